@@ -1,0 +1,13 @@
+package com.android.inshot.pose;
+
+import androidx.annotation.Keep;
+
+import com.android.inshot.inshot_cv.AlgorithmParam;
+
+@Keep
+public class HumanDetectParam extends AlgorithmParam {
+    /**
+     * Must point to an existing file, or init fails.
+     */
+    public String modelPath;
+}

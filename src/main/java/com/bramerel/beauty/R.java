@@ -1,0 +1,5 @@
+package com.bramerel.beauty;
+
+public final class R {
+    private R() {}
+}

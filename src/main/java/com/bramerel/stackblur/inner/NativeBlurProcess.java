@@ -1,0 +1,61 @@
+package com.bramerel.stackblur.inner;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+
+import unnamed.BlurProcess;
+
+class NativeBlurProcess implements BlurProcess {
+
+    public static boolean libraryLoaded;
+
+    static {
+        // A load failure is caught so that StackBlurer can choose the Java path from
+        // libraryLoaded.
+        try {
+            System.loadLibrary("isblur");
+            libraryLoaded = true;
+        }
+        catch (Throwable e) {
+            libraryLoaded = false;
+        }
+    }
+
+    public NativeBlurProcess() {}
+
+    @Override
+    public final Bitmap blur(Bitmap bitmap, float radius) {
+
+        // Works on a mutable ARGB_8888 copy, leaving the input bitmap untouched.
+        Bitmap result        =  bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        ArrayList firstPass = new ArrayList<>(1);
+        ArrayList secondPass = new ArrayList<>(1);
+
+        firstPass.add(new BlurPassTask((int) radius, 1, result));
+        secondPass.add(new BlurPassTask((int) radius, 2, result));
+        try {
+            // invokeAll waits, so pass 1 finishes before pass 2 starts.
+            StackBlurer.executor.invokeAll(firstPass);
+            StackBlurer.executor.invokeAll(secondPass);
+
+        } catch (InterruptedException e) {
+            // interrupted: the copy is returned as far as it got
+        }
+        return result;
+    }
+
+
+
+
+    /**
+     * One native pass over the whole bitmap as a single slice (thread count 1, index 0).
+     */
+    public static void blurPass(int radius, int pass, Bitmap bitmap) {
+        functionToBlur(bitmap, radius, 1, 0, pass);
+    }
+
+
+    private static native void functionToBlur(Bitmap bitmap, int radius, int threadCount, int threadIndex, int round);
+
+}

@@ -1,0 +1,309 @@
+package com.bravonex.pridavio;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Handler;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.time.zzan;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.time.zzc;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.bravonex.pridavio.startup.InitializeApmTask;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.Locale;
+
+import kotlin.LazyKt;
+
+import org.koin.core.error.KoinApplicationAlreadyStartedException;
+
+import unnamed.KoinGlobals;
+import unnamed.Resolver;
+import unnamed.LambdaDispatcher;
+import unnamed.FilterRegistry;
+import unnamed.ChannelHolder;
+import unnamed.AtomicHelper;
+import unnamed.ObjectsUtil;
+import unnamed.IntegrityTokenRequester;
+import unnamed.RemoteConfigFetcher;
+import unnamed.FailureResult;
+import unnamed.LogTagFilterRule;
+import unnamed.AsyncTask2;
+import unnamed.ErrorMessages;
+import unnamed.IoUtils;
+import unnamed.TokenService;
+import unnamed.Logger2;
+import unnamed.fy5;
+import unnamed.AppForegroundOwner;
+import unnamed.AppForegroundObserver;
+import unnamed.DirectExecutor;
+import unnamed.ActivityTracker;
+import unnamed.StartupRunnable;
+import unnamed.BannerFragmentCallbacks;
+import unnamed.NotificationApi28Helper;
+import unnamed.CoroutineStateMachine2;
+import unnamed.AdUtils;
+import unnamed.AcceptAllFilter;
+import unnamed.BackgroundListener;
+import unnamed.RuntimeClass;
+import unnamed.CounterOptions;
+import unnamed.ServiceRegistry;
+import unnamed.ClientController;
+import unnamed.StringUtils;
+import unnamed.l00;
+import unnamed.TaggedHolder;
+import unnamed.AppUtils3;
+import unnamed.AppScope;
+import unnamed.ArrayCopyUtil;
+import unnamed.FontFileUtils;
+import unnamed.IntegrityHelper;
+import unnamed.AbstractValueDecoder;
+import unnamed.TaskRunnable4;
+import unnamed.AppUtils4;
+import unnamed.ErrorReporter;
+import unnamed.RxUtils;
+import unnamed.Assertions;
+import unnamed.RemoteConfigManager2;
+import unnamed.MultiDispatcher;
+import unnamed.FontDescriptor;
+import unnamed.AppUtils6;
+import unnamed.AppFileUtils;
+import unnamed.LazyMode;
+import unnamed.KoinModuleBuilder;
+import unnamed.FilterState;
+import unnamed.LocaleContextWrapper;
+import unnamed.KoinModuleConfig;
+import unnamed.SuccessListener;
+import unnamed.EmptyChars;
+import unnamed.FailureListener;
+import unnamed.UnitObject;
+import unnamed.TokenHolder;
+import unnamed.TrustedTimeHolder;
+import unnamed.Collector;
+import unnamed.ServiceProvider2;
+import unnamed.CacheKey;
+
+public class AppApplication extends Application {
+    private static Context mContext;
+    private static String TAG = "AppApplication";
+
+    static {
+        try {
+            // RxJava 2 reads these when its scheduler pool first initializes, so they are set in
+            // the static block: cancelled tasks are purged every 3600 s, one hour. A failure to
+            // set them is ignored.
+            System.setProperty("rx2.purge-enabled", "true");
+            System.setProperty("rx2.purge-period-seconds", "3600");
+        } catch (Throwable e) {
+        }
+    }
+
+    public static void execute(Runnable runnable) {
+        AsyncTask2.executor.execute(runnable);
+    }
+
+    public static Context getAppContext() {
+        return mContext;
+    }
+
+    public static void setAppContext(Context context) {
+        // Filled only once, and always with an application-level context, never an Activity.
+        if (AbstractValueDecoder.defaultSettings.context == null && context != null) {
+            if (context instanceof Application) {
+                AbstractValueDecoder.defaultSettings.context = context;
+            } else {
+                AbstractValueDecoder.defaultSettings.context = context.getApplicationContext();
+            }
+        }
+        // Set only on the first non-null call; later calls leave the context and its locale
+        // untouched, so a language change needs updateContext.
+        if (mContext == null && context != null) {
+            mContext = context.getApplicationContext();
+            Locale locale = AppUtils4.getAppLocale();
+            mContext = LocaleContextWrapper.wrapWithLocale(mContext, locale);
+        }
+    }
+
+    public static void updateContext() {
+        if (mContext != null) {
+            Locale locale = AppUtils4.getAppLocale();
+            // Wraps the underlying application context rather than the current wrapper, so
+            // repeated calls never stack wrappers.
+            mContext = LocaleContextWrapper.wrapWithLocale(mContext.getApplicationContext(), locale);
+            LocaleContextWrapper.wrapWithLocale(AbstractValueDecoder.defaultSettings.context, locale);
+        }
+    }
+
+    @Override
+    public Resources getResources() {
+        Resources res = super.getResources();
+        Configuration config = res.getConfiguration();
+        // Pins fontScale to 1.0 so the system font-size setting never scales this app's text, e.g.
+        // 1.3 becomes 1.0; the configuration is only rewritten when the scale differs.
+        if (config.fontScale != 1.0f) {
+            config.fontScale = 1.0f;
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
+        return res;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppUtils6.application = this;
+        // Plain application context without locale wrapping; because mContext is now non-null,
+        // setAppContext will not wrap it later, only updateContext will.
+        mContext = getApplicationContext();
+        ClientController.init(this);
+        if (AbstractValueDecoder.defaultSettings.context == null) {
+            AbstractValueDecoder.defaultSettings.context = this;
+        }
+        // Move a stored language index over to the language string preference
+        try {
+            // A non-negative index is migrated once: it becomes the language string, then is set
+            // to -1; cachedLocale is cleared so the next lookup reads the new value. Errors are
+            // reported and startup continues.
+            int languageIndex = FontDescriptor.getInt("language_index");
+            if (languageIndex >= 0) {
+                FontDescriptor.putString("language_String", AppUtils4.languageAt(languageIndex));
+                FontDescriptor.putInt("language_index", -1);
+                AppUtils4.cachedLocale = null;
+            }
+        } catch (Exception e) {
+            ErrorReporter.report(e, null, "AppModuleUtils");
+        }
+        String currentProcessName = NotificationApi28Helper.getProcessName(this);
+        String mainProcessName = getPackageName();
+        new InitializeApmTask(this).run();
+        // Both StartupRunnables run only in the main process; TaskRunnable4 and the rest of
+        // onCreate run in every process.
+        if (ObjectsUtil.isMainProcess(mainProcessName, currentProcessName)) {
+            execute(new StartupRunnable(this, 0));
+            execute(new StartupRunnable(this, 1));
+        }
+        execute(new TaskRunnable4(this));
+        AtomicHelper.channelHolder = new ChannelHolder();
+        FontFileUtils.basePath = AppFileUtils.getStoreDir(getApplicationContext());
+        // Guarantees a trailing slash so callers can append file names directly to basePath.
+        if (!FontFileUtils.basePath.endsWith("/")) {
+            FontFileUtils.basePath += "/";
+        }
+        ObjectsUtil.collector = Collector.create(this);
+        AppForegroundOwner.instance.lifecycleRegistry.addObserver(AppForegroundObserver.INSTANCE);
+        registerActivityLifecycleCallbacks(new ActivityTracker());
+        RxUtils.dispatcher = new MultiDispatcher(2);
+        // Start the Koin application once; a second start is an error
+        KoinModuleConfig koinModuleConfig = new KoinModuleConfig(this, 1);
+        // The null check and the assignment share one lock, so only one Koin application ever
+        // starts; a second start throws. Koin must be running before TokenService is resolved
+        // below.
+        synchronized (KoinGlobals.lock) {
+            KoinModuleBuilder builder = new KoinModuleBuilder();
+            if (KoinGlobals.application != null) {
+                throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
+            }
+            KoinGlobals.application = builder.koinApplication;
+            koinModuleConfig.invoke(builder);
+            builder.koinApplication.start();
+        }
+        Resolver resolver = (Resolver) ((TaggedHolder) ServiceRegistry.INSTANCE.current().holder).value;
+        RuntimeClass tokenServiceClass = ErrorMessages.factory.classOf(TokenService.class);
+        TokenHolder.instance = (TokenService) resolver.get(tokenServiceClass, null);
+        FilterRegistry filterRegistry = TokenHolder.filterRegistry;
+        LogTagFilterRule logTagFilterRule = new LogTagFilterRule(ArrayCopyUtil.asList(new String[]{"MakerHelper", "UtAudioWaveDrawable", "SmartProgressTool"}));
+        filterRegistry.filters.add(logTagFilterRule);
+        filterRegistry = TokenHolder.filterRegistry;
+        AcceptAllFilter acceptAllFilter = new AcceptAllFilter();
+        filterRegistry.filters.add(acceptAllFilter);
+        IoUtils.lazyHolder = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider2(19));
+        Assertions.checksEnabled = false;
+        synchronized (CacheKey.class) {
+            if (CacheKey.instance == null) {
+                CacheKey.instance = new CacheKey(0);
+            }
+        }
+        // First launch means no recorded last time (-1) or a zero count; if reading the state
+        // throws, it counts as not a first launch.
+        boolean firstLaunch = false;
+        try {
+            if (BackgroundListener.getInstance().getState().lastTime == -1 || BackgroundListener.getInstance().getState().count == 0) {
+                firstLaunch = true;
+            }
+        } catch (Throwable e) {
+        }
+        Assertions.strictMode = RemoteConfigFetcher.fetch();
+        if (firstLaunch) {
+            StringUtils.init(this);
+        }
+        AdUtils adUtils = AdUtils.INSTANCE;
+        BannerFragmentCallbacks bannerFragmentCallbacks = new BannerFragmentCallbacks(0);
+        registerActivityLifecycleCallbacks(new ActivityTracker(0, bannerFragmentCallbacks));
+        CounterOptions appScope = AppScope.INSTANCE;
+        Context appCtx = getApplicationContext();
+        Object reportIntegrity;
+        // A bad sender-id string (NumberFormatException) or any other failure here is captured,
+        // not thrown; it is then only logged, and the follow-up coroutine starts only on success.
+        try {
+            long senderId = Long.parseLong(getString(R.string.gcm_defaultSenderId));
+            IntegrityHelper.senderId = senderId;
+            IntegrityTokenRequester tokenRequester = AppUtils6.getInstance(appCtx);
+            IntegrityHelper.tokenRequester = tokenRequester;
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(appCtx);
+            IntegrityHelper.analytics = analytics;
+            reportIntegrity = UnitObject.instance;
+        } catch (Throwable th) {
+            reportIntegrity = new FailureResult(th);
+        }
+        Throwable initReportIntegrity = fy5.a(reportIntegrity);
+        if (initReportIntegrity != null) {
+            String m = initReportIntegrity.getMessage();
+            Logger2.log("IntegrityHelper", "init failed: " + m);
+        } else {
+            l00.j(appScope, null, null, new CoroutineStateMachine2(appCtx, null, 22), 3);
+        }
+        RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.getInstance(this);
+        // Exceptions while getting the dispatcher handler are ignored so remote-config loading
+        // cannot abort startup.
+        try {
+            AppUtils3.getNativeCallDispatcher();
+            Handler handler = AppUtils3.nativeDispatcherHandler;
+            handler.post(new TaskRunnable4(remoteConfigManager2, this));
+        } catch (Exception e2) {
+        }
+        // Unlocked fast check, repeated under the lock, so at most one trusted-time client and
+        // refresh task is created.
+        if (!(TrustedTimeHolder.timeSyncActive || TrustedTimeHolder.trustedTimeClient != null || TrustedTimeHolder.refreshTask != null)) {
+            synchronized (TrustedTimeHolder.INSTANCE) {
+                if (TrustedTimeHolder.trustedTimeClient == null && TrustedTimeHolder.refreshTask == null) {
+                    Context applicationCtx = getApplicationContext();
+                    zzan client = new zzan(applicationCtx);
+                    Context appCtx2 = applicationCtx.getApplicationContext();
+                    Task task = client.c().continueWithTask(DirectExecutor.INSTANCE, new zzc(appCtx2));
+                    LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(4);
+                    TrustedTimeHolder.refreshTask = task.addOnSuccessListener(new SuccessListener(0, lambdaDispatcher)).addOnFailureListener(new FailureListener(0));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        // Memory is logged before and after trimming so the log shows what was freed.
+        AppUtils4.logAvailableMemory(mContext);
+        Glide glide = Glide.get(this);
+        EmptyChars.clear();
+        glide.b.i(0L);
+        glide.a.A();
+        FilterState filterState = glide.d;
+        synchronized (filterState) {
+            filterState.trim(0);
+        }
+        System.gc();
+        AppUtils4.logAvailableMemory(mContext);
+    }
+}

@@ -1,0 +1,35 @@
+package com.bravonex.pridavio.data;
+
+import android.content.Context;
+
+import unnamed.Continuation2;
+import unnamed.InterceptedContinuation;
+
+/**
+ * Carries the state of aiRetouchChecker across a suspension; checkerStep, checkerIndex and context
+ * are kept here between resumes.
+ */
+public final class AiRetouchCheckerContinuation extends InterceptedContinuation {
+    public int label;
+    public Object result;
+    public int checkerStep;
+    public int checkerIndex;
+    public Context context;
+    public final AiModelChecker.Companion checker;
+
+    public AiRetouchCheckerContinuation(AiModelChecker.Companion companion, Continuation2 completion) {
+        super(completion);
+        this.checker = companion;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call so aiRetouchChecker can tell it from a fresh one,
+        // while the low bits keep the resume point.
+        this.label |= Integer.MIN_VALUE;
+        // The first argument is null on resume because the values it needs are held in the fields
+        // of this object.
+        return checker.aiRetouchChecker(null, this);
+    }
+}

@@ -1,0 +1,75 @@
+package com.bravonex.pridavio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import unnamed.Failures;
+import unnamed.HasRootView;
+import unnamed.ViewUtils;
+
+/**
+ * Binds the collage_container_ratio layout: a ConstraintLayout root holding one RecyclerView.
+ */
+public final class CollageContainerRatioBinding implements HasRootView {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvRatio;
+
+  private CollageContainerRatioBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvRatio) {
+    this.rootView = rootView;
+    this.rvRatio = rvRatio;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CollageContainerRatioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CollageContainerRatioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params while attach stays false. The add below runs only when
+    // attachToParent is set.
+    View root = inflater.inflate(R.layout.collage_container_ratio, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CollageContainerRatioBinding bind(@NonNull View rootView) {
+    int id;
+    // id holds the ID being searched, so a null lookup can be reported by its resource name.
+    missingId: {
+      id = R.id.rv_ratio;
+      RecyclerView rvRatio = (RecyclerView) ViewUtils.findViewByIdInChildren(id, rootView);
+      if (rvRatio == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+      return new CollageContainerRatioBinding((ConstraintLayout) rootView, rvRatio);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    Failures.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,111 @@
+package com.bravonex.pridavio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import unnamed.ErrorUtils;
+import unnamed.HasRootView;
+import unnamed.ViewUtils;
+
+/**
+ * Typed references to the views of fragment_bottom_confirm_exit_new. It uses the same ids and
+ * field types as FragmentBottomConfirmExitBinding but binds a separate layout file.
+ */
+public final class FragmentBottomConfirmExitNewBinding implements HasRootView {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View fullMaskLayout;
+
+  @NonNull
+  public final LinearLayout llConfirmExit;
+
+  @NonNull
+  public final TextView tvCancle;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  private FragmentBottomConfirmExitNewBinding(@NonNull FrameLayout rootView,
+      @NonNull View fullMaskLayout, @NonNull LinearLayout llConfirmExit, @NonNull TextView tvCancle,
+      @NonNull TextView tvConfirm) {
+    this.rootView = rootView;
+    this.fullMaskLayout = fullMaskLayout;
+    this.llConfirmExit = llConfirmExit;
+    this.tvCancle = tvCancle;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBottomConfirmExitNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBottomConfirmExitNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the layout's root for bind. The parent supplies only layout params.
+    View root = inflater.inflate(R.layout.fragment_bottom_confirm_exit_new, parent, false);
+    if (attachToParent) {
+      // This branch runs only when attachToParent is true, which requires a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBottomConfirmExitNewBinding bind(@NonNull View rootView) {
+    // Looks up each required child view in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // id is updated before every lookup, so a break leaves it naming the absent view.
+      id = R.id.full_mask_layout;
+      View fullMaskLayout = ViewUtils.findChildViewById(id, rootView);
+      if (fullMaskLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_confirm_exit;
+      LinearLayout llConfirmExit = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      if (llConfirmExit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancle;
+      TextView tvCancle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      if (tvCancle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = (TextView) ViewUtils.findChildViewById(id, rootView);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      // The root of this layout must be a FrameLayout, or the cast throws ClassCastException.
+      return new FragmentBottomConfirmExitNewBinding((FrameLayout) rootView, fullMaskLayout,
+          llConfirmExit, tvCancle, tvConfirm);
+    }
+    // Only a break reaches this point, with id naming the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    ErrorUtils.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,83 @@
+package com.bravonex.pridavio.startup;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import androidx.annotation.Keep;
+
+import com.bravonex.pridavio.AppApplication;
+
+import java.util.ArrayList;
+
+import unnamed.AppScope;
+import unnamed.ClientController;
+import unnamed.CollectorStep;
+import unnamed.CoroutineLauncher;
+import unnamed.CrashFilterHandler;
+import unnamed.ErrorReporter;
+import unnamed.ImageLoadUtils;
+import unnamed.TaskDispatchers;
+import unnamed.TraceMarker;
+
+@Keep
+public class InitializeApmTask extends StartupTask {
+    private final String TAG = "InitializeApmTask";
+
+    public InitializeApmTask(Context mContext) {
+        super(mContext);
+    }
+
+    /**
+     * Returns the name of this process by matching its pid against the running processes; null
+     * when context is null or no entry matches.
+     */
+    private static String getProcessName(Context context) {
+        if (context == null) return null;
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo processInfo : manager.getRunningAppProcesses()) {
+            if (processInfo.pid == android.os.Process.myPid()) {
+                return processInfo.processName;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The app context and the crash filter are set before the client is created, so both are in
+     * place when the background collector launched below runs.
+     */
+    private void initializeApp(Context context) {
+        int traceStart = TraceMarker.id;
+        AppApplication.setAppContext(context);
+        Thread.setDefaultUncaughtExceptionHandler(new CrashFilterHandler());
+        // Only attempted once; the flag is set when the client could be created
+        if (ImageLoadUtils.sCompatChecked == null) {
+            ClientController controller = null;
+            try {
+                ArrayList pendingReports = ErrorReporter.pendingReports;
+                ClientController created = ClientController.initialize(context);
+                if (created != null) {
+                    CoroutineLauncher.launch(AppScope.global, TaskDispatchers.background, null,
+                            new CollectorStep(context, null, 4), 2);
+                }
+                // Assigned only after initialize and launch both return, so a throw from either
+                // leaves the flag null and a later call tries again.
+                controller = created;
+            } catch (Throwable e) {
+            }
+            if (controller != null) {
+                ImageLoadUtils.sCompatChecked = Boolean.TRUE;
+            }
+        }
+        Boolean bool = ImageLoadUtils.sCompatChecked;
+        if (bool != null) {
+            bool.booleanValue();
+        }
+        int traceEnd = TraceMarker.id;
+    }
+
+    @Override
+    public void run() {
+        initializeApp(mContext);
+    }
+}

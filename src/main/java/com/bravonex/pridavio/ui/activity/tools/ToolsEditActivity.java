@@ -1,0 +1,364 @@
+package com.bravonex.pridavio.ui.activity.tools;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.event.PurchasedEvent;
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityHolder;
+import unnamed.ActivityLazyInitializer;
+import unnamed.AppUtils3;
+import unnamed.Animator2;
+import unnamed.BoundPropertyRef;
+import unnamed.ClassHelper;
+import unnamed.CohortAnalytics;
+import unnamed.CommonUtils;
+import unnamed.CoroutineCleanup;
+import unnamed.DelegatingHolder2;
+import unnamed.DialogTransaction;
+import unnamed.ErrorReporter;
+import unnamed.EventSubscribe;
+import unnamed.FragmentInstantiator;
+import unnamed.FragmentManager;
+import unnamed.FragmentTrace;
+import unnamed.FullScreenFragment;
+import unnamed.GraphicsItemStore;
+import unnamed.GridImageItem;
+import unnamed.HasRootView;
+import unnamed.ImageBaseEditActivity;
+import unnamed.ImageSaveFragment;
+import unnamed.Logger2;
+import unnamed.MultiRoleHolder;
+import unnamed.OnBackPressedDispatcher;
+import unnamed.PermissionUtils;
+import unnamed.RendererOwner;
+import unnamed.RewardAdsHelper;
+import unnamed.RewardedAdManager;
+import unnamed.RunnableTask;
+import unnamed.ScopedHolder;
+import unnamed.ServiceState;
+import unnamed.StringUtils;
+import unnamed.ToolsBackPressedCallback;
+import unnamed.ToolsEditPresenter;
+import unnamed.ViewRef;
+import unnamed.ViewUtils;
+
+public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnClickListener {
+    public static final int DEFAULT_VALUE = 0;
+    public boolean disableResponseAd;
+    public final MultiRoleHolder viewModel;
+
+    /**
+     * viewModel yields the ScopedHolder that updateEditorState reads through getValue.
+     */
+    public ToolsEditActivity() {
+        ActivityLazyInitializer activityLazyInitializer = new ActivityLazyInitializer(this, 7);
+        viewModel = new MultiRoleHolder(ClassHelper.reflection.classOf(ScopedHolder.class),
+                new ActivityLazyInitializer(this, 8), activityLazyInitializer, new ActivityLazyInitializer(this, 9));
+    }
+
+    /**
+     * Back is ignored while clicks are blocked or while loading or an ad unlock is in progress;
+     * otherwise the unlock-remove view is hidden before handleBack.
+     */
+    public static void handleBackRequest(ToolsEditActivity activity) {
+        if (Animator2.getInstance().canNotClick()) {
+            Logger2.debug("ToolsEditActivity", "InstanceHelper.getInstance().canNotClick() ");
+        } else if (activity.isLoadingVisible() || (activity.unlockStat != null && activity.unlockStat.isLoading())) {
+            Logger2.debug("ToolsEditActivity", "onBackPressed isLoading ");
+        } else {
+            if (activity.isUnlockRemoveShown()) {
+                activity.hideUnlockRemove();
+            }
+            activity.handleBack();
+        }
+    }
+
+    @Override
+    public final ActivityHolder createPresenter(ViewRef iView) {
+        ToolsEditActivity activity = (ToolsEditActivity) iView;
+        ToolsEditPresenter toolsEditPresenter = new ToolsEditPresenter(this);
+        toolsEditPresenter.filePath = "ToolsEditPresenter";
+
+        return toolsEditPresenter;
+    }
+
+    @Override
+    public final void setupEditorViews() {
+        ViewUtils.setVisible(((ActivityEditBinding) binding).topProContainer, true);
+    }
+
+    @Override
+    public final void showUnlockView(BaseItemElement data, int xValue, int yValue) {
+        super.showUnlockView(data, xValue, yValue);
+        this.disableResponseAd = false;
+    }
+
+    /**
+     * The order is: fragment back stack, then the loading guard, then save-and-exit when the
+     * "default" state is inactive; otherwise a FullScreenFragment is shown, and never a second one
+     * while one is active.
+     */
+    public final void handleBack() {
+        if (StringUtils.tryHandleBackPress(getSupportFragmentManager())) {
+            Logger2.debug("ToolsEditActivity", "onClickBack handleBackPress ");
+        } else if (isLoadingVisible()) {
+            Logger2.debug("ToolsEditActivity", "onBackPressed isLoading ");
+        } else if (!ServiceState.obtain(this, "default").isActive()) {
+            saveAndOpenMainGallery(true);
+        } else {
+            int traceId = FragmentTrace.id;
+            if (AppUtils3.findActiveFragment(this, FullScreenFragment.class) == null) {
+                try {
+                    FullScreenFragment fullScreenFragment = (FullScreenFragment) FragmentInstantiator.instantiate(this,
+                            null, FullScreenFragment.class.getName());
+                    DelegatingHolder2 dismissListener = new DelegatingHolder2(21, this);
+                    // An existing listener is kept and not replaced.
+                    if (fullScreenFragment.dismissListener == null) {
+                        fullScreenFragment.dismissListener = dismissListener;
+                    }
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    DialogTransaction transaction = new DialogTransaction(supportFragmentManager);
+                    transaction.add(R.id.full_fragment_container, fullScreenFragment, FullScreenFragment.class.getName(), 1);
+                    transaction.addToBackStack(FullScreenFragment.class.getName());
+                    transaction.commit(true, true);
+                } catch (Exception e2) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Ignored while the progress bar is shown. Key.savePaths is omitted for a null or empty list,
+     * and showEdit is only put when true, so readers must default to false.
+     */
+    public final void openSaveView(List<String> strings, Bundle bundle, boolean bool, int i2) {
+        if (!isProgressBarShown()) {
+            resetTouchControl();
+            Bundle bundle2 = new Bundle();
+            if (!(strings == null || strings.isEmpty())) {
+                bundle2.putStringArrayList("Key.savePaths", new ArrayList(strings));
+            }
+            bundle2.putInt("Key.saveView.from", i2);
+            if (bundle != null) {
+                // Merged after Key.saveView.from, so a caller bundle carrying that key overrides
+                // i2.
+                bundle2.putAll(bundle);
+            }
+            if (bool) {
+                bundle2.putBoolean("Key.saveView.showEdit", bool);
+            }
+            ((ImageSaveFragment) AppUtils3.addFragmentWithAnim(this, ImageSaveFragment.class, R.id.top_fragment_container, R.anim.top_in, R.anim.top_out, R.anim.top_in, R.anim.top_out, bundle2, false)).setBackgroundBitmap(((ToolsEditPresenter) this.presenter).previewBitmap);
+        }
+    }
+
+    /**
+     * mode goes into the alpha byte of a black color: 51 << 24 = 0x33000000, about 20% opacity.
+     * Values above 255 are shifted out (256 gives 0, fully transparent). bgColor is stored only
+     * when isCheckOverLap is set.
+     */
+    @Override
+    public final void applyEditorMode(int mode, boolean isCheckOverLap) {
+        View touchReceiver = ((ActivityEditBinding) binding).appAdLayout;
+
+        if (touchReceiver == null) {
+            return;
+        }
+        if (isCheckOverLap) {
+            bgColor = mode;
+        }
+        touchReceiver.setBackgroundColor(mode << 24);
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent event) {
+        // A masked action of 0 (ACTION_DOWN) is consumed without reaching super while UI flags are
+        // active or an animation runs, and a retry task is posted after 400 ms. Otherwise the
+        // unlock-remove view is hidden 50 ms later, and the touch still dispatches.
+        if (event.getActionMasked() == 0) {
+            if (activeUiFlags > 0 || animating) {
+                mainHandler.postDelayed(new RunnableTask(26, this), 400);
+                Logger2.log(3, "ToolsEditActivity", "interceptEvent ");
+                return true;
+            } else if (isUnlockRemoveShown()) {
+                ((ActivityEditBinding) binding).unlockRemove.postDelayed(hideUnlockRunnable, 50);
+            }
+        }
+
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public final HasRootView inflateBinding(LayoutInflater inflater) {
+        return ActivityEditBinding.inflate(inflater);
+    }
+
+    @Override
+    @SuppressLint({"NonConstantResourceId"})
+    public void onClick(View view) {
+        // All clicks are ignored while blocked or animating; save is also ignored while loading,
+        // but back is not.
+        if (!Animator2.getInstance().canNotClick() && !animating) {
+            if (view.getId() == R.id.btn_back) {
+                handleBack();
+            } else if (!isLoadingVisible() && view.getId() == R.id.iv_save) {
+                ErrorReporter.logEvent(this, "SaveClick");
+                openSaveView(null, null, false, -1);
+            }
+        }
+    }
+
+    /**
+     * If a rewarded ad was showing when state was saved, unlockStat is rebuilt with the saved ids
+     * and re-registered with RewardedAdManager, and onAction runs when the ad is already prepared.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        Intent intent = getIntent();
+        if (bundle != null) {
+            if (bundle.getBoolean("mRewardedAdShowing", false)) {
+                initUnlockStat();
+                RewardAdsHelper adsHelper = this.unlockStat;
+                adsHelper.setAdParams("", bundle.getString("mUnlockId"), bundle.getString("mItemId"),
+                        bundle.getString("mGroupId"));
+                RewardedAdManager.callback = adsHelper;
+                RewardedAdManager.adPreloader = adsHelper;
+                try {
+                    if (RewardedAdManager.isPrepared) {
+                        adsHelper.onAction();
+                    }
+                } catch (Exception e2) {
+                }
+                RewardAdsHelper listenerHelper = this.unlockStat;
+                listenerHelper.listeners.add(this);
+            }
+            this.disableResponseAd = bundle.getBoolean("disableResponseAd", false);
+            this.autoJumpIndex = bundle.getInt("mAutomaticallyEnterTheModule", 0);
+            ContainerItem containerItem = (ContainerItem) GraphicsItemStore.getInstance(getApplicationContext()).value;
+            // With nothing in the store to edit, saved state is dropped (super gets null) and the
+            // main activity opens.
+            if (containerItem == null || containerItem.mItems == null || containerItem.mItems.isEmpty()) {
+                super.onCreate(null);
+                openMainActivity(0, false);
+            } else {
+                // Read before super.onCreate(bundle) runs.
+                this.savedIndex = bundle.getInt("mSelectedBottomType");
+                super.onCreate(bundle);
+            }
+        } else {
+            super.onCreate(null);
+        }
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        ToolsBackPressedCallback backPressedCallback = new ToolsBackPressedCallback(this, DEFAULT_VALUE);
+
+        onBackPressedDispatcher.addCallback(backPressedCallback);
+        // OnBackPressedDispatcher tries the most recently added enabled callback first, so this
+        // one, bound to the fragment manager's lifecycle, takes precedence over the one above.
+        onBackPressedDispatcher.addCallback(getSupportFragmentManager().lifecycleOwner, new ToolsBackPressedCallback(this, 1));
+        boolean booleanExtra = intent.getBooleanExtra("Key.IsSample", false);
+
+        ((ContainerItem) ((ToolsEditPresenter) this.presenter).stateHolder.value).mIsRendering = booleanExtra;
+        // On a fresh start the auto-jump comes from the intent, defaulting to -1. On restore the
+        // value saved in onSaveInstanceState is kept, and analytics is not logged again.
+        if (bundle == null) {
+            this.autoJumpIndex = intent.getIntExtra("Key.Image.Auto.Jump", -1);
+            this.autoJumpGroupId = intent.getStringExtra("Key.Image.Auto.Jump.GroupId");
+        }
+        if (bundle == null) {
+            CohortAnalytics.logFeatureById(this, this.autoJumpIndex);
+        }
+        setContainerBtnVisible(false);
+        this.baseBottomHeight = (int) getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
+
+        super.initViews();
+
+        if (this.autoJumpIndex == 31) {
+            applyEditorMode(51, true);
+        }
+        bindClickListeners();
+        setupTouchControl();
+    }
+
+    @EventSubscribe
+    public void onEvent(PurchasedEvent event) {
+        clearUnlockView();
+
+        releaseAdResources();
+        updateSystemBarsInset(true);
+    }
+
+    /**
+     * Leaves via save-and-gallery without storage permission, or when the editing item's image
+     * file no longer exists; an empty item list returns early.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (!PermissionUtils.hasAnyStoragePermission(this)) {
+            saveAndOpenMainGallery(false);
+            return;
+        }
+        try {
+            FullScreenFragment mFullScreenFragment = (FullScreenFragment) getSupportFragmentManager().findFragmentByTag(FullScreenFragment.class.getName());
+            if (mFullScreenFragment != null) {
+                AppUtils3.popBackStackToFragment(this, FullScreenFragment.class);
+            }
+        } catch (Exception e2) {
+        }
+        ContainerItem containerItem = (ContainerItem) GraphicsItemStore.getInstance(this).value;
+        if (containerItem.mItems.size() == 0) {
+            return;
+        }
+        GridImageItem gridItem = containerItem.getEditingGridItem();
+        if (gridItem != null) {
+            if (new File(gridItem.imagePath).exists()) {
+                return;
+            }
+            CommonUtils.showCenterToast(0, getString(R.string.original_image_not_found));
+            saveAndOpenMainGallery(false);
+        }
+    }
+
+    @Override
+    public final void onRewardAdsCompleted(String str, String str1, String str2) {
+        // A completion is ignored when disableResponseAd was restored as true or no unlock view
+        // exists; showUnlockView clears the flag.
+        if (this.disableResponseAd || this.adUnlockView == null) {
+            return;
+        }
+        clearUnlockView();
+    }
+
+    /**
+     * These keys are read back in onCreate under the same names; unlockStat saves its own state.
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("mSelectedBottomType", this.savedIndex);
+        bundle.putInt("mAutomaticallyEnterTheModule", this.autoJumpIndex);
+        bundle.putBoolean("disableResponseAd", this.disableResponseAd);
+        RewardAdsHelper adsHelper = this.unlockStat;
+        if (adsHelper != null) {
+            adsHelper.saveState(bundle);
+        }
+    }
+
+    @Override
+    public final void updateEditorState() {
+        CoroutineCleanup.dispatch(new BoundPropertyRef(0, 1, RendererOwner.class, (ScopedHolder) this.viewModel.getValue(), "mSetRendererFinishEvent", "getMSetRendererFinishEvent()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;"), true);
+    }
+}

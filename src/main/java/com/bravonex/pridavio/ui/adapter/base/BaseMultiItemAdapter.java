@@ -1,0 +1,31 @@
+package com.bravonex.pridavio.ui.adapter.base;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+public abstract class BaseMultiItemAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseMultiItemQuickAdapter<T, K>
+{
+	public int selectedPosition = -1;
+	
+	public BaseMultiItemAdapter(List<T> data) {
+		super(data);
+	}
+	
+	@Override
+	public abstract void convert(K item, T data);
+	
+	/**
+	 * Both the old and the new position are refreshed without checks, so -1 or an unchanged
+	 * position is passed straight to notifyItemChanged.
+	 */
+	public final void setSelectedPosition(int position)
+	{
+		int oldPosition = this.selectedPosition;
+		this.selectedPosition = position;
+		notifyItemChanged(oldPosition);
+		notifyItemChanged(this.selectedPosition);
+	}
+}

@@ -1,0 +1,28 @@
+package com.bravonex.pridavio.ui.adapter.recyclerview;
+
+import android.content.ContextWrapper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import unnamed.PurchaseInfo;
+
+/**
+ * Lists purchases by their first product id only.
+ */
+public class ConsumePurchasesAdapter extends BaseQuickAdapter {
+    public ContextWrapper context;
+
+    public ConsumePurchasesAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        PurchaseInfo purchaseInfo = (PurchaseInfo) item;
+        // Each purchase must carry at least one product id, since get(0) is read without a check.
+        baseViewHolder.setText(R.id.purchasesTextView, (CharSequence) purchaseInfo.getProductIds().get(0));
+    }
+}

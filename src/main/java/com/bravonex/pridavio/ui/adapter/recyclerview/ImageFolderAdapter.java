@@ -1,0 +1,134 @@
+package com.bravonex.pridavio.ui.adapter.recyclerview;
+
+import android.content.ContextWrapper;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
+import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.ArrayList;
+
+import unnamed.BaseImageItem;
+import unnamed.FadeTransition;
+import unnamed.FolderItem;
+import unnamed.MediaMetadataUtils;
+import unnamed.SingletonKey2;
+import unnamed.SortableItem;
+import unnamed.TransitionTarget;
+import unnamed.o27;
+import unnamed.s27;
+import unnamed.sp1;
+
+/**
+ * Folder list adapter. The item id "import" marks the import tile, which shows its own thumbnail
+ * and no count. The id "Portrait" uses portraitCover and shows the portrait tag instead of the
+ * image count.
+ */
+public class ImageFolderAdapter extends XBaseAdapter<FolderItem, XBaseViewHolder> {
+    public final int coverSize;
+    public String title = "";
+    public boolean centerCrop;
+    public int textColor;
+    public int backgroundColor;
+    public ImageFolderAdapter(ContextWrapper contextWrapper, boolean centerCrop) {
+        super(contextWrapper);
+        coverSize = contextWrapper.getResources().getDimensionPixelSize(R.dimen.directory_cover_size);
+        textColor = contextWrapper.getColor(R.color.white);
+        this.centerCrop = centerCrop;
+    }
+
+    @Override
+    public final void convert(XBaseViewHolder helper, FolderItem item) {
+        BaseImageItem cover;
+        boolean imp = TextUtils.equals(item.id, "import");
+        boolean isPortrait = TextUtils.equals(item.id, "Portrait");
+        ImageView coverImageView = helper.getView(R.id.directory_thumbnail);
+        // Both branches set all four views because holders are reused between import and ordinary
+        // rows.
+        if (imp) {
+            helper.setGone(R.id.directory_size, false);
+            helper.setGone(R.id.directory_portrait_tag, false);
+            helper.setVisible(R.id.directory_thumbnail, false);
+            helper.setVisible(R.id.directory_thumbnail_import, true);
+        } else {
+            helper.setVisible(R.id.directory_thumbnail, true);
+            helper.setVisible(R.id.directory_thumbnail_import, false);
+            // Portrait rows show the tag and hide the count; every other row does the reverse.
+            helper.setGone(R.id.directory_portrait_tag, isPortrait);
+            helper.setGone(R.id.directory_size, !isPortrait);
+        }
+        helper.setBackgroundColor(R.id.root, backgroundColor);
+        helper.setText(R.id.directory_name, item.name);
+        helper.setTextColor(R.id.directory_name, textColor);
+        helper.setText(R.id.directory_size, "" + item.getImageCount());
+        if (isPortrait) {
+            cover = item.portraitCover;
+        } else {
+            // first image of the folder that has a path
+            ArrayList<? extends BaseImageItem> images = item.images;
+            BaseImageItem firstImage = null;
+            if (images != null && !images.isEmpty()) {
+                // Images with an empty path are skipped. A null or empty list, or one with no path
+                // at all, leaves the cover null.
+                for (BaseImageItem image : images) {
+                    if (!TextUtils.isEmpty(image.path)) {
+                        firstImage = image;
+                        break;
+                    }
+                }
+            }
+            cover = (SortableItem) firstImage;
+        }
+        // With no cover, no image is loaded. The import row shows no thumbnail, and other rows
+        // show the portrait placeholder view.
+        if (cover == null) {
+            if (imp) {
+                helper.setVisible(R.id.directory_portrait_thumbnail, false);
+                coverImageView.setVisibility(ImageView.INVISIBLE);
+            } else {
+                helper.setVisible(R.id.directory_portrait_thumbnail, true);
+                coverImageView.setVisibility(ImageView.INVISIBLE);
+            }
+            return;
+        }
+        coverImageView.setVisibility(ImageView.VISIBLE);
+        helper.setVisible(R.id.directory_portrait_thumbnail, false);
+        ImageView.ScaleType scaleType = coverImageView.getScaleType();
+
+        // The fade runs only when the scale mode really changes, so rebinding in the same mode
+        // doesn't animate again. The fade lasts 400 ms.
+        if ((centerCrop && scaleType != ImageView.ScaleType.CENTER_CROP) ||
+                (!centerCrop && scaleType != ImageView.ScaleType.FIT_CENTER)) {
+            TransitionTarget transitionTarget = new TransitionTarget();
+            o27 transition = new FadeTransition();
+            transition.a(transitionTarget);
+            transition.c = 400L;
+            s27.a((ViewGroup) helper.itemView, transition);
+            coverImageView.setScaleType(centerCrop ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
+        }
+        // Decoded at coverSize in both dimensions, with a placeholder shown while loading.
+        Glide.with(mContext)
+                .as(Drawable.class)
+                .load(MediaMetadataUtils.pathToFileUri(cover.path))
+                .prepare()
+                .configure()
+                .override(coverSize, coverSize)
+                .make(sp1.d)
+                .place(R.drawable.image_placeholder)
+                .withOptions(new SingletonKey2())
+                .into(coverImageView);
+    }
+
+    @Override
+    public final int getLayoutResId(int viewType) {
+        return R.layout.item_image_folders_layout;
+    }
+
+
+}

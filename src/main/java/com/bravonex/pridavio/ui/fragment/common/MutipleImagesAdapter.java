@@ -1,0 +1,48 @@
+package com.bravonex.pridavio.ui.fragment.common;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bravonex.pridavio.data.itembean.PreviewImageBean;
+import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
+import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
+import com.bravonex.pridavio.widget.photoview.PhotoView;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import unnamed.fw5;
+import unnamed.sp1;
+
+/**
+ * Pages of full images for preview. Each bound PhotoView also reports taps as a child click.
+ */
+public class MutipleImagesAdapter extends XBaseAdapter<PreviewImageBean> {
+    public MutipleImagesAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final int getLayoutResId(int viewType) {
+        return R.layout.item_mutiple_image;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, PreviewImageBean data) {
+        XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
+        PreviewImageBean item = data;
+        PhotoView gdImage = helper.getView(R.id.imi_imageview);
+        gdImage.setCanVerticalScroll(false);
+        helper.addOnClickListener(R.id.imi_imageview);
+        // Loads from getPath. getImageSize() must be non-null, because its width and height are
+        // passed to k.
+        fw5 requestBuilder = com.bumptech.glide.a_2.c(mContext)
+                .l()
+                .L(item.getPath());
+
+        ((fw5) ((fw5) ((fw5) ((fw5) requestBuilder.e())
+                .d(sp1.d))
+                .l(R.drawable.image_placeholder))
+                .k(item.getImageSize().width, item.getImageSize().height))
+                .I(gdImage);
+    }
+}

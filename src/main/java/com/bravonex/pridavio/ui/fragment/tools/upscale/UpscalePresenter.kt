@@ -1,0 +1,349 @@
+package com.bravonex.pridavio.ui.fragment.tools.upscale
+
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+import com.bramerel.baseutils.utils.ImageSizeUtils
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement
+import com.bravonex.pridavio.data.itembean.upscale.AiUpscaleDataInstanceHelper
+import com.bravonex.pridavio.data.itembean.upscale.AiUpscaleItem
+import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode
+import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry
+import com.bravonex.pridavio.data.itembean.upscale.UpscaleJob
+
+import lornenor.pictureeditor.photoeditor.R
+
+import java.util.Objects
+import java.util.concurrent.CancellationException
+
+import kotlin.coroutines.resume
+import kotlin.math.roundToInt
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+
+import unnamed.BasePresenter
+import unnamed.ErrorReporter
+import unnamed.FileUtils
+import unnamed.ImageSize
+import unnamed.ImageUpscaler
+import unnamed.ItemDownloadManager
+import unnamed.Logger
+import unnamed.NetWorkUtils
+import unnamed.NetworkStateListener
+import unnamed.NetworkStateManager
+import unnamed.PreferenceUtils
+import unnamed.TaskHandle
+import unnamed.ToastUtils
+import unnamed.UpscaleView
+import unnamed.UpscaleViewModel
+import unnamed.setLiveDataValue
+
+class UpscalePresenter(
+    view: UpscaleView,
+    private val imageEntryHolder: UpscaleViewModel,
+    private val coroutineScope: LifecycleOwner
+) : BasePresenter(view), NetworkStateListener {
+
+    /**
+     * Construction fails at once if context is null.
+     */
+    private val instanceHelper = AiUpscaleDataInstanceHelper(Objects.requireNonNull(context))
+
+    var runningJob: UpscaleJob? = null
+
+    var jobHandle: TaskHandle? = null
+
+    class UpscaleEnhanceException(message: String, cause: Throwable) : Exception(message, cause)
+
+    suspend fun prepareSampleEntry(
+        upscaleMode: AiUpscalerMode,
+        imageMode: AiUpscalerMode,
+        callback: CompletableDeferred<UpscaleImageEntry>
+    ): Unit =
+        with(instanceHelper) {
+            val sampleImage: String = getSampleResultPathByMode(upscaleMode)
+            if (sampleImage.isEmpty()) {
+                callback.completeExceptionally(IllegalArgumentException("$upscaleMode pathByMode is empty"))
+                return@with
+            }
+
+            /**
+             * Even a cached sample waits 1.5 s before any entry is built.
+             */
+            if (FileUtils.exists(sampleImage)) {
+                delay(1_500L)
+            } else {
+                val sampleItem: AiUpscaleItem = mAiUpscaleSampleItem
+                val error = downloadSampleItem(this@UpscalePresenter.context, sampleItem).exceptionOrNull()
+
+                // Cancellation is not reported. Any other failure is reported but does not end
+                // this path; the file check below decides the outcome.
+                if (error != null && error !is CancellationException) {
+                    ErrorReporter.report(UpscaleEnhanceException("download simple zip failed", error), null, "")
+                }
+            }
+
+            if (!FileUtils.exists(sampleImage)) {
+                callback.completeExceptionally(IllegalArgumentException("$upscaleMode File($sampleImage) is not exists"))
+                return@with
+            }
+
+            /**
+             * Network is checked before and after the 1 s wait, so losing the connection during
+             * the wait fails the callback.
+             */
+            if (!NetWorkUtils.isAvailable(this@UpscalePresenter.context)) {
+                callback.completeExceptionally(IllegalArgumentException("$upscaleMode NetWorkUtils isAvailable false"))
+                return@with
+            }
+
+            /**
+             * Hops to the main dispatcher and back with no work; withContext also throws here if
+             * the coroutine was cancelled, so a cancelled caller stops before the second network
+             * check.
+             */
+            withContext(Dispatchers.Main.immediate) { }
+
+            delay(1_000L)
+
+            if (!NetWorkUtils.isAvailable(this@UpscalePresenter.context)) {
+                callback.completeExceptionally(IllegalArgumentException("$upscaleMode NetWorkUtils isAvailable false"))
+                return@with
+            }
+
+            val newImageEntry = createUpscaleEntry(upscaleMode, sampleImage, imageMode)
+
+            if (newImageEntry != null) {
+                callback.complete(newImageEntry)
+            } else {
+                callback.completeExceptionally(IllegalArgumentException("$upscaleMode imageEntry == null"))
+            }
+        }
+
+    suspend fun upscaleImage(job: UpscaleJob, callback: CompletableDeferred<UpscaleImageEntry>) {
+        val upscaleMode: AiUpscalerMode = job.mTargetMode
+        val maxSide = upscaleMode.maxSide()
+        val imageMode: AiUpscalerMode = job.mCurrSelectMode
+        val srcInfo = job.mSrcInfo
+        // A zero or negative longest side gives scale 1.0. For example, 3000x2000 with a max side
+        // of 4096 gives 4096 / 3000 * 100 = 136.53, which rounds to 137, so the scale is 1.37.
+        val max = maxOf(srcInfo.mWidth, srcInfo.mHeight)
+        // Scale that brings the longer side to the mode's max side, rounded to two decimals
+        val scale = if (max > 0) (maxSide.toFloat() / max * 100.0f).roundToInt() / 100.0f else 1.0f
+
+        // ImageUpscaler.upscale is called on the main dispatcher.
+        val resultPath: String = withContext(Dispatchers.Main.immediate) {
+            ImageUpscaler.upscale(this@UpscalePresenter.context, srcInfo, scale, upscaleMode)
+        }
+
+        val newImageEntry = createUpscaleEntry(upscaleMode, resultPath, imageMode)
+
+        if (newImageEntry != null) {
+            callback.complete(newImageEntry)
+        } else {
+            callback.completeExceptionally(IllegalArgumentException("$upscaleMode imageEntry == null"))
+        }
+    }
+
+    suspend fun downloadSampleItem(context: ContextWrapper, item: AiUpscaleItem): Result<Any?> =
+        suspendCancellableCoroutine { continuation ->
+            ItemDownloadManager.getInstance(context).download(true, item, { result -> continuation.resume(result) }, 0)
+        }
+
+    fun syncSourcePath(): Boolean {
+        val currentImage = imageManager.getCurrentImage() ?: return false
+
+        val srcInfo = imageEntryHolder.mImageEntryLiveData.value.mSrcInfo
+        val nextPath = currentImage.path
+
+        if (srcInfo.mPath != nextPath) {
+            coroutineScope.lifecycleScope.launch(Dispatchers.IO) {
+                val size = ImageSizeUtils.getImageSize(context, nextPath)
+                if (size != null) {
+                    // The entry is read again on the IO thread so the copy starts from the latest
+                    // value. An unreadable size leaves the entry unchanged.
+                    val imageEntry = imageEntryHolder.mImageEntryLiveData.value
+                    imageEntryHolder.mImageEntryLiveData.postValue(
+                        imageEntry.copy(
+                            mSrcInfo = imageEntry.mSrcInfo.copy(mPath = nextPath, mWidth = size.width, mHeight = size.height)
+                        )
+                    )
+                }
+            }
+        }
+        return true
+    }
+
+    fun createUpscaleEntry(upscaleMode: AiUpscalerMode, path: String, imageMode: AiUpscalerMode): UpscaleImageEntry? {
+        val size: ImageSize? = ImageSizeUtils.getImageSize(context, path)
+
+        // A missing, zero or negative size yields null, and callers complete the deferred
+        // exceptionally.
+        if (size == null || size.width <= 0 || size.height <= 0) {
+            Logger.log("UpscalePresenter", "onUpScaleSuccess: imageSize is null")
+            return null
+        }
+
+        val imageEntry: UpscaleImageEntry = imageEntryHolder.mImageEntryLiveData.value
+        // If the selection still equals the job's imageMode, the new result becomes selected;
+        // otherwise the selection is set to imageMode.
+        val nextMode: AiUpscalerMode = if (imageEntry.mSelectedMode == imageMode) upscaleMode else imageMode
+
+        val itemByMode: BaseItemElement? = instanceHelper.getItemByMode(upscaleMode)
+        itemByMode?.let {
+            // The try-out counter goes up once per readable result, keyed by item id. It still
+            // counts when upscaleMode is SRC and null is returned.
+            val key = "AIGC_PRO_TRYOUT_COUNT_${it.mItemId}"
+            PreferenceUtils.putInt(key, PreferenceUtils.getInt(key, 0) + 1)
+        }
+
+        return when (upscaleMode) {
+            AiUpscalerMode.SRC -> null
+
+            AiUpscalerMode.HD ->
+                imageEntry.copy(
+                    mHdInfo = imageEntry.mHdInfo.copy(mPath = path, mWidth = size.width, mHeight = size.height),
+                    mSelectedMode = nextMode
+                )
+
+            AiUpscalerMode.QHD ->
+                imageEntry.copy(
+                    mQhdInfo = imageEntry.mQhdInfo.copy(mPath = path, mWidth = size.width, mHeight = size.height),
+                    mSelectedMode = nextMode
+                )
+
+            AiUpscalerMode.UHD ->
+                imageEntry.copy(
+                    mUhdInfo = imageEntry.mUhdInfo.copy(mPath = path, mWidth = size.width, mHeight = size.height),
+                    mSelectedMode = nextMode
+                )
+        }
+    }
+
+    fun startUpscale(job: UpscaleJob) {
+        val upscaleMode: AiUpscalerMode = job.mTargetMode
+        val imageMode: AiUpscalerMode = job.mCurrSelectMode
+        job.mSrcInfo
+
+        // A mode that already has a result path is just selected, with no network or download.
+        if (imageEntryHolder.mImageEntryLiveData.value.findImageInfoByMode(upscaleMode).mPath.isNotEmpty()) {
+            val imageEntryProperty = imageEntryHolder::mImageEntryLiveData
+            setLiveDataValue(
+                imageEntryProperty,
+                imageEntryProperty.get().value.copy(mSelectedMode = upscaleMode)
+            )
+        } else {
+            if (NetWorkUtils.isAvailable(context)) {
+                coroutineScope.lifecycleScope.launch {
+                    val result = CompletableDeferred<UpscaleImageEntry>()
+                    prepareSampleEntry(upscaleMode, imageMode, result)
+                    runCatching { result.await() }.onSuccess { imageEntryHolder.mImageEntryLiveData.value = it }
+                }
+                // The job is recorded right after launching, before the sample finishes, and only
+                // on the online path. Offline, runningJob is left as it was.
+                runningJob = job
+            } else {
+                ToastUtils.show(0, context.getString(R.string.hair_loading_failed))
+            }
+        }
+    }
+
+
+    fun refreshRunningJob() {
+        // The local copy keeps this job in the coroutine even if runningJob is reassigned later.
+        val runningJob: UpscaleJob = runningJob ?: return
+        coroutineScope.lifecycleScope.launch {
+            val result = CompletableDeferred<UpscaleImageEntry>()
+            upscaleImage(runningJob, result)
+            runCatching { result.await() }.onSuccess { imageEntryHolder.mImageEntryLiveData.value = it }
+        }
+
+    }
+
+    fun cancelJob() {
+        runningJob?.cancelTask()
+
+        jobHandle?.let { it.task.cancel() }
+        jobHandle = null
+    }
+
+    override fun onNetworkStateChanged(connected: Boolean) {
+        if (connected) {
+            // syncSourcePath returns false only when there is no current image. Only then is the
+            // sample re-downloaded. When it returns true, it may start a size refresh as a side
+            // effect.
+            if (!isDestroyed && !isDestroyed && !syncSourcePath()) {
+                coroutineScope.lifecycleScope.launch {
+                    downloadSampleItem(context, instanceHelper.mAiUpscaleSampleItem)
+                }
+            }
+        }
+    }
+
+    override fun getPresenterType(): Int {
+        return 0
+    }
+
+    override fun isFullScreenMode(): Boolean {
+        return false
+    }
+
+    override fun onCreate(intent: Intent?, startArgs: Bundle?, savedInstanceState: Bundle?) {
+        super.onCreate(intent, startArgs, savedInstanceState)
+        // The listener is registered here and removed in destroy.
+        NetworkStateManager.getInstance(context).addListener(this)
+    }
+
+    override fun destroy() {
+        super.destroy()
+        jobHandle?.let { it.task.cancel() }
+        jobHandle = null
+        NetworkStateManager.getInstance(context).removeListener(this)
+    }
+
+    override fun onNetworkTypeChanged(isWifi: Boolean) {
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) return
+
+        // A missing or undecodable saved job gives null and restores nothing.
+        val job: UpscaleJob? = runCatching {
+            savedInstanceState.getString("mRunningUpscaleJob")
+                ?.let { Json.decodeFromString(UpscaleJob.serializer(), it) }
+        }.getOrNull()
+
+        // startUpscale runs first because it may set runningJob; refreshRunningJob does nothing
+        // while runningJob is null.
+        if (job != null) {
+            job.checkAdComplete()
+            startUpscale(job)
+            refreshRunningJob()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle?) {
+        super.onSaveInstanceState(outState)
+
+        val runningJob = runningJob ?: return
+
+        // The job is saved only while it is running. The key must match the one read in
+        // onRestoreInstanceState.
+        if (outState != null && runningJob.isRunning()) {
+            outState.putString(
+                "mRunningUpscaleJob",
+                Json.encodeToString(UpscaleJob.serializer(), runningJob)
+            )
+        }
+    }
+}

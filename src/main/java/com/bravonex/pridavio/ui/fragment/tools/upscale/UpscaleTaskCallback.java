@@ -1,0 +1,71 @@
+package com.bravonex.pridavio.ui.fragment.tools.upscale;
+
+import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode;
+
+import unnamed.CancellableContinuation2;
+import unnamed.FailureResult;
+import unnamed.Logger2;
+import unnamed.StoreListener;
+import unnamed.UpscaleFragment;
+import unnamed.UpscaleView;
+
+/**
+ * Bridges store task callbacks to one suspended continuation; each terminal callback resumes it at
+ * most once, guarded by isActive.
+ */
+public final class UpscaleTaskCallback implements StoreListener {
+    public final CancellableContinuation2 continuation;
+    public final UpscalePresenter presenter;
+    public final AiUpscalerMode upscalerMode;
+
+    public UpscaleTaskCallback(CancellableContinuation2 continuation, AiUpscalerMode upscalerMode, UpscalePresenter presenter) {
+        this.continuation = continuation;
+        this.upscalerMode = upscalerMode;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onTaskStart(String taskUuid) {
+        Logger2.log(3, "UpscalePresenter", "upscale onTaskStart hasCache:false");
+    }
+
+    @Override
+    public final void onTaskFailed(int status, long value, String taskUuid) {
+        // Only status 1 with a negative value updates the dialog; this callback never resumes the
+        // continuation, so the wait goes on.
+        if (status == 1 && value < 0) {
+            UpscaleView view = this.presenter.view;
+            ((UpscaleFragment) view).getOrCreateUpscaleDialog().updateState(1);
+        }
+    }
+
+    @Override
+    public final void onTaskFinished(int status, String taskUuid, String resultUrl, String message) {
+        CancellableContinuation2 cont = this.continuation;
+        // A cancelled or already resumed continuation is left alone, so a late callback cannot
+        // resume it twice.
+        if (!cont.isActive()) {
+            return;
+        }
+        // A null or empty URL resumes with a failure naming the mode instead of handing back an
+        // empty string.
+        if (resultUrl == null || resultUrl.length() == 0) {
+            AiUpscalerMode mode = this.upscalerMode;
+            cont.resumeWith(new FailureResult(new IllegalArgumentException(mode + " resultUrl is empty")));
+            return;
+        }
+        cont.resumeWith(resultUrl);
+    }
+
+    @Override
+    public final void onEnhanceFailed(int versionCode, int errorCode, String errorMessage, String detail) {
+        CancellableContinuation2 cont = this.continuation;
+        if (!cont.isActive()) {
+            return;
+        }
+        // A null detail gives the cause an empty message; the outer message still prints it as
+        // "null".
+        UpscalePresenter$UpscaleEnhanceException exception = new UpscalePresenter$UpscaleEnhanceException("upscale enhance failed: code=" + errorCode + " msg=" + detail, new IllegalStateException(detail == null ? "" : detail));
+        cont.resumeWith(new FailureResult(exception));
+    }
+}

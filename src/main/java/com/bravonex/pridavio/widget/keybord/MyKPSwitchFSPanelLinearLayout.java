@@ -1,0 +1,46 @@
+package com.bravonex.pridavio.widget.keybord;
+
+import utils.DebugLog;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import screen.ScreenUtils;
+
+import panel.FullScreenPanelLayout;
+
+public class MyKPSwitchFSPanelLinearLayout extends FullScreenPanelLayout {
+
+    public interface KeyBoardHeightChangeListener {
+    }
+
+    public MyKPSwitchFSPanelLinearLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    public final void refreshHeight(int height) {
+        // Layout preview skips resizing.
+        if (!isInEditMode()) {
+            DebugLog.log("MyKPSwitchFSPanelLinearLayout", String.format("refresh Height %d %d", Integer.valueOf(getHeight()), Integer.valueOf(height)));
+            // When the height differs, the panel takes the stored keyboard height rather than the
+            // height passed in.
+            if (getHeight() != height) {
+                int panelHeight = ScreenUtils.getKeyboardHeight(getContext());
+                ViewGroup.LayoutParams layoutParams = getLayoutParams();
+                if (layoutParams == null) {
+                    // Without layout params, MATCH_PARENT width is set, and setting the params
+                    // already triggers a layout.
+                    setLayoutParams(new ViewGroup.LayoutParams(-1, panelHeight));
+                    return;
+                }
+                layoutParams.height = panelHeight;
+                requestLayout();
+            }
+        }
+    }
+
+    public void setmKeyBoardHeightChangeListener(KeyBoardHeightChangeListener keyBoardHeightChangeListener) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalralin.safe;
+
+import json.JsonKey;
+
+/**
+ * Adds resource fields to the signed body; they are picked up by the superclass reflection in
+ * getSortJson and keep these defaults until changed.
+ */
+public class ResourceBodyParam extends BaseBodyParam {
+
+    @JsonKey("modelType")
+    private String modelType = "small.en";
+    @JsonKey("resUrl")
+    private String resUrl = "ExampleAppAndroid/upload/2023-01-13/bb53ba443a4755677dd1f21554e4bbc8_aac.mp4";
+    @JsonKey("resMd5")
+    private String resMd5 = "1234567890";
+    @JsonKey("resSize")
+    private int resSize = 886;
+    @JsonKey("resLength")
+    private String resLength = "85";
+    @JsonKey("vipType")
+    private int vipType = 0;
+}

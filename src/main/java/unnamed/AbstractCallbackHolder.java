@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so subclasses must supply every ResultListener method.
+ */
+public abstract class AbstractCallbackHolder implements ResultListener {
+}

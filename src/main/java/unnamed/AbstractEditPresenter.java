@@ -1,0 +1,682 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bramerel.baseutils.utils.ImageUtils;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.event.ApplyOrCancelEvent;
+import com.bravonex.pridavio.data.event.SaveCaptureEvent;
+import com.bravonex.pridavio.data.itembean.downloadItem.MattingModeItem;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Edit presenter built around one ContainerItem kept in graphicItem. It snapshots bound items so a
+ * cancel can restore them, runs mask creation one at a time, and saves the snapshot across state
+ * restore.
+ */
+public abstract class AbstractEditPresenter extends ToolCapability implements EditorCallbacks {
+
+    public boolean mRestored;
+    /**
+     * Snapshot of graphicItem.mBoundItems. It is put back by restoreItemsOrder and written to the
+     * saved state, but only in free mode.
+     */
+    public List mPreBoundItemList = new ArrayList();
+    public String mAutoJump;
+    public int mAutoJumpId;
+    public boolean mFromUser;
+    public CallbackObserver mImageDisposable;
+
+    /**
+     * Set when mask creation starts and cleared on every path of onMaskCreated, so at most one
+     * mask task runs at a time.
+     */
+    public boolean mMaskInProgress;
+    public CallbackObserver mMaskDisposable;
+    /**
+     * Field initializers run after super(host), so host is already set here.
+     */
+    public final ToolCapability mChildPresenter = ((OutlineHost) host).getCallback();
+    public ContainerItem graphicItem;
+    public ContainerItem mSecondaryContainerItem;
+
+
+    public abstract int getSourceType();
+
+    public abstract boolean isMattingSupported();
+
+    public AbstractEditPresenter(OutlineHost host) {
+        super(host);
+    }
+
+    public boolean isFreeStyleFramePresenter() {
+        return this instanceof FreeStyleFramePresenter;
+    }
+
+    public boolean isPipPresenter() {
+        return this instanceof PipPresenter;
+    }
+
+    public final void resetCollageSelection() {
+        // -1 means no bound item is selected, so there is nothing to cancel.
+        if (graphicItem.isCollageMode() && graphicItem.getSelectedBoundIndex() != -1) {
+            cancelSelection();
+            ((EditPanelView) host).refreshSelection();
+        }
+    }
+
+    public void createMaskBitmap() {
+        createMaskBitmapInternal(true);
+    }
+
+    public void createMaskBitmapInternal(final boolean changeSticker) {
+        final GridImageItem item = graphicItem.getEditingGridItem();
+        if (item == null) {
+            DebugLog.log("test-ai", " createMaskBitmap  mThumbNailBitmap : null");
+            return;
+        }
+        // A second request while one is pending returns without doing anything.
+        if (mMaskInProgress) {
+            return;
+        }
+        mMaskInProgress = true;
+        // With no valid thumbnail, work moves to the main thread through MultiCallback and the
+        // in-progress flag stays set.
+        if(!ImageUtils.isBitmapValid(item.mThumbBitmap)) {
+            runOnMainThread(
+                    new MultiCallback(1, this, item, changeSticker));
+            return;
+        }
+        generateMaskBitmap(item, changeSticker);
+    }
+
+    /**
+     * Returns true only when a mask was requested. That needs an editing item without a valid
+     * source bitmap, matting mode enabled and a live fragment.
+     */
+    public boolean tryCreateMaskBitmap() {
+        GridImageItem editingGridItem = graphicItem.getEditingGridItem();
+        if (editingGridItem != null && !ImageUtils.isBitmapValid(editingGridItem.sourceBitmap)
+                && isMattingModeEnabled()) {
+            if (!((BaseEditFragment) host).isFragmentAlive()) {
+                DebugLog.log("EditFragmentPresenter", "createMaskBitmapIfNeed fragment is Remove");
+                return false;
+            }
+            createMaskBitmap();
+
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Runs the matte task on the executor adapter and delivers results on SchedulerHolder's
+     * scheduler. The observer is kept so onDestroy can dispose it.
+     */
+    public final void generateMaskBitmap(final GridImageItem item, final boolean changeSticker) {
+        MultiTaskCallable matteTask = new MultiTaskCallable(4, this, item);
+        RxTask task = new CallableTask(matteTask);
+
+        TaskExecutors.init();
+        TaskExecutor executor = TaskExecutors.executor;
+        ExecutorAdapter executorAdapter = new ExecutorAdapter(executor, 2);
+        RxScheduler defaultScheduler = IoSchedulers.defaultScheduler;
+
+        RxTask scheduledTask = task.subscribeOn(new ExecutorRxScheduler(executorAdapter))
+                            .observeOn(SchedulerHolder.getScheduler());
+
+        PresenterFlagCallback finishCallback = new PresenterFlagCallback(this, changeSticker, 1);
+        CallbackObserver matteDisposable = new CallbackObserver(new MaskCallback(this, 1),
+                new MaskCallback(this, 2), RxCallbacks.emptyAction);
+
+        try {
+            scheduledTask.subscribe(new WrappingObserver(0, matteDisposable, finishCallback));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            // Only a NullPointerException may leave a subscribe call, so other failures are wrapped.
+            RxErrors.throwIfFatal(e);
+            RxErrorHooks.onError(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+
+        // Stored only after subscribe returns. If subscribe throws, the previous observer stays in
+        // the field.
+        mMaskDisposable = matteDisposable;
+    }
+
+    public boolean hasSavedItems() {
+        return hasGraphicItem();
+    }
+
+    /**
+     * In collage mode only the PIP presenter is given a result. With no bound items the result is
+     * applied at once. Otherwise the selection is cleared, loading is shown and flips are locked
+     * before the main-thread step.
+     */
+    public void applyMattingChanges() {
+
+        if (((ContainerItem)state.primary).isCollageMode()) {
+            if (isPipPresenter()) {
+                onApplyResult(null, true);
+            }
+
+            return;
+        }
+
+        if (graphicItem.mBoundItems.isEmpty()) {
+            onApplyResult(null, true);
+            return;
+        }
+
+        graphicItem.setSelectedBoundIndex(-1);
+
+        ((EditPanelView)host).setLoading(true);
+
+        setAllItemsFlag(true);
+        
+        runOnMainThread(new MaskCallback(this, 0));
+    }
+
+    public final void startMatting() {
+        startMattingWithMode(true, null);
+    }
+
+    public final void setAllItemsFlag(boolean b) {
+        // A no-op when there are no bound items, even if mItems is not empty.
+        if (graphicItem.mBoundItems.isEmpty()) {
+            return;
+        }
+
+        ContainerItem item = graphicItem;
+        item.mFlipLocked = b;
+
+        CopyOnWriteArrayList items = item.mItems;
+        if (items != null && !items.isEmpty()) {
+            Iterator iterator = item.mItems.iterator();
+            while (iterator.hasNext()) {
+                ((GridImageItem) iterator.next()).flipLocked = b;
+            }
+        }
+    }
+
+    /**
+     * Returns true when the model is missing and a download was started. False means the model is
+     * ready and nothing was started.
+     */
+    public final boolean startMattingWithMode(boolean isDownload, ItemOperationCallback callback) {
+        boolean ready = isMattingModelReady();
+        
+        if (!ready) {
+            ResourceDownloader.getInstance(this.context).startDownload(isDownload, new MattingModeItem(), callback, 2, false, false);
+            return true;
+        }
+        
+        return false;
+    }
+
+    @Override
+    public void onProgressChanged(int progress) {
+        postApplyOrCancelEvent(true);
+
+        // Collage mode and the matting path both record history. The non-matting path instead
+        // drops the item's bitmaps and restores the saved order.
+        if (graphicItem.isCollageMode()) {
+            addToHistory(progress);
+            notifyViewChanged();
+        } else if (!isMattingSupported()) {
+            GridImageItem item = graphicItem.getEditingGridItem();
+        
+            ImageUtils.recycleBitmap(item.sourceBitmap);
+            ImageUtils.recycleBitmap(item.thumbnailBitmap);
+
+            item.lastDrawTime = System.nanoTime();
+        
+            restoreItemsOrder();
+            notifyViewChanged();
+        } else {
+            addToHistory(progress);
+            ((EditPanelView)host).setPanelState(4, true);
+            runOnMainThread(
+                    new ProgressCallback(progress, 1, this));
+        }
+    }
+
+    /**
+     * A non-empty label takes priority over imagePath. Returns null when there is no item.
+     */
+    public String getCurrentImagePath() {
+        GridImageItem item = graphicItem.getSelectedOrFirstItem();
+        if (item == null) {
+            return null;
+        }
+
+        if (TextUtils.isEmpty(item.label)) {
+            return item.imagePath;
+        }
+
+        return item.label;
+    }
+
+    public final boolean isMattingModeEnabled() {
+        return jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(this.context).f;
+    }
+
+    public void applyMattingResult(int progress) {
+        GridImageItem item = this.graphicItem.getEditingGridItem();
+        if (item == null) {
+            return;
+        }
+
+        ImageUtils.recycleBitmap(item.sourceBitmap);
+        ImageUtils.recycleBitmap(item.thumbnailBitmap);
+        
+        item.lastDrawTime = System.nanoTime();
+
+        // The tool is reset on the service state's primary item, which is not necessarily
+        // graphicItem.
+        ContainerItemUtils.resetTool(progress, (ContainerItem)ServiceState.getOrCreateState(this.context).primary);
+        ((OutlineHost)host).invalidate();
+    }
+
+    @Override
+    public void initGraphicItem() {
+        ContainerItem containerItem = (ContainerItem) state.primary;
+        
+        graphicItem = containerItem;
+        
+        // A new container is written back to state.primary, so later casts of state.primary see
+        // the same object.
+        if (graphicItem == null) {
+            graphicItem = new ContainerItem(context);
+            state.primary = graphicItem;
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        notifyViewChanged();
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // Both pending tasks are disposed and the loading view is cleared before super.onDestroy.
+        CallbackObserver maskDisposable = this.mMaskDisposable;
+        ExpandScope presenterView = this.host;
+        
+        if (maskDisposable != null && !maskDisposable.isDisposed()) {
+            maskDisposable.dispose();
+            
+            ((EditPanelView)presenterView).setLoading(false);
+        }
+        
+        CallbackObserver dispose = this.mImageDisposable;
+        if (dispose != null && !dispose.isDisposed()) {
+            dispose.dispose();
+            
+            ((EditPanelView)presenterView).setLoading(false);
+        }
+        
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCancel(int tool) {
+        // Free mode reverts the bound-item order and the result. Other modes go to the subclass
+        // hook.
+        if (graphicItem.isFreeMode()) {
+            postApplyOrCancelEvent(false);
+            restoreItemsOrder();
+            applyMattingResult(tool);
+        } else {
+            onNonFreeModeCancel();
+        }
+        notifyViewChanged();
+    }
+
+    public void onNonFreeModeCancel() {
+
+    }
+
+    /**
+     * Does nothing unless in free mode with a non-empty snapshot.
+     */
+    public void restoreItemsOrder() {
+        if (!hasGraphicItem()) {
+            return;
+        }
+
+        if (!this.graphicItem.isFreeMode()) {
+            return;
+        }
+
+        if (this.mPreBoundItemList.isEmpty()) {
+            return;
+        }
+
+        // The list itself is assigned, not a copy, so the container and the snapshot now share one
+        // list.
+        this.graphicItem.mBoundItems = this.mPreBoundItemList;
+
+        GridImageItem currentItem = this.graphicItem.getEditingGridItem();
+
+        // The current and previous textures are swapped, so a second call swaps them back. The
+        // container takes the new texture's size; for example, a 1080x1440 texture sets the
+        // container to 1080x1440.
+        if (TextureChecks.isValid(currentItem.previousTexture)) {
+            TextureInfo tempTexture = currentItem.currentTexture;
+
+            currentItem.currentTexture = currentItem.previousTexture;
+            currentItem.previousTexture = tempTexture;
+
+            DeferredTask updateTask = new DeferredTask(currentItem, 1);
+
+            ((OutlineHost)host).post(updateTask);
+
+            int width = currentItem.currentTexture.width;
+            int height = currentItem.currentTexture.height;
+
+            this.graphicItem.updateContainerSize(width, height);
+        }
+    }
+
+    public final boolean hasValidItem() {
+        // Reads state.primary, while hasGraphicItem reads the graphicItem field.
+        ContainerItem item = (ContainerItem) state.primary;
+        
+        if (item != null && item.isFreeMode()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    public boolean hasGraphicItem() {
+        return graphicItem != null && graphicItem.isFreeMode();
+    }
+
+    @Override
+    public final boolean isAllLocked() {
+        ContainerItem item = (ContainerItem)state.primary;
+        return item.isAllLocked();
+    }
+
+    @Override
+    public final boolean isLocked() {
+        return ((ContainerItem)state.primary).isSceneMode();
+    }
+
+    public static void postApplyOrCancelEvent(boolean enabled) {
+        EventBus.getInstance();
+        EventBus.post(new ApplyOrCancelEvent(enabled));
+    }
+
+    public final void loadImageAsync() {
+        String str;
+        ImageLoadUtils tempImageHolder;
+        // Scene mode loads the background by its name. Otherwise the selected or first item is
+        // loaded by its path. A null path starts no load.
+        if (graphicItem.isSceneMode()) {
+            BackgroundItem bgItem = graphicItem.getCurrentBgItem();
+            tempImageHolder = bgItem;
+            str = bgItem.name;
+        } else {
+            tempImageHolder = graphicItem.getSelectedOrFirstItem();
+            str = getCurrentImagePath();
+        }
+
+        if (str == null) return;
+
+        DispatchHolder dispatchHolder = DispatchHolder.getInstance(this.context);
+
+        MultiTaskCallable targetTask = new MultiTaskCallable(3, dispatchHolder, str);
+
+        RxTask task = new CallableTask(targetTask)
+            .subscribeOn(IoSchedulers.io)
+            .observeOn(SchedulerHolder.getScheduler());
+
+        CallbackObserver disposable = new CallbackObserver(new ImageCallback(this, tempImageHolder, 0),
+                new ImageCallback(this, tempImageHolder, 1), RxCallbacks.emptyAction);
+        task.subscribe(disposable);
+
+        mImageDisposable = disposable;
+    }
+
+    /**
+     * Loading is cleared first. An invalid result falls back to an empty ARGB_8888 bitmap of the
+     * thumbnail's size; for example, a 512x384 thumbnail gives a 512x384 blank mask.
+     */
+    public final void onMaskCreated(Bitmap bitmap) {
+        ((EditPanelView)host).setLoading(false);
+
+        BaseEditFragment fragment = (BaseEditFragment) host;
+        if (!fragment.mRemoving && fragment.isFragmentAlive()) {
+            
+            try {
+                Bitmap.Config config = Bitmap.Config.ARGB_8888;
+                if (ImageUtils.isBitmapValid(bitmap)) {
+                    DebugLog.log("test-ai", " createMaskBitmap  onCreateMaskFinish onCreateMaskSuccess");
+                    setMaskBitmap(bitmap);
+                } else {
+                    DebugLog.log("test-ai", " createMaskBitmap  onCreateMaskFinish onCreateMaskFailed");
+
+                    ImageLoadUtils tempBitmap = graphicItem.getEditingGridItem();
+
+                    if (tempBitmap != null && ImageUtils.isBitmapValid(tempBitmap.mThumbBitmap)) {
+                        bitmap = Bitmap.createBitmap(tempBitmap.mThumbBitmap.getWidth(), tempBitmap.mThumbBitmap.getHeight(), config);
+                        setMaskBitmap(bitmap);
+                    } else {
+                        mMaskInProgress = false; // release guard on failure
+                        return;
+                    }
+                }
+                // Every branch clears the in-progress flag so a later request can run.
+                mMaskInProgress = false;
+            } catch (Exception e) {
+                ErrorReporter.report(e, null, "");
+                mMaskInProgress = false;
+            }
+        } else {
+            DebugLog.log("EditFragmentPresenter", "fragment is Remove");
+            mMaskInProgress = false;
+        }
+    }
+
+    public void onNoItemSelected() {
+        
+    }
+
+    public void onApplyResult(Bitmap bitmap, boolean flag) {
+        
+    }
+
+    @Override
+    public void onConfirm() {
+        if (!hasGraphicItem()) {
+            return;
+        }
+
+        applyMattingChanges();
+    }
+
+    public void setMaskBitmap(Bitmap bitmap) {
+        GridImageItem tempItem = graphicItem.getEditingGridItem();
+
+        if (tempItem == null) {
+            return;
+        }
+
+        tempItem.sourceBitmap = bitmap;
+        tempItem.lastDrawTime = System.nanoTime();
+        
+        ((OutlineHost)host).invalidate();
+    }
+
+    public void setThumbBitmap(ImageLoadUtils holder, Bitmap bitmap) {
+        if (holder instanceof GridImageItem) {
+            ((GridImageItem)holder).mThumbBitmap = bitmap;
+        }
+    }
+
+    public void addToHistory(int progress) {
+        String prefix = ToolKeyUtils.getToolPrefix(progress);
+        
+        // An empty prefix records nothing. Only the unlocked case adds the prefix to
+        // HistoryStore.items.
+        if (TextUtils.isEmpty(prefix)) {
+            return;
+        }
+        
+        if (isAllLocked()) {
+            ArrayList arrayList = ErrorReporter.records;
+            TextUtils.isEmpty(prefix);
+        } else if (isLocked()) {
+            ArrayList arrayList2 = ErrorReporter.records;
+            TextUtils.isEmpty(prefix);
+        } else {
+            HistoryStore.items.add(prefix);
+        }
+    }
+
+    public void setMaskEnabled(boolean enabled) {
+        // Does nothing with no container or an empty one. Otherwise export mode is set and every
+        // item's texture is marked dirty before a redraw.
+        if (graphicItem == null || graphicItem.isEmpty()) {
+            return;
+        }
+
+        ContainerItem containerItem = graphicItem;
+        containerItem.mExportMode = enabled;
+
+        for (int i = 0; i < containerItem.mItems.size(); i++) {
+            ((GridImageItem) containerItem.mItems.get(i)).textureDirty = enabled;
+        }
+
+        OutlineHost host = (OutlineHost)this.host;
+        host.invalidate();
+    }
+
+    // The flag is held while the view is pressed and cleared on release or cancel.
+    public final boolean onMaskTouch(MotionEvent event, View view) {
+        int action = event.getAction();
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                // Other actions, such as moves, are not consumed.
+                return false;
+            }
+            view.setPressed(false);
+            setMaskEnabled(false);
+            return true;
+        }
+        view.setPressed(true);
+        setMaskEnabled(true);
+        return true;
+    }
+
+    @Override
+    public void restoreInstanceState(Intent intent, Bundle arguments, Bundle savedInstanceState) {
+        
+        // A restored state reads the saved snapshot only in free mode, matching saveState.
+        if (savedInstanceState != null) {
+            mRestored = true;
+
+            List list = null;
+            if (hasSavedItems()) {
+                Serializable serializable = savedInstanceState.getSerializable("mPreBoundItemList");
+                list = (List)serializable;
+
+                mPreBoundItemList = list;
+
+            }
+
+            if (hasGraphicItem()) {
+                // The restored list goes back into the container and a fresh copy becomes the
+                // snapshot, so the two are no longer shared.
+                graphicItem.mBoundItems = mPreBoundItemList;
+                mPreBoundItemList = graphicItem.copyBoundItems();
+
+                GridImageItem item = graphicItem.getEditingGridItem();
+                // The current texture is rolled back to the previous one.
+                if (item != null && item.previousTexture != null) {
+                    item.currentTexture = item.previousTexture;
+                }
+            }
+        }
+
+        // On a fresh start the current bound items become the snapshot.
+        if (!graphicItem.mBoundItems.isEmpty() && savedInstanceState == null) {
+
+            mPreBoundItemList = graphicItem.copyBoundItems();
+        }
+
+        // Arguments are read only on a fresh start. The defaults are -1 for the jump id and true
+        // for mFromUser.
+        if (savedInstanceState == null && arguments != null) {
+            mAutoJump = arguments.getString("Key.Image.Auto.Jump.GroupId");
+            mAutoJumpId = arguments.getInt("Key.Image.Auto.Jump", -1);
+            mFromUser = arguments.getBoolean("Key.FromUser", true);
+        }
+    }
+
+    @Override
+    public void saveState(Bundle outState) {
+        if (hasSavedItems()) {
+            outState.putSerializable("mPreBoundItemList", (Serializable)mPreBoundItemList);
+        }
+    }
+
+    @Override
+    public String getPresenterName() {
+        return "EditFragmentPresenter";
+    }
+
+    public void postCaptureResult(Bitmap captureBitmap, String savePath, ContainerItem containerItem) {
+        PostRunnable captureRunnable = new PostRunnable((Object)this, (Object)captureBitmap, (Object)savePath, (Object)containerItem, 2);
+        handler.post(captureRunnable);
+    }
+
+    public void saveCapture(Bitmap bitmap, String filePath, ContainerItem graphicItem) {
+        // Missing inputs skip the replay and the event, but the view is still refreshed and the
+        // panel state reset.
+        if (bitmap != null && filePath != null && graphicItem != null) {
+            ApplyCommand command = new ApplyCommand(getSourceType(), graphicItem);
+
+            BackForwardManager backStack = BackForwardManager.getOrCreateInstance(this.context, "default");
+
+            backStack.replay(command);
+
+            EventBus.getInstance();
+
+            EventBus.post(new SaveCaptureEvent(bitmap, command, filePath));
+        }
+
+        OutlineHost view = (OutlineHost)this.host;
+
+        view.invalidate();
+
+        ((EditPanelView)view).setPanelState(4, false);
+        
+        notifyViewChanged();
+    }
+
+    public void notifyViewChanged() {
+        OutlineHost host = (OutlineHost)this.host;
+        
+        host.notifyChanged(host.getClass());
+    }
+}

@@ -1,0 +1,345 @@
+package unnamed;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.ResourceUtils;
+import com.bravonex.pridavio.data.itembean.UnlockBean;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Presenter for tattoo editing. Each setter acts either on the selected text sticker or on every
+ * text sticker in the holder's container item, and refreshes the view only when something was
+ * written.
+ */
+public abstract class AbstractTattooPresenter extends PresenterBase2 {
+   public final BodyFitViewModel controller;
+
+   public AbstractTattooPresenter(TattooEditView view, BodyFitViewModel controller, LoadingViewModel model) {
+      super(view, model);
+      this.controller = controller;
+   }
+
+   /**
+    * Only a ColorInt color is replaced; any other ColorValue kind stays as it is, and the view
+    * does not refresh.
+    */
+   public final void setColor(ColorStyle type) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null) {
+         StrokeSettings style = sticker.textStyle;
+         ColorValue color = style.color;
+         if (color instanceof ColorInt && !cr3.a(((ColorInt) color).type, type)) {
+            style.color = new ColorInt(type);
+            ((BaseEditFragment) (TattooEditView) this.view).refresh();
+         }
+      }
+   }
+
+   /**
+    * Applies the same flag to all three ControlBtnVisible fields of every text sticker. Non-text
+    * items and stickers without a style are skipped. The view refreshes at most once, after the
+    * loop.
+    */
+   public final void setControlBtnVisible(boolean visible) {
+      ContainerItem item = (ContainerItem) this.holder.item;
+      ItemProperty property;
+      StickerGroup stickers;
+      if (item != null && (property = item.getProperty()) != null) {
+         stickers = property.stickers;
+      } else {
+         stickers = null;
+      }
+
+      // true once any sticker's value was actually changed
+      boolean changed = false;
+      if (stickers != null) {
+         Iterator iterator = stickers.items.iterator();
+         while (iterator.hasNext()) {
+            StickerItem element = (StickerItem) iterator.next();
+            TextSticker sticker;
+            if (element instanceof TextSticker) {
+               sticker = (TextSticker) element;
+            } else {
+               sticker = null;
+            }
+
+            if (sticker != null) {
+               StrokeSettings style = sticker.textStyle;
+               if (style == null) {
+                  continue;
+               }
+
+               // The field is written only when `same` is false, so stickers already in the wanted
+               // state do not count as changed.
+               FieldAccessor accessor = new FieldAccessor(0, 9, StrokeSettings.class, style, "mControlBtnVisible",
+                     "getControlBtnVisible()Lcom/bramerel/process/photographics/data/property/tattoo/EditProperty$ControlBtnVisible;");
+               Object current = accessor.get();
+               ControlBtnVisible updated = new ControlBtnVisible(visible, visible, visible);
+               boolean same = cr3.a(current, updated);
+               if (!same) {
+                  accessor.set(updated);
+               }
+
+               changed |= !same;
+            }
+         }
+      }
+
+      if (changed) {
+         ((BaseEditFragment) (TattooEditView) this.view).refresh();
+      }
+
+   }
+
+   /**
+    * Pro users never see a change. Otherwise UnlockBean(2) is applied at the first text sticker
+    * with non-zero opacity or stroke width. UnlockBean(0) is applied when none qualifies,
+    * including when there are no stickers at all.
+    */
+   public final void updateUnlockState() {
+      if (!BillingHelper.get(this.context).isPro()) {
+         ContainerItem item = (ContainerItem) this.holder.item;
+         ItemProperty property;
+         StickerGroup stickers;
+         if (item != null && (property = item.getProperty()) != null) {
+            stickers = property.stickers;
+         } else {
+            stickers = null;
+         }
+
+         if (stickers != null) {
+            for (StickerItem element : (ArrayList<StickerItem>) stickers.items) {
+               TextSticker sticker;
+               if (element instanceof TextSticker) {
+                  sticker = (TextSticker) element;
+               } else {
+                  sticker = null;
+               }
+
+               StrokeSettings style;
+               if (sticker != null) {
+                  style = sticker.textStyle;
+               } else {
+                  style = null;
+               }
+
+               if (style == null) {
+                  continue;
+               }
+
+               // a sticker counts only when its opacity or stroke width is non-zero
+               Opacity opacity = style.opacity;
+               if (opacity == null || opacity.value == 0) {
+                  LayerStyle strokeWidth = style.strokeWidth;
+                  if (strokeWidth == null || strokeWidth.value == 0) {
+                     continue;
+                  }
+               }
+
+               // Returning here keeps an unlock view already on screen from being applied a second
+               // time.
+               if (((TattooEditView) this.view).hasUnlockView()) {
+                  return;
+               }
+
+               ((BaseEditFragment) (TattooEditView) this.view).applyItemElement(40, new UnlockBean(2));
+               return;
+            }
+         }
+
+         ((BaseEditFragment) (TattooEditView) this.view).applyItemElement(40, new UnlockBean(0));
+      }
+   }
+
+   /**
+    * Turns border drawing on for every text sticker. The matrix is reset only when at least one
+    * sticker actually changed.
+    */
+   public final void setDrawBorder() {
+      ContainerItem item = (ContainerItem) this.holder.item;
+      ItemProperty property;
+      StickerGroup stickers;
+      if (item != null && (property = item.getProperty()) != null) {
+         stickers = property.stickers;
+      } else {
+         stickers = null;
+      }
+
+      // true once any sticker's value was actually changed
+      boolean changed = false;
+      if (stickers != null) {
+         Iterator iterator = stickers.items.iterator();
+         while (iterator.hasNext()) {
+            StickerItem element = (StickerItem) iterator.next();
+            TextSticker sticker;
+            if (element instanceof TextSticker) {
+               sticker = (TextSticker) element;
+            } else {
+               sticker = null;
+            }
+
+            if (sticker != null) {
+               StrokeSettings style = sticker.textStyle;
+               if (style == null) {
+                  continue;
+               }
+
+               FieldAccessor accessor = new FieldAccessor(0, 11, StrokeSettings.class, style, "mDrawBorder", "isDrawBorder()Z");
+               Object current = accessor.get();
+               Boolean drawBorder = Boolean.TRUE;
+               // The field must hold a Boolean here; a null value would throw
+               // NullPointerException.
+               boolean same = current.equals(drawBorder);
+               if (!same) {
+                  accessor.set(drawBorder);
+               }
+
+               changed |= !same;
+            }
+         }
+      }
+
+      if (changed) {
+         // The reset runs before the refresh, so the redraw sees the reset matrix and property.
+         this.matrixHolder.resetMatrixAndProperty();
+         ((BaseEditFragment) (TattooEditView) this.view).refresh();
+      }
+
+   }
+
+   /**
+    * The selection is the pending value of the LoadingViewModel. Null means nothing is selected,
+    * and any other type fails the cast.
+    */
+   public final TextSticker getSelectedItem() {
+      return (TextSticker) ((LoadingViewModel) this.model).pending.get();
+   }
+
+   public final void setStrokeWidth(int width) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null) {
+         StrokeSettings style = sticker.textStyle;
+         if (style.strokeWidth == null) {
+            Object companion = LayerStyle.Companion;
+         }
+
+         // The width is stored as given, with no range check. Unlock state is re-checked because a
+         // non-zero width can require unlocking.
+         style.strokeWidth = new LayerStyle(width);
+         this.updateUnlockState();
+         ((BaseEditFragment) (TattooEditView) this.view).refresh();
+      }
+
+   }
+
+   /**
+    * For every text sticker, sets the Eraser flag to true. Mask 3 (binary 11) keeps the first two
+    * Eraser fields from the current value.
+    */
+   public final void resetEraser() {
+      ContainerItem item = (ContainerItem) this.holder.item;
+      ItemProperty property;
+      StickerGroup stickers;
+      if (item != null && (property = item.getProperty()) != null) {
+         stickers = property.stickers;
+      } else {
+         stickers = null;
+      }
+
+      // true once any sticker's value was actually changed
+      boolean changed = false;
+      if (stickers != null) {
+         Iterator iterator = stickers.items.iterator();
+         while (iterator.hasNext()) {
+            StickerItem element = (StickerItem) iterator.next();
+            TextSticker sticker;
+            if (element instanceof TextSticker) {
+               sticker = (TextSticker) element;
+            } else {
+               sticker = null;
+            }
+
+            if (sticker != null) {
+               StrokeSettings style = sticker.textStyle;
+               if (style == null) {
+                  continue;
+               }
+
+               FieldAccessor accessor = new FieldAccessor(0, 14, StrokeSettings.class, style, "mEraser",
+                     "getEraser()Lcom/bramerel/process/photographics/data/property/tattoo/EditProperty$Eraser;");
+               Object current = accessor.get();
+               Eraser updated = Eraser.copy$default((Eraser) current, 0, 0, true, 3);
+               boolean same = cr3.a(current, updated);
+               if (!same) {
+                  accessor.set(updated);
+               }
+
+               changed |= !same;
+            }
+         }
+      }
+
+      if (changed) {
+         // One event is posted for the whole batch, and only if some sticker changed; the view is
+         // not refreshed here.
+         this.controller.eventBus.post(ErrorMessages.Companion.forClass(Eraser.class));
+      }
+
+   }
+
+   public final void setOpacity(int opacity) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null) {
+         StrokeSettings style = sticker.textStyle;
+         if (style.opacity == null) {
+            Object companion = Opacity.Companion;
+         }
+
+         // As with stroke width, a non-zero opacity can require unlocking, so unlock state is
+         // re-checked before the refresh.
+         style.opacity = new Opacity(opacity);
+         this.updateUnlockState();
+         ((BaseEditFragment) (TattooEditView) this.view).refresh();
+      }
+
+   }
+
+   /**
+    * Works only on the selected sticker, unlike resetEraser. It posts the Eraser event on change
+    * but does not refresh the view itself.
+    */
+   public final void setEraserEnabled(boolean enabled) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null) {
+         FieldAccessor accessor = new FieldAccessor(0, 15, StrokeSettings.class, sticker.textStyle, "mEraser",
+               "getEraser()Lcom/bramerel/process/photographics/data/property/tattoo/EditProperty$Eraser;");
+         Object current = accessor.get();
+         Eraser updated = Eraser.copy$default((Eraser) current, 0, 0, enabled, 3);
+         boolean same = cr3.a(current, updated);
+         if (!same) {
+            accessor.set(updated);
+         }
+
+         if (!same) {
+            this.controller.eventBus.post(ErrorMessages.Companion.forClass(Eraser.class));
+         }
+      }
+
+   }
+
+   /**
+    * Returns true when nothing is selected, after showing the toast; false means a sticker is
+    * selected.
+    */
+   public final boolean ensureItemSelected() {
+      if (this.getSelectedItem() == null) {
+         CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.tattoo_selected_first));
+         return true;
+      } else {
+         return false;
+      }
+   }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public abstract class AbstractType implements ApiScope, TypeMarker, TypeAttributes, TypeAnnotations, Drawable2 {
+    public final LazySoftValue wrapped;
+
+    /**
+     * An existing LazySoftValue is reused and any other supplier is wrapped. A null supplier
+     * leaves wrapped null.
+     */
+    public AbstractType(Supplier supplier) {
+        LazySoftValue lazySoftValue = supplier instanceof LazySoftValue ? (LazySoftValue) supplier : null;
+        this.wrapped = lazySoftValue == null ? (supplier != null ? IntentFactory.create(null, supplier) : null) : lazySoftValue;
+    }
+
+    public abstract AbstractType makeDefinitelyNotNull();
+
+    public abstract AbstractType makeNotNullable();
+
+    public abstract boolean isAnnotated();
+
+    public abstract boolean isDefinitelyNotNull();
+
+    public abstract boolean isMarkedNullable();
+
+    public abstract boolean isRaw();
+
+    public abstract RuntimeClass getFqName();
+
+    public abstract Drawable2 getTypeConstructor();
+
+    public abstract AbstractType withFlexible(boolean z);
+
+    public abstract AbstractType withMarkedNullable(boolean z);
+
+    @Override
+    public boolean equals(Object obj) {
+        return (obj instanceof AbstractType) && Alignment.areEqual(EventBus.equalityChecker, this, (OtherType) obj);
+    }
+
+    /**
+     * Combines the items, the shape (0 when null) and visibility with factors of 31. Equality
+     * instead goes through the shared checker.
+     */
+    @Override
+    public int hashCode() {
+        Shape shape = getShape();
+        return Boolean.hashCode(isVisible()) + (getItems().hashCode() + (shape != null ? shape.hashCode() : 0) * 31) * 31;
+    }
+
+    @Override
+    public String toString() {
+        return TypeRenderer.render(this, false);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single no-argument callback, run when its action fires.
+ */
+public interface ActionCallback {
+    void onAction();
+}

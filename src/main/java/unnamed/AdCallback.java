@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * kind 0 drives an InterstitialAdManager and any other kind a RewardedAdManager. owner must be of
+ * that type or the casts below throw. The logger is optional everywhere.
+ */
+public final class AdCallback extends FullScreenContentCallback {
+    public final int kind;
+    public final AdClickLimiter owner;
+    public final Context context;
+
+    public AdCallback(AdClickLimiter owner, Context context, int n) {
+        super();
+        this.kind = n;
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        int n = this.kind;
+        Context context = this.context;
+        AdClickLimiter adClickLimiter = this.owner;
+        switch (n) {
+            default: {
+                AdClickLimiter manager = (RewardedAdManager) adClickLimiter;
+                AdFetchHelper logger = manager.logger;
+                if (logger != null) {
+                    logger.onClicked();
+                }
+                manager.recordClick(context);
+                AdState adState = AdConfig2.current;
+                return;
+            }
+            // Falls out of the switch to the interstitial code. The rewarded branch returns before
+            // it.
+            case 0: 
+        }
+        AdClickLimiter manager = (InterstitialAdManager) adClickLimiter;
+        AdFetchHelper logger = manager.logger;
+        if (logger != null) {
+            logger.onClicked();
+        }
+        AdState adState = AdConfig2.current;
+        // Throws on a null context before the click is recorded.
+        context.getClass();
+        manager.recordClick(context);
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        int n = this.kind;
+        AdClickLimiter adClickLimiter = this.owner;
+        Context context = this.context;
+        switch (n) {
+            default: {
+                RewardedAdManager manager = (RewardedAdManager) adClickLimiter;
+                manager.handleAdClosed(context);
+                AdFetchHelper logger = manager.logger;
+                if (logger == null) break;
+                logger.onClosed();
+                break;
+            }
+            // No break is needed: this case ends the switch.
+            case 0: {
+                InterstitialAdManager manager = (InterstitialAdManager) adClickLimiter;
+                System.currentTimeMillis();
+                manager.handleAdClosed(context);
+                AdFetchHelper logger = manager.logger;
+                if (logger == null) break;
+                logger.onClosed();
+            }
+        }
+        AdState adState = AdConfig2.current;
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        int n = this.kind;
+        AdClickLimiter adClickLimiter = this.owner;
+        Context context = this.context;
+        switch (n) {
+            default: {
+                RewardedAdManager manager = (RewardedAdManager) adClickLimiter;
+                manager.handleAdClosed(context);
+                AdFetchHelper logger = manager.logger;
+                if (logger == null) break;
+                logger.onClosed();
+                break;
+            }
+            case 0: {
+                InterstitialAdManager manager = (InterstitialAdManager) adClickLimiter;
+                System.currentTimeMillis();
+                manager.handleAdClosed(context);
+                AdFetchHelper logger = manager.logger;
+                if (logger == null) break;
+                logger.onClosed();
+            }
+        }
+        AdState adState = AdConfig2.current;
+    }
+
+    @Override
+    public final void onAdImpression() {
+        int n = this.kind;
+        AdClickLimiter adClickLimiter = this.owner;
+        switch (n) {
+            default: {
+                AdFetchHelper logger = ((RewardedAdManager) adClickLimiter).logger;
+                if (logger != null) {
+                    logger.onImpression();
+                }
+                AdState adState = AdConfig2.current;
+                return;
+            }
+            case 0: 
+        }
+        AdFetchHelper logger = ((InterstitialAdManager) adClickLimiter).logger;
+        if (logger != null) {
+            logger.onImpression();
+        }
+        AdState adState = AdConfig2.current;
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        int i = this.kind;
+        AdClickLimiter adClickLimiter = this.owner;
+        switch (i) {
+            default: {
+                AdFetchHelper logger = ((RewardedAdManager) adClickLimiter).logger;
+                if (logger == null) break;
+                logger.setShowing(true);
+                break;
+            }
+            case 0: {
+                AdFetchHelper logger = ((InterstitialAdManager) adClickLimiter).logger;
+                if (logger == null) break;
+                logger.setShowing(true);
+            }
+        }
+        AdState adState = AdConfig2.current;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
+
+/**
+ * Deferred action for the fragment. Every mode ends by going back.
+ */
+public final class AdjustDelayedAction extends DelayedAction {
+    public final int mode;
+    public final ResetRgbFragment owner;
+
+    public AdjustDelayedAction(ResetRgbFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute() {
+        int mode = this.mode;
+        ResetRgbFragment owner = this.owner;
+        switch (mode) {
+            case 0:
+                // Mode 0 first resets the adjustments, clears the selection and hides the reset
+                // controls, but only when a presenter is attached. The back navigation runs either
+                // way.
+                ActionDispatcher presenter = owner.presenter;
+                if (presenter != null) {
+                    AdjustFragment adjustFragment = (AdjustFragment) presenter.target;
+                    ((ImageAdjustPresenter) adjustFragment.presenter).resetAdjust();
+                    adjustFragment.adapter.setSelectedPosition(-1);
+                    ((FragmentAdjustBinding) adjustFragment.binding).topContainer.s(8, 3);
+                    adjustFragment.updateResetButton(false);
+                    ((FragmentAdjustBinding) adjustFragment.binding).topContainer.q.ivTopviewRight.setVisibility(8);
+                }
+                owner.onBackPressed();
+                break;
+            case 1:
+                owner.onBackPressed();
+                break;
+            default:
+                owner.onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.bravonex.pridavio.data.itembean.expand.AiExpandUiState;
+import com.bravonex.pridavio.data.itembean.expand.ExpandInfo;
+import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Both stores are kept in the saved-state handle, so they survive process recreation under their
+ * keys.
+ */
+public final class AiExpandViewModel extends CloseableStore {
+    public final SavedStateStore chainStore;
+    public final Dispatcher expandTaskEvents;
+    public final BooleanState uiStateLiveData;
+    public final SavedStateStore canRestartStore;
+    public final Dispatcher restartEvents;
+    public boolean hasPendingChain;
+    public boolean hasStartedExpandTask;
+
+    public AiExpandViewModel(StateBundleHandle savedStateHandle) {
+        super();
+        DefaultFactory chainFactory = new DefaultFactory(4);
+        String qualifiedName = ErrorMessages.factory.classReference(ExpandRecordChain.class).getQualifiedName();
+        // Falls back to the class reference's toString when there is no qualified name.
+        String chainKey = qualifiedName == null
+                ? ErrorMessages.factory.classReference(ExpandRecordChain.class).toString()
+                : qualifiedName;
+        SavedStateStore chainHolder = new SavedStateStore(
+            ExpandRecordChain.Companion.serializer(), savedStateHandle,
+            chainKey,
+            chainFactory);
+        chainStore = chainHolder;
+
+        SavedStateStore canRestart = new SavedStateStore(new ListSerializerAdapter(ExpandInfo.Companion.serializer(), 0),
+            savedStateHandle, "mCanRestartPropertyLiveData",
+            new DefaultFactory(5));
+        canRestartStore = canRestart;
+
+        uiStateLiveData = new BooleanState(new AiExpandUiState(false));
+        expandTaskEvents = Collector.create();
+        restartEvents = Collector.create();
+        // The key is read exactly as spelled; changing it would stop earlier stored values from
+        // being found.
+        hasStartedExpandTask = FontDescriptor.getBoolean("has_stared_expand_task");
+    }
+
+    /**
+     * Returns false for an empty list. A match needs all three equivalence checks to hold for the
+     * same entry.
+     */
+    public final boolean hasMatchingExpandInfo(ExpandRecordChain chain) {
+        Iterable iterable = (Iterable) canRestartStore.getValue();
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            for (ExpandInfo info : (Iterable<ExpandInfo>) iterable) {
+                if (info.getMProperty().isEquivalent(chain.getMProperty())
+                        && info.getMInitProperty().isEquivalent(chain.getMInitProperty())
+                        && info.getMInitProperty().isEquivalent(chain.getMEditingProperty())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void applyEditingProperty(AiExpandViewModel viewModel, int eventType) {
+        // Bit 2 of eventType controls the event, so 3 emits and 1 does not.
+        boolean notify = (eventType & 2) != 0;
+
+        BooleanState chainStore = viewModel.chainStore;
+        ExpandRecordChain chain = (ExpandRecordChain) chainStore.getValue();
+        chain.setMEditingProperty(((ExpandRecordChain) chainStore.getValue()).getMEditingProperty());
+        // Writes the chain back to the store after its editing property is set.
+        chainStore.setValue(chain);
+
+        BooleanState canRestartStore = viewModel.canRestartStore;
+        // The restart list is emptied once the editing property no longer matches the initial one;
+        // an already empty list is left alone.
+        if (!((List) canRestartStore.getValue()).isEmpty()) {
+            ExpandRecordChain chain2 = (ExpandRecordChain) chainStore.getValue();
+            if (!chain2.getMInitProperty().isEquivalent(chain2.getMEditingProperty())) {
+                canRestartStore.setValue(EmptyList.INSTANCE);
+            }
+        }
+
+        if (notify) {
+            viewModel.expandTaskEvents.emit(UnitObject.instance);
+        }
+    }
+}

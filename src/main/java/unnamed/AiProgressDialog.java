@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravonex.pridavio.data.event.PurchasedEvent;
+import com.bravonex.pridavio.databinding.DialogCaronProgressBinding;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgressBinding> {
+	public int progressState = 0;
+	public CancelListener cancelListener;
+	public CallbackPairObserver listDataDisposable;
+
+	public final void loadAd() {
+		// Failures are logged and reported, not thrown, so onBackPressed still reaches the cancel
+		// listener.
+		try {
+			o0().D();
+			if (!w0()) {
+				return;
+			}
+			bq2 fragmentManager = o0();
+			h00 transaction = new h00(fragmentManager);
+			transaction.l(this);
+			transaction.f(true, true);
+		} catch (Throwable th) {
+			Logger2.error(th, "ProgressAiDialog");
+			Analytics.logException(th, null, "");
+		}
+	}
+
+	/**
+	 * States 0 to 4 map to upload, three making steps and download; other values leave the text
+	 * unchanged.
+	 */
+	public final void updateProgressText() {
+		wf7 binding = this.binding;
+		if (binding != null) {
+			if (this.progressState == 0) {
+				((DialogCaronProgressBinding) binding).tvProgress.setText(R.string.img_upload);
+				return;
+			}
+			if (this.progressState == 1) {
+				((DialogCaronProgressBinding) binding).tvProgress.setText(R.string.img_making_1);
+				return;
+			}
+			if (this.progressState == 2) {
+				((DialogCaronProgressBinding) binding).tvProgress.setText(R.string.img_making_2);
+			} else if (this.progressState == 3) {
+				((DialogCaronProgressBinding) binding).tvProgress.setText(R.string.img_making_3);
+			} else if (this.progressState == 4) {
+				((DialogCaronProgressBinding) binding).tvProgress.setText(R.string.img_download);
+			}
+		}
+	}
+
+	@Override
+	public final void K0() {
+		CallbackPairObserver disposable = this.listDataDisposable;
+		if (disposable != null) {
+			qq1.c(disposable);
+			this.listDataDisposable = null;
+		}
+		// Binding may already be null here; the exception is swallowed so super.K0() still runs.
+		try {
+			((DialogCaronProgressBinding) this.binding).appAdLayout.setOnHierarchyChangeListener(null);
+		} catch (Exception ignored) {
+		}
+		super.K0();
+	}
+
+	public final void updateTipVisibility(boolean canShow) {
+		boolean adFree = FeatureFlags.from(AutoAdjustConfig.instance.context).isAdFree();
+		// Ad-free users never see the tip, whatever canShow says.
+		if (adFree) {
+			canShow = false;
+		}
+		wf7 binding = this.binding;
+		if (binding != null) {
+			((DialogCaronProgressBinding) binding).tvTip.setVisibility(canShow ? 0 : 8);
+		}
+	}
+
+	public final void startProgress(int progressState) {
+		// Cancel any pending timer so at most one is active.
+		CallbackPairObserver disposable = this.listDataDisposable;
+		if (disposable != null) {
+			qq1.c(disposable);
+			this.listDataDisposable = null;
+		}
+		this.progressState = progressState;
+		updateProgressText();
+		final Random random = new Random();
+		long delayTime = -1;
+		long cycleDelayTime = -1;
+		int state = this.progressState;
+		// State 1 fires after 8000 plus 0 to 2999 ms, state 2 after 10000 plus 0 to 4999 ms, e.g.
+		// state 1 with 1200 gives 9200 ms; other states schedule nothing.
+		if (state != 1) {
+			if (state == 2) {
+				cycleDelayTime = random.nextInt(5000);
+				delayTime = 10000;
+			} else {
+				cycleDelayTime = -1;
+			}
+		} else {
+			cycleDelayTime = random.nextInt(3000);
+			delayTime = 8000;
+		}
+		if (delayTime > 0) {
+			AsyncResult timer = AsyncResult.timer(delayTime + cycleDelayTime, TimeUnit.MILLISECONDS);
+			AsyncResult adS = timer.observeOn(SchedulerHolder.mainScheduler());
+			TaskDispatcher taskDispatcher = new TaskDispatcher(16, this);
+			ObjectPool sLibraryExtractor = ImageLoadUtils.sLibraryExtractor;
+			CallbackPairObserver decodeScopeCallback = new CallbackPairObserver(taskDispatcher, sLibraryExtractor);
+			adS.subscribe(decodeScopeCallback);
+			// Kept so the next startProgress or K0 can cancel it.
+			this.listDataDisposable = decodeScopeCallback;
+		}
+	}
+
+	@Override
+	public final void R0(Bundle bundle) {
+		// Key must match the one read in U0.
+		bundle.putInt("mState", this.progressState);
+	}
+
+	@Override
+	public final void U0(View view, Bundle savedInstanceState) {
+		super.U0(view, savedInstanceState);
+		if (savedInstanceState != null) {
+			// Restores the state saved in R0, falling back to 0.
+			this.progressState = savedInstanceState.getInt("mState", 0);
+		}
+		if (this.progressState == 0) {
+			((DialogCaronProgressBinding) this.binding).viewLottie.f();
+		}
+		updateProgressText();
+		// Ad-free hides the ad layout and tip; otherwise a banner is loaded into the layout.
+		boolean adFree = FeatureFlags.from(AutoAdjustConfig.instance.context).isAdFree();
+		if (adFree) {
+			((DialogCaronProgressBinding) this.binding).appAdLayout.setVisibility(8);
+		} else {
+			BannerAdUnitProvider2.INSTANCE.loadBanner(this, ((DialogCaronProgressBinding) this.binding).appAdLayout);
+		}
+		if (adFree) {
+			((DialogCaronProgressBinding) this.binding).tvTip.setVisibility(8);
+		}
+		((DialogCaronProgressBinding) this.binding).tvCancel.setOnClickListener(new ClickDispatcher4(22, this));
+	}
+
+	@Override // unnamed.BaseBindingDialogFragment
+	public final View getTopView() {
+		if (this.binding == null) {
+			return null;
+		}
+		return ((DialogCaronProgressBinding) this.binding).tvCancel;
+	}
+
+	@do6(threadMode = ThreadMode.MAIN)
+	public void onEvent(PurchasedEvent purchasedEvent) {
+		boolean adFree = FeatureFlags.from(AutoAdjustConfig.instance.context).isAdFree();
+		if (adFree) {
+			updateTipVisibility(false);
+		}
+		// Re-checked after a purchase; if still not ad-free, the banner is loaded again.
+		if (adFree) {
+			((DialogCaronProgressBinding) this.binding).appAdLayout.setVisibility(8);
+		} else {
+			BannerAdUnitProvider2.INSTANCE.loadBanner(this, ((DialogCaronProgressBinding) this.binding).appAdLayout);
+		}
+	}
+
+	@Override // unnamed.BaseBindingDialogFragment
+	public final String getTag() {
+		return "ProgressAiDialog";
+	}
+
+	@Override // unnamed.BaseBindingDialogFragment
+	public final wf7 createBinding(LayoutInflater inflater, ViewGroup parent) {
+		return DialogCaronProgressBinding.inflate(inflater, parent, false);
+	}
+
+	@Override // unnamed.BaseBindingDialogFragment
+	public final boolean onBackPressed() {
+		TextView tvCancel = ((DialogCaronProgressBinding) this.binding).tvCancel;
+		loadAd();
+		if (this.cancelListener != null) {
+			this.cancelListener.onClick(tvCancel);
+		}
+		// Back is always consumed, so the dialog is never dismissed by the default handler.
+		return true;
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * True only when the manufacturer is "Amazon" and the model is "AFTM" or "AFTB". All comparisons
+ * are exact and case-sensitive.
+ */
+public abstract class AmazonFireTv
+{
+    public static final boolean isFireTv;
+
+    static
+    {
+        boolean result = false;
+
+        if ("Amazon".equals(DeviceInfo.manufacturer))
+        {
+            String model = DeviceInfo.model;
+
+            if ("AFTM".equals(model) || "AFTB".equals(model))
+            {
+                result = true;
+            }
+        }
+
+        isFireTv = result;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.animation.Animator;
+
+import com.bravonex.pridavio.databinding.ActivitySplashBinding;
+import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
+
+/**
+ * Kind 0 targets a ScrollConstraintLayout. Any other kind targets a SplashFragment.
+ */
+public final class AnimatorCallback implements Animator.AnimatorListener {
+    public final int kind;
+    public final Object target;
+
+    public AnimatorCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    private final void ignoreAnimation(Animator animator) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                ((ScrollConstraintLayout) this.target).touchLocked = false;
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                ScrollConstraintLayout scrollConstraintLayout = (ScrollConstraintLayout) this.target;
+                scrollConstraintLayout.touchLocked = false;
+                scrollConstraintLayout.setPressed(false);
+                return;
+            default:
+                SplashFragment splashFragment = (SplashFragment) this.target;
+                // compareAndSet keeps the first recorded value, so a later end or repeat does not
+                // overwrite it.
+                splashFragment.logoFinishedState.compareAndSet(null, Boolean.TRUE);
+                ActivitySplashBinding vb = splashFragment.vb;
+                // The listener removes itself, so the finish is recorded at most once. A repeat
+                // does the same, so the first loop counts as finished.
+                vb.animationView.removeAnimatorListener(this);
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                break;
+            default:
+                SplashFragment splashFragment = (SplashFragment) this.target;
+                splashFragment.logoFinishedState.compareAndSet(null, Boolean.TRUE);
+                ActivitySplashBinding vb = splashFragment.vb;
+                vb.animationView.removeAnimatorListener(this);
+                break;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                ((ScrollConstraintLayout) this.target).touchLocked = true;
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond ScopeMarker.
+ */
+public interface ApiScope extends ScopeMarker {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.bravonex.pridavio.AppApplication;
+
+public final class AppForegroundObserver implements LifecycleCallbacks {
+    /**
+     * volatile so that reads from any thread see the latest start or stop.
+     */
+    public static volatile boolean foreground;
+    public static final AppForegroundObserver instance = new AppForegroundObserver();
+
+    @Override
+    public final void onCreate(LifecycleHost lifecycleHost) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleHost lifecycleHost) {
+        // An empty string means nothing is pending. The key is removed before logging, so each
+        // stored value is reported once.
+        String G = FontDescriptor.getString("AD_Exit", "");
+        if (!TextUtils.isEmpty(G)) {
+            FontDescriptor.remove("AD_Exit");
+            ErrorReporter.logEvent(AppApplication.getAppContext(), "AD_Exit", G);
+        }
+    }
+
+    @Override
+    public final void onStart(LifecycleHost lifecycleHost) {
+        foreground = true;
+    }
+
+    @Override
+    public final void onStop(LifecycleHost lifecycleHost) {
+        foreground = false;
+    }
+}

@@ -1,0 +1,334 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+import android.text.TextUtils;
+
+import com.android.algo.autoAdjust.AIAutoAdjust;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.nio.Buffer;
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Variant 0 runs an auto-adjust 3D lookup pass through a FilterGroupFilter delegate, then blends
+ * the result in the base draw. Other variants draw as the base filter and hold a TextureInfo in
+ * delegate.
+ */
+public final class AutoAdjustLutFilter extends ThirdTextureFilter {
+    public Object adjustParams;
+    public Object delegate;
+    public Serializable lutKey;
+    public int antiTypeLocation;
+    public final int variant;
+
+    public AutoAdjustLutFilter(Context context, String vertexShader, String fragmentShader, int variant) {
+        super(context, vertexShader, fragmentShader);
+        this.variant = variant;
+    }
+
+    @Override
+    public final void destroy() {
+        switch (this.variant) {
+            case 0:
+                super.destroy();
+                // The delegate is nulled so a later init builds a fresh filter group; other
+                // variants release the texture but keep the reference.
+                ModelUtils.releaseFilter((FilterGroupFilter) this.delegate);
+                this.delegate = null;
+                return;
+            default:
+                super.destroy();
+                ModelUtils.releaseTexture((TextureInfo) this.delegate);
+                return;
+        }
+    }
+
+    @Override
+    public void draw(int textureId, FloatBuffer positionBuffer, FloatBuffer texBuffer) {
+        switch (this.variant) {
+            case 0:
+                {
+                    ((FilterGroupFilter) this.delegate).setSize(this.width, this.height);
+                    FilterGroupFilter filter = (FilterGroupFilter) this.delegate;
+                    String key = (String) this.lutKey;
+                    // Rebuild the lookup tables unless the key is unchanged and the manager is ready
+                    if (!TextUtils.equals((String) filter.currentLutKey, key) || !AutoAdjustHolder.instance.initialized) {
+                        ((Lookup3DFilter) filter.lutFilter).release();
+                        LogUtils.println(3, filter.tag, "m3DLookupFilter: init");
+                        ((Lookup3DFilter) filter.lutFilter).init();
+                        TextureReader reader = TextureReader.get(filter.context);
+                        reader.setSize(filter.width, filter.height, 240);
+                        Bitmap bitmap = reader.readBitmap(textureId);
+                        AutoAdjustManager manager = AutoAdjustHolder.instance;
+                        // If initialization fails, adjustResult becomes null, and the lookup pass
+                        // below is skipped with a logged error.
+                        manager.init(AppHolder.instance.context);
+                        AdjustResult adjustResult;
+                        if (!manager.initialized) {
+                            LogUtils.warn("AutoAdjustManager", "getLutConfig: not isInitialized");
+                            adjustResult = null;
+                        } else {
+                            adjustResult = manager.engine.analyze(bitmap);
+                        }
+                        filter.adjustResult = adjustResult;
+                        LutFiles lutFiles = AutoAdjustHolder.instance.getLutFiles();
+                        Lookup3DFilter lookupFilter = (Lookup3DFilter) filter.lutFilter;
+                        ArrayList lutPaths = lutFiles.paths;
+                        ArrayList lutTextures = lookupFilter.lutTextures;
+                        Iterator iterator = lutPaths.iterator();
+                        // Loading stops at the first table that can't be read
+                        while (true) {
+                            if (iterator.hasNext()) {
+                                String lutPath = (String) iterator.next();
+                                byte[] lutData = null;
+                                // A null path, a missing file or an IOException leaves lutData
+                                // null, which ends loading.
+                                if (lutPath != null) {
+                                    InputStream stream = null;
+                                    try {
+                                        File file = new File(lutPath);
+                                        if (file.exists()) {
+                                            int size = (int) file.length();
+                                            lutData = new byte[size];
+                                            stream = new BufferedInputStream(new FileInputStream(file));
+                                            stream.read(lutData, 0, size);
+                                            stream.close();
+                                        }
+                                    } catch (IOException e) {
+                                        lutData = null;
+                                    } finally {
+                                        if (stream != null) {
+                                            try {
+                                                stream.close();
+                                            } catch (IOException ignored) {
+                                            }
+                                        }
+                                    }
+                                }
+                                if (lutData != null) {
+                                    // Each table is uploaded as a 3D texture 33 texels per side;
+                                    // ids are appended in path order.
+                                    lutTextures.add(Integer.valueOf(AIAutoAdjust.load3DTexture(33, 33, 33, lutData)));
+                                    continue;
+                                }
+                            } else if (lutTextures.size() >= 3) {
+                                int texture0 = (Integer) lutTextures.get(0);
+                                GLES20.glActiveTexture(33987);
+                                lookupFilter.lutTexture0 = texture0;
+                                int texture1 = (Integer) lutTextures.get(1);
+                                GLES20.glActiveTexture(33988);
+                                lookupFilter.lutTexture1 = texture1;
+                                int texture2 = (Integer) lutTextures.get(2);
+                                GLES20.glActiveTexture(33989);
+                                lookupFilter.lutTexture2 = texture2;
+                            }
+                            // The key is recorded even when fewer than three tables loaded, so the
+                            // same key is not reloaded while the manager stays initialized.
+                            filter.currentLutKey = key;
+                            break;
+                        }
+                    }
+                    int level = ((AdjustParams) this.adjustParams).level;
+                    // Negative levels clamp to 0, and no upper bound is applied: level 75 gives
+                    // intensity 0.75, level 150 gives 1.5.
+                    int clampedLevel = level < 0 ? 0 : level;
+                    FilterGroupFilter drawFilter = (FilterGroupFilter) this.delegate;
+                    float intensity = clampedLevel / 100.0F;
+                    // The lookup pass renders into a pooled offscreen buffer of the delegate's
+                    // size; it is released only after the base draw has sampled it.
+                    PooledFrameBuffer frameBuffer = FrameBufferPool.get(drawFilter.context).obtain(drawFilter.width, drawFilter.height);
+                    ModelUtils.bindFrameBuffer(frameBuffer.frameBuffers[0]);
+                    GLES20.glViewport(0, 0, drawFilter.width, drawFilter.height);
+                    if (drawFilter.adjustResult != null) {
+                        Lookup3DFilter weightFilter = (Lookup3DFilter) drawFilter.lutFilter;
+                        AdjustResult result = (AdjustResult) drawFilter.adjustResult;
+                        int weightLocation0 = weightFilter.weightLocation0;
+                        float weight0 = result.weight0;
+                        // Uniforms are queued rather than set, because they apply only once the
+                        // lookup program is in use; a location below 0 means the uniform was not
+                        // found.
+                        if (weightLocation0 >= 0) {
+                            SetUniformTask task = new SetUniformTask(weightLocation0, weight0, 1);
+                            synchronized (weightFilter.pendingTasks) {
+                                weightFilter.pendingTasks.addLast(task);
+                            }
+                        }
+                        int weightLocation1 = weightFilter.weightLocation1;
+                        float weight1 = result.weight1;
+                        if (weightLocation1 >= 0) {
+                            SetUniformTask task = new SetUniformTask(weightLocation1, weight1, 1);
+                            synchronized (weightFilter.pendingTasks) {
+                                weightFilter.pendingTasks.addLast(task);
+                            }
+                        }
+                        int weightLocation2 = weightFilter.weightLocation2;
+                        float weight2 = result.weight2;
+                        if (weightLocation2 >= 0) {
+                            SetUniformTask task = new SetUniformTask(weightLocation2, weight2, 1);
+                            synchronized (weightFilter.pendingTasks) {
+                                weightFilter.pendingTasks.addLast(task);
+                            }
+                        }
+                        Lookup3DFilter intensityFilter = (Lookup3DFilter) drawFilter.lutFilter;
+                        int intensityLocation = intensityFilter.intensityLocation;
+                        if (intensityLocation >= 0) {
+                            SetUniformTask task = new SetUniformTask(intensityLocation, intensity, 1);
+                            synchronized (intensityFilter.pendingTasks) {
+                                intensityFilter.pendingTasks.addLast(task);
+                            }
+                        }
+                        Lookup3DFilter renderFilter = (Lookup3DFilter) drawFilter.lutFilter;
+                        FloatBuffer cubeBuffer = DefaultBuffers.VERTICES;
+                        FloatBuffer textureBuffer = DefaultBuffers.TEXTURE_COORDINATES;
+                        // The program must be bound before the queued uniform tasks are drained.
+                        GLES20.glUseProgram(renderFilter.program);
+                        synchronized (renderFilter.pendingTasks) {
+                            while (!renderFilter.pendingTasks.isEmpty()) {
+                                ((Runnable) renderFilter.pendingTasks.removeFirst()).run();
+                            }
+                        }
+                        // An uninitialized lookup filter still has its queue drained, but nothing
+                        // is drawn into the offscreen buffer.
+                        if (renderFilter.initialized) {
+                            ((Buffer) cubeBuffer).position(0);
+                            GLES20.glVertexAttribPointer(renderFilter.positionLocation, 2, 5126, false, 0, cubeBuffer);
+                            GLES20.glEnableVertexAttribArray(renderFilter.positionLocation);
+                            ((Buffer) textureBuffer).position(0);
+                            int lutTexture0 = renderFilter.lutTexture0;
+                            int lutTexture1 = renderFilter.lutTexture1;
+                            int lutTexture2 = renderFilter.lutTexture2;
+                            FloatBuffer lutCoordinates = renderFilter.lutCoordinateBuffer;
+                            ((Buffer) textureBuffer).position(0);
+                            GLES20.glVertexAttribPointer(renderFilter.textureCoordinateLocation, 2, 5126, false, 0, textureBuffer);
+                            GLES20.glEnableVertexAttribArray(renderFilter.textureCoordinateLocation);
+                            // The input goes to unit 0 (GL_TEXTURE0, target GL_TEXTURE_2D) only
+                            // when both the texture id and the sampler location are valid.
+                            if (textureId != -1 && renderFilter.inputTextureLocation != -1) {
+                                GLES20.glActiveTexture(33984);
+                                GLES20.glBindTexture(3553, textureId);
+                                GLES20.glUniform1i(renderFilter.inputTextureLocation, 0);
+                            }
+                            ((Buffer) lutCoordinates).position(0);
+                            int coordinateLocation0 = renderFilter.lutCoordinateLocation0;
+                            if (coordinateLocation0 != -1) {
+                                GLES20.glEnableVertexAttribArray(coordinateLocation0);
+                            }
+                            // Tables bind as GL_TEXTURE_3D (32879) on units 3, 4 and 5, matching
+                            // the sampler values 3, 4 and 5.
+                            GLES20.glActiveTexture(33987);
+                            GLES20.glBindTexture(32879, lutTexture0);
+                            GLES20.glUniform1i(renderFilter.lutSamplerLocation0, 3);
+                            int pointerLocation0 = renderFilter.lutCoordinateLocation0;
+                            if (pointerLocation0 != -1) {
+                                GLES20.glVertexAttribPointer(pointerLocation0, 2, 5126, false, 0, lutCoordinates);
+                            }
+                            ((Buffer) lutCoordinates).position(0);
+                            int coordinateLocation1 = renderFilter.lutCoordinateLocation1;
+                            if (coordinateLocation1 != -1) {
+                                GLES20.glEnableVertexAttribArray(coordinateLocation1);
+                            }
+                            GLES20.glActiveTexture(33988);
+                            GLES20.glBindTexture(32879, lutTexture1);
+                            GLES20.glUniform1i(renderFilter.lutSamplerLocation1, 4);
+                            int pointerLocation1 = renderFilter.lutCoordinateLocation1;
+                            if (pointerLocation1 != -1) {
+                                GLES20.glVertexAttribPointer(pointerLocation1, 2, 5126, false, 0, lutCoordinates);
+                            }
+                            ((Buffer) lutCoordinates).position(0);
+                            int coordinateLocation2 = renderFilter.lutCoordinateLocation2;
+                            if (coordinateLocation2 != -1) {
+                                GLES20.glEnableVertexAttribArray(coordinateLocation2);
+                            }
+                            GLES20.glActiveTexture(33989);
+                            GLES20.glBindTexture(32879, lutTexture2);
+                            GLES20.glUniform1i(renderFilter.lutSamplerLocation2, 5);
+                            int pointerLocation2 = renderFilter.lutCoordinateLocation2;
+                            if (pointerLocation2 != -1) {
+                                GLES20.glVertexAttribPointer(pointerLocation2, 2, 5126, false, 0, lutCoordinates);
+                            }
+                            // Mode 5 is GL_TRIANGLE_STRIP: four vertices cover the full quad.
+                            GLES20.glDrawArrays(5, 0, 4);
+                            GLES20.glDisableVertexAttribArray(renderFilter.positionLocation);
+                            GLES20.glDisableVertexAttribArray(renderFilter.textureCoordinateLocation);
+                            int disableLocation0 = renderFilter.lutCoordinateLocation0;
+                            if (disableLocation0 != -1) {
+                                GLES20.glDisableVertexAttribArray(disableLocation0);
+                            }
+                            int disableLocation1 = renderFilter.lutCoordinateLocation1;
+                            if (disableLocation1 != -1) {
+                                GLES20.glDisableVertexAttribArray(disableLocation1);
+                            }
+                            int disableLocation2 = renderFilter.lutCoordinateLocation2;
+                            if (disableLocation2 != -1) {
+                                GLES20.glDisableVertexAttribArray(disableLocation2);
+                            }
+                            GLES20.glBindTexture(32879, 0);
+                            GLES20.glBindTexture(3553, 0);
+                        }
+                    } else {
+                        String tag = drawFilter.tag;
+                        // Without an analysis result the base draw still runs, using the pooled
+                        // buffer without the lookup pass.
+                        LogUtils.error(new NullPointerException("mAdjustResult == null"), tag);
+                    }
+                    // The lookup pass changed the framebuffer (36160 is GL_FRAMEBUFFER) and
+                    // viewport, so this filter's own are restored before the base draw.
+                    GLES20.glBindFramebuffer(36160, this.frameBufferId);
+                    GLES20.glViewport(0, 0, this.width, this.height);
+                    setExtraTexture(frameBuffer.textures[0], false);
+                    super.draw(textureId, positionBuffer, texBuffer);
+                    // Released after super.draw, because the base draw samples this buffer's
+                    // texture.
+                    frameBuffer.release();
+                    return;
+                }
+            default:
+                super.draw(textureId, positionBuffer, texBuffer);
+                return;
+        }
+    }
+
+    @Override
+    public final void init() {
+        switch (this.variant) {
+            case 0:
+                super.init();
+                // In variant 0 the antiTypeLocation field is sent as the value of frontBackType;
+                // in other variants it holds the antiType uniform location.
+                setUniformInt(GLES20.glGetUniformLocation(this.program, "frontBackType"), this.antiTypeLocation);
+                // The delegate is built once and reused across init calls until destroy clears it.
+                if (((FilterGroupFilter) this.delegate) == null) {
+                    FilterGroupFilter filterGroupFilter = new FilterGroupFilter(this.context, 1);
+                    this.delegate = filterGroupFilter;
+                    filterGroupFilter.init();
+                    return;
+                }
+                return;
+            default:
+                super.init();
+                this.antiTypeLocation = GLES20.glGetUniformLocation(this.program, "antiType");
+                return;
+        }
+    }
+
+    public void onSizeChanged(int width, int height) {
+        switch (this.variant) {
+            case 0:
+                ((FilterGroupFilter) this.delegate).setSize(width, height);
+                super.onSizeChanged(width, height);
+                return;
+            default:
+                super.onSizeChanged(width, height);
+                return;
+        }
+    }
+}

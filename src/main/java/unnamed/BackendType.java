@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The two backend kinds a caller can choose between.
+ */
+public enum BackendType {
+    Firebase,
+    Service
+}

@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.bg.BgRatioAdapter;
+import com.bravonex.pridavio.ui.adapter.recyclerview.bg.DefaultTabAdapter;
+import com.bravonex.pridavio.widget.editcontrol.DefaultBottomTablView;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.ArrayList;
+
+public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding, BackgroundView, ImageBackgroundPresenter> implements BackgroundView, View.OnClickListener {
+    public CollageBgBlurFragment blurFragment;
+    public CollageBgColorFragment2 colorFragment;
+    public BgGradientStyleFragment gradientFragment;
+    public PatternBgFragment patternFragment;
+    public BgRatioAdapter ratioAdapter;
+    public DefaultTabAdapter tabAdapter;
+    public CenterLayoutManager ratioLayoutManager;
+    public BgPagerAdapter pagerAdapter;
+    public int selectedIndex = 0;
+    public String pendingPathOne;
+    public String pendingPathTwo;
+    public int tabPosition = -1;
+    public boolean progressChangedByUser = false;
+    public boolean zoomTipAnimating = false;
+
+    /**
+     * Does nothing while the presenter is locked or all-locked.
+     */
+    public static void showZoomTip(BackgroundFragment2 fragment, CharSequence text) {
+        if (!((ImageBackgroundPresenter) fragment.presenter).isLocked() && !((ImageBackgroundPresenter) fragment.presenter).isAllLocked()) {
+            ((FragmentImageBgBinding) fragment.binding).tvZoomTip.animate().cancel();
+            ((FragmentImageBgBinding) fragment.binding).tvZoomTip.setAlpha(1.0f);
+            ((FragmentImageBgBinding) fragment.binding).tvZoomTip.setVisibility(0);
+            ((FragmentImageBgBinding) fragment.binding).tvZoomTip.setText(text);
+        }
+    }
+
+    @Override
+    public final void resetBlur() {
+        BaseFragment blurFrag = this.blurFragment;
+        if (blurFrag != null) {
+            // Deferred until the blur fragment is resumed.
+            blurFrag.runWhenResumed(new DispatchRunnable(14, blurFrag));
+        }
+    }
+
+    @Override
+    public final BasePresenter createPresenter(BaseMvpFragment baseMvpFragment) {
+        return new ImageBackgroundPresenter((BackgroundView) baseMvpFragment);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so paths from a destroyed view are never logged on a later apply.
+        pendingPathOne = null;
+        pendingPathTwo = null;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The key must match the one read in onRestoreInstanceState.
+        outState.putBoolean("mProgressChangedByUser", progressChangedByUser);
+    }
+
+    @Override
+    public final int getBottomHeight() {
+        // Locked states use the shorter collage height because the ratio row is hidden.
+        boolean isLocked = ((ImageBackgroundPresenter) this.presenter).isLocked() || ((ImageBackgroundPresenter) this.presenter).isAllLocked();
+        Resources resources = this.localeContext.getResources();
+        int dimenId = R.dimen.collage_default_bottom_height;
+        if (!isLocked) {
+            dimenId = R.dimen.background_fragment_height;
+        }
+        return (int) resources.getDimension(dimenId);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // The child fragments are looked up or created before super.onViewCreated so they exist
+        // when the base class sets up.
+        blurFragment = (CollageBgBlurFragment) findOrCreateFragment(CollageBgBlurFragment.class, "ImageBgBlurFragment");
+        colorFragment = (CollageBgColorFragment2) findOrCreateFragment(CollageBgColorFragment2.class, "ImageBgColorFragment");
+        this.gradientFragment = (BgGradientStyleFragment) findOrCreateFragment(BgGradientStyleFragment.class, "ImageBgGradienFragment");
+        BgGradientStyleFragment gradientFragment = this.gradientFragment;
+        // The gradient fragment reports back to this fragment through its presenter field.
+        gradientFragment.presenter = this;
+        patternFragment = (PatternBgFragment) findOrCreateFragment(PatternBgFragment.class, "ImageBgPatternFragment");
+        super.onViewCreated(view, savedInstanceState);
+        selectedIndex = ((ImageBackgroundPresenter) this.presenter).getBackgroundType();
+        boolean isLocked = ((ImageBackgroundPresenter) this.presenter).isLocked() || ((ImageBackgroundPresenter) this.presenter).isAllLocked();
+        ViewUtils.setVisible(((FragmentImageBgBinding) this.binding).rvRatio, !isLocked);
+        tabAdapter = new DefaultTabAdapter(this.localeContext);
+        ((FragmentImageBgBinding) this.binding).rvBgTab.setItemAnimator(null);
+        ((FragmentImageBgBinding) this.binding).rvBgTab.setLayoutManager(new LinearLayoutManager(i0(), 0, false));
+        ((FragmentImageBgBinding) this.binding).rvBgTab.setAdapter(tabAdapter);
+        tabAdapter.setNewData(((ImageBackgroundPresenter) this.presenter).buildBackgroundTypes());
+        tabAdapter.setOnItemClickListener(new BgTabClickListener(this));
+        // The zoom tip appears once ever. The flag is saved before the fade starts so it stays
+        // hidden on later opens.
+        if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked() && !FontDescriptor.isShown("zoom_tip_showed")) {
+            ((FragmentImageBgBinding) this.binding).tvZoomTip.setVisibility(0);
+            FontDescriptor.putBoolean("zoom_tip_showed", true);
+            fadeOutZoomTip(3000L);
+        }
+        if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked()) {
+            this.editorState.setTouchType(1);
+        }
+        ratioAdapter = new BgRatioAdapter(this.localeContext);
+        ((FragmentImageBgBinding) this.binding).rvRatio.setItemAnimator(null);
+        ratioLayoutManager = new CenterLayoutManager(i0(), 0, false);
+        ((FragmentImageBgBinding) this.binding).rvRatio.setLayoutManager(ratioLayoutManager);
+        ((FragmentImageBgBinding) this.binding).rvRatio.setAdapter(ratioAdapter);
+        ratioAdapter.setSelectedPosition(selectedIndex);
+        // The order of these addFragment calls sets the pager page order, which must match the tab
+        // order that selectedIndex indexes.
+        ArrayList fragments = new ArrayList<>();
+        ArrayList stableIds = new ArrayList<>(fragments.size());
+        addFragment(fragments, stableIds, blurFragment);
+        addFragment(fragments, stableIds, colorFragment);
+        addFragment(fragments, stableIds, gradientFragment);
+        addFragment(fragments, stableIds, patternFragment);
+        pagerAdapter = new BgPagerAdapter(this, fragments, stableIds, 1);
+        ((FragmentImageBgBinding) this.binding).bgVp.setAdapter(pagerAdapter);
+        ((FragmentImageBgBinding) this.binding).bgVp.setOffscreenPageLimit(3);
+        ((FragmentImageBgBinding) this.binding).bgVp.setUserInputEnabled(false);
+        tabAdapter.setSelectedPosition(selectedIndex);
+        this.selectedIndex = selectedIndex;
+        ((FragmentImageBgBinding) this.binding).bgVp.setCurrentItem(selectedIndex, false);
+        DefaultBottomTablView tabs = ((FragmentImageBgBinding) binding).applyCancelCantainer.bottomTab;
+        tabs.updateTabVisibility(1);
+        tabs.hideIndicator();
+        tabs.setTabText(0, localeContext.getString(R.string.text_background));
+        ((FragmentImageBgBinding) this.binding).topContainer.setViewsVisibility(4, 0, 4);
+        ((FragmentImageBgBinding) this.binding).topContainer.setProgressRange(0, 100, 0);
+        ((FragmentImageBgBinding) this.binding).topContainer.setOnClickAndProgressChangeListener(new ThicknessCannotUseListener(3, this));
+        ((FragmentImageBgBinding) this.binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
+        ((FragmentImageBgBinding) this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(this);
+        ratioAdapter.setOnItemClickListener(new BgRatioClickListener(this));
+        this.editorState.setEditPropertyChangeListener(new EditGestureListener(this, 7));
+        ((ImageBackgroundPresenter) this.presenter).populateRatioItems();
+        // When recreated from saved state, extra restore work runs once the fragment is resumed.
+        if (savedInstanceState != null) {
+            runWhenResumed(new DispatchRunnable(17, this));
+        }
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (savedInstanceState != null) {
+            progressChangedByUser = savedInstanceState.getBoolean("mProgressChangedByUser");
+        }
+    }
+
+    @Override
+    public final void onRemove(Class cls) {
+        ((ImageBackgroundPresenter) this.presenter).setReleasing(true);
+        ((ImageBackgroundPresenter) this.presenter).release();
+        super.onRemove(cls);
+        this.editorState.setEditPropertyChangeListener(null);
+    }
+
+    @Override
+    public final void showItems(ArrayList arrayList) {
+        ratioAdapter.setNewData(arrayList);
+    }
+
+    @Override
+    public final View getTopView() {
+        FragmentImageBgBinding binding = (FragmentImageBgBinding) this.binding;
+        // Returns null after the view is destroyed.
+        if (binding == null) {
+            return null;
+        }
+        return binding.tvZoomTip;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clicks are ignored while Animator2 is running.
+        if (!Animator2.getInstance().isRunning()) {
+            int id = view.getId();
+            if (id == R.id.iv_btn_cancel) {
+                // Cancel dismisses the panel and then notifies the presenter with 5.
+                hostActivity.dismissPanel();
+                ((ImageBackgroundPresenter) this.presenter).onItemSelected(5);
+            } else {
+                if (id != R.id.iv_btn_apply) {
+                    return;
+                }
+                // With pending changes, a dialog is shown instead of applying.
+                if (!hostActivity.hasPendingChanges()) {
+                    ((ImageBackgroundPresenter) this.presenter).onProgressChanged(5);
+                    // Each non-empty path is logged once, then both are cleared so a repeated
+                    // apply does not log them again.
+                    if (!TextUtils.isEmpty(pendingPathOne)) {
+                        ErrorReporter.logEvent(localeContext, "BGSave", pendingPathOne);
+                    }
+                    if (!TextUtils.isEmpty(pendingPathTwo)) {
+                        ErrorReporter.logEvent(localeContext, "BGSave", pendingPathTwo);
+                    }
+                    pendingPathOne = null;
+                    pendingPathTwo = null;
+                    return;
+                }
+                hostActivity.showPendingChangesDialog();
+            }
+        }
+    }
+
+    @Override
+    public final String getFragmentName() {
+        return "BackgroundFragment";
+    }
+
+    @Override
+    public final HasRootView createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return FragmentImageBgBinding.inflate(layoutInflater, viewGroup, false);
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // Behaves like cancel and always consumes the back press.
+        hostActivity.dismissPanel();
+        ((ImageBackgroundPresenter) this.presenter).onItemSelected(5);
+        return true;
+    }
+
+    public final void setTopContainerVisible(boolean visible) {
+        HasRootView binding = this.binding;
+        if (binding != null) {
+            ((FragmentImageBgBinding) binding).topContainer.setVisibility(visible ? 0 : 4);
+        }
+    }
+
+    public final void fadeOutZoomTip(long delay) {
+        if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked()) {
+            // The fade starts after the delay and lasts 1000 ms.
+            this.zoomTipAnimating = true;
+            ((FragmentImageBgBinding) this.binding).tvZoomTip.animate().setStartDelay(delay).alpha(0.0f).setDuration(1000L).setListener(new TargetAnimatorListener(10, this));
+        }
+    }
+
+    // Reuses a fragment restored under the given tag, otherwise instantiates a new one
+    public final BaseFilterFragment findOrCreateFragment(Class cls, String tag) {
+        BaseFilterFragment frag = (BaseFilterFragment) j0().F(ClassHelper.fragmentTag(tag));
+        if (frag == null) {
+            frag = (BaseFilterFragment) bp2.v0(this.localeContext, g, cls.getName());
+        }
+        // The tag is set on reused and new fragments alike.
+        frag.tag = tag;
+        return frag;
+    }
+
+    /**
+     * Keeps the fragment and stable-id lists index-aligned.
+     */
+    public static void addFragment(ArrayList arrayList, ArrayList arrayList2, BaseFilterFragment baseFilterFragment) {
+        arrayList.add(baseFilterFragment);
+        arrayList2.add(Long.valueOf(baseFilterFragment.getStableId()));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class BannerAdUnitProvider2 extends AbstractAdUnitProvider {
+    public static final BannerAdUnitProvider2 INSTANCE = new BannerAdUnitProvider2();
+
+    static {
+        // Set after INSTANCE is built, so the shared instance reports kind 1.
+        INSTANCE.kind = 1;
+    }
+
+    @Override
+    public final String getAdUnitId(Activity activity) {
+        // A blank configured id is returned as is, even in review mode.
+        String defaultId = AdUtils.getAdId(activity, AdConfig.BANNER_CARD);
+
+        // In review mode a non-blank configured id is replaced by the fixed id below.
+        return AppEnvironment.isInReview(activity) && !TextChecks.isBlank(defaultId)
+                ? "ca-app-pub-3940256099942544/6300978111"
+                : defaultId;
+    }
+
+    @Override
+    public final String getAdType() {
+        return "BannerCardAd";
+    }
+}

@@ -1,0 +1,541 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.animation.PathInterpolator;
+
+import com.bravonex.pridavio.AppApplication;
+import com.tencent.mars.xlog.Log;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.WeakHashMap;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Activity 的抽象基类
+ */
+public abstract class BaseActivity extends CompatActivity implements FragmentCallbacks, ResultListener2 {
+    /**
+     * Stays null until onCreate creates it, so onStart and onStop check for null before using it.
+     */
+    public VariantHolder eventBus;
+    public LayoutBinding binding;
+    /**
+     * Last seen screen size in dp. onConfigurationChanged compares the new size against these two
+     * fields to decide whether ads are reloaded.
+     */
+    public int screenWidthDp;
+    public int screenHeightDp;
+    public static final int requestCode = 7;
+    /**
+     * Key for the job that onStart launches on eventBus; onStop cancels and removes the entry
+     * under this same key.
+     */
+    public final SubscriberKey subscriberKey = new SubscriberKey(0);
+
+    public final ActivityLaunchListener lifecycleObserver = new ActivityLaunchListener(this);
+    public static final int viewId = View.generateViewId();
+
+    public final ImeAnimationController stateHolder = new ImeAnimationController();
+
+    public static final String tag = "BaseActivity";
+
+    static {
+        DefaultsEntry defaults = DefaultsHolder.DEFAULT;
+        int value = StaticValues.value;
+    }
+
+    @Override
+    public void onPermissionsDenied(final int n, final ArrayList list) {
+        Logger2.log(3, tag, "onPermissionsDenied:" + n + ':' + list);
+    }
+
+    @Override
+    public final void applyOverrideConfiguration(Configuration configuration) {
+        // A null override is passed straight to super unchanged.
+        if (configuration != null) {
+            // Keep only uiMode from the override; everything else comes from the base context
+            int uiMode = configuration.uiMode;
+            // setTo overwrites every field, uiMode included, so uiMode is saved first and restored
+            // after; any other override field has no effect.
+            configuration.setTo(getBaseContext().getResources().getConfiguration());
+            configuration.uiMode = uiMode;
+        }
+        super.applyOverrideConfiguration(configuration);
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // The app locale is applied before super.attachBaseContext so the activity's base context
+        // already resolves resources in that locale.
+        ContextWrapper wrapper = LocaleContextWrapper.wrapWithLocale(newBase, AppUtils4.getAppLocale());
+        DownloadManager2 downloadManager = DownloadManager2.getInstance(newBase);
+        // Throws NullPointerException if getInstance returned null, before the context is
+        // rewrapped.
+        downloadManager.getClass();
+        Locale locale = AppUtils4.getAppLocale();
+        downloadManager.context = LocaleContextWrapper.wrapWithLocale(downloadManager.context, locale);
+        AppApplication.updateContext();
+        super.attachBaseContext(wrapper);
+    }
+
+    @Override
+    public final void onResult(NotchInfo notchInfo) {
+        Logger2.logMessage(tag, "Is this screen notch? " + notchInfo.hasNotch + ", notch screen cutout height =" + notchInfo.getMaxNotchHeight());
+    }
+
+    @Override
+    public final Resources getResources() {
+        // Runs on every call and mutates the shared Resources in place, so updateConfiguration is
+        // only called when a value actually differs. Example: a system fontScale of 1.3 is reset
+        // to 1.0, so sp sizes render like dp.
+        Resources resources = super.getResources();
+        // Ignore the system font scale
+        Configuration configuration = resources.getConfiguration();
+        if (configuration.fontScale != 1.0F) {
+            configuration.fontScale = 1.0F;
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+        int mode = AppUtils4.mode;
+        // Force the app locale onto the resources
+        Configuration localeConfiguration = resources.getConfiguration();
+        LocaleList locales = localeConfiguration.getLocales();
+        // An empty locale list is left untouched. LocaleList.setDefault also changes the default
+        // for the whole process, not just these resources.
+        if (!locales.isEmpty() && !locales.get(0).equals(AppUtils4.getAppLocale())) {
+            Locale locale = AppUtils4.getAppLocale();
+            localeConfiguration.setLocale(locale);
+            LocaleList list = new LocaleList(locale);
+            LocaleList.setDefault(list);
+            localeConfiguration.setLocales(list);
+            resources.updateConfiguration(localeConfiguration, resources.getDisplayMetrics());
+        }
+        return resources;
+    }
+
+    public int identityId(final int id) {
+        return id;
+    }
+
+    /**
+     * Builds two chained live values. The first mirrors insetsState through transform and is
+     * seeded only when the source is not NOT_SET. The second starts with the mirrored value only
+     * if predicate accepts it, and records that in seenFlag.
+     */
+    public final MutableValue resolveState() {
+        final ImeAnimationController holder = stateHolder;
+        final ExpandLiveData src = holder.insetsState;
+        final UiUpdateFunction transform = new UiUpdateFunction(15, holder);
+        src.getClass();
+        MutableValue output;
+        if (src.data != ExpandLiveData.NOT_SET) {
+            output = new MutableValue(transform.invoke(src.getValue()));
+        } else {
+            output = new MutableValue();
+        }
+        ValueSetter propagator = new ValueSetter(10, output, transform);
+        output.observe(src, new FunctionAdapter(5, propagator));
+        final MutableValue prioritized = output;
+        final ExpandLiveData mirror = BodyAdjustDataUtils.mirror(prioritized);
+        final SwitchingFunction1 predicate = new SwitchingFunction1(28);
+        final BooleanHolder seenFlag = new BooleanHolder();
+        MutableValue filtered;
+        if (mirror.data != ExpandLiveData.NOT_SET && ((Boolean) predicate.invoke(mirror.getValue())).booleanValue()) {
+            seenFlag.value = true;
+            filtered = new MutableValue(mirror.getValue());
+        } else {
+            filtered = new MutableValue();
+        }
+        CapturedFunction forwarder = new CapturedFunction(1, seenFlag, filtered, predicate);
+        filtered.observe(mirror, new TaggedFunction(0, forwarder));
+        return filtered;
+    }
+
+    public abstract LayoutBinding inflateBinding(LayoutInflater inflater);
+
+    @Override
+    public void onPermissionsGranted(final int requestCode, final ArrayList list) {
+        Logger2.log(3, tag, "onPermissionsGranted:" + requestCode + ':' + list);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+    }
+
+    @EventHandler
+    public void onEvent(Object event) {
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
+        super.onRequestPermissionsResult(n, array, array2);
+        AudioUtils.bindAnnotatedMethods(n, array, array2, this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Orientation and the app context are set before super.onCreate; the same orientation rule
+        // is reapplied in onConfigurationChanged.
+        if (SerializationHelper.isWindowManagerSupported(this)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
+        }
+        AppApplication.setAppContext(this);
+
+        ArrayList reports = ErrorReporter.entries;
+        ClientController controller = ClientController.from(this);
+        if (controller != null) {
+            CoroutineLauncher.launch(DefaultPolicyProvider.INSTANCE, Dispatchers2.main, null, new UploadAction(this, null, 4), 2);
+        }
+
+        // Read through the overridden getResources, so the font scale and locale are already
+        // forced; stored as the baseline for the first configuration change.
+        Configuration config = getResources().getConfiguration();
+        screenWidthDp = config.screenWidthDp;
+        screenHeightDp = config.screenHeightDp;
+        super.onCreate(savedInstanceState);
+
+        getTheme().applyStyle(R.style.TextViewStyle_TextDirection, false);
+
+        Object companion = VariantHolder.Companion;
+        ResultCallback2 r = (ResultCallback2) StateHolderRegistry.lazyCallback.getValue();
+        // The shared LazyHolder is used only when no callback is registered.
+        if (r == null) {
+            // Create the shared fallback instance once, guarded by its lock
+            if (LazyHolder.instance == null) {
+                ReentrantLock lock = LazyHolder.lock;
+                lock.lock();
+                try {
+                    if (LazyHolder.instance == null) {
+                        DeviceProbe newAdapter = null;
+                        try {
+                            // Any Throwable while loading or probing is swallowed and leaves
+                            // newAdapter null. LazyHolder is still created, so this block runs at
+                            // most once per process.
+                            VersionInfo cfg = ConfigLoader.load();
+                            if (cfg != null) {
+                                VersionInfo reg = VersionInfo.required;
+                                reg.getClass();
+                                BigInteger req = (BigInteger) cfg.numericValue.getValue();
+                                BigInteger limit = (BigInteger) reg.numericValue.getValue();
+                                // The device is probed only when the loaded version is at least
+                                // the required one.
+                                if (req.compareTo(limit) >= 0) {
+                                    DeviceProbe probe = new DeviceProbe(this);
+                                    if (probe.isAvailable()) {
+                                        newAdapter = probe;
+                                    }
+                                }
+                            }
+                        } catch (Throwable ignored) {
+                        }
+                        LazyHolder.instance = new LazyHolder(newAdapter);
+                    }
+                } finally {
+                    lock.unlock();
+                }
+            }
+            r = LazyHolder.instance;
+        }
+
+        int featureFlags = FeatureFlags.flags;
+        SubscriberBridge callback = new SubscriberBridge(r);
+        this.eventBus = new VariantHolder(callback);
+
+        // The subclass inflates its binding only after super.onCreate and after eventBus exists.
+        this.binding = inflateBinding(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        AppUtils3.setFullscreen(getWindow(), false);
+
+        View content = getWindow().getDecorView().findViewById(android.R.id.content);
+        // Insets handling is attached only when the content view has a first child.
+        if (content instanceof ViewGroup) {
+            ViewGroup vg = (ViewGroup) content;
+            View targetView = vg.getChildAt(0);
+            if (targetView != null) {
+                ViewTreeObserver observer = targetView.getViewTreeObserver();
+                observer.addOnGlobalLayoutListener(new ContentLayoutListener(targetView));
+
+                ImeAnimationController sh = this.stateHolder;
+                TaskCompletionHelper consArg = new TaskCompletionHelper(0, this, targetView, vg);
+                MultiplexHandler listener = new MultiplexHandler(11, consArg, sh);
+                WeakHashMap viewCache = ViewCompatState.cache;
+                ViewCompatCache.setInsetsListener(targetView, listener);
+
+                DraftEditor cb = new DraftEditor(7, sh);
+                // API 30 and above use the platform insets animation callback. Below that, the
+                // compat listener is stored under a tag and installed only if no other dispatch or
+                // apply listener tag is present, so an existing listener is not replaced.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    InsetsAnimationImpl.setInsetsCallback(targetView, cb);
+                } else {
+                    PathInterpolator interpolator = InsetsAnimationDefaults.interpolator;
+                    CompatInsetsListener result = new CompatInsetsListener(targetView, cb);
+                    targetView.setTag(R.id.tag_window_insets_animation_callback, result);
+                    if (targetView.getTag(R.id.tag_compat_insets_dispatch) != null || targetView.getTag(R.id.tag_on_apply_window_listener) != null) {
+                        // ignored
+                    } else {
+                        targetView.setOnApplyWindowInsetsListener(result);
+                    }
+                }
+            }
+        }
+
+        // Paired with the removal and unregister in onDestroy.
+        getLifecycle().addObserver(this.lifecycleObserver);
+        EventBus2.instance().getClass();
+        EventBus2.register(this);
+    }
+
+    @Override
+    public void onConfigurationChanged(final Configuration newConfig) {
+        AppUtils4.cachedLocale = null;
+
+        Configuration appConfig = AppApplication.getAppContext().getResources().getConfiguration();
+        appConfig.screenHeightDp = newConfig.screenHeightDp;
+        appConfig.screenWidthDp = newConfig.screenWidthDp;
+
+        super.onConfigurationChanged(newConfig);
+
+        // super.getResources bypasses the overridden getResources, so only orientation and size
+        // are copied onto the activity's configuration.
+        Resources res = super.getResources();
+        Configuration resConfig = res.getConfiguration();
+        if (resConfig.orientation != newConfig.orientation) {
+            resConfig.orientation = newConfig.orientation;
+        }
+        resConfig.screenHeightDp = newConfig.screenHeightDp;
+        resConfig.screenWidthDp = newConfig.screenWidthDp;
+
+        if (SerializationHelper.isWindowManagerSupported(this)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
+        }
+
+        // === 核心逻辑：触发广告重新投放 ===
+        if (screenWidthDp != newConfig.screenWidthDp || screenHeightDp != newConfig.screenHeightDp) {
+            // Stored before any ad work, so a repeat callback with the same dp size does nothing.
+            screenWidthDp = newConfig.screenWidthDp;
+            screenHeightDp = newConfig.screenHeightDp;
+
+            AdUtils adUtils = AdUtils.INSTANCE;
+            if (!AdUtils.isProUser() && AdUtils.currentActivity instanceof BaseActivity) {
+                long widthPx = DensityUtils.screenWidthPx(this);
+                // Packs pixel width into the high 32 bits and height into the low 32. Example:
+                // 1080x2400 gives (1080 << 32) | 2400. lastShownTime holds this packed size, so
+                // ads reload only when the pixel size really changes.
+                long shown = (widthPx << 32) | DensityUtils.screenHeightPx(this);
+                if (shown != AdUtils.lastShownTime) {
+                    AdUtils.lastShownTime = shown;
+
+                    AdCoordinator coordinator = AdCoordinator.INSTANCE;
+                    // Re-registered only when the coordinator has a current entry.
+                    if (coordinator.current != null) {
+                        coordinator.unregisterFrom(this);
+                        coordinator.registerWith(this);
+                    }
+
+                    List<InterstitialLoader> adPlacements = Arrays.asList(
+                            EditInterstitialAdPlacement.instance,
+                            HomePlacement.instance
+                    );
+
+                    // Group the loaders by placement key
+                    LinkedHashMap<String, List<InterstitialLoader>> map = new LinkedHashMap<>();
+                    for (InterstitialLoader ad : adPlacements) {
+                        String key = ad.getPlacement(this);
+                        List<InterstitialLoader> group = map.get(key);
+                        if (group == null) {
+                            group = new ArrayList<>();
+                            map.put(key, group);
+                        }
+                        group.add(ad);
+                    }
+
+                    // Only one loader per placement key is reloaded. Without a callback match, the
+                    // last loader in the group wins.
+                    for (List<InterstitialLoader> group : map.values()) {
+                        // Prefer the loader whose unit is bound to its own callback
+                        InterstitialLoader key = null;
+                        for (InterstitialLoader value : group) {
+                            AdUnitProduct unit = value.getAdUnit(this);
+                            AdState state;
+                            WeakPair mgr;
+                            if (unit != null && (state = unit.adState) != null) {
+                                mgr = (WeakPair) state.pair;
+                            } else {
+                                mgr = null;
+                            }
+                            if (mgr == value.loadCallback) {
+                                key = value;
+                                break;
+                            }
+                        }
+
+                        InterstitialLoader winner;
+                        if (key != null) {
+                            winner = key;
+                        } else {
+                            winner = (InterstitialLoader) ListUtils.last(group);
+                        }
+
+                        Context appContext = AppApplication.getAppContext();
+                        AdUnitProduct readyUnit = winner.getAdUnit(appContext);
+                        // The reload happens only when the unit is ready. The old unit is released
+                        // with its own callback before the reference is cleared and loadFor is
+                        // called.
+                        if (readyUnit != null && readyUnit.isReady()) {
+                            AdUnitProduct activeUnit = winner.activeUnit;
+                            if (activeUnit != null) {
+                                activeUnit.release(winner.loadCallback, this);
+                            }
+                            winner.activeUnit = null;
+                            winner.loadFor(this);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistered after super.onDestroy; this mirrors the registration at the end of
+        // onCreate.
+        super.onDestroy();
+        EventBus2.instance().getClass();
+        EventBus2.unregister(this);
+        getLifecycle().removeObserver(this.lifecycleObserver);
+    }
+
+    @Override
+    public void onStart() {
+        // Exceptions from super.onStart or from launching the job are logged and reported instead
+        // of propagating.
+        try {
+            super.onStart();
+            VariantHolder bus = this.eventBus;
+            if (bus != null) {
+                bus.launchOnce(this, new StateRestorer(2), this.subscriberKey);
+            }
+        } catch (Exception e) {
+            Logger2.logException(e, "BaseActivity");
+            ErrorReporter.report(e, null, "");
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        VariantHolder bus = this.eventBus;
+        if (bus != null) {
+            SubscriberKey key = this.subscriberKey;
+            key.getClass();
+            // The job map and its lock live on the bus. Removal happens under the same lock, and a
+            // missing entry is tolerated.
+            LinkedHashMap map = (LinkedHashMap) bus.tertiary;
+            ReentrantLock lock = (ReentrantLock) bus.secondary;
+            lock.lock();
+            try {
+                JobHandle task = (JobHandle) map.get(key);
+                if (task != null) {
+                    task.cancelWithCause(null);
+                }
+                map.remove(key);
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        // Fullscreen is re-applied each time the window regains focus.
+        if (hasFocus) {
+            SettingsCallback callback = LifecycleState2.instance.callback;
+            if (callback != null) {
+                callback.setConfig(this);
+            }
+            AppUtils3.setFullscreen(getWindow(), false);
+        }
+        super.onWindowFocusChanged(hasFocus);
+    }
+
+    /**
+     * Clears the banner container, releases banner state, then releases each interstitial
+     * placement's active unit against the app context. activeUnit is cleared even when it was
+     * already null.
+     */
+    public final void releaseAdResources() {
+        ViewGroup container = findViewById(R.id.app_ad_layout);
+        if (container != null) {
+            container.removeAllViews();
+            container.setVisibility(View.GONE);
+        }
+
+        BannerController.INSTANCE.release(this);
+        BannerAdUnitProvider.INSTANCE.release(this);
+        AdCoordinator.INSTANCE.unregisterFrom(AppApplication.getAppContext());
+
+        InterstitialLoader editPlacement = EditInterstitialAdPlacement.instance;
+        Context appContext = AppApplication.getAppContext();
+        AdUnitProduct editUnit = editPlacement.activeUnit;
+        if (editUnit != null) {
+            editUnit.release(editPlacement.loadCallback, appContext);
+        }
+        editPlacement.activeUnit = null;
+
+        InterstitialLoader homePlacement = HomePlacement.instance;
+        Context homeContext = AppApplication.getAppContext();
+        AdUnitProduct homeUnit = homePlacement.activeUnit;
+        if (homeUnit != null) {
+            homeUnit.release(homePlacement.loadCallback, homeContext);
+        }
+        homePlacement.activeUnit = null;
+    }
+
+    public final void runWhenResumed(final Runnable c) {
+        // Runs immediately when the state is at least RESUMED; otherwise the runnable is deferred
+        // to a lifecycle observer.
+        if (this.getLifecycle().getCurrentState().compareTo(LifecycleStateEnum.RESUMED) >= 0) {
+            c.run();
+        } else {
+            this.getLifecycle().addObserver(new ResumeObserver(c));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Buffered log output is flushed on every pause, but only while logging is enabled.
+        if (Logger2.enabled) {
+            Log.appenderFlush();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onPointerCaptureChanged(boolean hasCapture) {
+        // Intentionally empty
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+
+abstract class BaseContainerFragment<T, V, P : BaseContainerPresenter> :
+    BaseEditFragment<T, V, P>() where T : HasRootView, V : OutlineHost {
+
+    override fun isContainerFragment(): Boolean {
+        // True only for TattooContainerFragment among subclasses.
+        return this is TattooContainerFragment
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Set after super.onViewCreated, as 80 dp in this device's pixels.
+        paddingSize = DisplayUtils.dpToPx(mContext, 80.0f)
+    }
+}

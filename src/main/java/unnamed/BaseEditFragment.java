@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.databinding.LayoutImageEditControlBinding;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
+
+import java.util.function.Function;
+
+/**
+ * Base for edit fragments hosted by either ImageEditActivity or ToolsEditActivity; most calls
+ * forward to the host activity.
+ */
+public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineHost, P extends EditPresenter> extends PresenterView2<T, V, P> {
+    public ImageEditActivity imageEditActivity;
+    public ImageBaseEditActivity hostActivity;
+    public ToolsEditActivity toolsEditActivity;
+
+    public void applyItemElement(int index, BaseItemElement baseItemElement) {
+        hostActivity.applyElement(baseItemElement, index, getEditorKey());
+    }
+
+    public void setPreviewVisible(boolean z) {
+        // Forwards only once the binding exists.
+        if (binding != null) {
+            hostActivity.onValueChanged(z);
+        }
+    }
+
+    public final void revealFromView(ImageView view, int autoJumpIndex, boolean doesOpenAnima) {
+        try {
+            // Acts as a toggle: if the help panel is already showing, it is closed and nothing new
+            // opens.
+            if (ClassHelper.isFragmentShowing(host, FunctionHelpFragment.class)) {
+                AppUtils3.removeFragmentByClass(host, FunctionHelpFragment.class);
+                return;
+            }
+
+            // Reveal centre is the view's centre in screen coordinates, e.g. a view at (100, 400)
+            // sized 80x40 gives (140, 420).
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
+            int width = view.getMeasuredWidth();
+            int height = view.getMeasuredHeight();
+            int centerX = location[0] + width / 2;
+            int centerY = location[1] + height / 2;
+
+            Bundle args = new Bundle();
+            args.putInt("Key.Circular.Reveal.CX", centerX);
+            args.putInt("Key.Circular.Reveal.CY", centerY);
+            args.putBoolean("Key.Do.Open.Anima", doesOpenAnima);
+            args.putInt("Key.Image.Auto.Jump", autoJumpIndex);
+            args.putInt("Key.Image.Auto.ScrollPosition", 0);
+            showFragment(FunctionHelpFragment.class, args);
+        } catch (Exception e) {
+            //noop
+        }
+    }
+
+    public final void hideUnlockView() {
+        hostActivity.clearUnlockView();
+    }
+
+    @Override
+    public final void E0(Activity activity) {
+        super.E0(activity);
+        // hostActivity is set for any host, but exactly one of imageEditActivity or
+        // toolsEditActivity is set. Other methods test imageEditActivity != null to pick a branch.
+        // A host of any other type fails the ToolsEditActivity cast.
+        this.hostActivity = (ImageBaseEditActivity) activity;
+        if (activity instanceof ImageEditActivity) {
+            this.imageEditActivity = (ImageEditActivity) this.host;
+        } else {
+            this.toolsEditActivity = (ToolsEditActivity) this.host;
+        }
+    }
+
+    @Override
+    public final boolean isUiBusy() {
+        return this.hostActivity.hasUiFlags();
+    }
+
+    @Override
+    public final void postToRenderer(Runnable runnable) {
+        this.hostActivity.runOnRenderThread(runnable);
+    }
+
+    @Override
+    public final void applyImageFunction(Function function) {
+        this.hostActivity.runOnGlThread(function);
+    }
+
+    @Override
+    public final void refreshSurface() {
+        this.hostActivity.refreshRenderSurface();
+    }
+
+    @Override
+    public final ImageTextureRender getImageRender() {
+        return this.hostActivity.pipeline;
+    }
+
+    @Override
+    public final void setCallback(ToolCapability callback) {
+        this.hostActivity.imagePresenter = callback;
+    }
+
+    @Override
+    public final ToolCapability getCallback() {
+        return this.hostActivity.imagePresenter;
+    }
+
+    public final void applyEdits() {
+        this.hostActivity.requestSurfaceRender();
+    }
+
+    public void onScaleChanged(float f) {
+        setScaleFactor(f);
+    }
+
+    public final void runAfterLayout(Runnable runnable) {
+        View layoutView = this.touchControlView;
+        // Without a touch view the runnable runs at once, on the calling thread.
+        if (layoutView == null) {
+            runnable.run();
+            return;
+        }
+
+        // Waits for a layout change of the touch view, with a 300 ms fallback
+        boolean[] fired = {false};
+        // One-element arrays let the task reach the listener built after it and share the fired
+        // flag.
+        View.OnLayoutChangeListener[] layoutListener = new View.OnLayoutChangeListener[1];
+        DeferredRunnable task = new DeferredRunnable(this, fired, layoutView, layoutListener, runnable, 2);
+        layoutListener[0] = new LayoutListenerAdapter(0, task);
+        layoutView.addOnLayoutChangeListener(layoutListener[0]);
+        layoutView.postDelayed(task, 300L);
+    }
+
+    @Override
+    public final void setItemVisible(int visibilityId, boolean isShow) {
+        this.hostActivity.setUiFlag(visibilityId, isShow);
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        // ViewModel scoped to ImageEditActivity. Kinds 4, 5 and 6 give the factory, store and
+        // extras. The key matches the androidx default key, so the same instance comes back as
+        // from a plain lookup.
+        ImageEditActivity imageEditActivity = this.imageEditActivity;
+        if (imageEditActivity != null) {
+            NoArgFunction factoryProducer = new ActivityLambda(imageEditActivity, 4);
+            KotlinClassRef modelClass = ErrorMessages.reflection.classOf(RecommendState.class);
+            NoArgFunction storeProducer = new ActivityLambda(imageEditActivity, 5);
+            NoArgFunction extrasProducer = new ActivityLambda(imageEditActivity, 6);
+            ModelStore store = (ModelStore) storeProducer.invoke();
+            ModelFactory factory = (ModelFactory) factoryProducer.invoke();
+            ExtrasBundle extras = (ExtrasBundle) extrasProducer.invoke();
+            ProPurchaseManager imageEditProvider = new ProPurchaseManager(store, factory, extras);
+            String qualifiedName = modelClass.getQualifiedName();
+            // Local and anonymous classes have no qualified name and are rejected.
+            if (qualifiedName != null) {
+                return (BaseViewModel) imageEditProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            }
+            Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
+            return null;
+        }
+        // Tools host: kinds 7, 8 and 9 give the factory, store and extras.
+        ToolsEditActivity toolsEditActivity = this.toolsEditActivity;
+        NoArgFunction factoryProducer = new ActivityLambda(toolsEditActivity, 7);
+        KotlinClassRef modelClass = ErrorMessages.reflection.classOf(ScopedHolder.class);
+        NoArgFunction storeProducer = new ActivityLambda(toolsEditActivity, 8);
+        NoArgFunction extrasProducer = new ActivityLambda(toolsEditActivity, 9);
+        ModelStore store = (ModelStore) storeProducer.invoke();
+        ModelFactory factory = (ModelFactory) factoryProducer.invoke();
+        ExtrasBundle extras = (ExtrasBundle) extrasProducer.invoke();
+        ProPurchaseManager toolsProvider = new ProPurchaseManager(store, factory, extras);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName != null) {
+            return (BaseViewModel) toolsProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        }
+        Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+
+    @Override
+    public void U0(View view, Bundle bundle) {
+        // Both hosts use ActivityEditBinding, so the control views come from the same layout
+        // either way.
+        if (this.imageEditActivity != null) {
+            ActivityEditBinding binding = (ActivityEditBinding) this.imageEditActivity.binding;
+            LayoutImageEditControlBinding layoutControl = binding.layoutControl;
+            controlRootView = layoutControl.controlRoot;
+            touchControlView = layoutControl.touchControlView;
+        } else {
+            ActivityEditBinding binding = (ActivityEditBinding) this.toolsEditActivity.binding;
+            LayoutImageEditControlBinding layoutControl = binding.layoutControl;
+            controlRootView = layoutControl.controlRoot;
+            touchControlView = layoutControl.touchControlView;
+        }
+        super.U0(view, bundle);
+    }
+
+    public final void setEditingEnabled(boolean isAnima) {
+        this.hostActivity.setAnimating(true);
+    }
+
+    public final void resetEditor() {
+        this.hostActivity.refreshEditorLayout();
+    }
+
+    public final void setScaleFactor(float scaleFactor) {
+        if (this.imageEditActivity != null) {
+            // Scale is applied against the current editRoot size; before layout, width and height
+            // are 0.
+            this.imageEditActivity.applyViewScale(scaleFactor, ((ActivityEditBinding) this.imageEditActivity.binding).editRoot.getWidth(), ((ActivityEditBinding) this.imageEditActivity.binding).editRoot.getHeight());
+        } else {
+            this.toolsEditActivity.applyViewScale(scaleFactor, ((ActivityEditBinding) this.toolsEditActivity.binding).editRoot.getWidth(), ((ActivityEditBinding) this.toolsEditActivity.binding).editRoot.getHeight());
+        }
+    }
+
+    public final boolean hasPendingChanges() {
+        // The mask clears bit 1 (value 2), so flags 2 give false and 3 give true. A value with the
+        // sign bit set is negative and also gives false.
+        return (this.hostActivity.activeUiFlags & -3) > 0;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed
+
+import lornenor.pictureeditor.photoeditor.R
+import kotlin.LazyThreadSafetyMode
+
+abstract class BaseEditPanelFragment<T> : BaseFragment2<T, PlaybackView, ImageBgStylePresenter>(),
+    PlaybackView where T : HasRootView {
+    @JvmField
+    val viewModelLazy: MultiRoleHolder = run {
+        val runtimeClass = PanelViewModel::class.java
+
+        val group = run {
+            val fragmentProvider = FragmentProvider(
+                24,
+                this
+            )
+            ProviderFunction(
+                18,
+                fragmentProvider
+            )
+        }
+
+        // NONE skips locking, so the first read must stay on one thread; key and viewModelAccessor
+        // share this single lazy value.
+        val accessor = lazy(LazyThreadSafetyMode.NONE, group)
+
+        val errorMessages = ErrorMessages.instance
+        val type = errorMessages.kotlinClass(runtimeClass)
+
+        val key = ViewModelProviderFactory(accessor, 20)
+        val viewModelAccessor = ViewModelProviderFactory(accessor, 21)
+
+        val ownerProvider = ViewModelOwnerFactory(
+            11,
+            this,
+            accessor
+        )
+
+        MultiRoleHolder(type, key, ownerProvider, viewModelAccessor)
+    }
+
+    final override fun getContentHeight(): Int {
+        // Reading the value creates the view model on first use
+        val viewModel = viewModelLazy.value as PanelViewModel
+        val context = mContext
+        val resources = context.resources
+
+        // Truncates the pixel size, e.g. 240.7 px becomes 240.
+        return resources.getDimension(R.dimen.background_fragment_height).toInt()
+    }
+
+    abstract fun initPanel()
+
+    final override fun getPeekHeight(): Int {
+
+        val superHeight = super.getPeekHeight()
+        val viewModel = viewModelLazy.value as PanelViewModel
+        // Any Number type is accepted; the offset is truncated before subtracting, e.g. 600 minus
+        // an offset of 120.6 gives 480.
+        val viewHeight = viewModel.heightOffset.current() as Number
+        return superHeight - viewHeight.toFloat().toInt()
+
+    }
+
+    final override fun onReset() {
+        //ignore
+    }
+
+    override fun onBack() {
+        //ignore
+    }
+
+    override fun setProgress(progress: Int) {
+        //ignore
+    }
+
+    override fun showItems(items: List<*>) {
+        //ignore;
+    }
+
+    override fun updateItems(items: List<*>, changedItems: List<*>) {
+        //ignore;
+    }
+
+    override fun updateSelection(position: Int, previousPosition: Int) {
+        //ignore;
+    }
+
+    override fun getController(): ItemController? {
+        return null
+    }
+
+    override fun showMessage(msg: String, lengthShort: Boolean) {
+        //ignore;
+    }
+
+    override fun showFilters(filters: List<*>) {
+        //ignore;
+    }
+
+    override fun showHistory(history: List<*>) {
+        //ignore;
+    }
+
+    override fun hideProgress() {
+        //ignore;
+    }
+
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.List;
+
+/**
+ * Base for background fragments. The view callbacks are empty, so subclasses override only the
+ * ones they need.
+ */
+public abstract class BaseImageBgFragment<T extends HasRootView> extends BaseFragment2<T, PlaybackView, ImageBgStylePresenter2> implements PlaybackView {
+    public int widthOffset;
+    public int heightOffset;
+
+    @Override
+    public void showItems(List<BaseItem> items) {
+
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void updateItems(List<BaseItem> items, List<BaseItem> preItems) {
+
+    }
+
+    @Override
+    public void setProgress(int progress) {
+
+    }
+
+    @Override
+    public void showFilters(List<Object> objects) {
+
+    }
+
+    @Override
+    public void showHistory(List<Object> objects) {
+
+    }
+
+    @Override
+    public final void updateSelection(int prePosition, int currentPosition) {
+
+    }
+
+    @Override
+    public void onReset() {
+
+    }
+
+    @Override
+    public void onBack() {
+
+    }
+
+    @Override
+    public void showMessage(String msg, boolean isInit) {
+
+    }
+
+    @Override
+    public final int getBottomHeight() {
+        // Background and collage modes use the collage default height. Every other mode uses the
+        // background fragment height.
+        return (int) mContext.getResources().getDimension(presenter.isBackgroundMode() || presenter.isCollageMode() ?
+            R.dimen.collage_default_bottom_height : R.dimen.background_fragment_height);
+    }
+
+    @Nullable
+    @Override
+    public final Controller getController() {
+        // Always null. These fragments supply no controller.
+        return null;
+    }
+
+    public abstract void refreshContent();
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Base for fragments that own a presenter. The presenter is created in onViewCreated, then
+ * receives the lifecycle calls and saved state.
+ */
+public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, P extends PresenterView> extends BaseFragment<T> implements ViewRef {
+  public PresenterView presenter;
+  public boolean isRestored = false;
+
+  public abstract PresenterView createPresenter(BaseMvpFragment host);
+
+  @Override
+  public final void onDetach() {
+    // Setting called marks the callback as handled, which the fragment framework's super-call
+    // check requires.
+    called = true;
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+
+    if (presenter != null) {
+      presenter.destroy();
+    }
+  }
+
+  @Override
+  public final void onStart() {
+    called = true;
+  }
+
+  @Override
+  public void onPause() {
+    called = true;
+
+    if (presenter != null) {
+      presenter.pause();
+    }
+  }
+
+  @Override
+  public void onResume() {
+    called = true;
+
+    if (presenter != null) {
+      presenter.resume();
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    String tag = getTag();
+    Logger2.log(tag, "onSaveInstanceState");
+
+    // Always written as true, so any restore from this bundle sets isRestored.
+    outState.putBoolean("mIsRestored", true);
+
+    if (presenter != null) {
+      presenter.saveState(outState);
+    }
+  }
+
+  @Override
+  public void onStop() {
+    called = true;
+  }
+
+  @Override
+  public void onDestroyView() {
+    called = true;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    if (savedInstanceState != null) {
+      isRestored = savedInstanceState.getBoolean("mIsRestored");
+    }
+
+    // A new presenter is created on each view creation, after isRestored has been read from the
+    // bundle.
+    PresenterView p = createPresenter(this);
+    presenter = p;
+
+    if (p != null) {
+      Activity activity = host;
+      // The intent is null when the fragment has no host activity.
+      Intent intent = activity != null ? activity.getIntent() : null;
+      p.onPresenterCreated(intent, arguments, savedInstanceState);
+    }
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    called = true;
+
+    // Requires createPresenter to have returned non-null; a null presenter throws here.
+    presenter.restoreState(savedInstanceState);
+
+    if (rootView != null) {
+      rootView.requestLayout();
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bravonex.pridavio.data.itembean.sticker.StickerGroup;
+import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+/**
+ * The presenter is always a StickerListLoader built from this fragment. createView returns null at
+ * this level, so no view binding is made here.
+ */
+public class BaseStickerInsideFragment<T extends wf7> extends BaseFragment2<T, BaseStickerInsideFragment, StickerListLoader> implements EditorCallback {
+    public RewardAdsHelper listener;
+    public StickerGroup stickerGroup;
+
+    public String stickerName;
+
+    public StickerGroup getStickerGroup() {
+        return stickerGroup;
+    }
+
+    @Override
+    public wf7 createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return null;
+    }
+
+    @Override
+    public final BasePresenter createPresenter(BaseView view) {
+        return new StickerListLoader((BaseStickerInsideFragment) view);
+    }
+
+    /**
+     * Removes this fragment as a finish listener so the helper no longer holds it. Nothing happens
+     * when listener was never set.
+     */
+    @Override
+    public void K0() {
+        super.K0();
+        RewardAdsHelper rewardAdsHelper = this.listener;
+        if (rewardAdsHelper != null) {
+            rewardAdsHelper.removeOnFinishListener(this);
+        }
+    }
+
+    /**
+     * The root fragment and its view may each be null; both are checked before the lookup.
+     */
+    @Override
+    public void U0(View view, Bundle bundle) {
+        super.U0(view, bundle);
+        bp2 findRootFragment = findRootFragment();
+
+        // The looked-up layout is not used further
+        ScrollConstraintLayout scrollConstraintLayout = null;
+        if (findRootFragment != null) {
+            View rootView = findRootFragment.J;
+            if (rootView != null) {
+                scrollConstraintLayout = (ScrollConstraintLayout) rootView.findViewById(R.id.scrollView);
+            }
+        }
+
+    }
+
+
+    public void onVisibilityChanged(boolean visible) {
+
+    }
+
+
+    @Override
+    public final String getFragmentName() {
+        return "BaseStickerInsideFragment";
+    }
+
+    @Override
+    public void onRewardAdsCompleted(String unlockID, String unlockItem, String extra) {
+
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.ResourceUtils;
+import com.bravonex.pridavio.data.event.DeleteTextEvent;
+import com.bravonex.pridavio.data.event.SelectedItemChangedEvent;
+import com.bravonex.pridavio.databinding.FragmentCurvedStyleBinding;
+import com.bravonex.pridavio.databinding.FragmentTextStyleColorBinding;
+import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
+import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFragment2<T, BaseTextEditFragment, TextFontController> {
+    public ScrollConstraintLayout scrollLayout;
+    public CurvedTextItem selectedItem;
+
+    public long getDefaultId() {
+        return 0L;
+    }
+
+    public abstract void setSelectedItem(CurvedTextItem curvedTextItem);
+
+    public void onTabChanged(int i) {
+    }
+
+    public void onItemListChanged(List list) {
+    }
+
+    public void onTabSelected(int i, boolean z) {
+    }
+
+    /**
+     * A bound item is picked and redrawn only when the presenter has no selection. An existing
+     * selection only updates selectedItem.
+     */
+    public final void selectBoundItem() {
+        this.selectedItem = ((TextFontController) this.mPresenter).getSelectedTextItem();
+        TextFontController presenter = (TextFontController) this.mPresenter;
+        CurvedTextItem curvedTextItem;
+        if (presenter.getSelectedTextItem() == null) {
+            curvedTextItem = ((ContainerItem) presenter.mItemHolder.item).findTextItem();
+        } else {
+            curvedTextItem = null;
+        }
+        if (curvedTextItem != null) {
+            mItemView.setSelectedBoundItem(curvedTextItem);
+            requestRender();
+        }
+    }
+
+    public void onItemsChanged(List list) {
+    }
+
+    public void onSelectedItemChanged(SelectedItemChangedEvent selectedItemChangedEvent) {
+    }
+
+    /**
+     * Panel height is the larger of the default bottom height and the current layout height. The
+     * current background alpha is passed for both alpha arguments.
+     */
+    public final void showWithDefaultHeight(int i, OnColorChangedListener onColorChangedListener, PlaybackListener playbackListener) {
+        int currentHeight = this.scrollLayout.getCurrentHeight();
+        int currentBgColorAlpha = this.scrollLayout.getCurrentBgColorAlpha();
+        openPanel(Math.max((int) mContext.getResources().getDimension(R.dimen.default_fragment_bottomheight), currentHeight), i, currentBgColorAlpha, currentBgColorAlpha, onColorChangedListener, playbackListener);
+    }
+
+    /**
+     * Uses the same height and alpha rule as showWithDefaultHeight, but passes them as built
+     * arguments.
+     */
+    public void showWithComputedHeight(int i, OnColorChangedListener onColorChangedListener, PlaybackListener playbackListener) {
+        int currentHeight = this.scrollLayout.getCurrentHeight();
+        int max = Math.max((int) mContext.getResources().getDimension(R.dimen.default_fragment_bottomheight), currentHeight);
+        int currentBgColorAlpha = this.scrollLayout.getCurrentBgColorAlpha();
+        openPanelWithArgs(PresenterView2.buildArgs(max, i, currentBgColorAlpha, currentBgColorAlpha, false), onColorChangedListener, playbackListener);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The bindings now exist, so the label and seek bar layout can match the screen shape.
+        updateLayoutForOrientation();
+    }
+
+    public final void updateLayoutForOrientation() {
+        // Only the two binding types below are adjusted. Any other binding keeps its XML layout.
+        boolean z = DensityUtils.isWideScreen(this.mContext, DensityUtils.getScreenWidth(this.mContext), DensityUtils.getScreenHeight(this.mContext));
+        HasRootView hasRootView = this.mBinding;
+        if (hasRootView instanceof FragmentTextStyleColorBinding) {
+            FragmentTextStyleColorBinding fragmentTextStyleColorBinding = (FragmentTextStyleColorBinding) hasRootView;
+            applyTextSeekBarLayout(fragmentTextStyleColorBinding.tvFirst, fragmentTextStyleColorBinding.sbOpacity, z);
+            applyTextSeekBarLayout(fragmentTextStyleColorBinding.tvSecond, fragmentTextStyleColorBinding.sbSecond, z);
+            applyTextSeekBarLayout(fragmentTextStyleColorBinding.tvThird, fragmentTextStyleColorBinding.sbThird, z);
+        } else if (hasRootView instanceof FragmentCurvedStyleBinding) {
+            FragmentCurvedStyleBinding fragmentCurvedStyleBinding = (FragmentCurvedStyleBinding) hasRootView;
+            applyTextSeekBarLayout(fragmentCurvedStyleBinding.tvFirst, fragmentCurvedStyleBinding.progressCurved, z);
+            applyTextSeekBarLayout(fragmentCurvedStyleBinding.tvSecond, fragmentCurvedStyleBinding.sbSecond, z);
+        }
+    }
+
+    public final void applyTextSeekBarLayout(AppCompatTextView appCompatTextView, CustomSeekBar customSeekBar, boolean z) {
+        ConstraintLayoutParams constraintLayoutParams = (ConstraintLayoutParams) appCompatTextView.getLayoutParams();
+        ConstraintLayoutParams constraintLayoutParams2 = (ConstraintLayoutParams) customSeekBar.getLayoutParams();
+        // Wide screens use a fixed 80dp label with the seek bar chained after it. The side margin
+        // is 10% of the screen width, so 1080 px gives 108.
+        if (z) {
+            int x = (int) ((DensityUtils.getScreenWidth(this.mContext) * 0.19999999f) / 2.0f);
+            constraintLayoutParams.width = DensityUtils.dp2px(this.mContext, 80.0f);
+            // -1 clears the constraint so the opposite layout's anchor does not linger.
+            constraintLayoutParams.endToStart = -1;
+            constraintLayoutParams.setMarginStart(x);
+            constraintLayoutParams.setMarginEnd(0);
+            // Width 0 makes the seek bar fill the space its constraints allow.
+            constraintLayoutParams2.width = 0;
+            constraintLayoutParams2.startToStart = -1;
+            constraintLayoutParams2.startToEnd = appCompatTextView.getId();
+            constraintLayoutParams2.setMarginStart(DensityUtils.dp2px(this.mContext, 15.0f));
+            constraintLayoutParams2.setMarginEnd(x);
+        } else {
+            // On narrow screens the label ends at the guideline and the seek bar starts there.
+            constraintLayoutParams.width = 0;
+            constraintLayoutParams.endToStart = R.id.guideline;
+            int k = DensityUtils.dp2px(this.mContext, 5.0f);
+            constraintLayoutParams.setMarginStart(k);
+            constraintLayoutParams.setMarginEnd(k);
+            constraintLayoutParams2.width = 0;
+            constraintLayoutParams2.startToEnd = -1;
+            constraintLayoutParams2.startToStart = R.id.guideline;
+            int k2 = DensityUtils.dp2px(this.mContext, 10.0f);
+            constraintLayoutParams2.setMarginStart(k2);
+            constraintLayoutParams2.setMarginEnd(k2);
+        }
+        // Setting the params again applies the changed values.
+        appCompatTextView.setLayoutParams(constraintLayoutParams);
+        customSeekBar.setLayoutParams(constraintLayoutParams2);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // Rotation or resizing can change the wide-screen result, so the layout is recomputed.
+        updateLayoutForOrientation();
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SelectedItemChangedEvent selectedItemChangedEvent) {
+        // Type 1 fires the hook, then adopts the presenter's selection. Type 0 clears the
+        // selection, and any other type is ignored.
+        if (selectedItemChangedEvent.getType() != 1) {
+            if (selectedItemChangedEvent.getType() == 0) {
+                setSelectedItem(null);
+            }
+            return;
+        }
+        onSelectedItemChanged(selectedItemChangedEvent);
+        setSelectedItem(((TextFontController) this.mPresenter).getSelectedTextItem());
+    }
+
+    @EventSubscribe
+    public void onEvent(DeleteTextEvent deleteTextEvent) {
+        onDeleteRequested();
+    }
+
+    public void onDeleteRequested() {
+        // Nothing happens while TimeEditFragment is shown. Otherwise the container's text item is
+        // selected here and in the item view, then redrawn.
+        if (!ClassHelper.isFragmentShown(mActivity, TimeEditFragment.class)) {
+            CurvedTextItem curvedTextItem = ((TextFontController) this.mPresenter).mContainerItem.findTextItem();
+            setSelectedItem(curvedTextItem);
+            mItemView.setSelectedBoundItem(curvedTextItem);
+            requestRender();
+        }
+    }
+
+    /**
+     * This only fills an empty selection. It never replaces or clears one.
+     */
+    public final void syncSelectedItem() {
+        CurvedTextItem x0 = ((TextFontController) this.mPresenter).getSelectedTextItem();
+        if (this.selectedItem == null && x0 != null) {
+            setSelectedItem(x0);
+        }
+    }
+
+    public final boolean updateItemVisibility(View view, CurvedTextItem curvedTextItem) {
+        boolean m1 = ((TextFontController) this.mPresenter).isItemEditable(curvedTextItem);
+        View view2 = this.mView;
+        // Without a root view, editability is returned and no view is touched.
+        if (view2 == null) {
+            return m1;
+        }
+        // Editable items stay opaque and the overlay is GONE. Others dim to 0.3 and the overlay is
+        // VISIBLE. The click listener is attached either way.
+        view2.setAlpha(m1 ? 1.0f : 0.3f);
+        view.setVisibility(!m1 ? 0 : 8);
+        view.setOnClickListener(new ClickActionListener(3, this));
+        return m1;
+    }
+
+    /**
+     * A current selection counts. Otherwise any CurvedTextItem among the bound items does.
+     */
+    public final boolean hasTextItem() {
+        if (((TextFontController) this.mPresenter).getSelectedTextItem() != null) {
+            return true;
+        }
+        ContainerItem containerItem = (ContainerItem) ((TextFontController) this.mPresenter).mItemHolder.item;
+        for (int size = containerItem.mBoundItems.size() - 1; size >= 0; size--) {
+            if (((StickerItem) containerItem.mBoundItems.get(size)) instanceof CurvedTextItem) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns false after a toast when no text exists. Otherwise it selects a bound item and
+     * returns true.
+     */
+    public final boolean addTextOrPrompt() {
+        if (!hasTextItem()) {
+            CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.add_text_first));
+            return false;
+        }
+        selectBoundItem();
+        return true;
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bravonex.pridavio.data.event.ChangeBg2SelfEvent;
+import com.bravonex.pridavio.data.itembean.background.BgGradientItem;
+import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.bg.BgGradientAdapter;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Horizontal list of gradient background presets. The selected item follows the presenter's
+ * current background state.
+ */
+public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFragment<FragmentImageBgStyleBinding> {
+
+    public BgGradientAdapter gradientAdapter;
+    public BackgroundFragment2 bgFragment;
+    public CenterLayoutManager centerLayoutManager;
+
+    @Override
+    public final PresenterView createPresenter(BaseMvpFragment view) {
+        return new ImageBgStylePresenter2(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+
+        int screenWidth = ObjectsUtil.getScreenWidth(this.localeContext); // 获取屏幕的宽度
+        int padding = DensityUtils.dp2px(this.localeContext, 16.0F);
+        int marginHorizontal = DensityUtils.dp2px(this.localeContext, 6.0F);
+
+        // Screen width minus 16dp on each side is divided by the visible item count. For example,
+        // 1080px at 3x density with a count of 5 gives (1080 - 96) / 5 = 196.
+        int itemWidth = (int) ((screenWidth - padding * 2) / DensityUtils.getVisibleItemCount(this.localeContext, 5));
+
+        this.gradientAdapter = new BgGradientAdapter(this.getHostContext(), itemWidth);
+        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setItemAnimator(null);
+        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setLayoutManager(this.centerLayoutManager = new CenterLayoutManager(this.getHostContext(), LinearLayoutManager.HORIZONTAL, false));
+        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.addItemDecoration(new DividerItemDecoration(this.localeContext, LinearLayoutManager.HORIZONTAL, marginHorizontal, padding, 0));
+        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setAdapter(this.gradientAdapter);
+        this.gradientAdapter.setOnItemClickListener(new BgGradientItemClickListener(this));
+        ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) this.presenter;
+        Disposable loadTask = stylePresenter.colorLoadTask;
+        // A load still running is disposed before a new one starts, so two results cannot both
+        // reach the adapter.
+        if (loadTask != null && !loadTask.isDisposed()) {
+            loadTask = stylePresenter.colorLoadTask;
+            loadTask.getClass();
+            DisposableHelper.dispose(loadTask);
+        }
+
+        PresenterCallable callable = new PresenterCallable(stylePresenter, 1);
+        // The list is read on the io scheduler and delivered on the main thread.
+        Observable observable = (new ObservableWrapper(callable)).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.mainThread());
+
+        BgListConsumer consumer = new BgListConsumer(stylePresenter, 2);
+        Logger4 errorHandler = new Logger4(26);
+        MultiDispatcher completeAction = ImageLoadUtils.sLibraryLoader;
+        Disposable observer = new Disposable(consumer, errorHandler, completeAction);
+        observable.subscribe(observer);
+        // The task is kept so the next call can dispose it.
+        stylePresenter.colorLoadTask = observer;
+    }
+
+    @Override
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentImageBgStyleBinding.inflate((LayoutInflater) inflater, (ViewGroup) container, false);
+    }
+
+    @Override
+    public final void showHistory(List items) {
+        if (this.gradientAdapter != null) {
+            gradientAdapter.setNewData(items);
+        }
+    }
+
+    @Override
+    public final void setupContent() {
+        this.hideProgress();
+    }
+
+    @Override
+    public final String getPageName() {
+        return "CollageBgGradienFragment";
+    }
+
+    @Override
+    public final void hideProgress() {
+        // Selection is only updated while the fragment is attached, not removing, and has an
+        // adapter.
+        if (this.isFragmentAdded() && !this.isFragmentRemoving() && this.gradientAdapter != null) {
+            ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) this.presenter;
+            SelfBackground background = stylePresenter.itemState;
+            int index = -1;
+            // Only gradient type 1 with at least two colors can match a preset. Every other case
+            // leaves the index at -1.
+            if (background.gradientType == 1) {
+                int[] colors = background.colors;
+                if (colors != null) {
+                    if (colors.length < 2) {
+                        index = -1;
+
+                    } else if (stylePresenter.cachedList != null) {
+
+                        Iterator iterator = stylePresenter.cachedList.iterator();
+
+                        BgGradientItem item;
+                        // This finds the first cached item whose parsed colors equal the current
+                        // colors element by element.
+                        do {
+                            if (!iterator.hasNext()) {
+                                item = null;
+
+                                break;
+                            }
+
+                            item = (BgGradientItem) iterator.next();
+                        } while (!Arrays.equals(item.parseColor(), colors));
+
+                        if (item != null) {
+                            index = stylePresenter.cachedList.indexOf(item);
+                        }
+                    }
+                }
+            }
+
+            this.gradientAdapter.setSelectedPosition(index);
+            // The scroll is posted so it runs after the selection change is handled.
+            if (index != -1) {
+                Handler mainHandler = this.handler;
+                Runnable scrollTask = new DispatchRunnable10(index, 7, this);
+
+                mainHandler.post(scrollTask);
+                if (this.bgFragment != null) {
+                    this.bgFragment.setTopLayoutVisible(true);
+                }
+            } else if (this.bgFragment != null) {
+                HasRootView parentBinding = this.bgFragment.binding;
+                if (parentBinding != null) {
+                    ((FragmentImageBgBinding) parentBinding).topContainer.setProgress(50, 0);
+                }
+            }
+
+        }
+    }
+
+    @EventSubscribe
+    public void onEvent(ChangeBg2SelfEvent event) {
+        if (this.gradientAdapter != null) {
+            this.gradientAdapter.setSelectedPosition(-1);
+            if (this.bgFragment != null) {
+                this.bgFragment.setTopLayoutVisible(false);
+            }
+        }
+    }
+
+    @Override
+    public final void setProgress(int progress) {
+        HasRootView parentBinding = this.bgFragment.binding;
+        if (parentBinding != null) {
+            ((FragmentImageBgBinding) parentBinding).topContainer.setProgress(progress, 0);
+        }
+    }
+}

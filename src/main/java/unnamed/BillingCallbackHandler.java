@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.database.MergeCursor;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.SparseIntArray;
+
+import com.google.android.gms.internal.ads.zzdu;
+import com.google.android.gms.internal.ads.zzxf;
+import com.google.android.gms.internal.ads.zzxk;
+import com.google.android.gms.internal.ads.zzxo;
+import com.google.android.gms.internal.ads.zzxy;
+import com.google.android.gms.internal.ads.zzxz;
+import com.google.android.gms.internal.play_billing.zzc;
+import com.google.android.gms.internal.play_billing.zzdd;
+import com.google.android.gms.internal.play_billing.zzjs;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeoutException;
+
+public final class BillingCallbackHandler implements zzdd, CursorLoadCallback, zzdu {
+    public Object context;
+    public int refCount;
+    public Object callback;
+    public Object client;
+
+    public BillingCallbackHandler() {
+    }
+
+    public BillingCallbackHandler(zzxy zzxyVar, zzxf zzxfVar, zzxk zzxkVar, int i) {
+        this.context = zzxyVar;
+        this.callback = zzxfVar;
+        this.client = zzxkVar;
+        this.refCount = i;
+    }
+
+    public BillingCallbackHandler(ContextWrapper contextWrapper, FontListListener fontListListener, int i) {
+        this.refCount = i;
+        this.context = contextWrapper;
+        this.callback = fontListListener;
+    }
+
+    public BillingCallbackHandler(int i) {
+        switch (i) {
+            case 3:
+                this.context = new Object();
+                this.callback = null;
+                this.client = null;
+                this.refCount = 0;
+                break;
+            default:
+                this.context = new SparseIntArray[9];
+                this.callback = new ArrayList();
+                this.client = new FrameMetricsListener(this);
+                this.refCount = 1;
+                break;
+        }
+    }
+
+    @Override
+    public void onCursorLoaded(Object cursor) {
+        MultiDispatcher provider;
+        MergeCursor loader = (MergeCursor) cursor;
+        provider = ImageLoadUtils.sLibraryLoader;
+        int i = this.refCount;
+        Context context = (Context) this.context;
+        if (loader != null && context != null) {
+            if (i == 0) {
+                TaskDispatcher2 listener = new TaskDispatcher2(18, this);
+                ServiceState onSubscribe = new ServiceState(5, listener, loader);
+                k05 i2 = new CallableSource(1, onSubscribe).i(IoSchedulers.io);
+                i2 = i2.f(SchedulerHolder.getScheduler());
+                ImageEditorHolder onNext = new ImageEditorHolder(5, listener);
+                AppConfigProvider onError = new AppConfigProvider(18);
+                g64 onSubscribe2 = new g64(onNext, onError, provider);
+                i2.g(onSubscribe2);
+            }
+            if (i == 1) {
+                ImageEditorHolder listener2 = new ImageEditorHolder(22, this);
+                CursorTask onSubscribe3 = new CursorTask(1, listener2, loader);
+                k05 i3 = new CallableSource(1, onSubscribe3).i(IoSchedulers.io);
+                i3 = i3.f(SchedulerHolder.getScheduler());
+                DelegatingCallback onNext2 = new DelegatingCallback(4, listener2);
+                MultiFunctionAdapter onError2 = new MultiFunctionAdapter(1);
+                g64 onSubscribe4 = new g64(onNext2, onError2, provider);
+                i3.g(onSubscribe4);
+            }
+        }
+    }
+
+    public void c(Throwable th) {
+        if (th instanceof TimeoutException) {
+            ((com.android.billingclient.api.q) this.client).f(zzjs.BILLING_OVERRIDE_SERVICE_CALL_TIMEOUT, 28, BillingResults.serviceCallFailed);
+            zzc.i("BillingClientTesting");
+        } else {
+            ((com.android.billingclient.api.q) this.client).f(zzjs.BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION, 28, BillingResults.serviceCallFailed);
+            zzc.i("BillingClientTesting");
+        }
+        ((Runnable) this.callback).run();
+    }
+
+    @Override
+    public void b(Object obj) {
+        zzxo zzxoVar = ((zzxy) this.context).a;
+        ((zzxz) obj).c(0, zzxoVar, (zzxf) this.callback, (zzxk) this.client, this.refCount);
+    }
+
+    public static HandlerThread workerThread;
+    public static Handler workerHandler;
+
+    public void release() {
+        synchronized ((Object) this.context) {
+            ClassIds.checkState(this.refCount > 0);
+            int i = this.refCount - 1;
+            this.refCount = i;
+            if (i == 0) {
+                HandlerThread handlerThread = (HandlerThread) this.client;
+                if (handlerThread != null) {
+                    handlerThread.quit();
+                    this.client = null;
+                    this.callback = null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public androidx.loader.content.b createLoader() {
+        Context context = (Context) this.context;
+        int i = this.refCount;
+        if (i != 0) {
+            if (i == 1) {
+                this.client = new MergeCursorLoader(context, 1);
+            }
+        } else {
+            this.client = new MergeCursorLoader(context, 0);
+        }
+        return (MergeCursorLoader) this.client;
+    }
+}

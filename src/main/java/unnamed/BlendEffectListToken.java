@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.bravonex.pridavio.data.itembean.effect.BlendEffectRvItem;
+import com.bravonex.pridavio.data.itembean.effect.EffectCollage;
+
+import java.util.List;
+
+/**
+ * Subclassing captures the full generic list type so reflection can still see it.
+ */
+class BlendEffectListToken
+        extends GenericTypeRef<List<EffectCollage<BlendEffectRvItem>>> {
+    public BlendEffectListToken() {}
+}

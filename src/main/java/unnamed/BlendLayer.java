@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.util.Size;
+
+/**
+ * Layer for a text sticker. Its style comes from the solver's renderer.
+ */
+public final class BlendLayer extends LayerItem {
+    public final Solver solver;
+
+    public BlendLayer(float f, Solver solver, TextSticker textSticker) {
+        super(textSticker, f);
+        this.solver = solver;
+    }
+
+    @Override
+    public final TextureInfo getLayerStyle() {
+        // Throws NullPointerException when the canvas filter has no texture info.
+        TextureInfo textureInfo = ((ImageRenderer) this.solver.d).getCanvasFilter().f;
+        textureInfo.getClass();
+        return textureInfo;
+    }
+
+    /**
+     * Returns false only when super returns false, both stroke g values and f flags match (null
+     * counts as equal to null), the textPoints f check is false, and position, scale and rotation
+     * do not differ. Anything else returns true.
+     */
+    @Override
+    public final boolean isEquivalent(StickerItem stickerItem, Size size, float f) {
+        boolean z;
+        if (!super.isEquivalent(stickerItem, size, f)) {
+            TextSticker textSticker = this.sticker;
+            StrokeSettings strokeSettings = textSticker.textStyle;
+            StrokeSettings strokeSettings2 = ((TextSticker) stickerItem).textStyle;
+            if (ObjectsUtil.areEqual(strokeSettings != null ? strokeSettings.g : null, strokeSettings2 != null ? strokeSettings2.g : null) && !((TextSticker) stickerItem).textPoints.f(textSticker.textPoints)) {
+                if (ObjectsUtil.areEqual(strokeSettings != null ? Boolean.valueOf(strokeSettings.f) : null, strokeSettings2 != null ? Boolean.valueOf(strokeSettings2.f) : null)) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                if (!z && !AppUtils6.isDifferentFloat(textSticker.mTranslateX, stickerItem.mTranslateX) && !AppUtils6.isDifferentFloat(textSticker.mTranslateY, stickerItem.mTranslateY) && !AppUtils6.isDifferentFloat(textSticker.mScale, stickerItem.mScale) && !AppUtils6.isDifferentFloat(textSticker.mRotateAngle, stickerItem.mRotateAngle)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+}

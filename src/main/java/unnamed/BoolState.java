@@ -1,0 +1,21 @@
+package unnamed;
+
+public enum BoolState implements zp3 {
+   /**
+    * getNumber returns TRUE=0, FALSE=1, NULL=2; changing these values changes the numbers.
+    */
+   TRUE(0),
+   FALSE(1),
+   NULL(2);
+
+   public final int value;
+
+   BoolState(int value) {
+      this.value = value;
+   }
+
+   @Override
+   public final int getNumber() {
+      return this.value;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a single boolean value per change notification.
+ */
+public interface BooleanListener {
+  public void onValueChanged(boolean b);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class CacheKey {
+
+	public String key;
+
+	public int version;
+
+	@Override
+	public final boolean equals(Object o) {
+
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof CacheKey)) {
+			return false;
+		}
+		CacheKey other = (CacheKey) o;
+		if (this.version != other.version) {
+			return false;
+		}
+		// key must be non-null, since both equals and hashCode dereference it.
+		return (this.key.equals(other.key));
+	}
+
+	@Override
+	public final int hashCode() {
+		int keyHash = key.hashCode();
+		// The hash is hashOf(version) plus 31 times key.hashCode(), consistent with equals
+		// comparing both fields.
+		return ArrayHelper.hashOf(version) + keyHash * 31;
+	}
+}

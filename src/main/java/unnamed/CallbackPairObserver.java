@@ -1,0 +1,57 @@
+package unnamed;
+
+import io.reactivex.exceptions.CompositeException;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds the upstream disposable. Each terminal callback marks it disposed before calling the
+ * consumer.
+ */
+public final class CallbackPairObserver extends AtomicReference implements ResultObserver, Disposable2 {
+    private static final long serialVersionUID = -7012088219455310787L;
+    public final MaskFunction onErrorConsumer;
+    public final MaskFunction onSuccessConsumer;
+
+    public CallbackPairObserver(MaskFunction maskFunction, MaskFunction maskFunction2) {
+        this.onSuccessConsumer = maskFunction;
+        this.onErrorConsumer = maskFunction2;
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final void onSubscribe(Disposable2 disposable2) {
+        DisposableHelper.setOnce(this, disposable2);
+    }
+
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        lazySet(DisposableHelper.DISPOSED);
+        try {
+            this.onErrorConsumer.accept(th);
+        } catch (Throwable th2) {
+            ViewUtils.throwIfFatal(th2);
+            RxUtils.reportError(new CompositeException(th, th2));
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        lazySet(DisposableHelper.DISPOSED);
+        try {
+            this.onSuccessConsumer.accept(obj);
+        } catch (Throwable th) {
+            // A failing success consumer is reported, not passed to the error consumer.
+            ViewUtils.throwIfFatal(th);
+            RxUtils.reportError(th);
+        }
+    }
+}

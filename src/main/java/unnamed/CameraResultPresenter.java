@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.databinding.FragmentCameraResultBinding;
+import com.bravonex.pridavio.ui.activity.CameraActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Presenter for the camera result screen. restoreState shows either the captured photo or a
+ * looping video player for cameraPath, and remembers the editing item's tag for analytics.
+ */
+public final class CameraResultPresenter
+extends ActivityHolder {
+    public String itemName;
+    public String photoPath;
+    public String cameraPath;
+    public boolean recordTypePhoto;
+    public String title;
+    public Disposable firstDisposable;
+    public CallbackPairObserver secondDisposable;
+
+    public CameraResultPresenter(BaseView view) {
+        super(view);
+    }
+
+    @Override
+    public final void restoreState(Intent intent, Bundle bundle, Bundle bundle2) {
+        BaseView view = this.view;
+        // Without a saved bundle the fields keep their current values. A missing RecordTypePhoto
+        // key counts as a photo.
+        if (bundle != null) {
+            this.cameraPath = bundle.getString("CameraPath");
+            this.recordTypePhoto = bundle.getBoolean("RecordTypePhoto", true);
+        }
+        // A null or empty path is reported to the view as finished with false and code 1. The
+        // method then stops before itemName is set.
+        if (TextUtils.isEmpty((CharSequence)this.cameraPath)) {
+            ((CameraResultFragment)view).onSaveFinished(this.cameraPath, false, this.recordTypePhoto, 1);
+            return;
+        }
+        if (this.recordTypePhoto) {
+            CameraResultFragment fragment = (CameraResultFragment)view;
+            // 8 is View.GONE and 0 is View.VISIBLE, so the photo branch hides the video view and
+            // shows the edit controls.
+            String string = this.cameraPath;
+            ((FragmentCameraResultBinding)fragment.binding).videoView.setVisibility(8);
+            ((FragmentCameraResultBinding)fragment.binding).layoutEdit.setVisibility(0);
+            Context context = fragment.getContext();
+            // Glide needs an attached fragment. A null context throws here with this message
+            // instead of failing inside the load.
+            LoadPreconditions.checkNotNull(context,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            com.bumptech.glide.a_2.a(context).e.c(fragment).p(string).I(((FragmentCameraResultBinding)fragment.binding).ivPhoto);
+            fragment.cameraActivity.stopPreview();
+        } else {
+            CameraResultFragment cameraResultFragment = (CameraResultFragment)view;
+            String string = this.cameraPath;
+            // The player is built once per fragment and reused, so its listeners are added only
+            // once across repeated restores.
+            if (cameraResultFragment.videoController == null) {
+                ContextWrapper localeContext = cameraResultFragment.localeContext;
+                localeContext.getClass();
+                RendererFactory rendererFactory = new RendererFactory(localeContext);
+                rendererFactory.preferExtensionDecoders = true;
+                PlayerBuilder builder = new PlayerBuilder(localeContext, new LoaderFactory(2, rendererFactory), new AudioManagerSupplier(localeContext, 6));
+                Looper mainLooper = Looper.getMainLooper();
+                // A builder may build only once, and the main looper must be set before build() so
+                // player callbacks arrive on the UI thread.
+                ClassIds.checkState(!builder.buildCalled);
+                mainLooper.getClass();
+                builder.looper = mainLooper;
+                PlaybackController controller = builder.build();
+                ListenerRegistry listeners = controller.listeners;
+                controller.setRepeatMode(2);
+                listeners.add(new DefaultPlayerListener());
+                cameraResultFragment.videoController = controller;
+                listeners.add(new VideoPlayerListener(cameraResultFragment));
+                ((FragmentCameraResultBinding)cameraResultFragment.binding).videoView.setPlayer(cameraResultFragment.videoController);
+            }
+            cameraResultFragment.pendingPlay = true;
+            ((FragmentCameraResultBinding)cameraResultFragment.binding).layoutEdit.setVisibility(8);
+            CameraActivity cameraActivity = cameraResultFragment.cameraActivity;
+            int recordMode = CameraActivity.RECORD_MODE;
+            cameraActivity.recordState = 1;
+            cameraResultFragment.videoController.setMediaItem(PlayableItem.fromUri(Uri.fromFile((File)new File(string))));
+            cameraResultFragment.videoController.prepare();
+            cameraResultFragment.videoController.setPlayWhenReady(true);
+        }
+        // itemName is "" with no editing item, "orginal" (spelled as the code has it) when the tag
+        // is empty, and otherwise the tag. trackCancel appends it to "Cancel_".
+        GridImageItem item = ((ContainerItem)GraphicsItemManager.getInstance(this.context).containerItem).getEditingGridItem();
+        this.itemName = item == null ? "" : (TextUtils.isEmpty((CharSequence)item.tag) ? "orginal" : item.tag);
+    }
+
+    @Override
+    public final void destroy() {
+        super.destroy();
+        // Each subscription is disposed only if it is present and not yet disposed.
+        Disposable disposable = this.firstDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            this.firstDisposable.getClass();
+            DisposableHelper.dispose(this.firstDisposable);
+        }
+        CallbackPairObserver observer = this.secondDisposable;
+        if (observer != null && !observer.isDisposed()) {
+            this.secondDisposable.getClass();
+            DisposableHelper.dispose(this.secondDisposable);
+        }
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void trackCancel() {
+        String event;
+        String name = this.itemName;
+        if (this.recordTypePhoto) {
+            event = HashUtils.concat("Cancel_", name);
+            ArrayList listeners = AnalyticsEvents.listeners;
+            TextUtils.isEmpty((CharSequence)event);
+            return;
+        }
+        event = HashUtils.concat("Cancel_", name);
+        ArrayList listeners = AnalyticsEvents.listeners;
+        TextUtils.isEmpty((CharSequence)event);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.bravonex.pridavio.data.itembean.tools.CartonItem;
+
+/**
+ * action picks the behaviour: 0 opens the pro page, 1 starts or unlocks an item, 2 shows a reward
+ * ad, and any other value refreshes the presenter's current item.
+ */
+public final class CartonClickConsumer implements ItemConsumer {
+    public final int action;
+    public final AigcStyleFragment owner;
+
+    public CartonClickConsumer(AigcStyleFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object target) {
+        int action = this.action;
+        AigcStyleFragment AIGCStyleFragment = this.owner;
+        switch (action){
+            case 0:
+            AIGCStyleFragment.proHelper.openProPage("watermark_aigcSave");
+            break;
+
+            case 1:
+            CartonItem carton = (CartonItem)target;
+            // Rewarded items and pro users start at once. Others get an unlock dialog keyed
+            // "AIGC_" plus the item id.
+            if(carton.hasGrantedReward || BillingHelper.getInstance(AIGCStyleFragment.context).isPro()){
+                ((CartonPresenter)AIGCStyleFragment.presenter).startItemFunction(carton);
+            }else{
+                AIGCStyleFragment.showUnlockDialog(carton, "AIGC_" + carton.mItemId);
+            }
+            break;
+
+            case 2:
+            CartonItem reward = (CartonItem) target;
+
+            // A blocked click is only logged.
+            if (Animator2.getInstance()
+                    .isClickBlocked()) {
+                Logger2.debug("RewardAdsHelper", " canNotClick ");
+            } else {
+                AIGCStyleFragment.showRewardAd(reward, reward.mUnlockId);
+            }
+            break;
+
+            default:
+            CartonItem currentItem = (CartonItem) target;
+            CartonPresenter presenter = (CartonPresenter) AIGCStyleFragment.presenter;
+            CartonItem current = presenter.findCurrentItem();
+            // A null lookup keeps the previous currentItem.
+            if (null != current) {
+                presenter.currentItem = current;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One listener for several buttons, chosen by action. Actions 0 to 2 do nothing while ProManager
+ * reports busy.
+ */
+public final class ClickAction implements View.OnClickListener {
+    public final int action;
+    public final HeadshotFragment host;
+
+    public ClickAction(HeadshotFragment componentSplashFragment, int i) {
+        this.action = i;
+        this.host = componentSplashFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HeadshotFragment host = this.host;
+        switch (this.action) {
+            case 0:
+                if (!ProManager.getInstance().isBusy()) {
+                    ExpandFeedbackHelper feedbackHelper = host.feedbackHelper;
+                    // Cancel is logged only when the feedback panel is showing.
+                    if (feedbackHelper != null && feedbackHelper.isShowing()) {
+                        Analytics.logEvent(host.context, "ViolationMask", "Cancel");
+                    }
+                    host.handleBack();
+                    return;
+                }
+                return;
+            case 1:
+                if (!ProManager.getInstance().isBusy()) {
+                    HeadshotMenuController menu = host.menuHolder;
+                    // Label stays None when there is no menu or no event name. A name like
+                    // Headshot_X is logged as X.
+                    String str = "None";
+                    if (menu != null) {
+                        String findEventName = menu.findEventName(host.lastFunctionTag);
+                        if (findEventName != null && findEventName.length() > 0) {
+                            str = StringUtils2.replace(findEventName, "Headshot_", "");
+                        }
+                    }
+                    Analytics.logEvent(host.context, "HeadshotSave", str);
+                    if (host.updatePopupTag.length() > 0) {
+                        Analytics.logEvent(host.context, "UpdatePopup", "Save_" + host.updatePopupTag);
+                        // Cleared after logging, so the popup tag is reported with one save only.
+                        host.updatePopupTag = "";
+                    }
+                    Analytics.logAction(host.context, "SaveClick");
+                    HeadshotPresenter presenter = (HeadshotPresenter) host.presenter;
+                    ToolsPropertyValue toolsProperty = presenter.toolsProperty;
+                    String savePath;
+                    // A missing or empty tool path falls back to the presenter's fallbackPath.
+                    if (toolsProperty == null || TextUtils.isEmpty(toolsProperty.path)) {
+                        savePath = presenter.fallbackPath;
+                    } else {
+                        savePath = presenter.toolsProperty.path;
+                    }
+                    HeadshotFragment headshotFragment = (HeadshotFragment) presenter.view;
+                    List singletonList = Collections.singletonList(savePath);
+                    headshotFragment.toolsActivity.openSaveView(singletonList, null, true, 47);
+                    return;
+                }
+                return;
+            case 2:
+                if (!ProManager.getInstance().isBusy()) {
+                    Analytics.logProEntry("Headshot_ProIcon");
+                    host.showHeadshotDialog(true, true);
+                    return;
+                }
+                return;
+            case 3:
+                HeadshotPresenter presenter2 = (HeadshotPresenter) host.presenter;
+                // Acts only for a non-negative face index.
+                if (presenter2.faceIndex >= 0) {
+                    presenter2.hasPreview = true;
+                    presenter2.refreshPreview();
+                    host.showMenuView();
+                    host.autoJumpToItem();
+                    return;
+                }
+                return;
+            case 4:
+                ToolsEditActivity activity = host.toolsActivity;
+                RewardAdsHelper rewardHelper = activity.rewardAdsHelper;
+                // The flag is set even when no reward helper exists.
+                activity.disableResponseAd = true;
+                if (rewardHelper != null) {
+                    rewardHelper.cancelAd();
+                }
+                ((HeadshotPresenter) host.presenter).onCancelClick(true);
+                return;
+            default:
+                // Any action value above 4 lands here.
+                Analytics.logProEntry("AIHeadshot_ProButton");
+                host.showHeadshotDialog(true, true);
+                return;
+        }
+    }
+}

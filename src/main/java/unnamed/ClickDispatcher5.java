@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickDispatcher5 implements View.OnClickListener
+{
+    public final int mode;
+    public final HintFragment target;
+
+    public ClickDispatcher5(final HintFragment target, final int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Mode 0 sends progress 12 to the blend presenter unless the root view is busy; any other
+        // mode acts as a back press.
+        switch (this.mode) {
+            default: {
+                this.target.handleBackPress();
+                break;
+            }
+            case 0: {
+                if (!ViewUtils.isBusy(this.target.rootView)) {
+                    ((PipBlendPresenter)this.target.presenter).onProgressChanged(12);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+interface CodeVerifyApi {
+
+    /**
+     * Sends the morph-switch header set to on with every verify request.
+     */
+    @Headers("morph-switch: on")
+    @POST("common/code/verify/v2/")
+    fun verifyCode(
+            @Body request: HttpRequestBody
+    ): k05<zx5>
+}

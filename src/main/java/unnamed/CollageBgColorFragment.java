@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bravonex.pridavio.data.event.ChangeBg2SelfEvent;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleCollageBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
+    /**
+     * Holds the width of the last layout; configuration changes relayout only when the width
+     * differs.
+     */
+    public int lastColumnWidth = DensityUtils.getScreenWidth(localeContext);
+    public ColorAdapter colorAdapter;
+    public GridSpacingDecoration itemDecoration = null;
+
+    @Override
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentImageBgStyleCollageBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public final PresenterView createPresenter(BaseMvpFragment view) {
+        return new ImageBgStylePresenter(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        colorAdapter = new ColorAdapter(true);
+        binding.rvBgStyle.setItemAnimator(null);
+        binding.rvBgStyle.setAdapter(colorAdapter);
+        colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
+
+        applyColumnLayout(DensityUtils.getScreenWidth(localeContext));
+    }
+
+    @Override
+    public final void getViewModel() {
+        selectMatchingColor();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Configuration changes can arrive while no view exists, when binding is null.
+        if (binding != null) {
+            int newScreenWidth = DensityUtils.getScreenWidth(localeContext);
+            if (newScreenWidth != lastColumnWidth) {
+                applyColumnLayout(newScreenWidth);
+            }
+        }
+    }
+
+    @EventSubscribe
+    public void onEvent(ChangeBg2SelfEvent event) {
+        if (colorAdapter != null) {
+            colorAdapter.setSelectedPosition(-1);
+        }
+    }
+
+    @Override
+    public final String getPageName() {
+        return "CollageBgColorFragment";
+    }
+
+    public final void applyColumnLayout(int screenWidth) {
+        // Record the width first so later configuration changes compare against the width this
+        // layout used.
+        lastColumnWidth = screenWidth;
+        final int paddingHorizontal = DensityUtils.dp2px(localeContext, 16.0F);
+        final int columnCount = DensityUtils.getSpanCount(localeContext, 7);
+        final int colorItemSize = DensityUtils.dp2px(localeContext, 36.0F);
+
+        ViewGroup.MarginLayoutParams layoutParams =
+                (ConstraintLayoutParams) binding.rvBgStyle.getLayoutParams();
+        layoutParams.leftMargin = layoutParams.rightMargin = paddingHorizontal;
+        binding.rvBgStyle.setLayoutParams(layoutParams);
+
+        // Example: width 1080, padding 48, item 108, 7 columns: (1080-96-756)/7 - 1 = 32 - 1 = 31.
+        // Nothing clamps a negative result.
+        final int itemGap = (screenWidth - paddingHorizontal * 2 - colorItemSize * columnCount) / columnCount - 1;
+
+        binding.rvBgStyle.setLayoutManager(new GridLayoutManager(localeContext, columnCount));
+        // Remove the previous decoration so repeated layouts do not stack spacing.
+        if (itemDecoration != null) {
+            binding.rvBgStyle.removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = new GridSpacingDecoration(itemGap, itemGap, 0, 0);
+        binding.rvBgStyle.addItemDecoration(itemDecoration);
+        final ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+        // Dispose an earlier load still running so only the latest column count feeds the list.
+        if (presenter.bgLoadTask != null && !presenter.bgLoadTask.isDisposed()) {
+            DisposeHelper.dispose(presenter.bgLoadTask);
+        }
+
+        // Loading runs on the IO scheduler and results are delivered on SchedulerHolder's
+        // scheduler.
+        ReactiveSource loadSource = new ObservableWrapper(new ColumnSource(presenter, 0))
+                .subscribeOn(IoSchedulers.IO)
+                .observeOn(SchedulerHolder.getScheduler());
+        CallbackObserver loadObserver = new CallbackObserver(
+                new MultiCallback(columnCount, 5, presenter),
+                new Logger4(21),
+                ImageLoadUtils.sLibraryLoader
+        );
+        loadSource.subscribe(loadObserver);
+        // Kept so the next layout call can dispose this load.
+        presenter.bgLoadTask = loadObserver;
+    }
+
+    public final void selectMatchingColor() {
+        // Leave the selection untouched while either color picker is showing.
+        if (ClassHelper.isShowing(host, ColorPickerFragment2.class) || ClassHelper.isShowing(host, ColorPickerFragment.class)) {
+            return;
+        }
+        final ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+        final ArrayList<ColorRvItem> dataList = presenter.stylePresets;
+        final SelfBackground state = presenter.state;
+        int selectedPosition = -1;
+
+        switch (state.gradientType) {
+            case 8:
+                if (dataList != null && !dataList.isEmpty() && dataList.get(0).mColorItemType == 4) {
+                    selectedPosition = 0;
+                }
+                break;
+
+            case 1:
+                int colorSelected;
+                // Only a solid fill (first two colors equal) can match a preset; otherwise nothing
+                // is selected.
+                if (state.colors != null && state.colors.length >= 2 && state.colors[0] == state.colors[1]) {
+                    colorSelected = state.colors[0];
+                } else {
+                    break;
+                }
+
+                if (dataList != null) {
+                    for (ColorRvItem colorRvItem : dataList) {
+                        // Color.parseColor throws on unparsable strings, so empty entries and type
+                        // -1 entries are skipped first.
+                        if (!TextUtils.isEmpty(colorRvItem.mColor)
+                                && colorRvItem.mColorItemType != -1
+                                && Color.parseColor(colorRvItem.mColor) == colorSelected) {
+                            selectedPosition = dataList.indexOf(colorRvItem);
+                            break;
+                        }
+                    }
+                }
+        }
+
+        // -1 clears any previous selection when nothing matches.
+        colorAdapter.setSelectedPosition(selectedPosition);
+
+        if (selectedPosition != -1) {
+            // Posted so it runs after the current main-thread message finishes.
+            mainHandler.post(new DispatchRunnable10(selectedPosition, 4, this));
+        }
+    }
+
+    @Override
+    public final void showItems(List itemsList) {
+        // Items arriving before onViewCreated are dropped because colorAdapter is still null.
+        if (colorAdapter != null) {
+            colorAdapter.setNewData(itemsList);
+            selectMatchingColor();
+        }
+    }
+
+    public static void updateBgColor(CollageBgColorFragment fragment, String colorHex) {
+        Fragment parent = fragment.parentFragment;
+        // Only a BackgroundFragment parent receives the color; any other parent makes this a
+        // no-op.
+        if (parent instanceof BackgroundFragment) {
+            BackgroundFragment host = (BackgroundFragment) parent;
+            host.pendingSavePathB = colorHex;
+            ErrorReporter.report(host.localeContext, "BGClick", colorHex);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bravonex.pridavio.data.event.ChangeBg2SelfEvent;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+import java.util.List;
+
+public class CollageBgColorFragment2<T extends wf7> extends BaseFilterFragment<FragmentImageBgStyleBinding> {
+
+    public CenterLayoutManager centerLayoutManager;
+    public ColorAdapter colorAdapter;
+
+    @do6
+    public void onEvent(ChangeBg2SelfEvent event) {
+        // Sets the position to -1, so no color stays selected after the event.
+        if (colorAdapter != null) {
+            colorAdapter.setSelectedPosition(-1);
+        }
+    }
+
+    @Override
+    public final BasePresenter createPresenter(BaseView view) {
+        return new ImageBgStylePresenter2(this);
+    }
+
+    @Override
+    public final String getFragmentName() {
+        return "CollageBgColorFragment";
+    }
+
+    @Override
+    public final wf7 createViewBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentImageBgStyleBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mWidthOffset = (int) localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin);
+        mHeightOffset = (int) localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
+
+        colorAdapter = new ColorAdapter(false);
+        binding.rvBgStyle.setItemAnimator(null);
+        binding.rvBgStyle.setAdapter(colorAdapter);
+        binding.rvBgStyle.setLayoutManager(centerLayoutManager = new CenterLayoutManager(getActivity(), 0, false));
+        binding.rvBgStyle.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, mWidthOffset, mHeightOffset, 0));
+        colorAdapter.setOnItemClickListener(new ColorClickListener(this));
+
+        // Cancel a running load of the color items, then load them again in the background
+        ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) presenter;
+        CallbackObserver previousObserver = stylePresenter.loadObserver;
+        // Disposes an unfinished earlier load so that only the newest one delivers items.
+        if (previousObserver != null && !previousObserver.isDisposed()) {
+            DisposableUtils.dispose(stylePresenter.loadObserver);
+        }
+        PresenterTask loadTask = new PresenterTask(stylePresenter, 0);
+        // The items are built on the background scheduler and delivered on the main thread, where
+        // the adapter is updated.
+        AsyncSource source = new CallableSource(loadTask).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(UiSchedulers.main());
+        PresenterConsumer resultConsumer = new PresenterConsumer(stylePresenter, 1);
+        ErrorConsumer errorConsumer = new ErrorConsumer(22);
+        RunAction completeAction = FunctionUtils.EMPTY_ACTION;
+        CallbackObserver observer = new CallbackObserver(resultConsumer, errorConsumer, completeAction);
+        source.subscribe(observer);
+        // The observer is kept so that the next call can cancel it.
+        stylePresenter.loadObserver = observer;
+    }
+
+    @Override
+    public final void setupContent() {
+        selectCurrentColor();
+    }
+
+    public final void selectCurrentColor() {
+        // The selection is left unchanged while either color picker fragment is showing.
+        if (!ClassHelper.isFragmentShowing(host, ColorPickerFragment2.class) && !ClassHelper.isFragmentShowing(host, ColorPickerFragment.class)) {
+            ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) presenter;
+            SelfBackground itemState = stylePresenter.itemState;
+            int colorPosition = -1;
+            // For gradient type 8, position 0 is selected only when the first pending item has
+            // color type 4.
+            if (itemState.gradientType == 8
+                    && stylePresenter.pendingItems != null
+                    && !stylePresenter.pendingItems.isEmpty()
+                    && stylePresenter.pendingItems.get(0).mColorItemType == 4) {
+
+                colorPosition = 0;
+            } else if (itemState.gradientType == 1 && itemState.colors != null && itemState.colors.length == 2 && itemState.colors[0] == itemState.colors[1] && stylePresenter.pendingItems != null) {
+
+                for (ColorRvItem colorRvItem : stylePresenter.pendingItems) {
+                    if (!TextUtils.isEmpty(colorRvItem.mColor) && Color.parseColor(colorRvItem.mColor) == itemState.colors[0]) {
+                        colorPosition = stylePresenter.pendingItems.indexOf(colorRvItem);
+                        break;
+                    }
+                }
+            }
+
+            // -1 clears the selection when nothing matched.
+            colorAdapter.setSelectedPosition(colorPosition);
+            if (colorPosition != -1) {
+                // Deferred to the main handler's queue instead of running inside this call.
+                mainHandler.post(new PositionRunnable(colorPosition, 5, this));
+            }
+        }
+    }
+
+    @Override
+    public final void showItems(List list) {
+        // Before onViewCreated the adapter is null, and the list is dropped.
+        if (colorAdapter != null) {
+            colorAdapter.setNewData(list);
+            selectCurrentColor();
+        }
+    }
+
+    public static void updateBgColor(CollageBgColorFragment2 fragment, String value) {
+        // This does nothing unless the parent is a BackgroundFragment2.
+        if (fragment.parentFragment instanceof BackgroundFragment2) {
+            BackgroundFragment2 backgroundFragment = (BackgroundFragment2) fragment.parentFragment;
+            backgroundFragment.pendingPathTwo = value;
+            ErrorReporter.logEvent(backgroundFragment.localeContext, "BGClick", value);
+        }
+    }
+}

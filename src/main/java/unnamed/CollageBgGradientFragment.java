@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bravonex.pridavio.data.event.ChangeBg2SelfEvent;
+import com.bravonex.pridavio.data.itembean.background.BgGradientItem;
+import com.bravonex.pridavio.databinding.FragmentImageBgCollageBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleCollageBinding;
+import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
+import com.bravonex.pridavio.ui.adapter.recyclerview.bg.BgGradientAdapter;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
+    public BgGradientAdapter adapter;
+
+    public BackgroundFragment parentFragment;
+    public int spanCount = DensityUtils.getScreenWidth(this.localeContext);
+
+    public GridSpacingDecoration itemDecoration = null;
+
+    @Override
+    public final PresenterView createPresenter(PresenterArgs args) {
+        return new ImageBgStylePresenter(this);
+    }
+
+    @Override
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentImageBgStyleCollageBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public final void U0(View view, Bundle savedInstanceState) {
+        super.U0(view, savedInstanceState);
+        applySpanCount(DensityUtils.getScreenWidth(this.localeContext));
+        adapter.setOnItemClickListener(new GradientItemClickListener(this));
+        ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+        if (presenter.colorTask != null && !presenter.colorTask.d()) {
+            qq1.c(presenter.colorTask);
+        }
+        PresenterSource observableOnSubscribe = new PresenterSource(presenter, 2);
+        k05 i = new ObservableWrapper(observableOnSubscribe).i(IoSchedulers.background);
+        i = i.f(SchedulerHolder.getScheduler());
+        ResultListConsumer onNext = new ResultListConsumer(presenter, 1);
+        Logger4 onError = new Logger4(27);
+        MultiDispatcher provider = ImageLoadUtils.sLibraryLoader;
+        g64 t = new g64(onNext, onError, provider);
+        i.g(t);
+        presenter.colorTask = t;
+    }
+
+    @EventSubscribe
+    public void onEvent(ChangeBg2SelfEvent refresh) {
+        if (adapter != null) {
+            adapter.setSelectedPosition(-1);
+            if (parentFragment != null) {
+                parentFragment.setTopContainerVisible(false);
+            }
+        }
+    }
+
+    @Override
+    public final void hideProgress() {
+        if (!w0() || x0()) {
+            return;
+        }
+        int position = -1;
+        if (adapter != null) {
+            ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+            SelfBackground selfBackground = presenter.state;
+            if (selfBackground.gradientType == 1) {
+                int[] colors = selfBackground.colors;
+                if (colors != null && colors.length >= 2 && presenter.cachedItems != null) {
+                    for (BgGradientItem color : presenter.cachedItems) {
+                        if (Arrays.equals(color.parseColor(), colors)) {
+                            position = presenter.cachedItems.indexOf(color);
+                            break;
+                        }
+                    }
+                }
+            }
+            adapter.setSelectedPosition(position);
+            if (position != -1) {
+                d0.post(new DispatchRunnable10(position, 6, this));
+                if (parentFragment != null) {
+                    parentFragment.setTopContainerVisible(true);
+                }
+            } else if (parentFragment != null) {
+                HasRootView parentBinding = parentFragment.binding;
+                if (parentBinding != null) {
+                    ((FragmentImageBgCollageBinding) parentBinding).topContainer.setProgress(50, 0);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void setProgress(int progress) {
+        if (parentFragment.binding != null) {
+            ((FragmentImageBgCollageBinding) parentFragment.binding).topContainer.setProgress(progress, 0);
+        }
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return "CollageBgGradienFragment";
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (this.binding != null) {
+            int x = DensityUtils.getScreenWidth(this.localeContext);
+            if (x != this.spanCount) {
+                applySpanCount(x);
+            }
+        }
+    }
+
+    public final void applySpanCount(int spanCount) {
+        this.spanCount = spanCount;
+        int k = DensityUtils.dp2px(this.localeContext, 16.0f);
+        int k2 = DensityUtils.dp2px(this.localeContext, 8.0f);
+        int u = DensityUtils.getColumnCount(this.localeContext, 5);
+        int d = ObjectsUtil.calculateItemSize(this.localeContext, k, k2, u);
+        ConstraintLayoutParams layoutParams = (ConstraintLayoutParams) ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.getLayoutParams();
+        layoutParams.rightMargin = k;
+        layoutParams.leftMargin = k;
+        ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.setLayoutParams(layoutParams);
+        ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.setItemAnimator(null);
+        ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.setLayoutManager(new GridLayoutManager(this.localeContext, u));
+        GridSpacingDecoration gridSpacingDecoration = this.itemDecoration;
+        if (gridSpacingDecoration != null) {
+            ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.removeItemDecoration(gridSpacingDecoration);
+        }
+        this.itemDecoration = new GridSpacingDecoration(k2, k2, 0, 0);
+        ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.addItemDecoration(this.itemDecoration);
+        BgGradientAdapter gradientAdapter = this.adapter;
+        if (gradientAdapter == null) {
+            BgGradientAdapter bgGradientAdapter = new BgGradientAdapter(this.localeContext, d);
+            this.adapter = bgGradientAdapter;
+            ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.setAdapter(bgGradientAdapter);
+            return;
+        }
+        gradientAdapter.itemSize = d;
+        gradientAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void getViewModel() {
+        hideProgress();
+    }
+
+    @Override
+    public final void showHistory(List list) {
+        XBaseAdapter baseAdapter = this.adapter;
+        if (baseAdapter != null) {
+            baseAdapter.setNewData(list);
+        }
+    }
+}

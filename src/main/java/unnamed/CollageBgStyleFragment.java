@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bravonex.pridavio.data.event.ChangeBg2SelfEvent;
+import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleCollageBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.PatternBgAdapter;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Panel listing pattern backgrounds in a grid whose layout is rebuilt when the screen
+ * configuration changes.
+ */
+public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
+    public PatternBgAdapter bgAdapter;
+    public GridSpacingDecoration itemDecoration = null;
+    public int spanCount = DensityUtils.getGridColumnCount(localeContext);
+
+    @Override
+    public final PlaybackView createPresenter(BaseMvpFragment iActivity) {
+        return new ImageBgStylePresenter(this);
+    }
+
+    @Override
+    public final void showMessage(String pathUrl, boolean selected) {
+        int pos = bgAdapter.getSelectedPosition();
+        List<PatternBgRvItem> data = bgAdapter.getData();
+        if (selected && pos >= 0 && pos < data.size()) {
+            PatternBgRvItem item = bgAdapter.getItem(pos);
+            if (item != null && TextUtils.equals(item.mUrl, pathUrl)) {
+                //restore bg style
+                if (this.canHandleBack()) {
+                    ((ImageBgStylePresenter) presenter).applyPatternBg(item);
+                }
+            } else {
+                pos = -1;
+            }
+        } else {
+            pos = -1;
+        }
+        // If no item matches, pos stays -1.
+        if (pos < 0) {
+            for (int i = 0; i < data.size(); i++) {
+                PatternBgRvItem item = data.get(i);
+                if (item != null && TextUtils.equals(item.mUrl, pathUrl)) {
+                    pos = i;
+                    break;
+                }
+            }
+        }
+        bgAdapter.notifyItemChanged(pos);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This must run before the click listener is set, because setupLayout creates bgAdapter on
+        // its first call.
+        setupLayout(DensityUtils.getGridColumnCount(localeContext));
+        bgAdapter.setOnItemClickListener(new BgStyleItemClickListener(this));
+        ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+        ConsumerObserver disposable = presenter.thumbTask;
+        // A thumbnail load that is still running is disposed first, so only one task delivers a
+        // list.
+        if (disposable != null && !disposable.isDisposed()) {
+            DisposableUtil.dispose(presenter.thumbTask);
+        }
+        BaseObservable observable = new ObservableWrapper(new BgStyleTaskCallable(presenter, 1))
+                .subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+        ConsumerObserver observer = new ConsumerObserver(new ResultListConsumer(presenter, 0), new ErrorConsumer(23), ImageLoadUtils.EMPTY_ACTION);
+        observable.subscribe(observer);
+        // Kept so that the next onViewCreated can dispose it.
+        presenter.thumbTask = observer;
+    }
+
+    @Override
+    public final void onBack() {
+        ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+        SelfBackground selfBackground = presenter.state;
+        int foundPos;
+        // Only gradient type 4 with a non-empty image path can match a pattern item; every other
+        // state clears the selection.
+        if (selfBackground.gradientType != 4 || TextUtils.isEmpty(selfBackground.imagePath) || presenter.pathList == null) {
+            foundPos = -1;
+        } else {
+            foundPos = -1;
+            Iterator it = presenter.pathList.iterator();
+            while (it.hasNext()) {
+                PatternBgRvItem next = (PatternBgRvItem) it.next();
+                String sourcePath = next.getSourcePath(presenter.context, next.mUrl);
+                String str2 = selfBackground.imagePath;
+                if (TextUtils.equals(sourcePath, str2)) {
+                    // The index in pathList is used directly as the adapter position.
+                    foundPos = presenter.pathList.indexOf(next);
+                    break;
+                }
+            }
+        }
+        bgAdapter.setSelectedPosition(foundPos);
+        if (foundPos != -1) {
+            PatternBgRvItem item = bgAdapter.getItem(foundPos);
+            ImageBgStylePresenter presenter2 = (ImageBgStylePresenter) this.presenter;
+            presenter2.applyPatternBg(item);
+            DispatchRunnable10 sf = new DispatchRunnable10(foundPos, 8, this);
+            // Posted to the main handler, so it runs after the selection and background updates.
+            this.mainHandler.post(sf);
+        }
+    }
+
+    @Override
+    public final void onOutlineChanged() {
+        // An outline change resyncs the selection the same way going back does.
+        onBack();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (binding != null) {
+            int count = DensityUtils.getGridColumnCount(localeContext);
+            // The grid is rebuilt only when the column count actually changes.
+            if (count != spanCount) {
+                setupLayout(count);
+            }
+        }
+    }
+
+    @EventSubscribe
+    public void onEvent(ChangeBg2SelfEvent event) {
+        if (bgAdapter != null) {
+            // Switching to a self background leaves no pattern selected.
+            bgAdapter.setSelectedPosition(-1);
+        }
+    }
+
+    public final void setupLayout(int spanCount) {
+        // Stored so that onConfigurationChanged can skip a rebuild when the count is unchanged.
+        this.spanCount = spanCount;
+        int dpMargin = DensityUtils.dp2px(localeContext, 16.0f);
+        int dp8 = DensityUtils.dp2px(localeContext, 8.0f);
+        int columnCount = DensityUtils.getSpanCount(localeContext, 5);
+        int itemSize = ObjectsUtil.calculateItemSize(localeContext, dpMargin, dp8, columnCount);
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayoutParams) binding.rvBgStyle.getLayoutParams();
+        layoutParams.rightMargin = dpMargin;
+        layoutParams.leftMargin = dpMargin;
+        binding.rvBgStyle.setLayoutParams(layoutParams);
+        binding.rvBgStyle.setLayoutManager(new GridLayoutManager(localeContext, columnCount));
+        // The old decoration is removed first; otherwise the spacing would add up on every
+        // rebuild.
+        if (itemDecoration != null) {
+            binding.rvBgStyle.removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = new GridSpacingDecoration(dp8, dp8, 0, 0);
+        binding.rvBgStyle.addItemDecoration(itemDecoration);
+        // With no item animator, selection changes redraw without animation.
+        binding.rvBgStyle.setItemAnimator(null);
+        // The adapter is created only once; later calls only update the item size and redraw all
+        // items.
+        if (bgAdapter == null) {
+            bgAdapter = new PatternBgAdapter(localeContext, itemSize);
+            binding.rvBgStyle.setAdapter(bgAdapter);
+        } else {
+            bgAdapter.itemSize = itemSize;
+            bgAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final String getFragmentName() {
+        return "CollageBgColorFragment";
+    }
+
+    @Override
+    public final EditPanelCallback createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentImageBgStyleCollageBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public final void showFilters(List list) {
+        if (bgAdapter != null) {
+            bgAdapter.setNewData(list);
+        }
+    }
+
+
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bravonex.pridavio.databinding.CollageFreestyleBorderBinding;
+import com.bravonex.pridavio.databinding.FragmentCollageFrameBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
+import com.bravonex.pridavio.widget.editcontrol.DefaultBottomTablView;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+/**
+ * Edit screen for the freestyle collage border: thickness and corner sliders, a color list, and
+ * apply/cancel buttons, all driven by FreeStyleFramePresenter.
+ */
+public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentCollageFrameBinding, FrameView, FreeStyleFramePresenter> implements FrameView, View.OnClickListener {
+
+
+    public boolean mProgressChangedByUser = false;
+    public ColorAdapter colorAdapter;
+    public int recyclerMargin;
+    public int recyclerPadding;
+    public CenterLayoutManager layoutManager;
+
+    @Override
+    public PresenterView createPresenter(BaseMvpFragment baseMvpFragment) {
+        return new FreeStyleFramePresenter(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Restored in onCreate, so the flag survives the fragment being recreated.
+        outState.putBoolean("mProgressChangedByUser", this.mProgressChangedByUser);
+    }
+
+    @Override
+    public int getBottomHeight() {
+        return (int) mContext.getResources().getDimension(R.dimen.collage_default_bottom_height);
+    }
+
+    @Override
+    public FragmentCollageFrameBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return FragmentCollageFrameBinding.inflate(layoutInflater, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            savedInstanceState.getInt("mCurrentSelectedTab");
+        }
+        // Called after super.onViewCreated so that mBinding exists when the slider texts are
+        // bound.
+        updateSeekBarTexts();
+        recyclerMargin = (int) mContext.getResources().getDimension(R.dimen.default_recycler_margin);
+        recyclerPadding = (int) mContext.getResources().getDimension(R.dimen.default_recycler_padding);
+        //setup recycler view
+        colorAdapter = new ColorAdapter(false);
+        // With no item animator, changed color items redraw at once instead of running change
+        // animations.
+        mBinding.rvColor.setItemAnimator(null);
+        mBinding.rvColor.setAdapter(colorAdapter);
+        mBinding.rvColor.setLayoutManager(layoutManager = new CenterLayoutManager(getHostContext(), 0, false));
+
+        mBinding.rvColor.addItemDecoration(new ItemSpaceDecoration(mContext, 0, recyclerMargin, recyclerPadding, 0));
+
+        //setup listeners
+        colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
+        DefaultBottomTablView bottomTab = mBinding.applyCancelCantainer.bottomTab;
+        bottomTab.updateTabVisibility(1);
+        bottomTab.hideIndicator();
+        bottomTab.setTabText(0, mContext.getString(R.string.border));
+
+        //cancel and apply button setup
+        mBinding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
+        mBinding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
+
+        //slider setup
+        mBinding.containerBorder.sbThickness.setOnSeekBarChangeListener(new TaskDispatcher2(20, this));
+        mBinding.containerBorder.sbCorners.setOnSeekBarChangeListener(new ImageEditorHolder(24, this));
+
+        //drop a running load, then load again in the background and deliver on the main thread
+        FreeStyleFramePresenter presenter = mPresenter;
+        LambdaCallbackObserver current = presenter.loadDisposable;
+        if (current != null && !current.isDisposed()) {
+            DisposeUtils.dispose(presenter.loadDisposable);
+        }
+        AsyncSource source = new CallableSource(new PresenterCallable(15, presenter))
+                .subscribeOn(SchedulerProvider.io)
+                .observeOn(MainScheduler.get());
+        LambdaCallbackObserver observer = new LambdaCallbackObserver(new PresenterConsumer(22, presenter), new Logger4(6), ActionDefaults.emptyAction);
+        source.subscribe(observer);
+        // Kept on the presenter so the next load can dispose it before starting again.
+        presenter.loadDisposable = observer;
+
+
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+
+
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.mProgressChangedByUser = savedInstanceState.getBoolean("mProgressChangedByUser");
+        }
+
+    }
+
+    @Override
+    public void onFragmentClose(Class cls) {
+        // The presenter is closed and released before the base class closes the fragment.
+        mPresenter.onClose(true);
+        mPresenter.release();
+
+        super.onFragmentClose(cls);
+    }
+
+    public void updateSeekBarTexts() {
+        // Can be reached from onConfigurationChanged when no view binding exists yet, so it
+        // returns without touching views.
+        if (mBinding == null) return;
+        CollageFreestyleBorderBinding containerBorder = mBinding.containerBorder;
+        ContextWrapper context = mContext;
+        FontDescriptor.bindProgressText(context, containerBorder.tvThickness, containerBorder.sbThickness, 5.0f, 10.0f, true);
+        // Both sliders use the same text-binding arguments; change them together to keep the
+        // labels consistent.
+        FontDescriptor.bindProgressText(mContext, mBinding.containerBorder.tvRounding, mBinding.containerBorder.sbCorners, 5.0f, 10.0f, true);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks are ignored while Animator2 reports busy, so apply or cancel cannot start partway
+        // through a running animation.
+        if (Animator2.getInstance().isBusy()) {
+            return;
+        }
+        int id = view.getId();
+        if (id == R.id.iv_btn_cancel) {
+            mPresenter.onCancel(27);
+        } else if (id == R.id.iv_btn_apply) {
+            mPresenter.onApply(27);
+        }
+
+
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // Slider labels are rebound because resources may differ after a configuration change.
+        updateSeekBarTexts();
+
+    }
+
+    @Override
+    public String getFragmentName() {
+        return "FreeStyleFrameFragment";
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        mPresenter.onCancel(5);
+        // Returning true consumes the back press; cancelling through the presenter replaces the
+        // default back handling.
+        return true;
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
+import com.bravonex.pridavio.ui.adapter.base.BaseMultiItemAdapter;
+
+public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final CollageBgColorFragment fragment;
+
+    public ColorItemClickListener(CollageBgColorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+
+        int i2;
+        ColorRvItem item = this.fragment.colorAdapter.getItem(i);
+        if (item != null) {
+            int i4 = item.mColorItemType;
+            // Items of type -1 do nothing when tapped.
+            if (i4 != -1) {
+                BaseMultiItemAdapter colorAdapter = this.fragment.colorAdapter;
+                // Set when the tapped position is already selected. Re-tapping a selected color
+                // leaves the colors as they are.
+                if (colorAdapter.selectedPosition == i) {
+                    i2 = 1;
+                } else {
+                    i2 = 0;
+                }
+
+                // Types 1 and 2 open a tool instead of selecting, so the adapter selection does
+                // not change.
+                if (i4 == 1) {
+                    ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.fragment.presenter;
+                    try {
+                        // The state is snapshotted before the dropper or picker opens. If cloning
+                        // fails, the previous snapshot stays.
+                        presenter.oldState = presenter.state.clone();
+                    } catch (CloneNotSupportedException e) {
+                    }
+                    int[] iArr = ((ImageBgStylePresenter) this.fragment.presenter).state.colors;
+                    int i6;
+                    // Only a solid color (both entries equal) is handed to the picker.
+                    if (iArr.length <= 0 || (i6 = iArr[0]) != iArr[1]) {
+                        i6 = -1;
+                    }
+
+                    TaskDispatcher2 bgImageCallback = new TaskDispatcher2(23, this.fragment);
+                    ThicknessCannotUseListener dropperCallback = new ThicknessCannotUseListener(2, this.fragment);
+                    this.fragment.showColorDropper(this.fragment.getContentView(), i6, 51, 51, bgImageCallback, dropperCallback);
+                    CollageBgColorFragment.logColorClick(this.fragment, "Color_Dropper");
+                    return;
+                }
+                if (i4 == 2) {
+                    ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.fragment.presenter;
+                    try {
+                        presenter.oldState = presenter.state.clone();
+                    } catch (CloneNotSupportedException e) {
+                    }
+                    int[] iArr2 = ((ImageBgStylePresenter) this.fragment.presenter).state.colors;
+                    int i7;
+                    if (iArr2.length <= 0 || (i7 = iArr2[0]) != iArr2[1]) {
+                        i7 = -1;
+                    }
+                    final CallbackAdapter callbackAdapter = new CallbackAdapter(1, this.fragment);
+                    final MultiRoleDelegate multiRoleDelegate = new MultiRoleDelegate(22, this.fragment);
+                    this.fragment.showColorPicker(this.fragment.getContentView(), i7, false, callbackAdapter, multiRoleDelegate);
+                    CollageBgColorFragment.logColorClick(this.fragment, "Color_Circle");
+                    return;
+                }
+                // Type 4 applies colors {0, 0} with state type 8, layer 0 and no shape.
+                if (i4 == 4) {
+                    if (i2 == 0) {
+                        colorAdapter.setSelectedPosition(i);
+                        ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.fragment.presenter;
+                        int[] colors = {0, 0};
+                        BackgroundState state = presenter.state;
+                        state.type = 8;
+                        ImageBgStyleView styleView = (ImageBgStyleView) (BaseView) presenter.view;
+                        styleView.stopRoleTransColor(5, null);
+                        state.layer = 0;
+                        state.colors = colors;
+                        state.colorMode = 0;
+                        presenter.state.shape = -1;
+                        styleView.refresh();
+                        CollageBgColorFragment.logColorClick(this.fragment, "Color_0");
+                        return;
+                    }
+                } else {
+                    ((ImageBgStylePresenter) this.fragment.presenter).state.type = 1;
+                    if (i2 == 0) {
+                        colorAdapter.setSelectedPosition(i);
+                        ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.fragment.presenter;
+                        // Both entries get the same parsed color, which the solid-color check
+                        // relies on. An unparsable mColor makes Color.parseColor throw
+                        // IllegalArgumentException.
+                        int[] colors = {Color.parseColor(item.mColor), Color.parseColor(item.mColor)};
+                        ((ImageBgStyleView) (BaseView) presenter.view).stopRoleTransColor(5, null);
+                        BackgroundState state = presenter.state;
+                        state.layer = 0;
+                        state.type = 1;
+                        state.colors = colors;
+                        state.colorMode = 0;
+                        state.shape = -1;
+                        ((ImageBgStyleView) (BaseView) presenter.view).refresh();
+                        // Positions are offset by 6 in the event name, so position 8 logs
+                        // "Color_2".
+                        CollageBgColorFragment.logColorClick(this.fragment, "Color_" + (i - 6));
+                    }
+                }
+            }
+        }
+    }
+}

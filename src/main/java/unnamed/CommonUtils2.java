@@ -1,0 +1,1531 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.media.MediaFormat;
+import android.os.Build;
+import android.os.Debug;
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.ads.zzagn;
+import com.google.android.gms.internal.ads.zzdzi;
+import com.bravonex.pridavio.data.itembean.DoodlePaintBean;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.GenericDeclaration;
+import java.lang.reflect.Member;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Scanner;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlinx.serialization.SerializationException;
+
+/**
+ * Static helpers for serialization, reflection types, codec setup and sticker geometry.
+ */
+public abstract class CommonUtils2 implements zzagn {
+    public static final int NONE = 0;
+    public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+    /**
+     * Shared zero-length array used as the empty lower bounds of rebuilt wildcards.
+     */
+    public static final Type[] EMPTY_TYPES = new Type[0];
+    public static final CacheKey KEY_CACHE = new CacheKey(26);
+    public static final Object LOCK = new Object();
+    public static final zzdzi helper = new zzdzi();
+
+    // Packet duration in microseconds, from the TOC byte and the frame count byte
+    public static long getPacketDurationUs(byte toc, byte frameCountByte) {
+        int tocValue = toc & 0xff;
+        int frameCode = toc & 3;
+        int frameCount;
+        if (frameCode != 0) {
+            frameCount = 2;
+            if (frameCode != 1 && frameCode != 2) {
+                frameCount = frameCountByte & 0x3f;
+            }
+        } else {
+            frameCount = 1;
+        }
+        // config is 0 to 31. From 16 up the frame length is 2500 << sizeBits us (2.5 to 20 ms).
+        // From 12 to 15 it is 10 or 20 ms by the low bit. Below 12 it is 10, 20, 40 or 60 ms. For
+        // example, 0xFC gives config 31 and code 0, so 1 * 20000 = 20000 us.
+        int config = tocValue >> 3;
+        int sizeBits = config & 3;
+        return (long) frameCount * (config >= 16 ? 2500 << sizeBits : config >= 12 ? 10000 << (config & 1) : sizeBits == 3 ? 60000 : 10000 << sizeBits);
+    }
+
+    /**
+     * This returns the element index, or -3 for an unknown name. Alternative names are looked up
+     * only when the descriptor misses and useAlternativeNames is on.
+     */
+    public static final int getElementIndex(SerialDescriptor desc, JsonAdapter json, String name) {
+        desc.getClass();
+        json.getClass();
+        name.getClass();
+        checkValid(json, desc);
+
+        int index = desc.getElementIndex(name);
+        // -3 marks a name that the descriptor does not know
+        if (index != -3 || !json.configuration.useAlternativeNames) {
+            return index;
+        } else {
+            DescriptorSchemaCache cache = json.schemaCache;
+            DeferredCall namesMapFactory = new DeferredCall(11, desc, json);
+            cache.getClass();
+
+            ConcurrentHashMap map = (ConcurrentHashMap) cache.map;
+
+            Map current = (Map) map.get(desc);
+            CacheKey key = KEY_CACHE;
+            Object newNamesMap = null;
+            Object cached;
+            if (current != null) {
+                cached = current.get(key);
+            } else {
+                cached = null;
+            }
+            if (cached != null) {
+                newNamesMap = cached;
+            }
+
+            // The names map is built at most once per descriptor and kept under KEY_CACHE in a
+            // per-descriptor map of capacity 2.
+            if (newNamesMap == null) {
+                newNamesMap = namesMapFactory.invoke();
+                Object newCache = map.get(desc);
+                if (newCache == null) {
+                    newCache = new ConcurrentHashMap<>(2);
+                    map.put(desc, newCache);
+                }
+                ((Map) newCache).put(key, newNamesMap);
+            }
+
+            Integer indexInNamesMap = (Integer) ((Map) newNamesMap).get(name);
+            if (indexInNamesMap != null) {
+                return indexInNamesMap;
+            } else {
+                return -3;
+            }
+        }
+    }
+
+    /**
+     * This is getElementIndex, but a -3 result becomes a SerializationException naming the
+     * descriptor, with the suffix appended.
+     */
+    public static final int getElementIndexOrThrow(SerialDescriptor desc, JsonAdapter json, String name, String suffix) {
+        desc.getClass();
+        json.getClass();
+        name.getClass();
+        int index = getElementIndex(desc, json, name);
+        if (index == -3) {
+            throw new SerializationException(desc.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
+        }
+        return index;
+    }
+
+    /**
+     * This hashes the platform default charset bytes and gives 40 lowercase hex chars. It returns
+     * "" if SHA-1 is unavailable.
+     */
+    public static String sha1(String text) {
+        byte[] bytes = text.getBytes();
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance("SHA-1");
+        } catch (NoSuchAlgorithmException e) {
+            return "";
+        }
+        digest.update(bytes);
+        return bytesToHex(digest.digest());
+    }
+
+    /**
+     * Two lowercase chars per byte, high nibble first. For example, 0x3A gives "3a", and an empty
+     * array gives "".
+     */
+    public static String bytesToHex(byte[] bytes) {
+        char[] hexChars = new char[bytes.length * 2];
+        for (int j = 0; j < bytes.length; j++) {
+            int v = bytes[j] & 0xFF;
+            hexChars[j * 2] = HEX_DIGITS[v >>> 4];
+            hexChars[j * 2 + 1] = HEX_DIGITS[v & 0x0F];
+        }
+        return new String(hexChars);
+    }
+
+    public static String readStreamToString(FileInputStream stream) {
+        // The \A delimiter makes the whole stream one token. An empty stream gives "". Closing the
+        // scanner also closes the stream.
+        try (Scanner scanner = new Scanner(stream).useDelimiter("\\A")) {
+            return scanner.hasNext() ? scanner.next() : "";
+        }
+    }
+
+    /**
+     * The old framebuffer is released only when a different one is set, and only after the
+     * reference points at the new one.
+     */
+    public static final void updateTrackedValue(ValueRef currentValueRef, FrameBufferHolder newSurface) {
+        GlFramebuffer currentValue = (GlFramebuffer) currentValueRef.get();
+        if (ObjectsUtil.areEqual(currentValue, newSurface)) {
+            return;
+        } else {
+            currentValueRef.set(newSurface);
+            ModelUtils.release(currentValue);
+        }
+    }
+
+    /**
+     * This holds zero, one or many elements in one Object. null means empty, and a single value is
+     * stored bare. The second add promotes it to an ArrayList, and later adds mutate that list in
+     * place. Callers must keep the returned value. A first element that is itself an ArrayList is
+     * later appended to as the list.
+     */
+    public static final Object appendToList(Object container, Object element) {
+        if (container == null) {
+            return element;
+        }
+
+        Object r;
+        if (container instanceof ArrayList) {
+            r = container;
+        } else {
+            r = new ArrayList<>(4);
+            ((ArrayList) r).add(container);
+        }
+        ((ArrayList) r).add(element);
+        return r;
+    }
+
+    /**
+     * Wrapped values are unwrapped through toResult; anything else is returned as is.
+     */
+    public static final Object unwrapInlineValue(Object value) {
+        Object result;
+        if (value instanceof InlineWrapper) {
+            InlineWrapper inlineWrapper = (InlineWrapper) value;
+            Object inner = inlineWrapper.value;
+            result = AppUtils3.toResult(inner);
+        } else {
+            result = value;
+        }
+        return result;
+    }
+
+    public static final Object decodeWithStrategy(JsonAdapter json, String content, DecodeMode decodeType, Serializer deserializationStrategy) {
+        json.getClass();
+        content.getClass();
+        JsonStreamDecoder decoder = new JsonStreamDecoder(json, decodeType, content, deserializationStrategy.getDescriptor());
+        return decoder.decodeValue(deserializationStrategy);
+    }
+
+    public static final void checkValid(JsonAdapter json, SerialDescriptor desc) {
+        desc.getClass();
+        json.getClass();
+        ObjectsUtil.areEqual(desc.getKind(), KindHolder.EXPECTED_KIND);
+    }
+
+    public static final boolean hasAnnotation(JsonAdapter json, SerialDescriptor desc) {
+        desc.getClass();
+        json.getClass();
+        // forceNamesMap always answers true. Otherwise only a JsonNamesAnnotation counts, and an
+        // empty list gives false.
+        if (!json.configuration.forceNamesMap) {
+            List list = desc.getAnnotations();
+            if (list == null || !list.isEmpty()) {
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    if ((Annotation) iterator.next() instanceof JsonNamesAnnotation) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * The comparison is strict, so a threshold of 0 or a NaN input always gives false.
+     */
+    public static final boolean isApproximatelyEqual(float value1, float value2, float threshold) {
+        return Math.abs(value2 - value1) < threshold;
+    }
+
+    /**
+     * Each edge must differ by less than 0.001.
+     */
+    public static boolean rectsApproximatelyEqual(RectF first, RectF second) {
+        first.getClass();
+        second.getClass();
+        return isApproximatelyEqual(first.left, second.left, 0.001F) && isApproximatelyEqual(first.top, second.top, 0.001F)
+                && isApproximatelyEqual(first.right, second.right, 0.001F)
+                && isApproximatelyEqual(first.bottom, second.bottom, 0.001F);
+    }
+
+    public static final PointF toCenterPoint(Quadrilateral quadrilateral2D) {
+        quadrilateral2D.getClass();
+        ScalableBounds center = quadrilateral2D.centroid();
+        return new PointF(center.getX(), center.getY());
+    }
+
+    public static void checkNotPrimitive(Type type) {
+        Assertions.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
+    }
+
+    /**
+     * Bit flags: 1 emulator, 2 rooted, 4 debugger attached or awaited. For example, an emulator
+     * under a debugger gives 5.
+     */
+    public static int getDebugFlags() {
+        int bitwiseFlags = isEmulator() ? 1 : 0;
+        if (isRooted()) {
+            bitwiseFlags |= 2;
+        }
+        if (!Debug.isDebuggerConnected() && !Debug.waitingForDebugger()) {
+            return bitwiseFlags;
+        }
+        return bitwiseFlags | 4;
+    }
+
+    public static boolean isEmulator() {
+        return Build.PRODUCT.contains("sdk")
+                || Build.HARDWARE.contains("goldfish")
+                || Build.HARDWARE.contains("ranchu");
+    }
+
+    /**
+     * test-keys and /system/xbin/su count only off an emulator. Superuser.apk counts everywhere.
+     */
+    public static boolean isRooted() {
+        boolean emulator = isEmulator();
+        String buildTags = Build.TAGS;
+        if (!emulator && buildTags != null && buildTags.contains("test-keys")) {
+            return true;
+        }
+        if (ValueUtils.fileExists("/system/app/Superuser.apk")) {
+            return true;
+        }
+        File file = new File("/system/xbin/su");
+        return !emulator && file.exists();
+    }
+
+    /**
+     * This is synchronized on the class, so concurrent callers run one at a time.
+     */
+    public static synchronized long getTotalMemory(Context context) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService("activity")).getMemoryInfo(info);
+        return info.totalMem;
+    }
+
+    /**
+     * -1 means unset, and the key is left absent from the format.
+     */
+    public static void setIntegerIfSet(MediaFormat format, String key, int value) {
+        if (value != -1) {
+            format.setInteger(key, value);
+        }
+    }
+
+    /**
+     * Each buffer is wrapped, not copied, so later changes to the array show through. Keys come
+     * from the "csd-" prefix and the index.
+     */
+    public static void setCodecSpecificData(MediaFormat format, List buffers) {
+        for (int i = 0; i < buffers.size(); i++) {
+            format.setByteBuffer(StringBuilders.prefixed(i, "csd-"), ByteBuffer.wrap((byte[]) buffers.get(i)));
+        }
+    }
+
+    // Header, then the 48 kHz sample count at bytes 10-11 and a fixed 80 ms, both as nanoseconds
+    public static ArrayList buildCodecInitData(byte[] header) {
+        // Bytes 10 and 11 form a little-endian sample count at 48 kHz, converted to nanoseconds.
+        // For example, 0x38 at byte 10 and 0x01 at byte 11 give 312 samples, and 312 * 1e9 / 48000
+        // is 6,500,000 ns. The header must hold at least 12 bytes.
+        long preSkipNs = ((header[11] & 0xff) << 8 | header[10] & 0xff) * 1000000000L / 48000L;
+        ArrayList list = new ArrayList<>(3);
+        list.add(header);
+        // Both extra entries are 8-byte longs in the platform's native byte order, not big-endian.
+        list.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(preSkipNs).array());
+        list.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(80000000L).array());
+        return list;
+    }
+
+    /**
+     * A TypeVariable erases to Object and a wildcard to its first upper bound. A generic array
+     * becomes the array class of its component. For example, List<String>[] becomes List[].class.
+     */
+    public static Class<?> getRawClass(Type type) {
+        if (type instanceof Class) {
+            return (Class) type;
+        }
+        if (type instanceof ParameterizedType) {
+            ParameterizedType parameterizedType = (ParameterizedType) type;
+            Type rawType = parameterizedType.getRawType();
+            Assertions.checkArgument(rawType instanceof Class);
+            return (Class) rawType;
+        }
+        if (type instanceof GenericArrayType) {
+            GenericArrayType genericArrayType = (GenericArrayType) type;
+            Type componentType = genericArrayType.getGenericComponentType();
+            return Array.newInstance(getRawClass(componentType), 0).getClass();
+        }
+        if (type instanceof TypeVariable) {
+            return Object.class;
+        }
+        if (type instanceof WildcardType) {
+            WildcardType wildcardType = (WildcardType) type;
+            Type[] upperBounds = wildcardType.getUpperBounds();
+            return getRawClass(upperBounds[0]);
+        }
+        Preconditions3.illegalArgument("Expected a Class, ParameterizedType, or GenericArrayType, but <", type, "> is of type ",
+                type == null ? "null" : type.getClass().getName());
+        return null;
+    }
+
+    /**
+     * This is null-safe: two nulls are equal, and one null is not.
+     */
+    public static boolean typesEqual(Type a, Type b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    /**
+     * Type arguments and bounds are compared with Arrays.equals, so each element uses plain
+     * equals. A Class never equals a ParameterizedType.
+     */
+    public static boolean isEqualType(Type a, Type b) {
+        if (a == b) {
+            return true;
+        } else if (a instanceof Class) {
+            return a.equals(b);
+        } else if (a instanceof ParameterizedType) {
+            if (b instanceof ParameterizedType) {
+                ParameterizedType pa = (ParameterizedType) a;
+                ParameterizedType pb = (ParameterizedType) b;
+                if (typesEqual(pa.getOwnerType(), pb.getOwnerType()) && pa.getRawType().equals(pb.getRawType())
+                        && Arrays.equals(pa.getActualTypeArguments(), pb.getActualTypeArguments())) {
+                    return true;
+                }
+            }
+        } else if (a instanceof GenericArrayType) {
+            if (b instanceof GenericArrayType) {
+                GenericArrayType ga = (GenericArrayType) a;
+                GenericArrayType gb = (GenericArrayType) b;
+                return isEqualType(ga.getGenericComponentType(), gb.getGenericComponentType());
+            }
+        } else if (a instanceof WildcardType) {
+            if (b instanceof WildcardType) {
+                WildcardType wa = (WildcardType) a;
+                WildcardType wb = (WildcardType) b;
+                if (Arrays.equals(wa.getUpperBounds(), wb.getUpperBounds()) && Arrays.equals(wa.getLowerBounds(), wb.getLowerBounds())) {
+                    return true;
+                }
+            }
+        } else if (a instanceof TypeVariable && b instanceof TypeVariable) {
+            TypeVariable<?> va = (TypeVariable) a;
+            TypeVariable<?> vb = (TypeVariable) b;
+            // Variables are equal only with the same declaring element, by identity, and the same
+            // name.
+            if (va.getGenericDeclaration() == vb.getGenericDeclaration() && va.getName().equals(vb.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Array classes and generic arrays both come back as TextItem over the component, so equal
+     * types share one representation.
+     */
+    public static Type copyType(Type type) {
+        Type result;
+        if (type instanceof Class) {
+            Class<?> c = (Class) type;
+            result = (Type) (c.isArray() ? new TextItem(copyType(c.getComponentType())) : c);
+        } else if (type instanceof ParameterizedType) {
+            ParameterizedType p = (ParameterizedType) type;
+            result = new ParameterizedTypeImpl(p.getOwnerType(), p.getRawType(), p.getActualTypeArguments());
+        } else if (type instanceof GenericArrayType) {
+            GenericArrayType g = (GenericArrayType) type;
+            result = new TextItem(g.getGenericComponentType());
+        } else {
+            result = type;
+            if (type instanceof WildcardType) {
+                WildcardType w = (WildcardType) type;
+                result = new WildcardTypeImpl(w.getUpperBounds(), w.getLowerBounds());
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * visitedTypeVariables caches each resolved variable. It holds void.class while a variable is
+     * in progress, so a cycle returns the variable itself instead of recursing forever.
+     */
+    public static Type resolveType(Type context, Class<?> contextRawType, Type toResolve, HashMap<TypeVariable<?>, Type> visitedTypeVariables) {
+        TypeVariable<?> toResolvePrime = null;
+        TypeVariable<?> typeVariable = null;
+
+        resolving:
+        do {
+            if (!(toResolve instanceof TypeVariable)) {
+                if (toResolve instanceof Class) {
+                    Class<?> original = (Class) toResolve;
+                    if (original.isArray()) {
+                        Class<?> componentType = original.getComponentType();
+                        Type newComponentType = resolveType(context, contextRawType, componentType, visitedTypeVariables);
+                        toResolve = (Type) (typesEqual(componentType, newComponentType) ? original : new TextItem(newComponentType));
+                        // This break leaves the loop directly with the rebuilt array type. The
+                        // first variable in the chain is still cached below.
+                        break;
+                    }
+                }
+
+                if (toResolve instanceof GenericArrayType) {
+                    GenericArrayType original = (GenericArrayType) toResolve;
+                    Type componentType = original.getGenericComponentType();
+                    Type newComponentType = resolveType(context, contextRawType, componentType, visitedTypeVariables);
+                    toResolve = (Type) (typesEqual(componentType, newComponentType) ? original : new TextItem(newComponentType));
+                } else if (toResolve instanceof ParameterizedType) {
+                    ParameterizedType original = (ParameterizedType) toResolve;
+                    Type ownerType = original.getOwnerType();
+                    Type newOwnerType = resolveType(context, contextRawType, ownerType, visitedTypeVariables);
+                    boolean changed = !typesEqual(newOwnerType, ownerType);
+                    Type[] args = original.getActualTypeArguments();
+                    int argCount = args.length;
+
+                    for (int argIndex = 0; argIndex < argCount; ++argIndex) {
+                        Type arg = resolveType(context, contextRawType, args[argIndex], visitedTypeVariables);
+                        if (!typesEqual(arg, args[argIndex])) {
+                            // The arguments array is cloned only on the first change, so the
+                            // original type's array is never written to.
+                            if (!changed) {
+                                args = (Type[]) args.clone();
+                                changed = true;
+                            }
+
+                            args[argIndex] = arg;
+                        }
+                    }
+
+                    toResolve = (Type) (changed ? new ParameterizedTypeImpl(newOwnerType, original.getRawType(), args) : original);
+                } else if (toResolve instanceof WildcardType) {
+                    WildcardType original = (WildcardType) toResolve;
+                    Type[] originalLowerBound = original.getLowerBounds();
+                    Type[] originalUpperBound = original.getUpperBounds();
+                    Type resolvedBound;
+                    // Only a single lower or single upper bound is resolved. A resolved lower
+                    // bound keeps Object as its upper bound, matching "? super X".
+                    if (originalLowerBound.length == 1) {
+                        resolvedBound = resolveType(context, contextRawType, originalLowerBound[0], visitedTypeVariables);
+                        // Identity, not equals, decides whether a bound changed, so an equal but
+                        // distinct result still rebuilds the wildcard.
+                        if (resolvedBound != originalLowerBound[0]) {
+                            Type[] lowerBounds;
+                            if (resolvedBound instanceof WildcardType) {
+                                lowerBounds = ((WildcardType) resolvedBound).getLowerBounds();
+                            } else {
+                                lowerBounds = new Type[]{resolvedBound};
+                            }
+
+                            toResolve = new WildcardTypeImpl(new Type[]{Object.class}, lowerBounds);
+                        }
+                    } else if (originalUpperBound.length == 1) {
+                        resolvedBound = resolveType(context, contextRawType, originalUpperBound[0], visitedTypeVariables);
+                        if (resolvedBound != originalUpperBound[0]) {
+                            Type[] upperBounds;
+                            if (resolvedBound instanceof WildcardType) {
+                                upperBounds = ((WildcardType) resolvedBound).getUpperBounds();
+                            } else {
+                                upperBounds = new Type[]{resolvedBound};
+                            }
+
+                            toResolve = new WildcardTypeImpl(upperBounds, EMPTY_TYPES);
+                        }
+                    }
+                }
+                break;
+            }
+
+            // Following a chain of variables, e.g. E of a subclass bound to T of its parent, loops
+            // here through continue resolving.
+            typeVariable = (TypeVariable) toResolve;
+            Type previouslyResolved = visitedTypeVariables.get(typeVariable);
+            if (previouslyResolved != null) {
+                // void.class marks a variable that is still being resolved
+                if (previouslyResolved == void.class) {
+                    return toResolve;
+                }
+                return previouslyResolved;
+            }
+
+            visitedTypeVariables.put(typeVariable, void.class);
+            // Only the first variable of a chain gets the final result cached, at the end of the
+            // method.
+            if (toResolvePrime == null) {
+                toResolvePrime = typeVariable;
+            }
+
+            GenericDeclaration genericDeclaration = typeVariable.getGenericDeclaration();
+            Class<?> declaredByRaw;
+            if (genericDeclaration instanceof Class) {
+                declaredByRaw = (Class) genericDeclaration;
+            } else {
+                declaredByRaw = null;
+            }
+            // A variable declared by a method or constructor, or one whose declaring class appears
+            // only as a raw type in the context, cannot be narrowed. It resolves to itself, and
+            // that ends the loop.
+            if (declaredByRaw != null) {
+                Type declaredBy = getGenericSupertype(context, contextRawType, declaredByRaw);
+                if (declaredBy instanceof ParameterizedType) {
+                    TypeVariable<?>[] typeParameters = declaredByRaw.getTypeParameters();
+                    for (int index = 0; index < typeParameters.length; index++) {
+                        if (typeVariable.equals(typeParameters[index])) {
+                            // For example, with class Foo extends ArrayList<String>, E of
+                            // ArrayList resolves here to String.
+                            toResolve = ((ParameterizedType) declaredBy).getActualTypeArguments()[index];
+                            continue resolving;
+                        }
+                    }
+                    Preconditions3.noSuchElement();
+                    return null;
+                }
+            }
+            toResolve = typeVariable;
+        } while (toResolve != typeVariable);
+
+        if (toResolvePrime != null) {
+            visitedTypeVariables.put(toResolvePrime, toResolve);
+        }
+
+        return toResolve;
+    }
+
+    /**
+     * This returns the generic form of toResolve as seen from rawType. Interfaces are searched
+     * first, directly and then through inherited interfaces, then the superclass chain up to
+     * Object. If nothing matches, the raw class toResolve is returned unchanged.
+     */
+    public static Type getGenericSupertype(Type context, Class<?> rawType, Class<?> toResolve) {
+        if (toResolve == rawType) {
+            return context;
+        } else {
+            if (toResolve.isInterface()) {
+                Class<?>[] interfaces = rawType.getInterfaces();
+                int i = 0;
+
+                for (int length = interfaces.length; i < length; ++i) {
+                    if (interfaces[i] == toResolve) {
+                        return rawType.getGenericInterfaces()[i];
+                    }
+
+                    if (toResolve.isAssignableFrom(interfaces[i])) {
+                        return getGenericSupertype(rawType.getGenericInterfaces()[i], interfaces[i], toResolve);
+                    }
+                }
+            }
+
+            if (!rawType.isInterface()) {
+                while (true) {
+                    if (rawType == Object.class) {
+                        break;
+                    }
+
+                    Class<?> rawSupertype = rawType.getSuperclass();
+                    if (rawSupertype == toResolve) {
+                        return rawType.getGenericSuperclass();
+                    }
+
+                    if (toResolve.isAssignableFrom(rawSupertype)) {
+                        return getGenericSupertype(rawType.getGenericSuperclass(), rawSupertype, toResolve);
+                    }
+
+                    rawType = rawSupertype;
+                }
+            }
+
+            return toResolve;
+        }
+    }
+
+    /**
+     * Classes print by getName, others by toString.
+     */
+    public static String typeToString(Type type) {
+        return type instanceof Class ? ((Class) type).getName() : type.toString();
+    }
+
+    /**
+     * Only IOException is swallowed. Runtime exceptions still propagate.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+            }
+
+        }
+    }
+
+    /**
+     * Runtime exceptions are rethrown and checked ones are dropped.
+     */
+    public static void closeUnchecked(Closeable stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+            }
+
+        }
+    }
+
+    /**
+     * Resources are looked up in the package that owns the app icon. The app's own package is used
+     * if the icon is a framework resource, missing or unresolvable. getIdentifier returns 0 when
+     * nothing matches.
+     */
+    public static int getResourceId(Context context, String name, String type) {
+        Resources resources = context.getResources();
+        int icon = context.getApplicationContext().getApplicationInfo().icon;
+
+        String packageName;
+        if (icon > 0) {
+            try {
+                packageName = context.getResources().getResourcePackageName(icon);
+                if ("android".equals(packageName)) {
+                    packageName = context.getPackageName();
+                }
+            } catch (Resources.NotFoundException e) {
+                packageName = context.getPackageName();
+            }
+        } else {
+            packageName = context.getPackageName();
+        }
+
+        return resources.getIdentifier(name, type, packageName);
+    }
+
+    /**
+     * The canvas matrix is replaced, not concatenated, and restored in finally. The bitmap is
+     * drawn through the bounds matrix inside it.
+     */
+    public static final void drawBitmapTransformed(TextSticker sticker, Bitmap bitmap, Canvas canvas, Paint paint) {
+        bitmap.getClass();
+        canvas.getClass();
+        MatrixPool pool = MatrixPool.INSTANCE;
+        Matrix boundsMatrix = pool.obtain();
+        applyBoundsMatrix(sticker, boundsMatrix, (float) bitmap.getWidth(), (float) bitmap.getHeight());
+        int count = canvas.save();
+
+        try {
+            Matrix newMatrix2 = pool.obtain();
+            buildPreMatrix(sticker, newMatrix2);
+            canvas.setMatrix(newMatrix2);
+            canvas.drawBitmap(bitmap, boundsMatrix, paint);
+            pool.recycle(newMatrix2);
+        } finally {
+            canvas.restoreToCount(count);
+        }
+        pool.recycle(boundsMatrix);
+    }
+
+    /**
+     * The rotate is the last pre-op, so points are rotated about the centre first, then scaled,
+     * then scaled to the preview, then translated. This is the reverse of the call order.
+     */
+    public static final void buildPreMatrix(TextSticker sticker, Matrix matrix) {
+        Quadrilateral quadrilateral2D = sticker.shape;
+        PointF centerPoint = toCenterPoint(quadrilateral2D);
+        float centerX = centerPoint.x;
+        float centerY = centerPoint.y;
+        // Translations are stored as fractions of the source port. For example, 0.1 * 1000 gives
+        // 100 px.
+        float translateX = sticker.mTranslateX * sticker.mSrcPortWidth;
+        float translateY = sticker.mTranslateY * sticker.mSrcPortHeight;
+        matrix.preTranslate(translateX, translateY);
+
+        // For example, a 500-wide preview of a 1000-wide source gives 0.5.
+        float previewPortWidth = 1.0F * sticker.mPreviewPortWidth / sticker.mSrcPortWidth;
+        matrix.preScale(previewPortWidth, previewPortWidth);
+
+        float scale = sticker.mScale;
+        matrix.preScale(scale, scale, centerX, centerY);
+
+        float rotateAngle = sticker.mRotateAngle;
+        matrix.preRotate(-rotateAngle, centerX, centerY);
+    }
+
+    /**
+     * setConcat(a, b) maps by b first. So a point has the transform undone before the bounds
+     * mapping is undone.
+     */
+    public static final void buildInverseMatrix(TextSticker sticker, Matrix inverseMatrix) {
+        MatrixPool pool = MatrixPool.INSTANCE;
+
+        Matrix boundsMatrix = pool.obtain();
+        applyBoundsMatrix(sticker, boundsMatrix, sticker.mBoundWidth, sticker.mBoundHeight);
+        Matrix transformMatrix = pool.obtain();
+        PointF pivot = toCenterPoint(sticker.shape);
+        applyTransform(sticker, transformMatrix, pivot);
+        boundsMatrix.invert(boundsMatrix);
+        transformMatrix.invert(transformMatrix);
+        inverseMatrix.setConcat(boundsMatrix, transformMatrix);
+        pool.recycle(transformMatrix);
+        pool.recycle(boundsMatrix);
+    }
+
+    /**
+     * Pre-operations apply to points in reverse order. The result translates first, then scales
+     * and rotates about the translated pivot, and finally applies the preview-to-source ratio. The
+     * pivot therefore includes the translation.
+     */
+    public static final void applyTransform(TextSticker sticker, Matrix matrix, PointF pivot) {
+        sticker.getClass();
+        float translateX = sticker.mTranslateX * sticker.mSrcPortWidth;
+        float translateY = sticker.mTranslateY * sticker.mSrcPortHeight;
+        float pivotX = pivot.x + translateX;
+        float pivotY = pivot.y + translateY;
+
+        float rotateAngle = sticker.mRotateAngle;
+        matrix.preRotate(-rotateAngle, pivotX, pivotY);
+
+        float scale = sticker.mScale;
+        matrix.preScale(scale, scale, pivotX, pivotY);
+
+        float previewPortWidth = 1.0F * sticker.mPreviewPortWidth / sticker.mSrcPortWidth;
+        matrix.postScale(previewPortWidth, previewPortWidth);
+
+        matrix.preTranslate(translateX, translateY);
+    }
+
+    /**
+     * This post-concatenates onto whatever outMatrix already holds, so the caller controls the
+     * starting matrix. Steps: flip about the source centre, scale the source size to the bound
+     * size, then apply the perspective warp of the corners.
+     */
+    public static void applyBoundsMatrix(TextSticker sticker, Matrix outMatrix, float sourceBoundWidth, float sourceBoundHeight) {
+        MatrixPool pool = MatrixPool.INSTANCE;
+        Matrix newMatrix = pool.obtain();
+        float sx = sticker.mIsHFlip ? -1.0F : 1.0F;
+        float sy = sticker.mIsVFlip ? -1.0F : 1.0F;
+        // For example, a 200 x 100 source with horizontal flip mirrors about x = 100. With bounds
+        // 400 x 200, the next line doubles both axes.
+        newMatrix.setScale(sx, sy, sourceBoundWidth / 2.0F, sourceBoundHeight / 2.0F);
+        newMatrix.postScale(sticker.mBoundWidth / sourceBoundWidth, sticker.mBoundHeight / sourceBoundHeight);
+
+        Matrix perspectiveMatrix = pool.obtain();
+        float targetWidth = sticker.mBoundWidth;
+        float targetHeight = sticker.mBoundHeight;
+
+        Quadrilateral shape = sticker.shape;
+        // Corners of the target bounds: top left, top right, bottom right, bottom left
+        float[] src = new float[8];
+        src[0] = 0.0F;
+        src[1] = 0.0F;
+
+        src[2] = targetWidth;
+        src[3] = 0.0F;
+
+        src[4] = targetWidth;
+        src[5] = targetHeight;
+
+        src[6] = 0.0F;
+        src[7] = targetHeight;
+
+        ScalableBounds topLeft = shape.topLeft;
+        ScalableBounds topRight = shape.topRight;
+        ScalableBounds bottomRight = shape.bottomRight;
+        ScalableBounds bottomLeft = shape.bottomLeft;
+
+        // Each target corner is moved by its own corner's delta. setPolyToPoly then maps the plain
+        // rectangle onto that quadrilateral.
+        float mappedX1 = topLeft.getDeltaX() + src[0];
+        float mappedY1 = topLeft.getDeltaY() + src[1];
+        float mappedX2 = topRight.getDeltaX() + src[2];
+        float mappedY2 = topRight.getDeltaY() + src[3];
+        float mappedX3 = bottomRight.getDeltaX() + src[4];
+        float mappedY3 = bottomRight.getDeltaY() + src[5];
+        float mappedX4 = bottomLeft.getDeltaX() + src[6];
+        float mappedY4 = bottomLeft.getDeltaY() + src[7];
+
+        float[] dst = new float[8];
+        dst[0] = mappedX1;
+        dst[1] = mappedY1;
+        dst[2] = mappedX2;
+        dst[3] = mappedY2;
+        dst[4] = mappedX3;
+        dst[5] = mappedY3;
+        dst[6] = mappedX4;
+        dst[7] = mappedY4;
+
+        perspectiveMatrix.setPolyToPoly(src, 0, dst, 0, 4);
+
+        Matrix targetMatrix = pool.obtain();
+        targetMatrix.set(newMatrix);
+        targetMatrix.postConcat(perspectiveMatrix);
+        outMatrix.postConcat(targetMatrix);
+        pool.recycle(newMatrix);
+        pool.recycle(perspectiveMatrix);
+        pool.recycle(targetMatrix);
+    }
+
+    /**
+     * This validates the shape and, when it passes, also writes its points into sticker.shape. It
+     * returns true only if every check passes and at least one point's relative position actually
+     * changed. Checks run in order: minimum point spacing, corner angles, convexity, then the area
+     * ratio after mapping back to source space.
+     */
+    public static final boolean isShapeValid(TextSticker sticker, Quadrilateral shape, float minEdgeDistance) {
+        sticker.getClass();
+        ScalableBounds bottomLeft = shape.bottomLeft;
+        ScalableBounds bottomRight = shape.bottomRight;
+        ScalableBounds topRight = shape.topRight;
+        ScalableBounds topLeft = shape.topLeft;
+        List points = shape.points;
+
+        int next;
+        int last = points.size() - 1;
+        // Every pair of points, not just adjacent ones, must be farther apart than
+        // minEdgeDistance. A distance equal to it also fails.
+        for (int i = 0; i < last; i = next) {
+            next = i + 1;
+            int size2 = points.size();
+
+            for (int j = next; j < size2; ++j) {
+                ScalableBounds pointA = (ScalableBounds) points.get(i);
+                ScalableBounds pointB = (ScalableBounds) points.get(j);
+                float dx = pointA.getX() - pointB.getX();
+                float dy = pointA.getY() - pointB.getY();
+                float distance = (float) Math.sqrt(dy * dy + dx * dx);
+                if (distance <= minEdgeDistance) {
+                    return false;
+                }
+            }
+        }
+
+        List triplets = CollectionsKt.listOf(new Triple[]{new Triple(topLeft, topRight, bottomRight), new Triple(topRight, bottomRight, bottomLeft), new Triple(bottomRight, bottomLeft, topLeft), new Triple(bottomLeft, topLeft, topRight)});
+
+        if (!triplets.isEmpty()) {
+            for (Triple triple : (List<Triple>) triplets) {
+                ScalableBounds pointA = (ScalableBounds) triple.first;
+                ScalableBounds pointB = (ScalableBounds) triple.second;
+                ScalableBounds pointC = (ScalableBounds) triple.third;
+
+                float vec1X = pointA.getX() - pointB.getX();
+                float vec1Y = pointA.getY() - pointB.getY();
+
+                float vec2X = pointC.getX() - pointB.getX();
+                float vec2Y = pointC.getY() - pointB.getY();
+
+                float dotProduct = vec1Y * vec2Y + vec1X * vec2X;
+
+                float length1 = (float) Math.sqrt(vec1Y * vec1Y + vec1X * vec1X);
+                float length2 = (float) Math.sqrt(vec2Y * vec2Y + vec2X * vec2X);
+
+                float angle;
+                // A zero-length side gives angle 0, which the 2 degree test below then rejects.
+                if (length1 == 0.0F || length2 == 0.0F) {
+                    angle = 0.0F;
+                } else {
+                    // The cosine is clamped to [-1, 1] so that float rounding cannot push acos out
+                    // of its domain and yield NaN.
+                    angle = (float) Math.toDegrees((float) Math.acos(RangeUtils.coerceIn(dotProduct / (length1 * length2), -1.0F, 1.0F)));
+                }
+
+                // Reject corners that are nearly flat or nearly folded back
+                if (angle > 178.0F || angle < 2.0F) {
+                    return false;
+                }
+            }
+        }
+
+        float crossTL = Quadrilateral.cross(topLeft, topRight, bottomRight);
+        float crossTR = Quadrilateral.cross(topRight, bottomRight, bottomLeft);
+        float crossBR = Quadrilateral.cross(bottomRight, bottomLeft, topLeft);
+        float crossBL = Quadrilateral.cross(bottomLeft, topLeft, topRight);
+
+        // A zero cross product means three collinear corners, and the shape fails.
+        if (crossTL != 0.0F && crossTR != 0.0F && crossBR != 0.0F && crossBL != 0.0F) {
+            boolean isTrueTL = crossTL > 0.0F;
+            // The shape must be convex: all corners turn the same way
+            if ((crossTR > 0.0F) == isTrueTL && (crossBR > 0.0F) == isTrueTL && (crossBL > 0.0F) == isTrueTL) {
+                float translateX = sticker.mTranslateX * sticker.mSrcPortWidth;
+                float translateY = sticker.mTranslateY * sticker.mSrcPortHeight;
+                // The translation is subtracted here because applyTransform adds it back onto the
+                // pivot.
+                PointF pivot = toCenterPoint(shape);
+                PointF centeredPivot = new PointF(pivot.x - translateX, pivot.y - translateY);
+                Matrix transformMatrix = MatrixPool.INSTANCE.obtain();
+                applyTransform(sticker, transformMatrix, centeredPivot);
+                // The inverse maps the on-screen points back into untransformed source space.
+                transformMatrix.invert(transformMatrix);
+
+                // The points are flattened as x0, y0, x1, y1, and so on, so point i sits at index
+                // 2 * i. Four points give 8 floats.
+                ArrayList coordinates = new ArrayList<>();
+                Iterator pointIterator = points.iterator();
+                while (pointIterator.hasNext()) {
+                    Float[] pair = new Float[2];
+                    ScalableBounds point = (ScalableBounds) pointIterator.next();
+                    pair[0] = point.getX();
+                    pair[1] = point.getY();
+                    ListUtils.addAll(CollectionsKt.listOf(pair), coordinates);
+                }
+                float[] result = new float[coordinates.size()];
+                Iterator coordinateIterator = coordinates.iterator();
+                int resultIndex = 0;
+                while (coordinateIterator.hasNext()) {
+                    result[resultIndex] = ((Number) coordinateIterator.next()).floatValue();
+                    resultIndex++;
+                }
+
+                transformMatrix.mapPoints(result);
+                MatrixPool.INSTANCE.recycle(transformMatrix);
+
+                // The work is done on a copy, so sticker.shape stays untouched if the area check
+                // fails.
+                Quadrilateral cloneShape = sticker.shape.copy();
+                List cloneShapePoints = cloneShape.points;
+                Iterator cloneIterator = cloneShapePoints.iterator();
+                int pointIndex = 0;
+                while (cloneIterator.hasNext()) {
+                    Object element = cloneIterator.next();
+                    int nextIndex = pointIndex + 1;
+                    if (pointIndex < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    ScalableBounds cloneShapePoint = (ScalableBounds) element;
+                    int newPointX = pointIndex * 2;
+                    float dx = result[newPointX] - cloneShapePoint.baseX;
+                    float dy = result[newPointX + 1] - cloneShapePoint.baseY;
+                    // Relative position is the offset from the base point divided by the frame
+                    // size. For example, dx 50 in a 200-wide frame gives 0.25.
+                    cloneShapePoint.setRelative(dx / cloneShape.frame.rect.width(), dy / cloneShape.frame.rect.height());
+                    pointIndex = nextIndex;
+                }
+
+                float before = cloneShape.area(false);
+                float after = cloneShape.area(true);
+                // Area after divided by area before gives the squared scale change, combined with
+                // the sticker's current scale.
+                float scale = sticker.mScale * after / before;
+
+                // Reject if the area ratio lies outside the squares of the 10% and 500% scale limits
+                float maxScale = 5.0F;
+                float minScale = 0.1F;
+                // Allowed range is 0.01 to 25, the squares of 0.1 and 5. Values at either limit
+                // still pass.
+                if (!(scale > (float) Math.pow(maxScale, 2.0)) && !(scale < (float) Math.pow(minScale, 2.0))) {
+                    Iterator srcIterator = sticker.shape.points.iterator();
+                    boolean changed = false;
+                    int srcIndex = 0;
+                    while (srcIterator.hasNext()) {
+                        Object element = srcIterator.next();
+                        int nextIndex = srcIndex + 1;
+                        if (srcIndex < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        ScalableBounds srcPoint = (ScalableBounds) element;
+                        ScalableBounds newPoint = (ScalableBounds) cloneShapePoints.get(srcIndex);
+                        boolean setDone = srcPoint.setRelative(newPoint.relativeX, newPoint.relativeY);
+                        // Once one point reports a change, the result stays true for the rest of
+                        // the loop.
+                        if (setDone || changed) {
+                            changed = true;
+                        }
+                        srcIndex = nextIndex;
+                    }
+                    return changed;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The direct mapping is tried first. Otherwise only names in ERASED_NAMES are searched for an
+     * overridden fallback.
+     */
+    public static final DeclarationDescriptor getFallbackBuiltIn(DeclarationDescriptor descriptor) {
+        descriptor.getClass();
+        DeclarationDescriptor mapped = getBuiltInMapping(descriptor);
+        if (mapped != null) {
+            return mapped;
+        }
+        int marker = ErasedMethods.MARKER;
+        ClassIdValue name = descriptor.getName();
+        name.getClass();
+        if (!SignatureTables.ERASED_NAMES.contains(name)) {
+            return null;
+        }
+        return ClassAccess.findOverridden(descriptor, BuiltinPredicates.FALLBACK_MATCH);
+    }
+
+    /**
+     * null unless the name belongs to a built-in set. Properties and accessors use a different
+     * match than functions.
+     */
+    public static final DeclarationDescriptor getBuiltInMapping(DeclarationDescriptor descriptor) {
+        descriptor.getClass();
+        if (SignatureTables.BUILTIN_NAMES.contains(descriptor.getName())
+                || BuiltinProperties.SHORT_NAMES.contains(ClassAccess.unwrapOriginal(descriptor).getName())) {
+            if (descriptor instanceof PropertyNode || descriptor instanceof AccessorNode) {
+                return ClassAccess.findOverridden(descriptor, BuiltinPredicates.PROPERTY_MATCH);
+            }
+            if (descriptor instanceof FunctionNode) {
+                return ClassAccess.findOverridden(descriptor, BuiltinPredicates.FUNCTION_MATCH);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * This returns the special name for a built-in property or function, or null when none
+     * applies.
+     */
+    public static final String getSpecialName(CallableDescriptor descriptor) {
+        DeclarationDescriptor overridden;
+        if (DescriptorChecks.isBuiltIn(descriptor)) {
+            overridden = getBuiltInMapping(descriptor);
+        } else {
+            overridden = null;
+        }
+        if (overridden != null) {
+            DeclarationDescriptor original = ClassAccess.unwrapOriginal(overridden);
+            if (original instanceof PropertyNode) {
+                DescriptorChecks.isBuiltIn(original);
+                DeclarationDescriptor property = ClassAccess.findOverridden(ClassAccess.unwrapOriginal(original), OverridePredicates.PROPERTY);
+                if (property != null) {
+                    ClassIdValue specialName = (ClassIdValue) BuiltinProperties.NAMES_BY_FQ_NAME.get(ClassAccess.getFqName(property));
+                    if (specialName != null) {
+                        return specialName.asString();
+                    }
+                }
+            } else if (original instanceof FunctionNode) {
+                int marker = SpecialMethods.MARKER;
+                FunctionNode function = (FunctionNode) original;
+                LinkedHashMap namesBySignature = SignatureTables.NAMES_BY_SIGNATURE;
+                String signature = SignatureUtils.computeSignature(function);
+                ClassIdValue specialName;
+                if (signature == null) {
+                    specialName = null;
+                } else {
+                    specialName = (ClassIdValue) namesBySignature.get(signature);
+                }
+                if (specialName != null) {
+                    return specialName.asString();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * This takes four passes over the points. For example, (0,0),(10,5),(3,-2) gives RectF(0, -2,
+     * 10, 5). An empty shape ends in noSuchElement.
+     */
+    public static final RectF getBoundingRect(Quadrilateral shape) {
+        shape.getClass();
+        Iterable points = shape.points;
+        Iterator minXIterator = points.iterator();
+        if (minXIterator.hasNext()) {
+            float minX = ((ScalableBounds) minXIterator.next()).getX();
+            while (minXIterator.hasNext()) {
+                minX = Math.min(minX, ((ScalableBounds) minXIterator.next()).getX());
+            }
+
+            Iterator maxXIterator = points.iterator();
+            if (maxXIterator.hasNext()) {
+                float maxX = ((ScalableBounds) maxXIterator.next()).getX();
+                while (maxXIterator.hasNext()) {
+                    maxX = Math.max(maxX, ((ScalableBounds) maxXIterator.next()).getX());
+                }
+
+                Iterator minYIterator = points.iterator();
+                if (minYIterator.hasNext()) {
+                    float minY = ((ScalableBounds) minYIterator.next()).getY();
+                    while (minYIterator.hasNext()) {
+                        minY = Math.min(minY, ((ScalableBounds) minYIterator.next()).getY());
+                    }
+
+                    Iterator maxYIterator = points.iterator();
+                    if (maxYIterator.hasNext()) {
+                        float maxY = ((ScalableBounds) maxYIterator.next()).getY();
+                        while (maxYIterator.hasNext()) {
+                            maxY = Math.max(maxY, ((ScalableBounds) maxYIterator.next()).getY());
+                        }
+
+                        return new RectF(minX, minY, maxX, maxY);
+                    }
+                    Preconditions3.noSuchElement();
+                    return null;
+                }
+                Preconditions3.noSuchElement();
+                return null;
+            }
+            Preconditions3.noSuchElement();
+            return null;
+        }
+        Preconditions3.noSuchElement();
+        return null;
+    }
+
+    /**
+     * null when there is no caller or its member is not a Method, such as a constructor.
+     */
+    public static final Method getJavaMethod(FunctionRef function) {
+        function.getClass();
+        FunctionImpl impl = ReflectLookup.asFunction(function);
+        Caller caller;
+        Member member;
+        if (impl != null && (caller = impl.getCaller()) != null) {
+            member = caller.getMember();
+        } else {
+            member = null;
+        }
+        if (member instanceof Method) {
+            return (Method) member;
+        }
+        return null;
+    }
+
+    /**
+     * null when the property has no implementation, otherwise its Java field.
+     */
+    public static final Field getBackingField(OwnerDescriptor property) {
+        property.getClass();
+        PropertyImpl impl = ReflectLookup.asProperty(property);
+        if (impl != null) {
+            return impl.getJavaField();
+        }
+        return null;
+    }
+
+    /**
+     * This uses the base coordinates, not getX/getY.
+     */
+    public static final boolean containsPoint(Quadrilateral shape, float x, float y) {
+        shape.getClass();
+        Iterable points = shape.points;
+        ArrayList pointList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(points, 10));
+        for (ScalableBounds point : (Iterable<ScalableBounds>) points) {
+            pointList.add(new PointF(point.baseX, point.baseY));
+        }
+        return isPointInPolygon(pointList, x, y);
+    }
+
+    /**
+     * The list is treated as four corners in order, and next % 4 wraps the last edge back to index
+     * 0. The point is inside only if it lies strictly on the same side of every edge, which holds
+     * for convex shapes. A point on an edge yields false. An empty list yields true.
+     */
+    public static final boolean isPointInPolygon(List polygon, float x, float y) {
+        polygon.getClass();
+        PointF point = new PointF(x, y);
+        int size = polygon.size();
+        ArrayList crossProducts = new ArrayList<>(size);
+        int next;
+        for (int i = 0; i < size; i = next) {
+            next = i + 1;
+            // Edges of a quadrilateral, wrapping back to the first corner
+            int endIndex = next % 4;
+            PointF start = (PointF) polygon.get(i);
+            PointF end = (PointF) polygon.get(endIndex);
+            float startX = start.x;
+            float startY = start.y;
+            float endX = end.x;
+            float endY = end.y;
+            float pointX = point.x;
+            // For the square (0,0),(10,0),(10,10),(0,10) and the point (5,5), the first edge gives
+            // 5 * 10 - 5 * 0 = 50.
+            crossProducts.add(Float.valueOf((point.y - startY) * (endX - startX) - (pointX - startX) * (endY - startY)));
+        }
+
+        boolean allPositive = true;
+        if (!crossProducts.isEmpty()) {
+            Iterator iterator = crossProducts.iterator();
+            while (iterator.hasNext()) {
+                if (!(((Number) iterator.next()).floatValue() > 0.0F)) {
+                    allPositive = false;
+                    break;
+                }
+            }
+        }
+
+        boolean allNegative = true;
+        if (!crossProducts.isEmpty()) {
+            Iterator iterator = crossProducts.iterator();
+            while (iterator.hasNext()) {
+                if (!(((Number) iterator.next()).floatValue() < 0.0F)) {
+                    allNegative = false;
+                    break;
+                }
+            }
+        }
+
+        return allPositive || allNegative;
+    }
+
+    /**
+     * This needs exactly major.minor.patch with an optional -suffix. "1.2.3-beta" gives (1, 2, 3,
+     * "beta"). "1.2" or blank input gives null. A digit run too large for int throws
+     * NumberFormatException.
+     */
+    public static VersionInfo parseVersion(String versionName) {
+        if (versionName != null && !StringsUtil.isBlank(versionName)) {
+            Pattern p = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?");
+            Matcher matcher = p.matcher(versionName);
+            if (matcher.matches()) {
+                String group1 = matcher.group(1);
+                if (group1 != null) {
+                    int major = Integer.parseInt(group1);
+
+                    String group2 = matcher.group(2);
+                    if (group2 != null) {
+                        int minor = Integer.parseInt(group2);
+
+                        String group3 = matcher.group(3);
+                        if (group3 != null) {
+                            int patch = Integer.parseInt(group3);
+
+                            String suffix = matcher.group(4) != null ? matcher.group(4) : "";
+                            return new VersionInfo(major, minor, patch, Objects.requireNonNull(suffix));
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A flexible type yields its upper bound here, and its lower bound in getPrimaryDescriptor.
+     */
+    public static final AbstractAnnotatedType getSecondaryDescriptor(KotlinType type) {
+        type.getClass();
+        BuilderBase unwrapped = type.unwrap();
+        if (unwrapped instanceof FlexibleBounds) {
+            return ((FlexibleBounds) unwrapped).upperBound;
+        }
+        if (unwrapped instanceof AbstractAnnotatedType) {
+            return (AbstractAnnotatedType) unwrapped;
+        }
+        Preconditions3.unreachable();
+        return null;
+    }
+
+    public static final AbstractAnnotatedType getPrimaryDescriptor(KotlinType type) {
+        type.getClass();
+        BuilderBase unwrapped = type.unwrap();
+        if (unwrapped instanceof FlexibleBounds) {
+            return ((FlexibleBounds) unwrapped).lowerBound;
+        }
+        if (unwrapped instanceof AbstractAnnotatedType) {
+            return (AbstractAnnotatedType) unwrapped;
+        }
+        Preconditions3.unreachable();
+        return null;
+    }
+
+    /**
+     * A null serialName means the class discriminator was missing.
+     */
+    public static final void throwSubtypeNotFound(ClassRef baseClass, String serialName) {
+        baseClass.getClass();
+
+        String scopeMessage = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
+        String message;
+        if (serialName == null) {
+            message = StringJoin.concat('.', "Class discriminator was missing and no default serializers were registered ", scopeMessage);
+        } else {
+            StringBuilder builder = StringBuilders.builderOf("Serializer for subclass '", serialName, "' is not found ", scopeMessage,
+                    ".\nCheck if class with serial name '");
+            StringJoin.appendAll(builder, serialName,
+                    "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '",
+                    serialName, "' has to be '@Serializable', and the base class '");
+            message = builder.append(baseClass.getSimpleName()).append("' has to be sealed and '@Serializable'.").toString();
+        }
+
+        throw new SerializationException(message);
+    }
+
+    /**
+     * Each bean is filled in place. Color.parseColor throws IllegalArgumentException on an
+     * unparsable colour. The red point is rechecked only for beans that start with it on, keyed
+     * "doodle" plus the item id.
+     */
+    public static void initDoodleBeans(ContextWrapper context, List<DoodlePaintBean> beans) {
+        for (DoodlePaintBean itemBean : beans) {
+            itemBean.mIconPath = itemBean.getIconPath();
+            if (!TextUtils.isEmpty((CharSequence) itemBean.mDefaultColorStr)) {
+                itemBean.mDefaultColor = Color.parseColor((String) itemBean.mDefaultColorStr);
+            }
+
+            if (itemBean.mShowRedPoint) {
+                String redPointKey = itemBean.mRedPointString = "doodle" + itemBean.mItemId;
+                Analytics.INSTANCE.getClass();
+                itemBean.mShowRedPoint = Analytics.isShow(redPointKey);
+            }
+
+            itemBean.mLoadState = itemBean.initLoadState(context, itemBean.mSourcePath);
+            if (!TextUtils.isEmpty((CharSequence) itemBean.mSourcePath)) {
+                // The resolved source path is split on commas into one entry per file.
+                itemBean.mSourcePathList = itemBean.getSourcePath(context, itemBean.mSourcePath).split(",");
+            }
+        }
+    }
+
+    // Whether some superclass of the given class has the owner of the descriptor as a supertype
+    public static final boolean findCorrespondingSupertype(ClassNode subType, DeclarationDescriptor descriptor) {
+        subType.getClass();
+        descriptor.getClass();
+        ClassifierDescriptor owner = descriptor.getContainingDeclaration();
+        owner.getClass();
+        KotlinType supertype = ((ClassNode) owner).getDefaultType();
+        supertype.getClass();
+
+        for (ClassNode subDeclaration = ClassHierarchy.getSuperClass(subType); subDeclaration != null;
+                subDeclaration = ClassHierarchy.getSuperClass(subDeclaration)) {
+            // Superclasses of this type are skipped without checking.
+            if (!(subDeclaration instanceof FunctionDescriptorImpl)) {
+                AbstractAnnotatedType declarationType = subDeclaration.getDefaultType();
+                if (declarationType != null) {
+                    ArrayDeque queue = new ArrayDeque<>();
+                    BuilderBase supertypeType = null;
+                    queue.add(new SupertypeEntry(declarationType, null));
+                    TypeAliasDescriptor proof = supertype.getConstructor();
+
+                    while (!queue.isEmpty()) {
+                        SupertypeEntry parentSupertype = (SupertypeEntry) queue.poll();
+                        KotlinType instance = parentSupertype.type;
+                        TypeAliasDescriptor classDescriptor = instance.getConstructor();
+                        if (classDescriptor == null) {
+                            TypeCheckingUtils.reportNull(3);
+                            throw null;
+                        }
+
+                        if (proof == null) {
+                            TypeCheckingUtils.reportNull(4);
+                            throw null;
+                        }
+
+                        if (!classDescriptor.equals(proof)) {
+                            for (KotlinType next : (Collection<KotlinType>) classDescriptor.getSupertypes()) {
+                                queue.add(new SupertypeEntry(Objects.requireNonNull(next), parentSupertype));
+                            }
+                            continue;
+                        }
+
+                        boolean nullable = instance.isMarkedNullable();
+                        // The entry's parents are walked up to the start, substituting through
+                        // each parent's arguments. Nullability is sticky once any step is marked
+                        // nullable.
+                        for (SupertypeEntry it = parentSupertype.parent; it != null; it = it.parent) {
+                            KotlinType parentType = it.type;
+                            List projections = parentType.getArguments();
+                            ClassifierType invariant = ClassifierType.INVARIANT;
+                            MultiDispatcher substitutor = TypeSubstitutionHolder.substitutor;
+
+                            boolean hasNonInvariant = false;
+                            if (projections == null || !projections.isEmpty()) {
+                                Iterator iterator = projections.iterator();
+                                while (iterator.hasNext()) {
+                                    if (((TypeProjection) iterator.next()).getKind() != invariant) {
+                                        hasNonInvariant = true;
+                                        break;
+                                    }
+                                }
+                            }
+
+                            // A non-invariant projection needs approximation after substitution.
+                            // Invariant arguments substitute directly.
+                            if (hasNonInvariant) {
+                                Transformer3 substitution = SubstitutionWrapper.wrap(substitutor.createSubstitution(parentType.getConstructor(), parentType.getArguments()));
+                                instance = (KotlinType) TypeApproximator.approximate(new kotlin.reflect.jvm.internal.impl.types.a_2(substitution).f(instance, invariant)).result;
+                            } else {
+                                Transformer3 substitution = substitutor.createSubstitution(parentType.getConstructor(), parentType.getArguments());
+                                instance = new kotlin.reflect.jvm.internal.impl.types.a_2(substitution).f(instance, invariant);
+                            }
+
+                            nullable = nullable || parentType.isMarkedNullable();
+                        }
+
+                        TypeAliasDescriptor substitutedConstructor = instance.getConstructor();
+                        if (substitutedConstructor == null) {
+                            TypeCheckingUtils.reportNull(3);
+                            throw null;
+                        }
+
+                        if (!substitutedConstructor.equals(proof)) {
+                            throw new AssertionError("Type constructors should be equals!\nsubstitutedSuperType: "
+                                    + TypeRenderer.render(substitutedConstructor) + ", \n\nsupertype: " + TypeRenderer.render(proof) + " \n" + substitutedConstructor.equals(proof));
+                        }
+
+                        supertypeType = TypeNullability.withNullability(instance, nullable);
+                        break;
+                    }
+
+                    if (supertypeType != null) {
+                        return !DescriptorChecks.isBuiltIn(subDeclaration);
+                    }
+                    continue;
+                }
+                DownloadLogger.error("Argument for @NotNull parameter '%s' of %s.%s must not be null",
+                        new Object[]{"subtype", "kotlin/reflect/jvm/internal/impl/types/checker/TypeCheckingProcedure",
+                        "findCorrespondingSupertype"});
+                return false;
+            }
+        }
+        return false;
+    }
+}

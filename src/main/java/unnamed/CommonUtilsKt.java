@@ -1,0 +1,1509 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.graphics.Paint;
+import android.icu.text.DecimalFormatSymbols;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.view.ActionMode;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.internal.ads.zzdpd;
+import com.google.android.gms.internal.consent_sdk.zzpm;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public abstract class CommonUtilsKt {
+    // ftyp brands that mark a file as a known MP4-family type.
+    public static final int[] knownBoxTypes = {1769172845, 1769172786, 1769172787, 1769172788, 1769172789,
+            1769172790, 1769172793, 1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938,
+            862401121, 862401122, 862417462, 862417718, 862414134, 862414646, 1295275552, 1295270176,
+            1714714144, 1801741417, 1295275600, 1903435808, 1297305174, 1684175153, 1769172332, 1885955686};
+    public static final ExecutorProvider arrayPoolSmall = new ExecutorProvider(3);
+    public static final ExecutorProvider arrayPoolLarge = new ExecutorProvider(4);
+    public static final zzdpd adsHelper = new zzdpd();
+
+    public static void throwNotNullViolation(int code) {
+        String str;
+        Object[] objArr;
+        // Codes 12, 23 and 25 report a null return and take two format arguments. Every other code
+        // reports a null argument and takes three.
+        if (code != 12 && code != 23 && code != 25) {
+            str = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
+            objArr = new Object[3];
+        } else {
+            str = "@NotNull method %s.%s must not return null";
+            objArr = new Object[2];
+        }
+        switch (code) {
+            case 1:
+            case 4:
+            case 8:
+            case 14:
+            case 16:
+            case 18:
+            case 31:
+            case 33:
+            case 35:
+                objArr[0] = "annotations";
+                break;
+            case 2:
+            case 5:
+            case 9:
+                objArr[0] = "parameterAnnotations";
+                break;
+            case 6:
+            case 11:
+            case 19:
+                objArr[0] = "sourceElement";
+                break;
+            case 10:
+                objArr[0] = "visibility";
+                break;
+            case 12:
+            case 23:
+            case 25:
+                objArr[0] = "kotlin/reflect/jvm/internal/impl/resolve/DescriptorFactory";
+                break;
+            case 20:
+                objArr[0] = "containingClass";
+                break;
+            case 21:
+                objArr[0] = "source";
+                break;
+            case 22:
+            case 24:
+            case 26:
+                objArr[0] = "enumClass";
+                break;
+            case 27:
+            case 28:
+            case 29:
+                objArr[0] = "descriptor";
+                break;
+            case 30:
+            case 32:
+            case 34:
+                objArr[0] = "owner";
+                break;
+            default:
+                objArr[0] = "propertyDescriptor";
+                break;
+        }
+        if (code != 12) {
+            if (code != 23) {
+                if (code != 25) {
+                    objArr[1] = "kotlin/reflect/jvm/internal/impl/resolve/DescriptorFactory";
+                } else {
+                    objArr[1] = "createEnumValueOfMethod";
+                }
+            } else {
+                objArr[1] = "createEnumValuesMethod";
+            }
+        } else {
+            objArr[1] = "createSetter";
+        }
+        // Codes 12, 23 and 25 must be skipped here, because their array has only two slots.
+        switch (code) {
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+                objArr[2] = "createSetter";
+                break;
+            case 12:
+            case 23:
+            case 25:
+                break;
+            case 13:
+            case 14:
+                objArr[2] = "createDefaultGetter";
+                break;
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+                objArr[2] = "createGetter";
+                break;
+            case 20:
+            case 21:
+                objArr[2] = "createPrimaryConstructorForObject";
+                break;
+            case 22:
+                objArr[2] = "createEnumValuesMethod";
+                break;
+            case 24:
+                objArr[2] = "createEnumValueOfMethod";
+                break;
+            case 26:
+                objArr[2] = "createEnumEntriesProperty";
+                break;
+            case 27:
+                objArr[2] = "isEnumValuesMethod";
+                break;
+            case 28:
+                objArr[2] = "isEnumValueOfMethod";
+                break;
+            case 29:
+                objArr[2] = "isEnumSpecialMethod";
+                break;
+            case 30:
+            case 31:
+                objArr[2] = "createExtensionReceiverParameterForCallable";
+                break;
+            case 32:
+            case 33:
+                objArr[2] = "createContextReceiverParameterForCallable";
+                break;
+            case 34:
+            case 35:
+                objArr[2] = "createContextReceiverParameterForClass";
+                break;
+            default:
+                objArr[2] = "createDefaultSetter";
+                break;
+        }
+        String format = String.format(str, objArr);
+        // Always throws. A null return gives IllegalStateException and a null argument gives
+        // IllegalArgumentException.
+        if (code != 12 && code != 23 && code != 25) {
+            throw new IllegalArgumentException(format);
+        }
+        throw new IllegalStateException(format);
+    }
+
+    public static final String byteToHex(byte value) {
+        char[] chars = new char[2];
+        // The & 15 keeps the index in 0..15 even for negative bytes, which sign-extend when
+        // shifted.
+        chars[0] = AtomicHelper.HEX_DIGITS[(value >> 4) & 15];
+        chars[1] = AtomicHelper.HEX_DIGITS[value & 15];
+        return new String(chars);
+    }
+
+    public static boolean checkModelMd5(String filePath, String targetMd5) {
+        if (!isValidFilePath(filePath)) {
+            Logger2.log("FileUtils", "modelDataMd5Valid failed, file not exists : " + filePath);
+            return false;
+        }
+        String fileMd5 = Collector.computeFileMd5(new File(filePath));
+        // TextUtils.equals treats two nulls as equal and compares case-sensitively.
+        if (TextUtils.equals(fileMd5, targetMd5)) {
+            return true;
+        }
+        Logger2.log("FileUtils", "md5 not match, " + filePath + ",  fileMd5, " + fileMd5);
+        return false;
+    }
+
+    public static boolean isNullOrEmpty(CharSequence sequence) {
+        return sequence == null || sequence.length() == 0;
+    }
+
+    public static DeferredResult verifyFileMd5Async(String filePath, String targetMd5) {
+        if (!isValidFilePath(filePath)) {
+            return new DeferredValue(5, false);
+        }
+        File file = new File(filePath);
+        // The file MD5 is computed on IoSchedulers.IO and then zipped with targetMd5.
+        DeferredResult md5Source = new DeferredValue(4, new FileCallable(0, file)).subscribeOn(IoSchedulers.IO);
+        return new OperatorSource(2, new ZipSource(md5Source, new StringSource(18, targetMd5), 1), false);
+    }
+
+    public static String getParentPath(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        try {
+            // With no '/', lastIndexOf gives -1, substring throws, and "" is returned. Example:
+            // "a/b/c" gives "a/b", and "/a" gives "".
+            int last = str.lastIndexOf("/");
+            return str.substring(0, last);
+        } catch (Throwable th) {
+            return "";
+        }
+    }
+
+    public static boolean moveFileIfExists(String src, String dst) {
+        if (dst != null && src != null) {
+            File srcFile = new File(src);
+            if (srcFile.exists() && !srcFile.isDirectory()) {
+                File dstFile = new File(dst);
+                // The old destination is removed first so the rename does not meet an existing
+                // file. Returns false for a missing source or a directory.
+                if (dstFile.exists()) {
+                    dstFile.delete();
+                }
+                return srcFile.renameTo(dstFile);
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public static void recreateDirectory(String path) {
+        try {
+            File file = new File(path);
+            // A plain file at the path is replaced by a directory. An existing directory is kept
+            // with its contents. Every exception is swallowed.
+            if (file.exists() && file.isFile()) {
+                file.delete();
+            }
+            if (file.isDirectory()) {
+                return;
+            }
+            file.mkdirs();
+        } catch (Exception e) {
+        }
+    }
+
+    public static boolean moveFile(File src, File dst) {
+        // The same path for source and destination is reported through throwIllegalArgument.
+        if (!src.equals(dst)) {
+            if (!src.renameTo(dst)) {
+                // Rename failed, fall back to copy and delete.
+                boolean copied = copyFile(src, dst);
+                // If the source cannot be deleted, the copy is removed so no second copy is left.
+                // False is returned whether or not that cleanup works.
+                if (!src.delete()) {
+                    if (!dst.delete()) {
+                        WarnLogger.warn(StringBuilderUtils.prependText(dst, "Unable to delete "));
+                        return false;
+                    }
+                    WarnLogger.warn(StringBuilderUtils.prependText(src, "Unable to delete "));
+                    return false;
+                }
+                return copied;
+            }
+            return true;
+        }
+        MultiFunctionAdapter.throwIllegalArgument(TextFormat.format("Source %s and destination %s must be different", src, dst));
+        return false;
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static boolean deleteFileSafely(String filePath) {
+        if (TextUtils.isEmpty(filePath)) {
+            return false;
+        }
+        try {
+            File file = new File(filePath);
+            // A missing file counts as deleted. Only an empty path, a failed delete or an
+            // exception returns false.
+            if (file.exists()) {
+                return file.delete();
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static boolean deleteRecursively(File file) {
+        // Children are deleted first because File.delete fails on a non-empty directory. listFiles
+        // returns null on an I/O error, and the directory delete then fails. Only the top delete
+        // decides the result.
+        if (file.exists()) {
+            if (file.isDirectory()) {
+                File[] files = file.listFiles();
+                if (files != null) {
+                    for (File it : files) {
+                        CommonUtilsKt.deleteRecursively(it);
+                    }
+                }
+            }
+            return file.delete();
+        }
+        return false;
+    }
+
+    public static boolean isValidFilePath(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return false;
+        }
+        return ValueUtils.fileExists(path);
+    }
+
+    public static boolean areAllFilesValid(String... paths) {
+        // An empty list counts as invalid, never as vacuously true.
+        if (paths.length == 0) {
+            return false;
+        }
+        for (String it : paths) {
+            if (!isValidFilePath(it)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static String getImageExtension(String filePath, String defaultExt) {
+        if (TextUtils.isEmpty(filePath) || !ValueUtils.fileExists(filePath)) {
+            return defaultExt;
+        }
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // Only the header is decoded, and no pixels are allocated. An unreadable file leaves
+            // outMimeType null, which falls through to defaultExt.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(filePath, options);
+            String mimeType = options.outMimeType;
+            if (TextUtils.equals(mimeType, "image/gif")) {
+                return ".gif";
+            }
+            if (TextUtils.equals(mimeType, "image/png")) {
+                return ".png";
+            }
+            if (TextUtils.equals(mimeType, "image/jpeg")) {
+                return ".jpg";
+            }
+            if (TextUtils.equals(mimeType, "image/webp")) {
+                return ".webp";
+            }
+            if (TextUtils.equals(mimeType, "image/bmp")) {
+                return ".bmp";
+            }
+            if (TextUtils.equals(mimeType, "image/heic")) {
+                return ".heic";
+            }
+            if (!TextUtils.equals(mimeType, "image/heif")) {
+                return defaultExt;
+            }
+            return ".heif";
+        } catch (Exception e) {
+            Logger2.log("FileUtils", "getCorrectFileExtension error:" + e.getMessage());
+            return defaultExt;
+        }
+    }
+
+    public static String getFileSuffix(File file) {
+        if (file.getParentFile() != null) {
+            try {
+                String absolutePath = file.getAbsolutePath();
+                String parentAbsolutePath = file.getParentFile().getAbsolutePath();
+                // Strips the parent path and one separator to leave the file name.
+                String resultPath = absolutePath.substring(absolutePath.indexOf(parentAbsolutePath) + parentAbsolutePath.length() + 1);
+                Logger2.log("getSuffix", " absolutePath " + absolutePath + " parentPath " + parentAbsolutePath + " path " + resultPath);
+                int index = resultPath.lastIndexOf(".");
+                // index > 0 means a leading dot, as in ".rc", yields no suffix. A trailing dot
+                // also yields "". Example: "photo.tar.gz" gives "gz".
+                if (index > 0) {
+                    index++;
+                    if (index < resultPath.length()) {
+                        return resultPath.substring(index);
+                    }
+                }
+            } catch (Exception e) {
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Does not close streamIn, which stays owned by the caller.
+     */
+    public static File writeStreamToFile(InputStream streamIn, String path) {
+        File file = new File(path);
+        // Returns null when an old file or old temp file cannot be removed. IOExceptions during
+        // the write are rethrown unchecked, not returned as null.
+        if (file.exists() && !file.delete()) {
+            ErrorLogger.logFailure(file.getPath(), "failed to delete file:");
+            return null;
+        }
+        // Data is written to a ".tmp" sibling and renamed at the end, so the target path appears
+        // only after the whole stream has been copied.
+        File tmpFile = new File(file.getPath() + ".tmp");
+        if (tmpFile.exists() && !tmpFile.delete()) {
+            ErrorLogger.logFailure(tmpFile.getPath(), "failed to delete tmp file:");
+            return null;
+        }
+        FileOutputStream fileOutputStream = null;
+        try {
+            if (!tmpFile.createNewFile()) {
+                throw new IOException("failed to create file:" + tmpFile.getPath());
+            }
+            fileOutputStream = new FileOutputStream(tmpFile);
+            byte[] bytes = new byte[8096];
+            while (true) {
+                int read = streamIn.read(bytes);
+                if (read == -1) {
+                    break;
+                }
+                fileOutputStream.write(bytes, 0, read);
+            }
+            if (!tmpFile.renameTo(file)) {
+                throw new IOException("failed to rename file:" + tmpFile.getPath());
+            }
+        } catch (IOException e) {
+            throw throwUnchecked(new IOException(e.getMessage()));
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                }
+            }
+        }
+        return file;
+    }
+
+    public static void copyAsset(ContextWrapper contextWrapper, String assetPath, String targetPath) {
+        try {
+            InputStream inputStream = contextWrapper.getAssets().open(assetPath);
+            // Creates the target's parent directory. Any IOException from opening the asset or
+            // writing is swallowed.
+            File targetDir = new File(targetPath).getParentFile();
+            if (!targetDir.exists()) {
+                targetDir.mkdirs();
+            }
+            CommonUtilsKt.writeStreamToFile(inputStream, targetPath);
+            CommonUtilsKt.closeQuietly(inputStream);
+        } catch (IOException e) {
+        }
+    }
+
+    // Returns the cached copy of an asset, copying it again when its MD5 does not match.
+    public static String getOrCopyAssetFile(Context context, String assetPath, String targetMd5) {
+        String cacheDir = context.getCacheDir().getAbsolutePath();
+        String cacheFilePath = StringBuilderUtils.joinPath(new StringBuilder().append(cacheDir), File.separator, assetPath);
+        File cacheFile = new File(cacheFilePath);
+        File parentDir = cacheFile.getParentFile();
+        if (parentDir != null) {
+            if (!parentDir.exists()) {
+                parentDir.mkdirs();
+            }
+        }
+        if (cacheFile.exists()) {
+            String lastMd5Str = null;
+            FileInputStream fileInputStream = null;
+            try {
+                byte[] buffer = new byte[8192];
+                MessageDigest digest = MessageDigest.getInstance("MD5");
+                fileInputStream = new FileInputStream(cacheFile);
+                while (true) {
+                    int read = fileInputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    digest.update(buffer, 0, read);
+                }
+                fileInputStream.close();
+                byte[] digestBytes = digest.digest();
+                // BigInteger.toString(16) drops leading zeros, so a digest beginning with a zero
+                // nibble gives fewer than 32 characters. targetMd5 has to use the same form or the
+                // file is copied again on every call.
+                lastMd5Str = new BigInteger(1, digestBytes).toString(16);
+            } catch (Exception e) {
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Exception e) {
+                    }
+                }
+            }
+            if (TextUtils.equals(targetMd5, lastMd5Str)) {
+                return cacheFilePath;
+            }
+        }
+        try {
+            File targetFile = new File(cacheFilePath);
+            targetFile.getParentFile().mkdirs();
+            FileOutputStream fos = new FileOutputStream(cacheFilePath);
+            InputStream in = context.getAssets().open(assetPath);
+            byte[] buf = new byte[1024];
+            int readLen = in.read(buf);
+            while (readLen > 0) {
+                fos.write(buf, 0, readLen);
+                readLen = in.read(buf);
+            }
+            fos.close();
+            in.close();
+        } catch (Exception e) {
+            // Returns "" when the copy fails, never a path to a partial file name.
+            cacheFilePath = "";
+        }
+        return cacheFilePath;
+    }
+
+    public static void setFirstLineTopPadding(TextView textView, int height) {
+        int extra;
+        ObjectsUtil.requireNonNegative(height);
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 28) {
+            NotificationApi28Helper.applyFirstLineTop(textView, height);
+            return;
+        }
+        Paint.FontMetricsInt metrics = textView.getPaint().getFontMetricsInt();
+        // top and ascent are negative offsets above the baseline, so height + extra is the padding
+        // that puts the first baseline height pixels from the top. Example: height 40 and ascent
+        // -30 give a top padding of 10.
+        if (textView.getIncludeFontPadding()) {
+            extra = metrics.top;
+        } else {
+            extra = metrics.ascent;
+        }
+        // Padding is changed only when height exceeds the font's own extent. Otherwise the
+        // existing padding is kept.
+        if (height > Math.abs(extra)) {
+            textView.setPadding(textView.getPaddingLeft(), height + extra, textView.getPaddingRight(), textView.getPaddingBottom());
+        }
+    }
+
+    public static void setLastLineBottomPadding(TextView textView, int height) {
+        int extra;
+        ObjectsUtil.requireNonNegative(height);
+        Paint.FontMetricsInt metrics = textView.getPaint().getFontMetricsInt();
+        // descent and bottom are positive, so the bottom padding is height - extra. Example:
+        // height 20 and descent 8 give 12.
+        if (textView.getIncludeFontPadding()) {
+            extra = metrics.bottom;
+        } else {
+            extra = metrics.descent;
+        }
+        if (height > Math.abs(extra)) {
+            textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), height - extra);
+        }
+    }
+
+    public static void setLineHeight(TextView textView, int lineHeight) {
+        ObjectsUtil.requireNonNegative(lineHeight);
+        // getFontMetricsInt(null) returns the font's own line spacing. Only the difference is
+        // added, and it is negative when lineHeight is smaller. Example: a lineHeight of 60 over a
+        // font spacing of 50 adds 10.
+        int originHeight = textView.getPaint().getFontMetricsInt(null);
+        if (lineHeight != originHeight) {
+            textView.setLineSpacing(lineHeight - originHeight, 1.0f);
+        }
+    }
+
+    public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView textView) {
+        // Wraps only below API 28, and never wraps null or a callback that is already wrapped.
+        return (Build.VERSION.SDK_INT > 27 || (callback instanceof ActionModeCallbackWrapper) || callback == null) ? callback : new ActionModeCallbackWrapper(callback, textView);
+    }
+
+    public static TextLayoutParams createTextParams(AppCompatTextView textView) {
+        final TextLayoutParams textParams;
+        if (Build.VERSION.SDK_INT >= 28) {
+            textParams = new TextLayoutParams(NotificationApi28Helper.getTextMetricsParams(textView));
+        } else {
+            // The paint is copied so that the view's own paint is not shared with the params.
+            TextPaint textPaint = new TextPaint(textView.getPaint());
+            TextDirectionHeuristic textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+            int breakStrategy = textView.getBreakStrategy();
+            int hyphenationFrequency = textView.getHyphenationFrequency();
+            // Password fields are always laid out LTR.
+            if (!(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                if (Build.VERSION.SDK_INT >= 28 && (textView.getInputType() & 15) == 3) {
+                    final String digitString = NotificationApi28Helper.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0];
+                    byte result = Character.getDirectionality(digitString.codePointAt(0));
+                    if (result == 1 || result == 2) {
+                        textDir = TextDirectionHeuristics.RTL;
+                    } else {
+                        textDir = TextDirectionHeuristics.LTR;
+                    }
+                } else {
+                    // The values 2 to 7 are the View TEXT_DIRECTION constants. With no explicit
+                    // direction, an RTL layout direction (1) switches the default to
+                    // FIRSTSTRONG_RTL.
+                    boolean hasRtl = textView.getLayoutDirection() == 1;
+                    int textDirection = textView.getTextDirection();
+                    if (textDirection == 2) {
+                        textDir = TextDirectionHeuristics.ANYRTL_LTR;
+                    } else if (textDirection == 3) {
+                        textDir = TextDirectionHeuristics.LTR;
+                    } else if (textDirection == 4) {
+                        textDir = TextDirectionHeuristics.RTL;
+                    } else if (textDirection == 5) {
+                        textDir = TextDirectionHeuristics.LOCALE;
+                    } else if (textDirection == 6) {
+                        textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+                    } else if (textDirection == 7) {
+                        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL;
+                    } else if (hasRtl) {
+                        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL;
+                    }
+                }
+            } else {
+                textDir = TextDirectionHeuristics.LTR;
+            }
+            textParams = new TextLayoutParams(textPaint, textDir, breakStrategy, hyphenationFrequency);
+        }
+        return textParams;
+    }
+
+    public static boolean isKnownBoxType(int type, boolean acceptHeic) {
+        // "3gp" brand family
+        if (type >>> 8 == 3368816) {
+            return true;
+        }
+        // "heic"
+        if (type == 1751476579 && acceptHeic) {
+            return true;
+        }
+        for (int element : knownBoxTypes) {
+            if (element == type) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final int reverseBytes(int value) {
+        // Swaps byte order. Example: 0x11223344 becomes 0x44332211. The unsigned shifts stop the
+        // top byte's sign from spreading.
+        return ((value & 255) << 24) | ((value & (-16777216)) >>> 24) | ((value & 16711680) >>> 8) | ((value & 65280) << 8);
+    }
+
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            // NaN is reported instead of rounded. Math.round clamps values beyond the int range to
+            // Integer.MIN_VALUE or Integer.MAX_VALUE.
+            MultiFunctionAdapter.throwIllegalArgument("Cannot round NaN value.");
+            return 0;
+        }
+        return Math.round(value);
+    }
+
+    public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
+        // ORing the two values tests both sign bits at once. Comparing size - offset with
+        // byteCount, instead of adding offset + byteCount, avoids overflow.
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException(ValueUtils.appendLongWithText(byteCount, " byteCount=", ArrayHelper.formatSizeOffset(size, "size=", " offset=").append(offset)));
+        }
+    }
+
+    public static boolean copyFile(File src, File dst) {
+        if (!src.exists()) {
+            return false;
+        }
+        // Creates the destination and its parents when missing. If that fails the destination is
+        // deleted and the copy is still attempted. An existing destination is truncated and
+        // overwritten.
+        if (!dst.exists()) {
+            try {
+                dst.getParentFile().mkdirs();
+                dst.createNewFile();
+            } catch (Exception e) {
+                dst.delete();
+            }
+        }
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            in = new FileInputStream(src);
+            out = new FileOutputStream(dst);
+            byte[] buf = new byte[1024];
+            while (true) {
+                int readNum = in.read(buf);
+                // A read of 0 or -1 ends the copy.
+                if (readNum <= 0) {
+                    break;
+                }
+                out.write(buf, 0, readNum);
+            }
+        } catch (Exception e) {
+            Logger2.logError(new IllegalStateException("copy file failed", e), "FileUtils");
+            try {
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e2) {
+                Logger2.logError(new IllegalStateException("copy file failed 2", e2), "FileUtils");
+            }
+            return false;
+        } catch (Throwable th) {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                Logger2.logError(new IllegalStateException("copy file failed 2", e), "FileUtils");
+            }
+            throw th;
+        }
+        try {
+            in.close();
+            out.close();
+        } catch (IOException e) {
+            Logger2.logError(new IllegalStateException("copy file failed 2", e), "FileUtils");
+        }
+        return true;
+    }
+
+    public static Boolean copyUriToFile(Context context, Uri uri, String destinationPath) {
+        File file = new File(destinationPath);
+        BufferedInputStream bis = null;
+        FileOutputStream fos = null;
+        BufferedOutputStream bos = null;
+        try {
+            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            bis = new BufferedInputStream(inputStream);
+            fos = new FileOutputStream(file);
+            bos = new BufferedOutputStream(fos);
+            byte[] buffer = new byte[4096];
+            while (true) {
+                int bytesRead = bis.read(buffer);
+                if (bytesRead == -1) {
+                    break;
+                }
+                bos.write(buffer, 0, bytesRead);
+            }
+            bos.flush();
+        } catch (Throwable th) {
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                }
+            }
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                }
+            }
+            return Boolean.FALSE;
+        }
+        // Closing bos flushes into fos and closes it too, so the later fos.close() only covers the
+        // case where bos failed.
+        try {
+            bis.close();
+        } catch (IOException e) {
+        }
+        try {
+            bos.close();
+        } catch (IOException e) {
+        }
+        try {
+            fos.close();
+        } catch (IOException e) {
+        }
+        return Boolean.TRUE;
+    }
+
+    public static long getUriFileSize(Uri uri) {
+        // Reads the OpenableColumns "_size" column of the first row. A null cursor gives 0.
+        Cursor cursor = DownloadClient.getInstance().context.getContentResolver().query(uri, null, null, null, null);
+        if (cursor != null) {
+            try {
+                cursor.moveToFirst();
+                return cursor.getLong(cursor.getColumnIndex("_size"));
+            } finally {
+                cursor.close();
+            }
+        }
+        return 0L;
+    }
+
+    // Splits the content into 1 to 5 ranges depending on its size; the first range takes the remainder.
+    public static void splitRangeIntoChunks(DownloadRequest task, ChunkContainer cacheInfo, long contentLength, boolean isMp4) {
+        ArrayList<ByteRange> chunkList = cacheInfo.chunks;
+        int splitCount = 1;
+        // Only MP4 content is split. Any other content, and MP4 under 10485760 bytes, becomes a
+        // single range covering everything. A length of 0 gives one range of (0, 0).
+        if (isMp4) {
+            if (contentLength < 10485760) {
+                splitCount = 1;
+            } else if (contentLength < 20971520) {
+                splitCount = 2;
+            } else if (contentLength < 52428800) {
+                splitCount = 3;
+            } else if (contentLength < 104857600) {
+                splitCount = 4;
+            } else {
+                splitCount = 5;
+            }
+        }
+        // Any ranges already in cacheInfo are discarded.
+        chunkList.clear();
+        // The remainder goes to the first chunk and the ranges are contiguous. Example: 25000003
+        // bytes of MP4 gives 3 chunks: (0, 8333335), (8333335, 8333334) and (16666669, 8333334).
+        long segmentSize = contentLength / splitCount;
+        long offset = 0;
+        long share = 0;
+        int i = 0;
+        while (i < splitCount) {
+            offset += share;
+            long deviation = contentLength % splitCount;
+            share = i == 0 ? segmentSize + deviation : segmentSize;
+            chunkList.add(new ByteRange(offset, share));
+            i++;
+        }
+    }
+
+    public static ProbeResult probeMp4Tracks(MediaInput input, boolean fragmented, boolean acceptHeic) {
+        long inputLength = input.getLength();
+        // -1 is the unknown-length marker, and any other negative length still counts as known.
+        int lengthSign = inputLength < -1L ? -1 : inputLength == -1L ? 0 : 1;
+        // Scans at most 4096 bytes, or the whole input when its length is known and smaller. A
+        // lengthSign of 0 means the length is unknown (-1). Example: a 1000-byte input gives 1000,
+        // and an input of unknown length gives 4096.
+        int bytesToSearch = (int) (lengthSign != 0 && inputLength <= 4096L ? inputLength : 4096L);
+        ParsableBytes buffer = new ParsableBytes(64);
+        int bytesSearched = 0;
+        int foundGoodFileType = 0;
+        boolean isFragmented;
+        while (true) {
+            if (bytesSearched < bytesToSearch) {
+                buffer.reset(8);
+                byte[] data = buffer.data;
+                int fileTypeFound = 1;
+                // Each pass peeks one 8-byte header holding the size and the type. Running out of
+                // input ends the scan as not fragmented, so a truncated file is judged only on the
+                // boxes seen so far.
+                if (input.peekFully(data, 0, 8, true)) {
+                    long atomSize = buffer.readUnsignedInt();
+                    int atomType = buffer.readInt();
+                    int headerSize;
+                    if (atomSize == 1L) {
+                        // 64-bit extended size follows the type
+                        input.peek(8, 8, buffer.data);
+                        // A 64-bit size makes the header 16 bytes, so the box's data starts 8
+                        // bytes later than usual.
+                        headerSize = 16;
+                        buffer.setPosition(16);
+                        atomSize = buffer.readUnsignedLong();
+                    } else {
+                        if (atomSize == 0L) {
+                            // Box extends to the end of the input
+                            long endPosition = input.getLength();
+                            if (endPosition != -1L) {
+                                // Size 0 means the box runs to the end of the input. The 8 header
+                                // bytes already peeked are added back. When the length is unknown
+                                // the size stays 0 and the check below rejects the box.
+                                atomSize = endPosition - input.getPeekPosition() + 8L;
+                            }
+                        }
+                        headerSize = 8;
+                    }
+                    long header = headerSize;
+                    // Any declared size smaller than its own header is malformed, and that
+                    // includes an unresolved size of 0.
+                    if (atomSize < header) {
+                        return new InvalidBoxResult();
+                    }
+                    bytesSearched += headerSize;
+                    // moov
+                    if (atomType == 1836019574) {
+                        // moov is entered rather than skipped: its size is added to the search
+                        // budget and the peek position is left at its first child. The budget
+                        // never goes past a known input length.
+                        bytesToSearch += (int) atomSize;
+                        if (lengthSign != 0 && bytesToSearch > inputLength) {
+                            bytesToSearch = (int) inputLength;
+                        }
+                        continue;
+                    }
+                    // moof, mvex
+                    if (atomType != 1836019558 && atomType != 1836475768) {
+                        // mdat
+                        if (atomType == 1835295092) {
+                            foundGoodFileType = 1;
+                        }
+                        // Stops as soon as the rest of this box would reach the budget, so a large
+                        // box such as mdat ends the scan without being skipped over.
+                        if (bytesSearched + atomSize - header >= bytesToSearch) {
+                            isFragmented = false;
+                            break;
+                        }
+                        int atomDataSize = (int) (atomSize - header);
+                        bytesSearched += atomDataSize;
+                        // ftyp
+                        if (atomType == 1718909296) {
+                            // ftyp must hold at least the major brand and the 4-byte minor
+                            // version.
+                            if (atomDataSize < 8) {
+                                return new InvalidBoxResult();
+                            }
+                            buffer.reset(atomDataSize);
+                            input.peek(0, atomDataSize, buffer.data);
+                            // The major brand is checked first. The compatible brands are read
+                            // only when it does not match.
+                            if (isKnownBoxType(buffer.readInt(), acceptHeic)) {
+                                foundGoodFileType = 1;
+                            }
+                            buffer.skipBytes(4);
+                            // Whatever follows the minor version is a list of 4-byte brands.
+                            // Example: 16 data bytes give 2 compatible brands.
+                            int brandCount = buffer.bytesLeft() / 4;
+                            int[] brands;
+                            if (foundGoodFileType == 0 && brandCount > 0) {
+                                brands = new int[brandCount];
+                                int index = 0;
+                                while (true) {
+                                    // fileTypeFound starts at 1 on every pass. It drops to 0 only
+                                    // when every compatible brand was read without a match.
+                                    if (index >= brandCount) {
+                                        fileTypeFound = foundGoodFileType;
+                                        break;
+                                    }
+                                    if (isKnownBoxType(brands[index] = buffer.readInt(), acceptHeic)) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                            } else {
+                                fileTypeFound = foundGoodFileType;
+                                brands = null;
+                            }
+                            // An ftyp with no recognised brand ends the probe with
+                            // UnsupportedBrandResult before any other box is read.
+                            if (fileTypeFound == 0) {
+                                UnsupportedBrandResult result = new UnsupportedBrandResult(14);
+                                if (brands != null) {
+                                    IntValues empty = IntValues.EMPTY;
+                                    if (brands.length == 0) {
+                                        return result;
+                                    }
+                                    new IntValues(Arrays.copyOf(brands, brands.length));
+                                    return result;
+                                }
+                                IntValues empty = IntValues.EMPTY;
+                                return result;
+                            }
+                            foundGoodFileType = fileTypeFound;
+                        } else if (atomDataSize != 0) {
+                            input.advancePeek(atomDataSize);
+                        }
+                        continue;
+                    }
+                    // moof or mvex marks the input as fragmented and ends the scan.
+                    isFragmented = true;
+                    break;
+                }
+            }
+            isFragmented = false;
+            break;
+        }
+        if (foundGoodFileType == 0) {
+            return ProbeStatus.NO_MATCH;
+        }
+        // Returns null only when a good brand or mdat was seen and the fragmentation matches what
+        // the caller expected. Every other outcome returns a result object.
+        if (fragmented != isFragmented) {
+            if (isFragmented) {
+                return FragmentationMismatch.UNEXPECTED_FRAGMENTS;
+            }
+            return FragmentationMismatch.MISSING_FRAGMENTS;
+        }
+        return null;
+    }
+
+    public static StatusOptions createStatusOptions(boolean enabled, ProbeStatus status, OptionMode mode, int defaultMask) {
+        OptionLevel level = OptionLevel.DEFAULT;
+        // Bits 4 and 8 of the mask select the defaults for status and mode.
+        ProbeStatus resolvedStatus = (defaultMask & 4) != 0 ? ProbeStatus.DEFAULT : status;
+        OptionMode resolvedMode = (defaultMask & 8) != 0 ? OptionMode.DEFAULT : mode;
+        return new StatusOptions(enabled, true, true, resolvedStatus, resolvedMode, level);
+    }
+
+    public static String appendInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /**
+     * A new SimpleDateFormat is made on every call because the class is not thread-safe. It uses
+     * the default locale and time zone. Two names built in the same millisecond are identical.
+     */
+    public static String buildTimestampedName(String prefix, String suffix) {
+        return ArrayHelper.concat(prefix, new SimpleDateFormat("yyyyMMdd_HHmmssSSS").format(new Date()), suffix);
+    }
+
+    public static final SaveInfoMessage getExpandedType(TypeAliasProto alias, CallbackAdapter typeTable) {
+        // An inline type takes precedence over a type-table id. Having neither is reported through
+        // throwIllegalState, not returned as null.
+        if ((alias.flags & 16) == 16) {
+            return alias.expandedType_;
+        }
+        if ((alias.flags & 32) == 32) {
+            return typeTable.getItemAt(alias.expandedTypeId_);
+        }
+        MultiFunctionAdapter.throwIllegalState("No expandedType in ProtoBuf.TypeAlias");
+        return null;
+    }
+
+    public static final SaveInfoMessage getAbbreviatedType(SaveInfoMessage type, CallbackAdapter typeTable) {
+        // The abbreviated type is optional. Without either flag the result is null.
+        if ((type.flags & 256) == 256) {
+            return type.abbreviatedType_;
+        }
+        if ((type.flags & 512) == 512) {
+            return typeTable.getItemAt(type.abbreviatedTypeId_);
+        }
+        return null;
+    }
+
+    public static final List getContextReceiverTypes(TypeProto proto, CallbackAdapter typeTable) {
+        List types = proto.contextReceiverType_;
+        // A non-empty inline list is returned as is. Otherwise each id is resolved through
+        // typeTable in order, and no ids give an empty list.
+        List result = !types.isEmpty() ? types : null;
+        if (result == null) {
+            Iterable typeIds = proto.contextReceiverTypeId_;
+            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeIds, 10));
+            for (Object item : typeIds) {
+                int it = ((Number) item).intValue();
+                destination.add(typeTable.getItemAt(Integer.valueOf(it)));
+            }
+            return (List) destination;
+        }
+        return result;
+    }
+
+    public static final List getValueParameterTypes(TypeProto proto, CallbackAdapter typeTable) {
+        List types = proto.valueParameterType_;
+        List result = !types.isEmpty() ? types : null;
+        if (result == null) {
+            Iterable typeIds = proto.valueParameterTypeId_;
+            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeIds, 10));
+            for (Object item : typeIds) {
+                int it = ((Number) item).intValue();
+                destination.add(typeTable.getItemAt(Integer.valueOf(it)));
+            }
+            return (List) destination;
+        }
+        return result;
+    }
+
+    public static final SaveInfoMessage getUnderlyingType(TypeAliasProto alias, CallbackAdapter typeTable) {
+        if ((alias.flags & 4) == 4) {
+            return alias.underlyingType_;
+        }
+        if ((alias.flags & 8) == 8) {
+            return typeTable.getItemAt(alias.underlyingTypeId_);
+        }
+        MultiFunctionAdapter.throwIllegalState("No underlyingType in ProtoBuf.TypeAlias");
+        return null;
+    }
+
+    public static final List getFunctionTypeArguments(FunctionProto function, CallbackAdapter typeTable) {
+        List types = function.typeArgument_;
+        List result = !types.isEmpty() ? types : null;
+        if (result == null) {
+            Iterable typeIds = function.typeArgumentId_;
+            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeIds, 10));
+            for (Object item : typeIds) {
+                int it = ((Number) item).intValue();
+                destination.add(typeTable.getItemAt(Integer.valueOf(it)));
+            }
+            return (List) destination;
+        }
+        return result;
+    }
+
+    public static final List getPropertyTypeArguments(PropertyProto property, CallbackAdapter typeTable) {
+        List types = property.typeArgument_;
+        List result = !types.isEmpty() ? types : null;
+        if (result == null) {
+            Iterable typeIds = property.typeArgumentId_;
+            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeIds, 10));
+            for (Object item : typeIds) {
+                int it = ((Number) item).intValue();
+                destination.add(typeTable.getItemAt(Integer.valueOf(it)));
+            }
+            return (List) destination;
+        }
+        return result;
+    }
+
+    public static final List getSupertypeList(SupertypeListProto proto, CallbackAdapter typeTable) {
+        List types = proto.supertype_;
+        List result = !types.isEmpty() ? types : null;
+        if (result == null) {
+            Iterable typeIds = proto.supertypeId_;
+            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeIds, 10));
+            for (Object item : typeIds) {
+                int it = ((Number) item).intValue();
+                destination.add(typeTable.getItemAt(Integer.valueOf(it)));
+            }
+            return (List) destination;
+        }
+        return result;
+    }
+
+    public static final SaveInfoMessage getFunctionReturnType(FunctionProto function, CallbackAdapter typeTable) {
+        if ((function.flags & 8) == 8) {
+            return function.returnType_;
+        }
+        if ((function.flags & 16) == 16) {
+            return typeTable.getItemAt(function.returnTypeId_);
+        }
+        MultiFunctionAdapter.throwIllegalState("No returnType in ProtoBuf.Function");
+        return null;
+    }
+
+    public static final SaveInfoMessage getFunctionReceiverType(FunctionProto function, CallbackAdapter typeTable) {
+        // The receiver is optional, so having neither flag returns null instead of reporting an
+        // error.
+        if ((function.flags & 32) == 32) {
+            return function.receiverType_;
+        }
+        if ((function.flags & 64) == 64) {
+            return typeTable.getItemAt(function.receiverTypeId_);
+        }
+        return null;
+    }
+
+    public static final SaveInfoMessage getValueParameterType(ValueParamProto parameter, CallbackAdapter typeTable) {
+        if ((parameter.flags & 4) == 4) {
+            return parameter.type_;
+        }
+        if ((parameter.flags & 8) == 8) {
+            return typeTable.getItemAt(parameter.typeId_);
+        }
+        MultiFunctionAdapter.throwIllegalState("No type in ProtoBuf.ValueParameter");
+        return null;
+    }
+
+    public static final SaveInfoMessage getPropertyReturnType(PropertyProto property, CallbackAdapter typeTable) {
+        if ((property.flags & 8) == 8) {
+            return property.returnType_;
+        }
+        if ((property.flags & 16) == 16) {
+            return typeTable.getItemAt(property.returnTypeId_);
+        }
+        MultiFunctionAdapter.throwIllegalState("No returnType in ProtoBuf.Property");
+        return null;
+    }
+
+    public static final SaveInfoMessage getPropertyReceiverType(PropertyProto property, CallbackAdapter typeTable) {
+        // The receiver is optional, so having neither flag returns null.
+        if ((property.flags & 32) == 32) {
+            return property.receiverType_;
+        }
+        if ((property.flags & 64) == 64) {
+            return typeTable.getItemAt(property.receiverTypeId_);
+        }
+        return null;
+    }
+
+    public static Set singletonSet(Object element) {
+        return Collections.singleton(element);
+    }
+
+    public static LinkedHashSet plusElement(Set set, Object element) {
+        // Insertion order is kept, with set's elements first and element last. An element already
+        // present is not duplicated.
+        LinkedHashSet result = new LinkedHashSet(CapacityUtils.mapCapacity(set.size() + 1));
+        result.addAll(set);
+        result.add(element);
+        return result;
+    }
+
+    public static LinkedHashSet union(Set first, Iterable other) {
+        Integer otherSize;
+        if (other instanceof Collection) {
+            otherSize = Integer.valueOf(((Collection) other).size());
+        } else {
+            otherSize = null;
+        }
+        // When other is not a Collection its size is unknown, so twice the first set's size is
+        // used as a guess.
+        int size = otherSize != null ? first.size() + otherSize.intValue() : first.size() * 2;
+        LinkedHashSet result = new LinkedHashSet(CapacityUtils.mapCapacity(size));
+        result.addAll(first);
+        ListUtils.addAllTo(other, result);
+        return result;
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        if (first == second) {
+            return true;
+        }
+        // Null-safe: two nulls are equal, and a null never equals a non-null value.
+        return first != null && first.equals(second);
+    }
+
+    public static String escapeBytes(zzpm bytes) {
+        StringBuilder builder = new StringBuilder(bytes.l());
+        for (int i = 0; i < bytes.l(); i++) {
+            byte value = bytes.a(i);
+            switch (value) {
+                case 7:
+                    builder.append("\\a");
+                    break;
+                case 8:
+                    builder.append("\\b");
+                    break;
+                case 9:
+                    builder.append("\\t");
+                    break;
+                case 10:
+                    builder.append("\\n");
+                    break;
+                case 11:
+                    builder.append("\\v");
+                    break;
+                case 12:
+                    builder.append("\\f");
+                    break;
+                case 13:
+                    builder.append("\\r");
+                    break;
+                case 34:
+                    builder.append("\\\"");
+                    break;
+                case 39:
+                    builder.append("\\'");
+                    break;
+                case 92:
+                    builder.append("\\\\");
+                    break;
+                default:
+                    // A Java byte is signed, so bytes 128 to 255 arrive negative and are caught by
+                    // value < 32. 127 is caught by value > 126.
+                    if (value < 32 || value > 126) {
+                        // Octal escape for non-printable bytes
+                        builder.append('\\');
+                        // Three octal digits are built from the low 8 bits. Example: byte -1 gives
+                        // \377 and byte 0 gives \000.
+                        builder.append((char) (((value >>> 6) & 3) + 48));
+                        builder.append((char) (((value >>> 3) & 7) + 48));
+                        builder.append((char) ((value & 7) + 48));
+                        break;
+                    } else {
+                        builder.append((char) value);
+                        break;
+                    }
+            }
+        }
+        return builder.toString();
+    }
+
+    public static final String intToHex(int value) {
+        // Zero is handled first because removing leading '0' digits would leave it as an empty
+        // string.
+        if (value == 0) {
+            return "0";
+        }
+        char[] result = new char[8];
+        char[] digits = AtomicHelper.HEX_DIGITS;
+        result[0] = digits[(value >> 28) & 15];
+        result[1] = digits[(value >> 24) & 15];
+        result[2] = digits[(value >> 20) & 15];
+        result[3] = digits[(value >> 16) & 15];
+        result[4] = digits[(value >> 12) & 15];
+        result[5] = digits[(value >> 8) & 15];
+        result[6] = digits[(value >> 4) & 15];
+        result[7] = digits[value & 15];
+        // Leading zero digits are dropped. Example: 255 keeps only its last two digits. Negative
+        // values always keep all 8 digits.
+        int startIndex = 0;
+        while (startIndex < 8 && result[startIndex] == '0') {
+            startIndex++;
+        }
+        return StringUtils2.newStringFromChars(result, startIndex, 8);
+    }
+
+    public static final ReflectKClass resolveTypeParameterContainer(ClassNode classNode) {
+        Class clazz = ClassLookup.getJavaClass(classNode);
+        ReflectKClass kClass = clazz != null ? (ReflectKClass) ErrorMessages.INSTANCE.lookup(clazz) : null;
+        if (kClass != null) {
+            return kClass;
+        }
+        ErrorLogConsumer.throwInternalReflectionError(classNode.getContainingDeclaration(), "Type parameter container is not resolved: ");
+        return null;
+    }
+
+    public static ReceiverDescriptor createContextReceiverParameterForCallable(DeclarationOwner owner, TypeRef receiverType, ClassIdValue customName, ItemCollection2 annotations, int index) {
+        if (owner == null) {
+            // Codes 32 and 33 name owner and annotations of
+            // createContextReceiverParameterForCallable in throwNotNullViolation's tables.
+            throwNotNullViolation(32);
+        }
+        if (annotations == null) {
+            throwNotNullViolation(33);
+        }
+        // A null receiver type means no receiver parameter, so null is returned.
+        if (receiverType == null) {
+            return null;
+        }
+        ReceiverInfo receiverInfo = new ReceiverInfo(owner, receiverType, customName);
+        NameTable nameTable = NameConstants.TABLE;
+        // The name carries the index, so each context receiver of one callable gets a distinct
+        // name.
+        ClassIdValue name = ClassIdValue.of(NameConstants.ROOT + "_" + index);
+        return new ReceiverDescriptor(owner, receiverInfo, annotations, name);
+    }
+
+    public static ReceiverDescriptor createExtensionReceiverParameterForCallable(DeclarationOwner owner, TypeRef receiverType, ItemCollection2 annotations) {
+        // A null receiver type means no extension receiver, so null is returned.
+        if (receiverType == null) {
+            return null;
+        }
+        return new ReceiverDescriptor(owner, new ReceiverTypeHolder(owner, receiverType), annotations);
+    }
+
+    public static SetterDescriptor createDefaultSetter(SegmentSource property, ItemCollection2 annotations) {
+        AnnotationSet parameterAnnotations = DurationCompanion.PUBLIC;
+        CompanionObject sourceElement = property.getCompanionObject();
+        if (sourceElement == null) {
+            throwNotNullViolation(6);
+        }
+        return createSetter(property, annotations, parameterAnnotations, true, property.getVisibility(), sourceElement);
+    }
+
+    public static GetterDescriptor createDefaultGetter(SegmentSource property, ItemCollection2 annotations) {
+        return createGetter(property, annotations, true, property.getCompanionObject());
+    }
+
+    public static GetterDescriptor createGetter(SegmentSource property, ItemCollection2 annotations, boolean isDefault, CompanionObject sourceElement) {
+        // Codes 18 and 19 name annotations and sourceElement of createGetter.
+        if (annotations == null) {
+            throwNotNullViolation(18);
+        }
+        if (sourceElement == null) {
+            throwNotNullViolation(19);
+        }
+        return new GetterDescriptor(property, annotations, property.getModality(), property.getVisibility(), isDefault, false, false, 1, null, sourceElement);
+    }
+
+    public static SetterDescriptor createSetter(SegmentSource property, ItemCollection2 annotations, ItemCollection2 parameterAnnotations, boolean isDefault, ImageDescriptor visibility, CompanionObject sourceElement) {
+        // Codes 8 to 11 name this method's annotations, parameterAnnotations, visibility and
+        // sourceElement.
+        if (annotations == null) {
+            throwNotNullViolation(8);
+        }
+        if (parameterAnnotations == null) {
+            throwNotNullViolation(9);
+        }
+        if (visibility == null) {
+            throwNotNullViolation(10);
+        }
+        if (sourceElement == null) {
+            throwNotNullViolation(11);
+        }
+        SetterDescriptor setterDescriptor = new SetterDescriptor(property, annotations, property.getModality(), visibility, isDefault, false, false, 1, null, sourceElement);
+        // The parameter is built after the descriptor because it is created from that descriptor.
+        setterDescriptor.parameter = SetterDescriptor.createSetterParameter(setterDescriptor, property.getType(), parameterAnnotations);
+        return setterDescriptor;
+    }
+
+    public static FunctionNode createEnumValueOfMethod(ClassNode enumClass) {
+        if (enumClass == null) {
+            // Code 24 names enumClass of createEnumValueOfMethod.
+            throwNotNullViolation(24);
+        }
+        AnnotationSet annotations = DurationCompanion.PUBLIC;
+        FunctionNode function = FunctionNode.create(enumClass, KotlinPackageRef.NAME_C, 4, enumClass.getSourceElement());
+        ValueParameterImpl parameter = new ValueParameterImpl(function, null, 0, annotations, ClassIdValue.of("value"), ClassAccess.of(enumClass).getDefaultType(), false, false, false, null, enumClass.getSourceElement());
+        List emptyList = Collections.EMPTY_LIST;
+        return function.initialize(null, null, emptyList, emptyList, Collections.singletonList(parameter), enumClass.getTypeParameters(), ModifierHolder.FINAL, IntegerComparisons.DEFAULT);
+    }
+
+    public static FunctionNode createEnumValuesMethod(ClassNode enumClass) {
+        if (enumClass == null) {
+            // Code 22 names enumClass of createEnumValuesMethod.
+            throwNotNullViolation(22);
+        }
+        FunctionNode function = FunctionNode.create(enumClass, KotlinPackageRef.NAME_A, 4, enumClass.getSourceElement());
+        List emptyList = Collections.EMPTY_LIST;
+        return function.initialize(null, null, emptyList, emptyList, emptyList, ClassAccess.of(enumClass).getRawType(enumClass.getTypeParameters()), ModifierHolder.FINAL, IntegerComparisons.DEFAULT);
+    }
+
+    public static PropertyNode createEnumEntriesProperty(ClassNode enumClass) {
+        if (enumClass == null) {
+            throwNotNullViolation(26);
+        }
+        ModuleNode module = ModuleLookup.getContainingModule(enumClass);
+        AnnotationValue classFinder = (AnnotationValue) module.getCapability(AbstractValueDecoder.classFinderTag);
+        TypeDescriptor3 entriesClass = CommonUtils.findClassDescriptor(module, ClassIds.OBJECT);
+        // Returns null when the entries class cannot be found in the module.
+        if (entriesClass == null) {
+            return null;
+        }
+        AnnotationSet noAnnotations = DurationCompanion.PUBLIC;
+        ImageDescriptor visibility = IntegerComparisons.DEFAULT;
+        ClassIdValue name = KotlinPackageRef.NAME_B;
+        CompanionObject sourceElement = enumClass.getSourceElement();
+        ModifierHolder modality = ModifierHolder.FINAL;
+        PropertyNode property = PropertyNode.create(enumClass, modality, visibility, false, name, 4, sourceElement);
+        GetterDescriptor getter = new GetterDescriptor(property, noAnnotations, modality, visibility, false, false, false, 4, null, enumClass.getSourceElement());
+        property.initialize(getter, null, null, null);
+        AttributeSet attributes = AttributeSet.EMPTY;
+        List arguments = Collections.singletonList(new Projection(enumClass.getTypeParameters()));
+        List emptyList = Collections.EMPTY_LIST;
+        property.setSignature(AmbientKeyImpl.createSimpleType(attributes, entriesClass.getTypeAlias(), arguments, false), emptyList, null, null, emptyList);
+        // The getter's return type is copied only after setSignature has given the property its
+        // type.
+        getter.setReturnType(property.getReturnType());
+        return property;
+    }
+
+    public static final boolean bytesRegionEqual(byte[] first, int firstOffset, byte[] second, int secondOffset, int count) {
+        int i = 0;
+        // There are no bounds checks. Offsets plus count must stay inside both arrays, and a count
+        // of 0 or less returns true.
+        while (i < count) {
+            if (first[i + firstOffset] != second[i + secondOffset]) {
+                return false;
+            }
+            i++;
+        }
+        return true;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException throwUnchecked(Throwable thrown) throws T {
+        // The unchecked cast is erased, so the original exception goes out unchanged. The return
+        // type lets callers write "throw throwUnchecked(...)" so the compiler sees the branch end.
+        throw (T) thrown;
+    }
+}

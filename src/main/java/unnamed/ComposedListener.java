@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines CoroutineScope2 and ValueResolver and adds no members.
+ */
+public interface ComposedListener extends CoroutineScope2, ValueResolver {
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public abstract class ConstValue {
+    public final Object value;
+
+    public ConstValue(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public abstract KotlinType getType(ModuleRef moduleDescriptor);
+
+    /**
+     * Only the held values are compared, so the subclass makes no difference to equality.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        Object thisValue = getValue();
+        Object otherValueObject = other instanceof ConstValue ? ((ConstValue)other) : null;
+        Object otherValue = otherValueObject != null ? ((ConstValue)otherValueObject).getValue() : null;
+        return ObjectsUtil.areEqual(thisValue, otherValue);
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = getValue();
+        // A null value hashes to 0.
+        return obj != null ? obj.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(getValue());
+    }
+}

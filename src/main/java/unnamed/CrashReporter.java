@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+public final class CrashReporter {
+   public final Context context;
+   public final ToolLogger logger;
+   public boolean enabled;
+   public final FirebaseCrashlytics crashlytics;
+
+   public CrashReporter(Context context) {
+      this.context = context;
+      this.logger = MiscUtils.createLogger(LogTag.DEFAULT, this);
+      this.enabled = true;
+      FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+      analytics.getClass();
+      Object instance;
+      // A failure here is caught so construction never throws. Reporting is then disabled and
+      // crashlytics is left null.
+      try {
+         instance = FirebaseCrashlytics.getInstance();
+      } catch (Throwable e) {
+         instance = new Failure(e);
+      }
+
+      if (Result.exceptionOrNull(instance) != null) {
+         this.enabled = false;
+      }
+
+      if (instance instanceof Failure) {
+         instance = null;
+      }
+
+      // Can be null, so check enabled or null before use.
+      this.crashlytics = (FirebaseCrashlytics)instance;
+   }
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bravonex.pridavio.data.event.UpdateCutoutPropertyEvent;
+import com.bravonex.pridavio.data.itembean.cutout.CutoutOutlineItem;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
+import com.bravonex.pridavio.databinding.FragmentCutoutEditBinding;
+import com.bravonex.pridavio.widget.editcontrol.DefaultBottomTablView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+/**
+ * Cutout editing screen with two pages, background groups and outline. Apply and cancel go through
+ * CutoutEditTool.
+ */
+public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, CutoutEditFragment, CutoutEditTool> implements
+        View.OnClickListener {
+    public ArrayList<BaseBindingDialogFragment> fragments;
+    public double cachedValue;
+
+    @Override
+    public final BasePresenter createPresenter(BaseView view) {
+        return new CutoutEditTool(this);
+    }
+
+    @Override
+    public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return FragmentCutoutEditBinding.inflate(inflater, container, false);
+    }
+
+    @Nullable
+    @Override
+    public final String getScreenName() {
+        return "CutoutEditFragment";
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // While the flag is active, nothing is reapplied on resume.
+        if (FeatureFlags.getInstance(context).isActive())
+            return;
+
+        // While a colour picker is showing, resuming does not reapply the stored item.
+        if (ClassHelper.isFragmentShowing(hostActivity, ColorPickerFragment2.class)
+                || ClassHelper.isFragmentShowing(hostActivity, ColorPickerFragment.class))
+            return;
+
+        CutoutEditTool presenter = (CutoutEditTool) this.presenter;
+        TransformState2 state = presenter.state;
+        // An orderIndex of zero means there is nothing to reapply.
+        if (state == null || state.orderIndex == 0) {
+            return;
+        }
+        // Rebuilds an item carrying the state's unlock type and id, and applies it with type 11,
+        // the same type applyEdit uses.
+        ColorRvItem item = new ColorRvItem("");
+        item.mUnlockType = state.orderIndex;
+        item.mUnlockId = state.extraText;
+        ((CutoutEditFragment) presenter.view).applyItemElement(11, item);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.topView.setControlVisibilities(View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
+        binding.progressDegree.setControlVisibilities(View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
+        binding.topView.setVisibility(View.GONE);
+        binding.applyCancelCantainer.ivBtnCancel.setImageResource(R.drawable.icon_goback);
+        binding.applyCancelCantainer.ivBtnCancel.
+                setImageTintList(ColorStateList.valueOf(Color.WHITE));
+
+        fragments = new ArrayList<>();
+        // Child fragments are looked up by tag first, so instances restored by the FragmentManager
+        // are reused instead of duplicated.
+        CutoutBgGroupFragment cutoutBgGroupFragment = (CutoutBgGroupFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor("CutoutBgGroupFragment"));
+        if (cutoutBgGroupFragment == null) {
+            cutoutBgGroupFragment = new CutoutBgGroupFragment();
+        }
+        // The initial group is preselected only on first creation, only for type 11, and only when
+        // not fromUser.
+        if (savedInstanceState == null) {
+            CutoutEditTool presenter = (CutoutEditTool) this.presenter;
+            if (!TextUtils.isEmpty(presenter.initialGroupId)
+                    && presenter.initialType == 11
+                    && !presenter.fromUser) {
+                cutoutBgGroupFragment.selectedGroupId = ((CutoutEditTool) this.presenter).initialGroupId;
+            }
+        }
+        cutoutBgGroupFragment.callback = new MultiTypeHolder2(16, this);
+        cutoutBgGroupFragment.tag = "CutoutBgGroupFragment";
+
+        CutoutOutlineFragment cutoutOutlineFragment = (CutoutOutlineFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor("CutoutOutlineFragment"));
+        if (cutoutOutlineFragment == null) {
+            cutoutOutlineFragment = new CutoutOutlineFragment();
+        }
+        cutoutOutlineFragment.tag = "CutoutOutlineFragment";
+
+        // Page order matters: index 0 is background and index 1 is outline, matching tab texts 0
+        // and 1.
+        fragments.add(cutoutBgGroupFragment);
+        fragments.add(cutoutOutlineFragment);
+
+        cutoutBgGroupFragment.scrollView = binding.scrollView;
+        cutoutBgGroupFragment.editTopView = binding.topView;
+        cutoutOutlineFragment.scrollLayout = binding.scrollView;
+        cutoutOutlineFragment.editTopView = binding.topView;
+
+        binding.fceViewpager.setAdapter(new GalleryPagerAdapter(this, fragments));
+        // Swiping is disabled, so pages change only programmatically.
+        binding.fceViewpager.setUserInputEnabled(false);
+
+        binding.applyCancelCantainer.bottomTab.setVisibility(View.VISIBLE);
+        DefaultBottomTablView defaultBottomTablView = binding.applyCancelCantainer.bottomTab;
+        defaultBottomTablView.selectTab(2);
+        defaultBottomTablView.setTabText(0, context.getResources().getString(R.string.bottom_navigation_edit_background));
+        defaultBottomTablView.setTabText(1, context.getResources().getString(R.string.outline));
+
+        binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
+        binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
+        binding.applyCancelCantainer.bottomTab.setOnTabSelectedChangeListener(new StorageConfigManager(this));
+
+        editor.setTouchType(1);
+        editor.setEditPropertyChangeListener(new EditGestureListener(this, 1));
+        editor.setCheckTouchPositionListener(new DelegatingCallback(24, this));
+
+        // The 98 dp base translation and the current panel height are handed to the resize
+        // listener.
+        float scrollBaseTranslation = DensityUtils.dp2px(context, 98);
+        float scrollMaxHeight = computeScrollHeight();
+        PanelResizeListener resizeListener = new PanelResizeListener();
+        resizeListener.host = this;
+        resizeListener.baseTranslation = scrollBaseTranslation;
+        resizeListener.maxHeight = scrollMaxHeight;
+        binding.scrollView.setScrollLayoutListener(resizeListener);
+
+        binding.progressDegree.setRange(0, 100, 0);
+        binding.progressDegree.setOnClickAndProgressChangeListener(new ActionDispatcher(15, this));
+    }
+
+    /**
+     * The panel height is the item height plus two button heights plus the current scroll offset.
+     * For example, 134 + 48 + 48 px with dy 20 gives 250.
+     */
+    @Override
+    public final int computeScrollHeight() {
+        float itemHeight = context.getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
+        float panelHeight = itemHeight + context.getResources().getDimension(R.dimen.default_btn_size_48);
+        float scrollHeight = panelHeight + context.getResources().getDimension(R.dimen.default_btn_size_48);
+        // A missing scrollView contributes no offset.
+        float dy = binding.scrollView == null ? 0f : binding.scrollView.getDy();
+        return (int) (scrollHeight + dy);
+    }
+
+    @Override
+    public final boolean isTouchEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_btn_apply) {
+            // While the host is busy, apply is refused and a tip is shown.
+            if (hostActivity.isBusy()) {
+                hostActivity.showBusyTip();
+                return;
+            }
+            // cancelled is cleared before applying, and onBackPressed sets it.
+            this.cancelled = false;
+            ((CutoutEditTool) this.presenter).applyEdit(11);
+            // Save events are logged only for actions that are non-empty.
+            String outlineAction = ShareEventLog.cutoutAction;
+            if (!TextUtils.isEmpty(outlineAction)) {
+                Analytics.logEvent(context, "CutOutSave", outlineAction);
+            }
+            String bgAction = ShareEventLog.backgroundAction;
+            if (!TextUtils.isEmpty(bgAction)) {
+                Analytics.logEvent(context, "CutOutBGSave", bgAction);
+            }
+
+            // Logs an outline save only for outline fragments that have an adapter and a style
+            // with nonzero cspFirst. A null selection is skipped, and the method returns once the
+            // iterator is exhausted.
+            Iterator<BaseBindingDialogFragment> iterator = this.fragments.iterator();
+            while (true) {
+                BaseBindingDialogFragment fragment;
+                do {
+                    if (!iterator.hasNext())
+                        return;
+                    fragment = iterator.next();
+                } while (!(fragment instanceof CutoutOutlineFragment));
+
+                CutoutOutlineFragment outlineFragment = (CutoutOutlineFragment) fragment;
+                if (outlineFragment.outlineAdapter == null) {
+                    continue;
+                }
+
+                ColorPoint currentStyle = ((CutoutOutlinePresenter) outlineFragment.presenter).currentStyle;
+                if (currentStyle != null && currentStyle.cspFirst != 0) {
+                    CutoutOutlineItem elementSelected = outlineFragment.outlineAdapter.getItem(outlineFragment.outlineAdapter.getSelectedPosition());
+                    if (elementSelected == null) {
+                        continue;
+                    }
+
+                    Analytics.logEvent(outlineFragment.context, "CutOutLineSave", elementSelected.getAnalyticsAction());
+                }
+            }
+
+        } else if (id == R.id.iv_btn_cancel) {
+            onBackPressed();
+        }
+    }
+
+    @EventSubscriber
+    public void onEvent(UpdateCutoutPropertyEvent event) {
+        super.onEvent(event);
+        CutoutEditTool presenter = ((CutoutEditTool) this.presenter);
+        // Settings and state are refreshed from the data holder, so a later onResume sees the
+        // latest state.
+        presenter.settings = presenter.dataHolder.currentProperty;
+        presenter.state = presenter.settings.toState();
+    }
+
+    /**
+     * Always consumes back. cancelled is set before cancelEdit runs.
+     */
+    @Override
+    public final boolean onBackPressed() {
+        hostActivity.dismissPopup();
+        this.cancelled = true;
+        ((CutoutEditTool) presenter).cancelEdit();
+        return true;
+    }
+}

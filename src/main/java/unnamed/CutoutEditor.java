@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
+
+/**
+ * Contract for editing a cutout mask over a bitmap: brush, shape, undo and redo, visibility, and
+ * move and scale.
+ */
+public interface CutoutEditor  extends CutoutBase {
+    void applyCutout();
+
+    void clearMask();
+
+    boolean hasMask();
+
+    void setBrushSize(float f);
+
+    void undo();
+
+    void redo();
+
+    void refresh();
+
+    /**
+     * The only method with a default; implementers that never report processing may leave it.
+     */
+    default boolean isProcessing() {
+        return false;
+    }
+
+    void setMaskPath(String str);
+
+    boolean canUndo();
+
+    void setEraseEnabled(boolean z);
+
+    void invalidateMask();
+
+    boolean canRedo();
+
+    void setBitmap(Bitmap bitmap);
+
+    void release();
+
+    void setup(Dimensions dimensions, RenderSize renderSize, Rect rect, boolean z);
+
+    boolean isEdited();
+
+    void startEdit();
+
+    void endEdit();
+
+    void setShowOriginal(boolean z);
+
+    void reset();
+
+    void setShape(CutoutShapeItem cutoutShapeItem, boolean z);
+
+
+    Bitmap getBitmap();
+
+    String getPath();
+
+    void setStrength(float f);
+
+    float getRotationDegrees();
+
+    float getScale();
+
+
+    void setMaskVisible(boolean z);
+
+    void moveBy(float f, float f2);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to one primary and one secondary data source.
+ */
+public interface DataSourceHolder {
+    PrimaryDataSource getPrimary();
+
+    SecondaryDataSource getSecondary();
+}

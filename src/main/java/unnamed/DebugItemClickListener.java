@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravonex.pridavio.data.itembean.setting.TestItemBean;
+
+/**
+ * Handles taps in the debug list. Each known key cycles or edits a stored preference, then
+ * refreshes that row.
+ */
+public final class DebugItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final DebugSettingsFragment host;
+
+    public DebugItemClickListener(DebugSettingsFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        final DebugSettingsFragment self = host;
+
+        TestItemBean item = (TestItemBean) self.adapter.getItem(position);
+        if (item == null) return;
+
+        String key = item.getKey();
+        if (TextUtils.isEmpty(key)) return;
+
+        // Keys not listed below are ignored.
+        switch (key) {
+            case "TestDeepLinkString": {
+                String deepLink = PrefUtils.getString("TestDeepLinkString");
+                // Cycles empty, Collage, AdEnhance, AIGC, then back to empty. Matching uses
+                // contains, so a value matching none of these is written back unchanged.
+                if (TextUtils.isEmpty(deepLink)) {
+                    deepLink = "Collage";
+                } else if (deepLink.contains("Collage")) {
+                    deepLink = "AdEnhance";
+                } else if (deepLink.contains("AdEnhance")) {
+                    deepLink = "AIGC";
+                } else if (deepLink.contains("AIGC")) {
+                    deepLink = "";
+                }
+
+                PrefUtils.putString(item.getKey(), deepLink);
+                item.setContent(deepLink);
+                self.adapter.notifyItemChanged(position);
+                break;
+            }
+
+            case "DebugCohortDayOffset": {
+                // No dialog can be built without the host activity, so the tap does nothing.
+                if (self.hostActivity == null) return;
+
+                EditText editText = new EditText(self.hostActivity);
+                // 0x2 | 0x1000 is the number class with the signed flag, so negative offsets can
+                // be typed.
+                editText.setInputType(0x00000002 | 0x00001000);
+                editText.setHint("+N / -N");
+
+                // Outside test builds the field always starts at 0, whatever is stored.
+                String currentOffset = String.valueOf(
+                        AppEnv.isTestBuild ? PrefUtils.getInt("DebugCohortDayOffset", 0) : 0
+                );
+                editText.setText(currentOffset);
+                editText.setSelection(editText.getText().length());
+
+                DialogBuilder builder = new DialogBuilder(self.hostActivity)
+                        .setTitle("Cohort Day Offset");
+
+                AlertParams params = builder.params;
+                params.message = "留存埋点在可信时间上叠加的天数偏移，仅非正式包生效";
+
+                builder.setView(editText)
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .setPositiveButton(android.R.string.ok,
+                                new DebugCohortOffsetListener(self, editText, item, position))
+                        .create()
+                        .show();
+                break;
+            }
+
+            case "TEST_FIXED_RES_MD5": {
+                String current = PrefUtils.getString("TEST_FIXED_RES_MD5_VALUE");
+                if (TextUtils.isEmpty(current)) {
+                    PrefUtils.putString("TEST_FIXED_RES_MD5_VALUE", "prompt_1");
+                    item.setContent("prompt_1");
+                } else {
+                    // 循环切换 prompt_1 ~ prompt_6
+                    String[] values = {"prompt_1", "prompt_2", "prompt_3", "prompt_4", "prompt_5", "prompt_6"};
+                    // prompt_6 wraps to prompt_1. A stored value outside the list matches nothing,
+                    // so it stays as it is while the row is still refreshed.
+                    for (int i = 0; i < values.length; i++) {
+                        if (TextUtils.equals(current, values[i])) {
+                            String next = values[(i + 1) % values.length];
+                            PrefUtils.putString("TEST_FIXED_RES_MD5_VALUE", next);
+                            item.setContent(next);
+                            break;
+                        }
+                    }
+                }
+
+                self.adapter.notifyItemChanged(position);
+                break;
+            }
+
+            case "DebugHostType": {
+                // Adds one on every tap with no wrap-around here, e.g. a stored 2 becomes 3.
+                int hostType = PrefUtils.getInt("DebugHostType", 0) + 1;
+                PrefUtils.putInt(item.getKey(), hostType);
+                item.setContent(DebugSettingsFragment.hostTypeName(hostType));
+                self.adapter.notifyItemChanged(position);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Defaults {
+
+    /**
+     * Built once when the interface is initialized and shared by every user.
+     */
+    DefaultValue defaultConfig = new DefaultValue(13);
+}

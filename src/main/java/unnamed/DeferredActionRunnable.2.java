@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class DeferredActionRunnable implements Runnable {
+  
+  public final int kind;
+  public final PageHolder owner;
+  
+  public DeferredActionRunnable(PageHolder owner) {
+    kind = 0;
+    this.owner = owner;
+  }
+  
+  /**
+   * The boolean is ignored. It only selects kind 1.
+   */
+  public DeferredActionRunnable(PageHolder owner, boolean b) {
+    kind = 1;
+    this.owner = owner;
+  }
+  
+  @Override
+  public final void run() {
+    ActivityHolder target = owner;
+    switch (kind) {
+      default:
+        AdUtils.INSTANCE.initAdmob(target.activity);
+        break;
+      
+      case 1:
+        HomeFragment fragment = (HomeFragment) (HomeView) target.view;
+        // The top pro state is cleared only when the binding exists and the fragment can handle
+        // back.
+        if (fragment.binding != null && fragment.canHandleBack()) {
+          fragment.updateTopProState(false);
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * For each incoming value, builds a source that waits on the I/O scheduler and then continues with
+ * the error consumer.
+ */
+public final class DelayedRetryFunction implements ApplyFunction {
+    public final CloudAiTaskOperator source;
+    public final float strictnessRatio;
+    public final Random random;
+    public final String debugName;
+
+    public DelayedRetryFunction(CloudAiTaskOperator source, float strictnessRatio, Random random, String debugName) {
+        this.source = source;
+        this.strictnessRatio = strictnessRatio;
+        this.random = random;
+        this.debugName = debugName;
+    }
+
+    @Override
+    public final Object apply(Object throwable) {
+        Boolean value = (Boolean) throwable;
+        ResourceLoaderTask loaderTask = new ResourceLoaderTask(7, value);
+        ResultWrapper wrapper = new ResultWrapper(4, loaderTask);
+        // Delay in milliseconds: 0.67 of the ratio in seconds plus up to 500 ms of random jitter
+        long delayMillis = (long) (this.strictnessRatio * 0.67F * 1000.0F + this.random.nextInt(501));
+        TaskScheduler scheduler = IoSchedulers.scheduler;
+        Checks.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
+        Checks.requireNonNull(scheduler, "scheduler is null");
+        DelayedSource delayed = new DelayedSource(wrapper, delayMillis, scheduler);
+        CreateOrQueryErrorConsumer errorConsumer = new CreateOrQueryErrorConsumer(source, this.debugName, 1);
+        return new ChainedSource(1, delayed, errorConsumer);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+
+/**
+ * Runs after a delay using the stored down point. downX and downY must be set before this is
+ * posted.
+ */
+public final class DelayedTouchAction implements Runnable {
+
+	public final TouchControlView view;
+
+	public float downX;
+
+	public float downY;
+
+	public DelayedTouchAction(TouchControlView view0) {
+		view = view0;
+	}
+
+	@Override
+	public final void run() {
+		TouchControlView v = view;
+		boolean hit = true;
+		// Only touch type 1 hit-tests items. Other types go straight to a single tap.
+		if (v.touchType == 1) {
+			ItemTouchHandler handler = v.defaultHandler;
+			float x = downX;
+			float y = downY;
+			ContainerItem item = (ContainerItem) handler.itemHolder.current;
+			SelectionState selection;
+			// A missing or locked item means there is no selection to change.
+			if (item != null && !item.isLocked()) {
+				selection = item.getSelection();
+			} else {
+				selection = null;
+			}
+			int previousIndex;
+			if (selection == null) {
+				previousIndex = -1;
+			} else {
+				previousIndex = selection.getSelectedIndex();
+			}
+			if (handler.findItemAt(x, y) == null) {
+				hit = false;
+			}
+			// a tap that misses every item clears the current selection
+			if (!hit && selection != null && previousIndex >= 0) {
+				selection.clearSelection();
+			}
+			// The listener is told only when the selected index actually changed.
+			if ((selection != null ? selection.getSelectedIndex() : -1) != previousIndex) {
+				SelectionChangeListener listener = handler.selectionListener;
+				if (listener != null) {
+					((EditView) ((CallbackWrapper) listener).receiver).onSelectionChanged();
+				}
+			}
+			// A hit ends here. A miss falls through to the current handler's single tap.
+			if (hit) {
+				return;
+			}
+		}
+		v.currentHandler.onSingleTap(downX, downY);
+	}
+}

@@ -1,0 +1,1310 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+import android.renderscript.Matrix4f;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.media3.common.PlaybackException;
+
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.crashlytics.CrashlyticsRegistrar;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.encoders.EncodingException;
+import com.bramerel.baseutils.utils.ImageUtils;
+import com.bramerel.process.photographics.data.graphics_item.GraphicsItem;
+import com.bravonex.pridavio.data.itembean.cutout.CutoutBgGroup;
+import com.bravonex.pridavio.data.itembean.tools.CartonItem;
+import com.bravonex.pridavio.data.itembean.tools.ResultBean;
+import com.bravonex.pridavio.databinding.FragmentToolsCartonBinding;
+import com.bravonex.pridavio.net.service.data.BaseResponse;
+import com.bravonex.pridavio.net.service.data.CloudAiTaskData;
+import com.bravonex.pridavio.ui.activity.CameraActivity;
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
+import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback shared by several call sites; {@link #kind} selects which body runs
+ * in the methods that more than one call site uses.
+ */
+public final class DelegatingCallback implements ValueConsumer, IterationListener, ComponentFactory, EmitterSource,
+        ActionListener, BaseQuickAdapter.OnItemClickListener, ValueMapper, SuccessContinuation, ProviderListener,
+        ProgressListener, Continuation, TabConfigurator, ItemConsumer, ValueInvoker, ValueTransformer {
+
+    /**
+     * Selects the branch in each multi-use method. The default branches handle every kind not
+     * listed there.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind is fixed at 27. The player argument is not stored.
+     */
+    public DelegatingCallback(PlaybackAnalyticsCollector collector, PlayerHandle player) {
+        kind = 27;
+        this.target = collector;
+    }
+
+    public DelegatingCallback(CallbackOwner owner, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public DelegatingCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * request.first is the target URL, second the batch body and third an optional API key.
+     * Connect, DNS, encoding and write failures never throw from here; they map to 500 or 400.
+     */
+    public UploadResponse sendRequest(ValueHolder request) throws IOException {
+        final UploadBackend backend = (UploadBackend) target;
+        final URL url = (URL) request.first;
+        if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.INFO)) {
+            String.format("Making request to: %s", url);
+        }
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(backend.readTimeout);
+        connection.setDoOutput(true);
+        // Redirects are not followed, so 301, 302 and 307 are returned with their Location URL for
+        // the caller to handle.
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty(
+            "User-Agent", String.format("datatransport/%s android/", "3.3.0"));
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
+
+        String apiKey = (String) request.third;
+        if (apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+
+        // The nested blocks close the gzip stream and then the connection stream. A close failure
+        // is attached as suppressed to the original error.
+        try {
+            OutputStream outputStream = connection.getOutputStream();
+            try {
+                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
+                try {
+                    PayloadEncoder encoder = backend.dataEncoder;
+                    BatchRequest body = (BatchRequest) request.second;
+                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
+                    EncoderConfig config = (EncoderConfig) encoder.config;
+                    JsonEncoderContext encoderContext = new JsonEncoderContext(writer, config.objectEncoders,
+                            config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+                    encoderContext.add(body);
+                    encoderContext.finish();
+                    // The writer is flushed but never closed, so buffered JSON would be lost
+                    // before the gzip trailer is written without this flush.
+                    encoderContext.jsonWriter.flush();
+                } catch (Throwable throwable) {
+                    try {
+                        gzipOutputStream.close();
+                    } catch (Throwable throwable2) {
+                        throwable.addSuppressed(throwable2);
+                    }
+                    throw throwable;
+                }
+                gzipOutputStream.close();
+            } catch (Throwable throwable) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Throwable throwable2) {
+                        throwable.addSuppressed(throwable2);
+                    }
+                }
+                throw throwable;
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (ConnectException | UnknownHostException e) {
+            Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.ERROR);
+            return new UploadResponse(500, null, 0L);
+        } catch (EncodingException | IOException e) {
+            Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.ERROR);
+            return new UploadResponse(400, null, 0L);
+        }
+
+        // Fetch response status code
+        int responseCode = connection.getResponseCode();
+        if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.INFO)) {
+            String.format("Status Code: %d", responseCode);
+        }
+
+        MiscUtils.logDebug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        MiscUtils.logDebug(
+            "CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+
+        // A redirect with no Location header makes the URL constructor throw
+        // MalformedURLException.
+        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            String location = connection.getHeaderField("Location");
+            URL redirectedUrl = new URL(location);
+            return new UploadResponse(responseCode, redirectedUrl, 0L);
+        }
+
+        // Consider anything other than OK a failure
+        if (responseCode != 200) {
+            return new UploadResponse(responseCode, null, 0L);
+        }
+
+        // Do the IO: read server response
+        InputStream inputStream = connection.getInputStream();
+        UploadResponse uploadResponse;
+        try {
+            // The response is decompressed only when the server declares gzip.
+            InputStream stream =
+                "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                    ? new GZIPInputStream(inputStream)
+                    : inputStream;
+            try {
+                // The next-request delay is taken only from a 200 response. Every other path
+                // returns 0.
+                long nextCallMs =
+                    LogResponseParser.parse(new BufferedReader(new InputStreamReader(stream))).nextRequestMillis;
+                uploadResponse = new UploadResponse(responseCode, null, nextCallMs);
+            } catch (Throwable throwable) {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (Throwable throwable2) {
+                        throwable.addSuppressed(throwable2);
+                    }
+                }
+                throw throwable;
+            }
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (Throwable throwable) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Throwable throwable2) {
+                    throwable.addSuppressed(throwable2);
+                }
+            }
+            throw throwable;
+        }
+        if (inputStream != null) {
+            inputStream.close();
+        }
+        return uploadResponse;
+    }
+
+    @Override
+    public void accept(Object object) {
+        switch (kind) {
+            case 1:
+                ((ResultCallback) target).invoke(object);
+                return;
+            case 2:
+                ((ResultCallback) target).invoke(object);
+                return;
+            case 4:
+                ((ListPresenter) target).setItems((List) object);
+                return;
+            case 5: {
+                ListPresenter uk = (ListPresenter) this.target;
+                LoadingHelper.update((LoadingHelper) uk.owner, null, null, null);
+                return;
+            }
+            case 9:
+                ((ToggleHandler) target).accept((Boolean) object);
+                return;
+            case 17: {
+                DataPresenter presenter = (DataPresenter) target;
+                StringHelper.logException(" initData ", presenter.tag, (Throwable) object);
+                return;
+            }
+            default: {
+                ListLoader fragment = (ListLoader) target;
+                // The list is stored on the loader before the adapter receives it.
+                List list = fragment.items = (List) object;
+                ItemListFragment mainContain = (ItemListFragment) fragment.view;
+                mainContain.adapter.setNewData(list);
+                // The first item is reselected only when a selected ID is set.
+                if (!TextUtils.isEmpty(mainContain.selectedId)) {
+                    mainContain.selectItem(0);
+                }
+                mainContain.onDataLoaded();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (kind) {
+            case 3:
+                return AppLovinNativeAdImpl.u((AdRequestHandler) target, (com.applovin.impl.m5) obj);
+            case 15: {
+                ValueMapper mapper = (ValueMapper) target;
+                ValuePair pair = (ValuePair) obj;
+                RxSingle result = (RxSingle) mapper.apply(RequestPayload.create(MediaTypes.DEFAULT, (String) pair.first));
+                WorkScheduler io = SchedulerPool.io;
+                SubscribedSingle observer = result.subscribeOn(io);
+                // The kind 16 callback keeps the pair, so the default branch can read pair.second
+                // as the last request time.
+                DelegatingCallback function = new DelegatingCallback(16, pair);
+                // The chain is subscribed and observed on the io scheduler.
+                return new MappedSingle(observer, function, 1).observeOn(io);
+            }
+            default: {
+                ValuePair pair = (ValuePair) target;
+                ResponseContent resp = (ResponseContent) obj;
+                // stays true only when the body is not valid JSON
+                boolean parseFailed = true;
+                long lastTime = (Long) pair.second;
+                AiTaskHelper helper = AiTaskDecoder.instance;
+                // When there is no body or the body fails to parse, str stays empty, so neither
+                // the "200" nor the "114" branch below matches.
+                String str = "";
+                BaseResponse response = new BaseResponse<>();
+                ArrayList<String> imgList = new ArrayList<>();
+                if (resp != null) {
+                    try {
+                        String body = resp.string();
+                        JSONObject rspJson = new JSONObject(body);
+                        int code = rspJson.optInt("code");
+                        String error = rspJson.optString("error");
+                        String message = rspJson.optString("message");
+                        str = rspJson.optString("status");
+                        // A null decode result leaves the image list empty, so the response cannot
+                        // count as successful.
+                        JSONObject dataJson = AiTaskDecoder.decodeData(rspJson.opt("data"), lastTime);
+                        if (dataJson != null) {
+                            String taskId = dataJson.optString("task_id");
+                            String jsonUrl = dataJson.optString("json_url");
+                            Object imgUrlObj = dataJson.opt("image_url");
+                            if (imgUrlObj instanceof String) {
+                                String imgUrl = (String) imgUrlObj;
+                                if (!TextUtils.isEmpty(imgUrl)) {
+                                    imgList.add(imgUrl);
+                                }
+                            } else if (imgUrlObj instanceof JSONArray) {
+                                JSONArray array = (JSONArray) imgUrlObj;
+                                int length = array.length();
+                                // Array entries are added as optString returns them, including
+                                // empty ones. A single string is added only when it is non-empty.
+                                if (length > 0) {
+                                    for (int index = 0; index < length; index++) {
+                                        String url = array.optString(index);
+                                        imgList.add(url);
+                                    }
+                                }
+                            }
+                        }
+                        parseFailed = false;
+                    } catch (JSONException ignored) {
+                    } catch (Exception ignored) {
+                        parseFailed = false;
+                    }
+                } else {
+                    parseFailed = false;
+                }
+                // Success needs status "200" and at least one image. A JSON parse failure gives
+                // -10007; a null body, other exceptions, or status "200" with no images give -100.
+                if ("200".equals(str) && !imgList.isEmpty()) {
+                    response.setCode(0);
+                    CloudAiTaskData data = new CloudAiTaskData();
+                    data.setImageList(imgList);
+                    response.setData(data);
+                } else if (parseFailed) {
+                    response.setCode(-10007);
+                } else {
+                    response.setCode(-100);
+                }
+                // Status "114" clears the stored integrity token in memory and preferences, and
+                // drops the pending request, whatever code was set above.
+                if ("114".equals(str)) {
+                    TokenLock token = IntegrityTokenStore.monitor;
+                    IntegrityTokenStore.token = null;
+                    IntegrityTokenStore.savedAt = 0L;
+                    Prefs.remove("IntegrityToken");
+                    Prefs.remove("IntegrityTokenSavedAt");
+                    IntegrityChecker checker = IntegrityChecker.instance;
+                    IntegrityChecker.pendingRequest = null;
+                } else if ("200".equals(str)) {
+                    Analytics.logEvent(AppContextHolder.instance.context, "Intergrity", "Pass");
+                }
+                return response;
+            }
+        }
+    }
+
+    @Override
+    public Task then(Object obj) {
+        return Tasks.forResult((ReportSnapshot) target);
+    }
+
+    @Override
+    public Object then(Task task) throws Exception {
+        return (Task) ((Callable) target).call();
+    }
+
+    @Override
+    public void onCompleted(Object object, EventFlags lruCache) {
+        SparseBooleanArray selectedPositions = lruCache.flags;
+        PlaybackAnalyticsCollector collector = (PlaybackAnalyticsCollector) target;
+        // Only a null value is accepted; anything else throws ClassCastException.
+        if (object != null) {
+            throw new ClassCastException();
+        }
+
+        SparseArray eventTimes = collector.eventTimes;
+        SparseArray newSelectedItems = new SparseArray<>(selectedPositions.size());
+
+        for (int i = 0; i < selectedPositions.size(); ++i) {
+            int key = lruCache.get(i);
+            PlaybackEventTime item = (PlaybackEventTime) eventTimes.get(key);
+            item.getClass();
+            newSelectedItems.append(key, item);
+        }
+        throw null;
+    }
+
+    @Override
+    public Object resolve(ComponentResolver container) {
+        CrashlyticsRegistrar registrar = (CrashlyticsRegistrar) target;
+        int registrarFlag = CrashlyticsRegistrar.d;
+        long startTime = System.currentTimeMillis();
+        AppInstance app = (AppInstance) container.get(AppInstance.class);
+        InstallationsProvider installations = (InstallationsProvider) container.get(InstallationsProvider.class);
+        DeferredComponent nativeDeferred = container.getDeferred(CrashNativeComponent.class);
+        DeferredComponent analyticsDeferred = container.getDeferred(AnalyticsBridge.class);
+        DeferredComponent remoteConfigDeferred = container.getDeferred(RemoteConfigBridge.class);
+        ExecutorService analyticsExecutor = (ExecutorService) container.getQualified(registrar.a);
+        ExecutorService executor2 = (ExecutorService) container.getQualified(registrar.b);
+        ExecutorService failureExecutor = (ExecutorService) container.getQualified(registrar.c);
+        // Checks that the app instance has not been deleted before its context is read.
+        app.checkNotDeleted();
+        Context applicationContext = app.context;
+        String appId = applicationContext.getPackageName();
+
+        ValueHolder workers = new ValueHolder(analyticsExecutor, executor2);
+        CrashDataStore fileStore = new CrashDataStore(applicationContext);
+        DataCollectionManager dataCollectionManager = new DataCollectionManager(app);
+        InstallIdProvider idProvider = new InstallIdProvider(applicationContext, appId, installations, dataCollectionManager);
+        NativeComponentHolder nativeComponent = new NativeComponentHolder(nativeDeferred);
+        AnalyticsProxy analyticsProxy = new AnalyticsProxy(analyticsDeferred);
+        CrashSessionSubscriber sessionSubscriber = new CrashSessionSubscriber(dataCollectionManager, fileStore);
+        SessionDependencies dependencies = SessionDependencies.INSTANCE;
+        SessionSubscriberName subscriberName = SessionSubscriberName.CRASHLYTICS;
+        SessionDependencies sameDependencies = SessionDependencies.INSTANCE;
+        // Only the first subscriber registered under this name is kept. The latch is counted down
+        // only on that first registration.
+        DependencyEntry entry = SessionDependencies.getDependency(subscriberName);
+        if (entry.subscriber != null) {
+            subscriberName.toString();
+        } else {
+            entry.subscriber = sessionSubscriber;
+            subscriberName.toString();
+            entry.latch.countDown();
+        }
+        IndexedHolder remoteConfigHolder = new IndexedHolder(16, remoteConfigDeferred);
+        AnalyticsRecorder markFileHelper = new AnalyticsRecorder(analyticsProxy);
+        AnalyticsRecorder userMetadata = new AnalyticsRecorder(analyticsProxy);
+        CrashCore core = new CrashCore(app, idProvider, nativeComponent, dataCollectionManager, markFileHelper,
+                userMetadata, fileStore, sessionSubscriber, remoteConfigHolder, workers);
+        ValueHolder coreWorkers = core.workers;
+        app.checkNotDeleted();
+        String parameter = app.options.applicationId;
+        // The current resource name is tried first and the older one is the fallback. A result of
+        // 0 means the resource was not found.
+        int identifier = ResourceUtils.getResourceId(applicationContext, "com.google.firebase.crashlytics.mapping_file_id", "string");
+        if (identifier == 0) {
+            identifier = ResourceUtils.getResourceId(applicationContext, "com.crashlytics.android.build_id", "string");
+        }
+        String mappingFileId;
+        if (identifier != 0) {
+            mappingFileId = applicationContext.getResources().getString(identifier);
+        } else {
+            mappingFileId = null;
+        }
+        ArrayList libraryBuildIds = new ArrayList<>();
+        String LIBRARY_BUILD_IDS_ARRAY_NAME = "com.google.firebase.crashlytics.build_ids_lib";
+        String LIBRARY_BUILD_IDS_ARRAY_API_NAME = "com.google.firebase.crashlytics.build_ids_arch";
+        String LIBRARY_BUILD_IDS_ARRAY_VERSION_NAME = "com.google.firebase.crashlytics.build_ids_build_id";
+        int libraryBuildIdResourceId = ResourceUtils.getResourceId(applicationContext, LIBRARY_BUILD_IDS_ARRAY_NAME, "array");
+        int libraryApiResourceId = ResourceUtils.getResourceId(applicationContext, LIBRARY_BUILD_IDS_ARRAY_API_NAME, "array");
+        int libraryVersionResourceId = ResourceUtils.getResourceId(applicationContext, LIBRARY_BUILD_IDS_ARRAY_VERSION_NAME, "array");
+        // Library build IDs are read only when all three arrays exist and have equal lengths.
+        // Otherwise the list stays empty.
+        if (libraryBuildIdResourceId != 0 && libraryApiResourceId != 0 && libraryVersionResourceId != 0) {
+            String[] buildIdList = applicationContext.getResources().getStringArray(libraryBuildIdResourceId);
+            String[] apiList = applicationContext.getResources().getStringArray(libraryApiResourceId);
+            String[] versionList = applicationContext.getResources().getStringArray(libraryVersionResourceId);
+            if (buildIdList.length != versionList.length || apiList.length != versionList.length) {
+                String.format("Lengths did not match: %d %d %d", buildIdList.length, apiList.length, versionList.length);
+                Log.isLoggable("FirebaseCrashlytics", 3);
+            } else {
+                for (int i = 0; i < versionList.length; i++) {
+                    libraryBuildIds.add(new LibraryBuildId(buildIdList[i], apiList[i], versionList[i]));
+                }
+            }
+        } else {
+            String.format("Could not find resources: %d %d %d", libraryBuildIdResourceId, libraryApiResourceId, libraryVersionResourceId);
+            Log.isLoggable("FirebaseCrashlytics", 3);
+        }
+        Log.isLoggable("FirebaseCrashlytics", 3);
+        for (LibraryBuildId buildIdInfo : (ArrayList<LibraryBuildId>) libraryBuildIds) {
+            String libraryName = buildIdInfo.libraryName;
+            Log.isLoggable("FirebaseCrashlytics", 3);
+        }
+        ArgsHolder resourceReader = new ArgsHolder(applicationContext, 14);
+        FirebaseCrashlytics firebaseCrashlytics = null;
+        InstallInfo installInfo;
+        // A NameNotFoundException leaves installInfo null, and then the method returns null.
+        try {
+            installInfo = InstallInfo.create(applicationContext, idProvider, parameter, mappingFileId, libraryBuildIds, resourceReader);
+        } catch (PackageManager.NameNotFoundException e) {
+            installInfo = null;
+        }
+        if (installInfo != null) {
+            Log.isLoggable("FirebaseCrashlytics", 2);
+            HttpClientFactory requestFactory = new HttpClientFactory(2);
+            String parameter3 = installInfo.versionCode;
+            String parameter4 = installInfo.versionName;
+            String installerPackageName = idProvider.getInstallerPackageName();
+            TimeSource mD5Hasher = new TimeSource(12);
+            SettingsParser buildIdManager = new SettingsParser(12, mD5Hasher);
+            SettingsCache settingsCache = new SettingsCache(fileStore);
+            Locale locale = Locale.US;
+            String FIREBASE_SETTING_HOST = "https://firebase-settings.crashlytics.com/spi/v2/platforms/android/gmp/";
+            String settingsLocation = Strings.concat(FIREBASE_SETTING_HOST, parameter, "/settings");
+            SettingsFetcher settingsFetcher = new SettingsFetcher(settingsLocation, requestFactory);
+            String manufacturer = Build.MANUFACTURER;
+            String empty = InstallIdProvider.FORBIDDEN_CHARS;
+            // FORBIDDEN_CHARS is applied as a regular expression, and every match is removed from
+            // the device strings.
+            String largeValue = manufacturer.replaceAll(empty, "");
+            String LARGE_VALUES = "/";
+            String deviceModel = StringHelper.join(largeValue, LARGE_VALUES, Build.MODEL.replaceAll(empty, ""));
+            String installerVersion = Build.VERSION.INCREMENTAL.replaceAll(empty, "");
+            String androidVersion = Build.VERSION.RELEASE.replaceAll(empty, "");
+            String NO_MAPPING_FILE_ID = null;
+            String STRING_RESOURCE_NAME = "com.google.firebase.crashlytics.mapping_file_id";
+            String RES_TYPE_STRING = "string";
+            String OLD_STRING_RESOURCE_NAME = "com.crashlytics.android.build_id";
+            int resourceId = ResourceUtils.getResourceId(applicationContext, STRING_RESOURCE_NAME, RES_TYPE_STRING);
+            if (resourceId == 0) {
+                resourceId = ResourceUtils.getResourceId(applicationContext, OLD_STRING_RESOURCE_NAME, RES_TYPE_STRING);
+            }
+            // The parts are the mapping file ID, app ID, version name and version code. Null parts
+            // are dropped.
+            String[] buildApiParts = {resourceId != 0 ? applicationContext.getResources().getString(resourceId) : NO_MAPPING_FILE_ID, parameter, parameter4, parameter3};
+            ArrayList validBuildApiParts = new ArrayList<>();
+            for (String str : buildApiParts) {
+                if (str != null) {
+                    // Hyphens are removed and the text is lowercased, then the parts are sorted so
+                    // the joined string does not depend on their order. For example, "AB-C" and
+                    // "1.0" become "1.0abc" before hashing. An empty join gives a null identifier.
+                    validBuildApiParts.add(str.replace("-", "").toLowerCase(Locale.US));
+                }
+            }
+            Collections.sort(validBuildApiParts);
+            StringBuilder buildApi = new StringBuilder();
+            for (String part : (ArrayList<String>) validBuildApiParts) {
+                buildApi.append(part);
+            }
+            String buildApiIdentifier = buildApi.toString();
+            String buildApiIdentifier2 = buildApiIdentifier.length() > 0 ? ResourceUtils.hashHex(buildApiIdentifier) : null;
+            int orientation = installerPackageName == null ? 1 : 4;
+            SettingsQuery settingsQuery = new SettingsQuery(parameter, deviceModel, installerVersion, androidVersion, idProvider, buildApiIdentifier2, parameter4, parameter3, InstallSource.fromCode(orientation));
+
+            SettingsLoader settingsLoader = new SettingsLoader();
+            AtomicReference atomicReference = new AtomicReference<>();
+            settingsLoader.settings = atomicReference;
+            TaskCompletionSource source = new TaskCompletionSource<>();
+            settingsLoader.settingsTask = new AtomicReference<>(source);
+            settingsLoader.context = applicationContext;
+            settingsLoader.query = settingsQuery;
+            settingsLoader.clock = mD5Hasher;
+            settingsLoader.parser = buildIdManager;
+            settingsLoader.cache = settingsCache;
+            settingsLoader.fetcher = settingsFetcher;
+            settingsLoader.dataCollection = dataCollectionManager;
+            // Defaults are stored before any cache load, so the settings reference is never null
+            // even when nothing is cached.
+            atomicReference.set(SettingsDefaults.create(mD5Hasher));
+            AtomicReference pendingTask = (AtomicReference) settingsLoader.settingsTask;
+            AtomicReference currentSettings = (AtomicReference) settingsLoader.settings;
+            SettingsData cachedSettings;
+            Task task;
+            // Cached settings are used without waiting only when the stored instance identifier
+            // equals the current query's one and the first cache load succeeds. Otherwise a fetch
+            // is chained after the data-collection gate.
+            if (((Context) settingsLoader.context).getSharedPreferences("com.google.firebase.crashlytics", 0)
+                    .getString("existing_instance_identifier", "").equals(((SettingsQuery) settingsLoader.query).instanceId)
+                    && (cachedSettings = settingsLoader.loadCached(1)) != null) {
+                currentSettings.set(cachedSettings);
+                ((TaskCompletionSource) pendingTask.get()).trySetResult(cachedSettings);
+                task = Tasks.forResult(null);
+            } else {
+                // The second cache load may complete the pending settings task early. The fetch
+                // chained below still runs afterwards.
+                SettingsData fallbackSettings = settingsLoader.loadCached(3);
+                if (fallbackSettings != null) {
+                    currentSettings.set(fallbackSettings);
+                    ((TaskCompletionSource) pendingTask.get()).trySetResult(fallbackSettings);
+                }
+                DataCollectionManager collection = (DataCollectionManager) settingsLoader.dataCollection;
+                Task task3 = ((TaskCompletionSource) collection.enabledSource).getTask();
+                Task explicitTask;
+                synchronized (collection.lock) {
+                    explicitTask = ((TaskCompletionSource) collection.explicitSource).getTask();
+                }
+                // The fetch starts once either the automatic or the explicit data-collection task
+                // succeeds, and it runs on the first worker queue.
+                task = TaskUtil.race(task3, explicitTask).onSuccessTask((WorkerQueue) workers.first,
+                        new TaggedPair(28, settingsLoader, workers, false));
+            }
+            task.addOnFailureListener(failureExecutor, new FailureLogger(1));
+            TimeUnit unit = TimeUnit.SECONDS;
+            CrashDataStore coreFiles = core.fileStore;
+            Context coreContext = core.context;
+            boolean requireBuildId;
+            // A build ID is required unless a bool resource, or failing that a string resource
+            // parsed with Boolean.parseBoolean, says otherwise. A missing context or resources
+            // also means it is required.
+            if (coreContext != null) {
+                Resources resources = coreContext.getResources();
+                if (resources != null) {
+                    int resourceid2 = ResourceUtils.getResourceId(coreContext, "com.crashlytics.RequireBuildId", "bool");
+                    if (resourceid2 > 0) {
+                        requireBuildId = resources.getBoolean(resourceid2);
+                    } else {
+                        int resourceid3 = ResourceUtils.getResourceId(coreContext, "com.crashlytics.RequireBuildId", "string");
+                        if (resourceid3 > 0) {
+                            requireBuildId = Boolean.parseBoolean(coreContext.getString(resourceid3));
+                        } else {
+                            requireBuildId = true;
+                        }
+                    }
+                } else {
+                    requireBuildId = true;
+                }
+            } else {
+                requireBuildId = true;
+            }
+            String buildApi2 = installInfo.buildId;
+            if (!requireBuildId) {
+                Log.isLoggable("FirebaseCrashlytics", 2);
+            } else if (TextUtils.isEmpty(buildApi2)) {
+                ErrorLog.log("The Crashlytics build ID is missing. This occurs when the Crashlytics Gradle plugin is missing from your app's build configuration. Please review the Firebase Crashlytics onboarding instructions at https://firebase.google.com/docs/crashlytics/get-started?platform=android#add-plugin");
+                return null;
+            }
+            String sessionId = new SessionIdGenerator().value;
+            // set when initialization is handed to the background queue instead of run now
+            boolean initInBackground = false;
+            try {
+                core.crashMarker = new TaggedPair(10, "crash_marker", coreFiles);
+                core.initializationMarker = new TaggedPair(10, "initialization_marker", coreFiles);
+                CrashDataStore metadata = new CrashDataStore(sessionId, coreFiles, coreWorkers);
+                SessionLogStore logStore = new SessionLogStore(coreFiles);
+                TrimStrategy[] strategies = {new DepthTrimStrategy(8)};
+                ArgsHolder trimmer = new ArgsHolder(strategies);
+                IndexedHolder remoteConfig = core.remoteConfig;
+                RemoteConfigSubscriber configSubscriber = new RemoteConfigSubscriber(metadata);
+                ((DeferredComponent) remoteConfig.value).whenAvailable(new DeferredCallback(24, configSubscriber));
+                CrashDataStore reportManager = CrashDataStore.createReportManager(core.context, core.idProvider, core.fileStore,
+                        installInfo, logStore, metadata, trimmer, settingsLoader, core.dataCollection, core.sessionSubscriber,
+                        core.workers);
+                core.controller = new CrashController(core.context, core.idProvider, core.nativeComponent, core.fileStore,
+                        core.crashMarker, installInfo, metadata, logStore, reportManager, core.eventSource, core.eventLogger,
+                        core.sessionSubscriber, core.workers);
+                TaggedPair marker = core.initializationMarker;
+                CrashDataStore markerFiles = (CrashDataStore) marker.second;
+                String markerName = (String) marker.first;
+                File markerDir = (File) markerFiles.directory;
+                // Marker existence is read before the init tasks are submitted. It decides between
+                // the synchronous and background init paths below.
+                boolean markerExists = new File(markerDir, markerName).exists();
+                Future future = ((ExecutorService) ((WorkerQueue) coreWorkers.first).executor).submit(new MarkerCheckTask(10, core));
+                Boolean crashedBefore;
+                try {
+                    // Waits at most 3 seconds for the marker check. A timeout or any failure
+                    // counts as no crash on the previous run.
+                    crashedBefore = (Boolean) future.get(3L, unit);
+                    core.didCrashOnPreviousExecution = Boolean.TRUE.equals(crashedBefore);
+                } catch (Exception ex) {
+                    core.didCrashOnPreviousExecution = false;
+                }
+                CrashController controller = core.controller;
+                // The current default handler is captured before it is replaced, so the new
+                // handler can hand exceptions on to it.
+                Thread.UncaughtExceptionHandler defExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+                ((WorkerQueue) controller.workers.first).submit(new ControllerTask(23, controller, sessionId));
+                CrashHandlerListener exceptionHandlerI = new CrashHandlerListener(controller);
+                CrashNativeComponent userMetaData2 = controller.nativeComponent;
+                Thread.setDefaultUncaughtExceptionHandler(controller.uncaughtHandler = new CrashUncaughtHandler(exceptionHandlerI,
+                        settingsLoader, defExceptionHandler, userMetaData2));
+                // Init runs in the background when the marker is absent or the device is offline.
+                // It runs on the worker queue with a 3-second wait only when the marker exists and
+                // a network is present.
+                if (!markerExists) {
+                    initInBackground = true;
+                } else {
+                    boolean offline = false;
+                    // Without ACCESS_NETWORK_STATE the device is treated as online, so the
+                    // synchronous path is taken.
+                    if (coreContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) coreContext.getSystemService("connectivity"))
+                                .getActiveNetworkInfo();
+                        offline = activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting();
+                    }
+                    if (offline) {
+                        initInBackground = true;
+                    } else {
+                        Log.isLoggable("FirebaseCrashlytics", 3);
+                        Future<?> initFuture = ((ExecutorService) ((WorkerQueue) coreWorkers.first).executor)
+                                .submit(new InitTask(core, settingsLoader, 1));
+                        Log.isLoggable("FirebaseCrashlytics", 3);
+                        try {
+                            // A timeout or task failure is ignored and startup continues. An
+                            // interrupt restores the thread's interrupt flag instead of being
+                            // swallowed.
+                            initFuture.get(3L, unit);
+                        } catch (InterruptedException ex) {
+                            Thread.currentThread().interrupt();
+                        } catch (ExecutionException | TimeoutException ex) {
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // Any setup failure clears the controller, but a FirebaseCrashlytics instance is
+                // still returned around the core.
+                core.controller = null;
+            }
+            if (initInBackground) {
+                Log.isLoggable("FirebaseCrashlytics", 3);
+                ((WorkerQueue) coreWorkers.first).submit(new InitTask(core, settingsLoader, 0));
+            }
+            firebaseCrashlytics = new FirebaseCrashlytics(core);
+        }
+        // Startup time over 16 ms is only checked against the log level.
+        if (System.currentTimeMillis() - startTime > 16L) {
+            Log.isLoggable("FirebaseCrashlytics", 3);
+        }
+        return firebaseCrashlytics;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        switch (kind) {
+            case 28: {
+                PlaybackException cause = (PlaybackException) target;
+                ((StatsAccumulator) (StatsTarget) obj).lastError = cause;
+                return;
+            }
+            default: {
+                FrameCounters rect = (FrameCounters) target;
+                StatsAccumulator size = (StatsAccumulator) (StatsTarget) obj;
+                size.droppedFrames += rect.droppedBuffers;
+                size.renderedFrames += rect.renderedBuffers;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab, int position) {
+        CutoutBgFragment fragment = (CutoutBgFragment) target;
+        LayoutInflater _inflater = LayoutInflater.from(fragment.getHostContext());
+        TabLayout.TabView tabView = tab.view;
+        View view = _inflater.inflate(R.layout.fragment_tab_default, tabView, false);
+        tab.setCustomView(view);
+        String title = (String) fragment.titles.get(position);
+        String upperCase;
+        if (TextUtils.isEmpty(title)) {
+            upperCase = "";
+        } else {
+            // Locale.ROOT keeps the title's upper-casing independent of the device language.
+            upperCase = title.toUpperCase(Locale.ROOT);
+        }
+        ((TextView) view.findViewById(R.id.tv_tag)).setText(upperCase);
+        tab.view.setTooltipText(null);
+        View view1 = view.findViewById(R.id.view_redpoint);
+        CutoutBgGroup item = (CutoutBgGroup) Lists.getSafely(position, ((CutoutBgPresenter) fragment.presenter).groups);
+        boolean z1;
+        if (item == null) {
+            z1 = false;
+        } else {
+            // Only the "gradient" group is checked under the Background component ID. All other
+            // groups use CutoutBG.
+            String componentIdentifier = Objects.equals(item.mGroupId, "gradient") ? "Background" : "CutoutBG";
+            RedPointManager instance = RedPointManager.instance;
+            z1 = instance.isShowRedPoint(item.mGroupId, item.mRedpointVersion, componentIdentifier);
+        }
+        // The values 8 and 0 are View.GONE and View.VISIBLE.
+        view1.setVisibility(!z1 ? 8 : 0);
+    }
+
+    @Override
+    public void onStart() {
+        switch (kind) {
+            case 6: {
+                CameraActivity activity = (CameraActivity) target;
+                int i = CameraActivity.REQUEST_CODE;
+                activity.onCameraReady();
+                return;
+            }
+            default: {
+                ShareFragment fragment = (ShareFragment) target;
+                SharePresenter parent = (SharePresenter) fragment.presenter;
+                if (!TextUtils.isEmpty(parent.filePath)) {
+                    FileTaskHandler taskHandler = FileTaskHandler.getInstance(parent.context);
+                    String path = parent.filePath;
+                    Message message = new Message();
+                    message.what = 1;
+                    message.obj = path;
+                    ((Handler) taskHandler.handler).sendMessage(message);
+                }
+                ((SharePresenter) fragment.presenter).release();
+                fragment.closePage();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onAuthResult(DeferredProvider provider) {
+        NativeComponentHolder holder = (NativeComponentHolder) target;
+        Log.isLoggable("FirebaseCrashlytics", 3);
+        holder.reference.set((CrashNativeComponent) provider.get());
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        switch (kind) {
+            // Fast repeat clicks are dropped. Illegal items are ignored, and a locked item opens
+            // the pro page only inside ToolsEditActivity.
+            case 11: {
+                ResultSelectDialog dialog = (ResultSelectDialog) target;
+                if (!ClickGuard.getInstance().isFastClick()) {
+                    ResultBean item = (ResultBean) dialog.adapter.getItem(position);
+                    if (item == null) {
+                        AppLog.log("CartonResultSelectDialog", "item == null ");
+                    } else if (!item.isIllegal()) {
+                        if (item.isLcked()) {
+                            HostActivity activity = dialog.getHostActivity();
+                            if (activity instanceof ToolsEditActivity) {
+                                ((ToolsEditActivity) activity).showProPage("AIGC_Selecte_Pro_Item");
+                            }
+                        } else {
+                            // Toggles the check, redraws only that row, then refreshes the
+                            // selection state.
+                            item.setChecked(!item.isChecked());
+                            dialog.adapter.notifyItemChanged(position);
+                            dialog.updateSelection();
+                        }
+                    }
+                }
+                return;
+            }
+            case 19: {
+                BillingPresenter billingManager = (BillingPresenter) ((PayDialog) target).presenter;
+                List productDetailsList = billingManager.products;
+                // The position must fall within the loaded product list, otherwise the click does
+                // nothing.
+                if (productDetailsList != null && position >= 0 && position < productDetailsList.size()) {
+                    ProductInfo productDetails = (ProductInfo) billingManager.products.get(position);
+                    if (productDetails != null) {
+                        PayDialog payDialog = (PayDialog) (BillingView) billingManager.view;
+                        ProgressDialog progressDialog = payDialog.progressDialog;
+                        // The progress dialog is optional, but the consume task runs either way.
+                        if (progressDialog != null) {
+                            progressDialog.setMessage("Consume your purchases...");
+                            payDialog.progressDialog.show();
+                        }
+                        BillingClientWrapper billingClient = billingManager.billingClient;
+                        String sku = productDetails.getProductId();
+                        billingClient.execute(new ConsumeTask(0, billingClient, sku, billingManager));
+                    }
+                }
+                return;
+            }
+            default:
+                ((ItemListFragment) target).selectItem(position);
+                return;
+        }
+    }
+
+    @Override
+    public void onProgressChanged(boolean isProgressing) {
+        CartonFragment parent = (CartonFragment) target;
+        ((FragmentToolsCartonBinding) parent.binding)
+                .fragmentTopPro.imgSave.setAlpha((isProgressing) ? 0.2F : 1.0F);
+        ((FragmentToolsCartonBinding) parent.binding)
+                .fragmentTopPro.imgSave.setEnabled(!isProgressing);
+        if (isProgressing) {
+            parent.showCompareButton(false);
+            ((FragmentToolsCartonBinding) parent.binding).topView.setVisibility(8);
+        }
+
+        if (isProgressing) {
+            XBaseAdapter adapter = parent.adapter;
+            if (adapter != null) {
+                int lastSelectedPosition = adapter.getSelectedPosition();
+                CartonItem item = (CartonItem) parent.adapter.getItem(lastSelectedPosition);
+                parent.onItemSelected(item, lastSelectedPosition);
+            }
+        }
+    }
+
+    public void drawEdgeHandles(Canvas canvas) {
+        EdgeHandleState imageObjectItem = ((TouchControlView) target).sizeHandler;
+        Bitmap _lImgV = imageObjectItem.verticalHandle;
+        Bitmap _rImgV = imageObjectItem.horizontalHandle;
+        Matrix _m = imageObjectItem.matrix;
+        GraphicsItem drawItem = imageObjectItem.graphicsItem;
+        boolean _withCollage = imageObjectItem.enabled;
+        // Handles are drawn only when enabled, with both bitmaps present, a valid mesh-enabled
+        // item whose tag is supported, and exactly four corner points.
+        if (_withCollage && _rImgV != null && _lImgV != null) {
+            if (drawItem != null) {
+                ImageItem imageItem = drawItem.getImageItem();
+                if (ImageChecks.isValidItem(imageItem) && imageItem.meshEnabled) {
+                    String tagName = imageObjectItem.graphicsItem.tag;
+                    if (!MeshTags.UNSUPPORTED.contains(tagName)) {
+                        MeshParam mshParam = imageItem.meshParam;
+                        if (mshParam == null) {
+                            return;
+                        }
+
+                        MeshAdjust am = mshParam.adjust;
+                        List cornerPoints = am == null ? null : am.points;
+                        if (cornerPoints == null) {
+                            return;
+                        }
+                        int bnum = cornerPoints.size();
+                        if (bnum != 4) {
+                            return;
+                        }
+
+                        GraphicsItem current = imageObjectItem.graphicsItem;
+                        float imgScale = current.scale;
+                        ImageItem edgeItem = current.getImageItem();
+
+                        // show left middle
+                        RectF bound = MeshGeometry.getEdgeRatios(edgeItem);
+                        // An edge shows only when its rounded ratio lies strictly between 0 and
+                        // 100. For example, 0.4 rounds to 0 and is hidden, while 99.6 rounds to
+                        // 100 and is hidden too.
+                        boolean leftVisible = false;
+                        if (bound != null) {
+                            float a2l = Math.round(bound.left);
+                            if (a2l > 0 && a2l < 100) {
+                                leftVisible = true;
+                            }
+                        }
+                        // The visibility flag is written even when the point cannot be mapped. In
+                        // that case the hit rect keeps its previous value.
+                        imageObjectItem.leftVisible = leftVisible;
+                        if (leftVisible) {
+                            RectF mCropRect = MeshGeometry.getCropRect(edgeItem);
+                            MappedPoint l0;
+                            if (mCropRect == null) {
+                                l0 = null;
+                            } else {
+                                l0 = MeshGeometry.mapPoint(edgeItem, mCropRect.left, mCropRect.centerY());
+                            }
+                            if (l0 != null) {
+                                l0.getPoint();
+                                PointF p = l0.getPoint();
+                                // Integer division centres the handle, so a 25-pixel-wide bitmap
+                                // is offset by 12.
+                                float pl = p.x - _rImgV.getWidth() / 2;
+                                float pt = p.y - _rImgV.getHeight() / 2;
+                                canvas.save();
+                                // The canvas is scaled by imgScale around its centre. The
+                                // 1/imgScale post-scale around the handle point below keeps the
+                                // handle at constant on-screen size.
+                                canvas.scale(imgScale, imgScale, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
+                                _m.reset();
+                                _m.postTranslate(pl, pt);
+                                _m.postRotate(l0.getAngle(), p.x, p.y);
+                                float ds = 1.0f / imgScale;
+                                float ls = ds;
+                                _m.postScale(ds, ls, p.x, p.y);
+                                canvas.drawBitmap(_rImgV, _m, null);
+                                canvas.restore();
+                                // The stored hit rect is in coordinates before the canvas scale
+                                // and ignores the rotation.
+                                imageObjectItem.leftRect.set(pl, pt, pl + _rImgV.getWidth(), pt + _rImgV.getHeight());
+                            }
+                        }
+
+                        // show top middle
+                        bound = MeshGeometry.getEdgeRatios(edgeItem);
+                        boolean topVisible = false;
+                        if (bound != null) {
+                            float a2t = Math.round(bound.top);
+                            if (a2t > 0 && a2t < 100) {
+                                topVisible = true;
+                            }
+                        }
+                        imageObjectItem.topVisible = topVisible;
+                        if (topVisible) {
+                            RectF mCropRect = MeshGeometry.getCropRect(edgeItem);
+                            MappedPoint t0;
+                            if (mCropRect == null) {
+                                t0 = null;
+                            } else {
+                                t0 = MeshGeometry.mapPoint(edgeItem, mCropRect.centerX(), mCropRect.top);
+                            }
+                            if (t0 != null) {
+                                t0.getPoint();
+                                PointF p = t0.getPoint();
+                                // Top and bottom use the vertical handle bitmap, while left and
+                                // right use the horizontal one.
+                                float pl = p.x - _lImgV.getWidth() / 2;
+                                float pt = p.y - _lImgV.getHeight() / 2;
+                                canvas.save();
+                                canvas.scale(imgScale, imgScale, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
+                                _m.reset();
+                                _m.postTranslate(pl, pt);
+                                _m.postRotate(t0.getAngle(), p.x, p.y);
+                                float ds = 1.0f / imgScale;
+                                float ls = ds;
+
+                                _m.postScale(ds, ls, p.x, p.y);
+                                canvas.drawBitmap(_lImgV, _m, null);
+                                canvas.restore();
+                                imageObjectItem.topRect.set(pl, pt, pl + _lImgV.getWidth(), pt + _lImgV.getHeight());
+                            }
+                        }
+
+                        // show right middle
+                        bound = MeshGeometry.getEdgeRatios(edgeItem);
+                        boolean rightVisible = false;
+                        if (bound != null) {
+                            float a2r = Math.round(bound.right);
+                            if (a2r > 0 && a2r < 100) {
+                                rightVisible = true;
+                            }
+                        }
+                        imageObjectItem.rightVisible = rightVisible;
+                        if (rightVisible) {
+                            RectF mCropRect = MeshGeometry.getCropRect(edgeItem);
+                            MappedPoint r0;
+                            if (mCropRect == null) {
+                                r0 = null;
+                            } else {
+                                r0 = MeshGeometry.mapPoint(edgeItem, mCropRect.right, mCropRect.centerY());
+                            }
+                            if (r0 != null) {
+                                r0.getPoint();
+                                PointF p = r0.getPoint();
+                                float pl = p.x - _rImgV.getWidth() / 2;
+                                float pt = p.y - _rImgV.getHeight() / 2;
+                                canvas.save();
+                                canvas.scale(imgScale, imgScale, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
+                                _m.reset();
+                                _m.postTranslate(pl, pt);
+                                _m.postRotate(r0.getAngle(), p.x, p.y);
+                                float ds = 1.0f / imgScale;
+                                float ls = ds;
+
+                                _m.postScale(ds, ls, p.x, p.y);
+                                canvas.drawBitmap(_rImgV, _m, null);
+                                canvas.restore();
+                                imageObjectItem.rightRect.set(pl, pt, pl + _rImgV.getWidth(), pt + _rImgV.getHeight());
+                            }
+                        }
+
+                        // show bottom middle
+                        bound = MeshGeometry.getEdgeRatios(edgeItem);
+                        boolean bottomVisible = false;
+                        if (bound != null) {
+                            float a2b = Math.round(bound.bottom);
+                            if (a2b > 0 && a2b < 100) {
+                                bottomVisible = true;
+                            }
+                        }
+                        imageObjectItem.bottomVisible = bottomVisible;
+                        if (bottomVisible) {
+                            RectF mCropRect = MeshGeometry.getCropRect(edgeItem);
+                            MappedPoint b0;
+                            if (mCropRect == null) {
+                                b0 = null;
+                            } else {
+                                b0 = MeshGeometry.mapPoint(edgeItem, mCropRect.centerX(), mCropRect.bottom);
+                            }
+                            if (b0 != null) {
+                                b0.getPoint();
+                                PointF p = b0.getPoint();
+                                float pl = p.x - _lImgV.getWidth() / 2;
+                                float pt = p.y - _lImgV.getHeight() / 2;
+                                canvas.save();
+                                canvas.scale(imgScale, imgScale, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
+                                _m.reset();
+                                _m.postTranslate(pl, pt);
+                                _m.postRotate(b0.getAngle(), p.x, p.y);
+                                float ds = 1.0f / imgScale;
+                                float ls = ds;
+
+                                _m.postScale(ds, ls, p.x, p.y);
+                                canvas.drawBitmap(_lImgV, _m, null);
+                                canvas.restore();
+                                imageObjectItem.bottomRect.set(pl, pt, pl + _lImgV.getWidth(), pt + _lImgV.getHeight());
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public boolean isOpaqueHit(Rect initRect, float touchX, float touchY) {
+        ShapeCutoutPresenter shapeCutout = (ShapeCutoutPresenter) ((ShapeCutoutFragment) target).presenter;
+        ImageItem imageObjectItem = shapeCutout.imageItem;
+        if (!ImageUtils.isBitmapValid(imageObjectItem.bitmap)) {
+            return false;
+        }
+        // A touch is tested against a rect of the view's size at the origin, so touchX and touchY
+        // must already be relative to initRect, not in screen coordinates.
+        final RectF rect = new RectF(0, 0, initRect.width(), initRect.height());
+        if (GeometryUtils.isOutside(rect, touchX, touchY)) {
+            return false;
+        }
+
+        if (!TextUtils.isEmpty(shapeCutout.shapeConfig.getShapeId())) {
+            GlRenderer glRenderer = shapeCutout.shapeState.getRenderer();
+            float temp1[] = new float[16];
+            System.arraycopy(glRenderer.getMatrix(), 0, temp1, 0, 16);
+            GlMatrixUtils.scale(glRenderer.getScaleX(), glRenderer.getScaleY(), true, temp1);
+            MatrixMath.translate(glRenderer.getOffsetX(), glRenderer.getOffsetY(), temp1);
+            Matrix4f invertB = new Matrix4f(temp1);
+            invertB.inverse();
+            float invertC[] = invertB.getArray();
+            float temp2[] = new float[2];
+            // The touch is first normalised to 0..1 by the view size, then mapped through the
+            // inverse of the renderer matrix after its scale and offset are applied. The result is
+            // a 0..1 position inside the sampled bitmap, which is multiplied out to pixels below.
+            MatrixMath.multiplyPoint(invertC, new float[]{touchX / initRect.width(), touchY / initRect.height()}, temp2);
+            if (!shapeCutout.shapeState.isBackgroundMode()) {
+                shapeCutout.cachedBitmap = imageObjectItem.bitmap;
+            } else {
+                // In background mode the composite bitmap is built once and reused while
+                // cachedBitmap is non-null. Changes to translate, scale or rotation are not
+                // reflected until that field is reset. Outside background mode the field is
+                // overwritten with the foreground bitmap on every call.
+                if (shapeCutout.cachedBitmap == null) {
+                    Bitmap foregroundBitmap = imageObjectItem.bitmap;
+                    float ratio = imageObjectItem.getRatio();
+                    float transX = shapeCutout.shapeState.getTranslateX();
+                    float transY = shapeCutout.shapeState.getTranslateY();
+                    float scale = shapeCutout.shapeState.getScale();
+                    float rotation = shapeCutout.shapeState.getRotation();
+                    int width = foregroundBitmap.getWidth();
+                    int height = foregroundBitmap.getHeight();
+                    float foregroundRatio = width * 1.0f / height;
+                    //bg bitmap
+                    int bgWidth = 0;
+                    int bgHeight = 0;
+                    //scale
+                    int scaleW;
+                    int scaleH;
+                    float fScale;
+                    // The background takes the target ratio and keeps the foreground's limiting
+                    // side. For example, a 400x300 foreground (ratio 1.33) with ratio 1.0 gives a
+                    // 300x300 background and fScale 0.75.
+                    if (foregroundRatio > ratio) {
+                        scaleH = height;
+                        bgHeight = scaleH;
+                        bgWidth = (int) (scaleH * ratio);
+                        fScale = bgWidth * 1.0f / width;
+                    } else {
+                        scaleW = width;
+                        bgWidth = scaleW;
+                        bgHeight = (int) (scaleW / ratio);
+                        fScale = bgHeight * 1.0f / height;
+                    }
+
+                    //create bitmap
+                    Bitmap bgBp = Bitmap.createBitmap(bgWidth, bgHeight, Bitmap.Config.ARGB_8888);
+
+                    //size of fgRealImage
+                    scaleW = (int) (width * fScale);
+                    scaleH = (int) (height * fScale);
+
+                    // Evening out bgWidth happens after the bitmap is created, so it only affects
+                    // the offsets and translation below, not the bitmap size.
+                    if (bgWidth % 2 != 0) {
+                        bgWidth += 1;
+                    }
+                    //transX transY, left and top
+                    int tX = 0;
+                    int tY = 0;
+                    if (foregroundRatio > ratio) {
+                        tY = (bgHeight - scaleW) / 2;
+                    } else {
+                        tX = (bgWidth - scaleH) / 2;
+                    }
+
+                    Matrix matrix = new Matrix();
+
+                    //move to screen middle
+                    matrix.preTranslate(tX, tY);
+                    //scale ratio
+                    matrix.preScale(fScale, fScale);
+                    //scale render
+                    matrix.preScale(scale, scale, width / 2, height / 2);
+
+                    matrix.preRotate(-rotation, width / 2, height / 2);
+                    //move position
+                    matrix.postTranslate(transX * bgWidth, transY * bgHeight);
+
+                    Canvas hCanvas = new Canvas(bgBp);
+                    hCanvas.drawBitmap(foregroundBitmap, matrix, null);
+                    shapeCutout.cachedBitmap = bgBp;
+                }
+            }
+            temp2[0] = temp2[0] * shapeCutout.cachedBitmap.getWidth();
+            temp2[1] = temp2[1] * shapeCutout.cachedBitmap.getHeight();
+
+            RectF orgRect = new RectF(0, 0, shapeCutout.cachedBitmap.getWidth(), shapeCutout.cachedBitmap.getHeight());
+            if (GeometryUtils.isOutside(orgRect, temp2[0], temp2[1])) {
+                return false;
+            }
+            int pixel = shapeCutout.cachedBitmap.getPixel((int) temp2[0], (int) temp2[1]);
+            // Blend mode 7 tests the red channel and every other mode tests alpha. Both use the
+            // same threshold of more than 200 out of 255.
+            if (shapeCutout.shapeState.getBlendMode() != 7) {
+                return Color.alpha(pixel) > 200;
+            } else {
+                return Color.red(pixel) > 200;
+            }
+        }
+        // With no shape selected, every touch inside the view counts as a hit, even without
+        // sampling the bitmap.
+        return true;
+    }
+
+    @Override
+    public void visit(ResultEmitter emitter) {
+        SharePresenter shareActivity = (SharePresenter) target;
+        String str;
+        if (shareActivity.useDefaultFolder) {
+            str = MiscUtils.getDefaultSavePath();
+        } else {
+            String tempPath = "";
+            boolean folderReady = false;
+            try {
+                tempPath = Prefs.getString("SaveVideoPath", "");
+                if (FileUtils.exists(tempPath)) {
+                    FileUtils.mkdirs(tempPath);
+                    folderReady = true;
+                }
+            } catch (Exception e) {
+            }
+            if (!folderReady) {
+                // Falls back to a subfolder of the public Movies directory and stores it as the
+                // new preference.
+                File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+                if (folder != null) {
+                    tempPath = new File(TextBuilder.appendAll(new StringBuilder().append(folder.getAbsolutePath()),
+                            File.separator, "Pridavio")).getAbsolutePath();
+                    FileUtils.mkdirs(tempPath);
+                    Prefs.putString("SaveVideoPath", tempPath);
+                } else {
+                    FileUtils.mkdirs(tempPath);
+                }
+            }
+            String videoNameSuffix = "Pridavio";
+            // A unique path is built from the folder, a fixed prefix and ".mp4".
+            str = FileUtils.buildUniquePath(tempPath + "/" + TextUtils.concat(videoNameSuffix, "_").toString(), ".mp4");
+        }
+        shareActivity.savedPath = str;
+        boolean success = false;
+        String path = shareActivity.filePath;
+        if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(str)) {
+            try {
+                // lets the IOException handler below compile even if copy() declares no checked exception
+                if (false) {
+                    throw (IOException) null;
+                }
+                File srcFile = new File(path);
+                File destFile = new File(str);
+                boolean copied = FileUtils.copy(srcFile, destFile);
+                // A media scan is requested even when the copy returned false.
+                MediaStoreUtils.notifyScan(shareActivity.context, str);
+                success = copied;
+            } catch (IOException ex) {
+            }
+        }
+        emitter.onResult(success);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a Descriptor on request.
+ */
+public interface DescriptorProvider {
+
+  Descriptor getDescriptor();
+}

@@ -1,0 +1,426 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Trace;
+import android.view.Surface;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.inmobi.ads.InMobiAudio;
+import com.inmobi.media.Ej;
+import com.inmobi.media.Jj;
+import com.bravonex.pridavio.databinding.FragmentGalleryBinding;
+import com.bravonex.pridavio.databinding.FragmentHairContainerNewBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgCollageBinding;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.ui.activity.MainActivity;
+import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.concurrent.Semaphore;
+
+/**
+ * Runs one of many unrelated tasks picked by action. Each case casts target to its own type, so an
+ * action paired with the wrong target throws ClassCastException when run.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public DispatchRunnable(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    /**
+     * Builds the emoji font and its metadata, then reports to the holder's callback under
+     * holder.lock. Every failure, including a bad fetch status, reaches onFailed, and cleanUp runs
+     * on both paths.
+     */
+    private final void loadEmojiMetadata() {
+        FontMetadataLoader holder = (FontMetadataLoader) this.target;
+        synchronized (holder.lock) {
+            // With no callback there is nobody to notify, so the font is never fetched.
+            if (holder.callback == null) {
+                return;
+            }
+        }
+        try {
+            FontResult result = holder.fetchFont();
+            int status = result.status;
+            if (status == 2) {
+                synchronized (holder.lock) {
+                }
+            }
+            // Any status other than 0 counts as failure. The exception is caught below and passed
+            // to onFailed.
+            if (status != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
+            }
+            t17 metadataRepo;
+            // Every beginSection needs one endSection on the same thread. The finally blocks keep
+            // the trace sections balanced even when a step throws.
+            try {
+                Method traceMethod = TraceSupport.tagEnabledMethod;
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                FontHelper c = holder.fontHelper;
+                Context context = holder.context;
+                c.getClass();
+                FontResult[] fonts = new FontResult[]{result};
+                TypefaceBackend backend = TypefaceLoader.backend;
+                SectionTracer.begin("TypefaceCompat.createFromFontInfo");
+                Typeface typeface;
+                try {
+                    typeface = TypefaceLoader.backend.createFromFonts(context, fonts, 0);
+                } finally {
+                    Trace.endSection();
+                }
+                MappedByteBuffer buffer = RxUtils.mapFile(holder.context, result.uri);
+                // The metadata repository needs both the mapped file and the typeface. If either
+                // is null, the load fails.
+                if (buffer == null || typeface == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                    metadataRepo = new t17(typeface, MediaMetadataUtils.readMetadata(buffer));
+                } finally {
+                    Trace.endSection();
+                }
+            } finally {
+                Trace.endSection();
+            }
+            // The callback is read again under the lock, not reused from the first check. If it is
+            // null now, the result is dropped.
+            synchronized (holder.lock) {
+                ModelUtils callback = holder.callback;
+                if (callback != null) {
+                    callback.onLoaded(metadataRepo);
+                }
+            }
+            holder.cleanUp();
+        } catch (Throwable t) {
+            synchronized (holder.lock) {
+                ModelUtils callback = holder.callback;
+                if (callback != null) {
+                    callback.onFailed(t);
+                }
+            }
+            holder.cleanUp();
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                {
+                    VideoRenderer renderer = (VideoRenderer) this.target;
+                    // Wraps the display's SurfaceTexture in a new Surface for the player.
+                    Surface surface = new Surface(renderer.display.surfaceTexture);
+                    MediaPlayer player = renderer.player;
+                    // The thread is checked before the player internals are touched.
+                    player.verifyThread();
+                    PlayerImpl impl = player.impl;
+                    // Old surface callbacks are removed before the new surface is set.
+                    impl.removeSurfaceCallbacks();
+                    impl.setVideoSurface(surface);
+                    // -1 for both sides marks the new surface's size as unknown.
+                    impl.notifySurfaceSizeChanged(-1, -1);
+                    return;
+                }
+            case 1:
+                Ej.a((Ej) this.target);
+                return;
+            case 2:
+                ((EnhanceFragment) this.target).applyEnhance();
+                return;
+            case 3:
+                {
+                    AudioPlayerCore core = (AudioPlayerCore) this.target;
+                    AudioSessionHolder sessionHolder = core.audioState;
+                    Context context = core.appContext;
+                    String deviceInfo = PlatformInfo.deviceInfo;
+                    // A new audio session id is stored on the holder before the notifier is built,
+                    // so the notifier carries the same id.
+                    Integer sessionId = (Integer) (sessionHolder.sessionId =
+                            SystemServices.getAudioManager(context).generateAudioSessionId());
+                    SessionIdNotifier notifier = new SessionIdNotifier(sessionHolder, sessionId, 0);
+                    HandlerWrapper wrapper = (HandlerWrapper) sessionHolder.eventHandler;
+                    // Posting is skipped once the handler's looper thread has died, because a post
+                    // to a dead thread would never run.
+                    if (wrapper.handler.getLooper().getThread().isAlive()) {
+                        wrapper.post(notifier);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    ExternalMessage message = (ExternalMessage) this.target;
+                    try {
+                        if (false) {
+                            throw (ExoPlaybackException) null;
+                        }
+                        synchronized (message) {
+                        }
+                        // The message is marked processed even when handleMessage throws. A
+                        // playback exception is logged and then passed to ErrorUtils.propagate.
+                        try {
+                            message.target.handleMessage(message.messageType, message.payload);
+                        } finally {
+                            message.markProcessed(true);
+                        }
+                    } catch (ExoPlaybackException e) {
+                        PlayerLog.error("Unexpected error delivering message on external thread.", e);
+                        ErrorUtils.propagate(e);
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    MediaMessage message = (MediaMessage) this.target;
+                    try {
+                        if (false) {
+                            throw (androidx.media3.exoplayer.ExoPlaybackException) null;
+                        }
+                        synchronized (message) {
+                        }
+                        try {
+                            // Same delivery rule as case 4, but for the media3 exception type.
+                            message.target.handleMessage(message.messageType, message.payload);
+                        } finally {
+                            message.markProcessed(true);
+                        }
+                    } catch (androidx.media3.exoplayer.ExoPlaybackException e) {
+                        MediaLog.error("Unexpected error delivering message on external thread.", e);
+                        ErrorUtils.propagate(e);
+                    }
+                    return;
+                }
+            case 6:
+                loadEmojiMetadata();
+                return;
+            case 7:
+                {
+                    bp2 fragment = (bp2) this.target;
+                    ViewStateOwner owner = fragment.T;
+                    Bundle savedState = fragment.d;
+                    // The saved bundle is applied once and then cleared, so a later run cannot
+                    // restore it again.
+                    owner.stateController.restore(savedState);
+                    fragment.d = null;
+                    return;
+                }
+            case 8:
+                for (BackStackListener listener : (ArrayList<BackStackListener>) ((bq2) this.target).o) {
+                    listener.getClass();
+                }
+                return;
+            case 9:
+                ((TaskGroup) this.target).releaseResources();
+                return;
+            case 10:
+                {
+                    GalleryFragment fragment = (GalleryFragment) this.target;
+                    HelpHideRunnable helpHideRunnable = fragment.helpHideRunnable;
+                    // Needs a live binding and an active fragment. Removing any pending hide
+                    // before posting means it runs once, on the next loop pass, not twice.
+                    if (fragment.binding != null && fragment.isActive()) {
+                        ((FragmentGalleryBinding) fragment.binding).ivTopHelp.removeCallbacks(helpHideRunnable);
+                        ((FragmentGalleryBinding) fragment.binding).ivTopHelp.postDelayed(helpHideRunnable, 0L);
+                    }
+                    return;
+                }
+            case 11:
+                ((GlCoroutineDispatcher) this.target).drainTasks();
+                return;
+            case 12:
+                {
+                    BaseBindingFragment fragment = (HairContainerFragment) this.target;
+                    HasRootView binding = fragment.binding;
+                    // The pager's tag holds the page index to restore. Without a binding or a tag
+                    // nothing happens, and the jump is not animated.
+                    if (binding != null && ((FragmentHairContainerNewBinding) binding).viewPager2.getTag() != null) {
+                        ViewPager2 viewPager2 = ((FragmentHairContainerNewBinding) fragment.binding).viewPager2;
+                        Object tag = viewPager2.getTag();
+                        tag.getClass();
+                        viewPager2.setCurrentItem(((Integer) tag).intValue(), false);
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    BaseTask task = (AutoAdjustTask) this.target;
+                    AutoAdjustStore store = AutoAdjustHolder.store;
+                    AutoAdjustHolder.store.apply(task.model);
+                    return;
+                }
+            case 14:
+                {
+                    FilterPresenter presenter = (FilterPresenter) ((FilterFragment) this.target).presenter;
+                    // With no selection the presenter resets. Otherwise it applies the current
+                    // selection again.
+                    if (CollectionUtils.isEmpty(presenter.selectedItems)) {
+                        presenter.resetSelection();
+                    } else {
+                        presenter.applySelection(presenter.selectedItems, false);
+                    }
+                    return;
+                }
+            case 15:
+                ((AdjustPresenter) ((AdjustFragment) this.target).presenter).refreshUi();
+                return;
+            case 16:
+                {
+                    CollageBackgroundFragment fragment = (CollageBackgroundFragment) this.target;
+                    // The selected tab is cached on the fragment before the null checks, so it is
+                    // kept even when the views are not bound yet. The adapter and the pager are
+                    // then synced without animation.
+                    int selected = fragment.selectedTab = ((BackgroundPresenter) fragment.presenter).getSelectedTab();
+                    XBaseAdapter adapter = fragment.tabAdapter;
+                    if (adapter != null && fragment.binding != null) {
+                        adapter.setSelectedPosition(selected);
+                        int current = fragment.selectedTab = fragment.selectedTab;
+                        ((FragmentImageBgCollageBinding) fragment.binding).bgVp.setCurrentItem(current, false);
+                    }
+                    return;
+                }
+            case 17:
+                {
+                    BackgroundFragment fragment = (BackgroundFragment) this.target;
+                    // Same as case 16, for the single-image background binding.
+                    int selected = fragment.selectedTab = ((BackgroundPresenter) fragment.presenter).getSelectedTab();
+                    XBaseAdapter adapter = fragment.tabAdapter;
+                    if (adapter != null && fragment.binding != null) {
+                        adapter.setSelectedPosition(selected);
+                        int current = fragment.selectedTab = fragment.selectedTab;
+                        ((FragmentImageBgBinding) fragment.binding).bgVp.setCurrentItem(current, false);
+                    }
+                    return;
+                }
+            case 18:
+                {
+                    ImageEditActivity activity = (ImageEditActivity) ((ActivityHolder) this.target).activity;
+                    // The pending dialog is shown only for a live activity that has no pending
+                    // dialog already.
+                    if (!activity.isFinishing()) {
+                        int launchFlags = ImageEditActivity.launchFlags;
+                        if (!activity.hasPendingDialog()) {
+                            ImageEditActivity.showPendingDialog(activity);
+                        }
+                    }
+                    return;
+                }
+            case 19:
+                // Releases both resources of every pair, in list order.
+                for (ResourcePair pair : (LinkedList<ResourcePair>) this.target) {
+                    ModelUtils.release(pair.primary);
+                    ModelUtils.release(pair.secondary);
+                }
+                return;
+            case 20:
+                ((EditPanelFragment) this.target).refreshPanel();
+                return;
+            case 21:
+                {
+                    SaveResultFragment fragment = (SaveResultFragment) this.target;
+                    // Skipped when the fragment is inactive or a rating dialog is already showing.
+                    // After the dialog is committed on the back stack, the pending flag is cleared
+                    // and the show is logged. For example, a saved count of 3 logs "Save_3". Any
+                    // exception stops the rest without notice.
+                    if (fragment.isActive() && !FragmentUtils.isShowing(fragment.activity, RateDialogFragment.class)) {
+                        try {
+                            RateDialogFragment dialog = (RateDialogFragment) bp2.v0(fragment.activity, null,
+                                    RateDialogFragment.class.getName());
+                            dialog.dismissListener = new RateDismissListener(0, fragment);
+                            bq2 supportFragmentManager = fragment.activity.getSupportFragmentManager();
+                            supportFragmentManager.getClass();
+                            TransactionRecord transaction = new TransactionRecord(supportFragmentManager);
+                            transaction.addFragment(R.id.top_fragment_container, dialog,
+                                    RateDialogFragment.class.getName(), 1);
+                            transaction.addToBackStack(RateDialogFragment.class.getName());
+                            transaction.commitTransaction(true, true);
+                            ((SaveResultPresenter) fragment.presenter).getClass();
+                            Preferences.putBoolean("RatePending", false);
+                            int savedCount = Preferences.getInt("SavedCount", 0);
+                            Analytics.logEvent(fragment.context, "RateShow", "Save_" + savedCount);
+                        } catch (Exception e) {
+                        }
+                    }
+                    return;
+                }
+            case 22:
+                ((SaveResultFragment) (SaveResultView) ((SaveResultPresenter) this.target).view).onRateClosed(-1);
+                return;
+            case 23:
+                InMobiAudio.a((InMobiAudio) this.target);
+                return;
+            case 24:
+                Jj.a((Jj) this.target);
+                return;
+            case 25:
+                {
+                    BaseBindingFragment fragment = (SettingsFragment) this.target;
+                    // Recreating is skipped for an activity that is finishing or destroyed.
+                    if (!fragment.activity.isFinishing() && !fragment.activity.isDestroyed()) {
+                        fragment.activity.recreate();
+                    }
+                    return;
+                }
+            case 26:
+                StreamUtils.closeQuietly((ByteArrayInputStream) this.target);
+                return;
+            case 27:
+                {
+                    FrameProcessor processor = (FrameProcessor) this.target;
+                    Semaphore semaphore = processor.frameSemaphore;
+                    FrameListener listener = processor.frameListener;
+                    // A null listener skips the frame. Each delivery holds one semaphore permit
+                    // while the current frame is passed on.
+                    if (listener != null) {
+                        try {
+                            semaphore.acquire();
+                            listener.onFrame(processor.frameSource.currentFrame());
+                        } catch (InterruptedException e) {
+                        } finally {
+                            semaphore.release();
+                        }
+                    }
+                    return;
+                }
+            case 28:
+                ((RenderScheduler) this.target).execute();
+                return;
+            // Any action not listed above, including values past 28, launches from MainActivity,
+            // but only while the activity is neither finishing nor destroyed.
+            default:
+                {
+                    MainActivity activity = (MainActivity) this.target;
+                    int requestCode = MainActivity.REQUEST_CODE;
+                    if (!activity.isFinishing() && !activity.isDestroyed()) {
+                        ActivityLauncher.launch(activity, 0, LaunchTargets.DEFAULT);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * The callback argument is ignored. Only target and action are kept.
+     */
+    public DispatchRunnable(Handler.Callback callback, Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+}

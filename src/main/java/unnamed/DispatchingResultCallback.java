@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.bravonex.pridavio.data.itembean.tools.CartonItem;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * How target, payload and arg are cast depends on kind; a mismatched constructor call fails with
+ * ClassCastException.
+ */
+public final class DispatchingResultCallback implements ResultCallback6 {
+        public final int kind;
+        public final Object target;
+        public final Serializable payload;
+
+        // kind 0 handles a loaded result, kind 1 a failure, any other kind shows the animation.
+        @Override
+        public final void onResult(Object arg) {
+            switch (kind) {
+                case 0:
+                    String loadedKey = (String)target;
+
+                    AtomicBoolean loadedFlag = (AtomicBoolean)payload;
+                    LottieComposition loaded = (LottieComposition)arg;
+
+                    HashMap loadedRequests = PendingRequests.requests;
+                    // Success and failure both drop the pending entry and set the flag, so
+                    // anything waiting on it stops either way.
+                    loadedRequests.remove(loadedKey);
+                    loadedFlag.set(true);
+                    if (loadedRequests.size() == 0) {
+                        PendingRequests.clearIfEmpty();
+                    }
+                    return;
+                case 1:
+                    String failedKey = (String)target;
+                    AtomicBoolean failedFlag = (AtomicBoolean)payload;
+                    Throwable failure = (Throwable)arg;
+                    HashMap failedRequests = PendingRequests.requests;
+                    failedRequests.remove(failedKey);
+                    failedFlag.set(true);
+                    if (failedRequests.size() == 0) {
+                        PendingRequests.clearIfEmpty();
+                    }
+                    return;
+                default:
+                    CartonIapFragment fragment = (CartonIapFragment)target;
+                    CartonItem cartonItem = (CartonItem)payload;
+                    LottieComposition composition = (LottieComposition)arg;
+
+                    // Apply only while the view exists, a load task is set and the fragment still
+                    // shows this same item instance; late results for an earlier item are dropped.
+                    if (fragment.binding2 != null && fragment.coverLoadTask != null && fragment.item == cartonItem) {
+                        fragment.hideCoverPlaceholder();
+                        fragment.binding2.viewLottie.setComposition(composition);
+                        fragment.binding2.viewLottie.f();
+                    }
+
+                    return;
+            }
+        }
+
+        public DispatchingResultCallback(Object target, Serializable payload, int kind) {
+            this.kind = kind;
+            this.target = target;
+            this.payload = payload;
+        }
+    }

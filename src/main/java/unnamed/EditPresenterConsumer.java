@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0 receives the loaded color list. Every other kind treats the argument as a Throwable and
+ * logs it.
+ */
+public final class EditPresenterConsumer implements MaskFunction {
+  
+  public final int kind;
+  public final CutoutEditPresenter presenter;
+  
+  public EditPresenterConsumer(CutoutEditPresenter presenter, int kind) {
+    this.kind = kind;
+    this.presenter = presenter;
+  }
+  
+  @Override
+  public final void accept(Object obj) {
+    CutoutEditPresenter presenter = this.presenter;
+    switch (kind) {
+      default:
+        Throwable th = (Throwable) obj;
+        Logger2.error(th, "EditFragmentPresenter");
+        break;
+      
+      case 1:
+        Throwable th2 = (Throwable) obj;
+        Logger2.error(th2, "EditFragmentPresenter");
+        break;
+      
+      case 0:
+        List list = (List) obj;
+        ArrayList arrayList = ((CutoutEditPresenter) presenter).colorItems;
+        // Items are appended without clearing, so repeated calls accumulate entries.
+        arrayList.addAll(list);
+        ((CutoutBgFragment2) (FragmentHolder) presenter.view).colorAdapter.setNewData(arrayList);
+        String configKey = presenter.cutoutConfig.getKey();
+        CallbackObserver job = presenter.colorLoadJob;
+        // Any unfinished previous color load is disposed before a new one starts. colorLoadJob
+        // always holds the latest observer.
+        if (job != null && !job.isDisposed()) {
+          CallbackObserver disposable = presenter.colorLoadJob;
+          DisposeUtils.dispose(disposable);
+        }
+        DataStream stream =
+            new FlatMapSource(new ObservableWrapper(new DataSupplier(presenter, 1)), new Mapper(8), 1)
+                .subscribeOn(IoSchedulers.IO_SCHEDULER)
+                .observeOn(SchedulerHolder.getScheduler());
+        // Errors from this stream go to a kind-2 consumer, which logs them.
+        CallbackObserver observer = new CallbackObserver(new SubscribeCallback(presenter, configKey, 2),
+            new EditPresenterConsumer(presenter, 2), Callbacks.EMPTY_ACTION);
+        stream.subscribe(observer);
+        presenter.colorLoadJob = observer;
+        break;
+    }
+  }
+}

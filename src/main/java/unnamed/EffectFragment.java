@@ -1,0 +1,297 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.ResourceUtils;
+import com.bravonex.pridavio.data.event.PurchasedEvent;
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
+import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
+import com.bravonex.pridavio.data.itembean.effect.EffectRvItem;
+import com.bravonex.pridavio.data.itembean.effect.OverlayEffectRvItem;
+import com.bravonex.pridavio.databinding.FragmentEffectBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ImageEffectAdapter;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ImageEffectTabAdapter;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+import java.util.List;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+/**
+ * Effect editing panel. The reward-ad finish listener it adds is removed again in K0.
+ */
+public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, EffectView, EffectPresenter> implements EffectView, View.OnClickListener, EditorCallback {
+    public ImageEffectAdapter effectAdapter;
+    public ImageEffectTabAdapter tabAdapter;
+    public CenterLayoutManager tabLayoutManager;
+    public CenterLayoutManager effectLayoutManager;
+
+    /**
+     * This is evaluated at field initialisation and converts 16dp to pixels.
+     */
+    public final int contentMargin = DensityUtils.dpToPx(context, 16.0F);
+    public String analyticsAction;
+    public EffectRvItem pendingItem;
+    public int pendingPosition;
+    public int pendingSubPosition;
+
+    @Override
+    public final PresenterView createPresenter(BaseMvpFragment ov) {
+        EffectView view = (EffectView) ov;
+        EffectPresenter pres = new EffectPresenter(view);
+        pres.selectedGroupId = "";
+        AlarmItem grid = ((ContainerItem) pres.graphicsManager.rootItem).getEditingGridItem();
+        pres.ratioSource = grid;
+
+        // Defensive: process death can restore a state where editing item is gone.
+        if (grid == null) {
+            Logger2.log("ImageEffectPresenter", "init error: editingGridItem is null (likely restored after process death)");
+            pres.handleInitError();
+            return pres;
+        }
+
+        // The mosaic settings are read only after the null check above, so state stays unset on
+        // the error path.
+        pres.state = grid.mosaicSettings;
+        pres.editManager.getClass();
+
+        return pres;
+    }
+
+    @Override
+    public final void K0() {
+        RewardAdsHelper adsHelper = editHost.rewardAdsHelper;
+        if (adsHelper != null) {
+            // This undoes the registrations made in onViewCreated and applyItemElement before
+            // teardown continues.
+            adsHelper.removeOnFinishListener(this);
+        }
+        super.K0();
+    }
+
+    /**
+     * The finished item is applied only if it is still the selected one and the view is ready. The
+     * adapter refreshes whether or not the download succeeded.
+     */
+    public final void notifyEffectDownloaded(String url, boolean success) {
+        if (success) {
+            EffectRvItem selectedItem = effectAdapter.getSelectedItem();
+            if (selectedItem != null && isViewReady()) {
+                if (TextUtils.equals(selectedItem.mUrl, url)) {
+                    ((EffectPresenter) this.presenter).applyEffectItem(selectedItem);
+                }
+            }
+        }
+        effectAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        editorState.setTouchType(1);
+        this.tabAdapter = new ImageEffectTabAdapter(this.context);
+        FragmentEffectBinding viewBinding = (FragmentEffectBinding) this.binding;
+        viewBinding.rvEffectTab.setItemAnimator(null);
+        this.tabLayoutManager = new CenterLayoutManager(this.context, 0, false);
+        viewBinding.rvEffectTab.setLayoutManager(this.tabLayoutManager);
+        viewBinding.rvEffectTab.setAdapter(this.tabAdapter);
+        this.effectAdapter = new ImageEffectAdapter(k0());
+        viewBinding.rvEffect.setItemAnimator(null);
+        this.effectLayoutManager = new CenterLayoutManager(this.context, 0, false);
+        viewBinding.rvEffect.setLayoutManager(this.effectLayoutManager);
+        viewBinding.rvEffect.setAdapter(this.effectAdapter);
+        viewBinding.topContainer.setProgress(100, 0);
+        viewBinding.topContainer.setStyle(4, 0, 0);
+        // Seek bar type 3 starts hidden.
+        this.setTopContainerVisible(3, false);
+        this.effectAdapter.setOnItemClickListener(new EffectClickListener(this, 0));
+        this.effectAdapter.actionListener = new EffectClickListener(this, 1);
+        this.effectAdapter.stateListener = new StorageConfigManager(this);
+        this.tabAdapter.setOnItemClickListener(new EffectClickListener(this, 2));
+        viewBinding.applyCancelCantainer.groundContral.setOnTabSelectedChangeListener(new EffectClickListener(this, 3));
+        viewBinding.topContainer.setOnClickAndProgressChangeListener(new ActionDispatcher(18, this));
+        viewBinding.rvEffect.addOnScrollListener(new TabSyncScrollListener(this, 0));
+        viewBinding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
+        viewBinding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
+        viewBinding.ivDelete.setOnClickListener(this);
+        this.editorState.setEditPropertyChangeListener(new EditGestureListener(this, 4));
+        // Load the effect data off the main thread and deliver the result on the main thread.
+        EffectPresenter presenter = (EffectPresenter) this.presenter;
+        PresenterCallable task = new PresenterCallable(18, presenter);
+        AsyncSingle single = new CallableSingle(task).subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.mainThread());
+        PresenterConsumer onSuccess = new PresenterConsumer(3, presenter);
+        IndexedConsumer onError = new IndexedConsumer(6);
+        MultiDispatcher onComplete = RxDefaults.emptyAction;
+        single.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
+        RewardAdsHelper adsHelper = editHost.rewardAdsHelper;
+        if (adsHelper != null) {
+            adsHelper.addOnFinishListener(this);
+        }
+    }
+
+    @Override
+    public final void clearEditListener(Class editListenerClass) {
+        super.clearEditListener(editListenerClass);
+        this.editorState.setEditPropertyChangeListener(null);
+    }
+
+    @Override
+    public final void applyItemElement(int type, BaseItemElement item) {
+        EffectRvItem element = (EffectRvItem) item;
+        // Counts the visible seek bars as 3, 2 or 1. With baseHeight 100, seekBarHeight 40 and two
+        // bars, the passed value is 100 + 40 * 2 = 180.
+        int seekBarType = element.mThridSbVisibility ? 3 : (element.mSecondSbVisibility ? 2 : 1);
+        int defaultProgress = this.baseHeight + (seekBarHeight * seekBarType);
+        editHost.updateItemPanel(item, type, defaultProgress);
+        RewardAdsHelper adsHelper = editHost.rewardAdsHelper;
+        if (adsHelper != null) {
+            adsHelper.addOnFinishListener(this);
+        }
+    }
+
+    public final void onEffectClicked(EffectRvItem item, int tabPosition, int position) {
+        // Overlay and clone effects are refused when the presenter reports effects unsupported.
+        if (!((EffectPresenter) this.presenter).isEffectSupported() && (item instanceof OverlayEffectRvItem || TextUtils.equals(item.mEffectType, "clone"))) {
+            ((EffectPresenter) this.presenter).onEffectUnsupported();
+            return;
+        }
+
+        analyticsAction = item.getAnalyticsAction();
+        ErrorReporter.logEvent(this.context, "EffectClick", analyticsAction);
+        if (((EffectPresenter) this.presenter).isModelNotReady()) {
+            // The item and positions are kept so they can be applied once the model download
+            // finishes. The selection is left unchanged until then.
+            if (((EffectPresenter) this.presenter).needsModelDownload()) {
+                this.pendingItem = item;
+                this.pendingPosition = tabPosition;
+                this.pendingSubPosition = position;
+                ((EffectPresenter) this.presenter).startModelDownload(true);
+                return;
+            } else {
+                ((EffectPresenter) this.presenter).updateModelDialog(false, null);
+                // Clone needs the model, so it stops here with a toast. Other effects continue.
+                if (TextUtils.equals(item.mEffectType, "clone")) {
+                    CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.model_downloading));
+                    return;
+                }
+            }
+        }
+
+        EffectPresenter presenter = (EffectPresenter) this.presenter;
+        // Items that are not loaded are fetched with the presenter as callback. Loaded items are
+        // applied at once. The selection below updates in both cases.
+        if (!item.isLoadStateSuccess()) {
+            ResourceLoader.getInstance(presenter.context).load(true, item, presenter, 0, false, false);
+        } else {
+            presenter.applyEffectItem(item);
+        }
+
+        this.effectAdapter.setSelection(tabPosition, position);
+        this.tabLayoutManager.scrollToPositionWithOffset(item.mTabPosition, 30);
+        this.tabAdapter.setSelectedPosition(item.mTabPosition);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Clicks are ignored while the presenter is processing or an animation runs.
+        if (((EffectPresenter) this.presenter).processing) {
+            return;
+        }
+        if (Animator2.getInstance().isRunning()) {
+            return;
+        }
+        int i = v.getId();
+        if (i == R.id.iv_btn_cancel) {
+            editHost.clearPreview();
+            ((EffectPresenter) this.presenter).cancel(3);
+        } else if (i == R.id.iv_btn_apply) {
+            // If a popup is showing, this tap only dismisses it, and a further tap is needed to
+            // apply.
+            if (editHost.isPopupShowing()) {
+                editHost.dismissPopup();
+            } else {
+                ((EffectPresenter) this.presenter).apply(3);
+                // Save is logged only when an effect was clicked during this session, which set
+                // the action.
+                if (!TextUtils.isEmpty(this.analyticsAction)) {
+                    ErrorReporter.logEvent(this.context, "EffectSave", this.analyticsAction);
+                }
+            }
+        } else if (i == R.id.iv_delete) {
+            editHost.clearPreview();
+
+            // Passing -1 clears the selection in both adapters. The effect name is then emptied
+            // and the preview re-rendered.
+            this.tabAdapter.setSelectedPosition(-1);
+            this.effectAdapter.setSelection(-1, -1);
+            ViewUtils.setVisible(((FragmentEffectBinding) this.binding).topContainer, false);
+            this.setTopContainerVisible(3, false);
+            EffectPresenter effectPresenter = (EffectPresenter) this.presenter;
+            effectPresenter.state.effectName = "";
+            effectPresenter.state.update();
+            ((BaseEditFragment) effectPresenter.view).requestRender();
+        }
+    }
+
+    @EventSubscribe
+    public void onEvent(PurchasedEvent event) {
+        // Purchase events can arrive before the adapter exists or after the view is gone.
+        if (isViewReady() && this.effectAdapter != null) {
+            this.effectAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void onRewardAdsCompleted(String type, String id, String groupId) {
+        List list = this.effectAdapter.getData();
+        // Only the first group whose id matches is refreshed and tracked.
+        for (int i = 0; i < list.size(); ++i) {
+            if (TextUtils.equals(((EffectGroup) list.get(i)).mGroupId, groupId)) {
+                this.effectAdapter.notifyItemChanged(i);
+                ((EffectPresenter) this.presenter).trackExpandAbTest("unlock");
+                break;
+            }
+        }
+
+    }
+
+    public final void setTopContainerVisible(int seekBarType, boolean visible) {
+        ((FragmentEffectBinding) this.binding).topContainer.setSeekBarVisibility(visible ? 0 : 8, seekBarType);
+    }
+
+    @Override
+    public final String getPageName() {
+        return "EffectFragment";
+    }
+
+    public final void setTopContainerLayout(int seekBarIndex, int primaryPx, int tertiaryPx, int secondaryPx) {
+        ((FragmentEffectBinding) this.binding).topContainer.setRange(seekBarIndex, primaryPx, secondaryPx);
+        ((FragmentEffectBinding) this.binding).topContainer.setProgress(tertiaryPx, secondaryPx);
+    }
+
+    @Override
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return FragmentEffectBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public final boolean isViewReady() {
+        View view = this.J;
+        // isRemoving, busyCount, B0 and window attachment must all pass. A view that has been
+        // detached counts as not ready.
+        return !this.isRemoving() && this.busyCount <= 0 && this.B0() && view != null && view.isAttachedToWindow();
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // Back behaves like cancel and always consumes the event.
+        editHost.clearPreview();
+        ((EffectPresenter) this.presenter).cancel(3);
+        return true;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.PorterDuffXfermode;
+
+/**
+ * A brush that marks strokes as erasing and draws them with an optional transfer mode.
+ */
+public class EraserStroke extends BaseBrush {
+
+    @Override
+    public float computeWidth(float brushSize, int alpha) {
+        // Example: alpha 30 and brushSize 2 give (10 + 10) / 2 = 10 before density scaling.
+        width = ((float) alpha / 3.0f + 10.0f) / brushSize;
+        width = DensityUtils.applyScale(AbstractValueDecoder.defaultSettings.scale, width);
+        return width;
+    }
+
+    @Override
+    public void draw(Canvas canvas, Path path) {
+        PorterDuffXfermode xfermode = this.xfermode;
+        if (xfermode != null) {
+            // The mode is cleared after drawing, so the shared paint does not keep it for later
+            // draws.
+            paint.setXfermode(xfermode);
+        }
+        canvas.drawPath(path, paint);
+        paint.setXfermode(null);
+    }
+
+    @Override
+    public EraserStroke clone() {
+        // This calls super.copy, not this.copy, so it does not recurse with copy below.
+        return (EraserStroke) super.copy();
+    }
+
+    @Override
+    public BaseBrush copy() {
+        return this.clone();
+    }
+
+    @Override
+    public final float getMaxWidth() {
+        // Capped at 4 whatever maxWidth holds.
+        return Math.min(maxWidth, 4.0f);
+    }
+
+    @Override
+    public boolean isEraser() {
+        return true;
+    }
+
+    @Override
+    public boolean moveTo(float x, float y) {
+        super.moveTo(x, y);
+        return false;
+    }
+
+    @Override
+    public void setWidth(float width, int alpha) {
+        // computeWidth stores the result in the width field, which is then read here.
+        computeWidth(width, alpha);
+        paint.setStrokeWidth(this.width);
+    }
+
+    @Override
+    public void curveTo(float startX, float startY, float endX, float endY) {
+        super.curveTo(startX, startY, endX, endY);
+        // The end point is the control point, and the curve ends at the midpoint of start and end.
+        path.quadTo(endX, endY, (startX + endX) / 2, (startY + endY) / 2);
+    }
+
+    public EraserStroke(int color, int erase) {
+        super(color, erase);
+    }
+}

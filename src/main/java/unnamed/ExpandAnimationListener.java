@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bravonex.pridavio.widget.expand.HorizontalExpandableLayout;
+
+/**
+ * Types 0 and 1 push the animated width into the state and the child view. Any other type hands
+ * the animated fraction to the tab parent together with both views.
+ */
+public final class ExpandAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+  public final int type;
+  public final LinearLayout parent;
+  public final Object target;
+  public final View view;
+
+  public ExpandAnimationListener(int type, ExpandState target, View view, HorizontalExpandableLayout parent) {
+    this.type = type;
+    this.parent = parent;
+    this.target = target;
+    this.view = view;
+  }
+
+  /**
+   * This constructor always uses type 2.
+   */
+  public ExpandAnimationListener(com.google.android.material.tabs.c parent, View view, View target) {
+    this.type = 2;
+    this.parent = parent;
+    this.view = view;
+    this.target = target;
+  }
+
+  @Override
+  public final void onAnimationUpdate(ValueAnimator animation) {
+    switch (this.type) {
+      case 0:
+        // The animator must produce Integer values here, or the cast fails.
+        int width = ((Integer) animation.getAnimatedValue()).intValue();
+        ((ExpandState) this.target).width = Integer.valueOf(width);
+        HorizontalExpandableLayout.applyChildWidth((HorizontalExpandableLayout) this.parent, this.view, width);
+        this.view.requestLayout();
+        break;
+      case 1:
+        int width2 = ((Integer) animation.getAnimatedValue()).intValue();
+        ((ExpandState) this.target).width = Integer.valueOf(width2);
+        HorizontalExpandableLayout.applyChildWidth((HorizontalExpandableLayout) this.parent, this.view, width2);
+        this.view.requestLayout();
+        break;
+      default:
+
+        ((com.google.android.material.tabs.c) this.parent).c(this.view, (View) this.target, animation.getAnimatedFraction());
+        break;
+    }
+  }
+}

@@ -1,0 +1,385 @@
+package unnamed
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bravonex.pridavio.data.event.ProCloseEvent
+import com.bravonex.pridavio.data.event.PurchasedEvent
+import com.bravonex.pridavio.data.event.SaveFragmentCloseEvent
+import com.bravonex.pridavio.data.itembean.CropRvItem
+import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain
+import com.bravonex.pridavio.data.itembean.expand.calculateExpandScale
+import com.bravonex.pridavio.databinding.FragmentToolsExpandBinding
+import com.bravonex.pridavio.ui.adapter.recyclerview.ImageRatioAdapter
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager
+import com.bravonex.pridavio.widget.tools.expand.FreeRadioCropView
+
+import lornenor.pictureeditor.photoeditor.R
+
+import kotlinx.coroutines.launch
+
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView, ExpandPresenter>(),
+    ExpandView, EditorCallback, RewardAdsListener {
+    private var expandDialog: ProgressAiDialog? = null
+    private var cropView: FreeRadioCropView? = null
+    private var galleryType = 0
+    private var mCropHelper: CropOverlayManager? = null
+    private lateinit var mImageRatioAdapter: ImageRatioAdapter
+    private var layoutManager: CenterLayoutManager? = null
+    private var touchHandle: ExpandTouchHandler? = null
+    private var mHasRestorePoint = false
+    var feedbackHandle: ExpandFeedbackHelper? = null
+    private val viewModel: ExpandViewModel by viewModels()
+    private val saveOriginalDialog by lazy(ExpandProviderAction(this, 0))
+
+    override fun getFragmentTag() = "ExpandFragment"
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentToolsExpandBinding =
+        FragmentToolsExpandBinding.inflate(inflater, container, false)
+
+    override fun createPresenter(v: ExpandView) = ExpandPresenter(v, viewModel, viewLifecycleOwner)
+
+    /**
+     * Back is always consumed. While the dialog's w0() is true, back only cancels the running
+     * expand job and the tool stays open.
+     */
+    override fun onBackPressed(): Boolean {
+        val dialog = expandDialog
+        if (dialog == null || !dialog.w0()) {
+            mCropHelper?.reset()
+            cropView?.visibility = View.GONE
+            AppUtils3.removeFragment(mActivity, this@ExpandFragment)
+            this@ExpandFragment.toolsActivity.closeTool(galleryType)
+        } else {
+            presenter.mExpandJob?.cancelTask()
+        }
+        return true
+    }
+
+    /**
+     * Undoes what onViewCreated set on the shared touch view, then drops the reward-ad listeners
+     * so the helper stops calling this fragment.
+     */
+    override fun onDestroyView() {
+        touchHandle?.let { helper ->
+            helper.context2?.apply {
+                setTouchType(0)
+                setCanHandleContainer(true)
+                setShowGuide(false)
+            }
+        }
+        val activity = this@ExpandFragment.toolsActivity
+        activity.mRewardAdsHelper?.let { helper ->
+            helper.onFinishListeners.remove(this)
+            helper.onRewardListeners.remove(this)
+        }
+        super.onDestroyView()
+        mCropHelper?.reset()
+        cropView?.visibility = View.GONE
+    }
+
+    /**
+     * Both stores are cleared on every creation, including recreation with saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.chainStore.clear()
+        viewModel.canRestartStore.clear()
+    }
+
+    /**
+     * The taller height is used while the seek bar shows, and also before the binding exists.
+     */
+    override fun getContentHeight(): Int {
+        val resources = localeContext.resources
+        return (if (binding == null || binding.seekBar.visibility == View.VISIBLE) resources.getDimension(
+            R.dimen.second_fragment_height
+        ) else resources.getDimension(R.dimen.second_content_height)).toInt()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // This key must match the one the dialog uses for its result. The listener is tied to the
+        // view lifecycle.
+        val requestKey = "com.bravonex.pridavio.ui.fragment.tools.expand.SaveOriginalPhotoDialog.FragmentResultListener"
+        val fm = childFragmentManager
+        fm.setFragmentResultListener(requestKey, viewLifecycleOwner, SaveOriginalResultListener(this))
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = arguments
+        if (args != null) {
+            // Kept so that back can pass the same value to closeTool; 0 when no arguments are
+            // given.
+            galleryType = args.getInt("GalleryType", 0)
+        }
+
+        val adapter = ImageRatioAdapter(localeContext).apply {
+            selectedColor = localeContext.resources.getColor(R.color.colorAccent)
+            normalColor = localeContext.resources.getColor(R.color.normal_gray_9b)
+        }
+        mImageRatioAdapter = adapter
+
+        val handler = ExpandTouchHandler(localeContext, touchControlView, viewModel, viewLifecycleOwner)
+        touchHandle = handler
+
+        val touchView: TouchControlView = touchControlView
+        handler.context2 = touchView
+        // onDestroyView resets the touch type and both flags set here.
+        touchView.setTouchHandler(6, handler)
+        touchView.setCanHandleContainer(false)
+        touchView.setShowGuide(true)
+
+        val layoutManager = CenterLayoutManager(localeContext, RecyclerView.HORIZONTAL, false)
+        this.layoutManager = layoutManager
+        binding.rvCrop.layoutManager = layoutManager
+
+        binding.rvCrop.adapter = mImageRatioAdapter
+        // With no animator, rebinding a row for a selection change plays no change animation.
+        binding.rvCrop.itemAnimator = null
+        mImageRatioAdapter.setNewData(CropRvItem.getImageCropItems(localeContext))
+
+        binding.seekBar.setRange(100, 200)
+        binding.seekBar.setAttachValue(125)
+        binding.seekBar.setDrawAttachCircle(true)
+
+        updateStartButton()
+        ViewUtils.adjustMaskLayout(localeContext, binding?.aiGuidelineMask?.root)
+
+        feedbackHandle = ExpandFeedbackHelper(
+            this,
+            binding.fragmentTopPro.ivFeedback,
+            binding.aiGuidelineMask.root,
+            ExpandProviderAction(this, 1),
+            ExpandProviderAction(this, 2),
+            ExpandObserverAction(this, 3),
+            ExpandSeekAction(this),
+        )
+
+        refreshCompareButton()
+        binding.fragmentTopPro.topProContainer.setOnClickListener(ExpandActionListener(this, 0))
+        binding.fragmentTopPro.imgSave.setOnClickListener(ExpandActionListener(this, 1))
+        binding.fragmentTopPro.btnBack.setOnClickListener(ExpandActionListener(this, 2))
+        updateProUnlockHint()
+
+        // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
+        // are added again on the next view.
+        viewModel.canRestartStore.observe(viewLifecycleOwner, ItemState(1, ExpandObserverAction(this, 0)))
+        viewModel.chainStore.observe(viewLifecycleOwner, ItemState(1, ExpandObserverAction(this, 1)))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ScreenLoadCoroutine(this, null, 0))
+
+        viewModel.stateStore.observe(viewLifecycleOwner, ItemState(1, ExpandObserverAction(this, 2)))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ScreenLoadCoroutine(this, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = ScreenLoadCoroutine(this, null, 2))
+
+        mImageRatioAdapter.setOnItemClickListener(RatioItemClickListener(this))
+        binding.seekBar.setUpActionListener(ExpandSeekAction(this))
+        binding.seekBar.setOnSeekBarChangeListener(ExpandSeekAction(this))
+        binding.imgUndo.setOnClickListener(ExpandActionListener(this, 6))
+        binding.imgRedo.setOnClickListener(ExpandActionListener(this, 7))
+        binding.textStartBg.setOnClickListener(ExpandActionListener(this, 8))
+        binding.ivCompareOrigin.setOnTouchListener(ExpandTouchAction(3, this))
+
+        // Non-pro users with free unlocks left get the reward ads prepared.
+        val mainPresenter = presenter
+        val featureFlags = FeatureFlags.getInstance(mainPresenter.mContext)
+        if (!featureFlags.isPro()) {
+            val maxUnlockTimes = ExpandPresenter.getFreeUnlockCount()
+            if (!featureFlags.isPro() && maxUnlockTimes > 0) {
+                val listenerHub = acquireListenerHub()
+                listenerHub.loadRewardAds()
+            }
+        }
+
+        // On recreation the child fragment manager restores the dialog, and this call wires its
+        // listeners again.
+        if (savedInstanceState != null) {
+            getOrCreateDialog()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        ViewUtils.adjustMaskLayout(localeContext, binding?.aiGuidelineMask?.root)
+    }
+
+    /**
+     * Each call adds this fragment to both listener lists. onDestroyView removes it from both.
+     */
+    fun acquireListenerHub(): RewardAdsHelper {
+        val activity = this@ExpandFragment.toolsActivity.apply { mNeedRewardAds = true }
+        return activity.obtainRewardAdsHelper().apply {
+            onFinishListeners.add(this@ExpandFragment)
+            onRewardListeners.add(this@ExpandFragment)
+        }
+    }
+
+
+
+    /**
+     * The result also goes into viewModel.canStart. A non-pro user with no free unlocks left still
+     * gets an enabled button. Otherwise the button is enabled only with an existing result or a
+     * computable scale. The cast throws if chainStore holds null.
+     */
+    fun updateStartButton(): Boolean = if (!FeatureFlags.getInstance(localeContext).isPro() && ExpandPresenter.getFreeUnlockCount() <= 0) {
+        binding.textStartBg.setBackgroundResource(R.drawable.bg_ripple_rect_appcolor_r12)
+        binding.textStart.setTextColor(localeContext.getColor(R.color.black))
+        viewModel.canStart = true
+        true
+    } else {
+        val property = (viewModel.chainStore.value as ExpandRecordChain).mEditingProperty
+        if (viewModel.hasExpandResult(viewModel.chainStore.value as ExpandRecordChain) || calculateExpandScale(property) != null) {
+            binding.textStartBg.setBackgroundResource(R.drawable.bg_expend_start)
+            binding.textStart.setTextColor(localeContext.getColor(R.color.black))
+            viewModel.canStart = true
+            true
+        } else {
+            binding.textStartBg.setBackgroundResource(R.drawable.bg_expend_start_disable)
+            binding.textStart.setTextColor(localeContext.getColor(R.color.normal_gray_9b))
+            viewModel.canStart = false
+            false
+        }
+    }
+
+
+
+    /**
+     * Lookup order is the cached field, then the child fragment manager by class-name tag, then a
+     * new dialog. Listeners are not kept across recreation, so a null backClickListener means they
+     * must be set.
+     */
+    fun getOrCreateDialog(): ProgressAiDialog {
+        val dialog = expandDialog
+            ?: childFragmentManager.findFragmentByTag(ProgressAiDialog::class.java.name) as ProgressAiDialog?
+            ?: ProgressAiDialog().apply {
+                arguments = Bundle().apply {
+                    putString("ARGUMENTS_FUNCTION", "expand")
+                    putBoolean("ARGUMENTS_NEED_BACK", false)
+                }
+            }
+        expandDialog = dialog
+        if (dialog.backClickListener == null) {
+            dialog.cancelListener = ExpandActionListener(this, 3)
+            dialog.purchaseListener = ExpandActionListener(this, 4)
+            dialog.backClickListener = ExpandActionListener(this, 5)
+        }
+        return dialog
+    }
+
+
+    fun openResultPreview() {
+        val resultBitmap = (viewModel.chainStore.value as ExpandRecordChain).mEditingProperty.resultImage.path
+        toolsActivity.openSaveView(qq8.q(resultBitmap), null, true, 44)
+    }
+
+    override fun onRewardAdsShow(adInfo: String, errorCode: String, reserved: String) {
+        // Uses the same check as onRewardAdsCompleted. A refused ad changes nothing.
+        if (!m && !C) {
+            getOrCreateDialog().setTipVisible(false)
+        }
+    }
+
+    override fun onRewardAdsRefuse(adInfo: String, errorCode: String, reserved: String) {
+
+    }
+
+    override fun onRewardAdsCompleted(adInfo: String, errorCode: String, reserved: String) {
+        if (!m && !C) {
+            getOrCreateDialog().setTipVisible(false)
+        }
+    }
+
+
+    /**
+     * The count is shown out of 3. For example, a count of 2 shows "2 /3", and a count of 0 shows
+     * "0 /3" with the pro icon visible.
+     */
+    fun updateProUnlockHint() {
+        val featureFlags = FeatureFlags.getInstance(localeContext)
+        if (featureFlags.isPro()) {
+            binding.tvFreeUnlocksToday.visibility = View.GONE
+            binding.ivPro.visibility = View.GONE
+            return
+        }
+        binding.tvFreeUnlocksToday.visibility = View.VISIBLE
+        val unlocksDone = ExpandPresenter.getFreeUnlockCount()
+        val formatted = localeContext.resources.getString(
+            R.string.free_unlocks_today_n,
+            "$unlocksDone /3"
+        )
+        binding.tvFreeUnlocksToday.text = formatted
+        binding.ivPro.visibility = if (unlocksDone <= 0) View.VISIBLE else View.GONE
+    }
+
+    fun refreshCompareButton() {
+        val isLocked = viewModel.hasExpandResult(viewModel.chainStore.value as ExpandRecordChain)
+
+        // INVISIBLE rather than GONE, so the button keeps its space in the layout.
+        binding.ivCompareOrigin.visibility = if (isLocked) View.VISIBLE else View.INVISIBLE
+
+        if (isLocked) {
+            val originBitmap = (viewModel.chainStore.value as ExpandRecordChain).mEditingProperty.resultImage.path
+            feedbackHandle?.showFeedback(originBitmap)
+        } else {
+            feedbackHandle?.hideFeedback()
+        }
+
+        binding.textStart.text = if (isLocked)
+            localeContext.getString(R.string.restart)
+        else
+            localeContext.getString(R.string.start)
+    }
+
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(task: ProCloseEvent) {
+        updateProUnlockHint()
+        updateStartButton()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(paid: PurchasedEvent) {
+    }
+
+    /**
+     * With no thread mode, EventBus calls this on the posting thread. The result image becomes the
+     * editing image, the chain is refreshed, and the page state goes back to 0.
+     */
+    @Subscribe
+    fun onEvent(param: SaveFragmentCloseEvent) {
+        val expandJob = (viewModel.chainStore.value as ExpandRecordChain).mEditingProperty
+        expandJob.applyImage(expandJob.resultImage)
+        ExpandViewModel.refreshChain(viewModel, 3)
+        viewModel.pageState.setState(0)
+    }
+
+    companion object {
+        fun openExpandPage(fragment: ExpandFragment, switchTab: Boolean) {
+            fragment.toolsActivity.showFragment(
+                "Expand",
+                ExpandPageFactory(),
+                switchTab
+            )
+            val pro =
+                AppUtils3.findFragment(fragment.toolsActivity, ProImageContainerFragment::class.java)
+            // Listeners are registered here before the pro page gets the reward helper.
+            fragment.presenter.mExpandJob?.showProPage(pro, fragment.acquireListenerHub())
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond OutlineHost.
+ */
+public interface ExtendableMarker extends OutlineHost {
+}

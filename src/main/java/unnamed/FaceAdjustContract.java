@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ViewRef.
+ */
+public interface FaceAdjustContract extends ViewRef {
+}

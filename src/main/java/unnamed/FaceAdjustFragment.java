@@ -1,0 +1,401 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.event.AnimaFinishEvent;
+import com.bravonex.pridavio.data.itembean.UnlockBean;
+import com.bravonex.pridavio.data.itembean.faceadjust.FaceAdjustGroup;
+import com.bravonex.pridavio.data.itembean.faceadjust.FaceAdjustRvItem;
+import com.bravonex.pridavio.databinding.FragmentFaceAdjustBinding;
+import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
+import com.bravonex.pridavio.ui.adapter.recyclerview.FaceAdjustAdapter;
+import com.bravonex.pridavio.ui.adapter.recyclerview.FaceAdjustTabAdapter;
+import com.bravonex.pridavio.widget.editcontrol.EditTopView;
+import com.bravonex.pridavio.widget.editcontrol.GrondContralView;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+/**
+ * Face reshape panel. selectedSide picks which half of the face the slider edits: 0 both, 1 left,
+ * 2 right. Unknown values are styled as right.
+ */
+public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBinding, FaceAdjustView, FaceAdjustPresenter> implements FaceAdjustView, View.OnClickListener {
+    public FaceAdjustAdapter faceAdapter;
+    public CenterLayoutManager faceLayoutManager;
+    public FaceAdjustTabAdapter tabAdapter;
+    public CenterLayoutManager tabLayoutManager;
+    public boolean restored;
+    /**
+     * Cancelled in onDestroyView so it cannot run against a destroyed view.
+     */
+    public AsyncTask2 pendingAnimator;
+    public String currentTag = "";
+    public int selectedColor;
+    // 0 = both sides, 1 = left, 2 = right
+    public int selectedSide = 0;
+    /**
+     * Holds the last screen width seen, not an orientation constant. A width change is what
+     * triggers relayout.
+     */
+    public int orientation;
+
+    @Override
+    public final FaceAdjustPresenter createPresenter(FaceAdjustView view) {
+        return new FaceAdjustPresenter(this);
+    }
+
+    @Override
+    public final FragmentFaceAdjustBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentFaceAdjustBinding.inflate(inflater, container, false);
+    }
+
+    /**
+     * The host gets the first chance to consume back. Otherwise this behaves like the cancel
+     * button. Always returns true, so back never falls through to default handling.
+     */
+    @Override
+    public final boolean callBackPressed() {
+        if (hostActivity.handleBackPressed()) {
+            return true;
+        }
+
+        hostActivity.resetProState();
+        presenter.onItemSelected(33);
+        return true;
+    }
+
+    @Override
+    public final boolean canSwipeBack() {
+        return false;
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return "FaceAdjustFragment";
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (pendingAnimator != null) {
+            pendingAnimator.cancel();
+        }
+    }
+
+    /**
+     * The side tab row adds 48dp on top of both paddings. Without the row, the base height is
+     * used.
+     */
+    @Override
+    public final int getPanelHeight() {
+        if (binding.layoutSideTab.root.getVisibility() == View.VISIBLE) {
+            int height = topPadding + bottomPadding;
+            return DensityUtils.dp2px(context, 48.0F) + height;
+        }
+        return super.getPanelHeight();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Read in onEvent to reapply state instead of animating toward the face again.
+        restored = savedInstanceState != null;
+        tabAdapter = new FaceAdjustTabAdapter(context);
+
+        binding.rvTabFaceAdjust.setAdapter(tabAdapter);
+        binding.rvTabFaceAdjust.setItemAnimator(null);
+        tabLayoutManager = new CenterLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        binding.rvTabFaceAdjust.setLayoutManager(tabLayoutManager);
+
+        tabAdapter.setOnItemClickListener(new FaceAdjustItemClickListener(this, 0));
+
+        faceAdapter = new FaceAdjustAdapter(context);
+        binding.rvFaceAdjust.setAdapter(faceAdapter);
+        binding.rvFaceAdjust.setItemAnimator(null);
+        faceLayoutManager = new CenterLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        binding.rvFaceAdjust.setLayoutManager(faceLayoutManager);
+
+        faceAdapter.setOnItemClickListener(new FaceAdjustItemClickListener(this, 1));
+
+        ViewUtils.setVisible(binding.applyCancelCantainer.groundContral, true);
+        selectedColor = getResources().getColor(R.color.normal_gray_20);
+
+        GrondContralView groundContral = binding.applyCancelCantainer.groundContral;
+        groundContral.showFirstTabOnly();
+        groundContral.hideTabIcon();
+        groundContral.hideIndicator();
+        groundContral.setHelpIconVisible(true);
+        groundContral.setFirstTabText(context.getString(R.string.bottom_navigation_edit_face));
+        groundContral.setOnTabSelectedChangeListener(new MultiRoleDelegate(17, this));
+
+        // Any missing link exits the edit: no grid item, no reshape property, an empty property,
+        // or no face. Each case is logged first.
+        FaceAdjustPresenter facePresenter = presenter;
+        ((BaseEditFragment) facePresenter.view).updateViewState(4, true);
+        GridItem gridItem = (facePresenter.currentItem = (ContainerItem) facePresenter.itemHolder.item).getEditingGridItem();
+        if (gridItem == null) {
+            AppLogger.log("FaceAdjustPresenter", "editingGridItem == null");
+            facePresenter.exitEdit();
+        } else {
+            ReshapeProperty reshapeProperty = gridItem.reshapeProperty;
+            facePresenter.reshapeProperty = reshapeProperty;
+            if (reshapeProperty == null) {
+                AppLogger.log("FaceAdjustPresenter", "mEffectReshapeProperty == null");
+                facePresenter.exitEdit();
+            } else {
+                reshapeProperty.prepare();
+                if (!facePresenter.reshapeProperty.isEmpty()) {
+                    ReshapeProperty property = facePresenter.reshapeProperty;
+                    if (property.face != null) {
+                        // Cleared before the background task starts. The task runs on the
+                        // background scheduler and its result is delivered on the main thread.
+                        property.changed = false;
+                        PresenterCallable task = new PresenterCallable(14, facePresenter);
+                        AsyncSource source = new CallableSource(task).subscribeOn(WorkSchedulers.background).observeOn(MainThreadScheduler.get());
+                        source.subscribe(new CallbackObserver(new PresenterConsumer(17, facePresenter), new LoggingConsumer(12), FunctionHolders.emptyAction));
+                        // currentFace must be set before loadAdjustData runs.
+                        facePresenter.currentFace = facePresenter.reshapeProperty.face;
+                        facePresenter.loadAdjustData();
+                    } else {
+                        AppLogger.log("FaceAdjustPresenter", "currentFace == null");
+                        facePresenter.exitEdit();
+                    }
+                } else {
+                    AppLogger.log("FaceAdjustPresenter", "currentFace == null");
+                    facePresenter.exitEdit();
+                }
+            }
+        }
+
+        binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
+        binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
+        binding.layoutSideTab.tvLeft.setOnClickListener(this);
+        binding.layoutSideTab.tvBothSide.setOnClickListener(this);
+        binding.layoutSideTab.tvRight.setOnClickListener(this);
+        // Slider spans -100 to 100 with 0 in the middle; refreshSliderState may narrow it per
+        // feature.
+        binding.topContainer.setSeekBarValue(-100, 100, 0);
+        binding.topContainer.viewBinding.sbFirst.setZeroProgressInCenter(true);
+        binding.topContainer.setControlVisibilities(View.INVISIBLE, View.VISIBLE, View.VISIBLE);
+        binding.topContainer.setSeekBarAttachValue(0, 0);
+        binding.topContainer.setOnClickAndProgressChangeListener(new MultiTypeHandler2(20, this));
+        editorState.setItemChangeListener(new EditTouchCallback(2, this));
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Rotation swaps width and height, so the width changes. The relayout waits for the next
+        // layout pass so it sees the new size.
+        int newOrientation = DensityUtils.getScreenWidth(context);
+        if (orientation != newOrientation) {
+            orientation = newOrientation;
+            runAfterLayout(new ConfigChangeRunnable(this, 0));
+        }
+    }
+
+    /**
+     * Does nothing when the animation finished by closing.
+     */
+    @EventSubscribe
+    public void onEvent(AnimaFinishEvent event) {
+        if (!event.mClose) {
+            FaceAdjustPresenter outlinePresenter = presenter;
+            // The outline drawer is created only once, and only while the property is not
+            // released. The render callback is registered only alongside it.
+            if ((outlinePresenter.currentItem = (ContainerItem) outlinePresenter.itemHolder.item) != null && outlinePresenter.outlineDrawer == null) {
+                ReshapeProperty property = outlinePresenter.reshapeProperty;
+                if (property != null && !property.isReleased()) {
+                    (outlinePresenter.outlineDrawer = new FaceOutlineDrawer(outlinePresenter.context, outlinePresenter.reshapeProperty)).previewRect = ((FaceAdjustFragment) outlinePresenter.view).editorState.getPreviewRect();
+                    FaceOutlineDrawer drawer = outlinePresenter.outlineDrawer;
+                    (drawer.item = outlinePresenter.currentItem).setOutlineDrawer(drawer);
+                    RenderScheduler.getInstance().addCallback(outlinePresenter.renderCallback);
+                }
+            }
+            // After restore, the saved state is reapplied. On a fresh start outside collage mode,
+            // the bound selection is cleared (-1) and the preview animates to the face.
+            if (restored) {
+                applyItemElement(4, false);
+            } else {
+                FaceAdjustPresenter facePresenter = presenter;
+                if (!((ContainerItem) facePresenter.itemHolder.item).hasCollageMode()) {
+                    ReshapeProperty reshapeProperty = facePresenter.reshapeProperty;
+                    if (reshapeProperty != null && reshapeProperty.face != null) {
+                        facePresenter.currentItem.setSelectedBoundIndex(-1);
+                        facePresenter.animateFaceTo(((FaceAdjustFragment) facePresenter.view).editorState.getPreviewRect(), facePresenter.reshapeProperty.face);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing until both the adapter and the binding exist. An out-of-range selected position
+     * counts as no selection.
+     */
+    public final void refreshSliderState() {
+        XBaseAdapter adapter = faceAdapter;
+        if (adapter == null || binding == null) {
+            return;
+        }
+
+        int selectedPos = adapter.getSelectedPosition();
+        FaceAdjustRvItem selectedItem = null;
+        if (selectedPos >= 0 && selectedPos < faceAdapter.getData().size()) {
+            selectedItem = (FaceAdjustRvItem) faceAdapter.getItem(selectedPos);
+        }
+
+        FaceFeature feature = null;
+        if (selectedItem != null) {
+            feature = (FaceFeature) FaceFeatures.featureMap.get(selectedItem.mItemId);
+        }
+
+        int visibility = View.VISIBLE;
+        // INVISIBLE keeps the container's space, so the panel height does not jump for disabled
+        // items.
+        if (selectedItem != null && !selectedItem.mEnabled) {
+            visibility = View.INVISIBLE;
+        }
+        binding.topContainer.setVisibility(visibility);
+
+        boolean sliderEnabled = false;
+        if (feature != null && feature.sliderEnabled) {
+            sliderEnabled = true;
+        }
+
+        EditTopView topView = binding.topContainer;
+        // Slider features use 0 to 100 from the left end. Everything else, including no selection,
+        // uses -100 to 100 centred on 0.
+        int progress = sliderEnabled ? 0 : -100;
+        topView.setSeekBarValue(progress, 100, 0);
+        topView.viewBinding.sbFirst.setZeroProgressInCenter(!sliderEnabled);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clicks are dropped while an animation runs, so state cannot change mid-transition.
+        if (Animator2.getInstance().isRunning()) {
+            return;
+        }
+
+        int id = view.getId();
+        if (id == R.id.iv_btn_cancel) {
+            hostActivity.resetProState();
+            presenter.onItemSelected(33);
+        } else if (id == R.id.iv_btn_apply) {
+            // With pro features in use, the item list and selected index are captured for the
+            // confirm action instead of applying now.
+            if (hostActivity.isProFeatureInUse()) {
+                int selectedIndex = faceAdapter.getSelectedPosition();
+                List<FaceAdjustRvItem> items = faceAdapter.getData();
+                showProConfirm(context.getString(R.string.bottom_navigation_edit_adjust), new ApplyFaceRunnable(this, items, selectedIndex, 2));
+                hostActivity.showProDialog();
+            } else {
+                FaceAdjustPresenter presenter = this.presenter;
+                // Reports every item whose value differs from its default. Null groups and null
+                // item lists are skipped. Without a face nothing is reported, but apply still
+                // runs.
+                ArrayList<String> changedIds = new ArrayList<>();
+                List<FaceAdjustGroup> groups = presenter.groups;
+                if (groups != null && presenter.currentFace != null) {
+                    for (FaceAdjustGroup group : groups) {
+                        if (group == null) {
+                            continue;
+                        }
+                        List<FaceAdjustRvItem> groupItems = group.mItems;
+                        if (groupItems == null) {
+                            continue;
+                        }
+                        for (FaceAdjustRvItem item : groupItems) {
+                            if (!presenter.isValueDefault(item.mItemId)) {
+                                changedIds.add(item.mItemId);
+                            }
+                        }
+                    }
+                }
+                for (String itemId : changedIds) {
+                    ErrorReporter.report(context, "FaceSave", itemId);
+                }
+                this.presenter.onProgressChanged(33);
+            }
+        } else if (id == R.id.tv_left) {
+            selectSideTab(1);
+        } else if (id == R.id.tv_right) {
+            selectSideTab(2);
+        } else if (id == R.id.tv_both_side) {
+            selectSideTab(0);
+        }
+    }
+
+    /**
+     * Reselecting the current side is a no-op, so the slider is not reset.
+     */
+    public final void selectSideTab(int side) {
+        if (side == selectedSide) {
+            return;
+        }
+
+        // Set before updateSideTabUi, which reads it for colours and the highlight.
+        selectedSide = side;
+        applySliderValue(presenter.getAdjustValue(side));
+        updateSideTabUi();
+    }
+
+    public final void updateSideTabUi() {
+        // -1 is 0xFFFFFFFF, opaque white as an ARGB colour int.
+        int normalColor = -1;
+        binding.layoutSideTab.tvLeft.setTextColor(selectedSide == 1 ? selectedColor : normalColor);
+        binding.layoutSideTab.tvBothSide.setTextColor(selectedSide == 0 ? selectedColor : normalColor);
+        binding.layoutSideTab.tvRight.setTextColor(selectedSide == 2 ? selectedColor : normalColor);
+
+        // The highlight follows the selected tab by pinning both its start and end to that tab.
+        ConstraintLayoutParams params = (ConstraintLayoutParams) binding.layoutSideTab.viewBg.getLayoutParams();
+        if (selectedSide == 1) {
+            params.startToStart = R.id.tv_left;
+            params.endToEnd = R.id.tv_left;
+        } else if (selectedSide == 0) {
+            params.startToStart = R.id.tv_both_side;
+            params.endToEnd = R.id.tv_both_side;
+        } else {
+            params.startToStart = R.id.tv_right;
+            params.endToEnd = R.id.tv_right;
+        }
+        // Setting the params again is what applies the changed constraints.
+        binding.layoutSideTab.viewBg.setLayoutParams(params);
+    }
+
+    public final void applySliderValue(int value) {
+        // The range is refreshed first, so the progress lands in the new range.
+        refreshSliderState();
+        binding.topContainer.setSeekBarProgress(value, 0);
+    }
+
+    /**
+     * No-op when already in the requested state. Tab colours refresh only when showing.
+     */
+    public final void setSideTabVisible(boolean visible) {
+        boolean currentlyVisible = binding.layoutSideTab.root.getVisibility() == View.VISIBLE;
+        if (currentlyVisible == visible) {
+            return;
+        }
+
+        ViewUtils.setVisible(binding.layoutSideTab.root, visible);
+        if (hostActivity.isProFeatureInUse()) {
+            updateUnlockState(33, new UnlockBean(2));
+        }
+        if (visible) {
+            updateSideTabUi();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond OutlineHost.
+ */
+public interface FaceAdjustViewContract extends OutlineHost {
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.graphics.Rect;
+
+public final class FaceLandmarkInfo extends FaceLandmarks {
+
+    public volatile TextureInfo faceShapeMeta;
+    public volatile GlFramebuffer faceShape;
+    public volatile GlFramebuffer faceAnchor;
+    public volatile FrameBufferHolder lipMask;
+    public volatile FrameBufferHolder blurMap;
+    public volatile FrameBufferHolder sharpenMap;
+    public volatile FrameBufferHolder skinMask;
+    public volatile FrameBufferHolder eyeMask;
+    public volatile FrameBufferHolder glowMap;
+    public volatile FrameBufferHolder toneMap;
+    public volatile FrameBufferHolder filterMap;
+    @AipField("AIP_1")
+    public int smoothLevel;
+    @AipField("AIP_2")
+    public int brightLevel;
+    @AipField("AIP_3")
+    public int contrastLevel;
+    @AipField("AIP_4")
+    public int saturationLevel;
+    @AipField("AIP_5")
+    public int warmthLevel;
+    @AipField("AIP_10")
+    public boolean auto;
+    @AipField("AIP_6")
+    public int tintLevel;
+    @AipField("AIP_11")
+    public int shadowLevel;
+    @AipField("AIP_12")
+    public int highlightLevel;
+    @AipField("AIP_13")
+    public boolean mirrored;
+    @AipField("AIP_14")
+    public float strength;
+    public boolean dirty;
+
+    public final void applyPreset(boolean auto, boolean rich) {
+        this.auto = auto;
+        if (auto) {
+            tintLevel = 40;
+            smoothLevel = 70;
+            brightLevel = 80;
+            contrastLevel = 70;
+
+            saturationLevel = rich ? 60 : 0;
+
+            // 只有当存在唇部遮罩时，才应用阴影/立体感，否则阴影给0
+            if (rich && ModelUtils.isActive(lipMask)) {
+                shadowLevel = 70;
+            } else {
+                shadowLevel = 0;
+            }
+
+            warmthLevel = 40;
+        } else {
+            tintLevel = 0; smoothLevel = 0; brightLevel = 0; contrastLevel = 0;
+            saturationLevel = 0; shadowLevel = 0; highlightLevel = 0; warmthLevel = 0;
+        }
+    }
+
+    public final float[] getClampedPoints() {
+        PointF[] src = this.landmarks;
+        if (src == null || src.length == 0) return null;
+
+        int count = src.length;
+        // 获取 Crop Box 的信息
+        int cropX = this.bounds.left;
+        int cropY = this.bounds.top;
+        int cropW = this.bounds.width();
+        int cropH = this.bounds.height();
+
+        // 边界限制，防止关键点跑到 Box 外面
+        int maxX = cropW - 1;
+        int maxY = cropH - 1;
+
+        // 创建一个干净的数组返回，不改动原始 landmarks
+        float[] pts = new float[count * 2];
+
+        for (int i = 0; i < count; i++) {
+            PointF p = this.landmarks[i];
+            // 1. 坐标转换 (Global -> Local)
+            float tx = p.x - cropX;
+            float ty = p.y - cropY;
+
+            // 2. 坐标夹紧 (Clamp)
+            tx = Math.min(Math.max(tx, 0), maxX);
+            ty = Math.min(Math.max(ty, 0), maxY);
+
+            pts[i * 2] = tx;
+            pts[i * 2 + 1] = ty;
+        }
+        return pts;
+    }
+
+    public final boolean isNeutral() {
+        // 必须所有调节都在默认值时，才跳过计算 (Neutral)
+        // 包括：磨皮、美白、对比度、浓郁度、冷暖、色调、阴影、高光
+        return this.smoothLevel == 0 &&
+                this.brightLevel == 0 &&
+                this.contrastLevel == 0 &&
+                this.saturationLevel == 0 &&
+                this.warmthLevel == 0 && this.tintLevel == 0 &&
+                this.shadowLevel ==0&&
+                this.highlightLevel ==0
+                ;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public final class FieldSetter extends ReflectiveCallable implements ReflectionCaller {
+    @Override
+    public final Object call(Object[] args) throws IllegalAccessException {
+        // Throws NullPointerException straight away when args is null.
+        args.getClass();
+        checkArguments(args);
+        Field field = (Field) member;
+        Object value = ArrayCopyUtil.last(args);
+        // A null receiver writes a static field. The new value is the last argument.
+        field.set(null, value);
+        return UnitObject.instance;
+    }
+
+    public FieldSetter(Field field, boolean notNull, boolean requiresInstance) {
+        super(field, notNull, requiresInstance);
+    }
+}

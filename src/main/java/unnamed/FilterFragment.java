@@ -1,0 +1,430 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.data.event.PurchasedEvent;
+import com.bravonex.pridavio.data.event.SelectedItemChangedEvent;
+import com.bravonex.pridavio.data.event.SwapGridItemEvent;
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
+import com.bravonex.pridavio.data.itembean.filter.FilterRvItem;
+import com.bravonex.pridavio.databinding.FragmentFilterBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ImageFilterAdapter;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ImageFilterTabAdapter;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Filter picker for the editor. A "page_type" argument of 1 opens sub-filter mode on one selected
+ * sticker; any other value, or no arguments, opens the main image filter mode.
+ */
+public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, FilterView, ImageFilterPresenter> implements FilterView, View.OnClickListener, EditorCallback {
+    public ImageFilterAdapter filterAdapter;
+    public ImageFilterTabAdapter tabAdapter;
+    public Releasable releasable;
+    public CenterLayoutManager tabLayoutManager;
+    public CenterLayoutManager filterLayoutManager;
+    public int pageType;
+    public String lastFilterKey = null;
+
+    @Override
+    public final PresenterView createPresenter(BaseMvpFragment b) {
+        // pageType falls back to 0 when there are no arguments. Only the value 1 picks
+        // SubFilterPresenter, and isSubFilterMode checks the presenter's type rather than
+        // pageType.
+        Bundle b1 = getArguments();
+        pageType = 0;
+        if (b1 != null) pageType = b1.getInt("page_type");
+        if (pageType == 1) {
+            return new SubFilterPresenter(this);
+        }
+        return new ImageFilterPresenter(this);
+    }
+
+    @Override
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        return FragmentFilterBinding.inflate(inflater, viewGroup, false);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "FilterFragment";
+    }
+
+    @Override
+    public final int getContentHeight() {
+        return getBottomHeight() + extraHeight;
+    }
+
+    @Override
+    public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        tabAdapter = new ImageFilterTabAdapter(mContext);
+        tabLayoutManager = new CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
+        binding.rvFilterTab.setLayoutManager(tabLayoutManager);
+        binding.rvFilterTab.setAdapter(tabAdapter);
+        // With no item animator, selection changes redraw in place without change animations.
+        binding.rvFilterTab.setItemAnimator(null);
+        tabAdapter.setOnItemClickListener(new FilterTabClickListener(this));
+
+
+        filterAdapter = new ImageFilterAdapter(mContext);
+        filterAdapter.setOnItemClickListener(new FilterItemClickListener(this));
+        filterAdapter.setOnItemLongClickListener(new FilterItemLongClickListener());
+        binding.rvFilter.setItemAnimator(null);
+        binding.rvFilter.setLayoutManager(filterLayoutManager = new CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        binding.rvFilter.setAdapter(filterAdapter);
+
+        binding.topContainer.setControlVisibilities(View.INVISIBLE, View.VISIBLE, View.VISIBLE);
+        binding.topContainer.resetSeekBarGradient();
+        binding.topContainer.viewBinding.sbFirst.setProgressBackgroundColorRes(R.color.translucent_white);
+        // Delete calls this again, so the seek bar returns to this same starting state.
+        binding.topContainer.setSeekBarProgress(100, 0);
+
+        binding.applyCancelCantainer.bottomTab.updateTabVisibility(1);
+        binding.applyCancelCantainer.bottomTab.hideIndicator();
+        binding.applyCancelCantainer.bottomTab.setTabText(0, mContext.getString(R.string.bottom_navigation_edit_filter));
+
+
+        // In sub-filter mode the editor is bound to the presenter's selected item, and container
+        // handling and swapping are turned off for this page.
+        if (pageType == 1) {
+            editor.setTouchType(3);
+            EditableSticker selectedItem = ((SubFilterPresenter) presenter).selectedItem;
+            if (selectedItem != null) {
+                editor.setSelectedBoundItem(selectedItem);
+            }
+            editor.setCanHandleContainer(false);
+            editor.setSwapEnable(false);
+        }
+
+        binding.topContainer.setOnClickAndProgressChangeListener(new StorageConfigManager(this));
+
+        binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
+        binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
+        binding.ivDelete.setOnClickListener(this);
+        binding.rvFilter.addOnScrollListener(new TabSyncScrollListener(this, 1));
+
+        // load the filter data in the background and deliver it on the main thread
+        LoadFilterCallable loadCallable = new LoadFilterCallable(presenter, 0);
+        AsyncSource source = new CallableSource(loadCallable).subscribeOn(WorkSchedulers.io);
+        // Handler variant 0 maps the loaded data on the io thread, before the switch to the main
+        // thread.
+        FilterDataHandler sortHandler = new FilterDataHandler(presenter, 0);
+        ObservedSource observed = new MappedSource(source, sortHandler, 1).observeOn(MainThreadScheduler.get());
+        // Handler variant 1 gets the result on the main thread. Errors are only logged and
+        // completion does nothing.
+        FilterDataHandler resultHandler = new FilterDataHandler(presenter, 1);
+        LogErrorConsumer errorConsumer = new LogErrorConsumer(7);
+        CompleteAction completeAction = EmptyActions.EMPTY;
+        observed.subscribe(new CallbackObserver(resultHandler, errorConsumer, completeAction));
+
+        // The listener is added again in applyItemElement and removed in onDestroyView.
+        RewardAdsHelper rewardAdsHelper = editorHolder.rewardAdsHelper;
+        if (rewardAdsHelper != null) {
+            rewardAdsHelper.addListener(this);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Unregister first so reward callbacks stop reaching a view that is being torn down.
+        RewardAdsHelper rewardAdsHelper = editorHolder.rewardAdsHelper;
+        if (rewardAdsHelper != null) {
+            rewardAdsHelper.listeners.remove(this);
+        }
+        super.onDestroyView();
+        ImageFilterAdapter adapter = filterAdapter;
+        if (adapter != null) {
+            // The adapter task must run on the main thread. It is posted when this is called from
+            // another thread and runs inline otherwise.
+            if (Looper.getMainLooper() != Looper.myLooper()) {
+                ThreadUtils.runOnMainThread(new AdapterTaskRunnable(2, adapter));
+            } else {
+                new AdapterTaskRunnable(2, adapter).run();
+            }
+        }
+        if (releasable != null) {
+            releasable.release();
+        }
+    }
+
+    /**
+     * Applies the item if its resource is loaded. Otherwise it starts a download with the
+     * presenter as callback. Either way the selection moves at once.
+     */
+    public final void selectFilterItem(final FilterRvItem rvItem,
+                                       final int position, boolean fromClickItemSmoothScroll) {
+        filterAdapter.setSelectedPosition(position);
+        if (rvItem.isLoadStateSuccess()) {
+            presenter.applyFilterParams(rvItem);
+        } else {
+            ResourceDownloader.getInstance(presenter.context).download(true, rvItem, presenter, 0, false, false);
+        }
+        Analytics analytics = Analytics.INSTANCE;
+        // Marks a new item as seen and redraws only that row to clear its badge.
+        if (analytics.isNew(rvItem, "filter")) {
+            analytics.markAsRead(rvItem, "filter");
+            filterAdapter.notifyItemChanged(position);
+        }
+        if (fromClickItemSmoothScroll) {
+            HashUtils2.scrollToCenter(filterLayoutManager, position, binding.rvFilter);
+            tabAdapter.setSelectedPosition(rvItem.mTabPosition);
+            tabLayoutManager.smoothScrollToPosition(binding.rvFilterTab, new ItemState2(), rvItem.mTabPosition);
+        } else {
+            Runnable runnable = new DispatchRunnable9(this, rvItem, position, 6);
+            mainHandler.post(runnable);
+        }
+
+        // Key is group and item id joined by "_", for example group "g1", item 7 gives "g1_7".
+        // Apply reuses it to log FilterSave.
+        lastFilterKey = rvItem.mGroupId + "_" + rvItem.mItemId;
+        ErrorReporter.logEvent(mContext, "FilterClick", lastFilterKey);
+    }
+
+    public final void scrollToFilterItem(FilterRvItem filterRvItem, int adapterPosition) {
+        // A null item or position -1 clears both selections, scrolls both lists to the start and
+        // ends editing. If the adapter or list does not exist yet, nothing happens.
+        if (filterRvItem == null || adapterPosition == -1) {
+            if (filterAdapter != null && binding.rvFilter != null) {
+                binding.rvFilter.scrollToPosition(0);
+                filterAdapter.setSelectedPosition(-1);
+                tabAdapter.setSelectedPosition(-1);
+                tabLayoutManager.scrollToPosition(0);
+                finishEditing();
+            }
+            return;
+        }
+        applyItemElement(1, filterRvItem);
+        filterAdapter.setSelectedPosition(adapterPosition);
+        // The selection is still set for other negative positions, but only positions of 0 or more
+        // are scrolled to.
+        if (adapterPosition >= 0) {
+            Runnable runnable = new ScrollToPositionRunnable(adapterPosition, 8, this);
+            mainHandler.post(runnable);
+        }
+
+        tabAdapter.setSelectedPosition(filterRvItem.mTabPosition);
+        tabLayoutManager.scrollToPositionWithOffset(filterRvItem.mTabPosition, 30);
+    }
+
+    @Override
+    public final void onPageSwitched(Class<?> newPageClz) {
+        // Filters are re-enabled and presenter state is cleared before the base class handles the
+        // switch.
+        presenter.setFiltersEnabled(true);
+        presenter.clearState();
+        super.onPageSwitched(newPageClz);
+    }
+
+    @Override
+    public final void applyItemElement(int nextStep, BaseItemElement itemElement) {
+        super.applyItemElement(nextStep, itemElement);
+        RewardAdsHelper rewardAdsHelper = editorHolder.rewardAdsHelper;
+        if (rewardAdsHelper != null) {
+            rewardAdsHelper.addListener(this);
+        }
+    }
+
+    public final void updateTopContainerVisibility(boolean progressVisible) {
+        // In locked main mode the container always stays visible. The effect control shows only if
+        // a cached filter has a non-empty lookupName, so an empty list keeps it invisible.
+        if (presenter.isLocked() && pageType != 1) {
+            binding.topContainer.setVisibility(View.VISIBLE);
+            int progressBarVisibility = progressVisible ? View.VISIBLE : View.INVISIBLE;
+            int effectViewVisibility = View.INVISIBLE;
+            List<FilterProperty> filterData = presenter.cachedFilterData;
+            for (FilterProperty data : filterData) {
+                if (!TextUtils.isEmpty(data.lookupName)) {
+                    effectViewVisibility = View.VISIBLE;
+                    break;
+                }
+            }
+            binding.topContainer.setControlVisibilities(View.INVISIBLE, progressBarVisibility, effectViewVisibility);
+        } else {
+            binding.topContainer.setVisibility(progressVisible ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public final boolean isMainFilterMode() {
+        return !isSubFilterMode();
+    }
+
+    @Override
+    public final boolean isSubFilterMode() {
+        return presenter instanceof SubFilterPresenter;
+    }
+
+    @Override
+    public final boolean isFragmentVisible() {
+        // Visible only while added, not being removed, with no back-stack entries above, and with
+        // the root view attached to a window.
+        return !isRemoving() && backStackCount <= 0 && isAdded() && rootView != null && rootView.isAttachedToWindow();
+    }
+
+    /**
+     * Same as Cancel. Always consumes the back press.
+     */
+    @Override
+    public final boolean onBackPressed() {
+        editorHolder.clearSelection();
+        presenter.onItemSelected(1);
+        return true;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final int viewId = v.getId();
+        if (viewId == R.id.iv_btn_cancel) {
+            editorHolder.clearSelection();
+            presenter.onItemSelected(1);
+        } else if (viewId == R.id.iv_btn_apply) {
+            // Apply is blocked while the editor holder is locked, and the locked message is shown
+            // instead.
+            if (editorHolder.isLocked()) {
+                editorHolder.showLockedMessage();
+                return;
+            }
+            presenter.onProgressChanged(1);
+            // FilterSave is logged only if an item was picked in this fragment instance.
+            if (!TextUtils.isEmpty(lastFilterKey)) {
+                ErrorReporter.logEvent(mContext, "FilterSave", lastFilterKey);
+            }
+        } else if (viewId == R.id.iv_delete) {
+            // Clears the selection in both lists, resets every filter and hides the top container.
+            editorHolder.clearSelection();
+            filterAdapter.setSelectedPosition(-1);
+            tabAdapter.setSelectedPosition(-1);
+            presenter.resetAllFilters();
+            updateTopContainerVisibility(false);
+            binding.topContainer.setSeekBarProgress(100, 0);
+        }
+
+
+    }
+
+    @Subscribe
+    public void onEvent(SelectedItemChangedEvent event) {
+        if (presenter.isAllLocked()) {
+            // Reacts to type 0, or to type 4 when a different item was chosen.
+            if (event.getType() == 0 || (event.getType() == 4 && !event.isSelectSameItem())) {
+                if (filterAdapter != null) {
+                    filterAdapter.cancelAll();
+                }
+                EditableSticker selectedItem = presenter.editor.getSelectedSticker();
+                ImageFilterPresenter filterPresenter = presenter;
+                BaseView presenterView = filterPresenter.view;
+                if (selectedItem == null) {
+                    selectedItem = filterPresenter.editor.getSelectedSticker();
+                }
+                if (!ListUtils.isEmpty(filterPresenter.editor.stickers)) {
+                    // drop filters that are no longer unlocked
+                    for (EditableSticker sticker : filterPresenter.editor.stickers) {
+                        UnlockManager unlockManager = UnlockManager.getInstance(filterPresenter.context);
+                        FilterProperty property = sticker.filterProperty;
+                        if (!unlockManager.isUnlocked(property.groupId, 7, property.itemId)) {
+                            sticker.filterProperty.reset();
+                        }
+                    }
+                    ((BaseEditFragment) (FilterView) presenterView).finishEditing();
+                }
+                filterPresenter.notifyStateChanged();
+                FilterView filterView = (FilterView) presenterView;
+                String key = selectedItem.key;
+                ImageFilterAdapter adapter = ((FilterFragment) filterView).filterAdapter;
+                if (adapter != null) {
+                    adapter.selectedKey = key;
+                }
+                // Points the adapter at the selected item's key, then applies that item's filter.
+                filterPresenter.applyFilterProperty(selectedItem.filterProperty);
+            }
+        } else if (presenter.isLocked() && pageType != 1) {
+            // Locked main mode reacts to type 0, or to type 3 when a different item was chosen,
+            // and restores selection from the selected grid item.
+            if (event.getType() == 0 || (event.getType() == 3 && !event.isSelectSameItem())) {
+                if (filterAdapter != null) {
+                    filterAdapter.cancelAll();
+                }
+                GridImageItem gridImageItem = presenter.editor.getSelectedGridItem();
+                presenter.restoreSelection(gridImageItem);
+            }
+            Logger2.log("FilterFragment", " onSelectedEditItem");
+        }
+    }
+
+    @Subscribe
+    public void onEvent(SwapGridItemEvent event) {
+        // After a grid swap the selection is restored with no grid item.
+        if (presenter.isLocked() && pageType != 1) {
+            if (filterAdapter != null) {
+                filterAdapter.cancelAll();
+            }
+            ((ImageFilterPresenter) presenter).restoreSelection(null);
+        }
+    }
+
+    @Subscribe
+    public void onEvent(PurchasedEvent event) {
+        // Rows are rebound after a purchase only while the fragment is visible.
+        if (isFragmentVisible()) {
+            if (filterAdapter != null) {
+                filterAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public final void onRewardAdsCompleted(String res, String groupId, String itemId) {
+        final List<FilterRvItem> effectItems = filterAdapter.getData();
+        List<Integer> indexList = new ArrayList<>();
+        // Indices are collected in ascending order, so the first match is the lowest. With no
+        // match nothing is refreshed.
+        for (int i = 0; i < effectItems.size(); i++) {
+            if (TextUtils.equals(effectItems.get(i).mUnlockId, res)) {
+                indexList.add(i);
+            }
+        }
+        if (indexList.isEmpty()) return;
+        int startIndex = indexList.get(0);
+        int stopIndex = (Integer) CollectionUtil.get(1, indexList);
+        // Refreshes from start through stop inclusive. For example, start 3 and stop 5 refresh 3
+        // rows.
+        filterAdapter.notifyItemRangeChanged(startIndex, stopIndex - startIndex + 1);
+    }
+
+    public final void scrollToRange(String filterRvItem,
+                                    ArrayList<Integer> indexList, boolean applyGradient) {
+        // Reapplies the selected item only when the given string equals its mUrl and the fragment
+        // is visible. The position is bounds-checked first.
+        if (applyGradient) {
+            int selectedPosition = filterAdapter.getSelectedPosition();
+            if (selectedPosition >= 0 && selectedPosition < filterAdapter.getData().size()) {
+                FilterRvItem rvItem = (FilterRvItem) filterAdapter.getItem(selectedPosition);
+                if (isFragmentVisible() && TextUtils.equals(rvItem.mUrl, filterRvItem)) {
+                    presenter.applyFilterParams(rvItem);
+                }
+            }
+        }
+        if (indexList.isEmpty()) return;
+        // Sorted so the first element is the lowest index. The scroll is posted to the list
+        // instead of run at once.
+        Collections.sort(indexList);
+        int startIndex = indexList.get(0);
+        int stopIndex = (Integer) CollectionUtil.get(1, indexList);
+        binding.rvFilter.post(new ScrollToRangeRunnable(this, startIndex, stopIndex));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravonex.pridavio.data.itembean.filter.FilterCollage;
+import com.bravonex.pridavio.databinding.FragmentFilterBinding;
+
+/**
+ * Tab click handler that moves both the tab strip and the filter list to the chosen collage.
+ */
+public final class FilterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final FilterFragment fragment;
+
+    public FilterItemClickListener(FilterFragment filterFragment) {
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        FilterFragment filterFragment = this.fragment;
+        // Clicks are ignored while the filter list is still scrolling (0 is the idle state), so
+        // the jump does not fight a running fling.
+        if (((FragmentFilterBinding) filterFragment.binding).rvFilter.getScrollState() == 0) {
+            filterFragment.tabAdapter.setSelectedPosition(i);
+            FilterCollage filterCollage = (FilterCollage) filterFragment.tabAdapter.getItem(i);
+            HashUtils2.scrollToPosition(filterFragment.tabLayoutManager, i, ((FragmentFilterBinding) filterFragment.binding).rvFilterTab);
+            // The 30 px offset keeps the collage's first item slightly in from the list edge.
+            filterFragment.filterLayoutManager.scrollToPositionWithOffset(filterCollage.mFirstItemPosition, 30);
+            Analytics analytics = Analytics.instance;
+            String str = filterCollage.mNameId;
+            int i2 = filterCollage.mRedpointVersion;
+            // The tab is redrawn only when a red point was actually shown and cleared.
+            if (analytics.hasRedPoint(str, i2, "filter")) {
+                analytics.clearRedPoint(filterCollage.mNameId, filterCollage.mRedpointVersion, "filter");
+                filterFragment.tabAdapter.notifyItemChanged(i);
+            }
+        }
+    }
+}

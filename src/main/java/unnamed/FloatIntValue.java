@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * value() returns floatValue and getIndex() returns intValue. lazyDefault is created on first
+ * access, not when the class loads.
+ */
+@Serialized
+public abstract class FloatIntValue implements ScaledValue {
+    public static final SerializerHolder4 Companion = new SerializerHolder4();
+    public static final Lazy lazyDefault = LazyKt.lazy(LazyMode.PUBLICATION, new DefaultFactory(7));
+
+    public final float floatValue;
+    public final int intValue;
+
+    public FloatIntValue(float floatValue, int intValue) {
+        this.floatValue = floatValue;
+        this.intValue = intValue;
+    }
+
+    @Override
+    public final float value() {
+        return this.floatValue;
+    }
+
+    @Override
+    public final int getIndex() {
+        return this.intValue;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Float interval queries: bounds through getMin and getMax, membership through contains and
+ * isWithin.
+ */
+public interface FloatRange {
+    boolean contains(float value);
+
+    boolean isWithin(float value);
+
+    boolean isEmpty();
+
+    float getMin();
+
+    float getMax();
+
+    ValueRange getRange();
+}

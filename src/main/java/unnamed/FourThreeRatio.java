@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * All instances are equal and share one hash code, whatever ratio values they hold.
+ */
+@SerializableClass
+public final class FourThreeRatio extends FloatIntValue {
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else {
+            return !(o instanceof FourThreeRatio) ? false : true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return 315229135;
+    }
+
+    @Override
+    public final String toString() {
+        return "FourThree";
+    }
+    
+    public FourThreeRatio(float ratioFloat, int ratioInt) {
+        super(ratioFloat, ratioInt);
+    }
+
+    static {
+        // The float 4/3 is about 1.333 and is paired with int 6.
+        FourThreeRatio imageRatio = new FourThreeRatio(4.0F / 3, 6);
+        INSTANCE = imageRatio;
+        DefaultFactory factory = new DefaultFactory(12);
+        // PUBLICATION mode may run the factory on several threads at once. The first value
+        // published is kept.
+        serializerLazy = LazyKt.lazy(LazyMode.PUBLICATION, factory);
+    }
+
+    public final SimpleSerializer serializer() {
+        return (SimpleSerializer) serializerLazy.getValue();
+    }
+
+    public static final Lazy serializerLazy;
+    public static final FourThreeRatio INSTANCE;
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.bravonex.pridavio.databinding.FragmentBodyAdjustBinding;
+import com.bravonex.pridavio.widget.editcontrol.GrondContralView;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+/**
+ * One animator listener for several owners chosen by kind. Kind 0 expects BodyAdjustFragment, 1 a
+ * possibly null ProgressListener, 2 FragmentOwner, and others FadingViewHolder.
+ */
+public final class FragmentAnimationListener extends AnimatorAdapter {
+    public final int kind;
+    public final Object owner;
+
+    public FragmentAnimationListener(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                // View visibility values used here are 0 VISIBLE, 4 INVISIBLE and 8 GONE.
+                BaseBindingFragment fragment = (BodyAdjustFragment) this.owner;
+                ((FragmentBodyAdjustBinding) fragment.binding).topContainer.setVisibilityState(4, 0);
+                ((FragmentBodyAdjustBinding) fragment.binding).rvAdjustGroup.setVisibility(0);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                BodyAdjustFragment adjustFragment = (BodyAdjustFragment) this.owner;
+                // Views are touched only while the fragment view exists and the fragment is not
+                // being removed. isAnimating is cleared in both branches.
+                if (!adjustFragment.viewDestroyed && !adjustFragment.removing) {
+                    ViewUtils.setVisibility(0, ((FragmentBodyAdjustBinding) adjustFragment.binding).imgRedo);
+                    ViewUtils.setVisibility(0, ((FragmentBodyAdjustBinding) adjustFragment.binding).imgUndo);
+                    adjustFragment.updateUndoRedo();
+                    adjustFragment.setBottomVisibility(4, false);
+                    adjustFragment.isAnimating = false;
+                    ((FragmentBodyAdjustBinding) adjustFragment.binding).rvAdjustItem.setVisibility(4);
+                    // An empty key clears the selected group.
+                    adjustFragment.currentGroupKey = "";
+                    GrondContralView groundContralView = ((FragmentBodyAdjustBinding) adjustFragment.binding).applyCancelCantainer.groundContral;
+                    // End hides the help icon but cancel shows it. Undo and redo are also shown
+                    // only on end.
+                    groundContralView.setHelpIconVisible(false);
+                    groundContralView.setFirstTabText(adjustFragment.localeContext.getString(R.string.bottom_item_node_body_adjust));
+                } else {
+                    adjustFragment.isAnimating = false;
+                }
+                return;
+            case 1:
+                ProgressListener listener = (ProgressListener) this.owner;
+                if (listener != null) {
+                    // Called with true on both end and cancel.
+                    listener.onValueChanged(true);
+                }
+                return;
+            case 2:
+                // End and cancel both pop the back stack to AdjustFragment.
+                AppUtils3.popBackStackToFragment(((FragmentOwner) this.owner).host.fragmentManager, AdjustFragment.class);
+                return;
+            default:
+                View view = ((FadingViewHolder) this.owner).view;
+                // The view is set GONE only if the fade finished fully transparent. A partly
+                // visible view keeps its state.
+                if (view.getAlpha() == 0.0f) {
+                    view.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                BodyAdjustFragment adjustFragment = (BodyAdjustFragment) this.owner;
+                // Unlike end, cancel does not show undo/redo or call updateUndoRedo.
+                if (!adjustFragment.viewDestroyed && !adjustFragment.removing) {
+                    adjustFragment.isAnimating = false;
+                    adjustFragment.setBottomVisibility(4, false);
+                    ((FragmentBodyAdjustBinding) adjustFragment.binding).rvAdjustItem.setVisibility(4);
+                    adjustFragment.currentGroupKey = "";
+                    GrondContralView groundContralView = ((FragmentBodyAdjustBinding) adjustFragment.binding).applyCancelCantainer.groundContral;
+                    groundContralView.setHelpIconVisible(true);
+                    groundContralView.setFirstTabText(adjustFragment.localeContext.getString(R.string.bottom_item_node_body_adjust));
+                    return;
+                }
+                adjustFragment.isAnimating = false;
+                return;
+            case 1:
+                ProgressListener listener = (ProgressListener) this.owner;
+                if (listener != null) {
+                    listener.onValueChanged(true);
+                    return;
+                }
+                return;
+            case 2:
+                AppUtils3.popBackStackToFragment(((FragmentOwner) this.owner).host.fragmentManager, AdjustFragment.class);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.bravonex.pridavio.data.itembean.frame.FrameGroup;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Mode 0 parses the bundled raw frame-pack JSON. Any other mode loads list 11 from JsonParser.
+ */
+public final class FrameGroupLoader implements Callable {
+    public final int mode;
+    public final FramePresenter owner;
+
+    public FrameGroupLoader(FramePresenter framePresenter, int index) {
+        mode = index;
+        owner = framePresenter;
+    }
+
+    @Override
+    public final Object call() {
+        int mode = this.mode;
+        FramePresenter owner = this.owner;
+        switch (mode) {
+            case 0: {
+                String localData = IoUtils.readString(owner.mActivity.getResources().openRawResource(R.raw.local_frame_packs));
+                JsonParser.getInstance().getClass();
+                return JsonParser.parseList(FrameGroup.class, localData);
+            }
+            default: {
+                List arrayList;
+                if (!TextUtils.isEmpty(null))
+                {
+                    JsonParser.getInstance().getClass();
+                    arrayList = JsonParser.parseList(FrameGroup.class, null);
+                }
+                else
+                {
+                    // Falls back to an empty mutable list when list 11 is unavailable.
+                    if (!JsonParser.getInstance().isUnavailable(11)) {
+                        arrayList = JsonParser.getInstance().loadList(11, FrameGroup.class);
+                    }
+                    else
+                    {
+                        arrayList = new ArrayList<>();
+                    }
+                }
+                return arrayList;
+            }
+        }
+    }
+}

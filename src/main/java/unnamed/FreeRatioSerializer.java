@@ -1,0 +1,85 @@
+package unnamed;
+
+/**
+ * Three int fields. mWidth and mHeight are added with false, and mCropMode with true.
+ */
+public final class FreeRatioSerializer implements GeneratedSerializer {
+    public static final FreeRatioSerializer INSTANCE = new FreeRatioSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        var serialDescriptor = new GeneratedSerialDescriptor("com.bramerel.process.photographics.data.property.FreeRatio", INSTANCE, 3);
+        serialDescriptor.addElement("mWidth", false);
+        serialDescriptor.addElement("mHeight", false);
+        serialDescriptor.addElement("mCropMode", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final FlexibleQuadAdapter3[] childSerializers() {
+        return new FlexibleQuadAdapter3[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        SerialDescriptor descriptor = FreeRatioSerializer.descriptor;
+        StructDecoder structDecoder = decoder.nextObject(descriptor);
+        boolean reading = true;
+        // Bit 1 marks width, 2 height, and 4 crop mode. Example: input with only width and height
+        // gives 3, which FreeRatio receives.
+        int seen = 0;
+        int width = 0;
+        int height = 0;
+        int cropMode = 0;
+        while (reading) {
+            // Elements may arrive in any order. -1 ends the loop, and an index outside 0–2 goes to
+            // unknownField and yields null.
+            int index = structDecoder.decodeElementIndex(descriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index == 2) {
+                            cropMode = structDecoder.decodeIntElement(descriptor, 2);
+                            seen |= 4;
+                            continue;
+                        }
+                        Preconditions3.unknownField(index);
+                        return null;
+                    }
+                    height = structDecoder.decodeIntElement(descriptor, 1);
+                    seen |= 2;
+                    continue;
+                }
+                width = structDecoder.decodeIntElement(descriptor, 0);
+                seen |= 1;
+                continue;
+            }
+            reading = false;
+        }
+        structDecoder.endStructure(descriptor);
+        return new FreeRatio(seen, width, height, cropMode);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return FreeRatioSerializer.descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object object) {
+        FreeRatio freeRatio = (FreeRatio) object;
+        SerialDescriptor serialDescriptor = FreeRatioSerializer.descriptor;
+        MessageWriter writer = encoder.beginStructure(serialDescriptor);
+        int width = freeRatio.width;
+        // The crop mode is read from the field named scale.
+        int cropMode = freeRatio.scale;
+        writer.writeTag(0, width, serialDescriptor);
+        writer.writeTag(1, freeRatio.height, serialDescriptor);
+        // Crop mode is written when shouldSkip returns true or the value isn't 1. Otherwise a
+        // value of 1 is left out.
+        if (writer.shouldSkip(serialDescriptor) || cropMode != 1) {
+            writer.writeTag(2, cropMode, serialDescriptor);
+        }
+        writer.endMessage(serialDescriptor);
+    }
+}

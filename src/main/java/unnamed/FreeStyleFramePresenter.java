@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+
+/**
+ * Frame presenter that keeps a clone of the container item alongside the live one.
+ */
+public final class FreeStyleFramePresenter extends AbstractEditPresenter {
+    public int selectedIndex;
+    public Disposable frameListener;
+
+    public final ContainerItem graphicsItem;
+
+    public FreeStyleFramePresenter(FrameView frameView) {
+        super(frameView);
+        this.graphicsItem = (ContainerItem) this.holder.item;
+
+        try {
+            // The clone is made only in collage mode. Otherwise secondaryGraphicItem keeps
+            // whatever value it already had.
+            if (graphicsItem.hasCollageMode()) {
+                this.secondaryGraphicItem = graphicsItem.clone();
+            }
+        } catch (CloneNotSupportedException e) {
+            // If cloning fails, both references point to the same live item.
+            this.secondaryGraphicItem = graphicsItem;
+        }
+    }
+
+    @Override
+    public final void onRestoreState(Bundle outState) {
+    }
+
+    @Override
+    public final int getSourceType() {
+        return ImageLoadUtils.FREE_STYLE_FRAME;
+    }
+
+    @Override
+    public final void destroy() {
+        super.destroy();
+        // Clears the AppUtils4 cached fields when this presenter is destroyed.
+        AppUtils4.cachedMemoryMb = 0;
+        AppUtils4.cachedState = 0;
+        AppUtils4.cachedLanguage = "";
+    }
+
+    @Override
+    public final void onNoItemSelected() {
+        ContainerItem graphicItem = this.graphicsItem;
+        ContainerItem freeStyleFrame = this.secondaryGraphicItem;
+        // Copies state between the live item and the second item with flag 27, then redraws.
+        MediaMetadataUtils.copyItemState(graphicItem, freeStyleFrame, 27);
+        ((BaseEditFragment) this.view).requestRender();
+    }
+
+    @Override
+    public final boolean isMattingSupported() {
+        return true;
+    }
+
+    @Override
+    public final String getPresenterName() {
+        return "FreeStyleFramePresenter";
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bravonex.pridavio.databinding.DialogHairProgressBinding
+import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean
+import lornenor.pictureeditor.photoeditor.R
+
+/**
+ * This dialog shows staged progress and rotates tips while an AI hair task runs. It offers the pro
+ * purchase to users who are not pro.
+ */
+class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(), AiTaskCallback {
+    var pendingAnimator: TaskJob? = null
+    var resultAnimator: TaskJob? = null
+    var progressPercent = 0
+
+    val progressTips: ArrayList<Int> = arrayListOf(
+        R.string.ai_processing,
+        R.string.hair_process_tip2,
+        R.string.hair_process_tip3,
+        R.string.hair_process_tip4,
+        R.string.hair_process_tip5
+    )
+
+    var tipIndex = -1
+    val progressAnimator: ValueAnimator
+    /**
+     * -1 means no margin is pending. onResume replays only values above 0, so a pending margin of
+     * 0 is dropped.
+     */
+    var pendingBottomMargin = -1
+
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): LayoutBinding {
+        return DialogHairProgressBinding.inflate(layoutInflater, viewGroup, false)
+    }
+
+    init {
+        // This is the first stage, 0 to 40. onAnimatorProgress chains the later stages from the
+        // values reached.
+        val anim = ValueAnimator.ofInt(0, 40)
+        anim.addUpdateListener(AnimatorUpdateHandler(this, 0))
+        anim.addListener(TargetAnimatorListener(13, this))
+        progressAnimator = anim
+    }
+
+    override fun onResume() {
+        superCalled = true
+
+        if (!binding.viewLottie.h.j()) {
+            binding.viewLottie.f()
+        }
+        progressAnimator.setDuration(5000)
+        progressAnimator.start()
+
+        scheduleTipRotation()
+
+        // applyBottomMargin stores the margin here when the binding did not exist yet.
+        if (pendingBottomMargin > 0) {
+            applyBottomMargin(pendingBottomMargin)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.ivBack.visibility = View.INVISIBLE
+
+        if (!FeatureFlags.getInstance(AppContextHolder.instance.context).isPro()) {
+            updateTipVisibility(true)
+            updateProVisibility(true)
+            val purchaseBean: ProPurchaseBean? = ProManager.getInstance().purchaseStore.getProPurchaseBean()
+            if (purchaseBean == null) {
+                // The listener is registered only when no purchase bean is cached. Its events end
+                // up in onBillingEvent.
+                BillingManager.instance.register(this)
+            }
+            setTitleTexts(EditorProUtils.getPriceTexts(mContext, purchaseBean))
+        } else {
+            updateTipVisibility(false)
+            updateProVisibility(false)
+        }
+
+        binding.tvCancel.setOnClickListener(DelayedTaskClick(this, 0))
+        binding.itemProPurchase.setOnClickListener(DelayedTaskClick(this, 1))
+    }
+
+    fun navigateToResult() {
+        try {
+            if (isAdded()) {
+                val value = try {
+                    topFragment()
+                } catch (e: Throwable) { DataState(e) }
+                // A DataState wraps a failed lookup and is treated as having no manager.
+                val manager = (if (value is DataState) null else value) as FragmentStackManager?
+
+                if (manager != null) {
+                    // Pending operations run first so the removal applies to the current stack.
+                    manager.executePending()
+                    val transaction = StackTransaction(manager)
+                    transaction.remove(this)
+                    transaction.commitInternal(true, true)
+                }
+            }
+        } catch (th: Throwable) {
+            AppLog.error(th, "ProgressHairDialog")
+            Analytics.reportException(th, null, "")
+        }
+    }
+
+    fun setTitleTexts(texts: Array<String>) {
+        if (!isAdded()) return
+        // texts must hold at least two entries.
+        binding.tvGradientFreeTry.text = StringUtils.toStyledText(texts[0])
+        binding.tvThenPreYear.text = texts[1]
+    }
+
+    fun applyBottomMargin(margin: Int) {
+        val viewBinding = binding
+        if (viewBinding == null) {
+            AppLog.debug("ProgressHairDialog", " onResult mViewBinding == null")
+            pendingBottomMargin = margin
+            return
+        }
+
+        val contentContainer = viewBinding.contentContainer
+        val layoutParams = contentContainer.layoutParams as ContainerLayoutParams
+        layoutParams.bottomMargin = margin
+        contentContainer.layoutParams = layoutParams
+
+        val isPro = FeatureFlags.getInstance(mContext).isPro()
+        updateProVisibility(!isPro)
+        pendingBottomMargin = -1
+    }
+
+    /**
+     * true shows the pro layout, and callers pass true for users who are not pro.
+     */
+    fun updateProVisibility(isPro: Boolean) {
+        binding.layoutPro.visibility = if (isPro) View.VISIBLE else View.GONE
+        if (isPro) {
+            binding.tvProTips.text = "${getString(R.string.all_inclusive)}, ${getString(R.string.no_ads_evermore)}"
+        }
+    }
+
+    fun updateTipVisibility(changeVisible: Boolean) {
+        var changeVisible2 = changeVisible
+        val isPro = FeatureFlags.getInstance(AppContextHolder.instance.context).isPro()
+        if (isPro) {
+            // Pro users never see the tip, whatever the caller asked for. Binding failures are
+            // ignored.
+            changeVisible2 = false
+        }
+        try {
+            val viewBinding = binding
+            if (viewBinding != null) {
+                viewBinding.tvTip.visibility = if (changeVisible2) View.VISIBLE else View.GONE
+            }
+        } catch (e: Exception) { }
+    }
+
+    fun updateProgressText() {
+        if (!isAdded()) return
+        // tipIndex must already be in 0..4. It starts at -1, so this runs only after
+        // scheduleTipRotation advances it.
+        val tipResId = progressTips[tipIndex]
+        val tip = getString(tipResId)
+        binding.tvProgress.text = "$tip $progressPercent%"
+    }
+
+    fun scheduleTipRotation() {
+        if (!isAdded()) return
+        // This cycles 0 to 4 with a 3000 ms step. The first call, from onResume, moves -1 to 0.
+        tipIndex++
+        if (tipIndex >= progressTips.size) {
+            tipIndex = 0
+        }
+        updateProgressText()
+        val task = DelayedTask(12, this)
+        mainHandler.postDelayed(task, 3000)
+    }
+
+    override fun onBillingStateChanged(s: String, z: Boolean, z2: Boolean, z3: Boolean, z4: Boolean) {
+    }
+
+    override fun onBillingEvent(s: String, list: ArrayList<*>) {
+        // Empty lists are ignored. The follow-up is posted to the main handler.
+        if (list.isNotEmpty()) {
+            val store = ProManager.getInstance().purchaseStore
+            if (store.handlePurchases(s, list)) {
+                val task = PendingRunnable(15, store, this)
+                mainHandler.post(task)
+            }
+        }
+    }
+
+    override fun onPurchaseUpdate(bean: PurchaseInfo, isMember: Boolean) {
+    }
+
+    override fun getTopView(): View? = binding?.tvCancel
+
+    override fun getTag(): String = "ProgressHairDialog"
+
+    companion object {
+        @JvmStatic
+        fun onAnimatorProgress(dialog: HairProgressDialog, i: Int) {
+            val animator = dialog.progressAnimator
+            // Stages: 40 starts 40→60 over 5 s, and 60 starts 60→90 over 10 s. Only exactly 100
+            // leads to navigateToResult.
+            if (i != 40) {
+                if (i != 60) {
+                    if (i == 100) {
+                        dialog.navigateToResult()
+                    }
+                } else {
+                    animator.setIntValues(60, 90)
+                    animator.setDuration(10000)
+                    animator.start()
+                }
+            } else {
+                animator.setIntValues(40, 60)
+                animator.setDuration(5000)
+                animator.start()
+            }
+        }
+    }
+}

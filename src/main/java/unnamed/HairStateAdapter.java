@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+/**
+ * One adapter serves three pagers, chosen by type. Type 0 maps a list of classes to edit
+ * fragments, 1 builds indexed fragments from a list, and any other value shows two fixed tabs.
+ */
+public final class HairStateAdapter extends FragmentStateAdapter {
+    public final int type;
+    public Object data;
+
+    public HairStateAdapter(HairContainerFragment hairContainerFragment) {
+        super(hairContainerFragment);
+        this.type = 2;
+        this.data = hairContainerFragment;
+    }
+
+    /**
+     * This constructor leaves data null. Types 0 and 1 cast it to a List, so it must be assigned
+     * before the pager asks for items or a count.
+     */
+    public HairStateAdapter(int i, Fragment fragment) {
+        super(fragment);
+        this.type = i;
+    }
+
+    @Override
+    public final Fragment createFragment(int i) {
+        switch (this.type) {
+            case 0:
+                RuntimeClass typeParameterSerializers = (RuntimeClass) ((List) this.data).get(i);
+                TypeConverters typeParameterUpperBounds = ErrorMessages.converters;
+                // The first matching class wins. A class matching none of the six gets the
+                // fallback fragment.
+                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(ScaleValue.class))) {
+                    return new TattooEditAdjustFragment();
+                }
+                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(BlendStyle.class))) {
+                    return new TattooEditBlendFragment();
+                }
+                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(ValueClamper.class))) {
+                    return new TattooEditEraserFragment();
+                }
+                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(RealStyle.class))) {
+                    return new TattooEditRealFragment();
+                }
+                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(LayerStyle.class))) {
+                    return new TattooEditBodyFitFragment();
+                }
+                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(ColorInt.class))) {
+                    return new TattooEditColorFragment();
+                }
+                return new TattooEditFallbackFragment();
+            case 1:
+                Fragment fragment = new TattooInsideFragment();
+                Bundle bundle = new Bundle();
+                // The position travels in the arguments Bundle, which survives fragment
+                // recreation.
+                bundle.putInt("TATTOO_INSIDE_FRAGMENT_INDEX", i);
+                fragment.setArguments(bundle);
+                return fragment;
+            default:
+                HairStyleFragment sizingFragment;
+                HairContainerFragment hairContainerFragment = (HairContainerFragment) this.data;
+                // Fragments are cached per position in the container and created only once.
+                // Position 0 is the "hair" tab; every other position is "hair_color".
+                HairStyleFragment hairStyleFragment = (HairStyleFragment) hairContainerFragment.fragmentsByPosition.get(i);
+                if (hairStyleFragment == null) {
+                    if (i == 0) {
+                        sizingFragment = new HairStyleFragment();
+                        sizingFragment.tabType = "hair";
+                    } else {
+                        sizingFragment = new HairStyleFragment();
+                        sizingFragment.tabType = "hair_color";
+                    }
+                    sizingFragment.setArguments(hairContainerFragment.arguments);
+                    hairContainerFragment.fragmentsByPosition.put(i, sizingFragment);
+                    return sizingFragment;
+                }
+                return hairStyleFragment;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.type) {
+            case 0:
+                return ((List) this.data).size();
+            case 1:
+                return ((List) this.data).size();
+            default:
+                // Must agree with createFragment, which only tells position 0 apart from the rest.
+                return 2;
+        }
+    }
+}

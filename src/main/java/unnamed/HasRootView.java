@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Exposes the root View of whatever implements it.
+ */
+public interface HasRootView {
+
+    View getRoot();
+
+}

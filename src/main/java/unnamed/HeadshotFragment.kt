@@ -1,0 +1,838 @@
+package unnamed
+
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.material.tabs.TabLayout
+import com.bravonex.pridavio.data.event.ProCloseEvent
+import com.bravonex.pridavio.data.event.PurchasedEvent
+import com.bravonex.pridavio.data.itembean.headshot.HeadshotMenuItem
+import com.bravonex.pridavio.data.itembean.headshot.HeadshotMenuLoader
+import com.bravonex.pridavio.data.itembean.tools.CartonItem
+import com.bravonex.pridavio.databinding.ActivityEditBinding
+import com.bravonex.pridavio.databinding.FragmentToolsHeadshotBinding
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity
+import com.bravonex.pridavio.widget.normal.MarqueeTextView
+
+import lornenor.pictureeditor.photoeditor.R
+
+import java.util.ArrayList
+import java.util.Objects
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.launch
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class HeadshotFragment :
+    ToolsBaseFragment<FragmentToolsHeadshotBinding, HeadshotFragment, HeadshotPresenter>(),
+    RewardAdsListener,
+    RewardAdsStateListener,
+    BoundsListener {
+
+    var expandFeedbackHelper: ExpandFeedbackHelper? = null
+    var feedbackMessage: String? = null
+    var galleryType: Int = 0
+    var selectedMenuPosition: Int = 0
+    var menuHolder: HeadshotMenuController? = null
+    var pendingState = false
+    var autoJumpPending = false
+    var tabSwitching = false
+    var pendingProItem: HeadshotMenuItem? = null
+    var autoJumpEnabled = false
+    var imagePath: String? = null
+    var progressDialog: ProgressAiDialog? = null
+    var resumeShowAd = false
+    var fromWatermarkPro = false
+    var adFragment: CartonIapDialog? = null
+    var pendingAdTags: ArrayList<UnlockRecord> = ArrayList(4)
+    var lastFunctionTag: String = ""
+    var autoJumpGroupId: String = ""
+    var updatePopupTag: String = ""
+    val lazyInit = lazy(HeadshotFunction(this, 0))
+
+    /**
+     * The crop state gets the new rect before updateFaceRect runs.
+     */
+    override fun onFaceRectChanged(size: ImageSize, rect: Rect) {
+        presenter.faceRect = rect
+        val cropState = presenter.faceCropState
+        if (cropState != null) {
+            cropState.faceRect = rect
+        }
+        presenter.updateFaceRect()
+    }
+
+    override fun createPresenter(view: HeadshotFragment): HeadshotPresenter {
+        return HeadshotPresenter(this)
+    }
+
+    /**
+     * Mirrors registerEditListener, so the helper stops calling into a fragment whose view is
+     * gone.
+     */
+    override fun onDestroyView() {
+        val rewardAdsHelper = toolsActivity.rewardAdsHelper
+        if (rewardAdsHelper != null) {
+            rewardAdsHelper.listeners.remove(this)
+            rewardAdsHelper.callbacks.remove(this)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        menuHolder = null
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /**
+     * Keys must match those read in onViewCreated.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        progressDialog?.let { outState.putBoolean("isShowProgressDialog", it.w0()) }
+        outState.putSerializable("mIdGenerators", pendingAdTags)
+        outState.putBoolean("mResumeShowAd", resumeShowAd)
+        outState.putBoolean("mFromWatermarkPro", fromWatermarkPro)
+    }
+
+    override fun getItemHeight(): Int {
+        return contextWrapper.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134)
+            .toInt()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            if (savedInstanceState.getBoolean(
+                    "isShowProgressDialog",
+                    false
+                )
+            ) {
+                progressDialog = getProcessingDialog().apply { showDialog() }
+            }
+            resumeShowAd = savedInstanceState.getBoolean("mResumeShowAd")
+            fromWatermarkPro = savedInstanceState.getBoolean("mFromWatermarkPro")
+            val idGenerators =
+                savedInstanceState.getSerializable("mIdGenerators") as? ArrayList<UnlockRecord>
+            if (idGenerators != null) {
+                pendingAdTags = idGenerators
+            }
+        }
+        val arguments = arguments
+        if (arguments != null) {
+            galleryType = arguments.getInt("GalleryType", 0)
+            if (savedInstanceState == null) {
+                // The jump group is read only on first creation. After recreation it stays as
+                // initialised, so a jump is not replayed.
+                autoJumpGroupId = arguments.getString("Key.Image.Auto.Jump.GroupId") ?: ""
+            }
+        }
+        ViewUtils.setVisible(binding.imgPro, !FeatureFlags.get(contextWrapper).isPro)
+        ViewUtils.setVisible(binding.bgProTop, !FeatureFlags.get(contextWrapper).isPro)
+        if (!FeatureFlags.get(contextWrapper).isPro &&
+            binding != null && PromotionConfigHolder.isEnabled()
+        ) {
+            val marqueeTextview: MarqueeTextView = binding.marqueeTextview
+            if (PromotionConfigHolder.bindMarquee(marqueeTextview)) {
+                ViewUtils.setVisible(binding.marqueeTextview, true)
+            }
+        }
+
+        // Requires "Key.Edit.File.Paths" with at least one entry; a missing list or empty list
+        // throws. Only the first path is edited.
+        val editFilePaths = requireArguments().getStringArrayList("Key.Edit.File.Paths")!!
+        val firstImagePath = editFilePaths[0]
+        imagePath = firstImagePath
+        val headshotPresenter = presenter
+        headshotPresenter.imagePath = firstImagePath
+        if (!TextUtils.isEmpty(firstImagePath)) {
+            // Loads the source image off the main thread and hands the result to the presenter
+            val source = e15(4, PresenterCallable(6, headshotPresenter, firstImagePath))
+                .e(v36.c)
+                .b(ri.a())
+            val observer = m01(PresenterConsumer(headshotPresenter, 2), SharedErrorConsumer(12))
+            source.c(observer)
+            // Added to the presenter's disposables so the load is tied to the presenter.
+            headshotPresenter.disposables.c(observer)
+        }
+
+        binding.btnBack.setOnClickListener(HeadshotClickListener(this, 0))
+        binding.ivSave.setOnClickListener(HeadshotClickListener(this, 1))
+        binding.imgPro.setOnClickListener(HeadshotClickListener(this, 2))
+        binding.ivCompare.setOnTouchListener(CompareTouchListener(5, this))
+        editView.setItemChangeListener(ItemChangeCallback(4, this))
+        binding.clPickFace.tvPickFaceContinue.setOnClickListener(HeadshotClickListener(this, 3))
+        showMenuView()
+        expandFeedbackHelper = ExpandFeedbackHelper(
+            this,
+            Objects.requireNonNull(binding.ivFeedback),
+            Objects.requireNonNull(binding.aiGuidelineMask.root),
+            HeadshotFunction(this, 1),
+            HeadshotFunction(this, 2),
+            SharedCallback(10, this),
+            SharedListener(28, this)
+        )
+        updateFeedbackView()
+        ViewUtils.fitGuidelineMask(
+            contextWrapper,
+            binding?.aiGuidelineMask?.root
+        )
+        // Must exist before setMenuItems below, which returns early while menuHolder is null.
+        menuHolder = HeadshotMenuController(
+            Objects.requireNonNull(contextWrapper),
+            Objects.requireNonNull(binding.rvHeadshotMenu),
+            HeadshotMenuClickListener(0, this)
+        )
+        val tabLayout = binding.tabHeadshotGender
+        tabLayout.removeAllTabs()
+        // Tab order female then male matches the item order in setMenuItems and the tab index used
+        // in updatePopup.
+        val tabLabels = intArrayOf(R.string.headshot_female, R.string.headshot_male)
+        for (i in tabLabels.indices) {
+            val view = LayoutInflater.from(contextWrapper)
+                .inflate(R.layout.item_tab_headshot_gender, tabLayout, false) as TextView
+            view.setText(tabLabels[i])
+            val tab = tabLayout.newTab()
+            tab.setCustomView(view)
+            // Only the first tab starts selected, and styleTab gives it the matching selected
+            // style.
+            tabLayout.addTab(tab, i == 0)
+            styleTab(tab, i == 0)
+        }
+        // Added after the tabs, so the initial selection of tab 0 does not reach this listener.
+        tabLayout.addOnTabSelectedListener(TabCallbackDispatcher(3, this))
+        val loader = HeadshotMenuLoader
+        // Local items appear at once. A download runs only when needed, in the view lifecycle
+        // scope so it ends with the view.
+        setMenuItems(loader.loadLocalItems(contextWrapper))
+        if (loader.needDownload()) {
+            viewLifecycleOwner.lifecycleScope.launch(block = HeadshotLoadTask(this, null, 0))
+        }
+        if (!FeatureFlags.get(contextWrapper).isPro) {
+            registerEditListener()
+            val rewardAdsHelper = toolsActivity.rewardAdsHelper
+            toolsActivity.unlockFlag = true
+            rewardAdsHelper?.let {
+                it.showAd("", "headshot", "headshot", null)
+                it.loadAd()
+            }
+        }
+        // Balanced by unregister in onDestroy.
+        EventBus.getDefault().register(this)
+        viewLifecycleOwner.lifecycleScope.launch(block = HeadshotLoadTask(this, null, 1))
+    }
+
+    override fun isSwipeEnabled(): Boolean = true
+
+    /**
+     * Runs after a restore. A CartonIapDialog brought back by the fragment manager has no
+     * listeners, so they are bound again. Tags already unlocked are re-added, and processing
+     * resumes if the current request is unlocked.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        if (savedInstanceState != null) {
+            val dialog = j0().findFragmentByTag(CartonIapDialog::class.java.name) as? CartonIapDialog
+            adFragment = dialog
+            bindAdFragment(dialog)
+            if (toolsActivity.rewardAdsHelper != null && presenter.status != 1) {
+                for (record in pendingAdTags) {
+                    if (record.isUnlocked()) {
+                        presenter.addValidPath(record.tag)
+                    }
+                }
+                if (getAdRequest().isUnlocked()) {
+                    getProcessingDialog().setTipVisible(false)
+                    presenter.startFunction(presenter.imagePath)
+                }
+            }
+        }
+    }
+
+    fun registerEditListener() {
+        toolsActivity.ensureRewardAdsHelper()
+        val rewardAdsHelper = toolsActivity.rewardAdsHelper
+        if (rewardAdsHelper != null) {
+            rewardAdsHelper.listeners.add(this)
+            rewardAdsHelper.callbacks.add(this)
+        }
+    }
+
+    /**
+     * Builds the list as [none, female..., male...]. An empty input instead shows none plus six
+     * placeholder items with none selected. Items whose gender is neither 0 nor 1 are dropped.
+     */
+    fun setMenuItems(items: List<HeadshotMenuItem>) {
+        val controller = menuHolder ?: return
+        val adapter = controller.adapter
+        val recyclerView = controller.recyclerView
+
+        if (items.isEmpty()) {
+            val placeholders = arrayListOf(HeadshotMenuItem.noneItem())
+            repeat(6) { placeholders.add(HeadshotMenuItem.tempItem()) }
+
+            controller.pendingPosition = -1
+            adapter.setNewData(placeholders)
+            recyclerView.invalidateItemDecorations()
+            adapter.setSelectedPosition(0)
+            return
+        }
+
+        val femaleItems = ArrayList<HeadshotMenuItem>()
+        for (item in items) {
+            if (item.gender == 1) femaleItems.add(item)
+        }
+        val maleItems = ArrayList<HeadshotMenuItem>()
+        for (item in items) {
+            if (item.gender == 0) maleItems.add(item)
+        }
+        val selectedItem = adapter.getItem(adapter.selectedPosition) as HeadshotMenuItem?
+        val previousFunctionTag =
+            if (selectedItem != null && !selectedItem.isNone()) selectedItem.functionTag else ""
+        val newItems = arrayListOf(HeadshotMenuItem.noneItem()).apply {
+            addAll(femaleItems)
+        }
+        // Male items follow the female ones; remember where they start
+        controller.pendingPosition = if (maleItems.isNotEmpty()) newItems.size else -1
+        newItems.addAll(maleItems)
+
+        adapter.setNewData(newItems)
+        recyclerView.invalidateItemDecorations()
+        // Selection is restored by function tag rather than position, so it survives a reload that
+        // changes the item order. A previous none or missing selection passes "" here.
+        controller.selectByTag(previousFunctionTag)
+        updatePopup()
+    }
+
+    fun dismissProDialog() {
+        if (w0()) {
+            val dialog =
+                j0().findFragmentByTag(RewardLoadingDialog::class.java.name) as? RewardLoadingDialog
+            dialog?.dismissSafely()
+        }
+    }
+
+    /**
+     * Falls back to "headshot" when no function tag is set.
+     */
+    fun getAdRequest(): UnlockRecord {
+        var functionTag = presenter?.functionTag
+        if (functionTag == null || functionTag.isEmpty()) {
+            functionTag = "headshot"
+        }
+        return UnlockRecord.obtain(functionTag, functionTag, pendingAdTags)
+    }
+
+    /**
+     * Lookup order is the cached field, then a dialog restored under its class-name tag, then a
+     * new one. The result is cached in progressDialog.
+     */
+    fun getProcessingDialog(): ProgressAiDialog {
+        val dialogRef = Ref.ObjectRef<ProgressAiDialog?>()
+        dialogRef.element = progressDialog
+        if (dialogRef.element == null) {
+            val found =
+                j0().findFragmentByTag(ProgressAiDialog::class.java.name) as? ProgressAiDialog
+            dialogRef.element = found
+            if (found == null) {
+                val created = ProgressAiDialog()
+                dialogRef.element = created
+                val args = Bundle()
+                args.putString("ARGUMENTS_FUNCTION", "headshot")
+                args.putBoolean("ARGUMENTS_NEED_BACK", false)
+                created.arguments = args
+                val tips = arrayListOf(
+                    R.string.headshot_process_tip1,
+                    R.string.headshot_process_tip2,
+                    R.string.headshot_process_tip3,
+                    R.string.headshot_process_tip4
+                )
+                val tipList = created.tipList
+                tipList.clear()
+                tipList.addAll(tips)
+                created.tipIndex = -1
+            }
+            progressDialog = dialogRef.element
+        }
+        val dialog = dialogRef.element!!
+        // Listeners are attached only while backClickListener is unset, so a found or created
+        // dialog gets them once.
+        if (dialog.backClickListener == null) {
+            dialog.cancelListener = HeadshotClickListener(this, 4)
+            dialog.purchaseListener = HeadshotClickListener(this, 5)
+            dialog.backClickListener = DialogBackCallback(3, this, dialogRef)
+        }
+        return dialog
+    }
+
+    fun showMenuView() {
+        binding.clPickFace.root.visibility = View.GONE
+        binding.tabHeadshotGender.visibility = View.VISIBLE
+        binding.rvHeadshotMenu.visibility = View.VISIBLE
+        setViewsVisibility(View.VISIBLE)
+    }
+
+    /**
+     * While the progress dialog's w0() is true, back re-shows it and cancels processing instead of
+     * leaving the tool.
+     */
+    fun handleBack() {
+        val dialog = progressDialog
+        if (dialog != null && dialog.w0()) {
+            dialog.showDialog()
+            presenter.onCancelClick(false)
+            return
+        }
+        toolsActivity.onBack(galleryType)
+    }
+
+    /**
+     * When the current function is not yet unlocked, resumeShowAd is stored so a later
+     * ProCloseEvent can re-show the ad.
+     */
+    fun onAdResultClosed(resumeShowAd: Boolean, pro: Boolean) {
+        fromWatermarkPro = false
+        if (!presenter.isResultValid(presenter.functionTag)) {
+            this.resumeShowAd = resumeShowAd
+            val rewardAdsHelper = toolsActivity.rewardAdsHelper
+            toolsActivity.unlockFlag = true
+            rewardAdsHelper?.onAdExit()
+        }
+        toolsActivity.closeFragment("headshot dialog", null, pro)
+    }
+
+    /**
+     * Placeholder items are ignored. The cache is tried first, so a function already computed
+     * needs no unlock. Otherwise free items process at once, and pro-only items send non-pro users
+     * to the pro path. Ad-supported items open the unlock dialog unless already unlocked.
+     */
+    fun onMenuItemClick(position: Int, item: HeadshotMenuItem) {
+        if (item.isTemp()) {
+            return
+        }
+        val controller = menuHolder ?: return
+        val adapter = controller.adapter
+        val previousPosition = adapter.selectedPosition
+        adapter.setSelectedPosition(position)
+        // Choosing none clears the function tag and current result and applies an empty result.
+        if (item.isNone()) {
+            lastFunctionTag = ""
+            controller.selectByTag("")
+            presenter.requestId++
+            presenter.currentResult = null
+            presenter.functionTag = ""
+            presenter.applyResult("", "", null)
+            return
+        }
+        presenter.selectFunction(item.functionTag)
+        Analytics.logEvent(
+            contextWrapper,
+            "HeadshotClick",
+            item.eventName.replace("Headshot_", "")
+        )
+        if (presenter.tryRestoreCache(item.functionTag)) {
+            return
+        }
+        // The earlier selection is kept so applySelectedItem can fall back to it if the unlock is
+        // closed without success.
+        selectedMenuPosition = previousPosition
+        if (!item.isPro && !item.supportAd) {
+            presenter.addValidPath(item.functionTag)
+            presenter.processCurrent()
+            return
+        }
+        if (item.isPro && !item.supportAd && !FeatureFlags.get(contextWrapper).isPro) {
+            Analytics.logSource("Headshot_ProUnlock")
+            onAdResultClosed(false, true)
+            return
+        }
+        if (!presenter.isResultValid(presenter.functionTag)) {
+            startUnlockFlow(item)
+            return
+        }
+        presenter.processCurrent()
+    }
+
+    override fun getInitialFocusView(): View? = binding?.btnBack
+
+    /**
+     * A saved position beyond the current list clears the selection instead of indexing past the
+     * end.
+     */
+    fun applySelectedItem() {
+        val controller = menuHolder ?: return
+        val adapter = controller.adapter
+        var position = selectedMenuPosition
+        if (position >= adapter.itemCount) {
+            position = -1
+        }
+        adapter.setSelectedPosition(position)
+        val item = if (position >= 0) {
+            adapter.getItem(position) as HeadshotMenuItem?
+        } else {
+            null
+        }
+        if (item != null && !item.isNone()) {
+            presenter.selectFunction(item.functionTag)
+        }
+    }
+
+    /**
+     * tabSwitching is true only while selectTab runs for a programmatic switch.
+     */
+    fun selectGenderTab(position: Int, scroll: Boolean) {
+        val tab = binding.tabHeadshotGender.getTabAt(position) ?: return
+        tabSwitching = true
+        val tabLayout = tab.parent
+            ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+        tabLayout.selectTab(tab)
+        tabSwitching = false
+        if (scroll) {
+            menuHolder?.smoothScrollTo(position)
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        ViewUtils.fitGuidelineMask(
+            contextWrapper,
+            binding?.aiGuidelineMask?.root
+        )
+    }
+
+    /**
+     * If the user is now pro, the selected function is restored from the cache or started; without
+     * a network a failure toast is shown. Otherwise a pending pro item reopens its unlock dialog.
+     * With neither, the ad is re-shown when requested and the status allows, and the earlier
+     * selection is restored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ProCloseEvent) {
+        val controller = menuHolder
+        if (FeatureFlags.get(contextWrapper).isPro) {
+            val selectedItem =
+                if (controller != null) controller.adapter.getItem(controller.adapter.selectedPosition) as HeadshotMenuItem? else null
+            if (selectedItem != null && !selectedItem.isNone()) {
+                if (presenter.tryRestoreCache(selectedItem.functionTag)) {
+                    pendingProItem = null
+                } else if (!NetworkUtils.isNetworkAvailable(contextWrapper)) {
+                    ToastUtils.show(
+                        0,
+                        contextWrapper.getString(R.string.hair_loading_failed)
+                    )
+                    pendingProItem = null
+                } else {
+                    presenter.selectFunction(selectedItem.functionTag)
+                    presenter.startFunction(presenter.imagePath)
+                    pendingProItem = null
+                }
+            } else {
+                pendingProItem = null
+            }
+        } else if (fromWatermarkPro) {
+            fromWatermarkPro = false
+        } else if (pendingProItem != null) {
+            val item = pendingProItem
+            startUnlockFlow(item!!)
+        } else {
+            val status = presenter.status
+            // Status values 0, -1 and -2 never re-show the ad here.
+            if (resumeShowAd && status != 0 && status != -1 && status != -2 && !presenter.isResultValid(
+                    presenter.functionTag
+                )
+            ) {
+                showRewardAd()
+            }
+            applySelectedItem()
+        }
+    }
+
+    /**
+     * The watermark action only drops the watermark. Other actions record the unlocked tag. Both
+     * are skipped once the fragment is removing or its state is saved.
+     */
+    override fun onRewardAdsCompleted(action: String?, function: String?, success: String?) {
+        if (action == "headshot_remove_watermark") {
+            dismissProDialog()
+            if (!isRemoving && !isStateSaved) {
+                presenter.removeWatermark = true
+                presenter.refreshPreview()
+            }
+            return
+        }
+        if (!isRemoving && !isStateSaved) {
+            getProcessingDialog().setTipVisible(false)
+            LogUtils.log(3, "HeadshotPresenter", "onRewardAdsCompleted: tag=$function")
+            if (!TextUtils.isEmpty(function)) {
+                presenter.unlockedTags.add(function)
+            }
+            presenter.refreshUnlockState(!presenter.showWatermark)
+        }
+    }
+
+    /**
+     * Refusing the ad for a function cancels processing. Refusing it for the watermark only closes
+     * the loading dialog.
+     */
+    override fun onRewardAdsRefuse(action: String?, function: String?, success: String?) {
+        if (action == "headshot_remove_watermark") {
+            dismissProDialog()
+            return
+        }
+        LogUtils.log(3, "HeadshotPresenter", "onRewardAdsRefuse: ")
+        if (presenter.timestamps[1] >= 0L) {
+            val events = Analytics.eventList
+            TextUtils.isEmpty("_Ad")
+        }
+        presenter.cancelProcessing(true)
+    }
+
+    override fun onRewardAdsShow(action: String?, function: String?, success: String?) {
+        if (action == "headshot_remove_watermark") {
+            dismissProDialog()
+            return
+        }
+        if (!isRemoving && !isStateSaved) {
+            getProcessingDialog().setTipVisible(false)
+        }
+    }
+
+    /**
+     * Listeners are set on every bind because a dialog restored by the fragment manager comes back
+     * without them.
+     */
+    fun bindAdFragment(dialog: CartonIapDialog?) {
+        if (dialog == null) {
+            return
+        }
+        dialog.getOptions().unlockListener = CartonDialogListener(this, dialog, 0)
+        dialog.getOptions().cancelListener = CartonDialogListener(this, dialog, 1)
+        dialog.getOptions().dismissListener = SharedDismissListener(4, this)
+    }
+
+    override fun getAnalyticsName(): String = "HeadshotFragment"
+
+    /**
+     * Pro users never see the pro badge or banner, whatever visibility is asked for.
+     */
+    fun setViewsVisibility(visibility: Int) {
+        binding.btnBack.visibility = visibility
+        binding.ivSave.visibility = visibility
+        if (visibility == View.VISIBLE) {
+            updateFeedbackView()
+        } else {
+            binding.ivFeedback.visibility = visibility
+        }
+        var proVisibility = visibility
+        if (FeatureFlags.get(contextWrapper).isPro) {
+            proVisibility = View.GONE
+        }
+        binding.imgPro.visibility = proVisibility
+        binding.bgProTop.visibility = proVisibility
+    }
+
+    /**
+     * Listeners are registered again before showing, since onDestroyView may have removed them.
+     */
+    fun showRewardAd() {
+        LogUtils.log(3, "HeadshotFragment", "showAd: ")
+        registerEditListener()
+        val rewardAdsHelper = toolsActivity.rewardAdsHelper
+        toolsActivity.unlockFlag = true
+        if (rewardAdsHelper == null) {
+            return
+        }
+        val request = getAdRequest()
+        val unlockId = request.unlockId
+        val tag = request.tag
+        rewardAdsHelper.adFunction = "headshot"
+        rewardAdsHelper.adUnlockId = unlockId
+        rewardAdsHelper.adTag = tag
+        rewardAdsHelper.adExtra = null
+        rewardAdsHelper.showRewardAd(false)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentToolsHeadshotBinding {
+        return FragmentToolsHeadshotBinding.inflate(inflater, container, false)
+    }
+
+    fun onBottomFeedbackChanged(show: Boolean) {
+        val dialog = getProcessingDialog()
+        if (show) {
+            dialog.previewImage = presenter.editInfo.previewImage
+            dialog.addProgressDialog(j0())
+            return
+        }
+        dialog.showDialog()
+    }
+
+    /**
+     * Remembers the item so a later ProCloseEvent can reopen this dialog. The dialog is reused
+     * when cached or restored. proEnabled is set only when it is first taken up here.
+     */
+    fun startUnlockFlow(item: HeadshotMenuItem) {
+        pendingProItem = item
+        val cartonItem = CartonItem()
+        cartonItem.mLocalType = 1
+        cartonItem.mUnlockType = 1
+        cartonItem.mUnlockId = getAdRequest().unlockId
+        cartonItem.mIconPath = "ad_headshot_photo"
+        cartonItem.mUrl = item.animationPath
+        cartonItem.mAnimationPath = ResourcePaths.getPath(1, cartonItem.mUrl)
+        cartonItem.mDimensionRatio = "1:1"
+        cartonItem.mEventName = item.eventName.replace("Headshot_", "")
+        cartonItem.waitForAd = true
+        var dialog = adFragment
+        if (dialog == null) {
+            dialog = j0().findFragmentByTag(CartonIapDialog::class.java.name) as? CartonIapDialog
+            if (dialog == null) {
+                dialog = CartonIapDialog()
+            }
+            dialog.getOptions().proEnabled = false
+            bindAdFragment(dialog)
+            adFragment = dialog
+        }
+        dialog.showUnlock(cartonItem, j0())
+    }
+
+    fun styleTab(tab: TabLayout.Tab, selected: Boolean) {
+        val tabView = tab.customView as? TextView ?: return
+        tabView.typeface = FontLoader.load(
+            contextWrapper,
+            if (selected) R.font.outfit_medium else R.font.outfit_regular
+        )
+        tabView.setTextColor(
+            contextWrapper.getColor(
+                if (selected) R.color.white else R.color.normal_gray_9b
+            )
+        )
+    }
+
+    /**
+     * A non-empty message shows the expanded feedback. The icon is hidden while the face picker is
+     * visible.
+     */
+    fun updateFeedbackView() {
+        val message = feedbackMessage
+        if (message != null && message.length != 0) {
+            expandFeedbackHelper?.show(message)
+            val pickFaceRoot = binding?.clPickFace?.root
+            if (pickFaceRoot != null && pickFaceRoot.visibility == View.VISIBLE) {
+                binding.ivFeedback.visibility = View.INVISIBLE
+            }
+            return
+        }
+        expandFeedbackHelper?.hide()
+        binding.ivFeedback.visibility = View.GONE
+    }
+
+    /**
+     * One-shot jump to the menu item of autoJumpGroupId. It does nothing until the menu holds a
+     * matching non-placeholder item, and it waits while several faces are found and none is
+     * picked.
+     */
+    fun updatePopup() {
+        if (autoJumpGroupId.length == 0 || !autoJumpEnabled) {
+            return
+        }
+        val faceList = presenter.faceList
+        // Only jump once the face choice is settled
+        if (faceList != null && faceList.size > 1 && !presenter.facePicked) {
+            return
+        }
+        val controller = menuHolder ?: return
+        val groupId = autoJumpGroupId
+        val adapter = controller.adapter
+        var target: MenuJumpTarget? = null
+        if (groupId.length != 0) {
+            val data = adapter.data
+            var index = -1
+            for ((position, entry) in data.withIndex()) {
+                val menuItem = entry as HeadshotMenuItem
+                if (!menuItem.isTemp() && wn6.V(menuItem.itemType, groupId)) {
+                    index = position
+                    break
+                }
+            }
+            if (index >= 0) {
+                val maleStart = controller.pendingPosition
+                // Items at or after the first male index belong to tab 1. With pendingPosition 4,
+                // index 5 maps to tab 1 and index 2 maps to tab 0.
+                val tabIndex = if (maleStart >= 0 && index >= maleStart) 1 else 0
+                val menuItem = adapter.data[index] as HeadshotMenuItem
+                target = MenuJumpTarget(index, tabIndex, menuItem)
+            }
+        }
+        if (target != null) {
+            val jumpGroupId = autoJumpGroupId
+            // Cleared before the jump is posted, so later calls from setMenuItems do not jump
+            // again.
+            autoJumpGroupId = ""
+            autoJumpPending = true
+            val eventName = UpdatePopupConfig.getInstance().findEventName(jumpGroupId)
+            if (eventName != null) {
+                Analytics.logEvent(contextWrapper, "UpdatePopup", "Click_$eventName")
+                updatePopupTag = eventName
+            }
+            // Posted to the menu RecyclerView rather than run inline, so it runs after the new
+            // adapter data has been handled by the view.
+            postOnView(binding.rvHeadshotMenu, SharedRunnable(21, this, target, controller))
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        handleBack()
+        return true
+    }
+
+    fun onAdResultClosedStub(status: Int) {
+        val activityBinding = (hostActivity as ToolsEditActivity).binding
+        if (activityBinding != null) {
+            (activityBinding as ActivityEditBinding).appAdLayout.setBackgroundColor(0x33000000)
+        }
+        // Status -1 and -2 restore the earlier selection. Status 1 marks the current function as
+        // the selected menu item.
+        if (status != -2 && status != -1) {
+            if (status == 1) {
+                val functionTag = presenter.functionTag ?: ""
+                lastFunctionTag = functionTag
+                menuHolder?.selectByTag(functionTag)
+            }
+            return
+        }
+        applySelectedItem()
+    }
+
+    /**
+     * After a purchase the pro views are hidden, the unlock dialog is closed, and the menu redraws
+     * so item badges follow the new state.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: PurchasedEvent) {
+        presenter.refreshUnlockState(!presenter.showWatermark)
+        presenter.refreshPreview()
+        binding.imgPro.visibility = View.GONE
+        binding.bgProTop.visibility = View.GONE
+        adFragment?.dismiss()
+        menuHolder?.adapter?.notifyDataSetChanged()
+        val rewardAdsHelper = toolsActivity.rewardAdsHelper
+        toolsActivity.unlockFlag = true
+        rewardAdsHelper?.onAdExit()
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.data.itembean.headshot.HeadshotMenuItem;
+import com.bravonex.pridavio.ui.adapter.recyclerview.HeadshotMenuAdapter;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class HeadshotMenuController {
+    public final HeadshotMenuAdapter adapter;
+    public final Context context;
+    public final ThicknessCannotUseListener callback;
+    public final LinearLayoutManager layoutManager;
+    public int pendingPosition;
+    public int pendingScrollMode;
+    public final RecyclerView recyclerView;
+    public boolean userScrolling;
+
+    /**
+     * Starts with only the "none" item, selected at position 0. pendingPosition -1 means no scroll
+     * target is pending.
+     */
+    public HeadshotMenuController(ContextWrapper contextWrapper, RecyclerView recyclerView, ThicknessCannotUseListener onMenuTaskBindListener) {
+        contextWrapper.getClass();
+        this.context = contextWrapper;
+        this.recyclerView = recyclerView;
+        this.callback = onMenuTaskBindListener;
+        this.adapter = new HeadshotMenuAdapter(contextWrapper);
+        // Horizontal and not reversed.
+        this.layoutManager = new LinearLayoutManager(contextWrapper, 0, false);
+        this.pendingPosition = -1;
+        this.adapter.setNewData(ls0.newList(new HeadshotMenuItem[]{HeadshotMenuItem.Companion.noneItem()}));
+        this.adapter.setSelectedPosition(0);
+        this.adapter.setOnItemClickListener(new ItemClickListener(29, this));
+        this.adapter.itemCallback = new ItemCallback(0, this);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.recyclerView.setAdapter(this.adapter);
+        // A null animator turns off item change animations.
+        this.recyclerView.setItemAnimator(null);
+        this.recyclerView.setClipToPadding(false);
+        // 2 is View.OVER_SCROLL_NEVER, so no overscroll glow is drawn.
+        this.recyclerView.setOverScrollMode(2);
+        this.recyclerView.setHorizontalScrollBarEnabled(false);
+        this.recyclerView.addItemDecoration(new HairGroupSpacingDecoration(this));
+        this.recyclerView.addOnScrollListener(new ScrollListener(3, this));
+    }
+
+    /**
+     * An empty tag returns null without searching. "None" items never match, the first matching
+     * item wins, and null means no item carries the tag.
+     */
+    public final String findEventName(String str) {
+        str.getClass();
+        if (str.length() == 0) {
+            return null;
+        }
+        List<HeadshotMenuItem> data = this.adapter.getData();
+        data.getClass();
+        Iterator<HeadshotMenuItem> it = data.iterator();
+        Object obj;
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            HeadshotMenuItem headshotMenuItem = (HeadshotMenuItem) obj;
+            if (!headshotMenuItem.isNone() && ObjectsUtil.areEqual(headshotMenuItem.getFunctionTag(), str)) {
+                break;
+            }
+        }
+        HeadshotMenuItem headshotMenuItem2 = (HeadshotMenuItem) obj;
+        if (headshotMenuItem2 != null) {
+            return headshotMenuItem2.getEventName();
+        }
+        return null;
+    }
+
+    /**
+     * Only mode 1 with a pending position of 0 or more scrolls there. Every other case scrolls to
+     * 0. For example, mode 1 with pending 4 goes to 4, mode 1 with pending -1 goes to 0, and mode
+     * 2 goes to 0.
+     */
+    public final void smoothScrollTo(int i) {
+        int i2;
+        if (i != 1 || (i2 = this.pendingPosition) < 0) {
+            i2 = 0;
+        }
+        this.pendingScrollMode = i;
+        // Marks the scroll about to start as not driven by the user.
+        this.userScrolling = false;
+        androidx.recyclerview.widget.b1 smoothScroller = new MenuSmoothScroller(this.context, 0);
+        smoothScroller.setTargetPosition(i2);
+        this.layoutManager.startSmoothScroll(smoothScroller);
+    }
+
+    /**
+     * An empty tag selects the first "none" item. Any other tag selects the first non-none item
+     * with that function tag. If nothing matches, -1 is passed to the adapter.
+     */
+    public final void selectByTag(String str) {
+        str.getClass();
+        int i = -1;
+        int i2 = 0;
+        if (str.length() == 0) {
+            HeadshotMenuAdapter adapter = this.adapter;
+            List<HeadshotMenuItem> data = adapter.getData();
+            data.getClass();
+            Iterator<HeadshotMenuItem> it = data.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    if (it.next().isNone()) {
+                        i = i2;
+                        break;
+                    }
+                    i2++;
+                } else {
+                    break;
+                }
+            }
+            adapter.setSelectedPosition(i);
+            return;
+        }
+        HeadshotMenuAdapter adapter2 = this.adapter;
+        List<HeadshotMenuItem> data2 = adapter2.getData();
+        data2.getClass();
+        Iterator<HeadshotMenuItem> it2 = data2.iterator();
+        while (true) {
+            if (it2.hasNext()) {
+                HeadshotMenuItem headshotMenuItem = it2.next();
+                if (!headshotMenuItem.isNone() && ObjectsUtil.areEqual(headshotMenuItem.getFunctionTag(), str)) {
+                    i = i2;
+                    break;
+                }
+                i2++;
+            } else {
+                break;
+            }
+        }
+        adapter2.setSelectedPosition(i);
+    }
+}

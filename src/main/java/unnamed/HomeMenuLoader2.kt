@@ -1,0 +1,85 @@
+package unnamed
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement
+import com.bravonex.pridavio.data.itembean.home.HomeMenuGroup
+import com.bravonex.pridavio.databinding.HomeMenuItemLayoutBinding
+import com.bravonex.pridavio.ui.adapter.recyclerview.HomeMenuAdapter
+import lornenor.pictureeditor.photoeditor.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class HomeMenuLoader {
+
+    suspend fun getHomeMenuGroups(presenter: HomePresenter): List<HomeMenuGroup>? {
+        val view = presenter.view as HomeFragment
+        return DownloadManager2.getInstance(view.localeContext).parseAllHomeMenuGroups()
+    }
+
+    suspend fun updateHomeMenuItemView(presenter: HomePresenter, loadOnIo: Boolean) {
+        // Main.immediate does not redispatch when the caller is already on the main thread.
+        val dispatcher = if (loadOnIo) Dispatchers.IO else Dispatchers.Main.immediate
+        val homeMenuGroups = withContext(dispatcher) { getHomeMenuGroups(presenter) }
+        val view = presenter.view as HomeFragment
+        // Cleared first so repeated calls do not stack groups. A null or empty list leaves the
+        // container empty.
+        view.binding.homeBottomContainerExpand.llMenuContainer.removeAllViews()
+        if (homeMenuGroups != null && homeMenuGroups.isNotEmpty()) {
+            for (homeMenuGroup in homeMenuGroups) {
+                val context = view.localeContext
+                val menuItemView = HomeMenuItemView(context, null, 0)
+                menuItemView.viewContext = context
+                // Attached directly to menuItemView, so no separate addView is needed.
+                val itemBinding = HomeMenuItemLayoutBinding.inflate(LayoutInflater.from(menuItemView.context), menuItemView, true)
+                itemBinding.tvTitle.text = resolveText(context, homeMenuGroup.mTitle)
+                val mMenuPaddingHorizontal = context.resources.getDimension(R.dimen.default_margin_size_24).toInt()
+                val mMenuItemMargin = context.resources.getDimension(R.dimen.default_recycler_margin_item).toInt()
+                val columnWidth = ObjectsUtil.calculateColumnWidth(context, mMenuPaddingHorizontal, mMenuItemMargin, homeMenuGroup.mColumn)
+                // The item width is the smaller of the group's max width in px and the column
+                // width. For example, max 200 px with column 180 gives 180.
+                val itemWidth = minOf(DensityUtils.toPx(context, homeMenuGroup.mMaxWidth), columnWidth)
+                // The height follows the ratio. For example, width 180 and ratio 1.5 give height
+                // 120.
+                val itemHeight = (itemWidth / homeMenuGroup.mLayoutRatio).toInt()
+                itemBinding.rvContent.addItemDecoration(SpaceItemDecoration(context, 0, mMenuItemMargin, mMenuPaddingHorizontal, 0))
+                val menuAdapter = HomeMenuAdapter(context)
+                menuAdapter.mItemWidth = itemWidth
+                menuAdapter.mItemHeight = itemHeight
+                menuItemView.menuAdapter = menuAdapter
+                itemBinding.rvContent.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                itemBinding.rvContent.adapter = menuItemView.menuAdapter
+                // Stops the horizontal list from passing scrolls to the parent.
+                itemBinding.rvContent.isNestedScrollingEnabled = false
+                itemBinding.rvContent.itemAnimator = null
+                menuItemView.menuAdapter.setNewData(homeMenuGroup.mItems)
+                // Item clicks are forwarded to menuItemView.onItemClick, and the fragment is set
+                // as its click listener below.
+                menuItemView.menuAdapter.setOnItemClickListener(
+                    BaseQuickAdapter.OnItemClickListener { adapter, itemView, position -> menuItemView.onItemClick(
+                        adapter as BaseQuickAdapter<BaseItemElement, BaseViewHolder?>, itemView, position) })
+                menuItemView.setHomeMenuItemClickListener(view)
+                view.binding.homeBottomContainerExpand.llMenuContainer.addView(menuItemView)
+            }
+        }
+    }
+
+    suspend fun getHomeMenuItems(presenter: HomePresenter): ArrayList<BaseItemElement> {
+        return ProjectItem.getHomeMagicItems()
+    }
+
+    suspend fun updateHomeMenuItemAdapter(presenter: HomePresenter, loadOnIo: Boolean) {
+        val dispatcher = if (loadOnIo) Dispatchers.IO else Dispatchers.Main.immediate
+        // withContext returns to the caller's dispatcher before the adapter is updated.
+        val homeMenuItems = withContext(dispatcher) { getHomeMenuItems(presenter) }
+        (presenter.view as HomeFragment).magicAdapter.setNewData(homeMenuItems)
+    }
+
+    suspend fun updateAiVisibility(dialog: AiProgressDialog, isVisible: Boolean) {
+        // Suspends until the dialog is prepared, so the tip is never set on an unprepared dialog.
+        awaitPrepared(dialog)
+        dialog.updateTipVisibility(isVisible)
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.adjust.Hsl;
+import com.bravonex.pridavio.databinding.FragmentHslBinding;
+
+import java.util.List;
+
+/**
+ * Keeps pre-edit snapshots of the foreground, background and whole-image HSL properties for cancel
+ * and change detection.
+ */
+public class HslAdjustFragment extends BasePresenter {
+
+    public FilterProperty mHslFilterProperty;
+    public HslProperty mPreFrontProperty;
+    public HslProperty mPreAllProperty;
+    public HslProperty mPreBackProperty;
+    public int mCurrentGroundType;
+    
+    public HslProperty mHslSelectedProperty;
+    
+    public HslAdjustFragment(BaseEditView editView) {
+        super(editView);
+    }
+    
+    public void initState(Bundle bundle) {
+        // mItemHolder.item must be a ContainerItem.
+        mHslFilterProperty = ((ContainerItem) mItemHolder.item).getEditingGridItem().filterProperty;
+        // Snapshots are taken from the live values first. On restore they are replaced by the
+        // saved snapshots, so cancel returns to the state before the first session.
+        snapshotProperties();
+        
+        if (bundle != null) {
+            this.mCurrentGroundType = bundle.getInt("mCurrentGroundType");
+            this.mPreFrontProperty = ((HslProperty) bundle.getSerializable("mPreFrontProperty"));
+            this.mPreAllProperty = ((HslProperty) bundle.getSerializable("mPreAllProperty"));
+            this.mPreBackProperty = ((HslProperty) bundle.getSerializable("mPreBackProperty"));
+        } else {
+            // Only a fresh start pushes the ground type to the selector. A restore leaves the
+            // selector untouched here.
+            HslView fragment = (HslView) this.mView;
+            int groundType = this.mCurrentGroundType;
+            ((FragmentHslBinding) ((HslFragment) fragment).binding).fhApplyCancelCantainer.groundContral.selectGroundType(groundType);
+        }
+        
+        this.updateSelectedProperty();
+    }
+    
+    @Override
+    public final void onCreate(Intent intent, Bundle bundle, Bundle bundle2) {
+        super.onCreate(intent, bundle, bundle2);
+        // The ground type from the first bundle defaults to 0. It is set before initState, which
+        // may override it from saved state.
+        if (bundle != null) {
+            this.mCurrentGroundType = bundle.getInt("Key.Ground.Type", 0);
+        }
+
+        this.initState(bundle2);
+    }
+
+    @Override
+    public boolean isChanged() {
+        // All three snapshots must be non-null here.
+        return !this.mPreAllProperty.equals(this.mHslFilterProperty.groundProperty.value)
+                || !this.mPreFrontProperty.equals(this.mHslFilterProperty.foregroundProperty.value)
+                || !this.mPreBackProperty.equals(this.mHslFilterProperty.backgroundProperty.value);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("mCurrentGroundType", mCurrentGroundType);
+        bundle.putSerializable("mPreFrontProperty", mPreFrontProperty);
+        bundle.putSerializable("mPreAllProperty", mPreAllProperty);
+        bundle.putSerializable("mPreBackProperty", mPreBackProperty);
+    }
+    
+    public final void updateSelectedProperty() {
+        int ground = mCurrentGroundType;
+
+        // 1 selects foreground and 2 background. Any other value, including the default 0, selects
+        // the whole image.
+        if (ground == 1) {
+            mHslSelectedProperty = mHslFilterProperty.foregroundProperty.value;
+        } else if (ground == 2) {
+            mHslSelectedProperty = mHslFilterProperty.backgroundProperty.value;
+        } else {
+            mHslSelectedProperty = mHslFilterProperty.groundProperty.value;
+        }
+    }
+    
+    public final boolean hasNonDefaultValues() {
+        return mHslFilterProperty != null && (!mHslFilterProperty.foregroundProperty.value.isDefault()
+                || !mHslFilterProperty.backgroundProperty.value.isDefault()
+                || !mHslFilterProperty.groundProperty.value.isDefault());
+    }
+    
+    /**
+     * Clones make the snapshots separate objects from the live values. If cloning throws, the
+     * previous snapshots stay.
+     */
+    public void snapshotProperties() {
+        try {
+            mPreFrontProperty = mHslFilterProperty.foregroundProperty.value.clone();
+            mPreAllProperty = mHslFilterProperty.groundProperty.value.clone();
+            mPreBackProperty = mHslFilterProperty.backgroundProperty.value.clone();
+        } catch (CloneNotSupportedException e) {
+        }
+    }
+
+    @Override
+    public void cancel(int param) {
+        AbstractEditPresenter.postApplyOrCancelEvent(false);
+        // The snapshot objects themselves become the live values again.
+        mHslFilterProperty.groundProperty.value = mPreAllProperty;
+        mHslFilterProperty.foregroundProperty.value = mPreFrontProperty;
+        mHslFilterProperty.backgroundProperty.value = mPreBackProperty;
+
+        ((BaseEditFragment) this.mView).refresh();
+
+        Class type = this.mView.getClass();
+        ((PresenterView2) this.mView).removeFragment(type);
+    }
+    
+    public final void updateHslSamples(int position) {
+        List<Hsl> samples = Hsl.getHslSamples(this.mContext, mHslSelectedProperty);
+        ((HslFragment) ((HslView) this.mView)).hslAdapter.setNewData(samples);
+        // A position past the end falls back to 0, so position 5 with 3 samples selects 0. An
+        // empty list leaves the selection unchanged.
+        if (!samples.isEmpty()) {
+            int selected;
+            if (position < samples.size()) {
+                selected = position;
+            } else {
+                selected = 0;
+            }
+
+            Hsl hsl = samples.get(selected);
+            ((HslFragment) ((HslView) this.mView)).hslAdapter.setSelectedPosition(selected);
+            ((HslFragment) ((HslView) this.mView)).applyHslValues(hsl);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Runs one request either synchronously through execute or asynchronously through enqueue. clone
+ * gives a separate call.
+ */
+public interface HttpCall<T> extends Cloneable {
+
+    void enqueue(HttpCallback callback);
+
+    HttpCall clone();
+
+    boolean isExecuted();
+
+    Request2 request();
+
+    TypedValue2 execute() throws IOException;
+
+    void cancel();
+
+    boolean isCanceled();
+}

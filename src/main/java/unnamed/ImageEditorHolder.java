@@ -1,0 +1,603 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.webkit.WebView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.bramerel.baseutils.utils.ImageUtils;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.AppApplication;
+import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
+import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
+import com.bravonex.pridavio.databinding.FragmentCurveBinding;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
+import com.bravonex.pridavio.widget.editcontrol.EditTopView;
+import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+
+// Multi-purpose callback: `mode` selects the behaviour and `target` holds the object it acts on.
+public final class ImageEditorHolder implements WebMessageListenerBoundaryInterface, ThumbnailSource, ClickAndProgressListener, SingleCallback, MaskFunction, ResultConsumer, TypeHolder, InsetsListener, BackPressListener, ResponseParser2, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, CallbackHolder, TouchDelegateListener, FrameListener, FutureResolver {
+    public static final String[] DATA_PROJECTION = {"_data"};
+    public final int mode;
+    public Object target;
+
+    private final void onFrameUpdated(int layerCount, int allocatedTextures, boolean isPlaying) {
+    }
+
+    private final void reset() {
+    }
+
+    // Creates a holder whose target is built from the mode alone.
+    public ImageEditorHolder(int mode) {
+        // Mode 8 leaves target null, mode 17 starts from the uninitialized state, and every other
+        // mode gets an empty CopyOnWriteArrayList.
+        this.mode = mode;
+        switch (mode) {
+            case 8:
+                return;
+            case 17:
+                this.target = CommonUtils.createStateFlow(UninitializedState.INSTANCE);
+                return;
+            default:
+                this.target = new CopyOnWriteArrayList<>();
+                return;
+        }
+    }
+
+    // Creates a new instance of the holder with a specified mode and a wrapped delegate object.
+    public ImageEditorHolder(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    // Secondary constructor for mode 21, initializing the target with a `CloudAiTaskOperator`.
+    public ImageEditorHolder(ScrollLifecycle lifecycle) {
+        this.mode = 21;
+        // The auth library is loaded before the CloudAiTaskOperator is constructed.
+        AppUtils5.loadAuthLibrary(AppApplication.getAppContext());
+        this.target = new CloudAiTaskOperator(lifecycle);
+    }
+
+    // Factory method to create an `ImageEditorHolder` wrapping an `AccessibilityNodeInfo.CollectionItemInfo`.
+    public static ImageEditorHolder ofCollectionItem(int rowIndex, int rowSpan, int colIndex, int colSpan, boolean isHeading) {
+        // The item is never marked selected; only heading status is passed through.
+        return new ImageEditorHolder(2, AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, colIndex, colSpan, false, isHeading));
+    }
+
+    @Override
+    public void applyColorSelection(int index) {
+        switch (this.mode) {
+            case 16:
+                ((CutoutOutlinePresenter) ((CutoutOutlineFragment) this.target).presenter).updateColor(index);
+                break;
+            default:
+                // Background-colour callbacks: the index is stored as a two-stop gradient with
+                // both stops equal, so index 7 gives colors {7, 7}.
+                CollageBgColorFragment collageBgColorFragment = (CollageBgColorFragment) this.target;
+                ImageBgStylePresenter imageBgStylePresenter = (ImageBgStylePresenter) collageBgColorFragment.presenter;
+                SelfBackground selfBackground = imageBgStylePresenter.itemState;
+                int[] iArr = {index, index};
+                selfBackground.gradientType = 1;
+                selfBackground.colors = iArr;
+                selfBackground.alpha = 0;
+                selfBackground.shape = -1;
+                ((BaseEditFragment) imageBgStylePresenter.view).requestRender();
+                // The render is requested before the colour item is applied.
+                collageBgColorFragment.applyColorItem(5, new ColorRvItem("#ff000000"));
+                break;
+        }
+    }
+
+    // Swaps in the new state unless the current one is newer or final.
+    public void updateValue(PortraitResult portraitResult) {
+        // Null check on the incoming value before entering the update loop.
+        portraitResult.getClass();
+        StateFlowImpl stateFlowImpl = (StateFlowImpl) this.target;
+        Object obj;
+        Object obj2;
+        // Compare-and-set loop: it recomputes the next state from the latest value and retries
+        // whenever another writer changed the flow in between.
+        do {
+            obj = stateFlowImpl.getValue();
+            PortraitResult value = (PortraitResult) obj;
+            // Failure and uninitialized states are always replaced by the incoming value.
+            if (!(value instanceof StatusFailure) && !ObjectsUtil.areEqual(value, UninitializedState.INSTANCE)) {
+                if (value instanceof IndexedWrapper) {
+                    // An indexed value is replaced only by a strictly newer version: current
+                    // version 3 keeps 3 against an incoming 3, but 4 wins.
+                    if (portraitResult.version > ((IndexedWrapper) value).version) {
+                        obj2 = portraitResult;
+                    } else {
+                        obj2 = value;
+                    }
+                } else if (value instanceof ThrowableWrapper) {
+                    // A throwable state is final and is kept.
+                    obj2 = value;
+                } else if (value instanceof UnexpectedState) {
+                    MultiFunctionAdapter.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
+                    return;
+                } else {
+                    Preconditions3.noWhenBranchMatched();
+                    return;
+                }
+            } else {
+                obj2 = portraitResult;
+            }
+            // Nulls are swapped for the null sentinel so the compare in updateState matches what
+            // the flow actually stores.
+            Symbol nullSymbol = ModelUtils.NULL_STATE;
+            if (obj == null) {
+                obj = nullSymbol;
+            }
+            if (obj2 == null) {
+                obj2 = nullSymbol;
+            }
+        } while (!stateFlowImpl.updateState(obj, obj2));
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        ((TaskDispatcher2) this.target).dispatch(list);
+    }
+
+    @Override
+    public void onAdjustValueChanged(int progress, boolean fromUser, int type) {
+        switch (this.mode) {
+            case 3:
+                AdjustFragment adjustFragment = (AdjustFragment) this.target;
+                if (fromUser) {
+                    int position = adjustFragment.colorAdapter.getSelectedPosition();
+                    // A negative position means nothing is selected, so there is nothing to
+                    // adjust.
+                    if (position >= 0) {
+                        AdjustRvItem adjustRvItem = (AdjustRvItem) adjustFragment.colorAdapter.getItem(position);
+                        if (adjustRvItem != null) {
+                            // Type 0 adjusts the selected item's own type, type 1 always adjusts
+                            // type 13, and any other type changes no value.
+                            if (type == 0) {
+                                ((ImageAdjustPresenter) adjustFragment.presenter).setAdjustValue(adjustRvItem.mAdjustType, progress);
+                            } else if (type == 1) {
+                                ((ImageAdjustPresenter) adjustFragment.presenter).setAdjustValue(13, progress);
+                            }
+                            EditTopView editTopView = ((FragmentAdjustBinding) adjustFragment.binding).topContainer;
+                            // The top-right button becomes VISIBLE (0) only while the presenter
+                            // reports changes, otherwise GONE (8).
+                            int i = 8;
+                            if (((ImageAdjustPresenter) adjustFragment.presenter).hasChanges()) {
+                                i = 0;
+                            }
+                            editTopView.binding.ivTopviewRight.setVisibility(i);
+                        }
+                    }
+                }
+                break;
+            case 14:
+                break;
+            default:
+                BackgroundFragment backgroundFragment = (BackgroundFragment) this.target;
+                // Progress is applied only when it differs by at least 2 from the last applied
+                // value. With 10 stored, 11 is skipped and 12 is applied and stored.
+                if (Math.abs(progress - backgroundFragment.selectedTabIndex) > 1.5f) {
+                    ((ImageBackgroundPresenter) backgroundFragment.presenter).bgProperty.progress = progress;
+                    backgroundFragment.requestRender();
+                    backgroundFragment.selectedTabIndex = progress;
+                }
+                if (fromUser) {
+                    backgroundFragment.progressChangedByUser = true;
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed(boolean z) {
+        ImageEditActivity imageEditActivity = (ImageEditActivity) this.target;
+        int requestCode = ImageEditActivity.sRequestCode;
+        // Back presses are only logged while the editor is loading and do not close it.
+        if (imageEditActivity.isLoading()) {
+            Logger2.log("ImageEditActivity", "onBackPressed isLoading ");
+        } else {
+            imageEditActivity.exitEditor(z);
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th == null) {
+            ArrayList pendingReports = ErrorReporter.pendingReports;
+        } else {
+            ErrorReporter.report(th, null, "");
+        }
+        // The user always gets a failure toast and the loading view is dismissed, whatever the
+        // cause.
+        EnhancePresenter enhancePresenter = (EnhancePresenter) this.target;
+        CommonUtils.showCenterToast(0, enhancePresenter.context.getString(R.string.failed));
+        ((EnhanceFragment) enhancePresenter.view).loadingView.dismiss(true);
+    }
+
+    @Override
+    public void onIndexChanged(int index) {
+        ((CutoutBgPresenter) ((CutoutBgFragment2) this.target).presenter).applyDefaultCutout();
+    }
+
+    @Override
+    public void onItemsLoaded(List collageItems, boolean fromCutoutList) {
+        GalleryTypeFragment galleryTypeFragment = (GalleryTypeFragment) this.target;
+        galleryTypeFragment.needReloadItemsOnChange = true;
+        galleryTypeFragment.refreshCollageSelection(collageItems, fromCutoutList, fromCutoutList);
+    }
+
+    @Override
+    public void onPermissionsResult(Object resultMap) {
+        Map map = (Map) resultMap;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
+        // Names and results are paired by iteration position, so keySet and values must iterate in
+        // the same order.
+        String[] strArr = (String[]) map.keySet().toArray(new String[0]);
+        ArrayList arrayList = new ArrayList(map.values());
+        int[] iArr = new int[arrayList.size()];
+        for (int i = 0; i < arrayList.size(); i++) {
+            // A granted permission becomes 0 and a denied one -1, matching PackageManager's
+            // granted and denied codes.
+            iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+        }
+        // This consumes the oldest pending launch. With none pending, or if its fragment is no
+        // longer in the store, the result is dropped.
+        LaunchedFragmentInfo launchedFragmentInfo = (LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
+        if (launchedFragmentInfo != null) {
+            String str = launchedFragmentInfo.mWho;
+            int i2 = launchedFragmentInfo.mRequestCode;
+            Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(str);
+            if (fragment != null) {
+                fragment.onRequestPermissionsResult(i2, strArr, iArr);
+            }
+        }
+    }
+
+    @Override
+    public void onPostMessage(WebView webView, InvocationHandler messageInvocationHandler, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyInvocationHandler) {
+        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) GeometryUtils.castToSuppLibClass(WebMessageBoundaryInterface.class, messageInvocationHandler);
+        // Each raw port handler is wrapped before the message is passed on.
+        InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
+        ThicknessCannotUseListener[] thicknessCannotUseListenerArr = new ThicknessCannotUseListener[ports.length];
+        for (int i = 0; i < ports.length; i++) {
+            InvocationHandler invocationHandler = ports[i];
+            ThicknessCannotUseListener thicknessCannotUseListener = new ThicknessCannotUseListener(28, false);
+            thicknessCannotUseListener.value = (WebMessagePortBoundaryInterface) GeometryUtils.castToSuppLibClass(WebMessagePortBoundaryInterface.class, invocationHandler);
+            thicknessCannotUseListenerArr[i] = thicknessCannotUseListener;
+        }
+        WebMessageCompat webMessage = null;
+        // With payload support, only string (0) and array-buffer (1) payloads are handled. Other
+        // types leave the message null, and it is dropped.
+        if (WebViewFeatures.MESSAGE_PAYLOAD_FEATURE.isSupported()) {
+            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) GeometryUtils.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+            switch (webMessagePayloadBoundaryInterface.getType()) {
+                case 0:
+                    webMessage = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsString());
+                    break;
+                case 1:
+                    webMessage = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
+                    break;
+            }
+        } else {
+            // Without payload support, the data is always read as a string.
+            webMessage = new WebMessageCompat(webMessageBoundaryInterface.getData());
+        }
+        if (webMessage == null) {
+            return;
+        }
+        IsomorphicObjectBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface) GeometryUtils.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyInvocationHandler);
+        // getOrCreatePeer returns the same ReplyProxy for a given boundary object across messages.
+        ReplyProxy replyProxy = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new ResourceLoaderTask(21, replyProxyBoundary));
+        ((PostMessageListener) this.target).onPostMessage(webView, webMessage, sourceOrigin, isMainFrame, replyProxy);
+    }
+
+    @Override
+    public void onSeekChanged(CustomSeekBar customSeekBar, int progress, boolean fromUser) {
+        switch (this.mode) {
+            case 19:
+                ClickAndProgressListener listener = ((EditTopView) this.target).clickAndProgressListener;
+                if (listener != null) {
+                    listener.onAdjustValueChanged(progress, fromUser, 2);
+                }
+                break;
+            default:
+                // The frame border size changes only for user drags, not for programmatic
+                // progress.
+                if (fromUser) {
+                    FreeStyleFramePresenter freeStyleFramePresenter = (FreeStyleFramePresenter) ((CollageFreeStyleFrameFragment) this.target).presenter;
+                    freeStyleFramePresenter.graphicsItem.borderSize = progress;
+                    ((BaseEditFragment) freeStyleFramePresenter.view).requestRender();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        ((View) this.target).setVisibility(8);
+    }
+
+    @Override
+    public void onStop() {
+        ((View) this.target).setVisibility(0);
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        ((EnhancePresenter) this.target).taskTracker.add(disposable);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Long result = (Long) obj;
+        EnhancePresenter enhancePresenter = (EnhancePresenter) this.target;
+        // The container item is re-read from the provider on every success.
+        enhancePresenter.containerItem = (ContainerItem) enhancePresenter.itemProvider.item;
+        GridImageItem editingGridItem = enhancePresenter.containerItem.getEditingGridItem();
+        if (editingGridItem != null) {
+            enhancePresenter.sourceTexture = editingGridItem.originalTexture;
+            // The pending action runs with true unless the presenter was cancelled.
+            enhancePresenter.runPendingAction(!enhancePresenter.cancelled);
+        } else {
+            // A missing editing item goes through onError, so the user sees the same failure toast
+            // and the loader closes.
+            onError(new NullPointerException("onFinishCreateTexture: editingGridItem is null"));
+        }
+    }
+
+    @Override
+    public void onTypefaceLoaded(Typeface typeface) {
+        com.google.android.material.internal.a_2 textHelper = (com.google.android.material.internal.a_2) this.target;
+        if (textHelper.n(typeface)) {
+            textHelper.j(false);
+        }
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        int i = this.mode;
+        boolean z = true;
+        int i2 = 0;
+        switch (i) {
+            case 4:
+                AppBarLayout collapsingToolbarLayout = (AppBarLayout) this.target;
+                WeakHashMap weakHashMap = AppearanceHelper.viewPropertyAnimatorMap;
+                WindowInsetsCompat newInsets;
+                // The insets are kept only when the layout fits system windows; otherwise null is
+                // stored.
+                if (collapsingToolbarLayout.getFitsSystemWindows()) {
+                    newInsets = insets;
+                } else {
+                    newInsets = null;
+                }
+                // Drawing and layout are updated only when the stored insets actually change.
+                if (!Objects.equals(collapsingToolbarLayout.lastInsets, newInsets)) {
+                    collapsingToolbarLayout.lastInsets = newInsets;
+                    if (collapsingToolbarLayout.statusBarForeground == null || collapsingToolbarLayout.getTopInset() <= 0) {
+                        z = false;
+                    }
+                    // The layout draws only when it has a status-bar foreground and a positive top
+                    // inset.
+                    collapsingToolbarLayout.setWillNotDraw(z ^ true);
+                    collapsingToolbarLayout.requestLayout();
+                    break;
+                }
+                break;
+            default:
+                WindowInsetsImpl mImpl = insets.mImpl;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+                if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+                    coordinatorLayout.mLastInsets = insets;
+                    // The status-bar background is drawn only when there is a top inset.
+                    boolean z2 = insets.getSystemWindowInsetTop() > 0;
+                    coordinatorLayout.mDrawStatusBarBackground = z2;
+                    // Drawing is skipped only when there is neither a status-bar background nor a
+                    // view background.
+                    if (z2 || coordinatorLayout.getBackground() != null) {
+                        z = false;
+                    }
+                    coordinatorLayout.setWillNotDraw(z);
+                    if (!mImpl.isConsumed()) {
+                        int childCount = coordinatorLayout.getChildCount();
+                        while (true) {
+                            if (i2 >= childCount) {
+                                break;
+                            }
+                            View childAt = coordinatorLayout.getChildAt(i2);
+                            WeakHashMap weakHashMap2 = AppearanceHelper.viewPropertyAnimatorMap;
+                            if (childAt.getFitsSystemWindows()) {
+                                if (((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null && mImpl.isConsumed()) {
+                                    break;
+                                }
+                                i2++;
+                            } else {
+                                i2++;
+                            }
+                        }
+                    }
+                    coordinatorLayout.requestLayout();
+                    break;
+                }
+                break;
+        }
+        // The insets are always returned unchanged to the caller.
+        return insets;
+    }
+
+    @Override
+    public void saveBodyAdjustBitmap(Bitmap bitmap) {
+        BodyAdjustPresenter bodyAdjustPresenter = (BodyAdjustPresenter) this.target;
+        if (ImageUtils.isBitmapValid(bitmap)) {
+            // The millisecond timestamp keeps each saved file name distinct.
+            String str = "bodyAdjust" + System.currentTimeMillis();
+            String outFileDir = AppFileUtils.getOutFileDir(bodyAdjustPresenter.context);
+            String str2 = outFileDir + "/.temp/body/";
+            CommonUtilsKt.recreateDirectory(str2);
+            String concat = str2.concat(str);
+            GridImageItem editingGridItem = bodyAdjustPresenter.containerItem.getEditingGridItem();
+            // The path and texture are set on the item at once; the file itself is written on the
+            // IO scheduler, and its result arrives on the scheduler from SchedulerHolder.
+            editingGridItem.imagePath = concat;
+            editingGridItem.currentTexture.setBitmap(bitmap);
+            new ObservableWrapper(new SaveBitmapTask(1, this, bitmap, concat)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler()).subscribe(new CallbackObserver(new TaggedCallback(3, this, bitmap, concat), new DelegatingCallback(5, this), ImageLoadUtils.sLibraryLoader));
+            return;
+        }
+        // For an invalid bitmap nothing is saved; a runnable is posted to the presenter's handler
+        // instead.
+        bodyAdjustPresenter.handler.post(new TaskRunner2(6, this));
+    }
+
+    @Override
+    public void onFinished2() {
+        CutoutBgFragment2 cutoutBgFragment = (CutoutBgFragment2) this.target;
+        if (((CutoutBgPresenter) cutoutBgFragment.presenter).cutoutConfig != null) {
+            cutoutBgFragment.applyColorItem(11, new ColorRvItem("#ff000000"));
+            TransformState2 transformState = ((CutoutBgPresenter) cutoutBgFragment.presenter).cutoutConfig;
+            if (transformState != null) {
+                // After a reset the order index goes back to 0, and the adapter then selects the
+                // colour matching the config's first channel.
+                transformState.orderIndex = 0;
+            }
+            ColorAdapter colorAdapter = cutoutBgFragment.colorAdapter;
+            List<ColorRvItem> data = colorAdapter.getData();
+            colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(((CutoutBgPresenter) cutoutBgFragment.presenter).cutoutConfig.getFirstChannel(), data, true));
+        }
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        switch (this.mode) {
+            case 3:
+                return ((ImageAdjustPresenter) ((AdjustFragment) this.target).presenter).handleTouch(event, view);
+            case 14:
+                return ((CurveAdjustPresenter) ((CurveFragment) this.target).presenter).handleTouch(event, view);
+            default:
+                return ((ImageBackgroundPresenter) ((BackgroundFragment) this.target).presenter).handleTouch(event, view);
+        }
+    }
+
+    @Override
+    public Cursor queryThumbnail(Uri uri) {
+        // The URI's last path segment is used as the image id, bound as a selection argument. Kind
+        // 1 is MediaStore's mini thumbnail kind.
+        String[] selectionArgs = {uri.getLastPathSegment()};
+        return ((ContentResolver) this.target).query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, DATA_PROJECTION, "kind = 1 AND image_id = ?", selectionArgs, null);
+    }
+
+    @Override
+    public String[] getSupportedFeatures() {
+        // These are the WebView message features this listener declares it can receive.
+        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
+    }
+
+    // Forwards to the wrapped listener, if any.
+    @Override
+    public String getSelectedFont() {
+        FontListListener fontListListener = (FontListListener) ((BillingCallbackHandler) this.target).callback;
+        if (fontListListener != null) {
+            return fontListListener.getSelectedFont();
+        }
+        return null;
+    }
+
+    // Forwards to the wrapped listener, if any.
+    @Override
+    public void onFontListLoaded(List list) {
+        FontListListener fontListListener = (FontListListener) ((BillingCallbackHandler) this.target).callback;
+        if (fontListListener != null) {
+            fontListListener.onFontListLoaded(list);
+        }
+    }
+
+    @Override
+    public void onResetClick() {
+        switch (this.mode) {
+            case 3:
+                AdjustFragment adjustFragment = (AdjustFragment) this.target;
+                // Reset acts as a toggle: if the reset dialog is shown it is removed, otherwise it
+                // is shown with a listener attached. Any exception is swallowed, and the click is
+                // logged either way.
+                try {
+                    if (ClassHelper.isFragmentShown(adjustFragment.activity, ResetRgbFragment.class)) {
+                        AppUtils3.removeFragmentByClass(adjustFragment.activity, ResetRgbFragment.class);
+                    } else {
+                        ((ResetRgbFragment) adjustFragment.showDialogFragment(ResetRgbFragment.class, null, true)).resetListener = new ActionDispatcher(3, adjustFragment);
+                    }
+                } catch (Exception unused) {
+                }
+                ErrorReporter.logEvent(adjustFragment.context, "AdjustClick", "Reset");
+                break;
+            case 14:
+                CurveFragment curveFragment = (CurveFragment) this.target;
+                try {
+                    if (ClassHelper.isFragmentShown(curveFragment.activity, ResetRgbFragment2.class)) {
+                        AppUtils3.removeFragmentByClass(curveFragment.activity, ResetRgbFragment2.class);
+                    } else {
+                        // The property is reported as changed only if the current curve changed
+                        // and edit mode is not 1.
+                        boolean z = ((CurveAdjustPresenter) curveFragment.presenter).isCurrentCurveChanged() && curveFragment.editMode != 1;
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("Reset_Type", 0);
+                        bundle.putInt("Ground_Type", ((FragmentCurveBinding) curveFragment.binding).fcApplyCancelCantainer.groundContral.getCurrentGroundType());
+                        bundle.putBoolean("PropertyChanged", z);
+                        ((ResetRgbFragment2) curveFragment.showDialogFragment(ResetRgbFragment2.class, bundle, true)).resetListener = new MultiTypeHolder2(15, curveFragment);
+                    }
+                } catch (Exception unused2) {
+                }
+                ErrorReporter.logEvent(curveFragment.context, "AdjustClick", "Reset");
+                break;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public Object deserialize(CompletionSource bytes) {
+        CancellableFuture cancellableFuture = new CancellableFuture(bytes);
+        // Cancelling the source also reaches the returned future.
+        bytes.setCancelListener(new TaskDispatcher2(8, cancellableFuture));
+        return cancellableFuture;
+    }
+
+    @Override
+    public Type getType() {
+        return (Type) this.target;
+    }
+
+    public PortraitResult getValue() {
+        return (PortraitResult) ((StateFlowImpl) this.target).getValue();
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bravonex.pridavio.data.ResourceUtils;
+import com.bravonex.pridavio.databinding.FragmentImagePreviewLayoutBinding;
+import com.bravonex.pridavio.ui.fragment.common.MutipleImagesAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayoutBinding> {
+
+    public ArrayList imagePaths;
+    public int revealCx;
+    public int revealCy;
+
+    public List imageList;
+
+    public MutipleImagesAdapter adapter;
+
+    public Disposable2 disposable;
+
+    @Override
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentImagePreviewLayoutBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        final int screenWidth = DensityUtils.getScreenWidth(localeContext);
+        final int screenHeight = DensityUtils.getScreenHeight(localeContext);
+        imagePaths = mArguments != null ? mArguments.getStringArrayList("Key.Image.Preview.Path") : null;
+        // The screen centre is used only when there are no arguments at all. If arguments exist
+        // but lack a key, Bundle.getInt gives 0. A 1080x1920 screen falls back to (540, 960).
+        revealCx = mArguments != null ? mArguments.getInt("Key.Circular.Reveal.CX") : screenWidth / 2;
+        revealCy = mArguments != null ? mArguments.getInt("Key.Circular.Reveal.CY") : screenHeight / 2;
+        // With no paths there is nothing to page through. Closing is posted 300 ms later instead
+        // of running inside onViewCreated, and none of the setup below happens.
+        if (imagePaths == null || imagePaths.size() == 0) {
+            mainHandler.postDelayed(host::onBackPressed, 300);
+            return;
+        }
+
+        adapter = new MutipleImagesAdapter(getContext());
+
+        mBinding.viewPager.setAdapter(adapter);
+        // The counter starts at "1/N", e.g. "1/5". INVISIBLE rather than GONE keeps its layout
+        // space when there is a single image.
+        mBinding.tvProgress.setText(TextUtils.concat("1", "/", String.valueOf(imagePaths.size())));
+
+        if (imagePaths.size() == 1) {
+            mBinding.tvProgress.setVisibility(View.INVISIBLE);
+        }
+
+        new ResourceObservable(4, new ResourceLoaderTask(19, this))
+                .subscribeOn(IoSchedulers.IO)
+                .observeOn(SchedulerHolder.getScheduler())
+                .subscribe(new MultiRoleDelegate(24, this));
+
+        view.setVisibility(View.VISIBLE);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new CircularRevealLayoutListener(view, revealCx, revealCy));
+
+        view.setOnClickListener(new ClickDispatcher4(11, this));
+
+        adapter.setOnItemChildClickListener(new ItemClickAdapterListener(this));
+
+        mBinding.viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
+
+        adapter.setOnItemClickListener(new ItemClickAdapterListener(this));
+
+        // The computed top margin is written back through the layout params so it takes effect on
+        // the next layout.
+        int top = ViewUtils.computeTopMargin(mBinding.tvProgress);
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.tvProgress.getLayoutParams();
+        layoutParams.topMargin = top;
+        mBinding.tvProgress.setLayoutParams(layoutParams);
+
+        final String previewFrom = mArguments != null ? mArguments.getString("Key.Image.Preview.From") : null;
+
+        // The save location is shown only when the caller passes "ImageSave" as the source. Any
+        // other value, or none, hides both the text and its background.
+        if (TextUtils.equals(previewFrom, "ImageSave")) {
+            String savePath = String.format(ResourceUtils.getString(lornenor.pictureeditor.photoeditor.R.string.saved_in_path), Environment.DIRECTORY_PICTURES + "/Pridavio");
+            mBinding.tvSavePath.setText(savePath);
+            mBinding.tvSavePath.setVisibility(View.VISIBLE);
+            mBinding.savePathBg.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.tvSavePath.setVisibility(View.INVISIBLE);
+            mBinding.savePathBg.setVisibility(View.INVISIBLE);
+        }
+
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return "ImagePreviewFragment";
+    }
+
+    @Override
+    public final boolean isHostFragment() {
+        // This check has a side effect: each call tries to start the closing download.
+        showProgress();
+        return true;
+    }
+
+    public final void showProgress() {
+        if (mBinding == null) {
+            return;
+        }
+        // The progress bar tag marks that the download has started, so repeated calls start it
+        // only once. Nothing here clears the tag.
+        if (mBinding.progressBar.getTag() == null) {
+            mBinding.progressBar.setTag(true);
+            FileDownloader.download(host, ImagePreviewFragment.class, revealCx, revealCy);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // This can be null, for example after the early return for empty paths.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,337 @@
+package unnamed;
+
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.util.Pair;
+
+import com.android.inpaint.InPaint;
+import com.bramerel.baseutils.utils.ImageUtils;
+import com.bravonex.pridavio.data.itembean.remove.RemoveOpDada;
+import com.bravonex.pridavio.databinding.FragmentRemoveBinding;
+import com.bravonex.pridavio.net.service.data.CloudAITaskParams;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One handler type whose behaviour is picked by mode: accept dispatches on it, apply builds the
+ * source and mask pair, and b hands work to the graphics context.
+ */
+public final class ImageRemoveHandler implements js2, h01, ye6 {
+   public final int mode;
+   public final ImageRemovePresenter presenter;
+
+   public ImageRemoveHandler(ImageRemovePresenter presenter, int mode) {
+      this.mode = mode;
+      this.presenter = presenter;
+   }
+
+   // Releases the native inpaint engine and the GPU pipeline, then completes the emitter.
+   public void disposeAndComplete(lu0 emitter) {
+      ChipSelectionSubscriber inPaintHolder = ChipSelectionSubscriber.getInstance();
+      if (inPaintHolder.done) {
+         ((InPaint) inPaintHolder.upstream).release();
+         // Clearing done makes a repeated call skip the native release.
+         inPaintHolder.done = false;
+      }
+
+      RenderPipeline pipeline = this.presenter.gpuPipeline;
+      if (pipeline != null) {
+         BaseFilter groupFilter = (FilterGroupFilter) pipeline.groupFilter;
+         if (groupFilter != null) {
+            groupFilter.destroy();
+            pipeline.groupFilter = null;
+         }
+
+         BaseFilter trackSource = (DualTrackSource) pipeline.trackSource;
+         if (trackSource != null) {
+            trackSource.destroy();
+            pipeline.trackSource = null;
+         }
+
+         GlRenderer glRenderer = (GlRenderer) pipeline.glRenderer;
+         if (glRenderer != null) {
+            // The GL task is posted before the filter is destroyed directly on this thread.
+            glRenderer.runOnGlThread(new TaskRunner2(28, glRenderer));
+            BaseFilter filter = glRenderer.filter;
+            if (filter != null) {
+               filter.destroy();
+            }
+
+            pipeline.glRenderer = null;
+         }
+
+         GpuRenderer gpuRenderer = (GpuRenderer) pipeline.gpuRenderer;
+         if (gpuRenderer != null) {
+            gpuRenderer.release();
+            pipeline.gpuRenderer = null;
+         }
+      }
+
+      // Only the caller that swaps in DISPOSED completes the emitter. The previous value is
+      // released whether or not onComplete throws.
+      Object current = emitter.get();
+      qq1 disposed = qq1.DISPOSED;
+      if (current != disposed) {
+         nq1 previous = (nq1) emitter.getAndSet(disposed);
+         if (previous != disposed) {
+            try {
+               emitter.a.onComplete();
+            } catch (Throwable e) {
+               if (previous != null) {
+                  previous.b();
+               }
+
+               throw e;
+            }
+
+            if (previous != null) {
+               previous.b();
+               return;
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void accept(Object o) {
+      int mode = this.mode;
+      ImageRemovePresenter presenter = this.presenter;
+      // Modes 1 and 11 are inputs. Modes 3 to 9 and the default handle success, error and timeout
+      // results that mode 1 wires up.
+      switch (mode) {
+         case 1: {
+            ViewRef view = presenter.view;
+            Pair pair = (Pair) o;
+            g72 scheduler = presenter.scheduler;
+            yv0 disposables = presenter.compositeDisposable;
+            sh2 emptyAction = ok8.b;
+            int stage = presenter.stage;
+            // Stage 0 runs the cloud inpaint, stage 2 runs recovery, and any other stage runs the
+            // local eliminate.
+            if (stage != 0) {
+               if (stage != 2) {
+                  Bitmap first = (Bitmap) pair.first;
+                  Bitmap second = (Bitmap) pair.second;
+                  if (ImageUtils.isBitmapValid(second) && ImageUtils.isBitmapValid(first)) {
+                     ChipSelectionSubscriber inPaintHolder = ChipSelectionSubscriber.getInstance();
+                     RenderPipeline pipeline = presenter.gpuPipeline;
+                     TaskAdapter task = new TaskAdapter(inPaintHolder, first, second, pipeline);
+                     // Local results go to mode 5 and errors to mode 6. The observer is added to
+                     // compositeDisposable with the others.
+                     k05 single = new ze0(1, task).b(new ResultMapper(presenter, first, 1)).i(scheduler).f(ri.a());
+                     ImageRemoveHandler onSuccess = new ImageRemoveHandler(presenter, 5);
+                     ImageRemoveHandler onError = new ImageRemoveHandler(presenter, 6);
+                     g64 observer = new g64(onSuccess, onError, emptyAction);
+                     single.g(observer);
+                     disposables.c(observer);
+                  } else {
+                     // An invalid bitmap in the local and recovery paths calls discardChanges. The
+                     // cloud path calls finishRemove instead.
+                     presenter.discardChanges();
+                     Logger2.info("ImageRemovePresenter", "startLocalEliminate: bitmap is invalid");
+                  }
+               } else {
+                  Bitmap first = (Bitmap) pair.first;
+                  Bitmap second = (Bitmap) pair.second;
+                  if (ImageUtils.isBitmapValid(second) && ImageUtils.isBitmapValid(first)) {
+                     IndexedCallable task = new IndexedCallable(6, presenter, first, second);
+                     // Recovery results go to mode 3 and errors to mode 4. ResultMapper gets flag
+                     // 0 here and 1 in the local path.
+                     k05 single = new u05(task).b(new ResultMapper(presenter, first, 0)).i(scheduler).f(ri.a());
+                     ImageRemoveHandler onSuccess = new ImageRemoveHandler(presenter, 3);
+                     ImageRemoveHandler onError = new ImageRemoveHandler(presenter, 4);
+                     g64 observer = new g64(onSuccess, onError, emptyAction);
+                     single.g(observer);
+                     disposables.c(observer);
+                  } else {
+                     presenter.discardChanges();
+                     Logger2.info("ImageRemovePresenter", "startRecovery: bitmap is invalid");
+                  }
+               }
+            } else {
+               Bitmap first = (Bitmap) pair.first;
+               Bitmap second = (Bitmap) pair.second;
+               if (ImageUtils.isBitmapValid(second) && ImageUtils.isBitmapValid(first)) {
+                  // The operator is created once and then reused for later cloud runs.
+                  if (presenter.lifecycleMonitor == null) {
+                     presenter.lifecycleMonitor = new CloudAiTaskOperator(((RemoveFragment) view).appContext);
+                     presenter.lifecycleMonitor.statusListener = new TaskDispatcher2(26, presenter);
+                  }
+
+                  RemoveFragment fragment = (RemoveFragment) view;
+                  fragment.setControlsState(4, false);
+                  ((FragmentRemoveBinding) fragment.binding).getRoot().post(new ViewStateRunnable(fragment, true, 8));
+                  fragment.getParentHost().setProgressValue(0);
+                  // The earlier timeout is cancelled first, so only the one stored below can fire.
+                  presenter.cancelPending();
+                  // 60000 ms is 60 s. If it elapses, mode 9 cancels the cloud tasks, reports
+                  // failure type 5 and shows a toast.
+                  k05 timeout = k05.j(60000L, TimeUnit.MILLISECONDS).f(ri.a());
+                  ImageRemoveHandler onTimeout = new ImageRemoveHandler(presenter, 9);
+                  ErrorLogConsumer onError = new ErrorLogConsumer(11);
+                  g64 observer = new g64(onTimeout, onError, emptyAction);
+                  timeout.g(observer);
+                  presenter.pendingDisposable = observer;
+                  disposables.c(observer);
+                  CloudAiTaskOperator operator = presenter.lifecycleMonitor;
+                  // The task state is reset before each new run.
+                  operator.taskState = 0;
+                  if (ImageUtils.isBitmapValid(first) && ImageUtils.isBitmapValid(second)) {
+                     if (!NetworkUtils.isAvailable(operator.application)) {
+                        operator.failTask(1, "ai_remove", "network is not available");
+                     } else {
+                        StoreListener listener = operator.statusListener;
+                        if (listener != null) {
+                           listener.onTaskStart("ai_remove");
+                        }
+
+                        CloudAITaskParams params = operator.buildParamsFromBitmap(first, PathUtils.getMaskPath(second), "ai_remove");
+                        // The upload list always holds the original first and then the mask, both
+                        // as .png and in the same category.
+                        ArrayList list = new ArrayList<>();
+                        UploadItem original = new UploadItem(first);
+                        original.tag = "original";
+                        original.category = AbstractValueDecoder.mapModelToCategory("ai_remove");
+                        list.add(original);
+                        UploadItem mask = new UploadItem(second);
+                        mask.tag = "mask";
+                        mask.category = AbstractValueDecoder.mapModelToCategory("ai_remove");
+                        list.add(mask);
+                        operator.uploadFiles(params, "ai_remove", ".png", list);
+                     }
+                  } else {
+                     operator.failTask(0, "ai_remove", "bitmap is invalid");
+                  }
+               } else {
+                  presenter.finishRemove();
+                  Logger2.info("ImageRemovePresenter", "startCloudInpaint: bitmap is invalid");
+               }
+            }
+
+            return;
+         }
+         case 2: {
+            Throwable error = (Throwable) o;
+            presenter.discardChanges();
+            ErrorReporter.report(new IllegalStateException("startEliminate error", error), null, "");
+            return;
+         }
+         case 3: {
+            String path = (String) o;
+            presenter.removeManager.addOperation(new RemoveOpDada(path));
+            // Recovery pushes undo state with true; the local and cloud successes push false.
+            presenter.pushUndoState(true);
+            presenter.discardChanges();
+            RemoveFragment fragment = (RemoveFragment) presenter.view;
+            fragment.updateButtonStates();
+            fragment.refreshView();
+            return;
+         }
+         case 4:
+            Logger2.error("ImageRemovePresenter", "startRecovery error", (Throwable) o);
+            presenter.discardChanges();
+            return;
+         case 5: {
+            String path = (String) o;
+            presenter.removeManager.addOperation(new RemoveOpDada(path));
+            presenter.pushUndoState(false);
+            presenter.discardChanges();
+            RemoveFragment fragment = (RemoveFragment) presenter.view;
+            fragment.updateButtonStates();
+            fragment.refreshView();
+            return;
+         }
+         case 6:
+            Logger2.error("ImageRemovePresenter", "startEliminate error", (Throwable) o);
+            presenter.discardChanges();
+            return;
+         case 7: {
+            String path = (String) o;
+            // Cloud results are recorded with the extra true flag, unlike the local and recovery
+            // results.
+            presenter.removeManager.addOperation(new RemoveOpDada(path, true));
+            presenter.pushUndoState(false);
+            presenter.discardChanges();
+            RemoveFragment fragment = (RemoveFragment) presenter.view;
+            fragment.updateButtonStates();
+            fragment.refreshView();
+            return;
+         }
+         case 8:
+            Logger2.error("ImageRemovePresenter", "applyCloudInpaintResult error", (Throwable) o);
+            presenter.finishRemove();
+            return;
+         case 9: {
+            // The stored update time is reset on timeout, before the tasks are cancelled.
+            presenter.lastUpdateTime = 0L;
+            CloudAiTaskOperator.reportFailureType(presenter.context, 5, "Remove");
+            CloudAiTaskOperator operator = presenter.lifecycleMonitor;
+            if (operator != null) {
+               operator.cancelTasks();
+            }
+
+            CommonUtils.showCenterToast(0, presenter.context.getString(R.string.hair_loading_failed));
+            presenter.finishRemove();
+            return;
+         }
+         case 11: {
+            // apply later scales the mask to this width and height, so they must be set before it
+            // runs.
+            ImageSize size = (ImageSize) o;
+            presenter.width = size.width;
+            presenter.height = size.height;
+            presenter.showRewardIfNeeded();
+            return;
+         }
+         // The error can be null; then nothing is reported, but the toast and item 26 still
+         // follow.
+         default: {
+            Throwable error = (Throwable) o;
+            if (error == null) {
+               ArrayList errors = ErrorReporter.errors;
+            } else {
+               ErrorReporter.report(error, null, "");
+            }
+
+            CommonUtils.showCenterToast(0, presenter.context.getString(R.string.failed));
+            presenter.onItemSelected(26);
+            return;
+         }
+      }
+   }
+
+   @Override
+   public Object apply(Object o) {
+      ImageRemovePresenter presenter = this.presenter;
+      // The mask is always rescaled, with filtering, to the stored width and height.
+      Bitmap mask = Bitmap.createScaledBitmap(presenter.removeState.maskBitmap, presenter.width, presenter.height, true);
+      // The soft reference may have been cleared. The source is then reloaded at maxSize in both
+      // dimensions and cached again.
+      Bitmap source = presenter.removeState.sourceRef.get();
+      if (!ImageUtils.isBitmapValid(source)) {
+         String path = presenter.imageItem.path;
+         ContextWrapper context = presenter.context;
+         int size = presenter.maxSize;
+         source = (Bitmap) BitmapLoader.loadScaled(context, path, size, size, true).bitmap;
+         presenter.removeState.sourceRef = new SoftReference<>(source);
+      }
+
+      if (source != null) {
+         return new Pair<>(source, mask);
+      }
+
+      Preconditions3.fail("srcBitmap is null");
+      return null;
+   }
+
+   @Override
+   public void b(oe6 emitter) {
+      ActivityHolder holder = this.presenter;
+      GraphicsContextManager.getInstance(holder.context).execute(new DispatchRunnable8(17, holder, emitter));
+   }
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.content.ContextWrapper;
+import android.text.TextUtils;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
+import com.bravonex.pridavio.data.itembean.sticker.StickerGroup;
+import com.bravonex.pridavio.data.itembean.sticker.StickerRvItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Presenter for the sticker editing screen.
+ */
+public final class ImageStickerPresenter
+        extends AbstractEditPresenter
+        implements ItemOperationCallback,
+        EventListener {
+
+    public List<StickerGroup> stickerGroups;
+
+    public ImageStickerPresenter(OutlineHost outlineHost) {
+        super(outlineHost);
+    }
+
+    @Override
+    public final int getSourceType() {
+        return ImageLoadUtils.TYPE_STICKER;
+    }
+
+    @Override
+    public final boolean hasSavedItems() {
+        return true;
+    }
+
+    @Override
+    public final boolean hasGraphicItem() {
+        return false;
+    }
+
+    @Override
+    public final boolean isMattingSupported() {
+        return false;
+    }
+
+    @Override
+    public final void initGraphicItem() {
+        super.initGraphicItem();
+        // A selection that is not a bitmap sticker is cleared and the view redrawn.
+        if (!(graphicItem.getSelectedBoundItem() instanceof BitmapHolder)) {
+            BaseView view = mView;
+            ((EditFragmentBase) (StickerView) view).clearSelection();
+            ((RefreshableView) (StickerView) view).refresh();
+        }
+    }
+
+    @Override
+    public final void onProgressUpdate(long byteWritten, long contentLength, BaseItemElement item) {
+    }
+
+    @Override
+    public final void onItemFailed(Throwable throwable, String s, int errorCode, BaseItemElement item) {
+    }
+
+    @Override
+    public final void onItemSelected(int type) {
+        // Cancel path: posts false, drops the selection and puts back the bounds captured before
+        // editing.
+        AbstractEditPresenter.postApplyOrCancelEvent(false);
+        StickerView mView = (StickerView) this.mView;
+        ((EditFragmentBase) mView).clearSelection();
+        graphicItem.setSelectedBoundIndex(-1);
+        // restore the bounds that were there before editing
+        if (!graphicItem.isSameBounds(this.preBoundItemList)) {
+            // The snapshot list itself becomes the live bound list.
+            graphicItem.mBoundItems = preBoundItemList;
+            ((RefreshableView) mView).refresh();
+        }
+        notifyViewChanged();
+    }
+
+    @Override
+    public final void onItemStateChanged(int type, BaseItemElement item, String path) {
+    }
+
+    @Override
+    public final void onFileSaved(File file, String name, int srcPageNum, BaseItemElement item) {
+        // Only page 1 carries the sticker group config. Listening stops before parsing, so a
+        // failed parse still leaves this unregistered.
+        if (srcPageNum == 1) {
+            EventDispatcher.INSTANCE.unregister(this);
+            try {
+                Logger2.log("ImageStickerPresenter", " loadCloudJsonData onLoadSuccess");
+                String content = FileUtils.readText(file);
+                ConfigProvider.getInstance().getClass();
+                // If reading or parsing throws, nothing is applied and the current groups stay
+                // shown.
+                List<StickerGroup> result = ConfigProvider.fromJsonList(StickerGroup.class, content);
+                applyStickerGroups(result);
+            } catch (Exception e) {
+                // unreadable sticker data is ignored
+            }
+
+        }
+    }
+
+    @Override
+    public final void destroy() {
+        // Static state in Constant is reset before the parent teardown runs.
+        Constant.state = 0;
+        Constant.cachedMemoryMb = 0;
+        Constant.language = "";
+        super.destroy();
+        EventDispatcher.INSTANCE.unregister(this);
+    }
+
+    @Override
+    public final void addToHistory(int op) {
+        super.addToHistory(op);
+        HashSet<String> groupIds = new HashSet<>();
+        // Collects distinct group ids of bitmap stickers that are not excluded; the set removes
+        // duplicates.
+        for (BoundSticker boundItem : graphicItem.mBoundItems) {
+            if (!(boundItem instanceof BitmapHolder) || ((BitmapHolder) boundItem).excluded) {
+                continue;
+            }
+            groupIds.add(boundItem.mGroupId);
+        }
+        for (String groupId : groupIds) {
+            ArrayList cached = StickerCache.entries;
+            TextUtils.isEmpty(groupId);
+        }
+    }
+
+    @Override
+    public final void onCheckRemoteVersion(boolean needRemoteVersion) {
+        // Runs only when a remote check is requested. The remote version defaults to 1 if the
+        // config lookup throws, and is compared against the locally stored version under
+        // "LocalStickerPackageVersionLong".
+        if (needRemoteVersion) {
+            String configPath = ConfigProvider.getInstance().getConfigPath(3);
+
+            String pathUrl = UrlBuilder.buildUrl(3, ObjectsUtil.baseUrl);
+            DownloadManager2 downloadManager = DownloadManager2.getInstance(this.mContext);
+            long version = 1L;
+            try {
+                version = RemoteVersionConfig.remoteConfig.getLong("RemoteStickerPackageVersion");
+            } catch (Throwable throwable) {
+                // fall back to the default version
+            }
+            downloadManager.downloadIfUpdated(pathUrl, configPath, "LocalStickerPackageVersionLong", version, this);
+        }
+    }
+
+    /**
+     * Prepares each item of the incoming groups, merges the groups into stickerGroups and redraws
+     * the list. A null or empty list still redraws with the current groups, and stickerGroups must
+     * be non-null.
+     */
+    public final void applyStickerGroups(List<StickerGroup> list) {
+        ContextWrapper context = this.mContext;
+        if (list != null) {
+            int size2 = list.size();
+            for (int i3 = 0; i3 < size2; i3++) {
+                StickerGroup stickerGroup = (StickerGroup) list.get(i3);
+                // A group with no items is skipped here but still added below.
+                if (stickerGroup.mItems != null) {
+                    // Parsed once per group and shared by all of its items.
+                    int bgColor = stickerGroup.parseBgColor(stickerGroup.mBgColor);
+                    int size3 = stickerGroup.mItems.size();
+                    for (int i5 = 0; i5 < size3; i5++) {
+                        StickerRvItem stickerRvItem = (StickerRvItem) stickerGroup.mItems.get(i5);
+                        stickerRvItem.initGroupItemProperty(stickerGroup);
+                        stickerRvItem.initUnlockProperty(stickerGroup, size3);
+                        stickerRvItem.mIconPath = stickerRvItem.getIconPath();
+                        stickerRvItem.mBgColor = bgColor;
+                        stickerRvItem.mScaleParmas = stickerGroup.mScaleParmas;
+                        stickerRvItem.mLoadState = stickerRvItem.initLoadState(context, stickerRvItem.mSourcePath);
+                    }
+                }
+            }
+        }
+        // Entries picked by the dispatcher are removed first, then the incoming groups are
+        // appended after the remaining ones.
+        if (list != null && !list.isEmpty()) {
+            ArrayList arrayList = new ArrayList();
+            this.stickerGroups.forEach(new ConsumerDispatcher(1, arrayList));
+            this.stickerGroups.removeAll(arrayList);
+            this.stickerGroups.addAll(list);
+        }
+        StickerView stickerFragment = (StickerView) this.mView;
+        List list2 = this.stickerGroups;
+        ((StickerFragment)stickerFragment).showStickerGroups(list2);
+    }
+
+    @Override
+    public final void onProgressChanged(int value) {
+        // Apply path: posts true and drops the selection. If the bounds are unchanged, no undo
+        // command or history entry is made.
+        AbstractEditPresenter.postApplyOrCancelEvent(true);
+        ((EditFragmentBase) (StickerView) this.mView).clearSelection();
+        graphicItem.setSelectedBoundIndex(-1);
+        if (graphicItem.isSameBounds(this.preBoundItemList)) {
+            notifyViewChanged();
+            return;
+        }
+        try {
+            // A clone failure is only logged; the view is still notified and history op 7 still
+            // recorded.
+            ContainerItem clone = graphicItem.clone();
+            ApplyCommand command = new ApplyCommand(ImageLoadUtils.TYPE_STICKER, clone);
+            BackForwardManager instance = BackForwardManager.getOrCreateInstance(this.mContext, "default");
+            instance.replay(command);
+        } catch (CloneNotSupportedException e) {
+            Logger2.log("ImageStickerPresenter", "onClickApply " + e);
+        }
+        notifyViewChanged();
+        addToHistory(7);
+    }
+}

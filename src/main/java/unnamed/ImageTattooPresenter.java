@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import com.bramerel.baseutils.utils.ImageUtils;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
+import com.bravonex.pridavio.data.itembean.tattoo.TattooGroup;
+import com.bravonex.pridavio.data.itembean.tattoo.TattooRvItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ImageTattooPresenter extends PresenterBase2 implements EventListener, ItemOperationCallback {
+   public final TattooDataSource tattooDataSource;
+   public final DataSourceProvider dataSourceProvider;
+   public long boundListCacheId;
+
+   public ImageTattooPresenter(OutlineHost baseContext, TattooDataSource tattooDataSource, LoadingViewModel loadingViewModel, DataSourceProvider dataSourceProvider) {
+      super(baseContext, loadingViewModel);
+      // Fails fast with NullPointerException when no data source is given.
+      tattooDataSource.getClass();
+      this.tattooDataSource = tattooDataSource;
+      this.dataSourceProvider = dataSourceProvider;
+      // Starts as a positive nanosecond timestamp, used as the cache key for the grid snapshot.
+      this.boundListCacheId = SystemClock.elapsedRealtimeNanos();
+   }
+
+   // Drops groups and items that need a newer app version, then copies group defaults into each item.
+   public static List filterGroups(ContextWrapper context, List list) {
+      // An empty input returns the shared empty list, not a new one.
+      if(list.isEmpty()) {
+         return EmptyItemList.INSTANCE;
+      }
+
+      ArrayList groups = new ArrayList();
+      Iterator iterator = list.iterator();
+
+      while(iterator.hasNext()) {
+         TattooGroup group = (TattooGroup)iterator.next();
+         int versionCode = AppUtils.getVersionCode(context);
+         String minCodeVersion = group.mMinCodeVersion;
+         Integer parsedVersion;
+         int minVersion;
+         // A missing or non-numeric minimum version counts as 0, so the group is never hidden by
+         // it.
+         if(minCodeVersion != null && (parsedVersion = StringUtils2.toIntOrNull(minCodeVersion)) != null) {
+            minVersion = parsedVersion.intValue();
+         } else {
+            minVersion = 0;
+         }
+
+         if(versionCode < minVersion) {
+            continue;
+         }
+
+         Iterable groupItems = group.mItems;
+         ArrayList items;
+         if(groupItems != null) {
+            items = new ArrayList();
+            for(Object element : groupItems) {
+               String itemMinCodeVersion = ((TattooRvItem)element).getMMinCodeVersion();
+               Integer parsedItemVersion;
+               int itemMinVersion;
+               if(itemMinCodeVersion != null && (parsedItemVersion = StringUtils2.toIntOrNull(itemMinCodeVersion)) != null) {
+                  itemMinVersion = parsedItemVersion.intValue();
+               } else {
+                  itemMinVersion = 0;
+               }
+
+               if(versionCode >= itemMinVersion) {
+                  items.add(element);
+               }
+            }
+         } else {
+            items = null;
+         }
+
+         // The input group is changed in place: its item list is replaced by the filtered one.
+         group.mItems = items;
+         // Groups left with no items, or with none to begin with, are dropped, so the second loop
+         // sees only non-empty item lists.
+         if(items != null && !items.isEmpty()) {
+            groups.add(group);
+         }
+      }
+
+      for(Object element : groups) {
+         TattooGroup group = (TattooGroup)element;
+         List<TattooRvItem> items = group.mItems;
+         int size = items.size();
+
+         for(int i = 0; i < size; ++i) {
+            TattooRvItem item = items.get(i);
+            item.initGroupItemProperty(group);
+            // Unlock setup gets the filtered item count, not the original one.
+            item.initUnlockProperty(group, size);
+            // Zero or null item fields inherit the group's value, while scale params are always
+            // overwritten.
+            if(item.getMGlBlendMode() == 0) {
+               item.setMGlBlendMode(group.mGlBlendMode);
+            }
+
+            if(item.getMColorMode() == 0) {
+               item.setMColorMode(group.mColorMode);
+            }
+
+            if(item.getMDefaultBrightness() == 0) {
+               item.setMDefaultBrightness(group.mDefaultBrightness);
+            }
+
+            // This runs after filtering, so an item without its own minimum takes the group's,
+            // which already passed.
+            if(item.getMMinCodeVersion() == null) {
+               item.setMMinCodeVersion(group.mMinCodeVersion);
+            }
+
+            item.setMScaleParams(group.mScaleParams);
+            item.mLoadState = item.initLoadState(context, item.getMSourcePath());
+         }
+      }
+
+      return groups;
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle bundle) {
+      super.onSaveInstanceState(bundle);
+      long cacheId = this.boundListCacheId;
+      // A non-positive id or a missing bundle saves nothing.
+      if(cacheId > 0L && bundle != null) {
+         bundle.putLong("TattooGroupPresenter.mBoundListCacheIdentify", cacheId);
+      }
+
+   }
+
+   @Override
+   public final void loadPackage(boolean enabled) {
+      // With enabled false no download starts.
+      if(enabled) {
+         String version = VersionConfig.getInstance().getVersion(6);
+         String url = UrlBuilder.build(6, ServerHosts.baseUrl);
+         PackageDownloader.getInstance(this.context).download(url, version, "LocalTattooPackageVersionLong", DownloadPaths.getRootDir(), this);
+      }
+
+   }
+
+   @Override
+   public final void onCreate(Intent intent, Bundle args, Bundle savedState) {
+      super.onCreate(intent, args, savedState);
+      ContainerItem containerItem = (ContainerItem)EditSession.containerItem;
+      if(containerItem != null) {
+         GridImageItem gridItem = containerItem.getEditingGridItem();
+         if(gridItem != null) {
+            if(savedState != null) {
+               // A restored id keeps the same cache key across recreation.
+               this.boundListCacheId = savedState.getLong("TattooGroupPresenter.mBoundListCacheIdentify", this.boundListCacheId);
+            }
+
+            long cacheId = this.boundListCacheId;
+            // Grid properties are copied only when no snapshot exists for this id, so recreation
+            // keeps the first one.
+            if(cacheId > 0L && TattooContainerPresenter.sharedCache.get(cacheId) == null) {
+               TattooContainerPresenter.sharedCache.put(Long.valueOf(cacheId), gridItem.properties.copy());
+               return;
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public final void postRefresh() {
+      ((LoadingViewModel)this.viewModel).messages.emit(UnitObject.INSTANCE);
+   }
+
+   @Override
+   public final void destroy() {
+      super.destroy();
+      EventDispatcher.INSTANCE.unregister(this);
+      GridImageItem gridItem;
+      ContainerItem containerItem;
+      if((containerItem = (ContainerItem)EditSession.containerItem) != null) {
+         gridItem = containerItem.getEditingGridItem();
+      } else {
+         gridItem = null;
+      }
+
+      ImageUtils.recycleBitmap(gridItem != null?gridItem.previewBitmap:null);
+   }
+
+   @Override
+   public final void onFileSaved(File file, String dir, int state, BaseItemElement item) {
+      // Only state 1 unregisters this listener and launches the IO work; other states are ignored.
+      if(state == 1) {
+         EventDispatcher.INSTANCE.unregister(this);
+         DispatcherBase dispatcher = CoroutineDispatchers.DEFAULT;
+         CoroutineBuilders.launch(ModelUtils.getLifecycleFlow(this.dataSourceProvider), Dispatchers2.IO, null, new SuspendBlock(file, this, null, 6), 2);
+      }
+
+   }
+
+   @Override
+   public final void onItemFailed(Throwable error, String filePath, int state, BaseItemElement item) {
+      AppLog.error("ImageTattooPresenter", "onLoadError path=" + filePath, error);
+   }
+
+   @Override
+   public final void onItemStateChanged(int state, BaseItemElement item, String filePath) {
+   }
+
+   @Override
+   public final void onProgressUpdate(long progress, long total, BaseItemElement item) {
+   }
+}

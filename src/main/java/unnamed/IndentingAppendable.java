@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Indents every line by two spaces, the first line included.
+ */
+public final class IndentingAppendable implements Appendable {
+    public final Appendable delegate;
+    public boolean atLineStart = true;
+
+    public IndentingAppendable(Appendable delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Appendable append(char value) throws IOException {
+        if (this.atLineStart) {
+            this.atLineStart = false;
+            this.delegate.append("  ");
+        }
+        // The indent for the next line is written lazily on the next append, so a trailing newline
+        // leaves no dangling spaces.
+        this.atLineStart = value == '\n';
+        this.delegate.append(value);
+        return this;
+    }
+
+    @Override
+    public final Appendable append(CharSequence sequence) throws IOException {
+        if (sequence == null) {
+            sequence = "";
+        }
+        append(sequence, 0, sequence.length());
+        return this;
+    }
+
+    @Override
+    public final Appendable append(CharSequence charSequence, int start, int end) throws IOException {
+        if (charSequence == null) {
+            charSequence = "";
+        }
+        if (this.atLineStart) {
+            this.atLineStart = false;
+            this.delegate.append("  ");
+        }
+        // Only the character at end - 1 decides whether the next append indents. An empty sequence
+        // clears the flag.
+        this.atLineStart = charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
+        this.delegate.append(charSequence, start, end);
+        return this;
+    }
+}

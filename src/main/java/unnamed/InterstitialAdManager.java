@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows interstitials for requesters queued in adState.pending, oldest first and one at a time. It
+ * tears the loader down once nobody is waiting.
+ */
+public final class InterstitialAdManager {
+
+    public final String adUnitId;
+    public final AdQueueState adState;
+    public AdFetchHelper listener;
+    public MaxInterstitialLoader interstitialHolder;
+    public String adFormatName;
+
+    public InterstitialAdManager(String str) {
+        this.adUnitId = str;
+        this.adState = new AdQueueState(1);
+        this.adFormatName = "MaxInterstitialAd";
+    }
+
+    public static final void loadNext(InterstitialAdManager manager) {
+        AdQueueState state = manager.adState;
+        Object next = null;
+        // Nothing starts while an ad is showing or a blocker is set. Setting showing before show()
+        // makes a repeat call return without starting a second ad.
+        if (!state.showing && state.blocker == null) {
+            next = CollectionUtil.firstOrNull(
+                    (LinkedHashSet<Object>) state.pending
+            );
+            if (next != null) {
+                state.showing = true;
+                state.current = next;
+            }
+        }
+        if (next == null) return;
+
+        manager.show((WeakPair) next);
+    }
+
+    public final void unregister(WeakPair wp, Context context) {
+        wp.getClass();
+        // Clearing the reference and removing the entry from every open batch means an ongoing
+        // dispatchToAll skips it.
+        wp.ref = null;
+
+        AdQueueState state = this.adState;
+        LinkedHashSet<WeakPair> reg =
+                (LinkedHashSet<WeakPair>) state.pending;
+        reg.remove(wp);
+
+        LinkedHashSet<DispatchBatch> holders =
+                (LinkedHashSet<DispatchBatch>) state.batches;
+        Iterator<DispatchBatch> it = holders.iterator();
+        while (it.hasNext()) {
+            it.next().remaining.remove(wp);
+        }
+
+        if (!reg.isEmpty()) {
+            return;
+        }
+
+        // Teardown waits until no requester is pending or still owed a callback, and nothing is
+        // blocked or showing.
+        boolean anyRemaining = false;
+        if (!holders.isEmpty()) {
+            Iterator<DispatchBatch> it2 = holders.iterator();
+            while (it2.hasNext()) {
+                if (!it2.next().remaining.isEmpty()) {
+                    anyRemaining = true;
+                    break;
+                }
+            }
+        }
+        if (anyRemaining) {
+            return;
+        }
+
+        if (state.blocker != null) return;
+        if (state.showing) return;
+
+        // The field is cleared before destroy runs, so later isReady and show calls see no loader.
+        MaxInterstitialLoader holder = this.interstitialHolder;
+        this.interstitialHolder = null;
+        state.showing = false;
+        state.current = null;
+        state.lastShown = null;
+
+        reg.clear();
+        Iterator<DispatchBatch> it2 = holders.iterator();
+        while (it2.hasNext()) {
+            it2.next().remaining.clear();
+        }
+
+        if (holder != null) {
+            holder.destroy(context);
+        }
+    }
+
+    public final boolean isReady() {
+        if (adState.blocker != null) return false;
+
+        MaxInterstitialLoader lh = this.interstitialHolder;
+        if (lh == null) {
+            return false;
+        }
+        MaxInterstitialAd ad = lh.interstitialAd;
+        return ad != null ? ad.isReady() : false;
+    }
+
+    public final void dispatchToAll(boolean dismissToWaiting,
+                                    Function1 callback) {
+        // Pending requesters are moved into a batch and pending is emptied first, so requests
+        // added during the callbacks wait for the next round.
+        AdQueueState state = this.adState;
+        state.getClass();
+
+        LinkedHashSet<WeakPair> registry =
+                (LinkedHashSet<WeakPair>) state.pending;
+        if (dismissToWaiting) {
+            // With dismissToWaiting the current requester is kept as lastShown. Otherwise it is
+            // dropped.
+            state.lastShown = state.current;
+        } else {
+            state.lastShown = null;
+        }
+        state.showing = false;
+        state.current = null;
+
+        List<WeakPair> list = CollectionUtil.toList(registry);
+        registry.clear();
+
+        Set<WeakPair> snapshot = CollectionUtil.toSet(list);
+        DispatchBatch batch = new DispatchBatch(snapshot);
+        LinkedHashSet<DispatchBatch> holders = (LinkedHashSet<DispatchBatch>) state.batches;
+        holders.add(batch);
+        try {
+            List<WeakPair> dispatch = CollectionUtil.toList(snapshot);
+            Iterator<WeakPair> it = dispatch.iterator();
+            while (true) {
+                if (!it.hasNext()) break;
+                WeakPair w = it.next();
+                // An entry is notified only while it is still in the batch. An entry unregistered
+                // mid-dispatch gets no callback, and each entry gets at most one.
+                if (!batch.remaining.remove(w)) continue;
+                w.getClass();
+                // A failing callback is ignored so the remaining requesters are still notified.
+                try {
+                    AdFetchHelper l = w.right.callbacks.listener;
+                    if (l != null) {
+                        callback.invoke(l);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        } finally {
+            // The batch is removed even if iteration throws, so unregister can still tear down
+            // later.
+            holders.remove(batch);
+        }
+    }
+
+    public final void show(WeakPair wp) {
+        List<WeakPair> pending = CollectionUtil.toList(
+                (LinkedHashSet<WeakPair>) this.adState.pending
+        );
+        TransformedSequence sequence = SequenceUtil.transform(
+                new IndexMapper(1, pending),
+                new SwitchingFunction1(9)
+        );
+        TransformedIterator iterator = new TransformedIterator(sequence);
+
+        // Pick the first activity that is neither finishing nor destroyed.
+        Object front;
+        Activity candidate;
+        do {
+            if (!iterator.hasNext()) {
+                front = null;
+                break;
+            }
+            front = iterator.next();
+            candidate = (Activity) front;
+        } while (candidate.isFinishing() || candidate.isDestroyed());
+        Activity act = (Activity) front;
+
+        AdUtils ad = AdUtils.INSTANCE;
+        // When ads are disabled or no usable activity exists, every pending requester is told at
+        // once and nothing loads.
+        if (AdUtils.isDisabled()) {
+            this.dispatchToAll(false, new SwitchingFunction1(10));
+            return;
+        }
+        if (act == null) {
+            this.dispatchToAll(false, new SwitchingFunction1(11));
+            return;
+        }
+
+        this.adFormatName = wp.left.config.formatName();
+        try {
+            MaxInterstitialLoader loader = this.interstitialHolder;
+            // One loader is created lazily and reused for later shows until unregister destroys
+            // it.
+            if (loader == null) {
+                loader = new MaxInterstitialLoader(this);
+                loader.callback = new LoaderCallback(
+                        this, loader, 1);
+                this.interstitialHolder = loader;
+            }
+            loader.load(act);
+        } catch (Exception e) {
+            // A load failure is passed, with its exception, to every pending requester.
+            this.dispatchToAll(false, new ItemClickCallback(28, e));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+public final class ItemChildClickHandler implements BaseQuickAdapter.OnItemChildClickListener {
+    public final ImportFontFragment owner;
+
+    public ItemChildClickHandler(ImportFontFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // Only checkbox clicks toggle selection, using the string item at that position.
+        if (view.getId() == R.id.checkbox) {
+            ImportFontFragment fragment = this.owner;
+            ((UserInfoFragment5) fragment.presenter).toggleSelection((String) fragment.dirAdapter.getItem(position));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class KeyedHolder {
+    public final Object key;
+    public ElementList list;
+    public boolean flagA;
+    public boolean flagB;
+
+    public KeyedHolder(Object obj) {
+        this.key = obj;
+        this.list = new ElementList(1);
+    }
+
+    /**
+     * Identity is the key alone. list and the flags can change without affecting equals or
+     * hashCode. A null key throws in both methods.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || KeyedHolder.class != obj.getClass()) {
+            return false;
+        }
+        return this.key.equals(((KeyedHolder) obj).key);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+}

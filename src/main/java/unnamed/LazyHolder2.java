@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+@SerializedWith
+public abstract class LazyHolder2 {
+  public static final HolderCompanion Companion = new HolderCompanion();
+  public static final Lazy lazyValue;
+
+  static {
+    DispatchLambda initializer = new DispatchLambda(28);
+    // The value is built on first access, not when this class initializes.
+    lazyValue = LazyKt.lazy(LazyMode.PUBLICATION, initializer);
+  }
+}

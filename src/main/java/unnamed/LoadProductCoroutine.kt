@@ -1,0 +1,55 @@
+package unnamed
+
+import com.bravonex.pridavio.data.itembean.AiBeautyRvItem
+import com.bravonex.pridavio.data.itembean.billing.ProductData
+import com.bravonex.pridavio.data.itembean.downloadItem.DoubleChinItem
+import lornenor.pictureeditor.photoeditor.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+
+class LoadProductCoroutine {
+
+    suspend fun loadItem(
+        item: AiBeautyRvItem,
+        presenter: AiBeautyPresenter,
+        position: Int,
+    ) {
+        // A ready model skips downloading: state 0 prepares models for list [7] and refreshes only
+        // this row.
+        if (item.mLoadState == 0) {
+            if (AiBeautyHelper.await(ModelLoader.loadState(presenter.context))) {
+                val itemId = presenter.state
+                val requestList = listOf(7)
+                presenter.prepareModels(itemId, requestList)
+                (presenter.view as AiBeautyAdapterHolder).refreshItem(position)
+                return
+            }
+        }
+        // Falls through to downloading when the model is not ready yet.
+        if (item.mLoadState != 1) {
+            val ctx = presenter.context
+            // Offline, a toast is shown and nothing is downloaded.
+            if (!SharedPrefs.isNetworkAvailable(ctx)) {
+                ToastUtils.show(0, ctx.getString(R.string.network_error))
+            } else {
+                val downloadItem = DoubleChinItem()
+                // The flow is cold, so the download starts on collect; every emitted result is
+                // reported with the same downloadItem.
+                flow { presenter.downloadModel(this, downloadItem) }
+                    .collect { result ->
+                        presenter.onModelDownloaded(item, downloadItem, position, result)
+                    }
+            }
+        }
+    }
+
+    suspend fun loadProduct(count: Int, data: ProductData, purchase: PurchaseInfo) {
+        val ctx = PurchaseUtils.appContext()
+        // A count above 1 maps to 1; 1, 0 or negative counts map to 2.
+        val lifecycleState = if (count > 1) 1 else 2
+        withContext(Dispatchers.IO) {
+            ProductFetcher.fetch(purchase, ctx, data, lifecycleState)
+        }
+    }
+}

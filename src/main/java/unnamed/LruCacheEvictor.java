@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.TreeSet;
+
+/**
+ * Entries are ordered by the comparator, so first() is always the next span to evict.
+ */
+public final class LruCacheEvictor {
+    public final TreeSet entries;
+    public final long maxSize;
+    public long size;
+
+    public LruCacheEvictor(long maxBytes) {
+        maxSize = maxBytes;
+        entries = new TreeSet(new SortComparator2(27));
+    }
+
+    public final void trimToSize(DiskCache cache, long requiredSpace) {
+        // The loop ends only if removeSpan shrinks the entries or the size; otherwise it never
+        // exits.
+        while (size + requiredSpace > maxSize && !entries.isEmpty()) {
+            CacheSpan span = (CacheSpan) entries.first();
+            synchronized (cache) {
+                cache.removeSpan(span);
+            }
+        }
+    }
+
+    public final void insert(DiskCache cache, CacheSpan span) {
+        entries.add(span);
+        size += span.length;
+        trimToSize(cache, 0);
+    }
+}

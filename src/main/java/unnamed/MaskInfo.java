@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.Serializable;
+import java.lang.ref.SoftReference;
+
+/**
+ * Mask settings stored under the RP_ keys.
+ */
+public final class MaskInfo implements Cloneable, Serializable {
+
+    @SerializedKey("RP_1")
+    public int maskColor;
+
+    @SerializedKey("RP_2")
+    public long maskId;
+
+    @SerializedKey("RP_3")
+    public boolean invert;
+
+    /**
+     * The bitmaps are transient, so Java serialization leaves them out.
+     */
+    @SerializedKey("RP_4")
+    public transient Bitmap maskBitmap;
+
+    @SerializedKey("RP_5")
+    public transient SoftReference<Bitmap> maskBitmapCache;
+
+    @Override
+    public final MaskInfo clone() {
+        try {
+            // The copy is shallow, so bitmap references are shared with the original.
+            return (MaskInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            // A failure is logged and null is returned.
+            Logger4.log(e);
+            return null;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == null || !(obj instanceof MaskInfo)) {
+            return false;
+        }
+        MaskInfo mImageMask = (MaskInfo) obj;
+        // Only id, color and invert count for equality. The bitmaps are ignored.
+        return mImageMask.maskId == this.maskId &&
+                mImageMask.maskColor == this.maskColor &&
+                mImageMask.invert == this.invert;
+    }
+
+    @Override
+    public final String toString() {
+        return DataClassHelper.finishWithInt(new StringBuilder("{mMaskId=").append(this.maskId).append(", maskColor="), this.maskColor, "}");
+    }
+}

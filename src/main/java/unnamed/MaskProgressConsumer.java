@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * caseId decides how source is cast in accept: 1 as a mask-marker presenter, 2 as a mask-outline
+ * presenter, anything else as an outline-edit presenter. createMaskBitmaps requires source to be a
+ * MaskConfig.
+ */
+public final class MaskProgressConsumer implements ResultConsumer5, MaskFunction {
+    public final int caseId;
+    public final Object source;
+    public final boolean showProgress;
+
+    public MaskProgressConsumer(Object source, boolean showProgress, int caseId) {
+        this.caseId = caseId;
+        this.source = source;
+        this.showProgress = showProgress;
+    }
+
+    @Override
+    public void accept(Object value) {
+        int caseId = this.caseId;
+        boolean showProgress = this.showProgress;
+        Object source = this.source;
+        switch (caseId) {
+            case 1: {
+                ActivityHolder presenter = (MaskMarkerPresenter) source;
+                Disposable2 disposable = (Disposable2) value;
+                // The subscription value is cast but otherwise ignored; subscribing only switches
+                // the presenter's progress view to showProgress.
+                Logger2.log("test-ai", " createMaskBitmap  doOnSubscribe and showProgressView = " + showProgress);
+                ((PresenterView2) ((Marker) presenter.view)).showProgressView(showProgress);
+                return;
+            }
+            case 2: {
+                ActivityHolder presenter = (MaskOutlinePresenter) source;
+                Disposable2 disposable = (Disposable2) value;
+                Logger2.log("test-ai", " createMaskBitmap  doOnSubscribe and showProgressView = " + showProgress);
+                ((PresenterView2) ((OutlineHost) presenter.view)).showProgressView(showProgress);
+                return;
+            }
+            default: {
+                ActivityHolder presenter = (OutlineEditPresenter) source;
+                Disposable2 disposable = (Disposable2) value;
+                Logger2.log("test-ai", " createMaskBitmap  doOnSubscribe and showProgressView = " + showProgress);
+                ((PresenterView2) ((OutlineHost) presenter.view)).showProgressView(showProgress);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public ArrayBackedImmutableList createMaskBitmaps(int index, MaskInput maskInput, int[] support) {
+        MaskConfig maskConfig = (MaskConfig) this.source;
+        ListBuilder ListBuilder = Lazies.builder();
+        // Creates one MaskTask per input entry. support needs at least maskInput.length entries,
+        // or indexing it throws ArrayIndexOutOfBoundsException.
+        for (int i = 0; i < maskInput.length; i++) {
+            ListBuilder.add(new MaskTask(index, maskInput, i, maskConfig, support[i], this.showProgress));
+        }
+        return ListBuilder.build();
+    }
+}

@@ -1,0 +1,720 @@
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.ColorStateList
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.os.Build
+import android.text.TextPaint
+
+import com.google.android.gms.internal.ads.zzcxp
+import com.google.android.gms.internal.ads.zzgny
+import com.google.android.gms.internal.play_billing.zzhm
+
+import java.security.cert.Certificate
+import java.util.LinkedList
+import java.util.logging.Level
+import java.util.logging.Logger
+import java.util.regex.Pattern
+
+import javax.net.ssl.SSLPeerUnverifiedException
+import javax.net.ssl.SSLSession
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DispatchException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class MiscUtils {
+    @JvmField
+    val kind: Int = 10
+
+    /**
+     * kind is fixed at 10, so toString here always delegates to describe().
+     */
+    override fun toString(): String {
+        return when (kind) {
+            10 -> describe()
+            else -> super.toString()
+        }
+    }
+
+    abstract fun describe(): String
+
+    companion object {
+        @JvmStatic
+        fun safeToString(value: Any?): String = if (value == null) {
+            "null"
+        } else {
+            // A throwing toString is logged and replaced by "<class@identityHash threw
+            // ExceptionClass>", so formatting never fails on a bad argument.
+            try {
+                value.toString()
+            } catch (e: Exception) {
+                val objectToString: String =
+                    value.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(value))
+                Logger.getLogger("com.google.common.base.Strings")
+                    .logp(
+                        Level.WARNING,
+                        "com.google.common.base.Strings",
+                        "lenientToString",
+                        "Exception during lenientFormat for $objectToString",
+                        e
+                    )
+                "<$objectToString threw ${e.javaClass.name}>"
+            }
+        }
+
+        @JvmField
+        val undefinedSymbol = Symbol("UNDEFINED", 3)
+
+        @JvmField
+        val reusableClaimedSymbol = Symbol("REUSABLE_CLAIMED", 3)
+
+        @JvmField
+        val statePressedStates = intArrayOf(android.R.attr.state_pressed)
+
+        @JvmField
+        val stateSelectedPressedStates =
+            intArrayOf(android.R.attr.state_selected, android.R.attr.state_pressed)
+
+        @JvmField
+        val stateSelectedStates = intArrayOf(android.R.attr.state_selected)
+
+        @JvmField
+        val stateEnabledPressedStates =
+            intArrayOf(android.R.attr.state_enabled, android.R.attr.state_pressed)
+
+        @JvmField
+        val adsInstance = zzcxp()
+
+        @JvmField
+        val adsInternalInstance = zzgny()
+
+        @JvmStatic
+        fun combineMaps(
+            functionDescriptor: ConstructorDescriptor,
+            jsMapFactoryFunction: ConstructorDescriptor
+        ): DelegatingLookup {
+            functionDescriptor.typeParameters.size
+            jsMapFactoryFunction.typeParameters.size
+            // Pairs each type parameter's default type with the other descriptor's parameter upper
+            // bound by position; zip drops any surplus on the longer side.
+            val replaceTypeParameters = functionDescriptor.typeParameters
+                .map { it.defaultType }
+                .zip(jsMapFactoryFunction.typeParameters.map { Projection(it.upperBound) }).toMap()
+            val replaceJsMapParameters = DelegatingLookup(1, replaceTypeParameters)
+            return replaceJsMapParameters
+        }
+
+        @JvmStatic
+        fun isNetworkConnected(context: ContextWrapper): Boolean {
+            try {
+                val connectivityManager =
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                if (connectivityManager != null) {
+                    // Returns true as soon as any network reports connected; a null manager, no
+                    // networks or any exception gives false.
+                    val networks = connectivityManager.allNetworks
+                    if (networks != null) {
+                        for (i in networks.indices) {
+                            val network = networks[i]
+                            val networkInfo = connectivityManager.getNetworkInfo(network)
+                            if (networkInfo != null && networkInfo.isConnected) {
+                                return true
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun isEmptyMarker(value: Any?): Boolean {
+            // Identity comparison; an equal but distinct object does not count as the marker.
+            return value === AwaitHelper.marker
+        }
+
+        @JvmStatic
+        fun wrapArray(items: Array<Any?>): ArrayWrapper {
+            return ArrayWrapper(items)
+        }
+
+        @JvmStatic
+        @JvmName("resumeWithDispatch")
+        fun resumeWithDispatch(continuation: Continuation<Any?>, result: Result<Any?>) {
+            if (continuation !is DispatchedContinuation)
+                return continuation.resumeWith(result)
+
+            val dispatched = continuation
+            val dispatcher = dispatched.dispatcher
+            val delegate = dispatched.continuation
+            val exception = result.exceptionOrNull()
+            val resumeState = if (exception == null) result.getOrNull() else CompletedExceptionally(exception, false)
+
+            if (isDispatchNeeded(dispatcher, delegate.context)) {
+                // Result and state are stored before dispatching, so the dispatched runnable reads
+                // the final resume value.
+                dispatched.result = resumeState
+                dispatched.state = 1
+                dispatchSafely(dispatcher, delegate.context, dispatched)
+            } else {
+                val eventLoop = ThreadLocalHolder.current()
+                // At or above this use count the continuation is queued on the thread's event loop
+                // instead of being resumed on the current stack.
+                if (eventLoop.useCount >= 0x100000000) {
+                    dispatched.result = resumeState
+                    dispatched.state = 1
+                    eventLoop.dispatchUnconfined(dispatched)
+                } else {
+                    // Every increment here is matched by exactly one decrement, at 200 when
+                    // resumeWithException rethrows or at 204 otherwise.
+                    eventLoop.incrementUseCount(true)
+
+                    try {
+                        val job = delegate.context[StringConstants.jobKey] as JobHandle?
+                        if (job != null && !job.isActive()) {
+                            val cancellationException = job.getCancellationException()
+                            dispatched.resumeWith(Result.failure(cancellationException))
+                        } else {
+                            val countOrElement = dispatched.countOrElement
+                            val context = delegate.context
+                            // updateThreadContext returns the previous value, which must be handed
+                            // back to restoreThreadContext once the delegate returns.
+                            val oldValue = ListFactory.updateThreadContext(context, countOrElement)
+                            val undispatched = if (oldValue !== ListFactory.UNDEFINED) ExecutorFactory.updateUndispatchedCompletion(
+                                delegate,
+                                context,
+                                oldValue
+                            ) else null
+
+                            try {
+                                delegate.resumeWith(result)
+                            } finally {
+                                // Restoring is skipped only when an undispatched completion exists
+                                // and says not to restore.
+                                if (undispatched == null || undispatched.shouldRestore()) {
+                                    ListFactory.restoreThreadContext(context, oldValue)
+                                }
+                            }
+                        }
+
+                        // Drains any work queued on the event loop during the resume before the
+                        // use count is released.
+                        while (eventLoop.processUnconfinedEvent()) {
+                        }
+                    } catch (fatal: Throwable) {
+                        // A throwable from the resume or the drain is passed to the continuation
+                        // as its failure; if that call throws too, the count is released before
+                        // rethrowing.
+                        try {
+                            dispatched.resumeWithException(fatal)
+                        } catch (rethrown: Throwable) {
+                            eventLoop.decrementUseCount(true)
+                            throw rethrown
+                        }
+                    }
+                    eventLoop.decrementUseCount(true)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun dispatchSafely(dispatcher: CoroutineDispatcher, context: CoroutineContext, runnable: Runnable) {
+            // Any throwable from the dispatcher is wrapped in DispatchException with the
+            // dispatcher and context attached.
+            try {
+                dispatcher.dispatch(context, runnable)
+            } catch (e: Throwable) {
+                throw DispatchException(e, dispatcher, context)
+            }
+        }
+
+        @JvmStatic
+        fun isDispatchNeeded(dispatcher: CoroutineDispatcher, context: CoroutineContext): Boolean {
+            try {
+                return dispatcher.isDispatchNeeded(context)
+            } catch (e: Throwable) {
+                throw DispatchException(e, dispatcher, context)
+            }
+        }
+
+        @JvmStatic
+        fun ensureVisibleColor(list: ColorStateList?): ColorStateList {
+            // A null list becomes a single-colour list with color 0, fully transparent.
+            if (list == null) {
+                return ColorStateList.valueOf(0)
+            }
+
+            val isLegacySdk = Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1
+            if (isLegacySdk && Color.alpha(list.defaultColor) == 0) {
+                val disabledColor = Color.alpha(list.getColorForState(stateEnabledPressedStates, 0))
+            }
+
+            return list
+        }
+
+        @JvmStatic
+        fun hasEnabledInteractiveState(states: IntArray): Boolean {
+            // True only when the states contain enabled together with at least one of focused,
+            // pressed or hovered; an empty array gives false.
+            var hasState_enabled = false
+            var hasState_active = false
+
+            for (element in states) {
+                if (element == android.R.attr.state_enabled) {
+                    hasState_enabled = true
+                } else if (element == android.R.attr.state_focused ||
+                    element == android.R.attr.state_pressed ||
+                    element == android.R.attr.state_hovered) {
+                    hasState_active = true
+                }
+            }
+
+            return hasState_enabled && hasState_active
+        }
+
+        @JvmStatic
+        fun findExtension(
+            registeredExtensions: Collection<Extension>,
+            extensionType: TypeKey2
+        ): Extension? {
+            var selectedExtension: Extension? = null
+
+            // Exactly one matching extension is expected; a duplicate or no match is reported
+            // through ErrorUtils.illegalState and null is returned if that call returns.
+            registeredExtensions.forEach {
+                if (it.type == extensionType) {
+                    if (selectedExtension == null) {
+                        selectedExtension = it
+                    } else {
+                        ErrorUtils.illegalState(
+                            extensionType,
+                            "Multiple extensions handle the same extension type: "
+                        )
+                        return null
+                    }
+                }
+            }
+
+            if (selectedExtension != null) {
+                return selectedExtension
+            }
+
+            ErrorUtils.illegalState(extensionType, "No extensions handle the extension type: ")
+            return null
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun withContextScope(
+            context: CoroutineContext,
+            value: Any?,
+            countInit: Any?,
+            block: (suspend (Any?) -> Any?)?,
+        ): Any? = suspendCoroutineUninterceptedOrReturn { uCont ->
+            val oldValue = ListFactory.updateThreadContext(context, countInit)
+            try {
+                val frame = ContextFrameContinuation(uCont, context)
+                if (block == null) {
+                    CoroutineIntrinsics.startWrapped(block, value, frame)
+                } else {
+                    (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(value, frame)
+                }
+            } finally {
+                ListFactory.restoreThreadContext(context, oldValue)
+            }
+        }
+
+        @JvmStatic
+        fun format(template: String, vararg args: Any?): String {
+            val length = args.size
+            // Reserves 16 characters per argument beyond the template length.
+            val builder = StringBuilder(template.length + length * 16)
+            var i = 0
+            var start = 0
+            while (i < args.size) {
+                val placeholder = template.indexOf("%s", start)
+                // Unused placeholders are left as literal "%s" when the arguments run out first.
+                if (placeholder == -1) {
+                    break
+                }
+                builder.append(template, start, placeholder)
+                builder.append(safeToString(args[i]))
+                start = placeholder + 2
+                i++
+            }
+            builder.append(template, start, template.length)
+            if (i < args.size) {
+                var separator = " ["
+                while (i < args.size) {
+                    builder.append(separator)
+                    builder.append(safeToString(args[i]))
+                    i++
+                    separator = ", "
+                }
+                builder.append(']')
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        suspend fun invokeAllSuspend(list: List<Any?>, updater: DataStoreUpdater) {
+            val copy: MutableList<suspend () -> Unit> = ArrayList()
+            // TaskRunCoroutine receives copy, and the loop below runs whatever copy holds once
+            // updateData returns.
+            updater.updateData(TaskRunCoroutine(list, copy, null, 0))
+            var exception : Throwable? = null
+            // Every task runs even after a failure; the first throwable is rethrown at the end
+            // with later ones attached as suppressed.
+            for (element in copy) {
+                try {
+                    element()
+                } catch (ex : Throwable) {
+                    if (exception == null) {
+                        exception = ex
+                    } else {
+                        exception!!.addSuppressed(ex)
+                    }
+                }
+            }
+            exception?.let { throw it }
+        }
+
+        @JvmStatic
+        suspend fun awaitCloseSuspend(
+            producerScope: UploadScope,
+            block: CounterListener
+        ): Unit {
+            // Only the producer's own job may wait here; any other caller is reported and returns
+            // immediately.
+            if (coroutineContext[StringConstants.jobKey] !== producerScope) {
+                CoroutineErrors.illegalState("awaitClose() can only be invoked from the producer context")
+                return
+            }
+            try {
+                suspendCancellableCoroutine<Unit> { cont ->
+                    (producerScope as FlowScope).invokeOnClose(ChannelCloser(cont, 0))
+                }
+            } finally {
+                // block runs in finally, so it fires whether the wait ends by close or by
+                // cancellation.
+                block.invoke()
+            }
+        }
+
+        @JvmStatic
+        fun asSegmentOrNull(value: Any?): ChannelNode? {
+            // The marker stands for "no segment" and is reported instead of being cast.
+            if (value !== AwaitHelper.marker) {
+                return value as ChannelNode?
+            }
+            CoroutineErrors.illegalState("Does not contain segment")
+            return null
+        }
+
+        @JvmStatic
+        fun createWithTags(
+            tags: Set<String>,
+            owner: Any
+        ): ToolLogger {
+            val componentName = owner.javaClass
+            val loggerName = ErrorMessages.factory.kotlinClass(componentName).className()
+            // A null class name gives a logger named with the empty string.
+            val logger = ToolLogger(loggerName ?: "")
+            if (!tags.isNullOrEmpty()) {
+                tags.forEach {
+                    logger.tags.add(it)
+                }
+            }
+            return logger
+        }
+
+        @JvmStatic
+        fun putAllImmutable(target: Any?, source: Any?): zzhm? {
+            var merged = target as zzhm?
+            val map = source as zzhm
+            // An empty source leaves target as the result untouched.
+            if (!map.isEmpty()) {
+                if (!merged!!.a) {
+                    merged = merged.a()
+                }
+
+                merged!!.c()
+                if (!map.isEmpty()) {
+                    merged.putAll(map)
+                }
+            }
+            return merged
+        }
+
+        @JvmStatic
+        fun drawCurvedText(
+            item: CurvedTextItem,
+            canvas: Canvas,
+            paint: TextPaint
+        ) {
+            // A zero radius means flat text, drawn with checkEmoji true so no emoji runs are
+            // cleared.
+            if (item.mCurveRadius == 0) {
+                drawMultilineText(item, canvas, paint, true)
+                return
+            }
+
+            val lineHeight = CoroutineDelay.lineHeight(paint)
+            val textTop = -paint.fontMetrics.top
+
+            val split = Pattern.compile(System.getProperty("line.separator", "\n")).split(item.mTextString)
+
+            // Up to three attempts while the curve path is missing or empty.
+            var createCurvePath: Path? = null
+            // createCurvePath is retried up to three times; after that a null or empty path is
+            // reported and nothing is drawn.
+            for (i in 1..3) {
+                createCurvePath =
+                    CoroutineDelay.createCurvePath(item)
+                if (createCurvePath != null && !createCurvePath.isEmpty) {
+                    break
+                }
+            }
+
+            if (createCurvePath == null || createCurvePath!!.isEmpty()) {
+                Analytics.report(IllegalStateException("dstPath isEmpty"), null, "")
+                return
+            }
+
+            val pathBounds =
+                CoroutineDelay.pathBounds(
+                    createCurvePath!!
+                )
+
+            val verticalOffset: Float
+            // A non-negative radius shifts the path down by its own height; a negative one shifts
+            // it up by half the ascent and draws that much lower on the path.
+            if (item.mCurveRadius >= 0) {
+                createCurvePath!!.offset(0.0f, pathBounds.height())
+                verticalOffset = 0.0f
+            } else {
+                verticalOffset = textTop / 2.0f
+                createCurvePath!!.offset(0.0f, -verticalOffset)
+            }
+
+            val pathMeasure = PathMeasures.getPathMeasure(createCurvePath!!)
+
+            // A path shorter than the bound width is only logged; drawing still continues.
+            if (pathMeasure.getLength() < item.mBoundWidth.toFloat()) {
+                Logger2.logError(
+                    IllegalStateException(
+                        "length < bean.mBoundWidth length=" + pathMeasure.getLength() +
+                            "bean.mBoundWidth=" + item.mBoundWidth
+                    ),
+                    "TextDrawUtils"
+                )
+            }
+
+            // Shifts the path by the ascent so glyphs sit below the item's top edge, matching the
+            // flat layout.
+            createCurvePath!!.offset(0.0f, textTop)
+            canvas.save()
+            canvas.translate(item.hOffset.toFloat(), item.vOffset.toFloat())
+
+            for (i in split.indices) {
+                val s = split[i]
+                if (i != 0) {
+                    // Translations accumulate, so line n is drawn n times (scaled line space +
+                    // lineHeight) lower; the restore at 487 undoes them all.
+                    canvas.translate(0.0f, item.getScaleLineSpace())
+                    canvas.translate(0.0f, lineHeight)
+                }
+                canvas.drawTextOnPath(s, createCurvePath!!, 0.0f, verticalOffset, paint)
+            }
+            canvas.restore()
+
+        }
+
+        /**
+         * 正确处理 emoji 表情
+         */
+        @JvmStatic
+        fun drawMultilineText(
+            item: CurvedTextItem,
+            canvas: Canvas,
+            paint: TextPaint,
+            checkEmoji: Boolean,
+        ) {
+            val lineHeight = CoroutineDelay.lineHeight(paint)
+            // fontMetrics.top is negative, so this puts the first baseline one ascent below the
+            // top of the item.
+            var baseline = -paint.fontMetrics.top
+            canvas.save()
+
+            canvas.translate(item.hOffset.toFloat(), item.vOffset.toFloat())
+
+            val split = Pattern.compile(System.getProperty("line.separator", "\n")).split(item.mTextString)
+
+            for (i in split.indices) {
+                val curStr = split[i]
+                val emojiLocationList = LinkedList<MatchRange>()
+                val findEmo =
+                    Pattern.compile("[\\x{1F600}-\\x{1F64F}\\x{1F300}-\\x{1F5FF}\\x{1F680}-\\x{1F6FF}\\x{1F700}-\\x{1F77F}\\x{1F780}-\\x{1F7FF}\\x{1F800}-\\x{1F8FF}\\x{1F900}-\\x{1F9FF}\\x{1FA00}-\\x{1FA6F}\\x{2600}-\\x{26FF}\\x{2700}-\\x{27BF}\\x{2300}\\x{2B05}\\x{2934}\\x{2935}\uD83C\uDDE6\uD83C\uDDE7\uD83C\uDDE8\uD83C\uDDE9\uD83C\uDDEA\uD83C\uDDEB\uD83C\uDDEC\uD83C\uDDED\uD83C\uDDEE\uD83C\uDDEF\uD83C\uDDE6\uD83C\uDDE8\uD83C\uDDEA\uD83C\uDDEB\uD83C\uDDEC\uD83C\uDDEE\uD83C\uDDE9\uD83C\uDDEA\uD83C\uDDEB\uD83C\uDDEC\uD83C\uDDED\uD83C\uDDEE\uD83C\uDDEF\uD83C\uDDE6\uD83C\uDDE9\uD83C\uDDEA\uD83C\uDDEB\uD83C\uDDEC\uD83C\uDDEE\uD83C\uDDEF\uD83C\uDDF0\uD83C\uDDF1\uD83C\uDDF2\uD83C\uDDF3\uD83C\uDDF4\uD83C\uDDF5\uD83C\uDDF6\uD83C\uDDF7\uD83C\uDDF8\uD83C\uDDF9\uD83C\uDDFA\uD83C\uDDFB\uD83C\uDDFC\uD83C\uDDFD\uD83C\uDDFE\uD83C\uDDFF]")
+                        .matcher(curStr).find()
+                // A separate layer is opened only when the line matches and clearing is requested,
+                // so the CLEAR pass below erases within that layer and not the canvas underneath.
+                if (findEmo && !checkEmoji) {
+                    canvas.saveLayer(null, null)
+                }
+                val startX: Float
+                val mAlignType = item.mAlignType
+                if (mAlignType == 0) {
+                    startX = 0.0f
+                } else {
+                    // Alignment 0 starts at 0, 2 at the full bound width, anything else at half;
+                    // with mBoundWidth 200 that gives 0, 200 or 100.
+                    startX = if (mAlignType != 2) item.mBoundWidth.toFloat() / 2.0f else item.mBoundWidth.toFloat()
+                }
+
+                if (i != 0) {
+                    // Lines after the first get the extra line space on top of the lineHeight
+                    // added at the end of each pass.
+                    baseline += item.mLineSpace.toFloat()
+                }
+
+                canvas.drawText(curStr, startX, baseline, paint)
+
+                if (!checkEmoji) {
+                    run {
+                        val matcher =
+                            Pattern.compile("[\\x{1F600}-\\x{1F64F}\\x{1F300}-\\x{1F5FF}\\x{1F680}-\\x{1F6FF}\\x{1F700}-\\x{1F77F}\\x{1F780}-\\x{1F7FF}\\x{1F800}-\\x{1F8FF}\\x{1F900}-\\x{1F9FF}\\x{1FA00}-\\x{1FA6F}\\x{2600}-\\x{26FF}\\x{2700}-\\x{27BF}\\x{2300}\\x{2B05}\\x{2934}\\x{2935}\uD83C\uDDE6\uD83C\uDDE7\uD83C\uDDE8\uD83C\uDDE9\uD83C\uDDEA\uD83C\uDDEB\uD83C\uDDEC\uD83C\uDDED\uD83C\uDDEE\uD83C\uDDEF\uD83C\uDDE6\uD83C\uDDE8\uD83C\uDDEA\uD83C\uDDEB\uD83C\uDDEC\uD83C\uDDEE\uD83C\uDDE9\uD83C\uDDEA\uD83C\uDDEB\uD83C\uDDEC\uD83C\uDDED\uD83C\uDDEE\uD83C\uDDEF\uD83C\uDDE6\uD83C\uDDE9\uD83C\uDDEA\uD83C\uDDEB\uD83C\uDDEC\uD83C\uDDEE\uD83C\uDDEF\uD83C\uDDF0\uD83C\uDDF1\uD83C\uDDF2\uD83C\uDDF3\uD83C\uDDF4\uD83C\uDDF5\uD83C\uDDF6\uD83C\uDDF7\uD83C\uDDF8\uD83C\uDDF9\uD83C\uDDFA\uD83C\uDDFB\uD83C\uDDFC\uD83C\uDDFD\uD83C\uDDFE\uD83C\uDDFF]")
+                                .matcher(curStr)
+                        while (matcher.find()) {
+                            val start = matcher.start()
+                            val end = matcher.end()
+                            val lastRange: MatchRange? = emojiLocationList.peekLast()
+                            // Matches that touch are merged into one range, so [0,2) followed by
+                            // [2,4) becomes [0,4).
+                            if (lastRange != null && lastRange.end == start) {
+                                lastRange.end = end
+                                continue
+                            }
+
+                            val range = MatchRange()
+                            range.start = start
+                            range.end = end
+                            emojiLocationList.add(range)
+                        }
+                    }
+
+                    // Emoji runs are drawn again with CLEAR to erase them from the line.
+                    if (emojiLocationList.isNotEmpty()) {
+                        val odlXfermode = paint.getXfermode()
+                        paint.setXfermode(PorterDuffXfermode(PorterDuff.Mode.CLEAR))
+                        // Half the full line width, used to convert a centred line's run start
+                        // into an offset from the centre.
+                        val width_a = paint.measureText(curStr) / 2.0f
+
+
+                        for (range in emojiLocationList) {
+                            var length: Float = 0.0f
+                            if (paint.textAlign == Paint.Align.LEFT) {
+                                length = paint.measureText(curStr, 0, range.start)
+
+                            } else if (paint.textAlign == Paint.Align.RIGHT) {
+                                length = -paint.measureText(curStr, range.end, curStr.length)
+
+                            } else if (paint.textAlign == Paint.Align.CENTER) {
+                                val westLeng = paint.measureText(curStr, 0, range.start)
+                                val emojiLeng = paint.measureText(curStr, range.start, range.end)
+
+                                if (westLeng < width_a) {
+                                    // A run starting left of the centre gets a negative offset:
+                                    // with width_a 50, westLeng 20 and emojiLeng 10, the offset is
+                                    // 20 - (50 - 5) = -25.
+                                    length = westLeng - (width_a - emojiLeng / 2.0f)
+
+                                } else {
+                                    length = westLeng - width_a + emojiLeng / 2.0f
+                                }
+                            }
+
+                            canvas.drawText(
+                                curStr.substring(
+                                    range.start,
+                                    range.end
+                                ), length + startX, baseline, paint
+                            )
+                        }
+                        // The caller's transfer mode is put back so later drawing with this paint
+                        // is not cleared.
+                        paint.setXfermode(odlXfermode)
+                    }
+                }
+                baseline += lineHeight
+                if (findEmo && !checkEmoji) {
+                    canvas.restore()
+                }
+            }
+            canvas.restore()
+        }
+
+        @JvmStatic
+        fun parseSessionInfo(session: SSLSession): Handshake? {
+            val cipherSuite = session.cipherSuite ?: run {
+                CoroutineErrors.illegalState("cipherSuite == null")
+                return null
+            }
+
+            // Sessions negotiated with the null cipher suites are rejected.
+            if ("TLS_NULL_WITH_NULL_NULL" == cipherSuite || "SSL_NULL_WITH_NULL_NULL" == cipherSuite) {
+                Logger4.fail("cipherSuite == $cipherSuite")
+                return null
+            }
+
+            val cipherSuite2 = CipherSuite.Companion.forJavaName(cipherSuite)
+
+            val tlsVersionString = session.protocol
+            if (tlsVersionString == null) {
+                CoroutineErrors.illegalState("tlsVersion == null")
+                return null
+            }
+            // A protocol of "NONE" is rejected the same way as a missing one.
+            if ("NONE" == tlsVersionString) {
+                Logger4.fail("tlsVersion == NONE")
+                return null
+            }
+
+            val tlsVersion =
+                MultiRoleAdapter.parseTlsVersion(
+                    tlsVersionString
+                )
+
+            val peerCertificates: List<Certificate>
+            // An unverified peer gives an empty certificate list instead of failing the handshake.
+            peerCertificates = try {
+                CertificateUtils.toImmutableList(session.peerCertificates)
+            } catch (e: SSLPeerUnverifiedException) {
+                emptyList()
+            }
+
+            return Handshake(
+                tlsVersion,
+                cipherSuite2,
+                CertificateUtils.toImmutableList(session.localCertificates),
+                ListInvoker(
+                    peerCertificates,
+                    0
+                )
+            )
+        }
+    }
+}

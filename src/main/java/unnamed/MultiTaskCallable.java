@@ -1,0 +1,186 @@
+package unnamed;
+
+import a.bd.jniutils.TokenUtils;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bramerel.baseutils.utils.ImageUtils;
+import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+
+/**
+ * One Callable for many background jobs. kind selects the job and fixes the types of first and
+ * second, and a mismatch fails with ClassCastException only when call() runs.
+ */
+public final class MultiTaskCallable implements Callable {
+    public final int kind;
+    public final Object second;
+    public final Object first;
+
+    /**
+     * This constructor always selects kind 18 and takes second before first. In that job second
+     * becomes "pkg" and first becomes "code".
+     */
+    public MultiTaskCallable(final String second, final String first) {
+        this.kind = 18;
+        this.second = second;
+        this.first = first;
+    }
+
+    public MultiTaskCallable(final int kind, final Object first, final Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        Object loadThumb = null;
+        switch (this.kind) {
+            default:
+                // Every kind that is not listed, including negative values and values above 20,
+                // ends up here, with first cast to Callable and second cast to Supplier.
+                return com.vungle.ads.internal.executor.g.a((Callable) this.first, (Supplier) this.second);
+            case 0:
+                return BitmapLoader.load(((CartonPresenter) this.first).context, (String) this.second).first;
+            case 1:
+                final ConfigCache configCache = (ConfigCache) this.first;
+                final ConfigData configData = (ConfigData) this.second;
+                final ConfigFileStore fileStore = configCache.fileStore;
+                // Locking fileStore keeps writes to the same file from interleaving. Mode 0 is
+                // Context.MODE_PRIVATE, which replaces the file's contents.
+                synchronized (fileStore) {
+                    final FileOutputStream stream = fileStore.context.openFileOutput(fileStore.fileName, 0);
+                    try {
+                        stream.write(configData.json.toString().getBytes("UTF-8"));
+                    }
+                    finally {
+                        // The stream is closed even if the write throws.
+                        stream.close();
+                    }
+                }
+                return null;
+            case 2:
+                return ImageLoadUtils.decodeBitmap(2, ((ImageLoadPresenter) this.first).context, (String) this.second, false);
+            case 3:
+                return ((DispatchHolder) this.first).loadImage(512, (String) this.second);
+            case 4:
+                return jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(((AbstractEditPresenter) this.first).context).e(((GridImageItem) this.second).mThumbBitmap);
+            case 5:
+                final ConfigSettings settings = (ConfigSettings) this.second;
+                final ConfigMetadataStore metadataStore = ((BackgroundListener) this.first).metadataStore;
+                synchronized (metadataStore.lock) {
+                    // Both values go into one edit, and commit() stores them synchronously before
+                    // returning.
+                    metadataStore.preferences.edit().putLong("fetch_timeout_in_seconds", settings.fetchTimeoutInSeconds).putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
+                    return null;
+                }
+            case 6:
+                return BitmapLoader.load(((HeadshotPresenter) this.first).context, (String) this.second);
+            case 7:
+                return CommonUtils.loadCachedBitmap(((ImageBgStylePresenter2) this.first).context, new CacheKey((String) this.second), (String) this.second);
+            case 8:
+                return CommonUtils.cacheBitmap(((BaseItem) this.first).mThumbBitmap, (CacheKey) this.second);
+            case 9:
+                return CommonUtils.cacheBitmap(((BaseItem) this.first).mThumbBitmap, new CacheKey((String) this.second));
+            case 10:
+                final BlurEffectPresenter blurEffectPresenter = (BlurEffectPresenter) this.first;
+                return ImageUtils.saveBitmap((Bitmap) this.second, Bitmap.CompressFormat.PNG, blurEffectPresenter.savePath, 95);
+            case 11:
+                return ImageLoadUtils.loadBitmap(((ImageCutoutPresenter) this.first).context, ((CutoutShapeItem) this.second).getmSourceUrl(), false, true, ((CutoutShapeItem) this.second).getmLocalType(), 512);
+            case 12:
+                final ItemLoadPresenter presenter = (ItemLoadPresenter) this.first;
+                final EditableSticker item = (EditableSticker) this.second;
+                final LoadTask loadTask = presenter.loadTask;
+                // Returns false when there is no load task or it has been disposed. Otherwise it
+                // returns true if the bitmap is valid or the name is available.
+                if (loadTask != null && !loadTask.disposed) {
+                    if (item.isBitmapValid() || AppUtils2.isAvailable(item.name)) {
+                        return true;
+                    }
+                    return false;
+                } else {
+                    return false;
+                }
+            case 13:
+                final ImageRemovePresenter imageRemovePresenter = (ImageRemovePresenter) this.first;
+                // Decoding is bounded by maxTextureSize in both dimensions. An invalid result is
+                // logged and null is returned.
+                final Bitmap bitmap = (Bitmap) MediaMetadataUtils.decodeSampledBitmap(imageRemovePresenter.context, (String) this.second, imageRemovePresenter.maxTextureSize, imageRemovePresenter.maxTextureSize, true).second;
+                if (ImageUtils.isValid(bitmap)) {
+                    loadThumb = bitmap;
+                } else {
+                    Preconditions3.logError("AI Remove result bitmap is null: " + (String) this.second);
+                }
+                return loadThumb;
+            case 14:
+                final LottieAnimationView lottieAnimationView = (LottieAnimationView) this.first;
+                if (lottieAnimationView.m) {
+                    final Context context = lottieAnimationView.getContext();
+                    final String assetName = (String) this.second;
+                    return PendingRequests.fromAsset(context, assetName, "asset_" + assetName);
+                }
+                return PendingRequests.fromAsset(lottieAnimationView.getContext(), (String) this.second, null);
+            case 15:
+                final ShareUriTask shareUriTask = (ShareUriTask) this.first;
+                final String uriString = (String) this.second;
+                final ContextWrapper contextWrapper = shareUriTask.context;
+                final Uri uri = Uri.parse(uriString);
+                String value = null;
+                try {
+                    // A failed query leaves value null, which forces the fallback below.
+                    value = MediaMetadataUtils.queryPath(contextWrapper, uri);
+                }
+                catch (Exception ex) {}
+                // Fall back when the direct path is missing or unreadable
+                if (value == null || !CommonUtilsKt.isValidPath(value) || (!TextUtils.isEmpty((CharSequence) value) ? !new File(value).canRead() : true)) {
+                    try {
+                        value = MediaMetadataUtils.resolvePath(contextWrapper, uri);
+                    }
+                    catch (Exception ex) {}
+                }
+                // Even the fallback result must pass isValidPath; otherwise null is returned.
+                if (!CommonUtilsKt.isValidPath(value)) {
+                    value = null;
+                }
+                return value;
+            case 16:
+                return ImageUtils.saveBitmap((Bitmap) this.second, Bitmap.CompressFormat.PNG, ((AiCutoutPresenter) this.first).aiMaskPath, 100);
+            case 17:
+                return ImageLoadUtils.loadBitmap(((AiCutoutPresenter) this.first).context, ((CutoutShapeItem) this.second).getmSourceUrl(), false, true, ((CutoutShapeItem) this.second).getmLocalType(), 512);
+            case 18:
+                final JSONObject jsonObject = new JSONObject();
+                jsonObject.put("app", "Pridavio");
+                jsonObject.put("pkg", this.second);
+                jsonObject.put("code", this.first);
+                final String string = jsonObject.toString();
+                try {
+                    // If token creation returns null or throws, the plain JSON string is returned
+                    // with 0L.
+                    final FeatureGroup token = TokenUtils.INSTANCE.createToken(AbstractValueDecoder.defaultSettings.context, string);
+                    if (token != null) {
+                        return new FeatureGroup(token.first, token.second);
+                    }
+                    return new FeatureGroup(string, 0L);
+                }
+                catch (Throwable t) {
+                    return new FeatureGroup(string, 0L);
+                }
+            case 19:
+                return ImageLoadUtils.loadBitmap(((PipCutoutPresenter) this.first).context, ((CutoutShapeItem) this.second).getmSourceUrl(), false, true, ((CutoutShapeItem) this.second).getmLocalType(), 512);
+            case 20:
+                final PipCutoutPresenter pipCutoutPresenter = (PipCutoutPresenter) this.first;
+                return ImageUtils.saveBitmap((Bitmap) this.second, Bitmap.CompressFormat.PNG, pipCutoutPresenter.aiMaskPath, 100);
+        }
+    }
+}

@@ -1,0 +1,445 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bravonex.pridavio.data.itembean.billing.ProEffectDescribeBean;
+import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
+import com.bravonex.pridavio.data.itembean.downloadItem.FaceDetectModeItem;
+import com.bravonex.pridavio.data.itembean.text.TextFontRvItem;
+import com.bravonex.pridavio.databinding.FragmentProImageNewBinding;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Shared callback implementation; {@link #opcode} selects which behaviour a callback runs.
+ */
+public final class MultiplexHandler implements BitmapMaskCallback, ChangeListener, ItemConsumer, ScrollProgressListener,
+        InsetsListener, DatabaseFunction, CriticalSection, ItemPredicate, ResultFunction, com.applovin.impl.w2.a_2,
+        com.applovin.impl.v0.c {
+    /**
+     * Every callback casts target and payload to the types its own code expects. A handler built
+     * with the wrong pair for that callback fails with ClassCastException.
+     */
+    public final Object payload;
+    public final Object target;
+    public final int opcode;
+
+    /**
+     * The arguments are taken in the order opcode, target, payload, not in field declaration
+     * order.
+     */
+    public MultiplexHandler(int n, Object o, Object o2) {
+        this.opcode = n;
+        this.target = o;
+        this.payload = o2;
+    }
+
+    /**
+     * Erases the masked area from a fresh copy of the presenter's image and saves the result. The
+     * payload bitmap is inverted in place first, so the caller's mask is changed afterwards.
+     */
+    @Override
+    public void composeCutoutMask(Bitmap mask) {
+
+        PipEraserPresenter presenter = (PipEraserPresenter) target;
+        final Bitmap maskBitmap = (Bitmap) payload;
+        try {
+            // Caps the loaded image at the smaller container side. A 1080x1920 container loads at
+            // most 1080.
+            int outputMaxSize = Math.min(presenter.pipState.mDealContainerWidth, presenter.pipState.mDealContainerHeight);
+            Bitmap src = ImageLoadUtils.loadBitmap(presenter.context, presenter.pipState.name, false, true, presenter.pipState.mLocalType, outputMaxSize);
+            // ARGB_8888 keeps an alpha channel, which the erased pixels need to become
+            // transparent.
+            final Bitmap outputImage = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+            // invert the mask, so that the masked pixels are the ones that get erased
+            new Canvas(maskBitmap).drawColor(Color.WHITE, PorterDuff.Mode.SRC_OUT);
+
+            Canvas maskCanvas = new Canvas(outputImage);
+            int saveFlags = Canvas.ALL_SAVE_FLAG;
+            // The layer confines DST_OUT to the source pixels drawn into it. Without the layer,
+            // the mask would cut against whatever lies beneath.
+            int saveCount = maskCanvas.saveLayer(null, null, saveFlags);
+
+            maskCanvas.drawBitmap(src, 0, 0, null);
+
+            // The matrix is set after the source is drawn, so only the mask is transformed into
+            // output coordinates.
+            Matrix transformMatrix = presenter.computeTransform(outputImage, maskBitmap);
+            maskCanvas.setMatrix(transformMatrix);
+            final Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG | Paint.ANTI_ALIAS_FLAG);
+            // DST_OUT clears destination pixels wherever the inverted mask is opaque.
+            mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+            maskCanvas.drawBitmap(maskBitmap, 0, 0, mPaint);
+
+            maskCanvas.restoreToCount(saveCount);
+            presenter.saveResult(21, outputImage);
+        } catch (Exception e) {
+            // Any failure while loading or compositing reports a null result instead of throwing.
+            presenter.postCaptureResult(null, null, null);
+        }
+    }
+
+    /**
+     * Scale runs linearly from 0.9 at f = 0 to 1.0 at f = 1. For example, f = 0.5 gives 0.95.
+     * Below full scale the image gets 16dp rounded corners, and at full scale the corners are
+     * square.
+     */
+    @Override
+    public void onSizeChanged(float f, int n) {
+        ProImageNewFragment fragment = (ProImageNewFragment) target;
+        ArrayList<ProEffectDescribeBean> array = (ArrayList<ProEffectDescribeBean>) payload;
+        // Returns without touching views when the binding is null.
+        if (fragment.binding == null) {
+            return;
+        }
+        // An index outside the list yields null and leaves the image unchanged.
+        ProEffectDescribeBean proEffectDescribeBean = (ProEffectDescribeBean) ListUtils.getOrNull(n, array);
+        if (proEffectDescribeBean == null) {
+            return;
+        }
+        float scaleX = 0.9f + f * 0.100000024f;
+        if (scaleX < 1.0f) {
+            ((FragmentProImageNewBinding) fragment.binding).ivProBgimage.setCornerRadius(DensityUtils.dpToPx(fragment.localeContext, 16.0f));
+        } else {
+            ((FragmentProImageNewBinding) fragment.binding).ivProBgimage.setCornerRadius(0.0f);
+        }
+        ((FragmentProImageNewBinding) fragment.binding).ivProBgimage.setImageResource(proEffectDescribeBean.getBgRes());
+        ((FragmentProImageNewBinding) fragment.binding).ivProBgimage.setScaleX(scaleX);
+        ((FragmentProImageNewBinding) fragment.binding).ivProBgimage.setScaleY(scaleX);
+    }
+
+    /**
+     * Any opcode other than 6 and 2 runs the default branch.
+     */
+    @Override
+    public void accept(Object object) {
+        switch (this.opcode) {
+            default: {
+                PipCutoutPresenter pipCutoutPresenter = (PipCutoutPresenter) this.target;
+                CutoutShapeItem cutoutShapeItem = (CutoutShapeItem) this.payload;
+                Bitmap bitmap = (Bitmap) object;
+                ((PresenterView2) pipCutoutPresenter.view).showLoading(false);
+                // Loading is hidden even when the presenter is released. Only the display update
+                // is skipped.
+                if (!pipCutoutPresenter.released) {
+                    pipCutoutPresenter.resetTransforms();
+                    if (pipCutoutPresenter.cutoutController.getCropMode() != 4 && pipCutoutPresenter.cutoutController.getCropMode() != 2) {
+                        pipCutoutPresenter.cutoutController.resetCrop();
+                    }
+                    // The aspect ratio is width over height. An 800x600 bitmap gives about 1.333.
+                    // The crop mode is set after the ratio update.
+                    pipCutoutPresenter.cutoutController.updateRatio(pipCutoutPresenter.pipItem.getRatio(), (float) bitmap.getWidth() * 1.0f / (float) bitmap.getHeight());
+                    pipCutoutPresenter.cutoutController.setCropMode(2);
+                    pipCutoutPresenter.cutoutController.setCropEnabled(true);
+                    pipCutoutPresenter.cutoutController.setRegularShape(cutoutShapeItem.isRegular());
+                    ((CutoutFragment) pipCutoutPresenter.view).setEraserHintVisible(false);
+                    pipCutoutPresenter.setDisplayBitmap(bitmap);
+                    break;
+                }
+                break;
+            }
+            // Renames the first folder, and when face detection is available inserts a Portrait
+            // folder at index 1. Then it compares the result with the cached list before replacing
+            // the cache.
+            case 6: {
+                SelectImagePresenter selectImagePresenter = (SelectImagePresenter) this.target;
+                List<FolderItem> folderItems = (List<FolderItem>) this.payload;
+                Boolean bl = (Boolean) object;
+                Logger2.log(4, "SelectImageBottomPresenter", "onResult\uff1afaceDetectModelAvailable = " + bl);
+                if (!folderItems.isEmpty()) {
+                    FolderItem folderItem = (FolderItem) folderItems.get(0);
+                    folderItem.folderName = selectImagePresenter.context.getResources().getString(R.string.recent_photos);
+                    ArrayList<GalleryItem> arrayList = folderItem.items;
+                    folderItems.set(0, folderItem);
+                    // The Portrait folder holds every item of the first folder. Its cover is the
+                    // first item marked true in the detection map, and it stays unset when none
+                    // is.
+                    if (bl.booleanValue()) {
+                        FolderItem folderItem2 = new FolderItem();
+                        ConcurrentHashMap<String, Boolean> concurrentHashMap = FaceDetectHelper.detectedMap;
+                        if (!concurrentHashMap.isEmpty()) {
+                            for (GalleryItem galleryItem : arrayList) {
+                                if (!concurrentHashMap.containsKey(galleryItem.path)) continue;
+                                Boolean bl2 = (Boolean) concurrentHashMap.get(galleryItem.path);
+                                if (bl2 == null || !bl2.booleanValue()) continue;
+                                folderItem2.coverItem = galleryItem;
+                                break;
+                            }
+                        }
+                        folderItem2.folderPath = "Portrait";
+                        folderItem2.folderId = "Portrait";
+                        folderItem2.items.addAll(arrayList);
+                        folderItem2.folderName = selectImagePresenter.context.getResources().getString(R.string.portrait);
+                        folderItems.add(1, folderItem2);
+                    } else {
+                        // download face detect model
+                        ModelDownloadManager.getInstance(selectImagePresenter.context).startDownload(false, new FaceDetectModeItem(), null, 2, false, false);
+                    }
+                }
+                // True with full storage permission, or when no storage permission of any kind is
+                // granted.
+                boolean bl6 = PermissionUtils.hasStoragePermission(selectImagePresenter.context) || !PermissionUtils.hasAnyStoragePermission(selectImagePresenter.context);
+                boolean bl7 = false;
+                ProManager proManager = ProManager.getInstance();
+                List items = proManager.folderList;
+                if (items != null && !items.isEmpty()) {
+                    // Falls back to the first cached folder when every cached folder has the id
+                    // "import".
+                    FolderItem folderItem = (FolderItem) ((ProManager.getInstance()).folderList.get(0));
+                    Iterator iterator = (ProManager.getInstance()).folderList.iterator();
+                    while (iterator.hasNext()) {
+                        FolderItem folderItem2 = (FolderItem) iterator.next();
+                        if (TextUtils.equals((CharSequence) "import", (CharSequence) folderItem2.folderId)) continue;
+                        folderItem = folderItem2;
+                        break;
+                    }
+                    FolderItem folderItem3 = (FolderItem) folderItems.get(0);
+                    bl7 = folderItem.getItemCount() == folderItem3.getItemCount();
+                    // the cached list counts as unchanged unless it is the new list shifted by one with a differing item
+                    if (bl7 && folderItem.getItemCount() > 0 && folderItem3.getItemCount() > 0) {
+                        ArrayList<GalleryItem> arrayList2 = folderItem.items;
+                        ArrayList<GalleryItem> arrayList3 = folderItem3.items;
+                        arrayList2.size();
+                        arrayList3.size();
+                        if (arrayList2.size() == arrayList3.size() + 1) {
+                            for (int i = 0; i < arrayList3.size(); ++i) {
+                                if (TextUtils.equals((CharSequence) arrayList2.get(i + 1).uri, (CharSequence) arrayList3.get(i).uri)) continue;
+                                bl7 = false;
+                                break;
+                            }
+                        }
+                    }
+                }
+                // Only true when permission is partial and the folder list has changed.
+                boolean bl9 = !bl6 && !bl7;
+                ProManager proManager2 = ProManager.getInstance();
+                // The cache is replaced only after the comparison, so the comparison always runs
+                // against the previous list.
+                proManager2.folderList = folderItems;
+                ((SelectImageView) selectImagePresenter.view).onItemsUpdated(folderItems, bl9, bl7);
+                break;
+            }
+            case 2: {
+                AiCutoutPresenter aiCutoutPresenter = (AiCutoutPresenter) this.target;
+                CutoutShapeItem cutoutShapeItem = (CutoutShapeItem) this.payload;
+                Bitmap bitmap = (Bitmap) object;
+                // Nothing runs in editing mode, and loading is not hidden here, unlike the default
+                // branch.
+                if (!aiCutoutPresenter.isEditingMode) {
+                    if (aiCutoutPresenter.pipItem != null) {
+                        aiCutoutPresenter.pipItem.containerItem.resetMatrixAndProperty();
+                    }
+                    aiCutoutPresenter.editItem.resetMatrixAndProperty();
+                    if (aiCutoutPresenter.editingProperty.getCropMode() != 4 && aiCutoutPresenter.editingProperty.getCropMode() != 2) {
+                        aiCutoutPresenter.editingProperty.resetCrop();
+                    }
+                    aiCutoutPresenter.editingProperty.updateRatio(aiCutoutPresenter.pipItem.getRatio(), (float) bitmap.getWidth() * 1.0f / (float) bitmap.getHeight());
+                    aiCutoutPresenter.editingProperty.setCropMode(2);
+                    aiCutoutPresenter.editingProperty.setCropEnabled(true);
+                    aiCutoutPresenter.editingProperty.setRegularShape(cutoutShapeItem.isRegular());
+                    ((CutoutFragment) aiCutoutPresenter.view).setEraserHintVisible(false);
+                    aiCutoutPresenter.setDisplayBitmap(bitmap);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object database) {
+        switch (this.opcode) {
+            // Fills up to loadBatchSize events. Events of the context's own priority come first,
+            // then the other priorities in enum order fill what is left. With a batch of 200 and
+            // 150 first-priority events, the next priority may add at most 50.
+            case 5: {
+                EventStoreSqlite eventStoreSqlite = (EventStoreSqlite) this.target;
+                TransportContext transportContext = (TransportContext) this.payload;
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) database;
+                StoreLimits storeLimits = eventStoreSqlite.config;
+                ArrayList<PersistedEvent> firstPage = eventStoreSqlite.loadEvents(sQLiteDatabase, transportContext, storeLimits.loadBatchSize);
+                for (Priority value : Priority.values()) {
+                    if (value == transportContext.priority) continue;
+                    int remaining = storeLimits.loadBatchSize - firstPage.size();
+                    if (remaining <= 0) break;
+                    ArrayList<PersistedEvent> page = eventStoreSqlite.loadEvents(sQLiteDatabase, transportContext.withPriority(value), remaining);
+                    firstPage.addAll(page);
+                }
+                HashMap<Long, Set<EventMetadata>> list = new HashMap<>();
+                // Builds a comma-separated id list. Ids 3 and 7 give "event_id IN (3,7)".
+                StringBuilder sb = new StringBuilder("event_id IN (");
+                for (int i = 0; i < firstPage.size(); i++) {
+                    sb.append(((PersistedEvent) firstPage.get(i)).id);
+                    if (i < firstPage.size() - 1) {
+                        sb.append(',');
+                    }
+                }
+                sb.append(')');
+                Cursor cursor = sQLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
+                try {
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(0);
+                        // Groups metadata rows by event id, so one query serves the whole batch.
+                        Set<EventMetadata> set = (Set<EventMetadata>) list.get(id);
+                        if (set == null) {
+                            set = new HashSet<>();
+                            list.put(id, set);
+                        }
+                        set.add(new EventMetadata(cursor.getString(1), cursor.getString(2)));
+                    }
+                } finally {
+                    // The cursor is closed even if reading a row throws.
+                    cursor.close();
+                }
+                ListIterator listIterator = firstPage.listIterator();
+                while (listIterator.hasNext()) {
+                    PersistedEvent persistedEvent = (PersistedEvent) listIterator.next();
+                    long l = persistedEvent.id;
+                    if (list.containsKey(l)) {
+                        EventRecord eventRecord = persistedEvent.event;
+                        EventRecordBuilder builder = eventRecord.toBuilder();
+                        for (EventMetadata metadata : (Set<EventMetadata>) list.get(l)) {
+                            builder.addAutoMetadata(metadata.key, metadata.value);
+                        }
+                        // Events are replaced in place, so the returned list keeps its load order.
+                        // Events without metadata are returned as loaded.
+                        listIterator.set(new PersistedEvent(l, persistedEvent.transportContext, builder.build()));
+                    }
+                }
+                return firstPage;
+            }
+        }
+        // Every opcode other than 5 forwards to the ad handler with the motion event.
+        MotionEvent motionEvent = (MotionEvent) this.payload;
+        return com.applovin.impl.sdk.ad.b.A((com.applovin.impl.sdk.ad.b) this.target, motionEvent, (com.applovin.impl.m5) database);
+    }
+
+    /**
+     * Forwards the same event to target first, then to payload.
+     */
+    @Override
+    public void dispatchToPair(ChangeEvent n) {
+        ChangeListener first = (ChangeListener) this.target;
+        ChangeListener second = (ChangeListener) this.payload;
+        first.dispatchToPair(n);
+        second.dispatchToPair(n);
+    }
+
+    @Override
+    public Object execute() {
+        EventUploader uploader = (EventUploader) this.target;
+        Object object = this.payload;
+        switch (this.opcode) {
+            case 9: {
+                Iterable iterable = (Iterable) object;
+                EventStoreSqlite eventStoreSqlite = (EventStoreSqlite) uploader.eventStore;
+                // An empty id set skips the delete entirely, so no statement with an empty id list
+                // is compiled.
+                if (iterable.iterator().hasNext()) {
+                    String sql = "DELETE FROM events WHERE _id in ".concat(EventStoreSqlite.toInClause(iterable));
+                    eventStoreSqlite.getDatabase().compileStatement(sql).execute();
+                }
+                return null;
+            }
+            default: {
+                // Records one dropped-event entry per key, with the Integer count widened to long.
+                Iterator iterator = ((HashMap) object).entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    EventStoreSqlite eventStoreSqlite = (EventStoreSqlite) uploader.metricsCounter;
+                    long l = ((Integer) entry.getValue()).intValue();
+                    String str = (String) entry.getKey();
+                    eventStoreSqlite.recordLogEventDropped(l, DropReason.INVALID_PAYLOD, str);
+                }
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Calls the wrapped listener first. It caches the type-8 bottom inset only when that inset is
+     * visible, positive and different from the stored value, and writes it to preferences under
+     * "ime_height_Key". The insets are returned unconsumed.
+     */
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View windowInsetsCompat, WindowInsetsCompat windowInsetsCompat2) {
+        TaskCompletionHelper taskCompletionHelper = (TaskCompletionHelper) this.target;
+        ImeAnimationController imeAnimationController = (ImeAnimationController) this.payload;
+        taskCompletionHelper.onApplyWindowInsets(windowInsetsCompat, windowInsetsCompat2);
+        Insets insets = windowInsetsCompat2.mImpl.getInsets(8);
+        if (windowInsetsCompat2.mImpl.isVisible(8)) {
+            int n16 = insets.bottom;
+            if (n16 > 0) {
+                int n15 = ((Number) ImeAnimationController.IME_HEIGHT_KEY.getValue()).intValue();
+                if (n16 != n15) {
+                    ImeAnimationController.IME_HEIGHT_KEY.setValue(n16);
+                    Preferences.putInt("ime_height_Key", n16);
+                }
+            }
+        }
+        imeAnimationController.insetsState.update(windowInsetsCompat2);
+        return windowInsetsCompat2;
+    }
+
+    /**
+     * True when any entry of mLocals equals either string, ignoring case. A null list gives false.
+     */
+    @Override
+    public boolean test(Object textFontRvItem) {
+        String string = (String) this.target;
+        String string2 = (String) this.payload;
+        boolean bl = false;
+        List<String> list = ((TextFontRvItem) textFontRvItem).mLocals;
+        if (list != null) {
+            Iterator<String> iterator = list.iterator();
+            while (iterator.hasNext()) {
+                String string3 = iterator.next();
+                if (!string.equalsIgnoreCase(string3) && !string2.equalsIgnoreCase(string3)) continue;
+                bl = true;
+                break;
+            }
+        }
+        return bl;
+    }
+
+    @Override
+    public void a(com.applovin.impl.v0.b result) {
+        com.applovin.impl.v0.e((com.applovin.impl.v0) this.target, (com.applovin.impl.v0.c) this.payload, result);
+    }
+
+    /**
+     * Opcode 13 goes to g0 with a list payload, and every other opcode goes to j7.
+     */
+    @Override
+    public void a(com.applovin.impl.n2 source, com.applovin.impl.v2 result) {
+        switch (this.opcode) {
+            default: {
+                com.applovin.impl.j7.a((com.applovin.impl.j7) this.target, (com.applovin.impl.sdk.l) this.payload, source, result);
+                break;
+            }
+            case 13: {
+                com.applovin.impl.g0.a((com.applovin.impl.g0) this.target, (List) this.payload, source, result);
+            }
+        }
+    }
+}

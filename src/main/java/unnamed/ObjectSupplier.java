@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies one object on demand.
+ */
+public interface ObjectSupplier {
+    Object get();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Gets a disposable handle, then values, then one error or completion signal.
+ */
+public interface Observer {
+    public void onSubscribe(Disposable2 disposable);
+
+    public void onNext(Object value);
+
+    public void onError(Throwable error);
+
+    public void onComplete();
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Relays every signal to downstream unchanged. Its own reference slot and the upstream slot are
+ * disposed separately.
+ */
+public final class ObserverWrapper 
+    extends AtomicReference
+    implements Observer, Disposable2 {
+    private static final long serialVersionUID = 8094547886072529208L;
+    public final Observer downstream;
+    public final AtomicReference upstream;
+
+    public ObserverWrapper(Observer downstream) {
+        this.downstream = downstream;
+        this.upstream = new AtomicReference<>();
+    }
+
+    @Override
+    public void dispose() {
+        DisposableHelper.dispose(this.upstream);
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public void onSubscribe(Disposable2 disposable) {
+        // setOnce means only the first upstream is accepted.
+        DisposableHelper.setOnce(upstream, disposable);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        downstream.onNext(value);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        downstream.onError(throwable);
+    }
+
+    @Override
+    public void onComplete() {
+        downstream.onComplete();
+    }
+}

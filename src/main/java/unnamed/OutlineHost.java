@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Host for the outline tool. It stores a tool callback and toggles item visibility by position.
+ */
+public interface OutlineHost extends BaseHost {
+   void setCallback(ToolCapability callback);
+
+   ToolCapability getCallback();
+
+   void setItemVisible(int position, boolean visible);
+}

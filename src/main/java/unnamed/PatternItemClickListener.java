@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleBinding;
+
+/**
+ * Handles taps on pattern background items in the list.
+ */
+public final class PatternItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final PatternBgFragment fragment;
+
+    public PatternItemClickListener(PatternBgFragment patternBgFragment) {
+        this.fragment = patternBgFragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        PatternBgFragment patternBgFragment = this.fragment;
+        HashUtils2.scrollToSelected(patternBgFragment.layoutManager, position, ((FragmentImageBgStyleBinding)patternBgFragment.binding).rvBgStyle);
+        int selectedPos = this.fragment.adapter.getSelectedPosition();
+        boolean isCurrentSelected = selectedPos == position;
+        PatternBgRvItem patternBgRvItem = (PatternBgRvItem) this.fragment.adapter.getItem(position);
+        // A tracked item is passed to track, and its row is redrawn.
+        if (patternBgRvItem != null && ItemTagRegistry.INSTANCE.isTracked(patternBgRvItem, "CutoutBG")) {
+            ItemTagRegistry.INSTANCE.track(patternBgRvItem, "CutoutBG");
+            this.fragment.adapter.notifyItemChanged(position);
+        }
+        boolean notLoaded = patternBgRvItem != null && !patternBgRvItem.isLoadStateSuccess();
+        // Re-tapping the selected item does nothing unless its load did not succeed, so a failed
+        // item can be retried by tapping again.
+        if (!isCurrentSelected || notLoaded) {
+            this.fragment.adapter.setSelectedPosition(position);
+            if (patternBgRvItem != null) {
+                ((ImageBgStylePresenter2)this.fragment.presenter).onPatternBgSelected(patternBgRvItem);
+            }
+            // The event value is 1-based: position 0 logs "Pattern_1".
+            String eventValue = "Pattern_" + (position + 1);
+            HostFragment parent = this.fragment.parentFragment;
+            // The event is recorded and logged only when the parent is a BackgroundFragment2.
+            if (parent instanceof BackgroundFragment2) {
+                BackgroundFragment2 backgroundFragment = (BackgroundFragment2) parent;
+                backgroundFragment.pendingPathTwo = eventValue;
+                EventLogger.logEvent(backgroundFragment.context, "BGClick", eventValue);
+            }
+        }
+    }
+}

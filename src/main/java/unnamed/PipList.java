@@ -1,0 +1,197 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Ordered pips plus a selection index, where -1 means none. Mutators lock on this. Adding or
+ * removing pips does not adjust selectedIndex, so it can point past the end.
+ */
+public final class PipList implements PipCollection, Cloneable, Serializable {
+    @SerializedKey("CPH_1")
+    private volatile List<CropState2> pips = new CopyOnWriteArrayList();
+    @SerializedKey("CPH_2")
+    private int selectedIndex = -1;
+
+    @Override // unnamed.PipCollection
+    public final synchronized void addAt(int index, CropState2 pip) {
+        pips.add(index, pip);
+    }
+
+    @Override // unnamed.PipCollection
+    public final synchronized ArrayList copyPips() {
+        return new ArrayList(pips);
+    }
+
+    /**
+     * True if any pip's path fails isValidFilePath.
+     */
+    public final boolean hasUnfinishedPip() {
+        synchronized (this) {
+            for (CropState2 pip : pips) {
+                if (!FileUtils.isValidFilePath(pip.path)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    @Override // unnamed.PipCollection
+    public final void clearSelection() {
+        setSelectedIndex(-1);
+    }
+
+    @Override
+    public final synchronized PipList clone() throws CloneNotSupportedException {
+        PipList copy = (PipList) super.clone();
+        // super.clone() shares the list, so the copy gets its own list of cloned pips.
+        copy.pips = new CopyOnWriteArrayList();
+        for (CropState2 pipState : pips) {
+            CropState2 pipItem = pipState.clone();
+            copy.pips.add(pipItem);
+        }
+        return copy;
+    }
+
+    @Override // unnamed.PipCollection
+    public final synchronized void clear() {
+        pips.clear();
+        selectedIndex = -1;
+    }
+
+    @Override // unnamed.PipCollection
+    public final synchronized void add(CropState2 pipItem) {
+        pips.add(pipItem);
+    }
+
+    @Override // unnamed.PipCollection
+    public final DealTexture getAt(int position) {
+        synchronized (this) {
+            if (position >= 0 && position < pips.size()) {
+                return pips.get(position);
+            }
+            return null;
+        }
+    }
+
+    @Override // unnamed.PipCollection
+    public final int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    @Override // unnamed.PipCollection
+    public final synchronized int bringToFront(int position) {
+        // An out-of-range position comes back unchanged and the selection is untouched. Otherwise
+        // the pip moves to the end and stays selected.
+        if (pips.isEmpty() || position < 0 || position >= pips.size()) {
+            return position;
+        }
+        CropState2 s = pips.remove(position);
+        pips.add(s);
+        selectedIndex = pips.size() - 1;
+        return selectedIndex;
+    }
+
+    @Override // unnamed.PipCollection
+    public final int findPipAt(float x, float y) {
+        synchronized (this) {
+            // Scans from the end, so the frontmost (last) pip wins when pips overlap.
+            for (int i = pips.size() - 1; i >= 0; i--) {
+                if (TouchHitTester.isInside(x, y, pips.get(i).mDstPosition)) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+    }
+
+    @Override // unnamed.PipCollection
+    public final synchronized int size() {
+        return pips.size();
+    }
+
+    @Override // unnamed.PipCollection
+    public final CropState2 removeAt(int index) {
+        synchronized (this) {
+            if (index >= pips.size() || index < 0) {
+                return null;
+            }
+            return pips.remove(index);
+        }
+    }
+
+    @Override // unnamed.PipCollection
+    public final synchronized boolean removeAllPips(LinkedList list) {
+        return this.pips.removeAll(list);
+    }
+
+    @Override // unnamed.PipCollection
+    public final boolean remove(CropState2 pipItem) {
+        return pips.remove(pipItem);
+    }
+
+    public final synchronized void releaseAll() {
+        for (CropState2 pip : pips) {
+            pip.recycle();
+        }
+    }
+
+    @Override // unnamed.PipCollection
+    public final CropState2 findSelected() {
+        synchronized (this) {
+            int i = selectedIndex;
+            if (i >= 0 && i < pips.size()) {
+                return pips.get(selectedIndex);
+            }
+            return null;
+        }
+    }
+
+    @Override // unnamed.PipCollection
+    public final synchronized CropState2 getSelected() {
+        int i = selectedIndex;
+        if (i < 0 || i >= pips.size()) {
+            // An invalid selection falls back to the last pip. The list must not be empty, since
+            // get(-1) would throw.
+            Logger2.log("CanvasPipHost", "selectPipIndex 指针错误，selectPipIndex=" + selectedIndex + " PipList.size" + pips.size());
+            selectLast();
+        }
+        return pips.get(selectedIndex);
+    }
+
+    @Override // unnamed.PipCollection
+    public final void selectLast() {
+        setSelectedIndex(size() - 1);
+    }
+
+    @Override // unnamed.PipCollection
+    public final synchronized boolean isEmpty() {
+        return pips.isEmpty();
+    }
+
+    public final synchronized void setContainerSize(int w, int h) {
+        Iterator<CropState2> it = pips.iterator();
+        while (it.hasNext()) {
+            DealTexture pipItem = it.next();
+            pipItem.mDealContainerWidth = w;
+            pipItem.mDealContainerHeight = h;
+        }
+    }
+
+    @Override // unnamed.PipCollection
+    public final synchronized void setPreviewPort(int width, int height) {
+        for (CropState2 pipItem : pips) {
+            pipItem.setPreviewPort(width, height);
+        }
+    }
+
+    @Override // unnamed.PipCollection
+    public final synchronized void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+}

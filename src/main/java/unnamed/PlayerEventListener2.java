@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.media3.common.PlaybackException;
+
+import com.bravonex.pridavio.exception.firebase.RecordPlayerException;
+
+public final class PlayerEventListener2 implements PlayerListener2 {
+
+    /**
+     * First-frame events are ignored.
+     */
+    @Override // unnamed.PlayerListener2
+    public final void onRenderedFirstFrame() {
+    }
+
+    @Override // unnamed.PlayerListener2
+    public final void onPlayerError(PlaybackException error) {
+        // A null error throws here before anything is logged.
+        error.getClass();
+        Logger2.logError("ExoPlayer", "onPlayerError", error);
+        // The error is logged locally first, then reported wrapped in RecordPlayerException.
+        RecordPlayerException recordPlayerException = new RecordPlayerException(error);
+        ErrorReporter.recordException(recordPlayerException, null, "ExoPlayer_onPlayerError");
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ProPageObserver implements LifecycleWatcher {
+    public final ScrollLifecycle lifecycle;
+    public final RewardAdTask proPageController;
+    public final RewardAdsHelper proPage;
+
+    public ProPageObserver(ScrollLifecycle scrollLifecycle, RewardAdTask rewardAdTask, RewardAdsHelper rewardAdsHelper) {
+        this.lifecycle = scrollLifecycle;
+        this.proPageController = rewardAdTask;
+        this.proPage = rewardAdsHelper;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleHost owner) {
+        this.lifecycle.removeObserver(this);
+        this.proPageController.closeProPage(this.proPage);
+    }
+}

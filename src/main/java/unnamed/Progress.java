@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Value type: equality and hashing cover info, custom and progress.
+ */
+public final class Progress extends Message2 {
+
+    public final UploadInfo info;
+    public final CustomData custom;
+    public final double progress;
+
+    public Progress(UploadInfo info, double progress) {
+        // custom is always a fresh default instance, so equality between two instances depends on
+        // CustomData's equals.
+        CustomData customData = new CustomData();
+        // Throws NullPointerException for a null info.
+        info.getClass();
+        this.info = info;
+        this.custom = customData;
+        this.progress = progress;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof Progress)) {
+            return false;
+        } else {
+            Progress that = (Progress) other;
+            if (!ObjectsUtil.equal(this.info, that.info)) {
+                return false;
+            } else if (!ObjectsUtil.equal(this.custom, that.custom)) {
+                return false;
+            } else {
+                // With Double.compare, NaN equals NaN and 0.0 differs from -0.0, consistent with
+                // the hash of Double.
+                return Double.compare(this.progress, that.progress) == 0;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.valueOf(this.progress).hashCode() + ((this.info.hashCode() * 31 + this.custom.hashCode()) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("Progress(info=");
+        builder.append(this.info);
+        builder.append(", custom=");
+        builder.append(this.custom);
+        builder.append(", progress=");
+        builder.append(this.progress);
+        builder.append(')');
+        return builder.toString();
+    }
+}

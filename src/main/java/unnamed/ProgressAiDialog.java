@@ -1,0 +1,337 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bravonex.pridavio.data.event.PurchasedEvent;
+import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
+import com.bravonex.pridavio.databinding.DialogEnhanceProgressBinding;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Progress screen shown while a task runs. Non-pro users also see a tip and a purchase row. state
+ * and strategyState are kept across recreation through the saved bundle.
+ */
+public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding> implements AiTaskCallback {
+
+    public int state = 0;
+    public int strategyState = 0;
+    /**
+     * Matches the initial strategyState of 0. Note the inverted mapping: state 0 uses argument 1,
+     * state 1 uses argument 0.
+     */
+    public TypedHolder progressStrategy = new AiProgressStrategy(this, 1);
+    public String functionName;
+    public boolean needBack = true;
+    public View.OnClickListener backClickListener;
+    public boolean showTip = true;
+    public View.OnClickListener purchaseListener;
+    public View.OnClickListener cancelListener;
+    public CallbackPairObserver pendingTask;
+    public final ArrayList<Integer> tipList = new ArrayList<>();
+    /**
+     * Starts at -1 so the first pre-increment in readImageToContext shows tip 0.
+     */
+    public int tipIndex = -1;
+    public boolean tipsHidden;
+
+    // Removes this dialog through its parent fragment manager, if one is available.
+    public void showDialog() {
+        try {
+            if (!this.w0()) {
+                return;
+            }
+            Object manager;
+            try {
+                // A failure from o0() is wrapped in dy5 and then treated as no manager, so the
+                // removal is skipped instead of thrown.
+                manager = o0();
+            } catch (Throwable t) {
+                manager = new dy5(t);
+            }
+            bq2 fm = (bq2) (manager instanceof dy5 ? null : manager);
+            if (fm == null) return;
+            fm.D();
+            h00 transaction = new h00(fm);
+            transaction.l(this);
+            transaction.f(true, true);
+        } catch (Throwable t) {
+            Logger2.error(t, "ProgressAiDialog");
+            ErrorReporter.report(t, null, "");
+        }
+    }
+
+    @Override
+    public final View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DialogEnhanceProgressBinding inflated = DialogEnhanceProgressBinding.inflate(inflater);
+        binding = inflated;
+        return inflated.getRoot();
+    }
+
+    @Override
+    public final void K0() {
+        // Cancels the pending task and clears the field, so a repeated call has no task to cancel.
+        CallbackPairObserver task = this.pendingTask;
+        if (task != null) {
+            TaskUtils.cancel(task);
+            this.pendingTask = null;
+        }
+        // Undoes the event bus registration made in U0. The billing listener is removed here as
+        // well.
+        EventBusHelper.getInstance().getClass();
+        EventBusHelper.unregister(this);
+        BillingManager.INSTANCE.removeListener(this);
+        super.K0();
+    }
+
+    // Adds this dialog to the frame container unless it is already added.
+    public final void showInContainer(bq2 fragmentManager) {
+        // Resets the progress state on every call, even when the add below is skipped.
+        notifyStrategy(0);
+        try {
+            fragmentManager.D();
+            if (w0()) {
+                return;
+            }
+            fragmentManager.D();
+            h00 transaction = new h00(fragmentManager);
+            // Tagged with the class name inside the frameFragment container.
+            transaction.i(R.id.frameFragment, this, getClass().getName(), 1);
+            transaction.h();
+        } catch (Throwable t) {
+            Logger2.error(t, "ProgressAiDialog");
+            ErrorReporter.report(t, null, "");
+        }
+    }
+
+    @Override
+    public void U0(View view, Bundle savedInstanceState) {
+        super.U0(view, savedInstanceState);
+        // Arguments are read before the saved state. A missing need-back flag defaults to true.
+        Bundle arguments = this.g;
+        if (arguments != null) {
+            functionName = arguments.getString("ARGUMENTS_FUNCTION");
+            needBack = arguments.getBoolean("ARGUMENTS_NEED_BACK", true);
+        }
+
+        EventBusHelper.getInstance().getClass();
+        EventBusHelper.register(this);
+
+        if (savedInstanceState != null) {
+            state = savedInstanceState.getInt("mState", 0);
+            int strategy = savedInstanceState.getInt("mStrategyState", 0);
+            if (strategyState != strategy) {
+                strategyState = strategy;
+                setStrategyState(strategy);
+            }
+        }
+
+        if (state == 0) ((DialogEnhanceProgressBinding) binding).viewLottie.f();
+
+        ((DialogEnhanceProgressBinding) binding).ivBack.setVisibility(needBack ? View.VISIBLE : View.INVISIBLE);
+
+        progressStrategy.updateProgressText();
+
+        // Despite the name, true means the user is pro. Only non-pro users get the tip and
+        // purchase row.
+        boolean lockedPro = BillingHelper.getInstance(AppContext.INSTANCE.context).isPro();
+        if (!lockedPro) {
+            setTipVisible(showTip);
+            setProVisible(true);
+
+            ProPurchaseBean purchaseBean = Animator2.getInstance().purchaseManager.getProPurchaseBean();
+            // With no cached purchase bean, subscriptions are queried with this as listener.
+            // Prices are still set now from the null bean.
+            if (purchaseBean == null) {
+                BillingManager.INSTANCE.querySubscriptions(this);
+            }
+            String[] prices = EditorProUtils.getPriceLabels(this.localeContext, purchaseBean);
+            setPriceTexts(prices);
+        } else {
+            setTipVisible(false);
+            setProVisible(false);
+        }
+
+        ((DialogEnhanceProgressBinding) binding).tvCancel.setOnClickListener(new ProgressClickListener(this, 0));
+
+        ((DialogEnhanceProgressBinding) binding).itemProPurchase.setOnClickListener(new ProgressClickListener(this, 1));
+
+        ((DialogEnhanceProgressBinding) binding).ivBack.setOnClickListener(new ProgressClickListener(this, 2));
+    }
+
+    @Override
+    public void R0(Bundle outState) {
+        // These keys must match the ones read back in U0.
+        outState.putInt("mState", state);
+        outState.putInt("mStrategyState", strategyState);
+    }
+
+    @Override
+    public void V0(Bundle savedInstanceState) {
+        super.V0(savedInstanceState);
+        // Only after recreation, pushes the restored state into the current strategy.
+        if (savedInstanceState != null) {
+            notifyStrategy(state);
+        }
+    }
+
+    public void notifyStrategy(int arg) {
+        progressStrategy.setProgressState(arg);
+    }
+
+    /**
+     * No-op when unchanged. Values other than 0 and 1 still update strategyState but keep the
+     * current strategy. The current state is then re-applied.
+     */
+    public void setStrategyState(int state) {
+        if (strategyState == state) return;
+        strategyState = state;
+        switch (state) {
+            default: break;
+            case 0:
+                progressStrategy = new AiProgressStrategy(this, 1);
+                break;
+            case 1:
+                progressStrategy = new AiProgressStrategy(this, 0);
+                break;
+        }
+        notifyStrategy(this.state);
+    }
+
+    @Override
+    public final void onPurchaseStateChanged(String productId, boolean first, boolean second, boolean third, boolean fourth) {
+    }
+
+    /**
+     * Needs at least two labels: index 0 is the free-try text, index 1 the per-year text. Nothing
+     * is written while w0() is false.
+     */
+    public void setPriceTexts(String[] arg) {
+        if (this.w0()) {
+            ((DialogEnhanceProgressBinding) this.binding).tvGradientFreeTry.setText(LocaleText.format(arg[0]));
+            ((DialogEnhanceProgressBinding) this.binding).tvThenPreYear.setText(arg[1]);
+        }
+    }
+
+    @Override
+    public void O0() {
+        super.O0();
+        LottieAnimationView lottieView = ((DialogEnhanceProgressBinding) binding).viewLottie;
+        if (lottieView != null && lottieView.h.j()) {
+            ((DialogEnhanceProgressBinding) binding).viewLottie.d();
+        }
+    }
+
+    @Override
+    public void Q0() {
+        super.Q0();
+        LottieAnimationView lottieView = ((DialogEnhanceProgressBinding) binding).viewLottie;
+        if (lottieView != null && !lottieView.h.j()) {
+            ((DialogEnhanceProgressBinding) binding).viewLottie.f();
+        }
+        // Each Q0 call starts another tip step.
+        readImageToContext();
+    }
+
+    // Shows the next tip and schedules the following one.
+    public void readImageToContext() {
+        // An empty tip list or a false w0() ends the rotation, since nothing is posted again.
+        if (!w0() || tipList.isEmpty()) {
+            return;
+        }
+        // Wraps around. With three tips the order is 0, 1, 2, 0.
+        if (++tipIndex >= tipList.size()) {
+            tipIndex = 0;
+        }
+
+        if (w0()) {
+            String text = q0(tipList.get(tipIndex));
+            ((DialogEnhanceProgressBinding) binding).tvProgress.setText(text);
+        }
+
+        PostLayoutRunnable postLayoutRunnable = new PostLayoutRunnable(11, this);
+        // Schedules the next step 3000 ms later on the main handler.
+        mainHandler.postDelayed(postLayoutRunnable, 3000L);
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        View.OnClickListener listener = backClickListener;
+        if (listener != null) {
+            listener.onClick(((DialogEnhanceProgressBinding) binding).ivBack);
+        }
+        // Always consumes the back press, even without a listener.
+        return true;
+    }
+
+    @Override
+    public final wf7 createBinding(LayoutInflater inflater, ViewGroup container) {
+        return DialogEnhanceProgressBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public final void onPurchaseListener(String productType, ArrayList purchases) {
+        // Empty purchase lists are ignored. The switch task runs on the main handler only when
+        // handlePurchases returns true.
+        if (!purchases.isEmpty()) {
+            ProPurchaseManager purchaseManager = Animator2.getInstance().purchaseManager;
+            if (purchaseManager.handlePurchases(productType, purchases)) {
+                SwitchTask switchTask = new SwitchTask(16, this, purchaseManager, false);
+                mainHandler.post(switchTask);
+            }
+        }
+    }
+
+    @Override
+    public final String getTagName() {
+        return "ProgressAiDialog";
+    }
+
+    /**
+     * Delivered on the main thread. A completed purchase hides both the purchase row and the tip.
+     */
+    @do6(threadMode = ThreadMode.MAIN)
+    public void onEvent(PurchasedEvent event) {
+        setProVisible(false);
+        setTipVisible(false);
+    }
+
+    public void setTipVisible(boolean visible) {
+        boolean lockedPro = BillingHelper.getInstance(AppContext.INSTANCE.context).isPro();
+        // Stays false while tips are hidden or the user is pro, whatever is passed in. Errors from
+        // setting visibility are swallowed.
+        showTip = visible && !tipsHidden && !lockedPro;
+        try {
+            if (binding != null) {
+                ((DialogEnhanceProgressBinding) binding).tvTip.setVisibility(showTip ? View.VISIBLE : View.GONE);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void setProVisible(boolean visible) {
+        ((DialogEnhanceProgressBinding) binding).layoutPro.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            ((DialogEnhanceProgressBinding) binding).tvProTips.setText(q0(R.string.all_inclusive) + ", " + q0(R.string.no_ads_evermore));
+        }
+    }
+
+    @Override
+    public final View getBackView() {
+        // Returns null until the binding exists.
+        if (binding == null) return null;
+        return ((DialogEnhanceProgressBinding) binding).ivBack;
+    }
+
+    @Override
+    public final void onBillingClientSetupFinished(BillingSetupResult result, boolean success) {
+    }
+}

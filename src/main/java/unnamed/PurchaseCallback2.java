@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.bravonex.pridavio.data.itembean.billing.ProductData;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PurchaseCallback2 implements Function1 {
+    public final PurchaseInfo purchase;
+    public final double price;
+    public final ProductData productData;
+    public final int sourceType;
+
+    public PurchaseCallback2(PurchaseInfo purchase, double price, ProductData productData, int sourceType) {
+        this.purchase = purchase;
+        this.price = price;
+        this.productData = productData;
+        this.sourceType = sourceType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Everything below runs only when the result is false.
+        boolean result = ((Boolean) obj).booleanValue();
+        if (!result) {
+            double value = this.price;
+            CounterOptions counterOptions = PurchaseUtils.scope;
+            PurchaseInfo purchase = this.purchase;
+            ProductData productData = this.productData;
+            // The price is narrowed from double to float for submission.
+            CoroutineLauncher.launch(counterOptions, null, null, new PurchaseSubmitCoroutine(purchase, (float) value, productData, null), 3);
+            // Revenue events are logged only for products without a trial. Both events share one
+            // bundle.
+            if (!productData.getEnableTrial()) {
+                Bundle bundle = new Bundle();
+                bundle.putDouble("value", value);
+                bundle.putString("currency", "USD");
+                String orderId = purchase.jsonObject.optString("orderId");
+                // An empty or missing orderId is sent as null.
+                bundle.putString("transaction_id", TextUtils.isEmpty(orderId) ? null : orderId);
+                EventTracker.logEvent(PurchaseUtils.appContext(), "SUBSCRIPTION_TOTAL_3", bundle, true);
+                EventTracker.logEvent(PurchaseUtils.appContext(), "SUBSCRIPTION_TOTAL_4", bundle, true);
+            }
+            // Product loading is launched whenever the result is false, trial or not.
+            CoroutineLauncher.launch(counterOptions, null, null, new LoadProductCoroutine(this.sourceType, productData, purchase, null), 3);
+        }
+        return UnitObject.instance;
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravonex.pridavio.data.itembean.CropRvItem;
+import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain;
+import com.bravonex.pridavio.databinding.FragmentToolsExpandBinding;
+import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+/**
+ * Applies a new crop ratio when an entry in the ratio list is tapped.
+ */
+public final class RatioItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final ExpandFragment fragment;
+
+    public RatioItemClickListener(ExpandFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ExpandFragment expandFragment = this.fragment;
+        XBaseAdapter ratioAdapter = expandFragment.ratioAdapter;
+        if (ratioAdapter == null) {
+            ObjectsUtil.throwUninitialized("mImageRatioAdapter");
+            throw null;
+        }
+        // Tapping the entry that is already selected does nothing. So does a null item, an invalid
+        // original ratio, or a crop mode with no matching ratio.
+        if (ratioAdapter.getSelectedPosition() != position) {
+            XBaseAdapter xBaseAdapter = expandFragment.ratioAdapter;
+            if (xBaseAdapter == null) {
+                ObjectsUtil.throwUninitialized("mImageRatioAdapter");
+                throw null;
+            }
+            CropRvItem cropRvItem = (CropRvItem) xBaseAdapter.getItem(position);
+            if (cropRvItem != null) {
+                ViewModelKtx viewModelKtx = expandFragment.getViewModel();
+                ExpandRecordChain expandRecordChain = (ExpandRecordChain) viewModelKtx.recordChain.getCurrentValue();
+                OriginalRatio c = expandRecordChain.getMEditingProperty().originalRatio;
+                if (c.isValid()) {
+                    ScaledValue ratioByIndex = ScaledValueCompanion.ratioByIndex(c, cropRvItem.mCropMode);
+                    if (ratioByIndex != null) {
+                        ExpandFeedbackHelper expandFeedbackHelper = expandFragment.feedbackHelper;
+                        // The event is logged only while the feedback helper is active.
+                        if (expandFeedbackHelper != null && expandFeedbackHelper.isActive()) {
+                            ErrorReporter.logEvent(expandFragment.localeContext, "ViolationMask", "Switch");
+                        }
+                        XBaseAdapter xBaseAdapter2 = expandFragment.ratioAdapter;
+                        if (xBaseAdapter2 == null) {
+                            ObjectsUtil.throwUninitialized("mImageRatioAdapter");
+                            throw null;
+                        }
+                        // Selection and scrolling are updated before the ratio change itself runs.
+                        xBaseAdapter2.setSelectedPosition(position);
+                        CenterLayoutManager centerLayoutManager = expandFragment.layoutManager;
+                        if (centerLayoutManager != null) {
+                            centerLayoutManager.smoothScrollToPositionInCenter(((FragmentToolsExpandBinding) expandFragment.binding).rvCrop, position);
+                        }
+                        TaskRunnable taskRunnable = new TaskRunnable(16, expandRecordChain, ratioByIndex, expandFragment);
+                        View view2 = expandFragment.cropView;
+                        // A visible crop view is hidden first and the change applied afterwards
+                        if ((ratioByIndex instanceof FreeRatio) || view2 == null || view2.getVisibility() != 0) {
+                            // FreeRatio, a missing crop view, or a crop view that is not VISIBLE
+                            // (0) applies the change at once.
+                            taskRunnable.run();
+                            return;
+                        } else {
+                            // 8 is GONE. The task is then posted instead of run inline.
+                            view2.setVisibility(8);
+                            expandFragment.postWithLifecycle(view2, taskRunnable);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        return;
+    }
+}

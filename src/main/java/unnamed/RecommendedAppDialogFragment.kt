@@ -1,0 +1,102 @@
+package unnamed
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bravonex.pridavio.data.itembean.save.RecommendedAppInformation
+import com.bravonex.pridavio.databinding.DialogRecommendedAppBinding
+import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment
+import lornenor.pictureeditor.photoeditor.R
+
+/**
+ * Dialog that shows one recommended app, described by the RecommendedAppInformation passed in the
+ * arguments.
+ */
+class RecommendedAppDialogFragment : BaseDialogFragment() {
+
+    private lateinit var mBinding: DialogRecommendedAppBinding
+    private lateinit var mInfo: RecommendedAppInformation
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = DialogRecommendedAppBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun getAnalyticsName() = "RecommendedAppDialogFragment"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val context = requireContext()
+
+        // Assumes the fragment is shown as a dialog; the !! calls throw if there is no dialog or
+        // window. The transparent background lets the layout's own shape show, and 0.6 dims the
+        // screen behind it.
+        dialog!!.window!!.run {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setDimAmount(0.6f)
+        }
+
+        // The arguments must hold a RecommendedAppInformation under "Arguments_Info"; if they are
+        // missing or hold another type, this throws.
+        mInfo = requireArguments().getSerializable("Arguments_Info") as RecommendedAppInformation
+
+        mBinding.tvExploreMore.text = mInfo.getTitle(context)
+        mBinding.tvExploreMoreDesc.text = mInfo.getDescription(context)
+
+        // Both views share one listener class, which tells them apart by view id.
+        mBinding.exploreMoreClickContent.setOnClickListener(AppInfoClickListener())
+        mBinding.ivClose.setOnClickListener(AppInfoClickListener())
+
+        AppUtils.loadImageWithDefault(
+            1,
+            mInfo.getBanner(),
+            R.drawable.shape_item_place,
+            mBinding.ivBanner
+        )
+        AppUtils.loadImageWithDefault(
+            1,
+            mInfo.getIcon(),
+            0,
+            mBinding.ivExploreMore
+        )
+
+    }
+
+    private inner class AppInfoClickListener : SingleClickListener() {
+        override fun onSingleClick(v: View) {
+            when (v.id) {
+                R.id.ivClose -> {
+                    dismiss()
+                    AnalyticsTracker.track("recommend_dialog_action",
+                        Pair("from", mInfo.from),
+                        Pair("act_type", "close"),
+                        Pair("pkg", mInfo.packageName),
+                        Pair("pos", mInfo.pos)
+                    )
+                }
+                else -> {
+                    // Any click other than close goes here, passing the package name and gpIntent.
+                    clickOpenAppOrGp(activity, mInfo.packageName, mInfo.gpIntent)
+                    AnalyticsTracker.track("recommend_dialog_action",
+                        Pair("from", mInfo.from),
+                        Pair("act_type", "click"),
+                        Pair("pkg", mInfo.packageName),
+                        Pair("pos", mInfo.pos)
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+}

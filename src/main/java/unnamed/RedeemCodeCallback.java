@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.ContextWrapper;
+import android.view.View;
+
+import com.bravonex.pridavio.data.event.PurchasedEvent;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 treats the value as a RedeemResult. Any other kind treats it as a Throwable. Both paths
+ * clear loading first.
+ */
+public final class RedeemCodeCallback implements Function1 {
+    public final int kind;
+    public final RedeemCodeDialog dialog;
+
+    public RedeemCodeCallback(RedeemCodeDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        EmptyResult unit = EmptyResult.INSTANCE;
+        RedeemCodeDialog dialog = this.dialog;
+        switch (kind) {
+            case 0: {
+                RedeemResult result = (RedeemResult) value;
+                dialog.setLoading(false);
+                if (result.success) {
+                    // Success records the redeem time, refreshes pro status and resets its state
+                    // to -1. It posts PurchasedEvent, shows the success views (0 is VISIBLE) and
+                    // hides progress (8 is GONE).
+                    AppPreferences.putLong("RedeemCodeTime", System.currentTimeMillis());
+                    ContextWrapper context = dialog.context;
+                    ProStatus proStatus = ProStatus.from(context);
+                    boolean wasPro = proStatus.isPro;
+                    proStatus.refresh();
+                    proStatus.state = -1;
+                    EventBusHelper.getInstance();
+                    PurchasedEvent event = new PurchasedEvent("RedeemCode", null);
+                    EventBusHelper.post(event);
+                    AnalyticsHelper.logEvent(context, "SettingsClick", "RedeemCode");
+                    View redeemSuccessToast = dialog.getBinding().redeemSuccessToast;
+                    redeemSuccessToast.setVisibility(0);
+                    View redeemSuccess = dialog.getBinding().redeemSuccess;
+                    redeemSuccess.setVisibility(0);
+                    View progress = dialog.getBinding().progress;
+                    progress.setVisibility(8);
+                    // The action is attached before the animation call on the next line.
+                    dialog.getBinding().successAnimate.c(new DialogAction(15, dialog));
+                    dialog.getBinding().successAnimate.f();
+                } else {
+                    ToastUtils.show(0, dialog.getString(R.string.redeem_failed));
+                }
+                return unit;
+            }
+            default: {
+                Throwable error = (Throwable) value;
+                dialog.setLoading(false);
+                ToastUtils.show(0, dialog.getString(R.string.redeem_failed));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+/**
+ * One listener instance per control; action picks the control: 0 to 2 select a remove mode, 3 and
+ * 4 cancel the running cloud task, anything else opens the pro page.
+ */
+public final class RemoveOptionClickListener implements View.OnClickListener {
+    // Selects which control of the remove screen this listener serves
+    public final int action;
+    public final RemoveFragment fragment;
+
+    public RemoveOptionClickListener(RemoveFragment removeFragment, int i) {
+        this.action = i;
+        this.fragment = removeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        RemoveFragment removeFragment = this.fragment;
+        switch (i) {
+            case 0:
+                removeFragment.selectRemoveMode(R.id.rbAiRemove);
+                return;
+            case 1:
+                removeFragment.selectRemoveMode(R.id.rbRemove);
+                return;
+            case 2:
+                // Recovery mode is selected only while its view is enabled; a click on the
+                // disabled view does nothing.
+                if (view.isEnabled()) {
+                    removeFragment.selectRemoveMode(R.id.rbRecovery);
+                    return;
+                }
+                return;
+            case 3:
+                ImageRemovePresenter imageRemovePresenter = (ImageRemovePresenter) removeFragment.presenter;
+                // The task id is cleared and the operator, if present, cancelled before
+                // onTaskCancelled runs. Cases 3 and 4 take the same steps.
+                imageRemovePresenter.currentTaskId = 0L;
+                CloudAiTaskOperator cloudAiTaskOperator = imageRemovePresenter.cloudAiTaskOperator;
+                if (cloudAiTaskOperator != null) {
+                    cloudAiTaskOperator.cancel();
+                }
+                imageRemovePresenter.onTaskCancelled();
+                return;
+            case 4:
+                ImageRemovePresenter imageRemovePresenter2 = (ImageRemovePresenter) removeFragment.presenter;
+                imageRemovePresenter2.currentTaskId = 0L;
+                CloudAiTaskOperator cloudAiTaskOperator3 = imageRemovePresenter2.cloudAiTaskOperator;
+                if (cloudAiTaskOperator3 != null) {
+                    cloudAiTaskOperator3.cancel();
+                }
+                imageRemovePresenter2.onTaskCancelled();
+                return;
+            default:
+                // Every other action value lands here, logged and shown under the same event name.
+                Analytics.logEvent("AIRemove_ProButton");
+                removeFragment.proPurchaseHelper.showProPage("AIRemove_ProButton");
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import com.bravonex.pridavio.databinding.DialogRemoveWatermarkBinding
+import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment
+import lornenor.pictureeditor.photoeditor.R
+
+class RemoveWatermarkDialog : BaseDialogFragment() {
+
+    lateinit var mBinding: DialogRemoveWatermarkBinding
+
+    override fun getAnalyticsName(): String = "RemoveWatermarkDialog"
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.setWindowAnimations(R.style.Dialog_BottomInOutAnim)
+        return dialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // mBinding is not yet set here, because onCreateView runs later; reading it at this point
+        // throws UninitializedPropertyAccessException.
+        initViews()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        mBinding = DialogRemoveWatermarkBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The window exists by onViewCreated, so it is sized here; the !! throws if the fragment
+        // is shown without a dialog.
+        val window = dialog?.window!!
+        val params = window.attributes
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        params.height = WindowManager.LayoutParams.MATCH_PARENT
+        window.attributes = params
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.setDimAmount(0.6f)
+        // The dialog window never takes key input focus, so key events go to the window behind it.
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+
+        mBinding.tip.text = "${getString(R.string.all_inclusive)}, ${getString(R.string.no_ads_evermore)}"
+        // The root fills the screen, so a tap anywhere dismisses the dialog.
+        mBinding.root.setOnClickListener { dismiss() }
+    }
+}

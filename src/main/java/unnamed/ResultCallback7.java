@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives a Disposable2 result, an error, or a completion signal.
+ */
+public interface ResultCallback7 {
+    void onComplete();
+    void onError(Throwable e);
+    void onResult(Disposable2 value);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Gets a CancelHandle through onSubscribe, then reports a result through onSuccess or a failure
+ * through onError.
+ */
+public interface ResultObserver {
+    void onError(Throwable error);
+
+    void onSubscribe(CancelHandle handle);
+
+    void onSuccess(Object result);
+}

@@ -1,0 +1,262 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.bravonex.pridavio.databinding.FragmentSaveBinding;
+
+import java.lang.ref.Reference;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Serves several unrelated roles. The constructor used decides what buffer and owner hold, and
+ * each method casts them for its own role. Calling a method from another role throws
+ * ClassCastException.
+ */
+public final class SaveResultHandler implements TimeListener, ResultObserver {
+    public final Object buffer;
+    public final Object owner;
+    public int mode;
+    public boolean finished;
+
+    /**
+     * Decoder role: one input buffer and a deque of two output chunks. mode cycles from 0 (free)
+     * to 1 (handed out) to 2 (queued), then back to 0 when consumed or flushed.
+     */
+    public SaveResultHandler() {
+        this.buffer = new BufferSink(1);
+        this.owner = new ArrayDeque();
+        // Only two chunks exist; nextChunk returns null once both are taken.
+        for (int i = 0; i < 2; i++) {
+            ((ArrayDeque) this.owner).addFirst(new Chunk(this, 1));
+        }
+        this.mode = 0;
+    }
+
+    public static SaveResultHandler forChar(char c) {
+        return new SaveResultHandler(new ExecutorHolder2(12, new CharSource(c)), false, CharPredicateDefaults.defaults, Integer.MAX_VALUE);
+    }
+
+    @Override
+    public final void onSubscribe(Disposable2 disposable) {
+        ((ImageSavePresenter) this.owner).savePaths.onSubscribe(disposable);
+    }
+
+    /**
+     * Always shows a failure with count -1 and reports, whatever the mode.
+     */
+    @Override
+    public final void onError(Throwable th) {
+        int i = this.mode;
+        ImageSavePresenter presenter = (ImageSavePresenter) this.owner;
+        ((ImageSaveFragment) (ImageSaveView) presenter.view).onSaveFailed(-1);
+        if (!this.finished && !FontDescriptor.isFlagEnabled("TestSaveFailed")) {
+            if (i == 32) {
+                ArrayList arrayList = ErrorReporter.log;
+                TextUtils.isEmpty("Failed");
+            } else if (i == 43) {
+                ArrayList arrayList2 = ErrorReporter.log;
+                TextUtils.isEmpty("Failed");
+            } else if (i == 44) {
+                ArrayList arrayList3 = ErrorReporter.log;
+                TextUtils.isEmpty("Failed");
+            }
+        }
+        ErrorReporter.report(presenter.context, false);
+    }
+
+    @Override
+    public final void release() {
+        this.finished = true;
+    }
+
+    /**
+     * The buffer is handed out only while free; otherwise the result is null and mode is
+     * unchanged.
+     */
+    @Override
+    public final Object getOutput() {
+        Checks.checkState(!this.finished);
+        if (this.mode != 0) {
+            return null;
+        }
+        this.mode = 1;
+        return (BufferSink) this.buffer;
+    }
+
+    /**
+     * Only the buffer returned by getOutput may be queued, and only while it is handed out.
+     */
+    @Override
+    public final void setCallback(BufferSink decoderInputBuffer) {
+        Checks.checkState(!this.finished);
+        Checks.checkState(this.mode == 1);
+        Checks.checkArgument((BufferSink) this.buffer == decoderInputBuffer);
+        this.mode = 2;
+    }
+
+    /**
+     * Posts the settle task at most once; later calls only update mode. Nothing happens while the
+     * view reference is missing or cleared.
+     */
+    public final void setBottomSheetState(int i) {
+        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.owner;
+        Reference reference = bottomSheetBehavior.R;
+        if (reference != null && reference.get() != null) {
+            this.mode = i;
+            if (!this.finished) {
+                View view = (View) bottomSheetBehavior.R.get();
+                TaskRunner2 settleTask = (TaskRunner2) this.buffer;
+                WeakHashMap viewMap = ViewHelper.viewMap;
+                view.postOnAnimation(settleTask);
+                this.finished = true;
+            }
+        }
+    }
+
+    /**
+     * Discards queued input and returns the buffer to the free state.
+     */
+    @Override
+    public final void flush() {
+        Checks.checkState(!this.finished);
+        ((BufferSink) this.buffer).clear();
+        this.mode = 0;
+    }
+
+    public final List splitToList(CharSequence charSequence) {
+        charSequence.getClass();
+        Iterator iterator = ((ExecutorHolder2) this.owner).splitIterator(this, charSequence);
+        ArrayList arrayList = new ArrayList();
+        while (iterator.hasNext()) {
+            arrayList.add((String) iterator.next());
+        }
+        return Collections.unmodifiableList(arrayList);
+    }
+
+    /**
+     * Returns null unless input is queued and a chunk is free. Flag 4 is copied to the chunk
+     * without parsing the data.
+     */
+    @Override
+    public final Chunk nextChunk() {
+        ArrayDeque chunks = (ArrayDeque) this.owner;
+        BufferSink decoderInputBuffer = (BufferSink) this.buffer;
+        Checks.checkState(!this.finished);
+        if (this.mode != 2 || chunks.isEmpty()) {
+            return null;
+        }
+        Chunk chunk = (Chunk) chunks.removeFirst();
+        boolean hasFlag = decoderInputBuffer.hasFlag(4);
+        if (hasFlag) {
+            chunk.setFlags(4);
+        } else {
+            long timestamp = decoderInputBuffer.timestamp;
+            ByteBuffer byteBuffer = decoderInputBuffer.data;
+            byteBuffer.getClass();
+            byte[] bytes = byteBuffer.array();
+            // the input holds a marshalled Bundle with the entries under key "c"
+            Parcel parcel = Parcel.obtain();
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            Bundle bundle = parcel.readBundle(Bundle.class.getClassLoader());
+            parcel.recycle();
+            // A bundle without a "c" list throws NullPointerException here.
+            ArrayList parcelableArrayList = bundle.getParcelableArrayList("c");
+            parcelableArrayList.getClass();
+            ArrayBackedImmutableList immutableList = MediaMetadataUtils.parseBundleList(Bundles.defaults, parcelableArrayList);
+            OffsetInputWrapper offsetInput = new OffsetInputWrapper(timestamp, immutableList, 3);
+            chunk.setData(decoderInputBuffer.timestamp, offsetInput, 0L);
+        }
+        // The input buffer is cleared and freed after every chunk produced.
+        decoderInputBuffer.clear();
+        this.mode = 0;
+        return chunk;
+    }
+
+    @Override
+    public final void onTimeChanged(long j) {
+    }
+
+    /**
+     * buffer holds the requested items, and their count is compared with the saved paths. For
+     * example, 5 requested and 3 saved gives onSaveFailed(2) and thumbnails of the 3 saved. An
+     * empty list goes to onError.
+     */
+    @Override
+    public final void onSuccess(Object obj) {
+        List list = (List) obj;
+        int i = this.mode;
+        ArrayList arrayList = (ArrayList) this.buffer;
+        ImageSavePresenter presenter = (ImageSavePresenter) this.owner;
+        presenter.savePathList = list;
+        ViewRef viewRef = presenter.view;
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            IntentFactory.appendSave(presenter.context, (String) it.next());
+        }
+        if (list.size() == arrayList.size()) {
+            ((ImageSaveFragment) ((ImageSaveView) viewRef)).onSaveSuccess(list);
+            if (!this.finished && !FontDescriptor.isFlagEnabled("TestSaveFailed")) {
+                if (i == 32) {
+                    ArrayList arrayList2 = ErrorReporter.log;
+                    TextUtils.isEmpty("Success");
+                } else if (i == 43) {
+                    ArrayList arrayList3 = ErrorReporter.log;
+                    TextUtils.isEmpty("Success");
+                } else if (i == 44) {
+                    ArrayList arrayList4 = ErrorReporter.log;
+                    TextUtils.isEmpty("Success");
+                }
+            }
+            ErrorReporter.reportSuccess(presenter.context, new PermissionUpdater(presenter, 1));
+        } else if (list.size() > 0) {
+            ImageSaveView imageSaveView = (ImageSaveView) viewRef;
+            int failedCount = arrayList.size() - list.size();
+            ImageSaveFragment fragment = (ImageSaveFragment) imageSaveView;
+            fragment.onSaveFailed(failedCount);
+            if (!fragment.skipThumbnail) {
+                ((FragmentSaveBinding) fragment.binding).fsImageThumbnail.setVisibility(0);
+                ((FragmentSaveBinding) fragment.binding).fsImageThumbnail.setImagePaths(list);
+                fragment.setThumbnailShown(true);
+            }
+            ErrorReporter.report(presenter.context, false);
+        } else {
+            onError(new IllegalStateException("all Failed"));
+        }
+    }
+
+    /**
+     * Splitter role: owner is the executor holder and buffer the predicate.
+     */
+    public SaveResultHandler(ExecutorHolder2 executorHolder, boolean z, CharPredicate c, int i) {
+        this.owner = executorHolder;
+        this.finished = z;
+        this.buffer = c;
+        this.mode = i;
+    }
+
+    public SaveResultHandler(ImageSavePresenter presenter, ArrayList arrayList, boolean z, int i) {
+        this.owner = presenter;
+        this.buffer = arrayList;
+        this.finished = z;
+        this.mode = i;
+    }
+
+    /**
+     * Bottom-sheet role: buffer is the settle task, which is bound to this handler.
+     */
+    public SaveResultHandler(BottomSheetBehavior bottomSheetBehavior) {
+        this.owner = bottomSheetBehavior;
+        this.buffer = new TaskRunner2(9, this);
+    }
+}

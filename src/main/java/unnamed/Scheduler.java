@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class Scheduler {
+  static {
+    TimeUnit minutes = TimeUnit.MINUTES;
+    // 15 min
+    minutes.toNanos(Long.getLong("rx2.scheduler.drift-tolerance", 15).longValue());
+  }
+
+  /**
+   * Zero delay through scheduleDelayed, so each call also gets its own worker.
+   */
+  public Disposable2 scheduleDirect(Runnable runnable) {
+    return this.scheduleDelayed(runnable, 0L, TimeUnit.NANOSECONDS);
+  }
+
+
+  /**
+   * A new worker is created per call; the returned handle wraps both the runnable and that worker.
+   */
+  public Disposable2 scheduleDelayed(Runnable runnable, long amount, TimeUnit unit) {
+    final ScheduledRunnable scheduledRunnable;
+    SchedulerWorker createWorker = this.createWorker();
+
+    scheduledRunnable = new ScheduledRunnable(runnable, createWorker);
+    createWorker.schedule(scheduledRunnable, amount, unit);
+    return scheduledRunnable;
+  }
+
+  public abstract SchedulerWorker createWorker();
+}

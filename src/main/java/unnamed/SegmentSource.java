@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A segment with start and end time points, a style and items. copy and withParams each return a
+ * SegmentSource.
+ */
+public interface SegmentSource extends TextEffect, DescriptorElement {
+    public boolean isEmpty();
+
+    public TimePoint getStartTime();
+
+    public TimePoint getEndTime();
+
+    public SegmentSource copy();
+
+    public GetterDescriptor getTransform();
+
+    public StyleSpec getStyle();
+
+    public SegmentSource withParams(kotlin.reflect.jvm.internal.impl.types.a_2 params);
+
+    public ArrayList getItems();
+}

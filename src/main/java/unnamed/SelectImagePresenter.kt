@@ -1,0 +1,153 @@
+package unnamed
+
+import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem
+import com.bravonex.pridavio.data.AiModelChecker
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement
+import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SelectImagePresenter(
+    view: SelectImageFragment,
+    owner: DataSourceProvider
+) : ActivityHolder<SelectImageFragment>(view), ItemOperationCallback {
+
+    private var job: Job? = null
+    private val tagName = "SelectImagePresenter"
+    private val lifecycleOwner: LifecycleOwner = owner
+    private val lock = Any()
+
+    override fun getTag(): String {
+        return tagName
+    }
+
+    /**
+     * Keeps styleInfo.shape on the same background after removal; acts only when the current
+     * item's style has gradientType 2.
+     */
+    fun adjustSelectedIndexAfterRemoval(removedIndex: Int) {
+        val containerItem = GraphicsItemManager.get(context).currentItem as ContainerItem? ?: return
+        val styleInfo = containerItem.mStyle
+        if (styleInfo == null || styleInfo.gradientType != 2) {
+            return
+        }
+        if (containerItem.isSceneMode) {
+            val oldShape = styleInfo.shape
+            if (oldShape == removedIndex) {
+                // Removing the shaped item itself moves shape to mBgItems.size - 2 (4 items gives
+                // 2), or to 0 with fewer than two.
+                if (containerItem.mBgItems.size >= 2) {
+                    styleInfo.shape = containerItem.mBgItems.size - 2
+                } else {
+                    styleInfo.shape = 0
+                }
+            } else if (removedIndex < oldShape) {
+                // A removal before shape shifts it down by one: shape 3, removed 1 gives 2.
+                styleInfo.shape = oldShape - 1
+            }
+        } else if (containerItem.isCollageMode) {
+            val oldShape = styleInfo.shape
+            val selectedIndex = containerItem.selectedIndex
+            // In collage mode the reset compares against selectedIndex, not removedIndex.
+            if (oldShape == selectedIndex) {
+                styleInfo.shape = 0
+            } else if (removedIndex < oldShape) {
+                styleInfo.shape = oldShape - 1
+            }
+        }
+        // Stamped whenever gradientType is 2, even if shape did not change.
+        styleInfo.timestamp = System.currentTimeMillis()
+    }
+
+    override fun onFileSaved(filePath: File, destUrl: String, totalSize: Int, item: BaseItemElement) {
+        if (AiModelChecker.isProgressReportItem(item)) {
+            view.onModelLoadFinished(true)
+        }
+    }
+
+    override fun onProgressUpdate(progress: Long, totalSize: Long, item: BaseItemElement) {
+        if (!AiModelChecker.isProgressReportItem(item)) {
+            return
+        }
+        val modelLoadingFragment = view.modelLoadingFragment
+        if (modelLoadingFragment == null) {
+            return
+        }
+        // Progress is dropped while the loading fragment is hidden.
+        if (modelLoadingFragment.isVisible()) {
+            modelLoadingFragment.runAfterLayout(progress, item)
+        }
+    }
+
+    override fun onItemStateChanged(totalSize: Int, item: BaseItemElement, sourcePath: String) {
+
+    }
+
+    override fun onItemFailed(error: Throwable, sourcePath: String, totalSize: Int, item: BaseItemElement) {
+        if (AiModelChecker.isProgressReportItem(item)) {
+            view.onModelLoadFinished(false)
+        }
+    }
+
+    override fun destroy() {
+        super.destroy()
+        val JobVar = job
+        JobVar?.cancel(null)
+        // The idle task runs only if a load job was ever started, finished or not.
+        JobVar?.let { launchIdleTask() }
+    }
+
+    fun startLoading(folder: FolderItem) {
+        // Cancels the previous folder load; job is kept so destroy can cancel it.
+        job?.cancel(null)
+        val JobVar = lifecycleOwner.lifecycleScope.launch(
+            block = CacheRefreshCoroutine(this, folder, null) as suspend CoroutineScope.() -> Unit
+        )
+        job = JobVar
+    }
+
+    fun handleActivityResult(requestCode: Int, data: Intent?, uris: ArrayList<Any?>?, callback: ((Any?, Any?) -> Any?)?) {
+        // This launch isn't stored in job, so destroy won't cancel it; lifecycleScope still does.
+        job?.cancel(null)
+        lifecycleOwner.lifecycleScope.launch(
+            block = JumpToBottomTypeSuspend(this, requestCode, callback, uris, data, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    companion object {
+        @JvmField
+        val pendingTasks = ConcurrentHashMap<Any, Any>()
+
+        @JvmField
+        var currentPath = ""
+
+        @JvmStatic
+        fun launchIdleTask() {
+            // GlobalScope, so the task outlives this presenter.
+            GlobalScope.launch(Dispatchers.IO, block = PortraitRecordCoroutine(2, null, 4) as suspend CoroutineScope.() -> Unit)
+        }
+
+        // Builds the list off the main thread, then hands it to the UI on the main thread
+        @JvmStatic
+        suspend fun collectImages(presenter: SelectImagePresenter, uris: List<Any?>?, totalSize: Long, showResult: Boolean) {
+            val finalList = withContext(
+                Dispatchers.Default,
+                SuspendTaskRunner(presenter, uris, null, 16) as suspend CoroutineScope.() -> List<Any?>
+            )
+            // Main.immediate skips redispatch when already on the main thread.
+            withContext(
+                Dispatchers.Main.immediate,
+                SelectImageUpdateCoroutine(presenter, finalList, totalSize, showResult, null) as suspend CoroutineScope.() -> Unit
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public enum SessionVerbosity implements aq3 {
+    SESSION_VERBOSITY_NONE(0),
+    GAUGES_AND_SYSTEM_EVENTS(1);
+
+    /**
+     * getNumber returns this value, not the ordinal, so reordering keeps the numbers.
+     */
+    public final int value;
+
+    private SessionVerbosity(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        return this.value;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Each call receives its activity as an argument instead of the implementation keeping one.
+ */
+public interface SettingsCallback {
+    void setConfig(BaseActivity baseActivity);
+
+    void show(Activity activity, CloudAiTaskCallback2 callback);
+
+    boolean isReady(Activity activity);
+}

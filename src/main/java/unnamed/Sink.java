@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+/**
+ * Destination that accepts bytes taken from a buffer.
+ */
+public interface Sink extends Closeable, Flushable {
+    /**
+     * Takes byteCount bytes from the source buffer into this sink.
+     */
+    void write(Buffer2 source, long byteCount);
+
+    @Override
+    void flush();
+
+    Timeout timeout();
+
+    @Override
+    void close();
+}

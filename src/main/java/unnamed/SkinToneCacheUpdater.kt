@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import com.bravonex.pridavio.data.itembean.skintone.SkinToneConfigLoader
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.sync.withLock
+
+class SkinToneCacheUpdater internal constructor(private val context: Context) {
+
+  suspend fun update(): Boolean {
+    // The shared mutex keeps concurrent updates from writing the same pending file and version key
+    // at once.
+    SkinToneConfigLoader.updateMutex.withLock {
+      val config = ConfigProvider.getInstance()
+      val primary = config.hasFeature(12)
+      if (!primary) {
+        return false
+      }
+      try {
+        StoreOps.update(DispatchHolder(context, 23).store as SettingsStore, StoreUpdateAction(2, null, 2))
+
+        val remoteVersion = RemoteVersionConfig.getSkinToneJsonVersion()
+        val file = File(config.getString(12))
+        // Download into a ".pending" sibling. The live file is replaced only after the content
+        // parses, so a bad download never overwrites it.
+        val pendingFile = File(file.path + ".pending")
+        val result = FileDownloader.download(
+          DownloadManager2.getInstance(context),
+          RemoteUrls.getUrl(12, ObjectsUtil.urlConfig),
+          pendingFile.path,
+          "LocalSkinToneJsonVersionLong_pending",
+          remoteVersion
+        ).isSuccess
+        if (!result) return false
+        // A null parse falls through to return false, leaving the pending file in place.
+        val newConfig = SkinToneConfigLoader.parseOrNull(pendingFile.readTextContent())
+        if (newConfig != null) {
+          if (!pendingFile.renameTo(file)) {
+            throw IllegalStateException("Replace skin tone cache failed")
+          }
+          // The local version is recorded only after the rename succeeds.
+          FontDescriptor.putLong("LocalSkinToneJsonVersionLong", remoteVersion)
+          return true
+        }
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        Logger2.error("SkinToneConfigLoader", "Update skin tone config failed", e)
+      }
+      return false
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a single accessor for a ContainingDeclaration on top of vs2.
+ */
+public interface SourceProvider extends vs2 {
+   ContainingDeclaration getSource();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StateHolder3 {
+    public final KeyValueStore source;
+    public final ToolLogger derived;
+
+    public StateHolder3(KeyValueStore source) {
+        this.source = source;
+        this.derived = MiscUtils.createLogger(LogTag.DEFAULT, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StateVisitor {
+  /**
+   * Implementations may throw CloneNotSupportedException, so callers must handle it.
+   */
+  void visit(VisitNode value) throws CloneNotSupportedException;
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.databinding.FragmentStickerEditBinding;
+
+public final class StickerEditFragment extends BasePresenter {
+    public String tag;
+    public int editFrom;
+    public int mode;
+
+    @Override
+    public final int getMode() {
+        return this.mode;
+    }
+
+    public StickerEditFragment(OutlineHost outlineHost) {
+        super(outlineHost);
+    }
+
+    @Override
+    public final void onPresenterCreated(Intent intent, Bundle context, Bundle state) {
+        super.onPresenterCreated(intent, context, state);
+
+        BitmapHolder stickerItem = getStickerItem();
+
+        // Without a selected bitmap item there is nothing to edit, so the editor closes before the
+        // view or mode is touched.
+        if (stickerItem == null) {
+            dismiss();
+            Logger.log(tag, "onPresenterCreated  stickerItem = null");
+            return;
+        }
+
+        // Items in altMode switch the value that getMode reports.
+        if (stickerItem.altMode) {
+            mode = ImageLoadUtils.TAG_19;
+        }
+
+        StickerEditFragment2 stickerView = (StickerEditFragment2) view;
+        ((FragmentStickerEditBinding) stickerView.binding).sbStickerAlpha.setProgress(stickerItem.mAlpha);
+        // context may be null; editFrom then keeps its int default of 0.
+        if (context != null) {
+            editFrom = context.getInt("Key.Sticker.Edit.From");
+        }
+    }
+
+    public final BitmapHolder getStickerItem() {
+        // Returns null when nothing is selected or when the selected bound item is not a
+        // BitmapHolder.
+        ContainerItem containerItem = (ContainerItem) graphicsState.selectedItem;
+
+        GraphicsItem imageItem = containerItem == null ?
+                null :
+                containerItem.getSelectedBoundItem();
+
+        if (imageItem instanceof BitmapHolder) {
+            return (BitmapHolder) imageItem;
+        }
+
+        return null;
+    }
+
+    public final void confirm() {
+        // The apply-or-cancel event is posted with false before the state is restored and the
+        // editor dismissed.
+        AbstractEditPresenter.postApplyOrCancelEvent(false);
+
+        // Restore the saved state if it was changed while editing.
+        if (!target.isSameState(savedState)) {
+            target.state = savedState;
+            ((StickerEditFragment2) view).refresh();
+        }
+
+        dismiss();
+    }
+}

@@ -1,0 +1,327 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bramerel.baseutils.utils.ImageUtils;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.event.SaveCreateBitmapEvent;
+import com.bravonex.pridavio.data.event.UserStickerPageSelectedEvent;
+import com.bravonex.pridavio.data.itembean.sticker.StickerGroup;
+import com.bravonex.pridavio.databinding.FragmentStickerBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.sticker.StickerTabAdapter;
+import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+/**
+ * Sticker panel that pairs a tab strip with a pager holding one child fragment per non-temporary
+ * sticker group; the edit mode decides which action buttons show.
+ */
+public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, StickerView, ImageStickerPresenter> implements StickerView, FragmentExitListener, StickerHostCallback {
+    public CenterLayoutManager mLayoutManager;
+    public GalleryPagerAdapter mPagerAdapter;
+    public ArrayList mFragmentList = new ArrayList();
+    public final ArrayList mFragmentTags = new ArrayList();
+    public StickerTabAdapter mTabAdapter;
+
+    /**
+     * 1 shows select plus apply/cancel, 2 shows the cancel/delete row, any other value (0 at
+     * start) shows only apply/cancel.
+     */
+    public int mEditMode;
+    /**
+     * Page to select once groups load; defaults to 1 and is restored from the saved "position".
+     */
+    public int mSelectedPage = 1;
+    @Override
+    public final String getFragmentTag() {
+        return StickerFragment.class.getSimpleName();
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // In mode 2 on the first tab, back returns to page 1 instead of leaving the panel; back is
+        // consumed either way.
+        if (mTabAdapter.getSelectedPosition() == 0 && mEditMode == 2) {
+            notifyPageSelected(1);
+            return true;
+        }
+        ((ImageStickerPresenter) mPresenter).exitEdit(7);
+        return true;
+    }
+    @Override
+    public final boolean handleTag(String str) {
+        // Removal is posted as a task when this check returns true, otherwise done at once.
+        if(mActivity.getSupportFragmentManager().R()){
+            postAction(new StickerFragmentTask(this, 0));
+        } else {
+            AppUtils3.removeFragmentByClass(mActivity, getClass());
+        }
+        return true;
+    }
+    @Override
+    public final void G0(Bundle savedInstanceState) {
+        super.G0(null);
+        // Paired with the unregister in onHide.
+        EventBusHelper.register(this);
+        if (savedInstanceState != null) {
+            this.mSelectedPage = savedInstanceState.getInt("position");
+        }
+    }
+    @Override
+    public final wf7 createBinding(LayoutInflater layoutInflater, ViewGroup root) {
+        return FragmentStickerBinding.inflate(layoutInflater, root, false);
+    }
+
+    @Override
+    public final PresenterView createPresenter(BaseMvpFragment baseMvpFragment) {
+        return new ImageStickerPresenter(this);
+    }
+    @Override
+    public final void R0(Bundle bundle) {
+        super.R0(bundle);
+        bundle.putInt("position", ((FragmentStickerBinding) this.mBinding).viewPagerSticker.getCurrentItem());
+        // Ids are saved in list order so index i matches mFragmentTags index i when U0 restores
+        // them.
+        ArrayList arrayList = new ArrayList(this.mFragmentList.size());
+        for (bp2 it : (ArrayList<bp2>) this.mFragmentList) {
+            if (it instanceof BaseFragment) {
+                arrayList.add(((BaseFragment) it).getStableId());
+            } else {
+                // Fragments that are not BaseFragment fall back to their hash code as id.
+                arrayList.add((long) it.hashCode());
+            }
+        }
+        bundle.putStringArrayList("mFragmentTags", this.mFragmentTags);
+        bundle.putSerializable("ids", arrayList);
+    }
+
+    @Override
+    public final int getPanelHeight() {
+        return (int)mContext.getResources().getDimension(R.dimen.second_fragment_height);
+    }
+    @Override
+    public final void U0(View view, Bundle savedInstanceState) {
+        super.U0(view, savedInstanceState);
+        this.mFragmentList = new ArrayList();
+        this.mPagerAdapter = new GalleryPagerAdapter(this);
+        if (savedInstanceState != null) {
+            ArrayList<String> stringArrayList = savedInstanceState.getStringArrayList("mFragmentTags");
+            ArrayList arrayList = this.mFragmentTags;
+            // Tags are appended, not replaced, to the final list.
+            arrayList.addAll(stringArrayList);
+            ArrayList restoredIds = (ArrayList) savedInstanceState.getSerializable("ids");
+            for (int i3 = 0; i3 < restoredIds.size(); i3++) {
+                long stableId = (long) ((Long) restoredIds.get(i3));
+                // Child fragments of the pager are tagged "f" + item id
+                bp2 restoredFragment = j0().F("f" + stableId);
+                // Fragments not found are skipped, so mFragmentList can end up shorter than the
+                // tag list; the tag is still read by the id index i3.
+                if (restoredFragment != null) {
+                    this.mFragmentList.add(restoredFragment);
+                    if (restoredFragment instanceof BaseFragment) {
+                        ((BaseFragment) restoredFragment).tag = (String) arrayList.get(i3);
+                    }
+                }
+            }
+            LogUtils.log(3, "StickerFragment", "mFragmentList.size=" + this.mFragmentList.size());
+            this.mPagerAdapter.setFragments(this.mFragmentList);
+            this.mPagerAdapter.notifyDataSetChanged();
+        }
+        // These touch-control settings are undone in onHide.
+        mTouchControlView.setCanHandleContainer(false);
+        mTouchControlView.setShowGuide(true);
+        ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(27,this));
+        ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnCancel.setOnClickListener(new ClickDispatcher4(27,this));
+        ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnCancel.setOnClickListener(new ClickDispatcher4(27,this));
+        ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnDelete.setOnClickListener(new ClickDispatcher4(27,this));
+        ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnSelect.setOnClickListener(new ClickDispatcher4(27,this));
+        // Buttons start in mode 0 unless the mode was already changed.
+        updateButtons(this.mEditMode);
+        mTouchControlView.setPinkBoundItemType(2);
+        this.mTabAdapter = new StickerTabAdapter(this.mContext);
+        RoundedCornerDrawable selectedBackground = new RoundedCornerDrawable(872415231);
+        mTabAdapter.mSelectedBackground = selectedBackground;
+        float radius = DimenUtils.dpToPx(this.mContext, 8.0F);
+        selectedBackground.setRadius(radius, radius, radius, radius);
+
+        ((FragmentStickerBinding) this.mBinding).rvTab.setAdapter(this.mTabAdapter);
+        ((FragmentStickerBinding) this.mBinding).rvTab.setItemAnimator(null);
+        // Horizontal, non-reversed tab strip.
+        this.mLayoutManager = new CenterLayoutManager(this.mContext, 0, false);
+        ((FragmentStickerBinding) this.mBinding).rvTab.setLayoutManager(this.mLayoutManager);
+        this.mTabAdapter.setOnItemClickListener(new StickerTabClickListener(this));
+        this.mPagerAdapter.setFragments(this.mFragmentList);
+        ((FragmentStickerBinding) this.mBinding).viewPagerSticker.setAdapter(this.mPagerAdapter);
+        ((FragmentStickerBinding) this.mBinding).viewPagerSticker.setOffscreenPageLimit(1);
+        ((FragmentStickerBinding) this.mBinding).viewPagerSticker.registerOnPageChangeCallback(new StickerPageCallback(this));
+        // Load the sticker groups asynchronously and hand them to the presenter
+        ImageStickerPresenter presenter = (ImageStickerPresenter) this.mPresenter;
+        k05 observable = new u05(new StickerGroupLoader(presenter, 0)).i(v36.c).f(ri.a());
+        observable.g(new g64(new StickerGroupConsumer(presenter, 0), new ThrowableHandler(15), ok8.b));
+        ((FragmentStickerBinding) this.mBinding).scrollView.setScrollLayoutListener(new ThicknessCannotUseListener(20,this));
+        // Resets the shared event log for the new panel.
+        ShareEventLog.events.clear();
+        ShareEventLog.pendingEvent = "";
+    }
+    @Override
+    public final void V0(Bundle bundle) {
+        super.V0(bundle);
+        if (bundle != null) {
+            // Only on restore is this fragment brought back on top.
+            AppUtils3.restoreTopFragment(mActivity, this);
+        }
+    }
+
+    @Override
+    public final void onHide(Class cls) {
+        super.onHide(cls);
+        // Reverses the setup done in G0 and U0.
+        EventBusHelper.unregister(this);
+        mTouchControlView.setPinkBoundItemType(0);
+        mTouchControlView.setCanHandleContainer(true);
+        mTouchControlView.setShowGuide(false);
+    }
+    /**
+     * Any mode other than 1 and 2 falls to the last branch.
+     */
+    public final void updateButtons(int i) {
+        if (i == 1) {
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.containerCancelDelete);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnSelect);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnCancel);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnApply);
+        } else if (i == 2) {
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.containerCancelDelete);
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnSelect);
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnCancel);
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnApply);
+        } else {
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.containerCancelDelete);
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnSelect);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnCancel);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnApply);
+        }
+    }
+
+    /**
+     * Buttons are refreshed only when the mode really changes.
+     */
+    public final void setEditMode(int i) {
+        if (i != this.mEditMode) {
+            this.mEditMode = i;
+            updateButtons(i);
+        }
+    }
+
+    @do6
+    public void onEvent(SaveCreateBitmapEvent event) {
+        // Loading is hidden and touch reset even when no bitmap was made; an empty path then
+        // leaves the mode unchanged.
+        hideLoading();
+        this.mTouchControlView.setTouchType(0);
+        if (TextUtils.isEmpty(event.mPath)) {
+            return;
+        }
+        setEditMode(1);
+        ImageStickerPresenter imageStickerPresenter = (ImageStickerPresenter) this.mPresenter;
+        String str = event.mPath;
+        ContainerItem containerItem = imageStickerPresenter.mContainerItem;
+        ImageSize imageSize = ImageUtils.getImageSize(imageStickerPresenter.mContext, str);
+        BitmapHolder bitmapHolder = null;
+        // On an unreadable size a toast is shown and the selected bound item is set to null below.
+        if (imageSize == null) {
+            LogUtils.error("ImageStickersPresenter", "addGallerySticker error size ==null");
+            CommonUtils.showCenterToast(0, imageStickerPresenter.mContext.getString(R.string.load_file_error));
+        } else {
+            bitmapHolder = new BitmapHolder(imageStickerPresenter.mContext);
+            bitmapHolder.mStickerPath = str;
+            // Width over height, e.g. 1200x800 gives 1.5; a zero height gives Infinity or NaN.
+            bitmapHolder.mRatio = (((float) imageSize.width) * 1.0f) / ((float) imageSize.height);
+            bitmapHolder.mGroupId = "Sticker_Add_Cutout";
+            bitmapHolder.mScaleParmas = 2.0f;
+            bitmapHolder.mLocalType = 2;
+            // nanoTime serves as the bound id of the new holder.
+            bitmapHolder.mBoundId = System.nanoTime();
+            imageStickerPresenter.mContainerItem.mBoundItems.add(bitmapHolder);
+            containerItem = imageStickerPresenter.mContainerItem;
+            // Selects the holder just appended, the last index.
+            containerItem.setSelectedBoundIndex(containerItem.mBoundItems.size() - 1);
+            ContainerItem containerItem2 = imageStickerPresenter.mContainerItem;
+            bitmapHolder.mSrcPortWidth = containerItem2.mPreviewPortWidth;
+            bitmapHolder.mSrcPortHeight = containerItem2.mPreviewPortHeight;
+            bitmapHolder.mPreviewPortWidth = containerItem2.mPreviewPortWidth;
+            bitmapHolder.mPreviewPortHeight = containerItem2.mPreviewPortHeight;
+            // The size check is false here because the holder was just added.
+            StickerLayout.getInstance(imageStickerPresenter.mContext).fitToPort(bitmapHolder, bitmapHolder.mRatio, imageStickerPresenter.mContainerItem.mBoundItems.size() == 0);
+            ((BaseEditFragment) imageStickerPresenter.mView).requestRender();
+        }
+        this.mTouchControlView.setSelectedBoundItem(bitmapHolder);
+    }
+
+    /**
+     * Rebuilds tags and pages from the group list; all groups get tabs but temporary groups get no
+     * page, so tab and page indexes can differ.
+     */
+    public final void showStickerGroups(List<StickerGroup> newList) {
+        this.mFragmentTags.clear();
+        this.mFragmentList.clear();
+        this.mTabAdapter.setNewData(newList);
+        for (StickerGroup stickerGroup : newList) {
+            if (!stickerGroup.isTemp) {
+                this.mFragmentTags.add(stickerGroup.mGroupId);
+                String groupId = stickerGroup.mGroupId;
+                String stickerFragmentName = ClassHelper.makeFragmentTag(groupId);
+                // A child fragment already in the manager under this tag is reused instead of
+                // created.
+                BaseStickerInsideFragment stickerFragment = (BaseStickerInsideFragment)j0().F(stickerFragmentName);
+                if (stickerFragment == null) {
+                    Bundle arguments = this.g;
+                    if (TextUtils.equals(groupId, "StickerGroup_Emoji")) {
+                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.mContext, arguments, EmojiStickerFragment.class.getName());
+                    } else if (TextUtils.equals(groupId, "StickerGroup_User")) {
+                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.mContext, arguments, UserStickerFragment.class.getName());
+                    } else {
+                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.mContext, arguments, NormalStickerFragment.class.getName());
+                    }
+                    stickerFragment.stickerGroup = stickerGroup;
+                    stickerFragment.tag = groupId;
+                }
+                ScrollConstraintLayout scrollView = ((FragmentStickerBinding) this.mBinding).scrollView;
+                // The tag is set again so reused fragments carry the current group id.
+                stickerFragment.tag = stickerGroup.mGroupId;
+                this.mFragmentList.add(stickerFragment);
+            }
+        }
+        this.mPagerAdapter.setFragments(this.mFragmentList);
+        this.mPagerAdapter.notifyDataSetChanged();
+        // The selection task is posted only when the selected page index exists in the list.
+        if (this.mFragmentList.size() > this.mSelectedPage) {
+            postOnView(((FragmentStickerBinding) this.mBinding).rvTab, new StickerFragmentTask(this, 1));
+        }
+    }
+    /**
+     * Page 0 switches to mode 2, page 1 to mode 1, other pages keep the mode; any exception is
+     * swallowed.
+     */
+    public final void notifyPageSelected(int i) {
+        try {
+            AppEventBus.getInstance().post(new UserStickerPageSelectedEvent(i));
+            if (i == 0) {
+                setEditMode(2);
+            } else if (i == 1) {
+                setEditMode(1);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The declaration order fixes each constant's ordinal, so reordering changes those values.
+ */
+public enum SupertypeKind {
+   SUPERTYPE,
+   COMMON;
+}

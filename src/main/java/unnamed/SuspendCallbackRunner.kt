@@ -1,0 +1,48 @@
+package unnamed
+
+class SuspendCallbackRunner(
+    private val repository: DataStoreHolder,
+    private val holder: CacheIndexStore
+) {
+
+    suspend operator fun invoke(): IndexedWrapper {
+        val backendInputWrapper = FlowSink()
+
+        val markAsSeen = DataInitializer()
+
+        val state = DataState()
+
+        val loadResult = repository.loadData(true)
+
+        state.value = loadResult.finalState
+
+        val suspendKeys = DataStoreUpdater(backendInputWrapper, markAsSeen, state, repository)
+
+        // Every cached callback gets the same updater. The cache is then cleared so no callback
+        // runs a second time.
+        holder.cache?.forEach {
+            it.invoke(suspendKeys)
+        }
+
+        holder.cache = null
+
+        backendInputWrapper.lock()
+
+        try {
+            // Flag the pending callbacks as done while holding the lock
+            markAsSeen.value = true
+        } finally {
+            backendInputWrapper.unlock(null)
+        }
+
+        val sequence = state.value
+
+        // A null state gives index 0.
+        val cachedIndex = sequence?.hashCode() ?: 0
+
+        val storedVersion = repository.versionSource().currentVersion()
+
+        return IndexedWrapper(cachedIndex, storedVersion, sequence)
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports the outcome of one fetch, either a result with its keys or the exception that ended it.
+ */
+public interface TaskCallback2 {
+    void onSuccess(DigestUpdatable dataCacheKey2, Object result, DataFetcher2 data, int dataSource, DigestUpdatable attemptKey);
+
+    void onFailure(DigestUpdatable attemptKey, Exception e, DataFetcher2 data, int dataSource);
+}

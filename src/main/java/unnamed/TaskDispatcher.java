@@ -1,0 +1,725 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.storage.StorageRegistrar;
+import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.data.itembean.PipBlendBean;
+import com.bravonex.pridavio.data.itembean.adjust.Hsl;
+import com.bravonex.pridavio.data.itembean.effect.EffectCollage;
+import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
+import com.bravonex.pridavio.data.itembean.effect.EffectRvItem;
+import com.bravonex.pridavio.data.itembean.save.RecommendedAppInformation;
+import com.bravonex.pridavio.data.itembean.skintone.SkinToneRvItem;
+import com.bravonex.pridavio.databinding.FragmentHslBinding;
+import com.bravonex.pridavio.databinding.FragmentPipBinding;
+import com.bravonex.pridavio.databinding.FragmentPipBlendBinding;
+import com.bravonex.pridavio.databinding.FragmentSkinToneBinding;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ImageHslAdapter;
+import com.bravonex.pridavio.ui.adapter.recyclerview.SkinToneAdapter;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import shelmo.app.core.activity.PolicyActivity;
+
+/**
+ * One dispatcher for many callback interfaces. `type` picks the branch, and each branch casts
+ * `target` (and often the argument) to its own class. Pair each type with the target its branch
+ * expects, or the cast throws ClassCastException.
+ */
+public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListener, ItemConsumer, ProviderHandler, InsetsListener, ResultListener, CodecScoreProvider, DecoderScoreProvider, ItemMapper, ShutdownAction, TabSelectListener, TimestampListener, ParamsResolver {
+   public final int type;
+   public final Object target;
+
+   public TaskDispatcher(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public int matches(Object candidate) {
+      switch(this.type) {
+         case 8:
+            MediaFormat2 format = (MediaFormat2)this.target;
+            CodecInfo codecInfo = (CodecInfo)candidate;
+            String mimeType = codecInfo.mimeType;
+            // This yields 0 if the codec's MIME type equals neither the format's sample MIME type
+            // nor its alternative. It also yields 0 if the format is unsupported or incompatible.
+            // Only a codec that passes all three checks scores 1.
+            if (!mimeType.equals(format.sampleMimeType) && !mimeType.equals(CodecUtil.getAlternativeMimeType(format)) || !codecInfo.isFormatSupported(format, false) || !codecInfo.isFormatCompatible(format)) {
+               return 0;
+            }
+
+            return 1;
+         default:
+            ko2 decoderFormat = (ko2)this.target;
+            DecoderMatcher matcher = (DecoderMatcher)candidate;
+
+            int score;
+            try {
+               score = matcher.matchesFormat(decoderFormat) ? 1 : 0;
+            } catch (DecoderQueryException e) {
+               return -1;
+            }
+
+            return score;
+      }
+   }
+
+   @Override
+   public void accept(Object value) {
+      switch(this.type) {
+         case 3:
+            EffectPresenter effectPresenter = (EffectPresenter)this.target;
+            effectPresenter.pendingItems = (List)value;
+            EffectFragment effectFragment = (EffectFragment)effectPresenter.view;
+            BaseQuickAdapter tabAdapter = effectFragment.tabAdapter;
+            Handler mainHandler = effectFragment.mainHandler;
+            // The tabs are refreshed even when `state` is null. The group list and the selection
+            // are rebuilt only when state exists.
+            tabAdapter.setNewData(effectPresenter.pendingItems);
+            List collages = effectPresenter.pendingItems;
+            GpuFrame state = effectPresenter.state;
+            if (state != null) {
+               // A new list on each delivery keeps repeated deliveries from stacking duplicate
+               // groups. Collages whose mGroups is null add nothing.
+               effectPresenter.effectGroups = new ArrayList();
+
+               for(EffectCollage collage : (List<EffectCollage>)collages) {
+                  List groups = collage.mGroups;
+                  if (groups != null) {
+                     effectPresenter.effectGroups.addAll(groups);
+                  }
+               }
+
+               ArrayList effectGroups = effectPresenter.effectGroups;
+               effectFragment.effectAdapter.setNewData(effectGroups);
+               // Effect help is posted only while the "HasShowedEffectHelp" preference is false.
+               // Posting lets it run after the adapters have taken the new data.
+               if (!Preferences.getBoolean("HasShowedEffectHelp", false)) {
+                  mainHandler.post(new TaskRunner2(18, effectFragment));
+               }
+
+               String selectedItemId = state.selectedItemId;
+               // With no saved selection, a pending group id is honoured only when pendingMode is
+               // 3. Ids are compared ignoring case, and the first match wins. That group must hold
+               // at least one item, or get(0) throws.
+               if (TextUtils.isEmpty(selectedItemId)) {
+                  if (!TextUtils.isEmpty(effectPresenter.pendingGroupId) && effectPresenter.pendingMode == 3) {
+                     for(int groupIndex = 0; groupIndex < effectPresenter.effectGroups.size(); ++groupIndex) {
+                        EffectGroup pendingGroup = (EffectGroup)effectPresenter.effectGroups.get(groupIndex);
+                        String pendingGroupId = effectPresenter.pendingGroupId;
+                        if (pendingGroupId != null && pendingGroupId.equalsIgnoreCase(pendingGroup.mGroupId)) {
+                           EffectRvItem firstItem = (EffectRvItem)pendingGroup.mItems.get(0);
+                           effectFragment.onEffectClicked(firstItem, groupIndex, 0);
+                           pendingGroup.mExpand = true;
+                           mainHandler.post(new DispatchRunnable9(effectFragment, firstItem, groupIndex, 5));
+                           break;
+                        }
+                     }
+                  }
+               } else {
+                  // With a saved selection, every item whose id equals it is applied, and the loop
+                  // does not stop at the first one. Each item's mItemId must be non-null, because
+                  // equals is called on it.
+                  for(int groupPosition = 0; groupPosition < effectPresenter.effectGroups.size(); ++groupPosition) {
+                     EffectGroup effectGroup = (EffectGroup)effectPresenter.effectGroups.get(groupPosition);
+
+                     for(int itemPosition = 0; itemPosition < effectGroup.mItems.size(); ++itemPosition) {
+                        EffectRvItem effectItem = (EffectRvItem)effectGroup.mItems.get(itemPosition);
+                        if (effectItem.mItemId.equals(selectedItemId)) {
+                           effectPresenter.updateControls(effectItem);
+                           effectFragment.applyItemElement(3, effectItem);
+                           effectFragment.effectAdapter.selectItem(groupPosition, itemPosition);
+                           effectFragment.tabAdapter.setSelectedPosition(effectItem.mTabPosition);
+                           mainHandler.post(new DispatchRunnable9(effectFragment, effectItem, groupPosition, 5));
+                        }
+                     }
+                  }
+               }
+            }
+            break;
+         case 6:
+            TextFontController fontController = (TextFontController)this.target;
+            List items = (List)value;
+            BaseTextEditFragment textFragment = (BaseTextEditFragment)fontController.view;
+            textFragment.onItemsChanged(items);
+            // The current item is pushed only when the fragment is both attached and displayed.
+            // Otherwise only the list is updated.
+            if (textFragment.isAttached() && textFragment.isDisplayed()) {
+               textFragment.setSelectedItem(fontController.currentItem());
+            }
+            break;
+         case 10:
+            ((ChipSelectionSubscriber)this.target).terminated = (Boolean)value;
+            break;
+         case 11:
+            ((PortraitMattingHelper)this.target).initialized = (Boolean)value;
+            break;
+         case 12:
+            ProgressDialogFragment progressDialog = (ProgressDialogFragment)this.target;
+            // Each event advances the stored progress step by exactly one, for example 4 becomes
+            // 5. Cases 16 and 17 follow the same rule.
+            progressDialog.updateProgress(progressDialog.progress + 1);
+            break;
+         case 16:
+            AiProgressDialog aiProgressDialog = (AiProgressDialog)this.target;
+            aiProgressDialog.startProgress(aiProgressDialog.progressState + 1);
+            break;
+         case 17:
+            TypedHolder holder = (TypedHolder)this.target;
+            int tipState = ((TipDialogFragment)holder.value).state;
+            holder.setProgressState(tipState + 1);
+            break;
+         default:
+            ((RedeemCodeCallback)this.target).invoke(value);
+      }
+
+   }
+
+   @Override
+   public Object apply(Object input) {
+      // `input` must be non-null. requireNonNull throws NullPointerException before either
+      // delegate is called.
+      Object result;
+      switch(this.type) {
+         case 22:
+            result = ((SwitchingFunction1)this.target).invoke(Objects.requireNonNull(input));
+            break;
+         default:
+            result = ((DispatchingFunction)this.target).invoke(Objects.requireNonNull(input));
+      }
+
+      return result;
+   }
+
+   @Override
+   public void onTimestamp(long timestamp, Callback callback) {
+      TimestampDispatcher.dispatch(timestamp, callback, ((TimestampHolder)this.target).handler);
+   }
+
+   @Override
+   public void registerCrashHandler(ComponentProvider provider) {
+      // The subscriber is put into the service's set before the load starts. The load task then
+      // gets a success listener that runs on the service's executor.
+      ConfigSubscriber subscriber = (ConfigSubscriber)this.target;
+      ProductQueryService service = ((ConfigComponent)provider.get()).get("firebase").subscriptions;
+      ((Set)service.subscribers).add(subscriber);
+      Task task = ((ExecutorHolder)service.loader).load();
+      task.addOnSuccessListener((Executor)service.executor, new TaskSuccessListener(0, service, task, subscriber));
+      Log.isLoggable("FirebaseCrashlytics", 3);
+   }
+
+   @Override
+   public Object resolve(AdSearchParams params) {
+      return StorageRegistrar.a((StorageRegistrar)this.target, params);
+   }
+
+   @Override
+   public mn7 onApplyWindowInsets(View view, mn7 insets) {
+      return PolicyActivity.applyWindowInsets((PolicyActivity)this.target, view, insets);
+   }
+
+   @Override
+   public void onFragmentResult(String requestKey, Bundle result) {
+      EditFragment editFragment = (EditFragment)this.target;
+      RecommendedAppInformation info = (RecommendedAppInformation)result.getSerializable("Arguments_Info");
+      if (info != null) {
+         SaveImageFragment savePresenter = (SaveImageFragment)editFragment.presenter;
+         Context context = editFragment.activity;
+         savePresenter.getClass();
+         String appPackage = info.getAppPackage();
+         // The promo code is appended after "&", so code "x" adds "&x". A null code adds "&null"
+         // through string concatenation.
+         String promoteSuffix = "&" + info.getPromoteCode();
+         String marketUrl = SelectImageFragment.join("market://details?id=", appPackage);
+         String webUrl = SelectImageFragment.join("https://play.google.com/store/apps/details?id=", appPackage);
+         String marketLink = marketUrl.concat(promoteSuffix);
+         String webLink = webUrl.concat(promoteSuffix);
+         // With the store app installed, three launches are tried in order. The first targets the
+         // store activity with the market link, the second the store package with the web link,
+         // and the third any handler of the web link. Each failure is logged before the next try,
+         // and after the third failure the method returns.
+         if (AppUtils.isAppInstalled(context, "com.android.vending")) {
+            // Try the Play Store activity first, then the Play Store package, then any browser
+            try {
+               Uri uri = Uri.parse(marketLink);
+               Intent intent = new Intent("android.intent.action.VIEW");
+               // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the launch starts a new task.
+               intent.setFlags(268435456);
+               intent.setClassName("com.android.vending", "com.google.android.finsky.activities.MainActivity");
+               intent.setData(uri);
+               context.startActivity(intent);
+               return;
+            } catch (Exception e) {
+               Logger2.logError("Utils", "download app1", e);
+
+               try {
+                  Uri uri = Uri.parse(webLink);
+                  Intent intent = new Intent("android.intent.action.VIEW");
+                  intent.setPackage("com.android.vending");
+                  intent.setFlags(268435456);
+                  intent.setData(uri);
+                  context.startActivity(intent);
+                  return;
+               } catch (Exception e1) {
+                  Logger2.logError("Utils", "download app2", e1);
+
+                  try {
+                     Uri uri = Uri.parse(webLink);
+                     Intent intent = new Intent("android.intent.action.VIEW");
+                     intent.setFlags(268435456);
+                     intent.setData(uri);
+                     context.startActivity(intent);
+                     return;
+                  } catch (Exception e2) {
+                     Logger2.logError("Utils", "download app3", e2);
+                     return;
+                  }
+               }
+            }
+         }
+
+         // This is reached only when the store app is not installed. The web link goes to any
+         // handler, and a failure is only logged.
+         try {
+            Uri uri = Uri.parse(webLink);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setFlags(268435456);
+            intent.setData(uri);
+            context.startActivity(intent);
+         } catch (Exception e) {
+            Logger2.logError("Utils", "download app4", e);
+         }
+      }
+
+   }
+
+   @Override
+   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+      switch(this.type) {
+         // A tap is ignored while progress shows, while busy, while throttled, or when it hits the
+         // already selected image.
+         case 0: {
+            ImageSwitchFragment switchFragment = (ImageSwitchFragment)this.target;
+            if (!(switchFragment.activity instanceof ImageEditActivity) || !((ImageEditActivity)switchFragment.activity).isProgressShowing()) {
+               Logger2.log(3, switchFragment.logTag, "progressViewIsShowing=" + ((ImageEditActivity)switchFragment.activity).isProgressShowing() + " mActivity instanceof ImageEditActivity" + (switchFragment.activity instanceof ImageEditActivity));
+               if (!switchFragment.busy && !ClickThrottle.getInstance().isBlocked() && switchFragment.imageAdapter.selectedPosition != position) {
+                  ImageSource imageSource = switchFragment.imageSource;
+                  if (imageSource != null) {
+                     // Adapter positions map to source indexes shifted by one, so position 0
+                     // selects index 1.
+                     int index = position + 1;
+                     // A missing original is not selected. The list is refreshed and a toast shown
+                     // instead.
+                     if (imageSource.isMissing(index)) {
+                        switchFragment.refreshImages();
+                        ToastUtils.show(0, switchFragment.context.getString(R.string.original_image_not_found));
+                     } else if (switchFragment.imageSource.select(index)) {
+                        // pendingPosition moves only when select succeeds.
+                        switchFragment.pendingPosition = position;
+                        switchFragment.applySelection();
+                     }
+                  }
+               }
+            }
+            return;
+         }
+         case 2: {
+            BlurBackgroundFragment blurFragment = (BlurBackgroundFragment)this.target;
+            boolean alreadySelected = blurFragment.blurAdapter.getSelectedPosition() == position;
+            BlurItem blurItem = (BlurItem)blurFragment.blurAdapter.getItem(position);
+            if (blurItem != null) {
+               boolean custom = blurItem.isCustom;
+               // A custom slot with an empty path opens the picker instead of applying a blur.
+               // `path` must be non-null here.
+               if (custom && blurItem.path.length() <= 0) {
+                  Bundle pickBundle = new Bundle();
+                  pickBundle.putString("Key.Pick.Image.path", "");
+                  pickBundle.putInt("Key.Pick.Image.Type", 2);
+                  ((ImageEditActivity)blurFragment.activity).showFragment(ImagePickerFragment.class, pickBundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
+                  if (blurFragment.host instanceof BackgroundFragment) {
+                     BackgroundFragment backgroundFragment = (BackgroundFragment)blurFragment.host;
+                     backgroundFragment.lastClickEvent = "Blur_add";
+                     Analytics.logEvent(backgroundFragment.context, "BGClick", "Blur_add");
+                  }
+               } else if (alreadySelected) {
+                  if (custom) {
+                     BlurBackgroundPresenter blurPresenter = (BlurBackgroundPresenter)blurFragment.presenter;
+                     ArrayList blurItems = blurPresenter.items;
+                     if (!blurItems.isEmpty()) {
+                        // Slot 0 is replaced only when the list is non-empty, and the selection is
+                        // then cleared to -1.
+                        blurItems.set(0, new BlurItem("", blurPresenter.placeholder, true));
+                     }
+
+                     blurFragment.blurAdapter.setSelectedPosition(-1);
+                     blurFragment.clearBlur();
+                  }
+               } else {
+                  blurFragment.applyItemElement(5, null);
+                  blurFragment.blurAdapter.setSelectedPosition(position);
+                  blurFragment.applyBlur(blurItem);
+               }
+            }
+            return;
+         }
+         case 13: {
+            PipBlendFragment blendFragment = (PipBlendFragment)this.target;
+            PipBlendBean blendBean = (PipBlendBean)blendFragment.blendAdapter.getItem(position);
+            PipBlendPresenter blendPresenter = (PipBlendPresenter)blendFragment.presenter;
+            // The blend type is written to the model before the render request, so the redraw uses
+            // it.
+            blendPresenter.pipItem.blendType = blendBean.getBlendType();
+            ((RenderView)blendPresenter.view).requestRender();
+            blendFragment.blendAdapter.setSelectedPosition(position);
+            ViewUtils.scrollToCenter(blendFragment.layoutManager, position, ((FragmentPipBlendBinding)blendFragment.binding).recyclerBlend);
+            return;
+         }
+         case 14: {
+            PipFragment pipFragment = (PipFragment)this.target;
+            // Taps are ignored while throttled or while the progress view is visible.
+            if (!ClickThrottle.getInstance().isBlocked() && !Views.isVisible(pipFragment.progressView)) {
+               BottomNavigationItem navItem = (BottomNavigationItem)pipFragment.bottomAdapter.getData().get(position);
+               if (!navItem.mEnable) {
+                  // For a disabled item, the limit toast appears only when at least one pip item
+                  // exists.
+                  if (!((PipPresenter)pipFragment.presenter).pipHelper.isEmpty()) {
+                     ToastUtils.show(0, pipFragment.getResString(R.string.tip_pip_add_limit));
+                  }
+               } else {
+                  int typeId = navItem.mTypeId;
+                  switch(typeId) {
+                     case 15: {
+                        PipPresenter mirrorPresenter = (PipPresenter)pipFragment.presenter;
+                        TransformItem mirrorItem = mirrorPresenter.pipHelper.getSelected();
+                        if (mirrorItem != null) {
+                           mirrorItem.flipHorizontal();
+                           int mirrorAction = EditActions.FLIP_HORIZONTAL;
+                           mirrorPresenter.recordAction(29);
+                           ((RenderView)mirrorPresenter.view).requestRender();
+                        }
+                        break;
+                     }
+                     case 16: {
+                        PipPresenter flipPresenter = (PipPresenter)pipFragment.presenter;
+                        TransformItem flipItem = flipPresenter.pipHelper.getSelected();
+                        if (flipItem != null) {
+                           flipItem.flipVertical();
+                           int flipAction = EditActions.FLIP_VERTICAL;
+                           flipPresenter.recordAction(30);
+                           ((RenderView)flipPresenter.view).requestRender();
+                        }
+                        break;
+                     }
+                     case 19: {
+                        PipPresenter addPresenter = (PipPresenter)pipFragment.presenter;
+                        // The picker opens only while getCount() is at most 10. At 11 or more the
+                        // tap does nothing.
+                        if (addPresenter.pipHelper.getCount() <= 10) {
+                           PipFragment addHost = (PipFragment)addPresenter.view;
+                           Bundle addBundle = new Bundle();
+                           addBundle.putInt("Key.Pick.Image.Type", 3);
+                           ((ImageEditActivity)addHost.activity).showFragment(PipImagePickerFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                        }
+                        break;
+                     }
+                     case 22: {
+                        PipPresenter replacePresenter = (PipPresenter)pipFragment.presenter;
+                        if (replacePresenter.pipHelper.getSelected() == null) {
+                           break;
+                        }
+
+                        // The replacing flag is set before the picker opens, and only when an item
+                        // is selected.
+                        replacePresenter.replacing = true;
+                        PipFragment replaceHost = (PipFragment)replacePresenter.view;
+                        Bundle replaceBundle = new Bundle();
+                        replaceBundle.putInt("Key.Pick.Image.Type", 3);
+                        ((ImageEditActivity)replaceHost.activity).showFragment(PipImagePickerFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                        break;
+                     }
+                     case 23: {
+                        PipPresenter duplicatePresenter = (PipPresenter)pipFragment.presenter;
+                        PipItem pipItem = duplicatePresenter.pipHelper.getSelected();
+                        if (pipItem == null) {
+                           break;
+                        }
+
+                        ((BaseEditFragment)duplicatePresenter.view).showLoading(4, true);
+                        PipDuplicateCallable callable = new PipDuplicateCallable(pipItem);
+                        CallableWrapper source = new CallableWrapper(2, callable);
+                        PipTaskCallback mapper = new PipTaskCallback(duplicatePresenter, 0);
+                        AsyncResult asyncResult = new MappedAsyncResult(source, mapper, 0).runOn(WorkSchedulers.io).deliverOn(MainScheduler.get());
+                        PipTaskCallback onSuccess = new PipTaskCallback(duplicatePresenter, 1);
+                        PipTaskCallback onError = new PipTaskCallback(duplicatePresenter, 2);
+                        ResultObserver observer = new ResultObserver(onSuccess, onError);
+                        asyncResult.subscribe(observer);
+                        duplicatePresenter.disposables.add(observer);
+                        break;
+                     }
+                     case 24: {
+                        PipPresenter deletePresenter = (PipPresenter)pipFragment.presenter;
+                        deletePresenter.deleteItem(deletePresenter.pipHelper.getSelected());
+                        break;
+                     }
+                     default: {
+                        // Tool pages need a selected item. With none, the first item is selected
+                        // if any exist and the bottom bar is refreshed. No page opens.
+                        if (((PipPresenter)pipFragment.presenter).pipHelper.getSelected() == null) {
+                           if (!((PipPresenter)pipFragment.presenter).pipHelper.isEmpty()) {
+                              ((PipPresenter)pipFragment.presenter).selectFirst();
+                           }
+
+                           ((PipPresenter)pipFragment.presenter).refreshBottomBar();
+                           break;
+                        }
+
+                        Bundle pageBundle = new Bundle();
+                        Class fragmentClass;
+                        // Only type ids 2, 13, 14, 17, 18, 20 and 21 open a page. Any other id
+                        // leaves only the inner switch, so the scroll and analytics below still
+                        // run.
+                        if (typeId == 2) {
+                           pageBundle.putInt("page_type", 1);
+                           fragmentClass = AdjustFragment.class;
+                        } else if (typeId == 13) {
+                           pageBundle.putInt("page_type", 1);
+                           fragmentClass = FilterFragment.class;
+                        } else if (typeId == 14) {
+                           fragmentClass = PipCropFragment.class;
+                        } else if (typeId == 17) {
+                           pageBundle.putInt("cutoutFrom", 1);
+                           fragmentClass = CutoutFragment.class;
+                        } else if (typeId == 18) {
+                           fragmentClass = PipOutlineFragment.class;
+                        } else if (typeId == 20) {
+                           fragmentClass = PipBlendFragment.class;
+                        } else if (typeId == 21) {
+                           fragmentClass = PipEraserFragment.class;
+                        } else {
+                           break;
+                        }
+
+                        // The pip fragment is removed before the tool fragment is added.
+                        FragmentRouter.remove(pipFragment.activity, pipFragment.getClass());
+                        FragmentRouter.add(pipFragment.activity, fragmentClass, pageBundle);
+                        break;
+                     }
+                  }
+
+                  Logger2.logDebug("PipFragment", "onItemClick");
+                  pipFragment.bottomLayoutManager.smoothScrollToPosition(((FragmentPipBinding)pipFragment.binding).recyclerBottomBar, new ScrollState(), position);
+                  int clickedTypeId = navItem.mTypeId;
+                  String eventName;
+                  // Type 2 logs as "Adjust", and known ids log their own names. Any other id gets
+                  // a name built from its number.
+                  if (clickedTypeId != 2) {
+                     switch(clickedTypeId) {
+                        case 13:
+                           eventName = "PipFilter";
+                           break;
+                        case 14:
+                           eventName = "PipCrop";
+                           break;
+                        case 15:
+                           eventName = "PipMirror";
+                           break;
+                        case 16:
+                           eventName = "PipFlip";
+                           break;
+                        case 17:
+                           eventName = "PipCutout";
+                           break;
+                        case 18:
+                           eventName = "PipOutline";
+                           break;
+                        case 19:
+                           eventName = "PipAdd";
+                           break;
+                        case 20:
+                           eventName = "PipBlend";
+                           break;
+                        case 21:
+                           eventName = "PipEraser";
+                           break;
+                        case 22:
+                           eventName = "PipReplace";
+                           break;
+                        case 23:
+                           eventName = "PipDuplicate";
+                           break;
+                        case 24:
+                           eventName = "PipDelete";
+                           break;
+                        default:
+                           eventName = ViewUtils.concat(clickedTypeId, "");
+                           break;
+                     }
+                  } else {
+                     eventName = "Adjust";
+                  }
+
+                  pipFragment.clickedEvents.add(eventName);
+                  Analytics.logEvent(pipFragment.context, "AddClick", eventName);
+               }
+            }
+            return;
+         }
+         case 25: {
+            ManageListFragment listFragment = (ManageListFragment)this.target;
+            CheckableItem checkableItem = (CheckableItem)listFragment.getListAdapter().getItem(position);
+            if (checkableItem != null) {
+               // Each tap flips `checked`. The row is redrawn and the selection recomputed.
+               checkableItem.checked ^= true;
+               listFragment.getListAdapter().notifyItemChanged(position);
+               listFragment.updateSelection();
+            }
+            return;
+         }
+         case 27: {
+            ImageSizeFragment sizeFragment = (ImageSizeFragment)this.target;
+            if (!ClickThrottle.getInstance().isBlocked()) {
+               Integer size = (Integer)sizeFragment.sizeAdapter.getItem(position);
+               if (size != null) {
+                  // The size is saved first. A Crashlytics failure is swallowed, so it cannot stop
+                  // the selection or close.
+                  Preferences.put("image_size", size);
+                  int sizeValue = size;
+                  ArrayList pendingEvents = Analytics.pendingEvents;
+
+                  try {
+                     FirebaseCrashlytics.getInstance().setCustomKey("imageSize", sizeValue);
+                  } catch (Exception e) {
+                  }
+
+                  // The value carries a unit, so 1080 is logged as "1080px".
+                  Analytics.logEvent(sizeFragment.context, "ImageSize", size + "px");
+                  sizeFragment.sizeAdapter.setSelectedPosition(position);
+                  sizeFragment.closeDialog();
+               }
+            }
+            return;
+         }
+         default: {
+            SkinToneFragment toneFragment = (SkinToneFragment)this.target;
+            SkinToneAdapter toneAdapter = toneFragment.skinToneAdapter;
+            if (toneAdapter != null) {
+               SkinToneRvItem toneItem = (SkinToneRvItem)toneAdapter.getItem(position);
+               if (toneItem != null) {
+                  CenterLayoutManager layoutManager = toneFragment.layoutManager;
+                  if (layoutManager != null) {
+                     ViewUtils.scrollToCenter(layoutManager, position, ((FragmentSkinToneBinding)toneFragment.binding).rvSkinTone);
+                  }
+
+                  // Tapping the selected tone only recenters it. Style, render and analytics run
+                  // only on a change.
+                  if (toneAdapter.getSelectedPosition() != position) {
+                     toneAdapter.setSelectedPosition(position);
+                     SkinTonePresenter tonePresenter = (SkinTonePresenter)toneFragment.presenter;
+                     SkinToneRenderer renderer = tonePresenter.renderer;
+                     if (renderer != null) {
+                        tonePresenter.selectedItem = toneItem;
+                        if (toneItem.isNone()) {
+                           // "None" clears the style, keeps the current strength and hides the
+                           // slider.
+                           renderer.setStyle("", renderer.currentStrength());
+                           Views.setVisible(((FragmentSkinToneBinding)((SkinToneFragment)tonePresenter.view).binding).topContainer, false);
+                        } else {
+                           HashMap strengths = tonePresenter.strengths;
+                           String styleKey = toneItem.getStyleKey();
+                           Object stored = strengths.get(styleKey);
+                           // Each style's strength defaults to 80 the first time it is used and is
+                           // then remembered per style key.
+                           if (stored == null) {
+                              stored = 80;
+                              strengths.put(styleKey, stored);
+                           }
+
+                           int strength = ((Number)stored).intValue();
+                           // Stored strength is a percent mapped to 0–1, so 80 gives 0.8. Values
+                           // outside the range are clamped, so 150 gives 1.0.
+                           renderer.setStyle(toneItem.getStyleKey(), ToastUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
+                           SkinToneFragment toneView = (SkinToneFragment)tonePresenter.view;
+                           Views.setVisible(((FragmentSkinToneBinding)toneView.binding).topContainer, true);
+                           ((FragmentSkinToneBinding)toneView.binding).topContainer.setValue(strength, 0);
+                        }
+
+                        ((RenderView)tonePresenter.view).requestRender();
+                        // The reset state is updated only when a renderer exists.
+                        tonePresenter.updateResetState();
+                     }
+
+                     Analytics.logEvent(toneFragment.context, "ToneClick", toneItem.getEventName());
+                  }
+               }
+            }
+            return;
+         }
+      }
+   }
+
+   @Override
+   public boolean onTabSelected(int tab) {
+      HslAdjustFragment hslFragment = (HslAdjustFragment)this.target;
+      // While the model is not ready, switching is refused. A toast shows, the download starts and
+      // true is returned. After a switch, false is returned.
+      if (!((HslPresenter)hslFragment.presenter).isModelReady()) {
+         ToastUtils.show(0, hslFragment.context.getString(R.string.model_downloading));
+         ((HslPresenter)hslFragment.presenter).downloadModel();
+         return true;
+      } else {
+         ((HslPresenter)hslFragment.presenter).resetState();
+         HslPresenter hslPresenter = (HslPresenter)hslFragment.presenter;
+         hslPresenter.tabIndex = tab;
+         hslPresenter.refreshTab();
+         List samples = Hsl.getHslSamples(hslPresenter.context, hslPresenter.adjustments);
+         HslAdjustFragment hslView = (HslAdjustFragment)hslPresenter.view;
+         hslView.hslAdapter.setNewData(samples);
+         ImageHslAdapter hslAdapter = hslView.hslAdapter;
+         Hsl hsl = (Hsl)hslAdapter.getItem(hslAdapter.getSelectedPosition());
+         if (hsl != null) {
+            hslView.selectHsl(hsl);
+         }
+
+         boolean changed = ((HslPresenter)hslFragment.presenter).isChanged();
+         ((FragmentHslBinding)hslFragment.binding).fhTopView.setResetBtnEnable(changed);
+         // Only tabs 0, 1 and 2 are logged.
+         if (tab == 0) {
+            Analytics.logEvent(hslFragment.context, "AdjustClick", "All");
+         } else if (tab == 1) {
+            Analytics.logEvent(hslFragment.context, "AdjustClick", "Front");
+         } else if (tab == 2) {
+            Analytics.logEvent(hslFragment.context, "AdjustClick", "Back");
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public void run() {
+      ((ExecutorService)this.target).shutdown();
+   }
+}

@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+import android.opengl.EGL14;
+import android.opengl.EGLDisplay;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import com.inmobi.media.Fm;
+import com.inmobi.media.Lm;
+import com.inmobi.media.X3;
+import com.inmobi.media.Y5;
+import com.bravonex.pridavio.AppApplication;
+import com.bravonex.pridavio.data.event.RefreshFirebaseDataEvent;
+import com.bravonex.pridavio.opengl.AppGLSurfaceView;
+import com.vungle.ads.internal.AnalyticsClient;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one job chosen by taskId. Each case returns on its own and never falls through, and any id
+ * without a case goes to default.
+ */
+public final class TaskRunnable4 implements Runnable {
+    private final void prepare() {}
+    public final int taskId;
+
+    /**
+     * The argument is ignored, and this constructor always selects case 10.
+     */
+    public TaskRunnable4(AppApplication appApplication) {
+        this.taskId = 10;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskId) {
+            case 0:
+                int i10 = AlarmManagerSchedulerBroadcastReceiver.a;
+                return;
+            case 1:
+                AnalyticsClient.a();
+                return;
+            case 2:
+                int i11 = AppGLSurfaceView.defaultFlag;
+                // Texture and framebuffer ids are read under the generator lock, so both logged
+                // lists come from one consistent snapshot. Nothing is logged when both are empty.
+                FrameBufferCache.clearCurrent();
+                GlIdGenerator glIdGenerator = GlIdGenerator.instance;
+                synchronized (glIdGenerator.lock) {
+                    if (!glIdGenerator.textures.isEmpty() || !glIdGenerator.framebuffers.isEmpty()) {
+                        Logger2.log(3, "AppGLSurfaceView", "clearOnGlThreadExit mTextures:" + glIdGenerator.formatIds(glIdGenerator.textures) + ",mFramebuffers:" + glIdGenerator.formatIds(glIdGenerator.framebuffers));
+                    }
+                }
+                return;
+            case 3:
+                // Any Throwable ends the config task silently. Values written before the failure
+                // stay written, and later ones are skipped.
+                try {
+                    String w10 = Delay.getConfigValue("Effect_Expand");
+                    String w11 = Delay.getConfigValue("FB_Share_Url_Setting");
+                    String w12 = Delay.getConfigValue("FB_Share_Url_Save");
+                    String w13 = Delay.getConfigValue("FB_HomeProItemPosition");
+                    boolean parseBoolean = Boolean.parseBoolean(Delay.getConfigValue("ShowLifeTimePro"));
+                    // A missing or non-numeric value leaves 0, and the f10 > 0 check below then
+                    // keeps the stored AdUpdateValue.
+                    float f10 = 0.0f;
+                    try {
+                        // The parsed value is divided by 1000, so "2500" is stored as 2.5f.
+                        f10 = ((float) Long.parseLong(Delay.getConfigValue("RemoteAdUpdateValue"))) / 1000.0f;
+                    } catch (NumberFormatException unused) {
+                    }
+                    boolean parseBoolean2 = Boolean.parseBoolean(Delay.getConfigValue("ProItemAutoSelectFreeTry"));
+                    String w14 = Delay.getConfigValue("RemoteTextCarouselNewDiscountJson");
+                    String w15 = Delay.getConfigValue("RemoteHomeMenuDataV3");
+                    String w16 = Delay.getConfigValue("RemoteHomeMagicData");
+                    String w17 = Delay.getConfigValue("RemoteHomeRecommendData");
+                    String w18 = Delay.getConfigValue("RemotePromotionConfig");
+                    // MIN_VALUE means the version did not parse, so the cache is kept. A negative
+                    // version deletes the cache. Otherwise it is stored only when strictly newer
+                    // than the cached version.
+                    int a = RemoteConfigManager2.parseVersion(w18);
+                    if (a == Integer.MIN_VALUE) {
+                        Logger2.debug("AppRemoteConfig", "homeRecommend version parse failed, keep local cache");
+                    } else if (a < 0) {
+                        FontDescriptor.removeValue("RemotePromotionConfig");
+                    } else if (a > RemoteConfigManager2.parseVersion(FontDescriptor.getString("RemotePromotionConfig", ""))) {
+                        FontDescriptor.putString("RemotePromotionConfig", w18);
+                    }
+                    // Effect_Expand is always written, with an empty remote value stored as
+                    // "None".
+                    if (TextUtils.isEmpty(w10)) {
+                        w10 = "None";
+                    }
+                    FontDescriptor.putString("Effect_Expand", w10);
+                    // Share URLs are written only when non-empty, so a blank remote value keeps
+                    // the previous URL.
+                    if (!TextUtils.isEmpty(w11)) {
+                        FontDescriptor.putString("FB_Share_Url_Setting", w11);
+                    }
+                    if (!TextUtils.isEmpty(w12)) {
+                        FontDescriptor.putString("FB_Share_Url_Save", w12);
+                    }
+                    if (f10 > 0.0d) {
+                        FontDescriptor.getEditor().putFloat("AdUpdateValue", f10);
+                    }
+                    // Collects the keys whose data changed. The refresh event below carries this
+                    // list.
+                    ArrayList arrayList = new ArrayList();
+                    FontDescriptor.putBoolean("RemoteIsShowLifeTimePro", parseBoolean);
+                    FontDescriptor.putBoolean("ProItemAutoSelectFreeTry", parseBoolean2);
+                    FontDescriptor.putString("HomeProItemPosition", w13);
+                    FontDescriptor.putString("NewDiscountJson", w14);
+                    // The old value is read before overwriting. The menu key is reported only when
+                    // nothing was cached before, not on every change.
+                    String F = FontDescriptor.readString("RemoteHomeMenuData");
+                    FontDescriptor.putString("RemoteHomeMenuData", w15);
+                    if (TextUtils.isEmpty(F)) {
+                        arrayList.add("RemoteHomeMenuData");
+                    }
+                    int a10 = RemoteConfigManager2.parseVersion(w17);
+                    if (a10 == Integer.MIN_VALUE) {
+                        Logger2.debug("AppRemoteConfig", "homeRecommend version parse failed, keep local cache");
+                    } else if (a10 < 0) {
+                        // The show index is dropped together with the data it refers to.
+                        FontDescriptor.removeValue("RemoteHomeRecommendData");
+                        FontDescriptor.removeValue("HomeRecommendShowIndex");
+                    } else if (a10 > RemoteConfigManager2.parseVersion(FontDescriptor.getString("RemoteHomeRecommendData", ""))) {
+                        FontDescriptor.putString("RemoteHomeRecommendData", w17);
+                        // New recommend data resets the show index.
+                        FontDescriptor.removeValue("HomeRecommendShowIndex");
+                    }
+                    String F2 = FontDescriptor.readString("RemoteHomeMagicData");
+                    FontDescriptor.putString("RemoteHomeMagicData", w16);
+                    // Magic data is reported whenever the new value differs from the cached one.
+                    if (!TextUtils.equals(F2, w16)) {
+                        arrayList.add("RemoteHomeMagicData");
+                    }
+                    // The timestamp is written on every successful run, even when nothing changed.
+                    FontDescriptor.putLong("AbTestTime", System.currentTimeMillis());
+                    arrayList.toString();
+                    boolean z10 = Logger2.debugEnabled;
+                    // The event is posted only if at least one key was reported.
+                    if (!arrayList.isEmpty()) {
+                        EventBus.getInstance().getClass();
+                        EventBus.postEvent(new RefreshFirebaseDataEvent(arrayList));
+                    }
+                    return;
+                } catch (Throwable unused2) {
+                    return;
+                }
+            case 4:
+                Fm.b();
+                return;
+            case 5:
+                // Cases 5 and 7 run the same release.
+                AutoAdjustManager autoAdjustManager5 = AutoAdjustHolder.instance;
+                AutoAdjustHolder.instance.release();
+                return;
+            case 6:
+                // The extension string is queried once and cached. A failed initialize caches "",
+                // so the query runs again next time.
+                if (TextUtils.isEmpty(DensityUtils.glExtensions)) {
+                    EGLDisplay eglGetDisplay = EGL14.eglGetDisplay(0);
+                    int[] iArr = new int[2];
+                    String extensions;
+                    // iArr receives the major and minor version at indexes 0 and 1.
+                    if (!EGL14.eglInitialize(eglGetDisplay, iArr, 0, iArr, 1)) {
+                        extensions = "";
+                    } else {
+                        extensions = EGL14.eglQueryString(eglGetDisplay, 12373);
+                        // Terminate is paired only with a successful initialize.
+                        EGL14.eglTerminate(eglGetDisplay);
+                    }
+                    DensityUtils.glExtensions = extensions;
+                    return;
+                }
+                return;
+            case 7:
+                AutoAdjustManager autoAdjustManager4 = AutoAdjustHolder.instance;
+                AutoAdjustHolder.instance.release();
+                return;
+            case 8:
+                Lm.d();
+                return;
+            case 9:
+                // Id 9 does nothing.
+                return;
+            case 10:
+                Animator2 animator2 = Animator2.getInstance();
+                try {
+                    // lets the checked catch below compile
+                    if (false) {
+                        throw (PackageManager.NameNotFoundException) null;
+                    }
+                    ErrorReporter.record("isWebViewAvailable");
+                    // Called only for its side effect, and the result is discarded. This path
+                    // always logs true.
+                    WebView.getCurrentWebViewPackage();
+                    Logger2.debug("isWebViewAvailable", "isWebViewAvailable:  > 26  " + true);
+                } catch (PackageManager.NameNotFoundException unused3) {
+                    ErrorReporter.record("isWebViewAvailable  " + false);
+                    Logger2.debug("isWebViewAvailable", "isWebViewAvailable:   " + false);
+                }
+                animator2.getClass();
+                return;
+            case 11:
+                X3.a();
+                return;
+            case 12:
+                Y5.J();
+                return;
+            case 13:
+                Y5.F();
+                return;
+            case 14:
+                Y5.N();
+                return;
+            case 15:
+                Y5.P();
+                return;
+            case 16:
+                Y5.L();
+                return;
+            case 17:
+                Y5.H();
+                return;
+            case 18:
+                com.inmobi.media.hj.c();
+                return;
+            case 19:
+                com.applovin.impl.t7.c();
+                return;
+            // Negative ids and ids of 20 or more land here.
+            default:
+                com.inmobi.media.qk.b();
+                return;
+        }
+    }
+
+    /**
+     * Any id is accepted. Ids outside 0 to 19 run the default branch.
+     */
+    public TaskRunnable4(int i10) {
+        this.taskId = i10;
+    }
+
+    /**
+     * Both arguments are ignored, and this constructor always selects case 3.
+     */
+    public TaskRunnable4(RemoteConfigManager2 remoteConfigManager2, AppApplication appApplication) {
+        this.taskId = 3;
+    }
+}

@@ -1,0 +1,522 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.opengl.GLES20;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.animation.AnimationUtils;
+
+import androidx.customview.widget.ViewDragHelper;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
+import com.bravonex.pridavio.databinding.FragmentEffectBinding;
+import com.bravonex.pridavio.databinding.FragmentFaceAdjustBinding;
+import com.bravonex.pridavio.databinding.FragmentFunctionHelpBinding;
+import com.bravonex.pridavio.databinding.LayoutApplycancelBinding;
+
+import java.lang.ref.ReferenceQueue;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.WeakHashMap;
+
+import javax.microedition.khronos.egl.EGLContext;
+
+/**
+ * One Runnable type serves many unrelated callbacks: taskId picks the branch and target is cast to
+ * the type that branch expects, so a mismatched pair throws ClassCastException when run.
+ */
+public final class TaskRunner2 implements Runnable {
+    public final int taskId;
+    public final Object target;
+
+    public TaskRunner2(int i, Object obj) {
+        this.taskId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int task = this.taskId;
+        boolean z = true;
+        int i = 0;
+        Object obj = this.target;
+        switch (task) {
+            case 0:
+                AppUtils3.removeFragmentByClass(((TextFragment) obj).hostManager, TaskRunner2.class);
+                return;
+            case 1:
+                CacheIndexStore cacheIndexStore = (CacheIndexStore) obj;
+                // This branch never returns. It blocks on the reference queue and hands each
+                // dequeued record to cleanupReference, so it must run on a thread dedicated to it.
+                while (true) {
+                    try {
+                        cacheIndexStore.cleanupReference((ReferenceRecord) ((ReferenceQueue) cacheIndexStore.cache).remove());
+                    } catch (InterruptedException interrupted) {
+                        // Re-sets the interrupt flag that catching InterruptedException clears,
+                        // then keeps draining.
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            case 2:
+                AdjustFragment adjustFragment = (AdjustFragment) obj;
+                adjustFragment.revealFromView(((FragmentAdjustBinding) adjustFragment.binding).applyCancelCantainer.groundContral.getAnchorView(), 2, false);
+                Preferences.putBoolean("HasShowedAdjustHelp", true);
+                return;
+            case 3:
+                AppStartTrace appStartTrace = (AppStartTrace) obj;
+                if (appStartTrace.i == null) {
+                    appStartTrace.j = new PerfTimer();
+                }
+                return;
+            case 4:
+                // One frame of auto-scroll. The runnable reposts itself with postOnAnimation while
+                // running stays true and scrolling is still possible.
+                ScrollController scrollController = (ScrollController) obj;
+                PopupView popupView = scrollController.popupView;
+                AmplitudeEnvelope envelope = scrollController.envelope;
+                if (scrollController.running) {
+                    // On the first frame, startTime and endTime are set to now, so the first delta
+                    // below is computed from a zero elapsed time.
+                    if (scrollController.firstFrame) {
+                        scrollController.firstFrame = false;
+                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                        envelope.startTime = currentAnimationTimeMillis;
+                        envelope.releaseStart = -1;
+                        envelope.endTime = currentAnimationTimeMillis;
+                        envelope.sustainLevel = 0.5f;
+                    }
+                    // Stops once the release phase has run its full releaseTime, or when the list
+                    // can no longer scroll.
+                    if ((envelope.releaseStart > 0 && AnimationUtils.currentAnimationTimeMillis() > envelope.releaseStart + envelope.releaseTime) || !scrollController.canScroll()) {
+                        scrollController.running = false;
+                    } else {
+                        if (scrollController.touchPending) {
+                            scrollController.touchPending = false;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            // A synthetic ACTION_CANCEL (action 3) makes the popup drop any touch
+                            // gesture in progress before the list moves under it.
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            popupView.onTouchEvent(event);
+                            event.recycle();
+                        }
+                        // An endTime of 0 means the envelope was never started, so no delta can be
+                        // computed.
+                        if (envelope.endTime != 0) {
+                            long now = AnimationUtils.currentAnimationTimeMillis();
+                            float value = envelope.envelopeAt(now);
+                            long elapsed = now - envelope.endTime;
+                            envelope.endTime = now;
+                            // 4v - 4v² is 4v(1 - v), which peaks at 1 when v = 0.5 and is 0 at v =
+                            // 0 and v = 1. For example, 16 ms elapsed at v = 0.5 with baseLevel 2
+                            // scrolls 16 * 1 * 2 = 32 px.
+                            int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * envelope.baseLevel);
+                            scrollController.recyclerView.scrollListBy(delta);
+                            WeakHashMap weakHashMap = ViewCompatCache.cache;
+                            popupView.postOnAnimation(this);
+                        } else {
+                            UiLog.reportError("Cannot compute scroll delta before calling start()");
+                        }
+                    }
+                }
+                return;
+            case 5:
+                int defaultValue = KeyIndexer.DEFAULT_VALUE;
+                Logger2.log("BillingManager", "Setup successful. Querying inventory.");
+                BillingManager2 billingManager2 = (BillingManager2) obj;
+                // Subscriptions count as supported only when the feature query returns response
+                // code 0.
+                billingManager2.connecting = billingManager2.billingClient.isFeatureSupported("subscriptions").a != 0 ? false : z;
+                int responseCode = billingManager2.billingClient.isFeatureSupported("fff").a;
+                Logger2.log("BillingManager", "areSubscriptionsSupported: " + billingManager2.connecting);
+                return;
+            case 6:
+                ((BaseMvpFragment) ((BasePresenter) ((ImageEditorHolder) obj).target).view).setLoading(4, false);
+                return;
+            case 7:
+                ((BaseMvpFragment) ((BitmapLoadCallback) obj).owner.view).setLoading(4, false);
+                return;
+            case 8:
+                ((BaseMvpFragment) ((BitmapLoadCallback) obj).owner.view).setLoading(4, false);
+                return;
+            case 9:
+                SaveResultHandler saveResultHandler = (SaveResultHandler) obj;
+                saveResultHandler.finished = false;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) saveResultHandler.owner;
+                ViewDragHelper viewDragHelper = bottomSheetBehavior.K;
+                // While the drag helper is still settling, the same mode is passed back to
+                // setBottomSheetState. The other path runs only once settling has stopped and the
+                // behavior's state field equals 2.
+                if (viewDragHelper == null || !viewDragHelper.continueSettling(true)) {
+                    if (bottomSheetBehavior.J == 2) {
+                        bottomSheetBehavior.C(saveResultHandler.mode);
+                        return;
+                    }
+                    return;
+                }
+                saveResultHandler.setBottomSheetState(saveResultHandler.mode);
+                return;
+            case 10:
+                RecordingState recordingState = ((CameraPreviewController) obj).session;
+                recordingState.getClass();
+                try {
+                    MediaMuxerCaptureWrapper mediaMuxerCaptureWrapper = recordingState.muxerWrapper;
+                    if (mediaMuxerCaptureWrapper != null) {
+                        // Both encoders get the same stop timestamp so audio and video end at the
+                        // same moment.
+                        long nanoTime = System.nanoTime();
+                        MediaEncoder videoEncoder = recordingState.muxerWrapper.videoEncoder;
+                        if (videoEncoder != null) {
+                            videoEncoder.requestStop(nanoTime);
+                        }
+                        recordingState.muxerWrapper.videoEncoder = null;
+                        MediaEncoder audioEncoder = recordingState.muxerWrapper.audioEncoder;
+                        if (audioEncoder != null) {
+                            audioEncoder.requestStop(nanoTime);
+                        }
+                        recordingState.muxerWrapper.audioEncoder = null;
+                        MediaMuxerCaptureWrapper wrapper = recordingState.muxerWrapper;
+                        wrapper.muxerState = null;
+                        wrapper.outputFile = null;
+                        recordingState.muxerWrapper = null;
+                    }
+                } catch (Exception ignored) {
+                }
+                GlPreviewRenderer glPreviewRenderer = recordingState.previewRenderer;
+                if (glPreviewRenderer != null) {
+                    glPreviewRenderer.playerSource = null;
+                    glPreviewRenderer.release();
+                    recordingState.previewRenderer = null;
+                }
+                CameraHandler cameraHandler = recordingState.handler;
+                if (cameraHandler != null) {
+                    synchronized (cameraHandler) {
+                        cameraHandler.sendEmptyMessage(2);
+                        if (cameraHandler.camera == null) {
+                        }
+                    }
+                    recordingState.handler = null;
+                }
+                // Listener and surface are cleared last, after everything that might use them has
+                // been stopped.
+                recordingState.listener = null;
+                recordingState.surface = null;
+                return;
+            case 11:
+                ConfigUpdater configUpdater = (ConfigUpdater) obj;
+                // Checking shouldUpdate and setting inProgress under one lock stops two concurrent
+                // runs from both starting an update.
+                synchronized (configUpdater) {
+                    z = configUpdater.shouldUpdate();
+                    if (z) {
+                        synchronized (configUpdater) {
+                            configUpdater.inProgress = true;
+                        }
+                    }
+                }
+                if (z) {
+                    DeviceInfo info = configUpdater.configStore.fetch();
+                    configUpdater.clock.getClass();
+                    // If the current time is still before the date held in the fetched info, the
+                    // work is handed to requestUpdate instead.
+                    if (new Date(System.currentTimeMillis()).before(info.model)) {
+                        configUpdater.requestUpdate();
+                        return;
+                    }
+                    TaskSource taskSource = (TaskSource) configUpdater.tasksProvider;
+                    Task primaryTask = taskSource.primaryTask();
+                    Task secondaryTask = taskSource.secondaryTask();
+                    // whenAllComplete finishes even when one of the tasks fails, so the callback
+                    // always sees both primaryTask and secondaryTask in a finished state.
+                    Task combinedTask = Tasks.whenAllComplete(primaryTask, secondaryTask).continueWithTask(configUpdater.executor, new TaggedCallback(8, configUpdater, primaryTask, secondaryTask));
+                    Tasks.whenAllComplete(combinedTask).continueWith(configUpdater.executor, new ContinuationCallback(12, configUpdater, combinedTask));
+                    return;
+                }
+                return;
+            case 12:
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) obj;
+                String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                // Outcomes in order: empty class name, a null worker from the factory, or no
+                // stored spec all report FailureResult3. Unmet constraints report RetryResult.
+                // Only when constraints are met does the delegate's startWork run.
+                if (TextUtils.isEmpty(className)) {
+                    Logger3 emptyLogger = Logger3.get();
+                    int emptyTag = ConstraintTrackingWorker.k;
+                    emptyLogger.error();
+                    constraintTrackingWorker.i.j(new FailureResult3());
+                    return;
+                }
+                constraintTrackingWorker.j = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.f);
+                if (constraintTrackingWorker.j == null) {
+                    Logger3 missingLogger = Logger3.get();
+                    int missingTag = ConstraintTrackingWorker.k;
+                    missingLogger.log();
+                    constraintTrackingWorker.i.j(new FailureResult3());
+                    return;
+                }
+                ColorBalanceSegmentCap spec = WorkManagerRuntime.getInstance(constraintTrackingWorker.getApplicationContext()).database.specDao().findSpec(constraintTrackingWorker.getId().toString());
+                if (spec == null) {
+                    constraintTrackingWorker.i.j(new FailureResult3());
+                    return;
+                }
+                ConstraintsTracker constraintsTracker = new ConstraintsTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
+                // The tracker is given only this worker's own spec, so areConstraintsMet checks
+                // just this work id.
+                constraintsTracker.setSpecs(Collections.singletonList(spec));
+                if (!constraintsTracker.areConstraintsMet(constraintTrackingWorker.getId().toString())) {
+                    Logger3 unmetLogger = Logger3.get();
+                    int unmetTag = ConstraintTrackingWorker.k;
+                    unmetLogger.log();
+                    constraintTrackingWorker.i.j(new RetryResult());
+                    return;
+                }
+                Logger3 metLogger = Logger3.get();
+                int metTag = ConstraintTrackingWorker.k;
+                metLogger.log();
+                try {
+                    ListenableFuture startWork = constraintTrackingWorker.j.startWork();
+                    // The delegate's result is forwarded when its future completes, on the
+                    // background executor.
+                    startWork.addListener(new SwitchRunnable(5, constraintTrackingWorker, startWork, false), constraintTrackingWorker.getBackgroundExecutor());
+                    return;
+                } catch (Throwable error) {
+                    Throwable[] errors = {error};
+                    Logger3 failureLogger = Logger3.get();
+                    int failureTag = ConstraintTrackingWorker.k;
+                    failureLogger.log(errors);
+                    // If startWork throws, a RetryResult or FailureResult3 is chosen under the
+                    // lock on g, depending on the flag h.
+                    synchronized (constraintTrackingWorker.g) {
+                        if (constraintTrackingWorker.h) {
+                            Logger3.get().log();
+                            constraintTrackingWorker.i.j(new RetryResult());
+                        } else {
+                            constraintTrackingWorker.i.j(new FailureResult3());
+                        }
+                    }
+                    return;
+                }
+            case 13:
+                CutoutProgressDialog cutoutProgressDialog = (CutoutProgressDialog) obj;
+                // Advances one step but never past maxProgress. Another update is scheduled even
+                // when the cap is already reached.
+                int next = cutoutProgressDialog.progress + 1;
+                cutoutProgressDialog.progress = next;
+                cutoutProgressDialog.progress = Math.min(cutoutProgressDialog.maxProgress, next);
+                cutoutProgressDialog.scheduleProgressUpdate();
+                return;
+            case 14:
+                DialogHolder dialogHolder = (DialogHolder) obj;
+                dialogHolder.dismissListener.onDismiss(dialogHolder.dialog);
+                return;
+            case 15:
+                ((PendingAction) obj).perform();
+                return;
+            case 16:
+                PopupView popup = (PopupView) obj;
+                popup.anchorView = null;
+                popup.drawableStateChanged();
+                return;
+            case 17:
+                ((BaseMvpFragment) ((AbstractEditPresenter) obj).view).setLoading(4, false);
+                Logger2.log("EditFragmentPresenter", "onCaptureBitmap error");
+                return;
+            case 18:
+                EffectFragment effectFragment = (EffectFragment) obj;
+                // The help is shown only when both the binding and its apply/cancel container
+                // exist. Otherwise the error is logged and nothing is shown.
+                if (effectFragment.binding != null) {
+                    LayoutApplycancelBinding applyCancelCantainer = ((FragmentEffectBinding) effectFragment.binding).applyCancelCantainer;
+                    if (applyCancelCantainer != null) {
+                        effectFragment.revealFromView(applyCancelCantainer.groundContral.getAnchorView(), 3, false);
+                        Preferences.putBoolean("HasShowedEffectHelp", true);
+                        return;
+                    }
+                }
+                Logger2.log("EffectFragment", "autoShowHelpIfNeed error ");
+                return;
+            case 19:
+                FaceAdjustFragment faceAdjustFragment = (FaceAdjustFragment) obj;
+                // Face help appears at most once. It is skipped when either the face flag or the
+                // HasShowedGalleryHelp_33 flag is already set.
+                if (faceAdjustFragment.binding != null && faceAdjustFragment.isHostAlive() && !Preferences.getBoolean("HasShowedFaceHelp", false) && !Preferences.getBoolean("HasShowedGalleryHelp_33", false)) {
+                    faceAdjustFragment.revealFromView(((FragmentFaceAdjustBinding) faceAdjustFragment.binding).applyCancelCantainer.groundContral.getAnchorView(), 33, false);
+                    Preferences.putBoolean("HasShowedFaceHelp", true);
+                    return;
+                }
+                return;
+            case 20:
+                AnimatorHolder animatorHolder = (AnimatorHolder) obj;
+                ValueAnimator valueAnimator = animatorHolder.animator;
+                int state = animatorHolder.state;
+                // State 1 cancels the running animator before fading out, and state 2 fades out
+                // directly. Any other state, including 3, ignores this run, which stops a repeat
+                // run from restarting the fade.
+                if (state != 1) {
+                    if (state != 2) {
+                        return;
+                    }
+                } else {
+                    valueAnimator.cancel();
+                }
+                animatorHolder.state = 3;
+                // The fade starts from the current animated value so the view does not jump, and
+                // eases to 0 over 500 ms.
+                valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
+                valueAnimator.setDuration(500);
+                valueAnimator.start();
+                return;
+            case 21:
+                HostFragment hostFragment = (HostFragment) obj;
+                if (hostFragment.host != null) {
+                    // Calling getClass here is an implicit null check: it throws
+                    // NullPointerException if the view is null.
+                    hostFragment.getViewOrNull().getClass();
+                    return;
+                }
+                return;
+            case 22:
+                ((FragmentActionQueue) obj).execPendingActions(true);
+                return;
+            case 23:
+                FunctionHelpFragment functionHelpFragment = (FunctionHelpFragment) obj;
+                // Auto-scroll needs at least two items. With one item or none, nothing happens.
+                if (functionHelpFragment.binding != null && functionHelpFragment.adapter != null && functionHelpFragment.adapter.items.size() > 1) {
+                    // A scroll state other than 0 (idle) means the pager is being dragged or is
+                    // settling, so the advance is retried after 1000 ms instead of interrupting
+                    // it.
+                    if (((FragmentFunctionHelpBinding) functionHelpFragment.binding).rvFunctionHelp.getScrollState() != 0) {
+                        functionHelpFragment.startAutoScroll(1000);
+                        return;
+                    }
+                    ViewPager2 viewPager2 = ((FragmentFunctionHelpBinding) functionHelpFragment.binding).rvFunctionHelp;
+                    viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
+                    return;
+                }
+                return;
+            case 24:
+                try {
+                    ((GraphicsContextManager) obj).renderer = new PBufferSurface(0);
+                    Logger2.log("GLGraphicsContext", "new PBufferSurfaceEGL10  " + ((GraphicsContextManager) obj).renderer);
+                    ((GraphicsContextManager) obj).released = false;
+                } catch (Exception ex) {
+                    ex.getMessage();
+                    ((GraphicsContextManager) obj).released = true;
+                    return;
+                }
+                PBufferSurface pBufferSurface = ((GraphicsContextManager) obj).renderer;
+                if (pBufferSurface != null) {
+                    LoadRequest loadRequest = ((GraphicsContextManager) obj).listener;
+                    if (loadRequest != null) {
+                        EGLContext eglContext = pBufferSurface.owner;
+                        GLContextFactory contextFactory = new GLContextFactory();
+                        // The factory is given the pbuffer's EGL context, so the surface view's
+                        // context is created alongside the context this thread set up.
+                        contextFactory.owner = eglContext;
+                        ImageBaseEditActivity imageBaseEditActivity = (ImageBaseEditActivity) loadRequest.host;
+                        boolean flag = loadRequest.flag;
+                        ContainerItem containerItem = (ContainerItem) loadRequest.item;
+                        ArrayList arrayList = (ArrayList) loadRequest.paths;
+                        // Skipped when the activity is finishing or the surface view's tag is
+                        // Boolean.TRUE.
+                        if (imageBaseEditActivity.isFinishing() || Boolean.TRUE.equals(((ActivityEditBinding) imageBaseEditActivity.binding).surfaceview.getTag())) {
+                            return;
+                        }
+                        ((ActivityEditBinding) imageBaseEditActivity.binding).surfaceview.setEGLContextClientVersion(2);
+                        ((ActivityEditBinding) imageBaseEditActivity.binding).surfaceview.setEGLContextFactory(contextFactory);
+                        ((ActivityEditBinding) imageBaseEditActivity.binding).surfaceview.setEGLConfigChooser(8, 8, 8, 8, 0, 0);
+                        ((ActivityEditBinding) imageBaseEditActivity.binding).surfaceview.setDebugFlags(3);
+                        imageBaseEditActivity.pipeline = new ImageTextureRender(imageBaseEditActivity);
+                        if (flag) {
+                            containerItem.recycleAll();
+                        }
+                        // Without permission, the shared graphics context is released and the app
+                        // returns to the main activity before any texture loads.
+                        if (!imageBaseEditActivity.hasPermission) {
+                            GraphicsContextManager.getInstance(imageBaseEditActivity).release();
+                            imageBaseEditActivity.openMainActivity(0, false);
+                            return;
+                        }
+                        imageBaseEditActivity.runOnUiThread(new DispatchRunnable11(imageBaseEditActivity, containerItem, arrayList, flag));
+                        // A texture is loaded only when none is ready or loading, which avoids a
+                        // duplicate load. paths must not be empty, because get(0) throws on an
+                        // empty list.
+                        if (!((BaseEditComponent) imageBaseEditActivity.editComponent).isTextureReady() && !((BaseEditComponent) imageBaseEditActivity.editComponent).isTextureLoading()) {
+                            ImageTextureRender pipeline = imageBaseEditActivity.pipeline;
+                            TextureInfo textureInfo = ((BaseEditComponent) imageBaseEditActivity.editComponent).loadTexture((String) arrayList.get(0));
+                            pipeline.textureState.texture = textureInfo;
+                        }
+                        imageBaseEditActivity.runOnUiThread(new ActivityAction(imageBaseEditActivity, flag, 3));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 25:
+                TextureInfo[] textures = (TextureInfo[]) obj;
+                int length = textures.length;
+                // Releases every texture in the array. An empty array does nothing.
+                while (i < length) {
+                    ModelUtils.releaseTexture(textures[i]);
+                    i++;
+                }
+                return;
+            case 26:
+                ((EditableSticker) obj).refresh();
+                return;
+            case 27:
+                ((ViewReleaser) obj).release();
+                return;
+            case 28:
+                TextureHolder textureHolder = (TextureHolder) obj;
+                DensityUtils.deleteTexture(textureHolder.textureId);
+                // -1 marks the holder as having no texture after the delete.
+                textureHolder.textureId = -1;
+                return;
+            default:
+                // Binds texture unit GL_TEXTURE4, then GL_TEXTURE_2D, and uploads a 256x2 GL_RGBA
+                // / GL_UNSIGNED_BYTE image.
+                GLES20.glActiveTexture(33988);
+                GlCurveTexture glCurveTexture = (GlCurveTexture) obj;
+                GLES20.glBindTexture(3553, glCurveTexture.textures[0]);
+                // All four curves need at least 256 entries. Otherwise nothing is uploaded and the
+                // texture keeps its previous contents.
+                if (glCurveTexture.redCurve.size() >= 256 && glCurveTexture.greenCurve.size() >= 256 && glCurveTexture.blueCurve.size() >= 256 && glCurveTexture.rgbCurve.size() >= 256) {
+                    // Two rows of 256 RGBA texels: combined curve first, per-channel curves second
+                    byte[] bytes = new byte[2048];
+                    while (i < 256) {
+                        // Each curve entry is an offset added to the input level i, then clamped
+                        // to 0..255. For example, i = 100 with -30 gives 70, and i = 100 with 200
+                        // gives 300, which is clamped to 255.
+                        bytes[(i * 4) + 2] = (byte) ((int) Math.min(Math.max(((Float) glCurveTexture.rgbCurve.get(i)).floatValue() + i, 0.0f), 255.0f));
+                        bytes[(i * 4) + 1] = (byte) ((int) Math.min(Math.max(((Float) glCurveTexture.rgbCurve.get(i)).floatValue() + i, 0.0f), 255.0f));
+                        bytes[i * 4] = (byte) ((int) Math.min(Math.max(((Float) glCurveTexture.rgbCurve.get(i)).floatValue() + i, 0.0f), 255.0f));
+                        // A value of -1 stores 0xFF, so alpha is always opaque.
+                        bytes[(i * 4) + 3] = -1;
+                        // The second row starts at byte 1024 (256 texels * 4 bytes). Here red,
+                        // green and blue each get their own curve, while the first row repeats the
+                        // combined curve in R, G and B.
+                        bytes[(i * 4) + 1026] = (byte) ((int) Math.min(Math.max(((Float) glCurveTexture.blueCurve.get(i)).floatValue() + i, 0.0f), 255.0f));
+                        bytes[(i * 4) + 1025] = (byte) ((int) Math.min(Math.max(((Float) glCurveTexture.greenCurve.get(i)).floatValue() + i, 0.0f), 255.0f));
+                        bytes[(i * 4) + 1024] = (byte) ((int) Math.min(Math.max(((Float) glCurveTexture.redCurve.get(i)).floatValue() + i, 0.0f), 255.0f));
+                        bytes[(i * 4) + 1027] = -1;
+                        i++;
+                    }
+                    GLES20.glTexImage2D(3553, 0, 6408, 256, 2, 0, 6408, 5121, ByteBuffer.wrap(bytes));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bravonex.pridavio.databinding.FragmentTattooContainerBinding
+import lornenor.pictureeditor.photoeditor.R
+import kotlin.LazyThreadSafetyMode
+
+class TattooContainerFragment :
+    BaseContainerFragment<FragmentTattooContainerBinding, OutlineHost, TattooContainerPresenter>() {
+
+    @JvmField
+    val viewModelLazy: MultiRoleHolder
+
+    init {
+        val runtimeClass = LoadingViewModel::class.java
+
+        val group = run {
+            val fragmentProvider = ProviderFunction(
+                22,
+                this
+            )
+            ProviderFunction(23, fragmentProvider)
+        }
+
+        // NONE skips locking, so the first read must stay on one thread.
+        val accessor = lazy(LazyThreadSafetyMode.NONE, group)
+
+        val errorMessages = ErrorMessages.instance
+        val type = errorMessages.kotlinClass(runtimeClass)
+
+        val key = ViewModelProviderFactory(accessor, 26)
+        val viewModelAccessor = ViewModelProviderFactory(accessor, 27)
+
+        val ownerProvider = ViewModelOwnerFactory(
+            14,
+            this,
+            accessor
+        )
+
+        viewModelLazy = MultiRoleHolder(type, key, ownerProvider, viewModelAccessor)
+    }
+
+    override fun createPresenter(host: OutlineHost): TattooContainerPresenter {
+        // Calling viewModel() here creates the view model if it was not read before.
+        return TattooContainerPresenter(host, viewModel(), sharedAdjustViewModel)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Undoes onViewCreated: the session is cleared, and the shared touch view gets container
+        // handling back with the guide hidden.
+        viewModel().session = null
+        touchControlView.setTouchType(0)
+        touchControlView.setPinkBoundItemType(0)
+        touchControlView.setCanHandleContainer(true)
+        touchControlView.setShowGuide(false)
+    }
+
+    override fun getContentHeight(): Int {
+        // Truncates the pixel size to whole pixels.
+        return mContext.resources.getDimension(R.dimen.second_fragment_height).toInt()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The session is stored on the view model before the touch view switches to it.
+        val session = CacheIndexStore(
+            ContainerHandler(
+            mContext,
+            touchControlView,
+            0).apply {
+                this.interactive = false
+                this.listener = ThicknessCannotUseListener(21, viewModel())
+                this.interactive = false
+            }
+        ).also {
+            viewModel().session = it
+        }
+
+        touchControlView.apply {
+            switchHandler(5, session)
+            setCanHandleContainer(false)
+            setShowGuide(true)
+            setPinkBoundItemType(4)
+        }
+
+        // The observer follows sharedAdjustViewModel's lifecycle, not this fragment's view
+        // lifecycle.
+        LiveDataUtils.fromFlow(viewModel().loading).observe(sharedAdjustViewModel, TaggedFunction(1, UiUpdateFunction(2, this)))
+
+        val owner = sharedAdjustViewModel
+        // initialize() runs before lifecycleRegistry is read to build each coroutine scope.
+        owner.initialize()
+        CoroutineLauncher.launch(AppUtils3.coroutineScope(owner.lifecycleRegistry), null, null, UpscaleCallback(this, null, 2), 3)
+
+        val owner1 = sharedAdjustViewModel
+        owner1.initialize()
+        CoroutineLauncher.launch(AppUtils3.coroutineScope(owner1.lifecycleRegistry), null, null, UpscaleCallback(this, null, 0), 3)
+    }
+
+    fun viewModel(): LoadingViewModel {
+        return viewModelLazy.value as LoadingViewModel
+    }
+
+    override fun getFragmentTag(): String {
+        return "TattooContainerFragment"
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentTattooContainerBinding {
+        return FragmentTattooContainerBinding.inflate(inflater, parent, false)
+    }
+}

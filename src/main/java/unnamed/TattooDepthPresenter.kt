@@ -1,0 +1,160 @@
+package unnamed
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import com.bramerel.baseutils.utils.ImageUtils
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem
+import lornenor.pictureeditor.photoeditor.R
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TattooDepthPresenter(
+    gc: TattooEditView,
+    lt: TattooViewModel,
+    related: EditViewModel
+) :
+    AbstractTattooPresenter(gc, lt, related) {
+    var mTatooId: Long = 0
+    /**
+     * Stores the tattoo id, latest edit id, and the selected item's bound id and property as JSON.
+     * Nothing is written for a null bundle.
+     */
+    override fun saveState(savedState: Bundle?) {
+        super.saveState(savedState)
+        savedState?.let {
+            val selectedItem = getSelectedItem()
+            val state = TattooEditSavedState(
+                mTatooId,
+                viewModel.mLatestEditItemIdLiveData.value as Long?,
+                selectedItem?.mBoundId ?: 0L,
+                selectedItem?.property
+            )
+            it.putString(
+                "TattooEditPresenter.SavedStateData",
+                JsonDecoder.json.encodeToString(
+                    TattooEditSavedState.serializer(),
+                    state
+                )
+            )
+        }
+    }
+
+    override fun restoreInstanceState(
+        intent: Intent?,
+        savedInstanceState: Bundle?,
+        restore: Bundle?
+    ) {
+        super.restoreInstanceState(intent, savedInstanceState, restore)
+        // Without a container or editing grid item, neither the saved state nor the shared cache
+        // is touched.
+        val containerItem = itemHolder.item as ContainerItem? ?: return
+        val selectable = containerItem.editingGridItem ?: return
+        restore?.let {
+            val string = it.getString("TattooEditPresenter.SavedStateData", "")
+            // Unreadable or absent data decodes to null and is ignored.
+            val savedState: TattooEditSavedState? = runCatching {
+                JsonDecoder.json.decodeFromString(
+                    TattooEditSavedState.serializer(),
+                    string
+                )
+            }.getOrNull()
+            if (savedState != null) {
+                mTatooId = savedState.tattooId
+                setLiveDataValue(viewModel::mLatestEditItemIdLiveData, savedState.latestEditItemId ?: 0L)
+                val editingItem = savedState.property
+                val srcEditingItem = getSelectedItem()
+                // The saved property is applied only to the same bound item, and only when it
+                // differs.
+                if (srcEditingItem != null && srcEditingItem.mBoundId == savedState.boundId &&
+                    editingItem != null && !editingItem.isSameAs(srcEditingItem.property)
+                ) {
+                    srcEditingItem.property = editingItem
+                }
+            }
+        }
+        // Seeds the shared cache once per positive id. An existing entry is kept.
+        if (mTatooId > 0 && TattooContainerPresenter.Companion.sharedCache[mTatooId] == null) {
+            TattooContainerPresenter.Companion.sharedCache.put(mTatooId, selectable.layerState.snapshot())
+        }
+    }
+
+    /**
+     * True when a valid depth bitmap exists or was built. False after a toast when there is no
+     * item, no network, a failed download or a failed build. Cancellation fails without a toast.
+     */
+    suspend fun createDepthBitmap(): Boolean {
+        val editingGridItem = graphicItem.editingGridItem
+        if (editingGridItem == null) {
+            Logger2.log("createDepthBitmap", " createMaskBitmap  mThumbNailBitmap : null")
+            ToastUtils.showToast(
+                0,
+                context.getString(R.string.failed)
+            )
+            return false
+        }
+        if (ImageUtils.isValid(editingGridItem.depthBitmap)) {
+            return true
+        }
+        // The depth model is downloaded only when not yet available, and that needs a network.
+        val downLoadDepthModel = FlowUtils.awaitValue(ModelUtils.depthModelState(context)) as Boolean
+        if (!downLoadDepthModel) {
+            if (!PreferencesHelper.isNetworkAvailable(context)) {
+                ToastUtils.showToast(
+                    0,
+                    context.getString(R.string.network_error)
+                )
+                return false
+            }
+            // Any download error, including a false result, hides the loading state and aborts.
+            val error = runCatching {
+                (mView as EditFragment).setLoadingState(4, true)
+                val wd = CoroutineUtils.createTask { DepthModelUtils.download(context) }
+                if (!(CoroutineUtils.awaitResult(wd) as Boolean)) {
+                    throw IllegalStateException("downLoadDepthModel fail")
+                }
+            }.exceptionOrNull()
+            if (error != null) {
+                Analytics.logException(error, null, "")
+                ToastUtils.showToast(
+                    0,
+                    context.getString(R.string.open_network)
+                )
+                (mView as EditFragment).setLoadingState(4, false)
+                return false
+            }
+        }
+        var bmp: Result<Bitmap?> = runCatching {
+            (mView as EditFragment).setLoadingState(4, true)
+            val source = AudioConfig.loadSourceBitmap(this).getOrThrow()
+            // buildDepthBitmap runs on the main thread.
+            withContext(Dispatchers.Main) {
+                buildDepthBitmap(source)
+            } as Bitmap?
+        }
+
+        (mView as EditFragment).setLoadingState(4, false)
+        // A null or invalid bitmap counts as failure, so depthBitmap is never set to it.
+        bmp = bmp.mapCatching { bitmap ->
+            if (bitmap == null || !ImageUtils.isValid(bitmap)) {
+                throw IllegalArgumentException("bitmap not valid")
+            }
+            bitmap
+        }
+        if (bmp.isSuccess) {
+            editingGridItem.depthBitmap = bmp.getOrNull()
+            System.nanoTime()
+            return true
+        }
+        val t2 = bmp.exceptionOrNull()
+        if (t2 != null && t2 !is CancellationException) {
+            ToastUtils.showToast(
+                0,
+                context.getString(R.string.failed)
+            )
+        }
+        StringUtils.logResult(bmp, "createDepthBitmap")
+        return false
+    }
+}

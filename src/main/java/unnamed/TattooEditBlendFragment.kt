@@ -1,0 +1,120 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bravonex.pridavio.databinding.FragmentTattooEditBlendBinding
+import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView
+import lornenor.pictureeditor.photoeditor.R
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * This fragment is the tattoo blend picker. It shows four blend items and highlights the one
+ * matching the presenter's selected item.
+ */
+class TattooEditBlendFragment : BaseBindingFragment<FragmentTattooEditBlendBinding, TattooEditView, TattooEditPresenter>(), TattooEditView {
+    val tattooViewModel: MultiRoleHolder
+    val blendViewModel: MultiRoleHolder
+    val blendViews: Lazy<Map<SerializerRegistry, NormalItemCustomView>>
+
+    init {
+        val ownerProducer = FragmentOwnerProducer(this, 0)
+        val storeOwnerProducer = StoreOwnerProducer(26, ownerProducer)
+        // NONE skips locking, so each owner lazy must be first read from a single thread.
+        val mode = LazyThreadSafetyMode.NONE
+        val ownerLazy = lazy(mode, storeOwnerProducer)
+        val tattooClass = TattooViewModel::class
+        val storeProducer = ViewModelLazyProducer(ownerLazy, 2)
+        val extrasProducer = ViewModelLazyProducer(ownerLazy, 3)
+        val factoryProducer = FactoryProducer(this, ownerLazy, 1)
+        tattooViewModel = MultiRoleHolder(tattooClass, storeProducer, factoryProducer, extrasProducer)
+        val blendOwnerProducer = FragmentOwnerProducer(this, 1)
+        val blendOwnerLazy = lazy(mode, StoreOwnerProducer(27, blendOwnerProducer))
+        val blendClass = EditViewModel::class
+        val blendStoreProducer = ViewModelLazyProducer(blendOwnerLazy, 4)
+        val blendExtrasProducer = ViewModelLazyProducer(blendOwnerLazy, 5)
+        val blendFactoryProducer = FactoryProducer(this, blendOwnerLazy, 0)
+        blendViewModel = MultiRoleHolder(blendClass, blendStoreProducer, blendFactoryProducer, blendExtrasProducer)
+        blendViews = lazy(BlendViewsFactory(3, this))
+    }
+
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): LayoutBinding = FragmentTattooEditBlendBinding.inflate(layoutInflater, viewGroup, false)
+
+    /**
+     * Building the presenter resolves both view models here.
+     */
+    override fun createPresenter(ov: PresenterArgs): BasePresenter<TattooEditPresenter> = TattooEditPresenter(
+        ov as TattooEditView,
+        this.tattooViewModel.value as TattooViewModel,
+        this.blendViewModel.value as EditViewModel
+    )
+
+    override fun getTag(): String = "TattooEditBlendFragment"
+
+    override fun onViewStateRestored(bundle: Bundle?) {
+        super.onViewStateRestored(bundle)
+
+        // Each item's click listener carries its blend key.
+        for ((key, value) in blendViews.value) {
+            value.setOnClickListener(ClickListenerHolder(6, this, key))
+        }
+
+        val enableItemRoundedCorner = AppUtils.isRoundedCornerEnabled()
+
+        // Each call passes the start-radius and end-radius flags exactly as written, and the
+        // rounded-corner setting goes in as isVipItem.
+        bindBlendItem(binding.blend00, enableItemRoundedCorner, mContext.getString(R.string.normal), true, true, R.drawable.icon_tattooblend_normal)
+        bindBlendItem(binding.blend01, enableItemRoundedCorner, "blend01", true, false, R.drawable.icon_tattooblend_multiply)
+        bindBlendItem(binding.blend02, enableItemRoundedCorner, "blend02", false, false, R.drawable.icon_tattooblend_overlay)
+        bindBlendItem(binding.blend03, enableItemRoundedCorner, "blend03", false, true, R.drawable.icon_tattooblend_hardlight)
+
+        // This holder lets the coroutine keep the currently selected view between updates.
+        val selectedView = ObjectHolder<NormalItemCustomView?>()
+        selectedView.value = syncSelectedBlend(null)
+        val dataSourceProvider = getDataSourceProvider()
+        dataSourceProvider.initialize()
+        CoroutineBuilders.launch(CoroutineSupport.lifecycleScope(dataSourceProvider.lifecycleRegistry), null, null, ResumableSuspendLambda(this, selectedView, null, 4), 3)
+    }
+
+    /**
+     * This returns the newly selected view. The same view means no change; with no selection, or a
+     * blend absent from the map, the old one is cleared and null is returned.
+     */
+    fun syncSelectedBlend(selectedView: NormalItemCustomView?): NormalItemCustomView? {
+        val item = (presenter as TattooEditPresenter).getSelectedItem()
+        if (item == null) {
+            if (selectedView != null) {
+                selectedView.isItemSelected = false
+            }
+            selectedView?.refreshSelectionState()
+            return null
+        }
+        val blend = item.attributes.blend.mode
+        val view = blendViews.value[blend]
+
+        if (ObjectsUtil.areEqual(view, selectedView)) {
+            return selectedView
+        }
+
+        if (view != null) {
+            view.isItemSelected = true
+        }
+        view?.refreshSelectionState()
+
+        if (selectedView != null) {
+            selectedView.isItemSelected = false
+        }
+        selectedView?.refreshSelectionState()
+        return view
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindBlendItem(itemView: NormalItemCustomView, isVipItem: Boolean, name: String, hasStartRadius: Boolean, hasEndRadius: Boolean, imageResId: Int) {
+            itemView.isItemSelected = false
+            itemView.setNameText(StringUtils.toDisplayName(name))
+            itemView.applyCornerRadius(hasStartRadius, hasEndRadius, isVipItem)
+            itemView.getThumbImageView().setImageResource(imageResId)
+        }
+    }
+}

@@ -1,0 +1,390 @@
+package unnamed
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.MarginLayoutParams
+import android.content.res.Configuration
+
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem
+import com.bravonex.pridavio.databinding.ActivityEditBinding
+import com.bravonex.pridavio.databinding.FragmentTattooEditBinding
+import com.bravonex.pridavio.databinding.ItemTattooEditAdjustBinding
+import com.bravonex.pridavio.databinding.ItemTattooEditBlendBinding
+import com.bravonex.pridavio.databinding.ItemTattooEditBodyFitBinding
+import com.bravonex.pridavio.databinding.ItemTattooEditColorBinding
+import com.bravonex.pridavio.databinding.ItemTattooEditEraserBinding
+import com.bravonex.pridavio.databinding.ItemTattooEditRealBinding
+
+import lornenor.pictureeditor.photoeditor.R
+
+import kotlinx.coroutines.launch
+
+class TattooEditFragment :
+    BaseContainerFragment<FragmentTattooEditBinding, TattooEditView, TattooDepthPresenter>(),
+    TattooEditView {
+    override val fragmentTag: String
+        get() = "TattooEditFragment"
+
+    override fun createPresenter(baseView: BaseView): TattooDepthPresenter =
+        TattooDepthPresenter(baseView as TattooEditView, bodyFitViewModel, loadingViewModel).apply {
+            // Elapsed-realtime nanoseconds give each presenter a distinct, monotonic id. The
+            // ChangeEvent posted on back carries this id.
+            tattooId = SystemClock.elapsedRealtimeNanos()
+        }
+
+    /**
+     * Scoped to the parent fragment so the state is shared with it. requireParentFragment throws
+     * if this fragment is not nested.
+     */
+    val bodyFitViewModel by viewModels<BodyFitViewModel>(
+        ownerProducer = { requireParentFragment() },
+    )
+    val loadingViewModel by viewModels<LoadingViewModel>(
+        ownerProducer = { requireParentFragment() },
+    )
+
+    // Pages of the view pager, each mapped to the tab that opens it.
+    val tabs by lazy {
+        // A LinkedHashMap keeps insertion order, so each entry's position is its pager page index.
+        // selectTab depends on this order matching the adapter list built from the keys.
+        LinkedHashMap<Fragment, ItemTattooEditBinding>().also {
+            it[TattooAdjustFragment.newInstance()] = binding.adjustContainer
+            it[TattooBlendingFragment.newInstance()] = binding.blendContainer
+            it[TattooBodyFitFragment.newInstance()] = binding.bodyFitContainer
+            it[TattooEraserFragment.newInstance()] = binding.eraserContainer
+            it[TattooColorFragment.newInstance()] = binding.colorContainer
+            it[TattooRealColorFragment.newInstance()] = binding.realContainer
+            it[TattooFilpMirrorFragment.newInstance(true)] = binding.mirrorContainer
+            it[TattooFilpMirrorFragment.newInstance(false)] = binding.flipContainer
+        }
+    }
+
+    var selectedBinding: ItemTattooEditBinding? = null
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): FragmentTattooEditBinding = FragmentTattooEditBinding.inflate(inflater, parent, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.applyCancelContainer.bottomTab.visibility = View.GONE
+        val listTab = tabs.keys.toList()
+        binding.viewPager.adapter = HairStateAdapter(0, this).apply {
+            data = listTab
+            notifyDataSetChanged()
+        }
+        // Swiping is off, so the page changes only through selectTab.
+        binding.viewPager.isUserInputEnabled = false
+        binding.adjustContainer.root.setOnClickListener(TabClickListener(this, 5))
+        binding.blendContainer.root.setOnClickListener(TabClickListener(this, 6))
+        binding.bodyFitContainer.root.setOnClickListener(TabClickListener(this, 7))
+        binding.eraserContainer.root.setOnClickListener(TabClickListener(this, 8))
+        binding.colorContainer.root.setOnClickListener(TabClickListener(this, 9))
+        binding.realContainer.root.setOnClickListener(TabClickListener(this, 10))
+        binding.viewPager.registerOnPageChangeCallback(TattooPageChangeCallback(this))
+        binding.mirrorContainer.mirror.setOnClickListener(TabClickListener(this, 11))
+        binding.flipContainer.flip.setOnClickListener(TabClickListener(this, 12))
+        binding.applyCancelContainer.ivBtnCancel.setOnClickListener(TabClickListener(this, 0))
+        binding.applyCancelContainer.ivBtnApply.setOnClickListener(TabClickListener(this, 1))
+        viewLifecycleOwner.lifecycleScope.launch {
+
+            binding.motionLayout.transitionToEnd()
+        }
+        loadingViewModel.pending.observe(viewLifecycleOwner) { waiting ->
+            if (!waiting) main(4) { delayLaunch() }
+            else lifecycleScope.launch { binding.applyCancelContainer.adLoadingViewLayout.visibility = View.GONE }
+
+        }
+
+
+        presenter.setControlBtnVisible(false)
+        // selectedBinding starts null, so this first call always runs and tints the adjust tab.
+        selectTab(binding.adjustContainer)
+        adjustBodyWidths()
+    }
+
+
+
+    fun adjustBodyWidths() {
+        val paddingTab = DensityUtils.dpToPx(mContext, 10f).toInt()
+        val widthScreen = ObjectsUtil.getScreenWidth(mContext)
+        val requestedWidthParams =
+            ((widthScreen - paddingTab) / DensityUtils.getDivisor(
+                requireContext(),
+                5
+            )).toInt()
+        val tabs = listOf(
+            binding.adjustContainer,
+            binding.blendContainer,
+            binding.bodyFitContainer,
+            binding.eraserContainer,
+            binding.colorContainer,
+            binding.realContainer,
+            binding.mirrorContainer,
+            binding.flipContainer
+        )
+        val count = tabs
+            .onEach {
+                // Every tab gets the width, but only tabs that are not GONE count toward the
+                // margin.
+                it.root.layoutParams.width = requestedWidthParams
+            }
+            .count { it.root.visibility != View.GONE }
+        // With a 1080 px screen, 30 px padding and a divisor of 5, each tab is 210 px. Five
+        // visible tabs use 1050 px, which leaves 30 px and a 15 px margin on each side.
+        val systemPaddings = widthScreen - requestedWidthParams * count
+        // If the tabs fill or overflow the screen (leftover under 4 px or negative), half the
+        // fixed padding is used instead.
+        val leftRightPadding = if (systemPaddings >= 4) systemPaddings / 2 else paddingTab / 2
+        binding.llContainer.updateLayoutParams<MarginLayoutParams> {
+            marginStart = leftRightPadding
+            marginEnd = leftRightPadding
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+
+        // Screen width changes on rotation, so tab widths and margins are recomputed.
+        adjustBodyWidths()
+    }
+
+    fun colorFor(selected: Boolean): Int {
+        return mContext.getColor(if (selected) R.color.colorAccent else R.color.white)
+    }
+
+    fun updateEraserIcons(
+        container: ItemTattooEditEraserBinding,
+        tabSelected: Boolean,
+        eraseOpen: Boolean
+    ) {
+        // The brush is highlighted only while the eraser tab is selected and erase mode is on. The
+        // pen is highlighted whenever erase mode is off.
+        val brushColor = colorFor(tabSelected && eraseOpen)
+        val penColor = colorFor(!eraseOpen)
+        container.brush.setColorFilter(brushColor)
+        container.pen.setColorFilter(penColor)
+        container.pen.isVisible = tabSelected
+        container.divider.isVisible = tabSelected
+    }
+
+    fun updateTabTint(view: ItemTattooEditBinding?, selected: Boolean) {
+        when (view) {
+            is ItemTattooEditAdjustBinding -> {
+                val color = colorFor(selected)
+
+                view.icon.setColorFilter(color)
+                view.text.setTextColor(color)
+            }
+
+            is ItemTattooEditBodyFitBinding -> {
+                val color = colorFor(selected)
+
+                view.icon.setColorFilter(color)
+                view.text.setTextColor(color)
+            }
+
+            is ItemTattooEditBlendBinding -> {
+                val color = colorFor(selected)
+
+                view.icon.setColorFilter(color)
+                view.text.setTextColor(color)
+            }
+
+            is ItemTattooEditEraserBinding -> {
+                val eraserControlsContainer = view
+                val container = binding.root
+                val set = ConstraintSet()
+                val extraArea = binding.extraArea
+                val layoutParams = extraArea.layoutParams
+                if (selected) {
+                    // The height is changed on the live layout params before clone, so the cloned
+                    // set carries the new height and applyTo does not revert it.
+                    layoutParams.height = mContext.resources
+                        .getDimensionPixelSize(R.dimen.default_btn_size_48) + DensityUtils.dpToPx(
+                        mContext, 8f
+                    ).toInt()
+                    set.clone(container)
+                    // When selected, the pager's top is pinned to the extra area's top rather than
+                    // its bottom.
+                    set.connect(
+                        R.id.view_pager,
+                        ConstraintSet.TOP,
+                        R.id.extra_area,
+                        ConstraintSet.TOP
+                    )
+                } else {
+                    layoutParams.height = mContext.resources
+                        .getDimensionPixelSize(R.dimen.default_fragment_paddingtop)
+                    set.clone(container)
+                    set.connect(
+                        R.id.view_pager,
+                        ConstraintSet.TOP,
+                        R.id.extra_area,
+                        ConstraintSet.BOTTOM
+                    )
+                }
+                extraArea.layoutParams = layoutParams
+                set.applyTo(container)
+
+                val color = colorFor(selected)
+                val selectedHolder = presenter.getSelectedSticker()?.textStyle
+                // With no selected sticker, erase mode defaults to on, so the brush is chosen.
+                val isClamper = selectedHolder?.clamper?.isEnabled ?: true
+                updateEraserIcons(eraserControlsContainer, selected, isClamper)
+
+                view.text.setTextColor(color)
+                if (selected) {
+                    eraserControlsContainer.brush.setOnClickListener(TabClickListener(this, 2))
+                    eraserControlsContainer.pen.setOnClickListener(TabClickListener(this, 3))
+                    // Fires the listener set just above to restore the current mode.
+                    if (isClamper) {
+                        eraserControlsContainer.brush.callOnClick()
+                    } else {
+                        eraserControlsContainer.pen.callOnClick()
+                    }
+
+                    val containerItem = presenter.containerHolder.value as ContainerItem?
+                    val shapeConfig = containerItem?.editingGridItem?.shapeConfig
+                    // Turns border drawing off on every sticker and records whether any was changed.
+                    var isDrawBorder = false
+                    shapeConfig
+                        ?.items
+                        ?.forEach {
+                            (it as? TextSticker)?.textStyle?.let { style ->
+                                with(style::mDrawBorder) {
+                                    val alreadyOff = get() == false
+                                    if (!alreadyOff) {
+                                        set(false)
+                                    }
+                                    isDrawBorder = isDrawBorder || !alreadyOff
+                                }
+                            }
+                        }
+                    // A render is requested only if at least one border was actually switched off.
+                    if (isDrawBorder) {
+                        (presenter.view as BaseEditFragment<*, *>).requestRender()
+                    }
+                } else {
+                    eraserControlsContainer.brush.setOnClickListener(null)
+                    eraserControlsContainer.pen.setOnClickListener(null)
+
+                    // setOnClickListener(null) still leaves a view clickable, so clickability is
+                    // cleared explicitly.
+                    eraserControlsContainer.brush.isClickable = false
+                    eraserControlsContainer.pen.isClickable = false
+
+                    presenter.resetEraser()
+
+                }
+            }
+
+            is ItemTattooEditColorBinding -> {
+                val color = colorFor(selected)
+
+                view.icon.setColorFilter(color)
+                view.text.setTextColor(color)
+            }
+
+            is ItemTattooEditRealBinding -> {
+                val color = colorFor(selected)
+
+                view.icon.setColorFilter(color)
+                view.text.setTextColor(color)
+            }
+
+            else -> Unit
+        }
+        // Borders are restored for every tab change except selecting the eraser, which turned them
+        // off. Deselecting the eraser therefore restores them too.
+        if (view !is ItemTattooEditEraserBinding || !selected) {
+            presenter.setDrawBorder()
+        }
+    }
+
+    fun notifyChange() {
+        editActivity.clearUnlockView()
+        val presenter = presenter
+        presenter.setDrawBorder()
+        presenter.loadingViewModel.events.post(ChangeEvent(true, presenter.tattooId))
+
+
+    }
+
+    fun selectTab(view: ItemTattooEditBinding) {
+        val previousBinding = selectedBinding
+        // Reference comparison: reselecting the current tab does nothing.
+        if (previousBinding !== view) {
+            val rect = Rect()
+            ViewCoordinates.getDescendantRect(
+                binding.tabScrollView,
+                view.root,
+                rect
+            )
+            // Centers the tab in the scroll view. For a tab at left 600 px, 200 px wide, in a 1080
+            // px view, the scroll goes to 600 − 440 = 160.
+            val scrollToX = rect.left - (binding.tabScrollView.width - view.root.width) / 2
+            binding.tabScrollView.smoothScrollTo(scrollToX, 0)
+            selectedBinding = view
+
+            // Deselect runs first, so the eraser's reset and border restore happen before the new
+            // tab applies its own state.
+            updateTabTint(previousBinding, selected = false)
+            updateTabTint(selectedBinding, selected = true)
+            tabs.onEachIndexed { index, entry ->
+                if (entry.value === view) {
+                    binding.viewPager.setCurrentItem(index, false)
+                    // Returns from selectTab once the page is found. A binding not in tabs leaves
+                    // the page unchanged.
+                    return
+                }
+            }
+        }
+    }
+
+    override fun hasUnlockView(): Boolean {
+        return editActivity.hasUnlockView()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Teardown puts the eraser, borders and control buttons back as they were before this
+        // screen opened.
+        loadingViewModel.session?.deferred = null
+        presenter.resetEraser()
+        presenter.setDrawBorder()
+        presenter.setControlBtnVisible(true)
+        editActivity.hideUnlockRemove()
+        val activityEditBinding = editActivity.binding as ActivityEditBinding
+
+        activityEditBinding.unlockRemove.setOnClickListener(null)
+
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Back is always consumed here after posting the change event.
+        notifyChange()
+        return true
+    }
+    override fun onStart() {
+        super.onStart()
+        // Re-runs the motion transition on each start, tied to the view lifecycle.
+        LifecycleViewObserver {
+            binding.motionLayout.transitionToEnd()
+        }.attach(binding.root, viewLifecycleOwner.lifecycle)
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.bravonex.pridavio.databinding.FragmentTattooEditRealBinding
+import lornenor.pictureeditor.photoeditor.R
+import kotlin.Lazy
+import kotlinx.coroutines.launch
+
+class TattooEditRealFragment : BaseBindingFragment<FragmentTattooEditRealBinding, TattooEditView?, TattooEditPresenter>(), TattooEditView {
+    /**
+     * Both view models use the parent fragment as owner, so their state is shared with the parent
+     * and its other children.
+     */
+    private val viewModelDelegate: Lazy<BodyFitViewModel> =
+        viewModels<BodyFitViewModel>(ownerProducer = { requireParentFragment() })
+    override val fragmentName: String?
+        get() = "TattooEditRealFragment"
+    private val styleViewModelDelegate: Lazy<EditViewModel> =
+        viewModels<EditViewModel>(ownerProducer = { requireParentFragment() })
+
+    override fun createPresenter(ov: TattooEditView?): TattooEditPresenter {
+        return TattooEditPresenter(ov, viewModelDelegate.value, styleViewModelDelegate.value)
+    }
+
+    override fun interceptBackPressed(): Boolean {
+        // The host activity decides whether the back press is consumed; the !! throws if
+        // hostActivity is null.
+        return hostActivity!!.handleBackPressed()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+        // attachToParent is false because the fragment manager adds the returned view itself.
+        return FragmentTattooEditRealBinding.inflate(inflater, group, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.seekBarReal.progress = 0
+        binding.seekBarReal.setNeedShowShadow(false)
+        binding.seekBarReal.setRange(0, 100)
+        binding.seekBarReal.setCanUse(true)
+
+        binding.seekBarReal.setProgressBackgroundColorRes(R.color.translucent_white)
+
+        binding.seekBarReal.setOnSeekBarChangeListener(TabSelectListener(2, this))
+
+        binding.seekBarReal.setCannotUseListener(MultiTypeHandler3(12))
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, even if the
+        // fragment lives on.
+        styleViewModelDelegate.value.stateLiveData.observe(
+            viewLifecycleOwner,
+            TaggedFunction(
+                6,
+                UiUpdateFunction(7, this)
+            )
+        )
+        // This coroutine is cancelled when the view's lifecycle is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = SuspendTaskRunner2(this, null, 17))
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.opengl.GLES20;
+
+import java.nio.Buffer;
+import java.nio.FloatBuffer;
+
+public abstract class ThirdTextureFilter extends ShaderGlFilter {
+
+    public boolean ownsTexture;
+
+    public int textureCoordinate3Location;
+    public int inputImageTexture3Location;
+    public int textureId = -1;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only an owned texture is deleted. Resetting to -1 keeps a second onDestroy from deleting
+        // it again.
+        if (this.ownsTexture && this.textureId != -1) {
+            DensityUtils.deleteTexture(this.textureId);
+            this.textureId = -1;
+        }
+    }
+
+    @Override
+    public void onPreDraw() {
+        super.onPreDraw();
+        GLES20.glEnableVertexAttribArray(textureCoordinate3Location);
+        // The third texture sits on unit 4, and the sampler uniform must be given the same 4.
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
+        GLES20.glUniform1i(inputImageTexture3Location, 4);
+        FloatBuffer b = GlBuffers.textureBuffer;
+        ((Buffer) b).position(0);
+        // Two floats per vertex, tightly packed.
+        GLES20.glVertexAttribPointer(textureCoordinate3Location, 2, GLES20.GL_FLOAT, false, 0, b);
+    }
+
+    @Override
+    public void onInit() {
+        super.onInit();
+        this.textureCoordinate3Location = GLES20.glGetAttribLocation(this.programHandle, "inputTextureCoordinate3");
+        this.inputImageTexture3Location = GLES20.glGetUniformLocation(this.programHandle, "inputImageTexture3");
+        GLES20.glEnableVertexAttribArray(this.textureCoordinate3Location);
+    }
+
+    public final void setTexture(int texture, boolean need) {
+        // The old id is deleted only when the id changes and need is true.
+        if (texture != this.textureId && need) {
+            DensityUtils.deleteTexture(this.textureId);
+        }
+
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
+        this.textureId = texture;
+        // need records ownership, so onDestroy deletes this texture only when need was true.
+        this.ownsTexture = need;
+    }
+
+    public ThirdTextureFilter(Context context, String fragmentShader) {
+        // The default vertex shader passes all three texture coordinate sets through to the
+        // fragment shader.
+        this(context,
+                "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\nattribute vec4 inputTextureCoordinate2;\nattribute vec4 inputTextureCoordinate3;\n \nvarying vec2 textureCoordinate;\nvarying vec2 textureCoordinate2;\nvarying vec2 textureCoordinate3;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n    textureCoordinate2 =  inputTextureCoordinate2.xy;\n    textureCoordinate3 =  inputTextureCoordinate3.xy;\n}",
+                fragmentShader);
+    }
+
+    public ThirdTextureFilter(Context context, String vertexShader, String fragmentShader) {
+        super(context, vertexShader, fragmentShader);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TimerSource {
+    SeekPoints getSnapshot(long time);
+
+    boolean isRunning();
+
+    long getElapsed();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.function.ToLongFunction;
+
+public final class TimestampExtractor implements ToLongFunction {
+    @Override
+    public final long applyAsLong(Object obj) {
+        // Returns the piece's itemId as the long key. Any argument that is not a GraphicItemPiece
+        // throws ClassCastException.
+        return ((GraphicItemPiece) obj).itemId;
+    }
+}

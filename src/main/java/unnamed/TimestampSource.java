@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of a timestamp in milliseconds.
+ */
+public interface TimestampSource {
+    long getTimeMillis();
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
+import com.bravonex.pridavio.data.itembean.text.TextFontRvItem;
+import com.bravonex.pridavio.databinding.FragmentDoodleTextBinding;
+
+/**
+ * Shared listener for DoodleTextFragment. Kind 1 handles the color list and any other kind handles
+ * the font list. As a tab listener it toggles the two panels.
+ */
+public final class ToolItemClickListener implements TabSelectListener, BaseQuickAdapter.OnItemClickListener {
+    public final int kind;
+    public final DoodleTextFragment owner;
+
+    public ToolItemClickListener(DoodleTextFragment hs, int i) {
+        this.kind = i;
+        this.owner = hs;
+    }
+
+    @Override
+    public void onTabSelected(int i) {
+        DoodleTextFragment textFragment = this.owner;
+        // Tab 0 shows only the first panel. Every other tab shows only the second.
+        if (i == 0) {
+            textFragment.setSecondPanelVisible(false);
+            textFragment.setFirstPanelVisible(true);
+        } else {
+            textFragment.setSecondPanelVisible(true);
+            textFragment.setFirstPanelVisible(false);
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        DoodleTextFragment textFragment = this.owner;
+        switch (this.kind) {
+            case 1: {
+                HashUtils2.scrollToPosition(textFragment.colorLayoutManager, i, ((FragmentDoodleTextBinding) textFragment.binding).recyclerColor);
+                ColorRvItem item = textFragment.colorAdapter.getItem(i);
+                // A tap on the already selected color, or on a null item, only scrolls.
+                // Color.parseColor throws on a malformed color string.
+                if (textFragment.colorAdapter.mSelectedPosition != i && item != null) {
+                    int parseColor = Color.parseColor(item.mColor);
+                    textFragment.applyTextColor(parseColor);
+                    textFragment.colorAdapter.setSelectedPosition(i);
+                }
+                return;
+            }
+            default: {
+                // The position and the presenter's font are recorded before any download, even
+                // when the item is null.
+                textFragment.selectedFontPosition = i;
+                TextFontRvItem fontItem = (TextFontRvItem) textFragment.fontAdapter.getData().get(i);
+                DoodleTextPresenter doodleTextPresenter = (DoodleTextPresenter) textFragment.presenter;
+                doodleTextPresenter.selectedFont = fontItem;
+                if (fontItem != null) {
+                    if (!fontItem.isLoadStateSuccess()) {
+                        // A font that is not loaded starts a download, and the list highlight is
+                        // not moved yet.
+                        DownloadManager2.getInstance(doodleTextPresenter.context).startDownload(true, fontItem, doodleTextPresenter, 0, false, false);
+                    } else {
+                        DoodleTextFragment viewFragment = (DoodleTextFragment) doodleTextPresenter.view;
+                        // The typeface is only applied while the view is active. The edit text's
+                        // tag keeps the font path.
+                        if (viewFragment.isViewActive()) {
+                            String sourcePath = fontItem.getSourcePath(viewFragment.localeContext, fontItem.mSourcePath);
+                            Typeface typeface = TypefaceUtils.getTypeface(viewFragment.localeContext, sourcePath);
+                            ((FragmentDoodleTextBinding) viewFragment.binding).editText.setTypeface(typeface);
+                            ((FragmentDoodleTextBinding) viewFragment.binding).editText.setTag(sourcePath);
+                        }
+                        textFragment.fontAdapter.setSelectedPosition(i);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Direction of a transfer. The declaration order fixes each constant's ordinal.
+ */
+public enum TransferDirection {
+    Upload,
+    Download
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.opengl.GLES20;
+
+import java.nio.FloatBuffer;
+
+import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
+
+public final class TwoPassBlurFilter extends BaseGlFilter {
+
+
+    public GlFramebuffer framebuffer;
+    public int factorHLocation;
+    public int factorVLocation;
+    public BlurPassFilter firstPassFilter;
+    public FrameBufferCache framebufferCache;
+
+    @Override
+    public void setIntensity(int i) {
+        super.setIntensity(i);
+        // Intensity maps linearly to strength: 50 gives 1.0, 100 gives 2.0.
+        setStrength((float) i / 50.0f);
+    }
+
+    @Override
+    public boolean requiresFramebuffer() {
+        return true;
+    }
+
+    // The first pass renders into an intermediate framebuffer whose texture feeds this pass.
+    @Override
+    public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer texCoordBuffer) {
+
+        // A framebuffer sized to the output is taken each draw and handed back by cacheOrRelease
+        // at the end, so it must not be kept after onDraw.
+        this.framebuffer = framebufferCache.obtainFrameBuffer(this.outputWidth, this.outputHeight);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffer.framebufferIds[0]);
+        GLES20.glViewport(0, 0, this.framebuffer.width, this.framebuffer.height);
+        BaseFilter baseFilter = this.firstPassFilter;
+        GlFramebuffer framebuffer2 = this.framebuffer;
+        baseFilter.setOutputSize(framebuffer2.width, framebuffer2.height);
+
+
+        BaseFilter baseFilter2 = this.firstPassFilter;
+        // The first pass targets the intermediate framebuffer and draws with the shared full-frame
+        // buffers, not the caller's buffers.
+        baseFilter2.inputFramebuffer = this.framebuffer.framebufferIds[0];
+        baseFilter2.drawFrame(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+        // Rebinding the default framebuffer before the second pass makes this pass draw into the
+        // caller's target.
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.defaultFramebuffer);
+        this.defaultFramebuffer = this.defaultFramebuffer;
+        // The second pass samples the first pass's result texture.
+        setInputTexture(this.framebuffer.textureIds[0], false);
+        super.onDraw(textureId, vertexBuffer, texCoordBuffer);
+        this.framebuffer.cacheOrRelease();
+    }
+
+    @Override
+    public void onInit() {
+        super.onInit();
+        this.factorHLocation = GLES20.glGetUniformLocation(this.programHandle, "factorH");
+        this.factorVLocation = GLES20.glGetUniformLocation(this.programHandle, "factorV");
+        this.setFloatUniform(1.0f, this.factorHLocation);
+        this.setFloatUniform(0.0f, this.factorVLocation);
+        this.framebufferCache = FrameBufferCache.getInstance(this.context);
+        // The first pass is built only here, so onInit must run before onDraw.
+        this.firstPassFilter = new BlurPassFilter(this.context,
+                "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+                GPUImageNativeLibrary.a(this.context, 53), 0);
+        this.firstPassFilter.init();
+    }
+
+    public TwoPassBlurFilter(Context context, String str) {
+        super(context, str);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class TypeKey2 {
+    public final RuntimeClass type;
+
+    public TypeKey2(RuntimeClass type) {
+        // A null type throws here, so equals and hashCode never see null.
+        type.getClass();
+        this.type = type;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof TypeKey2)) {
+            return false;
+        } else {
+            RuntimeClass kType = ((TypeKey2) other).type;
+            return ObjectsUtil.areEqual(this.type, kType);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.type.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Prints the Java class name rather than the type's own form.
+        return AppUtils.getJavaClass(this.type).getName();
+    }
+}

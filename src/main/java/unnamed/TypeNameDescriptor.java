@@ -1,0 +1,26 @@
+package unnamed;
+
+public abstract class TypeNameDescriptor {
+   public final int flags;
+   public final String name;
+   public final ClassReference2 owner;
+
+   public TypeNameDescriptor(ClassReference2 owner, String name, int flags) {
+      this.owner = owner;
+      this.name = name;
+      this.flags = flags;
+   }
+
+   /**
+    * Appends the index to the name. For example, name "arg" with index 2 gives "arg2".
+    */
+   public final ClassIdValue resolveName(int index) {
+      return ClassIdValue.of(this.name + index);
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder();
+      return StringBuilders.appendStringAndChar(builder.append(this.owner).append('.'), this.name, 'N');
+   }
+}

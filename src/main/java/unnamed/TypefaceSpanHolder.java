@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to StringUtils.
+ */
+public final class TypefaceSpanHolder extends StringUtils {
+}

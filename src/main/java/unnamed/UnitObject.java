@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A single shared instance. toString always gives the Kotlin Unit name.
+ */
+public final class UnitObject {
+    public static final UnitObject instance = new UnitObject();
+
+    @Override
+    public final String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -1,0 +1,352 @@
+package unnamed
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.bravonex.pridavio.data.event.ProCloseEvent
+import com.bravonex.pridavio.data.event.ProFromIdentify
+import com.bravonex.pridavio.data.event.PurchasedEvent
+import com.bravonex.pridavio.data.itembean.tools.CartonItem
+import com.bravonex.pridavio.data.itembean.upscale.AiUpscaleDataInstanceHelper
+import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode
+import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry
+import com.bravonex.pridavio.data.itembean.upscale.UpscaleJob
+import com.bravonex.pridavio.databinding.FragmentToolsUpscaleBinding
+import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter
+import com.bravonex.pridavio.widget.normal.MarqueeTextView
+import lornenor.pictureeditor.photoeditor.R
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleContract.UpscaleView, UpscalePresenter>(), UpscaleContract.UpscaleView {
+    var galleryType = 0
+    var upscaleDialog: ProgressAiDialog? = null
+    var cartonDialog: CartonIapDialog? = null
+    val viewModel: UpscaleViewModel by viewModels()
+    /**
+     * Throws at construction if localeContext is null then.
+     */
+    val dataHelper = AiUpscaleDataInstanceHelper(localeContext!!)
+
+    override fun getFragmentName(): String = "UpscaleFragment"
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentToolsUpscaleBinding =
+        FragmentToolsUpscaleBinding.inflate(inflater, container, false)
+
+    override fun createPresenter(mvpView: UpscaleContract.UpscaleView): UpscalePresenter = UpscalePresenter(mvpView, viewModel, viewLifecycleOwner)
+
+    override fun getItemHeight(): Int = localeContext.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134).toInt()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Defaults to 0 without arguments. It is handed back to the activity when this fragment
+        // closes.
+        arguments?.let { galleryType = it.getInt("GalleryType", 0) }
+
+        updateProBanner()
+
+        binding.fragmentTopPro.run {
+            topProContainer.setOnClickListener { showProDialog("Upscale_TopPro", false) }
+            imgSave.setOnClickListener { presenter.save() }
+            btnBack.setOnClickListener { activity?.onBackPressed() }
+        }
+        binding.ivCompareOrigin.setOnTouchListener { _, event ->
+            when (event.action) {
+                MotionEvent.ACTION_DOWN -> presenter.showOrigin(true)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> presenter.showOrigin(false)
+            }
+            // Consuming ACTION_DOWN keeps ACTION_UP and ACTION_CANCEL coming, so the original
+            // shows only while pressed.
+            true
+        }
+        binding.ivTopHelp.setOnClickListener {
+            CommonUtils.showToast(Toast.LENGTH_SHORT, getResolutionTip(viewModel.mImageEntryLiveData.value.mSelectedMode))
+        }
+
+        binding.scaleSrc.setOnClickListener { onModeSelected(AiUpscalerMode.SRC) }
+        binding.scaleHd.setOnClickListener { onModeSelected(AiUpscalerMode.HD) }
+        binding.scaleQhd.setOnClickListener { onModeSelected(AiUpscalerMode.QHD) }
+        binding.scaleUhd.setOnClickListener { onModeSelected(AiUpscalerMode.UHD) }
+
+        viewModel.mImageEntryLiveData.observe(viewLifecycleOwner) { updateImageSize(it.findImageInfoByMode(it.mSelectedMode)) }
+
+        // Non-Pro users get an interstitial loaded up front for this tool.
+        if (!BillingHelper.getInstance(localeContext).isPro()) {
+            toolsActivity.disableResponseAd = true
+            val interstitialAd = toolsActivity.requestInterstitialAd()
+            interstitialAd.setAdParams("", "upscale", "upscale", null)
+            interstitialAd.loadAd()
+        }
+
+        (host.supportFragmentManager.findFragmentByTag(UpscaleSaveDialog::class.java.name) as? UpscaleSaveDialog)?.let { saveDialog ->
+            saveDialog.lifecycleScope.launch {
+                saveDialog.saveFlow.collect { saveSelectedImages(it) }
+            }
+        }
+
+        // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { presenter.restoreUI() }
+    }
+
+    override fun V0(savedState: Bundle?) {
+        super.V0(savedState)
+        if (savedState != null) {
+            val taskProcess = presenter.mTaskProcess
+            // On restore, the progress dialog is shown again only when no task exists or the task
+            // is not running.
+            if (taskProcess == null || !taskProcess.isRunning()) (j0().findFragmentByTag(ProgressAiDialog::class.java.name) as ProgressAiDialog?)?.showDialog()
+
+            (j0().findFragmentByTag(CartonIapDialog::class.java.name) as CartonIapDialog?)?.m1(false, false)
+        }
+    }
+
+    override fun isOverlayShown(): Boolean = true
+
+    /**
+     * Returns "" when the mode is supported or is SRC. Otherwise it returns the above-resolution
+     * tip when the lowest supported mode ranks above the compared mode, else the too-low tip.
+     */
+    fun getResolutionTip(mode: AiUpscalerMode): String {
+        val entry = viewModel.mImageEntryLiveData.value
+        val support = AiUpscalerMode.findSupportMode(entry.mSrcInfo.mWidth, entry.mSrcInfo.mHeight)
+        // min() throws on an empty collection, so findSupportMode must return at least one mode.
+        val lowest = support.min()
+        if (!support.contains(mode)) {
+            when (mode) {
+                AiUpscalerMode.HD -> return if (lowest.compareTo(mode) > 0) {
+                    localeContext.getString(R.string.tip_upscale_above_resolution, "HD")
+                } else {
+                    localeContext.getString(R.string.tip_upscale_too_low)
+                }
+                AiUpscalerMode.QHD -> return if (lowest.compareTo(AiUpscalerMode.HD) > 0) {
+                    localeContext.getString(R.string.tip_upscale_above_resolution, "QHD")
+                } else {
+                    localeContext.getString(R.string.tip_upscale_too_low)
+                }
+                AiUpscalerMode.UHD -> return if (lowest.compareTo(AiUpscalerMode.UHD) > 0) {
+                    localeContext.getString(R.string.tip_upscale_above_resolution, "UHD")
+                } else {
+                    localeContext.getString(R.string.tip_upscale_too_low)
+                }
+                else -> {}
+            }
+        }
+        return ""
+    }
+
+    fun getOrCreateUpscaleDialog(): ProgressAiDialog {
+        if (upscaleDialog == null) {
+            // Reusing the dialog by tag avoids adding a second one after recreation.
+            upscaleDialog = j0().findFragmentByTag(ProgressAiDialog::class.java.name) as ProgressAiDialog?
+            if (upscaleDialog == null) {
+                upscaleDialog = ProgressAiDialog()
+                upscaleDialog!!.arguments = Bundle().apply {
+                    putString("ARGUMENTS_FUNCTION", "upscale")
+                    putBoolean("ARGUMENTS_NEED_BACK", false)
+                }
+            }
+        }
+        // Listeners are not kept in arguments, so a dialog found by tag after recreation has none.
+        // They are set whenever closeListener is missing, whether the dialog was found or created.
+        if (upscaleDialog!!.closeListener == null) {
+            upscaleDialog!!.cancelListener = View.OnClickListener { presenter.terminalJob() }
+            upscaleDialog!!.retryListener = View.OnClickListener { presenter.refreshRunningJob() }
+            upscaleDialog!!.closeListener = View.OnClickListener { onBackPressed() }
+        }
+        return upscaleDialog!!
+    }
+
+    fun showProDialog(eventProIdentify: String, needDismiss: Boolean) {
+        toolsActivity.updateResponseAd("Upscale", UpscaleProIdentify(eventProIdentify), needDismiss)
+        val container = AppUtils3.findActiveFragment(toolsActivity, ProImageContainerFragment::class.java)
+        val taskProcess = presenter.mTaskProcess
+        taskProcess?.let { toolsActivity.disableResponseAd = true; it.showProPage(container, toolsActivity.requestInterstitialAd()) }
+    }
+
+    fun onModeSelected(mode: AiUpscalerMode) {
+        presenter.run {
+            val entry = viewModel.mImageEntryLiveData.value
+            // Re-tapping the selected mode, or tapping too fast, returns before any running job is
+            // stopped.
+            if (entry.mSelectedMode == mode || ClickChecker.getInstance().isFastClick()) return
+
+            // Any running job is stopped before switching, even when the target mode already has a
+            // result.
+            terminalJob()
+            // A non-empty path means this mode was already produced, so only the selection changes
+            // and no job runs.
+            if (entry.findImageInfoByMode(mode).mPath.isNotEmpty()) {
+                val entryProperty = viewModel::mImageEntryLiveData
+                updateLiveValue(entryProperty, entryProperty.get().value.copy(mSelectedMode = mode))
+                return
+            }
+            // Locked UHD for non-Pro users: the job is queued but not started, and the Pro page is
+            // shown instead. The ProCloseEvent handler for "Upscale_CartonIapDialog" later either
+            // runs or stops this job.
+            if (mode == AiUpscalerMode.UHD && !BillingHelper.getInstance(mContext).isPro() && !graphicItem.isUnlocked) {
+                processTaskJob(UpscaleJob(entry.mSrcInfo, mode, entry.mSelectedMode, false, false))
+                val fragment = view as UpscaleFragment
+                trackProUpscaleClick("upscale_UHD")
+                fragment.showProDialog("Upscale_CartonIapDialog", true)
+                return
+            }
+            // Pro or unlocked users update the view model before the job is queued.
+            if (BillingHelper.getInstance(mContext).isPro() || graphicItem.isUnlocked) viewModel.onModeSelected(mode, true)
+            // Pro users never need a check. Otherwise a mode needs one unless its free flag is set
+            // or the item is unlocked. SRC always counts as not free here.
+            val checkPro = if (!BillingHelper.getInstance(mContext).isPro()) {
+                val notFree = when (mode) {
+                    is AiUpscalerMode.HD -> !viewModel.mFreeHD
+                    is AiUpscalerMode.QHD -> !viewModel.mFreeQHD
+                    is AiUpscalerMode.UHD -> !viewModel.mFreeUHD
+                    else -> true
+                }
+                notFree && !graphicItem.isUnlocked
+            } else {
+                false
+            }
+            processTaskJob(UpscaleJob(entry.mSrcInfo, mode, entry.mSelectedMode, checkPro, false))
+            // Jobs that need no check start at once. Otherwise they wait for the carton dialog
+            // below.
+            if (!checkPro) {
+                refreshRunningJob()
+                return
+            }
+            val fragment = view as UpscaleFragment
+            val itemByMode: CartonItem? = fragment.dataHelper.getItemByMode(mode)
+            if (itemByMode != null) {
+                val dialog = CartonIapDialog()
+                fragment.cartonDialog = dialog
+                dialog.options().autoDismiss = true
+                dialog.options().cancelable = false
+                val pending = DataInitializer()
+                pending.enabled = true
+                dialog.options().onUnlockListener = CartonRewardListener(pending, fragment, dialog)
+                dialog.lifecycle.addObserver(CartonDialogObserver(pending, fragment))
+                dialog.options().onProListener = CartonRewardListener(fragment, pending, dialog)
+                val fragmentManager = fragment.j0()
+                dialog.showCartonIapDialog(itemByMode, fragmentManager)
+            }
+        }
+    }
+
+    fun saveSelectedImages(bitmaps: List<UpscaleImageEntry.ImageInfo>) {
+        bitmaps.forEach {
+            when (it.mMode) {
+                AiUpscalerMode.SRC -> Unit
+                // the field read and the isEmpty result are not used
+                AiUpscalerMode.HD -> {
+                    ErrorReporter.eventList
+                    TextUtils.isEmpty("Use_Upscale_HD")
+                }
+                AiUpscalerMode.QHD -> {
+                    ErrorReporter.eventList
+                    TextUtils.isEmpty("Use_Upscale_QHD")
+                }
+                AiUpscalerMode.UHD -> {
+                    ErrorReporter.eventList
+                    TextUtils.isEmpty("Use_Upscale_UHD")
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        toolsActivity.openSaveView(bitmaps.map { it.mPath }, null, true, 43)
+    }
+
+    fun updateImageSize(info: UpscaleImageEntry.ImageInfo?) {
+        // For example, a 1920 by 1080 image shows "1920*1080".
+        binding.imageSize.text = if (info == null) "" else "${info.mWidth}*${info.mHeight}"
+        // The size label and help icon are hidden when there is no info or either side is zero or
+        // negative.
+        binding.imageSize.visibility = if (info == null || info.mWidth <= 0 || info.mHeight <= 0) View.GONE else View.VISIBLE
+        binding.ivTopHelp.visibility = if (info == null || info.mWidth <= 0 || info.mHeight <= 0) View.GONE else View.VISIBLE
+    }
+
+    fun updateProBanner() {
+        if (binding != null) {
+            val isPro = BillingHelper.getInstance(localeContext).isPro()
+            binding.fragmentTopPro.topProContainer.setVisible(!isPro)
+            if (!isPro && binding != null && PromotionConfigHolder.isPromotionActive()) {
+                val marqueeTextview: MarqueeTextView = binding.fragmentTopPro.marqueeTextview
+                if (PromotionConfigHolder.canShowMarquee(marqueeTextview)) {
+                    val params = binding.fragmentTopPro.topProContainer.layoutParams as lz0
+                    binding.fragmentTopPro.marqueeTextview.setVisible(true)
+                    // With the marquee shown, the Pro container moves up by 8dp, converted to
+                    // pixels.
+                    params.topMargin = DensityUtils.dp2px(localeContext, -8f)
+                    binding.fragmentTopPro.topProContainer.layoutParams = params
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(proCloseEvent: ProCloseEvent?) {
+        updateProBanner()
+        val proFromIdentify: ProFromIdentify? = proCloseEvent?.mProFromIdentify
+        val upscaleIdentify = proFromIdentify as? UpscaleProIdentify
+        // Only a Pro page opened from the UHD branch is handled. Still not Pro stops the queued
+        // job. Pro but offline shows a toast and stops it. Otherwise the queued job runs.
+        if (upscaleIdentify?.identify == "Upscale_CartonIapDialog") {
+            if (!BillingHelper.getInstance(localeContext).isPro()) {
+                presenter.terminalJob()
+                return
+            }
+            cartonDialog?.m1(false, false)
+            if (!NetworkUtils.isNetworkAvailable(localeContext)) {
+                CommonUtils.showToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed))
+                presenter.terminalJob()
+                return
+            }
+            presenter.refreshRunningJob()
+            return
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(purchasedEvent: PurchasedEvent) {
+        updateProBanner()
+        if (BillingHelper.getInstance(localeContext).isPro()) {
+            // Only the HD and QHD ad tags are hidden after a purchase.
+            binding.hdAdTag.visibility = View.GONE
+            binding.qhdAdTag.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Back handling goes in order: progress dialog (stops the job), then save dialog, then carton
+     * dialog. The fragment is removed only when none of these takes the press. Always returns
+     * true.
+     */
+    override fun onBackPressed(): Boolean {
+        val dialog = upscaleDialog
+        if (dialog != null && dialog.w0()) {
+            presenter.terminalJob()
+            return true
+        }
+        (host.supportFragmentManager.findFragmentByTag(UpscaleSaveDialog::class.java.name) as? UpscaleSaveDialog)?.let { AppUtils3.popBackStackToFragment(it.host, UpscaleSaveDialog::class.java);return true }
+        cartonDialog?.let { if (it.z0()) { it.m1(false, false);return true } }
+        AppUtils3.removeFragmentInstance(host, this)
+        toolsActivity.onClosedBefore(galleryType)
+        return true
+    }
+
+    companion object {
+        @JvmStatic
+        fun trackProUpscaleClick(itemName: String) {
+            // Item names not listed here are not tracked.
+            when (itemName) {
+                "upscale_HD" -> ErrorReporter.trackEvent("ProUpscale_HDBotton")
+                "upscale_QHD" -> ErrorReporter.trackEvent("ProUpscale_QHDBotton")
+                "upscale_UHD" -> ErrorReporter.trackEvent("ProUpscale_UHDBotton")
+            }
+        }
+    }
+}

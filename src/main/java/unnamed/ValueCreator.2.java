@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a value of any type from the given search parameters.
+ */
+public interface ValueCreator {
+    public Object resolve(AdSearchParams params);
+}

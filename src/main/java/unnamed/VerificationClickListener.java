@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+
+// Closes the dialog or submits the entered redeem code, depending on the action.
+public final class VerificationClickListener implements View.OnClickListener {
+    public final int action;
+    public final RedeemCodeDialog host;
+
+    public VerificationClickListener(RedeemCodeDialog host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        RedeemCodeDialog dialog = this.host;
+
+        // Actions 0 and 1 both just close the dialog; any other action submits the code.
+        switch (action) {
+
+            case 0:
+                dialog.dismissDialog(false, false);
+                return;
+
+            case 1:
+                dialog.dismissDialog(false, false);
+                return;
+
+            default:
+                // Taps are ignored while a submit is in progress.
+                if (!dialog.submitInProgress) {
+
+                    Editable text = dialog.getBinding().etCode.getText();
+
+                    String rawCode;
+                    String code = null;
+
+                    // A null text becomes an empty code; only a non-empty trimmed code is sent.
+                    if (text != null && (rawCode = text.toString()) != null) {
+                        code = StringTrimmer.trim(rawCode).toString();
+                    }
+                    if (code == null) {
+                        code = "";
+                    }
+
+                    if (code.length() != 0) {
+
+                        dialog.redeemCode(true);
+
+                        MediaTypeRef mediaType = RedeemCodeConfig.mediaType;
+                        String packageName = dialog.requireHostContext().getPackageName();
+                        MultiTaskCallable multiRequestBatch = new MultiTaskCallable(packageName, code);
+
+                        // The request runs on the io scheduler, and results are handled on the
+                        // scheduler from SchedulerHolder.
+                        ReactiveSource observable = new ObservableWrapper(multiRequestBatch).subscribeOn(IoSchedulers.io);
+
+                        SwitchingFunction1 mapper = new SwitchingFunction1(3);
+                        ReactiveSource observable2 = observable.map(new TaskDispatcher(22, mapper)).observeOn(SchedulerHolder.getScheduler());
+
+                        RedeemCodeCallback successCallback = new RedeemCodeCallback(dialog, 0);
+                        TaskDispatcher onNext = new TaskDispatcher(20, successCallback);
+
+                        RedeemCodeCallback errorCallback = new RedeemCodeCallback(dialog, 1);
+                        TaskDispatcher onError = new TaskDispatcher(21, errorCallback);
+
+                        MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;
+
+                        CallbackObserver observer = new CallbackObserver(onNext, onError, onComplete);
+
+                        observable2.subscribe(observer);
+
+                        // The observer joins the dialog's disposables, so it is disposed together
+                        // with them.
+                        dialog.disposables.add(observer);
+                    }
+                }
+                return;
+        }
+    }
+}

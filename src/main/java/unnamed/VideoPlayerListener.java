@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.media3.common.PlaybackException;
+
+import com.bravonex.pridavio.databinding.FragmentCameraResultBinding;
+
+public final class VideoPlayerListener implements PlayerListener2 {
+    public final CameraResultFragment owner;
+
+    public VideoPlayerListener(CameraResultFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackException error) {
+        CameraResultFragment fragment = this.owner;
+        Logger2.error(fragment.fragmentName, "onError  ", error);
+        CameraResultFragment current = this.owner;
+        // The error is always logged, but the UI is reset only while the fragment is not removed.
+        if (!current.isRemoved()) {
+            current.resetCameraUi();
+            this.owner.setProgressVisible(false);
+            this.owner.saving = false;
+        }
+    }
+
+    @Override
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+        int height = videoSize.height;
+        float aspectRatio = 0.0F;
+        if (height > 0) {
+            aspectRatio = (float)videoSize.width * 1.0F / (float)height;
+        }
+
+        float ratio = aspectRatio;
+        // When the height is zero, the pixel ratio is used instead.
+        if (aspectRatio == 0.0F) {
+            ratio = videoSize.pixelRatio;
+        }
+
+        CameraResultFragment fragment = this.owner;
+        int width = ((FragmentCameraResultBinding)fragment.binding).videoView.getWidth();
+        ViewGroup.LayoutParams layoutParams = ((FragmentCameraResultBinding)fragment.binding).videoView.getLayoutParams();
+        layoutParams.width = width;
+        // The height follows from the width and the ratio; for example, 1920x1080 in a view 960
+        // wide gives a height of 540.
+        layoutParams.height = (int)((float)width / ratio);
+        ((FragmentCameraResultBinding)fragment.binding).videoView.setLayoutParams(layoutParams);
+        ((FragmentCameraResultBinding)fragment.binding).videoView.setVisibility(0);
+        // The camera preview stops once the recorded video is shown.
+        this.owner.cameraActivity.stopPreview();
+    }
+}

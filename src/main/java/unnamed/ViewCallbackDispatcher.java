@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import com.bramerel.baseutils.utils.ImageUtils;
+
+/**
+ * One listener class serves several presenters. The type value picks the presenter class that
+ * presenter is cast to, so a mismatched pair throws ClassCastException on the first size change.
+ */
+public final class ViewCallbackDispatcher implements ContainerSizeListener {
+    public final int type;
+    public final AbstractEditPresenter presenter;
+
+    public ViewCallbackDispatcher(AbstractEditPresenter abstractEditPresenter, int i) {
+        this.type = i;
+        this.presenter = abstractEditPresenter;
+    }
+
+    @Override
+    public final void onContainerSizeChanged(ImageSize imageSize, Rect rect) {
+        // Cases 0, 1, 3 and 4 store the new bounds and request a render. They do nothing while
+        // their state object is still null, so an early size change is lost.
+        switch (this.type) {
+            case 0: {
+                AiBeautyPresenter aiBeautyPresenter = (AiBeautyPresenter) this.presenter;
+                FaceCache faceCache = aiBeautyPresenter.faceCache;
+                if (faceCache != null) {
+                    faceCache.bounds = rect;
+                    ((ExtendableMarker) (AiBeautyView) aiBeautyPresenter.view).requestRender();
+                }
+                return;
+            }
+            case 1: {
+                BodyAdjustPresenter bodyAdjustPresenter = (BodyAdjustPresenter) this.presenter;
+                AdSearchParams adSearchParams = bodyAdjustPresenter.adjustParams;
+                if (adSearchParams != null) {
+                    adSearchParams.bounds = rect;
+                    HandleTool handleTool = (HandleTool) adSearchParams.tool;
+                    // The tool gets the same rect, but only when a tool is attached.
+                    if (handleTool != null) {
+                        handleTool.bounds = rect;
+                    }
+                    ((ExtendableMarker) (BodyAdjustView) bodyAdjustPresenter.view).requestRender();
+                }
+                return;
+            }
+            // Case 2 only records the size and triggers no redraw.
+            case 2:
+                ((CollageLayoutFragment2) this.presenter).imageSize = imageSize;
+                return;
+            case 3: {
+                FaceAdjustPresenter faceAdjustPresenter = (FaceAdjustPresenter) this.presenter;
+                FaceAdjustState faceAdjustState = faceAdjustPresenter.faceState;
+                if (faceAdjustState != null) {
+                    faceAdjustState.bounds = rect;
+                    ((ExtendableMarker) (FaceAdjustView) faceAdjustPresenter.view).requestRender();
+                }
+                return;
+            }
+            case 4: {
+                BlurEffectPresenter blurEffectPresenter = (BlurEffectPresenter) this.presenter;
+                BlurRegion blurRegion = blurEffectPresenter.blurRegion;
+                if (blurRegion != null) {
+                    blurRegion.bounds = rect;
+                    ((ExtendableMarker) (BlurEffectView) blurEffectPresenter.view).requestRender();
+                }
+                return;
+            }
+            case 5: {
+                // Cases 5 and 7 store the size before refresh() so that the refresh lays out
+                // against the new size.
+                ImageCropPresenter2 imageCropPresenter2 = (ImageCropPresenter2) this.presenter;
+                imageCropPresenter2.previewContainerSize = imageSize;
+                imageCropPresenter2.refresh();
+                return;
+            }
+            // Case 6 sizes from the rect's width and height, not from imageSize.
+            case 6:
+                ((PipPresenter) this.presenter).mainContainer.setContainerSize(rect.width(), rect.height());
+                return;
+            case 7: {
+                ImageCropPresenter imageCropPresenter = (ImageCropPresenter) this.presenter;
+                imageCropPresenter.previewContainerSize = imageSize;
+                imageCropPresenter.refresh();
+                return;
+            }
+            case 8: {
+                PipCropPresenter pipCropPresenter = (PipCropPresenter) this.presenter;
+                pipCropPresenter.containerSize = imageSize;
+                BaseEditView view = pipCropPresenter.view;
+                float ratio = pipCropPresenter.baseItem.getRatio();
+                // The crop view scale is forced to 0.95 on every size change.
+                pipCropPresenter.baseItem.cropProperty.mCropViewScale = 0.95f;
+                // The crop area is the container fitted to the item's aspect ratio. Its size is
+                // also the space in which the saved crop rect is computed.
+                Rect cropRect = AudioUtils.fitRect(pipCropPresenter.containerSize, ratio);
+                int ratioType = pipCropPresenter.cropState.ratioType;
+                int width = cropRect.width();
+                int height = cropRect.height();
+                CropState cropState = pipCropPresenter.cropState;
+                RectF cropBounds = cropState != null ? cropState.getCropRect(width, height) : null;
+                PipCropFragment pipCropFragment = (PipCropFragment) (PipCropView) view;
+                pipCropFragment.cropView.setupCrop(new CropSize(cropRect.width(), cropRect.height()), ratioType, cropBounds);
+                BaseItem baseItem = pipCropPresenter.baseItem;
+                // The texture size is set after setupCrop.
+                pipCropFragment.cropView.setTextureSize(baseItem.mDealTextureWidth, baseItem.mDealTextureHeight);
+                int currentRatioType = pipCropPresenter.cropState.ratioType;
+                return;
+            }
+            // Any type other than 0 to 8 is treated as the pip eraser presenter.
+            default: {
+                PipEraserPresenter pipEraserPresenter = (PipEraserPresenter) this.presenter;
+                BaseEditView view = pipEraserPresenter.view;
+                CutoutEraserFragment cutoutEraserFragment = (CutoutEraserFragment) view;
+                // A missing or invalid mask is rebuilt before the brush handler receives it.
+                if (!ImageUtils.isBitmapValid(pipEraserPresenter.maskBitmap)) {
+                    pipEraserPresenter.createMaskBitmap2();
+                }
+                Bitmap bitmap = pipEraserPresenter.maskBitmap;
+                BrushTouchHandler brushTouchHandler = cutoutEraserFragment.brushTouchHandler;
+                if (brushTouchHandler != null) {
+                    brushTouchHandler.setSourceBitmap(bitmap);
+                    // Strokes are replayed onto the new mask only while rendering is not
+                    // suspended. The fragment still gets a render request either way.
+                    if (!cutoutEraserFragment.isRenderSuspended()) {
+                        BrushTouchHandler brushTouchHandler2 = cutoutEraserFragment.brushTouchHandler;
+                        StrokeRenderer strokeRenderer = brushTouchHandler2.strokeRenderer;
+                        strokeRenderer.render(brushTouchHandler2.strokeState.getStrokes());
+                        Bitmap result = strokeRenderer.getResultBitmap();
+                        if (result != null) {
+                            BitmapPreview preview = brushTouchHandler2.preview;
+                            if (preview != null) {
+                                preview.setBitmap(result);
+                            }
+                        }
+                    }
+                }
+                ((CutoutEraserFragment) view).requestRender();
+                return;
+            }
+        }
+    }
+}

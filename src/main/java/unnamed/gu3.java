@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class gu3 extends BaseCallback {
+    public final CompletionSink continuation;
+    public final ju3 job;
+
+    public gu3(ju3 job, CompletionSink continuation) {
+        this.job = job;
+        this.continuation = continuation;
+    }
+
+    @Override // unnamed.BaseCallback
+    public final boolean handlesCancellation() {
+        return false;
+    }
+
+    @Override // unnamed.BaseCallback
+    public final void onCompletion(Throwable th) {
+        Object result;
+        // The result comes from the job's stored state: an ExceptionalState is passed through as
+        // is, and any other value is unwrapped before completing.
+        Object state = ju3.a.get(this.job);
+        if (state instanceof ExceptionalState) {
+            result = state;
+        } else {
+            result = AppHelpers.unwrapValue(state);
+        }
+        this.continuation.complete(this.job, result);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Kotlin 无符号数组类型。
+ */
+public enum m97 {
+    UBYTEARRAY(gq7.n("kotlin/UByteArray", false)),
+    USHORTARRAY(gq7.n("kotlin/UShortArray", false)),
+    UINTARRAY(gq7.n("kotlin/UIntArray", false)),
+    ULONGARRAY(gq7.n("kotlin/ULongArray", false));
+    
+    /**
+     * Set once in the constructor from the argument's f() result.
+     */
+    public final fw4 a;
+
+    m97(ap0 arrayClass) {
+        a = arrayClass.f();
+    }
+}
