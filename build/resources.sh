@@ -7,10 +7,11 @@ target="$1"; base="$(cd "$(dirname "$0")/.." && pwd)"
 aars="$target/aars"; gen="$target/generated-sources/r"; res="$target/aar-res"
 mkdir -p "$target/classes" "$gen" "$res"
 packages=(); resdirs=()
-for dir in "$aars"/*/; do
-  name=$(basename "$dir")
+for aar in "$aars"/*.aar; do
+  name=$(basename "$aar" .aar); dir="$aars/$name/"
+  [ "$dir" -nt "$aar" ] || { rm -rf "$dir"; unzip -qo "$aar" -d "$dir"; }
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
   done
   if [ -f "$dir/AndroidManifest.xml" ]; then
     packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")

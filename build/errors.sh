@@ -1,0 +1,45 @@
+#!/bin/bash
+# Compiles src/main/java, src/pending/java and stubs/ together, Kotlin first, then Java,
+# and prints the errors grouped by file (full text in target/errors/report.txt).
+# Usage: bash build/errors.sh [dir ...]   (default: src/main/java src/pending/java stubs)
+set -e
+cd "$(dirname "$0")/.."
+exec 9>/tmp/errors-sh.lock; flock 9   # one compile at a time on this machine
+dirs=("$@"); [ ${#dirs[@]} -eq 0 ] && dirs=(src/main/java src/pending/java stubs)
+out=target/errors; rm -rf "$out"; mkdir -p "$out/kotlin" "$out/java" "$out/kotlinc"
+kv=$(grep -o '<kotlin.version>[^<]*' pom.xml | cut -d'>' -f2)
+mvn -q -B generate-sources dependency:build-classpath -Dmdep.outputFile="$out/cp.txt" >/dev/null
+cat > "$out/kotlinc/pom.xml" <<POM
+<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>kotlinc</artifactId><version>1</version>
+<dependencies><dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler-embeddable</artifactId><version>$kv</version></dependency>
+<dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-serialization-compiler-plugin-embeddable</artifactId><version>$kv</version></dependency></dependencies></project>
+POM
+(cd "$out/kotlinc" && mvn -q -B dependency:build-classpath -Dmdep.outputFile=cp.txt >/dev/null)
+kcp=$(cat "$out/kotlinc/cp.txt"); plugin=$(tr ':' '\n' < "$out/kotlinc/cp.txt" | grep serialization-compiler-plugin)
+cp="target/classes:$(cat "$out/cp.txt")"
+existing=(); for d in "${dirs[@]}" target/generated-sources/r; do [ -d "$d" ] && existing+=("$d"); done
+java -Xmx5g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
+  -Xplugin="$plugin" -cp "$cp" -d "$out/kotlin" "${existing[@]}" > "$out/kotlin.txt" 2>&1 || true
+find "${existing[@]}" -name '*.java' > "$out/files.txt"
+javac -J-Xmx5g -proc:none -nowarn -Xmaxerrs 100000 -encoding UTF-8 -d "$out/java" \
+  -cp "$out/kotlin:$cp" @"$out/files.txt" > "$out/java.txt" 2>&1 || true
+python3 - "$out" <<'PY'
+import re, sys, os, collections
+out = sys.argv[1]; errs = collections.OrderedDict(); cwd = os.getcwd() + "/"
+for line in open(out + "/kotlin.txt", errors="replace"):
+    m = re.match(r"e: (?:file://)?(/[^:]+):(\d+):\d+ (.*)", line)
+    if m: errs.setdefault(m.group(1).replace(cwd, ""), []).append(m.group(2) + ": " + m.group(3).strip())
+lines = open(out + "/java.txt", errors="replace").read().split("\n")
+for line in lines:
+    m = re.match(r"(\S+\.java):(\d+): error: (.*)", line)
+    if m: errs.setdefault(m.group(1).replace(cwd, ""), []).append(m.group(2) + ": " + m.group(3).strip())
+with open(out + "/report.txt", "w") as f:
+    for path, es in errs.items():
+        f.write("%s (%d)\n" % (path, len(es)))
+        for e in es: f.write("    " + e + "\n")
+with open(out + "/files-with-errors.txt", "w") as f:
+    f.write("".join(p + "\n" for p in errs))
+print(open(out + "/report.txt").read() if len(errs) < 40 else
+      "\n".join("%s (%d)" % (p, len(e)) for p, e in errs.items()))
+print("%d files with errors" % len(errs))
+PY
