@@ -30,9 +30,13 @@ for line in open(out + "/kotlin.txt", errors="replace"):
     m = re.match(r"e: (?:file://)?(/[^:]+):(\d+):\d+ (.*)", line)
     if m: errs.setdefault(m.group(1).replace(cwd, ""), []).append(m.group(2) + ": " + m.group(3).strip())
 lines = open(out + "/java.txt", errors="replace").read().split("\n")
-for line in lines:
+for i, line in enumerate(lines):
     m = re.match(r"(\S+\.java):(\d+): error: (.*)", line)
-    if m: errs.setdefault(m.group(1).replace(cwd, ""), []).append(m.group(2) + ": " + m.group(3).strip())
+    if m:
+        text = m.group(3).strip()
+        for nxt in lines[i + 1:i + 5]:
+            if nxt.strip().startswith("symbol:"): text += " (" + nxt.strip() + ")"
+        errs.setdefault(m.group(1).replace(cwd, ""), []).append(m.group(2) + ": " + text)
 with open(out + "/report.txt", "w") as f:
     for path, es in errs.items():
         f.write("%s (%d)\n" % (path, len(es)))
