@@ -27,7 +27,7 @@ python3 - "$out" <<'PY'
 import re, sys, os, collections
 out = sys.argv[1]; errs = collections.OrderedDict(); cwd = os.getcwd() + "/"
 for line in open(out + "/kotlin.txt", errors="replace"):
-    m = re.match(r"e: (?:file://)?(/[^:]+):(\d+):\d+ (.*)", line)
+    m = re.match(r"(\S+\.kt):(\d+):\d+: error: (.*)", line) or re.match(r"e: (?:file://)?(\S+\.kt):(\d+):\d+ (.*)", line)
     if m: errs.setdefault(m.group(1).replace(cwd, ""), []).append(m.group(2) + ": " + m.group(3).strip())
 lines = open(out + "/java.txt", errors="replace").read().split("\n")
 for i, line in enumerate(lines):
