@@ -1,0 +1,34 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk; the versions the code uses are not served):
+// the SDK entry point. Initialisation completes at once; no ad ever fills.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+import com.applovin.impl.sdk.j_2;
+
+public class AppLovinSdk {
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+
+    private static AppLovinSdk instance;
+
+    private final j_2 sdkContext = new j_2();
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppLovinSdk();
+        }
+        return instance;
+    }
+
+    /** The SDK's internal context, which holds its logger. */
+    public j_2 a() {
+        return sdkContext;
+    }
+
+    /** There are no networks to debug: does nothing. */
+    public void showMediationDebugger() {
+    }
+}
