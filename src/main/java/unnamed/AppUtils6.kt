@@ -143,8 +143,9 @@ abstract class AppUtils6 : zzagn {
          * Searches only the children, so the view itself never matches, and the first child in
          * index order wins. A view that is not a ViewGroup gives null.
          */
-        fun findViewByIdInChildren(viewId: Int, view: View?): View? {
-            var v: View? = null
+        @JvmStatic
+        fun <T : View> findViewByIdInChildren(viewId: Int, view: View?): T? {
+            var v: T? = null
             if (view is ViewGroup) {
                 for (i in 0 until view.childCount) {
                     v = view.getChildAt(i).findViewById(viewId)

@@ -209,121 +209,121 @@ public final class ActivityCameraBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.blac_bgview;
-      View blacBgview = AppUtils6.findChildViewById(id, rootView);
+      View blacBgview = AppUtils6.findViewByIdInChildren(id, rootView);
       if (blacBgview == null) {
         break missingId;
       }
 
       id = R.id.camera_view_container;
-      FrameLayout cameraViewContainer = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout cameraViewContainer = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (cameraViewContainer == null) {
         break missingId;
       }
 
       id = R.id.container_ratiorv;
-      FrameLayout containerRatiorv = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout containerRatiorv = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (containerRatiorv == null) {
         break missingId;
       }
 
       id = R.id.focusLightView;
-      ConstraintLayout focusLightView = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout focusLightView = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (focusLightView == null) {
         break missingId;
       }
 
       id = R.id.focusView;
-      AppCompatImageView focusView = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView focusView = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (focusView == null) {
         break missingId;
       }
 
       id = R.id.full_fragment_container;
-      FrameLayout fullFragmentContainer = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout fullFragmentContainer = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (fullFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) AppUtils6.findChildViewById(id, rootView);
+      Guideline guideline = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.handle_contaner;
-      ConstraintLayout handleContaner = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout handleContaner = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (handleContaner == null) {
         break missingId;
       }
 
       id = R.id.iv_apply_video;
-      FrameLayout ivApplyVideo = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout ivApplyVideo = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivApplyVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_video;
-      AppCompatImageView ivDeleteVideo = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivDeleteVideo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivDeleteVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_flash;
-      AppCompatImageView ivFlash = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivFlash = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivFlash == null) {
         break missingId;
       }
 
       id = R.id.iv_flip;
-      AppCompatImageView ivFlip = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivFlip = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivFlip == null) {
         break missingId;
       }
 
       id = R.id.iv_ratio;
-      AppCompatImageView ivRatio = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivRatio = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivRatio == null) {
         break missingId;
       }
 
       id = R.id.iv_timer;
-      AppCompatImageView ivTimer = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivTimer = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivTimer == null) {
         break missingId;
       }
 
       id = R.id.lightChangeBar;
-      CameraLightChangeBar lightChangeBar = (CameraLightChangeBar) AppUtils6.findChildViewById(id, rootView);
+      CameraLightChangeBar lightChangeBar = (CameraLightChangeBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (lightChangeBar == null) {
         break missingId;
       }
 
       id = R.id.line_photo;
-      View linePhoto = AppUtils6.findChildViewById(id, rootView);
+      View linePhoto = AppUtils6.findViewByIdInChildren(id, rootView);
       if (linePhoto == null) {
         break missingId;
       }
 
       id = R.id.line_video;
-      View lineVideo = AppUtils6.findChildViewById(id, rootView);
+      View lineVideo = AppUtils6.findViewByIdInChildren(id, rootView);
       if (lineVideo == null) {
         break missingId;
       }
 
       id = R.id.notch_placeholder;
-      NotchPlaceholderSpace notchPlaceholder = (NotchPlaceholderSpace) AppUtils6.findChildViewById(id, rootView);
+      NotchPlaceholderSpace notchPlaceholder = (NotchPlaceholderSpace) AppUtils6.findViewByIdInChildren(id, rootView);
       if (notchPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) AppUtils6.findChildViewById(id, rootView);
+      ProgressBar pbLoading = (ProgressBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (pbLoading == null) {
         break missingId;
       }
@@ -334,43 +334,43 @@ public final class ActivityCameraBinding implements HasRootView {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.rv_ratio;
-      RecyclerView rvRatio = (RecyclerView) AppUtils6.findChildViewById(id, rootView);
+      RecyclerView rvRatio = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvRatio == null) {
         break missingId;
       }
 
       id = R.id.top_fragment_container;
-      FrameLayout topFragmentContainer = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout topFragmentContainer = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (topFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_camera;
-      AppCompatTextView tvBtnCamera = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvBtnCamera = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvBtnCamera == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_video;
-      AppCompatTextView tvBtnVideo = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvBtnVideo = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvBtnVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_cutdown;
-      AppCompatTextView tvCutdown = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvCutdown = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvCutdown == null) {
         break missingId;
       }
 
       id = R.id.tv_recordtime;
-      TextView tvRecordtime = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvRecordtime = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvRecordtime == null) {
         break missingId;
       }
 
       id = R.id.unlock_container;
-      FrameLayout unlockContainer = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout unlockContainer = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (unlockContainer == null) {
         break missingId;
       }
@@ -386,7 +386,7 @@ public final class ActivityCameraBinding implements HasRootView {
     // id still holds the last id tried, which is the one that was missing. getResourceName turns
     // it into a readable resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // This is reached only if the call above returns without throwing, which would break the
     // @NonNull contract for callers.
     return null;

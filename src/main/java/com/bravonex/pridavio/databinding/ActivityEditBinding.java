@@ -185,43 +185,43 @@ public final class ActivityEditBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.app_ad_layout;
-      FrameLayout appAdLayout = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout appAdLayout = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (appAdLayout == null) {
         break missingId;
       }
 
       id = R.id.bg_pro_top;
-      View bgProTop = AppUtils6.findChildViewById(id, rootView);
+      View bgProTop = AppUtils6.findViewByIdInChildren(id, rootView);
       if (bgProTop == null) {
         break missingId;
       }
 
       id = R.id.btn_add_to_grid;
-      LinearLayout btnAddToGrid = (LinearLayout) AppUtils6.findChildViewById(id, rootView);
+      LinearLayout btnAddToGrid = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnAddToGrid == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      AppCompatImageView btnBack = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView btnBack = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_history;
-      AppCompatImageView btnHistory = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView btnHistory = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnHistory == null) {
         break missingId;
       }
 
       id = R.id.btn_photo_on_photo;
-      LinearLayout btnPhotoOnPhoto = (LinearLayout) AppUtils6.findChildViewById(id, rootView);
+      LinearLayout btnPhotoOnPhoto = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnPhotoOnPhoto == null) {
         break missingId;
       }
 
       id = R.id.container_btn;
-      ConstraintLayout containerBtn = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout containerBtn = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (containerBtn == null) {
         break missingId;
       }
@@ -231,44 +231,44 @@ public final class ActivityEditBinding implements HasRootView {
       ConstraintLayout editRoot = (ConstraintLayout) rootView;
 
       id = R.id.full_fragment_container;
-      FrameLayout fullFragmentContainer = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout fullFragmentContainer = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (fullFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.imgRedo;
-      AppCompatImageView imgRedo = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView imgRedo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgRedo == null) {
         break missingId;
       }
 
       id = R.id.imgUndo;
-      AppCompatImageView imgUndo = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView imgUndo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgUndo == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_toolbar_top;
-      AppCompatImageView ivProToolbarTop = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivProToolbarTop = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivProToolbarTop == null) {
         break missingId;
       }
 
       id = R.id.iv_save;
-      AppCompatImageView ivSave = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivSave = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.layout_collage_add;
-      LinearLayout layoutCollageAdd = (LinearLayout) AppUtils6.findChildViewById(id, rootView);
+      LinearLayout layoutCollageAdd = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutCollageAdd == null) {
         break missingId;
       }
 
       id = R.id.layout_control;
       // The include's container must exist before its nested binding can be made.
-      View layoutControl = AppUtils6.findChildViewById(id, rootView);
+      View layoutControl = AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutControl == null) {
         break missingId;
       }
@@ -277,55 +277,55 @@ public final class ActivityEditBinding implements HasRootView {
       LayoutImageEditControlBinding binding_layoutControl = LayoutImageEditControlBinding.bind(layoutControl);
 
       id = R.id.marquee_textview;
-      MarqueeTextView marqueeTextview = (MarqueeTextView) AppUtils6.findChildViewById(id, rootView);
+      MarqueeTextView marqueeTextview = (MarqueeTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (marqueeTextview == null) {
         break missingId;
       }
 
       id = R.id.notch_placeholder;
-      NotchPlaceholderSpace notchPlaceholder = (NotchPlaceholderSpace) AppUtils6.findChildViewById(id, rootView);
+      NotchPlaceholderSpace notchPlaceholder = (NotchPlaceholderSpace) AppUtils6.findViewByIdInChildren(id, rootView);
       if (notchPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.surfaceview;
-      AppGLSurfaceView surfaceview = (AppGLSurfaceView) AppUtils6.findChildViewById(id, rootView);
+      AppGLSurfaceView surfaceview = (AppGLSurfaceView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (surfaceview == null) {
         break missingId;
       }
 
       id = R.id.top_fragment_container;
-      FrameLayout topFragmentContainer = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout topFragmentContainer = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (topFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.top_pro_container;
-      ConstraintLayout topProContainer = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout topProContainer = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (topProContainer == null) {
         break missingId;
       }
 
       id = R.id.tvRemove;
-      TextView tvRemove = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvRemove = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvRemove == null) {
         break missingId;
       }
 
       id = R.id.unlock_container;
-      FrameLayout unlockContainer = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout unlockContainer = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (unlockContainer == null) {
         break missingId;
       }
 
       id = R.id.unlockRemove;
-      FrameLayout unlockRemove = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout unlockRemove = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (unlockRemove == null) {
         break missingId;
       }
 
       id = R.id.view_bg_history;
-      View viewBgHistory = AppUtils6.findChildViewById(id, rootView);
+      View viewBgHistory = AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewBgHistory == null) {
         break missingId;
       }
@@ -339,7 +339,7 @@ public final class ActivityEditBinding implements HasRootView {
     // id is left at the last id tried, the missing one, and is resolved to its resource name for
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // This is reached only if the call above returns normally.
     return null;
   }

@@ -80,13 +80,13 @@ public final class ActivityMainBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.full_fragment_container;
-      FrameLayout fullFragmentContainer = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout fullFragmentContainer = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (fullFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) AppUtils6.findChildViewById(id, rootView);
+      ProgressBar pbLoading = (ProgressBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (pbLoading == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ActivityMainBinding implements HasRootView {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.top_fragment_container;
-      FrameLayout topFragmentContainer = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout topFragmentContainer = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (topFragmentContainer == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ActivityMainBinding implements HasRootView {
     }
     // id still holds the id that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -49,7 +49,7 @@ public final class ActivityShareEntryBinding implements HasRootView {
   public static ActivityShareEntryBinding bind(@NonNull View rootView) {
     // Only a null root is rejected, since there are no children to check.
     if (rootView == null) {
-      Preconditions3.throwNullPointer("rootView");
+      Preconditions3.fail("rootView");
       return null;
     }
 

@@ -12,9 +12,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Failures;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Holds the views of the splash layout, found once in bind so callers reach them as fields.
@@ -66,7 +66,7 @@ public final class ActivitySplashBinding implements HasRootView {
     // then names.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ViewUtils.findViewByIdInChildren(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (animationView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ActivitySplashBinding implements HasRootView {
       return new ActivitySplashBinding((ConstraintLayout) rootView, animationView, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

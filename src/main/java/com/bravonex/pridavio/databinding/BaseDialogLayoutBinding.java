@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Failures;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Binds the dialog layout: title, message, content container, divider, and the confirm, cancel and
@@ -97,25 +97,25 @@ public final class BaseDialogLayoutBinding implements HasRootView {
     missingId: {
       id = R.id.barrierMessage;
       // Barrier is a View subclass, so it is found and cast like the widgets.
-      Barrier barrierMessage = (Barrier) ViewUtils.findViewByIdInChildren(id, rootView);
+      Barrier barrierMessage = (Barrier) AppUtils6.findViewByIdInChildren(id, rootView);
       if (barrierMessage == null) {
         break missingId;
       }
 
       id = R.id.btn_cancle;
-      AppCompatTextView btnCancle = (AppCompatTextView) ViewUtils.findViewByIdInChildren(id, rootView);
+      AppCompatTextView btnCancle = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnCancle == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      AppCompatTextView btnConfirm = (AppCompatTextView) ViewUtils.findViewByIdInChildren(id, rootView);
+      AppCompatTextView btnConfirm = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      FrameLayout contentContainer = (FrameLayout) ViewUtils.findViewByIdInChildren(id, rootView);
+      FrameLayout contentContainer = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
@@ -123,25 +123,25 @@ public final class BaseDialogLayoutBinding implements HasRootView {
       id = R.id.divide_view;
       // divideView keeps the plain View type, so any widget with this ID is accepted; only its
       // absence fails.
-      View divideView = ViewUtils.findViewByIdInChildren(id, rootView);
+      View divideView = AppUtils6.findViewByIdInChildren(id, rootView);
       if (divideView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewUtils.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.message;
-      AppCompatTextView message = (AppCompatTextView) ViewUtils.findViewByIdInChildren(id, rootView);
+      AppCompatTextView message = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewUtils.findViewByIdInChildren(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (title == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class BaseDialogLayoutBinding implements HasRootView {
           btnConfirm, contentContainer, divideView, ivClose, message, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Failures;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -57,7 +57,7 @@ public final class CloseCardAdLayoutBinding implements HasRootView {
   public static CloseCardAdLayoutBinding bind(@NonNull View rootView) {
     // With no children to look up, a null root is the only failure this bind checks for.
     if (rootView == null) {
-      Failures.fail("rootView");
+      Preconditions3.fail("rootView");
       return null;
     }
 

@@ -14,9 +14,9 @@ import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Failures;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Binds the collage container border panel: inner-border, outer-border and corner-radius rows,
@@ -95,25 +95,25 @@ public final class CollageContainerBorderBinding implements HasRootView {
       id = R.id.icon_adjust_inner_border;
       // Casts assume each ID is declared with exactly this widget type. A mismatch throws
       // ClassCastException instead of reaching the null check.
-      AppCompatImageView iconAdjustInnerBorder = (AppCompatImageView) ViewUtils.findViewByIdInChildren(id, rootView);
+      AppCompatImageView iconAdjustInnerBorder = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (iconAdjustInnerBorder == null) {
         break missingId;
       }
 
       id = R.id.ll_container_inner_border;
-      LinearLayout llContainerInnerBorder = (LinearLayout) ViewUtils.findViewByIdInChildren(id, rootView);
+      LinearLayout llContainerInnerBorder = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (llContainerInnerBorder == null) {
         break missingId;
       }
 
       id = R.id.ll_container_outer_border;
-      LinearLayout llContainerOuterBorder = (LinearLayout) ViewUtils.findViewByIdInChildren(id, rootView);
+      LinearLayout llContainerOuterBorder = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (llContainerOuterBorder == null) {
         break missingId;
       }
 
       id = R.id.ll_container_raduis;
-      LinearLayout llContainerRaduis = (LinearLayout) ViewUtils.findViewByIdInChildren(id, rootView);
+      LinearLayout llContainerRaduis = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (llContainerRaduis == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class CollageContainerBorderBinding implements HasRootView {
       // The same R.id.sb_corners is also looked up in CollageFreestyleBorderBinding. IDs only need
       // to be unique within the tree searched here.
       id = R.id.sb_corners;
-      CustomSeekBar sbCorners = (CustomSeekBar) ViewUtils.findViewByIdInChildren(id, rootView);
+      CustomSeekBar sbCorners = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (sbCorners == null) {
         break missingId;
       }
 
       id = R.id.sb_inner_border;
-      CustomSeekBar sbInnerBorder = (CustomSeekBar) ViewUtils.findViewByIdInChildren(id, rootView);
+      CustomSeekBar sbInnerBorder = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (sbInnerBorder == null) {
         break missingId;
       }
 
       id = R.id.sb_outer_border;
-      CustomSeekBar sbOuterBorder = (CustomSeekBar) ViewUtils.findViewByIdInChildren(id, rootView);
+      CustomSeekBar sbOuterBorder = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (sbOuterBorder == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class CollageContainerBorderBinding implements HasRootView {
     }
     // The id left from the failed step is turned into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Failures;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Binds the collage_container_layout layout: a ConstraintLayout root holding one RecyclerView.
@@ -60,7 +60,7 @@ public final class CollageContainerLayoutBinding implements HasRootView {
     // id holds the ID being searched, so a null lookup can be reported by its resource name.
     missingId: {
       id = R.id.rv_layout;
-      RecyclerView rvLayout = (RecyclerView) ViewUtils.findViewByIdInChildren(id, rootView);
+      RecyclerView rvLayout = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvLayout == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class CollageContainerLayoutBinding implements HasRootView {
       return new CollageContainerLayoutBinding((ConstraintLayout) rootView, rvLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,9 +14,9 @@ import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Failures;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Binds the freestyle collage border panel: thickness and rounding labels with their seek bars,
@@ -85,31 +85,31 @@ public final class CollageFreestyleBorderBinding implements HasRootView {
       id = R.id.guideline;
       // A Guideline is a View, so a layout without it fails the whole bind even though it draws
       // nothing.
-      Guideline guideline = (Guideline) ViewUtils.findViewByIdInChildren(id, rootView);
+      Guideline guideline = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.sb_corners;
-      CustomSeekBar sbCorners = (CustomSeekBar) ViewUtils.findViewByIdInChildren(id, rootView);
+      CustomSeekBar sbCorners = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (sbCorners == null) {
         break missingId;
       }
 
       id = R.id.sb_thickness;
-      CustomSeekBar sbThickness = (CustomSeekBar) ViewUtils.findViewByIdInChildren(id, rootView);
+      CustomSeekBar sbThickness = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (sbThickness == null) {
         break missingId;
       }
 
       id = R.id.tv_rounding;
-      AppCompatTextView tvRounding = (AppCompatTextView) ViewUtils.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvRounding = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvRounding == null) {
         break missingId;
       }
 
       id = R.id.tv_thickness;
-      AppCompatTextView tvThickness = (AppCompatTextView) ViewUtils.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvThickness = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvThickness == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class CollageFreestyleBorderBinding implements HasRootView {
           sbThickness, tvRounding, tvThickness);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

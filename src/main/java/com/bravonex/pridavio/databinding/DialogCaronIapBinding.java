@@ -161,109 +161,109 @@ public final class DialogCaronIapBinding implements HasRootView {
     // after the block can name that view.
     missingId: {
       id = R.id.bottomSpace;
-      Space bottomSpace = (Space) AppUtils6.findChildViewById(id, rootView);
+      Space bottomSpace = (Space) AppUtils6.findViewByIdInChildren(id, rootView);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.btn_loading;
-      LinearLayoutCompat btnLoading = (LinearLayoutCompat) AppUtils6.findChildViewById(id, rootView);
+      LinearLayoutCompat btnLoading = (LinearLayoutCompat) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnLoading == null) {
         break missingId;
       }
 
       id = R.id.btnPro;
-      ConstraintLayout btnPro = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout btnPro = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnPro == null) {
         break missingId;
       }
 
       id = R.id.btnUnlock;
-      ConstraintLayout btnUnlock = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout btnUnlock = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnUnlock == null) {
         break missingId;
       }
 
       id = R.id.container;
-      CardView container = (CardView) AppUtils6.findChildViewById(id, rootView);
+      CardView container = (CardView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView imgClose = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgCover;
-      ImageView imgCover = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView imgCover = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgCover == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_icon;
-      AppCompatImageView ivAdIcon = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivAdIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.loading_placeholder;
-      LottieAnimationView loadingPlaceholder = (LottieAnimationView) AppUtils6.findChildViewById(id, rootView);
+      LottieAnimationView loadingPlaceholder = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (loadingPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.loading_placeholder_container;
-      ConstraintLayout loadingPlaceholderContainer = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout loadingPlaceholderContainer = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (loadingPlaceholderContainer == null) {
         break missingId;
       }
 
       id = R.id.progressbar_loading;
-      ProgressBar progressbarLoading = (ProgressBar) AppUtils6.findChildViewById(id, rootView);
+      ProgressBar progressbarLoading = (ProgressBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (progressbarLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_unlock_count;
-      AppCompatTextView tvAdUnlockCount = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvAdUnlockCount = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvAdUnlockCount == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_unlock_desc;
-      AppCompatTextView tvAdUnlockDesc = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvAdUnlockDesc = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvAdUnlockDesc == null) {
         break missingId;
       }
 
       id = R.id.tvBillingAll;
-      AppCompatTextView tvBillingAll = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvBillingAll = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvBillingAll == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      AppCompatTextView tvLoading = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvLoading = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tvUnlockDesc;
-      AppCompatTextView tvUnlockDesc = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvUnlockDesc = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvUnlockDesc == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      PlayerView videoView = (PlayerView) AppUtils6.findChildViewById(id, rootView);
+      PlayerView videoView = (PlayerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.viewLottie;
-      LottieAnimationView viewLottie = (LottieAnimationView) AppUtils6.findChildViewById(id, rootView);
+      LottieAnimationView viewLottie = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewLottie == null) {
         break missingId;
       }
@@ -278,7 +278,7 @@ public final class DialogCaronIapBinding implements HasRootView {
     // which view is absent. Because the block stops at the first null, only one missing view is
     // ever reported, even if several are absent.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -54,7 +54,7 @@ public final class DialogCaronIapContainerBinding implements HasRootView {
   @NonNull
   public static DialogCaronIapContainerBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      Preconditions3.throwNullPointer("rootView");
+      Preconditions3.fail("rootView");
       return null;
     }
 

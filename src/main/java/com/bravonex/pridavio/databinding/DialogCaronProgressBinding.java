@@ -94,37 +94,37 @@ public final class DialogCaronProgressBinding implements HasRootView {
     // On any break, id still holds the failing lookup's id, which the message below uses.
     missingId: {
       id = R.id.app_ad_layout;
-      CardView appAdLayout = (CardView) AppUtils6.findChildViewById(id, rootView);
+      CardView appAdLayout = (CardView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (appAdLayout == null) {
         break missingId;
       }
 
       id = R.id.container_native_ad;
-      ScrollView containerNativeAd = (ScrollView) AppUtils6.findChildViewById(id, rootView);
+      ScrollView containerNativeAd = (ScrollView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (containerNativeAd == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvProgress = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.viewLottie;
-      LottieAnimationView viewLottie = (LottieAnimationView) AppUtils6.findChildViewById(id, rootView);
+      LottieAnimationView viewLottie = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewLottie == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class DialogCaronProgressBinding implements HasRootView {
     // The resource name reads as package:type/entry, so the error names the missing view rather
     // than a raw integer.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -72,13 +72,13 @@ public final class DialogCutoutProgressBinding implements HasRootView {
     // that was not found.
     missingId: {
       id = R.id.imgClose;
-      AppCompatImageView imgClose = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView imgClose = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvProgress = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvProgress == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class DialogCutoutProgressBinding implements HasRootView {
       return new DialogCutoutProgressBinding((ConstraintLayout) rootView, imgClose, tvProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -116,49 +116,49 @@ public final class DialogEnhanceProgressBinding implements HasRootView {
     // Each break exits with id still set to the lookup that failed.
     missingId: {
       id = R.id.icon_pro_title;
-      ImageView iconProTitle = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView iconProTitle = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (iconProTitle == null) {
         break missingId;
       }
 
       id = R.id.item_pro_purchase;
-      ConstraintLayout itemProPurchase = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout itemProPurchase = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (itemProPurchase == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layoutPro;
-      ConstraintLayout layoutPro = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout layoutPro = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutPro == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_gradient_free_try;
-      TextView tvGradientFreeTry = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvGradientFreeTry = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvGradientFreeTry == null) {
         break missingId;
       }
 
       id = R.id.tvProTips;
-      TextView tvProTips = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvProTips = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvProTips == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvProgress = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvProgress == null) {
         break missingId;
       }
@@ -166,19 +166,19 @@ public final class DialogEnhanceProgressBinding implements HasRootView {
       // Unlike most text fields here, this one is cast to AppCompatTextView. The view in the
       // layout must be that type or a subclass, or the cast throws ClassCastException.
       id = R.id.tv_then_pre_year;
-      AppCompatTextView tvThenPreYear = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvThenPreYear = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvThenPreYear == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.viewLottie;
-      LottieAnimationView viewLottie = (LottieAnimationView) AppUtils6.findChildViewById(id, rootView);
+      LottieAnimationView viewLottie = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewLottie == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class DialogEnhanceProgressBinding implements HasRootView {
     }
     // Converts the failing id to its package:type/entry name for the error text.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -100,49 +100,49 @@ public final class DialogExpandSaveOriImageBinding implements HasRootView {
     // A break from any check lands after this block with id still naming the failed lookup.
     missingId: {
       id = R.id.container_root;
-      ConstraintLayout containerRoot = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout containerRoot = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (containerRoot == null) {
         break missingId;
       }
 
       id = R.id.free_unlock_toady;
-      TextView freeUnlockToady = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView freeUnlockToady = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (freeUnlockToady == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView imgClose = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.save_now;
-      ConstraintLayout saveNow = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout saveNow = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (saveNow == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ConstraintLayout start = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout start = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.start_now_text;
-      TextView startNowText = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView startNowText = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (startNowText == null) {
         break missingId;
       }
 
       id = R.id.start_text;
-      TextView startText = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView startText = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (startText == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tip = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tip == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class DialogExpandSaveOriImageBinding implements HasRootView {
     // getResourceName yields package:type/entry, so the message identifies the missing view by its
     // layout name.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,8 +14,8 @@ import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ViewFinder;
-import unnamed.BindingErrors;
+import unnamed.AppUtils6;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -97,43 +97,43 @@ public final class DialogRecommendedAppBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.explore_more_click_content;
-      View exploreMoreClickContent = ViewFinder.findViewByIdInChildren(id, rootView);
+      View exploreMoreClickContent = AppUtils6.findViewByIdInChildren(id, rootView);
       if (exploreMoreClickContent == null) {
         break missingId;
       }
 
       id = R.id.iv_banner;
-      RoundedImageView ivBanner = ViewFinder.findViewByIdInChildren(id, rootView);
+      RoundedImageView ivBanner = AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findViewByIdInChildren(id, rootView);
+      ImageView ivClose = AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_explore_more;
-      RoundedImageView ivExploreMore = ViewFinder.findViewByIdInChildren(id, rootView);
+      RoundedImageView ivExploreMore = AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivExploreMore == null) {
         break missingId;
       }
 
       id = R.id.tv_explore_more;
-      AppCompatTextView tvExploreMore = ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvExploreMore = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvExploreMore == null) {
         break missingId;
       }
 
       id = R.id.tv_explore_more_desc;
-      AppCompatTextView tvExploreMoreDesc = ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvExploreMoreDesc = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvExploreMoreDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_explore_more_get;
-      AppCompatTextView tvExploreMoreGet = ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvExploreMoreGet = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvExploreMoreGet == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class DialogRecommendedAppBinding implements HasRootView {
     }
     // id still holds the lookup that failed, so the message names that view's resource entry.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if fail returns normally, in which case the caller gets null.
     return null;
   }

@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ViewFinder;
-import unnamed.BindingErrors;
+import unnamed.AppUtils6;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -101,49 +101,49 @@ public final class DialogRedeemCodeBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.et_code;
-      EditText etCode = ViewFinder.findViewByIdInChildren(id, rootView);
+      EditText etCode = AppUtils6.findViewByIdInChildren(id, rootView);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.not_now_btn;
-      TextView notNowBtn = ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView notNowBtn = AppUtils6.findViewByIdInChildren(id, rootView);
       if (notNowBtn == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      LinearLayout progress = ViewFinder.findViewByIdInChildren(id, rootView);
+      LinearLayout progress = AppUtils6.findViewByIdInChildren(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.redeem_success;
-      LinearLayout redeemSuccess = ViewFinder.findViewByIdInChildren(id, rootView);
+      LinearLayout redeemSuccess = AppUtils6.findViewByIdInChildren(id, rootView);
       if (redeemSuccess == null) {
         break missingId;
       }
 
       id = R.id.redeem_success_toast;
-      TextView redeemSuccessToast = ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView redeemSuccessToast = AppUtils6.findViewByIdInChildren(id, rootView);
       if (redeemSuccessToast == null) {
         break missingId;
       }
 
       id = R.id.submit_btn;
-      TextView submitBtn = ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView submitBtn = AppUtils6.findViewByIdInChildren(id, rootView);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.success_animate;
-      LottieAnimationView successAnimate = ViewFinder.findViewByIdInChildren(id, rootView);
+      LottieAnimationView successAnimate = AppUtils6.findViewByIdInChildren(id, rootView);
       if (successAnimate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvTitle = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class DialogRedeemCodeBinding implements HasRootView {
           redeemSuccess, redeemSuccessToast, submitBtn, successAnimate, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // Only returns if fail does not throw; callers would then receive null.
     return null;
   }

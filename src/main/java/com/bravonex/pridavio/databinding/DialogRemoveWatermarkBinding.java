@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ViewFinder;
-import unnamed.BindingErrors;
+import unnamed.AppUtils6;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -111,61 +111,61 @@ public final class DialogRemoveWatermarkBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.btn_loading;
-      LinearLayoutCompat btnLoading = ViewFinder.findViewByIdInChildren(id, rootView);
+      LinearLayoutCompat btnLoading = AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnLoading == null) {
         break missingId;
       }
 
       id = R.id.icon_ad;
-      ImageView iconAd = ViewFinder.findViewByIdInChildren(id, rootView);
+      ImageView iconAd = AppUtils6.findViewByIdInChildren(id, rootView);
       if (iconAd == null) {
         break missingId;
       }
 
       id = R.id.icon_pridavio;
-      AppCompatImageView iconPridavio = ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView iconPridavio = AppUtils6.findViewByIdInChildren(id, rootView);
       if (iconPridavio == null) {
         break missingId;
       }
 
       id = R.id.icon_pro;
-      AppCompatImageView iconPro = ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView iconPro = AppUtils6.findViewByIdInChildren(id, rootView);
       if (iconPro == null) {
         break missingId;
       }
 
       id = R.id.pro;
-      ConstraintLayout pro = ViewFinder.findViewByIdInChildren(id, rootView);
+      ConstraintLayout pro = AppUtils6.findViewByIdInChildren(id, rootView);
       if (pro == null) {
         break missingId;
       }
 
       id = R.id.progressbar_loading;
-      ProgressBar progressbarLoading = ViewFinder.findViewByIdInChildren(id, rootView);
+      ProgressBar progressbarLoading = AppUtils6.findViewByIdInChildren(id, rootView);
       if (progressbarLoading == null) {
         break missingId;
       }
 
       id = R.id.remove;
-      ConstraintLayout remove = ViewFinder.findViewByIdInChildren(id, rootView);
+      ConstraintLayout remove = AppUtils6.findViewByIdInChildren(id, rootView);
       if (remove == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tip = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView title = AppUtils6.findViewByIdInChildren(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      AppCompatTextView tvLoading = ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvLoading = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvLoading == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class DialogRemoveWatermarkBinding implements HasRootView {
     }
     // Resolves the failing id to its resource name for the error text.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // Returned only if fail comes back without throwing.
     return null;
   }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ViewFinder;
-import unnamed.BindingErrors;
+import unnamed.AppUtils6;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -97,19 +97,19 @@ public final class DialogResultFeedbackBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.content;
-      ConstraintLayout content = ViewFinder.findViewByIdInChildren(id, rootView);
+      ConstraintLayout content = AppUtils6.findViewByIdInChildren(id, rootView);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      AppCompatEditText etInput = ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatEditText etInput = AppUtils6.findViewByIdInChildren(id, rootView);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findViewByIdInChildren(id, rootView);
+      ImageView ivClose = AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class DialogResultFeedbackBinding implements HasRootView {
       ConstraintLayout rootTouch = (ConstraintLayout) rootView;
 
       id = R.id.rv_reasons;
-      RecyclerView rvReasons = ViewFinder.findViewByIdInChildren(id, rootView);
+      RecyclerView rvReasons = AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvReasons == null) {
         break missingId;
       }
 
       id = R.id.tv_other;
-      TextView tvOther = ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvOther = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvSubmit = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvTitle = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class DialogResultFeedbackBinding implements HasRootView {
           rootTouch, rvReasons, tvOther, tvSubmit, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // Only returned if fail comes back normally.
     return null;
   }

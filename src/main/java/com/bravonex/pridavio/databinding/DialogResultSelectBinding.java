@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ViewFinder;
-import unnamed.BindingErrors;
+import unnamed.AppUtils6;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -89,13 +89,13 @@ public final class DialogResultSelectBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.cardContent;
-      CardView cardContent = ViewFinder.findViewByIdInChildren(id, rootView);
+      CardView cardContent = AppUtils6.findViewByIdInChildren(id, rootView);
       if (cardContent == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_tag;
-      ImageView ivProTag = ViewFinder.findViewByIdInChildren(id, rootView);
+      ImageView ivProTag = AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivProTag == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class DialogResultSelectBinding implements HasRootView {
       ConstraintLayout layoutContent = (ConstraintLayout) rootView;
 
       id = R.id.recyclerResult;
-      RecyclerView recyclerResult = ViewFinder.findViewByIdInChildren(id, rootView);
+      RecyclerView recyclerResult = AppUtils6.findViewByIdInChildren(id, rootView);
       if (recyclerResult == null) {
         break missingId;
       }
 
       id = R.id.tvRemoveWatermark;
-      AppCompatTextView tvRemoveWatermark = ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvRemoveWatermark = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvRemoveWatermark == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      AppCompatTextView tvSave = ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvSave = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvSave == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class DialogResultSelectBinding implements HasRootView {
     }
     // id names the last lookup that failed; the root step never sets it.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if fail returns normally.
     return null;
   }

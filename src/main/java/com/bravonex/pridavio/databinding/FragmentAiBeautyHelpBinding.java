@@ -15,9 +15,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorUtils;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Typed references to the views of fragment_ai_beauty_help. The constructor is private and only
@@ -100,31 +100,31 @@ public final class FragmentAiBeautyHelpBinding implements HasRootView {
       // Each step sets id before its lookup. When a check breaks out, id then names the absent
       // view.
       id = R.id.bottom_containter;
-      ConstraintLayout bottomContainter = (ConstraintLayout) ViewUtils.findChildViewById(id, rootView);
+      ConstraintLayout bottomContainter = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (bottomContainter == null) {
         break missingId;
       }
 
       id = R.id.guide2_5;
-      Guideline guide25 = (Guideline) ViewUtils.findChildViewById(id, rootView);
+      Guideline guide25 = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
       if (guide25 == null) {
         break missingId;
       }
 
       id = R.id.help_desc;
-      ConstraintLayout helpDesc = (ConstraintLayout) ViewUtils.findChildViewById(id, rootView);
+      ConstraintLayout helpDesc = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (helpDesc == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.lottie_help_teeth_white;
-      LottieAnimationView lottieHelpTeethWhite = (LottieAnimationView) ViewUtils.findChildViewById(id, rootView);
+      LottieAnimationView lottieHelpTeethWhite = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (lottieHelpTeethWhite == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentAiBeautyHelpBinding implements HasRootView {
       ConstraintLayout rlPopuproot = (ConstraintLayout) rootView;
 
       id = R.id.tv_close;
-      AppCompatTextView tvClose = (AppCompatTextView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvClose = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvClose == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class FragmentAiBeautyHelpBinding implements HasRootView {
     }
     // Reached only through a break above, with id naming the first absent view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorUtils.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,9 +14,9 @@ import com.bravonex.pridavio.widget.normal.NewFeatureHintView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorUtils;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Typed references to the views of fragment_aibeauty. Only bind creates instances, after every
@@ -98,7 +98,7 @@ public final class FragmentAibeautyBinding implements HasRootView {
       // Set id before each lookup. Otherwise a failed check would report the name of the previous
       // view.
       id = R.id.apply_cancel_cantainer;
-      View applyCancelCantainer = ViewUtils.findChildViewById(id, rootView);
+      View applyCancelCantainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (applyCancelCantainer == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class FragmentAibeautyBinding implements HasRootView {
       LayoutApplycancelBinding binding_applyCancelCantainer = LayoutApplycancelBinding.bind(applyCancelCantainer);
 
       id = R.id.bg_view;
-      View bgView = ViewUtils.findChildViewById(id, rootView);
+      View bgView = AppUtils6.findViewByIdInChildren(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.remind_auto_ai_beauty;
-      NewFeatureHintView remindAutoAiBeauty = (NewFeatureHintView) ViewUtils.findChildViewById(id, rootView);
+      NewFeatureHintView remindAutoAiBeauty = (NewFeatureHintView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (remindAutoAiBeauty == null) {
         break missingId;
       }
 
       id = R.id.remind_compaire;
-      NewFeatureHintView remindCompaire = (NewFeatureHintView) ViewUtils.findChildViewById(id, rootView);
+      NewFeatureHintView remindCompaire = (NewFeatureHintView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (remindCompaire == null) {
         break missingId;
       }
 
       id = R.id.rv_aibeauty;
-      RecyclerView rvAibeauty = (RecyclerView) ViewUtils.findChildViewById(id, rootView);
+      RecyclerView rvAibeauty = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvAibeauty == null) {
         break missingId;
       }
 
       id = R.id.tidy_control;
-      View tidyControl = ViewUtils.findChildViewById(id, rootView);
+      View tidyControl = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tidyControl == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class FragmentAibeautyBinding implements HasRootView {
       LayoutTidySideTabControlBinding binding_tidyControl = LayoutTidySideTabControlBinding.bind(tidyControl);
 
       id = R.id.top_container;
-      EditTopView topContainer = (EditTopView) ViewUtils.findChildViewById(id, rootView);
+      EditTopView topContainer = (EditTopView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (topContainer == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class FragmentAibeautyBinding implements HasRootView {
     }
     // Only a break reaches this point. id holds the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorUtils.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.HasRootView;
+import unnamed.AppUtils6;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -17,7 +17,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Holds typed references to the views of the fragment_background_gradient layout; the root must be
  * a FrameLayout.
  */
-public final class FragmentBackgroundGradientBinding implements ViewBinding {
+public final class FragmentBackgroundGradientBinding implements HasRootView {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,7 +63,7 @@ public final class FragmentBackgroundGradientBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_bg;
-      RecyclerView rvBg = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvBg = AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvBg == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import com.bravonex.pridavio.widget.normal.NewFeatureHintView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorUtils;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Typed references to the views of fragment_blur. Only bind builds instances, so each field has
@@ -100,7 +100,7 @@ public final class FragmentBlurBinding implements HasRootView {
       // Every lookup first stores its id. After a break, id then names exactly the view that was
       // absent.
       id = R.id.apply_cancel_cantainer;
-      View applyCancelCantainer = ViewUtils.findChildViewById(id, rootView);
+      View applyCancelCantainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (applyCancelCantainer == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class FragmentBlurBinding implements HasRootView {
       LayoutApplycancelBinding binding_applyCancelCantainer = LayoutApplycancelBinding.bind(applyCancelCantainer);
 
       id = R.id.bg_view;
-      View bgView = ViewUtils.findChildViewById(id, rootView);
+      View bgView = AppUtils6.findViewByIdInChildren(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.fcEraserContainer;
-      View fcEraserContainer = ViewUtils.findChildViewById(id, rootView);
+      View fcEraserContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (fcEraserContainer == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class FragmentBlurBinding implements HasRootView {
       LayoutCutoutEraserBinding binding_fcEraserContainer = LayoutCutoutEraserBinding.bind(fcEraserContainer);
 
       id = R.id.ground_contral_top;
-      GrondContralView groundContralTop = (GrondContralView) ViewUtils.findChildViewById(id, rootView);
+      GrondContralView groundContralTop = (GrondContralView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (groundContralTop == null) {
         break missingId;
       }
 
       id = R.id.remind_blur_eraser;
-      NewFeatureHintView remindBlurEraser = (NewFeatureHintView) ViewUtils.findChildViewById(id, rootView);
+      NewFeatureHintView remindBlurEraser = (NewFeatureHintView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (remindBlurEraser == null) {
         break missingId;
       }
 
       id = R.id.rv_blur;
-      RecyclerView rvBlur = (RecyclerView) ViewUtils.findChildViewById(id, rootView);
+      RecyclerView rvBlur = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvBlur == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      EditTopView topContainer = (EditTopView) ViewUtils.findChildViewById(id, rootView);
+      EditTopView topContainer = (EditTopView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (topContainer == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class FragmentBlurBinding implements HasRootView {
     }
     // Reached only through a break, with id naming the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorUtils.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

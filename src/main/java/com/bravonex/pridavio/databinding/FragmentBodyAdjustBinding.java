@@ -14,9 +14,9 @@ import com.bravonex.pridavio.widget.editcontrol.EditTopView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorUtils;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Typed references to the views of fragment_body_adjust. The private constructor is called only
@@ -105,7 +105,7 @@ public final class FragmentBodyAdjustBinding implements HasRootView {
       // id is set before each lookup, so the error after a break names the view that was actually
       // missing. A new lookup needs the same step.
       id = R.id.apply_cancel_cantainer;
-      View applyCancelCantainer = ViewUtils.findChildViewById(id, rootView);
+      View applyCancelCantainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (applyCancelCantainer == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class FragmentBodyAdjustBinding implements HasRootView {
       LayoutApplycancelBinding binding_applyCancelCantainer = LayoutApplycancelBinding.bind(applyCancelCantainer);
 
       id = R.id.bg_view;
-      View bgView = ViewUtils.findChildViewById(id, rootView);
+      View bgView = AppUtils6.findViewByIdInChildren(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.imgRedo;
-      AppCompatImageView imgRedo = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgRedo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgRedo == null) {
         break missingId;
       }
 
       id = R.id.imgUndo;
-      AppCompatImageView imgUndo = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgUndo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgUndo == null) {
         break missingId;
       }
 
       id = R.id.rv_adjust_group;
-      RecyclerView rvAdjustGroup = (RecyclerView) ViewUtils.findChildViewById(id, rootView);
+      RecyclerView rvAdjustGroup = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvAdjustGroup == null) {
         break missingId;
       }
 
       id = R.id.rv_adjust_item;
-      RecyclerView rvAdjustItem = (RecyclerView) ViewUtils.findChildViewById(id, rootView);
+      RecyclerView rvAdjustItem = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvAdjustItem == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      EditTopView topContainer = (EditTopView) ViewUtils.findChildViewById(id, rootView);
+      EditTopView topContainer = (EditTopView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.top_container_backfoward;
-      ConstraintLayout topContainerBackfoward = (ConstraintLayout) ViewUtils.findChildViewById(id, rootView);
+      ConstraintLayout topContainerBackfoward = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (topContainerBackfoward == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class FragmentBodyAdjustBinding implements HasRootView {
     }
     // Only a break reaches this point, and id names the first absent view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorUtils.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

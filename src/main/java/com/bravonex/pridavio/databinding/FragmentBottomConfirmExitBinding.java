@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorUtils;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Typed references to the views of fragment_bottom_confirm_exit. The root here is a FrameLayout,
@@ -77,25 +77,25 @@ public final class FragmentBottomConfirmExitBinding implements HasRootView {
     missingId: {
       // Each lookup sets id first, so a break leaves id naming the missing view.
       id = R.id.full_mask_layout;
-      View fullMaskLayout = ViewUtils.findChildViewById(id, rootView);
+      View fullMaskLayout = AppUtils6.findViewByIdInChildren(id, rootView);
       if (fullMaskLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_confirm_exit;
-      LinearLayout llConfirmExit = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llConfirmExit = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (llConfirmExit == null) {
         break missingId;
       }
 
       id = R.id.tv_cancle;
-      TextView tvCancle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvCancle = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvCancle == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class FragmentBottomConfirmExitBinding implements HasRootView {
     }
     // Reached only through a break. id holds the first view not found.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorUtils.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

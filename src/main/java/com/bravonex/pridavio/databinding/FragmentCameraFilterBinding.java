@@ -16,9 +16,9 @@ import com.bravonex.pridavio.widget.normal.NoRecyclerView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorUtils;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.AppUtils6;
 
 /**
  * Typed references to the views of fragment_camera_filter. Only bind creates instances, after
@@ -104,13 +104,13 @@ public final class FragmentCameraFilterBinding implements HasRootView {
       // Each lookup stores its id first. After a break, id then names the missing view rather than
       // the one before it.
       id = R.id.fl_contanier;
-      FrameLayout flContanier = (FrameLayout) ViewUtils.findChildViewById(id, rootView);
+      FrameLayout flContanier = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (flContanier == null) {
         break missingId;
       }
 
       id = R.id.iv_video_pause;
-      View ivVideoPause = ViewUtils.findChildViewById(id, rootView);
+      View ivVideoPause = AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivVideoPause == null) {
         break missingId;
       }
@@ -120,31 +120,31 @@ public final class FragmentCameraFilterBinding implements HasRootView {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.rv_template;
-      NoRecyclerView rvTemplate = (NoRecyclerView) ViewUtils.findChildViewById(id, rootView);
+      NoRecyclerView rvTemplate = (NoRecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvTemplate == null) {
         break missingId;
       }
 
       id = R.id.rv_template_child;
-      NoRecyclerView rvTemplateChild = (NoRecyclerView) ViewUtils.findChildViewById(id, rootView);
+      NoRecyclerView rvTemplateChild = (NoRecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvTemplateChild == null) {
         break missingId;
       }
 
       id = R.id.touch_layout;
-      CameraConstraintLayout touchLayout = (CameraConstraintLayout) ViewUtils.findChildViewById(id, rootView);
+      CameraConstraintLayout touchLayout = (CameraConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (touchLayout == null) {
         break missingId;
       }
 
       id = R.id.view_bg_video_pause;
-      CameraCenterTouchView viewBgVideoPause = (CameraCenterTouchView) ViewUtils.findChildViewById(id, rootView);
+      CameraCenterTouchView viewBgVideoPause = (CameraCenterTouchView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewBgVideoPause == null) {
         break missingId;
       }
 
       id = R.id.view_video_recoding;
-      ImageView viewVideoRecoding = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView viewVideoRecoding = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewVideoRecoding == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class FragmentCameraFilterBinding implements HasRootView {
     }
     // Reached only through a break above. id names the first absent view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorUtils.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

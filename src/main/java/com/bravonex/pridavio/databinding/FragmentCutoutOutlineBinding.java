@@ -95,7 +95,7 @@ public final class FragmentCutoutOutlineBinding implements HasRootView {
     // getResourceName gives the form package:id/name, for example ending in id/fcc_rv_outline when
     // the second lookup fails.
     String missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
-    Preconditions3.throwNullPointer(missingId);
+    Preconditions3.fail(missingId);
     return null;
   }
 }

@@ -278,7 +278,7 @@ public final class FragmentDoodleBinding implements HasRootView {
     // The message names the missing view as package:id/name, using the id left by the failed
     // lookup.
     String missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
-    Preconditions3.throwNullPointer(missingId);
+    Preconditions3.fail(missingId);
     return null;
   }
 }

@@ -141,7 +141,7 @@ public final class FragmentDoodleTextBinding implements HasRootView {
           viewBottom);
     }
     String missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
-    Preconditions3.throwNullPointer(missingId);
+    Preconditions3.fail(missingId);
     return null;
   }
 }

@@ -126,7 +126,7 @@ public final class FragmentEffectBinding implements HasRootView {
           ivDelete, operateContainer, rvEffect, rvEffectTab, topContainer);
     }
     String missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
-    Preconditions3.throwNullPointer(missingId);
+    Preconditions3.fail(missingId);
     return null;
   }
 }

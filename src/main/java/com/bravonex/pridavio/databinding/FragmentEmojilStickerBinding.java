@@ -69,7 +69,7 @@ public final class FragmentEmojilStickerBinding implements HasRootView {
       return new FragmentEmojilStickerBinding((ConstraintLayout) rootView, rvSticker);
     }
     String missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
-    Preconditions3.throwNullPointer(missingId);
+    Preconditions3.fail(missingId);
     return null;
   }
 }

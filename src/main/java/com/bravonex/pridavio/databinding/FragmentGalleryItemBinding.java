@@ -117,20 +117,20 @@ public final class FragmentGalleryItemBinding implements HasRootView {
     // view.
     missingId: {
       id = R.id.fg_tablayou;
-      TabLayout fgTablayou = (TabLayout) AppUtils6.findChildViewById(id, rootView);
+      TabLayout fgTablayou = (TabLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (fgTablayou == null) {
         break missingId;
       }
 
       id = R.id.iv_import;
-      ImageView ivImport = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView ivImport = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivImport == null) {
         break missingId;
       }
 
       id = R.id.iv_permission_prompt_anim;
       LottieAnimationView ivPermissionPromptAnim =
-          (LottieAnimationView) AppUtils6.findChildViewById(id, rootView);
+          (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivPermissionPromptAnim == null) {
         break missingId;
       }
@@ -138,44 +138,44 @@ public final class FragmentGalleryItemBinding implements HasRootView {
       id = R.id.layout_collage_selected;
       // This is found as a plain View and then handed to the included layout's own binding, which
       // is what gets stored.
-      View layoutCollageSelected = AppUtils6.findChildViewById(id, rootView);
+      View layoutCollageSelected = AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutCollageSelected == null) {
         break missingId;
       }
       LayoutCollageSelectedBinding binding_layoutCollageSelected = LayoutCollageSelectedBinding.bind(layoutCollageSelected);
 
       id = R.id.swap_hint;
-      LinearLayout swapHint = (LinearLayout) AppUtils6.findChildViewById(id, rootView);
+      LinearLayout swapHint = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (swapHint == null) {
         break missingId;
       }
 
       id = R.id.swap_hint_arrow;
-      View swapHintArrow = AppUtils6.findChildViewById(id, rootView);
+      View swapHintArrow = AppUtils6.findViewByIdInChildren(id, rootView);
       if (swapHintArrow == null) {
         break missingId;
       }
 
       id = R.id.swap_hint_text;
-      TextView swapHintText = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView swapHintText = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (swapHintText == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_prompt;
-      TextView tvPermissionPrompt = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvPermissionPrompt = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvPermissionPrompt == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) AppUtils6.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_permission_prompt;
-      View viewPermissionPrompt = AppUtils6.findChildViewById(id, rootView);
+      View viewPermissionPrompt = AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewPermissionPrompt == null) {
         break missingId;
       }

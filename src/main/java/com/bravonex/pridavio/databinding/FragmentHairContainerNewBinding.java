@@ -95,7 +95,7 @@ public final class FragmentHairContainerNewBinding implements HasRootView {
     // missing.
     missingId: {
       id = R.id.apply_cancel_cantainer;
-      View applyCancelCantainer = AppUtils6.findChildViewById(id, rootView);
+      View applyCancelCantainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (applyCancelCantainer == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class FragmentHairContainerNewBinding implements HasRootView {
       LayoutTextApplycancelBinding binding_applyCancelCantainer = LayoutTextApplycancelBinding.bind(applyCancelCantainer);
 
       id = R.id.cl_pick_face;
-      View clPickFace = AppUtils6.findChildViewById(id, rootView);
+      View clPickFace = AppUtils6.findViewByIdInChildren(id, rootView);
       if (clPickFace == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class FragmentHairContainerNewBinding implements HasRootView {
 
       id = R.id.content_container;
       ConstraintLayout contentContainer =
-          (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+          (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
@@ -122,26 +122,26 @@ public final class FragmentHairContainerNewBinding implements HasRootView {
       ConstraintLayout fragmentContainer = (ConstraintLayout) rootView;
 
       id = R.id.imgRedo;
-      AppCompatImageView imgRedo = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView imgRedo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgRedo == null) {
         break missingId;
       }
 
       id = R.id.imgUndo;
-      AppCompatImageView imgUndo = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView imgUndo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgUndo == null) {
         break missingId;
       }
 
       id = R.id.iv_compare;
       AppCompatImageView ivCompare =
-          (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+          (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivCompare == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) AppUtils6.findChildViewById(id, rootView);
+      ViewPager2 viewPager2 = (ViewPager2) AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewPager2 == null) {
         break missingId;
       }

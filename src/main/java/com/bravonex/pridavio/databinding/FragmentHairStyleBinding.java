@@ -71,13 +71,13 @@ public final class FragmentHairStyleBinding implements HasRootView {
       ConstraintLayout eraserLayout = (ConstraintLayout) rootView;
 
       id = R.id.rv_hair_style;
-      RecyclerView rvHairStyle = (RecyclerView) AppUtils6.findChildViewById(id, rootView);
+      RecyclerView rvHairStyle = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvHairStyle == null) {
         break missingId;
       }
 
       id = R.id.rv_tab_hair_style;
-      RecyclerView rvTabHairStyle = (RecyclerView) AppUtils6.findChildViewById(id, rootView);
+      RecyclerView rvTabHairStyle = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvTabHairStyle == null) {
         break missingId;
       }

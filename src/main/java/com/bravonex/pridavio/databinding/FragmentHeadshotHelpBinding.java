@@ -71,7 +71,7 @@ public final class FragmentHeadshotHelpBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.got_it;
-      TextView gotIt = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView gotIt = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (gotIt == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class FragmentHeadshotHelpBinding implements HasRootView {
       ConstraintLayout rlPopuproot = (ConstraintLayout) rootView;
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

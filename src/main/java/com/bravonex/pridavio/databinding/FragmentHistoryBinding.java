@@ -95,21 +95,21 @@ public final class FragmentHistoryBinding implements HasRootView {
     missingId: {
       id = R.id.iv_btn_apply;
       AppCompatImageView ivBtnApply =
-          (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+          (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBtnApply == null) {
         break missingId;
       }
 
       id = R.id.iv_original_icon;
       AppCompatImageView ivOriginalIcon =
-          (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+          (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivOriginalIcon == null) {
         break missingId;
       }
 
       id = R.id.right_container;
       // The cast throws ClassCastException if the view with this id is not a ConstraintLayout.
-      ConstraintLayout rightContainer = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout rightContainer = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rightContainer == null) {
         break missingId;
       }
@@ -119,27 +119,27 @@ public final class FragmentHistoryBinding implements HasRootView {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.rv_history;
-      RecyclerView rvHistory = (RecyclerView) AppUtils6.findChildViewById(id, rootView);
+      RecyclerView rvHistory = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_original_name;
       AppCompatTextView tvOriginalName =
-          (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+          (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvOriginalName == null) {
         break missingId;
       }
 
       id = R.id.view_original_container;
       // There is no cast here, so a view of any type with this id is accepted.
-      View viewOriginalContainer = AppUtils6.findChildViewById(id, rootView);
+      View viewOriginalContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewOriginalContainer == null) {
         break missingId;
       }
 
       id = R.id.view_shade;
-      View viewShade = AppUtils6.findChildViewById(id, rootView);
+      View viewShade = AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewShade == null) {
         break missingId;
       }

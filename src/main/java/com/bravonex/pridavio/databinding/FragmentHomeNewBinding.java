@@ -14,9 +14,9 @@ import com.bravonex.pridavio.widget.normal.NewFeatureHintView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorReporter;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import unnamed.AppUtils6;
 
 /**
  * Typed handles to R.layout.fragment_home_new, including bindings for three included sub-layouts.
@@ -101,19 +101,19 @@ public final class FragmentHomeNewBinding implements HasRootView {
         int id;
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+            AppBarLayout appBarLayout = (AppBarLayout) AppUtils6.findViewByIdInChildren(id, rootView);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.collapsingToolbarLayout;
-            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildViewById(id, rootView);
+            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) AppUtils6.findViewByIdInChildren(id, rootView);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.home_bottom_container_expand;
-            View homeBottomContainerExpand = ViewFinder.findChildViewById(id, rootView);
+            View homeBottomContainerExpand = AppUtils6.findViewByIdInChildren(id, rootView);
             if (homeBottomContainerExpand == null) {
                 break missingId;
             }
@@ -122,21 +122,21 @@ public final class FragmentHomeNewBinding implements HasRootView {
             LayoutHomeBottomContainerBinding binding_homeBottomContainerExpand = LayoutHomeBottomContainerBinding.bind(homeBottomContainerExpand);
 
             id = R.id.home_bottom_pro_container;
-            View homeBottomProContainer = ViewFinder.findChildViewById(id, rootView);
+            View homeBottomProContainer = AppUtils6.findViewByIdInChildren(id, rootView);
             if (homeBottomProContainer == null) {
                 break missingId;
             }
             LayoutHomeBottomBannerProBinding binding_homeBottomProContainer = LayoutHomeBottomBannerProBinding.bind(homeBottomProContainer);
 
             id = R.id.home_top_container_expand;
-            View homeTopContainerExpand = ViewFinder.findChildViewById(id, rootView);
+            View homeTopContainerExpand = AppUtils6.findViewByIdInChildren(id, rootView);
             if (homeTopContainerExpand == null) {
                 break missingId;
             }
             LayoutHomeTopContainerBinding binding_homeTopContainerExpand = LayoutHomeTopContainerBinding.bind(homeTopContainerExpand);
 
             id = R.id.remindDeeplink;
-            NewFeatureHintView remindDeeplink = (NewFeatureHintView) ViewFinder.findChildViewById(id, rootView);
+            NewFeatureHintView remindDeeplink = (NewFeatureHintView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (remindDeeplink == null) {
                 break missingId;
             }
@@ -147,13 +147,13 @@ public final class FragmentHomeNewBinding implements HasRootView {
             CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
             id = R.id.rv_tools_top;
-            RecyclerView rvToolsTop = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvToolsTop = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (rvToolsTop == null) {
                 break missingId;
             }
 
             id = R.id.tv_tools_top_container;
-            ConstraintLayout tvToolsTopContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout tvToolsTopContainer = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
             if (tvToolsTopContainer == null) {
                 break missingId;
             }
@@ -165,7 +165,7 @@ public final class FragmentHomeNewBinding implements HasRootView {
         }
         // id still holds the ID whose lookup failed, so the message names that view.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+        Preconditions3.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

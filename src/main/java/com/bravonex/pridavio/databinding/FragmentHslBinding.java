@@ -13,9 +13,9 @@ import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorReporter;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import unnamed.AppUtils6;
 
 /**
  * Typed handles to R.layout.fragment_hsl. The apply/cancel row is held as its own binding of an
@@ -95,7 +95,7 @@ public final class FragmentHslBinding implements HasRootView {
         int id;
         missingId: {
             id = R.id.fh_apply_cancel_cantainer;
-            View fhApplyCancelCantainer = ViewFinder.findChildViewById(id, rootView);
+            View fhApplyCancelCantainer = AppUtils6.findViewByIdInChildren(id, rootView);
             if (fhApplyCancelCantainer == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class FragmentHslBinding implements HasRootView {
             LayoutApplycancelBinding binding_fhApplyCancelCantainer = LayoutApplycancelBinding.bind(fhApplyCancelCantainer);
 
             id = R.id.fh_operate_view;
-            View fhOperateView = ViewFinder.findChildViewById(id, rootView);
+            View fhOperateView = AppUtils6.findViewByIdInChildren(id, rootView);
             if (fhOperateView == null) {
                 break missingId;
             }
@@ -112,49 +112,49 @@ public final class FragmentHslBinding implements HasRootView {
             id = R.id.fh_top_view;
             // A view of a different class under this ID throws ClassCastException. Only a missing
             // view goes through the report path.
-            EditTopView fhTopView = (EditTopView) ViewFinder.findChildViewById(id, rootView);
+            EditTopView fhTopView = (EditTopView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (fhTopView == null) {
                 break missingId;
             }
 
             id = R.id.fh_tv_hue;
-            AppCompatTextView fhTvHue = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView fhTvHue = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (fhTvHue == null) {
                 break missingId;
             }
 
             id = R.id.fh_tv_lightness;
-            AppCompatTextView fhTvLightness = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView fhTvLightness = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (fhTvLightness == null) {
                 break missingId;
             }
 
             id = R.id.fh_tv_sturation;
-            AppCompatTextView fhTvSturation = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView fhTvSturation = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (fhTvSturation == null) {
                 break missingId;
             }
 
             id = R.id.hsl_seek_bar_brightness;
-            CustomSeekBar hslSeekBarBrightness = (CustomSeekBar) ViewFinder.findChildViewById(id, rootView);
+            CustomSeekBar hslSeekBarBrightness = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
             if (hslSeekBarBrightness == null) {
                 break missingId;
             }
 
             id = R.id.hsl_seek_bar_hue;
-            CustomSeekBar hslSeekBarHue = (CustomSeekBar) ViewFinder.findChildViewById(id, rootView);
+            CustomSeekBar hslSeekBarHue = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
             if (hslSeekBarHue == null) {
                 break missingId;
             }
 
             id = R.id.hsl_seek_bar_sturation;
-            CustomSeekBar hslSeekBarSturation = (CustomSeekBar) ViewFinder.findChildViewById(id, rootView);
+            CustomSeekBar hslSeekBarSturation = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
             if (hslSeekBarSturation == null) {
                 break missingId;
             }
 
             id = R.id.rv_color;
-            RecyclerView rvColor = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvColor = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (rvColor == null) {
                 break missingId;
             }
@@ -167,7 +167,7 @@ public final class FragmentHslBinding implements HasRootView {
                     hslSeekBarSturation, rvColor);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+        Preconditions3.fail("Missing required view with ID: ".concat(missingId));
         // A partial binding is never returned; null means some required view was absent.
         return null;
     }

@@ -13,9 +13,9 @@ import com.bravonex.pridavio.widget.editcontrol.EditTopView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorReporter;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import unnamed.AppUtils6;
 
 /**
  * Typed handles to R.layout.fragment_image_bg. rootBg and getRoot refer to the same
@@ -89,7 +89,7 @@ public final class FragmentImageBgBinding implements HasRootView {
         int id;
         missingId: {
             id = R.id.apply_cancel_cantainer;
-            View applyCancelCantainer = ViewFinder.findChildViewById(id, rootView);
+            View applyCancelCantainer = AppUtils6.findViewByIdInChildren(id, rootView);
             if (applyCancelCantainer == null) {
                 break missingId;
             }
@@ -98,13 +98,13 @@ public final class FragmentImageBgBinding implements HasRootView {
             LayoutTextApplycancelBinding binding_applyCancelCantainer = LayoutTextApplycancelBinding.bind(applyCancelCantainer);
 
             id = R.id.bg_vp;
-            ViewPager2 bgVp = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+            ViewPager2 bgVp = (ViewPager2) AppUtils6.findViewByIdInChildren(id, rootView);
             if (bgVp == null) {
                 break missingId;
             }
 
             id = R.id.container_ratio_vp;
-            ConstraintLayout containerRatioVp = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout containerRatioVp = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
             if (containerRatioVp == null) {
                 break missingId;
             }
@@ -114,31 +114,31 @@ public final class FragmentImageBgBinding implements HasRootView {
             ConstraintLayout rootBg = (ConstraintLayout) rootView;
 
             id = R.id.rv_bg_tab;
-            RecyclerView rvBgTab = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvBgTab = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (rvBgTab == null) {
                 break missingId;
             }
 
             id = R.id.rv_ratio;
-            RecyclerView rvRatio = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvRatio = (RecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (rvRatio == null) {
                 break missingId;
             }
 
             id = R.id.top_container;
-            EditTopView topContainer = (EditTopView) ViewFinder.findChildViewById(id, rootView);
+            EditTopView topContainer = (EditTopView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (topContainer == null) {
                 break missingId;
             }
 
             id = R.id.tvZoomTip;
-            TextView tvZoomTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvZoomTip = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (tvZoomTip == null) {
                 break missingId;
             }
 
             id = R.id.view_bg;
-            View viewBg = ViewFinder.findChildViewById(id, rootView);
+            View viewBg = AppUtils6.findViewByIdInChildren(id, rootView);
             if (viewBg == null) {
                 break missingId;
             }
@@ -150,7 +150,7 @@ public final class FragmentImageBgBinding implements HasRootView {
         }
         // id still holds the ID of the lookup that failed, so the message names that view.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+        Preconditions3.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.bravonex.pridavio.databinding;
 
 import android.view.LayoutInflater;
+import unnamed.AppUtils6;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import i1.a_2;
+import unnamed.HasRootView;
 
-public final class FragmentInternationalPrivacyPolicyLayoutBinding implements a_2 {
+public final class FragmentInternationalPrivacyPolicyLayoutBinding implements HasRootView {
    public final AppCompatTextView btnConfirm;
    public final TextView message;
    private final ConstraintLayout rootView;
@@ -33,14 +34,14 @@ public final class FragmentInternationalPrivacyPolicyLayoutBinding implements a_
     * holds the ID of the view being looked up, so the exception names the missing one.
     */
    public static FragmentInternationalPrivacyPolicyLayoutBinding bind(View rootView) {
-      int id = R.id_2.btn_cancle;
-      AppCompatTextView btnConfirm = (AppCompatTextView)c.a_2.k(rootView,R.id_2.btn_cancle);
+      int id = R.id.btn_cancle;
+      AppCompatTextView btnConfirm = (AppCompatTextView)AppUtils6.findViewByIdInChildren(R.id.btn_cancle, rootView);
       if (btnConfirm != null) {
-         id = R.id_2.material_clock_period_pm_button;
-         TextView message = (TextView)c.a_2.k(rootView,R.id_2.material_clock_period_pm_button);
+         id = R.id.material_clock_period_pm_button;
+         TextView message = (TextView)AppUtils6.findViewByIdInChildren(R.id.material_clock_period_pm_button, rootView);
          if(message != null) {
-            id = com.google.android.material.R.id_2.test_radiobutton_app_button_tint;
-            TextView title = (TextView)c.a_2.k(rootView,com.google.android.material.R.id_2.test_radiobutton_app_button_tint);
+            id = com.google.android.material.R.id.test_radiobutton_app_button_tint;
+            TextView title = (TextView)AppUtils6.findViewByIdInChildren(com.google.android.material.R.id.test_radiobutton_app_button_tint, rootView);
             if(title != null) {
                // The cast assumes the layout's root is a ConstraintLayout.
                return new FragmentInternationalPrivacyPolicyLayoutBinding((ConstraintLayout)rootView,btnConfirm,message,title);

@@ -16,12 +16,12 @@ import com.bravonex.pridavio.widget.normal.ProVideoDescriberView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import z1.a_2;
+import unnamed.HasRootView;
 
 /**
  * Binds the views of the fragment_pro layout, and fails fast when any required child is absent.
  */
-public final class FragmentProBinding implements a_2 {
+public final class FragmentProBinding implements HasRootView {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -22,8 +22,8 @@ import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ViewFinder;
-import unnamed.Failures;
+import unnamed.AppUtils6;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -252,13 +252,13 @@ public final class FragmentProImageNewBinding implements HasRootView {
       id = R.id.anim_btn_join_now;
       // Each result is cast straight to the field's type. A view that exists under this ID but has
       // another class throws ClassCastException here instead of taking the missing-view path.
-      LottieAnimationView animBtnJoinNow = (LottieAnimationView) ViewFinder.findViewByIdInChildren(id, rootView);
+      LottieAnimationView animBtnJoinNow = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (animBtnJoinNow == null) {
         break missingId;
       }
 
       id = R.id.barrierYearTitleEnd;
-      Barrier barrierYearTitleEnd = (Barrier) ViewFinder.findViewByIdInChildren(id, rootView);
+      Barrier barrierYearTitleEnd = (Barrier) AppUtils6.findViewByIdInChildren(id, rootView);
       if (barrierYearTitleEnd == null) {
         break missingId;
       }
@@ -266,211 +266,211 @@ public final class FragmentProImageNewBinding implements HasRootView {
       id = R.id.bottom_bg;
       // These lookups are not cast because the fields are typed as plain View, so any view class
       // is accepted under bottom_bg, gradient_bg and tvWeeklySaveBg.
-      View bottomBg = ViewFinder.findViewByIdInChildren(id, rootView);
+      View bottomBg = AppUtils6.findViewByIdInChildren(id, rootView);
       if (bottomBg == null) {
         break missingId;
       }
 
       id = R.id.btProNow;
-      FrameLayout btProNow = (FrameLayout) ViewFinder.findViewByIdInChildren(id, rootView);
+      FrameLayout btProNow = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btProNow == null) {
         break missingId;
       }
 
       id = R.id.content_bounds;
-      Space contentBounds = (Space) ViewFinder.findViewByIdInChildren(id, rootView);
+      Space contentBounds = (Space) AppUtils6.findViewByIdInChildren(id, rootView);
       if (contentBounds == null) {
         break missingId;
       }
 
       id = R.id.gradient_bg;
-      View gradientBg = ViewFinder.findViewByIdInChildren(id, rootView);
+      View gradientBg = AppUtils6.findViewByIdInChildren(id, rootView);
       if (gradientBg == null) {
         break missingId;
       }
 
       id = R.id.icon_pro_title;
-      ImageView iconProTitle = (ImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      ImageView iconProTitle = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (iconProTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      ImageView ivBack = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivOff;
-      AppCompatImageView ivOff = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivOff = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivOff == null) {
         break missingId;
       }
 
       id = R.id.ivOffBg;
-      AppCompatImageView ivOffBg = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivOffBg = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivOffBg == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_bgimage;
-      RoundedImageView ivProBgimage = (RoundedImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      RoundedImageView ivProBgimage = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivProBgimage == null) {
         break missingId;
       }
 
       id = R.id.iv_q_a;
-      ImageView ivQA = (ImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      ImageView ivQA = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivQA == null) {
         break missingId;
       }
 
       id = R.id.ivSuccessLogo;
-      AppCompatImageView ivSuccessLogo = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivSuccessLogo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivSuccessLogo == null) {
         break missingId;
       }
 
       id = R.id.ivWeekState;
-      AppCompatImageView ivWeekState = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivWeekState = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivWeekState == null) {
         break missingId;
       }
 
       id = R.id.ivYearState;
-      AppCompatImageView ivYearState = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivYearState = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivYearState == null) {
         break missingId;
       }
 
       id = R.id.layoutContent;
-      ConstraintLayout layoutContent = (ConstraintLayout) ViewFinder.findViewByIdInChildren(id, rootView);
+      ConstraintLayout layoutContent = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layoutOff;
-      FrameLayout layoutOff = (FrameLayout) ViewFinder.findViewByIdInChildren(id, rootView);
+      FrameLayout layoutOff = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutOff == null) {
         break missingId;
       }
 
       id = R.id.layoutProduct;
-      ConstraintLayout layoutProduct = (ConstraintLayout) ViewFinder.findViewByIdInChildren(id, rootView);
+      ConstraintLayout layoutProduct = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutProduct == null) {
         break missingId;
       }
 
       id = R.id.layoutSuccess;
-      ConstraintLayout layoutSuccess = (ConstraintLayout) ViewFinder.findViewByIdInChildren(id, rootView);
+      ConstraintLayout layoutSuccess = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutSuccess == null) {
         break missingId;
       }
 
       id = R.id.layoutWeek;
-      ConstraintLayout layoutWeek = (ConstraintLayout) ViewFinder.findViewByIdInChildren(id, rootView);
+      ConstraintLayout layoutWeek = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutWeek == null) {
         break missingId;
       }
 
       id = R.id.layoutYear;
-      ConstraintLayout layoutYear = (ConstraintLayout) ViewFinder.findViewByIdInChildren(id, rootView);
+      ConstraintLayout layoutYear = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutYear == null) {
         break missingId;
       }
 
       id = R.id.pro_bgimage_space;
-      Space proBgimageSpace = (Space) ViewFinder.findViewByIdInChildren(id, rootView);
+      Space proBgimageSpace = (Space) AppUtils6.findViewByIdInChildren(id, rootView);
       if (proBgimageSpace == null) {
         break missingId;
       }
 
       id = R.id.rv_pro_describer;
-      ItemGroupView rvProDescriber = (ItemGroupView) ViewFinder.findViewByIdInChildren(id, rootView);
+      ItemGroupView rvProDescriber = (ItemGroupView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvProDescriber == null) {
         break missingId;
       }
 
       id = R.id.tvHolidayName;
-      AppCompatTextView tvHolidayName = (AppCompatTextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvHolidayName = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvHolidayName == null) {
         break missingId;
       }
 
       id = R.id.tvProDetail;
-      TextView tvProDetail = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvProDetail = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvProDetail == null) {
         break missingId;
       }
 
       id = R.id.tvProNow;
-      TextView tvProNow = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvProNow = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvProNow == null) {
         break missingId;
       }
 
       id = R.id.tvRestoreTitle;
-      TextView tvRestoreTitle = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvRestoreTitle = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvRestoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessTitle;
-      TextView tvSuccessTitle = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvSuccessTitle = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvSuccessTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTimedown;
-      TimeDownTextView tvTimedown = (TimeDownTextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TimeDownTextView tvTimedown = (TimeDownTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvTimedown == null) {
         break missingId;
       }
 
       id = R.id.tvWeekPrice;
-      TextView tvWeekPrice = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvWeekPrice = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvWeekPrice == null) {
         break missingId;
       }
 
       id = R.id.tvWeekTitle;
-      TextView tvWeekTitle = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvWeekTitle = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvWeekTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWeeklySave;
-      TextView tvWeeklySave = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvWeeklySave = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvWeeklySave == null) {
         break missingId;
       }
 
       id = R.id.tvWeeklySaveBg;
-      View tvWeeklySaveBg = ViewFinder.findViewByIdInChildren(id, rootView);
+      View tvWeeklySaveBg = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvWeeklySaveBg == null) {
         break missingId;
       }
 
       id = R.id.tvYearDes;
-      TextView tvYearDes = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvYearDes = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvYearDes == null) {
         break missingId;
       }
 
       id = R.id.tvYearOriginalPrice;
-      TextView tvYearOriginalPrice = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvYearOriginalPrice = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvYearOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvYearPrice;
-      TextView tvYearPrice = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvYearPrice = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvYearPrice == null) {
         break missingId;
       }
 
       id = R.id.tvYearTitle;
-      TextView tvYearTitle = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvYearTitle = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvYearTitle == null) {
         break missingId;
       }
@@ -490,7 +490,7 @@ public final class FragmentProImageNewBinding implements HasRootView {
     // This is reached only through a break, so the message names the first view, in lookup order,
     // that could not be found. Views after it are never checked, so fixing one missing ID can
     // expose the next.
-    Failures.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Preconditions3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -144,103 +144,103 @@ public final class FragmentRateFivestarBinding implements HasRootView {
       id = R.id.btn_rate;
       // Each cast assumes the layout gives this ID to a view of the matching type. A different
       // type fails with ClassCastException instead of the missing-view message.
-      Button btnRate = (Button) AppUtils6.findChildViewById(id, rootView);
+      Button btnRate = (Button) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnRate == null) {
         break missingId;
       }
 
       id = R.id.full_mask_layout;
-      View fullMaskLayout = AppUtils6.findChildViewById(id, rootView);
+      View fullMaskLayout = AppUtils6.findViewByIdInChildren(id, rootView);
       if (fullMaskLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_rate_emoje;
-      AppCompatImageView ivRateEmoje = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivRateEmoje = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivRateEmoje == null) {
         break missingId;
       }
 
       id = R.id.lav_star1;
-      LottieAnimationView lavStar1 = (LottieAnimationView) AppUtils6.findChildViewById(id, rootView);
+      LottieAnimationView lavStar1 = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (lavStar1 == null) {
         break missingId;
       }
 
       id = R.id.lav_star2;
-      LottieAnimationView lavStar2 = (LottieAnimationView) AppUtils6.findChildViewById(id, rootView);
+      LottieAnimationView lavStar2 = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (lavStar2 == null) {
         break missingId;
       }
 
       id = R.id.lav_star3;
-      LottieAnimationView lavStar3 = (LottieAnimationView) AppUtils6.findChildViewById(id, rootView);
+      LottieAnimationView lavStar3 = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (lavStar3 == null) {
         break missingId;
       }
 
       id = R.id.lav_star4;
-      LottieAnimationView lavStar4 = (LottieAnimationView) AppUtils6.findChildViewById(id, rootView);
+      LottieAnimationView lavStar4 = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (lavStar4 == null) {
         break missingId;
       }
 
       id = R.id.lav_star5;
-      LottieAnimationView lavStar5 = (LottieAnimationView) AppUtils6.findChildViewById(id, rootView);
+      LottieAnimationView lavStar5 = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (lavStar5 == null) {
         break missingId;
       }
 
       id = R.id.ll_confirm_exit;
-      ConstraintLayout llConfirmExit = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout llConfirmExit = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (llConfirmExit == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      ConstraintLayout llContainer = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout llContainer = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.rate_hand;
-      AppCompatImageView rateHand = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView rateHand = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rateHand == null) {
         break missingId;
       }
 
       id = R.id.rate_hand_layout;
-      RelativeLayout rateHandLayout = (RelativeLayout) AppUtils6.findChildViewById(id, rootView);
+      RelativeLayout rateHandLayout = (RelativeLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rateHandLayout == null) {
         break missingId;
       }
 
       id = R.id.rate_result_tip1;
-      TextView rateResultTip1 = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView rateResultTip1 = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rateResultTip1 == null) {
         break missingId;
       }
 
       id = R.id.rate_result_tip2;
-      TextView rateResultTip2 = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView rateResultTip2 = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rateResultTip2 == null) {
         break missingId;
       }
 
       id = R.id.rate_tip_layout;
-      RelativeLayout rateTipLayout = (RelativeLayout) AppUtils6.findChildViewById(id, rootView);
+      RelativeLayout rateTipLayout = (RelativeLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rateTipLayout == null) {
         break missingId;
       }
 
       id = R.id.star_layout;
-      LinearLayout starLayout = (LinearLayout) AppUtils6.findChildViewById(id, rootView);
+      LinearLayout starLayout = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (starLayout == null) {
         break missingId;
       }
 
       id = R.id.v_star5_breathing_light;
-      View vStar5BreathingLight = AppUtils6.findChildViewById(id, rootView);
+      View vStar5BreathingLight = AppUtils6.findViewByIdInChildren(id, rootView);
       if (vStar5BreathingLight == null) {
         break missingId;
       }
@@ -254,7 +254,7 @@ public final class FragmentRateFivestarBinding implements HasRootView {
     }
     // Reached only through a break. The resource name of the missing ID goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if the call above returns normally.
     return null;
   }

@@ -82,25 +82,25 @@ public final class FragmentRemindEraserBinding implements HasRootView {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_remind_ai_cutout;
-      AppCompatImageView ivRemindAiCutout = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivRemindAiCutout = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivRemindAiCutout == null) {
         break missingId;
       }
 
       id = R.id.iv_remind_eraser;
-      AppCompatImageView ivRemindEraser = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivRemindEraser = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivRemindEraser == null) {
         break missingId;
       }
 
       id = R.id.tv_remind_eraser;
-      AppCompatTextView tvRemindEraser = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvRemindEraser = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvRemindEraser == null) {
         break missingId;
       }
 
       id = R.id.view_click;
-      View viewClick = AppUtils6.findChildViewById(id, rootView);
+      View viewClick = AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewClick == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class FragmentRemindEraserBinding implements HasRootView {
     }
     // id still holds the ID of the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

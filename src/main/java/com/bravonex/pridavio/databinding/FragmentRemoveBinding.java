@@ -159,61 +159,61 @@ public final class FragmentRemoveBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.ai_remove;
-      TextView aiRemove = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView aiRemove = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (aiRemove == null) {
         break missingId;
       }
 
       id = R.id.ai_remove_mask;
-      AppCompatImageView aiRemoveMask = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView aiRemoveMask = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (aiRemoveMask == null) {
         break missingId;
       }
 
       id = R.id.frameFragment;
-      FrameLayout frameFragment = (FrameLayout) AppUtils6.findChildViewById(id, rootView);
+      FrameLayout frameFragment = (FrameLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (frameFragment == null) {
         break missingId;
       }
 
       id = R.id.groupTools;
-      Group groupTools = (Group) AppUtils6.findChildViewById(id, rootView);
+      Group groupTools = (Group) AppUtils6.findViewByIdInChildren(id, rootView);
       if (groupTools == null) {
         break missingId;
       }
 
       id = R.id.icon_ai_remove;
-      ImageView iconAiRemove = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView iconAiRemove = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (iconAiRemove == null) {
         break missingId;
       }
 
       id = R.id.icon_normal_remove;
-      ImageView iconNormalRemove = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView iconNormalRemove = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (iconNormalRemove == null) {
         break missingId;
       }
 
       id = R.id.icon_recovery;
-      ImageView iconRecovery = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView iconRecovery = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (iconRecovery == null) {
         break missingId;
       }
 
       id = R.id.img_pro;
-      ImageView imgPro = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView imgPro = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgPro == null) {
         break missingId;
       }
 
       id = R.id.imgRedo;
-      AppCompatImageView imgRedo = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView imgRedo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgRedo == null) {
         break missingId;
       }
 
       id = R.id.imgUndo;
-      AppCompatImageView imgUndo = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView imgUndo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgUndo == null) {
         break missingId;
       }
@@ -221,7 +221,7 @@ public final class FragmentRemoveBinding implements HasRootView {
       id = R.id.layoutApplyCancel;
       // Looked up as a plain View because it is the root of an included layout. Its own children
       // are handled by the nested binding.
-      View layoutApplyCancel = AppUtils6.findChildViewById(id, rootView);
+      View layoutApplyCancel = AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutApplyCancel == null) {
         break missingId;
       }
@@ -229,43 +229,43 @@ public final class FragmentRemoveBinding implements HasRootView {
       LayoutTextApplycancelBinding binding_layoutApplyCancel = LayoutTextApplycancelBinding.bind(layoutApplyCancel);
 
       id = R.id.progressBrushWidth;
-      CustomSeekBar progressBrushWidth = (CustomSeekBar) AppUtils6.findChildViewById(id, rootView);
+      CustomSeekBar progressBrushWidth = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (progressBrushWidth == null) {
         break missingId;
       }
 
       id = R.id.rbAiRemove;
-      ConstraintLayout rbAiRemove = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout rbAiRemove = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rbAiRemove == null) {
         break missingId;
       }
 
       id = R.id.rbRecovery;
-      ConstraintLayout rbRecovery = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout rbRecovery = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rbRecovery == null) {
         break missingId;
       }
 
       id = R.id.rbRemove;
-      ConstraintLayout rbRemove = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout rbRemove = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rbRemove == null) {
         break missingId;
       }
 
       id = R.id.rgRemoveMode;
-      LinearLayoutCompat rgRemoveMode = (LinearLayoutCompat) AppUtils6.findChildViewById(id, rootView);
+      LinearLayoutCompat rgRemoveMode = (LinearLayoutCompat) AppUtils6.findViewByIdInChildren(id, rootView);
       if (rgRemoveMode == null) {
         break missingId;
       }
 
       id = R.id.topContainer;
-      EditTopView topContainer = (EditTopView) AppUtils6.findChildViewById(id, rootView);
+      EditTopView topContainer = (EditTopView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.viewContainer;
-      View viewContainer = AppUtils6.findChildViewById(id, rootView);
+      View viewContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewContainer == null) {
         break missingId;
       }
@@ -273,7 +273,7 @@ public final class FragmentRemoveBinding implements HasRootView {
       id = R.id.viewLottie;
       // The stub must not have been inflated yet. After inflation it is no longer in the
       // hierarchy, this lookup returns null, and bind fails with the missing-view message.
-      ViewStub viewLottie = (ViewStub) AppUtils6.findChildViewById(id, rootView);
+      ViewStub viewLottie = (ViewStub) AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewLottie == null) {
         break missingId;
       }
@@ -285,7 +285,7 @@ public final class FragmentRemoveBinding implements HasRootView {
     }
     // id holds the first ID whose lookup returned null, in the order the lookups run above.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

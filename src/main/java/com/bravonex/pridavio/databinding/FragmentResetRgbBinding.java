@@ -70,13 +70,13 @@ public final class FragmentResetRgbBinding implements HasRootView {
       RelativeLayout rlPopuproot = (RelativeLayout) rootView;
 
       id = R.id.tv_reset_all;
-      AppCompatTextView tvResetAll = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvResetAll = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvResetAll == null) {
         break missingId;
       }
 
       id = R.id.tv_reset_current;
-      AppCompatTextView tvResetCurrent = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvResetCurrent = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvResetCurrent == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class FragmentResetRgbBinding implements HasRootView {
     }
     // Names whichever of the two text views was not found first.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -376,7 +376,7 @@ public final class FragmentSaveBinding implements HasRootView {
     }
     // getResourceName yields the package:type/entry form of the failed id for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if the call above returns normally. The caller would then get null instead of a
     // binding.
     return null;

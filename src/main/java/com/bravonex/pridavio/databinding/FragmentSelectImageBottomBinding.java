@@ -164,7 +164,7 @@ public final class FragmentSelectImageBottomBinding implements HasRootView {
     }
     // id names the first lookup that came back null, because each id is set just before its check.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // Only reached if the call above returns normally, in which case the caller gets null.
     return null;
   }

@@ -180,7 +180,7 @@ public final class FragmentSelectImageFullBinding implements HasRootView {
     // id names the first lookup that returned null, because each id is assigned right before its
     // check.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     // Only reached if the call above returns normally. The caller then receives null instead of a
     // binding.
     return null;

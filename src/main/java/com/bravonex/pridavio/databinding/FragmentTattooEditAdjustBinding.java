@@ -89,31 +89,31 @@ public final class FragmentTattooEditAdjustBinding implements HasRootView {
       ConstraintLayout frameContent = (ConstraintLayout) rootView;
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) AppUtils6.findChildViewById(id, rootView);
+      Guideline guideline = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_alpha;
-      CustomSeekBar seekBarAlpha = (CustomSeekBar) AppUtils6.findChildViewById(id, rootView);
+      CustomSeekBar seekBarAlpha = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (seekBarAlpha == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_brightness;
-      CustomSeekBar seekBarBrightness = (CustomSeekBar) AppUtils6.findChildViewById(id, rootView);
+      CustomSeekBar seekBarBrightness = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (seekBarBrightness == null) {
         break missingId;
       }
 
       id = R.id.title_lightness;
-      AppCompatTextView titleLightness = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView titleLightness = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (titleLightness == null) {
         break missingId;
       }
 
       id = R.id.title_opacity;
-      AppCompatTextView titleOpacity = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView titleOpacity = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (titleOpacity == null) {
         break missingId;
       }

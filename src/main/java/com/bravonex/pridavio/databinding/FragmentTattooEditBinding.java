@@ -129,7 +129,7 @@ public final class FragmentTattooEditBinding implements HasRootView {
     // after it are not checked.
     missingId: {
       id = R.id.adjust_container;
-      View adjustContainer = AppUtils6.findChildViewById(id, rootView);
+      View adjustContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (adjustContainer == null) {
         break missingId;
       }
@@ -138,48 +138,48 @@ public final class FragmentTattooEditBinding implements HasRootView {
       ItemTattooEditAdjustBinding binding_adjustContainer = ItemTattooEditAdjustBinding.bind(adjustContainer);
 
       id = R.id.apply_cancel_container;
-      View applyCancelContainer = AppUtils6.findChildViewById(id, rootView);
+      View applyCancelContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (applyCancelContainer == null) {
         break missingId;
       }
       LayoutTextApplycancelBinding binding_applyCancelContainer = LayoutTextApplycancelBinding.bind(applyCancelContainer);
 
       id = R.id.blend_container;
-      View blendContainer = AppUtils6.findChildViewById(id, rootView);
+      View blendContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (blendContainer == null) {
         break missingId;
       }
       ItemTattooEditBlendBinding binding_blendContainer = ItemTattooEditBlendBinding.bind(blendContainer);
 
       id = R.id.body_fit_container;
-      View bodyFitContainer = AppUtils6.findChildViewById(id, rootView);
+      View bodyFitContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (bodyFitContainer == null) {
         break missingId;
       }
       ItemTattooEditBodyFitBinding binding_bodyFitContainer = ItemTattooEditBodyFitBinding.bind(bodyFitContainer);
 
       id = R.id.color_container;
-      View colorContainer = AppUtils6.findChildViewById(id, rootView);
+      View colorContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (colorContainer == null) {
         break missingId;
       }
       ItemTattooEditColorBinding binding_colorContainer = ItemTattooEditColorBinding.bind(colorContainer);
 
       id = R.id.eraser_container;
-      View eraserContainer = AppUtils6.findChildViewById(id, rootView);
+      View eraserContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (eraserContainer == null) {
         break missingId;
       }
       ItemTattooEditEraserBinding binding_eraserContainer = ItemTattooEditEraserBinding.bind(eraserContainer);
 
       id = R.id.extra_area;
-      View extraArea = AppUtils6.findChildViewById(id, rootView);
+      View extraArea = AppUtils6.findViewByIdInChildren(id, rootView);
       if (extraArea == null) {
         break missingId;
       }
 
       id = R.id.flip_container;
-      View flipContainer = AppUtils6.findChildViewById(id, rootView);
+      View flipContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (flipContainer == null) {
         break missingId;
       }
@@ -190,39 +190,39 @@ public final class FragmentTattooEditBinding implements HasRootView {
       ConstraintLayout frameContent = (ConstraintLayout) rootView;
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) AppUtils6.findChildViewById(id, rootView);
+      LinearLayout llContainer = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.mirror_container;
-      View mirrorContainer = AppUtils6.findChildViewById(id, rootView);
+      View mirrorContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (mirrorContainer == null) {
         break missingId;
       }
       ItemTattooEditMirrorBinding binding_mirrorContainer = ItemTattooEditMirrorBinding.bind(mirrorContainer);
 
       id = R.id.operate_container;
-      View operateContainer = AppUtils6.findChildViewById(id, rootView);
+      View operateContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (operateContainer == null) {
         break missingId;
       }
 
       id = R.id.real_container;
-      View realContainer = AppUtils6.findChildViewById(id, rootView);
+      View realContainer = AppUtils6.findViewByIdInChildren(id, rootView);
       if (realContainer == null) {
         break missingId;
       }
       ItemTattooEditRealBinding binding_realContainer = ItemTattooEditRealBinding.bind(realContainer);
 
       id = R.id.tab_scroll_view;
-      HorizontalScrollView tabScrollView = (HorizontalScrollView) AppUtils6.findChildViewById(id, rootView);
+      HorizontalScrollView tabScrollView = (HorizontalScrollView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tabScrollView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) AppUtils6.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

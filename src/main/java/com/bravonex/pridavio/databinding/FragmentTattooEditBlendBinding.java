@@ -75,25 +75,25 @@ public final class FragmentTattooEditBlendBinding implements HasRootView {
     // The items are checked in index order. After a break, id names the first one not found.
     missingId: {
       id = R.id.blend00;
-      NormalItemCustomView blend00 = (NormalItemCustomView) AppUtils6.findChildViewById(id, rootView);
+      NormalItemCustomView blend00 = (NormalItemCustomView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (blend00 == null) {
         break missingId;
       }
 
       id = R.id.blend01;
-      NormalItemCustomView blend01 = (NormalItemCustomView) AppUtils6.findChildViewById(id, rootView);
+      NormalItemCustomView blend01 = (NormalItemCustomView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (blend01 == null) {
         break missingId;
       }
 
       id = R.id.blend02;
-      NormalItemCustomView blend02 = (NormalItemCustomView) AppUtils6.findChildViewById(id, rootView);
+      NormalItemCustomView blend02 = (NormalItemCustomView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (blend02 == null) {
         break missingId;
       }
 
       id = R.id.blend03;
-      NormalItemCustomView blend03 = (NormalItemCustomView) AppUtils6.findChildViewById(id, rootView);
+      NormalItemCustomView blend03 = (NormalItemCustomView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (blend03 == null) {
         break missingId;
       }

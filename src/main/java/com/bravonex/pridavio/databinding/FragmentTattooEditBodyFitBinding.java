@@ -89,31 +89,31 @@ public final class FragmentTattooEditBodyFitBinding implements HasRootView {
       ConstraintLayout frameContent = (ConstraintLayout) rootView;
 
       id = R.id.iv_progress_four;
-      RoundedImageView ivProgressFour = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+      RoundedImageView ivProgressFour = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivProgressFour == null) {
         break missingId;
       }
 
       id = R.id.iv_progress_one;
-      RoundedImageView ivProgressOne = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+      RoundedImageView ivProgressOne = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivProgressOne == null) {
         break missingId;
       }
 
       id = R.id.iv_progress_three;
-      RoundedImageView ivProgressThree = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+      RoundedImageView ivProgressThree = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivProgressThree == null) {
         break missingId;
       }
 
       id = R.id.iv_progress_two;
-      RoundedImageView ivProgressTwo = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+      RoundedImageView ivProgressTwo = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivProgressTwo == null) {
         break missingId;
       }
 
       id = R.id.iv_progress_zero;
-      RoundedImageView ivProgressZero = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+      RoundedImageView ivProgressZero = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivProgressZero == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class FragmentTattooEditBodyFitBinding implements HasRootView {
       // This id is camel-case, unlike the snake-case ids above. The layout's id must match it
       // exactly.
       id = R.id.viewPoint;
-      View viewPoint = AppUtils6.findChildViewById(id, rootView);
+      View viewPoint = AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewPoint == null) {
         break missingId;
       }

@@ -63,28 +63,28 @@ public final class FragmentTattooEditEraserBinding implements HasRootView {
       // missingId always holds the ID of the lookup about to run. On failure it names the first
       // absent view in this order, and views further down the chain are not checked.
       int missingId = R.id.brush_seek_bar;
-      CustomSeekBar brushSeekBar = (CustomSeekBar) AppUtils6.findChildViewById(R.id.brush_seek_bar, view);
+      CustomSeekBar brushSeekBar = (CustomSeekBar) AppUtils6.findViewByIdInChildren(R.id.brush_seek_bar, view);
       if (brushSeekBar != null) {
          missingId = R.id.feathering_seek_bar;
-         CustomSeekBar featheringSeekBar = (CustomSeekBar) AppUtils6.findChildViewById(R.id.feathering_seek_bar, view);
+         CustomSeekBar featheringSeekBar = (CustomSeekBar) AppUtils6.findViewByIdInChildren(R.id.feathering_seek_bar, view);
          if (featheringSeekBar != null) {
             // The root itself must be a ConstraintLayout. Any other root type throws
             // ClassCastException here, and only after both seek bars were found.
             ConstraintLayout frameContent = (ConstraintLayout)view;
             missingId = R.id.guideline;
-            Guideline guideline = (Guideline) AppUtils6.findChildViewById(R.id.guideline, view);
+            Guideline guideline = (Guideline) AppUtils6.findViewByIdInChildren(R.id.guideline, view);
             if (guideline != null) {
                missingId = R.id.imgRedo;
-               AppCompatImageView imgRedo = (AppCompatImageView) AppUtils6.findChildViewById(R.id.imgRedo, view);
+               AppCompatImageView imgRedo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.imgRedo, view);
                if (imgRedo != null) {
                   missingId = R.id.imgUndo;
-                  AppCompatImageView imgUndo = (AppCompatImageView) AppUtils6.findChildViewById(R.id.imgUndo, view);
+                  AppCompatImageView imgUndo = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.imgUndo, view);
                   if (imgUndo != null) {
                      missingId = R.id.tvBrushWidth;
-                     AppCompatTextView tvBrushWidth = (AppCompatTextView) AppUtils6.findChildViewById(R.id.tvBrushWidth, view);
+                     AppCompatTextView tvBrushWidth = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvBrushWidth, view);
                      if (tvBrushWidth != null) {
                         missingId = R.id.tvFeatheringWidth;
-                        AppCompatTextView tvFeatheringWidth = (AppCompatTextView) AppUtils6.findChildViewById(R.id.tvFeatheringWidth, view);
+                        AppCompatTextView tvFeatheringWidth = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvFeatheringWidth, view);
                         if (tvFeatheringWidth != null) {
                            // frameContent is passed twice because the root doubles as the content
                            // frame.

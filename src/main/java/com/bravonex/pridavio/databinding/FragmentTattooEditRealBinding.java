@@ -36,7 +36,7 @@ public final class FragmentTattooEditRealBinding implements HasRootView {
       // ClassCastException even when seek_bar_real exists.
       ConstraintLayout frameContent = (ConstraintLayout)view;
       int missingId = R.id.seek_bar_real;
-      CustomSeekBar seekBarReal = (CustomSeekBar) AppUtils6.findChildViewById(R.id.seek_bar_real, view);
+      CustomSeekBar seekBarReal = (CustomSeekBar) AppUtils6.findViewByIdInChildren(R.id.seek_bar_real, view);
       if (seekBarReal != null) {
          // The root is passed twice, so getRoot() and frameContent are the same view.
          return new FragmentTattooEditRealBinding(frameContent, frameContent, seekBarReal);

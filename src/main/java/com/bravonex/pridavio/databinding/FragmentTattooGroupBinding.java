@@ -55,24 +55,24 @@ public final class FragmentTattooGroupBinding implements HasRootView {
       // missingId is updated before each lookup, so the failure message names the view being
       // searched when the chain stopped.
       int missingId = R.id.iv_btn_apply;
-      AppCompatImageView ivBtnApply = (AppCompatImageView) AppUtils6.findChildViewById(R.id.iv_btn_apply, view);
+      AppCompatImageView ivBtnApply = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.iv_btn_apply, view);
       if (ivBtnApply != null) {
          missingId = R.id.iv_btn_cancel;
-         AppCompatImageView ivBtnCancel = (AppCompatImageView) AppUtils6.findChildViewById(R.id.iv_btn_cancel, view);
+         AppCompatImageView ivBtnCancel = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.iv_btn_cancel, view);
          if (ivBtnCancel != null) {
             missingId = R.id.rv_tab;
-            RecyclerView rvTab = (RecyclerView) AppUtils6.findChildViewById(R.id.rv_tab, view);
+            RecyclerView rvTab = (RecyclerView) AppUtils6.findViewByIdInChildren(R.id.rv_tab, view);
             if (rvTab != null) {
                missingId = R.id.scrollView;
                // scrollView and scrollViewTab differ in type. A view with either ID but of another
                // class throws ClassCastException instead of being reported missing.
-               ScrollConstraintLayout scrollView = (ScrollConstraintLayout) AppUtils6.findChildViewById(R.id.scrollView, view);
+               ScrollConstraintLayout scrollView = (ScrollConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.scrollView, view);
                if (scrollView != null) {
                   missingId = R.id.scrollViewTab;
-                  NestedScrollView scrollViewTab = (NestedScrollView) AppUtils6.findChildViewById(R.id.scrollViewTab, view);
+                  NestedScrollView scrollViewTab = (NestedScrollView) AppUtils6.findViewByIdInChildren(R.id.scrollViewTab, view);
                   if (scrollViewTab != null) {
                      missingId = R.id.view_pager_tattoo;
-                     ViewPager2 viewPagerTattoo = (ViewPager2) AppUtils6.findChildViewById(R.id.view_pager_tattoo, view);
+                     ViewPager2 viewPagerTattoo = (ViewPager2) AppUtils6.findViewByIdInChildren(R.id.view_pager_tattoo, view);
                      if (viewPagerTattoo != null) {
                         // The root cast comes only after all children are found. A missing child
                         // is therefore reported before a wrong root type.

@@ -40,10 +40,10 @@ public final class FragmentTattooInsideBinding implements HasRootView {
       // ad_unlock_view is checked first, so if both views are absent only ad_unlock_view is
       // reported.
       int missingId = R.id.ad_unlock_view;
-      AdUnlockView adUnlockView = (AdUnlockView) AppUtils6.findChildViewById(R.id.ad_unlock_view, view);
+      AdUnlockView adUnlockView = (AdUnlockView) AppUtils6.findViewByIdInChildren(R.id.ad_unlock_view, view);
       if (adUnlockView != null) {
          missingId = R.id.rv_tattoo;
-         RecyclerView rvTattoo = (RecyclerView) AppUtils6.findChildViewById(R.id.rv_tattoo, view);
+         RecyclerView rvTattoo = (RecyclerView) AppUtils6.findViewByIdInChildren(R.id.rv_tattoo, view);
          if (rvTattoo != null) {
             // The root cast comes last. A root that is not a ConstraintLayout passes both lookups
             // and then throws ClassCastException.

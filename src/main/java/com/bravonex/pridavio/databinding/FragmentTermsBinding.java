@@ -51,21 +51,21 @@ public final class FragmentTermsBinding implements HasRootView {
       // Lookup order is icon_back, progress_bar, title_tv, tool, webview. missingId tracks the
       // current one so the message names the first absent view.
       int missingId = R.id.icon_back;
-      ImageView iconBack = (ImageView) AppUtils6.findChildViewById(R.id.icon_back, view);
+      ImageView iconBack = (ImageView) AppUtils6.findViewByIdInChildren(R.id.icon_back, view);
       if (iconBack != null) {
          missingId = R.id.progress_bar;
-         ProgressBar progressBar = (ProgressBar) AppUtils6.findChildViewById(R.id.progress_bar, view);
+         ProgressBar progressBar = (ProgressBar) AppUtils6.findViewByIdInChildren(R.id.progress_bar, view);
          if (progressBar != null) {
             missingId = R.id.title_tv;
-            AppCompatTextView titleTv = (AppCompatTextView) AppUtils6.findChildViewById(R.id.title_tv, view);
+            AppCompatTextView titleTv = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.title_tv, view);
             if (titleTv != null) {
                missingId = R.id.tool;
                // tool must be a RelativeLayout. A different class under this ID throws
                // ClassCastException rather than being reported as missing.
-               RelativeLayout tool = (RelativeLayout) AppUtils6.findChildViewById(R.id.tool, view);
+               RelativeLayout tool = (RelativeLayout) AppUtils6.findViewByIdInChildren(R.id.tool, view);
                if (tool != null) {
                   missingId = R.id.webview;
-                  WebView webview = (WebView) AppUtils6.findChildViewById(R.id.webview, view);
+                  WebView webview = (WebView) AppUtils6.findViewByIdInChildren(R.id.webview, view);
                   if (webview != null) {
                      return new FragmentTermsBinding((ConstraintLayout)view, iconBack, progressBar, titleTv, tool, webview);
                   }

@@ -43,16 +43,16 @@ public final class FragmentTextBinding implements HasRootView {
       int missingId = R.id.apply_cancel_cantainer;
       // The view is found as a plain View and handed to LayoutTextApplycancelBinding.bind, which
       // builds the nested binding.
-      View applyCancelView = AppUtils6.findChildViewById(R.id.apply_cancel_cantainer, view);
+      View applyCancelView = AppUtils6.findViewByIdInChildren(R.id.apply_cancel_cantainer, view);
       if (applyCancelView != null) {
          // The nested bind runs before scrollView and viewpager_text are looked up, so whatever it
          // raises comes first.
          LayoutTextApplycancelBinding applyCancelCantainer = LayoutTextApplycancelBinding.bind(applyCancelView);
          missingId = R.id.scrollView;
-         ScrollConstraintLayout scrollView = (ScrollConstraintLayout) AppUtils6.findChildViewById(R.id.scrollView, view);
+         ScrollConstraintLayout scrollView = (ScrollConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.scrollView, view);
          if (scrollView != null) {
             missingId = R.id.viewpager_text;
-            ViewPager2 viewpagerText = (ViewPager2) AppUtils6.findChildViewById(R.id.viewpager_text, view);
+            ViewPager2 viewpagerText = (ViewPager2) AppUtils6.findViewByIdInChildren(R.id.viewpager_text, view);
             if (viewpagerText != null) {
                // The root cast comes after all three children are found.
                return new FragmentTextBinding((ConstraintLayout)view, applyCancelCantainer, scrollView, viewpagerText);

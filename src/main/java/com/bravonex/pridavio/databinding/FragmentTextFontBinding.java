@@ -35,12 +35,12 @@ public final class FragmentTextFontBinding implements HasRootView {
    @NonNull
    public static FragmentTextFontBinding bind(@NonNull View view) {
       int missingId = R.id.rv_font;
-      RecyclerView rvFont = (RecyclerView) AppUtils6.findChildViewById(R.id.rv_font, view);
+      RecyclerView rvFont = (RecyclerView) AppUtils6.findViewByIdInChildren(R.id.rv_font, view);
       if (rvFont != null) {
          missingId = R.id.viewBlock;
          // There is no cast, so any view class under viewBlock is accepted and only its presence
          // is checked.
-         View viewBlock = AppUtils6.findChildViewById(R.id.viewBlock, view);
+         View viewBlock = AppUtils6.findViewByIdInChildren(R.id.viewBlock, view);
          if (viewBlock != null) {
             // The root cast comes last. A non-ConstraintLayout root throws only after both
             // children are found.

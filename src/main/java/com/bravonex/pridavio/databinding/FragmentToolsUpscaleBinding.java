@@ -240,7 +240,7 @@ public final class FragmentToolsUpscaleBinding implements HasRootView {
         // getResourceName turns the numeric id into a "package:type/name" string. It throws
         // Resources.NotFoundException for an id it cannot resolve.
         String str = view.getResources().getResourceName(missingId);
-        Preconditions3.throwNullPointer("Missing required view with ID: ".concat(str));
+        Preconditions3.fail("Missing required view with ID: ".concat(str));
         // Reached only if throwNullPointer returns normally, and then the caller receives null.
         return null;
     }

@@ -103,7 +103,7 @@ public final class FragmentTopProBinding implements HasRootView {
             missingId = R.id.bg_pro_top;
         }
         String str = view.getResources().getResourceName(missingId);
-        Preconditions3.throwNullPointer("Missing required view with ID: ".concat(str));
+        Preconditions3.fail("Missing required view with ID: ".concat(str));
         return null;
     }
 

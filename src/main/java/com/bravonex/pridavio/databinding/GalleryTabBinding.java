@@ -45,7 +45,7 @@ public final class GalleryTabBinding implements HasRootView {
             missingId = R.id.tv_tab;
         }
         String str = view.getResources().getResourceName(missingId);
-        Preconditions3.throwNullPointer("Missing required view with ID: ".concat(str));
+        Preconditions3.fail("Missing required view with ID: ".concat(str));
         return null;
     }
 

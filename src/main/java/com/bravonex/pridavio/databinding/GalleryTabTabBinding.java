@@ -35,7 +35,7 @@ public final class GalleryTabTabBinding implements HasRootView {
             AppCompatTextView appCompatTextView = (AppCompatTextView)view;
             return new GalleryTabTabBinding(appCompatTextView, appCompatTextView);
         }
-        Preconditions3.throwNullPointer("rootView");
+        Preconditions3.fail("rootView");
         return null;
     }
 

@@ -46,7 +46,7 @@ public final class HomeMenuItemLayoutBinding implements HasRootView {
             missingId = R.id.rv_content;
         }
         String str = view.getResources().getResourceName(missingId);
-        Preconditions3.throwNullPointer("Missing required view with ID: ".concat(str));
+        Preconditions3.fail("Missing required view with ID: ".concat(str));
         return null;
     }
 

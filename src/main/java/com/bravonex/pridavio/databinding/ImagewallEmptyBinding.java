@@ -39,7 +39,7 @@ public final class ImagewallEmptyBinding implements HasRootView {
         // There is only one required child, so its id is used directly and no missingId variable
         // is needed.
         String str = view.getResources().getResourceName(R.id.tv_no_photo_here);
-        Preconditions3.throwNullPointer("Missing required view with ID: ".concat(str));
+        Preconditions3.fail("Missing required view with ID: ".concat(str));
         return null;
     }
 

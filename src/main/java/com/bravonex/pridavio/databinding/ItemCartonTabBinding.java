@@ -55,7 +55,7 @@ public final class ItemCartonTabBinding implements HasRootView {
     // A null root is reported here, before any cast. A root of any type other than TextView fails
     // the cast below with ClassCastException.
     if (rootView == null) {
-      Preconditions3.throwNullPointer("rootView");
+      Preconditions3.fail("rootView");
       return null;
     }
 

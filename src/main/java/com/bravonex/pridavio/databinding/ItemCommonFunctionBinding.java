@@ -168,7 +168,7 @@ public final class ItemCommonFunctionBinding implements HasRootView {
     // getResourceName returns the full "package:id/entry" form, for example one ending in
     // ":id/imgPro".
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.reportMissing("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

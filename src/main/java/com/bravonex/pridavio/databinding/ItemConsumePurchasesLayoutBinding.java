@@ -56,7 +56,7 @@ public final class ItemConsumePurchasesLayoutBinding implements HasRootView {
     // There are no child IDs to check, so the only failure reported is a null root. It is reported
     // under the name "rootView", no binding is created and null is returned.
     if (rootView == null) {
-      Preconditions3.reportMissing("rootView");
+      Preconditions3.fail("rootView");
       return null;
     }
 

@@ -86,7 +86,7 @@ public final class ItemDefaultDownloadBinding implements HasRootView {
       return new ItemDefaultDownloadBinding((RelativeLayout) rootView, ivLoad, pbLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.reportMissing("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

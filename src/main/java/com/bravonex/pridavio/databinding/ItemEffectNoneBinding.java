@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Checks;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -50,7 +50,7 @@ public final class ItemEffectNoneBinding implements HasRootView {
     // This guards against a null root even though the parameter is annotated NonNull. The
     // annotation is not enforced at run time.
     if (rootView == null) {
-      Checks.fail("rootView");
+      Preconditions3.fail("rootView");
       return null;
     }
 

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Checks;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import unnamed.AppUtils6;
 
 /**
  * Holds the views of R.layout.item_enhance_menu. The ConstraintLayout root is also exposed as
@@ -96,21 +96,21 @@ public final class ItemEnhanceMenuBinding implements HasRootView {
       id = R.id.imgAd;
       // Each cast throws ClassCastException if the view under the id has an unexpected type. A
       // missing view returns null and breaks out instead.
-      AppCompatImageView imgAd = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView imgAd = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgAd == null) {
         break missingId;
       }
 
       id = R.id.imgPro;
       AppCompatImageView imgPro =
-          (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+          (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgPro == null) {
         break missingId;
       }
 
       id = R.id.imgRetry;
       AppCompatImageView imgRetry =
-          (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+          (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgRetry == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class ItemEnhanceMenuBinding implements HasRootView {
 
       id = R.id.iv_icon;
       AppCompatImageView ivIcon =
-          (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+          (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_wrap;
-      CardView ivIconWrap = (CardView) ViewFinder.findViewByIdInChildren(id, rootView);
+      CardView ivIconWrap = (CardView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivIconWrap == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      TextView tvLabel = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.v_selected_ring;
-      View vSelectedRing = ViewFinder.findViewByIdInChildren(id, rootView);
+      View vSelectedRing = AppUtils6.findViewByIdInChildren(id, rootView);
       if (vSelectedRing == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class ItemEnhanceMenuBinding implements HasRootView {
     // Lookups stop at the first missing view, so a layout missing several views reports only the
     // earliest one in this order.
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

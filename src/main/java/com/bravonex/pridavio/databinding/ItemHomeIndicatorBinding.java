@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Failures;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -51,10 +51,10 @@ public final class ItemHomeIndicatorBinding implements HasRootView {
 
   @NonNull
   public static ItemHomeIndicatorBinding bind(@NonNull View rootView) {
-    // A null root is reported through Failures.fail with the text "rootView" instead of a resource
+    // A null root is reported through Preconditions3.fail with the text "rootView" instead of a resource
     // name.
     if (rootView == null) {
-      Failures.fail("rootView");
+      Preconditions3.fail("rootView");
       return null;
     }
 

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorReporter;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -35,7 +35,7 @@ public final class ItemRecommendBinding implements HasRootView {
             final LottieAnimationView lottieRecommend = (LottieAnimationView) rootView;
             return new ItemRecommendBinding(lottieRecommend, lottieRecommend);
         }
-        ErrorReporter.report("rootView");
+        Preconditions3.fail("rootView");
         return null;
     }
 

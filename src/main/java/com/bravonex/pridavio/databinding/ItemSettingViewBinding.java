@@ -90,19 +90,19 @@ public final class ItemSettingViewBinding implements HasRootView {
     // Views are checked in field order, so if several are missing only the first is named.
     missingId: {
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      AppCompatImageView ivNext = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivNext = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = AppUtils6.findChildViewById(id, rootView);
+      View line = AppUtils6.findViewByIdInChildren(id, rootView);
       if (line == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class ItemSettingViewBinding implements HasRootView {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_right;
-      AppCompatTextView tvRight = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvRight = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      AppCompatTextView tvStart = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatTextView tvStart = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvStart == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class ItemSettingViewBinding implements HasRootView {
           tvRight, tvStart);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -55,7 +55,7 @@ public final class ItemTabHeadshotGenderBinding implements HasRootView {
   @NonNull
   public static ItemTabHeadshotGenderBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      Preconditions3.throwNullPointer("rootView");
+      Preconditions3.fail("rootView");
       return null;
     }
 

@@ -74,19 +74,19 @@ public final class ItemTattooEditBlendBinding implements HasRootView {
     // nothing but must still be present.
     missingId: {
       id = R.id.guide;
-      Guideline guide = (Guideline) AppUtils6.findChildViewById(id, rootView);
+      Guideline guide = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
       if (guide == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView text = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (text == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ItemTattooEditBlendBinding implements HasRootView {
       return new ItemTattooEditBlendBinding((ConstraintLayout) rootView, guide, icon, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

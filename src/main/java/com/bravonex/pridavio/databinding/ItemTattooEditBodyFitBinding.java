@@ -80,26 +80,26 @@ public final class ItemTattooEditBodyFitBinding implements HasRootView {
     // guideline draws nothing but must still be present.
     missingId: {
       id = R.id.guide;
-      Guideline guide = (Guideline) AppUtils6.findChildViewById(id, rootView);
+      Guideline guide = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
       if (guide == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (icon == null) {
         break missingId;
       }
 
       // iv_pro_tag is required like the others, so a layout without it fails to bind.
       id = R.id.iv_pro_tag;
-      ImageView ivProTag = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView ivProTag = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivProTag == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) AppUtils6.findChildViewById(id, rootView);
+      TextView text = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (text == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ItemTattooEditBodyFitBinding implements HasRootView {
           text);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1,8 +1,8 @@
 package com.bravonex.pridavio.databinding;
 
-import androidx.viewbinding.ViewBinding;
+import unnamed.HasRootView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.AppUtils6;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.bravonex.pridavio.R;
 /**
  * Holds the views of the tattoo tab item layout, looked up once so callers need not search by id.
  */
-public final class ItemTattooTabBinding implements ViewBinding {
+public final class ItemTattooTabBinding implements HasRootView {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemTattooTabBinding implements ViewBinding {
     // still holds the resource that was not found.
     missingId: {
       id = R.id.tvTabName;
-      TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabName = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvTabName == null) {
         break missingId;
       }
 
       id = R.id.viewRedpoint;
-      View viewRedpoint = ViewBindings.findChildViewById(rootView, id);
+      View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
       if (viewRedpoint == null) {
         break missingId;
       }

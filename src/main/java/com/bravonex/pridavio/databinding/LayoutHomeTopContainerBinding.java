@@ -1,6 +1,8 @@
 package com.bravonex.pridavio.databinding;
 
 import lornenor.pictureeditor.photoeditor.R;
+import unnamed.Preconditions3;
+import unnamed.AppUtils6;
 
 /**
  * Typed view references for layout_home_top_container. All fourteen child fields are required, so

@@ -1,6 +1,7 @@
 package com.bravonex.pridavio.databinding;
 
 import lornenor.pictureeditor.photoeditor.R;
+import unnamed.Preconditions3;
 
 /**
  * Binding for layout_lottie. Its only view is the root LottieAnimationView, so lottieDoodle and

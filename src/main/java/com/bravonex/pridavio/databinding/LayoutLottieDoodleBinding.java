@@ -11,12 +11,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import z1.a_2;
+import unnamed.HasRootView;
 
 /**
  * Binding for a layout whose root is itself the Lottie view.
  */
-public final class LayoutLottieDoodleBinding implements a_2 {
+public final class LayoutLottieDoodleBinding implements HasRootView {
   @NonNull
   private final LottieAnimationView rootView;
 

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Checks;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import unnamed.AppUtils6;
 
 /**
  * View references for layout_sticker_applycancel: three text buttons, a nested ConstraintLayout
@@ -82,19 +82,19 @@ public final class LayoutStickerApplycancelBinding implements HasRootView {
     // the rest are skipped.
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatTextView btnCancel = (AppCompatTextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatTextView btnCancel = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      AppCompatTextView btnDelete = (AppCompatTextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatTextView btnDelete = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_select;
-      AppCompatTextView btnSelect = (AppCompatTextView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatTextView btnSelect = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (btnSelect == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class LayoutStickerApplycancelBinding implements HasRootView {
       id = R.id.container_cancel_delete;
       // The nested container is cast to ConstraintLayout too, so a different view type in the
       // layout throws ClassCastException.
-      ConstraintLayout containerCancelDelete = (ConstraintLayout) ViewFinder.findViewByIdInChildren(id, rootView);
+      ConstraintLayout containerCancelDelete = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (containerCancelDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_btn_apply;
-      AppCompatImageView ivBtnApply = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivBtnApply = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBtnApply == null) {
         break missingId;
       }
 
       id = R.id.iv_btn_cancel;
-      AppCompatImageView ivBtnCancel = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivBtnCancel = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBtnCancel == null) {
         break missingId;
       }
@@ -124,10 +124,10 @@ public final class LayoutStickerApplycancelBinding implements HasRootView {
           btnSelect, containerCancelDelete, ivBtnApply, ivBtnCancel);
     }
     // getResourceName throws Resources.NotFoundException if id cannot be resolved, before
-    // Checks.fail is called.
+    // Preconditions3.fail is called.
     String missingId1 = rootView.getResources().getResourceName(id);
-    Checks.fail("Missing required view with ID: ".concat(missingId1));
-    // Only reached if Checks.fail returns.
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId1));
+    // Only reached if Preconditions3.fail returns.
     return null;
   }
 }

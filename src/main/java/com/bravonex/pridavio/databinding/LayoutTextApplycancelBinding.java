@@ -13,9 +13,9 @@ import com.bravonex.pridavio.widget.editcontrol.DefaultBottomTablView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Checks;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import unnamed.AppUtils6;
 
 /**
  * View references for layout_text_applycancel: a DefaultBottomTablView tab plus three image
@@ -76,25 +76,25 @@ public final class LayoutTextApplycancelBinding implements HasRootView {
       id = R.id.bottom_tab;
       // The cast requires bottom_tab to be a DefaultBottomTablView or a subclass; otherwise it
       // throws ClassCastException.
-      DefaultBottomTablView bottomTab = (DefaultBottomTablView) ViewFinder.findViewByIdInChildren(id, rootView);
+      DefaultBottomTablView bottomTab = (DefaultBottomTablView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (bottomTab == null) {
         break missingId;
       }
 
       id = R.id.iv_apply_pro;
-      AppCompatImageView ivApplyPro = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivApplyPro = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivApplyPro == null) {
         break missingId;
       }
 
       id = R.id.iv_btn_apply;
-      AppCompatImageView ivBtnApply = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivBtnApply = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBtnApply == null) {
         break missingId;
       }
 
       id = R.id.iv_btn_cancel;
-      AppCompatImageView ivBtnCancel = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivBtnCancel = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBtnCancel == null) {
         break missingId;
       }
@@ -105,8 +105,8 @@ public final class LayoutTextApplycancelBinding implements HasRootView {
           ivBtnApply, ivBtnCancel);
     }
     String missingId1 = rootView.getResources().getResourceName(id);
-    Checks.fail("Missing required view with ID: ".concat(missingId1));
-    // The caller receives null only if Checks.fail returns.
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId1));
+    // The caller receives null only if Preconditions3.fail returns.
     return null;
   }
 }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.Preconditions3;
-import unnamed.ViewBinding;
+import unnamed.HasRootView;
 
 /**
  * Binds progress_dialog, whose root is also its only bound view.
  */
-public final class ProgressDialogBinding implements ViewBinding {
+public final class ProgressDialogBinding implements HasRootView {
   @NonNull
   private final RelativeLayout rootView;
 

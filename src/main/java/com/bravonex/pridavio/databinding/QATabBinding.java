@@ -13,12 +13,12 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils6;
 import unnamed.Preconditions3;
-import unnamed.ViewBinding;
+import unnamed.HasRootView;
 
 /**
  * Binds q_a_tab: a ConstraintLayout root holding one required text view.
  */
-public final class QATabBinding implements ViewBinding {
+public final class QATabBinding implements HasRootView {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils6;
 import unnamed.Preconditions3;
-import unnamed.ViewBinding;
+import unnamed.HasRootView;
 
 /**
  * Binds setting_pro_item. The fields are final and set once by bind(), and root is the layout root
  * itself.
  */
-public final class SettingProItemBinding implements ViewBinding {
+public final class SettingProItemBinding implements HasRootView {
   @NonNull
   private final ConstraintLayout rootView;
 

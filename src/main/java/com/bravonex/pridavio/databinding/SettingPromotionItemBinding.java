@@ -13,12 +13,12 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils6;
 import unnamed.Preconditions3;
-import unnamed.ViewBinding;
+import unnamed.HasRootView;
 
 /**
  * Binds setting_promotion_item: one image child, plus the root exposed a second time as root.
  */
-public final class SettingPromotionItemBinding implements ViewBinding {
+public final class SettingPromotionItemBinding implements HasRootView {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,8 +13,8 @@ import androidx.media3.ui.PlayerView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppViewUtils;
-import unnamed.AppPreconditions;
+import unnamed.AppUtils6;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -69,34 +69,34 @@ public final class ShowUpdateCutoutConfirmDlgBinding implements HasRootView {
     // id must be reassigned before each lookup; skipping one would make the failure message name
     // the wrong resource.
     int id = R.id.container;
-    ConstraintLayout container = (ConstraintLayout) AppViewUtils.findViewByIdInChildren(R.id.container, view);
+    ConstraintLayout container = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.container, view);
     if (container != null) {
       id = R.id.container_root;
-      ConstraintLayout containerRoot = (ConstraintLayout) AppViewUtils.findViewByIdInChildren(R.id.container_root, view);
+      ConstraintLayout containerRoot = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.container_root, view);
       if (containerRoot != null) {
         id = R.id.guideline_v_1_3;
-        Guideline guidelineV13 = (Guideline) AppViewUtils.findViewByIdInChildren(R.id.guideline_v_1_3, view);
+        Guideline guidelineV13 = (Guideline) AppUtils6.findViewByIdInChildren(R.id.guideline_v_1_3, view);
         if (guidelineV13 != null) {
           id = R.id.imgAd;
-          ImageView imgAd = (ImageView) AppViewUtils.findViewByIdInChildren(R.id.imgAd, view);
+          ImageView imgAd = (ImageView) AppUtils6.findViewByIdInChildren(R.id.imgAd, view);
           if (imgAd != null) {
             id = R.id.iv_procise;
-            ImageView ivProcise = (ImageView) AppViewUtils.findViewByIdInChildren(R.id.iv_procise, view);
+            ImageView ivProcise = (ImageView) AppUtils6.findViewByIdInChildren(R.id.iv_procise, view);
             if (ivProcise != null) {
               id = R.id.not_now_btn;
-              AppCompatTextView notNowBtn = (AppCompatTextView) AppViewUtils.findViewByIdInChildren(R.id.not_now_btn, view);
+              AppCompatTextView notNowBtn = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.not_now_btn, view);
               if (notNowBtn != null) {
                 id = R.id.submit_btn;
-                AppCompatTextView submitBtn = (AppCompatTextView) AppViewUtils.findViewByIdInChildren(R.id.submit_btn, view);
+                AppCompatTextView submitBtn = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.submit_btn, view);
                 if (submitBtn != null) {
                   id = R.id.suggest_feedback_tv;
-                  TextView suggestFeedbackTv = (TextView) AppViewUtils.findViewByIdInChildren(R.id.suggest_feedback_tv, view);
+                  TextView suggestFeedbackTv = (TextView) AppUtils6.findViewByIdInChildren(R.id.suggest_feedback_tv, view);
                   if (suggestFeedbackTv != null) {
                     id = R.id.tv_title;
-                    AppCompatTextView tvTitle = (AppCompatTextView) AppViewUtils.findViewByIdInChildren(R.id.tv_title, view);
+                    AppCompatTextView tvTitle = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tv_title, view);
                     if (tvTitle != null) {
                       id = R.id.videoview_procise;
-                      PlayerView videoviewProcise = (PlayerView) AppViewUtils.findViewByIdInChildren(R.id.videoview_procise, view);
+                      PlayerView videoviewProcise = (PlayerView) AppUtils6.findViewByIdInChildren(R.id.videoview_procise, view);
                       if (videoviewProcise != null) {
                         // The root itself must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
@@ -111,7 +111,7 @@ public final class ShowUpdateCutoutConfirmDlgBinding implements HasRootView {
         }
       }
     }
-    AppPreconditions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    Preconditions3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     // Only reached if fail returns normally, in which case callers get null.
     return null;
   }
