@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.bravonex.pridavio.AppApplication;
@@ -18,16 +21,18 @@ import com.bravonex.pridavio.data.event.ApplyOrCancelEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * applyState is 0 until an apply (1) or cancel (2) event is recorded. A margin or padding base of
  * Integer.MIN_VALUE means it has not been captured yet.
  */
-public abstract class BaseFragment<T extends HasRootView> extends AppFragment implements FragmentCallbacks, ResultListener2 {
+public abstract class BaseFragment<T extends HasRootView> extends Fragment implements FragmentCallbacks, ResultListener2 {
     public final LifecycleState2 transitionRunner = LifecycleState2.INSTANCE;
     public int applyState = 0;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ContextWrapper localeContext = LocaleHelper.wrapWithLocale(AppApplication.getAppContext(), AppUtils4.getAppLocale());
-    public HostActivity2 host;
+    public AppCompatActivity host;
     public HasRootView binding;
     public NotchInfo windowInsets;
     public String tag;
@@ -41,8 +46,8 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
     public final void postDelayedWithLifecycle(View view, long j, Runnable runnable) {
         LifecycleDelayedRunnable delayedRunnable = new LifecycleDelayedRunnable(runnable);
         LifecycleRegistry registry = getLifecycleRegistry();
-        delayedRunnable.view = view;
-        delayedRunnable.registry = registry;
+        delayedRunnable.targetView = view;
+        delayedRunnable.lifecycle = registry;
         if (registry != null) {
             registry.addObserver(delayedRunnable);
         }
@@ -50,16 +55,16 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
     }
 
     public final void postWithLifecycle(View view, Runnable runnable) {
-        new LifecycleDelayedRunnable(runnable).post(view, getLifecycleRegistry());
+        new LifecycleDelayedRunnable(runnable).start(view, getLifecycleRegistry());
     }
 
     public abstract HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     public String getDebugName() {
-        return getTag();
+        return getFragmentTag();
     }
 
-    public abstract String getTag();
+    public abstract String getFragmentTag();
 
     public boolean isHostFragment() {
         return this instanceof HairStyleFragment;
@@ -78,7 +83,7 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
             if (!arrayList.isEmpty()) {
                 runnableWrapLifecycle = new TaskDispatchRunnable(3, this, arrayList, callback2);
             }
-            new LifecycleDelayedRunnable(runnableWrapLifecycle).post(view, getLifecycleRegistry());
+            new LifecycleDelayedRunnable(runnableWrapLifecycle).start(view, getLifecycleRegistry());
         }
     }
 
@@ -86,30 +91,30 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
         LifecycleRegistry lifecycleRegistry = getLifecycleRegistry();
         // At RESUMED or later, the runnable runs synchronously. Otherwise it waits for a resume
         // observer.
-        if (lifecycleRegistry.getCurrentState().compareTo(LifecycleState.RESUMED) >= 0) {
+        if (lifecycleRegistry.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             runnable.run();
         } else {
             lifecycleRegistry.addObserver(new ResumeObserver(runnable));
         }
     }
 
-    public final boolean isRemoving() {
+    public final boolean isRemovingWithParent() {
         // Removal is inherited through BaseFragment ancestors. The check stops at the first parent
         // that is not a BaseFragment.
-        if (this.parent != null && (this.parent instanceof BaseFragment) && ((BaseFragment) this.parent).isRemoving()) {
+        if (getParentFragment() != null && (getParentFragment() instanceof BaseFragment) && ((BaseFragment) getParentFragment()).isRemovingWithParent()) {
             return true;
         }
-        return this.removing;
+        return isRemoving();
     }
 
     public boolean inApplyTransition() {
-        if (!isRemoving()) {
+        if (!isRemovingWithParent()) {
             // Once any apply or cancel event has been recorded, this stays false until applyState
             // is reset.
             if (this.applyState > 0) {
                 return false;
             }
-            if (isVisibleNow() && isAttached()) {
+            if (isVisible() && isAdded()) {
                 return true;
             }
         }
@@ -118,11 +123,11 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
 
     @Override
     public void onAttach(Activity activity) {
-        this.called = true;
-        HostActivity2 hostActivity = (HostActivity2) activity;
+        super.onAttach(activity);
+        AppCompatActivity hostActivity = (AppCompatActivity) activity;
         this.host = hostActivity;
         this.localeContext = LocaleHelper.wrapWithLocale(hostActivity, AppUtils4.getAppLocale());
-        Logger2.log(3, getTag(), "attach to activity");
+        Logger2.log(3, getFragmentTag(), "attach to activity");
     }
 
     @Override
@@ -145,8 +150,8 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
 
     @Override
     public void onDestroy() {
-        this.called = true;
-        Logger2.log(3, getTag(), "onDestroy");
+        super.onDestroy();
+        Logger2.log(3, getFragmentTag(), "onDestroy");
         Handler handler = this.mainHandler;
         if (handler != null) {
             // A null token removes every pending callback and message on this handler.
@@ -159,13 +164,13 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
 
     @Override
     public void onDestroyView() {
-        this.called = true;
-        Logger2.log(3, getTag(), "onDestroyView");
+        super.onDestroyView();
+        Logger2.log(3, getFragmentTag(), "onDestroyView");
     }
 
     @Override
     public void onStart() {
-        this.called = true;
+        super.onStart();
     }
 
     @Override
@@ -179,8 +184,8 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        this.transitionRunner.attach(this.host, this, getViewOwner());
-        Logger2.log(3, getTag(), "onViewCreated: savedInstanceState=" + bundle);
+        this.transitionRunner.attach(this.host, this, getViewLifecycleOwner());
+        Logger2.log(3, getFragmentTag(), "onViewCreated: savedInstanceState=" + bundle);
     }
 
     @Override
@@ -190,12 +195,12 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
     }
 
     @Override
-    public final void restoreState(SavedState savedState) {
+    public final void setInitialSavedState(Fragment.SavedState savedState) {
         try {
-            super.restoreState(savedState);
+            super.setInitialSavedState(savedState);
         } catch (Exception e) {
-            Logger2.logError(getTag(), "setInitialSavedState");
-            ErrorReporter.report(new IllegalStateException(getTag() + "setInitialSavedState", e), null, "");
+            Logger2.logError(getFragmentTag(), "setInitialSavedState");
+            ErrorReporter.report(new IllegalStateException(getFragmentTag() + "setInitialSavedState", e), null, "");
         }
     }
 
@@ -246,10 +251,10 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
     /**
      * Returns the topmost ancestor, or null when there is no parent. Never returns this.
      */
-    public final AppFragment findRootFragment() {
-        AppFragment current = this.parent;
+    public final Fragment findRootFragment() {
+        Fragment current = getParentFragment();
         while (current != null) {
-            AppFragment next = current.parent;
+            Fragment next = current.getParentFragment();
             if (next == null) {
                 break;
             }
@@ -272,12 +277,12 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
         return null;
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onApplyOrCancel(ApplyOrCancelEvent applyOrCancelEvent) {
-        if (isAttached() && isVisibleNow()) {
-            AppFragment rootFragment = findRootFragment();
+        if (isAdded() && isVisible()) {
+            Fragment rootFragment = findRootFragment();
             // Events are ignored while a root ancestor exists but is not visible.
-            if (rootFragment != null && !rootFragment.isVisibleNow()) {
+            if (rootFragment != null && !rootFragment.isVisible()) {
                 return;
             }
             this.applyState = applyOrCancelEvent.isApply ? 1 : 2;
@@ -286,15 +291,15 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        this.called = true;
+        super.onConfigurationChanged(configuration);
         applyInsets();
-        View view = this.rootView;
+        View view = getView();
         if (view != null) {
-            view.post(new FragmentTask(10, this));
+            view.post(new TaskDispatchRunnable(10, this));
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(Object obj) {
     }
 
@@ -304,12 +309,10 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
 
     public final LifecycleRegistry getLifecycleRegistry() {
         try {
-            DataSourceProvider owner = getViewOwner();
-            owner.ensureRegistry();
-            return owner.registry;
+            return (LifecycleRegistry) getViewLifecycleOwner().getLifecycle();
         } catch (Exception e) {
             // Falls back to the fragment's own registry when the view owner cannot supply one.
-            return lifecycleRegistry;
+            return (LifecycleRegistry) getLifecycle();
         }
     }
 
@@ -323,6 +326,6 @@ public abstract class BaseFragment<T extends HasRootView> extends AppFragment im
             return true;
         }
         Logger2.log(3, "handleBackPress", "fragment=".concat(getClass().getName()));
-        return BackPressHelper.handleBackPress(getChildManager());
+        return BackPressHelper.handleBackPress(getChildFragmentManager());
     }
 }

@@ -17,9 +17,9 @@ public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, 
 
   @Override
   public final void onDetach() {
-    // Setting called marks the callback as handled, which the fragment framework's super-call
+    // The super call marks the callback as handled, which the fragment framework's super-call
     // check requires.
-    called = true;
+    super.onDetach();
   }
 
   @Override
@@ -33,12 +33,12 @@ public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, 
 
   @Override
   public final void onStart() {
-    called = true;
+    super.onStart();
   }
 
   @Override
   public void onPause() {
-    called = true;
+    super.onPause();
 
     if (presenter != null) {
       presenter.pause();
@@ -47,7 +47,7 @@ public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, 
 
   @Override
   public void onResume() {
-    called = true;
+    super.onResume();
 
     if (presenter != null) {
       presenter.resume();
@@ -56,7 +56,7 @@ public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, 
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    String tag = getTag();
+    String tag = getFragmentTag();
     Logger2.log(tag, "onSaveInstanceState");
 
     // Always written as true, so any restore from this bundle sets isRestored.
@@ -69,12 +69,12 @@ public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, 
 
   @Override
   public void onStop() {
-    called = true;
+    super.onStop();
   }
 
   @Override
   public void onDestroyView() {
-    called = true;
+    super.onDestroyView();
   }
 
   @Override
@@ -94,19 +94,19 @@ public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, 
       Activity activity = host;
       // The intent is null when the fragment has no host activity.
       Intent intent = activity != null ? activity.getIntent() : null;
-      p.onPresenterCreated(intent, arguments, savedInstanceState);
+      p.onPresenterCreated(intent, getArguments(), savedInstanceState);
     }
   }
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    called = true;
+    super.onActivityCreated(savedInstanceState);
 
     // Requires createPresenter to have returned non-null; a null presenter throws here.
     presenter.restoreState(savedInstanceState);
 
-    if (rootView != null) {
-      rootView.requestLayout();
+    if (getView() != null) {
+      getView().requestLayout();
     }
   }
 }
