@@ -75,7 +75,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
      * carries the rest of the list. Only the last view posts the callback itself. An empty list
      * does nothing and never calls the callback.
      */
-    public final void runInSequence(List list, Callback2 callback2) {
+    public final void runInSequence(List list, Runnable callback2) {
         if (!list.isEmpty()) {
             ArrayList arrayList = new ArrayList(list);
             View view = (View) arrayList.remove(0);
