@@ -1,5 +1,6 @@
 package com.bravonex.pridavio.ui.adapter.base;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -13,19 +14,24 @@ public abstract class XBaseAdapter<T> extends BaseQuickAdapter<T, XBaseViewHolde
 
     protected int mSelectedPosition = -1;
 
+    protected Context mContext;
+
     public XBaseAdapter(Context context) {
         this(context, null);
     }
 
     public XBaseAdapter(Context mContext, List<T> dataList) {
-        super(dataList);
+        super(0, dataList);
         this.mContext = mContext;
-        // getLayoutResId runs inside the base constructor, before subclass fields are set, so
-        // implementations must not read their own fields.
-        mLayoutResId = getLayoutResId(0);
-        openLoadAnimation();
+        setAnimationEnable(true);
+    }
+
+    @Override
+    protected void startAnim(Animator anim, int index) {
         // The load animation is on, but the first 10 items are shown without it.
-        setNotDoAnimationCount(10);
+        if (index >= 10) {
+            super.startAnim(anim, index);
+        }
     }
 
     public int getSelectedPosition() {
@@ -62,25 +68,24 @@ public abstract class XBaseAdapter<T> extends BaseQuickAdapter<T, XBaseViewHolde
      */
     public void remove(T item) {
         if (item != null) {
-            if (mData.contains(item)) remove(mData.indexOf(item));
+            if (getData().contains(item)) remove(getData().indexOf(item));
         }
     }
 
     public void setData(List<T> data) {
         // Only the list reference is replaced; callers must notify the adapter themselves.
-        mData = data;
+        setData$com_github_CymChad_brvah(data);
     }
 
     @Override
     public XBaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return (XBaseViewHolder)super.onCreateDefViewHolder(parent, viewType);
+        return createBaseViewHolder(parent, getLayoutResId(viewType));
     }
 
     @Override
     public XBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view type, not a position, is passed here, so subclasses pick the layout per view
-        // type.
-        mLayoutResId = getLayoutResId(viewType);
+        // The view type, not a position, is passed to getLayoutResId in onCreateDefViewHolder, so
+        // subclasses pick the layout per view type.
         return (XBaseViewHolder)super.onCreateViewHolder(parent, viewType);
     }
 }

@@ -20,7 +20,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.cardview.widget.CardView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
 import unnamed.AutoSizeTextController;

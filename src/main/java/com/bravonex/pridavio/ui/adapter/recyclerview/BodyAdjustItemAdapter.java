@@ -4,7 +4,7 @@ import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;

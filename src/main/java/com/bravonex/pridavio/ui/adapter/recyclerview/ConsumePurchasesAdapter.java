@@ -3,7 +3,7 @@ package com.bravonex.pridavio.ui.adapter.recyclerview;
 import android.content.ContextWrapper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravonex.pridavio.data.itembean.enhance.EnhanceMenuItem
 import com.bravonex.pridavio.databinding.ItemEnhanceMenuBinding
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravonex.pridavio.data.itembean.headshot.HeadshotMenuItem
 import com.bravonex.pridavio.data.itembean.pro.getTranslateString
 import com.bravonex.pridavio.databinding.ItemCommonFunctionBinding

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
 import com.bravonex.pridavio.data.itembean.effect.EffectRvItem;
 import com.bravonex.pridavio.data.itembean.effect.FaculaEffectRvItem;

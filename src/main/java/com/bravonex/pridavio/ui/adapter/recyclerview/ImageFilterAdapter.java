@@ -10,7 +10,7 @@ import android.util.LruCache;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramerel.baseutils.cache.ImageCache;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.filter.FilterRvItem;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.R;
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
@@ -15,7 +15,7 @@ import u7.E_2;
 
 public class ProPurchaseTypeAdapter extends XBaseAdapter {
     @Override
-    public final void convert(b_2 helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         ProPurchaseBean subItem = (ProPurchaseBean) item;
         holder.getAdapterPosition();

@@ -3,7 +3,7 @@ package com.bravonex.pridavio.ui.adapter.viewpage;
 import android.widget.ImageView;
 
 import com.bumptech.glide.a_2;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 

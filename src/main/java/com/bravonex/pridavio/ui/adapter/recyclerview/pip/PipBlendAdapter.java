@@ -3,7 +3,7 @@ package com.bravonex.pridavio.ui.adapter.recyclerview.pip;
 import android.content.ContextWrapper;
 import android.widget.ImageView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.data.itembean.PipBlendBean;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;

@@ -2,7 +2,7 @@ package com.bravonex.pridavio.ui.adapter.recyclerview.setting;
 
 import android.content.Context;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 import com.bravonex.pridavio.widget.setting.SettingItemView;

@@ -3,7 +3,7 @@ package com.bravonex.pridavio.ui.adapter.recyclerview.text;
 import android.content.ContextWrapper;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.libtextsticker.data.BasePresetItem;
 import com.bravonex.pridavio.data.itembean.text.BaseTextPresetBean;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
