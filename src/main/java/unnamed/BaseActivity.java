@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.PathInterpolator;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
 import com.bravonex.pridavio.AppApplication;
 import com.tencent.mars.xlog.Log;
 
@@ -28,15 +31,17 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Activity 的抽象基类
  */
-public abstract class BaseActivity extends CompatActivity implements FragmentCallbacks, ResultListener2 {
+public abstract class BaseActivity extends AppCompatActivity implements FragmentCallbacks, ResultListener2 {
     /**
      * Stays null until onCreate creates it, so onStart and onStop check for null before using it.
      */
     public VariantHolder eventBus;
-    public LayoutBinding binding;
+    public HasRootView binding;
     /**
      * Last seen screen size in dp. onConfigurationChanged compares the new size against these two
      * fields to decide whether ads are reloaded.
@@ -168,7 +173,7 @@ public abstract class BaseActivity extends CompatActivity implements FragmentCal
         return filtered;
     }
 
-    public abstract LayoutBinding inflateBinding(LayoutInflater inflater);
+    public abstract HasRootView inflateBinding(LayoutInflater inflater);
 
     @Override
     public void onPermissionsGranted(final int requestCode, final ArrayList list) {
@@ -180,7 +185,7 @@ public abstract class BaseActivity extends CompatActivity implements FragmentCal
         super.onRestoreInstanceState(savedInstanceState);
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(Object event) {
     }
 
@@ -518,7 +523,7 @@ public abstract class BaseActivity extends CompatActivity implements FragmentCal
     public final void runWhenResumed(final Runnable c) {
         // Runs immediately when the state is at least RESUMED; otherwise the runnable is deferred
         // to a lifecycle observer.
-        if (this.getLifecycle().getCurrentState().compareTo(LifecycleStateEnum.RESUMED) >= 0) {
+        if (this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             c.run();
         } else {
             this.getLifecycle().addObserver(new ResumeObserver(c));

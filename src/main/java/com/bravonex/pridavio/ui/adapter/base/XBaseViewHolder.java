@@ -35,14 +35,6 @@ public class XBaseViewHolder extends BaseViewHolder
 		super(view);
 	}
 	
-	public BaseViewHolder addChildClickViewIds(@IdRes int... viewIds)
-	{
-		for (int viewId : viewIds) {
-			getChildClickViewIds().add(viewId);
-		}
-		return this;
-	}
-	
 	public XBaseViewHolder addView(@IdRes int viewId, View view) {
 		((ViewGroup) getView(viewId)).addView(view);
 		return this;
