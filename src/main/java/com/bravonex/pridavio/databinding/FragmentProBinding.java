@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
+import unnamed.AppUtils6;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravonex.pridavio.widget.camera.MyVideoView;
@@ -105,37 +105,37 @@ public final class FragmentProBinding implements HasRootView {
     // view was found.
     missingId: {
       id = R.id.bg_describer_view;
-      View bgDescriberView = k_2.x(rootView, id);
+      View bgDescriberView = AppUtils6.findViewByIdInChildren(id, rootView);
       if (bgDescriberView == null) {
         break missingId;
       }
 
       id = R.id.icon_pro_title;
-      ImageView iconProTitle = (ImageView) k_2.x(rootView, id);
+      ImageView iconProTitle = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (iconProTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) k_2.x(rootView, id);
+      ImageView ivBack = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_bgimage;
-      AppCompatImageView ivProBgimage = (AppCompatImageView) k_2.x(rootView, id);
+      AppCompatImageView ivProBgimage = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivProBgimage == null) {
         break missingId;
       }
 
       id = R.id.iv_q_a;
-      ImageView ivQA = (ImageView) k_2.x(rootView, id);
+      ImageView ivQA = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivQA == null) {
         break missingId;
       }
 
       id = R.id.layout_purchased;
-      View layoutPurchased = k_2.x(rootView, id);
+      View layoutPurchased = AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutPurchased == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class FragmentProBinding implements HasRootView {
       ProPurchasedBinding binding_layoutPurchased = ProPurchasedBinding.bind(layoutPurchased);
 
       id = R.id.layout_unpurchased;
-      View layoutUnpurchased = k_2.x(rootView, id);
+      View layoutUnpurchased = AppUtils6.findViewByIdInChildren(id, rootView);
       if (layoutUnpurchased == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class FragmentProBinding implements HasRootView {
       ProUnPurchasedBinding binding_layoutUnpurchased = ProUnPurchasedBinding.bind(layoutUnpurchased);
 
       id = R.id.pro_describer_view;
-      ProVideoDescriberView proDescriberView = (ProVideoDescriberView) k_2.x(rootView, id);
+      ProVideoDescriberView proDescriberView = (ProVideoDescriberView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (proDescriberView == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      MyVideoView videoView = (MyVideoView) k_2.x(rootView, id);
+      MyVideoView videoView = (MyVideoView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (videoView == null) {
         break missingId;
       }

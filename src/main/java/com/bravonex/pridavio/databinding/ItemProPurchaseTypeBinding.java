@@ -59,8 +59,8 @@ public final class ItemProPurchaseTypeBinding implements HasRootView {
             // ConstraintLayout.
             ConstraintLayout itemView = (ConstraintLayout) rootView;
             id = R.id.iv_year_recommend;
-            AppCompatImageView ivYearRecommend = (AppCompatImageView) ViewLookup
-                    .findChildViewById(R.id.iv_year_recommend, rootView);
+            AppCompatImageView ivYearRecommend = (AppCompatImageView) AppUtils6
+                    .findViewByIdInChildren(R.id.iv_year_recommend, rootView);
             if (ivYearRecommend != null) {
                 id = R.id.tv_free_try;
                 AppCompatTextView tvFreeTry = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tv_free_try,
@@ -71,8 +71,8 @@ public final class ItemProPurchaseTypeBinding implements HasRootView {
                             rootView);
                     if (tvPrice != null) {
                         id = R.id.tv_price_pre_month;
-                        AppCompatTextView tvPricePreMonth = (AppCompatTextView) ViewLookup
-                                .findChildViewById(R.id.tv_price_pre_month, rootView);
+                        AppCompatTextView tvPricePreMonth = (AppCompatTextView) AppUtils6
+                                .findViewByIdInChildren(R.id.tv_price_pre_month, rootView);
                         if (tvPricePreMonth != null) {
                             // The root goes in twice, as rootView and as itemView.
                             return new ItemProPurchaseTypeBinding(itemView, containerProItem, itemView,
