@@ -20,7 +20,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.cardview.widget.CardView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
 import unnamed.AutoSizeTextController;
@@ -33,14 +33,6 @@ public class XBaseViewHolder extends BaseViewHolder
 {
 	public XBaseViewHolder(View view) {
 		super(view);
-	}
-	
-	public BaseViewHolder addChildClickViewIds(@IdRes int... viewIds)
-	{
-		for (int viewId : viewIds) {
-			getChildClickViewIds().add(viewId);
-		}
-		return this;
 	}
 	
 	public XBaseViewHolder addView(@IdRes int viewId, View view) {
