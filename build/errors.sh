@@ -18,9 +18,21 @@ POM
 kcp=$(cat "$out/kotlinc/cp.txt"); plugin=$(tr ':' '\n' < "$out/kotlinc/cp.txt" | grep serialization-compiler-plugin)
 cp="target/classes:$(cat "$out/cp.txt")"
 existing=(); for d in "${dirs[@]}" target/generated-sources/r; do [ -d "$d" ] && existing+=("$d"); done
-java -Xmx5g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
-  -Xplugin="$plugin" -cp "$cp" -d "$out/kotlin" "${existing[@]}" > "$out/kotlin.txt" 2>&1 || true
 find "${existing[@]}" -name '*.java' > "$out/files.txt"
+find "${existing[@]}" -name '*.kt' > "$out/kt-files.txt"
+# Kotlin writes no class while any file fails: the failing files are left out and Kotlin runs
+# again (up to 4 times), so that Java sees the classes of the others; all errors are reported.
+: > "$out/kotlin.txt"
+for pass in 1 2 3 4; do
+  cat "$out/kt-files.txt" "$out/files.txt" > "$out/kotlin-args.txt"
+  java -Xmx5g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
+    -Xplugin="$plugin" -cp "$cp" -d "$out/kotlin" @"$out/kotlin-args.txt" > "$out/kotlin-pass.txt" 2>&1 && break
+  cat "$out/kotlin-pass.txt" >> "$out/kotlin.txt"
+  grep -oP '^\S+\.kt(?=:[0-9]+:[0-9]+: error:)' "$out/kotlin-pass.txt" | sort -u > "$out/kotlin-failed.txt"
+  [ -s "$out/kotlin-failed.txt" ] || break
+  grep -vxFf "$out/kotlin-failed.txt" "$out/kt-files.txt" > "$out/kt-rest.txt" || true
+  mv "$out/kt-rest.txt" "$out/kt-files.txt"; rm -rf "$out/kotlin"; mkdir -p "$out/kotlin"
+done
 javac -J-Xmx5g -proc:none -nowarn -Xmaxerrs 100000 -encoding UTF-8 -d "$out/java" \
   -cp "$out/kotlin:$cp" @"$out/files.txt" > "$out/java.txt" 2>&1 || true
 python3 - "$out" <<'PY'
