@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
-import com.bramerel.process.photographics.data.graphics_item.ImageGraphicsItem
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem
 import com.bravonex.pridavio.data.itembean.AiBeautyRvItem
 import com.bravonex.pridavio.data.itembean.UnlockBean
 import com.bravonex.pridavio.databinding.FragmentAibeautyBinding
@@ -222,7 +222,7 @@ class AiBeautyPresenter(
 
     override fun applyMattingAction() {
         // Nothing runs in collage mode, or when there are no items outside item mode.
-        if ((mContainer.selectedItem as ImageGraphicsItem).hasCollageMode() || mEditItem.mItems.isEmpty() && !isItemMode) {
+        if ((mContainer.selectedItem as ContainerItem).hasCollageMode() || mEditItem.mItems.isEmpty() && !isItemMode) {
             return
         }
         mEditItem.setSelectedIndex(-1)
@@ -407,7 +407,7 @@ class AiBeautyPresenter(
             return
         }
 
-        val item = mContainer.selectedItem as ImageGraphicsItem
+        val item = mContainer.selectedItem as ContainerItem
         val oldProperty = Transform2D(
             item.mTranslateX,
             item.mTranslateY,

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
-import com.bramerel.process.photographics.data.graphics_item.ImageItem;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem;
 import com.bravonex.pridavio.databinding.FragmentBodyAdjustBinding;
@@ -135,7 +135,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
                                 !(Math.abs(targetTransform.ty - itemRef2.mTranslateY) < 0.005F)) {
                             BaseEditFragment fragment = (BaseEditFragment) (ExtendableMarker) view;
                             fragment.setEditingEnabled(true);
-                            ImageItem itemRef3 = presenter.item;
+                            ContainerItem itemRef3 = presenter.item;
                             MediaMetadataUtils.startTransformAnimator(itemRef3, itemRef3.getPreviewTransform(), targetTransform, presenter);
                         }
                     }
@@ -244,7 +244,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
             if (!(Math.abs(newTransform.tx - currentItem.mTranslateX) < 0.005F) ||
                     !(Math.abs(newTransform.ty - currentItem.mTranslateY) < 0.005F) ||
                     !(Math.abs(newTransform.scale - currentItem.mScale) < 0.005F)) {
-                ContainerItem ref = (ImageItem) presenter.holder.item;
+                ContainerItem ref = (ContainerItem) presenter.holder.item;
                 Transform2D currentTransform = new Transform2D(ref.mTranslateX, ref.mTranslateY, ref.mScale);
                 MediaMetadataUtils.startTransformAnimator(presenter.item, currentTransform, newTransform, presenter);
             }

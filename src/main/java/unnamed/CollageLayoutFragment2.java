@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bramerel.process.photographics.data.graphics_item.GridContainerItem;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.CropRvItem;
 import com.bravonex.pridavio.data.itembean.UnlockBean;
 import com.bravonex.pridavio.data.itembean.collage.CollageLayoutRvGroup;
@@ -60,7 +60,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 		// destroy.
 		ListenerRegistry2.getInstance().addListener(busSubscriber);
 		loadGroups();
-		GridContainerItem containerItem = (GridContainerItem) dataHolder.data;
+		ContainerItem containerItem = (ContainerItem) dataHolder.data;
 		ArrayList list = new ArrayList<>();
 		list.add(new CropRvItem(2, "IG 1:1", R.drawable.icon_crop_1x1, 1.0F));
 		list.add(new CropRvItem(3, "IG 4:5", R.drawable.icon_crop_4x5, 0.8F));
@@ -126,11 +126,11 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 		if (!isAllLocked()) {
 			return;
 		}
-		GridContainerItem current = graphicItem;
+		ContainerItem current = graphicItem;
 		if (current == null) {
 			return;
 		}
-		GridContainerItem saved = secondaryGraphicItem;
+		ContainerItem saved = secondaryGraphicItem;
 		if (saved == null) {
 			return;
 		}
@@ -394,7 +394,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 		}
 		
 		// Runs after every branch, including the size-error branch.
-		GridContainerItem current = graphicItem;
+		ContainerItem current = graphicItem;
 		current.mAlignMode = item.mUnlockType;
 		((CollageLayoutFragment) view).setBorderProgress(
 				(int) ((1.0f - current.mScale) * 200),
@@ -411,7 +411,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 	}
 	
 	public final void loadGroups() {
-		int gridSize = ((GridContainerItem) dataHolder.data).mItems.size();
+		int gridSize = ((ContainerItem) dataHolder.data).mItems.size();
 		// With no grid items there is no group to pick, so loading stops here.
 		if (gridSize <= 0) {
 			Logger2.log(tag, "error gridSize = 0");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import com.bramerel.process.photographics.data.graphics_item.GraphicsItemData;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
 /**
  * Edits a picture-in-picture item against prePipItem, a snapshot taken on restore, and replays
@@ -67,7 +67,7 @@ public final class PipBlendPresenter extends AbstractEditPresenter {
         } else {
             int type = ImageLoadUtils.TAG_31;
             try {
-                GraphicsItemData data = this.itemData.clone();
+                ContainerItem data = this.itemData.clone();
                 ApplyCommand command = new ApplyCommand(type, data);
                 BackForwardManager.getInstanceByKey("pip").replay(command);
             } catch (CloneNotSupportedException ignored) {

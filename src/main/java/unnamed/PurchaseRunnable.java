@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.zzry;
 import com.google.android.gms.measurement.internal.zzgu;
 import com.google.android.gms.measurement.internal.zzic;
 import com.google.android.gms.measurement.internal.zzlj;
-import com.bramerel.process.photographics.data.graphics_item.Container;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.event.CollegePipCutoutChangeEvent;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
@@ -110,7 +110,7 @@ public final class PurchaseRunnable implements Runnable {
                             CollegePipCutoutChangeEvent event = new CollegePipCutoutChangeEvent();
                             bus.getClass();
                             AppEventBus.post(event);
-                            Container container = (Container) mode.primary;
+                            ContainerItem container = (ContainerItem) mode.primary;
                             // Applied once, then cleared. BgType defaults to 1; type 2 reads a
                             // blur level that defaults to 8; type 4 falls back to free-style
                             // defaults when its local pattern file (local type 1) is missing.
@@ -153,7 +153,7 @@ public final class PurchaseRunnable implements Runnable {
                         // Cleared before restoring so the restore runs only once.
                         if (presenter.restoreStickers) {
                             presenter.restoreStickers = false;
-                            Container container = (Container) mode.primary;
+                            ContainerItem container = (ContainerItem) mode.primary;
                             if (container != null && container.hasStickers()) {
                                 // Copies the list, then snapshots translation, scale and rotation
                                 // into parallel arrays indexed like the copy, all taken before
@@ -196,7 +196,7 @@ public final class PurchaseRunnable implements Runnable {
                         try {
                             Stack stack = (Stack) BackForwardManager.getOrCreateInstance(presenter.context, "default").undoStack;
                             if (stack.isEmpty()) {
-                                ApplyCommand applyCmd = new ApplyCommand(-1, ((Container) mode.primary).clone());
+                                ApplyCommand applyCmd = new ApplyCommand(-1, ((ContainerItem) mode.primary).clone());
                                 BackForwardManager.getOrCreateInstance(presenter.context, "default").push(applyCmd);
                             }
                         } catch (CloneNotSupportedException e) {

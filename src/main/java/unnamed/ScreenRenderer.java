@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
-import com.bramerel.process.photographics.data.graphics_item.BackgroundItem;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
@@ -91,15 +91,15 @@ public final class ScreenRenderer {
         GlFramebuffer itemBuffer = FrameBufferCache.getInstance(context).obtainFrameBuffer(surfaceWidth, surfaceHeight);
         ModelUtils.clearFramebuffer(itemBuffer.framebufferIds[0]);
         boolean useIdentity;
-        if (item instanceof BackgroundItem) {
-            useIdentity = ((BackgroundItem) item).mHasChanged;
+        if (item instanceof ContainerItem) {
+            useIdentity = ((ContainerItem) item).mHasChanged;
         } else {
             useIdentity = false;
         }
         drawItem(textureInfo, item.showAlpha, useIdentity);
         ImageSize screenSize = this.screenSize;
-        if (item instanceof BackgroundItem) {
-            ((BackgroundItem) item).renderProgram(imageRenderer, itemBuffer, screenSize);
+        if (item instanceof ContainerItem) {
+            ((ContainerItem) item).drawRendererLayer(imageRenderer, itemBuffer, screenSize);
         }
         int showAlpha = item.showAlpha;
         try {
