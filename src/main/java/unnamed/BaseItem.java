@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -13,53 +14,53 @@ import java.io.Serializable;
  */
 public abstract class BaseItem implements Cloneable, Serializable {
     private static final String TAG = "GLBaseItem";
-    @PersistedField("BI_3")
+    @SerializedName("BI_3")
     public int mDealTextureHeight;
-    @PersistedField("BI_2")
+    @SerializedName("BI_2")
     public int mDealTextureWidth;
-    @PersistedField("BI_7")
+    @SerializedName("BI_7")
     public int mPreviewPortHeight;
-    @PersistedField("BI_6")
+    @SerializedName("BI_6")
     public int mPreviewPortWidth;
-    @PersistedField("BI_11")
+    @SerializedName("BI_11")
     public float mRotateAngle;
-    @PersistedField("BI_21")
+    @SerializedName("BI_21")
     public float mSrcTranslateX;
-    @PersistedField("BI_22")
+    @SerializedName("BI_22")
     public float mSrcTranslateY;
     public transient Bitmap mThumbBitmap;
-    @PersistedField("BI_9")
+    @SerializedName("BI_9")
     public float mTranslateX;
-    @PersistedField("BI_10")
+    @SerializedName("BI_10")
     public float mTranslateY;
-    @PersistedField("BI_8")
+    @SerializedName("BI_8")
     public float mScale = 1.0f;
-    @PersistedField("BI_12")
+    @SerializedName("BI_12")
     public int mRotation90 = 0;
-    @PersistedField("BI_13")
+    @SerializedName("BI_13")
     public boolean mIsVFlip = false;
-    @PersistedField("BI_14")
+    @SerializedName("BI_14")
     public boolean mIsHFlip = false;
-    @PersistedField("BI_15")
+    @SerializedName("BI_15")
     public float[] mSrcPosition = new float[10];
     /**
      * The first eight entries are four corner x,y pairs and entries 8 and 9 are the centre.
      * onRenderSizeChange writes only entries 0 to 5 of the source array.
      */
-    @PersistedField("BI_16")
+    @SerializedName("BI_16")
     public float[] mDstPosition = new float[10];
-    @PersistedField("BI_17")
+    @SerializedName("BI_17")
     public float mContainerRatio = 0.8f;
-    @PersistedField("BI_18")
+    @SerializedName("BI_18")
     public int showAlpha = 0;
-    @PersistedField("BI_19")
+    @SerializedName("BI_19")
     public boolean bgAlpha = true;
-    @PersistedField("BI_20")
+    @SerializedName("BI_20")
     public float mCropViewScale = 1.0f;
     protected final transient Context mContext;
-    @PersistedField("BI_0")
+    @SerializedName("BI_0")
     public int mDealContainerWidth;
-    @PersistedField("BI_1")
+    @SerializedName("BI_1")
     public int mDealContainerHeight;
     public transient long mItemId;
 

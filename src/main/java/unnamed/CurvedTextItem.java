@@ -1,31 +1,32 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.text.TextUtils;
 
 public class CurvedTextItem extends StickerItem {
-    @JsonKey("TB_0")
+    @SerializedName("TB_0")
     public String mTextString = "";
-    @JsonKey("TB_1")
+    @SerializedName("TB_1")
     public int mBgAlpha = 100;
-    @JsonKey(value="TB_2")
+    @SerializedName(value="TB_2")
     public int mBgColor;
-    @JsonKey(value="TB_3")
+    @SerializedName(value="TB_3")
     public int mBgRound = 40;
-    @JsonKey(value="TB_15")
+    @SerializedName(value="TB_15")
     public int mShadowColor;
-    @JsonKey(value="TB_15")
+    @SerializedName(value="TB_15")
     public int mStrokeColor;
-    @JsonKey(value="TB_16")
+    @SerializedName(value="TB_16")
     public int mStrokeAlpha = 100;
-    @JsonKey(value="TB_16")
+    @SerializedName(value="TB_16")
     public int mShadowBlur = 50;
-    @JsonKey(value="TB_17")
+    @SerializedName(value="TB_17")
     public int mStrokeThickness = 20;
-    @JsonKey(value="TB_17")
+    @SerializedName(value="TB_17")
     public int mShadowAngle = 100;
-    @JsonKey(value="TB_61")
+    @SerializedName(value="TB_61")
     public int mAlignType = 1;
     /**
      * Curve, offset, shader and adjust fields carry no JsonKey, yet equalsProperty compares most
@@ -33,17 +34,17 @@ public class CurvedTextItem extends StickerItem {
      */
     public int mCurveRadius;
     public int mCurveOffset;
-    @JsonKey(value = "TB_43")
+    @SerializedName(value = "TB_43")
     public int mTextSize;
-    @JsonKey(value = "TB_44")
+    @SerializedName(value = "TB_44")
     public int mLetterSpace;
-    @JsonKey(value = "TB_45")
+    @SerializedName(value = "TB_45")
     public int mLineSpace;
     public float hOffset;
     public float vOffset;
     public int mShaderOffset = 50;
     public int mAdjustType = -1;
-    @JsonKey(value = "TB_49")
+    @SerializedName(value = "TB_49")
     public String mSrcString;
     public String mSelectedFont = "";
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.opengl.Matrix;
@@ -15,32 +16,32 @@ import java.util.Objects;
 public final class EditableSticker extends StickerItem {
     public int mode;
 
-    @PersistedField("PI_1")
+    @SerializedName("PI_1")
     public String name;
 
-    @PersistedField("PI_3")
+    @SerializedName("PI_3")
     public float aspectRatio;
-    @PersistedField("PI_10")
+    @SerializedName("PI_10")
     public float zoomLimit;
-    @PersistedField("PI_11")
+    @SerializedName("PI_11")
     private float[] matrix;
 
-    @PersistedField("PI_13")
+    @SerializedName("PI_13")
     public int filterType;
 
-    @PersistedField("PI_14")
+    @SerializedName("PI_14")
     public FilterProperty filterProperty;
 
-    @PersistedField("PI_15")
+    @SerializedName("PI_15")
     public CropState layout;
 
-    @PersistedField("PI_16")
+    @SerializedName("PI_16")
     public ColorCloneable ground;
 
-    @PersistedField("PI_17")
+    @SerializedName("PI_17")
     public ColorCloneable background;
 
-    @PersistedField("PI_18")
+    @SerializedName("PI_18")
     public StickerItem containerItem;
 
     public GridIconLayout ratio;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,38 +22,38 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class GridImageItem extends BaseItem implements PipCollection {
 
     // —— 序列化字段（GII_ 前缀）——
-    @SerializedField("GII_0") public String imagePath;
-    @SerializedField("GII_1") public ItemPath gridLayout;
-    @SerializedField("GII_2") public int textureSize;
-    @SerializedField("GII_4") public FilterProperty filterChain = new FilterProperty();
-    @SerializedField("GII_5") public RenderState mosaicSettings;
-    @SerializedField("GII_6") public FrameProperty colorSettings;
+    @SerializedName("GII_0") public String imagePath;
+    @SerializedName("GII_1") public ItemPath gridLayout;
+    @SerializedName("GII_2") public int textureSize;
+    @SerializedName("GII_4") public FilterProperty filterChain = new FilterProperty();
+    @SerializedName("GII_5") public RenderState mosaicSettings;
+    @SerializedName("GII_6") public FrameProperty colorSettings;
     public ReadOnlyItemList shapeConfig;
-    @SerializedField("GII_7") public float containerScale;
-    @SerializedField("GII_8") public CropState flipState;
-    @SerializedField("GII_13") public String label;
-    @SerializedField("GII_14") private volatile List<EditableSticker> pipList; // 画中画列表
-    @SerializedField("GII_15") public MaskInfo pipHighlight;
-    @SerializedField("GII_15") public ColorCloneable stickerStyle;
-    @SerializedField("GII_16") public ParameterSnapshot textSettings;
-    @SerializedField("GII_16") public boolean hasBorder;
-    @SerializedField("GII_17") public String tag;
-    @SerializedField("GII_19") public float scaleFactor;
-    @SerializedField("GII_20") public int containerWidth;
-    @SerializedField("GII_20") public EffectParams rotationState;
-    @SerializedField("GII_21") public int containerHeight;
-    @SerializedField("GII_21") public String name;
-    @SerializedField("GII_22") public boolean flipLocked;
-    @SerializedField("GII_22") public DrawParams drawParams;
-    @SerializedField("GII_23") public TaskGroup frameConfig;
-    @SerializedField("GII_24") public ItemHolder textureInfoSource;
-    @SerializedField("GII_25") public float[] cropRectParams;    // 裁切框参数 {left,top,right,bottom}
-    @SerializedField("GII_26") public float[] cropRectBounds;
-    @SerializedField("GII_27") public boolean cropFreeMode;
-    @SerializedField("GII_28") public CropParams maskConfig;
-    @SerializedField("GII_28") public Track2 blendConfig;
-    @SerializedField("GII_29") public GridStyle gridStyle;
-    @SerializedField("GII_30") public EffectSettings borderStyle;
+    @SerializedName("GII_7") public float containerScale;
+    @SerializedName("GII_8") public CropState flipState;
+    @SerializedName("GII_13") public String label;
+    @SerializedName("GII_14") private volatile List<EditableSticker> pipList; // 画中画列表
+    @SerializedName("GII_15") public MaskInfo pipHighlight;
+    @SerializedName("GII_15") public ColorCloneable stickerStyle;
+    @SerializedName("GII_16") public ParameterSnapshot textSettings;
+    @SerializedName("GII_16") public boolean hasBorder;
+    @SerializedName("GII_17") public String tag;
+    @SerializedName("GII_19") public float scaleFactor;
+    @SerializedName("GII_20") public int containerWidth;
+    @SerializedName("GII_20") public EffectParams rotationState;
+    @SerializedName("GII_21") public int containerHeight;
+    @SerializedName("GII_21") public String name;
+    @SerializedName("GII_22") public boolean flipLocked;
+    @SerializedName("GII_22") public DrawParams drawParams;
+    @SerializedName("GII_23") public TaskGroup frameConfig;
+    @SerializedName("GII_24") public ItemHolder textureInfoSource;
+    @SerializedName("GII_25") public float[] cropRectParams;    // 裁切框参数 {left,top,right,bottom}
+    @SerializedName("GII_26") public float[] cropRectBounds;
+    @SerializedName("GII_27") public boolean cropFreeMode;
+    @SerializedName("GII_28") public CropParams maskConfig;
+    @SerializedName("GII_28") public Track2 blendConfig;
+    @SerializedName("GII_29") public GridStyle gridStyle;
+    @SerializedName("GII_30") public EffectSettings borderStyle;
 
     // —— 运行时字段 ——
     public int selectedPipIndex;          // 当前选中 PIP 索引

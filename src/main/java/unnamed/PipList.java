@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,9 +13,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * removing pips does not adjust selectedIndex, so it can point past the end.
  */
 public final class PipList implements PipCollection, Cloneable, Serializable {
-    @SerializedKey("CPH_1")
+    @SerializedName("CPH_1")
     private volatile List<CropState2> pips = new CopyOnWriteArrayList();
-    @SerializedKey("CPH_2")
+    @SerializedName("CPH_2")
     private int selectedIndex = -1;
 
     @Override // unnamed.PipCollection

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -13,35 +14,35 @@ import java.util.Random;
  * Items are equal when their mBoundId values match; all other fields are ignored.
  */
 public class StickerItem extends BaseItem {
-    @SerialKey("BI_0")
+    @SerializedName("BI_0")
     public long mBoundId = 0L;
-    @SerialKey("BI_1")
+    @SerializedName("BI_1")
     public int mAlpha = 100;
-    @SerialKey("BI_2")
+    @SerializedName("BI_2")
     public int mBoundIndex;
-    @SerialKey("BI_3")
+    @SerializedName("BI_3")
     public int mTextColor = Color.WHITE;
-    @SerialKey("BI_4")
+    @SerializedName("BI_4")
     public String mFont = "text/font/Roboto-Medium.ttf";
 
-    @SerialKey("BI_5")
+    @SerializedName("BI_5")
     public float mBoundWidth;
-    @SerialKey("BI_6")
+    @SerializedName("BI_6")
     public float mBoundHeight;
 
-    @SerialKey("BI_7")
+    @SerializedName("BI_7")
     public boolean mEncry;
-    @SerialKey("BI_8")
+    @SerializedName("BI_8")
     public int mLocalType;
 
-    @SerialKey("BI_9")
+    @SerializedName("BI_9")
     public int mSrcPortWidth;
-    @SerialKey("BI_10")
+    @SerializedName("BI_10")
     public int mSrcPortHeight;
 
-    @SerialKey("BI_11")
+    @SerializedName("BI_11")
     public float mScaleParmas = 1.0F;
-    @SerialKey("BI_11")
+    @SerializedName("BI_11")
     public String mGroupId;
 
     protected int limitOffset = 0;

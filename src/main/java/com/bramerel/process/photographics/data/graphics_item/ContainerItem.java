@@ -73,7 +73,7 @@ import unnamed.Quadrilateral;
 import unnamed.RenderableBase;
 import unnamed.ScalableBounds;
 import unnamed.SelfBackground;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StickerGroup;
 import unnamed.StickerItem;
 import unnamed.StickerLayout;

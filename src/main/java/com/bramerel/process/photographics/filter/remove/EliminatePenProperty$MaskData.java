@@ -1,6 +1,6 @@
 package com.bramerel.process.photographics.filter.remove;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
