@@ -49,14 +49,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AiImagePresenter;
-import unnamed.bp2;
-import unnamed.bq2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import unnamed.ViewRef;
 import unnamed.ImageEditActionRunnable;
 import unnamed.ObjectsUtil;
 import unnamed.GalleryTypeFragment;
 import unnamed.BaseItem;
-import unnamed.do6;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.SnapHelper;
 import unnamed.CollageLayoutFragment;
 import unnamed.MultiTypeHandler2;
@@ -64,7 +64,7 @@ import unnamed.HairContainerFragment;
 import unnamed.SelectImageFullFragment;
 import unnamed.ImageButtonResultListener;
 import unnamed.PromotionConfigHolder;
-import unnamed.et5;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StickerFragment;
 import unnamed.ProductQueryService;
 import unnamed.PermissionUtils;
@@ -77,7 +77,7 @@ import unnamed.ThicknessCannotUseListener;
 import unnamed.EventBusHelper;
 import unnamed.RunnableTask;
 import unnamed.BitmapHolder;
-import unnamed.h00;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.AudioUtils;
 import unnamed.CutoutProgressDialog;
 import unnamed.CallbackAdapter;
@@ -94,11 +94,11 @@ import unnamed.ActivityLazyInitializer;
 import unnamed.HistoryFragment;
 import unnamed.BackgroundFragment2;
 import unnamed.StringUtils;
-import unnamed.l00;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.RenderEvents;
 import unnamed.StickerItem;
 import unnamed.PromoFragment;
-import unnamed.lz0;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.CommonUtils;
 import unnamed.Solver;
 import unnamed.CropFragment;
@@ -106,8 +106,8 @@ import unnamed.TaskDispatcher2;
 import unnamed.AppUtils3;
 import unnamed.BgCollageFragment;
 import unnamed.PresenterView2;
-import unnamed.n25;
-import unnamed.n91;
+import androidx.activity.OnBackPressedDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.ValueUtils;
 import unnamed.CollageMenuFragment;
 import unnamed.BackgroundInfo;
@@ -145,14 +145,14 @@ import unnamed.GalleryFragment;
 import unnamed.AppHelpers;
 import unnamed.ImageBaseEditActivity;
 import unnamed.FilterFragment;
-import unnamed.wf7;
+import androidx.viewbinding.ViewBinding;
 import unnamed.AdjustFragment;
 import unnamed.CollageGalleryFragment;
 import unnamed.CommonUtilsKt;
 import unnamed.BillingHelper;
 import unnamed.ImageSaveFragment;
 import unnamed.StickerEditFragment2;
-import unnamed.zp2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Editor screen for single photos, collages and freestyle layouts. The item being edited lives in
@@ -187,7 +187,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
     public ImageEditActivity() {
         ActivityLazyInitializer owner = new ActivityLazyInitializer(this, 4);
-        viewModel = new MultiRoleHolder(et5.a.b(RecommendState.class), new ActivityLazyInitializer(this, 5), owner, new ActivityLazyInitializer(this, 6));
+        viewModel = new MultiRoleHolder(Reflection.getOrCreateKotlinClass(RecommendState.class), new ActivityLazyInitializer(this, 5), owner, new ActivityLazyInitializer(this, 6));
         backStackListener = new FragmentLifecycleObserver(1, this);
     }
 
@@ -221,7 +221,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      * nothing is loading and no reward unlock is showing. Only then is a progress fragment popped.
      */
     public static void handleBackPress(ImageEditActivity activity) {
-        bp2 portrait = activity.currentFragment;
+        Fragment portrait = activity.currentFragment;
         if (portrait != null && portrait.B0()) {
             activity.runSafely(new ImageEditActionRunnable(activity, 3));
             return;
@@ -346,7 +346,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         CollageMenuFragment menu = (CollageMenuFragment)
-                activity.getSupportFragmentManager().F(CollageMenuFragment.class.getName());
+                activity.getSupportFragmentManager().findFragmentByTag(CollageMenuFragment.class.getName());
         // With no menu, a new one is opened. Its height is the space below the preview plus
         // menuHeightOffset. Example: container height 1600, preview bottom 1200 and offset 40 give
         // 440.
@@ -536,7 +536,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final CutoutProgressDialog getCutoutFragment() {
         if (cutoutProgressFragment == null) {
             cutoutProgressFragment = (CutoutProgressDialog)
-                    getSupportFragmentManager().F(CutoutProgressDialog.class.getName());
+                    getSupportFragmentManager().findFragmentByTag(CutoutProgressDialog.class.getName());
             if (cutoutProgressFragment == null) {
                 cutoutProgressFragment = new CutoutProgressDialog();
             }
@@ -549,8 +549,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      * True when any added fragment is a PresenterView2.
      */
     public final boolean hasOverlayFragment() {
-        List<bp2> fragments = (List<bp2>) getSupportFragmentManager().c.f0();
-        for (bp2 fragment : fragments) {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
             if (fragment instanceof PresenterView2) {
                 return true;
             }
@@ -610,7 +610,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         ((AiImagePresenter) presenter).updateGridItems(list, false, false);
         // Keeps the open picker's selection marks in step with the new grid list.
-        bp2 galleryFragment = AppUtils3.findFragment(this, CollageGalleryFragment.class);
+        Fragment galleryFragment = AppUtils3.findFragment(this, CollageGalleryFragment.class);
         if (galleryFragment instanceof CollageGalleryFragment) {
             SelectImageFragment selectFragment = ((CollageGalleryFragment) galleryFragment).selectImageFragment;
             if (selectFragment != null) {
@@ -684,7 +684,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 ((ActivityEditBinding) binding).unlockRemove.postDelayed(hideUnlockRunnable, 50L);
             }
         } else if (event.getActionMasked() == 1) {
-            wf7 root = binding;
+            ViewBinding root = binding;
             if (root != null) {
                 TouchControlView touchView = ((ActivityEditBinding) root).layoutControl.touchControlView;
                 if (touchView != null) {
@@ -757,8 +757,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         AiImagePresenter viewModel = (AiImagePresenter) presenter;
         viewModel.getClass();
-        l00.j(n91.g(viewModel.job), null, null,
-                new CheckAiModelCoroutine(viewModel, data, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(viewModel.job), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CheckAiModelCoroutine(viewModel, data, null));
     }
 
     /**
@@ -773,19 +773,19 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         try {
             PromoFragment fragment = (PromoFragment)
-                    bp2.v0(this, null, PromoFragment.class.getName());
+                    Fragment.instantiate(this, PromoFragment.class.getName(), null);
             ImageButtonResultListener callback = new ImageButtonResultListener(this);
             // A callback already on the fragment, for example after restore, is kept.
             if (fragment.backCallback == null) {
                 fragment.backCallback = callback;
             }
 
-            bq2 fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             fm.getClass();
-            h00 transaction = new h00(fm);
-            transaction.i(R.id.top_fragment_container, fragment, PromoFragment.class.getName(), 1);
-            transaction.c(PromoFragment.class.getName());
-            transaction.f(true, true);
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.top_fragment_container, fragment, PromoFragment.class.getName());
+            transaction.addToBackStack(PromoFragment.class.getName());
+            transaction.commitAllowingStateLoss();
         } catch (Exception ignored) {
         }
     }
@@ -849,7 +849,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 || ((ActivityEditBinding) binding).unlockContainer.getChildCount() <= 0) {
             return;
         }
-        ViewGroup.MarginLayoutParams params = (lz0)
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)
                 ((ActivityEditBinding) binding).unlockContainer.getLayoutParams();
         params.bottomMargin = (int) marginBottom + baseBottomHeight;
         ((ActivityEditBinding) binding).unlockContainer.setLayoutParams(params);
@@ -866,7 +866,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         int id = ClassHelper.initFlag;
         if (AppUtils3.findFragment(this, GalleryFragment.class) != null) {
             GalleryFragment fragment = (GalleryFragment)
-                    getSupportFragmentManager().F(GalleryFragment.class.getName());
+                    getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
             if (fragment != null) {
                 fragment.setSelectCallback(new MultiRoleDelegate(23, this));
             }
@@ -912,7 +912,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     @Override
-    public final wf7 createBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         return ActivityEditBinding.inflate(inflater);
     }
 
@@ -968,12 +968,12 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final void showCutoutProgress(boolean animate) {
         if (animate) {
             CutoutProgressDialog dialog = getCutoutFragment();
-            bq2 fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             dialog.getClass();
             try {
-                fm.D();
-                if (!dialog.w0()) {
-                    dialog.q1(fm, dialog.getClass().getName());
+                fm.executePendingTransactions();
+                if (!dialog.isAdded()) {
+                    dialog.show(fm, dialog.getClass().getName());
                 }
             } catch (Exception ignored) {
             }
@@ -1258,14 +1258,14 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         viewModel.getValue();
-        n25 dispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         ImageEditBackCallback backCallback = new ImageEditBackCallback(this, 0);
         dispatcher.getClass();
         dispatcher.b(backCallback);
 
-        bq2 fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         // The second callback is tied to the fragment manager's lifecycle owner.
-        dispatcher.a(fm.x, new ImageEditBackCallback(this, 1));
+        dispatcher.addCallback(this, new ImageEditBackCallback(this, 1));
 
         bottomBarHeight = (int) getResources().getDimension(R.dimen.bottom_bar_height);
         super.initBaseViews();
@@ -1306,13 +1306,13 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         // Restored fragments lose their listeners, so they are attached again here.
         if (savedInstanceState != null && !isFinishing()) {
-            bp2 histFrag = getSupportFragmentManager().F(HistoryFragment.class.getName());
+            Fragment histFrag = getSupportFragmentManager().findFragmentByTag(HistoryFragment.class.getName());
             if (histFrag != null) {
                 ((HistoryFragment) histFrag).historyListener = new ThicknessCannotUseListener(4, this);
             }
         }
         if (savedInstanceState != null && !isFinishing()) {
-            bp2 galleryWrapper = getSupportFragmentManager().F(GalleryFragment.class.getName());
+            Fragment galleryWrapper = getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
             if (galleryWrapper != null && ((AiImagePresenter) presenter).isCollage()) {
                 ((GalleryFragment) galleryWrapper).setSelectCallback(new CallbackAdapter(2, this));
             }
@@ -1331,7 +1331,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         super.onDestroy();
     }
 
-    @do6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ImageSelectedEvent event) {
         int type = event.mSelectEventType;
         if (type == 3) {
@@ -1471,9 +1471,9 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                     ((AiImagePresenter) presenter).getClass();
                     continue;
                 }
-                bq2 fm = getSupportFragmentManager();
+                FragmentManager fm = getSupportFragmentManager();
                 fm.getClass();
-                fm.y(new zp2(fm, null, -1, 1), false);
+                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 CommonUtils.showToast(0, getString(R.string.original_image_not_found));
                 ((ContainerItem) ((AiImagePresenter) presenter).containerState.primary).editingIndex = -1;
                 openGallery(false);
@@ -1493,9 +1493,9 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                     ((AiImagePresenter) presenter).getClass();
                     continue;
                 }
-                bq2 fm = getSupportFragmentManager();
+                FragmentManager fm = getSupportFragmentManager();
                 fm.getClass();
-                fm.y(new zp2(fm, null, -1, 1), false);
+                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 CommonUtils.showToast(0, getString(R.string.original_image_not_found));
                 ContainerItem current = (ContainerItem) ((AiImagePresenter) presenter).containerState.primary;
                 current.setSelectedIndex(-1);
@@ -1572,7 +1572,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         // These keys are read back in onCreate on restore.
         outState.putInt("mSelectedBottomType", savedIndex);
         outState.putInt("mCurrentUnlockItemType", currentUnlockType);
-        bp2 portrait = cutoutProgressFragment;
+        Fragment portrait = cutoutProgressFragment;
         outState.putBoolean("isShowCutoutProgress", portrait != null && portrait.w0());
         RewardAdsHelper reward = unlockStat;
         if (reward != null) {
@@ -1632,7 +1632,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     public final void showDiscountMarquee(boolean isHoliday) {
-        ViewGroup.MarginLayoutParams params = (lz0)
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)
                 ((ActivityEditBinding) binding).topProContainer.getLayoutParams();
         if (isHoliday) {
             ViewUtils.setVisible(((ActivityEditBinding) binding).marqueeTextview, true);
@@ -1682,7 +1682,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 "mSetRendererFinishEvent", "getMSetRendererFinishEvent()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;"), Boolean.TRUE);
     }
 
-    @do6
+    @Subscribe
     public void onEvent(InputStringEvent event) {
         AiImagePresenter vm = (AiImagePresenter) presenter;
         String inputText = event.mInputString;
@@ -1738,13 +1738,13 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
     }
 
-    @do6
+    @Subscribe
     public void onEvent(UpdateOpUIEvent event) {
         // May be posted from any thread. The update is sent to the UI thread.
         runOnUiThread(new ImageEditActionRunnable(this, 2));
     }
 
-    @do6
+    @Subscribe
     public void onEvent(PurchasedEvent event) {
         clearProState();
         updateProUi(true);
@@ -1753,7 +1753,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     @Override
-    @do6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
         // Pro users skip this. With no cached offer, purchases are queried again and the banner
         // gets null, which it ignores.
@@ -1771,7 +1771,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         updateDiscountBanner(purchase);
     }
 
-    @do6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RemoveGridItemEvent event) {
         ContainerItem container = (ContainerItem) ServiceState.getInstance(this).primary;
         if (container == null || !((AiImagePresenter) presenter).isCollage()
@@ -1807,7 +1807,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         ((AiImagePresenter) presenter).updateGridItems(list, false, false);
 
         String removePath = event.mPath;
-        bp2 galleryFragment = AppUtils3.findFragment(this, CollageGalleryFragment.class);
+        Fragment galleryFragment = AppUtils3.findFragment(this, CollageGalleryFragment.class);
         if (galleryFragment instanceof CollageGalleryFragment) {
             SelectImageFragment selectFragment = ((CollageGalleryFragment) galleryFragment).selectImageFragment;
             if (selectFragment != null) {
@@ -1816,7 +1816,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
     }
 
-    @do6
+    @Subscribe
     public void onEvent(SaveCaptureEvent event) {
         Logger2.debug("ImageEditActivity", "SaveCaptureEvent ");
         AiImagePresenter viewModel = (AiImagePresenter) presenter;
