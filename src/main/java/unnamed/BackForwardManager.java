@@ -186,7 +186,7 @@ public final class BackForwardManager extends BackForwardBase {
     ContainerItem containerItem = command.item;
     // Records only commands whose type is not -1 or that have child items. Collage-mode items are
     // skipped unless skipsUnchanged is set.
-    if ((command.type != -1 || containerItem.mItems != null) && (skipsUnchanged || !containerItem.hasCollageMode())) {
+    if ((command.mOpType != -1 || containerItem.mItems != null) && (skipsUnchanged || !containerItem.hasCollageMode())) {
       if (containerItem.getEditingGridItem() != null) {
         containerItem.getEditingGridItem().creationNanos = System.nanoTime();
       }
