@@ -1,0 +1,7 @@
+package com.bravonex.pridavio.data.event;
+
+/**
+ * Carries no data; the type alone is the signal.
+ */
+public class CheckPropertyProEvent {
+}
