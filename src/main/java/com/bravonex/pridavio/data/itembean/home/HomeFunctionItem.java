@@ -1,4 +1,4 @@
-package com.bravonex.pridavio.data.itembean;
+package com.bravonex.pridavio.data.itembean.home;
 
 /**
  * Holds either one icon or an icon array, depending on the constructor used; the other stays 0 or
@@ -10,6 +10,14 @@ public class HomeFunctionItem {
     private int[] mIcons;
     private int mTitle;
     private boolean mShowNewTag;
+    // 0 none, 1 and 2 badges; 2 shows the "new" badge.
+    private int mTagCode;
+    protected int mSmallIcon;
+    // 0 loads the icon from assets, any other type from mCloudIconUrl.
+    public int mLocalType;
+    public String mCloudIconUrl;
+    // Part of the icon's cache signature, so a new key reloads the icon.
+    public String mKey;
 
     public HomeFunctionItem(int type, int iconRes, int titleRes) {
         mType = type;
@@ -55,5 +63,17 @@ public class HomeFunctionItem {
 
     public void setShowNewTag(boolean showNewTag) {
         mShowNewTag = showNewTag;
+    }
+
+    public int getTagCode() {
+        return mTagCode;
+    }
+
+    public void setTagCode(int tagCode) {
+        mTagCode = tagCode;
+    }
+
+    public int getSmallIcon() {
+        return mSmallIcon;
     }
 }
