@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bravonex.pridavio.AppApplication;
+
+/**
+ * The app's settings store: one MMKV store, read and written by key. Writes take effect at once,
+ * so the editor needs no apply.
+ */
+public abstract class Preferences {
+    public static final String STORE_ID = "pridavio_settings";
+
+    public static MmkvStore getPreferences() {
+        return getSharedPreferences(AppApplication.getAppContext());
+    }
+
+    public static MmkvStore getSharedPreferences(Context context) {
+        return MmkvFactory.getInstance(context.getApplicationContext() != null ? context.getApplicationContext() : context, STORE_ID);
+    }
+
+    public static SharedPreferences.Editor getEditor() {
+        return getPreferences().edit();
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return getPreferences().getBoolean(key, defValue);
+    }
+
+    public static int getInt(String key, int defValue) {
+        return getPreferences().getInt(key, defValue);
+    }
+
+    public static long getLong(String key, long defValue) {
+        return getPreferences().getLong(key, defValue);
+    }
+
+    public static String getString(String key, String defValue) {
+        return getPreferences().getString(key, defValue);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        getEditor().putBoolean(key, value);
+    }
+
+    public static void putInt(String key, int value) {
+        getEditor().putInt(key, value);
+    }
+
+    public static void putLong(String key, long value) {
+        getEditor().putLong(key, value);
+    }
+
+    public static void putString(String key, String value) {
+        getEditor().putString(key, value);
+    }
+
+    public static void remove(String key) {
+        getEditor().remove(key);
+    }
+}
