@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import kotlin.UninitializedPropertyAccessException;
+
+/**
+ * Small checks and comparisons the code shares (null-safe equality, ordering, lateinit and
+ * argument checks), the item sizes of rows that split the screen width, and a few app-wide
+ * switches.
+ */
+public abstract class ObjectsUtil {
+    /**
+     * While set, Analytics writes no debug log line.
+     */
+    public static volatile boolean loggingDisabled = true;
+    /**
+     * While set, the Pro page logs its entry events.
+     */
+    public static volatile boolean enabled = true;
+    /**
+     * How many photos a collage takes at most.
+     */
+    public static int collageMaxCount = 9;
+    /**
+     * 3 shows the time picker as a fading dialog, anything else as a sheet.
+     */
+    public static int dialogStyle;
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean isSame(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean areStringsEqual(String first, String second) {
+        return Objects.equals(first, second);
+    }
+
+    public static int hash(Object... values) {
+        return Arrays.hashCode(values);
+    }
+
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    public static int compare(long first, long second) {
+        return Long.compare(first, second);
+    }
+
+    public static int compareInt(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    public static int compareLong(long first, long second) {
+        return Long.compare(first, second);
+    }
+
+    public static int compareChars(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static void requireNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException("Expected a non-negative value, got " + value);
+        }
+    }
+
+    /**
+     * A lateinit property read before it was set.
+     */
+    public static void throwUninitialized(String propertyName) {
+        throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        throwUninitialized(propertyName);
+    }
+
+    public static void throwNotInitialized(String propertyName) {
+        throwUninitialized(propertyName);
+    }
+
+    public static void fail(String propertyName) {
+        throwUninitialized(propertyName);
+    }
+
+    public static void throwNullParameter(String paramName) {
+        throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int screenWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static int getDisplayWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    /**
+     * Width and height of the screen in pixels.
+     */
+    public static int[] getScreenSize(Context context) {
+        return new int[]{getScreenWidth(context), context.getResources().getDisplayMetrics().heightPixels};
+    }
+
+    /**
+     * The width of one of count items in a row across the screen: the screen width less the
+     * margin on both sides and the gaps between the items, split evenly.
+     */
+    public static int calculateItemWidth(Context context, int margin, int gap, float count) {
+        return (int) ((getScreenWidth(context) - margin * 2 - gap * (count - 1.0f)) / count);
+    }
+
+    public static int calculateItemSize(Context context, int margin, int gap, int count) {
+        return calculateItemWidth(context, margin, gap, count);
+    }
+
+    public static int getItemSize(Context context, int margin, int gap, int count) {
+        return calculateItemWidth(context, margin, gap, count);
+    }
+
+    public static int computeItemWidth(Context context, int margin, int gap, int count) {
+        return calculateItemWidth(context, margin, gap, count);
+    }
+
+    public static int calculateColumnWidth(Context context, int margin, int gap, int count) {
+        return calculateItemWidth(context, margin, gap, count);
+    }
+}
