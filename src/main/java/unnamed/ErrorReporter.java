@@ -15,6 +15,21 @@ public abstract class ErrorReporter extends Analytics {
      * The sources of the Pro page last opened, first the short one, then the detailed one.
      */
     public static volatile String[] proSources = new String[0];
+    /**
+     * The names the screens read Analytics.resumedPages under.
+     */
+    public static final java.util.ArrayList events = resumedPages;
+    public static final java.util.ArrayList entries = resumedPages;
+    public static final java.util.ArrayList log = resumedPages;
+    public static final java.util.ArrayList logs = resumedPages;
+    public static final java.util.ArrayList records = resumedPages;
+    public static final java.util.ArrayList errors = resumedPages;
+    public static final java.util.ArrayList eventList = resumedPages;
+    public static final java.util.ArrayList activeScreens = resumedPages;
+    public static final java.util.ArrayList fragmentNames = resumedPages;
+    public static final java.util.ArrayList pendingErrors = resumedPages;
+    public static final java.util.ArrayList pendingEvents = resumedPages;
+    public static final java.util.ArrayList pendingReports = resumedPages;
 
     /**
      * An event without a context or payload, posted with the application context.
@@ -66,6 +81,10 @@ public abstract class ErrorReporter extends Analytics {
 
     public static void logProSource(String... sources) {
         setProSource(sources);
+    }
+
+    public static void logProEvent(String source, String detail) {
+        setProSource(source, detail);
     }
 
     public static void report(String... sources) {

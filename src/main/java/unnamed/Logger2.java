@@ -8,6 +8,13 @@ import android.util.Log;
  * written as an empty string.
  */
 public abstract class Logger2 {
+    /**
+     * Verbose logging (log files, traces) is on only in debug builds.
+     */
+    public static final boolean enabled = !ObjectsUtil.isRelease;
+    public static final boolean debug = enabled;
+    public static final boolean debugEnabled = enabled;
+    public static final boolean loggable = enabled;
 
     public static void println(int priority, String tag, String msg, Throwable tr) {
         String line = msg == null ? "" : msg;

@@ -22,9 +22,39 @@ public abstract class ObjectsUtil {
      */
     public static volatile boolean enabled = true;
     /**
-     * How many photos a collage takes at most.
+     * A release build: the debug switches (test servers, test failures) stay off.
      */
-    public static int collageMaxCount = 9;
+    public static final boolean isRelease = true;
+    public static final boolean releaseBuild = isRelease;
+    public static final boolean isReleaseBuild = isRelease;
+    public static final boolean releaseMode = isRelease;
+    public static final boolean isDebug = !isRelease;
+    /**
+     * How many photos a collage takes at most; the gallery sets it for the screen.
+     */
+    public static int maxCollageCount = 20;
+    /**
+     * The most photos a collage layout is made for.
+     */
+    public static final int maxPhotoCount = 20;
+    public static final int maxCount = maxPhotoCount;
+    /**
+     * The largest side of a texture or frame buffer the editor makes.
+     */
+    public static final int maxContainerSize = 4096;
+    /**
+     * While set, the editor's screens can't be captured (FLAG_SECURE).
+     */
+    public static boolean screenProtectEnabled;
+    public static boolean secureFlagEnabled;
+    public static boolean poorNetwork;
+    public static int saveFailCount;
+    public static int testSaveCounter;
+    /**
+     * The size of the image being edited and of its container.
+     */
+    public static ImageSize imageSize;
+    public static ImageSize containerSize;
     /**
      * 3 shows the time picker as a fading dialog, anything else as a sheet.
      */
