@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.bravonex.pridavio.exception.firebase.RecordOnBackPressedDispatcherException;
 import com.bravonex.pridavio.ui.activity.MainActivity;
 
-public final class MainActivityBackCallback extends AbstractTask {
+public final class MainActivityBackCallback extends OnBackPressedCallback {
    // 0 also reports the back dispatch before handling it
    public final int index;
    public final MainActivity activity;

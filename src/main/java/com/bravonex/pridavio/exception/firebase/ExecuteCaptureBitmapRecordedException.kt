@@ -1,4 +1,4 @@
-package com.bravonex.pridavio.exception
+package com.bravonex.pridavio.exception.firebase
 
 import androidx.annotation.Keep
 

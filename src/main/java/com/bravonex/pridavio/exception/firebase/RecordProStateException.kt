@@ -1,0 +1,9 @@
+package com.bravonex.pridavio.exception.firebase
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so the class name survives shrinking and stays readable in recorded error reports.
+ */
+@Keep
+class RecordProStateException(message: String, cause: Throwable?) : RuntimeException(message, cause)
