@@ -7,9 +7,9 @@ import android.content.res.Resources;
 import android.os.Handler;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.time.zzan;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.time.zzc;
+import com.google.android.gms.time.TrustedTime;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bravonex.pridavio.startup.InitializeApmTask;
 
@@ -18,11 +18,20 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.Locale;
 
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Result;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinApplicationAlreadyStartedException;
+import org.koin.core.scope.Scope;
 
-import unnamed.KoinGlobals;
-import unnamed.Resolver;
 import unnamed.LambdaDispatcher;
 import unnamed.FilterRegistry;
 import unnamed.ChannelHolder;
@@ -30,17 +39,13 @@ import unnamed.AtomicHelper;
 import unnamed.ObjectsUtil;
 import unnamed.IntegrityTokenRequester;
 import unnamed.RemoteConfigFetcher;
-import unnamed.FailureResult;
 import unnamed.LogTagFilterRule;
 import unnamed.AsyncTask2;
-import unnamed.ErrorMessages;
 import unnamed.IoUtils;
 import unnamed.TokenService;
 import unnamed.Logger2;
-import unnamed.fy5;
 import unnamed.AppForegroundOwner;
 import unnamed.AppForegroundObserver;
-import unnamed.DirectExecutor;
 import unnamed.ActivityTracker;
 import unnamed.StartupRunnable;
 import unnamed.BannerFragmentCallbacks;
@@ -49,15 +54,8 @@ import unnamed.CoroutineStateMachine2;
 import unnamed.AdUtils;
 import unnamed.AcceptAllFilter;
 import unnamed.BackgroundListener;
-import unnamed.RuntimeClass;
-import unnamed.CounterOptions;
-import unnamed.ServiceRegistry;
-import unnamed.ClientController;
 import unnamed.StringUtils;
-import unnamed.l00;
-import unnamed.TaggedHolder;
 import unnamed.AppUtils3;
-import unnamed.AppScope;
 import unnamed.ArrayCopyUtil;
 import unnamed.FontFileUtils;
 import unnamed.IntegrityHelper;
@@ -72,13 +70,9 @@ import unnamed.MultiDispatcher;
 import unnamed.FontDescriptor;
 import unnamed.AppUtils6;
 import unnamed.AppFileUtils;
-import unnamed.LazyMode;
-import unnamed.KoinModuleBuilder;
-import unnamed.FilterState;
 import unnamed.LocaleContextWrapper;
 import unnamed.KoinModuleConfig;
 import unnamed.SuccessListener;
-import unnamed.EmptyChars;
 import unnamed.FailureListener;
 import unnamed.UnitObject;
 import unnamed.TokenHolder;
@@ -158,7 +152,7 @@ public class AppApplication extends Application {
         // Plain application context without locale wrapping; because mContext is now non-null,
         // setAppContext will not wrap it later, only updateContext will.
         mContext = getApplicationContext();
-        ClientController.init(this);
+        FirebaseApp.initializeApp(this);
         if (AbstractValueDecoder.defaultSettings.context == null) {
             AbstractValueDecoder.defaultSettings.context = this;
         }
@@ -201,25 +195,24 @@ public class AppApplication extends Application {
         // The null check and the assignment share one lock, so only one Koin application ever
         // starts; a second start throws. Koin must be running before TokenService is resolved
         // below.
-        synchronized (KoinGlobals.lock) {
-            KoinModuleBuilder builder = new KoinModuleBuilder();
-            if (KoinGlobals.application != null) {
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication builder = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
                 throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
             }
-            KoinGlobals.application = builder.koinApplication;
             koinModuleConfig.invoke(builder);
-            builder.koinApplication.start();
+            GlobalContext.INSTANCE.startKoin(builder);
         }
-        Resolver resolver = (Resolver) ((TaggedHolder) ServiceRegistry.INSTANCE.current().holder).value;
-        RuntimeClass tokenServiceClass = ErrorMessages.factory.classOf(TokenService.class);
-        TokenHolder.instance = (TokenService) resolver.get(tokenServiceClass, null);
+        Scope resolver = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        KClass tokenServiceClass = Reflection.getOrCreateKotlinClass(TokenService.class);
+        TokenHolder.instance = (TokenService) resolver.get(tokenServiceClass, null, null);
         FilterRegistry filterRegistry = TokenHolder.filterRegistry;
         LogTagFilterRule logTagFilterRule = new LogTagFilterRule(ArrayCopyUtil.asList(new String[]{"MakerHelper", "UtAudioWaveDrawable", "SmartProgressTool"}));
         filterRegistry.filters.add(logTagFilterRule);
         filterRegistry = TokenHolder.filterRegistry;
         AcceptAllFilter acceptAllFilter = new AcceptAllFilter();
         filterRegistry.filters.add(acceptAllFilter);
-        IoUtils.lazyHolder = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider2(19));
+        IoUtils.lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider2(19));
         Assertions.checksEnabled = false;
         synchronized (CacheKey.class) {
             if (CacheKey.instance == null) {
@@ -242,7 +235,7 @@ public class AppApplication extends Application {
         AdUtils adUtils = AdUtils.INSTANCE;
         BannerFragmentCallbacks bannerFragmentCallbacks = new BannerFragmentCallbacks(0);
         registerActivityLifecycleCallbacks(new ActivityTracker(0, bannerFragmentCallbacks));
-        CounterOptions appScope = AppScope.INSTANCE;
+        CoroutineScope appScope = GlobalScope.INSTANCE;
         Context appCtx = getApplicationContext();
         Object reportIntegrity;
         // A bad sender-id string (NumberFormatException) or any other failure here is captured,
@@ -256,14 +249,14 @@ public class AppApplication extends Application {
             IntegrityHelper.analytics = analytics;
             reportIntegrity = UnitObject.instance;
         } catch (Throwable th) {
-            reportIntegrity = new FailureResult(th);
+            reportIntegrity = new Result.Failure(th);
         }
-        Throwable initReportIntegrity = fy5.a(reportIntegrity);
+        Throwable initReportIntegrity = reportIntegrity instanceof Result.Failure ? ((Result.Failure) reportIntegrity).exception : null;
         if (initReportIntegrity != null) {
             String m = initReportIntegrity.getMessage();
             Logger2.log("IntegrityHelper", "init failed: " + m);
         } else {
-            l00.j(appScope, null, null, new CoroutineStateMachine2(appCtx, null, 22), 3);
+            BuildersKt.launch$default(appScope, null, null, new CoroutineStateMachine2(appCtx, null, 22), 3, null);
         }
         RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.getInstance(this);
         // Exceptions while getting the dispatcher handler are ignored so remote-config loading
@@ -276,13 +269,11 @@ public class AppApplication extends Application {
         }
         // Unlocked fast check, repeated under the lock, so at most one trusted-time client and
         // refresh task is created.
-        if (!(TrustedTimeHolder.timeSyncActive || TrustedTimeHolder.trustedTimeClient != null || TrustedTimeHolder.refreshTask != null)) {
+        if (!(TrustedTimeHolder.useSystemClock || TrustedTimeHolder.client != null || TrustedTimeHolder.refreshTask != null)) {
             synchronized (TrustedTimeHolder.INSTANCE) {
-                if (TrustedTimeHolder.trustedTimeClient == null && TrustedTimeHolder.refreshTask == null) {
+                if (TrustedTimeHolder.client == null && TrustedTimeHolder.refreshTask == null) {
                     Context applicationCtx = getApplicationContext();
-                    zzan client = new zzan(applicationCtx);
-                    Context appCtx2 = applicationCtx.getApplicationContext();
-                    Task task = client.c().continueWithTask(DirectExecutor.INSTANCE, new zzc(appCtx2));
+                    Task task = TrustedTime.createClient(applicationCtx);
                     LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(4);
                     TrustedTimeHolder.refreshTask = task.addOnSuccessListener(new SuccessListener(0, lambdaDispatcher)).addOnFailureListener(new FailureListener(0));
                 }
@@ -296,13 +287,7 @@ public class AppApplication extends Application {
         // Memory is logged before and after trimming so the log shows what was freed.
         AppUtils4.logAvailableMemory(mContext);
         Glide glide = Glide.get(this);
-        EmptyChars.clear();
-        glide.b.i(0L);
-        glide.a.A();
-        FilterState filterState = glide.d;
-        synchronized (filterState) {
-            filterState.trim(0);
-        }
+        glide.clearMemory();
         System.gc();
         AppUtils4.logAvailableMemory(mContext);
     }

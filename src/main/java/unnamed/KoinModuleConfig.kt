@@ -1,0 +1,17 @@
+package unnamed
+
+import android.app.Application
+import org.koin.core.KoinApplication
+import org.koin.dsl.module
+
+/**
+ * The Koin application declaration AppApplication starts with. kind 1: the application's
+ * module, with the one TokenService.
+ */
+class KoinModuleConfig(val application: Application, val kind: Int) : (KoinApplication) -> Unit {
+    override fun invoke(koinApplication: KoinApplication) {
+        koinApplication.modules(module {
+            single { TokenService(application) }
+        })
+    }
+}
