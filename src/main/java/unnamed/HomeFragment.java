@@ -11,6 +11,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -37,6 +43,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.json.Json;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeView, HomePresenter> implements HomeView, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, HomeMenuCallback {
@@ -59,20 +72,20 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     public final FragmentStackListener fragmentCallback;
 
     @Override
-    public final void F0(Context context) {
-        super.F0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host must be a MainActivity, otherwise this cast throws.
         mainActivity = (MainActivity) context;
     }
 
     @Override
-    public final void G0(Bundle savedInstanceState) {
-        super.G0(null);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
     }
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment fragment) {
-        return new HomePresenter(this, s0());
+        return new HomePresenter(this, getViewLifecycleOwner());
     }
 
     @Override
@@ -128,8 +141,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     }
 
     @Override
-    public final void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.screenWidth = DensityUtils.getScreenWidth(localeContext);
         this.screenHeight = DensityUtils.getScreenHeight(localeContext);
         this.isWideScreen = DensityUtils.isWideScreen(localeContext, screenWidth, screenHeight);
@@ -137,7 +150,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // settings or the gallery.
         if (savedInstanceState == null) {
             ErrorReporter.logPage(localeContext, "HomePage");
-            Bundle args = this.g;
+            Bundle args = getArguments();
             if (args != null) {
                 if (args.getBoolean("Key.Change.Language")) {
                     AppUtils3.showFragment(this.host, SettingFragment.class, lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, 0, 0, null);
@@ -158,15 +171,15 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 }
             }
         }
-        // The same fragmentCallback instance is removed in K0, so registration and removal match.
-        host.getSupportFragmentManager().o.add(fragmentCallback);
-        ToolsNestedHeaderScrollBehavior appBarBehavior = (ToolsNestedHeaderScrollBehavior) ((f21) binding.appBarLayout.getLayoutParams()).a;
+        // The same fragmentCallback instance is removed in onDestroyView, so registration and removal match.
+        host.getSupportFragmentManager().addOnBackStackChangedListener(fragmentCallback);
+        ToolsNestedHeaderScrollBehavior appBarBehavior = (ToolsNestedHeaderScrollBehavior) ((CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams()).getBehavior();
         // The behavior can be null if the app bar has none attached. In that case no header
         // callback is set.
         if (appBarBehavior != null) {
             appBarBehavior.homeBindingRef = new TaskDispatcher2(22, this);
         }
-        this.binding.appBarLayout.a(new AppBarOffsetListener(this));
+        this.binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
         // This must run before the remote icon block, which stores the tools ripple on
         // topToolsAdapter; a later rebuild of the adapter drops that ripple.
@@ -372,9 +385,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     }
 
     @Override
-    public final void K0() {
-        this.host.getSupportFragmentManager().o.remove(fragmentCallback);
-        super.K0();
+    public final void onDestroyView() {
+        this.host.getSupportFragmentManager().removeOnBackStackChangedListener(fragmentCallback);
+        super.onDestroyView();
     }
 
     /**
@@ -403,14 +416,14 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
      * and 119.
      */
     public final void updateButtonSizes() {
-        lz0 photoParams = (lz0) this.binding.homeTopContainerExpand.btnPhoto.getLayoutParams();
-        lz0 collageParams = (lz0) this.binding.homeTopContainerExpand.btnCollage.getLayoutParams();
+        ConstraintLayout.LayoutParams photoParams = (ConstraintLayout.LayoutParams) this.binding.homeTopContainerExpand.btnPhoto.getLayoutParams();
+        ConstraintLayout.LayoutParams collageParams = (ConstraintLayout.LayoutParams) this.binding.homeTopContainerExpand.btnCollage.getLayoutParams();
         if (this.isWideScreen) {
-            photoParams.H = 472.0F;
-            collageParams.H = 312.0F;
+            photoParams.horizontalWeight = 472.0F;
+            collageParams.horizontalWeight = 312.0F;
         } else {
-            photoParams.H = 185.0F;
-            collageParams.H = 119.0F;
+            photoParams.horizontalWeight = 185.0F;
+            collageParams.horizontalWeight = 119.0F;
         }
 
         this.binding.homeTopContainerExpand.btnPhoto.setLayoutParams(photoParams);
@@ -486,15 +499,15 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             LottieAnimationView lottieviewPro = binding.homeTopContainerExpand.lottieviewPro;
             // The pro animation is stopped only if it is running, and started only if it is not.
             // Once started, it repeats indefinitely.
-            if (lottieviewPro != null && lottieviewPro.h.j()) {
-                binding.homeTopContainerExpand.lottieviewPro.d();
+            if (lottieviewPro != null && lottieviewPro.isAnimating()) {
+                binding.homeTopContainerExpand.lottieviewPro.cancelAnimation();
             }
         } else {
             this.updateProBanner(false, updateBottom);
             ViewUtils.setVisible(binding.homeTopContainerExpand.topProContainer, true);
             LottieAnimationView lottieviewPro = binding.homeTopContainerExpand.lottieviewPro;
-            if (lottieviewPro != null && !lottieviewPro.h.j()) {
-                binding.homeTopContainerExpand.lottieviewPro.f();
+            if (lottieviewPro != null && !lottieviewPro.isAnimating()) {
+                binding.homeTopContainerExpand.lottieviewPro.playAnimation();
                 binding.homeTopContainerExpand.lottieviewPro.setRepeatCount(-1);
             }
         }
@@ -530,33 +543,33 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
      * discount replaces the supplied text with the sale text.
      */
     public final void updateProBannerText(String text) {
-        if (binding != null && !this.m
+        if (binding != null && !isRemoving()
                 && this.binding.homeBottomProContainer.getRoot().getVisibility() == View.VISIBLE) {
             PromotionConfig currentConfig = PromotionConfigHolder.currentConfig;
             if (currentConfig != null && !TextUtils.isEmpty(currentConfig.discount) && PromotionConfigHolder.isPromotionEnabled()) {
-                text = p0().getString(lornenor.pictureeditor.photoeditor.R.string.sale_banner_selfad_describe, currentConfig.discount);
+                text = getResources().getString(lornenor.pictureeditor.photoeditor.R.string.sale_banner_selfad_describe, currentConfig.discount);
             }
             this.binding.homeBottomProContainer.tvFreeTry.setText(text);
         }
     }
 
     @Override
-    public final void V0(Bundle savedInstanceState) {
-        super.V0(savedInstanceState);
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         // Defaults fill the top row at once. The presenter's menu loader and reload may then
         // replace them, and purchases and subscriptions are refreshed.
         BaseQuickAdapter adapter = this.topToolsAdapter;
         adapter.setNewData(HomeMenuProvider.getDefaultMenuItems());
         this.presenter.reloadHome(false);
         HomePresenter menuPresenter = this.presenter;
-        l00.j(n91.g(menuPresenter.scope), null, null, new HomeMenuLoader2(false, menuPresenter, null, 0), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(menuPresenter.scope), null, null, new HomeMenuLoader2(false, menuPresenter, null, 0), 3, null);
         HomePresenter billingPresenter = this.presenter;
         BillingManager billingManager = BillingManager.instance;
         billingManager.refreshPurchases(false, false, billingPresenter);
         billingManager.querySubscriptions(billingPresenter);
     }
 
-    @do6
+    @Subscribe
     public void onEvent(RefreshFirebaseDataEvent event) {
         if (binding != null) {
             List<String> changedKeys = event.getMChangedKey();
@@ -564,7 +577,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             // view are ignored.
             if (changedKeys.contains("RemoteHomeMenuData")) {
                 HomePresenter homePresenter = this.presenter;
-                l00.j(n91.g(homePresenter.scope), null, null, new HomeMenuLoader2(true, homePresenter, null, 0), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homePresenter.scope), null, null, new HomeMenuLoader2(true, homePresenter, null, 0), 3, null);
             }
 
             if (changedKeys.contains("RemoteHomeMagicData")) {
@@ -577,11 +590,11 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         HomeRecommendItem localItem = pendingRecommendItem;
         // A recommendation shows only when no promotion is showing, no DialogHost, splash or pro
         // image screen is present, the back stack is empty, and no recommend dialog exists yet.
-        if (localItem != null && z0() && !PromotionConfigHolder.isPromotionShowing()) {
-            bp2 dialogHost = host.getSupportFragmentManager().F(DialogHost.class.getName());
+        if (localItem != null && isResumed() && !PromotionConfigHolder.isPromotionShowing()) {
+            Fragment dialogHost = host.getSupportFragmentManager().findFragmentByTag(DialogHost.class.getName());
             if (!(dialogHost instanceof DialogHost) && !ClassHelper.hasActiveFragment(host, SplashFragment.class)
                     && !ClassHelper.hasActiveFragment(host, ProImageContainerFragment.class)
-                    && host.getSupportFragmentManager().I() == 0 && findRecommendDialog() == null) {
+                    && host.getSupportFragmentManager().getBackStackEntryCount() == 0 && findRecommendDialog() == null) {
                 // When Radix.isExpired reports true for the stored time, the pending item is
                 // dropped and no dialog is shown.
                 long lastShowTime = Preferences.getLong("HomeRecommendLastShowTime", 0L);
@@ -598,33 +611,33 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 // A serialization failure is only logged. The dialog still shows, using the item
                 // set directly on it.
                 try {
-                    Bundle args = recommendDialog.g;
+                    Bundle args = recommendDialog.getArguments();
                     if (args == null) {
                         args = new Bundle();
-                        recommendDialog.e1(args);
+                        recommendDialog.setArguments(args);
                     }
-                    args.putString("recommendItem", b64.a.b((c14) HomeRecommendItem.Companion.serializer(), localItem));
-                    saveResult = x77.a;
+                    args.putString("recommendItem", Json.Default.encodeToString(HomeRecommendItem.Companion.serializer(), localItem));
+                    saveResult = Unit.INSTANCE;
                 } catch (Throwable err) {
-                    saveResult = new dy5(err);
+                    saveResult = new Result.Failure(err);
                 }
-                Throwable saveErr = fy5.a(saveResult);
+                Throwable saveErr = saveResult instanceof Result.Failure ? ((Result.Failure) saveResult).exception : null;
                 if (saveErr != null) {
                     Logger2.logError("RecommendDialog", "save recommendItem failed", saveErr);
                 }
-                if (recommendDialog.J != null) {
+                if (recommendDialog.getView() != null) {
                     recommendDialog.bindRecommendItem();
                 }
                 recommendDialog.unusedLauncher = new RecommendLauncher(this);
                 recommendDialog.recommendLauncher = new RecommendLauncher(this);
-                bq2 fm = host.getSupportFragmentManager();
+                FragmentManager fm = host.getSupportFragmentManager();
                 // A failed fragment transaction is swallowed, and the show event below is still
                 // logged.
                 try {
-                    if (!recommendDialog.w0()) {
-                        h00 transaction = new h00(fm);
-                        transaction.m(lornenor.pictureeditor.photoeditor.R.id.top_fragment_container, recommendDialog, RecommendDialogFragment.class.getName());
-                        transaction.f(true, true);
+                    if (!recommendDialog.isAdded()) {
+                        FragmentTransaction transaction = fm.beginTransaction();
+                        transaction.replace(lornenor.pictureeditor.photoeditor.R.id.top_fragment_container, recommendDialog, RecommendDialogFragment.class.getName());
+                        transaction.commitAllowingStateLoss();
                     }
                 } catch (Exception e) {
                 }
@@ -636,7 +649,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     }
 
     public final RecommendDialogFragment findRecommendDialog() {
-        bp2 fragment = this.host.getSupportFragmentManager().F(RecommendDialogFragment.class.getName());
+        Fragment fragment = this.host.getSupportFragmentManager().findFragmentByTag(RecommendDialogFragment.class.getName());
         if (fragment instanceof RecommendDialogFragment) {
             return (RecommendDialogFragment) fragment;
         }
@@ -648,7 +661,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
      * margin. Hiding the marquee resets the margin to 0.
      */
     public final void setMarqueeVisible(boolean visible) {
-        ViewGroup.MarginLayoutParams layoutParams = (lz0) this.binding.homeTopContainerExpand.topProContainer.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.homeTopContainerExpand.topProContainer.getLayoutParams();
         if (visible) {
             ViewUtils.setVisible(this.binding.homeTopContainerExpand.marqueeTextview, true);
             layoutParams.topMargin = DensityUtils.dpToPx(this.localeContext, -7.0F);
@@ -666,7 +679,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
      * must be non-null once the promotion check is passed.
      */
     public final void updateDiscountBanner(ProPurchaseBean proPurchase) {
-        boolean removing = this.m;
+        boolean removing = isRemoving();
         if (!removing && binding != null) {
             if (!removing && PromotionConfigHolder.isPromotionEnabled()
                     && PromotionConfigHolder.canShowMarquee(this.binding.homeTopContainerExpand.marqueeTextview)) {
@@ -705,12 +718,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
      * shown to pro users.
      */
     public final void showPromotionDialog() {
-        if (this.z0() && !this.m && PromotionConfigHolder.isPromotionShowing()
+        if (this.isResumed() && !isRemoving() && PromotionConfigHolder.isPromotionShowing()
                 && !FeatureFlags.getInstance(localeContext).isProUser()
                 && !ClassHelper.hasActiveFragment(host, SplashFragment.class)
                 && !ClassHelper.hasActiveFragment(host, ProImageContainerFragment.class)
-                && host.getSupportFragmentManager().I() == 0) {
-            bp2 existingDialog = host.getSupportFragmentManager().F(DialogHost.class.getName());
+                && host.getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            Fragment existingDialog = host.getSupportFragmentManager().findFragmentByTag(DialogHost.class.getName());
             if (!(existingDialog instanceof DialogHost)) {
                 // An open recommend dialog is handed showOnce before the promotion is added on top
                 // of it.
@@ -719,19 +732,19 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                     recommendDialog.showOnce();
                 }
 
-                bp2 dialogHost = new DialogHost();
-                bq2 fm = host.getSupportFragmentManager();
+                Fragment dialogHost = new DialogHost();
+                FragmentManager fm = host.getSupportFragmentManager();
                 try {
-                    if (!dialogHost.w0()) {
-                        h00 transaction = new h00(fm);
-                        transaction.m(lornenor.pictureeditor.photoeditor.R.id.top_fragment_container, dialogHost, DialogHost.class.getName());
-                        transaction.f(true, true);
+                    if (!dialogHost.isAdded()) {
+                        FragmentTransaction transaction = fm.beginTransaction();
+                        transaction.replace(lornenor.pictureeditor.photoeditor.R.id.top_fragment_container, dialogHost, DialogHost.class.getName());
+                        transaction.commitAllowingStateLoss();
                     }
                 } catch (Exception e) {
                 }
                 PromotionConfig currentConfig = PromotionConfigHolder.currentConfig;
                 // Stores the open count at which the promotion dialog was last shown, taken from
-                // the counter kept in U0.
+                // the counter kept in onViewCreated.
                 Preferences.putInt("promotion_dialog_last_shown_times", Preferences.getInt("promotion_open_times", 0));
                 // The pending recommendation is dropped so it cannot show after the promotion.
                 pendingRecommendItem = null;
@@ -740,13 +753,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     }
 
     @Override
-    public final void S0() {
-        H = true;
-    }
-
-    @Override
-    public final void T0() {
-        H = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     /**
@@ -755,14 +763,14 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
      * fragment.
      */
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onResume() {
+        super.onResume();
         RecommendDialogFragment recommendDialog = this.findRecommendDialog();
         if (recommendDialog != null) {
             if (PromotionConfigHolder.isPromotionShowing()) {
                 recommendDialog.showOnce();
             } else {
-                bp2 dialogHost = this.host.getSupportFragmentManager().F(DialogHost.class.getName());
+                Fragment dialogHost = this.host.getSupportFragmentManager().findFragmentByTag(DialogHost.class.getName());
                 if (dialogHost instanceof DialogHost) {
                     recommendDialog.showOnce();
                 } else {
@@ -795,7 +803,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 return;
             }
             boolean isProUser = FeatureFlags.getInstance(homePresenter.context).isProUser();
-            l00.j(n91.g(homePresenter.scope), null, null, new BeautyRecommendLoader(homePresenter, isProUser, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homePresenter.scope), null, null, new BeautyRecommendLoader(homePresenter, isProUser, null), 3, null);
             return;
         }
         this.showRecommendDialog();
@@ -806,13 +814,13 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
      * A null item clears the pending item and shows nothing.
      */
     public final void setRecommendItem(HomeRecommendItem recommendItem) {
-        if (this.w0()) {
+        if (this.isAdded()) {
             if (PromotionConfigHolder.isPromotionShowing()) {
                 this.pendingRecommendItem = null;
                 return;
             }
 
-            bp2 dialogHost = this.host.getSupportFragmentManager().F(DialogHost.class.getName());
+            Fragment dialogHost = this.host.getSupportFragmentManager().findFragmentByTag(DialogHost.class.getName());
             if (dialogHost instanceof DialogHost) {
                 this.pendingRecommendItem = null;
                 return;
@@ -911,7 +919,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         }
     }
 
-    @do6
+    @Subscribe
     public void onEvent(PurchasedEvent event) {
         // Purchase events refresh the pro views without querying subscriptions again.
         if (binding != null) {
@@ -919,7 +927,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         }
     }
 
-    @do6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
         boolean isProUser = FeatureFlags.getInstance(localeContext).isProUser();
         if (!isProUser) {
@@ -934,13 +942,13 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     }
 
     @Override
-    public final wf7 createBinding(LayoutInflater layoutInflater, ViewGroup container) {
+    public final FragmentHomeNewBinding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
         return FragmentHomeNewBinding.inflate(layoutInflater, container, false);
     }
 
     /**
-     * fragmentCallback is created once per fragment so that the instance added in U0 is the one
-     * removed in K0.
+     * fragmentCallback is created once per fragment so that the instance added in onViewCreated is the one
+     * removed in onDestroyView.
      */
     public HomeFragment() {
         logTag = "HomeFragmentNew";

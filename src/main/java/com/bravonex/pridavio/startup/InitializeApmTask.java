@@ -6,11 +6,12 @@ import android.content.Context;
 import androidx.annotation.Keep;
 
 import com.bravonex.pridavio.AppApplication;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 
-import unnamed.AppScope;
-import unnamed.ClientController;
+import kotlinx.coroutines.GlobalScope;
+
 import unnamed.CollectorStep;
 import unnamed.CoroutineLauncher;
 import unnamed.CrashFilterHandler;
@@ -52,12 +53,12 @@ public class InitializeApmTask extends StartupTask {
         Thread.setDefaultUncaughtExceptionHandler(new CrashFilterHandler());
         // Only attempted once; the flag is set when the client could be created
         if (ImageLoadUtils.sCompatChecked == null) {
-            ClientController controller = null;
+            FirebaseApp controller = null;
             try {
                 ArrayList pendingReports = ErrorReporter.pendingReports;
-                ClientController created = ClientController.initialize(context);
+                FirebaseApp created = FirebaseApp.initializeApp(context);
                 if (created != null) {
-                    CoroutineLauncher.launch(AppScope.global, TaskDispatchers.background, null,
+                    CoroutineLauncher.launch(GlobalScope.INSTANCE, TaskDispatchers.background, null,
                             new CollectorStep(context, null, 4), 2);
                 }
                 // Assigned only after initialize and launch both return, so a throw from either
