@@ -202,7 +202,7 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
             val showProTimes = Preferences.getInt("AutoShowProTimes", 0)
             Preferences.putInt("AutoShowProTimes", showProTimes + 1)
             ErrorReporter.logScreen("Splash")
-            mainActivity.openPage("Splash", false, showProTimes < 1)
+            mainActivity.showProPage("Splash", false, showProTimes < 1)
         } else {
             val homeFragment = findActiveFragment(mainActivity, HomeFragment::class.java)
             if (homeFragment is HomeFragment) {
