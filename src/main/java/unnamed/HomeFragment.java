@@ -276,7 +276,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             // the store dir is cleared and the resources are downloaded, and the callback applies
             // them later.
             if (promotionConfigItem.isReady(homePresenter.context)) {
-                homePresenter.applyPromotion(promotionConfigItem);
+                homePresenter.loadPromotionConfig(promotionConfigItem);
             } else {
                 String promotionDirStr = AppFileUtils.getStoreDir(homePresenter.context).concat("/promotion");
                 CommonUtilsKt.recreateDirectory(promotionDirStr);

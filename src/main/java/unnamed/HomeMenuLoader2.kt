@@ -9,10 +9,28 @@ import com.bravonex.pridavio.data.itembean.home.HomeMenuGroup
 import com.bravonex.pridavio.databinding.HomeMenuItemLayoutBinding
 import com.bravonex.pridavio.ui.adapter.recyclerview.HomeMenuAdapter
 import lornenor.pictureeditor.photoeditor.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class HomeMenuLoader {
+/**
+ * The home menu coroutine HomeFragment and HomePresenter launch. mode 0 rebuilds the menu groups,
+ * mode 1 the magic list; loadOnIo reads the data on the IO dispatcher.
+ */
+class HomeMenuLoader2(
+    val loadOnIo: Boolean,
+    val presenter: HomePresenter,
+    val continuation: Any?,
+    val mode: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (mode == 0) {
+            updateHomeMenuItemView(presenter, loadOnIo)
+        } else {
+            updateHomeMenuItemAdapter(presenter, loadOnIo)
+        }
+    }
 
     suspend fun getHomeMenuGroups(presenter: HomePresenter): List<HomeMenuGroup>? {
         val view = presenter.view as HomeFragment

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.bravonex.pridavio.data.itembean.downloadItem.PromotionConfigItem;
 import com.bravonex.pridavio.data.itembean.home.HomeData;
 import com.bravonex.pridavio.data.itembean.home.HomeMenuGroup;
@@ -14,11 +17,13 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlinx.coroutines.BuildersKt;
+
 public final class HomePresenter extends BaseFragmentPresenter {
     public static volatile int cachedSdkVersion = -1;
-    public final LifecycleSource scope;
+    public final LifecycleOwner scope;
 
-    public HomePresenter(HomeFragment homeFragment, DataSourceProvider provider) {
+    public HomePresenter(HomeFragment homeFragment, LifecycleOwner provider) {
         super(homeFragment);
         this.tag = "HomePresenter";
         this.scope = provider;
@@ -26,7 +31,7 @@ public final class HomePresenter extends BaseFragmentPresenter {
 
     public final void reloadHome(boolean z) {
         // Reload runs as a coroutine tied to the scope's lifecycle flow.
-        CoroutineLauncher.launch(ModelUtils.getLifecycleFlow(this.scope), null, null, new HomeMenuLoader2(z, this, null, 1), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.scope), null, null, new HomeMenuLoader2(z, this, null, 1), 3, null);
     }
 
     /**
@@ -48,7 +53,7 @@ public final class HomePresenter extends BaseFragmentPresenter {
                         if (readText != null && readText.length() != 0) {
                             PromotionConfig current = PromotionConfigHolder.config;
                             PromotionConfigHolder.mode = new PromotionConfigMode(readText);
-                            CoroutineLauncher.launch(ModelUtils.getLifecycleFlow(this.scope), null, null, new HomeMenuLoader(this, null, 2), 3);
+                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.scope), null, null, new HomeMenuLoader(this, null, 2), 3, null);
                             return true;
                         }
                     }
