@@ -16,7 +16,7 @@ typedef struct {
     jint *px; /* ARGB, w*h, row by row */
 } Pixels;
 
-static int bitmap_size(JNIEnv *env, jobject bmp, int *w, int *h) {
+static inline int bitmap_size(JNIEnv *env, jobject bmp, int *w, int *h) {
     if (bmp == NULL) return -1;
     jclass cls = (*env)->GetObjectClass(env, bmp);
     *w = (*env)->CallIntMethod(env, bmp, (*env)->GetMethodID(env, cls, "getWidth", "()I"));
@@ -27,7 +27,7 @@ static int bitmap_size(JNIEnv *env, jobject bmp, int *w, int *h) {
 }
 
 /* Copies the bitmap's pixels into p->px (malloc'd). Returns 0 on success. */
-static int pixels_get(JNIEnv *env, jobject bmp, Pixels *p) {
+static inline int pixels_get(JNIEnv *env, jobject bmp, Pixels *p) {
     p->px = NULL;
     if (bitmap_size(env, bmp, &p->w, &p->h) != 0) return -1;
     jsize n = (jsize) p->w * p->h;
@@ -46,7 +46,7 @@ static int pixels_get(JNIEnv *env, jobject bmp, Pixels *p) {
 }
 
 /* Writes p->px back into the bitmap (same size). Returns 0 on success. */
-static int pixels_put(JNIEnv *env, jobject bmp, const Pixels *p) {
+static inline int pixels_put(JNIEnv *env, jobject bmp, const Pixels *p) {
     jsize n = (jsize) p->w * p->h;
     jintArray arr = (*env)->NewIntArray(env, n);
     if (arr == NULL) return -1;
@@ -59,7 +59,7 @@ static int pixels_put(JNIEnv *env, jobject bmp, const Pixels *p) {
     return (*env)->ExceptionCheck(env) ? -1 : 0;
 }
 
-static void pixels_free(Pixels *p) {
+static inline void pixels_free(Pixels *p) {
     free(p->px);
     p->px = NULL;
 }
