@@ -26,7 +26,7 @@ public class CerChecker {
     public static CerInfo loadCerInfo(Context context, String src) {
         final byte[] bytes = Delay.readBytes(context, src);
         if (bytes != null && bytes.length > 0) {
-            final CerInfo cerInfo = new Gson().b(CerInfo.class, new String(bytes));
+            final CerInfo cerInfo = new Gson().fromJson(new String(bytes), CerInfo.class);
             if (!TextUtils.isEmpty(cerInfo.packageName) && cerInfo.sha1 != null && cerInfo.sha1.size() != 0 && !TextUtils.isEmpty(cerInfo.sign)) {
                 return cerInfo;
             }
@@ -68,7 +68,7 @@ public class CerChecker {
         if (bytes == null || bytes.length <= 0) {
             return -1;
         }
-        final CerInfo cerInfo = new Gson().b(CerInfo.class, new String(bytes));
+        final CerInfo cerInfo = new Gson().fromJson(new String(bytes), CerInfo.class);
         if (TextUtils.isEmpty(cerInfo.packageName) || cerInfo.sha1 == null || cerInfo.sha1.size() == 0 || TextUtils.isEmpty(cerInfo.sign)) {
             return -1;
         }

@@ -5,17 +5,17 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields must be non-empty for either loader in CerChecker to accept the file.
  */
 @Keep
 public class CerInfo {
-    @h86("packageName")
+    @SerializedName("packageName")
     public String packageName;
-    @h86("sha1")
+    @SerializedName("sha1")
     public List<String> sha1 = new ArrayList<>();
-    @h86("sign")
+    @SerializedName("sign")
     public String sign;
 }

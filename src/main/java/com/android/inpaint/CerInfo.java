@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import le.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept from shrinking so the annotated field names stay intact; sha1 starts as an empty list.
@@ -13,12 +13,12 @@ import le.b_2;
 @Keep
 public class CerInfo {
 
-    @b_2("packageName")
+    @SerializedName("packageName")
     public String packageName;
 
-    @b_2("sign")
+    @SerializedName("sign")
     public String sign;
 
-    @b_2("sha1")
+    @SerializedName("sha1")
     public List<String> sha1 = new ArrayList<>();
 }
