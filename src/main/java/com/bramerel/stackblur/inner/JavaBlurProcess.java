@@ -36,8 +36,8 @@ class JavaBlurProcess implements BlurProcess {
         int height = result.getHeight();
         int[] pixels = new int[width * height];
         result.getPixels(pixels, 0, width, 0, 0, width, height);
-        ArrayList<BlurTask> firstPass = new ArrayList<>(1);
-        ArrayList<BlurTask> secondPass = new ArrayList<>(1);
+        ArrayList firstPass = new ArrayList<>(1);
+        ArrayList secondPass = new ArrayList<>(1);
         firstPass.add(new BlurTask(width, height, r, 1, pixels));
         secondPass.add(new BlurTask(width, height, r, 2, pixels));
         try {
