@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Handler;
@@ -42,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * type that branch casts it to, or the cast throws ClassCastException. Methods with no switch
  * always treat `target` as one fixed type.
  */
-public final class ActionDispatcher implements MenuCallback, CloudTaskListener, SeekBarListener, ColorPickListener, StoreListener, ResetAllListener, InsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ResetRequestListener, PurchasesListener {
+public final class ActionDispatcher implements MenuCallback, CloudTaskListener, SeekBarListener, ColorPickListener, StoreListener, ResetAllListener, InsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ResetRequestListener, PurchasesUpdatedListener {
     public final int kind;
     public final Object target;
     /**
@@ -189,8 +193,8 @@ public final class ActionDispatcher implements MenuCallback, CloudTaskListener, 
     }
 
     @Override
-    public void onPurchasesUpdated(ImageLoadResult billingResult, List purchases) {
-        BillingManager billingManager = (BillingManager) this.target;
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        BillingManager2 billingManager = (BillingManager2) this.target;
         // Purchases are acknowledged before the listener is told. With no listener the update is
         // only logged.
         billingManager.acknowledgePurchases(purchases);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,7 +25,7 @@ import java.util.LinkedHashSet;
  * One class serves many small callback interfaces. Instances differ only by code, and only
  * elementsOf reads it. Most getters return fixed colours, resource ids or null.
  */
-public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, MaskFunction, FileSource, BitmapListener, TaskCallback, ToStringFormatter, Loader, ErrorConsumer {
+public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, MaskFunction, FileSource, BitmapListener, TaskCallback, ToStringFormatter, Loader, ErrorConsumer, AcknowledgePurchaseResponseListener {
     public static Sink handler;
     public static final AppConfigProvider CODE_1 = new AppConfigProvider(1);
     public static final AppConfigProvider CODE_10 = new AppConfigProvider(10);
@@ -294,8 +298,9 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
     public void onLoadStarted() {
     }
 
-    public void logAcknowledge(PurchaseInfo purchaseInfo) {
-        String info = "Acknowledge  purchase, " + purchaseInfo.result;
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult purchaseInfo) {
+        String info = "Acknowledge  purchase, " + purchaseInfo;
         int value = BillingConstants.DEFAULT_VALUE;
         Logger2.info("BillingManager", info);
     }

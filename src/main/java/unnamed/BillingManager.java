@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.pro.ProDiscountBean;
@@ -124,7 +127,7 @@ public final class BillingManager {
      * four products, clears the pro state, stores "none" and reports an empty product id.
      */
     public static void updatePurchases(final BillingManager billingManager,
-                                        final List<PurchaseInfo> purchases,
+                                        final List<Purchase> purchases,
                                         final boolean isExtra1,
                                         final boolean isExtra2,
                                         final boolean isExtra3,
@@ -132,50 +135,50 @@ public final class BillingManager {
                                         final AiTaskCallback callback) {
         if (purchases != null) {
             // Built once and looked up per product id.
-            Map<String, PurchaseInfo> purchaseMap = KeyIndexer.indexByKeys(purchases);
+            Map<String, Purchase> purchaseMap = KeyIndexer.indexByKeys(purchases);
             savePurchaseToken(purchases);
-            PurchaseInfo yearlyPurchase = purchaseMap.get("pridavio.photoeditor.yearly");
-            PurchaseInfo monthlyPurchase = purchaseMap.get("pridavio.photoeditor.monthly");
-            PurchaseInfo weeklyPurchase = purchaseMap.get("pridavio.photoeditor.weekly");
-            PurchaseInfo lifetime = purchaseMap.get("pridavio.photoeditor.lifetime");
+            Purchase yearlyPurchase = purchaseMap.get("pridavio.photoeditor.yearly");
+            Purchase monthlyPurchase = purchaseMap.get("pridavio.photoeditor.monthly");
+            Purchase weeklyPurchase = purchaseMap.get("pridavio.photoeditor.weekly");
+            Purchase lifetime = purchaseMap.get("pridavio.photoeditor.lifetime");
 
             if (yearlyPurchase != null) {
                 showRestoreToast(isExtra1, isExtra3);
-                FeatureFlags.getInstance(AppApplication.getAppContext()).setProState(true);
-                FeatureFlags.getInstance(AppApplication.getAppContext());
-                FeatureFlags.setPurchaseType("yearly");
+                BillingHelper.getInstance(AppApplication.getAppContext()).setProState(true);
+                BillingHelper.getInstance(AppApplication.getAppContext());
+                BillingHelper.setPurchaseType("yearly");
                 callback.onProStateChanged("pridavio.photoeditor.yearly", isExtra2, true, isExtra3, isExtra4);
                 return;
             } else if (monthlyPurchase != null) {
                 showRestoreToast(isExtra1, isExtra3);
-                FeatureFlags.getInstance(AppApplication.getAppContext()).setProState(true);
-                FeatureFlags.getInstance(AppApplication.getAppContext());
-                FeatureFlags.setPurchaseType("monthly");
+                BillingHelper.getInstance(AppApplication.getAppContext()).setProState(true);
+                BillingHelper.getInstance(AppApplication.getAppContext());
+                BillingHelper.setPurchaseType("monthly");
                 callback.onProStateChanged("pridavio.photoeditor.monthly", isExtra2, true, isExtra3, isExtra4);
                 return;
             } else if (weeklyPurchase != null) {
                 showRestoreToast(isExtra1, isExtra3);
-                FeatureFlags.getInstance(AppApplication.getAppContext()).setProState(true);
-                FeatureFlags.getInstance(AppApplication.getAppContext());
-                FeatureFlags.setPurchaseType("weekly");
+                BillingHelper.getInstance(AppApplication.getAppContext()).setProState(true);
+                BillingHelper.getInstance(AppApplication.getAppContext());
+                BillingHelper.setPurchaseType("weekly");
                 callback.onProStateChanged("pridavio.photoeditor.weekly", isExtra2, true, isExtra3, isExtra4);
                 return;
             } else if (lifetime != null) {
                 showRestoreToast(isExtra1, isExtra3);
-                FeatureFlags.getInstance(AppApplication.getAppContext()).setProState(true);
-                FeatureFlags.getInstance(AppApplication.getAppContext());
-                FeatureFlags.setPurchaseType("lifeTime");
+                BillingHelper.getInstance(AppApplication.getAppContext()).setProState(true);
+                BillingHelper.getInstance(AppApplication.getAppContext());
+                BillingHelper.setPurchaseType("lifeTime");
                 callback.onProStateChanged("pridavio.photoeditor.lifetime", isExtra2, true, isExtra3, isExtra4);
                 return;
             }
-            FeatureFlags.getInstance(AppApplication.getAppContext()).setProState(false);
-            FeatureFlags.getInstance(AppApplication.getAppContext());
-            FeatureFlags.setPurchaseType("none");
+            BillingHelper.getInstance(AppApplication.getAppContext()).setProState(false);
+            BillingHelper.getInstance(AppApplication.getAppContext());
+            BillingHelper.setPurchaseType("none");
             callback.onProStateChanged("", isExtra2, false, isExtra3, isExtra4);
         } else {
-            FeatureFlags.getInstance(AppApplication.getAppContext()).setProState(false);
-            FeatureFlags.getInstance(AppApplication.getAppContext());
-            FeatureFlags.setPurchaseType("none");
+            BillingHelper.getInstance(AppApplication.getAppContext()).setProState(false);
+            BillingHelper.getInstance(AppApplication.getAppContext());
+            BillingHelper.setPurchaseType("none");
             callback.onProStateChanged("", isExtra2, false, isExtra3, isExtra4);
         }
     }
@@ -185,16 +188,16 @@ public final class BillingManager {
      * four. Only purchases with state 1 are stored. A later matching id overwrites the stored
      * purchase and token, so the last match in array order wins.
      */
-    public static void savePurchaseToken(List<PurchaseInfo> list) {
+    public static void savePurchaseToken(List<Purchase> list) {
         Map map = KeyIndexer.indexByKeys(list);
         String[] skuList = ClassIds.PRODUCT_IDS;
 
         for (int i = 0; i < 4; ++i) {
             String id = skuList[i];
-            PurchaseInfo purchase = (PurchaseInfo) map.get(id);
+            Purchase purchase = (Purchase) map.get(id);
             if (purchase != null && purchase.getPurchaseState() == 1) {
-                FeatureFlags.getInstance(AppApplication.getAppContext()).purchaseInfo = purchase;
-                String token = purchase.getToken();
+                BillingHelper.getInstance(AppApplication.getAppContext()).purchaseInfo = purchase;
+                String token = purchase.getPurchaseToken();
                 AppUtils.getIabStore().edit().putString("purchase_token_all", token).apply();
             }
         }
@@ -288,39 +291,39 @@ public final class BillingManager {
      * phases or anything throws, including a phases list that is not an ArrayList. Products other
      * than the three subscriptions get only the common fields.
      */
-    public static ProPurchaseBean buildProPurchaseBean(OfferDetails offerDetails, String productId) {
+    public static ProPurchaseBean buildProPurchaseBean(ProductDetails.SubscriptionOfferDetails offerDetails, String productId) {
         ProPurchaseBean result = null;
         try {
-            ArrayList pricingPhases = (ArrayList) offerDetails.pricing.phases;
+            ArrayList pricingPhases = (ArrayList) offerDetails.getPricingPhases().getPricingPhaseList();
 
             if (pricingPhases == null || pricingPhases.isEmpty()) {
                 return null;
             }
             // the last phase carries the regular price
-            SubscriptionPriceInfo priceInfo = (SubscriptionPriceInfo) pricingPhases.get(pricingPhases.size() - 1);
-            String priceString = priceInfo.formattedPrice;
-            String currencyCode = priceInfo.priceCurrencyCode;
+            ProductDetails.PricingPhase priceInfo = (ProductDetails.PricingPhase) pricingPhases.get(pricingPhases.size() - 1);
+            String priceString = priceInfo.getFormattedPrice();
+            String currencyCode = priceInfo.getPriceCurrencyCode();
             result = new ProPurchaseBean("subs", productId);
-            long originalPriceAmountMicros = priceInfo.priceAmountMicros;
+            long originalPriceAmountMicros = priceInfo.getPriceAmountMicros();
 
             if (TextUtils.equals(productId, "pridavio.photoeditor.yearly")) {// yearly
-                SubscriptionPriceInfo phase = (SubscriptionPriceInfo) pricingPhases.get(0);
+                ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) pricingPhases.get(0);
                 // the free trial is the first phase priced at zero
-                SubscriptionPriceInfo freeTrailPrice = null;
-                ArrayList allPhases = (ArrayList) offerDetails.pricing.phases;
+                ProductDetails.PricingPhase freeTrailPrice = null;
+                ArrayList allPhases = (ArrayList) offerDetails.getPricingPhases().getPricingPhaseList();
                 for (Object item : allPhases) {
-                    SubscriptionPriceInfo candidate = (SubscriptionPriceInfo) item;
-                    if (candidate.priceAmountMicros == 0L) {
+                    ProductDetails.PricingPhase candidate = (ProductDetails.PricingPhase) item;
+                    if (candidate.getPriceAmountMicros() == 0L) {
                         freeTrailPrice = candidate;
                         break;
                     }
                 }
-                String priceDesc = phase.formattedPrice;
+                String priceDesc = phase.getFormattedPrice();
                 if (freeTrailPrice != null) {
                     // An empty billing period leaves the trial text "". "P3D" gives "3", "P2W1D"
                     // gives "15", and any other period gives "7".
                     String trialDes = "";
-                    String freeTrialBillingPeriod = freeTrailPrice.billingPeriod;
+                    String freeTrialBillingPeriod = freeTrailPrice.getBillingPeriod();
                     if (!TextUtils.isEmpty(freeTrialBillingPeriod)) {
                         trialDes = "7";
                         if (TextUtils.equals(freeTrialBillingPeriod, "P3D")) {
@@ -341,7 +344,7 @@ public final class BillingManager {
                 result.setAverageWeeklyPrice(averageWeeklyPrice);
 
                 result.setAverageMonthlyPrice(AppUtils4.formatMonthlyPrice(originalPriceAmountMicros, unitSuffix));
-                long discountPriceAmountMicros = phase.priceAmountMicros;
+                long discountPriceAmountMicros = phase.getPriceAmountMicros();
                 String discountPriceString = priceDesc;
                 result.setDiscountPriceAmountMicros(discountPriceAmountMicros);
                 result.setDiscoutntPriceString(discountPriceString);
@@ -354,18 +357,18 @@ public final class BillingManager {
                     TextUtils.equals(productId, "pridavio.photoeditor.weekly")) {
                 // Monthly and weekly offers never carry a trial or average prices. Their averages
                 // are blanked.
-                SubscriptionPriceInfo phase = (SubscriptionPriceInfo) pricingPhases.get(0);
-                String discountPriceString = phase.formattedPrice;
+                ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) pricingPhases.get(0);
+                String discountPriceString = phase.getFormattedPrice();
                 result.setFreeTryDes("0");
                 result.setAverageWeeklyPrice("");
                 result.setAverageMonthlyPrice("");
-                result.setDiscountPriceAmountMicros(phase.priceAmountMicros);
+                result.setDiscountPriceAmountMicros(phase.getPriceAmountMicros());
                 result.setDiscoutntPriceString(discountPriceString);
             }
-            result.setOfferId(offerDetails.offerId);
-            result.setBasePlanId(offerDetails.basePlanId);
+            result.setOfferId(offerDetails.getOfferId());
+            result.setBasePlanId(offerDetails.getBasePlanId());
             result.setCurrencyCode(currencyCode);
-            result.setBasicBillingPeriod(priceInfo.billingPeriod);
+            result.setBasicBillingPeriod(priceInfo.getBillingPeriod());
             result.setOriginalPriceAmountMicros(originalPriceAmountMicros);
             result.setOriginalPriceString(priceString);
             return result;
@@ -384,7 +387,7 @@ public final class BillingManager {
         BillingManager2 client = clientCache.findCachedValue(target);
         if (client == null) return;
 
-        boolean isNewUser = FeatureFlags.getInstance(AppApplication.getAppContext()).isNewUser();
+        boolean isNewUser = BillingHelper.getInstance(AppApplication.getAppContext()).isNewUser();
         NetworkCallbackManager networkCallbackManager = new NetworkCallbackManager(this, target, isRestore);
         client.cachedState = networkCallbackManager;
         RefreshPurchasesCallback callback = new RefreshPurchasesCallback(this, isRestore, target, autoCreate, isNewUser);
@@ -416,13 +419,13 @@ public final class BillingManager {
             Logger2.log("BillingManager", "Destroying the manager.");
             manager.listener = null;
             manager.cachedState = null;
-            h50  client2 = manager.billingClient;
+            BillingClient  client2 = manager.billingClient;
             if(client2!=null) {
                 client2.endConnection();
             }
-            PendingRequest clientRequest = manager.pendingRequest;
+            PurchaseQueryHandler clientRequest = manager.pendingRequest;
             if(clientRequest !=null) {
-                clientRequest.callback = null;
+                clientRequest.listener = null;
             }
 
         }

@@ -6,10 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.play_billing.zzca;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -20,11 +26,11 @@ import java.util.List;
  * while a connection is started.
  */
 public final class BillingManager2 {
-   public BillingState cachedState;
-   public final BillingClientImpl billingClient;
+   public BillingClientStateListener cachedState;
+   public final BillingClient billingClient;
    public ChipSelectionSubscriber listener;
    public final Context context;
-   public PendingRequest pendingRequest;
+   public PurchaseQueryHandler pendingRequest;
    public boolean connecting = false;
    public final HashMap cache = new HashMap();
    public final LinkedList pendingTasks = new LinkedList();
@@ -36,14 +42,14 @@ public final class BillingManager2 {
       // Keeps the application context so the long-lived client does not hold on to an Activity
       // passed in.
       this.context = context.getApplicationContext();
-      com.android.billingclient.api.a_2 builder = BillingClientImpl.newBuilder(this.context);
-      builder.c = new ActionDispatcher(6, this);
-      builder.a = new PurchaseUpdateListener();
-      this.billingClient = builder.a();
+      BillingClient.Builder builder = BillingClient.newBuilder(this.context);
+      builder.setListener(new ActionDispatcher(6, this));
+      builder.enablePendingPurchases();
+      this.billingClient = builder.build();
       Logger2.log("BillingManager", "Starting setup.");
       // Setup goes through the same queue as all other work, so creating the manager starts the
       // first connection.
-      this.runWhenConnected(new PopListener(5, this));
+      this.runWhenConnected(new TaskRunner2(5, this));
    }
 
    /**
@@ -51,14 +57,14 @@ public final class BillingManager2 {
     * two nulls as equal, so a null key matches entries with a null key. Returns "" when extras is
     * null, empty or has no match.
     */
-   public static String findExtra(StateHolder stateHolder, String key, String subKey) {
-      List<ExtraEntry> extras = stateHolder.state.extras;
+   public static String findExtra(ProductDetails stateHolder, String key, String subKey) {
+      List<ProductDetails.SubscriptionOfferDetails> extras = stateHolder.getSubscriptionOfferDetails();
       if (extras != null && !extras.isEmpty()) {
          Iterator iterator = extras.iterator();
          while(iterator.hasNext()) {
-            ExtraEntry entry = (ExtraEntry)iterator.next();
-            if (TextUtils.equals(entry.key, key) && TextUtils.equals(entry.subKey, subKey)) {
-               return entry.value;
+            ProductDetails.SubscriptionOfferDetails entry = (ProductDetails.SubscriptionOfferDetails)iterator.next();
+            if (TextUtils.equals(entry.getBasePlanId(), key) && TextUtils.equals(entry.getOfferId(), subKey)) {
+               return entry.getOfferToken();
             }
          }
       }
@@ -71,7 +77,7 @@ public final class BillingManager2 {
     */
    public final void acknowledgePurchases(List list) {
       if (list != null && list.size() > 0) {
-         for (final PurchaseInfo info : (List<PurchaseInfo>)list) {
+         for (final Purchase info : (List<Purchase>)list) {
             final int purchaseState = info.getPurchaseState();
             String sb = NumberFormatter.format(purchaseState, "Purchase state, ");
             int defaultValue = BillingConstants.DEFAULT_VALUE;
@@ -80,19 +86,19 @@ public final class BillingManager2 {
                Logger2.log("BillingManager", "It is not purchased and cannot acknowledged");
                continue;
             }
-            boolean acknowledged = info.jsonObject.optBoolean("acknowledged", true);
+            boolean acknowledged = info.isAcknowledged();
             if (acknowledged) {
                Logger2.log("BillingManager", "Purchase acknowledged, No need to repeat acknowledge");
             } else {
-               String token = info.getToken();
+               String token = info.getPurchaseToken();
                if (token == null) {
                   CoroutineErrors.reportError("Purchase token must be set");
                   // This returns instead of continuing, so the rest of the list stays
                   // unacknowledged.
                   return;
                }
-               AcknowledgeParams acknowledgeParams = new AcknowledgeParams();
-               acknowledgeParams.token = token;
+               AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                       .setPurchaseToken(token).build();
                executeWhenReady(new MultiTaskRunnable(3,
             this, acknowledgeParams, false));
             }
@@ -112,12 +118,12 @@ public final class BillingManager2 {
       }
    }
 
-   public final StateHolder getCachedRequest(String name) {
+   public final ProductDetails getCachedRequest(String name) {
       // Locks on the cache map itself, so a writer must synchronize on this same map for reads to
       // see its entries.
       HashMap lock = this.cache;
       synchronized(lock) {
-         return (StateHolder)this.cache.get(name);
+         return (ProductDetails)this.cache.get(name);
       }
    }
 
@@ -126,114 +132,38 @@ public final class BillingManager2 {
     * default offer token. A non-empty oldToken makes the purchase replace that token with mode 3.
     * An empty accountId is sent as null.
     */
-   public final void launchPurchaseFlow(Activity activity, ProductInfo productInfo, String offerToken, String oldToken, String accountId) {
-      int hasOldPurchase = 0;
-
-      AdapterFactory adapterFactory = new AdapterFactory((char)0, 6);
-      adapterFactory.primary = productInfo;
-
-      if (productInfo.getOffer() != null) {
-         productInfo.getOffer();
-         String defaultOfferToken = productInfo.getOffer().offerToken;
-         if (defaultOfferToken != null) {
-            adapterFactory.secondary = defaultOfferToken;
-         }
-      }
+   public final void launchPurchaseFlow(Activity activity, ProductDetails productInfo, String offerToken, String oldToken, String accountId) {
+      BillingFlowParams.ProductDetailsParams.Builder adapterFactory = BillingFlowParams.ProductDetailsParams.newBuilder();
+      adapterFactory.setProductDetails(productInfo);
 
       if (!TextUtils.isEmpty(offerToken)) {
-         if (TextUtils.isEmpty(offerToken)) {
-            CoroutineErrors.reportError("offerToken can not be empty");
-            return;
-         }
-         adapterFactory.secondary = offerToken;
+         adapterFactory.setOfferToken(offerToken);
       }
-      ProductDetailsParams productDetailsParams = new ProductDetailsParams(adapterFactory);
-      Collection productParams = Lazies.of(productDetailsParams);
+      BillingFlowParams.ProductDetailsParams productDetailsParams = adapterFactory.build();
 
-      ReplacementParams replacementParams = new ReplacementParams();
-      replacementParams.mode = 0;
-      replacementParams.enabled = true;
-
-      ArrayList paramsList = new ArrayList(productParams);
-      UpdateParams updateParams = null;
+      BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
       if (!TextUtils.isEmpty(oldToken)) {
-         boolean hasOldToken;
-         if (TextUtils.isEmpty(oldToken) && TextUtils.isEmpty((CharSequence)null)) {
-            hasOldToken = false;
-         } else {
-            hasOldToken = true;
-         }
-
-         boolean noExternalId = TextUtils.isEmpty((CharSequence)null);
-         if (hasOldToken && !noExternalId) {
-            CoroutineErrors.reportError("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-            return;
-         }
-
-         if (!hasOldToken && noExternalId) {
-            CoroutineErrors.reportError("Old SKU purchase information(token/id) or original external transaction id must be provided.");
-            return;
-         }
-
-         UpdateParams oldUpdateParams = new UpdateParams();
-         oldUpdateParams.oldToken = oldToken;
-         oldUpdateParams.mode = 3;
-
-         replacementParams = new ReplacementParams();
-         replacementParams.oldToken = oldUpdateParams.oldToken;
-         replacementParams.mode = oldUpdateParams.mode;
+         flowParams.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                 .setOldPurchaseToken(oldToken).setSubscriptionReplacementMode(3).build());
       }
 
       String account = accountId;
       if (TextUtils.isEmpty(accountId)) {
          account = null;
       }
-
-      if (paramsList.isEmpty()) {
-         CoroutineErrors.reportError("Details of the products must be provided.");
-      } else {
-         Iterator iterator = paramsList.iterator();
-         while(iterator.hasNext()) {
-            ProductDetailsParams params = (ProductDetailsParams)iterator.next();
-            if (params == null) {
-               CoroutineErrors.reportError("ProductDetailsParams cannot be null.");
-               return;
-            }
-         }
-
-         FlowParams flowParams = new FlowParams();
-         // True when the first product's JSON has a non-empty "packageName".
-         flowParams.hasPackageName = true ^ ((ProductDetailsParams)paramsList.get(0)).params.json.optString("packageName").isEmpty();
-         flowParams.accountId = account;
-         if (!TextUtils.isEmpty((String)replacementParams.oldToken) || !TextUtils.isEmpty((CharSequence)null)) {
-            hasOldPurchase = 1;
-         }
-         boolean noExternalId = TextUtils.isEmpty((CharSequence)null);
-         // Invalid combinations are reported but the flow is still launched without update parameters
-         if (hasOldPurchase != 0 && !noExternalId) {
-            CoroutineErrors.reportError("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-         } else if (!replacementParams.enabled && hasOldPurchase == 0 && noExternalId) {
-            CoroutineErrors.reportError("Old SKU purchase information(token/id) or original external transaction id must be provided.");
-         } else {
-            updateParams = new UpdateParams();
-            updateParams.oldToken = (String)replacementParams.oldToken;
-            updateParams.mode = replacementParams.mode;
-         }
-         flowParams.updateParams = updateParams;
-         flowParams.subscriptionProducts = new ArrayList();
-         flowParams.productDetailsList = zzca.v(paramsList);
-         billingClient.launchBillingFlow(activity, flowParams);
-      }
+      flowParams.setObfuscatedAccountId(account);
+      flowParams.setProductDetailsParamsList(Collections.singletonList(productDetailsParams));
+      billingClient.launchBillingFlow(activity, flowParams.build());
    }
 
-   public final void queryPurchases(PurchaseQueryListener listener) {
+   public final void queryPurchases(PurchasesResponseListener listener) {
       // Only the newest request keeps a listener. Clearing the old one stops its results from
       // reaching a superseded caller.
-      PendingRequest previous = this.pendingRequest;
+      PurchaseQueryHandler previous = this.pendingRequest;
       if (previous != null) {
          previous.listener = null;
       }
-      PendingRequest request = new PendingRequest();
+      PurchaseQueryHandler request = new PurchaseQueryHandler();
       request.items = new ArrayList<>();
       request.manager = this;
       this.pendingRequest = request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -199,7 +201,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         }
         if(list!=null && !list.isEmpty()){
             CounterOptions scope = PurchaseUtils.scope;
-            PurchaseInfo am = (PurchaseInfo) list.get(0);
+            Purchase am = (Purchase) list.get(0);
             am.getClass();
             ProductData data = ProductData.Companion.fromBean((ProPurchaseBean) selectedIds);
             // Price reporting runs only when the build_time resource is above 1. The purchase

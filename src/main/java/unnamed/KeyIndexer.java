@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -19,10 +21,10 @@ public abstract class KeyIndexer {
     public static HashMap indexByKeys(List list) {
         HashMap hashMap = new HashMap();
         if (list != null) {
-            for (PurchaseInfo purchaseInfo : (List<PurchaseInfo>) list) {
+            for (Purchase purchaseInfo : (List<Purchase>) list) {
                 HashMap hashMap2 = new HashMap();
                 if (purchaseInfo != null) {
-                    for (String str : (ArrayList<String>) purchaseInfo.getProductIds()) {
+                    for (String str : (ArrayList<String>) purchaseInfo.getProducts()) {
                         if (!hashMap2.containsKey(str)) {
                             hashMap2.put(str, purchaseInfo);
                         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.android.billingclient.api.Purchase
+
 import com.bravonex.pridavio.data.itembean.AiBeautyRvItem
 import com.bravonex.pridavio.data.itembean.billing.ProductData
 import com.bravonex.pridavio.data.itembean.downloadItem.DoubleChinItem
@@ -44,7 +46,7 @@ class LoadProductCoroutine {
         }
     }
 
-    suspend fun loadProduct(count: Int, data: ProductData, purchase: PurchaseInfo) {
+    suspend fun loadProduct(count: Int, data: ProductData, purchase: Purchase) {
         val ctx = PurchaseUtils.appContext()
         // A count above 1 maps to 1; 1, 0 or negative counts map to 2.
         val lifecycleState = if (count > 1) 1 else 2

@@ -185,7 +185,7 @@ public final class MultiTaskRunnable implements Runnable {
                         return;
                     }
                 case 3:
-                    ((BillingManager2) this.owner).billingClient.acknowledgePurchase((AcknowledgeParams) this.argument, new AppConfigProvider(19));
+                    ((BillingManager2) this.owner).billingClient.acknowledgePurchase((com.android.billingclient.api.AcknowledgePurchaseParams) this.argument, new AppConfigProvider(19));
                     return;
                 case 4:
                     EditText editText = (EditText) this.argument;

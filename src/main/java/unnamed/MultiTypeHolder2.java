@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
+import com.android.billingclient.api.BillingClientStateListener;
+
 import android.graphics.Bitmap;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -53,7 +57,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * and onProgressUpdate, while every other method casts `target` to the one class it expects, so a
  * holder built with the wrong target type throws ClassCastException there.
  */
-public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, i50, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, CloudTaskListener, so0, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderListener, OnColorChangedListener, StoreListener {
+public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, CloudTaskListener, so0, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderListener, OnColorChangedListener, StoreListener {
     public final int type;
     public final Object target;
 
@@ -463,16 +467,16 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, i50
     }
 
     @Override
-    public void onBillingSetupFinished(a60 result) {
+    public void onBillingSetupFinished(BillingResult result) {
         int i = KeyIndexer.DEFAULT_VALUE;
         Logger2.log("BillingManager", "Setup BillingClient finished");
-        i50 listener = ((BillingManager2) this.target).cachedState;
+        BillingClientStateListener listener = ((BillingManager2) this.target).cachedState;
         if (listener != null) {
             listener.onBillingSetupFinished(result);
         }
         // Queued tasks run only when result.a is 0. Otherwise they stay queued, but the listener
         // has already been notified.
-        if (result.a != 0) {
+        if (result.getResponseCode() != 0) {
             return;
         }
         BillingManager2 billingManager2 = (BillingManager2) this.target;

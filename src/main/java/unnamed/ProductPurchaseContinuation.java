@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
+
 import android.content.Context;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -19,7 +21,7 @@ public final class ProductPurchaseContinuation extends InterceptedContinuation {
     public String productId;
     public ProductData productData;
     public String extraParam;
-    public PurchaseInfo purchaseInfo;
+    public Purchase purchaseInfo;
     public Object result;
 
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
+
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.billing.ProductData;
 
@@ -8,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class PurchaseCallback implements Function1 {
    public final double price;
    public final int flags;
-   public final PurchaseInfo handler;
+   public final Purchase handler;
    public final ProPurchaseBean purchaseBean;
    public final ProductData productData;
 
-   public PurchaseCallback(double price, int flags, PurchaseInfo handler, ProPurchaseBean purchaseBean, ProductData productData) {
+   public PurchaseCallback(double price, int flags, Purchase handler, ProPurchaseBean purchaseBean, ProductData productData) {
       this.price = price;
       this.handler = handler;
       this.purchaseBean = purchaseBean;

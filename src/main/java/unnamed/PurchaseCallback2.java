@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -8,12 +10,12 @@ import com.bravonex.pridavio.data.itembean.billing.ProductData;
 import kotlin.jvm.functions.Function1;
 
 public final class PurchaseCallback2 implements Function1 {
-    public final PurchaseInfo purchase;
+    public final Purchase purchase;
     public final double price;
     public final ProductData productData;
     public final int sourceType;
 
-    public PurchaseCallback2(PurchaseInfo purchase, double price, ProductData productData, int sourceType) {
+    public PurchaseCallback2(Purchase purchase, double price, ProductData productData, int sourceType) {
         this.purchase = purchase;
         this.price = price;
         this.productData = productData;
@@ -27,7 +29,7 @@ public final class PurchaseCallback2 implements Function1 {
         if (!result) {
             double value = this.price;
             CounterOptions counterOptions = PurchaseUtils.scope;
-            PurchaseInfo purchase = this.purchase;
+            Purchase purchase = this.purchase;
             ProductData productData = this.productData;
             // The price is narrowed from double to float for submission.
             CoroutineLauncher.launch(counterOptions, null, null, new PurchaseSubmitCoroutine(purchase, (float) value, productData, null), 3);
@@ -37,7 +39,7 @@ public final class PurchaseCallback2 implements Function1 {
                 Bundle bundle = new Bundle();
                 bundle.putDouble("value", value);
                 bundle.putString("currency", "USD");
-                String orderId = purchase.jsonObject.optString("orderId");
+                String orderId = purchase.getOrderId();
                 // An empty or missing orderId is sent as null.
                 bundle.putString("transaction_id", TextUtils.isEmpty(orderId) ? null : orderId);
                 EventTracker.logEvent(PurchaseUtils.appContext(), "SUBSCRIPTION_TOTAL_3", bundle, true);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.android.billingclient.api.Purchase
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.text.TextUtils
@@ -72,10 +74,10 @@ object PurchaseRequestHelper {
         context: Context,
         type: String,
         product: ProductData,
-        purchase: PurchaseInfo
+        purchase: Purchase
     ): String? {
 
-        val productId = purchase.productIds.firstOrNull() as String? ?: return null
+        val productId = purchase.products.firstOrNull() as String? ?: return null
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
         val firebaseId: String? = suspendCancellableCoroutine {
@@ -85,11 +87,11 @@ object PurchaseRequestHelper {
         }
 
         val data = JSONObject()
-        data.put("packageName", purchase.jsonObject.optString("packageName"))
+        data.put("packageName", purchase.packageName)
         data.put("productType", product.productType)
         data.put("subscriptionId", productId)
-        data.put("token", purchase.token)
-        val orderId = purchase.jsonObject.optString("orderId")
+        data.put("token", purchase.purchaseToken)
+        val orderId = purchase.orderId
         data.put("orderId", if (TextUtils.isEmpty(orderId)) null else orderId)
         data.put("appInstanceId", firebaseId)
         data.put("value", product.basicPriceAmountMicros)

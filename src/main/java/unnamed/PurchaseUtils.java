@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
+
 import a.bd.jniutils.TokenUtils;
 
 import android.content.Context;
@@ -73,11 +75,11 @@ public abstract class PurchaseUtils {
     public static final void submitPurchaseToken(
             double linuxTimestamp,
             final int orderType,
-            PurchaseInfo purchaseInfo,
+            Purchase purchaseInfo,
             ProPurchaseBean productBean,
             final ProductData productData) {
         try {
-            String token = purchaseInfo.getToken();
+            String token = purchaseInfo.getPurchaseToken();
             // A null token throws here, before any request is built.
             token.getClass();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -10,11 +12,11 @@ import com.bravonex.pridavio.data.itembean.billing.ProductData;
  * null result sends nothing.
  */
 public final class SubscriptionTokenListener implements OnCompleteListener<String> {
-    public final PurchaseInfo callback;
+    public final Purchase callback;
     public final float userValue;
     public final ProductData product;
 
-    public SubscriptionTokenListener(PurchaseInfo callback, float userValue, ProductData product) {
+    public SubscriptionTokenListener(Purchase callback, float userValue, ProductData product) {
         this.callback = callback;
         this.userValue = userValue;
         this.product = product;
@@ -27,7 +29,7 @@ public final class SubscriptionTokenListener implements OnCompleteListener<Strin
 
             String instanceId = task.getResult();
             instanceId.getClass();
-            String userToken = callback.getToken();
+            String userToken = callback.getPurchaseToken();
             // Throws NullPointerException early if the callback has no token.
             userToken.getClass();
 

@@ -152,16 +152,16 @@ public final class TaskDispatchRunnable implements Runnable {
         obj = (BillingManager2) obj;
         PurchaseQueryHandler purchaseQueryHandler =
             ((BillingManager2) obj).pendingRequest;
-        BillingClientWrapper billingClientWrapper =
+        com.android.billingclient.api.BillingClient billingClientWrapper =
             ((BillingManager2) obj).billingClient;
         // Subscriptions and one-time purchases are queried separately and asynchronously. Both
         // report to the same handler, with callbacks tagged 0 and 1.
-        QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder();
-        queryParamsBuilder.skuType = "subs";
+        com.android.billingclient.api.QueryPurchasesParams.Builder queryParamsBuilder = com.android.billingclient.api.QueryPurchasesParams.newBuilder();
+        queryParamsBuilder.setProductType("subs");
         billingClientWrapper.queryPurchasesAsync(queryParamsBuilder.build(),
             new PurchaseQueryCallback(purchaseQueryHandler, 0));
-        QueryParamsBuilder queryParamsBuilder2 = new QueryParamsBuilder();
-        queryParamsBuilder2.skuType = "inapp";
+        com.android.billingclient.api.QueryPurchasesParams.Builder queryParamsBuilder2 = com.android.billingclient.api.QueryPurchasesParams.newBuilder();
+        queryParamsBuilder2.setProductType("inapp");
         billingClientWrapper.queryPurchasesAsync(queryParamsBuilder2.build(),
             new PurchaseQueryCallback(purchaseQueryHandler, 1));
         break;

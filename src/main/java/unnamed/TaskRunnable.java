@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -71,7 +73,7 @@ public final class TaskRunnable implements Runnable {
      * Only the product list, listener and purchase info are captured, in arg1 to arg3, which is
      * the order task 5 reads them.
      */
-    public TaskRunnable(BillingManager billingManager, List productList, ProductDetailsListener listener, PurchaseInfo purchaseInfo) {
+    public TaskRunnable(BillingManager billingManager, List productList, ProductDetailsListener listener, Purchase purchaseInfo) {
         taskId = 5;
         this.arg1 = productList;
         this.arg2 = listener;
@@ -118,7 +120,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 List productList = (List) this.arg1;
                 ProductDetailsListener listener = (ProductDetailsListener) this.arg2;
-                PurchaseInfo purchaseInfo = (PurchaseInfo) this.arg3;
+                Purchase purchaseInfo = (Purchase) this.arg3;
                 ArrayList arrayList = new ArrayList();
                 for (ProductInfo productInfo : (List<ProductInfo>) productList) {
                     int i = BillingDebug.level;

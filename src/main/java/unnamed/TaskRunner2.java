@@ -137,8 +137,8 @@ public final class TaskRunner2 implements Runnable {
                 BillingManager2 billingManager2 = (BillingManager2) obj;
                 // Subscriptions count as supported only when the feature query returns response
                 // code 0.
-                billingManager2.connecting = billingManager2.billingClient.isFeatureSupported("subscriptions").a != 0 ? false : z;
-                int responseCode = billingManager2.billingClient.isFeatureSupported("fff").a;
+                billingManager2.connecting = billingManager2.billingClient.isFeatureSupported("subscriptions").getResponseCode() != 0 ? false : z;
+                int responseCode = billingManager2.billingClient.isFeatureSupported("fff").getResponseCode();
                 Logger2.log("BillingManager", "areSubscriptionsSupported: " + billingManager2.connecting);
                 return;
             case 6:

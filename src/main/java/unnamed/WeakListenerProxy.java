@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ public final class WeakListenerProxy implements AiTaskCallback {
 	}
 
 	@Override
-	public final void onPurchaseResult(PurchaseInfo purchaseInfo, boolean flag) {
+	public final void onPurchaseResult(Purchase purchaseInfo, boolean flag) {
 		AiTaskCallback target = resolveListener();
 		if (target != null) {
 			target.onPurchaseResult(purchaseInfo, flag);

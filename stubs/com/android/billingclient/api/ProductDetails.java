@@ -22,8 +22,8 @@ public final class ProductDetails {
         this.productType = productType;
         if (BillingClient.ProductType.SUBS.equals(productType)) {
             PricingPhase phase = new PricingPhase(SUBS_PRICE_MICROS, "P1M");
-            subscriptionOffers = Collections.singletonList(
-                    new SubscriptionOfferDetails("base", null, "offer-" + productId, Collections.singletonList(phase)));
+            subscriptionOffers = new ArrayList<>();
+            subscriptionOffers.add(new SubscriptionOfferDetails("base", null, "offer-" + productId, Collections.singletonList(phase)));
             oneTimeOffer = null;
         } else {
             subscriptionOffers = null;
@@ -98,7 +98,7 @@ public final class ProductDetails {
             this.basePlanId = basePlanId;
             this.offerId = offerId;
             this.offerToken = offerToken;
-            this.pricingPhases = new PricingPhases(phases);
+            this.pricingPhases = new PricingPhases(new ArrayList<>(phases));
         }
 
         public String getBasePlanId() {

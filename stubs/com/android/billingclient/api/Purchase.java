@@ -31,8 +31,7 @@ public final class Purchase {
     }
 
     public String getOrderId() {
-        String orderId = json.optString("orderId");
-        return TextUtils.isEmpty(orderId) ? null : orderId;
+        return json.optString("orderId");
     }
 
     public String getPackageName() {

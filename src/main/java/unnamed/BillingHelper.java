@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.Locale;
+
+/**
+ * The user's pro state, as the last purchase query left it (BillingManager.updatePurchases). It is
+ * kept in the "iab" store: "SubscribePro" and the purchase type under "SubscribeProType". Nothing
+ * but a purchase the billing client reports sets it.
+ */
+public final class BillingHelper {
+    public static volatile BillingHelper instance;
+
+    public final Context appContext;
+    public final String regionCode;
+    /** The last purchased product's purchase, set by BillingManager.savePurchaseToken. */
+    public Purchase purchaseInfo;
+
+    private BillingHelper(Context context) {
+        this.appContext = context.getApplicationContext();
+        this.regionCode = Locale.getDefault().getCountry();
+    }
+
+    public static BillingHelper getInstance(Context context) {
+        if (instance == null) {
+            synchronized (BillingHelper.class) {
+                if (instance == null) {
+                    instance = new BillingHelper(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static BillingHelper get(Context context) {
+        return getInstance(context);
+    }
+
+    public static void setPurchaseType(String type) {
+        AppUtils.getIabStore().edit().putString("SubscribeProType", type).apply();
+    }
+
+    public final void setProState(boolean isPro) {
+        AppUtils.getIabStore().edit().putBoolean("SubscribePro", isPro).apply();
+    }
+
+    public final boolean isPro() {
+        return AppUtils.getIabStore().getBoolean("SubscribePro", false);
+    }
+
+    public final boolean hasActiveSubscription() {
+        return isPro();
+    }
+
+    public final boolean isNewUser() {
+        return Analytics.isNewUser();
+    }
+}
