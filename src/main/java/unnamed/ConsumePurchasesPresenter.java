@@ -3,11 +3,14 @@ package unnamed;
 import android.app.Dialog;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.bravonex.pridavio.databinding.FragmentConsumePurchesesLayoutBinding;
 
 import java.util.List;
 
-public final class ConsumePurchasesPresenter extends ActivityHolder implements QueryPurchasesListener, ConsumeView
+public final class ConsumePurchasesPresenter extends ActivityHolder implements PurchasesResponseListener, ConsumeView
 {
     public BillingManager2 billingManager;
     public List purchases;
@@ -25,13 +28,13 @@ public final class ConsumePurchasesPresenter extends ActivityHolder implements Q
         Logger2.log("BillingManager", "Destroying the manager.");
         // The listeners are cleared before the connection ends, so late billing callbacks reach no
         // presenter.
-        billingManager.purchasesListener = null;
-        billingManager.queryListener = null;
-        final BillingClientWrapper billingClient = billingManager.billingClient;
+        billingManager.listener = null;
+        billingManager.cachedState = null;
+        final BillingClient billingClient = billingManager.billingClient;
         if (billingClient != null) {
             billingClient.endConnection();
         }
-        final PurchaseResponseHandler handler = billingManager.handler;
+        final PurchaseQueryHandler handler = billingManager.pendingRequest;
         if (handler != null) {
             handler.listener = null;
         }
@@ -51,10 +54,10 @@ public final class ConsumePurchasesPresenter extends ActivityHolder implements Q
      * responseCode is 0.
      */
     @Override
-    public void onQueryPurchasesResponse(final ImageLoadResult billingResult, final List list) {
-        Logger2.log("ConsumePurchasesPresenter", "responseCode=" + billingResult.responseCode + ", purchases=" + list);
+    public void onQueryPurchasesResponse(final BillingResult billingResult, final List list) {
+        Logger2.log("ConsumePurchasesPresenter", "responseCode=" + billingResult.getResponseCode() + ", purchases=" + list);
         this.purchases = list;
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (list != null && list.size() > 0) {
                 Toast.makeText(this.context, (CharSequence)"Restore successfully", Toast.LENGTH_SHORT).show();
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import android.app.Activity;
 import android.content.Context;
@@ -73,7 +74,7 @@ public final class TaskRunnable implements Runnable {
      * Only the product list, listener and purchase info are captured, in arg1 to arg3, which is
      * the order task 5 reads them.
      */
-    public TaskRunnable(BillingManager billingManager, List productList, ProductDetailsListener listener, Purchase purchaseInfo) {
+    public TaskRunnable(BillingManager billingManager, List productList, ProductDetailsListener listener, BillingResult purchaseInfo) {
         taskId = 5;
         this.arg1 = productList;
         this.arg2 = listener;
@@ -120,24 +121,24 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 List productList = (List) this.arg1;
                 ProductDetailsListener listener = (ProductDetailsListener) this.arg2;
-                Purchase purchaseInfo = (Purchase) this.arg3;
+                BillingResult purchaseInfo = (BillingResult) this.arg3;
                 ArrayList arrayList = new ArrayList();
-                for (ProductInfo productInfo : (List<ProductInfo>) productList) {
+                for (ProductDetails productInfo : (List<ProductDetails>) productList) {
                     int i = BillingDebug.level;
                     Logger2.debug("BillingManager", "------------------------");
-                    Logger2.debug("BillingManager", "productDetails: " + productInfo.productId + "  " + productInfo.productType + " " + productInfo.title);
-                    List<SubscriptionOfferInfo> list2 = productInfo.subscriptionOfferDetails;
+                    Logger2.debug("BillingManager", "productDetails: " + productInfo.getProductId() + "  " + productInfo.getProductType() + " " + productInfo.getTitle());
+                    List<ProductDetails.SubscriptionOfferDetails> list2 = productInfo.getSubscriptionOfferDetails();
                     if (list2 != null) {
-                        for (SubscriptionOfferInfo offerInfo : list2) {
-                            Logger2.debug("BillingManager", "basePlan :" + offerInfo.basePlanId);
-                            Logger2.debug("BillingManager", "subscriptionOfferDetail id : " + offerInfo.offerId);
-                            Iterator it = offerInfo.offerTags.iterator();
+                        for (ProductDetails.SubscriptionOfferDetails offerInfo : list2) {
+                            Logger2.debug("BillingManager", "basePlan :" + offerInfo.getBasePlanId());
+                            Logger2.debug("BillingManager", "subscriptionOfferDetail id : " + offerInfo.getOfferId());
+                            Iterator it = offerInfo.getOfferTags().iterator();
                             while (it.hasNext()) {
                                 Logger2.debug("BillingManager", "offerTag: " + ((String) it.next()));
                             }
-                            Iterator it2 = ((ArrayList) offerInfo.pricingPhases.pricingPhaseList).iterator();
+                            Iterator it2 = ((ArrayList) offerInfo.getPricingPhases().getPricingPhaseList()).iterator();
                             while (it2.hasNext()) {
-                                Logger2.debug("BillingManager", "FormattedPrice: " + ((SubscriptionPriceInfo) it2.next()).formattedPrice);
+                                Logger2.debug("BillingManager", "FormattedPrice: " + ((ProductDetails.PricingPhase) it2.next()).getFormattedPrice());
                             }
                         }
                     }
