@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import android.content.Context;
@@ -184,19 +185,19 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
     }
 
     @Override
-    public void onPurchaseResult(ImageLoadResult imageLoadResult, List list) {
+    public void onPurchaseResult(BillingResult imageLoadResult, List list) {
         BillingCallback callback=(BillingCallback) upstream;
-        int code=imageLoadResult.code;
+        int code=imageLoadResult.getResponseCode();
         // Code 3 clears the subscription state and returns without updating purchases.
         if(code==3){
-            BillingHelper.getInstance(AppApplication.getAppContext()).setSubscribed(false);
+            BillingHelper.getInstance(AppApplication.getAppContext()).setProState(false);
             BillingHelper.getInstance(AppApplication.getAppContext()).getClass();
-            BillingHelper.setSubscriptionType("none");
+            BillingHelper.setPurchaseType("none");
             return;
         }
         // Code 7 queries purchases again instead of handling this list.
         if(code==7){
-            ((BillingManager) this.source).queryPurchases(false,false,callback);
+            ((BillingManager) this.source).refreshPurchases(false,false,callback);
             return;
         }
         if(list!=null && !list.isEmpty()){
