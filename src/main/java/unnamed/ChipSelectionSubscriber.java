@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -182,24 +185,24 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
     }
 
     @Override
-    public void onPurchaseResult(ImageLoadResult imageLoadResult, List list) {
+    public void onPurchaseResult(BillingResult imageLoadResult, List list) {
         BillingCallback callback=(BillingCallback) upstream;
-        int code=imageLoadResult.code;
+        int code=imageLoadResult.getResponseCode();
         // Code 3 clears the subscription state and returns without updating purchases.
         if(code==3){
-            BillingHelper.getInstance(AppApplication.getAppContext()).setSubscribed(false);
+            BillingHelper.getInstance(AppApplication.getAppContext()).setProState(false);
             BillingHelper.getInstance(AppApplication.getAppContext()).getClass();
-            BillingHelper.setSubscriptionType("none");
+            BillingHelper.setPurchaseType("none");
             return;
         }
         // Code 7 queries purchases again instead of handling this list.
         if(code==7){
-            ((BillingManager) this.source).queryPurchases(false,false,callback);
+            ((BillingManager) this.source).refreshPurchases(false,false,callback);
             return;
         }
         if(list!=null && !list.isEmpty()){
             CounterOptions scope = PurchaseUtils.scope;
-            PurchaseInfo am = (PurchaseInfo) list.get(0);
+            Purchase am = (Purchase) list.get(0);
             am.getClass();
             ProductData data = ProductData.Companion.fromBean((ProPurchaseBean) selectedIds);
             // Price reporting runs only when the build_time resource is above 1. The purchase
