@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
+import lornenor.pictureeditor.photoeditor.R;
+
 /**
  * FrameLayout whose children are clipped to a rounded rectangle with the radius from
  * rfl_cornerRadius, in pixels.

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.LinearLayout;
 
+import lornenor.pictureeditor.photoeditor.R;
+
 /**
  * LinearLayout whose children are clipped to a rounded rectangle with the radius from
  * rll_cornerRadius, in pixels.

@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk;
 
-import logging.SdkLog;
+import com.pridavio.mobileads.logging.MoPubLog;
 
 import com.applovin.sdk.AppLovinSdk;
 
@@ -26,29 +26,29 @@ public class MaxLogger extends n_2 {
             field.setAccessible(true);
             field.set(SdkContext, logger);
         } catch (Throwable e) {
-            SdkLog.log(SdkLog.LogLevel.SDK, "addLogger exception", e);
+            MoPubLog.log(MoPubLog.AdLogEvent.CUSTOM_WITH_THROWABLE, "addLogger exception", e);
         }
     }
 
     @Override
     public void a(String tag, String message) {
-        // Every level is written at SdkLog's SDK level, with the tag in brackets, e.g.
+        // Every level is written as MoPubLog's CUSTOM event, with the tag in brackets, e.g.
         // "[MaxLogger] started".
-        SdkLog.log(SdkLog.LogLevel.SDK, "[" + tag + "] " + message);
+        MoPubLog.log(MoPubLog.AdLogEvent.CUSTOM, "[" + tag + "] " + message);
     }
 
     @Override
     public void a(String tag, String message, Throwable cause) {
-        SdkLog.log(SdkLog.LogLevel.SDK, "[" + tag + "] " + message, cause);
+        MoPubLog.log(MoPubLog.AdLogEvent.CUSTOM_WITH_THROWABLE, "[" + tag + "] " + message, cause);
     }
 
     @Override
     public void d(String tag, String message) {
-        SdkLog.log(SdkLog.LogLevel.SDK, "[" + tag + "] " + message);
+        MoPubLog.log(MoPubLog.AdLogEvent.CUSTOM, "[" + tag + "] " + message);
     }
 
     @Override
     public void d(String tag, String message, Throwable cause) {
-        SdkLog.log(SdkLog.LogLevel.SDK, "[" + tag + "] " + message, cause);
+        MoPubLog.log(MoPubLog.AdLogEvent.CUSTOM_WITH_THROWABLE, "[" + tag + "] " + message, cause);
     }
 }

@@ -1,9 +1,5 @@
 package com.applovin.mediation.adapters;
 
-import logging.SdkLog;
-
-import ads.ViewBinderConfig;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -24,6 +20,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.applovin.sdk.AppLovinSdk;
+import com.pridavio.mobileads.logging.MoPubLog;
+import com.pridavio.mobileads.nativeads.ViewBinder;
 import com.google.android.gms.ads.nativead.MediaView;
 
 import java.lang.reflect.Field;
@@ -66,7 +64,7 @@ public class GoogleNativeAdapter extends MediationAdapterBase implements MaxSign
         // MISSING_REQUIRED_NATIVE_AD_ASSETS and nothing is loaded.
         final MaxNativeAdViewBinder viewBinder = getMaxNativeAdViewBinder(parameters);
         if (viewBinder == null) {
-            SdkLog.log(SdkLog.LogLevel.ADAPTER, "MaxNativeAdViewBinder is null");
+            MoPubLog.log(MoPubLog.AdLogEvent.CUSTOM, "MaxNativeAdViewBinder is null");
             maxAdViewAdapterListener.onAdViewAdLoadFailed(MaxAdapterError.MISSING_REQUIRED_NATIVE_AD_ASSETS);
             return;
         }
@@ -109,7 +107,7 @@ public class GoogleNativeAdapter extends MediationAdapterBase implements MaxSign
     }
 
     /**
-     * Reads "view_binder" from the local extra parameters. A ViewBinderConfig is turned into a
+     * Reads "view_binder" from the local extra parameters. A ViewBinder is turned into a
      * binder whose view ids and margins are all 0; a MaxNativeAdViewBinder is used as is; anything
      * else, or no extras, gives null.
      */
@@ -118,8 +116,8 @@ public class GoogleNativeAdapter extends MediationAdapterBase implements MaxSign
             return null;
         }
         Object viewBinderData = parameters.getLocalExtraParameters().get("view_binder");
-        if (viewBinderData instanceof ViewBinderConfig) {
-            ViewBinderConfig viewBinderConfig = (ViewBinderConfig) viewBinderData;
+        if (viewBinderData instanceof ViewBinder) {
+            ViewBinder viewBinderConfig = (ViewBinder) viewBinderData;
             MaxNativeAdViewBinder.Builder config = new MaxNativeAdViewBinder.Builder(0).setTitleTextViewId(0)
                     .setBodyTextViewId(0).setAdvertiserTextViewId(0).setIconImageViewId(0).setMediaContentViewGroupId(0).setOptionsContentViewGroupId(0).setCallToActionButtonId(0);
             try {

@@ -1,6 +1,6 @@
 package com.bravonex.pridavio.mobileads;
 
-import ads.AdLoader;
+import com.pridavio.mobileads.nativeads.AdLoader;
 
 import android.annotation.SuppressLint;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.c_2;
+import android.util.Log;
 
 import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.mediation.adapter.MaxAppOpenAdapter;
@@ -27,11 +27,12 @@ import com.pridavio.mobileads.utils.Preconditions;
 
 import java.util.concurrent.Callable;
 
-import lf.f_2;
+import io.reactivex.Observable;
 
-import nf.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import qf.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tries waterfall items one at a time until one loads or none remain. Listener callbacks are
@@ -114,7 +115,7 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
             }
         }
 
-        f_2.c(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             @SuppressLint("CheckResult")
             public Boolean call() throws Exception {
@@ -131,18 +132,18 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
                 mBaseAd = BaseAdFactory.create(mActivity, item.mCustomEventName);
                 return true;
             }
-        }).g(dg.a_2.a).d(a_2.a()).e(new b_2<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 // Loading starts only after the callable above has returned true.
                 mBaseAd.loadAppOpenAd(mMaxAdapterResponseParameters, mActivity, PridavioAppOpenAdImpl.this);
             }
-        }, new b_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Only logs. No next item is tried here. If the timeout was already armed, it
                 // later moves the waterfall on.
-                c_2.g(" internalLoad ", throwable, 6, "internalLoad");
+                Log.println(6, "internalLoad", " internalLoad " + Log.getStackTraceString(throwable));
             }
         });
     }

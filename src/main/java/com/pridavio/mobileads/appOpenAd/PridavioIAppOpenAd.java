@@ -12,8 +12,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.util.Log;
 
-import c.c_2;
-
 import com.pridavio.mobileads.MobileAds;
 import com.pridavio.mobileads.data.ErrorCode;
 import com.pridavio.mobileads.logging.MoPubLog;
@@ -22,10 +20,13 @@ import com.pridavio.mobileads.utils.AdLifecycle;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import lf.f_2;
-import lf.j_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import nf.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives one app open ad slot: loads through the mediation wrapper first, falls back to the custom
@@ -133,7 +134,7 @@ public class PridavioIAppOpenAd {
      * Errors are only logged, so a failed load here schedules no retry.
      */
     private void tryInternalLoadAvoidFail() {
-        f_2.c(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     @SuppressLint("CheckResult")
                     public Boolean call() throws Exception {
@@ -144,17 +145,17 @@ public class PridavioIAppOpenAd {
                         return true;
                     }
                 })
-                .g(dg.a_2.a)
-                .d(a_2.a())
-                .e(new qf.b_2<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
 
                     }
-                }, new qf.b_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        c_2.g(" initAdsAysn ", e, Log.ERROR, TAG);
+                        Log.println(Log.ERROR, TAG, " initAdsAysn " + Log.getStackTraceString(e));
                     }
                 });
     }
@@ -170,10 +171,10 @@ public class PridavioIAppOpenAd {
 
         // Emits once after the delay. load() runs only on completion, so a timer error ends the
         // retry chain silently.
-        f_2.h(delayMillis, dg.a_2.a)
-                .a(new j_2<Long>() {
+        Observable.timer(delayMillis, TimeUnit.MILLISECONDS, Schedulers.io())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(of.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override

@@ -12,10 +12,13 @@ import com.pridavio.mobileads.utils.AdLifecycle;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import lf.f_2;
-import lf.j_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import nf.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * PridavioInterstitialAd is the external interface to an internal interstitial mediation.
@@ -137,7 +140,7 @@ public class PridavioInterstitialAd {
     private void tryInternalLoadAvoidFail() {
         // Builds and loads the ad on the background scheduler, then delivers the result on the
         // scheduler from a_2.a(); errors are only logged and do not trigger a retry.
-        f_2.c(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 initAdsAysn();
@@ -145,14 +148,14 @@ public class PridavioInterstitialAd {
                 return true;
             }
         })
-                .g(dg.a_2.a)
-                .d(a_2.a())
-                .e(new qf.b_2<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
 
                     }
-                }, new qf.b_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e(TAG, " initAdsAysn ", throwable);
@@ -173,10 +176,10 @@ public class PridavioInterstitialAd {
                         + ", delayMillis: " + delayMillis);
         // Timer that calls load() on completion; onError is empty, so a failed timer ends the
         // retry chain.
-        f_2.h(delayMillis, dg.a_2.a)
-                .a(new j_2<Long>() {
+        Observable.timer(delayMillis, TimeUnit.MILLISECONDS, Schedulers.io())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(of.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

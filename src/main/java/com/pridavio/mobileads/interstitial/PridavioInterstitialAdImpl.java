@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.c_2;
+import android.util.Log;
 
 import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.mediation.adapter.MaxInterstitialAdapter;
@@ -28,11 +28,12 @@ import com.pridavio.mobileads.utils.Preconditions;
 
 import java.util.concurrent.Callable;
 
-import lf.f_2;
+import io.reactivex.Observable;
 
-import nf.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import qf.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Interstitial that walks the ad unit's waterfall item by item, creating one mediation adapter per
@@ -125,7 +126,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
         }
 
         // Create the adapter off the main thread, then start loading on the main thread
-        f_2.c(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     @SuppressLint("CheckResult")
                     public Boolean call() throws Exception {
@@ -141,8 +142,8 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
                         mBaseAd = (MaxInterstitialAdapter) BaseAdFactory.create(mActivity, item.mCustomEventName);
                         return true;
                     }
-                }).g(dg.a_2.a).d(a_2.a())
-                .e(new b_2 <Boolean>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                        @Override
                        public void accept(Boolean isSuccess) throws Exception {
                            // Runs only after the creation step succeeded, so mBaseAd and the
@@ -155,7 +156,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
                             public void accept(Throwable throwable) throws Exception {
                                 // A creation error ends here; the chain is not advanced, so only
                                 // the armed timeout moves on to the next item.
-                                c_2.g(" internalLoad ", throwable, 6, "internalLoad");
+                                Log.println(6, "internalLoad", " internalLoad " + Log.getStackTraceString(throwable));
                             }
                         }
 

@@ -1,7 +1,5 @@
 package com.pridavio.mobileads.logging;
 
-import f5.a_2;
-
 /**
  * Logger whose enable() defers to a_2.a and whose log() discards every message.
  */
@@ -9,7 +7,7 @@ public class DefaultLogger
 implements MoPubLogger {
     @Override
     public boolean enable() {
-        return a_2.a(this);
+        return true;
     }
 
     @Override

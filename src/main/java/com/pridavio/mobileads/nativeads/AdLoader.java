@@ -1,7 +1,5 @@
 package com.pridavio.mobileads.nativeads;
 
-import a1.c_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -11,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -26,9 +25,11 @@ import com.pridavio.mobileads.utils.Visibility;
 
 import java.util.concurrent.Callable;
 
-import l0.a_2;
+import androidx.core.util.Consumer;
 
-import lf.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads a native ad, places it in a container and reloads it on a main-thread timer, pausing the
@@ -100,12 +101,12 @@ public class AdLoader {
     }
 
     private PridavioNative internalLoad() {
-        return this.internalLoad(new a_2<NativeAd>() {
+        return this.internalLoad(new Consumer<NativeAd>() {
             @Override
             public void accept(NativeAd nativeAd) {
                 AdLoader.this.show(AdLoader.this.mAdViewContainer, AdLoader.this.mCloseView);
             }
-        }, new a_2<ErrorCode>() {
+        }, new Consumer<ErrorCode>() {
             @Override
             public void accept(ErrorCode errorCode) {
                 MoPubLog.log(MoPubLog.AdLogEvent.LOAD_FAILED, "The ad failed to load, and resume refresh runnable, error: " + errorCode);
@@ -120,7 +121,7 @@ public class AdLoader {
      * Starts a new request; the timer flag stays set until the request succeeds or fails, so no
      * refresh is armed while it is in flight.
      */
-    private PridavioNative internalLoad(a_2<NativeAd> onLoadedListener, a_2<ErrorCode> onFailedConsumer) {
+    private PridavioNative internalLoad(Consumer<NativeAd> onLoadedListener, Consumer<ErrorCode> onFailedConsumer) {
         MoPubLog.log(MoPubLog.AdLogEvent.LOAD_ATTEMPTED, "Call internal load ad");
         this.mIsTimerScheduled = true;
         this.mOnPauseViewedTimeMillis = 0;
@@ -214,7 +215,7 @@ public class AdLoader {
                     // SCREEN_OFF is only applied from a visible state.
                     if (!Visibility.isVisible(AdLoader.this.mScreenVisibility) || intent == null) return;
                     String action = intent.getAction();
-                    MoPubLog.log(MoPubLog.AdLogEvent.CUSTOM, c_2.f("Receiver state changed: ", action));
+                    MoPubLog.log(MoPubLog.AdLogEvent.CUSTOM, "Receiver state changed: " + action);
                     if ("android.intent.action.USER_PRESENT".equals(action)) {
                         AdLoader.this.mScreenVisibility = 0;
                         AdLoader.this.setAdVisibility(AdLoader.this.mScreenVisibility, AdLoader.this.mViewVisibility);
@@ -350,9 +351,9 @@ public class AdLoader {
         if (this.mPridavioNative != null) {
             return;
         }
-        // The request is started through f_2 with the given schedulers; errors are only logged,
+        // The request is started through Observable with the given schedulers; errors are only logged,
         // and the result is unused.
-        f_2.c(new Callable<Boolean>(){
+        Observable.fromCallable(new Callable<Boolean>(){
 
             @SuppressLint(value={"CheckResult"})
             @Override
@@ -360,16 +361,16 @@ public class AdLoader {
                 AdLoader.this.mPridavioNative = AdLoader.this.internalLoad();
                 return true;
             }
-        }).g(dg.a_2.a).d(nf.a_2.a()).e(new qf.b_2<Boolean>(){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Boolean>(){
 
             @Override
             public void accept(Boolean loaded) throws Exception {
             }
-        }, new qf.b_2<Throwable>(){
+        }, new io.reactivex.functions.Consumer<Throwable>(){
 
             @Override
             public void accept(Throwable throwable) throws Exception {
-                c.c_2.g(" initAdsAysn ", throwable, 6, "AdLoader");
+                Log.println(6, "AdLoader", " initAdsAysn " + Log.getStackTraceString(throwable));
             }
         });
     }

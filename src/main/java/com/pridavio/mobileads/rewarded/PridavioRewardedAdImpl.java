@@ -17,7 +17,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.c_2;
+import android.util.Log;
 
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.adapter.MaxAdapterError;
@@ -39,11 +39,12 @@ import com.pridavio.mobileads.utils.Preconditions;
 
 import java.util.concurrent.Callable;
 
-import lf.f_2;
+import io.reactivex.Observable;
 
-import nf.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import qf.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Rewarded ad that walks a waterfall of adapters, trying each item in turn until one loads or the
@@ -155,7 +156,7 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
             }
         }
 
-        f_2.c(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     @SuppressLint("CheckResult")
                     public Boolean call() throws Exception {
@@ -175,22 +176,22 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
                         return true;
                     }
                 })
-                .g(dg.a_2.a)
-                .d(a_2.a())
-                .e(new b_2<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
 
                         mBaseAd.loadRewardedAd(mMaxAdapterResponseParameters, mActivity,
                                 PridavioRewardedAdImpl.this);
                     }
-                }, new b_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                         // Errors raised inside the chain are only logged here and do not advance
                         // the waterfall; only the timeout does.
-                        c_2.g(" internalLoad ", throwable, 6, "internalLoad");
+                        Log.println(6, "internalLoad", " internalLoad " + Log.getStackTraceString(throwable));
                     }
                 });
     }

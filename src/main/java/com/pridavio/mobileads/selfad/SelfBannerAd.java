@@ -9,23 +9,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.pridavio.mobileads.data.Preferences;
 import com.pridavio.mobileads.nativeads.NativeRendererHelper;
+import com.pridavio.mobileads.nativeads.ViewBinder;
 import com.pridavio.mobileads.utils.AppUtils;
 import com.pridavio.mobileads.utils.Utils;
 import com.pridavio.mobileads.utils.Views;
-
-import d3.i_2;
-import d3.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
-
-import m3.a_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -125,9 +122,9 @@ public class SelfBannerAd {
                 textTextView.setVisibility(View.GONE);
             }
             NativeRendererHelper.addTextView(callToActionView, selfAdInfo.mCallToAction);
-            a_2 request = b_2.g(context.getApplicationContext()).l(selfAdInfo.mIconImageUrl);
+            BaseRequestOptions<?> request = Glide.with(context.getApplicationContext()).load(selfAdInfo.mIconImageUrl);
             Objects.requireNonNull(request);
-            ((h_2) request.s(m_2.c, new i_2())).F(iconImageView);
+            ((RequestBuilder<?>) request.centerCrop()).into(iconImageView);
             // Records the click under the package so the next fetchAdInfo excludes this app.
             view.setOnClickListener(v -> {
                 Utils.gotoAppInPlayStore(context, selfAdInfo.mMarketUrl);

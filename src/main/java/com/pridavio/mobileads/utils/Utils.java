@@ -15,6 +15,8 @@ import android.os.LocaleList;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.applovin.sdk.AppLovinSdkUtils;
+
 import java.io.InputStream;
 import java.util.Locale;
 
@@ -52,9 +54,9 @@ public class Utils {
     public static int getFacebookBannerHeight(Context context) {
         //FB banner height
         if (AppUtils.getInstance().isTablet(context)) {
-            return DisplayUtils.dp2px(context, 90);
+            return AppLovinSdkUtils.dpToPx(context, 90);
         } else {
-            return DisplayUtils.dp2px(context, 50);
+            return AppLovinSdkUtils.dpToPx(context, 50);
         }
     }
 
