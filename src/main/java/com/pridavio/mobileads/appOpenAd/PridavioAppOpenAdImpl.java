@@ -129,7 +129,7 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
                 mMaxAdapterResponseParameters = new MaxAdapterParametersImpl.Builder(mAdUnitId).build(item.mCustomEventData);
                 // The parameters and the adapter are replaced together. show() passes both to the
                 // adapter.
-                mBaseAd = BaseAdFactory.create(mActivity, item.mCustomEventName);
+                mBaseAd = (MaxAppOpenAdapter) BaseAdFactory.create(mActivity, item.mCustomEventName);
                 return true;
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {

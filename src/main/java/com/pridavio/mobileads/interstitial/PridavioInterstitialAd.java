@@ -139,7 +139,7 @@ public class PridavioInterstitialAd {
     @SuppressLint("CheckResult")
     private void tryInternalLoadAvoidFail() {
         // Builds and loads the ad on the background scheduler, then delivers the result on the
-        // scheduler from a_2.a(); errors are only logged and do not trigger a retry.
+        // main thread; errors are only logged and do not trigger a retry.
         Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {

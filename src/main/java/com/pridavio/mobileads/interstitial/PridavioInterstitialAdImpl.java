@@ -151,7 +151,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
                            mBaseAd.loadInterstitialAd(mMaxAdapterResponseParameters, mActivity, PridavioInterstitialAdImpl.this);
                        }
                    },
-                        new b_2 <Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // A creation error ends here; the chain is not advanced, so only

@@ -1,7 +1,7 @@
 package com.pridavio.mobileads.logging;
 
 /**
- * Logger whose enable() defers to a_2.a and whose log() discards every message.
+ * Logger that is enabled and whose log() discards every message.
  */
 public class DefaultLogger
 implements MoPubLogger {

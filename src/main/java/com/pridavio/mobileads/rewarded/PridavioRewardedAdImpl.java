@@ -141,8 +141,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
 
     /**
      * Any previous adapter is destroyed first, and a failure there is only logged so loading
-     * continues. The factory call runs on the scheduler given to g, while loadRewardedAd runs in
-     * the success callback on the scheduler given to d.
+     * continues. The factory call runs on the io scheduler, while loadRewardedAd runs in
+     * the success callback on the main thread.
      */
     private void internalLoad(Waterfall.Item item) throws Exception {
 
