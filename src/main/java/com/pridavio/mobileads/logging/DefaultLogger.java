@@ -1,15 +1,13 @@
 package com.pridavio.mobileads.logging;
 
-import f5.a_2;
-
 /**
- * Logger whose enable() defers to a_2.a and whose log() discards every message.
+ * Logger that is enabled and whose log() discards every message.
  */
 public class DefaultLogger
 implements MoPubLogger {
     @Override
     public boolean enable() {
-        return a_2.a(this);
+        return true;
     }
 
     @Override
