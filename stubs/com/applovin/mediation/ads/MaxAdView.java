@@ -46,6 +46,10 @@ public class MaxAdView extends FrameLayout {
         });
     }
 
+    // No ad ever shows, so there is no refresh to stop.
+    public void stopAutoRefresh() {
+    }
+
     public void destroy() {
         listener = null;
     }
