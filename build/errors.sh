@@ -33,7 +33,7 @@ for pass in 1 2 3 4; do
   grep -vxFf "$out/kotlin-failed.txt" "$out/kt-files.txt" > "$out/kt-rest.txt" || true
   mv "$out/kt-rest.txt" "$out/kt-files.txt"; rm -rf "$out/kotlin"; mkdir -p "$out/kotlin"
 done
-javac -J-Xmx5g -proc:none -nowarn -Xmaxerrs 100000 -encoding UTF-8 -d "$out/java" \
+javac -J-Xmx5g -proc:none -nowarn -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW -encoding UTF-8 -d "$out/java" \
   -cp "$out/kotlin:$cp" @"$out/files.txt" > "$out/java.txt" 2>&1 || true
 python3 - "$out" <<'PY'
 import re, sys, os, collections
