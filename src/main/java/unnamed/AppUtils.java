@@ -12,9 +12,6 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.zzcta;
-import com.google.android.gms.internal.ads.zzgfv;
-import com.google.android.gms.internal.ads.zzguk;
 import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -42,9 +39,6 @@ public abstract class AppUtils implements ResourceProvider {
 
     public static String versionNameCache = "";
     public static final CpuDirFilter cpuDirFilter = new CpuDirFilter(0);
-    public static final ThreadPool threadPool = new ThreadPool(2);
-    public static final zzcta lockHolder = new zzcta();
-    public static final zzgfv eventBus = new zzgfv();
 
     public static MmkvStore getIabStore() {
         return MmkvFactory.getInstance(AppUtils6.getCurrentApplication(), "iab");
@@ -88,117 +82,6 @@ public abstract class AppUtils implements ResourceProvider {
      */
     public static boolean isNormalValue(double v) {
         return Math.getExponent(v) <= 1023; //Math.getExponent(Double.MAX_VALUE)
-    }
-
-    /**
-     * The flag byte's 0x40 bit gates the caption data, and its low five bits count entries of
-     * three bytes each. For example, 0x54 has the flag and a count of 20, which gives 60 bytes.
-     */
-    public static void parseUserData(long presentationTimeUs, Callback buffer,
-                                     SampleMuxer[] outputArray) {
-        int ccByte = buffer.readUnsignedByte();
-        if ((ccByte & 0x40) != 0) {
-            // Skip the byte following the flags.
-            buffer.skipBytes(1);
-            final int ccCount = (ccByte & 0x1f) * 3;
-            final int position = buffer.position;
-            for (SampleMuxer output : outputArray) {
-                // The position is reset for each output, so every muxer is given the same caption
-                // bytes.
-                buffer.setPosition(position);
-                output.writeSampleData(buffer, ccCount, 0);
-                // The sample time must be set: the sentinel Long.MIN_VALUE + 1 fails this check.
-                ClassIds.checkState(presentationTimeUs != -9223372036854775807L);
-                output.writeSampleMetadata(presentationTimeUs, 1, ccCount, 0, null);
-            }
-        }
-    }
-
-    /**
-     * Walks the SEI payloads in order. Type and size are each coded as a run of 0xFF bytes, each
-     * adding 255, and then one final byte, so FF FF 05 gives 515. The loop stops with one byte or
-     * less left, since that cannot hold a type and a size byte.
-     */
-    public static void parseSeiMessages(long sampleTimeUs, Callback seiBuffer,
-                                        SampleMuxer[] outputs) {
-        while (seiBuffer.bytesLeft() > 1) {
-            int payloadType = 0;
-            int b;
-            do {
-                if (seiBuffer.bytesLeft() == 0) {
-                    payloadType = -1;
-                    break;
-                }
-                b = seiBuffer.readUnsignedByte();
-                payloadType += b;
-            } while (b == 0xFF);
-            int payloadSize = 0;
-            do {
-                if (seiBuffer.bytesLeft() == 0) {
-                    payloadSize = -1;
-                    break;
-                }
-                b = seiBuffer.readUnsignedByte();
-                payloadSize += b;
-            } while (b == 0xFF);
-            // The next position is fixed before the body is read, so the seek at the end skips
-            // whatever the body parsing left unread.
-            int nextPayloadPosition = seiBuffer.position + payloadSize;
-            // A size cut short (-1) or larger than the bytes left drops the rest of the unit:
-            // jumping to the limit ends the loop.
-            if (payloadSize == -1 || payloadSize > seiBuffer.bytesLeft()) {
-                AppUtils6.logInfo(
-                        "Skipping remainder of malformed SEI NAL unit.");
-                nextPayloadPosition = seiBuffer.limit;
-            } else if (payloadType == 4 && payloadSize >= 8) {
-                // GA94
-                int countryCode = seiBuffer.readUnsignedByte();
-                int providerCode = seiBuffer.readUnsignedShort();
-                int userIdentifier = providerCode == 0x31 ? seiBuffer.readInt() : 0;
-                int type = seiBuffer.readUnsignedByte();
-                if (providerCode == 0x2F) {
-                    seiBuffer.skipBytes(1);
-                }
-                // Only country 0xB5, provider 0x31 or 0x2F and type 0x3 lead on to caption
-                // parsing. Provider 0x31 must also carry the GA94 identifier.
-                boolean messageIsSupportedCeaCaption =
-                        countryCode == 0xB5
-                                && (providerCode == 0x31 || providerCode == 0x2F)
-                                && type == 0x3;
-                if (providerCode == 0x31) {
-                    int GA94 = 1195456820;
-                    messageIsSupportedCeaCaption &= userIdentifier == GA94;
-                }
-                if (messageIsSupportedCeaCaption) {
-                    parseUserData(sampleTimeUs, seiBuffer, outputs);
-                }
-            }
-            seiBuffer.setPosition(nextPayloadPosition);
-        }
-    }
-
-    /**
-     * The total is summed as a long, so an int overflow shows up in the size check before any
-     * allocation.
-     */
-    public static long[] concatLongArrays(long[]... arrays) {
-        long totalSize = 0L;
-
-        for (long[] array : arrays) {
-            totalSize += (long) array.length;
-        }
-
-        int combinedSize = (int) totalSize;
-        ViewUtils.checkArgumentWithValue(totalSize, "the total number of elements (%s) in the arrays must fit in an int", totalSize == combinedSize);
-        long[] result = new long[combinedSize];
-        int position = 0;
-
-        for (long[] array : arrays) {
-            System.arraycopy(array, 0, result, position, array.length);
-            position += array.length;
-        }
-
-        return result;
     }
 
     /**
@@ -522,81 +405,6 @@ public abstract class AppUtils implements ResourceProvider {
     }
 
     /**
-     * Reference types come back unchanged; primitives map to their wrapper classes.
-     */
-    public static final Class getBoxedClass(RuntimeClass runtimeClass) {
-        Class targetClass = ((ClassProvider) runtimeClass).getTargetClass();
-        if (!targetClass.isPrimitive()) return targetClass;
-        switch (targetClass.getName()) {
-            case "boolean":
-                return Boolean.class;
-            case "char":
-                return Character.class;
-            case "byte":
-                return Byte.class;
-            case "short":
-                return Short.class;
-            case "int":
-                return Integer.class;
-            case "float":
-                return Float.class;
-            case "long":
-                return Long.class;
-            case "double":
-                return Double.class;
-            case "void":
-                return Void.class;
-            default:
-                return targetClass;
-        }
-    }
-
-    /**
-     * Primitives come back unchanged. Reference types other than the nine wrappers give null.
-     */
-    public static final Class getUnboxedClass(RuntimeClass runtimeClass) {
-        Class targetClass = ((ClassProvider) runtimeClass).getTargetClass();
-        if (targetClass.isPrimitive()) return targetClass;
-        switch (targetClass.getName()) {
-            case "java.lang.Boolean":
-                return Boolean.TYPE;
-            case "java.lang.Character":
-                return Character.TYPE;
-            case "java.lang.Byte":
-                return Byte.TYPE;
-            case "java.lang.Short":
-                return Short.TYPE;
-            case "java.lang.Integer":
-                return Integer.TYPE;
-            case "java.lang.Float":
-                return Float.TYPE;
-            case "java.lang.Long":
-                return Long.TYPE;
-            case "java.lang.Double":
-                return Double.TYPE;
-            case "java.lang.Void":
-                return Void.TYPE;
-            default:
-                return null;
-        }
-    }
-
-    /**
-     * Drops null elements and ItemMarkers.NONE. Every element must be an ItemMarker, or the cast
-     * throws.
-     */
-    public static final NonNullList filterNonNull(ArrayList arrayList) {
-        NonNullList filtered = new NonNullList();
-        for (Object item : arrayList) {
-            ItemMarker marker = (ItemMarker) item;
-            if (marker != null && marker != ItemMarkers.NONE) {
-                filtered.add(item);
-            }
-        }
-        return filtered;
-    }
-
-    /**
      * Lookups repeat on every call for as long as the cache is empty or all whitespace.
      */
     public static String getVersionName(Context context) {
@@ -777,35 +585,11 @@ public abstract class AppUtils implements ResourceProvider {
             ErrorUtils.fail("Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static final ClassIdValue parseStringResource(RequestParams requestParams, int i) {
-        final String sParam = requestParams.getString(i);
-        return ClassIdValue.fromString(sParam);
-    }
-
-    public static final ClassId getRange(RequestParams requestParams, int i) {
-        return ClassIds.classIdOf(requestParams.getQualifiedName(i), requestParams.isLocal(i));
-    }
-
     /**
      * Folds the high 32 bits into the low 32 bits, so 1L << 32 gives 1.
      */
     public static int hashLong(long value) {
         return (int) (value ^ (value >>> 32));
-    }
-
-    /**
-     * Returns the 53-bit significand as an integer. Normal values get the implicit leading bit
-     * 2^52 added, so 1.0 gives 0x10000000000000. Zero and subnormals (exponent -1023) have no
-     * implicit bit, and their stored bits are doubled instead.
-     */
-    public static long doubleToScaledBits(double value) {
-        zzguk.b("not a normal value", isNormalValue(value));
-        final int exponent = Math.getExponent(value);
-        long significand = Double.doubleToRawLongBits(value) & 0xfffffffffffffL;
-        if (exponent == -1023) {
-            return significand + significand;
-        }
-        return significand | 0x10000000000000L;
     }
 
     /**

@@ -2,33 +2,22 @@ package unnamed;
 
 import android.opengl.GLES20;
 import android.os.BaseBundle;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.Window;
 
-import com.google.android.gms.internal.ads.zzfmr;
-import com.google.android.gms.internal.play_billing.zzjs;
-import com.google.android.gms.internal.play_billing.zzjz;
 import com.bramerel.baseutils.mmkv.PreferencesException;
 import com.bravonex.pridavio.exception.firebase.RemoveOrPopFragmentException;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
-import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -36,10 +25,8 @@ import java.util.logging.Logger;
 import jp.co.cyberagent.android.gpuimage.compat.utils.OpenGlUtils;
 
 public abstract class AppUtils3 {
-    public static final ResumeToken resumeToken = new ResumeToken("RESUME_TOKEN", 3);
     public static final Object lock = new Object();
     public static final ObjectPool pool = new ObjectPool(16);
-    public static final zzfmr helper = new zzfmr();
     public static CacheIndexStore reflectionCache;
     public static LifecycleChecker nativeDispatcher;
     public static MessageHandler nativeDispatcherHandler;
@@ -77,176 +64,6 @@ public abstract class AppUtils3 {
                 // message, the wrapper's message is kept.
                 throw new InvocationTargetException(cause, cause.getMessage() == null ? e.getMessage() : cause.getMessage());
             }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
-        }
-    }
-
-    /**
-     * Tries sources in a fixed order and returns the first hit: a plain enum, a "Companion"
-     * field's serializer(...), a Kotlin object's serializer(), a static field whose type carries
-     * CompanionMarker, a nested "$serializer" INSTANCE, and last an ObjectSerializer. Returns null
-     * when none applies.
-     */
-    public static final Serializer serializerOrNull(RuntimeClass runtimeClass, Serializer... serializerArr) {
-        try {
-            Class loaderClass = AppUtils.getJavaClass(runtimeClass);
-            Serializer[] typeSerializers = (Serializer[]) Arrays.copyOf(serializerArr, serializerArr.length);
-            // Enums that carry either annotation skip the generic enum serializer, so their own
-            // serializer can be found further down.
-            if (loaderClass.isEnum() && loaderClass.getAnnotation(SerializedWith.class) == null && loaderClass.getAnnotation(SerializableMarker.class) == null) {
-                Object[] enumConstants = loaderClass.getEnumConstants();
-                String qualifiedName = loaderClass.getCanonicalName();
-                return new EnumSerializer(qualifiedName, (Enum[]) enumConstants);
-            }
-            Serializer[] typeSerializers2 = (Serializer[]) Arrays.copyOf(typeSerializers, typeSerializers.length);
-            Object companionObjectInstance = null;
-            try {
-                Field field = loaderClass.getDeclaredField("Companion");
-                field.setAccessible(true);
-                companionObjectInstance = field.get((Object) null);
-            } catch (Throwable unused) {
-            }
-            Serializer serializer = companionObjectInstance == null ? null : findSerializerViaMethod(companionObjectInstance, (Serializer[]) Arrays.copyOf(typeSerializers2, typeSerializers2.length));
-            if (serializer == null) {
-                String canonicalName = loaderClass.getCanonicalName();
-                Object objectSerializer = null;
-                // getCanonicalName is null for local and anonymous classes. Platform java. and
-                // kotlin. types are never probed as objects.
-                if (canonicalName != null && !StringsKt.startsWith(canonicalName, "java.", false) && !StringsKt.startsWith(canonicalName, "kotlin.", false)) {
-                    // A Kotlin object exposes a single static INSTANCE field and a no-arg serializer() method.
-                    Field[] fields = loaderClass.getDeclaredFields();
-                    Field field2 = null;
-                    int i = 0;
-                    for (Field field3 : fields) {
-                        if (Intrinsics.areEqual(field3.getName(), "INSTANCE") && Intrinsics.areEqual(field3.getType(), (Object) loaderClass) && Modifier.isStatic(field3.getModifiers())) {
-                            // A second match clears the choice, so this path is taken only when
-                            // exactly one field matches. The same one-match rule applies to the
-                            // method and nested-class searches below.
-                            if (i != 0) {
-                                field2 = null;
-                            } else {
-                                field2 = field3;
-                                i = 1;
-                            }
-                        }
-                    }
-                    if (i == 0) {
-                        field2 = null;
-                    }
-                    Field field4 = field2;
-                    if (field4 != null) {
-                        Object objectInstance = field4.get((Object) null);
-                        Method[] methods = loaderClass.getMethods();
-                        Method method = null;
-                        int i2 = 0;
-                        for (Method method2 : methods) {
-                            if (Intrinsics.areEqual(method2.getName(), "serializer")) {
-                                Class<?>[] parameterTypes = method2.getParameterTypes();
-                                // The declared return type must be Serializer itself. An override
-                                // that returns a subtype does not match.
-                                if (parameterTypes.length == 0 && Intrinsics.areEqual(method2.getReturnType(), (Object) Serializer.class)) {
-                                    if (i2 != 0) {
-                                        method = null;
-                                    } else {
-                                        method = method2;
-                                        i2 = 1;
-                                    }
-                                }
-                            }
-                        }
-                        if (i2 == 0) {
-                            method = null;
-                        }
-                        Method method3 = method;
-                        objectSerializer = method3 != null ? method3.invoke(objectInstance, new Object[0]) : null;
-                    }
-                }
-                if (objectSerializer instanceof Serializer) {
-                    serializer = (Serializer) objectSerializer;
-                }
-                if (serializer == null) {
-                    Serializer[] typeSerializers3 = (Serializer[]) Arrays.copyOf(typeSerializers2, typeSerializers2.length);
-                    Field[] declaredFields = loaderClass.getDeclaredFields();
-                    int length = declaredFields.length;
-                    int i3 = 0;
-                    Field companionField;
-                    while (true) {
-                        if (i3 >= length) {
-                            companionField = null;
-                            break;
-                        }
-                        companionField = declaredFields[i3];
-                        // The first static field whose declared type is annotated CompanionMarker
-                        // wins. The loop leaves companionField null when none is found.
-                        if (Modifier.isStatic(companionField.getModifiers()) && companionField.getType().getAnnotation(CompanionMarker.class) != null) {
-                            break;
-                        }
-                        i3++;
-                    }
-                    Object namedCompanionInstance = null;
-                    if (companionField != null) {
-                        try {
-                            companionField.setAccessible(true);
-                            namedCompanionInstance = companionField.get((Object) null);
-                        } catch (Throwable unused2) {
-                            namedCompanionInstance = null;
-                        }
-                    }
-                    serializer = namedCompanionInstance == null ? null : findSerializerViaMethod(namedCompanionInstance, (Serializer[]) Arrays.copyOf(typeSerializers3, typeSerializers3.length));
-                    if (serializer == null) {
-                        try {
-                            Class[] declaredClasses = loaderClass.getDeclaredClasses();
-                            Class serializerClass = null;
-                            int i4 = 0;
-                            for (Class declaredClass : declaredClasses) {
-                                if (declaredClass.getSimpleName().equals("$serializer")) {
-                                    if (i4 != 0) {
-                                        serializerClass = null;
-                                    } else {
-                                        serializerClass = declaredClass;
-                                        i4 = 1;
-                                    }
-                                }
-                            }
-                            if (i4 == 0) {
-                                serializerClass = null;
-                            }
-                            // getField sees only public fields. A missing INSTANCE ends in the
-                            // NoSuchFieldException catch and gives null.
-                            Field instanceField = serializerClass != null ? serializerClass.getField("INSTANCE") : null;
-                            Object obj2 = instanceField == null ? null : instanceField.get((Object) null);
-                            if (obj2 instanceof Serializer) {
-                                serializer = (Serializer) obj2;
-                            } else {
-                                serializer = null;
-                            }
-                        } catch (NoSuchFieldException unused3) {
-                            serializer = null;
-                        }
-                    }
-                    if (serializer == null) {
-                        // A SerializableMarker class always falls back to ObjectSerializer.
-                        // Without it, the fallback applies only when SerializedWith names
-                        // ObjectSerializer itself.
-                        if (loaderClass.getAnnotation(SerializableMarker.class) == null) {
-                            SerializedWith annotation = (SerializedWith) loaderClass.getAnnotation(SerializedWith.class);
-                            if (annotation == null) {
-                                return null;
-                            }
-                            Class with = annotation.with();
-                            TypeConverters typeConverters = ErrorMessages.converters;
-                            if (!typeConverters.toKotlinClass(with).equals(typeConverters.toKotlinClass(ObjectSerializer.class))) {
-                                return null;
-                            }
-                        }
-                        RuntimeClass kotlinClass = ErrorMessages.converters.toKotlinClass(loaderClass);
-                        return new ObjectSerializer(kotlinClass);
-                    }
-                }
-                return serializer;
-            }
-            return serializer;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -298,11 +115,6 @@ public abstract class AppUtils3 {
         } catch (ClassNotFoundException | InvocationTargetException | IllegalAccessException | NoSuchMethodException unused) {
         }
         return z;
-    }
-
-    public static String md5Hash(Timeout2 timeout2) {
-        ByteStringData byteStringData = ByteStringData.DEFAULT;
-        return EventBus.wrap(timeout2.data).digest("MD5").hex();
     }
 
     /**
@@ -372,55 +184,6 @@ public abstract class AppUtils3 {
     }
 
     /**
-     * Vary names are matched case-insensitively and values are split on commas and trimmed.
-     * "Accept-Encoding, accept-encoding" yields one entry. With no Vary header, LogTag.EMPTY_SET
-     * is returned, never null.
-     */
-    public static Set parseVaryHeaders(Headers headers) {
-        Set set = null;
-        for (int i = 0; i < headers.size(); i++) {
-            if ("Vary".equalsIgnoreCase(headers.name(i))) {
-                String value = headers.value(i);
-                if (set == null) {
-                    set = new TreeSet(String.CASE_INSENSITIVE_ORDER);
-                }
-                for (String trim : (List<String>) StringTrimmer.split(value, new char[]{','})) {
-                    set.add(StringTrimmer.trim(trim).toString());
-                }
-            }
-        }
-        return set != null ? set : LogTag.EMPTY_SET;
-    }
-
-    /**
-     * Logs and returns null when the unwrapped type is not an AbstractAnnotatedType, so callers
-     * must handle null.
-     */
-    public static final AbstractAnnotatedType asSimpleType(KotlinType kotlinType) {
-        BuilderBase unwrap = kotlinType.unwrap();
-        AbstractAnnotatedType abstractAnnotatedType = unwrap instanceof AbstractAnnotatedType ? (AbstractAnnotatedType) unwrap : null;
-        if (abstractAnnotatedType != null) {
-            return abstractAnnotatedType;
-        }
-        DownloadLogger.log(kotlinType, "This is should be simple type: ");
-        return null;
-    }
-
-    /**
-     * Bit 1 of i keeps the current values and bit 2 keeps the current type. i = 3 rebuilds with
-     * both unchanged.
-     */
-    public static AbstractAnnotatedType replaceArgumentsDefault(AbstractAnnotatedType abstractAnnotatedType, List list, Variance2 variance2, int i) {
-        if ((i & 1) != 0) {
-            list = abstractAnnotatedType.getValues();
-        }
-        if ((i & 2) != 0) {
-            variance2 = abstractAnnotatedType.getType();
-        }
-        return replaceArguments(abstractAnnotatedType, list, variance2);
-    }
-
-    /**
      * An empty list with the same type returns the same instance. An empty list with a new type
      * changes only the attributes.
      */
@@ -443,53 +206,6 @@ public abstract class AppUtils3 {
             return new FormattedMessage(source, str, constantValue, list, z, copyOf);
         }
         return BuildersKt.createSimpleType(variance2, abstractAnnotatedType.getSource(), list, abstractAnnotatedType.isRequired());
-    }
-
-    /**
-     * Only bit 2 of i is read, and it defaults the annotations. Both checks compare by identity,
-     * so an equal but distinct list or annotations object still rebuilds.
-     */
-    public static KotlinType substituteType(KotlinType kotlinType, List list, FilteredIterable filteredIterable, int i) {
-        if ((i & 2) != 0) {
-            filteredIterable = kotlinType.getAnnotations();
-        }
-        if ((list.isEmpty() || list == kotlinType.getValues()) && filteredIterable == kotlinType.getAnnotations()) {
-            return kotlinType;
-        }
-        // Empty FilteredAnnotations are normalized to DurationCompanion.EMPTY before they are
-        // applied.
-        Variance2 attributes = BuildersKt.replaceAnnotations(kotlinType.getType(), filteredIterable instanceof FilteredAnnotations && ((FilteredAnnotations) filteredIterable).isEmpty() ? DurationCompanion.EMPTY : filteredIterable);
-        BuilderBase unwrap = kotlinType.unwrap();
-        if (unwrap instanceof FlexibleType) {
-            FlexibleType flexibleType = (FlexibleType) unwrap;
-            // Both bounds of a flexible type get the same arguments and attributes.
-            return BuildersKt.flexibleType(replaceArguments(flexibleType.lowerBound, list, attributes), replaceArguments(flexibleType.upperBound, list, attributes));
-        } else if (unwrap instanceof AbstractAnnotatedType) {
-            return replaceArguments((AbstractAnnotatedType) unwrap, list, attributes);
-        } else {
-            Preconditions3.fail();
-            return null;
-        }
-    }
-
-    /**
-     * On API 35 and above and on API 30 to 34, the insets helper is used. Below that, true clears
-     * the three layout flags and false sets them, and other visibility bits are kept.
-     */
-    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 35) {
-            WindowInsetsHelper.setDecorFitsApi35(window, decorFitsSystemWindows);
-            return;
-        }
-        if (sdkInt >= 30) {
-            WindowInsetsHelper.setDecorFitsApi30(window, decorFitsSystemWindows);
-            return;
-        }
-        View decorView = window.getDecorView();
-        int systemUiVisibility = decorView.getSystemUiVisibility();
-        // 0x700: layout-stable, layout-hide-navigation and layout-fullscreen flags.
-        decorView.setSystemUiVisibility(decorFitsSystemWindows ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
     }
 
     /**
@@ -539,13 +255,6 @@ public abstract class AppUtils3 {
         }
     }
 
-    /**
-     * resultCallback must be a BroadcastResultCallback, or the cast throws ClassCastException.
-     */
-    public static void dispatchBroadcast(zzjs logSource, ImageLoadResult imageLoadResult, ResultCallback resultCallback, int i, int i2) {
-        ((BroadcastResultCallback) resultCallback).dispatch(BillingLogHelper.buildLogEvent(logSource, i, imageLoadResult, null, zzjz.BROADCAST_ACTION_UNSPECIFIED), i2);
-    }
-
     public static final FailureResult wrapException(Throwable th) {
         return new FailureResult(th);
     }
@@ -563,21 +272,6 @@ public abstract class AppUtils3 {
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
-    }
-
-    public static CompleterFuture toListenableFuture(PresenterBase presenterBase) {
-        androidx.concurrent.futures.b completer = new androidx.concurrent.futures.b();
-        completer.c = new FutureState();
-        CompleterFuture completerFuture = new CompleterFuture(completer);
-        completer.b = completerFuture;
-        completer.a = ArrayHelper.class;
-        try {
-            presenterBase.invokeOnCompletion(new CompleterCallback(4, completer, presenterBase));
-            completer.a = "Deferred.asListenableFuture";
-        } catch (Exception e) {
-            completerFuture.state.setException(e);
-        }
-        return completerFuture;
     }
 
     /**
@@ -869,51 +563,6 @@ public abstract class AppUtils3 {
             LifecycleChecker dispatcher = new LifecycleChecker(nativeDispatcherHandler, "NativeCallDispatcher", false).dispatcher;
             nativeDispatcher = dispatcher;
             return dispatcher;
-        }
-    }
-
-    /**
-     * Reads one line holding a non-negative int. Only a leading '-' and digits are scanned.
-     * Examples: "42\n" gives 42. "x\n" has no digit first, so the error is logged and 0 is
-     * returned. "-1\n", "42x\n" and "3000000000\n" throw IOException.
-     */
-    public static int readStrictInt(ZipSource zipSource) {
-        try {
-            try {
-                Buffer2 buffer2 = zipSource.buffer;
-                zipSource.require(1L);
-                long j = 0;
-                while (true) {
-                    long j2 = j + 1;
-                    if (!zipSource.request(j2)) {
-                        break;
-                    }
-                    byte b = buffer2.getByte(j);
-                    if ((b >= 48 && b <= 57) || (j == 0 && b == 45)) {
-                        j = j2;
-                        continue;
-                    }
-                    if (j == 0) {
-                        MultiLineLayout.checkRadix(16);
-                        String num = Integer.toString(b, 16);
-                        throw new NumberFormatException("Expected a digit or '-' but was 0x".concat(num));
-                    }
-                    break;
-                }
-                long readDecimalLong = buffer2.readDecimalLong();
-                String readUtf8LineStrict = zipSource.readUtf8LineStrict(Long.MAX_VALUE);
-                // The '-' passes the scan but is rejected here, and so is any value above
-                // Integer.MAX_VALUE or any text left on the line after the digits.
-                if (readDecimalLong < 0 || readDecimalLong > 2147483647L || readUtf8LineStrict.length() > 0) {
-                    throw new IOException("expected an int but was \"" + readDecimalLong + readUtf8LineStrict + '\"');
-                }
-                return (int) readDecimalLong;
-            } catch (NumberFormatException e) {
-                Logger4.warn(e.getMessage());
-                return 0;
-            }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
         }
     }
 

@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.bravonex.pridavio.data.constants.AppModuleConfig;
-import com.bravonex.pridavio.data.itembean.toolsconfig.ToolsConfig;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -293,31 +292,6 @@ public abstract class AppUtils4 {
         return locale;
     }
 
-    /**
-     * A ToolsConfig entry wins. Otherwise ids 21, 28, 30 and 6 get fixed names, and every other id
-     * uses getToolPrefix, which gives "" for unknown ids.
-     */
-    public static String getToolName(int toolId) {
-        ToolsConfig config = ToolsConfig.findConfigBytType(toolId);
-        if (config != null) {
-            return config.getMFireBaseString();
-        }
-
-        String prefix = getToolPrefix(toolId);
-        switch (toolId) {
-            case 21:
-                return "PipEraser";
-            case 28:
-                return "CollageLayout";
-            case 30:
-                return "AiRetouch";
-            case 6:
-                return "Text";
-            default:
-                return prefix;
-        }
-    }
-
     public static String getToolPrefix(int toolId) {
         switch (toolId) {
             case 0:
@@ -377,24 +351,6 @@ public abstract class AppUtils4 {
     public static boolean isRtlLanguage() {
         String lang = getCurrentLanguage();
         return "language_ar".equals(lang) || "language_fa".equals(lang);
-    }
-
-    public static void logDurationBucket(long durationMs) {
-        long seconds = durationMs / 1000L;
-        String bucket = seconds > 600L ? "600+" :
-                seconds > 60L ? "60-600" :
-                        seconds > 40L ? "40 - 60" :
-                                seconds > 30L ? "30 - 40" :
-                                        seconds > 26L ? "26-30" :
-                                                seconds > 21L ? " 21-25" :
-                                                        seconds > 16L ? " 16-20" :
-                                                                seconds > 10L ? " 10-15" :
-                                                                        seconds > 5L ? " 5-10" : " <5";
-
-        if (!TextUtils.isEmpty(bucket)) {
-            ArrayList pendingEvents = EventTracker.pendingEvents;
-            TextUtils.isEmpty(bucket);
-        }
     }
 
     /**

@@ -1,40 +1,21 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.Trace;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.zzdwe;
-import com.google.android.gms.internal.measurement.zzvy;
-import com.google.android.gms.internal.measurement.zzws;
 import com.google.android.gms.internal.play_billing.zzr;
-import com.bramerel.stackblur.inner.StackBlurer;
 import com.bravonex.pridavio.AppApplication;
-import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
-import com.bravonex.pridavio.data.itembean.background.BgCircleGradientItem;
-import com.bravonex.pridavio.data.itembean.background.BgGradientItem;
-import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.io.Closeable;
-import java.io.IOException;
 import java.io.InputStream;
-import java.nio.ByteBuffer;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.reflect.jvm.internal.impl.types.a_2;
 
 /**
  * Mixed static helpers, plus a decodeBuffer entry point whose input checks run before subclasses
@@ -100,160 +81,6 @@ public abstract class CommonUtils implements zzr {
     }
 
     public static final MultiDispatcher defaultSampler = new MultiDispatcher(0);
-    public static final NamedToken noneState = new NamedToken("NONE", 3);
-    public static final NamedToken pendingState = new NamedToken("PENDING", 3);
-    public static final zzdwe emptyHolder = new zzdwe();
-
-    /**
-     * The step must be above zero. Its sign then follows the range direction: a range 10 down to 1
-     * with step 3 gives step -3.
-     */
-    public static SteppedRange withStep(IntRange range, int i) {
-        boolean positive = i > 0;
-        Integer valueOf = i;
-        if (!positive) {
-            throw new IllegalArgumentException("Step must be positive, was: " + valueOf + ".");
-        }
-        int i2 = range.first;
-        int i3 = range.last;
-        if (range.step <= 0) {
-            i = -i;
-        }
-
-        return new SteppedRange(i2, i3, i);
-    }
-
-    /**
-     * Like initializeTypeParameters, but a failed substitution is turned into an assertion instead
-     * of a null return. Null checks use codes 1 to 3 of throwNotNullViolation.
-     */
-    public static a_2 substituteTypeParametersOrFail(
-            List list,
-            Transformer3 originalSubstitution,
-            ContainerDeclaration containingDeclaration,
-            ArrayList typeParameterDescriptors
-    ) {
-        if (originalSubstitution == null) {
-            throwNotNullViolation(1);
-        }
-        if (containingDeclaration == null) {
-            throwNotNullViolation(2);
-        }
-        if (typeParameterDescriptors == null) {
-            throwNotNullViolation(3);
-        }
-        a_2 substitution = initializeTypeParameters(
-                list,
-                originalSubstitution,
-                containingDeclaration,
-                typeParameterDescriptors,
-                null
-        );
-        if (substitution != null) {
-            return substitution;
-        }
-        MultiFunctionAdapter.throwAssertion("Substitution failed");
-        return null;
-    }
-
-    /**
-     * Builds one new descriptor per entry of list, indexed by position, and appends each to
-     * typeParameterDescriptors. Old type constructors map to the new default types. If zArr is
-     * given, zArr[0] becomes true when any upper bound changed. Returns null if any bound fails to
-     * substitute.
-     */
-    public static a_2 initializeTypeParameters(
-            List list,
-            Transformer3 originalSubstitution,
-            ContainerDeclaration containingDeclaration,
-            List typeParameterDescriptors,
-            boolean[] zArr
-    ) {
-        if (originalSubstitution == null) {
-            throwNotNullViolation(6);
-        }
-        if (containingDeclaration == null) {
-            throwNotNullViolation(7);
-        }
-        if (typeParameterDescriptors == null) {
-            throwNotNullViolation(8);
-        }
-        // Old type constructor to projection of the new descriptor's default type; used by both
-        // substitutors.
-        HashMap hashMap = new HashMap();
-        // Old parameter to its new descriptor, read again in the second loop.
-        HashMap linkedHashMap = new HashMap();
-        int i = 0;
-        for (TypeParameterBase typeParameter : (List<TypeParameterBase>) list) {
-            TypeParameterDescriptorBase newDescriptor =
-                    TypeParameterDescriptorImpl.create(containingDeclaration,
-                            typeParameter.getAnnotations(),
-                            typeParameter.isReified(),
-                            typeParameter.getVariance(),
-                            typeParameter.getName(),
-                            i,
-                            typeParameter.getSourceElement()
-                    );
-            hashMap.put(typeParameter.getTypeConstructor(), new Projection(newDescriptor.getDefaultType()));
-            linkedHashMap.put(typeParameter, newDescriptor);
-            typeParameterDescriptors.add(newDescriptor);
-            i++;
-        }
-        DelegatingLookup constructorSubstitution = new DelegatingLookup(1, hashMap);
-        a_2 substitutor = a_2.e(originalSubstitution, constructorSubstitution);
-        a_2 substitutor2 = a_2.e(
-                new DelegatingFilter(originalSubstitution, 1),
-                constructorSubstitution
-        );
-        // The second pass needs every new descriptor to exist first, because a bound may refer to
-        // any parameter of the list.
-        for (TypeParameterBase typeParameter : (List<TypeParameterBase>) list) {
-            TypeParameterDescriptorImpl descriptor = (TypeParameterDescriptorImpl) linkedHashMap.get(typeParameter);
-
-            for (KotlinType upperBound : (List<KotlinType>) typeParameter.getUpperBounds()) {
-                TypeDescriptor3 declarationDescriptor =
-                        upperBound.getConstructor().getDeclarationDescriptor();
-                a_2 substitutorForUpperBound;
-                // Bounds that are reified type parameters use the substitutor built on the
-                // unfiltered original substitution. All other bounds use the filtered one.
-                if ((declarationDescriptor instanceof TypeParameterBase) &&
-                        ExecutorFactory.isReifiedParameter((TypeParameterBase) declarationDescriptor, null, null)) {
-                    substitutorForUpperBound = substitutor;
-                } else {
-                    substitutorForUpperBound = substitutor2;
-                }
-
-                KotlinType substitutedUpperBound = substitutorForUpperBound.h(upperBound,
-                        ClassifierType.OUT_VARIANCE
-                );
-                if (substitutedUpperBound == null) {
-                    return null;
-                }
-                if (substitutedUpperBound != upperBound && zArr != null) {
-                    zArr[0] = true;
-                }
-                if (!descriptor.isInitialized) {
-                    // Trivial bounds are skipped, so a descriptor may end up with no explicit
-                    // upper bound.
-                    if (!ContinuationIntercept.isTrivial(substitutedUpperBound)) {
-                        descriptor.upperBounds.add(substitutedUpperBound);
-                    }
-                } else {
-                    MultiFunctionAdapter.throwIllegalState("Type parameter descriptor is already initialized: ".concat(descriptor.getDebugName()));
-                    return null;
-                }
-            }
-            // Each descriptor is marked initialized exactly once. Seeing it already set means the
-            // same parameter appeared twice.
-            if (!descriptor.isInitialized) {
-                descriptor.isInitialized = true;
-            } else {
-                MultiFunctionAdapter.throwIllegalState("Type parameter descriptor is already initialized: ".concat(descriptor.getDebugName()));
-                return null;
-            }
-        }
-        return substitutor;
-    }
 
     /**
      * Half-open range: untilRange(2, 5) is 2..4. An end of Integer.MIN_VALUE returns EMPTY because
@@ -324,42 +151,6 @@ public abstract class CommonUtils implements zzr {
             }
         }
         return sb.toString();
-    }
-
-    /**
-     * On the owning thread this opens the parent chain first, then one named section per level. A
-     * chain of one parent plus this object opens 3 sections. Pair every call with endTraceSection
-     * on the same object and thread.
-     */
-    public static void beginTraceSection(zzws zzws) {
-        if (zzws.zza() != Thread.currentThread() || zzws.zzb() == null) {
-            Trace.beginSection(zzws.B1());
-            beginTraceNamed(zzws);
-            return;
-        }
-        beginTraceSection(zzws.zzb());
-        beginTraceNamed(zzws);
-    }
-
-    /**
-     * Closes as many sections as beginTraceSection opened: 2 at the root, plus 1 per same-thread
-     * level above it.
-     */
-    public static void endTraceSection(zzws zzws) {
-        if (zzws.zza() != Thread.currentThread() || zzws.zzb() == null) {
-            Trace.endSection();
-            Trace.endSection();
-            return;
-        }
-        Trace.endSection();
-        endTraceSection(zzws.zzb());
-    }
-
-    public static void beginTraceNamed(zzws zzws) {
-        String name = zzws.K();
-        AtomicReference reference = zzvy.a;
-        // Trace section names are limited to 127 characters.
-        Trace.beginSection(name.length() > 127 ? name.substring(0, 127) : name);
     }
 
     /**
@@ -584,102 +375,6 @@ public abstract class CommonUtils implements zzr {
     }
 
     /**
-     * Looks up first; only when no ClassNode is found does it ask purchaseManager to build one
-     * from classId and a list derived from it.
-     */
-    public static final ClassNode findClassOrCreate(
-            ModuleDescriptor moduleDescriptor,
-            ClassId classId,
-            ProPurchaseManager purchaseManager
-    ) {
-        ClassNode findClassDescriptor = findClassDescriptor(moduleDescriptor, classId);
-        if (findClassDescriptor != null) {
-            return findClassDescriptor;
-        }
-        return purchaseManager.invokeWithArgs(classId, SequenceBuilder.toList(SequenceBuilder.filterChain(
-                SequenceBuilder.sequenceFrom(OuterClassIdProperty2.PROPERTY, classId),
-                ReflectionProbe.ZERO_ARITY
-        )));
-    }
-
-    /**
-     * Returns null when typeTable lacks the extension. When z is set, the key is resolved and
-     * converted. Otherwise z2 must be set and bit 2 of message.bits present, and the two resolved
-     * strings are joined with no separator.
-     */
-    public static final ProtoTypeName createTypeFromProto(
-            ProtoData typeTable,
-            RequestParams nameResolver,
-            CallbackAdapter typeParameterHandlerTable,
-            boolean z,
-            boolean z2,
-            boolean z3
-    ) {
-        ExtensionDescriptor extension = FieldDescriptors.messageField100;
-        ProtoMessage message = (ProtoMessage) Delay.getExtension(typeTable, extension);
-        if (message == null) {
-            return null;
-        }
-        if (z) {
-            ExtensionRegistry registry = ExtensionHelper.REGISTRY;
-            NamespacedKey key = ExtensionHelper.resolveFromProto(typeTable, nameResolver, typeParameterHandlerTable, z3);
-            if (key == null) {
-                return null;
-            }
-            return AudioUtils.toFqName(key);
-        } else if (!z2) {
-            return null;
-        } else {
-            if ((message.bits & 2) != 2) {
-                return null;
-            }
-            TimeOfDayMessage timeOfDay = message.timeOfDay;
-            String string = nameResolver.getString(timeOfDay.hours);
-            String string2 = nameResolver.getString(timeOfDay.minutes);
-
-            return new ProtoTypeName(string.concat(string2));
-        }
-    }
-
-    /**
-     * Flag bit 8 clears the first path and bit 16 clears the second: i = 8 skips key resolution, i
-     * = 24 always returns null after the extension check.
-     */
-    public static ProtoTypeName createTypeFromProtoDefault(ProtoData typeTable, RequestParams nameResolver, CallbackAdapter typeParameterHandlerTable, int i) {
-        return createTypeFromProto(
-                typeTable,
-                nameResolver,
-                typeParameterHandlerTable,
-                (i & 8) == 0,
-                (i & 16) == 0,
-                true
-        );
-    }
-
-    /**
-     * Lookup failures, including a missing metaData bundle that surfaces as NullPointerException,
-     * return false without caching, so the next call reads the manifest again.
-     */
-    public static boolean isPerformanceLogcatEnabled(Context context) {
-        Boolean bool = performanceLogcatEnabled;
-        if (bool != null) {
-            return bool.booleanValue();
-        }
-        try {
-            boolean enabled = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    PackageManager.GET_META_DATA
-            ).metaData.getBoolean("firebase_performance_logcat_enabled", false);
-            performanceLogcatEnabled = enabled;
-            return enabled;
-        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-            PerfLogger logger = PerfLogger.getInstance();
-            e.getMessage();
-            logger.debug();
-            return false;
-        }
-    }
-
-    /**
      * The fast path requires both arguments to be SimpleWrapper; otherwise both must be
      * AbstractType, or the cast throws.
      */
@@ -707,138 +402,11 @@ public abstract class CommonUtils implements zzr {
     }
 
     /**
-     * Four items with radii 0, 8, 16 and 25, each with its own blurred copy of the file decoded at
-     * size 200.
-     */
-    public static ArrayList initTestBlurItem(ContextWrapper contextWrapper, BlurSource blurSource, String str) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new BgBlurItem(blurSource).setmRadius(0));
-        arrayList.add(new BgBlurItem(blurSource).setmRadius(8));
-        arrayList.add(new BgBlurItem(blurSource).setmRadius(16));
-        arrayList.add(new BgBlurItem(blurSource).setmRadius(25));
-        Bitmap bitmap = ImageLoadUtils.decodeBitmapFromFile(200, contextWrapper, str, false);
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            BgBlurItem blurBgRvItem = (BgBlurItem) it.next();
-            float radius = blurBgRvItem.mRadius;
-            blurBgRvItem.mBitmap = new StackBlurer(bitmap).blur(radius);
-        }
-        return arrayList;
-    }
-
-    /**
-     * Returns an empty list if the linear gradient file fails to load. A failed circle file only
-     * drops the circle items.
-     */
-    public static List initTestGradientItem(ContextWrapper contextWrapper) {
-        try {
-            InputStream openRawResource = contextWrapper.getResources().openRawResource(R.raw.local_background_gradient);
-            String readFully = IoUtils.readFully(openRawResource);
-            ConfigProvider.getInstance();
-            List fromJson = ConfigProvider.parseList(BgGradientItem.class, readFully);
-            initGradientItems(fromJson);
-            List arrayList;
-            try {
-                InputStream openRawResource2 = contextWrapper.getResources().openRawResource(R.raw.local_background_circle_gradient);
-                String readFully2 = IoUtils.readFully(openRawResource2);
-                ConfigProvider.getInstance();
-                arrayList = ConfigProvider.parseList(BgCircleGradientItem.class, readFully2);
-                initGradientItems(arrayList);
-            } catch (IOException unused2) {
-                arrayList = new ArrayList();
-            }
-            // Circle gradients go after the first ten linear gradients.
-            if (fromJson.size() > 10) {
-                ArrayList arrayList2 = new ArrayList(fromJson.subList(0, 10));
-                arrayList2.addAll(arrayList);
-                arrayList2.addAll(fromJson.subList(10, fromJson.size()));
-                return arrayList2;
-            }
-            fromJson.addAll(arrayList);
-            return fromJson;
-        } catch (IOException unused3) {
-            return new ArrayList();
-        }
-    }
-
-    /**
-     * Unlock id depends on mUnlockType: 1 selects one id and any other value selects the other. A
-     * load failure returns an empty list.
-     */
-    public static List initTestPatternItem(ContextWrapper contextWrapper) {
-        try {
-            InputStream openRawResource = contextWrapper.getResources().openRawResource(R.raw.local_background_pattern);
-            String readFully = IoUtils.readFully(openRawResource);
-            ConfigProvider.getInstance();
-            List fromJson = ConfigProvider.parseList(PatternBgRvItem.class, readFully);
-            for (int i = 0; i < fromJson.size(); i++) {
-                PatternBgRvItem patternBgItem = (PatternBgRvItem) fromJson.get(i);
-                patternBgItem.mSourcePath = patternBgItem.mUrl;
-                patternBgItem.mIconPath = patternBgItem.getIconPath();
-                patternBgItem.mLoadState = patternBgItem.initLoadState(contextWrapper, patternBgItem.mSourcePath);
-                patternBgItem.mUnlockId = patternBgItem.mUnlockType == 1 ? "Bg_Patternt" : "Iap_Bg_Patternt";
-            }
-            return fromJson;
-        } catch (IOException unused2) {
-            return new ArrayList();
-        }
-    }
-
-    /**
-     * Same four radii as initTestBlurItem; the source is downscaled when its longer side exceeds
-     * 200.
-     */
-    public static ArrayList initBitmapBlurItem(Bitmap bitmap, BlurSource blurSource) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new BgBlurItem(blurSource).setmRadius(0));
-        arrayList.add(new BgBlurItem(blurSource).setmRadius(8));
-        arrayList.add(new BgBlurItem(blurSource).setmRadius(16));
-        arrayList.add(new BgBlurItem(blurSource).setmRadius(25));
-        Bitmap bitmap2 = bitmap;
-        if (Math.max(bitmap.getWidth(), bitmap.getHeight()) > 200) {
-            bitmap2 = com.bramerel.baseutils.utils.ImageUtils.scaleBitmapToSize(bitmap, 200.0f);
-        }
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            BgBlurItem blurBgRvItem = (BgBlurItem) it.next();
-            float radius = blurBgRvItem.mRadius;
-            blurBgRvItem.mBitmap = new StackBlurer(bitmap).blur(radius);
-        }
-        com.bramerel.baseutils.utils.ImageUtils.recycleBitmap(bitmap2);
-        return arrayList;
-    }
-
-    /**
      * Packs two chars with the first shifted left by 7: "AB" gives 65 * 128 + 66 = 8386. Needs
      * index + 1 < s.length().
      */
     public static final int combineCharPair(int index, String s) {
         return (s.charAt(index) << 7) + s.charAt(index + 1);
-    }
-
-    /**
-     * Colors come from a comma-separated list of ints. Any missing value or parse error falls back
-     * to the two built-in colors. The radius defaults to 50.
-     */
-    public static void initFreeStyleItem(SelfBackground effectBackgroundInfo) {
-        int[] iArr;
-        effectBackgroundInfo.gradientType = 1;
-        try {
-            String[] split = FontDescriptor.getString("FreeStyleBgColor").split(",");
-            int[] iArr2 = new int[split.length];
-            for (int i = 0; i < split.length; i++) {
-                iArr2[i] = Integer.parseInt(split[i]);
-            }
-            iArr = iArr2;
-        } catch (Exception e) {
-            iArr = new int[]{-266034, -395140};
-        }
-        effectBackgroundInfo.colors = iArr;
-        effectBackgroundInfo.alpha = 0;
-        effectBackgroundInfo.name = "";
-        effectBackgroundInfo.imagePath = "";
-        effectBackgroundInfo.radius =
-                FontDescriptor.getPreferences().getFloat("FreeStyleBgDegree", 50.0f);
     }
 
     /**
@@ -848,33 +416,6 @@ public abstract class CommonUtils implements zzr {
         return value > ((long) Integer.MAX_VALUE) ? Integer.MAX_VALUE :
                 value < ((long) Integer.MIN_VALUE) ? Integer.MIN_VALUE : (int) value;
     }
-
-    /**
-     * Every element must be a BgGradientItem or the cast throws; the circle gradient list also
-     * passes through here.
-     */
-    public static void initGradientItems(List list) {
-        Iterator it = list.iterator();
-        while (it.hasNext()) {
-            BgGradientItem baseGradientBgRvItem = (BgGradientItem) it.next();
-            baseGradientBgRvItem.mNeedRefreshCode = 1;
-            baseGradientBgRvItem.mUnlockId = baseGradientBgRvItem.mUnlockType == 1 ? "Bg_Gradient" : "Iap_Bg_Gradient";
-        }
-    }
-
-    /**
-     * The buffer must be at position 0, array-backed and at array offset 0, so index 0 of
-     * buffer.array() is its first byte.
-     */
-    public DecodedResult decodeBuffer(DecodeInput input) {
-        ByteBuffer buffer = input.buffer;
-        buffer.getClass();
-        ClassIds.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
-
-        return decodeBufferInternal(input, buffer);
-    }
-
-    public abstract DecodedResult decodeBufferInternal(DecodeInput decodeInput, ByteBuffer buffer);
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -2,11 +2,9 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -14,23 +12,14 @@ import android.graphics.RectF;
 import android.media.MediaFormat;
 import android.os.Build;
 import android.os.Debug;
-import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.zzagn;
-import com.google.android.gms.internal.ads.zzdzi;
-import com.bravonex.pridavio.data.itembean.DoodlePaintBean;
 
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Array;
-import java.lang.reflect.Field;
 import java.lang.reflect.GenericArrayType;
-import java.lang.reflect.GenericDeclaration;
-import java.lang.reflect.Member;
-import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -43,18 +32,11 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Scanner;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import kotlinx.serialization.SerializationException;
 
 /**
  * Static helpers for serialization, reflection types, codec setup and sticker geometry.
@@ -66,9 +48,7 @@ public abstract class CommonUtils2 implements zzagn {
      * Shared zero-length array used as the empty lower bounds of rebuilt wildcards.
      */
     public static final Type[] EMPTY_TYPES = new Type[0];
-    public static final CacheKey KEY_CACHE = new CacheKey(26);
     public static final Object LOCK = new Object();
-    public static final zzdzi helper = new zzdzi();
 
     // Packet duration in microseconds, from the TOC byte and the frame count byte
     public static long getPacketDurationUs(byte toc, byte frameCountByte) {
@@ -89,76 +69,6 @@ public abstract class CommonUtils2 implements zzagn {
         int config = tocValue >> 3;
         int sizeBits = config & 3;
         return (long) frameCount * (config >= 16 ? 2500 << sizeBits : config >= 12 ? 10000 << (config & 1) : sizeBits == 3 ? 60000 : 10000 << sizeBits);
-    }
-
-    /**
-     * This returns the element index, or -3 for an unknown name. Alternative names are looked up
-     * only when the descriptor misses and useAlternativeNames is on.
-     */
-    public static final int getElementIndex(SerialDescriptor desc, JsonAdapter json, String name) {
-        desc.getClass();
-        json.getClass();
-        name.getClass();
-        checkValid(json, desc);
-
-        int index = desc.getElementIndex(name);
-        // -3 marks a name that the descriptor does not know
-        if (index != -3 || !json.configuration.useAlternativeNames) {
-            return index;
-        } else {
-            DescriptorSchemaCache cache = json.schemaCache;
-            DeferredCall namesMapFactory = new DeferredCall(11, desc, json);
-            cache.getClass();
-
-            ConcurrentHashMap map = (ConcurrentHashMap) cache.map;
-
-            Map current = (Map) map.get(desc);
-            CacheKey key = KEY_CACHE;
-            Object newNamesMap = null;
-            Object cached;
-            if (current != null) {
-                cached = current.get(key);
-            } else {
-                cached = null;
-            }
-            if (cached != null) {
-                newNamesMap = cached;
-            }
-
-            // The names map is built at most once per descriptor and kept under KEY_CACHE in a
-            // per-descriptor map of capacity 2.
-            if (newNamesMap == null) {
-                newNamesMap = namesMapFactory.invoke();
-                Object newCache = map.get(desc);
-                if (newCache == null) {
-                    newCache = new ConcurrentHashMap<>(2);
-                    map.put(desc, newCache);
-                }
-                ((Map) newCache).put(key, newNamesMap);
-            }
-
-            Integer indexInNamesMap = (Integer) ((Map) newNamesMap).get(name);
-            if (indexInNamesMap != null) {
-                return indexInNamesMap;
-            } else {
-                return -3;
-            }
-        }
-    }
-
-    /**
-     * This is getElementIndex, but a -3 result becomes a SerializationException naming the
-     * descriptor, with the suffix appended.
-     */
-    public static final int getElementIndexOrThrow(SerialDescriptor desc, JsonAdapter json, String name, String suffix) {
-        desc.getClass();
-        json.getClass();
-        name.getClass();
-        int index = getElementIndex(desc, json, name);
-        if (index == -3) {
-            throw new SerializationException(desc.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
-        }
-        return index;
     }
 
     /**
@@ -200,20 +110,6 @@ public abstract class CommonUtils2 implements zzagn {
     }
 
     /**
-     * The old framebuffer is released only when a different one is set, and only after the
-     * reference points at the new one.
-     */
-    public static final void updateTrackedValue(ValueRef currentValueRef, FrameBufferHolder newSurface) {
-        GlFramebuffer currentValue = (GlFramebuffer) currentValueRef.get();
-        if (ObjectsUtil.areEqual(currentValue, newSurface)) {
-            return;
-        } else {
-            currentValueRef.set(newSurface);
-            ModelUtils.release(currentValue);
-        }
-    }
-
-    /**
      * This holds zero, one or many elements in one Object. null means empty, and a single value is
      * stored bare. The second add promotes it to an ArrayList, and later adds mutate that list in
      * place. Callers must keep the returned value. A first element that is itself an ArrayList is
@@ -233,56 +129,6 @@ public abstract class CommonUtils2 implements zzagn {
         }
         ((ArrayList) r).add(element);
         return r;
-    }
-
-    /**
-     * Wrapped values are unwrapped through toResult; anything else is returned as is.
-     */
-    public static final Object unwrapInlineValue(Object value) {
-        Object result;
-        if (value instanceof InlineWrapper) {
-            InlineWrapper inlineWrapper = (InlineWrapper) value;
-            Object inner = inlineWrapper.value;
-            result = AppUtils3.toResult(inner);
-        } else {
-            result = value;
-        }
-        return result;
-    }
-
-    public static final Object decodeWithStrategy(JsonAdapter json, String content, DecodeMode decodeType, Serializer deserializationStrategy) {
-        json.getClass();
-        content.getClass();
-        JsonStreamDecoder decoder = new JsonStreamDecoder(json, decodeType, content, deserializationStrategy.getDescriptor());
-        return decoder.decodeValue(deserializationStrategy);
-    }
-
-    public static final void checkValid(JsonAdapter json, SerialDescriptor desc) {
-        desc.getClass();
-        json.getClass();
-        ObjectsUtil.areEqual(desc.getKind(), KindHolder.EXPECTED_KIND);
-    }
-
-    public static final boolean hasAnnotation(JsonAdapter json, SerialDescriptor desc) {
-        desc.getClass();
-        json.getClass();
-        // forceNamesMap always answers true. Otherwise only a JsonNamesAnnotation counts, and an
-        // empty list gives false.
-        if (!json.configuration.forceNamesMap) {
-            List list = desc.getAnnotations();
-            if (list == null || !list.isEmpty()) {
-                Iterator iterator = list.iterator();
-                while (iterator.hasNext()) {
-                    if ((Annotation) iterator.next() instanceof JsonNamesAnnotation) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-            return false;
-        } else {
-            return true;
-        }
     }
 
     /**
@@ -307,10 +153,6 @@ public abstract class CommonUtils2 implements zzagn {
         quadrilateral2D.getClass();
         ScalableBounds center = quadrilateral2D.centroid();
         return new PointF(center.getX(), center.getY());
-    }
-
-    public static void checkNotPrimitive(Type type) {
-        Assertions.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
     }
 
     /**
@@ -368,16 +210,6 @@ public abstract class CommonUtils2 implements zzagn {
         }
     }
 
-    /**
-     * Each buffer is wrapped, not copied, so later changes to the array show through. Keys come
-     * from the "csd-" prefix and the index.
-     */
-    public static void setCodecSpecificData(MediaFormat format, List buffers) {
-        for (int i = 0; i < buffers.size(); i++) {
-            format.setByteBuffer(StringBuilders.prefixed(i, "csd-"), ByteBuffer.wrap((byte[]) buffers.get(i)));
-        }
-    }
-
     // Header, then the 48 kHz sample count at bytes 10-11 and a fixed 80 ms, both as nanoseconds
     public static ArrayList buildCodecInitData(byte[] header) {
         // Bytes 10 and 11 form a little-endian sample count at 48 kHz, converted to nanoseconds.
@@ -390,38 +222,6 @@ public abstract class CommonUtils2 implements zzagn {
         list.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(preSkipNs).array());
         list.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(80000000L).array());
         return list;
-    }
-
-    /**
-     * A TypeVariable erases to Object and a wildcard to its first upper bound. A generic array
-     * becomes the array class of its component. For example, List<String>[] becomes List[].class.
-     */
-    public static Class<?> getRawClass(Type type) {
-        if (type instanceof Class) {
-            return (Class) type;
-        }
-        if (type instanceof ParameterizedType) {
-            ParameterizedType parameterizedType = (ParameterizedType) type;
-            Type rawType = parameterizedType.getRawType();
-            Assertions.checkArgument(rawType instanceof Class);
-            return (Class) rawType;
-        }
-        if (type instanceof GenericArrayType) {
-            GenericArrayType genericArrayType = (GenericArrayType) type;
-            Type componentType = genericArrayType.getGenericComponentType();
-            return Array.newInstance(getRawClass(componentType), 0).getClass();
-        }
-        if (type instanceof TypeVariable) {
-            return Object.class;
-        }
-        if (type instanceof WildcardType) {
-            WildcardType wildcardType = (WildcardType) type;
-            Type[] upperBounds = wildcardType.getUpperBounds();
-            return getRawClass(upperBounds[0]);
-        }
-        Preconditions3.illegalArgument("Expected a Class, ParameterizedType, or GenericArrayType, but <", type, "> is of type ",
-                type == null ? "null" : type.getClass().getName());
-        return null;
     }
 
     /**
@@ -473,176 +273,6 @@ public abstract class CommonUtils2 implements zzagn {
             }
         }
         return false;
-    }
-
-    /**
-     * Array classes and generic arrays both come back as TextItem over the component, so equal
-     * types share one representation.
-     */
-    public static Type copyType(Type type) {
-        Type result;
-        if (type instanceof Class) {
-            Class<?> c = (Class) type;
-            result = (Type) (c.isArray() ? new TextItem(copyType(c.getComponentType())) : c);
-        } else if (type instanceof ParameterizedType) {
-            ParameterizedType p = (ParameterizedType) type;
-            result = new ParameterizedTypeImpl(p.getOwnerType(), p.getRawType(), p.getActualTypeArguments());
-        } else if (type instanceof GenericArrayType) {
-            GenericArrayType g = (GenericArrayType) type;
-            result = new TextItem(g.getGenericComponentType());
-        } else {
-            result = type;
-            if (type instanceof WildcardType) {
-                WildcardType w = (WildcardType) type;
-                result = new WildcardTypeImpl(w.getUpperBounds(), w.getLowerBounds());
-            }
-        }
-
-        return result;
-    }
-
-    /**
-     * visitedTypeVariables caches each resolved variable. It holds void.class while a variable is
-     * in progress, so a cycle returns the variable itself instead of recursing forever.
-     */
-    public static Type resolveType(Type context, Class<?> contextRawType, Type toResolve, HashMap<TypeVariable<?>, Type> visitedTypeVariables) {
-        TypeVariable<?> toResolvePrime = null;
-        TypeVariable<?> typeVariable = null;
-
-        resolving:
-        do {
-            if (!(toResolve instanceof TypeVariable)) {
-                if (toResolve instanceof Class) {
-                    Class<?> original = (Class) toResolve;
-                    if (original.isArray()) {
-                        Class<?> componentType = original.getComponentType();
-                        Type newComponentType = resolveType(context, contextRawType, componentType, visitedTypeVariables);
-                        toResolve = (Type) (typesEqual(componentType, newComponentType) ? original : new TextItem(newComponentType));
-                        // This break leaves the loop directly with the rebuilt array type. The
-                        // first variable in the chain is still cached below.
-                        break;
-                    }
-                }
-
-                if (toResolve instanceof GenericArrayType) {
-                    GenericArrayType original = (GenericArrayType) toResolve;
-                    Type componentType = original.getGenericComponentType();
-                    Type newComponentType = resolveType(context, contextRawType, componentType, visitedTypeVariables);
-                    toResolve = (Type) (typesEqual(componentType, newComponentType) ? original : new TextItem(newComponentType));
-                } else if (toResolve instanceof ParameterizedType) {
-                    ParameterizedType original = (ParameterizedType) toResolve;
-                    Type ownerType = original.getOwnerType();
-                    Type newOwnerType = resolveType(context, contextRawType, ownerType, visitedTypeVariables);
-                    boolean changed = !typesEqual(newOwnerType, ownerType);
-                    Type[] args = original.getActualTypeArguments();
-                    int argCount = args.length;
-
-                    for (int argIndex = 0; argIndex < argCount; ++argIndex) {
-                        Type arg = resolveType(context, contextRawType, args[argIndex], visitedTypeVariables);
-                        if (!typesEqual(arg, args[argIndex])) {
-                            // The arguments array is cloned only on the first change, so the
-                            // original type's array is never written to.
-                            if (!changed) {
-                                args = (Type[]) args.clone();
-                                changed = true;
-                            }
-
-                            args[argIndex] = arg;
-                        }
-                    }
-
-                    toResolve = (Type) (changed ? new ParameterizedTypeImpl(newOwnerType, original.getRawType(), args) : original);
-                } else if (toResolve instanceof WildcardType) {
-                    WildcardType original = (WildcardType) toResolve;
-                    Type[] originalLowerBound = original.getLowerBounds();
-                    Type[] originalUpperBound = original.getUpperBounds();
-                    Type resolvedBound;
-                    // Only a single lower or single upper bound is resolved. A resolved lower
-                    // bound keeps Object as its upper bound, matching "? super X".
-                    if (originalLowerBound.length == 1) {
-                        resolvedBound = resolveType(context, contextRawType, originalLowerBound[0], visitedTypeVariables);
-                        // Identity, not equals, decides whether a bound changed, so an equal but
-                        // distinct result still rebuilds the wildcard.
-                        if (resolvedBound != originalLowerBound[0]) {
-                            Type[] lowerBounds;
-                            if (resolvedBound instanceof WildcardType) {
-                                lowerBounds = ((WildcardType) resolvedBound).getLowerBounds();
-                            } else {
-                                lowerBounds = new Type[]{resolvedBound};
-                            }
-
-                            toResolve = new WildcardTypeImpl(new Type[]{Object.class}, lowerBounds);
-                        }
-                    } else if (originalUpperBound.length == 1) {
-                        resolvedBound = resolveType(context, contextRawType, originalUpperBound[0], visitedTypeVariables);
-                        if (resolvedBound != originalUpperBound[0]) {
-                            Type[] upperBounds;
-                            if (resolvedBound instanceof WildcardType) {
-                                upperBounds = ((WildcardType) resolvedBound).getUpperBounds();
-                            } else {
-                                upperBounds = new Type[]{resolvedBound};
-                            }
-
-                            toResolve = new WildcardTypeImpl(upperBounds, EMPTY_TYPES);
-                        }
-                    }
-                }
-                break;
-            }
-
-            // Following a chain of variables, e.g. E of a subclass bound to T of its parent, loops
-            // here through continue resolving.
-            typeVariable = (TypeVariable) toResolve;
-            Type previouslyResolved = visitedTypeVariables.get(typeVariable);
-            if (previouslyResolved != null) {
-                // void.class marks a variable that is still being resolved
-                if (previouslyResolved == void.class) {
-                    return toResolve;
-                }
-                return previouslyResolved;
-            }
-
-            visitedTypeVariables.put(typeVariable, void.class);
-            // Only the first variable of a chain gets the final result cached, at the end of the
-            // method.
-            if (toResolvePrime == null) {
-                toResolvePrime = typeVariable;
-            }
-
-            GenericDeclaration genericDeclaration = typeVariable.getGenericDeclaration();
-            Class<?> declaredByRaw;
-            if (genericDeclaration instanceof Class) {
-                declaredByRaw = (Class) genericDeclaration;
-            } else {
-                declaredByRaw = null;
-            }
-            // A variable declared by a method or constructor, or one whose declaring class appears
-            // only as a raw type in the context, cannot be narrowed. It resolves to itself, and
-            // that ends the loop.
-            if (declaredByRaw != null) {
-                Type declaredBy = getGenericSupertype(context, contextRawType, declaredByRaw);
-                if (declaredBy instanceof ParameterizedType) {
-                    TypeVariable<?>[] typeParameters = declaredByRaw.getTypeParameters();
-                    for (int index = 0; index < typeParameters.length; index++) {
-                        if (typeVariable.equals(typeParameters[index])) {
-                            // For example, with class Foo extends ArrayList<String>, E of
-                            // ArrayList resolves here to String.
-                            toResolve = ((ParameterizedType) declaredBy).getActualTypeArguments()[index];
-                            continue resolving;
-                        }
-                    }
-                    Preconditions3.noSuchElement();
-                    return null;
-                }
-            }
-            toResolve = typeVariable;
-        } while (toResolve != typeVariable);
-
-        if (toResolvePrime != null) {
-            visitedTypeVariables.put(toResolvePrime, toResolve);
-        }
-
-        return toResolve;
     }
 
     /**
@@ -918,181 +548,6 @@ public abstract class CommonUtils2 implements zzagn {
     }
 
     /**
-     * This validates the shape and, when it passes, also writes its points into sticker.shape. It
-     * returns true only if every check passes and at least one point's relative position actually
-     * changed. Checks run in order: minimum point spacing, corner angles, convexity, then the area
-     * ratio after mapping back to source space.
-     */
-    public static final boolean isShapeValid(TextSticker sticker, Quadrilateral shape, float minEdgeDistance) {
-        sticker.getClass();
-        ScalableBounds bottomLeft = shape.bottomLeft;
-        ScalableBounds bottomRight = shape.bottomRight;
-        ScalableBounds topRight = shape.topRight;
-        ScalableBounds topLeft = shape.topLeft;
-        List points = shape.points;
-
-        int next;
-        int last = points.size() - 1;
-        // Every pair of points, not just adjacent ones, must be farther apart than
-        // minEdgeDistance. A distance equal to it also fails.
-        for (int i = 0; i < last; i = next) {
-            next = i + 1;
-            int size2 = points.size();
-
-            for (int j = next; j < size2; ++j) {
-                ScalableBounds pointA = (ScalableBounds) points.get(i);
-                ScalableBounds pointB = (ScalableBounds) points.get(j);
-                float dx = pointA.getX() - pointB.getX();
-                float dy = pointA.getY() - pointB.getY();
-                float distance = (float) Math.sqrt(dy * dy + dx * dx);
-                if (distance <= minEdgeDistance) {
-                    return false;
-                }
-            }
-        }
-
-        List triplets = CollectionsKt.listOf(new Triple[]{new Triple(topLeft, topRight, bottomRight), new Triple(topRight, bottomRight, bottomLeft), new Triple(bottomRight, bottomLeft, topLeft), new Triple(bottomLeft, topLeft, topRight)});
-
-        if (!triplets.isEmpty()) {
-            for (Triple triple : (List<Triple>) triplets) {
-                ScalableBounds pointA = (ScalableBounds) triple.first;
-                ScalableBounds pointB = (ScalableBounds) triple.second;
-                ScalableBounds pointC = (ScalableBounds) triple.third;
-
-                float vec1X = pointA.getX() - pointB.getX();
-                float vec1Y = pointA.getY() - pointB.getY();
-
-                float vec2X = pointC.getX() - pointB.getX();
-                float vec2Y = pointC.getY() - pointB.getY();
-
-                float dotProduct = vec1Y * vec2Y + vec1X * vec2X;
-
-                float length1 = (float) Math.sqrt(vec1Y * vec1Y + vec1X * vec1X);
-                float length2 = (float) Math.sqrt(vec2Y * vec2Y + vec2X * vec2X);
-
-                float angle;
-                // A zero-length side gives angle 0, which the 2 degree test below then rejects.
-                if (length1 == 0.0F || length2 == 0.0F) {
-                    angle = 0.0F;
-                } else {
-                    // The cosine is clamped to [-1, 1] so that float rounding cannot push acos out
-                    // of its domain and yield NaN.
-                    angle = (float) Math.toDegrees((float) Math.acos(RangeUtils.coerceIn(dotProduct / (length1 * length2), -1.0F, 1.0F)));
-                }
-
-                // Reject corners that are nearly flat or nearly folded back
-                if (angle > 178.0F || angle < 2.0F) {
-                    return false;
-                }
-            }
-        }
-
-        float crossTL = Quadrilateral.cross(topLeft, topRight, bottomRight);
-        float crossTR = Quadrilateral.cross(topRight, bottomRight, bottomLeft);
-        float crossBR = Quadrilateral.cross(bottomRight, bottomLeft, topLeft);
-        float crossBL = Quadrilateral.cross(bottomLeft, topLeft, topRight);
-
-        // A zero cross product means three collinear corners, and the shape fails.
-        if (crossTL != 0.0F && crossTR != 0.0F && crossBR != 0.0F && crossBL != 0.0F) {
-            boolean isTrueTL = crossTL > 0.0F;
-            // The shape must be convex: all corners turn the same way
-            if ((crossTR > 0.0F) == isTrueTL && (crossBR > 0.0F) == isTrueTL && (crossBL > 0.0F) == isTrueTL) {
-                float translateX = sticker.mTranslateX * sticker.mSrcPortWidth;
-                float translateY = sticker.mTranslateY * sticker.mSrcPortHeight;
-                // The translation is subtracted here because applyTransform adds it back onto the
-                // pivot.
-                PointF pivot = toCenterPoint(shape);
-                PointF centeredPivot = new PointF(pivot.x - translateX, pivot.y - translateY);
-                Matrix transformMatrix = MatrixPool.INSTANCE.obtain();
-                applyTransform(sticker, transformMatrix, centeredPivot);
-                // The inverse maps the on-screen points back into untransformed source space.
-                transformMatrix.invert(transformMatrix);
-
-                // The points are flattened as x0, y0, x1, y1, and so on, so point i sits at index
-                // 2 * i. Four points give 8 floats.
-                ArrayList coordinates = new ArrayList<>();
-                Iterator pointIterator = points.iterator();
-                while (pointIterator.hasNext()) {
-                    Float[] pair = new Float[2];
-                    ScalableBounds point = (ScalableBounds) pointIterator.next();
-                    pair[0] = point.getX();
-                    pair[1] = point.getY();
-                    ListUtils.addAll(CollectionsKt.listOf(pair), coordinates);
-                }
-                float[] result = new float[coordinates.size()];
-                Iterator coordinateIterator = coordinates.iterator();
-                int resultIndex = 0;
-                while (coordinateIterator.hasNext()) {
-                    result[resultIndex] = ((Number) coordinateIterator.next()).floatValue();
-                    resultIndex++;
-                }
-
-                transformMatrix.mapPoints(result);
-                MatrixPool.INSTANCE.recycle(transformMatrix);
-
-                // The work is done on a copy, so sticker.shape stays untouched if the area check
-                // fails.
-                Quadrilateral cloneShape = sticker.shape.copy();
-                List cloneShapePoints = cloneShape.points;
-                Iterator cloneIterator = cloneShapePoints.iterator();
-                int pointIndex = 0;
-                while (cloneIterator.hasNext()) {
-                    Object element = cloneIterator.next();
-                    int nextIndex = pointIndex + 1;
-                    if (pointIndex < 0) {
-                        CollectionsKt.throwIndexOverflow();
-                        throw null;
-                    }
-                    ScalableBounds cloneShapePoint = (ScalableBounds) element;
-                    int newPointX = pointIndex * 2;
-                    float dx = result[newPointX] - cloneShapePoint.baseX;
-                    float dy = result[newPointX + 1] - cloneShapePoint.baseY;
-                    // Relative position is the offset from the base point divided by the frame
-                    // size. For example, dx 50 in a 200-wide frame gives 0.25.
-                    cloneShapePoint.setRelative(dx / cloneShape.frame.rect.width(), dy / cloneShape.frame.rect.height());
-                    pointIndex = nextIndex;
-                }
-
-                float before = cloneShape.area(false);
-                float after = cloneShape.area(true);
-                // Area after divided by area before gives the squared scale change, combined with
-                // the sticker's current scale.
-                float scale = sticker.mScale * after / before;
-
-                // Reject if the area ratio lies outside the squares of the 10% and 500% scale limits
-                float maxScale = 5.0F;
-                float minScale = 0.1F;
-                // Allowed range is 0.01 to 25, the squares of 0.1 and 5. Values at either limit
-                // still pass.
-                if (!(scale > (float) Math.pow(maxScale, 2.0)) && !(scale < (float) Math.pow(minScale, 2.0))) {
-                    Iterator srcIterator = sticker.shape.points.iterator();
-                    boolean changed = false;
-                    int srcIndex = 0;
-                    while (srcIterator.hasNext()) {
-                        Object element = srcIterator.next();
-                        int nextIndex = srcIndex + 1;
-                        if (srcIndex < 0) {
-                            CollectionsKt.throwIndexOverflow();
-                            throw null;
-                        }
-                        ScalableBounds srcPoint = (ScalableBounds) element;
-                        ScalableBounds newPoint = (ScalableBounds) cloneShapePoints.get(srcIndex);
-                        boolean setDone = srcPoint.setRelative(newPoint.relativeX, newPoint.relativeY);
-                        // Once one point reports a change, the result stays true for the rest of
-                        // the loop.
-                        if (setDone || changed) {
-                            changed = true;
-                        }
-                        srcIndex = nextIndex;
-                    }
-                    return changed;
-                }
-            }
-        }
-        return false;
-    }
-
-    /**
      * The direct mapping is tried first. Otherwise only names in ERASED_NAMES are searched for an
      * overridden fallback.
      */
@@ -1124,47 +579,6 @@ public abstract class CommonUtils2 implements zzagn {
             }
             if (descriptor instanceof FunctionNode) {
                 return ClassAccess.findOverridden(descriptor, BuiltinPredicates.FUNCTION_MATCH);
-            }
-        }
-        return null;
-    }
-
-    /**
-     * This returns the special name for a built-in property or function, or null when none
-     * applies.
-     */
-    public static final String getSpecialName(CallableDescriptor descriptor) {
-        DeclarationDescriptor overridden;
-        if (DescriptorChecks.isBuiltIn(descriptor)) {
-            overridden = getBuiltInMapping(descriptor);
-        } else {
-            overridden = null;
-        }
-        if (overridden != null) {
-            DeclarationDescriptor original = ClassAccess.unwrapOriginal(overridden);
-            if (original instanceof PropertyNode) {
-                DescriptorChecks.isBuiltIn(original);
-                DeclarationDescriptor property = ClassAccess.findOverridden(ClassAccess.unwrapOriginal(original), OverridePredicates.PROPERTY);
-                if (property != null) {
-                    ClassIdValue specialName = (ClassIdValue) BuiltinProperties.NAMES_BY_FQ_NAME.get(ClassAccess.getFqName(property));
-                    if (specialName != null) {
-                        return specialName.asString();
-                    }
-                }
-            } else if (original instanceof FunctionNode) {
-                int marker = SpecialMethods.MARKER;
-                FunctionNode function = (FunctionNode) original;
-                LinkedHashMap namesBySignature = SignatureTables.NAMES_BY_SIGNATURE;
-                String signature = SignatureUtils.computeSignature(function);
-                ClassIdValue specialName;
-                if (signature == null) {
-                    specialName = null;
-                } else {
-                    specialName = (ClassIdValue) namesBySignature.get(signature);
-                }
-                if (specialName != null) {
-                    return specialName.asString();
-                }
             }
         }
         return null;
@@ -1221,50 +635,6 @@ public abstract class CommonUtils2 implements zzagn {
     }
 
     /**
-     * null when there is no caller or its member is not a Method, such as a constructor.
-     */
-    public static final Method getJavaMethod(FunctionRef function) {
-        function.getClass();
-        FunctionImpl impl = ReflectLookup.asFunction(function);
-        Caller caller;
-        Member member;
-        if (impl != null && (caller = impl.getCaller()) != null) {
-            member = caller.getMember();
-        } else {
-            member = null;
-        }
-        if (member instanceof Method) {
-            return (Method) member;
-        }
-        return null;
-    }
-
-    /**
-     * null when the property has no implementation, otherwise its Java field.
-     */
-    public static final Field getBackingField(OwnerDescriptor property) {
-        property.getClass();
-        PropertyImpl impl = ReflectLookup.asProperty(property);
-        if (impl != null) {
-            return impl.getJavaField();
-        }
-        return null;
-    }
-
-    /**
-     * This uses the base coordinates, not getX/getY.
-     */
-    public static final boolean containsPoint(Quadrilateral shape, float x, float y) {
-        shape.getClass();
-        Iterable points = shape.points;
-        ArrayList pointList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(points, 10));
-        for (ScalableBounds point : (Iterable<ScalableBounds>) points) {
-            pointList.add(new PointF(point.baseX, point.baseY));
-        }
-        return isPointInPolygon(pointList, x, y);
-    }
-
-    /**
      * The list is treated as four corners in order, and next % 4 wraps the last edge back to index
      * 0. The point is inside only if it lies strictly on the same side of every edge, which holds
      * for convex shapes. A point on an edge yields false. An empty list yields true.
@@ -1317,38 +687,6 @@ public abstract class CommonUtils2 implements zzagn {
     }
 
     /**
-     * This needs exactly major.minor.patch with an optional -suffix. "1.2.3-beta" gives (1, 2, 3,
-     * "beta"). "1.2" or blank input gives null. A digit run too large for int throws
-     * NumberFormatException.
-     */
-    public static VersionInfo parseVersion(String versionName) {
-        if (versionName != null && !StringsUtil.isBlank(versionName)) {
-            Pattern p = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?");
-            Matcher matcher = p.matcher(versionName);
-            if (matcher.matches()) {
-                String group1 = matcher.group(1);
-                if (group1 != null) {
-                    int major = Integer.parseInt(group1);
-
-                    String group2 = matcher.group(2);
-                    if (group2 != null) {
-                        int minor = Integer.parseInt(group2);
-
-                        String group3 = matcher.group(3);
-                        if (group3 != null) {
-                            int patch = Integer.parseInt(group3);
-
-                            String suffix = matcher.group(4) != null ? matcher.group(4) : "";
-                            return new VersionInfo(major, minor, patch, Objects.requireNonNull(suffix));
-                        }
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
      * A flexible type yields its upper bound here, and its lower bound in getPrimaryDescriptor.
      */
     public static final AbstractAnnotatedType getSecondaryDescriptor(KotlinType type) {
@@ -1375,54 +713,6 @@ public abstract class CommonUtils2 implements zzagn {
         }
         Preconditions3.unreachable();
         return null;
-    }
-
-    /**
-     * A null serialName means the class discriminator was missing.
-     */
-    public static final void throwSubtypeNotFound(ClassRef baseClass, String serialName) {
-        baseClass.getClass();
-
-        String scopeMessage = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
-        String message;
-        if (serialName == null) {
-            message = StringJoin.concat('.', "Class discriminator was missing and no default serializers were registered ", scopeMessage);
-        } else {
-            StringBuilder builder = StringBuilders.builderOf("Serializer for subclass '", serialName, "' is not found ", scopeMessage,
-                    ".\nCheck if class with serial name '");
-            StringJoin.appendAll(builder, serialName,
-                    "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '",
-                    serialName, "' has to be '@Serializable', and the base class '");
-            message = builder.append(baseClass.getSimpleName()).append("' has to be sealed and '@Serializable'.").toString();
-        }
-
-        throw new SerializationException(message);
-    }
-
-    /**
-     * Each bean is filled in place. Color.parseColor throws IllegalArgumentException on an
-     * unparsable colour. The red point is rechecked only for beans that start with it on, keyed
-     * "doodle" plus the item id.
-     */
-    public static void initDoodleBeans(ContextWrapper context, List<DoodlePaintBean> beans) {
-        for (DoodlePaintBean itemBean : beans) {
-            itemBean.mIconPath = itemBean.getIconPath();
-            if (!TextUtils.isEmpty((CharSequence) itemBean.mDefaultColorStr)) {
-                itemBean.mDefaultColor = Color.parseColor((String) itemBean.mDefaultColorStr);
-            }
-
-            if (itemBean.mShowRedPoint) {
-                String redPointKey = itemBean.mRedPointString = "doodle" + itemBean.mItemId;
-                Analytics.INSTANCE.getClass();
-                itemBean.mShowRedPoint = Analytics.isShow(redPointKey);
-            }
-
-            itemBean.mLoadState = itemBean.initLoadState(context, itemBean.mSourcePath);
-            if (!TextUtils.isEmpty((CharSequence) itemBean.mSourcePath)) {
-                // The resolved source path is split on commas into one entry per file.
-                itemBean.mSourcePathList = itemBean.getSourcePath(context, itemBean.mSourcePath).split(",");
-            }
-        }
     }
 
     // Whether some superclass of the given class has the owner of the descriptor as a supertype

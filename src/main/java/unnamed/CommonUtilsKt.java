@@ -2,24 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
-import android.icu.text.DecimalFormatSymbols;
 import android.net.Uri;
 import android.os.Build;
-import android.text.TextDirectionHeuristic;
-import android.text.TextDirectionHeuristics;
-import android.text.TextPaint;
 import android.text.TextUtils;
-import android.text.method.PasswordTransformationMethod;
-import android.view.ActionMode;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.zzdpd;
-import com.google.android.gms.internal.consent_sdk.zzpm;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -32,12 +22,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -48,9 +35,6 @@ public abstract class CommonUtilsKt {
             1769172790, 1769172793, 1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938,
             862401121, 862401122, 862417462, 862417718, 862414134, 862414646, 1295275552, 1295270176,
             1714714144, 1801741417, 1295275600, 1903435808, 1297305174, 1684175153, 1769172332, 1885955686};
-    public static final ExecutorProvider arrayPoolSmall = new ExecutorProvider(3);
-    public static final ExecutorProvider arrayPoolLarge = new ExecutorProvider(4);
-    public static final zzdpd adsHelper = new zzdpd();
 
     public static void throwNotNullViolation(int code) {
         String str;
@@ -207,15 +191,6 @@ public abstract class CommonUtilsKt {
         throw new IllegalStateException(format);
     }
 
-    public static final String byteToHex(byte value) {
-        char[] chars = new char[2];
-        // The & 15 keeps the index in 0..15 even for negative bytes, which sign-extend when
-        // shifted.
-        chars[0] = AtomicHelper.HEX_DIGITS[(value >> 4) & 15];
-        chars[1] = AtomicHelper.HEX_DIGITS[value & 15];
-        return new String(chars);
-    }
-
     public static boolean checkModelMd5(String filePath, String targetMd5) {
         if (!isValidFilePath(filePath)) {
             Logger2.log("FileUtils", "modelDataMd5Valid failed, file not exists : " + filePath);
@@ -232,16 +207,6 @@ public abstract class CommonUtilsKt {
 
     public static boolean isNullOrEmpty(CharSequence sequence) {
         return sequence == null || sequence.length() == 0;
-    }
-
-    public static DeferredResult verifyFileMd5Async(String filePath, String targetMd5) {
-        if (!isValidFilePath(filePath)) {
-            return new DeferredValue(5, false);
-        }
-        File file = new File(filePath);
-        // The file MD5 is computed on IoSchedulers.IO and then zipped with targetMd5.
-        DeferredResult md5Source = new DeferredValue(4, new FileCallable(0, file)).subscribeOn(IoSchedulers.IO);
-        return new OperatorSource(2, new ZipSource(md5Source, new StringSource(18, targetMd5), 1), false);
     }
 
     public static String getParentPath(String str) {
@@ -289,30 +254,6 @@ public abstract class CommonUtilsKt {
             file.mkdirs();
         } catch (Exception e) {
         }
-    }
-
-    public static boolean moveFile(File src, File dst) {
-        // The same path for source and destination is reported through throwIllegalArgument.
-        if (!src.equals(dst)) {
-            if (!src.renameTo(dst)) {
-                // Rename failed, fall back to copy and delete.
-                boolean copied = copyFile(src, dst);
-                // If the source cannot be deleted, the copy is removed so no second copy is left.
-                // False is returned whether or not that cleanup works.
-                if (!src.delete()) {
-                    if (!dst.delete()) {
-                        WarnLogger.warn(StringBuilderUtils.prependText(dst, "Unable to delete "));
-                        return false;
-                    }
-                    WarnLogger.warn(StringBuilderUtils.prependText(src, "Unable to delete "));
-                    return false;
-                }
-                return copied;
-            }
-            return true;
-        }
-        MultiFunctionAdapter.throwIllegalArgument(TextFormat.format("Source %s and destination %s must be different", src, dst));
-        return false;
     }
 
     public static void closeQuietly(Closeable closeable) {
@@ -621,61 +562,6 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView textView) {
-        // Wraps only below API 28, and never wraps null or a callback that is already wrapped.
-        return (Build.VERSION.SDK_INT > 27 || (callback instanceof ActionModeCallbackWrapper) || callback == null) ? callback : new ActionModeCallbackWrapper(callback, textView);
-    }
-
-    public static TextLayoutParams createTextParams(AppCompatTextView textView) {
-        final TextLayoutParams textParams;
-        if (Build.VERSION.SDK_INT >= 28) {
-            textParams = new TextLayoutParams(NotificationApi28Helper.getTextMetricsParams(textView));
-        } else {
-            // The paint is copied so that the view's own paint is not shared with the params.
-            TextPaint textPaint = new TextPaint(textView.getPaint());
-            TextDirectionHeuristic textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-            int breakStrategy = textView.getBreakStrategy();
-            int hyphenationFrequency = textView.getHyphenationFrequency();
-            // Password fields are always laid out LTR.
-            if (!(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                if (Build.VERSION.SDK_INT >= 28 && (textView.getInputType() & 15) == 3) {
-                    final String digitString = NotificationApi28Helper.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0];
-                    byte result = Character.getDirectionality(digitString.codePointAt(0));
-                    if (result == 1 || result == 2) {
-                        textDir = TextDirectionHeuristics.RTL;
-                    } else {
-                        textDir = TextDirectionHeuristics.LTR;
-                    }
-                } else {
-                    // The values 2 to 7 are the View TEXT_DIRECTION constants. With no explicit
-                    // direction, an RTL layout direction (1) switches the default to
-                    // FIRSTSTRONG_RTL.
-                    boolean hasRtl = textView.getLayoutDirection() == 1;
-                    int textDirection = textView.getTextDirection();
-                    if (textDirection == 2) {
-                        textDir = TextDirectionHeuristics.ANYRTL_LTR;
-                    } else if (textDirection == 3) {
-                        textDir = TextDirectionHeuristics.LTR;
-                    } else if (textDirection == 4) {
-                        textDir = TextDirectionHeuristics.RTL;
-                    } else if (textDirection == 5) {
-                        textDir = TextDirectionHeuristics.LOCALE;
-                    } else if (textDirection == 6) {
-                        textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-                    } else if (textDirection == 7) {
-                        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL;
-                    } else if (hasRtl) {
-                        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL;
-                    }
-                }
-            } else {
-                textDir = TextDirectionHeuristics.LTR;
-            }
-            textParams = new TextLayoutParams(textPaint, textDir, breakStrategy, hyphenationFrequency);
-        }
-        return textParams;
-    }
-
     public static boolean isKnownBoxType(int type, boolean acceptHeic) {
         // "3gp" brand family
         if (type >>> 8 == 3368816) {
@@ -838,299 +724,8 @@ public abstract class CommonUtilsKt {
         return Boolean.TRUE;
     }
 
-    public static long getUriFileSize(Uri uri) {
-        // Reads the OpenableColumns "_size" column of the first row. A null cursor gives 0.
-        Cursor cursor = DownloadClient.getInstance().context.getContentResolver().query(uri, null, null, null, null);
-        if (cursor != null) {
-            try {
-                cursor.moveToFirst();
-                return cursor.getLong(cursor.getColumnIndex("_size"));
-            } finally {
-                cursor.close();
-            }
-        }
-        return 0L;
-    }
-
-    // Splits the content into 1 to 5 ranges depending on its size; the first range takes the remainder.
-    public static void splitRangeIntoChunks(DownloadRequest task, ChunkContainer cacheInfo, long contentLength, boolean isMp4) {
-        ArrayList<ByteRange> chunkList = cacheInfo.chunks;
-        int splitCount = 1;
-        // Only MP4 content is split. Any other content, and MP4 under 10485760 bytes, becomes a
-        // single range covering everything. A length of 0 gives one range of (0, 0).
-        if (isMp4) {
-            if (contentLength < 10485760) {
-                splitCount = 1;
-            } else if (contentLength < 20971520) {
-                splitCount = 2;
-            } else if (contentLength < 52428800) {
-                splitCount = 3;
-            } else if (contentLength < 104857600) {
-                splitCount = 4;
-            } else {
-                splitCount = 5;
-            }
-        }
-        // Any ranges already in cacheInfo are discarded.
-        chunkList.clear();
-        // The remainder goes to the first chunk and the ranges are contiguous. Example: 25000003
-        // bytes of MP4 gives 3 chunks: (0, 8333335), (8333335, 8333334) and (16666669, 8333334).
-        long segmentSize = contentLength / splitCount;
-        long offset = 0;
-        long share = 0;
-        int i = 0;
-        while (i < splitCount) {
-            offset += share;
-            long deviation = contentLength % splitCount;
-            share = i == 0 ? segmentSize + deviation : segmentSize;
-            chunkList.add(new ByteRange(offset, share));
-            i++;
-        }
-    }
-
-    public static ProbeResult probeMp4Tracks(MediaInput input, boolean fragmented, boolean acceptHeic) {
-        long inputLength = input.getLength();
-        // -1 is the unknown-length marker, and any other negative length still counts as known.
-        int lengthSign = inputLength < -1L ? -1 : inputLength == -1L ? 0 : 1;
-        // Scans at most 4096 bytes, or the whole input when its length is known and smaller. A
-        // lengthSign of 0 means the length is unknown (-1). Example: a 1000-byte input gives 1000,
-        // and an input of unknown length gives 4096.
-        int bytesToSearch = (int) (lengthSign != 0 && inputLength <= 4096L ? inputLength : 4096L);
-        ParsableBytes buffer = new ParsableBytes(64);
-        int bytesSearched = 0;
-        int foundGoodFileType = 0;
-        boolean isFragmented;
-        while (true) {
-            if (bytesSearched < bytesToSearch) {
-                buffer.reset(8);
-                byte[] data = buffer.data;
-                int fileTypeFound = 1;
-                // Each pass peeks one 8-byte header holding the size and the type. Running out of
-                // input ends the scan as not fragmented, so a truncated file is judged only on the
-                // boxes seen so far.
-                if (input.peekFully(data, 0, 8, true)) {
-                    long atomSize = buffer.readUnsignedInt();
-                    int atomType = buffer.readInt();
-                    int headerSize;
-                    if (atomSize == 1L) {
-                        // 64-bit extended size follows the type
-                        input.peek(8, 8, buffer.data);
-                        // A 64-bit size makes the header 16 bytes, so the box's data starts 8
-                        // bytes later than usual.
-                        headerSize = 16;
-                        buffer.setPosition(16);
-                        atomSize = buffer.readUnsignedLong();
-                    } else {
-                        if (atomSize == 0L) {
-                            // Box extends to the end of the input
-                            long endPosition = input.getLength();
-                            if (endPosition != -1L) {
-                                // Size 0 means the box runs to the end of the input. The 8 header
-                                // bytes already peeked are added back. When the length is unknown
-                                // the size stays 0 and the check below rejects the box.
-                                atomSize = endPosition - input.getPeekPosition() + 8L;
-                            }
-                        }
-                        headerSize = 8;
-                    }
-                    long header = headerSize;
-                    // Any declared size smaller than its own header is malformed, and that
-                    // includes an unresolved size of 0.
-                    if (atomSize < header) {
-                        return new InvalidBoxResult();
-                    }
-                    bytesSearched += headerSize;
-                    // moov
-                    if (atomType == 1836019574) {
-                        // moov is entered rather than skipped: its size is added to the search
-                        // budget and the peek position is left at its first child. The budget
-                        // never goes past a known input length.
-                        bytesToSearch += (int) atomSize;
-                        if (lengthSign != 0 && bytesToSearch > inputLength) {
-                            bytesToSearch = (int) inputLength;
-                        }
-                        continue;
-                    }
-                    // moof, mvex
-                    if (atomType != 1836019558 && atomType != 1836475768) {
-                        // mdat
-                        if (atomType == 1835295092) {
-                            foundGoodFileType = 1;
-                        }
-                        // Stops as soon as the rest of this box would reach the budget, so a large
-                        // box such as mdat ends the scan without being skipped over.
-                        if (bytesSearched + atomSize - header >= bytesToSearch) {
-                            isFragmented = false;
-                            break;
-                        }
-                        int atomDataSize = (int) (atomSize - header);
-                        bytesSearched += atomDataSize;
-                        // ftyp
-                        if (atomType == 1718909296) {
-                            // ftyp must hold at least the major brand and the 4-byte minor
-                            // version.
-                            if (atomDataSize < 8) {
-                                return new InvalidBoxResult();
-                            }
-                            buffer.reset(atomDataSize);
-                            input.peek(0, atomDataSize, buffer.data);
-                            // The major brand is checked first. The compatible brands are read
-                            // only when it does not match.
-                            if (isKnownBoxType(buffer.readInt(), acceptHeic)) {
-                                foundGoodFileType = 1;
-                            }
-                            buffer.skipBytes(4);
-                            // Whatever follows the minor version is a list of 4-byte brands.
-                            // Example: 16 data bytes give 2 compatible brands.
-                            int brandCount = buffer.bytesLeft() / 4;
-                            int[] brands;
-                            if (foundGoodFileType == 0 && brandCount > 0) {
-                                brands = new int[brandCount];
-                                int index = 0;
-                                while (true) {
-                                    // fileTypeFound starts at 1 on every pass. It drops to 0 only
-                                    // when every compatible brand was read without a match.
-                                    if (index >= brandCount) {
-                                        fileTypeFound = foundGoodFileType;
-                                        break;
-                                    }
-                                    if (isKnownBoxType(brands[index] = buffer.readInt(), acceptHeic)) {
-                                        break;
-                                    }
-                                    index++;
-                                }
-                            } else {
-                                fileTypeFound = foundGoodFileType;
-                                brands = null;
-                            }
-                            // An ftyp with no recognised brand ends the probe with
-                            // UnsupportedBrandResult before any other box is read.
-                            if (fileTypeFound == 0) {
-                                UnsupportedBrandResult result = new UnsupportedBrandResult(14);
-                                if (brands != null) {
-                                    IntValues empty = IntValues.EMPTY;
-                                    if (brands.length == 0) {
-                                        return result;
-                                    }
-                                    new IntValues(Arrays.copyOf(brands, brands.length));
-                                    return result;
-                                }
-                                IntValues empty = IntValues.EMPTY;
-                                return result;
-                            }
-                            foundGoodFileType = fileTypeFound;
-                        } else if (atomDataSize != 0) {
-                            input.advancePeek(atomDataSize);
-                        }
-                        continue;
-                    }
-                    // moof or mvex marks the input as fragmented and ends the scan.
-                    isFragmented = true;
-                    break;
-                }
-            }
-            isFragmented = false;
-            break;
-        }
-        if (foundGoodFileType == 0) {
-            return ProbeStatus.NO_MATCH;
-        }
-        // Returns null only when a good brand or mdat was seen and the fragmentation matches what
-        // the caller expected. Every other outcome returns a result object.
-        if (fragmented != isFragmented) {
-            if (isFragmented) {
-                return FragmentationMismatch.UNEXPECTED_FRAGMENTS;
-            }
-            return FragmentationMismatch.MISSING_FRAGMENTS;
-        }
-        return null;
-    }
-
-    public static StatusOptions createStatusOptions(boolean enabled, ProbeStatus status, OptionMode mode, int defaultMask) {
-        OptionLevel level = OptionLevel.DEFAULT;
-        // Bits 4 and 8 of the mask select the defaults for status and mode.
-        ProbeStatus resolvedStatus = (defaultMask & 4) != 0 ? ProbeStatus.DEFAULT : status;
-        OptionMode resolvedMode = (defaultMask & 8) != 0 ? OptionMode.DEFAULT : mode;
-        return new StatusOptions(enabled, true, true, resolvedStatus, resolvedMode, level);
-    }
-
     public static String appendInt(int value, String prefix) {
         return prefix + value;
-    }
-
-    /**
-     * A new SimpleDateFormat is made on every call because the class is not thread-safe. It uses
-     * the default locale and time zone. Two names built in the same millisecond are identical.
-     */
-    public static String buildTimestampedName(String prefix, String suffix) {
-        return ArrayHelper.concat(prefix, new SimpleDateFormat("yyyyMMdd_HHmmssSSS").format(new Date()), suffix);
-    }
-
-    public static final SaveInfoMessage getExpandedType(TypeAliasProto alias, CallbackAdapter typeTable) {
-        // An inline type takes precedence over a type-table id. Having neither is reported through
-        // throwIllegalState, not returned as null.
-        if ((alias.flags & 16) == 16) {
-            return alias.expandedType_;
-        }
-        if ((alias.flags & 32) == 32) {
-            return typeTable.getItemAt(alias.expandedTypeId_);
-        }
-        MultiFunctionAdapter.throwIllegalState("No expandedType in ProtoBuf.TypeAlias");
-        return null;
-    }
-
-    public static final SaveInfoMessage getAbbreviatedType(SaveInfoMessage type, CallbackAdapter typeTable) {
-        // The abbreviated type is optional. Without either flag the result is null.
-        if ((type.flags & 256) == 256) {
-            return type.abbreviatedType_;
-        }
-        if ((type.flags & 512) == 512) {
-            return typeTable.getItemAt(type.abbreviatedTypeId_);
-        }
-        return null;
-    }
-
-    public static final List getContextReceiverTypes(TypeProto proto, CallbackAdapter typeTable) {
-        List types = proto.contextReceiverType_;
-        // A non-empty inline list is returned as is. Otherwise each id is resolved through
-        // typeTable in order, and no ids give an empty list.
-        List result = !types.isEmpty() ? types : null;
-        if (result == null) {
-            Iterable typeIds = proto.contextReceiverTypeId_;
-            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeIds, 10));
-            for (Object item : typeIds) {
-                int it = ((Number) item).intValue();
-                destination.add(typeTable.getItemAt(Integer.valueOf(it)));
-            }
-            return (List) destination;
-        }
-        return result;
-    }
-
-    public static final List getValueParameterTypes(TypeProto proto, CallbackAdapter typeTable) {
-        List types = proto.valueParameterType_;
-        List result = !types.isEmpty() ? types : null;
-        if (result == null) {
-            Iterable typeIds = proto.valueParameterTypeId_;
-            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeIds, 10));
-            for (Object item : typeIds) {
-                int it = ((Number) item).intValue();
-                destination.add(typeTable.getItemAt(Integer.valueOf(it)));
-            }
-            return (List) destination;
-        }
-        return result;
-    }
-
-    public static final SaveInfoMessage getUnderlyingType(TypeAliasProto alias, CallbackAdapter typeTable) {
-        if ((alias.flags & 4) == 4) {
-            return alias.underlyingType_;
-        }
-        if ((alias.flags & 8) == 8) {
-            return typeTable.getItemAt(alias.underlyingTypeId_);
-        }
-        MultiFunctionAdapter.throwIllegalState("No underlyingType in ProtoBuf.TypeAlias");
-        return null;
     }
 
     public static final List getFunctionTypeArguments(FunctionProto function, CallbackAdapter typeTable) {
@@ -1238,15 +833,6 @@ public abstract class CommonUtilsKt {
         return Collections.singleton(element);
     }
 
-    public static LinkedHashSet plusElement(Set set, Object element) {
-        // Insertion order is kept, with set's elements first and element last. An element already
-        // present is not duplicated.
-        LinkedHashSet result = new LinkedHashSet(CapacityUtils.mapCapacity(set.size() + 1));
-        result.addAll(set);
-        result.add(element);
-        return result;
-    }
-
     public static LinkedHashSet union(Set first, Iterable other) {
         Integer otherSize;
         if (other instanceof Collection) {
@@ -1269,126 +855,6 @@ public abstract class CommonUtilsKt {
         }
         // Null-safe: two nulls are equal, and a null never equals a non-null value.
         return first != null && first.equals(second);
-    }
-
-    public static String escapeBytes(zzpm bytes) {
-        StringBuilder builder = new StringBuilder(bytes.l());
-        for (int i = 0; i < bytes.l(); i++) {
-            byte value = bytes.a(i);
-            switch (value) {
-                case 7:
-                    builder.append("\\a");
-                    break;
-                case 8:
-                    builder.append("\\b");
-                    break;
-                case 9:
-                    builder.append("\\t");
-                    break;
-                case 10:
-                    builder.append("\\n");
-                    break;
-                case 11:
-                    builder.append("\\v");
-                    break;
-                case 12:
-                    builder.append("\\f");
-                    break;
-                case 13:
-                    builder.append("\\r");
-                    break;
-                case 34:
-                    builder.append("\\\"");
-                    break;
-                case 39:
-                    builder.append("\\'");
-                    break;
-                case 92:
-                    builder.append("\\\\");
-                    break;
-                default:
-                    // A Java byte is signed, so bytes 128 to 255 arrive negative and are caught by
-                    // value < 32. 127 is caught by value > 126.
-                    if (value < 32 || value > 126) {
-                        // Octal escape for non-printable bytes
-                        builder.append('\\');
-                        // Three octal digits are built from the low 8 bits. Example: byte -1 gives
-                        // \377 and byte 0 gives \000.
-                        builder.append((char) (((value >>> 6) & 3) + 48));
-                        builder.append((char) (((value >>> 3) & 7) + 48));
-                        builder.append((char) ((value & 7) + 48));
-                        break;
-                    } else {
-                        builder.append((char) value);
-                        break;
-                    }
-            }
-        }
-        return builder.toString();
-    }
-
-    public static final String intToHex(int value) {
-        // Zero is handled first because removing leading '0' digits would leave it as an empty
-        // string.
-        if (value == 0) {
-            return "0";
-        }
-        char[] result = new char[8];
-        char[] digits = AtomicHelper.HEX_DIGITS;
-        result[0] = digits[(value >> 28) & 15];
-        result[1] = digits[(value >> 24) & 15];
-        result[2] = digits[(value >> 20) & 15];
-        result[3] = digits[(value >> 16) & 15];
-        result[4] = digits[(value >> 12) & 15];
-        result[5] = digits[(value >> 8) & 15];
-        result[6] = digits[(value >> 4) & 15];
-        result[7] = digits[value & 15];
-        // Leading zero digits are dropped. Example: 255 keeps only its last two digits. Negative
-        // values always keep all 8 digits.
-        int startIndex = 0;
-        while (startIndex < 8 && result[startIndex] == '0') {
-            startIndex++;
-        }
-        return StringUtils2.newStringFromChars(result, startIndex, 8);
-    }
-
-    public static final ReflectKClass resolveTypeParameterContainer(ClassNode classNode) {
-        Class clazz = ClassLookup.getJavaClass(classNode);
-        ReflectKClass kClass = clazz != null ? (ReflectKClass) ErrorMessages.INSTANCE.lookup(clazz) : null;
-        if (kClass != null) {
-            return kClass;
-        }
-        ErrorLogConsumer.throwInternalReflectionError(classNode.getContainingDeclaration(), "Type parameter container is not resolved: ");
-        return null;
-    }
-
-    public static ReceiverDescriptor createContextReceiverParameterForCallable(DeclarationOwner owner, TypeRef receiverType, ClassIdValue customName, ItemCollection2 annotations, int index) {
-        if (owner == null) {
-            // Codes 32 and 33 name owner and annotations of
-            // createContextReceiverParameterForCallable in throwNotNullViolation's tables.
-            throwNotNullViolation(32);
-        }
-        if (annotations == null) {
-            throwNotNullViolation(33);
-        }
-        // A null receiver type means no receiver parameter, so null is returned.
-        if (receiverType == null) {
-            return null;
-        }
-        ReceiverInfo receiverInfo = new ReceiverInfo(owner, receiverType, customName);
-        NameTable nameTable = NameConstants.TABLE;
-        // The name carries the index, so each context receiver of one callable gets a distinct
-        // name.
-        ClassIdValue name = ClassIdValue.of(NameConstants.ROOT + "_" + index);
-        return new ReceiverDescriptor(owner, receiverInfo, annotations, name);
-    }
-
-    public static ReceiverDescriptor createExtensionReceiverParameterForCallable(DeclarationOwner owner, TypeRef receiverType, ItemCollection2 annotations) {
-        // A null receiver type means no extension receiver, so null is returned.
-        if (receiverType == null) {
-            return null;
-        }
-        return new ReceiverDescriptor(owner, new ReceiverTypeHolder(owner, receiverType), annotations);
     }
 
     public static SetterDescriptor createDefaultSetter(SegmentSource property, ItemCollection2 annotations) {
@@ -1434,57 +900,6 @@ public abstract class CommonUtilsKt {
         // The parameter is built after the descriptor because it is created from that descriptor.
         setterDescriptor.parameter = SetterDescriptor.createSetterParameter(setterDescriptor, property.getType(), parameterAnnotations);
         return setterDescriptor;
-    }
-
-    public static FunctionNode createEnumValueOfMethod(ClassNode enumClass) {
-        if (enumClass == null) {
-            // Code 24 names enumClass of createEnumValueOfMethod.
-            throwNotNullViolation(24);
-        }
-        AnnotationSet annotations = DurationCompanion.PUBLIC;
-        FunctionNode function = FunctionNode.create(enumClass, KotlinPackageRef.NAME_C, 4, enumClass.getSourceElement());
-        ValueParameterImpl parameter = new ValueParameterImpl(function, null, 0, annotations, ClassIdValue.of("value"), ClassAccess.of(enumClass).getDefaultType(), false, false, false, null, enumClass.getSourceElement());
-        List emptyList = Collections.EMPTY_LIST;
-        return function.initialize(null, null, emptyList, emptyList, Collections.singletonList(parameter), enumClass.getTypeParameters(), ModifierHolder.FINAL, IntegerComparisons.DEFAULT);
-    }
-
-    public static FunctionNode createEnumValuesMethod(ClassNode enumClass) {
-        if (enumClass == null) {
-            // Code 22 names enumClass of createEnumValuesMethod.
-            throwNotNullViolation(22);
-        }
-        FunctionNode function = FunctionNode.create(enumClass, KotlinPackageRef.NAME_A, 4, enumClass.getSourceElement());
-        List emptyList = Collections.EMPTY_LIST;
-        return function.initialize(null, null, emptyList, emptyList, emptyList, ClassAccess.of(enumClass).getRawType(enumClass.getTypeParameters()), ModifierHolder.FINAL, IntegerComparisons.DEFAULT);
-    }
-
-    public static PropertyNode createEnumEntriesProperty(ClassNode enumClass) {
-        if (enumClass == null) {
-            throwNotNullViolation(26);
-        }
-        ModuleNode module = ModuleLookup.getContainingModule(enumClass);
-        AnnotationValue classFinder = (AnnotationValue) module.getCapability(AbstractValueDecoder.classFinderTag);
-        TypeDescriptor3 entriesClass = CommonUtils.findClassDescriptor(module, ClassIds.OBJECT);
-        // Returns null when the entries class cannot be found in the module.
-        if (entriesClass == null) {
-            return null;
-        }
-        AnnotationSet noAnnotations = DurationCompanion.PUBLIC;
-        ImageDescriptor visibility = IntegerComparisons.DEFAULT;
-        ClassIdValue name = KotlinPackageRef.NAME_B;
-        CompanionObject sourceElement = enumClass.getSourceElement();
-        ModifierHolder modality = ModifierHolder.FINAL;
-        PropertyNode property = PropertyNode.create(enumClass, modality, visibility, false, name, 4, sourceElement);
-        GetterDescriptor getter = new GetterDescriptor(property, noAnnotations, modality, visibility, false, false, false, 4, null, enumClass.getSourceElement());
-        property.initialize(getter, null, null, null);
-        AttributeSet attributes = AttributeSet.EMPTY;
-        List arguments = Collections.singletonList(new Projection(enumClass.getTypeParameters()));
-        List emptyList = Collections.EMPTY_LIST;
-        property.setSignature(AmbientKeyImpl.createSimpleType(attributes, entriesClass.getTypeAlias(), arguments, false), emptyList, null, null, emptyList);
-        // The getter's return type is copied only after setSignature has given the property its
-        // type.
-        getter.setReturnType(property.getReturnType());
-        return property;
     }
 
     public static final boolean bytesRegionEqual(byte[] first, int firstOffset, byte[] second, int secondOffset, int count) {

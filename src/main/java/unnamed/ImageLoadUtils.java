@@ -1,25 +1,16 @@
 package unnamed;
 
-import android.app.ActionBar;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.SparseArray;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.Window;
 
 import com.getkeepsafe.relinker.MissingLibraryException;
 import com.google.android.gms.internal.ads.zzagn;
-import com.google.android.gms.internal.ads.zzdxz;
 import com.bramerel.baseutils.cache.ImageCache;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.collage.CollageLayoutRvGroup;
@@ -32,22 +23,16 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
-import kotlinx.serialization.SerializationException;
 
 public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
 
@@ -137,46 +122,6 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
    }
 
    /**
-    * A null size yields a square of the screen size. A size that already fits on both sides is
-    * returned as the same instance. Otherwise the longer side becomes the screen size. For
-    * example, with a screen size of 1080, 4000x3000 has ratio 1.333…, so the height is 1080 /
-    * 1.333… = 809.99…, truncated to 809 and then made even at 810, giving 1080x810.
-    */
-   public static ImageSize fitSizeToScreen(ContextWrapper context, ImageSize size) {
-      int screenSize = AppUtils.getScreenSize(context);
-      if (size == null) {
-         return new ImageSize(screenSize, screenSize);
-      } else {
-         int height = size.height;
-         int width = size.width;
-         if (width <= screenSize && height <= screenSize) {
-            return size;
-         }
-
-         float ratio = width * 1.0F / height;
-         int newWidth = screenSize;
-         int newHeight;
-         if (width >= height) {
-            newHeight = (int)(screenSize / ratio);
-         } else {
-            newHeight = screenSize;
-            newWidth = (int)(screenSize * ratio);
-         }
-
-         // Both sides are rounded up to even values
-         if ((newWidth & 1) == 1) {
-            ++newWidth;
-         }
-
-         if ((newHeight & 1) == 1) {
-            ++newHeight;
-         }
-
-         return new ImageSize(newWidth, newHeight);
-      }
-   }
-
-   /**
     * Only a bitmap whose longer side is under 100 is rescaled, so that side becomes 100 and the
     * ratio is kept. For example, 50x25 becomes 100 wide. Larger bitmaps come back unchanged.
     */
@@ -236,180 +181,6 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
 
       return result;
    }
-
-   public static boolean dispatchUnhandledKey(View target, KeyEvent event) {
-      WeakHashMap cache = ViewCompatCache.cache;
-      // From API 28 the platform dispatches unhandled key events itself, so this path reports
-      // nothing handled.
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-         return false;
-      }
-
-      ArrayList eventHandlers = UnhandledKeyDispatcher.EMPTY_LIST;
-
-      // One dispatcher is kept per view in a view tag and is created on first use.
-      UnhandledKeyDispatcher manager = (UnhandledKeyDispatcher) target.getTag(R.id.tag_unhandled_key_event_manager);
-      Reference viewReference = null;
-      if (manager == null) {
-         manager = new UnhandledKeyDispatcher();
-         manager.handledViews = null;
-         manager.keyListenerMap = null;
-         manager.rootView = null;
-         target.setTag(R.id.tag_unhandled_key_event_manager, manager);
-      }
-
-      Reference lastEvent = manager.rootView;
-      // The last event is held weakly. The same KeyEvent arriving a second time is not processed
-      // again and yields false.
-      if (lastEvent == null || lastEvent.get() != event) {
-         manager.rootView = new WeakReference<>(event);
-         if (manager.keyListenerMap == null) {
-            manager.keyListenerMap = new SparseArray<>();
-         }
-
-         SparseArray keyListenerMap = manager.keyListenerMap;
-         // On key up, the mapping for that key code is taken out, so it lasts only from press to
-         // release.
-         if (event.getAction() == KeyEvent.ACTION_UP) {
-            int index = keyListenerMap.indexOfKey(event.getKeyCode());
-            if (index >= 0) {
-               viewReference = (WeakReference) keyListenerMap.valueAt(index);
-               keyListenerMap.removeAt(index);
-            }
-         }
-
-         if (viewReference == null) {
-            viewReference = (WeakReference) keyListenerMap.get(event.getKeyCode());
-         }
-
-         if (viewReference != null) {
-            View currentDispatchingView = (View) viewReference.get();
-            if (currentDispatchingView != null && currentDispatchingView.isAttachedToWindow()) {
-               ArrayList listeners = (ArrayList) currentDispatchingView.getTag(R.id.tag_unhandled_key_listeners);
-               if (listeners != null) {
-                  int lastIndex = listeners.size() - 1;
-                  if (lastIndex >= 0) {
-                     throw HashUtils2.unhandledListenerError(lastIndex, listeners);
-                  }
-               }
-            }
-            // True whenever a view was recorded for the key code, even if that view is gone or
-            // detached.
-            return true;
-         }
-      }
-      return false;
-   }
-
-    public static boolean dispatchKeyEventCompat(KeyEventDispatcherComponent keyEventDispatcher,
-                                                 View view, Window.Callback callback, KeyEvent keyEvent) {
-        if (keyEventDispatcher == null) {
-            return false;
-        }
-        // On API 28 and above the dispatcher's own dispatch is used directly, and none of the
-        // steps below run.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return keyEventDispatcher.superDispatchKeyEvent(keyEvent);
-        }
-        boolean handled = false;
-        ActionBar actionBar;
-        Window window;
-        if (callback instanceof Activity) {
-            ((Activity) callback).onUserInteraction();
-            window = ((Activity) callback).getWindow();
-
-            if (window.hasFeature(Window.FEATURE_ACTION_BAR)
-                    && (actionBar = ((Activity) callback).getActionBar()) != null
-                    && keyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU) {
-
-                // The hidden onMenuKeyEvent method is looked up once per process. The flag is set
-                // even when the lookup fails, so a missing method is not searched for again.
-                if (!sKeyMethodResolved) {
-                    try {
-                        sOnMenuKeyEventMethod = actionBar.getClass().getMethod("onMenuKeyEvent",
-                                KeyEvent.class);
-                    } catch (NoSuchMethodException ex) {
-                        // Ignore
-                    }
-                    sKeyMethodResolved = true;
-                }
-                if (sOnMenuKeyEventMethod != null) {
-                    try {
-                        Object result = sOnMenuKeyEventMethod.invoke(actionBar, keyEvent);
-                        // A null result from the reflective call counts as not handled.
-                        if (result != null) {
-                            handled = (Boolean) result;
-                        }
-                    } catch (IllegalAccessException | InvocationTargetException ex) {
-                        // Ignore
-                    }
-                }
-
-                if (handled) {
-                    return true;
-                }
-            }
-
-            if (window.superDispatchKeyEvent(keyEvent)) {
-                return true;
-            }
-
-            View decorView = window.getDecorView();
-            if (ViewCompatCache.dispatchKeyEvent(decorView, keyEvent)) {
-                return true;
-            }
-            // With no decor view, dispatch runs without a dispatcher state.
-            return (decorView != null)
-                    ? keyEvent.dispatch((Activity) callback, decorView.getKeyDispatcherState(),
-                    (Activity) callback) : keyEvent.dispatch((Activity) callback,
-                    null, (Activity) callback);
-        }
-        if (callback instanceof Dialog) {
-            // Dialog exposes no getter for its key listener, so the private field is read by
-            // reflection. As with the menu method, the lookup is tried only once.
-            if (!sKeyListenerResolved) {
-                try {
-                    sOnKeyListenerField = Dialog.class.getDeclaredField("mOnKeyListener");
-                    sOnKeyListenerField.setAccessible(true);
-                } catch (NoSuchFieldException ex) {
-                    // Ignore
-                }
-                sKeyListenerResolved = true;
-            }
-            DialogInterface.OnKeyListener mOnKeyListener = null;
-            if (sOnKeyListenerField != null) {
-                try {
-                    mOnKeyListener = (DialogInterface.OnKeyListener) sOnKeyListenerField.get(callback);
-                } catch (IllegalAccessException ex) {
-                    // Ignore
-                }
-            }
-            // The dialog's own key listener is asked before the window, and it can consume the
-            // event.
-            if (mOnKeyListener != null && mOnKeyListener.onKey((Dialog) callback,
-                    keyEvent.getKeyCode(), keyEvent)) {
-                return true;
-            }
-
-            window = ((Dialog) callback).getWindow();
-            if (window.superDispatchKeyEvent(keyEvent)) {
-                return true;
-            }
-
-            View decorView = window.getDecorView();
-            if (ViewCompatCache.dispatchKeyEvent(decorView, keyEvent)) {
-                return true;
-            }
-            return (decorView != null)
-                    ? keyEvent.dispatch((Dialog) callback, decorView.getKeyDispatcherState(),
-                    (Dialog) callback) : keyEvent.dispatch((Dialog) callback,
-                    null, (Dialog) callback);
-        }
-        // For any other callback, the view's listeners are asked first, then the dispatcher's
-        // default handling.
-        return (view != null && ViewCompatCache.dispatchKeyEvent(view, keyEvent))
-                || keyEventDispatcher.superDispatchKeyEvent(keyEvent);
-    }
 
     /**
      * Returns width / height, or -1 when the URI is empty, the load type is not 0 to 2, or the
@@ -641,8 +412,6 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
           }
       }
 
-   public abstract Object decodeValue(DecodeSource arg1, Continuation arg2);
-
     public static void loadNativeLibrary(Context context, String libraryName) {
         try {
             VariantHolder variantHolder = new VariantHolder(3);
@@ -847,189 +616,9 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
         return builder.toString();
     }
 
-   @Override
-   public void encodeInt(int value) {
-      // Every primitive encoder in this base throws. A subclass must override each type it
-      // supports.
-      this.throwUnsupportedType(value);
-   }
-
-   @Override
-   public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, Serializer serializer, Object value) {
-      // Each element method calls the header hook first and then the matching value method.
-      // Overriding the hook places output before every element.
-      this.encodeElementHeader(descriptor, index);
-      SerialDescriptor valueDescriptor = serializer.getDescriptor();
-
-      // A nullable descriptor lets the serializer handle null itself. Otherwise null goes to
-      // encodeNull, which throws here by default.
-      if (valueDescriptor.isNullable()) {
-         this.encodeObject(serializer, value);
-      } else {
-         if (value == null) {
-            this.encodeNull();
-         } else {
-            this.encodeObject(serializer, value);
-         }
-      }
-   }
-
-   @Override
-   public void encodeLong(long value) {
-      this.throwUnsupportedType(value);
-   }
-
-    @Override
-    public Encoder encodeInlineElement(ArrayTypeName arg1, int index) {
-        encodeElementHeader(arg1, index);
-        SerialDescriptor elementDescriptor = arg1.getElementDescriptor(index);
-        return encodeInline(elementDescriptor);
-    }
-
-   @Override
-   public void encodeString(String value) {
-      this.throwUnsupportedType(value);
-   }
-
-    @Override
-    public void encodeFloatElement(SerialDescriptor descriptor, int index, float value) {
-        encodeElementHeader(descriptor, index);
-        encodeFloat(value);
-    }
-
-    public void encodeElementHeader(SerialDescriptor descriptor, int index) {
-    }
-
-   public void throwUnsupportedType(Object value) {
-        // The value is always a boxed primitive or a string here, so getClass is called on a
-        // non-null object.
-        String msg = "Non-serializable " + ReflectionHolder.factory.describe(value.getClass()) + " is not supported by "
-                + ReflectionHolder.factory.describe(getClass()) + " encoder";
-        throw new SerializationException(msg);
-   }
-
-   @Override
-   public void endStructure(SerialDescriptor descriptor) {
-   }
-
-    @Override
-    public MessageWriter beginStructure(SerialDescriptor arg1) {
-        // Nested structures are written by this same encoder, and closing a structure does
-        // nothing.
-        return this;
-    }
-
-   @Override
-   public void encodeNull() {
-      String message = "'null' is not supported by default";
-      throw new SerializationException(message);
-   }
-
-   @Override
-   public void encodeDouble(double value) {
-      this.throwUnsupportedType(value);
-   }
-
-   @Override
-   public void encodeShort(short value) {
-      this.throwUnsupportedType(value);
-   }
-
-   @Override
-   public void encodeLongElement(SerialDescriptor descriptor, int index, long value) {
-      this.encodeElementHeader(descriptor, index);
-      this.encodeLong(value);
-   }
-
-   @Override
-   public void encodeByte(byte value) {
-      this.throwUnsupportedType(value);
-   }
-
-   @Override
-   public void encodeBoolean(boolean value) {
-      this.throwUnsupportedType(value);
-   }
-
-   @Override
-   public Encoder encodeInline(SerialDescriptor descriptor) {
-      return this;
-   }
-
-    @Override
-    public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value) {
-        this.encodeElementHeader(descriptor, index);
-        this.encodeBoolean(value);
-    }
-
-    @Override
-    public void encodeSerializableElement(SerialDescriptor descriptor, int index, Serializer serializer, Object value) {
-        this.encodeElementHeader(descriptor, index);
-        this.encodeObject(serializer, value);
-    }
-
-   @Override
-   public void encodeFloat(float value) {
-      this.throwUnsupportedType(value);
-   }
-
-   @Override
-   public void encodeDoubleElement(SerialDescriptor descriptor, int index, double value) {
-      this.encodeElementHeader(descriptor, index);
-      this.encodeDouble(value);
-   }
-
-    @Override
-    public void encodeByteElement(ArrayTypeName arg1, int index, byte value) {
-       this.encodeElementHeader(arg1, index);
-       this.encodeByte(value);
-    }
-
-   @Override
-   public void encodeChar(char value) {
-      this.throwUnsupportedType(value);
-   }
-
-   @Override
-   public void encodeEnum(SerialDescriptor descriptor, int index) {
-      // The index is boxed and passed on, so the error names the index's type rather than the
-      // enum's.
-      this.throwUnsupportedType(index);
-   }
-
-   @Override
-   public void encodeShortElement(ArrayTypeName arg1, int index, short value) {
-      this.encodeElementHeader(arg1, index);
-      this.encodeShort(value);
-   }
-
-    @Override
-    public void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
-        encodeElementHeader(descriptor, index);
-        encodeInt(value);
-    }
-
-   @Override
-   public void encodeStringElement(SerialDescriptor descriptor, int index, String name) {
-      this.encodeElementHeader(descriptor, index);
-      this.encodeString(name);
-   }
-
-   @Override
-   public void encodeCharElement(ArrayTypeName arg1, int index, char value) {
-      this.encodeElementHeader(arg1, index);
-      this.encodeChar(value);
-   }
-
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;
-    }
-
-    public static final void validateDescriptorPath(ProtoDescriptor descriptor, ClassNameResolver classNameResolver,
-                                                    PropertyDescriptor propertyDescriptor, ClassIdValue resultClassId) {
-        String name = ((PropertyDescriptorImpl) propertyDescriptor).signature.name.value;
-        resultClassId.getValue();
     }
 
     static {
@@ -1060,7 +649,6 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
       0.0f, 0.0f,
       1.0f, 0.0f
    };
-   public static final zzdxz sEmptyHolder = new zzdxz();
    public static final PurgeTask sLruCache;
    public static Boolean sCompatChecked;
 }
