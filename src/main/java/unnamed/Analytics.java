@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.CustomKeysAndValues;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -405,7 +409,7 @@ public abstract class Analytics {
         }
     }
 
-    public static final void onSaveCompleted(ContextWrapper contextWrapper, SaveCallback callback) {
+    public static final void onSaveCompleted(ContextWrapper contextWrapper, Function2 callback) {
         if (contextWrapper != null) {
             logSaveSuccess(contextWrapper, true);
             // 604800000 ms is 7 days. A missing start time reads as 0, so the first save always
@@ -509,12 +513,12 @@ public abstract class Analytics {
         }
     }
 
-    public static final void recordException(Throwable th, CustomKeysBuilder builder, String tag) {
+    public static final void recordException(Throwable th, CustomKeysAndValues.Builder builder, String tag) {
         if (th != null) {
             try {
                 if (builder == null) {
                     // A null builder is replaced so the tag keys can still be added.
-                    builder = new CustomKeysBuilder(0);
+                    builder = new CustomKeysAndValues.Builder();
                 }
                 if (!TextUtils.isEmpty(tag)) {
                     builder.putString("exceptionTag", tag);
@@ -532,7 +536,7 @@ public abstract class Analytics {
                 synchronized (pages) {
                     crashlytics.log("mResumedPage:" + pages);
                 }
-                crashlytics.recordException(th, new CustomKeys(builder));
+                crashlytics.recordException(th, builder.build());
             } catch (Exception e) {
                 // Failures while reporting are ignored
             }

@@ -11,6 +11,13 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
 
@@ -20,6 +27,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileFilter;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
@@ -32,13 +40,19 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.logging.Logger;
+import java.util.regex.Pattern;
+
+import com.google.common.base.Preconditions;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-public abstract class AppUtils implements ResourceProvider {
+public abstract class AppUtils {
 
     public static String versionNameCache = "";
-    public static final CpuDirFilter cpuDirFilter = new CpuDirFilter(0);
+    public static final FileFilter cpuDirFilter = file -> Pattern.matches("cpu[0-9]+", file.getName());
 
     public static MmkvStore getIabStore() {
         return MmkvFactory.getInstance(AppUtils6.getCurrentApplication(), "iab");
@@ -88,7 +102,7 @@ public abstract class AppUtils implements ResourceProvider {
      * At least one value is required.
      */
     public static long max(long... values) {
-        ViewUtils.checkArgument(values.length > 0);
+        Preconditions.checkArgument(values.length > 0);
         long max = values[0];
         for (int i = 1; i < values.length; i++) {
             if (values[i] > max) {
@@ -181,7 +195,6 @@ public abstract class AppUtils implements ResourceProvider {
             }
         }
         String.valueOf(deviceLevel);
-        ArrayList handlers = LogDispatcher.handlers;
         Preferences.putInt("DevicesLevel", deviceLevel);
         return deviceLevel;
     }
@@ -309,35 +322,35 @@ public abstract class AppUtils implements ResourceProvider {
     public static void loadGlideImage(String path, int placeHolderIcon, ImageView imageView, CodedOutput options) {
         if (isMainThread()) {
             try {
-                final GlideRequestBuilder requestManager = com.bumptech.glide.a_2.d(imageView);
+                final RequestManager requestManager = Glide.with(imageView);
                 if (TextUtils.isEmpty(path)) {
                     imageView.setImageResource(placeHolderIcon);
                     return;
                 }
 
-                final ImageLoadRequest requestBuilder = requestManager.newRequest().load(path);
+                RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(path);
 
                 // Resizes only when at least one dimension is positive.
                 if (options.width > 0 || options.height > 0) {
-                    requestBuilder.resize(options.width, options.height);
+                    requestBuilder = requestBuilder.override(options.width, options.height);
                 }
 
                 if (!TextUtils.isEmpty(null)) {
-                    requestBuilder.thumbnail(com.bumptech.glide.a_2.d(imageView).loadPath("file:///android_asset/null"));
+                    requestBuilder = requestBuilder.thumbnail(Glide.with(imageView).load("file:///android_asset/null"));
                 }
 
                 // A nonzero placeholder also turns on center cropping.
                 if (placeHolderIcon != 0) {
-                    requestBuilder.transform(ScaleStrategy.CENTER, new CropTransformation());
-                    requestBuilder.apply(new PlaceholderOptions().placeholder(placeHolderIcon));
+                    requestBuilder = requestBuilder.centerCrop();
+                    requestBuilder = requestBuilder.apply(new RequestOptions().placeholder(placeHolderIcon));
                 }
 
                 // Caller options are applied after the placeholder options.
                 if (options.requestOptions != null) {
-                    requestBuilder.apply((PlaceholderOptions) options.requestOptions);
+                    requestBuilder = requestBuilder.apply((RequestOptions) options.requestOptions);
                 }
                 if (options.frameListener != null) {
-                    requestBuilder.listener(new FrameListenerAdapter((FrameListener) options.frameListener));
+                    requestBuilder = requestBuilder.listener((RequestListener<Drawable>) options.frameListener);
                 }
                 requestBuilder.into(imageView);
             } catch (Exception e) {
@@ -382,8 +395,8 @@ public abstract class AppUtils implements ResourceProvider {
     public static void loadImageResource(int imageResId, ImageView imageView) {
         if (isMainThread()) {
             try {
-                GlideRequestBuilder requestManager = com.bumptech.glide.a_2.d(imageView);
-                requestManager.loadResource(imageResId).into(imageView);
+                RequestManager requestManager = Glide.with(imageView);
+                requestManager.load(imageResId).into(imageView);
             } catch (Exception e) {
                 imageView.setImageResource(imageResId);
             }
@@ -582,7 +595,7 @@ public abstract class AppUtils implements ResourceProvider {
 
     public static void checkProvidesNotNull(Object obj) {
         if (obj == null)
-            ErrorUtils.fail("Cannot return null from a non-@Nullable @Provides method");
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -645,13 +658,13 @@ public abstract class AppUtils implements ResourceProvider {
                 4 / 1024 * 3;
     }
 
-    public static final RuntimeClass getAnnotationKClass(Annotation annotation) {
+    public static final KClass getAnnotationKClass(Annotation annotation) {
         final Class<? extends Annotation> javaClass = annotation.annotationType();
-        return ClassRegistry.instance.getRuntimeClass(javaClass);
+        return JvmClassMappingKt.getKotlinClass(javaClass);
     }
 
-    public static final Class getJavaClass(RuntimeClass runtimeClass) {
-        final Class javaClass = ((ClassProvider) runtimeClass).getTargetClass();
+    public static final Class getJavaClass(KClass runtimeClass) {
+        final Class javaClass = JvmClassMappingKt.getJavaClass(runtimeClass);
         return javaClass;
     }
 
@@ -727,4 +740,25 @@ public abstract class AppUtils implements ResourceProvider {
         }
     }
 
+
+    /**
+     * Total device memory in MB, or 0 before the application is set.
+     */
+    public static float getMemorySizeMb() {
+        Context context = AppUtils6.getCurrentApplication();
+        if (context == null) {
+            return 0f;
+        }
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return info.totalMem / 1024f / 1024f;
+    }
+
+    /**
+     * The smallest frame buffer cache in KB: two screen-sized ARGB frames.
+     */
+    public static long getMinCacheSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return (long) metrics.widthPixels * metrics.heightPixels * 4 * 2 / 1024;
+    }
 }

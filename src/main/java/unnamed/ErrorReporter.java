@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.CustomKeysAndValues;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -210,11 +214,11 @@ public abstract class ErrorReporter extends Analytics {
         logSaveSuccess(context, success);
     }
 
-    public static void reportSuccess(ContextWrapper context, SaveCallback callback) {
+    public static void reportSuccess(ContextWrapper context, Function2 callback) {
         onSaveCompleted(context, callback);
     }
 
-    public static void handleSaveSuccess(ContextWrapper context, SaveCallback callback) {
+    public static void handleSaveSuccess(ContextWrapper context, Function2 callback) {
         onSaveCompleted(context, callback);
     }
 
@@ -245,19 +249,19 @@ public abstract class ErrorReporter extends Analytics {
         recordException(th, null, null);
     }
 
-    public static void report(Throwable th, CustomKeysBuilder builder, String tag) {
+    public static void report(Throwable th, CustomKeysAndValues.Builder builder, String tag) {
         recordException(th, builder, tag);
     }
 
-    public static void reportException(Throwable th, CustomKeysBuilder builder, String tag) {
+    public static void reportException(Throwable th, CustomKeysAndValues.Builder builder, String tag) {
         recordException(th, builder, tag);
     }
 
-    public static void reportError(Throwable th, CustomKeysBuilder builder, String tag) {
+    public static void reportError(Throwable th, CustomKeysAndValues.Builder builder, String tag) {
         recordException(th, builder, tag);
     }
 
-    public static void logException(Throwable th, CustomKeysBuilder builder, String tag) {
+    public static void logException(Throwable th, CustomKeysAndValues.Builder builder, String tag) {
         recordException(th, builder, tag);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+
 import android.app.Application;
 import android.content.Context;
 import android.opengl.GLES20;
@@ -87,10 +89,10 @@ public final class FrameBufferCache {
         if (threadLocal.get() == null) {
             // The limit is the smaller of the two estimates, raised to getMinCacheSize, then to at
             // least 10240. For example, 8000 becomes 10240.
-            long memorySize = (long) (GeometryUtils.getMemorySize() * 1024.0f / 4.0f);
-            CacheSizeOptions options = new CacheSizeOptions(context);
-            options.screenFactor = 6.0f;
-            long min = Math.min(memorySize, new CacheSizeCalculator(options).cacheSize / 1024);
+            long memorySize = (long) (AppUtils.getMemorySizeMb() * 1024.0f / 4.0f);
+            MemorySizeCalculator.Builder options = new MemorySizeCalculator.Builder(context);
+            options.setMemoryCacheScreens(6.0f);
+            long min = Math.min(memorySize, options.build().getMemoryCacheSize() / 1024);
             long minCacheSize = AppUtils.getMinCacheSize(context);
             if (min < minCacheSize) {
                 min = minCacheSize;

@@ -18,7 +18,6 @@ import javax.crypto.spec.SecretKeySpec
 
 import org.json.JSONObject
 
-import unnamed.CharsetConstants
 import unnamed.FeatureGroup
 import unnamed.ImageLoadUtils
 import unnamed.ListUtils
@@ -54,7 +53,7 @@ object TokenUtils {
             cipher.init(Cipher.DECRYPT_MODE, aesKey, iv)
             val decodedBytes = Base64.decode(data, Base64.DEFAULT)
             val decryptedBytes = cipher.doFinal(decodedBytes)
-            return decryptedBytes.toString(CharsetConstants.UTF_8)
+            return decryptedBytes.toString(Charsets.UTF_8)
         } catch (e: Exception) {
             return ""
         }
@@ -150,7 +149,7 @@ object TokenUtils {
         if (publicKey == null) return null
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         cipher.init(Cipher.ENCRYPT_MODE, publicKey)
-        val encryptedBytes = cipher.doFinal(data.toByteArray(CharsetConstants.UTF_8))
+        val encryptedBytes = cipher.doFinal(data.toByteArray(Charsets.UTF_8))
         return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
     }
 

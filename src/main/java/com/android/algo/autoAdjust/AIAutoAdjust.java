@@ -21,11 +21,9 @@ import unnamed.Delay;
 import unnamed.EditorProUtils;
 import unnamed.ErrorReporter;
 import unnamed.FrameBufferCache;
-import unnamed.GeometryUtils;
 import unnamed.ListEntry2;
 import unnamed.LutValues;
-import unnamed.MemoryConfig;
-import unnamed.MemoryInfo;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import unnamed.ResourceLruCache;
 
 /**
@@ -155,10 +153,10 @@ public class AIAutoAdjust extends BaseNativeLoader {
             // This is a quarter of device memory converted from MB to KB. For example, 4096 MB
             // gives 1048576.
             long cacheSize = (long) (AppUtils.getMemorySizeMb() * 1024.0F / 4.0F);
-            MemoryConfig memoryConfig = new MemoryConfig(context);
-            memoryConfig.multiplier = 6.0F;
-            cacheSize = Math.min(cacheSize, new MemoryInfo(memoryConfig).cacheSize / 1024);
-            long minCacheSize = GeometryUtils.getMinCacheSize(context);
+            MemorySizeCalculator.Builder memoryConfig = new MemorySizeCalculator.Builder(context);
+            memoryConfig.setMemoryCacheScreens(6.0F);
+            cacheSize = Math.min(cacheSize, memoryConfig.build().getMemoryCacheSize() / 1024);
+            long minCacheSize = AppUtils.getMinCacheSize(context);
             if (cacheSize < minCacheSize) {
                 cacheSize = minCacheSize;
             }

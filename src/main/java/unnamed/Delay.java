@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+
+/**
+ * Reads the public key and certificate assets of the native engines. A key whose digest differs
+ * from the expected one, or a missing asset, gives nothing, so the engine refuses to start.
+ */
+public final class Delay {
+
+    /**
+     * The whole asset, or null when it cannot be read.
+     */
+    public static byte[] readBytes(Context context, String assetName) {
+        if (context == null || TextUtils.isEmpty(assetName)) {
+            return null;
+        }
+        try (InputStream in = context.getAssets().open(assetName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The key asset as text, only when its MD5 equals the expected digest; null otherwise.
+     */
+    public static String readPublicKey(Context context, String keyName, String keyMd5) {
+        byte[] bytes = readBytes(context, keyName);
+        if (bytes == null || bytes.length == 0 || !TextUtils.equals(keyMd5, md5(bytes))) {
+            return null;
+        }
+        return new String(bytes);
+    }
+
+    /**
+     * The path of a checked copy of the key asset in the cache dir, or null when the asset is
+     * missing or its digest differs.
+     */
+    public static String getKey(Context context, String keyName, String keyMd5) {
+        if (readPublicKey(context, keyName, keyMd5) == null) {
+            return null;
+        }
+        String output = context.getCacheDir().getAbsolutePath() + File.separator + keyName;
+        File file = new File(output);
+        if (file.exists() && TextUtils.equals(keyMd5, hash(file))) {
+            return output;
+        }
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        return copyAsset(context, keyName, output) ? output : null;
+    }
+
+    /**
+     * Lower-case hex MD5 of the file, or null when it cannot be read.
+     */
+    public static String hash(File file) {
+        if (file == null || !file.isFile()) {
+            return null;
+        }
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, n);
+            }
+            return AppUtils.bytesToHex(digest.digest());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Copies the asset to the path; false when the asset is missing or the write fails.
+     */
+    public static boolean copyAsset(Context context, String assetName, String outputPath) {
+        byte[] bytes = readBytes(context, assetName);
+        if (bytes == null) {
+            return false;
+        }
+        try (OutputStream out = new FileOutputStream(outputPath)) {
+            out.write(bytes);
+            return true;
+        } catch (IOException e) {
+            new File(outputPath).delete();
+            return false;
+        }
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            return AppUtils.bytesToHex(MessageDigest.getInstance("MD5").digest(bytes));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

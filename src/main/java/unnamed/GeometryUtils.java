@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.graphics.RectF;
+
+/**
+ * Plane geometry on item corners: a float[] of x, y pairs, e.g. mDstPosition's four corners in
+ * indices 0..7.
+ */
+public final class GeometryUtils {
+
+    /**
+     * Whether the point lies in the quadrilateral of the first four x, y pairs.
+     */
+    public static boolean containsPoint(float x, float y, float[] corners) {
+        return corners != null && corners.length >= 8 && isPointInPolygon(x, y, corners);
+    }
+
+    /**
+     * Even-odd test against the polygon of the first four x, y pairs.
+     */
+    public static boolean isPointInPolygon(float x, float y, float[] points) {
+        boolean inside = false;
+        int count = Math.min(4, points.length / 2);
+        for (int i = 0, j = count - 1; i < count; j = i++) {
+            float xi = points[i * 2], yi = points[i * 2 + 1];
+            float xj = points[j * 2], yj = points[j * 2 + 1];
+            if ((yi > y) != (yj > y) && x < (xj - xi) * (y - yi) / (yj - yi) + xi) {
+                inside = !inside;
+            }
+        }
+        return inside;
+    }
+
+    /**
+     * Angle in degrees of the line from center to point, from the x axis.
+     */
+    public static float angleBetween(PointF point, PointF center) {
+        return (float) Math.toDegrees(Math.atan2(point.y - center.y, point.x - center.x));
+    }
+
+    public static float distance(float x1, float y1, float x2, float y2) {
+        return (float) Math.hypot(x2 - x1, y2 - y1);
+    }
+
+    public static boolean isOutside(RectF rect, float x, float y) {
+        return !rect.contains(x, y);
+    }
+
+    public static boolean isPointOutside(RectF rect, float x, float y) {
+        return !rect.contains(x, y);
+    }
+
+    /**
+     * A copy of the rect, so a pooled rect can be released after mapping.
+     */
+    public static RectF mapRectF(RectF rect) {
+        return new RectF(rect);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * String building helpers: each appends its parts to the builder in order and gives the text.
+ */
+public final class StringBuilderUtils {
+
+    public static String appendAll(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static String join(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static String joinPath(StringBuilder builder, Object separator, Object name) {
+        return builder.append(separator).append(name).toString();
+    }
+
+    public static String appendSuffix(String text, String suffix) {
+        return text + suffix;
+    }
+
+    /**
+     * The text length a builder needs for a string after {@code length} characters; null counts
+     * as "null".
+     */
+    public static int addLength(int length, String text) {
+        return length + String.valueOf(text).length();
+    }
+
+    public static String finish(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String buildString(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static StringBuilder create(String start) {
+        return new StringBuilder(start);
+    }
+
+    /**
+     * The message followed by the file's path.
+     */
+    public static String concat(File file, String message) {
+        return message + file;
+    }
+}
