@@ -30,14 +30,14 @@ public final class AsyncTaskFuture extends FutureTask {
         Object result = null;
         switch (i) {
             case 0:
-                SerialAsyncTask task = (SerialAsyncTask) this.owner;
+                AsyncTask2 task = (AsyncTask2) this.owner;
                 AtomicBoolean cancelled = task.cancelled;
                 try {
                     // done() runs after completion, so get() returns without waiting.
                     Object value = get();
                     // A task flagged cancelled posts nothing.
                     if (!cancelled.get()) {
-                        SerialAsyncTask.handler.obtainMessage(1, new TaskResult(task, value)).sendToTarget();
+                        AsyncTask2.handler.obtainMessage(1, new TemplateArgs(task, value)).sendToTarget();
                     }
                     return;
                 } catch (InterruptedException e) {
@@ -50,7 +50,7 @@ public final class AsyncTaskFuture extends FutureTask {
                     if (!cancelled.get()) {
                         // On cancellation, message 1 carries an array holding a single null,
                         // unless the task is flagged cancelled.
-                        SerialAsyncTask.handler.obtainMessage(1, new TaskResult(task, new Object[]{null})).sendToTarget();
+                        AsyncTask2.handler.obtainMessage(1, new TemplateArgs(task, new Object[]{null})).sendToTarget();
                     }
                     return;
                 }
