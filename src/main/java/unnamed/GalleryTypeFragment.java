@@ -562,7 +562,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 for (String path : samples) {
                     String samplePath = presenter.getSampleFilePath(path);
                     SortableItem item = new SortableItem();
-                    item.sample = true;
+                    item.dirty = true;
                     item.path = samplePath;
                     sampleItems.add(item);
                 }

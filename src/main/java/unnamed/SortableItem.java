@@ -4,7 +4,7 @@ public class SortableItem extends AdapterItem implements Comparable {
     public int columnIndex;
     public int rowIndex;
     public boolean dirty = false;
-    public boolean visible = false;
+    public boolean isCamera = false;
     public boolean enabled;
     public int startOffset = -1;
     public int endOffset = -1;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds only a timestamp field to SortableItem.
+ * Adds only the duration field (ms) to SortableItem.
  */
 public final class TimedRequest extends SortableItem {
-    public long timestamp;
+    public long duration;
 }

@@ -1,7 +1,7 @@
 package com.bravonex.pridavio.ui.adapter.recyclerview;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.bravonex.pridavio.data.itembean.GalleryTabItem;
+import com.bravonex.pridavio.data.itembean.GalleryTypeTabItem;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
@@ -24,7 +24,7 @@ public class GalleryTabAdapter extends XBaseAdapter {
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
-        GalleryTabItem galleryTabItem = (GalleryTabItem) item;
+        GalleryTypeTabItem galleryTabItem = (GalleryTypeTabItem) item;
         boolean isSelected = xBaseViewHolder.getAdapterPosition() == this.mSelectedPosition;
         xBaseViewHolder.setGone(R.id.tv_tab_name, true);
         xBaseViewHolder.setText(R.id.tv_tab_name, galleryTabItem.getName());

@@ -6,7 +6,13 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.transition.ChangeImageTransform;
+import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
@@ -14,23 +20,17 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
 
-import unnamed.BaseImageItem;
-import unnamed.FadeTransition;
 import unnamed.FolderItem;
 import unnamed.MediaMetadataUtils;
 import unnamed.SingletonKey2;
 import unnamed.SortableItem;
-import unnamed.TransitionTarget;
-import unnamed.o27;
-import unnamed.s27;
-import unnamed.sp1;
 
 /**
  * Folder list adapter. The item id "import" marks the import tile, which shows its own thumbnail
  * and no count. The id "Portrait" uses portraitCover and shows the portrait tag instead of the
  * image count.
  */
-public class ImageFolderAdapter extends XBaseAdapter<FolderItem, XBaseViewHolder> {
+public class ImageFolderAdapter extends XBaseAdapter<FolderItem> {
     public final int coverSize;
     public String title = "";
     public boolean centerCrop;
@@ -45,7 +45,7 @@ public class ImageFolderAdapter extends XBaseAdapter<FolderItem, XBaseViewHolder
 
     @Override
     public final void convert(XBaseViewHolder helper, FolderItem item) {
-        BaseImageItem cover;
+        SortableItem cover;
         boolean imp = TextUtils.equals(item.id, "import");
         boolean isPortrait = TextUtils.equals(item.id, "Portrait");
         ImageView coverImageView = helper.getView(R.id.directory_thumbnail);
@@ -66,17 +66,17 @@ public class ImageFolderAdapter extends XBaseAdapter<FolderItem, XBaseViewHolder
         helper.setBackgroundColor(R.id.root, backgroundColor);
         helper.setText(R.id.directory_name, item.name);
         helper.setTextColor(R.id.directory_name, textColor);
-        helper.setText(R.id.directory_size, "" + item.getImageCount());
+        helper.setText(R.id.directory_size, "" + item.getItemCount());
         if (isPortrait) {
-            cover = item.portraitCover;
+            cover = item.coverItem;
         } else {
             // first image of the folder that has a path
-            ArrayList<? extends BaseImageItem> images = item.images;
-            BaseImageItem firstImage = null;
+            ArrayList<? extends SortableItem> images = item.items;
+            SortableItem firstImage = null;
             if (images != null && !images.isEmpty()) {
                 // Images with an empty path are skipped. A null or empty list, or one with no path
                 // at all, leaves the cover null.
-                for (BaseImageItem image : images) {
+                for (SortableItem image : images) {
                     if (!TextUtils.isEmpty(image.path)) {
                         firstImage = image;
                         break;
@@ -105,23 +105,22 @@ public class ImageFolderAdapter extends XBaseAdapter<FolderItem, XBaseViewHolder
         // doesn't animate again. The fade lasts 400 ms.
         if ((centerCrop && scaleType != ImageView.ScaleType.CENTER_CROP) ||
                 (!centerCrop && scaleType != ImageView.ScaleType.FIT_CENTER)) {
-            TransitionTarget transitionTarget = new TransitionTarget();
-            o27 transition = new FadeTransition();
-            transition.a(transitionTarget);
-            transition.c = 400L;
-            s27.a((ViewGroup) helper.itemView, transition);
+            ChangeImageTransform transitionTarget = new ChangeImageTransform();
+            TransitionSet transition = new TransitionSet().addTransition(new Fade());
+            transition.addTransition(transitionTarget);
+            transition.setDuration(400L);
+            TransitionManager.beginDelayedTransition((ViewGroup) helper.itemView, transition);
             coverImageView.setScaleType(centerCrop ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
         }
         // Decoded at coverSize in both dimensions, with a placeholder shown while loading.
         Glide.with(mContext)
                 .as(Drawable.class)
                 .load(MediaMetadataUtils.pathToFileUri(cover.path))
-                .prepare()
-                .configure()
+                .dontAnimate()
                 .override(coverSize, coverSize)
-                .make(sp1.d)
-                .place(R.drawable.image_placeholder)
-                .withOptions(new SingletonKey2())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.image_placeholder)
+                .transform(new SingletonKey2())
                 .into(coverImageView);
     }
 

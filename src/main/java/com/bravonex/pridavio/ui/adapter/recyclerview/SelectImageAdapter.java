@@ -7,7 +7,15 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
@@ -29,20 +37,11 @@ import unnamed.AppUtils;
 import unnamed.SingletonKey;
 import unnamed.BaseItem;
 import unnamed.SortableItem;
-import unnamed.FadeTransition;
-import unnamed.PixelFormatPreference;
-import unnamed.DownsampleOption;
-import unnamed.RequestBuilder;
 import unnamed.GridImageItem;
-import unnamed.ResourceDecodeOption;
-import unnamed.ImageViewTarget;
-import unnamed.Transition;
 import unnamed.AppUtils4;
 import unnamed.ErrorReporter;
 import unnamed.SingletonKey2;
-import unnamed.TransitionManager;
 import unnamed.EditableSticker;
-import unnamed.BaseImageItem;
 
 /**
  * Grid adapter for picking images. In simpleMode each cell shows how many times its path occurs in
@@ -82,7 +81,8 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
         this.centerCropMode = cropMode;
         this.rtlLayout = AppUtils4.isRtlLanguage();
         this.lowResThumbs = AppUtils.isLowEndDevice(contextWrapper);
-        closeLoadAnimation();
+        setAnimationEnable(false);
+        addChildClickViewIds(R.id.btn_remove_collage);
     }
 
     /**
@@ -128,7 +128,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
 
         // The 4K tag appears only when upscaling is on and UHD mode reports this item's row and
         // column as outside. Such thumbnails are dimmed to 0.6 alpha below.
-        boolean show4K = upscaleEnabled && AiUpscalerMode.UHD.INSTANCE.isOutSide(item.rowIndex, item.columnIndex);
+        boolean show4K = upscaleEnabled && AiUpscalerMode.UHD.INSTANCE.isOutSide(item.width, item.height);
         helper.setVisible(R.id.tv_4k, show4K);
 
         try {
@@ -150,23 +150,23 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
 
             // Requested decode format. It is applied to photos only on low-end devices, but always
             // to the add-photo icon.
-            PixelFormatPreference pixelFormat = PixelFormatPreference.PREFER_RGB_565;
+            DecodeFormat pixelFormat = DecodeFormat.PREFER_RGB_565;
             int imageSize = itemSize;
 
             // Regular photo cell, neither enabled nor the camera tile. It loads at itemSize x
             // itemSize without animation and returns early, skipping the camera and add-photo
             // branches.
-            if (!visible && !item.visible) {
+            if (!visible && !item.isCamera) {
                 view.setColorFilter(Color.TRANSPARENT);
                 view.setBackgroundColor(Color.TRANSPARENT);
 
                 RequestBuilder imageBuilder = (RequestBuilder) Glide.with(helper.itemView).
-                        asBitmap().load(item.imagePath).noAnimation();
+                        asBitmap().load(item.path).dontAnimate();
 
                 imageBuilder = (RequestBuilder) imageBuilder.override(imageSize, imageSize);
                 if (lowResThumbs) {
-                    imageBuilder = (RequestBuilder) imageBuilder.set(ResourceDecodeOption.DECODE_FORMAT, pixelFormat);
-                    imageBuilder = (RequestBuilder) imageBuilder.set(DownsampleOption.DECODE_FORMAT, pixelFormat);
+                    imageBuilder = (RequestBuilder) imageBuilder.set(Downsampler.DECODE_FORMAT, pixelFormat);
+                    imageBuilder = (RequestBuilder) imageBuilder.set(GifOptions.DECODE_FORMAT, pixelFormat);
                 }
 
                 RequestBuilder clonedBuilder = (RequestBuilder) imageBuilder.clone();
@@ -193,8 +193,8 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
             }
 
             // Camera tile: a fixed icon on gray, centered and never scaled up.
-            if (item.visible) {
-                Glide.with(helper.itemView).into(new ImageViewTarget(view));
+            if (item.isCamera) {
+                Glide.with(helper.itemView).clear(view);
                 view.setColorFilter(Color.TRANSPARENT);
                 view.setBackgroundColor(mContext.getColor(R.color.normal_gray_6e));
                 view.setImageResource(R.drawable.selete_image_camera);
@@ -208,11 +208,11 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
                     view.setBackgroundColor(mContext.getColor(R.color.normal_gray_e7));
                 }
 
-                RequestBuilder iconBuilder = (RequestBuilder) Glide.with(helper.itemView).load(R.drawable.icon_add_photo).noAnimation();
+                RequestBuilder iconBuilder = (RequestBuilder) Glide.with(helper.itemView).load(R.drawable.icon_add_photo).dontAnimate();
 
                 iconBuilder = (RequestBuilder) iconBuilder.override(imageSize, imageSize);
-                iconBuilder = (RequestBuilder) iconBuilder.set(ResourceDecodeOption.DECODE_FORMAT, pixelFormat);
-                iconBuilder = (RequestBuilder) iconBuilder.set(DownsampleOption.DECODE_FORMAT, pixelFormat);
+                iconBuilder = (RequestBuilder) iconBuilder.set(Downsampler.DECODE_FORMAT, pixelFormat);
+                iconBuilder = (RequestBuilder) iconBuilder.set(GifOptions.DECODE_FORMAT, pixelFormat);
                 ((RequestBuilder) iconBuilder.clone()).transform(new SingletonKey2()).into(view);
             }
 
@@ -226,11 +226,11 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
      * null data or no match. The index does not include header views.
      */
     public final int indexOfPath(String path) {
-        if (!TextUtils.isEmpty(path) && mData != null) {
-            for (int i = 0; i < this.mData.size(); i++) {
-                BaseImageItem ti = (BaseImageItem) this.mData.get(i);
+        if (!TextUtils.isEmpty(path) && getData() != null) {
+            for (int i = 0; i < this.getData().size(); i++) {
+                SortableItem ti = (SortableItem) this.getData().get(i);
                 if (ti != null) {
-                    if (TextUtils.equals(ti.imagePath, path)) {
+                    if (TextUtils.equals(ti.path, path)) {
                         return i;
                     }
                 }
@@ -244,9 +244,9 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
         // An animated change wins when both tokens are queued, and the fade applies only to
         // regular photo cells. Other or empty payloads fall back to a full bind.
         if (payloads.contains(animatedChangeToken)) {
-            if (!item.enabled && !item.visible) {
-                Transition transition = new FadeTransition();
-                transition.duration = 400L;
+            if (!item.enabled && !item.isCamera) {
+                Transition transition = new Fade();
+                transition.setDuration(400L);
                 TransitionManager.beginDelayedTransition((ViewGroup) helper.itemView, transition);
             }
             convert(helper, item);
@@ -288,9 +288,9 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
             return;
         }
 
-        for (int i = 0; i < this.mData.size(); i++) {
-            SortableItem item = (SortableItem) this.mData.get(i);
-            String path = item.imagePath;
+        for (int i = 0; i < this.getData().size(); i++) {
+            SortableItem item = (SortableItem) this.getData().get(i);
+            String path = item.path;
             if (Objects.equals(oldCounts.get(path), newCounts.get(path))) {
                 continue;
             }
@@ -302,7 +302,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
      * Ignored while there is no data. It does not notify, so callers refresh rows themselves.
      */
     public final void setCurrentPath(String path) {
-        if (this.mData == null) return;
+        if (this.getData() == null) return;
         this.selectedPath = path;
     }
 
@@ -341,7 +341,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
      * corner follows the layout direction.
      */
     public final void bindSelectedState(XBaseViewHolder helper, SortableItem item) {
-        String imagePath = item.imagePath;
+        String imagePath = item.path;
         int selectedCount;
         if (this.selectedPaths == null) {
             selectedCount = 0;
@@ -360,7 +360,6 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
             helper.getView(R.id.tv_select_num).setBackgroundResource(
                     rtlLayout ? R.drawable.bg_rect_accent_tl_r8 : R.drawable.bg_rect_accent_tr_r8
             );
-            helper.addChildClickViewIds(R.id.btn_remove_collage);
         }
     }
 
@@ -368,7 +367,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
         boolean isSelected = false;
         // Empty paths never match, so a null selectedPath paired with an item without a path is
         // not treated as selected.
-        if (!TextUtils.isEmpty(item.imagePath) && TextUtils.equals(this.selectedPath, item.imagePath)) {
+        if (!TextUtils.isEmpty(item.path) && TextUtils.equals(this.selectedPath, item.path)) {
             isSelected = true;
         }
 

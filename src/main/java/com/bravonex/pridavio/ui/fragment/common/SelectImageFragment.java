@@ -101,7 +101,7 @@ import unnamed.SelectImageView;
 import unnamed.ServiceState;
 import unnamed.SortableItem;
 import unnamed.StateInfo;
-import unnamed.VideoItem;
+import unnamed.TimedRequest;
 import unnamed.ViewModelOwnerFactory;
 import unnamed.ViewModelProviderFactory;
 import unnamed.VisibilityViewModel;
@@ -646,7 +646,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             return;
         }
         ErrorReporter.logEvent(this.localeContext, "SelectPageClick", "Recent");
-        if (info.isAlbum) {
+        if (info.enabled) {
             Fragment currentFragment = this.parentFragment;
             if (currentFragment != null) {
                 String[] albumPermissions = PermissionUtils.storagePermissions;
@@ -1007,7 +1007,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             ArrayList mediaList = folder.mediaList;
             // The empty view shows for an empty folder or one holding only the album entry. For
             // example, [album] counts as empty.
-            boolean z = mediaList.size() == 0 || (mediaList.size() == 1 && ((SortableItem) mediaList.get(0)).isAlbum);
+            boolean z = mediaList.size() == 0 || (mediaList.size() == 1 && ((SortableItem) mediaList.get(0)).enabled);
             View emptyView = ((LayoutFragementSelectImageBinding) this.binding)
                     .layoutEmpty.getRoot();
             int emptyVisibility = z ?
@@ -1145,8 +1145,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                         return;
                     }
                 }
-                if (info instanceof VideoItem) {
-                    VideoItem videoItem = (VideoItem) info;
+                if (info instanceof TimedRequest) {
+                    TimedRequest videoItem = (TimedRequest) info;
                     intent.putExtra("GallerySelectVideo", new VideoFileInfo(videoItem));
                 }
                 // Jump types 46, 47, 48 and 31 are checked whether or not a tool config matched.
