@@ -34,17 +34,17 @@ public final class BitmapCompressor2 extends BitmapCompressor {
          OutputStream stream = null;
          try {
             Bitmap.CompressFormat format = lossless ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-            Uri uri = BitmapCompressor.insertMediaUri(context.getContentResolver(), path, lossless);
+            Uri uri = BitmapCompressor.createEntry(context.getContentResolver(), path, lossless);
             if (uri == null) {
                Logger2.info("JavaCompressor", "ContentResolver#insert returned null. " + path);
             } else {
                stream = context.getContentResolver().openOutputStream(uri);
-               compressed = bitmap.compress(format, quality, stream) && BitmapCompressor.finishPending(context.getContentResolver(), uri);
+               compressed = bitmap.compress(format, quality, stream) && BitmapCompressor.publishEntry(context.getContentResolver(), uri);
             }
          } catch (Throwable e) {
             Logger2.error("JavaCompressor", "compressQ failed, path: " + path, e);
          } finally {
-            IoUtils.closeQuietly(stream);
+            AppUtils5.closeQuietly(stream);
          }
       }
 
@@ -63,7 +63,7 @@ public final class BitmapCompressor2 extends BitmapCompressor {
             ErrorReporter.report(new IllegalStateException("compressStable", e), null, "");
             Logger2.error("JavaCompressor", "compressStable failed, path: " + path, e);
          } finally {
-            IoUtils.closeQuietly(stream);
+            AppUtils5.closeQuietly(stream);
          }
       }
 
