@@ -285,7 +285,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       ArrayList fragments = this.fragments;
       boolean restoreProjectedTypeFlag;
       if(savedInstanceState != null) {
-         restoreProjectedTypeFlag = FontDescriptor.getBoolean("IsCenterCrop", true);
+         restoreProjectedTypeFlag = Preferences.getBoolean("IsCenterCrop", true);
          ((FragmentGalleryBinding)this.binding).ivCentercrop.setVisibility(0);
          this.updateCenterCropIcon(restoreProjectedTypeFlag);
          // Both saved keys must be present or the restore throws. savedIds[i] pairs with
@@ -387,7 +387,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
                ((FragmentGalleryBinding)this.binding).ivTopHelp.setVisibility(shouldShowHelp?0:8);
                // First-time help is tracked per jump type. Before layout it is posted with a 3000
                // ms delay, removing any earlier post first so only one is queued.
-               if(shouldShowHelp && !FontDescriptor.getBoolean("HasShowedGalleryHelp_" + this.autoJumpType, false)) {
+               if(shouldShowHelp && !Preferences.getBoolean("HasShowedGalleryHelp_" + this.autoJumpType, false)) {
                   if(!this.isLaidOut) {
                      this.helpHintPending = true;
                      ((FragmentGalleryBinding)this.binding).ivTopHelp.removeCallbacks(this.helpHintRunnable);
@@ -423,7 +423,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          ArrayList typeList = new ArrayList();
          // Each new child gets a copy of this fragment's arguments plus its GalleryMediaType.
          Bundle args2 = this.getArguments() != null?this.getArguments():new Bundle();
-         restoreProjectedTypeFlag = FontDescriptor.getBoolean("IsCenterCrop", true);
+         restoreProjectedTypeFlag = Preferences.getBoolean("IsCenterCrop", true);
          ((FragmentGalleryBinding)this.binding).ivCentercrop.setVisibility(0);
          this.updateCenterCropIcon(restoreProjectedTypeFlag);
          Iterator i = tabs.iterator();
@@ -502,8 +502,8 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             // Toggles the saved IsCenterCrop flag (default true) and pushes it to every image
             // page; only adapters whose mode changed are rebound, with the animated change
             // payload.
-            boolean newCenterCropState = !FontDescriptor.getBoolean("IsCenterCrop", true);
-            FontDescriptor.putBoolean("IsCenterCrop", newCenterCropState);
+            boolean newCenterCropState = !Preferences.getBoolean("IsCenterCrop", true);
+            Preferences.putBoolean("IsCenterCrop", newCenterCropState);
             this.updateCenterCropIcon(newCenterCropState);
             if(this.fragments != null) {
                Iterator i = this.fragments.iterator();

@@ -111,8 +111,8 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
     }
 
     @Override
-    public final void onBatchChanged(int requestCode, ArrayList permissionList) {
-        LogUtils.log(logTag, " onPermissionsGranted " + permissionList);
+    public final void onPermissionsDenied(int requestCode, ArrayList permissionList) {
+        Logger2.log(logTag, " onPermissionsGranted " + permissionList);
     }
 
     /**
@@ -177,10 +177,10 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
             if (dataList.size() < 2) {
                 cancelSwapHint();
                 if (binding.swapHint.getVisibility() == View.VISIBLE) {
-                    FontDescriptor.putBoolean("gallery_swap_hint_shown", false);
+                    Preferences.putBoolean("gallery_swap_hint_shown", false);
                 }
                 binding.swapHint.setVisibility(View.GONE);
-            } else if (autoScroll && dataList.size() == 2 && !FontDescriptor.getBoolean("gallery_swap_hint_shown", false)) {
+            } else if (autoScroll && dataList.size() == 2 && !Preferences.getBoolean("gallery_swap_hint_shown", false)) {
                 cancelSwapHint();
                 View hint = binding.swapHint;
                 swapHintRunnable = new TaskRunnable(20,this, hint, dataList);
@@ -192,7 +192,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
     @Override
     public final void onResume() {
         super.onResume();
-        LogUtils.log("ccc", " galleryType onResume ");
+        Logger2.log("ccc", " galleryType onResume ");
         // Without any storage permission the gallery cannot show content, so the back stack is
         // popped to the parent fragment's class. A missing parent or a failed pop is swallowed.
         if (!PermissionUtils.hasAnyStoragePermission(localeContext)) {
@@ -237,7 +237,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
             boolean hasData = (selectedImageInfos != null && !selectedImageInfos.isEmpty()) ||
                     (selectedImagePaths != null && !selectedImagePaths.isEmpty());
 
-            collagePanel.handleBackPressed(hasData);
+            collagePanel.onBackPressed(hasData);
             return true;
         }
         return false;
@@ -258,7 +258,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.log(3, logTag, "onActivityResult : " + requestCode);
+        Logger2.log(3, logTag, "onActivityResult : " + requestCode);
         if (resultCode == Activity.RESULT_OK) {
             // Request code 4 is the image pick started from the import button.
             if (requestCode == 4) {
@@ -271,7 +271,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                         // If granting read permission throws, the normalized URI is used instead.
                         uri = MediaMetadataUtils.normalizeUri(uri);
                     }
-                    LogUtils.log(3, logTag, "selectPhoto : " + uri);
+                    Logger2.log(3, logTag, "selectPhoto : " + uri);
 
                     GalleryPresenter presenter = this.presenter;
                     final String selectFileTag = presenter.logTag;
@@ -282,11 +282,11 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                             filePath = MediaMetadataUtils.uriToFilePath(uri);
                         } catch (Exception ignored) {
                         }
-                        LogUtils.log(4, selectFileTag, "selectFile canAccess = false");
+                        Logger2.log(4, selectFileTag, "selectFile canAccess = false");
                         try {
                             filePath = MediaMetadataUtils.copyUriToCache(presenter.context, uri);
                         } catch (Exception ignored) {
-                            LogUtils.log(4, selectFileTag, "selectFile copyFileFromUri error");
+                            Logger2.log(4, selectFileTag, "selectFile copyFileFromUri error");
                         }
                         // An empty path from the copy shows a load error toast; otherwise the file
                         // is added to the current page.
@@ -297,7 +297,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                         }
                     }
                 } else {
-                    LogUtils.log(logTag, "onActivityResult failed: data == null");
+                    Logger2.log(logTag, "onActivityResult failed: data == null");
                 }
             }
         }
@@ -407,7 +407,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         binding.layoutCollageSelected.btnCollageClean.setOnClickListener(this);
         binding.ivImport.setOnClickListener(this);
         binding.viewPermissionPrompt.setOnClickListener(this);
-        LogUtils.log("ccc", " galleryType initData ");
+        Logger2.log("ccc", " galleryType initData ");
         // On Android 14 or later, gallery data is loaded in onResume on every resume. On older
         // versions it is loaded once below, and onResume only prunes the selections.
         permissionGranted = ModelUtils.isAndroid14OrLater();
@@ -621,14 +621,14 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
             // When no activity handles an image pick, the intent is dropped and only a log line is
             // written.
             if (intent.resolveActivity(context.getPackageManager()) == null) {
-                LogUtils.log("IntentUtils", "newGalleryPickIntent failed: GlobalData.FileSource.None");
+                Logger2.log("IntentUtils", "newGalleryPickIntent failed: GlobalData.FileSource.None");
                 intent = null;
             }
             if (intent != null) {
                 // Request code 4 is handled in onActivityResult.
                 fragment2.startActivityForResult(intent, 4, null);
             } else {
-                LogUtils.log(fragment.logTag, " onClickImport intent = null");
+                Logger2.log(fragment.logTag, " onClickImport intent = null");
             }
         } else if (id == R.id.btn_collage_clean) {
 
@@ -701,11 +701,11 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         if (pickImageType == 8) {
             // Pick type 8 is capped at 9. Pick type 5 is capped at 9 on a 1440-pixel-wide screen
             // and at 20 otherwise.
-            ObjectsUtil.collageMaxCount = 9;
+            ObjectsUtil.maxCollageCount = 9;
         } else {
-            ObjectsUtil.collageMaxCount = BindingErrors.getScreenWidth(localeContext) != 1440 ? 20 : 9;
+            ObjectsUtil.maxCollageCount = BindingErrors.getScreenWidth(localeContext) != 1440 ? 20 : 9;
         }
-        String format = localeContext.getString(R.string.describe_collage_count, 1, ObjectsUtil.collageMaxCount);
+        String format = localeContext.getString(R.string.describe_collage_count, 1, ObjectsUtil.maxCollageCount);
         // The count is appended after the formatted text, e.g. format + " (3)". Only that suffix
         // gets the light grey span.
         String text = format + " (" + (selectedImageInfos == null ? selectedImagePaths : selectedImageInfos).size() + ")";
@@ -728,8 +728,8 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
     }
 
     @Override
-    public final void onListChanged(int requestCode, ArrayList permissionList) {
-        LogUtils.log(logTag, "onPermissionsGranted " + permissionList);
+    public final void onPermissionsGranted(int requestCode, ArrayList permissionList) {
+        Logger2.log(logTag, "onPermissionsGranted " + permissionList);
         // Only request code 3 triggers a gallery reload.
         if (requestCode == 3) {
             presenter.loadGalleryData(LoaderProvider.of(this), galleryMediaType);
