@@ -3,7 +3,6 @@ package com.bravonex.pridavio.ui.adapter.recyclerview;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.data.itembean.SaveShareItemBean;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
@@ -26,8 +25,7 @@ public class SaveShareAdapter extends XBaseAdapter<SaveShareItemBean> {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, SaveShareItemBean item) {
-        XBaseViewHolder helper = (XBaseViewHolder) holder;
+    public final void convert(XBaseViewHolder helper, SaveShareItemBean item) {
         ViewGroup.LayoutParams params = helper.itemView.getLayoutParams();
         // A width of 0 or less leaves the layout's own width.
         if (itemWidth > 0 && params != null && params.width != itemWidth) {
