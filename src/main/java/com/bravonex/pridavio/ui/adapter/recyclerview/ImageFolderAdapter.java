@@ -13,6 +13,7 @@ import androidx.transition.TransitionSet;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 
 import unnamed.FolderItem;
 import unnamed.MediaMetadataUtils;
-import unnamed.SingletonKey2;
 import unnamed.SortableItem;
 
 /**
@@ -120,7 +120,7 @@ public class ImageFolderAdapter extends XBaseAdapter<FolderItem> {
                 .override(coverSize, coverSize)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.drawable.image_placeholder)
-                .transform(new SingletonKey2())
+                .transform(new CenterInside())
                 .into(coverImageView);
     }
 

@@ -14,7 +14,9 @@ import androidx.transition.TransitionManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
@@ -34,13 +36,11 @@ import java.util.Objects;
 
 import unnamed.TimedRequest;
 import unnamed.AppUtils;
-import unnamed.SingletonKey;
 import unnamed.BaseItem;
 import unnamed.SortableItem;
 import unnamed.GridImageItem;
 import unnamed.AppUtils4;
 import unnamed.ErrorReporter;
-import unnamed.SingletonKey2;
 import unnamed.EditableSticker;
 
 /**
@@ -187,7 +187,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
                 }
 
                 ((RequestBuilder) clonedBuilder.placeholder(placeholder))
-                        .transform(new SingletonKey())
+                        .transform(new FitCenter())
                         .into(view);
                 return;
             }
@@ -213,7 +213,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
                 iconBuilder = (RequestBuilder) iconBuilder.override(imageSize, imageSize);
                 iconBuilder = (RequestBuilder) iconBuilder.set(Downsampler.DECODE_FORMAT, pixelFormat);
                 iconBuilder = (RequestBuilder) iconBuilder.set(GifOptions.DECODE_FORMAT, pixelFormat);
-                ((RequestBuilder) iconBuilder.clone()).transform(new SingletonKey2()).into(view);
+                ((RequestBuilder) iconBuilder.clone()).transform(new CenterInside()).into(view);
             }
 
         } catch (Throwable err) {
@@ -240,7 +240,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
     }
 
     @Override
-    public final void convertPayloads(XBaseViewHolder helper, SortableItem item, List<Object> payloads) {
+    public final void convert(XBaseViewHolder helper, SortableItem item, List<Object> payloads) {
         // An animated change wins when both tokens are queued, and the fade applies only to
         // regular photo cells. Other or empty payloads fall back to a full bind.
         if (payloads.contains(animatedChangeToken)) {
