@@ -13,6 +13,9 @@ public class FirebaseCrashlytics {
     public void recordException(Throwable throwable) {
     }
 
+    public void recordException(Throwable throwable, CustomKeysAndValues keysAndValues) {
+    }
+
     public void log(String message) {
     }
 
