@@ -7,6 +7,8 @@ import com.bravonex.pridavio.data.event.UpdateOpUIEvent;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.LinkedList;
 import java.util.Stack;
 import java.util.concurrent.ConcurrentHashMap;
@@ -97,9 +99,9 @@ public final class BackForwardManager extends BackForwardBase {
   public final void undo() {
     Logger2.log("BackForward", "back");
     cleanupMissingImages();
-    Stack<ApplyCommand> undoStack = (Stack<ApplyCommand>) backStack;
+    Stack<ApplyCommand> undoStack = (Stack<ApplyCommand>) undoStack;
     if (undoStack.empty()) {
-      if (canStepForward()) {
+      if (canRedo()) {
         redo();
       } else {
         super.notifyFinished();
@@ -107,9 +109,9 @@ public final class BackForwardManager extends BackForwardBase {
     } else {
       // The top moves to the forward stack only when canStepBack allows. The element now on top is
       // then dispatched with handler 0.
-      if (canStepBack()) {
+      if (canUndo()) {
         ApplyCommand top = undoStack.pop();
-        ((Stack<ApplyCommand>) forwardStack).push(top);
+        ((Stack<ApplyCommand>) redoStack).push(top);
       }
       dispatchOperation(0, undoStack.lastElement());
     }
@@ -121,9 +123,9 @@ public final class BackForwardManager extends BackForwardBase {
    * removed.
    */
   public final void cleanupMissingImages() {
-    Stack<ApplyCommand> redoStack = (Stack<ApplyCommand>) forwardStack;
+    Stack<ApplyCommand> redoStack = (Stack<ApplyCommand>) redoStack;
     LinkedList<ApplyCommand> removalList = new LinkedList<ApplyCommand>();
-    Stack<ApplyCommand> undoStack = (Stack<ApplyCommand>) backStack;
+    Stack<ApplyCommand> undoStack = (Stack<ApplyCommand>) undoStack;
     boolean removedAny = false;
     // Matches are collected first and removed afterwards, because removing during iteration would
     // make the Stack iterator throw.
@@ -149,18 +151,18 @@ public final class BackForwardManager extends BackForwardBase {
 
   public final void addOperation(int handler, ApplyCommand command) {
     recordOperation(handler, command);
-    EventDispatcher.getInstance().post(new UpdateOpUIEvent());
+    EventBus.getDefault().post(new UpdateOpUIEvent());
   }
 
   public final void notifyListeners(int handler, ApplyCommand command) {
-    for (ProgressListener listener : (LinkedList<ProgressListener>) listeners) {
+    for (BackForwardListener listener : (LinkedList<BackForwardListener>) listeners) {
       // Revision 1 maps to replace, 2 to remove, and any other value to apply, for every listener.
       if (command.item.mRevision == 1) {
-        listener.onReplace(handler, command);
+        listener.onCaptureSaved(handler, command);
       } else if (command.item.mRevision == 2) {
-        listener.onRemove(handler);
+        listener.onCaptureFailed(handler);
       } else {
-        listener.onApply(handler, command);
+        listener.onCaptureChanged(handler, command);
       }
     }
   }
@@ -173,7 +175,7 @@ public final class BackForwardManager extends BackForwardBase {
   public final void redo() {
     Logger2.log("BackForward", "forward");
     cleanupMissingImages();
-    Stack<ApplyCommand> redoStack = (Stack<ApplyCommand>) forwardStack;
+    Stack<ApplyCommand> redoStack = (Stack<ApplyCommand>) redoStack;
     if (redoStack.empty()) {
       super.notifyFinished();
     } else {
@@ -195,7 +197,7 @@ public final class BackForwardManager extends BackForwardBase {
       containerItem.resetSelectedBoundIndex();
       containerItem.resetMatrixAndProperty();
       pushState(command);
-      EventDispatcher.getInstance().post(new UpdateOpUIEvent());
+      EventBus.getDefault().post(new UpdateOpUIEvent());
     }
   }
 }

@@ -933,7 +933,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (container != null && !container.getPipList().isEmptyList()) {
             container.getPipList().clearItems();
             BackForwardManager pipHistory = BackForwardManager.getInstanceByKey("pip");
-            pipHistory.clearHistory();
+            pipHistory.clear();
         }
 
         ((ActivityEditBinding) binding).layoutControl.touchControlView.setSelectedBoundItem(null);
@@ -1308,7 +1308,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (savedInstanceState != null && !isFinishing()) {
             Fragment histFrag = getSupportFragmentManager().findFragmentByTag(HistoryFragment.class.getName());
             if (histFrag != null) {
-                ((HistoryFragment) histFrag).historyListener = new ThicknessCannotUseListener(4, this);
+                ((HistoryFragment) histFrag).historyListener = new MultiTypeHandler2(28, this);
             }
         }
         if (savedInstanceState != null && !isFinishing()) {
