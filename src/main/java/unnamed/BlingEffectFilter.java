@@ -11,6 +11,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.PorterDuffXfermode;
 import android.opengl.GLES20;
 import android.text.TextUtils;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.stackblur.inner.StackBlurer;
@@ -25,7 +26,7 @@ import java.util.Random;
  * a captured copy of the input, and a blurred copy of that capture is also supplied when type is
  * nonzero.
  */
-public final class BlingEffectFilter extends BaseGlFilter {
+public final class BlingEffectFilter extends BaseFilter {
     public Bitmap sourceBitmap;
     public BitmapBlur blurHelper;
     public TextureInfo blurredTexture;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.stackblur.inner.StackBlurer;
@@ -13,7 +14,7 @@ import java.nio.FloatBuffer;
  * Each field holds a different type depending on mode: in mode 0 a DualInputShaderFilter, a
  * PatternOverlayFilter and a GlFramebuffer; otherwise a TextureInfo, a Bitmap and a BitmapBlur.
  */
-public final class BlurRenderFilter extends BaseGlFilter {
+public final class BlurRenderFilter extends BaseFilter {
   public final int mode;
   public Object pipelineOutput;
   public Object workingBuffer;
@@ -80,8 +81,8 @@ public final class BlurRenderFilter extends BaseGlFilter {
                           .renderFrame(
                                   dualInputShaderFilter,
                                   textureId,
-                                  GlBuffers.VERTEX_BUFFER,
-                                  GlBuffers.TEXTURE_BUFFER);
+                                  GlBuffers.vertexBuffer,
+                                  GlBuffers.textureBuffer);
           renderFrame = renderFrame2;
           inputTexture = renderFrame2.textureIds[0];
         } else {
@@ -95,8 +96,8 @@ public final class BlurRenderFilter extends BaseGlFilter {
         // each reading the previous pass's output.
         patternOverlayFilter.setFloat(0.0f, patternOverlayFilter.paramLocation);
         TypedHolder2 instance = TypedHolder2.getInstance(context);
-        FloatBuffer quadVertices = GlBuffers.VERTEX_BUFFER;
-        FloatBuffer quadTexCoords = GlBuffers.TEXTURE_BUFFER;
+        FloatBuffer quadVertices = GlBuffers.vertexBuffer;
+        FloatBuffer quadTexCoords = GlBuffers.textureBuffer;
         GlFramebuffer renderFrame3 =
                 instance.renderFrame(patternOverlayFilter, inputTexture, quadVertices, quadTexCoords);
         // The mask frame, if any, is only needed until the first overlay pass has read it.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * Location fields are valid only after onInit; before that they read 0 and both buffers are null.

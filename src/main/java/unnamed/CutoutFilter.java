@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.util.HashMap;
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.opengl.Matrix;
 import android.renderscript.Matrix4f;
 import android.text.TextUtils;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

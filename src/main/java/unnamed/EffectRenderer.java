@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -117,8 +118,8 @@ public final class EffectRenderer extends RenderableBase {
                      GLES20.glBindFramebuffer(36160, framebufferId);
                      filter.bindTarget(framebufferId);
                      GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
-                     filter.setMatrix(MatrixUtils.defaultMatrix);
-                     filter.draw(output, GlBuffers.vertices, GlBuffers.textureCoords);
+                     filter.setMatrix(MatrixUtils.IDENTITY);
+                     filter.draw(output, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                   }
 
                   handled = true;
@@ -160,8 +161,8 @@ public final class EffectRenderer extends RenderableBase {
                      GLES20.glBindFramebuffer(36160, framebufferId);
                      filter.bindTarget(framebufferId);
                      GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
-                     filter.setMatrix(MatrixUtils.defaultMatrix);
-                     filter.draw(output, GlBuffers.vertices, GlBuffers.textureCoords);
+                     filter.setMatrix(MatrixUtils.IDENTITY);
+                     filter.draw(output, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                   }
 
                   handled = true;

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
- * What primary and secondary hold depends on mode: in mode 0 a log tag and a BaseGlFilter, in mode
+ * What primary and secondary hold depends on mode: in mode 0 a log tag and a BaseFilter, in mode
  * 1 a FilterStage and a TextureInfo, in mode 2 a LutFilter and a WatermarkEraserRenderer.
  */
 public final class FilterPass extends RenderableBase {
@@ -24,7 +25,7 @@ public final class FilterPass extends RenderableBase {
             return super.supports(var_sourceTex, var_targetFb);
          case 0: {
             // Returns false before any GL call, so no framebuffer is bound when no filter is set.
-            if ((BaseGlFilter) this.secondary == null) {
+            if ((BaseFilter) this.secondary == null) {
                Logger2.log((String) this.primary, " convert  mFilter == null ");
                return false;
             }
@@ -32,10 +33,10 @@ public final class FilterPass extends RenderableBase {
             // Bind the target and record it on the filter, then size the viewport to the surface;
             // drawing uses an identity matrix.
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, var_targetFb);
-            ((BaseGlFilter) this.secondary).targetFramebuffer = var_targetFb;
+            ((BaseFilter) this.secondary).targetFramebuffer = var_targetFb;
             GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
-            ((BaseGlFilter) this.secondary).setMatrix(MatrixUtils.IDENTITY);
-            ((BaseGlFilter) this.secondary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.texCoordBuffer);
+            ((BaseFilter) this.secondary).setMatrix(MatrixUtils.IDENTITY);
+            ((BaseFilter) this.secondary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
             return true;
          }
@@ -45,7 +46,7 @@ public final class FilterPass extends RenderableBase {
             ((FilterStage) this.primary).targetFramebuffer = var_targetFb;
             GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
             ((FilterStage) this.primary).setMatrix(MatrixUtils.IDENTITY);
-            ((FilterStage) this.primary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.texCoordBuffer);
+            ((FilterStage) this.primary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
             return true;
          }
@@ -71,7 +72,7 @@ public final class FilterPass extends RenderableBase {
                   var_sourceTex,
                   frame.framebufferIds[0],
                   GlBuffers.vertexBuffer,
-                  GlBuffers.texCoordBuffer
+                  GlBuffers.textureBuffer
             );
 
             // The second pass samples the texture the first pass wrote and draws into matchInfo's
@@ -81,7 +82,7 @@ public final class FilterPass extends RenderableBase {
                   frame.textureIds[0],
                   var_matchInfo.framebufferIds[0],
                   GlBuffers.vertexBuffer,
-                  GlBuffers.texCoordBuffer
+                  GlBuffers.textureBuffer
             );
 
             // Handed back only after both passes, because the second pass still reads its texture.
@@ -101,7 +102,7 @@ public final class FilterPass extends RenderableBase {
             break;
 
          case 0:
-            ModelUtils.disposeIfNotNull((BaseGlFilter) this.secondary);
+            ModelUtils.disposeIfNotNull((BaseFilter) this.secondary);
             this.ready = false;
             break;
 

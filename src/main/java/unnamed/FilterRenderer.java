@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.text.TextUtils;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 public final class FlipRotateRenderer extends RenderableBase {
     public BaseFilter drawer;
@@ -65,30 +66,30 @@ public final class FlipRotateRenderer extends RenderableBase {
             // Scale is cos of |rotation| plus zoom times sin of |rotation|; 30 degrees at zoom 1
             // gives about 0.866 + 0.5 = 1.366.
             final float n2 = (float)(Math.cos(Math.toRadians(abs)) + Math.sin(Math.toRadians(abs)) * this.zoom);
-            MatrixUtils.scaleM(n2, n2, transformMatrix);
+            MatrixUtils.scale(n2, n2, transformMatrix);
             // The rotation sign is reversed under horizontal flip so the turn keeps its visible
             // direction after mirroring.
             if (this.flipHorizontal) {
-                MatrixUtils.rotateZ(-this.rotation, transformMatrix);
+                MatrixUtils.rotate(-this.rotation, transformMatrix);
             }
             else {
-                MatrixUtils.rotateZ(this.rotation, transformMatrix);
+                MatrixUtils.rotate(this.rotation, transformMatrix);
             }
         }
         if (this.landscape) {
             final float n3 = 1.0f / this.zoom;
-            MatrixUtils.scaleM(n3, this.zoom, transformMatrix);
+            MatrixUtils.scale(n3, this.zoom, transformMatrix);
         }
         float n4 = this.tiltY;
         float n5 = this.tiltX;
         // A horizontal flip negates tiltY and a vertical flip negates tiltX, so tilt stays in the
         // same visible direction.
         if (this.flipHorizontal) {
-            MatrixUtils.scaleM(-1.0f, 1.0f, transformMatrix);
+            MatrixUtils.scale(-1.0f, 1.0f, transformMatrix);
             n4 = -this.tiltY;
         }
         if (this.flipVertical) {
-            MatrixUtils.scaleM(1.0f, -1.0f, transformMatrix);
+            MatrixUtils.scale(1.0f, -1.0f, transformMatrix);
             n5 = -this.tiltX;
         }
         // Tilt pivots about an edge: translate to y = ±1, rotate by -tilt/5 degrees, translate
@@ -118,7 +119,7 @@ public final class FlipRotateRenderer extends RenderableBase {
         Matrix.multiplyMM(result, 0, this.projectionMatrix, 0, this.viewMatrix2, 0);
         Matrix.multiplyMM(this.mvpMatrix, 0, result, 0, this.transformMatrix, 0);
         this.drawer.setMvpMatrix(this.mvpMatrix);
-        this.drawer.draw(n, GlBuffers.VERTEX_BUFFER, GlBuffers.TEXTURE_BUFFER);
+        this.drawer.draw(n, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         GLES20.glBindFramebuffer(36160, 0);
         return true;
     }
@@ -172,7 +173,7 @@ public final class FlipRotateRenderer extends RenderableBase {
             n2 = 1.0f / ratio;
             n = 1.0f;
         }
-        MatrixUtils.scaleM(n, n2, scaleMatrix);
+        MatrixUtils.scale(n, n2, scaleMatrix);
         System.arraycopy(scaleMatrix, 0, this.transformMatrix, 0, 16);
         // The drawer is created and initialised only once, on the first call.
         if (this.drawer == null) {

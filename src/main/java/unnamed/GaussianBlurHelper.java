@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 import android.text.TextUtils;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
@@ -65,7 +66,7 @@ public final class GaussianBlurHelper {
         // captureBitmap throws IllegalArgumentException.
         this.renderer.setOutputSize(this.width, this.height);
         final GlFramebuffer obtainFrameBuffer = FrameBufferCache.getInstance(this.context).obtainFrameBuffer(this.width, this.height);
-        final float[] baseMatrix = MatrixUtils.baseMatrix;
+        final float[] baseMatrix = MatrixUtils.IDENTITY;
         Matrix.setIdentityM(this.transformMatrix, 0);
         GLES20.glBindFramebuffer(36160, obtainFrameBuffer.framebufferIds[0]);
         GLES20.glViewport(0, 0, this.width, this.height);

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.renderscript.Matrix4f;
 import android.text.TextUtils;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.util.List;
 
@@ -337,7 +338,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             GlFramebuffer extOutputFb = pool.obtain(filterState.outputWidth, filterState.outputHeight);
             TypedHolder2.getInstance((Context) filterState.context).renderWithFramebuffer(externalFilter,
                     currentFb.textureIds[0], extOutputFb.framebufferIds[0],
-                    GlBuffers.vertexBuffer, GlBuffers.textureCoordBuffer);
+                    GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
             if (extOutputFb != currentFb) {
                 currentFb.cacheOrRelease();
@@ -600,7 +601,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
 
                             TypedHolder2 mh = TypedHolder2.getInstance(fxCtx);
                             GlFramebuffer renderedFb = mh.renderFrame(vr.blendShader,
-                                    chainOutputFb.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureCoordBuffer);
+                                    chainOutputFb.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                             // Both inputs go back to the pool, and the blended result becomes the
                             // chain output.
                             filterFb.cacheOrRelease();
@@ -642,11 +643,11 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             // give an offset of 240.
             int vpY = (surfaceHeight - previewHeight) / 2;
             GLES20.glViewport(0, vpY, previewWidth, previewHeight);
-            outputFilter.onDraw(chainOutputFb.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureCoordBuffer);
+            outputFilter.onDraw(chainOutputFb.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
             // Reset to identity so the sink pass below renders without the on-screen fit
             // transform.
-            outputFilter.setMvpMatrix(MatrixUtils.identityMatrix);
+            outputFilter.setMvpMatrix(MatrixUtils.IDENTITY);
 
             // The sink and capture fields can change on other threads, so they are read under the
             // renderer's lock.
@@ -656,7 +657,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                     TypedHolder2 renderHelper = TypedHolder2.getInstance(context);
                     renderHelper.renderWithFramebuffer(outputFilter, chainOutputFb.textureIds[0],
                             outputFramebuffer.framebufferIds[0],
-                            GlBuffers.vertexBuffer, GlBuffers.textureCoordBuffer);
+                            GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                     outputSink.drawTexture(outputFramebuffer.textureIds[0]);
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.opengl.GLES20;
 import android.text.TextUtils;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.nio.FloatBuffer;
 
@@ -12,7 +13,7 @@ import java.nio.FloatBuffer;
  * two branches with a per-channel max, and hands the result and a cross texture to the base pass.
  * This class owns every intermediate shader it builds.
  */
-public final class GlowEffectFilter extends BaseGlFilter {
+public final class GlowEffectFilter extends BaseFilter {
 
     public ProgressShader blurFilterB;
     public int filterTextureLocation;
@@ -411,7 +412,7 @@ public final class GlowEffectFilter extends BaseGlFilter {
         ProgressShader filter = glowPassTwo;
         filter.setFloat(colorType.intensity, filter.progressLocation);
         GlFramebuffer fb = TypedHolder2.getInstance(context)
-                .renderFrame(glowPassTwo, blurredTexId, GlBuffers.vertexBuffer, GlBuffers.texCoordBuffer);
+                .renderFrame(glowPassTwo, blurredTexId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
         ProgressShader blurFilterShader = blurFilterA;
         // Built once and kept across frames and style changes. Only release and destroyResources
@@ -466,7 +467,7 @@ public final class GlowEffectFilter extends BaseGlFilter {
         ProgressShader filter1 = blurFilterA;
         filter1.setFloat(colorType.intensity, filter1.progressLocation);
         GlFramebuffer fb1 = TypedHolder2.getInstance(context)
-                .renderFrame(blurFilterA, fb.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.texCoordBuffer);
+                .renderFrame(blurFilterA, fb.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         // fb has now been read by blurFilterA and can be returned. fb1 must stay alive until
         // maxFilter has read it.
         fb.cacheOrRelease();
@@ -476,7 +477,7 @@ public final class GlowEffectFilter extends BaseGlFilter {
         filter2.setFloat(colorType.intensity, filter2.progressLocation);
         // Pass one also reads the blurred texture directly, not fb or fb1.
         GlFramebuffer fb2 = TypedHolder2.getInstance(context)
-                .renderFrame(glowPassOne, blurredTexId, GlBuffers.vertexBuffer, GlBuffers.texCoordBuffer);
+                .renderFrame(glowPassOne, blurredTexId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
         ProgressShader blurFilterBShader = blurFilterB;
         if (!ModelUtils.hasOption(blurFilterBShader)) {
@@ -526,7 +527,7 @@ public final class GlowEffectFilter extends BaseGlFilter {
         ProgressShader filter3 = blurFilterB;
         filter3.setFloat(colorType.intensity, filter3.progressLocation);
         GlFramebuffer fb3 = TypedHolder2.getInstance(context)
-                .renderFrame(blurFilterB, fb2.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.texCoordBuffer);
+                .renderFrame(blurFilterB, fb2.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         // fb2 has been read by blurFilterB, and nothing later uses it.
         fb2.cacheOrRelease();
 
@@ -566,7 +567,7 @@ public final class GlowEffectFilter extends BaseGlFilter {
         // fb1 enters as the second texture here, and fb3 enters through renderFrame below.
         maxFilter.setInputTexture(fb1.textureIds[0], false);
         GlFramebuffer fb4 = TypedHolder2.getInstance(context)
-                .renderFrame(maxFilter, fb3.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.texCoordBuffer);
+                .renderFrame(maxFilter, fb3.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         // Both inputs have been merged into fb4, so they can be returned now.
         fb3.cacheOrRelease();
         fb1.cacheOrRelease();

@@ -28,7 +28,7 @@ public final class GpuTextureCoordFilter extends ThirdTextureFilter {
       GLES20.glActiveTexture(33989);
       GLES20.glBindTexture(3553, this.textureId2);
       GLES20.glUniform1i(this.textureUniformLocation, 5);
-      FloatBuffer coords = GlBuffers.textureCoordBuffer;
+      FloatBuffer coords = GlBuffers.textureBuffer;
       Buffer buffer = (Buffer) coords;
       // The attribute pointer reads from the buffer's current position, so it is rewound first.
       buffer.position(0);

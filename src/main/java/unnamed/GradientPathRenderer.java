@@ -108,7 +108,7 @@ public final class GradientPathRenderer extends MultiMatrixFilter {
                     // Intensity 0 gives 0.98 and intensity 60 gives 0.48.
                     float zoom = 0.98f - (this.colorType.intensity / 120.0f);
                     float[] fArr3 = new float[16];
-                    float[] baseMatrix = MatrixUtils.BASE_MATRIX;
+                    float[] baseMatrix = MatrixUtils.IDENTITY;
                     Matrix.setIdentityM(fArr3, 0);
                     // This is a float division, so a zero height yields Infinity or NaN rather
                     // than an exception.

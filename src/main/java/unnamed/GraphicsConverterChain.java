@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
@@ -42,8 +43,8 @@ public final class GraphicsConverterChain extends RenderableBase {
                        filter,
                        width,
                        height,
-                       GlBuffers.VERTEX_BUFFER,
-                       GlBuffers.TEXTURE_BUFFER
+                       GlBuffers.vertexBuffer,
+                       GlBuffers.textureBuffer
                     );
             ErrorReporter.report(new IllegalStateException("mConverterList is empty"),
                     null, "");
@@ -89,8 +90,8 @@ public final class GraphicsConverterChain extends RenderableBase {
             );
             // The overlay is drawn with the texture that fed the last converter.
             overlayRenderer.draw(width,
-                    GlBuffers.VERTEX_BUFFER,
-                    GlBuffers.TEXTURE_BUFFER);
+                    GlBuffers.vertexBuffer,
+                    GlBuffers.textureBuffer);
         }
         return true;
     }

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.opengl.GLES30;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 

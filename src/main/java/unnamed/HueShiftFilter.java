@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
-public final class HueShiftFilter extends GLImageFilter {
+public final class HueShiftFilter extends BaseFilter {
    public int aquaShiftLocation;
    public int blueShiftLocation;
    public int frontBackType;

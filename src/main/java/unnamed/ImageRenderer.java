@@ -11,6 +11,8 @@ import com.bramerel.baseutils.utils.ImageUtils;
 
 import java.util.ArrayList;
 
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
 /**
@@ -34,7 +36,7 @@ public final class ImageRenderer {
     public PaintHolder paintFilter;
     public OffsetInputWrapper offsetInput;
     public VariantHolder variantHolder;
-    public ImageLayer imageLayer;
+    public BaseFilter halfAlphaFilter;
     public PathMaskLayer gpuFilter;
 
     public ImageRenderer() {
@@ -62,7 +64,7 @@ public final class ImageRenderer {
         }
         CanvasState canvasState = this.paintRenderer;
         if (canvasState != null) {
-            ((TextureInfo) canvasState.extra).release();
+            ((TextureInfo) canvasState.texture).release();
             Bitmap bitmap2 = (Bitmap) canvasState.bitmap;
             if (bitmap2 != null) {
                 ImageUtils.recycleBitmap(bitmap2);
@@ -96,11 +98,11 @@ public final class ImageRenderer {
             Context context = this.context;
             CanvasState canvasState = new CanvasState();
             canvasState.canvas = new Canvas();
-            canvasState.sourceFormat = context;
-            canvasState.targetFormat = new Paint(1);
-            canvasState.renderer = new Matrix();
-            if (((TextureInfo) canvasState.extra) == null) {
-                canvasState.extra = new TextureInfo();
+            canvasState.context = context;
+            canvasState.paint = new Paint(1);
+            canvasState.matrix = new Matrix();
+            if (((TextureInfo) canvasState.texture) == null) {
+                canvasState.texture = new TextureInfo();
             }
             this.paintRenderer = canvasState;
         }

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 import android.os.Handler;
 import android.text.TextUtils;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
@@ -706,7 +707,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            int[] framebufferIds = sourceFrame.framebufferIds;
                            ModelUtils.clearFramebuffer(framebufferIds[0]);
                            BaseFilter copyFilter = renderer.getDefaultFilter();
-                           copyFilter.setMatrix(MatrixUtils.identityMatrix);
+                           copyFilter.setMatrix(MatrixUtils.IDENTITY);
                            copyFilter.setSize(sourceFrame.width, sourceFrame.height);
                            copyFilter.setInputTexture(framebufferIds[0]);
                            GLES20.glViewport(0, 0, sourceFrame.width, sourceFrame.height);
@@ -721,7 +722,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         screenFilter.setSize(output.width, output.height);
                         screenFilter.setInputTexture(output.framebufferIds[0]);
                         GLES20.glViewport(0, 0, output.width, output.height);
-                        screenFilter.setMatrix(MatrixUtils.identityMatrix);
+                        screenFilter.setMatrix(MatrixUtils.IDENTITY);
                         FloatBuffer vertexBuffer = GlBuffers.vertexBuffer;
                         FloatBuffer textureBuffer = GlBuffers.textureBuffer;
                         screenFilter.draw(finalTexture, vertexBuffer, textureBuffer);

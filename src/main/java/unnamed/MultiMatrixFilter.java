@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.opengl.GLES20;
 import android.renderscript.Matrix4f;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * slots, plus a mask matrix. The vertex shader passes all three texture coordinate sets through
  * unchanged.
  */
-public abstract class MultiMatrixFilter extends GpuFilterBase {
+public abstract class MultiMatrixFilter extends BaseFilter {
     public TextureHandle cachedTexture;
     public int maskMatrixLocation;
     public ArrayList uniformSlots;

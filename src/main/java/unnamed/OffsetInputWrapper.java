@@ -275,14 +275,14 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
             } else {
                 height = (paintRenderer.height - paintRenderer.width) / 2.0f;
             }
-            ((Matrix) paintRenderer.renderer).reset();
-            ((Matrix) paintRenderer.renderer).postTranslate(width, height);
+            ((Matrix) paintRenderer.matrix).reset();
+            ((Matrix) paintRenderer.matrix).postTranslate(width, height);
             // The matrix is reset first so the shift does not stack up from one path to the next.
-            p.transform((Matrix) paintRenderer.renderer);
-            canvas.drawPath(p, (Paint) paintRenderer.targetFormat);
+            p.transform((Matrix) paintRenderer.matrix);
+            canvas.drawPath(p, (Paint) paintRenderer.paint);
         }
-        ((TextureInfo) paintRenderer.extra).loadBitmap((Bitmap) paintRenderer.bitmap);
-        TextureInfo textureInfo = (TextureInfo) paintRenderer.extra;
+        ((TextureInfo) paintRenderer.texture).loadBitmap((Bitmap) paintRenderer.bitmap);
+        TextureInfo textureInfo = (TextureInfo) paintRenderer.texture;
         renderer.getQuadFilter().setMatrix(MatrixUtils.IDENTITY);
         renderer.getQuadFilter().setOutputSize(buffer.width, buffer.height);
         // Passed as source and destination factors, GL_ZERO and GL_SRC_ALPHA multiply the existing

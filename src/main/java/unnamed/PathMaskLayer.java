@@ -102,7 +102,7 @@ public final class PathMaskLayer extends GlLayer {
 
         float r1 = gridImageItem.getDealTextureScale();
         float[] matrix = this.modelMatrix;
-        float[] sharedMatrix = MatrixUtils.SHARED_MATRIX;
+        float[] sharedMatrix = MatrixUtils.IDENTITY;
         android.opengl.Matrix.setIdentityM(matrix, 0);
         System.arraycopy(gridImageItem.viewMatrixArray, 0, matrix, 0, 16);
         if (!z) {

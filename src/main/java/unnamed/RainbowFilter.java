@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 
 import java.nio.FloatBuffer;
 
-public final class RainbowFilter extends BaseGlFilter {
+public final class RainbowFilter extends BaseFilter {
     public int offsetYLocation;
     public int offsetXLocation;
     public int positionArrayLocation;

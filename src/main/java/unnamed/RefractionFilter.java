@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 

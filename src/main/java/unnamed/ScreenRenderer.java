@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
@@ -38,7 +39,7 @@ public final class ScreenRenderer {
         float[] matrix = this.mvpMatrix;
         // With useIdentity the frame is not aspect-fitted to the screen.
         if (useIdentity) {
-            float[] identity = MatrixUtils.IDENTITY_MATRIX;
+            float[] identity = MatrixUtils.IDENTITY;
             Matrix.setIdentityM(matrix, 0);
         } else {
             AspectRatioMatrix.apply(screenRatio, frameRatio, false, matrix);
@@ -154,7 +155,7 @@ public final class ScreenRenderer {
             overlayFilter.setTexture(this.overlayFrame.texId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         }
         mainFilter.setSize(surfaceWidth, surfaceHeight);
-        mainFilter.setMatrix(MatrixUtils.IDENTITY_MATRIX);
+        mainFilter.setMatrix(MatrixUtils.IDENTITY);
         // The viewport is shifted up by bottomOffset at full surface size, so the top bottomOffset
         // rows fall outside the surface.
         GLES20.glViewport(0, this.bottomOffset, surfaceWidth, surfaceHeight);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * One filter for three shaders, chosen by mode. The four location fields are generic slots whose

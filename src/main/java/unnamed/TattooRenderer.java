@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.opengl.Matrix;
 import android.util.Size;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 

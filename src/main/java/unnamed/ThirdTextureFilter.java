@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.nio.Buffer;
 import java.nio.FloatBuffer;
 
-public abstract class ThirdTextureFilter extends ShaderGlFilter {
+public abstract class ThirdTextureFilter extends BaseFilter {
 
     public boolean ownsTexture;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.nio.FloatBuffer;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
-public final class TwoPassBlurFilter extends BaseGlFilter {
+public final class TwoPassBlurFilter extends BaseFilter {
 
 
     public GlFramebuffer framebuffer;

@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import androidx.media3.database.DatabaseIOException;
 import androidx.work.impl.WorkDatabase;

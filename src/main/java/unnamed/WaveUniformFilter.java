@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * Pushes time-driven uniforms to its shader; mode 0 has its own uniform names and values, other
  * modes share one scheme.
  */
-public final class WaveUniformFilter extends BaseGlFilter {
+public final class WaveUniformFilter extends BaseFilter {
     public final int mode;
     public int positionArrayLocation, offsetYLocation, offsetXLocation, lengthLocation;
 

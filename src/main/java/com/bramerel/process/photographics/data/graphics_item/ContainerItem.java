@@ -30,8 +30,8 @@ import unnamed.AspectRatioMatrix;
 import unnamed.AtomicHelper;
 import unnamed.AudioUtils;
 import unnamed.AutoAdjustLutFilter;
-import unnamed.BackgroundBlurFilter;
-import unnamed.BaseFilter;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+import unnamed.CanvasBackgroundFilter;
 import unnamed.BaseItem;
 import unnamed.BitmapHolder;
 import unnamed.CanvasLayerRenderer;
@@ -50,7 +50,6 @@ import unnamed.GlBuffers;
 import unnamed.GlFramebuffer;
 import unnamed.GridImageItem;
 import unnamed.GridItemList;
-import unnamed.HalfAlphaFilter;
 import unnamed.HashUtils;
 import unnamed.ImageRenderer;
 import unnamed.ImageSize;
@@ -65,7 +64,7 @@ import unnamed.MaskBitmapHelper;
 import unnamed.MatrixUtils;
 import unnamed.ModelUtils;
 import unnamed.OffsetInputWrapper;
-import unnamed.PaintSettings;
+import unnamed.PaintHolder;
 import unnamed.PathMaskLayer;
 import unnamed.PipCollection;
 import unnamed.PipList;
@@ -425,11 +424,11 @@ public final class ContainerItem extends BaseItem {
                         this.mOverlayDrawer.drawEdgeHandles(canvas);
                     }
                 }
-                ((TextureInfo) cs.extra).loadBitmap((Bitmap) cs.bitmap);
-                TextureInfo textureInfo = (TextureInfo) cs.extra;
-                imageRenderer.getZv2Filter().setMvpMatrix(MatrixUtils.IDENTITY);
-                imageRenderer.getZv2Filter().onOutputSizeChanged(frameBuffer.width, frameBuffer.height);
-                TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(textureInfo.texId, frameBuffer, imageRenderer.getZv2Filter(), 1, 771);
+                ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
+                TextureInfo textureInfo = (TextureInfo) cs.texture;
+                imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
+                imageRenderer.getBaseFilter().onOutputSizeChanged(frameBuffer.width, frameBuffer.height);
+                TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(textureInfo.texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
             }
         }
     }
@@ -444,10 +443,10 @@ public final class ContainerItem extends BaseItem {
      * @param frameBuffer
      */
     public final void drawAll(ImageRenderer imageRenderer, GlFramebuffer frameBuffer) {
-        if (imageRenderer.filterB == null) {
-            imageRenderer.filterB = new OffsetInputWrapper(0);
+        if (imageRenderer.offsetInput == null) {
+            imageRenderer.offsetInput = new OffsetInputWrapper(0);
         }
-        OffsetInputWrapper fVar = imageRenderer.filterB;
+        OffsetInputWrapper fVar = imageRenderer.offsetInput;
         Context context = this.mContext;
         // In collage mode with a valid mSelectedBgIndex, only the item being edited is drawn into
         // the target. Background, bound items and overlays are skipped for that frame.
@@ -504,13 +503,13 @@ public final class ContainerItem extends BaseItem {
                             GlFramebuffer frameBuffer5 = FrameBufferCache.getInstance(context2).obtainFrameBuffer(pathMaskLayer.outputWidth, pathMaskLayer.outputHeight);
                             int[] framebufferIds = frameBuffer5.framebufferIds;
                             pathMaskLayer.maskBuffer = framebufferIds[0];
-                            TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, i2, framebufferIds[0], GlBuffers.CUBE, GlBuffers.TEXTURE);
+                            TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, i2, framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
                             ModelUtils.cancelIfNotNull(frameBuffer4);
-                            BaseFilter zv2Filter = imageRenderer.getZv2Filter();
+                            BaseFilter zv2Filter = imageRenderer.getBaseFilter();
                             zv2Filter.setMvpMatrix(MatrixUtils.IDENTITY);
                             zv2Filter.onOutputSizeChanged(frameBuffer2.width, frameBuffer2.height);
-                            TypedHolder2.getInstance(context2).drawWithBlendFactors(frameBuffer5.textureIds[0], frameBuffer2, imageRenderer.getZv2Filter(), 1, 771);
+                            TypedHolder2.getInstance(context2).drawWithBlendFactors(frameBuffer5.textureIds[0], frameBuffer2, imageRenderer.getBaseFilter(), 1, 771);
 
                             frameBuffer5.cacheOrRelease();
                             if (imageRenderer.initialized) {
@@ -536,7 +535,7 @@ public final class ContainerItem extends BaseItem {
         // gradientType 0 means no background layer. Any blur filter left from an earlier frame is
         // closed so it does not hold GL resources.
         if (selfBackground.gradientType == 0) {
-            BackgroundBlurFilter blurFilter = imageRenderer.blurFilter;
+            CanvasBackgroundFilter blurFilter = imageRenderer.blurFilter;
             if (blurFilter != null) {
                 ModelUtils.closeIfNotNull(blurFilter);
                 imageRenderer.blurFilter = null;
@@ -574,16 +573,16 @@ public final class ContainerItem extends BaseItem {
                             frameBuffer6 = imageRenderer.getAiFilter().process(textureInfo2, (GridImageItem) baseItem, imageRenderer);
                         } else {
                             // The sticker render cache holder is created once per renderer and
-                            // kept on imageRenderer.filterC.
-                            if (imageRenderer.filterC == null) {
+                            // kept on imageRenderer.variantHolder.
+                            if (imageRenderer.variantHolder == null) {
                                 Object lock = VariantHolder.LOCK;
                                 Context rendererContext = imageRenderer.context;
                                 VariantHolder variantHolder = new VariantHolder(0);
                                 variantHolder.renderers = new ArrayList<>();
                                 variantHolder.context = rendererContext.getApplicationContext();
-                                imageRenderer.filterC = variantHolder;
+                                imageRenderer.variantHolder = variantHolder;
                             }
-                            VariantHolder filterC = imageRenderer.filterC;
+                            VariantHolder filterC = imageRenderer.variantHolder;
                             EditableSticker editableSticker = (EditableSticker) baseItem;
                             StickerRenderCache renderCache = (StickerRenderCache) filterC.current;
                             if (renderCache != null) {
@@ -671,13 +670,13 @@ public final class ContainerItem extends BaseItem {
         if (hasCollageMode()) {
             int i19 = frameBuffer7.height;
             int i20 = frameBuffer7.width;
-            BaseFilter zv2Filter3 = imageRenderer.getZv2Filter();
+            BaseFilter zv2Filter3 = imageRenderer.getBaseFilter();
             zv2Filter3.onOutputSizeChanged(i20, i19);
             float[] fArr = imageRenderer.matrixValues;
             float[] fArr2 = MatrixUtils.IDENTITY;
             Matrix.setIdentityM(fArr, 0);
             zv2Filter3.setMvpMatrix(fArr);
-            TypedHolder2.getInstance(this.mContext).enqueueRender(zv2Filter3, frameBuffer3.textureIds[0], frameBuffer7.framebufferIds[0], GlBuffers.CUBE, GlBuffers.TEXTURE);
+            TypedHolder2.getInstance(this.mContext).enqueueRender(zv2Filter3, frameBuffer3.textureIds[0], frameBuffer7.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             float scale = this.mScale;
             MatrixUtils.scale(scale, scale, fArr);
             zv2Filter3.setMvpMatrix(fArr);
@@ -687,22 +686,22 @@ public final class ContainerItem extends BaseItem {
         } else if (this.mStyle.gradientType == 0 || this.mHideEditing) {
             int i21 = frameBuffer7.height;
             int i22 = frameBuffer7.width;
-            imageRenderer.getZv2Filter().onOutputSizeChanged(i22, i21);
+            imageRenderer.getBaseFilter().onOutputSizeChanged(i22, i21);
             float[] fArr3 = imageRenderer.matrixValues;
             float[] fArr4 = MatrixUtils.IDENTITY;
             Matrix.setIdentityM(fArr3, 0);
             float scale = this.mScale;
             MatrixUtils.scale(scale, scale, fArr3);
-            imageRenderer.getZv2Filter().setMvpMatrix(fArr3);
-            TypedHolder2.getInstance(this.mContext).enqueueRender(imageRenderer.getZv2Filter(), frameBuffer2.textureIds[0], frameBuffer7.framebufferIds[0], GlBuffers.CUBE, GlBuffers.TEXTURE);
+            imageRenderer.getBaseFilter().setMvpMatrix(fArr3);
+            TypedHolder2.getInstance(this.mContext).enqueueRender(imageRenderer.getBaseFilter(), frameBuffer2.textureIds[0], frameBuffer7.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             frameBuffer3.cacheOrRelease();
             frameBuffer2.cacheOrRelease();
         } else {
-            if (imageRenderer.filterA == null) {
+            if (imageRenderer.filterHolder == null) {
                 Context rendererContext = imageRenderer.context;
-                imageRenderer.filterA = new FilterHolder(rendererContext, 0);
+                imageRenderer.filterHolder = new FilterHolder(rendererContext, 0);
             }
-            FilterHolder gVar = imageRenderer.filterA;
+            FilterHolder gVar = imageRenderer.filterHolder;
             int i24 = frameBuffer3.height;
             int i25 = frameBuffer3.width;
             if (gVar.width != i25 || gVar.height != i24) {
@@ -742,7 +741,7 @@ public final class ContainerItem extends BaseItem {
             matrix4f.inverse();
             float[] fArr6 = matrix4f.getArray();
             bVar.setUniformMatrix4f(bVar.transformLocation, fArr6);
-            TypedHolder2.getInstance(this.mContext).enqueueRender(bVar, frameBuffer3.textureIds[0], frameBuffer7.framebufferIds[0], GlBuffers.CUBE, GlBuffers.TEXTURE);
+            TypedHolder2.getInstance(this.mContext).enqueueRender(bVar, frameBuffer3.textureIds[0], frameBuffer7.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             frameBuffer3.cacheOrRelease();
             frameBuffer2.cacheOrRelease();
         }
@@ -751,10 +750,10 @@ public final class ContainerItem extends BaseItem {
          */
         if (z2) {
             GlFramebuffer prepareBoundItems = OffsetInputWrapper.prepareBoundItems(imageRenderer, frameBuffer7, this);
-            BaseFilter zv2Filter4 = imageRenderer.getZv2Filter();
+            BaseFilter zv2Filter4 = imageRenderer.getBaseFilter();
             zv2Filter4.onOutputSizeChanged(frameBuffer.width, frameBuffer.height);
             zv2Filter4.setMvpMatrix(MatrixUtils.IDENTITY);
-            TypedHolder2.getInstance(this.mContext).enqueueRender(zv2Filter4, prepareBoundItems.textureIds[0], frameBuffer.framebufferIds[0], GlBuffers.CUBE, GlBuffers.TEXTURE);
+            TypedHolder2.getInstance(this.mContext).enqueueRender(zv2Filter4, prepareBoundItems.textureIds[0], frameBuffer.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             prepareBoundItems.cacheOrRelease();
         }
         // Canvas-drawn handles are only added when the renderer is not initialized and there is
@@ -764,28 +763,27 @@ public final class ContainerItem extends BaseItem {
             cs.resize(frameBuffer.width, frameBuffer.height);
             ((Canvas) cs.canvas).drawColor(0, PorterDuff.Mode.CLEAR);
             new TaggedCallback(9, fVar, imageRenderer, this).draw((Canvas) cs.canvas);
-            ((TextureInfo) cs.extra).loadBitmap((Bitmap) cs.bitmap);
-            TextureInfo textureInfo = (TextureInfo) cs.extra;
-            imageRenderer.getZv2Filter().setMvpMatrix(MatrixUtils.IDENTITY);
-            TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(textureInfo.texId, frameBuffer, imageRenderer.getZv2Filter(), 1, 771);
+            ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
+            TextureInfo textureInfo = (TextureInfo) cs.texture;
+            imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
+            TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(textureInfo.texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
         }
         // 以半透明方式叠加绘制已释放的图片
         if (this.mNeedsOverlay) {
             // The half-alpha filter is built lazily and reused while ModelUtils.hasOption reports
             // it as usable.
-            if (!ModelUtils.hasOption(imageRenderer.filterD)) {
+            if (!ModelUtils.hasOption(imageRenderer.halfAlphaFilter)) {
                 Context rendererContext = imageRenderer.context;
-                (imageRenderer.filterD = new HalfAlphaFilter(rendererContext,
+                (imageRenderer.halfAlphaFilter = new BaseFilter(rendererContext,
                         "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
-                        "varying highp vec2 textureCoordinate;\nuniform sampler2D inputImageTexture;\n\nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate)*0.5;\n}",
-                        3)).init();
+                        "varying highp vec2 textureCoordinate;\nuniform sampler2D inputImageTexture;\n\nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate)*0.5;\n}")).init();
             }
-            BaseFilter overlayFilter = imageRenderer.filterD;
+            BaseFilter overlayFilter = imageRenderer.halfAlphaFilter;
             boolean empty = TextUtils.isEmpty(this.mText);
             for (int i1 = 0; i1 < this.mItems.size(); i1++) {
                 GridImageItem imageItem = (GridImageItem) this.mItems.get(i1);
                 if (imageItem.released) {
-                    PaintSettings paintSettings = imageRenderer.getPaintSettings();
+                    PaintHolder paintSettings = imageRenderer.getPaintSettings();
                     Context context2 = (Context) paintSettings.context;
                     TextureInfo currentTexture = imageItem.currentTexture;
                     GlFramebuffer effectBuffer;
@@ -806,9 +804,9 @@ public final class ContainerItem extends BaseItem {
                         PathMaskLayer pathMaskLayer = imageRenderer.getGpuFilter();
                         pathMaskLayer.drawPath(imageRenderer, imageItem, i1, true);
                         pathMaskLayer.maskBuffer = framebufferIds[0];
-                        TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, textureId, framebufferIds[0], GlBuffers.CUBE, GlBuffers.TEXTURE);
+                        TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, textureId, framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                     } else {
-                        PaintSettings.drawItem(itemBuffer, imageRenderer, imageItem, textureId, imageItem.getBlendMode());
+                        PaintHolder.drawItem(itemBuffer, imageRenderer, imageItem, textureId, imageItem.getBlendMode());
                         ModelUtils.cancelIfNotNull(effectBuffer);
                         paintSettings.drawDecorations(itemBuffer, imageRenderer, imageItem);
                     }
@@ -892,10 +890,10 @@ public final class ContainerItem extends BaseItem {
                 this.mRenderer.draw(canvas);
             }
         }
-        ((TextureInfo) cs.extra).loadBitmap((Bitmap) cs.bitmap);
-        TextureInfo textureInfo = (TextureInfo) cs.extra;
+        ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
+        TextureInfo textureInfo = (TextureInfo) cs.texture;
 
-        BaseFilter zv2Filter = imageRenderer.getZv2Filter();
+        BaseFilter zv2Filter = imageRenderer.getBaseFilter();
         zv2Filter.setMvpMatrix(MatrixUtils.IDENTITY);
         zv2Filter.onOutputSizeChanged(imageSize.width, imageSize.height);
         // The viewport is set to imageSize because this path calls onDraw directly instead of
@@ -907,7 +905,7 @@ public final class ContainerItem extends BaseItem {
         GLES20.glBindFramebuffer(36160, frameBuffer.framebufferIds[0]);
         GLES20.glEnable(3042);
         GLES20.glBlendFunc(1, 771);
-        zv2Filter.onDraw(texId, GlBuffers.CUBE, GlBuffers.TEXTURE_FLIPPED);
+        zv2Filter.onDraw(texId, GlBuffers.vertexBuffer, GlBuffers.TEXTURE_FLIPPED);
         GLES20.glDisable(3042);
     }
 
