@@ -852,7 +852,7 @@ public final class ContainerItem extends BaseItem {
                     float overlayScale = imageItem.previewTransform.scale * this.mScale;
                     MatrixUtils.scale(overlayScale, overlayScale, matrixValues);
                     Transform2D transform = imageItem.previewTransform;
-                    MatrixUtils.translate(transform.translateX + offsetX, transform.translateY + offsetY, matrixValues);
+                    MatrixUtils.translate(transform.tx + offsetX, transform.ty + offsetY, matrixValues);
                     overlayFilter.setMvpMatrix(matrixValues);
                     TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(itemBuffer.textureIds[0], frameBuffer, overlayFilter, 1, 771);
                     itemBuffer.cacheOrRelease();

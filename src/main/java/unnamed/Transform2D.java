@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A placement in the preview: translation in normalized view units, scale, and rotation in
+ * degrees. The editor animates an item from one to another.
+ */
+public final class Transform2D {
+    public float tx;
+    public float ty;
+    public float scale;
+    public float rotation;
+
+    public Transform2D(float tx, float ty, float scale) {
+        this(tx, ty, scale, 0.0f);
+    }
+
+    public Transform2D(float tx, float ty, float scale, float rotation) {
+        this.tx = tx;
+        this.ty = ty;
+        this.scale = scale;
+        this.rotation = rotation;
+    }
+}
