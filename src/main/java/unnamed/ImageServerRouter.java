@@ -91,7 +91,7 @@ public abstract class ImageServerRouter {
             // class lock.
             if (apiService == null || ServiceClientCache.defaultClient == null) {
                 ServiceClientBuilder builder = new ServiceClientBuilder(context.getApplicationContext());
-                builder.baseUrl = "https://service.example/";
+                builder.baseUrl = System.getProperty("cloud.server.url", "https://service.example/");
                 qy5 client = builder.build(false);
                 ServiceClientCache.defaultClient = client;
                 if (client != null) {
@@ -124,6 +124,10 @@ public abstract class ImageServerRouter {
     public static CloudEndpoint apiService = null;
 
     public static String getBaseUrl(String str) {
+        // The "cloud.server.url" setting (the local server of the tests) stands for every host.
+        if (System.getProperty("cloud.server.url") != null) {
+            return System.getProperty("cloud.server.url");
+        }
         // "mai-tag-test" must be matched before the generic test suffix, which it also ends with.
         // Unmatched names use a case-sensitive map lookup and may give null.
         if (!str.equalsIgnoreCase("mai-tag") && !str.equalsIgnoreCase("hair_color") && !str.equalsIgnoreCase("hair")) {

@@ -197,7 +197,7 @@ class UploadService : Resolvable {
                 val code = response.code
                 // 308 means the upload is incomplete and the body holds the received offset
                 if (code != 200 && code != 201 && code != 308) {
-                    val info = RequestInfo()
+                    val info = RequestSpec()
                     info.url = request.url.toString()
                     throw ResponseCodeException(info, code, "Chunk upload failed with code: $code")
                 }

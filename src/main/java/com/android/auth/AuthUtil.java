@@ -4,13 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import unnamed.CallWrapper;
-import unnamed.HttpClientConfig;
-import unnamed.HttpClientHolder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import unnamed.ImageLoadUtils;
-import unnamed.ListUtils;
-import unnamed.RequestBuilder2;
-import unnamed.Request2;
 import unnamed.RequestCode;
 
 /**
@@ -21,7 +18,7 @@ import unnamed.RequestCode;
 public class AuthUtil {
 
     private static final String TAG = "AuthUtil";
-    private static HttpClientHolder mClient;
+    private static OkHttpClient mClient;
     private static long mServerTime = 0;
     private static long mClientTime = 0;
     private static boolean mDebug;
@@ -68,45 +65,13 @@ public class AuthUtil {
         // The client is built on first use and reused by later calls.
         if (null == mClient) {
             // Build the client from a copy of the default client's settings
-            HttpClientHolder defaults = new HttpClientHolder();
-            HttpClientConfig config = new HttpClientConfig();
-            config.dispatcher = defaults.dispatcher;
-            config.connectionPool = defaults.connectionPool;
-            ListUtils.addAll(defaults.interceptors, config.interceptors);
-            ListUtils.addAll(defaults.networkInterceptors, config.networkInterceptors);
-            config.eventListenerFactory = defaults.eventListenerFactory;
-            config.retryOnConnectionFailure = defaults.retryOnConnectionFailure;
-            config.authenticator = defaults.authenticator;
-            config.followRedirects = defaults.followRedirects;
-            config.followSslRedirects = defaults.followSslRedirects;
-            config.cookieJar = defaults.cookieJar;
-            config.cache = defaults.cache;
-            config.dns = defaults.dns;
-            config.proxy = defaults.proxy;
-            config.proxySelector = defaults.proxySelector;
-            config.proxyAuthenticator = defaults.proxyAuthenticator;
-            config.socketFactory = defaults.socketFactory;
-            config.sslSocketFactory = defaults.sslSocketFactory;
-            config.x509TrustManager = defaults.x509TrustManager;
-            config.connectionSpecs = defaults.connectionSpecs;
-            config.protocols = defaults.protocols;
-            config.hostnameVerifier = defaults.hostnameVerifier;
-            config.certificatePinner = defaults.certificatePinner;
-            config.certificateChainCleaner = defaults.certificateChainCleaner;
-            config.callTimeout = defaults.callTimeoutMillis;
-            config.connectTimeout = defaults.connectTimeoutMillis;
-            config.readTimeout = defaults.readTimeoutMillis;
-            config.writeTimeout = defaults.writeTimeoutMillis;
-            config.pingInterval = defaults.pingIntervalMillis;
-            config.minWebSocketMessageToCompress = defaults.minWebSocketMessageToCompress;
-            config.routeDatabase = defaults.routeDatabase;
-            mClient = new HttpClientHolder(config);
+            mClient = new OkHttpClient().newBuilder().build();
         }
 
-        RequestBuilder2 builder = new RequestBuilder2();
+        Request.Builder builder = new Request.Builder();
         builder.url(authUrl);
-        Request2 request = new Request2(builder);
-        new CallWrapper(mClient, request).enqueue(new RequestCode(18));
+        Request request = builder.build();
+        mClient.newCall(request).enqueue(new RequestCode(18));
     }
 
     /**

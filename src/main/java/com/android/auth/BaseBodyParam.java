@@ -23,7 +23,7 @@ import java.util.TreeMap;
 import unnamed.IntegrityResultHandler;
 import unnamed.MultiLineLayout;
 import unnamed.NetworkUtils;
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Collector;
 
 /**
@@ -47,48 +47,48 @@ public class BaseBodyParam {
     private static long mRequestTokenIntervalMs = 3000L;
     @NoSerialize
     private static IntegrityBean mLastErrorIntegrity;
-    @h86("packageName")
+    @SerializedName("packageName")
     private String packageName = "";
-    @h86("appSign")
+    @SerializedName("appSign")
     private String appSign = "";
-    @h86("apkSign")
+    @SerializedName("apkSign")
     private String apkSign = "";
-    @h86("appVersion")
+    @SerializedName("appVersion")
     private String appVersion = "";
-    @h86("osVersion")
+    @SerializedName("osVersion")
     private String osVersion = "";
-    @h86("soMd5")
+    @SerializedName("soMd5")
     private String soMd5 = "";
-    @h86("uuid")
+    @SerializedName("uuid")
     private String uuid = "";
-    @h86("stmp")
+    @SerializedName("stmp")
     private long stmp;
-    @h86("rule")
+    @SerializedName("rule")
     private int rule;
-    @h86("sign")
+    @SerializedName("sign")
     private String sign = "";
-    @h86("language")
+    @SerializedName("language")
     private String language = "zh";
-    @h86("locate")
+    @SerializedName("locate")
     private String locate = "china";
-    @h86("appLanguage")
+    @SerializedName("appLanguage")
     private String appLanguage = "zh";
-    @h86("ticket")
+    @SerializedName("ticket")
     private String ticket = "";
-    @h86("token")
+    @SerializedName("token")
     @Deprecated
     //integrityToken代替
     private String token = "";
-    @h86("integrityToken")
+    @SerializedName("integrityToken")
     private String integrityToken = "";
     @PaymentPlatform
-    @h86("paymentPlatform")
+    @SerializedName("paymentPlatform")
     private int paymentPlatform = PaymentPlatform.UNKNOWN;
-    @h86("purchaseToken")
+    @SerializedName("purchaseToken")
     private String purchaseToken = "";
-    @h86("accessFlags")
+    @SerializedName("accessFlags")
     private String accessFlags = "";
-    @h86("appUserId")
+    @SerializedName("appUserId")
     private String appUserId = "";
 
     public static void setLastErrorIntegrity(IntegrityBean lastErrorIntegrity) {
@@ -171,8 +171,8 @@ public class BaseBodyParam {
                 Object o = f.get(this);
 
                 String name = f.getName();
-                if (f.isAnnotationPresent(h86.class)) {
-                    h86 annotation = f.getAnnotation(h86.class);
+                if (f.isAnnotationPresent(SerializedName.class)) {
+                    SerializedName annotation = f.getAnnotation(SerializedName.class);
                     if (null != annotation) {
                         name = annotation.value();
                     }
