@@ -1,0 +1,60 @@
+package com.bravonex.pridavio.net.service.data;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * State of one cloud AI task: taskStatus is NEW, QUEUE, CALU, SUCCESS, FAILURE or CANCEL, and
+ * resultUrl names the result once it is SUCCESS.
+ */
+@Keep
+public class CloudAiTaskData {
+    @SerializedName("resMd5")
+    private String resMd5;
+    @SerializedName("resUrl")
+    private String resUrl;
+    @SerializedName("resultUrl")
+    private String resultUrl;
+    @SerializedName("resultMd5")
+    private String resultMd5;
+    @SerializedName("taskStatus")
+    private String taskStatus;
+    @SerializedName("caluInterval")
+    private int caluInterval;
+    @SerializedName("waitingInterval")
+    private int waitingInterval;
+
+    public String getResMd5() {
+        return resMd5;
+    }
+
+    public String getResUrl() {
+        return resUrl;
+    }
+
+    public String getResultUrl() {
+        return resultUrl;
+    }
+
+    public String getResultMd5() {
+        return resultMd5;
+    }
+
+    public String getTaskStatus() {
+        return taskStatus;
+    }
+
+    public int getCaluInterval() {
+        return caluInterval;
+    }
+
+    public int getWaitingInterval() {
+        return waitingInterval;
+    }
+
+    @Override
+    public String toString() {
+        return "CloudAiTaskData{resMd5='" + resMd5 + "', resultUrl='" + resultUrl + "', taskStatus='" + taskStatus + "'}";
+    }
+}
