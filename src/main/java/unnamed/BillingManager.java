@@ -45,7 +45,7 @@ public final class BillingManager {
         // Lookup and insert share one lock, so two callers cannot both create a client for the
         // same callback.
         synchronized (clientHelper.secondary) {
-            Iterator iterator = clientHelper.primary.entrySet().iterator();
+            Iterator iterator = ((Map) clientHelper.primary).entrySet().iterator();
             WeakListenerProxy key;
             // Stops at the first key that matches the callback directly or through its listener.
             // key ends up null when nothing matches.
@@ -81,7 +81,7 @@ public final class BillingManager {
                 if (!hasListener) {
                     return wrapper;
                 }
-                clientHelper.primary.put(wrapper, new BillingManager2(AppApplication.getAppContext()));
+                ((Map) clientHelper.primary).put(wrapper, new BillingManager2(AppApplication.getAppContext()));
                 return wrapper;
             }
         }
@@ -114,8 +114,7 @@ public final class BillingManager {
         BillingManager2 client = clientCache.findCachedValue(target);
         if (client == null) return;
         List<String> skuList = Arrays.asList("pridavio.photoeditor.yearly", "pridavio.photoeditor.monthly", "pridavio.photoeditor.weekly");
-        StorageConfigManager responseListener = new StorageConfigManager();
-        responseListener.target = target;
+        StorageConfigManager responseListener = new StorageConfigManager(target);
         client.executeWhenReady(new PurchaseQueryTask(client, skuList,
                 "subs", responseListener, 0));
     }
@@ -379,7 +378,7 @@ public final class BillingManager {
 
 
     /**
-     * Replaces the client's cachedState with a new NetworkCallbackManager before querying, so
+     * Replaces the client's cachedState with a new BillingSetupListener before querying, so
      * earlier state is dropped. isNewUser is read once here, at call time.
      */
     public final void refreshPurchases(boolean autoCreate, boolean isRestore, AiTaskCallback listener) {
@@ -388,7 +387,7 @@ public final class BillingManager {
         if (client == null) return;
 
         boolean isNewUser = BillingHelper.getInstance(AppApplication.getAppContext()).isNewUser();
-        NetworkCallbackManager networkCallbackManager = new NetworkCallbackManager(this, target, isRestore);
+        BillingSetupListener networkCallbackManager = new BillingSetupListener(this, target, isRestore);
         client.cachedState = networkCallbackManager;
         RefreshPurchasesCallback callback = new RefreshPurchasesCallback(this, isRestore, target, autoCreate, isNewUser);
         client.queryPurchases(callback);
@@ -405,9 +404,9 @@ public final class BillingManager {
 
         List<BillingManager2> clients = new ArrayList();
         synchronized (clientHelper.secondary) {
-            Collection entries = clientHelper.primary.entrySet();
+            Collection entries = ((Map) clientHelper.primary).entrySet();
             CallbackFilter filter = new CallbackFilter(1, listener, clients);
-            entries.removeIf(new PredicateAdapter(0, filter));
+            entries.removeIf(filter);
         }
 
 

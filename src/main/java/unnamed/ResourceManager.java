@@ -19,6 +19,9 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.AbsSeekBar;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.bravonex.pridavio.data.itembean.billing.ProEffectDescribeBean;
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.databinding.FragmentPromotionBinding;
@@ -47,7 +50,7 @@ import kotlin.jvm.functions.Function1;
  * each method casts them to the types it expects, so a method used on an instance built for
  * another role throws ClassCastException.
  */
-public class ResourceManager implements ProductDetailsListener, DescriptorProvider, ClassDataSource, HttpCallback, StrokeSizeListener {
+public class ResourceManager implements ProductDetailsResponseListener, DescriptorProvider, ClassDataSource, HttpCallback, StrokeSizeListener {
     public Object primary;
     public Object secondary;
     public static ResourceManager instance;
@@ -130,28 +133,27 @@ public class ResourceManager implements ProductDetailsListener, DescriptorProvid
     }
 
     @Override
-    public void onPurchaseResult(ImageLoadResult billingResult, ArrayList list) {
+    public void onProductDetailsResponse(BillingResult billingResult, List list) {
         ArrayList<ProPurchaseBean> beans;
         // Only response code 0 with at least one product is handled.
-        if (billingResult.responseCode == 0 && !list.isEmpty()) {
-            for (StateHolder holder : (ArrayList<StateHolder>) list) {
-                ProductInfo product = holder.state;
-                if (product.getPriceInfo() == null) {
+        if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
+            for (ProductDetails product : (List<ProductDetails>) list) {
+                if (product.getOneTimePurchaseOfferDetails() == null) {
                     // This returns rather than skipping, so one product without price info stops
                     // all products after it.
                     return;
                 }
-                PriceInfo price = product.getPriceInfo();
-                String str = product.productId;
+                ProductDetails.OneTimePurchaseOfferDetails price = product.getOneTimePurchaseOfferDetails();
+                String str = product.getProductId();
                 ((BillingManager) this.secondary).getClass();
                 beans = new ArrayList<>();
                 // Only this product id yields a bean; for any other id the list stays empty and
                 // nothing is saved or reported.
                 if ("pridavio.photoeditor.lifetime".equals(str)) {
                     ProPurchaseBean bean = new ProPurchaseBean("inapp", str);
-                    bean.setOriginalPriceString(price.formattedPrice);
-                    bean.setOriginalPriceAmountMicros(price.priceAmountMicros);
-                    bean.setCurrencyCode(price.currencyCode);
+                    bean.setOriginalPriceString(price.getFormattedPrice());
+                    bean.setOriginalPriceAmountMicros(price.getPriceAmountMicros());
+                    bean.setCurrencyCode(price.getPriceCurrencyCode());
                     beans.add(bean);
                 }
                 if (!beans.isEmpty()) {

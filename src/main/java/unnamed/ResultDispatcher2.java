@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import com.android.billingclient.api.BillingResult;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.tools.ResultBean;
 import com.bravonex.pridavio.databinding.FragmentColorDropBinding;
@@ -199,17 +200,15 @@ public final class ResultDispatcher2 implements ResultCallback {
 				return;
 			}
 			case 8: {
-				ImageLoadResult result1 = (ImageLoadResult) input;
-				// A fresh holder is built for each dispatch.
-				TaggedHolder taggedHolder = new TaggedHolder(29, new ArrayList(), new ArrayList(), false);
-				((TypedHolder2) ((Dispatcher) this.target)).dispatchResults(result1, taggedHolder);
+				BillingResult result1 = (BillingResult) input;
+				// A fresh list is built for each dispatch.
+				((TypedHolder2) this.target).dispatchResults(result1, new ArrayList());
 				return;
 			}
 			// Every action above 8 lands here.
 			default: {
-				AckTarget ackTarget = (AckTarget) this.target;
-				ImageLoadResult loadResult = (ImageLoadResult) input;
-				((AppConfigProvider) ackTarget).logAcknowledge(loadResult);
+				BillingResult loadResult = (BillingResult) input;
+				((AppConfigProvider) this.target).onAcknowledgePurchaseResponse(loadResult);
 				return;
 			}
 		}

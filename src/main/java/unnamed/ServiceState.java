@@ -1037,12 +1037,12 @@ public class ServiceState implements DataFetcher, ListSource, ActionModeCallback
     * The first entry in insertion order whose key equals lookupKey, or whose base equals it, wins.
     * Returns null when none matches.
     */
-   public CachedValue findValue(LookupKey lookupKey) {
+   public BillingManager2 findCachedValue(WeakListenerProxy lookupKey) {
       synchronized (this.secondary) {
          for (Map.Entry entry : (Set<Map.Entry>)((LinkedHashMap)this.primary).entrySet()) {
-            LookupKey key = (LookupKey)entry.getKey();
-            CachedValue value = (CachedValue)entry.getValue();
-            if (!ObjectsUtil.areEqual(key, lookupKey) && !ObjectsUtil.areEqual(key.getBase(), lookupKey)) {
+            WeakListenerProxy key = (WeakListenerProxy)entry.getKey();
+            BillingManager2 value = (BillingManager2)entry.getValue();
+            if (!ObjectsUtil.areEqual(key, lookupKey) && !ObjectsUtil.areEqual(key.resolveListener(), lookupKey)) {
                continue;
             }
             return value;

@@ -27,6 +27,9 @@ import com.google.gson.Gson;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.adjust.CurveRvItem;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentCutoutEditBinding;
@@ -42,6 +45,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -52,7 +56,7 @@ import java.util.WeakHashMap;
  * expects. Only the methods whose cast matches the object passed in work; any other call throws
  * ClassCastException.
  */
-public class StorageConfigManager implements InsetsListener, ColorPickerCallback, ProductDetailsListener,
+public class StorageConfigManager implements InsetsListener, ColorPickerCallback, ProductDetailsResponseListener,
 		ThumbnailLoader, DescriptorVisitor, ExpandTaskListener, ValueChangeListener, SequenceLoader,
 		TouchCallback, PageSelectListener, ResultConsumer, ResultMapper, BitmapCallback, EventCallback,
 		DismissListener, ActivityResultListener, FontCallback, EngagementCallback {
@@ -235,13 +239,12 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	 * id not among the yearly, monthly and weekly ids, produce no beans.
 	 */
 	@Override
-	public void onProductDetailsResponse(BillingResultInfo result, ArrayList list) {
-		if (result.responseCode == 0 && !list.isEmpty()) {
-			for (ProductInfo product : (ArrayList<ProductInfo>) list) {
-				ProductDetailsData details = product.details;
-				ArrayList offers = details.offers;
+	public void onProductDetailsResponse(BillingResult result, List list) {
+		if (result.getResponseCode() == 0 && !list.isEmpty()) {
+			for (ProductDetails details : (List<ProductDetails>) list) {
+				List offers = details.getSubscriptionOfferDetails();
 				if (offers != null && !offers.isEmpty()) {
-					String productId = details.productId;
+					String productId = details.getProductId();
 					boolean empty = TextUtils.isEmpty(productId);
 					int index = 0;
 					List matchedOffers;
@@ -257,28 +260,28 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 							basePlanId = "";
 						}
 						if (basePlanId.isEmpty()) {
-							matchedOffers = ListFactory.listOf(new OfferData[0]);
+							matchedOffers = Collections.emptyList();
 						} else {
 							ArrayList filtered = new ArrayList<>();
 							for (Object offer : offers) {
-								if (TextUtils.equals(((OfferData) offer).basePlanId, basePlanId)) {
+								if (TextUtils.equals(((ProductDetails.SubscriptionOfferDetails) offer).getBasePlanId(), basePlanId)) {
 									filtered.add(offer);
 								}
 							}
 							matchedOffers = filtered;
 						}
 					} else {
-						matchedOffers = ListFactory.listOf(new OfferData[0]);
+						matchedOffers = Collections.emptyList();
 					}
 					ArrayList beans = new ArrayList<>();
 					int size = matchedOffers.size();
 					if (size != 0) {
 						// Every bean of the product records this one reference offer's id as its
 						// original product id.
-						OfferData referenceOffer = (OfferData) ListAccess.getItem(1, matchedOffers);
+						ProductDetails.SubscriptionOfferDetails referenceOffer = (ProductDetails.SubscriptionOfferDetails) StringUtils.last(matchedOffers);
 						if (TextUtils.equals(productId, "pridavio.photoeditor.yearly")) {
 							for (; index < size; index++) {
-								ProPurchaseBean bean = PurchaseBeanFactory.create((OfferData) matchedOffers.get(index), productId);
+								ProPurchaseBean bean = BillingManager.buildProPurchaseBean((ProductDetails.SubscriptionOfferDetails) matchedOffers.get(index), productId);
 								if (bean != null) {
 									bean.setOriginalProductId(referenceOffer.offerId);
 									beans.add(bean);
@@ -286,7 +289,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 							}
 						} else if (TextUtils.equals(productId, "pridavio.photoeditor.monthly")) {
 							for (; index < size; index++) {
-								ProPurchaseBean bean = PurchaseBeanFactory.create((OfferData) matchedOffers.get(index), productId);
+								ProPurchaseBean bean = BillingManager.buildProPurchaseBean((ProductDetails.SubscriptionOfferDetails) matchedOffers.get(index), productId);
 								if (bean != null) {
 									bean.setOriginalProductId(referenceOffer.offerId);
 									beans.add(bean);
@@ -294,7 +297,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 							}
 						} else if (TextUtils.equals(productId, "pridavio.photoeditor.weekly")) {
 							for (; index < size; index++) {
-								ProPurchaseBean bean = PurchaseBeanFactory.create((OfferData) matchedOffers.get(index), productId);
+								ProPurchaseBean bean = BillingManager.buildProPurchaseBean((ProductDetails.SubscriptionOfferDetails) matchedOffers.get(index), productId);
 								if (bean != null) {
 									bean.setOriginalProductId(referenceOffer.offerId);
 									beans.add(bean);
@@ -306,7 +309,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 					// the same product id remains.
 					if (!beans.isEmpty()) {
 						PreferenceStore.putString(productId, new Gson().g(beans));
-						((BillingManager) source).onPurchaseBeansReady(productId, beans);
+						((WeakListenerProxy) source).onProductsLoaded(productId, beans);
 					}
 				}
 			}

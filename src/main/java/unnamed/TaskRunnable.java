@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -74,7 +75,7 @@ public final class TaskRunnable implements Runnable {
      * Only the product list, listener and purchase info are captured, in arg1 to arg3, which is
      * the order task 5 reads them.
      */
-    public TaskRunnable(BillingManager billingManager, List productList, ProductDetailsListener listener, BillingResult purchaseInfo) {
+    public TaskRunnable(TypedHolder2 dispatcher, List productList, ProductDetailsResponseListener listener, BillingResult purchaseInfo) {
         taskId = 5;
         this.arg1 = productList;
         this.arg2 = listener;
@@ -120,7 +121,7 @@ public final class TaskRunnable implements Runnable {
 
             case 5:
                 List productList = (List) this.arg1;
-                ProductDetailsListener listener = (ProductDetailsListener) this.arg2;
+                ProductDetailsResponseListener listener = (ProductDetailsResponseListener) this.arg2;
                 BillingResult purchaseInfo = (BillingResult) this.arg3;
                 ArrayList arrayList = new ArrayList();
                 for (ProductDetails productInfo : (List<ProductDetails>) productList) {
@@ -142,9 +143,9 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     }
-                    // Every product becomes a ProductItem, whether or not it has subscription
-                    // offers. The listener always receives the full list.
-                    arrayList.add(new ProductItem(productInfo));
+                    // Every product is passed on, whether or not it has subscription offers. The
+                    // listener always receives the full list.
+                    arrayList.add(productInfo);
                 }
                 listener.onProductDetailsResponse(purchaseInfo, arrayList);
                 return;

@@ -36,6 +36,10 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.nio.FloatBuffer;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -853,9 +857,8 @@ public final class TypedHolder2 implements SeekableSource, TypeProvider, Produce
         }
     }
 
-    public void dispatchResults(ImageLoadResult newProducts, TaggedHolder loadedList) {
+    public void dispatchResults(BillingResult newProducts, List list) {
 
-        List list = (List) loadedList.primary;
         BillingManager2 billingManager = (BillingManager2) secondary;
         if (list != null) {
 
@@ -864,12 +867,12 @@ public final class TypedHolder2 implements SeekableSource, TypeProvider, Produce
             synchronized (billingManager.cache) {
                 Iterator iter = list.iterator();
                 while (iter.hasNext()) {
-                    PurchaseRequest data = (PurchaseRequest) iter.next();
-                    billingManager.cache.put(data.id, new StateHolder(data));
+                    ProductDetails data = (ProductDetails) iter.next();
+                    billingManager.cache.put(data.getProductId(), data);
                 }
             }
         }
-        ReadyHolder listener = (ReadyHolder) primary;
+        ProductDetailsResponseListener listener = (ProductDetailsResponseListener) primary;
         BillingManager2 manager = (BillingManager2) secondary;
         TaskRunnable task = new TaskRunnable(this, list, listener, newProducts);
         // Thread.interrupted clears the flag. An interrupted caller drops the post, though the

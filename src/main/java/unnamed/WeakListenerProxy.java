@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingResult;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -35,26 +35,26 @@ public final class WeakListenerProxy implements AiTaskCallback {
 	}
 
 	@Override
-	public final void onStatusChanged(String str, boolean first, boolean second, boolean third, boolean fourth) {
+	public final void onProStateChanged(String str, boolean first, boolean second, boolean third, boolean fourth) {
 		AiTaskCallback target = resolveListener();
 		if (target != null) {
-			target.onStatusChanged(str, first, second, third, fourth);
+			target.onProStateChanged(str, first, second, third, fourth);
 		}
 	}
 
 	@Override
-	public final void onItemsReceived(String str, ArrayList arrayList) {
+	public final void onProductsLoaded(String str, ArrayList arrayList) {
 		AiTaskCallback target = resolveListener();
 		if (target != null) {
-			target.onItemsReceived(str, arrayList);
+			target.onProductsLoaded(str, arrayList);
 		}
 	}
 
 	@Override
-	public final void onPurchaseResult(Purchase purchaseInfo, boolean flag) {
+	public final void onBillingResult(BillingResult purchaseInfo, boolean flag) {
 		AiTaskCallback target = resolveListener();
 		if (target != null) {
-			target.onPurchaseResult(purchaseInfo, flag);
+			target.onBillingResult(purchaseInfo, flag);
 		}
 	}
 }
