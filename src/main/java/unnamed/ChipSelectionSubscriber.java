@@ -186,7 +186,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
 
     @Override
     public void onPurchaseResult(BillingResult imageLoadResult, List list) {
-        BillingCallback callback=(BillingCallback) upstream;
+        AiTaskCallback callback=(AiTaskCallback) upstream;
         int code=imageLoadResult.getResponseCode();
         // Code 3 clears the subscription state and returns without updating purchases.
         if(code==3){

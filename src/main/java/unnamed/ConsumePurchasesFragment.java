@@ -35,8 +35,8 @@ public class ConsumePurchasesFragment extends BaseMvpFragment<FragmentConsumePur
         ConsumePurchasesPresenter consumePurchasesPresenter = new ConsumePurchasesPresenter(consumePurchasesView);
         // The helper is wired with the presenter as its listener before the presenter is returned,
         // so helper callbacks reach it.
-        consumePurchasesPresenter.purchaseHelper = new PurchaseHelper(consumePurchasesPresenter.context);
-        consumePurchasesPresenter.purchaseHelper.setListener(consumePurchasesPresenter);
+        consumePurchasesPresenter.billingManager = new BillingManager2(consumePurchasesPresenter.context);
+        consumePurchasesPresenter.billingManager.cachedState = consumePurchasesPresenter;
         return consumePurchasesPresenter;
     }
 

@@ -4,13 +4,14 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.bravonex.pridavio.databinding.FragmentConsumePurchesesLayoutBinding;
 
 import java.util.List;
 
-public final class ConsumePurchasesPresenter extends ActivityHolder implements PurchasesResponseListener, ConsumeView
+public final class ConsumePurchasesPresenter extends ActivityHolder implements PurchasesResponseListener, BillingClientStateListener
 {
     public BillingManager2 billingManager;
     public List purchases;
@@ -47,6 +48,20 @@ public final class ConsumePurchasesPresenter extends ActivityHolder implements P
 
     public void restorePurchases() {
         this.billingManager.queryPurchases(this);
+    }
+
+    /**
+     * The page lists the purchases once the client is set up.
+     */
+    @Override
+    public void onBillingSetupFinished(final BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            restorePurchases();
+        }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 
     /**

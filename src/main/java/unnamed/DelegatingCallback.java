@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -874,23 +875,23 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                 return;
             }
             case 19: {
-                BillingPresenter billingManager = (BillingPresenter) ((PayDialog) target).presenter;
-                List productDetailsList = billingManager.products;
+                ConsumePurchasesPresenter billingManager = (ConsumePurchasesPresenter) ((ConsumePurchasesFragment) target).presenter;
+                List productDetailsList = billingManager.purchases;
                 // The position must fall within the loaded product list, otherwise the click does
                 // nothing.
                 if (productDetailsList != null && position >= 0 && position < productDetailsList.size()) {
-                    ProductInfo productDetails = (ProductInfo) billingManager.products.get(position);
+                    Purchase productDetails = (Purchase) billingManager.purchases.get(position);
                     if (productDetails != null) {
-                        PayDialog payDialog = (PayDialog) (BillingView) billingManager.view;
+                        ConsumePurchasesFragment payDialog = (ConsumePurchasesFragment) target;
                         ProgressDialog progressDialog = payDialog.progressDialog;
                         // The progress dialog is optional, but the consume task runs either way.
                         if (progressDialog != null) {
                             progressDialog.setMessage("Consume your purchases...");
                             payDialog.progressDialog.show();
                         }
-                        BillingClientWrapper billingClient = billingManager.billingClient;
-                        String sku = productDetails.getProductId();
-                        billingClient.execute(new ConsumeTask(0, billingClient, sku, billingManager));
+                        BillingManager2 billingClient = billingManager.billingManager;
+                        String sku = productDetails.getProducts().get(0);
+                        billingClient.executeWhenReady(new ConsumeTask(0, billingClient, sku, billingManager));
                     }
                 }
                 return;

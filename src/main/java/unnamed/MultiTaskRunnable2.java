@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.bravonex.pridavio.widget.proview.ItemGroupView;
@@ -78,8 +79,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                 this.target = animation;
                 return;
             case 2:
-                ProLifecycleEvent event = (ProLifecycleEvent) this.target;
-                int state = event.state;
+                BillingResult event = (BillingResult) this.target;
+                int state = event.getResponseCode();
                 // Kinds 2 and the default act only when the event state is 2 or 3. Any other state
                 // is ignored.
                 if (state == 3 || state == 2) {
@@ -96,8 +97,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                 this.scheduled = true;
                 return;
             default:
-                ProLifecycleEvent event2 = (ProLifecycleEvent) this.target;
-                int state2 = event2.state;
+                BillingResult event2 = (BillingResult) this.target;
+                int state2 = event2.getResponseCode();
                 if (state2 == 3 || state2 == 2) {
                     SettingFragment settingFragment = (SettingFragment) ((PurchaseHolder) host).fragment;
                     boolean z = this.scheduled;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.data.event.ProFromIdentify;
@@ -23,7 +25,7 @@ import java.util.Locale;
  * Presenter for the pro page. Billing callbacks can arrive off the main thread, so they post their
  * work to the handler instead of touching the view directly.
  */
-public final class ProPresenter extends PresenterBase2<ProView> implements BillingListener {
+public final class ProPresenter extends PresenterBase2<ProView> implements AiTaskCallback {
 
     public final String TAG = "ProPresenter";
     public final String emptyString = "";
@@ -104,7 +106,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements Billi
     }
 
     @Override
-    public final void onBillingResult(ImageLoadResult billingResult, boolean skusReady) {
+    public final void onBillingResult(BillingResult billingResult, boolean skusReady) {
         Runnable r = new MultiTaskRunnable2(this, billingResult, skusReady, 2);
         handler.post(r);
     }
@@ -248,7 +250,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements Billi
             // The tag sent with the purchase combines the version code, the cleaned AB value and
             // the region code.
             String promoTag = ArrayHelper.buildKey(versionCode, "A_", cleanAbVersion, "_", "_").append(regionCode).toString();
-            PurchaseSelectionState selectionState = new PurchaseSelectionState();
+            ChipSelectionSubscriber selectionState = new ChipSelectionSubscriber();
             selectionState.source = billingManager;
             selectionState.upstream = listenerProxy;
             selectionState.selectedIds = bean;
@@ -256,11 +258,11 @@ public final class ProPresenter extends PresenterBase2<ProView> implements Billi
             selectionState.terminated = canFreeTry;
             // Cached product details skip the query step. Otherwise the single product is queried
             // first and the purchase launches from that result.
-            StateHolder details = wrapper.getCachedRequest(purchaseProductId);
+            ProductDetails details = wrapper.getCachedRequest(purchaseProductId);
             if (details != null) {
                 String offerToken = BillingManager2.findExtra(details, basePlanId, offerId);
                 wrapper.listener = selectionState;
-                InitTask initTask = new InitTask(wrapper, request, details, offerToken, promoTag, 0);
+                Runnable initTask = () -> wrapper.launchPurchaseFlow(request, details, offerToken, "", promoTag);
                 wrapper.executeWhenReady(initTask);
                 String msg = HashUtils.concatMessage("Direct billing flow request, ", purchaseProductId);
                 int level = KeyIndexer.DEFAULT_VALUE;
@@ -269,7 +271,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements Billi
             }
             List queryRequest = Collections.singletonList(purchaseProductId);
             PurchaseRequest purchaseRequest = new PurchaseRequest(wrapper, purchaseProductId, basePlanId, offerId, request, promoTag, selectionState);
-            wrapper.executeWhenReady(new QueryTask(wrapper, queryRequest, productType, purchaseRequest, 0));
+            wrapper.executeWhenReady(new PurchaseQueryTask(wrapper, queryRequest, productType, purchaseRequest, 0));
             return;
         }
         // Products without a priced bean are remembered here while lifetime purchases are queried.
@@ -413,7 +415,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements Billi
             Object discounted;
             try {
                 ProDiscountBean discount = (ProDiscountBean) source.primary;
-                discounted = BillingManager.findDiscountPurchase(subscriptions, discount);
+                discounted = BillingManager.findDiscountedPurchase(subscriptions, discount);
             } catch (Throwable t) {
                 discounted = new FailureResult(t);
             }

@@ -20,6 +20,8 @@ import com.google.android.gms.measurement.internal.zzlj;
 import com.google.android.gms.measurement.internal.zzoh;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.JsonIOException;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
@@ -55,7 +57,7 @@ import org.json.JSONObject;
  * Each interface method casts primary and secondary to the types its own constructor stored, so
  * calling it on a holder built another way throws ClassCastException.
  */
-public class TaggedHolder implements ResponseParser, TypeVisitor, DescriptorVisitor, TypeSubstitutor, PlaybackListener, InfoProvider, DescriptorMapper, RequestBodyConverter, StackTraceFilter, ThrowableHandler, TrackingListener {
+public class TaggedHolder implements BillingClientStateListener, ResponseParser, TypeVisitor, DescriptorVisitor, TypeSubstitutor, PlaybackListener, InfoProvider, DescriptorMapper, RequestBodyConverter, StackTraceFilter, ThrowableHandler, TrackingListener {
 
     public static final RootKey rootKey;
     public Object primary;
@@ -498,15 +500,15 @@ public class TaggedHolder implements ResponseParser, TypeVisitor, DescriptorVisi
      * and 7 need no further work.
      */
     @Override
-    public void onBillingSetupFinished(ImageLoadResult imageLoadResult) {
+    public void onBillingSetupFinished(BillingResult imageLoadResult) {
         WeakListenerProxy proxy = (WeakListenerProxy) this.primary;
-        proxy.notifyResult(imageLoadResult, false);
-        int responseCode = imageLoadResult.responseCode;
+        proxy.onBillingResult(imageLoadResult, false);
+        int responseCode = imageLoadResult.getResponseCode();
         // 3: billing unavailable
         if (responseCode == 3) {
-            BillingHelper.getInstance(AppApplication.getAppContext()).setEnabled(false);
+            BillingHelper.getInstance(AppApplication.getAppContext()).setProState(false);
             BillingHelper.getInstance(AppApplication.getAppContext()).getClass();
-            BillingHelper.saveState("none");
+            BillingHelper.setPurchaseType("none");
             return;
         }
         // 7: item already owned

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.PurchaseInfo;
+import com.android.billingclient.api.Purchase;
 
 /**
  * Lists purchases by their first product id only.
@@ -21,8 +21,8 @@ public class ConsumePurchasesAdapter extends BaseQuickAdapter {
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object item) {
-        PurchaseInfo purchaseInfo = (PurchaseInfo) item;
+        Purchase purchaseInfo = (Purchase) item;
         // Each purchase must carry at least one product id, since get(0) is read without a check.
-        baseViewHolder.setText(R.id.purchasesTextView, (CharSequence) purchaseInfo.getProductIds().get(0));
+        baseViewHolder.setText(R.id.purchasesTextView, (CharSequence) purchaseInfo.getProducts().get(0));
     }
 }
