@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.android.billingclient.api.BillingResult
 import com.bravonex.pridavio.databinding.DialogHairProgressBinding
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean
 import lornenor.pictureeditor.photoeditor.R
@@ -183,10 +184,10 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
         mainHandler.postDelayed(task, 3000)
     }
 
-    override fun onBillingStateChanged(s: String, z: Boolean, z2: Boolean, z3: Boolean, z4: Boolean) {
+    override fun onProStateChanged(s: String, z: Boolean, z2: Boolean, z3: Boolean, z4: Boolean) {
     }
 
-    override fun onBillingEvent(s: String, list: ArrayList<*>) {
+    override fun onProductsLoaded(s: String, list: ArrayList<*>) {
         // Empty lists are ignored. The follow-up is posted to the main handler.
         if (list.isNotEmpty()) {
             val store = ProManager.getInstance().purchaseStore
@@ -197,7 +198,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
         }
     }
 
-    override fun onPurchaseUpdate(bean: PurchaseInfo, isMember: Boolean) {
+    override fun onBillingResult(bean: BillingResult, isMember: Boolean) {
     }
 
     override fun getTopView(): View? = binding?.tvCancel

@@ -1,7 +1,8 @@
 // Stand-in for Play Billing (com.android.billingclient:billing, v6 API; not served by the registry):
 // the client. It connects at once; product queries answer a ProductDetails for each id asked, with the
-// plain price this stand-in sets per product type; purchase queries answer only the purchases a test
-// set with setPurchasesForTest (none by default), so the user is unpaid; a purchase flow answers
+// plain price this stand-in sets per product type, or the base plans a test set for a subscription;
+// purchase queries answer only the purchases a test set with setPurchasesForTest (none by default),
+// so the user is unpaid; a purchase flow answers
 // USER_CANCELED through the purchases listener; acknowledge and consume answer OK for a purchase that
 // exists and ITEM_NOT_OWNED otherwise. Listeners are called on the main thread, as the library does.
 package com.android.billingclient.api;
@@ -37,6 +38,26 @@ public final class BillingClientImpl extends BillingClient {
     /** Test-only: forgets every purchase set. */
     public static synchronized void clearPurchasesForTest() {
         purchases.clear();
+    }
+
+    /**
+     * Test-only: one more base plan of a subscription product, with no offer on it: its id, billing
+     * period (e.g. "P1Y") and price. Details queries of the product answer the plans set, in order.
+     */
+    public static void setSubscriptionPlanForTest(String productId, String basePlanId, String billingPeriod, long priceAmountMicros) {
+        ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(priceAmountMicros, billingPeriod);
+        ProductDetails.SubscriptionOfferDetails plan = new ProductDetails.SubscriptionOfferDetails(basePlanId, null,
+                "offer-" + productId + "-" + basePlanId, Collections.singletonList(phase));
+        synchronized (ProductDetails.plans) {
+            ProductDetails.plans.computeIfAbsent(productId, id -> new ArrayList<>()).add(plan);
+        }
+    }
+
+    /** Test-only: forgets every base plan set. */
+    public static void clearSubscriptionPlansForTest() {
+        synchronized (ProductDetails.plans) {
+            ProductDetails.plans.clear();
+        }
     }
 
     private static synchronized List<Purchase> purchasesOf(String productType) {

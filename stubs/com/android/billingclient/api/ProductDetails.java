@@ -1,13 +1,20 @@
 // Stand-in for Play Billing (com.android.billingclient:billing, v6 API; not served by the registry):
 // a product's details, built by the stand-in client from the id and type asked, with the plain list
-// price the stand-in sets per type: a one-time offer for "inapp", one monthly base plan for "subs".
+// price the stand-in sets per type: a one-time offer for "inapp"; for "subs", one offer per base plan
+// a test set for the product (BillingClientImpl.setSubscriptionPlanForTest), else one monthly base
+// plan "base".
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class ProductDetails {
+    /** Base plans by subscription product id; only a test sets them. */
+    static final Map<String, List<SubscriptionOfferDetails>> plans = new HashMap<>();
+
     static final long SUBS_PRICE_MICROS = 4_990_000L;
     static final long INAPP_PRICE_MICROS = 19_990_000L;
     static final String CURRENCY = "USD";
@@ -21,9 +28,17 @@ public final class ProductDetails {
         this.productId = productId;
         this.productType = productType;
         if (BillingClient.ProductType.SUBS.equals(productType)) {
-            PricingPhase phase = new PricingPhase(SUBS_PRICE_MICROS, "P1M");
             subscriptionOffers = new ArrayList<>();
-            subscriptionOffers.add(new SubscriptionOfferDetails("base", null, "offer-" + productId, Collections.singletonList(phase)));
+            synchronized (plans) {
+                List<SubscriptionOfferDetails> set = plans.get(productId);
+                if (set != null) {
+                    subscriptionOffers.addAll(set);
+                }
+            }
+            if (subscriptionOffers.isEmpty()) {
+                PricingPhase phase = new PricingPhase(SUBS_PRICE_MICROS, "P1M");
+                subscriptionOffers.add(new SubscriptionOfferDetails("base", null, "offer-" + productId, Collections.singletonList(phase)));
+            }
             oneTimeOffer = null;
         } else {
             subscriptionOffers = null;
