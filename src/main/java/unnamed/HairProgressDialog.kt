@@ -70,7 +70,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
 
         binding.ivBack.visibility = View.INVISIBLE
 
-        if (!FeatureFlags.getInstance(AppContextHolder.instance.context).isPro()) {
+        if (!BillingHelper.getInstance(AppContextHolder.instance.context).isPro()) {
             updateTipVisibility(true)
             updateProVisibility(true)
             val purchaseBean: ProPurchaseBean? = ProManager.getInstance().purchaseStore.getProPurchaseBean()
@@ -132,7 +132,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
         layoutParams.bottomMargin = margin
         contentContainer.layoutParams = layoutParams
 
-        val isPro = FeatureFlags.getInstance(mContext).isPro()
+        val isPro = BillingHelper.getInstance(mContext).isPro()
         updateProVisibility(!isPro)
         pendingBottomMargin = -1
     }
@@ -149,7 +149,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
 
     fun updateTipVisibility(changeVisible: Boolean) {
         var changeVisible2 = changeVisible
-        val isPro = FeatureFlags.getInstance(AppContextHolder.instance.context).isPro()
+        val isPro = BillingHelper.getInstance(AppContextHolder.instance.context).isPro()
         if (isPro) {
             // Pro users never see the tip, whatever the caller asked for. Binding failures are
             // ignored.

@@ -1662,7 +1662,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
      * the default.
      */
     public ProPurchaseBean getBestPurchase() {
-        final BillingManager instance = BillingManager.INSTANCE;
+        final BillingManager instance = BillingManager.instance;
         Object yearlyResult;
         try {
             final List yearlyPurchases = getYearlyPurchases();
@@ -1858,7 +1858,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
         }
         Object o;
         try {
-            final BillingManager instance = BillingManager.INSTANCE;
+            final BillingManager instance = BillingManager.instance;
             // An empty s skips the offer lookup.
             if (s.length() <= 0 || (o = applyOfferDiscount(s, yearlyPurchases, false)) == null) {
                 final ProDiscountBean discount = (ProDiscountBean) this.primary;
