@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -263,10 +264,10 @@ public final class MultiTaskRunnable implements Runnable {
                     HomePresenter homePresenter = (HomePresenter) this.owner;
                     // Only response codes 2 and 3 clear the pro state; other codes leave it
                     // unchanged.
-                    if (((ImageLoadResult) this.argument).responseCode == 3 || ((ImageLoadResult) this.argument).responseCode == 2) {
-                        BillingHelper.getInstance(homePresenter.context).setPro(false);
+                    if (((BillingResult) this.argument).getResponseCode() == 3 || ((BillingResult) this.argument).getResponseCode() == 2) {
+                        BillingHelper.getInstance(homePresenter.context).setProState(false);
                         BillingHelper.getInstance(homePresenter.context).getClass();
-                        BillingHelper.setProType("none");
+                        BillingHelper.setPurchaseType("none");
                         HomeFragment homeFragment = (HomeFragment) ((HomeView) homePresenter.viewRef);
                         // The view is updated only while its binding exists and canHandleBack
                         // allows it; the stored pro state is cleared either way.
