@@ -204,7 +204,7 @@ public final class ActionDispatcher implements MenuCallback, CloudTaskListener, 
             return;
         }
 
-        int billingLogLevel = BillingLog.level;
+        int billingLogLevel = KeyIndexer.DEFAULT_VALUE;
         VideoLayout.createInstance("BillingManager", "update purchase failed, listener is null");
     }
 

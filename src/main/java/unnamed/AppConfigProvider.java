@@ -301,7 +301,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult purchaseInfo) {
         String info = "Acknowledge  purchase, " + purchaseInfo;
-        int value = BillingConstants.DEFAULT_VALUE;
+        int value = KeyIndexer.DEFAULT_VALUE;
         Logger2.info("BillingManager", info);
     }
 

@@ -37,7 +37,7 @@ public final class BillingManager2 {
    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
    public BillingManager2(Context context) {
-      int defaultValue = BillingConstants.DEFAULT_VALUE;
+      int defaultValue = KeyIndexer.DEFAULT_VALUE;
       Logger2.log("BillingManager", "Creating Billing client.");
       // Keeps the application context so the long-lived client does not hold on to an Activity
       // passed in.
@@ -80,7 +80,7 @@ public final class BillingManager2 {
          for (final Purchase info : (List<Purchase>)list) {
             final int purchaseState = info.getPurchaseState();
             String sb = NumberFormatter.format(purchaseState, "Purchase state, ");
-            int defaultValue = BillingConstants.DEFAULT_VALUE;
+            int defaultValue = KeyIndexer.DEFAULT_VALUE;
             Logger2.log("BillingManager", sb);
             if (purchaseState != 1) {
                Logger2.log("BillingManager", "It is not purchased and cannot acknowledged");

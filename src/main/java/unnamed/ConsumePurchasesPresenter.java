@@ -25,7 +25,7 @@ public final class ConsumePurchasesPresenter extends ActivityHolder implements P
         super.destroy();
         final BillingManager2 billingManager = this.billingManager;
         billingManager.getClass();
-        final int mode = BillingConstants.mode;
+        final int mode = KeyIndexer.DEFAULT_VALUE;
         Logger2.log("BillingManager", "Destroying the manager.");
         // The listeners are cleared before the connection ends, so late billing callbacks reach no
         // presenter.

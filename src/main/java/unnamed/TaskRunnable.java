@@ -125,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                 BillingResult purchaseInfo = (BillingResult) this.arg3;
                 ArrayList arrayList = new ArrayList();
                 for (ProductDetails productInfo : (List<ProductDetails>) productList) {
-                    int i = BillingDebug.level;
+                    int i = KeyIndexer.DEFAULT_VALUE;
                     Logger2.debug("BillingManager", "------------------------");
                     Logger2.debug("BillingManager", "productDetails: " + productInfo.getProductId() + "  " + productInfo.getProductType() + " " + productInfo.getTitle());
                     List<ProductDetails.SubscriptionOfferDetails> list2 = productInfo.getSubscriptionOfferDetails();
