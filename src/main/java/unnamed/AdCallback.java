@@ -34,7 +34,6 @@ public final class AdCallback extends FullScreenContentCallback {
                     logger.onClicked();
                 }
                 manager.recordClick(context);
-                AdState adState = AdConfig2.current;
                 return;
             }
             // Falls out of the switch to the interstitial code. The rewarded branch returns before
@@ -46,7 +45,6 @@ public final class AdCallback extends FullScreenContentCallback {
         if (logger != null) {
             logger.onClicked();
         }
-        AdState adState = AdConfig2.current;
         // Throws on a null context before the click is recorded.
         context.getClass();
         manager.recordClick(context);
@@ -63,7 +61,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 manager.handleAdClosed(context);
                 AdFetchHelper logger = manager.logger;
                 if (logger == null) break;
-                logger.onClosed();
+                logger.onAdExit();
                 break;
             }
             // No break is needed: this case ends the switch.
@@ -73,10 +71,9 @@ public final class AdCallback extends FullScreenContentCallback {
                 manager.handleAdClosed(context);
                 AdFetchHelper logger = manager.logger;
                 if (logger == null) break;
-                logger.onClosed();
+                logger.onAdExit();
             }
         }
-        AdState adState = AdConfig2.current;
     }
 
     @Override
@@ -90,7 +87,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 manager.handleAdClosed(context);
                 AdFetchHelper logger = manager.logger;
                 if (logger == null) break;
-                logger.onClosed();
+                logger.onAdExit();
                 break;
             }
             case 0: {
@@ -99,10 +96,9 @@ public final class AdCallback extends FullScreenContentCallback {
                 manager.handleAdClosed(context);
                 AdFetchHelper logger = manager.logger;
                 if (logger == null) break;
-                logger.onClosed();
+                logger.onAdExit();
             }
         }
-        AdState adState = AdConfig2.current;
     }
 
     @Override
@@ -115,7 +111,6 @@ public final class AdCallback extends FullScreenContentCallback {
                 if (logger != null) {
                     logger.onImpression();
                 }
-                AdState adState = AdConfig2.current;
                 return;
             }
             case 0: 
@@ -124,7 +119,6 @@ public final class AdCallback extends FullScreenContentCallback {
         if (logger != null) {
             logger.onImpression();
         }
-        AdState adState = AdConfig2.current;
     }
 
     @Override
@@ -135,15 +129,14 @@ public final class AdCallback extends FullScreenContentCallback {
             default: {
                 AdFetchHelper logger = ((RewardedAdManager) adClickLimiter).logger;
                 if (logger == null) break;
-                logger.setShowing(true);
+                logger.onAdShown(true);
                 break;
             }
             case 0: {
                 AdFetchHelper logger = ((InterstitialAdManager) adClickLimiter).logger;
                 if (logger == null) break;
-                logger.setShowing(true);
+                logger.onAdShown(true);
             }
         }
-        AdState adState = AdConfig2.current;
     }
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Firebase Analytics.
  */
 public abstract class AdClickLimiter {
-   public volatile AdHolder adHolder;
+   public volatile AdLoadTracker loadTracker;
    public boolean loadFailed;
    public volatile boolean loading;
    public int paidEventMode;
@@ -36,8 +36,6 @@ public abstract class AdClickLimiter {
       if (this.logger != null) {
          this.logger.logMessage("load failed,click limit!");
       }
-
-      AdLog logger = AdConfig2.logger;
 
       this.getAdType();
    }
@@ -91,8 +89,6 @@ public abstract class AdClickLimiter {
       // apply writes to disk asynchronously, but later reads through the same preferences see the
       // new count at once.
       Delay.prefs(var_context).edit().putInt("have_click_ad_times", ++clickCount).apply();
-      AdLog logger = AdConfig2.logger;
-
       this.getAdType();
    }
 
@@ -161,8 +157,6 @@ public abstract class AdClickLimiter {
       }
 
       int clickCount = Delay.prefs(var_context).getInt("have_click_ad_times", 0);
-      AdLog logger = AdConfig2.logger;
-
       this.getAdType();
 
       int maxTimes;
@@ -200,29 +194,27 @@ public abstract class AdClickLimiter {
          }
 
          Bundle bundle = new Bundle();
-         bundle.putDouble("value", var_info.b / 1000000.0D);
+         bundle.putDouble("value", var_info.getValueMicros() / 1000000.0D);
          bundle.putString("currency", "USD");
          bundle.putString("adUnitId", var_id);
          bundle.putString("format", var_type);
 
          // Values 0 to 3 get names; anything else is reported as Invalid.
-         String precisionType = var_info.a == 0 ? "UNKNOWN"
-                              : var_info.a == 1 ? "ESTIMATED"
-                                 : var_info.a == 2 ? "PUBLISHER_PROVIDED"
-                                    : var_info.a == 3 ? "PRECISE"
+         String precisionType = var_info.getPrecisionType() == 0 ? "UNKNOWN"
+                              : var_info.getPrecisionType() == 1 ? "ESTIMATED"
+                                 : var_info.getPrecisionType() == 2 ? "PUBLISHER_PROVIDED"
+                                    : var_info.getPrecisionType() == 3 ? "PRECISE"
                                        : "Invalid";
 
          bundle.putString("precisionType", precisionType);
          bundle.putString("adNetwork", var_network);
 
          FirebaseAnalytics instance = FirebaseAnalytics.getInstance(var_context);
-         instance.b(bundle, "Ad_Impression_Revenue");
+         instance.logEvent("Ad_Impression_Revenue", bundle);
 
          if (Assertions.enabled) {
-            instance.b(bundle, "ad_impression");
+            instance.logEvent("ad_impression", bundle);
          }
-
-         AdLog logger = AdConfig2.logger;
 
          float value = (float) bundle.getDouble("value");
 
@@ -239,7 +231,7 @@ public abstract class AdClickLimiter {
             reportBundle.putDouble("value", value);
             reportBundle.putString("currency", "USD");
 
-            FirebaseAnalytics.getInstance(var_context).b(reportBundle, "Total_Ads_Revenue_001");
+            FirebaseAnalytics.getInstance(var_context).logEvent("Total_Ads_Revenue_001", reportBundle);
 
             Objects.toString(reportBundle);
             ViewUtils.putTroas(var_context, 0.0F);
@@ -253,5 +245,5 @@ public abstract class AdClickLimiter {
 
    public abstract String getAdType();
 
-   public abstract String getPlacement(Context var_context);
+   public abstract String getAdUnitId(Context var_context);
 }

@@ -34,7 +34,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         this.activity = activity;
         onFinishListeners = new HashSet();
         onRewardListeners = new HashSet();
-        helper = RewardedAdManager.instance;
+        helper = RewardedAdManager.INSTANCE;
         adType = "";
     }
 
@@ -67,7 +67,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
             // A cached ad is shown at once. Otherwise a load starts, and the launched job is kept
             // in loadJob so cancelAd and onDestroy can cancel it.
-            if (manager.rewardedAd != null) {
+            if (manager.loadedAd != null) {
                 manager.showRewardedAd(activity);
             } else {
                 manager.loadRewardedAd(activity);

@@ -10,22 +10,24 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  * Singleton rewarded-ad loader. Its state lives in static fields and in the INSTANCE fields set at
  * class load.
  */
-public final class RewardedAdManager extends BaseAdLoader {
+public final class RewardedAdManager extends AdClickLimiter {
   public static RewardAdsHelper callback;
 
-  public static AdPreloader adPreloader;
+  public static ActionCallback adPreloader;
 
   public static boolean isPrepared;
 
   public static final RewardedAdManager INSTANCE = new RewardedAdManager();
 
+  public RewardedAd loadedAd;
+
   static {
-    INSTANCE.listener = new ExitAdListener(2);
+    INSTANCE.logger = new ExitAdListener(2);
     INSTANCE.loadTracker = new AdLoadTracker(8);
   }
 
   @Override
-  public final String getAdName() {
+  public final String getAdType() {
     return "RewardAd";
   }
 
@@ -46,23 +48,23 @@ public final class RewardedAdManager extends BaseAdLoader {
    */
   public final void loadRewardedAd(Activity activity) {
     AdUtils adUtils = AdUtils.INSTANCE;
-    AdLine adLine;
+    AdFetchHelper adLine;
     if (AdUtils.isProUser()) {
-      adLine = this.listener;
+      adLine = this.logger;
       if (adLine != null) {
         adLine.onLoadFailed("pro");
       }
     } else if (this.loadedAd != null) {
-    } else if (isLoadBlocked()) {
+    } else if (isClickLimited(activity)) {
     } else if (StringTrimmer.isBlank(this.getAdUnitId(activity))) {
-      adLine = this.listener;
+      adLine = this.logger;
       if (adLine != null) {
         adLine.onLoadFailed("no ad id");
       }
     } else {
       AudioUtils.checkPackageName(activity);
       // Skips while a load is in flight, so at most one request is outstanding.
-      if (isLoading) {
+      if (loading) {
       } else if (loadedAd != null) {
       } else {
         Context applicationContext = activity.getApplicationContext();
@@ -76,24 +78,23 @@ public final class RewardedAdManager extends BaseAdLoader {
           RewardedLoadCallback adLoadCallback = new RewardedLoadCallback(this, applicationContext, rewardedAdLoadCallback);
           boolean success = true;
           try {
-            adLine = this.listener;
+            adLine = this.logger;
             if (adLine != null) {
               adLine.onLoadStarted(applicationContext);
             }
 
-            RewardedAd.load(activity, this.getAdUnitId(applicationContext), new AdRequest(adRequest), adLoadCallback);
+            RewardedAd.load(activity, this.getAdUnitId(applicationContext), adRequest.build(), adLoadCallback);
           } catch (Exception ex) {
-            adLine = this.listener;
+            adLine = this.logger;
             if (adLine != null) {
               adLine.onLoadFailed(ex.getMessage());
             }
 
-            AdConfig2 adRestorer = AdRestoreHolder.restorer;
             success = false;
           }
 
           // If load threw synchronously, isLoading stays false so a later call can retry.
-          isLoading = success;
+          loading = success;
         }
       }
     }
@@ -104,7 +105,7 @@ public final class RewardedAdManager extends BaseAdLoader {
    * show did not succeed.
    */
   public final void showRewardedAd(Activity context) {
-    AdLine adLine;
+    AdFetchHelper adLine;
     // Without a loaded ad, the listener is told the show did not succeed.
     if (this.loadedAd != null) {
       Context applicationContext = context.getApplicationContext();
@@ -117,18 +118,39 @@ public final class RewardedAdManager extends BaseAdLoader {
         return;
       } catch (Exception ex) {
         // A show failure resets the ad and reports an unsuccessful show, the same as having no ad.
-        AdConfig2 adRestorer = AdRestoreHolder.restorer;
         resetAd(applicationContext);
-        adLine = this.listener;
+        adLine = this.logger;
         if (adLine != null) {
-          adLine.onShowFinished(false);
+          adLine.onAdShown(false);
         }
       }
     } else {
-      adLine = this.listener;
+      adLine = this.logger;
       if (adLine != null) {
-        adLine.onShowFinished(false);
+        adLine.onAdShown(false);
       }
     }
+  }
+
+  // An ad the SDK preloaded for this unit (its preload API), if any.
+  public final boolean hasPreloadedAd(Context context) {
+    return RewardedAd.isAdAvailable(context, getAdUnitId(context));
+  }
+
+  public final void usePreloadedAd(Context context) {
+    RewardedAd ad = RewardedAd.pollAd(context, getAdUnitId(context));
+    if (ad != null) {
+      new RewardedLoadCallback(this, context, new AdCallback(this, context, 1)).onAdLoaded(ad);
+    }
+  }
+
+  // A rewarded ad shows once: after a show, or a failed one, it is dropped.
+  public final void resetAd(Context context) {
+    this.loadedAd = null;
+    this.loading = false;
+  }
+
+  public final void handleAdClosed(Context context) {
+    resetAd(context);
   }
 }
