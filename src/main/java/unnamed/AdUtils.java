@@ -34,13 +34,13 @@ public final class AdUtils {
         // The anchored banner size needs the screen width in dp, e.g. 1080 px at density 3.0 is
         // 360 dp.
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (displayMetrics.widthPixels / displayMetrics.density));
-        return adSize.a(context);
+        return adSize.getHeightInPixels(context);
     }
 
     public static String getAdId(Context context, AdId adScene) {
         // Pro users and a null scene both get an empty id.
         if (adScene != null && !isProUser()) {
-            String string = Delay.getString(context, "ad_id_config", adScene.adKey, adScene.testAdId);
+            String string = Delay.getString(context, "ad_id_config", adScene.key, adScene.id);
             return string;
         }
         return "";
@@ -96,9 +96,9 @@ public final class AdUtils {
      */
     public static boolean shouldShowInterstitial(boolean isLoadFinish) {
         long currentTimeMillis = System.currentTimeMillis();
-        long j = FontDescriptor.getLong("EditPageLastEntryTime", 0L);
-        FontDescriptor.putLong("EditPageLastEntryTime", currentTimeMillis);
-        return j != 0 && MultiLineLayout.isRecent(j) && (isLoadFinish || currentTimeMillis - FontDescriptor.getLong("EditInterstitialLastShowTime", 0L) >= 180000L);
+        long j = Preferences.getLong("EditPageLastEntryTime", 0L);
+        Preferences.putLong("EditPageLastEntryTime", currentTimeMillis);
+        return j != 0 && MultiLineLayout.isRecent(j) && (isLoadFinish || currentTimeMillis - Preferences.getLong("EditInterstitialLastShowTime", 0L) >= 180000L);
     }
 
     public static boolean hideBannerIfNoAds(BannerHost hostActivity, ViewGroup adContainer) {
