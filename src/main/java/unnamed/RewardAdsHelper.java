@@ -10,6 +10,8 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Connects one activity to the shared RewardedAdManager. Listeners sit in HashSets, so they are
  * not called in any guaranteed order, and adding the same listener twice keeps only one copy.
@@ -22,7 +24,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
     public final HashSet onFinishListeners;
     public final HashSet onRewardListeners;
     public final RewardedAdManager helper;
-    public RequestParams loadJob;
+    public Job loadJob;
     public RewardFragment rewardFragment;
 
     public String adType;
@@ -96,7 +98,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
     public final void cancelAd() {
         // loadJob is set only when show had to load, so it can be null here.
         if (loadJob != null) {
-            CoroutineTask job = loadJob;
+            Job job = loadJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -233,11 +235,11 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
     @Override
     public final void onDestroy(Context context) {
-        CoroutineTask job = loadJob;
+        Job job = loadJob;
         // Only a job that is still active triggers a show and is then cancelled.
         if (job != null && job.isActive()) {
             helper.showRewardedAd(activity);
-            CoroutineTask job2 = loadJob;
+            Job job2 = loadJob;
             if (job2 != null) {
                 job2.cancel(null);
             }
