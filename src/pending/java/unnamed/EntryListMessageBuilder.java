@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
-public final class MessageBuilder4 extends GeneratedMessageBuilder {
+public final class EntryListMessageBuilder extends GeneratedMessageBuilder {
 
     public int bitField0_;
     public List entries;
@@ -17,8 +17,8 @@ public final class MessageBuilder4 extends GeneratedMessageBuilder {
     public ItemListMessage2 settings;
     public ExtrasMessage extras;
 
-    public static MessageBuilder4 create() {
-        MessageBuilder4 builder = new MessageBuilder4();
+    public static EntryListMessageBuilder create() {
+        EntryListMessageBuilder builder = new EntryListMessageBuilder();
         List empty = Collections.EMPTY_LIST;
         builder.entries = empty;
         builder.options = empty;
@@ -68,7 +68,7 @@ public final class MessageBuilder4 extends GeneratedMessageBuilder {
 
     @Override
     public final Object clone() {
-        MessageBuilder4 result = create();
+        EntryListMessageBuilder result = create();
         result.mergeFromMessage(buildPartial());
         return result;
     }

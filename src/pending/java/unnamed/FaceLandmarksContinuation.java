@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation extends InterceptedContinuation {
+public final class FaceLandmarksContinuation extends InterceptedContinuation {
     public boolean spilledFlag;
     public int resumed;
 
     public Object result;
     public final AiImagePresenter presenter;
 
-    public SuspendingContinuation(AiImagePresenter presenter, InterceptedContinuation completion) {
+    public FaceLandmarksContinuation(AiImagePresenter presenter, InterceptedContinuation completion) {
         super(completion);
         this.presenter = presenter;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerCompanion {
+public final class HolderCompanion {
     /**
      * Each call reads the serializerDelegate shared by LazyHolder2.
      */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
-public final class FieldSetter extends ReflectiveCallable implements ReflectionCaller {
+public final class StaticFieldSetter extends ReflectiveCallable implements ReflectionCaller {
     @Override
     public final Object call(Object[] args) throws IllegalAccessException {
         // Throws NullPointerException straight away when args is null.
@@ -15,7 +15,7 @@ public final class FieldSetter extends ReflectiveCallable implements ReflectionC
         return UnitObject.instance;
     }
 
-    public FieldSetter(Field field, boolean notNull, boolean requiresInstance) {
+    public StaticFieldSetter(Field field, boolean notNull, boolean requiresInstance) {
         super(field, notNull, requiresInstance);
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
  * id 0 disposes the handle, and id 1 passes the completion throwable (possibly null) to a
  * function. Any other id resumes a continuation with the job's final state.
  */
-public final class CallbackAdapter extends BaseCallback {
+public final class CompletionHandlerAdapter extends BaseCallback {
     public final int id;
     public final Object callback;
 
-    public CallbackAdapter(final int id, final Object callback) {
+    public CompletionHandlerAdapter(final int id, final Object callback) {
         this.id = id;
         this.callback = callback;
     }

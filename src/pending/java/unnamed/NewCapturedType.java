@@ -6,7 +6,7 @@ import java.util.List;
  * Captured type with an empty argument list. All fields are final, so every "with" or "make"
  * method returns a new instance and never changes this one.
  */
-public final class CapturedType extends AbstractAnnotatedType implements CaptureMarker {
+public final class NewCapturedType extends AbstractAnnotatedType implements CaptureMarker {
     public final BuiltInsRef builtIns;
     public final SupertypeCache captureConstructor;
     public final BuilderBase delegate;
@@ -15,7 +15,7 @@ public final class CapturedType extends AbstractAnnotatedType implements Capture
     public final boolean isRecursive;
 
     // mask bit 8 falls back to the default attributes, bit 16 clears the nullable flag
-    public CapturedType(BuiltInsRef builtIns, SupertypeCache supertypeCache, BuilderBase builderBase, Variance2 variance2, boolean z, int mask) {
+    public NewCapturedType(BuiltInsRef builtIns, SupertypeCache supertypeCache, BuilderBase builderBase, Variance2 variance2, boolean z, int mask) {
         // This constructor always sets isRecursive to false, so copies made through it lose the
         // recursive flag. A mask of 32 sets neither bit 8 nor bit 16, so the given attributes and
         // flag pass through unchanged.
@@ -45,7 +45,7 @@ public final class CapturedType extends AbstractAnnotatedType implements Capture
 
     @Override
     public BuilderBase withFlag(boolean z) {
-        return new CapturedType(this.builtIns, this.captureConstructor, this.delegate, this.attributes, z, 32);
+        return new NewCapturedType(this.builtIns, this.captureConstructor, this.delegate, this.attributes, z, 32);
     }
 
     @Override
@@ -55,17 +55,17 @@ public final class CapturedType extends AbstractAnnotatedType implements Capture
 
     @Override
     public AbstractAnnotatedType makeNullable(boolean z) {
-        return new CapturedType(this.builtIns, this.captureConstructor, this.delegate, this.attributes, z, 32);
+        return new NewCapturedType(this.builtIns, this.captureConstructor, this.delegate, this.attributes, z, 32);
     }
 
     @Override
     public AbstractAnnotatedType replaceAttributes(Variance2 variance2) {
         // This is the only copy method that keeps isRecursive.
-        return new CapturedType(this.builtIns, this.captureConstructor, this.delegate, variance2, this.isMarkedNullable, this.isRecursive);
+        return new NewCapturedType(this.builtIns, this.captureConstructor, this.delegate, variance2, this.isMarkedNullable, this.isRecursive);
     }
 
     @Override
-    public CapturedType refine(CastTransformer castTransformer) {
+    public NewCapturedType refine(CastTransformer castTransformer) {
         SupertypeCache supertypeCache2 = this.captureConstructor;
         TypeProjection refinedProjection = supertypeCache2.projection.refine(castTransformer);
         // The lazy supertypes lambda is created only when this constructor has supertypes;
@@ -82,7 +82,7 @@ public final class CapturedType extends AbstractAnnotatedType implements Capture
         if (builderBase == null) {
             builderBase = null;
         }
-        return new CapturedType(this.builtIns, supertypeCache4, builderBase, this.attributes, this.isMarkedNullable, 32);
+        return new NewCapturedType(this.builtIns, supertypeCache4, builderBase, this.attributes, this.isMarkedNullable, 32);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class CapturedType extends AbstractAnnotatedType implements Capture
         return b32.a;
     }
 
-    public CapturedType(BuiltInsRef builtIns, SupertypeCache supertypeCache, BuilderBase builderBase, Variance2 variance2, boolean z, boolean z2) {
+    public NewCapturedType(BuiltInsRef builtIns, SupertypeCache supertypeCache, BuilderBase builderBase, Variance2 variance2, boolean z, boolean z2) {
         this.builtIns = builtIns;
         this.captureConstructor = supertypeCache;
         this.delegate = builderBase;

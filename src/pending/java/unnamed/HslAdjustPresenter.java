@@ -13,7 +13,7 @@ import java.util.List;
  * Keeps pre-edit snapshots of the foreground, background and whole-image HSL properties for cancel
  * and change detection.
  */
-public class HslAdjustFragment extends BasePresenter {
+public class HslAdjustPresenter extends BasePresenter {
 
     public FilterProperty mHslFilterProperty;
     public HslProperty mPreFrontProperty;
@@ -23,7 +23,7 @@ public class HslAdjustFragment extends BasePresenter {
     
     public HslProperty mHslSelectedProperty;
     
-    public HslAdjustFragment(BaseEditView editView) {
+    public HslAdjustPresenter(BaseEditView editView) {
         super(editView);
     }
     

@@ -10,11 +10,11 @@ import java.util.Iterator;
  * Iteration and array copies come from list, while contains and size come from map, so both must
  * describe the same entries.
  */
-public final class EntrySetView extends zzcf {
+public final class BackingKeySetView extends zzcf {
     public final transient ImmutableSliceList list;
     public final transient BackingMap map;
 
-    public EntrySetView(BackingMap backingMap, ImmutableSliceList immutableSliceList) {
+    public BackingKeySetView(BackingMap backingMap, ImmutableSliceList immutableSliceList) {
         this.map = backingMap;
         this.list = immutableSliceList;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class DeferredActionRunnable implements Runnable {
+public final class HomeDeferredAction implements Runnable {
   
   public final int kind;
   public final PageHolder owner;
   
-  public DeferredActionRunnable(PageHolder owner) {
+  public HomeDeferredAction(PageHolder owner) {
     kind = 0;
     this.owner = owner;
   }
@@ -13,7 +13,7 @@ public final class DeferredActionRunnable implements Runnable {
   /**
    * The boolean is ignored. It only selects kind 1.
    */
-  public DeferredActionRunnable(PageHolder owner, boolean b) {
+  public HomeDeferredAction(PageHolder owner, boolean b) {
     kind = 1;
     this.owner = owner;
   }

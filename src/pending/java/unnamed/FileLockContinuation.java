@@ -3,13 +3,13 @@ package unnamed;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class FileSaveContinuation extends InterceptedContinuation {
+public final class FileLockContinuation extends InterceptedContinuation {
     public Object result;
     public FileOutputStream stream;
     public long position;
     public int label;
 
-    public FileSaveContinuation(Continuation2 continuation) {
+    public FileLockContinuation(Continuation2 continuation) {
         super(continuation);
     }
 

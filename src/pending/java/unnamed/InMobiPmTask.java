@@ -2,11 +2,11 @@ package unnamed;
 
 import com.inmobi.media.Pm;
 
-public final class InMobiTask implements Runnable {
+public final class InMobiPmTask implements Runnable {
     public final Pm target;
     public final int kind;
 
-    public InMobiTask(Pm target, int kind) {
+    public InMobiPmTask(Pm target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends InterceptedContinuation {
+public final class DepthBitmapContinuation extends InterceptedContinuation {
     public int label;
     public Object result;
     public final TattooDepthPresenter owner;
@@ -8,7 +8,7 @@ public final class SuspendContinuation extends InterceptedContinuation {
     public GridImageItem gridImageItem;
     public TattooDepthPresenter tattooPresenter;
 
-    public SuspendContinuation(TattooDepthPresenter tattooDepthPresenter, InterceptedContinuation interceptedContinuation) {
+    public DepthBitmapContinuation(TattooDepthPresenter tattooDepthPresenter, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
         this.owner = tattooDepthPresenter;
     }
