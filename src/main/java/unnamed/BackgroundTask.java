@@ -1,75 +1,59 @@
 package unnamed;
 
-import java.io.IOException;
-import java.util.ArrayList;
+import android.os.Looper;
 
-public final class BackgroundTask implements Runnable {
-    public final int kind;
-    public final DownloadTask task;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-    public BackgroundTask(DownloadTask task, int kind) {
-        this.kind = kind;
-        this.task = task;
+/**
+ * Runs doInBackground at most once on an executor. Status 1 means not yet started;
+ * executeOnExecutor sets it to 2 when queueing.
+ */
+public abstract class BackgroundTask {
+    public static final TaskThreadFactory threadFactory;
+    public static final ExecutorService executor;
+    public static final MessageHandler mainHandler;
+    public volatile int status = 1;
+    public final TaskWorker worker;
+    public final AsyncTaskFuture futureTask;
+
+    static {
+        // One thread, so tasks on this shared executor run one at a time in submission order.
+        threadFactory = new TaskThreadFactory(1);
+        executor = Executors.newFixedThreadPool(1, threadFactory);
+        mainHandler = new MessageHandler(Looper.getMainLooper(), 1);
     }
 
-    @Override // java.lang.Runnable
-    public final void run() {
-        int id;
-        switch (this.kind) {
-            // Runs the download on this thread; an IOException is stored in lastError and not
-            // rethrown.
-            case 0:
-                DownloadTask downloadTask = this.task;
-                try {
-                    downloadTask.download();
-                    return;
-                } catch (IOException e) {
-                    downloadTask.lastError = e;
-                    id = downloadTask.request.id;
-                    e.toString();
-                    return;
-                }
-            // Stops the task. Locking on the task keeps concurrent stops apart, the stopped flag
-            // makes this run once, and nothing happens while pendingBlocks is null.
-            default:
-                DownloadTask stoppingTask = this.task;
-                synchronized (stoppingTask) {
-                    ArrayList pending = stoppingTask.pendingBlocks;
-                    if (pending != null && !stoppingTask.stopped) {
-                        stoppingTask.stopped = true;
-                        // Pending block ids are recorded as stopped before any flushing.
-                        stoppingTask.stoppedBlocks.addAll(pending);
-                        try {
-                            // Flushes only while blocks are active and the future has not
-                            // finished; filePath is filled from the request file, since it keys
-                            // the lock counter.
-                            if (stoppingTask.activeCount.get() > 0 && stoppingTask.future != null && !stoppingTask.future.isDone()) {
-                                if (stoppingTask.filePath == null && stoppingTask.request.getFile() != null) {
-                                    stoppingTask.filePath = stoppingTask.request.getFile().getAbsolutePath();
-                                }
-                                ((TypedHolder2) DownloadService.getInstance().config.lock).incrementCounter(stoppingTask.filePath);
-                                try {
-                                    // The finally releases the file key even if the flush throws.
-                                    stoppingTask.flushBlocks(-1, true);
-                                } finally {
-                                    ((TypedHolder2) DownloadService.getInstance().config.lock).releaseKey(stoppingTask.filePath);
-                                }
-                            }
-                        } finally {
-                            // Close every pending block whether or not flushing succeeded
-                            for (Object block : stoppingTask.pendingBlocks) {
-                                try {
-                                    stoppingTask.closeBlock((Integer) block);
-                                } catch (IOException e) {
-                                    id = stoppingTask.request.id;
-                                    e.toString();
-                                }
-                            }
-                            stoppingTask.callback.getClass();
-                        }
-                    }
-                }
+
+    public BackgroundTask() {
+        this.worker = new TaskWorker(2, this);
+        this.futureTask = new AsyncTaskFuture(this, worker, 1);
+    }
+
+    public abstract Object doInBackground(Object... params);
+
+    public abstract void onPostExecute(Object result);
+
+    /**
+     * Any status other than 1 is rejected. statusOf value 1 is reported as running and 2 as
+     * already executed.
+     */
+    public final void executeOnExecutor(ExecutorService exec, Object... params) {
+        if (this.status != 1) {
+            int state = ArrayHelper.statusOf(this.status);
+            if (state == 1) {
+                MultiFunctionAdapter.throwIllegalState("Cannot execute task: the task is already running.");
                 return;
+            }
+            if (state == 2) {
+                MultiFunctionAdapter.throwIllegalState("Cannot execute task: the task has already been executed (a task can be executed only once)");
+                return;
+            }
         }
+        // Status changes before the task is queued, so a second call is rejected even before the
+        // worker starts.
+        this.status = 2;
+        this.worker.args = params;
+        exec.execute(this.futureTask);
     }
 }

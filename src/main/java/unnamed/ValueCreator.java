@@ -1,10 +1,8 @@
 package unnamed;
 
 /**
- * Creates values with a continuation, or wraps a plain value.
+ * Produces a value of any type from the given search parameters.
  */
 public interface ValueCreator {
-   Object create(Continuation2 continuation, Object value);
-
-   Object wrap(Object value);
+    public Object resolve(AdSearchParams params);
 }

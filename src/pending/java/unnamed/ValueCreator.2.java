@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Produces a value of any type from the given search parameters.
- */
-public interface ValueCreator {
-    public Object resolve(AdSearchParams params);
-}
