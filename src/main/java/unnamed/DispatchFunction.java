@@ -1,18 +1,60 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.android.auth.AuthUtil;
+import com.inmobi.media.V2;
+import com.bravonex.pridavio.databinding.FragmentTattooEditBinding;
+import com.bravonex.pridavio.databinding.FragmentTattooEditBlendBinding;
+import com.bravonex.pridavio.databinding.ItemTattooEditAdjustBinding;
+import com.bravonex.pridavio.databinding.ItemTattooEditBlendBinding;
+import com.bravonex.pridavio.databinding.ItemTattooEditBodyFitBinding;
+import com.bravonex.pridavio.databinding.ItemTattooEditColorBinding;
+import com.bravonex.pridavio.databinding.ItemTattooEditEraserBinding;
+import com.bravonex.pridavio.databinding.ItemTattooEditRealBinding;
+import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
 import java.util.Set;
 import java.util.Stack;
 
-public final class DispatchFunction implements SuspendFunction2 {
+public final class DispatchFunction implements SuspendFunction2, ValueProvider {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
+    public final Object payload;
+    public final int selector;
 
     public DispatchFunction(int kind, Object arg1, Object arg2) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = arg2;
+        // selector and payload belong to the two-argument form and stay unset here.
+        this.selector = 0;
+        this.payload = null;
+    }
+
+    /**
+     * Each instance carries one lazy value. The selector picks the branch, and payload must have the
+     * type that branch casts to. A mismatch throws ClassCastException when invoke runs, not at
+     * construction.
+     */
+    public DispatchFunction(int selector, Object payload) {
+        // kind, arg1 and arg2 belong to the three-argument form and stay unset here.
+        this.kind = 0;
+        this.arg1 = null;
+        this.arg2 = null;
+        this.selector = selector;
+        this.payload = payload;
     }
 
     @Override // unnamed.SuspendFunction2
@@ -63,5 +105,273 @@ public final class DispatchFunction implements SuspendFunction2 {
                 }
                 return unit;
         }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any selector other than 0 to 20 falls through to the default branch.
+        return switch (this.selector) {
+            case 0 -> this.payload;
+            case 1 -> {
+                ScopedComponent component = (ScopedComponent) this.payload;
+                yield ComponentTemplate.create(component, component.scope);
+            }
+            // Only the first element is used. An empty list throws IndexOutOfBoundsException.
+            case 2 -> ((WrappedValue) ((ArrayList) this.payload).get(0)).unwrap();
+            case 3 -> {
+                // The fragment's binding must already be set. A null binding fails on the first
+                // field read.
+                BaseBindingFragment fragment = (TattooBlendFragment) this.payload;
+                FragmentTattooEditBlendBinding primaryBinding = (FragmentTattooEditBlendBinding) fragment.binding;
+                NormalItemCustomView blend00 = primaryBinding.blend00;
+                NormalItemCustomView blend01 = primaryBinding.blend01;
+                NormalItemCustomView blend02 = primaryBinding.blend02;
+                NormalItemCustomView blend03 = primaryBinding.blend03;
+                ValuePair[] pairs = new ValuePair[4];
+                pairs[0] = new ValuePair(BlendMode.NORMAL, blend00);
+                pairs[1] = new ValuePair(BlendMode.MULTIPLY, blend01);
+                pairs[2] = new ValuePair(BlendMode.OVERLAY, blend02);
+                pairs[3] = new ValuePair(BlendMode.STRONG_LIGHT, blend03);
+                // Maps each blend mode to the view that selects it. There are four pairs, one per
+                // blend view.
+                yield MapBuilder.mapOf(pairs);
+            }
+            case 4 -> {
+                BaseBindingFragment fragment = (TattooEditFragment) this.payload;
+                ClassFactory factory = ErrorMessages.factory;
+                FragmentTattooEditBinding primaryBinding = (FragmentTattooEditBinding) fragment.binding;
+                ItemTattooEditAdjustBinding adjustContainer = primaryBinding.adjustContainer;
+                ItemTattooEditBlendBinding blendContainer = primaryBinding.blendContainer;
+                ItemTattooEditEraserBinding eraserContainer = primaryBinding.eraserContainer;
+                ItemTattooEditColorBinding colorContainer = primaryBinding.colorContainer;
+                ItemTattooEditRealBinding realContainer = primaryBinding.realContainer;
+                ItemTattooEditBodyFitBinding bodyFitContainer = primaryBinding.bodyFitContainer;
+                ValuePair[] pairs = new ValuePair[6];
+                pairs[0] = new ValuePair(factory.runtimeClassOf(ScaleValue.class), adjustContainer);
+                pairs[1] = new ValuePair(factory.runtimeClassOf(BlendValue.class), blendContainer);
+                pairs[2] = new ValuePair(factory.runtimeClassOf(ValueClamper.class), eraserContainer);
+                pairs[3] = new ValuePair(factory.runtimeClassOf(ColorInt.class), colorContainer);
+                pairs[4] = new ValuePair(factory.runtimeClassOf(RealValue.class), realContainer);
+                pairs[5] = new ValuePair(factory.runtimeClassOf(LayerStyle.class), bodyFitContainer);
+                // Keys are runtime class refs of the value types, so looking up a value's class
+                // gives the container that edits it.
+                yield MapBuilder.mapOf(pairs);
+            }
+            case 5 -> ((ViewBindingOwner) this.payload).getViewBinding();
+            case 6 -> ((ViewBindingHolder) this.payload).getViewBinding();
+            case 7 -> {
+                StoreOwner owner = ((HostDialogFragment) this.payload).owner;
+                ClassRef classRef = ErrorMessages.factory.runtimeClassOf(ScopedHolder.class);
+                ModelStore viewModelStore = owner.getViewModelStore();
+                ModelFactory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+                ModelExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
+                ModelProvider provider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                // The key uses the same prefix as the AndroidX default key, so this returns the
+                // same ViewModel instance as a plain provider get for this class.
+                String qualifiedName = classRef.getQualifiedName();
+                ScopedHolder holder;
+                if (qualifiedName != null) {
+                    holder = (ScopedHolder) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                } else {
+                    Checks.fail("Local and anonymous classes can not be ViewModels");
+                    // Reached only if fail returns instead of throwing.
+                    holder = null;
+                }
+                yield holder;
+            }
+            case 8 -> {
+                HostedFragment fragment = ((DialogLauncher) this.payload).activity.getSupportFragmentManager().findFragmentByTag(HostDialogFragment.class.getName());
+                // findFragmentByTag returns null when no such fragment is attached. This turns
+                // that into a NullPointerException here.
+                Objects.requireNonNull(fragment);
+                yield fragment;
+            }
+            case 9 -> ((ResultRegistry) ((LauncherHolder) this.payload).registry.getValue()).getLauncher();
+            case 10 -> {
+                boolean available = true;
+                KvStore store = ((StoreProbe) this.payload).store;
+                try {
+                    store.open();
+                } catch (Throwable e) {
+                    // Any Throwable from open, including Errors, means the store is reported as
+                    // unavailable.
+                    available = false;
+                }
+                yield available;
+            }
+            // Mode 0 is MODE_PRIVATE.
+            case 11 -> ((SpKvDatabase) this.payload).context.getSharedPreferences("UtKvDatabaseSpImpl", 0);
+            case 12 -> {
+                String locate = "";
+                AuthClient client = ((AuthInfoProvider) this.payload).client;
+                ToolLogger logger = client.logger;
+                Object success = UnitValue.INSTANCE;
+                // Insertion order is kept, so keys come out in the order they are added below.
+                // Each field has its own try. A failure only logs a warning and leaves out that
+                // key, and the map is always returned.
+                Map map = new LinkedHashMap<>();
+                Context context = client.config.context;
+
+                Object result;
+                Throwable error;
+                try {
+                    String packageName = context.getPackageName();
+                    map.put("packageName", packageName);
+                    result = success;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+
+                error = KResult.exceptionOrNull(result);
+                LogTag logTag = LogTag.DEFAULT;
+                LogLevel logLevel = LogLevel.Warn;
+                if (error != null) {
+                    logger.printLog("getStaticAuthInfo: packageName failed: " + error.getMessage(), logLevel, logTag);
+                }
+
+                try {
+                    map.put("appSign", PathUtils.getAppSign(context));
+                    result = success;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+
+                error = KResult.exceptionOrNull(result);
+                if (error != null) {
+                    logger.printLog("getStaticAuthInfo: appSign failed: " + error.getMessage(), logLevel, logTag);
+                }
+
+                try {
+                    PackageManager packageManager = context.getPackageManager();
+                    String packageName = context.getPackageName();
+                    // Flag 1 is GET_ACTIVITIES. Only versionName is read.
+                    String versionName = packageManager.getPackageInfo(packageName, 1).versionName;
+                    map.put("appVersion", versionName);
+                    result = success;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+
+                error = KResult.exceptionOrNull(result);
+                if (error != null) {
+                    logger.printLog("getStaticAuthInfo: appVersion failed: " + error.getMessage(), logLevel, logTag);
+                }
+
+                try {
+                    map.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
+                    result = success;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+
+                error = KResult.exceptionOrNull(result);
+                if (error != null) {
+                    logger.printLog("getStaticAuthInfo: osVersion failed: " + error.getMessage(), logLevel, logTag);
+                }
+
+                try {
+                    map.put("stmp", AuthUtil.getTimeStamp());
+                    result = success;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+
+                error = KResult.exceptionOrNull(result);
+                if (error != null) {
+                    logger.printLog("getStaticAuthInfo: stmp failed: " + error.getMessage(), logLevel, logTag);
+                }
+
+                try {
+                    // nextInt(4) gives 0 to 3, so rule is 1 to 4 inclusive.
+                    map.put("rule", new Random().nextInt(4) + 1);
+                    result = success;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+
+                error = KResult.exceptionOrNull(result);
+                if (error != null) {
+                    logger.printLog("getStaticAuthInfo: rule failed: " + error.getMessage(), logLevel, logTag);
+                }
+
+                try {
+                    // A throw while hashing only leaves out soMd5. The other keys are still
+                    // collected.
+                    String soMd5 = NetworkUtils.getFileMd5(context.getApplicationInfo().nativeLibraryDir + File.separator + "libisplayer.so");
+                    map.put("soMd5", soMd5);
+                    result = success;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+
+                error = KResult.exceptionOrNull(result);
+                if (error != null) {
+                    logger.printLog("getStaticAuthInfo: soMd5 failed: " + error.getMessage(), logLevel, logTag);
+                }
+
+                String language = "";
+                try {
+                    // On failure language stays "", so the key is still written.
+                    try {
+                        // Locale.ENGLISH keeps case mapping independent of the device locale.
+                        // Under a Turkish default locale, "I" would lower to a dotless i.
+                        language = Radix.currentLocale().getLanguage().toLowerCase(Locale.ENGLISH);
+                    } catch (Throwable ignored) {
+                    }
+                    map.put("language", language);
+                    result = success;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+
+                error = KResult.exceptionOrNull(result);
+                if (error != null) {
+                    logger.printLog("getStaticAuthInfo: language failed: " + error.getMessage(), logLevel, logTag);
+                }
+
+                try {
+                    try {
+                        // getISO3Country throws MissingResourceException when no three-letter code
+                        // exists. In that case locate stays "".
+                        locate = Radix.currentLocale().getISO3Country().toLowerCase(Locale.ENGLISH);
+                    } catch (Throwable ignored) {
+                    }
+                    map.put("locate", locate);
+                    result = success;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+
+                error = KResult.exceptionOrNull(result);
+                if (error != null) {
+                    logger.printLog("getStaticAuthInfo: locate failed: " + error.getMessage(), logLevel, logTag);
+                }
+
+                try {
+                    String appLanguage = Radix.resolveAppLanguage(context);
+                    map.put("appLanguage", appLanguage);
+                    result = success;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+
+                error = KResult.exceptionOrNull(result);
+                if (error != null) {
+                    logger.printLog("getStaticAuthInfo: appLanguage failed: " + error.getMessage(), logLevel, logTag);
+                }
+
+                yield map;
+            }
+            // The remaining selectors delegate to a static helper on the payload's own class.
+            case 13 -> V2.a((V2) this.payload);
+            case 14 -> com.inmobi.media.bc.a((com.inmobi.media.bc) this.payload);
+            case 15 -> com.inmobi.media.fe.a((com.inmobi.media.fe) this.payload);
+            case 16 -> com.inmobi.media.gq.a((com.inmobi.media.gq) this.payload);
+            case 17 -> com.inmobi.media.ib.d((com.inmobi.media.ib) this.payload);
+            case 18 -> com.inmobi.media.kp.a((com.inmobi.media.kp) this.payload);
+            case 19 -> com.inmobi.media.t2.e((com.inmobi.media.t2) this.payload);
+            case 20 -> com.inmobi.media.w6.a((com.inmobi.media.w6) this.payload);
+            default -> com.inmobi.media.xi.b((com.inmobi.media.wi) this.payload);
+        };
     }
 }
