@@ -1,11 +1,21 @@
 package unnamed;
 
+import android.media.AudioFormat;
+import android.media.AudioTrack;
 import android.os.Build;
+
+import com.google.android.gms.internal.ads.zzd;
+import com.google.android.gms.internal.ads.zzfm;
+import com.google.android.gms.internal.ads.zzql;
 
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
+/**
+ * Built either from a set of channel masks or from a fixed channel count. In the second case
+ * channelMasks is null.
+ */
 public final class AudioProfile2 {
     public static final AudioProfile2 DEFAULT;
     public final ml3 channelMasks;
@@ -50,6 +60,39 @@ public final class AudioProfile2 {
             maxCount = Math.max(maxCount, Integer.bitCount(((Integer) iterator.next()).intValue()));
         }
         this.maxChannelCount = maxCount;
+    }
+
+    /**
+     * sampleRate and zzd are only used by the API 29+ probe.
+     */
+    public final int getMaxChannels(final int sampleRate, final zzd zzd) {
+        // Mask-built profiles return the precomputed count without probing.
+        if (this.channelMasks != null) {
+            return this.maxChannelCount;
+        }
+        final int sdkInt = Build.VERSION.SDK_INT;
+        final int encoding = this.format;
+        if (sdkInt >= 29) {
+            // Probes from 10 channels down to 1 and returns the first count with direct playback
+            // support. Channel counts mapping to mask 0 are skipped, and the method returns 0 if
+            // none are supported.
+            for (int i = 10; i > 0; --i) {
+                final int channelMask = zzfm.e(i);
+                if (channelMask != 0 && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(channelMask).build(), zzd.a())) {
+                    return i;
+                }
+            }
+            return 0;
+        }
+        // Below API 29 the count comes from a table keyed by encoding. An absent encoding gives 0.
+        final Object value = zzql.h.get(encoding);
+        int intValue;
+        if (value != null) {
+            intValue = (Integer) value;
+        } else {
+            intValue = 0;
+        }
+        return intValue;
     }
 
     @Override // java.lang.Object
