@@ -385,7 +385,7 @@ fun getThemeAttrData(
  * Sets each group's expand state and padding, then fills each item's display properties. Position
  * k of a collage in the list becomes the tab position of its groups and items.
  */
-fun initEffectGroups(mCtx: Context, list: ArrayList<EffectCollage>, isBlurType: Boolean) {
+fun initEffectGroups(mCtx: Context, list: ArrayList<EffectCollage<*>>, isBlurType: Boolean) {
     val paddingStart = DensityUtils.dpToPx(mCtx, 16f)
     val paddingEnd = DensityUtils.dpToPx(mCtx, 8f)
     val specialItemSpace = DensityUtils.dpToPx(mCtx, 20f)
@@ -395,7 +395,7 @@ fun initEffectGroups(mCtx: Context, list: ArrayList<EffectCollage>, isBlurType: 
         val effectCollage = list[k]
         val collageSize = effectCollage.mGroups.size
         for (j in 0 until collageSize) {
-            val effectGroup = effectCollage.mGroups[j] as EffectGroup
+            val effectGroup = effectCollage.mGroups[j] as EffectGroup<*>
             var isHotte: Boolean
             if (k == 0 && j == 0) {
                 isHotte = true
@@ -586,16 +586,16 @@ inline fun withAlpha(ratio: Float, backgroundColor: Int, color: Int): Int {
  * Both files are concatenated before initEffectGroups, so file order sets tab positions, and the
  * first/last checks span the combined list.
  */
-fun loadLocalBlurEffects(context: ContextWrapper): ArrayList<EffectCollage> {
-    val effectCollages = ArrayList<EffectCollage>()
+fun loadLocalBlurEffects(context: ContextWrapper): ArrayList<EffectCollage<*>> {
+    val effectCollages = ArrayList<EffectCollage<*>>()
     val tabContentString = IoUtils.readString(
         context.resources.openRawResource(R.raw.local_effect_blur)
     )
-    effectCollages.addAll(Gson().fromJson<List<EffectCollage>>(tabContentString, BlurEffectListToken().type))
+    effectCollages.addAll(Gson().fromJson<List<EffectCollage<*>>>(tabContentString, BlurEffectListToken().type))
     val tabContentString2 = IoUtils.readString(
         context.resources.openRawResource(R.raw.local_effect_facula)
     )
-    effectCollages.addAll(Gson().fromJson<List<EffectCollage>>(tabContentString2, EffectCollageListTypeToken().type))
+    effectCollages.addAll(Gson().fromJson<List<EffectCollage<*>>>(tabContentString2, EffectCollageListTypeToken().type))
     initEffectGroups(
         context,
         effectCollages,
@@ -608,40 +608,40 @@ fun loadLocalBlurEffects(context: ContextWrapper): ArrayList<EffectCollage> {
  * File order sets tab positions. The group layout runs once over all eight files combined, in
  * non-blur mode, so items get numbered names.
  */
-fun loadLocalBlendEffects(context: ContextWrapper): ArrayList<EffectCollage> {
-    val effectCollages = ArrayList<EffectCollage>()
+fun loadLocalBlendEffects(context: ContextWrapper): ArrayList<EffectCollage<*>> {
+    val effectCollages = ArrayList<EffectCollage<*>>()
     val tabContentString = IoUtils.readString(
         context.resources.openRawResource(R.raw.local_effect_blend_vibe)
     )
-    effectCollages.addAll(Gson().fromJson<List<EffectCollage>>(tabContentString, BlendCollageListType().type))
+    effectCollages.addAll(Gson().fromJson<List<EffectCollage<*>>>(tabContentString, BlendCollageListType().type))
     val tabContentString2 = IoUtils.readString(
         context.resources.openRawResource(R.raw.local_effect_blend_retro)
     )
-    effectCollages.addAll(Gson().fromJson<List<EffectCollage>>(tabContentString2, RetroBlendEffectListType().type))
+    effectCollages.addAll(Gson().fromJson<List<EffectCollage<*>>>(tabContentString2, RetroBlendEffectListType().type))
     val tabContentString3 = IoUtils.readString(
         context.resources.openRawResource(R.raw.local_effect_overlay)
     )
-    effectCollages.addAll(Gson().fromJson<List<EffectCollage>>(tabContentString3, OverlayEffectListToken().type))
+    effectCollages.addAll(Gson().fromJson<List<EffectCollage<*>>>(tabContentString3, OverlayEffectListToken().type))
     val tabContentString4 = IoUtils.readString(
         context.resources.openRawResource(R.raw.local_effect_blend_texture)
     )
-    effectCollages.addAll(Gson().fromJson<List<EffectCollage>>(tabContentString4, CollageEffectTypeToken().type))
+    effectCollages.addAll(Gson().fromJson<List<EffectCollage<*>>>(tabContentString4, CollageEffectTypeToken().type))
     val tabContentString5 = IoUtils.readString(
         context.resources.openRawResource(R.raw.local_effect_blend_light)
     )
-    effectCollages.addAll(Gson().fromJson<List<EffectCollage>>(tabContentString5, BlendEffectListToken().type))
+    effectCollages.addAll(Gson().fromJson<List<EffectCollage<*>>>(tabContentString5, BlendEffectListToken().type))
     val tabContentString6 = IoUtils.readString(
         context.resources.openRawResource(R.raw.local_effect_bling)
     )
-    effectCollages.addAll(Gson().fromJson<List<EffectCollage>>(tabContentString6, BlingEffectListToken().type))
+    effectCollages.addAll(Gson().fromJson<List<EffectCollage<*>>>(tabContentString6, BlingEffectListToken().type))
     val tabContentString7 = IoUtils.readString(
         context.resources.openRawResource(R.raw.local_effect_punk)
     )
-    effectCollages.addAll(Gson().fromJson<List<EffectCollage>>(tabContentString7, PunkEffectListToken().type))
+    effectCollages.addAll(Gson().fromJson<List<EffectCollage<*>>>(tabContentString7, PunkEffectListToken().type))
     val tabContentString8 = IoUtils.readString(
         context.resources.openRawResource(R.raw.local_effect_clone)
     )
-    effectCollages.addAll(Gson().fromJson<List<EffectCollage>>(tabContentString8, CloneEffectListToken().type))
+    effectCollages.addAll(Gson().fromJson<List<EffectCollage<*>>>(tabContentString8, CloneEffectListToken().type))
     initEffectGroups(
         context,
         effectCollages,

@@ -1,0 +1,13 @@
+package com.bravonex.pridavio.data.itembean.effect;
+
+import com.bravonex.pridavio.data.itembean.base.BaseGroupElement;
+
+import java.util.List;
+
+/**
+ * One effect tab; T is the item type its JSON file holds, which Gson reads through the list token.
+ */
+public class EffectCollage<T extends EffectRvItem> extends BaseGroupElement {
+    public int mEffectType;
+    public List<EffectGroup<T>> mGroups;
+}
