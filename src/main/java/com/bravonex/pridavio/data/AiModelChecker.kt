@@ -20,7 +20,6 @@ import unnamed.FaceDetectManager
 import unnamed.FontDescriptor
 import unnamed.ItemOperationCallback
 import unnamed.ModelUtils
-import unnamed.StringTrimmer
 import unnamed.fileExists
 
 /**
@@ -242,7 +241,7 @@ class AiModelChecker(
                 if (url != null) {
                     // A trailing ".zip" is removed from the URL. Items without a URL use their
                     // simple class name instead.
-                    StringTrimmer.trimSuffix(url, ".zip")
+                    url.removeSuffix(".zip")
                 } else {
                     it.javaClass.simpleName
                 }

@@ -7,42 +7,42 @@ import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 
 import unnamed.AppFileUtils;
 import unnamed.CommonUtilsKt;
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 
 public class DoodlePaintBean extends BaseItemElement {
 
-    @h86("paintId")
+    @SerializedName("paintId")
     public String mPaintId = "line";
-    @h86("paintType")
+    @SerializedName("paintType")
     public int mPaintType = 0;
 
-    @h86("defaultcolor")
+    @SerializedName("defaultcolor")
     public String mDefaultColorStr;
-    @h86("colorArrays")
+    @SerializedName("colorArrays")
     public String[] colorArrays;
 
     public int mDefaultColor = Color.WHITE;
 
-    @h86("bitmapScale")
+    @SerializedName("bitmapScale")
     public float mBitmapScale = 1.0f;
-    @h86("mSourcePath")
+    @SerializedName("mSourcePath")
     public String mSourcePath;
     public String[] mSourcePathList;
 
-    @h86("isGroup")
+    @SerializedName("isGroup")
     public boolean mIsGroup;
 
-    @h86("distancePercent")
+    @SerializedName("distancePercent")
     public float mDistancePercent = 0.52f;
-    @h86("optimizeDrawCount")
+    @SerializedName("optimizeDrawCount")
     public int optimizeDrawCount;
-    @h86("defaultAlpha")
+    @SerializedName("defaultAlpha")
     public int mDefaultAlpha = 100;
-    @h86("defaultProgress")
+    @SerializedName("defaultProgress")
     public int defaultProgress = 60;
-    @h86("sbState")
+    @SerializedName("sbState")
     public int mSbState;
-    @h86("smallIcon")
+    @SerializedName("smallIcon")
     public String smallIcon;
 
     @Override

@@ -3,7 +3,7 @@ package com.bravonex.pridavio.data.video;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TimedRequest;
 
 /**

@@ -10,7 +10,7 @@ import com.bravonex.pridavio.data.itembean.base.BaseItemElement
 import java.io.File
 
 import unnamed.AppFileUtils
-import unnamed.FileUtils
+import unnamed.CommonUtilsKt
 import unnamed.PointFCurves
 
 @Keep
@@ -59,7 +59,7 @@ class CurveRvItem : BaseItemElement() {
         val filterDirPath = AppFileUtils.getStoreDir(context) + "/filter"
         // Runs on every call before the group path is built; the group subfolder itself is not
         // created here.
-        FileUtils.recreateDirectory(filterDirPath)
+        CommonUtilsKt.recreateDirectory(filterDirPath)
         return filterDirPath + File.separator + mGroupId
     }
 

@@ -1,6 +1,5 @@
 package com.bravonex.pridavio.data.itembean.billing
 
-import unnamed.StringTrimmer
 
 data class ProductData(
     val productType: String,
@@ -28,7 +27,7 @@ data class ProductData(
             offerTag = "",
             basePlanId = proPurchaseBean.basePlanId ?: "",
             offerId = proPurchaseBean.offerId ?: "",
-            freeTrialDays = if (!StringTrimmer.isBlank(proPurchaseBean.freeTryDes)) 1 else 0,
+            freeTrialDays = if (!proPurchaseBean.freeTryDes.isNullOrBlank()) 1 else 0,
             promotionPrice = proPurchaseBean.discoutntPriceString ?: "",
             promotionPriceAmountMicros = proPurchaseBean.discountPriceAmountMicros,
             promotionPeriod = "",

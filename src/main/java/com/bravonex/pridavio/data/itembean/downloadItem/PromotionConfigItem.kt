@@ -4,7 +4,7 @@ import android.content.Context
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement
 import java.io.File
 import unnamed.AppFileUtils
-import unnamed.recreateDirectory
+import unnamed.CommonUtilsKt.recreateDirectory
 
 class PromotionConfigItem(private val resourcePath: String, val name: String) : BaseItemElement() {
 

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 import unnamed.AppFileUtils
 import unnamed.ArrayHelper
-import unnamed.recreateDirectory
+import unnamed.CommonUtilsKt.recreateDirectory
 
 /**
  * Every field gets a default in init. Missing keys, an empty string or malformed JSON leave those

@@ -17,32 +17,32 @@ import java.util.Objects;
 import unnamed.AppUtils4;
 import unnamed.AppUtils5;
 import unnamed.Collector;
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RecommendedAppInformation implements Serializable {
-    @h86("icon")
+    @SerializedName("icon")
     private String icon;
-    @h86("smallIcon")
+    @SerializedName("smallIcon")
     private String smallIcon;
-    @h86("package")
+    @SerializedName("package")
     private String appPackage;
-    @h86("banner")
+    @SerializedName("banner")
     private String banner;
-    @h86("promoteCode")
+    @SerializedName("promoteCode")
     private String promoteCode;
-    @h86("message")
+    @SerializedName("message")
     private List<Message> messages;
-    @h86("blacklistRegion")
+    @SerializedName("blacklistRegion")
     List<String> blacklistRegion;
-    @h86("region")
+    @SerializedName("region")
     List<String> region;
-    @h86("minSdkVersion")
+    @SerializedName("minSdkVersion")
     private int minSdkVersion;
-    @h86("placeHolder")
+    @SerializedName("placeHolder")
     private String placeHolder;
 
-    @h86("requireInstall")
+    @SerializedName("requireInstall")
     public boolean mRequireNotInstalled = false;
 
     /**
@@ -258,13 +258,13 @@ public class RecommendedAppInformation implements Serializable {
 
     @Keep
     public static class Message implements Serializable {
-        @h86("lan")
+        @SerializedName("lan")
         private String language;
-        @h86("title")
+        @SerializedName("title")
         private String title;
-        @h86("description")
+        @SerializedName("description")
         private String description;
-        @h86("function")
+        @SerializedName("function")
         private String function;
 
         public String getLanguage() {

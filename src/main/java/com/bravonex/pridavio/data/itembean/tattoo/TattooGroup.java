@@ -5,18 +5,18 @@ import com.bravonex.pridavio.data.itembean.pro.TranslateBean;
 
 import java.util.List;
 
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 
 public class TattooGroup extends BaseGroupElement {
 
-    @h86("mScaleParams")
+    @SerializedName("mScaleParams")
     public float mScaleParams = 1.0f;
-    @h86("mMinCodeVersion")
+    @SerializedName("mMinCodeVersion")
     public String mMinCodeVersion;
-    @h86("mItems")
+    @SerializedName("mItems")
     public List<TattooRvItem> mItems;
 
-    @h86("mGroupName")
+    @SerializedName("mGroupName")
     public List<TranslateBean> mGroupName;
 
     /**

@@ -6,7 +6,7 @@ import com.bravonex.pridavio.data.itembean.base.BaseItemElement
 import java.io.File
 import unnamed.AppFileUtils
 import unnamed.CommonUtilsKt
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class TattooRvItem : BaseItemElement() {

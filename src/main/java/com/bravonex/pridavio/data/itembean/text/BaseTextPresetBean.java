@@ -13,44 +13,44 @@ import unnamed.AppFileUtils;
 import unnamed.DensityUtils;
 import unnamed.Logger;
 import unnamed.Settings;
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseTextPresetBean<T extends BasePresetItem> extends BaseItemElement {
 
-    @h86("event_name")
+    @SerializedName("event_name")
     public String mEventName;
-    @h86("presetId")
+    @SerializedName("presetId")
     public String mPresetId;
-    @h86("font")
+    @SerializedName("font")
     public String mFont = "text/font/Roboto-Medium.ttf";
-    @h86("textSize")
+    @SerializedName("textSize")
     public int mTextSize = 20;
-    @h86("ratio")
+    @SerializedName("ratio")
     public float mRatio = 1.0f;
-    @h86("textColor")
+    @SerializedName("textColor")
     public String mTextColor = "#ffffff";
-    @h86("rotate")
+    @SerializedName("rotate")
     public int mRotate;
-    @h86("picPath")
+    @SerializedName("picPath")
     public String mPicPath;
-    @h86("colors")
+    @SerializedName("colors")
     public String[] mColors;
-    @h86("bgColor")
+    @SerializedName("bgColor")
     public String mBgColor;
-    @h86("bgRound")
+    @SerializedName("bgRound")
     public int mBgRound;
 
-    @h86("xOffset")
+    @SerializedName("xOffset")
     public float[] xOffset;
-    @h86("yOffset")
+    @SerializedName("yOffset")
     public float[] yOffset;
-    @h86("bgAlpha")
+    @SerializedName("bgAlpha")
     public int mBgAlpha = 100;
 
-    @h86("sourcePaths")
+    @SerializedName("sourcePaths")
     public String mSourcePaths;
 
-    @h86("mAdjustType")
+    @SerializedName("mAdjustType")
     public int mAdjustType = -1;
 
     /**

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.AppFileUtils;
-import unnamed.FileUtils;
+import unnamed.CommonUtilsKt;
 
 public class TextFontRvItem extends BaseItemElement {
 
@@ -37,7 +37,7 @@ public class TextFontRvItem extends BaseItemElement {
         // recreateDirectory runs on every call. The returned path adds the group id, so each group
         // gets its own subfolder.
         String fontDir = AppFileUtils.getStoreDir(context).concat("/font");
-        FileUtils.recreateDirectory(fontDir);
+        CommonUtilsKt.recreateDirectory(fontDir);
         return fontDir + File.separator + mGroupId;
     }
 

@@ -17,116 +17,116 @@ import unnamed.Copyable;
 import unnamed.PresetChecker;
 import unnamed.Settings;
 import unnamed.TextStyle;
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 
 public class TextPresetBean extends BaseTextPresetBean<PresetItem> {
 
-    @h86("presetType")
+    @SerializedName("presetType")
     public int mPresetType;
 
     //位置
-    @h86("startX")
+    @SerializedName("startX")
     public float mTextStartX;
-    @h86("startY")
+    @SerializedName("startY")
     public float mTextStartY;
-    @h86("endX")
+    @SerializedName("endX")
     public float mTextEndX;
-    @h86("endY")
+    @SerializedName("endY")
     public float mTextEndY;
 
-    @h86("widthPercent")
+    @SerializedName("widthPercent")
     public float mTextWidthPercent = 1.0f;
-    @h86("heightPercent")
+    @SerializedName("heightPercent")
     public float mTextHeightPercent = 1.0f;
 
-    @h86("textLineHeightPercent")
+    @SerializedName("textLineHeightPercent")
     public float mTextLineHeightPercent;
 
-    @h86("gravity")
+    @SerializedName("gravity")
     public int mTextGravity = Gravity.CENTER_HORIZONTAL;
 
     // 文字描边
-    @h86("strokeColor")
+    @SerializedName("strokeColor")
     private String mStrokeColor;
-    @h86("mStrokeAlpha")
+    @SerializedName("mStrokeAlpha")
     private int mStrokeAlpha = 100;
 
-    @h86("positions")
+    @SerializedName("positions")
     public float[] mPositions;
 
     // 圆角半径
-    @h86("radius")
+    @SerializedName("radius")
     public float mRadius;
 
     //描边宽度
-    @h86("strokeThickness")
+    @SerializedName("strokeThickness")
     public int mStrokeThickness = 20;
     //字间距
-    @h86("letterSpace")
+    @SerializedName("letterSpace")
     private int mLetterSpace;
 
     // 阴影
-    @h86("shadowColor")
+    @SerializedName("shadowColor")
     private String mShadowColor;
-    @h86("shadowBlur")
+    @SerializedName("shadowBlur")
     private int mShadowBlur = 50;
-    @h86("shadowAngle")
+    @SerializedName("shadowAngle")
     private int mShadowAngle = 100;
-    @h86("shadowOffset")
+    @SerializedName("shadowOffset")
     private int mShadowOffset = 50;
-    @h86("lineSpace")
+    @SerializedName("lineSpace")
     public int mLineSpace;//行间距
 
     /**
      * 九宫格拉伸bitmap的宽
      */
-    @h86("dot9Width")
+    @SerializedName("dot9Width")
     public int mDot9Width;
     /**
      * 九宫格拉伸bitmap的高
      */
-    @h86("dot9Height")
+    @SerializedName("dot9Height")
     public int mDot9Height;
 
     /**
      * 九宫格拉伸存在的最小宽
      */
-    @h86("minWidth")
+    @SerializedName("minWidth")
     public int mMinWidth;
     /**
      * 九宫格拉伸存在的最小高
      */
-    @h86("minHeight")
+    @SerializedName("minHeight")
     public int mMinHeight;
 
     /**
      * 拉伸位置 水平
      */
-    @h86("extendGravityH")
+    @SerializedName("extendGravityH")
     public int mExtendGravityH;
     /**
      * 拉伸位置 垂直
      */
-    @h86("extendGravityV")
+    @SerializedName("extendGravityV")
     public int mExtendGravityV;
 
     /**
      * 拉伸宽高比例
      */
-    @h86("extendWidthPercent")
+    @SerializedName("extendWidthPercent")
     public float mExtendWidthPercent;
-    @h86("extendHeightPercent")
+    @SerializedName("extendHeightPercent")
     public float mExtendHeightPercent;
 
     /**
      * 九宫格留白 padding
      */
-    @h86("areaPaddingHPercent")
+    @SerializedName("areaPaddingHPercent")
     public float mAreaPaddingHPercent;
-    @h86("areaPaddingVPercent")
+    @SerializedName("areaPaddingVPercent")
     public float mAreaPaddingVPercent;
 
-    @h86("defaultStr")
+    @SerializedName("defaultStr")
     public String mDefaultStr;
 
     /**
@@ -134,7 +134,7 @@ public class TextPresetBean extends BaseTextPresetBean<PresetItem> {
      */
     public boolean mForceMargin = false;
 
-    @h86("compoundItems")
+    @SerializedName("compoundItems")
     public List<TextStyle> compoundItems;
 
     /**

@@ -14,28 +14,28 @@ import unnamed.AppFileUtils;
 import unnamed.Copyable;
 import unnamed.Settings;
 import unnamed.TextStickerData;
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 
 public class TextTimeBean extends BaseTextPresetBean<TimeItem> {
 
-    @h86("presetType")
+    @SerializedName("presetType")
     public int mPresetType;
 
-    @h86("widthPercent")
+    @SerializedName("widthPercent")
     public float mTextWidthPercent = 1.0f;
-    @h86("heightPercent")
+    @SerializedName("heightPercent")
     public float mTextHeightPercent = 1.0f;
-    @h86("texts")
+    @SerializedName("texts")
     private List<TextStickerData> mItemTextBeans;
-    @h86("bgFgStatus")
+    @SerializedName("bgFgStatus")
     public int mBgFgStatus = 0;
-    @h86("extend")
+    @SerializedName("extend")
     public String mExtend;
-    @h86("mChangeDate")
+    @SerializedName("mChangeDate")
     public boolean mChangeDate = true;
-    @h86("mChangeTime")
+    @SerializedName("mChangeTime")
     public boolean mChangeTime;
-    @h86("mColorAdjustType")
+    @SerializedName("mColorAdjustType")
     public int mColorAdjustType;
 
     public TextTimeBean() {

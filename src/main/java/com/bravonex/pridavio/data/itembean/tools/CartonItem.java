@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.AppFileUtils;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TranslateUtils;
 import unnamed.WatermarkPosition;
 

@@ -9,7 +9,7 @@ import lornenor.pictureeditor.photoeditor.R
 import java.io.Serializable
 
 import unnamed.CartonFragment
-import unnamed.Fragment
+import androidx.fragment.app.Fragment
 
 /**
  * mType 31 must stay in step with findConfigBytType, which maps 31 back to this object.

@@ -9,7 +9,7 @@ import lornenor.pictureeditor.photoeditor.R
 import java.io.Serializable
 
 import unnamed.ExpandFragment
-import unnamed.Fragment
+import androidx.fragment.app.Fragment
 
 /**
  * mType 44 must match the 44 branch in findConfigBytType.

@@ -8,7 +8,7 @@ import lornenor.pictureeditor.photoeditor.R
 
 import java.io.Serializable
 
-import unnamed.Fragment
+import androidx.fragment.app.Fragment
 import unnamed.HairContainerFragment
 
 /**

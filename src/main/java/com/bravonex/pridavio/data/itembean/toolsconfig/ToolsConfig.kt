@@ -6,7 +6,7 @@ import com.bravonex.pridavio.data.itembean.home.HomeFunctionItem
 
 import java.io.Serializable
 
-import unnamed.Fragment
+import androidx.fragment.app.Fragment
 
 /**
  * Implemented by serializable singletons; each mType needs a matching branch in findConfigBytType.

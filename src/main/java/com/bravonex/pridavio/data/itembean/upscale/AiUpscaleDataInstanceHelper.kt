@@ -4,7 +4,7 @@ import android.content.Context
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement
 import com.bravonex.pridavio.data.itembean.tools.CartonItem
 import unnamed.AppFileUtils
-import unnamed.recreateDirectory
+import unnamed.CommonUtilsKt.recreateDirectory
 
 /**
  * Maps each mode to its help item and sample-result path. The item ids below are the only link

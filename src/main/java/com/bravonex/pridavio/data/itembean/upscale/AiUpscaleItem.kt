@@ -3,7 +3,7 @@ package com.bravonex.pridavio.data.itembean.upscale
 import android.content.Context
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement
 import unnamed.AppFileUtils
-import unnamed.recreateDirectory
+import unnamed.CommonUtilsKt.recreateDirectory
 
 class AiUpscaleItem : BaseItemElement() {
 

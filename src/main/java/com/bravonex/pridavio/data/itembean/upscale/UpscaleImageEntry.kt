@@ -49,3 +49,9 @@ data class UpscaleImageEntry(
         }
     }
 }
+
+/**
+ * The info of one rendition; an empty path means it has not been made yet.
+ */
+fun createImageInfo(mode: AiUpscalerMode, path: String, width: Int, height: Int): UpscaleImageEntry.ImageInfo =
+    UpscaleImageEntry.ImageInfo(path, width, height, mode)
