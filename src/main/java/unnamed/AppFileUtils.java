@@ -181,7 +181,7 @@ public abstract class AppFileUtils {
 
     public static String getCameraDir(Context context) {
         String cameraPath = getOutCacheDir(context) + "/camera";
-        FileUtils.recreateDirectory(cameraPath);
+        CommonUtilsKt.recreateDirectory(cameraPath);
         return cameraPath;
     }
 
@@ -190,7 +190,7 @@ public abstract class AppFileUtils {
 
         try {
             defaultPath = FontDescriptor.getString("InnerFileDir", "");
-            if (FileUtils.isValidFilePath(defaultPath)) {
+            if (CommonUtilsKt.isValidFilePath(defaultPath)) {
                 return defaultPath;
             }
         } catch (Exception ignored) {
@@ -206,7 +206,7 @@ public abstract class AppFileUtils {
 
     public static String getModelDir(Context context) {
         String modelPath = getInnerFileDir(context) + "/model";
-        FileUtils.recreateDirectory(modelPath);
+        CommonUtilsKt.recreateDirectory(modelPath);
         return modelPath;
     }
 
@@ -235,7 +235,7 @@ public abstract class AppFileUtils {
 
         try {
             outCacheDir = FontDescriptor.getString("OutCacheDir", "");
-            if (FileUtils.isValidFilePath(outCacheDir)) {
+            if (CommonUtilsKt.isValidFilePath(outCacheDir)) {
                 return outCacheDir;
             }
         } catch (Exception ignored) {
@@ -256,7 +256,7 @@ public abstract class AppFileUtils {
 
         try {
             outFileDir = FontDescriptor.getString("OutFileDir", "");
-            if (FileUtils.isValidFilePath(outFileDir)) {
+            if (CommonUtilsKt.isValidFilePath(outFileDir)) {
                 return outFileDir;
             }
         } catch (Exception ignored) {
@@ -273,14 +273,14 @@ public abstract class AppFileUtils {
     public static String getPipTempDir(ContextWrapper context) {
         String dir = getOutFileDir(context);
         dir = dir + "/.temp/pip/";
-        FileUtils.recreateDirectory(dir);
+        CommonUtilsKt.recreateDirectory(dir);
         return dir;
     }
 
     public static String getRemoveTempDir(ContextWrapper context) {
         String dir = getOutFileDir(context);
         dir = dir + "/.temp/remove/";
-        FileUtils.recreateDirectory(dir);
+        CommonUtilsKt.recreateDirectory(dir);
         return dir;
     }
 
@@ -290,7 +290,7 @@ public abstract class AppFileUtils {
 
         try {
             dir = FontDescriptor.getString("ResourceDir", "");
-            stored = FileUtils.isValidFilePath(dir);
+            stored = CommonUtilsKt.isValidFilePath(dir);
         } catch (Exception ignored) {
 
         }
@@ -303,7 +303,7 @@ public abstract class AppFileUtils {
 
         // This repeats the validity check after a freshly built path. A plain file standing in the
         // way is deleted, and mkdirs is retried once. The path is returned even if creation fails.
-        if (!FileUtils.isValidFilePath(dir)) {
+        if (!CommonUtilsKt.isValidFilePath(dir)) {
             File dirFile = new File(dir);
             if (dirFile.exists() && !dirFile.isDirectory()) {
                 dirFile.delete();
@@ -320,21 +320,21 @@ public abstract class AppFileUtils {
     public static String getStoreDir(Context context) {
         String dir = getResourceDir(context);
         dir = dir + "/.store";
-        FileUtils.recreateDirectory(dir);
+        CommonUtilsKt.recreateDirectory(dir);
         return dir;
     }
 
     public static String getTempDir(Context context) {
         String dir = getOutFileDir(context);
         dir = dir + "/.temp/";
-        FileUtils.recreateDirectory(dir);
+        CommonUtilsKt.recreateDirectory(dir);
         return dir;
     }
 
     public static String getTranslateStickerDir(Context context) {
         String dir = getResourceDir(context);
         dir = dir + "/.store/Sticker/translateSticker";
-        FileUtils.recreateDirectory(dir);
+        CommonUtilsKt.recreateDirectory(dir);
         return dir;
     }
 

@@ -332,7 +332,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
      */
     public final void loadVideoAnimation(boolean isFromZip, CartonItem item) {
         if (item.mAnimationPath.endsWith(".mp4")) {
-            if (FileUtils.checkModelMd5(item.mAnimationPath, item.mMd5) || item.mLocalType == 0) {
+            if (CommonUtilsKt.checkModelMd5(item.mAnimationPath, item.mMd5) || item.mLocalType == 0) {
                 binding2.videoView.setVisibility(View.VISIBLE);
                 // Only one VideoListener, tied to the current item, stays registered.
                 if (videoListener != null) {

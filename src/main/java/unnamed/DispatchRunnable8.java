@@ -370,12 +370,12 @@ public final class DispatchRunnable8 implements Runnable {
 					presenter.imageItem.texture.loadBitmap(originalBitmap);
 					// The original bitmap is recycled once uploaded into the new texture; the old
 					// texture is released first.
-					ImageUtils.recycle(originalBitmap);
+					ImageUtils.recycleBitmap(originalBitmap);
 					if(presenter.removeState.bitmapRef!=null){
 						Bitmap preBitmap=presenter.removeState.bitmapRef.get();
 						// The previous mask bitmap is recycled before its soft reference is
 						// replaced.
-						ImageUtils.recycle(preBitmap);
+						ImageUtils.recycleBitmap(preBitmap);
 					}
 					presenter.removeState.bitmapRef =new SoftReference<>(maskBitmap);
 					ImageSize imageSize=new ImageSize(maskBitmap.getWidth(),maskBitmap.getHeight());

@@ -705,12 +705,12 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public final void releaseTextures() {
         ModelUtils.releaseTexture(currentTexture);
         ModelUtils.releaseTexture(overlayTexture);
-        ImageUtils.recycle(sourceBitmap);
-        ImageUtils.recycle(previewBitmap);
-        ImageUtils.recycle(thumbnailBitmap);
+        ImageUtils.recycleBitmap(sourceBitmap);
+        ImageUtils.recycleBitmap(previewBitmap);
+        ImageUtils.recycleBitmap(thumbnailBitmap);
         lastDrawTime = System.nanoTime();
         System.nanoTime();
-        ImageUtils.recycle(mThumbBitmap);
+        ImageUtils.recycleBitmap(mThumbBitmap);
         for (EditableSticker sticker : pipList) {
             sticker.release();
         }

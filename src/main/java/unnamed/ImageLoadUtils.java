@@ -9,8 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.getkeepsafe.relinker.MissingLibraryException;
-import com.google.android.gms.internal.ads.zzagn;
+import com.getkeepsafe.relinker.ReLinker;
 import com.bramerel.baseutils.cache.ImageCache;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.collage.CollageLayoutRvGroup;
@@ -33,8 +32,10 @@ import java.util.zip.ZipFile;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
+import io.reactivex.internal.functions.Functions;
 
-public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
+
+public abstract class ImageLoadUtils {
 
    public static final int TAG_FIRST_16 = 16;
    public static final int TAG_17 = 17;
@@ -316,7 +317,7 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
           } catch (Exception e) {
               return null;
           } finally {
-              FileUtils.closeQuietly(fileStream);
+              AppUtils5.closeQuietly(fileStream);
           }
       }
 
@@ -337,7 +338,7 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
 
           BitmapDrawable cached = cache.get(s);
           if (cached == null || cached.getBitmap() == null || !ImageUtils.isBitmapValid(cached.getBitmap())) {
-              if (!FileUtils.isValidFilePath(path)) {
+              if (!CommonUtilsKt.isValidFilePath(path)) {
                   return null;
               }
 
@@ -386,7 +387,7 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
 
       public static ImageSize getImageSize(Context ctx, String path, boolean crypt) {
           // An invalid path or any exception gives null.
-          if (!FileUtils.isValidFilePath(path)) {
+          if (!CommonUtilsKt.isValidFilePath(path)) {
               return null;
           }
           BitmapFactory.Options options = new BitmapFactory.Options();
@@ -413,163 +414,12 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
       }
 
     public static void loadNativeLibrary(Context context, String libraryName) {
-        try {
-            VariantHolder variantHolder = new VariantHolder(3);
-
-            if (context == null) {
-                MultiFunctionAdapter.throwIllegalArgumentMessage("Given context is null");
-                return;
-            }
-
-            if (libraryName == null || libraryName.length() == 0) {
-                MultiFunctionAdapter.throwIllegalArgumentMessage("Given library is either null or empty");
-                return;
-            }
-
-            VariantHolder.format("Beginning load of %s...", libraryName);
-
-            HashSet loadedSystemLibraries = (HashSet) variantHolder.primary;
-            if (loadedSystemLibraries.contains(libraryName)) {
-                VariantHolder.format("%s already loaded previously!", libraryName);
-                return;
-            }
-            // The normal system load is tried first. Extraction from the package only runs after
-            // it throws UnsatisfiedLinkError.
-            try {
-                System.loadLibrary(libraryName);
-                loadedSystemLibraries.add(libraryName);
-                VariantHolder.format("%s (%s) was loaded normally!", libraryName, null);
-                return;
-            } catch (UnsatisfiedLinkError e) {
-                VariantHolder.format("Loading the library normally failed: %s", Log.getStackTraceString(e));
-            }
-
-            VariantHolder.format("%s (%s) was not loaded normally, re-linking...", libraryName, null);
-            File libFile = variantHolder.getLibraryFile(context, libraryName);
-            // An existing file at the target path is loaded as it is, without extracting again.
-            // Extraction only happens when nothing is there.
-            if (!libFile.exists()) {
-                File workaroundFile = context.getDir("lib", Context.MODE_PRIVATE);
-                File workaroundLibFile = variantHolder.getLibraryFile(context, libraryName);
-                String mappedLibName = LibraryLinker.mapLibraryName(libraryName);
-
-                // Remove stale copies of this library left by earlier extractions
-                File[] existingFiles = workaroundFile.listFiles(new ExtensionFilter(1, mappedLibName));
-                if (existingFiles != null) {
-                    for (File existingFile : existingFiles) {
-                        // Only the file at the target path survives. Every other file in the
-                        // private lib directory whose name matches the mapped library name is
-                        // deleted.
-                        if (!existingFile.getAbsolutePath().equals(workaroundLibFile.getAbsolutePath())) {
-                            existingFile.delete();
-                        }
-                    }
-                }
-
-                // An empty SUPPORTED_ABIS falls back to the older CPU_ABI fields. CPU_ABI2 is
-                // added only when it is non-empty, so the search order stays primary ABI first.
-                String[] abis = Build.SUPPORTED_ABIS;
-                if (abis.length <= 0) {
-                    String secondaryAbi = Build.CPU_ABI2;
-                    if (secondaryAbi != null && secondaryAbi.length() != 0) {
-                        abis = new String[]{Build.CPU_ABI, secondaryAbi};
-                    } else {
-                        abis = new String[]{Build.CPU_ABI};
-                    }
-                }
-
-                String mappedFileName = LibraryLinker.mapLibraryName(libraryName);
-                Source source = null;
-                try {
-                    source = ChannelHolder.findSource(context, abis, mappedFileName);
-                    if (source == null) {
-                        String[] availableLibraries;
-                        try {
-                            availableLibraries = ChannelHolder.listLibraries(context, mappedFileName);
-                        } catch (Exception e) {
-                            availableLibraries = new String[] { e.toString() };
-                        }
-                        // The message lists the ABIs searched and the libraries actually found.
-                        // When listing fails, the exception text takes the place of that list.
-                        throw new MissingLibraryException(BuilderTexts.appendAndToString(
-                                StringBuilders.of("Could not find '", mappedFileName, "'. Looked for: ")
-                                        .append(Arrays.toString(abis)).append(", but only found: "),
-                                Arrays.toString(availableLibraries), "."));
-                    }
-
-                    ZipFile zipFile = (ZipFile) source.library;
-                    // Each attempt first makes sure the target file exists. If it is missing and
-                    // cannot be created, the attempt is skipped. After five failed attempts the
-                    // file is loaded anyway, and System.load then fails with UnsatisfiedLinkError.
-                    for (int i = 0; i < 5; i++) {
-                        VariantHolder.format("Found %s! Extracting...", mappedFileName);
-                        try {
-                            if (!libFile.exists() && !libFile.createNewFile()) {
-                                continue;
-                            }
-                        } catch (IOException e) {
-                            continue;
-                        }
-
-                        InputStream inputStream = null;
-                        FileOutputStream outputStream = null;
-                        boolean extracted = false;
-                        try {
-                            inputStream = zipFile.getInputStream((ZipEntry) source.entry);
-                            outputStream = new FileOutputStream(libFile);
-                            byte[] buffer = new byte[4096];
-                            long written = 0L;
-                            while (true) {
-                                int read = inputStream.read(buffer);
-                                if (read == -1) {
-                                    break;
-                                }
-                                outputStream.write(buffer, 0, read);
-                                written += (long) read;
-                            }
-                            outputStream.flush();
-                            // The data is synced to the device before the length check, so the
-                            // check and the later System.load see bytes that are actually on disk.
-                            outputStream.getFD().sync();
-                            extracted = written == libFile.length();
-                        } catch (IOException e) {
-                            // The extraction is attempted again
-                        } finally {
-                            ChannelHolder.closeQuietly(inputStream);
-                            ChannelHolder.closeQuietly(outputStream);
-                        }
-
-                        if (extracted) {
-                            // The file is made readable and executable by everyone but writable
-                            // only by the owner.
-                            libFile.setReadable(true, false);
-                            libFile.setExecutable(true, false);
-                            libFile.setWritable(true);
-                            break;
-                        }
-                    }
-                } finally {
-                    if (source != null) {
-                        try {
-                            ((ZipFile) source.library).close();
-                        } catch (IOException e) {
-                            // Ignore
-                        }
-                    }
-                }
-            }
-
-            String absolutePath = libFile.getAbsolutePath();
-            System.load(absolutePath);
-            loadedSystemLibraries.add(libraryName);
-            VariantHolder.format("%s (%s) was re-linked!", libraryName, null);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
+        // ReLinker loads the library normally and, when that fails, extracts it from the APK.
+        ReLinker.loadLibrary(context, libraryName);
     }
 
     public static List loadCollageLayouts(ContextWrapper context) {
-        String json = StreamUtils.readString(context.getResources()
+        String json = IoUtils.readString(context.getResources()
                 .openRawResource(R.raw.local_collage_layout));
         JsonListParser.getInstance();
         List groups = JsonListParser.parseList(CollageLayoutRvGroup.class, json);
@@ -622,10 +472,8 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
     }
 
     static {
-        sLruCache = new PurgeTask(3);
+        sLruCache = Functions.EMPTY_RUNNABLE;
         sLibraryLoader = new MultiDispatcher(1);
-        sLibraryLinker = new LibraryLinker(1);
-        sLibraryExtractor = new TypedDispatcher(1);
     }
 
    /**
@@ -638,8 +486,6 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
    public static Field sOnKeyListenerField;
    public static int sUnusedCounter;
    public static final MultiDispatcher sLibraryLoader;
-   public static final LibraryLinker sLibraryLinker;
-   public static final TypedDispatcher sLibraryExtractor;
    /**
     * Four (x, y) pairs, eight floats in all.
     */
@@ -649,6 +495,6 @@ public abstract class ImageLoadUtils implements Encoder, MessageWriter, zzagn {
       0.0f, 0.0f,
       1.0f, 0.0f
    };
-   public static final PurgeTask sLruCache;
+   public static final Runnable sLruCache;
    public static Boolean sCompatChecked;
 }

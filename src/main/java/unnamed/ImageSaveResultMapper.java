@@ -31,7 +31,7 @@ public final class ImageSaveResultMapper implements Function {
             destFiles[i] = (String) objects[i];
             // A non-empty path that is not a valid file is logged and replaced with "". From here
             // on, "" means a failed save.
-            if (!TextUtils.isEmpty(destFiles[i]) && !FileUtils.isValidFilePath(destFiles[i])) {
+            if (!TextUtils.isEmpty(destFiles[i]) && !CommonUtilsKt.isValidFilePath(destFiles[i])) {
                 Logger2.error(new IllegalStateException("destFile not exists,path=" + destFiles[i]), "ImageSavePresenter");
                 destFiles[i] = "";
             }

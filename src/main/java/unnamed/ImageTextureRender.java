@@ -565,7 +565,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         // The mask texture is reloaded only when the sticker's update time differs
                         // from the last one uploaded, so an unchanged mask is not re-uploaded
                         // every frame.
-                        if (sticker.lastUpdateTime != builder.lastMaskUpdateTime && ImageUtils.isValid(sticker.maskBitmap)) {
+                        if (sticker.lastUpdateTime != builder.lastMaskUpdateTime && ImageUtils.isBitmapValid(sticker.maskBitmap)) {
                            Bitmap maskBitmap = sticker.maskBitmap;
                            if (sticker.tempTexture == null) {
                               sticker.tempTexture = new TextureInfo();

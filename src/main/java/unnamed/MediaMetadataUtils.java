@@ -1315,7 +1315,7 @@ public abstract class MediaMetadataUtils implements zzagn {
             // createTempFile inserts a unique part between the prefix and the "cloud" suffix, so
             // each call makes a new file. It rejects prefixes shorter than three characters.
             File cacheFile = File.createTempFile(value, "cloud", context.getCacheDir());
-            return FileUtils.copyUriToFile(context, uri, cacheFile.getAbsolutePath()) ? cacheFile.getAbsolutePath() : null;
+            return CommonUtilsKt.copyUriToFile(context, uri, cacheFile.getAbsolutePath()) ? cacheFile.getAbsolutePath() : null;
         } else {
             DebugLog.warn("md5Value is empty");
         }
@@ -1704,7 +1704,7 @@ public abstract class MediaMetadataUtils implements zzagn {
             // 等比缩放
             Bitmap scaleBitmap = ImageUtils.scaleBitmap(bitmap, targetMaxSize);
             if(scaleBitmap!=bitmap) {
-                ImageUtils.recycle(bitmap);
+                ImageUtils.recycleBitmap(bitmap);
             }
             bitmap = scaleBitmap;
         }
@@ -1723,8 +1723,8 @@ public abstract class MediaMetadataUtils implements zzagn {
             Canvas canvas = new Canvas(alignBitmap);
             canvas.drawBitmap(bitmap, new Matrix(), null);
             // If the new bitmap is not valid, the odd-width one is kept.
-            if (ImageUtils.isValid(alignBitmap)) {
-                ImageUtils.recycle(bitmap);
+            if (ImageUtils.isBitmapValid(alignBitmap)) {
+                ImageUtils.recycleBitmap(bitmap);
                 bitmap = alignBitmap;
             }
         }
@@ -1786,7 +1786,7 @@ public abstract class MediaMetadataUtils implements zzagn {
                 }
             } catch (OutOfMemoryError e) {
                 Logger2.log("ItemImageLoader", "OutOfMemoryError in doFilter, uri=" + uri + ",sampleSize=" + options.inSampleSize);
-                ImageUtils.recycle(bitmap);
+                ImageUtils.recycleBitmap(bitmap);
                 System.gc();
                 options.inSampleSize = options.inSampleSize * 2;
                 Logger2.log("ItemImageLoader", "OutOfMemoryError in doFilter, uri=" + uri + ",decrease sampleSize=" + options.inSampleSize + ",then retry doFilter");
@@ -1838,7 +1838,7 @@ public abstract class MediaMetadataUtils implements zzagn {
 
             Bitmap resizeBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, true);
             if (resizeBitmap != bitmap) {
-                ImageUtils.recycle(bitmap);
+                ImageUtils.recycleBitmap(bitmap);
             }
             return resizeBitmap;
         }

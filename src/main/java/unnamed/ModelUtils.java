@@ -603,7 +603,7 @@ public abstract class ModelUtils {
         // become invalid, the flag is cleared and false is returned, so the next call runs the
         // full MD5 verification again.
         if (helper.initialized) {
-            if (!FileUtils.areAllFilesValid(depthModelPath, skinModelPath)) {
+            if (!CommonUtilsKt.areAllFilesValid(depthModelPath, skinModelPath)) {
                 helper.initialized = false;
 
                 return new ResultWrapper(5, false);
@@ -635,7 +635,7 @@ public abstract class ModelUtils {
         // Clearing it makes the next call re-verify the MD5.
         if (config.teethRepairReady) {
             // already initialized, check that the model file is still valid
-            if (!FileUtils.areAllFilesValid(modelFilePath)) {
+            if (!CommonUtilsKt.areAllFilesValid(modelFilePath)) {
                 config.teethRepairReady = false;
                 return new ResultWrapper(5, false);
             }
@@ -657,7 +657,7 @@ public abstract class ModelUtils {
 
         DoubleChinHolder holder = DoubleChinHolder.getInstance();
         if (holder.initialized) {
-            if (!FileUtils.areAllFilesValid(_grayModelPath, _inpaintModelPath)) {
+            if (!CommonUtilsKt.areAllFilesValid(_grayModelPath, _inpaintModelPath)) {
                 DoubleChinHolder.getInstance().initialized = false;
                 return new ResultWrapper(5, false);
             } else {

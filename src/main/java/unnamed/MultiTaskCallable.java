@@ -117,7 +117,7 @@ public final class MultiTaskCallable implements Callable {
                 // Decoding is bounded by maxTextureSize in both dimensions. An invalid result is
                 // logged and null is returned.
                 final Bitmap bitmap = (Bitmap) MediaMetadataUtils.decodeSampledBitmap(imageRemovePresenter.context, (String) this.second, imageRemovePresenter.maxTextureSize, imageRemovePresenter.maxTextureSize, true).second;
-                if (ImageUtils.isValid(bitmap)) {
+                if (ImageUtils.isBitmapValid(bitmap)) {
                     loadThumb = bitmap;
                 } else {
                     Preconditions3.logError("AI Remove result bitmap is null: " + (String) this.second);

@@ -211,10 +211,10 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
                     // A mutable ARGB_8888 copy is used, so brush strokes never draw into the
                     // presenter's bitmaps. Ground type 0 copies the original bitmap, and any other
                     // type copies the ground bitmap.
-                    if (ImageUtils.isValid(blurEffectPresenter2.originalBitmap)) {
+                    if (ImageUtils.isBitmapValid(blurEffectPresenter2.originalBitmap)) {
                         bitmap = blurEffectPresenter2.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
                     }
-                } else if (ImageUtils.isValid(blurEffectPresenter2.groundBitmap)) {
+                } else if (ImageUtils.isBitmapValid(blurEffectPresenter2.groundBitmap)) {
                     bitmap = blurEffectPresenter2.groundBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 }
                 // This may be null when the chosen bitmap is not valid.

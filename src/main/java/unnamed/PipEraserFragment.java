@@ -149,7 +149,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         PipEraserPresenter pipEraserPresenter = (PipEraserPresenter) this.presenter;
         // The mask is created if needed and handed to the touch handler before restoreSavedMask
         // runs, which always comes last.
-        if (!ImageUtils.isValid(pipEraserPresenter.maskBitmap)) {
+        if (!ImageUtils.isBitmapValid(pipEraserPresenter.maskBitmap)) {
             pipEraserPresenter.createMaskBitmap();
         }
         brushTouchHandler.setSourceBitmap(pipEraserPresenter.maskBitmap);

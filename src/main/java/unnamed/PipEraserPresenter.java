@@ -436,7 +436,7 @@ public final class PipEraserPresenter
       */
      @Override
      public boolean hasSavedPath() {
-          if ( FileUtils.isValidFilePath(pipState.name) ) {
+          if ( CommonUtilsKt.isValidFilePath(pipState.name) ) {
                String path = pipState.name;
                return true;
           }

@@ -34,7 +34,7 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     public final boolean hasUnfinishedPip() {
         synchronized (this) {
             for (CropState2 pip : pips) {
-                if (!FileUtils.isValidFilePath(pip.path)) {
+                if (!CommonUtilsKt.isValidFilePath(pip.path)) {
                     return true;
                 }
             }

@@ -650,7 +650,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     ResultKt.throwOnFailure(obj);
                     DepthManager depthManager = DepthManager.getInstance(((DepthTaskHost) this.receiver).context);
                     Bitmap source = (Bitmap) this.input;
-                    if (!ImageUtils.isValid(source)) {
+                    if (!ImageUtils.isBitmapValid(source)) {
                         LogUtils.print("DepthManager", "runPortraitMatting  src = null");
                     } else {
                         Bitmap bitmap = ImageUtils.normalize(source);
@@ -724,7 +724,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                                 // object from the caller's source, so the caller's bitmap is never
                                 // recycled here.
                                 if (bitmap != source) {
-                                    ImageUtils.recycle(bitmap);
+                                    ImageUtils.recycleBitmap(bitmap);
                                 }
                             }
                         }
@@ -771,7 +771,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     Uri uri = UriUtils.fromPath(sourcePath);
                     Context context = renderer.context;
                     Bitmap bitmap = ImageUtils.decodeUri(context, uri, new BitmapFactory.Options());
-                    if (ImageUtils.isValid(bitmap)) {
+                    if (ImageUtils.isBitmapValid(bitmap)) {
                         Bitmap watermark = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_watermark);
                         float bottomMargin = DisplayUtils.dpToPx(context, 20.0F);
                         float bitmapWidth = bitmap.getWidth() * 1.0F;
@@ -812,7 +812,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                             // The matrix goes back to the pool right after drawing and must not be
                             // used after release.
                             pool.release(matrix);
-                            if (ImageUtils.isValid(output)
+                            if (ImageUtils.isBitmapValid(output)
                                     ? ImageUtils.saveBitmap(output,
                                     new BitmapAnalyzer(3).hasAlpha(output) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
                                     absolutePath, 100) : false) {
@@ -848,7 +848,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                         } finally {
                             // The output bitmap is recycled in finally, on both the success and
                             // the failure path, once it is saved or abandoned.
-                            ImageUtils.recycle(output);
+                            ImageUtils.recycleBitmap(output);
                         }
                     }
                     return Unit.INSTANCE;

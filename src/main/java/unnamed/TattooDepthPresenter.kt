@@ -94,7 +94,7 @@ class TattooDepthPresenter(
             )
             return false
         }
-        if (ImageUtils.isValid(editingGridItem.depthBitmap)) {
+        if (ImageUtils.isBitmapValid(editingGridItem.depthBitmap)) {
             return true
         }
         // The depth model is downloaded only when not yet available, and that needs a network.
@@ -137,7 +137,7 @@ class TattooDepthPresenter(
         (mView as EditFragment).setLoadingState(4, false)
         // A null or invalid bitmap counts as failure, so depthBitmap is never set to it.
         bmp = bmp.mapCatching { bitmap ->
-            if (bitmap == null || !ImageUtils.isValid(bitmap)) {
+            if (bitmap == null || !ImageUtils.isBitmapValid(bitmap)) {
                 throw IllegalArgumentException("bitmap not valid")
             }
             bitmap

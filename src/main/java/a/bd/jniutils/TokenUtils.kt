@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
+import androidx.core.util.Pair
 import java.util.Objects
 import java.util.UUID
 import java.util.regex.Pattern
@@ -18,10 +19,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import org.json.JSONObject
 
-import unnamed.FeatureGroup
 import unnamed.ImageLoadUtils
-import unnamed.ListUtils
-import unnamed.StringUtils2
 
 object TokenUtils {
     /**
@@ -91,20 +89,20 @@ object TokenUtils {
     }
 
     @Synchronized
-    fun createToken(context: Context, data: String): FeatureGroup? {
+    fun createToken(context: Context, data: String): Pair<String, Long>? {
         // The millisecond clock is the session id. Two tokens created in the same millisecond
         // share an id, and the later key replaces the earlier one.
         val keyId = System.currentTimeMillis()
         val uuid = UUID.randomUUID().toString()
         // A UUID without dashes is 32 hex characters. The first 16 become the AES key and the last
         // 16 the IV.
-        val sessionKey = StringUtils2.replace(
-            uuid, "-",
+        val sessionKey = uuid.replace(
+            "-",
             ""
         )
         // Evicts the oldest entry once 20 are held, so at most 20 remain after the insert.
         if (sessions.size > token_count - 1) {
-            val firstKey = ListUtils.firstOrNull(sessions.keys) as Long?
+            val firstKey = sessions.keys.firstOrNull()
             if (firstKey != null) {
                 sessions.remove(firstKey)
             }
@@ -121,7 +119,7 @@ object TokenUtils {
         val v = encryptAes(data, key, ivKey) ?: return null
         jsonObject.put("data", v)
         // keyId is returned with the JSON so the caller can later pass it to decryptWithSession.
-        return FeatureGroup(Objects.requireNonNull(jsonObject.toString()), keyId)
+        return Pair<String, Long>(Objects.requireNonNull(jsonObject.toString()), keyId)
     }
 
     /**

@@ -6,7 +6,7 @@ import unnamed.AppFileUtils
 import unnamed.AppUtils2
 import unnamed.BitmapPoolFactory
 import unnamed.DiskCacheFactory
-import unnamed.FileUtils
+import unnamed.CommonUtilsKt
 import unnamed.MemoryCacheFactory
 import unnamed.OffsetInputWrapper
 import unnamed.ResourceHolder3
@@ -17,7 +17,7 @@ class MyAppGlideModule : AppUtils2() {
         //disk cache
         val resourceDir = AppFileUtils.getResourcesDir(context)
         // The directory is recreated on every attach before the disk cache is placed inside it.
-        FileUtils.recreateDirectory("$resourceDir/.diskCache")
+        CommonUtilsKt.recreateDirectory("$resourceDir/.diskCache")
         val diskCacheDirPath = File("$resourceDir/.diskCache", "image_manager_disk_cache").absolutePath
         // 100 * 1024 * 1024 = 104,857,600 bytes.
         holder.keyProvider = OffsetInputWrapper(

@@ -39,7 +39,7 @@ class DiskBitmapBean(
         val drawable: BitmapDrawable? = cache.getBitmapFromMemCache(cachePath)
         if (drawable != null) {
             val bitmap = drawable.bitmap
-            if (bitmap != null && ImageUtils.isValid(bitmap)) {
+            if (bitmap != null && ImageUtils.isBitmapValid(bitmap)) {
                 return bitmap
             }
         }
@@ -98,7 +98,7 @@ class DiskBitmapBean(
         }
         // The old thumbnail is recycled before it is replaced, so it must not still be in use
         // elsewhere.
-        ImageUtils.recycle(mThumbBitmap)
+        ImageUtils.recycleBitmap(mThumbBitmap)
         this.mThumbBitmap = inputThumb
         this.mThumbPath = storePath
         this.mThumbSize = ImageSize(inputThumb.width, inputThumb.height)
@@ -113,7 +113,7 @@ class DiskBitmapBean(
         if (imagePath.isEmpty() || !file.exists()) {
             return null
         }
-        if (ImageUtils.isValid(mBitmap)) {
+        if (ImageUtils.isBitmapValid(mBitmap)) {
             // Refreshes mSize, since a bitmap passed to the constructor never went through
             // setBitmap.
             mBitmap!!.apply { mSize = ImageSize(width, height) }
@@ -168,7 +168,7 @@ class DiskBitmapBean(
                 ImageUtils.decodeBitmap(context, UriUtils.pathToUri(imagePath), it)
             }
         }
-        if (!ImageUtils.isValid(targetBitmap)) return null
+        if (!ImageUtils.isBitmapValid(targetBitmap)) return null
         // The decoded bitmap is stored under the same key that was looked up, so the next call
         // with the same size hits the cache.
         this.mImageCache?.addBitmapToCache(key, BitmapDrawable(targetBitmap))
@@ -181,7 +181,7 @@ class DiskBitmapBean(
      * scaling the loaded bitmap, then a fresh thumbnail decode. All of them target 512.
      */
     suspend fun getOrLoadThumb(context: Context): Bitmap? {
-        if (ImageUtils.isValid(mThumbBitmap)) {
+        if (ImageUtils.isBitmapValid(mThumbBitmap)) {
             mThumbBitmap!!.let { mThumbSize = ImageSize(it.width, it.height) }
             return mThumbBitmap
         }
@@ -210,16 +210,16 @@ class DiskBitmapBean(
                     }
                 }.getOrNull()
             }
-            if (diskThumbBitmap != null && ImageUtils.isValid(diskThumbBitmap)) {
+            if (diskThumbBitmap != null && ImageUtils.isBitmapValid(diskThumbBitmap)) {
                 setThumbBitmap(key, diskThumbBitmap)
                 return mThumbBitmap
             }
         }
-        if (ImageUtils.isValid(mBitmap)) {
+        if (ImageUtils.isBitmapValid(mBitmap)) {
             val inBitmapThumbBitmap = withContext(Dispatchers.IO) {
                 ImageUtils.createThumbnail(mBitmap, 512)
             }
-            if (ImageUtils.isValid(inBitmapThumbBitmap)) {
+            if (ImageUtils.isBitmapValid(inBitmapThumbBitmap)) {
                 setThumbBitmap(key, inBitmapThumbBitmap!!)
                 return mThumbBitmap
             }
@@ -227,7 +227,7 @@ class DiskBitmapBean(
         val localThumbBitmap = withContext(Dispatchers.IO) {
             ThumbnailLoader.getInstance(context).loadThumbnail(512, mPath)
         }
-        if (ImageUtils.isValid(localThumbBitmap)) {
+        if (ImageUtils.isBitmapValid(localThumbBitmap)) {
             setThumbBitmap(key, localThumbBitmap!!)
             return mThumbBitmap
         }
@@ -238,7 +238,7 @@ class DiskBitmapBean(
      * This loads the full bitmap only to learn its size; the result is null when loading fails.
      */
     suspend fun getSize(context: Context): ImageSize? {
-        if (ImageUtils.isValid(getOrLoadBitmap(context))) {
+        if (ImageUtils.isBitmapValid(getOrLoadBitmap(context))) {
             return mSize
         }
         return null
@@ -249,7 +249,7 @@ class DiskBitmapBean(
      * reload through the usual paths.
      */
     fun release() {
-        ImageUtils.recycle(mBitmap)
-        ImageUtils.recycle(mThumbBitmap)
+        ImageUtils.recycleBitmap(mBitmap)
+        ImageUtils.recycleBitmap(mThumbBitmap)
     }
 }

@@ -17,7 +17,7 @@ import unnamed.AppFileUtils;
 import unnamed.AppUtils;
 import unnamed.AppUtils6;
 import unnamed.ErrorReporter;
-import unnamed.FileUtils;
+import unnamed.CommonUtilsKt;
 import unnamed.Logger2;
 import unnamed.TraceMarker;
 
@@ -61,7 +61,7 @@ public class InitializeEnvTask extends StartupTask {
      */
     private void initializeLog() {
         String resourceDir = AppFileUtils.getResourceDir(mContext) + "/.log";
-        FileUtils.recreateDirectory(resourceDir);
+        CommonUtilsKt.recreateDirectory(resourceDir);
         if (Logger2.enabled) {
             Log.setLogImp(new Xlog());
             Log.appenderOpen(2, 0, "", resourceDir, "pridavio", 2);

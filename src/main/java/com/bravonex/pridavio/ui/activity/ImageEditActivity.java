@@ -1467,7 +1467,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // index and reopens the gallery. Later items are not checked.
             Iterator iterator = container.gridItems.iterator();
             while (iterator.hasNext()) {
-                if (CommonUtilsKt.isValidFile(((GridImageItem) iterator.next()).path)) {
+                if (CommonUtilsKt.isValidFilePath(((GridImageItem) iterator.next()).path)) {
                     ((AiImagePresenter) presenter).getClass();
                     continue;
                 }
@@ -1489,7 +1489,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // Freestyle does the same on its first missing file, also resetting selection and
             // focus.
             for (EditableSticker sticker : container.freestyleItems) {
-                if (CommonUtilsKt.isValidFile(sticker.path)) {
+                if (CommonUtilsKt.isValidFilePath(sticker.path)) {
                     ((AiImagePresenter) presenter).getClass();
                     continue;
                 }
@@ -1521,7 +1521,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (container.isMultiImageMode()) {
             BackgroundInfo bg = container.background;
             if (bg.bgType == 2 && (bg.blurIndex == -1 || TextUtils.isEmpty(bg.blurPath))
-                    && !CommonUtilsKt.isValidFile(container.background.blurPath)) {
+                    && !CommonUtilsKt.isValidFilePath(container.background.blurPath)) {
                 AiImagePresenter vm = (AiImagePresenter) presenter;
                 container.background.getClass();
                 vm.getClass();

@@ -213,7 +213,7 @@ public final class ContainerItem extends BaseItem {
             GridImageItem imageItem = (GridImageItem) cOWAL.get(i);
             // The mask is rendered once per item and kept as an ALPHA_8 copy in thumbnailBitmap.
             // It is only rebuilt when that bitmap is not valid.
-            if (!ImageUtils.isValid(imageItem.thumbnailBitmap)) {
+            if (!ImageUtils.isBitmapValid(imageItem.thumbnailBitmap)) {
                 imageItem.thumbnailBitmap = fbVar.renderMask(Collector.toPath(list.get(i)), z, imageItem.containerScale).copy(Bitmap.Config.ALPHA_8, true);
             }
             // A pixel counts as inside when its alpha is above 200 on the 0 to 255 scale.
@@ -1194,7 +1194,7 @@ public final class ContainerItem extends BaseItem {
             MaskBitmapHelper fbVar = this.mMaskHelper;
             Bitmap bitmap = (Bitmap) fbVar.bitmap;
             if (bitmap != null) {
-                ImageUtils.recycle(bitmap);
+                ImageUtils.recycleBitmap(bitmap);
             }
         }
     }
