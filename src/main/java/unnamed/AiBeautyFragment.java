@@ -701,7 +701,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             aiProgressFragment = (ProgressDialogFragment) instantiateFragment(ProgressDialogFragment.class, bundle);
         } else if (aiProgressFragment != null) {
             // Removal is attempted only if a progress fragment was created earlier.
-            AppUtils3.removeFragment(baseActivity, ProgressDialogFragment.class);
+            AppUtils3.removeFragmentIfAdded(baseActivity, ProgressDialogFragment.class);
         }
     }
 

@@ -312,7 +312,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
                     bundle.putLong("Key_DownLoad_TotalProgress", totalProgress)
                     bundle.putStringArrayList("loading_model_names", modelNames)
                     bundle.putBoolean("simulated_model_progress", true)
-                    val loadingFragment = AppUtils3.addOrShowFragment(
+                    val loadingFragment = AppUtils3.addFragment(
                         currentActivity,
                         LoadingFragment::class.java,
                         R.id.top_fragment_container,

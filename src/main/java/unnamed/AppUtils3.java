@@ -7,6 +7,11 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.bramerel.baseutils.mmkv.PreferencesException;
 import com.bravonex.pridavio.exception.firebase.RemoveOrPopFragmentException;
 
@@ -23,12 +28,16 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import jp.co.cyberagent.android.gpuimage.compat.utils.OpenGlUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 
 public abstract class AppUtils3 {
     public static final Object lock = new Object();
     public static final ObjectPool pool = new ObjectPool(16);
     public static CacheIndexStore reflectionCache;
-    public static LifecycleChecker nativeDispatcher;
+    public static HandlerDispatcher nativeDispatcher;
     public static MessageHandler nativeDispatcherHandler;
 
     /**
@@ -74,25 +83,16 @@ public abstract class AppUtils3 {
      * any scan. Otherwise an entry matches by the fragment's class name or by its tag.
      */
     public static boolean isInBackStack(FragmentManager fragmentManager, Fragment fragment) {
-        BaseBundle arguments = fragment.mArguments;
+        BaseBundle arguments = fragment.getArguments();
         if (arguments != null ? !arguments.getBoolean("arguments_inBackStack") : true) {
             int backStackEntryCount = fragmentManager.getBackStackEntryCount();
             if (backStackEntryCount > 0) {
                 for (int i = 0; i < backStackEntryCount; i++) {
-                    DialogTransaction entry;
-                    // The entry past the stored back stack is the transaction currently in progress.
-                    if (i == fragmentManager.backStack.size()) {
-                        entry = fragmentManager.transitioningTransaction;
-                        if (entry == null) {
-                            throw new IndexOutOfBoundsException();
-                        }
-                    } else {
-                        entry = (DialogTransaction) fragmentManager.backStack.get(i);
-                    }
-                    String str = entry.name;
+                    FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(i);
+                    String str = entry.getName();
                     // Entries with a null name never match, even when the fragment's tag is also
                     // null.
-                    if (str != null && (str.equals(fragment.getClass().getName()) || Objects.equals(entry.name, fragment.mTag))) {
+                    if (str != null && (str.equals(fragment.getClass().getName()) || Objects.equals(entry.getName(), fragment.getTag()))) {
                         return true;
                     }
                 }
@@ -136,7 +136,7 @@ public abstract class AppUtils3 {
                 } catch (Exception e) {
                     String name = obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
                     Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for " + name, e);
-                    obj = ArrayHelper.startBuilder("<", name, " threw ").append(e.getClass().getName()).append(">").toString();
+                    obj = new StringBuilder("<").append(name).append(" threw ").append(e.getClass().getName()).append(">").toString();
                 }
             }
             objArr[i3] = obj;
@@ -255,8 +255,8 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static final FailureResult wrapException(Throwable th) {
-        return new FailureResult(th);
+    public static final Object wrapException(Throwable th) {
+        return ResultKt.createFailure(th);
     }
 
     /**
@@ -265,10 +265,10 @@ public abstract class AppUtils3 {
      */
     public static final void unwrapAndThrow(Object obj) {
         try {
-            if (!(obj instanceof FailureResult)) {
+            if (!(obj instanceof Result.Failure)) {
                 return;
             }
-            throw ((FailureResult) obj).exception;
+            throw ((Result.Failure) obj).exception;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -301,9 +301,9 @@ public abstract class AppUtils3 {
      * Attaches, with a fade-in, the fragment tagged with the class name. Returns false when there
      * is none or the commit throws IllegalStateException.
      */
-    public static boolean removeFragmentByClass(HostActivity2 hostActivity2, Class cls) {
+    public static boolean removeFragmentByClass(AppCompatActivity hostActivity2, Class cls) {
         FragmentManager supportFragmentManager = hostActivity2.getSupportFragmentManager();
-        DialogTransaction dialogTransaction = new DialogTransaction(supportFragmentManager);
+        FragmentTransaction dialogTransaction = supportFragmentManager.beginTransaction();
         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(cls.getName());
         if (findFragmentByTag == null) {
             return false;
@@ -311,23 +311,23 @@ public abstract class AppUtils3 {
         dialogTransaction.setCustomAnimations(R.anim.alpha_in, 0, 0, 0);
         dialogTransaction.attach(findFragmentByTag);
         try {
-            dialogTransaction.commitInternal(true, true);
+            dialogTransaction.commitAllowingStateLoss();
             return true;
         } catch (IllegalStateException unused) {
             return false;
         }
     }
 
-    public static void removeFragmentIfAdded(HostActivity2 hostActivity2, Class cls) {
+    public static void removeFragmentIfAdded(AppCompatActivity hostActivity2, Class cls) {
         FragmentManager supportFragmentManager = hostActivity2.getSupportFragmentManager();
-        DialogTransaction dialogTransaction = new DialogTransaction(supportFragmentManager);
+        FragmentTransaction dialogTransaction = supportFragmentManager.beginTransaction();
         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(cls.getName());
         if (findFragmentByTag != null) {
             dialogTransaction.remove(findFragmentByTag);
         }
         // The commit runs even when nothing was found, and IllegalStateException is ignored.
         try {
-            dialogTransaction.commitInternal(true, true);
+            dialogTransaction.commitAllowingStateLoss();
         } catch (IllegalStateException unused) {
         }
     }
@@ -335,7 +335,7 @@ public abstract class AppUtils3 {
     /**
      * Never replaces, and only the enter and pop-exit animations are set.
      */
-    public static void showFragment(HostActivity2 hostActivity2, Class cls, int containerId, int enterAnim, int popExitAnim, Bundle bundle) {
+    public static void showFragment(AppCompatActivity hostActivity2, Class cls, int containerId, int enterAnim, int popExitAnim, Bundle bundle) {
         addFragmentWithAnim(hostActivity2, cls, containerId, enterAnim, 0, 0, popExitAnim, bundle, false);
     }
 
@@ -344,9 +344,9 @@ public abstract class AppUtils3 {
      * new fragment is always added to the back stack and flagged, which isInBackStack and
      * removeFragmentInstance rely on.
      */
-    public static Fragment addFragmentWithAnim(HostActivity2 hostActivity2, Class cls, int containerId, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, Bundle bundle, boolean replace) {
+    public static Fragment addFragmentWithAnim(AppCompatActivity hostActivity2, Class cls, int containerId, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, Bundle bundle, boolean replace) {
         FragmentManager supportFragmentManager = hostActivity2.getSupportFragmentManager();
-        DialogTransaction dialogTransaction = new DialogTransaction(supportFragmentManager);
+        FragmentTransaction dialogTransaction = supportFragmentManager.beginTransaction();
         String name = cls.getName();
         if (!replace) {
             try {
@@ -355,16 +355,16 @@ public abstract class AppUtils3 {
                     dialogTransaction.attach(findFragmentByTag);
                     // A transaction cannot be committed twice. If reuse does not succeed, a fresh
                     // one is built before adding a new instance.
-                    if (dialogTransaction.commitInternal(true, true) >= 0) {
+                    if (dialogTransaction.commitAllowingStateLoss() >= 0) {
                         return findFragmentByTag;
                     }
-                    dialogTransaction = new DialogTransaction(supportFragmentManager);
+                    dialogTransaction = supportFragmentManager.beginTransaction();
                 }
             } catch (Exception unused) {
             }
         }
         String name2 = cls.getName();
-        Fragment instantiate = Fragment.instantiate(hostActivity2.getApplicationContext(), bundle, name2);
+        Fragment instantiate = Fragment.instantiate(hostActivity2.getApplicationContext(), name2, bundle);
         if (bundle == null) {
             bundle = new Bundle();
         }
@@ -376,11 +376,11 @@ public abstract class AppUtils3 {
         if (replace) {
             dialogTransaction.replace(containerId, instantiate, name2);
         } else {
-            dialogTransaction.add(containerId, instantiate, name2, 1);
+            dialogTransaction.add(containerId, instantiate, name2);
         }
         dialogTransaction.addToBackStack(name2);
         try {
-            dialogTransaction.commitInternal(true, true);
+            dialogTransaction.commitAllowingStateLoss();
         } catch (IllegalStateException unused2) {
         }
         // The instance is returned even when the commit threw IllegalStateException and the
@@ -388,26 +388,36 @@ public abstract class AppUtils3 {
         return instantiate;
     }
 
-    public static Fragment showFullFragment(HostActivity2 hostActivity2, Class cls, Bundle bundle) {
+    public static Fragment showFullFragment(AppCompatActivity hostActivity2, Class cls, Bundle bundle) {
         return addFragmentWithAnim(hostActivity2, cls, R.id.full_fragment_container, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10, R.anim.pop_enter_bottom_in, R.anim.pop_exit_bottom_out_addtype, bundle, false);
     }
 
     /**
      * A hidden fragment is treated as absent.
      */
-    public static Fragment findActiveFragment(HostActivity activity, Class cls) {
+    public static Fragment findActiveFragment(AppCompatActivity activity, Class cls) {
         Fragment findFragmentByTag = activity.getSupportFragmentManager().findFragmentByTag(cls.getName());
-        if (findFragmentByTag != null && !findFragmentByTag.mHidden) {
+        if (findFragmentByTag != null && !findFragmentByTag.isHidden()) {
             return findFragmentByTag;
         }
         return null;
     }
 
-    public static void removeFragmentInstance(HostActivity2 hostActivity2, PresenterView2 fragmentView2) {
+    /**
+     * The fragment tagged with the class name, hidden or not; null when there is none.
+     */
+    public static Fragment findFragment(AppCompatActivity activity, Class cls) {
+        if (activity == null || cls == null) {
+            return null;
+        }
+        return activity.getSupportFragmentManager().findFragmentByTag(cls.getName());
+    }
+
+    public static void removeFragmentInstance(AppCompatActivity hostActivity2, PresenterView2 fragmentView2) {
         if (hostActivity2 == null) {
             return;
         }
-        BaseBundle arguments = fragmentView2.mArguments;
+        BaseBundle arguments = fragmentView2.getArguments();
         // Flagged fragments are popped and unflagged ones are removed. A back stack entry found
         // for an unflagged fragment is reported, but the removal still goes ahead.
         if (arguments != null ? arguments.getBoolean("arguments_inBackStack") : false) {
@@ -424,16 +434,16 @@ public abstract class AppUtils3 {
             if (isInBackStack(supportFragmentManager, fragmentView2)) {
                 ErrorReporter.report(new RemoveOrPopFragmentException("fragment is in back stack, but use remove to removeFragment", null), null, "");
             }
-            DialogTransaction dialogTransaction = new DialogTransaction(supportFragmentManager);
-            dialogTransaction.removeFragment(fragmentView2);
-            dialogTransaction.commitInternal(true, true);
+            FragmentTransaction dialogTransaction = supportFragmentManager.beginTransaction();
+            dialogTransaction.remove(fragmentView2);
+            dialogTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger2.warn(e, "FragmentFactory");
             ErrorReporter.report(e, null, "");
         }
     }
 
-    public static void popBackStackToFragment(HostActivity2 hostActivity2, Class cls) {
+    public static void popBackStackToFragment(AppCompatActivity hostActivity2, Class cls) {
         if (hostActivity2 == null || cls == null) {
             return;
         }
@@ -458,7 +468,7 @@ public abstract class AppUtils3 {
             }
             // Held weakly, so recording the fragment never keeps it alive.
             StringUtils.lastRemovedFragment = new WeakReference(findFragmentByTag);
-            supportFragmentManager.enqueueAction(new PopBackStackOp(supportFragmentManager, name, -1, 1), false);
+            supportFragmentManager.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (IllegalStateException e) {
             Logger2.warn(e, "FragmentFactory");
             ErrorReporter.report(e, null, "");
@@ -468,12 +478,12 @@ public abstract class AppUtils3 {
     /**
      * A null or empty tag, or no fragment with that tag, makes this a no-op.
      */
-    public static void popBackStackByTag(HostActivity2 hostActivity2, String str) {
+    public static void popBackStackByTag(AppCompatActivity hostActivity2, String str) {
         if (hostActivity2 != null && !TextUtils.isEmpty(str)) {
             FragmentManager supportFragmentManager = hostActivity2.getSupportFragmentManager();
             if (supportFragmentManager.findFragmentByTag(str) != null) {
                 try {
-                    supportFragmentManager.enqueueAction(new PopBackStackOp(supportFragmentManager, str, -1, 1), false);
+                    supportFragmentManager.popBackStack(str, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 } catch (IllegalStateException unused) {
                 }
             }
@@ -483,11 +493,11 @@ public abstract class AppUtils3 {
     /**
      * Acts only when that fragment is baseEditFragment, not hidden and added.
      */
-    public static void restoreTopFragment(HostActivity2 hostActivity2, BaseEditFragment baseEditFragment) {
-        List snapshotFragments = hostActivity2.getSupportFragmentManager().fragmentStore.snapshotFragments();
+    public static void restoreTopFragment(AppCompatActivity hostActivity2, BaseEditFragment baseEditFragment) {
+        List snapshotFragments = hostActivity2.getSupportFragmentManager().getFragments();
         if (!snapshotFragments.isEmpty()) {
-            Fragment fragment = (Fragment) ArrayHelper.getAt(1, snapshotFragments);
-            if (fragment == baseEditFragment && !fragment.mHidden && fragment.isAdded()) {
+            Fragment fragment = (Fragment) snapshotFragments.get(snapshotFragments.size() - 1);
+            if (fragment == baseEditFragment && !fragment.isHidden() && fragment.isAdded()) {
                 Logger2.log(3, "FragmentFactory", "top fragment is hidden,fragment=" + baseEditFragment.getClass().getName());
                 removeFragmentByClass(hostActivity2, baseEditFragment.getClass());
             }
@@ -499,23 +509,23 @@ public abstract class AppUtils3 {
      * whatever the commit outcome. Arguments are set only when a bundle exists or addToBackStack
      * is true.
      */
-    public static Fragment addFragment(HostActivity2 hostActivity2, Class cls, int containerId, Bundle bundle, boolean addToBackStack, boolean reuseExisting) {
+    public static Fragment addFragment(AppCompatActivity hostActivity2, Class cls, int containerId, Bundle bundle, boolean addToBackStack, boolean reuseExisting) {
         FragmentManager supportFragmentManager = hostActivity2.getSupportFragmentManager();
-        DialogTransaction dialogTransaction = new DialogTransaction(supportFragmentManager);
+        FragmentTransaction dialogTransaction = supportFragmentManager.beginTransaction();
         dialogTransaction.setCustomAnimations(0, 0, 0, 0);
         if (reuseExisting) {
             try {
                 Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(cls.getName());
                 if (findFragmentByTag != null) {
                     dialogTransaction.attach(findFragmentByTag);
-                    dialogTransaction.commitInternal(true, true);
+                    dialogTransaction.commitAllowingStateLoss();
                     return findFragmentByTag;
                 }
-                dialogTransaction = new DialogTransaction(supportFragmentManager);
+                dialogTransaction = supportFragmentManager.beginTransaction();
             } catch (Exception unused) {
             }
         }
-        Fragment fragment = Fragment.instantiate(hostActivity2.getApplicationContext(), bundle, cls.getName());
+        Fragment fragment = Fragment.instantiate(hostActivity2.getApplicationContext(), cls.getName(), bundle);
         if (fragment != null) {
             if (addToBackStack) {
                 if (bundle == null) {
@@ -534,7 +544,7 @@ public abstract class AppUtils3 {
                 dialogTransaction.addToBackStack(name);
             }
             try {
-                dialogTransaction.commitInternal(true, true);
+                dialogTransaction.commitAllowingStateLoss();
             } catch (IllegalStateException unused2) {
             }
         }
@@ -545,13 +555,13 @@ public abstract class AppUtils3 {
      * Double-checked creation. The second check under lock makes sure only one HandlerThread is
      * started.
      */
-    public static LifecycleChecker getNativeCallDispatcher() {
-        LifecycleChecker lifecycleChecker = nativeDispatcher;
+    public static HandlerDispatcher getNativeCallDispatcher() {
+        HandlerDispatcher lifecycleChecker = nativeDispatcher;
         if (lifecycleChecker != null) {
             return lifecycleChecker;
         }
         synchronized (lock) {
-            LifecycleChecker lifecycleChecker2 = nativeDispatcher;
+            HandlerDispatcher lifecycleChecker2 = nativeDispatcher;
             if (lifecycleChecker2 != null) {
                 return lifecycleChecker2;
             }
@@ -559,8 +569,7 @@ public abstract class AppUtils3 {
             handlerThread.start();
             Looper looper = handlerThread.getLooper();
             nativeDispatcherHandler = new MessageHandler(looper, 3);
-            int i = NativeDispatchConfig.DEFAULT_PRIORITY;
-            LifecycleChecker dispatcher = new LifecycleChecker(nativeDispatcherHandler, "NativeCallDispatcher", false).dispatcher;
+            HandlerDispatcher dispatcher = HandlerDispatcherKt.from(nativeDispatcherHandler, "NativeCallDispatcher");
             nativeDispatcher = dispatcher;
             return dispatcher;
         }

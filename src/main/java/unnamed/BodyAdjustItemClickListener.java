@@ -83,7 +83,7 @@ public final class BodyAdjustItemClickListener implements BaseQuickAdapter.OnIte
                                         bundle.putLong("Key_DownLoad_TotalProgress", totalSize);
                                         bundle.putStringArrayList("loading_model_names", arrayList);
                                         bundle.putBoolean("simulated_model_progress", true);
-                                        bodyAdjustFragment2.networkState = (LoadingFragment) AppUtils3.addOrShowFragment(bodyAdjustFragment2.host, LoadingFragment.class, R.id.top_fragment_container, bundle, true, false);
+                                        bodyAdjustFragment2.networkState = (LoadingFragment) AppUtils3.addFragment(bodyAdjustFragment2.host, LoadingFragment.class, R.id.top_fragment_container, bundle, true, false);
                                         ImageBottomFunctionData imageBottomFunctionData = new ImageBottomFunctionData(39, "");
                                         bodyAdjustFragment2.networkState.bottomData = imageBottomFunctionData;
                                     }

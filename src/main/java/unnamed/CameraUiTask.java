@@ -75,7 +75,7 @@ public final class CameraUiTask implements Runnable {
                     // overlay and the spinner, and clears the renderer's capturing flag when a
                     // session and renderer exist.
                     if (capturingActivity.isCaptureInProgress) {
-                        AppUtils3.removeFragment(capturingActivity, CameraFilterFragment.class);
+                        AppUtils3.removeFragmentIfAdded(capturingActivity, CameraFilterFragment.class);
                         CameraActivity finishedActivity = this.activity;
                         finishedActivity.isCaptureInProgress = false;
                         ViewUtils.setVisible(((ActivityCameraBinding) finishedActivity.binding).blacBgview, false);

@@ -155,7 +155,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 }
 
                 hookerFragment.callback = null
-                AppUtils3.removeFragment(hookerFragment.fragmentManager, hookerFragment.pickerTag)
+                AppUtils3.removeFragmentIfAdded(hookerFragment.fragmentManager, hookerFragment.pickerTag)
                 return
             }
 
@@ -175,7 +175,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 }
 
                 fragment2.pickerListener = null
-                AppUtils3.removeFragment(fragment2.fragmentManager, fragment2.pickerTag)
+                AppUtils3.removeFragmentIfAdded(fragment2.fragmentManager, fragment2.pickerTag)
                 return
             }
 

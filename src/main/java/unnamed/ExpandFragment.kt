@@ -59,7 +59,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
         if (dialog == null || !dialog.w0()) {
             mCropHelper?.reset()
             cropView?.visibility = View.GONE
-            AppUtils3.removeFragment(mActivity, this@ExpandFragment)
+            AppUtils3.removeFragmentIfAdded(mActivity, this@ExpandFragment)
             this@ExpandFragment.toolsActivity.closeTool(galleryType)
         } else {
             presenter.mExpandJob?.cancelTask()

@@ -167,7 +167,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                     }
                     int galleryType = args.getInt("GalleryType", 0);
                     galleryBundle.putInt("GalleryType", galleryType);
-                    AppUtils3.addOrShowFragment(this.host, GalleryFragment.class, lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, galleryBundle, true, true);
+                    AppUtils3.addFragment(this.host, GalleryFragment.class, lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, galleryBundle, true, true);
                 }
             }
         }

@@ -70,7 +70,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
         HomePresenter presenter = this.presenter;
         switch (this.mode) {
             case 0: {
-                AppUtils3.throwOnFailure(obj);
+                AppUtils3.unwrapAndThrow(obj);
                 HomeData data;
                 try {
                     // The local menu comes from a bundled raw resource. If reading or parsing
@@ -121,7 +121,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                 return localGroups;
             }
             case 1: {
-                AppUtils3.throwOnFailure(obj);
+                AppUtils3.unwrapAndThrow(obj);
                 // This key is used for every item when the remote config lookup throws.
                 String iconKey = "0";
                 try {
@@ -232,7 +232,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
             }
             default: {
                 // Returns unit after pushing the formatted pro title to the home view.
-                AppUtils3.throwOnFailure(obj);
+                AppUtils3.unwrapAndThrow(obj);
                 HomeView homeView = (HomeView) presenter.view;
                 ProPurchaseBean bean = presenter.getProPurchaseBean();
                 String proText = ProTextFormatter.format(presenter.context, bean);

@@ -291,7 +291,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
 
     @Override
     public final void closeFragment(Class<?> cls) {
-        AppUtils3.removeFragment(this, cls);
+        AppUtils3.removeFragmentIfAdded(this, cls);
     }
 
     @Override

@@ -191,7 +191,7 @@ public final class ImageCutoutPresenter extends BasePresenter2<CutoutView> imple
         if (((FragmentCutoutBinding) fragment.binding).ivEraser.getVisibility() == View.VISIBLE) {
             ((FragmentCutoutBinding) fragment.binding).ivEraser.setVisibility(View.INVISIBLE);
         }
-        AppUtils3.removeFragment(fragment.activity, CutoutFragment.class);
+        AppUtils3.removeFragmentIfAdded(fragment.activity, CutoutFragment.class);
         // The edit fragment receives the same arguments, now carrying whether the exit was
         // user-initiated.
         Bundle args = fragment.arguments;

@@ -100,7 +100,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         if (this.host.getSupportFragmentManager().R()) {
             runWhenResumed(new PipActionRunnable(this, 2));
         } else {
-            AppUtils3.removeFragment(this.host, getClass());
+            AppUtils3.removeFragmentIfAdded(this.host, getClass());
         }
         ((PipPresenter) this.presenter).editingItem.resetMatrixAndProperty();
         applyEditorSettings();

@@ -200,7 +200,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
                 if (hasFragment) {
                     AppUtils3.removeFragmentByClass(activity, RewardFragment.class);
                 } else {
-                    BaseFragment fragment = AppUtils3.addOrShowFragment(activity, RewardFragment.class, R.id.top_fragment_container, null, true, true);
+                    BaseFragment fragment = AppUtils3.addFragment(activity, RewardFragment.class, R.id.top_fragment_container, null, true, true);
                     fragment.getClass();
                     this.rewardFragment = (RewardFragment) fragment;
                 }

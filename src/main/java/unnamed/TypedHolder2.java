@@ -804,7 +804,7 @@ public final class TypedHolder2 implements SeekableSource, TypeProvider, Produce
             if (!Animator2.getInstance().isRunning()) {
                 // If the help page is already shown, it is removed instead of opened again.
                 if (ClassHelper.isFragmentShown(fragment.hostActivity, AiBeautyHelpFragment.class)) {
-                    AppUtils3.removeFragment(fragment.hostActivity, AiBeautyHelpFragment.class);
+                    AppUtils3.removeFragmentIfAdded(fragment.hostActivity, AiBeautyHelpFragment.class);
                     return false;
                 }
                 int[] viewLocation = new int[2];

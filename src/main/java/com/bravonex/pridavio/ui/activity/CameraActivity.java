@@ -747,7 +747,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         // by class name before a new one is added.
         filterFragment = (CameraFilterFragment) fragmentManager.findFragmentByTag(CameraFilterFragment.class.getName());
         if (filterFragment == null) {
-            filterFragment = (CameraFilterFragment) AppUtils3.addOrShowFragment(this, CameraFilterFragment.class,
+            filterFragment = (CameraFilterFragment) AppUtils3.addFragment(this, CameraFilterFragment.class,
                     R.id.full_fragment_container, null, false, true);
         }
 
@@ -1049,7 +1049,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         }
 
         presenter.setOrientationEnabled(false);
-        previewFragment = (CameraResultFragment) AppUtils3.addOrShowFragment(this, CameraResultFragment.class,
+        previewFragment = (CameraResultFragment) AppUtils3.addFragment(this, CameraResultFragment.class,
                 R.id.full_fragment_container, bundle, true, true);
     }
 

@@ -241,7 +241,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         Logger2.debug("ImageEditActivity", "onBackPressed isLoading ");
         if (activity.isFragmentShowing(ProgressFragment.class)) {
-            AppUtils3.popFragment(activity, ProgressFragment.class);
+            AppUtils3.popBackStackToFragment(activity, ProgressFragment.class);
         }
     }
 
@@ -258,7 +258,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         Bundle args = new Bundle();
         if (AppUtils3.findFragment(activity, TextFragment.class) != null) {
             args.putInt("Key.Sticker.Edit.From", 0);
-            AppUtils3.removeFragment(activity, TextFragment.class);
+            AppUtils3.removeFragmentIfAdded(activity, TextFragment.class);
             AppUtils3.addFragment(activity, TimeEditFragment.class, args);
             Logger2.log(3, "ImageEditActivity", "addFragmentWithDefaultAnima StickerEditFragment");
         } else {
@@ -393,7 +393,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         Bundle args = new Bundle();
         if (AppUtils3.findFragment(activity, StickerFragment.class) != null) {
             args.putInt("Key.Sticker.Edit.From", 0);
-            AppUtils3.removeFragment(activity, StickerFragment.class);
+            AppUtils3.removeFragmentIfAdded(activity, StickerFragment.class);
             AppUtils3.addFragment(activity, StickerEditFragment2.class, args);
             Logger2.log(3, "ImageEditActivity", "addFragmentWithDefaultAnima StickerEditFragment");
         } else {
@@ -799,7 +799,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
 
-        AppUtils3.popFragment(this, CollageMenuFragment.class);
+        AppUtils3.popBackStackToFragment(this, CollageMenuFragment.class);
         if (!checkLayout) {
             return;
         }
@@ -940,7 +940,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         requestRender();
 
         if (ClassHelper.isFragmentHidden(this, GalleryFragment.class)) {
-            AppUtils3.unhideFragment(this, GalleryFragment.class);
+            AppUtils3.removeFragmentByClass(this, GalleryFragment.class);
             return;
         }
 
@@ -1023,8 +1023,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                         // Type 9 keeps the pickers open. Other types close them before the image
                         // is broadcast.
                         if (selectType != 9) {
-                            AppUtils3.popFragment(this, CollageGalleryFragment.class);
-                            AppUtils3.popFragment(this, SelectImageFullFragment.class);
+                            AppUtils3.popBackStackToFragment(this, CollageGalleryFragment.class);
+                            AppUtils3.popBackStackToFragment(this, SelectImageFullFragment.class);
                         }
                         Uri uriResult = MediaMetadataUtils.toUri(savePath);
                         ImageSelectedEvent evt = new ImageSelectedEvent(uriResult, selectType);
@@ -1086,7 +1086,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             data.historyClickCount++;
             counter.record(data.historyClickCount, "mClickHistoryBtnCount");
 
-            HistoryFragment fragment = (HistoryFragment) AppUtils3.showFragmentWithAnimation(this, HistoryFragment.class,
+            HistoryFragment fragment = (HistoryFragment) AppUtils3.addFragmentWithAnim(this, HistoryFragment.class,
                     R.id.full_fragment_container, 0, 0, 0, 0, null, false);
             fragment.historyListener = new MultiTypeHandler2(28, this);
             ErrorReporter.logEvent(this, "PhotoClick", "History");
@@ -1161,7 +1161,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 ((AiImagePresenter) presenter).deselectAll();
                 resetTouchControl();
                 requestRender();
-                ImageSaveFragment saveFrag = (ImageSaveFragment) AppUtils3.showFragmentWithAnimation(this, ImageSaveFragment.class,
+                ImageSaveFragment saveFrag = (ImageSaveFragment) AppUtils3.addFragmentWithAnim(this, ImageSaveFragment.class,
                         R.id.top_fragment_container, R.anim.top_in, R.anim.top_out, R.anim.top_in, R.anim.top_out, null, false);
                 saveFrag.setSaveConfig(((AiImagePresenter) presenter).saveConfig);
             }

@@ -142,7 +142,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
                 galleryBundle.putBoolean("Key.Auto.Show.Gallery", true);
             }
             galleryBundle.putInt("GalleryType", galleryType);
-            AppUtils3.addOrShowFragment(this, GalleryFragment.class, R.id.full_fragment_container, galleryBundle, true, true);
+            AppUtils3.addFragment(this, GalleryFragment.class, R.id.full_fragment_container, galleryBundle, true, true);
         }
     }
 
@@ -192,7 +192,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
         if (source != null) {
             ErrorReporter.logClick(this, source);
         }
-        AppUtils3.addOrShowFragment(this, GalleryFragment.class, R.id.full_fragment_container, galleryBundle, true, true);
+        AppUtils3.addFragment(this, GalleryFragment.class, R.id.full_fragment_container, galleryBundle, true, true);
     }
 
     /**

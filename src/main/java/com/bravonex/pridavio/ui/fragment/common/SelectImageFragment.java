@@ -1058,7 +1058,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                 bundle.putBoolean("simulated_model_progress", true);
                 bundle.putStringArrayList("loading_model_names", models);
                 this.modelLoadingFragment = (LoadingFragment)
-                        AppUtils3.addOrShowFragment(this.host, LoadingFragment.class,
+                        AppUtils3.addFragment(this.host, LoadingFragment.class,
                         R.id.full_fragment_container,
                         bundle, true, false);
 
