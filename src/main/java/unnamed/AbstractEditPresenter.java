@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -422,8 +423,8 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
     }
 
     public static void postApplyOrCancelEvent(boolean enabled) {
-        EventBus.getInstance();
-        EventBus.post(new ApplyOrCancelEvent(enabled));
+        EventBus.getDefault();
+        EventBus.getDefault().post(new ApplyOrCancelEvent(enabled));
     }
 
     public final void loadImageAsync() {
@@ -660,9 +661,9 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
             backStack.replay(command);
 
-            EventBus.getInstance();
+            EventBus.getDefault();
 
-            EventBus.post(new SaveCaptureEvent(bitmap, command, filePath));
+            EventBus.getDefault().post(new SaveCaptureEvent(bitmap, command, filePath));
         }
 
         OutlineHost view = (OutlineHost)this.host;

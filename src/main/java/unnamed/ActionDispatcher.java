@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.android.billingclient.api.BillingResult;
 
 import com.android.billingclient.api.PurchasesUpdatedListener;

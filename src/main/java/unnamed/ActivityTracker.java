@@ -519,7 +519,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                   }
 
                   // The prompt is considered only after at least one save has been counted.
-                  if(FontDescriptor.getInt("SavedCount") > 0) {
+                  if(Preferences.getInt("SavedCount") > 0) {
                      SaveCountPrompt.INSTANCE.maybeShow(activity);
                   }
                }

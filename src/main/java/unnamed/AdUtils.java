@@ -96,9 +96,9 @@ public final class AdUtils {
      */
     public static boolean shouldShowInterstitial(boolean isLoadFinish) {
         long currentTimeMillis = System.currentTimeMillis();
-        long j = FontDescriptor.getLong("EditPageLastEntryTime", 0L);
-        FontDescriptor.putLong("EditPageLastEntryTime", currentTimeMillis);
-        return j != 0 && MultiLineLayout.isRecent(j) && (isLoadFinish || currentTimeMillis - FontDescriptor.getLong("EditInterstitialLastShowTime", 0L) >= 180000L);
+        long j = Preferences.getLong("EditPageLastEntryTime", 0L);
+        Preferences.putLong("EditPageLastEntryTime", currentTimeMillis);
+        return j != 0 && MultiLineLayout.isRecent(j) && (isLoadFinish || currentTimeMillis - Preferences.getLong("EditInterstitialLastShowTime", 0L) >= 180000L);
     }
 
     public static boolean hideBannerIfNoAds(BannerHost hostActivity, ViewGroup adContainer) {

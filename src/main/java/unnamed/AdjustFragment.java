@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -116,7 +117,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         if (bundle2 != null) {
             this.autoJumpType = bundle2.getInt("Key.Image.Auto.Jump");
         }
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
         // -1 means no preselected item when there is no saved state.
         int i = -1;
         if (bundle != null) {
@@ -201,7 +202,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         this.hostActivity.clearUnlockView();
         ((ActivityEditBinding) this.hostActivity.binding).unlockRemove.setOnClickListener(null);
         ((ImageAdjustPresenter) this.presenter).applyItemIfValid();
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().unregister(this);
         super.releaseResources(cls);
     }
 

@@ -44,7 +44,7 @@ public final class AiExpandViewModel extends CloseableStore {
         restartEvents = Collector.create();
         // The key is read exactly as spelled; changing it would stop earlier stored values from
         // being found.
-        hasStartedExpandTask = FontDescriptor.getBoolean("has_stared_expand_task");
+        hasStartedExpandTask = Preferences.getBoolean("has_stared_expand_task");
     }
 
     /**

@@ -189,7 +189,7 @@ public abstract class AppFileUtils {
         String defaultPath = "";
 
         try {
-            defaultPath = FontDescriptor.getString("InnerFileDir", "");
+            defaultPath = Preferences.getString("InnerFileDir", "");
             if (CommonUtilsKt.isValidFilePath(defaultPath)) {
                 return defaultPath;
             }
@@ -200,7 +200,7 @@ public abstract class AppFileUtils {
         // Always uses internal storage, so this path does not depend on external storage being
         // present.
         defaultPath = context.getFilesDir().getAbsolutePath() + "/PhotoApp";
-        FontDescriptor.putString("InnerFileDir", defaultPath);
+        Preferences.putString("InnerFileDir", defaultPath);
         return defaultPath;
     }
 
@@ -234,7 +234,7 @@ public abstract class AppFileUtils {
         String outCacheDir = "";
 
         try {
-            outCacheDir = FontDescriptor.getString("OutCacheDir", "");
+            outCacheDir = Preferences.getString("OutCacheDir", "");
             if (CommonUtilsKt.isValidFilePath(outCacheDir)) {
                 return outCacheDir;
             }
@@ -247,7 +247,7 @@ public abstract class AppFileUtils {
         // falling back to internal storage when external storage is unavailable. The choice is
         // stored for later calls.
         outCacheDir = cacheDir == null ? context.getCacheDir().getAbsolutePath() + "/PhotoApp" : cacheDir.getAbsolutePath() + "/PhotoApp";
-        FontDescriptor.putString("OutCacheDir", outCacheDir);
+        Preferences.putString("OutCacheDir", outCacheDir);
         return outCacheDir;
     }
 
@@ -255,7 +255,7 @@ public abstract class AppFileUtils {
         String outFileDir = "";
 
         try {
-            outFileDir = FontDescriptor.getString("OutFileDir", "");
+            outFileDir = Preferences.getString("OutFileDir", "");
             if (CommonUtilsKt.isValidFilePath(outFileDir)) {
                 return outFileDir;
             }
@@ -266,7 +266,7 @@ public abstract class AppFileUtils {
         File externalFilesDir = context.getExternalFilesDir("");
         // Same fallback as getOutCacheDir, using the external files directory.
         outFileDir = externalFilesDir == null ? context.getFilesDir().getAbsolutePath() + "/PhotoApp" : externalFilesDir.getAbsolutePath() + "/PhotoApp";
-        FontDescriptor.putString("OutFileDir", outFileDir);
+        Preferences.putString("OutFileDir", outFileDir);
         return outFileDir;
     }
 
@@ -289,7 +289,7 @@ public abstract class AppFileUtils {
         boolean stored = false;
 
         try {
-            dir = FontDescriptor.getString("ResourceDir", "");
+            dir = Preferences.getString("ResourceDir", "");
             stored = CommonUtilsKt.isValidFilePath(dir);
         } catch (Exception ignored) {
 
@@ -298,7 +298,7 @@ public abstract class AppFileUtils {
         if (!stored) {
             File externalFilesDir = context.getExternalFilesDir("");
             dir = externalFilesDir == null ? context.getFilesDir().getAbsolutePath() + "/PhotoApp" : externalFilesDir.getAbsolutePath() + "/PhotoApp";
-            FontDescriptor.putString("ResourceDir", dir);
+            Preferences.putString("ResourceDir", dir);
         }
 
         // This repeats the validity check after a freshly built path. A plain file standing in the

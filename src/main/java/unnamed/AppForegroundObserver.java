@@ -19,9 +19,9 @@ public final class AppForegroundObserver implements LifecycleCallbacks {
     public final void onDestroy(LifecycleHost lifecycleHost) {
         // An empty string means nothing is pending. The key is removed before logging, so each
         // stored value is reported once.
-        String G = FontDescriptor.getString("AD_Exit", "");
+        String G = Preferences.getString("AD_Exit", "");
         if (!TextUtils.isEmpty(G)) {
-            FontDescriptor.remove("AD_Exit");
+            Preferences.remove("AD_Exit");
             ErrorReporter.logEvent(AppApplication.getAppContext(), "AD_Exit", G);
         }
     }

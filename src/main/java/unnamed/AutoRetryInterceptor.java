@@ -87,9 +87,9 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                         // The stored copy is used only if its saved-at time is positive and under
                         // eight hours old. A zero timestamp means nothing was saved.
                         if (storedToken == null || System.currentTimeMillis() - IntegrityHelper.cachedAt >= 28800000L) {
-                            long j = FontDescriptor.getLong("IntegrityTokenSavedAt", 0L);
+                            long j = Preferences.getLong("IntegrityTokenSavedAt", 0L);
                             if (j > 0L && System.currentTimeMillis() - j < 28800000L) {
-                                storedToken = FontDescriptor.getString("IntegrityToken");
+                                storedToken = Preferences.getString("IntegrityToken");
                                 if (storedToken != null) {
                                     IntegrityHelper.cachedToken = storedToken;
                                     IntegrityHelper.cachedAt = j;
@@ -135,8 +135,8 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 IntegrityHelper.cachedToken = fetchedToken;
                                 IntegrityHelper.cachedAt = currentTimeMillis;
-                                FontDescriptor.putString("IntegrityToken", fetchedToken);
-                                FontDescriptor.putLong("IntegrityTokenSavedAt", currentTimeMillis);
+                                Preferences.putString("IntegrityToken", fetchedToken);
+                                Preferences.putLong("IntegrityTokenSavedAt", currentTimeMillis);
                             }
                             integrityToken = fetchedToken;
                         }

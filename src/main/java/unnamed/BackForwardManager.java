@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
@@ -149,7 +150,7 @@ public final class BackForwardManager extends BackForwardBase {
 
   public final void addOperation(int handler, ApplyCommand command) {
     recordOperation(handler, command);
-    EventDispatcher.getInstance().post(new UpdateOpUIEvent());
+    EventBus.getDefault().post(new UpdateOpUIEvent());
   }
 
   public final void notifyListeners(int handler, ApplyCommand command) {
@@ -195,7 +196,7 @@ public final class BackForwardManager extends BackForwardBase {
       containerItem.resetSelectedBoundIndex();
       containerItem.resetMatrixAndProperty();
       pushState(command);
-      EventDispatcher.getInstance().post(new UpdateOpUIEvent());
+      EventBus.getDefault().post(new UpdateOpUIEvent());
     }
   }
 }

@@ -142,9 +142,9 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
         // The zoom tip appears at most once: the stored flag is set as soon as it is shown, and it
         // fades after 3 seconds.
         if (this.presenter.isLocked() || this.presenter.isAllLocked()) {
-        } else if (!FontDescriptor.getBoolean("zoom_tip_showed")) {
+        } else if (!Preferences.getBoolean("zoom_tip_showed")) {
             ((FragmentImageBgCollageBinding) binding).tvZoomTip.setVisibility(View.VISIBLE);
-            FontDescriptor.putBoolean("zoom_tip_showed", true);
+            Preferences.putBoolean("zoom_tip_showed", true);
             this.showZoomTipDelayed(3000L);
         }
 

@@ -113,7 +113,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         // hidden on later opens.
         if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked() && !FontDescriptor.isShown("zoom_tip_showed")) {
             ((FragmentImageBgBinding) this.binding).tvZoomTip.setVisibility(0);
-            FontDescriptor.putBoolean("zoom_tip_showed", true);
+            Preferences.putBoolean("zoom_tip_showed", true);
             fadeOutZoomTip(3000L);
         }
         if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked()) {

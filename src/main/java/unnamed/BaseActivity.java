@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
@@ -308,8 +309,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
         // Paired with the removal and unregister in onDestroy.
         getLifecycle().addObserver(this.lifecycleObserver);
-        EventBus2.instance().getClass();
-        EventBus2.register(this);
+        EventBus.getDefault().getClass();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -429,8 +430,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         // Unregistered after super.onDestroy; this mirrors the registration at the end of
         // onCreate.
         super.onDestroy();
-        EventBus2.instance().getClass();
-        EventBus2.unregister(this);
+        EventBus.getDefault().getClass();
+        EventBus.getDefault().unregister(this);
         getLifecycle().removeObserver(this.lifecycleObserver);
     }
 

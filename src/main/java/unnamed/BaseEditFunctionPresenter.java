@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Path;
@@ -291,7 +292,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                 ((ImageEditActivity) this.view).refreshEditorLayout();
                 ratio = containerItem.mStyle.angle;
             } else {
-                int ratioType = FontDescriptor.getInt("BG_RATIO_Type_52", 2);
+                int ratioType = Preferences.getInt("BG_RATIO_Type_52", 2);
                 switch (ratioType) {
                     case 2:
                         ratio = 1.0f;
@@ -525,14 +526,14 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
             float ratio2;
             if (containerItem.mStyle.angle > 0.0f) {
                 ((ImageEditActivity) view).refreshEditorLayout();
-                EventDispatcher.getInstance();
+                EventBus.getDefault();
                 // The ratio type is posted with menu state 28 so the ratio menu matches the
                 // restored or default ratio.
                 EventDispatcher.post(new OnMenuStateChangeEvent(containerItem.mStyle.blurLevel, 28));
                 ratio2 = containerItem.mStyle.angle;
             } else {
-                int i = FontDescriptor.getInt("BG_RATIO_Type_52", 2);
-                EventDispatcher.getInstance();
+                int i = Preferences.getInt("BG_RATIO_Type_52", 2);
+                EventBus.getDefault();
                 EventDispatcher.post(new OnMenuStateChangeEvent(i, 28));
                 switch (i) {
                     case 2:

@@ -117,7 +117,7 @@ public final class BodyAdjustItemClickListener implements BaseQuickAdapter.OnIte
                         // The help key is the group id followed by "help". Help is posted only
                         // while that stored flag is false.
                         String helpKey = HashUtils.concat(new StringBuilder(), bodyAdjustRvGroupItem.mGroupId, "help");
-                        if (!FontDescriptor.getBoolean(helpKey, false)) {
+                        if (!Preferences.getBoolean(helpKey, false)) {
                             bodyAdjustFragment.mainHandler.post(new Task2(bodyAdjustFragment, bodyAdjustRvGroupItem, helpKey, 1));
                         }
                     }

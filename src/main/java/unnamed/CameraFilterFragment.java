@@ -301,7 +301,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
         }
 
         // Runs on every accepted click once SavedCount is positive, before any mode branch.
-        int savedCount = FontDescriptor.getInt("SavedCount");
+        int savedCount = Preferences.getInt("SavedCount");
         if (savedCount > 0) {
             SavedCountHelper.instance.onSavedCount(activity);
         }
@@ -358,7 +358,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                 if (activity.recordState == 1) {
                     // Without audio permission the click only asks for it with request code 2, so
                     // the user has to click again to start.
-                    String[] recordAudioPermissions = AppPermissions.recordAudioPermissions;
+                    String[] recordAudioPermissions = PermissionUtils.recordAudioPermissions;
                     if (!PermissionUtils.hasPermissions(activity, recordAudioPermissions)) {
                         PermissionUtils.requestPermissions(activity, 2,
                                 recordAudioPermissions);
@@ -462,7 +462,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
 
                 } else if (activity.recordState == 3) {
                     // Resuming repeats the permission and space checks used for a new clip.
-                    String[] recordAudioPermissions = AppPermissions.recordAudioPermissions;
+                    String[] recordAudioPermissions = PermissionUtils.recordAudioPermissions;
                     if (!PermissionUtils.hasPermissions(activity, recordAudioPermissions)) {
                         PermissionUtils.requestPermissions(activity, 2,
                                 recordAudioPermissions);

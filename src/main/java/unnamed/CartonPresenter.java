@@ -255,7 +255,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         JSONArray faceJson = faceDetectionJson;
         // A negative face index is clamped to 0 before it goes into the request.
         int faceDetectIndex = Math.max(faceState.flag, 0);
-        boolean allow = (!ObjectsUtil.isRelease && FontDescriptor.getBoolean("server_environment_carton"));
+        boolean allow = (!ObjectsUtil.isRelease && Preferences.getBoolean("server_environment_carton"));
         String id = item.mFunction;
         boolean fixedSize = item.mFixedSize;
         // Outside release builds, when the "server_environment_carton" flag is on, the job name
@@ -1127,7 +1127,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // This must build the job name exactly as startFunction does, "-test" suffix included, or
         // the cancel misses the running job.
         String service =
-                (!ObjectsUtil.isRelease && FontDescriptor.getBoolean("server_environment_carton"))
+                (!ObjectsUtil.isRelease && Preferences.getBoolean("server_environment_carton"))
                         ? ModelPathUtils.concat(descriptor, "-test")
                         : descriptor;
         manager.controller.cancel(service);

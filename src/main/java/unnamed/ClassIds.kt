@@ -2,6 +2,7 @@
 
 package unnamed
 
+import unnamed.Preferences
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -410,17 +411,17 @@ fun initEffectGroups(mCtx: Context, list: ArrayList<EffectCollage<*>>, isBlurTyp
             if (TextUtils.isEmpty(groupId)) {
                 resetExpand = true
             } else {
-                resetExpand = FontDescriptor.getBoolean("EffectExpand_$groupId", false)
+                resetExpand = Preferences.getBoolean("EffectExpand_$groupId", false)
             }
             // A pending "EffectExpand_" flag forces expand type 1 once and is then cleared.
             if (resetExpand) {
                 val expandGroupId = effectGroup.mGroupId
                 if (!TextUtils.isEmpty(expandGroupId)) {
-                    FontDescriptor.putInt("EffectExpandType_$expandGroupId", 1)
+                    Preferences.putInt("EffectExpandType_$expandGroupId", 1)
                 }
                 val flagGroupId = effectGroup.mGroupId
                 if (!TextUtils.isEmpty(flagGroupId)) {
-                    FontDescriptor.putBoolean("EffectExpand_$flagGroupId", false)
+                    Preferences.putBoolean("EffectExpand_$flagGroupId", false)
                 }
             }
             val typeGroupId = effectGroup.mGroupId
@@ -428,7 +429,7 @@ fun initEffectGroups(mCtx: Context, list: ArrayList<EffectCollage<*>>, isBlurTyp
             if (TextUtils.isEmpty(typeGroupId)) {
                 expandType = 0
             } else {
-                expandType = FontDescriptor.getInt("EffectExpandType_$typeGroupId", 0)
+                expandType = Preferences.getInt("EffectExpandType_$typeGroupId", 0)
             }
             // Type 1 expands and type 2 collapses. Otherwise the global "Effect_Expand" value
             // decides: "B" expands only the first group of the first collage, and any other value
@@ -438,7 +439,7 @@ fun initEffectGroups(mCtx: Context, list: ArrayList<EffectCollage<*>>, isBlurTyp
             } else if (expandType == 2) {
                 effectGroup.mExpand = false
             } else {
-                when (FontDescriptor.getString("Effect_Expand", "")) {
+                when (Preferences.getString("Effect_Expand", "")) {
                     "A" -> effectGroup.mExpand = true
                     "B" -> effectGroup.mExpand = isHotte
                     "C" -> effectGroup.mExpand = false

@@ -74,7 +74,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         this.application = app;
         AppUtils5.loadAuthLibrary(app);
         taskDisposables = new TaskHolder();
-        this.uuid = FontDescriptor.getString("uuid", "");
+        this.uuid = Preferences.getString("uuid", "");
 
         // Several functions share one service tag. The "ai_remove" entry is never read, because
         // resolveTag returns "hair" for it before looking here.
@@ -324,10 +324,10 @@ public final class CloudAiTaskOperator implements OperatorCallback {
 
         CloudAITaskParams param = new CloudAITaskParams();
         // When the TEST_FIXED_RES_MD5 flag is set, a stored value replaces the computed md5.
-        if (!FontDescriptor.getBoolean("TEST_FIXED_RES_MD5")) {
+        if (!Preferences.getBoolean("TEST_FIXED_RES_MD5")) {
             param.setResMd5(actualMd5);
         } else {
-            String testHash = FontDescriptor.getString("TEST_FIXED_RES_MD5_VALUE");
+            String testHash = Preferences.getString("TEST_FIXED_RES_MD5_VALUE");
             param.setResMd5(testHash);
         }
         param.setResSize(String.valueOf(fileSize / 1000L));
@@ -384,7 +384,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         param.setPaymentPlatform(0);
 
         // The TEST_EMPTY_PURCHASE_Token flag sends an empty token instead of the billing one.
-        String token = FontDescriptor.getBoolean("TEST_EMPTY_PURCHASE_Token")
+        String token = Preferences.getBoolean("TEST_EMPTY_PURCHASE_Token")
                 ? ""
                 : BillingHelper.getInstance(contextRef.context).getPurchaseToken();
         param.setPurchaseToken(token);
@@ -620,7 +620,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         String featureKey = taskData.function;
         File inputFile = new File(filePath);
         if (!TextUtils.isEmpty(filePath) && inputFile.exists()) {
-            String fileUuid = FontDescriptor.getString("uuid", "");
+            String fileUuid = Preferences.getString("uuid", "");
             // The cache key is md5(md5(fileMd5 + uuid) + function), so each function caches its
             // own result for the same file.
             String hashInput = TextUtils.concat(PathUtils.fileMd5(inputFile), fileUuid).toString();

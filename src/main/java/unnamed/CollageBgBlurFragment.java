@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -131,7 +132,7 @@ public class CollageBgBlurFragment extends BaseFilterFragment<FragmentImageBgSty
                     // The radius passed is the existing alpha, or 8 on a first switch.
                     applyDefaultBackground();
                     ((ImageBgStylePresenter2) presenter).applyMode(alpha);
-                    EventBus.getInstance().post(new ChangeBg2SelfEvent());
+                    EventBus.getDefault().post(new ChangeBg2SelfEvent());
                     Logger2.log("CollageBgBlurFragment", " onSelectedEditItem");
                 }
             }

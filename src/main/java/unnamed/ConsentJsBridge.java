@@ -19,9 +19,9 @@ public final class ConsentJsBridge {
             String need = jsonObject.getString("status");
             if ("agree".equals(need)) {
                 // agree
-                FontDescriptor.saveInt("admobHasUserConsentType", 0);
+                Preferences.putInt("admobHasUserConsentType", 0);
             } else {
-                FontDescriptor.saveInt("admobHasUserConsentType", 1);
+                Preferences.putInt("admobHasUserConsentType", 1);
                 // disagree
             }
         } catch (Exception e) {

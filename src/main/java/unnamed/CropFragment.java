@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -121,7 +122,7 @@ public class CropFragment
         }
         if (((AbstractEditPresenter) ((ExpandCallback) presenter)).isLocked()
                 && ClassHelper.hasFragment(host, CollageLayoutFragment.class)) {
-            EventDispatcher.getInstance();
+            EventBus.getDefault();
             EventDispatcher.post(new CheckPropertyProEvent());
         }
         super.onLeave(targetFragment);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 

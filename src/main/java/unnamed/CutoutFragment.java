@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -92,7 +93,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
         // On recreation the saved position wins, and a progress dialog that was showing is brought
         // back only once the fragment is resumed.
         if (savedInstanceState != null) {
@@ -193,7 +194,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     public final void detachFragment(Class newFragmentClass) {
         // Undoes the event bus registration and touch listener set in onViewCreated before the
         // view is detached.
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().unregister(this);
         touchControlView.setEditPropertyChangeListener(null);
         container.removeView(layoutContainer);
         super.detachFragment(newFragmentClass);

@@ -20,9 +20,9 @@ object DataPreDownloadManager {
         // most once per name, and not at all if the model was unavailable at that first check.
         synchronized(this) {
             val key = "model_readiness_checked_$name"
-            val wasSet = FontDescriptor.getBoolean(key, false)
+            val wasSet = Preferences.getBoolean(key, false)
             if (!wasSet) {
-                FontDescriptor.putBoolean(key, true)
+                Preferences.putBoolean(key, true)
                 shouldLog = true
             }
         }

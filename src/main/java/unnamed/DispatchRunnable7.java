@@ -102,7 +102,7 @@ public final class DispatchRunnable7 implements Runnable {
                     final StringBuilder sb2 = new StringBuilder();
                     sb2.append("AIGC_PRO_TRYOUT_COUNT_");
                     sb2.append(cartonPresenter.currentItem.mItemId);
-                    FontDescriptor.putInt(string, FontDescriptor.getInt(sb2.toString(), 0) + 1);
+                    Preferences.putInt(string, Preferences.getInt(sb2.toString(), 0) + 1);
                     final int index = cartonPresenter.cartonList.indexOf(cartonPresenter.currentItem);
                     CartonItem currentItem;
                     // If the item has left the list, the current item still gets the result, but

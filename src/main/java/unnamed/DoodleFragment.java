@@ -883,7 +883,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
         // The hint is shown at most three times, for stored counts 0, 1 and 2. The count is raised
         // even when inflating the hint fails.
-        int i = FontDescriptor.getInt("remindDoodleText", 0);
+        int i = Preferences.getInt("remindDoodleText", 0);
         if (i < 3) {
             try {
                 ConstraintLayout constraintLayout = rootLayout;
@@ -912,7 +912,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
             } catch (Exception ignored) {
             }
-            FontDescriptor.putInt("remindDoodleText", ++i);
+            Preferences.putInt("remindDoodleText", ++i);
             remindLottie.f();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -184,7 +185,7 @@ public final class EditTouchCallback extends IoUtils {
 						}
 						boolean isText = stickerItem instanceof CurvedTextItem;
 						if (isText) {
-							EventBus.getInstance().post(new DeleteTextEvent());
+							EventBus.getDefault().post(new DeleteTextEvent());
 						}
 						// Text, custom bitmaps and other stickers each record a different edit
 						// code.
@@ -388,9 +389,9 @@ public final class EditTouchCallback extends IoUtils {
 			((AiImagePresenter) imageEditActivity.presenter).requestRender();
 			// Dropping an item back on itself posts a plain selection change instead of a swap.
 			if (newItem != oldItem) {
-				EventBus.getInstance().post(new SwapGridItemEvent());
+				EventBus.getDefault().post(new SwapGridItemEvent());
 			} else {
-				EventBus.getInstance().post(new SelectedItemChangedEvent(0, true, -1));
+				EventBus.getDefault().post(new SelectedItemChangedEvent(0, true, -1));
 			}
 			imageEditActivity.dismissCollageMenu(false);
 		}
@@ -414,16 +415,16 @@ public final class EditTouchCallback extends IoUtils {
 				}
 				if (newItem != null && (newItem instanceof CurvedTextItem)) {
 					fragment.dismissCollageMenu(true);
-					EventBus.getInstance().post(new SelectedItemChangedEvent(1));
+					EventBus.getDefault().post(new SelectedItemChangedEvent(1));
 				} else if (newItem != null && (newItem instanceof BitmapHolder)) {
 					fragment.dismissCollageMenu(true);
-					EventBus.getInstance().post(new SelectedItemChangedEvent(2));
+					EventBus.getDefault().post(new SelectedItemChangedEvent(2));
 				} else if (FileDownloader.isImageItem(newItem)) {
 					ImageEditActivity.showCollageMenu(fragment);
-					EventBus.getInstance().post(new SelectedItemChangedEvent(3, canDrag, touchType));
+					EventBus.getDefault().post(new SelectedItemChangedEvent(3, canDrag, touchType));
 				} else if (newItem == null) {
 					fragment.dismissCollageMenu(true);
-					EventBus.getInstance().post(new SelectedItemChangedEvent(5, canDrag, touchType));
+					EventBus.getDefault().post(new SelectedItemChangedEvent(5, canDrag, touchType));
 					// A discard is reported only while the collage menu fragment is attached.
 					if (fragment.hasFragment(CollageMenuFragment.class)) {
 						if (((AiImagePresenter) fragment.presenter).isCollageMode()) {
@@ -436,7 +437,7 @@ public final class EditTouchCallback extends IoUtils {
 					int i = ImageEditActivity.DEFAULT_INDEX;
 					if (((AiImagePresenter) fragment.presenter).isFreestyleMode() && (newItem instanceof EditableSticker)) {
 						ImageEditActivity.showCollageMenu(fragment);
-						EventBus.getInstance().post(new SelectedItemChangedEvent(4, canDrag, touchType));
+						EventBus.getDefault().post(new SelectedItemChangedEvent(4, canDrag, touchType));
 						ErrorReporter.report(fragment, "FreestyleClick", "OnPhoto");
 					}
 				}

@@ -294,7 +294,7 @@ public abstract class EditorProUtils implements zzagn {
       if (bean.isCanFreeTry()) {
          // The preference defaults to true, so the trial wording is shown unless it was turned
          // off.
-         if (FontDescriptor.getBoolean("ProItemAutoSelectFreeTry", true)) {
+         if (Preferences.getBoolean("ProItemAutoSelectFreeTry", true)) {
             builder.append(String.format(context.getString(R.string.free_try_days), bean.getFreeTryDes()));
             builder.append(", ");
             builder.append(String.format(context.getString(R.string.then_s_year), bean.getOriginalPriceString()));

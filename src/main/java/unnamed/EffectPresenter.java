@@ -270,7 +270,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
     public final void trackExpandAbTest(String str) {
         String eventName;
         // An unset config yields "" and falls to the default branch.
-        String expandGroup = FontDescriptor.getConfigString("Effect_Expand", "");
+        String expandGroup = Preferences.getString("Effect_Expand", "");
         // Throws NullPointerException if the config lookup returns null.
         expandGroup.getClass();
         switch (expandGroup) {

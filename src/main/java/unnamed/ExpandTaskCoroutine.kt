@@ -16,7 +16,7 @@ class ExpandTaskCoroutine(
                 val viewModel = presenter.viewModel
                 if (!viewModel.hasStartedExpandTask) {
                     viewModel.hasStartedExpandTask = true
-                    FontDescriptor.putBoolean("has_stared_expand_task", true)
+                    Preferences.putBoolean("has_stared_expand_task", true)
                 }
             }
             else -> {

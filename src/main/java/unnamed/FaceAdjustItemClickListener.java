@@ -86,7 +86,7 @@ public final class FaceAdjustItemClickListener implements BaseQuickAdapter.OnIte
                             }
 
                             // The choice is also stored under the key "LastSelectedFaceId".
-                            FontDescriptor.putString("LastSelectedFaceId", item.mItemId);
+                            Preferences.putString("LastSelectedFaceId", item.mItemId);
                             // The slider moves to this item's saved progress.
                             fragment.applySliderValue(((FaceAdjustPresenter) fragment.presenter).getItemProgress(item));
                             ErrorReporter.logEvent(fragment.context, "FaceClick", item.mItemId);

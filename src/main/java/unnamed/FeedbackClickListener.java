@@ -172,7 +172,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             // Short name of the default time zone, without daylight time.
             info.append(TimeZone.getDefault().getDisplayName(false, 0));
             info.append("uuid,");
-            info.append(FontDescriptor.getValue("uuid"));
+            info.append(Preferences.getStringOrNull("uuid"));
 
             // SEND_MULTIPLE with a generic type so that several log files can be attached.
             Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.bravonex.pridavio.data.event.RestoreFragmentEvent;
 
 /**

@@ -88,7 +88,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                 try {
                     // The remote JSON is always read from stored preferences, and is empty if
                     // never saved.
-                    String remoteJson = TextUtils.isEmpty(null) ? FontDescriptor.getString("RemoteHomeMenuData", "") : null;
+                    String remoteJson = TextUtils.isEmpty(null) ? Preferences.getString("RemoteHomeMenuData", "") : null;
                     JsonUtils.getInstance().getClass();
                     // Any failure parsing or merging the remote groups falls back to the local
                     // groups alone.
@@ -171,7 +171,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                     String remoteJson;
                     // As with the menu groups, this is always read from stored preferences.
                     if (TextUtils.isEmpty(null)) {
-                        remoteJson = FontDescriptor.getString("RemoteHomeMagicData", "");
+                        remoteJson = Preferences.getString("RemoteHomeMagicData", "");
                     } else {
                         remoteJson = null;
                     }
@@ -212,7 +212,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                         if (groupId == null) {
                             groupId = "";
                         }
-                        if (!FontDescriptor.getBoolean(builder.append(groupId).toString(), false)) {
+                        if (!Preferences.getBoolean(builder.append(groupId).toString(), false)) {
                             functionItem.setTagCode(2);
                         }
                     }

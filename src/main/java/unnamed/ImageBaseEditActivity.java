@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -238,7 +239,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         }
 
         // Block screenshots while the unlock offer is on screen
-        if (ObjectsUtil.screenProtectEnabled || FontDescriptor.getBoolean("ScreenShotProtect")) {
+        if (ObjectsUtil.screenProtectEnabled || Preferences.getBoolean("ScreenShotProtect")) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -260,7 +261,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         currentUnlockType = 0;
         ((ActivityEditBinding) binding).unlockContainer.removeAllViews();
         // Clears the secure flag under the same condition that set it in showUnlockView.
-        if (ObjectsUtil.screenProtectEnabled || FontDescriptor.getBoolean("ScreenShotProtect")) {
+        if (ObjectsUtil.screenProtectEnabled || Preferences.getBoolean("ScreenShotProtect")) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
@@ -380,7 +381,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         setContainerBtnVisible(showAd && containerVisible);
         refreshEditorLayout();
 
-        EventBusHelper.getInstance().post(new AnimaFinishEvent(showAd, false));
+        EventBus.getDefault().post(new AnimaFinishEvent(showAd, false));
     }
 
     public final void setContainerBtnVisible(boolean visible) {

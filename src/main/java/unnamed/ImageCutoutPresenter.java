@@ -696,7 +696,7 @@ public final class ImageCutoutPresenter extends BasePresenter2<CutoutView> imple
         ErrorReporter.logEvent("UsePreciseCutout_Cancel");
         // The model name must match the one startCutout used. cutoutTask must already exist, which
         // startCutout ensures through initCutoutTask.
-        boolean isValid = !ObjectsUtil.releaseBuild && FontDescriptor.getBoolean("server_environment_cutout");
+        boolean isValid = !ObjectsUtil.releaseBuild && Preferences.getBoolean("server_environment_cutout");
         String modelType = isValid ? "matting-test" : "matting";
         ((CloudAiTaskOperator) cutoutTask.operator).cancelTask(modelType);
     }
@@ -721,13 +721,13 @@ public final class ImageCutoutPresenter extends BasePresenter2<CutoutView> imple
             CallbackAdapter cutoutTask = this.cutoutTask;
             Bitmap sourceBitmap = gridItem.mThumbBitmap;
             String addition = "matting";
-            if (!ObjectsUtil.releaseBuild && FontDescriptor.getBoolean("server_environment_cutout")) {
+            if (!ObjectsUtil.releaseBuild && Preferences.getBoolean("server_environment_cutout")) {
                 addition = "matting-test";
             }
             CloudAiTaskOperator cloudAiManager = (CloudAiTaskOperator) cutoutTask.operator;
             // A finished result is looked up by the image hash, the uuid and the model
             String cacheKey = Collector.hashString(TextUtils.concat(Collector.hashString(TextUtils.concat(
-                    Collector.hashBitmap(sourceBitmap), FontDescriptor.getString("uuid", "")).toString()), addition).toString());
+                    Collector.hashBitmap(sourceBitmap), Preferences.getString("uuid", "")).toString()), addition).toString());
             // The model name is part of the hash, so a "matting-test" result is never reused for
             // "matting", and the reverse.
             String filePath = CloudResultCache.INSTANCE.getPath(cacheKey);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
 import com.example.libtextsticker.data.PresetItem;
@@ -159,7 +160,7 @@ public class ImageTextPresenter extends BasePresenter implements ItemOperationCa
         } else {
             touchControlView.itemRenderer.selectionDrawer.refresh();
         }
-        EventBus.getInstance().post(new SelectedItemChangedEvent(1));
+        EventBus.getDefault().post(new SelectedItemChangedEvent(1));
         ((BaseEditFragment) this.view).updateUi();
         // The unlock check runs after every preset is added.
         showUnlockDialog();

@@ -3,12 +3,12 @@ package unnamed;
 import android.os.Build;
 
 public final class ImeAnimationController {
-    public static final BooleanState IME_HEIGHT_KEY = new BooleanState(FontDescriptor.getInt("ime_height_Key", 0));
+    public static final BooleanState IME_HEIGHT_KEY = new BooleanState(Preferences.getInt("ime_height_Key", 0));
     /**
      * 250 is the fallback passed in for the duration key. The field is static and non-final, so it
      * can be reassigned globally.
      */
-    public static long IME_ANIMATION_DURATION_KEY = FontDescriptor.getLong("ime_Animation_Duration_Key", 250L);
+    public static long IME_ANIMATION_DURATION_KEY = Preferences.getLong("ime_Animation_Duration_Key", 250L);
 
     public final MutableValue insetsState;
     public final Dispatcher insetsEvents;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.BaseBundle;

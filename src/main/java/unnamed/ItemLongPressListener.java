@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.GestureDetector;
@@ -113,7 +114,7 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                             // The first call that throws skips the rest of this block, including
                             // the transaction. The event log and the pending runnable below still
                             // run.
-                            FontDescriptor.putBoolean("gallery_preview_hint_dismissed", true);
+                            Preferences.putBoolean("gallery_preview_hint_dismissed", true);
                             ((LayoutFragementSelectImageBinding) fragment.binding).previewHintBubble.clearAnimation();
                             ((LayoutFragementSelectImageBinding) fragment.binding).previewHintOverlay.setVisibility(8);
                             int fragmentContainerId;
@@ -223,10 +224,10 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                                         // With pickType 9, a tap posts a RemoveGridItemEvent for
                                         // the path instead of selecting it.
                                         if (fragment.pickType == 9) {
-                                            EventBusHelper eventBus = EventBusHelper.getInstance();
+                                            EventBus eventBus = EventBus.getDefault();
                                             RemoveGridItemEvent removeEvent = new RemoveGridItemEvent(item.path);
                                             eventBus.getClass();
-                                            EventBusHelper.post(removeEvent);
+                                            EventBus.getDefault().post(removeEvent);
                                         } else {
                                             List selectedList = fragment.selectedList;
                                             String path = item.path;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.bravonex.pridavio.data.event.CollegePipCutoutChangeEvent;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
@@ -43,7 +44,7 @@ public final class MattingResultConsumer implements MaskFunction {
                     ((ImageEditActivity) host).refreshRenderSurface();
                     ((ImageEditActivity) presenter.host).showCutoutProgress(false);
                     ((ImageEditActivity) presenter.host).setLoading(false);
-                    EventDispatcher.getInstance().post(new CollegePipCutoutChangeEvent());
+                    EventBus.getDefault().post(new CollegePipCutoutChangeEvent());
                 }
                 return;
             case 2:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -68,7 +69,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     @Override
     public void notifyViewChanged() {
         super.notifyViewChanged();
-        EventDispatcher.getInstance();
+        EventBus.getDefault();
         EventDispatcher.post(new SaveCreateBitmapEvent(stickerPath));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.bravonex.pridavio.data.event.CollegePipCutoutChangeEvent;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
@@ -23,8 +24,8 @@ public final class PipCutoutRunnable implements Runnable {
             case 0:
                 ActivityHolder activityHolder = this.target;
                 if (!activityHolder.finishing) {
-                    EventBus.getInstance().getClass();
-                    EventBus.post(new CollegePipCutoutChangeEvent());
+                    EventBus.getDefault().getClass();
+                    EventBus.getDefault().post(new CollegePipCutoutChangeEvent());
                     ImageEditActivity imageEditActivity = (ImageEditActivity) activityHolder.view;
                     imageEditActivity.refreshRenderSurface();
                     imageEditActivity.setLoading(false);
@@ -38,8 +39,8 @@ public final class PipCutoutRunnable implements Runnable {
                 // so it is cleared even when the activity is finishing.
                 imageEditActivity2.setLoadingState(false);
                 if (!activityHolder2.finishing) {
-                    EventBus.getInstance().getClass();
-                    EventBus.post(new CollegePipCutoutChangeEvent());
+                    EventBus.getDefault().getClass();
+                    EventBus.getDefault().post(new CollegePipCutoutChangeEvent());
                     imageEditActivity2.refreshRenderSurface();
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,7 +135,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         this.editorState.setCanHandleContainer(true);
         this.editorState.setShowGuide(false);
         this.editorState.setTouchType(0);
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onExitFragment(cls);
     }
 
@@ -195,7 +196,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         ((FragmentPipBinding) this.binding).imgUndo.setOnClickListener(new PipClickListener(this, 3));
         updateUndoRedoUi();
         // Registered last, once all listeners exist; onExitFragment unregisters.
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

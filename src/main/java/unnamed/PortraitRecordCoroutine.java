@@ -118,7 +118,7 @@ public final class PortraitRecordCoroutine extends SuspendLambda2 implements Two
                             // The cached value is updated before writing, so later runs compare
                             // against this record.
                             SelectImagePresenter.currentPath = str2;
-                            FontDescriptor.putString("image_portrait_record", str2);
+                            Preferences.putString("image_portrait_record", str2);
                         }
                     }
                     return unitObject;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.AnimatorSet;
 import android.app.Dialog;
 import android.content.res.Configuration;
@@ -728,7 +729,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             savedSoftInputMode = Integer.MIN_VALUE;
         }
         // Posted before super.onDestroyView, carrying the presenter's proFrom and proFromIdentify.
-        EventBus2.getInstance().post(new ProCloseEvent(((ProImagePresenter) presenter).proFrom, ((ProImagePresenter) presenter).proFromIdentify));
+        EventBus.getDefault().post(new ProCloseEvent(((ProImagePresenter) presenter).proFrom, ((ProImagePresenter) presenter).proFromIdentify));
         super.onDestroyView();
         if (joinAnimator != null) {
             joinAnimator.removeAllListeners();
@@ -783,7 +784,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             int restore = isRestored ? R.string.welcome_glad_you : R.string.have_purchased;
             binding.tvSuccessTitle.setText(localeContext.getResources().getString(restore));
             // PurchasedEvent is posted on every call with isPurchased true.
-            EventBus2.getInstance().post(new PurchasedEvent(((ProImagePresenter) presenter).proFrom, ((ProImagePresenter) presenter).proFromIdentify));
+            EventBus.getDefault().post(new PurchasedEvent(((ProImagePresenter) presenter).proFrom, ((ProImagePresenter) presenter).proFromIdentify));
         } else {
             ViewUtils.setVisible(binding.iconProTitle, true);
             ViewUtils.setVisible(binding.layoutSuccess, false);

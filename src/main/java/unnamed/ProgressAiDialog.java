@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,8 +87,8 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
         }
         // Undoes the event bus registration made in U0. The billing listener is removed here as
         // well.
-        EventBusHelper.getInstance().getClass();
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().getClass();
+        EventBus.getDefault().unregister(this);
         BillingManager.INSTANCE.removeListener(this);
         super.K0();
     }
@@ -122,8 +123,8 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
             needBack = arguments.getBoolean("ARGUMENTS_NEED_BACK", true);
         }
 
-        EventBusHelper.getInstance().getClass();
-        EventBusHelper.register(this);
+        EventBus.getDefault().getClass();
+        EventBus.getDefault().register(this);
 
         if (savedInstanceState != null) {
             state = savedInstanceState.getInt("mState", 0);

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
 import android.animation.AnimatorSet
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -389,7 +390,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
             binding!!.tvSuccessTitle.setText(localeContext.resources.getString(tipRes))
 
             // Listeners are told about the purchase only on the purchased path.
-            EventBus.getInstance().post(PurchasedEvent(presenter!!.proFrom, presenter!!.proFromIdentify))
+            EventBus.getDefault().post(PurchasedEvent(presenter!!.proFrom, presenter!!.proFromIdentify))
         } else {
             ViewUtils.setVisible(binding!!.layoutSuccess, false)
             ViewUtils.setVisible(binding!!.layoutProduct, true)
@@ -453,7 +454,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
     override fun onDestroyView() {
         // The close event is posted before super.onDestroyView, while presenter values are still
         // read from here.
-        EventBus.getInstance().post(ProCloseEvent(presenter!!.proFrom, presenter!!.proFromIdentify))
+        EventBus.getDefault().post(ProCloseEvent(presenter!!.proFrom, presenter!!.proFromIdentify))
 
         super.onDestroyView()
         if (animatorSet != null) {

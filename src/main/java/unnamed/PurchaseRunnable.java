@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -115,11 +116,11 @@ public final class PurchaseRunnable implements Runnable {
                             // blur level that defaults to 8; type 4 falls back to free-style
                             // defaults when its local pattern file (local type 1) is missing.
                             if (presenter.restoreBackground) {
-                                int bgType = FontDescriptor.getIntOrDefault("BgType", 1);
+                                int bgType = Preferences.getInt("BgType", 1);
                                 SelfBackground background = container.background;
                                 background.bgType = bgType;
                                 if (bgType == 2) {
-                                    background.blurLevel = FontDescriptor.getIntOrDefault("BgBlurLevel", 8);
+                                    background.blurLevel = Preferences.getInt("BgBlurLevel", 8);
                                     background.generateName();
                                     background.selectedIndex = 0;
                                 } else {
@@ -129,8 +130,8 @@ public final class PurchaseRunnable implements Runnable {
                                         background.patternPath = "";
                                         background.opacity = 50.0f;
                                     } else if (bgType == 4) {
-                                        String path = FontDescriptor.getString("FreeStyleBgPatternPath");
-                                        int type = FontDescriptor.getInt("FreeStyleBgPatternLocalType");
+                                        String path = Preferences.getString("FreeStyleBgPatternPath");
+                                        int type = Preferences.getInt("FreeStyleBgPatternLocalType");
                                         if (type == 1 && !CommonUtilsKt.isFileExists(path)) {
                                             CommonUtils.applyFreeStyleDefaults(background);
                                         } else {
@@ -139,7 +140,7 @@ public final class PurchaseRunnable implements Runnable {
                                             background.patternPath = path;
                                             background.opacity = 50.0f;
                                             background.localType = type;
-                                            background.isPattern = FontDescriptor.getBoolean("FreeStyleBgIsPattern");
+                                            background.isPattern = Preferences.getBoolean("FreeStyleBgIsPattern");
                                         }
                                     } else {
                                         CommonUtils.applyFreeStyleDefaults(background);

@@ -35,7 +35,7 @@ public final class RateStarClickListener implements View.OnClickListener {
                 if (rateFiveStarFragment.currentRating > 4) {
                     Context context = rateFiveStarFragment.localeContext;
                     AppUtils4.openAppStore(context, context.getPackageName());
-                    FontDescriptor.putBoolean("Rated", true);
+                    Preferences.putBoolean("Rated", true);
                     return;
                 }
                 DelegatingHolder2 delegatingHolder2 = rateFiveStarFragment.animHelper;
@@ -43,7 +43,7 @@ public final class RateStarClickListener implements View.OnClickListener {
                 // stored.
                 if (delegatingHolder2 != null) {
                     AppHelpers.showEditableFeedbackDialog(((ImageSaveFragment) delegatingHolder2.target).hostActivity);
-                    FontDescriptor.putBoolean("Rated", true);
+                    Preferences.putBoolean("Rated", true);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.ContextWrapper;
 import android.view.View;
 
@@ -41,9 +42,9 @@ public final class RedeemCodeCallback implements Function1 {
                     boolean wasPro = proStatus.isPro;
                     proStatus.refresh();
                     proStatus.state = -1;
-                    EventBusHelper.getInstance();
+                    EventBus.getDefault();
                     PurchasedEvent event = new PurchasedEvent("RedeemCode", null);
-                    EventBusHelper.post(event);
+                    EventBus.getDefault().post(event);
                     AnalyticsHelper.logEvent(context, "SettingsClick", "RedeemCode");
                     View redeemSuccessToast = dialog.getBinding().redeemSuccessToast;
                     redeemSuccessToast.setVisibility(0);

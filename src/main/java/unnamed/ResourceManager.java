@@ -157,7 +157,7 @@ public class ResourceManager implements ProductDetailsListener, DescriptorProvid
                 if (!beans.isEmpty()) {
                     com.google.gson.Gson gson = new com.google.gson.Gson();
                     // The JSON is stored under the product id before the listener is told.
-                    FontDescriptor.saveString(str, gson.toJson(beans));
+                    Preferences.putString(str, gson.toJson(beans));
                     WeakListenerProxy listener = (WeakListenerProxy) this.primary;
                     listener.onProductsLoaded(str, beans);
                 }

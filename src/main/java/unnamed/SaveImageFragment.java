@@ -264,7 +264,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
       SaveImageResultMapper mapper = new SaveImageResultMapper(this, checkMode, retry);
       new OperatorSource(4, tasks, mapper).subscribeOn(IoSchedulers.COMBINE).observeOn(SchedulerHolder.getScheduler()).subscribe(new SaveResultHandler(this, paths, retry, checkMode));
       // Counts calls made while the TestSaveFailed switch is on.
-      if (FontDescriptor.getBoolean("TestSaveFailed")) {
+      if (Preferences.getBoolean("TestSaveFailed")) {
          ObjectsUtil.saveFailCount++;
       }
    }
@@ -301,7 +301,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
     */
    public static void shareFileToApp(HostActivity2 activity, Uri uri, String appName, String packageName) {
       if (Collector.isInstalled(activity, packageName)) {
-         String shareUrl = FontDescriptor.getString("FB_Share_Url_Save", "https://share.example/designshare");
+         String shareUrl = Preferences.getString("FB_Share_Url_Save", "https://share.example/designshare");
          int intentFlags = IntentUtils.flags;
          Intent shareIntent = new Intent("android.intent.action.SEND");
          shareIntent.setPackage(packageName);

@@ -59,7 +59,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
         int i = this.mode;
         ImageSavePresenter presenter = (ImageSavePresenter) this.owner;
         ((ImageSaveFragment) (ImageSaveView) presenter.view).onSaveFailed(-1);
-        if (!this.finished && !FontDescriptor.isFlagEnabled("TestSaveFailed")) {
+        if (!this.finished && !Preferences.isEnabled("TestSaveFailed")) {
             if (i == 32) {
                 ArrayList arrayList = ErrorReporter.log;
                 TextUtils.isEmpty("Failed");
@@ -206,7 +206,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
         }
         if (list.size() == arrayList.size()) {
             ((ImageSaveFragment) ((ImageSaveView) viewRef)).onSaveSuccess(list);
-            if (!this.finished && !FontDescriptor.isFlagEnabled("TestSaveFailed")) {
+            if (!this.finished && !Preferences.isEnabled("TestSaveFailed")) {
                 if (i == 32) {
                     ArrayList arrayList2 = ErrorReporter.log;
                     TextUtils.isEmpty("Success");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -142,7 +143,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         this.binding.rvFolder.setLayoutManager(new LinearLayoutManager(this.context));
         this.binding.rvFolder.addItemDecoration(new ItemSpaceDecoration(this.context, 0, 1, 0, Color.parseColor("#333333")));
         
-        boolean centerCrop = FontDescriptor.getBoolean("IsCenterCrop", true);
+        boolean centerCrop = Preferences.getBoolean("IsCenterCrop", true);
         this.folderAdapter = new ImageFolderAdapter(this.context, centerCrop);
         this.binding.rvFolder.setAdapter(this.folderAdapter);
         // With no item animator, the range-changed calls below rebind rows without change
@@ -217,7 +218,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
     @Override
     public final void onItemsUpdated(List results, boolean error, boolean needUpdateCache) {
         ((SelectImagePresenter) this.presenter).updateItems(results);
-        boolean centerCrop = FontDescriptor.getBoolean("IsCenterCrop", true);
+        boolean centerCrop = Preferences.getBoolean("IsCenterCrop", true);
         boolean hasImport = false;
         Iterator it = results.iterator();
         while (true) {
@@ -291,9 +292,9 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
             } else if (id == R.id.container_folder_toggle) {
                 toggleFolder();
             } else if (id == R.id.iv_centercrop) {
-                boolean centerCrop = FontDescriptor.getBoolean("IsCenterCrop", true);
+                boolean centerCrop = Preferences.getBoolean("IsCenterCrop", true);
                 boolean newCenterCrop = !centerCrop;
-                FontDescriptor.putBoolean("IsCenterCrop", newCenterCrop);
+                Preferences.putBoolean("IsCenterCrop", newCenterCrop);
                 // The icon is chosen from the old value. For example, old true gives new false and
                 // the fit icon, which matches how onItemsUpdated maps false.
                 this.binding.ivCentercrop.setImageResource(centerCrop ? R.drawable.icon_gallery_fit : R.drawable.icon_gallery_full);

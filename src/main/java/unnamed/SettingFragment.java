@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -63,7 +64,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
         Logger2.log(logTag, "onViewCreated");
         adjustScrollPadding();
         adjustBackButtonMargin();
@@ -321,7 +322,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
     @Override
     public final void onDestroyView() {
         // Unsubscribes before the view is torn down so that no event touches a released binding.
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

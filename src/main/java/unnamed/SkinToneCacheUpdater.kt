@@ -40,7 +40,7 @@ class SkinToneCacheUpdater internal constructor(private val context: Context) {
             throw IllegalStateException("Replace skin tone cache failed")
           }
           // The local version is recorded only after the rename succeeds.
-          FontDescriptor.putLong("LocalSkinToneJsonVersionLong", remoteVersion)
+          Preferences.putLong("LocalSkinToneJsonVersionLong", remoteVersion)
           return true
         }
       } catch (e: CancellationException) {

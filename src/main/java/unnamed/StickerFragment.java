@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
     public final void G0(Bundle savedInstanceState) {
         super.G0(null);
         // Paired with the unregister in onHide.
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
         if (savedInstanceState != null) {
             this.mSelectedPage = savedInstanceState.getInt("position");
         }
@@ -185,7 +186,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
     public final void onHide(Class cls) {
         super.onHide(cls);
         // Reverses the setup done in G0 and U0.
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().unregister(this);
         mTouchControlView.setPinkBoundItemType(0);
         mTouchControlView.setCanHandleContainer(true);
         mTouchControlView.setShowGuide(false);

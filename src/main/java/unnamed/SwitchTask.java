@@ -137,7 +137,7 @@ public final class SwitchTask implements Runnable {
                 String str = (String) this.payload;
                 ((CutoutEditor) cutoutFragment.presenter).applySelection(str);
                 // The saved flag is keyed per selection, e.g. "x" gives the key "PreciseSimplex".
-                FontDescriptor.saveFlag("PreciseSimple" + str, true);
+                Preferences.putBoolean("PreciseSimple" + str, true);
                 return;
             case 7:
                 ((HandlerPostingConsumer) this.target).downstream.accept((Boolean) this.payload);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -530,9 +531,9 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
 
                 ((ImageEditActivity) presenter.view).requestRender();
                 ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.setSelectedBoundItem(null);
-                EventBusHelper.getInstance().post(new CollegePipCutoutChangeEvent());
-                EventBusHelper.getInstance().post(new SelectedItemChangedEvent(0, false, -1));
-                EventBusHelper.getInstance().post(new GridItemCountChangelistener());
+                EventBus.getDefault().post(new CollegePipCutoutChangeEvent());
+                EventBus.getDefault().post(new SelectedItemChangedEvent(0, false, -1));
+                EventBus.getDefault().post(new GridItemCountChangelistener());
                 activity.dismissCollageMenu(false);
             }
         } else {
@@ -603,8 +604,8 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
                 ((ImageEditActivity) presenter.view).requestRender();
             }
 
-            EventBusHelper.getInstance().post(new SelectedItemChangedEvent(0, false, -1));
-            EventBusHelper.getInstance().post(new GridItemCountChangelistener());
+            EventBus.getDefault().post(new SelectedItemChangedEvent(0, false, -1));
+            EventBus.getDefault().post(new GridItemCountChangelistener());
             activity.dismissCollageMenu(true);
         }
 
@@ -759,7 +760,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
             } else if (CloudAiTaskOperator.serverErrorCodes.contains(errorCode)) {
                 AppHelpers.showUpdateRequiredDialog(((EnhanceFragment) (EnhanceView) view).activity);
             } else if (-19 == errorCode) {
-                EventBusHelper.getInstance().post(new QueryPurchaseEvent());
+                EventBus.getDefault().post(new QueryPurchaseEvent());
             }
 
             presenter.runPendingAction(false);

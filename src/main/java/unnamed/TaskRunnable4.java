@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.pm.PackageManager;
 import android.opengl.EGL14;
 import android.opengl.EGLDisplay;
@@ -84,38 +85,38 @@ public final class TaskRunnable4 implements Runnable {
                     if (a == Integer.MIN_VALUE) {
                         Logger2.debug("AppRemoteConfig", "homeRecommend version parse failed, keep local cache");
                     } else if (a < 0) {
-                        FontDescriptor.removeValue("RemotePromotionConfig");
-                    } else if (a > RemoteConfigManager2.parseVersion(FontDescriptor.getString("RemotePromotionConfig", ""))) {
-                        FontDescriptor.putString("RemotePromotionConfig", w18);
+                        Preferences.remove("RemotePromotionConfig");
+                    } else if (a > RemoteConfigManager2.parseVersion(Preferences.getString("RemotePromotionConfig", ""))) {
+                        Preferences.putString("RemotePromotionConfig", w18);
                     }
                     // Effect_Expand is always written, with an empty remote value stored as
                     // "None".
                     if (TextUtils.isEmpty(w10)) {
                         w10 = "None";
                     }
-                    FontDescriptor.putString("Effect_Expand", w10);
+                    Preferences.putString("Effect_Expand", w10);
                     // Share URLs are written only when non-empty, so a blank remote value keeps
                     // the previous URL.
                     if (!TextUtils.isEmpty(w11)) {
-                        FontDescriptor.putString("FB_Share_Url_Setting", w11);
+                        Preferences.putString("FB_Share_Url_Setting", w11);
                     }
                     if (!TextUtils.isEmpty(w12)) {
-                        FontDescriptor.putString("FB_Share_Url_Save", w12);
+                        Preferences.putString("FB_Share_Url_Save", w12);
                     }
                     if (f10 > 0.0d) {
-                        FontDescriptor.getEditor().putFloat("AdUpdateValue", f10);
+                        Preferences.getEditor().putFloat("AdUpdateValue", f10);
                     }
                     // Collects the keys whose data changed. The refresh event below carries this
                     // list.
                     ArrayList arrayList = new ArrayList();
-                    FontDescriptor.putBoolean("RemoteIsShowLifeTimePro", parseBoolean);
-                    FontDescriptor.putBoolean("ProItemAutoSelectFreeTry", parseBoolean2);
-                    FontDescriptor.putString("HomeProItemPosition", w13);
-                    FontDescriptor.putString("NewDiscountJson", w14);
+                    Preferences.putBoolean("RemoteIsShowLifeTimePro", parseBoolean);
+                    Preferences.putBoolean("ProItemAutoSelectFreeTry", parseBoolean2);
+                    Preferences.putString("HomeProItemPosition", w13);
+                    Preferences.putString("NewDiscountJson", w14);
                     // The old value is read before overwriting. The menu key is reported only when
                     // nothing was cached before, not on every change.
-                    String F = FontDescriptor.readString("RemoteHomeMenuData");
-                    FontDescriptor.putString("RemoteHomeMenuData", w15);
+                    String F = Preferences.getStringOrNull("RemoteHomeMenuData");
+                    Preferences.putString("RemoteHomeMenuData", w15);
                     if (TextUtils.isEmpty(F)) {
                         arrayList.add("RemoteHomeMenuData");
                     }
@@ -124,26 +125,26 @@ public final class TaskRunnable4 implements Runnable {
                         Logger2.debug("AppRemoteConfig", "homeRecommend version parse failed, keep local cache");
                     } else if (a10 < 0) {
                         // The show index is dropped together with the data it refers to.
-                        FontDescriptor.removeValue("RemoteHomeRecommendData");
-                        FontDescriptor.removeValue("HomeRecommendShowIndex");
-                    } else if (a10 > RemoteConfigManager2.parseVersion(FontDescriptor.getString("RemoteHomeRecommendData", ""))) {
-                        FontDescriptor.putString("RemoteHomeRecommendData", w17);
+                        Preferences.remove("RemoteHomeRecommendData");
+                        Preferences.remove("HomeRecommendShowIndex");
+                    } else if (a10 > RemoteConfigManager2.parseVersion(Preferences.getString("RemoteHomeRecommendData", ""))) {
+                        Preferences.putString("RemoteHomeRecommendData", w17);
                         // New recommend data resets the show index.
-                        FontDescriptor.removeValue("HomeRecommendShowIndex");
+                        Preferences.remove("HomeRecommendShowIndex");
                     }
-                    String F2 = FontDescriptor.readString("RemoteHomeMagicData");
-                    FontDescriptor.putString("RemoteHomeMagicData", w16);
+                    String F2 = Preferences.getStringOrNull("RemoteHomeMagicData");
+                    Preferences.putString("RemoteHomeMagicData", w16);
                     // Magic data is reported whenever the new value differs from the cached one.
                     if (!TextUtils.equals(F2, w16)) {
                         arrayList.add("RemoteHomeMagicData");
                     }
                     // The timestamp is written on every successful run, even when nothing changed.
-                    FontDescriptor.putLong("AbTestTime", System.currentTimeMillis());
+                    Preferences.putLong("AbTestTime", System.currentTimeMillis());
                     arrayList.toString();
                     boolean z10 = Logger2.debugEnabled;
                     // The event is posted only if at least one key was reported.
                     if (!arrayList.isEmpty()) {
-                        EventBus.getInstance().getClass();
+                        EventBus.getDefault().getClass();
                         EventBus.postEvent(new RefreshFirebaseDataEvent(arrayList));
                     }
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +68,7 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
         // On restore, the child fragments tagged "f0" and "f1" are put back into fragmentMap so
         // tabs 0 and 1 map to them again.
         if (bundle != null) {
@@ -109,7 +110,7 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
         ActivityHolder2 activityHolder2 = hostActivity;
         activityHolder2.hideUnlockRemove();
         ((ActivityEditBinding) activityHolder2.binding).unlockRemove.setOnClickListener((View.OnClickListener) null);
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().unregister(this);
         editorState.setPinkBoundItemType(0);
         editorState.setCanHandleContainer(true);
         editorState.setShowGuide(false);

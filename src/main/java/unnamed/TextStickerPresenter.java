@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.example.libtextsticker.data.TimeItem;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.event.SelectedItemChangedEvent;
@@ -95,7 +96,7 @@ public final class TextStickerPresenter extends ImageTextPresenter {
                     } else {
                         touchControlView.defaultHandler.selectionController.updateSelection();
                     }
-                    EventBus2.getDefault().post(new SelectedItemChangedEvent(1));
+                    EventBus.getDefault().post(new SelectedItemChangedEvent(1));
                     ((BaseEditView) editorFragment).refresh();
                     showUnlockDialog();
                     return;

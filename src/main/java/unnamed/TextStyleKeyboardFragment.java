@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;

@@ -244,7 +244,7 @@ public final class WatermarkEraserRenderer
     }
     // boundsProgram is built only while the "TEST_BOUND_POSITION_DRAWER" flag is on. While it
     // stays null, draw takes the single-pass path.
-    if (FontDescriptor.isFlagEnabled("TEST_BOUND_POSITION_DRAWER"))
+    if (Preferences.isEnabled("TEST_BOUND_POSITION_DRAWER"))
     {
       DualInputShaderFilter bounds = boundsProgram;
       if (!ModelUtils.hasOption(bounds))

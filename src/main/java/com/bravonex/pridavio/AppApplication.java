@@ -67,7 +67,7 @@ import unnamed.RxUtils;
 import unnamed.Assertions;
 import unnamed.RemoteConfigManager2;
 import unnamed.MultiDispatcher;
-import unnamed.FontDescriptor;
+import unnamed.Preferences;
 import unnamed.AppUtils6;
 import unnamed.AppFileUtils;
 import unnamed.LocaleContextWrapper;
@@ -161,10 +161,10 @@ public class AppApplication extends Application {
             // A non-negative index is migrated once: it becomes the language string, then is set
             // to -1; cachedLocale is cleared so the next lookup reads the new value. Errors are
             // reported and startup continues.
-            int languageIndex = FontDescriptor.getInt("language_index");
+            int languageIndex = Preferences.getInt("language_index");
             if (languageIndex >= 0) {
-                FontDescriptor.putString("language_String", AppUtils4.languageAt(languageIndex));
-                FontDescriptor.putInt("language_index", -1);
+                Preferences.putString("language_String", AppUtils4.languageAt(languageIndex));
+                Preferences.putInt("language_index", -1);
                 AppUtils4.cachedLocale = null;
             }
         } catch (Exception e) {

@@ -82,7 +82,7 @@ import unnamed.ErrorReporter;
 import unnamed.EventSubscribe;
 import unnamed.FilterProperty;
 import unnamed.FinishingContext;
-import unnamed.FontDescriptor;
+import unnamed.Preferences;
 import unnamed.FontProvider;
 import unnamed.Fragment;
 import unnamed.FragmentManager;
@@ -641,11 +641,11 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         } else if (id == R.id.tv_btn_camera) {
             // The chosen mode is stored under "cameraType" and read again in onCreate.
             recordState = 0;
-            FontDescriptor.putInt("cameraType", 0);
+            Preferences.putInt("cameraType", 0);
             updateControlVisibility(false);
         } else if (id == R.id.tv_btn_video) {
             recordState = 1;
-            FontDescriptor.putInt("cameraType", 1);
+            Preferences.putInt("cameraType", 1);
             updateControlVisibility(false);
         } else if (id == R.id.iv_apply_video) {
             stopRecording();
@@ -763,9 +763,9 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
 
         // recordState is always 0 here, so any stored cameraType other than 0 starts the activity
         // in video mode (state 1).
-        if (recordState != FontDescriptor.getInt("cameraType", 0)) {
+        if (recordState != Preferences.getInt("cameraType", 0)) {
             recordState = 1;
-            FontDescriptor.putInt("cameraType", 1);
+            Preferences.putInt("cameraType", 1);
             updateControlVisibility(false);
         }
     }

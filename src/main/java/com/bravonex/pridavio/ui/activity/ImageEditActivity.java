@@ -1,5 +1,6 @@
 package com.bravonex.pridavio.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +75,6 @@ import unnamed.ImageEditBackCallback;
 import unnamed.EditorProUtils;
 import unnamed.BackForwardManager;
 import unnamed.ThicknessCannotUseListener;
-import unnamed.EventBusHelper;
 import unnamed.RunnableTask;
 import unnamed.BitmapHolder;
 import androidx.fragment.app.FragmentTransaction;
@@ -810,10 +810,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         int id = ClassHelper.initFlag;
         if (AppUtils3.findFragment(this, CollageLayoutFragment.class) != null) {
-            EventBusHelper bus = EventBusHelper.getDefault();
+            EventBus bus = EventBus.getDefault();
             CheckPropertyProEvent event = new CheckPropertyProEvent();
             bus.getClass();
-            EventBusHelper.post(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -1028,8 +1028,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                         }
                         Uri uriResult = MediaMetadataUtils.toUri(savePath);
                         ImageSelectedEvent evt = new ImageSelectedEvent(uriResult, selectType);
-                        EventBusHelper.getDefault().getClass();
-                        EventBusHelper.post(evt);
+                        EventBus.getDefault().getClass();
+                        EventBus.getDefault().post(evt);
                     }
                 }
             }
@@ -1053,8 +1053,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 try {
                     Uri contentUri = MediaMetadataUtils.toUri(MediaMetadataUtils.copyFileFromUri(this, inputUri));
                     ImageImportEvent importEvt = new ImageImportEvent(contentUri);
-                    EventBusHelper.getDefault().getClass();
-                    EventBusHelper.post(importEvt);
+                    EventBus.getDefault().getClass();
+                    EventBus.getDefault().post(importEvt);
                 } catch (Exception ignored) {
                     Logger2.log(4, "ImageEditActivity", "selectFile copyFileFromUri error");
                     CommonUtils.showToast(0, getString(R.string.load_file_error));
@@ -1393,9 +1393,9 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 // The selection is cleared after queuing the replace, because the old selected
                 // object is being swapped out.
                 container.setSelectedIndex(-1);
-                EventBusHelper.getDefault().getClass();
+                EventBus.getDefault().getClass();
                 CollegePipCutoutChangeEvent cpce = new CollegePipCutoutChangeEvent();
-                EventBusHelper.post(cpce);
+                EventBus.getDefault().post(cpce);
             }
             ((ActivityEditBinding) binding).layoutControl.touchControlView.setSelectedBoundItem(null);
         } else {

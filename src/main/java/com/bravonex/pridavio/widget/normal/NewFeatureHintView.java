@@ -14,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.annotation.Nullable;
 
 import unnamed.ColourDiskAttrs;
-import unnamed.FontDescriptor;
+import unnamed.Preferences;
 import unnamed.DensityUtils;
 import unnamed.ClickDispatcher4;
 import unnamed.HintClickListener;
@@ -52,7 +52,7 @@ public class NewFeatureHintView extends View {
         hintText = hintTextKey;
         // An empty key is never treated as dismissed. Otherwise the flag stored under the key
         // decides whether binding stops here.
-        dismissed = !TextUtils.isEmpty(hintText) && FontDescriptor.getBoolean(hintText, false);
+        dismissed = !TextUtils.isEmpty(hintText) && Preferences.getBoolean(hintText, false);
         if (dismissed) {
             return;
         }
@@ -103,7 +103,7 @@ public class NewFeatureHintView extends View {
 
         dismissed = true;
         if (!TextUtils.isEmpty(hintText)) {
-            FontDescriptor.putBoolean(hintText, dismissed);
+            Preferences.putBoolean(hintText, dismissed);
         }
         if (animator != null) {
             animator.cancel();

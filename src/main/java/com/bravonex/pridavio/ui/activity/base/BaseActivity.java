@@ -1,5 +1,6 @@
 package com.bravonex.pridavio.ui.activity.base;
 
+import org.greenrobot.eventbus.EventBus;
 import ads.MobileAdsStatus;
 
 import analytics.EventLogger;
@@ -32,7 +33,6 @@ import common.ResourcesUtil;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import event.EventBusHelper;
 
 import idle.IdleTaskQueue;
 import idle.IdleTaskScheduler;
@@ -241,7 +241,7 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
             return;
         }
         getLifecycle().a(lifecycleObserver);
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -253,7 +253,7 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         getLifecycle().c(lifecycleObserver);
     }
 

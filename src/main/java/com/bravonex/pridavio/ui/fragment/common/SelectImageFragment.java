@@ -1,5 +1,6 @@
 package com.bravonex.pridavio.ui.fragment.common;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -60,11 +61,10 @@ import unnamed.DispatchRunnable3;
 import unnamed.DispatchRunnable5;
 import unnamed.EditableSticker;
 import unnamed.ErrorReporter;
-import unnamed.EventBus;
 import unnamed.ExpandTouchAction;
 import unnamed.FileDownloader;
 import unnamed.FolderItem;
-import unnamed.FontDescriptor;
+import unnamed.Preferences;
 import unnamed.Fragment;
 import unnamed.FragmentManager;
 import unnamed.FragmentProducer;
@@ -440,8 +440,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      */
     public final void onImageImported(ImageImportEvent imageImportEvent) {
         ImageSelectedEvent selectedEvent = new ImageSelectedEvent(imageImportEvent.uri, this.pickType);
-        EventBus.getInstance().getClass();
-        EventBus.post(selectedEvent);
+        EventBus.getDefault().getClass();
+        EventBus.getDefault().post(selectedEvent);
         if (this.pickType == 9) {
             return;
         }
@@ -525,7 +525,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             isSample = savedInstanceState.getBoolean("mIsSameple");
         }
         // isCenterCrop must be set before setupRecyclerView builds the adapter.
-        isCenterCrop = FontDescriptor.getBoolean("IsCenterCrop", true);
+        isCenterCrop = Preferences.getBoolean("IsCenterCrop", true);
         setupRecyclerView();
         // A picked video stored before the view existed is opened now that the grid is set up.
         DispatchRunnable5 dispatchRunnable5 = resumeTask;
@@ -780,15 +780,15 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                     imageAdapter.setSelectedPath("");
                     imageAdapter.setSelectedPosition(-1);
                     ImageSelectedEvent selectedEvent = new ImageSelectedEvent(null, this.pickType);
-                    EventBus.getInstance().getClass();
-                    EventBus.post(selectedEvent);
+                    EventBus.getDefault().getClass();
+                    EventBus.getDefault().post(selectedEvent);
                 } else {
                     imageAdapter.setSelectedPath(str);
                     imageAdapter.setSelectedPosition(position);
                     Uri uriPathToFileUri = MediaMetadataUtils.pathToFileUri(str);
                     ImageSelectedEvent selectedEvent = new ImageSelectedEvent(uriPathToFileUri, this.pickType);
-                    EventBus.getInstance().getClass();
-                    EventBus.post(selectedEvent);
+                    EventBus.getDefault().getClass();
+                    EventBus.getDefault().post(selectedEvent);
                 }
                 this.mManualRequest = false;
                 return;
@@ -803,8 +803,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             if (this.pickType != 9) {
                 showBackFragment();
             }
-            EventBus.getInstance().getClass();
-            EventBus.post(selectedEvent);
+            EventBus.getDefault().getClass();
+            EventBus.getDefault().post(selectedEvent);
             return;
         } else {
             CommonUtils.showCenterToast(
@@ -1261,10 +1261,10 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         }
         int i = pickType;
         if (i != 0) {
-            EventBus eventBus = EventBus.getInstance();
+            EventBus eventBus = EventBus.getDefault();
             ImageExitEvent exitEvent = new ImageExitEvent();
             eventBus.getClass();
-            EventBus.post(exitEvent);
+            EventBus.getDefault().post(exitEvent);
         }
         return super.onBackPressed();
     }
