@@ -243,7 +243,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         CodedOutput coil3ImageLoader = new CodedOutput((byte)0, 3);
         PlaceholderOptions requestOptions = new PlaceholderOptions();
         Transformation transformation = new Transformation();
-        coil3ImageLoader.placeholder = ((PlaceholderOptions)requestOptions.apply(DownsampleStrategy.CENTER_INSIDE, transformation));
+        coil3ImageLoader.requestOptions = ((PlaceholderOptions)requestOptions.apply(DownsampleStrategy.CENTER_INSIDE, transformation));
         
         String ratio = item.mDimensionRatio;
         if (!this.isUpscale && this.binding2 != null && !TextUtils.isEmpty(ratio)) {

@@ -80,9 +80,9 @@ public class HomeMenuAdapter extends XBaseAdapter {
                 // distinct key.
                 String url = item.mCloudIconUrl + item.mMd5;
                 CodedOutput options = new CodedOutput((byte)0, 3);
-                options.options = (PlaceholderOptions) new PlaceholderOptions().
+                options.requestOptions = (PlaceholderOptions) new PlaceholderOptions().
                         signature(new ObjectKey(url));
-                options.callback = new ImageEditorHolder(26, view);
+                options.frameListener = new ImageEditorHolder(26, view);
 
                 AppUtils.loadImage(item.mLocalType, item.mCloudIconUrl, item.mPlaceHolder, imageView, options);
             }

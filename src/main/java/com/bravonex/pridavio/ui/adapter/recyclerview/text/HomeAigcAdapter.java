@@ -43,11 +43,11 @@ public class HomeAigcAdapter extends XBaseAdapter<HomeFunctionItem> {
         // The signature is the URL followed by the key, so a change in either part gives a
         // different signature.
         String key = magicItem.mCloudIconUrl+magicItem.mKey;
-        s.placeholderOptions = (PlaceholderOptions) new PlaceholderOptions().signature(new ObjectKey(key));
+        s.requestOptions = (PlaceholderOptions) new PlaceholderOptions().signature(new ObjectKey(key));
 
         View placeholderView = helper.getView(R.id.placeholder);
         PlaceholderTarget placeholderTarget = new PlaceholderTarget(placeholderView);
-        s.placeholderTarget = placeholderTarget;
+        s.frameListener = placeholderTarget;
 
         ImageView imageView = helper.getView(R.id.round_image_view);
         if(!TextUtils.isEmpty(magicItem.mCloudIconUrl)) {
