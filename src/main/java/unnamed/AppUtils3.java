@@ -539,7 +539,7 @@ public abstract class AppUtils3 {
                 fragment.setArguments(bundle);
             }
             String name = cls.getName();
-            dialogTransaction.add(containerId, fragment, name, 1);
+            dialogTransaction.add(containerId, fragment, name);
             if (addToBackStack) {
                 dialogTransaction.addToBackStack(name);
             }
