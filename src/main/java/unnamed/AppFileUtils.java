@@ -181,7 +181,7 @@ public abstract class AppFileUtils {
 
     public static String getCameraDir(Context context) {
         String cameraPath = getOutCacheDir(context) + "/camera";
-        FileUtils.recreateDirectory(cameraPath);
+        CommonUtilsKt.recreateDirectory(cameraPath);
         return cameraPath;
     }
 
@@ -189,8 +189,8 @@ public abstract class AppFileUtils {
         String defaultPath = "";
 
         try {
-            defaultPath = FontDescriptor.getString("InnerFileDir", "");
-            if (FileUtils.isValidFilePath(defaultPath)) {
+            defaultPath = Preferences.getString("InnerFileDir", "");
+            if (CommonUtilsKt.isValidFilePath(defaultPath)) {
                 return defaultPath;
             }
         } catch (Exception ignored) {
@@ -200,13 +200,13 @@ public abstract class AppFileUtils {
         // Always uses internal storage, so this path does not depend on external storage being
         // present.
         defaultPath = context.getFilesDir().getAbsolutePath() + "/PhotoApp";
-        FontDescriptor.putString("InnerFileDir", defaultPath);
+        Preferences.putString("InnerFileDir", defaultPath);
         return defaultPath;
     }
 
     public static String getModelDir(Context context) {
         String modelPath = getInnerFileDir(context) + "/model";
-        FileUtils.recreateDirectory(modelPath);
+        CommonUtilsKt.recreateDirectory(modelPath);
         return modelPath;
     }
 
@@ -234,8 +234,8 @@ public abstract class AppFileUtils {
         String outCacheDir = "";
 
         try {
-            outCacheDir = FontDescriptor.getString("OutCacheDir", "");
-            if (FileUtils.isValidFilePath(outCacheDir)) {
+            outCacheDir = Preferences.getString("OutCacheDir", "");
+            if (CommonUtilsKt.isValidFilePath(outCacheDir)) {
                 return outCacheDir;
             }
         } catch (Exception ignored) {
@@ -247,7 +247,7 @@ public abstract class AppFileUtils {
         // falling back to internal storage when external storage is unavailable. The choice is
         // stored for later calls.
         outCacheDir = cacheDir == null ? context.getCacheDir().getAbsolutePath() + "/PhotoApp" : cacheDir.getAbsolutePath() + "/PhotoApp";
-        FontDescriptor.putString("OutCacheDir", outCacheDir);
+        Preferences.putString("OutCacheDir", outCacheDir);
         return outCacheDir;
     }
 
@@ -255,8 +255,8 @@ public abstract class AppFileUtils {
         String outFileDir = "";
 
         try {
-            outFileDir = FontDescriptor.getString("OutFileDir", "");
-            if (FileUtils.isValidFilePath(outFileDir)) {
+            outFileDir = Preferences.getString("OutFileDir", "");
+            if (CommonUtilsKt.isValidFilePath(outFileDir)) {
                 return outFileDir;
             }
         } catch (Exception ignored) {
@@ -266,21 +266,21 @@ public abstract class AppFileUtils {
         File externalFilesDir = context.getExternalFilesDir("");
         // Same fallback as getOutCacheDir, using the external files directory.
         outFileDir = externalFilesDir == null ? context.getFilesDir().getAbsolutePath() + "/PhotoApp" : externalFilesDir.getAbsolutePath() + "/PhotoApp";
-        FontDescriptor.putString("OutFileDir", outFileDir);
+        Preferences.putString("OutFileDir", outFileDir);
         return outFileDir;
     }
 
     public static String getPipTempDir(ContextWrapper context) {
         String dir = getOutFileDir(context);
         dir = dir + "/.temp/pip/";
-        FileUtils.recreateDirectory(dir);
+        CommonUtilsKt.recreateDirectory(dir);
         return dir;
     }
 
     public static String getRemoveTempDir(ContextWrapper context) {
         String dir = getOutFileDir(context);
         dir = dir + "/.temp/remove/";
-        FileUtils.recreateDirectory(dir);
+        CommonUtilsKt.recreateDirectory(dir);
         return dir;
     }
 
@@ -289,8 +289,8 @@ public abstract class AppFileUtils {
         boolean stored = false;
 
         try {
-            dir = FontDescriptor.getString("ResourceDir", "");
-            stored = FileUtils.isValidFilePath(dir);
+            dir = Preferences.getString("ResourceDir", "");
+            stored = CommonUtilsKt.isValidFilePath(dir);
         } catch (Exception ignored) {
 
         }
@@ -298,12 +298,12 @@ public abstract class AppFileUtils {
         if (!stored) {
             File externalFilesDir = context.getExternalFilesDir("");
             dir = externalFilesDir == null ? context.getFilesDir().getAbsolutePath() + "/PhotoApp" : externalFilesDir.getAbsolutePath() + "/PhotoApp";
-            FontDescriptor.putString("ResourceDir", dir);
+            Preferences.putString("ResourceDir", dir);
         }
 
         // This repeats the validity check after a freshly built path. A plain file standing in the
         // way is deleted, and mkdirs is retried once. The path is returned even if creation fails.
-        if (!FileUtils.isValidFilePath(dir)) {
+        if (!CommonUtilsKt.isValidFilePath(dir)) {
             File dirFile = new File(dir);
             if (dirFile.exists() && !dirFile.isDirectory()) {
                 dirFile.delete();
@@ -320,21 +320,21 @@ public abstract class AppFileUtils {
     public static String getStoreDir(Context context) {
         String dir = getResourceDir(context);
         dir = dir + "/.store";
-        FileUtils.recreateDirectory(dir);
+        CommonUtilsKt.recreateDirectory(dir);
         return dir;
     }
 
     public static String getTempDir(Context context) {
         String dir = getOutFileDir(context);
         dir = dir + "/.temp/";
-        FileUtils.recreateDirectory(dir);
+        CommonUtilsKt.recreateDirectory(dir);
         return dir;
     }
 
     public static String getTranslateStickerDir(Context context) {
         String dir = getResourceDir(context);
         dir = dir + "/.store/Sticker/translateSticker";
-        FileUtils.recreateDirectory(dir);
+        CommonUtilsKt.recreateDirectory(dir);
         return dir;
     }
 

@@ -83,7 +83,7 @@ public final class BodyAdjustItemClickListener implements BaseQuickAdapter.OnIte
                                         bundle.putLong("Key_DownLoad_TotalProgress", totalSize);
                                         bundle.putStringArrayList("loading_model_names", arrayList);
                                         bundle.putBoolean("simulated_model_progress", true);
-                                        bodyAdjustFragment2.networkState = (LoadingFragment) AppUtils3.addOrShowFragment(bodyAdjustFragment2.host, LoadingFragment.class, R.id.top_fragment_container, bundle, true, false);
+                                        bodyAdjustFragment2.networkState = (LoadingFragment) AppUtils3.addFragment(bodyAdjustFragment2.host, LoadingFragment.class, R.id.top_fragment_container, bundle, true, false);
                                         ImageBottomFunctionData imageBottomFunctionData = new ImageBottomFunctionData(39, "");
                                         bodyAdjustFragment2.networkState.bottomData = imageBottomFunctionData;
                                     }
@@ -117,7 +117,7 @@ public final class BodyAdjustItemClickListener implements BaseQuickAdapter.OnIte
                         // The help key is the group id followed by "help". Help is posted only
                         // while that stored flag is false.
                         String helpKey = HashUtils.concat(new StringBuilder(), bodyAdjustRvGroupItem.mGroupId, "help");
-                        if (!FontDescriptor.getBoolean(helpKey, false)) {
+                        if (!Preferences.getBoolean(helpKey, false)) {
                             bodyAdjustFragment.mainHandler.post(new Task2(bodyAdjustFragment, bodyAdjustRvGroupItem, helpKey, 1));
                         }
                     }

@@ -70,7 +70,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
         HomePresenter presenter = this.presenter;
         switch (this.mode) {
             case 0: {
-                AppUtils3.throwOnFailure(obj);
+                AppUtils3.unwrapAndThrow(obj);
                 HomeData data;
                 try {
                     // The local menu comes from a bundled raw resource. If reading or parsing
@@ -88,7 +88,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                 try {
                     // The remote JSON is always read from stored preferences, and is empty if
                     // never saved.
-                    String remoteJson = TextUtils.isEmpty(null) ? FontDescriptor.getString("RemoteHomeMenuData", "") : null;
+                    String remoteJson = TextUtils.isEmpty(null) ? Preferences.getString("RemoteHomeMenuData", "") : null;
                     JsonUtils.getInstance().getClass();
                     // Any failure parsing or merging the remote groups falls back to the local
                     // groups alone.
@@ -121,7 +121,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                 return localGroups;
             }
             case 1: {
-                AppUtils3.throwOnFailure(obj);
+                AppUtils3.unwrapAndThrow(obj);
                 // This key is used for every item when the remote config lookup throws.
                 String iconKey = "0";
                 try {
@@ -171,7 +171,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                     String remoteJson;
                     // As with the menu groups, this is always read from stored preferences.
                     if (TextUtils.isEmpty(null)) {
-                        remoteJson = FontDescriptor.getString("RemoteHomeMagicData", "");
+                        remoteJson = Preferences.getString("RemoteHomeMagicData", "");
                     } else {
                         remoteJson = null;
                     }
@@ -212,7 +212,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                         if (groupId == null) {
                             groupId = "";
                         }
-                        if (!FontDescriptor.getBoolean(builder.append(groupId).toString(), false)) {
+                        if (!Preferences.getBoolean(builder.append(groupId).toString(), false)) {
                             functionItem.setTagCode(2);
                         }
                     }
@@ -232,7 +232,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
             }
             default: {
                 // Returns unit after pushing the formatted pro title to the home view.
-                AppUtils3.throwOnFailure(obj);
+                AppUtils3.unwrapAndThrow(obj);
                 HomeView homeView = (HomeView) presenter.view;
                 ProPurchaseBean bean = presenter.getProPurchaseBean();
                 String proText = ProTextFormatter.format(presenter.context, bean);

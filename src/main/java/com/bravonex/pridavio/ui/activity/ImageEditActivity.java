@@ -1,5 +1,6 @@
 package com.bravonex.pridavio.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +75,6 @@ import unnamed.ImageEditBackCallback;
 import unnamed.EditorProUtils;
 import unnamed.BackForwardManager;
 import unnamed.ThicknessCannotUseListener;
-import unnamed.EventBusHelper;
 import unnamed.RunnableTask;
 import unnamed.BitmapHolder;
 import androidx.fragment.app.FragmentTransaction;
@@ -241,7 +241,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         Logger2.debug("ImageEditActivity", "onBackPressed isLoading ");
         if (activity.isFragmentShowing(ProgressFragment.class)) {
-            AppUtils3.popFragment(activity, ProgressFragment.class);
+            AppUtils3.popBackStackToFragment(activity, ProgressFragment.class);
         }
     }
 
@@ -258,7 +258,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         Bundle args = new Bundle();
         if (AppUtils3.findFragment(activity, TextFragment.class) != null) {
             args.putInt("Key.Sticker.Edit.From", 0);
-            AppUtils3.removeFragment(activity, TextFragment.class);
+            AppUtils3.removeFragmentIfAdded(activity, TextFragment.class);
             AppUtils3.addFragment(activity, TimeEditFragment.class, args);
             Logger2.log(3, "ImageEditActivity", "addFragmentWithDefaultAnima StickerEditFragment");
         } else {
@@ -393,7 +393,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         Bundle args = new Bundle();
         if (AppUtils3.findFragment(activity, StickerFragment.class) != null) {
             args.putInt("Key.Sticker.Edit.From", 0);
-            AppUtils3.removeFragment(activity, StickerFragment.class);
+            AppUtils3.removeFragmentIfAdded(activity, StickerFragment.class);
             AppUtils3.addFragment(activity, StickerEditFragment2.class, args);
             Logger2.log(3, "ImageEditActivity", "addFragmentWithDefaultAnima StickerEditFragment");
         } else {
@@ -799,7 +799,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
 
-        AppUtils3.popFragment(this, CollageMenuFragment.class);
+        AppUtils3.popBackStackToFragment(this, CollageMenuFragment.class);
         if (!checkLayout) {
             return;
         }
@@ -810,10 +810,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         int id = ClassHelper.initFlag;
         if (AppUtils3.findFragment(this, CollageLayoutFragment.class) != null) {
-            EventBusHelper bus = EventBusHelper.getDefault();
+            EventBus bus = EventBus.getDefault();
             CheckPropertyProEvent event = new CheckPropertyProEvent();
             bus.getClass();
-            EventBusHelper.post(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -940,7 +940,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         requestRender();
 
         if (ClassHelper.isFragmentHidden(this, GalleryFragment.class)) {
-            AppUtils3.unhideFragment(this, GalleryFragment.class);
+            AppUtils3.removeFragmentByClass(this, GalleryFragment.class);
             return;
         }
 
@@ -1023,13 +1023,13 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                         // Type 9 keeps the pickers open. Other types close them before the image
                         // is broadcast.
                         if (selectType != 9) {
-                            AppUtils3.popFragment(this, CollageGalleryFragment.class);
-                            AppUtils3.popFragment(this, SelectImageFullFragment.class);
+                            AppUtils3.popBackStackToFragment(this, CollageGalleryFragment.class);
+                            AppUtils3.popBackStackToFragment(this, SelectImageFullFragment.class);
                         }
                         Uri uriResult = MediaMetadataUtils.toUri(savePath);
                         ImageSelectedEvent evt = new ImageSelectedEvent(uriResult, selectType);
-                        EventBusHelper.getDefault().getClass();
-                        EventBusHelper.post(evt);
+                        EventBus.getDefault().getClass();
+                        EventBus.getDefault().post(evt);
                     }
                 }
             }
@@ -1053,8 +1053,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 try {
                     Uri contentUri = MediaMetadataUtils.toUri(MediaMetadataUtils.copyFileFromUri(this, inputUri));
                     ImageImportEvent importEvt = new ImageImportEvent(contentUri);
-                    EventBusHelper.getDefault().getClass();
-                    EventBusHelper.post(importEvt);
+                    EventBus.getDefault().getClass();
+                    EventBus.getDefault().post(importEvt);
                 } catch (Exception ignored) {
                     Logger2.log(4, "ImageEditActivity", "selectFile copyFileFromUri error");
                     CommonUtils.showToast(0, getString(R.string.load_file_error));
@@ -1086,7 +1086,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             data.historyClickCount++;
             counter.record(data.historyClickCount, "mClickHistoryBtnCount");
 
-            HistoryFragment fragment = (HistoryFragment) AppUtils3.showFragmentWithAnimation(this, HistoryFragment.class,
+            HistoryFragment fragment = (HistoryFragment) AppUtils3.addFragmentWithAnim(this, HistoryFragment.class,
                     R.id.full_fragment_container, 0, 0, 0, 0, null, false);
             fragment.historyListener = new MultiTypeHandler2(28, this);
             ErrorReporter.logEvent(this, "PhotoClick", "History");
@@ -1161,7 +1161,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 ((AiImagePresenter) presenter).deselectAll();
                 resetTouchControl();
                 requestRender();
-                ImageSaveFragment saveFrag = (ImageSaveFragment) AppUtils3.showFragmentWithAnimation(this, ImageSaveFragment.class,
+                ImageSaveFragment saveFrag = (ImageSaveFragment) AppUtils3.addFragmentWithAnim(this, ImageSaveFragment.class,
                         R.id.top_fragment_container, R.anim.top_in, R.anim.top_out, R.anim.top_in, R.anim.top_out, null, false);
                 saveFrag.setSaveConfig(((AiImagePresenter) presenter).saveConfig);
             }
@@ -1393,9 +1393,9 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 // The selection is cleared after queuing the replace, because the old selected
                 // object is being swapped out.
                 container.setSelectedIndex(-1);
-                EventBusHelper.getDefault().getClass();
+                EventBus.getDefault().getClass();
                 CollegePipCutoutChangeEvent cpce = new CollegePipCutoutChangeEvent();
-                EventBusHelper.post(cpce);
+                EventBus.getDefault().post(cpce);
             }
             ((ActivityEditBinding) binding).layoutControl.touchControlView.setSelectedBoundItem(null);
         } else {
@@ -1467,7 +1467,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // index and reopens the gallery. Later items are not checked.
             Iterator iterator = container.gridItems.iterator();
             while (iterator.hasNext()) {
-                if (CommonUtilsKt.isValidFile(((GridImageItem) iterator.next()).path)) {
+                if (CommonUtilsKt.isValidFilePath(((GridImageItem) iterator.next()).path)) {
                     ((AiImagePresenter) presenter).getClass();
                     continue;
                 }
@@ -1489,7 +1489,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // Freestyle does the same on its first missing file, also resetting selection and
             // focus.
             for (EditableSticker sticker : container.freestyleItems) {
-                if (CommonUtilsKt.isValidFile(sticker.path)) {
+                if (CommonUtilsKt.isValidFilePath(sticker.path)) {
                     ((AiImagePresenter) presenter).getClass();
                     continue;
                 }
@@ -1521,7 +1521,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (container.isMultiImageMode()) {
             BackgroundInfo bg = container.background;
             if (bg.bgType == 2 && (bg.blurIndex == -1 || TextUtils.isEmpty(bg.blurPath))
-                    && !CommonUtilsKt.isValidFile(container.background.blurPath)) {
+                    && !CommonUtilsKt.isValidFilePath(container.background.blurPath)) {
                 AiImagePresenter vm = (AiImagePresenter) presenter;
                 container.background.getClass();
                 vm.getClass();
