@@ -18,11 +18,16 @@ import com.bravonex.pridavio.data.itembean.upscale.UpscaleJob;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
+
 /**
  * kind selects what invoke produces. Every call builds a new object except case 7, whose client is
  * cached.
  */
-public final class ServiceProvider2 implements Supplier {
+public final class ServiceProvider2 implements Function0 {
     public final int kind;
 
     public ServiceProvider2(int kind) {
@@ -87,7 +92,7 @@ public final class ServiceProvider2 implements Supplier {
             case 16 -> UpscaleImageEntry.ImageInfo.aiUpscalerModeSerializer();
             case 15 -> UpscaleImageEntry.aiUpscalerModeSerializer();
             case 19 -> {
-                Context context = (Context) ((ScopeResolver) (((TaggedHolder) (GlobalContainer.INSTANCE.current().registry)).secondary)).get(ErrorMessages.factory.classOf(Context.class), null);
+                Context context = (Context) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 yield new AiTaskKeyValueStore(context);
             }
             case 10 -> Sq.a();

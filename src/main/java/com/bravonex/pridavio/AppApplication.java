@@ -4,13 +4,17 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.AsyncTask;
 import android.os.Handler;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.time.TrustedTime;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bravonex.pridavio.startup.InitializeApmTask;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -19,6 +23,7 @@ import java.util.Locale;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -27,6 +32,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinApplicationAlreadyStartedException;
@@ -34,40 +41,32 @@ import org.koin.core.scope.Scope;
 
 import unnamed.LambdaDispatcher;
 import unnamed.FilterRegistry;
-import unnamed.ChannelHolder;
-import unnamed.AtomicHelper;
 import unnamed.ObjectsUtil;
 import unnamed.IntegrityTokenRequester;
 import unnamed.RemoteConfigFetcher;
 import unnamed.LogTagFilterRule;
-import unnamed.AsyncTask2;
-import unnamed.IoUtils;
+import unnamed.LibAConfig;
 import unnamed.TokenService;
 import unnamed.Logger2;
-import unnamed.AppForegroundOwner;
 import unnamed.AppForegroundObserver;
 import unnamed.ActivityTracker;
 import unnamed.StartupRunnable;
 import unnamed.BannerFragmentCallbacks;
 import unnamed.NotificationApi28Helper;
-import unnamed.CoroutineStateMachine2;
+import unnamed.CoroutineStateMachine2Kt;
 import unnamed.AdUtils;
 import unnamed.AcceptAllFilter;
-import unnamed.BackgroundListener;
 import unnamed.StringUtils;
 import unnamed.AppUtils3;
-import unnamed.ArrayCopyUtil;
 import unnamed.FontFileUtils;
 import unnamed.IntegrityHelper;
-import unnamed.AbstractValueDecoder;
+import unnamed.ContextServiceProvider;
 import unnamed.TaskRunnable4;
 import unnamed.AppUtils4;
 import unnamed.ErrorReporter;
-import unnamed.RxUtils;
-import unnamed.Assertions;
 import unnamed.RemoteConfigManager2;
 import unnamed.MultiDispatcher;
-import unnamed.FontDescriptor;
+import unnamed.Preferences;
 import unnamed.AppUtils6;
 import unnamed.AppFileUtils;
 import unnamed.LocaleContextWrapper;
@@ -77,13 +76,16 @@ import unnamed.FailureListener;
 import unnamed.UnitObject;
 import unnamed.TokenHolder;
 import unnamed.TrustedTimeHolder;
-import unnamed.Collector;
 import unnamed.ServiceProvider2;
-import unnamed.CacheKey;
 
 public class AppApplication extends Application {
     private static Context mContext;
     private static String TAG = "AppApplication";
+    /**
+     * The application context for code that runs without one at hand; filled in onCreate and by
+     * setAppContext.
+     */
+    public static final ContextServiceProvider defaultSettings = new ContextServiceProvider(null);
 
     static {
         try {
@@ -97,7 +99,7 @@ public class AppApplication extends Application {
     }
 
     public static void execute(Runnable runnable) {
-        AsyncTask2.executor.execute(runnable);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(runnable);
     }
 
     public static Context getAppContext() {
@@ -106,11 +108,11 @@ public class AppApplication extends Application {
 
     public static void setAppContext(Context context) {
         // Filled only once, and always with an application-level context, never an Activity.
-        if (AbstractValueDecoder.defaultSettings.context == null && context != null) {
+        if (defaultSettings.context == null && context != null) {
             if (context instanceof Application) {
-                AbstractValueDecoder.defaultSettings.context = context;
+                defaultSettings.context = context;
             } else {
-                AbstractValueDecoder.defaultSettings.context = context.getApplicationContext();
+                defaultSettings.context = context.getApplicationContext();
             }
         }
         // Set only on the first non-null call; later calls leave the context and its locale
@@ -128,7 +130,7 @@ public class AppApplication extends Application {
             // Wraps the underlying application context rather than the current wrapper, so
             // repeated calls never stack wrappers.
             mContext = LocaleContextWrapper.wrapWithLocale(mContext.getApplicationContext(), locale);
-            LocaleContextWrapper.wrapWithLocale(AbstractValueDecoder.defaultSettings.context, locale);
+            LocaleContextWrapper.wrapWithLocale(defaultSettings.context, locale);
         }
     }
 
@@ -153,18 +155,18 @@ public class AppApplication extends Application {
         // setAppContext will not wrap it later, only updateContext will.
         mContext = getApplicationContext();
         FirebaseApp.initializeApp(this);
-        if (AbstractValueDecoder.defaultSettings.context == null) {
-            AbstractValueDecoder.defaultSettings.context = this;
+        if (defaultSettings.context == null) {
+            defaultSettings.context = this;
         }
         // Move a stored language index over to the language string preference
         try {
             // A non-negative index is migrated once: it becomes the language string, then is set
             // to -1; cachedLocale is cleared so the next lookup reads the new value. Errors are
             // reported and startup continues.
-            int languageIndex = FontDescriptor.getInt("language_index");
+            int languageIndex = Preferences.getInt("language_index", -1);
             if (languageIndex >= 0) {
-                FontDescriptor.putString("language_String", AppUtils4.languageAt(languageIndex));
-                FontDescriptor.putInt("language_index", -1);
+                Preferences.putString("language_String", AppUtils4.getEntryCodeOrDefault(languageIndex));
+                Preferences.putInt("language_index", -1);
                 AppUtils4.cachedLocale = null;
             }
         } catch (Exception e) {
@@ -175,21 +177,19 @@ public class AppApplication extends Application {
         new InitializeApmTask(this).run();
         // Both StartupRunnables run only in the main process; TaskRunnable4 and the rest of
         // onCreate run in every process.
-        if (ObjectsUtil.isMainProcess(mainProcessName, currentProcessName)) {
+        if (ObjectsUtil.areEqual(mainProcessName, currentProcessName)) {
             execute(new StartupRunnable(this, 0));
             execute(new StartupRunnable(this, 1));
         }
         execute(new TaskRunnable4(this));
-        AtomicHelper.channelHolder = new ChannelHolder();
         FontFileUtils.basePath = AppFileUtils.getStoreDir(getApplicationContext());
         // Guarantees a trailing slash so callers can append file names directly to basePath.
         if (!FontFileUtils.basePath.endsWith("/")) {
             FontFileUtils.basePath += "/";
         }
-        ObjectsUtil.collector = Collector.create(this);
-        AppForegroundOwner.instance.lifecycleRegistry.addObserver(AppForegroundObserver.INSTANCE);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(AppForegroundObserver.instance);
         registerActivityLifecycleCallbacks(new ActivityTracker());
-        RxUtils.dispatcher = new MultiDispatcher(2);
+        RxJavaPlugins.setErrorHandler(new MultiDispatcher(2)::accept);
         // Start the Koin application once; a second start is an error
         KoinModuleConfig koinModuleConfig = new KoinModuleConfig(this, 1);
         // The null check and the assignment share one lock, so only one Koin application ever
@@ -207,28 +207,22 @@ public class AppApplication extends Application {
         KClass tokenServiceClass = Reflection.getOrCreateKotlinClass(TokenService.class);
         TokenHolder.instance = (TokenService) resolver.get(tokenServiceClass, null, null);
         FilterRegistry filterRegistry = TokenHolder.filterRegistry;
-        LogTagFilterRule logTagFilterRule = new LogTagFilterRule(ArrayCopyUtil.asList(new String[]{"MakerHelper", "UtAudioWaveDrawable", "SmartProgressTool"}));
+        LogTagFilterRule logTagFilterRule = new LogTagFilterRule(ArraysKt.toSet(new String[]{"MakerHelper", "UtAudioWaveDrawable", "SmartProgressTool"}));
         filterRegistry.filters.add(logTagFilterRule);
         filterRegistry = TokenHolder.filterRegistry;
         AcceptAllFilter acceptAllFilter = new AcceptAllFilter();
         filterRegistry.filters.add(acceptAllFilter);
-        IoUtils.lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider2(19));
-        Assertions.checksEnabled = false;
-        synchronized (CacheKey.class) {
-            if (CacheKey.instance == null) {
-                CacheKey.instance = new CacheKey(0);
-            }
-        }
+        LibAConfig.keyValueStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider2(19));
         // First launch means no recorded last time (-1) or a zero count; if reading the state
         // throws, it counts as not a first launch.
         boolean firstLaunch = false;
         try {
-            if (BackgroundListener.getInstance().getState().lastTime == -1 || BackgroundListener.getInstance().getState().count == 0) {
+            if (FirebaseRemoteConfig.getInstance().getInfo().getFetchTimeMillis() == -1 || FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET) {
                 firstLaunch = true;
             }
         } catch (Throwable e) {
         }
-        Assertions.strictMode = RemoteConfigFetcher.fetch();
+        RemoteConfigFetcher.getInstance();
         if (firstLaunch) {
             StringUtils.init(this);
         }
@@ -256,7 +250,7 @@ public class AppApplication extends Application {
             String m = initReportIntegrity.getMessage();
             Logger2.log("IntegrityHelper", "init failed: " + m);
         } else {
-            BuildersKt.launch$default(appScope, null, null, new CoroutineStateMachine2(appCtx, null, 22), 3, null);
+            BuildersKt.launch$default(appScope, null, null, (scope, continuation) -> CoroutineStateMachine2Kt.warmUpIntegrity(appCtx, continuation), 3, null);
         }
         RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.getInstance(this);
         // Exceptions while getting the dispatcher handler are ignored so remote-config loading
