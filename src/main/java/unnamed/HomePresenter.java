@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.downloadItem.PromotionConfigItem;
 import com.bravonex.pridavio.data.itembean.home.HomeData;
 import com.bravonex.pridavio.data.itembean.home.HomeMenuGroup;
@@ -17,16 +18,38 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import kotlinx.coroutines.BuildersKt;
 
-public final class HomePresenter extends BaseFragmentPresenter {
+public final class HomePresenter extends ActivityHolder {
     public static volatile int cachedSdkVersion = -1;
+    /**
+     * Index of the recommendation shown last, advanced once per run; -1 until read from the
+     * preferences.
+     */
+    public static int recommendShowIndex = -1;
+    public String tag;
     public final LifecycleOwner scope;
 
     public HomePresenter(HomeFragment homeFragment, LifecycleOwner provider) {
         super(homeFragment);
         this.tag = "HomePresenter";
         this.scope = provider;
+    }
+
+    @Override
+    public final String getTag() {
+        return this.tag;
+    }
+
+    /**
+     * The offer the pro entries of the home page describe, or null while none is known.
+     */
+    public final ProPurchaseBean getProPurchase() {
+        return ProManager.getInstance().purchaseManager.getBestPurchase();
     }
 
     public final void reloadHome(boolean z) {
@@ -47,12 +70,17 @@ public final class HomePresenter extends BaseFragmentPresenter {
             if (listFiles != null) {
                 for (File file2 : listFiles) {
                     String name = file2.getName();
-                    if (StringUtils2.endsWith(name, ".json", false)) {
-                        String readText = IoUtils.readText(file2);
+                    if (StringsKt.endsWith(name, ".json", false)) {
+                        String readText;
+                        try {
+                            readText = FilesKt.readText(file2, Charsets.UTF_8);
+                        } catch (Exception e) {
+                            readText = null;
+                        }
                         // Empty or unreadable files are skipped and the loop tries the next one.
                         if (readText != null && readText.length() != 0) {
                             PromotionConfig current = PromotionConfigHolder.config;
-                            PromotionConfigHolder.mode = new PromotionConfigMode(readText);
+                            PromotionConfigHolder.configMode = new PromotionConfigMode(readText);
                             BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.scope), null, null, new HomeMenuLoader(this, null, 2), 3, null);
                             return true;
                         }
@@ -86,7 +114,6 @@ public final class HomePresenter extends BaseFragmentPresenter {
                         }
                         Context ctx = this.context;
                         String mIconUrl = homeMenuRecycleViewItem.mIconUrl;
-                        int mode = AppUtils4.mode;
                         // Falls back to the ripple background if the drawable lookup throws.
                         int placeHolder = R.drawable.bg_ripple_33white_r8;
                         try {
@@ -95,12 +122,12 @@ public final class HomePresenter extends BaseFragmentPresenter {
                             placeHolder = ctx.getResources().getIdentifier(mIconUrl, "drawable", ctx.getPackageName());
                         } catch (Exception e) {}
                         homeMenuRecycleViewItem.mPlaceHolder = placeHolder;
-                        homeMenuRecycleViewItem.mBottomString = LocaleText.getLocalized(this.context, homeMenuRecycleViewItem.mBottomString);
+                        homeMenuRecycleViewItem.mBottomString = StringUtils.localize(this.context, homeMenuRecycleViewItem.mBottomString);
                         // Only local type 1 with a non-empty cloud icon gets the base URL
                         // prefixed. Items are changed in place, so calling again on the same data
                         // prefixes the URL twice.
                         if (homeMenuRecycleViewItem.mLocalType == 1 && homeMenuRecycleViewItem.mCloudIconUrl != null && homeMenuRecycleViewItem.mCloudIconUrl.length() != 0) {
-                            homeMenuRecycleViewItem.mCloudIconUrl = StringConcat.join("https://cdn.example/", homeMenuRecycleViewItem.mCloudIconUrl);
+                            homeMenuRecycleViewItem.mCloudIconUrl = "https://cdn.example/".concat(homeMenuRecycleViewItem.mCloudIconUrl);
                         }
                     }
                     // A blank trailing item with the group's bottom type is appended. Each call on

@@ -66,10 +66,10 @@ class RecommendDialogFragment : BaseBindingDialogFragment<DialogRecommendBinding
                     System.currentTimeMillis()
                 )
                 // A negative index is not stored, so the previously saved index is kept.
-                if (HomeFragment.recommendShowIndex >= 0) {
+                if (HomePresenter.recommendShowIndex >= 0) {
                     Preferences.putInt(
                         "HomeRecommendShowIndex",
-                        HomeFragment.recommendShowIndex
+                        HomePresenter.recommendShowIndex
                     )
                 }
             }
