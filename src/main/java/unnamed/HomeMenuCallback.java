@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.bravonex.pridavio.data.itembean.home.HomeMenuRecycleViewItem;
+
 /**
- * Marks the page the home menu loaders fill; HomeFragment is the one implementation.
+ * The page the home menu groups report their item taps to; HomeFragment is the one
+ * implementation.
  */
 public interface HomeMenuCallback {
+    void onHomeMenuItemClick(HomeMenuRecycleViewItem item);
 }

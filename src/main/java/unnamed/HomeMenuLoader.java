@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.home.HomeData;
 import com.bravonex.pridavio.data.itembean.home.HomeFunctionItem;
@@ -13,31 +16,45 @@ import com.bravonex.pridavio.data.itembean.toolsconfig.ExpandConfig;
 import com.bravonex.pridavio.data.itembean.toolsconfig.HairColorConfig;
 import com.bravonex.pridavio.data.itembean.toolsconfig.HeadshotConfig;
 import com.bravonex.pridavio.data.itembean.toolsconfig.UpscaleConfig;
-import com.bravonex.pridavio.mvp.presenter.common.HomePresenterKt$RecordInitHomeMenuDataFail;
+import com.bravonex.pridavio.exception.firebase.RecordInitHomeMenuDataFail;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+
 /**
  * mode picks one of three bodies: 0 builds the home menu groups, 1 builds the magic function
  * items, and 2 refreshes the pro title.
  */
-public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunction2 {
+public final class HomeMenuLoader extends SuspendLambda implements Function2 {
     public final int mode;
     public final HomePresenter presenter;
 
-    public HomeMenuLoader(HomePresenter homePresenter, Continuation2 continuation2, int i) {
+    public HomeMenuLoader(HomePresenter homePresenter, Continuation continuation2, int i) {
         super(2, continuation2);
         this.mode = i;
         this.presenter = homePresenter;
     }
 
-    @Override // unnamed.SuspendLambda2
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 return new HomeMenuLoader(this.presenter, continuation2, 0);
@@ -48,11 +65,11 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
         }
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         UnitObject unitObject = UnitObject.instance;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+        Continuation continuation2 = (Continuation) obj2;
         switch (this.mode) {
             case 0:
                 return ((HomeMenuLoader) create(coroutineScope2, continuation2)).invokeSuspend(unitObject);
@@ -65,34 +82,32 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
         }
     }
 
-    @Override // unnamed.SuspendLambda2
+    @Override
     public final Object invokeSuspend(Object obj) {
         HomePresenter presenter = this.presenter;
         switch (this.mode) {
             case 0: {
-                AppUtils3.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 HomeData data;
                 try {
                     // The local menu comes from a bundled raw resource. If reading or parsing
                     // fails, an empty HomeData is used so the local groups are still built.
-                    String localJson = StreamUtils.readText(presenter.context.getResources().openRawResource(R.raw.home_menu_local));
-                    JsonUtils.getInstance().getClass();
-                    Object parsed = JsonUtils.fromJson(HomeData.class, localJson);
+                    String localJson = TextStreamsKt.readText(new InputStreamReader(presenter.context.getResources().openRawResource(R.raw.home_menu_local), Charsets.UTF_8));
+                    Object parsed = new Gson().fromJson(localJson, HomeData.class);
                     parsed.getClass();
                     data = (HomeData) parsed;
                 } catch (Exception e) {
-                    ErrorReporter.recordException(new HomePresenterKt$RecordInitHomeMenuDataFail("initLocalHomeData error", e), null, "");
+                    ErrorReporter.recordException(new RecordInitHomeMenuDataFail("initLocalHomeData error", e), null, "");
                     data = new HomeData();
                 }
-                ArrayList localGroups = presenter.buildMenuGroups(data);
+                ArrayList localGroups = presenter.filterHomeGroups(data);
                 try {
                     // The remote JSON is always read from stored preferences, and is empty if
                     // never saved.
-                    String remoteJson = TextUtils.isEmpty(null) ? FontDescriptor.getString("RemoteHomeMenuData", "") : null;
-                    JsonUtils.getInstance().getClass();
+                    String remoteJson = TextUtils.isEmpty(null) ? Preferences.getString("RemoteHomeMenuData", "") : null;
                     // Any failure parsing or merging the remote groups falls back to the local
                     // groups alone.
-                    ArrayList remoteGroups = presenter.buildMenuGroups((HomeData) JsonUtils.fromJson(HomeData.class, remoteJson));
+                    ArrayList remoteGroups = presenter.filterHomeGroups(new Gson().fromJson(remoteJson, HomeData.class));
                     ArrayList merged = new ArrayList<>(localGroups);
                     // remote groups replace local groups with the same identity
                     for (HomeMenuGroup group : (ArrayList<HomeMenuGroup>) remoteGroups) {
@@ -100,8 +115,7 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                         if (merged.isEmpty()) {
                             break;
                         }
-                        SameGroupFunction sameGroup = new SameGroupFunction(12, group);
-                        merged.removeIf(new FunctionPredicate(5, sameGroup));
+                        merged.removeIf(local -> ObjectsUtil.areEqual(((HomeMenuGroup) local).mGroupId, group.mGroupId));
                     }
                     for (HomeMenuGroup group : (ArrayList<HomeMenuGroup>) remoteGroups) {
                         // Remote groups go in at their sort index, clamped to the list end, and
@@ -116,16 +130,16 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                     }
                     return merged;
                 } catch (Exception e) {
-                    ErrorReporter.recordException(new HomePresenterKt$RecordInitHomeMenuDataFail("initHomeMenuData error", e), null, "");
+                    ErrorReporter.recordException(new RecordInitHomeMenuDataFail("initHomeMenuData error", e), null, "");
                 }
                 return localGroups;
             }
             case 1: {
-                AppUtils3.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // This key is used for every item when the remote config lookup throws.
                 String iconKey = "0";
                 try {
-                    iconKey = RemoteConfigHelper.INSTANCE.getString("HomeAigcIcon");
+                    iconKey = FirebaseRemoteConfig.getInstance().getString("HomeAigcIcon");
                 } catch (Throwable e) {
                 }
                 // Insertion order matters here: items not named remotely are appended in this
@@ -171,23 +185,19 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                     String remoteJson;
                     // As with the menu groups, this is always read from stored preferences.
                     if (TextUtils.isEmpty(null)) {
-                        remoteJson = FontDescriptor.getString("RemoteHomeMagicData", "");
+                        remoteJson = Preferences.getString("RemoteHomeMagicData", "");
                     } else {
                         remoteJson = null;
                     }
-                    JsonFormat json = JsonConfig.json;
-                    TypeSerializer serializer = HomeMagicItem.Companion.serializer();
-                    serializer.getClass();
-                    ListSerializer2 listSerializer = new ListSerializer2(serializer, 0);
                     remoteJson.getClass();
-                    parsed = (List) json.decode(listSerializer, remoteJson);
+                    parsed = (List) Json.Default.decodeFromString(BuiltinSerializersKt.ListSerializer(HomeMagicItem.Companion.serializer()), remoteJson);
                 } catch (Throwable e) {
                     // Any decoding failure yields an empty list, so only the defaults appear, in
                     // map order.
-                    parsed = new FailureResult(e);
+                    parsed = new Result.Failure(e);
                 }
-                Iterable magicItems = (List) (!(parsed instanceof FailureResult) ? parsed : null);
-                Iterable remoteItems = magicItems == null ? EmptyListObject.INSTANCE : magicItems;
+                Iterable magicItems = (List) (!(parsed instanceof Result.Failure) ? parsed : null);
+                Iterable remoteItems = magicItems == null ? CollectionsKt.emptyList() : magicItems;
                 ArrayList list = new ArrayList<>();
                 // Remote items come first, in remote order. Each identifier is removed from the
                 // map, so a repeated or unknown identifier adds nothing.
@@ -200,19 +210,18 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                     // A non-empty remote icon path replaces the default icon URL, appended to the
                     // same base as the defaults.
                     if (magicItem.getMIconUrl().length() > 0 && functionItem != null) {
-                        functionItem.mCloudIconUrl = StringConcat.concat("https://cdn.example/", magicItem.getMIconUrl());
+                        functionItem.mCloudIconUrl = "https://cdn.example/".concat(magicItem.getMIconUrl());
                     }
                     // Items flagged new get tag code 2 until a seen flag keyed by type and group
                     // id is stored. A null group id counts as empty.
                     if (magicItem.getMIsNew() && functionItem != null) {
                         int type = functionItem.getmType();
                         String groupId = functionItem.getMGroupId();
-                        int keyVersion = HomeKeys.version;
-                        StringBuilder builder = KeyBuilder.start(type, "HomeMagicNewSeen_", "_");
+                        StringBuilder builder = new StringBuilder("HomeMagicNewSeen_").append(type).append("_");
                         if (groupId == null) {
                             groupId = "";
                         }
-                        if (!FontDescriptor.getBoolean(builder.append(groupId).toString(), false)) {
+                        if (!Preferences.getBoolean(builder.append(groupId).toString(), false)) {
                             functionItem.setTagCode(2);
                         }
                     }
@@ -226,17 +235,17 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                 if (!collection.isEmpty()) {
                     Collection remaining = map.values();
                     remaining.getClass();
-                    list.addAll(CollectionsHelper.toList(remaining));
+                    list.addAll(CollectionsKt.toList(remaining));
                 }
                 return list;
             }
             default: {
                 // Returns unit after pushing the formatted pro title to the home view.
-                AppUtils3.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 HomeView homeView = (HomeView) presenter.view;
-                ProPurchaseBean bean = presenter.getProPurchaseBean();
-                String proText = ProTextFormatter.format(presenter.context, bean);
-                ((HomeFragment) homeView).updateProTitle(proText);
+                ProPurchaseBean bean = presenter.getProPurchase();
+                String proText = EditorProUtils.getProSubtitle(presenter.context, bean);
+                ((HomeFragment) homeView).updateProBannerText(proText);
                 return UnitObject.instance;
             }
         }

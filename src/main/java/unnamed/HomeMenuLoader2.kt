@@ -2,9 +2,8 @@ package unnamed
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.bravonex.pridavio.data.itembean.base.BaseItemElement
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.bravonex.pridavio.data.itembean.home.HomeFunctionItem
 import com.bravonex.pridavio.data.itembean.home.HomeMenuGroup
 import com.bravonex.pridavio.databinding.HomeMenuItemLayoutBinding
 import com.bravonex.pridavio.ui.adapter.recyclerview.HomeMenuAdapter
@@ -33,8 +32,8 @@ class HomeMenuLoader2(
     }
 
     suspend fun getHomeMenuGroups(presenter: HomePresenter): List<HomeMenuGroup>? {
-        val view = presenter.view as HomeFragment
-        return DownloadManager2.getInstance(view.localeContext).parseAllHomeMenuGroups()
+        @Suppress("UNCHECKED_CAST")
+        return HomeMenuLoader(presenter, null, 0).invokeSuspend(Unit) as List<HomeMenuGroup>?
     }
 
     suspend fun updateHomeMenuItemView(presenter: HomePresenter, loadOnIo: Boolean) {
@@ -52,7 +51,7 @@ class HomeMenuLoader2(
                 menuItemView.viewContext = context
                 // Attached directly to menuItemView, so no separate addView is needed.
                 val itemBinding = HomeMenuItemLayoutBinding.inflate(LayoutInflater.from(menuItemView.context), menuItemView, true)
-                itemBinding.tvTitle.text = resolveText(context, homeMenuGroup.mTitle)
+                itemBinding.tvTitle.text = StringUtils.localize(context, homeMenuGroup.mTitle)
                 val mMenuPaddingHorizontal = context.resources.getDimension(R.dimen.default_margin_size_24).toInt()
                 val mMenuItemMargin = context.resources.getDimension(R.dimen.default_recycler_margin_item).toInt()
                 val columnWidth = ObjectsUtil.calculateColumnWidth(context, mMenuPaddingHorizontal, mMenuItemMargin, homeMenuGroup.mColumn)
@@ -62,7 +61,7 @@ class HomeMenuLoader2(
                 // The height follows the ratio. For example, width 180 and ratio 1.5 give height
                 // 120.
                 val itemHeight = (itemWidth / homeMenuGroup.mLayoutRatio).toInt()
-                itemBinding.rvContent.addItemDecoration(SpaceItemDecoration(context, 0, mMenuItemMargin, mMenuPaddingHorizontal, 0))
+                itemBinding.rvContent.addItemDecoration(ItemSpaceDecoration(context, 0, mMenuItemMargin, mMenuPaddingHorizontal, 0))
                 val menuAdapter = HomeMenuAdapter(context)
                 menuAdapter.mItemWidth = itemWidth
                 menuAdapter.mItemHeight = itemHeight
@@ -76,16 +75,17 @@ class HomeMenuLoader2(
                 // Item clicks are forwarded to menuItemView.onItemClick, and the fragment is set
                 // as its click listener below.
                 menuItemView.menuAdapter.setOnItemClickListener(
-                    BaseQuickAdapter.OnItemClickListener { adapter, itemView, position -> menuItemView.onItemClick(
-                        adapter as BaseQuickAdapter<BaseItemElement, BaseViewHolder?>, itemView, position) })
+                    OnItemClickListener { adapter, itemView, position -> menuItemView.onItemClick(
+                        adapter, itemView, position) })
                 menuItemView.setHomeMenuItemClickListener(view)
                 view.binding.homeBottomContainerExpand.llMenuContainer.addView(menuItemView)
             }
         }
     }
 
-    suspend fun getHomeMenuItems(presenter: HomePresenter): ArrayList<BaseItemElement> {
-        return ProjectItem.getHomeMagicItems()
+    suspend fun getHomeMenuItems(presenter: HomePresenter): ArrayList<HomeFunctionItem> {
+        @Suppress("UNCHECKED_CAST")
+        return HomeMenuLoader(presenter, null, 1).invokeSuspend(Unit) as ArrayList<HomeFunctionItem>
     }
 
     suspend fun updateHomeMenuItemAdapter(presenter: HomePresenter, loadOnIo: Boolean) {
@@ -93,11 +93,5 @@ class HomeMenuLoader2(
         // withContext returns to the caller's dispatcher before the adapter is updated.
         val homeMenuItems = withContext(dispatcher) { getHomeMenuItems(presenter) }
         (presenter.view as HomeFragment).magicAdapter.setNewData(homeMenuItems)
-    }
-
-    suspend fun updateAiVisibility(dialog: AiProgressDialog, isVisible: Boolean) {
-        // Suspends until the dialog is prepared, so the tip is never set on an unprepared dialog.
-        awaitPrepared(dialog)
-        dialog.updateTipVisibility(isVisible)
     }
 }
