@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 import com.bravonex.pridavio.data.event.ProCloseEvent;
 import com.bravonex.pridavio.data.event.PurchasedEvent;
 import com.bravonex.pridavio.data.event.RefreshFirebaseDataEvent;
@@ -28,6 +31,7 @@ import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.downloadItem.PromotionConfigItem;
 import com.bravonex.pridavio.data.itembean.home.HomeFunctionItem;
 import com.bravonex.pridavio.data.itembean.home.HomeMagicFunctionItem;
+import com.bravonex.pridavio.data.itembean.home.HomeMenuRecycleViewItem;
 import com.bravonex.pridavio.data.itembean.home.HomeRecommendItem;
 import com.bravonex.pridavio.data.itembean.pro.ProDiscountBean;
 import com.bravonex.pridavio.data.itembean.promotion.PromotionConfig;
@@ -52,7 +56,7 @@ import kotlinx.serialization.json.Json;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeView, HomePresenter> implements HomeView, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, HomeMenuCallback {
+public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeView, HomePresenter> implements HomeView, View.OnClickListener, OnItemClickListener, HomeMenuCallback {
 
     public MainActivity mainActivity;
     public boolean isWideScreen;
@@ -187,7 +191,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         boolean showCloudIcon;
         // A failed remote config read counts as "do not show the remote icons".
         try {
-            showCloudIcon = RemoteVersionConfig.remoteConfig.getBoolean("showCloudHomeIcon");
+            showCloudIcon = FirebaseRemoteConfig.getInstance().getBoolean("showCloudHomeIcon");
         } catch (Throwable e) {
             showCloudIcon = false;
         }
@@ -201,7 +205,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             if (showCloudIcon || Preferences.isEnabled("TestCurrentVersion")) {
                 String homeIconString;
                 try {
-                    homeIconString = RemoteVersionConfig.remoteConfig.getString("RemoteHomeIconUri");
+                    homeIconString = FirebaseRemoteConfig.getInstance().getString("RemoteHomeIconUri");
                 } catch (Throwable e) {
                     homeIconString = "";
                 }
@@ -266,12 +270,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         String remotePromotionJson = null;
         // A null or empty remote string falls back to the stored RemotePromotionConfig preference.
         String promotionJson = TextUtils.isEmpty(remotePromotionJson) ? Preferences.getString("RemotePromotionConfig", "") : remotePromotionJson;
-        PromotionConfig promotionConfig = (PromotionConfig) ConfigProvider.fromJson(PromotionConfig.class, promotionJson);
+        PromotionConfig promotionConfig = new Gson().fromJson(promotionJson, PromotionConfig.class);
         // A missing config or a version of 0 or below means no promotion is prepared.
         int version = promotionConfig != null ? promotionConfig.version : 0;
         if (version > 0) {
             PromotionConfigItem promotionConfigItem = new PromotionConfigItem(promotionConfig.getResourceUrl(), promotionConfig.name);
-            PromotionConfigHolder.currentConfig = promotionConfig;
+            PromotionConfigHolder.config = promotionConfig;
             // Resources already on disk are applied at once. Otherwise the promotion folder under
             // the store dir is cleared and the resources are downloaded, and the callback applies
             // them later.
@@ -288,7 +292,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // Opens of each promotion are counted only on a fresh start, so recreating the view does
         // not count again. A null config or name is counted under "".
         if (savedInstanceState == null && PromotionConfigHolder.isPromotionEnabled()) {
-            PromotionConfig currentConfig = PromotionConfigHolder.currentConfig;
+            PromotionConfig currentConfig = PromotionConfigHolder.config;
             String promotionName;
             if (currentConfig == null || (promotionName = currentConfig.name) == null) {
                 promotionName = "";
@@ -483,7 +487,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_cutout));
         this.centerToolsAdapter.setNewData(items);
         this.centerToolsAdapter.setOnItemClickListener(this);
-        runAfterLayout(this.binding.homeTopContainerExpand.rvToolsCenter, new HomeLayoutTask(this, 0));
+        postWithLifecycle(this.binding.homeTopContainerExpand.rvToolsCenter, new HomeLayoutTask(this, 0));
         this.binding.homeTopContainerExpand.rvToolsCenter.addOnScrollListener(new ToolsScrollListener(this, 1));
     }
 
@@ -492,7 +496,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
      * never start a subscription query.
      */
     public final void updateTopProState(boolean updateBottom) {
-        if (FeatureFlags.getInstance(localeContext).isProUser()) {
+        if (BillingHelper.getInstance(localeContext).isPro()) {
             this.updateProBanner(true, updateBottom);
             ViewUtils.setVisible(binding.homeTopContainerExpand.topProContainer, false);
             binding.homeTopContainerExpand.marqueeTextview.stopCountdown();
@@ -545,7 +549,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     public final void updateProBannerText(String text) {
         if (binding != null && !isRemoving()
                 && this.binding.homeBottomProContainer.getRoot().getVisibility() == View.VISIBLE) {
-            PromotionConfig currentConfig = PromotionConfigHolder.currentConfig;
+            PromotionConfig currentConfig = PromotionConfigHolder.config;
             if (currentConfig != null && !TextUtils.isEmpty(currentConfig.discount) && PromotionConfigHolder.isPromotionEnabled()) {
                 text = getResources().getString(lornenor.pictureeditor.photoeditor.R.string.sale_banner_selfad_describe, currentConfig.discount);
             }
@@ -588,11 +592,11 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
 
     public final void showRecommendDialog() {
         HomeRecommendItem localItem = pendingRecommendItem;
-        // A recommendation shows only when no promotion is showing, no DialogHost, splash or pro
+        // A recommendation shows only when no promotion is showing, no PromotionDialog, splash or pro
         // image screen is present, the back stack is empty, and no recommend dialog exists yet.
         if (localItem != null && isResumed() && !PromotionConfigHolder.isPromotionShowing()) {
-            Fragment dialogHost = host.getSupportFragmentManager().findFragmentByTag(DialogHost.class.getName());
-            if (!(dialogHost instanceof DialogHost) && !ClassHelper.hasActiveFragment(host, SplashFragment.class)
+            Fragment dialogHost = host.getSupportFragmentManager().findFragmentByTag(PromotionDialog.class.getName());
+            if (!(dialogHost instanceof PromotionDialog) && !ClassHelper.hasActiveFragment(host, SplashFragment.class)
                     && !ClassHelper.hasActiveFragment(host, ProImageContainerFragment.class)
                     && host.getSupportFragmentManager().getBackStackEntryCount() == 0 && findRecommendDialog() == null) {
                 // When Radix.isExpired reports true for the stored time, the pending item is
@@ -719,12 +723,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
      */
     public final void showPromotionDialog() {
         if (this.isResumed() && !isRemoving() && PromotionConfigHolder.isPromotionShowing()
-                && !FeatureFlags.getInstance(localeContext).isProUser()
+                && !BillingHelper.getInstance(localeContext).isPro()
                 && !ClassHelper.hasActiveFragment(host, SplashFragment.class)
                 && !ClassHelper.hasActiveFragment(host, ProImageContainerFragment.class)
                 && host.getSupportFragmentManager().getBackStackEntryCount() == 0) {
-            Fragment existingDialog = host.getSupportFragmentManager().findFragmentByTag(DialogHost.class.getName());
-            if (!(existingDialog instanceof DialogHost)) {
+            Fragment existingDialog = host.getSupportFragmentManager().findFragmentByTag(PromotionDialog.class.getName());
+            if (!(existingDialog instanceof PromotionDialog)) {
                 // An open recommend dialog is handed showOnce before the promotion is added on top
                 // of it.
                 RecommendDialogFragment recommendDialog = findRecommendDialog();
@@ -732,17 +736,17 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                     recommendDialog.showOnce();
                 }
 
-                Fragment dialogHost = new DialogHost();
+                Fragment dialogHost = new PromotionDialog();
                 FragmentManager fm = host.getSupportFragmentManager();
                 try {
                     if (!dialogHost.isAdded()) {
                         FragmentTransaction transaction = fm.beginTransaction();
-                        transaction.replace(lornenor.pictureeditor.photoeditor.R.id.top_fragment_container, dialogHost, DialogHost.class.getName());
+                        transaction.replace(lornenor.pictureeditor.photoeditor.R.id.top_fragment_container, dialogHost, PromotionDialog.class.getName());
                         transaction.commitAllowingStateLoss();
                     }
                 } catch (Exception e) {
                 }
-                PromotionConfig currentConfig = PromotionConfigHolder.currentConfig;
+                PromotionConfig currentConfig = PromotionConfigHolder.config;
                 // Stores the open count at which the promotion dialog was last shown, taken from
                 // the counter kept in onViewCreated.
                 Preferences.putInt("promotion_dialog_last_shown_times", Preferences.getInt("promotion_open_times", 0));
@@ -758,7 +762,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     }
 
     /**
-     * An existing recommend dialog is handed showOnce while a promotion or DialogHost is present,
+     * An existing recommend dialog is handed showOnce while a promotion or PromotionDialog is present,
      * or when the stored show time has expired. Otherwise it gets fresh launchers bound to this
      * fragment.
      */
@@ -770,8 +774,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             if (PromotionConfigHolder.isPromotionShowing()) {
                 recommendDialog.showOnce();
             } else {
-                Fragment dialogHost = this.host.getSupportFragmentManager().findFragmentByTag(DialogHost.class.getName());
-                if (dialogHost instanceof DialogHost) {
+                Fragment dialogHost = this.host.getSupportFragmentManager().findFragmentByTag(PromotionDialog.class.getName());
+                if (dialogHost instanceof PromotionDialog) {
                     recommendDialog.showOnce();
                 } else {
                     long lastShowTime = Preferences.getLong("HomeRecommendLastShowTime", 0L);
@@ -802,7 +806,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 ((HomeFragment) homeView).setRecommendItem(null);
                 return;
             }
-            boolean isProUser = FeatureFlags.getInstance(homePresenter.context).isProUser();
+            boolean isProUser = BillingHelper.getInstance(homePresenter.context).isPro();
             BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homePresenter.scope), null, null, new BeautyRecommendLoader(homePresenter, isProUser, null), 3, null);
             return;
         }
@@ -810,7 +814,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     }
 
     /**
-     * While a promotion or DialogHost is present, the incoming item is discarded rather than kept.
+     * While a promotion or PromotionDialog is present, the incoming item is discarded rather than kept.
      * A null item clears the pending item and shows nothing.
      */
     public final void setRecommendItem(HomeRecommendItem recommendItem) {
@@ -820,8 +824,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 return;
             }
 
-            Fragment dialogHost = this.host.getSupportFragmentManager().findFragmentByTag(DialogHost.class.getName());
-            if (dialogHost instanceof DialogHost) {
+            Fragment dialogHost = this.host.getSupportFragmentManager().findFragmentByTag(PromotionDialog.class.getName());
+            if (dialogHost instanceof PromotionDialog) {
                 this.pendingRecommendItem = null;
                 return;
             }
@@ -902,8 +906,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                     if (magicItem.getTagCode() == 2) {
                         int magicType = magicItem.getmType();
                         String groupId = magicItem.getMGroupId();
-                        int cachedIndex = AppUtils4.cachedIndex;
-                        Preferences.putBoolean(StringBuilderHelper.create(magicType, "HomeMagicNewSeen_", "_")
+                        Preferences.putBoolean(new StringBuilder("HomeMagicNewSeen_").append(magicType).append("_")
                                 .append(groupId == null ? "" : groupId).toString(), true);
                         magicItem.setTagCode(0);
                         adapter.notifyItemChanged(position);
@@ -919,6 +922,17 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         }
     }
 
+    /**
+     * An item of the home menu groups opens the gallery for its function, as the tool rows do.
+     */
+    @Override
+    public final void onHomeMenuItemClick(HomeMenuRecycleViewItem item) {
+        if (!ProManager.getInstance().isBusy()) {
+            ErrorReporter.logFunctionClick(localeContext, item.mSelectedBottomType);
+            mainActivity.openGallery(false, item.mSelectedBottomType, item.mGroupId, false, null);
+        }
+    }
+
     @Subscribe
     public void onEvent(PurchasedEvent event) {
         // Purchase events refresh the pro views without querying subscriptions again.
@@ -929,7 +943,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
-        boolean isProUser = FeatureFlags.getInstance(localeContext).isProUser();
+        boolean isProUser = BillingHelper.getInstance(localeContext).isPro();
         if (!isProUser) {
             presenter.getProPurchase();
         }
@@ -937,7 +951,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     }
 
     @Override
-    public final String getLogTag() {
+    public final String getFragmentTag() {
         return logTag;
     }
 

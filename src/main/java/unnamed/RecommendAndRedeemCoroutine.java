@@ -11,17 +11,26 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+
 /**
  * Coroutine body for two tasks. Mode 0 picks a home recommendation for a HomePresenter, with
  * enabled as the pro state. Any other mode switches a RedeemCodeDialog's in-progress state, with
  * enabled as that flag.
  */
-public final class RecommendAndRedeemCoroutine extends SuspendLambda2 implements SuspendFunction2 {
+public final class RecommendAndRedeemCoroutine extends SuspendLambda implements Function2 {
     public final int mode;
     public final Object target;
     public final boolean enabled;
 
-    public RecommendAndRedeemCoroutine(Object target, boolean enabled, Continuation2 completion, int mode) {
+    public RecommendAndRedeemCoroutine(Object target, boolean enabled, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.target = target;
@@ -29,7 +38,7 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda2 implements
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // create copies mode, target and enabled into a fresh instance, so each invoke runs on its
         // own copy.
         int mode = this.mode;
@@ -47,8 +56,8 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda2 implements
     public final Object invoke(Object scope, Object continuation) {
         int mode = this.mode;
         UnitObject unitObject = UnitObject.instance;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
-        Continuation2 completion = (Continuation2) continuation;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
         switch (mode) {
             case 0:
                 // Mode 0 returns the picked item or null. The other mode always returns Unit.
@@ -65,7 +74,7 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda2 implements
         CharSequence buttonText = "";
         switch (mode) {
             case 0:
-                AppUtils3.unwrapAndThrow(result);
+                ResultKt.throwOnFailure(result);
                 HomePresenter homePresenter = (HomePresenter) this.target;
                 boolean isPro = this.enabled;
                 HomeRecommendItem picked = null;
@@ -79,13 +88,13 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda2 implements
                     } else {
                         json = null;
                     }
-                    parsed = (HomeRecommendData) JsonParsers.json.decode((JsonDeserializer) HomeRecommendData.Companion.serializer(), json);
+                    parsed = (HomeRecommendData) Json.Default.decodeFromString(HomeRecommendData.Companion.serializer(), json);
                 } catch (Throwable e) {
                     // A decode failure gives null data, so no item is picked instead of an
                     // exception.
-                    parsed = new FailureResult(e);
+                    parsed = new Result.Failure(e);
                 }
-                HomeRecommendData data = (HomeRecommendData) (parsed instanceof FailureResult ? null : parsed);
+                HomeRecommendData data = (HomeRecommendData) (parsed instanceof Result.Failure ? null : parsed);
                 if (data != null) {
                     Object countryResult;
                     try {
@@ -93,9 +102,9 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda2 implements
                     } catch (Throwable e) {
                         // If the country lookup fails, the code is null, and null is still passed
                         // to isCountryAllowed.
-                        countryResult = new FailureResult(e);
+                        countryResult = new Result.Failure(e);
                     }
-                    String countryCode = (String) (countryResult instanceof FailureResult ? null : countryResult);
+                    String countryCode = (String) (countryResult instanceof Result.Failure ? null : countryResult);
                     Iterable items = data.getItems();
                     ArrayList candidates = new ArrayList();
                     Iterator it = items.iterator();
@@ -125,7 +134,7 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda2 implements
                 // Null when there is no data or no item passes the filters.
                 return picked;
             default:
-                AppUtils3.unwrapAndThrow(result);
+                ResultKt.throwOnFailure(result);
                 RedeemCodeDialog redeemCodeDialog = (RedeemCodeDialog) this.target;
                 boolean inProgress = this.enabled;
                 // While in progress, submit, not-now and the code field are disabled, the button
