@@ -41,9 +41,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 return;
             default:
                 SplashFragment splashFragment = (SplashFragment) this.target;
-                // compareAndSet keeps the first recorded value, so a later end or repeat does not
-                // overwrite it.
-                splashFragment.logoFinishedState.compareAndSet(null, Boolean.TRUE);
+                splashFragment.logoFinishedState.setValue(Boolean.TRUE);
                 ActivitySplashBinding vb = splashFragment.vb;
                 // The listener removes itself, so the finish is recorded at most once. A repeat
                 // does the same, so the first loop counts as finished.
@@ -59,7 +57,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 break;
             default:
                 SplashFragment splashFragment = (SplashFragment) this.target;
-                splashFragment.logoFinishedState.compareAndSet(null, Boolean.TRUE);
+                splashFragment.logoFinishedState.setValue(Boolean.TRUE);
                 ActivitySplashBinding vb = splashFragment.vb;
                 vb.animationView.removeAnimatorListener(this);
                 break;

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
     val logoFinishedState = MutableStateFlow(false)
 
     fun reportSplashAdLoad(fromTimeout: Boolean) {
-        val context = mActivity
+        val context = host
         val isNuUser = isNuUser.value
         val splashEvent = if (isNuUser) "NU_splashAD_LoadTime" else "splashAD_LoadTime"
         val timeResult = if (fromTimeout) {
@@ -56,27 +57,28 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
      * Computed once, on the first report, and reused for both event names.
      */
     private val isNuUser: Lazy<Boolean> = lazy {
-        Delay.isNuUser()
+        // A new user has opened the app at most once.
+        Preferences.getInt("UserOpenTimes", 0) <= 1
     }
 
     fun navigateToNextPage() {
         try {
             cancelAnimationIfRunning()
-            if (!A0()) {
-                popBackStackToFragment(mActivity, SplashFragment::class.java)
+            if (!isStateSaved) {
+                AppUtils3.popBackStackToFragment(host, SplashFragment::class.java)
                 return
             }
-            runWhenResumed { dismissAllowingStateLoss() }
+            runWhenResumed { parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss() }
         } catch (e: Exception) {
             runWhenResumed {
-                gotoMainPage(localeContext)
+                startActivity(Intent(localeContext, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             }
         }
     }
 
-    override fun getLogTag(): String = logTag
+    override fun getFragmentTag(): String = logTag
 
-    override fun getBinding(inflater: LayoutInflater, functionContainer: ViewGroup?): ActivitySplashBinding {
+    override fun createBinding(inflater: LayoutInflater, functionContainer: ViewGroup?): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(inflater, functionContainer, false)
     }
 
@@ -97,7 +99,7 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vb = getBinding()
+        vb = binding
         // On restored state the splash is skipped and navigation happens at once, with no
         // animation, ads or timing.
         if (savedInstanceState != null) {
@@ -116,7 +118,7 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
             vb.animationView.playAnimation()
         }
 
-        AdUtils.initAdmob(localeContext)
+        AdUtils.INSTANCE.initAdmob(localeContext)
 
         // Leave the splash once focus, ad loading and the logo animation are all done
         lifecycleScope.launch {
@@ -136,12 +138,12 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
         val listener = SplashAdListener(this)
         val splashAdLoader = SplashAdLoader.getInstance()
         splashAdLoader.setListener(listener)
-        splashAdLoader.load(mActivity)
+        splashAdLoader.load(host)
 
-        RemoteConfigClient.getInstance(mActivity)
+        RemoteConfigClient.getInstance(host)
         val timeoutMillis =
             Delay.getConfigLong(
-                AppContextHolder.getCurrentApplication(),
+                AppUtils6.getCurrentApplication(),
                 "my_ad_config",
                 "splash_timeout",
                 0L
@@ -167,9 +169,9 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         cancelAnimationIfRunning()
-        AppLogger.log(logTag, "onDestroyView " + (System.currentTimeMillis() - startTime))
+        Logger2.log(logTag, "onDestroyView " + (System.currentTimeMillis() - startTime))
         // A host other than MainActivity skips consent, the pro page and the home dialogs.
-        val mainActivity = mActivity as? MainActivity ?: return
+        val mainActivity = host as? MainActivity ?: return
 
         mainActivity.setSplashShowing(false)
         mainActivity.onSplashDismissed()
@@ -197,14 +199,14 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
         // This needs more than one open and no active ProImageContainerFragment. The counter goes
         // up on every auto-show, and the last argument is true only on the first (count 0).
         if (intValue > 1 &&
-            findActiveFragment(mainActivity, ProImageContainerFragment::class.java) == null
+            AppUtils3.findActiveFragment(mainActivity, ProImageContainerFragment::class.java) == null
         ) {
             val showProTimes = Preferences.getInt("AutoShowProTimes", 0)
             Preferences.putInt("AutoShowProTimes", showProTimes + 1)
             ErrorReporter.logScreen("Splash")
             mainActivity.showProPage("Splash", false, showProTimes < 1)
         } else {
-            val homeFragment = findActiveFragment(mainActivity, HomeFragment::class.java)
+            val homeFragment = AppUtils3.findActiveFragment(mainActivity, HomeFragment::class.java)
             if (homeFragment is HomeFragment) {
                 homeFragment.showPromotionDialog()
                 homeFragment.showRecommendDialog()
