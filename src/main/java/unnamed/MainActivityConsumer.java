@@ -1,14 +1,20 @@
 package unnamed;
 
+import android.view.View;
+
 import com.bravonex.pridavio.databinding.ActivityMainBinding;
 import com.bravonex.pridavio.ui.activity.MainActivity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Type 0 and any unlisted type expect a Throwable and log it with their tag text. Type 1 expects a
- * Disposable2, used only for the cast, and shows the loading bar. A wrong object type throws
+ * Disposable, used only for the cast, and shows the loading bar. Type 3 expects the Throwable of a
+ * failed share: it hides the loading bar and logs it. A wrong object type throws
  * ClassCastException.
  */
-public final class MainActivityConsumer implements MaskFunction {
+public final class MainActivityConsumer implements Consumer {
     public final ShareUriTask task;
     public final int type;
 
@@ -23,14 +29,18 @@ public final class MainActivityConsumer implements MaskFunction {
         ShareUriTask shareUriTask = this.task;
         switch (i) {
             case 0:
-                ArrayHelper.logError(" preLoadLayoutIfNeed ", shareUriTask.tag, (Throwable) obj);
+                Logger2.logError(shareUriTask.tag, " preLoadLayoutIfNeed ", (Throwable) obj);
                 return;
             case 1:
-                Disposable2 disposable = (Disposable2) obj;
-                ViewUtils.setVisible(((ActivityMainBinding) ((MainActivity) shareUriTask.host).binding).pbLoading, true);
+                Disposable disposable = (Disposable) obj;
+                ((ActivityMainBinding) ((MainActivity) shareUriTask.view).binding).pbLoading.setVisibility(View.VISIBLE);
+                return;
+            case 3:
+                ((ActivityMainBinding) ((MainActivity) shareUriTask.view).binding).pbLoading.setVisibility(View.GONE);
+                Logger2.logError(shareUriTask.tag, " share ", (Throwable) obj);
                 return;
             default:
-                ArrayHelper.logError(" cacheConfigJson ", shareUriTask.tag, (Throwable) obj);
+                Logger2.logError(shareUriTask.tag, " cacheConfigJson ", (Throwable) obj);
                 return;
         }
     }

@@ -5,6 +5,11 @@ import android.text.TextUtils;
 
 import com.bravonex.pridavio.ui.activity.MainActivity;
 
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 public final class ShareUriTask extends ActivityHolder {
     public String tag;
     public Disposable disposable;
@@ -15,14 +20,12 @@ public final class ShareUriTask extends ActivityHolder {
         Disposable disposable = this.disposable;
         // Only a live subscription is disposed, so calling destroy again does nothing more.
         if (disposable != null && !disposable.isDisposed()) {
-            Disposable disposable1 = this.disposable;
-
-            DisposableHelper.dispose(disposable1);
+            this.disposable.dispose();
         }
     }
 
     @Override
-    public final String getLogTag() {
+    public final String getTag() {
         return this.tag;
     }
 
@@ -51,29 +54,15 @@ public final class ShareUriTask extends ActivityHolder {
 
                 Logger2.debug(tag, "share path=" + uriPath);
                 MultiTaskCallable callable = new MultiTaskCallable(15, this, uriPath);
-                // The work runs on the IO scheduler, and results come back on the holder's
-                // scheduler.
-                Observable observable = new ObservableWrapper(callable).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler());
+                // The work runs on the IO scheduler, and results come back on the main thread.
                 MainActivityConsumer consumer = new MainActivityConsumer(this, 1);
-                CallbackAdapter errorCallback = new CallbackAdapter(8, this);
-                ModelCache completionCallback = new ModelCache(1, this);
-                MultiDispatcher localLambdaObserver = ImageLoadUtils.sLibraryLoader;
-                Disposable observer = new Disposable(errorCallback, completionCallback, localLambdaObserver);
-
-                try {
-                    // true means the work was subscribed, not that sharing finished; the outcome
-                    // reaches the consumer or the error callback later.
-                    observable.subscribeActual(new WrappedObserver(0, observer, consumer));
-                    return true;
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    ViewUtils.throwIfFatal(e);
-                    RxUtils.onError(e);
-                    NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                    npe.initCause(e);
-                    throw npe;
-                }
+                CallbackAdapter resultCallback = new CallbackAdapter(8, this);
+                MainActivityConsumer errorCallback = new MainActivityConsumer(this, 3);
+                // true means the work was subscribed, not that sharing finished; the outcome
+                // reaches the result or the error callback later.
+                this.disposable = Maybe.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(consumer).subscribe(resultCallback, errorCallback);
+                return true;
             }
         } catch (Throwable t) {
             // Rethrows the throwable unchecked and keeps its original type.
