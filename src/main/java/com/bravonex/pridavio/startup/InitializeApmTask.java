@@ -10,15 +10,9 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.GlobalScope;
-
-import unnamed.CollectorStep;
-import unnamed.CoroutineLauncher;
 import unnamed.CrashFilterHandler;
 import unnamed.ErrorReporter;
 import unnamed.ImageLoadUtils;
-import unnamed.TaskDispatchers;
-import unnamed.TraceMarker;
 
 @Keep
 public class InitializeApmTask extends StartupTask {
@@ -48,7 +42,6 @@ public class InitializeApmTask extends StartupTask {
      * place when the background collector launched below runs.
      */
     private void initializeApp(Context context) {
-        int traceStart = TraceMarker.id;
         AppApplication.setAppContext(context);
         Thread.setDefaultUncaughtExceptionHandler(new CrashFilterHandler());
         // Only attempted once; the flag is set when the client could be created
@@ -57,12 +50,8 @@ public class InitializeApmTask extends StartupTask {
             try {
                 ArrayList pendingReports = ErrorReporter.pendingReports;
                 FirebaseApp created = FirebaseApp.initializeApp(context);
-                if (created != null) {
-                    CoroutineLauncher.launch(GlobalScope.INSTANCE, TaskDispatchers.background, null,
-                            new CollectorStep(context, null, 4), 2);
-                }
-                // Assigned only after initialize and launch both return, so a throw from either
-                // leaves the flag null and a later call tries again.
+                // Assigned only after initialize returns, so a throw leaves the flag null and a
+                // later call tries again.
                 controller = created;
             } catch (Throwable e) {
             }
@@ -74,7 +63,6 @@ public class InitializeApmTask extends StartupTask {
         if (bool != null) {
             bool.booleanValue();
         }
-        int traceEnd = TraceMarker.id;
     }
 
     @Override

@@ -17,9 +17,8 @@ import unnamed.AppFileUtils;
 import unnamed.AppUtils;
 import unnamed.AppUtils6;
 import unnamed.ErrorReporter;
-import unnamed.FileUtils;
+import unnamed.CommonUtilsKt;
 import unnamed.Logger2;
-import unnamed.TraceMarker;
 
 @Keep
 public class InitializeEnvTask extends StartupTask {
@@ -61,7 +60,7 @@ public class InitializeEnvTask extends StartupTask {
      */
     private void initializeLog() {
         String resourceDir = AppFileUtils.getResourceDir(mContext) + "/.log";
-        FileUtils.recreateDirectory(resourceDir);
+        CommonUtilsKt.recreateDirectory(resourceDir);
         if (Logger2.enabled) {
             Log.setLogImp(new Xlog());
             Log.appenderOpen(2, 0, "", resourceDir, "pridavio", 2);
@@ -69,8 +68,8 @@ public class InitializeEnvTask extends StartupTask {
         }
         // The level is raised to Integer.MAX_VALUE whether or not Xlog was opened; writes go
         // through AppUtils6.lock, and other accessors must take the same lock.
-        synchronized (AppUtils6.lock) {
-            AppUtils6.logLevel = Integer.MAX_VALUE;
+        synchronized (AppUtils6.Companion.getSLogLock()) {
+            AppUtils6.Companion.setGLogLevel(Integer.MAX_VALUE);
         }
     }
 
@@ -79,7 +78,6 @@ public class InitializeEnvTask extends StartupTask {
      * the app's nativeLibraryDir.
      */
     private void logReverseInstallApkSource() {
-        int traceStart = TraceMarker.id;
         try {
             Context context = mContext;
             List<String> cheatLibs = Arrays.asList("libEpic.so", "libArmEpic.so");
@@ -115,12 +113,10 @@ public class InitializeEnvTask extends StartupTask {
             }
         } catch (Throwable ignored) {
         }
-        int traceEnd = TraceMarker.id;
     }
 
     @Override
     public void run() {
-        int traceId = TraceMarker.id;
         initializeLog();
         logReverseInstallApkSource();
     }

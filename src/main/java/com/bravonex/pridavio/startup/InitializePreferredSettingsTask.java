@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import unnamed.AppUtils;
 import unnamed.ErrorReporter;
-import unnamed.FontDescriptor;
+import unnamed.Preferences;
 import unnamed.Logger2;
 import unnamed.NetworkCallbackHolder;
 
@@ -28,27 +28,27 @@ public class InitializePreferredSettingsTask extends StartupTask {
             // This must run before the uuid is created below. An empty uuid marks a first launch,
             // which stores the current version code; existing users store -1, and later runs keep
             // -1 because the uuid is then set.
-            int newUserVersion = FontDescriptor.getInt("NewUserVersion", -1);
+            int newUserVersion = Preferences.getInt("NewUserVersion", -1);
             if (newUserVersion == -1) {
-                if (FontDescriptor.getString("uuid", str).equals(str)) {
+                if (Preferences.getString("uuid", str).equals(str)) {
                     newUserVersion = AppUtils.getVersionCode(mContext);
                 } else {
                     newUserVersion = -1;
                 }
-                FontDescriptor.putInt("NewUserVersion", newUserVersion);
+                Preferences.putInt("NewUserVersion", newUserVersion);
             }
             Context context = mContext;
-            FontDescriptor.remove("VersionCode");
+            Preferences.remove("VersionCode");
             AppUtils.getVersionCode(context);
             // The uuid, userId and InstallTime are written only while no uuid exists, that is,
             // once per install.
-            if (FontDescriptor.getString("uuid", str).equals(str)) {
+            if (Preferences.getString("uuid", str).equals(str)) {
                 UUID randomUUID = UUID.randomUUID();
-                FontDescriptor.putString("uuid", randomUUID.toString());
+                Preferences.putString("uuid", randomUUID.toString());
                 ErrorReporter.userId = randomUUID.toString();
-                FontDescriptor.putLong("InstallTime", System.currentTimeMillis());
+                Preferences.putLong("InstallTime", System.currentTimeMillis());
             }
-            boolean referrerFetched = FontDescriptor.getBoolean("InstallReferrerGeted", false);
+            boolean referrerFetched = Preferences.getBoolean("InstallReferrerGeted", false);
             boolean logEnabled = Logger2.enabled;
             // The referrer fetch repeats on every launch until InstallReferrerGeted becomes true.
             if (!referrerFetched) {
@@ -56,16 +56,16 @@ public class InitializePreferredSettingsTask extends StartupTask {
             }
             // The sample number is drawn once in the range 0..9999 and persisted, so a device
             // stays in the same bucket across launches.
-            int randId = FontDescriptor.getInt("firebase_sample_number", -1);
+            int randId = Preferences.getInt("firebase_sample_number", -1);
             if (randId == -1) {
                 randId = new Random().nextInt(10000);
-                FontDescriptor.putInt("firebase_sample_number", randId);
+                Preferences.putInt("firebase_sample_number", randId);
             }
             ErrorReporter.sampleNumber = randId;
             // FirebaseCrashlytics.getInstance throws when Firebase is not initialized; this inner
             // catch contains that.
             try {
-                FirebaseCrashlytics.getInstance().setUserId(FontDescriptor.getString("uuid", str));
+                FirebaseCrashlytics.getInstance().setUserId(Preferences.getString("uuid", str));
             } catch (Exception e) {
             }
         } catch (Throwable ignored) {
