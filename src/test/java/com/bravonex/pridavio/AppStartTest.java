@@ -1,0 +1,77 @@
+package com.bravonex.pridavio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.bravonex.pridavio.ui.activity.MainActivity;
+
+import java.time.Duration;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.GalleryFragment;
+import unnamed.SettingFragment;
+
+/**
+ * A user opens the app: the launcher of the manifest starts under AppApplication, the splash
+ * goes, and the home page's controls open settings and the gallery.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    /**
+     * Starts the manifest's launcher activity offline (the splash waits for no ad then) and runs
+     * the main looper until the splash has gone.
+     */
+    static MainActivity startFromLauncher() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launch);
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        // The logo animation loads on a background thread, so real time passes between steps.
+        for (int i = 0; i < 200 && activity.splashShowing; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return activity;
+    }
+
+    @Test
+    public void launcherShowsHomeWhoseControlsOpenTheirScreens() throws InterruptedException {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
+        MainActivity activity = startFromLauncher();
+        assertFalse(activity.splashShowing);
+        View photo = activity.findViewById(R.id.btn_photo);
+        View collage = activity.findViewById(R.id.btn_collage);
+        View settings = activity.findViewById(R.id.fh_iv_setting);
+        assertTrue(photo.isShown() && collage.isShown() && settings.isShown());
+
+        settings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(SettingFragment.class.getName()) instanceof SettingFragment);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        photo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName()) instanceof GalleryFragment);
+        assertEquals(-1, activity.currentMode);
+    }
+}
