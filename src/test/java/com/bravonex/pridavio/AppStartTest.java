@@ -12,6 +12,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.bravonex.pridavio.ui.activity.MainActivity;
 
 import java.time.Duration;
@@ -71,7 +73,9 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         photo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName()) instanceof GalleryFragment);
-        assertEquals(-1, activity.currentMode);
+        Fragment gallery = activity.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
+        assertTrue(gallery instanceof GalleryFragment);
+        // The photo button asks the gallery for a single photo (type -1), not a collage.
+        assertEquals(-1, gallery.getArguments().getInt("GalleryType", 0));
     }
 }
