@@ -28,6 +28,6 @@ public final class CacheKey {
 		int keyHash = key.hashCode();
 		// The hash is hashOf(version) plus 31 times key.hashCode(), consistent with equals
 		// comparing both fields.
-		return ArrayHelper.hashOf(version) + keyHash * 31;
+		return Integer.hashCode(version) + keyHash * 31;
 	}
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.text.PrecomputedText;
 import android.widget.TextView;
 
-import java.text.DecimalFormatSymbols;
+import android.icu.text.DecimalFormatSymbols;
 
 /**
  * Calls of API 28 (Android 9) kept apart so older devices never load them.
