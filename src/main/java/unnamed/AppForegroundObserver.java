@@ -2,9 +2,12 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.bravonex.pridavio.AppApplication;
 
-public final class AppForegroundObserver implements LifecycleCallbacks {
+public final class AppForegroundObserver implements DefaultLifecycleObserver {
     /**
      * volatile so that reads from any thread see the latest start or stop.
      */
@@ -12,27 +15,27 @@ public final class AppForegroundObserver implements LifecycleCallbacks {
     public static final AppForegroundObserver instance = new AppForegroundObserver();
 
     @Override
-    public final void onCreate(LifecycleHost lifecycleHost) {
+    public final void onCreate(LifecycleOwner lifecycleHost) {
     }
 
     @Override
-    public final void onDestroy(LifecycleHost lifecycleHost) {
+    public final void onDestroy(LifecycleOwner lifecycleHost) {
         // An empty string means nothing is pending. The key is removed before logging, so each
         // stored value is reported once.
-        String G = FontDescriptor.getString("AD_Exit", "");
+        String G = Preferences.getString("AD_Exit", "");
         if (!TextUtils.isEmpty(G)) {
-            FontDescriptor.remove("AD_Exit");
+            Preferences.remove("AD_Exit");
             ErrorReporter.logEvent(AppApplication.getAppContext(), "AD_Exit", G);
         }
     }
 
     @Override
-    public final void onStart(LifecycleHost lifecycleHost) {
+    public final void onStart(LifecycleOwner lifecycleHost) {
         foreground = true;
     }
 
     @Override
-    public final void onStop(LifecycleHost lifecycleHost) {
+    public final void onStop(LifecycleOwner lifecycleHost) {
         foreground = false;
     }
 }
