@@ -35,7 +35,7 @@ public final class LogTagFilterRule implements LogFilter {
 
    // Accepts the record unless it carries one of the filtered tags.
    @Override
-   public boolean matches(LogRecord record) {
+   public boolean accept(LogRecord record) {
       Set filterTags = this.tags;
       // An empty tag set excludes nothing, so every record passes.
       if (filterTags.isEmpty()) {
