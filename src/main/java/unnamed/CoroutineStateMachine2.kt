@@ -237,13 +237,6 @@ suspend fun bindToolActions(fragment: CartonFragment, handler: ToolActionHandler
     fragment.presenter.remove.setOnClickListener(ToolActionClickListener(handler, fragment, 1))
 }
 
-suspend fun warmUpIntegrity(context: Context) {
-    val failure = runCatching { IntegrityTokenWarmer.warmUp() }.exceptionOrNull()
-    if (failure != null) {
-        AppLogger.log("IntegrityHelper", "warmUp failed: " + failure.message)
-    }
-}
-
 suspend fun editStorage(storage: JavaDataStorage, transform: (MutablePreferences) -> Unit): Preferences {
     val editing = storage.editing
     // The flag stays true for the whole edit, so an edit() started from inside transform fails

@@ -43,7 +43,7 @@ import kotlinx.serialization.json.Json;
  * mode picks one of three bodies: 0 builds the home menu groups, 1 builds the magic function
  * items, and 2 refreshes the pro title.
  */
-public final class HomeMenuLoader extends SuspendLambda implements Function2 {
+public final class HomeMenuLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final HomePresenter presenter;
 

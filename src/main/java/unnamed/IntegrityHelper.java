@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.play.core.integrity.StandardIntegrityManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.GlobalScope;
  */
 public final class IntegrityHelper {
     public static long senderId;
-    public static IntegrityTokenRequester tokenRequester;
+    public static StandardIntegrityManager tokenRequester;
     public static FirebaseAnalytics analytics;
     public static final CoroutineScope options = GlobalScope.INSTANCE;
     public static volatile String cachedToken;

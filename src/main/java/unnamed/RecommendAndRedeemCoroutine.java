@@ -25,7 +25,7 @@ import kotlinx.serialization.json.Json;
  * enabled as the pro state. Any other mode switches a RedeemCodeDialog's in-progress state, with
  * enabled as that flag.
  */
-public final class RecommendAndRedeemCoroutine extends SuspendLambda implements Function2 {
+public final class RecommendAndRedeemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Object target;
     public final boolean enabled;

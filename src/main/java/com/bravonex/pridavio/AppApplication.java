@@ -12,6 +12,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.time.TrustedTime;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import com.google.android.play.core.integrity.StandardIntegrityManager;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -36,13 +38,12 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.error.KoinApplicationAlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 import org.koin.core.scope.Scope;
 
 import unnamed.LambdaDispatcher;
 import unnamed.FilterRegistry;
 import unnamed.ObjectsUtil;
-import unnamed.IntegrityTokenRequester;
 import unnamed.RemoteConfigFetcher;
 import unnamed.LogTagFilterRule;
 import unnamed.LibAConfig;
@@ -53,7 +54,7 @@ import unnamed.ActivityTracker;
 import unnamed.StartupRunnable;
 import unnamed.BannerFragmentCallbacks;
 import unnamed.NotificationApi28Helper;
-import unnamed.CoroutineStateMachine2Kt;
+import unnamed.IntegrityWarmUpKt;
 import unnamed.AdUtils;
 import unnamed.AcceptAllFilter;
 import unnamed.StringUtils;
@@ -150,7 +151,7 @@ public class AppApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppUtils6.application = this;
+        AppUtils6.Companion.setCurApplication(this);
         // Plain application context without locale wrapping; because mContext is now non-null,
         // setAppContext will not wrap it later, only updateContext will.
         mContext = getApplicationContext();
@@ -198,7 +199,7 @@ public class AppApplication extends Application {
         synchronized (GlobalContext.INSTANCE) {
             KoinApplication builder = KoinApplication.Companion.init();
             if (GlobalContext.INSTANCE.getOrNull() != null) {
-                throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
+                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             }
             koinModuleConfig.invoke(builder);
             GlobalContext.INSTANCE.startKoin(builder);
@@ -237,7 +238,7 @@ public class AppApplication extends Application {
         try {
             long senderId = Long.parseLong(getString(R.string.gcm_defaultSenderId));
             IntegrityHelper.senderId = senderId;
-            IntegrityTokenRequester tokenRequester = AppUtils6.getInstance(appCtx);
+            StandardIntegrityManager tokenRequester = IntegrityManagerFactory.createStandard(appCtx);
             IntegrityHelper.tokenRequester = tokenRequester;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(appCtx);
             IntegrityHelper.analytics = analytics;
@@ -250,7 +251,7 @@ public class AppApplication extends Application {
             String m = initReportIntegrity.getMessage();
             Logger2.log("IntegrityHelper", "init failed: " + m);
         } else {
-            BuildersKt.launch$default(appScope, null, null, (scope, continuation) -> CoroutineStateMachine2Kt.warmUpIntegrity(appCtx, continuation), 3, null);
+            BuildersKt.launch$default(appScope, null, null, (scope, continuation) -> IntegrityWarmUpKt.warmUpIntegrity(appCtx, continuation), 3, null);
         }
         RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.getInstance(this);
         // Exceptions while getting the dispatcher handler are ignored so remote-config loading
