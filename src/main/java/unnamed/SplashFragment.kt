@@ -99,7 +99,7 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vb = binding
+        vb = binding as ActivitySplashBinding
         // On restored state the splash is skipped and navigation happens at once, with no
         // animation, ads or timing.
         if (savedInstanceState != null) {

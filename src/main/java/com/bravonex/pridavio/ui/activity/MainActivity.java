@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.bravonex.pridavio.data.itembean.toolsconfig.ToolsConfig;
 import com.bravonex.pridavio.databinding.ActivityMainBinding;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -25,7 +26,6 @@ import unnamed.ProImageContainerFragment;
 import unnamed.ShareUriTask;
 import unnamed.SplashFragment;
 import unnamed.StringUtils;
-import unnamed.ToolsConfig;
 import unnamed.ViewRef;
 
 /**
