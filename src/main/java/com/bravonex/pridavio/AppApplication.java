@@ -38,7 +38,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.error.KoinAppAlreadyStartedException;
 import org.koin.core.scope.Scope;
 
 import unnamed.LambdaDispatcher;
@@ -151,7 +150,7 @@ public class AppApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppUtils6.Companion.setCurApplication(this);
+        AppUtils6.curApplication = this;
         // Plain application context without locale wrapping; because mContext is now non-null,
         // setAppContext will not wrap it later, only updateContext will.
         mContext = getApplicationContext();
@@ -198,10 +197,8 @@ public class AppApplication extends Application {
         // below.
         synchronized (GlobalContext.INSTANCE) {
             KoinApplication builder = KoinApplication.Companion.init();
-            if (GlobalContext.INSTANCE.getOrNull() != null) {
-                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
-            }
             koinModuleConfig.invoke(builder);
+            // Throws KoinAppAlreadyStartedException when a Koin application is already running.
             GlobalContext.INSTANCE.startKoin(builder);
         }
         Scope resolver = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();

@@ -68,8 +68,8 @@ public class InitializeEnvTask extends StartupTask {
         }
         // The level is raised to Integer.MAX_VALUE whether or not Xlog was opened; writes go
         // through AppUtils6.lock, and other accessors must take the same lock.
-        synchronized (AppUtils6.Companion.getSLogLock()) {
-            AppUtils6.Companion.setGLogLevel(Integer.MAX_VALUE);
+        synchronized (AppUtils6.sLogLock) {
+            AppUtils6.gLogLevel = Integer.MAX_VALUE;
         }
     }
 
