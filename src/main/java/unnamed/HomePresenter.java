@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.android.billingclient.api.BillingResult;
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.downloadItem.PromotionConfigItem;
 import com.bravonex.pridavio.data.itembean.home.HomeData;
@@ -24,7 +27,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-public final class HomePresenter extends ActivityHolder {
+public final class HomePresenter extends ActivityHolder implements AiTaskCallback {
     public static volatile int cachedSdkVersion = -1;
     /**
      * Index of the recommendation shown last, advanced once per run; -1 until read from the
@@ -50,6 +53,31 @@ public final class HomePresenter extends ActivityHolder {
      */
     public final ProPurchaseBean getProPurchase() {
         return ProManager.getInstance().purchaseManager.getBestPurchase();
+    }
+
+    /**
+     * Billing's answer about the pro state: the home page's pro entries follow it.
+     */
+    @Override
+    public final void onProStateChanged(String productId, boolean fromUserAction, boolean isPro, boolean hasSubscription, boolean isCanceled) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            HomeFragment homeFragment = (HomeFragment) this.view;
+            if (homeFragment.binding != null) {
+                homeFragment.updateTopProState(false);
+            }
+        });
+    }
+
+    /**
+     * The offers are known: the pro banner's text is refreshed from them.
+     */
+    @Override
+    public final void onProductsLoaded(String productId, ArrayList products) {
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.scope), null, null, new HomeMenuLoader(this, null, 2), 3, null);
+    }
+
+    @Override
+    public final void onBillingResult(BillingResult billingResult, boolean skusReady) {
     }
 
     public final void reloadHome(boolean z) {
