@@ -27,7 +27,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -87,7 +86,7 @@ public final class HomeMenuLoader extends SuspendLambda implements Function2<Obj
         HomePresenter presenter = this.presenter;
         switch (this.mode) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                AppUtils3.unwrapAndThrow(obj);
                 HomeData data;
                 try {
                     // The local menu comes from a bundled raw resource. If reading or parsing
@@ -135,7 +134,7 @@ public final class HomeMenuLoader extends SuspendLambda implements Function2<Obj
                 return localGroups;
             }
             case 1: {
-                ResultKt.throwOnFailure(obj);
+                AppUtils3.unwrapAndThrow(obj);
                 // This key is used for every item when the remote config lookup throws.
                 String iconKey = "0";
                 try {
@@ -241,7 +240,7 @@ public final class HomeMenuLoader extends SuspendLambda implements Function2<Obj
             }
             default: {
                 // Returns unit after pushing the formatted pro title to the home view.
-                ResultKt.throwOnFailure(obj);
+                AppUtils3.unwrapAndThrow(obj);
                 HomeView homeView = (HomeView) presenter.view;
                 ProPurchaseBean bean = presenter.getProPurchase();
                 String proText = EditorProUtils.getProSubtitle(presenter.context, bean);

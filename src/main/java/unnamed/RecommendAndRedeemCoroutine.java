@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -74,7 +73,7 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda implements 
         CharSequence buttonText = "";
         switch (mode) {
             case 0:
-                ResultKt.throwOnFailure(result);
+                AppUtils3.unwrapAndThrow(result);
                 HomePresenter homePresenter = (HomePresenter) this.target;
                 boolean isPro = this.enabled;
                 HomeRecommendItem picked = null;
@@ -134,7 +133,7 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda implements 
                 // Null when there is no data or no item passes the filters.
                 return picked;
             default:
-                ResultKt.throwOnFailure(result);
+                AppUtils3.unwrapAndThrow(result);
                 RedeemCodeDialog redeemCodeDialog = (RedeemCodeDialog) this.target;
                 boolean inProgress = this.enabled;
                 // While in progress, submit, not-now and the code field are disabled, the button
