@@ -266,7 +266,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         this.binding.homeTopContainerExpand.topProContainer.setOnClickListener(this);
         this.binding.homeBottomProContainer.getRoot().setOnClickListener(this);
         this.binding.homeBottomProContainer.ivProClose.setOnClickListener(this);
-        HomePresenter homePresenter = this.presenter;
+        HomePresenter homePresenter = (HomePresenter) this.presenter;
         String remotePromotionJson = null;
         // A null or empty remote string falls back to the stored RemotePromotionConfig preference.
         String promotionJson = TextUtils.isEmpty(remotePromotionJson) ? Preferences.getString("RemotePromotionConfig", "") : remotePromotionJson;
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             // default menu must be refilled here before the presenter reload replaces it.
             BaseQuickAdapter adapter = this.topToolsAdapter;
             adapter.setNewData(HomeMenuProvider.getDefaultMenuItems());
-            this.presenter.reloadHome(false);
+            ((HomePresenter) this.presenter).reloadHome(false);
             this.applyTopPadding();
         }
     }
@@ -528,7 +528,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 ViewUtils.setVisible(this.binding.homeBottomProContainer.getRoot(), false);
             } else {
                 ViewUtils.setVisible(this.binding.homeBottomProContainer.getRoot(), true);
-                HomePresenter homePresenter = this.presenter;
+                HomePresenter homePresenter = (HomePresenter) this.presenter;
                 ProPurchaseBean proPurchase = homePresenter.getProPurchase();
                 // Subscriptions are queried only when no purchase info is known yet. The subtitle
                 // is still computed from a possibly null purchase.
@@ -564,10 +564,10 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // replace them, and purchases and subscriptions are refreshed.
         BaseQuickAdapter adapter = this.topToolsAdapter;
         adapter.setNewData(HomeMenuProvider.getDefaultMenuItems());
-        this.presenter.reloadHome(false);
-        HomePresenter menuPresenter = this.presenter;
+        ((HomePresenter) this.presenter).reloadHome(false);
+        HomePresenter menuPresenter = (HomePresenter) this.presenter;
         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(menuPresenter.scope), null, null, new HomeMenuLoader2(false, menuPresenter, null, 0), 3, null);
-        HomePresenter billingPresenter = this.presenter;
+        HomePresenter billingPresenter = (HomePresenter) this.presenter;
         BillingManager billingManager = BillingManager.instance;
         billingManager.refreshPurchases(false, false, billingPresenter);
         billingManager.querySubscriptions(billingPresenter);
@@ -580,12 +580,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             // Only the parts whose remote keys changed are reloaded. Events arriving without a
             // view are ignored.
             if (changedKeys.contains("RemoteHomeMenuData")) {
-                HomePresenter homePresenter = this.presenter;
+                HomePresenter homePresenter = (HomePresenter) this.presenter;
                 BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homePresenter.scope), null, null, new HomeMenuLoader2(true, homePresenter, null, 0), 3, null);
             }
 
             if (changedKeys.contains("RemoteHomeMagicData")) {
-                this.presenter.reloadHome(true);
+                ((HomePresenter) this.presenter).reloadHome(true);
             }
         }
     }
@@ -794,7 +794,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // an item that is already pending.
         if (!this.isDataLoaded) {
             this.isDataLoaded = true;
-            HomePresenter homePresenter = this.presenter;
+            HomePresenter homePresenter = (HomePresenter) this.presenter;
             BaseView homeView = homePresenter.view;
             // When recommendations are skipped or the stored show time has expired, a null item is
             // passed, which clears any pending item.
@@ -945,7 +945,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     public void onEvent(ProCloseEvent event) {
         boolean isProUser = BillingHelper.getInstance(localeContext).isPro();
         if (!isProUser) {
-            presenter.getProPurchase();
+            ((HomePresenter) presenter).getProPurchase();
         }
 
     }
