@@ -19,7 +19,6 @@ import unnamed.AppUtils6;
 import unnamed.ErrorReporter;
 import unnamed.CommonUtilsKt;
 import unnamed.Logger2;
-import unnamed.TraceMarker;
 
 @Keep
 public class InitializeEnvTask extends StartupTask {
@@ -69,8 +68,8 @@ public class InitializeEnvTask extends StartupTask {
         }
         // The level is raised to Integer.MAX_VALUE whether or not Xlog was opened; writes go
         // through AppUtils6.lock, and other accessors must take the same lock.
-        synchronized (AppUtils6.lock) {
-            AppUtils6.logLevel = Integer.MAX_VALUE;
+        synchronized (AppUtils6.sLogLock) {
+            AppUtils6.gLogLevel = Integer.MAX_VALUE;
         }
     }
 
@@ -79,7 +78,6 @@ public class InitializeEnvTask extends StartupTask {
      * the app's nativeLibraryDir.
      */
     private void logReverseInstallApkSource() {
-        int traceStart = TraceMarker.id;
         try {
             Context context = mContext;
             List<String> cheatLibs = Arrays.asList("libEpic.so", "libArmEpic.so");
@@ -115,12 +113,10 @@ public class InitializeEnvTask extends StartupTask {
             }
         } catch (Throwable ignored) {
         }
-        int traceEnd = TraceMarker.id;
     }
 
     @Override
     public void run() {
-        int traceId = TraceMarker.id;
         initializeLog();
         logReverseInstallApkSource();
     }
