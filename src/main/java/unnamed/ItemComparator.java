@@ -163,8 +163,8 @@ public final class ItemComparator implements Comparator {
                 }
             }
             case 2: {
-                long e1 = ((FolderItem) o1).lastModified;
-                long e2 = ((FolderItem) o2).lastModified;
+                long e1 = ((FolderItem) o1).latestDate;
+                long e2 = ((FolderItem) o2).latestDate;
                 // The arguments are swapped, so the newest lastModified comes first.
                 return Long.compare(e2, e1);
             }

@@ -169,7 +169,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
                 Logger2.log(4, "SelectImageBottomPresenter", "onResult\uff1afaceDetectModelAvailable = " + bl);
                 if (!folderItems.isEmpty()) {
                     FolderItem folderItem = (FolderItem) folderItems.get(0);
-                    folderItem.folderName = selectImagePresenter.context.getResources().getString(R.string.recent_photos);
+                    folderItem.name = selectImagePresenter.context.getResources().getString(R.string.recent_photos);
                     ArrayList<GalleryItem> arrayList = folderItem.items;
                     folderItems.set(0, folderItem);
                     // The Portrait folder holds every item of the first folder. Its cover is the
@@ -187,10 +187,10 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
                                 break;
                             }
                         }
-                        folderItem2.folderPath = "Portrait";
-                        folderItem2.folderId = "Portrait";
+                        folderItem2.path = "Portrait";
+                        folderItem2.id = "Portrait";
                         folderItem2.items.addAll(arrayList);
-                        folderItem2.folderName = selectImagePresenter.context.getResources().getString(R.string.portrait);
+                        folderItem2.name = selectImagePresenter.context.getResources().getString(R.string.portrait);
                         folderItems.add(1, folderItem2);
                     } else {
                         // download face detect model
@@ -210,7 +210,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
                     Iterator iterator = (ProManager.getInstance()).folderList.iterator();
                     while (iterator.hasNext()) {
                         FolderItem folderItem2 = (FolderItem) iterator.next();
-                        if (TextUtils.equals((CharSequence) "import", (CharSequence) folderItem2.folderId)) continue;
+                        if (TextUtils.equals((CharSequence) "import", (CharSequence) folderItem2.id)) continue;
                         folderItem = folderItem2;
                         break;
                     }
@@ -237,7 +237,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
                 // The cache is replaced only after the comparison, so the comparison always runs
                 // against the previous list.
                 proManager2.folderList = folderItems;
-                ((SelectImageView) selectImagePresenter.view).onItemsUpdated(folderItems, bl9, bl7);
+                ((ItemsListener) selectImagePresenter.view).onItemsUpdated(folderItems, bl9, bl7);
                 break;
             }
             case 2: {

@@ -27,7 +27,7 @@ public final class SortComparator2 implements Comparator {
 		switch (mode) {
 			case 0:
 				// Arguments are swapped, so larger sortKey values come first (descending).
-				return Long.compare(((FolderItem) obj2).sortKey, ((FolderItem) obj).sortKey);
+				return Long.compare(((FolderItem) obj2).latestDate, ((FolderItem) obj).latestDate);
 			case 1:
 				return ((Format) obj2).priority - ((Format) obj).priority;
 			case 2:
