@@ -15,8 +15,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.loader.app.LoaderManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
@@ -27,6 +30,7 @@ import com.bravonex.pridavio.ui.adapter.CollageImageSelectedAdapter;
 import com.bravonex.pridavio.ui.adapter.recyclerview.SelectImageAdapter;
 import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -116,6 +120,50 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
     }
 
     /**
+     * One page per folder, the all-items folder first, each named on its tab by the folder. Pages
+     * are kept by folder path, so a reload refreshes the pages that stay instead of building them
+     * again. A pick or sample images that came before the pages are handed over now.
+     */
+    public final void onFoldersLoaded(List<FolderItem> folders) {
+        if (binding == null || folders.isEmpty()) return;
+        ArrayList<SelectImageFragment> pages = new ArrayList<>();
+        for (FolderItem folder : folders) {
+            SelectImageFragment page = (SelectImageFragment) fragmentCache.get(folder.path);
+            if (page == null) {
+                page = new SelectImageFragment();
+                page.setArguments(getArguments() != null ? new Bundle(getArguments()) : new Bundle());
+                page.tag = "gallery_folder_" + folder.path;
+                fragmentCache.put(folder.path, page);
+            }
+            page.collageUpdater = new CollageUpdater(this);
+            if (pickImageType == 8) {
+                page.spData = selectedImagePaths;
+                page.loadDirectory(folder, null);
+            } else {
+                page.loadDirectory(folder, pickImageType == 5 ? selectedImageInfos : null);
+            }
+            pages.add(page);
+        }
+        tabItems.clear();
+        tabItems.addAll(folders);
+        pageFragments.clear();
+        pageFragments.addAll(pages);
+        pagerAdapter.setFragments(pages);
+        pagerAdapter.notifyDataSetChanged();
+        if (pendingImages != null) {
+            List<SortableItem> images = pendingImages;
+            pendingImages = null;
+            prependImages(images);
+        }
+        if (pendingAction != null) {
+            SwitchTask action = pendingAction;
+            pendingAction = null;
+            action.run();
+        }
+        filterSelectedItems(new ArrayList<SortableItem>(folders.get(0).items));
+    }
+
+    /**
      * Images arriving before the pages exist are stored in pendingImages. After that they are
      * inserted into the first page's current directory, which is then reloaded.
      */
@@ -127,9 +175,9 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         }
         SelectImageFragment showRecent = pageFragments.get(0);
         if (null != showRecent) {
-            FolderItem folderInfo = showRecent.currentDirectory;
+            FolderItem folderInfo = showRecent.directory;
             if (null != folderInfo) {
-                List<SortableItem> curImages = folderInfo.items;
+                List curImages = folderInfo.items;
                 final Context context = localeContext;
                 // When storage permission is held and the first entry is enabled, or when
                 // permission is missing, that first entry stays in front and the new images go in
@@ -137,7 +185,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 // the list is empty.
                 if (curImages.size() > 0) {
                     if (PermissionUtils.hasStoragePermission(context)) {
-                        SortableItem placeholder = curImages.get(0);
+                        SortableItem placeholder = (SortableItem) curImages.get(0);
                         if (!placeholder.enabled) {
                             curImages.addAll(0, images);
                         } else {
@@ -165,7 +213,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
             // Scrolls to the last item so the newest selection is visible.
             if (autoScroll && dataList.size() > 0) {
                 if (useAnim) {
-                    layoutManager.smoothScrollToPosition(binding.layoutCollageSelected.rvImageSelected, new ItemState2(), dataList.size() - 1);
+                    layoutManager.smoothScrollToPosition(binding.layoutCollageSelected.rvImageSelected, new RecyclerView.State(), dataList.size() - 1);
                 } else {
                     layoutManager.scrollToPosition(dataList.size() - 1);
                 }
@@ -208,7 +256,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         // permissionGranted holds the Android 14 check from onViewCreated, not a permission
         // result.
         if (permissionGranted) {
-            presenter.loadGalleryData(LoaderProvider.of(this), galleryMediaType);
+            ((GalleryPresenter) presenter).loadGalleryData(LoaderManager.getInstance(this), galleryMediaType);
         } else {
             // A null list keeps only selections whose file paths are still valid.
             filterSelectedItems(null);
@@ -273,7 +321,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                     }
                     Logger2.log(3, logTag, "selectPhoto : " + uri);
 
-                    GalleryPresenter presenter = this.presenter;
+                    GalleryPresenter presenter = (GalleryPresenter) this.presenter;
                     final String selectFileTag = presenter.logTag;
 
                     if (null != uri) {
@@ -438,9 +486,9 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 binding.layoutCollageSelected.rvImageSelected.setAdapter(collageAdapter);
             }
 
-            androidx.recyclerview.widget.d1 itemAnimatopr = new androidx.recyclerview.widget.n();
+            DefaultItemAnimator itemAnimatopr = new DefaultItemAnimator();
             // This flag is turned off on the animator used for the selected-image strip.
-            itemAnimatopr.g = false;
+            itemAnimatopr.setSupportsChangeAnimations(false);
             binding.layoutCollageSelected.rvImageSelected.setItemAnimator(itemAnimatopr);
 
             GalleryDragCallback callback = new GalleryDragCallback(new TaskWrapper(this));
@@ -465,17 +513,17 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 if (pickImageType == 8) {
                     ArrayList<EditableSticker> items = new ArrayList<>();
                     if (cleanGridItemList) {
-                        presenter.clearSelectedItems();
+                        ((GalleryPresenter) presenter).clearSelectedItems();
                     } else {
-                        items.addAll(((ContainerItem) GraphicsItemManager.getInstance(presenter.context).currentItem).stickerItems);
+                        items.addAll(((ContainerItem) ServiceState.getInstance(localeContext).primary).mBgItems);
                     }
                     selectedImagePaths = items;
                 } else {
                     ArrayList<GridImageItem> items = new ArrayList<>();
                     if (cleanGridItemList) {
-                        presenter.clearSelectedItems();
+                        ((GalleryPresenter) presenter).clearSelectedItems();
                     } else {
-                        items.addAll(((ContainerItem) GraphicsItemManager.getInstance(presenter.context).currentItem).gridImageItems);
+                        items.addAll(((ContainerItem) ServiceState.getInstance(localeContext).primary).mItems);
                     }
                     selectedImageInfos = items;
                 }
@@ -505,7 +553,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                         for (CharSequence sequence : selectedImageInfos) {
                             String path = sequence.toString();
                             if (CommonUtilsKt.isValidFilePath(path)) {
-                                GridImageItem item = new GridImageItem(presenter.context);
+                                GridImageItem item = new GridImageItem(localeContext);
                                 item.imagePath = path;
                                 restored.add(item);
                             }
@@ -529,7 +577,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         // On versions before Android 14, gallery data is loaded here once; later versions load it
         // in onResume.
         if (!permissionGranted) {
-            presenter.loadGalleryData(LoaderProvider.of(this), galleryMediaType);
+            ((GalleryPresenter) presenter).loadGalleryData(LoaderManager.getInstance(this), galleryMediaType);
         }
 
         ArrayList<String> samples = new ArrayList<>();
@@ -552,7 +600,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         if (!samples.isEmpty()) {
             boolean allAvailable = true;
             for (String path : samples) {
-                if (!CommonUtilsKt.isValidFilePath(presenter.getSampleFilePath(path))) {
+                if (!CommonUtilsKt.isValidFilePath(((GalleryPresenter) presenter).getSampleFilePath(path))) {
                     allAvailable = false;
                     break;
                 }
@@ -560,20 +608,16 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
             if (allAvailable) {
                 ArrayList<SortableItem> sampleItems = new ArrayList<>(samples.size());
                 for (String path : samples) {
-                    String samplePath = presenter.getSampleFilePath(path);
+                    String samplePath = ((GalleryPresenter) presenter).getSampleFilePath(path);
                     SortableItem item = new SortableItem();
                     item.dirty = true;
                     item.path = samplePath;
                     sampleItems.add(item);
                 }
-                ((GalleryTypeFragment) presenter.view).prependImages(sampleItems);
+                prependImages(sampleItems);
             } else {
                 // some samples are not available yet, so they are loaded asynchronously
-                AsyncStream source = AsyncStreams.fromIterable(samples);
-                SingleTask copyTask = new MappedAsyncStream(source, new SampleCopyMapper(presenter), 1).toListTask();
-                SingleTask resultTask = new MappedSingleTask(copyTask, new ResultMapper(1), 1)
-                        .runOn(TaskSchedulers.io).deliverOn(MainThreadScheduler.get());
-                resultTask.subscribe(new TaskObserver(new SampleLoadCallback(presenter, 0), new SampleLoadCallback(presenter, 1)));
+                ((GalleryPresenter) presenter).loadSamples(samples);
             }
         }
 
@@ -585,7 +629,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         if (!hasPermission) {
             setPermissionPromptVisible(true);
             binding.ivPermissionPromptAnim.setRepeatCount(0);
-            binding.ivPermissionPromptAnim.f();
+            binding.ivPermissionPromptAnim.playAnimation();
         }
     }
 
@@ -607,7 +651,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivityForResult(intent, 11, null);
             mainHandler.removeCallbacksAndMessages(null);
-            fragment.binding.ivPermissionPromptAnim.d();
+            fragment.binding.ivPermissionPromptAnim.cancelAnimation();
             fragment.binding.ivPermissionPromptAnim.setVisibility(View.INVISIBLE);
             // setPermissionPromptVisible reads this flag and keeps the animation hidden from now
             // on.
@@ -639,7 +683,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 Class<?> clazz = CollageFragment.class;
                 boolean isFragment = ClassHelper.isFragmentShown(context, clazz);
                 if (isFragment) {
-                    HostActivity activity = host;
+                    AppCompatActivity activity = host;
                     AppUtils3.removeFragmentByClass(activity, clazz);
                     return;
                 }
@@ -680,7 +724,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         }
     }
     @Override
-    public final String getLogTag() {
+    public final String getFragmentTag() {
         return this.logTag;
     }
 
@@ -703,7 +747,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
             // and at 20 otherwise.
             ObjectsUtil.maxCollageCount = 9;
         } else {
-            ObjectsUtil.maxCollageCount = BindingErrors.getScreenWidth(localeContext) != 1440 ? 20 : 9;
+            ObjectsUtil.maxCollageCount = DensityUtils.getScreenWidth(localeContext) != 1440 ? 20 : 9;
         }
         String format = localeContext.getString(R.string.describe_collage_count, 1, ObjectsUtil.maxCollageCount);
         // The count is appended after the formatted text, e.g. format + " (3)". Only that suffix
@@ -732,7 +776,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         Logger2.log(logTag, "onPermissionsGranted " + permissionList);
         // Only request code 3 triggers a gallery reload.
         if (requestCode == 3) {
-            presenter.loadGalleryData(LoaderProvider.of(this), galleryMediaType);
+            ((GalleryPresenter) presenter).loadGalleryData(LoaderManager.getInstance(this), galleryMediaType);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Gives every item the same fixed left and right inset, in pixels, and no top or bottom inset.
  */
-public final class ItemSpacingDecoration extends androidx.recyclerview.widget.r0 {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int leftMargin;
     public final int rightMargin;
 
@@ -18,7 +18,7 @@ public final class ItemSpacingDecoration extends androidx.recyclerview.widget.r0
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ItemState2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.set(this.leftMargin, 0, this.rightMargin, 0);
     }
 }

@@ -5,12 +5,15 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.MergeCursor;
 
+import androidx.core.content.ContentResolverCompat;
+import androidx.core.os.CancellationSignal;
 import androidx.core.os.OperationCanceledException;
 import androidx.loader.content.AsyncTaskLoader;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -22,7 +25,7 @@ public final class MergeCursorLoader extends AsyncTaskLoader {
    public final List cursorSpecs;
    public final LoaderContentObserver contentObserver;
    public MergeCursor cursor;
-   public TaskWrapper cancellationSignal;
+   public CancellationSignal cancellationSignal;
 
    public MergeCursorLoader(Context context, int flags) {
       // A flags value of 1 selects the legacy specs. Every other value selects the default specs.
@@ -34,7 +37,7 @@ public final class MergeCursorLoader extends AsyncTaskLoader {
       // An empty list is replaced by the shared EmptyListHolder.INSTANCE, so the load yields an
       // empty MergeCursor.
       if (cursorSpecs.isEmpty()) {
-         this.cursorSpecs = EmptyListHolder.INSTANCE;
+         this.cursorSpecs = Collections.EMPTY_LIST;
       } else {
          this.cursorSpecs = cursorSpecs;
       }
@@ -42,13 +45,13 @@ public final class MergeCursorLoader extends AsyncTaskLoader {
       this.contentObserver = new LoaderContentObserver(this);
    }
 
-   public final MergeCursor createMergeCursor(ContentResolver contentResolver, TaskWrapper cancellationSignal) {
+   public final MergeCursor createMergeCursor(ContentResolver contentResolver, CancellationSignal cancellationSignal) {
       ArrayList cursors = new ArrayList();
 
       for (CursorSpec cursorSource : (List<CursorSpec>) this.cursorSpecs) {
          Cursor cursor = null;
          try {
-            cursor = ContentQueries.query(contentResolver,
+            cursor = ContentResolverCompat.query(contentResolver,
                cursorSource.uri,
                cursorSource.projection,
                null,
@@ -95,7 +98,7 @@ public final class MergeCursorLoader extends AsyncTaskLoader {
       super.cancelLoadInBackground();
       synchronized (this) {
          if (this.cancellationSignal != null) {
-            this.cancellationSignal.cancelSignal();
+            this.cancellationSignal.cancel();
          }
       }
    }
@@ -121,7 +124,7 @@ public final class MergeCursorLoader extends AsyncTaskLoader {
          if (this.isLoadInBackgroundCanceled()) {
             throw new OperationCanceledException();
          }
-         this.cancellationSignal = new TaskWrapper();
+         this.cancellationSignal = new CancellationSignal();
       }
 
       MergeCursor cursor = null;
