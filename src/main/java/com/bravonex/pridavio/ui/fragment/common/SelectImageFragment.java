@@ -60,13 +60,11 @@ import unnamed.DispatchRunnable3;
 import unnamed.DispatchRunnable5;
 import unnamed.EditableSticker;
 import unnamed.ErrorReporter;
-import unnamed.EventBus;
-import unnamed.ExpandTouchAction;
+import unnamed.AppEventBus;
 import unnamed.FileDownloader;
 import unnamed.FolderItem;
-import unnamed.FontDescriptor;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
+import unnamed.Preferences;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentProducer;
 import unnamed.GalleryHelper;
 import unnamed.GalleryItemTouchListener;
@@ -84,10 +82,8 @@ import unnamed.Logger2;
 import unnamed.MediaMetadataUtils;
 import unnamed.ModelCheckAction;
 import unnamed.ModelCheckCoroutine;
-import unnamed.ModelPathUtils;
 import unnamed.ModelPrepareCoroutine;
 import unnamed.ModelUtils;
-import unnamed.MultiFunctionAdapter;
 import unnamed.MultiRoleHolder;
 import unnamed.ObjectsUtil;
 import unnamed.PermissionUtils;
@@ -100,7 +96,6 @@ import unnamed.SelectImagePresenter;
 import unnamed.SelectImageView;
 import unnamed.ServiceState;
 import unnamed.SortableItem;
-import unnamed.StateInfo;
 import unnamed.TimedRequest;
 import unnamed.ViewModelOwnerFactory;
 import unnamed.ViewModelProviderFactory;
@@ -182,7 +177,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     }
 
     @Override
-    public final BasePresenter onCreatePresenter(BaseMvpFragment fragment) {
+    public final BasePresenter createPresenter(BaseMvpFragment fragment) {
         return new SelectImagePresenter(this, getViewLifecycleOwner());
     }
 
@@ -198,7 +193,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (diffHelper != null) {
             diffHelper.cancel();
         }
-        if (parentFragment != null && modelLoadingFragment != null) {
+        if (getParentFragment() != null && modelLoadingFragment != null) {
             AppUtils3.popBackStackToFragment(host, LoadingFragment.class);
         }
     }
@@ -303,13 +298,13 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             }
             FileDownloader.removeFragmentAnimated(host, SelectImageFragment.class, centerX, centerY);
         } else {
-            if (parentFragment == null) {
+            if (getParentFragment() == null) {
                 return;
             }
             if (modelLoadingFragment != null) {
                 AppUtils3.popBackStackToFragment(host, LoadingFragment.class);
             }
-            Class cls = parentFragment.getClass();
+            Class cls = getParentFragment().getClass();
             AppUtils3.popBackStackToFragment(host, cls);
         }
     }
@@ -325,8 +320,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (config != null && !ToolsConfig.isHairPage(config)) {
             intent.setClass(localeContext, ToolsEditActivity.class);
         }
-        if (arguments != null) {
-            intent.putExtra("GalleryType", arguments.getInt("GalleryType"));
+        if (getArguments() != null) {
+            intent.putExtra("GalleryType", getArguments().getInt("GalleryType"));
         }
         intent.putExtra("Key.Image.Detect.Face", faceBeautify);
         return intent;
@@ -357,12 +352,12 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         ((LayoutFragementSelectImageBinding) binding).rvGallery.addItemDecoration(new GridSpacingDecoration(k, k, 0, 0));
         SelectImageAdapter selectImageAdapter = new SelectImageAdapter(localeContext, d, isCenterCrop);
         boolean bool = isCenterCrop;
-        if (selectImageAdapter.isCenterCrop != bool) {
-            selectImageAdapter.isCenterCrop = bool;
-            selectImageAdapter.notifyItemRangeChanged(0, selectImageAdapter.getItemCount(), SelectImageAdapter.PAYLOAD_CENTER_CROP);
+        if (selectImageAdapter.centerCropMode != bool) {
+            selectImageAdapter.centerCropMode = bool;
+            selectImageAdapter.notifyItemRangeChanged(0, selectImageAdapter.getItemCount(), SelectImageAdapter.animatedChangeToken);
         }
-        selectImageAdapter.isGalleryMode = isGalleryMode;
-        selectImageAdapter.isUpscaleMode = this.autoJumpType == 43;
+        selectImageAdapter.maskSelected = isGalleryMode;
+        selectImageAdapter.upscaleEnabled = this.autoJumpType == 43;
         if (imageAdapter != null) {
             List data = imageAdapter.getData();
             selectImageAdapter.setData(data);
@@ -372,7 +367,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         SelectImageAdapter mAdapter = imageAdapter;
         int mType = this.pickType;
         // Pick types 5, 8 and 9 allow more than one item to be marked.
-        mAdapter.multiSelect = mType == 5 || mType == 8 || mType == 9;
+        mAdapter.simpleMode = mType == 5 || mType == 8 || mType == 9;
 
         if (galleryHelper != null) {
             GalleryHelper oldHelper = galleryHelper;
@@ -386,7 +381,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         ScrollListener scrollListener = new ScrollListener(4, helper);
         helper.scrollListener = scrollListener;
         rvGallery.addOnScrollListener(scrollListener);
-        reset.setOnTouchListener(new ExpandTouchAction(6, helper));
+        reset.setOnTouchListener(helper);
 
         ((LayoutFragementSelectImageBinding) binding).rvGallery.setAdapter(imageAdapter);
         ((LayoutFragementSelectImageBinding) binding).rvGallery.setItemAnimator(null);
@@ -398,7 +393,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         // The list is filled only when a directory with media has already been delivered;
         // otherwise loadDirectory fills it later.
         if (this.directory != null) {
-            if (directory.mediaList != null) {
+            if (directory.items != null) {
                 updateImageList(directory);
             }
         }
@@ -440,13 +435,13 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      */
     public final void onImageImported(ImageImportEvent imageImportEvent) {
         ImageSelectedEvent selectedEvent = new ImageSelectedEvent(imageImportEvent.uri, this.pickType);
-        EventBus.getInstance().getClass();
-        EventBus.post(selectedEvent);
+        AppEventBus.getInstance().getClass();
+        AppEventBus.post(selectedEvent);
         if (this.pickType == 9) {
             return;
         }
-        if (arguments != null && arguments.getString("Key.Pick.Image.path") != null) {
-            imageAdapter.setSelectedPath("");
+        if (getArguments() != null && getArguments().getString("Key.Pick.Image.path") != null) {
+            imageAdapter.setCurrentPath("");
             imageAdapter.setSelectedPosition(-1);
             return;
         }
@@ -467,7 +462,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             } else {
                 this.isCameraPending = false;
                 runAfterLayout();
-                if (!mRemoving) {
+                if (!isRemoving()) {
                     CommonUtils.showCenterToast(0, this.localeContext.getString(R.string.open_network));
                 }
             }
@@ -490,7 +485,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                     return;
                 }
                 runAfterLayout();
-                if (!mRemoving) {
+                if (!isRemoving()) {
                     CommonUtils.showCenterToast(0, localeContext.getString(R.string.open_network));
                 }
                 return;
@@ -508,24 +503,24 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (arguments != null) {
-            column = arguments.getInt("Key.Imagewall.Column", spanCount);
+        if (getArguments() != null) {
+            column = getArguments().getInt("Key.Imagewall.Column", spanCount);
             spanCount = getSpanCount();
-            autoJumpType = arguments.getInt("Key.Image.Auto.Jump", -1);
-            autoJumpGroupId = arguments.getString("Key.Image.Auto.Jump.GroupId");
-            faceBeautify = arguments.getBoolean("Key.Image.Detect.Face", false);
-            arguments.getString("Key.Imagewall.Directory.Path", "");
-            pickType = arguments.getInt("Key.Pick.Image.Type", 0);
-            mMediaType = arguments.getInt("GalleryMediaType", 0);
-            isGalleryMode = arguments.getBoolean("KEY_Is_Gallery", false);
-            arguments.getBoolean("KEY_sameAsPre", false);
+            autoJumpType = getArguments().getInt("Key.Image.Auto.Jump", -1);
+            autoJumpGroupId = getArguments().getString("Key.Image.Auto.Jump.GroupId");
+            faceBeautify = getArguments().getBoolean("Key.Image.Detect.Face", false);
+            getArguments().getString("Key.Imagewall.Directory.Path", "");
+            pickType = getArguments().getInt("Key.Pick.Image.Type", 0);
+            mMediaType = getArguments().getInt("GalleryMediaType", 0);
+            isGalleryMode = getArguments().getBoolean("KEY_Is_Gallery", false);
+            getArguments().getBoolean("KEY_sameAsPre", false);
         }
         if (savedInstanceState != null) {
             selectPaths = savedInstanceState.getStringArrayList("mSelectPaths");
             isSample = savedInstanceState.getBoolean("mIsSameple");
         }
         // isCenterCrop must be set before setupRecyclerView builds the adapter.
-        isCenterCrop = FontDescriptor.getBoolean("IsCenterCrop", true);
+        isCenterCrop = Preferences.getBoolean("IsCenterCrop", true);
         setupRecyclerView();
         // A picked video stored before the view existed is opened now that the grid is set up.
         DispatchRunnable5 dispatchRunnable5 = resumeTask;
@@ -647,7 +642,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         }
         ErrorReporter.logEvent(this.localeContext, "SelectPageClick", "Recent");
         if (info.enabled) {
-            Fragment currentFragment = this.parentFragment;
+            Fragment currentFragment = this.getParentFragment();
             if (currentFragment != null) {
                 String[] albumPermissions = PermissionUtils.storagePermissions;
                 Context context = currentFragment.requireContext();
@@ -663,27 +658,9 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                     return;
                 }
 
-                if (currentFragment.mHost != null) {
-                    FragmentManager fragmentManager =
-                            currentFragment.getParentFragmentManager();
-                    if (fragmentManager.mRequestPermissions != null) {
-                        // The request code 3 is queued with the fragment's who, so the permission
-                        // result is routed back to the parent fragment.
-                        StateInfo state = new StateInfo(currentFragment.mWho, 3);
-                        fragmentManager.mLaunchedFragments.addLast(state);
-                        fragmentManager.mRequestPermissions.launch(albumPermissions, null);
-                        return;
-                    }
-                    fragmentManager.mHost.getClass();
-                    return;
-                }
-                // Asking for permissions through a fragment that is not attached is an illegal
-                // state, so this throws instead of returning.
-                MultiFunctionAdapter.throwIllegalState(
-                    ModelPathUtils.concat(
-                        "Fragment ",
-                        currentFragment,
-                        " not attached to Activity"));
+                // The request code 3 is routed back to the parent fragment's permission result;
+                // a parent that is not attached throws IllegalStateException.
+                currentFragment.requestPermissions(albumPermissions, 3);
             }
             return;
         }
@@ -773,22 +750,22 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             // With a preset path argument, a tap toggles the mark. Tapping the marked item clears
             // it and posts a null uri; any other item becomes the mark and posts its file uri.
             // Both cases stay on this screen.
-            if (arguments != null && arguments.getString("Key.Pick.Image.path") != null) {
+            if (getArguments() != null && getArguments().getString("Key.Pick.Image.path") != null) {
                 String selectedPath = imageAdapter.selectedPath;
                 boolean equals = TextUtils.equals(selectedPath, str);
                 if (equals) {
-                    imageAdapter.setSelectedPath("");
+                    imageAdapter.setCurrentPath("");
                     imageAdapter.setSelectedPosition(-1);
                     ImageSelectedEvent selectedEvent = new ImageSelectedEvent(null, this.pickType);
-                    EventBus.getInstance().getClass();
-                    EventBus.post(selectedEvent);
+                    AppEventBus.getInstance().getClass();
+                    AppEventBus.post(selectedEvent);
                 } else {
-                    imageAdapter.setSelectedPath(str);
+                    imageAdapter.setCurrentPath(str);
                     imageAdapter.setSelectedPosition(position);
                     Uri uriPathToFileUri = MediaMetadataUtils.pathToFileUri(str);
                     ImageSelectedEvent selectedEvent = new ImageSelectedEvent(uriPathToFileUri, this.pickType);
-                    EventBus.getInstance().getClass();
-                    EventBus.post(selectedEvent);
+                    AppEventBus.getInstance().getClass();
+                    AppEventBus.post(selectedEvent);
                 }
                 this.mManualRequest = false;
                 return;
@@ -803,8 +780,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             if (this.pickType != 9) {
                 showBackFragment();
             }
-            EventBus.getInstance().getClass();
-            EventBus.post(selectedEvent);
+            AppEventBus.getInstance().getClass();
+            AppEventBus.post(selectedEvent);
             return;
         } else {
             CommonUtils.showCenterToast(
@@ -824,7 +801,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (z) {
             int maxCount = ObjectsUtil.maxCollageCount;
             if (list.size() < maxCount) {
-                imageAdapter.updateSelectedPath(str, true);
+                imageAdapter.updateSelection(str, true);
                 GridImageItem gridImageItem = new GridImageItem(this.localeContext);
                 gridImageItem.imagePath = str;
                 gridImageItem.itemId = SystemClock.elapsedRealtimeNanos();
@@ -854,7 +831,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                     SelectImagePresenter selectPresenter =
                             (SelectImagePresenter) this.presenter;
                     selectPresenter.adjustSelectedIndexAfterRemoval(size);
-                    imageAdapter.updateSelectedPath(str, false);
+                    imageAdapter.updateSelection(str, false);
                 }
                 break;
             }
@@ -872,7 +849,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         List list = this.spData;
         if (addToList) {
             if (list.size() < ObjectsUtil.maxCollageCount) {
-                imageAdapter.updateSelectedPath(str, true);
+                imageAdapter.updateSelection(str, true);
                 EditableSticker sticker = new EditableSticker();
                 sticker.selected = true;
                 sticker.mBoundId = System.nanoTime();
@@ -903,7 +880,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                 if ((EditableSticker) this.spData.remove(size) != null) {
                     SelectImagePresenter selectPresenter = (SelectImagePresenter) this.presenter;
                     selectPresenter.adjustSelectedIndexAfterRemoval(size);
-                    imageAdapter.updateSelectedPath(str, false);
+                    imageAdapter.updateSelection(str, false);
                 }
                 break;
             }
@@ -938,7 +915,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                 job.cancel(null);
             }
             List<SortableItem> list = this.imageAdapter.getData();
-            ArrayList mediaList = directory.mediaList;
+            ArrayList mediaList = directory.items;
             // An empty adapter is filled directly; otherwise the change is diffed on a background
             // task.
             if (list.isEmpty()) {
@@ -961,8 +938,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (this.binding != null
                 && ((LayoutFragementSelectImageBinding) this.binding).rvGallery.getAdapter() != null) {
             FolderItem currentDirectory = this.directory;
-            if (currentDirectory != null && currentDirectory.mediaList != null) {
-                ArrayList mediaList = currentDirectory.mediaList;
+            if (currentDirectory != null && currentDirectory.items != null) {
+                ArrayList mediaList = currentDirectory.items;
                 if (mediaList.size() != 0) {
                     updateImageList(directory);
                 }
@@ -978,13 +955,13 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (this.pickType == 9) {
             updateAdapterSelection(null, null);
         } else if (this.collageList != null) {
-            this.imageAdapter.setImagePaths(this.collageList);
+            this.imageAdapter.setSourceItems(this.collageList);
             this.imageAdapter.notifyDataSetChanged();
         } else {
-            this.imageAdapter.setImagePaths(this.spData);
+            this.imageAdapter.setSourceItems(this.spData);
             this.imageAdapter.notifyDataSetChanged();
         }
-        if (!folder.mediaList.isEmpty()) {
+        if (!folder.items.isEmpty()) {
             ((LayoutFragementSelectImageBinding) this.binding).rvGallery.setVisibility(View.VISIBLE);
         }
         Logger2.debug("ccc", " startPortraitDetect ");
@@ -1004,7 +981,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                 ((LayoutFragementSelectImageBinding) this.binding).layoutEmpty.getRoot().setVisibility(View.VISIBLE);
             }
         } else {
-            ArrayList mediaList = folder.mediaList;
+            ArrayList mediaList = folder.items;
             // The empty view shows for an empty folder or one holding only the album entry. For
             // example, [album] counts as empty.
             boolean z = mediaList.size() == 0 || (mediaList.size() == 1 && ((SortableItem) mediaList.get(0)).enabled);
@@ -1017,8 +994,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             emptyView.setVisibility(emptyVisibility);
             List currentData = imageAdapter.getData();
             ArrayList newData =
-                    new ArrayList<>(folder.mediaList);
-            // A copy gets the camera entry, so folder.mediaList itself is not changed.
+                    new ArrayList<>(folder.items);
+            // A copy gets the camera entry, so folder.items itself is not changed.
             addCameraItem(newData);
             // Scroll is restored only on the first fill. Later changes are diffed and keep the
             // current position.
@@ -1052,7 +1029,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     public final void showModelDownloadFragment(long totallength, ArrayList models) {
         try {
             LoadingFragment loadingFragment = this.modelLoadingFragment;
-            if (loadingFragment == null || loadingFragment.mRemoving || !AppUtils3.removeFragmentByClass(this.host, LoadingFragment.class)) {
+            if (loadingFragment == null || loadingFragment.isRemoving() || !AppUtils3.removeFragmentByClass(this.host, LoadingFragment.class)) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("Key_DownLoad_TotalProgress", totallength);
                 bundle.putBoolean("simulated_model_progress", true);
@@ -1211,11 +1188,11 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                     list = new ArrayList(container.mItems);
                 }
             }
-            imageAdapter.setImagePaths(list);
+            imageAdapter.setSourceItems(list);
             if (str == null) {
                 i = -1;
             } else {
-                i = imageAdapter.getPositionByPath(str);
+                i = imageAdapter.indexOfPath(str);
             }
             if (i >= 0) {
                 imageAdapter.notifyItemChanged(i);
@@ -1240,7 +1217,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     }
 
     @Override
-    public final String getTag() {
+    public final String getFragmentTag() {
         return "SelectImageFragment";
     }
 
@@ -1261,10 +1238,10 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         }
         int i = pickType;
         if (i != 0) {
-            EventBus eventBus = EventBus.getInstance();
+            AppEventBus eventBus = AppEventBus.getInstance();
             ImageExitEvent exitEvent = new ImageExitEvent();
             eventBus.getClass();
-            EventBus.post(exitEvent);
+            AppEventBus.post(exitEvent);
         }
         return super.onBackPressed();
     }
