@@ -14,6 +14,8 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.FileProvider;
@@ -299,7 +301,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
     * When the target app is installed, the image is sent straight to it. Otherwise the
     * not-installed dialog opens with the file type, URI and app names as arguments.
     */
-   public static void shareFileToApp(HostActivity2 activity, Uri uri, String appName, String packageName) {
+   public static void shareFileToApp(AppCompatActivity activity, Uri uri, String appName, String packageName) {
       if (Collector.isInstalled(activity, packageName)) {
          String shareUrl = FontDescriptor.getString("FB_Share_Url_Save", "https://share.example/designshare");
          int intentFlags = IntentUtils.flags;
@@ -378,7 +380,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
     * Uses savePath and falls back to savePathList when it is empty. With no path, mediaUri stays
     * null and nothing is shared.
     */
-   public final void shareToApp(HostActivity2 activity, int target) {
+   public final void shareToApp(AppCompatActivity activity, int target) {
       String path = this.savePath;
       if (TextUtils.isEmpty(path) && !this.savePathList.isEmpty()) {
          path = (String) ArrayHelper.getFromEnd(1, this.savePathList);
