@@ -11,6 +11,8 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import com.bravonex.pridavio.data.event.PurchasedEvent;
 import com.bravonex.pridavio.data.itembean.GalleryTypeTabItem;
 import com.bravonex.pridavio.data.itembean.toolsconfig.ToolsConfig;
@@ -41,7 +43,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
    public final ArrayList tabTitles;
    public boolean cleanGridItems;
 
-   public TabMediator tabLayoutMediator;
+   public TabLayoutMediator tabLayoutMediator;
    public final String logTag;
    public CollagePanel mediaCallback;
    public boolean isLaidOut;
@@ -106,14 +108,14 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       this.helpHintPending = false;
       Bundle args = this.getArguments();
       // Shows the editor toolbar again when this screen was opened with showToolbarLayout set.
-      if(args != null && this.activity instanceof ImageEditActivity && args.getBoolean("showToolbarLayout")) {
-         ((ImageEditActivity)this.activity).setToolbarVisible(true);
+      if(args != null && this.host instanceof ImageEditActivity && args.getBoolean("showToolbarLayout")) {
+         ((ImageEditActivity)this.host).setToolbarVisible(true);
       }
 
       // Any failure while adjusting system bars is ignored so super.onDestroyView is always
       // reached.
       try {
-         Activity hostActivity = this.activity;
+         Activity hostActivity = this.host;
          if(hostActivity != null && hostActivity instanceof MainActivity) {
             Window window = hostActivity.getWindow();
             if(window != null) {
@@ -161,7 +163,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       args.putInt("Key.Circular.Reveal.CY", cy);
       args.putInt("Key.Image.Auto.Jump", this.autoJumpType);
       args.putBoolean("Key.Do.Open.Anima", isOpenAnima);
-      LocalHelpLoader.load(this.context, this.autoJumpType, new TaskRunnable(19, this, helpProvider, args));
+      LocalHelpLoader.load(this.localeContext, this.autoJumpType, new TaskRunnable(19, this, helpProvider, args));
    }
 
    public final void showHelpOnLayout() {
@@ -208,7 +210,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
     */
    public final void updateAdVisibility(boolean isShow) {
       try {
-         Window window = this.activity.getWindow();
+         Window window = this.host.getWindow();
          View decorView = window.getDecorView();
          DelegatingHolder2 statusBarViewHelper = new DelegatingHolder2(decorView);
          ExecutorFactory insetsController = Build.VERSION.SDK_INT >= 35?new InsetsControllerApi35(window, statusBarViewHelper):(Build.VERSION.SDK_INT >= 30?new InsetsControllerApi30(window, statusBarViewHelper):new InsetsControllerApi20(window, statusBarViewHelper));
@@ -218,7 +220,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          } else {
             insetsController.show(2);
             ViewUtils.setVisible(((FragmentGalleryBinding)this.binding).appAdLayout, true);
-            if(!AdUtils.isAdHidden(this.activity)) {
+            if(!AdUtils.isAdHidden(this.host)) {
                AdManager.instance.showBanner(this, ((FragmentGalleryBinding)this.binding).appAdLayout);
             }
          }
@@ -251,7 +253,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       while(iterator.hasNext()) {
          Fragment fragment = (Fragment)iterator.next();
          if(fragment instanceof BaseFragment) {
-            ids.add(Long.valueOf(((BaseFragment)fragment).getFragmentId()));
+            ids.add(Long.valueOf(((BaseFragment)fragment).getStableId()));
          } else {
             ids.add(Long.valueOf((long)fragment.hashCode()));
          }
@@ -266,8 +268,8 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       super.onViewCreated(view, savedInstanceState);
       // Page tracking runs only on first creation, not on recreation.
       if(savedInstanceState == null) {
-         ErrorReporter.trackEvent(this.context, "SelectPage");
-         ErrorReporter.trackPage(this.context, "SelectPage");
+         ErrorReporter.trackEvent(this.localeContext, "SelectPage");
+         ErrorReporter.trackPage(this.localeContext, "SelectPage");
       }
 
       // Forces the view model to be created now.
@@ -278,8 +280,8 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          ((FragmentGalleryBinding)this.binding).fgTablayou.setTooltipText("");
       }
 
-      this.normalTabColor = this.context.getColor(lornenor.pictureeditor.photoeditor.R.color.tab_normal_color);
-      this.whiteColor = this.context.getColor(lornenor.pictureeditor.photoeditor.R.color.white);
+      this.normalTabColor = this.localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.tab_normal_color);
+      this.whiteColor = this.localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white);
       this.pagerAdapter = new GalleryPagerAdapter(this);
       ArrayList titles = this.tabTitles;
       ArrayList fragments = this.fragments;
@@ -300,7 +302,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             if(restored != null) {
                GalleryTypeFragment childFragment = (GalleryTypeFragment)restored;
                fragments.add(childFragment);
-               childFragment.fragmentTag = "fragment_tag_" + ((GalleryTypeTabItem)titles.get(i)).getType();
+               childFragment.tag = "fragment_tag_" + ((GalleryTypeTabItem)titles.get(i)).getType();
                childFragment.collagePanel = this.mediaCallback;
             }
          }
@@ -320,7 +322,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       ((FragmentGalleryBinding)this.binding).viewPager.setUserInputEnabled(false);
       // Attached here and, on a fresh start, detached and reattached around the fragment list
       // rebuild.
-      this.tabLayoutMediator = new TabMediator(((FragmentGalleryBinding)this.binding).fgTablayou, ((FragmentGalleryBinding)this.binding).viewPager, true, new TabConfigurer(25, this));
+      this.tabLayoutMediator = new TabLayoutMediator(((FragmentGalleryBinding)this.binding).fgTablayou, ((FragmentGalleryBinding)this.binding).viewPager, true, new TabConfigurer(25, this));
       this.tabLayoutMediator.attach();
       ((FragmentGalleryBinding)this.binding).viewPager.registerOnPageChangeCallback(new GalleryPageChangeListener(this));
       ((FragmentGalleryBinding)this.binding).fgIvBack.setOnClickListener(this);
@@ -336,7 +338,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             ToolsConfig toolsConfig = ToolsConfig.findConfigBytType(this.autoJumpType);
             if(toolsConfig != null) {
                int textRes = toolsConfig.getGalleryTitleRes();
-               titleText = this.context.getString(textRes);
+               titleText = this.localeContext.getString(textRes);
             }
 
             // Fallback titles for types whose config is missing or gives an empty title; other
@@ -344,34 +346,34 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             if(TextUtils.isEmpty(titleText)) {
                switch(this.autoJumpType) {
                case 1:
-                  titleText = this.context.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_filter);
+                  titleText = this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_filter);
                   break;
                case 3:
-                  titleText = this.context.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_effect);
+                  titleText = this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_effect);
                   break;
                case 11:
-                  titleText = this.context.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_cutout);
+                  titleText = this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_cutout);
                   break;
                case 26:
-                  titleText = this.context.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_remove);
+                  titleText = this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_remove);
                   break;
                case 30:
-                  titleText = this.context.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_ai_retouch);
+                  titleText = this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_ai_retouch);
                   break;
                case 33:
-                  titleText = this.context.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_face);
+                  titleText = this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_edit_face);
                   break;
                case 37:
-                  titleText = this.context.getString(lornenor.pictureeditor.photoeditor.R.string.free_collage);
+                  titleText = this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.free_collage);
                   break;
                case 39:
-                  titleText = this.context.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_item_node_body_adjust);
+                  titleText = this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_item_node_body_adjust);
                   break;
                case 45:
-                  titleText = this.context.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_item_node_flash);
+                  titleText = this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_item_node_flash);
                   break;
                case 50:
-                  titleText = this.context.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_skin_tone);
+                  titleText = this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.bottom_navigation_skin_tone);
                }
             }
 
@@ -403,20 +405,20 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       // Assumes the host is ImageEditActivity whenever CleanGridItemList is set; another host
       // throws ClassCastException.
       if(this.cleanGridItems) {
-         ((ImageEditActivity)this.activity).keepGridItems = false;
+         ((ImageEditActivity)this.host).keepGridItems = false;
       }
 
       // A fresh start builds a single photo tab of type 0, replacing any titles and fragments.
       if(savedInstanceState == null) {
          String title;
          ArrayList tabs = new ArrayList();
-         tabs.add(new GalleryTypeTabItem(this.context.getString(lornenor.pictureeditor.photoeditor.R.string.photo), 0));
+         tabs.add(new GalleryTypeTabItem(this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.photo), 0));
          titles.clear();
          titles.addAll(tabs);
          fragments.clear();
          // The mediator is detached while the adapter content changes and reattached after
          // notifyDataSetChanged.
-         if(this.tabLayoutMediator.attached) {
+         if(this.tabLayoutMediator.isAttached()) {
             this.tabLayoutMediator.detach();
          }
 
@@ -449,7 +451,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
                this.fragmentsByType.put(Integer.valueOf(fragmentTag.getType()), targetFragment);
             }
 
-            targetFragment.fragmentTag = title;
+            targetFragment.tag = title;
             if(this.mediaCallback != null) {
                targetFragment.collagePanel = this.mediaCallback;
             }
@@ -473,7 +475,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
 
          Editor hideAppHeaderTask = new Editor(selectedIndex, 10, this);
          // Posted, so it runs after onViewCreated returns.
-         this.handler.post(hideAppHeaderTask);
+         this.mainHandler.post(hideAppHeaderTask);
          if(titles.size() > 1) {
             ((FragmentGalleryBinding)this.binding).fgTablayou.setVisibility(0);
          }
@@ -510,8 +512,8 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
 
                while(i.hasNext()) {
                   GalleryTypeFragment galleryTypeFragment = (GalleryTypeFragment)i.next();
-                  if(galleryTypeFragment.imageFragments != null) {
-                     Iterator imageFragments = galleryTypeFragment.imageFragments.iterator();
+                  if(galleryTypeFragment.pageFragments != null) {
+                     Iterator imageFragments = galleryTypeFragment.pageFragments.iterator();
 
                      while(imageFragments.hasNext()) {
                         com.bravonex.pridavio.ui.fragment.common.SelectImageFragment imageFragment = (com.bravonex.pridavio.ui.fragment.common.SelectImageFragment)imageFragments.next();
@@ -539,8 +541,8 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
 
    @EventSubscribe
    public void onEvent(PurchasedEvent event) {
-      if(this.activity instanceof BaseActivity) {
-         ((BaseActivity)this.activity).releaseAdResources();
+      if(this.host instanceof BaseActivity) {
+         ((BaseActivity)this.host).releaseAdResources();
       }
 
       this.updateAdVisibility(true);
