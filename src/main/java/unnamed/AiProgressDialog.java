@@ -65,7 +65,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 	}
 
 	@Override
-	public final void K0() {
+	public final void onDestroyView() {
 		CallbackPairObserver disposable = this.listDataDisposable;
 		if (disposable != null) {
 			qq1.c(disposable);
@@ -76,7 +76,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 			((DialogCaronProgressBinding) this.binding).appAdLayout.setOnHierarchyChangeListener(null);
 		} catch (Exception ignored) {
 		}
-		super.K0();
+		super.onDestroyView();
 	}
 
 	public final void updateTipVisibility(boolean canShow) {
@@ -130,14 +130,14 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 	}
 
 	@Override
-	public final void R0(Bundle bundle) {
+	public final void onSaveInstanceState(Bundle bundle) {
 		// Key must match the one read in U0.
 		bundle.putInt("mState", this.progressState);
 	}
 
 	@Override
-	public final void U0(View view, Bundle savedInstanceState) {
-		super.U0(view, savedInstanceState);
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		if (savedInstanceState != null) {
 			// Restores the state saved in R0, falling back to 0.
 			this.progressState = savedInstanceState.getInt("mState", 0);

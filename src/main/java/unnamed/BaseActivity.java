@@ -478,7 +478,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public final void onWindowFocusChanged(boolean hasFocus) {
         // Fullscreen is re-applied each time the window regains focus.
         if (hasFocus) {
-            SettingsCallback callback = LifecycleState2.instance.callback;
+            SettingsCallback callback = LifecycleState2.INSTANCE.callback;
             if (callback != null) {
                 callback.setConfig(this);
             }

@@ -33,7 +33,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ContextWrapper localeContext = LocaleHelper.wrapWithLocale(AppApplication.getAppContext(), AppUtils4.getAppLocale());
     public AppCompatActivity host;
-    public HasRootView binding;
+    public T binding;
     public NotchInfo windowInsets;
     public String tag;
     public int topMarginBase = Integer.MIN_VALUE;
@@ -139,7 +139,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
         AppEventBus.register(this);
         try {
             HasRootView createdBinding = createBinding(layoutInflater, viewGroup);
-            this.binding = createdBinding;
+            this.binding = (T) createdBinding;
             return createdBinding.getRoot();
         } catch (Exception e) {
             // A failed binding is reported and yields a null view instead of throwing.
@@ -184,7 +184,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        this.transitionRunner.attach(this.host, this, getViewLifecycleOwner());
+        this.transitionRunner.dispatch(this.host, this, getViewLifecycleOwner());
         Logger2.log(3, getFragmentTag(), "onViewCreated: savedInstanceState=" + bundle);
     }
 

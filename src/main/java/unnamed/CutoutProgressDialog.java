@@ -51,18 +51,18 @@ public class CutoutProgressDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void K0() {
+    public final void onDestroyView() {
         // J can be null before the view exists or after it is gone. Removing the callback stops
         // ticks firing after the dialog is torn down.
         if (this.J != null) {
             this.J.removeCallbacks(this.progressRunnable);
         }
-        super.K0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void R0(Bundle outState) {
-        super.R0(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saving the counter and its limit lets a recreated dialog resume where it was instead of
         // restarting at 1%.
         outState.putInt("progress", progress);
@@ -115,7 +115,7 @@ public class CutoutProgressDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void k1() {
+    public final void dismiss() {
         // Failures are logged, not thrown.
         try {
             o0().D();

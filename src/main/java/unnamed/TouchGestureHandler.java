@@ -12,7 +12,7 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
  * listener.onMultiTouch, two-finger rotation sent to touchLock's control view, then single-pointer
  * dragging reported to listener.onSingleTouch.
  */
-public final class TouchGestureHandler extends BaseView {
+public final class TouchGestureHandler extends BaseGestureDetector {
 
 	public float lastX, lastY;
 	public VelocityTracker velocityTracker;

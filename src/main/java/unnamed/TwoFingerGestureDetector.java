@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
  * Tracks a pointer gesture: the focus point as the average pointer position, and the vector from
  * pointer 0 to pointer 1 for the current and previous events.
  */
-public final class TwoFingerGestureDetector extends BaseView {
+public final class TwoFingerGestureDetector extends BaseGestureDetector {
    public final PendingFlagReset listener;
    public boolean inProgress;
    public MotionEvent prevEvent;
