@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Activity 的抽象基类
  */
-public abstract class BaseActivity extends AppCompatActivity implements FragmentCallbacks, ResultListener2 {
+public abstract class BaseActivity extends AppCompatActivity implements FragmentCallbacks, ResultListener2, BaseView {
     /**
      * Stays null until onCreate creates it, so onStart and onStop check for null before using it.
      */

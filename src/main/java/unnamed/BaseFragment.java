@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
  * applyState is 0 until an apply (1) or cancel (2) event is recorded. A margin or padding base of
  * Integer.MIN_VALUE means it has not been captured yet.
  */
-public abstract class BaseFragment<T extends HasRootView> extends Fragment implements FragmentCallbacks, ResultListener2 {
+public abstract class BaseFragment<T extends HasRootView> extends Fragment implements FragmentCallbacks, ResultListener2, BaseView {
     public final LifecycleState2 transitionRunner = LifecycleState2.INSTANCE;
     public int applyState = 0;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());

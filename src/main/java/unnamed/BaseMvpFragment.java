@@ -9,7 +9,7 @@ import android.view.View;
  * Base for fragments that own a presenter. The presenter is created in onViewCreated, then
  * receives the lifecycle calls and saved state.
  */
-public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, P extends PresenterView> extends BaseFragment<T> implements BaseView {
+public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, P extends PresenterView> extends BaseFragment<T> implements ViewRef {
   public PresenterView presenter;
   public boolean isRestored = false;
 

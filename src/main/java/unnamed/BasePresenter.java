@@ -13,8 +13,11 @@ public class BasePresenter implements PresenterView {
     public final BaseView view;
     public final Context context;
 
-    public BasePresenter(BaseView view) {
-        this.view = view;
+    /**
+     * view is the screen itself: every BaseFragment and BaseActivity is a BaseView.
+     */
+    public BasePresenter(ViewRef view) {
+        this.view = (BaseView) view;
         this.context = AppUtils6.getCurrentApplication();
     }
 
