@@ -1,4 +1,4 @@
-package com.jalralin.camera.widget;
+package com.bravonex.pridavio.widget.camera;
 
 import android.content.Context;
 import android.graphics.Canvas;
