@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
+
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Throw helpers the code calls where a required value is missing.
  */
@@ -14,5 +18,45 @@ public final class Preconditions3 {
      */
     public static void fail(String message) {
         throw new NullPointerException(message);
+    }
+
+    /**
+     * The end of an exhausted iterator or an empty collection's first/last element.
+     */
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    /**
+     * A `when` over every case of an enum or sealed type fell through: a value this code does not
+     * know.
+     */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * Rethrows e unchanged when unchecked, else wrapped in a RuntimeException.
+     */
+    public static void propagate(Throwable e) {
+        if (e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+        }
+        if (e instanceof Error) {
+            throw (Error) e;
+        }
+        throw new RuntimeException(e);
     }
 }

@@ -72,7 +72,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder requestLayout(@IdRes int viewId) {
-		View view = getView(viewId);
+		View view = getViewOrNull(viewId);
 		if (view != null) {
 			view.requestLayout();
 		}
@@ -112,7 +112,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	 */
 	@Override
 	public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
-		View view = getView(viewId);
+		View view = getViewOrNull(viewId);
 		if (view != null) {
 			int value = visible ? View.VISIBLE : View.GONE;
 			
@@ -151,7 +151,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder setPreventCornerOverlap(@IdRes int viewId, boolean enabled) {
-		CardView view = getView(viewId);
+		CardView view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setPreventCornerOverlap(enabled);
 		}
@@ -163,7 +163,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	 * pass or after requestLayout(viewId). A view without layout params throws.
 	 */
 	public XBaseViewHolder setLayoutWidth(@IdRes int viewId, int width) {
-		View view = getView(viewId);
+		View view = getViewOrNull(viewId);
 		if (view != null) {
 			ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 			layoutParams.width = width;
@@ -173,7 +173,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder setUseCompatPadding(@IdRes int viewId, boolean enabled) {
-		CardView view = getView(viewId);
+		CardView view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setUseCompatPadding(enabled);
 		}
@@ -184,7 +184,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	 * Like setLayoutWidth: no relayout is requested, and missing layout params throw.
 	 */
 	public XBaseViewHolder setLayoutHeight(@IdRes int viewId, int height) {
-		View view = getView(viewId);
+		View view = getViewOrNull(viewId);
 		if (view != null) {
 			ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 			layoutParams.height = height;
@@ -200,7 +200,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder setCornerRadius(@IdRes int viewId, float tl, float tr, float bl, float br) {
-		RoundedImageView view = getView(viewId);
+		RoundedImageView view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setCornerRadius(tl, tr, bl, br);
 		}
@@ -211,7 +211,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	 * Fewer than four values are ignored. Extra values are dropped. Order is tl, tr, bl, br.
 	 */
 	public XBaseViewHolder setCornerRadius(@IdRes int viewId, float... radius) {
-		RoundedImageView view = getView(viewId);
+		RoundedImageView view = getViewOrNull(viewId);
 		if (view != null && radius != null && radius.length >= 4) {
 			view.setCornerRadius(radius[0], radius[1], radius[2], radius[3]);
 		}
@@ -289,7 +289,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder setCompoundDrawablesWithIntrinsicBounds(@IdRes int viewId, int left, int top, int right, int bottom) {
-		TextView view = getView(viewId);
+		TextView view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
 		}
@@ -297,7 +297,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder setCompoundDrawables(@IdRes int viewId, Drawable left, Drawable top, Drawable right, Drawable bottom) {
-		TextView view = getView(viewId);
+		TextView view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setCompoundDrawables(left, top, right, bottom);
 		}
@@ -305,7 +305,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder setCompoundDrawablesWithIntrinsicBounds(@IdRes int viewId, Drawable left, Drawable top, Drawable right, Drawable bottom) {
-		TextView view = getView(viewId);
+		TextView view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
 		}
@@ -319,7 +319,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder setEllipsize(@IdRes int viewId, TextUtils.TruncateAt where) {
-		TextView view = getView(viewId);
+		TextView view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setEllipsize(where);
 		}
@@ -387,7 +387,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder setPaddingRelative(@IdRes int viewId, int start, int top, int end, int bottom) {
-		View view = getView(viewId);
+		View view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setPaddingRelative(start, top, end, bottom);
 		}
@@ -399,7 +399,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	 * paddings must hold at least four values, in the order start, top, end, bottom.
 	 */
 	public XBaseViewHolder setPaddingRelative(@IdRes int viewId, int[] paddings) {
-		View view = getView(viewId);
+		View view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setPaddingRelative(paddings[0], paddings[1], paddings[2], paddings[3]);
 		}
@@ -414,7 +414,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder setPressed(@IdRes int viewId, boolean isPress) {
-		View view = getView(viewId);
+		View view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setPressed(isPress);
 		}
@@ -422,7 +422,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	public XBaseViewHolder setSelected(@IdRes int viewId, boolean isSelected) {
-		View view = getView(viewId);
+		View view = getViewOrNull(viewId);
 		if (view != null) {
 			view.setSelected(isSelected);
 		}
