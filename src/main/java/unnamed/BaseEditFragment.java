@@ -68,8 +68,8 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     }
 
     @Override
-    public final void E0(Activity activity) {
-        super.E0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // hostActivity is set for any host, but exactly one of imageEditActivity or
         // toolsEditActivity is set. Other methods test imageEditActivity != null to pick a branch.
         // A host of any other type fails the ToolsEditActivity cast.
@@ -190,7 +190,7 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     }
 
     @Override
-    public void U0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Both hosts use ActivityEditBinding, so the control views come from the same layout
         // either way.
         if (this.imageEditActivity != null) {
@@ -204,7 +204,7 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
             controlRootView = layoutControl.controlRoot;
             touchControlView = layoutControl.touchControlView;
         }
-        super.U0(view, bundle);
+        super.onViewCreated(view, bundle);
     }
 
     public final void setEditingEnabled(boolean isAnima) {

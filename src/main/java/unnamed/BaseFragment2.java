@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Base of the editor's sub-panels (text, sticker, colour picker, cutout background and outline,
+ * HSL): an MVP fragment over the image editor, which it keeps as editor to flag the UI busy, ask
+ * for a new frame and close panels by class.
+ */
+public abstract class BaseFragment2<T extends HasRootView, V extends ViewRef, P extends PresenterView> extends BaseMvpFragment<T, V, P> {
+    public ImageBaseEditActivity editor;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof ImageBaseEditActivity) {
+            this.editor = (ImageBaseEditActivity) activity;
+        }
+    }
+
+    public final void setUiFlag(int flag, boolean enable) {
+        if (this.editor != null) {
+            this.editor.setUiFlag(flag, enable);
+        }
+    }
+
+    public final void requestRender() {
+        if (this.editor != null) {
+            this.editor.requestSurfaceRender();
+        }
+    }
+
+    /**
+     * Removes the host's fragment tagged with the class name, if it is added.
+     */
+    public final void closeFragment(Class cls) {
+        AppUtils3.removeFragmentIfAdded(this.host, cls);
+    }
+}
