@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravonex.pridavio.R;
+import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Typed view holder for R.layout.fragment_pro_image. Two of its fields wrap included sub-layouts

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravonex.pridavio.R;
+import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Holds the views of the tattoo tab item layout, looked up once so callers need not search by id.

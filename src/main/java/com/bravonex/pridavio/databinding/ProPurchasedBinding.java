@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravonex.pridavio.R;
+import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Typed view holder for R.layout.pro_purchased. It is built only through bind, so every field is

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravonex.pridavio.R;
+import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Typed view holder for R.layout.pro_un_purchased. It is a separate layout from the image variant

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravonex.pridavio.R;
+import lornenor.pictureeditor.photoeditor.R;
 import com.bravonex.pridavio.widget.normal.TimeDownTextView;
 
 /**
