@@ -37,11 +37,11 @@ public final class FragmentInternationalPrivacyPolicyLayoutBinding implements Ha
       int id = R.id.btn_cancle;
       AppCompatTextView btnConfirm = (AppCompatTextView)AppUtils6.findViewByIdInChildren(R.id.btn_cancle, rootView);
       if (btnConfirm != null) {
-         id = R.id.material_clock_period_pm_button;
-         TextView message = (TextView)AppUtils6.findViewByIdInChildren(R.id.material_clock_period_pm_button, rootView);
+         id = R.id.message;
+         TextView message = (TextView)AppUtils6.findViewByIdInChildren(R.id.message, rootView);
          if(message != null) {
-            id = com.google.android.material.R.id.test_radiobutton_app_button_tint;
-            TextView title = (TextView)AppUtils6.findViewByIdInChildren(com.google.android.material.R.id.test_radiobutton_app_button_tint, rootView);
+            id = R.id.title;
+            TextView title = (TextView)AppUtils6.findViewByIdInChildren(R.id.title, rootView);
             if(title != null) {
                // The cast assumes the layout's root is a ConstraintLayout.
                return new FragmentInternationalPrivacyPolicyLayoutBinding((ConstraintLayout)rootView,btnConfirm,message,title);

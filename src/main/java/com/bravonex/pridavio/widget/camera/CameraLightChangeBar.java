@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import util.DimensionUtils;
+import unnamed.DensityUtils;
 
 /**
  * Vertical exposure slider: a sun icon that moves with delta, with optional bars above and below
@@ -63,12 +63,12 @@ public final class CameraLightChangeBar extends View {
         this.linePaint.setColor(lineColor);
         this.linePaint.setStrokeCap(Paint.Cap.ROUND);
 
-        linePaint.setStrokeWidth(DimensionUtils.dpToPx(mContext, 1.5f));
-        tickOffset = DimensionUtils.dpToPx(mContext, 9.0f);
-        dotRadius = DimensionUtils.dpToPx(mContext, 4.0f);
-        tickLength = DimensionUtils.dpToPx(mContext, 1.5f);
-        rectWidth = DimensionUtils.dpToPx(mContext, 1.5f);
-        rectGap = DimensionUtils.dpToPx(mContext, 5.0f);
+        linePaint.setStrokeWidth(DensityUtils.dpToPxFloat(mContext, 1.5f));
+        tickOffset = DensityUtils.dpToPxFloat(mContext, 9.0f);
+        dotRadius = DensityUtils.dpToPxFloat(mContext, 4.0f);
+        tickLength = DensityUtils.dpToPxFloat(mContext, 1.5f);
+        rectWidth = DensityUtils.dpToPxFloat(mContext, 1.5f);
+        rectGap = DensityUtils.dpToPxFloat(mContext, 5.0f);
     }
 
     @Override

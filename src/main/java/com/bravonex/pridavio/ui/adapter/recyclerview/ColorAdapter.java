@@ -14,9 +14,6 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
 
-import unnamed.CropTransformation;
-import unnamed.DownsampleMode;
-import unnamed.RequestBuilder;
 
 /**
  * Color picker with three item types (color circles, image swatches and icons), each with a
@@ -74,7 +71,7 @@ public class ColorAdapter extends BaseMultiItemAdapter<ColorRvItem, XBaseViewHol
             if (!TextUtils.isEmpty(colorRvItem.mBgPath)) {
                 imageView.setVisibility(0);
                 imageView.setColorFilter(1711276032);
-                ((RequestBuilder) Glide.with(this.mContext).load(colorRvItem.mBgPath).transform(DownsampleMode.CROP, new CropTransformation())).into(imageView);
+                Glide.with(this.mContext).load(colorRvItem.mBgPath).centerCrop().into(imageView);
                 return;
             }
             imageView.setVisibility(8);

@@ -19,9 +19,8 @@ import lornenor.pictureeditor.photoeditor.R;
 import unnamed.AppUtils;
 import unnamed.CodedOutput;
 import unnamed.ImageEditorHolder;
-import unnamed.ImageViewTarget;
-import unnamed.ObjectKey;
-import unnamed.PlaceholderOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * mItemWidth and mItemHeight are applied when each holder is created. They must be set before the
@@ -53,7 +52,7 @@ public class HomeMenuAdapter extends XBaseAdapter {
         // An empty icon URL shows the "more" container. Clearing the Glide target stops an earlier
         // request from drawing into this recycled view.
         if (TextUtils.isEmpty(item.mIconUrl)){
-            Glide.with(imageView).clear((new ImageViewTarget(imageView)));
+            Glide.with(imageView).clear(imageView);
             view.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
             layout.setVisibility(View.VISIBLE);
@@ -68,8 +67,7 @@ public class HomeMenuAdapter extends XBaseAdapter {
             // With no cloud URL, the local placeholder is shown. Any pending load is cleared first
             // so it cannot overwrite the placeholder.
             if(TextUtils.isEmpty(item.mCloudIconUrl)) {
-                ImageViewTarget target = new ImageViewTarget(imageView);
-                Glide.with(imageView).clear(target);
+                Glide.with(imageView).clear(imageView);
 
                 imageView.setImageResource(item.mPlaceHolder);
                 view.setVisibility(View.GONE);
@@ -80,7 +78,7 @@ public class HomeMenuAdapter extends XBaseAdapter {
                 // distinct key.
                 String url = item.mCloudIconUrl + item.mMd5;
                 CodedOutput options = new CodedOutput((byte)0, 3);
-                options.options = (PlaceholderOptions) new PlaceholderOptions().
+                options.options = new RequestOptions().
                         signature(new ObjectKey(url));
                 options.callback = new ImageEditorHolder(26, view);
 

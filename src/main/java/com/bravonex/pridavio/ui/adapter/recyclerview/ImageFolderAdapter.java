@@ -30,7 +30,7 @@ import unnamed.sp1;
  * and no count. The id "Portrait" uses portraitCover and shows the portrait tag instead of the
  * image count.
  */
-public class ImageFolderAdapter extends XBaseAdapter<FolderItem, XBaseViewHolder> {
+public class ImageFolderAdapter extends XBaseAdapter<FolderItem> {
     public final int coverSize;
     public String title = "";
     public boolean centerCrop;

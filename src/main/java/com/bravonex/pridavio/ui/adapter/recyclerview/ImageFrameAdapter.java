@@ -13,13 +13,13 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils;
 import unnamed.CodedOutput;
-import unnamed.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Frame list adapter. Every row has the same height, and its width follows each frame's icon
  * ratio.
  */
-public class ImageFrameAdapter extends XBaseAdapter<FrameRvItem, XBaseViewHolder> {
+public class ImageFrameAdapter extends XBaseAdapter<FrameRvItem> {
     public final int itemHeight = (int) mContext.getResources().getDimension(R.dimen.height_frame_item);
     public final int filterColor;
 
@@ -58,7 +58,7 @@ public class ImageFrameAdapter extends XBaseAdapter<FrameRvItem, XBaseViewHolder
 
         CodedOutput codedOutput = new CodedOutput((byte) 0, 3);
 
-        codedOutput.requestOptions = new PlaceholderOptions().placeholder(R.drawable.shape_item_place);
+        codedOutput.requestOptions = new RequestOptions().placeholder(R.drawable.shape_item_place);
         AppUtils.loadImage(item.mLocalType, item.mIconPath, R.drawable.shape_item_place, ivIcon, codedOutput);
 
         // The selected frame is darkened and given a border. Other rows clear both, because

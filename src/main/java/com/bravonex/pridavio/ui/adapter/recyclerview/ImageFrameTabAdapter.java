@@ -14,7 +14,7 @@ import unnamed.LocaleText;
 /**
  * Tab strip for frame groups. Each tab name comes from its group's string id.
  */
-public class ImageFrameTabAdapter extends XBaseAdapter<FrameGroup, XBaseViewHolder> {
+public class ImageFrameTabAdapter extends XBaseAdapter<FrameGroup> {
     public ImageFrameTabAdapter(Context contextWrapper) {
         super(contextWrapper);
     }

@@ -12,7 +12,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import unnamed.DensityUtils;
 import unnamed.ObjectsUtil;
 
-public class ImageHslAdapter extends XBaseAdapter<Hsl, XBaseViewHolder> {
+public class ImageHslAdapter extends XBaseAdapter<Hsl> {
     /**
      * Eight circles fit across the screen minus 52 dp. On a 1080 px screen at density 3, (1080 -
      * 156) / 8 = 115 px, since integer division drops the remainder.

@@ -14,7 +14,7 @@ import unnamed.LocaleText;
 /**
  * Crop ratio adapter. Text and icon share one tint, which shows selection.
  */
-public class ImageRatioAdapter extends XBaseAdapter<CropRvItem, XBaseViewHolder> {
+public class ImageRatioAdapter extends XBaseAdapter<CropRvItem> {
     /**
      * Both colours are 0, which is transparent, until the caller assigns them.
      */

@@ -18,7 +18,7 @@ import unnamed.FeatureFlags;
 /**
  * Square pattern background tiles of itemSize pixels.
  */
-public class PatternBgAdapter extends XBaseAdapter<PatternBgRvItem, XBaseViewHolder> {
+public class PatternBgAdapter extends XBaseAdapter<PatternBgRvItem> {
 
     /**
      * Not final, so the size can change after holders exist. For that reason convert checks the

@@ -14,7 +14,7 @@ import unnamed.LocaleText;
 /**
  * Q&A tabs built from plain title strings, which are localized when bound.
  */
-public class QATabAdapter extends XBaseAdapter<String, XBaseViewHolder> {
+public class QATabAdapter extends XBaseAdapter<String> {
     /**
      * Both colours stay 0, which is transparent, until the caller sets them.
      */

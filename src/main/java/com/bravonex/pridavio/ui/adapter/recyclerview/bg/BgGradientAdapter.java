@@ -13,9 +13,9 @@ import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils;
-import unnamed.RequestBuilder;
-import unnamed.ObjectKey;
-import unnamed.PlaceholderOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.BillingHelper;
 
 /**
@@ -72,7 +72,7 @@ public class BgGradientAdapter extends XBaseAdapter<BgGradientItem> {
         // The signature includes mNeedRefreshCode, so changing that code makes Glide treat the
         // same source as a new cache entry.
         String glideUrl = entry.getmSourceUrl() + entry.mNeedRefreshCode;
-        PlaceholderOptions placeholderOptions = (PlaceholderOptions) new PlaceholderOptions().setSignature(new ObjectKey(glideUrl));
+        RequestOptions placeholderOptions = new RequestOptions().signature(new ObjectKey(glideUrl));
 
         String sourceUrl = entry.getmSourceUrl();
         // The source URL is looked up as a drawable name in this package, and getIdentifier
@@ -84,7 +84,7 @@ public class BgGradientAdapter extends XBaseAdapter<BgGradientItem> {
         if (AppUtils.isMainThread()) {
             try {
                 RequestBuilder asBitmap = Glide.with(gradientRoundView).asBitmap();
-                RequestBuilder thumbnail = asBitmap.thumbnail(asBitmap.loadResource(identifier));
+                RequestBuilder thumbnail = asBitmap.thumbnail(asBitmap.load(identifier));
                 if (placeholderOptions != null) {
                     thumbnail.apply(placeholderOptions);
                 }

@@ -16,11 +16,7 @@ import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.BaseRequestBuilder;
-import unnamed.CacheStrategy;
-import unnamed.CenterCropTransformation;
-import unnamed.CenterInsideTransformation;
-import unnamed.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Grid of outline thumbnails. Every cell is a square of itemSize pixels, set when the holder is
@@ -77,11 +73,11 @@ public class CutoutOutlineAdapter extends XBaseAdapter {
             // other branch's setting.
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             RequestBuilder request = Glide.with(imageView).load(item.mIconId);
-            ((BaseRequestBuilder) request.transform(CacheStrategy.CENTER_CROP, new CenterCropTransformation())).into(imageView);
+            request.centerCrop().into(imageView);
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             RequestBuilder request = Glide.with(imageView).load(item.mIconId);
-            ((BaseRequestBuilder) request.scaleOnlyTransform(CacheStrategy.CENTER_INSIDE, new CenterInsideTransformation(), true)).into(imageView);
+            request.centerInside().into(imageView);
         }
     }
 

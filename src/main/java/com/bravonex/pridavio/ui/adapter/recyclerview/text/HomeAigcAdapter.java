@@ -16,9 +16,8 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils;
 import unnamed.CodedOutput;
-import unnamed.ImageViewTarget;
-import unnamed.ObjectKey;
-import unnamed.PlaceholderOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.PlaceholderTarget;
 
 /**
@@ -43,7 +42,7 @@ public class HomeAigcAdapter extends XBaseAdapter<HomeFunctionItem> {
         // The signature is the URL followed by the key, so a change in either part gives a
         // different signature.
         String key = magicItem.mCloudIconUrl+magicItem.mKey;
-        s.placeholderOptions = (PlaceholderOptions) new PlaceholderOptions().signature(new ObjectKey(key));
+        s.placeholderOptions = new RequestOptions().signature(new ObjectKey(key));
 
         View placeholderView = helper.getView(R.id.placeholder);
         PlaceholderTarget placeholderTarget = new PlaceholderTarget(placeholderView);
@@ -58,7 +57,7 @@ public class HomeAigcAdapter extends XBaseAdapter<HomeFunctionItem> {
         }else {
             // Any pending load into this possibly recycled ImageView is cleared first, so it
             // cannot later overwrite the local icon.
-            Glide.with(imageView).clear(new ImageViewTarget(imageView));
+            Glide.with(imageView).clear(imageView);
             placeholderView.setVisibility(View.GONE);
             helper.setImageResource(R.id.round_image_view,item.getmIcon());
         }
