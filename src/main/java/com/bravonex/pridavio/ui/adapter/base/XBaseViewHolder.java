@@ -20,6 +20,9 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.cardview.widget.CardView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
@@ -488,6 +491,33 @@ public class XBaseViewHolder extends BaseViewHolder
 			textView.setText(content.substring(0, 1).toUpperCase() + content.substring(1).toLowerCase());
 		} catch (Throwable e) {
 			
+		}
+		return this;
+	}
+
+	public XBaseViewHolder setAlpha(@IdRes int viewId, float value) {
+		View view = getView(viewId);
+		view.setAlpha(value);
+		return this;
+	}
+
+	/**
+	 * A click on the child goes to the adapter's item-child click listener with the item's
+	 * position (headers not counted), as the 2.x holder did.
+	 */
+	public XBaseViewHolder addOnClickListener(@IdRes int viewId) {
+		View view = getViewOrNull(viewId);
+		if (view != null) {
+			view.setOnClickListener(v -> {
+				if (!(getBindingAdapter() instanceof BaseQuickAdapter)) {
+					return;
+				}
+				BaseQuickAdapter adapter = (BaseQuickAdapter) getBindingAdapter();
+				int position = getBindingAdapterPosition();
+				if (position != RecyclerView.NO_POSITION && adapter.getOnItemChildClickListener() != null) {
+					adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
+				}
+			});
 		}
 		return this;
 	}

@@ -68,8 +68,8 @@ public class ImageEffectAdapter extends XBaseAdapter {
      * data shrank.
      */
     public final EffectRvItem getSelectedItem() {
-        if (selectedGroup >= 0 && selectedGroup < mData.size()) {
-            EffectGroup group = (EffectGroup) mData.get(selectedGroup);
+        if (selectedGroup >= 0 && selectedGroup < getData().size()) {
+            EffectGroup group = (EffectGroup) getData().get(selectedGroup);
             if (selectedChild >= 0 && selectedChild < group.mItems.size()) {
                 return (EffectRvItem) group.mItems.get(selectedChild);
             }

@@ -226,9 +226,9 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
      * null data or no match. The index does not include header views.
      */
     public final int indexOfPath(String path) {
-        if (!TextUtils.isEmpty(path) && mData != null) {
-            for (int i = 0; i < this.mData.size(); i++) {
-                BaseImageItem ti = (BaseImageItem) this.mData.get(i);
+        if (!TextUtils.isEmpty(path) && getData() != null) {
+            for (int i = 0; i < getData().size(); i++) {
+                BaseImageItem ti = (BaseImageItem) getData().get(i);
                 if (ti != null) {
                     if (TextUtils.equals(ti.imagePath, path)) {
                         return i;
@@ -288,8 +288,8 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
             return;
         }
 
-        for (int i = 0; i < this.mData.size(); i++) {
-            SortableItem item = (SortableItem) this.mData.get(i);
+        for (int i = 0; i < getData().size(); i++) {
+            SortableItem item = (SortableItem) getData().get(i);
             String path = item.imagePath;
             if (Objects.equals(oldCounts.get(path), newCounts.get(path))) {
                 continue;
@@ -302,7 +302,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
      * Ignored while there is no data. It does not notify, so callers refresh rows themselves.
      */
     public final void setCurrentPath(String path) {
-        if (this.mData == null) return;
+        if (getData() == null) return;
         this.selectedPath = path;
     }
 

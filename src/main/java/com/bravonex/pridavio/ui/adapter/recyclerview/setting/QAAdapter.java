@@ -85,9 +85,9 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
         // Children are added in convert, so a reused holder must be emptied first or it keeps the
         // old row's views and gains duplicates. Rows whose guides are null skip this clearing.
         // Each video is removed from DownloadManager2 and released before the views are dropped.
-        if (mData == null
-                || mData.isEmpty() ||
-                mData.get(position).guides != null) {
+        if (getData() == null
+                || getData().isEmpty() ||
+                getData().get(position).guides != null) {
             ViewGroup llLayout = holder.getView(R.id.expandLayout);
             int childCount = llLayout.getChildCount();
             for (int i = 0; i < childCount; i++) {

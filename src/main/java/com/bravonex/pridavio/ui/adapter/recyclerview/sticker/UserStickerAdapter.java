@@ -31,8 +31,8 @@ public class UserStickerAdapter extends XBaseAdapter<UserStickerRvItem> {
      * The whole list is rebound even when there is no data.
      */
     public final void clearSelection() {
-        if (mData != null) {
-            for (UserStickerRvItem item : mData) {
+        if (getData() != null) {
+            for (UserStickerRvItem item : getData()) {
                 item.mIsSelected = false;
             }
         }
@@ -40,12 +40,12 @@ public class UserStickerAdapter extends XBaseAdapter<UserStickerRvItem> {
     }
 
     public final void removeItems(ArrayList<UserStickerRvItem> deleteItems) {
-        if (mData == null) {
+        if (getData() == null) {
             return;
         }
         // Items are matched with equals. Removed positions are not tracked, so the whole list is
         // refreshed.
-        mData.removeAll(deleteItems);
+        getData().removeAll(deleteItems);
         notifyDataSetChanged();
     }
 
