@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -88,18 +87,5 @@ public abstract class XBaseAdapter<T> extends BaseQuickAdapter<T, XBaseViewHolde
         // The view type, not a position, is passed to getLayoutResId in onCreateDefViewHolder, so
         // subclasses pick the layout per view type.
         return (XBaseViewHolder)super.onCreateViewHolder(parent, viewType);
-    }
-
-    /**
-     * Rows bind through one of the two convert forms: a subclass overrides this one, or the
-     * BaseViewHolder form that it hands the holder to.
-     */
-    @Override
-    public void convert(XBaseViewHolder holder, T item) {
-        convert((BaseViewHolder) holder, item);
-    }
-
-    public void convert(BaseViewHolder holder, T item) {
-        throw new IllegalStateException(TAG + " overrides neither convert form");
     }
 }

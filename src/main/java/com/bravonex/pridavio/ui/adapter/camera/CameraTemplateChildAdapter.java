@@ -28,7 +28,7 @@ public class CameraTemplateChildAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         CameraTemplateRvItem cameraTemplateRvItem = (CameraTemplateRvItem) item;
         // The local type is always 0 here, while the group adapter passes each group's mLocalType.

@@ -46,7 +46,7 @@ public class BodyAdjustGroupAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         BodyAdjustRvGroup bodyAdjustRvGroup = (BodyAdjustRvGroup) item;
         // -1 as an ARGB color is opaque white; groups always draw white text and icon at full

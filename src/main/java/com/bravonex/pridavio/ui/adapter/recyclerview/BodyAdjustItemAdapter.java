@@ -51,7 +51,7 @@ public class BodyAdjustItemAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         BodyAdjustRvItem bodyAdjustRvItem = (BodyAdjustRvItem) item;
         int adapterPosition = xBaseViewHolder.getAdapterPosition();

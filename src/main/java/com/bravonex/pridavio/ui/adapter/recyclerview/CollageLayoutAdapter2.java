@@ -36,7 +36,7 @@ public class CollageLayoutAdapter2 extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         CollageLayoutRvItem collageLayoutRvItem = (CollageLayoutRvItem) item;
         int adapterPosition = xBaseViewHolder.getAdapterPosition();

@@ -52,7 +52,7 @@ public class FaceAdjustAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         FaceAdjustRvItem faceAdjustRvItem = (FaceAdjustRvItem) item;
         int color;

@@ -23,7 +23,7 @@ public class FaceAdjustTabAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         FaceAdjustGroup faceAdjustGroup = (FaceAdjustGroup) item;
         boolean isSelected = xBaseViewHolder.getAdapterPosition() == this.mSelectedPosition;

@@ -22,7 +22,7 @@ public class GalleryTabAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         GalleryTabItem galleryTabItem = (GalleryTabItem) item;
         boolean isSelected = xBaseViewHolder.getAdapterPosition() == this.mSelectedPosition;

@@ -34,7 +34,7 @@ public class HistoryAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         ApplyCommand applyCommand = (ApplyCommand) item;
         int normal = this.normalColor;

@@ -44,7 +44,7 @@ public class HomeFunctionAdapter extends XBaseAdapter
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder holder = (XBaseViewHolder)baseViewHolder;
         HomeFunctionItem item = (HomeFunctionItem)o;
 

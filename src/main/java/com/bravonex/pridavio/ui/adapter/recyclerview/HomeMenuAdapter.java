@@ -40,7 +40,7 @@ public class HomeMenuAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
 
         HomeMenuRecycleViewItem item = (HomeMenuRecycleViewItem) o;

@@ -50,7 +50,7 @@ public class ImageAdjustAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
 
         AdjustRvItem item = (AdjustRvItem) o;

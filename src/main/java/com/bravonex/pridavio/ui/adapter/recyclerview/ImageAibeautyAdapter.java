@@ -49,7 +49,7 @@ public class ImageAibeautyAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
 
         AiBeautyRvItem item = (AiBeautyRvItem) o;

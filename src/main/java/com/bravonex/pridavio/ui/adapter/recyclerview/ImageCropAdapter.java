@@ -32,7 +32,7 @@ public class ImageCropAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
 
         CropRvItem item = (CropRvItem) o;

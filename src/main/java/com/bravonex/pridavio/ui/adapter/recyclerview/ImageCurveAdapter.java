@@ -29,7 +29,7 @@ public class ImageCurveAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
         CurveValueBean item = (CurveValueBean) o;
 

@@ -50,7 +50,7 @@ public class ImageEditBottomRvAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(XBaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         BottomNavigationItem data = (BottomNavigationItem) item;
         holder.setImageResource(R.id.iv_icon, data.mIconId);

@@ -91,7 +91,7 @@ public class ImageEffectAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(XBaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         EffectGroup data = (EffectGroup) item;
         int groupPosition = holder.getAdapterPosition();

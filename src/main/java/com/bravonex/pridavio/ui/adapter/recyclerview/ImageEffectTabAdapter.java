@@ -18,7 +18,7 @@ public class ImageEffectTabAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(XBaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         EffectCollage data = (EffectCollage) item;
         // The selection is compared by adapter position, so a selection change needs both the old

@@ -116,7 +116,7 @@ public class ImageFilterAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(XBaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         FilterRvItem data = (FilterRvItem) item;
 

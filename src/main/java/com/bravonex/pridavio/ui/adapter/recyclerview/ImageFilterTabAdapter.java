@@ -19,7 +19,7 @@ public class ImageFilterTabAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(XBaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         FilterCollage data = (FilterCollage) item;
         // The selection is compared by adapter position, so both the old and the new tab must be

@@ -15,7 +15,7 @@ import u7.E_2;
 
 public class ProPurchaseTypeAdapter extends XBaseAdapter {
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(XBaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         ProPurchaseBean subItem = (ProPurchaseBean) item;
         holder.getAdapterPosition();

@@ -27,7 +27,7 @@ public class MutipleImagesAdapter extends XBaseAdapter<PreviewImageBean> {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, PreviewImageBean data) {
+    public final void convert(XBaseViewHolder baseViewHolder, PreviewImageBean data) {
         XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
         PreviewImageBean item = data;
         PhotoView gdImage = helper.getView(R.id.imi_imageview);

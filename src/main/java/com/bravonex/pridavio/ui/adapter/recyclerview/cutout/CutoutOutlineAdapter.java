@@ -39,7 +39,7 @@ public class CutoutOutlineAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder viewHolder = (XBaseViewHolder)baseViewHolder;
         CutoutOutlineItem item = (CutoutOutlineItem)o;
 

@@ -37,7 +37,7 @@ public class DoodleAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder viewHolder = (XBaseViewHolder) baseViewHolder;
         DoodlePaintBean item = (DoodlePaintBean) o;
 

@@ -31,7 +31,7 @@ public class SecondAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder viewHolder = (XBaseViewHolder) baseViewHolder;
         // Items must be Strings; any other type throws ClassCastException here.
         String item = (String) o;

@@ -37,7 +37,7 @@ public class PipBlendAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder viewHolder = (XBaseViewHolder) baseViewHolder;
         PipBlendBean item = (PipBlendBean) o;
 

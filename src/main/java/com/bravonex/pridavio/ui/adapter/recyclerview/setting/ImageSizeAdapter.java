@@ -37,7 +37,7 @@ public class ImageSizeAdapter extends XBaseAdapter<Integer> {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Integer item) {
+    public final void convert(XBaseViewHolder helper, Integer item) {
         final XBaseViewHolder baseHelper = (XBaseViewHolder) helper;
         final SettingItemView itemView = baseHelper.getView(R.id.itemSize);
         final Integer labelRes = (Integer) sizeLabels.get(item);

@@ -111,7 +111,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, HelpElement item) {
+    public final void convert(XBaseViewHolder helper, HelpElement item) {
         XBaseViewHolder baseHelper = (XBaseViewHolder)helper;
         baseHelper.setText(R.id.titleTextView, LocaleText.localize(mContext, item.title));
 

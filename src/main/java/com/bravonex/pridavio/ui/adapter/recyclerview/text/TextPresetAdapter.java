@@ -47,7 +47,7 @@ public class TextPresetAdapter<T extends BaseTextPresetBean<? extends BasePreset
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, T data) {
+    public final void convert(XBaseViewHolder baseViewHolder, T data) {
         XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
         BaseTextPresetBean item = data;
         ViewGroup.LayoutParams layoutParam = helper.itemView.getLayoutParams();

@@ -32,7 +32,7 @@ public class TextStyleTabAdapter extends XBaseAdapter<TextStyleTabItem> {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, TextStyleTabItem data) {
+    public final void convert(XBaseViewHolder baseViewHolder, TextStyleTabItem data) {
         XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
         TextStyleTabItem item = data;
 

@@ -41,7 +41,7 @@ public class CartonAdapter extends XBaseAdapter<CartonItem> {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, CartonItem data) {
+    public final void convert(XBaseViewHolder baseViewHolder, CartonItem data) {
         XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
         CartonItem item = data;
         int layoutPosition = helper.getAdapterPosition();

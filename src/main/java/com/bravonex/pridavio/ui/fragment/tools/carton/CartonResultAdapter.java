@@ -33,7 +33,7 @@ public class CartonResultAdapter extends XBaseAdapter<ResultBean> {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, ResultBean data) {
+    public final void convert(XBaseViewHolder baseViewHolder, ResultBean data) {
         XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
         ResultBean item = data;
         int layoutPosition = helper.getAdapterPosition();

@@ -29,7 +29,7 @@ public class PatternTimeAdapter extends XBaseAdapter<BgGradientItem> {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, BgGradientItem data) {
+    public final void convert(XBaseViewHolder baseViewHolder, BgGradientItem data) {
         XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
         BgGradientItem item = data;
         int layoutPosition = helper.getAdapterPosition();
