@@ -12,9 +12,9 @@ import unnamed.load
 /**
  * @description: carton category tab adapter
  **/
-class CartonCategoryTabAdapter(context: Context?) : XBaseAdapter(context) {
+class CartonCategoryTabAdapter(context: Context?) : XBaseAdapter<Any>(context) {
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: XBaseViewHolder, item: Any) {
         val holder = helper as XBaseViewHolder
         val cartonCategory = item as CartonCategory
 

@@ -14,7 +14,7 @@ import unnamed.DensityUtils
 import unnamed.FeatureFlags
 import unnamed.lz0
 
-class EnhanceMenuAdapter(mContext: Context?) : XBaseAdapter(mContext) {
+class EnhanceMenuAdapter(mContext: Context?) : XBaseAdapter<Any>(mContext) {
     /**
      * -1 means no row shows the retry icon.
      */
@@ -35,7 +35,7 @@ class EnhanceMenuAdapter(mContext: Context?) : XBaseAdapter(mContext) {
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: XBaseViewHolder, item: Any) {
         val holder = helper as XBaseViewHolder
         val enhanceMenuItem = item as EnhanceMenuItem
 

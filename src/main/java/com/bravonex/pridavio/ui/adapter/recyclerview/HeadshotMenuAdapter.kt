@@ -20,8 +20,8 @@ import unnamed.ItemCallback
 /**
  * Rows are in three states: "none" (original), a temporary placeholder, or a loaded item.
  */
-class HeadshotMenuAdapter(mContext: Context?) : XBaseAdapter(mContext) {
-    override fun convert(helper: BaseViewHolder, item: Any) {
+class HeadshotMenuAdapter(mContext: Context?) : XBaseAdapter<Any>(mContext) {
+    override fun convert(helper: XBaseViewHolder, item: Any) {
         val holder = helper as XBaseViewHolder
         val photoBeautyMenuItem = item as HeadshotMenuItem
 

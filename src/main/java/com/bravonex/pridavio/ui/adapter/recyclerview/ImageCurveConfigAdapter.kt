@@ -15,8 +15,8 @@ import unnamed.isRtlLanguage
 /**
  * @description: 图片调整 曲线配置rv
  **/
-class ImageCurveConfigAdapter(mContext: Context) : XBaseAdapter(mContext) {
-    override fun convert(helper: BaseViewHolder, item: Any) {
+class ImageCurveConfigAdapter(mContext: Context) : XBaseAdapter<Any>(mContext) {
+    override fun convert(helper: XBaseViewHolder, item: Any) {
         val holder = helper as XBaseViewHolder
         val curveRvItem = item as CurveRvItem
 
