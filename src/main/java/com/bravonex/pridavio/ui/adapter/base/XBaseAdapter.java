@@ -63,15 +63,6 @@ public abstract class XBaseAdapter<T> extends BaseQuickAdapter<T, XBaseViewHolde
 
     public abstract int getLayoutResId(int position);
 
-    /**
-     * Null or absent items are ignored; only the first equal element is removed.
-     */
-    public void remove(T item) {
-        if (item != null) {
-            if (getData().contains(item)) remove(getData().indexOf(item));
-        }
-    }
-
     public void setData(List<T> data) {
         // Only the list reference is replaced; callers must notify the adapter themselves.
         setData$com_github_CymChad_brvah(data);
