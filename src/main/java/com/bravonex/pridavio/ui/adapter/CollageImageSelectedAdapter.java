@@ -17,7 +17,7 @@ import unnamed.ErrorReporter;
 import unnamed.GridImageItem;
 import unnamed.sp1;
 
-public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapter {
+public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapter<Object> {
 
     public CollageImageSelectedAdapter(Context context) {
         super(context);

@@ -15,7 +15,7 @@ import unnamed.AppUtils;
 /**
  * Binds single template items, each with its own icon and pro tag.
  */
-public class CameraTemplateChildAdapter extends XBaseAdapter {
+public class CameraTemplateChildAdapter extends XBaseAdapter<Object> {
     public int selectedPosition;
 
     public CameraTemplateChildAdapter(Context context) {

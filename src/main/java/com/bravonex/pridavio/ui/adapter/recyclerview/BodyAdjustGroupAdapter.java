@@ -19,7 +19,7 @@ import unnamed.ObjectsUtil;
  * Group row sharing item_aibeauty_layout with BodyAdjustItemAdapter, but with no selected,
  * disabled or changed state.
  */
-public class BodyAdjustGroupAdapter extends XBaseAdapter {
+public class BodyAdjustGroupAdapter extends XBaseAdapter<Object> {
     public final int itemWidth;
 
     public BodyAdjustGroupAdapter(ContextWrapper contextWrapper) {

@@ -16,7 +16,7 @@ import unnamed.AppUtils4;
 /**
  * Collage layout thumbnails tinted by selection, with a pro badge.
  */
-public class CollageLayoutAdapter2 extends XBaseAdapter {
+public class CollageLayoutAdapter2 extends XBaseAdapter<Object> {
     /**
      * Field initializers run after super(context) returns, so this relies on the base constructor
      * having set mContext.

@@ -21,7 +21,7 @@ import unnamed.ObjectsUtil;
  * Face-adjust items: disabled ones are grey at 0.6 alpha, the selected enabled one takes the
  * accent color, the rest are white.
  */
-public class FaceAdjustAdapter extends XBaseAdapter {
+public class FaceAdjustAdapter extends XBaseAdapter<Object> {
     public final int itemWidth;
     public final int normalColor;
     public final int selectedColor;

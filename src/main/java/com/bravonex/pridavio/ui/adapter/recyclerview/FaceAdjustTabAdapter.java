@@ -12,7 +12,7 @@ import lornenor.pictureeditor.photoeditor.R;
 /**
  * Text-only tabs for face-adjust groups; the tab at mSelectedPosition uses the selected tab color.
  */
-public class FaceAdjustTabAdapter extends XBaseAdapter {
+public class FaceAdjustTabAdapter extends XBaseAdapter<Object> {
     public FaceAdjustTabAdapter(Context context) {
         super(context);
     }

@@ -11,7 +11,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Gallery tabs showing each item's name; the constructor is protected, so instances come from
  * subclasses or this package.
  */
-public class GalleryTabAdapter extends XBaseAdapter {
+public class GalleryTabAdapter extends XBaseAdapter<Object> {
     protected GalleryTabAdapter() {
         super(null);
     }

@@ -15,7 +15,7 @@ import unnamed.ApplyCommand;
 /**
  * Edit history list in which selectedIndex marks the current step.
  */
-public class HistoryAdapter extends XBaseAdapter {
+public class HistoryAdapter extends XBaseAdapter<Object> {
     /**
      * Both colors start at 0, a fully transparent ARGB value, so the caller has to set them before
      * binding.

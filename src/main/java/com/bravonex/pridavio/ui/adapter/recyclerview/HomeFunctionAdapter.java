@@ -22,7 +22,7 @@ import unnamed.IconCycleRunnable;
  * Grid of home functions. Every cell gets the fixed width and height passed to the constructor,
  * whatever the layout file declares.
  */
-public class HomeFunctionAdapter extends XBaseAdapter
+public class HomeFunctionAdapter extends XBaseAdapter<Object>
 {
     public final int mItemWidth;
     public final int mItemHeight;

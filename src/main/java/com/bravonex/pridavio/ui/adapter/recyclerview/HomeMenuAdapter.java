@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
  * mItemWidth and mItemHeight are applied when each holder is created. They must be set before the
  * first one is created; left at 0, the items have zero size.
  */
-public class HomeMenuAdapter extends XBaseAdapter {
+public class HomeMenuAdapter extends XBaseAdapter<Object> {
     public int mItemWidth;
     public int mItemHeight;
 

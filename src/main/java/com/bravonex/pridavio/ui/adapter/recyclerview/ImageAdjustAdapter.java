@@ -19,7 +19,7 @@ import unnamed.ObjectsUtil;
  * Item width is the screen width divided by the visible item count and truncated. For example,
  * 1080 px / 5.5 = 196.36, which gives 196.
  */
-public class ImageAdjustAdapter extends XBaseAdapter {
+public class ImageAdjustAdapter extends XBaseAdapter<Object> {
     public final int mUnselectedColor;
     public final int mSelectedColor;
     public final int mItemWidth;

@@ -18,7 +18,7 @@ import unnamed.ObjectsUtil;
 /**
  * Starts with no selection: -1 matches no adapter position.
  */
-public class ImageAibeautyAdapter extends XBaseAdapter {
+public class ImageAibeautyAdapter extends XBaseAdapter<Object> {
     public final int mUnselectedColor;
     public final int mSelectedColor;
     public final int mItemWidth;

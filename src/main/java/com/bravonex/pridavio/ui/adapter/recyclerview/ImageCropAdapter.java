@@ -14,7 +14,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Type 0 uses the accent colour for the selected item, and any other type uses white. Unselected
  * items are always gray 9b.
  */
-public class ImageCropAdapter extends XBaseAdapter {
+public class ImageCropAdapter extends XBaseAdapter<Object> {
     public final int mSelectedColor;
     public final int mUnselectedColor;
 

@@ -15,7 +15,7 @@ import unnamed.DensityUtils;
 /**
  * Reuses the HSL item layout. The circle width is forced to 36 dp regardless of the layout.
  */
-public class ImageCurveAdapter extends XBaseAdapter {
+public class ImageCurveAdapter extends XBaseAdapter<Object> {
     public final int mCircleSize;
 
     public ImageCurveAdapter(ContextWrapper context) {

@@ -25,7 +25,7 @@ import unnamed.TaskDispatcher2;
  * Bottom navigation bar whose items are sized from the screen width and coloured by enabled and
  * selected state.
  */
-public class ImageEditBottomRvAdapter extends XBaseAdapter {
+public class ImageEditBottomRvAdapter extends XBaseAdapter<Object> {
     public int itemWidth;
     /**
      * -1 means "keep the layout's own margin"; onCreateViewHolder only overrides a margin that is

@@ -37,7 +37,7 @@ import unnamed.StorageConfigManager;
  * Each row is an EffectGroup; when it is expanded, its children are inflated into ll_container.
  * The selection is a (group, child) index pair.
  */
-public class ImageEffectAdapter extends XBaseAdapter {
+public class ImageEffectAdapter extends XBaseAdapter<Object> {
     public float scale;
     public EffectClickListener touchHelper;
     public StorageConfigManager decorator;

@@ -12,7 +12,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import unnamed.Analytics;
 import unnamed.LocaleText;
 
-public class ImageEffectTabAdapter extends XBaseAdapter {
+public class ImageEffectTabAdapter extends XBaseAdapter<Object> {
     public ImageEffectTabAdapter(Context context) {
         super(context);
     }

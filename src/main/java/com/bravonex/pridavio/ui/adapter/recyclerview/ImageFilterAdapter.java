@@ -46,7 +46,7 @@ import unnamed.fw5;
  * Filter previews are rendered by applying each filter to one shared source bitmap on a background
  * thread. Results are cached in ImageCache under a per-item key.
  */
-public class ImageFilterAdapter extends XBaseAdapter {
+public class ImageFilterAdapter extends XBaseAdapter<Object> {
     public Bitmap sourceBitmap;
     public String cachePrefix;
     public final ArrayList pendingTasks = new ArrayList<>();

@@ -13,7 +13,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import unnamed.Analytics;
 import unnamed.LocaleText;
 
-public class ImageFilterTabAdapter extends XBaseAdapter {
+public class ImageFilterTabAdapter extends XBaseAdapter<Object> {
     public ImageFilterTabAdapter(Context context) {
         super(context);
     }

@@ -13,7 +13,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import u7.E_2;
 
-public class ProPurchaseTypeAdapter extends XBaseAdapter {
+public class ProPurchaseTypeAdapter extends XBaseAdapter<Object> {
     @Override
     public final void convert(XBaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
  * Grid of outline thumbnails. Every cell is a square of itemSize pixels, set when the holder is
  * created and checked again on each bind.
  */
-public class CutoutOutlineAdapter extends XBaseAdapter {
+public class CutoutOutlineAdapter extends XBaseAdapter<Object> {
     public final int maskColor;
 
     public int itemSize;

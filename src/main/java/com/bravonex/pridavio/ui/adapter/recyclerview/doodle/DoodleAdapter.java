@@ -22,7 +22,7 @@ import unnamed.CodedOutput;
  * Brush list. The image area is itemSize square, and the cell grows by the item view's own
  * padding.
  */
-public class DoodleAdapter extends XBaseAdapter {
+public class DoodleAdapter extends XBaseAdapter<Object> {
     public final int itemSize;
 
     public DoodleAdapter(ContextWrapper context, int itemSize) {

@@ -15,7 +15,7 @@ import unnamed.AppUtils;
 /**
  * Horizontal list of image paths. Only the height is forced; the width comes from the layout.
  */
-public class SecondAdapter extends XBaseAdapter {
+public class SecondAdapter extends XBaseAdapter<Object> {
 
     public final int itemHeight;
 

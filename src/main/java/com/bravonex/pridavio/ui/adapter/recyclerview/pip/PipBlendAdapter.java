@@ -18,7 +18,7 @@ import unnamed.LocaleText;
 /**
  * Blend mode list whose first entry starts out selected.
  */
-public class PipBlendAdapter extends XBaseAdapter {
+public class PipBlendAdapter extends XBaseAdapter<Object> {
 
     public final boolean useDivider;
 

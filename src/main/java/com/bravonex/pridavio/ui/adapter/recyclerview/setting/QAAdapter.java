@@ -308,7 +308,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(XBaseViewHolder holder) {
         super.onViewRecycled((XBaseViewHolder)holder);
     }
 

@@ -87,7 +87,7 @@ public class SaveToolsAdapter extends XBaseAdapter<HomeFunctionItem> {
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(XBaseViewHolder holder) {
         XBaseViewHolder viewHolder = (XBaseViewHolder) holder;
         super.onViewRecycled(viewHolder);
         // stop the icon cycling started in convert
