@@ -240,7 +240,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
     }
 
     @Override
-    public final void convert(XBaseViewHolder helper, SortableItem item, List<Object> payloads) {
+    public final void convert(XBaseViewHolder helper, SortableItem item, List<?> payloads) {
         // An animated change wins when both tokens are queued, and the fade applies only to
         // regular photo cells. Other or empty payloads fall back to a full bind.
         if (payloads.contains(animatedChangeToken)) {
