@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Activity 的抽象基类
  */
-public abstract class BaseActivity extends AppCompatActivity implements FragmentCallbacks, ResultListener2 {
+public abstract class BaseActivity extends AppCompatActivity implements FragmentCallbacks, ResultListener2, BaseView {
     /**
      * Stays null until onCreate creates it, so onStart and onStop check for null before using it.
      */
@@ -479,7 +479,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public final void onWindowFocusChanged(boolean hasFocus) {
         // Fullscreen is re-applied each time the window regains focus.
         if (hasFocus) {
-            SettingsCallback callback = LifecycleState2.instance.callback;
+            SettingsCallback callback = LifecycleState2.INSTANCE.callback;
             if (callback != null) {
                 callback.setConfig(this);
             }

@@ -28,13 +28,13 @@ import org.greenrobot.eventbus.Subscribe;
  * applyState is 0 until an apply (1) or cancel (2) event is recorded. A margin or padding base of
  * Integer.MIN_VALUE means it has not been captured yet.
  */
-public abstract class BaseFragment<T extends HasRootView> extends Fragment implements FragmentCallbacks, ResultListener2 {
+public abstract class BaseFragment<T extends HasRootView> extends Fragment implements FragmentCallbacks, ResultListener2, BaseView {
     public final LifecycleState2 transitionRunner = LifecycleState2.INSTANCE;
     public int applyState = 0;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ContextWrapper localeContext = LocaleHelper.wrapWithLocale(AppApplication.getAppContext(), AppUtils4.getAppLocale());
     public AppCompatActivity host;
-    public HasRootView binding;
+    public T binding;
     public NotchInfo windowInsets;
     public String tag;
     public int topMarginBase = Integer.MIN_VALUE;
@@ -140,7 +140,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
         AppEventBus.register(this);
         try {
             HasRootView createdBinding = createBinding(layoutInflater, viewGroup);
-            this.binding = createdBinding;
+            this.binding = (T) createdBinding;
             return createdBinding.getRoot();
         } catch (Exception e) {
             // A failed binding is reported and yields a null view instead of throwing.
@@ -185,7 +185,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        this.transitionRunner.attach(this.host, this, getViewLifecycleOwner());
+        this.transitionRunner.dispatch(this.host, this, getViewLifecycleOwner());
         Logger2.log(3, getFragmentTag(), "onViewCreated: savedInstanceState=" + bundle);
     }
 

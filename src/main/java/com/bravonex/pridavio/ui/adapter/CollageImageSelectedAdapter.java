@@ -17,7 +17,7 @@ import unnamed.ErrorReporter;
 import unnamed.GridImageItem;
 import unnamed.sp1;
 
-public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapter {
+public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapter<Object> {
 
     public CollageImageSelectedAdapter(Context context) {
         super(context);
@@ -29,7 +29,7 @@ public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapte
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder helper = (XBaseViewHolder) holder;
         E collageItem = (E) item;
         // Any failure while binding one item is reported and swallowed, so a bad item leaves its

@@ -19,7 +19,7 @@ import unnamed.ObjectsUtil;
  * Group row sharing item_aibeauty_layout with BodyAdjustItemAdapter, but with no selected,
  * disabled or changed state.
  */
-public class BodyAdjustGroupAdapter extends XBaseAdapter {
+public class BodyAdjustGroupAdapter extends XBaseAdapter<Object> {
     public final int itemWidth;
 
     public BodyAdjustGroupAdapter(ContextWrapper contextWrapper) {
@@ -46,7 +46,7 @@ public class BodyAdjustGroupAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         BodyAdjustRvGroup bodyAdjustRvGroup = (BodyAdjustRvGroup) item;
         // -1 as an ARGB color is opaque white; groups always draw white text and icon at full

@@ -12,7 +12,7 @@ import lornenor.pictureeditor.photoeditor.R;
 /**
  * Text-only tabs for face-adjust groups; the tab at mSelectedPosition uses the selected tab color.
  */
-public class FaceAdjustTabAdapter extends XBaseAdapter {
+public class FaceAdjustTabAdapter extends XBaseAdapter<Object> {
     public FaceAdjustTabAdapter(Context context) {
         super(context);
     }
@@ -23,7 +23,7 @@ public class FaceAdjustTabAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         FaceAdjustGroup faceAdjustGroup = (FaceAdjustGroup) item;
         boolean isSelected = xBaseViewHolder.getAdapterPosition() == this.mSelectedPosition;

@@ -11,7 +11,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Gallery tabs showing each item's name; the constructor is protected, so instances come from
  * subclasses or this package.
  */
-public class GalleryTabAdapter extends XBaseAdapter {
+public class GalleryTabAdapter extends XBaseAdapter<Object> {
     protected GalleryTabAdapter() {
         super(null);
     }
@@ -22,7 +22,7 @@ public class GalleryTabAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         GalleryTypeTabItem galleryTabItem = (GalleryTypeTabItem) item;
         boolean isSelected = xBaseViewHolder.getAdapterPosition() == this.mSelectedPosition;

@@ -15,7 +15,7 @@ import unnamed.ApplyCommand;
 /**
  * Edit history list in which selectedIndex marks the current step.
  */
-public class HistoryAdapter extends XBaseAdapter {
+public class HistoryAdapter extends XBaseAdapter<Object> {
     /**
      * Both colors start at 0, a fully transparent ARGB value, so the caller has to set them before
      * binding.
@@ -34,7 +34,7 @@ public class HistoryAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, Object item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         ApplyCommand applyCommand = (ApplyCommand) item;
         int normal = this.normalColor;

@@ -22,7 +22,7 @@ import unnamed.IconCycleRunnable;
  * Grid of home functions. Every cell gets the fixed width and height passed to the constructor,
  * whatever the layout file declares.
  */
-public class HomeFunctionAdapter extends XBaseAdapter
+public class HomeFunctionAdapter extends XBaseAdapter<Object>
 {
     public final int mItemWidth;
     public final int mItemHeight;
@@ -44,7 +44,7 @@ public class HomeFunctionAdapter extends XBaseAdapter
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder holder = (XBaseViewHolder)baseViewHolder;
         HomeFunctionItem item = (HomeFunctionItem)o;
 

@@ -14,7 +14,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Type 0 uses the accent colour for the selected item, and any other type uses white. Unselected
  * items are always gray 9b.
  */
-public class ImageCropAdapter extends XBaseAdapter {
+public class ImageCropAdapter extends XBaseAdapter<Object> {
     public final int mSelectedColor;
     public final int mUnselectedColor;
 
@@ -32,7 +32,7 @@ public class ImageCropAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
 
         CropRvItem item = (CropRvItem) o;

@@ -15,7 +15,7 @@ import unnamed.DensityUtils;
 /**
  * Reuses the HSL item layout. The circle width is forced to 36 dp regardless of the layout.
  */
-public class ImageCurveAdapter extends XBaseAdapter {
+public class ImageCurveAdapter extends XBaseAdapter<Object> {
     public final int mCircleSize;
 
     public ImageCurveAdapter(ContextWrapper context) {
@@ -29,7 +29,7 @@ public class ImageCurveAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
         XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
         CurveValueBean item = (CurveValueBean) o;
 

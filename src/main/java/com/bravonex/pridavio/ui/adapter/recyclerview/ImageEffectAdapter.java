@@ -37,7 +37,7 @@ import unnamed.StorageConfigManager;
  * Each row is an EffectGroup; when it is expanded, its children are inflated into ll_container.
  * The selection is a (group, child) index pair.
  */
-public class ImageEffectAdapter extends XBaseAdapter {
+public class ImageEffectAdapter extends XBaseAdapter<Object> {
     public float scale;
     public EffectClickListener touchHelper;
     public StorageConfigManager decorator;
@@ -68,8 +68,8 @@ public class ImageEffectAdapter extends XBaseAdapter {
      * data shrank.
      */
     public final EffectRvItem getSelectedItem() {
-        if (selectedGroup >= 0 && selectedGroup < mData.size()) {
-            EffectGroup group = (EffectGroup) mData.get(selectedGroup);
+        if (selectedGroup >= 0 && selectedGroup < getData().size()) {
+            EffectGroup group = (EffectGroup) getData().get(selectedGroup);
             if (selectedChild >= 0 && selectedChild < group.mItems.size()) {
                 return (EffectRvItem) group.mItems.get(selectedChild);
             }
@@ -91,7 +91,7 @@ public class ImageEffectAdapter extends XBaseAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(XBaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         EffectGroup data = (EffectGroup) item;
         int groupPosition = holder.getAdapterPosition();

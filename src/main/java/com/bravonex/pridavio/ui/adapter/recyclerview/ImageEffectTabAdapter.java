@@ -12,13 +12,13 @@ import lornenor.pictureeditor.photoeditor.R;
 import unnamed.Analytics;
 import unnamed.LocaleText;
 
-public class ImageEffectTabAdapter extends XBaseAdapter {
+public class ImageEffectTabAdapter extends XBaseAdapter<Object> {
     public ImageEffectTabAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(XBaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         EffectCollage data = (EffectCollage) item;
         // The selection is compared by adapter position, so a selection change needs both the old

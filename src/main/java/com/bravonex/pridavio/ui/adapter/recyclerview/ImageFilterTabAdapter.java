@@ -13,13 +13,13 @@ import lornenor.pictureeditor.photoeditor.R;
 import unnamed.Analytics;
 import unnamed.LocaleText;
 
-public class ImageFilterTabAdapter extends XBaseAdapter {
+public class ImageFilterTabAdapter extends XBaseAdapter<Object> {
     public ImageFilterTabAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(XBaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         FilterCollage data = (FilterCollage) item;
         // The selection is compared by adapter position, so both the old and the new tab must be

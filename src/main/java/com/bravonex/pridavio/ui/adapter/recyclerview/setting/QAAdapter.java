@@ -85,9 +85,9 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
         // Children are added in convert, so a reused holder must be emptied first or it keeps the
         // old row's views and gains duplicates. Rows whose guides are null skip this clearing.
         // Each video is removed from DownloadManager2 and released before the views are dropped.
-        if (mData == null
-                || mData.isEmpty() ||
-                mData.get(position).guides != null) {
+        if (getData() == null
+                || getData().isEmpty() ||
+                getData().get(position).guides != null) {
             ViewGroup llLayout = holder.getView(R.id.expandLayout);
             int childCount = llLayout.getChildCount();
             for (int i = 0; i < childCount; i++) {
@@ -111,7 +111,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, HelpElement item) {
+    public final void convert(XBaseViewHolder helper, HelpElement item) {
         XBaseViewHolder baseHelper = (XBaseViewHolder)helper;
         baseHelper.setText(R.id.titleTextView, LocaleText.localize(mContext, item.title));
 
@@ -308,7 +308,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(XBaseViewHolder holder) {
         super.onViewRecycled((XBaseViewHolder)holder);
     }
 
