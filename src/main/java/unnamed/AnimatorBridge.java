@@ -7,8 +7,8 @@ import android.animation.ValueAnimator;
  * Forwards animator events to listener. Android calls both onAnimationCancel and onAnimationEnd on
  * cancel, so listener must tolerate onEnd twice. listener must be set before the animation starts.
  */
-public final class AnimatorBridge implements AnimationDriver, Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener {
-    public ProgressListener listener;
+public final class AnimatorBridge implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener {
+    public CropAnimationListener listener;
     public ValueAnimator animator;
 
     @Override

@@ -81,7 +81,7 @@ public class CropFragment
         // This runs after onViewCreated, so it overrides the default selection of item 1 made
         // there.
         this.cropAdapter.setSelectedPosition(position);
-        HashUtils2.scrollToPosition(this.layoutManager, position, binding.rvCrop);
+        this.layoutManager.smoothScrollToPositionInCenter(binding.rvCrop, position);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CropFragment
         PresenterView presenter;
         // The presenter type depends on whether the current container item is enabled. The two
         // presenters keep their dispatcher in differently named fields.
-        if (((ContainerItem) ServiceState.get(ctx).item).isEnabled()) {
+        if (((ContainerItem) ServiceState.get(localeContext).item).isEnabled()) {
             ImageCropPresenter imageCropPresenter = new ImageCropPresenter(this);
             imageCropPresenter.eventListener = new ViewCallbackDispatcher(imageCropPresenter, 7);
             presenter = imageCropPresenter;
@@ -113,7 +113,7 @@ public class CropFragment
         // a collage fragment in the host also posts a property check event.
         CropOverlayManager cropOverlayManager = this.cropOverlay;
         if (cropOverlayManager != null) {
-            cropOverlayManager.reset();
+            cropOverlayManager.detach();
         }
         CropImageView cropImageView = this.cropImageView;
         if (cropImageView != null) {
@@ -151,7 +151,7 @@ public class CropFragment
         // fragment is destroyed without leaving through onLeave.
         CropOverlayManager cropOverlayManager = this.cropOverlay;
         if (cropOverlayManager != null) {
-            cropOverlayManager.reset();
+            cropOverlayManager.detach();
         }
         ImageView imageView = this.cropImageView;
         if (imageView != null) {
@@ -161,7 +161,7 @@ public class CropFragment
 
     @Override
     public final int getContentHeight() {
-        return (int) ctx.getResources().getDimension(R.dimen.second_fragment_height);
+        return (int) localeContext.getResources().getDimension(R.dimen.second_fragment_height);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CropFragment
         int id = view.getId();
         if (id == R.id.iv_btn_cancel) {
             ((ExpandCallback) presenter).onCancel(EditorConstants.NONE);
-            ErrorReporter.logEvent(ctx, "CropClick", "Cancel");
+            ErrorReporter.logEvent(localeContext, "CropClick", "Cancel");
             return;
         }
         if (id == R.id.iv_btn_apply) {
@@ -184,39 +184,39 @@ public class CropFragment
             // result.
             ViewUtils.setVisibility(4, cropImageView);
             ((ExpandCallback) presenter).onApply(EditorConstants.NONE);
-            ErrorReporter.logEvent(ctx, "CropSave", "save");
+            ErrorReporter.logEvent(localeContext, "CropSave", "save");
             return;
         }
         if (id == R.id.iv_flip_horizontal) {
             ((ExpandCallback) presenter).reset();
-            ErrorReporter.logEvent(ctx, "CropClick", "Mirror");
+            ErrorReporter.logEvent(localeContext, "CropClick", "Mirror");
             return;
         }
         if (id == R.id.iv_rotate_left) {
             ((ExpandCallback) presenter).hasPendingChanges();
             // Each press flips the portrait flag, so two presses return to the first orientation.
             cropImageView.portrait ^= true;
-            ErrorReporter.logEvent(ctx, "CropClick", "Rotate90");
+            ErrorReporter.logEvent(localeContext, "CropClick", "Rotate90");
             return;
         }
         if (id == R.id.crb_straghten_skewy) {
             selectStraightenType(2);
-            ErrorReporter.logEvent(ctx, "CropClick", "YFlip");
+            ErrorReporter.logEvent(localeContext, "CropClick", "YFlip");
             return;
         }
         if (id == R.id.crb_straghten_skewx) {
             selectStraightenType(1);
-            ErrorReporter.logEvent(ctx, "CropClick", "XFlip");
+            ErrorReporter.logEvent(localeContext, "CropClick", "XFlip");
             return;
         }
         if (id == R.id.crb_straghten_rotate) {
             selectStraightenType(0);
-            ErrorReporter.logEvent(ctx, "CropClick", "RotateFlip");
+            ErrorReporter.logEvent(localeContext, "CropClick", "RotateFlip");
         }
     }
 
     @Override
-    public final HasRootView inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup parent) {
         return LayoutFragmentCropBinding.inflate(inflater, parent, false);
     }
 
@@ -285,8 +285,8 @@ public class CropFragment
         // The overlay is placed directly after anchorView in the root layout. It is inflated only
         // when it has neither a holder nor a container yet.
         int index = constraintLayout.indexOfChild(anchorView) + 1;
-        if ((XBaseViewHolder) cropOverlayManager.overlayHolder == null && (ViewGroup) cropOverlayManager.overlayContainer == null) {
-            cropOverlayManager.addView(index, LayoutInflater.from(constraintLayout.getContext()).inflate(R.layout.crop_image_layout, constraintLayout, false), constraintLayout);
+        if ((XBaseViewHolder) cropOverlayManager.holder == null && (ViewGroup) cropOverlayManager.container == null) {
+            cropOverlayManager.attach(index, LayoutInflater.from(constraintLayout.getContext()).inflate(R.layout.crop_image_layout, constraintLayout, false), constraintLayout);
         }
         cropOverlay = cropOverlayManager;
         // Skipped while cropImageView is unset. A locked or fully locked presenter turns off touch
@@ -303,12 +303,12 @@ public class CropFragment
         DefaultBottomTablView layoutTabView = binding.applyCancelCantainer.bottomTab;
         layoutTabView.updateTabVisibility(1);
         layoutTabView.hideIndicator();
-        layoutTabView.setTabText(0, ctx.getString(R.string.bottom_navigation_edit_crop));
-        binding.rvCrop.setLayoutManager(this.layoutManager = new CenterLayoutManager(ctx, 0, false));
-        binding.rvCrop.setAdapter(this.cropAdapter = new ImageCropAdapter(ctx, 0));
+        layoutTabView.setTabText(0, localeContext.getString(R.string.bottom_navigation_edit_crop));
+        binding.rvCrop.setLayoutManager(this.layoutManager = new CenterLayoutManager(localeContext, 0, false));
+        binding.rvCrop.setAdapter(this.cropAdapter = new ImageCropAdapter(localeContext, 0));
         // Without an item animator, changes of the selected item are not animated.
         binding.rvCrop.setItemAnimator(null);
-        this.cropAdapter.setNewData(CropRvItem.getImageCropItems(ctx));
+        this.cropAdapter.setNewData(CropRvItem.getImageCropItems(localeContext));
         cropAdapter.setSelectedPosition(1);
         cropAdapter.setOnItemClickListener(new CropItemClickListener(this));
         // Rotate-left starts disabled and stays so until something enables it.

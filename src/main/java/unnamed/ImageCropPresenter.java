@@ -173,11 +173,11 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
             cropResult = cropFragment.cropImageView.getCropResult();
         }
         if (cropResult != null) {
-            currentProperty.mMinX = cropResult.a;
-            currentProperty.mMinY = cropResult.b;
-            currentProperty.mMaxX = cropResult.c;
-            currentProperty.mMaxY = cropResult.d;
-            currentProperty.mCropRatio = cropResult.e;
+            currentProperty.mMinX = cropResult.left;
+            currentProperty.mMinY = cropResult.top;
+            currentProperty.mMaxX = cropResult.right;
+            currentProperty.mMaxY = cropResult.bottom;
+            currentProperty.mCropRatio = cropResult.aspectRatio;
         }
 
         currentProperty.mRatioMode = tempCropProperty.mRatioMode;
@@ -268,11 +268,11 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
         if (cropFragment.cropImageView != null) {
             cropResult = cropFragment.cropImageView.getCropResult();
         }
-        tempCropProperty.mMinX = cropResult.a;
-        tempCropProperty.mMinY = cropResult.b;
-        tempCropProperty.mMaxX = cropResult.c;
-        tempCropProperty.mMaxY = cropResult.d;
-        tempCropProperty.mCropRatio = cropResult.e;
+        tempCropProperty.mMinX = cropResult.left;
+        tempCropProperty.mMinY = cropResult.top;
+        tempCropProperty.mMaxX = cropResult.right;
+        tempCropProperty.mMaxY = cropResult.bottom;
+        tempCropProperty.mCropRatio = cropResult.aspectRatio;
     }
 
     /**
@@ -416,7 +416,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
             int previewHeight = previewRect.height();
             CropImageView cropImageView = cropFragment.cropImageView;
             if (cropImageView != null) {
-                BitmapSize bitmap = new BitmapSize(previewWidth, previewHeight);
+                ImageSize bitmap = new ImageSize(previewWidth, previewHeight);
                 cropImageView.setBitmap(bitmap, mCropRatioMode, rectF);
                 cropFragment.viewHandler.postDelayed(new CropFragmentRunnable(cropFragment, 1), 500L);
             }

@@ -259,7 +259,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         RectF rectF = tempCropProperty != null ? tempCropProperty.toScaledRect(rectPre.width(), rectPre.height()) : null;
         CropImageView cropImageView = contentView.cropImageView;
         if (cropImageView != null) {
-            cropImageView.setBitmap(new CropSize(rectPre.width(), rectPre.height()), pre, rectF);
+            cropImageView.setBitmap(new ImageSize(rectPre.width(), rectPre.height()), pre, rectF);
             contentView.handler.postDelayed(new CropFragmentRunnable(contentView, 1), 500L);
         }
         // The view gets the image size in its displayed orientation.

@@ -17,6 +17,7 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.os.Parcelable;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
@@ -25,23 +26,18 @@ import com.bravonex.pridavio.data.itembean.CropRvItem;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.AnimatorBridge;
-import unnamed.AnimatorHandle;
 import unnamed.AudioUtils;
-import unnamed.BitmapWrapper;
-import unnamed.ColourDiskAttrs;
 import unnamed.CropResult;
 import unnamed.CropSavedState;
 import unnamed.CropUpdateListener;
 import unnamed.CropViewTask;
-import unnamed.DefaultAnimatorListener;
+import unnamed.CropAnimationListener;
 import unnamed.DensityUtils;
-import unnamed.ErrorUtils;
 import unnamed.Logger2;
 import unnamed.RectAnimationListener;
-import unnamed.ViewAnimatorMaps;
+import unnamed.ImageSize;
 
 @SuppressLint("AppCompatCustomView")
 public class CropImageView extends ImageView {
@@ -134,7 +130,7 @@ public class CropImageView extends ImageView {
     public CropViewTask pendingLayoutTask;
     public final CropViewTask hideRunnable;
 
-    public BitmapWrapper bitmapWrapper;
+    public ImageSize bitmapWrapper;
 
     public RectF bitmapRect;
 
@@ -152,9 +148,9 @@ public class CropImageView extends ImageView {
         resetAnimator = ValueAnimator.ofInt(200, 0);
         hideRunnable = new CropViewTask(this, 0);
 
-        // Attributes are read by their index in ColourDiskAttrs.CROP_IMAGE_VIEW, so reordering
+        // Attributes are read by their index in R.styleable.CropImageView, so reordering
         // that array changes what each index reads.
-        TypedArray sa = context.obtainStyledAttributes(attrs, ColourDiskAttrs.CROP_IMAGE_VIEW, 0, 0);
+        TypedArray sa = context.obtainStyledAttributes(attrs, R.styleable.CropImageView, 0, 0);
         // Any exception skips the remaining reads, leaving those fields at their declared
         // defaults. The array is recycled either way.
         try {
@@ -234,11 +230,12 @@ public class CropImageView extends ImageView {
      * A single shared 0-to-1 animator is created lazily. Each animation installs its own listener
      * on it before starting.
      */
-    private AnimatorHandle getAnimator() {
+    private AnimatorBridge getAnimator() {
         if (animator == null) {
             AnimatorBridge foo = new AnimatorBridge();
 
-            foo.listener = new DefaultAnimatorListener(14);
+            foo.listener = new CropAnimationListener() {
+            };
 
             ValueAnimator child = ValueAnimator.ofFloat(0.0f, 1.0f);
             foo.animator = child;
@@ -255,7 +252,7 @@ public class CropImageView extends ImageView {
      * Until the view has a size, the reset is deferred to pendingLayoutTask. A null wrapper is
      * reported and the previous one is kept.
      */
-    private void setBitmapWrapperInternal(BitmapWrapper bitmapWrapper) {
+    private void setBitmapWrapperInternal(ImageSize bitmapWrapper) {
         if (bitmapWrapper != null) {
             this.bitmapWrapper = bitmapWrapper;
             if (getWidth() > 0 && getHeight() > 0) {
@@ -264,7 +261,7 @@ public class CropImageView extends ImageView {
                 pendingLayoutTask = new CropViewTask(this, 1);
             }
         } else {
-            ErrorUtils.report("bitmapWrapper == null");
+            Logger2.log(Log.ERROR, "CropImageView", "bitmapWrapper == null");
         }
     }
 
@@ -765,7 +762,7 @@ public class CropImageView extends ImageView {
             float startBottom = targetRect.bottom - startRect.bottom;
             if (animationEnabled) {
 
-                AnimatorHandle animator = getAnimator();
+                AnimatorBridge animator = getAnimator();
 
                 RectAnimationListener oldListener = new RectAnimationListener(CropImageView.this, startRect, startLeft, startTop,
                         startRight, startBottom, targetRect, 1);
@@ -1025,7 +1022,7 @@ public class CropImageView extends ImageView {
             if (animationEnabled) {
 
 
-                AnimatorHandle animator = getAnimator();
+                AnimatorBridge animator = getAnimator();
                 RectAnimationListener oldListener = new RectAnimationListener(CropImageView.this, startRect, startLeft, startTop,
                         startRight, startBottom, targetRect, 0);
 
@@ -1483,7 +1480,6 @@ public class CropImageView extends ImageView {
                     }
                 }
 
-                WeakHashMap viewMap = ViewAnimatorMaps.animatorMap;
                 postInvalidateOnAnimation();
 
                 return true;
@@ -1503,7 +1499,6 @@ public class CropImageView extends ImageView {
             default:
                 break;
         }
-        WeakHashMap viewMap = ViewAnimatorMaps.animatorMap;
         postInvalidateOnAnimation();
         return true;
     }
@@ -1512,7 +1507,7 @@ public class CropImageView extends ImageView {
      * initialCropRect must be stored before the bitmap is set, because resetCropRect reads it.
      * setCropMode is then called without animation so that this rect survives.
      */
-    public final void setBitmap(BitmapWrapper mWorkingBitmapWrapper, int cropMode, RectF initialCropRect) {
+    public final void setBitmap(ImageSize mWorkingBitmapWrapper, int cropMode, RectF initialCropRect) {
 
         this.initialCropRect = initialCropRect;
         setBitmapWrapperInternal(mWorkingBitmapWrapper);

@@ -18,7 +18,6 @@ import android.view.View;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ColourDiskAttrs;
 import unnamed.DensityUtils;
 
 /**
@@ -59,7 +58,7 @@ public class CropRotateButton extends View {
         super(context, attrs, 0);
         this.context = context;
         // Attribute 0 is the icon, 1 the max value (default 45), 2 the selected flag.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ColourDiskAttrs.attrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CropRotateButton);
         selected = typedArray.getBoolean(2, false);
         maxValue = typedArray.getInteger(1,45);
         Drawable iconDrawable = typedArray.getDrawable(0);

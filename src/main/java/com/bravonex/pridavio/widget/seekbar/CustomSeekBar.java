@@ -21,20 +21,18 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.Animator2;
 import unnamed.AppUtils4;
-import unnamed.ArrayHelper;
-import unnamed.ColourDiskAttrs;
 import unnamed.CannotUseListener;
 import unnamed.DensityUtils;
 import unnamed.DownActionListener;
 import unnamed.Logger2;
 import unnamed.SeekBarChangeListener;
-import unnamed.ShockListener;
 import unnamed.TypedHolder2;
 import unnamed.UpActionListener2;
 
 public class CustomSeekBar extends View {
+    // When any seek bar last reported an intermediate value.
+    public static long lastRefreshTime;
     public final Paint thumbShadowPaint;
     public final Paint progressPaint;
     public final Paint progressBackgroundPaint;
@@ -63,7 +61,7 @@ public class CustomSeekBar extends View {
         this.drawAttachCircle = false;
         boolean isRtl = false;
         try {
-            isRtl = AppUtils4.isRtl();
+            isRtl = AppUtils4.isRtlLanguage();
         } catch (Exception e) {
             // Falls back to left-to-right drawing.
         }
@@ -166,7 +164,7 @@ public class CustomSeekBar extends View {
         gradientStops.secondary = this.gradientPositions;
         this.gradientStops = gradientStops;
         this.setNeedShowShadow(true);
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ColourDiskAttrs.customSeekBar);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, lornenor.pictureeditor.photoeditor.R.styleable.CustomSeekBar);
         this.maxWidth = (int) obtainStyledAttributes.getDimension(0, DensityUtils.dp2px(context, 1000.0f));
         obtainStyledAttributes.recycle();
         // This also sets gradientDirty, so a new bar starts in background-plus-segment mode.
@@ -231,12 +229,11 @@ public class CustomSeekBar extends View {
         boolean notify = true;
         // Intermediate values are reported at most once per refresh interval.
         if (!b && this.progress != this.maxValue && this.progress != this.minValue && this.progress != 0) {
-            Animator2.getInstance();
             final long now = System.currentTimeMillis();
-            if (now - Animator2.lastRefreshTime < this.refreshIntervalMs) {
+            if (now - lastRefreshTime < this.refreshIntervalMs) {
                 notify = false;
             } else {
-                Animator2.lastRefreshTime = now;
+                lastRefreshTime = now;
             }
         }
         if (notify && this.seekListener != null) {
@@ -562,7 +559,7 @@ public class CustomSeekBar extends View {
                 this.lastTouchX = motionEvent.getX();
                 // A touch outside the vertical band around the track (thumb, shadow and slop)
                 // returns false, so this view does not take the gesture.
-                if ((int) motionEvent.getY() <= this.trackCenterY - this.thumbRadius - this.shadowRadius - this.touchSlop || (int) motionEvent.getY() >= ArrayHelper.touchBottomEdge(this.viewHeight, this.shadowRadius, this.thumbRadius, this.touchSlop)) {
+                if ((int) motionEvent.getY() <= this.trackCenterY - this.thumbRadius - this.shadowRadius - this.touchSlop || (int) motionEvent.getY() >= this.trackCenterY + this.thumbRadius + this.shadowRadius + this.touchSlop) {
                     Logger2.log("CustomSeekBar", "return false");
                     return false;
                 }
@@ -702,9 +699,6 @@ public class CustomSeekBar extends View {
             this.shaderBitmap = ((BitmapDrawable) this.getResources().getDrawable(n)).getBitmap();
         }
         this.gradientDirty = false;
-    }
-
-    public void setShockListener(final ShockListener shockListener) {
     }
 
     public void setTextColorRes(final int n) {

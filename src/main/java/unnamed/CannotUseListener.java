@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a disabled CustomSeekBar is touched.
+ */
+public interface CannotUseListener {
+    void onCannotUse();
+}
