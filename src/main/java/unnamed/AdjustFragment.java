@@ -329,7 +329,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return FragmentAdjustBinding.inflate(layoutInflater, viewGroup, false);
     }
 

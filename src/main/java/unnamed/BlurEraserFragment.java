@@ -456,7 +456,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
     }
 
     @Override
-    public final HasRootView inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return FragmentBlurBinding.inflate(layoutInflater, viewGroup, false);
     }
 

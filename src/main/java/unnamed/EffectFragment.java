@@ -34,7 +34,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     /**
      * This is evaluated at field initialisation and converts 16dp to pixels.
      */
-    public final int contentMargin = DensityUtils.dpToPx(context, 16.0F);
+    public final int contentMargin = DensityUtils.dpToPx(localeContext, 16.0F);
     public String analyticsAction;
     public EffectRvItem pendingItem;
     public int pendingPosition;
@@ -94,15 +94,15 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         editorState.setTouchType(1);
-        this.tabAdapter = new ImageEffectTabAdapter(this.context);
+        this.tabAdapter = new ImageEffectTabAdapter(this.localeContext);
         FragmentEffectBinding viewBinding = (FragmentEffectBinding) this.binding;
         viewBinding.rvEffectTab.setItemAnimator(null);
-        this.tabLayoutManager = new CenterLayoutManager(this.context, 0, false);
+        this.tabLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
         viewBinding.rvEffectTab.setLayoutManager(this.tabLayoutManager);
         viewBinding.rvEffectTab.setAdapter(this.tabAdapter);
         this.effectAdapter = new ImageEffectAdapter(k0());
         viewBinding.rvEffect.setItemAnimator(null);
-        this.effectLayoutManager = new CenterLayoutManager(this.context, 0, false);
+        this.effectLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
         viewBinding.rvEffect.setLayoutManager(this.effectLayoutManager);
         viewBinding.rvEffect.setAdapter(this.effectAdapter);
         viewBinding.topContainer.setProgress(100, 0);
@@ -162,7 +162,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         }
 
         analyticsAction = item.getAnalyticsAction();
-        ErrorReporter.logEvent(this.context, "EffectClick", analyticsAction);
+        ErrorReporter.logEvent(this.localeContext, "EffectClick", analyticsAction);
         if (((EffectPresenter) this.presenter).isModelNotReady()) {
             // The item and positions are kept so they can be applied once the model download
             // finishes. The selection is left unchanged until then.
@@ -219,7 +219,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
                 // Save is logged only when an effect was clicked during this session, which set
                 // the action.
                 if (!TextUtils.isEmpty(this.analyticsAction)) {
-                    ErrorReporter.logEvent(this.context, "EffectSave", this.analyticsAction);
+                    ErrorReporter.logEvent(this.localeContext, "EffectSave", this.analyticsAction);
                 }
             }
         } else if (i == R.id.iv_delete) {

@@ -72,8 +72,8 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        tabAdapter = new ImageFilterTabAdapter(mContext);
-        tabLayoutManager = new CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
+        tabAdapter = new ImageFilterTabAdapter(localeContext);
+        tabLayoutManager = new CenterLayoutManager(localeContext, RecyclerView.HORIZONTAL, false);
         binding.rvFilterTab.setLayoutManager(tabLayoutManager);
         binding.rvFilterTab.setAdapter(tabAdapter);
         // With no item animator, selection changes redraw in place without change animations.
@@ -81,11 +81,11 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         tabAdapter.setOnItemClickListener(new FilterTabClickListener(this));
 
 
-        filterAdapter = new ImageFilterAdapter(mContext);
+        filterAdapter = new ImageFilterAdapter(localeContext);
         filterAdapter.setOnItemClickListener(new FilterItemClickListener(this));
         filterAdapter.setOnItemLongClickListener(new FilterItemLongClickListener());
         binding.rvFilter.setItemAnimator(null);
-        binding.rvFilter.setLayoutManager(filterLayoutManager = new CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        binding.rvFilter.setLayoutManager(filterLayoutManager = new CenterLayoutManager(localeContext, RecyclerView.HORIZONTAL, false));
         binding.rvFilter.setAdapter(filterAdapter);
 
         binding.topContainer.setControlVisibilities(View.INVISIBLE, View.VISIBLE, View.VISIBLE);
@@ -96,7 +96,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
 
         binding.applyCancelCantainer.bottomTab.updateTabVisibility(1);
         binding.applyCancelCantainer.bottomTab.hideIndicator();
-        binding.applyCancelCantainer.bottomTab.setTabText(0, mContext.getString(R.string.bottom_navigation_edit_filter));
+        binding.applyCancelCantainer.bottomTab.setTabText(0, localeContext.getString(R.string.bottom_navigation_edit_filter));
 
 
         // In sub-filter mode the editor is bound to the presenter's selected item, and container
@@ -192,7 +192,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         // Key is group and item id joined by "_", for example group "g1", item 7 gives "g1_7".
         // Apply reuses it to log FilterSave.
         lastFilterKey = rvItem.mGroupId + "_" + rvItem.mItemId;
-        ErrorReporter.logEvent(mContext, "FilterClick", lastFilterKey);
+        ErrorReporter.logEvent(localeContext, "FilterClick", lastFilterKey);
     }
 
     public final void scrollToFilterItem(FilterRvItem filterRvItem, int adapterPosition) {
@@ -302,7 +302,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
             presenter.onProgressChanged(1);
             // FilterSave is logged only if an item was picked in this fragment instance.
             if (!TextUtils.isEmpty(lastFilterKey)) {
-                ErrorReporter.logEvent(mContext, "FilterSave", lastFilterKey);
+                ErrorReporter.logEvent(localeContext, "FilterSave", lastFilterKey);
             }
         } else if (viewId == R.id.iv_delete) {
             // Clears the selection in both lists, resets every filter and hides the top container.

@@ -146,7 +146,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
                     default:
                         break;
                 }
-                ((BaseEditFragment) ((HslAdjustView) presenter.mView)).requestRender();
+                requestRender();
             }
         }
     }
@@ -241,7 +241,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
     }
 
     @Override
-    public final HasRootView inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return FragmentHslBinding.inflate(layoutInflater, viewGroup, false);
     }
 

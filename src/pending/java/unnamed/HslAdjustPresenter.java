@@ -23,7 +23,7 @@ public class HslAdjustPresenter extends BasePresenter {
     
     public HslProperty mHslSelectedProperty;
     
-    public HslAdjustPresenter(BaseEditView editView) {
+    public HslAdjustPresenter(HslAdjustView editView) {
         super(editView);
     }
     
@@ -42,17 +42,17 @@ public class HslAdjustPresenter extends BasePresenter {
         } else {
             // Only a fresh start pushes the ground type to the selector. A restore leaves the
             // selector untouched here.
-            HslView fragment = (HslView) this.mView;
+            HslAdjustView fragment = (HslAdjustView) this.view;
             int groundType = this.mCurrentGroundType;
-            ((FragmentHslBinding) ((HslFragment) fragment).binding).fhApplyCancelCantainer.groundContral.selectGroundType(groundType);
+            ((FragmentHslBinding) ((HslAdjustFragment) fragment).binding).fhApplyCancelCantainer.groundContral.selectGroundType(groundType);
         }
         
         this.updateSelectedProperty();
     }
     
     @Override
-    public final void onCreate(Intent intent, Bundle bundle, Bundle bundle2) {
-        super.onCreate(intent, bundle, bundle2);
+    public final void onPresenterCreated(Intent intent, Bundle bundle, Bundle bundle2) {
+        super.onPresenterCreated(intent, bundle, bundle2);
         // The ground type from the first bundle defaults to 0. It is set before initState, which
         // may override it from saved state.
         if (bundle != null) {
@@ -71,8 +71,8 @@ public class HslAdjustPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public void saveState(Bundle bundle) {
+        super.saveState(bundle);
         bundle.putInt("mCurrentGroundType", mCurrentGroundType);
         bundle.putSerializable("mPreFrontProperty", mPreFrontProperty);
         bundle.putSerializable("mPreAllProperty", mPreAllProperty);
@@ -120,15 +120,15 @@ public class HslAdjustPresenter extends BasePresenter {
         mHslFilterProperty.foregroundProperty.value = mPreFrontProperty;
         mHslFilterProperty.backgroundProperty.value = mPreBackProperty;
 
-        ((BaseEditFragment) this.mView).refresh();
+        ((BaseEditFragment) this.view).refresh();
 
-        Class type = this.mView.getClass();
-        ((PresenterView2) this.mView).removeFragment(type);
+        Class type = this.view.getClass();
+        ((PresenterView2) this.view).removeFragment(type);
     }
     
     public final void updateHslSamples(int position) {
-        List<Hsl> samples = Hsl.getHslSamples(this.mContext, mHslSelectedProperty);
-        ((HslFragment) ((HslView) this.mView)).hslAdapter.setNewData(samples);
+        List<Hsl> samples = Hsl.getHslSamples(this.context, mHslSelectedProperty);
+        ((HslAdjustFragment) ((HslAdjustView) this.view)).hslAdapter.setNewData(samples);
         // A position past the end falls back to 0, so position 5 with 3 samples selects 0. An
         // empty list leaves the selection unchanged.
         if (!samples.isEmpty()) {
@@ -140,8 +140,8 @@ public class HslAdjustPresenter extends BasePresenter {
             }
 
             Hsl hsl = samples.get(selected);
-            ((HslFragment) ((HslView) this.mView)).hslAdapter.setSelectedPosition(selected);
-            ((HslFragment) ((HslView) this.mView)).applyHslValues(hsl);
+            ((HslAdjustFragment) ((HslAdjustView) this.view)).hslAdapter.setSelectedPosition(selected);
+            ((HslAdjustFragment) ((HslAdjustView) this.view)).applyHslValues(hsl);
         }
     }
 }
