@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.jalralin.safe.BaseBodyParam;
+import com.android.auth.BaseBodyParam;
 
 import java.util.ArrayList;
 
