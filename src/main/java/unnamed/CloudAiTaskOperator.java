@@ -19,6 +19,20 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -33,11 +47,11 @@ public final class CloudAiTaskOperator implements OperatorCallback {
 
     public long configTime;
 
-    public DisposableGroup pendingTask = null;
+    public CompositeDisposable pendingTask = null;
 
     public final String uuid;
     public long lastUploadTime = 0L;
-    public static final HttpMediaType jsonMediaType;
+    public static final MediaType jsonMediaType;
     public static final List<Integer> tokenErrorCodes = Arrays.asList(-20, -21, -22, -23, -24);
     public static final List<Integer> serverErrorCodes = Arrays.asList(-25, -26, -27, -28, -29);
     public static final List<Integer> uploadErrorCodes = Arrays.asList(-10001, -10002, -10003);
@@ -47,18 +61,18 @@ public final class CloudAiTaskOperator implements OperatorCallback {
     public NetworkReceiver networkReceiver;
     public boolean receiverRegistered;
     public int retryCount;
-    public final TaskHolder taskDisposables;
+    public final GoogleCloudFileOperator taskDisposables;
     public long startTime = 0L;
     public FaceDetectionResult lastRequest;
     public int uploadRetries = 0;
     public final ModelTagMap modelTagMap;
 
     static {
-        MediaTypeRef companion = HttpMediaType.Companion;
-        HttpMediaType mediaType = null;
+        MediaType.Companion companion = MediaType.Companion;
+        MediaType mediaType = null;
         try {
             // If parsing throws, jsonMediaType stays null instead of failing class initialisation.
-            mediaType = MediaTypeParser.parse("application/json");
+            mediaType = MediaType.get("application/json");
         } catch (IllegalArgumentException e) {
         }
         jsonMediaType = mediaType;
@@ -73,7 +87,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         Application app = AppUtils6.getCurrentApplication();
         this.application = app;
         AppUtils5.loadAuthLibrary(app);
-        taskDisposables = new TaskHolder();
+        taskDisposables = new GoogleCloudFileOperator();
         this.uuid = FontDescriptor.getString("uuid", "");
 
         // Several functions share one service tag. The "ai_remove" entry is never read, because
@@ -117,8 +131,8 @@ public final class CloudAiTaskOperator implements OperatorCallback {
      * Runs callable on the io scheduler, then flatMaps its result through mapper. The caller
      * chooses where results are observed.
      */
-    public static AsyncObservable runAsync(Callable callable, ResultMapper mapper) {
-        AsyncObservable initialObservable = new ObservableWrapper(callable).subscribeOn(IoSchedulers.io);
+    public static Observable runAsync(Callable callable, Function mapper) {
+        Observable initialObservable = Observable.fromCallable(callable).subscribeOn(Schedulers.io());
         DelegatingCallback cqControlException = new DelegatingCallback(15, mapper);
         return initialObservable.flatMap(cqControlException);
     }
@@ -203,28 +217,28 @@ public final class CloudAiTaskOperator implements OperatorCallback {
      * again.
      */
     public final void cancelTasks() {
-        TaskHolder holder = this.taskDisposables;
+        GoogleCloudFileOperator holder = this.taskDisposables;
         if (holder != null) {
             holder.cancelled = true;
             holder.disposables.clear();
             if (holder.uploadObserver != null) {
                 if (!holder.uploadObserver.isDisposed()) {
-                    CallbackPairObserver uploadObserver = holder.uploadObserver;
-                    DisposeUtils.dispose(uploadObserver);
+                    ConsumerSingleObserver uploadObserver = holder.uploadObserver;
+                    DisposableHelper.dispose(uploadObserver);
                 }
             }
 
             if (holder.taskObserver != null) {
                 if (!holder.taskObserver.isDisposed()) {
-                    TaskObserver taskObserver = holder.taskObserver;
-                    DisposeUtils.dispose(taskObserver);
+                    LambdaObserver taskObserver = holder.taskObserver;
+                    DisposableHelper.dispose(taskObserver);
                 }
             }
         }
 
         if (this.pendingTask != null) {
-            DisposableGroup group = this.pendingTask;
-            if (!group.disposed) {
+            CompositeDisposable group = this.pendingTask;
+            if (!group.isDisposed()) {
                 this.pendingTask.dispose();
             }
         }
@@ -245,16 +259,16 @@ public final class CloudAiTaskOperator implements OperatorCallback {
                 sent.toString();
                 String tagWord = this.resolveTag(tag);
                 if (!TextUtils.isEmpty(tagWord) && !ImageServerRouter.isUnsupportedTag(tagWord)) {
-                    MediaTypeRef companion = HttpMediaType.Companion;
-                    HttpMediaType mediaType;
+                    MediaType.Companion companion = MediaType.Companion;
+                    MediaType mediaType;
                     try {
-                        mediaType = MediaTypeParser.parse("application/json");
+                        mediaType = MediaType.get("application/json");
                     } catch (IllegalArgumentException e) {
                         mediaType = null;
                     }
 
-                    HttpRequestBody body = HttpRequestBody.create(mediaType, sent.getSortJson(this.application, false));
-                    this.uploadWithRetry(resMd5, tag, 3, body, ImageServerRouter.getService(this.application, tagWord));
+                    RequestBody body = RequestBody.create(mediaType, sent.getSortJson(this.application, false));
+                    this.uploadWithRetry(resMd5, tag, 3, body, ImageServerRouter.getRetrofitService(this.application, tagWord));
                 } else {
                     Logger2.log("CloudAiTaskOperator", "function:" + tag + "; tag is Empty");
                 }
@@ -267,7 +281,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
     }
 
     // Sends the cancel request for a task.
-    public final void uploadWithRetry(String resMd5, final String tag, final int retryCount, HttpRequestBody body, RequestFunction apiFunction) {
+    public final void uploadWithRetry(String resMd5, final String tag, final int retryCount, RequestBody body, CloudAiService apiFunction) {
         // Gives up without a network, or once retryCount is negative. Both callbacks get the same
         // resMd5, tag, body and service; only the last argument, 0 or 1, differs.
         if (!NetworkUtils.isNetworkAvailable(this.application)) {
@@ -275,13 +289,13 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         } else if (retryCount < 0) {
             Logger2.log("CloudAiTaskOperator", "cancelTask: retryCount <0");
         } else {
-            AsyncObservable request = apiFunction.cancelTask(tag, body);
-            request = request.subscribeOn(IoSchedulers.io);
-            request = request.observeOn(SchedulerHolder.mainThread());
+            Observable request = apiFunction.cancelTask(tag, body);
+            request = request.subscribeOn(Schedulers.io());
+            request = request.observeOn(AndroidSchedulers.mainThread());
 
             CloudAiTaskCallback onSuccess = new CloudAiTaskCallback(this, resMd5, tag, retryCount, body, apiFunction, 0);
             CloudAiTaskCallback onError = new CloudAiTaskCallback(this, resMd5, tag, retryCount, body, apiFunction, 1);
-            request.subscribe(new TaskObserver(onSuccess, onError, ActionHolder.emptyAction));
+            request.subscribe(new LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 
@@ -427,7 +441,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
      */
     public final void startTask(String taskModel, CloudAITaskParams taskParam) {
         this.startTime = System.currentTimeMillis();
-        this.pendingTask = new DisposableGroup(0);
+        this.pendingTask = new CompositeDisposable();
         String modelTag = this.resolveTag(taskModel);
         if (modelTag == null) {
             modelTag = "";
@@ -437,11 +451,11 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         if (modelTag.length() == 0) {
             this.failTask(0, taskModel, "check cloud ai service config");
         } else {
-            RequestFunction service = ImageServerRouter.getService(this.application, modelTag);
+            CloudAiService service = ImageServerRouter.getRetrofitService(this.application, modelTag);
             int rangeEndInclusive = 4;
             this.taskState = rangeEndInclusive;
             this.resMd5 = taskParam.getResMd5();
-            AsyncObservable result;
+            Observable result;
             // Branch order matters: a function matching more than one check takes the first
             // branch. Hair functions and "ai_remove" share the last path.
             if (ImageServerRouter.isMaiFunction(taskModel)) {
@@ -452,7 +466,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
                 result = runAsync(hairColorTask, new IndexedFunction(7, this, service));
             } else if (ImageServerRouter.isStyleFunction(taskModel)) {
                 FaceDetectionResult faceResult = this.lastRequest;
-                StyleRequest styleRequest;
+                FeatureGroup styleRequest;
                 // With face data from the last uploadFile, the request names the chosen face.
                 // Otherwise it goes out as a first request with default strength and the purchase
                 // token only when one exists.
@@ -473,7 +487,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
 
                     // A failing put is swallowed, so the request carries whatever keys were added
                     // before it.
-                    styleRequest = ImageServerRouter.createRequest(json.toString());
+                    styleRequest = ImageServerRouter.decryptOrWrap(json.toString());
                 } else {
                     JSONObject json = new JSONObject();
 
@@ -492,7 +506,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
                     } catch (Exception e) {
                     }
 
-                    styleRequest = ImageServerRouter.createRequest(json.toString());
+                    styleRequest = ImageServerRouter.decryptOrWrap(json.toString());
                 }
 
                 result = runAsync(new ResourceLoaderTask(6, styleRequest), new ItemMapper(service, 1));
@@ -502,7 +516,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
                     result = runAsync(expandTask, new ItemMapper(service, 2));
                 } else {
                     Callable createTask = new TaskCreator(this, taskParam, 0);
-                    result = new ObservableWrapper(createTask).subscribeOn(IoSchedulers.io)
+                    result = Observable.fromCallable(createTask).subscribeOn(Schedulers.io())
                             .flatMap(new EnhanceRequestMapper(service, taskModel, 0));
                 }
             } else {
@@ -510,13 +524,13 @@ public final class CloudAiTaskOperator implements OperatorCallback {
                 result = runAsync(removeTask, new EnhanceRequestMapper(service, taskModel, 1));
             }
             // Results and errors reach the callbacks on the main thread.
-            result = result.observeOn(SchedulerHolder.mainThread());
+            result = result.observeOn(AndroidSchedulers.mainThread());
 
             CloudAiTaskCallback2 taskCallback = new CloudAiTaskCallback2(this, taskModel, this.resMd5, taskParam, this.taskDisposables);
 
             CreateOrQueryErrorConsumer errorConsumer = new CreateOrQueryErrorConsumer(this, taskModel, 0);
 
-            TaskObserver observer = new TaskObserver(taskCallback, errorConsumer, ActionHolder.emptyAction);
+            LambdaObserver observer = new LambdaObserver(taskCallback, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
             result.subscribe(observer);
             // Kept in pendingTask so cancelTasks can dispose the request.
@@ -574,15 +588,15 @@ public final class CloudAiTaskOperator implements OperatorCallback {
                 // The delay is resultHash*0.33 plus 0 to 500 random ms, truncated. With 3 from
                 // uploadFile, 0.99 plus 0 to 500 gives 0 to 500 ms.
                 long delayMillis = (long) (resultHash * 0.33F + random.nextInt(501));
-                TaskScheduler scheduler = IoSchedulers.computation;
-                NullChecks.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
-                NullChecks.requireNonNull(scheduler, "scheduler is null");
-                AsyncSingle delayed = new TimeoutObservable(retryCondition, delayMillis, scheduler).observeOn(SchedulerHolder.mainThread());
+                Scheduler scheduler = Schedulers.computation();
+                ObjectHelper.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
+                ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+                Single delayed = retryCondition.delay(delayMillis, TimeUnit.MILLISECONDS, scheduler).observeOn(AndroidSchedulers.mainThread());
                 TaggedCallback onSuccess = new TaggedCallback(7, this, fileName, filePath);
                 MultiFunctionAdapter onError = new MultiFunctionAdapter(26);
-                CallbackPairObserver observer = new CallbackPairObserver(onSuccess, onError);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                 delayed.subscribe(observer);
-                (this.pendingTask = new DisposableGroup(0)).add(observer);
+                (this.pendingTask = new CompositeDisposable()).add(observer);
             }
         } else {
             this.taskState = 8;
@@ -727,7 +741,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         this.taskState = 1;
         int regionIndex = ImageServerRouter.getUploadRegion(functionKey);
 
-        TaskHolder holder = this.taskDisposables;
+        GoogleCloudFileOperator holder = this.taskDisposables;
         String userUuid = this.uuid;
 
         CacheIndexStore callback = new CacheIndexStore(this, fileList, taskParm, functionKey, 10);
@@ -738,16 +752,16 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         if (!fileList.isEmpty()) {
             int totalChunks = fileList.size();
 
-            AsyncObservable flatMap = AsyncObservable.fromIterable(fileList)
+            Observable flatMap = Observable.fromIterable(fileList)
                     .flatMap(new GoogleCloudUploadMapper(holder, regionIndex, functionKey, uploadName, userUuid, callback));
-            AsyncSingle merge = flatMap.toList(); // collect the upload results into one list
-            AsyncSingle subOn = merge.subscribeOn(IoSchedulers.io);
-            AsyncSingle obsOn = subOn.observeOn(SchedulerHolder.mainThread());
+            Single merge = flatMap.toList(); // collect the upload results into one list
+            Single subOn = merge.subscribeOn(Schedulers.io());
+            Single obsOn = subOn.observeOn(AndroidSchedulers.mainThread());
 
             UploadTaskHandler progressHandler = new UploadTaskHandler(holder, totalChunks, callback);
             IndexedFunction completionHandler = new IndexedFunction(19, holder, callback);
 
-            CallbackPairObserver observer = new CallbackPairObserver(progressHandler, completionHandler);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(progressHandler, completionHandler);
 
             obsOn.subscribe(observer);
             // Stored so cancelTasks can dispose the running upload.

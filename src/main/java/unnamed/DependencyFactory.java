@@ -202,7 +202,7 @@ public final class DependencyFactory implements SuspendFunction2 {
                 InjectionParameters parameter4 = (InjectionParameters) parameterObj;
                 scope4.getClass();
                 parameter4.getClass();
-                return new AiFlashPortRepository("https://api.flash-service.example", new PortRequestOptions(), (PortServiceClient) scope4.resolve(
+                return new AiFlashPortRepository(System.getProperty("cloud.server.url", "https://api.flash-service.example"), new PortRequestOptions(), (PortServiceClient) scope4.resolve(
                         ErrorMessages.factory.classReference(PortServiceClient.class), null));
                 
             case 5:

@@ -4,12 +4,12 @@ package unnamed;
  * Kind 0 submits action unchanged on IoSchedulers.io. Other kinds first map action to a short type
  * name.
  */
-public final class EnhanceRequestMapper implements MapFunction {
+public final class EnhanceRequestMapper implements io.reactivex.functions.Function {
     public final int kind;
-    public final EnhanceService service;
+    public final CloudAiService service;
     public final String action;
 
-    public EnhanceRequestMapper(EnhanceService service, String action, int kind) {
+    public EnhanceRequestMapper(CloudAiService service, String action, int kind) {
         this.kind = kind;
         this.service = service;
         this.action = action;
@@ -19,13 +19,12 @@ public final class EnhanceRequestMapper implements MapFunction {
     public final Object apply(Object obj) {
         int i = this.kind;
         String str = this.action;
-        EnhanceService enhanceService = this.service;
-        HttpRequestBody httpRequestBody = (HttpRequestBody) obj;
+        CloudAiService enhanceService = this.service;
+        okhttp3.RequestBody httpRequestBody = (okhttp3.RequestBody) obj;
         switch (i) {
             case 0:
-                return enhanceService.submit(str, httpRequestBody).runOn(IoSchedulers.io);
+                return enhanceService.submit(str, httpRequestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             default:
-                EndpointConfig config = CloudEndpoint.DEFAULT;
                 // enhance_colorize maps to color, enhance_restore to repair, and ai_remove to
                 // inpaint. Anything else, null included, becomes enhance, and comparing from the
                 // literal avoids a null dereference.

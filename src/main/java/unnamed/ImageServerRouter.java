@@ -10,6 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
+import retrofit2.Retrofit;
+
 public abstract class ImageServerRouter {
     public static final HashMap hostByFunction;
 
@@ -84,7 +86,7 @@ public abstract class ImageServerRouter {
         return new FeatureGroup(str, 0L);
     }
 
-    public static CloudEndpoint getApiService() {
+    public static CloudAiService getApiService() {
         Context context = AppUtils6.getCurrentApplication();
         synchronized (ImageServerRouter.class) {
             // Rebuilds when either the cached service or the default client is missing, under the
@@ -92,10 +94,10 @@ public abstract class ImageServerRouter {
             if (apiService == null || ServiceClientCache.defaultClient == null) {
                 ServiceClientBuilder builder = new ServiceClientBuilder(context.getApplicationContext());
                 builder.baseUrl = System.getProperty("cloud.server.url", "https://service.example/");
-                qy5 client = builder.build(false);
+                Retrofit client = builder.build(false);
                 ServiceClientCache.defaultClient = client;
                 if (client != null) {
-                    apiService = (CloudEndpoint) client.b(CloudEndpoint.class);
+                    apiService = client.create(CloudAiService.class);
                 } else {
                     throw new IllegalStateException("DEFAULT == null");
                 }
@@ -104,24 +106,24 @@ public abstract class ImageServerRouter {
         return apiService;
     }
 
-    public static FunctionService getRetrofitService(Context context, String str) {
+    public static CloudAiService getRetrofitService(Context context, String str) {
         synchronized (ImageServerRouter.class) {
             ConcurrentHashMap concurrentHashMap = ServiceClientCache.clients;
-            qy5 client = (qy5) concurrentHashMap.get(str);
+            Retrofit client = (Retrofit) concurrentHashMap.get(str);
             // One client per function name. The first one built is reused. The mai-tag family
             // builds with false.
             if (client == null) {
                 ServiceClientBuilder builder = new ServiceClientBuilder(context);
                 builder.baseUrl = getBaseUrl(str);
                 boolean z = !isMaiTagFunction(str);
-                qy5 created = builder.build(z);
+                Retrofit created = builder.build(z);
                 concurrentHashMap.put(str, created);
             }
-            return (FunctionService) ServiceClientCache.getService(FunctionService.class, str);
+            return (CloudAiService) ServiceClientCache.getService(CloudAiService.class, str);
         }
     }
 
-    public static CloudEndpoint apiService = null;
+    public static CloudAiService apiService = null;
 
     public static String getBaseUrl(String str) {
         // The "cloud.server.url" setting (the local server of the tests) stands for every host.
@@ -198,6 +200,26 @@ public abstract class ImageServerRouter {
 
     public static boolean isHeadshotFunction(String str) {
         return str != null && str.startsWith("headshot##");
+    }
+
+    // Style functions are "name##styleId[##…]" (headshot included), hair ones excepted.
+    public static boolean isStyleFunction(String str) {
+        return str != null && str.contains("##") && !isHairFunction(str);
+    }
+
+    public static boolean isHairColor(String str) {
+        return str != null && str.startsWith("hair_color");
+    }
+
+    // The second "##" part, as CloudAiRequestTask reads it: "a##12##x" gives "12", no "##" gives "".
+    public static String getStyleId(String str) {
+        String[] parts = str == null ? new String[0] : str.split("##");
+        return parts.length > 1 ? parts[1] : "";
+    }
+
+    // A tag with no service host cannot be called.
+    public static boolean isUnsupportedTag(String tag) {
+        return TextUtils.isEmpty(getBaseUrl(tag));
     }
 
     public static boolean isMaiFunction(String str) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ItemMapper implements ValueMapper {
+public final class ItemMapper implements io.reactivex.functions.Function {
     public final int mode;
-    public final ItemSource source;
+    public final CloudAiService source;
 
-    public ItemMapper(ItemSource source, int mode) {
+    public ItemMapper(CloudAiService source, int mode) {
         this.mode = mode;
         this.source = source;
     }
@@ -12,9 +12,9 @@ public final class ItemMapper implements ValueMapper {
     @Override
     public final Object apply(Object value) {
         int mode = this.mode;
-        ItemSource source = this.source;
-        // Any value that is not an HttpRequestBody throws ClassCastException.
-        HttpRequestBody request = (HttpRequestBody) value;
+        CloudAiService source = this.source;
+        // Any value that is not a RequestBody throws ClassCastException.
+        okhttp3.RequestBody request = (okhttp3.RequestBody) value;
         // Modes 0 and 1 both use mapDefault; every other mode, negatives included, uses mapOther.
         switch (mode) {
             case 0:

@@ -54,8 +54,7 @@ import com.google.android.gms.internal.ads.zzfqw;
 import com.google.android.gms.internal.ads.zzfrg;
 import com.google.android.gms.internal.ads.zzfrj;
 import com.google.android.gms.internal.ads.zzhcv;
-import com.ixdaza.ai_task_boot.upload.AiTaskUploadServiceApi$ResponseCodeException;
-import com.ixdaza.ai_task_boot.upload.AiTaskUploadServiceApi$UtNetworkFailure;
+import com.ixdaza.ai_task_boot.upload.AiTaskUploadServiceApi;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -369,11 +368,11 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 spec.url = url;
                 int code = response.code;
                 String msg = "Request failed with code: " + code;
-                throw new AiTaskUploadServiceApi$ResponseCodeException(spec, code, msg);
+                throw new AiTaskUploadServiceApi.ResponseCodeException(spec, code, msg);
             }
             HttpResponseBody body = response.body;
             if (body == null || (str = body.string()) == null) {
-                throw new AiTaskUploadServiceApi$UtNetworkFailure("Response body is null", null, 2, null);
+                throw new AiTaskUploadServiceApi.UtNetworkFailure("Response body is null");
             }
         } catch (Throwable t) {
             Throwable thrown;
@@ -617,7 +616,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                     rangeHeader = null;
                 }
                 if (rangeHeader == null) {
-                    throw new AiTaskUploadServiceApi$UtNetworkFailure("\u54cd\u5e94\u7f3a\u5c11 Range header", null, 2, null);
+                    throw new AiTaskUploadServiceApi.UtNetworkFailure("\u54cd\u5e94\u7f3a\u5c11 Range header");
                 }
                 String startStr;
                 // Only the text after the last '-' is parsed, so "bytes=0-1499" gives 1499. A
@@ -632,7 +631,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 Long startVal = StringUtils2.toLongOrNull(startStr);
                 if (startVal == null) {
                     String err = "\u65e0\u6cd5\u89e3\u6790 Range header\uff1a".concat(rangeHeader);
-                    throw new AiTaskUploadServiceApi$UtNetworkFailure(err, null, 2, null);
+                    throw new AiTaskUploadServiceApi.UtNetworkFailure(err);
                 }
                 parsedResult = startVal;
             } else {
@@ -641,7 +640,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 spec.url = url2;
                 int errorCode = response.code;
                 String errorMsg = "Chunk upload failed with code: " + errorCode;
-                throw new AiTaskUploadServiceApi$ResponseCodeException(spec, errorCode, errorMsg);
+                throw new AiTaskUploadServiceApi.ResponseCodeException(spec, errorCode, errorMsg);
             }
             // The checksum header is optional; when it is absent, the md5 in the result is null.
             String md5 = response.headers.get("file-md5");

@@ -79,7 +79,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
             boolean cloudAi = false;
             try {
                 // Any query failure leaves cloudAi false, so the result is treated as pending.
-                cloudAi = retrofitService.queryTask(data).execute().a.q;
+                cloudAi = retrofitService.queryTask(data).execute().isSuccessful();
             } catch (Exception e) {
                 // When the network is up, the retry count is reset. When it is down in the
                 // background, the count is left unchanged.
