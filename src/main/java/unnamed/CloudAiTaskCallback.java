@@ -2,16 +2,16 @@ package unnamed;
 
 import com.bravonex.pridavio.net.service.data.BaseResponse;
 
-public final class CloudAiTaskCallback implements ValueConsumer {
+public final class CloudAiTaskCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final CloudAiTaskOperator operator;
-    public final TaskParams params;
+    public final CloudAiService params;
     public final int retryCount;
     public final String extra;
     public final String taskId;
-    public final HttpRequestBody requestBody;
+    public final okhttp3.RequestBody requestBody;
 
-    public CloudAiTaskCallback(CloudAiTaskOperator operator, String taskId, String extra, int retryCount, HttpRequestBody requestBody, TaskParams params, int kind) {
+    public CloudAiTaskCallback(CloudAiTaskOperator operator, String taskId, String extra, int retryCount, okhttp3.RequestBody requestBody, CloudAiService params, int kind) {
         this.kind = kind;
         this.operator = operator;
         this.taskId = taskId;
