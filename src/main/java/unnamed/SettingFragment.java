@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Settings screen. It subscribes to the event bus in onViewCreated and unsubscribes in
  * onDestroyView, so purchase events only reach it while its view and binding exist.
  */
-public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, SettingFragment, SettingsPresenter> implements BackPressHandler {
+public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, SettingFragment, SettingsPresenter> implements FragmentExitListener {
 
     public final String logTag = "SettingFragment";
 
@@ -55,7 +55,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
     }
 
     @Override
-    public final SettingsPresenter createPresenter(SettingFragment view) {
+    public final PresenterView createPresenter(BaseMvpFragment view) {
         SettingsPresenter presenter = new SettingsPresenter(this);
         presenter.tag = "SettingPresenter";
         return presenter;
@@ -75,7 +75,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
 
         binding.tvVersion.setText("Pridavio " + AppUtils.getVersionName(localeContext));
 
-        int languageIndex = LanguageSettings.getSelectedIndex();
+        int languageIndex = AppUtils4.findLanguageIndex();
         String language;
         // A negative or too-large index shows an empty tip instead of throwing.
         if (languageIndex >= 0 && languageIndex < AppModuleConfig.languageList.length) {
@@ -87,7 +87,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
 
         // The pro state is read once here. Later changes arrive through PurchasedEvent and
         // ProCloseEvent.
-        updateProSection(FeatureFlags.getInstance(localeContext).isPro());
+        updateProSection(BillingHelper.getInstance(localeContext).isPro());
 
         binding.itemAdManager.setVisibility(View.GONE);
 
@@ -103,23 +103,23 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
 
         // All regular rows share ClickSettings mode 0. The version label uses mode 1 and the
         // promotion banner uses mode 2.
-        binding.layoutProItem.itemProPurchase.setOnClickListener(new ClickSettings(this, 0));
+        binding.layoutProItem.itemProPurchase.setOnClickListener(new SettingsClickListener(this, 0));
 
-        binding.itemPro.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemRestore.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemQA.setOnClickListener(new ClickSettings(this, 0));
-        binding.ivBack.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemLanguage.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemSize.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemShare.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemFeedback.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemRedeemCode.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemPolicy.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemTerms.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemAcknowledge.setOnClickListener(new ClickSettings(this, 0));
-        binding.itemAdManager.setOnClickListener(new ClickSettings(this, 0));
-        binding.tvVersion.setOnClickListener(new ClickSettings(this, 1));
-        binding.promotionBanner.root.setOnClickListener(new ClickSettings(this, 2));
+        binding.itemPro.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemRestore.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemQA.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.ivBack.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemLanguage.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemSize.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemShare.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemFeedback.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemRedeemCode.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemPolicy.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemTerms.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemAcknowledge.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.itemAdManager.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.tvVersion.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.promotionBanner.root.setOnClickListener(new SettingsClickListener(this, 2));
 
     }
 
@@ -155,7 +155,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
         if (binding == null) {
             return;
         }
-        final int topGap = NotchUtils.getTopMargin(localeContext, hostController, binding.ivBack);
+        final int topGap = InsetsHelper.topInset(localeContext, hostController, binding.ivBack);
         ViewGroup.LayoutParams layoutParams = binding.ivBack.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -173,7 +173,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
      * The restore row switches between mode 2 with no top margin and mode 3 with restoreTopMargin.
      */
     public final void updateProSection(boolean isProUser) {
-        if (!w0()) {
+        if (!isAdded()) {
             return;
         }
         if (isProUser) {
@@ -187,13 +187,13 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
             layoutParams.topMargin = 0;
             binding.itemRestore.setLayoutParams(layoutParams);
         } else {
-            boolean hasPromotion = PromotionConfigHolder.isAvailable();
+            boolean hasPromotion = PromotionConfigHolder.isPromotionEnabled();
             if (hasPromotion) {
                 ViewUtils.setVisible(binding.layoutProItem.root, false);
                 ViewUtils.setVisible(binding.promotionBanner.root, true);
                 // The config can be null even while a promotion is available. In that case the
                 // banner is shown without custom artwork.
-                PromotionConfigMode config = PromotionConfigHolder.config;
+                PromotionConfigMode config = PromotionConfigHolder.configMode;
                 if (config != null) {
                     File bg9 = config.getFileByName(config.getSettingBannerBg());
                     if (bg9 != null && bg9.exists()) {
@@ -235,12 +235,12 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
             binding.layoutProItem.tvGradientFreeTry.setColorList(new int[]{-57055, -59474, -7902979, -13707433});
             // With no cached purchase bean, prices are requested. The texts below are still built
             // right away from the null bean.
-            ProPurchaseBean bean = BillingManager.getInstance().purchaseCache.getProPurchaseBean();
+            ProPurchaseBean bean = ProManager.getInstance().purchaseManager.getBestPurchase();
             if (bean == null) {
                 // no cached purchase info yet, ask for the prices
-                PriceQueryHelper.instance.queryPrices(presenter);
+                BillingManager.instance.querySubscriptions((SettingsPresenter) presenter);
             }
-            String[] text = PriceTextHelper.getPriceTexts(presenter.context, bean);
+            String[] text = EditorProUtils.getPriceLabels(((SettingsPresenter) presenter).context, bean);
             setProPriceText(text);
 
             binding.itemRestore.setItemMode(3);
@@ -256,7 +256,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
      * LocaleText.format.
      */
     public final void setProPriceText(String[] text) {
-        if (!w0()) {
+        if (!isAdded()) {
             return;
         }
         if (text.length == 2) {
@@ -313,7 +313,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
-        if (FeatureFlags.getInstance(localeContext).isPro()) {
+        if (BillingHelper.getInstance(localeContext).isPro()) {
             return;
         }
         updateProSection(false);
@@ -338,7 +338,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
 
     @Override
     public final boolean onBackPressed() {
-        i0().getSupportFragmentManager().U();
+        requireActivity().getSupportFragmentManager().popBackStack();
         // Back is always reported as handled.
         return true;
     }
@@ -348,7 +348,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
      * copies.
      */
     public final void openFragment(Class fragmentClass, Bundle bundle) {
-        if (ClassHelper.isFragmentAdded(host, fragmentClass)) {
+        if (AppUtils3.findFragment(host, fragmentClass) != null) {
             return;
         }
 
@@ -357,7 +357,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
     }
 
     @Override
-    public final boolean onChildResult(String tag) {
+    public final boolean onFragmentExit(String tag) {
         // Only a result from the size screen refreshes the size tip. Every result is reported as
         // handled.
         if (TextUtils.equals(tag, "SettingSizeFragment")) {
