@@ -8,6 +8,8 @@ import android.os.StatFs;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bravonex.pridavio.FileProvider;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -20,9 +22,9 @@ import java.util.TimeZone;
 public final class FeedbackClickListener implements View.OnClickListener {
     public final EditText inputView;
     public final FeedbackDialog dialog;
-    public final HostActivity2 activity;
+    public final AppCompatActivity activity;
 
-    public FeedbackClickListener(EditText inputView, FeedbackDialog dialog, HostActivity2 activity) {
+    public FeedbackClickListener(EditText inputView, FeedbackDialog dialog, AppCompatActivity activity) {
         this.inputView = inputView;
         this.dialog = dialog;
         this.activity = activity;
@@ -39,7 +41,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             return;
         } else {
             int length = message.length();
-            HostActivity2 activity = this.activity;
+            AppCompatActivity activity = this.activity;
             // The subject opens with the message length in parentheses, e.g. a 42-character
             // message gives "(42)" before the subject string.
             String subject = "(" + length + ")" + activity.getResources().getString(R.string.feedback_subject);
@@ -187,7 +189,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             ArrayList logUris = new ArrayList();
             // Every file in the .log folder that LogFileFilter accepts is attached; if list()
             // returns null, nothing is attached.
-            String logDir = RoundedCornerImageView.getResourceDir(activity) + "/.log";
+            String logDir = AppFileUtils.getResourceDir(activity) + "/.log";
             CommonUtilsKt.recreateDirectory(logDir);
             String[] logNames = new File(logDir).list(new LogFileFilter());
             ArrayList<String> logPaths = new ArrayList<>();
@@ -199,7 +201,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             }
 
             for (String logPath : logPaths) {
-                logUris.add(FileProvider.b(activity, new File(logPath)));
+                logUris.add(FileProvider.getUriForFile(activity, new File(logPath)));
             }
 
             attachments.addAll(logUris);

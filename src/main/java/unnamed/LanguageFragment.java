@@ -27,7 +27,7 @@ public class LanguageFragment extends BaseFragment<FragmentLanguageBinding> impl
         ((FragmentLanguageBinding) this.binding).rvLanguage.setLayoutManager(new LinearLayoutManager(this.localeContext, RecyclerView.VERTICAL, false));
         LanguageAdapter languageAdapter = new LanguageAdapter(this.localeContext);
         // Item alignment follows whether the current language is right-to-left.
-        languageAdapter.rightAligned = AppUtils4.isRtlLanguage();
+        languageAdapter.arabic = AppUtils4.isRtlLanguage();
         this.languageAdapter = languageAdapter;
         languageAdapter.setNewData(Arrays.asList(AppModuleConfig.languageList));
         ((FragmentLanguageBinding) this.binding).rvLanguage.setAdapter(this.languageAdapter);
@@ -46,7 +46,7 @@ public class LanguageFragment extends BaseFragment<FragmentLanguageBinding> impl
         ((FragmentLanguageBinding) this.binding).iconBack.setOnClickListener(this);
     }
 
-    public final String getTag() {
+    public final String getFragmentTag() {
         return this.fragmentTag;
     }
 

@@ -21,24 +21,24 @@ class ProImageContainerFragment :
         super.onDestroyView()
         // Only non-pro users get an ad when leaving. isShown is read before show(), so it records
         // whether an ad was available, not whether showing it succeeded.
-        val isPro = BillingHelper.getInstance(mActivity).isPro()
+        val isPro = BillingHelper.getInstance(host).isPro()
         var isShown = false
         if (!isPro) {
             if (proFrom == "Splash") {
                 isShown = SplashAdHolder.instance.ad != null
-                SplashAdHolder.instance.show(mActivity)
+                SplashAdHolder.instance.show(host)
             } else if (StringUtils2.matches(proFrom, "SaveAutoShowPro", false)) {
                 isShown =
                     InterstitialLoaderHolder.instance.getAdUnit(AppApplication.getAppContext())
                         ?.isReady() ?: false
-                InterstitialLoaderHolder.instance.showAd(mActivity)
+                InterstitialLoaderHolder.instance.showAd(host)
             }
         }
         // When no ad was available, the home fragment's dialogs appear instead. This happens only
         // when hosted in MainActivity.
         if (isShown.not()) {
-            (mActivity as? MainActivity)
-                ?.let { CommonUtils.findFragment(it, HomeFragment::class.java) as? HomeFragment }
+            (host as? MainActivity)
+                ?.let { AppUtils3.findFragment(it, HomeFragment::class.java) as? HomeFragment }
                 ?.run {
                     showPromotionDialog()
                     showRecommendDialog()
@@ -67,12 +67,11 @@ class ProImageContainerFragment :
                 "com.bravonex.pridavio.ui.fragment.common.ProImageNewFragment"
             ) == null
         ) {
-            val bq = childFragmentManager
-            val h = DialogTransaction(bq)
+            val h = childFragmentManager.beginTransaction()
             val id = binding.container.id
 
             val bp =
-                if (PromotionConfigHolder.isEnabled()) {
+                if (PromotionConfigHolder.isPromotionEnabled()) {
                     PromotionFragment()
                 } else {
                     ProImageNewFragment()

@@ -21,8 +21,8 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
      * The tip shows only when the saved output size exceeds the device maximum.
      */
     public final void updateTipVisibility() {
-        int r = AppUtils.getOutputSize(this.localeContext);
-        int y = AppUtils.getMaxOutputSize(this.localeContext);
+        int r = AppUtils.getImageSizeSetting(this.localeContext);
+        int y = AppUtils.getDeviceLevel(this.localeContext);
         boolean z = true;
         if (r <= y) {
             z = false;
@@ -39,7 +39,7 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
     public final void onDestroyView() {
         super.onDestroyView();
         // Releases under the same tag string that getFragmentTag returns.
-        EventBusHelper.release("SettingSizeFragment");
+        FragmentExitListener.notifyExit(this.host, "SettingSizeFragment");
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
         ContextWrapper localeContext = this.localeContext;
         // Candidates must stay in descending order, because the trimming below relies on it.
         ArrayList arrayList = new ArrayList(Arrays.asList(4096, 3072, 2048, 1440));
-        int y = AppUtils.getMaxOutputSize(localeContext);
+        int y = AppUtils.getDeviceLevel(localeContext);
         while (true) {
             // If the device maximum is not listed, i falls back to 0 and nothing is dropped from
             // the front.
@@ -80,7 +80,7 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
         this.adapter.setNewData(arrayList);
         ((FragmentSizeBinding) this.binding).rvLanguage.setAdapter(this.adapter);
         ((FragmentSizeBinding) this.binding).rvLanguage.addItemDecoration(new ItemSpaceDecoration(this.localeContext, 1, 0, DensityUtils.dpToPx(this.localeContext, 12.0f), 0));
-        int indexOf = this.adapter.getData().indexOf(Integer.valueOf(AppUtils.getOutputSize(this.localeContext)));
+        int indexOf = this.adapter.getData().indexOf(Integer.valueOf(AppUtils.getImageSizeSetting(this.localeContext)));
         this.adapter.setSelectedPosition(indexOf);
         ((FragmentSizeBinding) this.binding).rvLanguage.scrollToPosition(indexOf != 0 ? indexOf - 1 : 0);
         updateTipVisibility();
@@ -94,7 +94,7 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return FragmentSizeBinding.inflate(layoutInflater, viewGroup, false);
     }
 

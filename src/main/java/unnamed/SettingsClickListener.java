@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.bravonex.pridavio.data.ResourceUtils;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -61,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             // The presenter is handed to refreshPurchases. The cast assumes this
                             // fragment's presenter is a SettingsPresenter.
                             unnamed.SettingsPresenter presenter = (unnamed.SettingsPresenter) settingFragment.presenter;
-                            unnamed.BillingClientKt.instance.refreshPurchases(true, true, presenter);
+                            BillingManager.instance.refreshPurchases(true, true, presenter);
                         } else {
                             return;
                         }
@@ -90,19 +92,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // straight after the share text, with no separator added.
                     String url = Preferences.getString("FB_Share_Url_Setting", "https://photo-share.example/share");
                     shareIntent.putExtra("android.intent.extra.TEXT", ResourceUtils.getString(R.string.share_content) + url);
-                    settingFragment.startIntent(Intent.createChooser(shareIntent, ResourceUtils.getString(R.string.share_subject)));
+                    settingFragment.startActivity(Intent.createChooser(shareIntent, ResourceUtils.getString(R.string.share_subject)));
                 } else if (clickId == R.id.item_feedback) {
                     Analytics.logEvent(settingFragment.localeContext, "SettingsClick", "Feedback");
-                    unnamed.ComparatorUtils.showEditableFeedbackDialog(settingFragment.host);
+                    AppHelpers.showEditableFeedbackDialog(settingFragment.host);
                 } else if (clickId == R.id.item_redeem_code) {
                     Analytics.logEvent(settingFragment.localeContext, "SettingsClick", "RedeemCode");
                     unnamed.RedeemCodeDialog dialog = new unnamed.RedeemCodeDialog();
-                    FragmentStackManager manager = settingFragment.getStackManager();
+                    FragmentManager manager = settingFragment.getChildFragmentManager();
                     // flushPending runs before the show. Any exception from either call is
                     // dropped, and the click then does nothing.
                     try {
-                        manager.flushPending();
-                        if (!dialog.isAddedToHost()) {
+                        manager.executePendingTransactions();
+                        if (!dialog.isAdded()) {
                             dialog.showDialog(manager, unnamed.RedeemCodeDialog.class.getName());
                         }
                     } catch (Exception ignored) {
@@ -126,7 +128,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Five taps open ConsumePurchasesFragment, only outside release mode.
-                if (!BindingErrors.releaseMode) {
+                if (!ObjectsUtil.isRelease) {
                     // pendingRequest carries the count across clicks. It goes back to 0 after
                     // opening, so every further five taps open the page again.
                     int i = settingFragment.pendingRequest + 1;
