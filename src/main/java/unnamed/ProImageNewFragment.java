@@ -25,6 +25,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.bravonex.pridavio.data.event.ProCloseEvent;
 import com.bravonex.pridavio.data.event.PurchasedEvent;
@@ -45,10 +47,10 @@ import java.util.List;
 
 /**
  * Pro subscription page. It shows the yearly and weekly plans and runs purchase and restore
- * through ProImagePresenter. On back, it may offer a one-time new-user discount or free-trial
+ * through ProPresenter. On back, it may offer a one-time new-user discount or free-trial
  * dialog before closing.
  */
-public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBinding, ProView, ProImagePresenter> implements ProView, View.OnClickListener, Runnable {
+public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBinding, ProView, ProPresenter> implements ProView, View.OnClickListener, Runnable {
     public AnimatorSet joinAnimator;
     public final String fragmentTag = "ProImageNewFragment";
     /**
@@ -64,8 +66,8 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
     }
 
     @Override
-    public final ProImagePresenter createPresenter(BaseMvpFragment fragment) {
-        return new ProImagePresenter(this);
+    public final ProPresenter createPresenter(BaseMvpFragment fragment) {
+        return new ProPresenter(this);
     }
 
     @Override
@@ -76,8 +78,8 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         if (discountTime == -1L && !ProStateHelper.get(localeContext).hasPurchased()) {
             Bundle arguments = getArguments();
             if (arguments == null || arguments.getBoolean("autoShowNewUserDiscount", true)) {
-                ProImagePresenter goodsManager = (ProImagePresenter) presenter;
-                ProPurchaseBean mYearGoods = goodsManager.yearPurchase;
+                ProPresenter goodsManager = (ProPresenter) presenter;
+                ProPurchaseBean mYearGoods = goodsManager.yearlyPurchase;
                 ProPurchaseBean mWeeklyGoods = goodsManager.weeklyPurchase;
                 // 1.年周商品都存在 2.不是打折商品 3.年费商品不是省减的
                 if (mYearGoods != null && mWeeklyGoods != null && !mYearGoods.isHolidayDiscount()
@@ -100,7 +102,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                         // The discounted offer replaces the yearly product, and its end time is
                         // stored as now plus 14,400,000 ms (4 hours). After that the key no longer
                         // reads -1, so this branch runs at most once while the preference is kept.
-                        goodsManager.yearPurchase = discountBean;
+                        goodsManager.yearlyPurchase = discountBean;
                         // 新用户折扣倒计时4小时
                         Preferences.putLong("newUserDiscountTimeDown", System.currentTimeMillis() + 14400000L);
                         goodsManager.handler.post(new PresenterTask(14, goodsManager));
@@ -108,7 +110,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                         selectPlan(true);
 
                         // 新用户特惠弹框
-                        HostActivity2 activity = host;
+                        AppCompatActivity activity = host;
                         ProDialogListener listener = new ProDialogListener(this, 0);
                         View contentView = null;
                         // A failed inflation is tried once more. If both attempts throw, no dialog
@@ -134,7 +136,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                             window.setAttributes((WindowManager.LayoutParams) params);
                             // 倒计时
                             TimeDownTextView tvTime = contentView.findViewById(R.id.tv_timedown);
-                            long newUserDiscountRemaining = ProManager.getInstance().discountHelper.getNewUserDiscountRemaining();
+                            long newUserDiscountRemaining = ProPurchaseManager.getNewUserDiscountRemaining();
                             if (newUserDiscountRemaining > 0) {
                                 tvTime.startCountdown(newUserDiscountRemaining);
                             }
@@ -153,7 +155,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         }
         // 仅触发一次 && 免费试用可用
         if (!Preferences.getBoolean("hasShowedTetain", false) && !ProStateHelper.get(localeContext).hasPurchased()
-                && ((ProImagePresenter) presenter).isFreeTrialAvailable()) {
+                && ((ProPresenter) presenter).isFreeTrialAvailable()) {
             // The flag is written before the dialog is built, so the free-trial retention dialog
             // appears at most once, even if the user dismisses it.
             Preferences.putBoolean("hasShowedTetain", true);
@@ -188,7 +190,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             binding.layoutYear.setSelected(true);
             binding.ivYearState.setSelected(true);
             // 按钮文案
-            if (((ProImagePresenter) presenter).isFreeTrialAvailable()) {
+            if (((ProPresenter) presenter).isFreeTrialAvailable()) {
                 binding.tvProNow.setText(localeContext.getString(R.string.start_free_trial));
             } else {
                 binding.tvProNow.setText(localeContext.getString(R.string.continue_title));
@@ -218,10 +220,10 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         // state is checked.
         if (binding.layoutYear.isSelected()) {
             // 年费
-            ((ProImagePresenter) presenter).startPurchase(host, "pridavio.photoeditor.yearly");
+            ((ProPresenter) presenter).startPurchase(host, "pridavio.photoeditor.yearly");
         } else {
             // 周费
-            ((ProImagePresenter) presenter).startPurchase(host, "pridavio.photoeditor.weekly");
+            ((ProPresenter) presenter).startPurchase(host, "pridavio.photoeditor.weekly");
         }
     }
 
@@ -236,7 +238,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         if (!isAlive() || binding == null) return;
 
         ViewUtils.setVisible(binding.tvHolidayName, false);
-        long remaining = ProManager.getInstance().discountHelper.getNewUserDiscountRemaining();
+        long remaining = ProPurchaseManager.getNewUserDiscountRemaining();
         // The countdown is shown only while new-user discount time remains.
         if (remaining <= 0) {
             ViewUtils.setVisible(binding.tvTimedown, false);
@@ -250,7 +252,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
     public final void updateProDetail(ProDiscountBean data) {
         if (!isAlive() || binding == null) return;
         // 协议
-        String description = ((ProImagePresenter) presenter).getProDescription();
+        String description = ((ProPresenter) presenter).buildSubscriptionTerms();
         String terms = localeContext.getString(R.string.settings_terms) + " | ";
         String policy = localeContext.getString(R.string.settings_policy);
         String detail = StringHelper.concat(description, terms, policy);
@@ -545,8 +547,8 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             binding.tvYearPrice.setText(EditorProUtils.getYearlyPriceText(localeContext, monthData));
             binding.tvYearPrice.setVisibility(View.VISIBLE);
             binding.tvYearOriginalPrice.setVisibility(View.INVISIBLE);
-            ProImagePresenter proPresenter = (ProImagePresenter) presenter;
-            ProPurchaseBean yearData = proPresenter.yearPurchase;
+            ProPresenter proPresenter = (ProPresenter) presenter;
+            ProPurchaseBean yearData = proPresenter.yearlyPurchase;
             String save = "";
             // The ratio reads the presenter's yearPurchase and weeklyPurchase, not the beans
             // passed in. Any exception leaves save empty, which hides the save badge.
@@ -618,7 +620,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
 
         // icon列表
         SliderStyleMetrics styleMetrics = new SliderStyleMetrics(localeContext);
-        ArrayList list = ((ProImagePresenter) presenter).buildProBenefits();
+        ArrayList list = ((ProPresenter) presenter).buildProBenefits();
         binding.rvProDescriber.setItems(list, styleMetrics);
         binding.rvProDescriber.setMOnTransformItem(new MultiplexHandler(4, this, list));
 
@@ -629,13 +631,13 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         // That path also posts PurchasedEvent.
         updateSuccessView(ProStateHelper.get(localeContext).isPro() ||
                 ProStateHelper.get(localeContext).canShowSuccess(), false);
-        ((ProImagePresenter) presenter).loadProducts("");
+        ((ProPresenter) presenter).loadProducts("");
         // Products and existing purchases are queried with the presenter as callback, and the
         // yearly plan is selected by default.
-        ProImagePresenter proPresenter = (ProImagePresenter) presenter;
-        ProPurchaseManager purchaseManager = ProPurchaseManager.INSTANCE;
-        purchaseManager.queryPurchases(false, false, proPresenter);
-        purchaseManager.queryProductDetails(proPresenter);
+        ProPresenter proPresenter = (ProPresenter) presenter;
+        BillingManager purchaseManager = BillingManager.instance;
+        purchaseManager.refreshPurchases(false, false, proPresenter);
+        purchaseManager.querySubscriptions(proPresenter);
         selectPlan(true);
 
         // On screens 600dp or wider, the join-now animation is hidden and never started.
@@ -679,7 +681,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                 // setProVisible clears it.
                 if (!restoreInProgress) {
                     restoreInProgress = true;
-                    ProPurchaseManager.INSTANCE.queryPurchases(true, true, ((ProImagePresenter) presenter));
+                    BillingManager.instance.refreshPurchases(true, true, ((ProPresenter) presenter));
                 }
             } else if (id == R.id.btProNow) {
                 startPurchase();
@@ -729,7 +731,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             savedSoftInputMode = Integer.MIN_VALUE;
         }
         // Posted before super.onDestroyView, carrying the presenter's proFrom and proFromIdentify.
-        EventBus.getDefault().post(new ProCloseEvent(((ProImagePresenter) presenter).proFrom, ((ProImagePresenter) presenter).proFromIdentify));
+        EventBus.getDefault().post(new ProCloseEvent(((ProPresenter) presenter).proFrom, ((ProPresenter) presenter).proFromIdentify));
         super.onDestroyView();
         if (joinAnimator != null) {
             joinAnimator.removeAllListeners();
@@ -752,7 +754,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
     public final void openFragment(Class cls) {
         // Skips opening when that fragment is already present. The container follows the same rule
         // as isCoveredByOtherPage.
-        if (ClassHelper.hasFragment(host, cls)) return;
+        if (AppUtils3.findFragment(host, cls) != null) return;
         int containerId = R.id.top_fragment_container;
         if (getHostActivity() instanceof MainActivity) {
             containerId = R.id.full_fragment_container;
@@ -761,7 +763,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
     }
 
     public final void openHelpPage() {
-        if (ClassHelper.hasFragment(host, HelpFragment.class)) return;
+        if (AppUtils3.findFragment(host, HelpFragment.class) != null) return;
         int containerId = R.id.top_fragment_container;
         if (getHostActivity() instanceof MainActivity) {
             containerId = R.id.full_fragment_container;
@@ -784,7 +786,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             int restore = isRestored ? R.string.welcome_glad_you : R.string.have_purchased;
             binding.tvSuccessTitle.setText(localeContext.getResources().getString(restore));
             // PurchasedEvent is posted on every call with isPurchased true.
-            EventBus.getDefault().post(new PurchasedEvent(((ProImagePresenter) presenter).proFrom, ((ProImagePresenter) presenter).proFromIdentify));
+            EventBus.getDefault().post(new PurchasedEvent(((ProPresenter) presenter).proFrom, ((ProPresenter) presenter).proFromIdentify));
         } else {
             ViewUtils.setVisible(binding.iconProTitle, true);
             ViewUtils.setVisible(binding.layoutSuccess, false);
