@@ -1,6 +1,7 @@
 package com.bravonex.pridavio.ui.adapter.recyclerview.setting;
 
 import android.content.Context;
+import android.util.SparseIntArray;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
@@ -10,7 +11,6 @@ import com.bravonex.pridavio.widget.setting.SettingItemView;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils;
-import unnamed.IntIntMap;
 import unnamed.LocaleText;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.LocaleText;
  * convert looks up its label there.
  */
 public class ImageSizeAdapter extends XBaseAdapter<Integer> {
-    public static final IntIntMap sizeLabels = new IntIntMap();
+    public static final SparseIntArray sizeLabels = new SparseIntArray();
 
     static {
         sizeLabels.put(1440, R.string.image_size_normal);
