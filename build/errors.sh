@@ -4,7 +4,7 @@
 # Usage: bash build/errors.sh [dir ...]   (default: src/main/java src/pending/java stubs)
 set -e
 cd "$(dirname "$0")/.."
-exec 9>/tmp/errors-sh.lock; flock -n 9 || { exec 9>/tmp/errors-sh.lock2; flock 9; }   # two compiles at a time at most
+exec 9>/tmp/errors-sh.lock; flock -n 9 || { exec 9>/tmp/errors-sh.lock2; flock -n 9; } || { exec 9>/tmp/errors-sh.lock3; flock 9; }   # three compiles at a time at most
 dirs=("$@"); [ ${#dirs[@]} -eq 0 ] && dirs=(src/main/java src/pending/java stubs)
 out=target/errors; rm -rf "$out"; mkdir -p "$out/kotlin" "$out/java" "$out/kotlinc"
 kv=$(grep -o '<kotlin.version>[^<]*' pom.xml | cut -d'>' -f2)
