@@ -9,4 +9,8 @@ public final class StubAds {
     public static void reportNoFill(AdLoadCallback<?> callback) {
         MobileAds.postToMain(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
+
+    public static void reportNoFill(AdListener listener) {
+        MobileAds.postToMain(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
+    }
 }

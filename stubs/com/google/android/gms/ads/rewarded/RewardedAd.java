@@ -8,6 +8,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.StubAds;
 
 public abstract class RewardedAd {
@@ -24,6 +25,10 @@ public abstract class RewardedAd {
     public static RewardedAd pollAd(Context context, String adUnitId) {
         return null;
     }
+
+    public abstract String getAdUnitId();
+
+    public abstract ResponseInfo getResponseInfo();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
