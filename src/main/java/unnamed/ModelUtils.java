@@ -1,18 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.opengl.GLES20;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
-import android.util.Log;
 
-import com.google.android.gms.internal.ads.zzfnj;
-import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzes;
-import com.google.android.gms.internal.play_billing.zzgl;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -24,29 +18,28 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Properties;
 
+import io.reactivex.Single;
+
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.internal.Symbol;
 import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ModelUtils {
 
-    public static DeviceInfo deviceInfo = null;
-
     public static final byte[] startCode = {0, 0, 0, 1};
 
-    public static final String[] profileSpaceNames = {"", "A", "B", "C"};
-
-    public static final StateMarker NULL_STATE = new StateMarker("NULL", 3);
-
-    public static final StateMarker UNINITIALIZED_STATE = new StateMarker("UNINITIALIZED", 3);
-
-    public static final StateMarker DONE_STATE = new StateMarker("DONE", 3);
+    public static final Symbol NULL_STATE = new Symbol("NULL");
 
     public static final MultiRoleAdapter bufferPool = new MultiRoleAdapter(16);
-
-    public static final zzfnj syncLock = new zzfnj();
 
     public static void clearFramebuffer(int framebufferId) {
         // The framebuffer stays bound afterwards, and callers must rebind their own target. Color
@@ -60,7 +53,7 @@ public abstract class ModelUtils {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
     }
 
-    public static boolean isActive(TextureHandle handle) {
+    public static boolean isActive(GlFramebuffer handle) {
         return handle != null && handle.isValid();
     }
 
@@ -68,72 +61,46 @@ public abstract class ModelUtils {
      * cacheOrRelease is called even on an invalid handle. Only stopIfRunning skips handles that
      * fail isValid.
      */
-    public static void cancelIfNotNull(TextureHandle handle) {
+    public static void cancelIfNotNull(GlFramebuffer handle) {
         if (handle != null) {
             handle.cacheOrRelease();
         }
     }
 
-    public static void stopIfRunning(TextureHandle handle) {
+    public static void stopIfRunning(GlFramebuffer handle) {
         if (isActive(handle)) {
             handle.release();
         }
     }
 
-    public static boolean isReady(FrameInfo frameInfo) {
+    public static boolean isReady(TextureInfo frameInfo) {
         return frameInfo != null && frameInfo.isValid();
     }
 
-    public static void recycleIfReady(FrameInfo frameInfo) {
+    public static void recycleIfReady(TextureInfo frameInfo) {
         if (isReady(frameInfo)) {
             frameInfo.release();
         }
     }
 
-    public static boolean hasFlag(BaseFilter baseFilter) {
+    public static boolean hasFlag(RenderableBase baseFilter) {
         return (baseFilter != null && baseFilter.ready);
     }
 
-    public static void closeIfNotNull(BaseFilter baseFilter) {
+    public static void closeIfNotNull(RenderableBase baseFilter) {
         if (baseFilter != null) {
             baseFilter.render();
         }
     }
 
-    public static boolean hasOption(Lut3DFilter filter) {
-        return (filter != null && filter.enabled);
+    public static boolean hasOption(BaseFilter filter) {
+        return (filter != null && filter.isInitialized());
     }
 
-    public static void disposeIfNotNull(Lut3DFilter lut3DFilter) {
+    public static void disposeIfNotNull(BaseFilter lut3DFilter) {
         if (lut3DFilter != null) {
-            lut3DFilter.dispose();
+            lut3DFilter.destroy();
         }
-    }
-
-    /**
-     * The mapping depends on the declaration order of ClassifierType. Reordering its constants
-     * silently changes the Variance returned. Any ordinal other than 0, 1 or 2 goes to
-     * ErrorUtils.fail.
-     */
-    public static Variance mapDirection(ClassifierType classifierType) {
-        switch (classifierType.ordinal()) {
-            case 0:
-                return Variance.INV;
-            case 1:
-                return Variance.IN;
-            case 2:
-                return Variance.OUT;
-            default:
-                ErrorUtils.fail();
-                return null;
-        }
-    }
-
-
-    public static ResultWrapper lazyValue(String resourcePath) {
-        ResourceLoaderTask task = new ResourceLoaderTask(23, resourcePath);
-        return new ResultWrapper(4, task);
-
     }
 
     /**
@@ -147,70 +114,6 @@ public abstract class ModelUtils {
             }
         }
         return false;
-    }
-
-    public abstract void onResult(RequestContext requestContext);
-
-    public abstract void onError(Throwable th);
-
-    /**
-     * The first result is cached in the static field, and every later call returns that same
-     * instance without re-reading build properties.
-     */
-    public static DeviceInfo getDeviceInfo() {
-        if (deviceInfo != null) return deviceInfo;
-
-        deviceInfo = new DeviceInfo(1);
-        String brand = "unknown";
-        // Each Build lookup is guarded separately, so a failure in one leaves "unknown" and
-        // detection carries on.
-        try {
-            brand = !TextUtils.isEmpty(Build.BRAND) ? Build.BRAND.toLowerCase() : "unknown";
-        } catch (Throwable t) {
-        }
-        String manufacturer = "unknown";
-        try {
-            manufacturer = !TextUtils.isEmpty(Build.MANUFACTURER) ? Build.MANUFACTURER.toLowerCase() : "unknown";
-        } catch (Throwable t) {
-        }
-        // Branches are tested in order, and the first vendor substring found in either the brand
-        // or the manufacturer wins. A device matching none of them reports its lowercased
-        // manufacturer.
-        if (containsAny(brand, manufacturer, "huawei")) {
-            deviceInfo.vendor = "huawei";
-            String emui = getSystemProperty("ro.build.version.emui");
-            // getSystemProperty never returns null, so the split is safe. Only the segment after
-            // the first underscore is kept: "X_9.1.0" gives "9.1.0", while a value with no
-            // underscore is used whole.
-            String[] emuiSplit = emui.split("_");
-            if (emuiSplit.length > 1) {
-                deviceInfo.osVersion = emuiSplit[1];
-            } else {
-                deviceInfo.osVersion = emui;
-            }
-        } else if (containsAny(brand, manufacturer, "vivo")) {
-            deviceInfo.vendor = "vivo";
-            deviceInfo.osVersion = getSystemProperty("ro.vivo.os.build.display.id");
-
-        } else if (containsAny(brand, manufacturer, "xiaomi")) {
-            deviceInfo.vendor = "xiaomi";
-            deviceInfo.osVersion = getSystemProperty("ro.build.version.incremental");
-
-        } else if (containsAny(brand, manufacturer, "samsung")) {
-            deviceInfo.vendor = "samsung";
-            deviceInfo.osVersion = getSystemProperty("");
-
-        } else if (containsAny(brand, manufacturer, "oppo")) {
-            deviceInfo.vendor = "oppo";
-            deviceInfo.osVersion = getSystemProperty("ro.build.version.opporom");
-
-        } else {
-            deviceInfo.vendor = manufacturer;
-            deviceInfo.osVersion = getSystemProperty("");
-
-        }
-
-        return deviceInfo;
     }
 
     /**
@@ -274,40 +177,6 @@ public abstract class ModelUtils {
         return prop;
     }
 
-    public static zzes buildDelegationParams(Context applicationContext, String accountName) {
-        zzgl builder = zzes.q();
-        builder.d();
-        zzes.u((zzes) builder.b);
-        builder.d();
-        zzes.v((zzes) builder.b);
-        String packageName = applicationContext.getPackageName();
-        builder.d();
-        zzes.s((zzes) builder.b, packageName);
-        builder.d();
-        zzes.t((zzes) builder.b, accountName);
-        String packageVersion = null;
-        try {
-            packageVersion =
-                    String.valueOf(
-                            applicationContext
-                                    .getPackageManager()
-                                    .getPackageInfo(applicationContext.getPackageName(), 0)
-                                    .versionCode);
-        } catch (PackageManager.NameNotFoundException e) {
-            int unusedFlag = zzc.a;
-            Log.isLoggable("DelegationApiParamsBuilder", 5);
-            packageVersion = null;
-        }
-        // The version code is set only when the package lookup succeeds. Otherwise that field is
-        // left unset.
-        if (packageVersion != null) {
-            builder.d();
-            zzes.r((zzes) builder.b, packageVersion);
-        }
-        return (zzes) builder.c();
-    }
-
-
     public static boolean isAndroid14OrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
     }
@@ -343,186 +212,22 @@ public abstract class ModelUtils {
             index = 9;
         } else {
             String messagePrefix = "type needs to be >= FIRST and <= LAST, type=";
-            String message = NumberFormatter.appendInt(type, messagePrefix);
-            ArgumentCheck.fail(message);
-            index = 0;
+            String message = messagePrefix + type;
+            throw new IllegalArgumentException(message);
         }
 
         return index;
     }
 
 
-    public static String buildHevcCodecString(int generalProfileSpace, boolean generalTierFlag, int generalProfileIdc, int generalProfileCompatibilityFlags, int[] constraintBytes, int generalLevelIdc) {
-
-        int platformLevel = PlatformInfo.level;
-        // generalProfileSpace must be 0 to 3 because it indexes profileSpaceNames, and space 0
-        // adds no prefix. For space 0, profile 1, flags 0x6, low tier and level 93, the result is
-        // "hvc1.1.6.L93".
-        String codecString = String.format(Locale.US, "hvc1.%s%d.%X.%c%d", profileSpaceNames[generalProfileSpace],
-                generalProfileIdc, generalProfileCompatibilityFlags,
-                generalTierFlag ? 'H' : 'L', generalLevelIdc);
-
-
-        StringBuilder codecStringBuilder = new StringBuilder(codecString);
-        // Omit useless trailing 0 bytes:
-        int trimmedConstraintBytes = constraintBytes.length;
-        // Trailing zero constraint bytes are dropped, but zeros before a nonzero byte are kept.
-        // For {0x90, 0, 0, 0, 0, 0} the suffix is ".90". An all-zero or empty array adds no
-        // suffix.
-        while (trimmedConstraintBytes > 0 && constraintBytes[trimmedConstraintBytes - 1] == 0) {
-            trimmedConstraintBytes--;
-        }
-        for (int i = 0; i < trimmedConstraintBytes; i++) {
-            // Each entry is printed as at least two hex digits, so entries are expected to be in 0
-            // to 255.
-            codecStringBuilder.append(String.format(".%02X", constraintBytes[i]));
-        }
-        return codecStringBuilder.toString();
-    }
-
-    // Reads the Cache-Control and Pragma headers into a set of cache directives.
-    public static CacheDirectives parseCacheControl(HeaderBlock headers) {
-        int size = headers.size();
-        boolean canUseHeaderValue = true;
-        String headerValue = null;
-        boolean noCache = false;
-        boolean noStore = false;
-        int maxAgeSeconds = -1;
-        int sMaxAgeSeconds = -1;
-        boolean isPrivate = false;
-        boolean isPublic = false;
-        boolean mustRevalidate = false;
-        int maxStaleSeconds = -1;
-        int minFreshSeconds = -1;
-        boolean onlyIfCached = false;
-        boolean noTransform = false;
-        boolean immutable = false;
-        for (int i = 0; i < size; i++) {
-            String name = headers.name(i);
-            String value = headers.value(i);
-            if (name.equalsIgnoreCase("Cache-Control")) {
-                if (headerValue == null) {
-                    headerValue = value;
-                } else {
-                    canUseHeaderValue = false;
-                }
-            } else {
-                if (!name.equalsIgnoreCase("Pragma")) {
-                    continue;
-                }
-                canUseHeaderValue = false;
-            }
-            int pos = 0;
-            while (pos < value.length()) {
-                int length = value.length();
-                int tokenEnd = pos;
-                // A directive name ends at '=', ',' or ';', or at the end of the value. For
-                // "max-age=60, private", the first name is "max-age" and the parameter is "60".
-                while (true) {
-                    if (tokenEnd >= length) {
-                        tokenEnd = value.length();
-                        break;
-                    }
-                    if (StringSearch.containsChar("=,;", value.charAt(tokenEnd))) {
-                        break;
-                    }
-                    tokenEnd++;
-                }
-                String directive = StringSearch.trimmed(value.substring(pos, tokenEnd)).toString();
-                String parameter;
-                // A parameter is read only when the name stopped at '='. A name ending at ',', ';'
-                // or the end of the value has a null parameter, and the next scan starts just past
-                // that separator.
-                if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
-                    tokenEnd++;
-                    byte[] emptyBytes = NetUtil.EMPTY_BYTES;
-                    int whitespaceEnd = value.length();
-                    // skip spaces and tabs after '='
-                    while (true) {
-                        if (tokenEnd >= whitespaceEnd) {
-                            tokenEnd = value.length();
-                            break;
-                        }
-                        char c = value.charAt(tokenEnd);
-                        if (c != ' ' && c != '\t') {
-                            break;
-                        }
-                        tokenEnd++;
-                    }
-                    // A quoted parameter runs up to the next '"' and may contain ',' or ';'.
-                    // Scanning resumes just after the closing quote.
-                    if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
-                        tokenEnd++;
-                        int closingQuote = StringSearch.indexOfChar(value, '"', tokenEnd, 4);
-                        parameter = value.substring(tokenEnd, closingQuote);
-                        pos = closingQuote + 1;
-                    } else {
-                        int parameterLength = value.length();
-                        // An unquoted parameter stops at ',' or ';' but does not consume it. The
-                        // next pass then reads an empty directive at that separator, which matches
-                        // no branch and simply advances past it.
-                        pos = tokenEnd;
-                        while (true) {
-                            if (pos >= parameterLength) {
-                                pos = value.length();
-                                break;
-                            }
-                            if (StringSearch.containsChar(",;", value.charAt(pos))) {
-                                break;
-                            }
-                            pos++;
-                        }
-                        parameter = StringSearch.trimmed(value.substring(tokenEnd, pos)).toString();
-                    }
-                } else {
-                    tokenEnd++;
-                    pos = tokenEnd;
-                    parameter = null;
-                }
-                if ("no-cache".equalsIgnoreCase(directive)) {
-                    noCache = true;
-                } else if ("no-store".equalsIgnoreCase(directive)) {
-                    noStore = true;
-                } else if ("max-age".equalsIgnoreCase(directive)) {
-                    maxAgeSeconds = NetUtil.toNonNegativeInt(parameter, -1);
-                } else if ("s-maxage".equalsIgnoreCase(directive)) {
-                    sMaxAgeSeconds = NetUtil.toNonNegativeInt(parameter, -1);
-                } else if ("private".equalsIgnoreCase(directive)) {
-                    isPrivate = true;
-                } else if ("public".equalsIgnoreCase(directive)) {
-                    isPublic = true;
-                } else if ("must-revalidate".equalsIgnoreCase(directive)) {
-                    mustRevalidate = true;
-                } else if ("max-stale".equalsIgnoreCase(directive)) {
-                    // Unlike the other numeric directives, which pass -1, max-stale passes
-                    // Integer.MAX_VALUE as its fallback. The value -1 in the int fields means the
-                    // directive was not seen.
-                    maxStaleSeconds = NetUtil.toNonNegativeInt(parameter, Integer.MAX_VALUE);
-                } else if ("min-fresh".equalsIgnoreCase(directive)) {
-                    minFreshSeconds = NetUtil.toNonNegativeInt(parameter, -1);
-                } else if ("only-if-cached".equalsIgnoreCase(directive)) {
-                    onlyIfCached = true;
-                } else if ("no-transform".equalsIgnoreCase(directive)) {
-                    noTransform = true;
-                } else if ("immutable".equalsIgnoreCase(directive)) {
-                    immutable = true;
-                }
-            }
-        }
-        String resultHeaderValue = canUseHeaderValue ? headerValue : null;
-        return new CacheDirectives(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic,
-                mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable,
-                resultHeaderValue);
-    }
-
-    public static DeferredResult buffingModels(Context context) {
+    public static Single buffingModels(Context context) {
         ModelConfig config = ModelConfig.getInstance(context);
         // Once the config reports the models ready, no files are checked again. Unlike
         // teethRepairModel, this method does not re-validate them.
-        if (config.buffingReady) return new ResultWrapper(5, true);
+        if (config.buffingReady) return Single.just(true);
         // The array size must equal the number of models verified below, which is nine. One more
         // model would overflow the array, and one fewer would leave a null slot in combineArray.
-        DeferredResult[] results = new DeferredResult[9];
+        Single[] results = new Single[9];
         int index = 0;
         String modelDir = JsonInternals.getModelDir(context);
         String buffingGrayModelPath = NumberFormatter.resolvePath(modelDir, "buffingGray.model");
@@ -562,39 +267,39 @@ public abstract class ModelUtils {
         index = index + 1;
         results[i] = FileUtils.verifyFileMd5Async(teethWhiteningGray, "9c9e67d7cac2baf339962c649b3e9c89");
         VerifyActions verifyActions = new VerifyActions(25);
-        DeferredResult unverifyFile = DeferredResult.combineArray(new ArrayResultMapper(verifyActions), results);
+        Single unverifyFile = Single.zipArray(new ArrayResultMapper(verifyActions), results);
         ModelReadyCallback callback = new ModelReadyCallback(ModelConfig.getInstance(context), 2);
-        return new OperatorSource(1, unverifyFile, callback);
+        return unverifyFile.doOnSuccess(callback);
     }
 
-    public static DeferredResult beautySkinModel(Context ctx) {
+    public static Single beautySkinModel(Context ctx) {
         ModelConfig config = ModelConfig.getInstance(ctx);
         if (config.beautySkinReady) {
-            return new ResultWrapper(5, true);
+            return Single.just(true);
         } else {
             File modelFile = new File(JsonInternals.getModelDir(ctx), "ai_beauty_skin_face_v2_20240828.model");
             String fileStr = modelFile.getAbsolutePath();
-            DeferredResult result = FileUtils.verifyFileMd5Async(fileStr, "ab53efafd7afb86ce43f2dd7bf53b18c");
+            Single result = FileUtils.verifyFileMd5Async(fileStr, "ab53efafd7afb86ce43f2dd7bf53b18c");
             ModelReadyCallback callback = new ModelReadyCallback(ModelConfig.getInstance(ctx), 1);
-            return new OperatorSource(1, result, callback);
+            return result.doOnSuccess(callback);
         }
     }
 
 
-    public static DeferredResult ckptModels(Context context) {
-        if (BodyModelConfig.getInstance(context).modelsReady) return new ResultWrapper(5, true);
+    public static Single ckptModels(Context context) {
+        if (BodyModelConfig.getInstance(context).modelsReady) return Single.just(true);
         String modelDir = JsonInternals.getModelDir(context);
         String ckptsModelPath = NumberFormatter.resolvePath(modelDir, "ckpts.model");
         String humanModelPath = NumberFormatter.resolvePath(modelDir, "humandt.model");
-        DeferredResult cktsResult = FileUtils.verifyFileMd5Async(ckptsModelPath, "dc075ef08ff061a57d4e5ad6a41dfe09");
-        DeferredResult humanResult = FileUtils.verifyFileMd5Async(humanModelPath, "f1d69426b699ad94655938ed9c2c846e");
+        Single cktsResult = FileUtils.verifyFileMd5Async(ckptsModelPath, "dc075ef08ff061a57d4e5ad6a41dfe09");
+        Single humanResult = FileUtils.verifyFileMd5Async(humanModelPath, "f1d69426b699ad94655938ed9c2c846e");
 
-        DeferredResult result = DeferredResult.combine(cktsResult, humanResult, new VerifyActions(22));
+        Single result = Single.zip(cktsResult, humanResult, new VerifyActions(22));
         ModelFactory factory = new ModelFactory(context, 0, modelDir);
-        return new OperatorSource(1, result, factory);
+        return result.doOnSuccess(factory);
     }
 
-    public static DeferredResult depthEstimateModel(Context ctx) {
+    public static Single depthEstimateModel(Context ctx) {
         String modelDir = JsonInternals.getModelDir(ctx);
         String depthModelPath = NumberFormatter.resolvePath(modelDir, "depth_estimate.model");
         String skinModelPath = NumberFormatter.resolvePath(modelDir, "skin_v3_512.model");
@@ -606,26 +311,26 @@ public abstract class ModelUtils {
             if (!CommonUtilsKt.areAllFilesValid(depthModelPath, skinModelPath)) {
                 helper.initialized = false;
 
-                return new ResultWrapper(5, false);
+                return Single.just(false);
             } else {
-                return new ResultWrapper(5, true);
+                return Single.just(true);
             }
         } else {
             // The model paths are stored on the shared helper before verification starts, so they
             // are set even if verification later fails.
             helper.modelPath = depthModelPath;
             helper.modelVersion = skinModelPath;
-            DeferredResult deferredCkptsResult = FileUtils.verifyFileMd5Async(depthModelPath, "9d0128f96aa08e9f50342b08286e1d1c");
-            DeferredResult deferredHumanResult = FileUtils.verifyFileMd5Async(skinModelPath, "db14c3c941289322cc12836f8de7ef4d");
+            Single deferredCkptsResult = FileUtils.verifyFileMd5Async(depthModelPath, "9d0128f96aa08e9f50342b08286e1d1c");
+            Single deferredHumanResult = FileUtils.verifyFileMd5Async(skinModelPath, "db14c3c941289322cc12836f8de7ef4d");
 
-            DeferredResult deferredResult = DeferredResult.combine(deferredCkptsResult, deferredHumanResult, new VerifyActions(21));
+            Single deferredResult = Single.zip(deferredCkptsResult, deferredHumanResult, new VerifyActions(21));
             PortraitMattingHelper portraitMattingHelper = PortraitMattingHelper.getInstance(ctx);
             TaskDispatcher dispatcher = new TaskDispatcher(11, portraitMattingHelper);
-            return new OperatorSource(1, deferredResult, dispatcher);
+            return deferredResult.doOnSuccess(dispatcher);
         }
     }
 
-    public static DeferredResult teethRepairModel(Context ctx) {
+    public static Single teethRepairModel(Context ctx) {
 
         String modelDir = JsonInternals.getModelDir(ctx);
         String modelFilePath = NumberFormatter.resolvePath(modelDir, "teethRepair.model");
@@ -637,19 +342,19 @@ public abstract class ModelUtils {
             // already initialized, check that the model file is still valid
             if (!CommonUtilsKt.areAllFilesValid(modelFilePath)) {
                 config.teethRepairReady = false;
-                return new ResultWrapper(5, false);
+                return Single.just(false);
             }
-            return new ResultWrapper(5, true);
+            return Single.just(true);
         } else {
             // not initialized yet
-            DeferredResult deferred = FileUtils.verifyFileMd5Async(modelFilePath,
+            Single deferred = FileUtils.verifyFileMd5Async(modelFilePath,
                     "8a9720b71bafbe5b8587964316ab3b5f");
             ModelReadyCallback callback = new ModelReadyCallback(config, 0);
-            return new OperatorSource(1, deferred, callback);
+            return deferred.doOnSuccess(callback);
         }
     }
 
-    public static DeferredResult doubleChinModel(Context ctx) {
+    public static Single doubleChinModel(Context ctx) {
 
         String modelDir = JsonInternals.getModelDir(ctx);
         String _grayModelPath = NumberFormatter.resolvePath(modelDir, "doubleChinGray.model");
@@ -659,29 +364,29 @@ public abstract class ModelUtils {
         if (holder.initialized) {
             if (!CommonUtilsKt.areAllFilesValid(_grayModelPath, _inpaintModelPath)) {
                 DoubleChinHolder.getInstance().initialized = false;
-                return new ResultWrapper(5, false);
+                return Single.just(false);
             } else {
-                return new ResultWrapper(5, true);
+                return Single.just(true);
             }
         } else {
             // Only the gray model path is stored on the holder. The inpaint model is only
             // verified.
             DoubleChinHolder.getInstance().modelPath = _grayModelPath;
 
-            DeferredResult deferredCkptsResult = FileUtils.verifyFileMd5Async(_grayModelPath, "046d3db5782bcd2c54f151a6c15e5b74");
-            DeferredResult deferredHumanResult = FileUtils.verifyFileMd5Async(_inpaintModelPath, "b4aedbb161a804ddb44d1d3936d20955");
+            Single deferredCkptsResult = FileUtils.verifyFileMd5Async(_grayModelPath, "046d3db5782bcd2c54f151a6c15e5b74");
+            Single deferredHumanResult = FileUtils.verifyFileMd5Async(_inpaintModelPath, "b4aedbb161a804ddb44d1d3936d20955");
 
-            DeferredResult deferredResult = DeferredResult.combine(deferredCkptsResult, deferredHumanResult, new VerifyActions(19));
-            return new OperatorSource(1, deferredResult, new VerifyActions(20));
+            Single deferredResult = Single.zip(deferredCkptsResult, deferredHumanResult, new VerifyActions(19));
+            return deferredResult.doOnSuccess(new VerifyActions(20));
         }
     }
 
 
-    public static DeferredResult faceModels(Context ctx) {
+    public static Single faceModels(Context ctx) {
 
-        if (FaceDetectManager.getInstance(ctx).cacheValid) return new ResultWrapper(5, true);
+        if (FaceDetectManager.getInstance(ctx).cacheValid) return Single.just(true);
         // The array size must match the three models verified below.
-        DeferredResult[] results = new DeferredResult[3];
+        Single[] results = new Single[3];
         int index = 0;
 
         String modelDir = JsonInternals.getModelDir(ctx);
@@ -700,15 +405,15 @@ public abstract class ModelUtils {
         results[i] = FileUtils.verifyFileMd5Async(facedtModelPath, "df64f55bfd270190b75e257ad55dac31");
 
         VerifyActions verifyActions = new VerifyActions(24);
-        DeferredResult result = DeferredResult.combineArray(new SwitchingResultMapper(1, verifyActions), results);
+        Single result = Single.zipArray(new SwitchingResultMapper(1, verifyActions), results);
         ModelFactory factory = new ModelFactory(ctx, 1, modelDir);
-        return new OperatorSource(1, result, factory);
+        return result.doOnSuccess(factory);
     }
 
-    public static DeferredResult portraitMattingModel(Context ctx) {
+    public static Single portraitMattingModel(Context ctx) {
 
         if (MattingHelper.getInstance(ctx).ready) {
-            return new ResultWrapper(5, true);
+            return Single.just(true);
         } else {
             // not initialized yet
             String modelDir = JsonInternals.getModelDir(ctx);
@@ -720,18 +425,18 @@ public abstract class ModelUtils {
             helper.segModelPath = segModelPath;
             helper.mattingModelPath = mattingModelPath;
 
-            DeferredResult deferredSeg = FileUtils.verifyFileMd5Async(segModelPath, "8950a9efcfbf11e42e1f9a963b541d79");
-            DeferredResult deferredMatting = FileUtils.verifyFileMd5Async(mattingModelPath, "65cecd9b0041e63f6b251efcb985e2dd");
+            Single deferredSeg = FileUtils.verifyFileMd5Async(segModelPath, "8950a9efcfbf11e42e1f9a963b541d79");
+            Single deferredMatting = FileUtils.verifyFileMd5Async(mattingModelPath, "65cecd9b0041e63f6b251efcb985e2dd");
 
-            DeferredResult deferredResult = DeferredResult.combine(deferredSeg, deferredMatting, new VerifyActions(23));
+            Single deferredResult = Single.zip(deferredSeg, deferredMatting, new VerifyActions(23));
             ContextDelegate delegate = new ContextDelegate(ctx, 22);
-            return new OperatorSource(1, deferredResult, delegate);
+            return deferredResult.doOnSuccess(delegate);
         }
     }
 
-    public static DeferredResult inpaintModel(Context ctx) {
-        if (ChipSelectionSubscriber.getInstance().initialized) {
-            return new ResultWrapper(5, true);
+    public static Single inpaintModel(Context ctx) {
+        if (ChipSelectionSubscriber.getInstance().terminated) {
+            return Single.just(true);
         } else {
             // not initialized yet
             String modelDir = JsonInternals.getModelDir(ctx);
@@ -739,72 +444,40 @@ public abstract class ModelUtils {
 
             ChipSelectionSubscriber.getInstance().source = inpaintPath;
 
-            DeferredResult deferredSeg = FileUtils.verifyFileMd5Async(inpaintPath, "a6d444b267e5a55eacf7e78f5fd73299");
-            DeferredResult deferredMatting = FileUtils.verifyFileMd5Async(inpaintPath, "06247b54b5b83d041f22899df1247c11");
+            Single deferredSeg = FileUtils.verifyFileMd5Async(inpaintPath, "a6d444b267e5a55eacf7e78f5fd73299");
+            Single deferredMatting = FileUtils.verifyFileMd5Async(inpaintPath, "06247b54b5b83d041f22899df1247c11");
 
-            DeferredResult deferredResult = DeferredResult.combine(deferredSeg, deferredMatting, new VerifyActions(27));
+            Single deferredResult = Single.zip(deferredSeg, deferredMatting, new VerifyActions(27));
 
 
-            return new OperatorSource(1, deferredResult, new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()));
+            return deferredResult.doOnSuccess(new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()));
         }
     }
 
-    public static DeferredResult autoAdjustModel(Context context) {
+    public static Single autoAdjustModel(Context context) {
 
         AutoAdjustState state = AutoAdjustHolder.instance;
         if (state.released) {
-            return new ResultWrapper(5, true);
+            return Single.just(true);
         } else {
             String modelDir = JsonInternals.getModelDir(context);
             String _modlePath = NumberFormatter.resolvePath(modelDir, "autoAdjust");
             state.modelDir = _modlePath;
-            DeferredResult deferredResult = FileUtils.verifyFileMd5Async(_modlePath, "98008207bd918a1a1656e1422c6f2aab");
+            Single deferredResult = FileUtils.verifyFileMd5Async(_modlePath, "98008207bd918a1a1656e1422c6f2aab");
             final VerifyActions autoAdjustFlag = new VerifyActions(26);
 
-            return new OperatorSource(1, deferredResult, autoAdjustFlag);
+            return deferredResult.doOnSuccess(autoAdjustFlag);
 
         }
     }
 
 
-    public static Callback2 minusKey(Payload payload, ContextKey key) {
-        key.getClass();
-        Boolean b = BindingErrors.isEqual(payload.getKey(), key);
-        // The key must be non-null. The result is EmptyContext when this element's key matches,
-        // and the element itself otherwise.
-        return !b ? payload : EmptyContext.INSTANCE;
-    }
-
-
-    public static Payload getElementIfKey(Payload payload, ContextKey key) {
-        key.getClass();
-        Boolean b = BindingErrors.isEqual(payload.getKey(), key);
-        // The result is null, not an empty context, when the key differs.
-        return b ? payload : null;
-    }
-
-    public static Callback2 plus(Payload payload, Callback2 prevContext) {
-        prevContext.getClass();
-        // Adding to EmptyContext yields the element alone. Any other context is folded together
-        // with it.
-        Object p2 = prevContext == EmptyContext.INSTANCE ? payload : (Callback2) prevContext.fold(payload, new ContextFoldFunction(3));
-        return (Callback2) p2;
-    }
-
-    public static final LifecycleCloseableScope getLifecycleFlow(LifecycleProvider lifecycleProvider) {
+    public static final LifecycleCoroutineScope getLifecycleFlow(LifecycleOwner lifecycleProvider) {
         lifecycleProvider.getClass();
-        return CoroutineSupport.getOrCreateScope(lifecycleProvider.getLifecycle());
+        return LifecycleKt.getCoroutineScope(lifecycleProvider.getLifecycle());
     }
 
-    public static final Object getOrDefault(OptionalValue optionalValue, ScopeOwner thisRef, Serializable defaultValue) {
-        optionalValue.getClass();
-        thisRef.getClass();
-        Object objectRef = optionalValue.get(thisRef);
-        // Only a null from get is replaced by the default. Any other value is returned as is.
-        return objectRef == null ? defaultValue : objectRef;
-    }
-
-    public static final void throwMissingFields(int seenFields, int requiredFields, GlueableCreator descriptor) {
+    public static final void throwMissingFields(int seenFields, int requiredFields, SerialDescriptor descriptor) {
         descriptor.getClass();
         ArrayList fieldNames = new ArrayList<>();
 
@@ -824,11 +497,11 @@ public abstract class ModelUtils {
         serialName.getClass();
         // A single missing field gets the singular message. Two or more get the list form.
         String message = fieldNames.size() == 1
-                ? TextJoin.concat(new StringBuilder("Field '"), (String) fieldNames.get(0),
-                "' is required for type with serial name '", serialName, "', but it was missing")
+                ? "Field '" + fieldNames.get(0)
+                + "' is required for type with serial name '" + serialName + "', but it was missing"
                 : "Fields " + fieldNames + " are required for type with serial name '" + serialName + "', but they were missing";
 
-        throw new MissingFieldException(message, null, fieldNames, serialName);
+        throw new MissingFieldException(fieldNames, message, null);
     }
 
     public static void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
