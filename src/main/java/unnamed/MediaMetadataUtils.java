@@ -376,16 +376,6 @@ public abstract class MediaMetadataUtils {
         return progressObj;
     }
 
-    public static void startItemAnimation(ValueAnimator animation, ContainerItem container,
-                                               int progress, int longerSide, ViewHolder v, TransformResult endMatrix,
-                                               final boolean saveUndo, final boolean isHFlip, final boolean refreshButtonVisible) {
-        final TransformResult startMatrix = new TransformResult(0, 0, 1);
-        animation.addUpdateListener(new AnimationUpdateListener(longerSide, progress, endMatrix, refreshButtonVisible, container, startMatrix, v, saveUndo));
-        animation.addListener(new AnimationListener2(v, saveUndo, progress, isHFlip));
-        animation.setDuration(400);
-        animation.start();
-    }
-
     public static void startTransformAnimator(BaseItem container,
                                               final TransformResult endValues,
                                               final TransformResult result,
