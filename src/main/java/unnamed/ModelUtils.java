@@ -493,7 +493,7 @@ public abstract class ModelUtils {
             missingFieldMask >>>= 1;
         }
 
-        String serialName = descriptor.serialName();
+        String serialName = descriptor.getSerialName();
         serialName.getClass();
         // A single missing field gets the singular message. Two or more get the list form.
         String message = fieldNames.size() == 1
