@@ -635,7 +635,7 @@ public abstract class MediaMetadataUtils {
 
         if (bitmapMax > targetMaxSize) {
             // 等比缩放
-            Bitmap scaleBitmap = ImageUtils.scaleBitmap(bitmap, targetMaxSize);
+            Bitmap scaleBitmap = ImageUtils.scaleBitmapToSize(bitmap, targetMaxSize);
             if(scaleBitmap!=bitmap) {
                 ImageUtils.recycleBitmap(bitmap);
             }
@@ -761,11 +761,11 @@ public abstract class MediaMetadataUtils {
             int scaleWidth;
             int scaleHeight;
             if (radio > 1) {
-                scaleHeight = AudioUtils.round((float) maxLength / radio);
+                scaleHeight = Math.round((float) maxLength / radio);
                 scaleWidth = maxLength;
 
             } else {
-                scaleWidth = AudioUtils.round((float) maxLength * radio);
+                scaleWidth = Math.round((float) maxLength * radio);
                 scaleHeight = maxLength;
             }
 
