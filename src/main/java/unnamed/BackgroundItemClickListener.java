@@ -6,9 +6,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.databinding.FragmentImageBgCollageBinding;
 
-public final class BackgroundItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class BackgroundItemClickListener implements OnItemClickListener {
     public final BackgroundFragment fragment;
 
     public BackgroundItemClickListener(BackgroundFragment bgFragment) {

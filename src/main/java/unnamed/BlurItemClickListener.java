@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 
-public final class BlurItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class BlurItemClickListener implements OnItemClickListener {
     public final BlurFragment fragment;
 
     public BlurItemClickListener(BlurFragment blurFragment) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
@@ -13,7 +14,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Click handler for the blur list. Position 0 is the album entry; every other position is a blur
  * preset carrying a radius.
  */
-public final class BlurItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+public final class BlurItemClickListener2 implements OnItemClickListener {
     public final CollageBgBlurFragment host;
 
     public BlurItemClickListener2(CollageBgBlurFragment collageBgBlurFragment) {

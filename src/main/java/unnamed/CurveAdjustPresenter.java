@@ -20,6 +20,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.collections.CollectionsKt;
+
 public class CurveAdjustPresenter extends BasePresenter {
     public int groundType = 0;
 
@@ -104,11 +109,11 @@ public class CurveAdjustPresenter extends BasePresenter {
         } catch (Exception unused) {
             json = "";
         }
-        JsonUtils.getInstance().getClass();
-        List<CurveRvItem> items = JsonUtils.fromJsonList(CurveRvItem.class, json);
-        int edgePadding = DisplayUtils.dp2px(context, 16.0f);
-        int firstGap = DisplayUtils.dp2px(context, 9.0f);
-        int itemGap = DisplayUtils.dp2px(context, 1.0f);
+        List<CurveRvItem> items = new Gson().fromJson(json, TypeToken.getParameterized(List.class, CurveRvItem.class).getType());
+        items = items == null ? new ArrayList<>() : items;
+        int edgePadding = DensityUtils.dp2px(context, 16.0f);
+        int firstGap = DensityUtils.dp2px(context, 9.0f);
+        int itemGap = DensityUtils.dp2px(context, 1.0f);
         int size = items.size();
         // First item gets 16dp left and 9dp right, middle items 1dp right, and the last item 16dp
         // right. With three items: [16,0,9,0], [0,0,1,0], [0,0,16,0] in dp; a single item gets
@@ -159,7 +164,7 @@ public class CurveAdjustPresenter extends BasePresenter {
         }
         ViewRef viewRef = this.view;
         ((BaseEditFragment) viewRef).requestRender();
-        ((IFragmentView) viewRef).removeFragment(CurveFragment.class);
+        ((CurveFragment) viewRef).removeFragment(CurveFragment.class);
     }
 
     public boolean hasModifiedCurve() {
@@ -193,7 +198,7 @@ public class CurveAdjustPresenter extends BasePresenter {
             // empty array.
             curveValueBean.mWhetherToModify = !matchesCurvePoints(curveType != 0 ? curveType != 1 ? curveType != 2 ? curveType != 3 ? new PointF[0] : curves.curveBlue : curves.curveGreen : curves.curveRed : curves.curveRgb, curves.selectedCurve, curveType);
         }
-        androidx.recyclerview.widget.m0 adapter = ((CurveFragment) this.view).curveValueAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((CurveFragment) this.view).curveValueAdapter;
         // The adapter may not exist yet, in which case only the flags are updated.
         if (adapter == null) {
             return;
@@ -226,7 +231,7 @@ public class CurveAdjustPresenter extends BasePresenter {
 
     public final int getEditingPointIndex(int curveType) {
         Integer num;
-        CurveRvItem curveRvItem = (CurveRvItem) CollectionUtils.getOrNull(this.curveValue.selectedCurve, this.curveItems);
+        CurveRvItem curveRvItem = (CurveRvItem) CollectionsKt.getOrNull(this.curveItems, this.curveValue.selectedCurve);
         // Returns -1 when no item sits at selectedCurve or no index is recorded for this channel
         // type.
         if (curveRvItem != null && (num = (Integer) getCurveRvValue(curveRvItem).getMEditingPointIndex().get(curveType)) != null) {
@@ -303,7 +308,7 @@ public class CurveAdjustPresenter extends BasePresenter {
             this.preAllToneCurveValue = filterProperty.groundProperty.toneCurveValue.clone();
             this.preFrontToneCurveValue = filterProperty.foregroundProperty.toneCurveValue.clone();
             this.preBackToneCurveValue = filterProperty.backgroundProperty.toneCurveValue.clone();
-        } catch (CloneNotSupportedException unused) {
+        } catch (Exception unused) {
         }
     }
 
@@ -322,7 +327,7 @@ public class CurveAdjustPresenter extends BasePresenter {
             this.preBackToneCurveValue = (PointFCurves) bundle.getParcelable("mPreBackToneCurveValue");
             this.curveRvValueMap = (HashMap) bundle.getSerializable("mCurveRvValueMap");
         } else {
-            ((FragmentCurveBinding) ((CurveFragment) viewRef).binding).fcApplyCancelCantainer.groundContral.setGroundType(this.groundType);
+            ((FragmentCurveBinding) ((CurveFragment) viewRef).binding).fcApplyCancelCantainer.groundContral.selectGroundTab(this.groundType);
         }
         // curveValue was pointed at the ground layer above only as a default; this picks the layer
         // for groundType and loads preset 0 if none is chosen.

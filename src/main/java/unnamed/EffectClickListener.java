@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.effect.EffectCollage;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
 
@@ -13,7 +14,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * One listener serves two lists: type 0 handles clicks on the effect group list, and any other
  * type handles the collage tab strip and tab selection.
  */
-public final class EffectClickListener implements BaseQuickAdapter.OnItemClickListener, OnTabSelectedChangeListener {
+public final class EffectClickListener implements OnItemClickListener, OnTabSelectedChangeListener {
     public final int type;
     public final EffectFragment owner;
 

@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.filter.FilterCollage;
 import com.bravonex.pridavio.databinding.FragmentFilterBinding;
 
 /**
  * Tab click handler that moves both the tab strip and the filter list to the chosen collage.
  */
-public final class FilterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class FilterItemClickListener implements OnItemClickListener {
     public final FilterFragment fragment;
 
     public FilterItemClickListener(FilterFragment filterFragment) {

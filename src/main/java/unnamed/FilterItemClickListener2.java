@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.filter.FilterRvItem;
 
-public final class FilterItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+public final class FilterItemClickListener2 implements OnItemClickListener {
     public final FilterFragment fragment;
 
     public FilterItemClickListener2(FilterFragment filterFragment) {

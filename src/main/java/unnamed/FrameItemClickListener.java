@@ -4,10 +4,11 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.frame.FrameRvItem;
 import com.bravonex.pridavio.databinding.FragmentFrameBinding;
 
-public final class FrameItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class FrameItemClickListener implements OnItemClickListener {
     public final FrameFragment fragment;
 
     public FrameItemClickListener(FrameFragment frameFragment) {

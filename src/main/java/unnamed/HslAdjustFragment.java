@@ -81,7 +81,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         ((FragmentHslBinding) this.binding).hslSeekBarHue.setTextColorRes(R.color.tab_normal_color);
         ((FragmentHslBinding) this.binding).hslSeekBarSturation.setTextColorRes(R.color.tab_normal_color);
         ((FragmentHslBinding) this.binding).hslSeekBarBrightness.setTextColorRes(R.color.tab_normal_color);
-        ((FragmentHslBinding) this.binding).fhTopView.setResetBtnEnable(((HslAdjustPresenter) this.presenter).isHslChanged());
+        ((FragmentHslBinding) this.binding).fhTopView.setResetBtnEnable(((HslAdjustPresenter) this.presenter).hasNonDefaultValues());
         this.hslAdapter.setOnItemClickListener(new HslItemClickListener(this));
         ((FragmentHslBinding) this.binding).fhTopView.setOnClickAndProgressChangeListener(new ThicknessCannotUseListener(1, this));
         ((FragmentHslBinding) this.binding).fhApplyCancelCantainer.groundContral.setOnTabSelectedChangeListener(new TaskDispatcher(1, this));
@@ -93,7 +93,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         ((FragmentHslBinding) this.binding).hslSeekBarHue.setUpActionListener(this);
         ((FragmentHslBinding) this.binding).hslSeekBarSturation.setUpActionListener(this);
         ((FragmentHslBinding) this.binding).hslSeekBarBrightness.setUpActionListener(this);
-        ((HslAdjustPresenter) this.presenter).loadHslList(bundle != null ? bundle.getInt("position") : 0);
+        ((HslAdjustPresenter) this.presenter).updateHslSamples(bundle != null ? bundle.getInt("position") : 0);
         // The position falls back to 0 when there is no saved state.
         onViewReady();
     }
@@ -115,7 +115,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
                 presenter.getClass();
                 // Values are passed in hue, saturation, brightness order.
                 int[] iArr = {hsl.mHue, hsl.mSaturation, hsl.mBrightness};
-                AdjustUpdater iAdjustUpdater = presenter.adjustUpdater;
+                HslProperty iAdjustUpdater = presenter.mHslSelectedProperty;
                 // Types 0 to 7 map to the eight colour channels. Any other type updates the entry
                 // but pushes nothing to the updater, and a render is still requested.
                 switch (hsl.mType) {
@@ -153,7 +153,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
 
     @Override
     public final void refreshResetState() {
-        ((FragmentHslBinding) this.binding).fhTopView.setResetBtnEnable(((HslAdjustPresenter) this.presenter).isHslChanged());
+        ((FragmentHslBinding) this.binding).fhTopView.setResetBtnEnable(((HslAdjustPresenter) this.presenter).hasNonDefaultValues());
     }
 
     /**
@@ -192,7 +192,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         int id = view.getId();
         // Cancel closes through the presenter with -1, while apply only removes this fragment.
         if (id == R.id.iv_btn_cancel) {
-            ((HslAdjustPresenter) this.presenter).closeEdit(-1);
+            ((HslAdjustPresenter) this.presenter).cancel(-1);
         } else if (id == R.id.iv_btn_apply) {
             removeFragment(HslAdjustFragment.class);
         }
@@ -250,7 +250,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
      */
     @Override
     public final boolean onBackPressed() {
-        ((HslAdjustPresenter) this.presenter).closeEdit(-1);
+        ((HslAdjustPresenter) this.presenter).cancel(-1);
         return true;
     }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.adjust.Hsl;
 
-public final class HslItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class HslItemClickListener implements OnItemClickListener {
     public final HslAdjustFragment host;
 
     public HslItemClickListener(HslAdjustFragment host) {

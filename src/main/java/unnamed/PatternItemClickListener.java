@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 import com.bravonex.pridavio.databinding.FragmentImageBgStyleBinding;
 
 /**
  * Handles taps on pattern background items in the list.
  */
-public final class PatternItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class PatternItemClickListener implements OnItemClickListener {
     public final PatternBgFragment fragment;
 
     public PatternItemClickListener(PatternBgFragment patternBgFragment) {

@@ -44,7 +44,7 @@ public class HslAdjustPresenter extends BasePresenter {
             // selector untouched here.
             HslAdjustView fragment = (HslAdjustView) this.view;
             int groundType = this.mCurrentGroundType;
-            ((FragmentHslBinding) ((HslAdjustFragment) fragment).binding).fhApplyCancelCantainer.groundContral.selectGroundType(groundType);
+            ((FragmentHslBinding) ((HslAdjustFragment) fragment).binding).fhApplyCancelCantainer.groundContral.selectGroundTab(groundType);
         }
         
         this.updateSelectedProperty();
@@ -65,9 +65,9 @@ public class HslAdjustPresenter extends BasePresenter {
     @Override
     public boolean isChanged() {
         // All three snapshots must be non-null here.
-        return !this.mPreAllProperty.equals(this.mHslFilterProperty.groundProperty.value)
-                || !this.mPreFrontProperty.equals(this.mHslFilterProperty.foregroundProperty.value)
-                || !this.mPreBackProperty.equals(this.mHslFilterProperty.backgroundProperty.value);
+        return !this.mPreAllProperty.equals(this.mHslFilterProperty.groundProperty.hsl)
+                || !this.mPreFrontProperty.equals(this.mHslFilterProperty.foregroundProperty.hsl)
+                || !this.mPreBackProperty.equals(this.mHslFilterProperty.backgroundProperty.hsl);
     }
 
     @Override
@@ -85,18 +85,18 @@ public class HslAdjustPresenter extends BasePresenter {
         // 1 selects foreground and 2 background. Any other value, including the default 0, selects
         // the whole image.
         if (ground == 1) {
-            mHslSelectedProperty = mHslFilterProperty.foregroundProperty.value;
+            mHslSelectedProperty = mHslFilterProperty.foregroundProperty.hsl;
         } else if (ground == 2) {
-            mHslSelectedProperty = mHslFilterProperty.backgroundProperty.value;
+            mHslSelectedProperty = mHslFilterProperty.backgroundProperty.hsl;
         } else {
-            mHslSelectedProperty = mHslFilterProperty.groundProperty.value;
+            mHslSelectedProperty = mHslFilterProperty.groundProperty.hsl;
         }
     }
     
     public final boolean hasNonDefaultValues() {
-        return mHslFilterProperty != null && (!mHslFilterProperty.foregroundProperty.value.isDefault()
-                || !mHslFilterProperty.backgroundProperty.value.isDefault()
-                || !mHslFilterProperty.groundProperty.value.isDefault());
+        return mHslFilterProperty != null && (!mHslFilterProperty.foregroundProperty.hsl.isDefault()
+                || !mHslFilterProperty.backgroundProperty.hsl.isDefault()
+                || !mHslFilterProperty.groundProperty.hsl.isDefault());
     }
     
     /**
@@ -105,9 +105,9 @@ public class HslAdjustPresenter extends BasePresenter {
      */
     public void snapshotProperties() {
         try {
-            mPreFrontProperty = mHslFilterProperty.foregroundProperty.value.clone();
-            mPreAllProperty = mHslFilterProperty.groundProperty.value.clone();
-            mPreBackProperty = mHslFilterProperty.backgroundProperty.value.clone();
+            mPreFrontProperty = mHslFilterProperty.foregroundProperty.hsl.clone();
+            mPreAllProperty = mHslFilterProperty.groundProperty.hsl.clone();
+            mPreBackProperty = mHslFilterProperty.backgroundProperty.hsl.clone();
         } catch (CloneNotSupportedException e) {
         }
     }
@@ -116,9 +116,9 @@ public class HslAdjustPresenter extends BasePresenter {
     public void cancel(int param) {
         AbstractEditPresenter.postApplyOrCancelEvent(false);
         // The snapshot objects themselves become the live values again.
-        mHslFilterProperty.groundProperty.value = mPreAllProperty;
-        mHslFilterProperty.foregroundProperty.value = mPreFrontProperty;
-        mHslFilterProperty.backgroundProperty.value = mPreBackProperty;
+        mHslFilterProperty.groundProperty.hsl = mPreAllProperty;
+        mHslFilterProperty.foregroundProperty.hsl = mPreFrontProperty;
+        mHslFilterProperty.backgroundProperty.hsl = mPreBackProperty;
 
         ((BaseEditFragment) this.view).refresh();
 

@@ -19,9 +19,7 @@ import com.bravonex.pridavio.databinding.FragmentCurveBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionDispatcher;
 import unnamed.ArgumentErrors;
-import unnamed.ArrayHelper;
 import unnamed.CallbackAdapter;
 import unnamed.CurveAdjustPresenter;
 import unnamed.CurveFragment;
@@ -31,7 +29,6 @@ import unnamed.DeleteStatusListener;
 import unnamed.DensityUtils;
 import unnamed.GradientDrawTask;
 import unnamed.InitTask;
-import unnamed.MultiFunctionAdapter;
 import unnamed.Preconditions3;
 import unnamed.UpActionListener;
 import unnamed.VariantHolder;
@@ -66,7 +63,7 @@ public class ToneCurveView extends View {
          setCurPointIndex(-1);
          buildCurvePath();
          postInvalidate();
-         if (toneCurveTouchListener != null) ((ActionDispatcher) toneCurveTouchListener).setCurvePoints(getTranslatedPoints(), curveType);
+         if (toneCurveTouchListener != null) toneCurveTouchListener.setCurvePoints(getTranslatedPoints(), curveType);
       }
    }
    // Converts normalized (0..1) curve points to view coordinates.
@@ -167,7 +164,7 @@ public class ToneCurveView extends View {
                   // No existing point was hit: add a new one if the touch is close to the curve.
                   float py0 = -1;
                   if (splineHolder != null) {
-                     float spy = ((VariantHolder) splineHolder.value).interpolate(curX);
+                     float spy = ((VariantHolder) splineHolder.target).interpolate(curX);
                      // View y grows downward, so spy <= startY means the curve is at or above the
                      // top edge there. Such a touch must then be near that edge.
                      if (spy <= startY) {
@@ -189,7 +186,7 @@ public class ToneCurveView extends View {
                   boolean check = false;
                   if (curX < minPointX) {
                       currentPoints.add(0, new Point(curX, curY));
-                  } else if (curX <= ((Point) ArrayHelper.getFromEnd(1, currentPoints)).x) {
+                  } else if (curX <= ((Point) currentPoints.get(currentPoints.size() - 1)).x) {
                       for (int i = 1; i < currentPoints.size(); i++) {
                          if (((Point)currentPoints.get(i - 1)).x < curX && ((Point)currentPoints.get(i)).x > curX) {
                             currentPoints.add(i, new Point(curX, curY));
@@ -214,8 +211,8 @@ public class ToneCurveView extends View {
          case MotionEvent.ACTION_UP:
          case MotionEvent.ACTION_CANCEL:
             if (upActionListener != null) {
-               CurveFragment fragment = (CurveFragment) ((MultiFunctionAdapter) upActionListener).target;
-               fragment.updateResetButton(((CurveAdjustPresenter) fragment.presenter).isCurveChanged());
+               CurveFragment fragment = (CurveFragment) upActionListener;
+               fragment.updateResetButton(((CurveAdjustPresenter) fragment.presenter).isCurrentCurveChanged());
                fragment.updateDeleteButton(((FragmentCurveBinding) fragment.binding).fcToneCurveView.canDeleteCurPoint());
             }
             // Up and cancel return before the path rebuild and listener call below. They only
@@ -280,7 +277,7 @@ public class ToneCurveView extends View {
       buildCurvePath();
       invalidate();
       if (toneCurveTouchListener != null) {
-         ((ActionDispatcher) toneCurveTouchListener).setCurvePoints(getTranslatedPoints(), curveType);
+         toneCurveTouchListener.setCurvePoints(getTranslatedPoints(), curveType);
       }
       return true;
    }
@@ -380,7 +377,7 @@ public class ToneCurveView extends View {
             }
             // The spline stored here is the one ACTION_DOWN later queries to decide whether a
             // touch is near the curve.
-            splineHolder.value = new VariantHolder(9, xs, ys, tangents);
+            splineHolder.target = new VariantHolder(9, xs, ys, tangents);
             float lastX = xs[last];
             float sampleX = xs[0];
             // This gives 99 equal steps from the first point to the last. For example, xs from 60
@@ -389,7 +386,7 @@ public class ToneCurveView extends View {
             // Sample the spline and clamp it to the graph area.
             for (int i = 1; i < 100; i++) {
                sampleX += step;
-               float sampleY = ((VariantHolder) splineHolder.value).interpolate(sampleX);
+               float sampleY = ((VariantHolder) splineHolder.target).interpolate(sampleX);
                float top = rect.top;
                float bottom = rect.bottom;
                if (sampleY < top) {
@@ -558,7 +555,7 @@ public class ToneCurveView extends View {
          currentPoints.remove(curPointIndex); setCurPointIndex(-1);
       }
       buildCurvePath(); invalidate();
-      if (toneCurveTouchListener != null) ((ActionDispatcher) toneCurveTouchListener).setCurvePoints(getTranslatedPoints(), curveType);
+      if (toneCurveTouchListener != null) toneCurveTouchListener.setCurvePoints(getTranslatedPoints(), curveType);
    }
 
    public UpActionListener upActionListener;

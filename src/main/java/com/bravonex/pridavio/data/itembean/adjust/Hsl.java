@@ -9,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.HslValues;
+import unnamed.HslProperty;
 
 /**
  * One color band of the HSL adjustment, with its neighboring colors on each side and its current
@@ -54,7 +54,7 @@ public class Hsl {
         mBrightness = defaultHsl[2];
     }
 
-    public static List<Hsl> getHslSamples(Context context, HslValues values) {
+    public static List<Hsl> getHslSamples(Context context, HslProperty values) {
         int red = context.getColor(R.color.hsl_color_red);
         int orange = context.getColor(R.color.hsl_color_orange);
         int yellow = context.getColor(R.color.hsl_color_yellow);

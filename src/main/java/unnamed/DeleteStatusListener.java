@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told by ToneCurveView whether its selected point may be deleted.
+ */
+public interface DeleteStatusListener {
+    void onDeleteStatusChanged(boolean deletable);
+}

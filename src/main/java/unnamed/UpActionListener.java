@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when a touch on a ToneCurveView is released.
+ */
+public interface UpActionListener {
+    default void onUpAction() {
+    }
+}
