@@ -337,7 +337,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
     }
 
     @Override
-    public void onLetterSpaceChanged(CustomSeekBar seekBar, int progress, boolean fromUser) {
+    public void onProgressChanged(CustomSeekBar seekBar, int progress, boolean fromUser) {
         TextAlignFragment textAlignFragment = (TextAlignFragment) this.target;
         // Programmatic seek bar changes are ignored. If no alignment is selected (-1), the current
         // one is selected first.

@@ -180,7 +180,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
     }
 
     @Override
-    public final void onBorderProgressChanged(CustomSeekBar seekBar, int progress, boolean fromUser) {
+    public final void onProgressChanged(CustomSeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags change the container item. Programmatic progress changes are left alone.
         if (!fromUser) {
             return;

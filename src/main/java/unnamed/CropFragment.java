@@ -122,8 +122,7 @@ public class CropFragment
         }
         if (((AbstractEditPresenter) ((ExpandCallback) presenter)).isLocked()
                 && ClassHelper.hasFragment(host, CollageLayoutFragment.class)) {
-            EventBus.getDefault();
-            EventDispatcher.post(new CheckPropertyProEvent());
+            EventBus.getDefault().post(new CheckPropertyProEvent());
         }
         super.onLeave(targetFragment);
     }

@@ -325,7 +325,7 @@ public final class ImageEditorHolder implements WebMessageListenerBoundaryInterf
     }
 
     @Override
-    public void onSeekChanged(CustomSeekBar customSeekBar, int progress, boolean fromUser) {
+    public void onProgressChanged(CustomSeekBar customSeekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             case 19:
                 ClickAndProgressListener listener = ((EditTopView) this.target).clickAndProgressListener;

@@ -12,7 +12,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils4;
 import unnamed.DensityUtils;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 import unnamed.ObjectsUtil;
 
 /**
@@ -59,7 +59,7 @@ public class ImageAdjustAdapter extends XBaseAdapter<Object> {
         if(item.mAdjustType == 18) {
             holder.setText(R.id.adjust_item_name, mContext.getString(item.mNameId));
         } else {
-            holder.setText(R.id.adjust_item_name, LocaleText.format(mContext.getString(item.mNameId)));
+            holder.setText(R.id.adjust_item_name, StringUtils.localize(mContext.getString(item.mNameId)));
         }
 
         int adapterPosition = holder.getAdapterPosition();
@@ -69,7 +69,7 @@ public class ImageAdjustAdapter extends XBaseAdapter<Object> {
         holder.setVisible(R.id.imgAi, item.mShowAi);
         holder.setVisible(R.id.imgPro, item.mShowPro);
 
-        boolean isRtl = AppUtils4.isRtl();
+        boolean isRtl = AppUtils4.isRtlLanguage();
 
         // The 4.5 dp offset changes sign under RTL, so the AI badge shift follows the layout
         // direction.
