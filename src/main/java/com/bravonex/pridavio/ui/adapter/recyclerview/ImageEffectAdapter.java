@@ -57,7 +57,7 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
 
     public ImageEffectAdapter(Context context) {
         super(context);
-        paddingPx = DensityUtils.dpToPxFloat(context, 18.0F);
+        paddingPx = DensityUtils.dpToPx(context, 18.0F);
         itemHeight = (int) mContext.getResources().getDimension(R.dimen.normal_image_rv_item_height);
         inflater = LayoutInflater.from(context);
         isRtl = AppUtils4.isRtlLanguage();
