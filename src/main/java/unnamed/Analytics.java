@@ -23,6 +23,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static event helpers. All state is process-wide, and only the copy-on-write collections and the
@@ -239,7 +240,7 @@ public abstract class Analytics {
             bundle.putLong("sample_number", (long) i2);
         }
         debugLog("logEvent: " + str + " / " + bundle.get("Content"));
-        FirebaseAnalytics.getInstance(context).b(bundle, str);
+        FirebaseAnalytics.getInstance(context).logEvent(str, bundle);
     }
 
     public static final void logFlowEvent(Context context, String str) {
@@ -550,7 +551,7 @@ public abstract class Analytics {
     public static final void setMaterialNames(String... strArr) {
         CopyOnWriteArrayList copyOnWriteArrayList = itemNames;
         copyOnWriteArrayList.clear();
-        CollectionUtils.addAll(copyOnWriteArrayList, strArr);
+        CollectionsKt.addAll(copyOnWriteArrayList, strArr);
         // Setting the list clears the single material name, and setMaterialName clears the list,
         // so only one source is logged.
         materialName = null;
