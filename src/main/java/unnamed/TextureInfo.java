@@ -5,6 +5,8 @@ import android.opengl.GLES20;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+
 /**
  * Holds one GL texture id with its size. An id of -1 means no texture.
  */
@@ -49,7 +51,7 @@ public final class TextureInfo {
             }
             this.mWidth = bitmap.getWidth();
             this.mHeight = bitmap.getHeight();
-            this.mTexId = DensityUtils.loadTexture(bitmap, this.mTexId, autoClose);
+            this.mTexId = OpenGlUtils.loadTexture(bitmap, this.mTexId, autoClose);
             GLES20.glFinish();
         }
     }
