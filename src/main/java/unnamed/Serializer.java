@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Converts values to and from the form named by getDescriptor().
  */
 public interface Serializer {
 
-    public w76 getDescriptor();
+    public SerialDescriptor getDescriptor();
 
     public Object deserialize(ValueDecoder value);
 
-    public void serialize(l32 value,Object v);
+    public void serialize(Encoder value,Object v);
 }
