@@ -21,6 +21,14 @@ public final class PromotionConfigHolder {
     }
 
     /**
+     * A promotion was read and its end time has passed; with no promotion there is none to end.
+     */
+    public static boolean isPromotionEnded() {
+        PromotionConfigMode mode = configMode;
+        return mode != null && mode.getCountdown() <= System.currentTimeMillis();
+    }
+
+    /**
      * The promotion dialog is due: the promotion is on, it has a dialog, and the dialog was not
      * shown yet at the current count of opens.
      */

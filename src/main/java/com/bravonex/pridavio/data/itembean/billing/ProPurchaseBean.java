@@ -2,7 +2,6 @@ package com.bravonex.pridavio.data.itembean.billing;
 
 import android.text.TextUtils;
 
-import unnamed.ModelPathUtils;
 import unnamed.PromotionConfigHolder;
 
 /**
@@ -223,7 +222,7 @@ public class ProPurchaseBean {
             // for non-negative values.
             double rawDiscountValue = (mOriginalPriceAmountMicros - mDiscountPriceAmountMicros) * 100f / mOriginalPriceAmountMicros;
             long roundedDiscountValue = (long) (rawDiscountValue + 0.5);
-            return ModelPathUtils.formatWithSuffix(roundedDiscountValue, "%", new StringBuilder());
+            return roundedDiscountValue + "%";
         }
     }
 
