@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Gets a CancelHandle through onSubscribe, then reports a result through onSuccess or a failure
  * through onError.
@@ -7,7 +9,7 @@ package unnamed;
 public interface ResultObserver {
     void onError(Throwable error);
 
-    void onSubscribe(CancelHandle handle);
+    void onSubscribe(Disposable handle);
 
     void onSuccess(Object result);
 }
