@@ -87,7 +87,7 @@ public final class SelfBackground implements Cloneable, Serializable {
         } else if (updateScale > 1.0f && size * updateScale > 3.0f) {
             // Upper clamp. For example, scale 2.5 times 1.5 gives 3.75, so the matrix is scaled by
             // 3.0 / 2.5 = 1.2 and the scale becomes 3.0.
-            AspectRatioMatrix.scaleMatrix(3.0f / size, matrix);
+            MatrixUtils.scale(3.0f / size, 3.0f / size, matrix);
             scale = 3.0f;
             return;
         } else if (updateScale < 1.0f && size * updateScale < 0.1f) {
@@ -99,7 +99,7 @@ public final class SelfBackground implements Cloneable, Serializable {
         }
 
         // The matrix is scaled by the ratio of new to old scale, so the two stay in step.
-        AspectRatioMatrix.scaleMatrix(newScale / size, matrix);
+        MatrixUtils.scale(newScale / size, newScale / size, matrix);
         scale = newScale;
     }
 
