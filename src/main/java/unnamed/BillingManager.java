@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
@@ -21,6 +23,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide singleton. It keeps one BillingManager2 per listener wrapper in clientCache.
@@ -68,7 +72,7 @@ public final class BillingManager {
                 if (callback instanceof WeakListenerProxy) {
                     WeakListenerProxy existing = (WeakListenerProxy) callback;
                     ref = new WeakListenerProxy(existing.listenerRef, existing.listener);
-                } else if (!(callback instanceof Activity) && !(callback instanceof bp2) &&
+                } else if (!(callback instanceof Activity) && !(callback instanceof Fragment) &&
                         !(callback instanceof View) && !(callback instanceof ActivityHolder)) {
                     // Non-UI callbacks are held strongly through the listener field.
                     ref = new WeakListenerProxy(null, callback);
@@ -226,7 +230,7 @@ public final class BillingManager {
         do {
             if (discountBean != null && (discountBean.mIsRelease || !ObjectsUtil.isDebug)) {
                 // A minimum version that does not parse to a number skips the version check.
-                Integer minVersionCode = StringUtils2.toIntOrNull(discountBean.mMinVersionCode);
+                Integer minVersionCode = StringsKt.toIntOrNull(discountBean.mMinVersionCode);
                 if (minVersionCode != null) {
                     // Version code compared against the configured minimum. For example, a minimum
                     // of 123 disables the discount.
