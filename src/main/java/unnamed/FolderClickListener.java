@@ -4,9 +4,11 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
 import com.bravonex.pridavio.databinding.FragmentSelectImageFullBinding;
 
-public final class FolderClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class FolderClickListener implements OnItemClickListener {
       public final SelectImageFullFragment fragment;
       
       public FolderClickListener(final SelectImageFullFragment fragment) {
@@ -17,15 +19,15 @@ public final class FolderClickListener implements BaseQuickAdapter.OnItemClickLi
       public final void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
             // Clicks are handled only for non-pro users while the fragment is not locked.
             // Otherwise they are ignored.
-            if(!Animator2.getInstance().isPro() && !this.fragment.isLocked) {
+            if(!Animator2.getInstance().isBusy() && !this.fragment.isLocked) {
                   FolderItem item = (FolderItem)this.fragment.folderAdapter.getItem(position);
                   if(item != null) {
                         // The "import" entry opens the import flow instead of selecting a folder.
-                        if(TextUtils.equals(item.key, "import")) {
-                              IntentFactory.openImport(this.fragment.importRequestCode);
+                        if(TextUtils.equals(item.id, "import")) {
+                              SelectImageBottomPresenter.openImport(this.fragment.host);
                               this.fragment.toggleFolder();
                         } else {
-                              GalleryFragment gallery = this.fragment.galleryFragment;
+                              SelectImageFragment gallery = this.fragment.galleryFragment;
                               // Without a gallery fragment the click does nothing, not even
                               // closing the folder list.
                               if(gallery != null) {
@@ -39,10 +41,10 @@ public final class FolderClickListener implements BaseQuickAdapter.OnItemClickLi
                                           AppUtils4.iconCache.put(0, item.path);
                                     }
                                     
-                                    this.fragment.folderAdapter.selectedPath = item.path;
+                                    this.fragment.folderAdapter.title = item.path;
                                     
-                                    ((FragmentSelectImageFullBinding)this.fragment.binding).tvFolder.setText(item.label);
-                                    gallery.onFolderSelected(item);
+                                    ((FragmentSelectImageFullBinding)this.fragment.binding).tvFolder.setText(item.name);
+                                    gallery.setDirectoryAndScroll(item);
                               }
                         }
                         

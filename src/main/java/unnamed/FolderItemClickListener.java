@@ -4,9 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.databinding.FragmentSelectImageBottomBinding;
 
-public final class FolderItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class FolderItemClickListener implements OnItemClickListener {
     public final SelectImageBottomFragment fragment;
 
     public FolderItemClickListener(SelectImageBottomFragment fragment) {
@@ -22,13 +23,13 @@ public final class FolderItemClickListener implements BaseQuickAdapter.OnItemCli
             if (folderItem != null) {
                 // The "import" entry opens the picker and closes the list without changing the
                 // selection.
-                if (TextUtils.equals(folderItem.key, "import")) {
-                    IntentFactory.openImportPicker(fragment.hostActivity);
+                if (TextUtils.equals(folderItem.id, "import")) {
+                    SelectImageBottomPresenter.openImport(fragment.host);
                     fragment.hideFolderList();
                     return;
                 }
-                // A selection is only applied when a folder listener is present.
-                if (fragment.folderListener != null) {
+                // A selection is only applied when the photo grid is present.
+                if (fragment.selectImageFragment != null) {
                     fragment.hideFolderList();
                     int i = fragment.selectMode;
                     // Modes 0, 4 and 5 store the path under key 0 of iconCache. Every other mode
@@ -38,9 +39,9 @@ public final class FolderItemClickListener implements BaseQuickAdapter.OnItemCli
                     } else {
                         AppUtils4.cachedLanguage = folderItem.path;
                     }
-                    fragment.folderAdapter.selectedPath = folderItem.path;
+                    fragment.folderAdapter.title = folderItem.path;
                     ((FragmentSelectImageBottomBinding) fragment.binding).tvFolder.setText(folderItem.name);
-                    fragment.folderListener.onFolderSelected(folderItem);
+                    fragment.selectImageFragment.setDirectoryAndScroll(folderItem);
                 }
             }
         }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -29,6 +31,8 @@ import java.util.Iterator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Image picker screen with one GalleryTypeFragment per tab. tabTitles, fragments and the saved ids
@@ -120,9 +124,8 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             Window window = hostActivity.getWindow();
             if(window != null) {
                View decorView = window.getDecorView();
-               DelegatingHolder2 statusBarViewHelper = new DelegatingHolder2(decorView);
-               // Picks the insets controller by API level: 35 and up, 30 to 34, then older.
-               ExecutorFactory insetsController = Build.VERSION.SDK_INT >= 35?new InsetsControllerApi35(window, statusBarViewHelper):(Build.VERSION.SDK_INT >= 30?new InsetsControllerApi30(window, statusBarViewHelper):new InsetsControllerApi20(window, statusBarViewHelper));
+               // The compat controller picks the platform controller by API level.
+               WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
                insetsController.hide(2);
             }
          }
@@ -163,15 +166,15 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       args.putInt("Key.Circular.Reveal.CY", cy);
       args.putInt("Key.Image.Auto.Jump", this.autoJumpType);
       args.putBoolean("Key.Do.Open.Anima", isOpenAnima);
-      LocalHelpLoader.load(this.localeContext, this.autoJumpType, new TaskRunnable(19, this, helpProvider, args));
+      LocalHelpLoader.loadHelpItems(this.localeContext, this.autoJumpType, new TaskRunnable(19, this, helpProvider, args));
    }
 
    public final void showHelpOnLayout() {
       // Does nothing without a binding; otherwise hands the help task to ViewPreDraw.runOnce on
       // the pager.
-      if(this.binding != null && this.w0()) {
+      if(this.binding != null && this.isAdded()) {
          DispatchRunnable showHelpTask = new DispatchRunnable(10, this);
-         ViewPreDraw.runOnce(((FragmentGalleryBinding)this.binding).viewPager, showHelpTask);
+         OneShotPreDrawListener.add(((FragmentGalleryBinding)this.binding).viewPager, showHelpTask);
       }
    }
 
@@ -185,7 +188,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       if(!handled) {
          GalleryView galleryView = (GalleryView)((GalleryPresenter2)this.presenter).view;
          Class viewClass = galleryView.getClass();
-         FragmentHelper.remove(((GalleryFragment)galleryView).activity, viewClass);
+         AppUtils3.popBackStackToFragment(((GalleryFragment)galleryView).host, viewClass);
       }
 
       return true;
@@ -212,8 +215,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       try {
          Window window = this.host.getWindow();
          View decorView = window.getDecorView();
-         DelegatingHolder2 statusBarViewHelper = new DelegatingHolder2(decorView);
-         ExecutorFactory insetsController = Build.VERSION.SDK_INT >= 35?new InsetsControllerApi35(window, statusBarViewHelper):(Build.VERSION.SDK_INT >= 30?new InsetsControllerApi30(window, statusBarViewHelper):new InsetsControllerApi20(window, statusBarViewHelper));
+         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
          if(isShow) {
             insetsController.hide(2);
             ViewUtils.setVisible(((FragmentGalleryBinding)this.binding).appAdLayout, false);
@@ -234,7 +236,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          View root = ((FragmentGalleryBinding)this.binding).getRoot();
          int originalHeight = root.getHeight();
          SwitchRunnable delayedCheck = new SwitchRunnable(11, this, root, false);
-         root.addOnLayoutChangeListener(new LayoutWidthListener(originalHeight, delayedCheck));
+         root.addOnLayoutChangeListener(new LayoutHeightListener(originalHeight, delayedCheck));
          root.postDelayed(delayedCheck, 300L);
       }
 
@@ -416,11 +418,8 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          titles.clear();
          titles.addAll(tabs);
          fragments.clear();
-         // The mediator is detached while the adapter content changes and reattached after
-         // notifyDataSetChanged.
-         if(this.tabLayoutMediator.isAttached()) {
-            this.tabLayoutMediator.detach();
-         }
+         // Material 1.2's mediator cannot detach; attached with autoRefresh, it rebuilds the tabs
+         // itself on notifyDataSetChanged.
 
          ArrayList typeList = new ArrayList();
          // Each new child gets a copy of this fragment's arguments plus its GalleryMediaType.
@@ -467,7 +466,6 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
 
          this.pagerAdapter.setFragments(fragments);
          this.pagerAdapter.notifyDataSetChanged();
-         this.tabLayoutMediator.attach();
          // Jumps without animation, and only when the page actually differs.
          if(selectedIndex != ((FragmentGalleryBinding)this.binding).viewPager.getCurrentItem()) {
             ((FragmentGalleryBinding)this.binding).viewPager.setCurrentItem(selectedIndex, false);
@@ -539,7 +537,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
 
    }
 
-   @EventSubscribe
+   @Subscribe
    public void onEvent(PurchasedEvent event) {
       if(this.host instanceof BaseActivity) {
          ((BaseActivity)this.host).releaseAdResources();

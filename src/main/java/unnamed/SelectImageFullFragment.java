@@ -1,15 +1,19 @@
 package unnamed;
 
-import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bravonex.pridavio.data.event.ImageExitEvent;
@@ -25,7 +29,7 @@ import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImageFullBinding, ItemsListener, SelectImagePresenter> implements ItemsListener, View.OnClickListener {
+public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImageFullBinding, ItemsListener, SelectImageBottomPresenter> implements ItemsListener, View.OnClickListener {
 
     public int pickType = 0;
     public Animation arrowOpenAnimation;
@@ -44,26 +48,26 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
     }
 
     @Override
-    public final BasePresenter createPresenter(BaseView view) {
+    public final BasePresenter createPresenter(BaseMvpFragment view) {
         // The view is this fragment, which implements ItemsListener.
-        return new SelectImagePresenter((ItemsListener) view);
+        return new SelectImageBottomPresenter((ItemsListener) view);
     }
 
     @Override
-    public final void onAttach() {
-        super.onAttach();
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Runs on every attach, before any view exists, so the back stack is already handled when
         // onViewCreated adds the gallery fragment.
         AppUtils3.popBackStackToFragment(this.host, SelectImageFragment.class);
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
         return "SelectImageFullFragment";
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentSelectImageFullBinding.inflate(inflater, container, false);
     }
 
@@ -82,7 +86,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         }
         // The exit event is posted before the presenter exits.
         AppEventBus.getInstance().post(new ImageExitEvent());
-        ((SelectImagePresenter) this.presenter).exit();
+        ((SelectImageBottomPresenter) this.presenter).exit();
         return true;
     }
 
@@ -92,20 +96,19 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         // On Android 14 and later the folder load runs here, so it repeats on every start. Below
         // that it runs once, from onViewCreated.
         if (this.useEventBus) {
-            MediaLoaderManager loaderManager = MediaLoaders.get(this);
-            SelectImagePresenter selectPresenter = (SelectImagePresenter) this.presenter;
+            LoaderManager loaderManager = LoaderManager.getInstance(this);
+            SelectImageBottomPresenter selectPresenter = (SelectImageBottomPresenter) this.presenter;
             if (selectPresenter.folderLoader == null) {
                 selectPresenter.folderLoader = new ImageFolderLoader(selectPresenter.context, selectPresenter, 0);
             }
-            loaderManager.clear();
-            loaderManager.load(selectPresenter.folderLoader);
+            loaderManager.restartLoader(0, null, selectPresenter.folderLoader);
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentManager fm = j0();
+        FragmentManager fm = getChildFragmentManager();
         String tag = SelectImageFragment.class.getName();
         // After recreation, reuse the fragment the FragmentManager restored under this tag, so a
         // second instance is not added to the container.
@@ -114,7 +117,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         }
 
         Bundle bundle = new Bundle();
-        Bundle args = this.mArguments;
+        Bundle args = getArguments();
         if (args != null) {
             // The path is copied only when present. The type is always copied, and getInt gives 0
             // when the key is absent, so a missing type counts as a pick-image type.
@@ -131,20 +134,20 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         }
         this.galleryFragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         // The tag must match the one used for the lookup above.
-        transaction.m(R.id.fragment_container, this.galleryFragment, tag);
-        transaction.f(true, true);
+        transaction.replace(R.id.fragment_container, this.galleryFragment, tag);
+        transaction.commitAllowingStateLoss();
         
         this.binding.ivBtnCancel.setOnClickListener(this);
         this.binding.containerFolderToggle.setOnClickListener(this);
         this.binding.ivCentercrop.setOnClickListener(this);
         
-        this.binding.rvFolder.setLayoutManager(new LinearLayoutManager(this.context));
-        this.binding.rvFolder.addItemDecoration(new ItemSpaceDecoration(this.context, 0, 1, 0, Color.parseColor("#333333")));
+        this.binding.rvFolder.setLayoutManager(new LinearLayoutManager(this.localeContext));
+        this.binding.rvFolder.addItemDecoration(new ItemSpaceDecoration(this.localeContext, 0, 1, 0, Color.parseColor("#333333")));
         
         boolean centerCrop = Preferences.getBoolean("IsCenterCrop", true);
-        this.folderAdapter = new ImageFolderAdapter(this.context, centerCrop);
+        this.folderAdapter = new ImageFolderAdapter(this.localeContext, centerCrop);
         this.binding.rvFolder.setAdapter(this.folderAdapter);
         // With no item animator, the range-changed calls below rebind rows without change
         // animations.
@@ -154,37 +157,36 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         // currentPath. The same test in onItemsUpdated must stay in step with this one.
         boolean isPickImage = (this.pickType == 0 || this.pickType == 5 || this.pickType == 4);
         if (isPickImage) {
-            this.folderAdapter.title = (String) ImagePickCache.pathMap.get(0);
+            this.folderAdapter.title = (String) AppUtils4.iconCache.get(0);
         } else {
-            this.folderAdapter.title = ImagePickCache.currentPath;
+            this.folderAdapter.title = AppUtils4.cachedLanguage;
         }
         
-        this.folderAdapter.backgroundColor = this.context.getColor(R.color.normal_gray_20);
+        this.folderAdapter.backgroundColor = this.localeContext.getColor(R.color.normal_gray_20);
         this.folderAdapter.setOnItemClickListener(new FolderClickListener(this));
         
         // A cached folder list is shown at once, before any loader result. This call needs
         // galleryFragment, which is set above.
-        if (ProManager.getInstance().list != null) {
-            ((SelectImagePresenter) this.presenter).cacheFolders(ProManager.getInstance().list);
-            onItemsUpdated(ProManager.getInstance().list, false, true);
+        if (SelectImageBottomPresenter.folderCache != null) {
+            ((SelectImageBottomPresenter) this.presenter).cacheFolders(SelectImageBottomPresenter.folderCache);
+            onItemsUpdated(SelectImageBottomPresenter.folderCache, false, true);
         }
         
         // The loader is created once and reused. It is cleared before each load.
         boolean isLatest = ModelUtils.isAndroid14OrLater();
         this.useEventBus = isLatest;
         if (!isLatest) {
-            MediaLoaderManager loaderManager = MediaLoaders.get(this);
-            SelectImagePresenter selectPresenter = (SelectImagePresenter) this.presenter;
+            LoaderManager loaderManager = LoaderManager.getInstance(this);
+            SelectImageBottomPresenter selectPresenter = (SelectImageBottomPresenter) this.presenter;
             if (selectPresenter.folderLoader == null) {
                 selectPresenter.folderLoader = new ImageFolderLoader(selectPresenter.context, selectPresenter, 0);
             }
-            loaderManager.clear();
-            loaderManager.load(selectPresenter.folderLoader);
+            loaderManager.restartLoader(0, null, selectPresenter.folderLoader);
         }
     }
 
     @Override
-    public final View getToolbarView() {
+    public final View getTopView() {
         // This can be called when no view is bound, so null must be allowed.
         if (this.binding == null) {
             return null;
@@ -201,7 +203,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         // its visibility itself.
         ViewUtils.setVisible(this.binding.containerFolder, true);
         if (this.arrowOpenAnimation == null) {
-            this.arrowOpenAnimation = AnimationUtils.loadAnimation(this.context, R.anim.arrow_rotate_open);
+            this.arrowOpenAnimation = AnimationUtils.loadAnimation(this.localeContext, R.anim.arrow_rotate_open);
             this.arrowOpenAnimation.setFillAfter(true);
             // The open listener sits on the arrow animation, but the close listener sits on the
             // list animation.
@@ -209,7 +211,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         }
         this.binding.arrowImageView.startAnimation(this.arrowOpenAnimation);
         if (this.listOpenAnimation == null) {
-            this.listOpenAnimation = AnimationUtils.loadAnimation(this.context, R.anim.anima_gallery_translate_y_top_in);
+            this.listOpenAnimation = AnimationUtils.loadAnimation(this.localeContext, R.anim.anima_gallery_translate_y_top_in);
             this.listOpenAnimation.setFillAfter(true);
         }
         this.binding.rvFolder.startAnimation(this.listOpenAnimation);
@@ -217,7 +219,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
 
     @Override
     public final void onItemsUpdated(List results, boolean error, boolean needUpdateCache) {
-        ((SelectImagePresenter) this.presenter).updateItems(results);
+        ((SelectImageBottomPresenter) this.presenter).updateItems(results);
         boolean centerCrop = Preferences.getBoolean("IsCenterCrop", true);
         boolean hasImport = false;
         Iterator it = results.iterator();
@@ -228,17 +230,17 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
             FolderItem item = (FolderItem) it.next();
             // Checking for the "import" key keeps repeated updates with the same list from adding
             // the entry twice. The caller's list is changed in place.
-            if (TextUtils.equals("import", item.key)) {
+            if (TextUtils.equals("import", item.id)) {
                 hasImport = true;
                 break;
             }
         }
         // Make sure the "more gallery" entry heads the folder list
         if (!hasImport) {
-            SelectImagePresenter selectPresenter = (SelectImagePresenter) this.presenter;
+            SelectImageBottomPresenter selectPresenter = (SelectImageBottomPresenter) this.presenter;
             FolderItem folderItem = new FolderItem();
-            folderItem.key = "import";
-            folderItem.label = selectPresenter.context.getString(R.string.more_gallery);
+            folderItem.id = "import";
+            folderItem.name = selectPresenter.context.getString(R.string.more_gallery);
             results.add(0, folderItem);
         }
         this.folderAdapter.setNewData(results);
@@ -256,14 +258,14 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         if (error) {
             boolean isPickImage = (this.pickType == 0 || this.pickType == 5 || this.pickType == 4);
             if (isPickImage) {
-                ImagePickCache.pathMap.put(0, "");
+                AppUtils4.iconCache.put(0, "");
             } else {
-                ImagePickCache.currentPath = "";
+                AppUtils4.cachedLanguage = "";
             }
             this.folderAdapter.title = "";
         }
         String title = this.folderAdapter.title;
-        int index = ((SelectImagePresenter) this.presenter).findFolderIndex(title, results);
+        int index = ((SelectImageBottomPresenter) this.presenter).findFolderIndex(title, results);
         // The list holds at least the "import" entry at this point.
         FolderItem folder = (FolderItem) results.get(index);
         // galleryFragment must already be set. onViewCreated assigns it before any call made from
@@ -280,12 +282,12 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
                 adapter2.notifyItemRangeChanged(0, adapter2.getItemCount(), SelectImageAdapter.animatedChangeToken);
             }
         }
-        this.binding.tvFolder.setText(folder.label);
+        this.binding.tvFolder.setText(folder.name);
     }
 
     @Override
     public final void onClick(View view) {
-        if (!ProManager.getInstance().isPro() && !this.isLocked) {
+        if (!Animator2.getInstance().isBusy() && !this.isLocked) {
             int id = view.getId();
             if (id == R.id.iv_btn_cancel) {
                 onBackPressed();
@@ -329,12 +331,12 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
 
     public final void hideFolder() {
         if (this.arrowCloseAnimation == null) {
-            this.arrowCloseAnimation = AnimationUtils.loadAnimation(this.context, R.anim.arrow_rotate_close);
+            this.arrowCloseAnimation = AnimationUtils.loadAnimation(this.localeContext, R.anim.arrow_rotate_close);
             this.arrowCloseAnimation.setFillAfter(true);
         }
         this.binding.arrowImageView.startAnimation(this.arrowCloseAnimation);
         if (this.listCloseAnimation == null) {
-            this.listCloseAnimation = AnimationUtils.loadAnimation(this.context, R.anim.anima_gallery_translate_y_top_out);
+            this.listCloseAnimation = AnimationUtils.loadAnimation(this.localeContext, R.anim.anima_gallery_translate_y_top_out);
             this.listCloseAnimation.setFillAfter(true);
             this.listCloseAnimation.setAnimationListener(new ContainerAnimationListener(this, 0));
         }

@@ -18,13 +18,19 @@ import kotlinx.coroutines.withContext
 
 class SelectImagePresenter(
     view: SelectImageFragment,
-    owner: DataSourceProvider
-) : ActivityHolder<SelectImageFragment>(view), ItemOperationCallback {
+    owner: LifecycleOwner
+) : ActivityHolder(view), ItemOperationCallback {
 
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
     private val tagName = "SelectImagePresenter"
     private val lifecycleOwner: LifecycleOwner = owner
-    private val lock = Any()
+    @JvmField
+    val lock = Any()
+
+    /** The photo grid this presenter serves. */
+    val mView: SelectImageFragment
+        get() = view as SelectImageFragment
 
     override fun getTag(): String {
         return tagName
@@ -35,7 +41,7 @@ class SelectImagePresenter(
      * item's style has gradientType 2.
      */
     fun adjustSelectedIndexAfterRemoval(removedIndex: Int) {
-        val containerItem = GraphicsItemManager.get(context).currentItem as ContainerItem? ?: return
+        val containerItem = ServiceState.getInstance(context).primary as ContainerItem? ?: return
         val styleInfo = containerItem.mStyle
         if (styleInfo == null || styleInfo.gradientType != 2) {
             return
@@ -70,7 +76,7 @@ class SelectImagePresenter(
 
     override fun onFileSaved(filePath: File, destUrl: String, totalSize: Int, item: BaseItemElement) {
         if (AiModelChecker.isProgressReportItem(item)) {
-            view.onModelLoadFinished(true)
+            mView.onModelLoadFinished(true)
         }
     }
 
@@ -78,7 +84,7 @@ class SelectImagePresenter(
         if (!AiModelChecker.isProgressReportItem(item)) {
             return
         }
-        val modelLoadingFragment = view.modelLoadingFragment
+        val modelLoadingFragment = mView.modelLoadingFragment
         if (modelLoadingFragment == null) {
             return
         }
@@ -94,7 +100,7 @@ class SelectImagePresenter(
 
     override fun onItemFailed(error: Throwable, sourcePath: String, totalSize: Int, item: BaseItemElement) {
         if (AiModelChecker.isProgressReportItem(item)) {
-            view.onModelLoadFinished(false)
+            mView.onModelLoadFinished(false)
         }
     }
 
@@ -109,18 +115,14 @@ class SelectImagePresenter(
     fun startLoading(folder: FolderItem) {
         // Cancels the previous folder load; job is kept so destroy can cancel it.
         job?.cancel(null)
-        val JobVar = lifecycleOwner.lifecycleScope.launch(
-            block = CacheRefreshCoroutine(this, folder, null) as suspend CoroutineScope.() -> Unit
-        )
+        val JobVar = lifecycleOwner.lifecycleScope.launch { refreshCache(folder) }
         job = JobVar
     }
 
-    fun handleActivityResult(requestCode: Int, data: Intent?, uris: ArrayList<Any?>?, callback: ((Any?, Any?) -> Any?)?) {
+    fun handleActivityResult(requestCode: Int, data: Intent, uris: ArrayList<String>, callback: suspend (ArrayList<String>) -> Boolean) {
         // This launch isn't stored in job, so destroy won't cancel it; lifecycleScope still does.
         job?.cancel(null)
-        lifecycleOwner.lifecycleScope.launch(
-            block = JumpToBottomTypeSuspend(this, requestCode, callback, uris, data, null) as suspend CoroutineScope.() -> Unit
-        )
+        lifecycleOwner.lifecycleScope.launch { jumpToBottomType(requestCode, callback, uris, data) }
     }
 
     companion object {
