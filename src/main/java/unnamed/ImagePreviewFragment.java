@@ -11,6 +11,8 @@ import com.bravonex.pridavio.data.ResourceUtils;
 import com.bravonex.pridavio.databinding.FragmentImagePreviewLayoutBinding;
 import com.bravonex.pridavio.ui.fragment.common.MutipleImagesAdapter;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayou
 
     public MutipleImagesAdapter adapter;
 
-    public Disposable2 disposable;
+    public Disposable disposable;
 
     @Override
     public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -37,11 +39,11 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayou
 
         final int screenWidth = DensityUtils.getScreenWidth(localeContext);
         final int screenHeight = DensityUtils.getScreenHeight(localeContext);
-        imagePaths = mArguments != null ? mArguments.getStringArrayList("Key.Image.Preview.Path") : null;
+        imagePaths = getArguments() != null ? getArguments().getStringArrayList("Key.Image.Preview.Path") : null;
         // The screen centre is used only when there are no arguments at all. If arguments exist
         // but lack a key, Bundle.getInt gives 0. A 1080x1920 screen falls back to (540, 960).
-        revealCx = mArguments != null ? mArguments.getInt("Key.Circular.Reveal.CX") : screenWidth / 2;
-        revealCy = mArguments != null ? mArguments.getInt("Key.Circular.Reveal.CY") : screenHeight / 2;
+        revealCx = getArguments() != null ? getArguments().getInt("Key.Circular.Reveal.CX") : screenWidth / 2;
+        revealCy = getArguments() != null ? getArguments().getInt("Key.Circular.Reveal.CY") : screenHeight / 2;
         // With no paths there is nothing to page through. Closing is posted 300 ms later instead
         // of running inside onViewCreated, and none of the setup below happens.
         if (imagePaths == null || imagePaths.size() == 0) {
@@ -51,13 +53,13 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayou
 
         adapter = new MutipleImagesAdapter(getContext());
 
-        mBinding.viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         // The counter starts at "1/N", e.g. "1/5". INVISIBLE rather than GONE keeps its layout
         // space when there is a single image.
-        mBinding.tvProgress.setText(TextUtils.concat("1", "/", String.valueOf(imagePaths.size())));
+        binding.tvProgress.setText(TextUtils.concat("1", "/", String.valueOf(imagePaths.size())));
 
         if (imagePaths.size() == 1) {
-            mBinding.tvProgress.setVisibility(View.INVISIBLE);
+            binding.tvProgress.setVisibility(View.INVISIBLE);
         }
 
         new ResourceObservable(4, new ResourceLoaderTask(19, this))
@@ -72,29 +74,29 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayou
 
         adapter.setOnItemChildClickListener(new ItemClickAdapterListener(this));
 
-        mBinding.viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
+        binding.viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
 
         adapter.setOnItemClickListener(new ItemClickAdapterListener(this));
 
         // The computed top margin is written back through the layout params so it takes effect on
         // the next layout.
-        int top = ViewUtils.computeTopMargin(mBinding.tvProgress);
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.tvProgress.getLayoutParams();
+        int top = ViewUtils.computeTopMargin(binding.tvProgress);
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.tvProgress.getLayoutParams();
         layoutParams.topMargin = top;
-        mBinding.tvProgress.setLayoutParams(layoutParams);
+        binding.tvProgress.setLayoutParams(layoutParams);
 
-        final String previewFrom = mArguments != null ? mArguments.getString("Key.Image.Preview.From") : null;
+        final String previewFrom = getArguments() != null ? getArguments().getString("Key.Image.Preview.From") : null;
 
         // The save location is shown only when the caller passes "ImageSave" as the source. Any
         // other value, or none, hides both the text and its background.
         if (TextUtils.equals(previewFrom, "ImageSave")) {
             String savePath = String.format(ResourceUtils.getString(lornenor.pictureeditor.photoeditor.R.string.saved_in_path), Environment.DIRECTORY_PICTURES + "/Pridavio");
-            mBinding.tvSavePath.setText(savePath);
-            mBinding.tvSavePath.setVisibility(View.VISIBLE);
-            mBinding.savePathBg.setVisibility(View.VISIBLE);
+            binding.tvSavePath.setText(savePath);
+            binding.tvSavePath.setVisibility(View.VISIBLE);
+            binding.savePathBg.setVisibility(View.VISIBLE);
         } else {
-            mBinding.tvSavePath.setVisibility(View.INVISIBLE);
-            mBinding.savePathBg.setVisibility(View.INVISIBLE);
+            binding.tvSavePath.setVisibility(View.INVISIBLE);
+            binding.savePathBg.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -112,13 +114,13 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayou
     }
 
     public final void showProgress() {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         // The progress bar tag marks that the download has started, so repeated calls start it
         // only once. Nothing here clears the tag.
-        if (mBinding.progressBar.getTag() == null) {
-            mBinding.progressBar.setTag(true);
+        if (binding.progressBar.getTag() == null) {
+            binding.progressBar.setTag(true);
             FileDownloader.download(host, ImagePreviewFragment.class, revealCx, revealCy);
         }
     }

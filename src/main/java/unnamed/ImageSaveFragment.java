@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bramerel.baseutils.utils.ImageUtils;
@@ -38,9 +40,20 @@ import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import kotlin.Triple;
+
 public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, ImageSaveView, SaveImageFragment> implements ImageSaveView, View.OnClickListener {
+    /**
+     * Request code of the save screen's own requests.
+     */
+    public static final int SAVE_REQUEST_CODE = 4098;
+    /**
+     * The presenter createPresenter made, under its own type (the base keeps it as a PresenterView).
+     */
+    public SaveImageFragment presenter;
     public boolean isPro;
     public Bitmap backgroundBitmap;
     public boolean isSaveSuccess = false;
@@ -53,6 +66,16 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
     public ArrayList savePaths;
     public ItemSpaceDecoration moreToolsDecoration;
 
+    /**
+     * Lets go of the preview background once the screen it was shown for is gone.
+     */
+    public final void releaseResources() {
+        this.backgroundBitmap = null;
+        if (binding != null) {
+            binding.bgView.setImageBitmap(null);
+        }
+    }
+
     public final void setBackgroundBitmap(Bitmap bitmap) {
         this.backgroundBitmap = bitmap;
         // Before the view exists, binding is null and the bitmap is only stored. onViewCreated
@@ -63,7 +86,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
         return "ImageSaveFragment";
     }
 
@@ -75,14 +98,15 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentSaveBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public final BasePresenter createPresenter(BaseView view) {
+    public final BasePresenter createPresenter(BaseMvpFragment view) {
         ImageSaveView imageSaveView = (ImageSaveView) view;
-        return new SaveImageFragment(imageSaveView);
+        this.presenter = new SaveImageFragment(imageSaveView);
+        return this.presenter;
     }
 
     @Override
@@ -139,11 +163,11 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
 
         // first is the 6 dp padding, second the recycler margin, third the item width. Only first
         // and second go to the decoration.
-        ValueTriple<Integer, Integer, Integer> toolsItemSizes = getToolsItemSizes();
+        Triple<Integer, Integer, Integer> toolsItemSizes = getToolsItemSizes();
         moreToolsDecoration = new ItemSpaceDecoration(localeContext, LinearLayoutManager.HORIZONTAL,
-                toolsItemSizes.first, toolsItemSizes.second, 0);
+                toolsItemSizes.getFirst(), toolsItemSizes.getSecond(), 0);
         binding.rvMoreTools.addItemDecoration(moreToolsDecoration);
-        toolsAdapter = new SaveToolsAdapter(localeContext, toolsItemSizes.third);
+        toolsAdapter = new SaveToolsAdapter(localeContext, toolsItemSizes.getThird());
         ArrayList<HomeFunctionItem> functionData = new ArrayList<>();
         functionData.add(new HomeFunctionItem(-1, R.drawable.icon_save_addphoto, R.string.photo));
         functionData.add(new HomeFunctionItem(36, R.drawable.icon_save_collage, R.string.collage));
@@ -223,7 +247,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         super.onResume();
         // The tracker is told about resumes only after at least one counted save.
         if (Preferences.getIntValue("SavedCount") > 0) {
-            ActivityTracker.INSTANCE.onActivityResumed(activity);
+            ActivityTracker.INSTANCE.onActivityResumed(host);
         }
     }
 
@@ -238,7 +262,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
     /**
      * 获取底部其他工具对应的尺寸(item之间的间隙，padding，item宽度)
      */
-    public final ValueTriple<Integer, Integer, Integer> getToolsItemSizes() {
+    public final Triple<Integer, Integer, Integer> getToolsItemSizes() {
         int padding = DensityUtils.dp2px(localeContext, 6.0F);
         int margin = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_margin);
 
@@ -250,7 +274,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
                 ? R.dimen.save_tools_item_width_wide
                 : R.dimen.save_tools_item_width);
 
-        return new ValueTriple<>(padding, margin, itemWidth);
+        return new Triple<>(padding, margin, itemWidth);
     }
 
     @Override
@@ -310,14 +334,13 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
                 bundle.putInt("Key.Circular.Reveal.CX", location[0]);
                 bundle.putInt("Key.Circular.Reveal.CY", location[1]);
 
-                DialogTransaction transaction = new DialogTransaction(requireActivity().getSupportFragmentManager());
-                transaction.addOp(R.id.top_fragment_container,
-                        FragmentInstantiator.instantiate(localeContext, bundle,
-                                ImagePreviewFragment.class.getName()),
-                        ImagePreviewFragment.class.getName(),
-                        1);
+                FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.top_fragment_container,
+                        Fragment.instantiate(localeContext,
+                                ImagePreviewFragment.class.getName(), bundle),
+                        ImagePreviewFragment.class.getName());
                 transaction.addToBackStack(ImagePreviewFragment.class.getName());
-                transaction.commitInternal(true, true);
+                transaction.commitAllowingStateLoss();
             } catch (Exception ignored) {
             }
         } else if (id == R.id.tv_retry) {
@@ -353,12 +376,12 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             binding.rvMoreTools.removeItemDecoration(moreToolsDecoration);
         }
         //处理底部工具配置变更
-        ValueTriple<Integer, Integer, Integer> toolsItemSizes = getToolsItemSizes();
+        Triple<Integer, Integer, Integer> toolsItemSizes = getToolsItemSizes();
         moreToolsDecoration = new ItemSpaceDecoration(localeContext, LinearLayoutManager.HORIZONTAL,
-                toolsItemSizes.first, toolsItemSizes.second, 0);
+                toolsItemSizes.getFirst(), toolsItemSizes.getSecond(), 0);
         binding.rvMoreTools.addItemDecoration(moreToolsDecoration);
 
-        int newWidth = toolsItemSizes.third;
+        int newWidth = toolsItemSizes.getThird();
         // Rebind only when the width really changed, for example when switching between wide and
         // normal screens.
         if (toolsAdapter.itemWidth != newWidth) {
@@ -367,7 +390,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
         BillingHelper billingHelper = BillingHelper.getInstance(localeContext);
         // This runs only for users who are not pro.
@@ -427,7 +450,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent event) {
         BillingHelper billingHelper = BillingHelper.getInstance(localeContext);
         isPro = billingHelper.isProUser();
@@ -595,7 +618,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
     }
 
     public final void setMarqueeVisible(boolean visible) {
-        ViewGroup.MarginLayoutParams topProContainerLp = (ContainerLayoutParams)
+        ViewGroup.MarginLayoutParams topProContainerLp = (ViewGroup.MarginLayoutParams)
                 binding.topProContainer.getLayoutParams();
         if (visible) {
             ViewUtils.setVisible(binding.marqueeTextview, true);

@@ -2,16 +2,14 @@ package com.bravonex.pridavio.ui.fragment.common;
 
 import android.content.Context;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bravonex.pridavio.data.itembean.PreviewImageBean;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 import com.bravonex.pridavio.widget.photoview.PhotoView;
 
 import lornenor.pictureeditor.photoeditor.R;
-
-import unnamed.fw5;
-import unnamed.sp1;
 
 /**
  * Pages of full images for preview. Each bound PhotoView also reports taps as a child click.
@@ -34,15 +32,14 @@ public class MutipleImagesAdapter extends XBaseAdapter<PreviewImageBean> {
         gdImage.setCanVerticalScroll(false);
         helper.addOnClickListener(R.id.imi_imageview);
         // Loads from getPath. getImageSize() must be non-null, because its width and height are
-        // passed to k.
-        fw5 requestBuilder = com.bumptech.glide.a_2.c(mContext)
-                .l()
-                .L(item.getPath());
-
-        ((fw5) ((fw5) ((fw5) ((fw5) requestBuilder.e())
-                .d(sp1.d))
-                .l(R.drawable.image_placeholder))
-                .k(item.getImageSize().width, item.getImageSize().height))
-                .I(gdImage);
+        // passed to override.
+        Glide.with(mContext)
+                .asBitmap()
+                .load(item.getPath())
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.image_placeholder)
+                .override(item.getImageSize().width, item.getImageSize().height)
+                .into(gdImage);
     }
 }
