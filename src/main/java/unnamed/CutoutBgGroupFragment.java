@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.tabs.TabLayoutMediator;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ public class CutoutBgGroupFragment
   public final MultiRoleHolder viewModel;
   public MultiTypeHolder2 gradientStyle;
   public ScrollConstraintLayout scrollView;
-  public TabMediator tabMediator;
+  public TabLayoutMediator tabMediator;
   public final ArrayList<String> tabTitles = new ArrayList<>();
   public final ArrayList<AppFragment> fragmentList = new ArrayList<>();
   public GalleryPagerAdapter pagerAdapter;
@@ -219,7 +220,7 @@ public class CutoutBgGroupFragment
     }
 
     ((FragmentCutoutBgGroupBinding) binding).fcbViewpager.setAdapter(pagerAdapter);
-    tabMediator = new TabMediator(
+    tabMediator = new TabLayoutMediator(
         ((FragmentCutoutBgGroupBinding) binding).fcbTablayout, ((FragmentCutoutBgGroupBinding) binding).fcbViewpager, true,
         new TwoActivityResultCallback(23, this));
     ((FragmentCutoutBgGroupBinding) binding).fcbTablayout.addOnTabSelectedListener(

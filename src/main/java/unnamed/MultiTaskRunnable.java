@@ -256,7 +256,7 @@ public final class MultiTaskRunnable implements Runnable {
                     ProPurchaseBean bestPurchase2 = ((ProPurchaseManager) this.argument).getBestPurchase();
                     if (bestPurchase2 != null) {
                         EditorProUtils.getProSubtitle(galleryPresenter2.context, bestPurchase2);
-                        ((GalleryView) galleryPresenter2.viewRef).getClass();
+                        ((GalleryView) galleryPresenter2.view).getClass();
                         return;
                     }
                     return;

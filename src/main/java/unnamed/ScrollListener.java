@@ -80,7 +80,7 @@ public final class ScrollListener extends ScrollListener3 {
                 }
                 break;
             case 4:
-                ScrollIndicator indicator = (ScrollIndicator) this.target;
+                GalleryHelper indicator = (GalleryHelper) this.target;
                 View view = indicator.indicatorView;
                 // The indicator works only when there are at least twice as many items as views on
                 // screen, e.g. 10 children need 20 items.
@@ -93,7 +93,7 @@ public final class ScrollListener extends ScrollListener3 {
                 }
                 if (i == 0 && view.getVisibility() == 0) {
                     Handler handler = MainThread.handler;
-                    RunnableTask runnableTask = indicator.hideTask;
+                    Runnable runnableTask = indicator.hideTask;
                     // Any hide already queued is dropped first, so only one hide runs, 1500 ms
                     // after the list stops.
                     handler.removeCallbacks(runnableTask);
@@ -193,7 +193,7 @@ public final class ScrollListener extends ScrollListener3 {
                 }
                 return;
             default:
-                View view = ((ScrollIndicator) this.target).indicatorView;
+                View view = ((GalleryHelper) this.target).indicatorView;
                 if (recyclerView.getAdapter().getItemCount() < recyclerView.getChildCount() * 2) {
                     return;
                 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Both callbacks do nothing, so subclasses override only what they need.
  */
-public abstract class ScrollListener3 {
+public abstract class ScrollListener3 extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     }
 

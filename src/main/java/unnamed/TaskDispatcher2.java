@@ -433,7 +433,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
 
     public void clearItemLists() {
         GalleryTypeFragment fragment = (GalleryTypeFragment) this.target;
-        ((ImageEditActivity) fragment.activity).pickerActive = false;
+        ((ImageEditActivity) fragment.host).pickerActive = false;
         // Selected infos take precedence over selected paths. Only the paths case marks items
         // changed and requests a reload. When both are null, only the picker flag is cleared.
         if (fragment.selectedImageInfos != null || fragment.selectedImagePaths != null) {
@@ -442,7 +442,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
                 fragment.selectedImageInfos.clear();
             } else if (fragment.selectedImagePaths != null) {
                 fragment.selectedImagePaths.clear();
-                ((AiImagePresenter) ((ImageEditActivity) fragment.activity).presenter).itemsChanged = true;
+                ((AiImagePresenter) ((ImageEditActivity) fragment.host).presenter).itemsChanged = true;
             }
 
             fragment.notifyImageAdapterChanged();
