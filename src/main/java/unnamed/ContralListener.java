@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Listener of GrondContralView's tab row (setOnTabSelectedChangeListener). Returns whether the
+ * tap at position was consumed.
+ */
+public interface ContralListener {
+    boolean revealAndDismiss(int position);
+}
