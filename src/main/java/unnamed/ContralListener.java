@@ -5,5 +5,5 @@ package unnamed;
  * tap at position was consumed.
  */
 public interface ContralListener {
-    boolean revealAndDismiss(int position);
+    boolean onTabSelected(int position);
 }

@@ -280,7 +280,7 @@ public final class TypedHolder2 implements ContralListener {
     }
 
     @Override
-    public boolean revealAndDismiss(int position) {
+    public boolean onTabSelected(int position) {
         AiBeautyFragment fragment = (AiBeautyFragment) secondary;
         
         int aiBeautyType = ((AiBeautyRvItem) primary).mAiBeautyType;
