@@ -66,7 +66,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     }
 
     @Override
-    public final BasePresenter createPresenter(PresenterArgs presenterArgs) {
+    public final BasePresenter createPresenter(BaseMvpFragment presenterArgs) {
         ServiceCallback serviceCallback = (ServiceCallback) presenterArgs;
         BaseBundle bundle = this.arguments;
         if (bundle != null) {

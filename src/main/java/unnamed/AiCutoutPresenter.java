@@ -20,7 +20,7 @@ import java.io.File;
  * originalProperty is the baseline used to compare and reset. Three async tasks (thumbnail, mask
  * update, cutout) each keep their own subscription so a newer request can cancel the older one.
  */
-public final class AiCutoutPresenter extends BasePresenter2 implements CutoutEditor, BooleanListener, ItemOperationCallback {
+public final class AiCutoutPresenter extends AbstractEditPresenter implements CutoutEditor, BooleanListener, ItemOperationCallback {
     public String aiMaskPath;
     public Bitmap maskBitmap;
     public CallbackPairObserver thumbDisposable;

@@ -58,8 +58,8 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
     }
 
     @Override
-    public ImageBackgroundPresenter createPresenter(BackgroundView view) {
-        return new ImageBackgroundPresenter(view);
+    public ImageBackgroundPresenter createPresenter(BaseMvpFragment view) {
+        return new ImageBackgroundPresenter(this);
     }
 
     @Override

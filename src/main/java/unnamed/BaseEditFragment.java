@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.LayoutImageEditControlBinding;
@@ -149,44 +152,15 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
-        // ViewModel scoped to ImageEditActivity. Kinds 4, 5 and 6 give the factory, store and
-        // extras. The key matches the androidx default key, so the same instance comes back as
-        // from a plain lookup.
+    public final ViewModel createViewModel() {
+        // ViewModel scoped to ImageEditActivity, under the androidx default key, so the same
+        // instance comes back as from a plain lookup.
         ImageEditActivity imageEditActivity = this.imageEditActivity;
         if (imageEditActivity != null) {
-            NoArgFunction factoryProducer = new ActivityLambda(imageEditActivity, 4);
-            KotlinClassRef modelClass = ErrorMessages.reflection.classOf(RecommendState.class);
-            NoArgFunction storeProducer = new ActivityLambda(imageEditActivity, 5);
-            NoArgFunction extrasProducer = new ActivityLambda(imageEditActivity, 6);
-            ModelStore store = (ModelStore) storeProducer.invoke();
-            ModelFactory factory = (ModelFactory) factoryProducer.invoke();
-            ExtrasBundle extras = (ExtrasBundle) extrasProducer.invoke();
-            ProPurchaseManager imageEditProvider = new ProPurchaseManager(store, factory, extras);
-            String qualifiedName = modelClass.getQualifiedName();
-            // Local and anonymous classes have no qualified name and are rejected.
-            if (qualifiedName != null) {
-                return (BaseViewModel) imageEditProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            }
-            Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
-            return null;
+            return new ViewModelProvider(imageEditActivity).get(RecommendState.class);
         }
-        // Tools host: kinds 7, 8 and 9 give the factory, store and extras.
-        ToolsEditActivity toolsEditActivity = this.toolsEditActivity;
-        NoArgFunction factoryProducer = new ActivityLambda(toolsEditActivity, 7);
-        KotlinClassRef modelClass = ErrorMessages.reflection.classOf(ScopedHolder.class);
-        NoArgFunction storeProducer = new ActivityLambda(toolsEditActivity, 8);
-        NoArgFunction extrasProducer = new ActivityLambda(toolsEditActivity, 9);
-        ModelStore store = (ModelStore) storeProducer.invoke();
-        ModelFactory factory = (ModelFactory) factoryProducer.invoke();
-        ExtrasBundle extras = (ExtrasBundle) extrasProducer.invoke();
-        ProPurchaseManager toolsProvider = new ProPurchaseManager(store, factory, extras);
-        String qualifiedName = modelClass.getQualifiedName();
-        if (qualifiedName != null) {
-            return (BaseViewModel) toolsProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-        }
-        Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
-        return null;
+        // Tools host.
+        return new ViewModelProvider(this.toolsEditActivity).get(ScopedHolder.class);
     }
 
     @Override

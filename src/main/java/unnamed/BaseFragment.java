@@ -82,7 +82,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
             View view = (View) arrayList.remove(0);
             Runnable runnableWrapLifecycle = callback2;
             if (!arrayList.isEmpty()) {
-                runnableWrapLifecycle = new TaskDispatchRunnable(3, this, arrayList, callback2);
+                runnableWrapLifecycle = new TaskRunnable(3, this, arrayList, callback2);
             }
             new LifecycleDelayedRunnable(runnableWrapLifecycle).start(view, getLifecycleRegistry());
         }
@@ -212,7 +212,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
                 View root = hasRootView.getRoot();
                 // Root padding is replaced by the inset rather than added to it, so repeated calls
                 // give the same result.
-                int rootInset = InsetsHelper.topInset(this.localeContext, this.windowInsets, root);
+                int rootInset = InsetsUtils.getTopInset(this.localeContext, this.windowInsets, root);
                 if (root.getPaddingTop() != rootInset) {
                     root.setPadding(root.getPaddingLeft(), rootInset, root.getPaddingRight(), root.getPaddingBottom());
                 }
@@ -229,7 +229,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
                 }
                 // Example: a base margin of 8 with an inset of 24 gives 32. Calling again still
                 // gives 32 because the base is kept.
-                int topMargin = this.topMarginBase + InsetsHelper.topInset(this.localeContext, this.windowInsets, topView);
+                int topMargin = this.topMarginBase + InsetsUtils.getTopInset(this.localeContext, this.windowInsets, topView);
                 if (marginLayoutParams.topMargin != topMargin) {
                     marginLayoutParams.topMargin = topMargin;
                     topView.setLayoutParams(marginLayoutParams);
@@ -242,7 +242,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
             if (this.topPaddingBase == Integer.MIN_VALUE) {
                 this.topPaddingBase = bottomView.getPaddingTop();
             }
-            int topPadding = this.topPaddingBase + InsetsHelper.topInset(this.localeContext, this.windowInsets, bottomView);
+            int topPadding = this.topPaddingBase + InsetsUtils.getTopInset(this.localeContext, this.windowInsets, bottomView);
             if (bottomView.getPaddingTop() != topPadding) {
                 bottomView.setPadding(bottomView.getPaddingLeft(), topPadding, bottomView.getPaddingRight(), bottomView.getPaddingBottom());
             }

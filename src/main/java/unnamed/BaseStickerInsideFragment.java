@@ -30,7 +30,7 @@ public class BaseStickerInsideFragment<T extends wf7> extends BaseFragment2<T, B
     }
 
     @Override
-    public final BasePresenter createPresenter(BaseView view) {
+    public final BasePresenter createPresenter(BaseMvpFragment view) {
         return new StickerListLoader((BaseStickerInsideFragment) view);
     }
 

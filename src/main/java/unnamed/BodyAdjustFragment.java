@@ -54,7 +54,7 @@ public class BodyAdjustFragment
     public String previousGroupKey = "";
 
     @Override
-    public final BasePresenter createPresenter(PresenterArgs ov) {
+    public final BasePresenter createPresenter(BaseMvpFragment ov) {
         return new BodyAdjustPresenter(this, s0());
     }
 

@@ -55,7 +55,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
     }
 
     @Override
-    public final CameraTemplatePresenter createPresenter(CameraTemplateView mvpView) {
+    public final CameraTemplatePresenter createPresenter(BaseMvpFragment mvpView) {
         return new CameraTemplatePresenter(this);
     }
 

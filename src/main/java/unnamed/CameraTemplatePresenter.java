@@ -45,7 +45,7 @@ public final class CameraTemplatePresenter extends ActivityHolder implements Ite
      * 加载模板
      */
     @Override
-    public final void onCreate(Intent intent, Bundle extras, Bundle savedInstanceState) {
+    public final void onPresenterCreated(Intent intent, Bundle extras, Bundle savedInstanceState) {
         // The cast assumes currentItem is always a ContainerItem.
         template = ((ContainerItem) fileCache.currentItem).getEditingGridItem();
         if (savedInstanceState != null) {

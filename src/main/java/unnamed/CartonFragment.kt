@@ -24,7 +24,7 @@ class CartonFragment : CartonFragmentBase() {
 
     override fun getLogTag() = "CartonFragmentKt"
 
-    override fun createPresenter(ov: ScopedMarker): Presenter<*> {
+    override fun createPresenter(ov: BaseMvpFragment<*, *, *>): Presenter<*> {
         return CartonPresenter(this, viewModel)
     }
 

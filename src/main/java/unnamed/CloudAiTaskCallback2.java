@@ -330,7 +330,7 @@ public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, T
     public void handleSelection(List rects) {
         LifecycleState2 state = (LifecycleState2) this.owner;
         NotchInfo notchInfo = (NotchInfo) this.taskType;
-        LifecycleHost lifecycleHost = (LifecycleHost) this.userId;
+        androidx.lifecycle.LifecycleOwner lifecycleHost = (androidx.lifecycle.LifecycleOwner) this.userId;
         ResultListener2 listener = (ResultListener2) this.taskParams;
         Activity activity = (Activity) this.cache;
         if (rects != null && !rects.isEmpty()) {

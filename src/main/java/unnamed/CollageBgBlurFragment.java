@@ -31,7 +31,7 @@ public class CollageBgBlurFragment extends BaseFilterFragment<FragmentImageBgSty
     public BgBasicBlurAdapter adapter;
 
     @Override
-    public final BaseEditFragment createPresenter(ZoomView zoomView) {
+    public final BaseEditFragment createPresenter(BaseMvpFragment zoomView) {
         return new ImageBgStylePresenter2(this);
     }
 

@@ -29,7 +29,7 @@ public class CollageBgColorFragment2<T extends wf7> extends BaseFilterFragment<F
     }
 
     @Override
-    public final BasePresenter createPresenter(BaseView view) {
+    public final BasePresenter createPresenter(BaseMvpFragment view) {
         return new ImageBgStylePresenter2(this);
     }
 

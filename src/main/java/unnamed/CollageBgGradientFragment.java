@@ -27,7 +27,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
     public GridSpacingDecoration itemDecoration = null;
 
     @Override
-    public final PresenterView createPresenter(PresenterArgs args) {
+    public final PresenterView createPresenter(BaseMvpFragment args) {
         return new ImageBgStylePresenter(this);
     }
 

@@ -28,7 +28,7 @@ public class ColorPickerFragment2 extends BaseFragment2<FragmentColorDropBinding
    }
 
    @Override
-   public final PresenterView createPresenter(OutlineHost host) {
+   public final PresenterView createPresenter(BaseMvpFragment host) {
       return new BasePresenter(this);
    }
 

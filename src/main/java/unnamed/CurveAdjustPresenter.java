@@ -63,8 +63,8 @@ public class CurveAdjustPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public void saveState(Bundle bundle) {
+        super.saveState(bundle);
         // These keys must match the ones read back in initCurveState.
         bundle.putInt("mCurrentGroundType", this.groundType);
         bundle.putParcelable("mPreAllToneCurveValue", this.preAllToneCurveValue);
@@ -74,8 +74,8 @@ public class CurveAdjustPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onCreate(Intent intent, Bundle bundle, Bundle savedState) {
-        super.onCreate(intent, bundle, savedState);
+    public final void onPresenterCreated(Intent intent, Bundle bundle, Bundle savedState) {
+        super.onPresenterCreated(intent, bundle, savedState);
         if (bundle != null) {
             this.groundType = bundle.getInt("Key.Ground.Type", 0);
         }

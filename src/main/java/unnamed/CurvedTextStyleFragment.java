@@ -9,7 +9,7 @@ import com.bravonex.pridavio.databinding.FragmentCurvedStyleBinding;
 
 public class CurvedTextStyleFragment extends PageSourceBase<FragmentCurvedStyleBinding> {
     @Override
-    public final BasePresenter createPresenter(PresenterArgs presenterArgs) {
+    public final BasePresenter createPresenter(BaseMvpFragment presenterArgs) {
         PageSourceBase source = (PageSourceBase) presenterArgs;
         return new TextFontController(this);
     }

@@ -57,7 +57,7 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
     }
 
     @Override
-    public final BasePresenter createPresenter(BaseView baseView) {
+    public final BasePresenter createPresenter(BaseMvpFragment baseView) {
         return new CutoutBgPresenter(this);
     }
 

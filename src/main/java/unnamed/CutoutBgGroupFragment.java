@@ -183,7 +183,7 @@ public class CutoutBgGroupFragment
   }
 
   @Override
-  public final IBasePresenter createPresenter(PresenterArgs baseView) {
+  public final IBasePresenter createPresenter(BaseMvpFragment baseView) {
     return new CutoutBgPresenter(this, (ReactiveHolder) viewModel.getValue());
   }
 

@@ -32,7 +32,7 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
     public double cachedValue;
 
     @Override
-    public final BasePresenter createPresenter(BaseView view) {
+    public final BasePresenter createPresenter(BaseMvpFragment view) {
         return new CutoutEditTool(this);
     }
 

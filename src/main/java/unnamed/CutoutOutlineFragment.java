@@ -54,7 +54,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
 
     @NonNull
     @Override
-    public final CutoutOutlinePresenter createPresenter(@NonNull CutoutOutlineView view) {
+    public final CutoutOutlinePresenter createPresenter(@NonNull BaseMvpFragment view) {
         // U0 reads pageType to choose its layout, so this method has to run first. Without
         // arguments, pageType stays 0 and the grid layout is used.
         BaseBundle bundleArgs = this.g;

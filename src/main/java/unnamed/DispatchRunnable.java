@@ -311,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 18:
                 {
-                    ImageEditActivity activity = (ImageEditActivity) ((ActivityHolder) this.target).activity;
+                    ImageEditActivity activity = (ImageEditActivity) ((ActivityHolder) this.target).view;
                     // The pending dialog is shown only for a live activity that has no pending
                     // dialog already.
                     if (!activity.isFinishing()) {

@@ -73,7 +73,7 @@ import java.util.Objects;
  * type it expects, so a kind paired with the wrong target fails with ClassCastException when that
  * callback fires.
  */
-public class DispatchingListener implements PAGAppOpenAdInteractionListener, ResultObserver, CallbackContract, TrackingListener, LabelProvider, SeekBarChangeListener, ToStringFormatter, NativeVideoListener, EventContract, ProviderContract, zzadd, zzakm, zzhb, zzcgs, zznj, zzhcv, zzdjm {
+public class DispatchingListener implements PAGAppOpenAdInteractionListener, ResultObserver, CallbackContract, TrackingListener, LabelProvider, SeekBarChangeListener, ToStringFormatter, NativeVideoListener, EventContract, ProviderContract, zzadd, zzakm, zzhb, zzcgs, zznj, zzhcv, zzdjm, ExpandableLayout.OnExpandListener {
     public final int kind;
     public Object target;
 
@@ -298,7 +298,8 @@ public class DispatchingListener implements PAGAppOpenAdInteractionListener, Res
         }
     }
 
-    public void toggleQuestion(ExpandableLayout accordionEntry, boolean shouldShow) {
+    @Override
+    public void onExpandChanged(ExpandableLayout accordionEntry, boolean shouldShow) {
         QAAdapter questionAdapter = (QAAdapter) target;
         // Images restart or stop before the expanded state is updated.
         if (shouldShow) {

@@ -97,7 +97,7 @@ public final class EnhanceCompareView extends View implements ResultListener2
             listeners.add(this);
         }
         // context must be an Activity, or this cast throws.
-        LifecycleState2.INSTANCE.register((Activity)context, this, null);
+        LifecycleState2.INSTANCE.dispatch((Activity)context, this, null);
     }
 
     public final TextView createLabel(boolean startLabel) {

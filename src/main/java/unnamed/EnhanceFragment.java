@@ -69,7 +69,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     }
 
     @Override
-    public final PresenterView createPresenter(PresenterArgs toolsResultUtil) {
+    public final PresenterView createPresenter(BaseMvpFragment toolsResultUtil) {
         return new EnhancePresenter(this);
     }
 

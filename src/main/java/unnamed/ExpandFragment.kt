@@ -48,7 +48,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentToolsExpandBinding =
         FragmentToolsExpandBinding.inflate(inflater, container, false)
 
-    override fun createPresenter(v: ExpandView) = ExpandPresenter(v, viewModel, viewLifecycleOwner)
+    override fun createPresenter(v: BaseMvpFragment<*, *, *>) = ExpandPresenter(this, viewModel, viewLifecycleOwner)
 
     /**
      * Back is always consumed. While the dialog's w0() is true, back only cancels the running

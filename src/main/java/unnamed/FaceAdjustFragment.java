@@ -51,7 +51,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
     public int orientation;
 
     @Override
-    public final FaceAdjustPresenter createPresenter(FaceAdjustView view) {
+    public final FaceAdjustPresenter createPresenter(BaseMvpFragment view) {
         return new FaceAdjustPresenter(this);
     }
 

@@ -46,7 +46,7 @@ public class FrameFragment extends BaseEditFragment<FragmentFrameBinding, FrameV
     }
 
     @Override
-    public FramePresenter createPresenter(FrameView frameView) {
+    public FramePresenter createPresenter(BaseMvpFragment frameView) {
         return new FramePresenter(this);
     }
 

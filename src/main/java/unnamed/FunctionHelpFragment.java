@@ -76,7 +76,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
     }
 
     @Override
-    public final FunctionHelpPresenter createPresenter(ItemListUpdater view) {
+    public final FunctionHelpPresenter createPresenter(BaseMvpFragment view) {
         return new FunctionHelpPresenter(this);
     }
 

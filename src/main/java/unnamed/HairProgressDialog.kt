@@ -35,7 +35,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
      */
     var pendingBottomMargin = -1
 
-    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): LayoutBinding {
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): HasRootView {
         return DialogHairProgressBinding.inflate(layoutInflater, viewGroup, false)
     }
 
@@ -49,7 +49,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
     }
 
     override fun onResume() {
-        superCalled = true
+        super.onResume()
 
         if (!binding.viewLottie.h.j()) {
             binding.viewLottie.f()
@@ -203,7 +203,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
 
     override fun getTopView(): View? = binding?.tvCancel
 
-    override fun getTag(): String = "ProgressHairDialog"
+    override fun getFragmentTag(): String = "ProgressHairDialog"
 
     companion object {
         @JvmStatic

@@ -23,7 +23,7 @@ import lornenor.pictureeditor.photoeditor.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HairStyleFragment : BaseFragment<FragmentHairStyleBinding, HairStyleView, HairStylePresenter>(),
+class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleView, HairStylePresenter>(),
     HairStyleView {
     var bottomSheet: HairBottomSheetFragment? = null
     var adDialog: CartonIapDialog? = null
@@ -54,7 +54,7 @@ class HairStyleFragment : BaseFragment<FragmentHairStyleBinding, HairStyleView, 
         return FragmentHairStyleBinding.inflate(inflater, container, false)
     }
 
-    override fun createPresenter(view: ContentView): HairStylePresenter {
+    override fun createPresenter(view: BaseMvpFragment<*, *, *>): HairStylePresenter {
         return HairStylePresenter(view as HairStyleView, viewLifecycleOwner).apply {
             taskConfig = HairTaskConfig()
             lastStyleName = ""

@@ -74,7 +74,7 @@ class HeadshotFragment :
         presenter.updateFaceRect()
     }
 
-    override fun createPresenter(view: HeadshotFragment): HeadshotPresenter {
+    override fun createPresenter(view: BaseMvpFragment<*, *, *>): HeadshotPresenter {
         return HeadshotPresenter(this)
     }
 

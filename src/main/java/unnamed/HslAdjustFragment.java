@@ -42,7 +42,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
      * 0.
      */
     @Override
-    public final BasePresenter createPresenter(PresenterArgs presenterArgs) {
+    public final BasePresenter createPresenter(BaseMvpFragment presenterArgs) {
         Bundle bundle = this.mArguments;
         if (bundle != null) {
             this.pageType = bundle.getInt("page_type");

@@ -27,7 +27,7 @@ import java.util.Set;
  * Presenter for the cutout screen. maskType picks the mask source: 0 is auto mode and 1 is AI
  * mode. Shape items set 2, which is neither, so the mask-applying methods skip it.
  */
-public final class ImageCutoutPresenter extends BasePresenter2<CutoutView> implements CutoutEditor, BooleanListener, ItemOperationCallback {
+public final class ImageCutoutPresenter extends AbstractEditPresenter implements CutoutEditor, BooleanListener, ItemOperationCallback {
     public int maskType;
     public String aiMaskPath;
     public CallbackPairObserver aiMaskTask;

@@ -80,7 +80,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
     }
 
     @Override
-    public final BasePresenter createPresenter(BaseView view) {
+    public final BasePresenter createPresenter(BaseMvpFragment view) {
         ImageSaveView imageSaveView = (ImageSaveView) view;
         return new SaveImageFragment(imageSaveView);
     }

@@ -109,7 +109,7 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
     }
 
     @Override
-    public final void onIntent(Intent intent, Bundle bundle, Bundle bundle2) {
+    public final void onPresenterCreated(Intent intent, Bundle bundle, Bundle bundle2) {
     }
 
     /**

@@ -25,7 +25,7 @@ public final class MultiCallback implements MaskFunction, BitmapCallback, Result
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
-        BasePresenter2 presenter;
+        ImageCropPresenter2 presenter;
         ActivityHolder holder;
         switch (this.kind) {
             case 1:
@@ -38,7 +38,7 @@ public final class MultiCallback implements MaskFunction, BitmapCallback, Result
                 }
                 break;
             default:
-                presenter = (BasePresenter2)this.target;
+                presenter = (ImageCropPresenter2)this.target;
                 int index = this.index;
 
                 try {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Host for the outline tool. It stores a tool callback and toggles item visibility by position.
  */
-public interface OutlineHost extends BaseHost {
+public interface OutlineHost extends BaseView {
    void setCallback(ToolCapability callback);
 
    ToolCapability getCallback();

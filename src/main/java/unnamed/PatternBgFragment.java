@@ -25,7 +25,7 @@ public class PatternBgFragment<T extends ViewBinding> extends BaseImageBgFragmen
     public CenterLayoutManager layoutManager;
 
     @Override
-    public final BasePresenter createPresenter(PresenterArgs args) {
+    public final BasePresenter createPresenter(BaseMvpFragment args) {
         return new PatternBgPresenter(this);
     }
 

@@ -34,7 +34,7 @@ public class PipCropFragment extends BaseEditFragment<LayoutFragmentPipCropBindi
     public CropOverlayManager overlayHelper;
 
     @Override
-    public final BasePresenter createPresenter(BaseView view) {
+    public final BasePresenter createPresenter(BaseMvpFragment view) {
         PipCropPresenter cropPresenter = new PipCropPresenter(this);
         cropPresenter.callback = new PresenterCallback(cropPresenter, 8);
         return cropPresenter;

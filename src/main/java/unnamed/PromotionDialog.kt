@@ -23,8 +23,8 @@ import lornenor.pictureeditor.photoeditor.R
 
 class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
 
-    override val fragmentTag: String
-        get() = "PromotionDialog"
+    override fun getFragmentTag(): String =
+        "PromotionDialog"
 
     private lateinit var binding: DialogPromotionBinding
 
@@ -45,7 +45,7 @@ class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
      */
     private val dialogConfig: PromotionDialogConfig? = PromotionConfigHolder.configMode?.dialogConfig
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HasRootView {
         binding = DialogPromotionBinding.inflate(inflater)
         return binding
     }
@@ -106,7 +106,7 @@ class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
     }
 
     fun showPromotionFragment(fragmentClass: Class<*>) {
-        val activity = hostActivity ?: return
+        val activity = host ?: return
         // A fragment that is already active is not added a second time.
         if (activity.findActiveFragment(fragmentClass) == null) {
             val containerId = if (activity is MainActivity) {
@@ -269,8 +269,8 @@ class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
         binding.tvClaim.setOnClickListener {
             // Only these host types can open the subscription page. With any other host the tap is
             // ignored.
-            val activity = (hostActivity as? BasePayActivity)
-                ?: (hostActivity as? DialogBaseActivity<*>)
+            val activity = (host as? BasePayActivity)
+                ?: (host as? DialogBaseActivity<*>)
                 ?: return@setOnClickListener
             ProManager.getInstance().openSubscriptionPage(activity)
         }

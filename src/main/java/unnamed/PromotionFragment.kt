@@ -51,7 +51,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
     var animatorSet: AnimatorSet? = null
     var pendingRequest: CloudAiResultDialog? = null
 
-    override fun createPresenter(view: ProPurchaseView): ProPresenter {
+    override fun createPresenter(view: BaseMvpFragment<*, *, *>): ProPresenter {
         return ProPresenter(this)
     }
 

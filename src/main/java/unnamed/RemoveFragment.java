@@ -55,7 +55,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
     public boolean hasDrawn = false;
 
     @Override
-    public final ImageRemovePresenter createPresenter(RemoveFragment view) {
+    public final ImageRemovePresenter createPresenter(BaseMvpFragment view) {
         return new ImageRemovePresenter(this);
     }
 

@@ -44,7 +44,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
     }
 
     @Override
-    public final BasePresenter createPresenter(BaseView view) {
+    public final BasePresenter createPresenter(BaseMvpFragment view) {
         // The view is this fragment, which implements ItemsListener.
         return new SelectImagePresenter((ItemsListener) view);
     }

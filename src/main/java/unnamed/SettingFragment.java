@@ -55,7 +55,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
     }
 
     @Override
-    public final SettingsPresenter createPresenter(SettingFragment view) {
+    public final SettingsPresenter createPresenter(BaseMvpFragment view) {
         SettingsPresenter presenter = new SettingsPresenter(this);
         presenter.tag = "SettingPresenter";
         return presenter;

@@ -26,8 +26,8 @@ class SkinToneFragment :
     override val fragmentTag: String
         get() = "SkinToneFragment"
 
-    override fun createPresenter(view: SkinToneView?): SkinTonePresenter {
-        return SkinTonePresenter(view)
+    override fun createPresenter(view: BaseMvpFragment<*, *, *>): SkinTonePresenter {
+        return SkinTonePresenter(this)
     }
 
     override fun onResume() {

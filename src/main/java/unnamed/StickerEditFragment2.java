@@ -15,7 +15,7 @@ import lornenor.pictureeditor.photoeditor.R;
 public class StickerEditFragment2 extends BaseFragment2<FragmentStickerEditBinding, StickerEditFragment2, StickerEditFragment> {
 
     @Override
-    public final BasePresenter createPresenter(PresenterArgs ignored) {
+    public final BasePresenter createPresenter(BaseMvpFragment ignored) {
         StickerEditFragment res = new StickerEditFragment(this);
         res.tag = "StickerEditPresenter ";
         res.mode = ImageLoadUtils.CODE_14;

@@ -140,10 +140,10 @@ public final class TaskDispatchRunnable implements Runnable {
       case 10:
         BaseFragment baseFragment = (BaseFragment) obj;
         // The transition runs only when the fragment is ready and its root view exists.
-        if (baseFragment.isReady()) {
-          if (baseFragment.rootView != null) {
-            baseFragment.transitionRunner.runTransition(baseFragment.host,
-                baseFragment, baseFragment.getTransitionArgs());
+        if (baseFragment.isAdded()) {
+          if (baseFragment.getView() != null) {
+            baseFragment.transitionRunner.dispatch(baseFragment.host,
+                baseFragment, baseFragment.getViewLifecycleOwner());
           }
         }
         break;

@@ -109,10 +109,10 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 3:
-                BaseBindingDialogFragment baseBindingDialogFragment = (BaseBindingDialogFragment) this.arg1;
+                BaseFragment baseBindingDialogFragment = (BaseFragment) this.arg1;
                 baseBindingDialogFragment.runInSequence(
                         (ArrayList) this.arg2,
-                        (Callback2) this.arg3);
+                        (Runnable) this.arg3);
                 return;
 
             case 4:

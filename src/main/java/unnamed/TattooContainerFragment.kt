@@ -43,9 +43,9 @@ class TattooContainerFragment :
         viewModelLazy = MultiRoleHolder(type, key, ownerProvider, viewModelAccessor)
     }
 
-    override fun createPresenter(host: OutlineHost): TattooContainerPresenter {
+    override fun createPresenter(host: BaseMvpFragment<*, *, *>): TattooContainerPresenter {
         // Calling viewModel() here creates the view model if it was not read before.
-        return TattooContainerPresenter(host, viewModel(), sharedAdjustViewModel)
+        return TattooContainerPresenter(this, viewModel(), sharedAdjustViewModel)
     }
 
     override fun onDestroyView() {

@@ -21,7 +21,7 @@ class TattooEditAdjustFragment :
     private val tattooViewModel: BodyFitViewModel by viewModels(ownerProducer = { requireActivity() })
     private val adjustViewModel: LoadingViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    override fun createPresenter(ov: BaseMvpFragment): TattooEditPresenter {
+    override fun createPresenter(ov: BaseMvpFragment<*, *, *>): TattooEditPresenter {
         return TattooEditPresenter(ov as TattooEditView, tattooViewModel, adjustViewModel)
     }
 

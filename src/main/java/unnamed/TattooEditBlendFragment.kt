@@ -43,7 +43,7 @@ class TattooEditBlendFragment : BaseBindingFragment<FragmentTattooEditBlendBindi
     /**
      * Building the presenter resolves both view models here.
      */
-    override fun createPresenter(ov: PresenterArgs): BasePresenter<TattooEditPresenter> = TattooEditPresenter(
+    override fun createPresenter(ov: BaseMvpFragment<*, *, *>): BasePresenter<TattooEditPresenter> = TattooEditPresenter(
         ov as TattooEditView,
         this.tattooViewModel.value as TattooViewModel,
         this.blendViewModel.value as EditViewModel

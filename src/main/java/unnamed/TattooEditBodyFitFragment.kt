@@ -29,7 +29,7 @@ class TattooEditBodyFitFragment :
         return hostActivity.handleBackPressed()
     }
 
-    override fun createPresenter(args: PresenterArgs?): BasePresenter? {
+    override fun createPresenter(args: BaseMvpFragment<*, *, *>): BasePresenter? {
         return TattooEditPresenter(
             args as TattooEditView?,
             bodyFitViewModelProvider.value,

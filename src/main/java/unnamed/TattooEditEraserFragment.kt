@@ -44,10 +44,10 @@ class TattooEditEraserFragment: BaseBindingFragment<FragmentTattooEditEraserBind
     }
 
 
-    override fun createPresenter(v: TattooEditView): EraserHost {
+    override fun createPresenter(v: BaseMvpFragment<*, *, *>): EraserHost {
         // the eraser view model is created together with the presenter
         eraserViewModel
-        return EraserHost(v, tattooViewModel)
+        return EraserHost(this, tattooViewModel)
     }
 
     override fun onResume() {

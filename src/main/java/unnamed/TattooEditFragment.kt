@@ -36,7 +36,7 @@ class TattooEditFragment :
     override val fragmentTag: String
         get() = "TattooEditFragment"
 
-    override fun createPresenter(baseView: BaseView): TattooDepthPresenter =
+    override fun createPresenter(baseView: BaseMvpFragment<*, *, *>): TattooDepthPresenter =
         TattooDepthPresenter(baseView as TattooEditView, bodyFitViewModel, loadingViewModel).apply {
             // Elapsed-realtime nanoseconds give each presenter a distinct, monotonic id. The
             // ChangeEvent posted on back carries this id.

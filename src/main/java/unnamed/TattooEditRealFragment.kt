@@ -24,8 +24,8 @@ class TattooEditRealFragment : BaseBindingFragment<FragmentTattooEditRealBinding
     private val styleViewModelDelegate: Lazy<EditViewModel> =
         viewModels<EditViewModel>(ownerProducer = { requireParentFragment() })
 
-    override fun createPresenter(ov: TattooEditView?): TattooEditPresenter {
-        return TattooEditPresenter(ov, viewModelDelegate.value, styleViewModelDelegate.value)
+    override fun createPresenter(ov: BaseMvpFragment<*, *, *>): TattooEditPresenter {
+        return TattooEditPresenter(this, viewModelDelegate.value, styleViewModelDelegate.value)
     }
 
     override fun interceptBackPressed(): Boolean {

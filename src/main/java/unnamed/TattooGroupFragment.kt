@@ -19,7 +19,7 @@ class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, Ou
     lateinit var mTabAdapter: TattooTabAdapter
     lateinit var mViewPagerAdapter: HairStateAdapter
 
-    override fun createPresenter(host: OutlineHost) = ImageTattooPresenter(host, tattooViewModel, styleViewModel, viewLifecycleOwner)
+    override fun createPresenter(host: BaseMvpFragment<*, *, *>) = ImageTattooPresenter(this, tattooViewModel, styleViewModel, viewLifecycleOwner)
 
     override val tagName: String
         get() = "TattooGroupFragment"

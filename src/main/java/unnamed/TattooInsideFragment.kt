@@ -37,8 +37,8 @@ class TattooInsideFragment : BaseBindingFragment<FragmentTattooInsideBinding,Fac
         return  FragmentTattooInsideBinding.inflate(inflater, container, false)
     }
 
-    override fun createPresenter(presenterArgs: FaceAdjustViewContract): BasePresenter {
-        return TattooLoadListener(presenterArgs, tattooViewModel, unlockViewModel, scope)
+    override fun createPresenter(presenterArgs: BaseMvpFragment<*, *, *>): BasePresenter {
+        return TattooLoadListener(this, tattooViewModel, unlockViewModel, scope)
     }
 
     override fun onDestroyView() {

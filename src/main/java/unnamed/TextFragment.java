@@ -43,7 +43,7 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
     }
 
     @Override
-    public final BasePresenter createPresenter(PresenterArgs presenterArgs) {
+    public final BasePresenter createPresenter(BaseMvpFragment presenterArgs) {
         TextPresenter textPresenter = new TextPresenter(this);
         textPresenter.defaultText = textPresenter.context.getResources().getString(R.string.default_textstring);
         return textPresenter;

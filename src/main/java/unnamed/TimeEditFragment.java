@@ -55,7 +55,7 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
      * back on. The three loaded flags start false.
      */
     @Override
-    public final BasePresenter createPresenter(PresenterArgs args) {
+    public final BasePresenter createPresenter(BaseMvpFragment args) {
         StickerEditPresenter StickerEditPresenter = new StickerEditPresenter(this);
         StickerEditPresenter.tag = "TimeEditPresenter ";
         StickerEditPresenter.handler = RxCallbacks.defaultHandler;

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.LayoutImageEditControlBinding;
 import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
@@ -25,26 +28,10 @@ public abstract class ToolsBaseFragment<T extends HasRootView, V extends Outline
 
     // View model scoped to the hosting tools activity
     @Override
-    public final BaseViewModel createViewModel() {
-        ToolsEditActivity toolsActivity = this.toolsActivity;
-        gs2 factoryProducer = new ActivityProducer(toolsActivity, 7);
-        jz3 modelClass = et5.a.b(ScopedHolder.class);
-        gs2 storeProducer = new ActivityProducer(toolsActivity, 8);
-        gs2 extrasProducer = new ActivityProducer(toolsActivity, 9);
-        dh7 store = (dh7) storeProducer.invoke();
-        bh7 factory = (bh7) factoryProducer.invoke();
-        j51 extras = (j51) extrasProducer.invoke();
-        ez4 provider = new ez4(store, factory, extras);
-        String qualifiedName = modelClass.f();
-        if (qualifiedName != null) {
-            // The key follows ViewModelProvider's default-key format, so any caller asking this
-            // activity's store for the same class gets this same instance.
-            return (BaseViewModel) provider.j(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-        }
-        // Local and anonymous classes have no qualified name, so no key can be built for them.
-        hq.q("Local and anonymous classes can not be ViewModels");
-        return null;
+    public final ViewModel createViewModel() {
+        // ViewModelProvider's default key, so any caller asking this activity's store for the
+        // same class gets this same instance.
+        return new ViewModelProvider(this.toolsActivity).get(ScopedHolder.class);
     }
 
     @Override

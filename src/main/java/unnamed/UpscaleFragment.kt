@@ -40,7 +40,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentToolsUpscaleBinding =
         FragmentToolsUpscaleBinding.inflate(inflater, container, false)
 
-    override fun createPresenter(mvpView: UpscaleContract.UpscaleView): UpscalePresenter = UpscalePresenter(mvpView, viewModel, viewLifecycleOwner)
+    override fun createPresenter(mvpView: BaseMvpFragment<*, *, *>): UpscalePresenter = UpscalePresenter(this, viewModel, viewLifecycleOwner)
 
     override fun getItemHeight(): Int = localeContext.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134).toInt()
 
