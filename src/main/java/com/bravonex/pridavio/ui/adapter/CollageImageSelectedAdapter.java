@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
@@ -15,7 +16,6 @@ import unnamed.ConsumeLongClickListener;
 import unnamed.EditableSticker;
 import unnamed.ErrorReporter;
 import unnamed.GridImageItem;
-import unnamed.sp1;
 
 public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapter<Object> {
 
@@ -44,9 +44,9 @@ public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapte
                 imagePath = ((EditableSticker) collageItem).name;
             }
             ImageView imageView = helper.getView(R.id.iv_selectd_image);
-            Glide.c(mContext).l().L(imagePath).e()
-                    .d(sp1.d).l(R.drawable.image_placeholder)
-                    .I(imageView);
+            Glide.with(mContext).asBitmap().load(imagePath).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.image_placeholder)
+                    .into(imageView);
             // Delete taps are delivered through the adapter's child-click callback, not handled
             // here.
             helper.addOnClickListener(R.id.iv_delete);

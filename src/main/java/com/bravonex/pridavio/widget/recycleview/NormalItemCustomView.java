@@ -25,6 +25,10 @@ public class NormalItemCustomView extends ConstraintLayout {
     public final Context appContext;
     public int selectedPosition;
     public int textBackgroundColor;
+    /**
+     * The labels' text colour an adapter picked; it sets it on both labels itself.
+     */
+    public int textColor;
     public final int cornerRadius;
 
     public NormalItemCustomView(Context context, AttributeSet attrs) {

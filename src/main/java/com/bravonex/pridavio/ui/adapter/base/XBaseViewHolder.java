@@ -114,7 +114,7 @@ public class XBaseViewHolder extends BaseViewHolder
 	 * when it differs.
 	 */
 	@Override
-	public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
+	public XBaseViewHolder setGone(@IdRes int viewId, boolean visible) {
 		View view = getViewOrNull(viewId);
 		if (view != null) {
 			int value = visible ? View.VISIBLE : View.GONE;

@@ -12,7 +12,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder
 import lornenor.pictureeditor.photoeditor.R
 import unnamed.DensityUtils
 import unnamed.FeatureFlags
-import unnamed.lz0
+import androidx.constraintlayout.widget.ConstraintLayout
 
 class EnhanceMenuAdapter(mContext: Context?) : XBaseAdapter<Any>(mContext) {
     /**
@@ -56,7 +56,7 @@ class EnhanceMenuAdapter(mContext: Context?) : XBaseAdapter<Any>(mContext) {
             binding.root.setPadding(0, 0, DensityUtils.dpToPx(mContext, 8.0f), 0)
 
         // The "none" row is narrower (58dp vs 74dp) with a centered, uncropped icon.
-        if (enhanceMenuItem.isNone()) {
+        if (enhanceMenuItem.isNone) {
             binding.ivIcon.setBackgroundColor(mContext.getColor(R.color.black_4d_alpha))
             binding.ivIcon.scaleType = ImageView.ScaleType.CENTER_INSIDE
             binding.ivIconWrap.layoutParams.width = DensityUtils.dpToPx(mContext, 58.0f)
@@ -66,27 +66,27 @@ class EnhanceMenuAdapter(mContext: Context?) : XBaseAdapter<Any>(mContext) {
             binding.ivIconWrap.layoutParams.width = DensityUtils.dpToPx(mContext, 74.0f)
         }
         //如果no label需要，没有的话需要重新刷一遍layout
-        val params: lz0 =
-            binding.ivIcon.layoutParams as lz0
+        val params: ConstraintLayout.LayoutParams =
+            binding.ivIcon.layoutParams as ConstraintLayout.LayoutParams
         // Reset to 0 for other rows since a recycled view may still carry the 10dp margin.
-        params.bottomMargin = DensityUtils.dpToPx(mContext, if (enhanceMenuItem.isNone()) 10.0f else 0.0f)
+        params.bottomMargin = DensityUtils.dpToPx(mContext, if (enhanceMenuItem.isNone) 10.0f else 0.0f)
         binding.ivIcon.layoutParams = params
         binding.ivIconWrap.postInvalidate()
 
-        binding.ivIcon.setImageResource(enhanceMenuItem.getIconRes())
+        binding.ivIcon.setImageResource(enhanceMenuItem.iconRes)
         // A text resource of -1 means the row has no label.
-        if (enhanceMenuItem.getTextRes() == -1) {
+        if (enhanceMenuItem.textRes == -1) {
             binding.tvLabel.isVisible = (false)
         } else {
-            binding.tvLabel.setText(enhanceMenuItem.getTextRes())
+            binding.tvLabel.setText(enhanceMenuItem.textRes)
             binding.tvLabel.isVisible = (true)
         }
         binding.vSelectedRing.isInvisible = (selectedPosition != holder.layoutPosition)
 
         // The ad badge needs ad support and a disabled flag. The pro badge needs no ad support, so
         // the two never show together.
-        val showAd = enhanceMenuItem.getSupportAd() && !FeatureFlags.of(mContext).isEnabled // display ad
-        val showPro = enhanceMenuItem.isPro() && !enhanceMenuItem.getSupportAd() // display pro
+        val showAd = enhanceMenuItem.supportAd && !FeatureFlags.of(mContext).isEnabled // display ad
+        val showPro = enhanceMenuItem.isPro && !enhanceMenuItem.supportAd // display pro
         binding.imgAd.isInvisible = (!showAd)
         binding.imgPro.isInvisible = (!showPro)
 

@@ -12,7 +12,7 @@ import com.bravonex.pridavio.databinding.ItemCommonFunctionBinding
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder
 import lornenor.pictureeditor.photoeditor.R
-import unnamed.ClassUtils
+import unnamed.AppUtils
 import unnamed.DensityUtils
 import unnamed.FeatureFlags
 import unnamed.ItemCallback
@@ -64,15 +64,15 @@ class HeadshotMenuAdapter(mContext: Context?) : XBaseAdapter<Any>(mContext) {
         } else {
             binding.ivIcon.setBackgroundColor(mContext.getColor(R.color.transparent))
             binding.ivIcon.scaleType = ImageView.ScaleType.CENTER_CROP
-            ClassUtils.loadImageWithDefault(photoBeautyMenuItem.localType, photoBeautyMenuItem.imgUrl, R.drawable.shape_item_place, binding.ivIcon)
-            binding.tvLabel.setText(getTranslateString(photoBeautyMenuItem.itemNames, mContext))
+            AppUtils.loadImageWithDefault(photoBeautyMenuItem.localType, photoBeautyMenuItem.imgUrl, R.drawable.shape_item_place, binding.ivIcon)
+            binding.tvLabel.setText(photoBeautyMenuItem.itemNames.getTranslateString(mContext))
             binding.tvLabel.isVisible = (true)
         }
         val selected = selectedPosition == holder.layoutPosition
         binding.vSelectedRing.isInvisible = (!selected)
 
-        val showAd = photoBeautyMenuItem.getSupportAd() && !FeatureFlags.of(mContext).isEnabled // display ad
-        val showPro = photoBeautyMenuItem.isPro() && !photoBeautyMenuItem.getSupportAd() // display pro
+        val showAd = photoBeautyMenuItem.supportAd && !FeatureFlags.of(mContext).isEnabled // display ad
+        val showPro = photoBeautyMenuItem.isPro && !photoBeautyMenuItem.supportAd // display pro
         binding.imgAd.isInvisible = (!showAd)
         binding.imgPro.isInvisible = (!showPro)
 

@@ -103,7 +103,7 @@ public class HomeFunctionAdapter extends XBaseAdapter<Object>
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(XBaseViewHolder holder) {
         XBaseViewHolder viewHolder = (XBaseViewHolder) holder;
         super.onViewRecycled(viewHolder);
 

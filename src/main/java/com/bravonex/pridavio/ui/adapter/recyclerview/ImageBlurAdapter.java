@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.bravonex.pridavio.data.itembean.effect.EffectRvItem;
@@ -20,7 +21,6 @@ import lornenor.pictureeditor.photoeditor.R;
 import unnamed.AppUtils;
 import unnamed.AppUtils4;
 import unnamed.BillingHelper;
-import unnamed.ConstraintLayoutParams;
 import unnamed.DensityUtils;
 
 /**
@@ -36,7 +36,7 @@ public class ImageBlurAdapter extends BaseMultiItemAdapter<EffectRvItem, XBaseVi
         final int mColorGray = context.getResources().getColor(R.color.black);
 
         // Holds the AppUtils4.isRtl() result, which is passed to applyCornerRadius as is.
-        mIsDarkTheme = AppUtils4.isRtl();
+        mIsDarkTheme = AppUtils4.isRtlLanguage();
 
         addItemType(0, R.layout.item_common_function);
         addItemType(1, R.layout.item_filter);
@@ -55,7 +55,7 @@ public class ImageBlurAdapter extends BaseMultiItemAdapter<EffectRvItem, XBaseVi
             AppCompatImageView iconIv = (AppCompatImageView) holder.getView(R.id.iv_icon);
             iconIv.setBackgroundColor(mContext.getColor(R.color.black_4d_alpha));
             iconIv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            ConstraintLayoutParams params = (ConstraintLayoutParams) iconIv.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iconIv.getLayoutParams();
             iconIv.setPadding(0, 0, 0, DensityUtils.dp2px(mContext, 10f));
             Glide.with(iconIv).load(R.drawable.icon_camera_none).into(iconIv);
 
@@ -73,23 +73,22 @@ public class ImageBlurAdapter extends BaseMultiItemAdapter<EffectRvItem, XBaseVi
             holder.setPaddingRelative(R.id.item_filter_container, item.mPadding);
 
             NormalItemCustomView view = holder.getView(R.id.iv_filter_view);
-            ConstraintLayoutParams layoutParams = (ConstraintLayoutParams) view.mBinding.ivThumb.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.binding.ivThumb.getLayoutParams();
             layoutParams.bottomMargin = 0;
-            view.mBinding.ivThumb.setLayoutParams(layoutParams);
-            view.mCornerEnabled = true;
+            view.binding.ivThumb.setLayoutParams(layoutParams);
+            view.isCornerEnabled = true;
 
             ImageView imageView = view.getThumbImageView();
             String name = item.mItemName;
 
             // Clears any background that a recycled view may carry.
             view.setBackgroundResource(0);
-            view.mSelectState = selected;
-            view.mNameVisible = true;
+            view.isSelected = selected;
             view.setNameVisible(true);
             view.setNameText(name);
             // mTextBgColor must be a colour string that Color.parseColor accepts, such as #RRGGBB.
             // Otherwise parseColor throws and the bind fails.
-            view.mTextBackgroundColor = Color.parseColor(item.mTextBgColor);
+            view.textBackgroundColor = Color.parseColor(item.mTextBgColor);
             view.applyCornerRadius(item.mIsFirstItem, item.mIsLastItem, mIsDarkTheme);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 

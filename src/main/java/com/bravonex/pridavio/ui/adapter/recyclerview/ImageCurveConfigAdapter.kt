@@ -8,9 +8,9 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder
 import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView
 import lornenor.pictureeditor.photoeditor.R
-import unnamed.ClassUtils
+import unnamed.AppUtils
 import unnamed.StringUtils
-import unnamed.isRtlLanguage
+import unnamed.AppUtils4
 
 /**
  * @description: 图片调整 曲线配置rv
@@ -21,7 +21,7 @@ class ImageCurveConfigAdapter(mContext: Context) : XBaseAdapter<Any>(mContext) {
         val curveRvItem = item as CurveRvItem
 
         // Corner rounding depends on first/last position and on RTL layout direction.
-        val rtl = isRtlLanguage()
+        val rtl = AppUtils4.isRtlLanguage()
         val pos = holder.getAdapterPosition()
         val first = pos == 0
         val last = pos == itemCount - 1
@@ -33,7 +33,7 @@ class ImageCurveConfigAdapter(mContext: Context) : XBaseAdapter<Any>(mContext) {
         val selected = mSelectedPosition == pos
 
         val iv_curve_view: NormalItemCustomView = holder.getView(R.id.iv_curve_view)
-        iv_curve_view.itemSelected = selected
+        iv_curve_view.isSelected = selected
         iv_curve_view.setNameText(itemText)
         // An empty localized name hides the label.
         iv_curve_view.setNameVisible(itemText.length>0)
@@ -47,7 +47,7 @@ class ImageCurveConfigAdapter(mContext: Context) : XBaseAdapter<Any>(mContext) {
         // Path type 1 matches the type passed to loadImageWithDefault below.
         val imgPath = curveRvItem.getIconPath(1)
         val img_curve_chart = iv_curve_view.thumbImageView
-        ClassUtils.loadImageWithDefault(1, imgPath, R.drawable.shape_item_place, img_curve_chart)
+        AppUtils.loadImageWithDefault(1, imgPath, R.drawable.shape_item_place, img_curve_chart)
 
     }
 

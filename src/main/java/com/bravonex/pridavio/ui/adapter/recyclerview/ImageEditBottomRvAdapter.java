@@ -1,5 +1,6 @@
 package com.bravonex.pridavio.ui.adapter.recyclerview;
 
+import androidx.recyclerview.widget.DiffUtil;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.View;
@@ -15,7 +16,6 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Collector;
 import unnamed.DensityUtils;
 import unnamed.ItemDataManager;
 import unnamed.ObjectsUtil;
@@ -119,6 +119,6 @@ public class ImageEditBottomRvAdapter extends XBaseAdapter<Object> {
         itemDataManager.newItems.addAll(data);
 
         super.setData(data);
-        Collector.useExecutor(itemDataManager, true).dispatch(new TaskDispatcher2(0, this));
+        DiffUtil.calculateDiff(itemDataManager, true).dispatchUpdatesTo(new TaskDispatcher2(0, this));
     }
 }

@@ -13,7 +13,6 @@ import lornenor.pictureeditor.photoeditor.R
 import unnamed.AppUtils
 import unnamed.Analytics
 import unnamed.BillingHelper
-import unnamed.ClearViewTarget
 import unnamed.DensityUtils
 
 /**
@@ -51,7 +50,7 @@ class ImageHairStyleAdapter(context: ContextWrapper) : XBaseAdapter<HairStyleIte
         // The first entry is the "original" item without a hair style
         if (position == 0) {
             // Clears any pending Glide load so a recycled request cannot overwrite the local icon.
-            Glide.with(binding.ivIcon).clear(ClearViewTarget(binding.ivIcon))
+            Glide.with(binding.ivIcon).clear(binding.ivIcon)
             binding.ivIcon.setBackgroundColor(mContext.getColor(R.color.black_4d_alpha))
             binding.ivIcon.scaleType = ImageView.ScaleType.CENTER_INSIDE
             binding.ivIcon.setImageResource(R.drawable.icon_camera_none)

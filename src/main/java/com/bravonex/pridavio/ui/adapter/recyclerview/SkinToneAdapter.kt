@@ -11,7 +11,6 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder
 import lornenor.pictureeditor.photoeditor.R
 import unnamed.BillingHelper
-import unnamed.ClearViewTarget
 import unnamed.DensityUtils
 
 /**
@@ -50,7 +49,7 @@ class SkinToneAdapter(context: ContextWrapper) : XBaseAdapter<SkinToneRvItem>(co
             binding.ivIcon.scaleType = ImageView.ScaleType.CENTER_INSIDE
             // Cancels any pending Glide request before the local icon is set, so a late load
             // cannot replace it.
-            Glide.with(binding.ivIcon).clear(ClearViewTarget(binding.ivIcon))
+            Glide.with(binding.ivIcon).clear(binding.ivIcon)
             binding.ivIcon.setImageResource(R.drawable.icon_camera_none)
             binding.tvLabel.text = item.nameMap.getTranslateString(mContext)
             binding.tvLabel.visibility = View.VISIBLE

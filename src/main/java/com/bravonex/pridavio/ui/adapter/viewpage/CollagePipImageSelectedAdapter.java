@@ -2,7 +2,8 @@ package com.bravonex.pridavio.ui.adapter.viewpage;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
@@ -11,7 +12,6 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.ErrorReporter;
 import unnamed.EditableSticker;
-import unnamed.sp1;
 
 /**
  * Lists the stickers chosen for a collage. The image is loaded from item.name, and each row
@@ -31,13 +31,13 @@ public class CollagePipImageSelectedAdapter extends XBaseAdapter<EditableSticker
         // added, that row's delete button stays unregistered.
         try {
             ImageView ivSelectedImage = (ImageView) helper.getView(R.id.iv_selectd_image);
-            a_2.c(mContext)
-                    .l()
-                    .L(item.name)
-                    .e()
-                    .d(sp1.d)
-                    .l(R.drawable.image_placeholder)
-                    .I(ivSelectedImage);
+            Glide.with(mContext)
+                    .asBitmap()
+                    .load(item.name)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.drawable.image_placeholder)
+                    .into(ivSelectedImage);
 
             helper.addOnClickListener(R.id.iv_delete);
         } catch (Throwable th) {

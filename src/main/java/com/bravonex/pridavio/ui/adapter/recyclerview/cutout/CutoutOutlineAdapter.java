@@ -72,11 +72,11 @@ public class CutoutOutlineAdapter extends XBaseAdapter<Object> {
             // The scale type is set in both branches because a recycled view may still carry the
             // other branch's setting.
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            RequestBuilder request = Glide.with(imageView).load(item.mIconId);
+            RequestBuilder<?> request = Glide.with(imageView).load(item.mIconId);
             request.centerCrop().into(imageView);
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER);
-            RequestBuilder request = Glide.with(imageView).load(item.mIconId);
+            RequestBuilder<?> request = Glide.with(imageView).load(item.mIconId);
             request.centerInside().into(imageView);
         }
     }
