@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener type of the promotion countdown text views (TimeDownTextView, MarqueeTextView).
+ */
+public interface CountdownListener {
+}
