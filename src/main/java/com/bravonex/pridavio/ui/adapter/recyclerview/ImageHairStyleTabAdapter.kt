@@ -39,7 +39,7 @@ class ImageHairStyleTabAdapter(context: ContextWrapper) :
                 }
             )
         )
-        binding.tvTabName.typeface = FontLoader.loadTypeface(
+        binding.tvTabName.typeface = FontLoader.getFont(
             mContext,
             if (selectedPosition == holder.layoutPosition) R.font.outfit_medium else R.font.outfit_regular,
         )
