@@ -19,6 +19,9 @@ public final class EditableSticker extends StickerItem {
     @SerializedName("PI_1")
     public String name;
 
+    @SerializedName("PI_2")
+    public String path;
+
     @SerializedName("PI_3")
     public float aspectRatio;
     @SerializedName("PI_10")

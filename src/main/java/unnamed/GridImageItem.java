@@ -827,65 +827,65 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     @Override
-    public final synchronized void addPipAt(int index, EditableSticker sticker) {
+    public final synchronized void addAt(int index, EditableSticker sticker) {
         pipList.add(index, sticker);
     }
 
     @Override
-    public final synchronized ArrayList getPipList() {
+    public final synchronized ArrayList copyPips() {
         return new ArrayList<>(pipList);
     }
 
     @Override
-    public final synchronized void addPip(EditableSticker sticker) {
+    public final synchronized void add(EditableSticker sticker) {
         pipList.add(sticker);
     }
 
     @Override
-    public final void selectLastPip() {
+    public final void selectLast() {
         // An empty list gives -1, which means no selection.
-        setSelectedPipIndex(pipList.size() - 1);
+        setSelectedIndex(pipList.size() - 1);
     }
 
     @Override
     public final void clearSelection() {
-        setSelectedPipIndex(-1);
+        setSelectedIndex(-1);
     }
 
     @Override
-    public final synchronized int getPipCount() {
+    public final synchronized int size() {
         return pipList.size();
     }
 
     @Override
-    public final synchronized boolean isPipListEmpty() {
+    public final synchronized boolean isEmpty() {
         return pipList.isEmpty();
     }
 
     @Override
-    public final synchronized void setSelectedPipIndex(int index) {
+    public final synchronized void setSelectedIndex(int index) {
         selectedPipIndex = index;
     }
 
     @Override
-    public final int getSelectedPipIndex() {
+    public final int getSelectedIndex() {
         return selectedPipIndex;
     }
 
     @Override
-    public final synchronized EditableSticker getSelectedPipOrSelectLast() {
+    public final synchronized EditableSticker getSelected() {
         if (selectedPipIndex < 0 || selectedPipIndex >= pipList.size()) {
             Logger2.error(
                     "GridImageItem",
                     "selectPipIndex 指针错误，selectPipIndex=" + this.selectedPipIndex + " PipList.size" + this.pipList.size()
             );
-            selectLastPip();
+            selectLast();
         }
         return pipList.get(selectedPipIndex);
     }
 
     @Override
-    public final EditableSticker getSelectedPip() {
+    public final EditableSticker findSelected() {
         synchronized (this) {
             if (selectedPipIndex < 0 || selectedPipIndex >= pipList.size()) {
                 return null;
@@ -895,7 +895,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     @Override
-    public final BaseItem getPipAt(int index) {
+    public final BaseItem getAt(int index) {
         synchronized (this) {
             if (index < 0 || index >= pipList.size()) {
                 return null;
@@ -905,7 +905,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     @Override
-    public final EditableSticker removePipAt(int index) {
+    public final EditableSticker removeAt(int index) {
         synchronized (this) {
             if (index >= pipList.size() || index < 0) {
                 return null;
@@ -915,7 +915,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     @Override
-    public final boolean removePip(EditableSticker item) {
+    public final boolean remove(EditableSticker item) {
         return pipList.remove(item);
     }
 
@@ -929,7 +929,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
      * returns 3. An out-of-range index is returned unchanged and the selection is left alone.
      */
     @Override
-    public final synchronized int bringPipToFront(int index) {
+    public final synchronized int bringToFront(int index) {
         if (pipList.isEmpty() || index < 0 || index >= pipList.size()) {
             return index;
         }
@@ -953,14 +953,14 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     @Override
-    public final synchronized void clearPips() {
+    public final synchronized void clear() {
         pipList.clear();
         // The selection is reset so it cannot point past the emptied list.
         selectedPipIndex = -1;
     }
 
     @Override
-    public final synchronized void onPipSizeChanged(int width, int height) {
+    public final synchronized void setPreviewPort(int width, int height) {
         for (EditableSticker sticker : pipList) {
             sticker.setPreviewPort(width, height);
         }

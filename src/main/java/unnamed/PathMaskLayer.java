@@ -54,7 +54,7 @@ public final class PathMaskLayer extends GlLayer {
         String tag = this.tag;
         // A bad index or an unbuildable path only logs, and the uniforms below are still set.
         if (list != null && list.size() > i) {
-            Path path = Collector.buildPath((PathData) this.pathDataList.get(i));
+            Path path = Collector.toPath((ItemDescriptor) this.pathDataList.get(i));
             if (path == null) {
                 Logger2.logError(tag, "createPathFromPathData error ");
             } else {

@@ -14,12 +14,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class PipList implements PipCollection, Cloneable, Serializable {
     @SerializedName("CPH_1")
-    private volatile List<CropState2> pips = new CopyOnWriteArrayList();
+    private volatile List<EditableSticker> pips = new CopyOnWriteArrayList();
     @SerializedName("CPH_2")
     private int selectedIndex = -1;
 
     @Override // unnamed.PipCollection
-    public final synchronized void addAt(int index, CropState2 pip) {
+    public final synchronized void addAt(int index, EditableSticker pip) {
         pips.add(index, pip);
     }
 
@@ -33,7 +33,7 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
      */
     public final boolean hasUnfinishedPip() {
         synchronized (this) {
-            for (CropState2 pip : pips) {
+            for (EditableSticker pip : pips) {
                 if (!FileUtils.isValidFilePath(pip.path)) {
                     return true;
                 }
@@ -52,8 +52,8 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
         PipList copy = (PipList) super.clone();
         // super.clone() shares the list, so the copy gets its own list of cloned pips.
         copy.pips = new CopyOnWriteArrayList();
-        for (CropState2 pipState : pips) {
-            CropState2 pipItem = pipState.clone();
+        for (EditableSticker pipState : pips) {
+            EditableSticker pipItem = pipState.clone();
             copy.pips.add(pipItem);
         }
         return copy;
@@ -66,12 +66,12 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     }
 
     @Override // unnamed.PipCollection
-    public final synchronized void add(CropState2 pipItem) {
+    public final synchronized void add(EditableSticker pipItem) {
         pips.add(pipItem);
     }
 
     @Override // unnamed.PipCollection
-    public final DealTexture getAt(int position) {
+    public final BaseItem getAt(int position) {
         synchronized (this) {
             if (position >= 0 && position < pips.size()) {
                 return pips.get(position);
@@ -92,7 +92,7 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
         if (pips.isEmpty() || position < 0 || position >= pips.size()) {
             return position;
         }
-        CropState2 s = pips.remove(position);
+        EditableSticker s = pips.remove(position);
         pips.add(s);
         selectedIndex = pips.size() - 1;
         return selectedIndex;
@@ -117,7 +117,7 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     }
 
     @Override // unnamed.PipCollection
-    public final CropState2 removeAt(int index) {
+    public final EditableSticker removeAt(int index) {
         synchronized (this) {
             if (index >= pips.size() || index < 0) {
                 return null;
@@ -132,18 +132,18 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     }
 
     @Override // unnamed.PipCollection
-    public final boolean remove(CropState2 pipItem) {
+    public final boolean remove(EditableSticker pipItem) {
         return pips.remove(pipItem);
     }
 
     public final synchronized void releaseAll() {
-        for (CropState2 pip : pips) {
+        for (EditableSticker pip : pips) {
             pip.recycle();
         }
     }
 
     @Override // unnamed.PipCollection
-    public final CropState2 findSelected() {
+    public final EditableSticker findSelected() {
         synchronized (this) {
             int i = selectedIndex;
             if (i >= 0 && i < pips.size()) {
@@ -154,7 +154,7 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     }
 
     @Override // unnamed.PipCollection
-    public final synchronized CropState2 getSelected() {
+    public final synchronized EditableSticker getSelected() {
         int i = selectedIndex;
         if (i < 0 || i >= pips.size()) {
             // An invalid selection falls back to the last pip. The list must not be empty, since
@@ -176,9 +176,9 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     }
 
     public final synchronized void setContainerSize(int w, int h) {
-        Iterator<CropState2> it = pips.iterator();
+        Iterator<EditableSticker> it = pips.iterator();
         while (it.hasNext()) {
-            DealTexture pipItem = it.next();
+            BaseItem pipItem = it.next();
             pipItem.mDealContainerWidth = w;
             pipItem.mDealContainerHeight = h;
         }
@@ -186,7 +186,7 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
 
     @Override // unnamed.PipCollection
     public final synchronized void setPreviewPort(int width, int height) {
-        for (CropState2 pipItem : pips) {
+        for (EditableSticker pipItem : pips) {
             pipItem.setPreviewPort(width, height);
         }
     }

@@ -55,11 +55,7 @@ import unnamed.ImageRenderer;
 import unnamed.ImageSize;
 import unnamed.ItemDescriptor;
 import unnamed.ItemPath;
-import unnamed.ItemStream;
-import unnamed.ItemStreams;
-import unnamed.LambdaDispatcher;
 import unnamed.Logger2;
-import unnamed.MappedItemStream;
 import unnamed.MaskBitmapHelper;
 import unnamed.MatrixUtils;
 import unnamed.ModelUtils;
@@ -73,7 +69,7 @@ import unnamed.RenderableBase;
 import unnamed.ScalableBounds;
 import unnamed.SelfBackground;
 import com.google.gson.annotations.SerializedName;
-import unnamed.StickerGroup;
+import unnamed.ReadOnlyItemList;
 import unnamed.StickerItem;
 import unnamed.StickerLayout;
 import unnamed.StickerRenderCache;
@@ -479,8 +475,8 @@ public final class ContainerItem extends BaseItem {
             if (isCollageMode() && !TextUtils.isEmpty(this.mText)) {
                 PathMaskLayer gpuPathFilter = imageRenderer.getGpuFilter();
                 gpuPathFilter.onOutputSizeChanged(frameBuffer2.width, frameBuffer2.height);
-                gpuPathFilter.maskList = this.mMaskList;
-                gpuPathFilter.flipped = this.mFlipped;
+                gpuPathFilter.pathDataList = this.mMaskList;
+                gpuPathFilter.squareMode = this.mFlipped;
                 for (int i = 0; i < this.mItems.size(); i++) {
                     GridImageItem imageItem = (GridImageItem) this.mItems.get(i);
                     // A released item is still drawn when the renderer is initialized. Only in
@@ -591,7 +587,7 @@ public final class ContainerItem extends BaseItem {
                                 // one is replaced, and the result is put back under the same id.
                                 StickerRenderer stickerRenderer = (StickerRenderer) cache.get(editableSticker.mBoundId);
                                 Context cacheContext = renderCache.context;
-                                if (!ModelUtils.isValid(stickerRenderer)) {
+                                if (stickerRenderer == null || !stickerRenderer.isValid()) {
                                     stickerRenderer = new StickerRenderer(cacheContext);
                                     if (!stickerRenderer.prepared) {
                                         stickerRenderer.prepared = true;
@@ -887,7 +883,7 @@ public final class ContainerItem extends BaseItem {
         // null check above.
         synchronized (this) {
             if (this.mRenderer != null) {
-                this.mRenderer.draw(canvas);
+                this.mRenderer.drawContent(canvas);
             }
         }
         ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
@@ -966,9 +962,9 @@ public final class ContainerItem extends BaseItem {
     public final ArrayList getItemNames() {
         ArrayList arrayList = new ArrayList<>();
         if (isSceneMode()) {
-            ItemStream stream = ItemStreams.of(this.mBgItems);
-            LambdaDispatcher mapper = new LambdaDispatcher(28);
-            arrayList.addAll((Collection) new MappedItemStream(stream, mapper, 1).collect().get());
+            for (EditableSticker editableSticker : this.mBgItems) {
+                arrayList.add(editableSticker.path);
+            }
             return arrayList;
         }
         for (int i = 0; i < this.mItems.size(); i++) {
@@ -1376,7 +1372,7 @@ public final class ContainerItem extends BaseItem {
         }
         Iterator iterator = this.mItems.iterator();
         while (iterator.hasNext()) {
-            StickerGroup shapeConfig = ((GridImageItem) iterator.next()).shapeConfig;
+            ReadOnlyItemList shapeConfig = ((GridImageItem) iterator.next()).shapeConfig;
             if (shapeConfig == null) {
                 continue;
             }
