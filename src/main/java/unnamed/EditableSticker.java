@@ -107,9 +107,9 @@ public final class EditableSticker extends StickerItem {
         Matrix.setIdentityM(matrix, 0);
         // The matrix is rebuilt from identity in a fixed order: fit to the container, then rotate,
         // then scale by mScale times zoomLimit (0.25 by default).
-        AspectRatioMatrix.fit(mContainerRatio, f2, matrix, true, 0);
-        AspectRatioMatrix.rotate(mRotateAngle, matrix);
-        AspectRatioMatrix.scale(mScale * zoomLimit, matrix);
+        MatrixUtils.fitAspect(mContainerRatio, f2, matrix, true);
+        MatrixUtils.rotate(mRotateAngle, matrix);
+        MatrixUtils.scale(mScale * zoomLimit, mScale * zoomLimit, matrix);
         background.getTransform().setRatio(f2, f2);
         background.getTransform().setScale(0.8066667f);
         CropLayoutHelper.getInstance(mContext).applyMatrix(this);
@@ -125,7 +125,7 @@ public final class EditableSticker extends StickerItem {
         // carries the current rotation. Going from 30 to 90 rotates by 60.
         float f3 = f - f2;
         setRotate(f3);
-        AspectRatioMatrix.rotate(f3, matrix);
+        MatrixUtils.rotate(f3, matrix);
         CropLayoutHelper.getInstance(mContext).applyMatrix(this);
     }
 
@@ -133,7 +133,7 @@ public final class EditableSticker extends StickerItem {
         // Scaling is multiplicative, and mScale and the matrix are updated together so they stay
         // in step.
         mScale *= f;
-        AspectRatioMatrix.scale(f, matrix);
+        MatrixUtils.scale(f, f, matrix);
         CropLayoutHelper.getInstance(mContext).applyMatrix(this);
     }
 
@@ -238,9 +238,9 @@ public final class EditableSticker extends StickerItem {
         // Rebuilds the matrix the same way resetMatrix does, but leaves the background and the
         // layout helper untouched.
         Matrix.setIdentityM(this.matrix, 0);
-        AspectRatioMatrix.fit(mContainerRatio, f, this.matrix, true, 0);
-        AspectRatioMatrix.rotate(mRotateAngle, this.matrix);
-        AspectRatioMatrix.scale(this.mScale * this.zoomLimit, this.matrix);
+        MatrixUtils.fitAspect(mContainerRatio, f, this.matrix, true);
+        MatrixUtils.rotate(mRotateAngle, this.matrix);
+        MatrixUtils.scale(this.mScale * this.zoomLimit, this.mScale * this.zoomLimit, this.matrix);
     }
 
     @Override 

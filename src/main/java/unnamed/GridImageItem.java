@@ -326,7 +326,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
 
         if (mDealContainerWidth != width || mDealContainerHeight != height) {
             float dealTextureScale = getDealTextureScale();
-            AspectRatioMatrix.fit(mContainerRatio, dealTextureScale, viewMatrixArray, true, -1);
+            MatrixUtils.fitAspect(mContainerRatio, dealTextureScale, viewMatrixArray, true);
         }
 
         RectF rect = gridLayout.shape.getBounds();
@@ -401,7 +401,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
             this.mSrcPosition[9] = ((float) dealTextureHeight) / 2.0f;
             this.mContainerRatio = (((float) this.mDealContainerWidth) * 1.0f) / ((float) this.mDealContainerHeight);
             float mDealTextureRatio = this.getDealTextureScale();
-            AspectRatioMatrix.fit(this.mContainerRatio, mDealTextureRatio, this.identityMatrixArray, true, -1);
+            MatrixUtils.fitAspect(this.mContainerRatio, mDealTextureRatio, this.identityMatrixArray, true);
             if (!includeZoomTransform) {
                 // mPreviewPortWidth and mPreviewPortHeight must already match gridLayout here.
                 Transform2D transform = this.computeCenterTransform(gridLayout.shape.center, (float) this.mPreviewPortWidth, (float) this.mPreviewPortHeight);

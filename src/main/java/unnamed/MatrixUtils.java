@@ -44,6 +44,22 @@ public final class MatrixUtils {
     }
 
     /**
+     * Scales the quad so that an image of imageRatio (width / height) keeps its shape in a view of
+     * viewRatio: inside, it fits within the view (bars on two sides); else it fills the view and
+     * its overflow is cut off.
+     */
+    public static void fitAspect(float viewRatio, float imageRatio, float[] matrix, boolean inside) {
+        if (viewRatio <= 0.0f || imageRatio <= 0.0f) {
+            return;
+        }
+        if ((imageRatio > viewRatio) == inside) {
+            scale(1.0f, viewRatio / imageRatio, matrix);
+        } else {
+            scale(imageRatio / viewRatio, 1.0f, matrix);
+        }
+    }
+
+    /**
      * Maps the point (x, y) = point[0..1] through matrix into out[0..1].
      */
     public static void mapPoint(float[] matrix, float[] point, float[] out) {

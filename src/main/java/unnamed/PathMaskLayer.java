@@ -54,7 +54,7 @@ public final class PathMaskLayer extends GlLayer {
         String tag = this.tag;
         // A bad index or an unbuildable path only logs, and the uniforms below are still set.
         if (list != null && list.size() > i) {
-            Path path = Collector.toPath((ItemDescriptor) this.pathDataList.get(i));
+            Path path = MaskPaths.toPath((ItemDescriptor) this.pathDataList.get(i));
             if (path == null) {
                 Logger2.logError(tag, "createPathFromPathData error ");
             } else {
@@ -106,10 +106,10 @@ public final class PathMaskLayer extends GlLayer {
         android.opengl.Matrix.setIdentityM(matrix, 0);
         System.arraycopy(gridImageItem.viewMatrixArray, 0, matrix, 0, 16);
         if (!z) {
-            AspectRatioMatrix.rotate(gridImageItem.mRotateAngle, matrix);
-            AspectRatioMatrix.scale(gridImageItem.mScale, matrix);
+            MatrixUtils.rotate(gridImageItem.mRotateAngle, matrix);
+            MatrixUtils.scale(gridImageItem.mScale, gridImageItem.mScale, matrix);
         }
-        AspectRatioMatrix.applyContainerRatio(gridImageItem.mContainerRatio, r1, true, matrix);
+        MatrixUtils.fitAspect(gridImageItem.mContainerRatio, r1, matrix, true);
         if (!z) {
             MatrixUtils.translate(gridImageItem.mTranslateX, gridImageItem.mTranslateY, matrix);
         }

@@ -42,7 +42,7 @@ public final class ScreenRenderer {
             float[] identity = MatrixUtils.IDENTITY;
             Matrix.setIdentityM(matrix, 0);
         } else {
-            AspectRatioMatrix.apply(screenRatio, frameRatio, false, matrix);
+            MatrixUtils.fitAspect(screenRatio, frameRatio, matrix, false);
         }
         BaseItem item = this.renderItem;
         // Grid items keep their own placement, so only other items get the item translation and
@@ -149,7 +149,7 @@ public final class ScreenRenderer {
         } else {
             float overlayRatio = overlayFrame.width * 1.0F / overlayFrame.height;
             float[] matrix = this.mvpMatrix;
-            AspectRatioMatrix.apply(surfaceRatio, overlayRatio, true, matrix);
+            MatrixUtils.fitAspect(surfaceRatio, overlayRatio, matrix, true);
             this.mvpMatrix = matrix;
             overlayFilter.setMatrix(matrix);
             overlayFilter.setTexture(this.overlayFrame.texId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);

@@ -9,9 +9,9 @@ import com.bramerel.baseutils.utils.ImageUtils;
  * Holds one GL texture id with its size. An id of -1 means no texture.
  */
 public final class TextureInfo {
-    public int mHeight;
-    public int mTexId = -1;
-    public int mWidth;
+    public int height;
+    public int texId = -1;
+    public int width;
 
     /**
      * Deletes the texture and waits for GL to finish, so this must run where the GL context is
@@ -20,8 +20,8 @@ public final class TextureInfo {
     public final void release() {
         synchronized (this) {
             synchronized (this) {
-                DensityUtils.deleteTexture(this.mTexId);
-                this.mTexId = -1;
+                DensityUtils.deleteTexture(this.texId);
+                this.texId = -1;
                 GLES20.glFinish();
             }
         }
@@ -40,16 +40,16 @@ public final class TextureInfo {
         if (ImageUtils.isBitmapValid(bitmap)) {
             // A size change deletes the old texture first. A same-size bitmap keeps the current id
             // and passes it to loadTexture.
-            if (!(bitmap.getWidth() == this.mWidth && bitmap.getHeight() == this.mHeight)) {
+            if (!(bitmap.getWidth() == this.width && bitmap.getHeight() == this.height)) {
                 synchronized (this) {
-                    DensityUtils.deleteTexture(this.mTexId);
-                    this.mTexId = -1;
+                    DensityUtils.deleteTexture(this.texId);
+                    this.texId = -1;
                     GLES20.glFinish();
                 }
             }
-            this.mWidth = bitmap.getWidth();
-            this.mHeight = bitmap.getHeight();
-            this.mTexId = DensityUtils.loadTexture(bitmap, this.mTexId, autoClose);
+            this.width = bitmap.getWidth();
+            this.height = bitmap.getHeight();
+            this.texId = DensityUtils.loadTexture(bitmap, this.texId, autoClose);
             GLES20.glFinish();
         }
     }
@@ -58,7 +58,7 @@ public final class TextureInfo {
      * Needs a real id and a positive width and height.
      */
     public final boolean isValid() {
-        return this.mTexId != -1 && this.mWidth > 0 && this.mHeight > 0;
+        return this.texId != -1 && this.width > 0 && this.height > 0;
     }
 
     @Override
@@ -73,23 +73,23 @@ public final class TextureInfo {
             return false;
         }
         TextureInfo textureInfo = (TextureInfo) obj;
-        return this.mWidth == textureInfo.mWidth && this.mHeight == textureInfo.mHeight && this.mTexId == textureInfo.mTexId;
+        return this.width == textureInfo.width && this.height == textureInfo.height && this.texId == textureInfo.texId;
     }
 
     @Override
     public final int hashCode() {
         // Example: a 2x3 texture with id 5 hashes to (2*31+3)*31+5 = 2020.
-        return (((this.mWidth * 31) + this.mHeight) * 31) + this.mTexId;
+        return (((this.width * 31) + this.height) * 31) + this.texId;
     }
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = new StringBuilder("TextureInfo{mWidth=");
-        stringBuilder.append(this.mWidth);
-        stringBuilder.append(", mHeight=");
-        stringBuilder.append(this.mHeight);
-        stringBuilder.append(", mTexId=");
-        stringBuilder.append(this.mTexId);
+        StringBuilder stringBuilder = new StringBuilder("TextureInfo{width=");
+        stringBuilder.append(this.width);
+        stringBuilder.append(", height=");
+        stringBuilder.append(this.height);
+        stringBuilder.append(", texId=");
+        stringBuilder.append(this.texId);
         stringBuilder.append('}');
         return stringBuilder.toString();
     }

@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AbstractValueDecoder;
-import unnamed.AspectRatioMatrix;
 import unnamed.AtomicHelper;
 import unnamed.AudioUtils;
 import unnamed.AutoAdjustLutFilter;
@@ -36,7 +35,7 @@ import unnamed.BaseItem;
 import unnamed.BitmapHolder;
 import unnamed.CanvasLayerRenderer;
 import unnamed.CanvasState;
-import unnamed.Collector;
+import unnamed.MaskPaths;
 import unnamed.ContextServiceProvider;
 import unnamed.CropLayoutHelper;
 import unnamed.CurvedTextItem;
@@ -208,8 +207,8 @@ public final class ContainerItem extends BaseItem {
             GridImageItem imageItem = (GridImageItem) cOWAL.get(i);
             // The mask is rendered once per item and kept as an ALPHA_8 copy in thumbnailBitmap.
             // It is only rebuilt when that bitmap is not valid.
-            if (!ImageUtils.isValid(imageItem.thumbnailBitmap)) {
-                imageItem.thumbnailBitmap = fbVar.renderMask(Collector.toPath(list.get(i)), z, imageItem.containerScale).copy(Bitmap.Config.ALPHA_8, true);
+            if (!ImageUtils.isBitmapValid(imageItem.thumbnailBitmap)) {
+                imageItem.thumbnailBitmap = fbVar.renderMask(MaskPaths.toPath(list.get(i)), z, imageItem.containerScale).copy(Bitmap.Config.ALPHA_8, true);
             }
             // A pixel counts as inside when its alpha is above 200 on the 0 to 255 scale.
             if (Color.alpha(imageItem.thumbnailBitmap.getPixel((int) f, (int) f2)) > 200 && imageItem != selectedItem) {
@@ -1111,7 +1110,7 @@ public final class ContainerItem extends BaseItem {
             // Here the first mask in list order whose alpha is above 200 wins. The mask is
             // rendered on every call using mScale, not the cached per-item thumbnail.
             for (int i3 = 0; i3 < cOWAL2.size(); i3++) {
-                if (Color.alpha(fbVar.renderMask(Collector.toPath(list.get(i3)), z2, f3).getPixel((int) f, (int) f2)) > 200) {
+                if (Color.alpha(fbVar.renderMask(MaskPaths.toPath(list.get(i3)), z2, f3).getPixel((int) f, (int) f2)) > 200) {
                     return i3;
                 }
             }
@@ -1188,7 +1187,7 @@ public final class ContainerItem extends BaseItem {
             MaskBitmapHelper fbVar = this.mMaskHelper;
             Bitmap bitmap = (Bitmap) fbVar.bitmap;
             if (bitmap != null) {
-                ImageUtils.recycle(bitmap);
+                ImageUtils.recycleBitmap(bitmap);
             }
         }
     }
@@ -1361,13 +1360,13 @@ public final class ContainerItem extends BaseItem {
                 imageItem.containerWidth = i2;
                 imageItem.containerHeight = i3;
             }
-            getBackground().setPreviewSize(this.mPreviewPortWidth, this.mPreviewPortHeight);
+            getBackground().setPreviewPort(this.mPreviewPortWidth, this.mPreviewPortHeight);
         } else if (isSceneMode()) {
             for (int i4 = 0; i4 < this.mBgItems.size(); i4++) {
                 EditableSticker editableSticker = this.mBgItems.get(i4);
-                editableSticker.setPreviewSize(this.mPreviewPortWidth, this.mPreviewPortHeight);
-                CropLayoutHelper.getInstance(this.mContext).layoutPreview(editableSticker);
-                editableSticker.updateRatio(getRatio(), editableSticker.getSourceRatio());
+                editableSticker.setPreviewPort(this.mPreviewPortWidth, this.mPreviewPortHeight);
+                CropLayoutHelper.getInstance(this.mContext).applyMatrix(editableSticker);
+                editableSticker.resetMatrix(getRatio(), editableSticker.aspectRatio);
             }
         }
         Iterator iterator = this.mItems.iterator();
@@ -1495,7 +1494,7 @@ public final class ContainerItem extends BaseItem {
             editableSticker.release();
         }
         if (this.mBackground != null) {
-            this.mBackground.release();
+            this.mBackground.releaseAll();
         }
     }
 
@@ -1582,7 +1581,7 @@ public final class ContainerItem extends BaseItem {
         float ratio = getEditingGridItem().getRatio();
         selfBackground2.angle = f2;
         selfBackground2.opacity = ratio;
-        AspectRatioMatrix.compute(f2, ratio, selfBackground2.matrix, false, 0);
+        MatrixUtils.fitAspect(f2, ratio, selfBackground2.matrix, false);
     }
 
     /**
@@ -1681,7 +1680,7 @@ public final class ContainerItem extends BaseItem {
             PipList pipList = getBackground();
             if (!pipList.isEmpty()) {
                 CropLayoutHelper instance = CropLayoutHelper.getInstance(this.mContext);
-                for (EditableSticker next : (ArrayList<EditableSticker>) pipList.getItems()) {
+                for (EditableSticker next : (ArrayList<EditableSticker>) pipList.copyPips()) {
                     // Pip items with an empty name or an aspectRatio below 0.005 are left
                     // unchanged.
                     if (!TextUtils.isEmpty(next.name)) {
@@ -1694,7 +1693,7 @@ public final class ContainerItem extends BaseItem {
                         next.mPreviewPortWidth = i;
                         next.mPreviewPortHeight = i2;
                         instance.applyRatio(next, aspectRatio);
-                        next.updateRatio(f, next.aspectRatio);
+                        next.resetMatrix(f, next.aspectRatio);
                     }
                 }
             }

@@ -11,8 +11,8 @@ import androidx.core.graphics.PathParser;
  * CollageLayoutFragment2: a path's d data (title), a polygon's points (subtitle), a circle
  * (config) or an ellipse (source), in the template's 0..100 units.
  */
-public final class Collector {
-    private Collector() {
+public final class MaskPaths {
+    private MaskPaths() {
     }
 
     /**
