@@ -293,7 +293,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         if (designSlots == null) {
             ItemPath layout = this.gridLayout;
             if (layout != null) {
-                designSlots = layout.getLayouts();
+                designSlots = layout.getPoints();
             }
         }
         if (designSlots == null) {
@@ -818,9 +818,9 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         this.gridLayout = new ItemPath(layouts, width, height, ratio);
         // With coverOnly set, frameSize is ignored and 0 is applied.
         if (coverOnly) {
-            this.gridLayout.applyFrameSize(0.0F);
+            this.gridLayout.setPadding(0.0F);
         } else {
-            this.gridLayout.applyFrameSize(frameSize);
+            this.gridLayout.setPadding(frameSize);
         }
         this.mPreviewPortWidth = Math.round(gridLayout.shape.getBounds().width());
         this.mPreviewPortHeight = Math.round(gridLayout.shape.getBounds().height());

@@ -81,7 +81,9 @@ public final class ImageRenderer {
             ModelUtils.closeIfNotNull(blurFilter);
             this.blurFilter = null;
         }
-        ModelUtils.closeIfNotNull(this.filterHolder);
+        if (this.filterHolder != null) {
+            this.filterHolder.release();
+        }
         ModelUtils.disposeIfNotNull(this.gpuFilter);
     }
 
@@ -133,13 +135,13 @@ public final class ImageRenderer {
             holder.context = applicationContext;
             Paint paint = new Paint(1);
             holder.paint = paint;
-            // -65536 is 0xFFFF0000, opaque red, matching strokeColor below.
+            // -65536 is 0xFFFF0000, opaque red, matching normalColor below.
             paint.setColor(-65536);
             ((Paint) holder.paint).setStyle(Paint.Style.STROKE);
             int strokeWidth = DensityUtils.dpToPx(applicationContext, 2.0f);
             ((Paint) holder.paint).setStrokeWidth((float) strokeWidth);
-            holder.strokeColor = Color.parseColor("#ff0000");
-            holder.highlightColor = Color.parseColor("#FBE35F");
+            holder.normalColor = Color.parseColor("#ff0000");
+            holder.selectedColor = Color.parseColor("#FBE35F");
             holder.matrix = new Matrix();
             this.paintFilter = holder;
         }

@@ -699,12 +699,12 @@ public final class ContainerItem extends BaseItem {
             FilterHolder gVar = imageRenderer.filterHolder;
             int i24 = frameBuffer3.height;
             int i25 = frameBuffer3.width;
-            if (gVar.width != i25 || gVar.height != i24) {
-                gVar.width = i25;
-                gVar.height = i24;
+            if (gVar.surfaceWidth != i25 || gVar.surfaceHeight != i24) {
+                gVar.surfaceWidth = i25;
+                gVar.surfaceHeight = i24;
             }
             SelfBackground style = this.mStyle;
-            (gVar.filter = gVar.obtainFilter()).onOutputSizeChanged(gVar.width, gVar.height);
+            (gVar.filter = gVar.obtainFilter()).onOutputSizeChanged(gVar.surfaceWidth, gVar.surfaceHeight);
             AutoAdjustLutFilter lutFilter = (AutoAdjustLutFilter) gVar.filter;
             lutFilter.style = style;
             lutFilter.setInteger(lutFilter.rotationLocation, Math.abs(style.rotation % 90.0f) < 0.005f ? 0 : 1);
@@ -801,7 +801,7 @@ public final class ContainerItem extends BaseItem {
                         pathMaskLayer.maskBuffer = framebufferIds[0];
                         TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, textureId, framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                     } else {
-                        PaintHolder.drawItem(itemBuffer, imageRenderer, imageItem, textureId, imageItem.getBlendMode());
+                        PaintHolder.drawSource(itemBuffer, imageRenderer, imageItem, textureId, imageItem.getDealTextureScale());
                         ModelUtils.cancelIfNotNull(effectBuffer);
                         paintSettings.drawDecorations(itemBuffer, imageRenderer, imageItem);
                     }

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.RectF;
+
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+
+/**
+ * How a collage photo is drawn into its own framebuffer: drawSource places the photo's texture
+ * by the photo's rotation, zoom, aspect fit and offset; drawDecorations strokes the cell outline
+ * over it, red for a bordered cell and yellow for the highlighted one (the cell under a dragged
+ * photo).
+ */
+public final class PaintHolder {
+    public final int kind;
+    public Context context;
+    public Paint paint;
+    public int normalColor;
+    public int selectedColor;
+    public Matrix matrix;
+
+    public PaintHolder(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Clears target and draws textureId into it; textureRatio is the texture's width over height.
+     */
+    public static void drawSource(GlFramebuffer target, ImageRenderer renderer, GridImageItem item, int textureId, float textureRatio) {
+        float[] matrix = new float[16];
+        System.arraycopy(item.viewMatrixArray, 0, matrix, 0, 16);
+        MatrixUtils.rotate(item.mRotateAngle, matrix);
+        MatrixUtils.scale(item.mScale, item.mScale, matrix);
+        MatrixUtils.fitAspect(item.mContainerRatio, textureRatio, matrix, true);
+        MatrixUtils.translate(item.mTranslateX, item.mTranslateY, matrix);
+        ModelUtils.clearFramebuffer(target.framebufferIds[0]);
+        BaseFilter filter = renderer.getBaseFilter();
+        filter.setMvpMatrix(matrix);
+        filter.onOutputSizeChanged(target.width, target.height);
+        TypedHolder2.getInstance(renderer.context).enqueueRender(filter, textureId, target.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+    }
+
+    /**
+     * Draws nothing unless the cell has a border (and its photo is not released) or is
+     * highlighted.
+     */
+    public final void drawDecorations(GlFramebuffer target, ImageRenderer renderer, GridImageItem item) {
+        if (!(item.hasBorder && !item.released) && !item.highlighted) {
+            return;
+        }
+        ItemPath itemPath = item.gridLayout;
+        if (itemPath == null || itemPath.path == null) {
+            return;
+        }
+        CanvasState canvasState = renderer.getPaintRenderer();
+        canvasState.resize(target.width, target.height);
+        Canvas canvas = (Canvas) canvasState.canvas;
+        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        Path path = new Path(itemPath.path);
+        RectF bounds = itemPath.path.computeBounds();
+        // The outline sits on the cell, scaled from the container into this framebuffer.
+        this.matrix.reset();
+        this.matrix.postTranslate(-bounds.left, -bounds.top);
+        this.matrix.postScale(target.width / Math.max(bounds.width(), 1.0f), target.height / Math.max(bounds.height(), 1.0f));
+        path.transform(this.matrix);
+        this.paint.setColor(item.highlighted ? this.selectedColor : this.normalColor);
+        canvas.drawPath(path, this.paint);
+        TextureInfo texture = (TextureInfo) canvasState.texture;
+        texture.loadBitmap((Bitmap) canvasState.bitmap);
+        BaseFilter filter = renderer.getBaseFilter();
+        filter.setMvpMatrix(MatrixUtils.IDENTITY);
+        filter.onOutputSizeChanged(target.width, target.height);
+        TypedHolder2.getInstance(renderer.context).drawWithBlendFactors(texture.texId, target, filter, 1, 771);
+    }
+}
