@@ -219,12 +219,12 @@ public abstract class AppFileUtils {
         float[] dstPoints = new float[2];
         pts[0] = sharedRect.left;
         pts[1] = sharedRect.top;
-        MatrixUtils.mapPoints(matrix, pts, dstPoints);
+        MatrixUtils.mapPoint(matrix, pts, dstPoints);
         float x1 = dstPoints[0];
         float y1 = dstPoints[1];
         pts[0] = sharedRect.right;
         pts[1] = sharedRect.bottom;
-        MatrixUtils.mapPoints(matrix, pts, dstPoints);
+        MatrixUtils.mapPoint(matrix, pts, dstPoints);
         float x2 = dstPoints[0];
         float y2 = dstPoints[1];
         return new RectF(x1, y1, x2, y2);

@@ -33,7 +33,7 @@ import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
-public abstract class BaseEditFunctionPresenter extends BaseEditComponent implements EditStateListener, ProgressListener, ItemOperationCallback {
+public abstract class BaseEditFunctionPresenter extends BaseEditComponent implements EditStateListener, BackForwardListener, ItemOperationCallback {
     public String logTag;
     public ArrayList cachedItems;
     public int loadCount;
@@ -821,7 +821,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     @Override
     public final void handleBack() {
         // An empty undo stack leaves the editor for the main screen.
-        boolean empty = ((Stack) BackForwardManager.getOrCreateInstance(this.context, "default").stack).isEmpty();
+        boolean empty = ((Stack) BackForwardManager.getOrCreateInstance(this.context, "default").undoStack).isEmpty();
         BaseEditView view = this.view;
         if (empty) {
             ((ImageEditActivity) view).openMainActivity(0, true);

@@ -482,7 +482,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                                     val copy = presenter.graphicItem.clone()
                                     val command = ApplyCommand(presenter.mode, copy)
                                     val replayer =
-                                        BackForwardManager.getInstance(presenter.context, "default")
+                                        BackForwardManager.getOrCreateInstance(presenter.context, "default")
                                     replayer.replay(command)
                                 } catch (e: CloneNotSupportedException) {
                                     Logger2.log("StickerEditPresenter", "onClickApply $e")

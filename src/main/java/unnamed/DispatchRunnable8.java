@@ -334,7 +334,7 @@ public final class DispatchRunnable8 implements Runnable {
 				ImageRemovePresenter presenter = (ImageRemovePresenter) this.target;
 				SingleCreateEmitter emitter = (SingleCreateEmitter) this.payload;
 				try {
-					Stack saveStack = (Stack) BackForwardManager.getOrCreateInstance(presenter.context, "default").stack;
+					Stack saveStack = (Stack) BackForwardManager.getOrCreateInstance(presenter.context, "default").undoStack;
 					ApplyCommand saveItem = (ApplyCommand) saveStack.peek();
 					// Blocks this thread, polling every 50 ms, while the top save command reports
 					// status 1. Status 2 ends with an error.

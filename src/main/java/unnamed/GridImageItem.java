@@ -583,10 +583,10 @@ public final class GridImageItem extends BaseItem implements PipCollection {
             }
 
             // （3）原图绘制拷贝至目标Fb
-            BaseFilter copyFilter = iRenderer.getCopyFilter();
+            BaseFilter copyFilter = iRenderer.getBaseFilter();
             copyFilter.setMvpMatrix(MatrixUtils.IDENTITY);
             copyFilter.onOutputSizeChanged(targetWidth, targetHeight);
-            FilterRunner.getInstance(context).enqueueRender(
+            TypedHolder2.getInstance(context).enqueueRender(
                     copyFilter,
                     sourceTexId,
                     targetFb.framebufferIds[0],
@@ -636,7 +636,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
             } else {
                 drawRawFb = targetFb;
             }
-            BaseFilter rawDiffuserFilter = renderer.getCopyFilter();
+            BaseFilter rawDiffuserFilter = renderer.getBaseFilter();
             rawDiffuserFilter.setMvpMatrix(MatrixUtils.IDENTITY);
             rawDiffuserFilter.onOutputSizeChanged(sourceW, sourceH);
 
@@ -648,34 +648,34 @@ public final class GridImageItem extends BaseItem implements PipCollection {
                 // aiResult is released only after drawSource has sampled sourceTexId, which may be
                 // aiResult's texture. Moving the release above the draw would sample a released
                 // texture.
-                ModelUtils.releaseFramebuffer(aiResult);
+                ModelUtils.cancelIfNotNull(aiResult);
                 paintHolder.drawDecorations(drawRawFb2, renderer, this);
                 // Blend factors GL_ONE and GL_ONE_MINUS_SRC_ALPHA composite premultiplied color
                 // over the target: dst = src + dst * (1 - srcAlpha). For example, a source alpha
                 // of 0.25 keeps 75% of the existing pixel.
-                FilterRunner.getInstance(context).drawWithBlendFactors(
+                TypedHolder2.getInstance(context).drawWithBlendFactors(
                         drawRawFb2.textureIds[0],
                         drawRawFb,
-                        renderer.getCopyFilter(),
+                        renderer.getBaseFilter(),
                         1,
                         GLES30.GL_ONE_MINUS_SRC_ALPHA
                 );
                 drawRawFb2.cacheOrRelease();
             } else {
                 // 直接绘制原始纹理数据源到Fb
-                FilterRunner.getInstance(context).enqueueRender(
+                TypedHolder2.getInstance(context).enqueueRender(
                         rawDiffuserFilter,
                         sourceTexId,
                         drawRawFb.framebufferIds[0],
                         GlBuffers.vertexBuffer,
                         GlBuffers.textureBuffer
                 );
-                ModelUtils.releaseFramebuffer(aiResult);
+                ModelUtils.cancelIfNotNull(aiResult);
             }
             // This is the same condition under which obtainTexture made a fresh texture, so the
             // shared currentTexture is never released here.
             if (returnBytes && renderer.ready) {
-                ModelUtils.releaseTexture(currentLoadedTexture);
+                ModelUtils.recycleIfReady(currentLoadedTexture);
             }
             return drawRawFb;
         }
@@ -704,14 +704,14 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     public final void releaseTextures() {
-        ModelUtils.releaseTexture(currentTexture);
-        ModelUtils.releaseTexture(overlayTexture);
-        ImageUtils.recycle(sourceBitmap);
-        ImageUtils.recycle(previewBitmap);
-        ImageUtils.recycle(thumbnailBitmap);
+        ModelUtils.recycleIfReady(currentTexture);
+        ModelUtils.recycleIfReady(overlayTexture);
+        ImageUtils.recycleBitmap(sourceBitmap);
+        ImageUtils.recycleBitmap(previewBitmap);
+        ImageUtils.recycleBitmap(thumbnailBitmap);
         lastDrawTime = System.nanoTime();
         System.nanoTime();
-        ImageUtils.recycle(mThumbBitmap);
+        ImageUtils.recycleBitmap(mThumbBitmap);
         for (EditableSticker sticker : pipList) {
             sticker.release();
         }

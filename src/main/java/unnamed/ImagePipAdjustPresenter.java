@@ -60,7 +60,7 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
             // The command holds a clone of graphicItem, not the live item.
             ContainerItem item = this.graphicItem.clone();
             ApplyCommand command = new ApplyCommand(type, item);
-            BackForwardManager.getInstanceByKey("pip").applyCommand(command);
+            BackForwardManager.getInstanceByKey("pip").replay(command);
         } catch (CloneNotSupportedException e) {
             // without a copy of the item no history entry is recorded
         }

@@ -15,6 +15,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * One handler type whose behaviour is picked by mode: accept dispatches on it, apply builds the

@@ -65,7 +65,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public ImageRemovePresenter(RemoveFragment removeFragment) {
         super(removeFragment);
         String opDataName = RemoveOpDada.class.getName();
-        ConcurrentHashMap instances = BackForwardManager.sInstances;
+        ConcurrentHashMap instances = BackForwardManager.instances;
         // One history manager per operation data type, created lazily
         if (instances.get(opDataName) == null) {
             // The lock and second null check stop two presenters created at once from each

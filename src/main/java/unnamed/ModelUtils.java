@@ -29,6 +29,7 @@ import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.MissingFieldException;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 public abstract class ModelUtils {
 
@@ -60,7 +61,7 @@ public abstract class ModelUtils {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
     }
 
-    public static boolean isActive(TextureHandle handle) {
+    public static boolean isActive(GlFramebuffer handle) {
         return handle != null && handle.isValid();
     }
 
@@ -68,45 +69,45 @@ public abstract class ModelUtils {
      * cacheOrRelease is called even on an invalid handle. Only stopIfRunning skips handles that
      * fail isValid.
      */
-    public static void cancelIfNotNull(TextureHandle handle) {
+    public static void cancelIfNotNull(GlFramebuffer handle) {
         if (handle != null) {
             handle.cacheOrRelease();
         }
     }
 
-    public static void stopIfRunning(TextureHandle handle) {
+    public static void stopIfRunning(GlFramebuffer handle) {
         if (isActive(handle)) {
             handle.release();
         }
     }
 
-    public static boolean isReady(FrameInfo frameInfo) {
+    public static boolean isReady(TextureInfo frameInfo) {
         return frameInfo != null && frameInfo.isValid();
     }
 
-    public static void recycleIfReady(FrameInfo frameInfo) {
+    public static void recycleIfReady(TextureInfo frameInfo) {
         if (isReady(frameInfo)) {
             frameInfo.release();
         }
     }
 
-    public static boolean hasFlag(BaseFilter baseFilter) {
+    public static boolean hasFlag(RenderableBase baseFilter) {
         return (baseFilter != null && baseFilter.ready);
     }
 
-    public static void closeIfNotNull(BaseFilter baseFilter) {
+    public static void closeIfNotNull(RenderableBase baseFilter) {
         if (baseFilter != null) {
             baseFilter.render();
         }
     }
 
-    public static boolean hasOption(Lut3DFilter filter) {
-        return (filter != null && filter.enabled);
+    public static boolean hasOption(BaseFilter filter) {
+        return (filter != null && filter.initialized);
     }
 
-    public static void disposeIfNotNull(Lut3DFilter lut3DFilter) {
+    public static void disposeIfNotNull(BaseFilter lut3DFilter) {
         if (lut3DFilter != null) {
-            lut3DFilter.dispose();
+            lut3DFilter.destroy();
         }
     }
 

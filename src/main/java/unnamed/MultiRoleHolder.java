@@ -76,6 +76,7 @@ import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 // One holder class shared by many unrelated roles; kind selects the role of an instance.
 public final class MultiRoleHolder implements InitializationCallback, ChildVisitor, CueSource, TrackingListener, ResultCallback, InstanceProvider, Lazy, zzanu, zzg, zzhcv {

@@ -61,6 +61,7 @@ import java.util.concurrent.Future;
 import java.util.logging.Level;
 
 import shelmo.app.core.service.DownloadService;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * Runs one of many unrelated tasks chosen by operation; owner and argument mean something

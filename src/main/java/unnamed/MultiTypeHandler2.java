@@ -65,7 +65,7 @@ import retrofit2.HttpException;
  */
 public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownListener, BundleCallback2, ColorPickListener,
         MenuItemHoverCallback, PreviewSizeCallback, InstanceConstructor, BundleCallback, PlaybackListener, UpActionListener2,
-        HttpResultCallback, SeekBarChangeListener, InstanceProvider, ResultObserver, DrmSessionState, CanvasDrawer {
+        HttpResultCallback, SeekBarChangeListener, InstanceProvider, ResultObserver, DrmSessionState, CanvasLayerRenderer, HistoryListener {
     public static final MessageInfoFactoryHandler DEFAULT_FACTORY_A =
             new MessageInfoFactoryHandler(1);
 

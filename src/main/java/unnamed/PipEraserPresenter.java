@@ -218,7 +218,7 @@ public final class PipEraserPresenter
                AspectRatioMatrix.rotate( -pipState.mRotateAngle , invM);
                float invScale = 1.0f / source.mScale;
                // Only mScale is inverted here. baseScale is not included in the shift mapping.
-               MatrixUtils.scaleM( invScale * flipX , invScale * flipY, invM );
+               MatrixUtils.scale( invScale * flipX , invScale * flipY, invM );
                
                float[] uv = new float[]{shiftX, shiftY};
                float[] out = new float[2];

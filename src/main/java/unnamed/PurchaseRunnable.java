@@ -197,7 +197,7 @@ public final class PurchaseRunnable implements Runnable {
                             Stack stack = (Stack) BackForwardManager.getOrCreateInstance(presenter.context, "default").undoStack;
                             if (stack.isEmpty()) {
                                 ApplyCommand applyCmd = new ApplyCommand(-1, ((ContainerItem) mode.primary).clone());
-                                BackForwardManager.getOrCreateInstance(presenter.context, "default").push(applyCmd);
+                                BackForwardManager.getOrCreateInstance(presenter.context, "default").pushState(applyCmd);
                             }
                         } catch (CloneNotSupportedException e) {
                         }

@@ -1078,7 +1078,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             if (!this.isLaunching) {
                 this.isLaunching = true;
                 // The "default" undo history is cleared before a new image is opened.
-                BackForwardManager.getInstance(this.localeContext, "default").clear();
+                BackForwardManager.getOrCreateInstance(this.localeContext, "default").clear();
                 Intent intent = createEditIntent();
                 ToolsConfig config =
                         ToolsConfig.findConfigBytType(this.autoJumpType);
