@@ -116,7 +116,7 @@ public final class EditableSticker extends StickerItem {
     }
 
     public final boolean isBitmapValid() {
-        return mode == 2 && (ImageUtils.isValid(bitmap) || ModelUtils.isReady(tempTexture));
+        return mode == 2 && (ImageUtils.isBitmapValid(bitmap) || ModelUtils.isReady(tempTexture));
     }
 
     public final void setRotation(float f) {
@@ -153,9 +153,9 @@ public final class EditableSticker extends StickerItem {
         // Textures and bitmaps are released, but these fields still refer to the released objects.
         ModelUtils.recycleIfReady(dealTexture);
         ModelUtils.recycleIfReady(tempTexture);
-        ImageUtils.recycle(bitmap);
+        ImageUtils.recycleBitmap(bitmap);
         lastUpdateTime = System.nanoTime();
-        ImageUtils.recycle(cacheBitmap);
+        ImageUtils.recycleBitmap(cacheBitmap);
     }
 
     public final void resetPoint(int i) {
@@ -228,7 +228,7 @@ public final class EditableSticker extends StickerItem {
         if (this.dealTexture == null) {
             this.dealTexture = new TextureInfo();
         }
-        this.dealTexture.load(bitmap, isRET);
+        this.dealTexture.uploadBitmap(bitmap, isRET);
         this.containerItem.mDealTextureWidth = this.mDealTextureWidth;
         this.containerItem.mDealTextureHeight = this.mDealTextureHeight;
         this.containerItem.mDealContainerWidth = this.mDealTextureWidth;

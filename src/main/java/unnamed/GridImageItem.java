@@ -20,6 +20,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlinx.coroutines.Job;
+
 public final class GridImageItem extends BaseItem implements PipCollection {
 
     // —— 序列化字段（GII_ 前缀）——
@@ -65,12 +67,14 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public final transient Matrix transformMatrix;
     public transient Bitmap maskBitmap;
     public transient long lastDrawTime;
-    public transient RenderCache renderCache;
+    public transient Job renderCache;
     public long itemId = SystemClock.elapsedRealtimeNanos();
     public transient TextureInfo currentTexture;
     public transient TextureInfo previousTexture;
     public transient boolean textureDirty;
     public transient boolean released;
+    public transient boolean highlighted;
+    public transient boolean skipEffects;
     public transient boolean pending;
     public transient TextureInfo overlayTexture;
     public transient Bitmap thumbnailBitmap;
@@ -422,10 +426,10 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     public final boolean hasContent() {
-        if (PathUtils.isEmpty(this.imagePath)) {
+        if (TextUtils.isEmpty(this.imagePath)) {
             synchronized (this) {
                 for (EditableSticker sticker : this.pipList) {
-                    if (!PathUtils.isEmpty(sticker.path)) {
+                    if (!TextUtils.isEmpty(sticker.path)) {
                         return true;
                     }
                 }
@@ -550,11 +554,11 @@ public final class GridImageItem extends BaseItem implements PipCollection {
                 int texId = currentTextureInfo.texId;
                 aiFilter.width = currentTextureInfo.width;
                 aiFilter.height = currentTextureInfo.height;
-                ArrayList items = aiFilter.items;
+                ArrayList items = aiFilter.renderChain;
                 // The renderer's filter pipeline is shared, so its list is cleared before
                 // collecting this item's filters.
                 items.clear();
-                aiFilter.collect(this);
+                aiFilter.buildPipeline(this, 0, iRenderer);
                 filteredFb = aiFilter.applyFilters(texId, items);
             } else {
                 filteredFb = null;
@@ -674,7 +678,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
             }
             // This is the same condition under which obtainTexture made a fresh texture, so the
             // shared currentTexture is never released here.
-            if (returnBytes && renderer.ready) {
+            if (returnBytes && renderer.initialized) {
                 ModelUtils.recycleIfReady(currentLoadedTexture);
             }
             return drawRawFb;
@@ -692,7 +696,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
      * Otherwise it returns currentTexture, which may be null.
      */
     public final TextureInfo obtainTexture(ImageRenderer iRenderer, boolean z) {
-        if (z && iRenderer.ready) {
+        if (z && iRenderer.initialized) {
             TextureInfo textureInfo = new TextureInfo();
             RectF rawRect = gridLayout.getRect(iRenderer.width, iRenderer.height);
             Bitmap textureBitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(mContext, this.imagePath, Math.round(rawRect.width()), Math.round(rawRect.height()), false).bitmap;

@@ -16,7 +16,7 @@ import java.util.List;
  * Draws one path into a texture, then sets the inverse model matrix, crop limits, colour and swipe
  * flag as uniforms.
  */
-public final class PathMaskLayer extends GlLayer {
+public final class PathMaskLayer extends ThirdTextureFilter {
     public int limitPositionLocation;
     public float[] modelMatrix;
     public List pathDataList;
@@ -31,18 +31,18 @@ public final class PathMaskLayer extends GlLayer {
     }
 
     @Override
-    public final void release() {
+    public final void onDestroy() {
         // Both textures are released after the base layer.
-        super.release();
+        super.onDestroy();
         ModelUtils.recycleIfReady(this.pathBuffer);
         ModelUtils.recycleIfReady(this.maskBuffer);
     }
 
     @Override
-    public final void initUniforms() {
-        super.initUniforms();
-        this.limitPositionLocation = GLES20.glGetUniformLocation(this.program, "mLimitPosition");
-        this.swipeLocation = GLES20.glGetUniformLocation(this.program, "misSwipLocation");
+    public final void onInit() {
+        super.onInit();
+        this.limitPositionLocation = GLES20.glGetUniformLocation(this.programId, "mLimitPosition");
+        this.swipeLocation = GLES20.glGetUniformLocation(this.programId, "misSwipLocation");
     }
 
     /**
@@ -59,9 +59,9 @@ public final class PathMaskLayer extends GlLayer {
                 Logger2.logError(tag, "createPathFromPathData error ");
             } else {
                 CanvasState canvasState = imageRenderer.getPaintRenderer();
-                canvasState.resize(this.width, this.height);
-                int width = this.width;
-                int height = this.height;
+                canvasState.resize(this.outputWidth, this.outputHeight);
+                int width = this.outputWidth;
+                int height = this.outputHeight;
                 boolean squareMode = this.squareMode;
                 Canvas canvas = (Canvas) canvasState.canvas;
                 // Clears the shared canvas so earlier paths do not show through.
@@ -94,7 +94,7 @@ public final class PathMaskLayer extends GlLayer {
                 path.transform((Matrix) canvasState.matrix);
                 canvas.drawPath(path, (Paint) canvasState.paint);
                 ((TextureInfo) canvasState.texture).loadBitmap((Bitmap) canvasState.bitmap);
-                bindTexture(((TextureInfo) canvasState.texture).texId, false);
+                setTexture(((TextureInfo) canvasState.texture).texId, false);
             }
         } else {
             Logger2.logError(tag, ArrayHelper.buildMessage(i, "mLayoutPathList error ", "  ").append(list != null ? list.size() : 0).toString());
@@ -117,8 +117,8 @@ public final class PathMaskLayer extends GlLayer {
         Matrix4f translate = new Matrix4f(matrix);
         translate.inverse();
         float[] inverse = translate.getArray();
-        setMatrixUniform(this.mvpLocation, inverse);
-        setFloatUniform(this.limitPositionLocation, gridImageItem.cropRectBounds);
+        setUniformMatrix4f(this.mvpMatrixLocation, inverse);
+        setFloatVec4(this.limitPositionLocation, gridImageItem.cropRectBounds);
         // Only indices 0 and 1 set a colour. Other indices reuse whatever the array last held.
         float[] fArr = this.colorValues;
         if (i == 0) {
@@ -130,7 +130,7 @@ public final class PathMaskLayer extends GlLayer {
             fArr[1] = 0.0f;
             fArr[2] = 0.0f;
         }
-        setFloatUniform(0, fArr);
-        setIntUniform(this.swipeLocation, !z ? 1 : 0);
+        setFloatVec3(0, fArr);
+        setInteger(this.swipeLocation, !z ? 1 : 0);
     }
 }

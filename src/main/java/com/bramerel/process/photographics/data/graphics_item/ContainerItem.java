@@ -497,7 +497,7 @@ public final class ContainerItem extends BaseItem {
                             // for every blend in this method.
                             GlFramebuffer frameBuffer5 = FrameBufferCache.getInstance(context2).obtainFrameBuffer(pathMaskLayer.outputWidth, pathMaskLayer.outputHeight);
                             int[] framebufferIds = frameBuffer5.framebufferIds;
-                            pathMaskLayer.maskBuffer = framebufferIds[0];
+                            pathMaskLayer.targetFramebuffer = framebufferIds[0];
                             TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, i2, framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
                             ModelUtils.cancelIfNotNull(frameBuffer4);
@@ -709,7 +709,7 @@ public final class ContainerItem extends BaseItem {
             lutFilter.style = style;
             lutFilter.setInteger(lutFilter.rotationLocation, Math.abs(style.rotation % 90.0f) < 0.005f ? 0 : 1);
             int i27 = frameBuffer2.textureIds[0];
-            ((AutoAdjustLutFilter) gVar.filter).setInputTexture(i27, false);
+            ((AutoAdjustLutFilter) gVar.filter).setTexture(i27, false);
 
             AutoAdjustLutFilter bVar = gVar.obtainFilter();
             float[] matrix = ((SelfBackground) bVar.style).matrix;
@@ -798,7 +798,7 @@ public final class ContainerItem extends BaseItem {
                         ModelUtils.clearFramebuffer(framebufferIds[0]);
                         PathMaskLayer pathMaskLayer = imageRenderer.getGpuFilter();
                         pathMaskLayer.drawPath(imageRenderer, imageItem, i1, true);
-                        pathMaskLayer.maskBuffer = framebufferIds[0];
+                        pathMaskLayer.targetFramebuffer = framebufferIds[0];
                         TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, textureId, framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                     } else {
                         PaintHolder.drawSource(itemBuffer, imageRenderer, imageItem, textureId, imageItem.getDealTextureScale());
@@ -832,8 +832,8 @@ public final class ContainerItem extends BaseItem {
                                 scaleMatrix.mapPoints(center, new float[]{point.x, point.y});
                             }
                         } else {
-                            float[] bounds = imageItem.bounds;
-                            center = new float[]{(bounds[0] + bounds[2]) / 2.0f, (bounds[1] + bounds[3]) / 2.0f};
+                            android.graphics.RectF bounds = imageItem.getItemDisplayRect();
+                            center = new float[]{bounds.centerX(), bounds.centerY()};
                         }
                         float textureWidth = this.mDealTextureWidth;
                         offsetX = HashUtils.offsetRatio(textureWidth / 2.0f, center[0], textureWidth, 2.0f);
@@ -844,9 +844,9 @@ public final class ContainerItem extends BaseItem {
                     }
                     // The overlay is scaled by the item's preview scale times mScale, then moved
                     // by its preview translation plus the centre offset.
-                    float overlayScale = imageItem.previewTransform.scale * this.mScale;
+                    float overlayScale = imageItem.centerTransform.scale * this.mScale;
                     MatrixUtils.scale(overlayScale, overlayScale, matrixValues);
-                    Transform2D transform = imageItem.previewTransform;
+                    Transform2D transform = imageItem.centerTransform;
                     MatrixUtils.translate(transform.tx + offsetX, transform.ty + offsetY, matrixValues);
                     overlayFilter.setMvpMatrix(matrixValues);
                     TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(itemBuffer.textureIds[0], frameBuffer, overlayFilter, 1, 771);
