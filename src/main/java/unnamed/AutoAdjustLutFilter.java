@@ -28,6 +28,14 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
     public Object delegate;
     public Serializable lutKey;
     public int antiTypeLocation;
+    /**
+     * The collage background variant (FilterHolder kind 0): the background style, its transform
+     * matrix, and the uniforms they go to (-1 until located).
+     */
+    public Object style;
+    public Object transformMatrix = new float[16];
+    public int rotationLocation = -1;
+    public int transformLocation = -1;
     public final int variant;
 
     public AutoAdjustLutFilter(Context context, String vertexShader, String fragmentShader, int variant) {
@@ -304,7 +312,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                 super.init();
                 // In variant 0 the antiTypeLocation field is sent as the value of frontBackType;
                 // in other variants it holds the antiType uniform location.
-                setUniformInt(GLES20.glGetUniformLocation(this.program, "frontBackType"), this.antiTypeLocation);
+                setUniformInt(GLES20.glGetUniformLocation(this.programId, "frontBackType"), this.antiTypeLocation);
                 // The delegate is built once and reused across init calls until destroy clears it.
                 if (((FilterGroupFilter) this.delegate) == null) {
                     FilterGroupFilter filterGroupFilter = new FilterGroupFilter(this.context, 1);
@@ -315,7 +323,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                 return;
             default:
                 super.init();
-                this.antiTypeLocation = GLES20.glGetUniformLocation(this.program, "antiType");
+                this.antiTypeLocation = GLES20.glGetUniformLocation(this.programId, "antiType");
                 return;
         }
     }

@@ -53,10 +53,10 @@ public final class BlingEffectFilter extends BaseFilter {
     @Override
     public final void onInit() {
         super.onInit();
-        typeLocation = GLES20.glGetUniformLocation(program, "type");
-        blurTextureLocation = GLES20.glGetUniformLocation(program, "blurTexture");
-        secondProgressLocation = GLES20.glGetUniformLocation(program, "secondProgress");
-        thirdProgressLocation = GLES20.glGetUniformLocation(program, "thirdProgress");
+        typeLocation = GLES20.glGetUniformLocation(programId, "type");
+        blurTextureLocation = GLES20.glGetUniformLocation(programId, "blurTexture");
+        secondProgressLocation = GLES20.glGetUniformLocation(programId, "secondProgress");
+        thirdProgressLocation = GLES20.glGetUniformLocation(programId, "thirdProgress");
     }
 
     @Override

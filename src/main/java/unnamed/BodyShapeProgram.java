@@ -51,39 +51,39 @@ public final class BodyShapeProgram extends BaseFilter {
 
     @Override
     public final void onInit() {
-        // The lookups read programHandle, so they come after super.onInit().
+        // The lookups read programId, so they come after super.onInit().
         super.onInit();
         // Names must match the shader source exactly. glGetUniformLocation returns -1 for a name
         // that is absent or optimised out, and glUniform calls given -1 are ignored without error.
-        autoHeadLoc = GLES20.glGetUniformLocation(programHandle, "mAutoHead");
-        autoWaistLoc = GLES20.glGetUniformLocation(programHandle, "mAutoWaist");
-        autoWHRLoc = GLES20.glGetUniformLocation(programHandle, "mAutoWHR");
-        autoLegsLoc = GLES20.glGetUniformLocation(programHandle, "mAutoLegs");
-        autoHipsLoc = GLES20.glGetUniformLocation(programHandle, "mAutoHips");
-        autoHipsLiftLoc = GLES20.glGetUniformLocation(programHandle, "mAutoHipsLift");
-        autoArmsLoc = GLES20.glGetUniformLocation(programHandle, "mAutoArms");
-        autoBreastsLiftLoc = GLES20.glGetUniformLocation(programHandle, "mAutoBreastsLift");
-        autoBroadLoc = GLES20.glGetUniformLocation(programHandle, "mAutoBroad");
-        autoSquareLoc = GLES20.glGetUniformLocation(programHandle, "mAutoSquare");
-        autoNeckLoc = GLES20.glGetUniformLocation(programHandle, "mAutoNeck");
-        autoThicknessLoc = GLES20.glGetUniformLocation(programHandle, "mAutoThickness");
-        autoThicknessHeightLoc = GLES20.glGetUniformLocation(programHandle, "mAutoThicknessHeight");
+        autoHeadLoc = GLES20.glGetUniformLocation(programId, "mAutoHead");
+        autoWaistLoc = GLES20.glGetUniformLocation(programId, "mAutoWaist");
+        autoWHRLoc = GLES20.glGetUniformLocation(programId, "mAutoWHR");
+        autoLegsLoc = GLES20.glGetUniformLocation(programId, "mAutoLegs");
+        autoHipsLoc = GLES20.glGetUniformLocation(programId, "mAutoHips");
+        autoHipsLiftLoc = GLES20.glGetUniformLocation(programId, "mAutoHipsLift");
+        autoArmsLoc = GLES20.glGetUniformLocation(programId, "mAutoArms");
+        autoBreastsLiftLoc = GLES20.glGetUniformLocation(programId, "mAutoBreastsLift");
+        autoBroadLoc = GLES20.glGetUniformLocation(programId, "mAutoBroad");
+        autoSquareLoc = GLES20.glGetUniformLocation(programId, "mAutoSquare");
+        autoNeckLoc = GLES20.glGetUniformLocation(programId, "mAutoNeck");
+        autoThicknessLoc = GLES20.glGetUniformLocation(programId, "mAutoThickness");
+        autoThicknessHeightLoc = GLES20.glGetUniformLocation(programId, "mAutoThicknessHeight");
         // Four entries each; every onInit call replaces them with fresh zeroed arrays.
         autoBuffer = new int[4];
         validBuffer = new int[4];
-        headEdgeArrayLoc = GLES20.glGetUniformLocation(programHandle, "mHeadEdgeArray");
-        waistEdgeArrayLoc = GLES20.glGetUniformLocation(programHandle, "mWaistEdgeArray");
-        whrEdgeArrayLoc = GLES20.glGetUniformLocation(programHandle, "mWHREdgeArray");
-        breastLiftArrayLoc = GLES20.glGetUniformLocation(programHandle, "mBreastLiftArray");
-        hipArrayLoc = GLES20.glGetUniformLocation(programHandle, "mHipArray");
-        legsArrayLoc = GLES20.glGetUniformLocation(programHandle, "mLegsArray");
-        armsArrayLoc = GLES20.glGetUniformLocation(programHandle, "mArmsArray");
-        broadArrayLoc = GLES20.glGetUniformLocation(programHandle, "mBroadArray");
-        neckArrayLoc = GLES20.glGetUniformLocation(programHandle, "mNeckArray");
-        thickArrayLoc = GLES20.glGetUniformLocation(programHandle, "mThickArray");
-        armValidArrayLoc = GLES20.glGetUniformLocation(programHandle, "mArmValidArray");
-        legValidArrayLoc = GLES20.glGetUniformLocation(programHandle, "mLegValidArray");
+        headEdgeArrayLoc = GLES20.glGetUniformLocation(programId, "mHeadEdgeArray");
+        waistEdgeArrayLoc = GLES20.glGetUniformLocation(programId, "mWaistEdgeArray");
+        whrEdgeArrayLoc = GLES20.glGetUniformLocation(programId, "mWHREdgeArray");
+        breastLiftArrayLoc = GLES20.glGetUniformLocation(programId, "mBreastLiftArray");
+        hipArrayLoc = GLES20.glGetUniformLocation(programId, "mHipArray");
+        legsArrayLoc = GLES20.glGetUniformLocation(programId, "mLegsArray");
+        armsArrayLoc = GLES20.glGetUniformLocation(programId, "mArmsArray");
+        broadArrayLoc = GLES20.glGetUniformLocation(programId, "mBroadArray");
+        neckArrayLoc = GLES20.glGetUniformLocation(programId, "mNeckArray");
+        thickArrayLoc = GLES20.glGetUniformLocation(programId, "mThickArray");
+        armValidArrayLoc = GLES20.glGetUniformLocation(programId, "mArmValidArray");
+        legValidArrayLoc = GLES20.glGetUniformLocation(programId, "mLegValidArray");
         // Unlike the others, this uniform has no "m" prefix.
-        ratioLoc = GLES20.glGetUniformLocation(programHandle, "ratio");
+        ratioLoc = GLES20.glGetUniformLocation(programId, "ratio");
     }
 }

@@ -35,7 +35,7 @@ public final class CanvasBackgroundFilter extends RenderableBase {
          created.primaryTexture = new TextureInfo();
          created.secondaryTexture = new TextureInfo();
          created.blurHelper = new BitmapBlur(11);
-         created.render();
+         created.init();
          return created;
       }
    }
@@ -47,9 +47,9 @@ public final class CanvasBackgroundFilter extends RenderableBase {
          this.filter = this.obtainFilter();
          // Size is reapplied on every call, so a change in surface size takes effect on the next
          // draw.
-         this.filter.setSize(this.surfaceWidth, this.surfaceHeight);
+         this.filter.onOutputSizeChanged(this.surfaceWidth, this.surfaceHeight);
          GradientBackgroundFilter current = this.filter;
-         current.mode = renderMode;
+         current.frameBufferId = renderMode;
          current.setParams(backgroundCopy, foregroundTextureId, foregroundWidth, horizontalFlip);
          this.filter.draw(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
       } catch (CloneNotSupportedException ignored) {

@@ -33,7 +33,7 @@ public final class FilterPass extends RenderableBase {
             // Bind the target and record it on the filter, then size the viewport to the surface;
             // drawing uses an identity matrix.
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, var_targetFb);
-            ((BaseFilter) this.secondary).targetFramebuffer = var_targetFb;
+            ((BaseFilter) this.secondary).frameBufferId = var_targetFb;
             GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
             ((BaseFilter) this.secondary).setMatrix(MatrixUtils.IDENTITY);
             ((BaseFilter) this.secondary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
@@ -43,7 +43,7 @@ public final class FilterPass extends RenderableBase {
 
          case 1: {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, var_targetFb);
-            ((FilterStage) this.primary).targetFramebuffer = var_targetFb;
+            ((FilterStage) this.primary).frameBufferId = var_targetFb;
             GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
             ((FilterStage) this.primary).setMatrix(MatrixUtils.IDENTITY);
             ((FilterStage) this.primary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);

@@ -87,7 +87,7 @@ public final class GradientBackgroundFilter extends BaseFilter {
                 if (ModelUtils.isReady(secondaryTexture2) && this.lastBlurRadius == this.config.alpha) {
                     textureId = secondaryTexture2.texId;
                 } else {
-                    GaussianBlurHelper helper = GaussianBlurHelper.getInstance(this.mContext);
+                    GaussianBlurHelper helper = GaussianBlurHelper.getInstance(this.context);
                     helper.updateSize(imageWidth, imageHeight, 480);
                     Bitmap bitmapCapture = helper.captureBitmap(textureId);
                     BitmapBlur bitmapBlur2 = this.blurHelper;
@@ -217,7 +217,7 @@ public final class GradientBackgroundFilter extends BaseFilter {
                         if (!textureInfo.isValid() || !TextUtils.equals(this.backgroundPath, selfBackground.name)) {
                             String str2 = selfBackground.name;
                             int i5 = selfBackground.colorMode;
-                            Bitmap loadBitmap = ImageLoadUtils.loadBitmap(this.mContext, str2, false, false, i5, Math.max(this.outputWidth, this.outputHeight));
+                            Bitmap loadBitmap = ImageLoadUtils.loadBitmap(this.context, str2, false, false, i5, Math.max(this.outputWidth, this.outputHeight));
                             if (!ImageUtils.isBitmapValid(loadBitmap) || loadBitmap.getWidth() <= 0 || loadBitmap.getHeight() <= 0) {
                                 Logger2.log(str, "setOtherPhotoBackground bitmap  size error");
                                 break photoBackground;
@@ -239,7 +239,7 @@ public final class GradientBackgroundFilter extends BaseFilter {
                 if (!textureInfo.isValid() || !TextUtils.equals(this.backgroundPath, str3)) {
                     this.backgroundPath = str3;
                     int i6 = selfBackground.colorMode;
-                    Bitmap loadBitmap2 = ImageLoadUtils.loadBitmap(this.mContext, str3, false, false, i6, Math.max(this.outputWidth, this.outputHeight));
+                    Bitmap loadBitmap2 = ImageLoadUtils.loadBitmap(this.context, str3, false, false, i6, Math.max(this.outputWidth, this.outputHeight));
                     if (loadBitmap2 == null || loadBitmap2.getWidth() <= 0 || loadBitmap2.getHeight() <= 0) {
                         Logger2.log(str, "pattern bitmap  size error");
                         // A failed load skips the scale setup and goes straight to the uniform

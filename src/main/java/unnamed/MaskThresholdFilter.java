@@ -106,7 +106,7 @@ public final class MaskThresholdFilter extends BaseFilter {
 
       // The inverse of the fit matrix becomes the MVP uniform.
       Matrix.invertM(inverse, 0, matrix, 0);
-      this.setMatrix(this.mvpLocation, inverse);
+      this.setMatrix(this.mvpMatrixLocation, inverse);
       FilterProperty maskProperty = this.frame;
       boolean empty = TextUtils.isEmpty(maskProperty.maskPath);
       TextureInfo mask = this.maskTexture;
@@ -154,7 +154,7 @@ public final class MaskThresholdFilter extends BaseFilter {
       // Thresholds start at 0 and the MVP starts as identity until the first draw sets them.
       this.setFloat(0.0F, this.lowerThresholdLocation);
       this.setFloat(0.0F, this.higherThresholdLocation);
-      this.setMatrix(this.mvpLocation, MatrixUtils.IDENTITY);
+      this.setMatrix(this.mvpMatrixLocation, MatrixUtils.IDENTITY);
    }
 
    @Override

@@ -38,14 +38,14 @@ public final class RadialBlurProgram extends BaseFilter {
         switch (variant) {
             case 0:
                 super.onInit();
-                centerOffsetLocation = GLES20.glGetUniformLocation(program, "mCenterOffset");
-                intensityLocation = GLES20.glGetUniformLocation(program, "intensity");
+                centerOffsetLocation = GLES20.glGetUniformLocation(programId, "mCenterOffset");
+                intensityLocation = GLES20.glGetUniformLocation(programId, "intensity");
                 return;
 
             default:
                 super.onInit();
-                centerOffsetLocation = GLES20.glGetUniformLocation(program, "mCenterOffset");
-                intensityLocation = GLES20.glGetUniformLocation(program, "intensity");
+                centerOffsetLocation = GLES20.glGetUniformLocation(programId, "mCenterOffset");
+                intensityLocation = GLES20.glGetUniformLocation(programId, "intensity");
         }
     }
 }

@@ -45,7 +45,7 @@ public final class RainbowFilter extends BaseFilter {
         // time. At time 1.0 it gives 0.02.
         this.setFloat(0.01f + 2.0f * renderState.time % 3.0f / 200.0f, this.offsetXLocation);
         // For non-negative time this cycles through 6, 7 and 8.
-        this.setInt(this.offsetYLocation, (int)renderState.time % 3 + 6);
+        this.setInteger(this.offsetYLocation, (int)renderState.time % 3 + 6);
         float f = 0.0f;
         float[] fArray = new float[25];
         float f2 = renderState.time;
@@ -58,7 +58,7 @@ public final class RainbowFilter extends BaseFilter {
             // length is the first index where the running sum passes 1.0. If it never does, length
             // keeps its previous value, but the whole array is still uploaded.
             if ((double)f > 1.0) {
-                this.setInt(this.lengthLocation, i);
+                this.setInteger(this.lengthLocation, i);
                 break;
             }
         }
@@ -69,10 +69,10 @@ public final class RainbowFilter extends BaseFilter {
     public final void onInit() {
         super.onInit();
         // Looked up after super.onInit(). GLES returns -1 for a name the shader does not use.
-        this.offsetYLocation = GLES20.glGetUniformLocation((int)this.program, (String)"offsetY");
-        this.offsetXLocation = GLES20.glGetUniformLocation((int)this.program, (String)"offsetX");
-        this.lengthLocation = GLES20.glGetUniformLocation((int)this.program, (String)"length");
-        this.positionArrayLocation = GLES20.glGetUniformLocation((int)this.program, (String)"positionArray");
+        this.offsetYLocation = GLES20.glGetUniformLocation((int)this.programId, (String)"offsetY");
+        this.offsetXLocation = GLES20.glGetUniformLocation((int)this.programId, (String)"offsetX");
+        this.lengthLocation = GLES20.glGetUniformLocation((int)this.programId, (String)"length");
+        this.positionArrayLocation = GLES20.glGetUniformLocation((int)this.programId, (String)"positionArray");
     }
 
     @Override

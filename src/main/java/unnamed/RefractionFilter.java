@@ -36,10 +36,10 @@ public final class RefractionFilter extends BaseFilter {
         // These run only after super.onInitialized(). A uniform name the linked program does not
         // declare gives location -1.
         this.centerPointLocation = GLES20.glGetUniformLocation(
-                programHandle, "centerPoint");
+                programId, "centerPoint");
         this.radiusLocation = GLES20.glGetUniformLocation(
-                programHandle, "radius");
+                programId, "radius");
         this.scaleLocation = GLES20.glGetUniformLocation(
-                programHandle, "scale");
+                programId, "scale");
     }
 }

@@ -56,15 +56,15 @@ public final class ScreenRenderer {
         // The crop-view scale applies to every item type, grid items included.
         float cropViewScale = this.renderItem.mCropViewScale;
         MatrixUtils.scale(cropViewScale, cropViewScale, this.mvpMatrix);
-        filter.setIntUniform(filter.thirdUniformLocation, showAlpha);
+        filter.setInteger(filter.thirdUniformLocation, showAlpha);
         filter.setMatrix(this.mvpMatrix);
         // Draws into whatever framebuffer is bound at call time; the viewport always covers the
         // full screen size.
         GLES20.glViewport(0, 0, this.screenSize.width, this.screenSize.height);
         filter.setSize(this.screenSize.width, this.screenSize.height);
         // The first uniform gets the source frame's aspect ratio, e.g. 1.778 for 1920x1080.
-        filter.setFloatUniform(frameBuffer.width * 1.0F / frameBuffer.height, filter.firstUniformLocation);
-        filter.setFloatUniform(40.0F, filter.secondUniformLocation);
+        filter.setFloat(frameBuffer.width * 1.0F / frameBuffer.height, filter.firstUniformLocation);
+        filter.setFloat(40.0F, filter.secondUniformLocation);
         filter.setTexture(frameBuffer.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
     }
 

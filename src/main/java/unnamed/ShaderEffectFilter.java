@@ -60,7 +60,7 @@ public final class ShaderEffectFilter extends BaseFilter {
         secondUniformLocation = GLES20.glGetUniformLocation(this.programId, "count");
         thirdUniformLocation = GLES20.glGetUniformLocation(this.programId, "showBlack");
 
-        setIntUniform(fourthUniformLocation, secondUniformLocation);
+        setInteger(fourthUniformLocation, secondUniformLocation);
         break;
     }
   }

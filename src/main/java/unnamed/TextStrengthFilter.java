@@ -39,9 +39,9 @@ public final class TextStrengthFilter extends BaseFilter {
         // Inverting the identity yields the identity, so the matrix uniform starts as a no-op
         // transform.
         Matrix.invertM(inverse, 0, MatrixUtils.IDENTITY, 0);
-        setUniformMatrix(this.matrixLocation, inverse);
-        this.strengthLocation = GLES20.glGetUniformLocation(this.program, "mStrength");
-        this.fontStrengthLocation = GLES20.glGetUniformLocation(this.program, "mFontStrength");
-        this.backStrengthLocation = GLES20.glGetUniformLocation(this.program, "mBackStrength");
+        setUniformMatrix4f(this.matrixLocation, inverse);
+        this.strengthLocation = GLES20.glGetUniformLocation(this.programId, "mStrength");
+        this.fontStrengthLocation = GLES20.glGetUniformLocation(this.programId, "mFontStrength");
+        this.backStrengthLocation = GLES20.glGetUniformLocation(this.programId, "mBackStrength");
     }
 }

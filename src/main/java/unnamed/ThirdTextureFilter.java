@@ -43,8 +43,8 @@ public abstract class ThirdTextureFilter extends BaseFilter {
     @Override
     public void onInit() {
         super.onInit();
-        this.textureCoordinate3Location = GLES20.glGetAttribLocation(this.programHandle, "inputTextureCoordinate3");
-        this.inputImageTexture3Location = GLES20.glGetUniformLocation(this.programHandle, "inputImageTexture3");
+        this.textureCoordinate3Location = GLES20.glGetAttribLocation(this.programId, "inputTextureCoordinate3");
+        this.inputImageTexture3Location = GLES20.glGetUniformLocation(this.programId, "inputImageTexture3");
         GLES20.glEnableVertexAttribArray(this.textureCoordinate3Location);
     }
 

@@ -61,10 +61,10 @@ public final class TwoPassBlurFilter extends BaseFilter {
     @Override
     public void onInit() {
         super.onInit();
-        this.factorHLocation = GLES20.glGetUniformLocation(this.programHandle, "factorH");
-        this.factorVLocation = GLES20.glGetUniformLocation(this.programHandle, "factorV");
-        this.setFloatUniform(1.0f, this.factorHLocation);
-        this.setFloatUniform(0.0f, this.factorVLocation);
+        this.factorHLocation = GLES20.glGetUniformLocation(this.programId, "factorH");
+        this.factorVLocation = GLES20.glGetUniformLocation(this.programId, "factorV");
+        this.setFloat(1.0f, this.factorHLocation);
+        this.setFloat(0.0f, this.factorVLocation);
         this.framebufferCache = FrameBufferCache.getInstance(this.context);
         // The first pass is built only here, so onInit must run before onDraw.
         this.firstPassFilter = new BlurPassFilter(this.context,

@@ -497,7 +497,7 @@ public final class ContainerItem extends BaseItem {
                             // for every blend in this method.
                             GlFramebuffer frameBuffer5 = FrameBufferCache.getInstance(context2).obtainFrameBuffer(pathMaskLayer.outputWidth, pathMaskLayer.outputHeight);
                             int[] framebufferIds = frameBuffer5.framebufferIds;
-                            pathMaskLayer.targetFramebuffer = framebufferIds[0];
+                            pathMaskLayer.frameBufferId = framebufferIds[0];
                             TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, i2, framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
                             ModelUtils.cancelIfNotNull(frameBuffer4);
@@ -635,7 +635,7 @@ public final class ContainerItem extends BaseItem {
                             blurFilter.surfaceWidth = i6;
                             blurFilter.surfaceHeight = i7;
                         }
-                        imageRenderer.getBlurFilter().draw(frameBuffer3.framebufferIds[0], selfBackground, textureId, width, height, z);
+                        imageRenderer.getBlurFilter().applyFilter(frameBuffer3.framebufferIds[0], selfBackground, textureId, width, height, z);
                         ModelUtils.cancelIfNotNull(frameBuffer6);
                         if (imageRenderer.initialized) {
                             ModelUtils.recycleIfReady(textureInfo2);
@@ -650,7 +650,7 @@ public final class ContainerItem extends BaseItem {
                     blurFilter2.surfaceWidth = i13;
                     blurFilter2.surfaceHeight = i14;
                 }
-                imageRenderer.getBlurFilter().draw(frameBuffer3.framebufferIds[0], selfBackground, frameBuffer2.textureIds[0], frameBuffer2.width, frameBuffer2.height, false);
+                imageRenderer.getBlurFilter().applyFilter(frameBuffer3.framebufferIds[0], selfBackground, frameBuffer2.textureIds[0], frameBuffer2.width, frameBuffer2.height, false);
             }
         }
         // In collage mode with a non-empty background pip list, and outside export, composition
@@ -798,7 +798,7 @@ public final class ContainerItem extends BaseItem {
                         ModelUtils.clearFramebuffer(framebufferIds[0]);
                         PathMaskLayer pathMaskLayer = imageRenderer.getGpuFilter();
                         pathMaskLayer.drawPath(imageRenderer, imageItem, i1, true);
-                        pathMaskLayer.targetFramebuffer = framebufferIds[0];
+                        pathMaskLayer.frameBufferId = framebufferIds[0];
                         TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, textureId, framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                     } else {
                         PaintHolder.drawSource(itemBuffer, imageRenderer, imageItem, textureId, imageItem.getDealTextureScale());

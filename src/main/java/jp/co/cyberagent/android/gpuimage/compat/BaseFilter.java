@@ -31,6 +31,11 @@ public class BaseFilter {
     public int outputWidth;
     public int outputHeight;
     public boolean initialized;
+    /**
+     * The framebuffer the runner bound for this filter's next draw (-1: none recorded).
+     */
+    public int frameBufferId = -1;
+    public final String tag = getClass().getSimpleName();
 
     public BaseFilter(Context context) {
         this(context, NO_FILTER_VERTEX_SHADER, NO_FILTER_FRAGMENT_SHADER);
@@ -114,6 +119,17 @@ public class BaseFilter {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
+    /**
+     * The runners' entry point (TypedHolder2): draws through onDraw, which filters override.
+     */
+    public void draw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        onDraw(textureId, cubeBuffer, textureBuffer);
+    }
+
+    public final void setOutputFramebuffer(int frameBufferId) {
+        this.frameBufferId = frameBufferId;
+    }
+
     public void onDrawArraysPre() {
     }
 
@@ -146,7 +162,10 @@ public class BaseFilter {
         runOnDraw(() -> GLES20.glUniform1i(location, value));
     }
 
-    public final void setFloat(int location, float value) {
+    /**
+     * Value first, then the uniform's location, as every filter calls it.
+     */
+    public final void setFloat(float value, int location) {
         runOnDraw(() -> GLES20.glUniform1f(location, value));
     }
 
