@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps a renderer: it times and logs the surface callbacks, drains queued items once per frame
  * and closes the delegate by its type.
@@ -21,11 +23,11 @@ public final class ClosableGLRenderer implements GlRendererCloseable {
 
     public final GlRendererCloseable delegate;
 
-    public final SwitchedTask frameCallback;
+    public final Function0 frameCallback;
 
     public final LinkedHashSet pendingItems;
 
-    public ClosableGLRenderer(GlRendererCloseable delegate, SwitchedTask frameCallback) {
+    public ClosableGLRenderer(GlRendererCloseable delegate, Function0 frameCallback) {
         // A null delegate fails here with NullPointerException, not later.
         delegate.getClass();
         this.delegate = delegate;

@@ -547,7 +547,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
             GlCoroutineScope glScope =
                     ((ActivityEditBinding) binding).surfaceview.getMGlCoroutineScope();
 
-            if (glScope != null && RxUtils.isActive(glScope)) {
+            if (glScope != null && kotlinx.coroutines.CoroutineScopeKt.isActive(glScope)) {
                 action.apply(glScope);
                 return;
             }

@@ -8,12 +8,12 @@ import androidx.annotation.Keep
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.bramerel.baseutils.exception.FirebaseRecordException
 import java.lang.ref.WeakReference
 import kotlin.time.measureTime
 import unnamed.ClosableGLRenderer
-import unnamed.CoroutineBuilders
-import unnamed.CoroutineErrors
+import unnamed.ErrorReporter
 import unnamed.GlRendererCloseable
 import unnamed.GraphicsContextManager
 import unnamed.Logger
@@ -26,11 +26,20 @@ import unnamed.StringUtils
  */
 open class AppGLSurfaceView: GLSurfaceView {
     @Keep
-    class GLSurfaceViewRecordedException(message: String?, cause: Throwable?) :
+    class GLSurfaceViewRecordedException(message: String, cause: Throwable) :
         FirebaseRecordException(message, cause)
     @Keep
     class GlThreadUncaughtException(message: String?, cause: Throwable?) :
         RuntimeException(message, cause)
+
+    /**
+     * Reports an exception that ends the GL thread instead of letting it pass unseen.
+     */
+    class GLThreadExceptionHandler : Thread.UncaughtExceptionHandler {
+        override fun uncaughtException(t: Thread, e: Throwable) {
+            ErrorReporter.report(GlThreadUncaughtException("uncaughtException in GLThread $t", e))
+        }
+    }
 
     /**
      * True between onDetachedFromWindow and the next onAttachedToWindow; on reattach it tells the
@@ -38,7 +47,8 @@ open class AppGLSurfaceView: GLSurfaceView {
      */
     private var detached = false
     private var glRenderer: ClosableGLRenderer? = null
-    private var glThread: Thread? = null
+    @JvmField
+    var glThread: Thread? = null
     var mGlCoroutineScope: GlCoroutineScope? = null
         private set
     private var lifecycleOwner: LifecycleOwner? = null
@@ -77,7 +87,7 @@ open class AppGLSurfaceView: GLSurfaceView {
      * old owner no longer updates lifecycleState.
      */
     private fun updateLifecycleObserver() {
-        val lifecycleOwner: LifecycleOwner? = CoroutineBuilders.viewScope(view = this)
+        val lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this)
         if (this.lifecycleOwner == lifecycleOwner) return
         this.lifecycleOwner?.apply {
             lifecycle?.removeObserver(lifecycleObserver)
@@ -131,7 +141,7 @@ open class AppGLSurfaceView: GLSurfaceView {
         mGlCoroutineScope?.cancel()
         mGlCoroutineScope = null
         // Read before any close, so the log shows the state on entry.
-        val renderClosed = glRenderer?.let { it.renderer.isClosed }
+        val renderClosed = glRenderer?.let { it.delegate.isClosed }
         // The renderer is closed only once the owner reached ON_DESTROY; otherwise it is kept for
         // a later reattach. A failed close is logged, not thrown.
         if (lifecycleState == Lifecycle.Event.ON_DESTROY) {
@@ -179,7 +189,7 @@ open class AppGLSurfaceView: GLSurfaceView {
                 if (it >= Lifecycle.Event.ON_STOP && it < Lifecycle.Event.ON_DESTROY) onPause()
             }
         } else {
-            CoroutineErrors.throwIllegalState("setRenderer has already been called for this instance.")
+            error("setRenderer has already been called for this instance.")
         }
     }
 

@@ -1,0 +1,26 @@
+package com.bravonex.pridavio.opengl;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The platform GLSurfaceView with a hook for the end of its GL thread: the thread is stopped and
+ * joined when the view leaves the window, and onGlThreadExit runs right after.
+ */
+public class GLSurfaceView extends android.opengl.GLSurfaceView {
+    public GLSurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        onGlThreadExit();
+    }
+
+    /**
+     * Called once the GL thread has exited.
+     */
+    public void onGlThreadExit() {
+    }
+}
