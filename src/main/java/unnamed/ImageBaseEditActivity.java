@@ -38,6 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class ImageBaseEditActivity extends BaseBindingActivity
@@ -246,8 +250,8 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         // inset changes. For example, adType 120 and inset 150 give a bottom margin of 270.
         unlockExtraBottom = adType;
 
-        ContainerLayoutParams params =
-                (ContainerLayoutParams) ((ActivityEditBinding) binding).unlockContainer.getLayoutParams();
+        ConstraintLayout.LayoutParams params =
+                (ConstraintLayout.LayoutParams) ((ActivityEditBinding) binding).unlockContainer.getLayoutParams();
         params.bottomMargin = adType + bottomInset;
         ((ActivityEditBinding) binding).unlockContainer.setLayoutParams(params);
 
@@ -380,7 +384,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         setContainerBtnVisible(showAd && containerVisible);
         refreshEditorLayout();
 
-        EventBusHelper.getInstance().post(new AnimaFinishEvent(showAd, false));
+        EventBus.getDefault().post(new AnimaFinishEvent(showAd, false));
     }
 
     public final void setContainerBtnVisible(boolean visible) {
@@ -751,9 +755,9 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
 
         graphicsItem.setEditType(editMode);
 
-        GraphicsItemManager.getInstance(
+        ServiceState.getInstance(
                         getApplicationContext())
-                .containerItem = graphicsItem;
+                .primary = graphicsItem;
 
         startActivity(intent);
 
@@ -811,12 +815,12 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(QueryPurchaseEvent event) {
         BillingManager.INSTANCE.queryPurchases(false, false, (BaseEditComponent) presenter);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
         // Pro users skip this handler.
         if (BillingHelper.getInstance(this).isPro()) {
@@ -836,7 +840,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         ProPurchaseNotifier.notifyPurchase(component.view, bean);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(OpenCloseFragmentEvent editFragmentClickEvent) {
         Logger2.debug("ImageBaseEditActivity", "UpdateOpUIEvent ");
         // Marks the activity as animating before the panel animation starts, so the touch view
@@ -904,7 +908,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(RestoreFragmentEvent event) {
         setAnimating(true);
 
@@ -959,7 +963,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
             if (
                     binding != null
                             && ((ActivityEditBinding) binding).unlockContainer.getChildCount() != 0) {
-                ContainerLayoutParams params = (ContainerLayoutParams) ((ActivityEditBinding) binding).unlockContainer.getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((ActivityEditBinding) binding).unlockContainer.getLayoutParams();
                 int targetMargin = unlockExtraBottom + bottomInset;
                 if (params.bottomMargin != targetMargin) {
                     params.bottomMargin = targetMargin;

@@ -462,7 +462,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                               if (!iterator.hasNext()) {
                                  break texturesReady;
                               }
-                           } while (ModelUtils.isTextureValid(iterator.next().dealTexture));
+                           } while (ModelUtils.isReady(iterator.next().dealTexture));
                         }
 
                         break canDraw;
@@ -536,7 +536,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                      // A sticker with an empty name draws nothing this frame, but the pending
                      // request below still runs.
                      if (sticker != null && !TextUtils.isEmpty(sticker.name)) {
-                        if (!ModelUtils.isTextureValid(sticker.dealTexture)) {
+                        if (!ModelUtils.isReady(sticker.dealTexture)) {
                            // The bitmap is loaded at the shorter container side, e.g. a 1080x1920
                            // container loads at 1080.
                            int minSize = Math.min(sticker.mDealContainerWidth, sticker.mDealContainerHeight);
@@ -578,7 +578,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
 
                         // The cutout filter is added only when a mask texture exists and the
                         // cutout property is not none.
-                        if (!ModelUtils.isTextureValid(sticker.tempTexture)) {
+                        if (!ModelUtils.isReady(sticker.tempTexture)) {
                            Logger2.info("ImageFrameBufferBuilder", "setCutoutProperty mMaskTextureInfo " + sticker.tempTexture);
                         } else if (!sticker.cutoutProperty.isNone()) {
                            CutoutFilterWrapper cutoutFilter = builder.cutoutFilter;
@@ -693,10 +693,10 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         // previous framebuffer is released only after the current draw has read
                         // it.
                         for (RenderableBase filter : (ArrayList<RenderableBase>) filters) {
-                           GlFramebuffer frame = FrameBufferCache.getInstance(builderContext).obtainFrameBuffer(filter.width, filter.height);
-                           filter.draw(inputTexture, frame.framebufferIds[0]);
+                           GlFramebuffer frame = FrameBufferCache.getInstance(builderContext).obtainFrameBuffer(filter.surfaceWidth, filter.surfaceHeight);
+                           filter.supports(inputTexture, frame.framebufferIds[0]);
                            inputTexture = frame.textureIds[0];
-                           ModelUtils.releaseFramebuffer(previousFrame);
+                           ModelUtils.cancelIfNotNull(previousFrame);
                            previousFrame = frame;
                         }
 
@@ -706,10 +706,10 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            sourceFrame = FrameBufferCache.getInstance(builderContext).obtainFrameBuffer(previousFrame.width, previousFrame.height);
                            int[] framebufferIds = sourceFrame.framebufferIds;
                            ModelUtils.clearFramebuffer(framebufferIds[0]);
-                           BaseFilter copyFilter = renderer.getDefaultFilter();
+                           BaseFilter copyFilter = renderer.getBaseFilter();
                            copyFilter.setMatrix(MatrixUtils.IDENTITY);
                            copyFilter.setSize(sourceFrame.width, sourceFrame.height);
-                           copyFilter.setInputTexture(framebufferIds[0]);
+                           copyFilter.setOutputFramebuffer(framebufferIds[0]);
                            GLES20.glViewport(0, 0, sourceFrame.width, sourceFrame.height);
                            copyFilter.draw(previousFrame.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                            previousFrame.cacheOrRelease();
@@ -718,9 +718,9 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         // With no filters the deal texture is drawn directly.
                         int finalTexture = sourceFrame == null ? builder.dealTexture.texId : sourceFrame.textureIds[0];
                         ModelUtils.clearFramebuffer(output.framebufferIds[0]);
-                        BaseFilter screenFilter = renderer.getDefaultFilter();
+                        BaseFilter screenFilter = renderer.getBaseFilter();
                         screenFilter.setSize(output.width, output.height);
-                        screenFilter.setInputTexture(output.framebufferIds[0]);
+                        screenFilter.setOutputFramebuffer(output.framebufferIds[0]);
                         GLES20.glViewport(0, 0, output.width, output.height);
                         screenFilter.setMatrix(MatrixUtils.IDENTITY);
                         FloatBuffer vertexBuffer = GlBuffers.vertexBuffer;

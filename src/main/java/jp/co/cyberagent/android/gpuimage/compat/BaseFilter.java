@@ -126,6 +126,20 @@ public class BaseFilter {
         onDraw(textureId, cubeBuffer, textureBuffer);
     }
 
+    /**
+     * The callers' name for setMvpMatrix.
+     */
+    public void setMatrix(float[] matrix) {
+        setMvpMatrix(matrix);
+    }
+
+    /**
+     * The callers' name for a new output size; filters override onOutputSizeChanged.
+     */
+    public void setSize(int width, int height) {
+        onOutputSizeChanged(width, height);
+    }
+
     public final void setOutputFramebuffer(int frameBufferId) {
         this.frameBufferId = frameBufferId;
     }
