@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
+import com.bravonex.pridavio.opengl.renderer.ImageFrameBufferBuilder;
+
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.exception.firebase.ExecuteCaptureBitmapRecordedException;
@@ -39,7 +41,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
    public GlFramebuffer outputTexture;
    public final ServiceState itemHolder;
    public long lastItemVersion;
-   public ShaderFilter mvpMatrixShader;
+   public BaseFilter mvpMatrixShader;
    public boolean needsRedraw;
    public final ScreenRenderer screenRenderer;
    public boolean released;
@@ -58,7 +60,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
       renderer.mainFilter = BaseFilter.create(this.context, renderer.mainFilter);
       ShaderEffectFilter cropFilter = renderer.cropFilter;
       // Each filter is created only when the renderer does not already hold a usable one.
-      if (!ModelUtils.isPresent(cropFilter)) {
+      if (!ModelUtils.hasOption(cropFilter)) {
          // The fragment shader composites the source over a checkerboard, with squares sized from
          // count and showRatio. showBlack above 1 puts opaque black behind it instead, and
          // showBlack equal to 1 puts nothing behind it.
@@ -69,20 +71,20 @@ public final class ImageTextureRender implements GlRendererCloseable {
             2
          );
          cropFilter.fourthUniformLocation = 50;
-         cropFilter.initialize();
+         cropFilter.init();
       }
 
       renderer.cropFilter = cropFilter;
-      ShaderFilter overlayFilter = renderer.overlayFilter;
-      if (!ModelUtils.isPresent(overlayFilter)) {
+      ShaderEffectFilter overlayFilter = renderer.overlayFilter;
+      if (!ModelUtils.hasOption(overlayFilter)) {
          // The fragment shader blends the source 40% toward opaque black.
-         overlayFilter = new ShaderFilter(
+         overlayFilter = new ShaderEffectFilter(
             this.context,
             "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
             "////// Fragment Shader\nprecision highp float;\nvarying highp vec2 textureCoordinate;\nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     vec4 srcColor = texture2D(inputImageTexture, textureCoordinate);\n     vec4 blendColor = vec4(0,0,0,1.0);\n     gl_FragColor = mix(srcColor  ,blendColor,0.4);\n}",
             2
          );
-         overlayFilter.initialize();
+         overlayFilter.init();
       }
 
       renderer.overlayFilter = overlayFilter;
@@ -275,7 +277,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
       }
 
       // Keep the overlay views in sync with the item's preview transform
-      ServiceState state = ServiceStateHolder.state;
+      ServiceState state = ServiceState.instance;
       ViewTransform transform = this.graphicsItem.getViewTransform();
       // The overlay views are updated only when the transform differs from the stored one; a null
       // transform still resets every view's matrix to identity.
@@ -437,7 +439,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
 
          // Clearing the stored transform makes the overlay sync in drawItem treat the next
          // transform as changed, so overlay views are re-laid out for the new item.
-         ServiceStateHolder.state.primary = null;
+         ServiceState.instance.primary = null;
          this.graphicsItem = (ContainerItem) this.itemHolder.primary;
       }
 
@@ -760,7 +762,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
          }
       }
 
-      ServiceStateHolder.state.primary = null;
+      ServiceState.instance.primary = null;
       // Fallback for frames that cannot draw: the default framebuffer is cleared to opaque black,
       // a waiting capture receives null, and any pending request still completes.
       GLES20.glBindFramebuffer(36160, 0);
@@ -785,7 +787,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
       Context appContext = this.context;
       // The shader is rebuilt on every surface creation because a new surface may come with a new
       // GL context.
-      this.mvpMatrixShader = new ShaderFilter(appContext, GPUImageNativeLibrary.a(appContext, 26));
-      this.mvpMatrixShader.initialize();
+      this.mvpMatrixShader = new BaseFilter(appContext, GPUImageNativeLibrary.a(appContext, 26));
+      this.mvpMatrixShader.init();
    }
 }

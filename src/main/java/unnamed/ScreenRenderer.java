@@ -24,7 +24,7 @@ public final class ScreenRenderer {
     public TextureInfo overlayFrame;
     public BaseFilter mainFilter;
     public ShaderEffectFilter cropFilter;
-    public OverlayFilter overlayFilter;
+    public ShaderEffectFilter overlayFilter;
     public BaseItem renderItem;
     public BitmapCallback captureCallback;
 
@@ -65,7 +65,7 @@ public final class ScreenRenderer {
         // The first uniform gets the source frame's aspect ratio, e.g. 1.778 for 1920x1080.
         filter.setFloat(frameBuffer.width * 1.0F / frameBuffer.height, filter.firstUniformLocation);
         filter.setFloat(40.0F, filter.secondUniformLocation);
-        filter.setTexture(frameBuffer.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+        filter.draw(frameBuffer.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
     }
 
     // Renders the item offscreen, optionally captures it, then composes it onto the surface.
@@ -132,7 +132,7 @@ public final class ScreenRenderer {
         float surfaceRatio = surfaceWidth * 1.0F / surfaceHeight;
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glViewport(0, 0, surfaceWidth, surfaceHeight);
-        OverlayFilter overlayFilter = this.overlayFilter;
+        ShaderEffectFilter overlayFilter = this.overlayFilter;
         overlayFilter.setSize(surfaceWidth, surfaceHeight);
         TextureInfo overlayFrame = this.overlayFrame;
         // With no overlay frame, the surface is cleared to the same gray or black as the early-out
@@ -152,7 +152,7 @@ public final class ScreenRenderer {
             MatrixUtils.fitAspect(surfaceRatio, overlayRatio, matrix, true);
             this.mvpMatrix = matrix;
             overlayFilter.setMatrix(matrix);
-            overlayFilter.setTexture(this.overlayFrame.texId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+            overlayFilter.draw(this.overlayFrame.texId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         }
         mainFilter.setSize(surfaceWidth, surfaceHeight);
         mainFilter.setMatrix(MatrixUtils.IDENTITY);

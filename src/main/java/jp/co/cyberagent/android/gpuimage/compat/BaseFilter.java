@@ -70,6 +70,13 @@ public class BaseFilter {
         setMvpMatrix(this.mvpMatrix);
     }
 
+    /**
+     * Whether the filter can be used as it is; filters that need no program say so themselves.
+     */
+    public boolean isEnabled() {
+        return this.initialized;
+    }
+
     public final boolean isInitialized() {
         return this.initialized;
     }
