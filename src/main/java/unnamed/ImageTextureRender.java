@@ -270,7 +270,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
          }
 
          this.outputTexture = result;
-         this.graphicsItem.renderOverlay((ImageRenderer) this.cropOverlayManager.imageRenderer, result);
+         this.graphicsItem.drawOverlay((ImageRenderer) this.cropOverlayManager.imageRenderer, result);
          // Unlocking marks this version as drawn, so the next frame skips the redraw unless the
          // item locks again or its lock time changes.
          this.graphicsItem.setLocked(false);
@@ -529,7 +529,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         if (sceneMode) {
                            sticker = selectedItem.getSelectedBgItem();
                         } else {
-                           sticker = selectedItem.getCurrentEditable().getItem();
+                           sticker = selectedItem.getCurrentEditable().getSelected();
                         }
                      } else {
                         sticker = null;
