@@ -44,12 +44,12 @@ public final class GradientBackgroundFilter extends BaseFilter {
     public int widthHandle;
 
     @Override
-    public final boolean isRenderable() {
+    public final boolean isEnabled() {
         return true;
     }
 
     @Override
-    public final void release() {
+    public final void onDestroy() {
         ModelUtils.recycleIfReady(this.primaryTexture);
         ModelUtils.recycleIfReady(this.secondaryTexture);
     }

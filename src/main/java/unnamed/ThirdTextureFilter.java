@@ -27,8 +27,8 @@ public abstract class ThirdTextureFilter extends BaseFilter {
     }
 
     @Override
-    public void onPreDraw() {
-        super.onPreDraw();
+    public void onDrawArraysPre() {
+        super.onDrawArraysPre();
         GLES20.glEnableVertexAttribArray(textureCoordinate3Location);
         // The third texture sits on unit 4, and the sampler uniform must be given the same 4.
         GLES20.glActiveTexture(GLES20.GL_TEXTURE4);

@@ -570,16 +570,15 @@ public final class ContainerItem extends BaseItem {
                             // The sticker render cache holder is created once per renderer and
                             // kept on imageRenderer.variantHolder.
                             if (imageRenderer.variantHolder == null) {
-                                Object lock = VariantHolder.LOCK;
                                 Context rendererContext = imageRenderer.context;
                                 VariantHolder variantHolder = new VariantHolder(0);
-                                variantHolder.renderers = new ArrayList<>();
-                                variantHolder.context = rendererContext.getApplicationContext();
+                                variantHolder.secondary = new ArrayList<>();
+                                variantHolder.primary = rendererContext.getApplicationContext();
                                 imageRenderer.variantHolder = variantHolder;
                             }
                             VariantHolder filterC = imageRenderer.variantHolder;
                             EditableSticker editableSticker = (EditableSticker) baseItem;
-                            StickerRenderCache renderCache = (StickerRenderCache) filterC.current;
+                            StickerRenderCache renderCache = (StickerRenderCache) filterC.tertiary;
                             if (renderCache != null) {
                                 LinkedHashMap cache = renderCache.cache;
                                 // Renderers are cached per sticker mBoundId. A missing or invalid
