@@ -203,7 +203,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                 GLES20.glBindFramebuffer(36160, fb.framebufferIds[0]);
                 Bitmap bitmap = Bitmap.createBitmap(fb.width, fb.height, Bitmap.Config.ARGB_8888);
                 GPUImageNativeLibrary.copyToBitmap(0, 0, bitmap);
-                captureCallback.onCaptured(bitmap);
+                captureCallback.onBitmapLoaded(bitmap);
                 captureCallback = null;
             }
         } catch (Throwable error) {

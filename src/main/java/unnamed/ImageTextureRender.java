@@ -343,10 +343,10 @@ public final class ImageTextureRender implements GlRendererCloseable {
                GLES20.glBindFramebuffer(36160, frame.framebufferIds[0]);
                Bitmap bitmap = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888);
                GPUImageNativeLibrary.copyToBitmap(0, 0, bitmap);
-               this.captureCallback.onResult(bitmap);
+               this.captureCallback.onBitmapLoaded(bitmap);
                this.captureCallback = null;
             } else {
-               callback.onResult(null);
+               callback.onBitmapLoaded(null);
                this.captureCallback = null;
             }
          } catch (Throwable error) {
@@ -386,12 +386,12 @@ public final class ImageTextureRender implements GlRendererCloseable {
     * The callback is wrapped for the handler and stored on the screen renderer under that
     * renderer's lock, not in captureCallback.
     */
-   public final void setCaptureCallback(CaptureCallback callback, Handler handler) {
+   public final void setCaptureCallback(BitmapCallback callback, Handler handler) {
       synchronized (this) {
          ScreenRenderer renderer = this.screenRenderer;
-         BitmapCallback handlerCallback = new BitmapCallback(0, callback, handler);
+         BitmapCallback handlerCallback = new HandlerBitmapCallback(callback, handler);
          synchronized (renderer) {
-            renderer.captureCallback = new BitmapCallback(0, handlerCallback, null);
+            renderer.captureCallback = new HandlerBitmapCallback(handlerCallback, null);
          }
       }
    }

@@ -120,7 +120,7 @@ public final class ScreenRenderer {
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferIds[0]);
                 Bitmap bitmap = Bitmap.createBitmap(captureBuffer.width, captureBuffer.height, Bitmap.Config.ARGB_8888);
                 GPUImageNativeLibrary.copyToBitmap(0, 0, bitmap);
-                captureCallback.onCaptured(bitmap);
+                captureCallback.onBitmapLoaded(bitmap);
                 captureBuffer.cacheOrRelease();
                 captureCallback = null;
             }
