@@ -207,7 +207,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public static void clearSelection(ImageEditActivity activity) {
         ContainerItem container = (ContainerItem) ServiceState.getInstance(activity).primary;
         if (container != null && container.hasPip()) {
-            PipList pip = container.getPipList();
+            PipList pip = container.getBackground();
             if (pip != null && pip.getSelectedIndex() >= 0) {
                 pip.setSelectedIndex(-1);
                 activity.requestRender();
@@ -339,8 +339,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         AiImagePresenter presenter = (AiImagePresenter) activity.presenter;
         boolean freestyle = presenter.isFreestyle();
         ServiceState state = presenter.containerState;
-        int itemCount = freestyle ? ((ContainerItem) state.primary).freestyleItems.size()
-                : ((ContainerItem) state.primary).gridItems.size();
+        int itemCount = freestyle ? ((ContainerItem) state.primary).mBgItems.size()
+                : ((ContainerItem) state.primary).mItems.size();
         if (itemCount < 1) {
             return;
         }
@@ -373,7 +373,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             if (container == null || menu.binding == null) {
                 return;
             }
-            EditableSticker sticker = container.getSelectedFreestyleItem();
+            EditableSticker sticker = container.getSelectedBgItem();
             if (sticker != null) {
                 ViewUtils.setVisible(((FragmentCollageMenuBinding) menu.binding).collageMenuCutout, true);
                 ((FragmentCollageMenuBinding) menu.binding).collageMenuCutout.setSelected(sticker.isCutout());
@@ -428,7 +428,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final void onFunctionPanelChanged(boolean visible) {
         if (visible) {
             ContainerItem container = (ContainerItem) ((AiImagePresenter) presenter).containerState.primary;
-            if (container != null && container.isSingleImageMode()) {
+            if (container != null && container.isFreeMode()) {
                 return;
             }
             ((AiImagePresenter) presenter).deselectAll();
@@ -930,8 +930,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         AiImagePresenter viewModel = (AiImagePresenter) presenter;
         viewModel.deselectAll();
         ContainerItem container = (ContainerItem) viewModel.containerState.primary;
-        if (container != null && !container.getPipList().isEmptyList()) {
-            container.getPipList().clearItems();
+        if (container != null && !container.getBackground().isEmpty()) {
+            container.getBackground().clear();
             BackForwardManager pipHistory = BackForwardManager.getInstanceByKey("pip");
             pipHistory.clear();
         }
@@ -1112,10 +1112,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 dismissCollageMenu(false);
                 ContainerItem container = (ContainerItem) ((AiImagePresenter) presenter).containerState.primary;
                 BackgroundInfo bg = container.background;
-                if (container.isMultiImageMode()) {
+                if (container.isCollageMode()) {
                     Preferences.putInt("BG_RATIO_Type_52", bg.ratioType);
                 }
-                if (container.isFreestyle()) {
+                if (container.isSceneMode()) {
                     int borderColor = container.frameBorderColor;
                     // A border color of 0 is stored as -1.
                     if (borderColor == 0) {
@@ -1239,14 +1239,14 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 return;
             } else {
                 // Single-image state with no grid items counts as empty and leaves too.
-                boolean historyEmpty = !container.isMultiImageMode()
-                        && (container.gridItems == null || container.gridItems.isEmpty());
+                boolean historyEmpty = !container.isCollageMode()
+                        && (container.mItems == null || container.mItems.isEmpty());
                 if (!historyEmpty) {
                     savedIndex = savedInstanceState.getInt("mSelectedBottomType");
                     runSafely(new ImageEditActionRunnable(this, 4));
                     // A restored multi-image layout defers incoming uris until flushPendingUris
                     // runs.
-                    urisDeferred = container.isMultiImageMode();
+                    urisDeferred = container.isCollageMode();
                     super.onCreate(savedInstanceState);
                 } else {
                     super.onCreate(null);
@@ -1298,7 +1298,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         ContainerItem container = (ContainerItem) ((AiImagePresenter) presenter).containerState.primary;
-        if (container != null && container.isSingleImageMode()) {
+        if (container != null && container.isFreeMode()) {
             // Only single-image mode records an ad-spacing time, and a restore does not count as a
             // new visit.
             updateAdSpace(savedInstanceState != null);
@@ -1355,7 +1355,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             AiImagePresenter vm = (AiImagePresenter) presenter;
             Uri imgUri = event.uri;
             ContainerItem container = (ContainerItem) vm.containerState.primary;
-            EditableSticker sticker = container.getSelectedFreestyleItem();
+            EditableSticker sticker = container.getSelectedBgItem();
             // Replacing needs a selected freestyle item. The new sticker takes the old one's
             // container size, preview size and matrix, so it appears in the same place.
             if (vm.isFreestyle() && sticker != null) {
@@ -1369,7 +1369,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 newSticker.replaced = true;
                 // Relies on getSelectedIndex matching the selected sticker. The index is used
                 // directly on freestyleItems.
-                EditableSticker oldSticker = container.freestyleItems.get(imgIdx);
+                EditableSticker oldSticker = container.mBgItems.get(imgIdx);
 
                 BackgroundInfo bg = container.background;
                 oldSticker.cutoutState = 0;
@@ -1387,7 +1387,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 ArrayList replaceList = new ArrayList<>();
                 replaceList.add(newSticker);
                 gcm.setLoading(false);
-                Solver.getInstance(gcm.context).replaceFreestyleItems(gcm.renderer, true, container.freestyleItems, replaceList,
+                Solver.getInstance(gcm.context).replaceFreestyleItems(gcm.renderer, true, container.mBgItems, replaceList,
                         new ItemUpdateCallback(gcm, oldSticker, newSticker, container, imgIdx, 0));
 
                 // The selection is cleared after queuing the replace, because the old selected
@@ -1413,7 +1413,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
                 Context appContext = gcm.context;
                 GridImageItem newItem = new GridImageItem(appContext);
-                GridImageItem oldItem = (GridImageItem) container.gridItems.get(imgIdx);
+                GridImageItem oldItem = (GridImageItem) container.mItems.get(imgIdx);
                 newItem.mDealContainerWidth = oldItem.mDealContainerWidth;
                 newItem.mDealContainerHeight = oldItem.mDealContainerHeight;
                 newItem.mPreviewPortWidth = oldItem.mPreviewPortWidth;
@@ -1424,7 +1424,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 ArrayList replaceList = new ArrayList<>();
                 replaceList.add(newItem);
                 gcm.setLoading(false);
-                Solver.getInstance(appContext).replaceGridItems(gcm.renderer, true, false, container.gridItems, replaceList,
+                Solver.getInstance(appContext).replaceGridItems(gcm.renderer, true, false, container.mItems, replaceList,
                         new ItemUpdateCallback(gcm, oldItem, newItem, container, imgIdx, 1));
                 container.setSelectedIndex(-1);
             }
@@ -1449,8 +1449,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         ContainerItem container = (ContainerItem) ServiceState.getInstance(this).primary;
 
         // An empty layout has nothing to validate. Only the gallery callback is restored.
-        boolean noContent = (!container.isFreestyle() && container.gridItems.size() == 0)
-                || (container.isFreestyle() && container.freestyleItems.size() == 0);
+        boolean noContent = (!container.isSceneMode() && container.mItems.size() == 0)
+                || (container.isSceneMode() && container.mBgItems.size() == 0);
         if (noContent) {
             refreshGalleryCallback();
             return;
@@ -1465,7 +1465,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
             // The first collage picture whose file is gone pops the back stack, clears the editing
             // index and reopens the gallery. Later items are not checked.
-            Iterator iterator = container.gridItems.iterator();
+            Iterator iterator = container.mItems.iterator();
             while (iterator.hasNext()) {
                 if (CommonUtilsKt.isValidFile(((GridImageItem) iterator.next()).path)) {
                     ((AiImagePresenter) presenter).getClass();
@@ -1488,7 +1488,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
             // Freestyle does the same on its first missing file, also resetting selection and
             // focus.
-            for (EditableSticker sticker : container.freestyleItems) {
+            for (EditableSticker sticker : container.mBgItems) {
                 if (CommonUtilsKt.isValidFile(sticker.path)) {
                     ((AiImagePresenter) presenter).getClass();
                     continue;
@@ -1518,7 +1518,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             }
         }
 
-        if (container.isMultiImageMode()) {
+        if (container.isCollageMode()) {
             BackgroundInfo bg = container.background;
             if (bg.bgType == 2 && (bg.blurIndex == -1 || TextUtils.isEmpty(bg.blurPath))
                     && !CommonUtilsKt.isValidFile(container.background.blurPath)) {
