@@ -168,7 +168,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
             ModelUtils.disposeIfNotNull(renderer.overlayFilter);
          }
 
-         FrameBufferCache.clearCurrent();
+         FrameBufferCache.evictAll();
          ContainerItem item = this.graphicsItem;
          if (item != null) {
             item.recycleAll();

@@ -52,6 +52,18 @@ public class BaseFilter {
         Matrix.setIdentityM(this.mvpMatrix, 0);
     }
 
+    /**
+     * Returns filter when it is still usable, else a new plain filter, initialised.
+     */
+    public static BaseFilter create(Context context, BaseFilter filter) {
+        if (filter != null && filter.isEnabled()) {
+            return filter;
+        }
+        BaseFilter created = new BaseFilter(context);
+        created.init();
+        return created;
+    }
+
     public final void init() {
         onInit();
         onInitialized();
