@@ -862,7 +862,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
             ContainerItem graphicsItem =
                     (ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem;
 
-            TransformResult previewTransform =
+            Transform2D previewTransform =
                     graphicsItem != null ? graphicsItem.getPreviewTransform() : null;
 
             // Runs 0..100, the same progress scale that updateBottomOffset divides by 100.
@@ -888,7 +888,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
             ContainerItem graphicsItem =
                     (ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem;
 
-            TransformResult previewTransform =
+            Transform2D previewTransform =
                     graphicsItem != null ? graphicsItem.getPreviewTransform() : null;
 
             ValueAnimator anim =

@@ -277,12 +277,12 @@ public final class ImageTextureRender implements GlRendererCloseable {
       }
 
       // Keep the overlay views in sync with the item's preview transform
-      ServiceState state = ServiceState.instance;
-      ViewTransform transform = this.graphicsItem.getViewTransform();
+      ServiceState state = ServiceStateHolder.state;
+      Transform2D transform = this.graphicsItem.getPreviewTransform();
       // The overlay views are updated only when the transform differs from the stored one; a null
       // transform still resets every view's matrix to identity.
-      if (transform != null || (ViewTransform) state.primary != null) {
-         ViewTransform previous = (ViewTransform) state.primary;
+      if (transform != null || (Transform2D) state.primary != null) {
+         Transform2D previous = (Transform2D) state.primary;
          if (previous == null || !previous.equals(transform)) {
             for (OverlayView view : (ArrayList<OverlayView>) state.overlayViews) {
                Matrix matrix = view.transformMatrix;
@@ -290,7 +290,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                if (transform != null) {
                   // Translation is in half-view units, e.g. translateX 0.5 on a 1000 px wide view
                   // moves by 250 px; scaling is then applied about the view centre.
-                  matrix.postTranslate(transform.translateX * view.viewWidth / 2.0F, transform.translateY * view.viewHeight / 2.0F);
+                  matrix.postTranslate(transform.tx * view.viewWidth / 2.0F, transform.ty * view.viewHeight / 2.0F);
                   float scale = transform.scale;
                   matrix.postScale(scale, scale, view.viewWidth / 2.0F, view.viewHeight / 2.0F);
                }
@@ -439,7 +439,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
 
          // Clearing the stored transform makes the overlay sync in drawItem treat the next
          // transform as changed, so overlay views are re-laid out for the new item.
-         ServiceState.instance.primary = null;
+         ServiceStateHolder.state.primary = null;
          this.graphicsItem = (ContainerItem) this.itemHolder.primary;
       }
 
@@ -762,7 +762,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
          }
       }
 
-      ServiceState.instance.primary = null;
+      ServiceStateHolder.state.primary = null;
       // Fallback for frames that cannot draw: the default framebuffer is cleared to opaque black,
       // a waiting capture receives null, and any pending request still completes.
       GLES20.glBindFramebuffer(36160, 0);

@@ -20,4 +20,22 @@ public final class Transform2D {
         this.scale = scale;
         this.rotation = rotation;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Transform2D)) {
+            return false;
+        }
+        Transform2D other = (Transform2D) o;
+        return Float.compare(tx, other.tx) == 0 && Float.compare(ty, other.ty) == 0
+                && Float.compare(scale, other.scale) == 0 && Float.compare(rotation, other.rotation) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(tx, ty, scale, rotation);
+    }
 }
