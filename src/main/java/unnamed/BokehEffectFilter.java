@@ -92,7 +92,7 @@ public final class BokehEffectFilter extends BaseFilter {
                         AspectRatioMatrix.applyScale(viewRatio, textureRatio, matrix, false, this.currentFrame.patternScale);
                         GpuFrame rotationSource = this.currentFrame;
                         AspectRatioMatrix.applyRotation(rotationSource.patternRotation, -rotationSource.patternRotation, matrix, (float[]) this.overlayFilter);
-                        AspectRatioMatrix.applyAspectRatio(viewRatio, textureRatio, false, matrix);
+                        MatrixUtils.fitAspect(viewRatio, textureRatio, matrix, false);
                         GpuFrame offsetSource = this.currentFrame;
                         Matrix2.translate(offsetSource.patternTranslateX, offsetSource.patternTranslateY, matrix);
                         // The uniform receives the inverse of the composed matrix.

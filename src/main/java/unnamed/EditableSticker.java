@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.bramerel.baseutils.utils.ImageUtils;
+import com.bravonex.pridavio.AppApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +69,7 @@ public final class EditableSticker extends StickerItem {
     public final transient boolean[] pointPressed;
 
     public EditableSticker() {
-        super(AppGlobals.state.context);
+        super(AppApplication.getAppContext());
         zoomLimit = 0.25f;
         matrix = new float[16];
         filterType = 0;
@@ -76,14 +77,14 @@ public final class EditableSticker extends StickerItem {
         layout = new CropState();
         ground = new ColorCloneable();
         background = new ColorCloneable();
-        containerItem = new StickerItem(AppGlobals.state.context);
+        containerItem = new StickerItem(AppApplication.getAppContext());
         visible = true;
         flags = 0;
         needsRedraw = true;
         tempTexture = new TextureInfo();
         pointPressed = new boolean[4];
 
-        CropLayoutHelper layoutHelper = CropLayoutHelper.getInstance(AppGlobals.state.context);
+        CropLayoutHelper layoutHelper = CropLayoutHelper.getInstance(AppApplication.getAppContext());
         // Uses whichever of the two helper sizes is larger.
         limitOffset = Math.max(layoutHelper.fieldSize, layoutHelper.head);
     }

@@ -637,7 +637,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             float surfaceRatio = 1.0f * previewWidth / previewHeight;
             float fbRatio = 1.0f * chainOutputFb.width / chainOutputFb.height;
             float[] glMatrix = frameMatrix;
-            AspectRatioMatrix.applyAspect(surfaceRatio, fbRatio, true, glMatrix);
+            MatrixUtils.fitAspect(surfaceRatio, fbRatio, glMatrix, true);
             outputFilter.setMvpMatrix(glMatrix);
             // Centres the preview vertically. Example: surface height 1920 and preview height 1440
             // give an offset of 240.

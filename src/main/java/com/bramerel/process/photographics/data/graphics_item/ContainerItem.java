@@ -25,8 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.AbstractValueDecoder;
-import unnamed.AtomicHelper;
+import com.bravonex.pridavio.AppApplication;
 import unnamed.AudioUtils;
 import unnamed.AutoAdjustLutFilter;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
@@ -358,8 +357,8 @@ public final class ContainerItem extends BaseItem {
         clone.mBoundId = System.nanoTime();
         this.mBoundItems.add(clone);
         this.mSelectedBoundIndex = this.mBoundItems.size() - 1;
-        if (AtomicHelper.instance != null) {
-            StickerLayout.getInstance(AbstractValueDecoder.settings.context).updateTransform(clone);
+        if (AppApplication.getAppContext() != null) {
+            StickerLayout.getInstance(AppApplication.getAppContext()).updateTransform(clone);
         }
         return clone;
     }
@@ -1347,7 +1346,7 @@ public final class ContainerItem extends BaseItem {
      */
     @Override
     public final void onRenderSizeChange(ImageSize imageSize, Rect rect) {
-        ContextServiceProvider settings = AbstractValueDecoder.settings;
+        Context settingsContext = AppApplication.getAppContext();
         super.onRenderSizeChange(imageSize, rect);
         this.mPreviewPortWidth = rect.width();
         this.mPreviewPortHeight = rect.height();
@@ -1385,8 +1384,8 @@ public final class ContainerItem extends BaseItem {
                     ViewPort viewPort = new ViewPort(rect);
                     quadrilateral.transform = viewPort;
                 }
-                if (AtomicHelper.instance != null) {
-                    StickerLayout layout = StickerLayout.getInstance(settings.context);
+                if (AppApplication.getAppContext() != null) {
+                    StickerLayout layout = StickerLayout.getInstance(settingsContext);
                     float srcPortWidth = next.mSrcPortWidth;
                     next.mSrcTranslateX = HashUtils.offsetRatio(srcPortWidth, next.mBoundWidth, 2.0f, srcPortWidth);
                     float srcPortHeight = next.mSrcPortHeight;
@@ -1426,8 +1425,8 @@ public final class ContainerItem extends BaseItem {
         for (StickerItem stickerItem : this.mBoundItems) {
             stickerItem.mPreviewPortWidth = this.mPreviewPortWidth;
             stickerItem.mPreviewPortHeight = this.mPreviewPortHeight;
-            if (AtomicHelper.instance != null) {
-                StickerLayout.getInstance(settings.context).updateTransform(stickerItem);
+            if (AppApplication.getAppContext() != null) {
+                StickerLayout.getInstance(settingsContext).updateTransform(stickerItem);
             }
         }
     }
