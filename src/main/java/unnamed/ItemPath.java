@@ -92,6 +92,23 @@ public final class ItemPath {
         return vertices;
     }
 
+    /**
+     * True when the cell is not an upright rectangle (a slanted or many-sided cell).
+     */
+    public final boolean hasCustomShape() {
+        if (this.points.size() != 4) {
+            return true;
+        }
+        for (int i = 0; i < 4; i++) {
+            PointF point = this.points.get(i);
+            PointF next = this.points.get((i + 1) % 4);
+            if (point.x != next.x && point.y != next.y) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public final void setPadding(float padding) {
         this.padding = padding;
         build();
