@@ -51,6 +51,8 @@ public final class EditableSticker extends StickerItem {
     public GridIconLayout ratio;
 
     public int index;
+    /** The scene background style this sticker is laid out for (ContainerItem.setBgLayerIndex). */
+    public int styleIndex;
     public boolean selected;
     public boolean locked;
     public boolean visible;

@@ -717,7 +717,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         System.nanoTime();
         ImageUtils.recycleBitmap(mThumbBitmap);
         for (EditableSticker sticker : pipList) {
-            sticker.release();
+            sticker.recycle();
         }
     }
 
