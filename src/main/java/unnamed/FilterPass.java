@@ -6,7 +6,7 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * What primary and secondary hold depends on mode: in mode 0 a log tag and a BaseFilter, in mode
- * 1 a FilterStage and a TextureInfo, in mode 2 a LutFilter and a WatermarkEraserRenderer.
+ * 1 a BaseFilter and a TextureInfo, in mode 2 a LutFilter and a WatermarkEraserRenderer.
  */
 public final class FilterPass extends RenderableBase {
    public Object primary;
@@ -43,10 +43,10 @@ public final class FilterPass extends RenderableBase {
 
          case 1: {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, var_targetFb);
-            ((FilterStage) this.primary).frameBufferId = var_targetFb;
+            ((BaseFilter) this.primary).frameBufferId = var_targetFb;
             GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
-            ((FilterStage) this.primary).setMatrix(MatrixUtils.IDENTITY);
-            ((FilterStage) this.primary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+            ((BaseFilter) this.primary).setMatrix(MatrixUtils.IDENTITY);
+            ((BaseFilter) this.primary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
             return true;
          }
@@ -107,7 +107,7 @@ public final class FilterPass extends RenderableBase {
             break;
 
          case 1:
-            ModelUtils.disposeIfNotNull((FilterStage) this.primary);
+            ModelUtils.disposeIfNotNull((BaseFilter) this.primary);
 
             TextureInfo info = (TextureInfo) this.secondary;
             ModelUtils.recycleIfReady(info);
@@ -129,7 +129,7 @@ public final class FilterPass extends RenderableBase {
                return;
             }
             this.ready = true;
-            this.primary = FilterStage.create(this.context, (FilterStage) this.primary);
+            this.primary = BaseFilter.create(this.context, (BaseFilter) this.primary);
 
             return;
 
@@ -152,11 +152,11 @@ public final class FilterPass extends RenderableBase {
             this.surfaceWidth = width;
             this.surfaceHeight = height;
 
-            FilterStage stage = (FilterStage) this.primary;
+            BaseFilter stage = (BaseFilter) this.primary;
 
-            BaseFilter filter = FilterStage.create(this.context, stage);
+            BaseFilter filter = BaseFilter.create(this.context, stage);
             this.primary = filter;
-            filter.onSizeChanged(width, height);
+            filter.onOutputSizeChanged(width, height);
 
             return;
 
