@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.data.event.UpdateOpUIEvent;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -24,7 +25,7 @@ public final class BackForwardManager extends BackForwardBase {
   public boolean skipsUnchanged = false;
 
   public static BackForwardManager getInstanceByKey(String applyScene) {
-    Context applicationContext = AbstractValueDecoder.defaultSettings.context;
+    Context applicationContext = AppApplication.getAppContext();
     return getOrCreateInstance(applicationContext, applyScene);
   }
 
@@ -57,7 +58,7 @@ public final class BackForwardManager extends BackForwardBase {
     ApplyCommand applyCommand = (ApplyCommand) command;
     Context context = appContext;
 
-    ContainerItem currentParent = (ContainerItem) ServiceState.getInstance(context).containerItem;
+    ContainerItem currentParent = (ContainerItem) ServiceState.getInstance(context).primary;
     // Without a command, item, current container or any listener, nothing is restored and the
     // operation is only marked finished.
     if (applyCommand != null && applyCommand.item != null && currentParent != null && !((LinkedList) listeners).isEmpty()) {
@@ -77,7 +78,7 @@ public final class BackForwardManager extends BackForwardBase {
         // re-applied, passing isRecording.
         if (currentParent.equalsTexts(currentCopy)) {
           Logger2.log("BackForward", "bitmapEquals");
-          ServiceState.getInstance(context).containerItem = currentCopy;
+          ServiceState.getInstance(context).primary = currentCopy;
           super.notifyFinished();
         } else {
           Logger2.log("BackForward", "create new TextureInfo");
@@ -99,7 +100,7 @@ public final class BackForwardManager extends BackForwardBase {
   public final void undo() {
     Logger2.log("BackForward", "back");
     cleanupMissingImages();
-    Stack<ApplyCommand> undoStack = (Stack<ApplyCommand>) undoStack;
+    Stack<ApplyCommand> undoStack = (Stack<ApplyCommand>) this.undoStack;
     if (undoStack.empty()) {
       if (canRedo()) {
         redo();
@@ -111,7 +112,7 @@ public final class BackForwardManager extends BackForwardBase {
       // then dispatched with handler 0.
       if (canUndo()) {
         ApplyCommand top = undoStack.pop();
-        ((Stack<ApplyCommand>) redoStack).push(top);
+        ((Stack<ApplyCommand>) this.redoStack).push(top);
       }
       dispatchOperation(0, undoStack.lastElement());
     }
@@ -123,9 +124,9 @@ public final class BackForwardManager extends BackForwardBase {
    * removed.
    */
   public final void cleanupMissingImages() {
-    Stack<ApplyCommand> redoStack = (Stack<ApplyCommand>) redoStack;
+    Stack<ApplyCommand> redoStack = (Stack<ApplyCommand>) this.redoStack;
     LinkedList<ApplyCommand> removalList = new LinkedList<ApplyCommand>();
-    Stack<ApplyCommand> undoStack = (Stack<ApplyCommand>) undoStack;
+    Stack<ApplyCommand> undoStack = (Stack<ApplyCommand>) this.undoStack;
     boolean removedAny = false;
     // Matches are collected first and removed afterwards, because removing during iteration would
     // make the Stack iterator throw.
@@ -145,7 +146,7 @@ public final class BackForwardManager extends BackForwardBase {
     }
     redoStack.removeAll(removalList);
     if (removedAny) {
-      CommonUtils.showCenterToast(0, AbstractValueDecoder.defaultSettings.context.getString(R.string.original_image_not_found));
+      CommonUtils.showCenterToast(0, AppApplication.getAppContext().getString(R.string.original_image_not_found));
     }
   }
 
@@ -175,7 +176,7 @@ public final class BackForwardManager extends BackForwardBase {
   public final void redo() {
     Logger2.log("BackForward", "forward");
     cleanupMissingImages();
-    Stack<ApplyCommand> redoStack = (Stack<ApplyCommand>) redoStack;
+    Stack<ApplyCommand> redoStack = (Stack<ApplyCommand>) this.redoStack;
     if (redoStack.empty()) {
       super.notifyFinished();
     } else {
