@@ -34,7 +34,7 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     public final boolean hasUnfinishedPip() {
         synchronized (this) {
             for (EditableSticker pip : pips) {
-                if (!FileUtils.isValidFilePath(pip.path)) {
+                if (!CommonUtilsKt.isValidFilePath(pip.path)) {
                     return true;
                 }
             }
@@ -103,7 +103,7 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
         synchronized (this) {
             // Scans from the end, so the frontmost (last) pip wins when pips overlap.
             for (int i = pips.size() - 1; i >= 0; i--) {
-                if (TouchHitTester.isInside(x, y, pips.get(i).mDstPosition)) {
+                if (GeometryUtils.containsPoint(x, y, pips.get(i).mDstPosition)) {
                     return i;
                 }
             }
