@@ -522,7 +522,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                   if (indexCounter == 2 || indexCounter == 1) {
                      EditableSticker sticker;
                      if (indexCounter == 2) {
-                        sticker = modeItem.mPresetGroup;
+                        sticker = modeItem.mEditingBgItem;
                      } else if (indexCounter == 1) {
                         boolean sceneMode = modeItem.isSceneMode();
                         ContainerItem selectedItem = this.graphicsItem;
