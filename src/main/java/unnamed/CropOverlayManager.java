@@ -1,22 +1,38 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 /**
  * An overlay layout that a crop panel inflates into its host's root layout (above the anchor
  * view) while it is shown. attach adds the view and hands its holder to the binder, which looks
  * up the views it needs; detach takes the view out again.
+ *
+ * The code also names the preview's main drawing pass so (the Context constructor): it keeps the
+ * ImageRenderer the photo is drawn with, draws the whole container into the output, and then the
+ * active tool's canvas layer over it. A capture draws at full resolution (the renderer's
+ * initialized flag).
  */
 public final class CropOverlayManager {
     public final ViewHolderBinder binder;
+    public final ImageRenderer imageRenderer;
     public XBaseViewHolder holder;
     public ViewGroup container;
 
     public CropOverlayManager(ViewHolderBinder binder) {
         this.binder = binder;
+        this.imageRenderer = null;
+    }
+
+    public CropOverlayManager(Context context) {
+        ImageRenderer renderer = new ImageRenderer();
+        renderer.init(context);
+        this.imageRenderer = renderer;
+        this.binder = null;
     }
 
     public final void attach(int index, View view, ViewGroup parent) {
@@ -32,5 +48,19 @@ public final class CropOverlayManager {
         }
         this.holder = null;
         this.container = null;
+    }
+
+    public final void beginRendering(GlFramebuffer target, ContainerItem item, boolean capturing) {
+        this.imageRenderer.initialized = capturing;
+        item.drawAll(this.imageRenderer, target);
+    }
+
+    /**
+     * Returns the framebuffer that now holds the frame: the same one, with the tool layer drawn in.
+     */
+    public final GlFramebuffer applyEffect(GlFramebuffer target, ContainerItem item, boolean capturing) {
+        this.imageRenderer.initialized = capturing;
+        item.drawRendererLayer(this.imageRenderer, target, new ImageSize(target.width, target.height));
+        return target;
     }
 }

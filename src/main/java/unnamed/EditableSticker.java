@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.bramerel.baseutils.utils.ImageUtils;
+import com.bravonex.pridavio.AppApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,6 +19,9 @@ public final class EditableSticker extends StickerItem {
 
     @SerializedName("PI_1")
     public String name;
+
+    @SerializedName("PI_2")
+    public String path;
 
     @SerializedName("PI_3")
     public float aspectRatio;
@@ -47,6 +51,8 @@ public final class EditableSticker extends StickerItem {
     public GridIconLayout ratio;
 
     public int index;
+    /** The scene background style this sticker is laid out for (ContainerItem.setBgLayerIndex). */
+    public int styleIndex;
     public boolean selected;
     public boolean locked;
     public boolean visible;
@@ -65,7 +71,7 @@ public final class EditableSticker extends StickerItem {
     public final transient boolean[] pointPressed;
 
     public EditableSticker() {
-        super(AppGlobals.state.context);
+        super(AppApplication.getAppContext());
         zoomLimit = 0.25f;
         matrix = new float[16];
         filterType = 0;
@@ -73,14 +79,14 @@ public final class EditableSticker extends StickerItem {
         layout = new CropState();
         ground = new ColorCloneable();
         background = new ColorCloneable();
-        containerItem = new StickerItem(AppGlobals.state.context);
+        containerItem = new StickerItem(AppApplication.getAppContext());
         visible = true;
         flags = 0;
         needsRedraw = true;
         tempTexture = new TextureInfo();
         pointPressed = new boolean[4];
 
-        CropLayoutHelper layoutHelper = CropLayoutHelper.getInstance(AppGlobals.state.context);
+        CropLayoutHelper layoutHelper = CropLayoutHelper.getInstance(AppApplication.getAppContext());
         // Uses whichever of the two helper sizes is larger.
         limitOffset = Math.max(layoutHelper.fieldSize, layoutHelper.head);
     }
@@ -104,9 +110,9 @@ public final class EditableSticker extends StickerItem {
         Matrix.setIdentityM(matrix, 0);
         // The matrix is rebuilt from identity in a fixed order: fit to the container, then rotate,
         // then scale by mScale times zoomLimit (0.25 by default).
-        AspectRatioMatrix.fit(mContainerRatio, f2, matrix, true, 0);
-        AspectRatioMatrix.rotate(mRotateAngle, matrix);
-        AspectRatioMatrix.scale(mScale * zoomLimit, matrix);
+        MatrixUtils.fitAspect(mContainerRatio, f2, matrix, true);
+        MatrixUtils.rotate(mRotateAngle, matrix);
+        MatrixUtils.scale(mScale * zoomLimit, mScale * zoomLimit, matrix);
         background.getTransform().setRatio(f2, f2);
         background.getTransform().setScale(0.8066667f);
         CropLayoutHelper.getInstance(mContext).applyMatrix(this);
@@ -122,7 +128,7 @@ public final class EditableSticker extends StickerItem {
         // carries the current rotation. Going from 30 to 90 rotates by 60.
         float f3 = f - f2;
         setRotate(f3);
-        AspectRatioMatrix.rotate(f3, matrix);
+        MatrixUtils.rotate(f3, matrix);
         CropLayoutHelper.getInstance(mContext).applyMatrix(this);
     }
 
@@ -130,7 +136,7 @@ public final class EditableSticker extends StickerItem {
         // Scaling is multiplicative, and mScale and the matrix are updated together so they stay
         // in step.
         mScale *= f;
-        AspectRatioMatrix.scale(f, matrix);
+        MatrixUtils.scale(f, f, matrix);
         CropLayoutHelper.getInstance(mContext).applyMatrix(this);
     }
 
@@ -225,7 +231,7 @@ public final class EditableSticker extends StickerItem {
         if (this.dealTexture == null) {
             this.dealTexture = new TextureInfo();
         }
-        this.dealTexture.load(bitmap, isRET);
+        this.dealTexture.uploadBitmap(bitmap, isRET);
         this.containerItem.mDealTextureWidth = this.mDealTextureWidth;
         this.containerItem.mDealTextureHeight = this.mDealTextureHeight;
         this.containerItem.mDealContainerWidth = this.mDealTextureWidth;
@@ -235,9 +241,9 @@ public final class EditableSticker extends StickerItem {
         // Rebuilds the matrix the same way resetMatrix does, but leaves the background and the
         // layout helper untouched.
         Matrix.setIdentityM(this.matrix, 0);
-        AspectRatioMatrix.fit(mContainerRatio, f, this.matrix, true, 0);
-        AspectRatioMatrix.rotate(mRotateAngle, this.matrix);
-        AspectRatioMatrix.scale(this.mScale * this.zoomLimit, this.matrix);
+        MatrixUtils.fitAspect(mContainerRatio, f, this.matrix, true);
+        MatrixUtils.rotate(mRotateAngle, this.matrix);
+        MatrixUtils.scale(this.mScale * this.zoomLimit, this.mScale * this.zoomLimit, this.matrix);
     }
 
     @Override 
@@ -288,13 +294,13 @@ public final class EditableSticker extends StickerItem {
         // mDstPosition holds corner x,y pairs. Width spans corners one to two, and height spans
         // corners two to three.
         float[] fArr = mDstPosition;
-        return DistanceUtil.distance(fArr[2], fArr[3], fArr[4], fArr[5]);
+        return GeometryUtils.distance(fArr[2], fArr[3], fArr[4], fArr[5]);
     }
 
     @Override 
     public final float getCurrentWidth() {
         float[] fArr = mDstPosition;
-        return DistanceUtil.distance(fArr[0], fArr[1], fArr[2], fArr[3]);
+        return GeometryUtils.distance(fArr[0], fArr[1], fArr[2], fArr[3]);
     }
 
     public final void setPreviewPort(int i, int i2) {

@@ -20,6 +20,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlinx.coroutines.Job;
+
 public final class GridImageItem extends BaseItem implements PipCollection {
 
     // —— 序列化字段（GII_ 前缀）——
@@ -65,12 +67,14 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public final transient Matrix transformMatrix;
     public transient Bitmap maskBitmap;
     public transient long lastDrawTime;
-    public transient RenderCache renderCache;
+    public transient Job renderCache;
     public long itemId = SystemClock.elapsedRealtimeNanos();
     public transient TextureInfo currentTexture;
     public transient TextureInfo previousTexture;
     public transient boolean textureDirty;
     public transient boolean released;
+    public transient boolean highlighted;
+    public transient boolean skipEffects;
     public transient boolean pending;
     public transient TextureInfo overlayTexture;
     public transient Bitmap thumbnailBitmap;
@@ -293,7 +297,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         if (designSlots == null) {
             ItemPath layout = this.gridLayout;
             if (layout != null) {
-                designSlots = layout.getLayouts();
+                designSlots = layout.getPoints();
             }
         }
         if (designSlots == null) {
@@ -326,7 +330,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
 
         if (mDealContainerWidth != width || mDealContainerHeight != height) {
             float dealTextureScale = getDealTextureScale();
-            AspectRatioMatrix.fit(mContainerRatio, dealTextureScale, viewMatrixArray, true, -1);
+            MatrixUtils.fitAspect(mContainerRatio, dealTextureScale, viewMatrixArray, true);
         }
 
         RectF rect = gridLayout.shape.getBounds();
@@ -401,7 +405,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
             this.mSrcPosition[9] = ((float) dealTextureHeight) / 2.0f;
             this.mContainerRatio = (((float) this.mDealContainerWidth) * 1.0f) / ((float) this.mDealContainerHeight);
             float mDealTextureRatio = this.getDealTextureScale();
-            AspectRatioMatrix.fit(this.mContainerRatio, mDealTextureRatio, this.identityMatrixArray, true, -1);
+            MatrixUtils.fitAspect(this.mContainerRatio, mDealTextureRatio, this.identityMatrixArray, true);
             if (!includeZoomTransform) {
                 // mPreviewPortWidth and mPreviewPortHeight must already match gridLayout here.
                 Transform2D transform = this.computeCenterTransform(gridLayout.shape.center, (float) this.mPreviewPortWidth, (float) this.mPreviewPortHeight);
@@ -422,10 +426,10 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     public final boolean hasContent() {
-        if (PathUtils.isEmpty(this.imagePath)) {
+        if (TextUtils.isEmpty(this.imagePath)) {
             synchronized (this) {
                 for (EditableSticker sticker : this.pipList) {
-                    if (!PathUtils.isEmpty(sticker.path)) {
+                    if (!TextUtils.isEmpty(sticker.path)) {
                         return true;
                     }
                 }
@@ -550,11 +554,11 @@ public final class GridImageItem extends BaseItem implements PipCollection {
                 int texId = currentTextureInfo.texId;
                 aiFilter.width = currentTextureInfo.width;
                 aiFilter.height = currentTextureInfo.height;
-                ArrayList items = aiFilter.items;
+                ArrayList items = aiFilter.renderChain;
                 // The renderer's filter pipeline is shared, so its list is cleared before
                 // collecting this item's filters.
                 items.clear();
-                aiFilter.collect(this);
+                aiFilter.buildPipeline(this, 0, iRenderer);
                 filteredFb = aiFilter.applyFilters(texId, items);
             } else {
                 filteredFb = null;
@@ -583,10 +587,10 @@ public final class GridImageItem extends BaseItem implements PipCollection {
             }
 
             // （3）原图绘制拷贝至目标Fb
-            BaseFilter copyFilter = iRenderer.getCopyFilter();
+            BaseFilter copyFilter = iRenderer.getBaseFilter();
             copyFilter.setMvpMatrix(MatrixUtils.IDENTITY);
             copyFilter.onOutputSizeChanged(targetWidth, targetHeight);
-            FilterRunner.getInstance(context).enqueueRender(
+            TypedHolder2.getInstance(context).enqueueRender(
                     copyFilter,
                     sourceTexId,
                     targetFb.framebufferIds[0],
@@ -636,7 +640,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
             } else {
                 drawRawFb = targetFb;
             }
-            BaseFilter rawDiffuserFilter = renderer.getCopyFilter();
+            BaseFilter rawDiffuserFilter = renderer.getBaseFilter();
             rawDiffuserFilter.setMvpMatrix(MatrixUtils.IDENTITY);
             rawDiffuserFilter.onOutputSizeChanged(sourceW, sourceH);
 
@@ -648,34 +652,34 @@ public final class GridImageItem extends BaseItem implements PipCollection {
                 // aiResult is released only after drawSource has sampled sourceTexId, which may be
                 // aiResult's texture. Moving the release above the draw would sample a released
                 // texture.
-                ModelUtils.releaseFramebuffer(aiResult);
+                ModelUtils.cancelIfNotNull(aiResult);
                 paintHolder.drawDecorations(drawRawFb2, renderer, this);
                 // Blend factors GL_ONE and GL_ONE_MINUS_SRC_ALPHA composite premultiplied color
                 // over the target: dst = src + dst * (1 - srcAlpha). For example, a source alpha
                 // of 0.25 keeps 75% of the existing pixel.
-                FilterRunner.getInstance(context).drawWithBlendFactors(
+                TypedHolder2.getInstance(context).drawWithBlendFactors(
                         drawRawFb2.textureIds[0],
                         drawRawFb,
-                        renderer.getCopyFilter(),
+                        renderer.getBaseFilter(),
                         1,
                         GLES30.GL_ONE_MINUS_SRC_ALPHA
                 );
                 drawRawFb2.cacheOrRelease();
             } else {
                 // 直接绘制原始纹理数据源到Fb
-                FilterRunner.getInstance(context).enqueueRender(
+                TypedHolder2.getInstance(context).enqueueRender(
                         rawDiffuserFilter,
                         sourceTexId,
                         drawRawFb.framebufferIds[0],
                         GlBuffers.vertexBuffer,
                         GlBuffers.textureBuffer
                 );
-                ModelUtils.releaseFramebuffer(aiResult);
+                ModelUtils.cancelIfNotNull(aiResult);
             }
             // This is the same condition under which obtainTexture made a fresh texture, so the
             // shared currentTexture is never released here.
-            if (returnBytes && renderer.ready) {
-                ModelUtils.releaseTexture(currentLoadedTexture);
+            if (returnBytes && renderer.initialized) {
+                ModelUtils.recycleIfReady(currentLoadedTexture);
             }
             return drawRawFb;
         }
@@ -692,7 +696,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
      * Otherwise it returns currentTexture, which may be null.
      */
     public final TextureInfo obtainTexture(ImageRenderer iRenderer, boolean z) {
-        if (z && iRenderer.ready) {
+        if (z && iRenderer.initialized) {
             TextureInfo textureInfo = new TextureInfo();
             RectF rawRect = gridLayout.getRect(iRenderer.width, iRenderer.height);
             Bitmap textureBitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(mContext, this.imagePath, Math.round(rawRect.width()), Math.round(rawRect.height()), false).bitmap;
@@ -704,8 +708,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     public final void releaseTextures() {
-        ModelUtils.releaseTexture(currentTexture);
-        ModelUtils.releaseTexture(overlayTexture);
+        ModelUtils.recycleIfReady(currentTexture);
+        ModelUtils.recycleIfReady(overlayTexture);
         ImageUtils.recycleBitmap(sourceBitmap);
         ImageUtils.recycleBitmap(previewBitmap);
         ImageUtils.recycleBitmap(thumbnailBitmap);
@@ -713,7 +717,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         System.nanoTime();
         ImageUtils.recycleBitmap(mThumbBitmap);
         for (EditableSticker sticker : pipList) {
-            sticker.release();
+            sticker.recycle();
         }
     }
 
@@ -818,74 +822,74 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         this.gridLayout = new ItemPath(layouts, width, height, ratio);
         // With coverOnly set, frameSize is ignored and 0 is applied.
         if (coverOnly) {
-            this.gridLayout.applyFrameSize(0.0F);
+            this.gridLayout.setPadding(0.0F);
         } else {
-            this.gridLayout.applyFrameSize(frameSize);
+            this.gridLayout.setPadding(frameSize);
         }
         this.mPreviewPortWidth = Math.round(gridLayout.shape.getBounds().width());
         this.mPreviewPortHeight = Math.round(gridLayout.shape.getBounds().height());
     }
 
     @Override
-    public final synchronized void addPipAt(int index, EditableSticker sticker) {
+    public final synchronized void addAt(int index, EditableSticker sticker) {
         pipList.add(index, sticker);
     }
 
     @Override
-    public final synchronized ArrayList getPipList() {
+    public final synchronized ArrayList copyPips() {
         return new ArrayList<>(pipList);
     }
 
     @Override
-    public final synchronized void addPip(EditableSticker sticker) {
+    public final synchronized void add(EditableSticker sticker) {
         pipList.add(sticker);
     }
 
     @Override
-    public final void selectLastPip() {
+    public final void selectLast() {
         // An empty list gives -1, which means no selection.
-        setSelectedPipIndex(pipList.size() - 1);
+        setSelectedIndex(pipList.size() - 1);
     }
 
     @Override
     public final void clearSelection() {
-        setSelectedPipIndex(-1);
+        setSelectedIndex(-1);
     }
 
     @Override
-    public final synchronized int getPipCount() {
+    public final synchronized int size() {
         return pipList.size();
     }
 
     @Override
-    public final synchronized boolean isPipListEmpty() {
+    public final synchronized boolean isEmpty() {
         return pipList.isEmpty();
     }
 
     @Override
-    public final synchronized void setSelectedPipIndex(int index) {
+    public final synchronized void setSelectedIndex(int index) {
         selectedPipIndex = index;
     }
 
     @Override
-    public final int getSelectedPipIndex() {
+    public final int getSelectedIndex() {
         return selectedPipIndex;
     }
 
     @Override
-    public final synchronized EditableSticker getSelectedPipOrSelectLast() {
+    public final synchronized EditableSticker getSelected() {
         if (selectedPipIndex < 0 || selectedPipIndex >= pipList.size()) {
             Logger2.error(
                     "GridImageItem",
                     "selectPipIndex 指针错误，selectPipIndex=" + this.selectedPipIndex + " PipList.size" + this.pipList.size()
             );
-            selectLastPip();
+            selectLast();
         }
         return pipList.get(selectedPipIndex);
     }
 
     @Override
-    public final EditableSticker getSelectedPip() {
+    public final EditableSticker findSelected() {
         synchronized (this) {
             if (selectedPipIndex < 0 || selectedPipIndex >= pipList.size()) {
                 return null;
@@ -895,7 +899,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     @Override
-    public final BaseItem getPipAt(int index) {
+    public final BaseItem getAt(int index) {
         synchronized (this) {
             if (index < 0 || index >= pipList.size()) {
                 return null;
@@ -905,7 +909,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     @Override
-    public final EditableSticker removePipAt(int index) {
+    public final EditableSticker removeAt(int index) {
         synchronized (this) {
             if (index >= pipList.size() || index < 0) {
                 return null;
@@ -915,7 +919,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     @Override
-    public final boolean removePip(EditableSticker item) {
+    public final boolean remove(EditableSticker item) {
         return pipList.remove(item);
     }
 
@@ -929,7 +933,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
      * returns 3. An out-of-range index is returned unchanged and the selection is left alone.
      */
     @Override
-    public final synchronized int bringPipToFront(int index) {
+    public final synchronized int bringToFront(int index) {
         if (pipList.isEmpty() || index < 0 || index >= pipList.size()) {
             return index;
         }
@@ -953,14 +957,14 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     @Override
-    public final synchronized void clearPips() {
+    public final synchronized void clear() {
         pipList.clear();
         // The selection is reset so it cannot point past the emptied list.
         selectedPipIndex = -1;
     }
 
     @Override
-    public final synchronized void onPipSizeChanged(int width, int height) {
+    public final synchronized void setPreviewPort(int width, int height) {
         for (EditableSticker sticker : pipList) {
             sticker.setPreviewPort(width, height);
         }

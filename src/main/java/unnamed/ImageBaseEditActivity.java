@@ -39,6 +39,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class ImageBaseEditActivity extends BaseBindingActivity
@@ -247,8 +251,8 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         // inset changes. For example, adType 120 and inset 150 give a bottom margin of 270.
         unlockExtraBottom = adType;
 
-        ContainerLayoutParams params =
-                (ContainerLayoutParams) ((ActivityEditBinding) binding).unlockContainer.getLayoutParams();
+        ConstraintLayout.LayoutParams params =
+                (ConstraintLayout.LayoutParams) ((ActivityEditBinding) binding).unlockContainer.getLayoutParams();
         params.bottomMargin = adType + bottomInset;
         ((ActivityEditBinding) binding).unlockContainer.setLayoutParams(params);
 
@@ -548,7 +552,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
             GlCoroutineScope glScope =
                     ((ActivityEditBinding) binding).surfaceview.getMGlCoroutineScope();
 
-            if (glScope != null && RxUtils.isActive(glScope)) {
+            if (glScope != null && kotlinx.coroutines.CoroutineScopeKt.isActive(glScope)) {
                 action.apply(glScope);
                 return;
             }
@@ -752,9 +756,9 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
 
         graphicsItem.setEditType(editMode);
 
-        GraphicsItemManager.getInstance(
+        ServiceState.getInstance(
                         getApplicationContext())
-                .containerItem = graphicsItem;
+                .primary = graphicsItem;
 
         startActivity(intent);
 
@@ -812,12 +816,12 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(QueryPurchaseEvent event) {
         BillingManager.INSTANCE.queryPurchases(false, false, (BaseEditComponent) presenter);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
         // Pro users skip this handler.
         if (BillingHelper.getInstance(this).isPro()) {
@@ -837,7 +841,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         ProPurchaseNotifier.notifyPurchase(component.view, bean);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(OpenCloseFragmentEvent editFragmentClickEvent) {
         Logger2.debug("ImageBaseEditActivity", "UpdateOpUIEvent ");
         // Marks the activity as animating before the panel animation starts, so the touch view
@@ -859,7 +863,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
             ContainerItem graphicsItem =
                     (ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem;
 
-            TransformResult previewTransform =
+            Transform2D previewTransform =
                     graphicsItem != null ? graphicsItem.getPreviewTransform() : null;
 
             // Runs 0..100, the same progress scale that updateBottomOffset divides by 100.
@@ -885,7 +889,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
             ContainerItem graphicsItem =
                     (ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem;
 
-            TransformResult previewTransform =
+            Transform2D previewTransform =
                     graphicsItem != null ? graphicsItem.getPreviewTransform() : null;
 
             ValueAnimator anim =
@@ -905,7 +909,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(RestoreFragmentEvent event) {
         setAnimating(true);
 
@@ -960,7 +964,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
             if (
                     binding != null
                             && ((ActivityEditBinding) binding).unlockContainer.getChildCount() != 0) {
-                ContainerLayoutParams params = (ContainerLayoutParams) ((ActivityEditBinding) binding).unlockContainer.getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((ActivityEditBinding) binding).unlockContainer.getLayoutParams();
                 int targetMargin = unlockExtraBottom + bottomInset;
                 if (params.bottomMargin != targetMargin) {
                     params.bottomMargin = targetMargin;

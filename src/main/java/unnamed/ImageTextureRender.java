@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
+import com.bravonex.pridavio.opengl.renderer.ImageFrameBufferBuilder;
+
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.exception.firebase.ExecuteCaptureBitmapRecordedException;
@@ -39,7 +41,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
    public GlFramebuffer outputTexture;
    public final ServiceState itemHolder;
    public long lastItemVersion;
-   public ShaderFilter mvpMatrixShader;
+   public BaseFilter mvpMatrixShader;
    public boolean needsRedraw;
    public final ScreenRenderer screenRenderer;
    public boolean released;
@@ -58,7 +60,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
       renderer.mainFilter = BaseFilter.create(this.context, renderer.mainFilter);
       ShaderEffectFilter cropFilter = renderer.cropFilter;
       // Each filter is created only when the renderer does not already hold a usable one.
-      if (!ModelUtils.isPresent(cropFilter)) {
+      if (!ModelUtils.hasOption(cropFilter)) {
          // The fragment shader composites the source over a checkerboard, with squares sized from
          // count and showRatio. showBlack above 1 puts opaque black behind it instead, and
          // showBlack equal to 1 puts nothing behind it.
@@ -69,20 +71,20 @@ public final class ImageTextureRender implements GlRendererCloseable {
             2
          );
          cropFilter.fourthUniformLocation = 50;
-         cropFilter.initialize();
+         cropFilter.init();
       }
 
       renderer.cropFilter = cropFilter;
-      ShaderFilter overlayFilter = renderer.overlayFilter;
-      if (!ModelUtils.isPresent(overlayFilter)) {
+      ShaderEffectFilter overlayFilter = renderer.overlayFilter;
+      if (!ModelUtils.hasOption(overlayFilter)) {
          // The fragment shader blends the source 40% toward opaque black.
-         overlayFilter = new ShaderFilter(
+         overlayFilter = new ShaderEffectFilter(
             this.context,
             "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
             "////// Fragment Shader\nprecision highp float;\nvarying highp vec2 textureCoordinate;\nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     vec4 srcColor = texture2D(inputImageTexture, textureCoordinate);\n     vec4 blendColor = vec4(0,0,0,1.0);\n     gl_FragColor = mix(srcColor  ,blendColor,0.4);\n}",
             2
          );
-         overlayFilter.initialize();
+         overlayFilter.init();
       }
 
       renderer.overlayFilter = overlayFilter;
@@ -166,7 +168,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
             ModelUtils.disposeIfNotNull(renderer.overlayFilter);
          }
 
-         FrameBufferCache.clearCurrent();
+         FrameBufferCache.evictAll();
          ContainerItem item = this.graphicsItem;
          if (item != null) {
             item.recycleAll();
@@ -268,7 +270,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
          }
 
          this.outputTexture = result;
-         this.graphicsItem.renderOverlay((ImageRenderer) this.cropOverlayManager.imageRenderer, result);
+         this.graphicsItem.drawOverlay((ImageRenderer) this.cropOverlayManager.imageRenderer, result);
          // Unlocking marks this version as drawn, so the next frame skips the redraw unless the
          // item locks again or its lock time changes.
          this.graphicsItem.setLocked(false);
@@ -276,11 +278,11 @@ public final class ImageTextureRender implements GlRendererCloseable {
 
       // Keep the overlay views in sync with the item's preview transform
       ServiceState state = ServiceStateHolder.state;
-      ViewTransform transform = this.graphicsItem.getViewTransform();
+      Transform2D transform = this.graphicsItem.getPreviewTransform();
       // The overlay views are updated only when the transform differs from the stored one; a null
       // transform still resets every view's matrix to identity.
-      if (transform != null || (ViewTransform) state.primary != null) {
-         ViewTransform previous = (ViewTransform) state.primary;
+      if (transform != null || (Transform2D) state.primary != null) {
+         Transform2D previous = (Transform2D) state.primary;
          if (previous == null || !previous.equals(transform)) {
             for (OverlayView view : (ArrayList<OverlayView>) state.overlayViews) {
                Matrix matrix = view.transformMatrix;
@@ -288,7 +290,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                if (transform != null) {
                   // Translation is in half-view units, e.g. translateX 0.5 on a 1000 px wide view
                   // moves by 250 px; scaling is then applied about the view centre.
-                  matrix.postTranslate(transform.translateX * view.viewWidth / 2.0F, transform.translateY * view.viewHeight / 2.0F);
+                  matrix.postTranslate(transform.tx * view.viewWidth / 2.0F, transform.ty * view.viewHeight / 2.0F);
                   float scale = transform.scale;
                   matrix.postScale(scale, scale, view.viewWidth / 2.0F, view.viewHeight / 2.0F);
                }
@@ -341,10 +343,10 @@ public final class ImageTextureRender implements GlRendererCloseable {
                GLES20.glBindFramebuffer(36160, frame.framebufferIds[0]);
                Bitmap bitmap = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888);
                GPUImageNativeLibrary.copyToBitmap(0, 0, bitmap);
-               this.captureCallback.onResult(bitmap);
+               this.captureCallback.onBitmapLoaded(bitmap);
                this.captureCallback = null;
             } else {
-               callback.onResult(null);
+               callback.onBitmapLoaded(null);
                this.captureCallback = null;
             }
          } catch (Throwable error) {
@@ -384,12 +386,12 @@ public final class ImageTextureRender implements GlRendererCloseable {
     * The callback is wrapped for the handler and stored on the screen renderer under that
     * renderer's lock, not in captureCallback.
     */
-   public final void setCaptureCallback(CaptureCallback callback, Handler handler) {
+   public final void setCaptureCallback(BitmapCallback callback, Handler handler) {
       synchronized (this) {
          ScreenRenderer renderer = this.screenRenderer;
-         BitmapCallback handlerCallback = new BitmapCallback(0, callback, handler);
+         BitmapCallback handlerCallback = new HandlerBitmapCallback(callback, handler);
          synchronized (renderer) {
-            renderer.captureCallback = new BitmapCallback(0, handlerCallback, null);
+            renderer.captureCallback = new HandlerBitmapCallback(handlerCallback, null);
          }
       }
    }
@@ -462,7 +464,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                               if (!iterator.hasNext()) {
                                  break texturesReady;
                               }
-                           } while (ModelUtils.isTextureValid(iterator.next().dealTexture));
+                           } while (ModelUtils.isReady(iterator.next().dealTexture));
                         }
 
                         break canDraw;
@@ -520,14 +522,14 @@ public final class ImageTextureRender implements GlRendererCloseable {
                   if (indexCounter == 2 || indexCounter == 1) {
                      EditableSticker sticker;
                      if (indexCounter == 2) {
-                        sticker = modeItem.mPresetGroup;
+                        sticker = modeItem.mEditingBgItem;
                      } else if (indexCounter == 1) {
                         boolean sceneMode = modeItem.isSceneMode();
                         ContainerItem selectedItem = this.graphicsItem;
                         if (sceneMode) {
                            sticker = selectedItem.getSelectedBgItem();
                         } else {
-                           sticker = selectedItem.getCurrentEditable().getItem();
+                           sticker = selectedItem.getCurrentEditable().getSelected();
                         }
                      } else {
                         sticker = null;
@@ -536,7 +538,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                      // A sticker with an empty name draws nothing this frame, but the pending
                      // request below still runs.
                      if (sticker != null && !TextUtils.isEmpty(sticker.name)) {
-                        if (!ModelUtils.isTextureValid(sticker.dealTexture)) {
+                        if (!ModelUtils.isReady(sticker.dealTexture)) {
                            // The bitmap is loaded at the shorter container side, e.g. a 1080x1920
                            // container loads at 1080.
                            int minSize = Math.min(sticker.mDealContainerWidth, sticker.mDealContainerHeight);
@@ -578,7 +580,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
 
                         // The cutout filter is added only when a mask texture exists and the
                         // cutout property is not none.
-                        if (!ModelUtils.isTextureValid(sticker.tempTexture)) {
+                        if (!ModelUtils.isReady(sticker.tempTexture)) {
                            Logger2.info("ImageFrameBufferBuilder", "setCutoutProperty mMaskTextureInfo " + sticker.tempTexture);
                         } else if (!sticker.cutoutProperty.isNone()) {
                            CutoutFilterWrapper cutoutFilter = builder.cutoutFilter;
@@ -693,10 +695,10 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         // previous framebuffer is released only after the current draw has read
                         // it.
                         for (RenderableBase filter : (ArrayList<RenderableBase>) filters) {
-                           GlFramebuffer frame = FrameBufferCache.getInstance(builderContext).obtainFrameBuffer(filter.width, filter.height);
-                           filter.draw(inputTexture, frame.framebufferIds[0]);
+                           GlFramebuffer frame = FrameBufferCache.getInstance(builderContext).obtainFrameBuffer(filter.surfaceWidth, filter.surfaceHeight);
+                           filter.supports(inputTexture, frame.framebufferIds[0]);
                            inputTexture = frame.textureIds[0];
-                           ModelUtils.releaseFramebuffer(previousFrame);
+                           ModelUtils.cancelIfNotNull(previousFrame);
                            previousFrame = frame;
                         }
 
@@ -706,10 +708,10 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            sourceFrame = FrameBufferCache.getInstance(builderContext).obtainFrameBuffer(previousFrame.width, previousFrame.height);
                            int[] framebufferIds = sourceFrame.framebufferIds;
                            ModelUtils.clearFramebuffer(framebufferIds[0]);
-                           BaseFilter copyFilter = renderer.getDefaultFilter();
+                           BaseFilter copyFilter = renderer.getBaseFilter();
                            copyFilter.setMatrix(MatrixUtils.IDENTITY);
                            copyFilter.setSize(sourceFrame.width, sourceFrame.height);
-                           copyFilter.setInputTexture(framebufferIds[0]);
+                           copyFilter.setOutputFramebuffer(framebufferIds[0]);
                            GLES20.glViewport(0, 0, sourceFrame.width, sourceFrame.height);
                            copyFilter.draw(previousFrame.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                            previousFrame.cacheOrRelease();
@@ -718,9 +720,9 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         // With no filters the deal texture is drawn directly.
                         int finalTexture = sourceFrame == null ? builder.dealTexture.texId : sourceFrame.textureIds[0];
                         ModelUtils.clearFramebuffer(output.framebufferIds[0]);
-                        BaseFilter screenFilter = renderer.getDefaultFilter();
+                        BaseFilter screenFilter = renderer.getBaseFilter();
                         screenFilter.setSize(output.width, output.height);
-                        screenFilter.setInputTexture(output.framebufferIds[0]);
+                        screenFilter.setOutputFramebuffer(output.framebufferIds[0]);
                         GLES20.glViewport(0, 0, output.width, output.height);
                         screenFilter.setMatrix(MatrixUtils.IDENTITY);
                         FloatBuffer vertexBuffer = GlBuffers.vertexBuffer;
@@ -785,7 +787,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
       Context appContext = this.context;
       // The shader is rebuilt on every surface creation because a new surface may come with a new
       // GL context.
-      this.mvpMatrixShader = new ShaderFilter(appContext, GPUImageNativeLibrary.a(appContext, 26));
-      this.mvpMatrixShader.initialize();
+      this.mvpMatrixShader = new BaseFilter(appContext, GPUImageNativeLibrary.a(appContext, 26));
+      this.mvpMatrixShader.init();
    }
 }

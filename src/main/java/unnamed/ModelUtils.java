@@ -32,6 +32,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LifecycleOwner;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 public abstract class ModelUtils {
 
@@ -94,7 +95,7 @@ public abstract class ModelUtils {
     }
 
     public static boolean hasOption(BaseFilter filter) {
-        return (filter != null && filter.isInitialized());
+        return (filter != null && filter.initialized);
     }
 
     public static void disposeIfNotNull(BaseFilter lut3DFilter) {

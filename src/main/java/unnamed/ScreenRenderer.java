@@ -24,7 +24,7 @@ public final class ScreenRenderer {
     public TextureInfo overlayFrame;
     public BaseFilter mainFilter;
     public ShaderEffectFilter cropFilter;
-    public OverlayFilter overlayFilter;
+    public ShaderEffectFilter overlayFilter;
     public BaseItem renderItem;
     public BitmapCallback captureCallback;
 
@@ -42,7 +42,7 @@ public final class ScreenRenderer {
             float[] identity = MatrixUtils.IDENTITY;
             Matrix.setIdentityM(matrix, 0);
         } else {
-            AspectRatioMatrix.apply(screenRatio, frameRatio, false, matrix);
+            MatrixUtils.fitAspect(screenRatio, frameRatio, matrix, false);
         }
         BaseItem item = this.renderItem;
         // Grid items keep their own placement, so only other items get the item translation and
@@ -56,16 +56,16 @@ public final class ScreenRenderer {
         // The crop-view scale applies to every item type, grid items included.
         float cropViewScale = this.renderItem.mCropViewScale;
         MatrixUtils.scale(cropViewScale, cropViewScale, this.mvpMatrix);
-        filter.setIntUniform(filter.thirdUniformLocation, showAlpha);
+        filter.setInteger(filter.thirdUniformLocation, showAlpha);
         filter.setMatrix(this.mvpMatrix);
         // Draws into whatever framebuffer is bound at call time; the viewport always covers the
         // full screen size.
         GLES20.glViewport(0, 0, this.screenSize.width, this.screenSize.height);
         filter.setSize(this.screenSize.width, this.screenSize.height);
         // The first uniform gets the source frame's aspect ratio, e.g. 1.778 for 1920x1080.
-        filter.setFloatUniform(frameBuffer.width * 1.0F / frameBuffer.height, filter.firstUniformLocation);
-        filter.setFloatUniform(40.0F, filter.secondUniformLocation);
-        filter.setTexture(frameBuffer.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+        filter.setFloat(frameBuffer.width * 1.0F / frameBuffer.height, filter.firstUniformLocation);
+        filter.setFloat(40.0F, filter.secondUniformLocation);
+        filter.draw(frameBuffer.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
     }
 
     // Renders the item offscreen, optionally captures it, then composes it onto the surface.
@@ -120,7 +120,7 @@ public final class ScreenRenderer {
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferIds[0]);
                 Bitmap bitmap = Bitmap.createBitmap(captureBuffer.width, captureBuffer.height, Bitmap.Config.ARGB_8888);
                 GPUImageNativeLibrary.copyToBitmap(0, 0, bitmap);
-                captureCallback.onCaptured(bitmap);
+                captureCallback.onBitmapLoaded(bitmap);
                 captureBuffer.cacheOrRelease();
                 captureCallback = null;
             }
@@ -132,7 +132,7 @@ public final class ScreenRenderer {
         float surfaceRatio = surfaceWidth * 1.0F / surfaceHeight;
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glViewport(0, 0, surfaceWidth, surfaceHeight);
-        OverlayFilter overlayFilter = this.overlayFilter;
+        ShaderEffectFilter overlayFilter = this.overlayFilter;
         overlayFilter.setSize(surfaceWidth, surfaceHeight);
         TextureInfo overlayFrame = this.overlayFrame;
         // With no overlay frame, the surface is cleared to the same gray or black as the early-out
@@ -149,10 +149,10 @@ public final class ScreenRenderer {
         } else {
             float overlayRatio = overlayFrame.width * 1.0F / overlayFrame.height;
             float[] matrix = this.mvpMatrix;
-            AspectRatioMatrix.apply(surfaceRatio, overlayRatio, true, matrix);
+            MatrixUtils.fitAspect(surfaceRatio, overlayRatio, matrix, true);
             this.mvpMatrix = matrix;
             overlayFilter.setMatrix(matrix);
-            overlayFilter.setTexture(this.overlayFrame.texId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+            overlayFilter.draw(this.overlayFrame.texId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         }
         mainFilter.setSize(surfaceWidth, surfaceHeight);
         mainFilter.setMatrix(MatrixUtils.IDENTITY);

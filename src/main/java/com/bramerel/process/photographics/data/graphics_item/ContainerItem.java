@@ -25,9 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.AbstractValueDecoder;
-import unnamed.AspectRatioMatrix;
-import unnamed.AtomicHelper;
+import com.bravonex.pridavio.AppApplication;
 import unnamed.AudioUtils;
 import unnamed.AutoAdjustLutFilter;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
@@ -36,7 +34,7 @@ import unnamed.BaseItem;
 import unnamed.BitmapHolder;
 import unnamed.CanvasLayerRenderer;
 import unnamed.CanvasState;
-import unnamed.Collector;
+import unnamed.MaskPaths;
 import unnamed.ContextServiceProvider;
 import unnamed.CropLayoutHelper;
 import unnamed.CurvedTextItem;
@@ -55,11 +53,7 @@ import unnamed.ImageRenderer;
 import unnamed.ImageSize;
 import unnamed.ItemDescriptor;
 import unnamed.ItemPath;
-import unnamed.ItemStream;
-import unnamed.ItemStreams;
-import unnamed.LambdaDispatcher;
 import unnamed.Logger2;
-import unnamed.MappedItemStream;
 import unnamed.MaskBitmapHelper;
 import unnamed.MatrixUtils;
 import unnamed.ModelUtils;
@@ -73,7 +67,7 @@ import unnamed.RenderableBase;
 import unnamed.ScalableBounds;
 import unnamed.SelfBackground;
 import com.google.gson.annotations.SerializedName;
-import unnamed.StickerGroup;
+import unnamed.ReadOnlyItemList;
 import unnamed.StickerItem;
 import unnamed.StickerLayout;
 import unnamed.StickerRenderCache;
@@ -213,7 +207,7 @@ public final class ContainerItem extends BaseItem {
             // The mask is rendered once per item and kept as an ALPHA_8 copy in thumbnailBitmap.
             // It is only rebuilt when that bitmap is not valid.
             if (!ImageUtils.isBitmapValid(imageItem.thumbnailBitmap)) {
-                imageItem.thumbnailBitmap = fbVar.renderMask(Collector.toPath(list.get(i)), z, imageItem.containerScale).copy(Bitmap.Config.ALPHA_8, true);
+                imageItem.thumbnailBitmap = fbVar.renderMask(MaskPaths.toPath(list.get(i)), z, imageItem.containerScale).copy(Bitmap.Config.ALPHA_8, true);
             }
             // A pixel counts as inside when its alpha is above 200 on the 0 to 255 scale.
             if (Color.alpha(imageItem.thumbnailBitmap.getPixel((int) f, (int) f2)) > 200 && imageItem != selectedItem) {
@@ -363,8 +357,8 @@ public final class ContainerItem extends BaseItem {
         clone.mBoundId = System.nanoTime();
         this.mBoundItems.add(clone);
         this.mSelectedBoundIndex = this.mBoundItems.size() - 1;
-        if (AtomicHelper.instance != null) {
-            StickerLayout.getInstance(AbstractValueDecoder.settings.context).updateTransform(clone);
+        if (AppApplication.getAppContext() != null) {
+            StickerLayout.getInstance(AppApplication.getAppContext()).updateTransform(clone);
         }
         return clone;
     }
@@ -479,8 +473,8 @@ public final class ContainerItem extends BaseItem {
             if (isCollageMode() && !TextUtils.isEmpty(this.mText)) {
                 PathMaskLayer gpuPathFilter = imageRenderer.getGpuFilter();
                 gpuPathFilter.onOutputSizeChanged(frameBuffer2.width, frameBuffer2.height);
-                gpuPathFilter.maskList = this.mMaskList;
-                gpuPathFilter.flipped = this.mFlipped;
+                gpuPathFilter.pathDataList = this.mMaskList;
+                gpuPathFilter.squareMode = this.mFlipped;
                 for (int i = 0; i < this.mItems.size(); i++) {
                     GridImageItem imageItem = (GridImageItem) this.mItems.get(i);
                     // A released item is still drawn when the renderer is initialized. Only in
@@ -502,7 +496,7 @@ public final class ContainerItem extends BaseItem {
                             // for every blend in this method.
                             GlFramebuffer frameBuffer5 = FrameBufferCache.getInstance(context2).obtainFrameBuffer(pathMaskLayer.outputWidth, pathMaskLayer.outputHeight);
                             int[] framebufferIds = frameBuffer5.framebufferIds;
-                            pathMaskLayer.maskBuffer = framebufferIds[0];
+                            pathMaskLayer.frameBufferId = framebufferIds[0];
                             TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, i2, framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
 
                             ModelUtils.cancelIfNotNull(frameBuffer4);
@@ -575,23 +569,22 @@ public final class ContainerItem extends BaseItem {
                             // The sticker render cache holder is created once per renderer and
                             // kept on imageRenderer.variantHolder.
                             if (imageRenderer.variantHolder == null) {
-                                Object lock = VariantHolder.LOCK;
                                 Context rendererContext = imageRenderer.context;
                                 VariantHolder variantHolder = new VariantHolder(0);
-                                variantHolder.renderers = new ArrayList<>();
-                                variantHolder.context = rendererContext.getApplicationContext();
+                                variantHolder.secondary = new ArrayList<>();
+                                variantHolder.primary = rendererContext.getApplicationContext();
                                 imageRenderer.variantHolder = variantHolder;
                             }
                             VariantHolder filterC = imageRenderer.variantHolder;
                             EditableSticker editableSticker = (EditableSticker) baseItem;
-                            StickerRenderCache renderCache = (StickerRenderCache) filterC.current;
+                            StickerRenderCache renderCache = (StickerRenderCache) filterC.tertiary;
                             if (renderCache != null) {
                                 LinkedHashMap cache = renderCache.cache;
                                 // Renderers are cached per sticker mBoundId. A missing or invalid
                                 // one is replaced, and the result is put back under the same id.
                                 StickerRenderer stickerRenderer = (StickerRenderer) cache.get(editableSticker.mBoundId);
                                 Context cacheContext = renderCache.context;
-                                if (!ModelUtils.isValid(stickerRenderer)) {
+                                if (stickerRenderer == null || !stickerRenderer.isValid()) {
                                     stickerRenderer = new StickerRenderer(cacheContext);
                                     if (!stickerRenderer.prepared) {
                                         stickerRenderer.prepared = true;
@@ -640,7 +633,7 @@ public final class ContainerItem extends BaseItem {
                             blurFilter.surfaceWidth = i6;
                             blurFilter.surfaceHeight = i7;
                         }
-                        imageRenderer.getBlurFilter().draw(frameBuffer3.framebufferIds[0], selfBackground, textureId, width, height, z);
+                        imageRenderer.getBlurFilter().applyFilter(frameBuffer3.framebufferIds[0], selfBackground, textureId, width, height, z);
                         ModelUtils.cancelIfNotNull(frameBuffer6);
                         if (imageRenderer.initialized) {
                             ModelUtils.recycleIfReady(textureInfo2);
@@ -655,7 +648,7 @@ public final class ContainerItem extends BaseItem {
                     blurFilter2.surfaceWidth = i13;
                     blurFilter2.surfaceHeight = i14;
                 }
-                imageRenderer.getBlurFilter().draw(frameBuffer3.framebufferIds[0], selfBackground, frameBuffer2.textureIds[0], frameBuffer2.width, frameBuffer2.height, false);
+                imageRenderer.getBlurFilter().applyFilter(frameBuffer3.framebufferIds[0], selfBackground, frameBuffer2.textureIds[0], frameBuffer2.width, frameBuffer2.height, false);
             }
         }
         // In collage mode with a non-empty background pip list, and outside export, composition
@@ -704,17 +697,17 @@ public final class ContainerItem extends BaseItem {
             FilterHolder gVar = imageRenderer.filterHolder;
             int i24 = frameBuffer3.height;
             int i25 = frameBuffer3.width;
-            if (gVar.width != i25 || gVar.height != i24) {
-                gVar.width = i25;
-                gVar.height = i24;
+            if (gVar.surfaceWidth != i25 || gVar.surfaceHeight != i24) {
+                gVar.surfaceWidth = i25;
+                gVar.surfaceHeight = i24;
             }
             SelfBackground style = this.mStyle;
-            (gVar.filter = gVar.obtainFilter()).onOutputSizeChanged(gVar.width, gVar.height);
+            (gVar.filter = gVar.obtainFilter()).onOutputSizeChanged(gVar.surfaceWidth, gVar.surfaceHeight);
             AutoAdjustLutFilter lutFilter = (AutoAdjustLutFilter) gVar.filter;
             lutFilter.style = style;
             lutFilter.setInteger(lutFilter.rotationLocation, Math.abs(style.rotation % 90.0f) < 0.005f ? 0 : 1);
             int i27 = frameBuffer2.textureIds[0];
-            ((AutoAdjustLutFilter) gVar.filter).setInputTexture(i27, false);
+            ((AutoAdjustLutFilter) gVar.filter).setTexture(i27, false);
 
             AutoAdjustLutFilter bVar = gVar.obtainFilter();
             float[] matrix = ((SelfBackground) bVar.style).matrix;
@@ -803,10 +796,10 @@ public final class ContainerItem extends BaseItem {
                         ModelUtils.clearFramebuffer(framebufferIds[0]);
                         PathMaskLayer pathMaskLayer = imageRenderer.getGpuFilter();
                         pathMaskLayer.drawPath(imageRenderer, imageItem, i1, true);
-                        pathMaskLayer.maskBuffer = framebufferIds[0];
+                        pathMaskLayer.frameBufferId = framebufferIds[0];
                         TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, textureId, framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                     } else {
-                        PaintHolder.drawItem(itemBuffer, imageRenderer, imageItem, textureId, imageItem.getBlendMode());
+                        PaintHolder.drawSource(itemBuffer, imageRenderer, imageItem, textureId, imageItem.getDealTextureScale());
                         ModelUtils.cancelIfNotNull(effectBuffer);
                         paintSettings.drawDecorations(itemBuffer, imageRenderer, imageItem);
                     }
@@ -837,8 +830,8 @@ public final class ContainerItem extends BaseItem {
                                 scaleMatrix.mapPoints(center, new float[]{point.x, point.y});
                             }
                         } else {
-                            float[] bounds = imageItem.bounds;
-                            center = new float[]{(bounds[0] + bounds[2]) / 2.0f, (bounds[1] + bounds[3]) / 2.0f};
+                            android.graphics.RectF bounds = imageItem.getItemDisplayRect();
+                            center = new float[]{bounds.centerX(), bounds.centerY()};
                         }
                         float textureWidth = this.mDealTextureWidth;
                         offsetX = HashUtils.offsetRatio(textureWidth / 2.0f, center[0], textureWidth, 2.0f);
@@ -849,9 +842,9 @@ public final class ContainerItem extends BaseItem {
                     }
                     // The overlay is scaled by the item's preview scale times mScale, then moved
                     // by its preview translation plus the centre offset.
-                    float overlayScale = imageItem.previewTransform.scale * this.mScale;
+                    float overlayScale = imageItem.centerTransform.scale * this.mScale;
                     MatrixUtils.scale(overlayScale, overlayScale, matrixValues);
-                    Transform2D transform = imageItem.previewTransform;
+                    Transform2D transform = imageItem.centerTransform;
                     MatrixUtils.translate(transform.tx + offsetX, transform.ty + offsetY, matrixValues);
                     overlayFilter.setMvpMatrix(matrixValues);
                     TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(itemBuffer.textureIds[0], frameBuffer, overlayFilter, 1, 771);
@@ -887,7 +880,7 @@ public final class ContainerItem extends BaseItem {
         // null check above.
         synchronized (this) {
             if (this.mRenderer != null) {
-                this.mRenderer.draw(canvas);
+                this.mRenderer.drawContent(canvas);
             }
         }
         ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
@@ -966,9 +959,9 @@ public final class ContainerItem extends BaseItem {
     public final ArrayList getItemNames() {
         ArrayList arrayList = new ArrayList<>();
         if (isSceneMode()) {
-            ItemStream stream = ItemStreams.of(this.mBgItems);
-            LambdaDispatcher mapper = new LambdaDispatcher(28);
-            arrayList.addAll((Collection) new MappedItemStream(stream, mapper, 1).collect().get());
+            for (EditableSticker editableSticker : this.mBgItems) {
+                arrayList.add(editableSticker.path);
+            }
             return arrayList;
         }
         for (int i = 0; i < this.mItems.size(); i++) {
@@ -1115,7 +1108,7 @@ public final class ContainerItem extends BaseItem {
             // Here the first mask in list order whose alpha is above 200 wins. The mask is
             // rendered on every call using mScale, not the cached per-item thumbnail.
             for (int i3 = 0; i3 < cOWAL2.size(); i3++) {
-                if (Color.alpha(fbVar.renderMask(Collector.toPath(list.get(i3)), z2, f3).getPixel((int) f, (int) f2)) > 200) {
+                if (Color.alpha(fbVar.renderMask(MaskPaths.toPath(list.get(i3)), z2, f3).getPixel((int) f, (int) f2)) > 200) {
                     return i3;
                 }
             }
@@ -1353,7 +1346,7 @@ public final class ContainerItem extends BaseItem {
      */
     @Override
     public final void onRenderSizeChange(ImageSize imageSize, Rect rect) {
-        ContextServiceProvider settings = AbstractValueDecoder.settings;
+        Context settingsContext = AppApplication.getAppContext();
         super.onRenderSizeChange(imageSize, rect);
         this.mPreviewPortWidth = rect.width();
         this.mPreviewPortHeight = rect.height();
@@ -1365,18 +1358,18 @@ public final class ContainerItem extends BaseItem {
                 imageItem.containerWidth = i2;
                 imageItem.containerHeight = i3;
             }
-            getBackground().setPreviewSize(this.mPreviewPortWidth, this.mPreviewPortHeight);
+            getBackground().setPreviewPort(this.mPreviewPortWidth, this.mPreviewPortHeight);
         } else if (isSceneMode()) {
             for (int i4 = 0; i4 < this.mBgItems.size(); i4++) {
                 EditableSticker editableSticker = this.mBgItems.get(i4);
-                editableSticker.setPreviewSize(this.mPreviewPortWidth, this.mPreviewPortHeight);
-                CropLayoutHelper.getInstance(this.mContext).layoutPreview(editableSticker);
-                editableSticker.updateRatio(getRatio(), editableSticker.getSourceRatio());
+                editableSticker.setPreviewPort(this.mPreviewPortWidth, this.mPreviewPortHeight);
+                CropLayoutHelper.getInstance(this.mContext).applyMatrix(editableSticker);
+                editableSticker.resetMatrix(getRatio(), editableSticker.aspectRatio);
             }
         }
         Iterator iterator = this.mItems.iterator();
         while (iterator.hasNext()) {
-            StickerGroup shapeConfig = ((GridImageItem) iterator.next()).shapeConfig;
+            ReadOnlyItemList shapeConfig = ((GridImageItem) iterator.next()).shapeConfig;
             if (shapeConfig == null) {
                 continue;
             }
@@ -1391,8 +1384,8 @@ public final class ContainerItem extends BaseItem {
                     ViewPort viewPort = new ViewPort(rect);
                     quadrilateral.transform = viewPort;
                 }
-                if (AtomicHelper.instance != null) {
-                    StickerLayout layout = StickerLayout.getInstance(settings.context);
+                if (AppApplication.getAppContext() != null) {
+                    StickerLayout layout = StickerLayout.getInstance(settingsContext);
                     float srcPortWidth = next.mSrcPortWidth;
                     next.mSrcTranslateX = HashUtils.offsetRatio(srcPortWidth, next.mBoundWidth, 2.0f, srcPortWidth);
                     float srcPortHeight = next.mSrcPortHeight;
@@ -1432,8 +1425,8 @@ public final class ContainerItem extends BaseItem {
         for (StickerItem stickerItem : this.mBoundItems) {
             stickerItem.mPreviewPortWidth = this.mPreviewPortWidth;
             stickerItem.mPreviewPortHeight = this.mPreviewPortHeight;
-            if (AtomicHelper.instance != null) {
-                StickerLayout.getInstance(settings.context).updateTransform(stickerItem);
+            if (AppApplication.getAppContext() != null) {
+                StickerLayout.getInstance(settingsContext).updateTransform(stickerItem);
             }
         }
     }
@@ -1499,7 +1492,7 @@ public final class ContainerItem extends BaseItem {
             editableSticker.release();
         }
         if (this.mBackground != null) {
-            this.mBackground.release();
+            this.mBackground.releaseAll();
         }
     }
 
@@ -1586,7 +1579,7 @@ public final class ContainerItem extends BaseItem {
         float ratio = getEditingGridItem().getRatio();
         selfBackground2.angle = f2;
         selfBackground2.opacity = ratio;
-        AspectRatioMatrix.compute(f2, ratio, selfBackground2.matrix, false, 0);
+        MatrixUtils.fitAspect(f2, ratio, selfBackground2.matrix, false);
     }
 
     /**
@@ -1685,7 +1678,7 @@ public final class ContainerItem extends BaseItem {
             PipList pipList = getBackground();
             if (!pipList.isEmpty()) {
                 CropLayoutHelper instance = CropLayoutHelper.getInstance(this.mContext);
-                for (EditableSticker next : (ArrayList<EditableSticker>) pipList.getItems()) {
+                for (EditableSticker next : (ArrayList<EditableSticker>) pipList.copyPips()) {
                     // Pip items with an empty name or an aspectRatio below 0.005 are left
                     // unchanged.
                     if (!TextUtils.isEmpty(next.name)) {
@@ -1698,7 +1691,7 @@ public final class ContainerItem extends BaseItem {
                         next.mPreviewPortWidth = i;
                         next.mPreviewPortHeight = i2;
                         instance.applyRatio(next, aspectRatio);
-                        next.updateRatio(f, next.aspectRatio);
+                        next.resetMatrix(f, next.aspectRatio);
                     }
                 }
             }

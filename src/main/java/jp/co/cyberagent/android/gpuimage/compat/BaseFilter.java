@@ -31,6 +31,11 @@ public class BaseFilter {
     public int outputWidth;
     public int outputHeight;
     public boolean initialized;
+    /**
+     * The framebuffer the runner bound for this filter's next draw (-1: none recorded).
+     */
+    public int frameBufferId = -1;
+    public final String tag = getClass().getSimpleName();
 
     public BaseFilter(Context context) {
         this(context, NO_FILTER_VERTEX_SHADER, NO_FILTER_FRAGMENT_SHADER);
@@ -45,6 +50,18 @@ public class BaseFilter {
         this.vertexShader = vertexShader;
         this.fragmentShader = fragmentShader;
         Matrix.setIdentityM(this.mvpMatrix, 0);
+    }
+
+    /**
+     * Returns filter when it is still usable, else a new plain filter, initialised.
+     */
+    public static BaseFilter create(Context context, BaseFilter filter) {
+        if (filter != null && filter.isEnabled()) {
+            return filter;
+        }
+        BaseFilter created = new BaseFilter(context);
+        created.init();
+        return created;
     }
 
     public final void init() {
@@ -63,6 +80,13 @@ public class BaseFilter {
 
     public void onInitialized() {
         setMvpMatrix(this.mvpMatrix);
+    }
+
+    /**
+     * Whether the filter can be used as it is; filters that need no program say so themselves.
+     */
+    public boolean isEnabled() {
+        return this.initialized;
     }
 
     public final boolean isInitialized() {
@@ -114,6 +138,31 @@ public class BaseFilter {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
+    /**
+     * The runners' entry point (TypedHolder2): draws through onDraw, which filters override.
+     */
+    public void draw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        onDraw(textureId, cubeBuffer, textureBuffer);
+    }
+
+    /**
+     * The callers' name for setMvpMatrix.
+     */
+    public void setMatrix(float[] matrix) {
+        setMvpMatrix(matrix);
+    }
+
+    /**
+     * The callers' name for a new output size; filters override onOutputSizeChanged.
+     */
+    public void setSize(int width, int height) {
+        onOutputSizeChanged(width, height);
+    }
+
+    public final void setOutputFramebuffer(int frameBufferId) {
+        this.frameBufferId = frameBufferId;
+    }
+
     public void onDrawArraysPre() {
     }
 
@@ -146,7 +195,10 @@ public class BaseFilter {
         runOnDraw(() -> GLES20.glUniform1i(location, value));
     }
 
-    public final void setFloat(int location, float value) {
+    /**
+     * Value first, then the uniform's location, as every filter calls it.
+     */
+    public final void setFloat(float value, int location) {
         runOnDraw(() -> GLES20.glUniform1f(location, value));
     }
 
