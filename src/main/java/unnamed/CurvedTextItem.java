@@ -74,7 +74,7 @@ public class CurvedTextItem extends StickerItem {
     @Override
     public void drawFrame(SwapTextureInfo tmpBuf, CanvasResources helper, float time) {
         Matrix matrix = getMatrix();
-        Transform transform = new Transform(this, matrix, time, helper, 4);
+        OverlayRenderer transform = new OverlayRenderer(this, matrix, time, helper, 4);
         tmpBuf.drawTo(transform);
     }
 

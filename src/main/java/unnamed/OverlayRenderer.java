@@ -35,7 +35,7 @@ import java.util.List;
  * hold different objects in each role, so every cast below is valid only for the matching
  * constructor.
  */
-public final class OverlayRenderer implements FloatRange, Track {
+public final class OverlayRenderer implements FloatRange, DrawTarget {
     public final int type;
 
     public Object source;
@@ -875,7 +875,7 @@ public final class OverlayRenderer implements FloatRange, Track {
     }
 
     @Override
-    public void draw2(Canvas canvas) {
+    public void draw(Canvas canvas) {
         switch (this.type) {
             // Type 3 is a bitmap sticker and every other type draws a text item. A horizontal flip
             // negates both the x scale and the rotation, so the flipped sticker still turns the
