@@ -1,23 +1,17 @@
 package unnamed;
 
-import android.content.Context;
-import android.os.Handler;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.client.zzba;
-import com.google.android.gms.ads.internal.client.zze;
-import com.google.android.gms.internal.ads.zzbjg;
-import com.google.android.gms.internal.ads.zzcgo;
-import com.google.android.gms.internal.ads.zzcie;
-import com.google.android.gms.internal.ads.zzcku;
-import com.google.android.gms.internal.ads.zzdey;
-import com.google.android.gms.internal.ads.zzemt;
-import com.google.android.gms.internal.ads.zzemu;
-import com.google.android.gms.internal.ads.zzers;
-import com.google.android.gms.internal.ads.zzhr;
-import com.google.android.gms.internal.ads.zzhs;
-import com.google.android.gms.internal.ads.zzhz;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +21,7 @@ import java.util.Iterator;
  * the fields to the types of the constructor it belongs with, so a method called on an object
  * built by another constructor fails with ClassCastException.
  */
-public final class RemoteConfigFetcher implements PairPredicate, ResultObserver, zzhr, zzdey
+public final class RemoteConfigFetcher implements SingleObserver
 {
     public static RemoteConfigFetcher instance;
     
@@ -50,39 +44,39 @@ public final class RemoteConfigFetcher implements PairPredicate, ResultObserver,
                         // again only by reset.
                         if (!this.initialized) {
                             this.initialized = true;
-                            final FetchSuccessListener successListener = new FetchSuccessListener(0, this);
-                            final FetchFailureListener failureListener = new FetchFailureListener(0, this);
-                            final ConfigSettings settings;
-                            if (AppEnv.isDebug) {
+                            final OnSuccessListener successListener = result -> this.setFetching(true);
+                            final TaskFailureListener failureListener = new TaskFailureListener(0, this);
+                            final FirebaseRemoteConfigSettings settings;
+                            if (ObjectsUtil.isDebug) {
                                 // In debug builds fetches may repeat after 5 seconds. Both
                                 // branches use a 60-second fetch timeout.
-                                final ConfigSettings builder = new ConfigSettings(2);
+                                final FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
                                 if (5L < 0L) {
                                     throw new IllegalArgumentException(new StringBuilder("Minimum interval between fetches has to be a non-negative number. ")
                                             .append(5L).append(" is an invalid argument").toString());
                                 }
-                                builder.minimumFetchInterval = 5L;
+                                builder.setMinimumFetchIntervalInSeconds(5L);
                                 builder.setFetchTimeoutInSeconds(60L);
-                                settings = new ConfigSettings(builder);
+                                settings = builder.build();
                             }
                             else {
-                                final ConfigSettings builder = new ConfigSettings(2);
+                                final FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
                                 builder.setFetchTimeoutInSeconds(60L);
-                                settings = new ConfigSettings(builder);
+                                settings = builder.build();
                             }
-                            final BackgroundListener remoteConfig = BackgroundListener.getInstance();
+                            final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                             this.secondary = remoteConfig;
                             // The settings task is only submitted to the remote config executor.
                             // It is not awaited before fetchAndActivate is chained on the next
                             // line.
-                            Tasks.call(remoteConfig.executor, new IndexedCallable(5, remoteConfig, settings));
-                            ((BackgroundListener)this.secondary).fetchAndActivate().addOnSuccessListener(successListener).addOnFailureListener(failureListener);
+                            remoteConfig.setConfigSettingsAsync(settings);
+                            ((FirebaseRemoteConfig)this.secondary).fetchAndActivate().addOnSuccessListener(successListener).addOnFailureListener(failureListener);
                         }
                     }
                     catch (Throwable t) {
                         // Any failure during setup clears the flag. primary was created empty just
                         // above, so reset here does nothing but clear it.
-                        this.reset(false);
+                        this.setFetching(false);
                     }
                 }
                 return;
@@ -108,13 +102,13 @@ public final class RemoteConfigFetcher implements PairPredicate, ResultObserver,
     /**
      * Never returns null. An empty key, an empty or missing value and any exception all give "".
      */
-    public String getConfigValue(final String s) {
+    public String fetch(final String s) {
         try {
             if (null == this.secondary) {
-                this.secondary = BackgroundListener.getInstance();
+                this.secondary = FirebaseRemoteConfig.getInstance();
             }
             if (!TextUtils.isEmpty(s)) {
-                final String value = ((BackgroundListener)this.secondary).configGetter.getValue(s).asString();
+                final String value = ((FirebaseRemoteConfig)this.secondary).getString(s);
                 if (!value.isEmpty()) {
                     return value;
                 }
@@ -130,13 +124,13 @@ public final class RemoteConfigFetcher implements PairPredicate, ResultObserver,
      * so onSubscribe still comes first.
      */
     @Override
-    public void onSubscribe(final Disposable2 disposable2) {
-        final ResultObserver resultObserver = (ResultObserver)this.secondary;
+    public void onSubscribe(final Disposable disposable2) {
+        final SingleObserver resultObserver = (SingleObserver)this.secondary;
         try {
-            ((MaskFunction)this.primary).accept(disposable2);
+            ((Consumer)this.primary).accept(disposable2);
         }
         catch (Throwable t) {
-            ViewUtils.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             this.initialized = true;
             disposable2.dispose();
             resultObserver.onSubscribe(EmptyDisposable.INSTANCE);
@@ -146,7 +140,7 @@ public final class RemoteConfigFetcher implements PairPredicate, ResultObserver,
         resultObserver.onSubscribe(disposable2);
     }
     
-    public synchronized void reset(final boolean b) {
+    public synchronized void setFetching(final boolean b) {
         this.initialized = false;
         final Iterator iterator = ((ArrayList)this.primary).iterator();
         // Registered entries cannot be notified; a non-empty list fails
@@ -159,71 +153,15 @@ public final class RemoteConfigFetcher implements PairPredicate, ResultObserver,
         ((ArrayList)this.primary).clear();
     }
     
-    /**
-     * Unregisters only while the flag is set and then clears it, so a second call does nothing.
-     */
-    public void unregister() {
-        final AudioNoisyReceiver audioNoisyReceiver = (AudioNoisyReceiver)this.primary;
-        final Context context = (Context)this.secondary;
-        if (this.initialized) {
-            context.unregisterReceiver(audioNoisyReceiver);
-            this.initialized = false;
-        }
-    }
-    
-    public synchronized void clear() {
-        ((zzcgo)this.primary).b(null);
-    }
-    
-    /**
-     * Reports at most once per object. Later codes are ignored until the flag is reset.
-     */
-    public synchronized void reportError(final int n) {
-        if (this.initialized) {
-            return;
-        }
-        this.initialized = true;
-        final String c = zzers.c(n, ((zzemt)this.secondary).a);
-        this.sendReport(new zze(n, c, "undefined", null, null));
-    }
-    
-    public synchronized void sendReport(final zze zze) {
-        // 1 when the zzbjg.w6 flag reads false, otherwise 3.
-        final int n = true != (boolean)zzba.e.c.a(zzbjg.w6) ? 1 : 3;
-        final zzemu zzemu = new zzemu(n, zze);
-        ((zzcgo)this.primary).c(zzemu);
-    }
-    
-    @Override
-    public boolean isEquivalent(final TypeAliasDescriptor declarationDescriptorEquivalent, final TypeAliasDescriptor declarationDescriptorEquivalent2) {
-        final boolean initialized = this.initialized;
-        final FunctionDescriptor functionDescriptor = (FunctionDescriptor)this.secondary;
-        final FunctionDescriptor functionDescriptor2 = (FunctionDescriptor)this.primary;
-        // Null arguments throw NullPointerException here.
-        declarationDescriptorEquivalent.getClass();
-        declarationDescriptorEquivalent2.getClass();
-        if (declarationDescriptorEquivalent.equals(declarationDescriptorEquivalent2)) {
-            return true;
-        }
-        final TypeDescriptor3 o = declarationDescriptorEquivalent.getDeclarationDescriptor();
-        final TypeDescriptor3 o2 = declarationDescriptorEquivalent2.getDeclarationDescriptor();
-        // Unequal descriptors can match only when both are type parameters. Everything else is not
-        // equivalent.
-        if (o instanceof TypeParameterBase && o2 instanceof TypeParameterBase) {
-            return DescriptorEquivalence.INSTANCE.areTypeParametersEquivalent((TypeParameterBase)o, (TypeParameterBase)o2, initialized, new TypeParameterMatcher(functionDescriptor, functionDescriptor2));
-        }
-        return false;
-    }
-    
     @Override
     public void onError(final Throwable t) {
         // After a failed onSubscribe the error bypasses downstream, so it sees only one terminal
         // event.
         if (this.initialized) {
-            RxUtils.onError(t);
+            RxJavaPlugins.onError(t);
         }
         else {
-            ((ResultObserver)this.secondary).onError(t);
+            ((SingleObserver)this.secondary).onError(t);
         }
     }
     
@@ -232,50 +170,10 @@ public final class RemoteConfigFetcher implements PairPredicate, ResultObserver,
         if (this.initialized) {
             return;
         }
-        ((ResultObserver)this.secondary).onSuccess(o);
+        ((SingleObserver)this.secondary).onSuccess(o);
     }
     
-    @Override
-    public zzhs zza() {
-        final zzcku zzcku = (zzcku)this.secondary;
-        final String s = (String)this.primary;
-        final boolean initialized = this.initialized;
-        final zzhz zzhz = new zzhz();
-        zzhz.c = s;
-        // zzcku is passed on only when the flag is true.
-        zzhz.b = (true != initialized) ? null : zzcku;
-        final zzcie f = zzcku.f;
-        zzhz.d = f.d;
-        zzhz.e = f.e;
-        zzhz.f = true;
-        return zzhz.zza();
-    }
-    
-    public RemoteConfigFetcher(final zzers zzers, final zzemt secondary, final zzcgo primary) {
-        this.secondary = secondary;
-        this.primary = primary;
-        this.initialized = false;
-    }
-    
-    public RemoteConfigFetcher(final Context context, final Handler handler, final SurfaceCallbackAdapter surfaceCallbackAdapter) {
-        // Keeps the application context, so the receiver does not hold the caller's context.
-        this.secondary = context.getApplicationContext();
-        this.primary = new AudioNoisyReceiver(this, handler, surfaceCallbackAdapter);
-    }
-    
-    public RemoteConfigFetcher(final zzcku secondary, final String primary, final boolean initialized) {
-        this.secondary = secondary;
-        this.primary = primary;
-        this.initialized = initialized;
-    }
-    
-    public RemoteConfigFetcher(final FunctionDescriptor secondary, final FunctionDescriptor primary, final boolean initialized) {
-        this.initialized = initialized;
-        this.secondary = secondary;
-        this.primary = primary;
-    }
-    
-    public RemoteConfigFetcher(final ResultObserver secondary, final MaskFunction primary) {
+    public RemoteConfigFetcher(final SingleObserver secondary, final Consumer primary) {
         this.secondary = secondary;
         this.primary = primary;
     }
