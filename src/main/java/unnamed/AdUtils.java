@@ -19,10 +19,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class AdUtils {
     public static boolean initialized;
     public static boolean isAdInitializing;
-    public static Activity mTopActivity;
+    public static Activity currentActivity;
     public static long mTopActivityTime;
     public static final AdUtils INSTANCE = new AdUtils();
     public static final List<View> allAdViews = Collections.synchronizedList(new ArrayList<>());
@@ -46,7 +53,7 @@ public final class AdUtils {
         return "";
     }
 
-    public static void showSelfBanner(BannerHost hostActivity, ViewGroup adLayout, String[] strArr, String source) {
+    public static void showSelfBanner(BaseActivity hostActivity, ViewGroup adLayout, String[] strArr, String source) {
         View inflate = LayoutInflater.from(hostActivity).inflate(R.layout.layout_self_banner_pro, null);
         inflate.setOnClickListener(new ClickActionListener(0, strArr, hostActivity, source));
         String proSubtitle = EditorProUtils.getProSubtitle(hostActivity, BillProduct.getInstance().weeklyInitToken.getSubscribeBean());
@@ -63,7 +70,7 @@ public final class AdUtils {
     }
 
     public static boolean isProUser() {
-        return BillingManager.getInstance(AppApplication.getAppContext()).isPro();
+        return BillingHelper.getInstance(AppApplication.getAppContext()).isPro();
     }
 
     public static final void loadEditBanner(ImageBaseEditActivity hostActivity) {
@@ -79,9 +86,9 @@ public final class AdUtils {
         }
         viewGroup.setVisibility(0);
         viewGroup.getLayoutParams().height = getBannerHeight(hostActivity);
-        BannerAdUnitProvider bannerAdUnitProvider = AdProviders.banner;
+        BannerAdUnitProvider bannerAdUnitProvider = BannerAdUnitProvider.INSTANCE;
         if (!bannerAdUnitProvider.isEnabled()) {
-            showSelfBanner(hostActivity, viewGroup, new String[]{"Edit_ProBanner", "EditPage_ProBanner_".concat(Analytics.getSessionTag())}, "EditBanner");
+            showSelfBanner(hostActivity, viewGroup, new String[]{"Edit_ProBanner", "EditPage_ProBanner_".concat(ErrorReporter.getSessionId())}, "EditBanner");
         }
         // The banner provider is bound even after the self banner has been shown for a disabled
         // provider.
@@ -101,7 +108,7 @@ public final class AdUtils {
         return j != 0 && MultiLineLayout.isRecent(j) && (isLoadFinish || currentTimeMillis - Preferences.getLong("EditInterstitialLastShowTime", 0L) >= 180000L);
     }
 
-    public static boolean hideBannerIfNoAds(BannerHost hostActivity, ViewGroup adContainer) {
+    public static boolean hideBannerIfNoAds(BaseActivity hostActivity, ViewGroup adContainer) {
         if (!DensityUtils.isAdsBlocked(hostActivity, DensityUtils.loadAdSettings(hostActivity), DensityUtils.loadAdFlags(hostActivity))) {
             return false;
         }
@@ -128,7 +135,7 @@ public final class AdUtils {
         // Only the application context goes to the launched task, so the activity is not kept
         // alive by it.
         Context applicationContext = activity.getApplicationContext();
-        CounterOptions scope = RxUtils.createScope(new NamedCoroutineContext("AdUtils.initAdmob"));
-        CoroutineLauncher.launch(scope, Dispatchers2.main, null, new SuspendTaskRunner(applicationContext, scope, null, 0), 2);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(new CoroutineName("AdUtils.initAdmob"));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SuspendTaskRunner(applicationContext, scope, null, 0));
     }
 }

@@ -31,7 +31,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -248,7 +251,7 @@ public class AppApplication extends Application {
             String m = initReportIntegrity.getMessage();
             Logger2.log("IntegrityHelper", "init failed: " + m);
         } else {
-            BuildersKt.launch$default(appScope, null, null, (scope, continuation) -> IntegrityWarmUpKt.warmUpIntegrity(appCtx, continuation), 3, null);
+            BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> IntegrityWarmUpKt.warmUpIntegrity(appCtx, continuation));
         }
         RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.getInstance(this);
         // Exceptions while getting the dispatcher handler are ignored so remote-config loading
