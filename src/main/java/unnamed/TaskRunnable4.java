@@ -7,15 +7,9 @@ import android.opengl.EGLDisplay;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.inmobi.media.Fm;
-import com.inmobi.media.Lm;
-import com.inmobi.media.X3;
-import com.inmobi.media.Y5;
 import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.data.event.RefreshFirebaseDataEvent;
 import com.bravonex.pridavio.opengl.AppGLSurfaceView;
-import com.vungle.ads.internal.AnalyticsClient;
 
 import java.util.ArrayList;
 
@@ -37,12 +31,6 @@ public final class TaskRunnable4 implements Runnable {
     @Override
     public final void run() {
         switch (this.taskId) {
-            case 0:
-                int i10 = AlarmManagerSchedulerBroadcastReceiver.a;
-                return;
-            case 1:
-                AnalyticsClient.a();
-                return;
             case 2:
                 int i11 = AppGLSurfaceView.defaultFlag;
                 // Texture and framebuffer ids are read under the generator lock, so both logged
@@ -59,25 +47,25 @@ public final class TaskRunnable4 implements Runnable {
                 // Any Throwable ends the config task silently. Values written before the failure
                 // stay written, and later ones are skipped.
                 try {
-                    String w10 = Delay.getConfigValue("Effect_Expand");
-                    String w11 = Delay.getConfigValue("FB_Share_Url_Setting");
-                    String w12 = Delay.getConfigValue("FB_Share_Url_Save");
-                    String w13 = Delay.getConfigValue("FB_HomeProItemPosition");
-                    boolean parseBoolean = Boolean.parseBoolean(Delay.getConfigValue("ShowLifeTimePro"));
+                    String w10 = RemoteConfigFetcher.getInstance().fetch("Effect_Expand");
+                    String w11 = RemoteConfigFetcher.getInstance().fetch("FB_Share_Url_Setting");
+                    String w12 = RemoteConfigFetcher.getInstance().fetch("FB_Share_Url_Save");
+                    String w13 = RemoteConfigFetcher.getInstance().fetch("FB_HomeProItemPosition");
+                    boolean parseBoolean = Boolean.parseBoolean(RemoteConfigFetcher.getInstance().fetch("ShowLifeTimePro"));
                     // A missing or non-numeric value leaves 0, and the f10 > 0 check below then
                     // keeps the stored AdUpdateValue.
                     float f10 = 0.0f;
                     try {
                         // The parsed value is divided by 1000, so "2500" is stored as 2.5f.
-                        f10 = ((float) Long.parseLong(Delay.getConfigValue("RemoteAdUpdateValue"))) / 1000.0f;
+                        f10 = ((float) Long.parseLong(RemoteConfigFetcher.getInstance().fetch("RemoteAdUpdateValue"))) / 1000.0f;
                     } catch (NumberFormatException unused) {
                     }
-                    boolean parseBoolean2 = Boolean.parseBoolean(Delay.getConfigValue("ProItemAutoSelectFreeTry"));
-                    String w14 = Delay.getConfigValue("RemoteTextCarouselNewDiscountJson");
-                    String w15 = Delay.getConfigValue("RemoteHomeMenuDataV3");
-                    String w16 = Delay.getConfigValue("RemoteHomeMagicData");
-                    String w17 = Delay.getConfigValue("RemoteHomeRecommendData");
-                    String w18 = Delay.getConfigValue("RemotePromotionConfig");
+                    boolean parseBoolean2 = Boolean.parseBoolean(RemoteConfigFetcher.getInstance().fetch("ProItemAutoSelectFreeTry"));
+                    String w14 = RemoteConfigFetcher.getInstance().fetch("RemoteTextCarouselNewDiscountJson");
+                    String w15 = RemoteConfigFetcher.getInstance().fetch("RemoteHomeMenuDataV3");
+                    String w16 = RemoteConfigFetcher.getInstance().fetch("RemoteHomeMagicData");
+                    String w17 = RemoteConfigFetcher.getInstance().fetch("RemoteHomeRecommendData");
+                    String w18 = RemoteConfigFetcher.getInstance().fetch("RemotePromotionConfig");
                     // MIN_VALUE means the version did not parse, so the cache is kept. A negative
                     // version deletes the cache. Otherwise it is stored only when strictly newer
                     // than the cached version.
@@ -145,15 +133,12 @@ public final class TaskRunnable4 implements Runnable {
                     // The event is posted only if at least one key was reported.
                     if (!arrayList.isEmpty()) {
                         EventBus.getDefault().getClass();
-                        EventBus.postEvent(new RefreshFirebaseDataEvent(arrayList));
+                        EventBus.getDefault().post(new RefreshFirebaseDataEvent(arrayList));
                     }
                     return;
                 } catch (Throwable unused2) {
                     return;
                 }
-            case 4:
-                Fm.b();
-                return;
             case 5:
                 // Cases 5 and 7 run the same release.
                 AutoAdjustManager autoAdjustManager5 = AutoAdjustHolder.instance;
@@ -182,9 +167,6 @@ public final class TaskRunnable4 implements Runnable {
                 AutoAdjustManager autoAdjustManager4 = AutoAdjustHolder.instance;
                 AutoAdjustHolder.instance.release();
                 return;
-            case 8:
-                Lm.d();
-                return;
             case 9:
                 // Id 9 does nothing.
                 return;
@@ -206,42 +188,13 @@ public final class TaskRunnable4 implements Runnable {
                 }
                 animator2.getClass();
                 return;
-            case 11:
-                X3.a();
-                return;
-            case 12:
-                Y5.J();
-                return;
-            case 13:
-                Y5.F();
-                return;
-            case 14:
-                Y5.N();
-                return;
-            case 15:
-                Y5.P();
-                return;
-            case 16:
-                Y5.L();
-                return;
-            case 17:
-                Y5.H();
-                return;
-            case 18:
-                com.inmobi.media.hj.c();
-                return;
-            case 19:
-                com.applovin.impl.t7.c();
-                return;
-            // Negative ids and ids of 20 or more land here.
             default:
-                com.inmobi.media.qk.b();
                 return;
         }
     }
 
     /**
-     * Any id is accepted. Ids outside 0 to 19 run the default branch.
+     * Any id is accepted. Ids without a case do nothing.
      */
     public TaskRunnable4(int i10) {
         this.taskId = i10;
