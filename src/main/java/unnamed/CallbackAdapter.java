@@ -30,6 +30,8 @@ import com.bravonex.pridavio.data.itembean.hair.HairStyleItem;
 import com.bravonex.pridavio.databinding.ActivityMainBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.ui.activity.MainActivity;
+
+import io.reactivex.functions.Consumer;
 import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
@@ -53,7 +55,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * it, and `target` is the object each method casts and acts on. Calling a method meant for another
  * kind fails with ClassCastException.
  */
-public final class CallbackAdapter implements OnColorChangedListener, CollagePanel, StoreListener, ResultObserver, MaskFunction, ProgressTracker2, PAGRewardedAdInteractionListener, EventDispatcher2, EventHandler, WrapperFactory, MenuListener, SeekBarChangeListener, PlaybackListener, ActionListener, ValueConsumer, ScopeProvider, RemoteCall {
+public final class CallbackAdapter implements OnColorChangedListener, CollagePanel, StoreListener, ResultObserver, MaskFunction, ProgressTracker2, PAGRewardedAdInteractionListener, EventDispatcher2, EventHandler, WrapperFactory, MenuListener, SeekBarChangeListener, PlaybackListener, ActionListener, ValueConsumer, ScopeProvider, RemoteCall, Consumer {
     public final int kind;
     public Object target;
 

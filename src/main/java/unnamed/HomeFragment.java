@@ -50,7 +50,9 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.Unit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.json.Json;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -566,7 +568,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         adapter.setNewData(HomeMenuProvider.getDefaultMenuItems());
         ((HomePresenter) this.presenter).reloadHome(false);
         HomePresenter menuPresenter = (HomePresenter) this.presenter;
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(menuPresenter.scope), null, null, new HomeMenuLoader2(false, menuPresenter, null, 0), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuPresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeMenuLoader2(false, menuPresenter, null, 0));
         HomePresenter billingPresenter = (HomePresenter) this.presenter;
         BillingManager billingManager = BillingManager.instance;
         billingManager.refreshPurchases(false, false, billingPresenter);
@@ -581,7 +583,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             // view are ignored.
             if (changedKeys.contains("RemoteHomeMenuData")) {
                 HomePresenter homePresenter = (HomePresenter) this.presenter;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homePresenter.scope), null, null, new HomeMenuLoader2(true, homePresenter, null, 0), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homePresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeMenuLoader2(true, homePresenter, null, 0));
             }
 
             if (changedKeys.contains("RemoteHomeMagicData")) {
@@ -807,7 +809,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 return;
             }
             boolean isProUser = BillingHelper.getInstance(homePresenter.context).isPro();
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homePresenter.scope), null, null, new BeautyRecommendLoader(homePresenter, isProUser, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homePresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BeautyRecommendLoader(homePresenter, isProUser, null));
             return;
         }
         this.showRecommendDialog();

@@ -25,7 +25,9 @@ import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomePresenter extends ActivityHolder implements AiTaskCallback {
     public static volatile int cachedSdkVersion = -1;
@@ -73,7 +75,7 @@ public final class HomePresenter extends ActivityHolder implements AiTaskCallbac
      */
     @Override
     public final void onProductsLoaded(String productId, ArrayList products) {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.scope), null, null, new HomeMenuLoader(this, null, 2), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeMenuLoader(this, null, 2));
     }
 
     @Override
@@ -82,7 +84,7 @@ public final class HomePresenter extends ActivityHolder implements AiTaskCallbac
 
     public final void reloadHome(boolean z) {
         // Reload runs as a coroutine tied to the scope's lifecycle flow.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.scope), null, null, new HomeMenuLoader2(z, this, null, 1), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeMenuLoader2(z, this, null, 1));
     }
 
     /**
@@ -109,7 +111,7 @@ public final class HomePresenter extends ActivityHolder implements AiTaskCallbac
                         if (readText != null && readText.length() != 0) {
                             PromotionConfig current = PromotionConfigHolder.config;
                             PromotionConfigHolder.configMode = new PromotionConfigMode(readText);
-                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.scope), null, null, new HomeMenuLoader(this, null, 2), 3, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeMenuLoader(this, null, 2));
                             return true;
                         }
                     }
