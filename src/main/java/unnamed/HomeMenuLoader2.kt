@@ -71,7 +71,7 @@ class HomeMenuLoader2(
                 // Stops the horizontal list from passing scrolls to the parent.
                 itemBinding.rvContent.isNestedScrollingEnabled = false
                 itemBinding.rvContent.itemAnimator = null
-                menuItemView.menuAdapter.setNewData(homeMenuGroup.mItems)
+                menuItemView.menuAdapter.setNewData(homeMenuGroup.mItems as MutableList<Any?>?)
                 // Item clicks are forwarded to menuItemView.onItemClick, and the fragment is set
                 // as its click listener below.
                 menuItemView.menuAdapter.setOnItemClickListener(
