@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.ResourceUtils;
@@ -19,6 +20,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFragment2<T, BaseTextEditFragment, TextFontController> {
@@ -45,8 +47,8 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
      * selection only updates selectedItem.
      */
     public final void selectBoundItem() {
-        this.selectedItem = ((TextFontController) this.mPresenter).getSelectedTextItem();
-        TextFontController presenter = (TextFontController) this.mPresenter;
+        this.selectedItem = ((TextFontController) this.presenter).getSelectedTextItem();
+        TextFontController presenter = (TextFontController) this.presenter;
         CurvedTextItem curvedTextItem;
         if (presenter.getSelectedTextItem() == null) {
             curvedTextItem = ((ContainerItem) presenter.mItemHolder.item).findTextItem();
@@ -72,7 +74,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
     public final void showWithDefaultHeight(int i, OnColorChangedListener onColorChangedListener, PlaybackListener playbackListener) {
         int currentHeight = this.scrollLayout.getCurrentHeight();
         int currentBgColorAlpha = this.scrollLayout.getCurrentBgColorAlpha();
-        openPanel(Math.max((int) mContext.getResources().getDimension(R.dimen.default_fragment_bottomheight), currentHeight), i, currentBgColorAlpha, currentBgColorAlpha, onColorChangedListener, playbackListener);
+        openPanel(Math.max((int) localeContext.getResources().getDimension(R.dimen.default_fragment_bottomheight), currentHeight), i, currentBgColorAlpha, currentBgColorAlpha, onColorChangedListener, playbackListener);
     }
 
     /**
@@ -81,7 +83,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
      */
     public void showWithComputedHeight(int i, OnColorChangedListener onColorChangedListener, PlaybackListener playbackListener) {
         int currentHeight = this.scrollLayout.getCurrentHeight();
-        int max = Math.max((int) mContext.getResources().getDimension(R.dimen.default_fragment_bottomheight), currentHeight);
+        int max = Math.max((int) localeContext.getResources().getDimension(R.dimen.default_fragment_bottomheight), currentHeight);
         int currentBgColorAlpha = this.scrollLayout.getCurrentBgColorAlpha();
         openPanelWithArgs(PresenterView2.buildArgs(max, i, currentBgColorAlpha, currentBgColorAlpha, false), onColorChangedListener, playbackListener);
     }
@@ -95,8 +97,8 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
 
     public final void updateLayoutForOrientation() {
         // Only the two binding types below are adjusted. Any other binding keeps its XML layout.
-        boolean z = DensityUtils.isWideScreen(this.mContext, DensityUtils.getScreenWidth(this.mContext), DensityUtils.getScreenHeight(this.mContext));
-        HasRootView hasRootView = this.mBinding;
+        boolean z = DensityUtils.isWideScreen(this.localeContext, DensityUtils.getScreenWidth(this.localeContext), DensityUtils.getScreenHeight(this.localeContext));
+        HasRootView hasRootView = this.binding;
         if (hasRootView instanceof FragmentTextStyleColorBinding) {
             FragmentTextStyleColorBinding fragmentTextStyleColorBinding = (FragmentTextStyleColorBinding) hasRootView;
             applyTextSeekBarLayout(fragmentTextStyleColorBinding.tvFirst, fragmentTextStyleColorBinding.sbOpacity, z);
@@ -110,13 +112,13 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
     }
 
     public final void applyTextSeekBarLayout(AppCompatTextView appCompatTextView, CustomSeekBar customSeekBar, boolean z) {
-        ConstraintLayoutParams constraintLayoutParams = (ConstraintLayoutParams) appCompatTextView.getLayoutParams();
-        ConstraintLayoutParams constraintLayoutParams2 = (ConstraintLayoutParams) customSeekBar.getLayoutParams();
+        ConstraintLayout.LayoutParams constraintLayoutParams = (ConstraintLayout.LayoutParams) appCompatTextView.getLayoutParams();
+        ConstraintLayout.LayoutParams constraintLayoutParams2 = (ConstraintLayout.LayoutParams) customSeekBar.getLayoutParams();
         // Wide screens use a fixed 80dp label with the seek bar chained after it. The side margin
         // is 10% of the screen width, so 1080 px gives 108.
         if (z) {
-            int x = (int) ((DensityUtils.getScreenWidth(this.mContext) * 0.19999999f) / 2.0f);
-            constraintLayoutParams.width = DensityUtils.dp2px(this.mContext, 80.0f);
+            int x = (int) ((DensityUtils.getScreenWidth(this.localeContext) * 0.19999999f) / 2.0f);
+            constraintLayoutParams.width = DensityUtils.dp2px(this.localeContext, 80.0f);
             // -1 clears the constraint so the opposite layout's anchor does not linger.
             constraintLayoutParams.endToStart = -1;
             constraintLayoutParams.setMarginStart(x);
@@ -125,19 +127,19 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
             constraintLayoutParams2.width = 0;
             constraintLayoutParams2.startToStart = -1;
             constraintLayoutParams2.startToEnd = appCompatTextView.getId();
-            constraintLayoutParams2.setMarginStart(DensityUtils.dp2px(this.mContext, 15.0f));
+            constraintLayoutParams2.setMarginStart(DensityUtils.dp2px(this.localeContext, 15.0f));
             constraintLayoutParams2.setMarginEnd(x);
         } else {
             // On narrow screens the label ends at the guideline and the seek bar starts there.
             constraintLayoutParams.width = 0;
             constraintLayoutParams.endToStart = R.id.guideline;
-            int k = DensityUtils.dp2px(this.mContext, 5.0f);
+            int k = DensityUtils.dp2px(this.localeContext, 5.0f);
             constraintLayoutParams.setMarginStart(k);
             constraintLayoutParams.setMarginEnd(k);
             constraintLayoutParams2.width = 0;
             constraintLayoutParams2.startToEnd = -1;
             constraintLayoutParams2.startToStart = R.id.guideline;
-            int k2 = DensityUtils.dp2px(this.mContext, 10.0f);
+            int k2 = DensityUtils.dp2px(this.localeContext, 10.0f);
             constraintLayoutParams2.setMarginStart(k2);
             constraintLayoutParams2.setMarginEnd(k2);
         }
@@ -153,7 +155,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
         updateLayoutForOrientation();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SelectedItemChangedEvent selectedItemChangedEvent) {
         // Type 1 fires the hook, then adopts the presenter's selection. Type 0 clears the
         // selection, and any other type is ignored.
@@ -164,10 +166,10 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
             return;
         }
         onSelectedItemChanged(selectedItemChangedEvent);
-        setSelectedItem(((TextFontController) this.mPresenter).getSelectedTextItem());
+        setSelectedItem(((TextFontController) this.presenter).getSelectedTextItem());
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(DeleteTextEvent deleteTextEvent) {
         onDeleteRequested();
     }
@@ -175,8 +177,8 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
     public void onDeleteRequested() {
         // Nothing happens while TimeEditFragment is shown. Otherwise the container's text item is
         // selected here and in the item view, then redrawn.
-        if (!ClassHelper.isFragmentShown(mActivity, TimeEditFragment.class)) {
-            CurvedTextItem curvedTextItem = ((TextFontController) this.mPresenter).mContainerItem.findTextItem();
+        if (!ClassHelper.isFragmentShown(host, TimeEditFragment.class)) {
+            CurvedTextItem curvedTextItem = ((TextFontController) this.presenter).mContainerItem.findTextItem();
             setSelectedItem(curvedTextItem);
             mItemView.setSelectedBoundItem(curvedTextItem);
             requestRender();
@@ -187,15 +189,15 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
      * This only fills an empty selection. It never replaces or clears one.
      */
     public final void syncSelectedItem() {
-        CurvedTextItem x0 = ((TextFontController) this.mPresenter).getSelectedTextItem();
+        CurvedTextItem x0 = ((TextFontController) this.presenter).getSelectedTextItem();
         if (this.selectedItem == null && x0 != null) {
             setSelectedItem(x0);
         }
     }
 
     public final boolean updateItemVisibility(View view, CurvedTextItem curvedTextItem) {
-        boolean m1 = ((TextFontController) this.mPresenter).isItemEditable(curvedTextItem);
-        View view2 = this.mView;
+        boolean m1 = ((TextFontController) this.presenter).isItemEditable(curvedTextItem);
+        View view2 = getView();
         // Without a root view, editability is returned and no view is touched.
         if (view2 == null) {
             return m1;
@@ -212,10 +214,10 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
      * A current selection counts. Otherwise any CurvedTextItem among the bound items does.
      */
     public final boolean hasTextItem() {
-        if (((TextFontController) this.mPresenter).getSelectedTextItem() != null) {
+        if (((TextFontController) this.presenter).getSelectedTextItem() != null) {
             return true;
         }
-        ContainerItem containerItem = (ContainerItem) ((TextFontController) this.mPresenter).mItemHolder.item;
+        ContainerItem containerItem = (ContainerItem) ((TextFontController) this.presenter).mItemHolder.item;
         for (int size = containerItem.mBoundItems.size() - 1; size >= 0; size--) {
             if (((StickerItem) containerItem.mBoundItems.get(size)) instanceof CurvedTextItem) {
                 return true;

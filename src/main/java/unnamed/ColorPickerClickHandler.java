@@ -9,7 +9,7 @@ import com.bravonex.pridavio.databinding.FragmentTextStyleColorBinding;
 import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 /**
- * One handler serves three listener roles. action chooses what onColorSelected does.
+ * One handler serves three listener roles. action chooses what onColorChanged does.
  */
 public final class ColorPickerClickHandler implements SeekBarChangeListener, BaseQuickAdapter.OnItemClickListener, OnColorChangedListener {
    public final int action;
@@ -22,7 +22,7 @@ public final class ColorPickerClickHandler implements SeekBarChangeListener, Bas
    }
 
    @Override
-   public void onColorSelected(int color) {
+   public void onColorChanged(int color) {
       // Action 2 selects the bound item first. It then sets the color and clears the swatch
       // selection with -1.
       switch (this.action) {

@@ -30,8 +30,8 @@ public class CurvedTextStyleFragment extends PageSourceBase<FragmentCurvedStyleB
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.context.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
-        this.context.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin);
+        this.localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
+        this.localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setNeedShowShadow(false);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.d(-100, 100);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setZeroProgressInCenter(true);
@@ -53,7 +53,7 @@ public class CurvedTextStyleFragment extends PageSourceBase<FragmentCurvedStyleB
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setOnSeekBarChangeListener(new DispatchingListener(12, this));
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setOnSeekBarChangeListener(new DelegatingHolder2(18, this));
         // Seeds the UI with a fresh CurvedTextItem before the presenter commits the current text.
-        setSelectedItem(new CurvedTextItem(this.context));
+        setSelectedItem(new CurvedTextItem(this.localeContext));
         ((TextFontController) this.presenter).commitCurrentText();
     }
 

@@ -168,7 +168,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
     @Override
     public final int getBottomHeight() {
-        Resources res = context.getResources();
+        Resources res = localeContext.getResources();
         return (int) res.getDimension(lornenor.pictureeditor.photoeditor.R.dimen.second_fragment_height);
     }
 
@@ -184,10 +184,10 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Resources res = context.getResources();
+        Resources res = localeContext.getResources();
         recyclerMargin = (int) res.getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin_item);
         recyclerPadding = (int) res.getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
-        iconSize = DensityUtils.dpToPx(context, 54.0f);
+        iconSize = DensityUtils.dpToPx(localeContext, 54.0f);
         doodleModel = new DoodleModel(host, editorState, 0);
         // doodleModel must exist before restoring, because the restore path reaches the doodle
         // view through presenter.view.
@@ -248,7 +248,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         editorState.setActiveModel(4, doodleModel);
         editorState.setPinkBoundItemType(2);
 
-        canvasContainer = new FrameLayout(context);
+        canvasContainer = new FrameLayout(localeContext);
         rootLayout.addView(canvasContainer, -1, -1);
 
         canvasContainer.addView((DoodleView) doodleModel.view, -1, -1);
@@ -267,21 +267,21 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         binding.recyclerColor.setItemAnimator(null);
         colorLayoutManager = new CenterLayoutManager(i0(), RecyclerView.HORIZONTAL, false);
         binding.recyclerColor.setLayoutManager(colorLayoutManager);
-        binding.recyclerColor.addItemDecoration(new ItemSpaceDecoration(context, 0, recyclerMargin, 0, 0));
+        binding.recyclerColor.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, recyclerMargin, 0, 0));
         colorAdapter.bindToRecyclerView(binding.recyclerColor);
         colorAdapter.setOnItemClickListener(new ColorItemClickListener3(this));
-        doodleAdapter = new DoodleAdapter(context, iconSize);
+        doodleAdapter = new DoodleAdapter(localeContext, iconSize);
         doodleLayoutManager =
                 new CenterLayoutManager(i0(), RecyclerView.HORIZONTAL, false);
         binding.recyclerDoodle.setLayoutManager(doodleLayoutManager);
         binding.recyclerDoodle.setItemAnimator(null);
         doodleAdapter.bindToRecyclerView(binding.recyclerDoodle);
         doodleAdapter.setOnItemClickListener(new DoodleActionListener(this, 6));
-        secondAdapter = new SecondAdapter(context, iconSize);
+        secondAdapter = new SecondAdapter(localeContext, iconSize);
         secondAdapter.setSelectedPosition(defaultSecondPos);
-        bitmapLayoutManager = new CenterLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        bitmapLayoutManager = new CenterLayoutManager(localeContext, RecyclerView.HORIZONTAL, false);
         binding.layoutBitmapGroup.recyclerBitmap.setLayoutManager(bitmapLayoutManager);
-        binding.layoutBitmapGroup.recyclerBitmap.addItemDecoration(new ItemSpaceDecoration(context, 0, recyclerPadding, recyclerPadding, 0));
+        binding.layoutBitmapGroup.recyclerBitmap.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, recyclerPadding, recyclerPadding, 0));
         binding.layoutBitmapGroup.recyclerBitmap.setItemAnimator(null);
         binding.layoutBitmapGroup.recyclerBitmap.setAdapter(secondAdapter);
         secondAdapter.setOnItemClickListener(new DoodleActionListener(this, 7));
@@ -296,15 +296,15 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         binding.imgClean.setOnClickListener(this);
 
         binding.progressAlpha.setColors(
-                context.getColor(lornenor.pictureeditor.photoeditor.R.color.white),
-                context.getColor(lornenor.pictureeditor.photoeditor.R.color.white));
+                localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white),
+                localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white));
         binding.progressAlpha.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);
         // Alpha never goes below 10, so the brush cannot become fully invisible from the slider.
         binding.progressAlpha.setRange(10, 100);
 
         binding.progressBrushWidth.setColors(
-                context.getColor(lornenor.pictureeditor.photoeditor.R.color.white),
-                context.getColor(lornenor.pictureeditor.photoeditor.R.color.white));
+                localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white),
+                localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white));
         binding.progressBrushWidth.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);
         binding.progressAlpha.setNeedShowShadow(false);
         binding.progressBrushWidth.setNeedShowShadow(false);
@@ -482,7 +482,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                     if (binding.imgClean.isEnabled()) {
                         Iterator<String> iter = selectedIds.iterator();
                         while (iter.hasNext()) {
-                            ErrorReporter.logEvent(context, "DoodleSave", iter.next());
+                            ErrorReporter.logEvent(localeContext, "DoodleSave", iter.next());
                         }
                     }
 
@@ -612,7 +612,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             binding.imgEraser.setColorFilter(Color.WHITE);
 
             binding.imgEraser.setForeground(
-                    context.getDrawable(lornenor.pictureeditor.photoeditor.R.drawable.bg_common_btn_light_r8));
+                    localeContext.getDrawable(lornenor.pictureeditor.photoeditor.R.drawable.bg_common_btn_light_r8));
 
         } else {
             binding.imgEraser.setColorFilter(
@@ -774,14 +774,14 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
     public final void trackClick(String action) {
         if (((DoodleImagePresenter) presenter).isCollageMode()) {
 
-            ErrorReporter.logEvent(context, "CollageClick", action);
+            ErrorReporter.logEvent(localeContext, "CollageClick", action);
 
             return;
         }
         if (((DoodleImagePresenter) presenter).isFreestyleMode()) {
-            ErrorReporter.logEvent(context, "FreestyleClick", action);
+            ErrorReporter.logEvent(localeContext, "FreestyleClick", action);
         } else {
-            ErrorReporter.logEvent(context, "PhotoClick", action);
+            ErrorReporter.logEvent(localeContext, "PhotoClick", action);
         }
     }
 
@@ -887,7 +887,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         if (i < 3) {
             try {
                 ConstraintLayout constraintLayout = rootLayout;
-                Context cc = constraintLayout.getContext();
+                localeContext cc = constraintLayout.getContext();
                 LayoutInflater inflater = LayoutInflater.from(cc);
                 View view = inflater.inflate(lornenor.pictureeditor.photoeditor.R.layout.layout_lottie, constraintLayout, false);
 
@@ -973,7 +973,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
             iter.add(item.mPaintId);
 
-            ErrorReporter.logEvent(context, "DoodleClick", item.mPaintId);
+            ErrorReporter.logEvent(localeContext, "DoodleClick", item.mPaintId);
         } else if (item.mIsGroup) {
 
             // Group taps are ignored while the panel animation runs.
@@ -997,7 +997,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 // The animator is created once. It slides the group panel from 108 dp below to 0
                 // over 300 ms, and onBackPressed reverses it.
                 if (groupAnimator == null) {
-                    float h = DensityUtils.dpToPx(context, 108.0f);
+                    float h = DensityUtils.dpToPx(localeContext, 108.0f);
 
                     groupAnimator = ObjectAnimator.ofFloat(binding.layoutBitmapGroup.getRoot(), "translationY",
                             new float[]{h, 0.0f});
@@ -1050,7 +1050,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
                 iter.add(item.mPaintId);
 
-                ErrorReporter.logEvent(context, "DoodleClick", item.mPaintId);
+                ErrorReporter.logEvent(localeContext, "DoodleClick", item.mPaintId);
             } else {
 
                 // currentPosition is already set to this index, so onDownloadResult applies the
@@ -1093,7 +1093,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         setEraserBorderSelected(false);
         if (currentTextEvent == null) {
 
-            String mText = context.getString(lornenor.pictureeditor.photoeditor.R.string.default_text_hint);
+            String mText = localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.default_text_hint);
             String mTextFont = "text/font/Roboto-Medium.ttf";
             int mTextColor = Color.WHITE;
             // -2 makes the default swatch selected for new text.
@@ -1137,7 +1137,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
         if (selected) {
             binding.imgEraser.setBorderColor(
-                    context.getColor(lornenor.pictureeditor.photoeditor.R.color.item_select_border_color));
+                    localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.item_select_border_color));
         } else {
 
             binding.imgEraser.setBorderColor(0);
@@ -1162,7 +1162,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         applyPaintParams(102, 0, 1f, 0.52f, 100, 40);
 
         selectedIds.add("Eraser");
-        ErrorReporter.logEvent(context, "DoodleClick", "Eraser");
+        ErrorReporter.logEvent(localeContext, "DoodleClick", "Eraser");
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -34,7 +35,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.stickerName = "sticker_emoji";
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(this.context);
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(this.localeContext);
         ((FragmentEmojilStickerBinding) this.binding).rvSticker.setLayoutManager(layoutManager);
         this.mainAdapter = new CompositeAdapter(layoutManager);
         ((FragmentEmojilStickerBinding) this.binding).rvSticker.setAdapter(this.mainAdapter);
@@ -55,7 +56,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         this.addEmojiGroup(63, 0, "classic");
 
         addGroups: {
-            String dir = AppFileUtils.getStoreDir(this.context).concat("/sticker");
+            String dir = AppFileUtils.getStoreDir(this.localeContext).concat("/sticker");
             CommonUtilsKt.recreateDirectory(dir);
             dir = ModelPathUtils.appendPath(new StringBuilder(dir), File.separator, "emoji");
             File file = new File(dir);
@@ -81,7 +82,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
                 emojiItems.add(emojiGroupItem);
                 AspectRatioLayoutHelper aspectRatioLayoutHelper = new AspectRatioLayoutHelper();
 
-                emojiAdapter = new AdapterWrapper(context, aspectRatioLayoutHelper, emojiItems, this);
+                emojiAdapter = new AdapterWrapper(localeContext, aspectRatioLayoutHelper, emojiItems, this);
                 adapterList.add(emojiAdapter);
             }
         }
@@ -121,7 +122,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
 
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent event) {
         // Only the placeholder adapter is refreshed after a purchase.
         if (emojiAdapter != null && !isInvalid()) {
@@ -157,16 +158,16 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         emojiStickerRvItem.mItemType = 1;
         adapterItems.add(emojiStickerRvItem);
         AspectRatioLayoutHelper layoutHelper = new AspectRatioLayoutHelper();
-        adapterList.add(new AdapterWrapper(context, layoutHelper, adapterItems, this));
+        adapterList.add(new AdapterWrapper(localeContext, layoutHelper, adapterItems, this));
 
         // Resource names can't hold spaces or "&", so this group uses a fixed key; others use the
         // lower-cased name.
         if (TextUtils.equals(name, "animal & nature")) {
 
-            emojiStickerRvItem.mTypeNme = LocaleText.getStringByName(context, "animal_nature");
+            emojiStickerRvItem.mTypeNme = LocaleText.getStringByName(localeContext, "animal_nature");
 
         } else {
-            emojiStickerRvItem.mTypeNme = LocaleText.getStringByName(context, name.toLowerCase());
+            emojiStickerRvItem.mTypeNme = LocaleText.getStringByName(localeContext, name.toLowerCase());
         }
 
         ArrayList items = new ArrayList();
@@ -182,7 +183,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
             items.add(item);
         }
 
-        final int numColumns = DensityUtils.computeSpanCount(context, 7);
+        final int numColumns = DensityUtils.computeSpanCount(localeContext, 7);
 
         GridSpanLayoutHelper gridHelper = new GridSpanLayoutHelper();
 
@@ -213,7 +214,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         ((SpanIndexLookup) gridHelper.spanSizeLookup).cacheSpanIndices = true;
         gridHelper.itemCount = -1;
         gridHelper.autoExpand = false;
-        adapterList.add(new AdapterWrapper(context, gridHelper, items, this));
+        adapterList.add(new AdapterWrapper(localeContext, gridHelper, items, this));
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public class StickerEditFragment2 extends BaseFragment2<FragmentStickerEditBindi
      * Type 2 re-enables the slider and loads the selected sticker's alpha. Types 0 and 5 disable
      * it, and any other type leaves it as it is.
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(SelectedItemChangedEvent event) {
         if (event.getType() != 2) {
             if (event.getType() == 0 || event.getType() == 5) {

@@ -107,7 +107,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
 
     @Override
     public final int getPanelHeight() {
-        return (int)mContext.getResources().getDimension(R.dimen.second_fragment_height);
+        return (int)localeContext.getResources().getDimension(R.dimen.second_fragment_height);
     }
     @Override
     public final void U0(View view, Bundle savedInstanceState) {
@@ -148,16 +148,16 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         // Buttons start in mode 0 unless the mode was already changed.
         updateButtons(this.mEditMode);
         mTouchControlView.setPinkBoundItemType(2);
-        this.mTabAdapter = new StickerTabAdapter(this.mContext);
+        this.mTabAdapter = new StickerTabAdapter(this.localeContext);
         RoundedCornerDrawable selectedBackground = new RoundedCornerDrawable(872415231);
         mTabAdapter.mSelectedBackground = selectedBackground;
-        float radius = DimenUtils.dpToPx(this.mContext, 8.0F);
+        float radius = DimenUtils.dpToPx(this.localeContext, 8.0F);
         selectedBackground.setRadius(radius, radius, radius, radius);
 
         ((FragmentStickerBinding) this.mBinding).rvTab.setAdapter(this.mTabAdapter);
         ((FragmentStickerBinding) this.mBinding).rvTab.setItemAnimator(null);
         // Horizontal, non-reversed tab strip.
-        this.mLayoutManager = new CenterLayoutManager(this.mContext, 0, false);
+        this.mLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
         ((FragmentStickerBinding) this.mBinding).rvTab.setLayoutManager(this.mLayoutManager);
         this.mTabAdapter.setOnItemClickListener(new StickerTabClickListener(this));
         this.mPagerAdapter.setFragments(this.mFragmentList);
@@ -287,11 +287,11 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
                 if (stickerFragment == null) {
                     Bundle arguments = this.g;
                     if (TextUtils.equals(groupId, "StickerGroup_Emoji")) {
-                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.mContext, arguments, EmojiStickerFragment.class.getName());
+                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.localeContext, arguments, EmojiStickerFragment.class.getName());
                     } else if (TextUtils.equals(groupId, "StickerGroup_User")) {
-                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.mContext, arguments, UserStickerFragment.class.getName());
+                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.localeContext, arguments, UserStickerFragment.class.getName());
                     } else {
-                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.mContext, arguments, NormalStickerFragment.class.getName());
+                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.localeContext, arguments, NormalStickerFragment.class.getName());
                     }
                     stickerFragment.stickerGroup = stickerGroup;
                     stickerFragment.tag = groupId;

@@ -54,8 +54,8 @@ public class TextColorFragment
   {
     super.onViewCreated(view, savedInstanceState);
     
-    itemPadding = ((int)context.getResources().getDimension(R.dimen.default_recycler_padding_10));
-    itemMargin = ((int)context.getResources().getDimension(R.dimen.default_recycler_margin));
+    itemPadding = ((int)localeContext.getResources().getDimension(R.dimen.default_recycler_padding_10));
+    itemMargin = ((int)localeContext.getResources().getDimension(R.dimen.default_recycler_margin));
     
     ViewUtils.applyTitleStyle(((FragmentTextStyleColorBinding)binding).tvFirst);
     ViewUtils.applyTitleStyle(((FragmentTextStyleColorBinding)binding).tvSecond);
@@ -72,14 +72,14 @@ public class TextColorFragment
     colorAdapter = new ColorAdapter();
     ((FragmentTextStyleColorBinding)binding).rvColor.setAdapter(colorAdapter);
     ((FragmentTextStyleColorBinding)binding).rvColor.setItemAnimator(null);
-    layoutManager = new CenterLayoutManager(context, 0, false);
+    layoutManager = new CenterLayoutManager(localeContext, 0, false);
     ((FragmentTextStyleColorBinding)binding).rvColor.setLayoutManager(layoutManager);
-    ((FragmentTextStyleColorBinding)binding).rvColor.addItemDecoration(new ItemSpaceDecoration(context, 0, itemMargin, itemPadding, 0));
+    ((FragmentTextStyleColorBinding)binding).rvColor.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, itemMargin, itemPadding, 0));
     
     colorAdapter.setOnItemClickListener(new ColorPickerClickHandler(this, 1));
     // Shows defaults from a fresh CurvedTextItem until the controller supplies the real item.
     // Fonts are loaded afterwards.
-    setSelectedItem(new CurvedTextItem(context));
+    setSelectedItem(new CurvedTextItem(localeContext));
     ((TextFontController)presenter).loadFonts();
   }
   

@@ -24,7 +24,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
     public CallbackObserver loadDisposable;
     public TextFontRvItem selectedFont;
 
-    public TextFontController(OutlineHost activity) {
+    public TextFontController(ViewRef activity) {
         super(activity);
     }
 

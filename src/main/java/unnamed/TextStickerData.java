@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextPaint;
@@ -15,25 +16,25 @@ import java.util.Objects;
  * Text sticker settings. Each field has a short JSON key, and most also have an alternate name.
  */
 public class TextStickerData implements Serializable, Cloneable, Copyable {
-    @JsonName(alternate = "strPattern", value = "ITB2")
+    @SerializedName(alternate = "strPattern", value = "ITB2")
     public String[] textLines;
-    @JsonName(alternate = "font", value = "ITB3")
+    @SerializedName(alternate = "font", value = "ITB3")
     public String font;
-    @JsonName(alternate = "gravity", value = "ITB4")
+    @SerializedName(alternate = "gravity", value = "ITB4")
     public int gravity = 1;
-    @JsonName(alternate = "startX", value = "ITB5")
+    @SerializedName(alternate = "startX", value = "ITB5")
     public float startX;
-    @JsonName(alternate = "startY", value = "ITB6")
+    @SerializedName(alternate = "startY", value = "ITB6")
     public float startY;
-    @JsonName(alternate = "timePattern", value = "ITB1")
+    @SerializedName(alternate = "timePattern", value = "ITB1")
     public String text;
-    @JsonName("ITB9")
+    @SerializedName("ITB9")
     public String label = "";
-    @JsonName(alternate = "textSize", value = "ITB7")
+    @SerializedName(alternate = "textSize", value = "ITB7")
     public int textSize = 0;
-    @JsonName(alternate = "textColor", value = "ITB8")
+    @SerializedName(alternate = "textColor", value = "ITB8")
     public String textColor = null;
-    @JsonName(alternate = "drawTextOnPath", value = "ITB10")
+    @SerializedName(alternate = "drawTextOnPath", value = "ITB10")
     public float[] pathPoints;
 
     public void applyPaint(final Context context, final TextPaint textPaint, final TimeItem timeItem) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Objects;
@@ -9,58 +10,58 @@ import java.util.Objects;
  * them.
  */
 public class TextStyle implements Serializable, Cloneable, Copyable {
-    @h86("ITB1")
+    @SerializedName("ITB1")
     public String text = "";
 
-    @h86(alternate = {"font"}, value = "IPB2")
+    @SerializedName(alternate = {"font"}, value = "IPB2")
     public String font;
 
-    @h86(alternate = {"textSize"}, value = "IPB3")
+    @SerializedName(alternate = {"textSize"}, value = "IPB3")
     public int textSize;
 
-    @h86(alternate = {"textColor"}, value = "IPB4")
+    @SerializedName(alternate = {"textColor"}, value = "IPB4")
     public String textColor;
 
-    @h86(alternate = {"compoundType"}, value = "IPB5")
+    @SerializedName(alternate = {"compoundType"}, value = "IPB5")
     public int compoundType;
 
-    @h86(alternate = {"rotate"}, value = "IPB6")
+    @SerializedName(alternate = {"rotate"}, value = "IPB6")
     public int rotate;
 
-    @h86(alternate = {"colors"}, value = "IPB7")
+    @SerializedName(alternate = {"colors"}, value = "IPB7")
     public String[] colors;
 
-    @h86(alternate = {"xOffset"}, value = "IPB8")
+    @SerializedName(alternate = {"xOffset"}, value = "IPB8")
     public float xOffset;
 
-    @h86(alternate = {"yOffset"}, value = "IPB9")
+    @SerializedName(alternate = {"yOffset"}, value = "IPB9")
     public float yOffset;
 
-    @h86(alternate = {"positions"}, value = "IPB10")
+    @SerializedName(alternate = {"positions"}, value = "IPB10")
     public float[] positions;
 
-    @h86(alternate = {"radius"}, value = "IT11")
+    @SerializedName(alternate = {"radius"}, value = "IT11")
     public float radius;
 
-    @h86(alternate = {"strokeThickness"}, value = "IPB12")
+    @SerializedName(alternate = {"strokeThickness"}, value = "IPB12")
     public int strokeThickness;
 
-    @h86(alternate = {"letterSpace"}, value = "IPB13")
+    @SerializedName(alternate = {"letterSpace"}, value = "IPB13")
     public int letterSpace;
 
-    @h86(alternate = {"shadowBlur"}, value = "IPB14")
+    @SerializedName(alternate = {"shadowBlur"}, value = "IPB14")
     public int shadowBlur;
 
-    @h86(alternate = {"shadowAngle"}, value = "IPB15")
+    @SerializedName(alternate = {"shadowAngle"}, value = "IPB15")
     public int shadowAngle;
 
-    @h86(alternate = {"shadowOffset"}, value = "IPB16")
+    @SerializedName(alternate = {"shadowOffset"}, value = "IPB16")
     public int shadowOffset;
 
-    @h86(alternate = {"drawEmoji"}, value = "IPB17")
+    @SerializedName(alternate = {"drawEmoji"}, value = "IPB17")
     public boolean drawEmoji;
 
-    @h86(alternate = {"strokeJoin"}, value = "IPB18")
+    @SerializedName(alternate = {"strokeJoin"}, value = "IPB18")
     public String strokeJoin;
 
     /**

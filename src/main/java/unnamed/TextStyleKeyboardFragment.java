@@ -104,7 +104,7 @@ public class TextStyleKeyboardFragment extends BaseFragment<FragmentTextStyleKey
         ((FragmentTextStyleKeybordBinding) this.binding).ivBtnCancel.setOnClickListener(this);
         // The hint is always the empty string.
         this.hintText = "";
-        this.defaultText = this.context.getString(R.string.default_textstring);
+        this.defaultText = this.localeContext.getString(R.string.default_textstring);
         BaseBundle baseBundle = this.arguments;
         // A missing key reads as "". Text equal to the default placeholder is not prefilled, so
         // the user starts from an empty field. Any other text is prefilled with the cursor at its

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
     public static void openImagePicker(UserStickerFragment userStickerFragment, int sourceType) {
         // Example: a 600px grid at density 2.0 gives 600 + 96 = 696px.
         int from = userStickerFragment.binding.rvSticker.getHeight()
-                + DensityUtils.dp2px(userStickerFragment.context, 48f);
+                + DensityUtils.dp2px(userStickerFragment.localeContext, 48f);
         Bundle args = new Bundle();
         args.putInt("Key.Pick.Image.Type", sourceType);
         args.putInt("Key.Fragment.Height", from);
@@ -76,23 +77,23 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
         int itemHeight;
         // Large screens use a fixed 90dp item height and 8 columns. Other screens use a computed
         // size and at most 6 columns.
-        if (DensityUtils.isLargeScreen(context, DensityUtils.getScreenWidth(context),
-                DensityUtils.getScreenHeight(context))) {
-            itemHeight = DensityUtils.dp2px(context, 90);
+        if (DensityUtils.isLargeScreen(localeContext, DensityUtils.getScreenWidth(localeContext),
+                DensityUtils.getScreenHeight(localeContext))) {
+            itemHeight = DensityUtils.dp2px(localeContext, 90);
         } else {
-            itemHeight = ObjectsUtil.calculateItemSize(context, 0, 0, 4);
+            itemHeight = ObjectsUtil.calculateItemSize(localeContext, 0, 0, 4);
         }
-        stickerAdapter = new UserStickerAdapter(context);
+        stickerAdapter = new UserStickerAdapter(localeContext);
         stickerAdapter.itemHeight = itemHeight;
 
-        int span = Math.min(DensityUtils.calculateColumns(this.context, 4), 6);
+        int span = Math.min(DensityUtils.calculateColumns(this.localeContext, 4), 6);
 
         GridLayoutManager gridLayoutManager;
-        if (DensityUtils.isLargeScreen(context, DensityUtils.getScreenWidth(context),
-                DensityUtils.getScreenHeight(context))) {
-            gridLayoutManager = new GridLayoutManager(context, 8);
+        if (DensityUtils.isLargeScreen(localeContext, DensityUtils.getScreenWidth(localeContext),
+                DensityUtils.getScreenHeight(localeContext))) {
+            gridLayoutManager = new GridLayoutManager(localeContext, 8);
         } else {
-            gridLayoutManager = new GridLayoutManager(context, span);
+            gridLayoutManager = new GridLayoutManager(localeContext, span);
         }
         binding.rvSticker.setLayoutManager(gridLayoutManager);
         // No item animations, since setPageType redraws the whole grid with notifyDataSetChanged.
@@ -110,7 +111,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
     /**
      * 页面状态切换回调
      */
-    @EventSubscribe
+    @Subscribe
     public void onEvent(UserStickerPageSelectedEvent event) {
         // Type 2 deletes the selected stickers and 0 enters selection mode (page type 2). Types 1
         // and 4 clear the selection and return to type 1, and 4 also refreshes the edit mode. Type
@@ -262,7 +263,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
         stickerAdapter.notifyDataSetChanged();
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(ImageSelectedEvent event) {
         // Type 6 adds the picked image as a sticker at once. Type 7 sends it to cutout first.
         if (event.mSelectEventType == 6) {
@@ -271,10 +272,10 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
         }else if (event.mSelectEventType == 7) {
             String filePath = MediaMetadataUtils.uriToFilePath(event.uri);
             // An unreadable image stops here with a toast, before any fragment is swapped.
-            if (ImageUtils.getImageSize(context, filePath) == null) {
+            if (ImageUtils.getImageSize(localeContext, filePath) == null) {
                 Logger2.log("UserStickerFragment", "SelectEventType_Pink_Sticker_Cutout error size ==null");
                 CommonUtils.showCenterToast(Toast.LENGTH_SHORT,
-                        context.getString(R.string.load_file_error));
+                        localeContext.getString(R.string.load_file_error));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -325,7 +326,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
     }
 
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(SaveCreateBitmapEvent event) {
         // An empty save path leaves the list as it is. Otherwise the list is rebuilt from the
         // presenter.

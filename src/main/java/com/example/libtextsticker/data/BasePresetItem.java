@@ -8,23 +8,22 @@ import androidx.annotation.Keep;
 import java.util.Arrays;
 
 import unnamed.CurvedTextItem;
-import unnamed.HashUtils2;
 import unnamed.StickerItem;
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BasePresetItem extends CurvedTextItem {
-	@h86("TB_03")
+	@SerializedName("TB_03")
 	public String mPresetBg;
-	@h86("TB_15")
+	@SerializedName("TB_15")
 	public float mRatio;
-	@h86("TB_10")
+	@SerializedName("TB_10")
 	public int mCanvasRotate;
-	@h86("PB_01")
+	@SerializedName("PB_01")
 	public String mPresetId = "";
-	@h86("TB_04")
+	@SerializedName("TB_04")
 	public float mScaleSize = 1;
-	@h86("TB_11")
+	@SerializedName("TB_11")
 	public int mAdjustTextType;
 
 	public String mEventName;
@@ -91,6 +90,6 @@ public class BasePresetItem extends CurvedTextItem {
 		if (TextUtils.isEmpty(mEventName)) {
 			mEventName = mPresetId;
 		}
-		mEventName = HashUtils2.joinWith(groupId, "_").append(mEventName).toString();
+		mEventName = groupId + "_" + mEventName;
 	}
 }

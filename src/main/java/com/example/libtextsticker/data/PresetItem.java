@@ -10,16 +10,16 @@ import java.util.List;
 
 import unnamed.StickerItem;
 import unnamed.TextStyle;
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class PresetItem extends BasePresetItem {
-	@h86("TB_02")
+	@SerializedName("TB_02")
 	public int mPresetType;
 	public List<TextStyle> compoundItems;
-	@h86("TB_18")
+	@SerializedName("TB_18")
 	public int mExtendGravityH = 0;
-	@h86("TB_19")
+	@SerializedName("TB_19")
 	public int mExtendGravityV = 0;
 
 	public float mRadius;
@@ -30,53 +30,53 @@ public class PresetItem extends BasePresetItem {
 	 */
 	public boolean mForceMargin = false;
 
-	@h86("TB_05")
+	@SerializedName("TB_05")
 	public float mTextStartX;
-	@h86("TB_06")
+	@SerializedName("TB_06")
 	public float mTextStartY;
-	@h86("TB_07")
+	@SerializedName("TB_07")
 	public float mAreaWidthPercent;
-	@h86("TB_08")
+	@SerializedName("TB_08")
 	public float mAreaHeightPercent;
-	@h86("TB_07")
+	@SerializedName("TB_07")
 	public float mAreaPaddingHPercent;
-	@h86("TB_08")
+	@SerializedName("TB_08")
 	public float mAreaPaddingVPercent;
 
-	@h86("TB_09")
+	@SerializedName("TB_09")
 	public int mGravity;
-	@h86("TB_16")
+	@SerializedName("TB_16")
 	public String defaultStr;
 	/**
 	 * 扩展宽度
 	 */
-	@h86("TB_18")
+	@SerializedName("TB_18")
 	public float mExtendWidthPercent;
 	/**
 	 * 扩展高度
 	 */
-	@h86("TB_17")
+	@SerializedName("TB_17")
 	public float mExtendHeightPercent;
 
-	@h86("TB_20")
+	@SerializedName("TB_20")
 	public float mTextEndX = 0;
-	@h86("TB_21")
+	@SerializedName("TB_21")
 	public float mTextEndY = 0;
 
-	@h86("TB_22")
+	@SerializedName("TB_22")
 	public int mDot9Width;
-	@h86("TB_23")
+	@SerializedName("TB_23")
 	public int mDot9Height;
 
-	@h86("TB_24")
+	@SerializedName("TB_24")
 	public int mMinWidth;
-	@h86("TB_25")
+	@SerializedName("TB_25")
 	public int mMinHeight;
 
 	/**
 	 * 行间距参数
 	 */
-	@h86("TB_26")
+	@SerializedName("TB_26")
 	public float mTextLineHeightPercent;
 
 	/**

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import unnamed.StickerItem;
 import unnamed.TextStickerData;
-import unnamed.h86;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 时间贴纸
@@ -21,13 +21,13 @@ import unnamed.h86;
 
 @Keep
 public class TimeItem extends BasePresetItem {
-	@h86("TB_02")
+	@SerializedName("TB_02")
 	public int mPresetType;
 
-	@h86("TB_07")
+	@SerializedName("TB_07")
 	public float mAreaWidthPercent;
 
-	@h86("TB_08")
+	@SerializedName("TB_08")
 	public float mAreaHeightPercent;
 
 	public long mTime;
