@@ -29,7 +29,7 @@ public class TextStyleKeyboardFragment extends BaseFragment<FragmentTextStyleKey
     public final KeyboardShowTask keyboardShowTask = new KeyboardShowTask(this, 0);
 
     @Override
-    public final String getTag() {
+    public final String getFragmentTag() {
         return "TextKeybordStyleFragment";
     }
 
@@ -67,14 +67,14 @@ public class TextStyleKeyboardFragment extends BaseFragment<FragmentTextStyleKey
     public final void onPause() {
         // The pending delayed show task is removed so it cannot run after pause, and keyboardShown
         // is reset.
-        this.called = true;
+        super.onPause();
         this.mainHandler.removeCallbacks(this.keyboardShowTask);
         this.keyboardShown = false;
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         ((FragmentTextStyleKeybordBinding) this.binding).etInput.requestFocus();
         ((FragmentTextStyleKeybordBinding) this.binding).etInput.setVisibility(View.VISIBLE);
         // Runs one show task now and schedules the shared one after twice
@@ -105,7 +105,7 @@ public class TextStyleKeyboardFragment extends BaseFragment<FragmentTextStyleKey
         // The hint is always the empty string.
         this.hintText = "";
         this.defaultText = this.localeContext.getString(R.string.default_textstring);
-        BaseBundle baseBundle = this.arguments;
+        BaseBundle baseBundle = getArguments();
         // A missing key reads as "". Text equal to the default placeholder is not prefilled, so
         // the user starts from an empty field. Any other text is prefilled with the cursor at its
         // end.

@@ -35,16 +35,16 @@ public class MyEditText extends AppCompatEditText {
             // Assumes the listener is a MultiTypeHandler owned by a TextStyleKeyboardFragment; any
             // other type throws ClassCastException.
             TextStyleKeyboardFragment fragment = (TextStyleKeyboardFragment) ((MultiTypeHandler) listener).delegate;
-            fragment.backPressed = true;
+            fragment.actionClicked = true;
             ((FragmentTextStyleKeybordBinding) fragment.binding).etInput.clearFocus();
-            fragment.hideKeyboardPanel();
+            fragment.cancelEdit();
             Logger2.log("TextKeybordStyleFragment", "back");
             return true;
         } else {
             // Any other key arriving here is taken as coming from an external keyboard.
             MultiTypeHandler handler = (MultiTypeHandler) listener;
             Logger2.log("TextKeybordStyleFragment", "externalKeyboard");
-            ((TextStyleKeyboardFragment) handler.delegate).externalKeyboardShown = true;
+            ((TextStyleKeyboardFragment) handler.delegate).keyboardShown = true;
             return false;
         }
     }
