@@ -391,8 +391,8 @@ public final class CartonPresenter extends AbstractEditPresenter
     @Override
     public void checkAigcJsonUpdate(boolean isOfficial) {
         if (isOfficial) {
-            String url = ConfigProvider.getInstance().getUrl(5);
-            String path = AigcJsonPaths.getPath(5, ObjectsUtil.isRelease);
+            String url = ConfigProvider.getInstance().getLocalPath(5);
+            String path = ConfigProvider.getRemoteUrl(5, ObjectsUtil.isRelease);
             DownloadManager2 downloadManager = DownloadManager2.getInstance(this.context);
             // If reading the remote config throws, the version defaults to 1.
             long version = 1L;

@@ -630,7 +630,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
 
             // A valid cached file skips the upload entirely. On this path lastRequest is not
             // updated and onStart is not called.
-            if (!TextUtils.isEmpty(existingHash) && FileUtils.isFileValid(existingHash)) {
+            if (!TextUtils.isEmpty(existingHash) && CommonUtilsKt.isValidFilePath(existingHash)) {
                 this.retryAfterDelay(3F, featureKey, existingHash);
                 return;
             }

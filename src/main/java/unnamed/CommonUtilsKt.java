@@ -26,8 +26,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class CommonUtilsKt {
     // ftyp brands that mark a file as a known MP4-family type.
@@ -203,6 +209,27 @@ public abstract class CommonUtilsKt {
         }
         Logger2.log("FileUtils", "md5 not match, " + filePath + ",  fileMd5, " + fileMd5);
         return false;
+    }
+
+    /**
+     * Checks the md5 of a model file on the io scheduler: false when the file is missing or
+     * differs.
+     */
+    public static Single<Boolean> verifyFileMd5Async(String filePath, String targetMd5) {
+        return Single.fromCallable(() -> checkModelMd5(filePath, targetMd5)).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * A path of the form prefix + date + suffix that no file holds yet; a number is added when
+     * one does.
+     */
+    public static String buildUniquePath(String prefix, String suffix) {
+        String base = prefix + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+        String path = base + suffix;
+        for (int i = 1; new File(path).exists(); i++) {
+            path = base + "_" + i + suffix;
+        }
+        return path;
     }
 
     public static boolean isNullOrEmpty(CharSequence sequence) {

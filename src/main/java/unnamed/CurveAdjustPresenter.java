@@ -104,8 +104,8 @@ public class CurveAdjustPresenter extends BasePresenter {
         } catch (Exception unused) {
             json = "";
         }
-        JsonUtils.getInstance().getClass();
-        List<CurveRvItem> items = JsonUtils.fromJsonList(CurveRvItem.class, json);
+        ConfigProvider.getInstance().getClass();
+        List<CurveRvItem> items = ConfigProvider.parseList(CurveRvItem.class, json);
         int edgePadding = DisplayUtils.dp2px(context, 16.0f);
         int firstGap = DisplayUtils.dp2px(context, 9.0f);
         int itemGap = DisplayUtils.dp2px(context, 1.0f);

@@ -56,7 +56,7 @@ object DataPreDownloadManager {
      * after queuing its download.
      */
     fun preDownloadConfig(context: Context, modelConfigItem: ModelConfigItem, md5: String?, fileSize: Long): Boolean {
-        val modelStoredPath = ConfigProvider.getInstance().isEnabled(modelConfigItem.configId)
+        val modelStoredPath = ConfigProvider.getInstance().needDownload(modelConfigItem.configId)
         if (!modelStoredPath) {
             return true
         }

@@ -1265,8 +1265,8 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
             boolean folderReady = false;
             try {
                 tempPath = Prefs.getString("SaveVideoPath", "");
-                if (FileUtils.exists(tempPath)) {
-                    FileUtils.mkdirs(tempPath);
+                if (CommonUtilsKt.isValidFilePath(tempPath)) {
+                    CommonUtilsKt.recreateDirectory(tempPath);
                     folderReady = true;
                 }
             } catch (Exception e) {
@@ -1278,15 +1278,15 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                 if (folder != null) {
                     tempPath = new File(TextBuilder.appendAll(new StringBuilder().append(folder.getAbsolutePath()),
                             File.separator, "Pridavio")).getAbsolutePath();
-                    FileUtils.mkdirs(tempPath);
+                    CommonUtilsKt.recreateDirectory(tempPath);
                     Prefs.putString("SaveVideoPath", tempPath);
                 } else {
-                    FileUtils.mkdirs(tempPath);
+                    CommonUtilsKt.recreateDirectory(tempPath);
                 }
             }
             String videoNameSuffix = "Pridavio";
             // A unique path is built from the folder, a fixed prefix and ".mp4".
-            str = FileUtils.buildUniquePath(tempPath + "/" + TextUtils.concat(videoNameSuffix, "_").toString(), ".mp4");
+            str = CommonUtilsKt.buildUniquePath(tempPath + "/" + TextUtils.concat(videoNameSuffix, "_").toString(), ".mp4");
         }
         shareActivity.savedPath = str;
         boolean success = false;
@@ -1299,7 +1299,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                 }
                 File srcFile = new File(path);
                 File destFile = new File(str);
-                boolean copied = FileUtils.copy(srcFile, destFile);
+                boolean copied = CommonUtilsKt.copyFile(srcFile, destFile);
                 // A media scan is requested even when the copy returned false.
                 MediaStoreUtils.notifyScan(shareActivity.context, str);
                 success = copied;

@@ -32,8 +32,8 @@ public final class DoodleTask implements Callable {
                 List list;
                 try {
                     String json = IoUtils.readString(contextWrapper.getResources().openRawResource(R.raw.local_doodle_packs));
-                    JsonParser.getInstance().getClass();
-                    list = JsonParser.parseList(DoodlePaintBean.class, json);
+                    ConfigProvider.getInstance().getClass();
+                    list = ConfigProvider.parseList(DoodlePaintBean.class, json);
                     CanvasUtils.prepareList(contextWrapper, list);
                 } catch (Exception e) {
                     // Any failure reading, parsing or preparing the packs yields an empty list

@@ -126,7 +126,7 @@ public final class EffectSdkSession {
                     // A missing or empty file counts as a load failure. A null path throws inside
                     // the try and is logged.
                     if (f.exists() && f.length() > 0) {
-                        data = FileUtils.readBytes(f);
+                        data = kotlin.io.FilesKt.readBytes(f);
                     }
                 } catch (Exception e) {
                     Logger2.logException("EffectSdkSession", "read file " + filePath + " failed", e);

@@ -27,15 +27,15 @@ public final class FilterPackLoader implements Callable {
             // FilterCollage entries.
             case 0:
                 String string = IoUtils.readStream(activityHolder.context.getResources().openRawResource(R.raw.local_filter_packs));
-                SubscriptionGroup.getInstance().getClass();
-                return SubscriptionGroup.parseList(FilterCollage.class, string);
+                ConfigProvider.getInstance().getClass();
+                return ConfigProvider.parseList(FilterCollage.class, string);
             default:
                 activityHolder.getClass();
                 if (!TextUtils.isEmpty(json)) {
-                    SubscriptionGroup.getInstance().getClass();
-                    return SubscriptionGroup.parseList(FilterCollage.class, json);
-                } else if (!SubscriptionGroup.getInstance().isMissing(1)) {
-                    return SubscriptionGroup.getInstance().loadList(1, FilterCollage.class);
+                    ConfigProvider.getInstance().getClass();
+                    return ConfigProvider.parseList(FilterCollage.class, json);
+                } else if (!ConfigProvider.getInstance().needDownload(1)) {
+                    return ConfigProvider.getInstance().loadList(1, FilterCollage.class);
                 } else {
                     return new ArrayList();
                 }

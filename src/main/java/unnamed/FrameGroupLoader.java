@@ -29,21 +29,21 @@ public final class FrameGroupLoader implements Callable {
         switch (mode) {
             case 0: {
                 String localData = IoUtils.readString(owner.mActivity.getResources().openRawResource(R.raw.local_frame_packs));
-                JsonParser.getInstance().getClass();
-                return JsonParser.parseList(FrameGroup.class, localData);
+                ConfigProvider.getInstance().getClass();
+                return ConfigProvider.parseList(FrameGroup.class, localData);
             }
             default: {
                 List arrayList;
                 if (!TextUtils.isEmpty(null))
                 {
-                    JsonParser.getInstance().getClass();
-                    arrayList = JsonParser.parseList(FrameGroup.class, null);
+                    ConfigProvider.getInstance().getClass();
+                    arrayList = ConfigProvider.parseList(FrameGroup.class, null);
                 }
                 else
                 {
                     // Falls back to an empty mutable list when list 11 is unavailable.
-                    if (!JsonParser.getInstance().isUnavailable(11)) {
-                        arrayList = JsonParser.getInstance().loadList(11, FrameGroup.class);
+                    if (!ConfigProvider.getInstance().needDownload(11)) {
+                        arrayList = ConfigProvider.getInstance().loadList(11, FrameGroup.class);
                     }
                     else
                     {

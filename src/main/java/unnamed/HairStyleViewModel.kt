@@ -43,9 +43,9 @@ class HairStyleViewModel : ViewModel() {
         val preferenceStore =
             PreferenceStoreHolder(Objects.requireNonNull(appContext), 23).store as PreferenceStore
         CoroutineUtils.editStore(preferenceStore, EditPreferencesBlock(2, null, 0))
-        val localUrl = ConfigProvider.getInstance().getPackageUrl(9)
-        val filePath = PackagePaths.getPackagePath(
-            9, ObjectsUtil.packageRoot
+        val localUrl = ConfigProvider.getInstance().getLocalPath(9)
+        val filePath = ConfigProvider.getRemoteUrl(
+            9, ObjectsUtil.isRelease
         )
         val downloadManager = DownloadManager2.getInstance(appContext)
         val result = FileDownloader.downloadPackage(
@@ -67,8 +67,8 @@ class HairStyleViewModel : ViewModel() {
         val dataManager = ConfigProvider.getInstance()
         // The local config is only read when no update of the package is pending
         val cacheJson =
-            if (TextUtils.isEmpty("") && !dataManager.needsUpdate(9)) {
-                dataManager.readLocalConfig(9)
+            if (TextUtils.isEmpty("") && !dataManager.needDownload(9)) {
+                dataManager.getLocalJson(9)
             } else ""
 
         // An empty or malformed config yields an empty object, leaving the group list empty.
@@ -127,7 +127,7 @@ class HairStyleViewModel : ViewModel() {
 
         // When an update is pending, the package is fetched in the background, and a successful
         // download calls this method again.
-        if (ConfigProvider.getInstance().needsUpdate(9)) {
+        if (ConfigProvider.getInstance().needDownload(9)) {
             viewModelScope.launch {
                 loadLocalPackage()
             }

@@ -266,7 +266,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         String remotePromotionJson = null;
         // A null or empty remote string falls back to the stored RemotePromotionConfig preference.
         String promotionJson = TextUtils.isEmpty(remotePromotionJson) ? Preferences.getString("RemotePromotionConfig", "") : remotePromotionJson;
-        PromotionConfig promotionConfig = (PromotionConfig) ConfigProvider.fromJson(PromotionConfig.class, promotionJson);
+        PromotionConfig promotionConfig = (PromotionConfig) ConfigProvider.parseObject(PromotionConfig.class, promotionJson);
         // A missing config or a version of 0 or below means no promotion is prepared.
         int version = promotionConfig != null ? promotionConfig.version : 0;
         if (version > 0) {

@@ -76,8 +76,8 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                     // The local menu comes from a bundled raw resource. If reading or parsing
                     // fails, an empty HomeData is used so the local groups are still built.
                     String localJson = StreamUtils.readText(presenter.context.getResources().openRawResource(R.raw.home_menu_local));
-                    JsonUtils.getInstance().getClass();
-                    Object parsed = JsonUtils.fromJson(HomeData.class, localJson);
+                    ConfigProvider.getInstance().getClass();
+                    Object parsed = ConfigProvider.parseObject(HomeData.class, localJson);
                     parsed.getClass();
                     data = (HomeData) parsed;
                 } catch (Exception e) {
@@ -89,10 +89,10 @@ public final class HomeMenuLoader extends SuspendLambda2 implements SuspendFunct
                     // The remote JSON is always read from stored preferences, and is empty if
                     // never saved.
                     String remoteJson = TextUtils.isEmpty(null) ? Preferences.getString("RemoteHomeMenuData", "") : null;
-                    JsonUtils.getInstance().getClass();
+                    ConfigProvider.getInstance().getClass();
                     // Any failure parsing or merging the remote groups falls back to the local
                     // groups alone.
-                    ArrayList remoteGroups = presenter.buildMenuGroups((HomeData) JsonUtils.fromJson(HomeData.class, remoteJson));
+                    ArrayList remoteGroups = presenter.buildMenuGroups((HomeData) ConfigProvider.parseObject(HomeData.class, remoteJson));
                     ArrayList merged = new ArrayList<>(localGroups);
                     // remote groups replace local groups with the same identity
                     for (HomeMenuGroup group : (ArrayList<HomeMenuGroup>) remoteGroups) {

@@ -82,8 +82,8 @@ public class ImageFilterPresenter extends AbstractEditPresenter
         // Runs only on success. If reading the remote version throws, the check goes ahead with
         // version 1.
         if (success) {
-            String url = ConfigProvider.getInstance().getFilterJson(1);
-            String cacheKey = CacheKeys.build(1, ObjectsUtil.prefix);
+            String url = ConfigProvider.getInstance().getLocalPath(1);
+            String cacheKey = ConfigProvider.getRemoteUrl(1, ObjectsUtil.isRelease);
             DownloadManager2 downloadManager = DownloadManager2.getInstance(context);
             long remoteVersion = 1L;
             try {
@@ -111,7 +111,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             try {
                 Logger2.log("ImageFilterPresenter", " loadCloudJsonData onLoadSuccess");
                 String filterData = IoUtils.readText(file);
-                List items = ConfigProvider.getInstance().parseJson(FilterCollage.class, filterData);
+                List items = ConfigProvider.getInstance().parseList(FilterCollage.class, filterData);
                 ArrayList filterItems = buildFilterItems(items, true);
                 updateFilterList(filterItems);
             } catch (Exception e) {

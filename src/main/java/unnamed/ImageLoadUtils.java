@@ -421,8 +421,8 @@ public abstract class ImageLoadUtils {
     public static List loadCollageLayouts(ContextWrapper context) {
         String json = IoUtils.readString(context.getResources()
                 .openRawResource(R.raw.local_collage_layout));
-        JsonListParser.getInstance();
-        List groups = JsonListParser.parseList(CollageLayoutRvGroup.class, json);
+        ConfigProvider.getInstance();
+        List groups = ConfigProvider.parseList(CollageLayoutRvGroup.class, json);
         for (int i = 0; i < groups.size(); i++) {
             CollageLayoutRvGroup group = (CollageLayoutRvGroup) groups.get(i);
             // Items without a source path get their locations parsed from the icon path. Items

@@ -95,11 +95,11 @@ public final class ImageStickerPresenter
             EventDispatcher.INSTANCE.unregister(this);
             try {
                 Logger2.log("ImageStickerPresenter", " loadCloudJsonData onLoadSuccess");
-                String content = FileUtils.readText(file);
+                String content = IoUtils.readText(file);
                 ConfigProvider.getInstance().getClass();
                 // If reading or parsing throws, nothing is applied and the current groups stay
                 // shown.
-                List<StickerGroup> result = ConfigProvider.fromJsonList(StickerGroup.class, content);
+                List<StickerGroup> result = ConfigProvider.parseList(StickerGroup.class, content);
                 applyStickerGroups(result);
             } catch (Exception e) {
                 // unreadable sticker data is ignored
@@ -142,9 +142,9 @@ public final class ImageStickerPresenter
         // config lookup throws, and is compared against the locally stored version under
         // "LocalStickerPackageVersionLong".
         if (needRemoteVersion) {
-            String configPath = ConfigProvider.getInstance().getConfigPath(3);
+            String configPath = ConfigProvider.getInstance().getLocalPath(3);
 
-            String pathUrl = UrlBuilder.buildUrl(3, ObjectsUtil.baseUrl);
+            String pathUrl = ConfigProvider.getRemoteUrl(3, ObjectsUtil.isRelease);
             DownloadManager2 downloadManager = DownloadManager2.getInstance(this.mContext);
             long version = 1L;
             try {

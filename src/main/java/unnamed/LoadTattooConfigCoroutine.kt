@@ -30,7 +30,7 @@ class LoadTattooConfigCoroutine(
         val localJson = presenter.context.assets
             .open("tattoo/config_json.json")
             .use { stream -> BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192).readText() }
-        val localList = ConfigProvider.instance
+        val localList = ConfigProvider
             .parseList(TattooGroup::class.java, localJson)
         val localFiltered = ImageTattooPresenter.filterTattooGroups(presenter.context, localList)
 
@@ -38,8 +38,8 @@ class LoadTattooConfigCoroutine(
         val cloudResult = runCatching {
             val newJson: String? = null
             val cloudList = if (!TextUtils.isEmpty(newJson)) {
-                ConfigProvider.instance.parseList(TattooGroup::class.java, newJson)
-            } else if (!ConfigProvider.instance.hasCache(6)) {
+                ConfigProvider.parseList(TattooGroup::class.java, newJson)
+            } else if (!ConfigProvider.instance.needDownload(6)) {
                 ConfigProvider.instance.loadList(6, TattooGroup::class.java)
             } else {
                 emptyList<TattooGroup>()
@@ -61,8 +61,8 @@ class LoadTattooConfigCoroutine(
             }
             // 云端无数据时按本地纹身包版本检查更新
             if (FontDescriptor.isLocal(presenter.context)) {
-                val config = ConfigProvider.instance.readConfig(6)
-                val path = ResourceKeys.configPath(6, AppConstants.configBase)
+                val config = ConfigProvider.instance.getLocalPath(6)
+                val path = ConfigProvider.getRemoteUrl(6, ObjectsUtil.isRelease)
                 RemoteConfigLoader.getInstance(presenter.context).loadInterstitialElseLoad(
                     path,
                     config,

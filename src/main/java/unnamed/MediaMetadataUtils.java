@@ -1536,7 +1536,7 @@ public abstract class MediaMetadataUtils implements zzagn {
             }
         }
 
-        if (!FileUtils.isFileExists(data)) {
+        if (!CommonUtilsKt.isValidFilePath(data)) {
             return null;
         }
 

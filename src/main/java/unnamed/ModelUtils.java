@@ -536,31 +536,31 @@ public abstract class ModelUtils {
         String teethWhiteningGray = NumberFormatter.resolvePath(modelDir, "teethWhiteningGray.model");
         int i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(buffingGrayModelPath, "9e3d7849b8da75f7c8375cdd83382c7c");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(buffingGrayModelPath, "9e3d7849b8da75f7c8375cdd83382c7c");
         i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(rmAcneFixModelPath, "04ab45a245cf5c5ba81288cbaba34137");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(rmAcneFixModelPath, "04ab45a245cf5c5ba81288cbaba34137");
         i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(rmAcneGrayModelPath, "1c6ed3747e997b609f0c31eb0c79b770");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(rmAcneGrayModelPath, "1c6ed3747e997b609f0c31eb0c79b770");
         i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(rmBlackEyeFixModelPath, "3fd05d3b37f2d027fb52024e17cddcd0");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(rmBlackEyeFixModelPath, "3fd05d3b37f2d027fb52024e17cddcd0");
         i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(rmBlackEyeGrayModelPath, "75c5e57fbb9a00936fd18d0f7792e13c");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(rmBlackEyeGrayModelPath, "75c5e57fbb9a00936fd18d0f7792e13c");
         i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(rmWinkleFixHeadModelPath, "19aa9e1a6833cc324797d967ec9e0f21");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(rmWinkleFixHeadModelPath, "19aa9e1a6833cc324797d967ec9e0f21");
         i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(rmWinkleFixNasolabialModelPath, "5a281aacb6d0e9dd289d07fcd4792124");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(rmWinkleFixNasolabialModelPath, "5a281aacb6d0e9dd289d07fcd4792124");
         i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(rmWinkleGrayModelPath, "225955405bb40bd96ac17004f5c06d02");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(rmWinkleGrayModelPath, "225955405bb40bd96ac17004f5c06d02");
         i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(teethWhiteningGray, "9c9e67d7cac2baf339962c649b3e9c89");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(teethWhiteningGray, "9c9e67d7cac2baf339962c649b3e9c89");
         VerifyActions verifyActions = new VerifyActions(25);
         DeferredResult unverifyFile = DeferredResult.combineArray(new ArrayResultMapper(verifyActions), results);
         ModelReadyCallback callback = new ModelReadyCallback(ModelConfig.getInstance(context), 2);
@@ -574,7 +574,7 @@ public abstract class ModelUtils {
         } else {
             File modelFile = new File(JsonInternals.getModelDir(ctx), "ai_beauty_skin_face_v2_20240828.model");
             String fileStr = modelFile.getAbsolutePath();
-            DeferredResult result = FileUtils.verifyFileMd5Async(fileStr, "ab53efafd7afb86ce43f2dd7bf53b18c");
+            DeferredResult result = CommonUtilsKt.verifyFileMd5Async(fileStr, "ab53efafd7afb86ce43f2dd7bf53b18c");
             ModelReadyCallback callback = new ModelReadyCallback(ModelConfig.getInstance(ctx), 1);
             return new OperatorSource(1, result, callback);
         }
@@ -586,8 +586,8 @@ public abstract class ModelUtils {
         String modelDir = JsonInternals.getModelDir(context);
         String ckptsModelPath = NumberFormatter.resolvePath(modelDir, "ckpts.model");
         String humanModelPath = NumberFormatter.resolvePath(modelDir, "humandt.model");
-        DeferredResult cktsResult = FileUtils.verifyFileMd5Async(ckptsModelPath, "dc075ef08ff061a57d4e5ad6a41dfe09");
-        DeferredResult humanResult = FileUtils.verifyFileMd5Async(humanModelPath, "f1d69426b699ad94655938ed9c2c846e");
+        DeferredResult cktsResult = CommonUtilsKt.verifyFileMd5Async(ckptsModelPath, "dc075ef08ff061a57d4e5ad6a41dfe09");
+        DeferredResult humanResult = CommonUtilsKt.verifyFileMd5Async(humanModelPath, "f1d69426b699ad94655938ed9c2c846e");
 
         DeferredResult result = DeferredResult.combine(cktsResult, humanResult, new VerifyActions(22));
         ModelFactory factory = new ModelFactory(context, 0, modelDir);
@@ -615,8 +615,8 @@ public abstract class ModelUtils {
             // are set even if verification later fails.
             helper.modelPath = depthModelPath;
             helper.modelVersion = skinModelPath;
-            DeferredResult deferredCkptsResult = FileUtils.verifyFileMd5Async(depthModelPath, "9d0128f96aa08e9f50342b08286e1d1c");
-            DeferredResult deferredHumanResult = FileUtils.verifyFileMd5Async(skinModelPath, "db14c3c941289322cc12836f8de7ef4d");
+            DeferredResult deferredCkptsResult = CommonUtilsKt.verifyFileMd5Async(depthModelPath, "9d0128f96aa08e9f50342b08286e1d1c");
+            DeferredResult deferredHumanResult = CommonUtilsKt.verifyFileMd5Async(skinModelPath, "db14c3c941289322cc12836f8de7ef4d");
 
             DeferredResult deferredResult = DeferredResult.combine(deferredCkptsResult, deferredHumanResult, new VerifyActions(21));
             PortraitMattingHelper portraitMattingHelper = PortraitMattingHelper.getInstance(ctx);
@@ -642,7 +642,7 @@ public abstract class ModelUtils {
             return new ResultWrapper(5, true);
         } else {
             // not initialized yet
-            DeferredResult deferred = FileUtils.verifyFileMd5Async(modelFilePath,
+            DeferredResult deferred = CommonUtilsKt.verifyFileMd5Async(modelFilePath,
                     "8a9720b71bafbe5b8587964316ab3b5f");
             ModelReadyCallback callback = new ModelReadyCallback(config, 0);
             return new OperatorSource(1, deferred, callback);
@@ -668,8 +668,8 @@ public abstract class ModelUtils {
             // verified.
             DoubleChinHolder.getInstance().modelPath = _grayModelPath;
 
-            DeferredResult deferredCkptsResult = FileUtils.verifyFileMd5Async(_grayModelPath, "046d3db5782bcd2c54f151a6c15e5b74");
-            DeferredResult deferredHumanResult = FileUtils.verifyFileMd5Async(_inpaintModelPath, "b4aedbb161a804ddb44d1d3936d20955");
+            DeferredResult deferredCkptsResult = CommonUtilsKt.verifyFileMd5Async(_grayModelPath, "046d3db5782bcd2c54f151a6c15e5b74");
+            DeferredResult deferredHumanResult = CommonUtilsKt.verifyFileMd5Async(_inpaintModelPath, "b4aedbb161a804ddb44d1d3936d20955");
 
             DeferredResult deferredResult = DeferredResult.combine(deferredCkptsResult, deferredHumanResult, new VerifyActions(19));
             return new OperatorSource(1, deferredResult, new VerifyActions(20));
@@ -691,13 +691,13 @@ public abstract class ModelUtils {
 
         int i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(facealiModelPath, "3ab33ef4c0792a9b4bd6a25cfe85d501");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(facealiModelPath, "3ab33ef4c0792a9b4bd6a25cfe85d501");
         i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(calvaModelPath, "884f2e7a6ba6c1d732e250a29601680d");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(calvaModelPath, "884f2e7a6ba6c1d732e250a29601680d");
         i = index;
         index = index + 1;
-        results[i] = FileUtils.verifyFileMd5Async(facedtModelPath, "df64f55bfd270190b75e257ad55dac31");
+        results[i] = CommonUtilsKt.verifyFileMd5Async(facedtModelPath, "df64f55bfd270190b75e257ad55dac31");
 
         VerifyActions verifyActions = new VerifyActions(24);
         DeferredResult result = DeferredResult.combineArray(new SwitchingResultMapper(1, verifyActions), results);
@@ -720,8 +720,8 @@ public abstract class ModelUtils {
             helper.segModelPath = segModelPath;
             helper.mattingModelPath = mattingModelPath;
 
-            DeferredResult deferredSeg = FileUtils.verifyFileMd5Async(segModelPath, "8950a9efcfbf11e42e1f9a963b541d79");
-            DeferredResult deferredMatting = FileUtils.verifyFileMd5Async(mattingModelPath, "65cecd9b0041e63f6b251efcb985e2dd");
+            DeferredResult deferredSeg = CommonUtilsKt.verifyFileMd5Async(segModelPath, "8950a9efcfbf11e42e1f9a963b541d79");
+            DeferredResult deferredMatting = CommonUtilsKt.verifyFileMd5Async(mattingModelPath, "65cecd9b0041e63f6b251efcb985e2dd");
 
             DeferredResult deferredResult = DeferredResult.combine(deferredSeg, deferredMatting, new VerifyActions(23));
             ContextDelegate delegate = new ContextDelegate(ctx, 22);
@@ -739,8 +739,8 @@ public abstract class ModelUtils {
 
             ChipSelectionSubscriber.getInstance().source = inpaintPath;
 
-            DeferredResult deferredSeg = FileUtils.verifyFileMd5Async(inpaintPath, "a6d444b267e5a55eacf7e78f5fd73299");
-            DeferredResult deferredMatting = FileUtils.verifyFileMd5Async(inpaintPath, "06247b54b5b83d041f22899df1247c11");
+            DeferredResult deferredSeg = CommonUtilsKt.verifyFileMd5Async(inpaintPath, "a6d444b267e5a55eacf7e78f5fd73299");
+            DeferredResult deferredMatting = CommonUtilsKt.verifyFileMd5Async(inpaintPath, "06247b54b5b83d041f22899df1247c11");
 
             DeferredResult deferredResult = DeferredResult.combine(deferredSeg, deferredMatting, new VerifyActions(27));
 
@@ -758,7 +758,7 @@ public abstract class ModelUtils {
             String modelDir = JsonInternals.getModelDir(context);
             String _modlePath = NumberFormatter.resolvePath(modelDir, "autoAdjust");
             state.modelDir = _modlePath;
-            DeferredResult deferredResult = FileUtils.verifyFileMd5Async(_modlePath, "98008207bd918a1a1656e1422c6f2aab");
+            DeferredResult deferredResult = CommonUtilsKt.verifyFileMd5Async(_modlePath, "98008207bd918a1a1656e1422c6f2aab");
             final VerifyActions autoAdjustFlag = new VerifyActions(26);
 
             return new OperatorSource(1, deferredResult, autoAdjustFlag);

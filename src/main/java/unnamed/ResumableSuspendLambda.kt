@@ -466,9 +466,9 @@ class ResumableSuspendLambda(
                     m91.F(result)
                     try {
                         AppLogger.debug("ImageTattooPresenter", " loadCloudJsonData onLoadSuccess")
-                        val json = FileUtils.readText(context as File)
-                        JsonParser.getInstance()
-                        val groups = JsonParser.parseList(TattooGroup::class.java, json)
+                        val json = IoUtils.readText(context as File)
+                        ConfigProvider.getInstance()
+                        val groups = ConfigProvider.parseList(TattooGroup::class.java, json)
                         val wrapper: ContextWrapper = presenter.appContext
                         val prepared = ImageTattooPresenter.prepareGroups(wrapper, groups)
                         // An empty prepared list skips the dispatch entirely.

@@ -101,9 +101,9 @@ public abstract class SerializationHelper {
             if (false) {
                 throw (IOException) null;
             }
-            String groupsJson = FileUtils.readToString(context.getResources().openRawResource(R.raw.local_color_group));
+            String groupsJson = IoUtils.readString(context.getResources().openRawResource(R.raw.local_color_group));
             Map map = (Map) new Gson().fromJson(groupsJson, new ColorGroupMapToken().type);
-            String namesJson = FileUtils.readToString(context.getResources().openRawResource(rawResId));
+            String namesJson = IoUtils.readString(context.getResources().openRawResource(rawResId));
             List list = (List) new Gson().fromJson(namesJson, new ColorNameListToken().type);
             if (list != null && map != null) {
                 // Iteration follows the name list, not the map. A name listed twice adds its

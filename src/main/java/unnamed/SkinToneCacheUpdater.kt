@@ -13,7 +13,7 @@ class SkinToneCacheUpdater internal constructor(private val context: Context) {
     // at once.
     SkinToneConfigLoader.updateMutex.withLock {
       val config = ConfigProvider.getInstance()
-      val primary = config.hasFeature(12)
+      val primary = config.needDownload(12)
       if (!primary) {
         return false
       }
@@ -21,13 +21,13 @@ class SkinToneCacheUpdater internal constructor(private val context: Context) {
         StoreOps.update(DispatchHolder(context, 23).store as SettingsStore, StoreUpdateAction(2, null, 2))
 
         val remoteVersion = RemoteVersionConfig.getSkinToneJsonVersion()
-        val file = File(config.getString(12))
+        val file = File(config.getLocalPath(12))
         // Download into a ".pending" sibling. The live file is replaced only after the content
         // parses, so a bad download never overwrites it.
         val pendingFile = File(file.path + ".pending")
         val result = FileDownloader.download(
           DownloadManager2.getInstance(context),
-          RemoteUrls.getUrl(12, ObjectsUtil.urlConfig),
+          ConfigProvider.getRemoteUrl(12, ObjectsUtil.isRelease),
           pendingFile.path,
           "LocalSkinToneJsonVersionLong_pending",
           remoteVersion

@@ -58,7 +58,7 @@ public final class StickerGroupLoader implements Callable {
                         list = ConfigProvider.parseList(StickerGroup.class, null);
                     } else {
                         // A missing config entry 3 yields an empty list, never null.
-                        list = !ConfigProvider.getInstance().isMissing(3) ? ConfigProvider.getInstance().getList(3, StickerGroup.class) : new ArrayList<>();
+                        list = !ConfigProvider.getInstance().needDownload(3) ? ConfigProvider.getInstance().loadList(3, StickerGroup.class) : new ArrayList<>();
                     }
                     return list;
                 }

@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.first
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.AppPaths
+import unnamed.ObjectsUtil
 import unnamed.AppUtils
-import unnamed.ConfigPathUtils
 import unnamed.ConfigProvider
 import unnamed.ConfigStateHolder
 import unnamed.DownloadManager2
@@ -33,8 +32,8 @@ object HeadshotMenuLoader {
     // Waits on the config state before the menu json is downloaded
     ConfigStateHolder(context, 23).stateFlow.first { it }
 
-    val url = ConfigProvider.getInstance().getDownloadUrl(CONFIG_TYPE)
-    val path = ConfigPathUtils.getDownloadPath(CONFIG_TYPE, AppPaths.BASE_DIR)
+    val url = ConfigProvider.getInstance().getLocalPath(CONFIG_TYPE)
+    val path = ConfigProvider.getRemoteUrl(CONFIG_TYPE, ObjectsUtil.isRelease)
     val downloadManager = DownloadManager2.getInstance(context)
     // If reading the remote version throws, version 1 is used so the download can still go ahead.
     val version = try {

@@ -21,7 +21,7 @@ object SkinToneConfigLoader {
     fun loadLocalItems(context: Context): List<SkinToneRvItem>? {
         // Returns null every time, because a null string never parses.
         parseOrNull(null)?.let { return it }
-        val cacheFile = File(ConfigProvider.provider().cachePath(CONFIG_TYPE))
+        val cacheFile = File(ConfigProvider.getInstance().getLocalPath(CONFIG_TYPE))
         // A cache file that exists but can't be read or parsed gets its stored version reset, and
         // then loading falls through to the bundled config.
         if (cacheFile.isFile) {

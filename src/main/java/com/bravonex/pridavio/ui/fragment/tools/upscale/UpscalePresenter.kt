@@ -33,7 +33,7 @@ import kotlinx.serialization.json.Json
 
 import unnamed.BasePresenter
 import unnamed.ErrorReporter
-import unnamed.FileUtils
+import unnamed.CommonUtilsKt
 import unnamed.ImageSize
 import unnamed.ImageUpscaler
 import unnamed.ItemDownloadManager
@@ -80,7 +80,7 @@ class UpscalePresenter(
             /**
              * Even a cached sample waits 1.5 s before any entry is built.
              */
-            if (FileUtils.exists(sampleImage)) {
+            if (CommonUtilsKt.isValidFilePath(sampleImage)) {
                 delay(1_500L)
             } else {
                 val sampleItem: AiUpscaleItem = mAiUpscaleSampleItem
@@ -93,7 +93,7 @@ class UpscalePresenter(
                 }
             }
 
-            if (!FileUtils.exists(sampleImage)) {
+            if (!CommonUtilsKt.isValidFilePath(sampleImage)) {
                 callback.completeExceptionally(IllegalArgumentException("$upscaleMode File($sampleImage) is not exists"))
                 return@with
             }
