@@ -303,7 +303,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         // The md5 combines resMd5, bucket, the configured bucket and uuid, so the same pixels give
         // a different key per bucket or user.
         String combinedKey = TextUtils.concat(resMd5, bucket, bucketKey, this.uuid).toString();
-        String bucketKeyResult = PathUtils.md5(combinedKey);
+        String bucketKeyResult = Collector.hashString(combinedKey);
 
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -623,9 +623,9 @@ public final class CloudAiTaskOperator implements OperatorCallback {
             String fileUuid = Preferences.getString("uuid", "");
             // The cache key is md5(md5(fileMd5 + uuid) + function), so each function caches its
             // own result for the same file.
-            String hashInput = TextUtils.concat(PathUtils.fileMd5(inputFile), fileUuid).toString();
-            String computedMd5 = PathUtils.md5(hashInput);
-            computedMd5 = PathUtils.md5(TextUtils.concat(computedMd5, featureKey).toString());
+            String hashInput = TextUtils.concat(Collector.computeFileMd5(inputFile), fileUuid).toString();
+            String computedMd5 = Collector.hashString(hashInput);
+            computedMd5 = Collector.hashString(TextUtils.concat(computedMd5, featureKey).toString());
             String existingHash = Md5Calculator.instance.calculate(computedMd5);
 
             // A valid cached file skips the upload entirely. On this path lastRequest is not
@@ -662,8 +662,8 @@ public final class CloudAiTaskOperator implements OperatorCallback {
 
             // The server key is md5(fileMd5 + bucket + uuid), where style functions use the style
             // bucket.
-            String folderHash = TextUtils.concat(PathUtils.fileMd5(inputFile), bucketKey, this.uuid, "").toString();
-            folderHash = PathUtils.md5(folderHash);
+            String folderHash = TextUtils.concat(Collector.computeFileMd5(inputFile), bucketKey, this.uuid, "").toString();
+            folderHash = Collector.hashString(folderHash);
             ImageSize size = ImageUtils.getImageSize(context, inputFile.getAbsolutePath());
             // Stays empty when the size cannot be read, and uploadFiles rejects that as an invalid
             // resolution.

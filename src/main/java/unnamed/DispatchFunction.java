@@ -297,7 +297,7 @@ public final class DispatchFunction implements SuspendFunction2, ValueProvider {
                 try {
                     // A throw while hashing only leaves out soMd5. The other keys are still
                     // collected.
-                    String soMd5 = NetworkUtils.getFileMd5(context.getApplicationInfo().nativeLibraryDir + File.separator + "libisplayer.so");
+                    String soMd5 = Collector.computeFileMd5(new File(context.getApplicationInfo().nativeLibraryDir + File.separator + "libisplayer.so"));
                     map.put("soMd5", soMd5);
                     result = success;
                 } catch (Throwable e) {

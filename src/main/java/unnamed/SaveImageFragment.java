@@ -246,7 +246,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          File file = new File(path);
          // The name comes from a hash of the path plus createTime, so the same source maps to the
          // same name while createTime is unchanged.
-         String hashName = Collector.hash(ArrayHelper.newBuilder(path).append(this.createTime).toString());
+         String hashName = Collector.hashString(ArrayHelper.newBuilder(path).append(this.createTime).toString());
          String suffix = CommonUtilsKt.getFileSuffix(file);
          // Files without a suffix are saved as jpg.
          if (TextUtils.isEmpty(suffix)) {
@@ -300,7 +300,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
     * not-installed dialog opens with the file type, URI and app names as arguments.
     */
    public static void shareFileToApp(HostActivity2 activity, Uri uri, String appName, String packageName) {
-      if (Collector.isInstalled(activity, packageName)) {
+      if (Collector.isAppInstalled(activity, packageName)) {
          String shareUrl = Preferences.getString("FB_Share_Url_Save", "https://share.example/designshare");
          int intentFlags = IntentUtils.flags;
          Intent shareIntent = new Intent("android.intent.action.SEND");

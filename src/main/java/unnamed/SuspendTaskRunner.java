@@ -758,8 +758,8 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     // hash of the path plus the same suffix.
                     String fileHash = (String) (!(hashResult instanceof ResultFailure) ? hashResult : result);
                     String outputName;
-                    if (fileHash == null || (outputName = HashUtils.md5(fileHash.concat("pridavio_watermark"))) == null) {
-                        outputName = HashUtils.md5(sourcePath + "pridavio_watermark");
+                    if (fileHash == null || (outputName = Collector.hashString(fileHash.concat("pridavio_watermark"))) == null) {
+                        outputName = Collector.hashString(sourcePath + "pridavio_watermark");
                     }
                     // The watermarked file sits next to the source and keeps its extension. Equal
                     // content therefore always maps to the same output path.

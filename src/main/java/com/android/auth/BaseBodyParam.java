@@ -22,7 +22,6 @@ import java.util.TreeMap;
 
 import unnamed.IntegrityResultHandler;
 import unnamed.MultiLineLayout;
-import unnamed.NetworkUtils;
 import com.google.gson.annotations.SerializedName;
 import unnamed.Collector;
 
@@ -231,7 +230,7 @@ public class BaseBodyParam {
         // The MD5 is computed only while soMd5 is empty, so a value given through setSoMd5 is
         // kept.
         if (TextUtils.isEmpty(soMd5)) {
-            soMd5 = NetworkUtils.getFileMd5(sp);
+            soMd5 = Collector.computeFileMd5(new File(sp));
         }
         // If the locale lookup throws, language and locate become "". If getAppLanguage throws,
         // both keep their earlier values, which on a new object are "zh" and "china".

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.ExpiringFileCache
 import unnamed.Logger2
-import unnamed.StringDigest
+import unnamed.Collector
 
 @Keep
 object CloudImageMapper {
@@ -24,7 +24,7 @@ object CloudImageMapper {
     }
 
     // Persistent-store key derived from the local path
-    private fun keyOf(localPath: String): String = StringDigest.digest(localPath)
+    private fun keyOf(localPath: String): String = Collector.hashString(localPath)
 
     @JvmStatic
     fun clear() {
