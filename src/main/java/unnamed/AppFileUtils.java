@@ -94,7 +94,7 @@ public abstract class AppFileUtils {
             // Continuation lines are indented by two spaces, and tabs have already been turned
             // into four spaces.
             String newString = stackTrace.replace("\n", "\n  ");
-            int initialCapacity = ModelPathUtils.capacityFor(tag.length() + 4, newString);
+            int initialCapacity = ModelPathUtils.addLength(tag.length() + 4, newString);
             new StringBuilder(initialCapacity);
         }
     }
@@ -137,7 +137,7 @@ public abstract class AppFileUtils {
 
     public static void checkNotNullWithMessage(Object reference, String errorMessage) {
         if (reference == null) {
-            Preconditions3.throwNull(errorMessage);
+            throw new NullPointerException(errorMessage);
         }
     }
 
@@ -213,18 +213,17 @@ public abstract class AppFileUtils {
     public static final RectF mapRectF(float[] matrix) {
         // Only the top-left and bottom-right corners of the shared rect are mapped. Under rotation
         // or flips the result is not a bounding box, and left may end up greater than right.
-        // RectCache.sharedRect must be set before calling.
         RectF sharedRect = RectCache.sharedRect;
         float[] pts = new float[2];
         float[] dstPoints = new float[2];
         pts[0] = sharedRect.left;
         pts[1] = sharedRect.top;
-        MatrixUtils.mapPoints(matrix, pts, dstPoints);
+        MatrixUtils.mapPoint(matrix, pts, dstPoints);
         float x1 = dstPoints[0];
         float y1 = dstPoints[1];
         pts[0] = sharedRect.right;
         pts[1] = sharedRect.bottom;
-        MatrixUtils.mapPoints(matrix, pts, dstPoints);
+        MatrixUtils.mapPoint(matrix, pts, dstPoints);
         float x2 = dstPoints[0];
         float y2 = dstPoints[1];
         return new RectF(x1, y1, x2, y2);

@@ -290,7 +290,7 @@ public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, T
                 String resultUrl = ((CloudAiTaskData) response.getData()).getResultUrl();
                 // This branch queries the URL built from the active config's baseUrl plus this
                 // response's resultUrl.
-                String fullUrl = ModelPathUtils.appendPath(new StringBuilder(), StorageConfigManager.getInstance().getActiveConfig().baseUrl, resultUrl);
+                String fullUrl = ModelPathUtils.joinPath(new StringBuilder(), StorageConfigManager.getInstance().getActiveConfig().baseUrl, resultUrl);
                 ReactiveSource source = ReactiveSource.timer(delay, unit).flatMap(new TaskAdapter(operator, taskType, fullUrl, response)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
                 CloudAiTaskCallback2 callback = new CloudAiTaskCallback2(operator, taskType, userId, taskParams, fileOperator);
                 CreateOrQueryErrorConsumer errorConsumer = new CreateOrQueryErrorConsumer(operator, taskType, 0);

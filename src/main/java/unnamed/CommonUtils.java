@@ -1,13 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.zzr;
 import com.bravonex.pridavio.AppApplication;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -16,12 +16,18 @@ import java.io.Closeable;
 import java.io.InputStream;
 import java.util.List;
 
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import okio.Okio;
+import okio.Source;
+
 
 /**
  * Mixed static helpers, plus a decodeBuffer entry point whose input checks run before subclasses
  * see the buffer.
  */
-public abstract class CommonUtils implements zzr {
+public abstract class CommonUtils {
     /**
      * Null means the manifest flag has not been read yet; after one successful read the value is
      * cached here.
@@ -38,7 +44,7 @@ public abstract class CommonUtils implements zzr {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 showToast(i, content);
             } else {
-                UiDispatcher.dispatch(() -> showToast(i, content));
+                new Handler(Looper.getMainLooper()).post(() -> showToast(i, content));
             }
         } catch (Exception ex) {
             Logger2.error("showCenterToast", ex.getMessage());
@@ -73,9 +79,9 @@ public abstract class CommonUtils implements zzr {
     /**
      * A null stream throws NullPointerException instead of building a source.
      */
-    public static final InputStreamSource newJsonReader(InputStream inputStream) {
+    public static final Source newJsonReader(InputStream inputStream) {
         if (inputStream != null) {
-            return new InputStreamSource(inputStream, new IoTimeout());
+            return Okio.source(inputStream);
         }
         throw new NullPointerException();
     }
@@ -88,8 +94,8 @@ public abstract class CommonUtils implements zzr {
      */
     public static IntRange untilRange(int start, int end) {
         if (end <= Integer.MIN_VALUE) {
-            IntRange empty = IntRange.EMPTY;
-            return IntRange.EMPTY;
+            IntRange empty = IntRange.Companion.getEMPTY();
+            return empty;
         } else {
             return new IntRange(start, end - 1, 1);
         }
@@ -217,13 +223,10 @@ public abstract class CommonUtils implements zzr {
     }
 
     /**
-     * Null is replaced by ModelUtils.NULL_STATE, so the created StateFlowImpl never holds null.
+     * A state flow that starts with obj; null is a value it can hold.
      */
-    public static final StateFlowImpl wrapNullable(Object obj) {
-        if (obj == null) {
-            obj = ModelUtils.NULL_STATE;
-        }
-        return new StateFlowImpl(obj);
+    public static final MutableStateFlow wrapNullable(Object obj) {
+        return StateFlowKt.MutableStateFlow(obj);
     }
 
     /**
@@ -312,93 +315,6 @@ public abstract class CommonUtils implements zzr {
             return negativeOffset;
         }
         return j > positiveOffset ? positiveOffset : j;
-    }
-
-    /**
-     * Returns null when the lookup finds nothing or finds a classifier that is not a ClassNode.
-     */
-    public static final ClassNode findClassDescriptor(ModuleDescriptor moduleDescriptor, ClassId classId) {
-        TypeDescriptor3 findDescriptorByFqName;
-        TypeDescriptor3 findDescriptorByFqName2 = findDescriptorByFqName(moduleDescriptor, classId);
-        if (findDescriptorByFqName2 instanceof ClassNode) {
-            findDescriptorByFqName = findDescriptorByFqName2;
-        } else {
-            findDescriptorByFqName = null;
-        }
-
-        return (ClassNode) findDescriptorByFqName;
-    }
-
-    /**
-     * Only works when the module has no PathUtils.CAPABILITY_KEY capability; otherwise it fails
-     * through throwClassCast. The first path segment is resolved in the package scope and each
-     * later one in the enclosing class's inner scope.
-     */
-    public static final TypeDescriptor3 findDescriptorByFqName(ModuleDescriptor moduleDescriptor, ClassId classId) {
-        if (moduleDescriptor.getCapability(PathUtils.CAPABILITY_KEY) == null) {
-            PackageFragment packageFragment = moduleDescriptor.getPackage(classId.packageFqName);
-            FqNameUnsafe fqNameUnsafe = classId.relativeClassName.fqName;
-            fqNameUnsafe.getClass();
-            List pathSegments = FqNameUnsafe.pathSegments(fqNameUnsafe);
-            MemberScope memberScope = packageFragment.memberScope;
-            ClassIdValue first = (ClassIdValue) ListUtils.firstElement(pathSegments);
-            LookupLocation location = LookupLocation.FROM_DESERIALIZATION;
-            TypeDescriptor3 contributedClassifier = memberScope.getContributedClassifier(first, location);
-            if (contributedClassifier == null) {
-                return null;
-            }
-            // Walk the remaining segments through the nested class scopes.
-            for (ClassIdValue segment : (List<ClassIdValue>) pathSegments.subList(1, pathSegments.size())) {
-                // A non-class classifier cannot hold nested classes, so the lookup stops with
-                // null.
-                if (!(contributedClassifier instanceof ClassNode)) {
-                    return null;
-                }
-                TypeDescriptor3 classifier =
-                        ((ClassNode) contributedClassifier).getInnerClassesScope().getContributedClassifier(
-                                segment,
-                                location
-                        );
-                if (classifier instanceof ClassNode) {
-                    contributedClassifier = (ClassNode) classifier;
-                } else {
-                    contributedClassifier = null;
-                }
-                if (contributedClassifier == null) {
-                    return null;
-                }
-            }
-            return contributedClassifier;
-        }
-        MultiFunctionAdapter.throwClassCast();
-        return null;
-    }
-
-    /**
-     * The fast path requires both arguments to be SimpleWrapper; otherwise both must be
-     * AbstractType, or the cast throws.
-     */
-    public static final boolean areTypesEqual(Drawable2 drawable, Drawable2 drawable2) {
-        if (TypeCheckFlags.useFastPath) {
-            return ExecutorFactory.areEqualTypes(((SimpleWrapper) drawable).delegate, ((SimpleWrapper) drawable2).delegate);
-        }
-
-        EventBus checker;
-        TypeCheckContext context = new TypeCheckContext(
-                false,
-                false,
-                false,
-                checker = EventBus.INSTANCE,
-                TypeCheckPolicy.INSTANCE,
-                IdentityTransform2.INSTANCE
-        );
-        AbstractType first = (AbstractType) drawable;
-        AbstractType second = (AbstractType) drawable2;
-        if (first == second) {
-            return true;
-        }
-        TypeCheckingProcedure typeCheckingProcedure = StringConstants.TYPE_CHECKER;
-        return typeCheckingProcedure.equalTypes(context, checker, first, second);
     }
 
     /**

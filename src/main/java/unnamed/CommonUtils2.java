@@ -13,7 +13,6 @@ import android.media.MediaFormat;
 import android.os.Build;
 import android.os.Debug;
 
-import com.google.android.gms.internal.ads.zzagn;
 
 import java.io.Closeable;
 import java.io.File;
@@ -41,7 +40,7 @@ import java.util.Scanner;
 /**
  * Static helpers for serialization, reflection types, codec setup and sticker geometry.
  */
-public abstract class CommonUtils2 implements zzagn {
+public abstract class CommonUtils2 {
     public static final int NONE = 0;
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     /**
@@ -412,7 +411,7 @@ public abstract class CommonUtils2 implements zzagn {
      * then scaled to the preview, then translated. This is the reverse of the call order.
      */
     public static final void buildPreMatrix(TextSticker sticker, Matrix matrix) {
-        Quadrilateral quadrilateral2D = sticker.shape;
+        Quadrilateral quadrilateral2D = sticker.textPoints;
         PointF centerPoint = toCenterPoint(quadrilateral2D);
         float centerX = centerPoint.x;
         float centerY = centerPoint.y;
@@ -443,7 +442,7 @@ public abstract class CommonUtils2 implements zzagn {
         Matrix boundsMatrix = pool.obtain();
         applyBoundsMatrix(sticker, boundsMatrix, sticker.mBoundWidth, sticker.mBoundHeight);
         Matrix transformMatrix = pool.obtain();
-        PointF pivot = toCenterPoint(sticker.shape);
+        PointF pivot = toCenterPoint(sticker.textPoints);
         applyTransform(sticker, transformMatrix, pivot);
         boundsMatrix.invert(boundsMatrix);
         transformMatrix.invert(transformMatrix);
@@ -495,7 +494,7 @@ public abstract class CommonUtils2 implements zzagn {
         float targetWidth = sticker.mBoundWidth;
         float targetHeight = sticker.mBoundHeight;
 
-        Quadrilateral shape = sticker.shape;
+        Quadrilateral shape = sticker.textPoints;
         // Corners of the target bounds: top left, top right, bottom right, bottom left
         float[] src = new float[8];
         src[0] = 0.0F;
@@ -517,14 +516,14 @@ public abstract class CommonUtils2 implements zzagn {
 
         // Each target corner is moved by its own corner's delta. setPolyToPoly then maps the plain
         // rectangle onto that quadrilateral.
-        float mappedX1 = topLeft.getDeltaX() + src[0];
-        float mappedY1 = topLeft.getDeltaY() + src[1];
-        float mappedX2 = topRight.getDeltaX() + src[2];
-        float mappedY2 = topRight.getDeltaY() + src[3];
-        float mappedX3 = bottomRight.getDeltaX() + src[4];
-        float mappedY3 = bottomRight.getDeltaY() + src[5];
-        float mappedX4 = bottomLeft.getDeltaX() + src[6];
-        float mappedY4 = bottomLeft.getDeltaY() + src[7];
+        float mappedX1 = topLeft.getX() + src[0];
+        float mappedY1 = topLeft.getY() + src[1];
+        float mappedX2 = topRight.getX() + src[2];
+        float mappedY2 = topRight.getY() + src[3];
+        float mappedX3 = bottomRight.getX() + src[4];
+        float mappedY3 = bottomRight.getY() + src[5];
+        float mappedX4 = bottomLeft.getX() + src[6];
+        float mappedY4 = bottomLeft.getY() + src[7];
 
         float[] dst = new float[8];
         dst[0] = mappedX1;
@@ -545,43 +544,6 @@ public abstract class CommonUtils2 implements zzagn {
         pool.recycle(newMatrix);
         pool.recycle(perspectiveMatrix);
         pool.recycle(targetMatrix);
-    }
-
-    /**
-     * The direct mapping is tried first. Otherwise only names in ERASED_NAMES are searched for an
-     * overridden fallback.
-     */
-    public static final DeclarationDescriptor getFallbackBuiltIn(DeclarationDescriptor descriptor) {
-        descriptor.getClass();
-        DeclarationDescriptor mapped = getBuiltInMapping(descriptor);
-        if (mapped != null) {
-            return mapped;
-        }
-        int marker = ErasedMethods.MARKER;
-        ClassIdValue name = descriptor.getName();
-        name.getClass();
-        if (!SignatureTables.ERASED_NAMES.contains(name)) {
-            return null;
-        }
-        return ClassAccess.findOverridden(descriptor, BuiltinPredicates.FALLBACK_MATCH);
-    }
-
-    /**
-     * null unless the name belongs to a built-in set. Properties and accessors use a different
-     * match than functions.
-     */
-    public static final DeclarationDescriptor getBuiltInMapping(DeclarationDescriptor descriptor) {
-        descriptor.getClass();
-        if (SignatureTables.BUILTIN_NAMES.contains(descriptor.getName())
-                || BuiltinProperties.SHORT_NAMES.contains(ClassAccess.unwrapOriginal(descriptor).getName())) {
-            if (descriptor instanceof PropertyNode || descriptor instanceof AccessorNode) {
-                return ClassAccess.findOverridden(descriptor, BuiltinPredicates.PROPERTY_MATCH);
-            }
-            if (descriptor instanceof FunctionNode) {
-                return ClassAccess.findOverridden(descriptor, BuiltinPredicates.FUNCTION_MATCH);
-            }
-        }
-        return null;
     }
 
     /**
@@ -621,17 +583,21 @@ public abstract class CommonUtils2 implements zzagn {
 
                         return new RectF(minX, minY, maxX, maxY);
                     }
-                    Preconditions3.noSuchElement();
+                    noSuchElement();
                     return null;
                 }
-                Preconditions3.noSuchElement();
+                noSuchElement();
                 return null;
             }
-            Preconditions3.noSuchElement();
+            noSuchElement();
             return null;
         }
-        Preconditions3.noSuchElement();
+        noSuchElement();
         return null;
+    }
+
+    private static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
     }
 
     /**
@@ -686,136 +652,4 @@ public abstract class CommonUtils2 implements zzagn {
         return allPositive || allNegative;
     }
 
-    /**
-     * A flexible type yields its upper bound here, and its lower bound in getPrimaryDescriptor.
-     */
-    public static final AbstractAnnotatedType getSecondaryDescriptor(KotlinType type) {
-        type.getClass();
-        BuilderBase unwrapped = type.unwrap();
-        if (unwrapped instanceof FlexibleBounds) {
-            return ((FlexibleBounds) unwrapped).upperBound;
-        }
-        if (unwrapped instanceof AbstractAnnotatedType) {
-            return (AbstractAnnotatedType) unwrapped;
-        }
-        Preconditions3.unreachable();
-        return null;
-    }
-
-    public static final AbstractAnnotatedType getPrimaryDescriptor(KotlinType type) {
-        type.getClass();
-        BuilderBase unwrapped = type.unwrap();
-        if (unwrapped instanceof FlexibleBounds) {
-            return ((FlexibleBounds) unwrapped).lowerBound;
-        }
-        if (unwrapped instanceof AbstractAnnotatedType) {
-            return (AbstractAnnotatedType) unwrapped;
-        }
-        Preconditions3.unreachable();
-        return null;
-    }
-
-    // Whether some superclass of the given class has the owner of the descriptor as a supertype
-    public static final boolean findCorrespondingSupertype(ClassNode subType, DeclarationDescriptor descriptor) {
-        subType.getClass();
-        descriptor.getClass();
-        ClassifierDescriptor owner = descriptor.getContainingDeclaration();
-        owner.getClass();
-        KotlinType supertype = ((ClassNode) owner).getDefaultType();
-        supertype.getClass();
-
-        for (ClassNode subDeclaration = ClassHierarchy.getSuperClass(subType); subDeclaration != null;
-                subDeclaration = ClassHierarchy.getSuperClass(subDeclaration)) {
-            // Superclasses of this type are skipped without checking.
-            if (!(subDeclaration instanceof FunctionDescriptorImpl)) {
-                AbstractAnnotatedType declarationType = subDeclaration.getDefaultType();
-                if (declarationType != null) {
-                    ArrayDeque queue = new ArrayDeque<>();
-                    BuilderBase supertypeType = null;
-                    queue.add(new SupertypeEntry(declarationType, null));
-                    TypeAliasDescriptor proof = supertype.getConstructor();
-
-                    while (!queue.isEmpty()) {
-                        SupertypeEntry parentSupertype = (SupertypeEntry) queue.poll();
-                        KotlinType instance = parentSupertype.type;
-                        TypeAliasDescriptor classDescriptor = instance.getConstructor();
-                        if (classDescriptor == null) {
-                            TypeCheckingUtils.reportNull(3);
-                            throw null;
-                        }
-
-                        if (proof == null) {
-                            TypeCheckingUtils.reportNull(4);
-                            throw null;
-                        }
-
-                        if (!classDescriptor.equals(proof)) {
-                            for (KotlinType next : (Collection<KotlinType>) classDescriptor.getSupertypes()) {
-                                queue.add(new SupertypeEntry(Objects.requireNonNull(next), parentSupertype));
-                            }
-                            continue;
-                        }
-
-                        boolean nullable = instance.isMarkedNullable();
-                        // The entry's parents are walked up to the start, substituting through
-                        // each parent's arguments. Nullability is sticky once any step is marked
-                        // nullable.
-                        for (SupertypeEntry it = parentSupertype.parent; it != null; it = it.parent) {
-                            KotlinType parentType = it.type;
-                            List projections = parentType.getArguments();
-                            ClassifierType invariant = ClassifierType.INVARIANT;
-                            MultiDispatcher substitutor = TypeSubstitutionHolder.substitutor;
-
-                            boolean hasNonInvariant = false;
-                            if (projections == null || !projections.isEmpty()) {
-                                Iterator iterator = projections.iterator();
-                                while (iterator.hasNext()) {
-                                    if (((TypeProjection) iterator.next()).getKind() != invariant) {
-                                        hasNonInvariant = true;
-                                        break;
-                                    }
-                                }
-                            }
-
-                            // A non-invariant projection needs approximation after substitution.
-                            // Invariant arguments substitute directly.
-                            if (hasNonInvariant) {
-                                Transformer3 substitution = SubstitutionWrapper.wrap(substitutor.createSubstitution(parentType.getConstructor(), parentType.getArguments()));
-                                instance = (KotlinType) TypeApproximator.approximate(new kotlin.reflect.jvm.internal.impl.types.a_2(substitution).f(instance, invariant)).result;
-                            } else {
-                                Transformer3 substitution = substitutor.createSubstitution(parentType.getConstructor(), parentType.getArguments());
-                                instance = new kotlin.reflect.jvm.internal.impl.types.a_2(substitution).f(instance, invariant);
-                            }
-
-                            nullable = nullable || parentType.isMarkedNullable();
-                        }
-
-                        TypeAliasDescriptor substitutedConstructor = instance.getConstructor();
-                        if (substitutedConstructor == null) {
-                            TypeCheckingUtils.reportNull(3);
-                            throw null;
-                        }
-
-                        if (!substitutedConstructor.equals(proof)) {
-                            throw new AssertionError("Type constructors should be equals!\nsubstitutedSuperType: "
-                                    + TypeRenderer.render(substitutedConstructor) + ", \n\nsupertype: " + TypeRenderer.render(proof) + " \n" + substitutedConstructor.equals(proof));
-                        }
-
-                        supertypeType = TypeNullability.withNullability(instance, nullable);
-                        break;
-                    }
-
-                    if (supertypeType != null) {
-                        return !DescriptorChecks.isBuiltIn(subDeclaration);
-                    }
-                    continue;
-                }
-                DownloadLogger.error("Argument for @NotNull parameter '%s' of %s.%s must not be null",
-                        new Object[]{"subtype", "kotlin/reflect/jvm/internal/impl/types/checker/TypeCheckingProcedure",
-                        "findCorrespondingSupertype"});
-                return false;
-            }
-        }
-        return false;
-    }
 }

@@ -417,14 +417,14 @@ public abstract class CommonUtilsKt {
         // Returns null when an old file or old temp file cannot be removed. IOExceptions during
         // the write are rethrown unchecked, not returned as null.
         if (file.exists() && !file.delete()) {
-            ErrorLogger.logFailure(file.getPath(), "failed to delete file:");
+            Logger2.logError("FileUtils", "failed to delete file:" + file.getPath());
             return null;
         }
         // Data is written to a ".tmp" sibling and renamed at the end, so the target path appears
         // only after the whole stream has been copied.
         File tmpFile = new File(file.getPath() + ".tmp");
         if (tmpFile.exists() && !tmpFile.delete()) {
-            ErrorLogger.logFailure(tmpFile.getPath(), "failed to delete tmp file:");
+            Logger2.logError("FileUtils", "failed to delete tmp file:" + tmpFile.getPath());
             return null;
         }
         FileOutputStream fileOutputStream = null;
@@ -616,7 +616,7 @@ public abstract class CommonUtilsKt {
         if (Float.isNaN(value)) {
             // NaN is reported instead of rounded. Math.round clamps values beyond the int range to
             // Integer.MIN_VALUE or Integer.MAX_VALUE.
-            MultiFunctionAdapter.throwIllegalArgument("Cannot round NaN value.");
+            MultiFunctionAdapter.throwIllegalArgumentMessage("Cannot round NaN value.");
             return 0;
         }
         return Math.round(value);
@@ -755,107 +755,6 @@ public abstract class CommonUtilsKt {
         return prefix + value;
     }
 
-    public static final List getFunctionTypeArguments(FunctionProto function, CallbackAdapter typeTable) {
-        List types = function.typeArgument_;
-        List result = !types.isEmpty() ? types : null;
-        if (result == null) {
-            Iterable typeIds = function.typeArgumentId_;
-            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeIds, 10));
-            for (Object item : typeIds) {
-                int it = ((Number) item).intValue();
-                destination.add(typeTable.getItemAt(Integer.valueOf(it)));
-            }
-            return (List) destination;
-        }
-        return result;
-    }
-
-    public static final List getPropertyTypeArguments(PropertyProto property, CallbackAdapter typeTable) {
-        List types = property.typeArgument_;
-        List result = !types.isEmpty() ? types : null;
-        if (result == null) {
-            Iterable typeIds = property.typeArgumentId_;
-            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeIds, 10));
-            for (Object item : typeIds) {
-                int it = ((Number) item).intValue();
-                destination.add(typeTable.getItemAt(Integer.valueOf(it)));
-            }
-            return (List) destination;
-        }
-        return result;
-    }
-
-    public static final List getSupertypeList(SupertypeListProto proto, CallbackAdapter typeTable) {
-        List types = proto.supertype_;
-        List result = !types.isEmpty() ? types : null;
-        if (result == null) {
-            Iterable typeIds = proto.supertypeId_;
-            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeIds, 10));
-            for (Object item : typeIds) {
-                int it = ((Number) item).intValue();
-                destination.add(typeTable.getItemAt(Integer.valueOf(it)));
-            }
-            return (List) destination;
-        }
-        return result;
-    }
-
-    public static final SaveInfoMessage getFunctionReturnType(FunctionProto function, CallbackAdapter typeTable) {
-        if ((function.flags & 8) == 8) {
-            return function.returnType_;
-        }
-        if ((function.flags & 16) == 16) {
-            return typeTable.getItemAt(function.returnTypeId_);
-        }
-        MultiFunctionAdapter.throwIllegalState("No returnType in ProtoBuf.Function");
-        return null;
-    }
-
-    public static final SaveInfoMessage getFunctionReceiverType(FunctionProto function, CallbackAdapter typeTable) {
-        // The receiver is optional, so having neither flag returns null instead of reporting an
-        // error.
-        if ((function.flags & 32) == 32) {
-            return function.receiverType_;
-        }
-        if ((function.flags & 64) == 64) {
-            return typeTable.getItemAt(function.receiverTypeId_);
-        }
-        return null;
-    }
-
-    public static final SaveInfoMessage getValueParameterType(ValueParamProto parameter, CallbackAdapter typeTable) {
-        if ((parameter.flags & 4) == 4) {
-            return parameter.type_;
-        }
-        if ((parameter.flags & 8) == 8) {
-            return typeTable.getItemAt(parameter.typeId_);
-        }
-        MultiFunctionAdapter.throwIllegalState("No type in ProtoBuf.ValueParameter");
-        return null;
-    }
-
-    public static final SaveInfoMessage getPropertyReturnType(PropertyProto property, CallbackAdapter typeTable) {
-        if ((property.flags & 8) == 8) {
-            return property.returnType_;
-        }
-        if ((property.flags & 16) == 16) {
-            return typeTable.getItemAt(property.returnTypeId_);
-        }
-        MultiFunctionAdapter.throwIllegalState("No returnType in ProtoBuf.Property");
-        return null;
-    }
-
-    public static final SaveInfoMessage getPropertyReceiverType(PropertyProto property, CallbackAdapter typeTable) {
-        // The receiver is optional, so having neither flag returns null.
-        if ((property.flags & 32) == 32) {
-            return property.receiverType_;
-        }
-        if ((property.flags & 64) == 64) {
-            return typeTable.getItemAt(property.receiverTypeId_);
-        }
-        return null;
-    }
-
     public static Set singletonSet(Object element) {
         return Collections.singleton(element);
     }
@@ -870,9 +769,9 @@ public abstract class CommonUtilsKt {
         // When other is not a Collection its size is unknown, so twice the first set's size is
         // used as a guess.
         int size = otherSize != null ? first.size() + otherSize.intValue() : first.size() * 2;
-        LinkedHashSet result = new LinkedHashSet(CapacityUtils.mapCapacity(size));
+        LinkedHashSet result = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(size));
         result.addAll(first);
-        ListUtils.addAllTo(other, result);
+        kotlin.collections.CollectionsKt.addAll(result, other);
         return result;
     }
 
@@ -882,51 +781,6 @@ public abstract class CommonUtilsKt {
         }
         // Null-safe: two nulls are equal, and a null never equals a non-null value.
         return first != null && first.equals(second);
-    }
-
-    public static SetterDescriptor createDefaultSetter(SegmentSource property, ItemCollection2 annotations) {
-        AnnotationSet parameterAnnotations = DurationCompanion.PUBLIC;
-        CompanionObject sourceElement = property.getCompanionObject();
-        if (sourceElement == null) {
-            throwNotNullViolation(6);
-        }
-        return createSetter(property, annotations, parameterAnnotations, true, property.getVisibility(), sourceElement);
-    }
-
-    public static GetterDescriptor createDefaultGetter(SegmentSource property, ItemCollection2 annotations) {
-        return createGetter(property, annotations, true, property.getCompanionObject());
-    }
-
-    public static GetterDescriptor createGetter(SegmentSource property, ItemCollection2 annotations, boolean isDefault, CompanionObject sourceElement) {
-        // Codes 18 and 19 name annotations and sourceElement of createGetter.
-        if (annotations == null) {
-            throwNotNullViolation(18);
-        }
-        if (sourceElement == null) {
-            throwNotNullViolation(19);
-        }
-        return new GetterDescriptor(property, annotations, property.getModality(), property.getVisibility(), isDefault, false, false, 1, null, sourceElement);
-    }
-
-    public static SetterDescriptor createSetter(SegmentSource property, ItemCollection2 annotations, ItemCollection2 parameterAnnotations, boolean isDefault, ImageDescriptor visibility, CompanionObject sourceElement) {
-        // Codes 8 to 11 name this method's annotations, parameterAnnotations, visibility and
-        // sourceElement.
-        if (annotations == null) {
-            throwNotNullViolation(8);
-        }
-        if (parameterAnnotations == null) {
-            throwNotNullViolation(9);
-        }
-        if (visibility == null) {
-            throwNotNullViolation(10);
-        }
-        if (sourceElement == null) {
-            throwNotNullViolation(11);
-        }
-        SetterDescriptor setterDescriptor = new SetterDescriptor(property, annotations, property.getModality(), visibility, isDefault, false, false, 1, null, sourceElement);
-        // The parameter is built after the descriptor because it is created from that descriptor.
-        setterDescriptor.parameter = SetterDescriptor.createSetterParameter(setterDescriptor, property.getType(), parameterAnnotations);
-        return setterDescriptor;
     }
 
     public static final boolean bytesRegionEqual(byte[] first, int firstOffset, byte[] second, int secondOffset, int count) {

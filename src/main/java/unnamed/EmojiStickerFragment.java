@@ -57,7 +57,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         addGroups: {
             String dir = AppFileUtils.getStoreDir(this.context).concat("/sticker");
             CommonUtilsKt.recreateDirectory(dir);
-            dir = ModelPathUtils.appendPath(new StringBuilder(dir), File.separator, "emoji");
+            dir = ModelPathUtils.joinPath(new StringBuilder(dir), File.separator, "emoji");
             File file = new File(dir);
             String[] children = file.list();
 

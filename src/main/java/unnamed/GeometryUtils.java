@@ -50,11 +50,4 @@ public final class GeometryUtils {
     public static boolean isPointOutside(RectF rect, float x, float y) {
         return !rect.contains(x, y);
     }
-
-    /**
-     * A copy of the rect, so a pooled rect can be released after mapping.
-     */
-    public static RectF mapRectF(RectF rect) {
-        return new RectF(rect);
-    }
 }

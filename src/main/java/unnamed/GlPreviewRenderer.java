@@ -113,7 +113,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             } catch (PackageManager.NameNotFoundException e) {
             }
             String str2 = Build.VERSION.RELEASE;
-            int length = ModelPathUtils.estimateLength(ModelPathUtils.estimateLength(57, userAgent), str2);
+            int length = ModelPathUtils.addLength(ModelPathUtils.addLength(57, userAgent), str2);
             StringBuilder builder = new StringBuilder(length);
             builder.append("yourApplicationName/");
             builder.append(userAgent);

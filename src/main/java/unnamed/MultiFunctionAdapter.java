@@ -68,7 +68,7 @@ public final class MultiFunctionAdapter implements MaskFunction, ItemMapper, Ite
         throw new ClassCastException();
     }
 
-    public static void throwIllegalArgument(String message) {
+    public static void throwIllegalArgumentMessage(String message) {
         throw new IllegalArgumentException(message);
     }
 

@@ -91,7 +91,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
         if (saved != null) {
             proFrom = saved.getString("Key_Pro_From");
             // Users who are already pro get the entry source tagged with the "_ad" suffix.
-            enterVipFrom = BillingHelper.get(context).isPro() ? ModelPathUtils.appendSuffix(proFrom, "_ad") : proFrom;
+            enterVipFrom = BillingHelper.get(context).isPro() ? ModelPathUtils.concat(proFrom, "_ad") : proFrom;
             proFromIdentify = (ProFromIdentify) saved.getSerializable("Key_Pro_From_Identify");
         }
         logEventIfReady("enterVipFrom", enterVipFrom);

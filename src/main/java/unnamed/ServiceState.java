@@ -224,7 +224,7 @@ public class ServiceState implements DataFetcher, ListSource, ActionModeCallback
       boolean isSurfaceView = target instanceof SurfaceView;
       EGLSurface surface = null;
       if (!isSurfaceView && !(target instanceof Surface) && !(target instanceof SurfaceHolder) && !(target instanceof SurfaceTexture)) {
-         MultiFunctionAdapter.throwIllegalArgument("unsupported surface");
+         MultiFunctionAdapter.throwIllegalArgumentMessage("unsupported surface");
          // Reached only if the helper returns. Throwing null still throws, as a
          // NullPointerException.
          throw null;
@@ -1640,10 +1640,10 @@ public class ServiceState implements DataFetcher, ListSource, ActionModeCallback
             }
             return true;
          }
-         MultiFunctionAdapter.throwIllegalArgument("Failed requirement.");
+         MultiFunctionAdapter.throwIllegalArgumentMessage("Failed requirement.");
          return false;
       }
-      MultiFunctionAdapter.throwIllegalArgument("Failed requirement.");
+      MultiFunctionAdapter.throwIllegalArgumentMessage("Failed requirement.");
       return false;
    }
 

@@ -223,7 +223,7 @@ public class ProPurchaseBean {
             // for non-negative values.
             double rawDiscountValue = (mOriginalPriceAmountMicros - mDiscountPriceAmountMicros) * 100f / mOriginalPriceAmountMicros;
             long roundedDiscountValue = (long) (rawDiscountValue + 0.5);
-            return ModelPathUtils.formatWithSuffix(roundedDiscountValue, "%", new StringBuilder());
+            return ModelPathUtils.concat(roundedDiscountValue, "%");
         }
     }
 

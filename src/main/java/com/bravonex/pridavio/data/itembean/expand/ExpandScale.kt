@@ -3,16 +3,16 @@ package com.bravonex.pridavio.data.itembean.expand
 import android.graphics.RectF
 import java.util.Locale
 import kotlin.math.abs
-import unnamed.GeometryUtils
+import unnamed.AppFileUtils
 import unnamed.ImageTransform
 import unnamed.RectCache
 
 fun ImageTransform.calculateExpandScale(): ExpandScale? {
     // The pooled rect is released right after mapping, so only the returned copy is kept.
-    val mapRectF = RectCache.instance.run {
-        val mapRect = acquire()
+    val mapRectF = RectCache.INSTANCE.run {
+        val mapRect = obtain()
         applyMatrix(mapRect)
-        GeometryUtils.mapRectF(mapRect).also { release(mapRect) }
+        AppFileUtils.mapRectF(mapRect).also { recycle(mapRect) }
     }
 
     fun format(value: Float): Float{
