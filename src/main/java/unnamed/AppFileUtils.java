@@ -27,7 +27,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class AppFileUtils {
-    public static final ExecutorPool executor = new ExecutorPool(2);
+    public static final java.util.concurrent.Executor executor = Runnable::run;
 
     public static void traverseParents(EditorInfo editorInfo, InputConnection inputConnection, TextView editText) {
         if (inputConnection != null && editorInfo.hintText == null) {
@@ -99,32 +99,6 @@ public abstract class AppFileUtils {
         }
     }
 
-    public static final ConnectionHost asJsonDecoder(ValueDecoder decoder) {
-        // Only a ConnectionHost is accepted. Any other decoder fails with a message that names its
-        // actual class.
-        ConnectionHost jsonDecoder = decoder instanceof ConnectionHost ? (ConnectionHost) decoder : null;
-        if (jsonDecoder == null) {
-            StringBuilder builder = new StringBuilder("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ");
-            Class type = decoder.getClass();
-            MultiFunctionAdapter.throwIllegalState(FormatHelper.formatType(ReflectionHolder.factory, type, builder));
-        }
-
-        return jsonDecoder;
-    }
-
-    public static final JsonEncoder asJsonEncoder(Encoder encoder) {
-        // Only a JsonEncoder is accepted. Any other encoder fails with a message that names its
-        // actual class.
-        JsonEncoder jsonEncoder = encoder instanceof JsonEncoder ? (JsonEncoder) encoder : null;
-        if (jsonEncoder == null) {
-            StringBuilder builder = new StringBuilder("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ");
-            Class type = encoder.getClass();
-            MultiFunctionAdapter.throwIllegalState(FormatHelper.formatType(ReflectionHolder.factory, type, builder));
-        }
-
-        return jsonEncoder;
-    }
-
     public static void checkArgument(String errorMessage, boolean expression) {
         if (!expression) {
             MultiFunctionAdapter.throwIllegalArgumentMessage(errorMessage);
@@ -138,30 +112,6 @@ public abstract class AppFileUtils {
     public static void checkNotNullWithMessage(Object reference, String errorMessage) {
         if (reference == null) {
             throw new NullPointerException(errorMessage);
-        }
-    }
-
-    public static final TypeProjection projectType(TypeProjection projection, TypeParameterBase parameter) {
-        // A null parameter or an invariant projection is returned unchanged. When the variances
-        // match, the projection is unwrapped. When they differ, the type is captured as invariant.
-        if (parameter != null && projection.getProjectionKind() != ClassifierType.INVARIANT) {
-            if (parameter.getVariance() == projection.getProjectionKind()) {
-                // Star projections get a lazily computed type, so it is only resolved when first
-                // used.
-                if (projection.isStarProjection()) {
-                    ActionCallback2 computation = new ActionCallback2(5, projection);
-                    LazyTypeWrapper lazyType = new LazyTypeWrapper(ClassifierDescriptor.defaultLoader, computation);
-                    return new Projection(lazyType);
-                }
-
-                return new Projection(projection.getType());
-            }
-
-            Projector projector = new Projector(projection);
-            TypeCheck captured = new TypeCheck(projection, projector, false, Variance2.invariant);
-            return new Projection(captured);
-        } else {
-            return projection;
         }
     }
 

@@ -87,7 +87,7 @@ public final class CameraTemplateLoadConsumer implements MaskFunction {
             default:
                 // In this mode the object is expected to be a Throwable; anything else throws a
                 // ClassCastException.
-                ArrayHelper.logError(" loadLocalJsonData ", this.owner.tag, (Throwable) obj);
+                ArrayHelper.logFailure(" loadLocalJsonData ", this.owner.tag, (Throwable) obj);
                 return;
         }
     }

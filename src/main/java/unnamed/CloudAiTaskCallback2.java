@@ -147,7 +147,7 @@ public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, T
                 String hairName = ImageServerRouter.isHairFunction(taskType) ? "hair" : taskType;
                 // The folder is "headshot", "hair", or the raw task type, nested under userId.
                 String folderName = ImageServerRouter.isHeadshotFunction(taskType) ? "headshot" : hairName;
-                File outDir = new File(storeDir, ArrayHelper.concatPath(userId, "/", folderName));
+                File outDir = new File(storeDir, ModelPathUtils.concat(userId, "/", folderName));
                 if (!outDir.exists()) {
                     outDir.mkdirs();
                 }

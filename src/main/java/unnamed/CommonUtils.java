@@ -97,7 +97,7 @@ public abstract class CommonUtils {
             IntRange empty = IntRange.Companion.getEMPTY();
             return empty;
         } else {
-            return new IntRange(start, end - 1, 1);
+            return new IntRange(start, end - 1);
         }
     }
 

@@ -196,7 +196,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             boolean preIsLock = savedInstanceState.getBoolean("preIsLock");
             DoodleImagePresenter presenter = (DoodleImagePresenter) this.presenter;
             if (!presenter.editorModel.elementList.isEmpty()) {
-                BaseElement element = (BaseElement) ArrayHelper.getAt(1, presenter.editorModel.elementList);
+                BaseElement element = (BaseElement) ArrayHelper.getFromEnd(1, presenter.editorModel.elementList);
                 if (element instanceof BitmapHolder) {
 
                     BitmapHolder holder = (BitmapHolder) element;

@@ -222,6 +222,6 @@ public abstract class ImageServerRouter {
         }
         // Exactly one slash joins base and path. "x/" with "/y" gives "x/y". A single slash on
         // either side is kept as is.
-        return str2.endsWith("/") && str.startsWith("/") ? str2.concat(str.substring(1)) : (str2.endsWith("/") || str.startsWith("/")) ? str2.concat(str) : ArrayHelper.join(str2, "/", str);
+        return str2.endsWith("/") && str.startsWith("/") ? str2.concat(str.substring(1)) : (str2.endsWith("/") || str.startsWith("/")) ? str2.concat(str) : ModelPathUtils.concat(str2, "/", str);
     }
 }

@@ -34,9 +34,9 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 cameraActivity.screenWidth = i3 - i;
                 cameraActivity.screenHeight = i4 - i2;
                 cameraActivity.ratioSize[0] = cameraActivity.screenWidth;
-                cameraActivity.ratioSize[1] = (int) ArrayHelper.scaleToRatio((float) cameraActivity.ratioSize[0], 1.0f, 9.0f, 16.0f);
+                cameraActivity.ratioSize[1] = (int) ArrayHelper.scale((float) cameraActivity.ratioSize[0], 1.0f, 9.0f, 16.0f);
                 cameraActivity.screenSize[0] = cameraActivity.screenWidth;
-                cameraActivity.screenSize[1] = (int) ArrayHelper.scaleToRatio((float) cameraActivity.ratioSize[0], 1.0f, 9.0f, 16.0f);
+                cameraActivity.screenSize[1] = (int) ArrayHelper.scale((float) cameraActivity.ratioSize[0], 1.0f, 9.0f, 16.0f);
                 RecordingState session = ((CameraPreviewController) cameraActivity.presenter).session;
                 // The preview size is written only when both a session and its preview size exist.
                 // With no session, the ratio passed on falls back to 3.

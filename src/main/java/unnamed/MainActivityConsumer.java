@@ -23,14 +23,14 @@ public final class MainActivityConsumer implements MaskFunction {
         ShareUriTask shareUriTask = this.task;
         switch (i) {
             case 0:
-                ArrayHelper.logError(" preLoadLayoutIfNeed ", shareUriTask.tag, (Throwable) obj);
+                ArrayHelper.logFailure(" preLoadLayoutIfNeed ", shareUriTask.tag, (Throwable) obj);
                 return;
             case 1:
                 Disposable2 disposable = (Disposable2) obj;
                 ViewUtils.setVisible(((ActivityMainBinding) ((MainActivity) shareUriTask.host).binding).pbLoading, true);
                 return;
             default:
-                ArrayHelper.logError(" cacheConfigJson ", shareUriTask.tag, (Throwable) obj);
+                ArrayHelper.logFailure(" cacheConfigJson ", shareUriTask.tag, (Throwable) obj);
                 return;
         }
     }

@@ -105,7 +105,7 @@ public final class PipCutoutCallback implements MaskFunction, ResultConsumer, Si
 
 			case 7: {
 				Throwable throwable = (Throwable) t;
-	            ArrayHelper.logError(" initPaperData ", "PipCutoutPresenter", throwable);
+	            ArrayHelper.logFailure(" initPaperData ", "PipCutoutPresenter", throwable);
 	            ((BaseFragment) b.view).setViewState(4, false);
 				break;
 			}

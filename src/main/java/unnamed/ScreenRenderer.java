@@ -125,7 +125,7 @@ public final class ScreenRenderer {
                 captureCallback = null;
             }
         } catch (Throwable throwable) {
-            ArrayHelper.log("executeCaptureDealBitmapFromSurface error ", "ScreenRender", throwable);
+            ArrayHelper.logFailure("executeCaptureDealBitmapFromSurface error ", "ScreenRender", throwable);
             captureCallback = null;
         }
         // Surface aspect ratio, used to fit the overlay frame onto the surface.

@@ -8,7 +8,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.AppFileUtils
-import unnamed.ArrayHelper
+import unnamed.ModelPathUtils
 import unnamed.CommonUtilsKt.recreateDirectory
 
 /**
@@ -65,7 +65,7 @@ constructor(jsonStr: String) {
         // per-promotion subfolder is checked.
         recreateDirectory(filePath)
         // Assets are looked up in a subfolder named after promotionName.
-        val folder = File(ArrayHelper.joinPath(filePath, "/", promotionName))
+        val folder = File(ModelPathUtils.concat(filePath, "/", promotionName))
         if (folder.exists() && folder.isDirectory) {
             val files = folder.listFiles()
             // listFiles gives null on an I/O error. That case and an empty folder both count as

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Small helpers the code shares for lists, builders, sizes and error logs.
+ */
+public abstract class ArrayHelper {
+
+    /**
+     * The element count places from the end: getFromEnd(1, list) is the last one.
+     */
+    public static Object getFromEnd(int count, List list) {
+        return list.get(list.size() - count);
+    }
+
+    /**
+     * A builder that already holds the parts, for callers that append more.
+     */
+    public static StringBuilder newBuilder(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb;
+    }
+
+    /**
+     * A builder holding prefix, size and separator, e.g. "size=10 offset=".
+     */
+    public static StringBuilder formatSizeOffset(long size, String prefix, String separator) {
+        return new StringBuilder().append(prefix).append(size).append(separator);
+    }
+
+    /**
+     * prefix + first + separator + second, e.g. "create mask OOM 100x200".
+     */
+    public static String format(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    /**
+     * value * multiplier / divisor * factor, e.g. bytes to hundredths of a GiB, or a width to its
+     * 9:16 height.
+     */
+    public static float scale(float value, float multiplier, float divisor, float factor) {
+        return value * multiplier / divisor * factor;
+    }
+
+    /**
+     * Logs a failed step of a presenter: the step name with the error, under the presenter's tag.
+     */
+    public static void logFailure(String step, String tag, Throwable error) {
+        Logger2.logError(tag, step, error);
+    }
+}
