@@ -226,7 +226,7 @@ public final class BillingManager {
         do {
             if (discountBean != null && (discountBean.mIsRelease || !ObjectsUtil.isDebug)) {
                 // A minimum version that does not parse to a number skips the version check.
-                Integer minVersionCode = StringUtils2.toIntOrNull(discountBean.mMinVersionCode);
+                Integer minVersionCode = kotlin.text.StringsKt.toIntOrNull(discountBean.mMinVersionCode);
                 if (minVersionCode != null) {
                     // Version code compared against the configured minimum. For example, a minimum
                     // of 123 disables the discount.

@@ -53,7 +53,7 @@ public final class BuiltInsHolder {
         if (fqName.isRoot()) shortName = "default-package";
         else shortName = (String) Objects.requireNonNull(fqName.shortName().asString());
 
-        return StringUtils2.replaceChar(fqName.value, '.', '/') +
+        return kotlin.text.StringsKt.replace(fqName.value, '.', '/', false) +
                 '/' +
                 shortName +
                 ".kotlin_builtins";

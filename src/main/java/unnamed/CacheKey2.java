@@ -37,7 +37,7 @@ public final class CacheKey2 implements Serializable {
         // becomes a key like body_slim_123456789.
         String namePrefix = ValueUtils.concatFour(category, "_", subcategory, "_");
         this.name = "";
-        boolean pfxCh = StringUtils2.contains("", namePrefix, false);
+        boolean pfxCh = kotlin.text.StringsKt.contains("", namePrefix, false);
         String key;
         if (!pfxCh) {
             key = namePrefix + System.nanoTime();
@@ -62,7 +62,7 @@ public final class CacheKey2 implements Serializable {
         // If bit 0x10 is clear, uniqueKey was absent, so it is derived from name and the prefix.
         if ((bitMask & 0x10) == 0) {
             String namePrefix = ValueUtils.concatFour(category, "_", subcategory, "_");
-            boolean hasPrefix = StringUtils2.contains(name, namePrefix, false);
+            boolean hasPrefix = kotlin.text.StringsKt.contains(name, namePrefix, false);
             String key;
             if(!hasPrefix) {
                 key = namePrefix + System.nanoTime();

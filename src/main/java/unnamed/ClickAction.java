@@ -45,7 +45,7 @@ public final class ClickAction implements View.OnClickListener {
                     if (menu != null) {
                         String findEventName = menu.findEventName(host.lastFunctionTag);
                         if (findEventName != null && findEventName.length() > 0) {
-                            str = StringUtils2.replace(findEventName, "Headshot_", "");
+                            str = kotlin.text.StringsKt.replace(findEventName, "Headshot_", "", false);
                         }
                     }
                     Analytics.logEvent(host.context, "HeadshotSave", str);

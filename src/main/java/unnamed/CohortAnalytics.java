@@ -257,7 +257,7 @@ public final class CohortAnalytics {
             while (iterator.hasNext()) {
                 Object key = iterator.next();
                 String eventName = (String) key;
-                if (StringUtils2.endsWith(eventName, "_d", false)) {
+                if (kotlin.text.StringsKt.endsWith(eventName, "_d", false)) {
                     dayKeys.add(key);
                 }
             }

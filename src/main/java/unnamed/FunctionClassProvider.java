@@ -72,9 +72,9 @@ public final class FunctionClassProvider implements ClassFactory {
         String classNameString = className.asString();
         // The prefix checks come first, so the parse only runs for names with one of the four
         // prefixes. The parse must then also succeed.
-        return (StringUtils2.startsWith(classNameString, "Function", false)
-                || StringUtils2.startsWith(classNameString, "KFunction", false)
-                || StringUtils2.startsWith(classNameString, "SuspendFunction", false)
-                || StringUtils2.startsWith(classNameString, "KSuspendFunction", false)) && FunctionKindResolver.DEFAULT.parse(packageFqName, classNameString) != null;
+        return (kotlin.text.StringsKt.startsWith(classNameString, "Function", false)
+                || kotlin.text.StringsKt.startsWith(classNameString, "KFunction", false)
+                || kotlin.text.StringsKt.startsWith(classNameString, "SuspendFunction", false)
+                || kotlin.text.StringsKt.startsWith(classNameString, "KSuspendFunction", false)) && FunctionKindResolver.DEFAULT.parse(packageFqName, classNameString) != null;
     }
 }

@@ -47,7 +47,7 @@ public final class HomePresenter extends BaseFragmentPresenter {
             if (listFiles != null) {
                 for (File file2 : listFiles) {
                     String name = file2.getName();
-                    if (StringUtils2.endsWith(name, ".json", false)) {
+                    if (kotlin.text.StringsKt.endsWith(name, ".json", false)) {
                         String readText = IoUtils.readText(file2);
                         // Empty or unreadable files are skipped and the loop tries the next one.
                         if (readText != null && readText.length() != 0) {

@@ -49,7 +49,7 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
          int minVersion;
          // A missing or non-numeric minimum version counts as 0, so the group is never hidden by
          // it.
-         if(minCodeVersion != null && (parsedVersion = StringUtils2.toIntOrNull(minCodeVersion)) != null) {
+         if(minCodeVersion != null && (parsedVersion = kotlin.text.StringsKt.toIntOrNull(minCodeVersion)) != null) {
             minVersion = parsedVersion.intValue();
          } else {
             minVersion = 0;
@@ -67,7 +67,7 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
                String itemMinCodeVersion = ((TattooRvItem)element).getMMinCodeVersion();
                Integer parsedItemVersion;
                int itemMinVersion;
-               if(itemMinCodeVersion != null && (parsedItemVersion = StringUtils2.toIntOrNull(itemMinCodeVersion)) != null) {
+               if(itemMinCodeVersion != null && (parsedItemVersion = kotlin.text.StringsKt.toIntOrNull(itemMinCodeVersion)) != null) {
                   itemMinVersion = parsedItemVersion.intValue();
                } else {
                   itemMinVersion = 0;

@@ -127,7 +127,7 @@ public final class LottieRecommendAdapter extends RecyclerView.Adapter {
         holder.currentPath = "";
         // Only paths ending in .json or .zip are handled as Lottie. Anything else is loaded as an
         // image.
-        if (!StringUtils2.endsWith(item, ".json", true) && !StringUtils2.endsWith(item, ".zip", true)) {
+        if (!kotlin.text.StringsKt.endsWith(item, ".json", true) && !kotlin.text.StringsKt.endsWith(item, ".zip", true)) {
             holder.isLottieFile = false;
 
             var placeholderRequest = new CodedOutput((byte) 0, 3);

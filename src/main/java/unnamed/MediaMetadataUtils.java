@@ -674,7 +674,7 @@ public abstract class MediaMetadataUtils implements zzagn {
      */
     public static final ClassIdentifier toClassId(String name) {
         name.getClass();
-        boolean isLocal = StringUtils2.startsWith(name, ".", false);
+        boolean isLocal = kotlin.text.StringsKt.startsWith(name, ".", false);
 
         if (isLocal) {
             name = name.substring(1);

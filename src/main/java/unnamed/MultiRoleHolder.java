@@ -629,7 +629,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 } else {
                     startStr = rangeHeader.substring(idx + 1, rangeHeader.length());
                 }
-                Long startVal = StringUtils2.toLongOrNull(startStr);
+                Long startVal = kotlin.text.StringsKt.toLongOrNull(startStr);
                 if (startVal == null) {
                     String err = "\u65e0\u6cd5\u89e3\u6790 Range header\uff1a".concat(rangeHeader);
                     throw new AiTaskUploadServiceApi$UtNetworkFailure(err, null, 2, null);

@@ -27,7 +27,7 @@ class ProImageContainerFragment :
             if (proFrom == "Splash") {
                 isShown = SplashAdHolder.instance.ad != null
                 SplashAdHolder.instance.show(mActivity)
-            } else if (StringUtils2.matches(proFrom, "SaveAutoShowPro", false)) {
+            } else if (proFrom.equals("SaveAutoShowPro", ignoreCase = false)) {
                 isShown =
                     InterstitialLoaderHolder.instance.getAdUnit(AppApplication.getAppContext())
                         ?.isReady() ?: false

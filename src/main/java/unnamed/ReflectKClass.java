@@ -358,7 +358,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
         // The root package adds no prefix, and nested names use '$'. For example, package a.b with
         // relative name Outer.Inner gives "class a.b.Outer$Inner".
         String packagePrefix = packageName.name.isRoot() ? "" : StringBuilders.appendChar(new StringBuilder(), packageName.name.value, '.');
-        return "class ".concat(packagePrefix.concat(StringUtils2.replace(classId.relativeName.name.value, '.', '$')));
+        return "class ".concat(packagePrefix.concat(kotlin.text.StringsKt.replace(classId.relativeName.name.value, '.', '$', false)));
     }
 
     @Override

@@ -43,9 +43,9 @@ public final class TypeKey {
   @Override
   public final String toString() {
     // For example, fqName "a.b.C" with member "m" gives "a/b/C/m".
-    return StringUtils2.replaceChar(
+    return kotlin.text.StringsKt.replace(
             this.className.fqName.text,
             '.',
-            '/') + "/" + this.memberName;
+            '/', false) + "/" + this.memberName;
   }
 }

@@ -228,7 +228,7 @@ public class AppApplication extends Application {
             }
         } catch (Throwable e) {
         }
-        Assertions.strictMode = RemoteConfigFetcher.fetch();
+        Assertions.enabled = RemoteConfigFetcher.fetch();
         if (firstLaunch) {
             StringUtils.init(this);
         }
