@@ -42,6 +42,15 @@ public abstract class AppUtils4 {
     }
 
     /**
+     * The currency sign of a formatted price: what is left once digits, separators and spaces are
+     * taken out, e.g. "$" of "$9.99" or "US$" of "US$ 9.99"; the currency code when nothing is left.
+     */
+    public static String extractUnitSuffix(String price, String currencyCode) {
+        String unit = price == null ? "" : price.replaceAll("[\\d.,\\s\\u00a0]", "");
+        return TextUtils.isEmpty(unit) ? currencyCode : unit;
+    }
+
+    /**
      * totalPrice is scaled by 1,000,000 and spread over 12 months. The number of decimals follows
      * the float's string form: 12,000,000 gives "1.0" and so "$1"; 6,000,000 gives "0.5" and so
      * "$0.5"; 119,880,000 gives "9.99" and so "$9.99". An empty symbol or a negative price returns

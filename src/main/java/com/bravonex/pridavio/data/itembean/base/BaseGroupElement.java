@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import unnamed.HashUtils;
+import unnamed.ModelPathUtils;
 
 public class BaseGroupElement implements Serializable {
     public String mGroupId;
@@ -35,6 +35,6 @@ public class BaseGroupElement implements Serializable {
         }
         // Only local type 1 gets the asset host put in front of the path. Other types return
         // mIconPath unchanged.
-        return mLocalType == 1 ? HashUtils.concat("https://assets.example/", mIconPath) : mIconPath;
+        return mLocalType == 1 ? ModelPathUtils.concat("https://assets.example/", mIconPath) : mIconPath;
     }
 }

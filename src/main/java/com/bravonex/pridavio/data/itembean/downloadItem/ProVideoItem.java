@@ -15,4 +15,9 @@ public class ProVideoItem extends BaseItemElement {
     public String getUnZipDirectory(Context context) {
         return "";
     }
+
+    @Override
+    public String getUnlockPreFix() {
+        return "";
+    }
 }

@@ -1,14 +1,13 @@
 package com.bravonex.pridavio.data.itembean.remove;
 
-import a3.UrlBuilder;
-
-import ae.StorageUtils;
 
 import android.content.Context;
 
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 
 import java.io.File;
+
+import unnamed.AppFileUtils;
 
 public class AdjustModeItem extends BaseItemElement {
 
@@ -20,17 +19,22 @@ public class AdjustModeItem extends BaseItemElement {
 
     @Override
     public String getCloudUrl() {
-        return UrlBuilder.d("https://cdn.example/model/").append(mUrl).toString();
+        return new StringBuilder("https://cdn.example/model/").append(mUrl).toString();
     }
 
     @Override
     public String getFileSavePath(Context context) {
         // The zip is saved in the same directory it is unpacked into.
-        return StorageUtils.r(context) + File.separator + mUrl;
+        return AppFileUtils.getModelDir(context) + File.separator + mUrl;
     }
 
     @Override
     public String getUnZipDirectory(Context context) {
-        return StorageUtils.r(context);
+        return AppFileUtils.getModelDir(context);
+    }
+
+    @Override
+    public String getUnlockPreFix() {
+        return "";
     }
 }

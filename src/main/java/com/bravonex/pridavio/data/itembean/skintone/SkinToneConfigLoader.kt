@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import unnamed.ConfigProvider
-import unnamed.Logger
-import unnamed.SharePreferenceUtils
+import unnamed.Logger2
+import unnamed.Preferences
 import unnamed.SkinToneCacheUpdater
 
 object SkinToneConfigLoader {
@@ -28,10 +28,10 @@ object SkinToneConfigLoader {
             try {
                 parseOrNull(cacheFile.readText())?.let { return it }
             } catch (e: Exception) {
-                Logger.error(TAG, "Read skin tone cache failed", e)
+                Logger2.error(TAG, "Read skin tone cache failed", e)
             }
             // Reset local version to the initial value (0L)
-            SharePreferenceUtils.putLong("LocalSkinToneJsonVersionLong", 0L)
+            Preferences.putLong("LocalSkinToneJsonVersionLong", 0L)
         }
         // Unlike the cache, a bad bundled config is not caught here, so its parse error reaches
         // the caller.
@@ -48,7 +48,7 @@ object SkinToneConfigLoader {
         return try {
             SkinToneRvItem.parseItems(json)
         } catch (e: Exception) {
-            Logger.error(TAG, "Invalid skin tone config", e)
+            Logger2.error(TAG, "Invalid skin tone config", e)
             null
         }
     }
@@ -57,6 +57,6 @@ object SkinToneConfigLoader {
      * The updater always runs on the IO dispatcher.
      */
     suspend fun updateIfNeeded(context: Context): Boolean = withContext(Dispatchers.IO) {
-        SkinToneCacheUpdater(context).updateIfNeeded()
+        SkinToneCacheUpdater(context).update()
     }
 }

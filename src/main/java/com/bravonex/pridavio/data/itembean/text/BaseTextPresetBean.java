@@ -11,8 +11,8 @@ import java.util.Arrays;
 
 import unnamed.AppFileUtils;
 import unnamed.DensityUtils;
-import unnamed.Logger;
-import unnamed.Settings;
+import unnamed.Logger2;
+import com.bravonex.pridavio.AppApplication;
 import com.google.gson.annotations.SerializedName;
 
 public class BaseTextPresetBean<T extends BasePresetItem> extends BaseItemElement {
@@ -62,11 +62,11 @@ public class BaseTextPresetBean<T extends BasePresetItem> extends BaseItemElemen
         presetItem.mPresetId = mPresetId;
         presetItem.mEventName = mEventName;
         presetItem.setGroupId(mGroupId);
-        String font = getSourcePath(Settings.defaultSettings.deviceContext, mFont);
-        Logger.log(4, "BaseTextPresetBean", "fontPath=" + font);
+        String font = getSourcePath(AppApplication.getAppContext(), mFont);
+        Logger2.log(4, "BaseTextPresetBean", "fontPath=" + font);
         presetItem.mFont = font;
-        presetItem.mPresetBg = getSourcePath(Settings.defaultSettings.deviceContext, mPicPath);
-        presetItem.mTextSize = DensityUtils.dpToPx(Settings.defaultSettings.deviceContext, mTextSize);
+        presetItem.mPresetBg = getSourcePath(AppApplication.getAppContext(), mPicPath);
+        presetItem.mTextSize = DensityUtils.dpToPx(AppApplication.getAppContext(), mTextSize);
         presetItem.mRatio = mRatio;
         presetItem.mTextColor = Color.parseColor(mTextColor);
         // Maps the 0–255 alpha to a 0–100 scale and truncates the result. For example, "#ffffff"

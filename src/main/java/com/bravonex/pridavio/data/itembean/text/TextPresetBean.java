@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.AppFileUtils;
 import unnamed.Copyable;
 import unnamed.PresetChecker;
-import unnamed.Settings;
+import com.bravonex.pridavio.AppApplication;
 import unnamed.TextStyle;
 import com.google.gson.annotations.SerializedName;
 
@@ -214,7 +214,7 @@ public class TextPresetBean extends BaseTextPresetBean<PresetItem> {
 
         // A null mDefaultStr is replaced by the app string and stored on this bean, so later calls
         // see that value. An empty string is kept as it is.
-        String deafultStrInApp = Settings.defaultSettings.deviceContext.getString(R.string.default_textstring);
+        String deafultStrInApp = AppApplication.getAppContext().getString(R.string.default_textstring);
         if (mDefaultStr == null) {
             mDefaultStr = deafultStrInApp;
         }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.AppFileUtils;
 import unnamed.Copyable;
-import unnamed.Settings;
+import com.bravonex.pridavio.AppApplication;
 import unnamed.TextStickerData;
 import com.google.gson.annotations.SerializedName;
 
@@ -61,7 +61,7 @@ public class TextTimeBean extends BaseTextPresetBean<TimeItem> {
         timeItem.mAreaHeightPercent = mTextHeightPercent;
         timeItem.mAdjustTextType = mAdjustType;
 
-        Settings.defaultSettings.deviceContext.getString(R.string.default_textstring);
+        AppApplication.getAppContext().getString(R.string.default_textstring);
         // mItemTextBeans must be non-null, because copyList iterates over it. The fonts are
         // resolved on the copies, so this bean keeps its unresolved font paths.
         timeItem.mItemTextBeans = copyList(mItemTextBeans);
@@ -73,14 +73,14 @@ public class TextTimeBean extends BaseTextPresetBean<TimeItem> {
         // Only a ".webp" extend, matched in any case, is resolved through getSourcePath. Any other
         // value is passed on unchanged.
         if (!TextUtils.isEmpty(mExtend) && mExtend.toLowerCase().endsWith(".webp")) {
-            timeItem.mExtend = getSourcePath(Settings.defaultSettings.deviceContext, mExtend);
+            timeItem.mExtend = getSourcePath(AppApplication.getAppContext(), mExtend);
         } else {
             timeItem.mExtend = mExtend;
         }
 
         for (TextStickerData item : timeItem.mItemTextBeans) {
             if (!(TextUtils.isEmpty(item.font))) {
-                item.font = getSourcePath(Settings.defaultSettings.deviceContext, item.font);
+                item.font = getSourcePath(AppApplication.getAppContext(), item.font);
             }
         }
         // This runs after the fonts are resolved, so the text is built with the resolved font
