@@ -32,7 +32,7 @@ public abstract class AppUtils4 {
     public static volatile Locale cachedLocale;
     public static final String fallbackId = "34";
 
-    public static Uri getResourceUri(Context context, String resourceName) {
+    public static Uri drawableUri(Context context, String resourceName) {
         return new Uri.Builder()
                 .scheme("android.resource")
                 .authority(context.getPackageName())

@@ -109,9 +109,9 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             selectedTab = savedInstanceState.getInt(KEY_CURRENT_SELECTED_TAB);
         }
         if (((CollageLayoutPresenter) presenter).isCollageMode()) {
-            String text1 = LocaleText.format(localeContext.getResources().getString(R.string.ratio));
-            String text2 = LocaleText.format(localeContext.getResources().getString(R.string.bottom_navigation_edit_layout));
-            String text3 = LocaleText.format(localeContext.getResources().getString(R.string.border));
+            String text1 = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.ratio));
+            String text2 = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.bottom_navigation_edit_layout));
+            String text3 = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.border));
             updateContainerVisibility(selectedTab);
             ((FragmentCollageLayoutBinding) binding).applyCancelCantainer.ivBtnCancel.setImageResource(R.drawable.icon_collage_random);
             DefaultBottomTablView tab = ((FragmentCollageLayoutBinding) binding).applyCancelCantainer.bottomTab;

@@ -56,7 +56,7 @@ public class CutoutBgGroupFragment
     int index = 0;
 
     for (CutoutBgGroup group : groups) {
-      String tabTitle = LocaleText.getLocalizedString(this.localeContext, group.mNameId);
+      String tabTitle = StringUtils.localize(this.localeContext, group.mNameId);
       // Fall back to the raw name id when no localized text exists for it.
       if (TextUtils.isEmpty(tabTitle)) {
         tabTitle = group.mNameId;

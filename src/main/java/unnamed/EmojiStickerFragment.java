@@ -163,10 +163,10 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         // lower-cased name.
         if (TextUtils.equals(name, "animal & nature")) {
 
-            emojiStickerRvItem.mTypeNme = LocaleText.getStringByName(context, "animal_nature");
+            emojiStickerRvItem.mTypeNme = StringUtils.localize(context, "animal_nature");
 
         } else {
-            emojiStickerRvItem.mTypeNme = LocaleText.getStringByName(context, name.toLowerCase());
+            emojiStickerRvItem.mTypeNme = StringUtils.localize(context, name.toLowerCase());
         }
 
         ArrayList items = new ArrayList();

@@ -340,9 +340,9 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
         binding.tvTitle.setLayoutParams(titleParams);
 
         binding.tvTitle.setText(TextUtils.isEmpty(item.mItemName)
-                ? "" : LocaleText.resolveText(localeContext, item.mItemName));
+                ? "" : StringUtils.localize(localeContext, item.mItemName));
         binding.tvDescriber.setText(TextUtils.isEmpty(item.mDescribe)
-                ? "" : LocaleText.resolveText(localeContext, item.mDescribe));
+                ? "" : StringUtils.localize(localeContext, item.mDescribe));
 
         binding.gotIt.setVisibility(item.showGotIt ? View.VISIBLE : View.GONE);
     }

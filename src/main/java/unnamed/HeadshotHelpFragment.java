@@ -106,12 +106,12 @@ public class HeadshotHelpFragment extends BaseMvpFragment<FragmentHeadshotHelpBi
             FunctionHelpItem functionHelpItem = (FunctionHelpItem) list.get(0);
             // An empty name clears the title instead of leaving earlier text in place.
             if (!TextUtils.isEmpty(functionHelpItem.mItemName)) {
-                ((FragmentHeadshotHelpBinding) this.binding).tvTitle.setText(LocaleText.localize(this.localeContext, functionHelpItem.mItemName));
+                ((FragmentHeadshotHelpBinding) this.binding).tvTitle.setText(StringUtils.localize(this.localeContext, functionHelpItem.mItemName));
             } else {
                 ((FragmentHeadshotHelpBinding) this.binding).tvTitle.setText("");
             }
             if (!TextUtils.isEmpty(functionHelpItem.mDescribe)) {
-                ((FragmentHeadshotHelpBinding) this.binding).tvDesc.setText(LocaleText.localize(this.localeContext, functionHelpItem.mDescribe));
+                ((FragmentHeadshotHelpBinding) this.binding).tvDesc.setText(StringUtils.localize(this.localeContext, functionHelpItem.mDescribe));
             } else {
                 ((FragmentHeadshotHelpBinding) this.binding).tvDesc.setText("");
             }

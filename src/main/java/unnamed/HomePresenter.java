@@ -95,7 +95,7 @@ public final class HomePresenter extends BaseFragmentPresenter {
                             placeHolder = ctx.getResources().getIdentifier(mIconUrl, "drawable", ctx.getPackageName());
                         } catch (Exception e) {}
                         homeMenuRecycleViewItem.mPlaceHolder = placeHolder;
-                        homeMenuRecycleViewItem.mBottomString = LocaleText.getLocalized(this.context, homeMenuRecycleViewItem.mBottomString);
+                        homeMenuRecycleViewItem.mBottomString = StringUtils.localize(this.context, homeMenuRecycleViewItem.mBottomString);
                         // Only local type 1 with a non-empty cloud icon gets the base URL
                         // prefixed. Items are changed in place, so calling again on the same data
                         // prefixes the URL twice.

@@ -310,7 +310,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
     public final ArrayList getBackgroundTabs() {
         // Tab order matches getBackgroundType's indices: blur 0, color 1, gradient 2, pattern 3.
         ArrayList list = new ArrayList();
-        list.add(new PatternSpec("blur", LocaleText.format(this.context.getString(R.string.blur))));
+        list.add(new PatternSpec("blur", StringUtils.toTitleCase(this.context.getString(R.string.blur))));
         list.add(new PatternSpec("color", this.context.getString(R.string.color)));
         list.add(new PatternSpec("gradient", this.context.getString(R.string.gradient)));
         list.add(new PatternSpec(this.context.getString(R.string.pattern)));

@@ -636,7 +636,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
                 dialogBuilder.canceledOnTouchOutside = false;
                 dialogBuilder.hasEditText = false;
                 dialogBuilder.setTitle(R.string.allow_camera_access_hint);
-                dialogBuilder.positiveText = LocaleText.toDisplayText(getString(R.string.allow));
+                dialogBuilder.positiveText = StringUtils.toTitleCase(getString(R.string.allow));
                 dialogBuilder.positiveListener = new ClickDispatcher(11, this);
                 dialogBuilder.build().show();
             } else {

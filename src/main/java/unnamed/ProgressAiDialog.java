@@ -217,7 +217,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
      */
     public void setPriceTexts(String[] arg) {
         if (this.w0()) {
-            ((DialogEnhanceProgressBinding) this.binding).tvGradientFreeTry.setText(LocaleText.format(arg[0]));
+            ((DialogEnhanceProgressBinding) this.binding).tvGradientFreeTry.setText(StringUtils.toTitleCase(arg[0]));
             ((DialogEnhanceProgressBinding) this.binding).tvThenPreYear.setText(arg[1]);
         }
     }

@@ -42,11 +42,11 @@ public class ResetRgbFragment extends BaseFragment<FragmentResetRgbBinding> {
         this.resetAllView = textView;
         String string = requireHostContext().getString(R.string.reset_all_adjusts);
         // Both labels go through LocaleText.format before display.
-        textView.setText(LocaleText.format(string));
+        textView.setText(StringUtils.toTitleCase(string));
         TextView textView2 = view.findViewById(R.id.tv_reset_current);
         this.cancelView = textView2;
         String string2 = requireHostContext().getString(R.string.common_cancel);
-        textView2.setText(LocaleText.format(string2));
+        textView2.setText(StringUtils.toTitleCase(string2));
         // The second AdjustDelayedAction argument selects the action: 0 for reset all, 1 for
         // cancel, 2 for a tap on the popup root.
         this.resetAllView.setOnClickListener(new AdjustDelayedAction(this, 0));

@@ -62,7 +62,7 @@ public class ResetRgbFragment2 extends BaseFragment<FragmentResetRgbBinding> {
                 groundString = localeContext.getString(R.string.ground_type_back);
                 break;
         }
-        currentResetText.setText(TextUtils.concat(localeContext.getString(R.string.reset), " \"", LocaleText.format(groundString), "\"").toString());
+        currentResetText.setText(TextUtils.concat(localeContext.getString(R.string.reset), " \"", StringUtils.toTitleCase(groundString), "\"").toString());
         // The action index tells the listener which row was tapped: 0 reset all, 1 reset current,
         // 2 the popup background.
         view.findViewById(R.id.tv_reset_all).setOnClickListener(new DeferredAction2(this, 0));

@@ -267,7 +267,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
                 CharSequence txt = gradientText.getText();
                 if (!TextUtils.isEmpty(txt)) {
                     String vip7day = txt.toString();
-                    vip7day = LocaleText.format(vip7day);
+                    vip7day = StringUtils.toTitleCase(vip7day);
                     gradientText.setText(vip7day);
                 }
             }

@@ -62,8 +62,8 @@ public class TextShadowStyleFragment extends BaseTextEditFragment<FragmentTextSt
         ((FragmentTextStyleColorBinding) this.binding).sbOpacity.setRange(10, 100);
         ((FragmentTextStyleColorBinding) this.binding).sbSecond.setProgressBackgroundColorRes(R.color.translucent_white);
         ((FragmentTextStyleColorBinding) this.binding).sbSecond.setProgress(100);
-        ((FragmentTextStyleColorBinding) this.binding).tvFirst.setText(LocaleText.formatLabel(this.localeContext.getString(R.string.blur)));
-        ((FragmentTextStyleColorBinding) this.binding).tvSecond.setText(LocaleText.formatLabel(this.localeContext.getString(R.string.angle)));
+        ((FragmentTextStyleColorBinding) this.binding).tvFirst.setText(StringUtils.toTitleCase(this.localeContext.getString(R.string.blur)));
+        ((FragmentTextStyleColorBinding) this.binding).tvSecond.setText(StringUtils.toTitleCase(this.localeContext.getString(R.string.angle)));
         ((FragmentTextStyleColorBinding) this.binding).sbThird.setProgressBackgroundColorRes(R.color.translucent_white);
         ((FragmentTextStyleColorBinding) this.binding).sbThird.setProgress(50);
         ((FragmentTextStyleColorBinding) this.binding).sbOpacity.setOnSeekBarChangeListener(new StyleControlListener(this, 1));

@@ -8,7 +8,7 @@ import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem;
 
 import java.util.List;
 
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 
 public class BodyAdjustRvGroup extends BaseGroupElement {
     public int mIconId;
@@ -33,7 +33,7 @@ public class BodyAdjustRvGroup extends BaseGroupElement {
             if (!(arr == null || arr.length == 0)) {
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < arr.length; i++) {
-                    stringBuilder.append(LocaleText.formatWord(arr[i]));
+                    stringBuilder.append(StringUtils.toTitleCase(arr[i]));
                     if (i < arr.length - 1) {
                         stringBuilder.append(" ");
                     }

@@ -3,9 +3,9 @@ package com.bravonex.pridavio.data.itembean;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import unnamed.AppContextHolder;
-import unnamed.ErrorLogger;
-import unnamed.LocaleText;
+import com.bravonex.pridavio.AppApplication;
+import unnamed.Logger2;
+import unnamed.StringUtils;
 
 public class BottomNavigationItem implements Cloneable{
     public int mTypeId;
@@ -25,7 +25,7 @@ public class BottomNavigationItem implements Cloneable{
     public BottomNavigationItem(@StringRes int nameRes, int iconId, int type) {
         // The name is resolved and formatted once, at construction, through the application
         // context.
-        this(LocaleText.formatName(AppContextHolder.INSTANCE.context.getString(nameRes)), iconId, type);
+        this(StringUtils.toTitleCase(AppApplication.getAppContext().getString(nameRes)), iconId, type);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BottomNavigationItem implements Cloneable{
             // shared.
             return (BottomNavigationItem) super.clone();
         } catch (CloneNotSupportedException e) {
-            ErrorLogger.logError();
+            Logger2.logError(e, "BottomNavigationItem");
         }
         return null;
     }

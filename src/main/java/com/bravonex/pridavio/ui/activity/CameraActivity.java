@@ -94,7 +94,7 @@ import unnamed.ImageSize;
 import unnamed.IoSchedulers;
 import unnamed.ItemSpaceDecoration;
 import unnamed.LayoutReadyListener;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 import unnamed.Logger2;
 import unnamed.MediaEncoder;
 import unnamed.MediaMuxerCaptureWrapper;
@@ -1024,7 +1024,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         dialog.showPositive = true;
         dialog.showNegative = false;
         dialog.setMessage(msg);
-        dialog.positiveText = LocaleText.capitalize(getString(R.string.allow));
+        dialog.positiveText = StringUtils.toTitleCase(getString(R.string.allow));
         dialog.positiveListener = new NavigationClickListener(this, i, 0);
 
         dialog.build().show();

@@ -18,7 +18,7 @@ import com.bravonex.pridavio.databinding.LayoutBottomTabControllerBinding;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.FontLoader;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 import unnamed.TabCallbackDispatcher;
 import unnamed.TabChangeListener;
 
@@ -162,7 +162,7 @@ public class DefaultBottomTablView extends ConstraintLayout {
      */
     public final void setTabText(@NonNull final int layoutType, @Nullable final String text) {
         if (text != null) {
-            String resultText = LocaleText.format(text);
+            String resultText = StringUtils.toTitleCase(text);
             View tabRootView = null;
             if (layoutType == 0) {
                 tabRootView = binding.tablayout.getTabAt(0).getCustomView();

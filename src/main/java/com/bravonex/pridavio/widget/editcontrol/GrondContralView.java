@@ -21,7 +21,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils;
 import unnamed.ContralListener;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 import unnamed.TabCallbackDispatcher;
 import unnamed.TabTouchListener;
 import unnamed.ViewUtils;
@@ -120,7 +120,7 @@ public class GrondContralView extends ConstraintLayout {
             final ImageView tabIv = tabRootView.findViewById(R.id.tg_iv);
             AppUtils.loadImageResource(layoutTestId, tabIv);
             final TextView tabTv = tabRootView.findViewById(R.id.tg_tv);
-            tabTv.setText(LocaleText.format(localize));
+            tabTv.setText(StringUtils.toTitleCase(localize));
 
             // Each tab's tag equals its position.
             if (i == 0) {
@@ -212,7 +212,7 @@ public class GrondContralView extends ConstraintLayout {
      */
     public final void setFirstTabText(@Nullable final String text) {
         if (text != null) {
-            String resultText = LocaleText.format(text);
+            String resultText = StringUtils.toTitleCase(text);
             View tabRootView = null;
             tabRootView = binding.tablayout.getTabAt(0).getCustomView();
             if (tabRootView != null) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 import unnamed.Logger2;
 import unnamed.CountdownListener;
 import unnamed.CountdownTask;
@@ -32,8 +32,8 @@ public class TimeDownTextView extends AppCompatTextView {
     public TimeDownTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.context = context;
-        LocaleText.prepare(context.getString(R.string.day));
-        LocaleText.prepare(context.getString(R.string.days));
+        StringUtils.toTitleCase(context.getString(R.string.day));
+        StringUtils.toTitleCase(context.getString(R.string.days));
         // The copied paint measures at the autosize maximum size rather than the current size.
         measurePaint.set(getPaint());
         float textSize = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 ? this.getAutoSizeMaxTextSize() : this.getAutoSizeMaxTextSize();

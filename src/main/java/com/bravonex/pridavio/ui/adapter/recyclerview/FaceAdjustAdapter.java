@@ -14,7 +14,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import unnamed.Analytics;
 import unnamed.AppUtils4;
 import unnamed.DensityUtils;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 import unnamed.ObjectsUtil;
 
 /**
@@ -78,7 +78,7 @@ public class FaceAdjustAdapter extends XBaseAdapter {
         xBaseViewHolder.setVisible(R.id.iv_pro_tag, !showRedPoint && faceAdjustRvItem.mUnlockType == 2);
         xBaseViewHolder.setVisible(R.id.view_redpoint, showRedPoint);
         // The name is passed through LocaleText.localize before display.
-        xBaseViewHolder.setText(R.id.adjust_item_name, LocaleText.localize(faceAdjustRvItem.mItemName));
+        xBaseViewHolder.setText(R.id.adjust_item_name, StringUtils.toTitleCase(faceAdjustRvItem.mItemName));
         // Both branches tint, so the placeholder also follows the enabled and selected color.
         if (!TextUtils.isEmpty(faceAdjustRvItem.mIconPath)) {
             xBaseViewHolder.setImageURI(R.id.adjust_item_icon, AppUtils4.drawableUri(this.mContext, faceAdjustRvItem.mIconPath));

@@ -12,7 +12,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils4;
 import unnamed.DensityUtils;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 import unnamed.ObjectsUtil;
 
 /**
@@ -59,7 +59,7 @@ public class ImageAdjustAdapter extends XBaseAdapter {
         if(item.mAdjustType == 18) {
             holder.setText(R.id.adjust_item_name, mContext.getString(item.mNameId));
         } else {
-            holder.setText(R.id.adjust_item_name, LocaleText.format(mContext.getString(item.mNameId)));
+            holder.setText(R.id.adjust_item_name, StringUtils.toTitleCase(mContext.getString(item.mNameId)));
         }
 
         int adapterPosition = holder.getAdapterPosition();

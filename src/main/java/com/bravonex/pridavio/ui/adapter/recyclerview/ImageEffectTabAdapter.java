@@ -10,7 +10,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.Analytics;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 
 public class ImageEffectTabAdapter extends XBaseAdapter {
     public ImageEffectTabAdapter(Context context) {
@@ -25,7 +25,7 @@ public class ImageEffectTabAdapter extends XBaseAdapter {
         // and the new row rebound.
         boolean isSelected = holder.getAdapterPosition() == mSelectedPosition;
 
-        String stringId = LocaleText.getLocalizedName(mContext, data.mNameId);
+        String stringId = StringUtils.localize(mContext, data.mNameId);
         // Passing true keeps the tab name shown; this adapter never hides it.
         holder.setGone(R.id.tv_tab_name, true)
                 .setText(R.id.tv_tab_name, stringId)

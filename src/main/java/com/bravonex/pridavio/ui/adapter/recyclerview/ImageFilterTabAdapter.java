@@ -11,7 +11,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.Analytics;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 
 public class ImageFilterTabAdapter extends XBaseAdapter {
     public ImageFilterTabAdapter(Context context) {
@@ -26,7 +26,7 @@ public class ImageFilterTabAdapter extends XBaseAdapter {
         // rebound on a change.
         boolean isSelected = holder.getAdapterPosition() == mSelectedPosition;
 
-        String stringId = LocaleText.getLocalizedName(mContext, data.mNameId);
+        String stringId = StringUtils.localize(mContext, data.mNameId);
         // The tab name is always shown and the favourite icon is always hidden in this tab list.
         holder.setGone(R.id.tv_tab_name, true)
                 .setGone(R.id.iv_favorite, false)

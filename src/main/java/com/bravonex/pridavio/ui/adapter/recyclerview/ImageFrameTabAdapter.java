@@ -9,7 +9,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 
 /**
  * Tab strip for frame groups. Each tab name comes from its group's string id.
@@ -22,7 +22,7 @@ public class ImageFrameTabAdapter extends XBaseAdapter<FrameGroup, XBaseViewHold
     @Override
     public final void convert(XBaseViewHolder helper, FrameGroup item) {
         boolean selected = helper.getAdapterPosition() == mSelectedPosition;
-        String tabName = LocaleText.getLocalizedString(mContext, item.mNameId);
+        String tabName = StringUtils.localize(mContext, item.mNameId);
         // The shared tab layout also has a favourite icon, which these tabs keep hidden.
         helper.setGone(R.id.tv_tab_name, true)
                 .setGone(R.id.iv_favorite, false)

@@ -9,7 +9,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 
 /**
  * Crop ratio adapter. Text and icon share one tint, which shows selection.
@@ -34,7 +34,7 @@ public class ImageRatioAdapter extends XBaseAdapter<CropRvItem, XBaseViewHolder>
     public final void convert(XBaseViewHolder helper, CropRvItem item) {
         boolean selected = helper.getAdapterPosition() == mSelectedPosition;
         TextView ratioTextView = helper.getView(R.id.ratio_text);
-        ratioTextView.setText(LocaleText.localize(item.mText));
+        ratioTextView.setText(StringUtils.toTitleCase(item.mText));
         helper.setImageResource(R.id.iv_icon, item.mIconRes);
         ratioTextView.setTextColor(selected ? selectedColor : normalColor);
         // The icon tint follows the same selected or normal colour as the text.

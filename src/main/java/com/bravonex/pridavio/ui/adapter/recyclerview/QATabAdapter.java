@@ -9,7 +9,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.FontLoader;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 
 /**
  * Q&A tabs built from plain title strings, which are localized when bound.
@@ -44,6 +44,6 @@ public class QATabAdapter extends XBaseAdapter<String, XBaseViewHolder> {
             tab.setTextColor(normalColor);
             tab.setTypeface(FontLoader.getFont(mContext, R.font.outfit_regular));
         }
-        tab.setText(LocaleText.localizeTitle(item));
+        tab.setText(StringUtils.toTitleCase(item));
     }
 }

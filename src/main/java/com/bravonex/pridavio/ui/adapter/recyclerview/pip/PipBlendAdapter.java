@@ -13,7 +13,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils4;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 
 /**
  * Blend mode list whose first entry starts out selected.
@@ -49,10 +49,10 @@ public class PipBlendAdapter extends XBaseAdapter {
 
         NormalItemCustomView itemCustomView = viewHolder.getView(R.id.filterView);
         ImageView thumbnailImageView = itemCustomView.getThumbImageView();
-        String name = LocaleText.getString(mContext, item.getNameId());
+        String name = StringUtils.localize(mContext, item.getNameId());
         itemCustomView.isSelected = isSelected;
         itemCustomView.showSelectedIcon = true;
-        itemCustomView.setNameText(LocaleText.formatText(name));
+        itemCustomView.setNameText(StringUtils.toTitleCase(name));
         // First and last flags decide which corners are rounded, together with the RTL flag.
         itemCustomView.applyCornerRadius(item.mIsFirstItem, item.mIsLastItem, useDivider);
 

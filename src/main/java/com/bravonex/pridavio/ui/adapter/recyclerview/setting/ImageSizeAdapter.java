@@ -11,7 +11,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils;
 import unnamed.IntIntMap;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 
 /**
  * Each item is an image edge length in pixels; it must be one of the keys in sizeLabels, because
@@ -41,7 +41,7 @@ public class ImageSizeAdapter extends XBaseAdapter<Integer> {
         final XBaseViewHolder baseHelper = (XBaseViewHolder) helper;
         final SettingItemView itemView = baseHelper.getView(R.id.itemSize);
         final Integer labelRes = (Integer) sizeLabels.get(item);
-        itemView.setText(LocaleText.localizeText(mContext.getString(labelRes)) + "(" + item + " × " + item + ")");
+        itemView.setText(StringUtils.toTitleCase(mContext.getString(labelRes)) + "(" + item + " × " + item + ")");
         itemView.setIcon(null);
         // Mode 3 when the list has a single row, 0 for the first row, 2 for the last and 1
         // between; four items give 0, 1, 1, 2.

@@ -48,7 +48,7 @@ import unnamed.HelpVideoView;
 import unnamed.ImageSize;
 import unnamed.ItemOperationCallback;
 import unnamed.JumpLinkSpan;
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 import unnamed.Logger2;
 import unnamed.ObjectsUtil;
 import unnamed.QAChildFragment;
@@ -113,7 +113,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
     @Override
     public final void convert(BaseViewHolder helper, HelpElement item) {
         XBaseViewHolder baseHelper = (XBaseViewHolder)helper;
-        baseHelper.setText(R.id.titleTextView, LocaleText.localize(mContext, item.title));
+        baseHelper.setText(R.id.titleTextView, StringUtils.localize(mContext, item.title));
 
         final int position = baseHelper.getAdapterPosition();
         ExpandableLayout expandableLayout = baseHelper.getView(R.id.expandableLayout);
@@ -142,14 +142,14 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                     tvTitle.setTextColor(Color.parseColor("#6e6e6e"));
                     tvTitle.setTextSize(12f);
 
-                    final String contentText = LocaleText.localize(mContext, data.text);
+                    final String contentText = StringUtils.localize(mContext, data.text);
                     // A link is made only when both clickText and jumpUrl are set and the
                     // localized click text occurs in the content. Only its first occurrence is
                     // used: "Tap here to learn" with "here" spans 4 to 8.
                     if (!TextUtils.isEmpty(data.clickText) && !TextUtils.isEmpty(data.jumpUrl)) {
                         final String clickText = data.clickText;
                         final String jumpUrl = data.jumpUrl;
-                        final String clickString = LocaleText.localize(mContext, clickText);
+                        final String clickString = StringUtils.localize(mContext, clickText);
                         SpannableString ss = new SpannableString(contentText);
                         final int first = contentText.indexOf(clickString);
                         final int last = first + clickString.length();

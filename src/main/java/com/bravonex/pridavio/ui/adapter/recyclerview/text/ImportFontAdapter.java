@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 
 public class ImportFontAdapter extends XBaseAdapter<String> {
     /**
