@@ -20,9 +20,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public abstract class AppUtils4 {
-    public static int storedValue;
-    public static int storedCount;
-    public static int storedIndex;
+    public static int cachedMemoryMb;
+    public static int cachedState;
+    public static int cachedIndex;
 
     public static final SparseArray iconCache = new SparseArray<>();
     public static final SparseArray labelCache = new SparseArray<>();
@@ -39,15 +39,6 @@ public abstract class AppUtils4 {
                 .appendPath("drawable")
                 .appendPath(resourceName)
                 .build();
-    }
-
-    /**
-     * The currency sign of a formatted price: what is left once digits, separators and spaces are
-     * taken out, e.g. "$" of "$9.99" or "US$" of "US$ 9.99"; the currency code when nothing is left.
-     */
-    public static String extractUnitSuffix(String price, String currencyCode) {
-        String unit = price == null ? "" : price.replaceAll("[\\d.,\\s\\u00a0]", "");
-        return TextUtils.isEmpty(unit) ? currencyCode : unit;
     }
 
     /**
@@ -115,7 +106,7 @@ public abstract class AppUtils4 {
      * non-digits, space included). "499", or text with no digit, gives defaultSymbol. A null
      * priceString throws inside the try and also ends with defaultSymbol.
      */
-    public static String extractCurrencySymbol(String priceString, String defaultSymbol) {
+    public static String extractUnitSuffix(String priceString, String defaultSymbol) {
         String currencySymbol = null;
         try {
             Matcher digitMatcher = Pattern.compile("\\d").matcher(priceString);

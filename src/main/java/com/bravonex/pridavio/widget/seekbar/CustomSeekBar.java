@@ -63,7 +63,7 @@ public class CustomSeekBar extends View {
         this.drawAttachCircle = false;
         boolean isRtl = false;
         try {
-            isRtl = AppUtils4.isRtl();
+            isRtl = AppUtils4.isRtlLanguage();
         } catch (Exception e) {
             // Falls back to left-to-right drawing.
         }

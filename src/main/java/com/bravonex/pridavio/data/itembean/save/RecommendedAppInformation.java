@@ -109,7 +109,7 @@ public class RecommendedAppInformation implements Serializable {
      */
     private String getLanguage(Context context) {
         String str;
-        int languageIndex = AppUtils4.sLanguageIndex;
+        int languageIndex = AppUtils4.cachedIndex;
         Locale locale2 = null;
         if (context != null) {
             locale2 = context.getResources().getConfiguration().locale;

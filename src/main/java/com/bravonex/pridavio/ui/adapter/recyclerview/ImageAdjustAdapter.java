@@ -69,7 +69,7 @@ public class ImageAdjustAdapter extends XBaseAdapter {
         holder.setVisible(R.id.imgAi, item.mShowAi);
         holder.setVisible(R.id.imgPro, item.mShowPro);
 
-        boolean isRtl = AppUtils4.isRtl();
+        boolean isRtl = AppUtils4.isRtlLanguage();
 
         // The 4.5 dp offset changes sign under RTL, so the AI badge shift follows the layout
         // direction.

@@ -36,7 +36,7 @@ public class ImageBlurAdapter extends BaseMultiItemAdapter<EffectRvItem, XBaseVi
         final int mColorGray = context.getResources().getColor(R.color.black);
 
         // Holds the AppUtils4.isRtl() result, which is passed to applyCornerRadius as is.
-        mIsDarkTheme = AppUtils4.isRtl();
+        mIsDarkTheme = AppUtils4.isRtlLanguage();
 
         addItemType(0, R.layout.item_common_function);
         addItemType(1, R.layout.item_filter);
