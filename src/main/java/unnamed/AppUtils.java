@@ -61,7 +61,7 @@ public abstract class AppUtils {
     /**
      * Returns 0 when the package cannot be found.
      */
-    public static int getPackageVersionCode(Context context) {
+    public static int getVersionCode(Context context) {
         int versionCode = 0;
         try {
             final PackageInfo packageInfo = context.getPackageManager().

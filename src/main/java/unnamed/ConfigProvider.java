@@ -56,6 +56,14 @@ public final class ConfigProvider {
         return host + (release ? "/config/" : "/config-test/") + fileName(type);
     }
 
+    /**
+     * The address of a resource a config names: local type 1 lies on the resource host, other
+     * types are used as they are (asset paths).
+     */
+    public static String resolveUrl(int localType, String path) {
+        return localType == 1 ? "https://assets.example/" + path : path;
+    }
+
     private static String fileName(int type) {
         return "config_" + type + ".json";
     }

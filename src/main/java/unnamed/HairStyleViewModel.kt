@@ -160,7 +160,7 @@ class HairStyleViewModel : ViewModel() {
                             }
 
                             localType = obj.optInt("localType", 1)
-                            imgUrl = PackagePaths.getImageUrl(
+                            imgUrl = ConfigProvider.resolveUrl(
                                 localType,
                                 obj.optString("imgUrl", "")
                             )

@@ -87,7 +87,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             DownloadManager2 downloadManager = DownloadManager2.getInstance(context);
             long remoteVersion = 1L;
             try {
-                remoteVersion = RemoteVersionConfig.instance.getLong("RemoteFilterJsonVersion");
+                remoteVersion = RemoteVersionConfig.remoteConfig.getLong("RemoteFilterJsonVersion");
             } catch (Throwable e) {
                 // keep the default version
             }

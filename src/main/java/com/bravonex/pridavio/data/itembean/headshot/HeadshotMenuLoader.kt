@@ -37,7 +37,7 @@ object HeadshotMenuLoader {
     val downloadManager = DownloadManager2.getInstance(context)
     // If reading the remote version throws, version 1 is used so the download can still go ahead.
     val version = try {
-      RemoteVersionConfig.instance.getLong("RemoteHeadshotMenuPackageVersion")
+      RemoteVersionConfig.remoteConfig.getLong("RemoteHeadshotMenuPackageVersion")
     } catch (e: Throwable) {
       Logger2.error("HeadshotMenuJsonVersion", "getHeadshotMenuJsonVersion fail", e)
       1L
@@ -104,7 +104,7 @@ object HeadshotMenuLoader {
           functionTag = HeadshotMenuItem.headshotFunction(styleName, gender),
           styleName = styleName,
           itemNames = names,
-          imgUrl = ConfigPathUtils.resolveImageUrl(localType, json.optString("imgUrl", "")),
+          imgUrl = ConfigProvider.resolveUrl(localType, json.optString("imgUrl", "")),
           localType = localType,
           isPro = json.optBoolean("isPro", false),
           supportAd = json.optBoolean("supportAd", false),

@@ -8,7 +8,7 @@ import com.bravonex.pridavio.data.itembean.pro.TranslateBean
 import com.bravonex.pridavio.data.itembean.pro.getTranslateString
 import kotlinx.serialization.Serializable
 import java.util.Locale
-import unnamed.UrlFormatter
+import unnamed.ConfigProvider
 
 /**
  * Parsed from remote config. Defaults let missing fields decode; isValid rejects entries lacking
@@ -77,7 +77,7 @@ class HomeRecommendItem(
         }
 
     val resourceUrls: List<String>
-        get() = items.map { UrlFormatter.format(1, it) }
+        get() = items.map { ConfigProvider.resolveUrl(1, it) }
 
     fun getSubTitle(context: Context): String {
         return subTitle.getTranslateString(context)

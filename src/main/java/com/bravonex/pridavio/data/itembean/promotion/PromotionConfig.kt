@@ -2,7 +2,7 @@ package com.bravonex.pridavio.data.itembean.promotion
 
 import androidx.annotation.Keep
 
-import unnamed.ResourceUrls
+import unnamed.ConfigProvider
 
 /**
  * 节日推广活动配置
@@ -52,6 +52,6 @@ class PromotionConfig {
     fun getResourceUrl(): String {
         // resourcePath defaults to an empty string, so a config without one is still passed here
         // rather than a null.
-        return ResourceUrls.getUrl(1, resourcePath)
+        return ConfigProvider.resolveUrl(1, resourcePath)
     }
 }
