@@ -56,7 +56,14 @@ public abstract class Analytics {
         sampleNumber = -1;
         // While empty, no uuid parameter is sent.
         uuid = "";
-        logMethod = LazyKt.lazy(new LazyValueFactory(6));
+        logMethod = LazyKt.lazy(() -> {
+            // android.util.Log.d(tag, msg), found once by reflection; null when it can't be found.
+            try {
+                return android.util.Log.class.getMethod("d", String.class, String.class);
+            } catch (NoSuchMethodException e) {
+                return null;
+            }
+        });
         // Each set holds values already logged as "_Once" in the current flow. startFlow clears
         // them and onSaveCompleted drains them.
         photoClickOnce = new CopyOnWriteArraySet();
@@ -239,7 +246,7 @@ public abstract class Analytics {
             bundle.putLong("sample_number", (long) i2);
         }
         debugLog("logEvent: " + str + " / " + bundle.get("Content"));
-        FirebaseAnalytics.getInstance(context).b(bundle, str);
+        FirebaseAnalytics.getInstance(context).logEvent(str, bundle);
     }
 
     public static final void logFlowEvent(Context context, String str) {
@@ -550,7 +557,7 @@ public abstract class Analytics {
     public static final void setMaterialNames(String... strArr) {
         CopyOnWriteArrayList copyOnWriteArrayList = itemNames;
         copyOnWriteArrayList.clear();
-        CollectionUtils.addAll(copyOnWriteArrayList, strArr);
+        java.util.Collections.addAll(copyOnWriteArrayList, strArr);
         // Setting the list clears the single material name, and setMaterialName clears the list,
         // so only one source is logged.
         materialName = null;

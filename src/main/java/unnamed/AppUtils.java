@@ -412,7 +412,7 @@ public abstract class AppUtils {
         try {
             json = IoUtils.readString(contextWrapper.getResources().openRawResource(R.raw.local_cutout_shape));
             return ConfigProvider.getInstance().parseList(CutoutShapeItem.class, json);
-        } catch (IOException e) {
+        } catch (Exception e) {
             return new ArrayList();
         }
     }

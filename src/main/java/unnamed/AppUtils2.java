@@ -10,8 +10,9 @@ import android.opengl.GLES20;
 import android.opengl.GLU;
 import android.text.TextUtils;
 
-import androidx.media3.common.util.GlUtil;
+import com.google.android.exoplayer2.util.GlUtil;
 
+import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.data.itembean.text.BaseTextPresetBean;
 
@@ -73,7 +74,7 @@ public abstract class AppUtils2 {
             if (exception == suppressed) {
                 return;
             }
-            Integer sdkInt = PlatformVersion.sdkInt;
+            Integer sdkInt = android.os.Build.VERSION.SDK_INT;
             if (sdkInt != null && sdkInt.intValue() < 19) {
                 Method method = SuppressedExceptionSupport.addSuppressedMethod;
                 if (method != null) {
@@ -234,8 +235,8 @@ public abstract class AppUtils2 {
     }
 
     public static boolean hasMaskFile(String path) {
-        Context appContext = AppContextHolder.INSTANCE.context;
-        String str = PathKeys.keyOf(path) + ".mask";
+        Context appContext = AppApplication.getAppContext();
+        String str = Collector.hashString(path) + ".mask";
         return CommonUtilsKt.isValidFilePath(AppFileUtils.getTempDir(appContext).concat(str));
     }
 

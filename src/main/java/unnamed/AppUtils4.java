@@ -157,7 +157,7 @@ public abstract class AppUtils4 {
      * language-only match, and otherwise "language_en".
      */
     public static String getCurrentLanguage() {
-        String lang = AppPrefs.getString("language_String", null);
+        String lang = Preferences.getString("language_String", null);
         if (TextUtils.isEmpty(lang)) {
             Locale systemLocale = Locale.getDefault();
             try {
@@ -286,7 +286,7 @@ public abstract class AppUtils4 {
     public static Locale getAppLocale() {
         Locale locale = cachedLocale;
         if (locale == null) {
-            locale = getLocaleForCode(AppPrefs.getString("language_String", ""));
+            locale = getLocaleForCode(Preferences.getString("language_String", ""));
             cachedLocale = locale;
         }
         return locale;
@@ -359,7 +359,7 @@ public abstract class AppUtils4 {
      * then becomes the next start.
      */
     public static void logAdShownDuration(long endTime) {
-        SharedPreferences prefs = AppPrefs.getPrefs();
+        SharedPreferences prefs = Preferences.getPreferences();
         long startTime = prefs.getLong("Ad_Time_NeedshowTime", -1L);
 
         long durationMs = endTime - startTime;
@@ -376,10 +376,10 @@ public abstract class AppUtils4 {
                                                                 seconds > 10L ? " 10-15" : " <10";
 
         if (!TextUtils.isEmpty(bucket)) {
-            ArrayList pendingEvents = EventTracker.pendingEvents;
+            ArrayList pendingEvents = Analytics.resumedPages;
             TextUtils.isEmpty(bucket);
         }
-        AppPrefs.putLong("Ad_Time_NeedshowTime", endTime);
+        Preferences.putLong("Ad_Time_NeedshowTime", endTime);
     }
 
     /**

@@ -148,8 +148,8 @@ public abstract class AppUtils5 {
         if (list.contains("*")) {
             return true;
         } else {
-            Locale primaryLocale = AppUtils4.getDefaultLocale();
-            Locale secondaryLocale = AppUtils4.getLocale(context);
+            Locale primaryLocale = AppUtils4.getSystemLocale();
+            Locale secondaryLocale = AppUtils4.getLocaleFromContext(context);
 
             return matchesLocale(primaryLocale, list) || matchesLocale(secondaryLocale, list);
         }
@@ -199,7 +199,7 @@ public abstract class AppUtils5 {
                 break;
             }
         }
-        AppLog.log("LocaleUtils", StringUtil.concat("language ", language, " country ", country, matched ? "   true" : "   false"));
+        Logger2.log("LocaleUtils", ModelPathUtils.concat("language ", language, " country ", country, matched ? "   true" : "   false"));
         return matched;
     }
 
@@ -245,7 +245,7 @@ public abstract class AppUtils5 {
      * Resolves the country code from the stored value, the SIM card, the system locales or the default locale.
      */
     public static String getCountryCode(Context context) {
-        String countryCode = PrefsStore.getString("ad_country_code");
+        String countryCode = Preferences.getStringOrNull("ad_country_code");
         boolean empty = TextUtils.isEmpty(countryCode);
         String fallback = "";
         if (empty) {
@@ -269,7 +269,7 @@ public abstract class AppUtils5 {
                 try {
                     // Only the first system locale is consulted.
                     LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
-                    Object lock = LocaleListHelper.LOCK;
+                    Object lock = CommonUtils2.LOCK;
                     if (locales.size() > 0) {
                         countryCode = locales.get(0).getCountry();
                         if (TextUtils.isEmpty(countryCode)) {
@@ -302,7 +302,7 @@ public abstract class AppUtils5 {
      * when requiredMb is 0 or less.
      */
     public static boolean hasEnoughSpace(long requiredMb, String path) {
-        boolean exists = FileChecks.exists(path);
+        boolean exists = CommonUtilsKt.isValidFilePath(path);
         long availableBytes = 0L;
         if (exists) {
             try {
