@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.bramerel.baseutils.mmkv.MmkvInitializer
+import com.bramerel.baseutils.mmkv.MmkvInitializer.state as mmkvInitState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first

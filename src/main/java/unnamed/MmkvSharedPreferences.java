@@ -3,12 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.bramerel.baseutils.mmkv.MmkvInitializer;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Serves both reads and edits from one MMKV instance. edit() and every put or remove return that
@@ -18,10 +21,10 @@ public final class MmkvSharedPreferences extends MmkvStore {
     public final MMKV mmkv;
 
     public MmkvSharedPreferences(Context context, String str) {
-        ml6 stateFlows = MmkvInitializer.state;
+        MutableStateFlow stateFlows = MmkvInitializer.state;
         // MMKV has to be initialized before mmkvWithID opens an instance, so the init task runs
         // first.
-        TaskRunner.run(new MmkvInitTask(context, 1, null));
+        MmkvInitializer.ensureInitialized(context);
         // The ID selects the store, so instances built with the same ID see the same data.
         mmkv = MMKV.mmkvWithID(str);
     }
@@ -52,7 +55,7 @@ public final class MmkvSharedPreferences extends MmkvStore {
         // A fresh set is returned, so callers can change it without touching the store. A null key
         // array gives an empty set.
         HashSet keySet = new HashSet();
-        String[] arr = mmkv.a();
+        String[] arr = mmkv.allKeys();
         if (arr != null) {
             keySet.addAll(Arrays.asList(arr));
         }
