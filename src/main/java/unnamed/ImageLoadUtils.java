@@ -204,7 +204,7 @@ public abstract class ImageLoadUtils {
                        ImageUtils.decodeByteArraySafely(
                                GPUImageNativeLibrary.aesDecrypt(context, context.getAssets(), uri), option);
                     } else {
-                        NameResolver.decodeFile(context, uri, option);
+                        BitmapFactory.decodeFile(uri, option);
                     }
 
                     if (option.outWidth > 0 && option.outHeight > 0) {
@@ -266,7 +266,7 @@ public abstract class ImageLoadUtils {
                     // If decrypting and decoding gives no bitmap, the same URI is decoded as a
                     // plain file.
                     if (bitmap == null) {
-                       bitmap = NameResolver.decodeFile(context, uri, options);
+                       bitmap = BitmapFactory.decodeFile(uri, options);
                     }
 
                     if (bitmap != null) {

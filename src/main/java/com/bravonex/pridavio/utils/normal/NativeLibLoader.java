@@ -27,10 +27,10 @@ public abstract class NativeLibLoader {
                 System.loadLibrary("MNN");
                 System.loadLibrary("safe_auth");
             } else {
-                ImageLoadUtils.loadLibrary(appContext, "gpuimage-library-compat");
-                ImageLoadUtils.loadLibrary(appContext, "cer");
-                ImageLoadUtils.loadLibrary(appContext, "MNN");
-                ImageLoadUtils.loadLibrary(appContext, "safe_auth");
+                ImageLoadUtils.loadNativeLibrary(appContext, "gpuimage-library-compat");
+                ImageLoadUtils.loadNativeLibrary(appContext, "cer");
+                ImageLoadUtils.loadNativeLibrary(appContext, "MNN");
+                ImageLoadUtils.loadNativeLibrary(appContext, "safe_auth");
             }
             result = true;
         } catch (Throwable t) {
