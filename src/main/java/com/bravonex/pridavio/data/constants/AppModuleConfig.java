@@ -2,7 +2,7 @@ package com.bravonex.pridavio.data.constants;
 
 import java.util.Map;
 
-import unnamed.CustomMap;
+import java.util.HashMap;
 
 /**
  * These fields are compile-time constants that are copied into every class using them, so changing
@@ -148,7 +148,7 @@ public interface AppModuleConfig {
      * constant, a key constant and an entry here. The map is filled once, when the interface is
      * initialized.
      */
-    Map<String, String> languageMap = new CustomMap() {{
+    Map<String, String> languageMap = new HashMap<String, String>() {{
         put(language_en, str_language_en);
         put(language_ru, str_language_ru);
         put(language_es, str_language_es);
