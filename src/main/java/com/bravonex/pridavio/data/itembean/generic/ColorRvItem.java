@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 
-import unnamed.IndexedParcelCreator;
 
 public class ColorRvItem extends BaseItemElement implements MultiItemEntity, Parcelable {
 
@@ -19,7 +18,17 @@ public class ColorRvItem extends BaseItemElement implements MultiItemEntity, Par
     public static int MultiItemType_Pic = 1;
     public static int MultiItemType_Icon = 2;
 
-    public static final Creator<ColorRvItem> CREATOR = new IndexedParcelCreator(13) ;
+    public static final Creator<ColorRvItem> CREATOR = new Creator<ColorRvItem>() {
+        @Override
+        public ColorRvItem createFromParcel(Parcel source) {
+            return new ColorRvItem(source);
+        }
+
+        @Override
+        public ColorRvItem[] newArray(int size) {
+            return new ColorRvItem[size];
+        }
+    };
 
     public int mMultiItemType;//0:颜色，1:图片，2:icon
     public int mColorItemType;
