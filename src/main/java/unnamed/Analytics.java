@@ -57,7 +57,14 @@ public abstract class Analytics {
         sampleNumber = -1;
         // While empty, no uuid parameter is sent.
         uuid = "";
-        logMethod = LazyKt.lazy(new LazyValueFactory(6));
+        logMethod = LazyKt.lazy(() -> {
+            // android.util.Log.d(tag, msg), found once by reflection; null when it can't be found.
+            try {
+                return android.util.Log.class.getMethod("d", String.class, String.class);
+            } catch (NoSuchMethodException e) {
+                return null;
+            }
+        });
         // Each set holds values already logged as "_Once" in the current flow. startFlow clears
         // them and onSaveCompleted drains them.
         photoClickOnce = new CopyOnWriteArraySet();

@@ -61,7 +61,7 @@ public abstract class AppUtils {
     /**
      * Returns 0 when the package cannot be found.
      */
-    public static int getPackageVersionCode(Context context) {
+    public static int getVersionCode(Context context) {
         int versionCode = 0;
         try {
             final PackageInfo packageInfo = context.getPackageManager().
@@ -412,7 +412,7 @@ public abstract class AppUtils {
         try {
             json = IoUtils.readString(contextWrapper.getResources().openRawResource(R.raw.local_cutout_shape));
             return ConfigProvider.getInstance().parseList(CutoutShapeItem.class, json);
-        } catch (IOException e) {
+        } catch (Exception e) {
             return new ArrayList();
         }
     }

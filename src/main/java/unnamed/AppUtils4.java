@@ -20,9 +20,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public abstract class AppUtils4 {
-    public static int storedValue;
-    public static int storedCount;
-    public static int storedIndex;
+    public static int cachedMemoryMb;
+    public static int cachedState;
+    public static int cachedIndex;
 
     public static final SparseArray iconCache = new SparseArray<>();
     public static final SparseArray labelCache = new SparseArray<>();
@@ -32,7 +32,7 @@ public abstract class AppUtils4 {
     public static volatile Locale cachedLocale;
     public static final String fallbackId = "34";
 
-    public static Uri getResourceUri(Context context, String resourceName) {
+    public static Uri drawableUri(Context context, String resourceName) {
         return new Uri.Builder()
                 .scheme("android.resource")
                 .authority(context.getPackageName())
@@ -106,7 +106,7 @@ public abstract class AppUtils4 {
      * non-digits, space included). "499", or text with no digit, gives defaultSymbol. A null
      * priceString throws inside the try and also ends with defaultSymbol.
      */
-    public static String extractCurrencySymbol(String priceString, String defaultSymbol) {
+    public static String extractUnitSuffix(String priceString, String defaultSymbol) {
         String currencySymbol = null;
         try {
             Matcher digitMatcher = Pattern.compile("\\d").matcher(priceString);
@@ -157,7 +157,7 @@ public abstract class AppUtils4 {
      * language-only match, and otherwise "language_en".
      */
     public static String getCurrentLanguage() {
-        String lang = AppPrefs.getString("language_String", null);
+        String lang = Preferences.getString("language_String", null);
         if (TextUtils.isEmpty(lang)) {
             Locale systemLocale = Locale.getDefault();
             try {
@@ -286,7 +286,7 @@ public abstract class AppUtils4 {
     public static Locale getAppLocale() {
         Locale locale = cachedLocale;
         if (locale == null) {
-            locale = getLocaleForCode(AppPrefs.getString("language_String", ""));
+            locale = getLocaleForCode(Preferences.getString("language_String", ""));
             cachedLocale = locale;
         }
         return locale;
@@ -359,7 +359,7 @@ public abstract class AppUtils4 {
      * then becomes the next start.
      */
     public static void logAdShownDuration(long endTime) {
-        SharedPreferences prefs = AppPrefs.getPrefs();
+        SharedPreferences prefs = Preferences.getPreferences();
         long startTime = prefs.getLong("Ad_Time_NeedshowTime", -1L);
 
         long durationMs = endTime - startTime;
@@ -376,10 +376,10 @@ public abstract class AppUtils4 {
                                                                 seconds > 10L ? " 10-15" : " <10";
 
         if (!TextUtils.isEmpty(bucket)) {
-            ArrayList pendingEvents = EventTracker.pendingEvents;
+            ArrayList pendingEvents = Analytics.resumedPages;
             TextUtils.isEmpty(bucket);
         }
-        AppPrefs.putLong("Ad_Time_NeedshowTime", endTime);
+        Preferences.putLong("Ad_Time_NeedshowTime", endTime);
     }
 
     /**

@@ -58,7 +58,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         addGroups: {
             String dir = AppFileUtils.getStoreDir(this.localeContext).concat("/sticker");
             CommonUtilsKt.recreateDirectory(dir);
-            dir = ModelPathUtils.appendPath(new StringBuilder(dir), File.separator, "emoji");
+            dir = ModelPathUtils.joinPath(new StringBuilder(dir), File.separator, "emoji");
             File file = new File(dir);
             String[] children = file.list();
 
@@ -164,10 +164,10 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         // lower-cased name.
         if (TextUtils.equals(name, "animal & nature")) {
 
-            emojiStickerRvItem.mTypeNme = LocaleText.getStringByName(localeContext, "animal_nature");
+            emojiStickerRvItem.mTypeNme = StringUtils.localize(localeContext, "animal_nature");
 
         } else {
-            emojiStickerRvItem.mTypeNme = LocaleText.getStringByName(localeContext, name.toLowerCase());
+            emojiStickerRvItem.mTypeNme = StringUtils.localize(localeContext, name.toLowerCase());
         }
 
         ArrayList items = new ArrayList();

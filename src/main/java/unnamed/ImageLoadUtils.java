@@ -204,7 +204,7 @@ public abstract class ImageLoadUtils {
                        ImageUtils.decodeByteArraySafely(
                                GPUImageNativeLibrary.aesDecrypt(context, context.getAssets(), uri), option);
                     } else {
-                        NameResolver.decodeFile(context, uri, option);
+                        BitmapFactory.decodeFile(uri, option);
                     }
 
                     if (option.outWidth > 0 && option.outHeight > 0) {
@@ -266,7 +266,7 @@ public abstract class ImageLoadUtils {
                     // If decrypting and decoding gives no bitmap, the same URI is decoded as a
                     // plain file.
                     if (bitmap == null) {
-                       bitmap = NameResolver.decodeFile(context, uri, options);
+                       bitmap = BitmapFactory.decodeFile(uri, options);
                     }
 
                     if (bitmap != null) {
@@ -421,8 +421,8 @@ public abstract class ImageLoadUtils {
     public static List loadCollageLayouts(ContextWrapper context) {
         String json = IoUtils.readString(context.getResources()
                 .openRawResource(R.raw.local_collage_layout));
-        JsonListParser.getInstance();
-        List groups = JsonListParser.parseList(CollageLayoutRvGroup.class, json);
+        ConfigProvider.getInstance();
+        List groups = ConfigProvider.parseList(CollageLayoutRvGroup.class, json);
         for (int i = 0; i < groups.size(); i++) {
             CollageLayoutRvGroup group = (CollageLayoutRvGroup) groups.get(i);
             // Items without a source path get their locations parsed from the icon path. Items

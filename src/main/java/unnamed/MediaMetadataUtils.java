@@ -562,7 +562,7 @@ public abstract class MediaMetadataUtils {
             }
         }
 
-        if (!FileUtils.isFileExists(data)) {
+        if (!CommonUtilsKt.isValidFilePath(data)) {
             return null;
         }
 

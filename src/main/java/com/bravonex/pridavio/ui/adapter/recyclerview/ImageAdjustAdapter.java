@@ -59,7 +59,7 @@ public class ImageAdjustAdapter extends XBaseAdapter<Object> {
         if(item.mAdjustType == 18) {
             holder.setText(R.id.adjust_item_name, mContext.getString(item.mNameId));
         } else {
-            holder.setText(R.id.adjust_item_name, StringUtils.localize(mContext.getString(item.mNameId)));
+            holder.setText(R.id.adjust_item_name, StringUtils.toTitleCase(mContext.getString(item.mNameId)));
         }
 
         int adapterPosition = holder.getAdapterPosition();

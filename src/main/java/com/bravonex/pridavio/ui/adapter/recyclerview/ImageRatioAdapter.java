@@ -34,7 +34,7 @@ public class ImageRatioAdapter extends XBaseAdapter<CropRvItem> {
     public final void convert(XBaseViewHolder helper, CropRvItem item) {
         boolean selected = helper.getAdapterPosition() == mSelectedPosition;
         TextView ratioTextView = helper.getView(R.id.ratio_text);
-        ratioTextView.setText(StringUtils.localize(item.mText));
+        ratioTextView.setText(StringUtils.toTitleCase(item.mText));
         helper.setImageResource(R.id.iv_icon, item.mIconRes);
         ratioTextView.setTextColor(selected ? selectedColor : normalColor);
         // The icon tint follows the same selected or normal colour as the text.
