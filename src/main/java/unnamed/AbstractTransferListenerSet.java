@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -47,7 +49,7 @@ public abstract class AbstractTransferListenerSet implements DataSource2 {
       boolean network = this.networkEnabled;
       synchronized (listener) {
         boolean counted;
-        ArrayBackedImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
+        ImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
         // Any network transfer is counted; non-network sources never touch listener state.
         if (network) {
           int flags = dataSpec.flags;
@@ -76,7 +78,7 @@ public abstract class AbstractTransferListenerSet implements DataSource2 {
       boolean network = this.networkEnabled;
       synchronized (listener) {
         boolean counted;
-        ArrayBackedImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
+        ImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
         if (network) {
           int flags = dataSpec.flags;
           counted = true;
@@ -100,7 +102,7 @@ public abstract class AbstractTransferListenerSet implements DataSource2 {
       boolean network = this.networkEnabled;
       synchronized (listener) {
         boolean counted;
-        ArrayBackedImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
+        ImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
         if (network) {
           int flags = dataSpec.flags;
           counted = true;

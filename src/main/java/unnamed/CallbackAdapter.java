@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
@@ -460,14 +462,14 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         int indexOfTimestamp = indexOfTimestamp(timeUs);
         if (indexOfTimestamp == 0) {
             LazyHolder lazyHolder = Lazies.holder;
-            return ArrayBackedImmutableList.EMPTY;
+            return ImmutableList.of();
         }
         ArrayList list = (ArrayList) this.target;
         TimedEntry entry = (TimedEntry) list.get(indexOfTimestamp - 1);
         long j = entry.endTime;
         if (j != -9223372036854775807L && timeUs >= j) {
             LazyHolder lazyHolder2 = Lazies.holder;
-            return ArrayBackedImmutableList.EMPTY;
+            return ImmutableList.of();
         }
         return entry.value;
     }

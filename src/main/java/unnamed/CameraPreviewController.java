@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -204,7 +206,7 @@ public final class CameraPreviewController extends ActivityHolder {
                         new ImageSpec(
                                 "",
                                 new ImageSourceInfo(new ImageSource()),
-                                path == null ? null : new MediaItemInfo(path, null, Collections.emptyList(), ArrayBackedImmutableList.EMPTY),
+                                path == null ? null : new MediaItemInfo(path, null, Collections.emptyList(), ImmutableList.of()),
                                 new TimingInfo(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F, -3.4028235E38F),
                                 FormatInfo.EMPTY)
                 );
@@ -315,7 +317,7 @@ public final class CameraPreviewController extends ActivityHolder {
                         long timestamp = BinarySearchUtil.msToUs(com.maskingWindowPositionMs);
 
                         playbackInfo3 = playbackInfo3
-                                .copyWithNewPosition(mediaPeriodId, timestamp, timestamp, timestamp, 0L, TrackGroupArray2.EMPTY, com.emptyTrackSelectorResult, ArrayBackedImmutableList.EMPTY)
+                                .copyWithNewPosition(mediaPeriodId, timestamp, timestamp, timestamp, 0L, TrackGroupArray2.EMPTY, com.emptyTrackSelectorResult, ImmutableList.of())
                                 .copyWithLoadingPeriodId(mediaPeriodId);
                         playbackInfo3.bufferedPositionUs = playbackInfo3.positionUs;
                     } else {
@@ -411,7 +413,7 @@ public final class CameraPreviewController extends ActivityHolder {
                                     uidIsSame ? playbackInfo3.trackSelectorResult : com.emptyTrackSelectorResult;
 
                             List staticMetadata =
-                                    uidIsSame ? playbackInfo3.staticMetadata : ArrayBackedImmutableList.EMPTY;
+                                    uidIsSame ? playbackInfo3.staticMetadata : ImmutableList.of();
 
                             playbackInfo3 = playbackInfo3.copyWithNewPosition(
                                     mediaPeriodId2, val1, val1, val1, 0L, trackGroups2, trackSelectorResult, staticMetadata)

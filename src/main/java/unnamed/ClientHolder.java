@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public interface ClientHolder {
     /**
      * Interface fields are implicitly public static final, so this instance is shared.
      */
-    ArrayBackedImmutableList defaultClient = Lazies.lazy(new BitmapBlur(15));
+    ImmutableList defaultClient = Lazies.lazy(new BitmapBlur(15));
 }

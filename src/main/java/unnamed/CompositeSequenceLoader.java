@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public final class CompositeSequenceLoader implements SequenceLoader {
 
-    public final ArrayBackedImmutableList loaders;
+    public final ImmutableList loaders;
     public long lastPositionUs;
 
     public CompositeSequenceLoader(List loaderList, List trackTypesList) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -14,7 +16,7 @@ public final class CueTimeline implements Subtitle {
       public final long[] cueTimesUs;
       public final Lazies cues;
       
-      public CueTimeline(final ArrayBackedImmutableList cues) {
+      public CueTimeline(final ImmutableList cues) {
             // A count of 0 takes the general path below, which produces empty arrays.
             if(cues.count == 1) {
                   ReadOnlyListIterator iterator = cues.listIterator(0);
@@ -38,7 +40,7 @@ public final class CueTimeline implements Subtitle {
                               ReadOnlyListIterator emptyIterator = Lazies.emptyIterator;
                               // The second entry is an empty list, so the cue is cleared at start
                               // + duration.
-                              this.cues = Lazies.concat(cueList, ArrayBackedImmutableList.EMPTY);
+                              this.cues = Lazies.concat(cueList, ImmutableList.of());
                               timeArray = new long[2];
                               timeArray[0] = start;
                               timeArray[1] = start + rawDuration;
@@ -66,7 +68,7 @@ public final class CueTimeline implements Subtitle {
                   Arrays.fill(this.cueTimesUs, Long.MAX_VALUE);
                   ArrayList cueList = new ArrayList();
                   long[] timeArray = this.cueTimesUs;
-                  ArrayBackedImmutableList sorted = Lazies.sorted(cueParser, cues);
+                  ImmutableList sorted = Lazies.sorted(cueParser, cues);
                   int timeIndex = 0;
                   
                   for(int i = 0; i < sorted.count; ++i) {
@@ -96,7 +98,7 @@ public final class CueTimeline implements Subtitle {
                         // Unset durations leave end unused, so end is only stored here.
                         if(duration != -9223372036854775807L) {
                               timeArray[timeIndex++] = end;
-                              cueList.add(ArrayBackedImmutableList.EMPTY);
+                              cueList.add(ImmutableList.of());
                         }
                   }
                   
@@ -123,7 +125,7 @@ public final class CueTimeline implements Subtitle {
             // A time before the first cue yields no cues.
             if(index == -1) {
                   ReadOnlyListIterator emptyIterator = Lazies.emptyIterator;
-                  return ArrayBackedImmutableList.EMPTY;
+                  return ImmutableList.of();
             }
             return (Lazies)cues.get(index);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * caseId decides how source is cast in accept: 1 as a mask-marker presenter, 2 as a mask-outline
  * presenter, anything else as an outline-edit presenter. createMaskBitmaps requires source to be a
@@ -49,7 +51,7 @@ public final class MaskProgressConsumer implements ResultConsumer5, MaskFunction
     }
 
     @Override
-    public ArrayBackedImmutableList createMaskBitmaps(int index, MaskInput maskInput, int[] support) {
+    public ImmutableList createMaskBitmaps(int index, MaskInput maskInput, int[] support) {
         MaskConfig maskConfig = (MaskConfig) this.source;
         ListBuilder ListBuilder = Lazies.builder();
         // Creates one MaskTask per input entry. support needs at least maskInput.length entries,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.media.RouteDiscoveryPreference;
 
 public final class MediaRouteDefaults {
@@ -8,6 +10,6 @@ public final class MediaRouteDefaults {
     static {
         // Reading this static field makes Lazies initialize before the preference is built.
         LazyValue value = Lazies.VALUE;
-        new RouteDiscoveryPreference.Builder(ArrayBackedImmutableList.EMPTY, false).build();
+        new RouteDiscoveryPreference.Builder(ImmutableList.of(), false).build();
     }
 }

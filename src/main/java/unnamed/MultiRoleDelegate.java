@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -650,7 +652,7 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
    public List parseCaptionServices(VariantHolder esInfo) {
       // Starts from the list held in target. It is replaced only by a tag-134 descriptor, and if
       // several appear, the last one wins.
-      List services = (ArrayBackedImmutableList)this.target;
+      List services = (ImmutableList)this.target;
       ce7 data = new ce7((byte[])esInfo.tertiary);
 
       while (data.c() > 0) {
@@ -776,7 +778,7 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
          }
          case 12: {
             cl3 sharedList = gl3.b;
-            ArrayBackedImmutableList emptyList = ArrayBackedImmutableList.EMPTY;
+            ImmutableList emptyList = ImmutableList.of();
             this.target = emptyList;
             return;
          }

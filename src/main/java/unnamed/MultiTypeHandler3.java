@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.adservices.topics.TopicsManager;
 import android.os.Bundle;
 
@@ -171,7 +173,7 @@ public final class MultiTypeHandler3 implements FragmentFactory, MaskFunction, P
                 Logger4 formatFactory = TrackFormat.FACTORY;
                 ArrayList formatBundles = obj.getParcelableArrayList(Integer.toString(0, 36));
                 FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
-                CopyableCollection empty = ArrayBackedImmutableList.EMPTY;
+                CopyableCollection empty = ImmutableList.of();
                 // An absent list gives no formats, and the id defaults to "".
                 CopyableCollection formats = formatBundles != null ? MediaMetadataUtils.parseBundleList(formatFactory, formatBundles) : empty;
                 String id = obj.getString(Integer.toString(1, 36), "");
@@ -180,14 +182,14 @@ public final class MultiTypeHandler3 implements FragmentFactory, MaskFunction, P
             case 22: {
                 ArrayList groupBundles = obj.getParcelableArrayList(Integer.toString(0, 36));
                 FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
-                CopyableCollection empty = ArrayBackedImmutableList.EMPTY;
+                CopyableCollection empty = ImmutableList.of();
                 CopyableCollection groups = groupBundles != null ? MediaMetadataUtils.parseBundleList(MaskInput.FACTORY, groupBundles) : empty;
                 return new TrackGroupArray2((MaskInput[]) groups.toArray(new MaskInput[0]));
             }
             case 23: {
                 ArrayList overrideBundles = obj.getParcelableArrayList(Integer.toString(0, 36));
                 FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
-                ArrayBackedImmutableList overrides = ArrayBackedImmutableList.EMPTY;
+                ImmutableList overrides = ImmutableList.of();
                 if (overrideBundles != null) {
                     overrides = MediaMetadataUtils.parseBundleList(SelectionOverride.FACTORY, overrideBundles);
                 }
@@ -209,7 +211,7 @@ public final class MultiTypeHandler3 implements FragmentFactory, MaskFunction, P
                 Logger4 formatFactory = TrackFormat.FACTORY;
                 ArrayList formatBundles = groupBundle.getParcelableArrayList(Integer.toString(0, 36));
                 FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
-                CopyableCollection empty = ArrayBackedImmutableList.EMPTY;
+                CopyableCollection empty = ImmutableList.of();
                 CopyableCollection formats = formatBundles != null ? MediaMetadataUtils.parseBundleList(formatFactory, formatBundles) : empty;
                 String id = groupBundle.getString(Integer.toString(1, 36), "");
                 MaskInput group = new MaskInput(id, (TrackFormat[]) formats.toArray(new TrackFormat[0]));
@@ -222,7 +224,7 @@ public final class MultiTypeHandler3 implements FragmentFactory, MaskFunction, P
                     Logger4 formatFactory = TrackFormat.FACTORY;
                     ArrayList formatBundles = groupBundle.getParcelableArrayList(Integer.toString(0, 36));
                     FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
-                    List formats = MediaMetadataUtils.parseBundlesOrDefault(formatFactory, formatBundles, ArrayBackedImmutableList.EMPTY);
+                    List formats = MediaMetadataUtils.parseBundlesOrDefault(formatFactory, formatBundles, ImmutableList.of());
                     String id = groupBundle.getString(Integer.toString(1, 36), "");
                     maskInput = new MaskInput(id, (TrackFormat[]) formats.toArray(new TrackFormat[0]));
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -527,7 +529,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
         } else {
             FrozenListIterator iterator =
                     FrozenList.EMPTY_ITERATOR;
-            return ArrayBackedImmutableList.EMPTY;
+            return ImmutableList.of();
         }
     }
 

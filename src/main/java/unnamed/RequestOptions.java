@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public class RequestOptions {
     public int sampleWidth;
     public int sampleHeight;
@@ -8,9 +10,9 @@ public class RequestOptions {
     public final int maxWidth;
     public final int maxHeight;
     public final ImmutableSet transform;
-    public ArrayBackedImmutableList drawable;
-    public final ArrayBackedImmutableList fallback;
-    public final ArrayBackedImmutableList placeholder;
+    public ImmutableList drawable;
+    public final ImmutableList fallback;
+    public final ImmutableList placeholder;
     public boolean fixed;
     public final int errorResId;
     public final int timeoutMs;
@@ -20,7 +22,7 @@ public class RequestOptions {
     public final boolean crop;
     public final boolean cache;
     public final boolean retina;
-    public final ArrayBackedImmutableList defaultDrawable;
+    public final ImmutableList defaultDrawable;
     public int rotation;
 
     /**
@@ -47,7 +49,7 @@ public class RequestOptions {
         this.sampleHeight = Integer.MAX_VALUE;
         this.fixed = true;
         Object object = Lazies.defaultFactory;
-        this.placeholder = ArrayBackedImmutableList.EMPTY;
+        this.placeholder = ImmutableList.of();
         this.errorResId = 0;
         this.fallback = this.placeholder;
         this.retryCount = 0;

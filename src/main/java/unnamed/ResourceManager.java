@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -688,7 +690,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
         }
     }
 
-    public ResourceManager(ArrayBackedImmutableList playerIds, int[] groupedAuthorizedTransports) {
+    public ResourceManager(ImmutableList playerIds, int[] groupedAuthorizedTransports) {
         this.primary = Lazies.copyOf(playerIds);
         this.secondary = groupedAuthorizedTransports;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public interface ResultConsumer5 {
-    ArrayBackedImmutableList consume(int format, MaskInput trackGroupArray, int[] trackIndices);
+    ImmutableList consume(int format, MaskInput trackGroupArray, int[] trackIndices);
 }

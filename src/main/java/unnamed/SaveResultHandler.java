@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.text.TextUtils;
@@ -173,7 +175,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
             // A bundle without a "c" list throws NullPointerException here.
             ArrayList parcelableArrayList = bundle.getParcelableArrayList("c");
             parcelableArrayList.getClass();
-            ArrayBackedImmutableList immutableList = MediaMetadataUtils.parseBundleList(Bundles.defaults, parcelableArrayList);
+            ImmutableList immutableList = MediaMetadataUtils.parseBundleList(Bundles.defaults, parcelableArrayList);
             OffsetInputWrapper offsetInput = new OffsetInputWrapper(timestamp, immutableList, 3);
             chunk.setData(decoderInputBuffer.timestamp, offsetInput, 0L);
         }

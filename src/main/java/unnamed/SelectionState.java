@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Immutable list of track group entries. Equality and hash depend only on the groups.
  */
@@ -9,11 +11,11 @@ public final class SelectionState {
 
     static {
         IndexedIterator emptyIterator = Lazies.EMPTY_ITERATOR;
-        EMPTY = new SelectionState(ArrayBackedImmutableList.EMPTY);
+        EMPTY = new SelectionState(ImmutableList.of());
         TrackUtils.keyFor(0);
     }
 
-    public SelectionState(ArrayBackedImmutableList trackGroupArray) {
+    public SelectionState(ImmutableList trackGroupArray) {
         this.groups = Lazies.copyOf(trackGroupArray);
     }
 

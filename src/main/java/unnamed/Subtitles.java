@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 public final class Subtitles {
     public static final MappedOrdering ordering;
     public static final Subtitles EMPTY;
-    public final ArrayBackedImmutableList items;
+    public final ImmutableList items;
 
     static {
         // ordering must be set before EMPTY, because the constructor reads it. Swapping these
         // lines would pass null ordering.
         ordering = new MappedOrdering(new OrderingKeyFunction(3), AscendingOrder.INSTANCE);
         final Object emptyIterator = Lazies.EMPTY_ITERATOR;
-        EMPTY = new Subtitles(ArrayBackedImmutableList.EMPTY);
+        EMPTY = new Subtitles(ImmutableList.of());
         ConstantsHelper.keyFor(0);
         ConstantsHelper.keyFor(1);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -176,7 +178,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
     }
 
     @Override // unnamed.CandidateSelector
-    public ArrayBackedImmutableList chooseSizes(int groupIndex, TrackGroup trackGroup, int[] formatSupport) {
+    public ImmutableList chooseSizes(int groupIndex, TrackGroup trackGroup, int[] formatSupport) {
         RenderOptions options = (RenderOptions) this.first;
         String language = (String) this.third;
         int[] surfaceWidthArr = (int[]) this.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
@@ -501,7 +503,7 @@ public final class TaskRunnable implements Runnable {
                 ListBuilder listBuilder = (ListBuilder) this.arg2;
                 MediaPeriodKey periodKey = (MediaPeriodKey) this.arg3;
                 PlaybackStatsCollector collector = queueListener.collector;
-                ArrayBackedImmutableList queue = listBuilder.build();
+                ImmutableList queue = listBuilder.build();
                 AdSearchParams tracker = collector.queueTracker;
                 TypedHolder player = collector.player;
                 // The queue is stored as a copy. When the queue is not empty, its first entry
@@ -525,7 +527,7 @@ public final class TaskRunnable implements Runnable {
                 ListBuilder listBuilder2 = (ListBuilder) this.arg2;
                 PeriodKey periodKey2 = (PeriodKey) this.arg3;
                 EventStatsCollector collector2 = (EventStatsCollector) queueChangeListener.collector;
-                ArrayBackedImmutableList queue2 = listBuilder2.build();
+                ImmutableList queue2 = listBuilder2.build();
                 AdSearchParams tracker2 = collector2.queueTracker;
                 PlayerHandle player2 = collector2.player;
                 // Same queue rules as task 28: the stored list is a copy, an empty queue keeps the

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class TrackGroupArray {
 
     public static final TrackGroupArray EMPTY = new TrackGroupArray();
     public final int length;
-    public final ArrayBackedImmutableList trackGroups;
+    public final ImmutableList trackGroups;
     public int cachedHash;
 
     static {

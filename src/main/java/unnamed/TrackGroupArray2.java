@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** An immutable array of {@linkplain MediaTrackGroup track groups}. */
 public final class TrackGroupArray2 implements EventSource {
 
@@ -10,7 +12,7 @@ public final class TrackGroupArray2 implements EventSource {
 
   public final int length;
 
-  public final ArrayBackedImmutableList trackGroups;
+  public final ImmutableList trackGroups;
   public int cachedHashCode;
 
   public TrackGroupArray2(MediaTrackGroup... trackGroups) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +20,11 @@ public final class TrackSelectionAdapter2 extends SubSettingsAdapter {
 
     /**
      * True if any entry is selected at its own dimension index. The list must be an
-     * ArrayBackedImmutableList, or the cast throws ClassCastException.
+     * ImmutableList, or the cast throws ClassCastException.
      */
     private boolean hasSelectedTrack(List list) {
-        for (int index = 0; index < ((ArrayBackedImmutableList) list).count; index++) {
-            IndexedEntry myTrackInfo = (IndexedEntry) ((ArrayBackedImmutableList) list).get(index);
+        for (int index = 0; index < ((ImmutableList) list).size(); index++) {
+            IndexedEntry myTrackInfo = (IndexedEntry) ((ImmutableList) list).get(index);
             if (myTrackInfo.entry.selected[myTrackInfo.dimension]) {
                 return true;
             }

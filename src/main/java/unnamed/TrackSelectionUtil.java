@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -93,7 +95,7 @@ public final class TrackSelectionUtil {
                 TrackGroupArray2 trackGroupArray2 = mappedTrackInfo.trackGroups[i2];
                 for (int i3 = 0; i3 < trackGroupArray2.length; i3++) {
                     MaskInput item = trackGroupArray2.get(i3);
-                    ArrayBackedImmutableList arrayBackedImmutableList = resultConsumer5.createTrackList(i2, item, iArr[i2][i3]);
+                    ImmutableList arrayBackedImmutableList = resultConsumer5.createTrackList(i2, item, iArr[i2][i3]);
                     int length = item.length;
                     boolean[] zArr = new boolean[length];
                     for (int i4 = 0; i4 < length; i4++) {

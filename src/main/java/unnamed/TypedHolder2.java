@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.ContentValues;
@@ -213,7 +215,7 @@ public final class TypedHolder2 implements SeekableSource, TypeProvider, Produce
         }
     }
 
-    public TypedHolder2(ArrayBackedImmutableList elements, int[] reverseBucketStartIds) {
+    public TypedHolder2(ImmutableList elements, int[] reverseBucketStartIds) {
         this.type = 26;
         this.primary = Lazies.wrap(elements);
         this.secondary = reverseBucketStartIds;
