@@ -97,12 +97,12 @@ public abstract class BaseItem implements Cloneable, Serializable {
 
     public float getCurrentWidth() {
         float[] fArr = this.mDstPosition;
-        return DistanceUtil.distance(fArr[0], fArr[1], fArr[2], fArr[3]);
+        return GeometryUtils.distance(fArr[0], fArr[1], fArr[2], fArr[3]);
     }
 
     public float getCurrentHeight() {
         float[] fArr = this.mDstPosition;
-        return DistanceUtil.distance(fArr[2], fArr[3], fArr[4], fArr[5]);
+        return GeometryUtils.distance(fArr[2], fArr[3], fArr[4], fArr[5]);
     }
 
     public void onRenderSizeChange(ImageSize size, Rect inset) {
