@@ -134,12 +134,12 @@ public final class CropHandleView extends HandleTool {
         float xl = leftCenter.x * imageRect.width() + imageRect.left;
         float yl = leftCenter.y * imageRect.height() + imageRect.top;
         float rl = leftRadius * imageRect.width();
-        float lg = DistanceUtil.distance(x, y, xl, yl);
+        float lg = GeometryUtils.distance(x, y, xl, yl);
         //Click right
         float xr = rightCenter.x * imageRect.width() + imageRect.left;
         float yr = rightCenter.y * imageRect.height() + imageRect.top;
         float rr = rightRadius * imageRect.width();
-        float rg = DistanceUtil.distance(x, y, xr, yr);
+        float rg = GeometryUtils.distance(x, y, xr, yr);
 
 
         // Priority order: left handle, right handle, right circle body, then left circle body.

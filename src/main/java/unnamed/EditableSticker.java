@@ -288,13 +288,13 @@ public final class EditableSticker extends StickerItem {
         // mDstPosition holds corner x,y pairs. Width spans corners one to two, and height spans
         // corners two to three.
         float[] fArr = mDstPosition;
-        return DistanceUtil.distance(fArr[2], fArr[3], fArr[4], fArr[5]);
+        return GeometryUtils.distance(fArr[2], fArr[3], fArr[4], fArr[5]);
     }
 
     @Override 
     public final float getCurrentWidth() {
         float[] fArr = mDstPosition;
-        return DistanceUtil.distance(fArr[0], fArr[1], fArr[2], fArr[3]);
+        return GeometryUtils.distance(fArr[0], fArr[1], fArr[2], fArr[3]);
     }
 
     public final void setPreviewPort(int i, int i2) {

@@ -178,7 +178,7 @@ public final class FaceBodyDetectManager {
             float bestDist = (float) imgWidth + (float) imgHeight;
             fallback = bodyInfos.get(0);
             for (BodyInfo bodyInfo : bodyInfos) {
-                float dist = DistanceUtil.distance(
+                float dist = GeometryUtils.distance(
                         bodyInfo.faceRect.centerX(),
                         bodyInfo.faceRect.centerY(),
                         imgWidth / 2.0f,
@@ -229,11 +229,11 @@ public final class FaceBodyDetectManager {
                     float bodyPostX = (bodyInfo.keyPoints[0].point.x + bodyInfo.keyPoints[62].point.x) / 2.0f;
                     float bodyPostY = (bodyInfo.keyPoints[0].point.y + bodyInfo.keyPoints[62].point.y) / 2.0f;
                     if (minDistance == 0.0f) {
-                        float dist = DistanceUtil.distance(facePostX, facePostY, bodyPostX, bodyPostY);
+                        float dist = GeometryUtils.distance(facePostX, facePostY, bodyPostX, bodyPostY);
                         minDistance = dist;
                         selectedBody = bodyInfo;
                     } else {
-                        float dist = DistanceUtil.distance(facePostX, facePostY, bodyPostX, bodyPostY);
+                        float dist = GeometryUtils.distance(facePostX, facePostY, bodyPostX, bodyPostY);
                         if (dist < minDistance) {
                             minDistance = dist;
                             selectedBody = bodyInfo;
@@ -248,7 +248,7 @@ public final class FaceBodyDetectManager {
                     if (otherFace != faceLandmarks) {
                         float bodyCenterX = (selectedBody.keyPoints[0].point.x + selectedBody.keyPoints[62].point.x) / 2.0f;
                         float bodyCenterY = (selectedBody.keyPoints[0].point.y + selectedBody.keyPoints[62].point.y) / 2.0f;
-                        float dist = DistanceUtil.distance((float) (otherFace.faceRect.left + otherFace.faceRect.right) / 2.0f, (float) otherFace.faceRect.bottom, bodyCenterX, bodyCenterY);
+                        float dist = GeometryUtils.distance((float) (otherFace.faceRect.left + otherFace.faceRect.right) / 2.0f, (float) otherFace.faceRect.bottom, bodyCenterX, bodyCenterY);
                         // A strictly closer face wins the body, and this face then gets no body.
                         if (dist < minDistance) {
                             selectedBody = null;
@@ -290,7 +290,7 @@ public final class FaceBodyDetectManager {
                 if (info.keyPoints != null && info.keyPoints.length > 0) {
                     info.computeRegions(imgWidth, imgHeight);
                 }
-                float distance = DistanceUtil.distance(
+                float distance = GeometryUtils.distance(
                         info.faceRect.centerX(),
                         info.faceRect.centerY(),
                         imgWidth / 2.0f, imgHeight / 2.0f

@@ -208,7 +208,7 @@ public final class ResizeHandle extends HandleTool {
                         applyDrag(x, y, centerX, centerY);
                         this.lastX = x;
                         this.lastY = y;
-                    } else if (DistanceUtil.distance(x, y, centerX, centerY) < circleRadius) {
+                    } else if (GeometryUtils.distance(x, y, centerX, centerY) < circleRadius) {
                         this.state = 0;
                     } else {
                         this.state = -1;
@@ -230,7 +230,7 @@ public final class ResizeHandle extends HandleTool {
                         applyDrag(x, y, centerX, centerY);
                         this.lastX = x;
                         this.lastY = y;
-                    } else if (DistanceUtil.distance(x, y, centerX, centerY) < circleRadius) {
+                    } else if (GeometryUtils.distance(x, y, centerX, centerY) < circleRadius) {
                         this.state = 0;
                     } else {
                         this.state = -1;
