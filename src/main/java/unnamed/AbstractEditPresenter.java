@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,14 +39,14 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
     public String mAutoJump;
     public int mAutoJumpId;
     public boolean mFromUser;
-    public CallbackObserver mImageDisposable;
+    public LambdaObserver mImageDisposable;
 
     /**
      * Set when mask creation starts and cleared on every path of onMaskCreated, so at most one
      * mask task runs at a time.
      */
     public boolean mMaskInProgress;
-    public CallbackObserver mMaskDisposable;
+    public LambdaObserver mMaskDisposable;
     /**
      * Field initializers run after super(host), so host is already set here.
      */
@@ -138,8 +141,8 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
                             .observeOn(SchedulerHolder.getScheduler());
 
         PresenterFlagCallback finishCallback = new PresenterFlagCallback(this, changeSticker, 1);
-        CallbackObserver matteDisposable = new CallbackObserver(new MaskCallback(this, 1),
-                new MaskCallback(this, 2), RxCallbacks.emptyAction);
+        LambdaObserver matteDisposable = new LambdaObserver(new MaskCallback(this, 1),
+                new MaskCallback(this, 2), RxCallbacks.emptyAction, Functions.emptyConsumer());
 
         try {
             scheduledTask.subscribe(new WrappingObserver(0, matteDisposable, finishCallback));
@@ -317,7 +320,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
     public void onDestroy() {
 
         // Both pending tasks are disposed and the loading view is cleared before super.onDestroy.
-        CallbackObserver maskDisposable = this.mMaskDisposable;
+        LambdaObserver maskDisposable = this.mMaskDisposable;
         ExpandScope presenterView = this.host;
         
         if (maskDisposable != null && !maskDisposable.isDisposed()) {
@@ -326,7 +329,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
             ((EditPanelView)presenterView).setLoading(false);
         }
         
-        CallbackObserver dispose = this.mImageDisposable;
+        LambdaObserver dispose = this.mImageDisposable;
         if (dispose != null && !dispose.isDisposed()) {
             dispose.dispose();
             
@@ -451,8 +454,8 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
             .subscribeOn(IoSchedulers.io)
             .observeOn(SchedulerHolder.getScheduler());
 
-        CallbackObserver disposable = new CallbackObserver(new ImageCallback(this, tempImageHolder, 0),
-                new ImageCallback(this, tempImageHolder, 1), RxCallbacks.emptyAction);
+        LambdaObserver disposable = new LambdaObserver(new ImageCallback(this, tempImageHolder, 0),
+                new ImageCallback(this, tempImageHolder, 1), RxCallbacks.emptyAction, Functions.emptyConsumer());
         task.subscribe(disposable);
 
         mImageDisposable = disposable;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -145,7 +148,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         new CallableObservable(new PresenterTask(16, this.presenter))
                 .subscribeOn(RxSchedulers.background)
                 .observeOn(MainThreadSchedulers.main())
-                .subscribe(new CallbackObserver(new PresenterConsumer(this.presenter, 0), new ErrorHandler(29), CommonUtils.EMPTY_ACTION));
+                .subscribe(new LambdaObserver(new PresenterConsumer(this.presenter, 0), new ErrorHandler(29), CommonUtils.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

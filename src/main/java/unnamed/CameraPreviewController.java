@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import com.google.common.collect.ImmutableList;
 
 import android.content.Intent;
@@ -91,7 +94,7 @@ public final class CameraPreviewController extends ActivityHolder {
             MultiFunctionAdapter functionAdapter = new MultiFunctionAdapter(19);
             CameraLoadCallback onResult = new CameraLoadCallback(this, 0);
             MultiDispatcher dispatchFinder = ImageLoadUtils.sLibraryLoader;
-            observable.subscribe(new CallbackObserver(functionAdapter, onResult, dispatchFinder));
+            observable.subscribe(new LambdaObserver(functionAdapter, onResult, dispatchFinder, Functions.emptyConsumer()));
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Canvas;
@@ -181,7 +184,7 @@ public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, T
                         .subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
                 DownloadResultConsumer onDownloaded = new DownloadResultConsumer(downloader, downloadParams, 0);
                 DownloadResultConsumer onDownloadFailed = new DownloadResultConsumer(downloader, downloadParams, 1);
-                CallbackObserver downloadObserver = new CallbackObserver(onDownloaded, onDownloadFailed, completeAction);
+                LambdaObserver downloadObserver = new LambdaObserver(onDownloaded, onDownloadFailed, completeAction, Functions.emptyConsumer());
                 download.subscribe(downloadObserver);
                 // The downloader keeps a reference to this subscription as its current download.
                 downloader.currentDownload = downloadObserver;
@@ -270,7 +273,7 @@ public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, T
             operator.taskState = 7;
             boolean maiFunction = ImageServerRouter.isMaiFunction(taskType);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            CallbackObserver observer;
+            LambdaObserver observer;
             // Both branches wait for the delay, query again, and feed the response into a new
             // CloudAiTaskCallback2 with the same fields. Polling repeats until SUCCESS, FAILURE,
             // an error or the timeout. The first branch sends a fresh params object carrying md5,
@@ -284,7 +287,7 @@ public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, T
                 ReactiveSource source = ReactiveSource.timer(delay, unit).flatMap(new TaskCompletionHelper(6, operator, params, taskType)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
                 CloudAiTaskCallback2 callback = new CloudAiTaskCallback2(operator, taskType, userId, taskParams, fileOperator);
                 CreateOrQueryErrorConsumer errorConsumer = new CreateOrQueryErrorConsumer(operator, taskType, 0);
-                observer = new CallbackObserver(callback, errorConsumer, completeAction);
+                observer = new LambdaObserver(callback, errorConsumer, completeAction, Functions.emptyConsumer());
                 source.subscribe(observer);
             } else {
                 String resultUrl = ((CloudAiTaskData) response.getData()).getResultUrl();
@@ -294,7 +297,7 @@ public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, T
                 ReactiveSource source = ReactiveSource.timer(delay, unit).flatMap(new TaskAdapter(operator, taskType, fullUrl, response)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
                 CloudAiTaskCallback2 callback = new CloudAiTaskCallback2(operator, taskType, userId, taskParams, fileOperator);
                 CreateOrQueryErrorConsumer errorConsumer = new CreateOrQueryErrorConsumer(operator, taskType, 0);
-                observer = new CallbackObserver(callback, errorConsumer, completeAction);
+                observer = new LambdaObserver(callback, errorConsumer, completeAction, Functions.emptyConsumer());
                 source.subscribe(observer);
             }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -112,10 +115,10 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         ReactiveSource loadSource = new ObservableWrapper(new ColumnSource(presenter, 0))
                 .subscribeOn(IoSchedulers.IO)
                 .observeOn(SchedulerHolder.getScheduler());
-        CallbackObserver loadObserver = new CallbackObserver(
+        LambdaObserver loadObserver = new LambdaObserver(
                 new MultiCallback(columnCount, 5, presenter),
                 new Logger4(21),
-                ImageLoadUtils.sLibraryLoader
+                ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer()
         );
         loadSource.subscribe(loadObserver);
         // Kept so the next layout call can dispose this load.

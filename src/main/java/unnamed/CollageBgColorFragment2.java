@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -58,7 +61,7 @@ public class CollageBgColorFragment2<T extends wf7> extends BaseFilterFragment<F
 
         // Cancel a running load of the color items, then load them again in the background
         ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) presenter;
-        CallbackObserver previousObserver = stylePresenter.loadObserver;
+        LambdaObserver previousObserver = stylePresenter.loadObserver;
         // Disposes an unfinished earlier load so that only the newest one delivers items.
         if (previousObserver != null && !previousObserver.isDisposed()) {
             DisposableUtils.dispose(stylePresenter.loadObserver);
@@ -70,7 +73,7 @@ public class CollageBgColorFragment2<T extends wf7> extends BaseFilterFragment<F
         PresenterConsumer resultConsumer = new PresenterConsumer(stylePresenter, 1);
         ErrorConsumer errorConsumer = new ErrorConsumer(22);
         RunAction completeAction = FunctionUtils.EMPTY_ACTION;
-        CallbackObserver observer = new CallbackObserver(resultConsumer, errorConsumer, completeAction);
+        LambdaObserver observer = new LambdaObserver(resultConsumer, errorConsumer, completeAction, Functions.emptyConsumer());
         source.subscribe(observer);
         // The observer is kept so that the next call can cancel it.
         stylePresenter.loadObserver = observer;

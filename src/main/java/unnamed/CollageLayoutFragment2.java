@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -439,7 +442,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 			MultiCallback onResult = new MultiCallback(gridSize, 0, this);
 			DelegatingCallback onError = new DelegatingCallback(17, this);
 			MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;
-			observable.subscribe(new CallbackObserver(onResult, onError, onComplete));
+			observable.subscribe(new LambdaObserver(onResult, onError, onComplete, Functions.emptyConsumer()));
 		}
 	}
 	

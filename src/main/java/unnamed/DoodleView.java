@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Camera;
@@ -102,7 +105,7 @@ public final class DoodleView extends AppCompatImageView {
         new TimedStream(this.inputSubject, timedScheduler, 2)
                 .runOn(this.scheduler)
                 .deliverOn(this.scheduler)
-                .subscribe(new CallbackObserver(new IndexedConsumer(3, this), new IndexedErrorHandler(29), EmptyCallbacks.emptyAction));
+                .subscribe(new LambdaObserver(new IndexedConsumer(3, this), new IndexedErrorHandler(29), EmptyCallbacks.emptyAction, Functions.emptyConsumer()));
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,11 +41,11 @@ public final class EditPresenterConsumer implements MaskFunction {
         arrayList.addAll(list);
         ((CutoutBgFragment2) (FragmentHolder) presenter.view).colorAdapter.setNewData(arrayList);
         String configKey = presenter.cutoutConfig.getKey();
-        CallbackObserver job = presenter.colorLoadJob;
+        LambdaObserver job = presenter.colorLoadJob;
         // Any unfinished previous color load is disposed before a new one starts. colorLoadJob
         // always holds the latest observer.
         if (job != null && !job.isDisposed()) {
-          CallbackObserver disposable = presenter.colorLoadJob;
+          LambdaObserver disposable = presenter.colorLoadJob;
           DisposeUtils.dispose(disposable);
         }
         DataStream stream =
@@ -50,8 +53,8 @@ public final class EditPresenterConsumer implements MaskFunction {
                 .subscribeOn(IoSchedulers.IO_SCHEDULER)
                 .observeOn(SchedulerHolder.getScheduler());
         // Errors from this stream go to a kind-2 consumer, which logs them.
-        CallbackObserver observer = new CallbackObserver(new SubscribeCallback(presenter, configKey, 2),
-            new EditPresenterConsumer(presenter, 2), Callbacks.EMPTY_ACTION);
+        LambdaObserver observer = new LambdaObserver(new SubscribeCallback(presenter, configKey, 2),
+            new EditPresenterConsumer(presenter, 2), Callbacks.EMPTY_ACTION, Functions.emptyConsumer());
         stream.subscribe(observer);
         presenter.colorLoadJob = observer;
         break;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -127,7 +130,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         PresenterConsumer onSuccess = new PresenterConsumer(3, presenter);
         IndexedConsumer onError = new IndexedConsumer(6);
         MultiDispatcher onComplete = RxDefaults.emptyAction;
-        single.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
+        single.subscribe(new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer()));
         RewardAdsHelper adsHelper = editHost.rewardAdsHelper;
         if (adsHelper != null) {
             adsHelper.addOnFinishListener(this);

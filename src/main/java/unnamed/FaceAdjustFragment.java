@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -163,7 +166,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
                         property.changed = false;
                         PresenterCallable task = new PresenterCallable(14, facePresenter);
                         AsyncSource source = new CallableSource(task).subscribeOn(WorkSchedulers.background).observeOn(MainThreadScheduler.get());
-                        source.subscribe(new CallbackObserver(new PresenterConsumer(17, facePresenter), new LoggingConsumer(12), FunctionHolders.emptyAction));
+                        source.subscribe(new LambdaObserver(new PresenterConsumer(17, facePresenter), new LoggingConsumer(12), FunctionHolders.emptyAction, Functions.emptyConsumer()));
                         // currentFace must be set before loadAdjustData runs.
                         facePresenter.currentFace = facePresenter.reshapeProperty.face;
                         facePresenter.loadAdjustData();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -130,7 +133,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         FilterDataHandler resultHandler = new FilterDataHandler(presenter, 1);
         LogErrorConsumer errorConsumer = new LogErrorConsumer(7);
         CompleteAction completeAction = EmptyActions.EMPTY;
-        observed.subscribe(new CallbackObserver(resultHandler, errorConsumer, completeAction));
+        observed.subscribe(new LambdaObserver(resultHandler, errorConsumer, completeAction, Functions.emptyConsumer()));
 
         // The listener is added again in applyItemElement and removed in onDestroyView.
         RewardAdsHelper rewardAdsHelper = editorHolder.rewardAdsHelper;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.opengl.GLES20;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
@@ -39,7 +42,7 @@ public final class ImageEditTask2 implements Runnable {
                 MattingResultConsumer onResult = new MattingResultConsumer(this.editor, 3);
                 MattingResultConsumer onFailure = new MattingResultConsumer(this.editor, 4);
                 MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;
-                CallbackObserver observer = new CallbackObserver(onResult, onFailure, onComplete);
+                LambdaObserver observer = new LambdaObserver(onResult, onFailure, onComplete, Functions.emptyConsumer());
                 result.subscribe(observer);
                 this.editor.loadTask.add(observer);
                 List taskStates = new ArrayList(this.items.size());

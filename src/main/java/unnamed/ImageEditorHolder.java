@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -472,7 +475,7 @@ public final class ImageEditorHolder implements WebMessageListenerBoundaryInterf
             // IO scheduler, and its result arrives on the scheduler from SchedulerHolder.
             editingGridItem.imagePath = concat;
             editingGridItem.currentTexture.setBitmap(bitmap);
-            new ObservableWrapper(new SaveBitmapTask(1, this, bitmap, concat)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler()).subscribe(new CallbackObserver(new TaggedCallback(3, this, bitmap, concat), new DelegatingCallback(5, this), ImageLoadUtils.sLibraryLoader));
+            new ObservableWrapper(new SaveBitmapTask(1, this, bitmap, concat)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler()).subscribe(new LambdaObserver(new TaggedCallback(3, this, bitmap, concat), new DelegatingCallback(5, this), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer()));
             return;
         }
         // For an invalid bitmap nothing is saved; a runnable is posted to the presenter's handler

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -363,7 +365,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         Objects.requireNonNull(executor);
 
         TaskDispatcher scheduledExecutorAdapter = new TaskDispatcher(4, executor);
-        CallbackObserver callbackObserver = new CallbackObserver(
+        CallbackCompletableObserver callbackObserver = new CallbackCompletableObserver(
                 new ErrorLogConsumer(12),
                 scheduledExecutorAdapter
         );

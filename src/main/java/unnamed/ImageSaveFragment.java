@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import org.greenrobot.eventbus.EventBus;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
@@ -198,7 +201,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         SaveImageFragment loadPresenter = presenter;
         // Dispose of any load still running from an earlier view before subscribing again, so two
         // results cannot both reach the view.
-        CallbackObserver previousObserver = loadPresenter.loadObserver;
+        LambdaObserver previousObserver = loadPresenter.loadObserver;
         if (previousObserver != null && !previousObserver.isDisposed()) {
             DisposeHelper.dispose(loadPresenter.loadObserver);
         }
@@ -206,8 +209,8 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         RxMaybe maybe = new RxFromCallable(new LoadTask(0, loadPresenter))
                 .subscribeOn(RxSchedulers.WORKER)
                 .observeOn(MainThreadScheduler.get());
-        CallbackObserver observer = new CallbackObserver(new LoadResultConsumer(loadPresenter, 0),
-                new IndexedConsumer(13), RxFunctions.EMPTY_ACTION);
+        LambdaObserver observer = new LambdaObserver(new LoadResultConsumer(loadPresenter, 0),
+                new IndexedConsumer(13), RxFunctions.EMPTY_ACTION, Functions.emptyConsumer());
         maybe.subscribe(observer);
         // Keep the new observer on the presenter so the next onViewCreated can cancel it.
         loadPresenter.loadObserver = observer;

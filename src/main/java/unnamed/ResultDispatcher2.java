@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
@@ -97,7 +100,7 @@ public final class ResultDispatcher2 implements ResultCallback {
 				PreviewConsumer firstConsumer = new PreviewConsumer(controller, 1);
 				PreviewConsumer secondConsumer = new PreviewConsumer(controller, 2);
 				LoaderAction loaderAction = ImageLoadUtils.sLibraryLoader;
-				source.subscribe(new CallbackObserver(firstConsumer, secondConsumer, loaderAction));
+				source.subscribe(new LambdaObserver(firstConsumer, secondConsumer, loaderAction, Functions.emptyConsumer()));
 				return;
 			}
 			case 2: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -41,7 +44,7 @@ public final class SaveBitmapObserver implements MaskFunction, BitmapConsumer {
             SaveBitmapHandler onSuccess = new SaveBitmapHandler(saveImageFragment, bitmap, 0);
             SaveBitmapHandler onError = new SaveBitmapHandler(saveImageFragment, bitmap, 1);
             CompleteAction onComplete = EmptyActions.emptyAction;
-            CallbackObserver observer = new CallbackObserver(onSuccess, onError, onComplete);
+            LambdaObserver observer = new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer());
             task.subscribe(observer);
             // The observer is stored only after subscribe, replacing whatever the presenter's
             // disposable field held.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -39,8 +42,8 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
    public static RecommendedAppInformation recommendedAppInfo;
    public String savePath;
    public List savePathList;
-   public CallbackObserver saveSubscription;
-   public CallbackObserver exportSubscription;
+   public LambdaObserver saveSubscription;
+   public LambdaObserver exportSubscription;
    public Bundle savedBundle;
    public final DisposableGroup subscriptions = new DisposableGroup(0);
    public long createTime = System.currentTimeMillis();
@@ -220,7 +223,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
       SaveBitmapObserver onSuccess = new SaveBitmapObserver(this, 2);
       SaveBitmapObserver onError = new SaveBitmapObserver(this, 3);
       LibraryLoader libraryLoader = ImageLoadUtils.sLibraryLoader;
-      CallbackObserver observer = new CallbackObserver(onSuccess, onError, libraryLoader);
+      LambdaObserver observer = new LambdaObserver(onSuccess, onError, libraryLoader, Functions.emptyConsumer());
       task.subscribe(observer);
       this.saveSubscription = observer;
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -637,7 +640,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
                 PresenterConsumer onSuccess = new PresenterConsumer(presenter, 7);
                 PresenterConsumer onError = new PresenterConsumer(presenter, 8);
                 MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;
-                CallbackObserver observer = new CallbackObserver(onSuccess, onError, onComplete);
+                LambdaObserver observer = new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer());
                 source.subscribe(observer);
                 // The observer is tracked in the composite so it can be disposed together with the
                 // presenter.

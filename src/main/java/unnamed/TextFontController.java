@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
@@ -21,7 +24,7 @@ import java.util.List;
 public final class TextFontController extends BasePresenter implements ItemOperationCallback {
     public List fontItems;
     public ArrayList pendingItems;
-    public CallbackObserver loadDisposable;
+    public LambdaObserver loadDisposable;
     public TextFontRvItem selectedFont;
 
     public TextFontController(OutlineHost activity) {
@@ -63,7 +66,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
     }
 
     public final void loadFonts() {
-        new ObservableWrapper(new ResourceLoaderTask(20, this)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler()).subscribe(new CallbackObserver(new TaskDispatcher(6, this), new ErrorLogConsumer(17), ImageLoadUtils.sLibraryLoader));
+        new ObservableWrapper(new ResourceLoaderTask(20, this)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler()).subscribe(new LambdaObserver(new TaskDispatcher(6, this), new ErrorLogConsumer(17), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer()));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -69,7 +72,7 @@ public final class VerificationClickListener implements View.OnClickListener {
 
                         MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;
 
-                        CallbackObserver observer = new CallbackObserver(onNext, onError, onComplete);
+                        LambdaObserver observer = new LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer());
 
                         observable2.subscribe(observer);
 
