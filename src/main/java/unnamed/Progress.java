@@ -1,18 +1,21 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * Value type: equality and hashing cover info, custom and progress.
  */
 public final class Progress extends Message2 {
 
     public final UploadInfo info;
-    public final CustomData custom;
+    public final Map custom;
     public final double progress;
 
     public Progress(UploadInfo info, double progress) {
         // custom is always a fresh default instance, so equality between two instances depends on
-        // CustomData's equals.
-        CustomData customData = new CustomData();
+        // the map's equals.
+        Map customData = new LinkedHashMap();
         // Throws NullPointerException for a null info.
         info.getClass();
         this.info = info;
