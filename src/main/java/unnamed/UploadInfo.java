@@ -1,17 +1,20 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public final class UploadInfo {
 
-    public final CustomData custom;
+    public final Map custom;
     public final String filePath;
     public final String cloudResId;
 
     /**
      * Both strings must be non-null, since getClass throws otherwise. custom always starts as a
-     * new CustomData.
+     * new LinkedHashMap.
      */
     public UploadInfo(String filePath, String cloudResId) {
-        this.custom = new CustomData();
+        this.custom = new LinkedHashMap();
         filePath.getClass();
         cloudResId.getClass();
         this.filePath = filePath;
@@ -35,13 +38,13 @@ public final class UploadInfo {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.addHash(this.filePath.hashCode() * 31, 31, this.cloudResId);
+        int hash = (this.filePath.hashCode() * 31 + this.cloudResId.hashCode()) * 31;
         return this.custom.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return HashUtils2.buildPrefix("AiTaskUploadInfo(filePath=", this.filePath, ", cloudResId=", this.cloudResId, ", custom=")
+        return new StringBuilder("AiTaskUploadInfo(filePath=").append(this.filePath).append(", cloudResId=").append(this.cloudResId).append(", custom=")
                 .append(this.custom)
                 .append(")")
                 .toString();
