@@ -4,8 +4,8 @@ import android.opengl.GLES20
 
 import androidx.annotation.Keep
 
-import logging.ErrorRecorder
-import logging.Logger
+import unnamed.ErrorReporter
+import unnamed.Logger2
 
 object GlResourceCleaner {
     @Keep
@@ -14,9 +14,11 @@ object GlResourceCleaner {
         cause: Throwable?
     ) : RuntimeException(message, cause)
 
-    private val lock = Any()
+    @JvmField
+    val lock = Any()
     private val textures = ArrayList<IntArray>()
-    private val framebuffers = ArrayList<Any>()
+    @JvmField
+    val framebuffers = ArrayList<Any>()
 
     @JvmStatic
     fun genTextures(count: Int, ids: IntArray) {
@@ -29,18 +31,18 @@ object GlResourceCleaner {
         while (ids[0] == -1) {
             GLES20.glGenTextures(count, ids, 0)
             times++
-            Logger.log("AppGLSurfaceView", "glGenTexturesId times : $times")
+            Logger2.log("AppGLSurfaceView", "glGenTexturesId times : $times")
         }
     }
 
-    private object GlErrorChecker {
+    object GlErrorChecker {
         @JvmStatic
         fun checkGlError(caller: String) {
             var error: Int
             // glGetError returns one flag per call, so loop until GL_NO_ERROR to drain every
             // pending error.
             while (GLES20.glGetError().also { error = it } != GLES20.GL_NO_ERROR) {
-                Logger.println(3, "AppGLSurfaceView", "checkGlError $caller: $error")
+                Logger2.println(3, "AppGLSurfaceView", "checkGlError $caller: $error")
             }
         }
     }
@@ -52,13 +54,13 @@ object GlResourceCleaner {
         synchronized(lock) {
             // Anything still listed here was generated but never passed to deleteTextures.
             if (textures.isNotEmpty() || framebuffers.isNotEmpty()) {
-                ErrorRecorder.record(
-                    "",
+                ErrorReporter.report(
                     GlResourceCleanerRecordedException(
                         "clearOnGlThreadExit mTextures:${formatList(textures)}," +
                                 "mFramebuffers:${formatList(framebuffers)} ${Thread.currentThread()}",
                         null
-                    )
+                    ),
+                    null, ""
                 )
             }
         }
@@ -74,7 +76,7 @@ object GlResourceCleaner {
                 this@GlResourceCleaner.textures.add(ids.copyOf())
             }
             val idStr = ids.contentToString()
-            Logger.println(
+            Logger2.println(
                 4,
                 "AppGLSurfaceView",
                 "glGenTexturesId $idStr,mTextures:${formatList(this@GlResourceCleaner.textures)} ${Thread.currentThread()}"
@@ -93,14 +95,14 @@ object GlResourceCleaner {
         val idStr = textures.contentToString()
         // formatList takes the lock again; synchronized is reentrant so nesting is fine.
         val listStr = formatList(this@GlResourceCleaner.textures)
-        Logger.println(
+        Logger2.println(
             4,
             "AppGLSurfaceView",
             "deleteTextures $idStr,mTextures:$listStr ${Thread.currentThread()}"
         )
     }
 
-    private fun <T : Any> formatList(list: ArrayList<T>): String {
+    fun <T : Any> formatList(list: ArrayList<T>): String {
         synchronized(lock) {
             return list.joinToString(prefix = "(${list.size})[", postfix = "]")
             {
