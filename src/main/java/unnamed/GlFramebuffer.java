@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
+import jp.co.cyberagent.android.gpuimage.compat.utils.GlResourceCleaner;
 
 /**
  * Holds one texture id and one framebuffer id, where -1 marks an id as unset. Width and height
@@ -44,20 +45,19 @@ public class GlFramebuffer {
         this.initialized = false;
         int[] textures = this.textureIds;
         int[] framebuffers = this.framebufferIds;
-        GlIdGenerator generator = GlIdGenerator.instance;
-        generator.releaseTextures(textures);
+        GlResourceCleaner generator = GlResourceCleaner.INSTANCE;
+        generator.deleteTextures(textures);
         synchronized (generator.lock) {
             ArrayList tracked = generator.framebuffers;
-            ArrayMatcher matcher = new ArrayMatcher(1, framebuffers);
-            tracked.removeIf(new MultiPredicate(4, matcher));
+            tracked.removeIf(ids -> Arrays.equals((int[]) ids, framebuffers));
         }
         GLES20.glDeleteFramebuffers(framebuffers.length, framebuffers, 0);
-        GlUtils.checkGlError("deleteFramebuffers");
+        GlResourceCleaner.GlErrorChecker.checkGlError("deleteFramebuffers");
         String deletedIds = Arrays.toString(framebuffers);
-        String remainingIds = generator.describe(generator.framebuffers);
+        String remainingIds = generator.formatList(generator.framebuffers);
         Thread thread = Thread.currentThread();
-        AppLogger.log(4, "AppGLSurfaceView",
-                StringHelper.concat("deleteFramebuffers ", deletedIds, ",mFramebuffers:", remainingIds, " ").append(thread).toString());
+        Logger2.log(4, "AppGLSurfaceView",
+                "deleteFramebuffers " + deletedIds + ",mFramebuffers:" + remainingIds + " " + thread);
         // Without a cache, a later cacheOrRelease does nothing.
         this.cache = null;
         this.textureIds[0] = -1;
