@@ -4,14 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import unnamed.ItemState2;
 import unnamed.LifecycleDelayedRunnable;
-import unnamed.LifecycleProvider;
-import unnamed.ScrollLifecycle;
 import unnamed.ScrollToCenterTask;
 import unnamed.SmoothCenterScroller;
 
@@ -107,7 +106,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
         recyclerView.scrollBy(distance, 0);
     }
 
-    public void scrollToPositionInCenter(RecyclerView recyclerView, int pos, LifecycleProvider owner) {
+    public void scrollToPositionInCenter(RecyclerView recyclerView, int pos, LifecycleOwner owner) {
         scrollToPositionInCenter(recyclerView, pos, owner.getLifecycle());
     }
 
@@ -115,7 +114,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
      * pos < 0 only stops scrolling. pos 0 is pinned to the start without centering. A visible item
      * is centered at once. Otherwise the code jumps near pos and centers it precisely afterwards.
      */
-    public void scrollToPositionInCenter(RecyclerView recyclerView, int pos, final ScrollLifecycle lifecycle) {
+    public void scrollToPositionInCenter(RecyclerView recyclerView, int pos, final Lifecycle lifecycle) {
         if (pos < 0) {
             recyclerView.stopScroll();
             return;
@@ -158,12 +157,12 @@ public class CenterLayoutManager extends LinearLayoutManager {
      * Every smooth scroll request is turned into a centering scroll; the state is ignored.
      */
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, ItemState2 s, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State s, int position) {
         smoothScrollToPositionInCenter(recyclerView, position);
     }
 
     public void smoothScrollToPositionInCenter(RecyclerView recyclerView, int pos) {
-        b1 scroller =
+        LinearSmoothScroller scroller =
                 new SmoothCenterScroller(2, recyclerView.getContext(), this);
         scroller.setTargetPosition(pos);
         startSmoothScroll(scroller);
