@@ -175,7 +175,7 @@ public final class SwitchTask implements Runnable {
                 if (bitmap2 == null) {
                     bitmap2 = bitmap;
                 }
-                bitmapState.bitmapData = DensityUtils.loadTexture(bitmap2, bitmapState.bitmapData, false);
+                bitmapState.bitmapData = jp.co.cyberagent.android.gpuimage.util.OpenGlUtils.loadTexture(bitmap2, bitmapState.bitmapData, false);
                 // Only the temporary copy is recycled, and the caller's bitmap is left alone.
                 if (bitmap2 != bitmap) {
                     bitmapState.width = bitmap2.getWidth();
