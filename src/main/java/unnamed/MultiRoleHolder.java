@@ -1413,7 +1413,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             // The lookup image is requested at size 512.
             Bitmap filterBitmap = ImageLoadUtils.loadBitmap(context, filterParams.path, true, true, filterParams.localType, 512);
             if (filterBitmap != null && !filterBitmap.isRecycled()) {
-                int textureId = DensityUtils.loadTexture(filterBitmap, -1, false);
+                int textureId = jp.co.cyberagent.android.gpuimage.util.OpenGlUtils.loadTexture(filterBitmap, -1, false);
                 session.lookupFilter.setTexture(textureId, true);
                 ArrayList filterList = session.filterList;
                 if (filterList != null) {
