@@ -28,6 +28,14 @@ public class BaseResponse<T> {
         return data;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
     @Override
     public String toString() {
         return "BaseResponse{code=" + code + ", message='" + message + "', data=" + data + "}";
