@@ -4,6 +4,11 @@ import android.graphics.ImageDecoder;
 import android.media.AudioProfile;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.video.ColorInfo;
+
 import com.bravonex.pridavio.data.itembean.tools.ResultBean;
 import com.bravonex.pridavio.net.interceptor.NetWorkConnectionException;
 import com.bravonex.pridavio.net.service.data.BaseResponse;
@@ -14,12 +19,16 @@ import java.util.ConcurrentModificationException;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 
 /*
  * Функции разных классов
  * */
-public final class MultiFunctionAdapter implements MaskFunction, ItemMapper, ItemPredicate, FragmentFactory {
+public final class MultiFunctionAdapter implements Consumer, Function, Predicate, Bundleable.Creator {
     /**
      * kind picks the behaviour of each interface method. Kinds not listed fall to each method's
      * default branch.
@@ -122,7 +131,7 @@ public final class MultiFunctionAdapter implements MaskFunction, ItemMapper, Ite
             case 9: {
                 String TAG = "BodyAdjustPresenter";
                 Throwable throwable = (Throwable) obj;
-                ArrayHelper.logFailure(" initData ", TAG, throwable);
+                Logger2.logError(TAG, " initData ", throwable);
                 break;
             }
             case 19: {
@@ -134,7 +143,7 @@ public final class MultiFunctionAdapter implements MaskFunction, ItemMapper, Ite
                 break;
             }
             case 22: {
-                ArrayHelper.logFailure(" initData ", "CartonPresenter", (Throwable) obj);
+                Logger2.logError("CartonPresenter", " initData ", (Throwable) obj);
                 break;
             }
         }
@@ -157,7 +166,7 @@ public final class MultiFunctionAdapter implements MaskFunction, ItemMapper, Ite
                     CloudAiTaskData data = new CloudAiTaskData();
                     response.setCode(0);
                     response.setData(data);
-                    return Observable.of(response).asSource();
+                    return Observable.just(response);
                 }
             }
             case 20: {
@@ -173,10 +182,10 @@ public final class MultiFunctionAdapter implements MaskFunction, ItemMapper, Ite
     }
 
     @Override
-    public final EventSource create(Bundle bundle) {
+    public final ColorInfo fromBundle(Bundle bundle) {
         // Keys are the base-36 strings of 0 to 3, that is "0" to "3". A missing int reads as -1
         // and a missing byte array reads as null.
-        return new BundledValues(bundle.getInt(Integer.toString(0, 36), -1), bundle.getInt(Integer.toString(1, 36), -1), bundle.getInt(Integer.toString(2, 36), -1), bundle.getByteArray(Integer.toString(3, 36)));
+        return new ColorInfo(bundle.getInt(Integer.toString(0, 36), -1), bundle.getInt(Integer.toString(1, 36), -1), bundle.getInt(Integer.toString(2, 36), -1), bundle.getByteArray(Integer.toString(3, 36)));
     }
 
     @Override
