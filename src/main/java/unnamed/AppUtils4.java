@@ -68,6 +68,19 @@ public abstract class AppUtils4 {
     }
 
     /**
+     * The currency sign of a formatted price, put before the average prices: "$49.99" gives "$",
+     * "US$49.99" gives "US$" and "49,99 €" gives "€". A price with no sign gives the currency code,
+     * and an empty price gives "", so no average is shown.
+     */
+    public static String extractUnitSuffix(String price, String currencyCode) {
+        if (TextUtils.isEmpty(price)) {
+            return "";
+        }
+        String unit = price.replaceAll("[\\d.,'\\s\u00a0]", "");
+        return TextUtils.isEmpty(unit) ? (currencyCode == null ? "" : currencyCode) : unit;
+    }
+
+    /**
      * Same rules as formatMonthlyPrice, but spread over 52 weeks: 52,000,000 gives "$1".
      */
     public static String formatWeeklyPrice(long totalPrice, String currencySymbol) {
@@ -157,7 +170,7 @@ public abstract class AppUtils4 {
      * language-only match, and otherwise "language_en".
      */
     public static String getCurrentLanguage() {
-        String lang = AppPrefs.getString("language_String", null);
+        String lang = Preferences.getString("language_String", null);
         if (TextUtils.isEmpty(lang)) {
             Locale systemLocale = Locale.getDefault();
             try {
@@ -286,7 +299,7 @@ public abstract class AppUtils4 {
     public static Locale getAppLocale() {
         Locale locale = cachedLocale;
         if (locale == null) {
-            locale = getLocaleForCode(AppPrefs.getString("language_String", ""));
+            locale = getLocaleForCode(Preferences.getString("language_String", ""));
             cachedLocale = locale;
         }
         return locale;
@@ -359,7 +372,7 @@ public abstract class AppUtils4 {
      * then becomes the next start.
      */
     public static void logAdShownDuration(long endTime) {
-        SharedPreferences prefs = AppPrefs.getPrefs();
+        SharedPreferences prefs = Preferences.getPreferences();
         long startTime = prefs.getLong("Ad_Time_NeedshowTime", -1L);
 
         long durationMs = endTime - startTime;
@@ -376,10 +389,10 @@ public abstract class AppUtils4 {
                                                                 seconds > 10L ? " 10-15" : " <10";
 
         if (!TextUtils.isEmpty(bucket)) {
-            ArrayList pendingEvents = EventTracker.pendingEvents;
+            ArrayList pendingEvents = Analytics.resumedPages;
             TextUtils.isEmpty(bucket);
         }
-        AppPrefs.putLong("Ad_Time_NeedshowTime", endTime);
+        Preferences.putLong("Ad_Time_NeedshowTime", endTime);
     }
 
     /**
