@@ -18,6 +18,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
 
@@ -43,6 +45,9 @@ import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
 import com.google.common.base.Preconditions;
+
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
@@ -411,8 +416,8 @@ public abstract class AppUtils {
         String json;
         try {
             json = IoUtils.readString(contextWrapper.getResources().openRawResource(R.raw.local_cutout_shape));
-            return ConfigProvider.getInstance().parseList(CutoutShapeItem.class, json);
-        } catch (IOException e) {
+            return new Gson().fromJson(json, TypeToken.getParameterized(List.class, CutoutShapeItem.class).getType());
+        } catch (RuntimeException e) {
             return new ArrayList();
         }
     }
@@ -608,8 +613,8 @@ public abstract class AppUtils {
     /**
      * The label is padded to 22 characters so that task names line up in the log.
      */
-    public static final void logMessage(Logger logger, WorkItem task, WorkQueue queue, String str) {
-        logger.fine(queue.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1)) + ": " + task.name);
+    public static final void logMessage(Logger logger, Task task, TaskQueue queue, String str) {
+        logger.fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1)) + ": " + task.getName());
     }
 
     /**
@@ -694,8 +699,8 @@ public abstract class AppUtils {
 
         // Storage is shown in GiB, cut (not rounded) to two decimals, so 65536 MB gives 64.0.
         final float totalInternalSize = ((long) (AppUtils5.getTotalStorageMb() * 1024F * 1024F / (1024F * 1024F * 1024F) * 100F)) / 100F;
-        final float totalMemoryInGB = ((long) ArrayHelper.scale(totalMemory, 1, 1024 * 1024 * 1024, 100)) / 100F;
-        final float maxCpuFreqInGHz = ((long) ArrayHelper.scale(getMaxCpuFreq(), 1, 1024 * 1024, 100)) / 100F;
+        final float totalMemoryInGB = ((long) (totalMemory * 1F / (1024 * 1024 * 1024) * 100F)) / 100F;
+        final float maxCpuFreqInGHz = ((long) (getMaxCpuFreq() * 1F / (1024 * 1024) * 100F)) / 100F;
         final float cores = getCpuCoreCount();
 
         int screenWidth = 0;
