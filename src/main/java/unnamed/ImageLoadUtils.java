@@ -14,6 +14,8 @@ import com.bramerel.baseutils.cache.ImageCache;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.collage.CollageLayoutRvGroup;
 import com.bravonex.pridavio.data.itembean.collage.CollageLayoutRvItem;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -204,7 +206,7 @@ public abstract class ImageLoadUtils {
                        ImageUtils.decodeByteArraySafely(
                                GPUImageNativeLibrary.aesDecrypt(context, context.getAssets(), uri), option);
                     } else {
-                        NameResolver.decodeFile(context, uri, option);
+                        BitmapFactory.decodeFile(uri, option);
                     }
 
                     if (option.outWidth > 0 && option.outHeight > 0) {
@@ -266,7 +268,7 @@ public abstract class ImageLoadUtils {
                     // If decrypting and decoding gives no bitmap, the same URI is decoded as a
                     // plain file.
                     if (bitmap == null) {
-                       bitmap = NameResolver.decodeFile(context, uri, options);
+                       bitmap = BitmapFactory.decodeFile(uri, options);
                     }
 
                     if (bitmap != null) {
@@ -421,8 +423,7 @@ public abstract class ImageLoadUtils {
     public static List loadCollageLayouts(ContextWrapper context) {
         String json = IoUtils.readString(context.getResources()
                 .openRawResource(R.raw.local_collage_layout));
-        JsonListParser.getInstance();
-        List groups = JsonListParser.parseList(CollageLayoutRvGroup.class, json);
+        List groups = new Gson().fromJson(json, TypeToken.getParameterized(List.class, CollageLayoutRvGroup.class).getType());
         for (int i = 0; i < groups.size(); i++) {
             CollageLayoutRvGroup group = (CollageLayoutRvGroup) groups.get(i);
             // Items without a source path get their locations parsed from the icon path. Items
@@ -430,11 +431,10 @@ public abstract class ImageLoadUtils {
             for (int j = 0; j < group.mItems.size(); j++) {
                 CollageLayoutRvItem item = group.mItems.get(j);
                 if (TextUtils.isEmpty(item.mSourcePath)) {
-                    item.mNormalLocations = CollageLocationParser.parse(item.mIconPath);
+                    item.mNormalLocations = IconGridRegistry.getGridPointsByName(item.mIconPath);
                 }
             }
         }
-        CollageLayoutStore.getInstance();
         // The parsed list replaces any layout groups stored before.
         CollageLayoutStore.layoutGroups = groups;
         return groups;
