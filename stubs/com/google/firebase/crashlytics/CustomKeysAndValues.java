@@ -22,6 +22,11 @@ public class CustomKeysAndValues {
             return this;
         }
 
+        public Builder putInt(String key, int value) {
+            keysAndValues.put(key, Integer.toString(value));
+            return this;
+        }
+
         public CustomKeysAndValues build() {
             return new CustomKeysAndValues(this);
         }
