@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.google.firebase.crashlytics.CustomKeysAndValues;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,6 +13,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.compat.utils.FrameBufferCache$TooLargeFrameBufferRecordedException;
+import jp.co.cyberagent.android.gpuimage.compat.utils.GlResourceCleaner;
+import kotlin.random.Random;
 
 /**
  * One cache per thread via ThreadLocal, so a framebuffer is reused only on the thread that created
@@ -35,15 +38,15 @@ public final class FrameBufferCache {
 
     public final void reportTooLarge(long sizeKb) {
         // nextInt(10) > 5 is true for 6 to 9, so about 4 in 10 oversize requests are reported.
-        if (RandomSource.impl.getRandom().nextInt(10) > 5) {
+        if (Random.Default.nextInt(10) > 5) {
             String frameBufferSize = AppUtils.formatFileSize(sizeKb * 1024);
             String limitSize = AppUtils.formatFileSize(((long) (this.maxSize / 3.0f)) * 1024);
-            ExtraInfo extraInfo = new ExtraInfo(0);
-            extraInfo.put("mRecommendImageSize", 0);
+            CustomKeysAndValues.Builder extraInfo = new CustomKeysAndValues.Builder();
+            extraInfo.putInt("mRecommendImageSize", 0);
             Application application = AppUtils6.getCurrentApplication();
             if (application != null) {
-                extraInfo.put("recommendSize", AppUtils.getDeviceLevel(application));
-                extraInfo.put("imageSize", AppUtils.getImageSizeSetting(application));
+                extraInfo.putInt("recommendSize", AppUtils.getDeviceLevel(application));
+                extraInfo.putInt("imageSize", AppUtils.getImageSizeSetting(application));
             }
             ErrorReporter.report(new FrameBufferCache$TooLargeFrameBufferRecordedException("frameBufferSize=" + frameBufferSize + " more than mMaxCacheSize/3=" + limitSize), extraInfo, "FrameBufferCache");
         }
@@ -51,16 +54,16 @@ public final class FrameBufferCache {
 
     public final GlFramebuffer createFrameBuffer(int width, int height) {
         if (width > ObjectsUtil.maxContainerSize || height > ObjectsUtil.maxContainerSize) {
-            AppLog.log("FrameBufferCache", new StringBuilder("TextureFrameBuffer width:").append(width).append("*height:").append(height).append(" more than maxContainerSize:").append(ObjectsUtil.maxContainerSize).toString());
+            Logger2.log("FrameBufferCache", new StringBuilder("TextureFrameBuffer width:").append(width).append("*height:").append(height).append(" more than maxContainerSize:").append(ObjectsUtil.maxContainerSize).toString());
         }
         GlFramebuffer glFramebuffer = new GlFramebuffer();
         int[] ids = new int[2];
         int[] generated = new int[1];
-        GlIdGenerator.INSTANCE.getClass();
+        GlResourceCleaner.INSTANCE.getClass();
         GLES20.glGenFramebuffers(1, generated, 0);
         // ids[0] holds the framebuffer and ids[1] the texture, copied into glFramebuffer below.
         int framebufferId = ids[0] = generated[0];
-        GlIdGenerator.generateTextures(1, generated);
+        GlResourceCleaner.genTextures(1, generated);
         int textureId = generated[0];
         ids[1] = textureId;
         GLES20.glBindTexture(3553, textureId);
