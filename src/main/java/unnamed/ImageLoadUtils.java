@@ -14,6 +14,8 @@ import com.bramerel.baseutils.cache.ImageCache;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.collage.CollageLayoutRvGroup;
 import com.bravonex.pridavio.data.itembean.collage.CollageLayoutRvItem;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -430,11 +432,10 @@ public abstract class ImageLoadUtils {
             for (int j = 0; j < group.mItems.size(); j++) {
                 CollageLayoutRvItem item = group.mItems.get(j);
                 if (TextUtils.isEmpty(item.mSourcePath)) {
-                    item.mNormalLocations = CollageLocationParser.parse(item.mIconPath);
+                    item.mNormalLocations = IconGridRegistry.getGridPointsByName(item.mIconPath);
                 }
             }
         }
-        CollageLayoutStore.getInstance();
         // The parsed list replaces any layout groups stored before.
         CollageLayoutStore.layoutGroups = groups;
         return groups;

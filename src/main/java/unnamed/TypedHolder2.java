@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.Context;
