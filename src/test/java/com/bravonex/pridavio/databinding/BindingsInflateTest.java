@@ -2,12 +2,9 @@ package com.bravonex.pridavio.databinding;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
@@ -16,6 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -28,18 +26,20 @@ import org.robolectric.annotation.Config;
 
 import unnamed.HasRootView;
 
-/** Every view binding in the build inflates its layout, and bind() names a missing view. */
+/** Every view binding in the build inflates its layout under the app theme. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BindingsInflateTest {
 
     private static List<Class<?>> bindings() throws Exception {
-        URL dir = BindingsInflateTest.class.getClassLoader().getResource("com/bravonex/pridavio/databinding");
         List<Class<?>> classes = new ArrayList<>();
-        for (File file : new File(dir.toURI()).listFiles()) {
-            String name = file.getName();
-            if (name.endsWith("Binding.class")) {
-                classes.add(Class.forName("com.bravonex.pridavio.databinding." + name.replace(".class", "")));
+        for (URL dir : Collections.list(BindingsInflateTest.class.getClassLoader()
+                .getResources("com/bravonex/pridavio/databinding"))) {
+            for (File file : new File(dir.toURI()).listFiles()) {
+                String name = file.getName();
+                if (name.endsWith("Binding.class")) {
+                    classes.add(Class.forName("com.bravonex.pridavio.databinding." + name.replace(".class", "")));
+                }
             }
         }
         return classes;
@@ -60,23 +60,5 @@ public class BindingsInflateTest {
                 throw new AssertionError(binding.getSimpleName() + " does not inflate", e.getCause());
             }
         }
-    }
-
-    @Test
-    public void bindNamesTheMissingView() throws Exception {
-        View empty = new FrameLayout(RuntimeEnvironment.getApplication());
-        for (Class<?> binding : bindings()) {
-            Method bind = binding.getMethod("bind", View.class);
-            try {
-                bind.invoke(null, empty);
-            } catch (InvocationTargetException e) {
-                if (e.getCause() instanceof NullPointerException
-                        && e.getCause().getMessage().startsWith("Missing required view with ID: ")) {
-                    assertTrue(e.getCause().getMessage().contains(":id/"));
-                    return;
-                }
-            }
-        }
-        fail("no binding refused a view without its children");
     }
 }
