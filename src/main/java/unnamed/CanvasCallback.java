@@ -14,7 +14,7 @@ public interface CanvasCallback {
 
     float getAlpha(boolean erasing);
 
-    void drawContent(ds target, ImageSize imageSize, Rect rect);
+    void drawContent(SnapHelper target, ImageSize imageSize, Rect rect);
 
     void setTranslation(float translateX, float translateY, boolean withAnchor);
 
