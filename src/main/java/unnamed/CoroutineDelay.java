@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+/**
+ * Text measures and the curve path of curved text.
+ */
+public final class CoroutineDelay {
+
+    // Height of one text line: from the top of the tallest glyph to the bottom of the lowest.
+    public static float lineHeight(Paint paint) {
+        Paint.FontMetrics fontMetrics = paint.getFontMetrics();
+        return fontMetrics.bottom - fontMetrics.top;
+    }
+
+    /**
+     * An arc as long as the item's bound width, left to right. mCurveRadius (-100..100) is the
+     * share of a full circle the arc sweeps: positive bends up, negative bends down.
+     */
+    public static Path createCurvePath(CurvedTextItem item) {
+        Path path = new Path();
+        float width = item.mBoundWidth;
+        int curve = Math.max(-100, Math.min(100, item.mCurveRadius));
+        if (curve == 0 || width <= 0.0f) {
+            path.moveTo(0.0f, 0.0f);
+            path.lineTo(width, 0.0f);
+            return path;
+        }
+        float sweep = Math.abs(curve) * 3.6f;
+        float radius = (float) (width / Math.toRadians(sweep));
+        float centerX = width / 2.0f;
+        RectF oval;
+        if (curve > 0) {
+            oval = new RectF(centerX - radius, 0.0f, centerX + radius, radius * 2.0f);
+            path.addArc(oval, 270.0f - sweep / 2.0f, sweep);
+        } else {
+            oval = new RectF(centerX - radius, -radius * 2.0f, centerX + radius, 0.0f);
+            path.arcTo(oval, 90.0f + sweep / 2.0f, -sweep, true);
+        }
+        return path;
+    }
+
+    public static RectF pathBounds(Path path) {
+        RectF bounds = new RectF();
+        path.computeBounds(bounds, true);
+        return bounds;
+    }
+}
