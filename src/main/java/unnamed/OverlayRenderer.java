@@ -70,7 +70,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
 
                 current = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
-                source = new CounterConfig(5, context.getResources().getDisplayMetrics());
+                source = context.getResources().getDisplayMetrics();
 
                 // no scaling on low-memory devices
                 if (((ActivityManager) current).isLowRamDevice()) {
@@ -206,7 +206,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                 // use so state from an earlier item does not leak in.
                 Paint sharedPaint = PresetChecker.sharedPaint;
                 TextPaint strokePaint = PresetChecker.strokePaint;
-                ContextServiceProvider contextServiceProvider = AbstractValueDecoder.defaultSettings;
+                ContextServiceProvider contextServiceProvider = com.bravonex.pridavio.AppApplication.defaultSettings;
                 boolean isDefaultType = presetItem.mPresetType == 0;
                 boolean isNinePatch = PresetChecker.isNinePatchPreset(presetItem);
                 // Only type 0 draws its background and shapes here and its text in the
@@ -348,7 +348,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                             // Only a bitmap carrying a valid nine-patch chunk is stretched. Any
                             // other bitmap leaves no background.
                             if (NinePatch.isNinePatchChunk(ninePatchChunk)) {
-                                int lineCount = Delay.splitLines(presetItem.mTextString).length;
+                                int lineCount = presetItem.mTextString.split(System.getProperty("line.separator", "\n")).length;
                                 float marginH;
                                 float marginV;
                                 // Cached margins are used only when a layout key exists and the
@@ -359,7 +359,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                                     marginH = presetItem.mCachedMarginH;
                                     marginV = presetItem.mCachedMarginV;
                                 } else {
-                                    float lineHeight = Delay.getLineHeight(textPaint);
+                                    float lineHeight = CoroutineDelay.lineHeight(textPaint);
                                     marginH = lineHeight * 0.3f;
                                     marginV = lineHeight * 0.1f;
                                 }
@@ -383,7 +383,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                     }
                 } else if (presetItem.mPresetType == 3) {
                     if ("amazing".equals(presetItem.mPresetId)) {
-                        float lineHeight = Delay.getLineHeight(textPaint);
+                        float lineHeight = CoroutineDelay.lineHeight(textPaint);
                         fillPaint.setColor(presetItem.mBgColor);
                         Path tailPath = new Path();
                         // The tail height is mExtendHeightPercent line heights, taken off the
@@ -406,7 +406,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                         tailPath.close();
                         canvas.drawPath(tailPath, fillPaint);
                     } else if ("night".equals(presetItem.mPresetId)) {
-                        float lineHeight = Delay.getLineHeight(textPaint);
+                        float lineHeight = CoroutineDelay.lineHeight(textPaint);
                         fillPaint.setColor(presetItem.mBgColor);
                         float tailHeight = (presetItem.mExtendHeightPercent * lineHeight) / 1.0f;
                         Path tailPath = new Path();
@@ -427,7 +427,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                         tailPath.close();
                         canvas.drawPath(tailPath, fillPaint);
                     } else {
-                        float lineHeight = Delay.getLineHeight(textPaint);
+                        float lineHeight = CoroutineDelay.lineHeight(textPaint);
                         float extendHeight = (presetItem.mExtendHeightPercent * lineHeight) / 1.0f;
                         // The rounded background is drawn only for a non-zero color. It is inset
                         // by half the extend height at top and bottom.
@@ -471,7 +471,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                     String[] lines = presetItem.mTextString.split(System.getProperty("line.separator", "\n"));
                     float initialWidth = PresetChecker.measureTextWidth(textPaint, presetItem.mTextString);
                     int lineCount = lines.length;
-                    float initialHeight = Delay.getLineHeight(textPaint) * lineCount;
+                    float initialHeight = CoroutineDelay.lineHeight(textPaint) * lineCount;
                     float areaWidth = presetItem.mBoundWidth * presetItem.mAreaWidthPercent;
                     float areaHeight = presetItem.mBoundHeight * presetItem.mAreaHeightPercent;
                     float textSize = presetItem.mTextSize * presetItem.mScaleSize;
@@ -512,7 +512,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                     // shadow layer is cleared before the fill pass so only the first pass casts
                     // it.
                     if (presetItem.mShadowColor != 0) {
-                        Assertions.applyShadow(presetItem, strokePaint, textPaint);
+                        PresetChecker.applyShadow(presetItem, strokePaint, textPaint);
                         PresetChecker.drawLines(presetItem, textPaint, canvas, origin.x, origin.y, lines);
                     }
                     if (presetItem.mStrokeColor != 0) {
@@ -642,7 +642,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                                 textPaint.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
                                 String srcText = presetItem.mTextString;
                                 if (!TextUtils.isEmpty(textStyle.font)) {
-                                    textPaint.setTypeface(FontFileUtils.getTypeface(styleContext, textStyle.font));
+                                    textPaint.setTypeface(FontFileUtils.createTypeface(styleContext, textStyle.font));
                                 }
                                 int compoundType = textStyle.compoundType;
                                 if (compoundType == 1 || compoundType == 5 || compoundType == 3) {
@@ -763,12 +763,12 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                         // Otherwise the text is measured, wrapped and laid out again.
                         if (presetItem.mLayoutCacheKey != null && presetItem.mCachedFinalTextSize > 0.0f) {
                             textPaint.setTextSize(presetItem.mCachedFinalTextSize);
-                            String[] cachedLines = Delay.splitLines(presetItem.mTextString);
+                            String[] cachedLines = presetItem.mTextString.split(System.getProperty("line.separator", "\n"));
                             textLayout = new TextLayout(cachedLines, presetItem.mCachedOneLineHeight, presetItem.mCachedMarginH, presetItem.mCachedMarginV);
                         } else {
                             LayoutResult layoutResult = MultiLineLayout.measureLayout(presetItem, textPaint, presetItem.mTextString);
                             MultiLineLayout.applyLayout(presetItem, MultiLineLayout.wrapLines(presetItem, presetItem.mTextString, layoutResult.maxWidth), layoutResult, textPaint);
-                            String[] measuredLines = Delay.splitLines(presetItem.mTextString);
+                            String[] measuredLines = presetItem.mTextString.split(System.getProperty("line.separator", "\n"));
                             textLayout = new TextLayout(measuredLines, layoutResult.lineHeight, layoutResult.marginH, layoutResult.marginV);
                         }
                         float lineCount = textLayout.lines.length;
@@ -784,7 +784,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                         // The baseline centres the glyph box (ascent to descent) within the first
                         // line, then moves down to the block top.
                         float baseline = lineHeight / 2.0f - (fontMetrics.descent + fontMetrics.ascent) / 2.0f + blockTop;
-                        String[] lines = Delay.splitLines(presetItem.mTextString);
+                        String[] lines = presetItem.mTextString.split(System.getProperty("line.separator", "\n"));
                         int count = lines.length;
                         for (int index = 0; index < count; index++) {
                             String line = lines[index];
@@ -826,7 +826,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                         strokePaint.reset();
                         strokePaint.setAntiAlias(true);
                         if (presetItem.mShadowColor != 0) {
-                            Assertions.applyShadow(presetItem, strokePaint, textPaint);
+                            PresetChecker.applyShadow(presetItem, strokePaint, textPaint);
                             PresetChecker.drawLinesInWidth(presetItem, textPaint, canvas, origin.x, origin.y, lines, maxWidth);
                         }
                         if (presetItem.mStrokeColor != 0) {
@@ -861,7 +861,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
         }
         // The shadow is drawn through the text paint, then an optional stroke with the label
         // paint. The shadow is cleared before the last fill pass.
-        Assertions.applyShadow(curvedTextItem, canvasResources.labelPaint, canvasResources.textPaint);
+        PresetChecker.applyShadow(curvedTextItem, canvasResources.labelPaint, canvasResources.textPaint);
         MiscUtils.drawCurvedText(curvedTextItem, canvas, canvasResources.textPaint);
         TextPaint labelPaint = canvasResources.labelPaint;
         if (curvedTextItem.mStrokeColor != 0) {
