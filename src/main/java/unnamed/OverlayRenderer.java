@@ -856,7 +856,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
             // margins on each side.
             RectF bgRect = new RectF((canvasResources.width / 2.0f) + srcPosition[0], (canvasResources.height / 2.0f) + srcPosition[1], srcPosition[2] - (canvasResources.width / 2.0f), srcPosition[3] - (canvasResources.height / 2.0f));
             float[] bounds = curvedTextItem.mSrcPosition;
-            float corner = ArrayHelper.scaleByPercent(Math.min((bounds[2] - bounds[0]) - canvasResources.width, (bounds[3] - bounds[1]) - canvasResources.height) / 2.0f, curvedTextItem.mBgRound, 100.0f, 0.55f);
+            float corner = ArrayHelper.scale(Math.min((bounds[2] - bounds[0]) - canvasResources.width, (bounds[3] - bounds[1]) - canvasResources.height) / 2.0f, curvedTextItem.mBgRound, 100.0f, 0.55f);
             canvas.drawRoundRect(bgRect, corner, corner, canvasResources.fillPaint);
         }
         // The shadow is drawn through the text paint, then an optional stroke with the label
@@ -902,7 +902,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                 if (bitmap == null) {
                     // A bitmap not already held is loaded from its path. The size hint is the
                     // larger container side, never below 500.
-                    bitmap = ImageLoadUtils.loadBitmap(context, bitmapHolder.path, bitmapHolder.mEncry, true, bitmapHolder.mLocalType, Math.max(Math.max(bitmapHolder.mDealContainerWidth, bitmapHolder.mDealContainerHeight), 500));
+                    bitmap = ImageLoadUtils.loadBitmap(context, bitmapHolder.sourcePath, bitmapHolder.mEncry, true, bitmapHolder.mLocalType, Math.max(Math.max(bitmapHolder.mDealContainerWidth, bitmapHolder.mDealContainerHeight), 500));
                 }
                 if (!ImageUtils.isBitmapValid(bitmap)) {
                     Logger2.error("StickerDrawUtils", "drawSticker bitmap null");
