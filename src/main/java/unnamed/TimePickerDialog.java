@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.libtextsticker.data.TimeItem;
@@ -72,7 +74,7 @@ public final class TimePickerDialog extends BaseModalDialog implements View.OnCl
         // back to the platform dialog title.
         View view = this.titleView;
         if (view != null) {
-            view.post(new SwitchRunnable(15, this, charSequence, false));
+            view.post(() -> this.titleView.setText(charSequence));
         } else {
             super.setTitle(charSequence);
         }
@@ -82,7 +84,7 @@ public final class TimePickerDialog extends BaseModalDialog implements View.OnCl
     public final void setTitle(int i) {
         View view = this.titleView;
         if (view != null) {
-            view.post(new DispatchRunnable10(i, 11, this));
+            view.post(() -> this.titleView.setText(i));
         } else {
             super.setTitle(i);
         }
@@ -90,5 +92,30 @@ public final class TimePickerDialog extends BaseModalDialog implements View.OnCl
 
     public TimePickerDialog(Activity activity, int i) {
         super(activity, i);
+        // A header row (cancel, title, ok) over the time wheels. Callers restyle the header
+        // views before show().
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout header = new LinearLayout(activity);
+        header.setOrientation(LinearLayout.HORIZONTAL);
+        header.setGravity(Gravity.CENTER_VERTICAL);
+        this.headerView = new TextView(activity);
+        this.headerView.setId(R.id.dialog_modal_cancel);
+        this.titleView = new TextView(activity);
+        this.titleView.setGravity(Gravity.CENTER);
+        this.contentView = new TextView(activity);
+        this.contentView.setId(R.id.dialog_modal_ok);
+        header.addView(this.headerView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+        header.addView(this.titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+        header.addView(this.contentView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+        root.addView(header, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        this.timePicker = new TimeWheelLayout(activity);
+        root.addView(this.timePicker, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        this.rootView = root;
+        this.cancelButton = this.headerView;
+        this.confirmButton = this.contentView;
+        this.cancelButton.setOnClickListener(this);
+        this.confirmButton.setOnClickListener(this);
+        setContentView(root);
     }
 }

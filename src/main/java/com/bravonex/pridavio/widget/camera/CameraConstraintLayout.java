@@ -7,14 +7,14 @@ import android.view.MotionEvent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.CameraFilterFragment;
-import unnamed.CameraTouchDownUpListener;
-import unnamed.TouchDownUpListener;
+import unnamed.ImageEditorHolder;
+import unnamed.TouchDelegateListener;
 
 /**
  * Tells the camera activity about every preview touch before normal dispatch.
  */
 public class CameraConstraintLayout extends ConstraintLayout {
-    public TouchDownUpListener touchListener;
+    public TouchDelegateListener touchListener;
 
     public CameraConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,14 +31,14 @@ public class CameraConstraintLayout extends ConstraintLayout {
                 // Casts assume the listener wraps a CameraFilterFragment; any other listener type
                 // throws ClassCastException.
                 if (touchListener != null) {
-                    ((CameraFilterFragment) ((CameraTouchDownUpListener) touchListener).target).cameraActivity.onPreviewTouch();
+                    ((CameraFilterFragment) ((ImageEditorHolder) touchListener).target).cameraActivity.onPreviewTouch();
                 }
                 break;
 
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (touchListener != null) {
-                    ((CameraFilterFragment) ((CameraTouchDownUpListener) touchListener).target).cameraActivity.onPreviewTouch();
+                    ((CameraFilterFragment) ((ImageEditorHolder) touchListener).target).cameraActivity.onPreviewTouch();
                 }
                 break;
         }
@@ -46,7 +46,7 @@ public class CameraConstraintLayout extends ConstraintLayout {
         return super.dispatchTouchEvent(event);
     }
 
-    public void setTouchDownUpListener(TouchDownUpListener listener) {
+    public void setTouchDownUpListener(TouchDelegateListener listener) {
         this.touchListener = listener;
     }
 

@@ -16,18 +16,15 @@ import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils4;
-import unnamed.ClickActionListener;
 import unnamed.ClickAndProgressListener;
-import unnamed.ColourDiskAttrs;
-import unnamed.ConstraintLayoutParams;
-import unnamed.ExpandTouchAction;
-import unnamed.GradientInfo;
 import unnamed.ImageEditorHolder;
 import unnamed.MultiRoleDelegate;
 import unnamed.MultiTypeHandler2;
 import unnamed.MultiTypeHolder2;
 import unnamed.SeekBarUpDownListener;
 import unnamed.TaskDispatcher2;
+import unnamed.TouchDispatcher;
+import unnamed.TypedHolder2;
 import unnamed.UpActionListener2;
 
 /**
@@ -38,16 +35,16 @@ public class EditTopView extends ConstraintLayout {
     public LayoutEditTopViewBinding binding;
 
     public final boolean isRtl;
-    public ClickAndProgressListener mClickAndProgressListener;
+    public ClickAndProgressListener clickAndProgressListener;
     public final int seekBarMax;
 
-    public SeekBarUpDownListener mSeekBarUpDownListener;
+    public SeekBarUpDownListener seekBarUpDownListener;
 
     public EditTopView(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
         // Attribute 0 of editTopView gives the seek bar max size in pixels, cut to int. It
         // defaults to custom_seek_bar_max.
-        TypedArray a = context.obtainStyledAttributes(attrs, ColourDiskAttrs.editTopView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EditTopView);
         seekBarMax = (int) a.getDimension(0
                 , context.getResources().getDimension(R.dimen.custom_seek_bar_max));
         a.recycle();
@@ -61,8 +58,8 @@ public class EditTopView extends ConstraintLayout {
      */
     private void setMaxAttr(final View seekBar) {
         if (seekBarMax > 0) {
-            final ConstraintLayoutParams params = (ConstraintLayoutParams) seekBar.getLayoutParams();
-            params.maxDimension = seekBarMax;
+            final ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) seekBar.getLayoutParams();
+            params.matchConstraintMaxWidth = seekBarMax;
             seekBar.setLayoutParams(params);
         }
     }
@@ -72,8 +69,12 @@ public class EditTopView extends ConstraintLayout {
         super.onFinishInflate();
 
         binding = LayoutEditTopViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        binding.ivTopviewRight.setOnTouchListener(new ExpandTouchAction(1, this));
-        binding.btnTopviewLeft.setOnClickListener(new ClickActionListener(0, this));
+        binding.ivTopviewRight.setOnTouchListener(new TouchDispatcher(1, this));
+        binding.btnTopviewLeft.setOnClickListener(v -> {
+            if (clickAndProgressListener != null) {
+                clickAndProgressListener.onResetClick();
+            }
+        });
 
         // Only the first bar gets up and down touch listeners. The second and third report
         // progress only.
@@ -153,11 +154,11 @@ public class EditTopView extends ConstraintLayout {
         float[] sizeStep = sbFirst.gradientPositions = new float[]{0, 1};
         // The cached gradient is dropped and gradientChanged is set. gradientInfo then shares the
         // same two arrays.
-        sbFirst.cachedGradient = null;
-        sbFirst.gradientChanged = true;
-        GradientInfo gradientInfo = sbFirst.gradientInfo;
-        gradientInfo.colors = colorStep;
-        gradientInfo.positions = sizeStep;
+        sbFirst.shaderBitmap = null;
+        sbFirst.gradientDirty = true;
+        TypedHolder2 gradientInfo = sbFirst.gradientStops;
+        gradientInfo.primary = colorStep;
+        gradientInfo.secondary = sizeStep;
     }
 
     /**
@@ -210,11 +211,11 @@ public class EditTopView extends ConstraintLayout {
     }
 
     public void setOnClickAndProgressChangeListener(ClickAndProgressListener listener) {
-        mClickAndProgressListener = listener;
+        clickAndProgressListener = listener;
     }
 
     public void setOnSeekBarUpDownListener(SeekBarUpDownListener listener) {
-        mSeekBarUpDownListener = listener;
+        seekBarUpDownListener = listener;
     }
 
     /**

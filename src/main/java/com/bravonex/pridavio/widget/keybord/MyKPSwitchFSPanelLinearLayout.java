@@ -1,16 +1,14 @@
 package com.bravonex.pridavio.widget.keybord;
 
-import utils.DebugLog;
-
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.ViewGroup;
 
-import screen.ScreenUtils;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
+import cn.dreamtobe.kpswitch.widget.KPSwitchFSPanelLinearLayout;
 
-import panel.FullScreenPanelLayout;
-
-public class MyKPSwitchFSPanelLinearLayout extends FullScreenPanelLayout {
+public class MyKPSwitchFSPanelLinearLayout extends KPSwitchFSPanelLinearLayout {
 
     public interface KeyBoardHeightChangeListener {
     }
@@ -23,11 +21,11 @@ public class MyKPSwitchFSPanelLinearLayout extends FullScreenPanelLayout {
     public final void refreshHeight(int height) {
         // Layout preview skips resizing.
         if (!isInEditMode()) {
-            DebugLog.log("MyKPSwitchFSPanelLinearLayout", String.format("refresh Height %d %d", Integer.valueOf(getHeight()), Integer.valueOf(height)));
+            Log.d("MyKPSwitchFSPanelLinearLayout", String.format("refresh Height %d %d", Integer.valueOf(getHeight()), Integer.valueOf(height)));
             // When the height differs, the panel takes the stored keyboard height rather than the
             // height passed in.
             if (getHeight() != height) {
-                int panelHeight = ScreenUtils.getKeyboardHeight(getContext());
+                int panelHeight = KeyboardUtil.getKeyboardHeight(getContext());
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
                 if (layoutParams == null) {
                     // Without layout params, MATCH_PARENT width is set, and setting the params

@@ -16,9 +16,10 @@ import android.view.View;
 
 import com.bravonex.pridavio.databinding.FragmentColourDiskBinding;
 
+import lornenor.pictureeditor.photoeditor.R;
+
 import unnamed.ColorPickerFragment;
 import unnamed.OnHueSeekListener;
-import unnamed.ColourDiskAttrs;
 import unnamed.DensityUtils;
 import unnamed.MultiTypeHolder2;
 
@@ -50,7 +51,7 @@ public class ColourDiskHueView extends View {
         thumbPaint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 3f));
         thumbPaint.setColor(Color.WHITE);
 
-        TypedArray array = context.obtainStyledAttributes(attributeSet, ColourDiskAttrs.HUE_VIEW_ATTRS);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.ColourDiskHueView);
         // Track height as a fraction of the view height. The default is 0.8.
         barRatio = array.getFloat(0, 0.8F);
         array.recycle();
@@ -89,7 +90,7 @@ public class ColourDiskHueView extends View {
                 // A progress of 100 is never forwarded to the colour disk.
                 if (progress < 100) {
                     // Progress 0..100 maps to a hue of 0..360 degrees.
-                    ((FragmentColourDiskBinding) ((ColorPickerFragment) holder.fragment).binding).viewColorpicker.setmHue(progress * 3.6F);
+                    ((FragmentColourDiskBinding) ((ColorPickerFragment) holder.target).binding).viewColorpicker.setmHue(progress * 3.6F);
                 }
             }
         }

@@ -13,7 +13,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.Nullable;
 
-import unnamed.ColourDiskAttrs;
+import lornenor.pictureeditor.photoeditor.R;
+
 import unnamed.Preferences;
 import unnamed.DensityUtils;
 import unnamed.ClickDispatcher4;
@@ -37,7 +38,7 @@ public class NewFeatureHintView extends View {
     public NewFeatureHintView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, ColourDiskAttrs.NEW_FEATURE_HINT_VIEW, 0, 0);
+                attrs, R.styleable.NewFeatureHintView, 0, 0);
         // Uses DEFAULT_RESOURCE when the attribute is absent. setLayoutResource can replace it
         // before bindHint.
         layoutResource = a.getResourceId(0, DEFAULT_RESOURCE);

@@ -12,9 +12,13 @@ import describer.ProDescriberStep;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import fj.f;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
-import nj.i_2;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Shows describer text for pro video steps after a per-step delay.
@@ -30,7 +34,7 @@ public class ProVideoDescriberView extends ConstraintLayout {
   // 每一步的延迟（毫秒）
   public int[] delays = new int[] {0, 533, 2300, 3160, 3300, 3160, 5300, 4300};
 
-  public i_2 pendingDisposable;
+  public MaybeCallbackObserver<Long> pendingDisposable;
 
   public ProVideoDescriberView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -41,24 +45,24 @@ public class ProVideoDescriberView extends ConstraintLayout {
     // Cancelling first keeps at most one pending step, so a stale step cannot fire after a newer
     // one.
     cancelPending();
-    f timer = f.n(delays[step], xj.a_2.b)
-        .k(gj.a_2.a())
-        .m(gj.a_2.a());
-    i_2 observer =
-            new i_2<>(
+    Maybe<Long> timer = Maybe.timer(delays[step], TimeUnit.MILLISECONDS)
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread());
+    MaybeCallbackObserver<Long> observer =
+            new MaybeCallbackObserver<>(
                 new ProDescriberStep(this, step),
-                lj.a_2.d,
-                lj.a_2.b);
-    timer.b(observer);
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION);
+    timer.subscribe(observer);
     // Stored so a later schedule or a visibility change can cancel it.
     pendingDisposable = observer;
   }
 
   public final void cancelPending() {
-    i_2 d = pendingDisposable;
+    MaybeCallbackObserver<Long> d = pendingDisposable;
     // Skips cancelling when nothing was scheduled or it is already disposed.
-    if (d != null && !d.b()) {
-      kj.b_2.h(pendingDisposable);
+    if (d != null && !d.isDisposed()) {
+      DisposableHelper.dispose(pendingDisposable);
     }
   }
 

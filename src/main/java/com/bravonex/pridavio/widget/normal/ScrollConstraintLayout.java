@@ -14,15 +14,14 @@ import android.view.ViewConfiguration;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.NestedScrollingParent3;
 
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AnimationUpdateListener;
 import unnamed.AnimatorCallback;
-import unnamed.ColourDiskAttrs;
 import unnamed.SliderListener;
 import unnamed.DensityUtils;
-import unnamed.ViewContract2;
 
 /**
  * Panel moved by translationY between minOffset (highest) and maxOffset (lowest). It takes nested
@@ -30,7 +29,7 @@ import unnamed.ViewContract2;
  */
 public class ScrollConstraintLayout
         extends ConstraintLayout
-        implements ViewContract2 {
+        implements NestedScrollingParent3 {
 
     public static final int DEFAULT_SCROLL_TYPE = 0;
 
@@ -51,7 +50,7 @@ public class ScrollConstraintLayout
     public ScrollConstraintLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, ColourDiskAttrs.SCROLL_CONSTRAINT_LAYOUT, 0, 0);
+                attrs, R.styleable.ScrollConstraintLayout, 0, 0);
         // Defaults are a maximum of 140dp and a minimum of 0. The start offset comes from
         // attribute 1.
         maxOffset = a.getDimensionPixelSize(
@@ -98,7 +97,7 @@ public class ScrollConstraintLayout
             // A new listener gets the current state at once. The first value adds offsetAdjust to
             // maxOffset - scrollOffset; the second leaves it out.
             int height = (int) (maxOffset - scrollOffset + offsetAdjust);
-            scrollListener.onScrollChanged(height, height - offsetAdjust, currentBgColorAlpha);
+            scrollListener.onHeightChanged(height, height - offsetAdjust, currentBgColorAlpha);
         }
 
     }
@@ -211,7 +210,7 @@ public class ScrollConstraintLayout
     }
 
     @Override
-    public void onNestedScrollUnhandled(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+    public void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
 
     }
 
@@ -241,7 +240,7 @@ public class ScrollConstraintLayout
         updateBackgroundAlpha();
         if (scrollListener != null) {
             int height = (int) (maxOffset - this.scrollOffset + offsetAdjust);
-            scrollListener.onScrollChanged(height, height - offsetAdjust, currentBgColorAlpha);
+            scrollListener.onHeightChanged(height, height - offsetAdjust, currentBgColorAlpha);
         }
     }
 
@@ -258,7 +257,7 @@ public class ScrollConstraintLayout
     }
 
     @Override
-    public void snapToNearestEdge(int type, @NonNull View target) {
+    public void onStopNestedScroll(@NonNull View target, int type) {
         // When a fling follows an active nested scroll, this call only clears flingPending.
         // Otherwise both flags reset and the panel animates to the nearer edge.
         if (disableScroll) {

@@ -29,7 +29,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
 
     public ToolsNestedHeaderScrollBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // A single tracker for the behavior's lifetime, fed by every event passed to s.
+        // A single tracker for the behavior's lifetime, fed by every event passed to onTouchEvent.
         velocityTracker = VelocityTracker.obtain();
     }
 
@@ -48,7 +48,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
     public void onNestedPreScroll(CoordinatorLayout parent, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
         super.onNestedPreScroll(parent, child, target, dx, dy, consumed, type);
         // Recomputed on every pre-scroll. A zero dy clears it.
-        shouldSnap = dy != 0 && (dy < 0 && t() > -headerHeight || dy > 0 && t() < 0);
+        shouldSnap = dy != 0 && (dy < 0 && getTopAndBottomOffset() > -headerHeight || dy > 0 && getTopAndBottomOffset() < 0);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
     @Override
     public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appbar, View target, int type) {
         super.onStopNestedScroll(coordinatorLayout, appbar, target, type);
-        // During a direct drag, snapping is left to the release handling in s.
+        // During a direct drag, snapping is left to the release handling in onTouchEvent.
         if (!dragging) {
             // A non-touch scroll ends after a recorded fling and snaps once. A touch scroll snaps
             // only if no fling is pending and the last pre-scroll set shouldSnap.
@@ -93,7 +93,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
         if (snapping) {
             return;
         }
-        int scrollY = t();
+        int scrollY = getTopAndBottomOffset();
         int range = -header.getTotalScrollRange();
         // ratio is the fraction of the range taken by scrollY. Example: -60 of -200 gives 0.3,
         // which is under snapThreshold, so true is passed.
@@ -104,24 +104,23 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
             Math.abs(flingVelocity);
             // Above 1000 px/s, only the direction decides, and a negative velocity passes true.
             if (Math.abs(flingVelocity) > 1000) {
-                header.f(flingVelocity < 0, true, true);
+                header.setExpanded(flingVelocity < 0, true);
             } else {
                 boolean expanded = ratio < snapThreshold;
-                header.f(expanded, true, true);
+                header.setExpanded(expanded, true);
             }
             header.postDelayed(new PostLayoutRunnable(29, this), 400L);
         }
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         AppBarLayout appbarView = (AppBarLayout) child;
         final int action = ev.getActionMasked();
-        return super.g(parent, appbarView, ev);
+        return super.onInterceptTouchEvent(parent, appbarView, ev);
     }
 
-    @Override
-    public void j(View parent, float velocityY) {
+    public void onFling(View parent, float velocityY) {
         AppBarLayout appbar = (AppBarLayout) parent;
         // Records the velocity and marks a fling pending without calling super.
         flingVelocity = velocityY;
@@ -129,7 +128,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean s(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         AppBarLayout abl = (AppBarLayout) child;
         velocityTracker.addMovement(ev);
         final int action = ev.getActionMasked();
@@ -146,7 +145,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
                     boolean logEnabled = Logger2.enabled;
                     ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.dismissHint();
                 }
-                return super.s(parent, abl, ev);
+                return super.onTouchEvent(parent, abl, ev);
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 velocityTracker.computeCurrentVelocity(1000);
@@ -161,13 +160,13 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
                     return true;
                 }
             default:
-                return super.s(parent, abl, ev);
+                return super.onTouchEvent(parent, abl, ev);
         }
     }
 
     @Override
-    public void u(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(layoutDirection, (AppBarLayout) child);
+    protected void layoutChild(CoordinatorLayout parent, AppBarLayout child, int layoutDirection) {
+        parent.onLayoutChild((AppBarLayout) child, layoutDirection);
         View header = parent.findViewById(R.id.appBarLayout);
         // headerHeight is read again after each layout and feeds the shouldSnap check in
         // onNestedPreScroll.

@@ -6,10 +6,9 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.x0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AppUtils4;
-import unnamed.ItemState2;
 
 /**
  * Shifts each child along x by its position times mSpacing plus twice mSpacing. With spacing 10,
@@ -39,7 +38,7 @@ public class DynamicSpacingLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int computeHorizontalScrollOffset(ItemState2 state) {
+    public int computeHorizontalScrollOffset(RecyclerView.State state) {
         if (getChildCount() == 0) {
             return 0;
         }
@@ -91,7 +90,7 @@ public class DynamicSpacingLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onLayoutChildren(x0 recycler, ItemState2 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Cleared before super so frames from an earlier layout aren't read for positions not laid
         // out again.
         mItemFrames.clear();
