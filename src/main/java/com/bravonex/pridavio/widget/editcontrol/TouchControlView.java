@@ -1,6 +1,7 @@
 package com.bravonex.pridavio.widget.editcontrol;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -28,13 +29,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.Animator2;
-import unnamed.BaseGestureHandler;
 import unnamed.BaseItem;
 import unnamed.BoundItemHandler;
 import unnamed.BrushTouchHandler;
 import unnamed.CanvasCallback;
 import unnamed.CheckTouchListener;
-import unnamed.ContainerHandler;
 import unnamed.CropLayoutHelper;
 import unnamed.DefaultItemHandler;
 import unnamed.DelayedTouchAction;
@@ -43,7 +42,9 @@ import unnamed.DoodleModel;
 import unnamed.ElementTouchHandler;
 import unnamed.GestureListener;
 import unnamed.GestureSurface;
+import unnamed.GraphicTouchController;
 import unnamed.GridImageItem;
+import unnamed.ImageBaseEditActivity;
 import unnamed.ImageSize;
 import unnamed.ItemCallback;
 import unnamed.ItemPath;
@@ -52,15 +53,15 @@ import unnamed.ItemSwapHelper;
 import unnamed.Logger2;
 import unnamed.MathUtil;
 import unnamed.Matrices;
-import unnamed.NullChecks;
-import unnamed.PreviewRefreshProvider;
+import unnamed.MultiRoleDelegate;
+import unnamed.Preconditions3;
 import unnamed.RefreshProvider;
-import unnamed.RenderTarget;
 import unnamed.RunnableTask;
-import unnamed.SceneHandler;
 import unnamed.SelectionState;
 import unnamed.ServiceState;
 import unnamed.SnapHelper2;
+import unnamed.StickerTouchController;
+import unnamed.TouchCircleOverlay;
 import unnamed.TouchEditController;
 import unnamed.TouchEventListener;
 import unnamed.TouchGestureHandler;
@@ -122,60 +123,60 @@ public class TouchControlView extends View
         Context applicationContext = context.getApplicationContext();
         SnapHelper2 edgeHelper = new SnapHelper2();
         // 16 means no edge is being dragged
-        edgeHelper.activeEdge = 16;
-        edgeHelper.edges = new HashSet<>();
-        edgeHelper.boundsDirty = true;
-        edgeHelper.leftEdgeActive = false;
-        edgeHelper.rightEdgeActive = false;
-        edgeHelper.topEdgeActive = false;
-        edgeHelper.bottomEdgeActive = false;
-        edgeHelper.leftEdgeRect = new RectF();
-        edgeHelper.rightEdgeRect = new RectF();
-        edgeHelper.topEdgeRect = new RectF();
-        edgeHelper.bottomEdgeRect = new RectF();
-        edgeHelper.matrix = new Matrix();
+        edgeHelper.mode = 16;
+        edgeHelper.selectedItems = new HashSet<>();
+        edgeHelper.dirty = true;
+        edgeHelper.visible = false;
+        edgeHelper.hovered = false;
+        edgeHelper.enabled = false;
+        edgeHelper.flipped = false;
+        edgeHelper.bounds = new RectF();
+        edgeHelper.sourceRect = new RectF();
+        edgeHelper.clipRect = new RectF();
+        edgeHelper.targetRect = new RectF();
+        edgeHelper.transform = new Matrix();
         if (applicationContext == null) {
-            NullChecks.raise("context may not be null");
+            Preconditions3.fail("context may not be null");
             throw null;
         }
         edgeHelper.context = applicationContext;
-        edgeHelper.horizontalHandle = ImageUtils.decodeResource(applicationContext.getResources(),
+        edgeHelper.sourceBitmap = BitmapFactory.decodeResource(applicationContext.getResources(),
                 R.drawable.handle_adjust_left_right);
-        edgeHelper.verticalHandle = ImageUtils.decodeResource(applicationContext.getResources(),
+        edgeHelper.resultBitmap = BitmapFactory.decodeResource(applicationContext.getResources(),
                 R.drawable.handle_adjust_left_right);
         sizeHandler = edgeHelper;
 
         Context swapContext = context.getApplicationContext();
         ItemSwapHelper itemSwapHelper = new ItemSwapHelper();
-        itemSwapHelper.longPressTriggered = false;
+        itemSwapHelper.swapping = false;
         if (swapContext == null) {
-            NullChecks.raise("mContext or callback, displayView may not be null");
+            Preconditions3.fail("mContext or callback, displayView may not be null");
             throw null;
         }
         itemSwapHelper.context = swapContext;
-        itemSwapHelper.itemView = this;
+        itemSwapHelper.view = this;
         itemSwapHelper.longPressTask = new RunnableTask(6, itemSwapHelper);
         swapHelper = itemSwapHelper;
 
         SnapHelper2 handlerEdgeHelper = sizeHandler;
         ElementTouchHandler elementTouchHandler = new ElementTouchHandler(context, this);
         elementTouchHandler.scaleEnabled = true;
-        ContainerItem primaryItem = (ContainerItem) ServiceState.getInstance(context).primaryItem;
+        ContainerItem primaryItem = (ContainerItem) ServiceState.getInstance(context).primary;
         // The gesture delegate is chosen once from the primary item's mode: collage, then scene,
         // otherwise default. Later mode changes do not replace it.
-        if (primaryItem != null && primaryItem.getCollageMode()) {
-            ContainerHandler containerHandler = new ContainerHandler(context, this);
-            containerHandler.edgeHelper = handlerEdgeHelper;
-            containerHandler.swapHelper = swapHelper;
+        if (primaryItem != null && primaryItem.isCollageMode()) {
+            GraphicTouchController containerHandler = new GraphicTouchController(context, this);
+            containerHandler.cropHandler = handlerEdgeHelper;
+            containerHandler.lineEditor = swapHelper;
             // The helper and the container handler point at each other, so swap completion can
             // reach the handler's edge helper and item callback.
             swapHelper.controller = containerHandler;
             elementTouchHandler.gestureDelegate = containerHandler;
-        } else if (primaryItem != null && primaryItem.getSceneMode()) {
-            SceneHandler sceneHandler = new SceneHandler(context, this);
+        } else if (primaryItem != null && primaryItem.isSceneMode()) {
+            StickerTouchController sceneHandler = new StickerTouchController(context, this);
             sceneHandler.dragging = false;
-            sceneHandler.longPressTask = new RunnableTask(13, sceneHandler);
-            sceneHandler.touchListener = this;
+            sceneHandler.delayedTask = new RunnableTask(13, sceneHandler);
+            sceneHandler.touchView2 = this;
             elementTouchHandler.gestureDelegate = sceneHandler;
         } else {
             DefaultItemHandler itemHandler = new DefaultItemHandler(context, this, 1);
@@ -188,7 +189,7 @@ public class TouchControlView extends View
         TouchLock touchState = new TouchLock(this);
         TouchGestureHandler touchManager = new TouchGestureHandler(mContext);
         touchManager.listener = this;
-        touchManager.rotateState = touchState;
+        touchManager.touchLock = touchState;
         gestureRouter = touchManager;
         gestureDetector = new GestureDetectorCompat(mContext,
                 new GestureListener(2, this));
@@ -234,7 +235,7 @@ public class TouchControlView extends View
             // mapped with the container transform from touch-down. With no primary item, the
             // previous matrix stays in use.
             Matrix m = this.matrixOnDown;
-            ContainerItem item = (ContainerItem) editorManager.primaryItem;
+            ContainerItem item = (ContainerItem) editorManager.primary;
             if (null == item) {
                 Logger2.log("TouchControlView", "calculateMatrixOnDown mContainerItem is null");
             } else {
@@ -260,9 +261,9 @@ public class TouchControlView extends View
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL: {
-                    final ContainerItem container = (ContainerItem) editorManager.primaryItem;
+                    final ContainerItem container = (ContainerItem) editorManager.primary;
                     if (null != container) {
-                        container.needsRedraw = false;
+                        container.mNeedsRedraw = false;
                     }
 
                     TouchRecord record = upRecord;
@@ -276,11 +277,11 @@ public class TouchControlView extends View
                     boolean handled;
                     // An edge drag finishes only on ACTION_UP. Once the drag is cleared, the
                     // release never reaches the swap or the handlers.
-                    if (edgeHelper.isDisabled() || event.getActionMasked() != MotionEvent.ACTION_UP
-                            || edgeHelper.activeEdge == 16) {
+                    if (edgeHelper.allowsSnapping() || event.getActionMasked() != MotionEvent.ACTION_UP
+                            || edgeHelper.mode == 16) {
                         handled = false;
                     } else {
-                        edgeHelper.activeEdge = 16;
+                        edgeHelper.mode = 16;
                         handled = true;
                     }
                     if (handled) {
@@ -301,10 +302,10 @@ public class TouchControlView extends View
                     } else {
                         // The release always removes the pending long-press task, so a swap cannot
                         // start after the finger lifts.
-                        itemSwapHelper.itemView.removeCallbacks(itemSwapHelper.longPressTask);
+                        itemSwapHelper.view.removeCallbacks(itemSwapHelper.longPressTask);
                         ContainerItem swapContainer;
-                        if (itemSwapHelper.itemView != null && (swapContainer = itemSwapHelper.container) != null) {
-                            CopyOnWriteArrayList<GridImageItem> itemList = swapContainer.items;
+                        if (itemSwapHelper.view != null && (swapContainer = itemSwapHelper.container) != null) {
+                            CopyOnWriteArrayList<GridImageItem> itemList = swapContainer.mItems;
                             if (itemList != null) {
                                 // Thumbnails of every item are recycled on every release, whether
                                 // or not a swap follows.
@@ -315,21 +316,21 @@ public class TouchControlView extends View
                             // With no overlay, no exchange mode or no selected item, the result is
                             // whether the long press fired, so a completed long press still
                             // consumes the release.
-                            if (!itemSwapHelper.container.needsOverlay && !itemSwapHelper.container.exchangeMode
-                                    || itemSwapHelper.selectedItem == null) {
-                                swapped = itemSwapHelper.longPressTriggered;
+                            if (!itemSwapHelper.container.mNeedsOverlay && !itemSwapHelper.container.exchangeMode
+                                    || itemSwapHelper.swapItem == null) {
+                                swapped = itemSwapHelper.swapping;
                             } else {
                                 // The hit test uses preview coordinates, the same space as the
                                 // downX/downY stored at touch-down.
                                 int hitIndex = itemSwapHelper.container.findHitItemIndex(px, py);
                                 GridImageItem hitItem = hitIndex >= 0
-                                        ? (GridImageItem) itemSwapHelper.container.items.get(hitIndex) : null;
-                                if (hitItem != null && hitItem != itemSwapHelper.selectedItem
+                                        ? (GridImageItem) itemSwapHelper.container.mItems.get(hitIndex) : null;
+                                if (hitItem != null && hitItem != itemSwapHelper.swapItem
                                         && itemSwapHelper.controller != null) {
                                     ContainerItem current = itemSwapHelper.container;
                                     int selectedIndex = current.selectionState.selectedIndex;
                                     if (current.hasSelection()) {
-                                        int downIndex = itemSwapHelper.downIndex;
+                                        int downIndex = itemSwapHelper.fromIndex;
                                         // When the selected index is one end of the swap, it is
                                         // moved to the other end.
                                         if (selectedIndex == downIndex || selectedIndex == hitIndex) {
@@ -339,13 +340,13 @@ public class TouchControlView extends View
                                         }
                                     }
                                     ContainerItem exchangeContainer = itemSwapHelper.container;
-                                    GridImageItem selectedItem = itemSwapHelper.selectedItem;
+                                    GridImageItem selectedItem = itemSwapHelper.swapItem;
                                     if (exchangeContainer != null && !exchangeContainer.isInvalid()) {
-                                        int selectedItemIndex = exchangeContainer.items.indexOfItem(selectedItem);
-                                        int exchangeItemIndex = exchangeContainer.items.indexOfItem(hitItem);
-                                        if (selectedItemIndex >= 0 && selectedItemIndex < exchangeContainer.items.size()
+                                        int selectedItemIndex = exchangeContainer.mItems.indexOf(selectedItem);
+                                        int exchangeItemIndex = exchangeContainer.mItems.indexOf(hitItem);
+                                        if (selectedItemIndex >= 0 && selectedItemIndex < exchangeContainer.mItems.size()
                                                 && exchangeItemIndex >= 0
-                                                && exchangeItemIndex < exchangeContainer.items.size()) {
+                                                && exchangeItemIndex < exchangeContainer.mItems.size()) {
                                             selectedItem.pathApplied = false;
                                             hitItem.pathApplied = false;
                                             // Both paths are taken before either applyPath call,
@@ -362,16 +363,16 @@ public class TouchControlView extends View
                                             // The index checks above keep this swap within the
                                             // list; indexOfItem returning -1 skips the exchange
                                             // entirely.
-                                            Collections.swap(exchangeContainer.items, selectedItemIndex, exchangeItemIndex);
+                                            Collections.swap(exchangeContainer.mItems, selectedItemIndex, exchangeItemIndex);
                                             // Ids and crop values are traded back, so they stay
                                             // with list positions while the image objects move.
-                                            long hitId = hitItem.id;
-                                            hitItem.id = selectedItem.id;
-                                            selectedItem.id = hitId;
-                                            float[] cropValues = selectedItem.cropValues;
-                                            selectedItem.cropValues = hitItem.cropValues;
-                                            hitItem.cropValues = cropValues;
-                                            boolean hasText = !TextUtils.isEmpty(exchangeContainer.text);
+                                            long hitId = hitItem.itemId;
+                                            hitItem.itemId = selectedItem.itemId;
+                                            selectedItem.itemId = hitId;
+                                            float[] cropValues = selectedItem.cropRectParams;
+                                            selectedItem.cropRectParams = hitItem.cropRectParams;
+                                            hitItem.cropRectParams = cropValues;
+                                            boolean hasText = !TextUtils.isEmpty(exchangeContainer.mText);
                                             selectedItem.borderVisible = false;
                                             selectedItem.updateMatrix(false, hasText);
                                             hitItem.borderVisible = false;
@@ -381,7 +382,7 @@ public class TouchControlView extends View
                                                     "exchangeItem, selectedItemIndex=" + selectedItemIndex
                                                             + ", exchangeItemIndex=" + exchangeItemIndex);
                                         } else {
-                                            exchangeContainer.items.size();
+                                            exchangeContainer.mItems.size();
                                         }
                                     } else {
                                         Logger2.log("ContainerHelper", "exchangeItem error  null");
@@ -389,29 +390,29 @@ public class TouchControlView extends View
                                 }
                                 // The overlay, exchange mode and per-item crop and border flags
                                 // are cleared even when the release hit no other item.
-                                itemSwapHelper.container.needsOverlay = false;
+                                itemSwapHelper.container.mNeedsOverlay = false;
                                 ContainerItem resetContainer = itemSwapHelper.container;
-                                resetContainer.needsOverlay = false;
+                                resetContainer.mNeedsOverlay = false;
                                 resetContainer.exchangeMode = false;
-                                for (int index = 0; index < resetContainer.items.size(); index++) {
-                                    GridImageItem gridItem = (GridImageItem) resetContainer.items.get(index);
+                                for (int index = 0; index < resetContainer.mItems.size(); index++) {
+                                    GridImageItem gridItem = (GridImageItem) resetContainer.mItems.get(index);
                                     gridItem.cropRectVisible = false;
                                     gridItem.borderVisible = false;
                                 }
-                                ContainerHandler controller = itemSwapHelper.controller;
-                                GridImageItem swappedItem = itemSwapHelper.selectedItem;
-                                SnapHelper2 controllerEdgeHelper = controller.edgeHelper;
+                                GraphicTouchController controller = itemSwapHelper.controller;
+                                GridImageItem swappedItem = itemSwapHelper.swapItem;
+                                SnapHelper2 controllerEdgeHelper = controller.cropHandler;
                                 if (controllerEdgeHelper != null) {
-                                    controllerEdgeHelper.boundsDirty = true;
+                                    controllerEdgeHelper.dirty = true;
                                 }
-                                ItemCallback itemCallback = controller.itemCallback;
+                                ItemCallback itemCallback = controller.touchHandler;
                                 if (itemCallback != null) {
                                     // hitItem may be null here when the finger lifted outside
                                     // every item.
                                     itemCallback.onItemSwapped(swappedItem, hitItem);
                                 }
                                 itemSwapHelper.controller.touchView.refreshContainer();
-                                View itemView = itemSwapHelper.itemView;
+                                View itemView = itemSwapHelper.view;
                                 if (itemView != null) {
                                     itemView.postInvalidateOnAnimation();
                                 }
@@ -427,11 +428,11 @@ public class TouchControlView extends View
                     if (swapped) {
                         final ItemSwapHelper finishedHelper = swapHelper;
                         // Thumbnails are released again only when no long press fired.
-                        if (!finishedHelper.longPressTriggered) {
+                        if (!finishedHelper.swapping) {
                             final ContainerItem item1 = finishedHelper.container;
                             if (null != item1) {
-                                item1.needsOverlay = false;
-                                final CopyOnWriteArrayList<GridImageItem> itemList2 = finishedHelper.container.items;
+                                item1.mNeedsOverlay = false;
+                                final CopyOnWriteArrayList<GridImageItem> itemList2 = finishedHelper.container.mItems;
                                 if (itemList2 != null) {
                                     for (GridImageItem gridItem : itemList2) {
                                         ImageUtils.recycleBitmap(gridItem.thumbnailBitmap);
@@ -451,14 +452,14 @@ public class TouchControlView extends View
                     SnapHelper2 edgeHelper = sizeHandler;
                     PointF pf = mapToPreview(event.getX(), event.getY());
                     boolean edgeHandled;
-                    if (edgeHelper.isDisabled()) {
+                    if (edgeHelper.allowsSnapping()) {
                         edgeHandled = false;
                     } else {
                         float px = pf.x;
                         float py = pf.y;
-                        GridImageItem selected = edgeHelper.containerItem.getSelectedItem();
-                        if (selected != null && edgeHelper.activeEdge != 16) {
-                            BaseItem container = edgeHelper.containerItem;
+                        GridImageItem selected = edgeHelper.graphicsItem.getSelectedItem();
+                        if (selected != null && edgeHelper.mode != 16) {
+                            BaseItem container = edgeHelper.graphicsItem;
                             float previewWidth = container.mPreviewPortWidth;
                             float previewHeight = container.mPreviewPortHeight;
                             float textureWidth = container.mDealTextureWidth;
@@ -470,11 +471,11 @@ public class TouchControlView extends View
                             float textureY = py / previewHeight * textureHeight;
                             // The bounds are strict, so a point on or past the texture border
                             // consumes the move without moving any edge.
-                            if (!(textureX <= 0.0F) && !(textureX >= edgeHelper.textureWidth)
-                                    && !(textureY <= 0.0F) && !(textureY >= edgeHelper.textureHeight)) {
+                            if (!(textureX <= 0.0F) && !(textureX >= edgeHelper.lineStyle)
+                                    && !(textureY <= 0.0F) && !(textureY >= edgeHelper.lineColor)) {
                                 PointF texturePoint = new PointF(textureX, textureY);
                                 boolean edgeMoved;
-                                if (edgeHelper.activeEdge != 16) {
+                                if (edgeHelper.mode != 16) {
                                     ItemPath path = selected.path;
                                     float itemWidth = selected.viewWidth;
                                     float itemHeight = selected.viewHeight;
@@ -486,16 +487,16 @@ public class TouchControlView extends View
                                     matrix.reset();
                                     matrix.postScale(itemScale, itemScale, itemWidth / 2.0F, itemHeight / 2.0F);
                                     matrix.mapRect(scaledBounds, bounds);
-                                    List corners = path.getCornerPoints();
+                                    List corners = path.getCorners();
                                     PointF topLeft = (PointF) corners.get(0);
                                     PointF topRight = (PointF) corners.get(1);
                                     PointF bottomRight = (PointF) corners.get(2);
                                     PointF bottomLeft = (PointF) corners.get(3);
                                     float scale = selected.scale;
-                                    BaseItem edgeContainer = edgeHelper.containerItem;
+                                    BaseItem edgeContainer = edgeHelper.graphicsItem;
                                     float containerWidth = edgeContainer.mDealContainerWidth;
                                     float containerHeight = edgeContainer.mDealContainerHeight;
-                                    int edge = edgeHelper.activeEdge;
+                                    int edge = edgeHelper.mode;
                                     // Edge codes follow the corners used: 1 is the left edge
                                     // (top-left to bottom-left), 2 the right, 4 the top and 8 the
                                     // bottom.
@@ -518,13 +519,13 @@ public class TouchControlView extends View
                                             float slope = dy / dx;
                                             // Both intercepts are in 0..100 percent units. For
                                             // example, mappedX 540 on a 1080 texture width is 50.
-                                            edgeMoved = edgeHelper.moveSlantedVerticalEdge(topLeft, bottomLeft, slope,
+                                            edgeMoved = edgeHelper.findSlopeSnap(topLeft, bottomLeft, slope,
                                                     startY - startX * slope,
-                                                    mappedY * 100.0F / edgeHelper.textureHeight
-                                                            - mappedX * 100.0F / edgeHelper.textureWidth * slope);
+                                                    mappedY * 100.0F / edgeHelper.lineColor
+                                                            - mappedX * 100.0F / edgeHelper.lineStyle * slope);
                                         } else {
-                                            edgeMoved = edgeHelper.moveVerticalEdge(topLeft, bottomLeft, startX,
-                                                    mappedX * 100.0F / edgeHelper.textureWidth);
+                                            edgeMoved = edgeHelper.findVerticalSnap(topLeft, bottomLeft, startX,
+                                                    mappedX * 100.0F / edgeHelper.lineStyle);
                                         }
                                     } else if (edge == 2) {
                                         float[] mapped = MathUtil.mapToContainer(containerWidth, containerHeight, scale,
@@ -537,13 +538,13 @@ public class TouchControlView extends View
                                         float dy = bottomRight.y - startY;
                                         if (dx != 0.0F && dy != 0.0F) {
                                             float slope = dy / dx;
-                                            edgeMoved = edgeHelper.moveSlantedVerticalEdge(topRight, bottomRight, slope,
+                                            edgeMoved = edgeHelper.findSlopeSnap(topRight, bottomRight, slope,
                                                     startY - startX * slope,
-                                                    mappedY * 100.0F / edgeHelper.textureHeight
-                                                            - mappedX * 100.0F / edgeHelper.textureWidth * slope);
+                                                    mappedY * 100.0F / edgeHelper.lineColor
+                                                            - mappedX * 100.0F / edgeHelper.lineStyle * slope);
                                         } else {
-                                            edgeMoved = edgeHelper.moveVerticalEdge(topRight, bottomRight, startX,
-                                                    mappedX * 100.0F / edgeHelper.textureWidth);
+                                            edgeMoved = edgeHelper.findVerticalSnap(topRight, bottomRight, startX,
+                                                    mappedX * 100.0F / edgeHelper.lineStyle);
                                         }
                                     } else if (edge == 4) {
                                         // The x value is pinned to the horizontal center of the
@@ -559,13 +560,13 @@ public class TouchControlView extends View
                                         float dy = topRight.y - startY;
                                         if (dx != 0.0F && dy != 0.0F) {
                                             float slope = dy / dx;
-                                            edgeMoved = edgeHelper.moveSlantedHorizontalEdge(topLeft, topRight, slope,
+                                            edgeMoved = edgeHelper.findNegativeSlopeSnap(topLeft, topRight, slope,
                                                     startY - startX * slope,
-                                                    mappedY * 100.0F / edgeHelper.textureHeight
-                                                            - mappedX * 100.0F / edgeHelper.textureWidth * slope);
+                                                    mappedY * 100.0F / edgeHelper.lineColor
+                                                            - mappedX * 100.0F / edgeHelper.lineStyle * slope);
                                         } else {
-                                            edgeMoved = edgeHelper.moveHorizontalEdge(topLeft, topRight, startY,
-                                                    mappedY * 100.0F / edgeHelper.textureHeight);
+                                            edgeMoved = edgeHelper.findHorizontalSnap(topLeft, topRight, startY,
+                                                    mappedY * 100.0F / edgeHelper.lineColor);
                                         }
                                     } else if (edge == 8) {
                                         float[] mapped = MathUtil.mapToContainer(containerWidth, containerHeight, scale,
@@ -578,13 +579,13 @@ public class TouchControlView extends View
                                         float dy = bottomLeft.y - startY;
                                         if (dx != 0.0F && dy != 0.0F) {
                                             float slope = dy / dx;
-                                            edgeMoved = edgeHelper.moveSlantedHorizontalEdge(bottomLeft, bottomRight, slope,
+                                            edgeMoved = edgeHelper.findNegativeSlopeSnap(bottomLeft, bottomRight, slope,
                                                     startY - startX * slope,
-                                                    mappedY * 100.0F / edgeHelper.textureHeight
-                                                            - mappedX * 100.0F / edgeHelper.textureWidth * slope);
+                                                    mappedY * 100.0F / edgeHelper.lineColor
+                                                            - mappedX * 100.0F / edgeHelper.lineStyle * slope);
                                         } else {
-                                            edgeMoved = edgeHelper.moveHorizontalEdge(bottomLeft, bottomRight, startY,
-                                                    mappedY * 100.0F / edgeHelper.textureHeight);
+                                            edgeMoved = edgeHelper.findHorizontalSnap(bottomLeft, bottomRight, startY,
+                                                    mappedY * 100.0F / edgeHelper.lineColor);
                                         }
                                     } else {
                                         edgeMoved = false;
@@ -595,7 +596,7 @@ public class TouchControlView extends View
                                 // The move falls through to normal handling only when the edge
                                 // moved and the helper cleared activeEdge during that move. Every
                                 // other case with a selected item and an active edge is consumed.
-                                if (edgeMoved && edgeHelper.activeEdge == 16) {
+                                if (edgeMoved && edgeHelper.mode == 16) {
                                     edgeHandled = false;
                                 } else {
                                     edgeHandled = true;
@@ -631,7 +632,7 @@ public class TouchControlView extends View
                 case MotionEvent.ACTION_POINTER_DOWN: {
                     moved = false;
                     final ItemSwapHelper helper = swapHelper;
-                    final View mItemView = helper.itemView;
+                    final View mItemView = helper.view;
                     if (null == mItemView || helper.isSwapDisabled()
                             || event.getActionMasked() != MotionEvent.ACTION_POINTER_DOWN) {
                         break;
@@ -639,20 +640,20 @@ public class TouchControlView extends View
                     // A second finger cancels the swap long press, so pinching cannot trigger an
                     // item exchange.
                     mItemView.removeCallbacks(helper.longPressTask);
-                    if (null != helper.itemView) {
-                        helper.itemView.postInvalidateOnAnimation();
+                    if (null != helper.view) {
+                        helper.view.postInvalidateOnAnimation();
                     }
                     break;
                 }
 
                 case MotionEvent.ACTION_DOWN: {
-                    final ContainerItem container1 = (ContainerItem) editorManager.primaryItem;
+                    final ContainerItem container1 = (ContainerItem) editorManager.primary;
                     if (null == container1) {
                         // Returning false on ACTION_DOWN drops the rest of the gesture for this
                         // view.
                         return false;
                     }
-                    container1.needsRedraw = false;
+                    container1.mNeedsRedraw = false;
 
                     downX = event.getX();
                     float y = this.downY = event.getY();
@@ -662,14 +663,14 @@ public class TouchControlView extends View
                     if (pinkBoundItemType == 0) {
                         final ItemSwapHelper itemSwapHelper3 = swapHelper;
                         itemSwapHelper3.container = container1;
-                        sizeHandler.containerItem = container1;
+                        sizeHandler.graphicsItem = container1;
                         PointF pf3 = mapToPreview(this.downX, y);
                         final RunnableTask runnableTask = itemSwapHelper3.longPressTask;
-                        final View itemView = itemSwapHelper3.itemView;
+                        final View itemView = itemSwapHelper3.view;
                         // The swap helper's controller is set only by the collage branch of the
                         // constructor, so long-press swapping runs only in collage mode.
                         if (itemView != null && itemSwapHelper3.controller != null) {
-                            itemSwapHelper3.longPressTriggered = false;
+                            itemSwapHelper3.swapping = false;
                             if (!itemSwapHelper3.isSwapDisabled()) {
                                 // The swap helper keeps preview coordinates, while this view's
                                 // downX/downY stay in view coordinates for the slop check.
@@ -737,7 +738,7 @@ public class TouchControlView extends View
                         float centerX = sumX / count;
                         float centerY = sumY / count;
 
-                        ContainerItem container = (ContainerItem) editorManager.primaryItem;
+                        ContainerItem container = (ContainerItem) editorManager.primary;
                         // Pan is applied only when the pointer count matches the previous event.
                         // Adding or lifting a finger moves the centroid without jumping the
                         // canvas; the new centroid just becomes the reference.
@@ -822,7 +823,7 @@ public class TouchControlView extends View
 
     @Override
     public final void onMultiTouch(MotionEvent event, float centerX, float centerY, float distX) {
-        final ContainerItem item = (ContainerItem) editorManager.primaryItem;
+        final ContainerItem item = (ContainerItem) editorManager.primary;
         final CanvasCallback editPropertyListener = this.editPropertyListener;
         boolean isEditAnimating = (null != editPropertyListener && editPropertyListener.isAnimating())
                 && null != item && viewWidth > 0 && viewHeight > 0;
@@ -885,28 +886,28 @@ public class TouchControlView extends View
         currentHandler.draw(c);
 
         // Needs a primary item on every draw.
-        ContainerItem container = (ContainerItem) editorManager.primaryItem;
+        ContainerItem container = (ContainerItem) editorManager.primary;
 
         // The overlay drawer is installed only in collage mode with empty text.
-        if (container.getCollageMode() && TextUtils.isEmpty(container.text)) {
-            sizeHandler.containerItem = container;
+        if (container.isCollageMode() && TextUtils.isEmpty(container.mText)) {
+            sizeHandler.graphicsItem = container;
             if (null == drawHelper) {
                 // Created once and reused, so the identity check below skips reassigning it every
                 // frame.
                 drawHelper = new DelegatingCallback(0, this);
             }
             DelegatingCallback helper = drawHelper;
-            if (container.overlayDrawer != helper) {
+            if (container.mOverlayDrawer != helper) {
                 // The write is made while holding the container's lock; the comparison above reads
                 // without it.
                 synchronized (container) {
-                    container.overlayDrawer = helper;
+                    container.mOverlayDrawer = helper;
                 }
             }
         } else {
-            if (container.overlayDrawer != null) {
+            if (container.mOverlayDrawer != null) {
                 synchronized (container) {
-                    container.overlayDrawer = null;
+                    container.mOverlayDrawer = null;
                 }
             }
         }
@@ -919,10 +920,10 @@ public class TouchControlView extends View
     public void setItemChangeListener(ItemCallback listener) {
         if (currentHandler instanceof TransformTouchController) {
             TransformTouchController qt = (TransformTouchController) currentHandler;
-            qt.itemCallback = listener;
+            qt.touchHandler = listener;
             return;
         }
-        defaultHandler.gestureDelegate.itemCallback = listener;
+        defaultHandler.gestureDelegate.touchHandler = listener;
 
     }
 
@@ -941,14 +942,14 @@ public class TouchControlView extends View
         this.editPropertyListener = editPropertyChangeListener;
         if (currentHandler instanceof ItemSelectHandler) {
             ItemSelectHandler etsh = (ItemSelectHandler) currentHandler;
-            etsh.setEditListener(editPropertyChangeListener);
+            etsh.setCallback(editPropertyChangeListener);
         }
 
     }
 
     public void setCheckTouchPositionListener(CheckTouchListener listener) {
         if (currentHandler instanceof ItemSelectHandler) {
-            ((ItemSelectHandler) currentHandler).setCheckTouchPositionListener(listener);
+            ((ItemSelectHandler) currentHandler).setSelector(listener);
         }
     }
 
@@ -989,7 +990,7 @@ public class TouchControlView extends View
     // touch type
     public void setTouchType(int touchType) {
         Context context = this.mContext;
-        BaseGestureHandler gestureSurface;
+        TouchCircleOverlay gestureSurface;
         switch (touchType) {
             case 1:
                 gestureSurface = new DoodleModel(context, this, 1);
@@ -1004,7 +1005,7 @@ public class TouchControlView extends View
                 gestureSurface = editHandler;
                 // The handler is constructed before its containerItem is read, and maxSize is the
                 // larger of the two CropLayoutHelper values.
-                editHandler.layerManager = gestureSurface.containerItem.getCurrentEditable();
+                editHandler.layerManager = gestureSurface.graphicItem.getCurrentEditable();
                 CropLayoutHelper cropInfo = CropLayoutHelper.getInstance(context);
                 int maxSize = Math.max(cropInfo.fieldSize, cropInfo.head);
                 gestureSurface.touchState.maxSize = maxSize;
@@ -1034,7 +1035,7 @@ public class TouchControlView extends View
         }
 
         if (gestureSurface instanceof ItemSelectHandler) {
-            ((ItemSelectHandler) gestureSurface).setEditListener(editPropertyListener);
+            ((ItemSelectHandler) gestureSurface).setCallback(editPropertyListener);
         }
 
         currentHandler = gestureSurface;
@@ -1058,13 +1059,13 @@ public class TouchControlView extends View
         // The selection is reset before the new item is assigned.
         if (currentHandler instanceof TransformTouchController) {
             TransformTouchController qt = (TransformTouchController) currentHandler;
-            qt.resetSelection();
-            qt.selectedItem = item;
+            qt.clearSelection();
+            qt.currentItem = item;
             return;
         }
         TransformTouchController qt = defaultHandler.gestureDelegate;
-        qt.resetSelection();
-        qt.selectedItem = item;
+        qt.clearSelection();
+        qt.currentItem = item;
     }
 
     public void setSwapEnable(boolean enabled) {
@@ -1086,11 +1087,11 @@ public class TouchControlView extends View
     }
 
     public final void refreshContainer() {
-        // The provider must be a PreviewRefreshProvider whose renderTarget is a RenderTarget, or
+        // The provider must be a MultiRoleDelegate whose target is an ImageBaseEditActivity, or
         // the casts below throw ClassCastException.
         RefreshProvider refreshProvider = this.pendingCallback;
         if (null != refreshProvider) {
-            ((RenderTarget) ((PreviewRefreshProvider) refreshProvider).renderTarget).requestRender();
+            ((ImageBaseEditActivity) ((MultiRoleDelegate) refreshProvider).target).requestSurfaceRender();
         }
     }
 
@@ -1104,8 +1105,8 @@ public class TouchControlView extends View
         handler.gestureDelegate.resetItem();
         // The container item is filled in lazily from the service state the first time it is
         // needed.
-        if (null == handler.containerItem) {
-            handler.containerItem = (ContainerItem) ServiceState.getInstance(handler.context).primaryItem;
+        if (null == handler.graphicItem) {
+            handler.graphicItem = (ContainerItem) ServiceState.getInstance(handler.context).primary;
         }
     }
 

@@ -34,7 +34,7 @@ public class MyEditText extends AppCompatEditText {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Assumes the listener is a MultiTypeHandler owned by a TextStyleKeyboardFragment; any
             // other type throws ClassCastException.
-            TextStyleKeyboardFragment fragment = (TextStyleKeyboardFragment) ((MultiTypeHandler) listener).owner;
+            TextStyleKeyboardFragment fragment = (TextStyleKeyboardFragment) ((MultiTypeHandler) listener).delegate;
             fragment.backPressed = true;
             ((FragmentTextStyleKeybordBinding) fragment.binding).etInput.clearFocus();
             fragment.hideKeyboardPanel();
@@ -44,7 +44,7 @@ public class MyEditText extends AppCompatEditText {
             // Any other key arriving here is taken as coming from an external keyboard.
             MultiTypeHandler handler = (MultiTypeHandler) listener;
             Logger2.log("TextKeybordStyleFragment", "externalKeyboard");
-            ((TextStyleKeyboardFragment) handler.owner).externalKeyboardShown = true;
+            ((TextStyleKeyboardFragment) handler.delegate).externalKeyboardShown = true;
             return false;
         }
     }

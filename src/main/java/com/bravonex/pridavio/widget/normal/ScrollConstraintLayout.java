@@ -18,7 +18,6 @@ import androidx.core.view.NestedScrollingParent3;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AnimationUpdateListener;
 import unnamed.AnimatorCallback;
 import unnamed.SliderListener;
 import unnamed.DensityUtils;
@@ -251,7 +250,7 @@ public class ScrollConstraintLayout
         // Animates in whole pixels over 200 ms, so a fractional start offset is truncated.
         final ValueAnimator animator = ValueAnimator.ofInt((int) scrollOffset, toOffset);
         animator.setDuration(200L);
-        animator.addUpdateListener(new AnimationUpdateListener(5,this));
+        animator.addUpdateListener(animation -> setScrollOffset((Integer) animation.getAnimatedValue()));
         animator.start();
         animator.addListener(new AnimatorCallback(0,this));
     }
