@@ -30,7 +30,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.Animator2;
 import unnamed.BaseItem;
-import unnamed.BoundItemHandler;
 import unnamed.BrushTouchHandler;
 import unnamed.CanvasCallback;
 import unnamed.CheckTouchListener;
@@ -52,8 +51,8 @@ import unnamed.ItemSelectHandler;
 import unnamed.ItemSwapHelper;
 import unnamed.Logger2;
 import unnamed.MathUtil;
-import unnamed.Matrices;
 import unnamed.MultiRoleDelegate;
+import unnamed.PlaybackStateListener2;
 import unnamed.Preconditions3;
 import unnamed.RefreshProvider;
 import unnamed.RunnableTask;
@@ -353,11 +352,11 @@ public class TouchControlView extends View
                                             // and each item then takes the other's shape.
                                             ItemPath selectedPath = selectedItem.path;
                                             ItemPath hitPath = hitItem.path;
-                                            boolean flipped = exchangeContainer.isFlipped();
-                                            selectedItem.applyPath(hitPath.getPoints(), exchangeContainer.getLayoutRatio(),
+                                            boolean flipped = exchangeContainer.mFlipped;
+                                            selectedItem.applyPath(hitPath.getPoints(), exchangeContainer.getContentRatio(),
                                                     exchangeContainer.layoutInfo, exchangeContainer.mDealContainerWidth,
                                                     exchangeContainer.mDealContainerHeight, flipped);
-                                            hitItem.applyPath(selectedPath.getPoints(), exchangeContainer.getLayoutRatio(),
+                                            hitItem.applyPath(selectedPath.getPoints(), exchangeContainer.getContentRatio(),
                                                     exchangeContainer.layoutInfo, exchangeContainer.mDealContainerWidth,
                                                     exchangeContainer.mDealContainerHeight, flipped);
                                             // The index checks above keep this swap within the
@@ -480,10 +479,10 @@ public class TouchControlView extends View
                                     float itemWidth = selected.viewWidth;
                                     float itemHeight = selected.viewHeight;
                                     float itemScale = selected.scale;
-                                    Matrix sharedMatrix = Matrices.sharedMatrix;
+                                    Matrix sharedMatrix = (Matrix) CropLayoutHelper.getInstance(mContext).data;
                                     RectF bounds = path.shape.getBounds();
                                     RectF scaledBounds = new RectF();
-                                    Matrix matrix = Matrices.sharedMatrix;
+                                    Matrix matrix = (Matrix) CropLayoutHelper.getInstance(mContext).data;
                                     matrix.reset();
                                     matrix.postScale(itemScale, itemScale, itemWidth / 2.0F, itemHeight / 2.0F);
                                     matrix.mapRect(scaledBounds, bounds);
@@ -961,10 +960,10 @@ public class TouchControlView extends View
     }
 
     public void setShowGuide(boolean showGuide) {
-        // If a delegate is present, it must be a BoundItemHandler for the cast below.
+        // If a delegate is present, it must be a PlaybackStateListener2 for the cast below.
         TransformTouchController localContainerHandler = defaultHandler.gestureDelegate;
         if (localContainerHandler != null) {
-            ((BoundItemHandler) localContainerHandler).setAddImagePlaceHolderVisible(showGuide);
+            ((PlaybackStateListener2) localContainerHandler).onLoadingChanged(showGuide);
         }
         postInvalidateOnAnimation();
     }
@@ -1008,7 +1007,7 @@ public class TouchControlView extends View
                 editHandler.layerManager = gestureSurface.graphicItem.getCurrentEditable();
                 CropLayoutHelper cropInfo = CropLayoutHelper.getInstance(context);
                 int maxSize = Math.max(cropInfo.fieldSize, cropInfo.head);
-                gestureSurface.touchState.maxSize = maxSize;
+                gestureSurface.touchState.edgeThreshold = maxSize;
                 break;
 
             case 4:
@@ -1072,17 +1071,17 @@ public class TouchControlView extends View
         // This has no effect unless the current handler is a TransformTouchController.
         if (currentHandler instanceof TransformTouchController) {
             TransformTouchController c = (TransformTouchController) currentHandler;
-            c.swapEnabled = enabled;
+            c.extraFlag = enabled;
         }
     }
 
     public void setPinkBoundItemType(int pinkBoundItemType) {
         // This value gates swap scheduling in ACTION_DOWN, and the delegate must be a
-        // BoundItemHandler.
+        // PlaybackStateListener2.
         this.pinkBoundItemType = pinkBoundItemType;
         TransformTouchController c = defaultHandler.gestureDelegate;
         if (c != null) {
-            ((BoundItemHandler) c).setTouchesInvalid(pinkBoundItemType);
+            ((PlaybackStateListener2) c).onProgressChanged(pinkBoundItemType);
         }
     }
 
