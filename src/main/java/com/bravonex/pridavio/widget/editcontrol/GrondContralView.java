@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.bravonex.pridavio.databinding.LayoutGroundBottomTabContralBinding;
@@ -24,7 +25,6 @@ import unnamed.ContralListener;
 import unnamed.LocaleText;
 import unnamed.TabCallbackDispatcher;
 import unnamed.TabTouchListener;
-import unnamed.ViewUtils;
 
 /**
  * Tab row for ground type: all, front and back. The tab's position matches the type.
@@ -82,7 +82,7 @@ public class GrondContralView extends ConstraintLayout {
     public final void disableTabInteraction() {
         touchEnabled = false;
         final TabLayout.Tab tab = binding.tablayout.getTabAt(0);
-        binding.tablayout.setTabRippleColor(ViewUtils.getColorStateList(getContext(), R.color.transparent));
+        binding.tablayout.setTabRippleColor(ContextCompat.getColorStateList(getContext(), R.color.transparent));
         tab.getCustomView().setOnTouchListener(null);
     }
 
