@@ -4,6 +4,7 @@ import android.util.Log;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
