@@ -412,7 +412,7 @@ public final class EffectSdkSession {
             try {
                 in.getClass();
                 
-                bytes = LocaleText.readBytes(in);
+                bytes = kotlin.io.ByteStreamsKt.readBytes(in);
             } catch (Throwable t) {  // 捕获读取异常
                 try {
                     throw t;

@@ -52,7 +52,7 @@ public class ImportFontAdapter extends XBaseAdapter<String> {
                 .setGone(R.id.checkbox,!isFolder )
                 .addOnClickListener(R.id.checkbox)
                 .setChecked(R.id.checkbox,checkedPaths.contains(path))
-                .setText(R.id.text, LocaleText.getFileName(path))
+                .setText(R.id.text, new File(path).getName())
                 .setText(R.id.text_path, path)
                 .setGone(R.id.text_path, this.hidePath)
                 .setImageResource(R.id.icon, isFolder ? R.drawable.icon_fontfolder : R.drawable.icon_fontfile);
