@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import com.android.billingclient.api.BillingResult;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -77,7 +78,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
 
     @Override
     public Typeface getTypeface(Activity activity) {
-        return FontLoader.load(activity, R.font.outfit_regular);
+        return ResourcesCompat.getFont(activity, R.font.outfit_regular);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -119,7 +120,7 @@ public final class EnhanceCompareView extends View implements ResultListener2
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         this.positionLabel(startLabel, layoutParams, n3);
         label.setLayoutParams(layoutParams);
-        label.setTypeface(FontLoader.getFont(this.context, R.font.outfit_regular));
+        label.setTypeface(ResourcesCompat.getFont(this.context, R.font.outfit_regular));
         return label;
     }
 

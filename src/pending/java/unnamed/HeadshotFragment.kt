@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.res.ResourcesCompat
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Bundle
@@ -713,7 +714,7 @@ class HeadshotFragment :
 
     fun styleTab(tab: TabLayout.Tab, selected: Boolean) {
         val tabView = tab.customView as? TextView ?: return
-        tabView.typeface = FontLoader.load(
+        tabView.typeface = ResourcesCompat.getFont(
             contextWrapper,
             if (selected) R.font.outfit_medium else R.font.outfit_regular
         )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -62,7 +63,7 @@ public final class NamedProperty {
         }
 
         if (textSize == null) {
-            paint.setTypeface(FontLoader.loadTypeface(this.context, R.font.outfit_regular));
+            paint.setTypeface(ResourcesCompat.getFont(this.context, R.font.outfit_regular));
             // Alpha 0 hides the text while it is still drawn.
             paint.setAlpha(0);
         } else {
@@ -80,9 +81,9 @@ public final class NamedProperty {
             int targetAlpha = (int) ((((Number) alpha.getLower()).floatValue() + (((Number) alpha.getUpper()).floatValue() - ((Number) alpha.getLower()).floatValue()) * sourceRatio) * 255.0f);
             paint.setAlpha(targetAlpha);
             if (targetAlpha >= 250) {
-                paint.setTypeface(FontLoader.loadTypeface(this.context, R.font.outfit_bold));
+                paint.setTypeface(ResourcesCompat.getFont(this.context, R.font.outfit_bold));
             } else {
-                paint.setTypeface(FontLoader.loadTypeface(this.context, R.font.outfit_regular));
+                paint.setTypeface(ResourcesCompat.getFont(this.context, R.font.outfit_regular));
             }
         }
 

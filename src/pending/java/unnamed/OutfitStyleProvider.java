@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -9,7 +10,7 @@ import lornenor.pictureeditor.photoeditor.R;
 public final class OutfitStyleProvider extends AppConfigProvider {
     @Override
     public final Typeface getTypeface(Activity activity) {
-        return FontLoader.load(activity, R.font.outfit_regular);
+        return ResourcesCompat.getFont(activity, R.font.outfit_regular);
     }
 
     @Override

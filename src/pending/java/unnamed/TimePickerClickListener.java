@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -122,7 +123,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     // 8388613 is Gravity.END, so the header text sits at the end edge in both
                     // layout directions.
                     headerView.setGravity(8388613);
-                    headerView.setTypeface(FontLoader.load(hostActivity2, R.font.outfit_bold));
+                    headerView.setTypeface(ResourcesCompat.getFont(hostActivity2, R.font.outfit_bold));
                     headerView.setTextColor(hostActivity2.getColor(R.color.hsl_color_blue));
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 14 dp text.
                     headerView.setTextSize(1, 14.0f);
@@ -139,7 +140,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     contentView.setLayoutParams(layoutParams);
                     contentView.setTextColor(hostActivity2.getColor(R.color.hsl_color_blue));
                     contentView.setTextSize(1, 14.0f);
-                    contentView.setTypeface(FontLoader.load(hostActivity2, R.font.outfit_bold));
+                    contentView.setTypeface(ResourcesCompat.getFont(hostActivity2, R.font.outfit_bold));
                     contentView.setText(hostActivity2.getString(R.string.common_ok).toUpperCase());
                     // headerView carries the Cancel label and contentView the OK label, so the two
                     // views work as the dialog's buttons.

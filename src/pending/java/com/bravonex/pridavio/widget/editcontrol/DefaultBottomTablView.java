@@ -17,7 +17,7 @@ import com.bravonex.pridavio.databinding.LayoutBottomTabControllerBinding;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.StringUtils;
 import unnamed.TabCallbackDispatcher;
 import unnamed.TabChangeListener;
@@ -49,7 +49,7 @@ public class DefaultBottomTablView extends ConstraintLayout {
         if (v != null) {
             final TextView tabTextView = v.findViewById(R.id.tg_tv);
             if (tabTextView != null) {
-                tabTextView.setTypeface(FontLoader.getFont(tabLayout.getContext(), enabled ? R.font.outfit_medium : R.font.outfit_regular));
+                tabTextView.setTypeface(ResourcesCompat.getFont(tabLayout.getContext(), enabled ? R.font.outfit_medium : R.font.outfit_regular));
             }
         }
     }

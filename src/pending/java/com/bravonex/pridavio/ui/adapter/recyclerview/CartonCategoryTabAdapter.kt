@@ -7,7 +7,7 @@ import com.bravonex.pridavio.data.itembean.tools.CartonCategory
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder
 import lornenor.pictureeditor.photoeditor.R
-import unnamed.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * @description: carton category tab adapter
@@ -31,7 +31,7 @@ class CartonCategoryTabAdapter(context: Context?) : XBaseAdapter<Any>(context) {
         val tvName: TextView = holder.getView(R.id.tv_tab_name)
         // Both font and color are set on every bind because recycled views keep the previous row's
         // style.
-        tvName.setTypeface(FontLoader.getFont(mContext, if (selected) R.font.outfit_medium else R.font.outfit_regular))
+        tvName.setTypeface(ResourcesCompat.getFont(mContext, if (selected) R.font.outfit_medium else R.font.outfit_regular))
         tvName.setTextColor(mContext.getColor(if (selected) R.color.tab_selected_color else R.color.tab_normal_color))
     }
 

@@ -9,7 +9,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder
 import lornenor.pictureeditor.photoeditor.R
 import unnamed.Analytics
-import unnamed.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import unnamed.HashUtils
 
 /**
@@ -39,7 +39,7 @@ class ImageHairStyleTabAdapter(context: ContextWrapper) :
                 }
             )
         )
-        binding.tvTabName.typeface = FontLoader.getFont(
+        binding.tvTabName.typeface = ResourcesCompat.getFont(
             mContext,
             if (selectedPosition == holder.layoutPosition) R.font.outfit_medium else R.font.outfit_regular,
         )

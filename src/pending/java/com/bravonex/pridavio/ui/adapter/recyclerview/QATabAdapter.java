@@ -8,7 +8,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.StringUtils;
 
 /**
@@ -39,10 +39,10 @@ public class QATabAdapter extends XBaseAdapter<String> {
         if (selected) {
             tab.setTextColor(selectedColor);
 
-            tab.setTypeface(FontLoader.getFont(mContext, R.font.outfit_medium));
+            tab.setTypeface(ResourcesCompat.getFont(mContext, R.font.outfit_medium));
         } else {
             tab.setTextColor(normalColor);
-            tab.setTypeface(FontLoader.getFont(mContext, R.font.outfit_regular));
+            tab.setTypeface(ResourcesCompat.getFont(mContext, R.font.outfit_regular));
         }
         tab.setText(StringUtils.toTitleCase(item));
     }

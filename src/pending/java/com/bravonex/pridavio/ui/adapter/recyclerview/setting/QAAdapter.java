@@ -43,7 +43,7 @@ import unnamed.DispatchingListener;
 import unnamed.DownloadManager2;
 import unnamed.DrawableAnimator;
 import unnamed.ExoPlayerCacher;
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.HelpVideoView;
 import unnamed.ImageSize;
 import unnamed.ItemOperationCallback;
@@ -167,7 +167,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                         tvTitle.setText(contentText);
                     }
 
-                    tvTitle.setTypeface(FontLoader.loadFont(mContext, R.font.outfit_regular));
+                    tvTitle.setTypeface(ResourcesCompat.getFont(mContext, R.font.outfit_regular));
                     int videoH = DensityUtils.dp2px(mContext, 8f);
                     LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
