@@ -485,8 +485,8 @@ class AiBeautyPresenter(
                 candidate.applyAutoBeauty(true, checker.isPro() || checker.isUnlocked())
                 val fragment = view as AiBeautyFragment
                 fragment.showCompare(true)
-                (fragment.mBinding as FragmentAibeautyBinding).remindCompaire.setPrefKey("remindCompaireAiBeauty")
-                (fragment.mBinding as FragmentAibeautyBinding).remindCompaire.show()
+                (fragment.mBinding as FragmentAibeautyBinding).remindCompaire.bindHint("remindCompaireAiBeauty")
+                (fragment.mBinding as FragmentAibeautyBinding).remindCompaire.showHint()
                 fragment.setFaceRect(computeFaceMatrix())
                 (view as EditView).requestRender()
                 return

@@ -223,8 +223,8 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         ((FragmentBlurBinding) effectResultFragment.binding).groundContralTop.setContralType(mGroundContralType);
         ((FragmentBlurBinding) effectResultFragment.binding).groundContralTop.updateGroundType(i);
         effectResultFragment.setControlsVisible(true);
-        ((FragmentBlurBinding) effectResultFragment.binding).remindBlurEraser.setKey("remindBlurEraser");
-        ((FragmentBlurBinding) effectResultFragment.binding).remindBlurEraser.showIfNeed();
+        ((FragmentBlurBinding) effectResultFragment.binding).remindBlurEraser.bindHint("remindBlurEraser");
+        ((FragmentBlurBinding) effectResultFragment.binding).remindBlurEraser.showHint();
         boolean isSupported = this.isMattingSupported();
         ((FragmentBlurBinding) effectResultFragment.binding).topContainer.setResetBtnEnable(isSupported);
 

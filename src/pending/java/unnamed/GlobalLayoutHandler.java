@@ -54,12 +54,12 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
             int k = DensityUtils.dpToPx(fragment.localeContext, 24.0f);
             int k2 = DensityUtils.dpToPx(fragment.localeContext, 6.0f);
 
-            View rootView2 = ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.contentView;
+            View rootView2 = ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.hintView;
             View rootView3 = rootView2 == null ? null : rootView2.findViewById(R.id.root);
             if (rootView3 != null) {
                 ViewGroup.MarginLayoutParams coordinatorLayoutParams = (CoordinatorLayoutParams) rootView3.getLayoutParams();
                 int k6 = DensityUtils.dpToPx(fragment.localeContext, 20.0f);
-                View rootView4 = ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.contentView;
+                View rootView4 = ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.hintView;
                 View arrow = rootView4 == null ? null : rootView4.findViewById(R.id.hint_arrow_image);
                 ConstraintLayoutParams constraintLayoutParams = (ConstraintLayoutParams) arrow.getLayoutParams();
                 // lastValue must be a non-null string here. Only "AdEnhance" moves the hint; other

@@ -358,8 +358,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         if (binding != null && installString != null && !Preferences.getBoolean("remindDeepLinkAdEnhance", false)
                 && installString.contains("AdEnhance")) {
             Logger2.log(this.logTag, "installString 0111111111111 ".concat(installString));
-            this.binding.remindDeeplink.setKey("remindDeepLinkAdEnhance");
-            if (this.binding.remindDeeplink.shouldShow()) {
+            this.binding.remindDeeplink.bindHint("remindDeepLinkAdEnhance");
+            if (this.binding.remindDeeplink.showHint()) {
                 this.binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, installString));
             }
         }
@@ -843,7 +843,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // link reminder.
         boolean busy = ProManager.getInstance().isBusy();
         if (!busy) {
-            this.binding.remindDeeplink.dismiss();
+            this.binding.remindDeeplink.dismissHint();
             int viewId = v.getId();
             if (viewId == lornenor.pictureeditor.photoeditor.R.id.btn_photo) {
                 ErrorReporter.logFunctionClick(localeContext, -1);
@@ -887,7 +887,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         boolean busy = ProManager.getInstance().isBusy();
         if (!busy) {
-            this.binding.remindDeeplink.dismiss();
+            this.binding.remindDeeplink.dismissHint();
             HomeFunctionItem item = (HomeFunctionItem) adapter.getItem(position);
             if (item != null) {
                 // Type 35 opens the camera instead of the gallery.

@@ -46,7 +46,7 @@ public final class ScrollListener extends ScrollListener3 {
             case 1:
                 // The precise hint closes as soon as the user starts dragging.
                 if (i == 1) {
-                    ((FragmentCutoutBinding) ((CutoutFragment) this.target).binding).remindPrecise.dismiss();
+                    ((FragmentCutoutBinding) ((CutoutFragment) this.target).binding).remindPrecise.dismissHint();
                     break;
                 }
                 break;

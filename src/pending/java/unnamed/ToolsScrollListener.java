@@ -19,7 +19,7 @@ public final class ToolsScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING && this.fragment.binding != null) {
-            this.fragment.binding.remindDeeplink.dismiss();
+            this.fragment.binding.remindDeeplink.dismissHint();
         }
     }
 
