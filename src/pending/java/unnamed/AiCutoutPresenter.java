@@ -113,7 +113,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
-                    ViewUtils.throwIfFatal(th);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(th);
                     NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                     nullPointerException.initCause(th);
                     throw nullPointerException;

@@ -43,7 +43,7 @@ public final class CallbackObserver extends AtomicReference implements ResultCal
         } catch (Throwable th) {
             // Fatal errors are rethrown; others are reported globally instead of escaping the
             // callback.
-            ViewUtils.throwIfFatal(th);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th);
             RxUtils.onError(th);
         }
         // The observer is marked disposed even if the action threw.
@@ -55,7 +55,7 @@ public final class CallbackObserver extends AtomicReference implements ResultCal
         try {
             this.onErrorAction.accept(th);
         } catch (Throwable th2) {
-            ViewUtils.throwIfFatal(th2);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th2);
             RxUtils.onError(th2);
         }
         lazySet(DisposableHelper.DISPOSED);

@@ -38,7 +38,7 @@ public final class CallbackPairObserver extends AtomicReference implements Resul
         try {
             this.onErrorConsumer.accept(th);
         } catch (Throwable th2) {
-            ViewUtils.throwIfFatal(th2);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th2);
             RxUtils.reportError(new CompositeException(th, th2));
         }
     }
@@ -50,7 +50,7 @@ public final class CallbackPairObserver extends AtomicReference implements Resul
             this.onSuccessConsumer.accept(obj);
         } catch (Throwable th) {
             // A failing success consumer is reported, not passed to the error consumer.
-            ViewUtils.throwIfFatal(th);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th);
             RxUtils.reportError(th);
         }
     }

@@ -482,7 +482,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
                 Object apply=((MultiFunctionAdapter)selectedIds).apply(th);
                 resume=(ResumeSource) apply;
             } catch (Throwable th2) {
-                ViewUtils.throwIfFatal(th2);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(th2);
                 // If the resume function throws, both the original error and the new one reach
                 // downstream together.
                 downstream.onError(new CompositeException(th, th2));

@@ -37,7 +37,7 @@ public final class DisposableContainer implements Disposable2 {
                 try {
                     ((Disposable2) o).dispose();
                 } catch (Throwable ex) {
-                    ViewUtils.throwIfFatal(ex);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -95,7 +95,7 @@ public final class DisposableContainer implements Disposable2 {
                             try {
                                 ((Disposable2) o).dispose();
                             } catch (Throwable ex) {
-                                ViewUtils.throwIfFatal(ex);
+                                io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                                 if (errors == null) {
                                     errors = new ArrayList<>();
                                 }

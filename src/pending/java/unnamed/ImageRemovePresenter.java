@@ -382,7 +382,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         } catch (NullPointerException olde) {
             throw olde;
         } catch (Throwable th) {
-            ViewUtils.throwIfFatal(th);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th);
             RxUtils.onError(th);
 
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");

@@ -99,7 +99,7 @@ public final class NamedProperty {
         }
 
         ProEffectDescribeBean describeBean = this.describeBean;
-        Drawable drawable = ViewUtils.getDrawable(this.context, describeBean.getIconRes());
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, describeBean.getIconRes());
         drawable.getClass();
         float thumb = this.styleConfig.thumbSize * progressScale;
         float middleHeight = this.styleConfig.thumbSize / 2f;

@@ -44,7 +44,7 @@ public final class OperatorSource extends SingleOperation {
             try {
                collection = (Collection) ((CallableValue) factory).call();
             } catch (Throwable e) {
-               ViewUtils.throwIfFatal(e);
+               io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                observer.onSubscribe(disposed);
                observer.onError(e);
                return;
@@ -105,7 +105,7 @@ public final class OperatorSource extends SingleOperation {
                   count = nextCount;
                }
             } catch (Throwable e) {
-               ViewUtils.throwIfFatal(e);
+               io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                observer.onSubscribe(disposed);
                observer.onError(e);
                return;

@@ -205,7 +205,7 @@ public final class PublishSubject extends Observable implements Observer {
 						t = ((Callable) k).call();
 					}
 					catch (Throwable e) {
-						ViewUtils.reportError(e);
+						io.reactivex.exceptions.Exceptions.throwIfFatal(e);
 						s.onSubscribe(empty);
 						s.onError(e);
 						return;

@@ -343,7 +343,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable t) {
-                    ViewUtils.throwIfFatal(t);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(t);
                     RxUtils.onError(t);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(t);

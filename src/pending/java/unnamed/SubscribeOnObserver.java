@@ -49,7 +49,7 @@ public final class SubscribeOnObserver extends AtomicReference implements Result
             // A NullPointerException passes through unchanged.
             throw (NullPointerException)e;
          } catch (Throwable e) {
-            ViewUtils.throwIfFatal(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
             RxUtils.onError(e);
             // Other throwables are reported, then rethrown inside a NullPointerException that
             // keeps the original as its cause.

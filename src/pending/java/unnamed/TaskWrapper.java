@@ -671,7 +671,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
         try {
             observer.onError(httpException);
         } catch (Throwable th) {
-            ViewUtils.logError(th);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th);
             RxUtils.onUndeliverable(new CompositeException(httpException, th));
         }
     }

@@ -467,14 +467,14 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
     }
 
     /**
-     * A resource id is resolved through ViewUtils. Inline values, or an id of 0, fall back to the
+     * A resource id is resolved through AppCompatResources. Inline values, or an id of 0, fall back to the
      * TypedArray's own drawable.
      */
     public Drawable resolveDrawable(int i) {
         int n;
         TypedArray tArray = (TypedArray) this.secondary;
         if (tArray.hasValue(i) && (n = tArray.getResourceId(i, 0)) != 0) {
-            return ViewUtils.getDrawable((Context) this.primary, n);
+            return androidx.appcompat.content.res.AppCompatResources.getDrawable((Context) this.primary, n);
         }
         return tArray.getDrawable(i);
     }
@@ -502,7 +502,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
         if (tArray.hasValue(i)) {
             int n = tArray.getResourceId(i, 0);
             if (n != 0) {
-                ColorStateList x = ViewUtils.getColorStateList((Context) this.primary, n);
+                ColorStateList x = androidx.appcompat.content.res.AppCompatResources.getColorStateList((Context) this.primary, n);
                 if (x != null) {
                     return x;
                 }
@@ -546,8 +546,8 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
         Cursor query = workDatabase_Impl.query(acquire);
         SystemIdRecord systemIdInfo;
         try {
-            int n = ViewUtils.getColumnIndexOrThrow(query, "work_spec_id");
-            int n_1 = ViewUtils.getColumnIndexOrThrow(query, "system_id");
+            int n = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "work_spec_id");
+            int n_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "system_id");
             if (query.moveToFirst()) {
                 systemIdInfo = new SystemIdRecord(query.getString(n), query.getInt(n_1));
             } else {

@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.ImageViewCompat;
+
+import com.pridavio.mobileads.data.Preferences;
+
+/**
+ * Small view helpers the screens share: visibility, layout params, round backgrounds and tints.
+ */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    /**
+     * VISIBLE when visible, else GONE. A null view is skipped.
+     */
+    public static void setVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static void setViewVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setShown(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void setVisibleOrGone(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void updateVisibility(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    /**
+     * A constraint Group shows or hides every view it references.
+     */
+    public static void setGroupVisible(View group, boolean visible) {
+        setVisible(group, visible);
+        if (group instanceof Group) {
+            ((Group) group).updatePreLayout(null);
+        }
+    }
+
+    public static void setVisibility(int visibility, View view) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    public static void setViewVisibility(int visibility, View view) {
+        setVisibility(visibility, view);
+    }
+
+    public static boolean isVisible(View view) {
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    public static boolean isShown(View view) {
+        return isVisible(view);
+    }
+
+    public static boolean isShowing(View view) {
+        return isVisible(view);
+    }
+
+    /**
+     * The screens pass their progress or lock overlay: busy while it shows.
+     */
+    public static boolean isBusy(View view) {
+        return isVisible(view);
+    }
+
+    public static boolean isViewBusy(View view) {
+        return isVisible(view);
+    }
+
+    public static boolean isLocked(View view) {
+        return isVisible(view);
+    }
+
+    /**
+     * True when the activity can no longer show anything.
+     */
+    public static boolean isUnavailable(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /**
+     * Back to wrap-content width and height, keeping the margins.
+     */
+    public static void resetLayout(View view) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        view.setLayoutParams(params);
+    }
+
+    /**
+     * The view's top margin, plus the status bar's height.
+     */
+    public static int computeTopMargin(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        int top = params instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) params).topMargin : 0;
+        int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (id > 0) {
+            top += view.getResources().getDimensionPixelSize(id);
+        }
+        return top;
+    }
+
+    /**
+     * A solid rounded rectangle of the given colour; the radius is in dp.
+     */
+    public static void setRoundBackground(Context context, View view, int color, float radiusDp) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setColor(color);
+        drawable.setCornerRadius(radiusDp * context.getResources().getDisplayMetrics().density);
+        view.setBackground(drawable);
+    }
+
+    public static void setRoundedBackground(Context context, View view, int color, float radiusDp) {
+        setRoundBackground(context, view, color, radiusDp);
+    }
+
+    /**
+     * A pill of the fill colour with a 1dp stroke; colours are strings like "#FF8800".
+     */
+    public static GradientDrawable createRoundBackground(Context context, String fillColor, String strokeColor) {
+        float density = context.getResources().getDisplayMetrics().density;
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setCornerRadius(100 * density);
+        drawable.setColor(Color.parseColor(fillColor));
+        drawable.setStroke(Math.round(density), Color.parseColor(strokeColor));
+        return drawable;
+    }
+
+    /**
+     * A rounded outline of the colour string, 1dp wide; the radius is in dp.
+     */
+    public static void setButtonStroke(Context context, View view, String color, int radiusDp) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setStroke(Math.round(context.getResources().getDisplayMetrics().density), Color.parseColor(color));
+        drawable.setCornerRadius(radiusDp * context.getResources().getDisplayMetrics().density);
+        view.setBackground(drawable);
+    }
+
+    public static void tintImage(ImageView imageView, String color) {
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(Color.parseColor(color)));
+    }
+
+    public static SharedPreferences getSharedPreferences(Context context) {
+        return Preferences.getSharedPreferences(context);
+    }
+
+    /**
+     * Keeps the ad revenue not yet reported (tROAS), read back as "taichiTroasCache".
+     */
+    public static void putTroas(Context context, float value) {
+        getSharedPreferences(context).edit().putFloat("taichiTroasCache", value).apply();
+    }
+}
