@@ -6,12 +6,21 @@ import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Environment;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.ImageViewCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+
+import java.io.File;
 
 import com.pridavio.mobileads.data.Preferences;
 
@@ -19,6 +28,10 @@ import com.pridavio.mobileads.data.Preferences;
  * Small view helpers the screens share: visibility, layout params, round backgrounds and tints.
  */
 public final class ViewUtils {
+
+    private static final long DOUBLE_CLICK_INTERVAL = 500L;
+
+    private static long lastClickTime;
 
     private ViewUtils() {
     }
@@ -183,5 +196,73 @@ public final class ViewUtils {
      */
     public static void putTroas(Context context, float value) {
         getSharedPreferences(context).edit().putFloat("taichiTroasCache", value).apply();
+    }
+
+    /**
+     * True for a second click within half a second of the last one.
+     */
+    public static boolean isFastDoubleClick(Activity activity) {
+        long now = SystemClock.elapsedRealtime();
+        boolean fast = now - lastClickTime < DOUBLE_CLICK_INTERVAL;
+        lastClickTime = now;
+        return fast;
+    }
+
+    /**
+     * The label's text shrinks to fit its box.
+     */
+    public static void fitText(TextView textView) {
+        if (textView != null) {
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        }
+    }
+
+    public static void styleLabel(TextView textView) {
+        fitText(textView);
+    }
+
+    public static void applyLabelStyle(TextView textView) {
+        fitText(textView);
+    }
+
+    public static void applyTitleStyle(TextView textView) {
+        fitText(textView);
+    }
+
+    public static void applyTextStyle(TextView textView) {
+        fitText(textView);
+    }
+
+    /**
+     * Lets the label draw outside its parent's bounds and padding.
+     */
+    public static void disableClipping(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            parent.setClipChildren(false);
+            parent.setClipToPadding(false);
+        }
+    }
+
+    public static void scrollToCenter(CenterLayoutManager layoutManager, int position, RecyclerView recyclerView) {
+        if (layoutManager != null && recyclerView != null && position >= 0) {
+            layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), position);
+        }
+    }
+
+    /**
+     * The folder title kept under key 0 before any folder is chosen.
+     */
+    public static String createDefaultEntry() {
+        return "";
+    }
+
+    /**
+     * Pictures/Pridavio on shared storage, made when missing.
+     */
+    public static String getDirectory() {
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pridavio");
+        directory.mkdirs();
+        return directory.getAbsolutePath();
     }
 }

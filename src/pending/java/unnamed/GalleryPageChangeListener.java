@@ -37,7 +37,7 @@ public final class GalleryPageChangeListener extends ViewPager2.OnPageChangeCall
         for (int i2 = 0; i2 < tabCount; i2++) {
             ((TextView) ((FragmentGalleryBinding) fragment.binding).fgTablayou.getTabAt(i2).view.findViewById(
                     R.id.tv_tab)).setTextColor(i2 == i ? fragment.whiteColor : fragment.normalTabColor);
-            ViewUtils.V(((FragmentGalleryBinding) fragment.binding).fgTablayou.getTabAt(i2).view.findViewById(R.id.viewIndicator), i2 == i);
+            ViewUtils.setVisible(((FragmentGalleryBinding) fragment.binding).fgTablayou.getTabAt(i2).view.findViewById(R.id.viewIndicator), i2 == i);
         }
         // Remembers the selected gallery type in a static field.
         AppUtils4.cachedIndex = galleryTypeTabItem.getType();

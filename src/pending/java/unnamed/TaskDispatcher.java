@@ -574,7 +574,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                            eventName = "PipDelete";
                            break;
                         default:
-                           eventName = ViewUtils.concat(clickedTypeId, "");
+                           eventName = clickedTypeId + "";
                            break;
                      }
                   } else {

@@ -494,7 +494,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
     }
 
     /**
-     * Falls back to the TypedArray's own value when there is no resource id or ViewUtils returns
+     * Falls back to the TypedArray's own value when there is no resource id or AppCompatResources returns
      * null.
      */
     public ColorStateList resolveColorStateList(int i) {
@@ -546,8 +546,8 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
         Cursor query = workDatabase_Impl.query(acquire);
         SystemIdRecord systemIdInfo;
         try {
-            int n = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "work_spec_id");
-            int n_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "system_id");
+            int n = query.getColumnIndexOrThrow("work_spec_id");
+            int n_1 = query.getColumnIndexOrThrow("system_id");
             if (query.moveToFirst()) {
                 systemIdInfo = new SystemIdRecord(query.getString(n), query.getInt(n_1));
             } else {
