@@ -566,7 +566,7 @@ public final class TaggedCallback implements DrawCallback, OnPaidEventListener, 
                   } else if (reasonCode == 6) {
                      reason = DropReason.SERVER_ERROR;
                   } else {
-                     ViewUtils.logWarning("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
+                     Log.w("TRuntime.".concat("SQLiteEventStore"), String.format("%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode));
                   }
                }
 
