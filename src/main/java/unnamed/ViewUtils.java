@@ -265,4 +265,25 @@ public final class ViewUtils {
         directory.mkdirs();
         return directory.getAbsolutePath();
     }
+
+    /**
+     * The AI guideline mask covers the bottom area down to the screen's edge: its bottom padding
+     * takes the navigation bar's height.
+     */
+    public static void adjustMaskLayout(Context context, View mask) {
+        if (context == null || mask == null) {
+            return;
+        }
+        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        int bottom = id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+        mask.setPadding(mask.getPaddingLeft(), mask.getPaddingTop(), mask.getPaddingRight(), bottom);
+    }
+
+    public static void fitGuidelineMask(Context context, View mask) {
+        adjustMaskLayout(context, mask);
+    }
+
+    public static void updateGuideline(Context context, View mask) {
+        adjustMaskLayout(context, mask);
+    }
 }
