@@ -5,7 +5,7 @@ import android.graphics.PathMeasure;
 
 public abstract class PathMeasures {
   public static final ThreadLocal<PathMeasure> measureHolder = ThreadLocal.withInitial(
-      new PathMeasureFactory());
+      PathMeasure::new);
 
   /**
    * Returns this thread's shared instance bound to path. Don't keep it across calls.
