@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.ColorStateList
+import android.net.ConnectivityManager
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -12,26 +13,20 @@ import android.graphics.PorterDuffXfermode
 import android.os.Build
 import android.text.TextPaint
 
-import com.google.android.gms.internal.ads.zzcxp
-import com.google.android.gms.internal.ads.zzgny
-import com.google.android.gms.internal.play_billing.zzhm
 
-import java.security.cert.Certificate
 import java.util.LinkedList
 import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.regex.Pattern
 
-import javax.net.ssl.SSLPeerUnverifiedException
-import javax.net.ssl.SSLSession
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.DispatchException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class MiscUtils {
@@ -75,12 +70,6 @@ abstract class MiscUtils {
         }
 
         @JvmField
-        val undefinedSymbol = Symbol("UNDEFINED", 3)
-
-        @JvmField
-        val reusableClaimedSymbol = Symbol("REUSABLE_CLAIMED", 3)
-
-        @JvmField
         val statePressedStates = intArrayOf(android.R.attr.state_pressed)
 
         @JvmField
@@ -93,28 +82,6 @@ abstract class MiscUtils {
         @JvmField
         val stateEnabledPressedStates =
             intArrayOf(android.R.attr.state_enabled, android.R.attr.state_pressed)
-
-        @JvmField
-        val adsInstance = zzcxp()
-
-        @JvmField
-        val adsInternalInstance = zzgny()
-
-        @JvmStatic
-        fun combineMaps(
-            functionDescriptor: ConstructorDescriptor,
-            jsMapFactoryFunction: ConstructorDescriptor
-        ): DelegatingLookup {
-            functionDescriptor.typeParameters.size
-            jsMapFactoryFunction.typeParameters.size
-            // Pairs each type parameter's default type with the other descriptor's parameter upper
-            // bound by position; zip drops any surplus on the longer side.
-            val replaceTypeParameters = functionDescriptor.typeParameters
-                .map { it.defaultType }
-                .zip(jsMapFactoryFunction.typeParameters.map { Projection(it.upperBound) }).toMap()
-            val replaceJsMapParameters = DelegatingLookup(1, replaceTypeParameters)
-            return replaceJsMapParameters
-        }
 
         @JvmStatic
         fun isNetworkConnected(context: ContextWrapper): Boolean {
@@ -141,113 +108,11 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun isEmptyMarker(value: Any?): Boolean {
-            // Identity comparison; an equal but distinct object does not count as the marker.
-            return value === AwaitHelper.marker
-        }
-
-        @JvmStatic
-        fun wrapArray(items: Array<Any?>): ArrayWrapper {
-            return ArrayWrapper(items)
-        }
-
-        @JvmStatic
         @JvmName("resumeWithDispatch")
         fun resumeWithDispatch(continuation: Continuation<Any?>, result: Result<Any?>) {
-            if (continuation !is DispatchedContinuation)
-                return continuation.resumeWith(result)
-
-            val dispatched = continuation
-            val dispatcher = dispatched.dispatcher
-            val delegate = dispatched.continuation
-            val exception = result.exceptionOrNull()
-            val resumeState = if (exception == null) result.getOrNull() else CompletedExceptionally(exception, false)
-
-            if (isDispatchNeeded(dispatcher, delegate.context)) {
-                // Result and state are stored before dispatching, so the dispatched runnable reads
-                // the final resume value.
-                dispatched.result = resumeState
-                dispatched.state = 1
-                dispatchSafely(dispatcher, delegate.context, dispatched)
-            } else {
-                val eventLoop = ThreadLocalHolder.current()
-                // At or above this use count the continuation is queued on the thread's event loop
-                // instead of being resumed on the current stack.
-                if (eventLoop.useCount >= 0x100000000) {
-                    dispatched.result = resumeState
-                    dispatched.state = 1
-                    eventLoop.dispatchUnconfined(dispatched)
-                } else {
-                    // Every increment here is matched by exactly one decrement, at 200 when
-                    // resumeWithException rethrows or at 204 otherwise.
-                    eventLoop.incrementUseCount(true)
-
-                    try {
-                        val job = delegate.context[StringConstants.jobKey] as JobHandle?
-                        if (job != null && !job.isActive()) {
-                            val cancellationException = job.getCancellationException()
-                            dispatched.resumeWith(Result.failure(cancellationException))
-                        } else {
-                            val countOrElement = dispatched.countOrElement
-                            val context = delegate.context
-                            // updateThreadContext returns the previous value, which must be handed
-                            // back to restoreThreadContext once the delegate returns.
-                            val oldValue = ListFactory.updateThreadContext(context, countOrElement)
-                            val undispatched = if (oldValue !== ListFactory.UNDEFINED) ExecutorFactory.updateUndispatchedCompletion(
-                                delegate,
-                                context,
-                                oldValue
-                            ) else null
-
-                            try {
-                                delegate.resumeWith(result)
-                            } finally {
-                                // Restoring is skipped only when an undispatched completion exists
-                                // and says not to restore.
-                                if (undispatched == null || undispatched.shouldRestore()) {
-                                    ListFactory.restoreThreadContext(context, oldValue)
-                                }
-                            }
-                        }
-
-                        // Drains any work queued on the event loop during the resume before the
-                        // use count is released.
-                        while (eventLoop.processUnconfinedEvent()) {
-                        }
-                    } catch (fatal: Throwable) {
-                        // A throwable from the resume or the drain is passed to the continuation
-                        // as its failure; if that call throws too, the count is released before
-                        // rethrowing.
-                        try {
-                            dispatched.resumeWithException(fatal)
-                        } catch (rethrown: Throwable) {
-                            eventLoop.decrementUseCount(true)
-                            throw rethrown
-                        }
-                    }
-                    eventLoop.decrementUseCount(true)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun dispatchSafely(dispatcher: CoroutineDispatcher, context: CoroutineContext, runnable: Runnable) {
-            // Any throwable from the dispatcher is wrapped in DispatchException with the
-            // dispatcher and context attached.
-            try {
-                dispatcher.dispatch(context, runnable)
-            } catch (e: Throwable) {
-                throw DispatchException(e, dispatcher, context)
-            }
-        }
-
-        @JvmStatic
-        fun isDispatchNeeded(dispatcher: CoroutineDispatcher, context: CoroutineContext): Boolean {
-            try {
-                return dispatcher.isDispatchNeeded(context)
-            } catch (e: Throwable) {
-                throw DispatchException(e, dispatcher, context)
-            }
+            // A dispatched continuation dispatches itself in resumeWith when its dispatcher
+            // needs it, and otherwise resumes on the current stack.
+            continuation.resumeWith(result)
         }
 
         @JvmStatic
@@ -283,58 +148,6 @@ abstract class MiscUtils {
             }
 
             return hasState_enabled && hasState_active
-        }
-
-        @JvmStatic
-        fun findExtension(
-            registeredExtensions: Collection<Extension>,
-            extensionType: TypeKey2
-        ): Extension? {
-            var selectedExtension: Extension? = null
-
-            // Exactly one matching extension is expected; a duplicate or no match is reported
-            // through ErrorUtils.illegalState and null is returned if that call returns.
-            registeredExtensions.forEach {
-                if (it.type == extensionType) {
-                    if (selectedExtension == null) {
-                        selectedExtension = it
-                    } else {
-                        ErrorUtils.illegalState(
-                            extensionType,
-                            "Multiple extensions handle the same extension type: "
-                        )
-                        return null
-                    }
-                }
-            }
-
-            if (selectedExtension != null) {
-                return selectedExtension
-            }
-
-            ErrorUtils.illegalState(extensionType, "No extensions handle the extension type: ")
-            return null
-        }
-
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        suspend fun withContextScope(
-            context: CoroutineContext,
-            value: Any?,
-            countInit: Any?,
-            block: (suspend (Any?) -> Any?)?,
-        ): Any? = suspendCoroutineUninterceptedOrReturn { uCont ->
-            val oldValue = ListFactory.updateThreadContext(context, countInit)
-            try {
-                val frame = ContextFrameContinuation(uCont, context)
-                if (block == null) {
-                    CoroutineIntrinsics.startWrapped(block, value, frame)
-                } else {
-                    (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(value, frame)
-                }
-            } finally {
-                ListFactory.restoreThreadContext(context, oldValue)
-            }
         }
 
         @JvmStatic
@@ -394,18 +207,18 @@ abstract class MiscUtils {
 
         @JvmStatic
         suspend fun awaitCloseSuspend(
-            producerScope: UploadScope,
-            block: CounterListener
+            producerScope: ProducerScope<*>,
+            block: () -> Unit
         ): Unit {
             // Only the producer's own job may wait here; any other caller is reported and returns
             // immediately.
-            if (coroutineContext[StringConstants.jobKey] !== producerScope) {
+            if (coroutineContext[Job] !== producerScope) {
                 CoroutineErrors.illegalState("awaitClose() can only be invoked from the producer context")
                 return
             }
             try {
                 suspendCancellableCoroutine<Unit> { cont ->
-                    (producerScope as FlowScope).invokeOnClose(ChannelCloser(cont, 0))
+                    producerScope.invokeOnClose { cont.resume(Unit) }
                 }
             } finally {
                 // block runs in finally, so it fires whether the wait ends by close or by
@@ -415,22 +228,12 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun asSegmentOrNull(value: Any?): ChannelNode? {
-            // The marker stands for "no segment" and is reported instead of being cast.
-            if (value !== AwaitHelper.marker) {
-                return value as ChannelNode?
-            }
-            CoroutineErrors.illegalState("Does not contain segment")
-            return null
-        }
-
-        @JvmStatic
         fun createWithTags(
             tags: Set<String>,
             owner: Any
         ): ToolLogger {
             val componentName = owner.javaClass
-            val loggerName = ErrorMessages.factory.kotlinClass(componentName).className()
+            val loggerName = componentName.kotlin.simpleName
             // A null class name gives a logger named with the empty string.
             val logger = ToolLogger(loggerName ?: "")
             if (!tags.isNullOrEmpty()) {
@@ -439,24 +242,6 @@ abstract class MiscUtils {
                 }
             }
             return logger
-        }
-
-        @JvmStatic
-        fun putAllImmutable(target: Any?, source: Any?): zzhm? {
-            var merged = target as zzhm?
-            val map = source as zzhm
-            // An empty source leaves target as the result untouched.
-            if (!map.isEmpty()) {
-                if (!merged!!.a) {
-                    merged = merged.a()
-                }
-
-                merged!!.c()
-                if (!map.isEmpty()) {
-                    merged.putAll(map)
-                }
-            }
-            return merged
         }
 
         @JvmStatic
@@ -490,7 +275,7 @@ abstract class MiscUtils {
             }
 
             if (createCurvePath == null || createCurvePath!!.isEmpty()) {
-                Analytics.report(IllegalStateException("dstPath isEmpty"), null, "")
+                Analytics.recordException(IllegalStateException("dstPath isEmpty"), null, "")
                 return
             }
 
@@ -666,55 +451,16 @@ abstract class MiscUtils {
             }
             canvas.restore()
         }
-
-        @JvmStatic
-        fun parseSessionInfo(session: SSLSession): Handshake? {
-            val cipherSuite = session.cipherSuite ?: run {
-                CoroutineErrors.illegalState("cipherSuite == null")
-                return null
-            }
-
-            // Sessions negotiated with the null cipher suites are rejected.
-            if ("TLS_NULL_WITH_NULL_NULL" == cipherSuite || "SSL_NULL_WITH_NULL_NULL" == cipherSuite) {
-                Logger4.fail("cipherSuite == $cipherSuite")
-                return null
-            }
-
-            val cipherSuite2 = CipherSuite.Companion.forJavaName(cipherSuite)
-
-            val tlsVersionString = session.protocol
-            if (tlsVersionString == null) {
-                CoroutineErrors.illegalState("tlsVersion == null")
-                return null
-            }
-            // A protocol of "NONE" is rejected the same way as a missing one.
-            if ("NONE" == tlsVersionString) {
-                Logger4.fail("tlsVersion == NONE")
-                return null
-            }
-
-            val tlsVersion =
-                MultiRoleAdapter.parseTlsVersion(
-                    tlsVersionString
-                )
-
-            val peerCertificates: List<Certificate>
-            // An unverified peer gives an empty certificate list instead of failing the handshake.
-            peerCertificates = try {
-                CertificateUtils.toImmutableList(session.peerCertificates)
-            } catch (e: SSLPeerUnverifiedException) {
-                emptyList()
-            }
-
-            return Handshake(
-                tlsVersion,
-                cipherSuite2,
-                CertificateUtils.toImmutableList(session.localCertificates),
-                ListInvoker(
-                    peerCertificates,
-                    0
-                )
-            )
-        }
     }
+}
+
+/**
+ * One run of matched characters in a line, [start, end).
+ */
+class MatchRange {
+    @JvmField
+    var start: Int = 0
+
+    @JvmField
+    var end: Int = 0
 }
