@@ -183,29 +183,6 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        suspend fun invokeAllSuspend(list: List<Any?>, updater: DataStoreUpdater) {
-            val copy: MutableList<suspend () -> Unit> = ArrayList()
-            // TaskRunCoroutine receives copy, and the loop below runs whatever copy holds once
-            // updateData returns.
-            updater.updateData(TaskRunCoroutine(list, copy, null, 0))
-            var exception : Throwable? = null
-            // Every task runs even after a failure; the first throwable is rethrown at the end
-            // with later ones attached as suppressed.
-            for (element in copy) {
-                try {
-                    element()
-                } catch (ex : Throwable) {
-                    if (exception == null) {
-                        exception = ex
-                    } else {
-                        exception!!.addSuppressed(ex)
-                    }
-                }
-            }
-            exception?.let { throw it }
-        }
-
-        @JvmStatic
         suspend fun awaitCloseSuspend(
             producerScope: ProducerScope<*>,
             block: () -> Unit
