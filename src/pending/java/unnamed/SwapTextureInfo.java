@@ -11,7 +11,7 @@ public final class SwapTextureInfo {
     public Context context;
     public int height;
     public Bitmap bitmap;
-    public FrameInfo texture;
+    public TextureInfo texture;
     public int width;
 
     /**

@@ -39,7 +39,7 @@ public class TextStickerData implements Serializable, Cloneable, Copyable {
 
     public void applyPaint(final Context context, final TextPaint textPaint, final TimeItem timeItem) {
         if (!TextUtils.isEmpty(font)) {
-            textPaint.setTypeface(FontFileUtils.loadTypeface(context, font));
+            textPaint.setTypeface(FontFileUtils.createTypeface(context, font));
         }
         if (!TextUtils.isEmpty(textColor)) {
             // Color.parseColor throws IllegalArgumentException on text it cannot parse. For
@@ -117,7 +117,7 @@ public class TextStickerData implements Serializable, Cloneable, Copyable {
         } catch (CloneNotSupportedException ex) {
             // This class implements Cloneable, so super.clone() does not throw here; the catch
             // only satisfies the checked exception.
-            Logger4.error(ex);
+            Logger2.error(ex, "TextStickerData");
             return null;
         }
     }
