@@ -1,0 +1,75 @@
+#!/usr/bin/env python3
+"""Writes the README section that names every file under src/pending/java, grouped by reason."""
+import os, re, sys, collections
+
+os.chdir(sys.argv[1] if len(sys.argv) > 1 else os.path.dirname(os.path.abspath(__file__)) + "/..")
+P = "src/pending/java/"
+files = []
+for root, _, names in os.walk(P):
+    for n in names:
+        files.append(os.path.join(root, n)[len(P):])
+files.sort()
+
+DUPLICATE = [
+    ("com/android/inshot/", "copy of the `com.android.algo` JNI classes; the code uses those"),
+    ("com/android/torsavia/", "copy of the `com.android.algo` JNI classes (and unused GPU filters); the code uses those"),
+    ("com/jalralin/", "copy of `com.bramerel` / `com.android.auth` classes, or unused; the code uses the other copy"),
+    ("com/torsavia/compressor/", "copy of `com.bravonex.compressor.TJCompressor`; the code uses that one"),
+    ("com/ixdaza/baseutils/", "copy of the `com.bramerel.baseutils` exceptions or unused widgets; nothing uses them"),
+    ("com/bravonex/pridavio/koin/flash/", "copy of `com.ixdaza.ai_flash`; the code imports that one"),
+    ("com/bravonex/pridavio/ui/activity/base/BaseActivity.java", "second `BaseActivity`; the code uses `unnamed.BaseActivity`"),
+]
+LIB = re.compile(r"import com\.google\.android\.gms\.(internal|measurement|ads\.internal|common\.internal)|"
+                 r"import com\.google\.protobuf|import kotlin\.reflect\.jvm\.internal|"
+                 r"import com\.google\.android\.exoplayer2\.(extractor|source|upstream|drm|mediacodec|audio)|"
+                 r"\bzz[a-z]{1,3}\b|import com\.inmobi\.media\.[A-Z][a-z0-9]\b|import okhttp3\.internal|"
+                 r"import com\.applovin\.impl\.(mediation|sdk\.ad|privacy)|import androidx\.work\.impl|"
+                 r"import androidx\.datastore\.preferences\.protobuf|import org\.chromium\.support_lib_boundary")
+
+groups = collections.OrderedDict()
+def add(reason, f):
+    groups.setdefault(reason, []).append(f)
+
+for f in files:
+    for prefix, reason in DUPLICATE:
+        if f.startswith(prefix):
+            add("Duplicate copies — " + reason, f)
+            break
+    else:
+        text = open(P + f, encoding="utf-8", errors="replace").read()
+        if LIB.search(text):
+            add("Decompiled library internals (Google Play services and ads, Firebase, AppLovin, InMobi, "
+                "ExoPlayer, OkHttp, protobuf, Kotlin reflection, WorkManager, DataStore, WebView support). "
+                "The served libraries or the stand-ins in stubs/ replace what the app calls of them; these copies "
+                "need more than small mends and only other library internals name them", f)
+        else:
+            add("Project code that does not compile yet: it names a class or member that is still missing, "
+                "or a file of this list. `bash build/errors.sh` prints each file's errors; the issues name "
+                "the part each belongs to", f)
+
+out = ["## Files outside the build", "",
+       "Files that do not compile yet stand under `src/pending/java`, at their package path (%d files). "
+       "One command compiles both trees (and `stubs/`) together and prints the errors grouped by file "
+       "(full text in `target/errors/report.txt`):" % len(files), "",
+       "    bash build/errors.sh", "",
+       "A file comes back into `src/main/java` with `git mv` as soon as it compiles; `python3 build/fixpoint.py` "
+       "moves every file that does not compile (and every file naming one) out again, and "
+       "`python3 build/pending_readme.py` writes this section. The files, by reason (folder: file names):", ""]
+last = None
+for reason, fs in sorted(groups.items(), key=lambda kv: kv[0]):
+    head = reason.split(" — ")[0].split(" (")[0].split(":")[0].rstrip(".")
+    if head != last:
+        out.append("### " + head)
+        out.append("")
+        last = head
+    out.append((reason.split(" — ", 1)[1][0].upper() + reason.split(" — ", 1)[1][1:] if " — " in reason else reason)
+               + " (%d files):" % len(fs))
+    out.append("")
+    by_dir = collections.OrderedDict()
+    for f in fs:
+        d, n = os.path.split(f)
+        by_dir.setdefault(d, []).append(n.rsplit(".", 1)[0])
+    for d, ns in by_dir.items():
+        out.append("- `%s`: %s" % (d, ", ".join(ns)))
+    out.append("")
+print("\n".join(out))
