@@ -39,9 +39,10 @@ for f in files:
         text = open(P + f, encoding="utf-8", errors="replace").read()
         if LIB.search(text):
             add("Decompiled library internals (Google Play services and ads, Firebase, AppLovin, InMobi, "
-                "ExoPlayer, OkHttp, protobuf, Kotlin reflection, WorkManager, DataStore, WebView support). "
-                "The served libraries or the stand-ins in stubs/ replace what the app calls of them; these copies "
-                "need more than small mends and only other library internals name them", f)
+                "ExoPlayer, OkHttp, protobuf, Kotlin reflection, WorkManager, DataStore, WebView support), as "
+                "whole files or mixed into an app class. The served libraries or the stand-ins in stubs/ replace "
+                "what the app calls of them; those parts need more than small mends, and an app class that mixes "
+                "them in waits until its own members are mended and the rest is left out", f)
         else:
             add("Project code that does not compile yet: it names a class or member that is still missing, "
                 "or a file of this list. `bash build/errors.sh` prints each file's errors; the issues name "
