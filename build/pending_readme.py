@@ -54,7 +54,7 @@ out = ["## Files outside the build", "",
        "(full text in `target/errors/report.txt`):" % len(files), "",
        "    bash build/errors.sh", "",
        "A file comes back into `src/main/java` with `git mv` as soon as it compiles; `python3 build/fixpoint.py` "
-       "moves every file that does not compile (and every file naming one) out again, and "
+       "moves every file that does not compile (and every file naming one; with `--no-closure` only the files javac finds errors in, round after round) out again, and "
        "`python3 build/pending_readme.py` writes this section. The files, by reason (folder: file names):", ""]
 last = None
 for reason, fs in sorted(groups.items(), key=lambda kv: kv[0]):
