@@ -76,10 +76,14 @@ def closure(failed, all_files):
 
 
 def move(paths):
+    by_dir = {}
     for f in sorted(paths):
         dest = PEND + f[len(MAIN):]
-        os.makedirs(os.path.dirname(dest), exist_ok=True)
-        subprocess.run(["git", "mv", f, dest], check=True)
+        by_dir.setdefault(os.path.dirname(dest), []).append(f)
+    for d, fs in by_dir.items():
+        os.makedirs(d, exist_ok=True)
+        for i in range(0, len(fs), 500):
+            subprocess.run(["git", "mv"] + fs[i:i + 500] + [d], check=True)
 
 
 rnd = 0
