@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 public abstract class AbstractType implements ApiScope, TypeMarker, TypeAttributes, TypeAnnotations, Drawable2 {
     public final LazySoftValue wrapped;
@@ -24,7 +25,7 @@ public abstract class AbstractType implements ApiScope, TypeMarker, TypeAttribut
 
     public abstract boolean isRaw();
 
-    public abstract RuntimeClass getFqName();
+    public abstract KClass getFqName();
 
     public abstract Drawable2 getTypeConstructor();
 

@@ -15,6 +15,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgressBinding> {
 	public int progressState = 0;
@@ -80,7 +81,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 	}
 
 	public final void updateTipVisibility(boolean canShow) {
-		boolean adFree = FeatureFlags.from(AutoAdjustConfig.instance.context).isAdFree();
+		boolean adFree = BillingHelper.getInstance(AutoAdjustConfig.instance.context).isPro();
 		// Ad-free users never see the tip, whatever canShow says.
 		if (adFree) {
 			canShow = false;
@@ -119,7 +120,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 		}
 		if (delayTime > 0) {
 			AsyncResult timer = AsyncResult.timer(delayTime + cycleDelayTime, TimeUnit.MILLISECONDS);
-			AsyncResult adS = timer.observeOn(SchedulerHolder.mainScheduler());
+			AsyncResult adS = timer.observeOn(AndroidSchedulers.mainThread());
 			TaskDispatcher taskDispatcher = new TaskDispatcher(16, this);
 			ObjectPool sLibraryExtractor = ImageLoadUtils.sLibraryExtractor;
 			CallbackPairObserver decodeScopeCallback = new CallbackPairObserver(taskDispatcher, sLibraryExtractor);
@@ -147,7 +148,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 		}
 		updateProgressText();
 		// Ad-free hides the ad layout and tip; otherwise a banner is loaded into the layout.
-		boolean adFree = FeatureFlags.from(AutoAdjustConfig.instance.context).isAdFree();
+		boolean adFree = BillingHelper.getInstance(AutoAdjustConfig.instance.context).isPro();
 		if (adFree) {
 			((DialogCaronProgressBinding) this.binding).appAdLayout.setVisibility(8);
 		} else {
@@ -169,7 +170,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 
 	@do6(threadMode = ThreadMode.MAIN)
 	public void onEvent(PurchasedEvent purchasedEvent) {
-		boolean adFree = FeatureFlags.from(AutoAdjustConfig.instance.context).isAdFree();
+		boolean adFree = BillingHelper.getInstance(AutoAdjustConfig.instance.context).isPro();
 		if (adFree) {
 			updateTipVisibility(false);
 		}

@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializedWith
 public final class AiTaskProcess implements Serializable {
@@ -22,7 +23,7 @@ public final class AiTaskProcess implements Serializable {
 
   static {
     ConfigInitializer serializer5 = new ConfigInitializer(5);
-    LazyMode mode = LazyMode.PUBLICATION;
+    LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
     childSerializers =
         new Lazy[] {LazyKt.lazy(mode, serializer5), null, LazyKt.lazy(mode, new ConfigInitializer(6))};
   }

@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static wrappers around platform calls. Most of these methods call APIs added in API level 33 and
@@ -56,7 +58,7 @@ public abstract class AndroidCompat {
             processes = EmptyListHolder.INSTANCE;
         }
 
-        ArrayList processList = ListUtils.toArrayList(processes);
+        ArrayList processList = new ArrayList(processes);
         ArrayList ownProcesses = new ArrayList();
 
         for (Object process : processList) {
@@ -65,7 +67,7 @@ public abstract class AndroidCompat {
             }
         }
 
-        ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(ownProcesses, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(ownProcesses, 10));
         for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : (ArrayList<ActivityManager.RunningAppProcessInfo>) ownProcesses) {
             result.add(new ProcessDetails(Objects.requireNonNull(runningAppProcessInfo.processName), runningAppProcessInfo.pid,
                     runningAppProcessInfo.importance, ObjectsUtil.areEqual(runningAppProcessInfo.processName, ownProcessName)));
@@ -103,7 +105,7 @@ public abstract class AndroidCompat {
                 }
             }
         }
-        ListBuilder listBuilder = Lazies.builder();
+        ListBuilder listBuilder = ImmutableList.builder();
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             Object defaultProfile = AudioProfile2.DEFAULT;
 

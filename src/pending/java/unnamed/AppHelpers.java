@@ -31,6 +31,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 
 public abstract class AppHelpers {
     public static final NamedSymbol COMPLETING_ALREADY_STATE = new NamedSymbol("COMPLETING_ALREADY", 3);
@@ -304,11 +307,11 @@ public abstract class AppHelpers {
     public static final boolean hasNonVoidReturn(Drawable2 d) {
         if (!d.isVisible()) {
             Classifier classifier = d.getShape();
-            boolean isRuntime = classifier instanceof RuntimeClass;
+            boolean isRuntime = classifier instanceof KClass;
             Class javaClass = null;
-            RuntimeClass runtimeClass;
+            KClass runtimeClass;
             if (isRuntime) {
-                runtimeClass = (RuntimeClass) classifier;
+                runtimeClass = (KClass) classifier;
             } else {
                 runtimeClass = null;
             }
@@ -379,7 +382,7 @@ public abstract class AppHelpers {
     public static final void populateDefaults(DescriptorOwner owner) {
         DescriptorKinds.defaultKind.getClass();
         Iterable entries = DefaultEntry.entries;
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (DefaultEntry entry : (Iterable<DefaultEntry>) entries) {
             list.add(entry.value);
         }
@@ -390,7 +393,7 @@ public abstract class AppHelpers {
         kind.getClass();
         EntryList entries = EnumEntry.entries;
         // Values are collected in entry order, so list stays index-aligned with entries.
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<Object> iterator = entries.iterator();
         while (iterator.hasNext()) {
             list.add(((EnumEntry) iterator.next()).value);
@@ -427,7 +430,7 @@ public abstract class AppHelpers {
     public static final void createUnitDescriptors(DescriptorOwner owner, DescriptorFactory factory) {
         factory.getClass();
         Iterable entries;
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries = UnitEntry.entries, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries = UnitEntry.entries, 10));
         for (UnitEntry entry : (Iterable<UnitEntry>) entries) {
             list.add(new UnitDescriptor(factory, entry.ordinal()));
         }
@@ -436,7 +439,7 @@ public abstract class AppHelpers {
     /**
      * Inflation is tried twice. If both attempts fail, no dialog is shown.
      */
-    public static void showEditableFeedbackDialog(HostActivity2 activity) {
+    public static void showEditableFeedbackDialog(AppCompatActivity activity) {
         View view = null;
         try {
             view = LayoutInflater.from(activity).inflate(R.layout.show_editable_feedback_dlg, null);
@@ -522,7 +525,7 @@ public abstract class AppHelpers {
         builder.create().show();
     }
 
-    public static void showUpdateRequiredDialog(HostActivity2 activity) {
+    public static void showUpdateRequiredDialog(AppCompatActivity activity) {
         CommonDialogBuilder builder = new CommonDialogBuilder(activity, FontProvider.firstProviderName);
         builder.setTitle(R.string.new_update_required);
         builder.setMessage(R.string.new_update_required_message);
@@ -548,9 +551,9 @@ public abstract class AppHelpers {
         } else {
             classifier = null;
         }
-        RuntimeClass runtimeClass;
-        if (classifier instanceof RuntimeClass) {
-            runtimeClass = (RuntimeClass) classifier;
+        KClass runtimeClass;
+        if (classifier instanceof KClass) {
+            runtimeClass = (KClass) classifier;
         } else {
             runtimeClass = null;
         }
@@ -590,7 +593,7 @@ public abstract class AppHelpers {
         DescriptorKind kind = DescriptorKinds.variantKind;
         kind.getClass();
         EntryList entries = VariantEntry.entries;
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<Object> iterator = entries.iterator();
         while (iterator.hasNext()) {
             list.add(((VariantEntry) iterator.next()).value);

@@ -32,6 +32,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlinx.coroutines.android.HandlerDispatcher;
 import kotlinx.coroutines.android.HandlerDispatcherKt;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class AppUtils3 {
     public static final Object lock = new Object();
@@ -278,7 +279,7 @@ public abstract class AppUtils3 {
      * Lock-free get-or-create. Only the thread whose compareAndSet stores its scope launches the
      * task, so each installed scope gets exactly one launch.
      */
-    public static final LifecycleCloseableScope getOrCreateScope(ScrollLifecycle scrollLifecycle) {
+    public static final LifecycleCloseableScope getOrCreateScope(Lifecycle scrollLifecycle) {
         while (true) {
             LifecycleCloseableScope lifecycleCloseableScope = (LifecycleCloseableScope) scrollLifecycle.getInternalScopeRef().scope.get();
             if (lifecycleCloseableScope != null) {

@@ -24,6 +24,10 @@ import java.util.Objects;
 import kotlin.LazyKt;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.common.base.Preconditions;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Result;
 
 public abstract class AudioUtils implements zzagn {
     public static Boolean configChecked = null;
@@ -53,8 +57,8 @@ public abstract class AudioUtils implements zzagn {
      */
     public static void throwIfFailed(Object obj) {
         try {
-            if (obj instanceof FailureResult) {
-                Throwable th = ((FailureResult) obj).exception;
+            if (obj instanceof Result.Failure) {
+                Throwable th = ((Result.Failure) obj).exception;
                 throw th;
             }
         } catch (Throwable thrown) {
@@ -258,7 +262,7 @@ public abstract class AudioUtils implements zzagn {
         int result = (int) value;
         // result == value is false exactly when the long does not fit in an int, e.g. 2147483648L
         // narrows to -2147483648.
-        Checks.checkArgument(value, "Out of range: %s", result == value);
+        Preconditions.checkArgument(result == value, "Out of range: %s", value);
         return result;
     }
 
@@ -304,7 +308,7 @@ public abstract class AudioUtils implements zzagn {
         return -1;
     }
 
-    public static void requestPermissionsIfNeeded(HostActivity2 activity, int i, String[] permissions) {
+    public static void requestPermissionsIfNeeded(AppCompatActivity activity, int i, String[] permissions) {
         // When everything is already granted, the result is dispatched at once as though every
         // grant came back as 0.
         if (hasPermissions(activity, permissions)) {
@@ -442,7 +446,7 @@ public abstract class AudioUtils implements zzagn {
         LazyValueInitializer initializer = new LazyValueInitializer(3, propertyDescriptor, receiverParameter, false);
         // NONE mode does no locking, so the lazy value must not first be read from several threads
         // at once.
-        return new CacheIndexStore((AnnotationSet) propertyDescriptor.source, substitution != null ? new ReceiverSubstitution(propertyDescriptor, receiverParameter, substitution, 0) : (TypeSubstitution) propertyDescriptor.buffer, LazyKt.lazy(LazyMode.NONE, initializer));
+        return new CacheIndexStore((AnnotationSet) propertyDescriptor.source, substitution != null ? new ReceiverSubstitution(propertyDescriptor, receiverParameter, substitution, 0) : (TypeSubstitution) propertyDescriptor.buffer, LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer));
     }
 
     public static final CacheIndexStore withLazyFilter(CacheIndexStore propertyDescriptor, ItemCollection2 filter) {
@@ -454,7 +458,7 @@ public abstract class AudioUtils implements zzagn {
         TypeSubstitution substitution = (TypeSubstitution) propertyDescriptor.buffer;
         Object instance = CacheIndexStore.instance;
         LazyValueInitializer initializer = new LazyValueInitializer(4, propertyDescriptor, filter, false);
-        return new CacheIndexStore(annotations, substitution, LazyKt.lazy(LazyMode.NONE, initializer));
+        return new CacheIndexStore(annotations, substitution, LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer));
     }
 
     public static void copyArray(Slot[] source, Slot[] target) {

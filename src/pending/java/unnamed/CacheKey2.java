@@ -22,7 +22,7 @@ public final class CacheKey2 implements Serializable {
      */
     public final boolean isAvailable() {
         String key = uniqueKey;
-        FeatureFlags featureFlags = FeatureFlags.getInstance(AppApplication.getAppContext());
+        BillingHelper featureFlags = BillingHelper.getInstance(AppApplication.getAppContext());
         return featureFlags.isOverridden() || featureFlags.isEnabledFor(1, 7, key);
     }
 

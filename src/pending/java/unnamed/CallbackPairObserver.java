@@ -3,17 +3,19 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the upstream disposable. Each terminal callback marks it disposed before calling the
  * consumer.
  */
-public final class CallbackPairObserver extends AtomicReference implements ResultObserver, Disposable2 {
+public final class CallbackPairObserver extends AtomicReference implements ResultObserver, Disposable {
     private static final long serialVersionUID = -7012088219455310787L;
-    public final MaskFunction onErrorConsumer;
-    public final MaskFunction onSuccessConsumer;
+    public final Consumer onErrorConsumer;
+    public final Consumer onSuccessConsumer;
 
-    public CallbackPairObserver(MaskFunction maskFunction, MaskFunction maskFunction2) {
+    public CallbackPairObserver(Consumer maskFunction, Consumer maskFunction2) {
         this.onSuccessConsumer = maskFunction;
         this.onErrorConsumer = maskFunction2;
     }
@@ -24,7 +26,7 @@ public final class CallbackPairObserver extends AtomicReference implements Resul
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable2) {
+    public final void onSubscribe(Disposable disposable2) {
         DisposableHelper.setOnce(this, disposable2);
     }
 

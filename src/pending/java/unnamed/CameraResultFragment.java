@@ -24,6 +24,8 @@ import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Result screen shown after a capture. Edit, save and back all go through the hosting
@@ -239,7 +241,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
         DelegatingCallback callback = new DelegatingCallback(8, saver);
         // The work runs on the IO scheduler, and its results are delivered on SchedulerHolder's
         // scheduler.
-        ReactiveSource source = new ActionObservable(1, callback).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+        ReactiveSource source = new ActionObservable(1, callback).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResultConsumer3 onSuccess = new ResultConsumer3(saver, i, 0);
         ResultConsumer3 onError = new ResultConsumer3(saver, i, 1);
         MultiDispatcher completeAction = ImageLoadUtils.sLibraryLoader;

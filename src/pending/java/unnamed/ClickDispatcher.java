@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
+import com.google.common.collect.ImmutableList;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -284,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!trackSelectionView.i && !hashMap.isEmpty()) {
                             hashMap.clear();
                         }
-                        hashMap.put(trackGroupId, new IndexedSelection2(trackGroupId, Lazies.singletonList(trackIndex)));
+                        hashMap.put(trackGroupId, new IndexedSelection2(trackGroupId, ImmutableList.of(trackIndex)));
                     } else {
                         ArrayList arrayList = new ArrayList(indexedSelection2.trackIndices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
@@ -305,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 arrayList.add(Integer.valueOf(trackIndex));
                                 hashMap.put(trackGroupId, new IndexedSelection2(trackGroupId, arrayList));
                             } else {
-                                hashMap.put(trackGroupId, new IndexedSelection2(trackGroupId, Lazies.singletonList(trackIndex)));
+                                hashMap.put(trackGroupId, new IndexedSelection2(trackGroupId, ImmutableList.of(trackIndex)));
                             }
                         }
                     }

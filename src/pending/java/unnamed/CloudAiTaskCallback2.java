@@ -25,12 +25,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each interface method casts the same five fields to different types, so an instance only works
  * for the method that matches the objects it was built with.
  */
-public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, Track {
+public final class CloudAiTaskCallback2 implements Consumer, Continuation, Track {
     public final Object owner;
     public final Object taskType;
     public final Object userId;
@@ -181,7 +184,7 @@ public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, T
                 // scheduler. The two consumers share the same params and differ only in their
                 // trailing int.
                 ReactiveSource download = new CallableSource(1, new FileDownloadSource(downloader, resultUrl, downloadParams, functionType, outFile))
-                        .subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 DownloadResultConsumer onDownloaded = new DownloadResultConsumer(downloader, downloadParams, 0);
                 DownloadResultConsumer onDownloadFailed = new DownloadResultConsumer(downloader, downloadParams, 1);
                 LambdaObserver downloadObserver = new LambdaObserver(onDownloaded, onDownloadFailed, completeAction, Functions.emptyConsumer());
@@ -284,7 +287,7 @@ public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, T
                 params.setResSize(taskParams.getResSize());
                 params.setUuid(operator.uuid);
                 params.setVipType(taskParams.getVipType());
-                ReactiveSource source = ReactiveSource.timer(delay, unit).flatMap(new TaskCompletionHelper(6, operator, params, taskType)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+                ReactiveSource source = ReactiveSource.timer(delay, unit).flatMap(new TaskCompletionHelper(6, operator, params, taskType)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CloudAiTaskCallback2 callback = new CloudAiTaskCallback2(operator, taskType, userId, taskParams, fileOperator);
                 CreateOrQueryErrorConsumer errorConsumer = new CreateOrQueryErrorConsumer(operator, taskType, 0);
                 observer = new LambdaObserver(callback, errorConsumer, completeAction, Functions.emptyConsumer());
@@ -294,7 +297,7 @@ public final class CloudAiTaskCallback2 implements MaskFunction, Continuation, T
                 // This branch queries the URL built from the active config's baseUrl plus this
                 // response's resultUrl.
                 String fullUrl = ModelPathUtils.joinPath(new StringBuilder(), StorageConfigManager.getInstance().getActiveConfig().baseUrl, resultUrl);
-                ReactiveSource source = ReactiveSource.timer(delay, unit).flatMap(new TaskAdapter(operator, taskType, fullUrl, response)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+                ReactiveSource source = ReactiveSource.timer(delay, unit).flatMap(new TaskAdapter(operator, taskType, fullUrl, response)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CloudAiTaskCallback2 callback = new CloudAiTaskCallback2(operator, taskType, userId, taskParams, fileOperator);
                 CreateOrQueryErrorConsumer errorConsumer = new CreateOrQueryErrorConsumer(operator, taskType, 0);
                 observer = new LambdaObserver(callback, errorConsumer, completeAction, Functions.emptyConsumer());

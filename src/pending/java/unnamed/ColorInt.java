@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableMarker
 public final class ColorInt extends ColorValue {
@@ -9,7 +10,7 @@ public final class ColorInt extends ColorValue {
     /**
      * Only the second field gets a serializer, built lazily; the first slot stays null.
      */
-    public static final Lazy[] childSerializers = new Lazy[]{null, LazyKt.lazy(LazyMode.PUBLICATION, new ConfigInitializer(20))};
+    public static final Lazy[] childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ConfigInitializer(20))};
     public final BaseSettings type;
 
     public ColorInt(int seen, int framesId, BaseSettings stickerSetInfo) {

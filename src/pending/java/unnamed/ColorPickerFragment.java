@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.bravonex.pridavio.databinding.FragmentColourDiskBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Color picker panel. On close it reports the starting color back and restores the banner color in
@@ -61,7 +62,7 @@ public class ColorPickerFragment extends BaseFragment<FragmentColourDiskBinding>
         if (listener != null) {
             listener.onIndexChanged(initialColor);
         }
-        HostActivity2 baseActivity2 = host;
+        AppCompatActivity baseActivity2 = host;
         // bannerCloseColor defaults to 51 when no argument was given.
         if (baseActivity2 != null && (baseActivity2 instanceof ImageEditActivity)) {
             ((ImageEditActivity) baseActivity2).U(bannerCloseColor, false);
@@ -88,7 +89,7 @@ public class ColorPickerFragment extends BaseFragment<FragmentColourDiskBinding>
             if (255 < i7) {
                 i7 = 255;
             }
-            HostActivity2 baseActivity2 = host;
+            AppCompatActivity baseActivity2 = host;
             if (baseActivity2 != null && (baseActivity2 instanceof ImageEditActivity)) {
                 ((ImageEditActivity) baseActivity2).U(i7, false);
             }

@@ -15,8 +15,9 @@ import com.bravonex.pridavio.data.itembean.downloadItem.SkinToneModelItem;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import io.reactivex.functions.Consumer;
 
-public final class ContextDelegate implements AppLovinSdk.SdkInitializationListener, ObjectSupplier, StringTransformer, MaskFunction {
+public final class ContextDelegate implements AppLovinSdk.SdkInitializationListener, ObjectSupplier, StringTransformer, Consumer {
     public final int kind;
     public final Context context;
 

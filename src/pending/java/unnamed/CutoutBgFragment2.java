@@ -21,6 +21,9 @@ import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Colour page of the cutout background editor. It shows a grid of preset colours and an optional
@@ -159,7 +162,7 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
             }
 
             ColorsLoader loader = new ColorsLoader(presenter, 0);
-            Observable observable = new ObservableWrapper(loader).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+            Observable observable = io.reactivex.Observable.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EditPresenterConsumer onNext = new EditPresenterConsumer(presenter, 0);
             EditPresenterConsumer onError = new EditPresenterConsumer(presenter, 1);
             Disposable disp = new Disposable(onNext, onError, ImageLoadUtils.sLibraryLoader);
@@ -192,7 +195,7 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(ImageSelectedEvent event) {
         // Only event type 1 is handled. A null uri clears the selection; otherwise slot 0 is
         // selected. Either way the background is updated and item element 11 is applied with

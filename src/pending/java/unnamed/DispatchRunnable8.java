@@ -34,6 +34,8 @@ import java.util.Stack;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Semaphore;
 import java.util.function.Function;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * 通用 Runnable 容器，统一多种回调实现。
@@ -268,11 +270,11 @@ public final class DispatchRunnable8 implements Runnable {
 				return;
 			}
 			case 8: {
-				AppUtils3.popBackStackToFragment((HostActivity2) target, (Class) payload);
+				AppUtils3.popBackStackToFragment((AppCompatActivity) target, (Class) payload);
 				return;
 			}
 			case 9: {
-				AppUtils3.removeFragmentInstance((HostActivity2) target, (PresenterView2) payload);
+				AppUtils3.removeFragmentInstance((AppCompatActivity) target, (PresenterView2) payload);
 				return;
 			}
 			case 10: {
@@ -298,7 +300,7 @@ public final class DispatchRunnable8 implements Runnable {
 				return;
 			}
 			case 12: {
-				CancellableContinuation2 cc = (CancellableContinuation2) target;
+				CancellableContinuation cc = (CancellableContinuation) target;
 				LifecycleChecker value = (LifecycleChecker) payload;
 				cc.resume(value);
 				return;

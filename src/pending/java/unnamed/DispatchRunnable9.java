@@ -198,7 +198,7 @@ public final class DispatchRunnable9 implements Runnable {
                     FilterFragment fragment = (FilterFragment) target;
                     BaseItemElement element = (FilterRvItem) payload;
                     fragment.tabAdapter.setSelectedPosition(element.mTabPosition);
-                    fragment.tabLayoutManager.smoothScrollToPosition(((FragmentFilterBinding) fragment.binding).rvFilterTab, new ItemState2(),
+                    fragment.tabLayoutManager.smoothScrollToPosition(((FragmentFilterBinding) fragment.binding).rvFilterTab, new RecyclerView.State(),
                             element.mTabPosition);
                     // Example: a measured width of 1080 px and 36 dp at density 3 (108 px) give
                     // 540 - 108 = 432.

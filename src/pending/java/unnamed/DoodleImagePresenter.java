@@ -12,6 +12,8 @@ import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 import java.io.File;
 import java.util.HashSet;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Doodle editing presenter that also tracks the download state of each paint bean by url.
@@ -182,7 +184,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
 
         // The doodle task runs on the IO scheduler and delivers its result on the scheduler from
         // SchedulerHolder.
-        disposable.subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler())
+        disposable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackPairObserver(new DoodleResultHandler(this, 2), new DoodleResultHandler(this, 3)));
     }
 

@@ -6,9 +6,10 @@ import android.text.TextUtils;
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorLogConsumer extends Object
-implements MaskFunction, ObjectPredicate {
+implements Consumer, ObjectPredicate {
 
     // Selects which presenter and step the logged error belongs to
     public final int kind;

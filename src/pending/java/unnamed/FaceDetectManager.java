@@ -14,6 +14,7 @@ import com.bramerel.baseutils.utils.ImageUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps one FaceDetect instance. Each detection call initializes it, detects, then releases it and
@@ -58,7 +59,7 @@ public final class FaceDetectManager {
             return false;
         }
         if (totalNum != 1) {
-            FaceInfo faceInfo = (FaceInfo) ListUtils.getOrNull(faceIndex, result.faceInfoList);
+            FaceInfo faceInfo = (FaceInfo) CollectionsKt.getOrNull(result.faceInfoList, faceIndex);
             if (faceInfo == null || !(faceInfo.faceScore >= 0.95F)) {
                 return false;
             }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 图像处理流水线，负责将多个滤镜组件按固定顺序串联执行，
@@ -716,7 +717,7 @@ public final class FilterPipeline {
                             int lutInt3 = track2.type == backType2
                                     ? Math.max(lutFilter.width, lutFilter.height) : 512;
                             Bitmap lutBitmap1 = ImageLoadUtils.loadBitmap(lutFilter.context,
-                                    (String) ListUtils.firstOrNull(track2.paths), track2.type == backType4, true, 1, lutInt3);
+                                    (String) CollectionsKt.firstOrNull(track2.paths), track2.type == backType4, true, 1, lutInt3);
                             boolean lutValid = ImageUtils.isBitmapValid(lutBitmap1);
                             TextureInfo textureInfo1 = lutFilter.lutTexture;
                             // A failed load frees the old LUT texture and clears the field, so the

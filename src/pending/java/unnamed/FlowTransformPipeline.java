@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 
 public final class FlowTransformPipeline extends TypedHolder {
     public Long firstTimestamp;
@@ -11,7 +12,7 @@ public final class FlowTransformPipeline extends TypedHolder {
         super(12);
         this.scope = sessionOwner;
         this.callback = stateHolder3;
-        MiscUtils.createWithTags(LogTag.INSTANCE, this);
+        MiscUtils.createWithTags(EmptySet.INSTANCE, this);
         this.state = new PipelineState();
     }
 

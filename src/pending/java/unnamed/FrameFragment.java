@@ -21,6 +21,7 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Frame editing screen with a tab row, a frame list, and apply, cancel and delete buttons. The
@@ -143,7 +144,7 @@ public class FrameFragment extends BaseEditFragment<FragmentFrameBinding, FrameV
         FrameLoadCallable loadCallable = new FrameLoadCallable(presenter, 0);
         SourceStream source = new CallableStream(loadCallable).runOn(WorkSchedulers.background);
         FrameGroupHandler groupHandler = new FrameGroupHandler(presenter, 0);
-        Stream stream = new MappedStream(source, groupHandler, 1).deliverOn(SchedulerHolder.getScheduler());
+        Stream stream = new MappedStream(source, groupHandler, 1).deliverOn(AndroidSchedulers.mainThread());
         FrameGroupHandler resultHandler = new FrameGroupHandler(presenter, 1);
         ErrorLogConsumer errorLogConsumer = new ErrorLogConsumer(9);
         MultiDispatcher dispatcher = ImageLoadUtils.sLibraryLoader;

@@ -24,6 +24,9 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Full-screen help pager: it opens and closes with a scale-and-fade animation around a given
@@ -57,7 +60,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
     public FunctionHelpFragment() {
         ProviderFunction fragmentProducer = new ProviderFunction(8, this);
         ProviderFunction storeOwnerProducer = new ProviderFunction(9, fragmentProducer);
-        Lazy lazy = LazyKt.lazy(LazyMode.NONE, storeOwnerProducer);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         this.viewModelLazy = new MultiRoleHolder(KClassRegistry.factory.kotlinClass(ResourceHolder.class),
                 new ViewModelProviderFactory(lazy, 8),
                 new ViewModelOwnerFactory(5, this, lazy),
@@ -131,7 +134,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
         this.pageChangeListener = pageChangeListener;
         binding.rvFunctionHelp.registerOnPageChangeCallback(pageChangeListener);
 
-        HostActivity2 activity = host;
+        AppCompatActivity activity = host;
         int bannerHeight = 0;
         if (!AdUtils.isAdHidden(activity)) {
             bannerHeight = AdUtils.getBannerHeight(activity);
@@ -228,7 +231,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
             item = items.get(0);
         }
         if (this.binding != null) {
-            ConstraintLayoutParams layoutParams = (ConstraintLayoutParams)
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)
                     binding.rvFunctionHelp.getLayoutParams();
             // With a ratio, height 0 plus "H,ratio" lets the layout derive the height from the
             // width; otherwise the captured height is used.
@@ -331,7 +334,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
                     AppUtils4.drawableUri(localeContext, iconPath));
         }
 
-        ViewGroup.MarginLayoutParams titleParams = (ConstraintLayoutParams)
+        ViewGroup.MarginLayoutParams titleParams = (ConstraintLayout.LayoutParams)
                 binding.tvTitle.getLayoutParams();
         // The title is indented 6dp only when an icon sits before it.
         float titleStartMargin = hasIcon ? 6.0f : 0.0f;

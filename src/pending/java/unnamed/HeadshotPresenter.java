@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 
 import org.json.JSONArray;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the headshot tool. When mIsRendering is set, it runs a local face task; otherwise it
@@ -185,7 +187,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         } else {
             // the editing item is not ready yet, try again shortly
             TimerSource.timer(300L, TimeUnit.MILLISECONDS)
-                    .observeOn(SchedulerHolder.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MultiTypeHandler2(25, this));
         }
     }
@@ -369,8 +371,8 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
                 // The face task runs on the io scheduler and delivers its results on
                 // SchedulerHolder's scheduler.
                 TaskStream source = new FaceTask(1, callback).build()
-                        .subscribeOn(IoSchedulers.io)
-                        .observeOn(SchedulerHolder.getScheduler());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 ResultCallback onSuccess = new ResultCallback(this, 1);
                 FaceCallback onFailure = new FaceCallback(this, imgPath);
                 TripleCallbackObserver task = new TripleCallbackObserver(onSuccess, onFailure, ImageLoadUtils.sLibraryLoader);
@@ -385,7 +387,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
 
             TimerSource timeout = TimerSource
                     .timer(120L, TimeUnit.SECONDS)
-                    .observeOn(SchedulerHolder.getScheduler());
+                    .observeOn(AndroidSchedulers.mainThread());
             ResultCallback onResult = new ResultCallback(this, 0);
             Logger4 onError = new Logger4(11);
             CallbackPairObserver observer = new CallbackPairObserver(onResult, onError);

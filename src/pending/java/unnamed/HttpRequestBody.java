@@ -5,6 +5,7 @@ import java.io.FileDescriptor;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.Objects;
+import okhttp3.MediaType;
 
 /**
  * A request body that writes its content to a sink. The create overloads differ only in argument
@@ -14,7 +15,7 @@ public abstract class HttpRequestBody {
     public static final RequestBodyFactory Companion = new RequestBodyFactory();
     public static final HttpRequestBody EMPTY;
 
-    public abstract MediaTypeRef contentType();
+    public abstract MediaType contentType();
 
     public abstract void writeTo(BufferedByteSink bufferedByteSink);
 
@@ -45,16 +46,16 @@ public abstract class HttpRequestBody {
         return false;
     }
 
-    public static final HttpRequestBody create(byte[] content, MediaTypeRef mediaType, int offset, int byteCount) {
+    public static final HttpRequestBody create(byte[] content, MediaType mediaType, int offset, int byteCount) {
         Companion.getClass();
         return RequestBodyFactory.fromBytes(mediaType, content, offset, byteCount);
     }
 
-    public static final HttpRequestBody create(byte[] content, MediaTypeRef mediaType, int offset) {
+    public static final HttpRequestBody create(byte[] content, MediaType mediaType, int offset) {
         return RequestBodyFactory.fromBytesDefault(Companion, content, mediaType, offset, 4);
     }
 
-    public static final HttpRequestBody create(byte[] content, MediaTypeRef mediaType) {
+    public static final HttpRequestBody create(byte[] content, MediaType mediaType) {
         return RequestBodyFactory.fromBytesDefault(Companion, content, mediaType, 0, 6);
     }
 
@@ -62,60 +63,60 @@ public abstract class HttpRequestBody {
         return RequestBodyFactory.fromBytesDefault(Companion, content, null, 0, 7);
     }
 
-    public static final HttpRequestBody create(MediaTypeRef mediaType, byte[] content, int offset, int byteCount) {
+    public static final HttpRequestBody create(MediaType mediaType, byte[] content, int offset, int byteCount) {
         Companion.getClass();
         return RequestBodyFactory.fromBytes(mediaType, content, offset, byteCount);
     }
 
-    public static final HttpRequestBody create(MediaTypeRef mediaType, byte[] content, int offset) {
+    public static final HttpRequestBody create(MediaType mediaType, byte[] content, int offset) {
         return RequestBodyFactory.fromTypedBytesDefault(Companion, mediaType, content, offset, 8);
     }
 
-    public static final HttpRequestBody create(MediaTypeRef mediaType, byte[] content) {
+    public static final HttpRequestBody create(MediaType mediaType, byte[] content) {
         return RequestBodyFactory.fromTypedBytesDefault(Companion, mediaType, content, 0, 12);
     }
 
-    public static final HttpRequestBody create(String str, MediaTypeRef mediaType) {
+    public static final HttpRequestBody create(String str, MediaType mediaType) {
         Companion.getClass();
         return RequestBodyFactory.fromString(str, mediaType);
     }
 
-    public static final HttpRequestBody create(MediaTypeRef mediaType, String str) {
+    public static final HttpRequestBody create(MediaType mediaType, String str) {
         Companion.getClass();
         return RequestBodyFactory.fromString(str, mediaType);
     }
 
-    public static final HttpRequestBody create(ByteStringData byteStringData, MediaTypeRef mediaType) {
+    public static final HttpRequestBody create(ByteStringData byteStringData, MediaType mediaType) {
         Companion.getClass();
         byteStringData.getClass();
         return new ByteStringRequestBody(byteStringData, mediaType);
     }
 
-    public static final HttpRequestBody create(MediaTypeRef mediaType, ByteStringData byteStringData) {
+    public static final HttpRequestBody create(MediaType mediaType, ByteStringData byteStringData) {
         Companion.getClass();
         byteStringData.getClass();
         return new ByteStringRequestBody(byteStringData, mediaType);
     }
 
-    public static final HttpRequestBody create(File file, MediaTypeRef mediaType) {
+    public static final HttpRequestBody create(File file, MediaType mediaType) {
         Companion.getClass();
         file.getClass();
         return new FileRequestBody(mediaType, file);
     }
 
-    public static final HttpRequestBody create(MediaTypeRef mediaType, File file) {
+    public static final HttpRequestBody create(MediaType mediaType, File file) {
         Companion.getClass();
         file.getClass();
         return new FileRequestBody(mediaType, file);
     }
 
-    public static final HttpRequestBody create(FileDescriptor fileDescriptor, MediaTypeRef mediaType) {
+    public static final HttpRequestBody create(FileDescriptor fileDescriptor, MediaType mediaType) {
         Companion.getClass();
         fileDescriptor.getClass();
         return new FileDescriptorRequestBody(fileDescriptor, mediaType);
     }
 
-    public static final HttpRequestBody create(FilePath path, FileSystem fileSystem, MediaTypeRef mediaType) {
+    public static final HttpRequestBody create(FilePath path, FileSystem fileSystem, MediaType mediaType) {
         Companion.getClass();
         return new PathRequestBody(path, fileSystem, mediaType);
     }

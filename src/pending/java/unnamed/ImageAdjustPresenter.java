@@ -28,6 +28,7 @@ import java.util.Locale;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the adjust panel. It reads and writes adjustment values on the container's filter
@@ -495,11 +496,11 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
      * Returns null when adjustSettings is empty.
      */
     public final AdjustResult getFirstSetting() {
-        return (AdjustResult) ListUtils.getOrNull(0, adjustSettings);
+        return (AdjustResult) CollectionsKt.getOrNull(adjustSettings, 0);
     }
 
     public final StringPair getFirstParam() {
-        FilterProperty property = (FilterProperty) ListUtils.getOrNull(0, getAdjustItems());
+        FilterProperty property = (FilterProperty) CollectionsKt.getOrNull(getAdjustItems(), 0);
         if (property == null) {
             return null;
         } else {

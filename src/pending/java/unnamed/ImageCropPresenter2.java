@@ -11,6 +11,8 @@ import com.bravonex.pridavio.data.itembean.CropRvItem;
 import com.bravonex.pridavio.widget.crop.CropImageView;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the crop screen. cropProperty is the live state and is the same object as
@@ -239,8 +241,8 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
                 ((PresenterView2) view).setLoading(true);
                 MultiCallback callback = new MultiCallback(size, 6, this);
                 RxSingle single = new CropBitmapSingle(1, callback)
-                        .subscribeOn(IoSchedulers.io)
-                        .observeOn(SchedulerHolder.getScheduler());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 // Case 0 handles success and case 1 handles error.
                 CropLoadConsumer onSuccess = new CropLoadConsumer(this, 0);
                 CropLoadConsumer onError = new CropLoadConsumer(this, 1);

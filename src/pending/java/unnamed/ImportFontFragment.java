@@ -21,6 +21,7 @@ import com.bravonex.pridavio.databinding.FragmentImportFontBinding;
 import com.bravonex.pridavio.ui.adapter.recyclerview.text.ImportFontAdapter;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBinding, FaceAdjustContract, ImportFontPresenter> implements FaceAdjustContract, View.OnClickListener
 {
@@ -52,7 +53,7 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
             bundle.putInt("ImportFontFrom", from);
             final AppFragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
             supportFragmentManager.getClass();
-            final DialogTransaction dialogTransaction = new DialogTransaction(supportFragmentManager);
+            final FragmentTransaction dialogTransaction = supportFragmentManager.beginTransaction();
             dialogTransaction.doAddOp(lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, AppFragment.instantiate(fragment.getActivity(), bundle, ImportFontFragment.class.getName()), ImportFontFragment.class.getName(), 1);
             dialogTransaction.addToBackStack(ImportFontFragment.class.getName());
             // Any failure while building or committing the transaction is swallowed, so no screen

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the item lists for each kind. The lists are final and never replaced, and the getters hand
@@ -34,7 +35,7 @@ public final class ItemCollection implements ItemCollectionSource {
     public ItemCollection() {
         // one record per registered component
         Iterable values = ListHolder.getValues();
-        ArrayList destination = new ArrayList(CollectionUtils.sizedCapacity(values, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
 
         for (ComponentHolder component : (Iterable<ComponentHolder>) values) {
             ((DefaultComponentHolder) component).getClass();

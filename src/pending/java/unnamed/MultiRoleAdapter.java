@@ -32,6 +32,7 @@ import java.util.Objects;
 import java.util.logging.Level;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, ValueProvider, ListMapper, ScrollCallback, LabelProvider, MediaDataExtractor, ComponentResolver, ValueCreator, InstanceFactory, zzbus, zzci, zzdjm {
    public static final MultiRoleAdapter VARIANT_24 = new MultiRoleAdapter(24);
@@ -199,7 +200,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, 
       Iterator parameterIterator = parameters.iterator();
       // Arguments and parameters are paired up to the shorter of the two lists. The capacity uses
       // 10 for any Iterable whose size is unknown.
-      ArrayList projections = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(arguments, 10), CollectionUtils.sizeOrDefault(parameters, 10)));
+      ArrayList projections = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(arguments, 10), CollectionsKt.collectionSizeOrDefault(parameters, 10)));
       while (argumentIterator.hasNext() && parameterIterator.hasNext()) {
          Object argumentObject = argumentIterator.next();
          TypeParameterBase parameter = (TypeParameterBase) parameterIterator.next();
@@ -269,11 +270,11 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, 
       // This count is zero only when the type's own annotations and both added groups are all
       // null.
       if (size != 0) {
-         Variance2 attributes = TypeFactory.attributesOf(size != 1 ? new AnnotationGroup(ListUtils.toList(present), 1) : (AnnotationSet) ListUtils.single(present));
+         Variance2 attributes = TypeFactory.attributesOf(size != 1 ? new AnnotationGroup(CollectionsKt.toList(present), 1) : (AnnotationSet) CollectionsKt.single(present));
          Iterable originalArguments = type.getArguments();
          Iterator enhancedIterator = projections.iterator();
          Iterator originalIterator = originalArguments.iterator();
-         ArrayList merged = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(projections, 10), CollectionUtils.sizeOrDefault(originalArguments, 10)));
+         ArrayList merged = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(projections, 10), CollectionsKt.collectionSizeOrDefault(originalArguments, 10)));
          while (enhancedIterator.hasNext() && originalIterator.hasNext()) {
             Object enhancedObject = enhancedIterator.next();
             TypeProjection original = (TypeProjection) originalIterator.next();

@@ -56,6 +56,9 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One class implements many callback interfaces. type picks the behavior where a method has more
@@ -169,8 +172,8 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
    }
 
    @Override
-   public void onSubscribe(Disposable2 disposable) {
-      ((CancellableContinuation2)this.delegate).invokeOnCancellation(new TypedHandler(25, disposable));
+   public void onSubscribe(Disposable disposable) {
+      ((CancellableContinuation)this.delegate).invokeOnCancellation(new TypedHandler(25, disposable));
    }
 
    @Override
@@ -802,7 +805,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
 
    @Override
    public void onError(Throwable error) {
-      ((CancellableContinuation2)this.delegate).resumeWith(AppUtils3.wrapException(error));
+      ((CancellableContinuation)this.delegate).resumeWith(AppUtils3.wrapException(error));
    }
 
    @Override
@@ -851,7 +854,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
 
    @Override
    public void onSuccess(Object value) {
-      ((CancellableContinuation2)this.delegate).resumeWith(value);
+      ((CancellableContinuation)this.delegate).resumeWith(value);
    }
 
    @Override
@@ -930,7 +933,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
             return (ClassNode)classifier;
          }
       } else if (packageRef != null) {
-         PackageFragmentNode fragment = (PackageFragmentNode)CollectionUtils.firstOrNull(AspectRatioMatrix.asList(((LazyPackageProvider)this.delegate).getPackageFragments(packageRef.getPackageName())));
+         PackageFragmentNode fragment = (PackageFragmentNode)CollectionsKt.firstOrNull(CollectionsKt.listOf(((LazyPackageProvider)this.delegate).getPackageFragments(packageRef.getPackageName())));
          if (fragment != null) {
             JavaClassResolver resolver = fragment.components.resolver;
             return resolver.resolveJavaClass(handle.getSimpleName(), handle);
@@ -1063,7 +1066,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
          }
 
          // After a 0 response, teardown runs whether or not the client was ready.
-         Disposable2 subscription = (Disposable2)helper.subscription;
+         Disposable subscription = (Disposable)helper.subscription;
          if (subscription != null) {
             subscription.dispose();
          }

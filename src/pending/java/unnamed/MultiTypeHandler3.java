@@ -12,12 +12,13 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * One handler type for many interfaces; `kind` picks the behaviour inside each method, and some
  * methods ignore it.
  */
-public final class MultiTypeHandler3 implements FragmentFactory, MaskFunction, PairWriter, CannotUseListener, ErrorListener, ValueCreator {
+public final class MultiTypeHandler3 implements FragmentFactory, Consumer, PairWriter, CannotUseListener, ErrorListener, ValueCreator {
     public final int kind;
 
     public MultiTypeHandler3(int i) {

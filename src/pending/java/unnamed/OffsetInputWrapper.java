@@ -50,7 +50,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
         this.delegate = delegate;
         // Positions are reported as delegate position minus offset, so the delegate must already
         // be at or past offset to keep them non-negative.
-        Checks.require(delegate.getPosition() >= offset);
+        com.google.common.base.Preconditions.checkArgument(delegate.getPosition() >= offset);
         this.offset = offset;
     }
 
@@ -517,7 +517,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
 
     @Override
     public long eventTimeAt(int index) {
-        Checks.require(index == 0);
+        com.google.common.base.Preconditions.checkArgument(index == 0);
         return offset;
     }
 

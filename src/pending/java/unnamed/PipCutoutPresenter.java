@@ -20,6 +20,8 @@ import com.bravonex.pridavio.databinding.FragmentCutoutBinding;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.io.File;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Cutout presenter for a picture-in-picture container. In controller mode 2, gestures move the
@@ -237,7 +239,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         if (!TextUtils.isEmpty(aiMaskPath)) {
             Logger2.d("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
             SingleTask single = new SingleFactory(4, new PresenterTask(this, 2))
-                    .subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             single.subscribe(new CallbackPairObserver(new PipCutoutCallback(this, 10),
                     new PipCutoutCallback(this, 11)));
             return;
@@ -258,7 +260,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         disposePending();
         ((ProgressView) (CutoutView) view).updateViewState(4, true);
         SingleTask single = new SingleFactory(4, new PresenterTask(this, 0))
-                .subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new PipCutoutCallback(this, 6),
                 new PipCutoutCallback(this, 7));
         single.subscribe(observer);
@@ -324,8 +326,8 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         ((ProgressView) (CutoutView) view).showProgressView(isCreateAiMask);
         maskInProgress = true;
         SingleTask single = new SingleFactory(4, new PresenterTask(this, 1))
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(SchedulerHolder.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final MaskProgressConsumer progress = new MaskProgressConsumer(this, isCreateAiMask, 3);
         CallbackPairObserver observer = new CallbackPairObserver(
                 new PipCutoutCallback(this, 0),
@@ -457,7 +459,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
                 }
                 SingleTask single = new SingleFactory(4,
                         new MultiTaskCallable(19, this, pipItem)
-                ).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
                 CallbackPairObserver observer = new CallbackPairObserver(new MultiplexHandler(7,
                         this, pipItem), new PipCutoutCallback(this, 5));
@@ -516,7 +518,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         }
         aiMaskDisposable = null;
         SingleTask single = new SingleFactory(4, new MultiTaskCallable(20, this, maskBitmap))
-                .subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new PipCutoutCallback(this, 8),
                 new MultiTypeHandler3(2));
         single.subscribe(observer);

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Picture-in-picture editing screen. It switches the shared editor into its own touch mode while
@@ -52,18 +53,18 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onDeleteEvent(DeletePipEvent deletePipEvent) {
         PipPresenter pipPresenter = (PipPresenter) this.presenter;
         pipPresenter.deleteItem((EditableSticker) pipPresenter.selectedItem.getCurrentValue());
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ImageExitEvent imageExitEvent) {
         ((PipPresenter) this.presenter).isSelectingImage = false;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ImageSelectedEvent imageSelectedEvent) {
         // Only selection events of type 3 belong to this screen.
         if (imageSelectedEvent.mSelectEventType != 3) {

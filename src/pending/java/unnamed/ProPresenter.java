@@ -20,6 +20,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the pro page. Billing callbacks can arrive off the main thread, so they post their
@@ -37,7 +41,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
     public String pendingProductId;
     public ProFromIdentify proFromIdentify = null;
     public ProPurchaseManager productSource;
-    public HostActivity pendingPurchaseRequest;
+    public AppCompatActivity pendingPurchaseRequest;
 
     public ProPresenter(ProView view) {
         super(view);
@@ -120,7 +124,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
      * Maps the product id to an index from 0 to 3. Any unknown id stays at -1, gets no bean and
      * goes to the pending path at the end.
      */
-    public final void startPurchase(HostActivity request, String productId) {
+    public final void startPurchase(AppCompatActivity request, String productId) {
         int index = -1;
         switch (productId) {
             case "pridavio.photoeditor.weekly":
@@ -417,16 +421,16 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
                 ProDiscountBean discount = (ProDiscountBean) source.primary;
                 discounted = BillingManager.findDiscountedPurchase(subscriptions, discount);
             } catch (Throwable t) {
-                discounted = new FailureResult(t);
+                discounted = ResultKt.createFailure(t);
             }
             // A failure while looking up the discount is captured as a FailureResult and falls
             // back to the first subscription.
-            if (!(discounted instanceof FailureResult)) {
+            if (!(discounted instanceof Result.Failure)) {
                 selected = (ProPurchaseBean) discounted;
             }
             // without a discounted subscription the first one is shown
             if (selected == null) {
-                selected = (ProPurchaseBean) ListUtils.firstOrNull(subscriptions);
+                selected = (ProPurchaseBean) CollectionsKt.firstOrNull(subscriptions);
             }
         }
         weeklyPurchase = selected;

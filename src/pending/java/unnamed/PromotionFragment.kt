@@ -173,11 +173,10 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
                 var colorStr = config.purchaseBackgroundColor
                 // Entries that Color.parseColor rejects are dropped. If every entry fails, the
                 // array is empty and the button keeps its resource colors.
-                colors = ListUtils.toIntArray(colorStr
+                colors = (colorStr
                     .mapNotNull {
                         runCatching { Color.parseColor(it) }.getOrNull()
-                    }
-                )
+                    }).toIntArray()
             }
             if (colors != null && colors.isNotEmpty()) {
                 // GradientDrawable needs at least two colors to draw a gradient, so a single
@@ -200,11 +199,10 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
 
                 if (!config.itemSelectedBorder.isEmpty()) {
                     var colorStr = config.itemSelectedBorder
-                    var colors = ListUtils.toIntArray(colorStr
+                    var colors = (colorStr
                         .mapNotNull {
                             runCatching { Color.parseColor(it) }.getOrNull()
-                        }
-                    )
+                        }).toIntArray()
                     var dr = selectBgStateDrawable.getDrawable(0) as GradientDrawable
                     if (colors.isNotEmpty()) {
                         if (colors.size == 1) dr.colors = intArrayOf(colors[0], colors[0])

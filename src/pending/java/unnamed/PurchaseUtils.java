@@ -17,6 +17,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import org.json.JSONObject;
+import androidx.core.util.Pair;
+import okhttp3.MediaType;
 
 public abstract class PurchaseUtils {
 
@@ -60,8 +62,8 @@ public abstract class PurchaseUtils {
         RequestBuilder2 builder = new RequestBuilder2();
         builder.url(url);
         RequestBodyFactory f = HttpRequestBody.Companion;
-        SerializableRegex selfReg = MediaTypeRef.defaultPattern;
-        MediaTypeRef mediaType = BuildersKt.toMediaType("application/x-www-form-urlencoded");
+        SerializableRegex selfReg = MediaType.defaultPattern;
+        MediaType mediaType = BuildersKt.toMediaType("application/x-www-form-urlencoded");
         f.getClass();
         builder.method("POST", RequestBodyFactory.create(body, mediaType));
         Request2 request = new Request2(builder);
@@ -113,7 +115,7 @@ public abstract class PurchaseUtils {
 
             // A null pair means the token could not be created. The pair's second value is passed
             // on to QueryCallback.
-            FeatureGroup tokenPair = tokenUtils.createToken(ctx, jsonStr);
+            Pair tokenPair = tokenUtils.createToken(ctx, jsonStr);
             if (tokenPair == null) {
                 callback.invoke(Boolean.FALSE);
                 return;
@@ -137,8 +139,8 @@ public abstract class PurchaseUtils {
             builder.url(configUrl.concat("api/v1/android/query"));
 
             RequestBodyFactory f = HttpRequestBody.Companion;
-            SerializableRegex selfReg = MediaTypeRef.defaultPattern;
-            MediaTypeRef jsonType = BuildersKt.toMediaType("application/json; charset=utf-8");
+            SerializableRegex selfReg = MediaType.defaultPattern;
+            MediaType jsonType = BuildersKt.toMediaType("application/json; charset=utf-8");
             f.getClass();
             // The body is the string made by createToken, not jsonStr.
             builder.method("POST", RequestBodyFactory.create(tokenStr, jsonType));

@@ -9,12 +9,16 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.reflect.KClass;
 
 /**
  * Runtime class wrapper around a Java Class. Most of its data comes from a ClassDataHolder that is
  * built lazily on first use.
  */
-public final class ReflectKClass extends ComparatorHolder implements JavaDeclarationProvider, RuntimeClass, ReflectClassifier, JavaClassContainer {
+public final class ReflectKClass extends ComparatorHolder implements JavaDeclarationProvider, KClass, ReflectClassifier, JavaClassContainer {
     public static final HashSet builtInNames;
     public final Class jClass;
     public final Lazy data;
@@ -39,7 +43,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
         DataInitializer initializer = new DataInitializer(this, 0);
         // PUBLICATION mode lets several threads run the initializer at the same time, and the
         // first value published is kept, so the initializer must tolerate running more than once.
-        this.data = LazyKt.lazy(LazyMode.PUBLICATION, initializer);
+        this.data = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     /**
@@ -80,7 +84,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
                 list.add(callable);
             }
         }
-        return ListUtils.toList(list);
+        return CollectionsKt.toList(list);
     }
 
     /**
@@ -93,12 +97,12 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
         SerializerDescriptor packageName = classId.packageName;
         SwitchableDelegate container = new SwitchableDelegate(module, packageName, 0);
         ClassIdValue name = classId.getShortName();
-        List supertypes = AspectRatioMatrix.listOf(components.module.getBuiltIns().getClassByName("Any").getDefaultType());
+        List supertypes = CollectionsKt.listOf(components.module.getBuiltIns().getClassByName("Any").getDefaultType());
         ParamContext storage = components.storage;
         FinalityKind finality = FinalityKind.FINAL;
         DeclarationKind kind = DeclarationKind.CLASS;
         SyntheticClassDescriptor descriptor = new SyntheticClassDescriptor(container, name, finality, kind, supertypes, storage);
-        descriptor.initialize(new ConstructorInitializer(storage, descriptor, 1), LogTag.EMPTY, null);
+        descriptor.initialize(new ConstructorInitializer(storage, descriptor, 1), EmptySet.INSTANCE, null);
         return descriptor;
     }
 
@@ -118,7 +122,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
         staticScope.getClass();
         // Static-scope functions are listed before member functions; getProperties uses the same
         // order.
-        return ListUtils.plus(staticScope.getContributedFunctions(name, location), members);
+        return CollectionsKt.plus(staticScope.getContributedFunctions(name, location), members);
     }
 
     @Override
@@ -160,7 +164,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
         if (list == null) {
             return null;
         }
-        return (ClassMetadataEntry) ListUtils.getOrNull(index, list);
+        return (ClassMetadataEntry) CollectionsKt.getOrNull(list, index);
     }
 
     @Override
@@ -170,7 +174,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
         Collection members = memberScope.getContributedVariables(name, location);
         ItemMarker staticScope = getDescriptorData().getStaticScope();
         staticScope.getClass();
-        return ListUtils.plus(staticScope.getContributedVariables(name, location), members);
+        return CollectionsKt.plus(staticScope.getContributedVariables(name, location), members);
     }
 
     public final ClassIdentifier getClassId() {
@@ -265,7 +269,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
     public final boolean equals(Object o) {
         // equals and hashCode both go through toJavaObjectType, which keeps them consistent with
         // each other.
-        return o instanceof ReflectKClass && AppUtils.toJavaObjectType(this).equals(AppUtils.toJavaObjectType((RuntimeClass) o));
+        return o instanceof ReflectKClass && AppUtils.toJavaObjectType(this).equals(AppUtils.toJavaObjectType((KClass) o));
     }
 
     @Override

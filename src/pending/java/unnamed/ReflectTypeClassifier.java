@@ -7,6 +7,8 @@ import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Classifier over a reflection Type. Only Class, TypeVariable and ParameterizedType are accepted.
@@ -52,7 +54,7 @@ public final class ReflectTypeClassifier extends ClassifierBase {
     public final ArrayList getArguments() {
         Object obj;
         Iterable<Type> typeArguments = TypeUtils.getTypeArguments(this.javaType);
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(typeArguments, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeArguments, 10));
         // Each type argument maps, in order, to a primitive class, an array (generic or class), a
         // wildcard, or otherwise a nested ReflectTypeClassifier.
         for (Type type : typeArguments) {

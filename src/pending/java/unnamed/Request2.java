@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.core.util.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class Request2
 {
@@ -78,9 +80,9 @@ public final class Request2
         // Guards the int index against overflow if the iterator yields more than Integer.MAX_VALUE
         // entries.
         if (i < 0) {
-          CollectionUtils.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
         }
-        FeatureGroup header = (FeatureGroup)next;
+        Pair header = (Pair)next;
         String name = (String)header.first;
         String value = (String)header.second;
         if (i > 0) {

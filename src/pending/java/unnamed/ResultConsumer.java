@@ -9,6 +9,7 @@ import com.bravonex.pridavio.data.itembean.cutout.CutoutBgGroup;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 selects the items of one cutout background group; any other mode repositions a window.
@@ -62,7 +63,7 @@ public final class ResultConsumer implements ValueCallback3 {
          return;
       default:
          Window window = (Window) first;
-         HostActivity2 activity = (HostActivity2) second;
+         AppCompatActivity activity = (AppCompatActivity) second;
          Integer integer = (Integer) value;
          WindowManager.LayoutParams attributes = window.getAttributes();
          // Screen height 2000 px, value 400 and 200 dp as 600 px give y = (2000 - 400 - 600) / 2 =

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One callback class serving many screens. The action picks how input and target are cast, so a
@@ -95,8 +97,8 @@ public final class ResultDispatcher2 implements ResultCallback {
 				// The render task runs on the IO scheduler, and its results arrive on the
 				// SchedulerHolder scheduler.
 				RxSource source = new RxSourceAdapter(1, task)
-						.subscribeOn(IoSchedulers.IO)
-						.observeOn(SchedulerHolder.getScheduler());
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread());
 				PreviewConsumer firstConsumer = new PreviewConsumer(controller, 1);
 				PreviewConsumer secondConsumer = new PreviewConsumer(controller, 2);
 				LoaderAction loaderAction = ImageLoadUtils.sLibraryLoader;

@@ -31,6 +31,9 @@ import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.internal.JsonEncodingException;
+import androidx.core.util.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 
 /**
  * Static helpers for serialization errors, Kotlin function-type descriptors, HTTP caching and
@@ -148,7 +151,7 @@ public abstract class SerializationHelper {
                 && !ClassDescriptor.isBuiltinDeclaration(descriptor)) {
             List originalParameters = descriptor.getOriginal().getValueParameters();
             originalParameters.getClass();
-            KotlinType originalType = ((ValueParameterImpl) ListUtils.single(originalParameters)).getType();
+            KotlinType originalType = ((ValueParameterImpl) CollectionsKt.single(originalParameters)).getType();
             originalType.getClass();
             MappingMode mode = MappingMode.DEFAULT;
             JvmSignatureType mapped = (JvmSignatureType) NameResolver.mapType(originalType, mode, factory);
@@ -167,7 +170,7 @@ public abstract class SerializationHelper {
                 if (overridden != null) {
                     List overriddenParameters = overridden.getOriginal().getValueParameters();
                     overriddenParameters.getClass();
-                    KotlinType overriddenType = ((ValueParameterImpl) ListUtils.single(overriddenParameters)).getType();
+                    KotlinType overriddenType = ((ValueParameterImpl) CollectionsKt.single(overriddenParameters)).getType();
                     overriddenType.getClass();
                     JvmSignatureType overriddenMapped = (JvmSignatureType) NameResolver.mapType(overriddenType, mode, factory);
                     MemberDescriptor overriddenContainer = overridden.getContainingDeclaration();
@@ -205,7 +208,7 @@ public abstract class SerializationHelper {
         }
         List parameters = descriptor.getValueParameters();
         parameters.getClass();
-        ClassifierDescriptor classifier = ((ValueParameterImpl) ListUtils.single(parameters)).getType().getConstructor().getDeclarationDescriptor();
+        ClassifierDescriptor classifier = ((ValueParameterImpl) CollectionsKt.single(parameters)).getType().getConstructor().getDeclarationDescriptor();
         if (classifier instanceof ClassNode) {
             parameterClass = (ClassNode) classifier;
         }
@@ -241,7 +244,7 @@ public abstract class SerializationHelper {
             parameters.getClass();
             List overrideParameters = descriptor.getOriginal().getValueParameters();
             overrideParameters.getClass();
-            for (FeatureGroup pair : (ArrayList<FeatureGroup>) ListUtils.zip(parameters, overrideParameters)) {
+            for (Pair pair : (ArrayList<Pair>) CollectionsKt.zip(parameters, overrideParameters)) {
                 ValueParameterImpl overriddenParameter = (ValueParameterImpl) pair.first;
                 ValueParameterImpl overrideParameter = (ValueParameterImpl) pair.second;
                 PropertyDescriptorImpl overriddenDescriptor = (PropertyDescriptorImpl) overridden;
@@ -320,7 +323,7 @@ public abstract class SerializationHelper {
     public static ClassIdValue getNameAnnotation(KotlinType data) {
         Item annotation = data.getAnnotations().findAnnotation(BuiltinNames.PARAMETER_NAME_ANNOTATION);
         if (annotation != null) {
-            Object value = ListUtils.firstOrNull(annotation.getAllValueArguments().values());
+            Object value = CollectionsKt.firstOrNull(annotation.getAllValueArguments().values());
             ConstantValueBase constant = value instanceof StringConstant ? (StringConstant) value : null;
             if (constant == null) {
                 return null;
@@ -347,7 +350,7 @@ public abstract class SerializationHelper {
             return EmptyLists.INSTANCE;
         } else {
             Iterable kotlinTypes = data.getArguments().subList(0, argumentsSize);
-            ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(kotlinTypes, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(kotlinTypes, 10));
             for (TypeProjection argument : (Iterable<TypeProjection>) kotlinTypes) {
                 list.add(argument.getType());
             }
@@ -463,7 +466,7 @@ public abstract class SerializationHelper {
     public static Object createProxyFromKeys(Class annotationClass, Map member) {
         try {
             Iterable keys = member.keySet();
-            ArrayList methods = new ArrayList(CollectionUtils.collectionSizeOrDefault(keys, 10));
+            ArrayList methods = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
             for (String name : (Iterable<String>) keys) {
                 methods.add(annotationClass.getDeclaredMethod(name));
             }
@@ -485,7 +488,7 @@ public abstract class SerializationHelper {
         int receiverCount = receiverType != null ? 1 : 0;
         // The extra slot holds the return type.
         ArrayList parameters = new ArrayList(capacity + receiverCount + 1);
-        int contextCapacity = CollectionUtils.collectionSizeOrDefault(contextReceiverTypes, 10);
+        int contextCapacity = CollectionsKt.collectionSizeOrDefault(contextReceiverTypes, 10);
         ArrayList list = new ArrayList(contextCapacity);
         for (KotlinType it : (List<KotlinType>) contextReceiverTypes) {
             it.getClass();
@@ -537,7 +540,7 @@ public abstract class SerializationHelper {
             // supplied is never duplicated.
             if (!annotations.hasAnnotation(extensionName)) {
                 CrashEventTypes noArguments = CrashEventTypes.INSTANCE;
-                ArrayList combined = ListUtils.plus(annotations, new BuiltinAnnotation(builtIns, extensionName, noArguments));
+                ArrayList combined = CollectionsKt.plus(annotations, new BuiltinAnnotation(builtIns, extensionName, noArguments));
                 if (combined.isEmpty()) {
                     annotations = emptyAnnotations;
                 } else {
@@ -554,7 +557,7 @@ public abstract class SerializationHelper {
                 // reads this back.
                 Map arguments = Collections.singletonMap(ArgumentNames.COUNT, new IntConstant(contextCount));
                 arguments.getClass();
-                ArrayList combined = ListUtils.plus(annotations, new BuiltinAnnotation(builtIns, contextName, arguments));
+                ArrayList combined = CollectionsKt.plus(annotations, new BuiltinAnnotation(builtIns, contextName, arguments));
                 annotations = !combined.isEmpty() ? new ChainedSequence(combined, 0) : emptyAnnotations;
             }
         }
@@ -686,10 +689,10 @@ public abstract class SerializationHelper {
     /**
      * Type parameters are rejected because their class is erased at run time.
      */
-    public static final RuntimeClass toSerializableClass(ReflectedType type) {
+    public static final KClass toSerializableClass(ReflectedType type) {
         TypeClassifier classifier = type.getClassifier();
-        if (classifier instanceof RuntimeClass) {
-            return (RuntimeClass) classifier;
+        if (classifier instanceof KClass) {
+            return (KClass) classifier;
         }
         if (classifier instanceof TypeParameterImpl) {
             throw new IllegalArgumentException("Captured type parameter " + classifier
@@ -799,7 +802,7 @@ public abstract class SerializationHelper {
      * Always throws. Classes without a simple name, such as local or anonymous ones, get a
      * placeholder in the message.
      */
-    public static final void throwSerializerNotFound(RuntimeClass runtimeClass) {
+    public static final void throwSerializerNotFound(KClass runtimeClass) {
         runtimeClass.getClass();
         String simpleName = runtimeClass.getSimpleName();
         String className = simpleName == null ? "<local class name not available>" : simpleName;

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.ServiceLoader;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
 
 /**
  * Each instance yields one value chosen by selector. invoke builds it again on every call.
@@ -116,19 +118,19 @@ public final class ServiceSupplier implements CounterListener {
             }
             case 11: {
                 DependencyScope factory = (DependencyScope) ((ScopeRegistry) ContainerHolder.INSTANCE.current().registry).rootScope;
-                RuntimeClass cls = ErrorMessages.reflection.classOf(FlowTransformPipeline.class);
+                KClass cls = ErrorMessages.reflection.classOf(FlowTransformPipeline.class);
                 Object result = factory.resolve(cls, null);
                 return result;
             }
             case 12: {
                 DependencyScope factory = (DependencyScope) ((ScopeRegistry) ContainerHolder.INSTANCE.current().registry).rootScope;
-                RuntimeClass cls = ErrorMessages.reflection.classOf(TransferScope.class);
+                KClass cls = ErrorMessages.reflection.classOf(TransferScope.class);
                 Object result = factory.resolve(cls, null);
                 return result;
             }
             case 13: {
                 DependencyScope factory = (DependencyScope) ((ScopeRegistry) ContainerHolder.INSTANCE.current().registry).rootScope;
-                RuntimeClass cls = ErrorMessages.reflection.classOf(CloudFileCache.class);
+                KClass cls = ErrorMessages.reflection.classOf(CloudFileCache.class);
                 Object result = factory.resolve(cls, null);
                 return result;
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The reference holds the current resource. DISPOSED marks both disposal and termination, so only
  * one terminal signal is ever delivered.
  */
-public final class SingleCreateEmitter extends AtomicReference implements Disposable2 {
+public final class SingleCreateEmitter extends AtomicReference implements Disposable {
     private static final long serialVersionUID = -2467358622224974244L;
     public final ResultObserver observer;
 
@@ -20,7 +21,7 @@ public final class SingleCreateEmitter extends AtomicReference implements Dispos
     }
 
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable2) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     /**
@@ -30,7 +31,7 @@ public final class SingleCreateEmitter extends AtomicReference implements Dispos
      */
     public final void tryOnError(Throwable error) {
         if (get() != DisposableHelper.DISPOSED) {
-            Disposable2 andSet = (Disposable2) getAndSet(DisposableHelper.DISPOSED);
+            Disposable andSet = (Disposable) getAndSet(DisposableHelper.DISPOSED);
             if (andSet != DisposableHelper.DISPOSED) {
                 try {
                     this.observer.onError(error);
@@ -47,7 +48,7 @@ public final class SingleCreateEmitter extends AtomicReference implements Dispos
 
     public final void onSuccess(Object value) {
         if (get() != DisposableHelper.DISPOSED) {
-            Disposable2 andSet = (Disposable2) getAndSet(DisposableHelper.DISPOSED);
+            Disposable andSet = (Disposable) getAndSet(DisposableHelper.DISPOSED);
             if (andSet != DisposableHelper.DISPOSED) {
                 ResultObserver resultObserver = this.observer;
                 try {

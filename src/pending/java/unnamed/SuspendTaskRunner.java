@@ -41,6 +41,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptySet;
 
 /**
  * One suspend lambda class serves many unrelated coroutine bodies, and `label` selects which one
@@ -286,7 +287,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    LogTag tag = LogTag.TAG;
+                    Set tag = EmptySet.INSTANCE;
                     LogLevel level = LogLevel.Debug;
                     ResultKt.throwOnFailure(obj);
                     TaskEvent event = (TaskEvent) this.receiver;
@@ -429,7 +430,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     String filePath = request.filePath;
                     String cloudId = request.cloudId;
                     logger.log("download start with mode " + mode + " for file " + filePath + " , cloudId=" + cloudId,
-                            LogLevel.Error, LogTag.TAG);
+                            LogLevel.Error, EmptySet.INSTANCE);
                     // The timer key is the mode followed by "download". Any code that reads this
                     // timer must build the same string.
                     downloader.timer.markStart(downloader.mode + "download");
@@ -457,7 +458,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     String filePath = request.filePath;
                     String cloudId = request.cloudId;
                     logger.log("upload start with mode " + mode + " for file " + filePath + " , cloudId=" + cloudId,
-                            LogLevel.Error, LogTag.TAG);
+                            LogLevel.Error, EmptySet.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -522,7 +523,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 case 11: {
                     AiTaskProcess process = (AiTaskProcess) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    ((AiTaskClient) this.input).logger.log("onTaskProgress:" + process, LogLevel.Info, LogTag.TAG);
+                    ((AiTaskClient) this.input).logger.log("onTaskProgress:" + process, LogLevel.Info, EmptySet.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 12: {

@@ -25,6 +25,11 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import androidx.core.util.Pair;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
+import okhttp3.MediaType;
 
 /**
  * A single Function1 whose selector picks which body runs. Selectors 0 to 28 have their own case,
@@ -68,7 +73,7 @@ public final class SwitchingFunction1 implements Function1 {
       case 1:
         ((Context) obj).getClass();
         // The Context is only null-checked; the result is always the empty list.
-        return EmptyList.instance;
+        return EmptyList.INSTANCE;
       case 2:
         ElementRegistry registry = (ElementRegistry) obj;
         registry.getClass();
@@ -81,10 +86,10 @@ public final class SwitchingFunction1 implements Function1 {
         registry.register("bottom", descriptor);
         return unitObject;
       case 3:
-        FeatureGroup group = (FeatureGroup) obj;
+        Pair group = (Pair) obj;
         group.getClass();
         RequestBodyFactory bodyFactory = HttpRequestBody.Companion;
-        MediaTypeRef mediaType = VerifyCodeClient.mediaType;
+        MediaType mediaType = VerifyCodeClient.mediaType;
         String code = (String) group.first;
         bodyFactory.getClass();
         code.getClass();
@@ -93,7 +98,7 @@ public final class SwitchingFunction1 implements Function1 {
         TextRequestBody body = RequestBodyFactory.create(code, mediaType);
         Object api = VerifyCodeClient.api.getValue();
         api.getClass();
-        ReactiveSingle single = ((CodeVerifyApi) api).verifyCode(body).subscribeOn(IoSchedulers.io);
+        ReactiveSingle single = ((CodeVerifyApi) api).verifyCode(body).subscribeOn(Schedulers.io());
         DispatchingFunction mapper = new DispatchingFunction(23, group);
         TaskDispatcher dispatcher = new TaskDispatcher(23, mapper);
         return new SingleOperator(single, dispatcher, 1);
@@ -107,7 +112,7 @@ public final class SwitchingFunction1 implements Function1 {
         // True only for a null argument.
         return Boolean.valueOf(obj == null);
       case 7:
-        RuntimeClass runtimeClass = (RuntimeClass) obj;
+        KClass runtimeClass = (KClass) obj;
         runtimeClass.getClass();
         Serializer found = Assertions.findSerializer(runtimeClass);
         // Falls back to an InterfaceSerializer only for interfaces. A concrete class with no
@@ -123,7 +128,7 @@ public final class SwitchingFunction1 implements Function1 {
         }
         return result;
       case 8:
-        RuntimeClass runtimeClass2 = (RuntimeClass) obj;
+        KClass runtimeClass2 = (KClass) obj;
         runtimeClass2.getClass();
         Serializer found2 = Assertions.findSerializer(runtimeClass2);
         if (found2 == null) {

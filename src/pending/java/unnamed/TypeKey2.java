@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 public final class TypeKey2 {
-    public final RuntimeClass type;
+    public final KClass type;
 
-    public TypeKey2(RuntimeClass type) {
+    public TypeKey2(KClass type) {
         // A null type throws here, so equals and hashCode never see null.
         type.getClass();
         this.type = type;
@@ -14,7 +15,7 @@ public final class TypeKey2 {
         if (!(other instanceof TypeKey2)) {
             return false;
         } else {
-            RuntimeClass kType = ((TypeKey2) other).type;
+            KClass kType = ((TypeKey2) other).type;
             return ObjectsUtil.areEqual(this.type, kType);
         }
     }

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.TypeVariable;
 import java.util.Collection;
+import kotlin.collections.EmptyList;
 
 /**
  * Exposes the declared annotations of a reflected type variable; identity comes only from that
