@@ -324,11 +324,11 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             filterState.outputHeight = outputH;
             externalFilter.onOutputSizeChanged(outputW, outputH);
 
-            AspectRatioMatrix.applyAspect(
+            MatrixUtils.fitAspect(
                     1.0f * filterState.outputWidth / filterState.outputHeight,
                     1.0f * currentFb.width / currentFb.height,
-                    true,
-                    transform);
+                    transform,
+                    true);
             MatrixUtils.scale(factor, factor, transform);
             externalFilter.setMvpMatrix(transform);
             GLES20.glViewport(0, 0, filterState.outputWidth, filterState.outputHeight);
@@ -586,7 +586,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                             ImageShader imageShader1 = vr.blendShader;
                             float[] stMatrix = vr.cropMatrix;
                             int endTime = vr.effectParams.endTime;
-                            AspectRatioMatrix.applyAspectWithMode(rw, ew, stMatrix, true, endTime);
+                            MatrixUtils.fitAspect(rw, ew, stMatrix, true);
                             if (rw > ew) {
                                 MatrixUtils.scale(1.0f, rw, stMatrix);
                             } else {

@@ -201,7 +201,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
     }
 
     public final void onStartClick() {
-        boolean networkAvailable = NetworkUtils.isConnected(this.context);
+        boolean networkAvailable = StringUtils.isNetworkAvailable(this.context);
         if (!networkAvailable) {
             CloudAiTaskOperator.reportFailureType(this.context, 1, "Headshot");
             CommonUtils.showCenterToast(0, this.context.getString(R.string.hair_loading_failed));
@@ -360,7 +360,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         boolean isRendering = this.graphicItem.mIsRendering;
 
         if (isRendering) {
-            if (!NetworkUtils.isConnected(this.context)) {
+            if (!StringUtils.isNetworkAvailable(this.context)) {
                 CloudAiTaskOperator.reportFailureType(this.context, 1, "Headshot");
                 CommonUtils.showCenterToast(0, this.context.getString(R.string.hair_loading_failed));
                 this.status = -1;

@@ -123,7 +123,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
             SelfBackground background = container.style;
             background.angle = ratio;
             background.opacity = ratio;
-            AspectRatioMatrix.setupRatio(ratio, ratio, background.matrix, false, 0);
+            MatrixUtils.fitAspect(ratio, ratio, background.matrix, false);
         }
 
         super.setThumbBitmap(item, bitmap);
@@ -148,7 +148,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
             SelfBackground background = this.bgProperty;
             background.angle = defaultRatio;
             background.opacity = ratio;
-            AspectRatioMatrix.setupRatio(defaultRatio, ratio, background.matrix, false, 0);
+            MatrixUtils.fitAspect(defaultRatio, ratio, background.matrix, false);
             // A fresh background starts as blur (gradientType 2) at scale 0.8 with alpha 8.
             background.setScale(0.8F);
             background.alpha = 8;
@@ -276,9 +276,9 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
             background.angle = backgroundRatio;
             background.opacity = gridRatio;
             // Rotation and scale are applied on top of the ratio setup, in this order.
-            AspectRatioMatrix.setupRatio(backgroundRatio, gridRatio, background.matrix, false, 0);
-            AspectRatioMatrix.postRotate(background.rotation, background.matrix);
-            AspectRatioMatrix.postScale(background.scale, background.matrix);
+            MatrixUtils.fitAspect(backgroundRatio, gridRatio, background.matrix, false);
+            MatrixUtils.rotate(background.rotation, background.matrix);
+            MatrixUtils.scale(background.scale, background.scale, background.matrix);
             ((BackgroundView) this.view).updateRatio(background.angle);
         }
     }
@@ -342,8 +342,8 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
                 this.graphicsItem.resetStyleMatrix(1.0F);
             }
 
-            AspectRatioMatrix.postRotate(background.rotation, background.matrix);
-            AspectRatioMatrix.postScale(background.scale, background.matrix);
+            MatrixUtils.rotate(background.rotation, background.matrix);
+            MatrixUtils.scale(background.scale, background.scale, background.matrix);
             ((BaseEditFragment) ((BackgroundView) this.view)).requestRender();
         }
     }
@@ -375,7 +375,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
         // stores 10 and -30 stays -30.
         float delta = angle - background.rotation;
         background.rotation = angle % 360.0F;
-        AspectRatioMatrix.postRotate(delta, background.matrix);
+        MatrixUtils.rotate(delta, background.matrix);
         background.modified = this.hasCustomAdjustments();
         ((BaseEditFragment) ((BackgroundView) this.view)).requestRender();
     }

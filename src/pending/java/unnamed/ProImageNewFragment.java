@@ -212,7 +212,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             return;
         }
         // Without a network, a toast is shown and no purchase starts.
-        if (!NetworkUtils.isNetworkAvailable(localeContext)) {
+        if (!StringUtils.isNetworkAvailable(localeContext)) {
             ToastUtils.showCenterToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed));
             return;
         }
@@ -673,7 +673,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                 Analytics.logEvent(localeContext, "ProPageClick", "Close");
                 onBackPressed();
             } else if (id == R.id.tvRestoreTitle) {
-                if (!NetworkUtils.isNetworkAvailable(localeContext)) {
+                if (!StringUtils.isNetworkAvailable(localeContext)) {
                     ToastUtils.showCenterToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed));
                     return;
                 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -41,7 +41,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
     public String pendingProductId;
     public ProFromIdentify proFromIdentify = null;
     public ProPurchaseManager productSource;
-    public AppCompatActivity pendingPurchaseRequest;
+    public FragmentActivity pendingPurchaseRequest;
 
     public ProPresenter(ProView view) {
         super(view);
@@ -124,7 +124,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
      * Maps the product id to an index from 0 to 3. Any unknown id stays at -1, gets no bean and
      * goes to the pending path at the end.
      */
-    public final void startPurchase(AppCompatActivity request, String productId) {
+    public final void startPurchase(FragmentActivity request, String productId) {
         int index = -1;
         switch (productId) {
             case "pridavio.photoeditor.weekly":

@@ -527,7 +527,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
         } else if (id == R.id.tvRestoreTitle) {
             // Restore needs a network connection and is ignored while a previous restore is still
             // running.
-            if (!NetworkUtils.isNetworkAvailable(localeContext)) {
+            if (!StringUtils.isNetworkAvailable(localeContext)) {
                 CommonUtils.showCenterToast(0, localeContext.getString(R.string.hair_loading_failed))
                 return
             }
@@ -540,7 +540,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
             if (binding == null) {
                 return
             }
-            if (!NetworkUtils.isNetworkAvailable(localeContext)) {
+            if (!StringUtils.isNetworkAvailable(localeContext)) {
                 CommonUtils.showCenterToast(0, localeContext.getString(R.string.hair_loading_failed))
                 return
             }

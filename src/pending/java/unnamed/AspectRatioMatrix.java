@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Scale limits of pinch gestures, and pivoted scale steps on 4x4 GL model matrices (the other
+ * matrix steps are {@link MatrixUtils}). A pinch step f is allowed when the scale it gives,
+ * current * f, stays within [min, max]; e.g. 2.5 * 1.5 = 3.75 is refused against max 3.0.
+ */
+public final class AspectRatioMatrix {
+    /** Bounds of the steps that name none. */
+    public static final float MIN_SCALE = 0.1f;
+    public static final float MAX_SCALE = 5.0f;
+
+    private AspectRatioMatrix() {
+    }
+
+    public static boolean canScale(float current, float factor, float min, float max) {
+        float scale = current * factor;
+        return scale >= min && scale <= max;
+    }
+
+    public static boolean canScale(float current, float factor) {
+        return canScale(current, factor, MIN_SCALE, MAX_SCALE);
+    }
+
+    public static boolean canScaleInRange(float current, float factor, float min, float max) {
+        return canScale(current, factor, min, max);
+    }
+
+    public static boolean isInRange(float current, float factor, float min, float max) {
+        return canScale(current, factor, min, max);
+    }
+
+    public static boolean isWithin(float current, float factor, float min, float max) {
+        return canScale(current, factor, min, max);
+    }
+
+    public static boolean isScaleAllowed(float current, float factor) {
+        return canScale(current, factor);
+    }
+
+    public static boolean isWithinScaleRange(float current, float factor) {
+        return canScale(current, factor);
+    }
+
+    public static boolean isClose(float current, float factor) {
+        return canScale(current, factor);
+    }
+
+    /** Scales matrix by (scaleX, scaleY) about the point pivot[0..1]. */
+    public static void scale(float scaleX, float scaleY, float[] matrix, float[] pivot) {
+        MatrixUtils.translate(-pivot[0], -pivot[1], matrix);
+        MatrixUtils.scale(scaleX, scaleY, matrix);
+        MatrixUtils.translate(pivot[0], pivot[1], matrix);
+    }
+
+    public static void scaleAround(float scaleX, float scaleY, float[] matrix, float[] pivot) {
+        scale(scaleX, scaleY, matrix, pivot);
+    }
+}
