@@ -28,6 +28,9 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each interface method casts the same five fields to different types, so an instance only works
@@ -346,7 +349,7 @@ public final class CloudAiTaskCallback2 implements Consumer, Continuation, Track
 
         state.notchInfo = notchInfo;
         if (lifecycleHost != null) {
-            CoroutineLauncher.launch(AppUtils3.getOrCreateScope(lifecycleHost.getLifecycle()), null, null, new CollectorStep(new DispatchRunnable5(6, listener, notchInfo), null, 5), 3);
+            BuildersKt.launch(AppUtils3.getOrCreateScope(lifecycleHost.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorStep(new DispatchRunnable5(6, listener, notchInfo), null, 5));
         } else {
             listener.onResult(notchInfo);
         }

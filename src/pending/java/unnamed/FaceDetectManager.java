@@ -195,7 +195,7 @@ public final class FaceDetectManager {
                 PointF leftEye = pointFArr[138];
                 PointF rightEye = pointFArr[142];
 
-                DistanceUtil.distance(leftEye, rightEye);
+                GeometryUtils.distance(leftEye, rightEye);
 
                 rect.normalize(width, height);
                 Logger2.logValue("FaceDetectManager", 6, null, rect.faceRect);
@@ -547,7 +547,7 @@ public final class FaceDetectManager {
                 PointF leftEye = pointFArr[138];
                 PointF rightEye = pointFArr[142];
 
-                DistanceUtil.distance(leftEye, rightEye);
+                GeometryUtils.distance(leftEye, rightEye);
                 prop.normalize(width, height);
                 Logger2.logValue("FaceDetectManager", 6, null, prop.faceRect);
                 property.items.add(prop);

@@ -95,14 +95,14 @@ public final class FilterPipeline {
                     .obtainFrameBuffer(filter.width, filter.height);
             // Cached buffers are reused, so they are cleared first to keep earlier content from
             // showing through a filter that does not cover every pixel.
-            GlUtils.clearFramebuffer(cached.framebufferIds[0]);
+            ModelUtils.clearFramebuffer(cached.framebufferIds[0]);
             boolean ok = filter.supportsItem(textureId, cached);
             if (ok) {
                 textureId = cached.textureIds[0];
                 // The previous buffer can be given up only now, because its texture was the input
                 // this pass just consumed. This keeps at most one intermediate buffer alive
                 // between passes.
-                GlUtils.cancelIfNotNull(buffer);
+                ModelUtils.cancelIfNotNull(buffer);
                 buffer = cached;
             } else {
                 cached.cacheOrRelease();
@@ -117,23 +117,23 @@ public final class FilterPipeline {
      */
     public final void releaseAll() {
         renderChain.clear();
-        GlUtils.closeIfNotNull(backgroundFilter);
-        GlUtils.closeIfNotNull(overlayHolder);
-        GlUtils.closeIfNotNull(lutFilter);
-        GlUtils.closeIfNotNull(effectFilter);
-        GlUtils.closeIfNotNull(edgingHolder);
-        GlUtils.closeIfNotNull(transformFilter);
-        GlUtils.closeIfNotNull(rotationFilter);
-        GlUtils.closeIfNotNull(frameFilter);
-        GlUtils.closeIfNotNull(cutoutHolder);
-        GlUtils.closeIfNotNull(stickerGroup);
-        GlUtils.closeIfNotNull(maskFilter);
-        GlUtils.closeIfNotNull(drawFilter);
-        GlUtils.closeIfNotNull(overlayFilter);
-        GlUtils.closeIfNotNull(secondOverlayFilter);
-        GlUtils.closeIfNotNull(glowFilter);
-        GlUtils.closeIfNotNull(textFilter);
-        GlUtils.closeIfNotNull(particleFilter);
+        ModelUtils.closeIfNotNull(backgroundFilter);
+        ModelUtils.closeIfNotNull(overlayHolder);
+        ModelUtils.closeIfNotNull(lutFilter);
+        ModelUtils.closeIfNotNull(effectFilter);
+        ModelUtils.closeIfNotNull(edgingHolder);
+        ModelUtils.closeIfNotNull(transformFilter);
+        ModelUtils.closeIfNotNull(rotationFilter);
+        ModelUtils.closeIfNotNull(frameFilter);
+        ModelUtils.closeIfNotNull(cutoutHolder);
+        ModelUtils.closeIfNotNull(stickerGroup);
+        ModelUtils.closeIfNotNull(maskFilter);
+        ModelUtils.closeIfNotNull(drawFilter);
+        ModelUtils.closeIfNotNull(overlayFilter);
+        ModelUtils.closeIfNotNull(secondOverlayFilter);
+        ModelUtils.closeIfNotNull(glowFilter);
+        ModelUtils.closeIfNotNull(textFilter);
+        ModelUtils.closeIfNotNull(particleFilter);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class FilterPipeline {
         if (!readOnlyItemList.items.isEmpty()) {
             TattooRenderer tattooRenderer = backgroundFilter;
             Context context = this.context;
-            if (tattooRenderer == null || !GlUtils.hasFlag(tattooRenderer)) {
+            if (tattooRenderer == null || !ModelUtils.hasFlag(tattooRenderer)) {
                 tattooRenderer = new TattooRenderer(context);
                 tattooRenderer.initialized = true;
             }
@@ -188,12 +188,12 @@ public final class FilterPipeline {
             // A valid preview bitmap is uploaded only while the texture is not ready, so a new
             // bitmap over a ready texture is not uploaded again.
             if (ImageUtils.isBitmapValid(bitmap)) {
-                if (!GlUtils.isReady(textureInfo)) {
+                if (!ModelUtils.isReady(textureInfo)) {
                     textureInfo.loadBitmap(bitmap);
                 }
             } else {
                 // Without a valid preview bitmap, the texture is freed.
-                GlUtils.recycleIfReady(textureInfo);
+                ModelUtils.recycleIfReady(textureInfo);
             }
             renderChain.add(this.backgroundFilter);
         } else {
@@ -216,7 +216,7 @@ public final class FilterPipeline {
             if ((item.mRotation90 != 0)) {
                 RotationFilter rotationFilter2 = this.rotationFilter;
                 Context context = this.context;
-                if (GlUtils.hasFlag(rotationFilter2)) {
+                if (ModelUtils.hasFlag(rotationFilter2)) {
                     rotationFilter = rotationFilter2;
                 } else {
                     rotationFilter = new RotationFilter(context);
@@ -248,7 +248,7 @@ public final class FilterPipeline {
             if ((item.flipState.hasFlip() || item.mIsHFlip || item.mIsVFlip)) {
                 MatrixFilterHost matrixFilterHost2 = this.transformFilter;
                 Context context2 = this.context;
-                if (GlUtils.hasFlag(matrixFilterHost2)) {
+                if (ModelUtils.hasFlag(matrixFilterHost2)) {
                     matrixFilterHost = matrixFilterHost2;
                 } else {
                     matrixFilterHost = new MatrixFilterHost(context2);
@@ -304,7 +304,7 @@ public final class FilterPipeline {
             return;
         }
         StickerFilterGroup stickerFilterGroup = this.stickerGroup;
-        if (!GlUtils.hasFlag(stickerFilterGroup)) {
+        if (!ModelUtils.hasFlag(stickerFilterGroup)) {
             stickerFilterGroup = new StickerFilterGroup(this.context);
             if (!stickerFilterGroup.initialized) {
                 stickerFilterGroup.initialized = true;
@@ -355,7 +355,7 @@ public final class FilterPipeline {
                     // Recycles only when the same bound id now points at a different path.
                     // Unchanged stickers keep their textures.
                     if (previous != null && !previous.path.equals(sticker.path)) {
-                        GlUtils.recycleIfReady(previous.texture);
+                        ModelUtils.recycleIfReady(previous.texture);
                     }
                 }
             }
@@ -373,7 +373,7 @@ public final class FilterPipeline {
                     StickerItemFilter t = (StickerItemFilter) linkedHashMap.get(sticker.mBoundId);
                     hashSet.remove(sticker.mBoundId);
                     Context context3 = stickerFilterGroup.context;
-                    if (!GlUtils.hasFlag(t)) {
+                    if (!ModelUtils.hasFlag(t)) {
                         t = new StickerItemFilter(context3);
                         if (!t.initialized) {
                             t.initialized = true;
@@ -428,7 +428,7 @@ public final class FilterPipeline {
             if (imageItem.textureInfoSource != null) {
                 Context context1 = this.context;
                 DrawFilter drawFilter = this.drawFilter;
-                if (!GlUtils.hasFlag(drawFilter)) {
+                if (!ModelUtils.hasFlag(drawFilter)) {
                     drawFilter = new DrawFilter(context1);
                     drawFilter.cache = new HashMap<>();
                     drawFilter.initialized = true;
@@ -454,7 +454,7 @@ public final class FilterPipeline {
                 } else {
                     Context context = this.context;
                     OverlayFilter overlayFilter = this.overlayFilter;
-                    if (!GlUtils.hasFlag(overlayFilter)) {
+                    if (!ModelUtils.hasFlag(overlayFilter)) {
                         overlayFilter = new OverlayFilter(context, 0);
                         // -1 marks the overlay as not prepared.
                         overlayFilter.preparedState = -1;
@@ -499,7 +499,7 @@ public final class FilterPipeline {
                 } else if (!effectSettings.isDefault() && effectSettings.areBitmapsValid()) {
                     Context context = this.context;
                     OverlayFilter overlayFilter = this.secondOverlayFilter;
-                    if (!GlUtils.hasFlag(overlayFilter)) {
+                    if (!ModelUtils.hasFlag(overlayFilter)) {
                         overlayFilter = new OverlayFilter(context, 1);
                         overlayFilter.preparedState = -1;
                         overlayFilter.initialized = true;
@@ -532,7 +532,7 @@ public final class FilterPipeline {
                 } else if (!frameConfig.isDefault()) {
                     Context context = this.context;
                     MaskFilter maskFilter = this.maskFilter;
-                    if (!GlUtils.hasFlag(maskFilter)) {
+                    if (!ModelUtils.hasFlag(maskFilter)) {
                         maskFilter = new MaskFilter(context);
                         maskFilter.init();
                     }
@@ -680,7 +680,7 @@ public final class FilterPipeline {
                     boolean sameSource = lutObj5 != null && track2.sourceId == lutObj5.sourceId;
                     BackgroundType backType = track2.type;
                     BackgroundType backType2 = BackgroundType.AI;
-                    if (backType != backType2 && (!sameSource || !GlUtils.isReady(lutFilter.texture))) {
+                    if (backType != backType2 && (!sameSource || !ModelUtils.isReady(lutFilter.texture))) {
                         boolean validFlag = ImageUtils.isBitmapValid(null);
                         TextureInfo textureInfo2 = lutFilter.texture;
                         if (!validFlag) {
@@ -689,7 +689,7 @@ public final class FilterPipeline {
                             }
                             lutFilter.texture = null;
                         } else {
-                            if (GlUtils.isReady(textureInfo2)) {
+                            if (ModelUtils.isReady(textureInfo2)) {
                                 TextureInfo textureObj2 = lutFilter.texture;
                                 if (textureObj2 != null) {
                                     textureObj2.release();
@@ -711,7 +711,7 @@ public final class FilterPipeline {
                         List lutList15 = track2.paths;
                         Track2 lutObj6 = lutFilter.lastConfig;
                         if (!EqualityUtils.areEqual(lutList15, lutObj6 != null ? lutObj6.paths : null)
-                                || !GlUtils.isReady(lutFilter.lutTexture)) {
+                                || !ModelUtils.isReady(lutFilter.lutTexture)) {
                             // AI backgrounds load at the larger frame side, others at 512. For
                             // example, a 1080x1920 frame loads an AI image bounded by 1920.
                             int lutInt3 = track2.type == backType2
@@ -730,7 +730,7 @@ public final class FilterPipeline {
                             } else {
                                 // A ready texture object is released and refilled in place.
                                 // Otherwise a new TextureInfo is created for the upload.
-                                if (GlUtils.isReady(textureInfo1)) {
+                                if (ModelUtils.isReady(textureInfo1)) {
                                     TextureInfo textureObj5 = lutFilter.lutTexture;
                                     if (textureObj5 != null) {
                                         textureObj5.release();
@@ -755,7 +755,7 @@ public final class FilterPipeline {
             // time reuse the texture.
             if (imageItem.lastUpdateTime != this.lastTimestamp && ImageUtils.isBitmapValid(imageItem.maskBitmap)) {
                 Bitmap bitmap = imageItem.maskBitmap;
-                if (!GlUtils.isReady(imageItem.maskTexture)) {
+                if (!ModelUtils.isReady(imageItem.maskTexture)) {
                     imageItem.maskTexture = new TextureInfo();
                 }
                 imageItem.maskTexture.uploadBitmap(bitmap, false);
@@ -772,7 +772,7 @@ public final class FilterPipeline {
             if (maskInfo.updateTime != 0L && ImageUtils.isBitmapValid(maskInfo.maskBitmap) || maskInfo.enabled) {
                 Context context = this.context;
                 FilterWrapper filterWrapper = this.glowFilter;
-                if (!GlUtils.hasFlag(filterWrapper)) {
+                if (!ModelUtils.hasFlag(filterWrapper)) {
                     filterWrapper = new FilterWrapper(context, 1);
                     filterWrapper.secondary = new TextureInfo();
                     filterWrapper.setUp();
@@ -818,7 +818,7 @@ public final class FilterPipeline {
             if (!imageItem.filterChain.isDefault()) {
                 Context context = this.context;
                 FilterHolder filterObj = this.overlayHolder;
-                if (!GlUtils.hasFlag(filterObj)) {
+                if (!ModelUtils.hasFlag(filterObj)) {
                     filterObj = new FilterHolder(context, 2);
                     filterObj.init();
                 }
@@ -838,7 +838,7 @@ public final class FilterPipeline {
             if (!TextUtils.isEmpty(texSrc.path) && !TextUtils.isEmpty(texSrc.effectType)) {
                 Context context = this.context;
                 FilterWrapper filterWrapper = this.effectFilter;
-                if (!GlUtils.hasFlag(filterWrapper)) {
+                if (!ModelUtils.hasFlag(filterWrapper)) {
                     filterWrapper = new FilterWrapper(context, 0);
                     filterWrapper.primary = "FilterTextureConverter";
                     filterWrapper.setUp();
@@ -856,7 +856,7 @@ public final class FilterPipeline {
                 if (effect == null || !TextUtils.equals(effect.effectName, texSrc.effectName)) {
                     // The old effect is disposed before the replacement is built, so two are never
                     // alive at once.
-                    GlUtils.disposeIfNotNull(effect);
+                    ModelUtils.disposeIfNotNull(effect);
                     Logger2.log("EffectFilterCreateUtils", " createEffectFilter " + texSrc.effectType);
                     if (TextUtils.isEmpty(texSrc.effectType)) {
                         Logger2.log("EffectFilterCreateUtils", " createEffectFilterIfNeed error mEffectType empty");
@@ -1227,7 +1227,7 @@ public final class FilterPipeline {
                 this.height = imageSize.height;
                 Context context = this.context;
                 FilterHolder edgingHolder = this.edgingHolder;
-                if (!GlUtils.hasFlag(edgingHolder)) {
+                if (!ModelUtils.hasFlag(edgingHolder)) {
                     edgingHolder = new FilterHolder(context, 3);
                     edgingHolder.init();
                 }
@@ -1237,7 +1237,7 @@ public final class FilterPipeline {
                 EdgingProperty edging = imageItem.edging;
                 Context holderContext = holder.context;
                 BaseFilter baseFilter = (EdgingFilter) holder.filter;
-                if (!GlUtils.hasOption(baseFilter)) {
+                if (!ModelUtils.hasOption(baseFilter)) {
                     baseFilter = new EdgingFilter(holderContext);
                     baseFilter.init();
                 }
@@ -1271,7 +1271,7 @@ public final class FilterPipeline {
                             }
                             edgingFilter.setFloatArray(edgingFilter.maskOffsetsLocation, edging.maskOffsets);
                         } else {
-                            GlUtils.recycleIfReady(maskTexture);
+                            ModelUtils.recycleIfReady(maskTexture);
                             edgingFilter.setInteger(edgingFilter.maskEnabledLocation, 0);
                         }
                     }
@@ -1352,13 +1352,13 @@ public final class FilterPipeline {
             // Cutout needs a ready mask texture. Otherwise it is logged and the stage is skipped
             // for this call.
             if (!imageItem.cutoutParams.isEmpty()) {
-                if (!GlUtils.isReady(imageItem.maskTexture)) {
+                if (!ModelUtils.isReady(imageItem.maskTexture)) {
                     Logger2.log("ImageTextureBuilder",
                             "setCutoutProperty mMaskTextureInfo " + imageItem.maskTexture);
                 } else {
                     Context context = this.context;
                     FilterHolder cutoutHolder = this.cutoutHolder;
-                    if (!GlUtils.hasFlag(cutoutHolder)) {
+                    if (!ModelUtils.hasFlag(cutoutHolder)) {
                         cutoutHolder = new FilterHolder(context, 1);
                         if (!cutoutHolder.initialized) {
                             cutoutHolder.initialized = true;
@@ -1408,7 +1408,7 @@ public final class FilterPipeline {
                 if (!idle || (particleConfig2 = imageItem.particleConfig).dirty || particleConfig2.animating) {
                     Context context = this.context;
                     ParticleFilter particleFilter = this.particleFilter;
-                    if (!GlUtils.hasFlag(particleFilter)) {
+                    if (!ModelUtils.hasFlag(particleFilter)) {
                         particleFilter = new ParticleFilter(context);
                         particleFilter.setUp();
                     }
@@ -1460,19 +1460,19 @@ public final class FilterPipeline {
                 && TextUtils.isEmpty(textLayerConfig.outlinePath)) {
             ImageTransform imageTransform = textLayerConfig.transform;
             if (!ImageTransformCompanion.isTransformed(imageTransform)) {
-                GlUtils.closeIfNotNull(this.textFilter);
+                ModelUtils.closeIfNotNull(this.textFilter);
                 return;
             }
         }
         Context textRendererContext = this.context;
         FilterWrapper textLayerFilterWrapper = this.textFilter;
-        if (!GlUtils.hasFlag(textLayerFilterWrapper)) {
+        if (!ModelUtils.hasFlag(textLayerFilterWrapper)) {
             textLayerFilterWrapper = new FilterWrapper(textRendererContext, 2);
             if (!textLayerFilterWrapper.initialized) {
                 textLayerFilterWrapper.initialized = true;
                 Context wrapperContext = textLayerFilterWrapper.context;
                 TextRenderer textRenderer = (TextRenderer) textLayerFilterWrapper.primary;
-                if (!GlUtils.hasOption(textRenderer)) {
+                if (!ModelUtils.hasOption(textRenderer)) {
                     textRenderer = new TextRenderer(wrapperContext);
                     textRenderer.config = new TextLayerConfig();
                     textRenderer.init();
@@ -1490,7 +1490,7 @@ public final class FilterPipeline {
             textLayerFilterWrapper.width = textureWidth;
             textLayerFilterWrapper.height = textureHeight;
             TextRenderer textRenderer = (TextRenderer) textLayerFilterWrapper.primary;
-            if (!GlUtils.hasOption(textRenderer)) {
+            if (!ModelUtils.hasOption(textRenderer)) {
                 textRenderer = new TextRenderer(filterContext);
                 textRenderer.config = new TextLayerConfig();
                 textRenderer.init();
@@ -1498,7 +1498,7 @@ public final class FilterPipeline {
             textLayerFilterWrapper.primary = textRenderer;
             textRenderer.onOutputSizeChanged(textureWidth, textureHeight);
             TextBorderRenderer textBorderRenderer = (TextBorderRenderer) textLayerFilterWrapper.secondary;
-            if (textBorderRenderer == null || !GlUtils.hasOption(textBorderRenderer)) {
+            if (textBorderRenderer == null || !ModelUtils.hasOption(textBorderRenderer)) {
                 textBorderRenderer = new TextBorderRenderer(filterContext);
                 textBorderRenderer.init();
             }
@@ -1517,7 +1517,7 @@ public final class FilterPipeline {
         if (!TextUtils.isEmpty(clonedConfig.textPath)) {
             Context renderContext = renderer.context;
             TextureRenderer textureRenderer = renderer.textFilter;
-            if (!GlUtils.hasOption(textureRenderer)) {
+            if (!ModelUtils.hasOption(textureRenderer)) {
                 textureRenderer = new TextureRenderer(renderContext, 0, GPUImageNativeLibrary.a(renderContext, 23));
                 textureRenderer.texture = new TextureInfo();
                 textureRenderer.init();
@@ -1537,11 +1537,11 @@ public final class FilterPipeline {
         if (!TextUtils.isEmpty(textureConfig.texturePath)) {
             Context renderContext = renderer.context;
             GlowEffectFilter glowEffectFilter = renderer.textureFilter;
-            if (!GlUtils.hasOption(glowEffectFilter)) {
+            if (!ModelUtils.hasOption(glowEffectFilter)) {
                 glowEffectFilter = new GlowEffectFilter(renderContext, 0, GPUImageNativeLibrary.a(renderContext, 4));
                 glowEffectFilter.sourceTexture = new TextureInfo();
                 TextShadowFilter textShadowFilter = (TextShadowFilter) glowEffectFilter.config;
-                if (!GlUtils.hasOption(textShadowFilter)) {
+                if (!ModelUtils.hasOption(textShadowFilter)) {
                     textShadowFilter = new TextShadowFilter(renderContext);
                     textShadowFilter.texture = new TextureInfo();
                     (textShadowFilter.copyFilter = new BaseFilter(renderContext)).init();
@@ -1557,7 +1557,7 @@ public final class FilterPipeline {
             TextureInfo glowSlotData = glowSlot.sourceTexture;
             // extra holds the loaded path. The texture is reloaded when it is not ready or the
             // path changed.
-            if (!GlUtils.isReady(glowSlotData) || !TextUtils.equals((String) glowSlot.extra, textureConfig.texturePath)) {
+            if (!ModelUtils.isReady(glowSlotData) || !TextUtils.equals((String) glowSlot.extra, textureConfig.texturePath)) {
                 glowSlot.extra = textureConfig.texturePath;
                 // Decodes within a square bounded by the larger output side, so 1080x1920 allows
                 // up to 1920 on each side.
@@ -1571,14 +1571,14 @@ public final class FilterPipeline {
             }
             int alphaLocation = glowSlot.valueLocation;
             // Falls back to alpha 1.0 while no texture is ready.
-            glowSlot.setFloat(GlUtils.isReady(glowSlotData) ? textureConfig.textureAlpha : 1.0f, alphaLocation);
+            glowSlot.setFloat(ModelUtils.isReady(glowSlotData) ? textureConfig.textureAlpha : 1.0f, alphaLocation);
         }
         TextLayerConfig transformConfig = renderer.config;
         ImageTransform transform = transformConfig.transform;
         if (ImageTransformCompanion.isTransformed(transform)) {
             Context renderContext = renderer.context;
             TextureMatrixFilter matrixFilter = renderer.transformFilter;
-            if (!GlUtils.hasOption(matrixFilter)) {
+            if (!ModelUtils.hasOption(matrixFilter)) {
                 matrixFilter = new TextureMatrixFilter(renderContext);
                 matrixFilter.init();
             }
@@ -1601,7 +1601,7 @@ public final class FilterPipeline {
         if (!TextUtils.isEmpty(textLayerConfig3.outlinePath)) {
             Context renderContext = renderer.context;
             TextureRenderer otherRenderer = renderer.outlineFilter;
-            if (!GlUtils.hasOption(otherRenderer)) {
+            if (!ModelUtils.hasOption(otherRenderer)) {
                 otherRenderer = new TextureRenderer(renderContext, 1, GPUImageNativeLibrary.a(renderContext, 23));
                 otherRenderer.texture = new TextureInfo();
                 otherRenderer.init();

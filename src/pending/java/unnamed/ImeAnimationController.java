@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Build;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ImeAnimationController {
-    public static final BooleanState IME_HEIGHT_KEY = new BooleanState(Preferences.getInt("ime_height_Key", 0));
+    public static final MutableStateFlow IME_HEIGHT_KEY = StateFlowKt.MutableStateFlow(Preferences.getInt("ime_height_Key", 0));
     /**
      * 250 is the fallback passed in for the duration key. The field is static and non-final, so it
      * can be reassigned globally.

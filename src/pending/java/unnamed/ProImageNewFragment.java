@@ -213,7 +213,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         }
         // Without a network, a toast is shown and no purchase starts.
         if (!StringUtils.isNetworkAvailable(localeContext)) {
-            ToastUtils.showCenterToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed));
+            CommonUtils.showCenterToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed));
             return;
         }
         // The product id follows the card chosen in selectPlan. Only the year card's selected
@@ -674,7 +674,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                 onBackPressed();
             } else if (id == R.id.tvRestoreTitle) {
                 if (!StringUtils.isNetworkAvailable(localeContext)) {
-                    ToastUtils.showCenterToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed));
+                    CommonUtils.showCenterToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed));
                     return;
                 }
                 // restoreInProgress blocks repeated restore queries until setPurchaseState or

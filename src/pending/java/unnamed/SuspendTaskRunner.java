@@ -42,6 +42,9 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptySet;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One suspend lambda class serves many unrelated coroutine bodies, and `label` selects which one
@@ -288,7 +291,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 }
                 case 1: {
                     Set tag = EmptySet.INSTANCE;
-                    LogLevel level = LogLevel.Debug;
+                    LogLevel level = LogLevel2.Debug;
                     ResultKt.throwOnFailure(obj);
                     TaskEvent event = (TaskEvent) this.receiver;
                     RateSample rateSample = (RateSample) this.input;
@@ -430,7 +433,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     String filePath = request.filePath;
                     String cloudId = request.cloudId;
                     logger.log("download start with mode " + mode + " for file " + filePath + " , cloudId=" + cloudId,
-                            LogLevel.Error, EmptySet.INSTANCE);
+                            LogLevel2.Error, EmptySet.INSTANCE);
                     // The timer key is the mode followed by "download". Any code that reads this
                     // timer must build the same string.
                     downloader.timer.markStart(downloader.mode + "download");
@@ -445,8 +448,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     if (job != null) {
                         job.cancel(null);
                     }
-                    solver.job = CoroutineLauncher.launch((UploadScope) this.input, null, null,
-                            new JobBlock(solver, null, 4), 3);
+                    solver.job = BuildersKt.launch((UploadScope) this.input, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobBlock(solver, null, 4));
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -458,7 +460,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     String filePath = request.filePath;
                     String cloudId = request.cloudId;
                     logger.log("upload start with mode " + mode + " for file " + filePath + " , cloudId=" + cloudId,
-                            LogLevel.Error, EmptySet.INSTANCE);
+                            LogLevel2.Error, EmptySet.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -523,7 +525,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 case 11: {
                     AiTaskProcess process = (AiTaskProcess) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    ((AiTaskClient) this.input).logger.log("onTaskProgress:" + process, LogLevel.Info, EmptySet.INSTANCE);
+                    ((AiTaskClient) this.input).logger.log("onTaskProgress:" + process, LogLevel2.Info, EmptySet.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -774,7 +776,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     Bitmap bitmap = ImageUtils.decodeUri(context, uri, new BitmapFactory.Options());
                     if (ImageUtils.isBitmapValid(bitmap)) {
                         Bitmap watermark = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_watermark);
-                        float bottomMargin = DisplayUtils.dpToPx(context, 20.0F);
+                        float bottomMargin = DensityUtils.dpToPx(context, 20.0F);
                         float bitmapWidth = bitmap.getWidth() * 1.0F;
                         float bitmapHeight = bitmap.getHeight() * 1.0F;
                         float watermarkHeight = watermark.getHeight() * 1.0F;
@@ -826,7 +828,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                                 layout.height = markHeight;
                                 layout.viewSize = viewSize;
                                 // button size is capped by the watermark height
-                                float buttonSize = DisplayUtils.dpToPx(context, 22.0F);
+                                float buttonSize = DensityUtils.dpToPx(context, 22.0F);
                                 float layoutHeight = layout.height;
                                 if (buttonSize > layoutHeight) {
                                     buttonSize = layoutHeight;
