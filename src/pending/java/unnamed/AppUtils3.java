@@ -36,8 +36,7 @@ import androidx.lifecycle.Lifecycle;
 
 public abstract class AppUtils3 {
     public static final Object lock = new Object();
-    public static final ObjectPool pool = new ObjectPool(16);
-    public static CacheIndexStore reflectionCache;
+    public static final Object pool = new Object();
     public static HandlerDispatcher nativeDispatcher;
     public static MessageHandler nativeDispatcherHandler;
 
@@ -169,47 +168,6 @@ public abstract class AppUtils3 {
     }
 
     /**
-     * Returns null, not false, when Class.isSealed is not available on this runtime.
-     */
-    public static Boolean isSealedClass(Class cls) {
-        try {
-            Method method = (Method) getReflectionCache().isSealedMethod;
-            if (method == null) {
-                return null;
-            }
-            Object bool = method.invoke(cls, new Object[0]);
-            return (Boolean) bool;
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
-        }
-    }
-
-    /**
-     * An empty list with the same type returns the same instance. An empty list with a new type
-     * changes only the attributes.
-     */
-    public static final AbstractAnnotatedType replaceArguments(AbstractAnnotatedType abstractAnnotatedType, List list, Variance2 variance2) {
-        if (list.isEmpty() && variance2 == abstractAnnotatedType.getType()) {
-            return abstractAnnotatedType;
-        }
-        if (list.isEmpty()) {
-            return abstractAnnotatedType.replaceAttributes(variance2);
-        }
-        if (abstractAnnotatedType instanceof FormattedMessage) {
-            FormattedMessage formattedMessage = (FormattedMessage) abstractAnnotatedType;
-            DescriptorEquivalenceStrategy source = formattedMessage.source;
-            String str = formattedMessage.formatter;
-            ConstantValue constantValue = formattedMessage.template;
-            boolean z = formattedMessage.required;
-            String[] strArr = formattedMessage.args;
-            // The args array is copied, so the new message does not share it with the old one.
-            String[] copyOf = Arrays.copyOf(strArr, strArr.length);
-            return new FormattedMessage(source, str, constantValue, list, z, copyOf);
-        }
-        return BuildersKt.createSimpleType(variance2, abstractAnnotatedType.getSource(), list, abstractAnnotatedType.isRequired());
-    }
-
-    /**
      * Returns the shader handle, or 0 after reporting when compilation fails.
      */
     public static int compileShader(int i, String str) {
@@ -225,25 +183,6 @@ public abstract class AppUtils3 {
             return 0;
         }
         return glCreateShader;
-    }
-
-    public static CacheIndexStore getReflectionCache() {
-        CacheIndexStore cache = reflectionCache;
-        if (cache == null) {
-            CacheIndexStore created;
-            try {
-                // All four lookups share one try. If any one is missing, all four handles are null
-                // and the features read as unavailable.
-                created = new CacheIndexStore(Class.class.getMethod("isSealed", new Class[0]),
-                        Class.class.getMethod("getPermittedSubclasses", new Class[0]), Class.class.getMethod("isRecord", new Class[0]),
-                        Class.class.getMethod("getRecordComponents", new Class[0]), 25, false);
-            } catch (NoSuchMethodException unused) {
-                created = new CacheIndexStore(null, null, null, null, 25, false);
-            }
-            reflectionCache = created;
-            return created;
-        }
-        return cache;
     }
 
     /**
@@ -272,29 +211,6 @@ public abstract class AppUtils3 {
             throw ((Result.Failure) obj).exception;
         } catch (Throwable th) {
             throw sneakyThrow(th);
-        }
-    }
-
-    /**
-     * Lock-free get-or-create. Only the thread whose compareAndSet stores its scope launches the
-     * task, so each installed scope gets exactly one launch.
-     */
-    public static final LifecycleCloseableScope getOrCreateScope(Lifecycle scrollLifecycle) {
-        while (true) {
-            LifecycleCloseableScope lifecycleCloseableScope = (LifecycleCloseableScope) scrollLifecycle.getInternalScopeRef().scope.get();
-            if (lifecycleCloseableScope != null) {
-                return lifecycleCloseableScope;
-            }
-            DefaultDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
-            LifecycleCloseableScope lifecycleCloseableScope2 = new LifecycleCloseableScope(scrollLifecycle, ModelUtils.plus(SerializationHelper.createDefaultBuilder(), Lifecycles.holder.dispatcher));
-            AtomicReference atomicReference = scrollLifecycle.getInternalScopeRef().scope;
-            do {
-                if (atomicReference.compareAndSet(null, lifecycleCloseableScope2)) {
-                    DefaultDispatcher defaultDispatcher2 = Dispatchers2.defaultDispatcher;
-                    BuildersKt.launch(lifecycleCloseableScope2, Lifecycles.holder.dispatcher, null, new SuspendTaskRunner(lifecycleCloseableScope2, null, 14), 2);
-                    return lifecycleCloseableScope2;
-                }
-            } while (atomicReference.get() == null);
         }
     }
 

@@ -10,6 +10,7 @@ import com.bravonex.pridavio.data.itembean.tools.CartonItem
 import com.bravonex.pridavio.databinding.DialogCaronIapContainerBinding
 import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment
 import kotlinx.coroutines.launch
+import androidx.lifecycle.coroutineScope
 
 class CartonIapDialog : BaseDialogFragment() {
     /**
@@ -64,7 +65,7 @@ class CartonIapDialog : BaseDialogFragment() {
             // Shown only when not already added, so repeated calls do not stack dialogs. The item
             // is still updated on every call.
             if (!isAdded) show(fragmentManager, CartonIapDialog::class.java.name)
-            var fragmentScope = AppUtils3.getOrCreateScope(lifecycle)
+            var fragmentScope = lifecycle.coroutineScope
 
             // Runs on a scope bound to this dialog's lifecycle.
             fragmentScope.launch  {

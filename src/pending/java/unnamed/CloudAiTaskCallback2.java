@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleKt;
 
 /**
  * Each interface method casts the same five fields to different types, so an instance only works
@@ -349,7 +350,7 @@ public final class CloudAiTaskCallback2 implements Consumer, Continuation, Track
 
         state.notchInfo = notchInfo;
         if (lifecycleHost != null) {
-            BuildersKt.launch(AppUtils3.getOrCreateScope(lifecycleHost.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorStep(new DispatchRunnable5(6, listener, notchInfo), null, 5));
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleHost.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorStep(new DispatchRunnable5(6, listener, notchInfo), null, 5));
         } else {
             listener.onResult(notchInfo);
         }

@@ -26,6 +26,7 @@ import java.util.function.BiConsumer;
 import org.json.JSONArray;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.LifecycleKt;
 
 /**
  * Runs the headshot tool. When mIsRendering is set, it runs a local face task; otherwise it
@@ -315,7 +316,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         ProcessCallback callbackWrapper = new ProcessCallback(this, token, configBuilder, callback, path);
         ToolTaskContinuation effect = new ToolTaskContinuation(callbackWrapper, configBuilder, target, null, 4);
         // Runs on the fragment's lifecycle scope, so it is tied to the view's lifecycle.
-        CoroutineLaunch.launch(AppUtils3.getOrCreateScope(lifecycle), null, null, effect, 3);
+        CoroutineLaunch.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null, effect, 3);
 
     }
 

@@ -96,11 +96,11 @@ class TattooContainerFragment :
         val owner = sharedAdjustViewModel
         // initialize() runs before lifecycleRegistry is read to build each coroutine scope.
         owner.initialize()
-        CoroutineLauncher.launch(AppUtils3.coroutineScope(owner.lifecycleRegistry), null, null, UpscaleCallback(this, null, 2), 3)
+        CoroutineLauncher.launch(owner.lifecycleRegistry.coroutineScope, null, null, UpscaleCallback(this, null, 2), 3)
 
         val owner1 = sharedAdjustViewModel
         owner1.initialize()
-        CoroutineLauncher.launch(AppUtils3.coroutineScope(owner1.lifecycleRegistry), null, null, UpscaleCallback(this, null, 0), 3)
+        CoroutineLauncher.launch(owner1.lifecycleRegistry.coroutineScope, null, null, UpscaleCallback(this, null, 0), 3)
     }
 
     fun viewModel(): LoadingViewModel {
