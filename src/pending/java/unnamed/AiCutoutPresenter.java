@@ -291,7 +291,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
                 // it starts the download and shows progress, and the mask is only created later
                 // from onFileSaved.
                 if (!isModelReady()) {
-                    if (!FontDescriptor.isNetworkAvailable(this.context)) {
+                    if (!StringUtils.isNetworkAvailable(this.context)) {
                         CommonUtils.showCenterToast(0, this.context.getString(R.string.network_error));
                         return;
                     } else {

@@ -14,6 +14,7 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Touch handler for the expand editor. It pans and zooms the editing transform, runs corner drags
@@ -26,7 +27,7 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
     public final Context mContext;
     public final MultiDispatcher mHelper;
     public boolean mPressed;
-    public final DataSourceProvider mScope;
+    public final LifecycleOwner mScope;
     public boolean mScaling;
     public int mTapCount;
     public long mDownTime;
@@ -45,7 +46,7 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
     }
 
     public ExpandTouchHandler(ContextWrapper context, TouchControlView touchControlView,
-                              AiExpandViewModel aiExpandViewModel, DataSourceProvider dataSourceProvider) {
+                              AiExpandViewModel aiExpandViewModel, LifecycleOwner dataSourceProvider) {
         super(context, touchControlView);
         this.mContext = context;
         this.aiExpandViewModel = aiExpandViewModel;

@@ -20,6 +20,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
+import jp.co.cyberagent.android.gpuimage.compat.utils.GlResourceCleaner;
 
 /**
  * Renders a SurfaceTexture fed by the camera into pooled framebuffers, runs the output and overlay
@@ -691,7 +692,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
         videoRenderer.init();
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         textureIds = new int[1];
-        GlIdGenerator.sharedInstance.generate(1, textureIds);
+        GlResourceCleaner.INSTANCE.generate(1, textureIds);
         SurfaceTextureHolder holder = new SurfaceTextureHolder();
         holder.surfaceTexture = new SurfaceTexture(textureIds[0]);
         // The holder receives the frame callbacks and forwards them to this renderer as its

@@ -29,6 +29,7 @@ import java.util.Locale;
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Presenter for the adjust panel. It reads and writes adjustment values on the container's filter
@@ -52,7 +53,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
      */
     public final ArrayList adjustSettings = new ArrayList();
 
-    public ImageAdjustPresenter(AdjustFragment adjustFragment, DataSourceProvider dataSourceProvider) {
+    public ImageAdjustPresenter(AdjustFragment adjustFragment, LifecycleOwner dataSourceProvider) {
         super(adjustFragment, dataSourceProvider);
     }
 

@@ -15,13 +15,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ImageTattooPresenter extends PresenterBase2 implements EventListener, ItemOperationCallback {
    public final TattooDataSource tattooDataSource;
-   public final DataSourceProvider dataSourceProvider;
+   public final LifecycleOwner dataSourceProvider;
    public long boundListCacheId;
 
-   public ImageTattooPresenter(OutlineHost baseContext, TattooDataSource tattooDataSource, LoadingViewModel loadingViewModel, DataSourceProvider dataSourceProvider) {
+   public ImageTattooPresenter(OutlineHost baseContext, TattooDataSource tattooDataSource, LoadingViewModel loadingViewModel, LifecycleOwner dataSourceProvider) {
       super(baseContext, loadingViewModel);
       // Fails fast with NullPointerException when no data source is given.
       tattooDataSource.getClass();

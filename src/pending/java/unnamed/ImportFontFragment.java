@@ -22,6 +22,7 @@ import com.bravonex.pridavio.ui.adapter.recyclerview.text.ImportFontAdapter;
 
 import java.util.ArrayList;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBinding, FaceAdjustContract, ImportFontPresenter> implements FaceAdjustContract, View.OnClickListener
 {
@@ -35,7 +36,7 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
      * system document picker with request code 14. Otherwise this fragment is pushed over
      * full_fragment_container, with "from" passed as ImportFontFrom.
      */
-    public static void openFontPicker(final int from, final AppFragment fragment) {
+    public static void openFontPicker(final int from, final Fragment fragment) {
         if (fragment.getActivity() == null) {
             return;
         }
@@ -54,7 +55,7 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
             final AppFragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
             supportFragmentManager.getClass();
             final FragmentTransaction dialogTransaction = supportFragmentManager.beginTransaction();
-            dialogTransaction.doAddOp(lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, AppFragment.instantiate(fragment.getActivity(), bundle, ImportFontFragment.class.getName()), ImportFontFragment.class.getName(), 1);
+            dialogTransaction.doAddOp(lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, Fragment.instantiate(fragment.getActivity(), ImportFontFragment.class.getName(), bundle), ImportFontFragment.class.getName(), 1);
             dialogTransaction.addToBackStack(ImportFontFragment.class.getName());
             // Any failure while building or committing the transaction is swallowed, so no screen
             // appears.

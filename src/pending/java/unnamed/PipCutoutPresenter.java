@@ -491,7 +491,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
                 }
                 // Without the model, a download starts only when the network is available;
                 // otherwise an error toast is shown.
-                if (FontDescriptor.isNetworkAvailable(context)) {
+                if (StringUtils.isNetworkAvailable(context)) {
                     startMattingWithMode(false, this);
                     ((ProgressView) (CutoutView) view).showProgressView(true);
                     CommonUtils.showCenterToast(Toast.LENGTH_SHORT, context.getString(R.string.model_downloading));

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Picture-in-picture editing screen. It switches the shared editor into its own touch mode while
  * shown and restores it on exit.
  */
-public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, PipPresenter> implements PipView, BackPressHandler {
+public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, PipPresenter> implements PipView, FragmentExitListener {
     public ImageEditBottomRvAdapter bottomAdapter;
     public LinearLayoutManager layoutManager;
     public final LinkedHashSet trackedItems = new LinkedHashSet();

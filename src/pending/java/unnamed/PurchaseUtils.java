@@ -19,10 +19,13 @@ import kotlin.LazyKt;
 import org.json.JSONObject;
 import androidx.core.util.Pair;
 import okhttp3.MediaType;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public abstract class PurchaseUtils {
 
-    public static final CounterOptions scope;
+    public static final CoroutineScope scope;
 
     public static final Lazy appContextLazy;
 
@@ -44,13 +47,13 @@ public abstract class PurchaseUtils {
      * Every call builds a new client, with connect, read and call timeouts of 30 each in the
      * builder's units.
      */
-    public static HttpClientHolder createHttpClient() {
+    public static OkHttpClient createHttpClient() {
         HttpClientBuilder builder = new HttpClientBuilder();
         builder.connectTimeout(30L);
         builder.readTimeout(30L);
         builder.callTimeoutMillis = TimeoutUtils.checkDuration(30L);
         builder.interceptors.add(new RequestInterceptor());
-        return new HttpClientHolder(builder);
+        return builder.build();
     }
 
     /**
@@ -58,8 +61,8 @@ public abstract class PurchaseUtils {
      */
     public static String postForm(String url, String body)
             throws IOException {
-        HttpClientHolder client = createHttpClient();
-        RequestBuilder2 builder = new RequestBuilder2();
+        OkHttpClient client = createHttpClient();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         RequestBodyFactory f = HttpRequestBody.Companion;
         SerializableRegex selfReg = MediaType.defaultPattern;
@@ -124,8 +127,8 @@ public abstract class PurchaseUtils {
             String tokenStr = (String) tokenPair.first;
             long linuxTimestamp2 = ((Number) tokenPair.second).longValue();
 
-            HttpClientHolder client = createHttpClient();
-            RequestBuilder2 builder = new RequestBuilder2();
+            OkHttpClient client = createHttpClient();
+            Request.Builder builder = new Request.Builder();
 
             String baseUrl = "https://billing.example/";
             Context ctx2 = appContext();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import androidx.core.util.Pair;
 import kotlin.collections.CollectionsKt;
+import okhttp3.Request;
 
 public final class Request2
 {
@@ -17,7 +18,7 @@ public final class Request2
    * A request must have a url. A null url is reported through throwIllegalState with "url == null"
    * before any field is set.
    */
-  public Request2(RequestBuilder2 builder)
+  public Request2(Request.Builder builder)
   {
     Timeout2 builderUrl = builder.url;
     if (builderUrl == null) {
@@ -50,9 +51,9 @@ public final class Request2
    * The new builder shares url, method, body and tags with this request, while headers get a fresh
    * builder.
    */
-  public final RequestBuilder2 newBuilder()
+  public final Request.Builder newBuilder()
   {
-    RequestBuilder2 builder = new RequestBuilder2(0);
+    Request.Builder builder = new Request.Builder(0);
     builder.url = url;
     builder.method = method;
     builder.body = body;

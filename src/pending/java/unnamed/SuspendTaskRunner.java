@@ -45,6 +45,8 @@ import kotlin.collections.EmptySet;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * One suspend lambda class serves many unrelated coroutine bodies, and `label` selects which one
@@ -174,7 +176,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
             case 2:
                 return new SuspendTaskRunner((CloudDownloader) this.receiver, (DownloadRequest) obj2, continuation, 2);
             case 3:
-                return new SuspendTaskRunner((Solver) this.receiver, (UploadScope) obj2, continuation, 3);
+                return new SuspendTaskRunner((Solver) this.receiver, (ProducerScope) obj2, continuation, 3);
             case 4:
                 return new SuspendTaskRunner((CloudUploader) this.receiver, (UploadRequest) obj2, continuation, 4);
             case 5:
@@ -448,7 +450,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     if (job != null) {
                         job.cancel(null);
                     }
-                    solver.job = BuildersKt.launch((UploadScope) this.input, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobBlock(solver, null, 4));
+                    solver.job = BuildersKt.launch((ProducerScope) this.input, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobBlock(solver, null, 4));
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -590,7 +592,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     AppLifecycle lifecycle = lifecycleScope.lifecycle;
                     // The scope is observed only when the lifecycle state is at least INITIALIZED.
                     // Otherwise the scope's coroutine context is cancelled at once.
-                    if (lifecycle.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
                         JobUtils.cancel(scope.getCoroutineContext(), null);
