@@ -19,6 +19,9 @@ import java.util.Locale;
 import java.util.Properties;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function9;
+import io.reactivex.internal.functions.Functions;
 
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
@@ -230,7 +233,7 @@ public abstract class ModelUtils {
         // model would overflow the array, and one fewer would leave a null slot in combineArray.
         Single[] results = new Single[9];
         int index = 0;
-        String modelDir = JsonInternals.getModelDir(context);
+        String modelDir = AppFileUtils.getModelDir(context);
         String buffingGrayModelPath = NumberFormatter.resolvePath(modelDir, "buffingGray.model");
         String rmAcneFixModelPath = NumberFormatter.resolvePath(modelDir, "rmAcneFix.model");
         String rmAcneGrayModelPath = NumberFormatter.resolvePath(modelDir, "rmAcneGray.model");
@@ -268,7 +271,7 @@ public abstract class ModelUtils {
         index = index + 1;
         results[i] = CommonUtilsKt.verifyFileMd5Async(teethWhiteningGray, "9c9e67d7cac2baf339962c649b3e9c89");
         VerifyActions verifyActions = new VerifyActions(25);
-        Single unverifyFile = Single.zipArray(new ArrayResultMapper(verifyActions), results);
+        Single unverifyFile = Single.zipArray(Functions.toFunction((Function9) verifyActions), results);
         ModelReadyCallback callback = new ModelReadyCallback(ModelConfig.getInstance(context), 2);
         return unverifyFile.doOnSuccess(callback);
     }
@@ -278,7 +281,7 @@ public abstract class ModelUtils {
         if (config.beautySkinReady) {
             return Single.just(true);
         } else {
-            File modelFile = new File(JsonInternals.getModelDir(ctx), "ai_beauty_skin_face_v2_20240828.model");
+            File modelFile = new File(AppFileUtils.getModelDir(ctx), "ai_beauty_skin_face_v2_20240828.model");
             String fileStr = modelFile.getAbsolutePath();
             Single result = CommonUtilsKt.verifyFileMd5Async(fileStr, "ab53efafd7afb86ce43f2dd7bf53b18c");
             ModelReadyCallback callback = new ModelReadyCallback(ModelConfig.getInstance(ctx), 1);
@@ -289,7 +292,7 @@ public abstract class ModelUtils {
 
     public static Single ckptModels(Context context) {
         if (BodyModelConfig.getInstance(context).modelsReady) return Single.just(true);
-        String modelDir = JsonInternals.getModelDir(context);
+        String modelDir = AppFileUtils.getModelDir(context);
         String ckptsModelPath = NumberFormatter.resolvePath(modelDir, "ckpts.model");
         String humanModelPath = NumberFormatter.resolvePath(modelDir, "humandt.model");
         Single cktsResult = CommonUtilsKt.verifyFileMd5Async(ckptsModelPath, "dc075ef08ff061a57d4e5ad6a41dfe09");
@@ -301,7 +304,7 @@ public abstract class ModelUtils {
     }
 
     public static Single depthEstimateModel(Context ctx) {
-        String modelDir = JsonInternals.getModelDir(ctx);
+        String modelDir = AppFileUtils.getModelDir(ctx);
         String depthModelPath = NumberFormatter.resolvePath(modelDir, "depth_estimate.model");
         String skinModelPath = NumberFormatter.resolvePath(modelDir, "skin_v3_512.model");
         PortraitMattingHelper helper = PortraitMattingHelper.getInstance(ctx);
@@ -333,7 +336,7 @@ public abstract class ModelUtils {
 
     public static Single teethRepairModel(Context ctx) {
 
-        String modelDir = JsonInternals.getModelDir(ctx);
+        String modelDir = AppFileUtils.getModelDir(ctx);
         String modelFilePath = NumberFormatter.resolvePath(modelDir, "teethRepair.model");
 
         ModelConfig config = ModelConfig.getInstance(ctx);
@@ -357,7 +360,7 @@ public abstract class ModelUtils {
 
     public static Single doubleChinModel(Context ctx) {
 
-        String modelDir = JsonInternals.getModelDir(ctx);
+        String modelDir = AppFileUtils.getModelDir(ctx);
         String _grayModelPath = NumberFormatter.resolvePath(modelDir, "doubleChinGray.model");
         String _inpaintModelPath = NumberFormatter.resolvePath(modelDir, "doubleChinInpaint.model");
 
@@ -390,7 +393,7 @@ public abstract class ModelUtils {
         Single[] results = new Single[3];
         int index = 0;
 
-        String modelDir = JsonInternals.getModelDir(ctx);
+        String modelDir = AppFileUtils.getModelDir(ctx);
         String facealiModelPath = NumberFormatter.resolvePath(modelDir, "faceali.model");
         String calvaModelPath = NumberFormatter.resolvePath(modelDir, "calva.model");
         String facedtModelPath = NumberFormatter.resolvePath(modelDir, "facedt.model");
@@ -406,7 +409,7 @@ public abstract class ModelUtils {
         results[i] = CommonUtilsKt.verifyFileMd5Async(facedtModelPath, "df64f55bfd270190b75e257ad55dac31");
 
         VerifyActions verifyActions = new VerifyActions(24);
-        Single result = Single.zipArray(new SwitchingResultMapper(1, verifyActions), results);
+        Single result = Single.zipArray(Functions.toFunction((Function3) verifyActions), results);
         ModelFactory factory = new ModelFactory(ctx, 1, modelDir);
         return result.doOnSuccess(factory);
     }
@@ -417,7 +420,7 @@ public abstract class ModelUtils {
             return Single.just(true);
         } else {
             // not initialized yet
-            String modelDir = JsonInternals.getModelDir(ctx);
+            String modelDir = AppFileUtils.getModelDir(ctx);
             String segModelPath = NumberFormatter.resolvePath(modelDir, "portrait_seg_v5.1.model");
             String mattingModelPath = NumberFormatter.resolvePath(modelDir, "portrait_matting_v5.1.model");
 
@@ -440,7 +443,7 @@ public abstract class ModelUtils {
             return Single.just(true);
         } else {
             // not initialized yet
-            String modelDir = JsonInternals.getModelDir(ctx);
+            String modelDir = AppFileUtils.getModelDir(ctx);
             String inpaintPath = NumberFormatter.resolvePath(modelDir, "inpaint.model");
 
             ChipSelectionSubscriber.getInstance().source = inpaintPath;
@@ -457,11 +460,11 @@ public abstract class ModelUtils {
 
     public static Single autoAdjustModel(Context context) {
 
-        AutoAdjustState state = AutoAdjustHolder.instance;
+        AutoAdjustManager state = AutoAdjustHolder.instance;
         if (state.released) {
             return Single.just(true);
         } else {
-            String modelDir = JsonInternals.getModelDir(context);
+            String modelDir = AppFileUtils.getModelDir(context);
             String _modlePath = NumberFormatter.resolvePath(modelDir, "autoAdjust");
             state.modelDir = _modlePath;
             Single deferredResult = CommonUtilsKt.verifyFileMd5Async(_modlePath, "98008207bd918a1a1656e1422c6f2aab");

@@ -1,0 +1,56 @@
+package jp.co.cyberagent.android.gpuimage.compat.matting;
+
+import android.content.Context;
+
+import com.android.algo.portraitmatting.PortraitMatting;
+import com.android.algo.portraitmatting.PortraitMattingParam;
+
+/**
+ * The portrait matting library of the process: ModelUtils.portraitMattingModel sets the two
+ * model paths and, once their MD5 checks pass, init starts the library; ready tells whether it
+ * runs.
+ */
+public final class MattingHelper {
+    private static volatile MattingHelper instance;
+
+    public final Context appContext;
+    public volatile boolean ready;
+    public volatile String segModelPath;
+    public volatile String mattingModelPath;
+    public PortraitMatting portraitMatting;
+
+    private MattingHelper(Context context) {
+        this.appContext = context.getApplicationContext();
+    }
+
+    public static MattingHelper getInstance(Context context) {
+        MattingHelper helper = instance;
+        if (helper == null) {
+            synchronized (MattingHelper.class) {
+                helper = instance;
+                if (helper == null) {
+                    helper = new MattingHelper(context);
+                    instance = helper;
+                }
+            }
+        }
+        return helper;
+    }
+
+    /**
+     * Starts the library with the two model paths; ready keeps the outcome.
+     */
+    public synchronized boolean init(Context context) {
+        if (portraitMatting == null) {
+            portraitMatting = new PortraitMatting();
+        }
+        PortraitMattingParam param = new PortraitMattingParam();
+        param.segModelPath = segModelPath;
+        param.mattingModelPath = mattingModelPath;
+        param.publicKeyName = "check/openssl_pub.key";
+        param.publicKeyMd5 = "bec17ab3f328e833accd10200cdcfa23";
+        param.cerName = "check/cer.cer";
+        ready = portraitMatting.init(context, param);
+        return ready;
+    }
+}
