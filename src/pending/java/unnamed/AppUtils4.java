@@ -67,18 +67,6 @@ public abstract class AppUtils4 {
         }
     }
 
-    /**
-     * The currency sign of a formatted price, put before the average prices: "$49.99" gives "$",
-     * "US$49.99" gives "US$" and "49,99 €" gives "€". A price with no sign gives the currency code,
-     * and an empty price gives "", so no average is shown.
-     */
-    public static String extractUnitSuffix(String price, String currencyCode) {
-        if (TextUtils.isEmpty(price)) {
-            return "";
-        }
-        String unit = price.replaceAll("[\\d.,'\\s\u00a0]", "");
-        return TextUtils.isEmpty(unit) ? (currencyCode == null ? "" : currencyCode) : unit;
-    }
 
     /**
      * Same rules as formatMonthlyPrice, but spread over 52 weeks: 52,000,000 gives "$1".
