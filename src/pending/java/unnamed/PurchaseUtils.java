@@ -22,6 +22,7 @@ import okhttp3.MediaType;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import kotlin.text.StringsKt;
 
 public abstract class PurchaseUtils {
 
@@ -106,7 +107,7 @@ public abstract class PurchaseUtils {
             json.put("pkg", appContext().getPackageName());
             json.put("token", token);
             // Blank ids are left out of the body.
-            if (productId != null && !StringTrimmer.isBlank(productId)) {
+            if (productId != null && !(productId == null || StringsKt.isBlank(productId))) {
                 json.put("product_id", productId);
             }
             String jsonStr = json.toString();
@@ -166,7 +167,7 @@ public abstract class PurchaseUtils {
         try {
             String rateData = ((RemoteConfigManager2) prefsLazy.getValue()).getString("currency_rate");
 
-            if (StringTrimmer.isBlank(rateData)) {
+            if ((rateData == null || StringsKt.isBlank(rateData))) {
                 callback.invoke(0.0d);
                 return;
             }

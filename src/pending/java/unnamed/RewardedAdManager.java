@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton rewarded-ad loader. Its state lives in static fields and in the INSTANCE fields set at
@@ -56,7 +57,7 @@ public final class RewardedAdManager extends AdClickLimiter {
       }
     } else if (this.loadedAd != null) {
     } else if (isClickLimited(activity)) {
-    } else if (StringTrimmer.isBlank(this.getAdUnitId(activity))) {
+    } else if ((this.getAdUnitId(activity) == null || StringsKt.isBlank(this.getAdUnitId(activity)))) {
       adLine = this.logger;
       if (adLine != null) {
         adLine.onLoadFailed("no ad id");

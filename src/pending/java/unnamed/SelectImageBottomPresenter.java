@@ -55,7 +55,7 @@ public class SelectImageBottomPresenter extends BasePresenter {
     }
 
     public final void onFoldersLoaded(List folders) {
-        Boolean faceModelAvailable = (Boolean) ModelUtils.faceModels(this.context).getFirst();
+        Boolean faceModelAvailable = (Boolean) ModelUtils.faceModels(this.context).blockingGet();
         new MultiplexHandler(6, this, folders).accept(faceModelAvailable);
     }
 
