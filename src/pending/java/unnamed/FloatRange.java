@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 /**
  * Float interval queries: bounds through getMin and getMax, membership through contains and
  * isWithin.
@@ -15,5 +17,5 @@ public interface FloatRange {
 
     float getMax();
 
-    ValueRange getRange();
+    Keyframe getRange();
 }

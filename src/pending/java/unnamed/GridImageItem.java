@@ -47,7 +47,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     @SerializedName("GII_21") public int containerHeight;
     @SerializedName("GII_21") public String name;
     @SerializedName("GII_22") public boolean flipLocked;
-    @SerializedName("GII_22") public DrawParams drawParams;
+    @SerializedName("GII_22") public ToolsProperty drawParams;
     @SerializedName("GII_23") public TaskGroup frameConfig;
     @SerializedName("GII_24") public ItemHolder textureInfoSource;
     @SerializedName("GII_25") public float[] cropRectParams;    // 裁切框参数 {left,top,right,bottom}
@@ -110,7 +110,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         this.label = "";
         this.stickerStyle = new ColorCloneable();
         ParameterSnapshot snapshot = new ParameterSnapshot();
-        snapshot.mode = 1;
+        snapshot.index = 1;
         this.textSettings = snapshot;
         this.tag = "";
         this.rotationState = new EffectParams();
@@ -119,12 +119,12 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         // ConcurrentModificationException.
         this.pipList = new CopyOnWriteArrayList<>();
         MaskInfo m3 = new MaskInfo();
-        m3.resourceId = Color.parseColor("#B3FBE35F");
+        m3.maskColor = Color.parseColor("#B3FBE35F");
         m3.maskBitmapCache = new SoftReference<>(null);
         this.pipHighlight = m3;
         this.scaleFactor = 1.0f;
         this.matrixHolder = new MatrixHolder();
-        this.drawParams = new DrawParams();
+        this.drawParams = new ToolsProperty();
         this.maskConfig = new CropParams();
         this.blendConfig = new Track2();
         // -1 means no pip is selected.

@@ -23,6 +23,7 @@ import android.util.LruCache;
 import com.example.libtextsticker.data.PresetItem;
 import com.example.libtextsticker.data.TimeItem;
 import com.bramerel.baseutils.utils.ImageUtils;
+import com.airbnb.lottie.value.Keyframe;
 
 import lornenor.pictureeditor.photoeditor.R;
 

@@ -1617,7 +1617,7 @@ public final class ContainerItem extends BaseItem {
         for (int i2 = 0; i2 < this.mBgItems.size(); i2++) {
             EditableSticker editableSticker = this.mBgItems.get(i2);
             editableSticker.styleIndex = i;
-            CropLayoutHelper.getInstance(this.mContext).applyStyle(editableSticker);
+            CropLayoutHelper.getInstance(this.mContext).resetTransform(editableSticker);
         }
     }
 
@@ -1690,7 +1690,7 @@ public final class ContainerItem extends BaseItem {
                         next.mSrcPortHeight = i2;
                         next.mPreviewPortWidth = i;
                         next.mPreviewPortHeight = i2;
-                        instance.applyRatio(next, aspectRatio);
+                        instance.computeBounds(next, aspectRatio);
                         next.resetMatrix(f, next.aspectRatio);
                     }
                 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The body-adjust state of a grid image (GridImageItem.maskConfig).
+ */
+public final class CropParams implements Cloneable {
+
+    public CropParams copy() {
+        try {
+            return (CropParams) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
