@@ -8,4 +8,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class FilterRegistry {
     public final CopyOnWriteArrayList filters = new CopyOnWriteArrayList();
+
+    public boolean accept(LogRecord record) {
+        for (Object filter : this.filters) {
+            if (!((LogFilter) filter).accept(record)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -8,9 +8,17 @@ import java.util.Set;
  */
 public final class LogRecord {
     public final Entry entry;
+    public final LogLevel2 level;
+    public final String message;
 
     public LogRecord(Entry entry) {
+        this(entry, null, null);
+    }
+
+    public LogRecord(Entry entry, LogLevel2 level, String message) {
         this.entry = entry;
+        this.level = level;
+        this.message = message;
     }
 
     public static final class Entry {

@@ -2,9 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.UnknownHostException;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -18,14 +22,14 @@ public final class ToolLogger {
     public ToolLogger(String str) {
         super();
         String[] strArr = new String[]{"UtLog", str};
-        LinkedHashSet linkedHashSet = new LinkedHashSet(CollectionSizing.mapCapacity(2));
-        ArrayCopyUtil.addAll(strArr, linkedHashSet);
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(2));
+        ArraysKt.toCollection(strArr, linkedHashSet);
         this.tags = linkedHashSet;
     }
 
     public final void logError(String str, Throwable th) {
         LogLevel2 level = LogLevel2.Error;
-        EmptyTagSet noTags = EmptyTagSet.INSTANCE;
+        Set noTags = Collections.emptySet();
         // Checks the level before building text, so the stack trace is rendered only when the
         // record would pass the filter.
         if (isLoggable(level, noTags)) {
@@ -58,20 +62,20 @@ public final class ToolLogger {
      */
     public final boolean isLoggable(LogLevel2 logLevel2, Set set) {
         LogMode logMode = LogSettings.mode;
-        TagSet tagSet = new TagSet(CommonUtilsKt.union(this.tags, set));
+        LogRecord.Entry tagSet = new LogRecord.Entry(CommonUtilsKt.union(this.tags, set));
         LogRecord logRecord = new LogRecord(tagSet, logLevel2, "");
         return LogSettings.filter.accept(logRecord);
     }
 
     public final void printLog(String str, LogLevel2 logLevel2, Set set) {
         LogMode logMode = LogSettings.mode;
-        LogRecord logRecord = new LogRecord(new TagSet(CommonUtilsKt.union(this.tags, set)), logLevel2, str);
+        LogRecord logRecord = new LogRecord(new LogRecord.Entry(CommonUtilsKt.union(this.tags, set)), logLevel2, str);
         if (LogSettings.filter.accept(logRecord)) {
             int kind = LogSettings.mode.kind;
             int priority = 5;
             String message = logRecord.message;
             LogLevel2 level = logRecord.level;
-            TagSet tagSet = logRecord.tagSet;
+            LogRecord.Entry tagSet = logRecord.entry;
             // Mode kind 0 writes to android.util.Log and any other kind to Logger2. Both use the
             // same tag and priority.
             switch (kind) {
