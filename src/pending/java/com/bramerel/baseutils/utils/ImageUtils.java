@@ -31,16 +31,15 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 import unnamed.BitmapRef;
 import unnamed.CommonUtilsKt;
-import unnamed.DataState;
 import unnamed.ErrorReporter;
-import unnamed.ExifReader;
 import unnamed.IdentityMatcher;
 import unnamed.ImageSize;
 import unnamed.Logger2;
 import unnamed.MediaMetadataUtils;
-import unnamed.PredicateAdapter;
 
 /**
  * Static bitmap helpers. Most failures are reported through ErrorReporter and turned into null, or
@@ -295,15 +294,15 @@ public abstract class ImageUtils {
             BitmapRef bitmapRef;
             // Look up (or register) the shared reference for this bitmap instance
             synchronized (refs) {
-                DataState found = new DataState();
+                Ref.ObjectRef found = new Ref.ObjectRef();
                 Collection entries = refs.entrySet();
                 IdentityMatcher matcher = new IdentityMatcher(identityHashCode, found);
-                entries.removeIf(new PredicateAdapter(1, matcher));
-                if (found.value == null) {
-                    found.value = new BitmapRef(bitmap);
-                    refs.put(identityHashCode, found.value);
+                entries.removeIf(matcher);
+                if (found.element == null) {
+                    found.element = new BitmapRef(bitmap);
+                    refs.put(identityHashCode, found.element);
                 }
-                bitmapRef = (BitmapRef) found.value;
+                bitmapRef = (BitmapRef) found.element;
             }
             AtomicBoolean recycling = bitmapRef.recycling;
             Bitmap bitmap2 = bitmapRef.bitmap;
@@ -517,18 +516,24 @@ public abstract class ImageUtils {
         return bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0;
     }
 
+    public static void checkBitmap(Bitmap bitmap) {
+        if (!isBitmapValid(bitmap)) {
+            throw new IllegalStateException("bitmap is invalid: " + bitmap);
+        }
+    }
+
     /**
      * Returns 0, the EXIF "undefined" value, when the file is missing or its EXIF cannot be read.
      */
     public static int getExifOrientation(String filePath) {
-        if (!CommonUtilsKt.isFileExists(filePath)) {
+        if (!CommonUtilsKt.isValidFilePath(filePath)) {
             return 0;
         }
         InputStream inputStream = null;
         try {
             inputStream = new FileInputStream(filePath);
-            ExifReader exifReader = new ExifReader(inputStream);
-            int orientation = exifReader.getOrientation();
+            ExifInterface exifReader = new ExifInterface(inputStream);
+            int orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
             return orientation;
         } catch (Throwable e) {
             ErrorReporter.reportException(new ImageUtils$RecordLoadImageException("getExifOrientationType", e), null, "");
@@ -633,7 +638,7 @@ public abstract class ImageUtils {
     public static ImageSize getImageSize(Context context, String filePath) {
         ParcelFileDescriptor pfd = null;
         InputStream inputStream = null;
-        if (!CommonUtilsKt.isFileExists(filePath)) {
+        if (!CommonUtilsKt.isValidFilePath(filePath)) {
             return null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
