@@ -14,7 +14,6 @@ import com.bramerel.baseutils.utils.ImageUtils;
 import unnamed.AppUtils;
 import unnamed.Logger2;
 import unnamed.HashUtils;
-import unnamed.Logger3;
 import unnamed.BitmapLruCache;
 import unnamed.BitmapReference;
 import unnamed.ErrorReporter;
@@ -36,7 +35,7 @@ public final class ImageCache {
     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
   }
 
-  public ImageCache(Logger3 params) {
+  public ImageCache(ImageCacheParams params) {
     // The budget is the larger of the requested size and two thirds of getImageCacheSize. For
     // example, 30000 from getImageCacheSize gives a floor of 20000.
     int maxSize = Math.max(params.memCacheSize, AppUtils.getImageCacheSize(AppUtils6.getCurrentApplication()) * 2 / 3);
@@ -52,7 +51,7 @@ public final class ImageCache {
     if (instance != null) {
       return instance;
     }
-    Logger3 params = new Logger3(2);
+    ImageCacheParams params = new ImageCacheParams(2);
     params.memCacheSize = 5120;
     // a quarter of the heap, in KB
     params.memCacheSize = Math.round(0.25f * Runtime.getRuntime().maxMemory() / 1024.0f);
@@ -174,7 +173,7 @@ public final class ImageCache {
           i++;
         }
         if (i > 0) {
-          ErrorReporter.record(new ImageCache$RecordItemCacheException(HashUtils.newBuilder(i, "checkRecyclerItem removeCount:", i2, " gcCount:", " max:").append(memoryCache.maxSize()).append(" used:").append(memoryCache.size()).append(" cachedCount:").append(snapshot.size() - i).toString()), null, "");
+          ErrorReporter.reportException(new ImageCache$RecordItemCacheException(HashUtils.newBuilder(i, "checkRecyclerItem removeCount:", i2, " gcCount:", " max:").append(memoryCache.maxSize()).append(" used:").append(memoryCache.size()).append(" cachedCount:").append(snapshot.size() - i).toString()), null, "");
         }
       }
       return bitmapDrawable;
