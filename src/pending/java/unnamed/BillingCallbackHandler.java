@@ -19,6 +19,8 @@ import com.google.android.gms.internal.play_billing.zzjs;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeoutException;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class BillingCallbackHandler implements zzdd, CursorLoadCallback, zzdu {
     public Object context;
@@ -70,8 +72,8 @@ public final class BillingCallbackHandler implements zzdd, CursorLoadCallback, z
             if (i == 0) {
                 TaskDispatcher2 listener = new TaskDispatcher2(18, this);
                 ServiceState onSubscribe = new ServiceState(5, listener, loader);
-                k05 i2 = new CallableSource(1, onSubscribe).i(IoSchedulers.io);
-                i2 = i2.f(SchedulerHolder.getScheduler());
+                k05 i2 = new CallableSource(1, onSubscribe).i(Schedulers.io());
+                i2 = i2.f(AndroidSchedulers.mainThread());
                 ImageEditorHolder onNext = new ImageEditorHolder(5, listener);
                 AppConfigProvider onError = new AppConfigProvider(18);
                 g64 onSubscribe2 = new g64(onNext, onError, provider);
@@ -80,8 +82,8 @@ public final class BillingCallbackHandler implements zzdd, CursorLoadCallback, z
             if (i == 1) {
                 ImageEditorHolder listener2 = new ImageEditorHolder(22, this);
                 CursorTask onSubscribe3 = new CursorTask(1, listener2, loader);
-                k05 i3 = new CallableSource(1, onSubscribe3).i(IoSchedulers.io);
-                i3 = i3.f(SchedulerHolder.getScheduler());
+                k05 i3 = new CallableSource(1, onSubscribe3).i(Schedulers.io());
+                i3 = i3.f(AndroidSchedulers.mainThread());
                 DelegatingCallback onNext2 = new DelegatingCallback(4, listener2);
                 MultiFunctionAdapter onError2 = new MultiFunctionAdapter(1);
                 g64 onSubscribe4 = new g64(onNext2, onError2, provider);

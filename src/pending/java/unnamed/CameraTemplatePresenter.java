@@ -14,6 +14,8 @@ import com.bravonex.pridavio.data.itembean.filter.FilterRvItem;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the camera template list. It checks whether a template's filter, camera effect and
@@ -53,7 +55,7 @@ public final class CameraTemplatePresenter extends ActivityHolder implements Ite
         }
         // Loading runs on the io scheduler, and both consumers are called on the scheduler from
         // SchedulerHolder.
-        new CallableFlow(new ResourceLoaderTask(2, this)).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler()).subscribe(new FlowObserver(new CameraTemplateLoadConsumer(this, 0), new CameraTemplateLoadConsumer(this, 1), ImageLoadUtils.EMPTY_ACTION));
+        new CallableFlow(new ResourceLoaderTask(2, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FlowObserver(new CameraTemplateLoadConsumer(this, 0), new CameraTemplateLoadConsumer(this, 1), ImageLoadUtils.EMPTY_ACTION));
     }
 
     @Override

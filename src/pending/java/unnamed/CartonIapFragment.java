@@ -20,6 +20,8 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.io.File;
 import java.util.Objects;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.common.base.Preconditions;
 
 /**
  * Dialog fragment that previews a CartonItem as a cover image, Lottie animation or video, with
@@ -115,7 +117,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         Looper mainLooper = Looper.getMainLooper();
         // The builder can build only once, and the looper must be set before build. The main
         // looper keeps player callbacks on the thread that touches the views.
-        Checks.checkState(!playerBuilder.buildCalled);
+        Preconditions.checkState(!playerBuilder.buildCalled);
         playerBuilder.looper = mainLooper;
         player = playerBuilder.build();
         player.setRepeatMode(2);
@@ -234,7 +236,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
             binding2.tvAdUnlockDesc.setText(context.getString(R.string.unlock_once));
         }
 
-        boolean unlocked = FeatureFlags.getInstance(getContext()).isUnlocked();
+        boolean unlocked = BillingHelper.getInstance(getContext()).isPro();
         // The item counts as unlocked if either the global flag or a granted reward applies.
         unlocked = unlocked || item.hasGrantedReward;
         ViewUtils.setVisibleOrGone(binding2.btnUnlock, !unlocked && unlockType != 2);
@@ -248,8 +250,8 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         String ratio = item.mDimensionRatio;
         if (!this.isUpscale && this.binding2 != null && !TextUtils.isEmpty(ratio)) {
             ViewGroup.LayoutParams params = this.binding2.imgCover.getLayoutParams();
-            if (params instanceof ConstraintLayoutParams) {
-                ConstraintLayoutParams params1 = (ConstraintLayoutParams) params;
+            if (params instanceof ConstraintLayout.LayoutParams) {
+                ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) params;
                 // The layout params are reset only when the ratio actually changes, so an
                 // unchanged ratio triggers no relayout.
                 if (!Objects.equals(params1.dimensionRatio, ratio)) {

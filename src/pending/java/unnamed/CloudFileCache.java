@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravonex.pridavio.koin.UtKvDatabaseCompatible;
+import kotlin.collections.EmptySet;
 
 public final class CloudFileCache {
 
@@ -9,7 +10,7 @@ public final class CloudFileCache {
 
     public CloudFileCache(UtKvDatabaseCompatible kvDatabase) {
         this.kvDatabase = kvDatabase;
-        this.logger = MiscUtils.createWithTags(LogTag.DEFAULT, this);
+        this.logger = MiscUtils.createWithTags(EmptySet.INSTANCE, this);
     }
 
     public final void a(String str, String str2) {
@@ -18,6 +19,6 @@ public final class CloudFileCache {
         // Cached for one day
         this.kvDatabase.putString(concat, str2, 86400);
         // The log shows the key without its prefix.
-        this.logger.printLog("set ".concat(String.valueOf(str)).concat(" -> ").concat(String.valueOf(str2)), LogLevel2.Debug, LogTag.DEFAULT);
+        this.logger.printLog("set ".concat(String.valueOf(str)).concat(" -> ").concat(String.valueOf(str2)), LogLevel2.Debug, EmptySet.INSTANCE);
     }
 }

@@ -29,6 +29,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import lornenor.pictureeditor.photoeditor.R;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Editing screen for collage ratio, layout and border, with one tab each. It is also the Runnable
@@ -235,7 +236,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         handler.postDelayed(this, 100);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(GridItemCountChangelistener event) {
         // The image count changed, so groups are reloaded and the sliders are re-synced from the
         // current item.
@@ -257,7 +258,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         ((CollageLayoutFragment) collagePresenter.view).setBorderProgress(outerBorderProgress, innerBorderProgress, cornersProgress);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(CheckPropertyProEvent event) {
         UnlockBean bean = new UnlockBean(((ContainerItem) ((CollageLayoutPresenter) presenter).holder.item).mAlignMode);
         applyItemElement(28, bean);
@@ -269,7 +270,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         super.onFragmentSwitch(targetFragment);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
         CollageLayoutPresenter collagePresenter = (CollageLayoutPresenter) this.presenter;
         if (!collagePresenter.isCollageMode()) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.collections.EmptySet;
 
 public final class CrashReporter {
    public final Context context;
@@ -13,7 +14,7 @@ public final class CrashReporter {
 
    public CrashReporter(Context context) {
       this.context = context;
-      this.logger = MiscUtils.createLogger(LogTag.DEFAULT, this);
+      this.logger = MiscUtils.createLogger(EmptySet.INSTANCE, this);
       this.enabled = true;
       FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
       analytics.getClass();

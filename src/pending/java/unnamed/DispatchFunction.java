@@ -26,8 +26,10 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.Stack;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchFunction implements SuspendFunction2, ValueProvider {
+public final class DispatchFunction implements Function2, ValueProvider {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -173,7 +175,7 @@ public final class DispatchFunction implements SuspendFunction2, ValueProvider {
                 if (qualifiedName != null) {
                     holder = (ScopedHolder) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 } else {
-                    Checks.fail("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     // Reached only if fail returns instead of throwing.
                     holder = null;
                 }
@@ -223,7 +225,7 @@ public final class DispatchFunction implements SuspendFunction2, ValueProvider {
                 }
 
                 error = KResult.exceptionOrNull(result);
-                LogTag logTag = LogTag.DEFAULT;
+                Set logTag = EmptySet.INSTANCE;
                 LogLevel logLevel = LogLevel.Warn;
                 if (error != null) {
                     logger.printLog("getStaticAuthInfo: packageName failed: " + error.getMessage(), logLevel, logTag);

@@ -11,12 +11,14 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves several callback interfaces. state and payload are cast for each callback, so
  * callers must pass the types that callback expects or get ClassCastException.
  */
-public final class DispatchingCallback implements Callback3, ResultCallback, MaskFunction, ValueFunction{
+public final class DispatchingCallback implements Callback3, ResultCallback, Consumer, ValueFunction{
     // Selects which presenter callback accept() runs.
     public final int kind;
     public final Object state;

@@ -35,6 +35,10 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.util.Pair;
+import io.reactivex.disposables.Disposable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Function object whose invoke behaviour is chosen by caseIndex; payload is the captured value,
@@ -96,7 +100,7 @@ public final class DispatchingFunction implements Function1 {
                 return S5.a((S5) payload, (Throwable) o);
             }
             case 25: {
-                final Disposable2 disposable = (Disposable2) payload;
+                final Disposable disposable = (Disposable) payload;
                 final Throwable t = (Throwable) o;
                 // The throwable only selects this callback; it is ignored and the disposable is
                 // always disposed.
@@ -131,7 +135,7 @@ public final class DispatchingFunction implements Function1 {
                     }
                     final ViewGroup.LayoutParams layoutParams2 = dialogResultFeedbackBinding2.etInput.getLayoutParams();
                     layoutParams2.getClass();
-                    final ConstraintLayoutParams lz = (ConstraintLayoutParams) layoutParams2;
+                    final ConstraintLayout.LayoutParams lz = (ConstraintLayout.LayoutParams) layoutParams2;
                     final DialogResultFeedbackBinding dialogResultFeedbackBinding3 = resultFeedbackDialog.binding;
                     // While submitting, the input is anchored under the title, 16dp below it and
                     // 88dp tall; otherwise it goes under tvOther, 8dp below it and 52dp tall.
@@ -166,7 +170,7 @@ public final class DispatchingFunction implements Function1 {
                 return UnitObject.INSTANCE;
             }
             case 23: {
-                final FeatureGroup featureGroup = (FeatureGroup) payload;
+                final Pair featureGroup = (Pair) payload;
                 final HttpBody responseBody = (HttpBody) o;
                 responseBody.getClass();
                 // A session key of zero or less turns off decryption of a non-object data field.
@@ -317,7 +321,7 @@ public final class DispatchingFunction implements Function1 {
                 final LinkedHashSet a3 = EmptySets.EMPTY;
 
                 // The migration is given the keys from MigrationDefaults and an empty set.
-                return AspectRatioMatrix.of(new PrefsMigration(context, b2, a3, suspendTaskRunner, migrationHelper));
+                return CollectionsKt.listOf(new PrefsMigration(context, b2, a3, suspendTaskRunner, migrationHelper));
             }
             case 13: {
                 final ImagePresenterBase aiImagePresenter = (AiImagePresenter) payload;
@@ -358,7 +362,7 @@ public final class DispatchingFunction implements Function1 {
                     final Object element = elements[0];
                     Objects.requireNonNull(element);
                     if (!copy.add(element)) {
-                        Checks.fail(element, "duplicate element: ");
+                        throw new IllegalArgumentException("duplicate element: " + element);
                         return null;
                     }
                     // Kept entries are replaced by a read-only set that holds just that one key.

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Face reshape panel. selectedSide picks which half of the face the slider edits: 0 both, 1 left,
@@ -211,7 +213,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
     /**
      * Does nothing when the animation finished by closing.
      */
-    @EventSubscribe
+    @Subscribe
     public void onEvent(AnimaFinishEvent event) {
         if (!event.mClose) {
             FaceAdjustPresenter outlinePresenter = presenter;
@@ -363,7 +365,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
         binding.layoutSideTab.tvRight.setTextColor(selectedSide == 2 ? selectedColor : normalColor);
 
         // The highlight follows the selected tab by pinning both its start and end to that tab.
-        ConstraintLayoutParams params = (ConstraintLayoutParams) binding.layoutSideTab.viewBg.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.layoutSideTab.viewBg.getLayoutParams();
         if (selectedSide == 1) {
             params.startToStart = R.id.tv_left;
             params.endToEnd = R.id.tv_left;

@@ -8,6 +8,8 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /**
  * Filled element by element through addElement. The name-to-index map is built only when the last
@@ -45,7 +47,7 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, CachedNames 
 
         // In publication mode a supplier may run more than once under contention and the first
         // result is kept, so the suppliers should have no side effects.
-        LazyMode publication = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode publication = LazyThreadSafetyMode.PUBLICATION;
         this.childDescriptors = LazyKt.lazy(publication, new SerializerInfoSupplier(this, 0));
         this.typeParameterDescriptors = LazyKt.lazy(publication, new SerializerInfoSupplier(this, 1));
         this.hashCodeValue = LazyKt.lazy(publication, new SerializerInfoSupplier(this, 2));

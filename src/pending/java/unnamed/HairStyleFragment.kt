@@ -158,7 +158,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
 
     fun updatePeekHeight() {
         // Pro users get a fixed 182dp margin. Others get the host's bottom menu height.
-        bottomSheet?.applyBottomMargin(if (FeatureFlags.getInstance(localeContext).isPro()) {
+        bottomSheet?.applyBottomMargin(if (BillingHelper.getInstance(localeContext).isPro()) {
             DisplayUtils.dp2px(localeContext, 182f)
         } else {
             hostEditor.bottomMenuHeight
@@ -197,7 +197,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PurchasedEvent) {
-        if (FeatureFlags.getInstance(localeContext).isPro()) {
+        if (BillingHelper.getInstance(localeContext).isPro()) {
             adDialog?.dismiss()
             styleAdapter.notifyDataSetChanged()
             updatePeekHeight()
@@ -210,7 +210,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         // went through. Otherwise it is offered through an ad if supported, or the selection is
         // reverted.
         if (pendingItem != null) {
-            if (FeatureFlags.getInstance(localeContext).isPro()) {
+            if (BillingHelper.getInstance(localeContext).isPro()) {
                 adDialog?.dismiss()
                 pendingItem?.let {
                     (presenter as HairStylePresenter).applyStyle(it)
@@ -333,7 +333,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
             // Unlock order is: Pro user or free item, then a style unlocked by ad earlier, then an
             // ad offer, and last the Pro page. In the last case pendingItem waits for
             // ProCloseEvent.
-            if (FeatureFlags.getInstance(requireContext()).isPro() || !item.isPro) {
+            if (BillingHelper.getInstance(requireContext()).isPro() || !item.isPro) {
                 (presenter as HairStylePresenter).applyStyle(item)
             } else if (item.styleName?.let { viewModel.adUnlockedStyles.contains(it) } == true) {
                 (presenter as HairStylePresenter).applyStyle(item)

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.core.util.Pair;
 
 /**
  * Maps a source image into its aspect frame, with a fit ratio, zoom, offset and content scale.
@@ -122,15 +123,15 @@ public final class ImageTransform {
             float width = ratio.width;
             float height =  ratio.height;
             float ratioValue = this.fit.value();
-            FeatureGroup sizeF;
+            Pair sizeF;
             // Fits the fit ratio inside the aspect frame. Example: in 1600x900, a ratio of 1.0
             // gives 900x900 and a ratio of 2.0 gives 1600x800.
             if ((width / height) > ratioValue) {
-                sizeF = new FeatureGroup(ratioValue * height, height);
+                sizeF = new Pair(ratioValue * height, height);
             } else if ((width / height) < ratioValue) {
-                sizeF = new FeatureGroup(width, width / ratioValue);
+                sizeF = new Pair(width, width / ratioValue);
             } else {
-                sizeF = new FeatureGroup(width, height);
+                sizeF = new Pair(width, height);
             }
             this.transform = new ViewTransform((float)this.sourceWidth, (float)this.sourceHeight, (Float) sizeF.first, (Float) sizeF.second);
         }

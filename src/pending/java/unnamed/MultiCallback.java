@@ -8,11 +8,12 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind selects which interface role is active, and index means something different in each role.
  */
-public final class MultiCallback implements MaskFunction, BitmapCallback, ResultCallback4, Consumer1, EmitterSubscriber {
+public final class MultiCallback implements Consumer, BitmapCallback, ResultCallback4, Consumer1, EmitterSubscriber {
     public final int kind;
     public final Object target;
     public final int index;

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.bravonex.pridavio.widget.proview.ItemGroupView;
 
 import lornenor.pictureeditor.photoeditor.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One Runnable whose behavior depends on kind. The types of host and target must match that kind,
@@ -106,7 +107,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     // nothing is posted.
                     settingFragment.hasPendingResult = false;
                     if (settingFragment.canHandleBack()) {
-                        HostActivity hostActivity = settingFragment.host;
+                        AppCompatActivity hostActivity = settingFragment.host;
                         // Posts to the UI thread only when this fragment is the one shown in
                         // full_fragment_container.
                         if (hostActivity != null && (hostActivity.getSupportFragmentManager().E(R.id.full_fragment_container) == settingFragment)) {

@@ -20,6 +20,7 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Crop editing screen. It inserts a crop overlay into the root layout and shows a horizontal list
@@ -144,7 +145,7 @@ public class PipCropFragment extends BaseEditFragment<LayoutFragmentPipCropBindi
         // getInt returns 0 when "position" is absent.
         int position = savedInstanceState.getInt("position");
         cropAdapter.setSelectedPosition(position);
-        HashUtils2.scrollToCenter(layoutManager, position, binding.rvCrop);
+        layoutManager.smoothScrollToPosition(binding.rvCrop, new RecyclerView.State(), position);
     }
 
     @Override

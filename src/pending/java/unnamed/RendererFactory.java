@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import com.google.common.base.Preconditions;
 
 public final class RendererFactory {
     public boolean preferExtensionDecoders;
@@ -40,15 +41,15 @@ public final class RendererFactory {
         builder.maxDroppedFramesToNotify = 50;
         // Each builder may be built only once. Setting built to true below makes a second build
         // call fail this check.
-        Checks.checkState(!builder.built);
+        Preconditions.checkState(!builder.built);
         Handler handler = builder.eventHandler;
         // the event handler and listener must be set together
-        Checks.checkState(handler == null && builder.eventListener == null || handler != null && builder.eventListener != null);
+        Preconditions.checkState(handler == null && builder.eventListener == null || handler != null && builder.eventListener != null);
         builder.built = true;
         VideoFrameRenderer videoRenderer = new VideoFrameRenderer(builder);
         renderersList.add(videoRenderer);
         ClockHandler builder2 = new ClockHandler(context);
-        Checks.checkState(!builder2.built);
+        Preconditions.checkState(!builder2.built);
         builder2.built = true;
         // Defaults are filled in only when the audio builder has none. They are an empty processor
         // chain and a resource provider created with 12.

@@ -46,6 +46,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several roles: each constructor fills the two untyped slots differently, and
@@ -296,7 +301,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
         }
     }
 
-    public void handleActivityResult(HostActivity hostActivity, int requestCode, int resultCode, Intent intent, ResultCallback callback, ResultCallback callback2) {
+    public void handleActivityResult(AppCompatActivity hostActivity, int requestCode, int resultCode, Intent intent, ResultCallback callback, ResultCallback callback2) {
         Uri data;
         Logger2.log("OnActivityResult", "requestCode=" + requestCode + ", resultCode=" + resultCode + ", filterCode: 14");
         try {
@@ -330,7 +335,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
             if (data != null) {
                 // The work runs on the IO scheduler and its results arrive on SchedulerHolder's
                 // scheduler.
-                Observable observable = new ObservableWrapper(new MultiCallable(3, this, hostActivity, data)).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler());
+                Observable observable = io.reactivex.Observable.fromCallable(new MultiCallable(3, this, hostActivity, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CallbackConsumer errorConsumer = new CallbackConsumer(callback, 0);
                 CallbackConsumer successConsumer = new CallbackConsumer(callback2, 1);
                 ResultAction completeAction = new ResultAction(this);
@@ -400,7 +405,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
     /**
      * One request manager is cached per lifecycle, on the main thread only.
      */
-    public GlideRequestBuilder getRequestManager(Context context, com.bumptech.glide.a_2 glide, ScrollLifecycle scrollLifecycle, FragmentManager childFragmentManager, boolean isParentVisible) {
+    public GlideRequestBuilder getRequestManager(Context context, com.bumptech.glide.a_2 glide, Lifecycle scrollLifecycle, FragmentManager childFragmentManager, boolean isParentVisible) {
         EmptyChars.assertMainThread();
         EmptyChars.assertMainThread();
         GlideRequestBuilder requestManager = (GlideRequestBuilder) ((HashMap) this.primary).get(scrollLifecycle);
@@ -437,7 +442,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
         BaseFragment fragment = (PromotionFragment) this.primary;
         // Nothing changes while binding is null or no bean exists for the position.
         if (fragment.binding != null) {
-            ProEffectDescribeBean bean = (ProEffectDescribeBean) ListUtils.getOrNull(position, (ArrayList) this.secondary);
+            ProEffectDescribeBean bean = (ProEffectDescribeBean) CollectionsKt.getOrNull((ArrayList) this.secondary, position);
             if (bean != null) {
                 // size 0 gives 0.9; at size 1 the float sum is 1.0, so corners go square only at
                 // full size.
@@ -644,7 +649,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
         StateFlowImpl stateFlow;
         ((HashMap) this.primary).put(key, entry);
         stateFlow = (StateFlowImpl) this.secondary;
-        List<String> mutableList = ListUtils.toMutableList(((HashMap) this.primary).keySet());
+        List<String> mutableList = CollectionsKt.toMutableList(((HashMap) this.primary).keySet());
         stateFlow.getClass();
         // compareAndSet from null publishes the key list only while the flow is still null; later
         // puts do not update it.
@@ -691,7 +696,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
     }
 
     public ResourceManager(ImmutableList playerIds, int[] groupedAuthorizedTransports) {
-        this.primary = Lazies.copyOf(playerIds);
+        this.primary = ImmutableList.copyOf(playerIds);
         this.secondary = groupedAuthorizedTransports;
     }
 

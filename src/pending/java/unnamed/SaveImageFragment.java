@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the save screen: renders and writes the edited image, copies picked files to the
@@ -219,7 +221,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
       ThicknessCannotUseListener loader = new ThicknessCannotUseListener(5, this);
       // Loading runs on the LOAD scheduler, and the result is observed on the scheduler from
       // SchedulerHolder.
-      SingleTask task = new CallableSource(1, loader).subscribeOn(IoSchedulers.LOAD).observeOn(SchedulerHolder.getScheduler());
+      SingleTask task = new CallableSource(1, loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       SaveBitmapObserver onSuccess = new SaveBitmapObserver(this, 2);
       SaveBitmapObserver onError = new SaveBitmapObserver(this, 3);
       LibraryLoader libraryLoader = ImageLoadUtils.sLibraryLoader;
@@ -262,12 +264,12 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          String fileName = CommonUtilsKt.generateTimestampedName("Pridavio_", hashName + "." + suffix);
          File outFile = new File(directory, fileName);
          SaveFileTask task = new SaveFileTask(this, index, paths, outFile, file);
-         ScheduledSource source = new EmitterSource(4, task).subscribeOn(IoSchedulers.WRITE);
+         ScheduledSource source = new EmitterSource(4, task).subscribeOn(Schedulers.io());
          tasks.add(new OperatorSource(2, source, ""));
       }
 
       SaveImageResultMapper mapper = new SaveImageResultMapper(this, checkMode, retry);
-      new OperatorSource(4, tasks, mapper).subscribeOn(IoSchedulers.COMBINE).observeOn(SchedulerHolder.getScheduler()).subscribe(new SaveResultHandler(this, paths, retry, checkMode));
+      new OperatorSource(4, tasks, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultHandler(this, paths, retry, checkMode));
       // Counts calls made while the TestSaveFailed switch is on.
       if (Preferences.getBoolean("TestSaveFailed")) {
          ObjectsUtil.saveFailCount++;

@@ -232,7 +232,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
         } else {
             maxVideoPixels = Integer.MAX_VALUE;
         }
-        ListBuilder builder = Lazies.builder();
+        ListBuilder builder = ImmutableList.builder();
         for (int i5 = 0; i5 < trackGroup.length; i5++) {
             MediaFormat2 format2 = trackGroup.formats[i5];
             int videoWidth3 = format2.width;

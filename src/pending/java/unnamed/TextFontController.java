@@ -16,6 +16,9 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the text font panel. It tracks each font's load state in fontItems and applies
@@ -66,7 +69,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
     }
 
     public final void loadFonts() {
-        new ObservableWrapper(new ResourceLoaderTask(20, this)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler()).subscribe(new LambdaObserver(new TaskDispatcher(6, this), new ErrorLogConsumer(17), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer()));
+        Observable.fromCallable(new ResourceLoaderTask(20, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver(new TaskDispatcher(6, this), new ErrorLogConsumer(17), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer()));
     }
 
     @Override

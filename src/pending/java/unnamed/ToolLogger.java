@@ -11,6 +11,7 @@ import java.net.UnknownHostException;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class ToolLogger {
     public final LinkedHashSet tags;
@@ -82,7 +83,7 @@ public final class ToolLogger {
                 case 0:
                     {
                         // The tag is the tags joined by "|", for example "UtLog|Crop".
-                        String tag = ListUtils.joinToString(tagSet.tags, "|", null, null, null, 62);
+                        String tag = CollectionsKt.joinToString(tagSet.tags, "|", "", "", -1, "...", null);
                         int ordinal = level.ordinal();
                         // Ordinals 0..4 map to VERBOSE 2, DEBUG 3, INFO 4, WARN 5 (the default)
                         // and ERROR 6. Any other ordinal calls fail and logs nothing.
@@ -103,7 +104,7 @@ public final class ToolLogger {
                     }
                 default:
                     {
-                        String tag = ListUtils.joinToString(tagSet.tags, "|", null, null, null, 62);
+                        String tag = CollectionsKt.joinToString(tagSet.tags, "|", "", "", -1, "...", null);
                         int ordinal = level.ordinal();
                         if (ordinal == 0) {
                             priority = 2;

@@ -337,6 +337,20 @@ public final class TransformState2 implements Cloneable, Serializable {
         AspectRatioMatrix.translateMatrix(width, height, this.rotationMatrix, true, 0);
     }
 
+    /**
+     * The zoom transform starts over for the given aspect: no zoom, rotation or translation, and
+     * rotationMatrix fitted to width by height.
+     */
+    public final void setRatio(float width, float height) {
+        resetRotation();
+        setBounds(width, height);
+    }
+
+    // Sets the zoom to scale; rotationMatrix is scaled by the change.
+    public final void setScale(float scale) {
+        zoom(scale / this.zoom);
+    }
+
     public final void setSecondaryRotation(float rotation) {
         // The matrix is rotated by the change from the previous angle.
         float delta = rotation - this.secondaryRotation;
