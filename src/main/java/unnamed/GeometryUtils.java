@@ -43,6 +43,35 @@ public final class GeometryUtils {
         return (float) Math.hypot(x2 - x1, y2 - y1);
     }
 
+    public static float distance(PointF a, PointF b) {
+        return distance(a.x, a.y, b.x, b.y);
+    }
+
+    /**
+     * Distance from point p to the line through a and b; the distance to a when a and b coincide.
+     */
+    public static float pointToLineDistance(PointF p, PointF a, PointF b) {
+        float length = distance(a, b);
+        if (length == 0.0f) {
+            return distance(p, a);
+        }
+        return Math.abs((b.x - a.x) * (a.y - p.y) - (a.x - p.x) * (b.y - a.y)) / length;
+    }
+
+    /**
+     * Angle in degrees of the line from a to b, from the x axis.
+     */
+    public static float rotationAngle(PointF a, PointF b) {
+        return angleBetween(b, a);
+    }
+
+    /**
+     * Angle in radians of the line from a to b, from the x axis.
+     */
+    public static float lineAngle(PointF a, PointF b) {
+        return (float) Math.atan2(b.y - a.y, b.x - a.x);
+    }
+
     public static boolean isOutside(RectF rect, float x, float y) {
         return !rect.contains(x, y);
     }

@@ -25,7 +25,7 @@ public final class AuthLibraryLoader {
         if (!loaded) {
             synchronized (LOCK) {
                 if (!loaded) {
-                    logger.printLog("initializing *Util library", LogLevel.Info, EmptySet.INSTANCE);
+                    logger.printLog("initializing *Util library", LogLevel2.Info, EmptySet.INSTANCE);
 
                     AuthUtil.loadLibrary(context.getApplicationContext());
 

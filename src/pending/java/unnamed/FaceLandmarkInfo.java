@@ -8,14 +8,14 @@ public final class FaceLandmarkInfo extends FaceLandmarks {
     public volatile TextureInfo faceShapeMeta;
     public volatile GlFramebuffer faceShape;
     public volatile GlFramebuffer faceAnchor;
-    public volatile FrameBufferHolder lipMask;
-    public volatile FrameBufferHolder blurMap;
-    public volatile FrameBufferHolder sharpenMap;
-    public volatile FrameBufferHolder skinMask;
-    public volatile FrameBufferHolder eyeMask;
-    public volatile FrameBufferHolder glowMap;
-    public volatile FrameBufferHolder toneMap;
-    public volatile FrameBufferHolder filterMap;
+    public volatile GlFramebuffer lipMask;
+    public volatile GlFramebuffer blurMap;
+    public volatile GlFramebuffer sharpenMap;
+    public volatile GlFramebuffer skinMask;
+    public volatile GlFramebuffer eyeMask;
+    public volatile GlFramebuffer glowMap;
+    public volatile GlFramebuffer toneMap;
+    public volatile GlFramebuffer filterMap;
     @AipField("AIP_1")
     public int smoothLevel;
     @AipField("AIP_2")

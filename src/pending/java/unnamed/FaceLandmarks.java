@@ -37,10 +37,10 @@ public abstract class FaceLandmarks {
             int right = rect.right;
             int bottom = rect.bottom;
             PointF[] points = this.landmarks;
-            float topExtent = DistanceUtil.distance(points[0], points[190]);
-            float bottomExtent = DistanceUtil.distance(points[14], points[159]);
-            float leftExtent = DistanceUtil.pointToLineDistance(points[23], points[0], points[14]);
-            float rightExtent = DistanceUtil.pointToLineDistance(points[5], points[0], points[14]);
+            float topExtent = GeometryUtils.distance(points[0], points[190]);
+            float bottomExtent = GeometryUtils.distance(points[14], points[159]);
+            float leftExtent = GeometryUtils.pointToLineDistance(points[23], points[0], points[14]);
+            float rightExtent = GeometryUtils.pointToLineDistance(points[5], points[0], points[14]);
             // The box grows by 0.8 of each side extent, twice the top extent and once the bottom
             // extent, clamped to 0..width-1 and 0..height-1. Example: left 100 with leftExtent 50
             // gives cropLeft 60.
@@ -56,7 +56,7 @@ public abstract class FaceLandmarks {
             // Resetting first keeps rotations from earlier calls from piling up on the reused
             // matrix.
             this.transform.reset();
-            float angle = DistanceUtil.rotationAngle(this.landmarks[138], this.landmarks[142]);
+            float angle = GeometryUtils.rotationAngle(this.landmarks[138], this.landmarks[142]);
             // Rotates about the crop box centre by the negated angle between landmarks 138 and
             // 142.
             this.transform.postRotate(-angle, (float)(cropLeft + cropRight) / 2.0f, (float)(cropTop + cropBottom) / 2.0f);
@@ -84,7 +84,7 @@ public abstract class FaceLandmarks {
             maxYNorm = Math.min(1.0f, maxYNorm);
             this.faceBounds.set(minXNorm, minYNorm, maxXNorm, maxYNorm);
             // Slot 8 is overwritten with the line angle, replacing the mapped origin's x.
-            this.normalizedPoints[8] = DistanceUtil.lineAngle(this.landmarks[138], this.landmarks[142]);
+            this.normalizedPoints[8] = GeometryUtils.lineAngle(this.landmarks[138], this.landmarks[142]);
         }
     }
 }
