@@ -13,22 +13,22 @@ import java.util.concurrent.TimeUnit;
 public final class GraphicsContextManager {
 
     public static GraphicsContextManager instance;
-    public final Context appContext;
-    public final TaskExecutor executor;
-    public TextureLoadCallback listener;
+    public final Context context;
+    public final ThreadPoolExecutor executor;
+    public SaveImageListener listener;
     public final ArrayList listeners;
     public final Handler mainHandler;
-    public final TaskRunner2 removeTask;
+    public final TaskRunner2 prepareTask;
     public volatile boolean released;
-    public GraphicsRenderer renderer;
+    public PBufferSurface renderer;
 
     public GraphicsContextManager(Context context) {
         mainHandler = new Handler(Looper.getMainLooper());
         released = false;
         listeners = new ArrayList();
-        removeTask = new TaskRunner2(24, this);
-        this.appContext = context;
-        this.executor = new TaskExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), new ThreadPoolExecutor.DiscardOldestPolicy());
+        prepareTask = new TaskRunner2(24, this);
+        this.context = context;
+        this.executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), new ThreadPoolExecutor.DiscardOldestPolicy());
     }
 
     /**
@@ -59,14 +59,14 @@ public final class GraphicsContextManager {
         // Notifications are posted to the main thread, and nothing is posted when there are no
         // listeners. The two notify methods differ only in the mode handed to ListenerNotifier.
         if (this.listeners != null && !this.listeners.isEmpty()) {
-            final ListenerNotifier notifier = new ListenerNotifier(this, value, 0);
+            final EditStateNotifier notifier = new EditStateNotifier(this, value, 0);
             mainHandler.post(notifier);
         }
     }
 
     public final void notifyListenersOnce(boolean value) {
         if (this.listeners != null && !this.listeners.isEmpty()) {
-            final ListenerNotifier notifier = new ListenerNotifier(this, value, 1);
+            final EditStateNotifier notifier = new EditStateNotifier(this, value, 1);
             mainHandler.post(notifier);
         }
     }
@@ -92,7 +92,7 @@ public final class GraphicsContextManager {
             gridImageItem = (GridImageItem) arrayList.get(
                 arrayList.size() - 1);
         } else {
-            gridImageItem = new GridImageItem(this.appContext);
+            gridImageItem = new GridImageItem(this.context);
             gridImageItem.imagePath = diffPath;
             arrayList.addItem(gridImageItem);
             arrayList.size();
@@ -104,8 +104,8 @@ public final class GraphicsContextManager {
 
         }
         // The size setting goes into the shared containerSize as well as all four item dimensions.
-        int imageSize = AppUtils.getImageSizeSetting(this.appContext);
-        ObjectsUtil.containerSize = imageSize;
+        int imageSize = AppUtils.getImageSizeSetting(this.context);
+        ObjectsUtil.containerSize = new ImageSize(imageSize, imageSize);
         gridImageItem.mDealContainerWidth = imageSize;
         gridImageItem.mDealContainerHeight = imageSize;
         gridImageItem.mPreviewPortWidth = imageSize;
@@ -121,9 +121,9 @@ public final class GraphicsContextManager {
         // True when the default BackForwardManager is not active.
         boolean historyInactive =
             !BackForwardManager.getOrCreateInstance(
-                this.appContext, "default"
-            ).isActive();
-        final Solver imageSolver = Solver.getInstance(this.appContext);
+                this.context, "default"
+            ).isRecording;
+        final Solver imageSolver = Solver.getInstance(this.context);
         imageSolver.processItems(
             executor, false, historyInactive, editTextureItem.mItems, pendingItems,
             new TextureLoadCallback(this, gridImageItem, editTextureItem, displayedUpdated));

@@ -11,11 +11,11 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class GridImageLoadTask extends BackgroundTask {
-   public final TextureHolder owner;
+   public final Solver owner;
    public final List items;
    public final boolean useCache;
 
-   public GridImageLoadTask(TextureHolder owner, List items, boolean useCache) {
+   public GridImageLoadTask(Solver owner, List items, boolean useCache) {
       super();
       this.owner = owner;
       this.items = items;
@@ -25,8 +25,8 @@ public final class GridImageLoadTask extends BackgroundTask {
    @Override
    public final Object doInBackground(Object[] params) {
       Void[] voids = (Void[]) params;
-      TextureHolder owner = this.owner;
-      HashMap cache = (HashMap) owner.cache;
+      Solver owner = this.owner;
+      HashMap cache = (HashMap) owner.textureCache;
       // Cancellation is checked only once, before the loop starts.
       if (this.futureTask.isCancelled()) {
          return new ArrayList<>();
@@ -79,8 +79,8 @@ public final class GridImageLoadTask extends BackgroundTask {
    public final void onPostExecute(Object result) {
       List failed = (List) result;
       Logger2.log(3, "GridItemImageLoader", "onPostExecute");
-      TextureHolder owner = this.owner;
-      ((HashMap) owner.cache).clear();
+      Solver owner = this.owner;
+      ((HashMap) owner.textureCache).clear();
       boolean cancelled = this.futureTask.isCancelled();
       LoadCallback callback = (LoadCallback) owner.callback;
       // The callback receives the failed list whether or not the task was cancelled.

@@ -26,7 +26,7 @@ public final class GridImageLoadTask2 extends BackgroundTask {
    }
 
    @Override
-   public final Object loadBitmaps(Object[] args) {
+   public final Object doInBackground(Object[] args) {
       Void[] params = (Void[])args;
       Solver owner = this.owner;
       HashMap textureCache = (HashMap)owner.textureCache;
@@ -91,12 +91,12 @@ public final class GridImageLoadTask2 extends BackgroundTask {
       ((HashMap)owner.textureCache).clear();
       // Cancelled and normal runs both report the same list to the callback when one is set.
       if(this.futureTask.isCancelled()) {
-         GridLoadCallback callback = (GridLoadCallback)owner.callback;
+         LoadCallback callback = (LoadCallback)owner.callback;
          if(callback != null) {
             callback.onLoaded(failedItems);
          }
       } else {
-         GridLoadCallback callback = (GridLoadCallback)owner.callback;
+         LoadCallback callback = (LoadCallback)owner.callback;
          if(callback != null) {
             callback.onLoaded(failedItems);
          }

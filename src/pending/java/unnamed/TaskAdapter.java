@@ -130,7 +130,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
             Logger2.log("GLGraphicsManager", "oldItem == editInfo");
             return;
         }
-        GraphicsContextManager.getInstance(context).queueEvent(new DispatchRunnable7(serviceState, containerItem2, containerItem, backForwardManager, 5));
+        GraphicsContextManager.getInstance(context).execute(new DispatchRunnable7(serviceState, containerItem2, containerItem, backForwardManager, 5));
     }
 
     @Override

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Loads the textures of the edited pictures on the graphics thread (GraphicsContextManager's
+ * executor, where its pbuffer context is current). textureCache lets items of one batch that show
+ * the same file share a texture; it is cleared when the batch is done.
+ */
+public final class Solver {
+    public static volatile Solver instance;
+    public final Context context;
+    public final HashMap textureCache = new HashMap();
+    public LoadCallback callback;
+
+    public Solver(Context context) {
+        this.context = context;
+    }
+
+    public static Solver getInstance(Context context) {
+        if (instance == null) {
+            synchronized (Solver.class) {
+                if (instance == null) {
+                    instance = new Solver(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Loads the textures of items (grid images of the container's allItems) on executor and then
+     * tells callback which failed. useCache lets the decoder use its bitmap cache.
+     */
+    public void processItems(ExecutorService executor, boolean useCache, boolean historyInactive, List allItems, List items, LoadCallback callback) {
+        this.callback = callback;
+        new GridImageLoadTask(this, items, useCache).executeOnExecutor(executor);
+    }
+}
