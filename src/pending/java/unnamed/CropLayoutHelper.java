@@ -39,15 +39,15 @@ public final class CropLayoutHelper implements IndexSource, Resettable, Versione
             utils.mask = context.getResources().getDisplayMetrics().heightPixels;
 
             // 缩放的边距
-            utils.head = DisplayUtils.dp2px(context, 12.0F);
-            utils.fieldSize = DisplayUtils.dp2px(context, 15.0F);
+            utils.head = DensityUtils.dp2px(context, 12.0F);
+            utils.fieldSize = DensityUtils.dp2px(context, 15.0F);
             sharedInstance = utils;
         }
         return sharedInstance;
     }
 
     public static void fitScale(EditableSticker sticker) {
-        GridIconLayout processor = sticker.extra;
+        GridIconLayout processor = sticker.ratio;
         // With no extra set, the sticker is left untouched.
         if (processor == null) {
             return;
@@ -64,7 +64,7 @@ public final class CropLayoutHelper implements IndexSource, Resettable, Versione
             sticker.mBoundWidth = (int) (sticker.mBoundHeight * ratio);
         }
 
-        ImageSize size = sticker.getDisplaySize();
+        ImageSize size = sticker.getDisplayRect();
 
         // 拿到合适的预览图大小
         int width = size.width;
@@ -92,7 +92,7 @@ public final class CropLayoutHelper implements IndexSource, Resettable, Versione
     }
 
     public static void setSourcePosition(EditableSticker sticker, int left, int top) {
-        ImageSize size = sticker.getDisplaySize();
+        ImageSize size = sticker.getDisplayRect();
         // 获取原图大小
         int width = size.width;
         int height = size.height;
