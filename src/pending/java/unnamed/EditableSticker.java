@@ -69,6 +69,9 @@ public final class EditableSticker extends StickerItem {
     public transient boolean needsRedraw;
     public transient TextureInfo tempTexture;
     public final transient boolean[] pointPressed;
+    /** Index of the item whose edge this one is snapped to, across and down (SnapHelper); -1 for none. */
+    public transient int horizontalNeighbor = -1;
+    public transient int verticalNeighbor = -1;
 
     public EditableSticker() {
         super(AppApplication.getAppContext());
@@ -271,7 +274,7 @@ public final class EditableSticker extends StickerItem {
         }
     }
 
-    public final void initPoint(int i, float f, float f2, float f3, float f4) {
+    public final void setPoint(int i, float f, float f2, float f3, float f4) {
         if (cropPoints != null && i < cropPoints.size()) {
             pointPressed[i] = true;
             LineSegment lineSegment = (LineSegment) cropPoints.get(i);
