@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * The cutout property of an image or a pip item (GridImageItem.stickerStyle,
- * EditableSticker.ground/background); presenters keep copies of it in saved state. Its transform
+ * EditableSticker.ground/cutoutProperty); presenters keep copies of it in saved state. Its transform
  * places the cutout in the item.
  */
 public final class ColorCloneable implements Serializable, Cloneable {

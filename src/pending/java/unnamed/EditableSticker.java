@@ -43,7 +43,7 @@ public final class EditableSticker extends StickerItem {
     public ColorCloneable ground;
 
     @SerializedName("PI_17")
-    public ColorCloneable background;
+    public ColorCloneable cutoutProperty;
 
     @SerializedName("PI_18")
     public StickerItem containerItem;
@@ -66,7 +66,7 @@ public final class EditableSticker extends StickerItem {
     public transient int lastHeight;
     public transient int lastWidth;
     public transient ArrayList cropPoints;
-    public transient boolean needsRedraw;
+    public transient boolean dirty;
     public transient TextureInfo tempTexture;
     public final transient boolean[] pointPressed;
     /** Index of the item whose edge this one is snapped to, across and down (SnapHelper); -1 for none. */
@@ -81,11 +81,11 @@ public final class EditableSticker extends StickerItem {
         filterProperty = new FilterProperty();
         layout = new CropState();
         ground = new ColorCloneable();
-        background = new ColorCloneable();
+        cutoutProperty = new ColorCloneable();
         containerItem = new StickerItem(AppApplication.getAppContext());
         visible = true;
         flags = 0;
-        needsRedraw = true;
+        dirty = true;
         tempTexture = new TextureInfo();
         pointPressed = new boolean[4];
 
@@ -116,8 +116,8 @@ public final class EditableSticker extends StickerItem {
         MatrixUtils.fitAspect(mContainerRatio, f2, matrix, true);
         MatrixUtils.rotate(mRotateAngle, matrix);
         MatrixUtils.scale(mScale * zoomLimit, mScale * zoomLimit, matrix);
-        background.getTransform().setRatio(f2, f2);
-        background.getTransform().setScale(0.8066667f);
+        cutoutProperty.getTransform().setRatio(f2, f2);
+        cutoutProperty.getTransform().setScale(0.8066667f);
         CropLayoutHelper.getInstance(mContext).applyMatrix(this);
     }
 
@@ -149,7 +149,7 @@ public final class EditableSticker extends StickerItem {
         }
         // Float.compare treats NaN as equal to itself and 0.0 as unequal to -0.0. Since recycle
         // stamps lastUpdateTime, a recycled sticker stops matching an otherwise identical copy.
-        if (Float.compare(editableSticker.aspectRatio, aspectRatio) != 0 || Float.compare(editableSticker.zoomLimit, zoomLimit) != 0 || Float.compare(editableSticker.mTranslateX, mTranslateX) != 0 || Float.compare(editableSticker.mTranslateY, mTranslateY) != 0 || mBoundId != editableSticker.mBoundId || mIsHFlip != editableSticker.mIsHFlip || mIsVFlip != editableSticker.mIsVFlip || filterType != editableSticker.filterType || mAlpha != editableSticker.mAlpha || flags != editableSticker.flags || lastUpdateTime != editableSticker.lastUpdateTime || !Objects.equals(name, editableSticker.name) || !Arrays.equals(matrix, editableSticker.matrix) || !Objects.equals(filterProperty, editableSticker.filterProperty) || !Objects.equals(layout, editableSticker.layout) || !ground.isSame(editableSticker.ground) || !background.isSame(editableSticker.background)) {
+        if (Float.compare(editableSticker.aspectRatio, aspectRatio) != 0 || Float.compare(editableSticker.zoomLimit, zoomLimit) != 0 || Float.compare(editableSticker.mTranslateX, mTranslateX) != 0 || Float.compare(editableSticker.mTranslateY, mTranslateY) != 0 || mBoundId != editableSticker.mBoundId || mIsHFlip != editableSticker.mIsHFlip || mIsVFlip != editableSticker.mIsVFlip || filterType != editableSticker.filterType || mAlpha != editableSticker.mAlpha || flags != editableSticker.flags || lastUpdateTime != editableSticker.lastUpdateTime || !Objects.equals(name, editableSticker.name) || !Arrays.equals(matrix, editableSticker.matrix) || !Objects.equals(filterProperty, editableSticker.filterProperty) || !Objects.equals(layout, editableSticker.layout) || !ground.isSame(editableSticker.ground) || !cutoutProperty.isSame(editableSticker.cutoutProperty)) {
             return false;
         }
         return Objects.equals(bitmap, editableSticker.bitmap);
@@ -192,7 +192,7 @@ public final class EditableSticker extends StickerItem {
             editableSticker.filterProperty = filterProperty.clone();
             editableSticker.layout = (CropState) layout.clone();
             editableSticker.ground = ground.clone();
-            editableSticker.background = background.clone();
+            editableSticker.cutoutProperty = cutoutProperty.clone();
             editableSticker.containerItem = containerItem.clone();
             if (ratio != null) {
                 editableSticker.ratio = ratio.copy();
@@ -241,7 +241,7 @@ public final class EditableSticker extends StickerItem {
         this.containerItem.mDealContainerHeight = this.mDealTextureHeight;
         this.aspectRatio = this.containerItem.mDealContainerWidth * 1.0f / this.containerItem.mDealContainerHeight;
         float f = this.aspectRatio;
-        // Rebuilds the matrix the same way resetMatrix does, but leaves the background and the
+        // Rebuilds the matrix the same way resetMatrix does, but leaves the cutoutProperty and the
         // layout helper untouched.
         Matrix.setIdentityM(this.matrix, 0);
         MatrixUtils.fitAspect(mContainerRatio, f, this.matrix, true);
