@@ -117,7 +117,7 @@ public final class PurchaseRunnable implements Runnable {
                             // defaults when its local pattern file (local type 1) is missing.
                             if (presenter.restoreBackground) {
                                 int bgType = Preferences.getInt("BgType", 1);
-                                SelfBackground background = container.background;
+                                SelfBackground background = container.mStyle;
                                 background.bgType = bgType;
                                 if (bgType == 2) {
                                     background.blurLevel = Preferences.getInt("BgBlurLevel", 8);
