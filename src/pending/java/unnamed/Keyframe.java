@@ -4,12 +4,14 @@ import android.graphics.PointF;
 import android.view.animation.BaseInterpolator;
 import android.view.animation.Interpolator;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * A value span between two frames. Progress on the 0 to 1 scale is derived from the frames on
  * first use and then cached.
  */
 public class Keyframe {
-    public final ze4 animation;
+    public final LottieComposition animation;
     public float startProgress;
     public float endProgress;
 
@@ -50,7 +52,7 @@ public class Keyframe {
         this.endFrame = Float.valueOf(Float.MAX_VALUE);
     }
 
-    public Keyframe(ze4 animation, Object startValue, Object endValue, BaseInterpolator startInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition animation, Object startValue, Object endValue, BaseInterpolator startInterpolator, float startFrame, Float endFrame) {
         this.endProgress = Float.MIN_VALUE;
         this.startProgress = Float.MIN_VALUE;
         this.animation = animation;
@@ -63,7 +65,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(ze4 animation, Object startValue, Object endValue, Interpolator startInterpolator, Interpolator endInterpolator, Interpolator xInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition animation, Object startValue, Object endValue, Interpolator startInterpolator, Interpolator endInterpolator, Interpolator xInterpolator, float startFrame, Float endFrame) {
         this.endProgress = Float.MIN_VALUE;
         this.startProgress = Float.MIN_VALUE;
         this.animation = animation;
@@ -79,7 +81,7 @@ public class Keyframe {
     /**
      * No end frame is given, so getEndProgress reports 1 for this keyframe.
      */
-    public Keyframe(ze4 animation, Object startValue, Object endValue, BaseInterpolator endInterpolator, BaseInterpolator xInterpolator, float startFrame) {
+    public Keyframe(LottieComposition animation, Object startValue, Object endValue, BaseInterpolator endInterpolator, BaseInterpolator xInterpolator, float startFrame) {
         this.endProgress = Float.MIN_VALUE;
         this.startProgress = Float.MIN_VALUE;
         this.animation = animation;
@@ -92,7 +94,7 @@ public class Keyframe {
         this.endFrame = null;
     }
 
-    public Keyframe(AnimatedValue startValue, AnimatedValue endValue) {
+    public Keyframe(Object startValue, Object endValue) {
         this.endProgress = Float.MIN_VALUE;
         this.startProgress = Float.MIN_VALUE;
         this.animation = null;
@@ -112,7 +114,7 @@ public class Keyframe {
         }
         if (this.startProgress == Float.MIN_VALUE) {
             // With animation.l=0, animation.m=60 and startFrame 15, this gives 15/60 = 0.25.
-            this.startProgress = (this.startFrame - this.animation.l) / (this.animation.m - this.animation.l);
+            this.startProgress = (this.startFrame - this.animation.getStartFrame()) / (this.animation.getEndFrame() - this.animation.getStartFrame());
         }
         return this.startProgress;
     }
@@ -126,7 +128,7 @@ public class Keyframe {
                 this.endProgress = 1.0f;
             } else {
                 // Continuing that example with endFrame 30: 0.25 + (30-15)/60 = 0.5.
-                this.endProgress = getStartProgress() + ((this.endFrame.floatValue() - this.startFrame) / (this.animation.m - this.animation.l));
+                this.endProgress = getStartProgress() + ((this.endFrame.floatValue() - this.startFrame) / (this.animation.getEndFrame() - this.animation.getStartFrame()));
             }
         }
         return this.endProgress;
