@@ -49,7 +49,7 @@ public final class CameraTemplatePresenter extends ActivityHolder implements Ite
     @Override
     public final void onPresenterCreated(Intent intent, Bundle extras, Bundle savedInstanceState) {
         // The cast assumes currentItem is always a ContainerItem.
-        template = ((ContainerItem) fileCache.currentItem).getEditingGridItem();
+        template = ((ContainerItem) fileCache.primary).getEditingGridItem();
         if (savedInstanceState != null) {
             templateId = savedInstanceState.getString("mCameraTemplateId");
         }

@@ -122,7 +122,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
         ContainerItem containerItem = (ContainerItem) this.third;
         BackForwardManager backForwardManager = (BackForwardManager) this.fourth;
         Context context = (Context) this.second;
-        ContainerItem containerItem2 = (ContainerItem) serviceState.currentItem;
+        ContainerItem containerItem2 = (ContainerItem) serviceState.primary;
         // The items are compared by identity. When they are the same item, the manager finishes
         // and no GL event is queued.
         if (containerItem2 == containerItem) {

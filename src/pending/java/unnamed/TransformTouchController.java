@@ -110,7 +110,7 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
     }
 
     public void refreshCurrentItem() {
-        this.graphicItem = (ContainerItem) ServiceState.getItemHolder(this.context).container;
+        this.graphicItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
     }
 
     /**
