@@ -171,7 +171,7 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
         TouchControlView touchControlView = this.touchView;
         PointF previewPoint = touchControlView.mapToPreview(x, y);
         float angle = this.lastAngle;
-        float currentAngle = DistanceUtil.angle(previewPoint, new PointF(centerPoint.x, centerPoint.y));
+        float currentAngle = GeometryUtils.angleBetween(previewPoint, new PointF(centerPoint.x, centerPoint.y));
         float delta = angle - currentAngle;
         // Wrap large jumps across the 0/360 boundary into a short rotation
         if (Math.abs(delta) > 300.0f) {
@@ -185,7 +185,7 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
             rotateItem(-delta);
             this.lastAngle = currentAngle;
         }
-        float distance = DistanceUtil.distance(previewPoint.x, previewPoint.y, centerPoint.x, centerPoint.y);
+        float distance = GeometryUtils.distance(previewPoint.x, previewPoint.y, centerPoint.x, centerPoint.y);
         if (distance <= this.minDragDistance) {
             return false;
         }
@@ -535,7 +535,7 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
             if (bottomState.selected) {
                 this.lastDistance = 0.0f;
                 PointF touchPoint = new PointF(this.touchX, this.touchY);
-                this.lastAngle = DistanceUtil.angle(touchPoint, new PointF(centerPoint.x, centerPoint.y));
+                this.lastAngle = GeometryUtils.angleBetween(touchPoint, new PointF(centerPoint.x, centerPoint.y));
             } else if (topState.selected) {
                 onCornerHandleDown();
             } else if (rightState.selected) {

@@ -724,7 +724,7 @@ public abstract class ImageUtils {
         }
     }
 
-    public static Bitmap createBitmapFromResourceSafety(Resources resources, int drawableId) {
+    public static Bitmap decodeResourceSafely(Resources resources, int drawableId) {
         try {
             return BitmapFactory.decodeResource(resources, drawableId);
         } catch (Throwable e) {
