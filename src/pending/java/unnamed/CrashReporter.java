@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.Result;
 import kotlin.collections.EmptySet;
 
 public final class CrashReporter {
@@ -14,7 +15,7 @@ public final class CrashReporter {
 
    public CrashReporter(Context context) {
       this.context = context;
-      this.logger = MiscUtils.createLogger(EmptySet.INSTANCE, this);
+      this.logger = MiscUtils.createWithTags(EmptySet.INSTANCE, this);
       this.enabled = true;
       FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
       analytics.getClass();
@@ -24,14 +25,14 @@ public final class CrashReporter {
       try {
          instance = FirebaseCrashlytics.getInstance();
       } catch (Throwable e) {
-         instance = new Failure(e);
+         instance = new Result.Failure(e);
       }
 
-      if (Result.exceptionOrNull(instance) != null) {
+      if (instance instanceof Result.Failure) {
          this.enabled = false;
       }
 
-      if (instance instanceof Failure) {
+      if (instance instanceof Result.Failure) {
          instance = null;
       }
 
