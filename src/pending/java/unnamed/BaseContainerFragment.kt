@@ -14,6 +14,6 @@ abstract class BaseContainerFragment<T, V, P : BaseContainerPresenter> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set after super.onViewCreated, as 80 dp in this device's pixels.
-        paddingSize = DisplayUtils.dpToPx(mContext, 80.0f)
+        paddingSize = DensityUtils.dpToPx(mContext, 80.0f)
     }
 }

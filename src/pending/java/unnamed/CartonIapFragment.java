@@ -22,6 +22,8 @@ import java.io.File;
 import java.util.Objects;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.base.Preconditions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Dialog fragment that previews a CartonItem as a cover image, Lottie animation or video, with
@@ -243,9 +245,9 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         ViewUtils.setVisibleOrGone(binding2.tvBillingAll, !unlocked);
 
         CodedOutput coil3ImageLoader = new CodedOutput((byte)0, 3);
-        PlaceholderOptions requestOptions = new PlaceholderOptions();
+        RequestOptions requestOptions = new RequestOptions();
         Transformation transformation = new Transformation();
-        coil3ImageLoader.requestOptions = ((PlaceholderOptions)requestOptions.apply(DownsampleStrategy.CENTER_INSIDE, transformation));
+        coil3ImageLoader.requestOptions = ((RequestOptions)requestOptions.apply(DownsampleStrategy.CENTER_INSIDE, transformation));
         
         String ratio = item.mDimensionRatio;
         if (!this.isUpscale && this.binding2 != null && !TextUtils.isEmpty(ratio)) {
@@ -307,7 +309,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
                 if (isAssetJson) {
                     binding2.viewLottie.setImageAssetsFolder(item.mImageAssetFolder);
                 }
-                ImageLoadRequest
+                RequestBuilder
                         request = isAssetJson ? ImageLoader.load(context, item.mAnimationPath)
                         : ImageLoader.loadWithFallback(
                         id,

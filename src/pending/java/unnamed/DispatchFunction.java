@@ -226,7 +226,7 @@ public final class DispatchFunction implements Function2, ValueProvider {
 
                 error = KResult.exceptionOrNull(result);
                 Set logTag = EmptySet.INSTANCE;
-                LogLevel logLevel = LogLevel.Warn;
+                LogLevel logLevel = LogLevel2.Warn;
                 if (error != null) {
                     logger.printLog("getStaticAuthInfo: packageName failed: " + error.getMessage(), logLevel, logTag);
                 }

@@ -39,6 +39,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 import io.reactivex.disposables.Disposable;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Function object whose invoke behaviour is chosen by caseIndex; payload is the captured value,
@@ -293,7 +294,7 @@ public final class DispatchingFunction implements Function1 {
                 return UnitObject.INSTANCE;
             }
             case 17: {
-                final CounterOptions counterOptions = (CounterOptions) payload;
+                final CoroutineScope counterOptions = (CoroutineScope) payload;
                 final File file = (File) o;
                 file.getClass();
 

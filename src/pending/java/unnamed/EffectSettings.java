@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only name and strength are saved, under fixed keys. Transient fields are runtime state.
@@ -10,9 +11,9 @@ public final class EffectSettings {
     public transient Bitmap firstBitmap;
     public transient Bitmap secondBitmap;
     public transient int changeCount;
-    @SavedName("ESTP_0")
+    @SerializedName("ESTP_0")
     private String name = "";
-    @SavedName("ESTP_1")
+    @SerializedName("ESTP_1")
     private float strength = 0.8F;
     public transient String text = "";
 

@@ -4,17 +4,18 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class FaceLandmarks {
-    @SerialKey("BSFP_0")
+    @SerializedName("BSFP_0")
     public long timestamp = -1;
-    @SerialKey("BSFP_1")
+    @SerializedName("BSFP_1")
     public PointF[] landmarks = new PointF[1];
-    @SerialKey("BSFP_2")
+    @SerializedName("BSFP_2")
     public Rect faceRect = new Rect();
-    @SerialKey("BSFP_3")
+    @SerializedName("BSFP_3")
     public Rect bounds = new Rect();
-    @SerialKey("BSFP_3")
+    @SerializedName("BSFP_3")
     public RectF faceBounds = new RectF();
     public Matrix transform;
     public float[] normalizedPoints;

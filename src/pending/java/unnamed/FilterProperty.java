@@ -3,31 +3,32 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 public final class FilterProperty implements Cloneable, Serializable {
-    @JsonKey("FP_5")
+    @SerializedName("FP_5")
     public int localType;
-    @JsonKey("FP_1")
+    @SerializedName("FP_1")
     public float lookupProgress = 1.0f;
-    @JsonKey("FP_2")
+    @SerializedName("FP_2")
     public String lookupName = "";
-    @JsonKey("FP_3")
+    @SerializedName("FP_3")
     public String filterName = "";
-    @JsonKey("FP_4")
+    @SerializedName("FP_4")
     public String filterId;
-    @JsonKey("FP_3")
+    @SerializedName("FP_3")
     public String groupId;
-    @JsonKey("FP_6")
+    @SerializedName("FP_6")
     public boolean enabled = true;
-    @JsonKey("FP_4")
+    @SerializedName("FP_4")
     public int filterIndex = 0;
-    @JsonKey("FP_11")
+    @SerializedName("FP_11")
     public AdjustResult groundProperty = new AdjustResult();
-    @JsonKey("FP_12")
+    @SerializedName("FP_12")
     public AdjustResult foregroundProperty = new AdjustResult();
-    @JsonKey("FP_13")
+    @SerializedName("FP_13")
     public AdjustResult backgroundProperty = new AdjustResult();
-    @JsonKey("FP_14")
+    @SerializedName("FP_14")
     public StringPair extraProperty = new StringPair();
 
     /**

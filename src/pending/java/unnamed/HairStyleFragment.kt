@@ -159,7 +159,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     fun updatePeekHeight() {
         // Pro users get a fixed 182dp margin. Others get the host's bottom menu height.
         bottomSheet?.applyBottomMargin(if (BillingHelper.getInstance(localeContext).isPro()) {
-            DisplayUtils.dp2px(localeContext, 182f)
+            DensityUtils.dp2px(localeContext, 182f)
         } else {
             hostEditor.bottomMenuHeight
         })
@@ -427,7 +427,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         // The listener is removed first so the failed load sends no further callbacks here.
         ResourceManager.removeListener(resourceListener)
         bottomSheet?.navigateToResult()
-        ToastUtils.show(0, getString(R.string.hair_loading_failed))
+        CommonUtils.showCenterToast(0, getString(R.string.hair_loading_failed))
         restoreSelection()
     }
 

@@ -7,6 +7,7 @@ import com.bravonex.pridavio.widget.proview.ItemGroupView;
 
 import lornenor.pictureeditor.photoeditor.R;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One Runnable whose behavior depends on kind. The types of host and target must match that kind,
@@ -18,7 +19,7 @@ public final class MultiTaskRunnable2 implements Runnable {
     public final Object host;
     public boolean scheduled;
 
-    public MultiTaskRunnable2(LifecycleRegistry lifecycleRegistry, LifecycleEvent lifecycleEvent) {
+    public MultiTaskRunnable2(LifecycleRegistry lifecycleRegistry, Lifecycle.Event lifecycleEvent) {
         this.kind = 3;
         // getClass() serves as a null check, so a null argument fails here rather than when the
         // runnable runs.
@@ -94,7 +95,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 if (this.scheduled) {
                     return;
                 }
-                ((LifecycleRegistry) this.target).handleLifecycleEvent((LifecycleEvent) host);
+                ((LifecycleRegistry) this.target).handleLifecycleEvent((Lifecycle.Event) host);
                 this.scheduled = true;
                 return;
             default:

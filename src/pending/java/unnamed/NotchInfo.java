@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Rect;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public final class NotchInfo {
-    @JsonName("hasNotch")
+    @SerializedName("hasNotch")
     public boolean hasNotch;
 
-    @JsonName("notchRects")
+    @SerializedName("notchRects")
     public List<Rect> notchRects;
 
     /**

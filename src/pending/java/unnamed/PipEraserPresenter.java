@@ -215,7 +215,7 @@ public final class PipEraserPresenter
                // 用逆向的旋转、翻转和缩放矩阵换算位移
                float[] invM = new float[16];
                Matrix.setIdentityM(invM, 0);
-               AspectRatioMatrix.rotate( -pipState.mRotateAngle , invM);
+               MatrixUtils.rotate( -pipState.mRotateAngle , invM);
                float invScale = 1.0f / source.mScale;
                // Only mScale is inverted here. baseScale is not included in the shift mapping.
                MatrixUtils.scale( invScale * flipX , invScale * flipY, invM );

@@ -28,6 +28,9 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Stack;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several actions picked by kind; each kind casts target to its own type and reads
@@ -228,7 +231,7 @@ public final class PurchaseRunnable implements Runnable {
                     arr[6] = new ModelEntry(7, new VersionValueFunction(app, 6));
                     arr[7] = new ModelEntry(9, new VersionValueFunction(app, 7));
                     DataPreDownloadManager.defaultModels = CollectionHelpers.of(arr);
-                    CoroutineLauncher.launch(DefaultPolicyProvider.INSTANCE, BackgroundDispatcher.INSTANCE, null, new PreDownloadCoroutine(app, ctx, null), 2);
+                    BuildersKt.launch(DefaultPolicyProvider.INSTANCE, BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new PreDownloadCoroutine(app, ctx, null));
                 }
                 return;
             // Dismisses any earlier dialog first, so at most one stays referenced; enabled picks

@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the save screen: renders and writes the edited image, copies picked files to the
@@ -47,7 +48,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
    public LambdaObserver saveSubscription;
    public LambdaObserver exportSubscription;
    public Bundle savedBundle;
-   public final DisposableGroup subscriptions = new DisposableGroup(0);
+   public final CompositeDisposable subscriptions = new CompositeDisposable(0);
    public long createTime = System.currentTimeMillis();
    public final TaskDispatcher2 imageProcessor = new TaskDispatcher2(3);
 

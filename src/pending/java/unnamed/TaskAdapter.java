@@ -25,13 +25,15 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import com.google.firebase.FirebaseApp;
+import io.reactivex.functions.Function;
 
 /**
  * One class serves as many unrelated callbacks. Each method casts the four slots to the types it
  * expects, so an instance works only for the callback it was built for; the other methods throw
  * ClassCastException.
  */
-public final class TaskAdapter implements OnPaidEventListener, MapFunction, CandidateSelector, ValueCreator, ListListener, StateVisitor, UserMessagingPlatform.OnConsentFormLoadSuccessListener, com.applovin.impl.sdk.d.c, com.applovin.impl.d.b, com.applovin.impl.w2.a_2 {
+public final class TaskAdapter implements OnPaidEventListener, Function, CandidateSelector, ValueCreator, ListListener, StateVisitor, UserMessagingPlatform.OnConsentFormLoadSuccessListener, com.applovin.impl.sdk.d.c, com.applovin.impl.d.b, com.applovin.impl.w2.a_2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -85,7 +87,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
             } catch (Exception e) {
                 // When the network is up, the retry count is reset. When it is down in the
                 // background, the count is left unchanged.
-                if (NetworkUtils.isNetworkAvailable(operator.application)) {
+                if (StringUtils.isNetworkAvailable(operator.application)) {
                     operator.uploadRetries = 0;
                 } else {
                     boolean isForeground = AppForegroundObserver.foreground;
@@ -256,7 +258,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
         QualifiedKey backgroundExecutor4 = (QualifiedKey) this.second;
         QualifiedKey blockingExecutor = (QualifiedKey) this.third;
         QualifiedKey scheduler = (QualifiedKey) this.fourth;
-        return new AppCheckTokenProvider((ClientController) componentContainer.get(ClientController.class), componentContainer.getProvider(StatusReporter.class), (Executor) componentContainer.getQualified(lightWeightExecutor), (Executor) componentContainer.getQualified(backgroundExecutor4), (Executor) componentContainer.getQualified(blockingExecutor), (ScheduledExecutorService) componentContainer.getQualified(scheduler));
+        return new AppCheckTokenProvider((FirebaseApp) componentContainer.get(FirebaseApp.class), componentContainer.getProvider(StatusReporter.class), (Executor) componentContainer.getQualified(lightWeightExecutor), (Executor) componentContainer.getQualified(backgroundExecutor4), (Executor) componentContainer.getQualified(blockingExecutor), (ScheduledExecutorService) componentContainer.getQualified(scheduler));
     }
 
     @Override // com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener

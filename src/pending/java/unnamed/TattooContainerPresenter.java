@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class TattooContainerPresenter extends PresenterBase2 {
 
@@ -22,7 +23,7 @@ public final class TattooContainerPresenter extends PresenterBase2 {
     public static final LinkedHashMap sharedCache = new LinkedHashMap<>();
 
 
-    public TattooContainerPresenter(OutlineHost outlineHost, LoadingViewModel loadingViewModel, DataSourceProvider dataSourceProvider) {
+    public TattooContainerPresenter(OutlineHost outlineHost, LoadingViewModel loadingViewModel, LifecycleOwner dataSourceProvider) {
         super(outlineHost, loadingViewModel);
         this.viewModel = loadingViewModel;
     }

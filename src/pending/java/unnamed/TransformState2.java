@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two independent transforms: rotation, zoom and translate feed rotationMatrix, while
@@ -12,47 +13,47 @@ import java.util.Arrays;
  * SavedField key.
  */
 public final class TransformState2 implements Cloneable, Serializable {
-    @SavedField("CBP_1")
+    @SerializedName("CBP_1")
     private String label;
-    @SavedField("CBP_2")
+    @SerializedName("CBP_2")
     private int typeIndex;
-    @SavedField("CBP_3")
+    @SerializedName("CBP_3")
     private boolean mirrored;
-    @SavedField("CBP_4")
+    @SerializedName("CBP_4")
     private int[] channelValues;
-    @SavedField("CBP_5")
+    @SerializedName("CBP_5")
     private float alpha;
-    @SavedField("CBP_6")
+    @SerializedName("CBP_6")
     private float zoom;
-    @SavedField("CBP_7")
+    @SerializedName("CBP_7")
     private float translateX;
-    @SavedField("CBP_8")
+    @SerializedName("CBP_8")
     private float translateY;
-    @SavedField("CBP_9")
+    @SerializedName("CBP_9")
     private float rotation;
-    @SavedField("CBP_10")
+    @SerializedName("CBP_10")
     private float[] rotationMatrix;
-    @SavedField("CBP_11")
+    @SerializedName("CBP_11")
     private float scaleFactor;
-    @SavedField("CBP_12")
+    @SerializedName("CBP_12")
     private float panX;
-    @SavedField("CBP_13")
+    @SerializedName("CBP_13")
     private float panY;
-    @SavedField("CBP_14")
+    @SerializedName("CBP_14")
     private float secondaryRotation;
-    @SavedField("CBP_15")
+    @SerializedName("CBP_15")
     private float[] scaleMatrix;
-    @SavedField("CBP_16")
+    @SerializedName("CBP_16")
     private boolean visible;
-    @SavedField("CBP_17")
+    @SerializedName("CBP_17")
     private float baseHeight;
-    @SavedField("CBP_18")
+    @SerializedName("CBP_18")
     private float height;
-    @SavedField("CBP_20")
+    @SerializedName("CBP_20")
     private float width = 0.0f;
-    @SavedField("COP_11")
+    @SerializedName("COP_11")
     public int orderIndex;
-    @SavedField("COP_12")
+    @SerializedName("COP_12")
     public String extraText;
     public float[] overlayMatrix = null;
     public float[] backgroundMatrix = null;
@@ -88,7 +89,7 @@ public final class TransformState2 implements Cloneable, Serializable {
         // Java's % keeps the sign, so -450 is stored as -90. The next delta is taken from this
         // wrapped value: stored 350, set 370, rotate 20, store 10.
         this.rotation %= 360.0f;
-        AspectRatioMatrix.rotateMatrix(delta, this.rotationMatrix);
+        MatrixUtils.rotate(delta, this.rotationMatrix);
     }
 
     public final void zoom(float scale) {
@@ -96,7 +97,7 @@ public final class TransformState2 implements Cloneable, Serializable {
         // bounds match scaleBy.
         if (AspectRatioMatrix.isWithin(this.zoom, scale, 0.1f, 3.0f)) {
             this.zoom *= scale;
-            AspectRatioMatrix.scaleMatrix(scale, this.rotationMatrix);
+            MatrixUtils.scale(scale, scale, this.rotationMatrix);
         }
     }
 
@@ -155,7 +156,7 @@ public final class TransformState2 implements Cloneable, Serializable {
         this.height = height;
         float[] identity = MatrixUtils.IDENTITY;
         Matrix.setIdentityM(this.scaleMatrix, 0);
-        AspectRatioMatrix.translateMatrix(width, height, this.scaleMatrix, true, 0);
+        MatrixUtils.fitAspect(width, height, this.scaleMatrix, true);
     }
 
     public final void resetRotation() {
@@ -334,7 +335,7 @@ public final class TransformState2 implements Cloneable, Serializable {
         this.baseHeight = height;
         float[] identity = MatrixUtils.IDENTITY;
         Matrix.setIdentityM(this.rotationMatrix, 0);
-        AspectRatioMatrix.translateMatrix(width, height, this.rotationMatrix, true, 0);
+        MatrixUtils.fitAspect(width, height, this.rotationMatrix, true);
     }
 
     /**
@@ -356,7 +357,7 @@ public final class TransformState2 implements Cloneable, Serializable {
         float delta = rotation - this.secondaryRotation;
         this.secondaryRotation = rotation;
         this.secondaryRotation %= 360.0f;
-        AspectRatioMatrix.rotateMatrix(delta, this.scaleMatrix);
+        MatrixUtils.rotate(delta, this.scaleMatrix);
     }
 
     public final void scaleBy(float factor) {
@@ -365,7 +366,7 @@ public final class TransformState2 implements Cloneable, Serializable {
         // 2.9 times 1.1 gives 3.19 and is rejected.
         if ((delta > 0.005f && this.scaleFactor * factor < 3.0d) || (delta < -0.005f && this.scaleFactor * factor > 0.1d)) {
             this.scaleFactor *= factor;
-            AspectRatioMatrix.scaleMatrix(factor, this.scaleMatrix);
+            MatrixUtils.scale(factor, factor, this.scaleMatrix);
         }
     }
 }

@@ -106,7 +106,7 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
     }
 
     public StickerHandleHelper createControlMetrics(Context context) {
-        return new StickerHandleHelper(context, DisplayUtils.dpToPx(this.context, 20.0f));
+        return new StickerHandleHelper(context, DensityUtils.dpToPx(this.context, 20.0f));
     }
 
     public void refreshCurrentItem() {
