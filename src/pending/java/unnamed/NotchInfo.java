@@ -33,7 +33,7 @@ public final class NotchInfo {
     @Override
     public final String toString() {
         try {
-            return new com.google.gson.Gson().toJson(this, new NotchInfoTypeToken().type);
+            return new com.google.gson.Gson().toJson(this, new com.google.gson.reflect.TypeToken<NotchInfo>() {}.getType());
         }
         catch(Exception ignored) {
             // Falls back to the default Object string if JSON serialization throws.
