@@ -19,7 +19,7 @@ class ExpandRecordChain(
         set(value) {
             // A value whose mAspect differs from the initial one is silently dropped, keeping the
             // previous value.
-            if(value.mAspect != mInitProperty.mAspect)
+            if(value.aspect != mInitProperty.aspect)
                 return
 
             field = value
