@@ -60,7 +60,7 @@ public final class FilterProperty implements Cloneable, Serializable {
     /**
      * localType and enabled are kept; everything else returns to defaults.
      */
-    public final void resetAll() {
+    public final void reset() {
         this.groundProperty.reset();
         this.foregroundProperty.reset();
         this.backgroundProperty.reset();
