@@ -313,7 +313,7 @@ public class CurveAdjustPresenter extends BasePresenter {
     }
 
     public void initCurveState(Bundle bundle) {
-        FilterProperty filterProperty = ((ContainerItem) this.itemHolder.currentItem).getEditingGridItem().filterProperty;
+        FilterProperty filterProperty = ((ContainerItem) ServiceState.getInstance(this.context).primary).getEditingGridItem().filterChain;
         this.model = filterProperty;
         this.curveValue = filterProperty.groundProperty.toneCurveValue;
         // The backup is taken from the live values first. A saved state then replaces it, because
