@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public final class TokenHolder {
     public static volatile TokenService instance;
-    public static final FilterRegistry filterRegistry = new FilterRegistry();
+    public static final FilterRegistry filterRegistry = LogSettings.filter;
     public static final ArrayList pending = new ArrayList();
     public static BaseBodyParam bodyParam;
 }
