@@ -3,7 +3,6 @@ package unnamed;
 import android.util.Log;
 
 import kotlin.collections.ArraysKt;
-import kotlin.collections.MapsKt;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -23,7 +22,8 @@ public final class ToolLogger {
     public ToolLogger(String str) {
         super();
         String[] strArr = new String[]{"UtLog", str};
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(2));
+        // The capacity kotlin's mapCapacity(2) gives.
+        LinkedHashSet linkedHashSet = new LinkedHashSet(3);
         ArraysKt.toCollection(strArr, linkedHashSet);
         this.tags = linkedHashSet;
     }
