@@ -20,6 +20,10 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.io.File;
 import java.util.Objects;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.common.base.Preconditions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Dialog fragment that previews a CartonItem as a cover image, Lottie animation or video, with
@@ -115,7 +119,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         Looper mainLooper = Looper.getMainLooper();
         // The builder can build only once, and the looper must be set before build. The main
         // looper keeps player callbacks on the thread that touches the views.
-        Checks.checkState(!playerBuilder.buildCalled);
+        Preconditions.checkState(!playerBuilder.buildCalled);
         playerBuilder.looper = mainLooper;
         player = playerBuilder.build();
         player.setRepeatMode(2);
@@ -234,22 +238,22 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
             binding2.tvAdUnlockDesc.setText(context.getString(R.string.unlock_once));
         }
 
-        boolean unlocked = FeatureFlags.getInstance(getContext()).isUnlocked();
+        boolean unlocked = BillingHelper.getInstance(getContext()).isPro();
         // The item counts as unlocked if either the global flag or a granted reward applies.
         unlocked = unlocked || item.hasGrantedReward;
         ViewUtils.setVisibleOrGone(binding2.btnUnlock, !unlocked && unlockType != 2);
         ViewUtils.setVisibleOrGone(binding2.tvBillingAll, !unlocked);
 
         CodedOutput coil3ImageLoader = new CodedOutput((byte)0, 3);
-        PlaceholderOptions requestOptions = new PlaceholderOptions();
+        RequestOptions requestOptions = new RequestOptions();
         Transformation transformation = new Transformation();
-        coil3ImageLoader.requestOptions = ((PlaceholderOptions)requestOptions.apply(DownsampleStrategy.CENTER_INSIDE, transformation));
+        coil3ImageLoader.requestOptions = ((RequestOptions)requestOptions.apply(DownsampleStrategy.CENTER_INSIDE, transformation));
         
         String ratio = item.mDimensionRatio;
         if (!this.isUpscale && this.binding2 != null && !TextUtils.isEmpty(ratio)) {
             ViewGroup.LayoutParams params = this.binding2.imgCover.getLayoutParams();
-            if (params instanceof ConstraintLayoutParams) {
-                ConstraintLayoutParams params1 = (ConstraintLayoutParams) params;
+            if (params instanceof ConstraintLayout.LayoutParams) {
+                ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) params;
                 // The layout params are reset only when the ratio actually changes, so an
                 // unchanged ratio triggers no relayout.
                 if (!Objects.equals(params1.dimensionRatio, ratio)) {
@@ -305,7 +309,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
                 if (isAssetJson) {
                     binding2.viewLottie.setImageAssetsFolder(item.mImageAssetFolder);
                 }
-                ImageLoadRequest
+                RequestBuilder
                         request = isAssetJson ? ImageLoader.load(context, item.mAnimationPath)
                         : ImageLoader.loadWithFallback(
                         id,
