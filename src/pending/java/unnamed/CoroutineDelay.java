@@ -47,4 +47,14 @@ public final class CoroutineDelay {
         path.computeBounds(bounds, true);
         return bounds;
     }
+    /**
+     * A value set on a debug build for a remote config key ("RemoteOverride_" + key), which then
+     * wins over the fetched one; null on a release build or when none is set.
+     */
+    public static String getOverride(String key) {
+        if (!ObjectsUtil.isDebug) {
+            return null;
+        }
+        return Preferences.getString("RemoteOverride_" + key, null);
+    }
 }

@@ -20,6 +20,10 @@ public abstract class ErrorReporter extends Analytics {
      */
     public static volatile String[] proSources = new String[0];
     /**
+     * The install's uuid, set once on the first launch.
+     */
+    public static String userId;
+    /**
      * The names the screens read Analytics.resumedPages under.
      */
     public static final java.util.ArrayList events = resumedPages;

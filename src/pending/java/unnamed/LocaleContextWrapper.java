@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.LocaleList;
+
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import java.util.Locale;
 
@@ -30,9 +33,9 @@ public abstract class LocaleContextWrapper extends ContextWrapper {
     }
 
     public static void ensureResources(Context context) {
-        if (!(context.getResources() instanceof LocalizedResources)) {
+        if (!(context.getResources() instanceof VectorEnabledTintResources)) {
             context.getResources();
-            int i = ResourceFlags.value;
+            int i = Build.VERSION.SDK_INT;
         }
     }
 

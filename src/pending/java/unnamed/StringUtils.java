@@ -26,6 +26,18 @@ public abstract class StringUtils {
      */
     public static WeakReference<Fragment> lastRemovedFragment;
 
+    /**
+     * First launch (remote config never fetched): the language the system locale maps to becomes
+     * the app's stored language, so a later change of the system locale leaves the app's texts as
+     * they were first shown.
+     */
+    public static void init(Context context) {
+        if (TextUtils.isEmpty(Preferences.getString("language_String", null))) {
+            Preferences.putString("language_String", AppUtils4.getCurrentLanguage());
+            AppUtils4.cachedLocale = null;
+        }
+    }
+
     public static boolean isEmpty(CharSequence text) {
         return TextUtils.isEmpty(text);
     }

@@ -13,7 +13,7 @@ import unnamed.AppUtils;
 import unnamed.ErrorReporter;
 import unnamed.Preferences;
 import unnamed.Logger2;
-import unnamed.NetworkCallbackHolder;
+import unnamed.InstallReferrerHelper;
 
 @Keep
 public class InitializePreferredSettingsTask extends StartupTask {
@@ -52,7 +52,7 @@ public class InitializePreferredSettingsTask extends StartupTask {
             boolean logEnabled = Logger2.enabled;
             // The referrer fetch repeats on every launch until InstallReferrerGeted becomes true.
             if (!referrerFetched) {
-                new NetworkCallbackHolder(mContext).fetch();
+                new InstallReferrerHelper(mContext).fetch();
             }
             // The sample number is drawn once in the range 0..9999 and persisted, so a device
             // stays in the same bucket across launches.

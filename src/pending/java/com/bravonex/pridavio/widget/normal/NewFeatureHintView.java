@@ -17,7 +17,6 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.Preferences;
 import unnamed.DensityUtils;
-import unnamed.ClickDispatcher4;
 import unnamed.HintClickListener;
 
 /**
@@ -71,7 +70,7 @@ public class NewFeatureHintView extends View {
 
         final ViewGroup root = (ViewGroup) getParent();
         hintView = LayoutInflater.from(getContext()).inflate(layoutResource, root, false);
-        hintView.setOnClickListener(new ClickDispatcher4(14, this));
+        hintView.setOnClickListener(v -> dismissHint());
         enableShow = true;
         // The hint's params must be margin params. topMargin is shifted by stateBarHeight, so
         // setStateBarHeight has to be called before bindHint.

@@ -45,7 +45,7 @@ constructor(jsonStr: String = "") {
         }
         // Files come from the folder of the PromotionConfigMode held by PromotionConfigHolder. The
         // result is null when no config is held.
-        val mode = PromotionConfigHolder.config?.getFileByName(fileName)
+        val mode = PromotionConfigHolder.configMode?.getFileByName(fileName)
         mode?.let {
             return@getFileByName it
         }
