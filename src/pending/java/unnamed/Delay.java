@@ -113,4 +113,46 @@ public final class Delay {
             return null;
         }
     }
+    /**
+     * A remote config value: with a group, the key of the JSON object the group's value holds;
+     * without one, the top-level value of the key. The default when it is absent or unreadable.
+     */
+    public static String getString(Context context, String group, String key, String defaultValue) {
+        try {
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+            if (TextUtils.isEmpty(group)) {
+                String value = config.getString(key);
+                return TextUtils.isEmpty(value) ? defaultValue : value;
+            }
+            String json = config.getString(group);
+            if (!TextUtils.isEmpty(json)) {
+                org.json.JSONObject object = new org.json.JSONObject(json);
+                if (object.has(key)) {
+                    return object.getString(key);
+                }
+            }
+        } catch (Throwable e) {
+        }
+        return defaultValue;
+    }
+
+    public static String getConfigString(Context context, String group, String key, String defaultValue) {
+        return getString(context, group, key, defaultValue);
+    }
+
+    public static int getConfigInt(Context context, String group, String key, int defaultValue) {
+        try {
+            return Integer.parseInt(getString(context, group, key, String.valueOf(defaultValue)).trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public static long getConfigLong(Context context, String group, String key, long defaultValue) {
+        try {
+            return Long.parseLong(getString(context, group, key, String.valueOf(defaultValue)).trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }

@@ -25,13 +25,13 @@ class ProImageContainerFragment :
         var isShown = false
         if (!isPro) {
             if (proFrom == "Splash") {
-                isShown = SplashAdHolder.instance.ad != null
-                SplashAdHolder.instance.show(host)
+                isShown = SplashAdLoader.getInstance().ad != null
+                SplashAdLoader.getInstance().show(host)
             } else if (proFrom.equals("SaveAutoShowPro", ignoreCase = false)) {
                 isShown =
-                    InterstitialLoaderHolder.instance.getAdUnit(AppApplication.getAppContext())
+                    EditInterstitialAdPlacement.instance.getAdUnit(AppApplication.getAppContext())
                         ?.isReady() ?: false
-                InterstitialLoaderHolder.instance.showAd(host)
+                EditInterstitialAdPlacement.instance.showAd(host)
             }
         }
         // When no ad was available, the home fragment's dialogs appear instead. This happens only

@@ -155,7 +155,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
         if (binding == null) {
             return;
         }
-        final int topGap = InsetsHelper.topInset(localeContext, hostController, binding.ivBack);
+        final int topGap = InsetsUtils.getTopInset(localeContext, hostController, binding.ivBack);
         ViewGroup.LayoutParams layoutParams = binding.ivBack.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -213,7 +213,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
                                 binding.promotionBanner.root.setBackground(drawable);
                             }
                         } catch (FileNotFoundException e) {
-                            Logger4.logError(e);
+                            Logger2.logError(e, "SettingFragment");
                             // Returning here skips everything below: the discount image, the price
                             // texts and the restore row setup are not updated on this call.
                             return;

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieDrawable
 import com.bravonex.pridavio.databinding.ActivitySplashBinding
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bravonex.pridavio.ui.activity.MainActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -140,7 +141,7 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
         splashAdLoader.setListener(listener)
         splashAdLoader.load(host)
 
-        RemoteConfigClient.getInstance(host)
+        RemoteConfigManager2.getInstance(host)
         val timeoutMillis =
             Delay.getConfigLong(
                 AppUtils6.getCurrentApplication(),
@@ -190,7 +191,7 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
                     listener?.onConsentFinished(null)
                 }
             } catch (e: Throwable) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 consentManager.listener?.onConsentFinished(e.message)
             }
         }

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.pridavio.mobileads.appOpenAd.AppOpenAdListener;
+import com.pridavio.mobileads.appOpenAd.AppOpenAdListenerDispatcher;
+import com.pridavio.mobileads.appOpenAd.PridavioIAppOpenAd;
+import com.pridavio.mobileads.appOpenAd.SimpleAppOpenAdListener;
+import com.pridavio.mobileads.data.ErrorCode;
+
+/**
+ * The splash's full-screen ad: the splash starts loading it and waits for the outcome (or its
+ * timeout); the ad is shown once the page after the splash (the pro page) closes. ad is set only
+ * once one has loaded, and is used up by show.
+ */
+public final class SplashAdLoader {
+    /**
+     * Keys of the splash ad units in the "ad_id_config" remote config, with the ids used while the
+     * config has none: the first unit, then the one the waterfall falls back to.
+     */
+    public static final AdId SPLASH_AD = new AdId("splash", "ca-app-pub-3940256099942544/1033173712");
+    public static final AdId SPLASH_OPEN_AD = new AdId("splash_open", "ca-app-pub-3940256099942544/9257395921");
+
+    private static SplashAdLoader instance;
+
+    public PridavioIAppOpenAd ad;
+    public AppOpenAdListener listener;
+
+    public static synchronized SplashAdLoader getInstance() {
+        if (instance == null) {
+            instance = new SplashAdLoader();
+        }
+        return instance;
+    }
+
+    public void setListener(AppOpenAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void load(Activity activity) {
+        String adUnitId = AdUtils.getAdId(activity, SPLASH_AD);
+        // Pro users get no id, so there is nothing to wait for.
+        if (adUnitId.isEmpty()) {
+            if (listener != null) {
+                listener.onAppOpenAdFailed(adUnitId, ErrorCode.AD_MISSING_UNIT_ID);
+            }
+            return;
+        }
+        PridavioIAppOpenAd loading = new PridavioIAppOpenAd(activity, adUnitId, AdUtils.getAdId(activity, SPLASH_OPEN_AD));
+        loading.setListener(new AppOpenAdListenerDispatcher(listener != null ? listener : new SimpleAppOpenAdListener()) {
+            @Override
+            public void onAppOpenAdLoaded(String unitId) {
+                ad = loading;
+                super.onAppOpenAdLoaded(unitId);
+            }
+        });
+        loading.load();
+    }
+
+    /**
+     * Shows the loaded ad, if any; false when there was none or it could not show.
+     */
+    public boolean show(Activity activity) {
+        PridavioIAppOpenAd current = ad;
+        ad = null;
+        if (current == null || activity == null || activity.isFinishing()) {
+            return false;
+        }
+        return current.show("Splash");
+    }
+}
