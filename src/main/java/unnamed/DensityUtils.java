@@ -177,4 +177,38 @@ public abstract class DensityUtils {
             GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
         }
     }
+    /**
+     * The GL_EXTENSIONS string of the default EGL display, read once by TaskRunnable4; empty
+     * while unread or when EGL failed.
+     */
+    public static volatile String glExtensions;
+
+    /**
+     * The consent purposes ("IABTCF_PurposeConsents") the consent form stored, one '1' or '0'
+     * per purpose; empty when none was stored.
+     */
+    public static String loadAdSettings(Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("IABTCF_PurposeConsents", "");
+    }
+
+    /**
+     * The consent of each ad vendor ("IABTCF_VendorConsents"), indexed by vendor id.
+     */
+    public static String loadAdFlags(Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("IABTCF_VendorConsents", "");
+    }
+
+    /**
+     * Ads are off where the consent rules apply ("IABTCF_gdprApplies" 1) and the user did not
+     * consent to storage (purpose 1) for Google (vendor 755).
+     */
+    public static boolean isAdsBlocked(Context context, String purposeConsents, String vendorConsents) {
+        int gdprApplies = android.preference.PreferenceManager.getDefaultSharedPreferences(context).getInt("IABTCF_gdprApplies", 0);
+        if (gdprApplies != 1) {
+            return false;
+        }
+        boolean storage = purposeConsents != null && purposeConsents.length() > 0 && purposeConsents.charAt(0) == '1';
+        boolean google = vendorConsents != null && vendorConsents.length() >= 755 && vendorConsents.charAt(754) == '1';
+        return !(storage && google);
+    }
 }

@@ -21,12 +21,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves many small callback interfaces. Instances differ only by code, and only
  * elementsOf reads it. Most getters return fixed colours, resource ids or null.
  */
-public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, MaskFunction, FileSource, BitmapListener, TaskCallback, ToStringFormatter, Loader, ErrorConsumer, AcknowledgePurchaseResponseListener {
+public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, Consumer, FileSource, BitmapListener, TaskCallback, ToStringFormatter, Loader, ErrorConsumer, AcknowledgePurchaseResponseListener {
     public static Sink handler;
     public static final AppConfigProvider CODE_1 = new AppConfigProvider(1);
     public static final AppConfigProvider CODE_10 = new AppConfigProvider(10);

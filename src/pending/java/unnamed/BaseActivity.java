@@ -33,6 +33,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.greenrobot.eventbus.Subscribe;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Activity 的抽象基类
@@ -403,7 +404,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         if (key != null) {
                             winner = key;
                         } else {
-                            winner = (InterstitialLoader) ListUtils.last(group);
+                            winner = (InterstitialLoader) CollectionsKt.last(group);
                         }
 
                         Context appContext = AppApplication.getAppContext();

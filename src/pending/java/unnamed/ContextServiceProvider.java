@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import com.google.android.gms.internal.playcore_hsdp.zzg;
-import com.google.android.play.core.hsdp.service.HsdpDeepLinkServiceFactory;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
-public final class ContextServiceProvider implements zzg {
+public final class ContextServiceProvider {
    public Context context;
 
    public ContextServiceProvider(Context context) {
@@ -17,11 +19,11 @@ public final class ContextServiceProvider implements zzg {
     * A missing or non-image MIME type gives create(0, ...). The listed image types give create(4,
     * ...). AVIF below API 34 and unlisted image types give create(1, ...).
     */
-   public static int getImageSupportLevel(MediaFormat2 mediaFormat2) {
-      String mimeType = mediaFormat2.mimeType;
-      if (mimeType != null && MediaFileUtil.isImage(mimeType)) {
-         String type = mediaFormat2.mimeType;
-         String deviceInfo = DeviceInfo.DESCRIPTION;
+   public static int getImageSupportLevel(Format mediaFormat2) {
+      String mimeType = mediaFormat2.sampleMimeType;
+      if (mimeType != null && MimeTypes.isImage(mimeType)) {
+         String type = mediaFormat2.sampleMimeType;
+         String deviceInfo = Util.DEVICE_DEBUG_INFO;
          int index = -1;
          // The MIME type string is mapped to an index first, and the second switch decides the
          // result from that index.
@@ -54,7 +56,7 @@ public final class ContextServiceProvider implements zzg {
             case 0:
                // AVIF decoding needs API 34
                if (Build.VERSION.SDK_INT >= 34) {
-                  return CapabilityFlags.create(4, 0, 0, 0);
+                  return RendererCapabilities.create(4);
                }
                break;
             case 1:
@@ -63,18 +65,13 @@ public final class ContextServiceProvider implements zzg {
             case 4:
             case 5:
             case 6:
-               return CapabilityFlags.create(4, 0, 0, 0);
+               return RendererCapabilities.create(4);
             default:
                break;
          }
-         return CapabilityFlags.create(1, 0, 0, 0);
+         return RendererCapabilities.create(1);
       }
-      return CapabilityFlags.create(0, 0, 0, 0);
-   }
-
-   @Override
-   public Object zza() {
-      return HsdpDeepLinkServiceFactory._lambda$createInternal$1(this.context);
+      return RendererCapabilities.create(0);
    }
 
    public ContextServiceProvider() {}

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public class CutoutBgGroupFragment
   extends BaseFragment2<FragmentCutoutBgGroupBinding, CutoutBgView, CutoutBgPresenter>
@@ -256,7 +257,7 @@ public class CutoutBgGroupFragment
     ArrayFunctionAdapter zipper = new ArrayFunctionAdapter(19, combiner);
     int bufferSize = BufferConfig.bufferSize;
     AsyncSource[] sources = {firstSource, secondSource};
-    Checks.verifyPositive(bufferSize, "bufferSize");
+    ObjectHelper.verifyPositive(bufferSize, "bufferSize");
     // Work runs on the background pool, and results are delivered on the main thread.
     AsyncSource source = new ZipSource(sources, zipper, bufferSize)
         .subscribeOn(SchedulerPool.background)

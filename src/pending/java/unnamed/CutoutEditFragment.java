@@ -51,7 +51,7 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
     public final void onResume() {
         super.onResume();
         // While the flag is active, nothing is reapplied on resume.
-        if (FeatureFlags.getInstance(context).isActive())
+        if (BillingHelper.getInstance(context).isPro())
             return;
 
         // While a colour picker is showing, resuming does not reapply the stored item.

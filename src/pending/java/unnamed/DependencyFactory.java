@@ -14,12 +14,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dependency definitions selected by index; each case resolves its inputs from the given scope
  * and builds one instance.
  */
-public final class DependencyFactory implements SuspendFunction2 {
+public final class DependencyFactory implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction; invoke() builds a new instance of this index's definition on every
      * call.

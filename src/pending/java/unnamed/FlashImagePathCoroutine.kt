@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bravonex.pridavio.data.itembean.adjust.FlashJob
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Resolves the presenter's image path, stores it on the job, runs the flash step, and then returns
@@ -11,7 +12,7 @@ class FlashImagePathCoroutine(
     val presenter: FlashPresenter,
     val job: FlashJob
 ) :
-    SuspendLambda2(1, n),
+    SuspendLambda(1, n),
     Function1<Continuation2, Any?> {
     var saved: Any? = null
     var state: Int = 0

@@ -157,7 +157,7 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecyclePr
             return
         }
         // Pro users start directly and never reach the reward-count check.
-        if (FeatureFlags.isPro(context).value) {
+        if (BillingHelper.getInstance(context).isPro()) {
             startWithProgress()
             return
         }
@@ -243,6 +243,6 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecyclePr
         flashFragment.processState = ProcessState.Started(stage)
         flashFragment.applyEffect(stage)
         // The second argument is true only for non-pro users.
-        startJob(FlashJob("",  FeatureFlags.isPro(context).value.not()))
+        startJob(FlashJob("",  BillingHelper.getInstance(context).isPro().not()))
     }
 }

@@ -15,6 +15,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayoutBinding> {
 
@@ -63,8 +65,8 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayou
         }
 
         new ResourceObservable(4, new ResourceLoaderTask(19, this))
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(SchedulerHolder.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MultiRoleDelegate(24, this));
 
         view.setVisibility(View.VISIBLE);

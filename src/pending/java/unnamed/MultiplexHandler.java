@@ -30,6 +30,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared callback implementation; {@link #opcode} selects which behaviour a callback runs.
@@ -114,7 +115,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
             return;
         }
         // An index outside the list yields null and leaves the image unchanged.
-        ProEffectDescribeBean proEffectDescribeBean = (ProEffectDescribeBean) ListUtils.getOrNull(n, array);
+        ProEffectDescribeBean proEffectDescribeBean = (ProEffectDescribeBean) CollectionsKt.getOrNull(array, n);
         if (proEffectDescribeBean == null) {
             return;
         }

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 
 public final class ProPageObserver implements LifecycleWatcher {
-    public final ScrollLifecycle lifecycle;
+    public final Lifecycle lifecycle;
     public final RewardAdTask proPageController;
     public final RewardAdsHelper proPage;
 
-    public ProPageObserver(ScrollLifecycle scrollLifecycle, RewardAdTask rewardAdTask, RewardAdsHelper rewardAdsHelper) {
+    public ProPageObserver(Lifecycle scrollLifecycle, RewardAdTask rewardAdTask, RewardAdsHelper rewardAdsHelper) {
         this.lifecycle = scrollLifecycle;
         this.proPageController = rewardAdTask;
         this.proPage = rewardAdsHelper;

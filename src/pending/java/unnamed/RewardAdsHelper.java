@@ -51,7 +51,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         RewardedAdManager manager = adsHelper.helper;
         adsHelper.adAllowed = allowAd;
         BaseActivity activity = adsHelper.activity;
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!StringUtils.isNetworkAvailable(activity)) {
             CommonUtils.showCenterToast(Toast.LENGTH_SHORT, activity.getString(R.string.hair_loading_failed));
         } else {
             // These fields are static, so only the helper that called show most recently receives
@@ -109,7 +109,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
     public final void loadAd() {
         // Without network the load is skipped silently; unlike show, no toast appears.
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (StringUtils.isNetworkAvailable(activity)) {
             helper.loadRewardedAd(activity);
         }
     }
@@ -118,7 +118,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         outState.getClass();
         // State is saved only while the flag is off. When saved, mRewardedAdShowing is always
         // true, and adType is not stored.
-        if (!FeatureFlags.getInstance(activity).isEnabled()) {
+        if (!BillingHelper.getInstance(activity).isPro()) {
             outState.putBoolean("mRewardedAdShowing", true);
             outState.putString("mUnlockId", this.unlockId);
             outState.putString("mItemId", this.itemId);
@@ -219,7 +219,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         AppUtils3.popBackStackToFragment(activity, RewardFragment.class);
         Logger2.logWithLevel(Log.INFO, TAG, "dispatchRewardCompleted mOnRewardAdsFinishListenerList:" + this.onFinishListeners.size());
 
-        FeatureFlags.getInstance(activity.getApplicationContext());
+        BillingHelper.getInstance(activity.getApplicationContext());
         long currentTimeMillis = System.currentTimeMillis();
         // The key is built from unlockId, so "abc" gives "UnlockTimeMillis_abc" and null gives
         // "UnlockTimeMillis_null". It is written before listeners run.

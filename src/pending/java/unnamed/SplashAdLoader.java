@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 
 import com.pridavio.mobileads.appOpenAd.AppOpenAdListener;
-import com.pridavio.mobileads.appOpenAd.AppOpenAdListenerDispatcher;
 import com.pridavio.mobileads.appOpenAd.PridavioIAppOpenAd;
 import com.pridavio.mobileads.appOpenAd.SimpleAppOpenAdListener;
 import com.pridavio.mobileads.data.ErrorCode;
@@ -47,11 +46,21 @@ public final class SplashAdLoader {
             return;
         }
         PridavioIAppOpenAd loading = new PridavioIAppOpenAd(activity, adUnitId, AdUtils.getAdId(activity, SPLASH_OPEN_AD));
-        loading.setListener(new AppOpenAdListenerDispatcher(listener != null ? listener : new SimpleAppOpenAdListener()) {
+        AppOpenAdListener target = listener;
+        loading.setListener(new SimpleAppOpenAdListener() {
             @Override
             public void onAppOpenAdLoaded(String unitId) {
                 ad = loading;
-                super.onAppOpenAdLoaded(unitId);
+                if (target != null) {
+                    target.onAppOpenAdLoaded(unitId);
+                }
+            }
+
+            @Override
+            public void onAppOpenAdFailed(String unitId, ErrorCode errorCode) {
+                if (target != null) {
+                    target.onAppOpenAdFailed(unitId, errorCode);
+                }
             }
         });
         loading.load();

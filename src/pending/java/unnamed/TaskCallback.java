@@ -7,6 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour depends on kind. Kind 0 wraps a TaskHolder2 and passes true to super. Kind 1 wraps a
@@ -44,13 +46,13 @@ public final class TaskCallback extends AbstractTask {
                 if (FragmentManager.isLoggingEnabled(3)) {
                     Objects.toString(fragmentManager.currentTransaction);
                 }
-                DialogTransaction backStackEntry = fragmentManager.currentTransaction;
+                FragmentTransaction backStackEntry = fragmentManager.currentTransaction;
                 if (backStackEntry != null) {
                     // The transaction is marked uncommitted and reset before it is committed
                     // again.
                     backStackEntry.committed = false;
                     backStackEntry.reset();
-                    DialogTransaction backStackEntry2 = fragmentManager.currentTransaction;
+                    FragmentTransaction backStackEntry2 = fragmentManager.currentTransaction;
                     DispatchRunnable backStackEntry3 = new DispatchRunnable(8, fragmentManager);
                     // The runnable list is created lazily and may still be null here.
                     if (backStackEntry2.runnables == null) {
@@ -183,11 +185,11 @@ public final class TaskCallback extends AbstractTask {
                         ArrayList list = owner.items;
                         ArrayList effects = new ArrayList<>();
                         for (ItemData data : (ArrayList<ItemData>) list) {
-                            ListUtils.addAll(data.effects, effects);
+                            CollectionsKt.addAll(effects, data.effects);
                         }
                         // Effects shared by several items are de-duplicated, so each one is
                         // applied once per owner.
-                        List distinctEffects = ListUtils.toList(ListUtils.distinct(effects));
+                        List distinctEffects = CollectionsKt.toList(CollectionsKt.distinct(effects));
                         int size = distinctEffects.size();
                         for (int i = 0; i < size; i++) {
                             ((ItemEffect) distinctEffects.get(i)).apply(cancellable, owner.key);

@@ -9,9 +9,10 @@ import android.webkit.WebView;
 
 import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.data.event.RefreshFirebaseDataEvent;
-import com.bravonex.pridavio.opengl.AppGLSurfaceView;
 
 import java.util.ArrayList;
+
+import jp.co.cyberagent.android.gpuimage.compat.utils.GlResourceCleaner;
 
 /**
  * Runs one job chosen by taskId. Each case returns on its own and never falls through, and any id
@@ -32,16 +33,10 @@ public final class TaskRunnable4 implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 2:
-                int i11 = AppGLSurfaceView.defaultFlag;
                 // Texture and framebuffer ids are read under the generator lock, so both logged
                 // lists come from one consistent snapshot. Nothing is logged when both are empty.
-                FrameBufferCache.clearCurrent();
-                GlIdGenerator glIdGenerator = GlIdGenerator.instance;
-                synchronized (glIdGenerator.lock) {
-                    if (!glIdGenerator.textures.isEmpty() || !glIdGenerator.framebuffers.isEmpty()) {
-                        Logger2.log(3, "AppGLSurfaceView", "clearOnGlThreadExit mTextures:" + glIdGenerator.formatIds(glIdGenerator.textures) + ",mFramebuffers:" + glIdGenerator.formatIds(glIdGenerator.framebuffers));
-                    }
-                }
+                FrameBufferCache.evictAll();
+                GlResourceCleaner.INSTANCE.clearOnGlThreadExit();
                 return;
             case 3:
                 // Any Throwable ends the config task silently. Values written before the failure

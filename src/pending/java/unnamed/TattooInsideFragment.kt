@@ -103,11 +103,11 @@ class TattooInsideFragment : BaseBindingFragment<FragmentTattooInsideBinding,Fac
         if (group.mItems.isNullOrEmpty()) {
             return
         }
-        val sample = ListUtils.firstOrNull(group.mItems) ?: return
+        val sample = group.mItems.firstOrNull() ?: return
         val id = unlockId
         // If this group's unlock type and id are already unlocked, hide the overlay and skip
         // setting up the click handlers.
-        if (FeatureFlags.getInstance(localeContext).isUnlocked(group.mUnlockType, 7, id)) {
+        if (BillingHelper.getInstance(localeContext).isUnlocked(group.mUnlockType, 7, id)) {
             setAdUnlockVisible(false)
             return
         }
@@ -138,7 +138,7 @@ class TattooInsideFragment : BaseBindingFragment<FragmentTattooInsideBinding,Fac
             if (group2.mItems.isNullOrEmpty()) {
                 return@OnClickListener
             }
-            ListUtils.firstOrNull(group2.mItems) ?: return@OnClickListener
+            group2.mItems.firstOrNull() ?: return@OnClickListener
             val adMediationHelper = hostActivity.rewardAdsHelper ?: return@OnClickListener
             // The ad is shown only if the helper still targets this group's id and has an ad
             // ready; otherwise the click does nothing.
@@ -156,9 +156,7 @@ class TattooInsideFragment : BaseBindingFragment<FragmentTattooInsideBinding,Fac
     }
 
     val currentGroup: TattooGroup?
-        get() = ListUtils.getOrNull(
-            tattooViewModel.groupPosition, tattooGroupViewModel.groups.currentValue() as List<Any>?
-        ) as TattooGroup?
+        get() = (tattooGroupViewModel.groups.currentValue() as List<Any>?)?.getOrNull(tattooViewModel.groupPosition) as TattooGroup?
 
     val unlockId: String
         get() {
@@ -166,7 +164,7 @@ class TattooInsideFragment : BaseBindingFragment<FragmentTattooInsideBinding,Fac
             if (group.mItems.isNullOrEmpty()) {
                 return ""
             }
-            val sample = ListUtils.firstOrNull(group.mItems) ?: return ""
+            val sample = group.mItems.firstOrNull() ?: return ""
             return sample.mUnlockId
         }
 

@@ -15,6 +15,7 @@ import com.bravonex.pridavio.widget.normal.NewFeatureHintView;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.util.Util;
 
 /**
  * Shared touch listener; `kind` picks the branch and `target` must be of the type that branch
@@ -106,7 +107,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             synchronized (loadManager) {
                                 LoadTracker tracker = loadManager.tracker;
                                 tracker.isPaused = true;
-                                for (LoadRequest request : (ArrayList<LoadRequest>) CollectionUtils.snapshot((Set) tracker.requests)) {
+                                for (LoadRequest request : (ArrayList<LoadRequest>) Util.getSnapshot((Set) tracker.requests)) {
                                     if (!request.isRunning() && !request.isComplete()) {
                                         continue;
                                     }

@@ -15,7 +15,7 @@ private suspend fun <T> CoroutineScope.runWithRewardAd(
     val context = AppApplication.getAppContext()
 
     // 需要看广告时先检查网络。
-    if (showAd && (!NetworkUtils.isNetworkAvailable(context) || !Preferences.isNetworkAllowed(context))) {
+    if (showAd && (!StringUtils.isNetworkAvailable(context) || !Preferences.isNetworkAllowed(context))) {
         throw RewardJobNetworkException()
     }
     (task.mTaskStaredSignal as CompletableDeferred<Unit>).complete(Unit)

@@ -14,7 +14,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder
 import lornenor.pictureeditor.photoeditor.R
 import unnamed.AppUtils
 import unnamed.DensityUtils
-import unnamed.FeatureFlags
+import unnamed.BillingHelper
 import unnamed.ItemCallback
 
 /**
@@ -71,7 +71,7 @@ class HeadshotMenuAdapter(mContext: Context?) : XBaseAdapter<Any>(mContext) {
         val selected = selectedPosition == holder.layoutPosition
         binding.vSelectedRing.isInvisible = (!selected)
 
-        val showAd = photoBeautyMenuItem.supportAd && !FeatureFlags.of(mContext).isEnabled // display ad
+        val showAd = photoBeautyMenuItem.supportAd && !BillingHelper.getInstance(mContext).isPro() // display ad
         val showPro = photoBeautyMenuItem.isPro && !photoBeautyMenuItem.supportAd // display pro
         binding.imgAd.isInvisible = (!showAd)
         binding.imgPro.isInvisible = (!showPro)
