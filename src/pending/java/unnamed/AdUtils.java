@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
 import com.bravonex.pridavio.AppApplication;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -18,6 +20,8 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineName;
@@ -56,7 +60,7 @@ public final class AdUtils {
     public static void showSelfBanner(BaseActivity hostActivity, ViewGroup adLayout, String[] strArr, String source) {
         View inflate = LayoutInflater.from(hostActivity).inflate(R.layout.layout_self_banner_pro, null);
         inflate.setOnClickListener(new ClickActionListener(0, strArr, hostActivity, source));
-        String proSubtitle = EditorProUtils.getProSubtitle(hostActivity, BillProduct.getInstance().weeklyInitToken.getSubscribeBean());
+        String proSubtitle = EditorProUtils.getProSubtitle(hostActivity, ProManager.getInstance().purchaseManager.getBestPurchase());
         TextView textView = (TextView) inflate.findViewById(R.id.tv_free_try);
         if (textView != null) {
             textView.setText(proSubtitle);
@@ -105,7 +109,7 @@ public final class AdUtils {
         long currentTimeMillis = System.currentTimeMillis();
         long j = Preferences.getLong("EditPageLastEntryTime", 0L);
         Preferences.putLong("EditPageLastEntryTime", currentTimeMillis);
-        return j != 0 && MultiLineLayout.isRecent(j) && (isLoadFinish || currentTimeMillis - Preferences.getLong("EditInterstitialLastShowTime", 0L) >= 180000L);
+        return j != 0 && DateUtils.isToday(j) && (isLoadFinish || currentTimeMillis - Preferences.getLong("EditInterstitialLastShowTime", 0L) >= 180000L);
     }
 
     public static boolean hideBannerIfNoAds(BaseActivity hostActivity, ViewGroup adContainer) {
@@ -136,6 +140,13 @@ public final class AdUtils {
         // alive by it.
         Context applicationContext = activity.getApplicationContext();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(new CoroutineName("AdUtils.initAdmob"));
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SuspendTaskRunner(applicationContext, scope, null, 0));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+            // The ad SDK reports back on the main looper; only then are ads initialized.
+            MobileAds.initialize(applicationContext, status -> {
+                initialized = true;
+                isAdInitializing = false;
+            });
+            return Unit.INSTANCE;
+        });
     }
 }

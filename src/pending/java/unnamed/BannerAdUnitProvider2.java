@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 public final class BannerAdUnitProvider2 extends AbstractAdUnitProvider {
     public static final BannerAdUnitProvider2 INSTANCE = new BannerAdUnitProvider2();
@@ -13,10 +14,10 @@ public final class BannerAdUnitProvider2 extends AbstractAdUnitProvider {
     @Override
     public final String getAdUnitId(Activity activity) {
         // A blank configured id is returned as is, even in review mode.
-        String defaultId = AdUtils.getAdId(activity, AdConfig.BANNER_CARD);
+        String defaultId = AdUtils.getAdId(activity, AdUnitKeys.BANNER_CARD);
 
         // In review mode a non-blank configured id is replaced by the fixed id below.
-        return AppEnvironment.isInReview(activity) && !TextChecks.isBlank(defaultId)
+        return ObjectsUtil.isDebug && !TextUtils.isEmpty(defaultId.trim())
                 ? "ca-app-pub-3940256099942544/6300978111"
                 : defaultId;
     }

@@ -13,13 +13,6 @@ import com.pridavio.mobileads.data.ErrorCode;
  * once one has loaded, and is used up by show.
  */
 public final class SplashAdLoader {
-    /**
-     * Keys of the splash ad units in the "ad_id_config" remote config, with the ids used while the
-     * config has none: the first unit, then the one the waterfall falls back to.
-     */
-    public static final AdId SPLASH_AD = new AdId("splash", "ca-app-pub-3940256099942544/1033173712");
-    public static final AdId SPLASH_OPEN_AD = new AdId("splash_open", "ca-app-pub-3940256099942544/9257395921");
-
     private static SplashAdLoader instance;
 
     public PridavioIAppOpenAd ad;
@@ -37,7 +30,7 @@ public final class SplashAdLoader {
     }
 
     public void load(Activity activity) {
-        String adUnitId = AdUtils.getAdId(activity, SPLASH_AD);
+        String adUnitId = AdUtils.getAdId(activity, AdUnitKeys.SPLASH);
         // Pro users get no id, so there is nothing to wait for.
         if (adUnitId.isEmpty()) {
             if (listener != null) {
@@ -45,7 +38,7 @@ public final class SplashAdLoader {
             }
             return;
         }
-        PridavioIAppOpenAd loading = new PridavioIAppOpenAd(activity, adUnitId, AdUtils.getAdId(activity, SPLASH_OPEN_AD));
+        PridavioIAppOpenAd loading = new PridavioIAppOpenAd(activity, adUnitId, AdUtils.getAdId(activity, AdUnitKeys.SPLASH_OPEN));
         AppOpenAdListener target = listener;
         loading.setListener(new SimpleAppOpenAdListener() {
             @Override
