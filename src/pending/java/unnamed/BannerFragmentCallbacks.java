@@ -4,6 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
+
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.lang.ref.Reference;
@@ -26,11 +31,11 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
         switch (this.mode) {
             case 1:
                 super.onFragmentDestroyed(fragmentManager, fragment);
-                Reference reference2 = StringUtils.fragmentRef;
+                Reference reference2 = StringUtils.lastRemovedFragment;
                 // Cleared only while it still points to this fragment, so a newer fragment stored
                 // there is kept.
                 if (reference2 != null && reference2.get() == fragment) {
-                    StringUtils.fragmentRef = null;
+                    StringUtils.lastRemovedFragment = null;
                     return;
                 }
                 return;
@@ -50,7 +55,7 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                 // or a BaseActivity host is missing.
                 if (!AdUtils.isProUser()) {
                     if (fragment instanceof GalleryFragment) {
-                        View view = ((GalleryFragment) fragment).mView;
+                        View view = ((GalleryFragment) fragment).getView();
                         if (view != null) {
                             ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.app_ad_layout);
                             if (viewGroup != null) {
@@ -67,7 +72,7 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                                         // The height is reset on every resume, whether or not an
                                         // ad is already showing.
                                         layoutParams.height = AdUtils.getBannerHeight(activity);
-                                        AdUnitProvider mainAdUnitProvider = MainAdUnitProvider.INSTANCE;
+                                        AbstractAdUnitProvider mainAdUnitProvider = MainAdUnitProvider.INSTANCE;
                                         // The self-promotion banner is shown only while the
                                         // provider has nothing showing. Attach runs in both cases.
                                         if (!mainAdUnitProvider.isShowing()) {
@@ -86,7 +91,7 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                     }
                     // The save screen uses its own provider and two banner keys.
                     if (fragment instanceof ImageSaveFragment) {
-                        View view2 = ((ImageSaveFragment) fragment).mView;
+                        View view2 = ((ImageSaveFragment) fragment).getView();
                         if (view2 != null) {
                             ViewGroup viewGroup2 = (ViewGroup) view2.findViewById(R.id.app_ad_layout);
                             if (viewGroup2 != null) {
@@ -100,7 +105,7 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                                     if (!AdUtils.hideBannerIfNoAds(activity2, container2)) {
                                         ViewGroup.LayoutParams layoutParams2 = container2.getLayoutParams();
                                         layoutParams2.height = AdUtils.getBannerHeight(activity2);
-                                        AdUnitProvider bannerAdUnitProvider = BannerAdUnitProvider.INSTANCE;
+                                        AbstractAdUnitProvider bannerAdUnitProvider = BannerAdUnitProvider.INSTANCE;
                                         if (!bannerAdUnitProvider.isShowing()) {
                                             String sessionId = ErrorReporter.getSessionId();
                                             // The second key ends with the session id, so it
@@ -135,7 +140,7 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                 // Only the gallery and save screens are emptied here, whatever the pro status. The
                 // next resume fills the slot again.
                 if (fragment instanceof GalleryFragment) {
-                    View view = ((GalleryFragment) fragment).mView;
+                    View view = ((GalleryFragment) fragment).getView();
                     if (view != null) {
                         ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.app_ad_layout);
                         if (viewGroup != null) {
@@ -147,7 +152,7 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                     return;
                 }
                 if (fragment instanceof ImageSaveFragment) {
-                    View view2 = ((ImageSaveFragment) fragment).mView;
+                    View view2 = ((ImageSaveFragment) fragment).getView();
                     if (view2 != null) {
                         ViewGroup viewGroup2 = (ViewGroup) view2.findViewById(R.id.app_ad_layout);
                         if (viewGroup2 != null) {
@@ -172,13 +177,13 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
             case 0:
                 AdUtils adUtils = AdUtils.INSTANCE;
                 if (!AdUtils.isProUser() && fragment instanceof ImageSaveFragment) {
-                    int savedCount = PreferenceUtils.getInt("SavedCount");
+                    int savedCount = Preferences.getInt("SavedCount", 0);
                     // Skipped before the first save and on the first and third one
                     if (savedCount > 0 && !AdUtils.isProUser() && savedCount != 1 && savedCount != 3) {
                         PromptManager promptManager = PromptManager.INSTANCE;
                         // A new listener replaces the previous one each time the prompt is shown.
                         promptManager.listener = new PromptListener(1);
-                        promptManager.show(fragment.X0());
+                        promptManager.show(fragment.requireActivity());
                     }
                 }
                 return;
@@ -206,7 +211,7 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                         if (viewGroup != null && !AdUtils.hideBannerIfNoAds(editActivity, viewGroup)) {
                             ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
                             layoutParams.height = AdUtils.getBannerHeight(editActivity);
-                            AdUnitProvider bannerAdUnitProvider = BannerAdUnitProvider.INSTANCE;
+                            AbstractAdUnitProvider bannerAdUnitProvider = BannerAdUnitProvider.INSTANCE;
                             if (!bannerAdUnitProvider.isShowing()) {
                                 AdUtils.showSelfBanner(editActivity, viewGroup, new String[]{"Edit_ProBanner", "EditPage_ProBanner_".concat(ErrorReporter.getSessionId())}, "EditBanner");
                             }

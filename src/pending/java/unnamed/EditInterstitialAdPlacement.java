@@ -9,15 +9,15 @@ public final class EditInterstitialAdPlacement extends InterstitialLoader {
     public static final EditInterstitialAdPlacement instance = new EditInterstitialAdPlacement();
 
     @Override
-    public final String getAdName() {
+    public final String getAdType() {
         return "EditInterstitialAd";
     }
 
     @Override
-    public final String getPlacementId(Context context) {
+    public final String getAdUnitId(Context context) {
         // context must not be null: getClass throws before the lookup.
         context.getClass();
         AdUtils adUtils = AdUtils.INSTANCE;
-        return AdUtils.getAdId(context, AdUnits.editInterstitial);
+        return AdUtils.getAdId(context, AdUnitKeys.EDIT_INTERSTITIAL);
     }
 }

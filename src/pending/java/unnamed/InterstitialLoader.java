@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
  * Binds this loader to one shared ad unit per ad-unit id. Loading and showing both go through the
  * unit picked by getAdUnit.
  */
-public abstract class InterstitialLoader extends BannerAdBase {
+public abstract class InterstitialLoader extends AdClickLimiter {
     /**
      * Shared by every loader and keyed by ad-unit id, so loaders with the same id reuse one
      * manager. Nothing here removes entries.
