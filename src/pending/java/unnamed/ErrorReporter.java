@@ -288,4 +288,11 @@ public abstract class ErrorReporter extends Analytics {
     public static void error(String tag, String msg, Throwable tr) {
         Logger2.error(tag, msg, tr);
     }
+    /**
+     * The home recommendation is skipped while the remote config delivered no recommendation
+     * data ("RemoteHomeRecommendData").
+     */
+    public static boolean shouldSkipRecommend() {
+        return android.text.TextUtils.isEmpty(Preferences.getString("RemoteHomeRecommendData", ""));
+    }
 }

@@ -463,7 +463,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         this.binding.homeTopContainerExpand.rvToolsCenter.setAdapter(this.centerToolsAdapter);
         this.binding.homeTopContainerExpand.rvToolsCenter.setNestedScrollingEnabled(false);
         this.binding.homeTopContainerExpand.rvToolsCenter.setItemAnimator(null);
-        ArrayList<HomeFunctionItem> items = new ArrayList<>();
+        ArrayList<Object> items = new ArrayList<>();
         items.add(new HomeFunctionItem(37, lornenor.pictureeditor.photoeditor.R.drawable.icon_home_freestyle,
                 lornenor.pictureeditor.photoeditor.R.string.free_collage));
         items.add(new HomeFunctionItem(45, lornenor.pictureeditor.photoeditor.R.drawable.icon_home_flash,
@@ -841,7 +841,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     public final void onClick(View v) {
         // Clicks are ignored while ProManager reports busy. Any click first dismisses the deep
         // link reminder.
-        boolean busy = ProManager.getInstance().isBusy();
+        boolean busy = Animator2.getInstance().isBusy();
         if (!busy) {
             this.binding.remindDeeplink.dismissHint();
             int viewId = v.getId();
@@ -885,7 +885,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        boolean busy = ProManager.getInstance().isBusy();
+        boolean busy = Animator2.getInstance().isBusy();
         if (!busy) {
             this.binding.remindDeeplink.dismissHint();
             HomeFunctionItem item = (HomeFunctionItem) adapter.getItem(position);
@@ -929,7 +929,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
      */
     @Override
     public final void onHomeMenuItemClick(HomeMenuRecycleViewItem item) {
-        if (!ProManager.getInstance().isBusy()) {
+        if (!Animator2.getInstance().isBusy()) {
             ErrorReporter.logFunctionClick(localeContext, item.mSelectedBottomType);
             mainActivity.openGallery(false, item.mSelectedBottomType, item.mGroupId, false, null);
         }

@@ -63,6 +63,11 @@ public class MarqueeTextView extends ConstraintLayout {
         binding.tv2.setCountdownListener(countdownListener);
     }
 
+    public void setTextColor(int color) {
+        primaryText.setTextColor(color);
+        secondaryText.setTextColor(color);
+    }
+
     public void setTextColor(String color) {
         primaryText.setTextColor(Color.parseColor(color));
         secondaryText.setTextColor(Color.parseColor(color));

@@ -1,0 +1,249 @@
+package unnamed
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.zip.ZipInputStream
+
+/**
+ * Downloads the app's resources (models, fonts, stickers, promotion packages, config files)
+ * from their cloud url into the store dir; a package (.zip) with an unzip directory is
+ * unpacked there. Each item's callback and every registered listener hear, on the main thread:
+ * onItemStateChanged(1) when its download starts, onProgressUpdate while it runs, then
+ * onFileSaved or onItemFailed. An item that is already downloading is not started twice.
+ */
+class DownloadManager2 private constructor(@JvmField var context: Context) {
+
+    private val client = OkHttpClient()
+    private val executor: ExecutorService = Executors.newFixedThreadPool(3)
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val listeners = CopyOnWriteArrayList<ItemOperationCallback>()
+    /**
+     * Urls being downloaded now.
+     */
+    private val running = HashSet<String>()
+
+    fun addListener(listener: ItemOperationCallback) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener)
+        }
+    }
+
+    fun removeListener(listener: ItemOperationCallback) {
+        listeners.remove(listener)
+    }
+
+    /**
+     * Drops a listener (a view or presenter) that goes away.
+     */
+    fun remove(listener: Any?) {
+        listeners.remove(listener)
+    }
+
+    /**
+     * Downloads the item to its save path. isCN picks no other server here; type is passed on to
+     * onFileSaved. A missing network reports a failure at once.
+     */
+    @JvmOverloads
+    fun download(
+        isCN: Boolean,
+        modelItem: BaseItemElement,
+        preloadCallback: ItemOperationCallback?,
+        type: Int = 0,
+        showToast: Boolean = false,
+        force: Boolean = false
+    ) {
+        val url = modelItem.cloudUrl
+        val savePath = modelItem.getFileSavePath(context)
+        val unzipDir = modelItem.getUnZipDirectory(context)
+        start(url, savePath, unzipDir, null, modelItem, preloadCallback, type)
+    }
+
+    /**
+     * Queues a plain file download (a model or config file) to path; md5 and size, when given,
+     * must match, or the file is dropped and the download counts as failed.
+     */
+    fun enqueue(url: String, path: String, md5: String?, size: Long, callback: ItemOperationCallback?) {
+        start(url, path, null, Check(md5, size), null, callback, 0)
+    }
+
+    /**
+     * Downloads a versioned config file to localPath when the remote version is newer than the
+     * one stored under versionKey (or the file is missing); the new version is stored once the
+     * file is saved. The callback hears onItemStateChanged(0, null, localPath) when the local
+     * file is current.
+     */
+    fun downloadIfUpdated(url: String, localPath: String, versionKey: String, version: Long, callback: ItemOperationCallback?) {
+        val file = File(localPath)
+        if (file.exists() && file.length() > 0 && Preferences.getLong(versionKey, 0L) >= version) {
+            mainHandler.post { callback?.onItemStateChanged(0, null, localPath) }
+            return
+        }
+        val versioned = object : ItemOperationCallback {
+            override fun onItemStateChanged(newState: Int, item: BaseItemElement?, itemId: String?) {
+                callback?.onItemStateChanged(newState, item, itemId)
+            }
+
+            override fun onProgressUpdate(downloadedBytes: Long, totalBytes: Long, item: BaseItemElement?) {
+                callback?.onProgressUpdate(downloadedBytes, totalBytes, item)
+            }
+
+            override fun onFileSaved(outputFile: File?, downloadUrl: String?, groupId: Int, item: BaseItemElement?) {
+                Preferences.putLong(versionKey, version)
+                callback?.onFileSaved(outputFile, downloadUrl, groupId, item)
+            }
+
+            override fun onItemFailed(cause: Throwable?, errorMessageId: String?, errorCode: Int, item: BaseItemElement?) {
+                callback?.onItemFailed(cause, errorMessageId, errorCode, item)
+            }
+        }
+        start(url, localPath, null, null, null, versioned, 0)
+    }
+
+    private class Check(val md5: String?, val size: Long)
+
+    private fun start(
+        url: String,
+        savePath: String,
+        unzipDir: String?,
+        check: Check?,
+        item: BaseItemElement?,
+        callback: ItemOperationCallback?,
+        type: Int
+    ) {
+        synchronized(running) {
+            if (!running.add(url)) {
+                return
+            }
+        }
+        notify(callback) { it.onItemStateChanged(1, item, url) }
+        if (!StringUtils.isNetworkAvailable(context)) {
+            finish(url)
+            notify(callback) { it.onItemFailed(IOException("no network"), url, -1, item) }
+            return
+        }
+        executor.execute {
+            try {
+                val file = fetch(url, savePath, item, callback)
+                if (check != null && !check.matches(file)) {
+                    file.delete()
+                    throw IOException("downloaded file does not match: $url")
+                }
+                if (!TextUtils.isEmpty(unzipDir) && file.name.endsWith(".zip")) {
+                    unzip(file, File(unzipDir!!))
+                }
+                finish(url)
+                notify(callback) { it.onFileSaved(file, url, type, item) }
+            } catch (e: Exception) {
+                finish(url)
+                Logger2.log("DownloadManager2", "download failed: $url ${e.message}")
+                notify(callback) { it.onItemFailed(e, url, -1, item) }
+            }
+        }
+    }
+
+    private fun Check.matches(file: File): Boolean {
+        if (size > 0 && file.length() != size) {
+            return false
+        }
+        return TextUtils.isEmpty(md5) || md5.equals(Delay.hash(file), ignoreCase = true)
+    }
+
+    /**
+     * Writes the body to a temporary file beside the target and renames it when complete, so a
+     * broken download never stands at the save path.
+     */
+    private fun fetch(url: String, savePath: String, item: BaseItemElement?, callback: ItemOperationCallback?): File {
+        val target = File(savePath)
+        target.parentFile?.mkdirs()
+        val temp = File("$savePath.download")
+        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) {
+                throw IOException("HTTP ${response.code} for $url")
+            }
+            val body = response.body ?: throw IOException("empty body for $url")
+            val total = body.contentLength()
+            body.byteStream().use { input ->
+                FileOutputStream(temp).use { output ->
+                    val buffer = ByteArray(8192)
+                    var done = 0L
+                    while (true) {
+                        val n = input.read(buffer)
+                        if (n < 0) break
+                        output.write(buffer, 0, n)
+                        done += n
+                        val now = done
+                        notify(callback) { it.onProgressUpdate(now, total, item) }
+                    }
+                }
+            }
+        }
+        if (target.exists()) {
+            target.delete()
+        }
+        if (!temp.renameTo(target)) {
+            throw IOException("cannot move $temp to $target")
+        }
+        return target
+    }
+
+    private fun unzip(zip: File, dir: File) {
+        dir.mkdirs()
+        val root = dir.canonicalPath + File.separator
+        ZipInputStream(zip.inputStream()).use { input ->
+            while (true) {
+                val entry = input.nextEntry ?: break
+                val out = File(dir, entry.name)
+                // Entries that would land outside the directory are skipped.
+                if (!out.canonicalPath.startsWith(root)) {
+                    continue
+                }
+                if (entry.isDirectory) {
+                    out.mkdirs()
+                } else {
+                    out.parentFile?.mkdirs()
+                    FileOutputStream(out).use { input.copyTo(it) }
+                }
+            }
+        }
+    }
+
+    private fun finish(url: String) {
+        synchronized(running) {
+            running.remove(url)
+        }
+    }
+
+    private fun notify(callback: ItemOperationCallback?, event: (ItemOperationCallback) -> Unit) {
+        mainHandler.post {
+            callback?.let(event)
+            for (listener in listeners) {
+                if (listener !== callback) {
+                    event(listener)
+                }
+            }
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: DownloadManager2? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): DownloadManager2 {
+            return instance ?: synchronized(this) {
+                instance ?: DownloadManager2(context.applicationContext ?: context).also { instance = it }
+            }
+        }
+    }
+}
