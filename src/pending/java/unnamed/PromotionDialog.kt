@@ -13,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.toColorInt
+import androidx.core.text.BidiFormatter
+import androidx.core.text.TextDirectionHeuristicsCompat
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
@@ -69,7 +71,7 @@ class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
                 parsedColors.toIntArray()
             }
             if (cornerRadiusDp > 0f) {
-                cornerRadius = DensityUtils.dpToPx(localeContext, cornerRadiusDp)
+                cornerRadius = DensityUtils.dpToPxFloat(localeContext, cornerRadiusDp)
             }
         }
     }
@@ -108,14 +110,14 @@ class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
     fun showPromotionFragment(fragmentClass: Class<*>) {
         val activity = host ?: return
         // A fragment that is already active is not added a second time.
-        if (activity.findActiveFragment(fragmentClass) == null) {
+        if (AppUtils3.findActiveFragment(activity, fragmentClass) == null) {
             val containerId = if (activity is MainActivity) {
                 R.id.top_fragment_container
             } else {
                 R.id.full_fragment_container
             }
-            activity.addFragmentWithAnim(
-                fragmentClass,
+            AppUtils3.addFragmentWithAnim(
+                activity, fragmentClass,
                 containerId,
                 R.anim.top_in,
                 0,
@@ -208,8 +210,8 @@ class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
 
             binding.tvOriginalPrice.text = originalPrice
             binding.tvNowPrice.text = discountPrice
-            val formatter = PriceFormatter.getDefaultInstance()
-            val defaultConfig = LocaleDefaults.defaultConfig
+            val formatter = BidiFormatter.getInstance()
+            val defaultConfig = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR
             binding.tvDesc.text = localeContext.getString(
                 R.string.subscription_terms_format,
                 *arrayOf<Any?>(
@@ -227,7 +229,7 @@ class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
 
         // Button
         parseColorOrNull(config.btnBackgroundColor)?.let { bgColor ->
-            val cornerPx = DensityUtils.dpToPx(localeContext, 100f)
+            val cornerPx = DensityUtils.dpToPxFloat(localeContext, 100f)
 
             // The mask uses the same radius, so the ripple stays inside the rounded button.
             val normalShape = GradientDrawable().apply {
@@ -261,10 +263,10 @@ class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
             showPromotion()
         }
         binding.tvTerms.setOnClickListener {
-            showPromotionFragment(TermsFragment::class.java)
+            showPromotionFragment(SubscriptionDialog::class.java)
         }
         binding.tvPrivacy.setOnClickListener {
-            showPromotionFragment(PrivacyFragment::class.java)
+            showPromotionFragment(PolicyFragment::class.java)
         }
         binding.tvClaim.setOnClickListener {
             // Only these host types can open the subscription page. With any other host the tap is

@@ -39,7 +39,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                 if (item != null) {
                     RecommendLauncher recommendLauncher = fragment.unusedLauncher;
                     if (recommendLauncher != null) {
-                        HomeFragment homeFragment = recommendLauncher.homeFragment;
+                        HomeFragment homeFragment = recommendLauncher.host;
                         homeFragment.pendingRecommendItem = null;
                         ContextWrapper context = homeFragment.localeContext;
                         StringBuilder builder = new StringBuilder("Try_");
@@ -59,7 +59,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                         if (TextUtils.isEmpty(currentItemType3)) {
                             currentItemType3 = "Unknown";
                         }
-                        mainActivity.jumpToFeature(item.getMDetectFace(), jumpType, currentItemType2, false, currentItemType3);
+                        mainActivity.openGallery(item.getMDetectFace(), jumpType, currentItemType2, false, currentItemType3);
                         return;
                     }
                     return;

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import androidx.fragment.app.commit
-import androidx.viewbinding.ViewBinding
 import com.bravonex.pridavio.data.itembean.home.HomeRecommendItem
 import com.bravonex.pridavio.databinding.DialogRecommendBinding
 import lornenor.pictureeditor.photoeditor.R
@@ -40,11 +39,11 @@ class RecommendDialogFragment : BaseBindingDialogFragment<DialogRecommendBinding
 
     var recommendLauncher: RecommendLauncher? = null
 
-    override fun getTagName(): String {
+    override fun getFragmentTag(): String {
         return "RecommendDialog"
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HasRootView {
         DialogRecommendBinding.inflate(inflater).also { 
             return it.also { binding = it }
         }
@@ -60,7 +59,7 @@ class RecommendDialogFragment : BaseBindingDialogFragment<DialogRecommendBinding
             // Remember when and which recommendation was last shown
             recommendLauncher?.let { launcher ->
                 // The launcher's host is required to be the home screen
-                launcher.host.presenter as HomeFragment
+                launcher.host.presenter as HomePresenter
                 Preferences.putLong(
                     "HomeRecommendLastShowTime",
                     System.currentTimeMillis()
@@ -74,7 +73,7 @@ class RecommendDialogFragment : BaseBindingDialogFragment<DialogRecommendBinding
                 }
             }
         }
-        if (canShow()) {
+        if (isAdded) {
             try {
                 parentFragmentManager.commit {
                     remove(this@RecommendDialogFragment)
@@ -117,7 +116,7 @@ class RecommendDialogFragment : BaseBindingDialogFragment<DialogRecommendBinding
                 val result = kotlin.runCatching {
                     Json.decodeFromString(HomeRecommendItem.serializer(), jsonStr)
                 }.onFailure {
-                    Logger.e("RecommendDialog", "restore recommendItem failed", it)
+                    Logger2.logError("RecommendDialog", "restore recommendItem failed", it)
                 }
                 recommendItem = result.getOrNull()
             }
@@ -159,7 +158,7 @@ class RecommendDialogFragment : BaseBindingDialogFragment<DialogRecommendBinding
             )
 
             val urls = item.resourceUrls
-            val tp = RecommendPagerAdapter(urls, ItemClickCallback(22, this))
+            val tp = RecommendPagerAdapter(urls, RecommendClickListener(this, 2))
             adapter = tp
             it.viewPager.adapter = tp
             
