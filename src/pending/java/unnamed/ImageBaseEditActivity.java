@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class ImageBaseEditActivity extends BaseBindingActivity
+public abstract class ImageBaseEditActivity extends BaseMvpActivity
         implements View.OnClickListener, EditorCallback, BooleanListener, RenderHost {
 
     public boolean animating;

@@ -23,11 +23,11 @@ public final class ToolsEditPresenter extends BaseEditComponent implements EditS
     }
 
     @Override
-    public final void onSavePathChanged(String share) {
+    public final void onPathSelected(String share) {
         ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
         // Textures are loaded only in free mode.
         if (containerItem.isFreeMode()) {
-            GraphicsContextManager.getInstance(this.context).loadTexture(containerItem, share, this.restored);
+            GraphicsContextManager.getInstance(this.context).loadTexture(containerItem, share, this.hasSavedState);
         }
     }
 
@@ -38,12 +38,12 @@ public final class ToolsEditPresenter extends BaseEditComponent implements EditS
     }
 
     @Override
-    public final void onCreate(Intent intent, Bundle bundle, Bundle savedState) {
+    public final void restoreInstanceState(Intent intent, Bundle bundle, Bundle savedState) {
         // Registers before any early return, so a gallery redirect below still leaves this
         // presenter as a listener.
         GraphicsContextManager.getInstance(this.context).addListener(this);
         // restored is true whenever the system passed saved state, even an empty one.
-        this.restored = savedState != null;
+        this.hasSavedState = savedState != null;
         ServiceState serviceState = this.serviceState;
         ArrayList itemNames = ((ContainerItem) serviceState.primary).getItemNames();
         Logger2.log(this.filePath, "restore file paths:" + itemNames);
@@ -72,7 +72,7 @@ public final class ToolsEditPresenter extends BaseEditComponent implements EditS
         // Loading is shown before the images start loading, and the view model callback runs once
         // it is ready.
         toolsEditActivity.showLoading(true);
-        toolsEditActivity.loadImages(itemNames, this.restored, currentContainer);
+        toolsEditActivity.loadImages(itemNames, this.hasSavedState, currentContainer);
         ((ToolsEditViewModel) toolsEditActivity.viewModel.getValue()).observeReady(toolsEditActivity, new DispatchRunnable5(26, toolsEditActivity, itemNames));
     }
 
@@ -83,9 +83,9 @@ public final class ToolsEditPresenter extends BaseEditComponent implements EditS
     }
 
     @Override
-    public final boolean handleBack() {
+    public final void handleBack() {
         // Back is never consumed here.
-        return false;
+        return;
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ToolsEditPresenter extends BaseEditComponent implements EditS
     }
 
     @Override
-    public final String getFilePath() {
+    public final String getLogTag() {
         return this.filePath;
     }
 }
