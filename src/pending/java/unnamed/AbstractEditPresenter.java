@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edit presenter built around one ContainerItem kept in graphicItem. It snapshots bound items so a
@@ -135,10 +137,10 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         TaskExecutors.init();
         TaskExecutor executor = TaskExecutors.executor;
         ExecutorAdapter executorAdapter = new ExecutorAdapter(executor, 2);
-        RxScheduler defaultScheduler = IoSchedulers.defaultScheduler;
+        RxScheduler defaultScheduler = Schedulers.io();
 
         RxTask scheduledTask = task.subscribeOn(new ExecutorRxScheduler(executorAdapter))
-                            .observeOn(SchedulerHolder.getScheduler());
+                            .observeOn(AndroidSchedulers.mainThread());
 
         PresenterFlagCallback finishCallback = new PresenterFlagCallback(this, changeSticker, 1);
         LambdaObserver matteDisposable = new LambdaObserver(new MaskCallback(this, 1),
@@ -451,8 +453,8 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         MultiTaskCallable targetTask = new MultiTaskCallable(3, dispatchHolder, str);
 
         RxTask task = new CallableTask(targetTask)
-            .subscribeOn(IoSchedulers.io)
-            .observeOn(SchedulerHolder.getScheduler());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
 
         LambdaObserver disposable = new LambdaObserver(new ImageCallback(this, tempImageHolder, 0),
                 new ImageCallback(this, tempImageHolder, 1), RxCallbacks.emptyAction, Functions.emptyConsumer());

@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ActivityLazyInitializer extends f64 implements CounterListener {
     public final int index;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
 
 
-    public ActivityLazyInitializer(HostActivity activity, int i) {
+    public ActivityLazyInitializer(AppCompatActivity activity, int i) {
         super(0);
         this.index = i;
         this.activity = activity;
@@ -19,7 +20,7 @@ public final class ActivityLazyInitializer extends f64 implements CounterListene
     @Override
     public final Object invoke() {
         int i = this.index;
-        HostActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         // index picks the value to produce; 4 and 7, 5 and 8, and 6 and default return the same
         // things.
         switch (i) {
@@ -43,7 +44,7 @@ public final class ActivityLazyInitializer extends f64 implements CounterListene
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.post(new TaskRunner(20, activity, holder));
                     } else {
-                        HostActivity._access$addObserverForBackInvoker(activity, holder);
+                        AppCompatActivity._access$addObserverForBackInvoker(activity, holder);
                     }
                 }
                 return holder;

@@ -16,17 +16,33 @@ import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 
 import java.util.function.Function;
 
+import lornenor.pictureeditor.photoeditor.R;
+
 /**
  * Base for edit fragments hosted by either ImageEditActivity or ToolsEditActivity; most calls
  * forward to the host activity.
  */
-public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineHost, P extends EditPresenter> extends PresenterView2<T, V, P> {
+public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineHost, P extends ToolCapability> extends PresenterView2<T, V, P> {
     public ImageEditActivity imageEditActivity;
     public ImageBaseEditActivity hostActivity;
     public ToolsEditActivity toolsEditActivity;
 
     public void applyItemElement(int index, BaseItemElement baseItemElement) {
-        hostActivity.applyElement(baseItemElement, index, getEditorKey());
+        hostActivity.showUnlockView(baseItemElement, index, getContentHeight());
+    }
+
+    /**
+     * Height of the panel's bottom part, which the editor keeps free under the picture.
+     */
+    public int getBottomHeight() {
+        return (int) localeContext.getResources().getDimension(R.dimen.default_fragment_bottomheight);
+    }
+
+    /**
+     * Height of the whole panel; the unlock offer is shown above it.
+     */
+    public int getContentHeight() {
+        return getBottomHeight();
     }
 
     public void setPreviewVisible(boolean z) {
@@ -60,7 +76,7 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
             args.putBoolean("Key.Do.Open.Anima", doesOpenAnima);
             args.putInt("Key.Image.Auto.Jump", autoJumpIndex);
             args.putInt("Key.Image.Auto.ScrollPosition", 0);
-            showFragment(FunctionHelpFragment.class, args);
+            AppUtils3.addFragment(host, FunctionHelpFragment.class, R.id.full_fragment_container, args, true, true);
         } catch (Exception e) {
             //noop
         }
@@ -106,7 +122,7 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
 
     @Override
     public final ImageTextureRender getImageRender() {
-        return this.hostActivity.pipeline;
+        return this.hostActivity.mRenderer;
     }
 
     @Override
@@ -160,7 +176,7 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
             return new ViewModelProvider(imageEditActivity).get(RecommendState.class);
         }
         // Tools host.
-        return new ViewModelProvider(this.toolsEditActivity).get(ScopedHolder.class);
+        return new ViewModelProvider(this.toolsEditActivity).get(ToolsEditViewModel.class);
     }
 
     @Override
@@ -193,9 +209,9 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         if (this.imageEditActivity != null) {
             // Scale is applied against the current editRoot size; before layout, width and height
             // are 0.
-            this.imageEditActivity.applyViewScale(scaleFactor, ((ActivityEditBinding) this.imageEditActivity.binding).editRoot.getWidth(), ((ActivityEditBinding) this.imageEditActivity.binding).editRoot.getHeight());
+            this.imageEditActivity.applyLayout(scaleFactor, ((ActivityEditBinding) this.imageEditActivity.binding).editRoot.getWidth(), ((ActivityEditBinding) this.imageEditActivity.binding).editRoot.getHeight());
         } else {
-            this.toolsEditActivity.applyViewScale(scaleFactor, ((ActivityEditBinding) this.toolsEditActivity.binding).editRoot.getWidth(), ((ActivityEditBinding) this.toolsEditActivity.binding).editRoot.getHeight());
+            this.toolsEditActivity.applyLayout(scaleFactor, ((ActivityEditBinding) this.toolsEditActivity.binding).editRoot.getWidth(), ((ActivityEditBinding) this.toolsEditActivity.binding).editRoot.getHeight());
         }
     }
 

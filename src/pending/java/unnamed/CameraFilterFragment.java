@@ -25,6 +25,7 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.io.File;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen fragment with two horizontal lists, template groups and the children of the selected
@@ -516,7 +517,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent event) {
         // After a purchase, every row of both lists is redrawn, but only while the fragment is
         // added and both adapters exist.

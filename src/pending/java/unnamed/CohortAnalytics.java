@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import androidx.core.util.Pair;
 
 /**
  * Stores per-feature day-of-use history in the "cohort_stats" preferences and logs cohort events
@@ -42,43 +43,43 @@ public final class CohortAnalytics {
     }
 
     public static final Map featureNamesById = MapsKt.mapOf(
-            new FeatureGroup[]{
-                    new FeatureGroup(0, "Crop"),
-                    new FeatureGroup(1, "Filter"),
-                    new FeatureGroup(2, "Adjust"),
-                    new FeatureGroup(3, "Effect"),
-                    new FeatureGroup(5, "Background"),
-                    new FeatureGroup(6, "Text"),
-                    new FeatureGroup(7, "Sticker"),
-                    new FeatureGroup(9, "Doodle"),
-                    new FeatureGroup(10, "Frame"),
-                    new FeatureGroup(11, "Cutout"),
-                    new FeatureGroup(12, "Add"),
-                    new FeatureGroup(26, "Remove"),
-                    new FeatureGroup(28, "Layout"),
-                    new FeatureGroup(31, "Cartoon"),
-                    new FeatureGroup(32, "Enhance"),
-                    new FeatureGroup(30, "Retouch"),
-                    new FeatureGroup(33, "Face"),
-                    new FeatureGroup(39, "Body"),
-                    new FeatureGroup(34, "Blur"),
-                    new FeatureGroup(40, "Tattoo"),
-                    new FeatureGroup(43, "Upscale"),
-                    new FeatureGroup(44, "Expand"),
-                    new FeatureGroup(45, "Flash"),
-                    new FeatureGroup(46, "Hair"),
-                    new FeatureGroup(47, "Headshot"),
-                    new FeatureGroup(48, "HairStyle"),
-                    new FeatureGroup(50, "Tone"),
-                    new FeatureGroup(27, "FreeStyleFrame")
+            new Pair[]{
+                    new Pair(0, "Crop"),
+                    new Pair(1, "Filter"),
+                    new Pair(2, "Adjust"),
+                    new Pair(3, "Effect"),
+                    new Pair(5, "Background"),
+                    new Pair(6, "Text"),
+                    new Pair(7, "Sticker"),
+                    new Pair(9, "Doodle"),
+                    new Pair(10, "Frame"),
+                    new Pair(11, "Cutout"),
+                    new Pair(12, "Add"),
+                    new Pair(26, "Remove"),
+                    new Pair(28, "Layout"),
+                    new Pair(31, "Cartoon"),
+                    new Pair(32, "Enhance"),
+                    new Pair(30, "Retouch"),
+                    new Pair(33, "Face"),
+                    new Pair(39, "Body"),
+                    new Pair(34, "Blur"),
+                    new Pair(40, "Tattoo"),
+                    new Pair(43, "Upscale"),
+                    new Pair(44, "Expand"),
+                    new Pair(45, "Flash"),
+                    new Pair(46, "Hair"),
+                    new Pair(47, "Headshot"),
+                    new Pair(48, "HairStyle"),
+                    new Pair(50, "Tone"),
+                    new Pair(27, "FreeStyleFrame")
             }
     );
     public static final Map aiFeatureNamesById = MapsKt.mapOf(
-            new FeatureGroup[]{
-                    new FeatureGroup(31, "AIArt"),
-                    new FeatureGroup(3, "WF"),
-                    new FeatureGroup(11, "WF"),
-                    new FeatureGroup(1, "WF")
+            new Pair[]{
+                    new Pair(31, "AIArt"),
+                    new Pair(3, "WF"),
+                    new Pair(11, "WF"),
+                    new Pair(1, "WF")
             }
     );
     public static final Map enhanceFeatureMap = Collections.singletonMap(32, "Enhance");

@@ -20,6 +20,11 @@ import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
     /**
@@ -68,7 +73,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(ChangeBg2SelfEvent event) {
         if (colorAdapter != null) {
             colorAdapter.setSelectedPosition(-1);
@@ -89,7 +94,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         final int colorItemSize = DensityUtils.dp2px(localeContext, 36.0F);
 
         ViewGroup.MarginLayoutParams layoutParams =
-                (ConstraintLayoutParams) binding.rvBgStyle.getLayoutParams();
+                (ConstraintLayout.LayoutParams) binding.rvBgStyle.getLayoutParams();
         layoutParams.leftMargin = layoutParams.rightMargin = paddingHorizontal;
         binding.rvBgStyle.setLayoutParams(layoutParams);
 
@@ -112,9 +117,9 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
 
         // Loading runs on the IO scheduler and results are delivered on SchedulerHolder's
         // scheduler.
-        ReactiveSource loadSource = new ObservableWrapper(new ColumnSource(presenter, 0))
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(SchedulerHolder.getScheduler());
+        ReactiveSource loadSource = Observable.fromCallable(new ColumnSource(presenter, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         LambdaObserver loadObserver = new LambdaObserver(
                 new MultiCallback(columnCount, 5, presenter),
                 new Logger4(21),

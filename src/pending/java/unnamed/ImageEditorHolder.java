@@ -47,9 +47,14 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 // Multi-purpose callback: `mode` selects the behaviour and `target` holds the object it acts on.
-public final class ImageEditorHolder implements WebMessageListenerBoundaryInterface, ThumbnailSource, ClickAndProgressListener, SingleCallback, MaskFunction, ResultConsumer, TypeHolder, InsetsListener, BackPressListener, ResponseParser2, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, CallbackHolder, TouchDelegateListener, FrameListener, FutureResolver {
+public final class ImageEditorHolder implements WebMessageListenerBoundaryInterface, ThumbnailSource, ClickAndProgressListener, SingleCallback, Consumer, ResultConsumer, TypeHolder, InsetsListener, BackPressListener, ResponseParser2, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, CallbackHolder, TouchDelegateListener, FrameListener, FutureResolver {
     public static final String[] DATA_PROJECTION = {"_data"};
     public final int mode;
     public Object target;
@@ -84,7 +89,7 @@ public final class ImageEditorHolder implements WebMessageListenerBoundaryInterf
     }
 
     // Secondary constructor for mode 21, initializing the target with a `CloudAiTaskOperator`.
-    public ImageEditorHolder(ScrollLifecycle lifecycle) {
+    public ImageEditorHolder(Lifecycle lifecycle) {
         this.mode = 21;
         // The auth library is loaded before the CloudAiTaskOperator is constructed.
         AppUtils5.loadAuthLibrary(AppApplication.getAppContext());
@@ -475,7 +480,7 @@ public final class ImageEditorHolder implements WebMessageListenerBoundaryInterf
             // IO scheduler, and its result arrives on the scheduler from SchedulerHolder.
             editingGridItem.imagePath = concat;
             editingGridItem.currentTexture.setBitmap(bitmap);
-            new ObservableWrapper(new SaveBitmapTask(1, this, bitmap, concat)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler()).subscribe(new LambdaObserver(new TaggedCallback(3, this, bitmap, concat), new DelegatingCallback(5, this), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer()));
+            Observable.fromCallable(new SaveBitmapTask(1, this, bitmap, concat)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver(new TaggedCallback(3, this, bitmap, concat), new DelegatingCallback(5, this), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer()));
             return;
         }
         // For an invalid bitmap nothing is saved; a runnable is posted to the presenter's handler

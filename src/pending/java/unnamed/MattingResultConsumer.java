@@ -3,12 +3,13 @@ package unnamed;
 import org.greenrobot.eventbus.EventBus;
 import com.bravonex.pridavio.data.event.CollegePipCutoutChangeEvent;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callback kinds, chosen by type. The cast of obj depends on type, so a
  * mismatched pairing throws ClassCastException.
  */
-public final class MattingResultConsumer implements MaskFunction {
+public final class MattingResultConsumer implements Consumer {
 
     public final int type;
     public final BaseEditFunctionPresenter owner;

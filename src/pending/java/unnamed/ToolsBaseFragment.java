@@ -23,7 +23,7 @@ public abstract class ToolsBaseFragment<T extends HasRootView, V extends Outline
         super.onAttach(activity);
         // The cast throws ClassCastException unless the host is a ToolsEditActivity; every other
         // method reads this field, so calling them before onAttach hits null.
-        toolsActivity = (ToolsEditActivity) mActivity;
+        toolsActivity = (ToolsEditActivity) activity;
     }
 
     // View model scoped to the hosting tools activity
@@ -31,21 +31,21 @@ public abstract class ToolsBaseFragment<T extends HasRootView, V extends Outline
     public final ViewModel createViewModel() {
         // ViewModelProvider's default key, so any caller asking this activity's store for the
         // same class gets this same instance.
-        return new ViewModelProvider(this.toolsActivity).get(ScopedHolder.class);
+        return new ViewModelProvider(this.toolsActivity).get(ToolsEditViewModel.class);
     }
 
     @Override
-    public final ImageTextureRender getRenderer() {
-        return toolsActivity.renderer;
+    public final ImageTextureRender getImageRender() {
+        return toolsActivity.mRenderer;
     }
 
     @Override
-    public final void setResultCallback(Function action) {
+    public final void applyImageFunction(Function action) {
         toolsActivity.runOnGlThread(action);
     }
 
     @Override
-    public final boolean isToolsReady() {
+    public final boolean isUiBusy() {
         return toolsActivity.hasUiFlags();
     }
 
@@ -53,8 +53,8 @@ public abstract class ToolsBaseFragment<T extends HasRootView, V extends Outline
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ToolsEditActivity toolsActivity = this.toolsActivity;
         LayoutImageEditControlBinding layout = ((ActivityEditBinding) toolsActivity.binding).layoutControl;
-        mControlRoot = layout.controlRoot;
-        mTouchView = layout.touchControlView;
+        controlRootView = layout.controlRoot;
+        touchControlView = layout.touchControlView;
         toolsActivity.setContainerBtnVisible(false);
         // The control views are assigned before the superclass callback runs, so they are already
         // set when it executes.
@@ -73,12 +73,12 @@ public abstract class ToolsBaseFragment<T extends HasRootView, V extends Outline
     }
 
     @Override
-    public final void closeTools() {
-        toolsActivity.finishTools();
+    public final void refreshSurface() {
+        toolsActivity.refreshRenderSurface();
     }
 
     @Override
-    public final void runOnActivity(Runnable runnable) {
+    public final void postToRenderer(Runnable runnable) {
         toolsActivity.runOnRenderThread(runnable);
     }
 

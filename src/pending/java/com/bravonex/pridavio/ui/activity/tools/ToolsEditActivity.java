@@ -28,9 +28,9 @@ import unnamed.CohortAnalytics;
 import unnamed.CommonUtils;
 import unnamed.CoroutineCleanup;
 import unnamed.DelegatingHolder2;
-import unnamed.DialogTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ErrorReporter;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FragmentInstantiator;
 import unnamed.FragmentManager;
 import unnamed.FragmentTrace;
@@ -131,7 +131,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
                         fullScreenFragment.dismissListener = dismissListener;
                     }
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    DialogTransaction transaction = new DialogTransaction(supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.add(R.id.full_fragment_container, fullScreenFragment, FullScreenFragment.class.getName(), 1);
                     transaction.addToBackStack(FullScreenFragment.class.getName());
                     transaction.commit(true, true);
@@ -292,7 +292,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
         setupTouchControl();
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent event) {
         clearUnlockView();
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View model of the image editor (ImageEditActivity), shared with its tool panels.
+ */
+public final class RecommendState extends RenderViewModel {
+}
