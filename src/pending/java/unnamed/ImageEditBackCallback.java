@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.bravonex.pridavio.exception.firebase.RecordOnBackPressedDispatcherException;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
@@ -7,7 +9,7 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
  * Registered as enabled from the start through super(true); every mode ends in the same activity
  * back handling.
  */
-public final class ImageEditBackCallback extends AbstractTask {
+public final class ImageEditBackCallback extends OnBackPressedCallback {
 
     public final int mode;
     public final ImageEditActivity activity;
@@ -19,7 +21,7 @@ public final class ImageEditBackCallback extends AbstractTask {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void handleOnBackPressed() {
         switch (mode) {
             default: {
                 ImageEditActivity.handleBackPress(activity);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PendingFlagReset extends ExecutorFactory {
+public final class PendingFlagReset {
     public final TouchGestureHandler host;
 
     public PendingFlagReset(TouchGestureHandler aTouchActionDetector) {
@@ -11,9 +11,9 @@ public final class PendingFlagReset extends ExecutorFactory {
      * Unlocks rotation when a rotate state exists. A null state means nothing to reset.
      */
     public final void resetPending(TwoFingerGestureDetector detector) {
-        TouchLock rotate = this.host.rotateState;
+        TouchLock rotate = this.host.touchLock;
         if (rotate != null) {
-            rotate.locked = false;
+            rotate.rotating = false;
         }
     }
 }

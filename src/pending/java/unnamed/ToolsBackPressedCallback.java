@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.bravonex.pridavio.exception.firebase.RecordOnBackPressedDispatcherException;
 import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 
-public final class ToolsBackPressedCallback extends AbstractTask {
+public final class ToolsBackPressedCallback extends OnBackPressedCallback {
 
     public final int variant;
 

@@ -2,13 +2,13 @@ package unnamed;
 
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
-public final class TouchLock extends TouchCallback {
-   public final TouchControlView touchView;
-   public boolean locked;
+public final class TouchLock {
+   public final TouchControlView controlView;
+   public boolean rotating;
 
    public TouchLock(TouchControlView var_control) {
       // Starts unlocked and keeps the control view it was built for.
-      this.locked = false;
-      this.touchView = var_control;
+      this.rotating = false;
+      this.controlView = var_control;
    }
 }
