@@ -1,6 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.DisposableLambdaObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,8 +85,8 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
     public final void resetCollageSelection() {
         // -1 means no bound item is selected, so there is nothing to cancel.
         if (graphicItem.isCollageMode() && graphicItem.getSelectedBoundIndex() != -1) {
-            cancelSelection();
-            ((EditPanelView) host).refreshSelection();
+            graphicItem.resetSelectedBoundIndex();
+            ((PresenterView2) host).refreshSurface();
         }
     }
 
@@ -88,7 +97,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
     public void createMaskBitmapInternal(final boolean changeSticker) {
         final GridImageItem item = graphicItem.getEditingGridItem();
         if (item == null) {
-            DebugLog.log("test-ai", " createMaskBitmap  mThumbNailBitmap : null");
+            Logger2.log("test-ai", " createMaskBitmap  mThumbNailBitmap : null");
             return;
         }
         // A second request while one is pending returns without doing anything.
@@ -100,7 +109,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         // in-progress flag stays set.
         if(!ImageUtils.isBitmapValid(item.mThumbBitmap)) {
             runOnMainThread(
-                    new MultiCallback(1, this, item, changeSticker));
+                    new MultiTaskRunnable2(this, item, changeSticker, 0));
             return;
         }
         generateMaskBitmap(item, changeSticker);
@@ -114,8 +123,8 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         GridImageItem editingGridItem = graphicItem.getEditingGridItem();
         if (editingGridItem != null && !ImageUtils.isBitmapValid(editingGridItem.sourceBitmap)
                 && isMattingModeEnabled()) {
-            if (!((BaseEditFragment) host).isFragmentAlive()) {
-                DebugLog.log("EditFragmentPresenter", "createMaskBitmapIfNeed fragment is Remove");
+            if (!((BaseEditFragment) host).isActive()) {
+                Logger2.log("EditFragmentPresenter", "createMaskBitmapIfNeed fragment is Remove");
                 return false;
             }
             createMaskBitmap();
@@ -132,28 +141,25 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
      */
     public final void generateMaskBitmap(final GridImageItem item, final boolean changeSticker) {
         MultiTaskCallable matteTask = new MultiTaskCallable(4, this, item);
-        RxTask task = new CallableTask(matteTask);
+        Observable task = Observable.fromCallable(matteTask);
 
-        TaskExecutors.init();
-        TaskExecutor executor = TaskExecutors.executor;
-        ExecutorAdapter executorAdapter = new ExecutorAdapter(executor, 2);
-        RxScheduler defaultScheduler = Schedulers.io();
+        Scheduler defaultScheduler = Schedulers.io();
 
-        RxTask scheduledTask = task.subscribeOn(new ExecutorRxScheduler(executorAdapter))
+        Observable scheduledTask = task.subscribeOn(defaultScheduler)
                             .observeOn(AndroidSchedulers.mainThread());
 
-        PresenterFlagCallback finishCallback = new PresenterFlagCallback(this, changeSticker, 1);
-        LambdaObserver matteDisposable = new LambdaObserver(new MaskCallback(this, 1),
-                new MaskCallback(this, 2), RxCallbacks.emptyAction, Functions.emptyConsumer());
+        Consumer<Disposable> finishCallback = disposable -> ((PresenterView2) host).showLoading(changeSticker);
+        LambdaObserver matteDisposable = new LambdaObserver(bitmap -> onMaskCreated((Bitmap) bitmap),
+                error -> onMaskCreated(null), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         try {
-            scheduledTask.subscribe(new WrappingObserver(0, matteDisposable, finishCallback));
+            scheduledTask.subscribe(new DisposableLambdaObserver(matteDisposable, finishCallback, Functions.EMPTY_ACTION));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // Only a NullPointerException may leave a subscribe call, so other failures are wrapped.
-            RxErrors.throwIfFatal(e);
-            RxErrorHooks.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -175,7 +181,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
      */
     public void applyMattingChanges() {
 
-        if (((ContainerItem)state.primary).isCollageMode()) {
+        if (((ContainerItem)serviceState.primary).isCollageMode()) {
             if (isPipPresenter()) {
                 onApplyResult(null, true);
             }
@@ -190,11 +196,11 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
         graphicItem.setSelectedBoundIndex(-1);
 
-        ((EditPanelView)host).setLoading(true);
+        ((PresenterView2)host).showLoading(true);
 
         setAllItemsFlag(true);
         
-        runOnMainThread(new MaskCallback(this, 0));
+        runOnMainThread(() -> captureResult(getSourceType()));
     }
 
     public final void startMatting() {
@@ -255,9 +261,9 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
             notifyViewChanged();
         } else {
             addToHistory(progress);
-            ((EditPanelView)host).setPanelState(4, true);
+            ((OutlineHost)host).setItemVisible(4, true);
             runOnMainThread(
-                    new ProgressCallback(progress, 1, this));
+                    () -> captureResult(progress));
         }
     }
 
@@ -294,13 +300,13 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
         // The tool is reset on the service state's primary item, which is not necessarily
         // graphicItem.
-        ContainerItemUtils.resetTool(progress, (ContainerItem)ServiceState.getOrCreateState(this.context).primary);
-        ((OutlineHost)host).invalidate();
+        ContainerItemUtils.resetTool(progress, (ContainerItem)ServiceState.getInstance(this.context).primary);
+        ((PresenterView2)host).refreshSurface();
     }
 
     @Override
     public void initGraphicItem() {
-        ContainerItem containerItem = (ContainerItem) state.primary;
+        ContainerItem containerItem = (ContainerItem) serviceState.primary;
         
         graphicItem = containerItem;
         
@@ -308,7 +314,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         // the same object.
         if (graphicItem == null) {
             graphicItem = new ContainerItem(context);
-            state.primary = graphicItem;
+            serviceState.primary = graphicItem;
         }
     }
 
@@ -323,19 +329,19 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
         // Both pending tasks are disposed and the loading view is cleared before super.onDestroy.
         LambdaObserver maskDisposable = this.mMaskDisposable;
-        ExpandScope presenterView = this.host;
+        PresenterView2 presenterView = (PresenterView2) this.host;
         
         if (maskDisposable != null && !maskDisposable.isDisposed()) {
             maskDisposable.dispose();
             
-            ((EditPanelView)presenterView).setLoading(false);
+            presenterView.showLoading(false);
         }
         
         LambdaObserver dispose = this.mImageDisposable;
         if (dispose != null && !dispose.isDisposed()) {
             dispose.dispose();
             
-            ((EditPanelView)presenterView).setLoading(false);
+            presenterView.showLoading(false);
         }
         
         super.onDestroy();
@@ -384,7 +390,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         // The current and previous textures are swapped, so a second call swaps them back. The
         // container takes the new texture's size; for example, a 1080x1440 texture sets the
         // container to 1080x1440.
-        if (TextureChecks.isValid(currentItem.previousTexture)) {
+        if (ModelUtils.isReady(currentItem.previousTexture)) {
             TextureInfo tempTexture = currentItem.currentTexture;
 
             currentItem.currentTexture = currentItem.previousTexture;
@@ -392,7 +398,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
             DeferredTask updateTask = new DeferredTask(currentItem, 1);
 
-            ((OutlineHost)host).post(updateTask);
+            ((PresenterView2)host).postToRenderer(updateTask);
 
             int width = currentItem.currentTexture.width;
             int height = currentItem.currentTexture.height;
@@ -403,7 +409,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
     public final boolean hasValidItem() {
         // Reads state.primary, while hasGraphicItem reads the graphicItem field.
-        ContainerItem item = (ContainerItem) state.primary;
+        ContainerItem item = (ContainerItem) serviceState.primary;
         
         if (item != null && item.isFreeMode()) {
             return true;
@@ -418,13 +424,13 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
     @Override
     public final boolean isAllLocked() {
-        ContainerItem item = (ContainerItem)state.primary;
+        ContainerItem item = (ContainerItem)serviceState.primary;
         return item.isAllLocked();
     }
 
     @Override
     public final boolean isLocked() {
-        return ((ContainerItem)state.primary).isSceneMode();
+        return ((ContainerItem)serviceState.primary).isSceneMode();
     }
 
     public static void postApplyOrCancelEvent(boolean enabled) {
@@ -434,11 +440,11 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
     public final void loadImageAsync() {
         String str;
-        ImageLoadUtils tempImageHolder;
+        BaseItem tempImageHolder;
         // Scene mode loads the background by its name. Otherwise the selected or first item is
         // loaded by its path. A null path starts no load.
         if (graphicItem.isSceneMode()) {
-            BackgroundItem bgItem = graphicItem.getCurrentBgItem();
+            EditableSticker bgItem = graphicItem.getCurrentBgItem();
             tempImageHolder = bgItem;
             str = bgItem.name;
         } else {
@@ -452,12 +458,12 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
         MultiTaskCallable targetTask = new MultiTaskCallable(3, dispatchHolder, str);
 
-        RxTask task = new CallableTask(targetTask)
+        Observable task = Observable.fromCallable(targetTask)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
 
-        LambdaObserver disposable = new LambdaObserver(new ImageCallback(this, tempImageHolder, 0),
-                new ImageCallback(this, tempImageHolder, 1), RxCallbacks.emptyAction, Functions.emptyConsumer());
+        LambdaObserver disposable = new LambdaObserver(bitmap -> setThumbBitmap(tempImageHolder, (Bitmap) bitmap),
+                error -> Logger2.log(getPresenterName(), "loadImageAsync failed " + error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         task.subscribe(disposable);
 
         mImageDisposable = disposable;
@@ -468,20 +474,20 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
      * thumbnail's size; for example, a 512x384 thumbnail gives a 512x384 blank mask.
      */
     public final void onMaskCreated(Bitmap bitmap) {
-        ((EditPanelView)host).setLoading(false);
+        ((PresenterView2)host).showLoading(false);
 
         BaseEditFragment fragment = (BaseEditFragment) host;
-        if (!fragment.mRemoving && fragment.isFragmentAlive()) {
+        if (!fragment.isRemoving() && fragment.isActive()) {
             
             try {
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 if (ImageUtils.isBitmapValid(bitmap)) {
-                    DebugLog.log("test-ai", " createMaskBitmap  onCreateMaskFinish onCreateMaskSuccess");
+                    Logger2.log("test-ai", " createMaskBitmap  onCreateMaskFinish onCreateMaskSuccess");
                     setMaskBitmap(bitmap);
                 } else {
-                    DebugLog.log("test-ai", " createMaskBitmap  onCreateMaskFinish onCreateMaskFailed");
+                    Logger2.log("test-ai", " createMaskBitmap  onCreateMaskFinish onCreateMaskFailed");
 
-                    ImageLoadUtils tempBitmap = graphicItem.getEditingGridItem();
+                    GridImageItem tempBitmap = graphicItem.getEditingGridItem();
 
                     if (tempBitmap != null && ImageUtils.isBitmapValid(tempBitmap.mThumbBitmap)) {
                         bitmap = Bitmap.createBitmap(tempBitmap.mThumbBitmap.getWidth(), tempBitmap.mThumbBitmap.getHeight(), config);
@@ -498,7 +504,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
                 mMaskInProgress = false;
             }
         } else {
-            DebugLog.log("EditFragmentPresenter", "fragment is Remove");
+            Logger2.log("EditFragmentPresenter", "fragment is Remove");
             mMaskInProgress = false;
         }
     }
@@ -530,17 +536,17 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         tempItem.sourceBitmap = bitmap;
         tempItem.lastDrawTime = System.nanoTime();
         
-        ((OutlineHost)host).invalidate();
+        ((PresenterView2)host).refreshSurface();
     }
 
-    public void setThumbBitmap(ImageLoadUtils holder, Bitmap bitmap) {
+    public void setThumbBitmap(BaseItem holder, Bitmap bitmap) {
         if (holder instanceof GridImageItem) {
             ((GridImageItem)holder).mThumbBitmap = bitmap;
         }
     }
 
     public void addToHistory(int progress) {
-        String prefix = ToolKeyUtils.getToolPrefix(progress);
+        String prefix = AppUtils4.getToolPrefix(progress);
         
         // An empty prefix records nothing. Only the unlocked case adds the prefix to
         // HistoryStore.items.
@@ -555,7 +561,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
             ArrayList arrayList2 = ErrorReporter.records;
             TextUtils.isEmpty(prefix);
         } else {
-            HistoryStore.items.add(prefix);
+            ErrorReporter.records.add(prefix);
         }
     }
 
@@ -573,8 +579,8 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
             ((GridImageItem) containerItem.mItems.get(i)).textureDirty = enabled;
         }
 
-        OutlineHost host = (OutlineHost)this.host;
-        host.invalidate();
+        PresenterView2 host = (PresenterView2)this.host;
+        host.refreshSurface();
     }
 
     // The flag is held while the view is pressed and cleared on release or cancel.
@@ -652,7 +658,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
     }
 
     public void postCaptureResult(Bitmap captureBitmap, String savePath, ContainerItem containerItem) {
-        PostRunnable captureRunnable = new PostRunnable((Object)this, (Object)captureBitmap, (Object)savePath, (Object)containerItem, 2);
+        Runnable captureRunnable = () -> saveCapture(captureBitmap, savePath, containerItem);
         handler.post(captureRunnable);
     }
 
@@ -671,18 +677,33 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
             EventBus.getDefault().post(new SaveCaptureEvent(bitmap, command, filePath));
         }
 
-        OutlineHost view = (OutlineHost)this.host;
+        PresenterView2 view = (PresenterView2)this.host;
 
-        view.invalidate();
+        view.refreshSurface();
 
-        ((EditPanelView)view).setPanelState(4, false);
+        view.setItemVisible(4, false);
         
         notifyViewChanged();
     }
 
+    /**
+     * The main-thread step of an apply: asks the renderer for the edited picture; the bitmap comes
+     * back to MultiCallback (kind 1), which applies it for the tool and records the capture.
+     */
+    public final void captureResult(int tool) {
+        PresenterView2 view = (PresenterView2) this.host;
+        ImageTextureRender render = view.getImageRender();
+        if (render == null) {
+            postCaptureResult(null, null, null);
+            return;
+        }
+        render.setCaptureCallback(new MultiCallback(tool, 1, this), this.handler);
+        view.refreshSurface();
+    }
+
     public void notifyViewChanged() {
-        OutlineHost host = (OutlineHost)this.host;
+        PresenterView2 host = (PresenterView2)this.host;
         
-        host.notifyChanged(host.getClass());
+        AppUtils3.removeFragmentIfAdded(host.host, host.getClass());
     }
 }
