@@ -40,6 +40,9 @@ import java.util.List;
 import java.util.function.Function;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,7 +56,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
     public int bottomPanelHeight;
     public int currentEditType;
 
-    public EditPresenter imagePresenter;
+    public ToolCapability imagePresenter;
     public AdUnlockView adUnlockView;
     public RewardAdsHelper unlockStat;
     public ObjectAnimator unlockBounceAnimator;
@@ -270,8 +273,8 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         }
     }
 
-    public final AppFragment openFullFragment(Class<?> cls, Bundle args) {
-        return AppUtils3.addFragment(
+    public final Fragment openFullFragment(Class<?> cls, Bundle args) {
+        return AppUtils3.addFragmentWithAnim(
                 this,
                 cls,
                 R.id.full_fragment_container,
@@ -286,7 +289,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
     public final void openFragmentWithAnim(Class<?> cls, Bundle bundle, int enterAnim, int exitAnim) {
         // Exceptions from adding the fragment are swallowed, leaving the current screen as it was.
         try {
-            AppUtils3.addFragment(this, cls, R.id.full_fragment_container, enterAnim, 0, 0, exitAnim, bundle, false);
+            AppUtils3.addFragmentWithAnim(this, cls, R.id.full_fragment_container, enterAnim, 0, 0, exitAnim, bundle, false);
         } catch (Exception ignored) {}
     }
 
@@ -351,7 +354,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         } else {
             LifecycleDelayedRunnable delayedTask =
                     new LifecycleDelayedRunnable(new DispatchRunnable8(15, this, task));
-            ActivityLifecycle lifecycle = getLifecycle();
+            Lifecycle lifecycle = getLifecycle();
             delayedTask.targetView = surface;
             delayedTask.lifecycle = lifecycle;
             if (lifecycle != null) {
@@ -450,14 +453,14 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         boolean glReady = ((ActivityEditBinding) binding).surfaceview.getVisibility() == View.VISIBLE
                 && Boolean.TRUE.equals(((ActivityEditBinding) binding).surfaceview.getTag());
         if (glReady) {
-            ((ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem).setLocked(false);
+            ((ContainerItem) ((BaseEditComponent) presenter).serviceState.primary).setLocked(false);
             ((ActivityEditBinding) binding).surfaceview.requestRender();
         }
     }
 
     @Override
     public final void refreshRenderSurface() {
-        ((ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem).setLocked(true);
+        ((ContainerItem) ((BaseEditComponent) presenter).serviceState.primary).setLocked(true);
         boolean glReady = ((ActivityEditBinding) binding).surfaceview.getVisibility() == View.VISIBLE
                 && Boolean.TRUE.equals(((ActivityEditBinding) binding).surfaceview.getTag());
         if (glReady) {
@@ -514,11 +517,11 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
                 .getLayoutParams()
                 .height = usableHeight;
 
-        EditPresenter editPresenter = (BaseEditComponent) this.presenter;
+        ToolCapability editPresenter = (BaseEditComponent) this.presenter;
         // The container item and every bounds listener are updated under RenderLock.LOCK, so the
         // render side never sees a half-applied size.
         synchronized (RenderLock.LOCK) {
-            ((ContainerItem) editPresenter.itemManager.containerItem).onRenderSizeChange(renderSize, fitRect);
+            ((ContainerItem) editPresenter.serviceState.primary).onRenderSizeChange(renderSize, fitRect);
 
             ArrayList listeners =
                     ListenerRegistry2.getInstance().listeners;
@@ -599,7 +602,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         // only after super.onCreate returns.
         GraphicsContextManager.getInstance(this).release();
         super.onCreate(savedInstanceState);
-        imagePresenter = (EditPresenter) presenter;
+        imagePresenter = (ToolCapability) presenter;
         isPermissionsOK = PermissionUtils.hasAnyStoragePermission(this);
     }
 
@@ -818,7 +821,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
     @Subscribe
     public void onEvent(QueryPurchaseEvent event) {
-        BillingManager.INSTANCE.queryPurchases(false, false, (BaseEditComponent) presenter);
+        BillingManager.instance.queryPurchases(false, false, (BaseEditComponent) presenter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -835,7 +838,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         // When no purchase is stored, subscriptions are queried. The view is still notified with
         // the possibly null bean.
         if (bean == null) {
-            BillingManager.INSTANCE.querySubscriptions(component);
+            BillingManager.instance.querySubscriptions(component);
         }
 
         ProPurchaseNotifier.notifyPurchase(component.view, bean);
@@ -861,7 +864,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             Logger2.debug("anima ", "doOpenFragmentAnima ");
 
             ContainerItem graphicsItem =
-                    (ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem;
+                    (ContainerItem) ((BaseEditComponent) presenter).serviceState.primary;
 
             Transform2D previewTransform =
                     graphicsItem != null ? graphicsItem.getPreviewTransform() : null;
@@ -887,7 +890,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
                     editFragmentClickEvent.mShowToolbar;
 
             ContainerItem graphicsItem =
-                    (ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem;
+                    (ContainerItem) ((BaseEditComponent) presenter).serviceState.primary;
 
             Transform2D previewTransform =
                     graphicsItem != null ? graphicsItem.getPreviewTransform() : null;
@@ -935,7 +938,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             DelegatingHolder2 insets = new DelegatingHolder2(decor);
 
             // Picks the insets controller by SDK level: 35 and up, 30 and up, or the base variant.
-            ExecutorFactory controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(getWindow(), insets) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(getWindow(), insets) : new InsetsControllerBase(getWindow(), insets);
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(getWindow(), decor);
 
             // Immersive mode is used only while the banner is shown and on API 30 or newer.
             boolean useImmersive = !adHidden && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
