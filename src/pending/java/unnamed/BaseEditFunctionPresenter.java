@@ -64,7 +64,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public final void onPathSelected(String str) {
         // Collage mode reloads the collage with the stored container size. Scene mode reloads the
         // background grid. Any other item loads a single texture from the given path.
-        ContainerItem containerItem = (ContainerItem) ItemStateHolder.getInstance(this.context).primary;
+        ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
         GraphicsContextManager instance = GraphicsContextManager.getInstance(this.context);
         if (containerItem.isCollageMode()) {
             // Whether the bitmap needs a refresh is noted before the reload starts.
@@ -276,7 +276,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
             this.loadCount++;
             this.lastLoadTime = SystemClock.elapsedRealtime();
         }
-        ContainerItem containerItem = (ContainerItem) ItemStateHolder.getInstance(this.context).primary;
+        ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
         GraphicsContextManager instance = GraphicsContextManager.getInstance(this.context);
         ImageSize imageSize;
         // A reload keeps the container size stored on the item. A fresh load fits the chosen ratio
@@ -515,14 +515,14 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     }
 
     public final void loadGridTextures(List list, boolean z) {
-        ContainerItem containerItem = (ContainerItem) ItemStateHolder.getInstance(this.context).primary;
+        ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
         GraphicsContextManager graphicsManager = GraphicsContextManager.getInstance(this.context);
         ImageSize imageSize;
         if (z) {
             imageSize = new ImageSize(containerItem.mDealContainerWidth, containerItem.mDealContainerHeight);
         } else {
             ImageSize containerSize = getContainerSize();
-            BaseEditView view = this.view;
+            BaseView view = this.view;
             float ratio2;
             if (containerItem.mStyle.angle > 0.0f) {
                 ((ImageEditActivity) view).refreshEditorLayout();
@@ -747,16 +747,16 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     }
 
     @Override
-    public final void restoreEditState(Intent intent, Bundle bundle, Bundle bundle2) {
+    public final void restoreInstanceState(Intent intent, Bundle bundle, Bundle bundle2) {
         GraphicsContextManager.getInstance(this.context).addListener(this);
-        ItemStateHolder serviceState = this.serviceState;
+        ServiceState serviceState = this.serviceState;
         ContainerItem containerItem = (ContainerItem) serviceState.primary;
         if (containerItem.isSceneMode() && !isDownloading() && !isDownloading()) {
             DownloadManager2.getInstance(this.context).download(false, new MattingModeItem(), null, 2, false, false);
         }
         // Any saved-instance bundle marks the restore as coming from saved state.
         this.hasSavedState = bundle2 != null;
-        BaseEditView view = this.view;
+        BaseView view = this.view;
         ImageEditActivity imageEditActivity = (ImageEditActivity) view;
         boolean z;
         // A fresh collage, without a saved bundle, hides the container button.
@@ -823,7 +823,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public final void handleBack() {
         // An empty undo stack leaves the editor for the main screen.
         boolean empty = ((Stack) BackForwardManager.getOrCreateInstance(this.context, "default").undoStack).isEmpty();
-        BaseEditView view = this.view;
+        BaseView view = this.view;
         if (empty) {
             ((ImageEditActivity) view).openMainActivity(0, true);
             return;
@@ -832,7 +832,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         imageEditActivity.setLoading(false);
         imageEditActivity.refreshEditorLayout();
         imageEditActivity.updateUndoRedoState();
-        ItemStateHolder serviceState = this.serviceState;
+        ServiceState serviceState = this.serviceState;
         ((ContainerItem) serviceState.primary)
                 .onRenderSizeChange(((ActivityEditBinding) imageEditActivity.binding).layoutControl.touchControlView.getContainerSize(),
                 ((ActivityEditBinding) imageEditActivity.binding).layoutControl.touchControlView.getPreviewRect());
@@ -857,7 +857,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     }
 
     @Override
-    public final void onShowProgress(boolean z) {
+    public final void onRenderResult(boolean z) {
         this.handler.post(new PurchaseRunnable(this, z, 1));
     }
 

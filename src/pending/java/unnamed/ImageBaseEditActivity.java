@@ -8,6 +8,8 @@ import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
@@ -84,6 +86,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
      * Kept final so the same instance can be removed from unlockRemove's pending callbacks.
      */
     public final EditActivityRunnable hideUnlockRunnable;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ImageBaseEditActivity() {
         new EditActivityRunnable(this, 0);
@@ -841,7 +844,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             BillingManager.instance.querySubscriptions(component);
         }
 
-        ProPurchaseNotifier.notifyPurchase(component.view, bean);
+        ((ImageBaseEditActivity) component.view).onProPurchased(bean);
     }
 
     @Subscribe

@@ -1,7 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 /**
- * View model of the image editor (ImageEditActivity), shared with its tool panels.
+ * View model of the image editor (ImageEditActivity), shared with its tool panels. It counts the
+ * taps on the history, undo and redo buttons of one editing session; the counts are saved with
+ * the activity's state and logged as buckets when the picture is saved.
  */
 public final class RecommendState extends RenderViewModel {
+    public final EventCounter counter;
+    public final EventCounter savedState;
+    public int historyClickCount;
+    public int undoClickCount;
+    public int redoClickCount;
+
+    public RecommendState(SavedStateHandle handle) {
+        this.counter = new EventCounter(handle);
+        this.savedState = this.counter;
+        this.historyClickCount = this.counter.getCount("mClickHistoryBtnCount");
+        this.undoClickCount = this.counter.getCount("mClickUndoBtnCount");
+        this.redoClickCount = this.counter.getCount("mClickRedoBtnCount");
+    }
 }

@@ -82,20 +82,21 @@ import unnamed.AudioUtils;
 import unnamed.CutoutProgressDialog;
 import unnamed.CallbackAdapter;
 import unnamed.RecommendState;
-import unnamed.PropertyRef;
 import unnamed.GridImageItem;
 import unnamed.MultiRoleHolder;
+import unnamed.HasRootView;
 import unnamed.LoadingFragment;
 import unnamed.TextFragment;
 import unnamed.RewardAdsHelper;
 import unnamed.ViewUtils;
 import unnamed.ItemUpdateCallback;
-import unnamed.ActivityLazyInitializer;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
 import unnamed.HistoryFragment;
 import unnamed.BackgroundFragment2;
 import unnamed.StringUtils;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.RenderEvents;
 import unnamed.StickerItem;
 import unnamed.PromoFragment;
 import kotlinx.coroutines.CoroutineStart;
@@ -134,7 +135,6 @@ import unnamed.MultiRoleDelegate;
 import unnamed.Preferences;
 import unnamed.DensityUtils;
 import unnamed.AppFileUtils;
-import unnamed.CoroutineCleanup;
 import unnamed.TextStyleKeyboardFragment;
 import unnamed.DirectoryCreatorTask;
 import unnamed.ActivityHolder;
@@ -145,7 +145,6 @@ import unnamed.GalleryFragment;
 import unnamed.AppHelpers;
 import unnamed.ImageBaseEditActivity;
 import unnamed.FilterFragment;
-import androidx.viewbinding.ViewBinding;
 import unnamed.AdjustFragment;
 import unnamed.CollageGalleryFragment;
 import unnamed.CommonUtilsKt;
@@ -163,7 +162,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
     public static final int DEFAULT_INDEX;
 
-    public final MultiRoleHolder viewModel;
+    public final ViewModelLazy viewModel;
     public CutoutProgressDialog cutoutProgressFragment;
     /**
      * Uris that arrive while urisDeferred is true. flushPendingUris replays them in arrival order.
@@ -186,8 +185,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     public ImageEditActivity() {
-        ActivityLazyInitializer owner = new ActivityLazyInitializer(this, 4);
-        viewModel = new MultiRoleHolder(Reflection.getOrCreateKotlinClass(RecommendState.class), new ActivityLazyInitializer(this, 5), owner, new ActivityLazyInitializer(this, 6));
+        Function0<ViewModelProvider.Factory> owner = this::getDefaultViewModelProviderFactory;
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RecommendState.class), this::getViewModelStore, owner);
         backStackListener = new FragmentLifecycleObserver(1, this);
     }
 
@@ -210,7 +209,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             PipList pip = container.getBackground();
             if (pip != null && pip.getSelectedIndex() >= 0) {
                 pip.setSelectedIndex(-1);
-                activity.requestRender();
+                activity.requestSurfaceRender();
             }
         }
     }
@@ -231,7 +230,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             Logger2.debug("ImageEditActivity", "InstanceHelper.getInstance().canNotClick() ");
             return;
         }
-        if (!activity.isLoading()) {
+        if (!activity.isLoadingVisible()) {
             RewardAdsHelper reward = activity.unlockStat;
             if (reward == null || !reward.isShowing()) {
                 activity.onClickBack();
@@ -240,7 +239,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         Logger2.debug("ImageEditActivity", "onBackPressed isLoading ");
-        if (activity.isFragmentShowing(ProgressFragment.class)) {
+        if (activity.hasFragment(ProgressFragment.class)) {
             AppUtils3.popBackStackToFragment(activity, ProgressFragment.class);
         }
     }
@@ -264,7 +263,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         } else {
             args.putInt("Key.Sticker.Edit.From", 1);
             Logger2.log(3, "ImageEditActivity", "replaceFragmentWithDefaultAnima StickerEditFragment");
-            activity.replaceFragment(TimeEditFragment.class, args);
+            activity.openFullFragment(TimeEditFragment.class, args);
         }
     }
 
@@ -277,7 +276,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (activity.isProcessing()) {
             return false;
         }
-        activity.showLoading(true);
+        activity.setLoadingState(true);
         ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.setSelectedBoundItem(null);
 
         // Index must be below undo size plus redo size. Otherwise redoStack.pop runs out and
@@ -338,7 +337,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         AiImagePresenter presenter = (AiImagePresenter) activity.presenter;
         boolean freestyle = presenter.isFreestyle();
-        ServiceState state = presenter.containerState;
+        ServiceState state = presenter.serviceState;
         int itemCount = freestyle ? ((ContainerItem) state.primary).mBgItems.size()
                 : ((ContainerItem) state.primary).mItems.size();
         if (itemCount < 1) {
@@ -399,7 +398,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         } else {
             args.putInt("Key.Sticker.Edit.From", 1);
             Logger2.log(3, "ImageEditActivity", "replaceFragmentWithDefaultAnima StickerEditFragment");
-            activity.replaceFragment(StickerEditFragment2.class, args);
+            activity.openFullFragment(StickerEditFragment2.class, args);
         }
     }
 
@@ -425,14 +424,14 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     @Override
-    public final void onFunctionPanelChanged(boolean visible) {
+    public final void onBottomPanelChanged(boolean visible) {
         if (visible) {
-            ContainerItem container = (ContainerItem) ((AiImagePresenter) presenter).containerState.primary;
+            ContainerItem container = (ContainerItem) ((AiImagePresenter) presenter).serviceState.primary;
             if (container != null && container.isFreeMode()) {
                 return;
             }
             ((AiImagePresenter) presenter).deselectAll();
-            ((ContainerItem) ((AiImagePresenter) presenter).containerState.primary).clearSelection();
+            ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).clearSelection();
             ((ActivityEditBinding) binding).layoutControl.touchControlView.setSelectedBoundItem(null);
             dismissCollageMenu(false);
         }
@@ -444,7 +443,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     @Override
-    public final void refreshProState() {
+    public final void setupEditorViews() {
         if (BillingHelper.getInstance(this).isPro()) {
             ViewUtils.setVisible(((ActivityEditBinding) binding).topProContainer, false);
             ((ActivityEditBinding) binding).marqueeTextview.m();
@@ -452,7 +451,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         ((AiImagePresenter) presenter).getClass();
-        updateDiscountBanner(Animator2.getInstance().proConfig.getPurchaseBean());
+        onProPurchased(Animator2.getInstance().proConfig.getPurchaseBean());
         ViewUtils.setVisible(((ActivityEditBinding) binding).topProContainer, true);
     }
 
@@ -467,18 +466,18 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     @Override
-    public final void setAdLayoutAlpha(int bgAlpha, boolean updateBase) {
+    public final void applyEditorMode(int bgAlpha, boolean updateBase) {
         // Only calls with updateBase store the value. Scroll updates pass false so the stored base
         // is never scaled twice.
         if (updateBase) {
-            bgColor = bgAlpha;
+            mCurGLViewBGColor = bgAlpha;
         }
         int alpha = bgAlpha << 24;
         ((ActivityEditBinding) binding).appAdLayout.setBackgroundColor(alpha);
     }
 
     @Override
-    public final void updateDiscountBanner(ProPurchaseBean productBean) {
+    public final void onProPurchased(ProPurchaseBean productBean) {
         if (isFinishing() || binding == null || productBean == null) {
             return;
         }
@@ -585,7 +584,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         // still counted as loading.
         if (!force) {
             AiImagePresenter vm = (AiImagePresenter) presenter;
-            if (vm.loadingCount > 0 && SystemClock.elapsedRealtime() - vm.lastLoadTime < 5000) {
+            if (vm.loadCount > 0 && SystemClock.elapsedRealtime() - vm.lastLoadTime < 5000) {
                 return;
             }
         }
@@ -595,7 +594,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
 
-        ArrayList list = ((AiImagePresenter) presenter).getGridItems();
+        ArrayList list = ((AiImagePresenter) presenter).getCurrentItems();
         if (list.size() >= ObjectsUtil.maxCollageCount) {
             CommonUtils.showToast(0, getString(R.string.collage_max_count, ObjectsUtil.maxCollageCount));
             return;
@@ -608,7 +607,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         item.addTime = SystemClock.elapsedRealtimeNanos();
         list.add(item);
 
-        ((AiImagePresenter) presenter).updateGridItems(list, false, false);
+        ((AiImagePresenter) presenter).loadCollageTextures(list, false, false);
         // Keeps the open picker's selection marks in step with the new grid list.
         Fragment galleryFragment = AppUtils3.findFragment(this, CollageGalleryFragment.class);
         if (galleryFragment instanceof CollageGalleryFragment) {
@@ -630,8 +629,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             showCollageAdd(false);
             return;
         }
-        if (isUnlockViewShowing()) {
-            hideUnlockView();
+        if (isUnlockShowing()) {
+            clearUnlockView();
         }
         if (StringUtils.handleBackPress(getSupportFragmentManager())) {
             Logger2.debug("ImageEditActivity", "onClickBack handleBackPress ");
@@ -646,7 +645,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (BackForwardManager.getOrCreateInstance(this, "default").canUndo()) {
             showPromoFragment();
         } else {
-            exitActivity(enabled);
+            saveAndOpenMainGallery(enabled);
         }
 
         ErrorReporter.logEvent(this, "PhotoClick", "Back");
@@ -658,7 +657,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         // start is swallowed and RunnableTask runs 400 ms later.
         if (event.getActionMasked() == 0) {
             if (activeUiFlags > 0 || animating) {
-                handler.postDelayed(new RunnableTask(0, this), 400L);
+                mainHandler.postDelayed(new RunnableTask(0, this), 400L);
                 Logger2.log(3, "ImageEditActivity", "interceptEvent ");
                 return true;
             }
@@ -680,11 +679,11 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             }
 
             // The 50 ms delay lets the current touch reach the unlock view before it hides.
-            if (isUnlockViewShowing()) {
+            if (isUnlockRemoveShown()) {
                 ((ActivityEditBinding) binding).unlockRemove.postDelayed(hideUnlockRunnable, 50L);
             }
         } else if (event.getActionMasked() == 1) {
-            ViewBinding root = binding;
+            HasRootView root = binding;
             if (root != null) {
                 TouchControlView touchView = ((ActivityEditBinding) root).layoutControl.touchControlView;
                 if (touchView != null) {
@@ -712,7 +711,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         int id = ClassHelper.initFlag;
         if (AppUtils3.findFragment(this, GalleryFragment.class) != null) {
             if (!pendingRefresh && !checkSaved) {
-                exitActivity(false);
+                saveAndOpenMainGallery(false);
             } else {
                 showPromoFragment();
             }
@@ -795,7 +794,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      * layout panel is open, a CheckPropertyProEvent is posted so that panel rechecks pro items.
      */
     public final void dismissCollageMenu(boolean checkLayout) {
-        if (!isFragmentShowing(CollageMenuFragment.class)) {
+        if (!hasFragment(CollageMenuFragment.class)) {
             return;
         }
 
@@ -821,10 +820,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      * Marks rendering ready, then replays the uris that arrived during a restore.
      */
     public final void flushPendingUris() {
-        Class<RenderEvents> renderClass = RenderEvents.class;
         RecommendState value = (RecommendState) viewModel.getValue();
-        CoroutineCleanup.setValue(new PropertyRef(0, 0, renderClass, value,
-                "mRenderReadyEvent", "getMRenderReadyEvent()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;"), Boolean.TRUE);
+        value.mRenderReadyEvent.setValue(Boolean.TRUE);
 
         // Cleared before the replay so addCollageImage adds instead of queueing again.
         urisDeferred = false;
@@ -874,8 +871,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     @Override
-    public final void initListeners() {
-        super.initListeners();
+    public final void bindClickListeners() {
+        super.bindClickListeners();
         ((ActivityEditBinding) binding).btnAddToGrid.setOnClickListener(this);
         ((ActivityEditBinding) binding).btnPhotoOnPhoto.setOnClickListener(this);
     }
@@ -894,8 +891,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     @Override
-    public final void initCallbacks() {
-        super.initCallbacks();
+    public final void setupTouchControl() {
+        super.setupTouchControl();
         // Registered without recursion, so only fragments owned directly by this activity's
         // manager are observed.
         getSupportFragmentManager().Y(backStackListener, false);
@@ -912,7 +909,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final HasRootView inflateBinding(LayoutInflater inflater) {
         return ActivityEditBinding.inflate(inflater);
     }
 
@@ -926,10 +923,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
 
-        ((ContainerItem) ((AiImagePresenter) presenter).containerState.primary).clearSelection();
+        ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).clearSelection();
         AiImagePresenter viewModel = (AiImagePresenter) presenter;
         viewModel.deselectAll();
-        ContainerItem container = (ContainerItem) viewModel.containerState.primary;
+        ContainerItem container = (ContainerItem) viewModel.serviceState.primary;
         if (container != null && !container.getBackground().isEmpty()) {
             container.getBackground().clear();
             BackForwardManager pipHistory = BackForwardManager.getInstanceByKey("pip");
@@ -937,7 +934,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         ((ActivityEditBinding) binding).layoutControl.touchControlView.setSelectedBoundItem(null);
-        requestRender();
+        requestSurfaceRender();
 
         if (ClassHelper.isFragmentHidden(this, GalleryFragment.class)) {
             AppUtils3.removeFragmentByClass(this, GalleryFragment.class);
@@ -1074,7 +1071,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             onClickBack();
             return;
         }
-        if (isLoading()) {
+        if (isLoadingVisible()) {
             return;
         }
 
@@ -1110,7 +1107,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 }
 
                 dismissCollageMenu(false);
-                ContainerItem container = (ContainerItem) ((AiImagePresenter) presenter).containerState.primary;
+                ContainerItem container = (ContainerItem) ((AiImagePresenter) presenter).serviceState.primary;
                 BackgroundInfo bg = container.background;
                 if (container.isCollageMode()) {
                     Preferences.putInt("BG_RATIO_Type_52", bg.ratioType);
@@ -1160,7 +1157,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
                 ((AiImagePresenter) presenter).deselectAll();
                 resetTouchControl();
-                requestRender();
+                requestSurfaceRender();
                 ImageSaveFragment saveFrag = (ImageSaveFragment) AppUtils3.addFragmentWithAnim(this, ImageSaveFragment.class,
                         R.id.top_fragment_container, R.anim.top_in, R.anim.top_out, R.anim.top_in, R.anim.top_out, null, false);
                 saveFrag.setSaveConfig(((AiImagePresenter) presenter).saveConfig);
@@ -1192,17 +1189,17 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             ErrorReporter.logEvent(this, "CollageClick", "add_grid");
             Bundle args = new Bundle();
             args.putInt("Key.Pick.Image.Type", 9);
-            showFragmentWithAnim(CollageGalleryFragment.class, args,
+            openFragmentWithAnim(CollageGalleryFragment.class, args,
                     R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
         } else if (id == R.id.btn_photo_on_photo) {
             showCollageAdd(false);
             ErrorReporter.logEvent(this, "CollageClick", "add_pip");
             Bundle args = new Bundle();
             args.putInt("Key.Pick.Image.Type", 3);
-            showFragmentWithAnim(SelectImageFullFragment.class, args,
+            openFragmentWithAnim(SelectImageFullFragment.class, args,
                     R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
         } else if (id == R.id.top_pro_container) {
-            if (isFragmentShowing(HairContainerFragment.class)) {
+            if (hasFragment(HairContainerFragment.class)) {
                 ErrorReporter.logProClick("Hair_ProIcon");
             } else {
                 ErrorReporter.logProSource("ProIcon", "EditPage_ProIcon" + "_" + ErrorReporter.getPageTag());
@@ -1235,7 +1232,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // old fragments from coming back, and the user returns to main.
             if (container == null) {
                 super.onCreate(null);
-                returnToMain(0, false);
+                openMainActivity(0, false);
                 return;
             } else {
                 // Single-image state with no grid items counts as empty and leaves too.
@@ -1250,7 +1247,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                     super.onCreate(savedInstanceState);
                 } else {
                     super.onCreate(null);
-                    returnToMain(0, false);
+                    openMainActivity(0, false);
                 }
             }
         } else {
@@ -1261,14 +1258,14 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         ImageEditBackCallback backCallback = new ImageEditBackCallback(this, 0);
         dispatcher.getClass();
-        dispatcher.b(backCallback);
+        dispatcher.addCallback(backCallback);
 
         FragmentManager fm = getSupportFragmentManager();
         // The second callback is tied to the fragment manager's lifecycle owner.
         dispatcher.addCallback(this, new ImageEditBackCallback(this, 1));
 
-        bottomBarHeight = (int) getResources().getDimension(R.dimen.bottom_bar_height);
-        super.initBaseViews();
+        baseBottomHeight = (int) getResources().getDimension(R.dimen.bottom_bar_height);
+        super.initViews();
 
         AiImagePresenter vm = (AiImagePresenter) presenter;
         // Collage and freestyle hide the history controls. The "default" history drives only
@@ -1280,8 +1277,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             ViewUtils.setVisible(((ActivityEditBinding) binding).viewBgHistory, false);
         }
 
-        initListeners();
-        initCallbacks();
+        bindClickListeners();
+        setupTouchControl();
 
         Intent intent = getIntent();
         // Auto-jump extras apply only on a fresh start. After a restore the saved selection wins.
@@ -1293,11 +1290,11 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             savedState = subTab;
         }
         if (intent != null) {
-            enabled = intent.getBooleanExtra("Key.editBack.gallery", true);
+            mEnabled = intent.getBooleanExtra("Key.editBack.gallery", true);
             ((AiImagePresenter) presenter).isSample = intent.getBooleanExtra("Key.IsSample", false);
         }
 
-        ContainerItem container = (ContainerItem) ((AiImagePresenter) presenter).containerState.primary;
+        ContainerItem container = (ContainerItem) ((AiImagePresenter) presenter).serviceState.primary;
         if (container != null && container.isFreeMode()) {
             // Only single-image mode records an ad-spacing time, and a restore does not count as a
             // new visit.
@@ -1339,7 +1336,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             if (AppUtils3.findFragment(this, PipFragment.class) == null) {
                 Bundle args = new Bundle();
                 args.putString("Key.Pick.Image.path", MediaMetadataUtils.getPath(event.uri));
-                replaceFragment(PipFragment.class, args);
+                openFullFragment(PipFragment.class, args);
             }
             return;
         }
@@ -1354,7 +1351,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (((AiImagePresenter) presenter).isFreestyle()) {
             AiImagePresenter vm = (AiImagePresenter) presenter;
             Uri imgUri = event.uri;
-            ContainerItem container = (ContainerItem) vm.containerState.primary;
+            ContainerItem container = (ContainerItem) vm.serviceState.primary;
             EditableSticker sticker = container.getSelectedBgItem();
             // Replacing needs a selected freestyle item. The new sticker takes the old one's
             // container size, preview size and matrix, so it appears in the same place.
@@ -1401,7 +1398,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         } else {
             AiImagePresenter vm = (AiImagePresenter) presenter;
             Uri imgUri = event.uri;
-            ContainerItem container = (ContainerItem) vm.containerState.primary;
+            ContainerItem container = (ContainerItem) vm.serviceState.primary;
             BaseItem freeItem = container.getSelectedGridItem();
             // Same replacement for collage cells. The new grid item keeps the old cell's sizes and
             // transform.
@@ -1439,11 +1436,11 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         super.onResume();
         // Leaves as soon as storage permission has been revoked while away.
         if (!PermissionUtils.isGranted(this)) {
-            exitActivity(false);
+            saveAndOpenMainGallery(false);
             return;
         }
 
-        updateHistoryButtons();
+        updateUndoRedoState();
         // primary is read here without a null check, so it must be set whenever the activity
         // resumes.
         ContainerItem container = (ContainerItem) ServiceState.getInstance(this).primary;
@@ -1475,7 +1472,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 fm.getClass();
                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 CommonUtils.showToast(0, getString(R.string.original_image_not_found));
-                ((ContainerItem) ((AiImagePresenter) presenter).containerState.primary).editingIndex = -1;
+                ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).editingIndex = -1;
                 openGallery(false);
                 return;
             }
@@ -1497,7 +1494,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 fm.getClass();
                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 CommonUtils.showToast(0, getString(R.string.original_image_not_found));
-                ContainerItem current = (ContainerItem) ((AiImagePresenter) presenter).containerState.primary;
+                ContainerItem current = (ContainerItem) ((AiImagePresenter) presenter).serviceState.primary;
                 current.setSelectedIndex(-1);
                 current.focusIndex = 0;
                 openGallery(false);
@@ -1509,7 +1506,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 // A single photo whose file is gone ends editing with a toast.
                 if (TextUtils.isEmpty(gridItem.path) || !new File(gridItem.path).exists()) {
                     CommonUtils.showToast(0, getString(R.string.original_image_not_found));
-                    returnToMain(0, true);
+                    openMainActivity(0, true);
                     return;
                 }
 
@@ -1555,7 +1552,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
         if (hasRemoved) {
             CommonUtils.showToast(0, getString(R.string.original_image_not_found));
-            requestRender();
+            requestSurfaceRender();
         }
     }
 
@@ -1648,7 +1645,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     /**
      * History stays enabled while either direction is possible.
      */
-    public final void updateHistoryButtons() {
+    public final void updateUndoRedoState() {
         BackForwardManager undoMgr = BackForwardManager.getOrCreateInstance(((AiImagePresenter) presenter).context, "default");
         ((ActivityEditBinding) binding).imgUndo.setEnabled(undoMgr.canUndo());
         BackForwardManager redoMgr = BackForwardManager.getOrCreateInstance(((AiImagePresenter) presenter).context, "default");
@@ -1659,27 +1656,25 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     }
 
     @Override
-    public final void onScrollProgress(float progress, float extra) {
-        super.onScrollProgress(progress, extra);
+    public final void updateBottomOffset(float progress, float extra) {
+        super.updateBottomOffset(progress, extra);
         // progress is a percentage. Example: base 200 at 25 percent gives 200 × 0.75 = 150. The
         // stored base is left unchanged.
         float fraction = (100.0f - progress) / 100.0f;
-        setAdLayoutAlpha((int) (bgColor * fraction), false);
+        applyEditorMode((int) (mCurGLViewBGColor * fraction), false);
     }
 
     @Override
     public final void onAnimationFinished(boolean isOpen, boolean forceClose) {
         super.onAnimationFinished(isOpen, forceClose);
-        ((ContainerItem) ((AiImagePresenter) presenter).containerState.primary).setNeedRefresh(true);
+        ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).setNeedRefresh(true);
     }
 
     @Override
-    public final void onRendererFinished() {
-        Class<RenderEvents> renderClass = RenderEvents.class;
+    public final void updateEditorState() {
         RecommendState vm = (RecommendState) viewModel.getValue();
 
-        CoroutineCleanup.setValue(new PropertyRef(0, 1, renderClass, vm,
-                "mSetRendererFinishEvent", "getMSetRendererFinishEvent()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;"), Boolean.TRUE);
+        vm.mSetRendererFinishEvent.setValue(Boolean.TRUE);
     }
 
     @Subscribe
@@ -1711,9 +1706,9 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                     StickerLayout.getInstance(vm.context).centerItem(textObj);
                 }
                 if (!editMode) {
-                    ((ContainerItem) vm.containerState.primary).setDefaultText(vm.context.getString(R.string.default_textstring));
+                    ((ContainerItem) vm.serviceState.primary).setDefaultText(vm.context.getString(R.string.default_textstring));
                 }
-                activity.requestRender();
+                activity.requestSurfaceRender();
             }
 
             // The panel is checked again. A TEXT history step is recorded only outside
@@ -1729,7 +1724,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 } catch (Exception ignored) {
                 }
             }
-            requestRender();
+            requestSurfaceRender();
         } else {
             int id = ClassHelper.initFlag;
             if (AppUtils3.findFragment(this, TextFragment.class) == null) {
@@ -1749,7 +1744,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         clearProState();
         updateProUi(true);
         refreshUnlockState();
-        refreshProState();
+        setupEditorViews();
     }
 
     @Override
@@ -1779,11 +1774,11 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
         AiImagePresenter vm = (AiImagePresenter) presenter;
-        if (vm.loadingCount > 0 && SystemClock.elapsedRealtime() - vm.lastLoadTime < 5000) {
+        if (vm.loadCount > 0 && SystemClock.elapsedRealtime() - vm.lastLoadTime < 5000) {
             return;
         }
 
-        ArrayList list = ((AiImagePresenter) presenter).getGridItems();
+        ArrayList list = ((AiImagePresenter) presenter).getCurrentItems();
         if (list.size() <= 1) {
             CommonUtils.showToast(0, getString(R.string.collage_min_count));
             return;
@@ -1804,7 +1799,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         list.remove(targetIdx);
-        ((AiImagePresenter) presenter).updateGridItems(list, false, false);
+        ((AiImagePresenter) presenter).loadCollageTextures(list, false, false);
 
         String removePath = event.mPath;
         Fragment galleryFragment = AppUtils3.findFragment(this, CollageGalleryFragment.class);
@@ -1824,7 +1819,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         Bitmap bitmap = event.mBitmap;
         ApplyCommand opData = event.mOpData;
 
-        ((ImageEditActivity) viewModel.view).showLoading(true);
+        ((ImageEditActivity) viewModel.view).setLoadingState(true);
         MultiRoleHolder msgHolder = MultiRoleHolder.getInstance(viewModel.context);
         msgHolder.saveListener = viewModel.saveListener;
         MultiRoleHolder sender = MultiRoleHolder.getInstance(viewModel.context);

@@ -178,7 +178,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
         if (isCheckOverLap) {
-            bgColor = mode;
+            mCurGLViewBGColor = mode;
         }
         touchReceiver.setBackgroundColor(mode << 24);
     }
