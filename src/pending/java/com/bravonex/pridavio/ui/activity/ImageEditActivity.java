@@ -221,8 +221,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      */
     public static void handleBackPress(ImageEditActivity activity) {
         Fragment portrait = activity.currentFragment;
-        if (portrait != null && portrait.B0()) {
-            activity.runSafely(new ImageEditActionRunnable(activity, 3));
+        if (portrait != null && portrait.isVisible()) {
+            activity.runWhenResumed(new ImageEditActionRunnable(activity, 3));
             return;
         }
 
@@ -273,7 +273,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      * processing.
      */
     public static boolean restoreHistoryTo(ImageEditActivity activity, int index) {
-        if (activity.isProcessing()) {
+        if (activity.hasUiFlags()) {
             return false;
         }
         activity.setLoadingState(true);
@@ -741,7 +741,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         if (!success) {
-            runSafely(new ImageEditActionRunnable(this, 3));
+            runWhenResumed(new ImageEditActionRunnable(this, 3));
             if (!isFinishing()) {
                 CommonUtils.showToast(0, getString(R.string.open_network));
             }
@@ -750,7 +750,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         ImageBottomFunctionData data = current.bottomFunctionData;
         if (data == null) {
-            runSafely(new ImageEditActionRunnable(this, 3));
+            runWhenResumed(new ImageEditActionRunnable(this, 3));
             return;
         }
 
@@ -895,7 +895,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         super.setupTouchControl();
         // Registered without recursion, so only fragments owned directly by this activity's
         // manager are observed.
-        getSupportFragmentManager().Y(backStackListener, false);
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(backStackListener, false);
 
         if (itemChangeListener == null) {
             itemChangeListener = new EditTouchCallback(5, this);
@@ -977,7 +977,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
         if (cutoutProgressFragment != null && !isFinishing()) {
-            runSafely(new ImageEditActionRunnable(this, 4));
+            runWhenResumed(new ImageEditActionRunnable(this, 4));
         }
     }
 
@@ -1098,7 +1098,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             ErrorReporter.logKey(histKey);
             ErrorReporter.logSimpleEvent(this, "SaveClick");
 
-            if (!isProcessing()) {
+            if (!hasUiFlags()) {
                 // A save screen that is already open blocks another one. Nothing happens while
                 // processing.
                 int sel = ClassHelper.initFlag;
@@ -1240,7 +1240,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                         && (container.mItems == null || container.mItems.isEmpty());
                 if (!historyEmpty) {
                     savedIndex = savedInstanceState.getInt("mSelectedBottomType");
-                    runSafely(new ImageEditActionRunnable(this, 4));
+                    runWhenResumed(new ImageEditActionRunnable(this, 4));
                     // A restored multi-image layout defers incoming uris until flushPendingUris
                     // runs.
                     urisDeferred = container.isCollageMode();
