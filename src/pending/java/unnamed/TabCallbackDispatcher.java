@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.bravonex.pridavio.data.itembean.base.BaseGroupElement;
 import com.bravonex.pridavio.data.itembean.cutout.CutoutBgGroup;
 import com.bravonex.pridavio.widget.editcontrol.DefaultBottomTablView;
@@ -14,13 +16,14 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener for several tab hosts. kind decides how target is cast: 0 CutoutBgGroupFragment, 1
  * DefaultBottomTablView, 2 GrondContralView, 3 HeadshotFragment, any other ViewPager. A target
  * that does not match its kind throws ClassCastException.
  */
-public final class TabCallbackDispatcher implements TabSelectionListener {
+public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -30,17 +33,17 @@ public final class TabCallbackDispatcher implements TabSelectionListener {
     }
 
     @Override
-    public void onTabReselected(com.google.android.material.tabs.d tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Reselecting a tab needs no action for any kind
     }
 
     @Override
-    public void onTabSelected(com.google.android.material.tabs.d tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0: {
                 CutoutBgGroupFragment fragment = (CutoutBgGroupFragment) this.target;
                 // When tab.b is null nothing is styled.
-                View tabView = tab.b;
+                View tabView = tab.getCustomView();
                 if (tabView == null) {
                     return;
                 }
@@ -48,7 +51,7 @@ public final class TabCallbackDispatcher implements TabSelectionListener {
                 View redpoint = tabView.findViewById(R.id.view_redpoint);
                 ArrayList groups = ((CutoutBgPresenter) fragment.presenter).cutoutGroups;
                 // A null element leaves the red point untouched.
-                BaseGroupElement element = (CutoutBgGroup) ListUtils.getOrNull(tab.a, groups);
+                BaseGroupElement element = (CutoutBgGroup) CollectionsKt.getOrNull(groups, tab.getPosition());
                 if (element != null) {
                     // The gradient group records its red point under "Background", every other
                     // group under "CutoutBG".
@@ -66,7 +69,7 @@ public final class TabCallbackDispatcher implements TabSelectionListener {
                 return;
             }
             case 1: {
-                View tabView = tab.b;
+                View tabView = tab.getCustomView();
                 if (tabView != null) {
                     DefaultBottomTablView defaultBottomTablView = (DefaultBottomTablView) this.target;
                     // Selected tabs are drawn fully opaque; unselected ones at 0.45 alpha.
@@ -93,7 +96,7 @@ public final class TabCallbackDispatcher implements TabSelectionListener {
                 return;
             }
             case 2: {
-                View tabView = tab.b;
+                View tabView = tab.getCustomView();
                 if (tabView != null) {
                     tabView.setAlpha(1.0f);
                     View indicator = tabView.findViewById(R.id.tg_indicator);
@@ -116,23 +119,23 @@ public final class TabCallbackDispatcher implements TabSelectionListener {
                     headshotFragment.tabSelectedByUser = true;
                     TabRvLayout tabRvLayout = headshotFragment.menuHolder;
                     if (tabRvLayout != null) {
-                        tabRvLayout.smoothScrollTo(tab.a);
+                        tabRvLayout.smoothScrollTo(tab.getPosition());
                     }
                 }
                 headshotFragment.styleTab(tab, true);
                 return;
             }
             default:
-                ((ViewPager) this.target).setCurrentItem(tab.a);
+                ((ViewPager) this.target).setCurrentItem(tab.getPosition());
                 return;
         }
     }
 
     @Override
-    public void onTabUnselected(com.google.android.material.tabs.d tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0: {
-                View tabView = tab.b;
+                View tabView = tab.getCustomView();
                 if (tabView == null) {
                     return;
                 }
@@ -140,7 +143,7 @@ public final class TabCallbackDispatcher implements TabSelectionListener {
                 return;
             }
             case 1: {
-                View tabView = tab.b;
+                View tabView = tab.getCustomView();
                 if (tabView != null) {
                     tabView.setAlpha(0.45f);
                     View indicator = tabView.findViewById(R.id.tg_indicator);
@@ -155,7 +158,7 @@ public final class TabCallbackDispatcher implements TabSelectionListener {
                 return;
             }
             case 2: {
-                View tabView = tab.b;
+                View tabView = tab.getCustomView();
                 if (tabView != null) {
                     tabView.setAlpha(0.45f);
                     View indicator = tabView.findViewById(R.id.tg_indicator);
