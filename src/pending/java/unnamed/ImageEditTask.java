@@ -25,20 +25,20 @@ public final class ImageEditTask implements Runnable {
         switch (kind) {
             case 0: {
                 activity.getClass();
-                activity.queueTask(new ImageEditActionRunnable(activity, 3));
+                activity.runWhenResumed(new ImageEditActionRunnable(activity, 3));
                 callback.run();
                 break;
             }
             case 1: {
-                EditFragment fragment = activity.currentFragment;
-                if (fragment != null && fragment.isShowing()) {
-                    activity.currentFragment.runAction(new ImageEditTask(activity, callback, 2));
+                LoadingFragment fragment = activity.currentFragment;
+                if (fragment != null && fragment.isVisible()) {
+                    activity.currentFragment.runWhenResumed(new ImageEditTask(activity, callback, 2));
                 }
                 break;
             }
             default: {
                 activity.getClass();
-                activity.queueTask(new ImageEditTask(activity, callback, 0));
+                activity.runWhenResumed(new ImageEditTask(activity, callback, 0));
                 break;
             }
         }

@@ -23,7 +23,7 @@ public final class PipCutoutRunnable implements Runnable {
         switch (i) {
             case 0:
                 ActivityHolder activityHolder = this.target;
-                if (!activityHolder.finishing) {
+                if (!((BaseEditComponent) activityHolder).finished) {
                     EventBus.getDefault().getClass();
                     EventBus.getDefault().post(new CollegePipCutoutChangeEvent());
                     ImageEditActivity imageEditActivity = (ImageEditActivity) activityHolder.view;
@@ -38,7 +38,7 @@ public final class PipCutoutRunnable implements Runnable {
                 // Unlike type 0, this branch clears the loading state before the finishing check,
                 // so it is cleared even when the activity is finishing.
                 imageEditActivity2.setLoadingState(false);
-                if (!activityHolder2.finishing) {
+                if (!((BaseEditComponent) activityHolder2).finished) {
                     EventBus.getDefault().getClass();
                     EventBus.getDefault().post(new CollegePipCutoutChangeEvent());
                     imageEditActivity2.refreshRenderSurface();

@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import java.io.Serializable;
+import kotlin.collections.CollectionsKt;
 
 public final class WatermarkPosition implements Serializable {
    public float left;
@@ -39,7 +40,7 @@ public final class WatermarkPosition implements Serializable {
       float padding = DensityUtils.dpToPx(context, 8.0F);
       RectF bounds = this.getBounds();
       bounds.inset(-padding, -padding);
-      return CommonUtils2.isPointInPolygon(ListUtils.listOf(new PointF[]{new PointF(bounds.left, bounds.top), new PointF(bounds.right, bounds.top), new PointF(bounds.right, bounds.bottom), new PointF(bounds.left, bounds.bottom)}), x, y);
+      return CommonUtils2.isPointInPolygon(CollectionsKt.listOf(new PointF[]{new PointF(bounds.left, bounds.top), new PointF(bounds.right, bounds.top), new PointF(bounds.right, bounds.bottom), new PointF(bounds.left, bounds.bottom)}), x, y);
    }
 
    @Override
