@@ -19,36 +19,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHolder;
-import unnamed.ActivityLazyInitializer;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AppUtils3;
+import unnamed.BackForwardManager;
 import unnamed.Animator2;
-import unnamed.BoundPropertyRef;
 import unnamed.ClassHelper;
 import unnamed.CohortAnalytics;
 import unnamed.CommonUtils;
-import unnamed.CoroutineCleanup;
 import unnamed.DelegatingHolder2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.ErrorReporter;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.FragmentInstantiator;
-import unnamed.FragmentManager;
-import unnamed.FragmentTrace;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FullScreenFragment;
-import unnamed.GraphicsItemStore;
 import unnamed.GridImageItem;
 import unnamed.HasRootView;
 import unnamed.ImageBaseEditActivity;
 import unnamed.ImageSaveFragment;
 import unnamed.Logger2;
 import unnamed.MultiRoleHolder;
-import unnamed.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.PermissionUtils;
-import unnamed.RendererOwner;
 import unnamed.RewardAdsHelper;
 import unnamed.RewardedAdManager;
 import unnamed.RunnableTask;
-import unnamed.ScopedHolder;
+import unnamed.ToolsEditViewModel;
 import unnamed.ServiceState;
 import unnamed.StringUtils;
 import unnamed.ToolsBackPressedCallback;
@@ -59,15 +58,15 @@ import unnamed.ViewUtils;
 public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public boolean disableResponseAd;
-    public final MultiRoleHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
-     * viewModel yields the ScopedHolder that updateEditorState reads through getValue.
+     * viewModel yields the ToolsEditViewModel that updateEditorState reads through getValue.
      */
     public ToolsEditActivity() {
-        ActivityLazyInitializer activityLazyInitializer = new ActivityLazyInitializer(this, 7);
-        viewModel = new MultiRoleHolder(ClassHelper.reflection.classOf(ScopedHolder.class),
-                new ActivityLazyInitializer(this, 8), activityLazyInitializer, new ActivityLazyInitializer(this, 9));
+        Function0<ViewModelProvider.Factory> activityLazyInitializer = this::getDefaultViewModelProviderFactory;
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ToolsEditViewModel.class),
+                this::getViewModelStore, activityLazyInitializer);
     }
 
     /**
@@ -117,14 +116,14 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
             Logger2.debug("ToolsEditActivity", "onClickBack handleBackPress ");
         } else if (isLoadingVisible()) {
             Logger2.debug("ToolsEditActivity", "onBackPressed isLoading ");
-        } else if (!ServiceState.obtain(this, "default").isActive()) {
+        } else if (!BackForwardManager.getOrCreateInstance(this, "default").canUndo()) {
             saveAndOpenMainGallery(true);
         } else {
-            int traceId = FragmentTrace.id;
+            int traceId = ClassHelper.initFlag;
             if (AppUtils3.findActiveFragment(this, FullScreenFragment.class) == null) {
                 try {
-                    FullScreenFragment fullScreenFragment = (FullScreenFragment) FragmentInstantiator.instantiate(this,
-                            null, FullScreenFragment.class.getName());
+                    FullScreenFragment fullScreenFragment = (FullScreenFragment) Fragment.instantiate(this,
+                            FullScreenFragment.class.getName(), null);
                     DelegatingHolder2 dismissListener = new DelegatingHolder2(21, this);
                     // An existing listener is kept and not replaced.
                     if (fullScreenFragment.dismissListener == null) {
@@ -132,9 +131,9 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
                     }
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    transaction.add(R.id.full_fragment_container, fullScreenFragment, FullScreenFragment.class.getName(), 1);
+                    transaction.add(R.id.full_fragment_container, fullScreenFragment, FullScreenFragment.class.getName());
                     transaction.addToBackStack(FullScreenFragment.class.getName());
-                    transaction.commit(true, true);
+                    transaction.commitAllowingStateLoss();
                 } catch (Exception e2) {
                 }
             }
@@ -230,7 +229,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
         Intent intent = getIntent();
         if (bundle != null) {
             if (bundle.getBoolean("mRewardedAdShowing", false)) {
-                initUnlockStat();
+                getUnlockStat();
                 RewardAdsHelper adsHelper = this.unlockStat;
                 adsHelper.setAdParams("", bundle.getString("mUnlockId"), bundle.getString("mItemId"),
                         bundle.getString("mGroupId"));
@@ -247,7 +246,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
             }
             this.disableResponseAd = bundle.getBoolean("disableResponseAd", false);
             this.autoJumpIndex = bundle.getInt("mAutomaticallyEnterTheModule", 0);
-            ContainerItem containerItem = (ContainerItem) GraphicsItemStore.getInstance(getApplicationContext()).value;
+            ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(getApplicationContext()).primary;
             // With nothing in the store to edit, saved state is dropped (super gets null) and the
             // main activity opens.
             if (containerItem == null || containerItem.mItems == null || containerItem.mItems.isEmpty()) {
@@ -267,10 +266,10 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
         onBackPressedDispatcher.addCallback(backPressedCallback);
         // OnBackPressedDispatcher tries the most recently added enabled callback first, so this
         // one, bound to the fragment manager's lifecycle, takes precedence over the one above.
-        onBackPressedDispatcher.addCallback(getSupportFragmentManager().lifecycleOwner, new ToolsBackPressedCallback(this, 1));
+        onBackPressedDispatcher.addCallback(this, new ToolsBackPressedCallback(this, 1));
         boolean booleanExtra = intent.getBooleanExtra("Key.IsSample", false);
 
-        ((ContainerItem) ((ToolsEditPresenter) this.presenter).stateHolder.value).mIsRendering = booleanExtra;
+        ((ContainerItem) ((ToolsEditPresenter) this.presenter).serviceState.primary).mIsRendering = booleanExtra;
         // On a fresh start the auto-jump comes from the intent, defaulting to -1. On restore the
         // value saved in onSaveInstanceState is kept, and analytics is not logged again.
         if (bundle == null) {
@@ -318,7 +317,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
             }
         } catch (Exception e2) {
         }
-        ContainerItem containerItem = (ContainerItem) GraphicsItemStore.getInstance(this).value;
+        ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(this).primary;
         if (containerItem.mItems.size() == 0) {
             return;
         }
@@ -359,6 +358,6 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
 
     @Override
     public final void updateEditorState() {
-        CoroutineCleanup.dispatch(new BoundPropertyRef(0, 1, RendererOwner.class, (ScopedHolder) this.viewModel.getValue(), "mSetRendererFinishEvent", "getMSetRendererFinishEvent()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;"), true);
+        ((ToolsEditViewModel) this.viewModel.getValue()).mSetRendererFinishEvent.postValue(true);
     }
 }
