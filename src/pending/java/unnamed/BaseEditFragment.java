@@ -139,6 +139,17 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         this.hostActivity.requestSurfaceRender();
     }
 
+    /**
+     * The name most panels and presenters use for applyEdits: a new frame of the edited picture.
+     */
+    public final void refreshView() {
+        applyEdits();
+    }
+
+    public final void requestRender() {
+        applyEdits();
+    }
+
     public void onScaleChanged(float f) {
         setScaleFactor(f);
     }

@@ -23,6 +23,7 @@ import com.bravonex.pridavio.databinding.LayoutCutoutEraserBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dispatches every gesture and drawing callback to one of several editing screens, chosen by kind.
@@ -69,7 +70,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 // The stamp changes on every call, even when the same bitmap object is passed
                 // again.
                 removeState.updateTime = System.nanoTime();
-                ((RemoveFragment) removePresenter.viewRef).refreshView();
+                ((RemoveFragment) removePresenter.view).refreshView();
                 break;
             }
             case 8: {
@@ -95,9 +96,9 @@ public final class EditGestureListener extends AbstractValueDecoder {
                         holder.mGroupId = "doodle";
                         holder.mLocalType = 2;
                         holder.mBoundId = System.nanoTime();
-                        doodlePresenter.item.attachedItems.add(holder);
-                        holder.mSrcPortHeight = holder.mPreviewPortHeight = doodlePresenter.item.mPreviewPortHeight;
-                        holder.mSrcPortWidth = holder.mPreviewPortWidth = doodlePresenter.item.mPreviewPortWidth;
+                        doodlePresenter.graphicItem.mBoundItems.add(holder);
+                        holder.mSrcPortHeight = holder.mPreviewPortHeight = doodlePresenter.graphicItem.mPreviewPortHeight;
+                        holder.mSrcPortWidth = holder.mPreviewPortWidth = doodlePresenter.graphicItem.mPreviewPortWidth;
                         holder.mBoundWidth = bitmap.getWidth();
                         holder.mBoundHeight = bitmap.getHeight();
                         holder.fixedPosition = true;
@@ -109,8 +110,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     holder.bitmap = bitmap;
                     holder.bitmapTime = System.nanoTime();
                     // Marks the parent for redraw; drawContent clears this flag again.
-                    doodlePresenter.item.mNeedsRedraw = true;
-                    ((BaseEditFragment) doodlePresenter.viewRef).refreshView();
+                    doodlePresenter.graphicItem.mNeedsRedraw = true;
+                    ((BaseEditFragment) doodlePresenter.view).refreshView();
                     break;
                 }
                 break;
@@ -127,7 +128,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     GridImageItem blurItem = blurPresenter.request;
                     blurItem.sourceBitmap = bitmap;
                     blurItem.lastDrawTime = System.nanoTime();
-                    ((BaseEditFragment) blurPresenter.viewRef).refreshView();
+                    ((BaseEditFragment) blurPresenter.view).refreshView();
                     break;
                 }
                 break;
@@ -233,7 +234,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     CommonUtils2.buildInverseMatrix(sticker, m1);
                     Matrix m2 = instance.obtain();
                     CommonUtils2.applyBoundsMatrix(sticker, m2, sticker.mBoundWidth, sticker.mBoundHeight);
-                    ArrayList transformStates = new ArrayList(CollectionUtils.limitSize(list, 10));
+                    ArrayList transformStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (TouchPoint touchPoint : (List<TouchPoint>) list) {
                         PointF pt = touchPoint.position;
                         // Throws NullPointerException for a point with no position.
@@ -340,18 +341,18 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     // give 3.75, beyond the 3.0 limit passed here.
                     if (AspectRatioMatrix.canScaleInRange(ec.scale, f, 0.1f, 3.0f)) {
                         ec.scale *= f;
-                        AspectRatioMatrix.postScale(f, ec.matrix);
+                        MatrixUtils.scale(f, f, ec.matrix);
                     }
-                    ((BaseEditFragment) effectPresenter.viewRef).refreshView();
+                    ((BaseEditFragment) effectPresenter.view).refreshView();
                     return;
                 }
                 return;
             }
             case 3: {
                 DoodleImagePresenter doodlePresenter = (DoodleImagePresenter) ((DoodleFragment) owner).presenter;
-                if (AspectRatioMatrix.canScale(doodlePresenter.item.mScale, f)) {
-                    doodlePresenter.item.mScale *= f;
-                    ((BaseEditFragment) doodlePresenter.viewRef).refreshView();
+                if (AspectRatioMatrix.canScale(doodlePresenter.graphicItem.mScale, f)) {
+                    doodlePresenter.graphicItem.mScale *= f;
+                    ((BaseEditFragment) doodlePresenter.view).refreshView();
                     return;
                 }
                 return;
@@ -359,9 +360,9 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 9: {
                 RemoveFragment removeFragment = (RemoveFragment) owner;
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) removeFragment.presenter;
-                if (AspectRatioMatrix.canScale(removePresenter.item.mScale, f)) {
-                    removePresenter.item.mScale *= f;
-                    ((RemoveFragment) removePresenter.viewRef).refreshView();
+                if (AspectRatioMatrix.canScale(removePresenter.graphicItem.mScale, f)) {
+                    removePresenter.graphicItem.mScale *= f;
+                    ((RemoveFragment) removePresenter.view).refreshView();
                 }
                 // Runs even when the factor was rejected.
                 removeFragment.syncMaskTransform();
@@ -370,26 +371,26 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 8: {
                 EraserActivity eraserActivity = (EraserActivity) owner;
                 PipEraserPresenter eraserPresenter = (PipEraserPresenter) eraserActivity.presenter;
-                if (AspectRatioMatrix.canScale(eraserPresenter.item.mScale, f)) {
-                    eraserPresenter.item.mScale *= f;
-                    ((EraserActivity) eraserPresenter.viewRef).refreshView();
+                if (AspectRatioMatrix.canScale(eraserPresenter.graphicItem.mScale, f)) {
+                    eraserPresenter.graphicItem.mScale *= f;
+                    ((EraserActivity) eraserPresenter.view).refreshView();
                     return;
                 }
                 return;
             }
             case 5: {
                 FramePresenter framePresenter = (FramePresenter) ((FrameFragment) owner).presenter;
-                FrameProperty frameProperty = framePresenter.item.getFrameData().frameProperty;
+                FrameProperty frameProperty = framePresenter.graphicItem.getFrameData().frameProperty;
                 int selectedIndex = frameProperty.selectedIndex;
                 if (selectedIndex >= 0 && selectedIndex < frameProperty.renderItems.size()) {
                     FrameRenderItem frameRenderItem = frameProperty.renderItems.get(frameProperty.selectedIndex);
                     // Frame items pass a lower limit of 0.3 instead of 0.1.
                     if (AspectRatioMatrix.canScaleInRange(frameRenderItem.scale, f, 0.3f, 3.0f)) {
                         frameRenderItem.scale *= f;
-                        AspectRatioMatrix.postScale(f, frameRenderItem.matrix);
+                        MatrixUtils.scale(f, f, frameRenderItem.matrix);
                     }
                 }
-                ((BaseEditFragment) framePresenter.viewRef).refreshView();
+                ((BaseEditFragment) framePresenter.view).refreshView();
                 return;
             }
             case 0: {
@@ -400,16 +401,16 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
                 RenderState blurConfig = blurPresenter.config;
                 if (isEraser) {
-                    if (AspectRatioMatrix.canScale(blurPresenter.item.mScale, f)) {
-                        blurPresenter.item.mScale *= f;
-                        ((BaseEditFragment) blurPresenter.viewRef).refreshView();
+                    if (AspectRatioMatrix.canScale(blurPresenter.graphicItem.mScale, f)) {
+                        blurPresenter.graphicItem.mScale *= f;
+                        ((BaseEditFragment) blurPresenter.view).refreshView();
                     }
                 } else if (blurConfig.isTransformable()) {
                     if (AspectRatioMatrix.canScaleInRange(blurConfig.scale, f, 0.1f, 3.0f)) {
                         blurConfig.scale *= f;
-                        AspectRatioMatrix.postScale(f, blurConfig.matrix);
+                        MatrixUtils.scale(f, f, blurConfig.matrix);
                     }
-                    ((BaseEditFragment) blurPresenter.viewRef).refreshView();
+                    ((BaseEditFragment) blurPresenter.view).refreshView();
                     return;
                 }
                 return;
@@ -423,7 +424,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 SelfBackground bgProperty2 = bgPresenter2.bgProperty;
                 bgProperty2.scaleBy(f);
                 bgProperty2.hasAdjustments = bgPresenter2.hasCustomAdjustments();
-                ((BaseEditFragment) bgPresenter2.viewRef).refreshView();
+                ((BaseEditFragment) bgPresenter2.view).refreshView();
                 // Shown as a truncated percentage, e.g. scale 1.257 shows "125%".
                 BackgroundFragment2.showScaleText(backgroundFragment2, TextUtils.concat(String.valueOf((int) (((ImageBackgroundPresenter) backgroundFragment2.presenter).bgProperty.scale * 100.0f)), "%"));
                 return;
@@ -439,7 +440,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 } else if (cutoutEditTool.settings.getEditMode() == 4) {
                     cutoutEditTool.state.scaleBackground(f);
                 }
-                ((CutoutEditFragment) cutoutEditTool.viewRef).refreshView();
+                ((CutoutEditFragment) cutoutEditTool.view).refreshView();
                 return;
             }
             case 6: {
@@ -448,7 +449,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 SelfBackground bgProperty = bgPresenter.bgProperty;
                 bgProperty.scaleBy(f);
                 bgProperty.hasAdjustments = bgPresenter.hasCustomAdjustments();
-                ((BaseEditFragment) bgPresenter.viewRef).refreshView();
+                ((BaseEditFragment) bgPresenter.view).refreshView();
                 BackgroundFragment.showScaleText(backgroundFragment, TextUtils.concat(String.valueOf((int) (((ImageBackgroundPresenter) backgroundFragment.presenter).bgProperty.scale * 100.0f)), "%"));
                 return;
             }
@@ -481,8 +482,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     // against the new value.
                     float n1 = f - effectState.rotation;
                     effectState.rotation = f % 360.0f;
-                    AspectRatioMatrix.postRotate(n1, effectState.matrix);
-                    ((BaseEditFragment) effectPresenter.viewRef).refreshView();
+                    MatrixUtils.rotate(n1, effectState.matrix);
+                    ((BaseEditFragment) effectPresenter.view).refreshView();
                     return;
                 }
                 return;
@@ -498,15 +499,15 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return;
             case 5: {
                 FramePresenter framePresenter = (FramePresenter) ((FrameFragment) owner).presenter;
-                FrameProperty frameProperty = framePresenter.item.getFrameData().frameProperty;
+                FrameProperty frameProperty = framePresenter.graphicItem.getFrameData().frameProperty;
                 int selectedIndex = frameProperty.selectedIndex;
                 if (selectedIndex >= 0 && selectedIndex < frameProperty.renderItems.size()) {
                     FrameRenderItem frameRenderItem = frameProperty.renderItems.get(frameProperty.selectedIndex);
                     float n1 = f - frameRenderItem.rotation;
                     frameRenderItem.rotation = f % 360.0f;
-                    AspectRatioMatrix.postRotate(n1, frameRenderItem.matrix);
+                    MatrixUtils.rotate(n1, frameRenderItem.matrix);
                 }
-                ((BaseEditFragment) framePresenter.viewRef).refreshView();
+                ((BaseEditFragment) framePresenter.view).refreshView();
                 return;
             }
             case 1: {
@@ -518,7 +519,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 } else if (cutoutEditTool.settings.getEditMode() == 4) {
                     cutoutEditTool.state.rotateBackground(f);
                 }
-                ((CutoutEditFragment) cutoutEditTool.viewRef).refreshView();
+                ((CutoutEditFragment) cutoutEditTool.view).refreshView();
                 return;
             }
             case 0: {
@@ -531,8 +532,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 if (!(isEraser || !blurConfig.isTransformable())) {
                     float n1 = f - blurConfig.rotation;
                     blurConfig.rotation = f % 360.0f;
-                    AspectRatioMatrix.postRotate(n1, blurConfig.matrix);
-                    ((BaseEditFragment) blurPresenter.viewRef).refreshView();
+                    MatrixUtils.rotate(n1, blurConfig.matrix);
+                    ((BaseEditFragment) blurPresenter.view).refreshView();
                     return;
                 }
                 return;
@@ -565,7 +566,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             }
             case 5: {
                 FramePresenter framePresenter = (FramePresenter) ((FrameFragment) owner).presenter;
-                FrameProperty frameProperty = framePresenter.item.getFrameData().frameProperty;
+                FrameProperty frameProperty = framePresenter.graphicItem.getFrameData().frameProperty;
                 if (frameProperty != null && !TextUtils.isEmpty(frameProperty.id) && frameProperty.renderItems != null) {
                     ContextWrapper context = framePresenter.context;
                     int width = parentSize.width();
@@ -693,23 +694,23 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 if (effectState.isTransformable()) {
                     effectState.translateX += dx;
                     effectState.translateY += dy;
-                    ((BaseEditFragment) effectPresenter.viewRef).refreshView();
+                    ((BaseEditFragment) effectPresenter.view).refreshView();
                     return;
                 }
                 return;
             }
             case 3: {
                 DoodleImagePresenter doodlePresenter = (DoodleImagePresenter) ((DoodleFragment) owner).presenter;
-                doodlePresenter.item.mTranslateX += dx;
-                doodlePresenter.item.mTranslateY += dy;
-                ((BaseEditFragment) doodlePresenter.viewRef).refreshView();
+                doodlePresenter.graphicItem.mTranslateX += dx;
+                doodlePresenter.graphicItem.mTranslateY += dy;
+                ((BaseEditFragment) doodlePresenter.view).refreshView();
                 return;
             }
             case 8: {
                 PipEraserPresenter pipPresenter = (PipEraserPresenter) ((EraserActivity) owner).presenter;
-                pipPresenter.item.mTranslateX += dx;
-                pipPresenter.item.mTranslateY += dy;
-                ((EraserActivity) pipPresenter.viewRef).refreshView();
+                pipPresenter.graphicItem.mTranslateX += dx;
+                pipPresenter.graphicItem.mTranslateY += dy;
+                ((EraserActivity) pipPresenter.view).refreshView();
                 return;
             }
             // Sits in the middle of the switch but still catches only unlisted kinds, including
@@ -723,22 +724,22 @@ public final class EditGestureListener extends AbstractValueDecoder {
             }
             case 5: {
                 FramePresenter framePresenter = (FramePresenter) ((FrameFragment) owner).presenter;
-                FrameProperty frameProperty = framePresenter.item.getFrameData().frameProperty;
+                FrameProperty frameProperty = framePresenter.graphicItem.getFrameData().frameProperty;
                 int selectedIndex = frameProperty.selectedIndex;
                 if (selectedIndex >= 0 && selectedIndex < frameProperty.renderItems.size()) {
                     FrameRenderItem frameRenderItem = frameProperty.renderItems.get(frameProperty.selectedIndex);
                     frameRenderItem.translateX += dx;
                     frameRenderItem.translateY += dy;
                 }
-                ((BaseEditFragment) framePresenter.viewRef).refreshView();
+                ((BaseEditFragment) framePresenter.view).refreshView();
                 return;
             }
             case 9: {
                 RemoveFragment removeFragment = (RemoveFragment) owner;
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) removeFragment.presenter;
-                removePresenter.item.mTranslateX += dx;
-                removePresenter.item.mTranslateY += dy;
-                ((RemoveFragment) removePresenter.viewRef).refreshView();
+                removePresenter.graphicItem.mTranslateX += dx;
+                removePresenter.graphicItem.mTranslateY += dy;
+                ((RemoveFragment) removePresenter.view).refreshView();
                 removeFragment.syncMaskTransform();
                 return;
             }
@@ -764,7 +765,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 } else if (cutoutEditTool.settings.getEditMode() == 4) {
                     cutoutEditTool.state.translateBackground(dx, dy);
                 }
-                ((CutoutEditFragment) cutoutEditTool.viewRef).refreshView();
+                ((CutoutEditFragment) cutoutEditTool.view).refreshView();
                 return;
             }
             case 0: {
@@ -773,14 +774,14 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
                 RenderState blurConfig = blurPresenter.config;
                 if (isEraser) {
-                    blurPresenter.item.mTranslateX += dx;
-                    blurPresenter.item.mTranslateY += dy;
-                    ((BaseEditFragment) blurPresenter.viewRef).refreshView();
+                    blurPresenter.graphicItem.mTranslateX += dx;
+                    blurPresenter.graphicItem.mTranslateY += dy;
+                    ((BaseEditFragment) blurPresenter.view).refreshView();
                 } else {
                     if (blurConfig.hasCenterPoint()) {
                         // The overlay is rebuilt before its coordinates are written whenever
                         // either overlay reference is missing.
-                        if (blurPresenter.centerPointOverlay == null || blurPresenter.item.attachedOverlay == null) {
+                        if (blurPresenter.centerPointOverlay == null || blurPresenter.graphicItem.attachedOverlay == null) {
                             blurPresenter.updateCenterPoint(blurConfig);
                         }
                         // The center stays within half the image from the middle
@@ -797,7 +798,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                         }
                         blurPresenter.centerPointOverlay.x = blurConfig.centerX;
                         blurPresenter.centerPointOverlay.y = blurConfig.centerY;
-                        ((BaseEditFragment) blurPresenter.viewRef).refreshView();
+                        ((BaseEditFragment) blurPresenter.view).refreshView();
                         return;
                     }
                     // Without a center point, the offset goes to the effect translation, and only
@@ -805,7 +806,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     if (blurConfig.isTransformable()) {
                         blurConfig.translateX += dx;
                         blurConfig.translateY += dy;
-                        ((BaseEditFragment) blurPresenter.viewRef).refreshView();
+                        ((BaseEditFragment) blurPresenter.view).refreshView();
                         break;
                     }
                     return;
@@ -874,10 +875,10 @@ public final class EditGestureListener extends AbstractValueDecoder {
             }
             case 9: {
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) ((RemoveFragment) owner).presenter;
-                RemoveFragment removeView = (RemoveFragment) removePresenter.viewRef;
-                BaseItem removeItem = removePresenter.item;
-                if (removeItem != null && !removeItem.checkPreviewMatrixIdentity() && removePresenter.item.mScale < 1.0f) {
-                    removePresenter.item.resetMatrixAndProperty();
+                RemoveFragment removeView = (RemoveFragment) removePresenter.view;
+                BaseItem removeItem = removePresenter.graphicItem;
+                if (removeItem != null && !removeItem.checkPreviewMatrixIdentity() && removePresenter.graphicItem.mScale < 1.0f) {
+                    removePresenter.graphicItem.resetMatrixAndProperty();
                     removeView.setPreviewVisible(true);
                     removeView.applyEdits();
                     return;
@@ -886,10 +887,10 @@ public final class EditGestureListener extends AbstractValueDecoder {
             }
             case 8: {
                 PipEraserPresenter pipPresenter = (PipEraserPresenter) ((EraserActivity) owner).presenter;
-                EraserActivity pipView = (EraserActivity) pipPresenter.viewRef;
-                BaseItem pipItem = pipPresenter.item;
-                if (pipItem != null && !pipItem.checkPreviewMatrixIdentity() && pipPresenter.item.mScale < 1.0f) {
-                    pipPresenter.item.resetMatrixAndProperty();
+                EraserActivity pipView = (EraserActivity) pipPresenter.view;
+                BaseItem pipItem = pipPresenter.graphicItem;
+                if (pipItem != null && !pipItem.checkPreviewMatrixIdentity() && pipPresenter.graphicItem.mScale < 1.0f) {
+                    pipPresenter.graphicItem.resetMatrixAndProperty();
                     pipView.applyEdits();
                     pipView.setPreviewVisible(true);
                     return;
@@ -898,14 +899,14 @@ public final class EditGestureListener extends AbstractValueDecoder {
             }
             case 3: {
                 DoodleImagePresenter doodlePresenter = (DoodleImagePresenter) ((DoodleFragment) owner).presenter;
-                ContainerItem canvasItem = doodlePresenter.item;
+                ContainerItem canvasItem = doodlePresenter.graphicItem;
                 if (canvasItem != null) {
                     // Clears the redraw flag that setBitmap sets.
                     canvasItem.mNeedsRedraw = false;
-                    if (!doodlePresenter.item.checkPreviewMatrixIdentity() && doodlePresenter.item.mScale < 1.0f) {
-                        doodlePresenter.item.resetMatrixAndProperty();
-                        ((BaseEditFragment) doodlePresenter.viewRef).applyEdits();
-                        ((DoodleFragment) doodlePresenter.viewRef).setPreviewVisible(true);
+                    if (!doodlePresenter.graphicItem.checkPreviewMatrixIdentity() && doodlePresenter.graphicItem.mScale < 1.0f) {
+                        doodlePresenter.graphicItem.resetMatrixAndProperty();
+                        ((BaseEditFragment) doodlePresenter.view).applyEdits();
+                        ((DoodleFragment) doodlePresenter.view).setPreviewVisible(true);
                     }
                 }
                 return;
@@ -924,10 +925,10 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 BlurEraserFragment blurFragment = (BlurEraserFragment) owner;
                 blurFragment.touchView.getClass();
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
-                ViewRef blurView = blurPresenter.viewRef;
-                BaseItem blurItem = blurPresenter.item;
-                if (blurItem != null && !blurItem.checkPreviewMatrixIdentity() && blurPresenter.item.mScale < 1.0f) {
-                    blurPresenter.item.resetMatrixAndProperty();
+                ViewRef blurView = blurPresenter.view;
+                BaseItem blurItem = blurPresenter.graphicItem;
+                if (blurItem != null && !blurItem.checkPreviewMatrixIdentity() && blurPresenter.graphicItem.mScale < 1.0f) {
+                    blurPresenter.graphicItem.resetMatrixAndProperty();
                     ((BaseEditFragment) blurView).applyEdits();
                     ((BlurEraserFragment) blurView).setPreviewVisible(true);
                     return;
@@ -960,7 +961,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     // other stages start removal. The flag is cleared in every case.
                     if (presenter.hasPendingChanges) {
                         if (presenter.stage == 0) {
-                            ((RemoveFragment) presenter.viewRef).setAiRemoveVisible(true);
+                            ((RemoveFragment) presenter.view).setAiRemoveVisible(true);
                         } else {
                             presenter.runRemoveAsync();
                         }
@@ -1051,12 +1052,12 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 if (!z || blurPresenter.config == null || !blurPresenter.config.hasCenterPoint()) {
                     return;
                 }
-                if (blurPresenter.item.attachedOverlay == null) {
+                if (blurPresenter.graphicItem.attachedOverlay == null) {
                     blurPresenter.updateCenterPoint(blurPresenter.config);
                 } else {
-                    blurPresenter.item.setAttachedOverlay(null);
+                    blurPresenter.graphicItem.setAttachedOverlay(null);
                 }
-                ((BaseEditFragment) blurPresenter.viewRef).refreshView();
+                ((BaseEditFragment) blurPresenter.view).refreshView();
                 return;
             }
             default:
@@ -1073,7 +1074,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
         switch (kind) {
             case 5: {
                 FramePresenter framePresenter = (FramePresenter) ((FrameFragment) owner).presenter;
-                FrameProperty frameProperty = framePresenter.item.getFrameData().frameProperty;
+                FrameProperty frameProperty = framePresenter.graphicItem.getFrameData().frameProperty;
                 int selectedIndex = frameProperty.selectedIndex;
                 if (selectedIndex >= 0 && selectedIndex < frameProperty.renderItems.size()) {
                     FrameRenderItem frameRenderItem = frameProperty.renderItems.get(frameProperty.selectedIndex);
@@ -1086,10 +1087,10 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     // Width over height of the frame ratio, e.g. 3:4 gives 0.75.
                     float f = ((frameProperty.ratioWidth * 1.0f) / frameProperty.ratioHeight);
                     frameProperty.transform(frameProperty.source, f, frameRenderItem.matrix, frameRenderItem.bounds);
-                    AspectRatioMatrix.postScale(frameRenderItem.defaultScale, frameRenderItem.matrix);
-                    AspectRatioMatrix.postRotate(frameRenderItem.defaultRotation, frameRenderItem.matrix);
+                    MatrixUtils.scale(frameRenderItem.defaultScale, frameRenderItem.defaultScale, frameRenderItem.matrix);
+                    MatrixUtils.rotate(frameRenderItem.defaultRotation, frameRenderItem.matrix);
                 }
-                ((BaseEditFragment) framePresenter.viewRef).refreshView();
+                ((BaseEditFragment) framePresenter.view).refreshView();
                 return;
             }
             case 4: {
@@ -1097,21 +1098,21 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 RenderState effectState = effectPresenter.state;
                 if (effectState.isTransformable()) {
                     effectState.resetTransform(effectPresenter.ratioSource.getRatio(), effectState.initialScale, effectState.initialRotation);
-                    ((BaseEditFragment) effectPresenter.viewRef).refreshView();
+                    ((BaseEditFragment) effectPresenter.view).refreshView();
                     return;
                 }
                 return;
             }
             case 3: {
                 DoodleImagePresenter doodlePresenter = (DoodleImagePresenter) ((DoodleFragment) owner).presenter;
-                doodlePresenter.item.resetMatrixAndProperty();
-                ((BaseEditFragment) doodlePresenter.viewRef).refreshView();
+                doodlePresenter.graphicItem.resetMatrixAndProperty();
+                ((BaseEditFragment) doodlePresenter.view).refreshView();
                 return;
             }
             case 8: {
                 PipEraserPresenter pipPresenter = (PipEraserPresenter) ((EraserActivity) owner).presenter;
-                pipPresenter.item.resetMatrixAndProperty();
-                ((EraserActivity) pipPresenter.viewRef).refreshView();
+                pipPresenter.graphicItem.resetMatrixAndProperty();
+                ((EraserActivity) pipPresenter.view).refreshView();
                 return;
             }
             default: {
@@ -1123,8 +1124,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 9: {
                 RemoveFragment removeFragment = (RemoveFragment) owner;
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) removeFragment.presenter;
-                removePresenter.item.resetMatrixAndProperty();
-                ((RemoveFragment) removePresenter.viewRef).refreshView();
+                removePresenter.graphicItem.resetMatrixAndProperty();
+                ((RemoveFragment) removePresenter.view).refreshView();
                 removeFragment.syncMaskTransform();
                 return;
             }
@@ -1162,7 +1163,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     cutoutState.resetBackground();
                     cutoutState.applyRatio(ratio, baseScale);
                 }
-                ((CutoutEditFragment) cutoutEditTool.viewRef).refreshView();
+                ((CutoutEditFragment) cutoutEditTool.view).refreshView();
                 return;
             }
             case 0: {
@@ -1173,12 +1174,12 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 // Touch type 2 resets the image item. Otherwise only a transformable effect is
                 // reset, using the request's ratio.
                 if (isEraser) {
-                    blurEffectPresenter.item.resetMatrixAndProperty();
-                    ((BaseEditFragment) blurEffectPresenter.viewRef).refreshView();
+                    blurEffectPresenter.graphicItem.resetMatrixAndProperty();
+                    ((BaseEditFragment) blurEffectPresenter.view).refreshView();
                     return;
                 } else if (blurConfig.isTransformable()) {
                     blurConfig.resetTransform(blurEffectPresenter.request.getRatio(), blurConfig.initialScale, blurConfig.initialRotation);
-                    ((BaseEditFragment) blurEffectPresenter.viewRef).refreshView();
+                    ((BaseEditFragment) blurEffectPresenter.view).refreshView();
                     return;
                 } else {
                     return;
