@@ -397,7 +397,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 BlurEraserFragment blurFragment = (BlurEraserFragment) owner;
                 // Touch type 2 scales the underlying image item. Any other type scales the effect,
                 // and only while it is transformable.
-                boolean isEraser = blurFragment.touchView.getTouchType() == 2;
+                boolean isEraser = blurFragment.touchControlView.getTouchType() == 2;
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
                 RenderState blurConfig = blurPresenter.config;
                 if (isEraser) {
@@ -668,14 +668,14 @@ public final class EditGestureListener extends AbstractValueDecoder {
             }
             case 2: {
                 CutoutFragment cutoutFragment = (CutoutFragment) owner;
-                if (cutoutFragment.touchView.getTouchType() == 2) {
+                if (cutoutFragment.touchControlView.getTouchType() == 2) {
                     cutoutFragment.updateBrushSize(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
                 }
                 return(true);
             }
             case 0: {
                 BlurEraserFragment blurFragment = (BlurEraserFragment) owner;
-                if (blurFragment.touchView.getTouchType() == 2) {
+                if (blurFragment.touchControlView.getTouchType() == 2) {
                     blurFragment.setSeekBarProgress(((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
                 }
                 return(true);
@@ -770,7 +770,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             }
             case 0: {
                 BlurEraserFragment blurFragment = (BlurEraserFragment) owner;
-                boolean isEraser = blurFragment.touchView.getTouchType() == 2;
+                boolean isEraser = blurFragment.touchControlView.getTouchType() == 2;
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
                 RenderState blurConfig = blurPresenter.config;
                 if (isEraser) {
@@ -916,14 +916,14 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 // Drawing is skipped until the eraser container is bound. The last argument tells
                 // the editor whether touch type 2 is active.
                 if (cutoutFragment.binding != null && ((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer != null) {
-                    ((CutoutEditor) cutoutFragment.presenter).draw(snapHelper, snapshotSize, displayRect, cutoutFragment.touchView.touchType == 2);
+                    ((CutoutEditor) cutoutFragment.presenter).draw(snapHelper, snapshotSize, displayRect, cutoutFragment.touchControlView.touchType == 2);
                     return;
                 }
                 return;
             }
             case 0: {
                 BlurEraserFragment blurFragment = (BlurEraserFragment) owner;
-                blurFragment.touchView.getClass();
+                blurFragment.touchControlView.getClass();
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
                 ViewRef blurView = blurPresenter.view;
                 BaseItem blurItem = blurPresenter.graphicItem;
@@ -1040,7 +1040,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 0: {
                 BlurEraserFragment blurFragment = (BlurEraserFragment) owner;
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
-                if (blurFragment.touchView.getTouchType() == 2) {
+                if (blurFragment.touchControlView.getTouchType() == 2) {
                     if (blurFragment.binding != null) {
                         ((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.imgRedo.setEnabled(blurFragment.blurAdapter.history.redoStack != null && blurFragment.blurAdapter.history.redoStack.size() > 0);
                         ((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.imgUndo.setEnabled(blurFragment.blurAdapter.canUndo());
@@ -1169,7 +1169,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 0: {
                 BlurEraserFragment blurEraserFragment = (BlurEraserFragment) owner;
                 BlurEffectPresenter blurEffectPresenter = (BlurEffectPresenter) blurEraserFragment.presenter;
-                boolean isEraser = blurEraserFragment.touchView.getTouchType() == 2;
+                boolean isEraser = blurEraserFragment.touchControlView.getTouchType() == 2;
                 RenderState blurConfig = blurEffectPresenter.config;
                 // Touch type 2 resets the image item. Otherwise only a transformable effect is
                 // reset, using the request's ratio.

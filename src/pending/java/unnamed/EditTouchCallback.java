@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -28,7 +35,7 @@ import java.util.List;
  * HeadshotFragment, 5 ImageEditActivity and 6 PipFragment. Any other kind falls through to the
  * defaults.
  */
-public final class EditTouchCallback extends IoUtils {
+public final class EditTouchCallback implements ItemCallback {
 	public final int kind;
 	public final Object target;
 
@@ -43,7 +50,7 @@ public final class EditTouchCallback extends IoUtils {
 	 * default handling.
 	 */
 	@Override
-	public boolean onDoubleTap(DealTexture item, float x, float y) {
+	public boolean onItemTouched(BaseItem item, float x, float y) {
 		int kind = this.kind;
 		boolean z = false;
 		Object obj = this.target;
@@ -51,7 +58,7 @@ public final class EditTouchCallback extends IoUtils {
 			case 0: {
 				AiBeautyFragment fragment = (AiBeautyFragment) obj;
 				AiBeautyPresenter presenter = (AiBeautyPresenter) fragment.presenter;
-				Rect previewRect = fragment.previewView.getPreviewRect();
+				Rect previewRect = fragment.touchControlView.getPreviewRect();
 				if (presenter.state != null) {
 					ArrayList arrayList = presenter.state.tasks;
 					// A single face needs no picking
@@ -85,7 +92,7 @@ public final class EditTouchCallback extends IoUtils {
 			case 2: {
 				FaceAdjustFragment fragment2 = (FaceAdjustFragment) obj;
 				FaceAdjustPresenter presenter2 = (FaceAdjustPresenter) fragment2.presenter;
-				Rect previewRect2 = fragment2.previewView.getPreviewRect();
+				Rect previewRect2 = fragment2.touchControlView.getPreviewRect();
 				// Only offers a choice when there are several faces. With one face the double tap
 				// is not consumed.
 				if (presenter2.faceModel != null && !presenter2.faceModel.isSingleFace()) {
@@ -104,7 +111,7 @@ public final class EditTouchCallback extends IoUtils {
 			case 3: {
 				HairContainerFragment hairContainerFragment = (HairContainerFragment) obj;
 				HairPresenter hairPresenter = (HairPresenter) hairContainerFragment.presenter;
-				hairPresenter.applyColorSource(hairContainerFragment.previewView.getPreviewRect(), x, y);
+				hairPresenter.applyColorSource(hairContainerFragment.touchControlView.getPreviewRect(), x, y);
 				// The hair tool always consumes the double tap, whether or not a colour source was
 				// found.
 				return true;
@@ -126,8 +133,8 @@ public final class EditTouchCallback extends IoUtils {
 						ImageEditActivity.showStickerEditFragment(activity);
 					} else if (FileDownloader.isImageItem(item)) {
 						AiImagePresenter aiImagePresenter = (AiImagePresenter) activity.presenter;
-						((GridImageItem) item).updateBoundState(false, !TextUtils.isEmpty(((ContainerItem) aiImagePresenter.state.primary).mText));
-						((ImageEditActivity) aiImagePresenter.host).refreshView();
+						((GridImageItem) item).updateBoundState(false, !TextUtils.isEmpty(((ContainerItem) aiImagePresenter.serviceState.primary).mText));
+						((ImageEditActivity) aiImagePresenter.host).requestSurfaceRender();
 					}
 					// Any non-null item counts as handled, even one that matches none of the
 					// branches.
@@ -142,7 +149,7 @@ public final class EditTouchCallback extends IoUtils {
 				}
 				return z;
 			default:
-				return super.onDoubleTap(item, x, y);
+				return false;
 		}
 	}
 
@@ -150,7 +157,7 @@ public final class EditTouchCallback extends IoUtils {
 	 * Deleting an item updates both the model and whichever editor screen is showing it.
 	 */
 	@Override
-	public void onItemDeleted(DealTexture item) {
+	public void onItemRemoved(BaseItem item) {
 		int kind = this.kind;
 		Object obj = this.target;
 		switch (kind) {
@@ -166,7 +173,7 @@ public final class EditTouchCallback extends IoUtils {
 						// the background's pip list.
 						if (background != null && background.containsPip(editableSticker)) {
 							background.setSelectedIndex(-1);
-							imageEditActivity.refreshView();
+							imageEditActivity.requestSurfaceRender();
 						}
 					}
 				} else if (item instanceof StickerItem) {
@@ -180,8 +187,8 @@ public final class EditTouchCallback extends IoUtils {
 						ShareEventLog.events.remove(stickerItem);
 						// The view is refreshed only when the container reports that it actually
 						// removed the item.
-						if (((ContainerItem) aiImagePresenter.state.primary).removeBoundItem(stickerItem)) {
-							((ImageEditActivity) aiImagePresenter.host).refreshView();
+						if (((ContainerItem) aiImagePresenter.serviceState.primary).removeBoundItem(stickerItem)) {
+							((ImageEditActivity) aiImagePresenter.host).requestSurfaceRender();
 						}
 						boolean isText = stickerItem instanceof CurvedTextItem;
 						if (isText) {
@@ -232,7 +239,7 @@ public final class EditTouchCallback extends IoUtils {
 	 * the sticker is mirrored.
 	 */
 	@Override
-	public void onItemCopyOrFlip(DealTexture object, boolean delta) {
+	public void onItemChecked(BaseItem object, boolean delta) {
 		int kind = this.kind;
 		Object obj = this.target;
 		switch (kind) {
@@ -243,14 +250,14 @@ public final class EditTouchCallback extends IoUtils {
 					int i = ImageEditActivity.DEFAULT_INDEX;
 					AiImagePresenter aiImagePresenter = (AiImagePresenter) imageEditActivity.presenter;
 					if (delta) {
-						StickerItem stickerItem = ((ContainerItem) aiImagePresenter.state.primary).addBoundItem(object2);
-						((ImageEditActivity) aiImagePresenter.host).refreshView();
+						StickerItem stickerItem = ((ContainerItem) aiImagePresenter.serviceState.primary).addBoundItem(object2);
+						((ImageEditActivity) aiImagePresenter.host).requestSurfaceRender();
 						((ActivityEditBinding) imageEditActivity.binding).layoutControl.touchControlView.setSelectedBoundItem(stickerItem);
 						((AiImagePresenter) imageEditActivity.presenter).tryRunEdit(12);
 					} else {
 						// Toggles the flag, so two flips restore the original orientation.
 						object2.mIsHFlip ^= true;
-						((ImageEditActivity) aiImagePresenter.host).refreshView();
+						((ImageEditActivity) aiImagePresenter.host).requestSurfaceRender();
 						((AiImagePresenter) imageEditActivity.presenter).tryRunEdit(((BitmapHolder) object2).isCustom ? 22 : 17);
 					}
 				}
@@ -263,7 +270,7 @@ public final class EditTouchCallback extends IoUtils {
 				if (selected != null) {
 					selected.flipHorizontal();
 					pipPresenter.notifyAction(29);
-					((RefreshableView) pipPresenter.viewRef).refresh();
+					((RefreshableView) pipPresenter.view).refresh();
 				}
 				return;
 			}
@@ -277,12 +284,12 @@ public final class EditTouchCallback extends IoUtils {
 	 * item.
 	 */
 	@Override
-	public void onSelectionSwitched(DealTexture oldItem, DealTexture newItem) {
+	public void onItemSwapped(BaseItem oldItem, BaseItem newItem) {
 		if (this.kind == 5) {
 			if ((newItem == null || !(newItem instanceof CurvedTextItem)) && (newItem != null || oldItem == null || !(oldItem instanceof CurvedTextItem))) {
 				return;
 			}
-			bp2 findActiveFragment = AppUtils3.findActiveFragment((ImageEditActivity) this.target, ColorPickerFragment.class);
+			Fragment findActiveFragment = AppUtils3.findActiveFragment((ImageEditActivity) this.target, ColorPickerFragment.class);
 			if (findActiveFragment instanceof ColorPickerFragment) {
 				ColorPickerFragment colorPickerFragment = (ColorPickerFragment) findActiveFragment;
 				PlaybackListener playbackListener = colorPickerFragment.pickerListener;
@@ -303,7 +310,7 @@ public final class EditTouchCallback extends IoUtils {
 	 * other bitmap.
 	 */
 	@Override
-	public void onItemTransformed(DealTexture object) {
+	public void onItemAdded(BaseItem object) {
 		int kind = this.kind;
 		Object obj = this.target;
 		switch (kind) {
@@ -336,7 +343,7 @@ public final class EditTouchCallback extends IoUtils {
 	 * Clicks on non-pip items open their editors only for non-pro users.
 	 */
 	@Override
-	public void onItemClicked(DealTexture obj) {
+	public void onItemFocused(BaseItem obj) {
 		int kind = this.kind;
 		if (kind == 5) {
 			ImageEditActivity imageEditActivity = (ImageEditActivity) this.target;
@@ -346,7 +353,7 @@ public final class EditTouchCallback extends IoUtils {
 				// pip screen.
 				if (imageEditActivity.isPipEditBlocked()) {
 					((EditableSticker) obj).selected = false;
-					imageEditActivity.refreshView();
+					imageEditActivity.requestSurfaceRender();
 				} else {
 					((EditableSticker) obj).selected = true;
 					// Avoids opening a second PipFragment when one is already active.
@@ -382,7 +389,7 @@ public final class EditTouchCallback extends IoUtils {
 	 * The render is requested before any event is posted.
 	 */
 	@Override
-	public void onGridItemSwapped(DealTexture newItem, GridImageItem oldItem) {
+	public void onItemBound(BaseItem newItem, GridImageItem oldItem) {
 		if (this.kind == 5) {
 			ImageEditActivity imageEditActivity = (ImageEditActivity) this.target;
 			int i = ImageEditActivity.DEFAULT_INDEX;
@@ -402,7 +409,7 @@ public final class EditTouchCallback extends IoUtils {
 	 * grid image, 4 pip in freestyle and 5 nothing.
 	 */
 	@Override
-	public void onSelectedItemChanged(DealTexture newItem, boolean canDrag, int touchType) {
+	public void onItemStateChanged(BaseItem newItem, boolean canDrag, int touchType) {
 		int kind = this.kind;
 		Object obj = this.target;
 		switch (kind) {
@@ -443,7 +450,7 @@ public final class EditTouchCallback extends IoUtils {
 				}
 				// The activity is refreshed on every path, including selections that match no
 				// branch.
-				fragment.refreshView();
+				fragment.requestSurfaceRender();
 				return;
 			}
 			case 6: {
@@ -456,7 +463,7 @@ public final class EditTouchCallback extends IoUtils {
 					// When the selection clears, the preview is put back on the currently selected
 					// pip.
 					EditableSticker selected = pipPresenter.pipList.getSelected();
-					((PipFragment) pipPresenter.viewRef).previewView.setSelectedBoundItem(selected);
+					((PipFragment) pipPresenter.view).touchControlView.setSelectedBoundItem(selected);
 				} else {
 					pipPresenter.finishTouch();
 				}
@@ -471,7 +478,7 @@ public final class EditTouchCallback extends IoUtils {
 	 * A single tap picks faces, colour sources or watermarks depending on kind.
 	 */
 	@Override
-	public void onTap(float x, float y) {
+	public void onScrolled(float x, float y) {
 		int kind = this.kind;
 		int index = -1;
 		Object obj = this.target;
@@ -479,7 +486,7 @@ public final class EditTouchCallback extends IoUtils {
 			case 0: {
 				AiBeautyFragment fragment = (AiBeautyFragment) obj;
 				AiBeautyPresenter presenter = (AiBeautyPresenter) fragment.presenter;
-				Rect previewRect = fragment.previewView.getPreviewRect();
+				Rect previewRect = fragment.touchControlView.getPreviewRect();
 				// Unlike a double tap, this runs even when there is only one face.
 				if (presenter.state != null) {
 					float progress = (x / ((float) previewRect.width())) * presenter.state.progress;
@@ -504,8 +511,8 @@ public final class EditTouchCallback extends IoUtils {
 			case 1: {
 				CartonFragment cartonFragment = (CartonFragment) obj;
 				CartonPresenter cartonPresenter = (CartonPresenter) cartonFragment.presenter;
-				Rect previewRect2 = cartonFragment.previewView.getPreviewRect();
-				Object viewRef = cartonPresenter.viewRef;
+				Rect previewRect2 = cartonFragment.touchControlView.getPreviewRect();
+				Object viewRef = cartonPresenter.view;
 				FacePickState pickState = cartonPresenter.pickState;
 				// Face picking is skipped while the pick state is busy or locked, or when there
 				// are no faces.
@@ -536,7 +543,7 @@ public final class EditTouchCallback extends IoUtils {
 							if (fragmentBase.binding != null && ((FragmentToolsCartonBinding) fragmentBase.binding).clPickFace.getRoot().getVisibility() == 0) {
 								((FragmentToolsCartonBinding) fragmentBase.binding).clPickFace.tvPickFaceContinue.setEnabled(true);
 							}
-							((ToolsBaseFragment) viewRef).closeTools();
+							((ToolsBaseFragment) viewRef).refreshSurface();
 						}
 					}
 				}
@@ -546,17 +553,17 @@ public final class EditTouchCallback extends IoUtils {
 				if (findCurrentItem != null) {
 					watermarkPosition = findCurrentItem.mWatermarkPosition;
 				}
-				Rect previewRect3 = cartonFragment.previewView.getPreviewRect();
+				Rect previewRect3 = cartonFragment.touchControlView.getPreviewRect();
 				// The remove-watermark dialog is not offered while the pro mask is shown.
 				if (watermarkPosition != null && watermarkPosition.containsPoint(cartonFragment.localeContext, x + previewRect3.left, y + previewRect3.top) && !((FragmentToolsCartonBinding) cartonFragment.binding).containerProMask.isShown()) {
 					RemoveWatermarkDialog removeWatermarkDialog = new RemoveWatermarkDialog();
-					bq2 childFragmentManager = cartonFragment.j0();
+					FragmentManager childFragmentManager = cartonFragment.getChildFragmentManager();
 					// Any failure to show the dialog is ignored, and launchWatermarkDialog still
 					// runs.
 					try {
-						childFragmentManager.D();
-						if (!removeWatermarkDialog.w0()) {
-							removeWatermarkDialog.r1(childFragmentManager, RemoveWatermarkDialog.class.getName());
+						childFragmentManager.executePendingTransactions();
+						if (!removeWatermarkDialog.isAdded()) {
+							removeWatermarkDialog.showNow(childFragmentManager, RemoveWatermarkDialog.class.getName());
 						}
 					} catch (Exception e) {
 					}
@@ -567,7 +574,7 @@ public final class EditTouchCallback extends IoUtils {
 			case 2: {
 				FaceAdjustFragment faceAdjustFragment = (FaceAdjustFragment) obj;
 				FaceAdjustPresenter faceAdjustPresenter = (FaceAdjustPresenter) faceAdjustFragment.presenter;
-				Rect previewRect3 = faceAdjustFragment.previewView.getPreviewRect();
+				Rect previewRect3 = faceAdjustFragment.touchControlView.getPreviewRect();
 				if (faceAdjustPresenter.faceModel != null) {
 					int width = previewRect3.width();
 					int height = previewRect3.height();
@@ -583,12 +590,12 @@ public final class EditTouchCallback extends IoUtils {
 			case 3: {
 				HairContainerFragment hairContainerFragment = (HairContainerFragment) obj;
 				HairPresenter hairPresenter = (HairPresenter) hairContainerFragment.presenter;
-				hairPresenter.applyColorSource(hairContainerFragment.previewView.getPreviewRect(), x, y);
+				hairPresenter.applyColorSource(hairContainerFragment.touchControlView.getPreviewRect(), x, y);
 				return;
 			}
 			case 4: {
 				HeadshotFragment headshotFragment = (HeadshotFragment) obj;
-				Rect previewRect4 = headshotFragment.previewView.getPreviewRect();
+				Rect previewRect4 = headshotFragment.touchControlView.getPreviewRect();
 				HeadshotPresenter headshotPresenter = (HeadshotPresenter) headshotFragment.presenter;
 				WatermarkPosition watermarkPosition;
 				if (headshotPresenter.toolsProperty != null) {
@@ -601,25 +608,25 @@ public final class EditTouchCallback extends IoUtils {
 				// x and y.
 				if (watermarkPosition != null && watermarkPosition.containsPoint(headshotFragment.localeContext, previewRect4.left + x, previewRect4.top + y)) {
 					RemoveWatermarkDialog removeWatermarkDialog = new RemoveWatermarkDialog();
-					bq2 childFragmentManager = headshotFragment.j0();
+					FragmentManager childFragmentManager = headshotFragment.getChildFragmentManager();
 					try {
-						childFragmentManager.D();
-						if (!removeWatermarkDialog.w0()) {
-							removeWatermarkDialog.r1(childFragmentManager, RemoveWatermarkDialog.class.getName());
+						childFragmentManager.executePendingTransactions();
+						if (!removeWatermarkDialog.isAdded()) {
+							removeWatermarkDialog.showNow(childFragmentManager, RemoveWatermarkDialog.class.getName());
 						}
 					} catch (Exception e) {
 					}
 					// The dialog is found again by its tag after the show attempt. The coroutine
 					// starts only if a RemoveWatermarkDialog is actually registered.
-					bp2 shownDialog = headshotFragment.j0().F(RemoveWatermarkDialog.class.getName());
+					Fragment shownDialog = headshotFragment.getChildFragmentManager().findFragmentByTag(RemoveWatermarkDialog.class.getName());
 					if (!(shownDialog instanceof RemoveWatermarkDialog)) {
 						return;
 					}
-					l00.j(AppUtils3.getCoroutineScope(shownDialog.S), null, null, new SuspendBlock((RemoveWatermarkDialog) shownDialog, headshotFragment, null, 21), 3);
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shownDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock((RemoveWatermarkDialog) shownDialog, headshotFragment, null, 21));
 					return;
 				}
 				headshotPresenter = (HeadshotPresenter) headshotFragment.presenter;
-				Object viewRef2 = headshotPresenter.viewRef;
+				Object viewRef2 = headshotPresenter.view;
 				List list = headshotPresenter.faceList;
 				// Face picking needs more than one face and no path in toolsProperty. With a
 				// single face there is nothing to choose.
@@ -686,7 +693,7 @@ public final class EditTouchCallback extends IoUtils {
 	 * Any touch on the edit screen closes the collage menu.
 	 */
 	@Override
-	public void onTouchDown() {
+	public void onCleared() {
 		if (this.kind == 5) {
 			((ImageEditActivity) this.target).dismissCollageMenu(true);
 		}

@@ -52,9 +52,10 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 // Multi-purpose callback: `mode` selects the behaviour and `target` holds the object it acts on.
-public final class ImageEditorHolder implements WebMessageListenerBoundaryInterface, ThumbnailSource, ClickAndProgressListener, SingleCallback, Consumer, ResultConsumer, TypeHolder, InsetsListener, BackPressListener, ResponseParser2, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, CallbackHolder, TouchDelegateListener, FrameListener, FutureResolver {
+public final class ImageEditorHolder implements WebMessageListenerBoundaryInterface, ThumbnailSource, ClickAndProgressListener, SingleCallback, Consumer, ResultConsumer, TypeHolder, OnApplyWindowInsetsListener, BackPressListener, ResponseParser2, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, CallbackHolder, TouchDelegateListener, FrameListener, FutureResolver {
     public static final String[] DATA_PROJECTION = {"_data"};
     public final int mode;
     public Object target;
