@@ -37,7 +37,7 @@ public final class ActionConsumer implements ValueConsumer {
                         // Only the failure path clears isProcessing. The success path continues in
                         // startProcess(2).
                         faceDetectFragment.isProcessing = false;
-                        ToastUtils.show(0, faceDetectFragment.getStringRes(R.string.no_face));
+                        CommonUtils.showCenterToast(0, faceDetectFragment.getStringRes(R.string.no_face));
                     }
                 }
                 break;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Path;
@@ -120,7 +123,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public final void checkAndDownloadModel() {
         if (!isDownloading()) {
             // Offline: only the error toast is shown, and loading is not turned on.
-            if (!FontDescriptor.isNetworkConnected(this.context)) {
+            if (!StringUtils.isNetworkAvailable(this.context)) {
                 CommonUtils.showCenterToast(0, this.context.getString(R.string.network_error));
                 return;
             }
@@ -529,12 +532,12 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                 EventBus.getDefault();
                 // The ratio type is posted with menu state 28 so the ratio menu matches the
                 // restored or default ratio.
-                EventDispatcher.post(new OnMenuStateChangeEvent(containerItem.mStyle.blurLevel, 28));
+                EventBus.getDefault().post(new OnMenuStateChangeEvent(containerItem.mStyle.blurLevel, 28));
                 ratio2 = containerItem.mStyle.angle;
             } else {
                 int i = Preferences.getInt("BG_RATIO_Type_52", 2);
                 EventBus.getDefault();
-                EventDispatcher.post(new OnMenuStateChangeEvent(i, 28));
+                EventBus.getDefault().post(new OnMenuStateChangeEvent(i, 28));
                 switch (i) {
                     case 2:
                         ratio2 = 1.0f;
@@ -645,7 +648,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
             CallbackPairObserver callbackPairObserver = this.disposable;
             if (callbackPairObserver != null) {
                 this.loadTask.removeAndDispose(callbackPairObserver);
-                DisposableUtils.dispose(this.disposable);
+                this.disposable.dispose();
             }
             this.loadTask.dispose();
         }
@@ -703,8 +706,8 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                     case 26:
                         // The remove tool starts a background download of its model when it is not
                         // ready. It still opens afterwards, unless the device is offline.
-                        if (!(Boolean) ModelUtils.inpaintModel(this.context).get()) {
-                            boolean connected = FontDescriptor.isNetworkConnected(this.context);
+                        if (!(Boolean) ModelUtils.inpaintModel(this.context).blockingGet()) {
+                            boolean connected = StringUtils.isNetworkAvailable(this.context);
                             Context context = this.context;
                             if (!connected) {
                                 CommonUtils.showCenterToast(0, context.getString(R.string.network_error));
@@ -768,7 +771,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         if (z) {
             imageEditActivity.setContainerBtnVisible(false);
         }
-        ((RecommendState) imageEditActivity.recommendState.getValue()).observe(imageEditActivity, new StateRunnable(imageEditActivity, z, 4));
+        ((RecommendState) imageEditActivity.viewModel.getValue()).observe(imageEditActivity, new StateRunnable(imageEditActivity, z, 4));
         ArrayList paths = ((ContainerItem) serviceState.primary).getItemNames();
         String tag = this.logTag;
         Logger2.d(tag, "restore file paths:" + paths);
@@ -813,7 +816,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     @Override
     public final void subscribeEvents() {
         // The model check runs on the io scheduler and reports back on the main thread.
-        ModelCheckTask task = ModelUtils.portraitMattingModel(this.context).subscribeOn(TaskSchedulers.io).observeOn(MainScheduler.get());
+        Single task = ModelUtils.portraitMattingModel(this.context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PresenterCallback onSuccess = new PresenterCallback(this, 0);
         PresenterCallback onError = new PresenterCallback(this, 5);
         task.subscribe(new CallbackPairObserver(onSuccess, onError));

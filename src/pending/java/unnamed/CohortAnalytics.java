@@ -19,6 +19,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import androidx.core.util.Pair;
+import kotlin.collections.EmptyList;
 
 /**
  * Stores per-feature day-of-use history in the "cohort_stats" preferences and logs cohort events

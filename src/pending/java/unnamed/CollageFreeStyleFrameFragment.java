@@ -133,10 +133,10 @@ public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentColl
         if (mBinding == null) return;
         CollageFreestyleBorderBinding containerBorder = mBinding.containerBorder;
         ContextWrapper context = mContext;
-        FontDescriptor.bindProgressText(context, containerBorder.tvThickness, containerBorder.sbThickness, 5.0f, 10.0f, true);
+        Preferences.bindProgressText(context, containerBorder.tvThickness, containerBorder.sbThickness, 5.0f, 10.0f, true);
         // Both sliders use the same text-binding arguments; change them together to keep the
         // labels consistent.
-        FontDescriptor.bindProgressText(mContext, mBinding.containerBorder.tvRounding, mBinding.containerBorder.sbCorners, 5.0f, 10.0f, true);
+        Preferences.bindProgressText(mContext, mBinding.containerBorder.tvRounding, mBinding.containerBorder.sbCorners, 5.0f, 10.0f, true);
     }
 
     @Override

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils$GetShaderException;
+import jp.co.cyberagent.android.gpuimage.compat.utils.GlResourceCleaner;
 
 /**
  * Static helpers for the editor (keyboard, texture coordinates, shaders, price labels, frame
@@ -91,7 +92,7 @@ public abstract class EditorProUtils implements zzagn {
       // The log line carries the elapsed seconds, the estimated progress and the tracker's current
       // seconds text.
       logger.log(HashUtils2.appendAll(new StringBuilder("\u9884\u4f30\u8fdb\u5ea6\uff1a").append(secondsText).append(" \u79d2\u65f6 ").append(progress),
-              "(\u5f53\u524d\u5904\u4e8e\uff1a", currentText, "\u79d2)"), LogLevel.Info, LogContext.NONE);
+              "(\u5f53\u524d\u5904\u4e8e\uff1a", currentText, "\u79d2)"), LogLevel2.Info, LogContext.NONE);
    }
 
    public static final void recordProgress(ProgressTracker tracker, int progress) {
@@ -228,7 +229,7 @@ public abstract class EditorProUtils implements zzagn {
       // -1 means no texture, so nothing is deleted.
       if (textureId != -1) {
          int[] ids = new int[]{textureId};
-         GlIdGenerator.shared.delete(ids);
+         GlResourceCleaner.INSTANCE.delete(ids);
       }
 
    }

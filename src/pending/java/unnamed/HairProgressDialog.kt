@@ -9,6 +9,7 @@ import com.android.billingclient.api.BillingResult
 import com.bravonex.pridavio.databinding.DialogHairProgressBinding
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean
 import lornenor.pictureeditor.photoeditor.R
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * This dialog shows staged progress and rotates tips while an AI hair task runs. It offers the pro
@@ -128,7 +129,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
         }
 
         val contentContainer = viewBinding.contentContainer
-        val layoutParams = contentContainer.layoutParams as ContainerLayoutParams
+        val layoutParams = contentContainer.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.bottomMargin = margin
         contentContainer.layoutParams = layoutParams
 

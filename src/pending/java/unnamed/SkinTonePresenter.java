@@ -7,6 +7,7 @@ import com.bravonex.pridavio.databinding.FragmentSkinToneBinding;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SkinTonePresenter extends AbstractEditPresenter {
     public SkinToneRvItem selectedItem;
@@ -91,7 +92,7 @@ public final class SkinTonePresenter extends AbstractEditPresenter {
         int intValue = num != null ? num.intValue() : 0;
         // On an empty list getOrNull yields null, so nothing is selected and the top container is
         // hidden.
-        SkinToneRvItem skinToneRvItem = (SkinToneRvItem) ListUtils.getOrNull(intValue, list);
+        SkinToneRvItem skinToneRvItem = (SkinToneRvItem) CollectionsKt.getOrNull(list, intValue);
         this.selectedItem = skinToneRvItem;
         ViewRef viewRef = this.view;
         if (skinToneRvItem != null && !skinToneRvItem.isNone()) {

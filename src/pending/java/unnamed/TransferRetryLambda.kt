@@ -75,7 +75,7 @@ class TransferRetryLambda(
 
                 service.logger.logError(
                     "upload failed with mode $currentMode for file ${info.filePath} , cloudId=${info.cloudResId} , error=$e",
-                    LogLevel.Error,
+                    LogLevel2.Error,
                     LogTag.value
                 )
 
@@ -170,7 +170,7 @@ class DownloadRetryLambda(
 
                 service.logger.logError(
                     "download failed with mode $currentMode for file ${info.filePath} , cloudId=${info.cloudResId} , error=$e",
-                    LogLevel.Error,
+                    LogLevel2.Error,
                     LogTag.value
                 )
 
