@@ -509,6 +509,13 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         }
     }
 
+    /**
+     * Called when an apply's result picture has arrived (ActionRunnable2), before it replaces the
+     * edited one: the tool lets go of what its preview held.
+     */
+    public void onPresenterReady() {
+    }
+
     public void onNoItemSelected() {
         
     }

@@ -34,7 +34,7 @@ public final class ToolsEditPresenter extends BaseEditComponent implements EditS
     @Override
     public final void onLoadingChanged(boolean loading) {
         // The loading flag is not passed on; the UI task is posted to the handler either way.
-        this.handler.post(new ToolsEditUiTask(this, 0));
+        this.handler.post(() -> ((ToolsEditActivity) this.view).setLoadingState(true));
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class ToolsEditPresenter extends BaseEditComponent implements EditS
         ToolsEditActivity toolsEditActivity = (ToolsEditActivity) this.view;
         // Loading is shown before the images start loading, and the view model callback runs once
         // it is ready.
-        toolsEditActivity.showLoading(true);
-        toolsEditActivity.loadImages(itemNames, this.hasSavedState, currentContainer);
+        toolsEditActivity.setLoadingState(true);
+        toolsEditActivity.startSaveTask(itemNames, this.hasSavedState, currentContainer);
         ((ToolsEditViewModel) toolsEditActivity.viewModel.getValue()).observeReady(toolsEditActivity, new DispatchRunnable5(26, toolsEditActivity, itemNames));
     }
 
@@ -95,22 +95,21 @@ public final class ToolsEditPresenter extends BaseEditComponent implements EditS
     @Override
     public final void onRenderResult(boolean success) {
         // The UI task is posted for both success and failure.
-        this.handler.post(new ToolsEditUiTask(this, 1));
+        this.handler.post(() -> ((ToolsEditActivity) this.view).setLoadingState(false));
         if (success) {
             onRendered();
             ToolsEditActivity toolsEditActivity = (ToolsEditActivity) this.view;
             ToolsEditViewModel viewModel = (ToolsEditViewModel) toolsEditActivity.viewModel.getValue();
             // Post true to the view model's render-ready event.
-            LiveDataExtensions.postValue(new BoundPropertyRef(0, 0, RenderViewModel.class, viewModel, "mRenderReadyEvent",
-                    "getMRenderReadyEvent()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;"), Boolean.TRUE);
+            viewModel.mRenderReadyEvent.postValue(Boolean.TRUE);
             // The ready event is posted before the activity is told directly.
-            toolsEditActivity.onRenderReady();
+            toolsEditActivity.updateEditorState();
             return;
         }
         ToolsEditActivity toolsEditActivity = (ToolsEditActivity) this.view;
         // A failed render shows an error toast and closes the editor.
         CommonUtils.showCenterToast(0, toolsEditActivity.getString(R.string.load_file_error));
-        toolsEditActivity.closeEditor(0, true);
+        toolsEditActivity.openMainActivity(0, true);
     }
 
     @Override
