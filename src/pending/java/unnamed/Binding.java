@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
 
 /**
  * Identity is key plus scope. kind, owner and bindings do not take part in equality.
@@ -9,15 +11,15 @@ public final class Binding {
 
     public final RootKey scope;
 
-    public final RuntimeClass key;
+    public final KClass key;
 
-    public final SuspendFunction2 owner;
+    public final Function2 owner;
 
     public final BindingKind kind;
 
     public List bindings;
 
-    public Binding(final RootKey scope, final RuntimeClass key, final SuspendFunction2 owner, final BindingKind kind) {
+    public Binding(final RootKey scope, final KClass key, final Function2 owner, final BindingKind kind) {
         super();
         this.scope = scope;
         this.key = key;

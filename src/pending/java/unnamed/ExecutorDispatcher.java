@@ -10,6 +10,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ExecutorDispatcher extends AbstractClosableResource implements Delay {
    public final Executor executor;
@@ -82,7 +83,7 @@ public final class ExecutorDispatcher extends AbstractClosableResource implement
    }
 
    @Override
-   public final void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation2 continuation) {
+   public final void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation continuation) {
       Executor executor = this.executor;
       ScheduledExecutorService scheduler = null;
       if (executor instanceof ScheduledExecutorService) {

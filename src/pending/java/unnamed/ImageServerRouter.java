@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
+import androidx.core.util.Pair;
 
 public abstract class ImageServerRouter {
     public static final HashMap hostByFunction;
@@ -27,7 +28,7 @@ public abstract class ImageServerRouter {
     /**
      * A failed put is ignored, so the key is missing from the request.
      */
-    public static FeatureGroup buildRequest(String str, String str2, String str3, String str4) {
+    public static Pair buildRequest(String str, String str2, String str3, String str4) {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("function_name", str);
@@ -75,15 +76,15 @@ public abstract class ImageServerRouter {
      * Falls back to the plain JSON string with session 0 when token creation throws or returns
      * null.
      */
-    public static FeatureGroup decryptOrWrap(String str) {
+    public static Pair decryptOrWrap(String str) {
         try {
-            FeatureGroup encryptedRequest = TokenUtils.INSTANCE.createToken(AbstractValueDecoder.current.defaultSettings, str);
+            Pair encryptedRequest = TokenUtils.INSTANCE.createToken(AbstractValueDecoder.current.defaultSettings, str);
             if (encryptedRequest != null) {
                 return encryptedRequest;
             }
         } catch (Exception ignored) {
         }
-        return new FeatureGroup(str, 0L);
+        return new Pair(str, 0L);
     }
 
     public static CloudAiService getApiService() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public class LazyValueHolder extends PropertyBase implements ValueProperty {
     public final Lazy valueLazy;
@@ -12,15 +13,15 @@ public class LazyValueHolder extends PropertyBase implements ValueProperty {
 
         // PUBLICATION lets concurrent first reads each run the factory, with only one result kept.
         // Both factories must therefore tolerate running more than once.
-        valueLazy = LazyKt.lazy(LazyMode.PUBLICATION, new LazyFactory(this, 0));
-        bindingLazy = LazyKt.lazy(LazyMode.PUBLICATION, new LazyFactory(this, 1));
+        valueLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 0));
+        bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 1));
     }
 
     public LazyValueHolder(ComparatorHolder context, String queryKeys, String value, Object binding) {
         super(context, queryKeys, value, binding);
 
-        valueLazy = LazyKt.lazy(LazyMode.PUBLICATION, new LazyFactory(this, 0));
-        bindingLazy = LazyKt.lazy(LazyMode.PUBLICATION, new LazyFactory(this, 1));
+        valueLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 0));
+        bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 1));
     }
 
     /**

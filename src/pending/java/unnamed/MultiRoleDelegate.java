@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One object serves many callback interfaces. `type` chooses the branch in switch-based methods,
@@ -86,7 +87,7 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
 
    @Override
    public void Q(HttpCall call, TypedValue2 response) {
-      ((CancellableContinuation2)this.target).resumeWith(response);
+      ((CancellableContinuation)this.target).resumeWith(response);
    }
 
    private void resetInternal() {
@@ -158,7 +159,7 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
 
    @Override
    public void c0(HttpCall call, Throwable error) {
-      ((CancellableContinuation2)this.target).resumeWith(new dy5(error));
+      ((CancellableContinuation)this.target).resumeWith(new dy5(error));
    }
 
    @Override

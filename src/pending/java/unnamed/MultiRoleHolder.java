@@ -76,6 +76,10 @@ import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+import io.reactivex.Scheduler;
+import kotlin.ResultKt;
+import kotlin.reflect.KClass;
+import okhttp3.MediaType;
 
 // One holder class shared by many unrelated roles; kind selects the role of an instance.
 public final class MultiRoleHolder implements InitializationCallback, ChildVisitor, CueSource, TrackingListener, ResultCallback, InstanceProvider, Lazy, zzanu, zzg, zzhcv {
@@ -155,7 +159,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
      * Only the class is null-checked. getValue invokes the three suppliers, and only while nothing
      * is cached.
      */
-    public MultiRoleHolder(RuntimeClass first, Supplier storeProducer, Supplier factoryProducer, Supplier extrasProducer) {
+    public MultiRoleHolder(KClass first, Supplier storeProducer, Supplier factoryProducer, Supplier extrasProducer) {
         kind = 24;
         first.getClass();
         this.first = first;
@@ -164,7 +168,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         this.primary = extrasProducer;
     }
 
-    public MultiRoleHolder(TypedHolder typedHolder, TypedHolder2 typedHolder2, RuntimeClass kClass, Options q) {
+    public MultiRoleHolder(TypedHolder typedHolder, TypedHolder2 typedHolder2, KClass kClass, Options q) {
         kind = 16;
         typedHolder.getClass();
         typedHolder2.getClass();
@@ -383,7 +387,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             } catch (Throwable closeError) {
                 thrown = closeError;
             }
-            return new FailureResult(thrown);
+            return ResultKt.createFailure(thrown);
         }
         // On success the body is read before closing. A failure while closing still discards the
         // text read and returns a FailureResult.
@@ -391,7 +395,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             response.close();
             return str;
         } catch (Throwable t) {
-            return new FailureResult(t);
+            return ResultKt.createFailure(t);
         }
     }
 
@@ -582,8 +586,8 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             queryBuilder.addQueryParameter("total", String.valueOf(total));
             Timeout2 url = queryBuilder.build();
             RequestBodyFactory companion = HttpBody.Companion;
-            MediaTypeParser mediaTypeParser = MediaTypeRef.Companion;
-            MediaTypeRef mediaTypeOrNull = null;
+            MediaTypeParser mediaTypeParser = MediaType.Companion;
+            MediaType mediaTypeOrNull = null;
             try {
                 mediaTypeOrNull = MediaTypeUtils.parse("application/octet-stream");
             } catch (IllegalArgumentException e) {
@@ -650,7 +654,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             }
             result = new ChunkedUploadResult(parsedResult, md5);
         } catch (Throwable t) {
-            result = new FailureResult(t);
+            result = ResultKt.createFailure(t);
         }
         return result;
     }
@@ -897,7 +901,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             case 15:
                 TimeSourceImpl id = (TimeSourceImpl) ((ComponentProvider) first).get();
                 ClientController monitor = (ClientController) ((ComponentProvider) second).get();
-                SchedulerHolder scheduler = (SchedulerHolder) ((ComponentProvider) third).get();
+                Scheduler scheduler = (Scheduler) ((ComponentProvider) third).get();
                 ComponentProvider2 runnable = (ComponentProvider2) ((ComponentProvider) primary).get();
                 RequestThrottle throttle = (RequestThrottle) ((ComponentProvider) secondary).get();
                 return new RequestThrottleFactory(id, monitor, scheduler, runnable, throttle);
@@ -927,7 +931,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             scopeHolder.getClass();
             extras.getClass();
             ProPurchaseManager factory = new ProPurchaseManager(entryRegistry, scopeHolder, extras);
-            RuntimeClass modelClass = (RuntimeClass) first;
+            KClass modelClass = (KClass) first;
             modelClass.getClass();
             String canonicalName = modelClass.qualifiedName();
             if (canonicalName != null) {

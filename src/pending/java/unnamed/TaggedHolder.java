@@ -51,6 +51,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.reflect.KClass;
 
 /**
  * Holds two untyped slots whose meaning depends on the constructor that set them, recorded in tag.
@@ -379,7 +380,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
      * is cached too, even though ConcurrentHashMap rejects null values.
      */
     @Override
-    public Serializer getOrCreateCached(RuntimeClass kClass) {
+    public Serializer getOrCreateCached(KClass kClass) {
         ConcurrentHashMap map = (ConcurrentHashMap) this.secondary;
         Class javaClass = AppUtils.getJavaClass(kClass);
         Object cachedSerializer = map.get(javaClass);

@@ -48,6 +48,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One class serving many callback roles. kind selects the behavior where methods branch, and
@@ -633,10 +635,10 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
             // A null or empty result URL skips loading and finishes the removal directly.
             if (resultUrl != null && !resultUrl.isEmpty()) {
                 MultiTaskCallable callable = new MultiTaskCallable(13, presenter, resultUrl);
-                ReactiveSource source = new ObservableWrapper(callable)
+                ReactiveSource source = Observable.fromCallable(callable)
                         .andThen(new IndexedMapper(24, (Object) presenter, (Object) resultUrl))
                         .subscribeOn(presenter.scheduler)
-                        .observeOn(SchedulerHolder.getScheduler());
+                        .observeOn(AndroidSchedulers.mainThread());
                 PresenterConsumer onSuccess = new PresenterConsumer(presenter, 7);
                 PresenterConsumer onError = new PresenterConsumer(presenter, 8);
                 MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;

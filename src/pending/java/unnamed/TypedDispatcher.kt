@@ -25,13 +25,14 @@ import java.io.IOException
 import kotlinx.coroutines.tasks.await
 
 import org.json.JSONObject
+import io.reactivex.functions.Consumer
 
 /**
  * A single class implementing many one-method interfaces. typeId selects the behaviour of
  * handleEvent and zza_3, and every other method ignores it.
  */
 class TypedDispatcher(@JvmField val typeId: Int) :
-    MaskFunction,
+    Consumer,
     JsonConverter,
     StackTraceFilter,
     PairPredicate,

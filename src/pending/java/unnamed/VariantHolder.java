@@ -72,6 +72,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+import io.reactivex.disposables.Disposable;
 
 public final class VariantHolder implements SingleCallback, TrackingListener, ResultObserver, MediaCodecAdapter, InstanceProvider, CodecAdapter, zzaat, MediationAdLoadCallback {
     public final int kind;
@@ -290,7 +291,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         DisposableUtil.replace((DisposableSlot) this.primary, d);
     }
 

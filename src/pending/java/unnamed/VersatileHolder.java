@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One holder type serving unrelated roles. The kind fixes how buffer, count and extra are read,
@@ -85,7 +86,7 @@ public final class VersatileHolder implements Listener, SessionFactory2, zzafs, 
     }
 
     @Override
-    public void onSubscribe(Disposable2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         ((ImageCacheHolder) extra).compositeDisposable.onSubscribe(disposable);
     }
 
