@@ -48,6 +48,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Lazy;
+import javax.inject.Provider;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import com.bumptech.glide.load.data.DataRewinder;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -56,9 +59,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * target holds the object each role acts on, so callers must pair kind and target to match the
  * methods they invoke.
  */
-public final class TaskDispatcher2 implements ValueProvider, InitializationCallback, CloudTaskCallback, TabSelectListener, ResponseCallback,
-        BufferRewinder, ListUpdateListener, ViewHolderBinder, OnColorChangedListener, BinaryReader, SeekBarChangeListener, StoreListener,
-        HelpActionListener, FontListListener, TrackingListener, PlaybackListener, CompanionObject {
+public final class TaskDispatcher2 implements Provider, InitializationCallback, StoreListener, TabChangeListener, ResponseCallback,
+        DataRewinder, ListUpdateCallback, ViewHolderBinder, OnColorChangedListener, BinaryReader, SeekBarChangeListener,
+        ContralListener, FontListListener, TrackingListener {
     public final int kind;
     public Object target;
 
@@ -185,7 +188,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
     }
 
     @Override
-    public void onTaskStarted(String taskName) {
+    public void onTaskStart(String taskName) {
         // Kind 16 records the enhance start time, any other kind the remove start time.
         if (this.kind != 16) {
             ((ImageRemovePresenter) this.target).lastUpdateTime = System.currentTimeMillis();
@@ -212,7 +215,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
     }
 
     @Override
-    public void onTaskStateChanged(int state, long value, String message) {
+    public void onTaskStageTime(int state, long value, String message) {
         if (this.kind != 16) {
             if (state == 1) {
                 ImageRemovePresenter presenter = (ImageRemovePresenter) this.target;
@@ -274,10 +277,10 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
     }
 
     @Override
-    public String getCurrentKey() {
+    public String getSelectedFont() {
         FontListListener callback = (FontListListener) ((BillingCallbackHandler) this.target).callback;
         if (callback != null) {
-            return callback.getCurrentKey();
+            return callback.getSelectedFont();
         }
         return null;
     }
@@ -308,7 +311,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
      * 4660. readShort yields one unsigned byte (0..255), so no sign bits leak into the result.
      */
     @Override
-    public int readUInt16() throws IOException {
+    public int read2() throws IOException {
         return this.readShort() << 8 | this.readShort();
     }
 
@@ -844,10 +847,10 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
     }
 
     @Override
-    public void onListLoaded(List list) {
+    public void onFontListLoaded(List list) {
         FontListListener callback = (FontListListener) ((BillingCallbackHandler) target).callback;
         if (callback != null) {
-            callback.onListLoaded(list);
+            callback.onFontListLoaded(list);
         }
     }
 

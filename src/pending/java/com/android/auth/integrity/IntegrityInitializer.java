@@ -11,14 +11,14 @@ import com.orhanobut.logger.Logger;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.StartupInitializer;
+import androidx.startup.Initializer;
 
 /**
  * Startup hook that reads three manifest meta-data keys and initialises the IntegrityManager
  * singleton. It returns the singleton whether or not init ran.
  */
 @Keep
-public class IntegrityInitializer implements StartupInitializer {
+public class IntegrityInitializer implements Initializer<IntegrityManager> {
     private static final String META_KEY_HUAWEI_APP_ID = "com.android.auth.HuaweiAppId";
     private static final String META_KEY_INTEGRITY_TYPE = "com.android.auth.IntegrityType";
     private static final String META_KEY_PROJECT_ID = "com.android.auth.IntegrityProjectNumber";
@@ -65,7 +65,7 @@ public class IntegrityInitializer implements StartupInitializer {
     }
 
     @Override
-    public List<Class<? extends StartupInitializer>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         return Collections.emptyList();
     }
 }
