@@ -75,6 +75,7 @@ import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import io.reactivex.Scheduler;
 import kotlin.ResultKt;
@@ -159,7 +160,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
      * Only the class is null-checked. getValue invokes the three suppliers, and only while nothing
      * is cached.
      */
-    public MultiRoleHolder(KClass first, Supplier storeProducer, Supplier factoryProducer, Supplier extrasProducer) {
+    public MultiRoleHolder(KClass first, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         kind = 24;
         first.getClass();
         this.first = first;
@@ -924,16 +925,16 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
     public Object getValue() {
         CloseableStore store = (CloseableStore) secondary;
         if (store == null) {
-            EntryRegistry entryRegistry = (EntryRegistry) ((Supplier) second).invoke();
-            ScopeHolder scopeHolder = (ScopeHolder) ((Supplier) third).invoke();
-            ModelExtras extras = (ModelExtras) ((Supplier) primary).invoke();
+            EntryRegistry entryRegistry = (EntryRegistry) ((Function0) second).invoke();
+            ScopeHolder scopeHolder = (ScopeHolder) ((Function0) third).invoke();
+            ModelExtras extras = (ModelExtras) ((Function0) primary).invoke();
             entryRegistry.getClass();
             scopeHolder.getClass();
             extras.getClass();
             ProPurchaseManager factory = new ProPurchaseManager(entryRegistry, scopeHolder, extras);
             KClass modelClass = (KClass) first;
             modelClass.getClass();
-            String canonicalName = modelClass.qualifiedName();
+            String canonicalName = modelClass.getQualifiedName();
             if (canonicalName != null) {
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                 secondary = factory.getOrCreateInstance(modelClass, key);
