@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * type that branch casts it to, or the cast throws ClassCastException. Methods with no switch
  * always treat `target` as one fixed type.
  */
-public final class ActionDispatcher implements MenuCallback, CloudTaskListener, SeekBarListener, ColorPickListener, StoreListener, ResetAllListener, InsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ResetRequestListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
+public final class ActionDispatcher implements MenuCallback, SeekBarListener, ColorPickListener, StoreListener, ResetAllListener, InsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ResetRequestListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
     public final int kind;
     public final Object target;
     /**
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements MenuCallback, CloudTaskListener, 
     }
 
     @Override
-    public void onUploadOrDownloadTime(int taskStatus, long stageTime, String type) {
+    public void onTaskStageTime(int taskStatus, long stageTime, String type) {
         switch (this.kind) {
 
             default: {

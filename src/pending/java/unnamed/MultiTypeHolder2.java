@@ -54,10 +54,10 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * One holder serves many callback interfaces. `type` picks the branch in onTouch, onEraserClick
- * and onProgressUpdate, while every other method casts `target` to the one class it expects, so a
+ * and onAdjustValueChanged, while every other method casts `target` to the one class it expects, so a
  * holder built with the wrong target type throws ClassCastException there.
  */
-public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, CloudTaskListener, so0, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderListener, OnColorChangedListener, StoreListener {
+public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, so0, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderListener, OnColorChangedListener, StoreListener {
     public final int type;
     public final Object target;
 
@@ -231,7 +231,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         ClickAndProgressListener listener = ((EditTopView) this.target).clickAndProgressListener;
         if (listener != null) {
             // Source index 0 is passed, so in type 7 the change lands in primaryValue.
-            listener.onProgressUpdate(i, z, 0);
+            listener.onAdjustValueChanged(i, z, 0);
         }
     }
 
@@ -608,7 +608,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void onProgressUpdate(int i, boolean z, int i2) {
+    public void onAdjustValueChanged(int i, boolean z, int i2) {
         int i3 = this.type;
         Object obj = this.target;
         switch (i3) {

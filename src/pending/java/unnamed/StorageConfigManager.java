@@ -57,8 +57,8 @@ import java.util.WeakHashMap;
  * ClassCastException.
  */
 public class StorageConfigManager implements InsetsListener, ColorPickerCallback, ProductDetailsResponseListener,
-		ThumbnailLoader, DescriptorVisitor, ExpandTaskListener, ValueChangeListener, SequenceLoader,
-		TouchCallback, PageSelectListener, ResultConsumer, ResultMapper, BitmapCallback, EventCallback,
+		ThumbnailLoader, DescriptorVisitor, StoreListener, ValueChangeListener, SequenceLoader,
+		ClickAndProgressListener, PageSelectListener, ResultConsumer, ResultMapper, BitmapCallback,
 		DismissListener, ActivityResultListener, FontCallback, EngagementCallback {
 
 	public static StorageConfigManager instance;
@@ -219,7 +219,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public void onTaskProgress(int state, long progress, String taskId) {
+	public void onTaskStageTime(int state, long progress, String taskId) {
 		// Only state 1 with a negative progress moves the progress controller to stage 1; all
 		// other progress is ignored.
 		if (state == 1 && progress < 0L) {
@@ -504,7 +504,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public void onEvent() {}
+	public void onResetClick() {}
 
 	@Override
 	public Object visitConstructor(ConstructorDeclaration constructor, Object data) {
@@ -1201,7 +1201,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public void onTaskFailure(int type, int errorCode, String taskId, String message) {
+	public void onTaskFailed(int type, int errorCode, String taskId, String message) {
 		ExpandTaskPresenter presenter = (ExpandTaskPresenter) source;
 		// On failure the start time is cleared and no duration is reported.
 		presenter.startTime = 0L;
@@ -1219,7 +1219,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public void onProgressChanged(int progress, boolean fromUser, int id) {
+	public void onAdjustValueChanged(int progress, boolean fromUser, int id) {
 		// Only changes made by the user are forwarded.
 		if (fromUser) {
 			((TouchEditPresenter) ((TouchEditFragment) source).presenter).setProgress(progress);

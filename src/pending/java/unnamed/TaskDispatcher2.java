@@ -299,9 +299,9 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
                 ((EditRenderView) (BgAlphaView) presenter.view).requestRender();
             }
         } else {
-            ProgressClickListener listener = ((EditTopView) this.target).clickAndProgressListener;
+            ClickAndProgressListener listener = ((EditTopView) this.target).clickAndProgressListener;
             if (listener != null) {
-                listener.onProgress(progress, fromUser, 1);
+                listener.onAdjustValueChanged(progress, fromUser, 1);
             }
         }
     }
