@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * type that branch casts it to, or the cast throws ClassCastException. Methods with no switch
  * always treat `target` as one fixed type.
  */
-public final class ActionDispatcher implements MenuCallback, SeekBarListener, ColorPickListener, StoreListener, ResetAllListener, InsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ResetRequestListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
+public final class ActionDispatcher implements MenuCallback, ClickAndProgressListener, ColorPickListener, StoreListener, ResetAllListener, InsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ResetRequestListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
     public final int kind;
     public final Object target;
     /**
@@ -269,7 +269,7 @@ public final class ActionDispatcher implements MenuCallback, SeekBarListener, Co
     }
 
     @Override
-    public void onDetached() {
+    public void onResetClick() {
         int currentKind = this.kind;
     }
 
@@ -585,7 +585,7 @@ public final class ActionDispatcher implements MenuCallback, SeekBarListener, Co
     }
 
     @Override
-    public void onSeekBarChanged(int progress, boolean fromUser, int type) {
+    public void onAdjustValueChanged(int progress, boolean fromUser, int type) {
         switch (this.kind) {
             case 15: {
                 double value = (double) progress;

@@ -65,7 +65,7 @@ import retrofit2.HttpException;
  */
 public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownListener, BundleCallback2, ColorPickListener,
         MenuItemHoverCallback, PreviewSizeCallback, InstanceConstructor, BundleCallback, PlaybackListener, UpActionListener2,
-        HttpResultCallback, SeekBarChangeListener, InstanceProvider, ResultObserver, DrmSessionState, CanvasLayerRenderer, HistoryListener {
+        HttpResultCallback, SeekBarChangeListener, InstanceProvider, ResultObserver, DrmSessionState, CanvasLayerRenderer, HistoryListener, ClickAndProgressListener {
     public static final MessageInfoFactoryHandler DEFAULT_FACTORY_A =
             new MessageInfoFactoryHandler(1);
 
@@ -200,12 +200,12 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     }
 
     @Override
-    public boolean handleTouch(View view, MotionEvent motionEvent) {
+    public boolean onTouch(View view, MotionEvent motionEvent) {
         return ((FaceAdjustPresenter) ((FaceAdjustFragment) this.payload).presenter).handleTouchEvent(motionEvent, view);
     }
 
     @Override
-    public void clearState() {
+    public void onResetClick() {
     }
 
     @Override
@@ -621,7 +621,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     }
 
     @Override
-    public void onSliderChanged(int progress, boolean fromUser, int sliderType) {
+    public void onAdjustValueChanged(int progress, boolean fromUser, int sliderType) {
         FaceAdjustFragment fragment = (FaceAdjustFragment) payload;
         // Only user drags change values. Programmatic progress updates are ignored.
         if (fromUser) {

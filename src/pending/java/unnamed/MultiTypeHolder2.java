@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * One holder serves many callback interfaces. `type` picks the branch in onTouch, onEraserClick
+ * One holder serves many callback interfaces. `type` picks the branch in onTouch, onResetClick
  * and onAdjustValueChanged, while every other method casts `target` to the one class it expects, so a
  * holder built with the wrong target type throws ClassCastException there.
  */
@@ -170,7 +170,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void onEraserClick() {
+    public void onResetClick() {
         // Type 3 has no eraser action, and types other than 3 and 7 also do nothing.
         switch (this.type) {
             case 3:

@@ -179,7 +179,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public void onBitmapReady(Bitmap bitmap) {
+	public void onBitmapLoaded(Bitmap bitmap) {
 		// An invalid bitmap is logged and the callback is not invoked.
 		if (!ImageUtils.isBitmapValid(bitmap)) {
 			ErrorReporter.warn("BodyAdjustPresenter", "setupItemBackForwardOnShowItemRecycler bitmap error");
