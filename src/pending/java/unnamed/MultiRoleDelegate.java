@@ -31,12 +31,13 @@ import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import kotlinx.coroutines.CancellableContinuation;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One object serves many callback interfaces. `type` chooses the branch in switch-based methods,
  * and `target` must be the class each called method casts it to, or a ClassCastException follows.
  */
-public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListener, BinaryReader, ResponseParser2, DownActionListener, TrackingListener, z23, nl5, js2, RefreshProvider, PlaybackListener, CollagePanel, Listener, if0, ei4, RequestBodyConverter {
+public class MultiRoleDelegate implements ClickAndProgressListener, ContralListener, ResultObserver, zm, pz1, mo6, sc2, OnColorChangedListener, BinaryReader, ResponseParser2, DownActionListener, TrackingListener, z23, nl5, js2, RefreshProvider, PlaybackListener, CollagePanel, Listener, if0, ei4, RequestBodyConverter {
    public final int type;
    public final Object target;
    public static final ProtoMessageInfoFactory sharedHelper = new ProtoMessageInfoFactory(1);
@@ -50,36 +51,36 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
    }
 
    @Override
-   public void C(int value) {
-      ((ImageBgStylePresenter)((CollageBgColorFragment)this.target).k0).applyColorBg();
+   public void onColorConfirmed(int value) {
+      ((ImageBgStylePresenter)((CollageBgColorFragment)this.target).presenter).applyColorBg();
    }
 
    @Override
-   public void M() {
+   public void onColorCleared() {
       ((CollageBgColorFragment)this.target).colorAdapter.setSelectedPosition(-1);
-      ((CollageBgColorFragment)this.target).n2(5, new ColorRvItem("#ff000000"));
+      ((CollageBgColorFragment)this.target).selectColorItem(5, new ColorRvItem("#ff000000"));
    }
 
    @Override
-   public void N(int value) {
-      ((CutoutBgFragment2)this.target).n2(11, new ColorRvItem("#ff000000"));
-      ((x71)((CutoutBgFragment2)this.target).k0).setCutoutValue(value);
+   public void onColorChanged(int value) {
+      ((CutoutBgFragment2)this.target).selectColorItem(11, new ColorRvItem("#ff000000"));
+      ((CutoutBgPresenter)((CutoutBgFragment2)this.target).presenter).setCutoutValue(value);
    }
 
    @Override
-   public boolean O(View view, MotionEvent event) {
+   public boolean onTouch(View view, MotionEvent event) {
       // Type 3 sends touches to the body-adjust presenter. Every other type assumes the target is
       // a CutoutOutlineFragment.
       switch (this.type) {
          case 3:
-            return ((BodyAdjustPresenter)((BodyAdjustFragment)this.target).k0).handleTouchPressed(event, view);
+            return ((BodyAdjustPresenter)((BodyAdjustFragment)this.target).presenter).handleTouchPressed(event, view);
          default:
-            return ((CutoutOutlinePresenter)((CutoutOutlineFragment)this.target).k0).a1(event, view);
+            return ((CutoutOutlinePresenter)((CutoutOutlineFragment)this.target).presenter).a1(event, view);
       }
    }
 
    @Override
-   public void P() {
+   public void onResetClick() {
       switch (this.type) {
          default:
       }
@@ -119,12 +120,12 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
    }
 
    @Override
-   public void b() {
+   public void onDownAction() {
       EditTopView topView = (EditTopView)this.target;
       if (topView.seekBarUpDownListener != null) {
          CustomSeekBar sbFirst = topView.binding.sbFirst;
          BodyAdjustFragment fragment = (BodyAdjustFragment)(((MultiTypeHandler2)topView.seekBarUpDownListener).payload);
-         BodyAdjustPresenter presenter = (BodyAdjustPresenter)fragment.k0;
+         BodyAdjustPresenter presenter = (BodyAdjustPresenter)fragment.presenter;
          Rect previewRect = fragment.o0.getPreviewRect();
          ImageSize containerSize = fragment.o0.getContainerSize();
          // Takes a snapshot of the current adjust value before the drag changes it.
@@ -153,8 +154,8 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
    }
 
    @Override
-   public void c(nq1 value) {
-      ((ImagePreviewFragment)this.target).p0 = value;
+   public void onSubscribe(Disposable value) {
+      ((ImagePreviewFragment)this.target).disposable = value;
    }
 
    @Override
@@ -274,7 +275,7 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
    public void onError(Throwable error) {
       ImagePreviewFragment fragment = (ImagePreviewFragment)this.target;
       // Error handling runs 300 ms later on d0's message queue.
-      fragment.d0.postDelayed(new DispatchRunnable(20, fragment), 300L);
+      fragment.mainHandler.postDelayed(new DispatchRunnable(20, fragment), 300L);
    }
 
    @Override
@@ -302,19 +303,19 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
    }
 
    @Override
-   public void r(int progress, boolean fromUser, int extra) {
+   public void onAdjustValueChanged(int progress, boolean fromUser, int extra) {
       switch (this.type) {
          case 3: {
             BodyAdjustFragment fragment = (BodyAdjustFragment)this.target;
             // Only user-driven changes act, and only while the item list is visible (0 is
             // View.VISIBLE).
-            if (fromUser && ((FragmentBodyAdjustBinding)fragment.e0).rvAdjustItem.getVisibility() == 0) {
+            if (fromUser && ((FragmentBodyAdjustBinding)fragment.binding).rvAdjustItem.getVisibility() == 0) {
                int selectedPosition = fragment.itemAdapter.getSelectedPosition();
                // Bounds check so a negative or stale selection reads nothing.
                if (selectedPosition >= 0 && fragment.itemAdapter.getData() != null) {
                   if (selectedPosition < fragment.itemAdapter.getData().size()) {
                      BodyAdjustRvItem element = (BodyAdjustRvItem)fragment.itemAdapter.getData().get(selectedPosition);
-                     BodyAdjustPresenter presenter = (BodyAdjustPresenter)fragment.k0;
+                     BodyAdjustPresenter presenter = (BodyAdjustPresenter)fragment.presenter;
                      String itemId = element.mItemId;
                      fragment.o0.getPreviewRect();
                      int figureIndex = 6;
@@ -527,12 +528,12 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
                               if (item.mChanged != changed) {
                                  item.mChanged = changed;
                                  // changedPosition stays -1 unless the binding and adapter exist
-                                 // and C0 is non-empty.
-                                 if (bodyView.e0 != null && bodyView.itemAdapter != null && !TextUtils.isEmpty(bodyView.C0)) {
+                                 // and the group key is non-empty.
+                                 if (bodyView.binding != null && bodyView.itemAdapter != null && !TextUtils.isEmpty(bodyView.currentGroupKey)) {
                                     changedPosition = bodyView.itemAdapter.getSelectedPosition();
                                  }
 
-                                 if (bodyView.e0 != null) {
+                                 if (bodyView.binding != null) {
                                     androidx.recyclerview.widget.m0 adapter = bodyView.itemAdapter;
                                     if (adapter != null) {
                                        adapter.notifyItemChanged(changedPosition);
@@ -568,7 +569,7 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
             return;
          }
          default: {
-            CutoutOutlinePresenter presenter = (CutoutOutlinePresenter)((CutoutOutlineFragment)this.target).k0;
+            CutoutOutlinePresenter presenter = (CutoutOutlinePresenter)((CutoutOutlineFragment)this.target).presenter;
             // For cutout outline, only user changes are applied.
             if (fromUser) {
                presenter.s.b = progress;
@@ -728,10 +729,10 @@ public class MultiRoleDelegate implements zm, pz1, mo6, sc2, OnColorChangedListe
    }
 
    @Override
-   public boolean v(int position) {
+   public boolean onActionClick(int position) {
       FaceAdjustFragment fragment = (FaceAdjustFragment)this.target;
       // Always returns false after requesting the change.
-      fragment.m2(((FragmentFaceAdjustBinding)fragment.e0).applyCancelCantainer.groundContral.n(), 33, true);
+      fragment.revealFromView(((FragmentFaceAdjustBinding)fragment.binding).applyCancelCantainer.groundContral.getHelpView(), 33, true);
       return false;
    }
 
