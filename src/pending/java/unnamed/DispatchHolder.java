@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.bramerel.baseutils.cache.MemoryCache;
-import com.bramerel.baseutils.utils.BitmapUtils;
+import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 
@@ -1179,12 +1179,12 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         MemoryCache cache = (MemoryCache) secondary;
         if (path != null) {
             BitmapDrawable drawable = cache.get(path);
-            if (drawable == null ? false : BitmapUtils.isValid(drawable.getBitmap())) {
+            if (drawable == null ? false : ImageUtils.isBitmapValid(drawable.getBitmap())) {
                 return drawable.getBitmap();
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            ImageSize size = BitmapUtils.readImageSize(appContext, path);
+            ImageSize size = ImageUtils.getImageSize(appContext, path);
             if (size != null) {
                 int height = size.height;
                 int width = size.width;
@@ -1201,13 +1201,13 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                         targetWidth = (int) (maxSize * ratio);
                         targetHeight = maxSize;
                     }
-                    options.inSampleSize = BitmapUtils.computeSampleSize(targetWidth, targetHeight, width, height, maxSize);
-                    Bitmap bitmap = BitmapUtils.decode(appContext, PathUtil.toUri(path), options);
-                    Bitmap scaled = BitmapUtils.scale(targetWidth, targetHeight, bitmap);
+                    options.inSampleSize = ImageUtils.calculateSampleSizeWithLimit(targetWidth, targetHeight, width, height, maxSize);
+                    Bitmap bitmap = ImageUtils.loadBitmap(appContext, MediaMetadataUtils.pathToUri(path), options);
+                    Bitmap scaled = ImageUtils.scaleBitmap(targetWidth, targetHeight, bitmap);
                     // The cache is filled only when scaling produced a new bitmap, and only then
                     // is the decoded original recycled.
                     if (scaled != bitmap) {
-                        BitmapUtils.recycle(bitmap);
+                        ImageUtils.recycleBitmap(bitmap);
                         cache.put(path, new BitmapDrawable((Resources) primary, scaled));
                     }
                     return scaled;
