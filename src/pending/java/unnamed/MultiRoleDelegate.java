@@ -73,9 +73,9 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
       // a CutoutOutlineFragment.
       switch (this.type) {
          case 3:
-            return ((BodyAdjustPresenter)((BodyAdjustFragment)this.target).presenter).handleTouchPressed(event, view);
+            return ((BodyAdjustPresenter)((BodyAdjustFragment)this.target).presenter).handleTouch(event, view);
          default:
-            return ((CutoutOutlinePresenter)((CutoutOutlineFragment)this.target).presenter).a1(event, view);
+            return ((CutoutOutlinePresenter)((CutoutOutlineFragment)this.target).presenter).handleTouch(event, view);
       }
    }
 

@@ -201,7 +201,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return ((FaceAdjustPresenter) ((FaceAdjustFragment) this.payload).presenter).handleTouchEvent(motionEvent, view);
+        return ((FaceAdjustPresenter) ((FaceAdjustFragment) this.payload).presenter).handleTouch(motionEvent, view);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentCutoutEditBinding;
 import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
-import com.bravonex.pridavio.ui.fragment.tools.expand.ExpandPresenter$ExpandTaskException;
+import com.bravonex.pridavio.ui.fragment.tools.expand.ExpandPresenter;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -201,7 +201,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 
 	@Override
 	public void onTaskStart(String taskId) {
-		((ExpandTaskPresenter) source).startTime = System.currentTimeMillis();
+		((ExpandPresenter) source).startTime = System.currentTimeMillis();
 		ArrayList pendingEvents = EventReporter.pendingEvents;
 		TextUtils.isEmpty("");
 	}
@@ -223,7 +223,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 		// Only state 1 with a negative progress moves the progress controller to stage 1; all
 		// other progress is ignored.
 		if (state == 1 && progress < 0L) {
-			((ExpandFragment) ((ExpandTaskPresenter) source).view).getProgressController().setStage(1);
+			((ExpandFragment) ((ExpandPresenter) source).view).getProgressController().setStage(1);
 		}
 	}
 
@@ -283,7 +283,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 							for (; index < size; index++) {
 								ProPurchaseBean bean = BillingManager.buildProPurchaseBean((ProductDetails.SubscriptionOfferDetails) matchedOffers.get(index), productId);
 								if (bean != null) {
-									bean.setOriginalProductId(referenceOffer.offerId);
+									bean.setOriginalProductId(referenceOffer.getOfferId());
 									beans.add(bean);
 								}
 							}
@@ -291,7 +291,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 							for (; index < size; index++) {
 								ProPurchaseBean bean = BillingManager.buildProPurchaseBean((ProductDetails.SubscriptionOfferDetails) matchedOffers.get(index), productId);
 								if (bean != null) {
-									bean.setOriginalProductId(referenceOffer.offerId);
+									bean.setOriginalProductId(referenceOffer.getOfferId());
 									beans.add(bean);
 								}
 							}
@@ -299,7 +299,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 							for (; index < size; index++) {
 								ProPurchaseBean bean = BillingManager.buildProPurchaseBean((ProductDetails.SubscriptionOfferDetails) matchedOffers.get(index), productId);
 								if (bean != null) {
-									bean.setOriginalProductId(referenceOffer.offerId);
+									bean.setOriginalProductId(referenceOffer.getOfferId());
 									beans.add(bean);
 								}
 							}
@@ -308,7 +308,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 					// When no bean is produced, nothing is stored, so an earlier stored value for
 					// the same product id remains.
 					if (!beans.isEmpty()) {
-						PreferenceStore.putString(productId, new Gson().g(beans));
+						PreferenceStore.putString(productId, new Gson().toJson(beans));
 						((WeakListenerProxy) source).onProductsLoaded(productId, beans);
 					}
 				}
@@ -500,7 +500,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		return ((TouchEditPresenter) ((TouchEditFragment) source).presenter).handleTouch(event, view);
+		return ((ImageFilterPresenter) ((FilterFragment) source).presenter).handleTouch(event, view);
 	}
 
 	@Override
@@ -669,7 +669,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 
 			// If parsing yields null, source stays null. The next call then tries the asset again,
 			// and getActiveConfig keeps returning built-in defaults until then.
-			StorageConfigFile loaded = (StorageConfigFile) new Gson().b(StorageConfigFile.class, json);
+			StorageConfigFile loaded = (StorageConfigFile) new Gson().fromJson(json, StorageConfigFile.class);
 			source = loaded;
 			if (loaded != null) {
 				List<RemoteStorageConfig> configs = loaded.configs;
@@ -986,7 +986,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	 */
 	@Override
 	public void onTaskSuccess(int type, String taskId, String result, String extra) {
-		ExpandTaskPresenter presenter = (ExpandTaskPresenter) source;
+		ExpandPresenter presenter = (ExpandPresenter) source;
 		long startTime = presenter.startTime;
 		presenter.startTime = 0L;
 		if (startTime > 0L) {
@@ -1202,12 +1202,12 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 
 	@Override
 	public void onTaskFailed(int type, int errorCode, String taskId, String message) {
-		ExpandTaskPresenter presenter = (ExpandTaskPresenter) source;
+		ExpandPresenter presenter = (ExpandPresenter) source;
 		// On failure the start time is cleared and no duration is reported.
 		presenter.startTime = 0L;
 		ResultContinuation callback = presenter.taskCallback;
 		if (callback != null) {
-			ExpandPresenter$ExpandTaskException exception = new ExpandPresenter$ExpandTaskException(errorCode, message);
+			ExpandPresenter.ExpandTaskException exception = new ExpandPresenter.ExpandTaskException(errorCode, message);
 			((ResultContinuationImpl) callback).resumeWithError(exception);
 		}
 	}
@@ -1222,7 +1222,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	public void onAdjustValueChanged(int progress, boolean fromUser, int id) {
 		// Only changes made by the user are forwarded.
 		if (fromUser) {
-			((TouchEditPresenter) ((TouchEditFragment) source).presenter).setProgress(progress);
+			((ImageFilterPresenter) ((FilterFragment) source).presenter).setFilterIntensity(progress);
 		}
 	}
 
