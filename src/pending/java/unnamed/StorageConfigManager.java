@@ -58,7 +58,7 @@ import java.util.WeakHashMap;
  */
 public class StorageConfigManager implements InsetsListener, ColorPickerCallback, ProductDetailsResponseListener,
 		ThumbnailLoader, DescriptorVisitor, StoreListener, ValueChangeListener, SequenceLoader,
-		ClickAndProgressListener, PageSelectListener, ResultConsumer, ResultMapper, BitmapCallback,
+		ClickAndProgressListener, TabChangeListener, UpActionListener2, ResultConsumer, ResultMapper, BitmapCallback,
 		DismissListener, ActivityResultListener, FontCallback, EngagementCallback {
 
 	public static StorageConfigManager instance;
@@ -207,7 +207,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public void onPageSelected(int position) {
+	public void onTabSelected(int position) {
 		FragmentCutoutEditBinding binding = (FragmentCutoutEditBinding) ((CutoutEditFragment) source).binding;
 		// Any position other than 0 selects page 1.
 		if (position == 0) {
@@ -308,7 +308,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 					// When no bean is produced, nothing is stored, so an earlier stored value for
 					// the same product id remains.
 					if (!beans.isEmpty()) {
-						PreferenceStore.putString(productId, new Gson().toJson(beans));
+						Preferences.putString(productId, new Gson().toJson(beans));
 						((WeakListenerProxy) source).onProductsLoaded(productId, beans);
 					}
 				}
@@ -776,7 +776,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	public void show() {
-		GuideOverlayView view = (GuideOverlayView) source;
+		CircleRingView view = (CircleRingView) source;
 		// Cancels a running fade so it cannot hide the view again after it is shown.
 		view.animate().cancel();
 		view.setAlpha(1.0F);
@@ -787,7 +787,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	 * Fades to transparent over 1000 ms.
 	 */
 	public void fadeOut() {
-		((GuideOverlayView) source).animate().alpha(0.0F).setDuration(1000L).setListener(new AnimatorCallback(5, this));
+		((CircleRingView) source).animate().alpha(0.0F).setDuration(1000L).setListener(new AnimatorCallback(5, this));
 	}
 
 	/**
@@ -827,7 +827,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	public void setCenterPercent(float percent) {
-		((GuideOverlayView) source).setCenterPercent(percent);
+		((CircleRingView) source).setCenterPercent(percent);
 	}
 
 	public void renderFunction(FunctionNode function, StringBuilder builder) {
@@ -1322,7 +1322,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	 * called.
 	 */
 	public StorageConfigManager(FrameLayout layout, boolean enabled) {
-		View view = new GuideOverlayView(layout.getContext(), enabled);
+		View view = new CircleRingView(layout.getContext(), enabled);
 		source = view;
 		layout.addView(view, -1, -1);
 		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
