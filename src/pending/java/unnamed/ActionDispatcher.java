@@ -251,7 +251,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 bgColorFragment.colorAdapter.setSelectedPosition(-1);
                 // Clearing the selection alone is not enough here: the background is also set to
                 // opaque black (#ff000000) as item type 5. Kind 24 only clears the selection.
-                bgColorFragment.onBgItemSelected(5, new ColorRvItem("#ff000000"));
+                bgColorFragment.selectColorItem(5, new ColorRvItem("#ff000000"));
                 return;
             }
         }

@@ -440,7 +440,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             adapter.setSelectedPosition(
                     ColorUtil.findColorPosition(((ColorPresenter) colorVM.presenter).currentColor.getColorValue(), colors, true));
         }
-        colorVM.applyColorItem(11, new ColorRvItem("#ff000000"));
+        colorVM.selectColorItem(11, new ColorRvItem("#ff000000"));
         ColorState vCtrl = ((ColorPresenter) colorVM.presenter).currentColor;
         if (vCtrl != null) {
             vCtrl.mode = 0;

@@ -51,12 +51,12 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
    }
 
    @Override
-   public void onColorConfirmed(int value) {
+   public void onIndexChanged(int value) {
       ((ImageBgStylePresenter)((CollageBgColorFragment)this.target).presenter).applyColorBg();
    }
 
    @Override
-   public void onColorCleared() {
+   public void onFinished2() {
       ((CollageBgColorFragment)this.target).colorAdapter.setSelectedPosition(-1);
       ((CollageBgColorFragment)this.target).selectColorItem(5, new ColorRvItem("#ff000000"));
    }

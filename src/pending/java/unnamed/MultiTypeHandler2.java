@@ -196,7 +196,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         colorBean.shape = -1;
         ((BaseFragment) collageBgColorPresenter.view).requestRender();
         // After the background changes, the picker is moved to slot 5.
-        collageBgColorFragment.updateSelectedItem(5, new ColorRvItem("#ff000000"));
+        collageBgColorFragment.selectColorItem(5, new ColorRvItem("#ff000000"));
     }
 
     @Override

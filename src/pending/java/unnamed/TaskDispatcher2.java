@@ -61,7 +61,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public final class TaskDispatcher2 implements Provider, InitializationCallback, StoreListener, TabChangeListener, ResponseCallback,
         DataRewinder, ListUpdateCallback, ViewHolderBinder, OnColorChangedListener, BinaryReader, SeekBarChangeListener,
-        ContralListener, FontListListener, TrackingListener {
+        ContralListener, FontListListener, TrackingListener, PlaybackListener {
     public final int kind;
     public Object target;
 
@@ -183,8 +183,8 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
     }
 
     @Override
-    public void onColorConfirmed(int position) {
-        ((CollageBgColorPresenter) ((CollageBgColorFragment) this.target).presenter).applyColorBackground();
+    public void onIndexChanged(int position) {
+        ((ImageBgStylePresenter) ((CollageBgColorFragment) this.target).presenter).applyColorBg();
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
     }
 
     @Override
-    public void onColorCleared() {
+    public void onFinished2() {
         CollageBgColorFragment fragment = (CollageBgColorFragment) this.target;
         fragment.colorAdapter.setSelectedPosition(-1);
         fragment.selectColorItem(5, new ColorRvItem("#ff000000"));
