@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * type that branch casts it to, or the cast throws ClassCastException. Methods with no switch
  * always treat `target` as one fixed type.
  */
-public final class ActionDispatcher implements MenuCallback, ClickAndProgressListener, ColorPickListener, StoreListener, ResetAllListener, InsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ResetRequestListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
+public final class ActionDispatcher implements MenuCallback, ClickAndProgressListener, ColorPickListener, StoreListener, ResetAllListener, InsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ContralListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
     public final int kind;
     public final Object target;
     /**
@@ -653,9 +653,9 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
     }
 
     @Override
-    public boolean onResetRequested(int id) {
+    public boolean onActionClick(int id) {
         BlurEraserFragment blurFragment = (BlurEraserFragment) this.target;
-        blurFragment.switchTab(((FragmentBlurBinding) blurFragment.binding).applyCancelCantainer.groundContral.currentSelection(), 34, true);
+        blurFragment.revealFromView(((FragmentBlurBinding) blurFragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 34, true);
         // Returning false after switching tabs leaves the reset request unhandled.
         return false;
     }

@@ -732,7 +732,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
    public boolean onActionClick(int position) {
       FaceAdjustFragment fragment = (FaceAdjustFragment)this.target;
       // Always returns false after requesting the change.
-      fragment.revealFromView(((FragmentFaceAdjustBinding)fragment.binding).applyCancelCantainer.groundContral.getHelpView(), 33, true);
+      fragment.revealFromView(((FragmentFaceAdjustBinding)fragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 33, true);
       return false;
    }
 

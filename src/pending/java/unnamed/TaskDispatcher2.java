@@ -823,7 +823,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         BodyAdjustFragment fragment = (BodyAdjustFragment) this.target;
         // The "Body_Figure" group shows no help. The click is never reported as consumed.
         if (!TextUtils.equals(fragment.currentGroupKey, "Body_Figure")) {
-            ImageView helpView = ((FragmentBodyAdjustBinding) fragment.binding).applyCancelCantainer.groundContral.getHelpView();
+            ImageView helpView = ((FragmentBodyAdjustBinding) fragment.binding).applyCancelCantainer.groundContral.getEndIcon();
             BodyAdjustPresenter presenter = (BodyAdjustPresenter) fragment.presenter;
             List<BodyAdjustRvGroup> data = fragment.groupAdapter.getData();
             String groupKey = fragment.currentGroupKey;
