@@ -5,5 +5,5 @@ package unnamed;
  * tap at position was consumed.
  */
 public interface ContralListener {
-    boolean onTabSelected(int position);
+    boolean onActionClick(int position);
 }

@@ -25,6 +25,6 @@ public final class TabTouchListener implements View.OnTouchListener {
             return false;
         }
         ContralListener listener = ((GrondContralView) target).contralListener;
-        return listener != null && listener.onTabSelected((Integer) view.getTag());
+        return listener != null && listener.onActionClick((Integer) view.getTag());
     }
 }
