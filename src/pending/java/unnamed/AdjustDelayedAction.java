@@ -15,7 +15,7 @@ public final class AdjustDelayedAction extends DelayedAction {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         int mode = this.mode;
         ResetRgbFragment owner = this.owner;
         switch (mode) {
@@ -28,9 +28,9 @@ public final class AdjustDelayedAction extends DelayedAction {
                     AdjustFragment adjustFragment = (AdjustFragment) presenter.target;
                     ((ImageAdjustPresenter) adjustFragment.presenter).resetAdjust();
                     adjustFragment.adapter.setSelectedPosition(-1);
-                    ((FragmentAdjustBinding) adjustFragment.binding).topContainer.s(8, 3);
+                    ((FragmentAdjustBinding) adjustFragment.binding).topContainer.setSeekBarVisibility(8, 3);
                     adjustFragment.updateResetButton(false);
-                    ((FragmentAdjustBinding) adjustFragment.binding).topContainer.q.ivTopviewRight.setVisibility(8);
+                    ((FragmentAdjustBinding) adjustFragment.binding).topContainer.binding.ivTopviewRight.setVisibility(8);
                 }
                 owner.onBackPressed();
                 break;

@@ -63,7 +63,7 @@ import retrofit2.HttpException;
  * `payload` to the type it expects and does not check it, so a handler must only be registered for
  * callbacks that match what it was built with.
  */
-public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownListener, BundleCallback2, ColorPickListener,
+public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownListener, BundleCallback2, OnColorChangedListener,
         MenuItemHoverCallback, PreviewSizeCallback, InstanceConstructor, BundleCallback, PlaybackListener, UpActionListener2,
         HttpResultCallback, SeekBarChangeListener, InstanceProvider, ResultObserver, DrmSessionState, CanvasLayerRenderer, HistoryListener, ClickAndProgressListener {
     public static final MessageInfoFactoryHandler DEFAULT_FACTORY_A =
@@ -183,7 +183,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     }
 
     @Override
-    public void setItemColor(int i) {
+    public void onColorChanged(int i) {
         CollageBgColorFragment2 collageBgColorFragment = (CollageBgColorFragment2) this.payload;
         ImageBgStylePresenter2 collageBgColorPresenter = (ImageBgStylePresenter2) collageBgColorFragment.presenter;
         SelfBackground colorBean = collageBgColorPresenter.itemState;

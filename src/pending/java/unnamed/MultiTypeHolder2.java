@@ -65,7 +65,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void onColorSelected(int i) {
+    public void onIndexChanged(int i) {
         // The colour comes from the presenter's loadState, not from the argument. It goes to the
         // brush, then to the current text event, and is written back to loadState.
         DoodleFragment doodleFragment = (DoodleFragment) this.target;
@@ -119,7 +119,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void onPickerClosed() {
+    public void onFinished2() {
         DoodleFragment doodleFragment = (DoodleFragment) this.target;
         // The colour at selectedIndex is applied before the selection is reset, so the index is
         // still read from the old selection.
