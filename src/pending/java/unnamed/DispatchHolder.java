@@ -438,7 +438,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             ColorAdapter adapter = colorVM.colorAdapter;
             List<ColorRvItem> colors = adapter.getData();
             adapter.setSelectedPosition(
-                    ColorUtil.findColorPosition(((ColorPresenter) colorVM.presenter).currentColor.getColorValue(), colors, true));
+                    AppUtils2.indexOfColor(((ColorPresenter) colorVM.presenter).currentColor.getColorValue(), colors, true));
         }
         colorVM.selectColorItem(11, new ColorRvItem("#ff000000"));
         ColorState vCtrl = ((ColorPresenter) colorVM.presenter).currentColor;

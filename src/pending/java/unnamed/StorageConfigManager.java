@@ -481,7 +481,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 		if (((ColorPresenter) fragment.presenter).currentItem != null) {
 			ColorAdapter adapter = fragment.colorAdapter;
 			List<ColorRvItem> data = adapter.getData();
-			adapter.setSelectedPosition(ColorListUtils.findColorPosition(
+			adapter.setSelectedPosition(AppUtils2.indexOfColor(
 					((ColorPresenter) fragment.presenter).currentItem.color, data, false));
 		}
 		((ColorFragment) ((ColorPresenter) fragment.presenter).view).updateUi(true);

@@ -237,10 +237,10 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     @Override
     public void onFinished2() {
         CutoutOutlineFragment fragment = (CutoutOutlineFragment) this.secondary;
-        if (((CutoutOutlinePresenter) fragment.presenter).selectedColor != null) {
+        if (((CutoutOutlinePresenter) fragment.presenter).currentStyle != null) {
             ColorAdapter adapter = fragment.colorAdapter;
             List<ColorRvItem> data = adapter.getData();
-            adapter.setSelectedPosition(ColorUtils.findPosition(((CutoutOutlinePresenter) fragment.presenter).selectedColor.color, data, false));
+            adapter.setSelectedPosition(AppUtils2.indexOfColor(((CutoutOutlinePresenter) fragment.presenter).currentStyle.cspThird, data, false));
         }
         ((CutoutOutlineFragment) (CutoutOutlineView) ((CutoutOutlinePresenter) fragment.presenter).view).refreshPreview(true);
         ViewUtils.updateVisibility((View) this.primary, true);

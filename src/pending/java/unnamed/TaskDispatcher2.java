@@ -262,7 +262,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
                 ((EditRenderView) (ImageBgView) presenter.view).requestRender();
                 fragment.selectColorItem(5, new ColorRvItem("#ff000000"));
             } else {
-                ((CutoutOutlinePresenter) ((CutoutOutlineFragment) this.target).presenter).changeColor(color);
+                ((CutoutOutlinePresenter) ((CutoutOutlineFragment) this.target).presenter).updateColor(color);
             }
         } else {
             CutoutBgFragment2 fragment = (CutoutBgFragment2) this.target;
