@@ -20,16 +20,16 @@ public final class DeferredAction2 extends DelayedAction {
         // other mode only goes back.
         switch (i) {
             case 0:
-                ResetListener listener = resetRgbFragment2.resetCallback;
+                ResetCallback listener = resetRgbFragment2.resetCallback;
                 if (listener != null) {
-                    listener.onResetChosen(0);
+                    listener.onReset(0);
                 }
                 resetRgbFragment2.onBackPressed();
                 return;
             case 1:
-                ResetListener listener2 = resetRgbFragment2.resetCallback;
+                ResetCallback listener2 = resetRgbFragment2.resetCallback;
                 if (listener2 != null) {
-                    listener2.onResetChosen(1);
+                    listener2.onReset(1);
                 }
                 resetRgbFragment2.onBackPressed();
                 return;

@@ -25,7 +25,7 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
     }
 
     @Override
-    public final String getPresenterName() {
+    public final String getTag() {
         return "ImportFontPresenter";
     }
 
@@ -104,7 +104,7 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
     }
 
     @Override
-    public final String getTag() {
+    public final String getSelectedFont() {
         return "recent";
     }
 
@@ -118,7 +118,7 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
      * adapter keeps its old data.
      */
     @Override
-    public final void onFontsLoaded(List list) {
+    public final void onFontListLoaded(List list) {
         ImportFontFragment importFontFragment = (ImportFontFragment) host;
         ((FragmentImportFontBinding) importFontFragment.binding).progressBar.setVisibility(8);
         importFontFragment.isLoading = false;

@@ -20,7 +20,7 @@ public class ResetRgbFragment extends BaseFragment<FragmentResetRgbBinding> {
     public ActionDispatcher presenter;
 
     @Override
-    public final String getTag() {
+    public final String getFragmentTag() {
         return "ResetAdjustFragment";
     }
 
@@ -40,12 +40,12 @@ public class ResetRgbFragment extends BaseFragment<FragmentResetRgbBinding> {
         super.onViewCreated(view, bundle);
         TextView textView = view.findViewById(R.id.tv_reset_all);
         this.resetAllView = textView;
-        String string = requireHostContext().getString(R.string.reset_all_adjusts);
+        String string = requireContext().getString(R.string.reset_all_adjusts);
         // Both labels go through LocaleText.format before display.
         textView.setText(StringUtils.toTitleCase(string));
         TextView textView2 = view.findViewById(R.id.tv_reset_current);
         this.cancelView = textView2;
-        String string2 = requireHostContext().getString(R.string.common_cancel);
+        String string2 = requireContext().getString(R.string.common_cancel);
         textView2.setText(StringUtils.toTitleCase(string2));
         // The second AdjustDelayedAction argument selects the action: 0 for reset all, 1 for
         // cancel, 2 for a tap on the popup root.

@@ -24,7 +24,7 @@ public class ResetRgbFragment2 extends BaseFragment<FragmentResetRgbBinding> {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Bundle mArguments = this.g;
+        Bundle mArguments = getArguments();
         if (mArguments != null) {
             this.resetType = mArguments.getInt("Reset_Type");
             this.groundType = mArguments.getInt("Ground_Type");
@@ -36,14 +36,14 @@ public class ResetRgbFragment2 extends BaseFragment<FragmentResetRgbBinding> {
         // quoted name empty.
         switch (this.resetType) {
             case 0:
-                resetString = q0(R.string.adjust_curve);
+                resetString = getString(R.string.adjust_curve);
                 break;
             case 1:
-                resetString = q0(R.string.adjust_hsl);
+                resetString = getString(R.string.adjust_hsl);
                 break;
         }
 
-        resetAllText.setText(TextUtils.concat(q0(R.string.reset), " \"", resetString, "\"").toString());
+        resetAllText.setText(TextUtils.concat(getString(R.string.reset), " \"", resetString, "\"").toString());
         currentResetText = view.findViewById(R.id.tv_reset_current);
         // INVISIBLE rather than GONE keeps the row's space when nothing has changed.
         if (!propertyChanged) {
@@ -85,7 +85,7 @@ public class ResetRgbFragment2 extends BaseFragment<FragmentResetRgbBinding> {
     }
 
     @Override
-    public final wf7 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup group) {
         return FragmentResetRgbBinding.inflate(inflater, group, false);
     }
 }
