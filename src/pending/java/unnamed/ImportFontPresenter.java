@@ -39,20 +39,20 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
             if (TextUtils.isEmpty(str) ? false : new File(str).isDirectory()) {
                 searchPath = str;
                 loadFontFiles(str);
-            } else if (FontFileUtils.findFont(context, str) != null) {
+            } else if (FontFileUtils.createTypeface(context, str) != null) {
                 ArrayList arrayList = selectedFonts;
                 if (arrayList.contains(str)) {
                     arrayList.remove(str);
                 } else {
                     arrayList.add(str);
                 }
-                ImportFontFragment importFontFragment = (ImportFontFragment) host;
+                ImportFontFragment importFontFragment = (ImportFontFragment) view;
                 if (arrayList != null) {
-                    ImportFontAdapter folderAdapter = importFontFragment.folderAdapter;
-                    folderAdapter.selectedPaths = arrayList;
+                    ImportFontAdapter folderAdapter = importFontFragment.dirAdapter;
+                    folderAdapter.checkedPaths = arrayList;
                     folderAdapter.notifyDataSetChanged();
-                    ImportFontAdapter fileAdapter = importFontFragment.fileAdapter;
-                    fileAdapter.selectedPaths = arrayList;
+                    ImportFontAdapter fileAdapter = importFontFragment.fontAdapter;
+                    fileAdapter.checkedPaths = arrayList;
                     fileAdapter.notifyDataSetChanged();
                 }
             }
@@ -86,17 +86,17 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
                 arrayList.addAll(arrayList2);
             }
             // Both adapters get the current selection before the new file list is shown.
-            ImportFontFragment importFontFragment = (ImportFontFragment) host;
+            ImportFontFragment importFontFragment = (ImportFontFragment) view;
             ArrayList selected = selectedFonts;
             if (selected != null) {
-                ImportFontAdapter folderAdapter = importFontFragment.folderAdapter;
-                folderAdapter.selectedPaths = selected;
+                ImportFontAdapter folderAdapter = importFontFragment.dirAdapter;
+                folderAdapter.checkedPaths = selected;
                 folderAdapter.notifyDataSetChanged();
-                ImportFontAdapter fileAdapter = importFontFragment.fileAdapter;
-                fileAdapter.selectedPaths = selected;
+                ImportFontAdapter fileAdapter = importFontFragment.fontAdapter;
+                fileAdapter.checkedPaths = selected;
                 fileAdapter.notifyDataSetChanged();
             }
-            BaseQuickAdapter adapter = importFontFragment.fileAdapter;
+            BaseQuickAdapter adapter = importFontFragment.fontAdapter;
             if (adapter != null) {
                 adapter.setNewData(arrayList);
             }
@@ -119,7 +119,7 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
      */
     @Override
     public final void onFontListLoaded(List list) {
-        ImportFontFragment importFontFragment = (ImportFontFragment) host;
+        ImportFontFragment importFontFragment = (ImportFontFragment) view;
         ((FragmentImportFontBinding) importFontFragment.binding).progressBar.setVisibility(8);
         importFontFragment.isLoading = false;
         ArrayList arrayList = new ArrayList();
@@ -131,7 +131,7 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
             }
         }
         if (arrayList.size() > 0) {
-            BaseQuickAdapter folderAdapter = importFontFragment.folderAdapter;
+            BaseQuickAdapter folderAdapter = importFontFragment.dirAdapter;
             if (folderAdapter != null) {
                 folderAdapter.setNewData(arrayList);
             }
