@@ -515,7 +515,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     }
 
     @Override
-    public void applySelection() {
+    public void onUpAction() {
         // This runs only when a listener is set. That listener must be a MultiTypeHandler2 whose
         // payload is a BodyAdjustFragment.
         SeekBarUpDownListener sbUpDownListener = ((EditTopView)payload).seekBarUpDownListener;
