@@ -545,12 +545,12 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 // Token error codes open the integrity license dialog, server error codes ask for
                 // an app update, and -19 posts a QueryPurchaseEvent. These branches exclude each
                 // other, but the toast below is shown in every case.
-                if (ErrorReporter.tokenErrorCodes.contains(errorCode)) {
+                if (CloudAiTaskOperator.tokenErrorCodes.contains(errorCode)) {
                     BaseHostFragment hostFragment = (CutoutFragment) cutoutView;
                     hostFragment.getClass();
                     IntegrityManager integrityManager = IntegrityManager.getInstance();
                     integrityManager.showIntegrityLicenseDialog(hostFragment.hostActivity, null);
-                } else if (ErrorReporter.serverErrorCodes.contains(errorCode)) {
+                } else if (CloudAiTaskOperator.serverErrorCodes.contains(errorCode)) {
                     AppHelpers.showUpdateRequiredDialog(((CutoutFragment) cutoutView).hostActivity);
                 } else if (-19 == errorCode) {
                     AppEventBus eventBus = AppEventBus.getInstance();
