@@ -34,7 +34,7 @@ import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentCutoutEditBinding;
 import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
-import com.bravonex.pridavio.ui.fragment.tools.expand.ExpandPresenter$ExpandTaskException;
+import com.bravonex.pridavio.ui.fragment.tools.expand.ExpandPresenter;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -57,8 +57,8 @@ import java.util.WeakHashMap;
  * ClassCastException.
  */
 public class StorageConfigManager implements InsetsListener, ColorPickerCallback, ProductDetailsResponseListener,
-		ThumbnailLoader, DescriptorVisitor, ExpandTaskListener, ValueChangeListener, SequenceLoader,
-		TouchCallback, PageSelectListener, ResultConsumer, ResultMapper, BitmapCallback, EventCallback,
+		ThumbnailLoader, DescriptorVisitor, StoreListener, ValueChangeListener, SequenceLoader,
+		ClickAndProgressListener, TabChangeListener, UpActionListener2, ResultConsumer, ResultMapper, BitmapCallback,
 		DismissListener, ActivityResultListener, FontCallback, EngagementCallback {
 
 	public static StorageConfigManager instance;
@@ -179,7 +179,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public void onBitmapReady(Bitmap bitmap) {
+	public void onBitmapLoaded(Bitmap bitmap) {
 		// An invalid bitmap is logged and the callback is not invoked.
 		if (!ImageUtils.isBitmapValid(bitmap)) {
 			ErrorReporter.warn("BodyAdjustPresenter", "setupItemBackForwardOnShowItemRecycler bitmap error");
@@ -201,13 +201,13 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 
 	@Override
 	public void onTaskStart(String taskId) {
-		((ExpandTaskPresenter) source).startTime = System.currentTimeMillis();
+		((ExpandPresenter) source).startTime = System.currentTimeMillis();
 		ArrayList pendingEvents = EventReporter.pendingEvents;
 		TextUtils.isEmpty("");
 	}
 
 	@Override
-	public void onPageSelected(int position) {
+	public void onTabSelected(int position) {
 		FragmentCutoutEditBinding binding = (FragmentCutoutEditBinding) ((CutoutEditFragment) source).binding;
 		// Any position other than 0 selects page 1.
 		if (position == 0) {
@@ -219,11 +219,11 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public void onTaskProgress(int state, long progress, String taskId) {
+	public void onTaskStageTime(int state, long progress, String taskId) {
 		// Only state 1 with a negative progress moves the progress controller to stage 1; all
 		// other progress is ignored.
 		if (state == 1 && progress < 0L) {
-			((ExpandFragment) ((ExpandTaskPresenter) source).view).getProgressController().setStage(1);
+			((ExpandFragment) ((ExpandPresenter) source).view).getProgressController().setStage(1);
 		}
 	}
 
@@ -283,7 +283,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 							for (; index < size; index++) {
 								ProPurchaseBean bean = BillingManager.buildProPurchaseBean((ProductDetails.SubscriptionOfferDetails) matchedOffers.get(index), productId);
 								if (bean != null) {
-									bean.setOriginalProductId(referenceOffer.offerId);
+									bean.setOriginalProductId(referenceOffer.getOfferId());
 									beans.add(bean);
 								}
 							}
@@ -291,7 +291,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 							for (; index < size; index++) {
 								ProPurchaseBean bean = BillingManager.buildProPurchaseBean((ProductDetails.SubscriptionOfferDetails) matchedOffers.get(index), productId);
 								if (bean != null) {
-									bean.setOriginalProductId(referenceOffer.offerId);
+									bean.setOriginalProductId(referenceOffer.getOfferId());
 									beans.add(bean);
 								}
 							}
@@ -299,7 +299,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 							for (; index < size; index++) {
 								ProPurchaseBean bean = BillingManager.buildProPurchaseBean((ProductDetails.SubscriptionOfferDetails) matchedOffers.get(index), productId);
 								if (bean != null) {
-									bean.setOriginalProductId(referenceOffer.offerId);
+									bean.setOriginalProductId(referenceOffer.getOfferId());
 									beans.add(bean);
 								}
 							}
@@ -308,7 +308,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 					// When no bean is produced, nothing is stored, so an earlier stored value for
 					// the same product id remains.
 					if (!beans.isEmpty()) {
-						PreferenceStore.putString(productId, new Gson().g(beans));
+						Preferences.putString(productId, new Gson().toJson(beans));
 						((WeakListenerProxy) source).onProductsLoaded(productId, beans);
 					}
 				}
@@ -481,7 +481,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 		if (((ColorPresenter) fragment.presenter).currentItem != null) {
 			ColorAdapter adapter = fragment.colorAdapter;
 			List<ColorRvItem> data = adapter.getData();
-			adapter.setSelectedPosition(ColorListUtils.findColorPosition(
+			adapter.setSelectedPosition(AppUtils2.indexOfColor(
 					((ColorPresenter) fragment.presenter).currentItem.color, data, false));
 		}
 		((ColorFragment) ((ColorPresenter) fragment.presenter).view).updateUi(true);
@@ -500,11 +500,11 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		return ((TouchEditPresenter) ((TouchEditFragment) source).presenter).handleTouch(event, view);
+		return ((ImageFilterPresenter) ((FilterFragment) source).presenter).handleTouch(event, view);
 	}
 
 	@Override
-	public void onEvent() {}
+	public void onResetClick() {}
 
 	@Override
 	public Object visitConstructor(ConstructorDeclaration constructor, Object data) {
@@ -669,7 +669,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 
 			// If parsing yields null, source stays null. The next call then tries the asset again,
 			// and getActiveConfig keeps returning built-in defaults until then.
-			StorageConfigFile loaded = (StorageConfigFile) new Gson().b(StorageConfigFile.class, json);
+			StorageConfigFile loaded = (StorageConfigFile) new Gson().fromJson(json, StorageConfigFile.class);
 			source = loaded;
 			if (loaded != null) {
 				List<RemoteStorageConfig> configs = loaded.configs;
@@ -776,7 +776,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	public void show() {
-		GuideOverlayView view = (GuideOverlayView) source;
+		CircleRingView view = (CircleRingView) source;
 		// Cancels a running fade so it cannot hide the view again after it is shown.
 		view.animate().cancel();
 		view.setAlpha(1.0F);
@@ -787,7 +787,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	 * Fades to transparent over 1000 ms.
 	 */
 	public void fadeOut() {
-		((GuideOverlayView) source).animate().alpha(0.0F).setDuration(1000L).setListener(new AnimatorCallback(5, this));
+		((CircleRingView) source).animate().alpha(0.0F).setDuration(1000L).setListener(new AnimatorCallback(5, this));
 	}
 
 	/**
@@ -827,7 +827,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	public void setCenterPercent(float percent) {
-		((GuideOverlayView) source).setCenterPercent(percent);
+		((CircleRingView) source).setCenterPercent(percent);
 	}
 
 	public void renderFunction(FunctionNode function, StringBuilder builder) {
@@ -986,7 +986,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	 */
 	@Override
 	public void onTaskSuccess(int type, String taskId, String result, String extra) {
-		ExpandTaskPresenter presenter = (ExpandTaskPresenter) source;
+		ExpandPresenter presenter = (ExpandPresenter) source;
 		long startTime = presenter.startTime;
 		presenter.startTime = 0L;
 		if (startTime > 0L) {
@@ -1201,13 +1201,13 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public void onTaskFailure(int type, int errorCode, String taskId, String message) {
-		ExpandTaskPresenter presenter = (ExpandTaskPresenter) source;
+	public void onTaskFailed(int type, int errorCode, String taskId, String message) {
+		ExpandPresenter presenter = (ExpandPresenter) source;
 		// On failure the start time is cleared and no duration is reported.
 		presenter.startTime = 0L;
 		ResultContinuation callback = presenter.taskCallback;
 		if (callback != null) {
-			ExpandPresenter$ExpandTaskException exception = new ExpandPresenter$ExpandTaskException(errorCode, message);
+			ExpandPresenter.ExpandTaskException exception = new ExpandPresenter.ExpandTaskException(errorCode, message);
 			((ResultContinuationImpl) callback).resumeWithError(exception);
 		}
 	}
@@ -1219,10 +1219,10 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public void onProgressChanged(int progress, boolean fromUser, int id) {
+	public void onAdjustValueChanged(int progress, boolean fromUser, int id) {
 		// Only changes made by the user are forwarded.
 		if (fromUser) {
-			((TouchEditPresenter) ((TouchEditFragment) source).presenter).setProgress(progress);
+			((ImageFilterPresenter) ((FilterFragment) source).presenter).setFilterIntensity(progress);
 		}
 	}
 
@@ -1322,7 +1322,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	 * called.
 	 */
 	public StorageConfigManager(FrameLayout layout, boolean enabled) {
-		View view = new GuideOverlayView(layout.getContext(), enabled);
+		View view = new CircleRingView(layout.getContext(), enabled);
 		source = view;
 		layout.addView(view, -1, -1);
 		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();

@@ -51,6 +51,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.reflect.KClass;
 
 /**
  * Holds two untyped slots whose meaning depends on the constructor that set them, recorded in tag.
@@ -236,10 +237,10 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     @Override
     public void onFinished2() {
         CutoutOutlineFragment fragment = (CutoutOutlineFragment) this.secondary;
-        if (((CutoutOutlinePresenter) fragment.presenter).selectedColor != null) {
+        if (((CutoutOutlinePresenter) fragment.presenter).currentStyle != null) {
             ColorAdapter adapter = fragment.colorAdapter;
             List<ColorRvItem> data = adapter.getData();
-            adapter.setSelectedPosition(ColorUtils.findPosition(((CutoutOutlinePresenter) fragment.presenter).selectedColor.color, data, false));
+            adapter.setSelectedPosition(AppUtils2.indexOfColor(((CutoutOutlinePresenter) fragment.presenter).currentStyle.cspThird, data, false));
         }
         ((CutoutOutlineFragment) (CutoutOutlineView) ((CutoutOutlinePresenter) fragment.presenter).view).refreshPreview(true);
         ViewUtils.updateVisibility((View) this.primary, true);
@@ -379,7 +380,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
      * is cached too, even though ConcurrentHashMap rejects null values.
      */
     @Override
-    public Serializer getOrCreateCached(RuntimeClass kClass) {
+    public Serializer getOrCreateCached(KClass kClass) {
         ConcurrentHashMap map = (ConcurrentHashMap) this.secondary;
         Class javaClass = AppUtils.getJavaClass(kClass);
         Object cachedSerializer = map.get(javaClass);
