@@ -54,7 +54,7 @@ public final class TaskRunner2 implements Runnable {
         Object obj = this.target;
         switch (task) {
             case 0:
-                AppUtils3.removeFragmentByClass(((TextFragment) obj).hostManager, TaskRunner2.class);
+                AppUtils3.removeFragmentByClass(((TextFragment) obj).host, TaskRunner2.class);
                 return;
             case 1:
                 CacheIndexStore cacheIndexStore = (CacheIndexStore) obj;
@@ -71,7 +71,7 @@ public final class TaskRunner2 implements Runnable {
                 }
             case 2:
                 AdjustFragment adjustFragment = (AdjustFragment) obj;
-                adjustFragment.revealFromView(((FragmentAdjustBinding) adjustFragment.binding).applyCancelCantainer.groundContral.getAnchorView(), 2, false);
+                adjustFragment.revealFromView(((FragmentAdjustBinding) adjustFragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 2, false);
                 Preferences.putBoolean("HasShowedAdjustHelp", true);
                 return;
             case 3:
@@ -339,7 +339,7 @@ public final class TaskRunner2 implements Runnable {
                 if (effectFragment.binding != null) {
                     LayoutApplycancelBinding applyCancelCantainer = ((FragmentEffectBinding) effectFragment.binding).applyCancelCantainer;
                     if (applyCancelCantainer != null) {
-                        effectFragment.revealFromView(applyCancelCantainer.groundContral.getAnchorView(), 3, false);
+                        effectFragment.revealFromView(applyCancelCantainer.groundContral.getEndIcon(), 3, false);
                         Preferences.putBoolean("HasShowedEffectHelp", true);
                         return;
                     }
@@ -351,7 +351,7 @@ public final class TaskRunner2 implements Runnable {
                 // Face help appears at most once. It is skipped when either the face flag or the
                 // HasShowedGalleryHelp_33 flag is already set.
                 if (faceAdjustFragment.binding != null && faceAdjustFragment.isHostAlive() && !Preferences.getBoolean("HasShowedFaceHelp", false) && !Preferences.getBoolean("HasShowedGalleryHelp_33", false)) {
-                    faceAdjustFragment.revealFromView(((FragmentFaceAdjustBinding) faceAdjustFragment.binding).applyCancelCantainer.groundContral.getAnchorView(), 33, false);
+                    faceAdjustFragment.revealFromView(((FragmentFaceAdjustBinding) faceAdjustFragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 33, false);
                     Preferences.putBoolean("HasShowedFaceHelp", true);
                     return;
                 }
@@ -407,7 +407,7 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 24:
                 try {
-                    ((GraphicsContextManager) obj).renderer = new PBufferSurface(0);
+                    ((GraphicsContextManager) obj).renderer = new GraphicsRenderer(0);
                     Logger2.log("GLGraphicsContext", "new PBufferSurfaceEGL10  " + ((GraphicsContextManager) obj).renderer);
                     ((GraphicsContextManager) obj).released = false;
                 } catch (Exception ex) {
@@ -415,9 +415,9 @@ public final class TaskRunner2 implements Runnable {
                     ((GraphicsContextManager) obj).released = true;
                     return;
                 }
-                PBufferSurface pBufferSurface = ((GraphicsContextManager) obj).renderer;
+                GraphicsRenderer pBufferSurface = ((GraphicsContextManager) obj).renderer;
                 if (pBufferSurface != null) {
-                    LoadRequest loadRequest = ((GraphicsContextManager) obj).listener;
+                    TextureLoadCallback loadRequest = ((GraphicsContextManager) obj).listener;
                     if (loadRequest != null) {
                         EGLContext eglContext = pBufferSurface.owner;
                         GLContextFactory contextFactory = new GLContextFactory();
