@@ -157,8 +157,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             case 21:
                 TextBackgroundStyleFragment textBackgroundStyleFragment = (TextBackgroundStyleFragment) this.target;
                 textBackgroundStyleFragment.prepareEdit();
-                ((TextFontController) textBackgroundStyleFragment.controller).setBgColor(progress);
-                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.controller).getCurrentItem();
+                ((TextFontController) textBackgroundStyleFragment.presenter).setBgColor(progress);
+                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getCurrentItem();
                 if (currentItem != null && textBackgroundStyleFragment.isFragmentReady()) {
                     ColorAdapter colorAdapter = textBackgroundStyleFragment.colorAdapter;
                     colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter.getData(), false));
@@ -176,8 +176,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 TextShadowStyleFragment textShadowStyleFragment = (TextShadowStyleFragment) this.target;
                 ColorAdapter colorAdapter2 = textShadowStyleFragment.colorAdapter;
                 colorAdapter2.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter2.getData(), false));
-                ((TextFontController) textShadowStyleFragment.controller).setShadowColor(progress);
-                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.controller).getCurrentItem();
+                ((TextFontController) textShadowStyleFragment.presenter).setShadowColor(progress);
+                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getCurrentItem();
                 if (currentItem2 != null && textShadowStyleFragment.isFragmentReady()) {
                     ColorAdapter colorAdapter3 = textShadowStyleFragment.colorAdapter;
                     colorAdapter3.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter3.getData(), false));
@@ -191,8 +191,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             default:
                 TextStrokeStyleFragment textStrokeStyleFragment = (TextStrokeStyleFragment) this.target;
                 textStrokeStyleFragment.prepareEdit();
-                ((TextFontController) textStrokeStyleFragment.controller).setStrokeColor(progress);
-                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.controller).getCurrentItem();
+                ((TextFontController) textStrokeStyleFragment.presenter).setStrokeColor(progress);
+                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getCurrentItem();
                 if (currentItem3 != null && textStrokeStyleFragment.isFragmentReady()) {
                     ColorAdapter colorAdapter4 = textStrokeStyleFragment.colorAdapter;
                     colorAdapter4.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter4.getData(), false));
@@ -283,7 +283,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             case 21:
                 TextBackgroundStyleFragment textBackgroundStyleFragment = (TextBackgroundStyleFragment) this.target;
                 textBackgroundStyleFragment.prepareEdit();
-                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.controller).getCurrentItem();
+                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getCurrentItem();
                 if (currentItem != null) {
                     ColorAdapter colorAdapter = textBackgroundStyleFragment.colorAdapter;
                     colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(currentItem.mBgColor, colorAdapter.getData(), false));
@@ -296,7 +296,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 return;
             case 22:
                 TextShadowStyleFragment textShadowStyleFragment = (TextShadowStyleFragment) this.target;
-                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.controller).getCurrentItem();
+                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getCurrentItem();
                 if (currentItem2 != null) {
                     ColorAdapter colorAdapter2 = textShadowStyleFragment.colorAdapter;
                     colorAdapter2.setSelectedPosition(AppUtils2.indexOfColor(currentItem2.mShadowColor, colorAdapter2.getData(), false));
@@ -310,7 +310,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             default:
                 TextStrokeStyleFragment textStrokeStyleFragment = (TextStrokeStyleFragment) this.target;
                 textStrokeStyleFragment.prepareEdit();
-                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.controller).getCurrentItem();
+                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getCurrentItem();
                 if (currentItem3 != null) {
                     ColorAdapter colorAdapter3 = textStrokeStyleFragment.colorAdapter;
                     colorAdapter3.setSelectedPosition(AppUtils2.indexOfColor(currentItem3.mStrokeColor, colorAdapter3.getData(), false));
@@ -330,7 +330,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         CollageBgColorFragment collageBgColorFragment = (CollageBgColorFragment) this.target;
         // A solid colour is stored as a two-stop gradient with both stops equal.
         int[] iArr = {color, color};
-        ImageBgStylePresenter imageBgStylePresenter = (ImageBgStylePresenter) collageBgColorFragment.controller;
+        ImageBgStylePresenter imageBgStylePresenter = (ImageBgStylePresenter) collageBgColorFragment.presenter;
         SelfBackground state = imageBgStylePresenter.state;
         state.gradientType = 1;
         state.colors = iArr;
@@ -349,14 +349,14 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             if (textAlignFragment.alignAdapter.getSelectedPosition() == -1) {
                 TextAlignFragment.selectCurrentAlign(textAlignFragment);
             }
-            TextFontController textFontController = (TextFontController) textAlignFragment.controller;
+            TextFontController textFontController = (TextFontController) textAlignFragment.presenter;
             CurvedTextItem currentItem = textFontController.getCurrentItem();
             if (currentItem != null && textFontController.canAdjust(currentItem)) {
                 currentItem.mLetterSpace = progress;
                 StickerLayout.getInstance(textFontController.context).relayout(currentItem);
                 ((TextEditView) textFontController.view).refreshView();
             }
-            CurvedTextItem currentItem2 = ((TextFontController) textAlignFragment.controller).getCurrentItem();
+            CurvedTextItem currentItem2 = ((TextFontController) textAlignFragment.presenter).getCurrentItem();
             if (currentItem2 != null) {
                 textAlignFragment.selectAlignPosition(currentItem2.mAlignType);
             }
@@ -604,7 +604,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             ofInt.setDuration(1000L);
             ofInt.start();
         } else {
-            ((HairStylePresenter) hairStyleFragment.controller).applyResult();
+            ((HairStylePresenter) hairStyleFragment.presenter).applyResult();
         }
         // This balances the registration made in showHairDialog.
         ResourceRegistry.instance.unregister(hairStyleFragment.resourceListener);

@@ -470,7 +470,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         Observer downstream=(Observer) upstream;
         if (done) {
             if (terminated) {
-                RxUtils.reportError(th);
+                io.reactivex.plugins.RxJavaPlugins.onError(th);
             } else {
                 downstream.onError(th);
             }

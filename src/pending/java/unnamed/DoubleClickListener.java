@@ -49,7 +49,7 @@ public final class DoubleClickListener implements View.OnClickListener {
                 if (itemBean != null && TextFontFragment.canSelect(fragment, position)
                         && selectedPos == position
                         && itemBean.isLoadStateSuccess()) {
-                    TextItem curItem = ((TextController) fragment.controller).getCurrentItem();
+                    TextItem curItem = ((TextController) fragment.presenter).getCurrentItem();
 
                     // This avoids stacking a second keyboard fragment when one is already shown.
                     if (!ClassHelper.hasFragment(fragment.fragmentManager, TextStyleKeyboardFragment.class)) {

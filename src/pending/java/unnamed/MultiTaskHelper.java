@@ -10,6 +10,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.DependencyException;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.File;
 import java.io.IOException;

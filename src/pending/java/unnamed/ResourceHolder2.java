@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 import java.io.File;
 
 public final class ResourceHolder2 implements Resource {
@@ -57,7 +60,7 @@ public final class ResourceHolder2 implements Resource {
                 // A file counts as size 1, whatever its length on disk.
                 return 1;
             default:
-                return BitmapSizes.getByteSize((Bitmap) this.value);
+                return Util.getBitmapByteSize((Bitmap) this.value);
         }
     }
 

@@ -411,7 +411,7 @@ public final class TaskRunner implements Runnable {
                                     break;
                             }
                         } else {
-                            Preconditions3.check("Name is null");
+                            Preconditions3.fail("Name is null");
                         }
                         switch (ArrayHelper.toSafeIndex(tokenTypeIndex)) {
                             case 0:

@@ -226,7 +226,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             } else if (ordinal == 2) {
                 featureGroup = new FeatureGroup(ErrorType.TaskHttp, th.getMessage());
             } else {
-                Preconditions3.failUnreachable();
+                Preconditions3.unreachable();
                 return;
             }
         } else if (th instanceof UtServiceAuthException) {
@@ -251,7 +251,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             if (ordinal2 == 0) {
                 firebaseType = ErrorType.FirebaseUpload;
             } else if (ordinal2 != 1) {
-                Preconditions3.failUnreachable();
+                Preconditions3.unreachable();
                 return;
             } else {
                 firebaseType = ErrorType.FirebaseDownload;
@@ -312,7 +312,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
                 errorName = "DownloadError";
                 break;
             default:
-                Preconditions3.failUnreachable();
+                Preconditions3.unreachable();
                 return;
         }
         ErrorReporter.reportEvent(contextWrapper, "ProcessFailed_".concat(str), errorName);
@@ -650,7 +650,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
         AssertionError assertionError =
                 new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
         assertionError.initCause(th);
-        RxUtils.onUndeliverable(assertionError);
+        io.reactivex.plugins.RxJavaPlugins.onError(assertionError);
     }
 
     /**
@@ -672,7 +672,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             observer.onError(httpException);
         } catch (Throwable th) {
             io.reactivex.exceptions.Exceptions.throwIfFatal(th);
-            RxUtils.onUndeliverable(new CompositeException(httpException, th));
+            io.reactivex.plugins.RxJavaPlugins.onError(new CompositeException(httpException, th));
         }
     }
 
