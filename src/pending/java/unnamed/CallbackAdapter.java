@@ -51,13 +51,15 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One adapter serves many callback interfaces. `kind` picks the branch in methods that switch on
  * it, and `target` is the object each method casts and acts on. Calling a method meant for another
  * kind fails with ClassCastException.
  */
-public final class CallbackAdapter implements OnColorChangedListener, CollagePanel, StoreListener, ResultObserver, MaskFunction, ProgressTracker2, PAGRewardedAdInteractionListener, EventDispatcher2, EventHandler, WrapperFactory, MenuListener, SeekBarChangeListener, PlaybackListener, ActionListener, ValueConsumer, ScopeProvider, RemoteCall, Consumer {
+public final class CallbackAdapter implements OnColorChangedListener, CollagePanel, StoreListener, ResultObserver, Consumer, ProgressTracker2, PAGRewardedAdInteractionListener, EventDispatcher2, EventHandler, WrapperFactory, MenuListener, SeekBarChangeListener, PlaybackListener, ActionListener, ValueConsumer, ScopeProvider, RemoteCall, Consumer {
     public final int kind;
     public Object target;
 
@@ -247,7 +249,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 // The dialog is added only if it is not already showing.
                 if (!hairProgressDialog3.isFragmentReady()) {
                     supportFragmentManager.D();
-                    DialogTransaction h = new DialogTransaction(supportFragmentManager);
+                    FragmentTransaction h = supportFragmentManager.beginTransaction();
                     h.add(R.id.top_fragment_container, hairProgressDialog3, HairProgressDialog.class.getName(), 1);
                     h.commit();
                 }
@@ -417,7 +419,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         ((NetworkCallbackHolder) this.target).disposable = d;
     }
 

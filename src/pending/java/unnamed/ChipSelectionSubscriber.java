@@ -32,6 +32,8 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import io.reactivex.disposables.Disposable;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * One object serves several unrelated roles, so upstream, done, selectedIds, source and terminated
@@ -261,7 +263,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
     }
 
     @Override
-    public void onSubscribe(Disposable2 disposable2) {
+    public void onSubscribe(Disposable disposable2) {
         SequentialDisposable d = (SequentialDisposable) source;
         d.getClass();
         DisposableHelper.replace(d,disposable2);
@@ -331,7 +333,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
                         ConvertingListSupplier supplier=new ConvertingListSupplier(list, this);
                         // LazyMode.NONE computes the converted bounds once, on first use, and only
                         // in the branch that needs them.
-                        Lazy lazyBounds=LazyKt.lazy(LazyMode.NONE, supplier);
+                        Lazy lazyBounds=LazyKt.lazy(LazyThreadSafetyMode.NONE, supplier);
                         NullabilityQualifier nullabilityQualifier = NullabilityQualifier.FORCE_FLEXIBILITY;
                         List list2;
                         if(!arrayList.isEmpty()){
@@ -555,7 +557,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         }
 
         // It returns the third bitmap when b reports 0, and null otherwise.
-        return inPaint.b(bitmap, bitmap2, bitmap3)==0?bitmap3:null;
+        return inPaint.repairImage(bitmap, bitmap2, bitmap3)==0?bitmap3:null;
     }
 
     /**

@@ -9,12 +9,14 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 
 import org.json.JSONException;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mode 0 turns a create/query failure into a task failure. Any other mode schedules TaskRunner 19
  * for the same operator and tag.
  */
-public final class CreateOrQueryErrorConsumer implements MaskFunction {
+public final class CreateOrQueryErrorConsumer implements Consumer {
     public final int mode;
     public final CloudAiTaskOperator owner;
     public final String tag;
@@ -77,7 +79,7 @@ public final class CreateOrQueryErrorConsumer implements MaskFunction {
                 cloudAiTaskOperator.failTask(errorCode, str, error.getMessage());
                 return;
             default:
-                SchedulerHolder.getScheduler().execute(new TaskRunner(19, cloudAiTaskOperator, str));
+                AndroidSchedulers.mainThread().execute(new TaskRunner(19, cloudAiTaskOperator, str));
                 return;
         }
     }

@@ -24,6 +24,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBinding, CutoutBgView, CutoutBgPresenter> implements CutoutBgView, Resettable {
     public ScrollConstraintLayout scrollLayout;
@@ -189,7 +190,7 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         return (width - totalPadding - ((spanCount - 1) * spacing)) / spanCount;
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(UpdateCutoutPropertyEvent event) {
         CutoutBgPresenter bgPresenter = (CutoutBgPresenter) this.presenter;
         bgPresenter.model = (bgPresenter.cutoutProperty = bgPresenter.source.cutoutProperty).getParams();

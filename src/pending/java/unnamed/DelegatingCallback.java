@@ -85,6 +85,7 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Callback shared by several call sites; {@link #kind} selects which body runs
@@ -859,7 +860,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                         AppLog.log("CartonResultSelectDialog", "item == null ");
                     } else if (!item.isIllegal()) {
                         if (item.isLcked()) {
-                            HostActivity activity = dialog.getHostActivity();
+                            AppCompatActivity activity = dialog.getHostActivity();
                             if (activity instanceof ToolsEditActivity) {
                                 ((ToolsEditActivity) activity).showProPage("AIGC_Selecte_Pro_Item");
                             }

@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 {
                     GalleryFragment fragment = (GalleryFragment) this.target;
-                    HelpHideRunnable helpHideRunnable = fragment.helpHideRunnable;
+                    GalleryHelpRunnable helpHideRunnable = fragment.helpHideRunnable;
                     // Needs a live binding and an active fragment. Removing any pending hide
                     // before posting means it runs once, on the next loop pass, not twice.
                     if (fragment.binding != null && fragment.isActive()) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
+import kotlin.reflect.KClass;
 
 /**
  * One adapter serves three pagers, chosen by type. Type 0 maps a list of classes to edit
@@ -33,7 +34,7 @@ public final class HairStateAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         switch (this.type) {
             case 0:
-                RuntimeClass typeParameterSerializers = (RuntimeClass) ((List) this.data).get(i);
+                KClass typeParameterSerializers = (KClass) ((List) this.data).get(i);
                 TypeConverters typeParameterUpperBounds = ErrorMessages.converters;
                 // The first matching class wins. A class matching none of the six gets the
                 // fallback fragment.

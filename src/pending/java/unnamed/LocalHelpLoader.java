@@ -15,6 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class LocalHelpLoader {
     /**
@@ -66,7 +69,7 @@ public abstract class LocalHelpLoader {
         ContextTask loader = new ContextTask(functionType, 0, appCtx);
         // Loading runs on the IO scheduler and delivers results on the scheduler from
         // SchedulerHolder.
-        k05 observable = new ObservableWrapper(loader).i(IoSchedulers.IO).f(SchedulerHolder.getScheduler());
+        k05 observable = Observable.fromCallable(loader).i(Schedulers.io()).f(AndroidSchedulers.mainThread());
         TaggedCallback onNext = new TaggedCallback(15, resolved, timeoutRunnable, appCtx);
         IndexedCallback onError = new IndexedCallback(23, timeoutRunnable);
         MultiDispatcher sLibraryLoader = ImageLoadUtils.sLibraryLoader;

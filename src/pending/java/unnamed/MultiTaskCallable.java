@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
+import androidx.core.util.Pair;
 
 /**
  * One Callable for many background jobs. kind selects the job and fixes the types of first and
@@ -167,14 +168,14 @@ public final class MultiTaskCallable implements Callable {
                 try {
                     // If token creation returns null or throws, the plain JSON string is returned
                     // with 0L.
-                    final FeatureGroup token = TokenUtils.INSTANCE.createToken(AbstractValueDecoder.defaultSettings.context, string);
+                    final Pair token = TokenUtils.INSTANCE.createToken(AbstractValueDecoder.defaultSettings.context, string);
                     if (token != null) {
-                        return new FeatureGroup(token.first, token.second);
+                        return new Pair(token.first, token.second);
                     }
-                    return new FeatureGroup(string, 0L);
+                    return new Pair(string, 0L);
                 }
                 catch (Throwable t) {
-                    return new FeatureGroup(string, 0L);
+                    return new Pair(string, 0L);
                 }
             case 19:
                 return ImageLoadUtils.loadBitmap(((PipCutoutPresenter) this.first).context, ((CutoutShapeItem) this.second).getmSourceUrl(), false, true, ((CutoutShapeItem) this.second).getmLocalType(), 512);

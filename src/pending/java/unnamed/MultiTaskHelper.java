@@ -16,12 +16,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callback interfaces. kind picks which behaviour each method runs, and
  * only some kinds are meaningful for each method.
  */
-public final class MultiTaskHelper implements MediaAdapterFactory, ResultConsumer, FragmentFactory, MaskFunction, OutputHandler, EventConsumer, Continuation {
+public final class MultiTaskHelper implements MediaAdapterFactory, ResultConsumer, FragmentFactory, Consumer, OutputHandler, EventConsumer, Continuation {
     public final int kind;
 
     /**

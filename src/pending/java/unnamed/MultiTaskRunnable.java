@@ -63,6 +63,8 @@ import java.util.logging.Level;
 
 import shelmo.app.core.service.DownloadService;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+import io.reactivex.disposables.Disposable;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Runs one of many unrelated tasks chosen by operation; owner and argument mean something
@@ -339,7 +341,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 case 13:
                     ObserverWrapper observerWrapper = (ObserverWrapper) this.owner;
-                    Disposable2 disposable = (SchedulerWorker) observerWrapper.worker;
+                    Disposable disposable = (SchedulerWorker) observerWrapper.worker;
                     // The worker is disposed in finally, so it is released even if onError throws.
                     try {
                         ((Observer) observerWrapper.observer).onError((Throwable) this.argument);
@@ -355,7 +357,7 @@ public final class MultiTaskRunnable implements Runnable {
                     listenerPair.dispatcher.dispatch(listenerPair.key, this.argument);
                     return;
                 case 16:
-                    ((CancellableContinuation2) this.owner).completeWith((ExecutorDispatcher) this.argument);
+                    ((CancellableContinuation) this.owner).completeWith((ExecutorDispatcher) this.argument);
                     return;
                 case 17:
                     // An Error from the drain sets the state to 1 (IDLE) under the queue lock

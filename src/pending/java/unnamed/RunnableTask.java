@@ -36,6 +36,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs one action chosen by taskType. Target is cast without checks to the type that case expects,
@@ -381,7 +382,7 @@ public final class RunnableTask implements Runnable {
             case 12:
                 CompletionTask completionTask = (CompletionTask) target;
                 // The worker is disposed in finally, even when onComplete throws.
-                Disposable2 disposable2 = (SchedulerWorker) completionTask.worker;
+                Disposable disposable2 = (SchedulerWorker) completionTask.worker;
                 try {
                     ((Observer2) completionTask.downstream).onComplete();
                 } finally {

@@ -42,6 +42,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Runnable whose work is chosen by type. Every case casts target and payload to fixed classes, so
@@ -284,7 +285,7 @@ public final class SwitchTask implements Runnable {
                 ((ResultObserver) ((VariantHolder) this.target).secondary).onSuccess(this.payload);
                 return;
             case 21:
-                ((ScrollLifecycle) this.payload).addObserver((LifecycleListener) this.target);
+                ((Lifecycle) this.payload).addObserver((LifecycleListener) this.target);
                 return;
             case 22:
                 WorkerRunnable workerRunnable = (WorkerRunnable) this.target;

@@ -61,9 +61,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.functions.Consumer;
+import okhttp3.MediaType;
 
 // Shared callback whose behaviour is selected by {@code type}; the three objects hold the captured state.
-public final class TaggedCallback implements DrawCallback, OnPaidEventListener, MaskFunction, Track, ValueConsumer, Continuation, GuardedWork, InsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
+public final class TaggedCallback implements DrawCallback, OnPaidEventListener, Consumer, Track, ValueConsumer, Continuation, GuardedWork, InsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
    public final int type;
    public final Object target;
    public final Object value;
@@ -315,8 +317,8 @@ public final class TaggedCallback implements DrawCallback, OnPaidEventListener, 
             CloudAITaskParams params = (CloudAITaskParams) this.value;
             String function = (String) this.extra;
             Long input = (Long) val;
-            SerializableRegex regex = MediaTypeRef.REGEX;
-            MediaTypeRef mediaType = null;
+            SerializableRegex regex = MediaType.REGEX;
+            MediaType mediaType = null;
 
             try {
                // If the JSON media type cannot be parsed, mediaType stays null and the body is
@@ -640,14 +642,14 @@ public final class TaggedCallback implements DrawCallback, OnPaidEventListener, 
             String adUnitId = adView.getAdUnitId();
             ResponseInfo responseInfo = adView.getResponseInfo();
             // A banner with no response info reports null in place of the response identifier.
-            bannerAdConfig.reportPaidEvent(context, adValue, adUnitId, responseInfo != null ? responseInfo.a() : null, "BANNER");
+            bannerAdConfig.reportPaidEvent(context, adValue, adUnitId, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, "BANNER");
             return;
          }
          default: {
             AdRevenueReporter rewardedAdManager = (RewardedAdManager) this.target;
             Context context2 = (Context) this.value;
             RewardedAd rewardedAd = (RewardedAd) this.extra;
-            rewardedAdManager.reportPaidEvent(context2, adValue, rewardedAd.a(), rewardedAd.b().a(), "REWARDED");
+            rewardedAdManager.reportPaidEvent(context2, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo().getMediationAdapterClassName(), "REWARDED");
             return;
          }
       }

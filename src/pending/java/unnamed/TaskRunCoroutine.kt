@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import com.ixdaza.ai_task.entity.AiFailureException
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * kind 0 runs preference migrations over primary (a list) and collects cleanups into secondary.
@@ -13,7 +14,7 @@ class TaskRunCoroutine(
     val secondary: Any?,
     n: Continuation2,
     val kind: Int
-) : SuspendLambda2(2, n), Callable2 {
+) : SuspendLambda(2, n), Callable2 {
     var stash: Any? = null
     var input: Any? = null
     var state: Int = 0

@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 4:
-                BaseIntegrity.b((BaseIntegrity) this.arg1, (Exception) this.arg2, (IIntegrityCallback) this.arg3);
+                BaseIntegrity.deliverFailure((BaseIntegrity) this.arg1, (Exception) this.arg2, (IIntegrityCallback) this.arg3);
                 return;
 
             case 5:
@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                 // directly. Only when the flag is disabled does taskOptions.runImmediately decide.
                 // Otherwise the task is launched in the fragment's lifecycle scope with the
                 // current container size.
-                if (!FeatureFlags.get(cartonPresenter.context).isEnabled() ? cartonPresenter.taskOptions.runImmediately : !flag) {
+                if (!BillingHelper.getInstance(cartonPresenter.context).isPro() ? cartonPresenter.taskOptions.runImmediately : !flag) {
                     dispatchRunnable7.run();
                     return;
                 } else {

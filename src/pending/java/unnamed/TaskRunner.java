@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
@@ -312,10 +313,10 @@ public final class TaskRunner implements Runnable {
             case 15:
                 PresenterView2 presenterView2 = (PresenterView2) this.target;
                 Class cls = (Class) this.value;
-                AppUtils3.popBackStackToFragment(presenterView2.hostActivity, cls);
+                AppUtils3.popBackStackToFragment((AppCompatActivity) presenterView2.getActivity(), cls);
                 return;
             case 16:
-                BaseIntegrity.a((IIntegrityCallback) this.target, (String) this.value);
+                BaseIntegrity.deliverSuccess((IIntegrityCallback) this.target, (String) this.value);
                 return;
             case 17:
                 Bi.a((Function1) this.target, (Ai) this.value);

@@ -64,6 +64,9 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import retrofit2.adapter.rxjava2.HttpException;
+import androidx.core.util.Pair;
+import io.reactivex.disposables.Disposable;
+import kotlin.reflect.KClass;
 
 /**
  * Holds one target object and one flag, and is reused for many unrelated roles. Each method casts
@@ -157,7 +160,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
         ServiceLocator serviceLocator =
                 (ServiceLocator) ((TaggedHolder) AppContainer.instance.get().content).secondary;
         ErrorMessages errorMessages = ErrorMessages.instance;
-        RuntimeClass runtimeClass = errorMessages.get(ServiceHolder.class);
+        KClass runtimeClass = errorMessages.get(ServiceHolder.class);
         serviceLocator.getClass();
         ServiceHolder serviceAccessor = (ServiceHolder) serviceLocator.get(runtimeClass, null);
         // Analytics exceptions also go to Crashlytics when it started. Otherwise only a log line
@@ -175,7 +178,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
                 }
             }
         }
-        FeatureGroup featureGroup;
+        Pair featureGroup;
         if (th instanceof AiFailureException) {
             AiFailureResult aiFailureResult = ((AiFailureException) th).result;
             JsonHolder jsonHolder = serviceAccessor.jsonHolder;
@@ -196,52 +199,52 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             // -11 maps to TaskResultIllegal and -10 to TaskIllegal. Any other code maps to
             // TaskPromptFailure.
             if (code == -11) {
-                featureGroup = new FeatureGroup(ErrorType.TaskResultIllegal, str2);
+                featureGroup = new Pair(ErrorType.TaskResultIllegal, str2);
             } else if (code != -10) {
-                featureGroup = new FeatureGroup(ErrorType.TaskPromptFailure, str2);
+                featureGroup = new Pair(ErrorType.TaskPromptFailure, str2);
             } else {
-                featureGroup = new FeatureGroup(errorType, str2);
+                featureGroup = new Pair(errorType, str2);
             }
         } else if (th instanceof SocketTimeoutException
                 || (th instanceof ConnectException)
                 || (th instanceof UnknownHostException)) {
-            featureGroup = new FeatureGroup(ErrorType.Network, th.getMessage());
+            featureGroup = new Pair(ErrorType.Network, th.getMessage());
         } else if (th instanceof ResponseCodeException) {
-            featureGroup = new FeatureGroup(ErrorType.Network, th.getMessage());
+            featureGroup = new Pair(ErrorType.Network, th.getMessage());
         } else if (th instanceof UtNetworkOkHttpImpl.UtNetworkFailure) {
             featureGroup =
-                    new FeatureGroup(ErrorType.Network,
+                    new Pair(ErrorType.Network,
                             ((UtNetworkOkHttpImpl.UtNetworkFailure) th).errorMessage);
         } else if (th instanceof FirebaseNetworkException) {
-            featureGroup = new FeatureGroup(ErrorType.FirebaseNetwork, th.getMessage());
+            featureGroup = new Pair(ErrorType.FirebaseNetwork, th.getMessage());
         } else if (th instanceof AiCommonFlowException.ServiceException) {
             // The mapping depends on the declaration order of the exception's type enum. An
             // unexpected ordinal ends in failUnreachable, and no event is reported.
             int ordinal =
                     ((AiCommonFlowException.ServiceException) th).type.ordinal();
             if (ordinal == 0) {
-                featureGroup = new FeatureGroup(ErrorType.TaskFailure, th.getMessage());
+                featureGroup = new Pair(ErrorType.TaskFailure, th.getMessage());
             } else if (ordinal == 1) {
-                featureGroup = new FeatureGroup(ErrorType.Cancel, th.getMessage());
+                featureGroup = new Pair(ErrorType.Cancel, th.getMessage());
             } else if (ordinal == 2) {
-                featureGroup = new FeatureGroup(ErrorType.TaskHttp, th.getMessage());
+                featureGroup = new Pair(ErrorType.TaskHttp, th.getMessage());
             } else {
                 Preconditions3.unreachable();
                 return;
             }
         } else if (th instanceof UtServiceAuthException) {
-            featureGroup = new FeatureGroup(ErrorType.Auth, th.getMessage());
+            featureGroup = new Pair(ErrorType.Auth, th.getMessage());
         } else if (th instanceof AiCommonFlowException.ServiceCodeException) {
             String str3 = ((AiCommonFlowException.ServiceCodeException) th).desc;
             int errorCode = ((AiCommonFlowException.ServiceCodeException) th).code;
             // Same -11 and -10 mapping as for AiFailureException, but other codes map to
             // ServiceCode.
             if (errorCode == -11) {
-                featureGroup = new FeatureGroup(ErrorType.TaskResultIllegal, str3);
+                featureGroup = new Pair(ErrorType.TaskResultIllegal, str3);
             } else if (errorCode != -10) {
-                featureGroup = new FeatureGroup(ErrorType.ServiceCode, str3);
+                featureGroup = new Pair(ErrorType.ServiceCode, str3);
             } else {
-                featureGroup = new FeatureGroup(ErrorType.TaskIllegal, str3);
+                featureGroup = new Pair(ErrorType.TaskIllegal, str3);
             }
         } else if (th instanceof AiCommonFlowException.FirebaseException) {
             int ordinal2 = ((AiCommonFlowException.FirebaseException) th).type.ordinal();
@@ -261,16 +264,16 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             // Only an MD5 mismatch gets its own type; every other cause keeps the upload or
             // download type. The message always comes from the outer exception, not the cause.
             if (th3 instanceof UnSupportUtDownloadInfoType) {
-                featureGroup = new FeatureGroup(firebaseType, th.getMessage());
+                featureGroup = new Pair(firebaseType, th.getMessage());
             } else if (th3 instanceof OutputParentFileNotExistException) {
-                featureGroup = new FeatureGroup(firebaseType, th.getMessage());
+                featureGroup = new Pair(firebaseType, th.getMessage());
             } else if (th3 instanceof FileNotExistOrLengthIsZeroException) {
-                featureGroup = new FeatureGroup(firebaseType, th.getMessage());
+                featureGroup = new Pair(firebaseType, th.getMessage());
             } else if (th3 instanceof Md5MismatchedException) {
                 featureGroup =
-                        new FeatureGroup(ErrorType.DownloadMd5Mismatched, th.getMessage());
+                        new Pair(ErrorType.DownloadMd5Mismatched, th.getMessage());
             } else {
-                featureGroup = new FeatureGroup(firebaseType, th.getMessage());
+                featureGroup = new Pair(firebaseType, th.getMessage());
             }
         } else {
             // Unclassified throwables count as Network when their message contains the given text.
@@ -278,8 +281,8 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             String message = th.getMessage();
             featureGroup = (message != null
                     && StringTrimmer.containsText(message, "网络不可用", false))
-                    ? new FeatureGroup(ErrorType.Network, th.getMessage())
-                    : new FeatureGroup(ErrorType.Unknown, th.getMessage());
+                    ? new Pair(ErrorType.Network, th.getMessage())
+                    : new Pair(ErrorType.Unknown, th.getMessage());
         }
         String errorName;
         // Relies on the declaration order of ErrorType. A new constant without a case here hits
@@ -473,7 +476,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         ((StreamObserver) target).onSubscribe(d);
     }
 

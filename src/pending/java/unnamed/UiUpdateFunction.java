@@ -35,6 +35,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One Function1 type shared by many callbacks. kind selects the branch and payload is the object
@@ -83,7 +84,7 @@ public final class UiUpdateFunction implements Function1 {
                     // Throws NullPointerException if the child manager is null, before any
                     // transaction is built.
                     manager.getClass();
-                    DialogTransaction transaction = new DialogTransaction(manager);
+                    FragmentTransaction transaction = manager.beginTransaction();
                     // The remove is queued in the same transaction as the show or replace below,
                     // and all of them commit together.
                     if (editFragment != null) {
@@ -119,7 +120,7 @@ public final class UiUpdateFunction implements Function1 {
                     FragmentBase shownEditFragment = containerFragment.getChildManager().findByTag("tag_tattoo_edit_fragment");
                     FragmentRegistry childManager = containerFragment.getChildManager();
                     childManager.getClass();
-                    DialogTransaction editTransaction = new DialogTransaction(childManager);
+                    FragmentTransaction editTransaction = childManager.beginTransaction();
                     // The group screen stays added but is hidden and capped at STARTED. It is
                     // paused rather than destroyed and can be shown again later.
                     if (shownGroupFragment != null) {

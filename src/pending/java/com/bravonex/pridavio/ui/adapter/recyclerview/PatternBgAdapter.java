@@ -13,7 +13,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.Analytics;
 import unnamed.AppUtils;
-import unnamed.FeatureFlags;
+import unnamed.BillingHelper;
 
 /**
  * Square pattern background tiles of itemSize pixels.
@@ -74,7 +74,7 @@ public class PatternBgAdapter extends XBaseAdapter<PatternBgRvItem> {
         // The pro badge shows only for pro items.
         helper.setGone(R.id.imgPro, item.isProType());
         // The ad badge shows only for ad items, and only while the user is not ad-free.
-        helper.setGone(R.id.imgAd, item.isAdType() && !FeatureFlags.getInstance(mContext).isAdFree());
+        helper.setGone(R.id.imgAd, item.isAdType() && !BillingHelper.getInstance(mContext).isPro());
         // Red point state is kept under the "CutoutBG" key.
         helper.setVisible(R.id.view_redpoint, Analytics.instance.isShowRedPoint(item, "CutoutBG"));
     }
