@@ -33,11 +33,11 @@ public final class FilterRenderer extends BaseFilter {
     @Override
     public final void render() {
         ready = false;
-        GlUtils.disposeIfNotNull(compositeFilter);
-        GlUtils.disposeIfNotNull(cutoutFilter);
-        GlUtils.disposeIfNotNull(heightFilter);
-        GlUtils.recycleIfReady(config.rightLayer);
-        GlUtils.recycleIfReady(config.leftLayer);
+        ModelUtils.disposeIfNotNull(compositeFilter);
+        ModelUtils.disposeIfNotNull(cutoutFilter);
+        ModelUtils.disposeIfNotNull(heightFilter);
+        ModelUtils.recycleIfReady(config.rightLayer);
+        ModelUtils.recycleIfReady(config.leftLayer);
         GLES20.glFinish();
     }
 
@@ -51,7 +51,7 @@ public final class FilterRenderer extends BaseFilter {
 
         // An enabled, ready left layer comes before the right layer and before any strength check.
         // Its texture is drawn instead of sourceTexture.
-        if (config != null && config.leftEnabled && GlUtils.isReady(config.leftLayer)) {
+        if (config != null && config.leftEnabled && ModelUtils.isReady(config.leftLayer)) {
             // The cached filter is passed to obtain and the result is stored back, so later frames
             // reuse the same field.
             Lut3DFilter maskFilter = this.maskFilter;
@@ -67,7 +67,7 @@ public final class FilterRenderer extends BaseFilter {
             return true;
         }
 
-        if (config != null && config.rightEnabled && GlUtils.isReady(config.rightLayer)) {
+        if (config != null && config.rightEnabled && ModelUtils.isReady(config.rightLayer)) {
             Lut3DFilter maskFilter = this.maskFilter;
             maskFilter = Lut3DFilter.obtain(ctx, maskFilter);
             this.maskFilter = maskFilter;
@@ -113,7 +113,7 @@ public final class FilterRenderer extends BaseFilter {
         FilterGroup2 compositeFilter = this.compositeFilter;
         // A new group starts with an empty CropParams. The real config is assigned to it in
         // updateConfig.
-        boolean needsRecreate = !GlUtils.hasOption(compositeFilter);
+        boolean needsRecreate = !ModelUtils.hasOption(compositeFilter);
 
         if (needsRecreate) {
             compositeFilter = new FilterGroup2(ctx);
@@ -146,7 +146,7 @@ public final class FilterRenderer extends BaseFilter {
         TextureHandle frame = runner.renderFrame(this.compositeFilter, sourceTexture, quadBuf, texBuf);
 
         SingleFilter heightFilter = this.heightFilter;
-        if (!GlUtils.hasOption(heightFilter)) {
+        if (!ModelUtils.hasOption(heightFilter)) {
             heightFilter = new SingleFilter(
                     ctx,
                     "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
@@ -236,7 +236,7 @@ public final class FilterRenderer extends BaseFilter {
                     ShapeFilter shapeFilter = (ShapeFilter) shapeFilterMap.get(bodyPoint.key);
 
                     if (shapeFilter == null) {
-                        if (!GlUtils.hasOption(shapeFilter)) {
+                        if (!ModelUtils.hasOption(shapeFilter)) {
                             shapeFilter = new ShapeFilter(
                                     filterContext,
                                     "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
@@ -328,7 +328,7 @@ public final class FilterRenderer extends BaseFilter {
                     WarpFilter warpFilter = (WarpFilter) warpFilterMap.get(bodyPoint.key);
 
                     if (warpFilter == null) {
-                        if (!GlUtils.hasOption(warpFilter)) {
+                        if (!ModelUtils.hasOption(warpFilter)) {
                             warpFilter = new WarpFilter(
                                     filterContext,
                                     "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
@@ -377,7 +377,7 @@ public final class FilterRenderer extends BaseFilter {
                     MagnifyFilter magnifyFilter = (MagnifyFilter) magnifyFilterMap.get(bodyPoint.key);
 
                     if (magnifyFilter == null) {
-                        if (!GlUtils.hasOption(magnifyFilter)) {
+                        if (!ModelUtils.hasOption(magnifyFilter)) {
                             magnifyFilter = new MagnifyFilter(filterContext);
                             magnifyFilter.init();
                         }
@@ -414,7 +414,7 @@ public final class FilterRenderer extends BaseFilter {
         }
 
         FilterGroup2 compositeFilter = this.compositeFilter;
-        if (!GlUtils.hasOption(compositeFilter)) {
+        if (!ModelUtils.hasOption(compositeFilter)) {
             compositeFilter = new FilterGroup2(ctx);
             compositeFilter.config = new CropParams();
             compositeFilter.init();
@@ -431,7 +431,7 @@ public final class FilterRenderer extends BaseFilter {
         PointF headPoint = config.headPoint;
 
         if (isHead) {
-            if (!GlUtils.hasOption(group.headFilter)) {
+            if (!ModelUtils.hasOption(group.headFilter)) {
                 (group.headFilter = new SingleFilter(groupContext, "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", GPUImageNativeLibrary.a(groupContext, 78), 0)).init();
             }
 
@@ -444,7 +444,7 @@ public final class FilterRenderer extends BaseFilter {
         }
 
         if (TextUtils.equals(config.type, "Slim_Manual") && Math.abs(config.strength) > 0.005f) {
-            if (!GlUtils.hasOption(group.slimFilter)) {
+            if (!ModelUtils.hasOption(group.slimFilter)) {
                 (group.slimFilter = new SlimFilter(groupContext)).init();
             }
 
@@ -455,7 +455,7 @@ public final class FilterRenderer extends BaseFilter {
 
         if (TextUtils.equals(config.type, "Chest_Manual") && Math.abs(config.strength) > 0.005f) {
             WarpFilter chestFilter = group.chestFilter;
-            if (!GlUtils.hasOption(chestFilter)) {
+            if (!ModelUtils.hasOption(chestFilter)) {
                 chestFilter = new WarpFilter(groupContext, "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", GPUImageNativeLibrary.a(groupContext, 84));
                 chestFilter.init();
             }
@@ -479,7 +479,7 @@ public final class FilterRenderer extends BaseFilter {
         }
 
         if (TextUtils.equals(config.type, "Muscles_Muscles") && Math.abs(config.strength) > 0.005f) {
-            if (!GlUtils.hasOption(group.musclesFilter)) {
+            if (!ModelUtils.hasOption(group.musclesFilter)) {
                 (group.musclesFilter = new SlimFilter(groupContext)).init();
             }
 
@@ -490,7 +490,7 @@ public final class FilterRenderer extends BaseFilter {
         }
 
         if (TextUtils.equals(config.type, "Muscles_Magnify") && Math.abs(config.strength) > 0.005f) {
-            if (!GlUtils.hasOption(group.magnifyFilter)) {
+            if (!ModelUtils.hasOption(group.magnifyFilter)) {
                 (group.magnifyFilter = new MagnifyFilter(groupContext)).init();
             }
 
@@ -534,7 +534,7 @@ public final class FilterRenderer extends BaseFilter {
         }
         // An empty chain gets the default filter, so applyChain always has a stage.
         if (filters.size() == 0) {
-            if (!GlUtils.hasOption(chain.defaultFilter)) {
+            if (!ModelUtils.hasOption(chain.defaultFilter)) {
                 (chain.defaultFilter = new Lut3DFilter(chain.context)).init();
             }
             chain.addFilter(chain.defaultFilter);

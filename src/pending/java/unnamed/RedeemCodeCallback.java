@@ -56,14 +56,14 @@ public final class RedeemCodeCallback implements Function1 {
                     dialog.getBinding().successAnimate.c(new DialogAction(15, dialog));
                     dialog.getBinding().successAnimate.f();
                 } else {
-                    ToastUtils.show(0, dialog.getString(R.string.redeem_failed));
+                    CommonUtils.showCenterToast(0, dialog.getString(R.string.redeem_failed));
                 }
                 return unit;
             }
             default: {
                 Throwable error = (Throwable) value;
                 dialog.setLoading(false);
-                ToastUtils.show(0, dialog.getString(R.string.redeem_failed));
+                CommonUtils.showCenterToast(0, dialog.getString(R.string.redeem_failed));
                 return unit;
             }
         }

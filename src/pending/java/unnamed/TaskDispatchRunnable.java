@@ -67,7 +67,7 @@ public final class TaskDispatchRunnable implements Runnable {
         break;
       
       case 2:
-        ToastUtils.showCenterToast(Toast.LENGTH_SHORT,
+        CommonUtils.showCenterToast(Toast.LENGTH_SHORT,
             ((ModelDownloadManager) obj).context.getString(R.string.network_error));
         break;
       

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+import com.pridavio.mobileads.utils.Views;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -325,7 +327,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
             ImageSwitchFragment switchFragment = (ImageSwitchFragment)this.target;
             if (!(switchFragment.activity instanceof ImageEditActivity) || !((ImageEditActivity)switchFragment.activity).isProgressShowing()) {
                Logger2.log(3, switchFragment.logTag, "progressViewIsShowing=" + ((ImageEditActivity)switchFragment.activity).isProgressShowing() + " mActivity instanceof ImageEditActivity" + (switchFragment.activity instanceof ImageEditActivity));
-               if (!switchFragment.busy && !ClickThrottle.getInstance().isBlocked() && switchFragment.imageAdapter.selectedPosition != position) {
+               if (!switchFragment.busy && !Animator2.getInstance().isBlocked() && switchFragment.imageAdapter.selectedPosition != position) {
                   ImageSource imageSource = switchFragment.imageSource;
                   if (imageSource != null) {
                      // Adapter positions map to source indexes shifted by one, so position 0
@@ -335,7 +337,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                      // instead.
                      if (imageSource.isMissing(index)) {
                         switchFragment.refreshImages();
-                        ToastUtils.show(0, switchFragment.context.getString(R.string.original_image_not_found));
+                        CommonUtils.showCenterToast(0, switchFragment.localeContext.getString(R.string.original_image_not_found));
                      } else if (switchFragment.imageSource.select(index)) {
                         // pendingPosition moves only when select succeeds.
                         switchFragment.pendingPosition = position;
@@ -362,7 +364,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                   if (blurFragment.host instanceof BackgroundFragment) {
                      BackgroundFragment backgroundFragment = (BackgroundFragment)blurFragment.host;
                      backgroundFragment.lastClickEvent = "Blur_add";
-                     Analytics.logEvent(backgroundFragment.context, "BGClick", "Blur_add");
+                     Analytics.logEvent(backgroundFragment.localeContext, "BGClick", "Blur_add");
                   }
                } else if (alreadySelected) {
                   if (custom) {
@@ -400,13 +402,13 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
          case 14: {
             PipFragment pipFragment = (PipFragment)this.target;
             // Taps are ignored while throttled or while the progress view is visible.
-            if (!ClickThrottle.getInstance().isBlocked() && !Views.isVisible(pipFragment.progressView)) {
+            if (!Animator2.getInstance().isBlocked() && !Views.isVisible(pipFragment.progressView)) {
                BottomNavigationItem navItem = (BottomNavigationItem)pipFragment.bottomAdapter.getData().get(position);
                if (!navItem.mEnable) {
                   // For a disabled item, the limit toast appears only when at least one pip item
                   // exists.
                   if (!((PipPresenter)pipFragment.presenter).pipHelper.isEmpty()) {
-                     ToastUtils.show(0, pipFragment.getResString(R.string.tip_pip_add_limit));
+                     CommonUtils.showCenterToast(0, pipFragment.getResString(R.string.tip_pip_add_limit));
                   }
                } else {
                   int typeId = navItem.mTypeId;
@@ -441,7 +443,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                            PipFragment addHost = (PipFragment)addPresenter.view;
                            Bundle addBundle = new Bundle();
                            addBundle.putInt("Key.Pick.Image.Type", 3);
-                           ((ImageEditActivity)addHost.activity).showFragment(PipImagePickerFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                           ((ImageEditActivity)addHost.host).showFragment(PipImagePickerFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
                         }
                         break;
                      }
@@ -457,7 +459,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                         PipFragment replaceHost = (PipFragment)replacePresenter.view;
                         Bundle replaceBundle = new Bundle();
                         replaceBundle.putInt("Key.Pick.Image.Type", 3);
-                        ((ImageEditActivity)replaceHost.activity).showFragment(PipImagePickerFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                        ((ImageEditActivity)replaceHost.host).showFragment(PipImagePickerFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
                         break;
                      }
                      case 23: {
@@ -523,8 +525,8 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                         }
 
                         // The pip fragment is removed before the tool fragment is added.
-                        FragmentRouter.remove(pipFragment.activity, pipFragment.getClass());
-                        FragmentRouter.add(pipFragment.activity, fragmentClass, pageBundle);
+                        FragmentRouter.remove(pipFragment.host, pipFragment.getClass());
+                        FragmentRouter.add(pipFragment.host, fragmentClass, pageBundle);
                         break;
                      }
                   }
@@ -582,7 +584,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                   }
 
                   pipFragment.clickedEvents.add(eventName);
-                  Analytics.logEvent(pipFragment.context, "AddClick", eventName);
+                  Analytics.logEvent(pipFragment.localeContext, "AddClick", eventName);
                }
             }
             return;
@@ -600,7 +602,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
          }
          case 27: {
             ImageSizeFragment sizeFragment = (ImageSizeFragment)this.target;
-            if (!ClickThrottle.getInstance().isBlocked()) {
+            if (!Animator2.getInstance().isBlocked()) {
                Integer size = (Integer)sizeFragment.sizeAdapter.getItem(position);
                if (size != null) {
                   // The size is saved first. A Crashlytics failure is swallowed, so it cannot stop
@@ -660,7 +662,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                            int strength = ((Number)stored).intValue();
                            // Stored strength is a percent mapped to 0–1, so 80 gives 0.8. Values
                            // outside the range are clamped, so 150 gives 1.0.
-                           renderer.setStyle(toneItem.getStyleKey(), ToastUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
+                           renderer.setStyle(toneItem.getStyleKey(), MathUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
                            SkinToneFragment toneView = (SkinToneFragment)tonePresenter.view;
                            Views.setVisible(((FragmentSkinToneBinding)toneView.binding).topContainer, true);
                            ((FragmentSkinToneBinding)toneView.binding).topContainer.setValue(strength, 0);
@@ -686,7 +688,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
       // While the model is not ready, switching is refused. A toast shows, the download starts and
       // true is returned. After a switch, false is returned.
       if (!((HslPresenter)hslFragment.presenter).isModelReady()) {
-         ToastUtils.show(0, hslFragment.context.getString(R.string.model_downloading));
+         CommonUtils.showCenterToast(0, hslFragment.localeContext.getString(R.string.model_downloading));
          ((HslPresenter)hslFragment.presenter).downloadModel();
          return true;
       } else {
@@ -707,11 +709,11 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
          ((FragmentHslBinding)hslFragment.binding).fhTopView.setResetBtnEnable(changed);
          // Only tabs 0, 1 and 2 are logged.
          if (tab == 0) {
-            Analytics.logEvent(hslFragment.context, "AdjustClick", "All");
+            Analytics.logEvent(hslFragment.localeContext, "AdjustClick", "All");
          } else if (tab == 1) {
-            Analytics.logEvent(hslFragment.context, "AdjustClick", "Front");
+            Analytics.logEvent(hslFragment.localeContext, "AdjustClick", "Front");
          } else if (tab == 2) {
-            Analytics.logEvent(hslFragment.context, "AdjustClick", "Back");
+            Analytics.logEvent(hslFragment.localeContext, "AdjustClick", "Back");
          }
 
          return false;

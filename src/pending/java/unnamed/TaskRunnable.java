@@ -163,7 +163,7 @@ public final class TaskRunnable implements Runnable {
                 // Only the "Body_Figure" type shows the no-body toast and sets the detect state to
                 // 4. Every other type passes its results to the fragment.
                 if (TextUtils.equals(str, "Body_Figure")) {
-                    ToastUtils.show(0, bodyAdjustPresenter.context.getString(R.string.no_body));
+                    CommonUtils.showCenterToast(0, bodyAdjustPresenter.context.getString(R.string.no_body));
                     ((PresenterView2) presenterView).setDetectState(4, false);
                     return;
                 } else {
@@ -372,11 +372,11 @@ public final class TaskRunnable implements Runnable {
                 Class cls = (Class) this.arg2;
                 Bundle bundle = (Bundle) this.arg3;
                 if (galleryFragment.isActive()) {
-                    Activity flowActivity = galleryFragment.activity;
+                    Activity flowActivity = galleryFragment.host;
                     if (flowActivity == null || flowActivity.isFinishing()) {
                         return;
                     }
-                    AppUtils3.addFragment(galleryFragment.activity, cls, R.id.full_fragment_container, bundle, true, true);
+                    AppUtils3.addFragment(galleryFragment.host, cls, R.id.full_fragment_container, bundle, true, true);
                     return;
                 }
                 return;
@@ -441,7 +441,7 @@ public final class TaskRunnable implements Runnable {
                         if (singleCreateEmitter.isDisposed()) {
                             return;
                         }
-                        ToastUtils.show(0, pipPresenter.context.getString(R.string.load_file_error));
+                        CommonUtils.showCenterToast(0, pipPresenter.context.getString(R.string.load_file_error));
                         singleCreateEmitter.onError(th3);
                         return;
                     }

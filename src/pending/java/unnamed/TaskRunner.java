@@ -313,7 +313,7 @@ public final class TaskRunner implements Runnable {
             case 15:
                 PresenterView2 presenterView2 = (PresenterView2) this.target;
                 Class cls = (Class) this.value;
-                AppUtils3.popBackStackToFragment((AppCompatActivity) presenterView2.getActivity(), cls);
+                AppUtils3.popBackStackToFragment(presenterView2.host, cls);
                 return;
             case 16:
                 BaseIntegrity.deliverSuccess((IIntegrityCallback) this.target, (String) this.value);
