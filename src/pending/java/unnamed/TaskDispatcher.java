@@ -255,8 +255,8 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
          // The promo code is appended after "&", so code "x" adds "&x". A null code adds "&null"
          // through string concatenation.
          String promoteSuffix = "&" + info.getPromoteCode();
-         String marketUrl = SelectImageFragment.join("market://details?id=", appPackage);
-         String webUrl = SelectImageFragment.join("https://play.google.com/store/apps/details?id=", appPackage);
+         String marketUrl = ModelPathUtils.concat("market://details?id=", appPackage);
+         String webUrl = ModelPathUtils.concat("https://play.google.com/store/apps/details?id=", appPackage);
          String marketLink = marketUrl.concat(promoteSuffix);
          String webLink = webUrl.concat(promoteSuffix);
          // With the store app installed, three launches are tried in order. The first targets the
