@@ -70,7 +70,7 @@ class SkinToneAdapter(context: ContextWrapper) : XBaseAdapter<SkinToneRvItem>(co
 
         // The ad badge needs supportAd and the pro badge needs its absence, so they never show
         // together.
-        val showAd = item.supportAd && !BillingHelper.getInstance(mContext).isVip
+        val showAd = item.supportAd && !BillingHelper.getInstance(mContext).isPro()
         val showPro = item.isPro && !item.supportAd
         binding.imgAd.visibility = if (showAd) View.VISIBLE else View.INVISIBLE
         binding.imgPro.visibility = if (showPro) View.VISIBLE else View.INVISIBLE
