@@ -529,7 +529,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             AppLogger.log("ImageEditActivity", "onBackPressed isLoading ");
             return;
         }
-        imageEditActivity.handleBackPressed(z);
+        ImageEditActivity.handleBackPress(imageEditActivity);
     }
 
     // Returns the stream buffer to the shared pool while the pool is below its size limit.

@@ -325,8 +325,8 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
          // already selected image.
          case 0: {
             ImageSwitchFragment switchFragment = (ImageSwitchFragment)this.target;
-            if (!(switchFragment.activity instanceof ImageEditActivity) || !((ImageEditActivity)switchFragment.activity).isProgressShowing()) {
-               Logger2.log(3, switchFragment.logTag, "progressViewIsShowing=" + ((ImageEditActivity)switchFragment.activity).isProgressShowing() + " mActivity instanceof ImageEditActivity" + (switchFragment.activity instanceof ImageEditActivity));
+            if (!(switchFragment.activity instanceof ImageEditActivity) || !((ImageEditActivity)switchFragment.activity).isProgressBarShown()) {
+               Logger2.log(3, switchFragment.logTag, "progressViewIsShowing=" + ((ImageEditActivity)switchFragment.activity).isProgressBarShown() + " mActivity instanceof ImageEditActivity" + (switchFragment.activity instanceof ImageEditActivity));
                if (!switchFragment.busy && !Animator2.getInstance().isBlocked() && switchFragment.imageAdapter.selectedPosition != position) {
                   ImageSource imageSource = switchFragment.imageSource;
                   if (imageSource != null) {
@@ -360,7 +360,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                   Bundle pickBundle = new Bundle();
                   pickBundle.putString("Key.Pick.Image.path", "");
                   pickBundle.putInt("Key.Pick.Image.Type", 2);
-                  ((ImageEditActivity)blurFragment.activity).showFragment(ImagePickerFragment.class, pickBundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
+                  ((ImageEditActivity)blurFragment.activity).openFragmentWithAnim(ImagePickerFragment.class, pickBundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
                   if (blurFragment.host instanceof BackgroundFragment) {
                      BackgroundFragment backgroundFragment = (BackgroundFragment)blurFragment.host;
                      backgroundFragment.lastClickEvent = "Blur_add";
@@ -443,7 +443,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                            PipFragment addHost = (PipFragment)addPresenter.view;
                            Bundle addBundle = new Bundle();
                            addBundle.putInt("Key.Pick.Image.Type", 3);
-                           ((ImageEditActivity)addHost.host).showFragment(PipImagePickerFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                           ((ImageEditActivity)addHost.host).openFragmentWithAnim(PipImagePickerFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
                         }
                         break;
                      }
@@ -459,7 +459,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                         PipFragment replaceHost = (PipFragment)replacePresenter.view;
                         Bundle replaceBundle = new Bundle();
                         replaceBundle.putInt("Key.Pick.Image.Type", 3);
-                        ((ImageEditActivity)replaceHost.host).showFragment(PipImagePickerFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                        ((ImageEditActivity)replaceHost.host).openFragmentWithAnim(PipImagePickerFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
                         break;
                      }
                      case 23: {

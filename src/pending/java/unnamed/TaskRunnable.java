@@ -432,7 +432,7 @@ public final class TaskRunnable implements Runnable {
                     int min = Math.min(editableSticker.mDealContainerWidth, editableSticker.mDealContainerHeight);
                     Bitmap bitmap;
                     try {
-                        Bitmap loaded = (Bitmap) MediaMetadataUtils.loadBitmap(pipPresenter.context, editableSticker.filePath, min, min, false).value;
+                        Bitmap loaded = (Bitmap) MediaMetadataUtils.loadBitmap(pipPresenter.context, editableSticker.path, min, min, false).value;
                         if (loaded == null) {
                             throw new RuntimeException("加载的bitmap为 null");
                         }
@@ -449,8 +449,8 @@ public final class TaskRunnable implements Runnable {
                     CropLayoutHelper.getInstance(pipPresenter.context).applyLayout(editableSticker, true);
                     // The cache is cleared and the timestamp refreshed after the new bitmap and
                     // layout are applied.
-                    editableSticker.cache = null;
-                    editableSticker.lastUpdateNanos = System.nanoTime();
+                    editableSticker.cacheBitmap = null;
+                    editableSticker.lastUpdateTime = System.nanoTime();
                     if (singleCreateEmitter.isDisposed()) {
                         return;
                     }

@@ -473,7 +473,7 @@ public final class TaskRunner2 implements Runnable {
                 }
                 return;
             case 26:
-                ((EditableSticker) obj).refresh();
+                ((EditableSticker) obj).recycle();
                 return;
             case 27:
                 ((ViewReleaser) obj).release();
