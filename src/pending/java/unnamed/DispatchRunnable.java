@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -283,28 +286,28 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 16:
                 {
-                    CollageBackgroundFragment fragment = (CollageBackgroundFragment) this.target;
+                    BackgroundFragment fragment = (BackgroundFragment) this.target;
                     // The selected tab is cached on the fragment before the null checks, so it is
                     // kept even when the views are not bound yet. The adapter and the pager are
                     // then synced without animation.
-                    int selected = fragment.selectedTab = ((BackgroundPresenter) fragment.presenter).getSelectedTab();
+                    int selected = fragment.selectedTabIndex = ((ImageBackgroundPresenter) fragment.presenter).getBackgroundType();
                     XBaseAdapter adapter = fragment.tabAdapter;
                     if (adapter != null && fragment.binding != null) {
                         adapter.setSelectedPosition(selected);
-                        int current = fragment.selectedTab = fragment.selectedTab;
+                        int current = fragment.selectedTabIndex = fragment.selectedTabIndex;
                         ((FragmentImageBgCollageBinding) fragment.binding).bgVp.setCurrentItem(current, false);
                     }
                     return;
                 }
             case 17:
                 {
-                    BackgroundFragment fragment = (BackgroundFragment) this.target;
+                    BackgroundFragment2 fragment = (BackgroundFragment2) this.target;
                     // Same as case 16, for the single-image background binding.
-                    int selected = fragment.selectedTab = ((BackgroundPresenter) fragment.presenter).getSelectedTab();
+                    int selected = fragment.selectedIndex = ((ImageBackgroundPresenter) fragment.presenter).getBackgroundType();
                     XBaseAdapter adapter = fragment.tabAdapter;
                     if (adapter != null && fragment.binding != null) {
                         adapter.setSelectedPosition(selected);
-                        int current = fragment.selectedTab = fragment.selectedTab;
+                        int current = fragment.selectedIndex = fragment.selectedIndex;
                         ((FragmentImageBgBinding) fragment.binding).bgVp.setCurrentItem(current, false);
                     }
                     return;
@@ -341,16 +344,16 @@ public final class DispatchRunnable implements Runnable {
                     // exception stops the rest without notice.
                     if (fragment.isActive() && !FragmentUtils.isShowing(fragment.activity, RateDialogFragment.class)) {
                         try {
-                            RateDialogFragment dialog = (RateDialogFragment) bp2.v0(fragment.activity, null,
-                                    RateDialogFragment.class.getName());
+                            RateDialogFragment dialog = (RateDialogFragment) Fragment.instantiate(fragment.activity,
+                                    RateDialogFragment.class.getName(), null);
                             dialog.dismissListener = new RateDismissListener(0, fragment);
-                            bq2 supportFragmentManager = fragment.activity.getSupportFragmentManager();
+                            FragmentManager supportFragmentManager = fragment.activity.getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            TransactionRecord transaction = new TransactionRecord(supportFragmentManager);
-                            transaction.addFragment(R.id.top_fragment_container, dialog,
-                                    RateDialogFragment.class.getName(), 1);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.add(R.id.top_fragment_container, dialog,
+                                    RateDialogFragment.class.getName());
                             transaction.addToBackStack(RateDialogFragment.class.getName());
-                            transaction.commitTransaction(true, true);
+                            transaction.commitAllowingStateLoss();
                             ((SaveResultPresenter) fragment.presenter).getClass();
                             Preferences.putBoolean("RatePending", false);
                             int savedCount = Preferences.getInt("SavedCount", 0);

@@ -69,10 +69,10 @@ public abstract class LocalHelpLoader {
         ContextTask loader = new ContextTask(functionType, 0, appCtx);
         // Loading runs on the IO scheduler and delivers results on the scheduler from
         // SchedulerHolder.
-        k05 observable = Observable.fromCallable(loader).i(Schedulers.io()).f(AndroidSchedulers.mainThread());
+        Observable observable = Observable.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         TaggedCallback onNext = new TaggedCallback(15, resolved, timeoutRunnable, appCtx);
         IndexedCallback onError = new IndexedCallback(23, timeoutRunnable);
         MultiDispatcher sLibraryLoader = ImageLoadUtils.sLibraryLoader;
-        observable.g(new g64(onNext, onError, sLibraryLoader));
+        observable.subscribe(onNext, onError, sLibraryLoader);
     }
 }

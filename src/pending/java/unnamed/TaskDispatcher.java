@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.math.MathUtils;
 import com.pridavio.mobileads.utils.Views;
 import android.content.Context;
@@ -239,7 +240,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
    }
 
    @Override
-   public mn7 onApplyWindowInsets(View view, mn7 insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       return PolicyActivity.applyWindowInsets((PolicyActivity)this.target, view, insets);
    }
 
