@@ -337,34 +337,34 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 {
-                    SaveResultFragment fragment = (SaveResultFragment) this.target;
+                    ImageSaveFragment fragment = (ImageSaveFragment) this.target;
                     // Skipped when the fragment is inactive or a rating dialog is already showing.
                     // After the dialog is committed on the back stack, the pending flag is cleared
                     // and the show is logged. For example, a saved count of 3 logs "Save_3". Any
                     // exception stops the rest without notice.
-                    if (fragment.isActive() && !FragmentUtils.isShowing(fragment.activity, RateDialogFragment.class)) {
+                    if (fragment.isActive() && !ClassHelper.isShowing(fragment.host, RateFiveStarFragment.class)) {
                         try {
-                            RateDialogFragment dialog = (RateDialogFragment) Fragment.instantiate(fragment.activity,
-                                    RateDialogFragment.class.getName(), null);
-                            dialog.dismissListener = new RateDismissListener(0, fragment);
-                            FragmentManager supportFragmentManager = fragment.activity.getSupportFragmentManager();
+                            RateFiveStarFragment dialog = (RateFiveStarFragment) Fragment.instantiate(fragment.host,
+                                    RateFiveStarFragment.class.getName(), null);
+                            dialog.rateListener = new RateDismissListener(0, fragment);
+                            FragmentManager supportFragmentManager = fragment.host.getSupportFragmentManager();
                             supportFragmentManager.getClass();
                             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             transaction.add(R.id.top_fragment_container, dialog,
-                                    RateDialogFragment.class.getName());
-                            transaction.addToBackStack(RateDialogFragment.class.getName());
+                                    RateFiveStarFragment.class.getName());
+                            transaction.addToBackStack(RateFiveStarFragment.class.getName());
                             transaction.commitAllowingStateLoss();
-                            ((SaveResultPresenter) fragment.presenter).getClass();
+                            ((SaveImageFragment) fragment.presenter).getClass();
                             Preferences.putBoolean("RatePending", false);
                             int savedCount = Preferences.getInt("SavedCount", 0);
-                            Analytics.logEvent(fragment.context, "RateShow", "Save_" + savedCount);
+                            Analytics.logEvent(fragment.localeContext, "RateShow", "Save_" + savedCount);
                         } catch (Exception e) {
                         }
                     }
                     return;
                 }
             case 22:
-                ((SaveResultFragment) (SaveResultView) ((SaveResultPresenter) this.target).view).onRateClosed(-1);
+                ((ImageSaveFragment) (ImageSaveView) ((SaveImageFragment) this.target).view).onRateClosed(-1);
                 return;
             case 23:
                 InMobiAudio.a((InMobiAudio) this.target);
