@@ -271,7 +271,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 14:
                 {
-                    FilterPresenter presenter = (FilterPresenter) ((FilterFragment) this.target).presenter;
+                    FilterPresenter presenter = (FilterPresenter) ((BaseFilterFragment) this.target).presenter;
                     // With no selection the presenter resets. Otherwise it applies the current
                     // selection again.
                     if (CollectionUtils.isEmpty(presenter.selectedItems)) {
