@@ -274,7 +274,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                 ((ResultCallback) target).invoke(object);
                 return;
             case 4:
-                ((ListPresenter) target).setItems((List) object);
+                ((ImageEditorHolder) target).onFontListLoaded((List) object);
                 return;
             case 5: {
                 ListPresenter uk = (ListPresenter) this.target;
@@ -282,10 +282,10 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                 return;
             }
             case 9:
-                ((ToggleHandler) target).accept((Boolean) object);
+                ((ActionConsumer) target).accept((Boolean) object);
                 return;
             case 17: {
-                DataPresenter presenter = (DataPresenter) target;
+                CollageLayoutFragment2 presenter = (CollageLayoutFragment2) target;
                 StringHelper.logException(" initData ", presenter.tag, (Throwable) object);
                 return;
             }
@@ -853,14 +853,14 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
             // Fast repeat clicks are dropped. Illegal items are ignored, and a locked item opens
             // the pro page only inside ToolsEditActivity.
             case 11: {
-                ResultSelectDialog dialog = (ResultSelectDialog) target;
-                if (!ClickGuard.getInstance().isFastClick()) {
+                CartonResultDialogFragment dialog = (CartonResultDialogFragment) target;
+                if (!Animator2.getInstance().isFastClick()) {
                     ResultBean item = (ResultBean) dialog.adapter.getItem(position);
                     if (item == null) {
-                        AppLog.log("CartonResultSelectDialog", "item == null ");
+                        Logger2.log("CartonResultSelectDialog", "item == null ");
                     } else if (!item.isIllegal()) {
                         if (item.isLcked()) {
-                            AppCompatActivity activity = dialog.getHostActivity();
+                            AppCompatActivity activity = dialog.host;
                             if (activity instanceof ToolsEditActivity) {
                                 ((ToolsEditActivity) activity).showProPage("AIGC_Selecte_Pro_Item");
                             }
@@ -869,7 +869,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                             // selection state.
                             item.setChecked(!item.isChecked());
                             dialog.adapter.notifyItemChanged(position);
-                            dialog.updateSelection();
+                            dialog.updateSaveButton();
                         }
                     }
                 }

@@ -314,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 18:
                 {
-                    ImageEditActivity activity = (ImageEditActivity) ((ActivityHolder) this.target).view;
+                    ImageEditActivity activity = (ImageEditActivity) ((FragmentLifecycleObserver) this.target).target;
                     // The pending dialog is shown only for a live activity that has no pending
                     // dialog already.
                     if (!activity.isFinishing()) {
@@ -403,7 +403,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 28:
-                ((RenderScheduler) this.target).execute();
+                ((ResultTask) this.target).notifyListeners();
                 return;
             // Any action not listed above, including values past 28, launches from MainActivity,
             // but only while the activity is neither finishing nor destroyed.
