@@ -100,9 +100,9 @@ public final class MultiTaskCallable implements Callable {
             case 11:
                 return ImageLoadUtils.loadBitmap(((ImageCutoutPresenter) this.first).context, ((CutoutShapeItem) this.second).getmSourceUrl(), false, true, ((CutoutShapeItem) this.second).getmLocalType(), 512);
             case 12:
-                final ItemLoadPresenter presenter = (ItemLoadPresenter) this.first;
+                final BaseEditFunctionPresenter presenter = (BaseEditFunctionPresenter) this.first;
                 final EditableSticker item = (EditableSticker) this.second;
-                final LoadTask loadTask = presenter.loadTask;
+                final DisposableContainer loadTask = presenter.loadTask;
                 // Returns false when there is no load task or it has been disposed. Otherwise it
                 // returns true if the bitmap is valid or the name is available.
                 if (loadTask != null && !loadTask.disposed) {

@@ -349,7 +349,7 @@ public final class TaskDispatchRunnable implements Runnable {
         break;
       
       case 20:
-        BaseDialog.cleanup((BaseDialog) obj);
+        ComponentDialog.callSuperOnBackPressed((ComponentDialog) obj);
         break;
       
       case 21:

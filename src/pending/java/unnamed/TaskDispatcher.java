@@ -602,9 +602,9 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
             return;
          }
          case 27: {
-            ImageSizeFragment sizeFragment = (ImageSizeFragment)this.target;
+            SettingSizeFragment sizeFragment = (SettingSizeFragment)this.target;
             if (!Animator2.getInstance().isBlocked()) {
-               Integer size = (Integer)sizeFragment.sizeAdapter.getItem(position);
+               Integer size = (Integer)sizeFragment.adapter.getItem(position);
                if (size != null) {
                   // The size is saved first. A Crashlytics failure is swallowed, so it cannot stop
                   // the selection or close.
@@ -618,9 +618,9 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                   }
 
                   // The value carries a unit, so 1080 is logged as "1080px".
-                  Analytics.logEvent(sizeFragment.context, "ImageSize", size + "px");
-                  sizeFragment.sizeAdapter.setSelectedPosition(position);
-                  sizeFragment.closeDialog();
+                  Analytics.logEvent(sizeFragment.localeContext, "ImageSize", size + "px");
+                  sizeFragment.adapter.setSelectedPosition(position);
+                  sizeFragment.onBackPressed();
                }
             }
             return;

@@ -479,7 +479,7 @@ public final class TaskRunner2 implements Runnable {
                 ((ViewReleaser) obj).release();
                 return;
             case 28:
-                TextureHolder textureHolder = (TextureHolder) obj;
+                GlRenderer textureHolder = (GlRenderer) obj;
                 DensityUtils.deleteTexture(textureHolder.textureId);
                 // -1 marks the holder as having no texture after the delete.
                 textureHolder.textureId = -1;
