@@ -6,6 +6,7 @@ import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Both stores are kept in the saved-state handle, so they survive process recreation under their

@@ -46,7 +46,7 @@ public final class CreateOrQueryErrorConsumer implements Consumer {
                 while (current != null) {
                     // A plain IOException counts as a network error only while the device reports
                     // no network.
-                    if (current instanceof NetWorkConnectionException || current instanceof UnknownHostException || current instanceof ConnectException || (current instanceof IOException && !NetworkUtils.isNetworkAvailable(cloudAiTaskOperator.application))) {
+                    if (current instanceof NetWorkConnectionException || current instanceof UnknownHostException || current instanceof ConnectException || (current instanceof IOException && !StringUtils.isNetworkAvailable(cloudAiTaskOperator.application))) {
                         networkError = true;
                         break;
                     }

@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                     FilterPresenter presenter = (FilterPresenter) ((BaseFilterFragment) this.target).presenter;
                     // With no selection the presenter resets. Otherwise it applies the current
                     // selection again.
-                    if (CollectionUtils.isEmpty(presenter.selectedItems)) {
+                    if (presenter.selectedItems.isEmpty()) {
                         presenter.resetSelection();
                     } else {
                         presenter.applySelection(presenter.selectedItems, false);

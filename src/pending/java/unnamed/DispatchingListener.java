@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener type serving many callback interfaces. kind picks the branch in the methods that
@@ -325,7 +326,7 @@ public class DispatchingListener implements PAGAppOpenAdInteractionListener, Res
         for (int i = 0; i < blends.size(); i++) {
             if (blends.get(i).getBlendType() == currentBlendType) {
                 pipFragment.blendAdapter.setSelectedPosition(i);
-                HashUtils2.scrollToCenter(pipFragment.layoutManager, i, ((FragmentPipBlendBinding) pipFragment.binding).recyclerBlend);
+                pipFragment.layoutManager.smoothScrollToPosition(((FragmentPipBlendBinding) pipFragment.binding).recyclerBlend, new RecyclerView.State(), i);
                 break;
             }
         }

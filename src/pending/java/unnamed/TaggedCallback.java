@@ -63,6 +63,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.functions.Consumer;
 import okhttp3.MediaType;
+import com.google.common.collect.ImmutableList;
 
 // Shared callback whose behaviour is selected by {@code type}; the three objects hold the captured state.
 public final class TaggedCallback implements DrawCallback, OnPaidEventListener, Consumer, Track, ValueConsumer, Continuation, GuardedWork, InsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
@@ -660,7 +661,7 @@ public final class TaggedCallback implements DrawCallback, OnPaidEventListener, 
       RenderOptions renderOptions = (RenderOptions) this.target;
       String str = (String) this.value;
       String str2 = (String) this.extra;
-      ListBuilder listBuilder = Lazies.newBuilder();
+      ListBuilder listBuilder = ImmutableList.builder();
       // iArr must hold at least itemRange.size entries, one per created item.
       for (int i2 = 0; i2 < itemRange.size; i2++) {
          listBuilder.add(new IndexedItem(i, itemRange, i2, renderOptions, iArr[i2], str, str2));

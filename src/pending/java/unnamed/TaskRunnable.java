@@ -509,7 +509,7 @@ public final class TaskRunnable implements Runnable {
                 // The queue is stored as a copy. When the queue is not empty, its first entry
                 // becomes the playing period and the argument becomes the reading period. An empty
                 // queue leaves both unchanged.
-                tracker.queue = Lazies.copyOf(queue);
+                tracker.queue = ImmutableList.copyOf(queue);
                 if (!queue.isEmpty()) {
                     tracker.playingPeriod = (MediaPeriodKey) queue.get(0);
                     tracker.readingPeriod = periodKey;
@@ -533,7 +533,7 @@ public final class TaskRunnable implements Runnable {
                 // Same queue rules as task 28: the stored list is a copy, an empty queue keeps the
                 // old playing and reading periods, and the current period is filled in only when
                 // unset.
-                tracker2.queue = Lazies.copyOf(queue2);
+                tracker2.queue = ImmutableList.copyOf(queue2);
                 if (!queue2.isEmpty()) {
                     tracker2.playingPeriod = (PeriodKey) queue2.get(0);
                     tracker2.readingPeriod = periodKey2;

@@ -67,6 +67,7 @@ import retrofit2.adapter.rxjava2.HttpException;
 import androidx.core.util.Pair;
 import io.reactivex.disposables.Disposable;
 import kotlin.reflect.KClass;
+import kotlin.collections.EmptySet;
 
 /**
  * Holds one target object and one flag, and is reused for many unrelated roles. Each method casts
@@ -170,7 +171,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             UtAnalyticsException utAnalyticsException = (UtAnalyticsException) th;
             if (!crashReporter.crashlyticsAvailable) {
                 crashReporter.scope.log("FirebaseCrashlytics init failed", LogLevel2.Error,
-                        LogTag.TAG);
+                        EmptySet.INSTANCE);
             } else {
                 FirebaseCrashlytics firebaseCrashlytics = crashReporter.crashlytics;
                 if (firebaseCrashlytics != null) {
