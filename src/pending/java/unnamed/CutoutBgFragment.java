@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -84,14 +85,14 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         binding.fcbbRvPrefabColor.setLayoutParams(rvParams);
         layoutManager = new GridLayoutManager(localeContext, DensityUtils.getSpanCount(localeContext, 5));
         binding.fcbbRvPrefabColor.setLayoutManager(layoutManager);
-        adapter.bindToRecyclerView(binding.fcbbRvPrefabColor);
-        HostFragment parentFragment = getParentFragment();
-        if (parentFragment != null && parentFragment.rootView != null) {
-            scrollLayout = (ScrollConstraintLayout) parentFragment.rootView.findViewById(R.id.scrollView);
+        binding.fcbbRvPrefabColor.setAdapter(adapter);
+        Fragment parentFragment = getParentFragment();
+        if (parentFragment != null && parentFragment.getView() != null) {
+            scrollLayout = (ScrollConstraintLayout) parentFragment.getView().findViewById(R.id.scrollView);
         }
 
         adapter.setOnItemClickListener(new ItemClickForwarder(this));
-        String bgDataJson = arguments.getString("Key.Cutout.BG.Data", "");
+        String bgDataJson = getArguments().getString("Key.Cutout.BG.Data", "");
         ((ReactiveHolder) viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ResultConsumer(0, this, bgDataJson));
     }
 
@@ -103,8 +104,8 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         // after a rotation; items are rebound only if the width changed.
         layoutManager.setSpanCount(DensityUtils.getSpanCount(localeContext, 5));
         int itemWidth = getItemWidth();
-        if (adapter.itemWidth != itemWidth) {
-            adapter.itemWidth = itemWidth;
+        if (adapter.itemSize != itemWidth) {
+            adapter.itemSize = itemWidth;
             adapter.notifyDataSetChanged();
         }
     }
@@ -219,7 +220,7 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         if (item != null) {
             ArrayList records = ClickTracker.records;
             ClickTracker.lastAction = item.getAnalyticsAction();
-            Analytics.trackEvent(localeContext, "CutOutBGClick", item.getAnalyticsAction());
+            Analytics.logEvent(localeContext, "CutOutBGClick", item.getAnalyticsAction());
         }
     }
 

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Passes the clicked position straight to the fragment. The adapter and view are ignored.
  */
-public final class ItemClickForwarder implements BaseQuickAdapter.OnItemClickListener {
+public final class ItemClickForwarder implements OnItemClickListener {
     public final CutoutBgFragment owner;
 
     public ItemClickForwarder(CutoutBgFragment owner) {
@@ -16,6 +17,6 @@ public final class ItemClickForwarder implements BaseQuickAdapter.OnItemClickLis
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        this.owner.onBackgroundSelected(position);
+        this.owner.onItemClick(position);
     }
 }
