@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.math.MathUtils;
-import com.pridavio.mobileads.utils.Views;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -403,7 +402,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
          case 14: {
             PipFragment pipFragment = (PipFragment)this.target;
             // Taps are ignored while throttled or while the progress view is visible.
-            if (!Animator2.getInstance().isBlocked() && !Views.isVisible(pipFragment.progressView)) {
+            if (!Animator2.getInstance().isBlocked() && !ViewUtils.isVisible(pipFragment.progressView)) {
                BottomNavigationItem navItem = (BottomNavigationItem)pipFragment.bottomAdapter.getData().get(position);
                if (!navItem.mEnable) {
                   // For a disabled item, the limit toast appears only when at least one pip item
@@ -648,7 +647,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                            // "None" clears the style, keeps the current strength and hides the
                            // slider.
                            renderer.setStyle("", renderer.currentStrength());
-                           Views.setVisible(((FragmentSkinToneBinding)((SkinToneFragment)tonePresenter.view).binding).topContainer, false);
+                           ViewUtils.setVisible(((FragmentSkinToneBinding)((SkinToneFragment)tonePresenter.view).binding).topContainer, false);
                         } else {
                            HashMap strengths = tonePresenter.strengths;
                            String styleKey = toneItem.getStyleKey();
@@ -665,7 +664,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                            // outside the range are clamped, so 150 gives 1.0.
                            renderer.setStyle(toneItem.getStyleKey(), MathUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
                            SkinToneFragment toneView = (SkinToneFragment)tonePresenter.view;
-                           Views.setVisible(((FragmentSkinToneBinding)toneView.binding).topContainer, true);
+                           ViewUtils.setVisible(((FragmentSkinToneBinding)toneView.binding).topContainer, true);
                            ((FragmentSkinToneBinding)toneView.binding).topContainer.setValue(strength, 0);
                         }
 
