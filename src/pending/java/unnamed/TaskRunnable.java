@@ -361,10 +361,10 @@ public final class TaskRunnable implements Runnable {
             case 18:
                 ServiceState serviceState3 = (ServiceState) this.arg1;
                 ContainerItem containerItem = (ContainerItem) this.arg2;
-                BaseHolder baseHolder = (BackForwardManager) this.arg3;
+                BackForwardManager baseHolder = (BackForwardManager) this.arg3;
                 // The item is assigned before update, so the holder reads the new item.
-                serviceState3.item = containerItem;
-                baseHolder.update();
+                serviceState3.primary = containerItem;
+                baseHolder.notifyFinished();
                 return;
 
             case 19:
@@ -388,7 +388,7 @@ public final class TaskRunnable implements Runnable {
                 // The pending reference is cleared first, so the runnable counts as consumed even
                 // when the hint is not shown.
                 galleryTypeFragment.swapHintRunnable = null;
-                BaseBinding binding = galleryTypeFragment.binding;
+                HasRootView binding = galleryTypeFragment.binding;
                 // The hint is shown only if the binding still holds this same view and the
                 // fragment is showing. There must also be at least two groups, and the hint must
                 // not have been shown before.
