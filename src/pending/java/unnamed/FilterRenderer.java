@@ -61,9 +61,9 @@ public final class FilterRenderer extends BaseFilter {
             // Layer output uses the surface size, while the cutout and composite paths use the
             // view size.
             maskFilter.setSize(surfaceWidth, surfaceHeight);
-            FilterRunner runner = FilterRunner.getInstance(ctx);
+            TypedHolder2 runner = TypedHolder2.getInstance(ctx);
             runner.renderWithFramebuffer(maskFilter, config.leftLayer.textureId,
-                    destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+                    destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             return true;
         }
 
@@ -73,9 +73,9 @@ public final class FilterRenderer extends BaseFilter {
             this.maskFilter = maskFilter;
 
             maskFilter.setSize(surfaceWidth, surfaceHeight);
-            FilterRunner runner = FilterRunner.getInstance(ctx);
+            TypedHolder2 runner = TypedHolder2.getInstance(ctx);
             runner.renderWithFramebuffer(maskFilter, config.rightLayer.textureId,
-                    destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+                    destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             return true;
         }
 
@@ -93,9 +93,9 @@ public final class FilterRenderer extends BaseFilter {
                 this.cutoutFilter = cutoutFilter;
 
                 cutoutFilter.setSize(viewWidth, viewHeight);
-                FilterRunner runner = FilterRunner.getInstance(ctx);
+                TypedHolder2 runner = TypedHolder2.getInstance(ctx);
                 runner.renderWithFramebuffer(cutoutFilter, sourceTexture,
-                        destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+                        destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                 return true;
             } else {
                 Lut3DFilter maskFilter = this.maskFilter;
@@ -103,9 +103,9 @@ public final class FilterRenderer extends BaseFilter {
                 this.maskFilter = maskFilter;
 
                 maskFilter.setSize(surfaceWidth, surfaceHeight);
-                FilterRunner runner = FilterRunner.getInstance(ctx);
+                TypedHolder2 runner = TypedHolder2.getInstance(ctx);
                 runner.renderWithFramebuffer(maskFilter, sourceTexture,
-                        destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+                        destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                 return true;
             }
         }
@@ -132,18 +132,18 @@ public final class FilterRenderer extends BaseFilter {
         // Only Height_H and Height_V with a non-zero strength need a second pass. Every other type
         // draws the composite directly.
         if (!isHeightType || !(Math.abs(config.strength) > 0.005f)) {
-            FilterRunner runner = FilterRunner.getInstance(ctx);
+            TypedHolder2 runner = TypedHolder2.getInstance(ctx);
             runner.renderWithFramebuffer(this.compositeFilter, sourceTexture,
-                    destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+                    destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             return true;
         }
 
-        FilterRunner runner = FilterRunner.getInstance(ctx);
-        FloatBuffer quadBuf = QuadBuffers.vertexBuffer;
-        FloatBuffer texBuf = QuadBuffers.textureBuffer;
+        TypedHolder2 runner = TypedHolder2.getInstance(ctx);
+        FloatBuffer quadBuf = GlBuffers.vertexBuffer;
+        FloatBuffer texBuf = GlBuffers.textureBuffer;
         // The first pass renders into an intermediate frame. That frame feeds the height filter
         // and is handed back afterwards.
-        TextureHandle frame = runner.renderFrame(this.compositeFilter, sourceTexture, quadBuf, texBuf);
+        GlFramebuffer frame = runner.renderFrame(this.compositeFilter, sourceTexture, quadBuf, texBuf);
 
         SingleFilter heightFilter = this.heightFilter;
         if (!ModelUtils.hasOption(heightFilter)) {
@@ -184,7 +184,7 @@ public final class FilterRenderer extends BaseFilter {
             heightFilter.setFloat(strength / 400.0f + 1.0f, loc);
         }
 
-        FilterRunner.getInstance(ctx).renderWithFramebuffer(
+        TypedHolder2.getInstance(ctx).renderWithFramebuffer(
                 heightFilter, frame.textureIds[0], destinationTexture, quadBuf, texBuf);
 
         // Released only after the second pass has read the frame's texture.
