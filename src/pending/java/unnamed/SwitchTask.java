@@ -213,7 +213,7 @@ public final class SwitchTask implements Runnable {
                 ProPurchaseBean proPurchaseBean3 = ((ProPurchaseManager) this.payload).getBestPurchase();
                 // Without a best purchase the save screen is left unchanged.
                 if (proPurchaseBean3 != null) {
-                    ((EditFragment) ((ImageSaveView) viewRef2)).updateProDiscount(proPurchaseBean3);
+                    ((ImageSaveFragment) ((ImageSaveView) viewRef2)).updateProDiscount(proPurchaseBean3);
                     EditorProUtils.getProSubtitle(saveImageFragment.context, proPurchaseBean3);
                     return;
                 }

@@ -245,11 +245,11 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
 
    @Override
    public void onFragmentResult(String requestKey, Bundle result) {
-      EditFragment editFragment = (EditFragment)this.target;
+      ImageSaveFragment editFragment = (ImageSaveFragment)this.target;
       RecommendedAppInformation info = (RecommendedAppInformation)result.getSerializable("Arguments_Info");
       if (info != null) {
          SaveImageFragment savePresenter = (SaveImageFragment)editFragment.presenter;
-         Context context = editFragment.activity;
+         Context context = editFragment.host;
          savePresenter.getClass();
          String appPackage = info.getAppPackage();
          // The promo code is appended after "&", so code "x" adds "&x". A null code adds "&null"
