@@ -427,7 +427,7 @@ public final class RunnableTask implements Runnable {
                 break;
             case 19:
                 DoubleClickListener listener = (DoubleClickListener) target;
-                ThicknessCannotUseListener myCallback = listener.adapter.itemListener;
+                ThicknessCannotUseListener myCallback = listener.adapter.clickListener;
                 if (myCallback != null) {
                     // The double-click is forwarded only when an item listener is set.
                     int position = listener.holder.getAdapterPosition();
