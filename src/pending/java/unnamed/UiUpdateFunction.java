@@ -36,6 +36,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One Function1 type shared by many callbacks. kind selects the branch and payload is the object
@@ -78,9 +80,9 @@ public final class UiUpdateFunction implements Function1 {
                 // and the group screen is shown again or recreated.
                 if (!bool.booleanValue()) {
                     LiveDataUtils.assignValue(new PropertyRef(0, 5, LoadingViewModel.class, containerFragment.getViewModel(), "mEditingItemLiveData", "getMEditingItemLiveData()Landroidx/lifecycle/MutableLiveData;"), null);
-                    FragmentBase groupFragment = containerFragment.getChildManager().findByTag("tag_tattoo_group_fragment");
-                    FragmentBase editFragment = containerFragment.getChildManager().findByTag("tag_tattoo_edit_fragment");
-                    FragmentRegistry manager = containerFragment.getChildManager();
+                    Fragment groupFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_group_fragment");
+                    Fragment editFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_edit_fragment");
+                    FragmentManager manager = containerFragment.getChildFragmentManager();
                     // Throws NullPointerException if the child manager is null, before any
                     // transaction is built.
                     manager.getClass();
@@ -99,7 +101,7 @@ public final class UiUpdateFunction implements Function1 {
                     } else {
                         // Animations are set before replace so that they apply to the new group
                         // screen.
-                        transaction.setAnimations(R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10, R.anim.pop_enter_bottom_in, R.anim.pop_exit_bottom_out_addtype);
+                        transaction.setCustomAnimations(R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10, R.anim.pop_enter_bottom_in, R.anim.pop_exit_bottom_out_addtype);
                         transaction.replace(R.id.container, new TattooGroupFragment(), "tag_tattoo_group_fragment");
                         transaction.commit();
                     }
@@ -116,9 +118,9 @@ public final class UiUpdateFunction implements Function1 {
                         currentItem = null;
                     }
                     LiveDataUtils.assignValue(new PropertyRef(0, 6, LoadingViewModel.class, containerFragment.getViewModel(), "mEditingItemLiveData", "getMEditingItemLiveData()Landroidx/lifecycle/MutableLiveData;"), (currentItem instanceof TextSticker ? (TextSticker) currentItem : null));
-                    FragmentBase shownGroupFragment = containerFragment.getChildManager().findByTag("tag_tattoo_group_fragment");
-                    FragmentBase shownEditFragment = containerFragment.getChildManager().findByTag("tag_tattoo_edit_fragment");
-                    FragmentRegistry childManager = containerFragment.getChildManager();
+                    Fragment shownGroupFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_group_fragment");
+                    Fragment shownEditFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_edit_fragment");
+                    FragmentManager childManager = containerFragment.getChildFragmentManager();
                     childManager.getClass();
                     FragmentTransaction editTransaction = childManager.beginTransaction();
                     // The group screen stays added but is hidden and capped at STARTED. It is
@@ -137,8 +139,8 @@ public final class UiUpdateFunction implements Function1 {
                         if (shownEditFragment != null) {
                             editTransaction.remove(shownEditFragment);
                         }
-                        editTransaction.setAnimations(R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10, R.anim.pop_enter_bottom_in, R.anim.pop_exit_bottom_out_addtype);
-                        editTransaction.addOperation(R.id.container, new ScreenNode(), "tag_tattoo_edit_fragment", 1);
+                        editTransaction.setCustomAnimations(R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10, R.anim.pop_enter_bottom_in, R.anim.pop_exit_bottom_out_addtype);
+                        editTransaction.add(R.id.container, new TattooEditFragment(), "tag_tattoo_edit_fragment");
                         editTransaction.commit();
                     }
                 }
@@ -209,7 +211,7 @@ public final class UiUpdateFunction implements Function1 {
                 }
                 return UnitObject.instance;
             case 6:
-                ScreenNode screenNode = (ScreenNode) this.payload;
+                TattooEditFragment screenNode = (TattooEditFragment) this.payload;
                 TextSticker editItem = (TextSticker) obj;
                 // Without an item, the mirror, flip and eraser buttons are dimmed to 0.6 alpha.
                 // With an item they are fully opaque and the item's bound id is published.
@@ -218,7 +220,7 @@ public final class UiUpdateFunction implements Function1 {
                     ((FragmentTattooEditBinding) screenNode.binding).flipContainer.flip.setAlpha(0.6f);
                     ((FragmentTattooEditBinding) screenNode.binding).eraserContainer.eraser.setAlpha(0.6f);
                 } else {
-                    ((BodyFitViewModel) screenNode.editViewModel.getValue()).selectedId.setValue(editItem.mBoundId);
+                    ((BodyFitViewModel) screenNode.getBodyFitViewModel()).selectedId.setValue(editItem.mBoundId);
                     ((FragmentTattooEditBinding) screenNode.binding).mirrorContainer.mirror.setAlpha(1.0f);
                     ((FragmentTattooEditBinding) screenNode.binding).flipContainer.flip.setAlpha(1.0f);
                     ((FragmentTattooEditBinding) screenNode.binding).eraserContainer.eraser.setAlpha(1.0f);
