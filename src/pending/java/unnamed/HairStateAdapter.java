@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
@@ -35,25 +38,24 @@ public final class HairStateAdapter extends FragmentStateAdapter {
         switch (this.type) {
             case 0:
                 KClass typeParameterSerializers = (KClass) ((List) this.data).get(i);
-                TypeConverters typeParameterUpperBounds = ErrorMessages.converters;
                 // The first matching class wins. A class matching none of the six gets the
                 // fallback fragment.
-                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(ScaleValue.class))) {
+                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ScaleValue.class))) {
                     return new TattooEditAdjustFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(BlendStyle.class))) {
+                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(BlendStyle.class))) {
                     return new TattooEditBlendFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(ValueClamper.class))) {
+                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ValueClamper.class))) {
                     return new TattooEditEraserFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(RealStyle.class))) {
+                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(RealStyle.class))) {
                     return new TattooEditRealFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(LayerStyle.class))) {
+                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(LayerStyle.class))) {
                     return new TattooEditBodyFitFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, typeParameterUpperBounds.getKotlinClass(ColorInt.class))) {
+                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ColorInt.class))) {
                     return new TattooEditColorFragment();
                 }
                 return new TattooEditFallbackFragment();

@@ -262,7 +262,7 @@ public final class UiUpdateFunction implements Function1 {
                         // Throws NullPointerException on a null list before it is stored in the
                         // pager adapter.
                         list.getClass();
-                        pagerAdapter.groups = list;
+                        pagerAdapter.data = list;
                         pagerAdapter.notifyDataSetChanged();
                         return UnitObject.instance;
                     }
