@@ -79,7 +79,7 @@ public final class CreateOrQueryErrorConsumer implements Consumer {
                 cloudAiTaskOperator.failTask(errorCode, str, error.getMessage());
                 return;
             default:
-                AndroidSchedulers.mainThread().execute(new TaskRunner(19, cloudAiTaskOperator, str));
+                AndroidSchedulers.mainThread().scheduleDirect(new TaskRunner(19, cloudAiTaskOperator, str));
                 return;
         }
     }
