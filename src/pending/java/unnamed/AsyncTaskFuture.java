@@ -44,7 +44,7 @@ public final class AsyncTaskFuture extends FutureTask {
                     return;
                 } catch (ExecutionException e2) {
                     // A failure is only logged, and no message is posted for it.
-                    ErrorLogger.error("An error occured while executing doInBackground()", e2.getCause());
+                    Logger2.warn("AsyncTask", "An error occured while executing doInBackground()", e2.getCause());
                     return;
                 } catch (CancellationException e3) {
                     if (!cancelled.get()) {
@@ -59,13 +59,13 @@ public final class AsyncTaskFuture extends FutureTask {
                 try {
                     result = get();
                 } catch (InterruptedException | ExecutionException e) {
-                    AppLog.debug("BaseAsyncTask", Log.getStackTraceString(e));
+                    Logger2.debug("BaseAsyncTask", Log.getStackTraceString(e));
                 } catch (CancellationException e) {
                     // Cancellation posts message 3 and skips message 1.
                     BackgroundTask.mainHandler.obtainMessage(3, new Invocation(backgroundTask, null)).sendToTarget();
                     return;
                 } catch (Throwable e) {
-                    AppLog.debug("BaseAsyncTask", Log.getStackTraceString(e));
+                    Logger2.debug("BaseAsyncTask", Log.getStackTraceString(e));
                 }
                 BackgroundTask.mainHandler.obtainMessage(1, new Invocation(backgroundTask, result)).sendToTarget();
                 return;

@@ -254,7 +254,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                     h.commit();
                 }
             } catch (Throwable e) {
-                AppLogger.logError(e, "ProgressHairDialog");
+                Logger2.logError(e, "ProgressHairDialog");
                 ErrorReporter.report(e, null, "");
             }
         }
@@ -526,7 +526,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         int flags = ImageEditActivity.sEditFlags;
         // Back presses are dropped while loading so that edit state is not torn down mid-load.
         if (imageEditActivity.isLoading()) {
-            AppLogger.log("ImageEditActivity", "onBackPressed isLoading ");
+            Logger2.log("ImageEditActivity", "onBackPressed isLoading ");
             return;
         }
         ImageEditActivity.handleBackPress(imageEditActivity);

@@ -286,7 +286,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                 return;
             case 17: {
                 CollageLayoutFragment2 presenter = (CollageLayoutFragment2) target;
-                StringHelper.logException(" initData ", presenter.tag, (Throwable) object);
+                Logger2.logException(presenter.tag, " initData ", (Throwable) object);
                 return;
             }
             default: {
