@@ -42,7 +42,7 @@ public final class ConsumePurchasesPresenter extends ActivityHolder implements P
     }
 
     @Override
-    public String getName() {
+    public String getTag() {
         return "ConsumePurchasesPresenter";
     }
 
