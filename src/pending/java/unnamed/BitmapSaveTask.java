@@ -23,7 +23,7 @@ public final class BitmapSaveTask implements Runnable {
             if (!task.isCancelled()) {
                // The path and texture are updated before delivery, so receivers see the new state.
                presenter.imageItem.imagePath = filePath;
-               presenter.imageItem.currentTexture.setBitmap(bitmap);
+               presenter.imageItem.currentTexture.loadBitmap(bitmap);
                task.deliver(filePath);
             }
 
@@ -32,7 +32,7 @@ public final class BitmapSaveTask implements Runnable {
          case 1: {
             if (!task.isCancelled()) {
                presenter.imageItem.imagePath = filePath;
-               presenter.imageItem.currentTexture.setBitmap(bitmap);
+               presenter.imageItem.currentTexture.loadBitmap(bitmap);
                task.deliver(filePath);
             }
 
@@ -41,7 +41,7 @@ public final class BitmapSaveTask implements Runnable {
          default: {
             if (!task.isCancelled()) {
                presenter.imageItem.imagePath = filePath;
-               presenter.imageItem.currentTexture.setBitmap(bitmap);
+               presenter.imageItem.currentTexture.loadBitmap(bitmap);
                task.deliver(filePath);
             }
 
