@@ -8,6 +8,7 @@ import com.bravonex.pridavio.data.event.PurchasedEvent;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,7 +27,7 @@ public final class RedeemCodeCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         RedeemCodeDialog dialog = this.dialog;
         switch (kind) {
             case 0: {
@@ -36,7 +37,7 @@ public final class RedeemCodeCallback implements Function1 {
                     // Success records the redeem time, refreshes pro status and resets its state
                     // to -1. It posts PurchasedEvent, shows the success views (0 is VISIBLE) and
                     // hides progress (8 is GONE).
-                    AppPreferences.putLong("RedeemCodeTime", System.currentTimeMillis());
+                    Preferences.putLong("RedeemCodeTime", System.currentTimeMillis());
                     ContextWrapper context = dialog.context;
                     ProStatus proStatus = ProStatus.from(context);
                     boolean wasPro = proStatus.isPro;
@@ -45,7 +46,7 @@ public final class RedeemCodeCallback implements Function1 {
                     EventBus.getDefault();
                     PurchasedEvent event = new PurchasedEvent("RedeemCode", null);
                     EventBus.getDefault().post(event);
-                    AnalyticsHelper.logEvent(context, "SettingsClick", "RedeemCode");
+                    Analytics.logEvent(context, "SettingsClick", "RedeemCode");
                     View redeemSuccessToast = dialog.getBinding().redeemSuccessToast;
                     redeemSuccessToast.setVisibility(0);
                     View redeemSuccess = dialog.getBinding().redeemSuccess;
@@ -53,8 +54,8 @@ public final class RedeemCodeCallback implements Function1 {
                     View progress = dialog.getBinding().progress;
                     progress.setVisibility(8);
                     // The action is attached before the animation call on the next line.
-                    dialog.getBinding().successAnimate.c(new DialogAction(15, dialog));
-                    dialog.getBinding().successAnimate.f();
+                    dialog.getBinding().successAnimate.addAnimatorListener(new DialogAction(15, dialog));
+                    dialog.getBinding().successAnimate.playAnimation();
                 } else {
                     CommonUtils.showCenterToast(0, dialog.getString(R.string.redeem_failed));
                 }
