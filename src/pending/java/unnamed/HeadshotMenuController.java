@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -35,7 +36,7 @@ public final class HeadshotMenuController {
         // Horizontal and not reversed.
         this.layoutManager = new LinearLayoutManager(contextWrapper, 0, false);
         this.pendingPosition = -1;
-        this.adapter.setNewData(ls0.newList(new HeadshotMenuItem[]{HeadshotMenuItem.Companion.noneItem()}));
+        this.adapter.setNewData(CollectionsKt.mutableListOf(new HeadshotMenuItem[]{HeadshotMenuItem.Companion.noneItem()}));
         this.adapter.setSelectedPosition(0);
         this.adapter.setOnItemClickListener(new ItemClickListener(29, this));
         this.adapter.itemCallback = new ItemCallback(0, this);
@@ -95,7 +96,7 @@ public final class HeadshotMenuController {
         this.pendingScrollMode = i;
         // Marks the scroll about to start as not driven by the user.
         this.userScrolling = false;
-        androidx.recyclerview.widget.b1 smoothScroller = new MenuSmoothScroller(this.context, 0);
+        androidx.recyclerview.widget.LinearSmoothScroller smoothScroller = new MenuSmoothScroller(this.context, 0);
         smoothScroller.setTargetPosition(i2);
         this.layoutManager.startSmoothScroll(smoothScroller);
     }
