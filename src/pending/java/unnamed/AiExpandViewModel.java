@@ -7,15 +7,18 @@ import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain;
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Both stores are kept in the saved-state handle, so they survive process recreation under their
  * keys.
  */
-public final class AiExpandViewModel extends CloseableStore {
+public final class AiExpandViewModel extends ViewModel {
     public final SavedStateStore chainStore;
     public final Dispatcher expandTaskEvents;
-    public final BooleanState uiStateLiveData;
+    public final MutableStateFlow uiStateLiveData;
     public final SavedStateStore canRestartStore;
     public final Dispatcher restartEvents;
     public boolean hasPendingChain;
@@ -40,7 +43,7 @@ public final class AiExpandViewModel extends CloseableStore {
             new DefaultFactory(5));
         canRestartStore = canRestart;
 
-        uiStateLiveData = new BooleanState(new AiExpandUiState(false));
+        uiStateLiveData = StateFlowKt.MutableStateFlow(new AiExpandUiState(false));
         expandTaskEvents = Collector.create();
         restartEvents = Collector.create();
         // The key is read exactly as spelled; changing it would stop earlier stored values from
@@ -70,13 +73,13 @@ public final class AiExpandViewModel extends CloseableStore {
         // Bit 2 of eventType controls the event, so 3 emits and 1 does not.
         boolean notify = (eventType & 2) != 0;
 
-        BooleanState chainStore = viewModel.chainStore;
+        MutableStateFlow chainStore = viewModel.chainStore;
         ExpandRecordChain chain = (ExpandRecordChain) chainStore.getValue();
         chain.setMEditingProperty(((ExpandRecordChain) chainStore.getValue()).getMEditingProperty());
         // Writes the chain back to the store after its editing property is set.
         chainStore.setValue(chain);
 
-        BooleanState canRestartStore = viewModel.canRestartStore;
+        MutableStateFlow canRestartStore = viewModel.canRestartStore;
         // The restart list is emptied once the editing property no longer matches the initial one;
         // an already empty list is left alone.
         if (!((List) canRestartStore.getValue()).isEmpty()) {

@@ -34,6 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import io.reactivex.disposables.Disposable;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One object serves several unrelated roles, so upstream, done, selectedIds, source and terminated
@@ -203,7 +204,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
             return;
         }
         if(list!=null && !list.isEmpty()){
-            CounterOptions scope = PurchaseUtils.scope;
+            CoroutineScope scope = PurchaseUtils.scope;
             Purchase am = (Purchase) list.get(0);
             am.getClass();
             ProductData data = ProductData.Companion.fromBean((ProPurchaseBean) selectedIds);

@@ -86,14 +86,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.appcompat.app.AppCompatActivity;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.ResourceUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Callback shared by several call sites; {@link #kind} selects which body runs
  * in the methods that more than one call site uses.
  */
 public final class DelegatingCallback implements ValueConsumer, IterationListener, ComponentFactory, EmitterSource,
-        ActionListener, BaseQuickAdapter.OnItemClickListener, ValueMapper, SuccessContinuation, ProviderListener,
-        ProgressListener, Continuation, TabConfigurator, ItemConsumer, ValueInvoker, ValueTransformer {
+        ActionListener, BaseQuickAdapter.OnItemClickListener, Function, SuccessContinuation, ProviderListener,
+        ProgressListener, Continuation, TabConfigurator, Consumer, ValueInvoker, ValueTransformer {
 
     /**
      * Selects the branch in each multi-use method. The default branches handle every kind not
@@ -311,7 +315,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
             case 3:
                 return AppLovinNativeAdImpl.u((AdRequestHandler) target, (com.applovin.impl.m5) obj);
             case 15: {
-                ValueMapper mapper = (ValueMapper) target;
+                Function mapper = (Function) target;
                 ValuePair pair = (ValuePair) obj;
                 RxSingle result = (RxSingle) mapper.apply(RequestPayload.create(MediaTypes.DEFAULT, (String) pair.first));
                 WorkScheduler io = SchedulerPool.io;
@@ -936,7 +940,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
         // item whose tag is supported, and exactly four corner points.
         if (_withCollage && _rImgV != null && _lImgV != null) {
             if (drawItem != null) {
-                ImageItem imageItem = drawItem.getImageItem();
+                ContainerItem imageItem = drawItem.getImageItem();
                 if (ImageChecks.isValidItem(imageItem) && imageItem.meshEnabled) {
                     String tagName = imageObjectItem.graphicsItem.tag;
                     if (!MeshTags.UNSUPPORTED.contains(tagName)) {
@@ -957,7 +961,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
 
                         GraphicsItem current = imageObjectItem.graphicsItem;
                         float imgScale = current.scale;
-                        ImageItem edgeItem = current.getImageItem();
+                        ContainerItem edgeItem = current.getImageItem();
 
                         // show left middle
                         RectF bound = MeshGeometry.getEdgeRatios(edgeItem);
@@ -1131,7 +1135,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
 
     public boolean isOpaqueHit(Rect initRect, float touchX, float touchY) {
         ShapeCutoutPresenter shapeCutout = (ShapeCutoutPresenter) ((ShapeCutoutFragment) target).presenter;
-        ImageItem imageObjectItem = shapeCutout.imageItem;
+        ContainerItem imageObjectItem = shapeCutout.imageItem;
         if (!ImageUtils.isBitmapValid(imageObjectItem.bitmap)) {
             return false;
         }

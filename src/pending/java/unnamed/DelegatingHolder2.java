@@ -115,7 +115,7 @@ public final class DelegatingHolder2 implements TrackingListener, PAGInterstitia
         this.kind = 22;
 
         final AppComponentBuilder component = new AppComponentBuilder(context);
-        final ScopedProvider container = ScopedProvider.of(LocaleText.INSTANCE);
+        final ScopedProvider container = ScopedProvider.of(StringUtils.INSTANCE);
         final MultiRoleAdapter bufferPool = ModelUtils.bufferPool;
         final ComponentFactory arena = new ComponentFactory(4, component, bufferPool);
 

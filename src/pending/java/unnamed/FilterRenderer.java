@@ -20,7 +20,7 @@ public final class FilterRenderer extends BaseFilter {
     public FilterGroup2 compositeFilter;
     public CutoutFilter cutoutFilter;
     public SingleFilter heightFilter;
-    public Lut3DFilter maskFilter;
+    public BaseFilter maskFilter;
     public int viewWidth;
     public int viewHeight;
     public CropParams config;
@@ -54,8 +54,8 @@ public final class FilterRenderer extends BaseFilter {
         if (config != null && config.leftEnabled && ModelUtils.isReady(config.leftLayer)) {
             // The cached filter is passed to obtain and the result is stored back, so later frames
             // reuse the same field.
-            Lut3DFilter maskFilter = this.maskFilter;
-            maskFilter = Lut3DFilter.obtain(ctx, maskFilter);
+            BaseFilter maskFilter = this.maskFilter;
+            maskFilter = BaseFilter.obtain(ctx, maskFilter);
             this.maskFilter = maskFilter;
 
             // Layer output uses the surface size, while the cutout and composite paths use the
@@ -68,8 +68,8 @@ public final class FilterRenderer extends BaseFilter {
         }
 
         if (config != null && config.rightEnabled && ModelUtils.isReady(config.rightLayer)) {
-            Lut3DFilter maskFilter = this.maskFilter;
-            maskFilter = Lut3DFilter.obtain(ctx, maskFilter);
+            BaseFilter maskFilter = this.maskFilter;
+            maskFilter = BaseFilter.obtain(ctx, maskFilter);
             this.maskFilter = maskFilter;
 
             maskFilter.setSize(surfaceWidth, surfaceHeight);
@@ -98,8 +98,8 @@ public final class FilterRenderer extends BaseFilter {
                         destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                 return true;
             } else {
-                Lut3DFilter maskFilter = this.maskFilter;
-                maskFilter = Lut3DFilter.obtain(ctx, maskFilter);
+                BaseFilter maskFilter = this.maskFilter;
+                maskFilter = BaseFilter.obtain(ctx, maskFilter);
                 this.maskFilter = maskFilter;
 
                 maskFilter.setSize(surfaceWidth, surfaceHeight);
@@ -403,7 +403,7 @@ public final class FilterRenderer extends BaseFilter {
                 // An empty list gets the fallback filter, so the cutout always has at least one
                 // stage.
                 if (list != null && list.isEmpty()) {
-                    list.add(cutout.fallbackFilter = Lut3DFilter.obtain(filterContext, cutout.fallbackFilter));
+                    list.add(cutout.fallbackFilter = BaseFilter.obtain(filterContext, cutout.fallbackFilter));
                 }
 
                 // Called only after every per-body filter has been added.
@@ -535,7 +535,7 @@ public final class FilterRenderer extends BaseFilter {
         // An empty chain gets the default filter, so applyChain always has a stage.
         if (filters.size() == 0) {
             if (!ModelUtils.hasOption(chain.defaultFilter)) {
-                (chain.defaultFilter = new Lut3DFilter(chain.context)).init();
+                (chain.defaultFilter = new BaseFilter(chain.context)).init();
             }
             chain.addFilter(chain.defaultFilter);
         }

@@ -5,6 +5,7 @@ import com.bravonex.pridavio.opengl.GlViewHolder;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Runs coroutine blocks on a GL surface view's thread. Blocks wait in pendingTasks until
@@ -64,7 +65,7 @@ public final class GlCoroutineDispatcher extends LimitedDispatcher {
                         // The task is added before the view is poked, so a drain always finds it.
                         // It is removed again if queueing throws, so it never runs twice.
                         pendingTasks.add(entry);
-                        if (queueWhenResumed && v.lifecycleState == LifecycleEvent.ON_RESUME) {
+                        if (queueWhenResumed && v.lifecycleState == Lifecycle.Event.ON_RESUME) {
                             v.queueEvent(new DispatchRunnable(11, this));
                         } else {
                             v.queueRenderTask("GlDispatcher");

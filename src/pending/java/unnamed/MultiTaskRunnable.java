@@ -65,6 +65,7 @@ import shelmo.app.core.service.DownloadService;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import io.reactivex.disposables.Disposable;
 import kotlinx.coroutines.CancellableContinuation;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Runs one of many unrelated tasks chosen by operation; owner and argument mean something
@@ -382,7 +383,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // before binding.
                     NameResolver.ensureInitialized();
                     String resolvedName = NameResolver.resolve(serviceConfig.target);
-                    ClientController clientController = serviceConfig.holder.connection.controller;
+                    FirebaseApp clientController = serviceConfig.holder.connection.controller;
                     clientController.connect();
                     serviceBinder.bind(clientController.context, resolvedName);
                     return;

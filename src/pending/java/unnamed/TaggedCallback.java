@@ -64,9 +64,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.functions.Consumer;
 import okhttp3.MediaType;
 import com.google.common.collect.ImmutableList;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 // Shared callback whose behaviour is selected by {@code type}; the three objects hold the captured state.
-public final class TaggedCallback implements DrawCallback, OnPaidEventListener, Consumer, Track, ValueConsumer, Continuation, GuardedWork, InsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
+public final class TaggedCallback implements DrawCallback, OnPaidEventListener, Consumer, Track, ValueConsumer, Continuation, GuardedWork, OnApplyWindowInsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
    public final int type;
    public final Object target;
    public final Object value;

@@ -28,6 +28,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. The type of target must match that kind,
@@ -218,7 +219,7 @@ public final class TaskDispatchRunnable implements Runnable {
               int classicLookId = templateAdapter.selectedPosition2;
               NoRecyclerView rvTemplate =
                   ((FragmentCameraFilterBinding) filterFragment.binding).rvTemplate;
-              DataSourceProvider dataSourceProvider =
+              LifecycleOwner dataSourceProvider =
                   filterFragment.getProvider();
               // scrollOffset is read only after prepare() has run.
               dataSourceProvider.prepare();
@@ -234,7 +235,7 @@ public final class TaskDispatchRunnable implements Runnable {
               int classicLookId2 = cameraTemplateChildAdapter.selectedPosition;
               NoRecyclerView rvTemplate =
                   ((FragmentCameraFilterBinding) filterFragment.binding).rvTemplateChild;
-              DataSourceProvider dataSourceProvider =
+              LifecycleOwner dataSourceProvider =
                   filterFragment.getProvider();
               dataSourceProvider.prepare();
               filterFragment.childLayoutManager.scrollToPositionInCenter(rvTemplate,

@@ -44,13 +44,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import shelmo.app.core.activity.PolicyActivity;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import io.reactivex.functions.Consumer;
 
 /**
  * One dispatcher for many callback interfaces. `type` picks the branch, and each branch casts
  * `target` (and often the argument) to its own class. Pair each type with the target its branch
  * expects, or the cast throws ClassCastException.
  */
-public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListener, ItemConsumer, ProviderHandler, InsetsListener, ResultListener, CodecScoreProvider, DecoderScoreProvider, ItemMapper, ShutdownAction, TabSelectListener, TimestampListener, ParamsResolver {
+public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListener, Consumer, ProviderHandler, OnApplyWindowInsetsListener, ResultListener, CodecScoreProvider, DecoderScoreProvider, ItemMapper, ShutdownAction, TabSelectListener, TimestampListener, ParamsResolver {
    public final int type;
    public final Object target;
 

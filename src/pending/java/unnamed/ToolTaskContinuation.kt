@@ -152,9 +152,9 @@ suspend fun ExpandPresenter.runExpandTask(
         uploadTask?.let { (it.tracker as AnalyticsLogger).stop() }
         // A timeout is reported with code 5 and a toast, and it skips onFailure.
         if (e is TimeoutCancellationException) {
-            logger.log("expand task timeout > 120000ms", LogLevel.Info, EmptyLogExtras)
+            logger.log("expand task timeout > 120000ms", LogLevel2.Info, EmptyLogExtras)
             AnalyticsLogger.report(context, 5, "Expand")
-            ToastUtils.show(0, context.getString(R.string.hair_loading_failed))
+            CommonUtils.showCenterToast(0, context.getString(R.string.hair_loading_failed))
             ErrorReporter.report(context, "UseExpand", e)
         } else {
             onFailure(e)

@@ -38,6 +38,8 @@ import org.json.JSONObject;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One Function1 type shared by many callbacks. kind selects the branch and payload is the object
@@ -95,7 +97,7 @@ public final class UiUpdateFunction implements Function1 {
                     // Reusing an added group screen: raising its max state to RESUMED undoes the
                     // STARTED cap set when edit mode began.
                     if (groupFragment != null && groupFragment.isAdded()) {
-                        transaction.setMaxState(groupFragment, LifecycleState.RESUMED);
+                        transaction.setMaxState(groupFragment, Lifecycle.State.RESUMED);
                         transaction.show(groupFragment);
                         transaction.commit();
                     } else {
@@ -126,11 +128,11 @@ public final class UiUpdateFunction implements Function1 {
                     // The group screen stays added but is hidden and capped at STARTED. It is
                     // paused rather than destroyed and can be shown again later.
                     if (shownGroupFragment != null) {
-                        editTransaction.setMaxState(shownGroupFragment, LifecycleState.STARTED);
+                        editTransaction.setMaxState(shownGroupFragment, Lifecycle.State.STARTED);
                         editTransaction.hide(shownGroupFragment);
                     }
                     if (shownEditFragment != null && shownEditFragment.isAdded()) {
-                        editTransaction.setMaxState(shownEditFragment, LifecycleState.RESUMED);
+                        editTransaction.setMaxState(shownEditFragment, Lifecycle.State.RESUMED);
                         editTransaction.show(shownEditFragment);
                         editTransaction.commit();
                     } else {
@@ -173,7 +175,7 @@ public final class UiUpdateFunction implements Function1 {
                     // bound to the view lifecycle.
                     LifecycleDelayedRunnable runnable = new LifecycleDelayedRunnable(new PostLayoutRunnable(20, tattooEditBodyFitFragment));
                     ConstraintLayout root = ((FragmentTattooEditBodyFitBinding) tattooEditBodyFitFragment.binding).getRoot();
-                    DataSourceProvider viewOwner = tattooEditBodyFitFragment.getViewOwner();
+                    LifecycleOwner viewOwner = tattooEditBodyFitFragment.getViewOwner();
                     // The view owner is initialized first so that its lifecycle exists before the
                     // runnable attaches to it.
                     viewOwner.initialize();
@@ -244,7 +246,7 @@ public final class UiUpdateFunction implements Function1 {
                 } else {
                     LifecycleDelayedRunnable runnable2 = new LifecycleDelayedRunnable(new PostLayoutRunnable(22, tattooEditRealFragment));
                     CustomSeekBar customSeekBar = ((FragmentTattooEditRealBinding) tattooEditRealFragment.binding).seekBarReal;
-                    DataSourceProvider realViewOwner = tattooEditRealFragment.getViewOwner();
+                    LifecycleOwner realViewOwner = tattooEditRealFragment.getViewOwner();
                     realViewOwner.initialize();
                     runnable2.start(customSeekBar, realViewOwner.lifecycle);
                 }
