@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import com.google.common.collect.ImmutableList;
 
 import android.animation.ValueAnimator;

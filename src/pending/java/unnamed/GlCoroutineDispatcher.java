@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import com.bravonex.pridavio.opengl.AppGLSurfaceView;
 import com.bravonex.pridavio.opengl.GlViewHolder;
 
@@ -37,7 +38,7 @@ public final class GlCoroutineDispatcher extends LimitedDispatcher {
     public final boolean p(ContextElement context) {
         if (!checkGlThread) return true;
         GlViewHolder holder = glViewHolder;
-        Job job = (Job) holder.coroutineContext.get(StringConstants.JOB_KEY);
+        Job job = (Job) holder.coroutineContext.get(Job.Key);
         if ((job != null ? job.a() : true)
                 && Thread.currentThread().getId() == holder.glThreadId) return false;
         return true;
@@ -55,7 +56,7 @@ public final class GlCoroutineDispatcher extends LimitedDispatcher {
                 Object o2 = holder.viewRef.get();
                 boolean active = false;
                 if (o2 != null) {
-                    Job job = (Job) holder.coroutineContext.get(StringConstants.JOB_KEY);
+                    Job job = (Job) holder.coroutineContext.get(Job.Key);
                     active = job != null ? job.a() : true;
                 }
                 if (active) {
@@ -104,7 +105,7 @@ public final class GlCoroutineDispatcher extends LimitedDispatcher {
                 Object surfaceView = holder.viewRef.get();
                 boolean active = false;
                 if (surfaceView != null) {
-                    Job job2 = (Job) holder.coroutineContext.get(StringConstants.JOB_KEY);
+                    Job job2 = (Job) holder.coroutineContext.get(Job.Key);
                     active = true;
                     if (job2 != null) {
                         active = job2.a();

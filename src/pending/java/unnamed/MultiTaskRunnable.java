@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.android.billingclient.api.BillingResult;
 import android.app.Application;
 import android.content.Context;
@@ -338,7 +340,7 @@ public final class MultiTaskRunnable implements Runnable {
                     handler2.post(new SwitchRunnable(13, this, editableSticker, false));
                     return;
                 case 12:
-                    ContinuationIntercept.intercepted((Continuation) this.argument).resumeWith(AppUtils3.wrapException((Exception) this.owner));
+                    IntrinsicsKt.intercepted((Continuation) this.argument).resumeWith(AppUtils3.wrapException((Exception) this.owner));
                     return;
                 case 13:
                     ObserverWrapper observerWrapper = (ObserverWrapper) this.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.bumptech.glide.load.engine.Resource;
 import android.graphics.Bitmap;
 import android.util.JsonWriter;
 import android.view.View;
