@@ -246,7 +246,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 11:
-                ((GlCoroutineDispatcher) this.target).drainTasks();
+                ((GlCoroutineDispatcher) this.target).drainPendingTasks();
                 return;
             case 12:
                 {

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import com.bravonex.pridavio.opengl.AppGLSurfaceView;
 import com.bravonex.pridavio.opengl.GlViewHolder;
 
@@ -12,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
  * Runs coroutine blocks on a GL surface view's thread. Blocks wait in pendingTasks until
  * drainPendingTasks runs them.
  */
-public final class GlCoroutineDispatcher extends LimitedDispatcher {
+public final class GlCoroutineDispatcher extends CoroutineDispatcher {
 
     public final GlViewHolder glViewHolder;
 
@@ -35,17 +39,17 @@ public final class GlCoroutineDispatcher extends LimitedDispatcher {
      * or absent. A missing job counts as active.
      */
     @Override
-    public final boolean p(ContextElement context) {
+    public final boolean isDispatchNeeded(CoroutineContext context) {
         if (!checkGlThread) return true;
         GlViewHolder holder = glViewHolder;
         Job job = (Job) holder.coroutineContext.get(Job.Key);
-        if ((job != null ? job.a() : true)
+        if ((job != null ? job.isActive() : true)
                 && Thread.currentThread().getId() == holder.glThreadId) return false;
         return true;
     }
 
     @Override
-    public final void l(ContextElement context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         ArrayList tasks = pendingTasks;
         GlViewHolder holder = glViewHolder;
         // Every change to pendingTasks happens under this lock, which drainPendingTasks also
@@ -57,7 +61,7 @@ public final class GlCoroutineDispatcher extends LimitedDispatcher {
                 boolean active = false;
                 if (o2 != null) {
                     Job job = (Job) holder.coroutineContext.get(Job.Key);
-                    active = job != null ? job.a() : true;
+                    active = job != null ? job.isActive() : true;
                 }
                 if (active) {
                     PendingTask entry = new PendingTask(context, block);
@@ -76,9 +80,9 @@ public final class GlCoroutineDispatcher extends LimitedDispatcher {
                         CancellationException cancellation =
                                 new CancellationException("The task was rejected, the scope was closed");
                         cancellation.initCause(e);
-                        RxUtils.cancel(context, cancellation);
-                        DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
-                        IoDispatcher.INSTANCE.l(context, block);
+                        JobKt.cancel(context, cancellation);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        dispatcher.dispatch(context, block);
                     }
                     return;
                 }
@@ -87,9 +91,9 @@ public final class GlCoroutineDispatcher extends LimitedDispatcher {
             CancellationException cancellation =
                     new CancellationException("The task was rejected, the scope was closed");
             cancellation.initCause(null);
-            RxUtils.cancel(context, cancellation);
-            DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
-            IoDispatcher.INSTANCE.l(context, block);
+            JobKt.cancel(context, cancellation);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            dispatcher.dispatch(context, block);
         }
     }
 
@@ -108,7 +112,7 @@ public final class GlCoroutineDispatcher extends LimitedDispatcher {
                     Job job2 = (Job) holder.coroutineContext.get(Job.Key);
                     active = true;
                     if (job2 != null) {
-                        active = job2.a();
+                        active = job2.isActive();
                     }
                 }
                 // A task whose view is gone or whose scope is inactive is cancelled instead of
@@ -117,9 +121,9 @@ public final class GlCoroutineDispatcher extends LimitedDispatcher {
                     CancellationException cancellation =
                             new CancellationException("The task was rejected, the scope was closed");
                     cancellation.initCause(null);
-                    RxUtils.cancel(entry.context, cancellation);
-                    DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
-                    IoDispatcher.INSTANCE.l(entry.context, entry.block);
+                    JobKt.cancel(entry.context, cancellation);
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    dispatcher.dispatch(entry.context, entry.block);
                     continue;
                 }
                 entry.block.run();
