@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.internal.Reflection;
 import com.bravonex.pridavio.data.itembean.expand.AiExpandUiState;
 import com.bravonex.pridavio.data.itembean.expand.ExpandInfo;
 import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain;
@@ -24,13 +26,13 @@ public final class AiExpandViewModel extends ViewModel {
     public boolean hasPendingChain;
     public boolean hasStartedExpandTask;
 
-    public AiExpandViewModel(StateBundleHandle savedStateHandle) {
+    public AiExpandViewModel(SavedStateHandle savedStateHandle) {
         super();
         DefaultFactory chainFactory = new DefaultFactory(4);
-        String qualifiedName = ErrorMessages.factory.classReference(ExpandRecordChain.class).getQualifiedName();
+        String qualifiedName = Reflection.getOrCreateKotlinClass(ExpandRecordChain.class).getQualifiedName();
         // Falls back to the class reference's toString when there is no qualified name.
         String chainKey = qualifiedName == null
-                ? ErrorMessages.factory.classReference(ExpandRecordChain.class).toString()
+                ? Reflection.getOrCreateKotlinClass(ExpandRecordChain.class).toString()
                 : qualifiedName;
         SavedStateStore chainHolder = new SavedStateStore(
             ExpandRecordChain.Companion.serializer(), savedStateHandle,
