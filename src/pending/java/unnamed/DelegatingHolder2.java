@@ -131,9 +131,9 @@ public final class DelegatingHolder2 implements TrackingListener, PAGInterstitia
 
                 // Only changes made by the user are applied, not changes made from code.
                 if (fromUser) {
-                    StickerAlphaPresenter alphaPresenter = (StickerAlphaPresenter) (((StickerEditFragment2) target).presenter);
+                    StickerEditFragment alphaPresenter = (StickerEditFragment) (((StickerEditFragment2) target).presenter);
 
-                    StickerItem stickerItem = alphaPresenter.getSelectedSticker();
+                    StickerItem stickerItem = alphaPresenter.getStickerItem();
 
 
                     if (stickerItem != null) {
@@ -147,8 +147,8 @@ public final class DelegatingHolder2 implements TrackingListener, PAGInterstitia
 
                 // The change is applied only when addTextOrPrompt returns true.
                 if (fromUser && curvedTextStyleFragment.addTextOrPrompt()) {
-                    TextStylePresenter textPresenter = (TextStylePresenter) curvedTextStyleFragment.presenter;
-                    CurvedTextItem textItem = textPresenter.getSelectedTextItem();
+                    TextFontController textPresenter = (TextFontController) curvedTextStyleFragment.presenter;
+                    CurvedTextItem textItem = textPresenter.getCurrentItem();
 
                     // A selected item is adjusted only if the presenter allows it.
                     if (textItem != null && textPresenter.canAdjust(textItem)) {
@@ -157,7 +157,7 @@ public final class DelegatingHolder2 implements TrackingListener, PAGInterstitia
                         ((BaseTextEditFragment) textPresenter.view).requestRender();
                     }
 
-                    ((TextStylePresenter) ((CurvedTextStyleFragment) target).presenter).getSelectedTextItem();
+                    ((TextFontController) ((CurvedTextStyleFragment) target).presenter).getCurrentItem();
                     curvedTextStyleFragment.syncSelectedItem();
                 }
                 break;
@@ -254,18 +254,18 @@ public final class DelegatingHolder2 implements TrackingListener, PAGInterstitia
     }
 
     @Override
-    public void showSelectTextColorHint() {
+    public void onCannotUse() {
         switch (kind) {
             case 17:
 
-                if (((TextStylePresenter) ((TextBackgroundStyleFragment) target).presenter).getSelectedTextItem() == null) {
+                if (((TextFontController) ((TextBackgroundStyleFragment) target).presenter).getCurrentItem() == null) {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));
                 } else {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));
                 }
                 break;
             default:
-                if (((TextStylePresenter) ((TextStrokeStyleFragment) target).presenter).getSelectedTextItem() == null) {
+                if (((TextFontController) ((TextStrokeStyleFragment) target).presenter).getCurrentItem() == null) {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));
                 } else {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));
