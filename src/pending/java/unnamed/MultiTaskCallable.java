@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
+import androidx.core.util.Pair;
 
 /**
  * One Callable for many background jobs. kind selects the job and fixes the types of first and
@@ -99,9 +100,9 @@ public final class MultiTaskCallable implements Callable {
             case 11:
                 return ImageLoadUtils.loadBitmap(((ImageCutoutPresenter) this.first).context, ((CutoutShapeItem) this.second).getmSourceUrl(), false, true, ((CutoutShapeItem) this.second).getmLocalType(), 512);
             case 12:
-                final ItemLoadPresenter presenter = (ItemLoadPresenter) this.first;
+                final BaseEditFunctionPresenter presenter = (BaseEditFunctionPresenter) this.first;
                 final EditableSticker item = (EditableSticker) this.second;
-                final LoadTask loadTask = presenter.loadTask;
+                final DisposableContainer loadTask = presenter.loadTask;
                 // Returns false when there is no load task or it has been disposed. Otherwise it
                 // returns true if the bitmap is valid or the name is available.
                 if (loadTask != null && !loadTask.disposed) {
@@ -167,14 +168,14 @@ public final class MultiTaskCallable implements Callable {
                 try {
                     // If token creation returns null or throws, the plain JSON string is returned
                     // with 0L.
-                    final FeatureGroup token = TokenUtils.INSTANCE.createToken(AbstractValueDecoder.defaultSettings.context, string);
+                    final Pair token = TokenUtils.INSTANCE.createToken(AbstractValueDecoder.defaultSettings.context, string);
                     if (token != null) {
-                        return new FeatureGroup(token.first, token.second);
+                        return new Pair(token.first, token.second);
                     }
-                    return new FeatureGroup(string, 0L);
+                    return new Pair(string, 0L);
                 }
                 catch (Throwable t) {
-                    return new FeatureGroup(string, 0L);
+                    return new Pair(string, 0L);
                 }
             case 19:
                 return ImageLoadUtils.loadBitmap(((PipCutoutPresenter) this.first).context, ((CutoutShapeItem) this.second).getmSourceUrl(), false, true, ((CutoutShapeItem) this.second).getmLocalType(), 512);

@@ -35,6 +35,11 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One Function1 type shared by many callbacks. kind selects the branch and payload is the object
@@ -77,13 +82,13 @@ public final class UiUpdateFunction implements Function1 {
                 // and the group screen is shown again or recreated.
                 if (!bool.booleanValue()) {
                     LiveDataUtils.assignValue(new PropertyRef(0, 5, LoadingViewModel.class, containerFragment.getViewModel(), "mEditingItemLiveData", "getMEditingItemLiveData()Landroidx/lifecycle/MutableLiveData;"), null);
-                    FragmentBase groupFragment = containerFragment.getChildManager().findByTag("tag_tattoo_group_fragment");
-                    FragmentBase editFragment = containerFragment.getChildManager().findByTag("tag_tattoo_edit_fragment");
-                    FragmentRegistry manager = containerFragment.getChildManager();
+                    Fragment groupFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_group_fragment");
+                    Fragment editFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_edit_fragment");
+                    FragmentManager manager = containerFragment.getChildFragmentManager();
                     // Throws NullPointerException if the child manager is null, before any
                     // transaction is built.
                     manager.getClass();
-                    DialogTransaction transaction = new DialogTransaction(manager);
+                    FragmentTransaction transaction = manager.beginTransaction();
                     // The remove is queued in the same transaction as the show or replace below,
                     // and all of them commit together.
                     if (editFragment != null) {
@@ -92,13 +97,13 @@ public final class UiUpdateFunction implements Function1 {
                     // Reusing an added group screen: raising its max state to RESUMED undoes the
                     // STARTED cap set when edit mode began.
                     if (groupFragment != null && groupFragment.isAdded()) {
-                        transaction.setMaxState(groupFragment, LifecycleState.RESUMED);
+                        transaction.setMaxState(groupFragment, Lifecycle.State.RESUMED);
                         transaction.show(groupFragment);
                         transaction.commit();
                     } else {
                         // Animations are set before replace so that they apply to the new group
                         // screen.
-                        transaction.setAnimations(R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10, R.anim.pop_enter_bottom_in, R.anim.pop_exit_bottom_out_addtype);
+                        transaction.setCustomAnimations(R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10, R.anim.pop_enter_bottom_in, R.anim.pop_exit_bottom_out_addtype);
                         transaction.replace(R.id.container, new TattooGroupFragment(), "tag_tattoo_group_fragment");
                         transaction.commit();
                     }
@@ -115,19 +120,19 @@ public final class UiUpdateFunction implements Function1 {
                         currentItem = null;
                     }
                     LiveDataUtils.assignValue(new PropertyRef(0, 6, LoadingViewModel.class, containerFragment.getViewModel(), "mEditingItemLiveData", "getMEditingItemLiveData()Landroidx/lifecycle/MutableLiveData;"), (currentItem instanceof TextSticker ? (TextSticker) currentItem : null));
-                    FragmentBase shownGroupFragment = containerFragment.getChildManager().findByTag("tag_tattoo_group_fragment");
-                    FragmentBase shownEditFragment = containerFragment.getChildManager().findByTag("tag_tattoo_edit_fragment");
-                    FragmentRegistry childManager = containerFragment.getChildManager();
+                    Fragment shownGroupFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_group_fragment");
+                    Fragment shownEditFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_edit_fragment");
+                    FragmentManager childManager = containerFragment.getChildFragmentManager();
                     childManager.getClass();
-                    DialogTransaction editTransaction = new DialogTransaction(childManager);
+                    FragmentTransaction editTransaction = childManager.beginTransaction();
                     // The group screen stays added but is hidden and capped at STARTED. It is
                     // paused rather than destroyed and can be shown again later.
                     if (shownGroupFragment != null) {
-                        editTransaction.setMaxState(shownGroupFragment, LifecycleState.STARTED);
+                        editTransaction.setMaxState(shownGroupFragment, Lifecycle.State.STARTED);
                         editTransaction.hide(shownGroupFragment);
                     }
                     if (shownEditFragment != null && shownEditFragment.isAdded()) {
-                        editTransaction.setMaxState(shownEditFragment, LifecycleState.RESUMED);
+                        editTransaction.setMaxState(shownEditFragment, Lifecycle.State.RESUMED);
                         editTransaction.show(shownEditFragment);
                         editTransaction.commit();
                     } else {
@@ -136,8 +141,8 @@ public final class UiUpdateFunction implements Function1 {
                         if (shownEditFragment != null) {
                             editTransaction.remove(shownEditFragment);
                         }
-                        editTransaction.setAnimations(R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10, R.anim.pop_enter_bottom_in, R.anim.pop_exit_bottom_out_addtype);
-                        editTransaction.addOperation(R.id.container, new ScreenNode(), "tag_tattoo_edit_fragment", 1);
+                        editTransaction.setCustomAnimations(R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10, R.anim.pop_enter_bottom_in, R.anim.pop_exit_bottom_out_addtype);
+                        editTransaction.add(R.id.container, new TattooEditFragment(), "tag_tattoo_edit_fragment");
                         editTransaction.commit();
                     }
                 }
@@ -170,7 +175,7 @@ public final class UiUpdateFunction implements Function1 {
                     // bound to the view lifecycle.
                     LifecycleDelayedRunnable runnable = new LifecycleDelayedRunnable(new PostLayoutRunnable(20, tattooEditBodyFitFragment));
                     ConstraintLayout root = ((FragmentTattooEditBodyFitBinding) tattooEditBodyFitFragment.binding).getRoot();
-                    DataSourceProvider viewOwner = tattooEditBodyFitFragment.getViewOwner();
+                    LifecycleOwner viewOwner = tattooEditBodyFitFragment.getViewOwner();
                     // The view owner is initialized first so that its lifecycle exists before the
                     // runnable attaches to it.
                     viewOwner.initialize();
@@ -208,7 +213,7 @@ public final class UiUpdateFunction implements Function1 {
                 }
                 return UnitObject.instance;
             case 6:
-                ScreenNode screenNode = (ScreenNode) this.payload;
+                TattooEditFragment screenNode = (TattooEditFragment) this.payload;
                 TextSticker editItem = (TextSticker) obj;
                 // Without an item, the mirror, flip and eraser buttons are dimmed to 0.6 alpha.
                 // With an item they are fully opaque and the item's bound id is published.
@@ -217,7 +222,7 @@ public final class UiUpdateFunction implements Function1 {
                     ((FragmentTattooEditBinding) screenNode.binding).flipContainer.flip.setAlpha(0.6f);
                     ((FragmentTattooEditBinding) screenNode.binding).eraserContainer.eraser.setAlpha(0.6f);
                 } else {
-                    ((BodyFitViewModel) screenNode.editViewModel.getValue()).selectedId.setValue(editItem.mBoundId);
+                    ((BodyFitViewModel) screenNode.getBodyFitViewModel()).selectedId.setValue(editItem.mBoundId);
                     ((FragmentTattooEditBinding) screenNode.binding).mirrorContainer.mirror.setAlpha(1.0f);
                     ((FragmentTattooEditBinding) screenNode.binding).flipContainer.flip.setAlpha(1.0f);
                     ((FragmentTattooEditBinding) screenNode.binding).eraserContainer.eraser.setAlpha(1.0f);
@@ -241,7 +246,7 @@ public final class UiUpdateFunction implements Function1 {
                 } else {
                     LifecycleDelayedRunnable runnable2 = new LifecycleDelayedRunnable(new PostLayoutRunnable(22, tattooEditRealFragment));
                     CustomSeekBar customSeekBar = ((FragmentTattooEditRealBinding) tattooEditRealFragment.binding).seekBarReal;
-                    DataSourceProvider realViewOwner = tattooEditRealFragment.getViewOwner();
+                    LifecycleOwner realViewOwner = tattooEditRealFragment.getViewOwner();
                     realViewOwner.initialize();
                     runnable2.start(customSeekBar, realViewOwner.lifecycle);
                 }
@@ -259,7 +264,7 @@ public final class UiUpdateFunction implements Function1 {
                         // Throws NullPointerException on a null list before it is stored in the
                         // pager adapter.
                         list.getClass();
-                        pagerAdapter.groups = list;
+                        pagerAdapter.data = list;
                         pagerAdapter.notifyDataSetChanged();
                         return UnitObject.instance;
                     }
