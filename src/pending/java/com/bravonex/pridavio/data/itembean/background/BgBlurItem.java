@@ -2,11 +2,11 @@ package com.bravonex.pridavio.data.itembean.background;
 
 import android.graphics.Bitmap;
 
-import unnamed.BgPathItem;
+import unnamed.BgPath;
 
 public class BgBlurItem {
 
-    public final BgPathItem mBgPathItem;
+    public final BgPath mBgPathItem;
 
     public int mRadius;
 
@@ -20,7 +20,7 @@ public class BgBlurItem {
      */
     public BgBlurItem(int id) {
         mResourceId = id;
-        mBgPathItem = new BgPathItem(6, 0L, "");
+        mBgPathItem = new BgPath("");
     }
 
     public BgBlurItem setmRadius(int radius) {
@@ -28,7 +28,7 @@ public class BgBlurItem {
         return this;
     }
 
-    public BgBlurItem(BgPathItem bgPathItem) {
+    public BgBlurItem(BgPath bgPathItem) {
         mBgPathItem = bgPathItem;
     }
 }

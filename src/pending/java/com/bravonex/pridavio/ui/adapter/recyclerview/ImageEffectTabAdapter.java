@@ -9,7 +9,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Analytics;
+import unnamed.RedPointManager;
 import unnamed.StringUtils;
 
 public class ImageEffectTabAdapter extends XBaseAdapter<Object> {
@@ -33,7 +33,7 @@ public class ImageEffectTabAdapter extends XBaseAdapter<Object> {
                         isSelected ? R.color.tab_selected_color : R.color.tab_normal_color));
 
         // The red point is keyed by the tab's name id under the "effect" category.
-        boolean shown = Analytics.instance.isRedPointShown(data.mNameId, data.mRedpointVersion, "effect");
+        boolean shown = RedPointManager.isShowRedPoint(data.mNameId, data.mRedpointVersion, "effect");
         holder.setVisible(R.id.view_redpoint, shown);
     }
 

@@ -10,7 +10,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Analytics;
+import unnamed.RedPointManager;
 import unnamed.StringUtils;
 
 public class ImageFilterTabAdapter extends XBaseAdapter<Object> {
@@ -35,7 +35,7 @@ public class ImageFilterTabAdapter extends XBaseAdapter<Object> {
                 isSelected ? R.color.tab_selected_color : R.color.tab_normal_color));
 
         // The red point is keyed by the tab's name id under the "filter" category.
-        boolean shown = Analytics.instance.isRedPointShown(data.mNameId, data.mRedpointVersion, "filter");
+        boolean shown = RedPointManager.isShowRedPoint(data.mNameId, data.mRedpointVersion, "filter");
         holder.setVisible(R.id.view_redpoint, shown);
     }
 

@@ -94,7 +94,7 @@ public class BgGradientAdapter extends XBaseAdapter<BgGradientItem> {
             }
         }
         xBaseViewHolder.setGone(R.id.iv_pro, entry.isProType());
-        xBaseViewHolder.setGone(R.id.iv_ad, entry.isAdType() && !BillingHelper.getInstance(mContext).isAdRemoved());
+        xBaseViewHolder.setGone(R.id.iv_ad, entry.isAdType() && !BillingHelper.getInstance(mContext).isPro());
 
         if (isSelectedPosition) {
             gradientRoundView.setColorFilter(overlayColor);

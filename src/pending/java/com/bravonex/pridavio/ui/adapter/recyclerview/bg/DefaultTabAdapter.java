@@ -8,7 +8,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.PatternSpec;
-import unnamed.Analytics;
+import unnamed.RedPointManager;
 
 public class DefaultTabAdapter extends XBaseAdapter<PatternSpec> {
 
@@ -28,6 +28,6 @@ public class DefaultTabAdapter extends XBaseAdapter<PatternSpec> {
                 .setText(R.id.tv_tab_name, patternSpec.value)
                 .setTextColor(R.id.tv_tab_name, mContext.getColor(isSelected ? R.color.tab_selected_color : R.color.tab_normal_color));
         //根据红点状态显示或隐藏
-        xBaseViewHolder.setVisible(R.id.view_redpoint, Analytics.helper.hasRedPoint(patternSpec.type, patternSpec.code, "Background"));
+        xBaseViewHolder.setVisible(R.id.view_redpoint, RedPointManager.isShowRedPoint(patternSpec.type, patternSpec.code, "Background"));
     }
 }

@@ -10,7 +10,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils;
-import unnamed.Analytics;
+import unnamed.RedPointManager;
 import unnamed.RoundedCornerDrawable;
 import unnamed.Logger2;
 
@@ -37,7 +37,7 @@ public class StickerTabAdapter extends XBaseAdapter<StickerGroup> {
         }
         // Red point visibility is decided per group id and redpoint version under the "sticker"
         // scope.
-        helper.setVisible(R.id.view_redpoint, Analytics.INSTANCE.shouldShowRedpoint(stickerGroup.mGroupId, stickerGroup.mRedpointVersion, "sticker"));
+        helper.setVisible(R.id.view_redpoint, RedPointManager.isShowRedPoint(stickerGroup.mGroupId, stickerGroup.mRedpointVersion, "sticker"));
     }
 
     @Override
