@@ -23,12 +23,12 @@ public final class BackgroundItemClickListener implements OnItemClickListener {
         if (patternResult != null) {
             String patternName = patternResult.code;
             String patternType = patternResult.type;
-            Analytics analytics = Analytics.INSTANCE;
+            RedPointManager analytics = RedPointManager.instance;
             // Clears the marker once and refreshes that row, even when the selection step below is
             // skipped.
-            boolean canShake = analytics.isMarked(patternType, patternName, "Background");
+            boolean canShake = analytics.isShowRedPoint(patternType, patternName, "Background");
             if (canShake) {
-                analytics.unmark(patternType, patternName, "Background");
+                analytics.removeRedPoint(patternType, patternName, "Background");
                 fragment.tabAdapter.notifyItemChanged(position);
             }
         }

@@ -23,13 +23,15 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import java.util.ArrayList;
+
 /**
  * Edit screen for cropping and straightening. The fragment is its own listener for value changes,
  * button clicks and ruler changes.
  */
 public class CropFragment
-        extends BaseEditFragment<LayoutFragmentCropBinding, ValueListener, ExpandCallback>
-        implements ValueListener, View.OnClickListener, OnRulerValueChangeListener {
+        extends BaseEditFragment<LayoutFragmentCropBinding, OutlineHost, AbstractEditPresenter>
+        implements View.OnClickListener, OnRulerValueChangeListener {
     public CropOverlayManager cropOverlay;
     public CropRotateButton selectedSkewButton;
     public ImageCropAdapter cropAdapter;
@@ -91,7 +93,7 @@ public class CropFragment
         PresenterView presenter;
         // The presenter type depends on whether the current container item is enabled. The two
         // presenters keep their dispatcher in differently named fields.
-        if (((ContainerItem) ServiceState.get(localeContext).item).isEnabled()) {
+        if (((ContainerItem) ServiceState.getInstance(localeContext).primary).isSceneMode()) {
             ImageCropPresenter imageCropPresenter = new ImageCropPresenter(this);
             imageCropPresenter.eventListener = new ViewCallbackDispatcher(imageCropPresenter, 7);
             presenter = imageCropPresenter;
@@ -175,7 +177,7 @@ public class CropFragment
         // first and then logs an event.
         int id = view.getId();
         if (id == R.id.iv_btn_cancel) {
-            ((ExpandCallback) presenter).onCancel(EditorConstants.NONE);
+            ((AbstractEditPresenter) presenter).onCancel(EditorConstants.NONE);
             ErrorReporter.logEvent(localeContext, "CropClick", "Cancel");
             return;
         }
@@ -183,7 +185,7 @@ public class CropFragment
             // 4 is View.INVISIBLE. The crop view is hidden before the presenter applies the
             // result.
             ViewUtils.setVisibility(4, cropImageView);
-            ((ExpandCallback) presenter).onApply(EditorConstants.NONE);
+            ((AbstractEditPresenter) presenter).onApply(EditorConstants.NONE);
             ErrorReporter.logEvent(localeContext, "CropSave", "save");
             return;
         }
@@ -222,7 +224,7 @@ public class CropFragment
 
     @Override
     public final boolean onBackPressed() {
-        ((ExpandCallback) presenter).onCancel(EditorConstants.NONE);
+        ((AbstractEditPresenter) presenter).onCancel(EditorConstants.NONE);
         // Back is always consumed and treated like the cancel button.
         return true;
     }
@@ -271,6 +273,19 @@ public class CropFragment
         ((ExpandCallback) presenter).setMode(type);
     }
 
+    @Override
+    public final void onValueChange(float value) {
+        // The ruler drives the active straighten mode; while none is chosen (-1) it changes
+        // nothing.
+        if (straightenType == -1) {
+            return;
+        }
+        ((ExpandCallback) presenter).setProgress(value, straightenType);
+        if (selectedSkewButton != null) {
+            selectedSkewButton.setCurrentValue((int) value);
+        }
+    }
+
     public final void setRulerValues(float value, float min, float max) {
         // The ruler moves in steps of 1.0 between min and max.
         binding.rulerview.setValues(value, min, max, 1.0f);
@@ -281,10 +296,10 @@ public class CropFragment
         super.onViewCreated(view, savedInstanceState);
         binding.bgView.setBackgroundResource(((AbstractEditPresenter) ((ExpandCallback) presenter)).hasValidItem() ? R.drawable.bg_editfragment_crop : R.drawable.bg_editfragment_black);
         CropOverlayManager cropOverlayManager = new CropOverlayManager(new TaskDispatcher2(9, this));
-        ConstraintLayout constraintLayout = rootLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) controlRootView;
         // The overlay is placed directly after anchorView in the root layout. It is inflated only
         // when it has neither a holder nor a container yet.
-        int index = constraintLayout.indexOfChild(anchorView) + 1;
+        int index = constraintLayout.indexOfChild(touchControlView) + 1;
         if ((XBaseViewHolder) cropOverlayManager.holder == null && (ViewGroup) cropOverlayManager.container == null) {
             cropOverlayManager.attach(index, LayoutInflater.from(constraintLayout.getContext()).inflate(R.layout.crop_image_layout, constraintLayout, false), constraintLayout);
         }
@@ -308,7 +323,7 @@ public class CropFragment
         binding.rvCrop.setAdapter(this.cropAdapter = new ImageCropAdapter(localeContext, 0));
         // Without an item animator, changes of the selected item are not animated.
         binding.rvCrop.setItemAnimator(null);
-        this.cropAdapter.setNewData(CropRvItem.getImageCropItems(localeContext));
+        this.cropAdapter.setNewData(new ArrayList<Object>(CropRvItem.getImageCropItems(localeContext)));
         cropAdapter.setSelectedPosition(1);
         cropAdapter.setOnItemClickListener(new CropItemClickListener(this));
         // Rotate-left starts disabled and stays so until something enables it.

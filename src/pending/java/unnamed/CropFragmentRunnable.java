@@ -21,13 +21,13 @@ public final class CropFragmentRunnable implements Runnable {
             case 0:
                 // When either lock holds, the text is hidden before refresh and ready is read from
                 // isReady after it. Otherwise only refresh runs.
-                if (!((EditPresenter) cropFragment.presenter).isLocked() && !((EditPresenter) cropFragment.presenter).isAllLocked()) {
+                if (!((AbstractEditPresenter) cropFragment.presenter).isLocked() && !((AbstractEditPresenter) cropFragment.presenter).isAllLocked()) {
                     ((ExpandCallback) cropFragment.presenter).refresh();
                     break;
                 } else {
                     cropFragment.cropImageView.setShowText(false);
                     ((ExpandCallback) cropFragment.presenter).refresh();
-                    cropFragment.cropImageView.ready = ((ExpandCallback) cropFragment.presenter).isReady();
+                    cropFragment.cropImageView.portrait = ((ExpandCallback) cropFragment.presenter).isReady();
                     break;
                 }
             default:

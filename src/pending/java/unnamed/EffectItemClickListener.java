@@ -28,13 +28,13 @@ public final class EffectItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Analytics analytics = Analytics.INSTANCE;
+        RedPointManager analytics = RedPointManager.instance;
         EffectRvItem item = this.effectItem;
         String sourceId = "effect";
         // The red point is cleared before the busy check, so it is cleared even when the click
         // itself is ignored.
-        if (analytics.hasRedPoint(item, sourceId)) {
-            analytics.clearRedPoint(item, sourceId);
+        if (analytics.isShowRedPoint(item, sourceId)) {
+            analytics.removeRedPoint(item, sourceId);
             View redPoint = this.itemView.findViewById(R.id.view_redpoint);
             redPoint.setVisibility(View.INVISIBLE);
         }

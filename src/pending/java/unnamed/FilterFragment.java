@@ -177,10 +177,10 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         } else {
             ResourceDownloader.getInstance(presenter.context).download(true, rvItem, presenter, 0, false, false);
         }
-        Analytics analytics = Analytics.INSTANCE;
+        RedPointManager analytics = RedPointManager.instance;
         // Marks a new item as seen and redraws only that row to clear its badge.
-        if (analytics.isNew(rvItem, "filter")) {
-            analytics.markAsRead(rvItem, "filter");
+        if (analytics.isShowRedPoint(rvItem, "filter")) {
+            analytics.removeRedPoint(rvItem, "filter");
             filterAdapter.notifyItemChanged(position);
         }
         if (fromClickItemSmoothScroll) {

@@ -28,12 +28,12 @@ public final class FilterItemClickListener implements OnItemClickListener {
             HashUtils2.scrollToPosition(filterFragment.tabLayoutManager, i, ((FragmentFilterBinding) filterFragment.binding).rvFilterTab);
             // The 30 px offset keeps the collage's first item slightly in from the list edge.
             filterFragment.filterLayoutManager.scrollToPositionWithOffset(filterCollage.mFirstItemPosition, 30);
-            Analytics analytics = Analytics.instance;
+            RedPointManager analytics = RedPointManager.instance;
             String str = filterCollage.mNameId;
             int i2 = filterCollage.mRedpointVersion;
             // The tab is redrawn only when a red point was actually shown and cleared.
-            if (analytics.hasRedPoint(str, i2, "filter")) {
-                analytics.clearRedPoint(filterCollage.mNameId, filterCollage.mRedpointVersion, "filter");
+            if (analytics.isShowRedPoint(str, i2, "filter")) {
+                analytics.removeRedPoint(filterCollage.mNameId, filterCollage.mRedpointVersion, "filter");
                 filterFragment.tabAdapter.notifyItemChanged(i);
             }
         }
