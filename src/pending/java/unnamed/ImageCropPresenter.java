@@ -49,7 +49,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
     public void onPresenterCreated(Intent intent, Bundle inState, Bundle outState) {
         super.onPresenterCreated(intent, inState, outState);
 
-        graphicsItem = (ContainerItem) dataHolder.editItem;
+        graphicsItem = (ContainerItem) state.primary;
         cropItem = graphicsItem.getSelectedBgItem();
         if (cropItem == null) {
             Logger2.error("ImageCropPresenter", " onPresenterCreated error item null");
@@ -136,8 +136,8 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
             // yields Infinity, or NaN when both are 0.
             graphicsItem.containerProperty.ratio = oldWidth * 1.0f / oldHeight;
         }
-        ImageRefreshListener refreshListener = (ImageRefreshListener) view;
-        refreshListener.refreshView();
+        CropFragment refreshListener = (CropFragment) view;
+        refreshListener.requestRender();
     }
 
     @Override
@@ -226,8 +226,8 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
         // part of the image.
         tempCropProperty.flipHorizontal();
         refresh();
-        ImageRefreshListener refreshListener = (ImageRefreshListener) view;
-        refreshListener.refreshView();
+        CropFragment refreshListener = (CropFragment) view;
+        refreshListener.requestRender();
     }
 
     // Rotates the item a quarter turn; returns true when width and height are not swapped.
@@ -248,7 +248,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
         // region.
         tempCropProperty.rotate();
         refresh();
-        ((ImageRefreshListener) view).refreshView();
+        ((CropFragment) view).requestRender();
         return cropItem.mRotation90 % 180 == 0;
     }
 
@@ -288,9 +288,9 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
             CropLayoutHelper.getInstance(context).resetTransform(cropItem);
             cropItem.resetMatrix(graphicsItem.getRatio(), cropItem.getDisplayRatio());
         }
-        ImageRefreshListener imageRefreshListener = (ImageRefreshListener) view;
-        ((CropFragment) imageRefreshListener).onLeave(CropFragment.class);
-        imageRefreshListener.refreshView();
+        CropFragment imageRefreshListener = (CropFragment) view;
+        imageRefreshListener.onLeave(CropFragment.class);
+        imageRefreshListener.requestRender();
     }
 
     /**
@@ -342,8 +342,8 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
             currentProperty.mTranslateY = progress;
             cropItem.layout.mTranslateY = progress;
         }
-        ImageRefreshListener refreshListener = (ImageRefreshListener) view;
-        refreshListener.refreshView();
+        CropFragment refreshListener = (CropFragment) view;
+        refreshListener.requestRender();
     }
 
     @Override
@@ -376,7 +376,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
         if (previewContainerSize == null) {
             return;
         }
-        ImageRefreshListener refreshListener = (ImageRefreshListener) view;
+        CropFragment refreshListener = (CropFragment) view;
         CropFragment cropFragment = (CropFragment) view;
         if (cropFragment.cropImageView != null) {
             if (isAllLocked() && !presetApplied) {
@@ -391,9 +391,8 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
                     cropFragment.setSkewValues(currentProperty.mTranslateX,
                             currentProperty.mTranslateY, currentProperty.mRotation);
 
-                    refreshListener.refreshView();
-                    PostLayoutRunnable runnable = new PostLayoutRunnable(5, this);
-                    handler.post(runnable);
+                    refreshListener.requestRender();
+                    handler.post(this::refresh);
                 }
             }
 
@@ -418,7 +417,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
             if (cropImageView != null) {
                 ImageSize bitmap = new ImageSize(previewWidth, previewHeight);
                 cropImageView.setBitmap(bitmap, mCropRatioMode, rectF);
-                cropFragment.viewHandler.postDelayed(new CropFragmentRunnable(cropFragment, 1), 500L);
+                cropFragment.mainHandler.postDelayed(new CropFragmentRunnable(cropFragment, 1), 500L);
             }
             // At 90 or 270 degrees the texture's width and height are passed swapped, matching the
             // rotated image on screen.
