@@ -134,7 +134,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
             graphicsItem.mDealContainerHeight = oldHeight;
             // The 1.0f forces float division, e.g. 1080 by 1920 gives 0.5625. An oldHeight of 0
             // yields Infinity, or NaN when both are 0.
-            graphicsItem.containerProperty.ratio = oldWidth * 1.0f / oldHeight;
+            graphicsItem.mStyle.angle = oldWidth * 1.0f / oldHeight;
         }
         CropFragment refreshListener = (CropFragment) view;
         refreshListener.requestRender();
