@@ -90,7 +90,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
         presenter.setRestored(true);
         presenter.releaseResources();
         super.onRemoveFragment(fragmentClazz);
-        editorState.setEditPropertyChangeListener(null);
+        touchControlView.setEditPropertyChangeListener(null);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
         if (this.presenter.isLocked() || this.presenter.isAllLocked()) {
         } else {
             // Touch type 1 is set only when neither lock check is true.
-            editorState.setTouchType(1);
+            touchControlView.setTouchType(1);
         }
 
         this.ratioAdapter = new BgRatioAdapter(this.localeContext);

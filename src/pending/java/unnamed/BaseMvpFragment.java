@@ -10,7 +10,7 @@ import android.view.View;
  * receives the lifecycle calls and saved state.
  */
 public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, P extends PresenterView> extends BaseFragment<T> implements ViewRef {
-  public PresenterView presenter;
+  public P presenter;
   public boolean isRestored = false;
 
   public abstract PresenterView createPresenter(BaseMvpFragment host);
@@ -88,7 +88,7 @@ public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, 
     // A new presenter is created on each view creation, after isRestored has been read from the
     // bundle.
     PresenterView p = createPresenter(this);
-    presenter = p;
+    presenter = (P) p;
 
     if (p != null) {
       Activity activity = host;

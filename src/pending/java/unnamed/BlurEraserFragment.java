@@ -73,7 +73,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         eraserBackground = new RoundedCornerDrawable(0x33FFFFFF);
         float dp = DensityUtils.dpToPx(this.host, 8);
         eraserBackground.setCornerRadii(dp, dp, dp, dp);
-        this.blurEditor = new BrushTouchHandler(this.host, this.editorState);
+        this.blurEditor = new BrushTouchHandler(this.host, this.touchControlView);
 
         // Full-size (-1, -1 is MATCH_PARENT) overlay so the brush cursor can be drawn anywhere
         // over the root container.
@@ -83,7 +83,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         // Seek bars and ground tabs stay hidden until an effect item is applied.
         setControlsVisible(false);
 
-        this.editorState.setTouchType(1);
+        this.touchControlView.setTouchType(1);
         blurAdapter = new ImageBlurAdapter(getHostContext());
         // With no item animator, selection changes redraw without the default change animation.
         binding.rvBlur.setItemAnimator(null);
@@ -143,7 +143,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         binding.fcEraserContainer.lceApplyCancelCantainer.ivBtnApply.setOnClickListener(new EraserButtonListener(this, 0));
         binding.fcEraserContainer.lceApplyCancelCantainer.ivBtnCancel.setOnClickListener(new EraserButtonListener(this, 1));
         // Cleared again in onFragmentRemoved so editorState stops calling into this fragment.
-        this.editorState.setEditPropertyChangeListener(new EditGestureListener(this, 0));
+        this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 0));
         // Run the presenter's start-up task in the background and deliver the result on the main thread
         new CallableObservable(new PresenterTask(16, this.presenter))
                 .subscribeOn(RxSchedulers.background)
@@ -171,7 +171,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
     public final void onFragmentRemoved(Class cls) {
         super.onFragmentRemoved(cls);
         // Drops the listener set in onViewCreated.
-        this.editorState.setEditPropertyChangeListener(null);
+        this.touchControlView.setEditPropertyChangeListener(null);
     }
 
 
@@ -271,7 +271,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
             ((ActivityEditBinding) this.hostActivity.binding).unlockContainer.setVisibility(0);
         }
         this.setPanelVisible(false);
-        this.editorState.setTouchType(1);
+        this.touchControlView.setTouchType(1);
         int currentGroundType = binding.groundContralTop.getCurrentGroundType();
         if (z) {
             StrokeRenderer strokeRenderer = this.blurEditor.strokeRenderer;

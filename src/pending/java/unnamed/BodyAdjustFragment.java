@@ -151,8 +151,8 @@ public class BodyAdjustFragment
         topContainer.setSeekBarAttachValue(0, 0);
         topContainer.setOnClickAndProgressChangeListener(new MultiRoleDelegate(3, this));
 
-        editorState.setTouchType(1);
-        editorState.setEditPropertyChangeListener(new BodyAdjustTouchHandler(this));
+        touchControlView.setTouchType(1);
+        touchControlView.setEditPropertyChangeListener(new BodyAdjustTouchHandler(this));
     }
 
     @Override
@@ -160,7 +160,7 @@ public class BodyAdjustFragment
         super.onDestroyPresenter(componentDefinition);
         // The listener is cleared so the shared editor state stops calling into this fragment
         // after its presenter is gone.
-        editorState.setEditPropertyChangeListener(null);
+        touchControlView.setEditPropertyChangeListener(null);
     }
 
     public final BodyAdjustRvItem getSelectedItem() {

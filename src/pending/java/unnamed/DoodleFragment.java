@@ -188,7 +188,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         recyclerMargin = (int) res.getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin_item);
         recyclerPadding = (int) res.getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
         iconSize = DensityUtils.dpToPx(localeContext, 54.0f);
-        doodleModel = new DoodleModel(host, editorState, 0);
+        doodleModel = new DoodleModel(host, touchControlView, 0);
         // doodleModel must exist before restoring, because the restore path reaches the doodle
         // view through presenter.view.
         if (savedInstanceState != null) {
@@ -245,8 +245,8 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
         // The canvas container fills rootLayout (-1 is MATCH_PARENT). The doodle view goes inside
         // it before the eraser painter is attached to the same container.
-        editorState.setActiveModel(4, doodleModel);
-        editorState.setPinkBoundItemType(2);
+        touchControlView.setActiveModel(4, doodleModel);
+        touchControlView.setPinkBoundItemType(2);
 
         canvasContainer = new FrameLayout(localeContext);
         rootLayout.addView(canvasContainer, -1, -1);
@@ -385,11 +385,11 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      */
     @Override
     public final void onSwitchOut(Class fragCls) {
-        editorState.setTouchType(0);
-        editorState.setPinkBoundItemType(0);
+        touchControlView.setTouchType(0);
+        touchControlView.setPinkBoundItemType(0);
         rootLayout.removeView(canvasContainer);
 
-        editorState.setEditPropertyChangeListener(null);
+        touchControlView.setEditPropertyChangeListener(null);
 
         super.onSwitchOut(fragCls);
     }

@@ -68,7 +68,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
 
     @Override
     public final void K0() {
-        RewardAdsHelper adsHelper = editHost.rewardAdsHelper;
+        RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {
             // This undoes the registrations made in onViewCreated and applyItemElement before
             // teardown continues.
@@ -96,7 +96,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        editorState.setTouchType(1);
+        touchControlView.setTouchType(1);
         this.tabAdapter = new ImageEffectTabAdapter(this.localeContext);
         FragmentEffectBinding viewBinding = (FragmentEffectBinding) this.binding;
         viewBinding.rvEffectTab.setItemAnimator(null);
@@ -131,7 +131,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         IndexedConsumer onError = new IndexedConsumer(6);
         MultiDispatcher onComplete = RxDefaults.emptyAction;
         single.subscribe(new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer()));
-        RewardAdsHelper adsHelper = editHost.rewardAdsHelper;
+        RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {
             adsHelper.addOnFinishListener(this);
         }
@@ -151,7 +151,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         int seekBarType = element.mThridSbVisibility ? 3 : (element.mSecondSbVisibility ? 2 : 1);
         int defaultProgress = this.baseHeight + (seekBarHeight * seekBarType);
         editHost.updateItemPanel(item, type, defaultProgress);
-        RewardAdsHelper adsHelper = editHost.rewardAdsHelper;
+        RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {
             adsHelper.addOnFinishListener(this);
         }

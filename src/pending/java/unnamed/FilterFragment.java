@@ -36,7 +36,7 @@ import java.util.List;
 public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, FilterView, ImageFilterPresenter> implements FilterView, View.OnClickListener, EditorCallback {
     public ImageFilterAdapter filterAdapter;
     public ImageFilterTabAdapter tabAdapter;
-    public Releasable releasable;
+    public AsyncTask2 pendingJob;
     public CenterLayoutManager tabLayoutManager;
     public CenterLayoutManager filterLayoutManager;
     public int pageType;
@@ -62,7 +62,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getFragmentTag() {
         return "FilterFragment";
     }
 
@@ -105,13 +105,13 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         // In sub-filter mode the editor is bound to the presenter's selected item, and container
         // handling and swapping are turned off for this page.
         if (pageType == 1) {
-            editor.setTouchType(3);
+            touchControlView.setTouchType(3);
             EditableSticker selectedItem = ((SubFilterPresenter) presenter).selectedItem;
             if (selectedItem != null) {
-                editor.setSelectedBoundItem(selectedItem);
+                touchControlView.setSelectedBoundItem(selectedItem);
             }
-            editor.setCanHandleContainer(false);
-            editor.setSwapEnable(false);
+            touchControlView.setCanHandleContainer(false);
+            touchControlView.setSwapEnable(false);
         }
 
         binding.topContainer.setOnClickAndProgressChangeListener(new StorageConfigManager(this));
@@ -136,7 +136,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         observed.subscribe(new LambdaObserver(resultHandler, errorConsumer, completeAction, Functions.emptyConsumer()));
 
         // The listener is added again in applyItemElement and removed in onDestroyView.
-        RewardAdsHelper rewardAdsHelper = editorHolder.rewardAdsHelper;
+        RewardAdsHelper rewardAdsHelper = hostActivity.unlockStat;
         if (rewardAdsHelper != null) {
             rewardAdsHelper.addListener(this);
         }
@@ -145,7 +145,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     @Override
     public final void onDestroyView() {
         // Unregister first so reward callbacks stop reaching a view that is being torn down.
-        RewardAdsHelper rewardAdsHelper = editorHolder.rewardAdsHelper;
+        RewardAdsHelper rewardAdsHelper = hostActivity.unlockStat;
         if (rewardAdsHelper != null) {
             rewardAdsHelper.listeners.remove(this);
         }
@@ -160,8 +160,8 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                 new AdapterTaskRunnable(2, adapter).run();
             }
         }
-        if (releasable != null) {
-            releasable.release();
+        if (pendingJob != null) {
+            pendingJob.cancel();
         }
     }
 
@@ -236,7 +236,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     @Override
     public final void applyItemElement(int nextStep, BaseItemElement itemElement) {
         super.applyItemElement(nextStep, itemElement);
-        RewardAdsHelper rewardAdsHelper = editorHolder.rewardAdsHelper;
+        RewardAdsHelper rewardAdsHelper = hostActivity.unlockStat;
         if (rewardAdsHelper != null) {
             rewardAdsHelper.addListener(this);
         }

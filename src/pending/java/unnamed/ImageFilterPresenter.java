@@ -50,7 +50,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     public boolean isMattingSupported() {
         // With a backup, this compares the primary item against it. Without one (free mode never
         // makes one), it is true when the editing item's filter chain holds any properties.
-        return secondaryGraphicItem != null ? MediaMetadataUtils.hasItemChanged((ContainerItem) state.primary, secondaryGraphicItem, 1) : !((ContainerItem) state.primary).getEditingGridItem().filterChain.isPropertiesEmpty();
+        return mSecondaryContainerItem != null ? MediaMetadataUtils.hasItemChanged((ContainerItem) state.primary, mSecondaryContainerItem, 1) : !((ContainerItem) state.primary).getEditingGridItem().filterChain.isPropertiesEmpty();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             // onItemStateChanged and 2 in onItemFailed.
             DownloadManager2 downloadManager = DownloadManager2.getInstance(context);
             ArrayList downloadItems = downloadManager.createDownloadItems(0, filterItems, url);
-            ((FilterFragment) ((FilterView) viewRef)).scrollToRange(url, downloadItems, true);
+            ((FilterFragment) ((FilterView) view)).scrollToRange(url, downloadItems, true);
         }
     }
 
@@ -133,7 +133,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     public final void setThumbBitmap(BaseItem item, Bitmap bitmap) {
         // Invalid bitmaps are ignored. The adapter may be null, so it is checked before use.
         if (ImageUtils.isBitmapValid(bitmap)) {
-            FilterView view = (FilterView) viewRef;
+            FilterView view = (FilterView) this.view;
             ImageFilterAdapter adapter = ((FilterFragment) view).filterAdapter;
             if (adapter != null) {
                 adapter.setSourceBitmap(bitmap);
@@ -144,7 +144,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     @Override
     public final void onItemFailed(Throwable e, String url, int status, BaseItemElement saveTo) {
         if (status == 0) {
-            FilterFragment fragment = (FilterFragment) ((FilterView) viewRef);
+            FilterFragment fragment = (FilterFragment) ((FilterView) view);
             DownloadManager2 downloadManager = DownloadManager2.getInstance(context);
             List downloadItems = filterItems;
             downloadItems = downloadManager.createDownloadItems(2, downloadItems, url);
@@ -162,7 +162,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             } else {
                 graphicItem.getEditingGridItem().mThumbBitmap = bitmap;
 
-                FilterView view = (FilterView) viewRef;
+                FilterView view = (FilterView) this.view;
                 ImageFilterAdapter adapter = ((FilterFragment) view).filterAdapter;
                 if (adapter != null) {
                     adapter.setSourceBitmap(bitmap);
@@ -188,7 +188,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                 for (EditableSticker sticker : item.mBgItems) {
                     sticker.setEnabledFlag(enabled);
                 }
-                BaseEditFragment view = (BaseEditFragment) viewRef;
+                BaseEditFragment view = (BaseEditFragment) this.view;
                 view.refreshView();
             }
         }
@@ -205,7 +205,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     @Override
     public final void onItemStateChanged(int status, BaseItemElement saveTo, String url) {
         if (status == 0) {
-            FilterFragment fragment = (FilterFragment) ((FilterView) viewRef);
+            FilterFragment fragment = (FilterFragment) ((FilterView) view);
             DownloadManager2 downloadManager = DownloadManager2.getInstance(context);
             List downloadItems = filterItems;
             downloadItems = downloadManager.createDownloadItems(1, downloadItems, url);
@@ -224,9 +224,9 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     public final void onNoItemSelected() {
         // Copies state between the primary item and the backup made in backupGraphicItem, then
         // redraws.
-        MediaMetadataUtils.copyItemState((ContainerItem) state.primary, secondaryGraphicItem, 1);
+        MediaMetadataUtils.copyItemState((ContainerItem) state.primary, mSecondaryContainerItem, 1);
 
-        BaseEditFragment view = (BaseEditFragment) viewRef;
+        BaseEditFragment view = (BaseEditFragment) this.view;
         view.refreshView();
     }
 
@@ -274,18 +274,18 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                 // A null item clears the name, index and id but leaves the progress, so the 100
                 // passed here is unused.
                 applyFilterParams(selectedItem.filterChain, null, 100);
-                ((BaseEditFragment) viewRef).finishEditing();
+                ((BaseEditFragment) view).finishEditing();
             } else {
                 ArrayList properties = cachedFilterData;
                 for (int i = 0; i < properties.size(); i++) {
                     FilterProperty property = (FilterProperty) properties.get(i);
                     applyFilterParams(property, null, 100);
                 }
-                ((BaseEditFragment) viewRef).finishEditing();
+                ((BaseEditFragment) view).finishEditing();
             }
         } else if (graphicItem.isFreeMode()) {
             GridImageItem gridItem = graphicItem.getSelectedItem();
-            ((BaseEditFragment) viewRef).finishEditing();
+            ((BaseEditFragment) view).finishEditing();
             applyFilterParams(gridItem.filterChain, null, 100);
         } else if (graphicItem.isSceneMode()) {
             EditableSticker currentItem = graphicItem.getActiveBgItem();
@@ -301,17 +301,17 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                     }
                 }
                 applyFilterParams(currentItem.filterProperty, null, 100);
-                ((BaseEditFragment) viewRef).finishEditing();
+                ((BaseEditFragment) view).finishEditing();
             } else {
                 ArrayList properties = cachedFilterData;
                 for (int i = 0; i < properties.size(); i++) {
                     FilterProperty property = (FilterProperty) properties.get(i);
                     applyFilterParams(property, null, 100);
                 }
-                ((BaseEditFragment) viewRef).finishEditing();
+                ((BaseEditFragment) view).finishEditing();
             }
         }
-        ((BaseEditFragment) viewRef).refreshView();
+        ((BaseEditFragment) view).refreshView();
     }
 
     /**
@@ -328,7 +328,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             }
             if (!IntentFactory.isNullOrEmpty(graphicItem.mItems)) {
                 graphicItem.setSelectedIndex(0);
-                BaseEditFragment view = (BaseEditFragment) viewRef;
+                BaseEditFragment view = (BaseEditFragment) this.view;
                 view.refreshView();
             }
             if (gridImageItem == null) {
@@ -349,7 +349,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
         } else if (isAllLocked()) {
             EditableSticker stickItem = graphicItem.getCurrentBgItem();
             if (!IntentFactory.isNullOrEmpty(graphicItem.mBgItems)) {
-                BaseEditFragment view = (BaseEditFragment) viewRef;
+                BaseEditFragment view = (BaseEditFragment) this.view;
                 TouchControlView touchControlView = view.touchControlView;
                 if (touchControlView != null) {
                     touchControlView.setSelectedBoundItem(stickItem);
@@ -373,7 +373,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     public void updateFilterList(List filterItems) {
         this.filterItems = filterItems;
 
-        FilterView view = (FilterView) viewRef;
+        FilterView view = (FilterView) this.view;
         List filterCollage = cloudFilters;
         FilterFragment fragment = (FilterFragment) view;
         fragment.tabAdapter.setNewData(filterCollage);
@@ -444,7 +444,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                 }
             }
         }
-        BaseEditFragment view = (BaseEditFragment) viewRef;
+        BaseEditFragment view = (BaseEditFragment) this.view;
         view.refreshView();
     }
 
@@ -529,7 +529,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
      * Afterwards the top bar is shown and the seek bar is set to that default.
      */
     public void onFilterItemSelected(FilterRvItem item) {
-        ((FilterFragment) ((FilterView) viewRef)).applyItemElement(1, item);
+        ((FilterFragment) ((FilterView) view)).applyItemElement(1, item);
 
         if (graphicItem.isCollageMode()) {
             GridImageItem gridItem = graphicItem.getSelectedItem();
@@ -580,13 +580,13 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             }
         }
 
-        FilterFragment fragment = (FilterFragment) (FilterView) viewRef;
+        FilterFragment fragment = (FilterFragment) (FilterView) view;
         fragment.updateTopContainerVisibility(true);
         // The default is used for both the seek bar's attach value and its progress.
         int defaultValue = item.mDefaultProgress;
         ((FragmentFilterBinding) fragment.binding).topContainer.setSeekBarAttachValue(defaultValue, 0);
         ((FragmentFilterBinding) fragment.binding).topContainer.setSeekBarProgress(item.mDefaultProgress, 0);
-        BaseEditFragment view = (BaseEditFragment) (FilterView) viewRef;
+        BaseEditFragment view = (BaseEditFragment) (FilterView) this.view;
         view.refreshView();
     }
 
@@ -609,12 +609,12 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                     gridImageItem.filterChain.resetBasics();
                 }
             }
-            ((BaseEditFragment) viewRef).finishEditing();
+            ((BaseEditFragment) view).finishEditing();
         }
 
         loadImageAsync();
         String imagePath = gridItem.imagePath;
-        ImageFilterAdapter adapter = ((FilterFragment) ((FilterView) viewRef)).filterAdapter;
+        ImageFilterAdapter adapter = ((FilterFragment) ((FilterView) view)).filterAdapter;
         if (adapter != null) {
             adapter.cachePrefix = imagePath;
         }
@@ -650,7 +650,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
      */
     public final void selectFilterItem(FilterProperty property) {
         boolean hasName = !TextUtils.isEmpty(property.filterName);
-        FilterFragment fragment = (FilterFragment) ((FilterView) viewRef);
+        FilterFragment fragment = (FilterFragment) ((FilterView) view);
         fragment.updateTopContainerVisibility(hasName);
         int progress = (int) (property.lookupProgress * 100.0f);
         EditTopView topContainer = ((FragmentFilterBinding) fragment.binding).topContainer;
@@ -677,15 +677,15 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     }
 
     public void backupGraphicItem() {
-        // Free mode takes no backup and leaves secondaryGraphicItem as it was.
+        // Free mode takes no backup and leaves mSecondaryContainerItem as it was.
         if (graphicItem.isFreeMode()) return;
 
         try {
-            secondaryGraphicItem = (ContainerItem) graphicItem.clone();
+            mSecondaryContainerItem = (ContainerItem) graphicItem.clone();
         } catch (CloneNotSupportedException e) {
             // If cloning fails, an empty ContainerItem stands in so that later comparisons still
             // have a backup object.
-            secondaryGraphicItem = new ContainerItem(context);
+            mSecondaryContainerItem = new ContainerItem(context);
             Logger2.log("ImageFilterPresenter", "  setupPreProperty CloneNotSupportedException");
         }
     }

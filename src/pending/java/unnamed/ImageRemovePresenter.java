@@ -45,7 +45,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public int height;
     public int stage = 0;
     public Bitmap emptyMask = null;
-    public final int maxTextureSize = AppUtils.getImageSizeSetting(mContext);
+    public final int maxTextureSize = AppUtils.getImageSizeSetting(context);
     public CloudAiTaskOperator lifecycleMonitor;
     public long lastUpdateTime = 0L;
     public boolean isProcessing = false;
@@ -84,9 +84,9 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         undoStack = new Stack<>();
         redoStack = new Stack<>();
         pendingItems = new ArrayList<>();
-        jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(mContext).d();
-        ((RemoveFragment) mView).initRemoveMode();
-        mEditor.setSelectedIndex(-1);
+        jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(context).d();
+        ((RemoveFragment) view).initRemoveMode();
+        graphicItem.setSelectedIndex(-1);
         // Single thread, so remove jobs queued on this scheduler run one at a time in submit
         // order. destroy() queues its cleanup here as well, so cleanup runs after any remove job
         // already queued.
@@ -112,7 +112,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
     @Override
     public final void applyMattingChanges() {
-        ((RemoveFragment) mView).showProgress(4, true);
+        ((RemoveFragment) view).showProgress(4, true);
         AsyncSingle data = new DeferredSingle(1, new ImageRemoveHandler(this, 10))
                 .subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler());
         CallbackPairObserver observer = new CallbackPairObserver(new ImageRemoveHandler(this, 11), new ImageRemoveHandler(this, 12));
@@ -131,7 +131,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // restored from the cache later.
         if (stage == STAGE_AUTO && !pendingItems.isEmpty()) {
             pendingItems.clear();
-            RemoveFragment fragment = ((RemoveFragment) mView);
+            RemoveFragment fragment = ((RemoveFragment) view);
             fragment.clearMaskData();
             Bitmap transparentMask = emptyMask;
             if (fragment.removeController != null) {
@@ -146,9 +146,9 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // Blocks onItemSelected until the apply finishes.
         isLocked = true;
         AbstractEditPresenter.postApplyOrCancelEvent(true);
-        ((RemoveFragment) mView).showProgress(4, true);
+        ((RemoveFragment) view).showProgress(4, true);
         if (!isMattingSupported()) {
-            GraphicsContextManager.getInstance(mContext).execute(new PresenterTask(this, 4));
+            GraphicsContextManager.getInstance(context).execute(new PresenterTask(this, 4));
         } else {
             super.onProgressChanged(26);
         }
@@ -158,7 +158,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void onFileSaved(File file, String text, int code, BaseItemElement baseItemElement) {
         if (code == 2) {
             showRewardIfNeeded();
-            ((RemoveFragment) mView).showProgress(2, false);
+            ((RemoveFragment) view).showProgress(2, false);
         }
     }
 
@@ -178,11 +178,11 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void setMaskEnabled(boolean enabled) {
         if (enabled) {
-            ErrorReporter.report(mContext, "RemoveClick", "Contrast");
+            ErrorReporter.report(context, "RemoveClick", "Contrast");
         }
         // Read at the next render, which the following line requests.
         removeState.invert = enabled;
-        ((RemoveFragment) mView).requestRender();
+        ((RemoveFragment) view).requestRender();
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void restoreInstanceState(Intent intent, Bundle arguments, Bundle extras) {
         super.restoreInstanceState(intent, arguments, extras);
-        imageItem = mEditor.getGridItem();
+        imageItem = graphicItem.getGridItem();
         if (imageItem == null) {
             notifyViewChanged();
         } else {
@@ -307,10 +307,10 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         ((ImageRenderer) gpuPipeline.renderer).scaleType = ImageView.ScaleType.CENTER_CROP;
 
         Object obj = CloudAiTaskOperator.sDefault;
-        lifecycleMonitor = new CloudAiTaskOperator(((RemoveFragment) mView).lifecycleRegistry);
+        lifecycleMonitor = new CloudAiTaskOperator(((RemoveFragment) view).lifecycleRegistry);
         lifecycleMonitor.statusListener = new TaskDispatcher2(26, this);
 
-        mEditor.tempItems.clear();
+        graphicItem.tempItems.clear();
 
         // No saved state means a fresh entry: old history is dropped, and the original image is
         // pushed as the bottom entry, flagged isOrigin.
@@ -334,7 +334,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // The inpaint model is not ready yet, so it is downloaded. Success arrives in onFileSaved
         // with code 2 and failure in onItemFailed.
         if (!mattingEnabled) {
-            ((RemoveFragment) mView).showProgress(2, true);
+            ((RemoveFragment) view).showProgress(2, true);
             DownloadManager2.getInstance(this.mContext).download(true, new RemoveModeItem(), this, 2, false, false);
         }
 
@@ -350,7 +350,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         super.notifyViewChanged();
         // Leaving drops the history and deletes the temporary remove files with it.
         removeManager.clear();
-        String removeTempDir = AppFileUtils.getRemoveTempDir(mContext);
+        String removeTempDir = AppFileUtils.getRemoveTempDir(context);
         CommonUtilsKt.deleteRecursively(new File(removeTempDir));
     }
 
@@ -417,8 +417,8 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
             return;
         }
         if (isMattingSupported()) {
-            ((RemoveFragment) mView).showProgress(4, true);
-            GraphicsContextManager.getInstance(mContext).execute(new PresenterTask(this, 2));
+            ((RemoveFragment) view).showProgress(4, true);
+            GraphicsContextManager.getInstance(context).execute(new PresenterTask(this, 2));
         } else {
             applyMattingResult(26);
             notifyViewChanged();
@@ -442,7 +442,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
     @Override
     public final void onValueChanged(boolean visible) {
-        ((RemoveFragment) mView).setPreviewVisible(visible);
+        ((RemoveFragment) view).setPreviewVisible(visible);
     }
 
     public final void pushUndoState(boolean added) {
@@ -470,17 +470,17 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void onItemFailed(Throwable error, String baseElement, int code, BaseItemElement element) {
         Logger2.log(3, "ImageRemovePresenter", "download mode error");
-        CommonUtils.showCenterToast(0, mContext.getString(R.string.open_network));
+        CommonUtils.showCenterToast(0, context.getString(R.string.open_network));
         // Without the model, this follows the same exit path as a selection.
         onItemSelected(26);
-        ((RemoveFragment) mView).showProgress(2, false);
+        ((RemoveFragment) view).showProgress(2, false);
     }
 
     public final void showRewardIfNeeded() {
         boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.mContext).getValue();
         // Only acts when the model is present and a size has been measured.
         if (mattingEnabled && width > 0 && height > 0) {
-            RemoveFragment fragment = (RemoveFragment) mView;
+            RemoveFragment fragment = (RemoveFragment) view;
             fragment.showProgress(4, false);
             fragment.runAfterLayout(fragment.container, new HideMaskRunnable(fragment, 1));
         }
@@ -488,7 +488,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
     public final void finishRemove() {
         cancelPending();
-        RemoveFragment fragment = (RemoveFragment) mView;
+        RemoveFragment fragment = (RemoveFragment) view;
         fragment.showProgress(4, false);
         ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, false, 8));
         fragment.setAiRemoveVisible(true);
@@ -501,7 +501,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
     public final void discardChanges() {
         cancelPending();
-        RemoveFragment fragment = (RemoveFragment) mView;
+        RemoveFragment fragment = (RemoveFragment) view;
         fragment.showProgress(4, false);
         ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, false, 8));
         fragment.clearMaskData();
@@ -518,7 +518,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void runRemoveAsync() {
         onStartProcess();
         System.currentTimeMillis();
-        ((RemoveFragment) mView).showProgress(4, true);
+        ((RemoveFragment) view).showProgress(4, true);
         FlowSource src = AsyncFlow.just(new ImageSize(width, height));
 
         // The removal runs on the serial scheduler, and results come back on the main scheduler.
@@ -543,7 +543,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
                 // A mutable ARGB_8888 copy stays intact after the live mask is cleared below.
                 cachedBitmap = maskToCache.copy(Bitmap.Config.ARGB_8888, true);
                 pendingItems.clear();
-                RemoveFragment fragment = (RemoveFragment) mView;
+                RemoveFragment fragment = (RemoveFragment) view;
                 fragment.clearMaskData();
                 Bitmap transparentMask = emptyMask;
                 if (fragment.removeController != null) {
@@ -559,7 +559,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         if (cachedBitmap != null && cachedItems != null && TextUtils.equals(imageItem.imagePath, cachedPath)) {
             pendingItems.clear();
             pendingItems.addAll(cachedItems);
-            RemoveFragment fragment = (RemoveFragment) mView;
+            RemoveFragment fragment = (RemoveFragment) view;
             Bitmap bitmapToRestore = cachedBitmap;
             if (fragment.removeController != null) {
                 fragment.removeController.setSourceBitmap(bitmapToRestore);

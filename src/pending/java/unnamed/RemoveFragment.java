@@ -72,11 +72,11 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The brush handler is registered with editorState under key 2; onExit resets the touch
+        // The brush handler is registered with touchControlView under key 2; onExit resets the touch
         // type to 0 when leaving.
-        removeController = new BrushTouchHandler(host, editorState);
+        removeController = new BrushTouchHandler(host, touchControlView);
         removeController.limitEnabled = true;
-        editorState.addHandler(2, removeController);
+        touchControlView.addHandler(2, removeController);
         removeController.setBrushOpacity(0.9f);
         // Only hasDrawn is restored, paired with onSaveInstanceState.
         if (savedInstanceState != null) {
@@ -161,10 +161,10 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
 
     @Override
     public final void onExit(Class nextFragmentClass) {
-        editorState.setTouchType(0);
+        touchControlView.setTouchType(0);
         rootContainer.removeView(container);
         setPanelState(4, false);
-        editorState.setEditPropertyChangeListener(null);
+        touchControlView.setEditPropertyChangeListener(null);
         super.onExit(nextFragmentClass);
     }
 

@@ -138,8 +138,8 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
             this.mPagerAdapter.notifyDataSetChanged();
         }
         // These touch-control settings are undone in onHide.
-        mTouchControlView.setCanHandleContainer(false);
-        mTouchControlView.setShowGuide(true);
+        touchControlView.setCanHandleContainer(false);
+        touchControlView.setShowGuide(true);
         ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(27,this));
         ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnCancel.setOnClickListener(new ClickDispatcher4(27,this));
         ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnCancel.setOnClickListener(new ClickDispatcher4(27,this));
@@ -147,7 +147,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnSelect.setOnClickListener(new ClickDispatcher4(27,this));
         // Buttons start in mode 0 unless the mode was already changed.
         updateButtons(this.mEditMode);
-        mTouchControlView.setPinkBoundItemType(2);
+        touchControlView.setPinkBoundItemType(2);
         this.mTabAdapter = new StickerTabAdapter(this.localeContext);
         RoundedCornerDrawable selectedBackground = new RoundedCornerDrawable(872415231);
         mTabAdapter.mSelectedBackground = selectedBackground;
@@ -187,9 +187,9 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         super.onHide(cls);
         // Reverses the setup done in G0 and U0.
         EventBus.getDefault().unregister(this);
-        mTouchControlView.setPinkBoundItemType(0);
-        mTouchControlView.setCanHandleContainer(true);
-        mTouchControlView.setShowGuide(false);
+        touchControlView.setPinkBoundItemType(0);
+        touchControlView.setCanHandleContainer(true);
+        touchControlView.setShowGuide(false);
     }
     /**
      * Any mode other than 1 and 2 falls to the last branch.

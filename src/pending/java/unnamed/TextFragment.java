@@ -27,7 +27,7 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
 
     @Override
     public final boolean applyEdit(String str) {
-        editorState.setPinkBoundItemType(1);
+        touchControlView.setPinkBoundItemType(1);
         ContainerItem layer = (ContainerItem) ((TextPresenter) presenter).itemHolder.item;
         layer.mVisible = true;
         refreshEdit();
@@ -89,9 +89,9 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
         defaultBottomTablView.setTabText(1, tagText);
         // These editor-state changes are undone in onHide. Both methods must stay paired, as must
         // the EventBus register and unregister calls.
-        editorState.setPinkBoundItemType(1);
-        editorState.setCanHandleContainer(false);
-        editorState.setShowGuide(true);
+        touchControlView.setPinkBoundItemType(1);
+        touchControlView.setCanHandleContainer(false);
+        touchControlView.setShowGuide(true);
         ((TextPresenter) presenter).syncTextItem();
         ((FragmentTextBinding) binding).applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         ((FragmentTextBinding) binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
@@ -112,10 +112,10 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
         activityHolder2.hideUnlockRemove();
         ((ActivityEditBinding) activityHolder2.binding).unlockRemove.setOnClickListener((View.OnClickListener) null);
         EventBus.getDefault().unregister(this);
-        editorState.setPinkBoundItemType(0);
-        editorState.setCanHandleContainer(true);
-        editorState.setShowGuide(false);
-        editorState.setSelectedBoundItem(null);
+        touchControlView.setPinkBoundItemType(0);
+        touchControlView.setCanHandleContainer(true);
+        touchControlView.setShowGuide(false);
+        touchControlView.setSelectedBoundItem(null);
     }
 
     @Override
