@@ -23,6 +23,8 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Adjust editing page. A pageType of 1 is single-page mode, which uses ImagePipAdjustPresenter,
@@ -266,7 +268,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(SelectedItemChangedEvent selectedItemChangedEvent) {
         // In locked multi-item mode the list is rebuilt on event types 0 and 5, and on type 3 for
         // a different item. In all-locked mode the same happens on types 0 and 5, and on type 4
@@ -434,7 +436,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                         // Types 4 and 6 read from the ground property of the first adjust item,
                         // not from adjustResult. With a valid item outside single-page mode, the
                         // tab bar is hidden.
-                        FilterProperty filterProperty2 = (FilterProperty) ListUtils.getOrNull(0, ((ImageAdjustPresenter) this.presenter).getAdjustItems());
+                        FilterProperty filterProperty2 = (FilterProperty) CollectionsKt.getOrNull(((ImageAdjustPresenter) this.presenter).getAdjustItems(), 0);
                         if (filterProperty2 != null) {
                             groundSetting = filterProperty2.groundProperty;
                         }
@@ -456,7 +458,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                         editTopView7.setSeekBarProgress(adjustResult.type5Value, 0);
                         break;
                     case 6:
-                        FilterProperty filterProperty3 = (FilterProperty) ListUtils.getOrNull(0, ((ImageAdjustPresenter) this.presenter).getAdjustItems());
+                        FilterProperty filterProperty3 = (FilterProperty) CollectionsKt.getOrNull(((ImageAdjustPresenter) this.presenter).getAdjustItems(), 0);
                         if (filterProperty3 != null) {
                             groundSetting = filterProperty3.groundProperty;
                         }
@@ -574,7 +576,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         return true;
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(SwapGridItemEvent swapGridItemEvent) {
         // Swaps rebuild the list only in locked multi-item mode.
         if (((ImageAdjustPresenter) this.presenter).isLocked() && !isSinglePage()) {

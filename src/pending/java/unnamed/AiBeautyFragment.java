@@ -403,7 +403,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             item.mChanged = !mChanged;
             FaceLandmarkInfo presenterData = ((AiBeautyPresenter) presenter).faceProperty;
             if (presenterData == null) return;
-            FeatureFlags flags = FeatureFlags.getInstance(((AiBeautyPresenter) presenter).context);
+            BillingHelper flags = BillingHelper.getInstance(((AiBeautyPresenter) presenter).context);
             presenterData.applyPreset(!mChanged,  flags.isEnabled() || flags.isForceEnabled());
             // Turning auto off only refreshes item states and re-renders. Turning it on starts a
             // render coroutine whose variant depends on faceShape.
@@ -554,7 +554,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         if (selectedPosition <= 0) return;
         AiBeautyRvItem item = (AiBeautyRvItem) adapter.getItem(selectedPosition);
         if (item == null) return;
-        layoutManager.smoothScrollToPosition(binding.rvAibeauty, new ItemState2(), selectedPosition);
+        layoutManager.smoothScrollToPosition(binding.rvAibeauty, new RecyclerView.State(), selectedPosition);
         // Only the selected type goes into the map, so updateChangedItems touches at most that one
         // item. For example, with smoothLevel 35 and type 2 selected, progress becomes 35 and the
         // map is {2: true}.

@@ -324,7 +324,7 @@ class AiBeautyPresenter(
 
     fun updateUnlockState() {
         // Pro users' unlock state is left as it is.
-        if (FeatureFlags.getInstance(mContext).isPro()) {
+        if (BillingHelper.getInstance(mContext).isPro()) {
             return
         }
         val group = state
@@ -481,7 +481,7 @@ class AiBeautyPresenter(
             // restoreInstanceState counts, and only if pretreatment succeeded. This branch returns
             // before the list refresh below.
             if (statistics.openAiBeautyCount == 1 && pretreated) {
-                val checker = FeatureFlags.getInstance(mContext)
+                val checker = BillingHelper.getInstance(mContext)
                 candidate.applyAutoBeauty(true, checker.isPro() || checker.isUnlocked())
                 val fragment = view as AiBeautyFragment
                 fragment.showCompare(true)

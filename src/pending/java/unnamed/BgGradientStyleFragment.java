@@ -18,6 +18,9 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Horizontal list of gradient background presets. The selected item follows the presenter's
@@ -64,7 +67,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
 
         PresenterCallable callable = new PresenterCallable(stylePresenter, 1);
         // The list is read on the io scheduler and delivered on the main thread.
-        Observable observable = (new ObservableWrapper(callable)).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.mainThread());
+        Observable observable = (io.reactivex.Observable.fromCallable(callable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         BgListConsumer consumer = new BgListConsumer(stylePresenter, 2);
         Logger4 errorHandler = new Logger4(26);
@@ -157,7 +160,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(ChangeBg2SelfEvent event) {
         if (this.gradientAdapter != null) {
             this.gradientAdapter.setSelectedPosition(-1);

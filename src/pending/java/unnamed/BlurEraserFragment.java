@@ -29,6 +29,8 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Blur effect screen with a second panel for brushing an eraser mask over the chosen blur; the two
@@ -249,7 +251,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent purchasedEvent) {
         // Redraws every item so they reflect the new purchase state; skipped once the view is torn
         // down.
@@ -499,7 +501,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
     public final void setControlsVisible(boolean visible) {
         ViewUtils.setVisible(this.binding.topContainer, visible);
         ViewUtils.setVisible(this.binding.groundContralTop, visible);
-        ConstraintLayoutParams bgLp = (ConstraintLayoutParams) this.binding.bgView.getLayoutParams();
+        ConstraintLayout.LayoutParams bgLp = (ConstraintLayout.LayoutParams) this.binding.bgView.getLayoutParams();
         // With the controls hidden, the background moves up by 20dp; with them shown, it sits at
         // margin 0.
         bgLp.topMargin = visible ? 0 : -DensityUtils.dpToPx(localeContext, 20);

@@ -14,6 +14,7 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns touches into brush strokes of stamps stored in strokeState, renders the mask through
@@ -280,7 +281,7 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
                                 }
                             }
                             state.currentStroke = null;
-                            list = AspectRatioMatrix.listOf(stamp);
+                            list = CollectionsKt.listOf(stamp);
                         }
                     } else {
                         state.isStroking = true;

@@ -17,6 +17,11 @@ import com.bravonex.pridavio.ui.adapter.recyclerview.bg.BgGradientAdapter;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
     public BgGradientAdapter adapter;
@@ -46,8 +51,8 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
             qq1.c(presenter.colorTask);
         }
         PresenterSource observableOnSubscribe = new PresenterSource(presenter, 2);
-        k05 i = new ObservableWrapper(observableOnSubscribe).i(IoSchedulers.background);
-        i = i.f(SchedulerHolder.getScheduler());
+        k05 i = Observable.create(observableOnSubscribe).i(Schedulers.io());
+        i = i.f(AndroidSchedulers.mainThread());
         ResultListConsumer onNext = new ResultListConsumer(presenter, 1);
         Logger4 onError = new Logger4(27);
         MultiDispatcher provider = ImageLoadUtils.sLibraryLoader;
@@ -56,7 +61,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
         presenter.colorTask = t;
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(ChangeBg2SelfEvent refresh) {
         if (adapter != null) {
             adapter.setSelectedPosition(-1);
@@ -130,7 +135,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
         int k2 = DensityUtils.dp2px(this.localeContext, 8.0f);
         int u = DensityUtils.getColumnCount(this.localeContext, 5);
         int d = ObjectsUtil.calculateItemSize(this.localeContext, k, k2, u);
-        ConstraintLayoutParams layoutParams = (ConstraintLayoutParams) ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.getLayoutParams();
         layoutParams.rightMargin = k;
         layoutParams.leftMargin = k;
         ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.setLayoutParams(layoutParams);

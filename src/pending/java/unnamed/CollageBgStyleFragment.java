@@ -16,6 +16,11 @@ import com.bravonex.pridavio.ui.adapter.recyclerview.PatternBgAdapter;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Panel listing pattern backgrounds in a grid whose layout is rebuilt when the screen
@@ -75,8 +80,8 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
         if (disposable != null && !disposable.isDisposed()) {
             DisposableUtil.dispose(presenter.thumbTask);
         }
-        BaseObservable observable = new ObservableWrapper(new BgStyleTaskCallable(presenter, 1))
-                .subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+        BaseObservable observable = Observable.fromCallable(new BgStyleTaskCallable(presenter, 1))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ConsumerObserver observer = new ConsumerObserver(new ResultListConsumer(presenter, 0), new ErrorConsumer(23), ImageLoadUtils.EMPTY_ACTION);
         observable.subscribe(observer);
         // Kept so that the next onViewCreated can dispose it.
@@ -135,7 +140,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(ChangeBg2SelfEvent event) {
         if (bgAdapter != null) {
             // Switching to a self background leaves no pattern selected.
@@ -150,7 +155,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
         int dp8 = DensityUtils.dp2px(localeContext, 8.0f);
         int columnCount = DensityUtils.getSpanCount(localeContext, 5);
         int itemSize = ObjectsUtil.calculateItemSize(localeContext, dpMargin, dp8, columnCount);
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayoutParams) binding.rvBgStyle.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.rvBgStyle.getLayoutParams();
         layoutParams.rightMargin = dpMargin;
         layoutParams.leftMargin = dpMargin;
         binding.rvBgStyle.setLayoutParams(layoutParams);

@@ -27,6 +27,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Cutout editing screen: a horizontal shape list plus an eraser panel, with the presenter type
@@ -207,7 +208,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             postWithLifecycle(binding.rvCutout, new DragStateMachine(this, 1));
         } else {
             if (selectedPosition != 0) {
-                HashUtils2.scrollToCenter(layoutManager, selectedPosition, binding.rvCutout);
+                layoutManager.smoothScrollToPosition(binding.rvCutout, new RecyclerView.State(), selectedPosition);
             }
             CutoutShapeItem item = shapeAdapter.getItem(selectedPosition);
             if (item != null) {
@@ -384,13 +385,13 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         showLoading(false);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(CutoutEditCloseEvent evt) {
         // The handler is posted to the UI thread because the event may arrive on another thread.
         host.runOnUiThread(new TaskRunner(27, this, evt));
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent purchasedEvent) {
         if (isActive()) {
             if (shapeAdapter == null) {

@@ -989,7 +989,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
                 ((DoodleView) dModel.view).setToolType(paintType, c);
                 doodleAdapter.setSelectedPosition(index);
-                HashUtils2.centerItem(doodleLayoutManager, index, binding.recyclerDoodle);
+                doodleLayoutManager.smoothScrollToPosition(binding.recyclerDoodle, new RecyclerView.State(), index);
 
                 applyPaintParams(item.mPaintType, item.mDefaultColor, item.mBitmapScale, item.mDistancePercent, item.mDefaultAlpha, item.defaultProgress);
                 selectColor(colorPos);
@@ -1042,7 +1042,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 doodleAdapter.setSelectedPosition(index);
 
                 CenterLayoutManager centerLayoutManager2 = doodleLayoutManager;
-                ItemState2 mTAG = new ItemState2();
+                RecyclerView.State mTAG = new RecyclerView.State();
 
                 centerLayoutManager2.smoothScrollToPosition(binding.recyclerDoodle, mTAG, index);
 
@@ -1076,7 +1076,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 if (currentDoodleItemPostion >= 0 && currentDoodleItemPostion == currentPosition) {
                     doodleAdapter.setSelectedPosition(currentDoodleItemPostion);
 
-                    doodleLayoutManager.smoothScrollToPosition(binding.recyclerDoodle, new ItemState2(), currentDoodleItemPostion);
+                    doodleLayoutManager.smoothScrollToPosition(binding.recyclerDoodle, new RecyclerView.State(), currentDoodleItemPostion);
 
                     applyPaintBean(serverBean);
                 }

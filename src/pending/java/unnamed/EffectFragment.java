@@ -24,6 +24,7 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Effect editing panel. The reward-ad finish listener it adds is removed again in K0.
@@ -241,7 +242,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent event) {
         // Purchase events can arrive before the adapter exists or after the view is gone.
         if (isViewReady() && this.effectAdapter != null) {

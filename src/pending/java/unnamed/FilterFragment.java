@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import com.bravonex.pridavio.data.event.PurchasedEvent;
 import com.bravonex.pridavio.data.event.SelectedItemChangedEvent;
 import com.bravonex.pridavio.data.event.SwapGridItemEvent;
@@ -138,7 +140,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         // The listener is added again in applyItemElement and removed in onDestroyView.
         RewardAdsHelper rewardAdsHelper = hostActivity.unlockStat;
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.addListener(this);
+            rewardAdsHelper.addOnFinishListener(this);
         }
     }
 
@@ -147,7 +149,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         // Unregister first so reward callbacks stop reaching a view that is being torn down.
         RewardAdsHelper rewardAdsHelper = hostActivity.unlockStat;
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.listeners.remove(this);
+            rewardAdsHelper.removeOnFinishListener(this);
         }
         super.onDestroyView();
         ImageFilterAdapter adapter = filterAdapter;
@@ -173,7 +175,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                                        final int position, boolean fromClickItemSmoothScroll) {
         filterAdapter.setSelectedPosition(position);
         if (rvItem.isLoadStateSuccess()) {
-            presenter.applyFilterParams(rvItem);
+            presenter.onFilterItemSelected(rvItem);
         } else {
             ResourceDownloader.getInstance(presenter.context).download(true, rvItem, presenter, 0, false, false);
         }
@@ -184,9 +186,9 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
             filterAdapter.notifyItemChanged(position);
         }
         if (fromClickItemSmoothScroll) {
-            HashUtils2.scrollToCenter(filterLayoutManager, position, binding.rvFilter);
+            filterLayoutManager.smoothScrollToPosition(binding.rvFilter, new RecyclerView.State(), position);
             tabAdapter.setSelectedPosition(rvItem.mTabPosition);
-            tabLayoutManager.smoothScrollToPosition(binding.rvFilterTab, new ItemState2(), rvItem.mTabPosition);
+            tabLayoutManager.smoothScrollToPosition(binding.rvFilterTab, new RecyclerView.State(), rvItem.mTabPosition);
         } else {
             Runnable runnable = new DispatchRunnable9(this, rvItem, position, 6);
             mainHandler.post(runnable);
@@ -238,7 +240,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         super.applyItemElement(nextStep, itemElement);
         RewardAdsHelper rewardAdsHelper = hostActivity.unlockStat;
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.addListener(this);
+            rewardAdsHelper.addOnFinishListener(this);
         }
     }
 
@@ -276,7 +278,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     public final boolean isFragmentVisible() {
         // Visible only while added, not being removed, with no back-stack entries above, and with
         // the root view attached to a window.
-        return !isRemoving() && backStackCount <= 0 && isAdded() && rootView != null && rootView.isAttachedToWindow();
+        return !isRemoving() && getParentFragmentManager().getBackStackEntryCount() <= 0 && isAdded() && getView() != null && getView().isAttachedToWindow();
     }
 
     /**
@@ -284,7 +286,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
      */
     @Override
     public final boolean onBackPressed() {
-        editorHolder.clearSelection();
+        hideUnlockView();
         presenter.onItemSelected(1);
         return true;
     }
@@ -293,13 +295,13 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     public final void onClick(View v) {
         final int viewId = v.getId();
         if (viewId == R.id.iv_btn_cancel) {
-            editorHolder.clearSelection();
+            hideUnlockView();
             presenter.onItemSelected(1);
         } else if (viewId == R.id.iv_btn_apply) {
             // Apply is blocked while the editor holder is locked, and the locked message is shown
             // instead.
-            if (editorHolder.isLocked()) {
-                editorHolder.showLockedMessage();
+            if (hostActivity.isUnlockShowing()) {
+                hostActivity.playBounceAnimation();
                 return;
             }
             presenter.onProgressChanged(1);
@@ -309,7 +311,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
             }
         } else if (viewId == R.id.iv_delete) {
             // Clears the selection in both lists, resets every filter and hides the top container.
-            editorHolder.clearSelection();
+            hideUnlockView();
             filterAdapter.setSelectedPosition(-1);
             tabAdapter.setSelectedPosition(-1);
             presenter.resetAllFilters();
@@ -328,32 +330,32 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                 if (filterAdapter != null) {
                     filterAdapter.cancelAll();
                 }
-                EditableSticker selectedItem = presenter.editor.getSelectedSticker();
+                EditableSticker selectedItem = presenter.graphicItem.getSelectedBgItem();
                 ImageFilterPresenter filterPresenter = presenter;
                 BaseView presenterView = filterPresenter.view;
                 if (selectedItem == null) {
-                    selectedItem = filterPresenter.editor.getSelectedSticker();
+                    selectedItem = filterPresenter.graphicItem.getSelectedBgItem();
                 }
-                if (!ListUtils.isEmpty(filterPresenter.editor.stickers)) {
+                if (!filterPresenter.graphicItem.mBgItems.isEmpty()) {
                     // drop filters that are no longer unlocked
-                    for (EditableSticker sticker : filterPresenter.editor.stickers) {
-                        UnlockManager unlockManager = UnlockManager.getInstance(filterPresenter.context);
+                    for (EditableSticker sticker : filterPresenter.graphicItem.mBgItems) {
+                        BillingHelper unlockManager = BillingHelper.getInstance(filterPresenter.context);
                         FilterProperty property = sticker.filterProperty;
-                        if (!unlockManager.isUnlocked(property.groupId, 7, property.itemId)) {
-                            sticker.filterProperty.reset();
+                        if (!unlockManager.isUnlocked(property.filterIndex, 7, property.filterId)) {
+                            sticker.filterProperty.resetBasics();
                         }
                     }
                     ((BaseEditFragment) (FilterView) presenterView).finishEditing();
                 }
                 filterPresenter.notifyStateChanged();
                 FilterView filterView = (FilterView) presenterView;
-                String key = selectedItem.key;
+                String key = selectedItem.name;
                 ImageFilterAdapter adapter = ((FilterFragment) filterView).filterAdapter;
                 if (adapter != null) {
-                    adapter.selectedKey = key;
+                    adapter.cachePrefix = key;
                 }
                 // Points the adapter at the selected item's key, then applies that item's filter.
-                filterPresenter.applyFilterProperty(selectedItem.filterProperty);
+                filterPresenter.selectFilterItem(selectedItem.filterProperty);
             }
         } else if (presenter.isLocked() && pageType != 1) {
             // Locked main mode reacts to type 0, or to type 3 when a different item was chosen,
@@ -362,7 +364,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                 if (filterAdapter != null) {
                     filterAdapter.cancelAll();
                 }
-                GridImageItem gridImageItem = presenter.editor.getSelectedGridItem();
+                GridImageItem gridImageItem = presenter.graphicItem.getSelectedItem();
                 presenter.restoreSelection(gridImageItem);
             }
             Logger2.log("FilterFragment", " onSelectedEditItem");
@@ -418,7 +420,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
             if (selectedPosition >= 0 && selectedPosition < filterAdapter.getData().size()) {
                 FilterRvItem rvItem = (FilterRvItem) filterAdapter.getItem(selectedPosition);
                 if (isFragmentVisible() && TextUtils.equals(rvItem.mUrl, filterRvItem)) {
-                    presenter.applyFilterParams(rvItem);
+                    presenter.onFilterItemSelected(rvItem);
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.filter.FilterCollage;
 import com.bravonex.pridavio.databinding.FragmentFilterBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Tab click handler that moves both the tab strip and the filter list to the chosen collage.
@@ -25,7 +26,7 @@ public final class FilterItemClickListener implements OnItemClickListener {
         if (((FragmentFilterBinding) filterFragment.binding).rvFilter.getScrollState() == 0) {
             filterFragment.tabAdapter.setSelectedPosition(i);
             FilterCollage filterCollage = (FilterCollage) filterFragment.tabAdapter.getItem(i);
-            HashUtils2.scrollToPosition(filterFragment.tabLayoutManager, i, ((FragmentFilterBinding) filterFragment.binding).rvFilterTab);
+            filterFragment.tabLayoutManager.smoothScrollToPosition(((FragmentFilterBinding) filterFragment.binding).rvFilterTab, new RecyclerView.State(), i);
             // The 30 px offset keeps the collage's first item slightly in from the list edge.
             filterFragment.filterLayoutManager.scrollToPositionWithOffset(filterCollage.mFirstItemPosition, 30);
             RedPointManager analytics = RedPointManager.instance;

@@ -17,6 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the background style editor: edits the container's style and asks the view to re-render;
@@ -85,7 +89,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             if (this.mContainerItem.mBgItems != null) {
                 final ArrayList<EditableSticker> sorted = new ArrayList<EditableSticker>(this.mContainerItem.mBgItems);
                 sorted.sort(new SortComparator2(25));
-                final ArrayList<BgPath> list = new ArrayList<BgPath>(CollectionUtils.sizeOrDefault(sorted, 10));
+                final ArrayList<BgPath> list = new ArrayList<BgPath>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 final Iterator<EditableSticker> iterator = sorted.iterator();
                 while (iterator.hasNext()) {
                     final EditableSticker sticker = iterator.next();
@@ -97,7 +101,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         else if (this.hasGridItems() && this.mContainerItem.mItems != null) {
             final ArrayList<GridImageItem> sorted2 = new ArrayList<GridImageItem>(this.mContainerItem.mItems);
             sorted2.sort(Comparator.comparingLong(new GridItemSortKey()));
-            final ArrayList<BgPath> list2 = new ArrayList<BgPath>(CollectionUtils.sizeOrDefault(sorted2, 10));
+            final ArrayList<BgPath> list2 = new ArrayList<BgPath>(CollectionsKt.collectionSizeOrDefault(sorted2, 10));
             final Iterator<GridImageItem> iterator2 = sorted2.iterator();
             while (iterator2.hasNext()) {
                 final GridImageItem gridImageItem = iterator2.next();
@@ -129,7 +133,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             task.getClass();
             ObserverDisposer.dispose(task);
         }
-        final TaskChain chain = new ObservableWrapper(new IndexedCallable(5, this, bg, path)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+        final TaskChain chain = Observable.fromCallable(new IndexedCallable(5, this, bg, path)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final TaskObserver observer = new TaskObserver(new DispatchingCallback(2, this, bg, fromSaved), new Logger4(24), ImageLoadUtils.sLibraryLoader);
         chain.subscribe(observer);
         // Stored so the next call or destroy can dispose it.
@@ -215,7 +219,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             if (mBgItems == null) {
                 return null;
             }
-            final EditableSticker sticker = (EditableSticker) ListUtils.getOrNull(n, mBgItems);
+            final EditableSticker sticker = (EditableSticker) CollectionsKt.getOrNull(mBgItems, n);
             if (sticker == null) {
                 return null;
             }
@@ -227,7 +231,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                 if (mItems2 == null) {
                     return null;
                 }
-                final GridImageItem gridImageItem = (GridImageItem) ListUtils.getOrNull(n, mItems2);
+                final GridImageItem gridImageItem = (GridImageItem) CollectionsKt.getOrNull(mItems2, n);
                 if (gridImageItem == null) {
                     return null;
                 }
@@ -259,7 +263,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * custom placeholder, so it never returns null.
      */
     public final BgPath getDisplayBg() {
-        final BgPath recent = (BgPath) ListUtils.firstOrNull(this.recentBgs);
+        final BgPath recent = (BgPath) CollectionsKt.firstOrNull(this.recentBgs);
         if (recent != null && recent.isCustom) {
             return recent;
         }
@@ -371,7 +375,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             }
             // Falls back by index; for grid items getLastIndex is 0, so that is the first item.
             if (found == null) {
-                baseItem = (BaseItem) ListUtils.getOrNull(lastIndex, list);
+                baseItem = (BaseItem) CollectionsKt.getOrNull(list, lastIndex);
                 found = baseItem;
             }
             if (found == null) {
@@ -401,7 +405,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                 found = baseItem;
             }
             if (found == null) {
-                baseItem = (BaseItem) ListUtils.getOrNull(lastIndex, list2);
+                baseItem = (BaseItem) CollectionsKt.getOrNull(list2, lastIndex);
                 found = baseItem;
             }
             if (found == null) {
@@ -417,7 +421,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         }
         // Reuse the item's thumbnail when it is still usable
         if (found != null && ImageUtils.isBitmapValid(baseItem.mThumbBitmap)) {
-            final TaskChain chain = new ObservableWrapper(new MultiTaskCallable(8, found, bg)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+            final TaskChain chain = Observable.fromCallable(new MultiTaskCallable(8, found, bg)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             final TaskObserver observer = new TaskObserver(new ResultListConsumer(this, 2), new Logger4(19), ImageLoadUtils.sLibraryLoader);
             chain.subscribe(observer);
             this.loadTask = observer;

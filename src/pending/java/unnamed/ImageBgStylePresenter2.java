@@ -11,6 +11,9 @@ import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edits the container's background style. itemState is the container's own mStyle object, so every
@@ -167,7 +170,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       }
 
       MultiTaskCallable callable = new MultiTaskCallable(7, this, path);
-      k05 source = new ObservableWrapper(callable).i(IoSchedulers.IO).f(SchedulerHolder.getScheduler());
+      k05 source = Observable.fromCallable(callable).i(Schedulers.io()).f(AndroidSchedulers.mainThread());
       DispatchingCallback callback = new DispatchingCallback(this, isFallback, path, 3);
       Logger4 errorHandler = new Logger4(25);
       MultiDispatcher completion = ImageLoadUtils.sLibraryLoader;
@@ -223,7 +226,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       // loaded from the path, with the fallback flag set.
       if(item != null && ImageUtils.isBitmapValid(item.mThumbBitmap)) {
          MultiTaskCallable callable = new MultiTaskCallable(9, item, path);
-         k05 source = new ObservableWrapper(callable).i(IoSchedulers.IO).f(SchedulerHolder.getScheduler());
+         k05 source = Observable.fromCallable(callable).i(Schedulers.io()).f(AndroidSchedulers.mainThread());
          BgListConsumer consumer = new BgListConsumer(this, 0);
          Logger4 errorHandler = new Logger4(20);
          MultiDispatcher completion = ImageLoadUtils.sLibraryLoader;

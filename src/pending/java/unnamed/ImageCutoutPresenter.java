@@ -22,6 +22,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the cutout screen. maskType picks the mask source: 0 is auto mode and 1 is AI
@@ -122,9 +125,9 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
                 if (loadTask != null && !loadTask.isDisposed()) {
                     DisposeUtil.dispose(loadTask);
                 }
-                BaseObservable observable = new ObservableWrapper(new PresenterCallable(11, this, item))
-                        .subscribeOn(IoSchedulers.IO)
-                        .observeOn(SchedulerHolder.getScheduler());
+                BaseObservable observable = Observable.fromCallable(new PresenterCallable(11, this, item))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 ResultObserver observer = new ResultObserver(new PresenterConsumer(21, this, item),
                         new ErrorLogConsumer(this), ImageLoadUtils.sLibraryLoader);
                 observable.subscribe(observer);
@@ -360,8 +363,8 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
             Logger2.debug("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
             new CallableSingle(4,
                     new SavedMaskLoader(this, 0))
-                    .subscribeOn(IoSchedulers.IO)
-                    .observeOn(SchedulerHolder.getScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CallbackPairObserver(
                             new CutoutResultConsumer(this, 5),
                             new CutoutResultConsumer(this, 6)));
@@ -370,8 +373,8 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
             Logger2.debug("test-ai", "onLoadThumbNailFinish loadPreciseSavedMask  ");
             new CallableSingle(4,
                     new SavedMaskLoader(this, 1))
-                    .subscribeOn(IoSchedulers.IO)
-                    .observeOn(SchedulerHolder.getScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CallbackPairObserver(
                             new CutoutResultConsumer(this, 0),
                             new CutoutResultConsumer(this, 1)));
@@ -666,8 +669,8 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         sampleMaskTask = null;
         BaseSingle single = new CallableSingle(4,
                 new SampleMaskLoader(this, fromUser, stickerPath))
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(SchedulerHolder.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(
                 new DispatchingCallback(this, fromUser, stickerPath, 4),
                 new CutoutResultConsumer(this, 2));
@@ -741,7 +744,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
                 cloudAiManager.uploadRetries = 0;
                 // The network is checked before the bitmap; a network failure reports code 1, an
                 // invalid bitmap code 0.
-                if (!NetworkUtils.isConnected(cloudAiManager.application)) {
+                if (!StringUtils.isNetworkAvailable(cloudAiManager.application)) {
                     cloudAiManager.failTask(1, addition, "network is not available");
                 } else if (!ImageUtils.isBitmapValid(sourceBitmap)) {
                     cloudAiManager.failTask(0, addition, "bitmap is invalid");
@@ -796,8 +799,8 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         aiMaskTask = null;
         BaseSingle single = new CallableSingle(4,
                 new MaskSaveTask(this, resultBitmap, 0))
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(SchedulerHolder.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(
                 new CutoutResultConsumer(this, 3),
                 new ErrorLogConsumer(2));
@@ -831,8 +834,8 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         preciseMaskTask = null;
         BaseSingle single = new CallableSingle(4,
                 new MaskSaveTask(this, resultBitmap, 1))
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(SchedulerHolder.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(
                 new CutoutResultConsumer(this, 4),
                 new ErrorLogConsumer(3));

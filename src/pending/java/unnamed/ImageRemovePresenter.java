@@ -25,6 +25,9 @@ import java.util.Stack;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ImageRemovePresenter extends AbstractEditPresenter implements ItemOperationCallback, ItemCallback2, BooleanListener {
 
@@ -114,7 +117,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void applyMattingChanges() {
         ((RemoveFragment) view).showProgress(4, true);
         AsyncSingle data = new DeferredSingle(1, new ImageRemoveHandler(this, 10))
-                .subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new ImageRemoveHandler(this, 11), new ImageRemoveHandler(this, 12));
         data.subscribe(observer);
         compositeDisposable.add(observer);
@@ -206,7 +209,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
                 break;
         }
         PresenterCallable task = new PresenterCallable(25, this, removeOpData);
-        new DeferredSingle(1, task).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler())
+        new DeferredSingle(1, task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VersatileHolder(this, state, removeOpData));
     }
 
@@ -375,7 +378,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         try {
             SubscribeTask subscribeOnObserver = new SubscribeTask(callbackObserver, extendedSingle);
             DisposableOps.setOnce(callbackObserver, subscribeOnObserver);
-            Disposable2 scheduled = scheduler.schedule(subscribeOnObserver);
+            Disposable scheduled = scheduler.schedule(subscribeOnObserver);
             DisposableSlot sequentialDisposable = subscribeOnObserver.sequentialDisposable;
             sequentialDisposable.getClass();
             DisposableOps.replace(sequentialDisposable, scheduled);
@@ -437,7 +440,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void reset() {
         isProcessing = false;
-        SchedulerHolder.getScheduler().schedule(new PresenterTask(this, 3));
+        AndroidSchedulers.mainThread().schedule(new PresenterTask(this, 3));
     }
 
     @Override
@@ -522,7 +525,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         FlowSource src = AsyncFlow.just(new ImageSize(width, height));
 
         // The removal runs on the serial scheduler, and results come back on the main scheduler.
-        AsyncFlow obs = new MappedFlow(src, new ImageRemoveHandler(this, 0), 1).subscribeOn(scheduler).observeOn(SchedulerHolder.getScheduler());
+        AsyncFlow obs = new MappedFlow(src, new ImageRemoveHandler(this, 0), 1).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         ResultObserver observer = new ResultObserver(new ImageRemoveHandler(this, 1), new ImageRemoveHandler(this, 2), ImageLoadUtils.sLibraryLoader);
 
         obs.subscribe(observer);

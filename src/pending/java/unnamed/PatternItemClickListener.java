@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 import com.bravonex.pridavio.databinding.FragmentImageBgStyleBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles taps on pattern background items in the list.
@@ -20,7 +21,7 @@ public final class PatternItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PatternBgFragment patternBgFragment = this.fragment;
-        HashUtils2.scrollToSelected(patternBgFragment.layoutManager, position, ((FragmentImageBgStyleBinding)patternBgFragment.binding).rvBgStyle);
+        patternBgFragment.layoutManager.smoothScrollToPosition(((FragmentImageBgStyleBinding)patternBgFragment.binding).rvBgStyle, new RecyclerView.State(), position);
         int selectedPos = this.fragment.adapter.getSelectedPosition();
         boolean isCurrentSelected = selectedPos == position;
         PatternBgRvItem patternBgRvItem = (PatternBgRvItem) this.fragment.adapter.getItem(position);

@@ -6,12 +6,13 @@ import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind picks which presenter list receives the loaded result and which view calls follow: 0
  * patterns, 1 history, anything else blur items.
  */
-public final class ResultListConsumer implements MaskFunction {
+public final class ResultListConsumer implements Consumer {
     public final int kind;
     public final ImageBgStylePresenter presenter;
 
