@@ -1,7 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -83,19 +87,19 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         binding.rvFilterTab.setAdapter(tabAdapter);
         // With no item animator, selection changes redraw in place without change animations.
         binding.rvFilterTab.setItemAnimator(null);
-        tabAdapter.setOnItemClickListener(new FilterTabClickListener(this));
+        tabAdapter.setOnItemClickListener(new FilterItemClickListener(this));
 
 
         filterAdapter = new ImageFilterAdapter(localeContext);
-        filterAdapter.setOnItemClickListener(new FilterItemClickListener(this));
-        filterAdapter.setOnItemLongClickListener(new FilterItemLongClickListener());
+        filterAdapter.setOnItemClickListener(new FilterItemClickListener2(this));
+        filterAdapter.setOnItemLongClickListener((adapter, v, position) -> true);
         binding.rvFilter.setItemAnimator(null);
         binding.rvFilter.setLayoutManager(filterLayoutManager = new CenterLayoutManager(localeContext, RecyclerView.HORIZONTAL, false));
         binding.rvFilter.setAdapter(filterAdapter);
 
         binding.topContainer.setControlVisibilities(View.INVISIBLE, View.VISIBLE, View.VISIBLE);
         binding.topContainer.resetSeekBarGradient();
-        binding.topContainer.viewBinding.sbFirst.setProgressBackgroundColorRes(R.color.translucent_white);
+        binding.topContainer.binding.sbFirst.setProgressBackgroundColorRes(R.color.translucent_white);
         // Delete calls this again, so the seek bar returns to this same starting state.
         binding.topContainer.setSeekBarProgress(100, 0);
 
@@ -124,17 +128,17 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         binding.rvFilter.addOnScrollListener(new TabSyncScrollListener(this, 1));
 
         // load the filter data in the background and deliver it on the main thread
-        LoadFilterCallable loadCallable = new LoadFilterCallable(presenter, 0);
-        AsyncSource source = new CallableSource(loadCallable).subscribeOn(WorkSchedulers.io);
+        FilterPackLoader loadCallable = new FilterPackLoader(presenter, 0);
+        Observable source = Observable.fromCallable(loadCallable).subscribeOn(Schedulers.io());
         // Handler variant 0 maps the loaded data on the io thread, before the switch to the main
         // thread.
         FilterDataHandler sortHandler = new FilterDataHandler(presenter, 0);
-        ObservedSource observed = new MappedSource(source, sortHandler, 1).observeOn(MainThreadScheduler.get());
+        Observable observed = source.map(sortHandler).observeOn(AndroidSchedulers.mainThread());
         // Handler variant 1 gets the result on the main thread. Errors are only logged and
         // completion does nothing.
         FilterDataHandler resultHandler = new FilterDataHandler(presenter, 1);
-        LogErrorConsumer errorConsumer = new LogErrorConsumer(7);
-        CompleteAction completeAction = EmptyActions.EMPTY;
+        ErrorLogConsumer errorConsumer = new ErrorLogConsumer(7);
+        Action completeAction = Functions.EMPTY_ACTION;
         observed.subscribe(new LambdaObserver(resultHandler, errorConsumer, completeAction, Functions.emptyConsumer()));
 
         // The listener is added again in applyItemElement and removed in onDestroyView.
@@ -157,9 +161,9 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
             // The adapter task must run on the main thread. It is posted when this is called from
             // another thread and runs inline otherwise.
             if (Looper.getMainLooper() != Looper.myLooper()) {
-                ThreadUtils.runOnMainThread(new AdapterTaskRunnable(2, adapter));
+                mainHandler.post(adapter::cancelAll);
             } else {
-                new AdapterTaskRunnable(2, adapter).run();
+                adapter.cancelAll();
             }
         }
         if (pendingJob != null) {
@@ -218,7 +222,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         // The selection is still set for other negative positions, but only positions of 0 or more
         // are scrolled to.
         if (adapterPosition >= 0) {
-            Runnable runnable = new ScrollToPositionRunnable(adapterPosition, 8, this);
+            Runnable runnable = () -> filterLayoutManager.scrollToPositionWithOffset(adapterPosition, binding.rvFilter.getMeasuredWidth() / 2 - DensityUtils.dpToPx(localeContext, 36.0F));
             mainHandler.post(runnable);
         }
 
@@ -394,18 +398,18 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
 
     @Override
     public final void onRewardAdsCompleted(String res, String groupId, String itemId) {
-        final List<FilterRvItem> effectItems = filterAdapter.getData();
+        final List effectItems = filterAdapter.getData();
         List<Integer> indexList = new ArrayList<>();
         // Indices are collected in ascending order, so the first match is the lowest. With no
         // match nothing is refreshed.
         for (int i = 0; i < effectItems.size(); i++) {
-            if (TextUtils.equals(effectItems.get(i).mUnlockId, res)) {
+            if (TextUtils.equals(((FilterRvItem) effectItems.get(i)).mUnlockId, res)) {
                 indexList.add(i);
             }
         }
         if (indexList.isEmpty()) return;
         int startIndex = indexList.get(0);
-        int stopIndex = (Integer) CollectionUtil.get(1, indexList);
+        int stopIndex = indexList.get(indexList.size() - 1);
         // Refreshes from start through stop inclusive. For example, start 3 and stop 5 refresh 3
         // rows.
         filterAdapter.notifyItemRangeChanged(startIndex, stopIndex - startIndex + 1);
@@ -429,7 +433,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         // instead of run at once.
         Collections.sort(indexList);
         int startIndex = indexList.get(0);
-        int stopIndex = (Integer) CollectionUtil.get(1, indexList);
-        binding.rvFilter.post(new ScrollToRangeRunnable(this, startIndex, stopIndex));
+        int stopIndex = indexList.get(indexList.size() - 1);
+        binding.rvFilter.post(() -> filterAdapter.notifyItemRangeChanged(startIndex, stopIndex - startIndex + 1));
     }
 }

@@ -21,7 +21,7 @@ public final class FilterPackLoader implements Callable {
     @Override
     public final Object call() {
         String json = null;
-        ActivityHolder activityHolder = this.context;
+        ImageFilterPresenter activityHolder = this.context;
         switch (this.kind) {
             // Kind 0 reads the bundled raw filter-pack JSON and parses it into a list of
             // FilterCollage entries.
