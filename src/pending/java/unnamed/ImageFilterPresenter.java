@@ -326,7 +326,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             if (items != null && !items.isEmpty()) {
                 gridImageItem = (GridImageItem) graphicItem.mItems.get(0);
             }
-            if (!IntentFactory.isNullOrEmpty(graphicItem.mItems)) {
+            if (!(graphicItem.mItems == null || graphicItem.mItems.isEmpty())) {
                 graphicItem.setSelectedIndex(0);
                 BaseEditFragment view = (BaseEditFragment) this.view;
                 view.refreshView();
@@ -348,7 +348,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             selectFilterItem(gridImageItem.filterChain);
         } else if (isAllLocked()) {
             EditableSticker stickItem = graphicItem.getCurrentBgItem();
-            if (!IntentFactory.isNullOrEmpty(graphicItem.mBgItems)) {
+            if (!(graphicItem.mBgItems == null || graphicItem.mBgItems.isEmpty())) {
                 BaseEditFragment view = (BaseEditFragment) this.view;
                 TouchControlView touchControlView = view.touchControlView;
                 if (touchControlView != null) {
@@ -600,7 +600,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             gridItem = graphicItem.getSelectedOrFirstItem();
         }
 
-        if (!IntentFactory.isNullOrEmpty(graphicItem.mItems)) {
+        if (!(graphicItem.mItems == null || graphicItem.mItems.isEmpty())) {
             CopyOnWriteArrayList items = graphicItem.mItems;
             int count = items.size();
             for (int i = 0; i < count; i++) {
@@ -671,7 +671,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     }
 
     public void setupFilterData(Bundle bundle) {
-        cachedFilterData = IntentFactory.collectFilterProperties(graphicItem);
+        cachedFilterData = FilterProperties.collectFilterProperties(graphicItem);
 
         backupGraphicItem();
     }
