@@ -41,7 +41,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     public final boolean refreshState(String str) {
         // When this fragment-manager check holds, removal waits until the fragment is resumed.
         // Otherwise the fragment is removed at once.
-        if (this.host.getSupportFragmentManager().R()) {
+        if (this.host.getSupportFragmentManager().isStateSaved()) {
             runWhenResumed(new TaskDispatchRunnable(1, this));
         } else {
             AppUtils3.removeFragmentByClass(this.host, getClass());
@@ -70,16 +70,16 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment presenterArgs) {
         ServiceCallback serviceCallback = (ServiceCallback) presenterArgs;
-        BaseBundle bundle = this.arguments;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             // pageType must be read before the presenter is chosen, because isSinglePage depends
             // on it.
             this.pageType = bundle.getInt("page_type");
         }
         if (isSinglePage()) {
-            return new ImagePipAdjustPresenter(this, getPresenterName());
+            return new ImagePipAdjustPresenter(this, getViewLifecycleOwner());
         }
-        return new ImageAdjustPresenter(this, getPresenterName());
+        return new ImageAdjustPresenter(this, getViewLifecycleOwner());
     }
 
     @Override
@@ -104,8 +104,8 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         // Visibility 0 is VISIBLE. When the second seek bar shows, 48dp is added: margin 10 plus
         // padding 20 at density 2 gives 30 + 96 = 126.
         int visibility = ((FragmentAdjustBinding) this.binding).topContainer.binding.sbSecond.getVisibility();
-        int i = this.topMargin;
-        int i2 = this.topPadding;
+        int i = this.topMarginBase;
+        int i2 = this.topPaddingBase;
         if (visibility == 0) {
             return DensityUtils.dpToPx(this.localeContext, 48.0f) + (i + i2);
         }
@@ -115,7 +115,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        BaseBundle bundle2 = this.arguments;
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.autoJumpType = bundle2.getInt("Key.Image.Auto.Jump");
         }
@@ -158,13 +158,13 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         editTopView.binding.sbFirst.setProgressBackgroundColorRes(R.color.translucent_white);
         ((ImageAdjustPresenter) this.presenter).updateGroundType();
         if (isSinglePage()) {
-            this.editorState.setTouchType(3);
+            this.touchControlView.setTouchType(3);
             EditableSticker editableSticker = ((ImagePipAdjustPresenter) this.presenter).mContainerItem;
             if (editableSticker != null) {
-                this.editorState.setSelectedBoundItem(editableSticker);
+                this.touchControlView.setSelectedBoundItem(editableSticker);
             }
-            this.editorState.setCanHandleContainer(false);
-            this.editorState.setSwapEnable(false);
+            this.touchControlView.setCanHandleContainer(false);
+            this.touchControlView.setSwapEnable(false);
         }
         ((FragmentAdjustBinding) this.binding).topContainer.setOnClickAndProgressChangeListener(new ImageEditorHolder(3, this));
         ((FragmentAdjustBinding) this.binding).topContainer.setUpActionListener(new StorageConfigManager(this));
@@ -178,7 +178,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
             this.mainHandler.post(new TaskRunner2(2, this));
         }
         // Registers for results posted under the "FlashFragment" key.
-        this.host.getSupportFragmentManager().h0("FlashFragment", getPresenterName(), new AdjustCallback(this));
+        this.host.getSupportFragmentManager().setFragmentResultListener("FlashFragment", getViewLifecycleOwner(), new AdjustCallback(this));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     @Override
     public final void releaseResources(Class cls) {
         ((ImageAdjustPresenter) this.presenter).setReleasing(true);
-        this.hostActivity.hideUnlockView();
+        hideUnlockView();
         this.hostActivity.clearUnlockView();
         ((ActivityEditBinding) this.hostActivity.binding).unlockRemove.setOnClickListener(null);
         ((ImageAdjustPresenter) this.presenter).applyItemIfValid();
@@ -216,7 +216,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     public final void showFlashIfNeeded() {
         String name;
         ContainerItem containerItem;
-        if (((FlashFragment) this.host.getSupportFragmentManager().F(FlashFragment.class.getName())) == null && this.autoJumpType == 45 && !this.isRestored) {
+        if (((FlashFragment) this.host.getSupportFragmentManager().findFragmentByTag(FlashFragment.class.getName())) == null && this.autoJumpType == 45 && !this.isRestored) {
             StringPair firstParam = ((ImageAdjustPresenter) this.presenter).getFirstParam();
             if (firstParam != null && TextUtils.isEmpty(firstParam.first)) {
                 AbstractEditPresenter abstractEditPresenter = (ImageAdjustPresenter) this.presenter;
@@ -257,7 +257,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
             } else if (id == R.id.iv_btn_apply) {
                 // While locked content is present, apply shows the unlock prompt and a bounce
                 // instead of saving.
-                if (this.hostActivity.hasUnlockView()) {
+                if (this.hostActivity.isUnlockShowing()) {
                     showUnlockPrompt(this.localeContext.getString(R.string.bottom_navigation_edit_adjust), new ClickDispatcher4(0, this));
                     this.hostActivity.playBounceAnimation();
                     return;
@@ -296,7 +296,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "AdjustFragment";
     }
 
@@ -415,22 +415,22 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                     case 0:
                         EditTopView editTopView2 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView2.resetSeekBarGradient();
-                        editTopView2.setSeekBarProgress(adjustResult.type0Value, 0);
+                        editTopView2.setSeekBarProgress(adjustResult.exposure, 0);
                         break;
                     case 1:
                         EditTopView editTopView3 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView3.resetSeekBarGradient();
-                        editTopView3.setSeekBarProgress(adjustResult.type1Value, 0);
+                        editTopView3.setSeekBarProgress(adjustResult.contrast, 0);
                         break;
                     case 2:
                         EditTopView editTopView4 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView4.resetSeekBarGradient();
-                        editTopView4.setSeekBarProgress(adjustResult.type2Value, 0);
+                        editTopView4.setSeekBarProgress(adjustResult.shadows, 0);
                         break;
                     case 3:
                         EditTopView editTopView5 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView5.resetSeekBarGradient();
-                        editTopView5.setSeekBarProgress(adjustResult.type3Value, 0);
+                        editTopView5.setSeekBarProgress(adjustResult.grain, 0);
                         break;
                     case 4:
                         // Types 4 and 6 read from the ground property of the first adjust item,
@@ -443,7 +443,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                         if (groundSetting != null) {
                             EditTopView editTopView6 = ((FragmentAdjustBinding) this.binding).topContainer;
                             editTopView6.resetSeekBarGradient();
-                            editTopView6.setSeekBarProgress(groundSetting.type4Value, 0);
+                            editTopView6.setSeekBarProgress(groundSetting.convex, 0);
                         }
                         if (!((ImageAdjustPresenter) this.presenter).hasValidItem() || isSinglePage()) {
                             ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(0);
@@ -455,7 +455,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                     case 5:
                         EditTopView editTopView7 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView7.resetSeekBarGradient();
-                        editTopView7.setSeekBarProgress(adjustResult.type5Value, 0);
+                        editTopView7.setSeekBarProgress(adjustResult.ambiance, 0);
                         break;
                     case 6:
                         FilterProperty filterProperty3 = (FilterProperty) CollectionsKt.getOrNull(((ImageAdjustPresenter) this.presenter).getAdjustItems(), 0);
@@ -465,7 +465,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                         if (groundSetting != null) {
                             EditTopView editTopView8 = ((FragmentAdjustBinding) this.binding).topContainer;
                             editTopView8.resetSeekBarGradient();
-                            editTopView8.setSeekBarProgress(groundSetting.type6Value, 0);
+                            editTopView8.setSeekBarProgress(groundSetting.vignette, 0);
                         }
                         if (!((ImageAdjustPresenter) this.presenter).hasValidItem() || isSinglePage()) {
                             ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(0);
@@ -477,22 +477,22 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                     case 7:
                         EditTopView editTopView9 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView9.resetSeekBarGradient();
-                        editTopView9.setSeekBarProgress(adjustResult.type7Value, 0);
+                        editTopView9.setSeekBarProgress(adjustResult.fade, 0);
                         break;
                     case 8:
                         EditTopView editTopView10 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView10.resetSeekBarGradient();
-                        editTopView10.setSeekBarProgress(adjustResult.type8Value, 0);
+                        editTopView10.setSeekBarProgress(adjustResult.sharpen, 0);
                         break;
                     case 10:
                         EditTopView editTopView11 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView11.resetSeekBarGradient();
-                        editTopView11.setSeekBarProgress(adjustResult.type10Value, 0);
+                        editTopView11.setSeekBarProgress(adjustResult.vibrance, 0);
                         break;
                     case 11:
                         EditTopView editTopView12 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView12.resetSeekBarGradient();
-                        editTopView12.setSeekBarProgress(adjustResult.type11Value, 0);
+                        editTopView12.setSeekBarProgress(adjustResult.saturation, 0);
                         break;
                     case 13:
                         EditTopView editTopView13 = ((FragmentAdjustBinding) this.binding).topContainer;
@@ -502,7 +502,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                     case 14:
                         EditTopView editTopView14 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView14.resetSeekBarGradient();
-                        editTopView14.setSeekBarProgress(adjustResult.type14Value, 0);
+                        editTopView14.setSeekBarProgress(adjustResult.highlights, 0);
                         break;
                     case 17:
                         // Two bars: green-to-magenta tint and blue-to-yellow temperature
@@ -518,21 +518,21 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                     case 19:
                         // A negative value with z set pushes the default of 60 to the presenter
                         // before the bar is set.
-                        if (adjustResult.type19Value < 0 && z) {
-                            ((ImageAdjustPresenter) this.presenter).updateAdjustValue(19, 60);
+                        if (adjustResult.autoStrength < 0 && z) {
+                            ((ImageAdjustPresenter) this.presenter).setAdjustValue(19, 60);
                         }
                         EditTopView editTopView16 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView16.resetSeekBarGradient();
-                        editTopView16.setSeekBarProgress(adjustResult.type19Value, 0);
+                        editTopView16.setSeekBarProgress(adjustResult.autoStrength, 0);
                         break;
                     case 20:
                         // Same rule as type 19, with a default of 70.
-                        if (adjustResult.type20Value < 0 && z) {
-                            ((ImageAdjustPresenter) this.presenter).updateAdjustValue(20, 70);
+                        if (adjustResult.flash < 0 && z) {
+                            ((ImageAdjustPresenter) this.presenter).setAdjustValue(20, 70);
                         }
                         EditTopView editTopView17 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView17.resetSeekBarGradient();
-                        editTopView17.setSeekBarProgress(adjustResult.type20Value, 0);
+                        editTopView17.setSeekBarProgress(adjustResult.flash, 0);
                         break;
                 }
                 ((ImageAdjustPresenter) this.presenter).updateGroundType();

@@ -350,7 +350,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "AiBeautyFragment";
     }
 

@@ -96,7 +96,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "CollageBgGradienFragment";
     }
 

@@ -64,7 +64,7 @@ public class BodyAdjustFragment
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "BodyAdjustFragment";
     }
 

@@ -269,7 +269,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "EffectFragment";
     }
 

@@ -205,7 +205,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getFragmentTag() {
         return "HslFragment";
     }
 
