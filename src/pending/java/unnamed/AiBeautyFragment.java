@@ -650,7 +650,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 CropOverlayManager crop = new CropOverlayManager(new DoodleItemClickHandler(this));
                 CropOverlayManager overlay = crop;
                 //创建
-                ConstraintLayout rootLayout = this.rootLayout;
+                ConstraintLayout rootLayout = (ConstraintLayout) this.controlRootView;
                 if (overlay.viewHolder == null && overlay.container == null) {
                     View inflate = LayoutInflater.from(rootLayout.getContext()).inflate(R.layout.layout_lottie_normal, rootLayout, false);
                     overlay.attach(-1, inflate, rootLayout);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Action;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.res.Configuration;
@@ -130,11 +137,11 @@ public class BodyAdjustFragment
 
         BodyAdjustPresenter bodyPresenter = presenter;
         PresenterSourceTask loadSource = new PresenterSourceTask(1, bodyPresenter);
-        k05 loadTask = new u05(loadSource).i(v36.c).f(ri.a());
+        Observable loadTask = Observable.fromCallable(loadSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BodyAdjustResultConsumer onResult = new BodyAdjustResultConsumer(bodyPresenter, 1);
         ErrorConsumer onError = new ErrorConsumer(9);
-        sh2 onComplete = ok8.b;
-        loadTask.g(new g64(onResult, onError, onComplete));
+        Action onComplete = Functions.EMPTY_ACTION;
+        loadTask.subscribe(new LambdaObserver(onResult, onError, onComplete, Functions.emptyConsumer()));
 
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);

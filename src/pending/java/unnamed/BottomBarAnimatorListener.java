@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class BottomBarAnimatorListener extends AnimatorListenerAdapter {
             default:
                 super.onAnimationEnd(animator);
                 // Detaches the overlay once its animation has finished.
-                fragment.containerLayout.removeView(fragment.overlayView);
+                ((ConstraintLayout) fragment.controlRootView).removeView(fragment.remindLottie);
                 break;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,17 +51,17 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
         applySpanCount(DensityUtils.getScreenWidth(this.localeContext));
         adapter.setOnItemClickListener(new GradientItemClickListener(this));
         ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
-        if (presenter.colorTask != null && !presenter.colorTask.d()) {
-            qq1.c(presenter.colorTask);
+        if (presenter.colorTask != null && !presenter.colorTask.isDisposed()) {
+            DisposableHelper.dispose(presenter.colorTask);
         }
         PresenterSource observableOnSubscribe = new PresenterSource(presenter, 2);
-        k05 i = Observable.create(observableOnSubscribe).i(Schedulers.io());
-        i = i.f(AndroidSchedulers.mainThread());
+        Observable i = Observable.create(observableOnSubscribe).subscribeOn(Schedulers.io());
+        i = i.observeOn(AndroidSchedulers.mainThread());
         ResultListConsumer onNext = new ResultListConsumer(presenter, 1);
         Logger4 onError = new Logger4(27);
         MultiDispatcher provider = ImageLoadUtils.sLibraryLoader;
-        g64 t = new g64(onNext, onError, provider);
-        i.g(t);
+        LambdaObserver t = new LambdaObserver(onNext, onError, provider, Functions.emptyConsumer());
+        i.subscribe(t);
         presenter.colorTask = t;
     }
 

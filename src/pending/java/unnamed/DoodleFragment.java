@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -249,7 +256,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         touchControlView.setPinkBoundItemType(2);
 
         canvasContainer = new FrameLayout(localeContext);
-        rootLayout.addView(canvasContainer, -1, -1);
+        ((ConstraintLayout) controlRootView).addView(canvasContainer, -1, -1);
 
         canvasContainer.addView((DoodleView) doodleModel.view, -1, -1);
         eraserPainter = new StorageConfigManager(canvasContainer, true);
@@ -321,35 +328,35 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         binding.layoutBitmapGroup.imgBack
                 .setOnClickListener(new DoodleToolClickListener(this, 2));
         DoodleImagePresenter presenter = (DoodleImagePresenter) this.presenter;
-        m01 s = presenter.loadDisposable;
+        ConsumerSingleObserver s = presenter.loadDisposable;
         // An earlier load handle whose d() is false is passed to qq1.c before loadDisposable is
         // replaced.
-        if (s != null && !s.d()) {
-            m01 s1 = presenter.loadDisposable;
-            qq1.c(s1);
+        if (s != null && !s.isDisposed()) {
+            ConsumerSingleObserver s1 = presenter.loadDisposable;
+            DisposableHelper.dispose(s1);
         }
 
         // The load task and the save task use DoodleTask modes 1 and 0, each paired with the
         // result callback of the same mode. Both handles are kept on the presenter.
         DoodleTask loadTask = new DoodleTask(presenter, 1);
-        de6 single = new e15(4, loadTask);
-        n36 io = v36.c;
-        de6 scheduled = single.e(io).b(ri.a());
+        Single single = Single.fromCallable(loadTask);
+        Scheduler io = Schedulers.io();
+        Single scheduled = single.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
         DoodleResultCallback loadCallback = new DoodleResultCallback(presenter, 1);
         ErrorLogConsumer loadError = new ErrorLogConsumer(5);
 
-        m01 m = new m01(loadCallback, loadError);
-        scheduled.c(m);
+        ConsumerSingleObserver m = new ConsumerSingleObserver(loadCallback, loadError);
+        scheduled.subscribe(m);
 
         presenter.loadDisposable = m;
         DoodleTask saveTask = new DoodleTask(presenter, 0);
-        de6 single2 = new e15(4, saveTask).e(io)
-                .b(ri.a());
+        Single single2 = Single.fromCallable(saveTask).subscribeOn(io)
+                .observeOn(AndroidSchedulers.mainThread());
         DoodleResultCallback saveCallback = new DoodleResultCallback(presenter, 0);
         ErrorLogConsumer saveError = new ErrorLogConsumer(4);
 
-        m01 m1 = new m01(saveCallback, saveError);
-        single2.c(m1);
+        ConsumerSingleObserver m1 = new ConsumerSingleObserver(saveCallback, saveError);
+        single2.subscribe(m1);
 
         presenter.saveDisposable = m1;
     }
@@ -387,7 +394,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
     public final void onSwitchOut(Class fragCls) {
         touchControlView.setTouchType(0);
         touchControlView.setPinkBoundItemType(0);
-        rootLayout.removeView(canvasContainer);
+        ((ConstraintLayout) controlRootView).removeView(canvasContainer);
 
         touchControlView.setEditPropertyChangeListener(null);
 
@@ -500,26 +507,26 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                     setEditState(4, true);
                     DoodleView doodleView = (DoodleView) doodleModel.view;
 
-                    de6 single;
+                    Single single;
 
                     // With nothing to redo, no DoodleHistoryTask is built. The constant true goes
                     // down the same chain, so listener 8 handles both cases.
                     if (doodleView.redoStack == null || doodleView.redoStack.isEmpty()) {
                         Boolean b = true;
-                        single = new e15(5, b);
+                        single = Single.just(b);
                     } else {
 
                         DoodleHistoryTask task = new DoodleHistoryTask(doodleView, 0);
 
-                        single = new e15(4, task).e(doodleView.scheduler);
+                        single = Single.fromCallable(task).subscribeOn(doodleView.scheduler);
                     }
 
-                    de6 e = single.b(ri.a());
+                    Single e = single.observeOn(AndroidSchedulers.mainThread());
                     DoodleActionListener listener = new DoodleActionListener(this, 8);
                     ActionErrorHandler errorHandler = new ActionErrorHandler(25);
 
-                    m01 m = new m01(listener, errorHandler);
-                    e.c(m);
+                    ConsumerSingleObserver m = new ConsumerSingleObserver(listener, errorHandler);
+                    e.subscribe(m);
                 }
             }
         } else if (id == lornenor.pictureeditor.photoeditor.R.id.imgUndo) {
@@ -528,26 +535,26 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                     trackClick("Undo");
                     setEditState(4, true);
                     DoodleView doodleView = (DoodleView) doodleModel.view;
-                    de6 single;
+                    Single single;
                     // Undo needs at least two layers, so the bottom layer is never undone. This is
                     // the same threshold refreshUndoRedo uses to enable the button.
                     if (doodleView.undoStack == null || doodleView.undoStack.size() < 2) {
                         Boolean b = true;
-                        single = new e15(5, b);
+                        single = Single.just(b);
                     } else if (doodleView.drawCanvas == null) {
                         Boolean b = true;
-                        single = new e15(5, b);
+                        single = Single.just(b);
                     } else {
 
                         DoodleHistoryTask task = new DoodleHistoryTask(doodleView, 1);
 
-                        single = new e15(4, task).e(doodleView.scheduler);
+                        single = Single.fromCallable(task).subscribeOn(doodleView.scheduler);
                     }
-                    de6 e = single.b(ri.a());
+                    Single e = single.observeOn(AndroidSchedulers.mainThread());
                     DoodleActionListener listener = new DoodleActionListener(this, 9);
                     ActionErrorHandler errorHandler = new ActionErrorHandler(26);
-                    m01 z = new m01(listener, errorHandler);
-                    e.c(z);
+                    ConsumerSingleObserver z = new ConsumerSingleObserver(listener, errorHandler);
+                    e.subscribe(z);
                 }
             }
         } else if (id == lornenor.pictureeditor.photoeditor.R.id.imgClean) {
@@ -886,7 +893,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         int i = Preferences.getInt("remindDoodleText", 0);
         if (i < 3) {
             try {
-                ConstraintLayout constraintLayout = rootLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) controlRootView;
                 localeContext cc = constraintLayout.getContext();
                 LayoutInflater inflater = LayoutInflater.from(cc);
                 View view = inflater.inflate(lornenor.pictureeditor.photoeditor.R.layout.layout_lottie, constraintLayout, false);
@@ -908,12 +915,12 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 // Repeat count 1 plays the animation twice in all.
                 remindLottie.setRepeatCount(1);
 
-                remindLottie.c(new BottomBarAnimatorListener(this, 1));
+                remindLottie.addAnimatorListener(new BottomBarAnimatorListener(this, 1));
 
             } catch (Exception ignored) {
             }
             Preferences.putInt("remindDoodleText", ++i);
-            remindLottie.f();
+            remindLottie.playAnimation();
         }
     }
 
@@ -1170,9 +1177,9 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      */
     public final void removeRemindTip() {
         LottieAnimationView view = remindLottie;
-        if (view != null && view.h.j()) {
-            remindLottie.d();
-            rootLayout.removeView(remindLottie);
+        if (view != null && view.isAnimating()) {
+            remindLottie.cancelAnimation();
+            ((ConstraintLayout) controlRootView).removeView(remindLottie);
 
         }
     }

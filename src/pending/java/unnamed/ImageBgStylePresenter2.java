@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+
 import android.text.TextUtils;
 
 import com.bramerel.baseutils.utils.ImageUtils;
@@ -27,10 +31,10 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
    public List pendingItems = new ArrayList<>();
    public final ArrayList loadedItems = new ArrayList<>();
    public List cachedList;
-   public g64 photoLoadTask;
-   public g64 colorLoadTask;
-   public g64 bgLoadTask;
-   public g64 thumbLoadTask;
+   public LambdaObserver photoLoadTask;
+   public LambdaObserver colorLoadTask;
+   public LambdaObserver bgLoadTask;
+   public LambdaObserver thumbLoadTask;
 
    public ImageBgStylePresenter2(BaseFilterFragment fragment) {
       super(fragment);
@@ -132,28 +136,28 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
    @Override
    public final void destroy() {
       super.destroy();
-      g64 task = this.photoLoadTask;
-      if(task != null && !task.d()) {
+      LambdaObserver task = this.photoLoadTask;
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
       task = this.colorLoadTask;
-      if(task != null && !task.d()) {
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
       task = this.thumbLoadTask;
-      if(task != null && !task.d()) {
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
       task = this.bgLoadTask;
-      if(task != null && !task.d()) {
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
    }
@@ -163,27 +167,27 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
     * the latest photo load is tracked.
     */
    public final void loadImageFromPath(String path, boolean isFallback) {
-      g64 task = this.photoLoadTask;
-      if(task != null && !task.d()) {
+      LambdaObserver task = this.photoLoadTask;
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
       MultiTaskCallable callable = new MultiTaskCallable(7, this, path);
-      k05 source = Observable.fromCallable(callable).i(Schedulers.io()).f(AndroidSchedulers.mainThread());
+      Observable source = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       DispatchingCallback callback = new DispatchingCallback(this, isFallback, path, 3);
       Logger4 errorHandler = new Logger4(25);
       MultiDispatcher completion = ImageLoadUtils.sLibraryLoader;
-      g64 observer = new g64(callback, errorHandler, completion);
-      source.g(observer);
+      LambdaObserver observer = new LambdaObserver(callback, errorHandler, completion, Functions.emptyConsumer());
+      source.subscribe(observer);
       this.photoLoadTask = observer;
    }
 
    public final void loadSelfPhotoData() {
-      g64 task = this.photoLoadTask;
-      if(task != null && !task.d()) {
+      LambdaObserver task = this.photoLoadTask;
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
       ContainerItem container = this.containerItem;
@@ -226,12 +230,12 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       // loaded from the path, with the fallback flag set.
       if(item != null && ImageUtils.isBitmapValid(item.mThumbBitmap)) {
          MultiTaskCallable callable = new MultiTaskCallable(9, item, path);
-         k05 source = Observable.fromCallable(callable).i(Schedulers.io()).f(AndroidSchedulers.mainThread());
+         Observable source = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
          BgListConsumer consumer = new BgListConsumer(this, 0);
          Logger4 errorHandler = new Logger4(20);
          MultiDispatcher completion = ImageLoadUtils.sLibraryLoader;
-         g64 observer = new g64(consumer, errorHandler, completion);
-         source.g(observer);
+         LambdaObserver observer = new LambdaObserver(consumer, errorHandler, completion, Functions.emptyConsumer());
+         source.subscribe(observer);
          this.photoLoadTask = observer;
       } else {
          this.loadImageFromPath(path, true);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Observable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Action;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -88,17 +96,17 @@ public class PatternBgFragment<T extends ViewBinding> extends BaseImageBgFragmen
         this.adapter.setOnItemClickListener(new PatternItemClickListener(this));
         PatternBgPresenter presenter = (PatternBgPresenter) this.presenter;
         // Cancel a pending load before starting a new one
-        g64 pendingObserver = presenter.loadObserver;
-        if (pendingObserver != null && !pendingObserver.d()) {
-            qq1.c(presenter.loadObserver);
+        LambdaObserver pendingObserver = presenter.loadObserver;
+        if (pendingObserver != null && !pendingObserver.isDisposed()) {
+            DisposableHelper.dispose(presenter.loadObserver);
         }
         PatternBgPresenterCallable loadCallable = new PatternBgPresenterCallable(presenter, 2);
-        k05 observable = new u05(loadCallable).i(v36.c).f(ri.a());
+        Observable observable = Observable.fromCallable(loadCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PatternBgPresenterConsumer resultConsumer = new PatternBgPresenterConsumer(presenter, 3);
         ErrorConsumer errorConsumer = new ErrorConsumer(28);
-        sh2 completeAction = ok8.b;
-        g64 observer = new g64(resultConsumer, errorConsumer, completeAction);
-        observable.g(observer);
+        Action completeAction = Functions.EMPTY_ACTION;
+        LambdaObserver observer = new LambdaObserver(resultConsumer, errorConsumer, completeAction, Functions.emptyConsumer());
+        observable.subscribe(observer);
         // Stored so the next onViewCreated can cancel this load if it is still pending.
         presenter.loadObserver = observer;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+
 import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -166,8 +172,8 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         ((FragmentStickerBinding) this.mBinding).viewPagerSticker.registerOnPageChangeCallback(new StickerPageCallback(this));
         // Load the sticker groups asynchronously and hand them to the presenter
         ImageStickerPresenter presenter = (ImageStickerPresenter) this.mPresenter;
-        k05 observable = new u05(new StickerGroupLoader(presenter, 0)).i(v36.c).f(ri.a());
-        observable.g(new g64(new StickerGroupConsumer(presenter, 0), new ThrowableHandler(15), ok8.b));
+        Observable observable = Observable.fromCallable(new StickerGroupLoader(presenter, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        observable.subscribe(new LambdaObserver(new StickerGroupConsumer(presenter, 0), new ThrowableHandler(15), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         ((FragmentStickerBinding) this.mBinding).scrollView.setScrollLayoutListener(new ThicknessCannotUseListener(20,this));
         // Resets the shared event log for the new panel.
         ShareEventLog.events.clear();
