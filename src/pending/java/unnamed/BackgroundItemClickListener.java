@@ -37,7 +37,7 @@ public final class BackgroundItemClickListener implements OnItemClickListener {
         boolean selected = selectedPos == position;
         // Tapping the already selected tab does nothing, and nothing changes while ProManager
         // blocks 100.
-        if (selected == false && !ProManager.getInstance().isBlocked(100)) {
+        if (selected == false && !Animator2.getInstance().isFastClick(100)) {
             fragment.tabAdapter.setSelectedPosition(position);
             fragment.selectedRatioIndex = position;
             FragmentImageBgCollageBinding binding = (FragmentImageBgCollageBinding) fragment.binding;

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-public final class DoodleItemClickHandler implements BaseQuickAdapter.OnItemClickListener, ViewHolderBinder {
+public final class DoodleItemClickHandler implements OnItemClickListener, ViewHolderBinder {
     public final AiBeautyFragment fragment;
 
     public DoodleItemClickHandler(AiBeautyFragment fragment) {

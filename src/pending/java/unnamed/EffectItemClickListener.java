@@ -46,7 +46,7 @@ public final class EffectItemClickListener implements View.OnClickListener {
             boolean isDevPlaying = Animator2.getInstance().isBusy();
             EffectPresenter presenter = (EffectPresenter) fragment.presenter;
             // Clicks are dropped while Animator2 is busy or the presenter is processing.
-            if (isDevPlaying || presenter.processing) return;
+            if (isDevPlaying || presenter.mMaskInProgress) return;
             fragment.onEffectClicked(item, this.groupIndex, this.itemIndex);
         }
     }

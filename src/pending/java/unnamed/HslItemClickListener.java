@@ -19,7 +19,7 @@ public final class HslItemClickListener implements OnItemClickListener {
      */
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ProManager.getInstance().isBlocked())
+        if (Animator2.getInstance().isBlocked())
             return;
         if (host.hslAdapter.getSelectedPosition() == position)
             return;
