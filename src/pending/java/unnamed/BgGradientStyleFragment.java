@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.functions.Consumer;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -70,7 +73,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
         Observable observable = (io.reactivex.Observable.fromCallable(callable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         BgListConsumer consumer = new BgListConsumer(stylePresenter, 2);
-        Logger4 errorHandler = new Logger4(26);
+        Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "BgGradientStyleFragment");
         MultiDispatcher completeAction = ImageLoadUtils.sLibraryLoader;
         Disposable observer = new Disposable(consumer, errorHandler, completeAction);
         observable.subscribe(observer);

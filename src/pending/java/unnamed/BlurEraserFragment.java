@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -150,7 +152,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         new CallableObservable(new PresenterTask(16, this.presenter))
                 .subscribeOn(RxSchedulers.background)
                 .observeOn(MainThreadSchedulers.main())
-                .subscribe(new LambdaObserver(new PresenterConsumer(this.presenter, 0), new ErrorHandler(29), CommonUtils.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribe(new LambdaObserver(new PresenterConsumer(this.presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "BlurEraserFragment"), CommonUtils.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

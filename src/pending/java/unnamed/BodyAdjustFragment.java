@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -139,7 +141,7 @@ public class BodyAdjustFragment
         PresenterSourceTask loadSource = new PresenterSourceTask(1, bodyPresenter);
         Observable loadTask = Observable.fromCallable(loadSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BodyAdjustResultConsumer onResult = new BodyAdjustResultConsumer(bodyPresenter, 1);
-        ErrorConsumer onError = new ErrorConsumer(9);
+        Consumer<Throwable> onError = e -> Logger2.logThrowable(e, "BodyAdjustFragment");
         Action onComplete = Functions.EMPTY_ACTION;
         loadTask.subscribe(new LambdaObserver(onResult, onError, onComplete, Functions.emptyConsumer()));
 

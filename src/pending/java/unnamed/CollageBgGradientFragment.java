@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.Functions;
@@ -58,7 +60,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
         Observable i = Observable.create(observableOnSubscribe).subscribeOn(Schedulers.io());
         i = i.observeOn(AndroidSchedulers.mainThread());
         ResultListConsumer onNext = new ResultListConsumer(presenter, 1);
-        Logger4 onError = new Logger4(27);
+        Consumer<Throwable> onError = e -> Logger2.logThrowable(e, "CollageBgGradientFragment");
         MultiDispatcher provider = ImageLoadUtils.sLibraryLoader;
         LambdaObserver t = new LambdaObserver(onNext, onError, provider, Functions.emptyConsumer());
         i.subscribe(t);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -74,7 +78,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
         setupLayout(DensityUtils.getGridColumnCount(localeContext));
         bgAdapter.setOnItemClickListener(new BgStyleItemClickListener(this));
         ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
-        ConsumerObserver disposable = presenter.thumbTask;
+        LambdaObserver disposable = presenter.thumbTask;
         // A thumbnail load that is still running is disposed first, so only one task delivers a
         // list.
         if (disposable != null && !disposable.isDisposed()) {
@@ -82,7 +86,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
         }
         BaseObservable observable = Observable.fromCallable(new BgStyleTaskCallable(presenter, 1))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ConsumerObserver observer = new ConsumerObserver(new ResultListConsumer(presenter, 0), new ErrorConsumer(23), ImageLoadUtils.EMPTY_ACTION);
+        LambdaObserver observer = new LambdaObserver(new ResultListConsumer(presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "CollageBgStyleFragment"), ImageLoadUtils.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Kept so that the next onViewCreated can dispose it.
         presenter.thumbTask = observer;

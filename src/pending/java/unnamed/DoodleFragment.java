@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
@@ -523,7 +525,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
                     Single e = single.observeOn(AndroidSchedulers.mainThread());
                     DoodleActionListener listener = new DoodleActionListener(this, 8);
-                    ActionErrorHandler errorHandler = new ActionErrorHandler(25);
+                    Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "DoodleFragment");
 
                     ConsumerSingleObserver m = new ConsumerSingleObserver(listener, errorHandler);
                     e.subscribe(m);
@@ -552,7 +554,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                     }
                     Single e = single.observeOn(AndroidSchedulers.mainThread());
                     DoodleActionListener listener = new DoodleActionListener(this, 9);
-                    ActionErrorHandler errorHandler = new ActionErrorHandler(26);
+                    Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "DoodleFragment");
                     ConsumerSingleObserver z = new ConsumerSingleObserver(listener, errorHandler);
                     e.subscribe(z);
                 }

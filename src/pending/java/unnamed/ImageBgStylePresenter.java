@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -29,17 +34,17 @@ import kotlin.collections.CollectionsKt;
 public final class ImageBgStylePresenter extends BasePresenter implements ItemOperationCallback
 {
     public final ArrayList<Object> blurItems;
-    public TaskObserver bgLoadTask;
-    public TaskObserver colorTask;
+    public LambdaObserver bgLoadTask;
+    public LambdaObserver colorTask;
     public final long hsv_decodeSquare;
     public final ArrayList<Object> itemCache;
-    public TaskObserver loadTask;
+    public LambdaObserver loadTask;
     public final ArrayList<BgPath> recentBgs;
     public List<BgPath> loadedItems;
     public List<String> pathList;
     public SelfBackground savedState;
     public final SelfBackground state;
-    public TaskObserver thumbTask;
+    public LambdaObserver thumbTask;
 
     public ImageBgStylePresenter(final BaseEditPanelFragment hsv_updatePureColorLayerList) {
         super(hsv_updatePureColorLayerList);
@@ -127,14 +132,14 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * runs on the IO scheduler and results are observed on the holder's scheduler.
      */
     public final void loadBg(final BgPath bg, final String path, final boolean fromSaved) {
-        final TaskObserver loadTask = this.loadTask;
-        if (loadTask != null && !loadTask.isDone()) {
-            final TaskObserver task = this.loadTask;
+        final LambdaObserver loadTask = this.loadTask;
+        if (loadTask != null && !loadTask.isDisposed()) {
+            final LambdaObserver task = this.loadTask;
             task.getClass();
-            ObserverDisposer.dispose(task);
+            DisposableHelper.dispose(task);
         }
         final TaskChain chain = Observable.fromCallable(new IndexedCallable(5, this, bg, path)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        final TaskObserver observer = new TaskObserver(new DispatchingCallback(2, this, bg, fromSaved), new Logger4(24), ImageLoadUtils.sLibraryLoader);
+        final LambdaObserver observer = new LambdaObserver(new DispatchingCallback(2, this, bg, fromSaved), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "ImageBgStylePresenter"), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
         chain.subscribe(observer);
         // Stored so the next call or destroy can dispose it.
         this.loadTask = observer;
@@ -295,29 +300,29 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
     @Override
     public final void destroy() {
         super.destroy();
-        TaskObserver disposable = this.loadTask;
-        if (disposable != null && !disposable.isDone()) {
+        LambdaObserver disposable = this.loadTask;
+        if (disposable != null && !disposable.isDisposed()) {
             disposable = this.loadTask;
             disposable.getClass();
-            ObserverDisposer.dispose(disposable);
+            DisposableHelper.dispose(disposable);
         }
         disposable = this.bgLoadTask;
-        if (disposable != null && !disposable.isDone()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable = this.bgLoadTask;
             disposable.getClass();
-            ObserverDisposer.dispose(disposable);
+            DisposableHelper.dispose(disposable);
         }
         disposable = this.colorTask;
-        if (disposable != null && !disposable.isDone()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable = this.colorTask;
             disposable.getClass();
-            ObserverDisposer.dispose(disposable);
+            DisposableHelper.dispose(disposable);
         }
         disposable = this.thumbTask;
-        if (disposable != null && !disposable.isDone()) {
-            final TaskObserver disposable2 = this.thumbTask;
+        if (disposable != null && !disposable.isDisposed()) {
+            final LambdaObserver disposable2 = this.thumbTask;
             disposable2.getClass();
-            ObserverDisposer.dispose(disposable2);
+            DisposableHelper.dispose(disposable2);
         }
     }
 
@@ -343,11 +348,11 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                 return;
             }
         }
-        final TaskObserver loadTask = this.loadTask;
-        if (loadTask != null && !loadTask.isDone()) {
-            final TaskObserver task = this.loadTask;
+        final LambdaObserver loadTask = this.loadTask;
+        if (loadTask != null && !loadTask.isDisposed()) {
+            final LambdaObserver task = this.loadTask;
             task.getClass();
-            ObserverDisposer.dispose(task);
+            DisposableHelper.dispose(task);
         }
         final BgPath currentBg2 = this.getCurrentBg();
         if (currentBg2 != null && currentBg2.isCustom) {
@@ -422,7 +427,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         // Reuse the item's thumbnail when it is still usable
         if (found != null && ImageUtils.isBitmapValid(baseItem.mThumbBitmap)) {
             final TaskChain chain = Observable.fromCallable(new MultiTaskCallable(8, found, bg)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            final TaskObserver observer = new TaskObserver(new ResultListConsumer(this, 2), new Logger4(19), ImageLoadUtils.sLibraryLoader);
+            final LambdaObserver observer = new LambdaObserver(new ResultListConsumer(this, 2), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "ImageBgStylePresenter"), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
             chain.subscribe(observer);
             this.loadTask = observer;
             return;

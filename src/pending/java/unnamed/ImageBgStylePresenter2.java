@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.Functions;
@@ -176,7 +178,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       MultiTaskCallable callable = new MultiTaskCallable(7, this, path);
       Observable source = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       DispatchingCallback callback = new DispatchingCallback(this, isFallback, path, 3);
-      Logger4 errorHandler = new Logger4(25);
+      Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "ImageBgStylePresenter2");
       MultiDispatcher completion = ImageLoadUtils.sLibraryLoader;
       LambdaObserver observer = new LambdaObserver(callback, errorHandler, completion, Functions.emptyConsumer());
       source.subscribe(observer);
@@ -232,7 +234,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          MultiTaskCallable callable = new MultiTaskCallable(9, item, path);
          Observable source = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
          BgListConsumer consumer = new BgListConsumer(this, 0);
-         Logger4 errorHandler = new Logger4(20);
+         Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "ImageBgStylePresenter2");
          MultiDispatcher completion = ImageLoadUtils.sLibraryLoader;
          LambdaObserver observer = new LambdaObserver(consumer, errorHandler, completion, Functions.emptyConsumer());
          source.subscribe(observer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.Observable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -103,7 +105,7 @@ public class PatternBgFragment<T extends ViewBinding> extends BaseImageBgFragmen
         PatternBgPresenterCallable loadCallable = new PatternBgPresenterCallable(presenter, 2);
         Observable observable = Observable.fromCallable(loadCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PatternBgPresenterConsumer resultConsumer = new PatternBgPresenterConsumer(presenter, 3);
-        ErrorConsumer errorConsumer = new ErrorConsumer(28);
+        Consumer<Throwable> errorConsumer = e -> Logger2.logThrowable(e, "PatternBgFragment");
         Action completeAction = Functions.EMPTY_ACTION;
         LambdaObserver observer = new LambdaObserver(resultConsumer, errorConsumer, completeAction, Functions.emptyConsumer());
         observable.subscribe(observer);

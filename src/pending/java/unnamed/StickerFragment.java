@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -173,7 +175,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         // Load the sticker groups asynchronously and hand them to the presenter
         ImageStickerPresenter presenter = (ImageStickerPresenter) this.mPresenter;
         Observable observable = Observable.fromCallable(new StickerGroupLoader(presenter, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new LambdaObserver(new StickerGroupConsumer(presenter, 0), new ThrowableHandler(15), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        observable.subscribe(new LambdaObserver(new StickerGroupConsumer(presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "StickerFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         ((FragmentStickerBinding) this.mBinding).scrollView.setScrollLayoutListener(new ThicknessCannotUseListener(20,this));
         // Resets the shared event log for the new panel.
         ShareEventLog.events.clear();
