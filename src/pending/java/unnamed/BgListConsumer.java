@@ -6,13 +6,16 @@ import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import io.reactivex.functions.Consumer;
+
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * type picks the list: 0 blur items, 1 colours, 2 history items, anything else pattern items.
  */
-public final class BgListConsumer implements ValueConsumer {
+public final class BgListConsumer implements Consumer {
     // Selects which background list this consumer delivers to the presenter
     public final int type;
     public final ImageBgStylePresenter2 presenter;
@@ -34,8 +37,8 @@ public final class BgListConsumer implements ValueConsumer {
                 // Replacing the contents keeps repeated deliveries from adding duplicates.
                 imageBgStylePresenter2.loadedItems.clear();
                 imageBgStylePresenter2.loadedItems.addAll(list);
-                ImageBgStyleView imageBgStyleView = (ImageBgStyleView) imageBgStylePresenter2.view;
-                imageBgStyleView.updateList(ListConstants.EMPTY, list);
+                PlaybackView imageBgStyleView = (PlaybackView) imageBgStylePresenter2.view;
+                imageBgStyleView.updateItems(Collections.emptyList(), list);
                 imageBgStyleView.onReset();
                 return;
             case 1:
@@ -47,14 +50,14 @@ public final class BgListConsumer implements ValueConsumer {
                     list3.add(0, new ColorRvItem(ColorRvItem.MultiItemType_Pic, 4, R.mipmap.icon_color_tranparent));
                 }
                 imageBgStylePresenter22.pendingItems = list3;
-                ((ImageBgStyleView) imageBgStylePresenter22.view).setColorItems(list3);
+                ((PlaybackView) imageBgStylePresenter22.view).showFilters(list3);
                 return;
             case 2:
                 ImageBgStylePresenter2 imageBgStylePresenter23 = this.presenter;
                 List list4 = (List) obj;
                 imageBgStylePresenter23.cachedList = list4;
-                ImageBgStyleView imageBgStyleView3 = (ImageBgStyleView) imageBgStylePresenter23.view;
-                imageBgStyleView3.setHistoryItems(list4);
+                PlaybackView imageBgStyleView3 = (PlaybackView) imageBgStylePresenter23.view;
+                imageBgStyleView3.showHistory(list4);
                 // The radius is truncated for the progress bar, e.g. 12.7 shows as 12.
                 imageBgStyleView3.setProgress((int) imageBgStylePresenter23.itemState.radius);
                 imageBgStyleView3.hideProgress();
@@ -70,8 +73,8 @@ public final class BgListConsumer implements ValueConsumer {
                     PatternBgRvItem patternBgRvItem = (PatternBgRvItem) it.next();
                     patternBgRvItem.mLoadState = patternBgRvItem.initLoadState(imageBgStylePresenter24.context, patternBgRvItem.mUrl);
                 }
-                ImageBgStyleView imageBgStyleView4 = (ImageBgStyleView) imageBgStylePresenter24.view;
-                imageBgStyleView4.setPatternItems(list5);
+                PlaybackView imageBgStyleView4 = (PlaybackView) imageBgStylePresenter24.view;
+                imageBgStyleView4.showItems(list5);
                 imageBgStyleView4.onBack();
                 return;
         }
