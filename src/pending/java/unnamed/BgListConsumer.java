@@ -50,7 +50,7 @@ public final class BgListConsumer implements Consumer {
                     list3.add(0, new ColorRvItem(ColorRvItem.MultiItemType_Pic, 4, R.mipmap.icon_color_tranparent));
                 }
                 imageBgStylePresenter22.pendingItems = list3;
-                ((PlaybackView) imageBgStylePresenter22.view).showFilters(list3);
+                ((PlaybackView) imageBgStylePresenter22.view).showItems(list3);
                 return;
             case 2:
                 ImageBgStylePresenter2 imageBgStylePresenter23 = this.presenter;
@@ -74,7 +74,7 @@ public final class BgListConsumer implements Consumer {
                     patternBgRvItem.mLoadState = patternBgRvItem.initLoadState(imageBgStylePresenter24.context, patternBgRvItem.mUrl);
                 }
                 PlaybackView imageBgStyleView4 = (PlaybackView) imageBgStylePresenter24.view;
-                imageBgStyleView4.showItems(list5);
+                imageBgStyleView4.showFilters(list5);
                 imageBgStyleView4.onBack();
                 return;
         }

@@ -41,6 +41,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
     public LambdaObserver loadTask;
     public final ArrayList<BgPath> recentBgs;
     public List<BgPath> loadedItems;
+    public List cachedItems;
     public List<String> pathList;
     public SelfBackground savedState;
     public final SelfBackground state;

@@ -45,14 +45,14 @@ public final class ResultListConsumer implements Consumer {
                 imageBgStylePresenter.cachedItems = list;
                 PlaybackView historyView = (PlaybackView) imageBgStylePresenter.view;
                 historyView.showHistory(list);
-                historyView.setProgress((int) imageBgStylePresenter.state.progress);
+                historyView.setProgress((int) imageBgStylePresenter.state.radius);
                 historyView.hideProgress();
                 return;
             default:
                 ArrayList blurItems = imageBgStylePresenter.blurItems;
                 blurItems.clear();
                 blurItems.addAll(list);
-                BackgroundItem displayBg = imageBgStylePresenter.getDisplayBg();
+                BgPath displayBg = imageBgStylePresenter.getDisplayBg();
                 ArrayList recentBgs = imageBgStylePresenter.recentBgs;
                 // recentBgs is rebuilt on every result: display background first, then the built
                 // list.
