@@ -33,9 +33,9 @@ public final class DoodleToolClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (!Animator2.getInstance().isBlocked()) {
-                    FragmentDoodleBinding binding = (FragmentDoodleBinding) doodleFragment.viewBinding;
+                    FragmentDoodleBinding binding = (FragmentDoodleBinding) doodleFragment.binding;
                     int color = binding.colorDefault.getColor();
-                    BrushStrategy brushStrategy = ((DoodleView) doodleFragment.doodleModel.view).brush;
+                    ColorListener brushStrategy = ((DoodleView) doodleFragment.doodleModel.view).brush;
                     if (brushStrategy != null) {
                         brushStrategy.setColor(color);
                     }
@@ -49,7 +49,7 @@ public final class DoodleToolClickListener implements View.OnClickListener {
                     ((DoodleImagePresenter) doodleFragment.presenter).loadState = color;
                     doodleFragment.savedColor = 0;
                     doodleFragment.setColorDefaultSelected(true);
-                    doodleFragment.resetSelection();
+                    doodleFragment.clearColorSelection();
                     if (doodleFragment.paintType == 100) {
                         DoodleTextEvent doodleTextEvent2 = doodleFragment.currentTextEvent;
                         if (doodleTextEvent2 != null) {

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 import com.bravonex.pridavio.databinding.FragmentImageBgStyleBinding;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -26,8 +27,8 @@ public final class PatternItemClickListener implements OnItemClickListener {
         boolean isCurrentSelected = selectedPos == position;
         PatternBgRvItem patternBgRvItem = (PatternBgRvItem) this.fragment.adapter.getItem(position);
         // A tracked item is passed to track, and its row is redrawn.
-        if (patternBgRvItem != null && ItemTagRegistry.INSTANCE.isTracked(patternBgRvItem, "CutoutBG")) {
-            ItemTagRegistry.INSTANCE.track(patternBgRvItem, "CutoutBG");
+        if (patternBgRvItem != null && RedPointManager.isShowRedPoint(patternBgRvItem, "CutoutBG")) {
+            RedPointManager.removeRedPoint(patternBgRvItem, "CutoutBG");
             this.fragment.adapter.notifyItemChanged(position);
         }
         boolean notLoaded = patternBgRvItem != null && !patternBgRvItem.isLoadStateSuccess();
@@ -36,16 +37,16 @@ public final class PatternItemClickListener implements OnItemClickListener {
         if (!isCurrentSelected || notLoaded) {
             this.fragment.adapter.setSelectedPosition(position);
             if (patternBgRvItem != null) {
-                ((ImageBgStylePresenter2)this.fragment.presenter).onPatternBgSelected(patternBgRvItem);
+                ((ImageBgStylePresenter2)this.fragment.presenter).applyPatternBg(patternBgRvItem);
             }
             // The event value is 1-based: position 0 logs "Pattern_1".
             String eventValue = "Pattern_" + (position + 1);
-            HostFragment parent = this.fragment.parentFragment;
+            Fragment parent = this.fragment.getParentFragment();
             // The event is recorded and logged only when the parent is a BackgroundFragment2.
             if (parent instanceof BackgroundFragment2) {
                 BackgroundFragment2 backgroundFragment = (BackgroundFragment2) parent;
                 backgroundFragment.pendingPathTwo = eventValue;
-                EventLogger.logEvent(backgroundFragment.context, "BGClick", eventValue);
+                Analytics.logEvent(backgroundFragment.localeContext, "BGClick", eventValue);
             }
         }
     }
