@@ -244,13 +244,13 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             AiBeautyPresenter presenter = (AiBeautyPresenter) this.presenter;
             GridItem gridItem = (presenter.containerItem = (ContainerItem) presenter.itemManager.currentItem).getEditingGridItem();
             if (gridItem == null) {
-                LogUtils.log("AiBeautyPresenter", "editingGridItem == null");
+                Logger2.log("AiBeautyPresenter", "editingGridItem == null");
                 presenter.handleMissingData();
             } else {
                 AiBeautyProperty property = gridItem.aiBeautyProperty;
                 presenter.aiBeautyProperty = property;
                 if (property == null) {
-                    LogUtils.log("AiBeautyPresenter", "mAiBeautyProperty == null");
+                    Logger2.log("AiBeautyPresenter", "mAiBeautyProperty == null");
                     presenter.handleMissingData();
                 } else {
                     property.animationFinished = true;
@@ -297,11 +297,11 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                                 }
                             }
                         } else {
-                            LogUtils.log("AiBeautyPresenter", "mCurrentFaceProperty == null");
+                            Logger2.log("AiBeautyPresenter", "mCurrentFaceProperty == null");
                             presenter.handleMissingData();
                         }
                     } else {
-                        LogUtils.log("AiBeautyPresenter", "mCurrentFaceProperty == null");
+                        Logger2.log("AiBeautyPresenter", "mCurrentFaceProperty == null");
                         presenter.handleMissingData();
                     }
                 }

@@ -176,7 +176,7 @@ public class AllowUpdatePreciseDialog extends BaseDialogFragment implements Item
                 player.setPlayWhenReady(true);
             }
         } catch (Exception e) {
-            LogUtils.log("showAllowUpdatePrecise", "videoView error" + e.getMessage());
+            Logger2.log("showAllowUpdatePrecise", "videoView error" + e.getMessage());
             imageView.setVisibility(View.VISIBLE);
         }
 

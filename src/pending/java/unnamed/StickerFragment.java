@@ -9,6 +9,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -34,7 +36,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Sticker panel that pairs a tab strip with a pager holding one child fragment per non-temporary
  * sticker group; the edit mode decides which action buttons show.
  */
-public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, StickerView, ImageStickerPresenter> implements StickerView, FragmentExitListener, StickerHostCallback {
+public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, StickerView, ImageStickerPresenter> implements StickerView, FragmentExitListener, StickerPageListener {
     public CenterLayoutManager mLayoutManager;
     public GalleryPagerAdapter mPagerAdapter;
     public ArrayList mFragmentList = new ArrayList();
@@ -63,22 +65,22 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
             notifyPageSelected(1);
             return true;
         }
-        ((ImageStickerPresenter) mPresenter).exitEdit(7);
+        ((ImageStickerPresenter) presenter).exitEdit(7);
         return true;
     }
     @Override
-    public final boolean handleTag(String str) {
+    public final boolean onFragmentExit(String str) {
         // Removal is posted as a task when this check returns true, otherwise done at once.
-        if(mActivity.getSupportFragmentManager().R()){
-            postAction(new StickerFragmentTask(this, 0));
+        if(host.getSupportFragmentManager().isStateSaved()){
+            runWhenResumed(() -> AppUtils3.removeFragmentByClass(host, getClass()));
         } else {
-            AppUtils3.removeFragmentByClass(mActivity, getClass());
+            AppUtils3.removeFragmentByClass(host, getClass());
         }
         return true;
     }
     @Override
-    public final void G0(Bundle savedInstanceState) {
-        super.G0(null);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
         // Paired with the unregister in onHide.
         EventBus.getDefault().register(this);
         if (savedInstanceState != null) {
@@ -86,7 +88,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         }
     }
     @Override
-    public final wf7 createBinding(LayoutInflater layoutInflater, ViewGroup root) {
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup root) {
         return FragmentStickerBinding.inflate(layoutInflater, root, false);
     }
 
@@ -95,13 +97,13 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         return new ImageStickerPresenter(this);
     }
     @Override
-    public final void R0(Bundle bundle) {
-        super.R0(bundle);
-        bundle.putInt("position", ((FragmentStickerBinding) this.mBinding).viewPagerSticker.getCurrentItem());
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("position", ((FragmentStickerBinding) this.binding).viewPagerSticker.getCurrentItem());
         // Ids are saved in list order so index i matches mFragmentTags index i when U0 restores
         // them.
         ArrayList arrayList = new ArrayList(this.mFragmentList.size());
-        for (bp2 it : (ArrayList<bp2>) this.mFragmentList) {
+        for (Fragment it : (ArrayList<Fragment>) this.mFragmentList) {
             if (it instanceof BaseFragment) {
                 arrayList.add(((BaseFragment) it).getStableId());
             } else {
@@ -118,8 +120,8 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         return (int)localeContext.getResources().getDimension(R.dimen.second_fragment_height);
     }
     @Override
-    public final void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.mFragmentList = new ArrayList();
         this.mPagerAdapter = new GalleryPagerAdapter(this);
         if (savedInstanceState != null) {
@@ -131,7 +133,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
             for (int i3 = 0; i3 < restoredIds.size(); i3++) {
                 long stableId = (long) ((Long) restoredIds.get(i3));
                 // Child fragments of the pager are tagged "f" + item id
-                bp2 restoredFragment = j0().F("f" + stableId);
+                Fragment restoredFragment = getChildFragmentManager().findFragmentByTag("f" + stableId);
                 // Fragments not found are skipped, so mFragmentList can end up shorter than the
                 // tag list; the tag is still read by the id index i3.
                 if (restoredFragment != null) {
@@ -141,52 +143,52 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
                     }
                 }
             }
-            LogUtils.log(3, "StickerFragment", "mFragmentList.size=" + this.mFragmentList.size());
+            Logger2.log(3, "StickerFragment", "mFragmentList.size=" + this.mFragmentList.size());
             this.mPagerAdapter.setFragments(this.mFragmentList);
             this.mPagerAdapter.notifyDataSetChanged();
         }
         // These touch-control settings are undone in onHide.
         touchControlView.setCanHandleContainer(false);
         touchControlView.setShowGuide(true);
-        ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(27,this));
-        ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnCancel.setOnClickListener(new ClickDispatcher4(27,this));
-        ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnCancel.setOnClickListener(new ClickDispatcher4(27,this));
-        ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnDelete.setOnClickListener(new ClickDispatcher4(27,this));
-        ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnSelect.setOnClickListener(new ClickDispatcher4(27,this));
+        ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(27,this));
+        ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(new ClickDispatcher4(27,this));
+        ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnCancel.setOnClickListener(new ClickDispatcher4(27,this));
+        ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnDelete.setOnClickListener(new ClickDispatcher4(27,this));
+        ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnSelect.setOnClickListener(new ClickDispatcher4(27,this));
         // Buttons start in mode 0 unless the mode was already changed.
         updateButtons(this.mEditMode);
         touchControlView.setPinkBoundItemType(2);
         this.mTabAdapter = new StickerTabAdapter(this.localeContext);
         RoundedCornerDrawable selectedBackground = new RoundedCornerDrawable(872415231);
-        mTabAdapter.mSelectedBackground = selectedBackground;
-        float radius = DimenUtils.dpToPx(this.localeContext, 8.0F);
-        selectedBackground.setRadius(radius, radius, radius, radius);
+        mTabAdapter.selectedBackground = selectedBackground;
+        float radius = DensityUtils.dpToPx(this.localeContext, 8.0F);
+        selectedBackground.setCornerRadii(radius, radius, radius, radius);
 
-        ((FragmentStickerBinding) this.mBinding).rvTab.setAdapter(this.mTabAdapter);
-        ((FragmentStickerBinding) this.mBinding).rvTab.setItemAnimator(null);
+        ((FragmentStickerBinding) this.binding).rvTab.setAdapter(this.mTabAdapter);
+        ((FragmentStickerBinding) this.binding).rvTab.setItemAnimator(null);
         // Horizontal, non-reversed tab strip.
         this.mLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
-        ((FragmentStickerBinding) this.mBinding).rvTab.setLayoutManager(this.mLayoutManager);
+        ((FragmentStickerBinding) this.binding).rvTab.setLayoutManager(this.mLayoutManager);
         this.mTabAdapter.setOnItemClickListener(new StickerTabClickListener(this));
         this.mPagerAdapter.setFragments(this.mFragmentList);
-        ((FragmentStickerBinding) this.mBinding).viewPagerSticker.setAdapter(this.mPagerAdapter);
-        ((FragmentStickerBinding) this.mBinding).viewPagerSticker.setOffscreenPageLimit(1);
-        ((FragmentStickerBinding) this.mBinding).viewPagerSticker.registerOnPageChangeCallback(new StickerPageCallback(this));
+        ((FragmentStickerBinding) this.binding).viewPagerSticker.setAdapter(this.mPagerAdapter);
+        ((FragmentStickerBinding) this.binding).viewPagerSticker.setOffscreenPageLimit(1);
+        ((FragmentStickerBinding) this.binding).viewPagerSticker.registerOnPageChangeCallback(new StickerPageCallback(this));
         // Load the sticker groups asynchronously and hand them to the presenter
-        ImageStickerPresenter presenter = (ImageStickerPresenter) this.mPresenter;
+        ImageStickerPresenter presenter = (ImageStickerPresenter) this.presenter;
         Observable observable = Observable.fromCallable(new StickerGroupLoader(presenter, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(new LambdaObserver(new StickerGroupConsumer(presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "StickerFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
-        ((FragmentStickerBinding) this.mBinding).scrollView.setScrollLayoutListener(new ThicknessCannotUseListener(20,this));
+        ((FragmentStickerBinding) this.binding).scrollView.setScrollLayoutListener(new ThicknessCannotUseListener(20,this));
         // Resets the shared event log for the new panel.
         ShareEventLog.events.clear();
         ShareEventLog.pendingEvent = "";
     }
     @Override
-    public final void V0(Bundle bundle) {
-        super.V0(bundle);
+    public final void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
         if (bundle != null) {
             // Only on restore is this fragment brought back on top.
-            AppUtils3.restoreTopFragment(mActivity, this);
+            AppUtils3.restoreTopFragment(host, this);
         }
     }
 
@@ -204,20 +206,20 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
      */
     public final void updateButtons(int i) {
         if (i == 1) {
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.containerCancelDelete);
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnSelect);
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnCancel);
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnApply);
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.containerCancelDelete);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnSelect);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnCancel);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnApply);
         } else if (i == 2) {
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.containerCancelDelete);
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnSelect);
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnCancel);
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnApply);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.containerCancelDelete);
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnSelect);
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnCancel);
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnApply);
         } else {
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.containerCancelDelete);
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.btnSelect);
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnCancel);
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.mBinding).applyCancelCantainer.ivBtnApply);
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.containerCancelDelete);
+            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnSelect);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnCancel);
+            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnApply);
         }
     }
 
@@ -231,49 +233,48 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         }
     }
 
-    @do6
-    public void onEvent(SaveCreateBitmapEvent event) {
+    @Subscribe    public void onEvent(SaveCreateBitmapEvent event) {
         // Loading is hidden and touch reset even when no bitmap was made; an empty path then
         // leaves the mode unchanged.
         hideLoading();
-        this.mTouchControlView.setTouchType(0);
+        this.touchControlView.setTouchType(0);
         if (TextUtils.isEmpty(event.mPath)) {
             return;
         }
         setEditMode(1);
-        ImageStickerPresenter imageStickerPresenter = (ImageStickerPresenter) this.mPresenter;
+        ImageStickerPresenter imageStickerPresenter = (ImageStickerPresenter) this.presenter;
         String str = event.mPath;
-        ContainerItem containerItem = imageStickerPresenter.mContainerItem;
-        ImageSize imageSize = ImageUtils.getImageSize(imageStickerPresenter.mContext, str);
+        ContainerItem containerItem = imageStickerPresenter.graphicItem;
+        ImageSize imageSize = ImageUtils.getImageSize(imageStickerPresenter.context, str);
         BitmapHolder bitmapHolder = null;
         // On an unreadable size a toast is shown and the selected bound item is set to null below.
         if (imageSize == null) {
-            LogUtils.error("ImageStickersPresenter", "addGallerySticker error size ==null");
-            CommonUtils.showCenterToast(0, imageStickerPresenter.mContext.getString(R.string.load_file_error));
+            Logger2.error("ImageStickersPresenter", "addGallerySticker error size ==null");
+            CommonUtils.showCenterToast(0, imageStickerPresenter.context.getString(R.string.load_file_error));
         } else {
-            bitmapHolder = new BitmapHolder(imageStickerPresenter.mContext);
-            bitmapHolder.mStickerPath = str;
+            bitmapHolder = new BitmapHolder(imageStickerPresenter.context);
+            bitmapHolder.sourcePath = str;
             // Width over height, e.g. 1200x800 gives 1.5; a zero height gives Infinity or NaN.
-            bitmapHolder.mRatio = (((float) imageSize.width) * 1.0f) / ((float) imageSize.height);
+            bitmapHolder.aspectRatio = (((float) imageSize.width) * 1.0f) / ((float) imageSize.height);
             bitmapHolder.mGroupId = "Sticker_Add_Cutout";
             bitmapHolder.mScaleParmas = 2.0f;
             bitmapHolder.mLocalType = 2;
             // nanoTime serves as the bound id of the new holder.
             bitmapHolder.mBoundId = System.nanoTime();
-            imageStickerPresenter.mContainerItem.mBoundItems.add(bitmapHolder);
-            containerItem = imageStickerPresenter.mContainerItem;
+            imageStickerPresenter.graphicItem.mBoundItems.add(bitmapHolder);
+            containerItem = imageStickerPresenter.graphicItem;
             // Selects the holder just appended, the last index.
             containerItem.setSelectedBoundIndex(containerItem.mBoundItems.size() - 1);
-            ContainerItem containerItem2 = imageStickerPresenter.mContainerItem;
+            ContainerItem containerItem2 = imageStickerPresenter.graphicItem;
             bitmapHolder.mSrcPortWidth = containerItem2.mPreviewPortWidth;
             bitmapHolder.mSrcPortHeight = containerItem2.mPreviewPortHeight;
             bitmapHolder.mPreviewPortWidth = containerItem2.mPreviewPortWidth;
             bitmapHolder.mPreviewPortHeight = containerItem2.mPreviewPortHeight;
             // The size check is false here because the holder was just added.
-            StickerLayout.getInstance(imageStickerPresenter.mContext).fitToPort(bitmapHolder, bitmapHolder.mRatio, imageStickerPresenter.mContainerItem.mBoundItems.size() == 0);
-            ((BaseEditFragment) imageStickerPresenter.mView).requestRender();
+            StickerLayout.getInstance(imageStickerPresenter.context).fitToPort(bitmapHolder, bitmapHolder.aspectRatio, imageStickerPresenter.graphicItem.mBoundItems.size() == 0);
+            ((BaseEditFragment) imageStickerPresenter.view).requestRender();
         }
-        this.mTouchControlView.setSelectedBoundItem(bitmapHolder);
+        this.touchControlView.setSelectedBoundItem(bitmapHolder);
     }
 
     /**
@@ -291,22 +292,26 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
                 String stickerFragmentName = ClassHelper.makeFragmentTag(groupId);
                 // A child fragment already in the manager under this tag is reused instead of
                 // created.
-                BaseStickerInsideFragment stickerFragment = (BaseStickerInsideFragment)j0().F(stickerFragmentName);
+                BaseStickerInsideFragment stickerFragment = (BaseStickerInsideFragment)getChildFragmentManager().findFragmentByTag(stickerFragmentName);
                 if (stickerFragment == null) {
-                    Bundle arguments = this.g;
+                    Bundle arguments = getArguments();
                     if (TextUtils.equals(groupId, "StickerGroup_Emoji")) {
-                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.localeContext, arguments, EmojiStickerFragment.class.getName());
+                        stickerFragment = (BaseStickerInsideFragment)Fragment.instantiate(this.localeContext, EmojiStickerFragment.class.getName(), arguments);
                     } else if (TextUtils.equals(groupId, "StickerGroup_User")) {
-                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.localeContext, arguments, UserStickerFragment.class.getName());
+                        stickerFragment = (BaseStickerInsideFragment)Fragment.instantiate(this.localeContext, UserStickerFragment.class.getName(), arguments);
                     } else {
-                        stickerFragment = (BaseStickerInsideFragment)bp2.v0(this.localeContext, arguments, NormalStickerFragment.class.getName());
+                        stickerFragment = (BaseStickerInsideFragment)Fragment.instantiate(this.localeContext, NormalStickerFragment.class.getName(), arguments);
                     }
                     stickerFragment.stickerGroup = stickerGroup;
                     stickerFragment.tag = groupId;
                 }
-                ScrollConstraintLayout scrollView = ((FragmentStickerBinding) this.mBinding).scrollView;
+                ScrollConstraintLayout scrollView = ((FragmentStickerBinding) this.binding).scrollView;
                 // The tag is set again so reused fragments carry the current group id.
                 stickerFragment.tag = stickerGroup.mGroupId;
+                // The user sticker page reports its edit mode back to this screen.
+                if (stickerFragment instanceof UserStickerFragment) {
+                    ((UserStickerFragment) stickerFragment).listener2 = this;
+                }
                 this.mFragmentList.add(stickerFragment);
             }
         }
@@ -314,7 +319,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         this.mPagerAdapter.notifyDataSetChanged();
         // The selection task is posted only when the selected page index exists in the list.
         if (this.mFragmentList.size() > this.mSelectedPage) {
-            postOnView(((FragmentStickerBinding) this.mBinding).rvTab, new StickerFragmentTask(this, 1));
+            postWithLifecycle(((FragmentStickerBinding) this.binding).rvTab, () -> ((FragmentStickerBinding) this.binding).viewPagerSticker.setCurrentItem(this.mSelectedPage, false));
         }
     }
     /**
