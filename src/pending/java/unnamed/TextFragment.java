@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.event.AnimaFinishEvent;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
@@ -21,12 +23,12 @@ import java.util.HashMap;
 /**
  * Text-editing panel with two tabs. fragmentMap holds their child fragments under keys 0 and 1.
  */
-public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment, TextPresenter> implements View.OnClickListener, BackPressHandler {
+public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineHost, TextPresenter> implements View.OnClickListener, FragmentExitListener {
     public final HashMap fragmentMap = new HashMap();
     public StickerPagerAdapter pagerAdapter;
 
     @Override
-    public final boolean applyEdit(String str) {
+    public final boolean onFragmentExit(String str) {
         touchControlView.setPinkBoundItemType(1);
         ContainerItem layer = (ContainerItem) ((TextPresenter) presenter).itemHolder.item;
         layer.mVisible = true;
@@ -34,11 +36,11 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
         ((TextPresenter) presenter).syncTextItem();
         // When R() holds, the pop is deferred until the fragment is resumed; otherwise this
         // fragment is removed at once. Both paths report the edit as handled.
-        if (host.getSupportFragmentManager().R()) {
-            runWhenResumed(new PopListener(0, this));
+        if (host.getSupportFragmentManager().isStateSaved()) {
+            runWhenResumed(() -> AppUtils3.removeFragmentByClass(host, getClass()));
             return true;
         } else {
-            CoroutineSupport.removeFragmentByClass(host, getClass());
+            AppUtils3.removeFragmentByClass(host, getClass());
             return true;
         }
     }
@@ -73,11 +75,11 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
         // On restore, the child fragments tagged "f0" and "f1" are put back into fragmentMap so
         // tabs 0 and 1 map to them again.
         if (bundle != null) {
-            Fragment firstFragment = j0().F("f0");
+            Fragment firstFragment = getChildFragmentManager().findFragmentByTag("f0");
             HashMap map = this.fragmentMap;
             int i = 0;
             map.put(Integer.valueOf(i), firstFragment);
-            Fragment secondFragment = j0().F("f1");
+            Fragment secondFragment = getChildFragmentManager().findFragmentByTag("f1");
             map.put(1, secondFragment);
         }
         String tagText = StringUtils.localize(localeContext.getResources().getString(R.string.tag));
@@ -100,15 +102,15 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
         float contentHeight = (float) getScrollContentHeight();
         ((FragmentTextBinding) binding).scrollView.setScrollLayoutListener(new ScrollListener(this, contentHeight));
         // Starts each session with no recorded text events and an empty pending event.
-        TextState.events.clear();
-        TextState.pendingEvent = "";
+        ShareEventLog.events.clear();
+        ShareEventLog.pendingEvent = "";
     }
 
     @Override
     public final void onHide(Class cls) {
         super.onHide(cls);
         finishEditing();
-        ActivityHolder2 activityHolder2 = hostActivity;
+        ImageBaseEditActivity activityHolder2 = hostActivity;
         activityHolder2.hideUnlockRemove();
         ((ActivityEditBinding) activityHolder2.binding).unlockRemove.setOnClickListener((View.OnClickListener) null);
         EventBus.getDefault().unregister(this);
@@ -128,14 +130,14 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
         } else if (id == R.id.iv_btn_apply) {
             // While an unlock view is shown, apply asks for save confirmation and bounces instead
             // of applying.
-            if (hostActivity.hasUnlockView()) {
+            if (hostActivity.isUnlockShowing()) {
                 showSaveConfirm(localeContext.getString(R.string.bottom_navigation_edit_text), new SaveConfirmListener(0, this));
                 hostActivity.playBounceAnimation();
                 return;
             }
             if (!ProManager.getInstance().isPro()) {
                 ((TextPresenter) presenter).apply(6);
-                TextState.recordEvent(localeContext, "TextSave");
+                ShareEventLog.flush(localeContext, "TextSave");
             }
         }
     }
@@ -160,8 +162,8 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextFragment
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (ViewBinding) FragmentTextBinding.inflate(layoutInflater, viewGroup, false);
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return FragmentTextBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     /**
