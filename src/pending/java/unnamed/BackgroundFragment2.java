@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -105,7 +106,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         ViewUtils.setVisible(((FragmentImageBgBinding) this.binding).rvRatio, !isLocked);
         tabAdapter = new DefaultTabAdapter(this.localeContext);
         ((FragmentImageBgBinding) this.binding).rvBgTab.setItemAnimator(null);
-        ((FragmentImageBgBinding) this.binding).rvBgTab.setLayoutManager(new LinearLayoutManager(i0(), 0, false));
+        ((FragmentImageBgBinding) this.binding).rvBgTab.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         ((FragmentImageBgBinding) this.binding).rvBgTab.setAdapter(tabAdapter);
         tabAdapter.setNewData(((ImageBackgroundPresenter) this.presenter).buildBackgroundTypes());
         tabAdapter.setOnItemClickListener(new BgTabClickListener(this));
@@ -121,7 +122,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         }
         ratioAdapter = new BgRatioAdapter(this.localeContext);
         ((FragmentImageBgBinding) this.binding).rvRatio.setItemAnimator(null);
-        ratioLayoutManager = new CenterLayoutManager(i0(), 0, false);
+        ratioLayoutManager = new CenterLayoutManager(getContext(), 0, false);
         ((FragmentImageBgBinding) this.binding).rvRatio.setLayoutManager(ratioLayoutManager);
         ((FragmentImageBgBinding) this.binding).rvRatio.setAdapter(ratioAdapter);
         ratioAdapter.setSelectedPosition(selectedIndex);
@@ -257,9 +258,9 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
 
     // Reuses a fragment restored under the given tag, otherwise instantiates a new one
     public final BaseFilterFragment findOrCreateFragment(Class cls, String tag) {
-        BaseFilterFragment frag = (BaseFilterFragment) j0().F(ClassHelper.fragmentTag(tag));
+        BaseFilterFragment frag = (BaseFilterFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.fragmentTag(tag));
         if (frag == null) {
-            frag = (BaseFilterFragment) bp2.v0(this.localeContext, g, cls.getName());
+            frag = (BaseFilterFragment) Fragment.instantiate(this.localeContext, cls.getName(), getArguments());
         }
         // The tag is set on reused and new fragments alike.
         frag.tag = tag;

@@ -64,7 +64,7 @@ public class BodyAdjustFragment
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment ov) {
-        return new BodyAdjustPresenter(this, s0());
+        return new BodyAdjustPresenter(this, getViewLifecycleOwner());
     }
 
     @Override
@@ -103,8 +103,8 @@ public class BodyAdjustFragment
     }
 
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onResume() {
+        super.onResume();
         // After the base handling, the undo and redo buttons are resynced with the history.
         updateUndoRedo();
     }

@@ -48,8 +48,8 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
     }
 
     @Override
-    public final void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         applySpanCount(DensityUtils.getScreenWidth(this.localeContext));
         adapter.setOnItemClickListener(new GradientItemClickListener(this));
         ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
@@ -79,7 +79,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
 
     @Override
     public final void hideProgress() {
-        if (!w0() || x0()) {
+        if (!isAdded() || isRemoving()) {
             return;
         }
         int position = -1;

@@ -274,14 +274,14 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
         colorAdapter = new ColorAdapter(false);
         binding.recyclerColor.setItemAnimator(null);
-        colorLayoutManager = new CenterLayoutManager(i0(), RecyclerView.HORIZONTAL, false);
+        colorLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         binding.recyclerColor.setLayoutManager(colorLayoutManager);
         binding.recyclerColor.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, recyclerMargin, 0, 0));
         colorAdapter.bindToRecyclerView(binding.recyclerColor);
         colorAdapter.setOnItemClickListener(new ColorItemClickListener3(this));
         doodleAdapter = new DoodleAdapter(localeContext, iconSize);
         doodleLayoutManager =
-                new CenterLayoutManager(i0(), RecyclerView.HORIZONTAL, false);
+                new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         binding.recyclerDoodle.setLayoutManager(doodleLayoutManager);
         binding.recyclerDoodle.setItemAnimator(null);
         doodleAdapter.bindToRecyclerView(binding.recyclerDoodle);
@@ -367,8 +367,8 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      * Re-applies the slider width to the view and the eraser ring once state is restored.
      */
     @Override
-    public final void V0(Bundle savedInstanceState) {
-        super.V0(savedInstanceState);
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         setBrushWidth(binding.progressBrushWidth.getProgress());
     }
 
@@ -525,7 +525,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
                     Single e = single.observeOn(AndroidSchedulers.mainThread());
                     DoodleActionListener listener = new DoodleActionListener(this, 8);
-                    Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "DoodleFragment");
+                    Consumer<Throwable> errorHandler = t -> Logger2.logThrowable(t, "DoodleFragment");
 
                     ConsumerSingleObserver m = new ConsumerSingleObserver(listener, errorHandler);
                     e.subscribe(m);
@@ -554,7 +554,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                     }
                     Single e = single.observeOn(AndroidSchedulers.mainThread());
                     DoodleActionListener listener = new DoodleActionListener(this, 9);
-                    Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "DoodleFragment");
+                    Consumer<Throwable> errorHandler = t -> Logger2.logThrowable(t, "DoodleFragment");
                     ConsumerSingleObserver z = new ConsumerSingleObserver(listener, errorHandler);
                     e.subscribe(z);
                 }
@@ -1187,9 +1187,9 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
     }
 
     @Override
-    public final void K0() {
+    public final void onDestroyView() {
         removeRemindTip();
-        super.K0();
+        super.onDestroyView();
     }
 
     public LottieAnimationView remindLottie;

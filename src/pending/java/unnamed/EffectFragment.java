@@ -68,14 +68,14 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     }
 
     @Override
-    public final void K0() {
+    public final void onDestroyView() {
         RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {
             // This undoes the registrations made in onViewCreated and applyItemElement before
             // teardown continues.
             adsHelper.removeOnFinishListener(this);
         }
-        super.K0();
+        super.onDestroyView();
     }
 
     /**
@@ -104,7 +104,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         this.tabLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
         viewBinding.rvEffectTab.setLayoutManager(this.tabLayoutManager);
         viewBinding.rvEffectTab.setAdapter(this.tabAdapter);
-        this.effectAdapter = new ImageEffectAdapter(k0());
+        this.effectAdapter = new ImageEffectAdapter(requireContext());
         viewBinding.rvEffect.setItemAnimator(null);
         this.effectLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
         viewBinding.rvEffect.setLayoutManager(this.effectLayoutManager);

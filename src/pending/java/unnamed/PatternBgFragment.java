@@ -90,7 +90,7 @@ public class PatternBgFragment<T extends ViewBinding> extends BaseImageBgFragmen
         // (1080 - 96) / 5 = 196.8 is truncated to 196px.
         int itemWidth = (int) ((screenWidth - itemPadding * 2) / DensityUtils.getVisibleItemCount(this.localeContext, 5));
         this.adapter = new PatternBgAdapter(this.localeContext, itemWidth);
-        this.layoutManager = new CenterLayoutManager(i0(), 0, false);
+        this.layoutManager = new CenterLayoutManager(getContext(), 0, false);
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setLayoutManager(this.layoutManager);
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.addItemDecoration(new SpacingItemDecoration(this.localeContext, 0, itemSpacing, itemPadding, 0));
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setItemAnimator(null);
