@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -66,7 +67,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
 
     @Override
     public final int getPanelHeight() {
-        return DensityUtils.dpToPx(context, 176.0f);
+        return DensityUtils.dpToPx(localeContext, 176.0f);
     }
 
     @Override
@@ -85,9 +86,9 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         }
         // All overlays (brush ring, mask view) go into this one full-size container, so removing
         // it in onExit takes them all off rootContainer together.
-        container = new FrameLayout(context);
-        rootContainer.addView(container, -1, -1);
-        brushView = new CircleRingView(context, true);
+        container = new FrameLayout(localeContext);
+        ((ConstraintLayout) controlRootView).addView(container, -1, -1);
+        brushView = new CircleRingView(localeContext, true);
         container.addView(brushView, -1, -1);
         FrameLayout.LayoutParams paramsCircle = (FrameLayout.LayoutParams) brushView.getLayoutParams();
         paramsCircle.gravity = Gravity.CENTER;
@@ -100,7 +101,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         DefaultBottomTablView bottomTabs = binding.layoutApplyCancel.bottomTab;
         bottomTabs.updateTabVisibility(1);
         bottomTabs.hideIndicator();
-        bottomTabs.setTabText(0, context.getString(R.string.bottom_navigation_edit_remove));
+        bottomTabs.setTabText(0, localeContext.getString(R.string.bottom_navigation_edit_remove));
         updateButtonStates();
         binding.layoutApplyCancel.ivBtnApply.setOnClickListener(this);
         binding.layoutApplyCancel.ivBtnCancel.setOnClickListener(this);
@@ -111,8 +112,8 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         binding.aiRemoveMask.setOnClickListener(this);
         binding.aiRemoveMask.setVisibility(View.GONE);
         binding.aiRemoveMask.setSelected(false);
-        binding.progressBrushWidth.setThumbColors(context.getColor(R.color.white),
-                context.getColor(R.color.white));
+        binding.progressBrushWidth.setThumbColors(localeContext.getColor(R.color.white),
+                localeContext.getColor(R.color.white));
         binding.progressBrushWidth.setProgressBackgroundColorRes(R.color.translucent_white);
         binding.progressBrushWidth.setNeedShowShadow(false);
         binding.progressBrushWidth.setUpActionListener(new BrushWidthListener(this));
@@ -162,7 +163,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
     @Override
     public final void onExit(Class nextFragmentClass) {
         touchControlView.setTouchType(0);
-        rootContainer.removeView(container);
+        ((ConstraintLayout) controlRootView).removeView(container);
         setPanelState(4, false);
         touchControlView.setEditPropertyChangeListener(null);
         super.onExit(nextFragmentClass);
@@ -184,7 +185,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                     // removals.
                     for (RemoveOpDada op : (Stack<RemoveOpDada>) ((ImageRemovePresenter) presenter).removeManager.undoStack) {
                         if (op != null && op.isAiRemove) {
-                            ErrorReporter.logEvent(context, "RemoveSave", "AiRemove");
+                            ErrorReporter.logEvent(localeContext, "RemoveSave", "AiRemove");
                             break;
                         }
                     }
@@ -196,7 +197,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                         }
                     }
                     if (hasManualRemove) {
-                        ErrorReporter.logEvent(context, "RemoveSave", "Remove");
+                        ErrorReporter.logEvent(localeContext, "RemoveSave", "Remove");
                     }
                 }
             }
@@ -205,7 +206,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 onBackPressed();
             }
         } else if (view.getId() == R.id.imgRedo) {
-            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(rootView)) {
+            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(getView())) {
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) presenter;
                 RemoveHistory history = removePresenter.removeManager;
                 // A cached result for the same image path takes precedence over the redo stack.
@@ -223,7 +224,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 }
             }
         } else if (view.getId() == R.id.imgUndo) {
-            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(rootView)) {
+            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(getView())) {
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) presenter;
                 RemoveHistory history = removePresenter.removeManager;
                 // In the AI stage with a pending selection, undo only discards that selection and
@@ -249,7 +250,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 }
             }
         } else if (view.getId() == R.id.ai_remove) {
-            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(rootView)) {
+            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(getView())) {
                 // 点击后停止振动动画
                 cancelAnimations();
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) presenter;
@@ -261,7 +262,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 }
             }
         } else if (view.getId() == R.id.ai_remove_mask) {
-            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(rootView)) {
+            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(getView())) {
                 if (removeController != null) {
                     // After the toggle, "selected" always matches stroke mode 1 and "unselected"
                     // matches mode 2. setAiRemoveVisible(false) restores the unselected pair.
@@ -288,8 +289,8 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
     public void onEvent(PurchasedEvent event) {
         // Runs on the main thread and may arrive after the view is gone, hence the binding check.
         // It drops the lock tint and badge once pro.
-        if (this.binding != null && BillingHelper.getInstance(context).isPro()) {
-            this.binding.layoutApplyCancel.ivBtnApply.setColorFilter(context.getColor(R.color.white));
+        if (this.binding != null && BillingHelper.getInstance(localeContext).isPro()) {
+            this.binding.layoutApplyCancel.ivBtnApply.setColorFilter(localeContext.getColor(R.color.white));
             this.binding.layoutApplyCancel.ivApplyPro.setVisibility(View.GONE);
         }
     }
@@ -338,9 +339,9 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
             }
         }
         // The lock tint and badge depend on any AI removal in history, not just the latest one.
-        if (binding != null && !BillingHelper.getInstance(context).isPro()) {
+        if (binding != null && !BillingHelper.getInstance(localeContext).isPro()) {
             int iconLockColor = hasAiRemove ? R.color.btn_pro : R.color.white;
-            binding.layoutApplyCancel.ivBtnApply.setColorFilter(context.getColor(iconLockColor));
+            binding.layoutApplyCancel.ivBtnApply.setColorFilter(localeContext.getColor(iconLockColor));
             binding.layoutApplyCancel.ivApplyPro.setVisibility(hasAiRemove ? View.VISIBLE : View.GONE);
         }
     }
@@ -389,7 +390,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
             removePresenter.cachedPath = null;
 
             if (!TextUtils.isEmpty(event)) {
-                ErrorReporter.logEvent(context, "RemoveClick", event);
+                ErrorReporter.logEvent(localeContext, "RemoveClick", event);
             }
         }
 
@@ -420,7 +421,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                     Rect bounds = removeView.imageRect;
                     if (bounds != null && bounds.width() > 0 && removeView.imageRect.height() > 0) {
                         if (removeView.maskView == null) {
-                            removeView.maskView = new MaskOverlayView(removeView.context);
+                            removeView.maskView = new MaskOverlayView(removeView.localeContext);
                         }
                         MaskOverlayView overlay = removeView.maskView;
                         overlay.layers = list;
@@ -583,9 +584,9 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
     public final void onDestroyView() {
         // The overlay is removed at once (no fade), because the view is going away.
         cancelAnimations();
-        if (lottieView != null && lottieView.h.j()) {
-            lottieView.d();
-            rootContainer.removeView(lottieView);
+        if (lottieView != null && lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
+            ((ConstraintLayout) controlRootView).removeView(lottieView);
         }
         hideMask(false);
         super.onDestroyView();
@@ -608,7 +609,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         } else {
             // With the root locked and changes pending, back is consumed and nothing happens.
             // Every path returns true.
-            if (ViewUtils.isLocked(rootView)) {
+            if (ViewUtils.isLocked(getView())) {
                 if (hasPendingChanges()) {
                     return true;
                 }
