@@ -270,13 +270,13 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         binding.remindPrecise.dismissHint();
         int id = v.getId();
         if (id == R.id.fc_iv_btn_next) {
-            if (!ViewUtils.isBusy(getView())) {
+            if (!hostActivity.isProgressBarShown()) {
                 presenter.saveResult(true);
             }
         } else if (id == R.id.fc_iv_btn_cancel) {
             handleBackPress();
         } else if (id == R.id.iv_eraser) {
-            if (!ViewUtils.isBusy(getView())) {
+            if (!hostActivity.isProgressBarShown()) {
                 setEraserLayout(true);
                 // Undo and redo start disabled because the new eraser session has no strokes yet.
                 binding.fcEraserContainer.imgUndo.setEnabled(false);
@@ -309,7 +309,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         if (progressDialog != null && progressDialog.isAdded()) {
             return super.handleBackPress();
         }
-        if (ViewUtils.isBusy(getView())) {
+        if (hostActivity.isProgressBarShown()) {
             if (hasPendingChanges()) {
                 return true;
             }

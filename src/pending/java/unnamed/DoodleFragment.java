@@ -504,7 +504,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
         } else if (id == lornenor.pictureeditor.photoeditor.R.id.imgRedo) {
             if (!ProManager.getInstance().isPro()) {
-                if (!ViewUtils.isViewBusy(anchorView)) {
+                if (!hostActivity.isProgressBarShown()) {
                     trackClick("Redo");
                     setEditState(4, true);
                     DoodleView doodleView = (DoodleView) doodleModel.view;
@@ -533,7 +533,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
         } else if (id == lornenor.pictureeditor.photoeditor.R.id.imgUndo) {
             if (!ProManager.getInstance().isPro()) {
-                if (!ViewUtils.isViewBusy(anchorView)) {
+                if (!hostActivity.isProgressBarShown()) {
                     trackClick("Undo");
                     setEditState(4, true);
                     DoodleView doodleView = (DoodleView) doodleModel.view;
@@ -561,7 +561,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
         } else if (id == lornenor.pictureeditor.photoeditor.R.id.imgClean) {
             if (!ProManager.getInstance().isPro()) {
-                if (!ViewUtils.isViewBusy(anchorView)) {
+                if (!hostActivity.isProgressBarShown()) {
                     ((DoodleImagePresenter) presenter).addLoadingUrl("Reset");
                     DoodleView doodleView = (DoodleView) doodleModel.view;
                     // Clearing wipes the redo stack and both canvases with CLEAR, so the current

@@ -206,7 +206,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 onBackPressed();
             }
         } else if (view.getId() == R.id.imgRedo) {
-            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(getView())) {
+            if (!Animator2.getInstance().isPro() && !hostActivity.isProgressBarShown()) {
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) presenter;
                 RemoveHistory history = removePresenter.removeManager;
                 // A cached result for the same image path takes precedence over the redo stack.
@@ -224,7 +224,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 }
             }
         } else if (view.getId() == R.id.imgUndo) {
-            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(getView())) {
+            if (!Animator2.getInstance().isPro() && !hostActivity.isProgressBarShown()) {
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) presenter;
                 RemoveHistory history = removePresenter.removeManager;
                 // In the AI stage with a pending selection, undo only discards that selection and
@@ -250,7 +250,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 }
             }
         } else if (view.getId() == R.id.ai_remove) {
-            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(getView())) {
+            if (!Animator2.getInstance().isPro() && !hostActivity.isProgressBarShown()) {
                 // 点击后停止振动动画
                 cancelAnimations();
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) presenter;
@@ -262,7 +262,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 }
             }
         } else if (view.getId() == R.id.ai_remove_mask) {
-            if (!Animator2.getInstance().isPro() && !ViewUtils.isLocked(getView())) {
+            if (!Animator2.getInstance().isPro() && !hostActivity.isProgressBarShown()) {
                 if (removeController != null) {
                     // After the toggle, "selected" always matches stroke mode 1 and "unselected"
                     // matches mode 2. setAiRemoveVisible(false) restores the unselected pair.
@@ -609,7 +609,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         } else {
             // With the root locked and changes pending, back is consumed and nothing happens.
             // Every path returns true.
-            if (ViewUtils.isLocked(getView())) {
+            if (hostActivity.isProgressBarShown()) {
                 if (hasPendingChanges()) {
                     return true;
                 }
