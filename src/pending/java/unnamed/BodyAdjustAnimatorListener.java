@@ -23,8 +23,8 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
     @Override
     public final void onAnimationCancel(Animator animator) {
         BodyAdjustFragment fragment = this.fragment;
-        if (fragment.detached || fragment.removing) {
-            Logger2.log("BodyAdjustFragment", "onAnimationCancel isDetached() " + fragment.detached + " isRemoving() " + fragment.removing);
+        if (fragment.isDetached() || fragment.isRemoving()) {
+            Logger2.log("BodyAdjustFragment", "onAnimationCancel isDetached() " + fragment.isDetached() + " isRemoving() " + fragment.isRemoving());
             return;
         }
         // Cancel and end both clear the animating flag and hide the group list, so a cancelled
@@ -37,8 +37,8 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         BodyAdjustFragment fragment = this.fragment;
-        if (fragment.detached || fragment.removing) {
-            Logger2.log("BodyAdjustFragment", "onAnimationEnd isDetached() " + fragment.detached + " isRemoving() " + fragment.removing);
+        if (fragment.isDetached() || fragment.isRemoving()) {
+            Logger2.log("BodyAdjustFragment", "onAnimationEnd isDetached() " + fragment.isDetached() + " isRemoving() " + fragment.isRemoving());
             return;
         }
         ((FragmentBodyAdjustBinding) fragment.binding).rvAdjustGroup.setVisibility(4);
@@ -62,8 +62,8 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
     @Override
     public final void onAnimationStart(Animator animator) {
         BodyAdjustFragment fragment = this.fragment;
-        if (fragment.detached || fragment.removing) {
-            Logger2.log("BodyAdjustFragment", "onAnimationStart isDetached() " + fragment.detached + " isRemoving() " + fragment.removing);
+        if (fragment.isDetached() || fragment.isRemoving()) {
+            Logger2.log("BodyAdjustFragment", "onAnimationStart isDetached() " + fragment.isDetached() + " isRemoving() " + fragment.isRemoving());
             return;
         }
         int groupIndex = BodyAdjustPresenter.findGroupIndex(fragment.currentGroupKey, fragment.groupAdapter.getData());

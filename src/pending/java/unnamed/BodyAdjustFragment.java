@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import com.bravonex.pridavio.data.itembean.BodyAdjustRvGroup;
 import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem;
@@ -41,7 +40,7 @@ import java.util.List;
 import java.util.Set;
 
 public class BodyAdjustFragment
-        extends BaseFragment<FragmentBodyAdjustBinding, ExtendableMarker, BodyAdjustPresenter>
+        extends BaseEditFragment<FragmentBodyAdjustBinding, OutlineHost, BodyAdjustPresenter>
         implements ExtendableMarker, View.OnClickListener {
 
     public CenterLayoutManager itemLayoutManager;
@@ -68,7 +67,7 @@ public class BodyAdjustFragment
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup parent) {
         return FragmentBodyAdjustBinding.inflate(inflater, parent, false);
     }
 
