@@ -69,7 +69,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       element.mUnlockId = state.tag;
       ViewRef currentView = this.view;
       ((BaseEditFragment)((PlaybackView)currentView)).applyItemElement(5, element);
-      ((BaseEditFragment)((PlaybackView)currentView)).refresh();
+      ((BaseEditFragment)((PlaybackView)currentView)).requestRender();
    }
 
    /**
@@ -85,7 +85,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          state.shape = -1;
          state.alpha = alpha;
          state.colorMode = 2;
-         ((BaseEditFragment)((PlaybackView)currentView)).refresh();
+         ((BaseEditFragment)((PlaybackView)currentView)).requestRender();
       } else {
          int selected = this.containerItem.getSelectedIndex();
          int shape;
@@ -101,7 +101,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          state.alpha = alpha;
          state.generateName();
          state.shape = shape;
-         ((BaseEditFragment)((PlaybackView)currentView)).refresh();
+         ((BaseEditFragment)((PlaybackView)currentView)).requestRender();
       }
    }
 
@@ -342,6 +342,6 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       // Alpha and colorMode 2 are applied on every path before the refresh.
       this.itemState.alpha = alpha;
       this.itemState.colorMode = 2;
-      ((BaseEditFragment)((PlaybackView)this.view)).refresh();
+      ((BaseEditFragment)((PlaybackView)this.view)).requestRender();
    }
 }

@@ -189,7 +189,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                     sticker.setEnabledFlag(enabled);
                 }
                 BaseEditFragment view = (BaseEditFragment) this.view;
-                view.refreshView();
+                view.requestRender();
             }
         }
     }
@@ -227,7 +227,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
         MediaMetadataUtils.copyItemState((ContainerItem) state.primary, mSecondaryContainerItem, 1);
 
         BaseEditFragment view = (BaseEditFragment) this.view;
-        view.refreshView();
+        view.requestRender();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                 ((BaseEditFragment) view).finishEditing();
             }
         }
-        ((BaseEditFragment) view).refreshView();
+        ((BaseEditFragment) view).requestRender();
     }
 
     /**
@@ -329,7 +329,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             if (!(graphicItem.mItems == null || graphicItem.mItems.isEmpty())) {
                 graphicItem.setSelectedIndex(0);
                 BaseEditFragment view = (BaseEditFragment) this.view;
-                view.refreshView();
+                view.requestRender();
             }
             if (gridImageItem == null) {
                 Logger2.log("ImageFilterPresenter", " initFilterSelected error  gridImageItem == null");
@@ -355,7 +355,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                     touchControlView.setSelectedBoundItem(stickItem);
                 }
                 graphicItem.setSelectedIndex(graphicItem.mBgItems.size() - 1);
-                view.refreshView();
+                view.requestRender();
             }
             if (stickItem == null) {
                 Logger2.log("ImageFilterPresenter", " initFilterSelected error  gridImageItem == null");
@@ -445,7 +445,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             }
         }
         BaseEditFragment view = (BaseEditFragment) this.view;
-        view.refreshView();
+        view.requestRender();
     }
 
     /**
@@ -587,7 +587,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
         ((FragmentFilterBinding) fragment.binding).topContainer.setSeekBarAttachValue(defaultValue, 0);
         ((FragmentFilterBinding) fragment.binding).topContainer.setSeekBarProgress(item.mDefaultProgress, 0);
         BaseEditFragment view = (BaseEditFragment) (FilterView) this.view;
-        view.refreshView();
+        view.requestRender();
     }
 
     /**
