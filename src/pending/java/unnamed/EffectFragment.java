@@ -24,6 +24,7 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Effect editing panel. The reward-ad finish listener it adds is removed again in K0.
@@ -67,14 +68,14 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     }
 
     @Override
-    public final void K0() {
-        RewardAdsHelper adsHelper = editHost.rewardAdsHelper;
+    public final void onDestroyView() {
+        RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {
             // This undoes the registrations made in onViewCreated and applyItemElement before
             // teardown continues.
             adsHelper.removeOnFinishListener(this);
         }
-        super.K0();
+        super.onDestroyView();
     }
 
     /**
@@ -96,14 +97,14 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        editorState.setTouchType(1);
+        touchControlView.setTouchType(1);
         this.tabAdapter = new ImageEffectTabAdapter(this.localeContext);
         FragmentEffectBinding viewBinding = (FragmentEffectBinding) this.binding;
         viewBinding.rvEffectTab.setItemAnimator(null);
         this.tabLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
         viewBinding.rvEffectTab.setLayoutManager(this.tabLayoutManager);
         viewBinding.rvEffectTab.setAdapter(this.tabAdapter);
-        this.effectAdapter = new ImageEffectAdapter(k0());
+        this.effectAdapter = new ImageEffectAdapter(requireContext());
         viewBinding.rvEffect.setItemAnimator(null);
         this.effectLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
         viewBinding.rvEffect.setLayoutManager(this.effectLayoutManager);
@@ -131,7 +132,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         IndexedConsumer onError = new IndexedConsumer(6);
         MultiDispatcher onComplete = RxDefaults.emptyAction;
         single.subscribe(new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer()));
-        RewardAdsHelper adsHelper = editHost.rewardAdsHelper;
+        RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {
             adsHelper.addOnFinishListener(this);
         }
@@ -151,7 +152,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         int seekBarType = element.mThridSbVisibility ? 3 : (element.mSecondSbVisibility ? 2 : 1);
         int defaultProgress = this.baseHeight + (seekBarHeight * seekBarType);
         editHost.updateItemPanel(item, type, defaultProgress);
-        RewardAdsHelper adsHelper = editHost.rewardAdsHelper;
+        RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {
             adsHelper.addOnFinishListener(this);
         }
@@ -241,7 +242,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent event) {
         // Purchase events can arrive before the adapter exists or after the view is gone.
         if (isViewReady() && this.effectAdapter != null) {
@@ -268,7 +269,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "EffectFragment";
     }
 

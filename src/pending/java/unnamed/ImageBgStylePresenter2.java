@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+
 import android.text.TextUtils;
 
 import com.bramerel.baseutils.utils.ImageUtils;
@@ -11,6 +17,9 @@ import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edits the container's background style. itemState is the container's own mStyle object, so every
@@ -24,10 +33,10 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
    public List pendingItems = new ArrayList<>();
    public final ArrayList loadedItems = new ArrayList<>();
    public List cachedList;
-   public g64 photoLoadTask;
-   public g64 colorLoadTask;
-   public g64 bgLoadTask;
-   public g64 thumbLoadTask;
+   public LambdaObserver photoLoadTask;
+   public LambdaObserver colorLoadTask;
+   public LambdaObserver bgLoadTask;
+   public LambdaObserver thumbLoadTask;
 
    public ImageBgStylePresenter2(BaseFilterFragment fragment) {
       super(fragment);
@@ -60,7 +69,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       element.mUnlockId = state.tag;
       ViewRef currentView = this.view;
       ((BaseEditFragment)((PlaybackView)currentView)).applyItemElement(5, element);
-      ((BaseEditFragment)((PlaybackView)currentView)).refresh();
+      ((BaseEditFragment)((PlaybackView)currentView)).requestRender();
    }
 
    /**
@@ -76,7 +85,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          state.shape = -1;
          state.alpha = alpha;
          state.colorMode = 2;
-         ((BaseEditFragment)((PlaybackView)currentView)).refresh();
+         ((BaseEditFragment)((PlaybackView)currentView)).requestRender();
       } else {
          int selected = this.containerItem.getSelectedIndex();
          int shape;
@@ -92,7 +101,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          state.alpha = alpha;
          state.generateName();
          state.shape = shape;
-         ((BaseEditFragment)((PlaybackView)currentView)).refresh();
+         ((BaseEditFragment)((PlaybackView)currentView)).requestRender();
       }
    }
 
@@ -129,28 +138,28 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
    @Override
    public final void destroy() {
       super.destroy();
-      g64 task = this.photoLoadTask;
-      if(task != null && !task.d()) {
+      LambdaObserver task = this.photoLoadTask;
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
       task = this.colorLoadTask;
-      if(task != null && !task.d()) {
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
       task = this.thumbLoadTask;
-      if(task != null && !task.d()) {
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
       task = this.bgLoadTask;
-      if(task != null && !task.d()) {
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
    }
@@ -160,27 +169,27 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
     * the latest photo load is tracked.
     */
    public final void loadImageFromPath(String path, boolean isFallback) {
-      g64 task = this.photoLoadTask;
-      if(task != null && !task.d()) {
+      LambdaObserver task = this.photoLoadTask;
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
       MultiTaskCallable callable = new MultiTaskCallable(7, this, path);
-      k05 source = new ObservableWrapper(callable).i(IoSchedulers.IO).f(SchedulerHolder.getScheduler());
+      Observable source = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       DispatchingCallback callback = new DispatchingCallback(this, isFallback, path, 3);
-      Logger4 errorHandler = new Logger4(25);
+      Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "ImageBgStylePresenter2");
       MultiDispatcher completion = ImageLoadUtils.sLibraryLoader;
-      g64 observer = new g64(callback, errorHandler, completion);
-      source.g(observer);
+      LambdaObserver observer = new LambdaObserver(callback, errorHandler, completion, Functions.emptyConsumer());
+      source.subscribe(observer);
       this.photoLoadTask = observer;
    }
 
    public final void loadSelfPhotoData() {
-      g64 task = this.photoLoadTask;
-      if(task != null && !task.d()) {
+      LambdaObserver task = this.photoLoadTask;
+      if(task != null && !task.isDisposed()) {
          task.getClass();
-         qq1.c(task);
+         DisposableHelper.dispose(task);
       }
 
       ContainerItem container = this.containerItem;
@@ -223,12 +232,12 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       // loaded from the path, with the fallback flag set.
       if(item != null && ImageUtils.isBitmapValid(item.mThumbBitmap)) {
          MultiTaskCallable callable = new MultiTaskCallable(9, item, path);
-         k05 source = new ObservableWrapper(callable).i(IoSchedulers.IO).f(SchedulerHolder.getScheduler());
+         Observable source = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
          BgListConsumer consumer = new BgListConsumer(this, 0);
-         Logger4 errorHandler = new Logger4(20);
+         Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "ImageBgStylePresenter2");
          MultiDispatcher completion = ImageLoadUtils.sLibraryLoader;
-         g64 observer = new g64(consumer, errorHandler, completion);
-         source.g(observer);
+         LambdaObserver observer = new LambdaObserver(consumer, errorHandler, completion, Functions.emptyConsumer());
+         source.subscribe(observer);
          this.photoLoadTask = observer;
       } else {
          this.loadImageFromPath(path, true);
@@ -333,6 +342,6 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       // Alpha and colorMode 2 are applied on every path before the refresh.
       this.itemState.alpha = alpha;
       this.itemState.colorMode = 2;
-      ((BaseEditFragment)((PlaybackView)this.view)).refresh();
+      ((BaseEditFragment)((PlaybackView)this.view)).requestRender();
    }
 }
