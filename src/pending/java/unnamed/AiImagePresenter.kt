@@ -25,6 +25,12 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     var cachedResult: CachedFaceResult? = null
     var cachedKey: FaceCacheKey? = null
 
+    /** Whether the edited container is a collage. */
+    fun isCollageMode(): Boolean = (holder.item as ContainerItem).isCollageMode()
+
+    /** The images of the edited container. */
+    fun getCollageItems(): List<*> = (holder.item as ContainerItem).mItems
+
     init {
         mLogTag = "ImageEditPresenter"
         mIsEnabled = true

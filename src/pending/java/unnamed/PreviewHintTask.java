@@ -4,15 +4,15 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
-import com.bravonex.pridavio.ui.fragment.common.SelectedItemsStore;
+import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
 
 import java.util.Iterator;
 
 public final class PreviewHintTask implements Runnable {
     public final int action;
-    public final SelectedItemsStore fragment;
+    public final SelectImageFragment fragment;
 
-    public PreviewHintTask(SelectedItemsStore selectedItemsStore, int i) {
+    public PreviewHintTask(SelectImageFragment selectedItemsStore, int i) {
         this.action = i;
         this.fragment = selectedItemsStore;
     }
@@ -25,15 +25,15 @@ public final class PreviewHintTask implements Runnable {
             // Action 0 toggles the preview hint. Any other action pops back to LoadingFragment,
             // and only while modelLoadingFragment is set.
             case 0:
-                SelectedItemsStore selectedItemsStore = this.fragment;
-                // Returns early unless both columnCount() and mediaType() hold and both binding
+                SelectImageFragment selectedItemsStore = this.fragment;
+                // Returns early unless both isAdded() and isUiActive() hold and both binding
                 // and imageAdapter are set.
-                if (selectedItemsStore.columnCount()) {
-                    if (!selectedItemsStore.mediaType()) {
+                if (selectedItemsStore.isAdded()) {
+                    if (!selectedItemsStore.isUiActive()) {
                         return;
                     }
                     if (selectedItemsStore.binding != null && selectedItemsStore.imageAdapter != null) {
-                        int i2 = selectedItemsStore.mediaType;
+                        int i2 = selectedItemsStore.mMediaType;
                         // The hint shows only for mediaType 0 before the hint is dismissed, and
                         // only if some item is not enabled and has a non-empty path.
                         if (i2 != 0 || Preferences.getBoolean("gallery_preview_hint_dismissed", false)) {
@@ -54,7 +54,7 @@ public final class PreviewHintTask implements Runnable {
                         ((LayoutFragementSelectImageBinding) selectedItemsStore.binding).previewHintOverlay.setVisibility(i != 0 ? 0 : 8);
                         // The bubble is posted 200 ms later, once per store, and only while the
                         // overlay is visible. Visibility 0 shows the overlay and 8 hides it.
-                        if (i != 0 && !selectedItemsStore.previewHintBubbleShown) {
+                        if (i != 0 && !selectedItemsStore.hintAnimated) {
                             View view = ((LayoutFragementSelectImageBinding) selectedItemsStore.binding).previewHintBubble;
                             view.postDelayed(new DispatchRunnable5(21, selectedItemsStore, view), 200L);
                             return;
@@ -65,7 +65,7 @@ public final class PreviewHintTask implements Runnable {
                 }
                 return;
             default:
-                SelectedItemsStore selectedItemsStore2 = this.fragment;
+                SelectImageFragment selectedItemsStore2 = this.fragment;
                 if (selectedItemsStore2.modelLoadingFragment != null) {
                     AppUtils3.popBackStackToFragment(selectedItemsStore2.host, LoadingFragment.class);
                     return;

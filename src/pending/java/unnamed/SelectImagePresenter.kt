@@ -25,6 +25,9 @@ class SelectImagePresenter(
     var job: Job? = null
     private val tagName = "SelectImagePresenter"
     private val lifecycleOwner: LifecycleOwner = owner
+    /** The owner whose lifecycle scope the fragment's coroutines run in. */
+    @JvmField
+    val scope: LifecycleOwner = owner
     @JvmField
     val lock = Any()
 
@@ -90,7 +93,7 @@ class SelectImagePresenter(
         }
         // Progress is dropped while the loading fragment is hidden.
         if (modelLoadingFragment.isVisible()) {
-            modelLoadingFragment.runAfterLayout(progress, item)
+            modelLoadingFragment.updateProgress(progress, item)
         }
     }
 

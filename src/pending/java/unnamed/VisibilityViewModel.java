@@ -1,8 +1,13 @@
 package unnamed;
 
-public final class VisibilityViewModel extends CloseableStore {
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class VisibilityViewModel extends ViewModel {
     /**
      * Starts hidden. The state holds Boolean.FALSE until it is changed.
      */
-    public final BooleanState isVisible = new BooleanState(Boolean.FALSE);
+    public final MutableStateFlow isVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

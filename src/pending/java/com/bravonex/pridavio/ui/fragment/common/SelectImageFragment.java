@@ -38,6 +38,14 @@ import java.util.List;
 import lornenor.pictureeditor.photoeditor.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import unnamed.AbstractValueDecoder;
 import unnamed.AdapterObserver;
@@ -48,16 +56,14 @@ import unnamed.AudioUtils;
 import unnamed.BackForwardManager;
 import unnamed.BaseMvpFragment;
 import unnamed.BasePresenter;
-import unnamed.BooleanState;
 import unnamed.ClassHelper;
 import unnamed.CollageUpdater;
 import unnamed.CommonUtils;
 import unnamed.CommonUtilsKt;
 import unnamed.ContextServiceProvider;
-import unnamed.CoroutineLauncher;
 import unnamed.DensityUtils;
 import unnamed.DetectFaceCoroutine;
-import unnamed.DispatchRunnable3;
+import unnamed.SwitchRunnable2;
 import unnamed.DispatchRunnable5;
 import unnamed.EditableSticker;
 import unnamed.ErrorReporter;
@@ -73,10 +79,9 @@ import unnamed.GridImageItem;
 import unnamed.GridSpacingDecoration;
 import unnamed.HasRootView;
 import unnamed.HostActivity2;
-import unnamed.ImageEditPresenter;
+import unnamed.AiImagePresenter;
 import unnamed.ImageLoadCoroutine;
 import unnamed.ImageSize;
-import unnamed.Job;
 import unnamed.LazyMode;
 import unnamed.LoadingFragment;
 import unnamed.Logger2;
@@ -90,7 +95,6 @@ import unnamed.ObjectsUtil;
 import unnamed.PermissionUtils;
 import unnamed.PreviewHintTask;
 import unnamed.ProviderFunction;
-import unnamed.ReflectionHelper;
 import unnamed.RuntimeClass;
 import unnamed.ScrollListener;
 import unnamed.SelectImagePresenter;
@@ -130,7 +134,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     public boolean isGalleryMode;
     public boolean isCenterCrop;
 
-    public final MultiRoleHolder viewModel;
+    public final ViewModelLazy viewModel;
     public final GalleryItemTouchListener itemTouchListener;
 
     public DispatchRunnable5 resumeTask;
@@ -149,6 +153,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     public boolean mManualRequest;
     public boolean isLaunching;
     public boolean isCameraPending;
+    /** The preview hint bubble pulses once per fragment. */
+    public boolean hintAnimated;
 
     /**
      * The view model is created lazily on the first getValue, not while the fragment is being
@@ -158,11 +164,10 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         FragmentProducer ownerProducer = new FragmentProducer(22, this);
         ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(12, ownerProducer);
         Lazy lazy = LazyKt.lazy(LazyMode.NONE, ownerFactory);
-        RuntimeClass viewModelClass = ReflectionHelper.FACTORY.getOrCreateKotlinClass(VisibilityViewModel.class);
+        RuntimeClass viewModelClass = Reflection.getOrCreateKotlinClass(VisibilityViewModel.class);
         ViewModelProviderFactory storeProducer = new ViewModelProviderFactory(lazy, 12);
-        ViewModelProviderFactory extrasProducer = new ViewModelProviderFactory(lazy, 13);
         ProviderFunction factoryProducer = new ProviderFunction(7, this, lazy);
-        viewModel = new MultiRoleHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
         itemTouchListener = new GalleryItemTouchListener(this);
     }
 
@@ -171,7 +176,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      * value.
      */
     public final void setSelectionEnabled(boolean z) {
-        BooleanState visibleState = ((VisibilityViewModel) this.viewModel.getValue()).isVisible;
+        MutableStateFlow visibleState = ((VisibilityViewModel) this.viewModel.getValue()).isVisible;
         if (((Boolean) visibleState.getValue()).booleanValue() != z) {
             visibleState.setValue(z);
         }
@@ -214,6 +219,11 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             return 5;
         }
         return DensityUtils.getColumnCount(mContext2, this.column);
+    }
+
+    /** Whether the grid is on screen and can take UI work now. */
+    public final boolean isUiActive() {
+        return isAdded() && isResumed() && getView() != null;
     }
 
     /**
@@ -297,7 +307,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                 centerX = DensityUtils.getScreenWidth(localeContext) / 2;
                 centerY = DensityUtils.getScreenHeight(localeContext) / 2;
             }
-            FileDownloader.removeFragmentAnimated(host, SelectImageFragment.class, centerX, centerY);
+            FileDownloader.closeFragment(host, SelectImageFragment.class, centerX, centerY);
         } else {
             if (getParentFragment() == null) {
                 return;
@@ -459,7 +469,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             if (success) {
                 SelectImagePresenter selectPresenter = (SelectImagePresenter) this.presenter;
                 int jumpType = this.autoJumpType;
-                CoroutineLauncher.launch(ModelUtils.getCoroutineScope(selectPresenter.scope), null, null, new ModelCheckCoroutine(selectPresenter, jumpType, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(selectPresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelCheckCoroutine(selectPresenter, jumpType));
             } else {
                 this.isCameraPending = false;
                 runAfterLayout();
@@ -482,7 +492,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                     ArrayList paths = this.selectPaths;
                     sendForward.getClass();
                     paths.getClass();
-                    CoroutineLauncher.launch(ModelUtils.getCoroutineScope(sendForward.scope), null, null, new ModelCheckAction(sendForward, jumpType, intent, paths, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sendForward.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelCheckAction(sendForward, jumpType, intent, paths, null));
                     return;
                 }
                 runAfterLayout();
@@ -618,8 +628,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             if (this.pickType == 9
                     && this.host instanceof ImageEditActivity) {
                 ImageEditActivity host = (ImageEditActivity) this.host;
-                if (((ImageEditPresenter) host.presenter).isCollageMode()) {
-                    int size = ((ImageEditPresenter) host.presenter).getCollageItems().size();
+                if (((AiImagePresenter) host.presenter).isCollageMode()) {
+                    int size = ((AiImagePresenter) host.presenter).getCollageItems().size();
                     int i = ObjectsUtil.maxCollageCount;
                     if (size >= i) {
                         CommonUtils.showCenterToast(
@@ -633,12 +643,11 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             SelectImagePresenter selectPresenter =
                     (SelectImagePresenter) this.presenter;
             int jumpType = this.autoJumpType;
-            CoroutineLauncher.launch(
-                    ModelUtils.getCoroutineScope(selectPresenter.scope),
-                    null,
-                    null,
-                    new ImageLoadCoroutine(selectPresenter, jumpType, null),
-                    3);
+            BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(selectPresenter.scope),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new ImageLoadCoroutine(selectPresenter, jumpType));
             return;
         }
         ErrorReporter.logEvent(this.localeContext, "SelectPageClick", "Recent");
@@ -856,7 +865,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                 sticker.mBoundId = System.nanoTime();
                 sticker.name = str;
                 sticker.createTime = SystemClock.elapsedRealtimeNanos();
-                ContextServiceProvider provider = AbstractValueDecoder.provider;
+                ContextServiceProvider provider = com.bravonex.pridavio.AppApplication.defaultSettings;
                 // The container is two thirds of the display; a 1080x2400 display gives 720x1600.
                 sticker.mDealContainerWidth = provider.context.getResources().getDisplayMetrics().widthPixels * 2 / 3;
                 sticker.mDealContainerHeight = provider.context.getResources().getDisplayMetrics().heightPixels * 2 / 3;
@@ -1096,7 +1105,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                         SelectImagePresenter presenter = (SelectImagePresenter) this.presenter;
                         presenter.getClass();
                         presenter.handleActivityResult(
-                                30, intent, list, new ModelPrepareCoroutine(presenter, list, null, 3)
+                                30, intent, list, new ModelPrepareCoroutine(presenter, list, 3)
                         );
                         return;
                     } else if (autoJumpType == 33) {
@@ -1109,7 +1118,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                                 33,
                                 intent,
                                 list,
-                                new ModelPrepareCoroutine(presenter, list, null, 0)
+                                new ModelPrepareCoroutine(presenter, list, 0)
                         );
                         return;
                     } else if (autoJumpType == 50) {
@@ -1118,7 +1127,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                         SelectImagePresenter presenter = (SelectImagePresenter) this.presenter;
                         presenter.getClass();
                         presenter.handleActivityResult(
-                                50, intent, list, new ModelPrepareCoroutine(presenter, list, null, 4)
+                                50, intent, list, new ModelPrepareCoroutine(presenter, list, 4)
                         );
                         return;
                     }
@@ -1138,7 +1147,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                             jumpType,
                             intent,
                             list,
-                            new ModelPrepareCoroutine(presenter, list, null, 1)
+                            new ModelPrepareCoroutine(presenter, list, 1)
                     );
                     return;
                 } else {
@@ -1148,7 +1157,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                                 (SelectImagePresenter) this.presenter;
                         presenter.getClass();
                         presenter.handleActivityResult(
-                                47, intent, list, new ModelPrepareCoroutine(presenter, list, null, 2)
+                                47, intent, list, new ModelPrepareCoroutine(presenter, list, 2)
                         );
                         return;
                     } else if (jumpType == 31) {
@@ -1161,13 +1170,13 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                                 31,
                                 intent,
                                 list,
-                                new DetectFaceCoroutine(detectFace, presenter, list, null, 1)
+                                new DetectFaceCoroutine(detectFace, presenter, list, 1)
                         );
                         return;
                     }
                 }
-                DispatchRunnable3 openTask =
-                        new DispatchRunnable3(5, this, intent, list);
+                SwitchRunnable2 openTask =
+                        new SwitchRunnable2(5, this, intent, list);
                 runWhenResumed(openTask);
             }
         }
