@@ -31,6 +31,8 @@ import java.util.Iterator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -60,7 +62,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
    public final GalleryHelpRunnable helpHideRunnable;
    public int whiteColor;
    public int normalTabColor;
-   public final MultiRoleHolder viewModelDelegate;
+   public final ViewModelLazy viewModelDelegate;
    public GalleryPagerAdapter pagerAdapter;
 
    public GalleryFragment() {
@@ -76,11 +78,10 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       ProviderFunction storeOwnerProducer = new ProviderFunction(11, ownerProducer);
       // NONE adds no locking, so the store owner must be resolved from one thread only.
       Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-      RuntimeClass visibilityKtClass = ErrorMessages.factory.classOf(VisibilityViewModel.class);
+      RuntimeClass visibilityKtClass = Reflection.getOrCreateKotlinClass(VisibilityViewModel.class);
       ViewModelProviderFactory visibilityStore = new ViewModelProviderFactory(storeOwner, 10);
-      ViewModelProviderFactory visibilityExtras = new ViewModelProviderFactory(storeOwner, 11);
-      TaskEventListener visibilityProvider = new TaskEventListener(6, this, storeOwner);
-      this.viewModelDelegate = new MultiRoleHolder(visibilityKtClass, visibilityStore, visibilityProvider, visibilityExtras);
+      ProviderFunction visibilityProvider = new ProviderFunction(6, this, storeOwner);
+      this.viewModelDelegate = new ViewModelLazy(visibilityKtClass, visibilityStore, visibilityProvider);
    }
 
    @Override
@@ -209,7 +210,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
 
    /**
     * true hides the ad layout and inset type 2; false shows both and requests a banner unless
-    * AdUtils.isAdHidden reports true. Any failure leaves the ad layout hidden.
+    * AdUtils.shouldHideAds reports true. Any failure leaves the ad layout hidden.
     */
    public final void updateAdVisibility(boolean isShow) {
       try {
@@ -222,7 +223,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          } else {
             insetsController.show(2);
             ViewUtils.setVisible(((FragmentGalleryBinding)this.binding).appAdLayout, true);
-            if(!AdUtils.isAdHidden(this.host)) {
+            if(!AdUtils.shouldHideAds(this.host)) {
                AdManager.instance.showBanner(this, ((FragmentGalleryBinding)this.binding).appAdLayout);
             }
          }

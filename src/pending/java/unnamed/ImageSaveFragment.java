@@ -2,6 +2,10 @@ package unnamed;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import android.content.ContextWrapper;
@@ -93,9 +97,8 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         return "ImageSaveFragment";
     }
 
-    @Override
     public final void onCloseFragment(Class clazz) {
-        super.onCloseFragment(clazz);
+        hostActivity.closeFragment(clazz);
         // Posted after the base close so listeners learn that the save page is gone.
         AppEventBus.getInstance().post(new SaveFragmentCloseEvent());
     }
@@ -124,7 +127,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             ErrorReporter.logPageView(localeContext, "SavePage");
         }
         BillingHelper billingHelper = BillingHelper.getInstance(localeContext);
-        isPro = billingHelper.isProUser();
+        isPro = billingHelper.isPro();
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -227,14 +230,14 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         // results cannot both reach the view.
         LambdaObserver previousObserver = loadPresenter.loadObserver;
         if (previousObserver != null && !previousObserver.isDisposed()) {
-            DisposeHelper.dispose(loadPresenter.loadObserver);
+            DisposableHelper.dispose(loadPresenter.loadObserver);
         }
         // The load runs on a worker thread and its result is delivered on the main thread.
-        RxMaybe maybe = new RxFromCallable(new LoadTask(0, loadPresenter))
-                .subscribeOn(RxSchedulers.WORKER)
-                .observeOn(MainThreadScheduler.get());
+        Observable maybe = Observable.fromCallable(new LoadTask(0, loadPresenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver(new LoadResultConsumer(loadPresenter, 0),
-                new IndexedConsumer(13), RxFunctions.EMPTY_ACTION, Functions.emptyConsumer());
+                new IndexedConsumer(13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         maybe.subscribe(observer);
         // Keep the new observer on the presenter so the next onViewCreated can cancel it.
         loadPresenter.loadObserver = observer;
@@ -397,7 +400,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
     public void onEvent(ProCloseEvent event) {
         BillingHelper billingHelper = BillingHelper.getInstance(localeContext);
         // This runs only for users who are not pro.
-        if (!billingHelper.isProUser()) {
+        if (!billingHelper.isPro()) {
             ProPurchaseBean proBean = Animator2.getInstance().purchaseCache.getCachedProduct();
             // With no cached product, a price request is started. The subtitle and discount below
             // then get null, and updateProDiscount leaves the marquee unchanged.
@@ -456,7 +459,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
     @Subscribe
     public void onEvent(PurchasedEvent event) {
         BillingHelper billingHelper = BillingHelper.getInstance(localeContext);
-        isPro = billingHelper.isProUser();
+        isPro = billingHelper.isPro();
         if (!isFragmentDestroyed()) {
             // The ad layout is cleared on every purchase event, whatever the resulting pro state.
             binding.topProContainer.setVisibility(isPro ? View.GONE : View.VISIBLE);
