@@ -72,6 +72,10 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
     public int from = -1;
     public ArrayList savePaths;
     public ItemSpaceDecoration moreToolsDecoration;
+    /**
+     * Set once the view is gone, so results that arrive later are dropped.
+     */
+    public boolean destroyed;
 
     /**
      * Lets go of the preview background once the screen it was shown for is gone.
@@ -118,6 +122,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
     @Override
     public final void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
+        destroyed = false;
         // On restore, the page-enter and page-view logs are skipped so recreating the view does
         // not log the visit again.
         if (null != savedInstanceState) {
@@ -241,6 +246,16 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         maybe.subscribe(observer);
         // Keep the new observer on the presenter so the next onViewCreated can cancel it.
         loadPresenter.loadObserver = observer;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        destroyed = true;
+        super.onDestroyView();
+    }
+
+    public final boolean isFragmentDestroyed() {
+        return destroyed;
     }
 
     @Override
@@ -401,7 +416,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         BillingHelper billingHelper = BillingHelper.getInstance(localeContext);
         // This runs only for users who are not pro.
         if (!billingHelper.isPro()) {
-            ProPurchaseBean proBean = Animator2.getInstance().purchaseCache.getCachedProduct();
+            ProPurchaseBean proBean = ProManager.getInstance().purchaseManager.getBestPurchase();
             // With no cached product, a price request is started. The subtitle and discount below
             // then get null, and updateProDiscount leaves the marquee unchanged.
             if (proBean == null) {
@@ -425,12 +440,12 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         if (!isDestroyed && binding != null && proBean != null) {
             // A marquee from the promotion config takes precedence over the discount countdowns
             // below.
-            if (!isDestroyed && PromotionConfigProvider.isEnabled()
-                    && PromotionConfigProvider.applyToMarquee(binding.marqueeTextview)) {
+            if (!isDestroyed && PromotionConfigHolder.isPromotionEnabled()
+                    && PromotionConfigHolder.canShowMarquee(binding.marqueeTextview)) {
                 setMarqueeVisible(true);
                 return;
             }
-            ProDiscountBean proDiscountBean = (ProDiscountBean) Animator2.getInstance().purchaseCache.discountBean;
+            ProDiscountBean proDiscountBean = (ProDiscountBean) ProManager.getInstance().purchaseManager.primary;
             // The holiday countdown needs the cached discount bean for its colours and end time.
             if (proBean.isHolidayDiscount() && proDiscountBean != null) {
                 ViewUtils.setRoundBackground(localeContext, binding.marqueeTextview, proDiscountBean.mHomeTimeDownBgColor,
@@ -438,19 +453,19 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
                 binding.marqueeTextview.setTextColor(proDiscountBean.mHomeTimeDownTextColor);
                 long rem = proDiscountBean.mEndTime - System.currentTimeMillis();
                 String d = proBean.getDiscountPercent() + " OFF";
-                binding.marqueeTextview.startCountDown(rem, d);
+                binding.marqueeTextview.startCountdown(rem, d);
                 setMarqueeVisible(true);
             } else if (proBean.isNewUserDiscount()) {
-                long rem = DiscountTimer.getNewUserRemainingTime();
+                long rem = ProPurchaseManager.getNewUserDiscountRemaining();
                 // When the remaining time is 0 or less, nothing is changed here, so an earlier
                 // marquee state is kept.
                 if (rem > 0) {
                     String d = proBean.getDiscountPercent() + " OFF";
-                    binding.marqueeTextview.startCountDown(rem, d);
+                    binding.marqueeTextview.startCountdown(rem, d);
                     setMarqueeVisible(true);
                 }
             } else {
-                binding.marqueeTextview.stopCountDown();
+                binding.marqueeTextview.stopCountdown();
                 setMarqueeVisible(false);
             }
         }
@@ -527,7 +542,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
                         // instead.
                         boolean goToPro = currentSavedCount == 2 || currentSavedCount == 4;
                         if (goToPro) {
-                            String source = TextJoiner.join(currentSavedCount, "SaveAutoShowPro");
+                            String source = currentSavedCount + "SaveAutoShowPro";
                             ErrorReporter.logEvents(currentSavedCount + "Save");
                             if (hostActivity != null) {
                                 hostActivity.showProPage(source, null, false);
@@ -614,12 +629,12 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         // The top pro entry shows only when the toolbar is visible and the user is not pro.
         // Otherwise its countdown is stopped.
         if (!isPro && visibility) {
-            ProPurchaseBean proBean = Animator2.getInstance().purchaseCache.getCachedProduct();
+            ProPurchaseBean proBean = ProManager.getInstance().purchaseManager.getBestPurchase();
             updateProDiscount(proBean);
             ViewUtils.setVisible(binding.topProContainer, true);
         } else {
             ViewUtils.setVisible(binding.topProContainer, false);
-            binding.marqueeTextview.stopCountDown();
+            binding.marqueeTextview.stopCountdown();
         }
     }
 

@@ -907,7 +907,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         this.directory = directory;
 
         if (TextUtils.equals(directory.id, "Portrait")) {
-            boolean modelsAvailable = (Boolean) ModelUtils.faceModels(this.localeContext).getFirst();
+            boolean modelsAvailable = (Boolean) ModelUtils.faceModels(this.localeContext).blockingGet();
 
             Logger2.log(
                     4,
@@ -980,7 +980,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                 "SelectImageFragment",
                 "startPortraitDetect: directory.getId() = " + folder.id);
         if (TextUtils.equals(folder.id, "Portrait")) {
-            boolean booleanValue = (Boolean) ModelUtils.faceModels(this.localeContext).getFirst();
+            boolean booleanValue = (Boolean) ModelUtils.faceModels(this.localeContext).blockingGet();
             Logger2.log(
                     4,
                     "SelectImageFragment",

@@ -12,8 +12,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.Keep
 import lornenor.pictureeditor.photoeditor.R
-import unnamed.MathUtils
-import unnamed.getDrawableCompat
+import androidx.appcompat.content.res.AppCompatResources
+import unnamed.ArrayHelper
 
 /**
  * Draws rule-of-thirds guides inside the crop rect and a resize drawable around it; the guides
@@ -70,7 +70,7 @@ class FreeRadioCropView @JvmOverloads constructor(
     private fun setGuidePaintAlpha(value: Int) {
         paintGuide.alpha = value
         // shadow alpha is derived from the guide alpha, placed in the color's alpha byte
-        val shadowColor = MathUtils.scale(value, 0.5f, 256f, 255f).toInt() shl 24
+        val shadowColor = ArrayHelper.scale(value.toFloat(), 0.5f, 256f, 255f).toInt() shl 24
         paintGuide.setShadowLayer(
             shadowRadius, shadowOffset, shadowOffset, shadowColor
         )
@@ -109,7 +109,7 @@ class FreeRadioCropView @JvmOverloads constructor(
             cropRect.left - paddingPixel, cropRect.top - paddingPixel,
             cropRect.right + paddingPixel, cropRect.bottom + paddingPixel
         )
-        resizeDrawable = context.getDrawableCompat(R.mipmap.focus_expand_crop)
+        resizeDrawable = AppCompatResources.getDrawable(context, R.mipmap.focus_expand_crop)
 
         postInvalidate()
     }
