@@ -184,7 +184,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                // After removal, the delete button stays visible only while more than one item
                // remains. Scene mode counts backgrounds and other modes count grid cells.
                this.imageEditController.removeSelectedItem();
-               ContainerItem item = (ContainerItem) ServiceState.getGraphicsHolder(this.localeContext).item;
+               ContainerItem item = (ContainerItem) ServiceState.getInstance(this.localeContext).primary;
                int count = item.isSceneMode() ? item.mBgItems.size() : item.mItems.size();
                ViewUtils.setVisible(((FragmentCollageMenuBinding)this.binding).collageMenuDelete, count > 1);
                this.trackSelection("Delete");
@@ -250,9 +250,9 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
       AppUtils3.popBackStackToFragment(this.host, CollageMenuFragment.class);
       // The pro check event is posted only while a CollageLayoutFragment is present.
       if (ClassHelper.hasFragment(this.host, CollageLayoutFragment.class)) {
-         EventHub.getInstance();
+         AppEventBus.getInstance();
          CheckPropertyProEvent event = new CheckPropertyProEvent();
-         EventHub.post(event);
+         AppEventBus.post(event);
       }
 
       if (this.collageItem.isCollageMode()) {
@@ -266,7 +266,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
    }
 
    @Override
-   public final String getTag() {
+   public final String getFragmentTag() {
       return "ImageCollageMenuFragment";
    }
 
@@ -277,10 +277,9 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
 
    @Override
    public final void onViewStateRestored(Bundle bundle) {
-      // The fragment framework checks this flag after the lifecycle callback returns.
-      this.called = true;
-      this.collageItem = (ContainerItem) ServiceState.getGraphicsHolder(this.localeContext).item;
-      BaseBundle args = this.arguments;
+      super.onViewStateRestored(bundle);
+      this.collageItem = (ContainerItem) ServiceState.getInstance(this.localeContext).primary;
+      BaseBundle args = getArguments();
       // Menu height comes from the "CollageMenuHeight" argument, and is 96dp when it is absent or
       // there are no arguments.
       int defaultHeight = DensityUtils.dpToPx(this.localeContext, 96.0F);
@@ -289,7 +288,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)((FragmentCollageMenuBinding)this.binding).collageMenuRoot.getLayoutParams();
       layoutParams.height = height;
       ((FragmentCollageMenuBinding)this.binding).collageMenuRoot.setLayoutParams(layoutParams);
-      ContainerItem item = (ContainerItem) ServiceState.getGraphicsHolder(this.localeContext).item;
+      ContainerItem item = (ContainerItem) ServiceState.getInstance(this.localeContext).primary;
       int count;
       if (item.isSceneMode()) {
          count = item.mBgItems.size();
