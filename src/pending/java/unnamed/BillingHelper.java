@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.android.billingclient.api.Purchase;
 
@@ -53,6 +54,30 @@ public final class BillingHelper {
 
     public final boolean hasActiveSubscription() {
         return isPro();
+    }
+
+    /**
+     * The token of the last purchase billing reported; empty without one.
+     */
+    public final String getPurchaseToken() {
+        Purchase purchase = this.purchaseInfo;
+        return purchase != null && purchase.getPurchaseToken() != null ? purchase.getPurchaseToken() : "";
+    }
+
+    /**
+     * Expired unless billing reported a purchase that is in the purchased state.
+     */
+    public final boolean isExpired() {
+        Purchase purchase = this.purchaseInfo;
+        return purchase == null || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED;
+    }
+
+    /**
+     * A licence tester's purchase carries no order id.
+     */
+    public static boolean isTestAccount() {
+        BillingHelper helper = instance;
+        return helper != null && helper.purchaseInfo != null && TextUtils.isEmpty(helper.purchaseInfo.getOrderId());
     }
 
     public final boolean isNewUser() {

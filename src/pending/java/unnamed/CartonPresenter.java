@@ -269,7 +269,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         composition.extraWeight = 0.0f;
         composition.extraInfo = "";
         composition.function = job;
-        composition.mode = mode;
+        composition.expandMode = mode;
         if (photoshoot) {
             // Photoshoot requests always carry a faces array, empty when none were detected.
             if (faceJson == null) {
@@ -298,7 +298,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                     faceJson = MultiLineLayout.scaleFaceDetections(faceJson, ow, oh, tw, th);
                 }
             }
-            composition.faces = faceJson;
+            composition.faceDetections = faceJson;
             composition.faceIndex = faceDetectIndex;
         }
         manager.controller.start(composition, imagePath);

@@ -31,7 +31,7 @@ public final class CloudAiRequestTask implements Callable {
         switch (taskType) {
             case 0:
                 {
-                    CloudAiTaskConfig config = owner.taskConfig;
+                    FaceDetectionResult config = owner.lastRequest;
                     JSONObject object = new JSONObject();
                     try {
                         object.put("image_name", params.getResUrl());
@@ -50,12 +50,12 @@ public final class CloudAiRequestTask implements Callable {
                         if (config == null || (faceDetections = config.faceDetections) == null) {
                             faceDetections = new JSONArray();
                         }
-                        int faceIndex = config != null ? config.chooseFaceIndex : 0;
+                        int faceIndex = config != null ? config.faceIndex : 0;
                         // Sent as a JSON string rather than a nested array. With no config it is
                         // "[]" and the index is 0.
                         object.put("face_detections", faceDetections.toString());
                         object.put("choose_face_index", faceIndex);
-                        object.put("nb", CloudConfig.getInstance().getBucketName().replace("gs://", ""));
+                        object.put("nb", StorageConfigManager.getInstance().getBucketName().replace("gs://", ""));
                         String purchaseToken = params.getPurchaseToken();
                         // The token field is left out entirely when it is null or empty.
                         if (!TextUtils.isEmpty(purchaseToken)) {
@@ -64,11 +64,11 @@ public final class CloudAiRequestTask implements Callable {
                     } catch (Exception e) {
                         // ignored: the request is sent with whatever was filled in
                     }
-                    return CloudAiRequester.invoke(object.toString());
+                    return ImageServerRouter.decryptOrWrap(object.toString());
                 }
             case 1:
                 {
-                    CloudAiTaskConfig config = owner.taskConfig;
+                    FaceDetectionResult config = owner.lastRequest;
                     // This runs outside the try, so a null styleKey throws from call() and no
                     // request is sent.
                     String[] parts = styleKey.split("##");
@@ -88,18 +88,18 @@ public final class CloudAiRequestTask implements Callable {
                         if (config == null || (faceDetections = config.faceDetections) == null) {
                             faceDetections = new JSONArray();
                         }
-                        int faceIndex = config != null ? config.chooseFaceIndex : 0;
+                        int faceIndex = config != null ? config.faceIndex : 0;
                         object.put("face_detections", faceDetections.toString());
                         object.put("choose_face_index", faceIndex);
-                        object.put("nb", CloudConfig.getInstance().getBucketName().replace("gs://", ""));
+                        object.put("nb", StorageConfigManager.getInstance().getBucketName().replace("gs://", ""));
                     } catch (Exception e) {
                         // ignored: the request is sent with whatever was filled in
                     }
-                    return CloudAiRequester.invoke(object.toString());
+                    return ImageServerRouter.decryptOrWrap(object.toString());
                 }
             default:
                 {
-                    CloudAiTaskConfig config = owner.taskConfig;
+                    FaceDetectionResult config = owner.lastRequest;
                     JSONObject object = new JSONObject();
                     try {
                         object.put("image_name", params.getResUrl());
@@ -130,11 +130,11 @@ public final class CloudAiRequestTask implements Callable {
                                 object.put("process_type", "");
                                 break;
                         }
-                        object.put("nb", CloudConfig.getInstance().getBucketName().replace("gs://", ""));
+                        object.put("nb", StorageConfigManager.getInstance().getBucketName().replace("gs://", ""));
                     } catch (Exception e) {
                         // ignored: the request is sent with whatever was filled in
                     }
-                    return CloudAiRequester.invoke(object.toString());
+                    return ImageServerRouter.decryptOrWrap(object.toString());
                 }
         }
     }

@@ -14,6 +14,10 @@ import com.bravonex.pridavio.net.service.data.CloudAITaskParams;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Callable;
@@ -41,7 +45,7 @@ import org.json.JSONObject;
  * isTaskRunning treats 0, 11 and 13 as idle, completeTask ends in 13, and an immediate success
  * reports 8.
  */
-public final class CloudAiTaskOperator implements OperatorCallback {
+public final class CloudAiTaskOperator implements LifecycleObserver {
     public StoreListener statusListener;
     public final Application application;
 
@@ -65,7 +69,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
     public long startTime = 0L;
     public FaceDetectionResult lastRequest;
     public int uploadRetries = 0;
-    public final ModelTagMap modelTagMap;
+    public final HashMap modelTagMap;
 
     static {
         MediaType.Companion companion = MediaType.Companion;
@@ -82,7 +86,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
      * Registers itself with the lifecycle so doDestroy runs on ON_DESTROY. The connectivity
      * receiver lives on the application context, so it must be unregistered there.
      */
-    public CloudAiTaskOperator(ComponentLifecycle lifecycle) {
+    public CloudAiTaskOperator(Lifecycle lifecycle) {
         lifecycle.addObserver(this);
         Application app = AppUtils6.getCurrentApplication();
         this.application = app;
@@ -92,7 +96,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
 
         // Several functions share one service tag. The "ai_remove" entry is never read, because
         // resolveTag returns "hair" for it before looking here.
-        ModelTagMap tagMap = new ModelTagMap();
+        HashMap tagMap = new HashMap();
         tagMap.put("solov2", "Eliminate_Solov2");
         tagMap.put("inpaint", "Eliminate_Inpaint");
         tagMap.put("gfpgan", "Enhance_Gfpgan");
@@ -117,7 +121,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         }
     }
 
-    @LifecycleEvent(LifecycleEventType.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void doDestroy() {
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. The flag guards against that and is cleared afterwards.
@@ -313,7 +317,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
             imageSize = (long) bitmap.getWidth() * bitmap.getHeight() * 4L;
         }
 
-        String bucketKey = StorageConfigManager.getInstance().getBucket();
+        String bucketKey = StorageConfigManager.getInstance().getBucketName();
         // The md5 combines resMd5, bucket, the configured bucket and uuid, so the same pixels give
         // a different key per bucket or user.
         String combinedKey = TextUtils.concat(resMd5, bucket, bucketKey, this.uuid).toString();
@@ -341,12 +345,12 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         if (!Preferences.getBoolean("TEST_FIXED_RES_MD5")) {
             param.setResMd5(actualMd5);
         } else {
-            String testHash = Preferences.getString("TEST_FIXED_RES_MD5_VALUE");
+            String testHash = Preferences.getString("TEST_FIXED_RES_MD5_VALUE", "");
             param.setResMd5(testHash);
         }
         param.setResSize(String.valueOf(fileSize / 1000L));
 
-        String bucketKey = ImageServerRouter.isStyleFunction(modelKey) ? StorageConfigManager.getInstance().getStyleBucket() : StorageConfigManager.getInstance().getBucket();
+        String bucketKey = ImageServerRouter.isStyleFunction(modelKey) ? StorageConfigManager.getInstance().getBucketName2() : StorageConfigManager.getInstance().getBucketName();
         param.setBucket(bucketKey);
         String modelType;
         switch (modelKey) {
@@ -379,7 +383,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
         param.setModelType(modelType);
         param.setResolution(resolution);
         param.setUuid(this.uuid);
-        ContextRef contextRef = AbstractValueDecoder.contextRef;
+        ContextServiceProvider contextRef = com.bravonex.pridavio.AppApplication.defaultSettings;
         int vipStatus;
         // vipType is 1 only for a pro account that is neither a test account nor expired.
         if (BillingHelper.getInstance(contextRef.context).isPro()) {
@@ -481,7 +485,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
                         int faceIndex = faceResult.faceIndex;
                         json.put("face_detections", faceDetections.toString());
                         json.put("choose_face_index", faceIndex);
-                        json.put("nb", StorageConfigManager.getInstance().getStyleBucket().replace("gs://", ""));
+                        json.put("nb", StorageConfigManager.getInstance().getBucketName2().replace("gs://", ""));
                     } catch (Exception e) {
                     }
 
@@ -493,7 +497,7 @@ public final class CloudAiTaskOperator implements OperatorCallback {
 
                     try {
                         json.put("image_name", taskParam.getResUrl());
-                        json.put("nb", StorageConfigManager.getInstance().getStyleBucket().replace("gs://", ""));
+                        json.put("nb", StorageConfigManager.getInstance().getBucketName2().replace("gs://", ""));
                         json.put("style_id", ImageServerRouter.getStyleId(taskModel));
                         json.put("strength", "50f");
                         json.put("bs", "");
@@ -671,8 +675,8 @@ public final class CloudAiTaskOperator implements OperatorCallback {
 
             this.filePath = inputFile.getAbsolutePath();
             String bucketKey = ImageServerRouter.isStyleFunction(featureKey)
-                    ? StorageConfigManager.getInstance().getStyleBucket()
-                    : StorageConfigManager.getInstance().getBucket();
+                    ? StorageConfigManager.getInstance().getBucketName2()
+                    : StorageConfigManager.getInstance().getBucketName();
 
             // The server key is md5(fileMd5 + bucket + uuid), where style functions use the style
             // bucket.
