@@ -6,6 +6,8 @@ import com.bravonex.pridavio.net.service.data.CloudAITaskParams;
 
 import java.util.concurrent.Callable;
 
+import okhttp3.RequestBody;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -64,7 +66,7 @@ public final class CloudAiRequestTask implements Callable {
                     } catch (Exception e) {
                         // ignored: the request is sent with whatever was filled in
                     }
-                    return ImageServerRouter.decryptOrWrap(object.toString());
+                    return RequestBody.create(CloudAiTaskOperator.jsonMediaType, object.toString());
                 }
             case 1:
                 {
@@ -95,7 +97,7 @@ public final class CloudAiRequestTask implements Callable {
                     } catch (Exception e) {
                         // ignored: the request is sent with whatever was filled in
                     }
-                    return ImageServerRouter.decryptOrWrap(object.toString());
+                    return RequestBody.create(CloudAiTaskOperator.jsonMediaType, object.toString());
                 }
             default:
                 {
@@ -134,7 +136,7 @@ public final class CloudAiRequestTask implements Callable {
                     } catch (Exception e) {
                         // ignored: the request is sent with whatever was filled in
                     }
-                    return ImageServerRouter.decryptOrWrap(object.toString());
+                    return RequestBody.create(CloudAiTaskOperator.jsonMediaType, object.toString());
                 }
         }
     }
