@@ -112,7 +112,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (progressFragment != null) {
-            outState.putBoolean("isShowProgressDialog", progressFragment.w0());
+            outState.putBoolean("isShowProgressDialog", progressFragment.isAdded());
         }
         outState.putSerializable("mIdGenerators", idGenerators);
         outState.putBoolean("mResumeShowAd", resumeShowAd);
@@ -238,7 +238,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // A dialog restored by the fragment manager has no click listeners, so they are bound
         // again here.
         if (savedInstanceState != null) {
-            adFragment = (CartonAdDialog) j0().F(CartonAdDialog.class.getName());
+            adFragment = (CartonAdDialog) getChildFragmentManager().findFragmentByTag(CartonAdDialog.class.getName());
             bindAdFragment(adFragment);
             // Status 1 skips the restore. Otherwise categories of still-available keys are marked
             // unlocked again, and enhancement restarts if the current function's key is available.
@@ -284,7 +284,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
      */
     public final ProgressAiDialog getProgressFragment() {
         if (progressFragment == null) {
-            progressFragment = (ProgressAiDialog) j0().F(ProgressAiDialog.class.getName());
+            progressFragment = (ProgressAiDialog) getChildFragmentManager().findFragmentByTag(ProgressAiDialog.class.getName());
             if (progressFragment == null) {
                 progressFragment = new ProgressAiDialog();
 
@@ -325,7 +325,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
 
     public final void handleBackPress() {
         // While processing, back only closes the progress dialog and cancels the task
-        if (progressFragment != null && progressFragment.w0()) {
+        if (progressFragment != null && progressFragment.isAdded()) {
             progressFragment.dismissDialog();
             ((EnhancePresenter) presenter).onCancelClicked(false);
         } else {
@@ -396,7 +396,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         ProgressAiDialog fragment = getProgressFragment();
         if (show) {
             fragment.initialProgress = ((EnhancePresenter) presenter).taskState.progress;
-            fragment.addProgressDialog(j0());
+            fragment.addProgressDialog(getChildFragmentManager());
         } else {
             fragment.dismissDialog();
         }
@@ -492,7 +492,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
 
     @Override
     public final void onRewardAdsShow(String s, String s1, String s2) {
-        if (!m && !C) {
+        if (!isRemoving() && !isDetached()) {
             getProgressFragment().updateProgress(false);
         }
     }
@@ -501,7 +501,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     public final void onRewardAdsCompleted(String s, String category, String s2) {
         // The unlock is recorded before the pending action runs, so the action sees the category
         // as usable.
-        if (m || C) return;
+        if (isRemoving() || isDetached()) return;
         getProgressFragment().updateProgress(false);
         EnhancePresenter enhancePresenter = (EnhancePresenter) presenter;
         Logger2.log(3, "EnhancePresenter", "onRewardAdsCompleted: tag=" + category);
@@ -610,14 +610,14 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // The pro-ad flag and listeners are set only when the dialog is first obtained here; an
         // existing adFragment keeps its earlier setup.
         if (adFragment == null) {
-            adFragment = (CartonAdDialog) j0().F(CartonAdDialog.class.getName());
+            adFragment = (CartonAdDialog) getChildFragmentManager().findFragmentByTag(CartonAdDialog.class.getName());
             if (adFragment == null) {
                 adFragment = new CartonAdDialog();
             }
             adFragment.getPresenter().showProAd = true;
             bindAdFragment(adFragment);
         }
-        adFragment.showCartonIapDialog(item, j0());
+        adFragment.showCartonIapDialog(item, getChildFragmentManager());
     }
 
     /**
