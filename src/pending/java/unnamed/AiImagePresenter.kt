@@ -97,7 +97,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
      */
     fun createFaceCacheKey(gridImageItem: GridImageItem?): FaceCacheKey {
         val stack = BackForwardManager.getOrCreateInstance(context, "default")
-            .currentStack
+            .undoStack as java.util.Stack<*>?
         val containerItem = holder.item as ContainerItem?
         return FaceCacheKey(
             if (gridImageItem != null) gridImageItem.itemId else 0L,
@@ -185,7 +185,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         val cachedResult = getCachedResult(cacheKey)
         // A cached result is reused only when its size matches the bitmap. For example, a result
         // cached for 1080x1440 is not passed along for a 720x960 bitmap.
-        val useCachedResult = (cachedResult != null && bitmap != null && !bitmap.isRecycled && cachedResult.mWidth == bitmap.width && cachedResult.mHeight == bitmap.height)
+        val useCachedResult = (cachedResult != null && bitmap != null && !bitmap.isRecycled && cachedResult.width == bitmap.width && cachedResult.height == bitmap.height)
         val reusedResult = if (useCachedResult) cachedResult else null
         val (faceProperty, result) = withContext(AppUtils3.getNativeCallDispatcher()) {
             FaceDetectManager.getInstance(context).detectFaceProperty(reusedResult, bitmap)
@@ -306,7 +306,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
                 val currentFragment = currentActivity.currentFragment
                 // An existing current fragment is updated in place with the new total and pending
                 // function instead of adding another LoadingFragment.
-                if (currentFragment != null && !currentFragment.m && AppUtils3.removeFragmentByClass(
+                if (currentFragment != null && !currentFragment.isRemoving && AppUtils3.removeFragmentByClass(
                         currentActivity,
                         LoadingFragment::class.java
                     )
