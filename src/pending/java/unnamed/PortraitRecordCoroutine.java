@@ -101,7 +101,7 @@ public final class PortraitRecordCoroutine extends SuspendLambda2 implements Two
                 default: {
                     CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.last;
                     ResultChecks.throwOnFailure(obj);
-                    ConcurrentHashMap concurrentHashMap = SelectImagePresenter.pendingTasks;
+                    ConcurrentHashMap concurrentHashMap = SelectImagePresenter.stateCache;
                     // An empty map writes nothing, so any earlier saved record stays as it was.
                     if (!concurrentHashMap.isEmpty()) {
                         Object obj2;

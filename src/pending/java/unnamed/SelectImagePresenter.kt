@@ -130,7 +130,7 @@ class SelectImagePresenter(
 
     companion object {
         @JvmField
-        val pendingTasks = ConcurrentHashMap<Any, Any>()
+        val stateCache = ConcurrentHashMap<Long, Boolean>()
 
         @JvmField
         var currentPath = ""
