@@ -25,12 +25,12 @@ public final class CameraLoadCallback implements MaskFunction {
         switch (kind) {
             case 0:
                 Throwable bean = (Throwable) o;
-                StringBuilders.logError(" loadLocalJsonData ", host.title, bean);
+                ArrayHelper.logFailure(" loadLocalJsonData ", host.title, bean);
                 return;
             case 1:
                 String str = (String) o;
                 CameraActivity activity = (CameraActivity) ((FinishingContext) host.view);
-                activity.isSaved = false;
+                activity.isResultSaved = false;
                 TextUtils.isEmpty(str);
                 // Flash is turned off and its icon is reset before the preview is shown, so
                 // returning to the camera never leaves flash on.
@@ -43,7 +43,7 @@ public final class CameraLoadCallback implements MaskFunction {
             default:
                 Throwable bean2 = (Throwable) o;
                 CameraActivity activity2 = (CameraActivity) ((FinishingContext) host.view);
-                activity2.isSaved = false;
+                activity2.isResultSaved = false;
                 // The failure path shows the preview with an empty string instead of a path. The
                 // flash and saved-state resets match the success path.
                 String error = "";

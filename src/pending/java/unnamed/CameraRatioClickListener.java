@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.camera.CameraRatioItem;
 import com.bravonex.pridavio.databinding.ActivityCameraBinding;
 import com.bravonex.pridavio.ui.activity.CameraActivity;
@@ -27,7 +28,7 @@ import com.bravonex.pridavio.ui.activity.CameraActivity;
  * 作用：处理相机比例列表的项目点击事件
  * 说明：管理比例选择操作，更新UI和预览比例设置
  */
-public final class CameraRatioClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class CameraRatioClickListener implements OnItemClickListener {
     public final CameraActivity activity;
 
     public CameraRatioClickListener(CameraActivity activityParam) {
@@ -44,9 +45,9 @@ public final class CameraRatioClickListener implements BaseQuickAdapter.OnItemCl
         CameraActivity cameraActivity = this.activity;
         final CameraRatioItem entity = (CameraRatioItem) cameraActivity.ratioAdapter.getData().get(i);
         ((ActivityCameraBinding) cameraActivity.binding).focusLightView.setVisibility(View.INVISIBLE);
-        CameraPresenter presenter = (CameraPresenter) cameraActivity.presenter;
+        CameraPreviewController presenter = cameraActivity.presenter;
         int mCameraRatioRatio = entity.mCameraRatioRatio;
-        CameraSession mCameraInstance = presenter.session;
+        RecordingState mCameraInstance = presenter.session;
         if (mCameraInstance != null) {
             mCameraInstance.config.ratio = mCameraRatioRatio;
         }

@@ -5,6 +5,8 @@ import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
+import androidx.core.math.MathUtils;
+
 import com.bravonex.pridavio.databinding.ActivityCameraBinding;
 import com.bravonex.pridavio.ui.activity.CameraActivity;
 import com.bravonex.pridavio.widget.normal.TimeDownTextView;
@@ -27,7 +29,7 @@ public final class CountdownTask extends CountDownTimer {
     public final void onFinish() {
         switch (this.kind) {
             case 0:
-                AppLogger.log("PhotoCameraActivity", " onFinish ");
+                Logger2.log("PhotoCameraActivity", " onFinish ");
                 CameraActivity cameraActivity = (CameraActivity) this.target;
                 // Scrolling is unlocked and the animation reset first; the shot is saved only when
                 // cameraView exists and the activity is not stopped.
@@ -51,7 +53,7 @@ public final class CountdownTask extends CountDownTimer {
             case 0:
                 // Rounds up, so 2400 ms left shows 3 and 1 ms left shows 1.
                 int ceil = (int) Math.ceil(((float) j) * 1.0f / 1000.0f);
-                AppLogger.log("PhotoCameraActivity", " text " + ceil + "  millisUntilFinished" + j);
+                Logger2.log("PhotoCameraActivity", " text " + ceil + "  millisUntilFinished" + j);
                 CameraActivity cameraActivity = (CameraActivity) this.target;
                 ((ActivityCameraBinding) cameraActivity.binding).tvCutdown.setText(String.valueOf(ceil));
                 ((ActivityCameraBinding) cameraActivity.binding).tvCutdown.clearAnimation();
@@ -60,13 +62,13 @@ public final class CountdownTask extends CountDownTimer {
             default:
                 TimeDownTextView timeDownTextView = (TimeDownTextView) this.target;
                 // Whether the view wraps its content is checked once and cached
-                if (timeDownTextView.isWrapContent == null) {
-                    timeDownTextView.isWrapContent = timeDownTextView.getLayoutParams().width == -2;
+                if (timeDownTextView.cachedFlag == null) {
+                    timeDownTextView.cachedFlag = timeDownTextView.getLayoutParams().width == -2;
                 }
                 int i = 0;
                 // The width is adjusted only when auto-measure is on and the width is
                 // wrap_content.
-                if (timeDownTextView.autoMeasureTextWidth && timeDownTextView.isWrapContent) {
+                if (timeDownTextView.autoMeasureTextWidth && timeDownTextView.cachedFlag) {
                     i = 1;
                 }
                 // For 3725000 ms this gives 3725 s, 62 min and 1 h, shown as "01:02:05"; under an
@@ -87,7 +89,7 @@ public final class CountdownTask extends CountDownTimer {
                     float textWidth = (j4 > 0 ? timeDownTextView.measurePaint.measureText("99:99:99") : timeDownTextView.measurePaint.measureText("99:99"))
                             + timeDownTextView.getPaddingLeft() + timeDownTextView.getPaddingRight();
                     int extra = DensityUtils.dp2px(timeDownTextView.context, 1.0f);
-                    pair = new Pair(format, Integer.valueOf(MathHelper.clamp((int) (textWidth + extra), timeDownTextView.getMinWidth(), timeDownTextView.getMaxWidth())));
+                    pair = new Pair(format, Integer.valueOf(MathUtils.clamp((int) (textWidth + extra), timeDownTextView.getMinWidth(), timeDownTextView.getMaxWidth())));
                 }
                 if (i != 0) {
                     ViewGroup.LayoutParams layoutParams = timeDownTextView.getLayoutParams();
@@ -95,7 +97,7 @@ public final class CountdownTask extends CountDownTimer {
                     // which avoids a relayout on every tick.
                     if (layoutParams.width != ((Integer) pair.second).intValue() && ((Integer) pair.second).intValue() > 0) {
                         layoutParams.width = ((Integer) pair.second).intValue();
-                        IntentFactory.applyLayoutParams(timeDownTextView, layoutParams);
+                        timeDownTextView.setLayoutParams(layoutParams);
                     }
                 }
                 timeDownTextView.setText((CharSequence) pair.first);
