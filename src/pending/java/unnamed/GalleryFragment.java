@@ -460,7 +460,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          }
 
          // A selected type not among the tabs falls back to the first tab.
-         int selectedIndex = typeList.indexOf(AppUtils4.selectedType);
+         int selectedIndex = typeList.indexOf(AppUtils4.cachedIndex);
          if(selectedIndex == -1) {
             selectedIndex = 0;
          }
@@ -488,7 +488,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
    @Override
    public final void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
-      ((VisibilityViewModel)this.viewModelDelegate.getValue()).visibility.observe(this.getViewLifecycleOwner(), new VisibilityObserver(2, this));
+      ((VisibilityViewModel)this.viewModelDelegate.getValue()).isVisible.observe(this.getViewLifecycleOwner(), new VisibilityObserver(2, this));
    }
 
    @Override

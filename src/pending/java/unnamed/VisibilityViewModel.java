@@ -2,12 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VisibilityViewModel extends ViewModel {
     /**
      * Starts hidden. The state holds Boolean.FALSE until it is changed.
      */
-    public final MutableStateFlow isVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableLiveData isVisible = new MutableLiveData(Boolean.FALSE);
 }

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -176,7 +176,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      * value.
      */
     public final void setSelectionEnabled(boolean z) {
-        MutableStateFlow visibleState = ((VisibilityViewModel) this.viewModel.getValue()).isVisible;
+        MutableLiveData visibleState = ((VisibilityViewModel) this.viewModel.getValue()).isVisible;
         if (((Boolean) visibleState.getValue()).booleanValue() != z) {
             visibleState.setValue(z);
         }
