@@ -123,6 +123,11 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
     public static final int INITIAL_STATE = 0;
 
     /**
+     * The same binding BaseActivity keeps, under its own type; inflateBinding sets both.
+     */
+    public ActivityCameraBinding binding;
+
+    /**
      * Both arrays hold 720x1280 until onCreate replaces them with the real screen size.
      */
     public final int[] ratioSize = {720, 1280};
@@ -215,7 +220,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         // The controller's image item is put into a new container stored on the shared
         // ServiceState, so code reading that state sees this item.
         CameraPreviewController controller = new CameraPreviewController(this);
-        controller.tag = "PhotoCameraPresenter";
+        controller.title = "PhotoCameraPresenter";
         controller.status = 0;
         new ArrayList<>();
         new LinkedBlockingDeque<>();
@@ -286,7 +291,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
     public final void applyTemplate(CameraTemplateRvItem rvItem) {
         // The unlock prompt is raised only while no result fragment is showing. A null template is
         // replaced by an empty item.
-        if (previewFragment == null || !previewFragment.isAdded() || previewFragment.removing) {
+        if (previewFragment == null || !previewFragment.isAdded() || previewFragment.isRemoving()) {
             if (rvItem == null) {
                 CameraTemplateRvItem emptyItem = new CameraTemplateRvItem();
                 showUnlockAd(25, emptyItem);
@@ -437,7 +442,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                     controller.applyVideoEffect(videoEffect);
                     return;
                 } catch (Exception e) {
-                    Logger2.log(controller.tag, "setVideoEffectProperty error " + e.toString());
+                    Logger2.log(controller.title, "setVideoEffectProperty error " + e.toString());
                 }
             }
             videoEffect.effectName = "";
@@ -547,7 +552,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
 
     @Override
     public final ActivityCameraBinding inflateBinding(LayoutInflater inflater) {
-        return ActivityCameraBinding.inflate(inflater);
+        binding = ActivityCameraBinding.inflate(inflater);
+        return binding;
     }
 
     @Override
