@@ -51,12 +51,12 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
     override fun createPresenter(v: BaseMvpFragment<*, *, *>) = ExpandPresenter(this, viewModel, viewLifecycleOwner)
 
     /**
-     * Back is always consumed. While the dialog's w0() is true, back only cancels the running
+     * Back is always consumed. While the dialog is added, back only cancels the running
      * expand job and the tool stays open.
      */
     override fun onBackPressed(): Boolean {
         val dialog = expandDialog
-        if (dialog == null || !dialog.w0()) {
+        if (dialog == null || !dialog.isAdded) {
             mCropHelper?.reset()
             cropView?.visibility = View.GONE
             AppUtils3.removeFragmentIfAdded(mActivity, this@ExpandFragment)

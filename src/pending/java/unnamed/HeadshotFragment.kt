@@ -103,14 +103,14 @@ class HeadshotFragment :
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        progressDialog?.let { outState.putBoolean("isShowProgressDialog", it.w0()) }
+        progressDialog?.let { outState.putBoolean("isShowProgressDialog", it.isAdded) }
         outState.putSerializable("mIdGenerators", pendingAdTags)
         outState.putBoolean("mResumeShowAd", resumeShowAd)
         outState.putBoolean("mFromWatermarkPro", fromWatermarkPro)
     }
 
     override fun getItemHeight(): Int {
-        return contextWrapper.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134)
+        return localeContext.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134)
             .toInt()
     }
 
@@ -141,9 +141,9 @@ class HeadshotFragment :
                 autoJumpGroupId = arguments.getString("Key.Image.Auto.Jump.GroupId") ?: ""
             }
         }
-        ViewUtils.setVisible(binding.imgPro, !FeatureFlags.get(contextWrapper).isPro)
-        ViewUtils.setVisible(binding.bgProTop, !FeatureFlags.get(contextWrapper).isPro)
-        if (!FeatureFlags.get(contextWrapper).isPro &&
+        ViewUtils.setVisible(binding.imgPro, !FeatureFlags.get(localeContext).isPro)
+        ViewUtils.setVisible(binding.bgProTop, !FeatureFlags.get(localeContext).isPro)
+        if (!FeatureFlags.get(localeContext).isPro &&
             binding != null && PromotionConfigHolder.isEnabled()
         ) {
             val marqueeTextview: MarqueeTextView = binding.marqueeTextview
@@ -188,12 +188,12 @@ class HeadshotFragment :
         )
         updateFeedbackView()
         ViewUtils.fitGuidelineMask(
-            contextWrapper,
+            localeContext,
             binding?.aiGuidelineMask?.root
         )
         // Must exist before setMenuItems below, which returns early while menuHolder is null.
         menuHolder = HeadshotMenuController(
-            Objects.requireNonNull(contextWrapper),
+            Objects.requireNonNull(localeContext),
             Objects.requireNonNull(binding.rvHeadshotMenu),
             HeadshotMenuClickListener(0, this)
         )
@@ -203,7 +203,7 @@ class HeadshotFragment :
         // in updatePopup.
         val tabLabels = intArrayOf(R.string.headshot_female, R.string.headshot_male)
         for (i in tabLabels.indices) {
-            val view = LayoutInflater.from(contextWrapper)
+            val view = LayoutInflater.from(localeContext)
                 .inflate(R.layout.item_tab_headshot_gender, tabLayout, false) as TextView
             view.setText(tabLabels[i])
             val tab = tabLayout.newTab()
@@ -218,11 +218,11 @@ class HeadshotFragment :
         val loader = HeadshotMenuLoader
         // Local items appear at once. A download runs only when needed, in the view lifecycle
         // scope so it ends with the view.
-        setMenuItems(loader.loadLocalItems(contextWrapper))
+        setMenuItems(loader.loadLocalItems(localeContext))
         if (loader.needDownload()) {
             viewLifecycleOwner.lifecycleScope.launch(block = HeadshotLoadTask(this, null, 0))
         }
-        if (!FeatureFlags.get(contextWrapper).isPro) {
+        if (!FeatureFlags.get(localeContext).isPro) {
             registerEditListener()
             val rewardAdsHelper = toolsActivity.rewardAdsHelper
             toolsActivity.unlockFlag = true
@@ -246,7 +246,7 @@ class HeadshotFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (savedInstanceState != null) {
-            val dialog = j0().findFragmentByTag(CartonIapDialog::class.java.name) as? CartonIapDialog
+            val dialog = childFragmentManager.findFragmentByTag(CartonIapDialog::class.java.name) as? CartonIapDialog
             adFragment = dialog
             bindAdFragment(dialog)
             if (toolsActivity.rewardAdsHelper != null && presenter.status != 1) {
@@ -319,9 +319,9 @@ class HeadshotFragment :
     }
 
     fun dismissProDialog() {
-        if (w0()) {
+        if (isAdded) {
             val dialog =
-                j0().findFragmentByTag(RewardLoadingDialog::class.java.name) as? RewardLoadingDialog
+                childFragmentManager.findFragmentByTag(RewardLoadingDialog::class.java.name) as? RewardLoadingDialog
             dialog?.dismissSafely()
         }
     }
@@ -346,7 +346,7 @@ class HeadshotFragment :
         dialogRef.element = progressDialog
         if (dialogRef.element == null) {
             val found =
-                j0().findFragmentByTag(ProgressAiDialog::class.java.name) as? ProgressAiDialog
+                childFragmentManager.findFragmentByTag(ProgressAiDialog::class.java.name) as? ProgressAiDialog
             dialogRef.element = found
             if (found == null) {
                 val created = ProgressAiDialog()
@@ -387,12 +387,12 @@ class HeadshotFragment :
     }
 
     /**
-     * While the progress dialog's w0() is true, back re-shows it and cancels processing instead of
+     * While the progress dialog is added, back re-shows it and cancels processing instead of
      * leaving the tool.
      */
     fun handleBack() {
         val dialog = progressDialog
-        if (dialog != null && dialog.w0()) {
+        if (dialog != null && dialog.isAdded) {
             dialog.showDialog()
             presenter.onCancelClick(false)
             return
@@ -440,7 +440,7 @@ class HeadshotFragment :
         }
         presenter.selectFunction(item.functionTag)
         Analytics.logEvent(
-            contextWrapper,
+            localeContext,
             "HeadshotClick",
             item.eventName.replace("Headshot_", "")
         )
@@ -455,7 +455,7 @@ class HeadshotFragment :
             presenter.processCurrent()
             return
         }
-        if (item.isPro && !item.supportAd && !FeatureFlags.get(contextWrapper).isPro) {
+        if (item.isPro && !item.supportAd && !FeatureFlags.get(localeContext).isPro) {
             Analytics.logSource("Headshot_ProUnlock")
             onAdResultClosed(false, true)
             return
@@ -509,7 +509,7 @@ class HeadshotFragment :
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         ViewUtils.fitGuidelineMask(
-            contextWrapper,
+            localeContext,
             binding?.aiGuidelineMask?.root
         )
     }
@@ -523,16 +523,16 @@ class HeadshotFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ProCloseEvent) {
         val controller = menuHolder
-        if (FeatureFlags.get(contextWrapper).isPro) {
+        if (FeatureFlags.get(localeContext).isPro) {
             val selectedItem =
                 if (controller != null) controller.adapter.getItem(controller.adapter.selectedPosition) as HeadshotMenuItem? else null
             if (selectedItem != null && !selectedItem.isNone()) {
                 if (presenter.tryRestoreCache(selectedItem.functionTag)) {
                     pendingProItem = null
-                } else if (!NetworkUtils.isNetworkAvailable(contextWrapper)) {
+                } else if (!NetworkUtils.isNetworkAvailable(localeContext)) {
                     ToastUtils.show(
                         0,
-                        contextWrapper.getString(R.string.hair_loading_failed)
+                        localeContext.getString(R.string.hair_loading_failed)
                     )
                     pendingProItem = null
                 } else {
@@ -638,7 +638,7 @@ class HeadshotFragment :
             binding.ivFeedback.visibility = visibility
         }
         var proVisibility = visibility
-        if (FeatureFlags.get(contextWrapper).isPro) {
+        if (FeatureFlags.get(localeContext).isPro) {
             proVisibility = View.GONE
         }
         binding.imgPro.visibility = proVisibility
@@ -677,7 +677,7 @@ class HeadshotFragment :
         val dialog = getProcessingDialog()
         if (show) {
             dialog.previewImage = presenter.editInfo.previewImage
-            dialog.addProgressDialog(j0())
+            dialog.addProgressDialog(childFragmentManager)
             return
         }
         dialog.showDialog()
@@ -701,7 +701,7 @@ class HeadshotFragment :
         cartonItem.waitForAd = true
         var dialog = adFragment
         if (dialog == null) {
-            dialog = j0().findFragmentByTag(CartonIapDialog::class.java.name) as? CartonIapDialog
+            dialog = childFragmentManager.findFragmentByTag(CartonIapDialog::class.java.name) as? CartonIapDialog
             if (dialog == null) {
                 dialog = CartonIapDialog()
             }
@@ -709,17 +709,17 @@ class HeadshotFragment :
             bindAdFragment(dialog)
             adFragment = dialog
         }
-        dialog.showUnlock(cartonItem, j0())
+        dialog.showUnlock(cartonItem, childFragmentManager)
     }
 
     fun styleTab(tab: TabLayout.Tab, selected: Boolean) {
         val tabView = tab.customView as? TextView ?: return
         tabView.typeface = ResourcesCompat.getFont(
-            contextWrapper,
+            localeContext,
             if (selected) R.font.outfit_medium else R.font.outfit_regular
         )
         tabView.setTextColor(
-            contextWrapper.getColor(
+            localeContext.getColor(
                 if (selected) R.color.white else R.color.normal_gray_9b
             )
         )
@@ -788,7 +788,7 @@ class HeadshotFragment :
             autoJumpPending = true
             val eventName = UpdatePopupConfig.getInstance().findEventName(jumpGroupId)
             if (eventName != null) {
-                Analytics.logEvent(contextWrapper, "UpdatePopup", "Click_$eventName")
+                Analytics.logEvent(localeContext, "UpdatePopup", "Click_$eventName")
                 updatePopupTag = eventName
             }
             // Posted to the menu RecyclerView rather than run inline, so it runs after the new

@@ -101,9 +101,9 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
             val taskProcess = presenter.mTaskProcess
             // On restore, the progress dialog is shown again only when no task exists or the task
             // is not running.
-            if (taskProcess == null || !taskProcess.isRunning()) (j0().findFragmentByTag(ProgressAiDialog::class.java.name) as ProgressAiDialog?)?.showDialog()
+            if (taskProcess == null || !taskProcess.isRunning()) (childFragmentManager.findFragmentByTag(ProgressAiDialog::class.java.name) as ProgressAiDialog?)?.showDialog()
 
-            (j0().findFragmentByTag(CartonIapDialog::class.java.name) as CartonIapDialog?)?.m1(false, false)
+            (childFragmentManager.findFragmentByTag(CartonIapDialog::class.java.name) as CartonIapDialog?)?.dismissAllowingStateLoss()
         }
     }
 
@@ -144,7 +144,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
     fun getOrCreateUpscaleDialog(): ProgressAiDialog {
         if (upscaleDialog == null) {
             // Reusing the dialog by tag avoids adding a second one after recreation.
-            upscaleDialog = j0().findFragmentByTag(ProgressAiDialog::class.java.name) as ProgressAiDialog?
+            upscaleDialog = childFragmentManager.findFragmentByTag(ProgressAiDialog::class.java.name) as ProgressAiDialog?
             if (upscaleDialog == null) {
                 upscaleDialog = ProgressAiDialog()
                 upscaleDialog!!.arguments = Bundle().apply {
@@ -190,7 +190,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
             // Locked UHD for non-Pro users: the job is queued but not started, and the Pro page is
             // shown instead. The ProCloseEvent handler for "Upscale_CartonIapDialog" later either
             // runs or stops this job.
-            if (mode == AiUpscalerMode.UHD && !BillingHelper.getInstance(mContext).isPro() && !graphicItem.isUnlocked) {
+            if (mode == AiUpscalerMode.UHD && !BillingHelper.getInstance(localeContext).isPro() && !graphicItem.isUnlocked) {
                 processTaskJob(UpscaleJob(entry.mSrcInfo, mode, entry.mSelectedMode, false, false))
                 val fragment = view as UpscaleFragment
                 trackProUpscaleClick("upscale_UHD")
@@ -198,10 +198,10 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
                 return
             }
             // Pro or unlocked users update the view model before the job is queued.
-            if (BillingHelper.getInstance(mContext).isPro() || graphicItem.isUnlocked) viewModel.onModeSelected(mode, true)
+            if (BillingHelper.getInstance(localeContext).isPro() || graphicItem.isUnlocked) viewModel.onModeSelected(mode, true)
             // Pro users never need a check. Otherwise a mode needs one unless its free flag is set
             // or the item is unlocked. SRC always counts as not free here.
-            val checkPro = if (!BillingHelper.getInstance(mContext).isPro()) {
+            val checkPro = if (!BillingHelper.getInstance(localeContext).isPro()) {
                 val notFree = when (mode) {
                     is AiUpscalerMode.HD -> !viewModel.mFreeHD
                     is AiUpscalerMode.QHD -> !viewModel.mFreeQHD
@@ -231,7 +231,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
                 dialog.options().onUnlockListener = CartonRewardListener(pending, fragment, dialog)
                 dialog.lifecycle.addObserver(CartonDialogObserver(pending, fragment))
                 dialog.options().onProListener = CartonRewardListener(fragment, pending, dialog)
-                val fragmentManager = fragment.j0()
+                val fragmentManager = fragment.childFragmentManager
                 dialog.showCartonIapDialog(itemByMode, fragmentManager)
             }
         }
@@ -299,7 +299,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
                 presenter.terminalJob()
                 return
             }
-            cartonDialog?.m1(false, false)
+            cartonDialog?.dismissAllowingStateLoss()
             if (!NetworkUtils.isNetworkAvailable(localeContext)) {
                 CommonUtils.showToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed))
                 presenter.terminalJob()
@@ -332,7 +332,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
             return true
         }
         (host.supportFragmentManager.findFragmentByTag(UpscaleSaveDialog::class.java.name) as? UpscaleSaveDialog)?.let { AppUtils3.popBackStackToFragment(it.host, UpscaleSaveDialog::class.java);return true }
-        cartonDialog?.let { if (it.z0()) { it.m1(false, false);return true } }
+        cartonDialog?.let { if (it.isResumed) { it.dismissAllowingStateLoss();return true } }
         AppUtils3.removeFragmentInstance(host, this)
         toolsActivity.onClosedBefore(galleryType)
         return true
