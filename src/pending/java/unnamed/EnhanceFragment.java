@@ -467,7 +467,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         }
 
         if (adFragment != null) {
-            adFragment.m1(false, false);
+            adFragment.dismissAllowingStateLoss();
         }
 
         if (enhanceMenuAdapter != null) {

@@ -3,6 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode;
 import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry;
 import com.bravonex.pridavio.databinding.FragmentToolsUpscaleBinding;
@@ -137,7 +144,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
                } else {
                   // In every other case the save dialog must already exist. It is looked up first,
                   // then by its class-name tag. If neither finds it, the click does nothing.
-                  bp2 found = fragment.findFragment(UpscaleSaveDialog.class, null);
+                  Fragment found = fragment.findFragment(UpscaleSaveDialog.class, null);
                   UpscaleSaveDialog dialog;
                   if (found instanceof UpscaleSaveDialog) {
                      dialog = (UpscaleSaveDialog) found;
@@ -146,7 +153,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
                   }
 
                   if (dialog == null) {
-                     bp2 tagged = fragment.host.getSupportFragmentManager().F(UpscaleSaveDialog.class.getName());
+                     Fragment tagged = fragment.host.getSupportFragmentManager().findFragmentByTag(UpscaleSaveDialog.class.getName());
                      if (tagged instanceof UpscaleSaveDialog) {
                         dialog = (UpscaleSaveDialog) tagged;
                      } else {
@@ -158,7 +165,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
                      }
                   }
 
-                  l00.j(m91.j(dialog.S), null, null, new ResumableSuspendLambda(dialog, fragment, null, 9), 3);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableSuspendLambda(dialog, fragment, null, 9));
                }
             }
             return;

@@ -327,7 +327,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
      */
     override fun onBackPressed(): Boolean {
         val dialog = upscaleDialog
-        if (dialog != null && dialog.w0()) {
+        if (dialog != null && dialog.isAdded) {
             presenter.terminalJob()
             return true
         }
