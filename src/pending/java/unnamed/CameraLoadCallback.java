@@ -6,8 +6,9 @@ import com.bravonex.pridavio.databinding.ActivityCameraBinding;
 import com.bravonex.pridavio.ui.activity.CameraActivity;
 
 import lornenor.pictureeditor.photoeditor.R;
+import io.reactivex.functions.Consumer;
 
-public final class CameraLoadCallback implements MaskFunction {
+public final class CameraLoadCallback implements Consumer {
     public final int kind;
     public final CameraPreviewController host;
 

@@ -20,6 +20,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArraySet;
+import com.google.common.base.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the camera preview screen's orientation tracker and preview playback listener, and resets
@@ -90,7 +93,7 @@ public final class CameraPreviewController extends ActivityHolder {
     public final void loadPath() {
         if (!TextUtils.isEmpty(this.path)) {
             ResourceLoaderTask task = new ResourceLoaderTask(3, this);
-            ObservableStream observable = new ObservableWrapper(task).subscribeOn(IoSchedulers.io);
+            ObservableStream observable = Observable.fromCallable(task).subscribeOn(Schedulers.io());
             MultiFunctionAdapter functionAdapter = new MultiFunctionAdapter(19);
             CameraLoadCallback onResult = new CameraLoadCallback(this, 0);
             MultiDispatcher dispatchFinder = ImageLoadUtils.sLibraryLoader;
@@ -305,7 +308,7 @@ public final class CameraPreviewController extends ActivityHolder {
                     pair = timeline.getPeriodPosition(
                             (TimelineWindow) com.window, com.period, windowIndex, BinarySearchUtil.msToUs(defaultPosition));
                 }
-                Checks.checkArgument(timeline.isEmpty() || pair != null);
+                Preconditions.checkArgument(timeline.isEmpty() || pair != null);
 
                 // The old timeline is kept so the old content position can be made
                 // period-relative.
@@ -385,7 +388,7 @@ public final class CameraPreviewController extends ActivityHolder {
                                 // moved, floored at 0. Example: 5_000_000 buffered with a
                                 // 2_000_000 jump gives 3_000_000. The buffered position becomes
                                 // val1 + 3_000_000 when the loading period is the playing one.
-                                Checks.checkState(!mediaPeriodId2.isAd());
+                                Preconditions.checkState(!mediaPeriodId2.isAd());
                                 long newTotalBufferedDurationUs = Math.max(0L,
                                         playbackInfo3.totalBufferedDurationUs - (val1 - val2));
                                 long newBufferedPositionUs = playbackInfo3.bufferedPositionUs;
@@ -408,7 +411,7 @@ public final class CameraPreviewController extends ActivityHolder {
                             // For a different period or a backward move, position and buffered
                             // position are set to val1 with zero buffered duration. Tracks and
                             // metadata survive only when the uid is the same.
-                            Checks.checkState(!mediaPeriodId2.isAd());
+                            Preconditions.checkState(!mediaPeriodId2.isAd());
                             TrackGroupArray2 trackGroups2 =
                                     uidIsSame ? playbackInfo3.trackGroups : TrackGroupArray2.EMPTY;
 

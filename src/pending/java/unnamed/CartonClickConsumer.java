@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
+import io.reactivex.functions.Consumer;
 
 /**
  * action picks the behaviour: 0 opens the pro page, 1 starts or unlocks an item, 2 shows a reward
  * ad, and any other value refreshes the presenter's current item.
  */
-public final class CartonClickConsumer implements ItemConsumer {
+public final class CartonClickConsumer implements Consumer {
     public final int action;
     public final AigcStyleFragment owner;
 

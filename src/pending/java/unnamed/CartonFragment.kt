@@ -12,6 +12,7 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * Carton tool screen. Rewarded-ad callbacks whose id ends in "_Watermark" belong to the
@@ -119,7 +120,7 @@ class CartonFragment : CartonFragmentBase() {
             val state = cartonPresenter.viewModel
             val items = cartonPresenter.items
             if (items != null && !state.rewardedRemoveWatermark) {
-                val featureFlags = FeatureFlags.getInstance(cartonPresenter.context)
+                val featureFlags = BillingHelper.getInstance(cartonPresenter.context)
                 if (!featureFlags.isPro()) {
                     // Grant the watermark removal when the rewarded id belongs to one of the items
                     for (element in items) {
@@ -179,14 +180,14 @@ class CartonFragment : CartonFragmentBase() {
     fun updateProBanner() {
         val mBinding = binding ?: return
         // The banner is visible only for non-pro users.
-        val removeBanner = !FeatureFlags.getInstance(localeContext).isPro()
+        val removeBanner = !BillingHelper.getInstance(localeContext).isPro()
         mBinding.fragmentTopPro.topProContainer.setViewVisibility(removeBanner)
         if (removeBanner && PromotionConfigHolder.isEnabled()) {
             val promoText = mBinding.fragmentTopPro.marqueeTextview
             // The marquee is shown and the container pulled up by 8dp only when binding the
             // promotion text succeeds.
             if (PromotionConfigHolder.bindMarquee(promoText)) {
-                val params = mBinding.fragmentTopPro.topProContainer.layoutParams as ConstraintLayoutParams
+                val params = mBinding.fragmentTopPro.topProContainer.layoutParams as ConstraintLayout.LayoutParams
                 mBinding.fragmentTopPro.marqueeTextview.setViewVisibility(true)
                 params.topMargin = DensityUtils.dp2px(localeContext, -8F)
                 mBinding.fragmentTopPro.topProContainer.layoutParams = params

@@ -38,6 +38,7 @@ import java.util.Objects;
 import lornenor.pictureeditor.photoeditor.R;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 卡通化 Fragment 基类
@@ -426,7 +427,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         facePickEnabled = true;
         CartonPresenter presenter = mPresenter;
         if (presenter.faceDetectFinished && ((List) presenter.faceState.faceRects).isEmpty()) {
-            ToastUtils.showCenterToast(
+            CommonUtils.showCenterToast(
                     Toast.LENGTH_SHORT, getString(R.string.no_face));
         }
         FaceState faceState = mPresenter.faceState;
@@ -887,7 +888,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         updater.dispatch(new List[]{oldData, list});
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PurchasedEvent event) {
         CartonPresenter presenter = mPresenter;
         CartonView view = presenter.mView;
@@ -914,7 +915,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         FragmentUtils.removeFragment(mActivity, ProPurchaseFragment.class);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onFragmentSaveClosed(SaveFragmentCloseEvent event) {
         // When R() is true, the scroll back to the selection is deferred through postWhenReady
         // instead of running now.
@@ -922,10 +923,10 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             postWhenReady(new CartonScrollTask(this, 0));
             return;
         }
-        cartonLayoutManager.smoothScrollToPosition(mBinding.recyclerCarton, new ItemState2(), cartonAdapter.getSelectedPosition());
+        cartonLayoutManager.smoothScrollToPosition(mBinding.recyclerCarton, new RecyclerView.State(), cartonAdapter.getSelectedPosition());
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
         cartonAdapter.notifyDataSetChanged();
         if (BillingHelper.getInstance(mContext).isProUser()) {
@@ -942,7 +943,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(AnimaFinishEvent event) {
         // Close animations are ignored. Only the opening animation marks the preview as ready.
         if (event.mClose) {

@@ -33,6 +33,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import org.json.JSONArray;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
 
 public final class CartonPresenter extends AbstractEditPresenter
         implements ItemOperationCallback,
@@ -243,7 +246,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         ((CartonFragmentBase) this.view).selectPosition(index);
         ((CartonFragment) this.view).setLoading(true, needWait);
         // 列表首项为原图时先应用原图结果
-        CartonItem original = ListUtils.getOrNull(0, this.cartonList);
+        CartonItem original = CollectionsKt.getOrNull(this.cartonList, 0);
         // The original item's result is applied first only when the list's first entry really is
         // the original.
         if (original != null && original.isOriginal) {
@@ -522,7 +525,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // 编辑中的网格项尚未就绪，300ms 后再处理
         SingleTask hold = SingleTask.timer(300L, TimeUnit.MILLISECONDS);
         // The retry goes through the main scheduler after the delay.
-        hold.observeOn(SchedulerHolder.getScheduler()).subscribe(new MultiTypeHolder2(10, this));
+        hold.observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeHolder2(10, this));
     }
 
     @Override
@@ -802,8 +805,8 @@ public final class CartonPresenter extends AbstractEditPresenter
         // added to disposables, so destroy cancels it.
         MultiTaskCallable analyzerAdapter = new MultiTaskCallable(0, this, imagePath);
         SingleTask result = new DeferredFactory(4, analyzerAdapter)
-                        .subscribeOn(IoSchedulers.io)
-                        .observeOn(SchedulerHolder.getScheduler());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
         CartonCallback successCallback = new CartonCallback(this, 0);
         CartonCallback errorCallback = new CartonCallback(this, 1);
         CallbackPairObserver observer = new CallbackPairObserver(successCallback, errorCallback);
@@ -1028,8 +1031,8 @@ public final class CartonPresenter extends AbstractEditPresenter
                 new ImageSizeTask(2, this,
                         sizeRef, imagePath);
         new DeferredFactory(4, analyzerAdapter)
-                .subscribeOn(IoSchedulers.io)
-                .observeOn(SchedulerHolder.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CacheIndexStore(this, imagePath, sizeRef, callback, 8));
     }
 

@@ -6,12 +6,13 @@ import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the item from the carton dialog. The constructor argument order picks the mode: busy
  * state first gives 0, fragment first gives 1.
  */
-public final class CartonRewardConsumer implements ItemConsumer {
+public final class CartonRewardConsumer implements Consumer {
     public final int mode;
     public final CartonIapDialog dialogHost;
     public final DataInitializer busyState;
@@ -72,7 +73,7 @@ public final class CartonRewardConsumer implements ItemConsumer {
                 // dialog stays open. Only a log line or a toast results.
                 if (Animator2.getInstance().isRunning()) {
                     Logger2.log("RewardAdsHelper", " canNotClick ");
-                } else if (!NetworkUtils.isConnected(fragment.appContext)) {
+                } else if (!StringUtils.isNetworkAvailable(fragment.appContext)) {
                     CommonUtils.showCenterToast(0, fragment.appContext.getString(R.string.hair_loading_failed));
                 } else {
                     busyState.value = false;

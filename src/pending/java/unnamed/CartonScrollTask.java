@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
 import com.bravonex.pridavio.databinding.FragmentToolsCartonBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 0 smooth-scrolls to the adapter's selected position. Any other mode consumes the pending
@@ -23,7 +24,7 @@ public final class CartonScrollTask implements Runnable {
             case 0:
                 {
                     CartonFragmentBase fragment2 = this.fragment;
-                    fragment2.cartonLayoutManager.smoothScrollToPosition(((FragmentToolsCartonBinding) fragment2.binding).recyclerCarton, new ItemState2(), fragment2.cartonAdapter.getSelectedPosition());
+                    fragment2.cartonLayoutManager.smoothScrollToPosition(((FragmentToolsCartonBinding) fragment2.binding).recyclerCarton, new RecyclerView.State(), fragment2.cartonAdapter.getSelectedPosition());
                     break;
                 }
             default:

@@ -39,6 +39,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.core.util.Pair;
 
 /**
  * One cloud AI task at a time: upload, create or query, then cancel. taskState holds the step.
@@ -255,7 +256,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
     public final void completeTask(String tag) {
         if (this.taskState == 7) {
             String resMd5 = this.resMd5;
-            if (NetworkUtils.isNetworkAvailable(this.application)) {
+            if (StringUtils.isNetworkAvailable(this.application)) {
                 CloudAITaskParams sent = new CloudAITaskParams();
                 sent.setResMd5(resMd5);
                 sent.setUuid(this.uuid);
@@ -288,7 +289,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
     public final void uploadWithRetry(String resMd5, final String tag, final int retryCount, RequestBody body, CloudAiService apiFunction) {
         // Gives up without a network, or once retryCount is negative. Both callbacks get the same
         // resMd5, tag, body and service; only the last argument, 0 or 1, differs.
-        if (!NetworkUtils.isNetworkAvailable(this.application)) {
+        if (!StringUtils.isNetworkAvailable(this.application)) {
             Logger2.log("CloudAiTaskOperator", "cancelTask: netWork is error");
         } else if (retryCount < 0) {
             Logger2.log("CloudAiTaskOperator", "cancelTask: retryCount <0");
@@ -470,7 +471,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
                 result = runAsync(hairColorTask, new IndexedFunction(7, this, service));
             } else if (ImageServerRouter.isStyleFunction(taskModel)) {
                 FaceDetectionResult faceResult = this.lastRequest;
-                FeatureGroup styleRequest;
+                Pair styleRequest;
                 // With face data from the last uploadFile, the request names the chosen face.
                 // Otherwise it goes out as a first request with default strength and the purchase
                 // token only when one exists.
@@ -575,7 +576,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
      */
     public final void retryAfterDelay(float resultHash, String fileName, String filePath) {
         if (resultHash > 0.5) {
-            if (!NetworkUtils.isNetworkAvailable(this.application)) {
+            if (!StringUtils.isNetworkAvailable(this.application)) {
                 this.failTask(1, fileName, "network_not_available");
             } else {
                 this.taskState = 2;
@@ -661,7 +662,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
             }
 
             Application context = this.application;
-            if (!NetworkUtils.isNetworkAvailable(context)) {
+            if (!StringUtils.isNetworkAvailable(context)) {
                 this.failTask(1, featureKey, "network_not_available");
                 return;
             }

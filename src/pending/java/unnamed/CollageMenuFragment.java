@@ -17,6 +17,8 @@ import com.bravonex.pridavio.databinding.FragmentCollageMenuBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import lornenor.pictureeditor.photoeditor.R;
+import androidx.appcompat.app.AppCompatActivity;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edit menu for the selected collage cell or scene background. Each action logs its name under an
@@ -41,7 +43,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
     * The cutout button shows as selected when the active background already has a valid bitmap.
     * With no active background the button is left as it was.
     */
-   @EventSubscribe
+   @Subscribe
    public void onCollegePipCutoutChange(CollegePipCutoutChangeEvent event) {
       EditableSticker sticker = this.collageItem.getActiveBgItem();
       if (sticker != null) {
@@ -57,7 +59,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
          // The controller is looked up lazily and only an ImageEditActivity host supplies one.
          // Without it, clicks do nothing.
          if (this.imageEditController == null) {
-            HostActivity2 host = this.host;
+            AppCompatActivity host = this.host;
             if (host != null && host instanceof ImageEditActivity) {
                this.imageEditController = ((ImageEditActivity)host).getUnlockListener();
             }
@@ -232,7 +234,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
    @Override
    public final boolean onBackPressed() {
       if (this.imageEditController == null) {
-         HostActivity2 host = this.host;
+         AppCompatActivity host = this.host;
          if (host != null && host instanceof ImageEditActivity) {
             this.imageEditController = ((ImageEditActivity)host).getUnlockListener();
          }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonex.pridavio.databinding.FragmentToolsExpandBinding;
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One emitter per kind: 0 scrolls the crop list to the emitted position, 1 refreshes the start
@@ -39,7 +40,7 @@ public final class CropListCollector implements Emitter {
                     CenterLayoutManager centerLayoutManager = expandFragment.layoutManager;
                     if (centerLayoutManager != null) {
                         RecyclerView recyclerView = ((FragmentToolsExpandBinding) expandFragment.binding).rvCrop;
-                        DataSourceProvider provider = expandFragment.getDataSourceProvider();
+                        LifecycleOwner provider = expandFragment.getDataSourceProvider();
                         provider.refresh();
                         centerLayoutManager.scrollToPositionInCenter(recyclerView, intValue, provider.offset);
                     }

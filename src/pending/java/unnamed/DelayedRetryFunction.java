@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import java.util.Objects;
 
 /**
  * For each incoming value, builds a source that waits on the I/O scheduler and then continues with
@@ -27,9 +29,9 @@ public final class DelayedRetryFunction implements ApplyFunction {
         ResultWrapper wrapper = new ResultWrapper(4, loaderTask);
         // Delay in milliseconds: 0.67 of the ratio in seconds plus up to 500 ms of random jitter
         long delayMillis = (long) (this.strictnessRatio * 0.67F * 1000.0F + this.random.nextInt(501));
-        TaskScheduler scheduler = IoSchedulers.scheduler;
-        Checks.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
-        Checks.requireNonNull(scheduler, "scheduler is null");
+        TaskScheduler scheduler = Schedulers.io();
+        Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
         DelayedSource delayed = new DelayedSource(wrapper, delayMillis, scheduler);
         CreateOrQueryErrorConsumer errorConsumer = new CreateOrQueryErrorConsumer(source, this.debugName, 1);
         return new ChainedSource(1, delayed, errorConsumer);

@@ -162,9 +162,9 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // The saved visibility is applied in a posted action rather than immediately.
         compareView.post(new PostAction(this, finalSavedCompareViewVisible, 2));
 
-        ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).imgPro, !FeatureFlags.getInstance(localeContext).isPro());
-        ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).bgProTop, !FeatureFlags.getInstance(localeContext).isPro());
-        if (!FeatureFlags.getInstance(localeContext).isPro()) {
+        ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).imgPro, !BillingHelper.getInstance(localeContext).isPro());
+        ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).bgProTop, !BillingHelper.getInstance(localeContext).isPro());
+        if (!BillingHelper.getInstance(localeContext).isPro()) {
             if (binding != null && PromotionConfigHolder.isEnabled() && PromotionConfigHolder.shouldShow(((FragmentToolsEnhanceBinding) binding).marqueeTextview)) {
                 ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).marqueeTextview, true);
             }
@@ -202,7 +202,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
 
         // Non-pro users register for reward callbacks and preload the ad here, so it can be shown
         // later without waiting for registration.
-        if (!FeatureFlags.getInstance(localeContext).isPro()) {
+        if (!BillingHelper.getInstance(localeContext).isPro()) {
             toolsActivity.initRewardAd();
             if (toolsActivity.rewardAdHelper != null) {
                 toolsActivity.rewardAdHelper.rewardListeners.add(this);
@@ -408,7 +408,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
-        if (FeatureFlags.getInstance(localeContext).isPro()) {
+        if (BillingHelper.getInstance(localeContext).isPro()) {
             EnhanceMenuItem menuItem = null;
             if (enhanceMenuAdapter != null) {
                 menuItem = (EnhanceMenuItem) enhanceMenuAdapter.getItem(enhanceMenuAdapter.getSelectedPosition());
@@ -428,7 +428,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 }
                 // A new enhancement needs the network; when offline, the user sees a toast and
                 // nothing starts.
-                if (!NetworkUtils.isConnected(localeContext)) {
+                if (!StringUtils.isNetworkAvailable(localeContext)) {
                     CommonUtils.showToast(0, localeContext.getString(R.string.hair_loading_failed));
                     selectedMenuItem = null;
                     return;
@@ -630,7 +630,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
             startEnhanceAd(menuItem);
         } else {
             EnhancePresenter enhancePresenter2 = ((EnhancePresenter) presenter);
-            if (NetworkUtils.isConnected(enhancePresenter2.context)) {
+            if (StringUtils.isNetworkAvailable(enhancePresenter2.context)) {
                 enhancePresenter2.startEnhance(enhancePresenter2.lastRequest);
             } else {
                 CommonUtils.showToast(0, enhancePresenter2.context.getString(R.string.hair_loading_failed));

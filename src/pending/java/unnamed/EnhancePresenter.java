@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * status is -3 while a start is in flight, and a second startEnhance is ignored until it changes.
@@ -154,7 +156,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
                 ((EnhanceFragment) viewRef).updateCompareView(hasResult);
             } else {
                 // The editing item is not ready yet; retry shortly
-                DelayedSignal.timer(300L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.getScheduler()).subscribe(new ImageEditorHolder(20, this));
+                DelayedSignal.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageEditorHolder(20, this));
             }
         }
     }
@@ -288,7 +290,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         if (this.graphicItem.mIsRendering) {
             // Without a network connection the run fails at once with status -1 and the progress
             // view hidden.
-            if (!NetworkUtils.isConnected(this.context)) {
+            if (!StringUtils.isNetworkAvailable(this.context)) {
                 CommonUtils.showCenterToast(0, this.context.getString(R.string.hair_loading_failed));
 
                 int status = -1;
@@ -301,7 +303,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
             EnhanceTask enhanceTask = new EnhanceTask(this, imagePath);
             // The work subscribes on the IO scheduler and delivers on SchedulerHolder's scheduler.
-            TaskStream stream = (new ObservableCreator(1, enhanceTask)).build().subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler());
+            TaskStream stream = (new ObservableCreator(1, enhanceTask)).build().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
             UpdateCallback updateCallback = new UpdateCallback(5, this);
             EnhanceTask enhanceTask2 = new EnhanceTask(this, imagePath);

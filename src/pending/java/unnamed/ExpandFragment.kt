@@ -197,7 +197,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
 
         // Non-pro users with free unlocks left get the reward ads prepared.
         val mainPresenter = presenter
-        val featureFlags = FeatureFlags.getInstance(mainPresenter.mContext)
+        val featureFlags = BillingHelper.getInstance(mainPresenter.mContext)
         if (!featureFlags.isPro()) {
             val maxUnlockTimes = ExpandPresenter.getFreeUnlockCount()
             if (!featureFlags.isPro() && maxUnlockTimes > 0) {
@@ -236,7 +236,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
      * gets an enabled button. Otherwise the button is enabled only with an existing result or a
      * computable scale. The cast throws if chainStore holds null.
      */
-    fun updateStartButton(): Boolean = if (!FeatureFlags.getInstance(localeContext).isPro() && ExpandPresenter.getFreeUnlockCount() <= 0) {
+    fun updateStartButton(): Boolean = if (!BillingHelper.getInstance(localeContext).isPro() && ExpandPresenter.getFreeUnlockCount() <= 0) {
         binding.textStartBg.setBackgroundResource(R.drawable.bg_ripple_rect_appcolor_r12)
         binding.textStart.setTextColor(localeContext.getColor(R.color.black))
         viewModel.canStart = true
@@ -310,7 +310,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
      * "0 /3" with the pro icon visible.
      */
     fun updateProUnlockHint() {
-        val featureFlags = FeatureFlags.getInstance(localeContext)
+        val featureFlags = BillingHelper.getInstance(localeContext)
         if (featureFlags.isPro()) {
             binding.tvFreeUnlocksToday.visibility = View.GONE
             binding.ivPro.visibility = View.GONE

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 
 import org.greenrobot.eventbus.Subscribe;
+import kotlin.reflect.KClass;
 
 /**
  * Image picker screen with one GalleryTypeFragment per tab. tabTitles, fragments and the saved ids
@@ -78,7 +79,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       ProviderFunction storeOwnerProducer = new ProviderFunction(11, ownerProducer);
       // NONE adds no locking, so the store owner must be resolved from one thread only.
       Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-      RuntimeClass visibilityKtClass = Reflection.getOrCreateKotlinClass(VisibilityViewModel.class);
+      KClass visibilityKtClass = Reflection.getOrCreateKotlinClass(VisibilityViewModel.class);
       ViewModelProviderFactory visibilityStore = new ViewModelProviderFactory(storeOwner, 10);
       ProviderFunction visibilityProvider = new ProviderFunction(6, this, storeOwner);
       this.viewModelDelegate = new ViewModelLazy(visibilityKtClass, visibilityStore, visibilityProvider);

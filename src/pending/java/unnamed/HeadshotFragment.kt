@@ -141,9 +141,9 @@ class HeadshotFragment :
                 autoJumpGroupId = arguments.getString("Key.Image.Auto.Jump.GroupId") ?: ""
             }
         }
-        ViewUtils.setVisible(binding.imgPro, !FeatureFlags.get(localeContext).isPro)
-        ViewUtils.setVisible(binding.bgProTop, !FeatureFlags.get(localeContext).isPro)
-        if (!FeatureFlags.get(localeContext).isPro &&
+        ViewUtils.setVisible(binding.imgPro, !BillingHelper.getInstance(localeContext).isPro())
+        ViewUtils.setVisible(binding.bgProTop, !BillingHelper.getInstance(localeContext).isPro())
+        if (!BillingHelper.getInstance(localeContext).isPro() &&
             binding != null && PromotionConfigHolder.isEnabled()
         ) {
             val marqueeTextview: MarqueeTextView = binding.marqueeTextview
@@ -222,7 +222,7 @@ class HeadshotFragment :
         if (loader.needDownload()) {
             viewLifecycleOwner.lifecycleScope.launch(block = HeadshotLoadTask(this, null, 0))
         }
-        if (!FeatureFlags.get(localeContext).isPro) {
+        if (!BillingHelper.getInstance(localeContext).isPro()) {
             registerEditListener()
             val rewardAdsHelper = toolsActivity.rewardAdsHelper
             toolsActivity.unlockFlag = true
@@ -455,7 +455,7 @@ class HeadshotFragment :
             presenter.processCurrent()
             return
         }
-        if (item.isPro && !item.supportAd && !FeatureFlags.get(localeContext).isPro) {
+        if (item.isPro && !item.supportAd && !BillingHelper.getInstance(localeContext).isPro()) {
             Analytics.logSource("Headshot_ProUnlock")
             onAdResultClosed(false, true)
             return
@@ -523,14 +523,14 @@ class HeadshotFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ProCloseEvent) {
         val controller = menuHolder
-        if (FeatureFlags.get(localeContext).isPro) {
+        if (BillingHelper.getInstance(localeContext).isPro()) {
             val selectedItem =
                 if (controller != null) controller.adapter.getItem(controller.adapter.selectedPosition) as HeadshotMenuItem? else null
             if (selectedItem != null && !selectedItem.isNone()) {
                 if (presenter.tryRestoreCache(selectedItem.functionTag)) {
                     pendingProItem = null
-                } else if (!NetworkUtils.isNetworkAvailable(localeContext)) {
-                    ToastUtils.show(
+                } else if (!StringUtils.isNetworkAvailable(localeContext)) {
+                    CommonUtils.showCenterToast(
                         0,
                         localeContext.getString(R.string.hair_loading_failed)
                     )
@@ -638,7 +638,7 @@ class HeadshotFragment :
             binding.ivFeedback.visibility = visibility
         }
         var proVisibility = visibility
-        if (FeatureFlags.get(localeContext).isPro) {
+        if (BillingHelper.getInstance(localeContext).isPro()) {
             proVisibility = View.GONE
         }
         binding.imgPro.visibility = proVisibility

@@ -3,12 +3,16 @@ package unnamed;
 import com.bramerel.baseutils.mmkv.MmkvInitializer$InitingState;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds five coroutine bodies, chosen by variant 0 to 4. Any other variant behaves like 4. The
  * first argument is stored in last before the body runs.
  */
-public final class PortraitRecordCoroutine extends SuspendLambda2 implements TwoArgFunction {
+public final class PortraitRecordCoroutine extends SuspendLambda implements TwoArgFunction {
     public Object last;
     public final int variant;
 
@@ -67,7 +71,7 @@ public final class PortraitRecordCoroutine extends SuspendLambda2 implements Two
                 // Variants 3 and 4 return Unit whatever their body returns.
                 return unitObject;
             default:
-                ((PortraitRecordCoroutine) create((CoroutineScope2) value, (Continuation2) continuation)).invokeSuspend(unitObject);
+                ((PortraitRecordCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unitObject);
                 return unitObject;
         }
     }
@@ -99,7 +103,7 @@ public final class PortraitRecordCoroutine extends SuspendLambda2 implements Two
                     return unitObject;
                 }
                 default: {
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.last;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.last;
                     ResultChecks.throwOnFailure(obj);
                     ConcurrentHashMap concurrentHashMap = SelectImagePresenter.stateCache;
                     // An empty map writes nothing, so any earlier saved record stays as it was.
@@ -108,11 +112,11 @@ public final class PortraitRecordCoroutine extends SuspendLambda2 implements Two
                         try {
                             obj2 = JsonHolder.json.encode(new MapReducer(PortraitKeyFilter.INSTANCE, PortraitValueSelector.INSTANCE, 1), concurrentHashMap);
                         } catch (Throwable th) {
-                            obj2 = new FailureResult(th);
+                            obj2 = ResultKt.createFailure(th);
                         }
                         // If encoding fails, the result is treated as null and no record is
                         // written.
-                        String str2 = (String) (obj2 instanceof FailureResult ? null : obj2);
+                        String str2 = (String) (obj2 instanceof Result.Failure ? null : obj2);
                         // Persist the record only when it differs from the last saved one
                         if (str2 != null && !str2.equals(SelectImagePresenter.currentPath)) {
                             // The cached value is updated before writing, so later runs compare

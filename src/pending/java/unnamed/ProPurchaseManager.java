@@ -97,6 +97,13 @@ import java.util.zip.Inflater;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
 
 /**
  * One class serves many unrelated roles, and kind picks which one. Each constructor fixes kind and
@@ -385,7 +392,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
         classEntryList.getClass();
         // Map capacity is never below 16. Entries keep list order, and a later class with the same
         // name range replaces an earlier one.
-        final int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(classEntryList, 10));
+        final int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(classEntryList, 10));
         final int size = capacity < 16 ? 16 : capacity;
         final Map list2Map = new LinkedHashMap<>(size);
         for (final Object next : classEntryList) {
@@ -1194,11 +1201,11 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
                 }
             }
             catch (Throwable ex) {
-                value = new FailureResult(ex);
+                value = ResultKt.createFailure(ex);
             }
             // A parse failure becomes null here and falls back to the empty list instead of
             // throwing.
-            final List list = (List) (value instanceof FailureResult ? null : value);
+            final List list = (List) (value instanceof Result.Failure ? null : value);
             if (list != null) {
                 yearly = list;
             }
@@ -1601,13 +1608,13 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
      * with the factory, saves it under s and clears any store it replaced. Everything runs under
      * the lock in quaternary, so two callers cannot create two stores for one key.
      */
-    public CloseableStore lookupStore(final RuntimeClass runtimeClass, final String s) {
+    public ViewModel lookupStore(final KClass runtimeClass, final String s) {
         runtimeClass.getClass();
-        CloseableStore value;
+        ViewModel value;
         synchronized ((SwitchDelegate) this.quaternary) {
             final EntryRegistry entryRegistry = (EntryRegistry) this.primary;
             entryRegistry.getClass();
-            value = (CloseableStore) entryRegistry.entries.get(s);
+            value = (ViewModel) entryRegistry.entries.get(s);
             if (runtimeClass.isInstance(value)) {
                 final ViewModelFactory viewModelFactory = (ViewModelFactory) this.secondary;
                 // A reused store is reattached to saved state when the factory carries a
@@ -1615,7 +1622,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
                 if (viewModelFactory instanceof StateRestoringFactory) {
                     final StateRestoringFactory restoringFactory = (StateRestoringFactory) viewModelFactory;
                     value.getClass();
-                    final ScrollLifecycle lifecycle = restoringFactory.lifecycle;
+                    final Lifecycle lifecycle = restoringFactory.lifecycle;
                     if (lifecycle != null) {
                         final StateRegistry registry = restoringFactory.stateRegistry;
                         registry.getClass();
@@ -1648,7 +1655,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
                 final EntryRegistry entryRegistry2 = (EntryRegistry) this.primary;
                 entryRegistry2.getClass();
                 value.getClass();
-                final CloseableStore closeableStore = (CloseableStore) entryRegistry2.entries.put(s, value);
+                final ViewModel closeableStore = (ViewModel) entryRegistry2.entries.put(s, value);
                 if (closeableStore != null) {
                     closeableStore.clear();
                 }
@@ -1671,9 +1678,9 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
             yearlyResult = BillingManager.findDiscountedPurchase(yearlyPurchases, discount);
         }
         catch (Throwable ex) {
-            yearlyResult = new FailureResult(ex);
+            yearlyResult = ResultKt.createFailure(ex);
         }
-        final boolean yearlyFailed = yearlyResult instanceof FailureResult;
+        final boolean yearlyFailed = yearlyResult instanceof Result.Failure;
         final Object none = null;
         ProPurchaseBean bean = (ProPurchaseBean) (yearlyFailed ? null : yearlyResult);
         String discountPercent;
@@ -1704,9 +1711,9 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
                     }
                 }
                 catch (Throwable ex) {
-                    parsed = new FailureResult(ex);
+                    parsed = ResultKt.createFailure(ex);
                 }
-                final List list = (List) (parsed instanceof FailureResult ? null : parsed);
+                final List list = (List) (parsed instanceof Result.Failure ? null : parsed);
                 if (list != null) {
                     monthly = list;
                 }
@@ -1717,9 +1724,9 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
             monthlyResult = BillingManager.findDiscountedPurchase(monthly, discount);
         }
         catch (Throwable ex) {
-            monthlyResult = new FailureResult(ex);
+            monthlyResult = ResultKt.createFailure(ex);
         }
-        final ProPurchaseBean monthlyBean = (ProPurchaseBean) (monthlyResult instanceof FailureResult ? null : monthlyResult);
+        final ProPurchaseBean monthlyBean = (ProPurchaseBean) (monthlyResult instanceof Result.Failure ? null : monthlyResult);
         String monthlyPercent;
         String monthlyTrimmed;
         BigDecimal monthlyDiscount;
@@ -1736,9 +1743,9 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
             weeklyResult = BillingManager.findDiscountedPurchase(weeklyPurchases, discount);
         }
         catch (Throwable ex) {
-            weeklyResult = new FailureResult(ex);
+            weeklyResult = ResultKt.createFailure(ex);
         }
-        final ProPurchaseBean weeklyBean = (ProPurchaseBean) (!(weeklyResult instanceof FailureResult) ? weeklyResult : none);
+        final ProPurchaseBean weeklyBean = (ProPurchaseBean) (!(weeklyResult instanceof Result.Failure) ? weeklyResult : none);
         String weeklyPercent;
         String weeklyTrimmed;
         BigDecimal weeklyDiscount;
@@ -1792,9 +1799,9 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
                 }
             }
             catch (Throwable ex) {
-                value = new FailureResult(ex);
+                value = ResultKt.createFailure(ex);
             }
-            final List list = (List) (value instanceof FailureResult ? null : value);
+            final List list = (List) (value instanceof Result.Failure ? null : value);
             if (list != null) {
                 weekly = list;
             }
@@ -1883,10 +1890,10 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
             }
         }
         catch (Throwable ex) {
-            o = new FailureResult(ex);
+            o = ResultKt.createFailure(ex);
         }
-        final ProPurchaseBean bean = (ProPurchaseBean) (!(o instanceof FailureResult) ? o : none);
-        return bean == null ? (ProPurchaseBean) ListUtils.firstItem(yearlyPurchases) : bean;
+        final ProPurchaseBean bean = (ProPurchaseBean) (!(o instanceof Result.Failure) ? o : none);
+        return bean == null ? (ProPurchaseBean) CollectionsKt.firstOrNull(yearlyPurchases) : bean;
     }
 
     /**

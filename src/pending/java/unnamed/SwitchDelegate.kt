@@ -119,7 +119,7 @@ class SwitchDelegate(@JvmField val kind: Int) : InstanceProvider, OpenHelperFact
                     filtered.add(protocol)
                 }
             }
-            val names = ArrayList<String>(CollectionUtils.sizeOrDefault(filtered, 10))
+            val names = ArrayList<String>(filtered.size)
             for (protocol in filtered) {
                 names.add(protocol.protocolName)
             }

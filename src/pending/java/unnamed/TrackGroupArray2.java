@@ -17,7 +17,7 @@ public final class TrackGroupArray2 implements EventSource {
 
   public TrackGroupArray2(MediaTrackGroup... trackGroups) {
     // The list is copied, so later changes to the argument array do not show here.
-    this.trackGroups = Lazies.copyOf(trackGroups);
+    this.trackGroups = ImmutableList.copyOf(trackGroups);
     length = trackGroups.length;
     // Ensure no duplicate track groups.
     for (int i = 0; i < this.trackGroups.count; i++) {

@@ -8,12 +8,13 @@ import com.bravonex.pridavio.net.service.data.CloudAITaskParams;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callbacks. accept expects the fields set by the mode-2 constructor and
  * execute those set by the mode-3 constructor. invoke switches on mode.
  */
-public final class UploadTaskHandler implements ResultCallback4, Consumer1, MaskFunction, ActionCallback {
+public final class UploadTaskHandler implements ResultCallback4, Consumer1, Consumer, ActionCallback {
 
    public final int mode;
    public final int index;

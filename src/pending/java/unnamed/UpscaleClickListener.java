@@ -16,6 +16,7 @@ import com.bravonex.pridavio.databinding.FragmentToolsUpscaleBinding;
 import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener per button. The action code chooses the behaviour, and any code outside 0 to 9
@@ -133,13 +134,13 @@ public final class UpscaleClickListener implements View.OnClickListener {
                // is selected. Otherwise the click does nothing.
                if (savedInfos.isEmpty()) {
                   if (ObjectUtils.areEqual(entry.getMSelectedMode(), AiUpscalerMode.SRC.INSTANCE)) {
-                     fragment.saveSelectedImages(AspectRatioMatrix.singletonList(entry.getMSrcInfo()));
+                     fragment.saveSelectedImages(CollectionsKt.listOf(entry.getMSrcInfo()));
                   }
                } else if (savedInfos.size() == 1 && !ObjectUtils.areEqual(entry.getMSelectedMode(), AiUpscalerMode.SRC.INSTANCE)) {
                   if (ObjectUtils.areEqual(entry.getMSelectedMode(), AiUpscalerMode.UHD.INSTANCE) && !BillingHelper.getInstance(fragment.localeContext).isPro()) {
                      fragment.proLauncher.launch("Upscale_save_all_result_locked");
                   } else {
-                     fragment.saveSelectedImages(AspectRatioMatrix.singletonList(ListUtils.first(savedInfos)));
+                     fragment.saveSelectedImages(CollectionsKt.listOf(CollectionsKt.first(savedInfos)));
                   }
                } else {
                   // In every other case the save dialog must already exist. It is looked up first,

@@ -300,7 +300,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
                 return
             }
             cartonDialog?.dismissAllowingStateLoss()
-            if (!NetworkUtils.isNetworkAvailable(localeContext)) {
+            if (!StringUtils.isNetworkAvailable(localeContext)) {
                 CommonUtils.showToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed))
                 presenter.terminalJob()
                 return

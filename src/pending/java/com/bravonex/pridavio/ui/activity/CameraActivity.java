@@ -69,17 +69,17 @@ import unnamed.CameraUiTask;
 import unnamed.CommonDialogBuilder;
 import unnamed.CommonUtils;
 import unnamed.ConfirmExitFragment;
-import unnamed.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.CountdownTask;
 import unnamed.DelegatingCallback;
 import unnamed.DensityUtils;
-import unnamed.DialogTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.DisposableHelper;
 import unnamed.EditorCallback;
 import unnamed.EffectParams;
 import unnamed.ErrorConsumer;
 import unnamed.ErrorReporter;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FilterProperty;
 import unnamed.FinishingContext;
 import unnamed.Preferences;
@@ -91,7 +91,7 @@ import unnamed.GridImageItem;
 import unnamed.HslProperty;
 import unnamed.ImageLoadUtils;
 import unnamed.ImageSize;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ItemSpaceDecoration;
 import unnamed.LayoutReadyListener;
 import unnamed.StringUtils;
@@ -110,7 +110,7 @@ import unnamed.ResourceLoaderTask;
 import unnamed.ResultDispatcher2;
 import unnamed.RewardAdsHelper;
 import unnamed.RewardedAdManager;
-import unnamed.SchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServiceState;
 import unnamed.SingleSource;
 import unnamed.StringUtils;
@@ -776,7 +776,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(OpenCameraFailEvent event) {
         if (!isFinishing()) {
             CommonUtils.showCenterToast(0, getString(R.string.failed));
@@ -1102,7 +1102,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
 
         if (unlockView != null) {
             if (ObjectsUtil.secureFlagEnabled) getWindow().setFlags(8192, 8192);
-            ConstraintLayoutParams lp = (ConstraintLayoutParams) binding.unlockContainer.getLayoutParams();
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.unlockContainer.getLayoutParams();
             lp.bottomMargin = unlockBottomMargin;
             binding.unlockContainer.setLayoutParams(lp);
             // The action type is always set to 25 on the view, whatever actionType is passed in.
@@ -1142,8 +1142,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                         // The resource load runs on the io scheduler and its result is delivered
                         // on the scheduler from SchedulerHolder.
                         SingleSource single = new CallableSingle(4, loaderTask)
-                                .subscribeOn(IoSchedulers.io)
-                                .observeOn(SchedulerHolder.getScheduler());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
                         DelegatingCallback successCallback = new DelegatingCallback(9, onResult);
                         ErrorConsumer errorConsumer = new ErrorConsumer(6, resultPresenter, onResult);
                         CallbackPairObserver observer = new CallbackPairObserver(successCallback, errorConsumer);
@@ -1302,7 +1302,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             if (confirmFragment.confirmCallback == null) confirmFragment.confirmCallback = callback;
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            DialogTransaction transaction = new DialogTransaction(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             transaction.add(R.id.full_fragment_container, confirmFragment, ConfirmExitFragment.class.getName(), 1);
             transaction.addToBackStack(ConfirmExitFragment.class.getName());
@@ -1312,7 +1312,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent event) {
         // A purchase removes the prompt at once.
         removeUnlockView();

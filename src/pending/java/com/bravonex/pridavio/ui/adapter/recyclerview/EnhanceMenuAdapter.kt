@@ -11,7 +11,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder
 import lornenor.pictureeditor.photoeditor.R
 import unnamed.DensityUtils
-import unnamed.FeatureFlags
+import unnamed.BillingHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class EnhanceMenuAdapter(mContext: Context?) : XBaseAdapter<Any>(mContext) {
@@ -85,7 +85,7 @@ class EnhanceMenuAdapter(mContext: Context?) : XBaseAdapter<Any>(mContext) {
 
         // The ad badge needs ad support and a disabled flag. The pro badge needs no ad support, so
         // the two never show together.
-        val showAd = enhanceMenuItem.supportAd && !FeatureFlags.of(mContext).isEnabled // display ad
+        val showAd = enhanceMenuItem.supportAd && !BillingHelper.getInstance(mContext).isPro() // display ad
         val showPro = enhanceMenuItem.isPro && !enhanceMenuItem.supportAd // display pro
         binding.imgAd.isInvisible = (!showAd)
         binding.imgPro.isInvisible = (!showPro)

@@ -78,11 +78,11 @@ import unnamed.GalleryItemTouchListener;
 import unnamed.GridImageItem;
 import unnamed.GridSpacingDecoration;
 import unnamed.HasRootView;
-import unnamed.HostActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AiImagePresenter;
 import unnamed.ImageLoadCoroutine;
 import unnamed.ImageSize;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LoadingFragment;
 import unnamed.Logger2;
 import unnamed.MediaMetadataUtils;
@@ -95,7 +95,7 @@ import unnamed.ObjectsUtil;
 import unnamed.PermissionUtils;
 import unnamed.PreviewHintTask;
 import unnamed.ProviderFunction;
-import unnamed.RuntimeClass;
+import kotlin.reflect.KClass;
 import unnamed.ScrollListener;
 import unnamed.SelectImagePresenter;
 import unnamed.SelectImageView;
@@ -163,8 +163,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     public SelectImageFragment() {
         FragmentProducer ownerProducer = new FragmentProducer(22, this);
         ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(12, ownerProducer);
-        Lazy lazy = LazyKt.lazy(LazyMode.NONE, ownerFactory);
-        RuntimeClass viewModelClass = Reflection.getOrCreateKotlinClass(VisibilityViewModel.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerFactory);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(VisibilityViewModel.class);
         ViewModelProviderFactory storeProducer = new ViewModelProviderFactory(lazy, 12);
         ProviderFunction factoryProducer = new ProviderFunction(7, this, lazy);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
@@ -548,7 +548,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      */
     public final void navigateToEditor() {
         isCameraPending = false;
-        HostActivity2 hostActivity = host;
+        AppCompatActivity hostActivity = host;
         if (hostActivity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) hostActivity;
             int autoJumpType = this.autoJumpType;

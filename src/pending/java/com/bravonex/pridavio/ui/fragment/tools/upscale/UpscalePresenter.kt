@@ -43,7 +43,7 @@ import unnamed.NetworkStateListener
 import unnamed.NetworkStateManager
 import unnamed.PreferenceUtils
 import unnamed.TaskHandle
-import unnamed.ToastUtils
+import unnamed.CommonUtils
 import unnamed.UpscaleView
 import unnamed.UpscaleViewModel
 import unnamed.setLiveDataValue
@@ -253,7 +253,7 @@ class UpscalePresenter(
                 // on the online path. Offline, runningJob is left as it was.
                 runningJob = job
             } else {
-                ToastUtils.show(0, context.getString(R.string.hair_loading_failed))
+                CommonUtils.showCenterToast(0, context.getString(R.string.hair_loading_failed))
             }
         }
     }

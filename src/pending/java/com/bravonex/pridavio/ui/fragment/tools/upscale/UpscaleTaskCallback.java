@@ -2,8 +2,8 @@ package com.bravonex.pridavio.ui.fragment.tools.upscale;
 
 import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode;
 
-import unnamed.CancellableContinuation2;
-import unnamed.FailureResult;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 import unnamed.Logger2;
 import unnamed.StoreListener;
 import unnamed.UpscaleFragment;
@@ -14,11 +14,11 @@ import unnamed.UpscaleView;
  * most once, guarded by isActive.
  */
 public final class UpscaleTaskCallback implements StoreListener {
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuation continuation;
     public final UpscalePresenter presenter;
     public final AiUpscalerMode upscalerMode;
 
-    public UpscaleTaskCallback(CancellableContinuation2 continuation, AiUpscalerMode upscalerMode, UpscalePresenter presenter) {
+    public UpscaleTaskCallback(CancellableContinuation continuation, AiUpscalerMode upscalerMode, UpscalePresenter presenter) {
         this.continuation = continuation;
         this.upscalerMode = upscalerMode;
         this.presenter = presenter;
@@ -41,7 +41,7 @@ public final class UpscaleTaskCallback implements StoreListener {
 
     @Override
     public final void onTaskFinished(int status, String taskUuid, String resultUrl, String message) {
-        CancellableContinuation2 cont = this.continuation;
+        CancellableContinuation cont = this.continuation;
         // A cancelled or already resumed continuation is left alone, so a late callback cannot
         // resume it twice.
         if (!cont.isActive()) {
@@ -51,7 +51,7 @@ public final class UpscaleTaskCallback implements StoreListener {
         // empty string.
         if (resultUrl == null || resultUrl.length() == 0) {
             AiUpscalerMode mode = this.upscalerMode;
-            cont.resumeWith(new FailureResult(new IllegalArgumentException(mode + " resultUrl is empty")));
+            cont.resumeWith(ResultKt.createFailure(new IllegalArgumentException(mode + " resultUrl is empty")));
             return;
         }
         cont.resumeWith(resultUrl);
@@ -59,13 +59,13 @@ public final class UpscaleTaskCallback implements StoreListener {
 
     @Override
     public final void onEnhanceFailed(int versionCode, int errorCode, String errorMessage, String detail) {
-        CancellableContinuation2 cont = this.continuation;
+        CancellableContinuation cont = this.continuation;
         if (!cont.isActive()) {
             return;
         }
         // A null detail gives the cause an empty message; the outer message still prints it as
         // "null".
         UpscalePresenter$UpscaleEnhanceException exception = new UpscalePresenter$UpscaleEnhanceException("upscale enhance failed: code=" + errorCode + " msg=" + detail, new IllegalStateException(detail == null ? "" : detail));
-        cont.resumeWith(new FailureResult(exception));
+        cont.resumeWith(ResultKt.createFailure(exception));
     }
 }
