@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import com.bramerel.baseutils.utils.ImageSizeUtils
+import com.bramerel.baseutils.utils.ImageUtils
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement
 import com.bravonex.pridavio.data.itembean.upscale.AiUpscaleDataInstanceHelper
 import com.bravonex.pridavio.data.itembean.upscale.AiUpscaleItem
@@ -37,11 +37,11 @@ import unnamed.CommonUtilsKt
 import unnamed.ImageSize
 import unnamed.ImageUpscaler
 import unnamed.ItemDownloadManager
-import unnamed.Logger
-import unnamed.NetWorkUtils
+import unnamed.Logger2
+import unnamed.StringUtils
 import unnamed.NetworkStateListener
 import unnamed.NetworkStateManager
-import unnamed.PreferenceUtils
+import unnamed.Preferences
 import unnamed.TaskHandle
 import unnamed.CommonUtils
 import unnamed.UpscaleView
@@ -102,7 +102,7 @@ class UpscalePresenter(
              * Network is checked before and after the 1 s wait, so losing the connection during
              * the wait fails the callback.
              */
-            if (!NetWorkUtils.isAvailable(this@UpscalePresenter.context)) {
+            if (!StringUtils.isNetworkAvailable(this@UpscalePresenter.context)) {
                 callback.completeExceptionally(IllegalArgumentException("$upscaleMode NetWorkUtils isAvailable false"))
                 return@with
             }
@@ -116,7 +116,7 @@ class UpscalePresenter(
 
             delay(1_000L)
 
-            if (!NetWorkUtils.isAvailable(this@UpscalePresenter.context)) {
+            if (!StringUtils.isNetworkAvailable(this@UpscalePresenter.context)) {
                 callback.completeExceptionally(IllegalArgumentException("$upscaleMode NetWorkUtils isAvailable false"))
                 return@with
             }
@@ -168,7 +168,7 @@ class UpscalePresenter(
 
         if (srcInfo.mPath != nextPath) {
             coroutineScope.lifecycleScope.launch(Dispatchers.IO) {
-                val size = ImageSizeUtils.getImageSize(context, nextPath)
+                val size = ImageUtils.getImageSize(context, nextPath)
                 if (size != null) {
                     // The entry is read again on the IO thread so the copy starts from the latest
                     // value. An unreadable size leaves the entry unchanged.
@@ -185,12 +185,12 @@ class UpscalePresenter(
     }
 
     fun createUpscaleEntry(upscaleMode: AiUpscalerMode, path: String, imageMode: AiUpscalerMode): UpscaleImageEntry? {
-        val size: ImageSize? = ImageSizeUtils.getImageSize(context, path)
+        val size: ImageSize? = ImageUtils.getImageSize(context, path)
 
         // A missing, zero or negative size yields null, and callers complete the deferred
         // exceptionally.
         if (size == null || size.width <= 0 || size.height <= 0) {
-            Logger.log("UpscalePresenter", "onUpScaleSuccess: imageSize is null")
+            Logger2.log("UpscalePresenter", "onUpScaleSuccess: imageSize is null")
             return null
         }
 
@@ -204,7 +204,7 @@ class UpscalePresenter(
             // The try-out counter goes up once per readable result, keyed by item id. It still
             // counts when upscaleMode is SRC and null is returned.
             val key = "AIGC_PRO_TRYOUT_COUNT_${it.mItemId}"
-            PreferenceUtils.putInt(key, PreferenceUtils.getInt(key, 0) + 1)
+            Preferences.putInt(key, Preferences.getInt(key, 0) + 1)
         }
 
         return when (upscaleMode) {
@@ -243,7 +243,7 @@ class UpscalePresenter(
                 imageEntryProperty.get().value.copy(mSelectedMode = upscaleMode)
             )
         } else {
-            if (NetWorkUtils.isAvailable(context)) {
+            if (StringUtils.isNetworkAvailable(context)) {
                 coroutineScope.lifecycleScope.launch {
                     val result = CompletableDeferred<UpscaleImageEntry>()
                     prepareSampleEntry(upscaleMode, imageMode, result)
@@ -290,16 +290,16 @@ class UpscalePresenter(
         }
     }
 
-    override fun getPresenterType(): Int {
+    fun getPresenterType(): Int {
         return 0
     }
 
-    override fun isFullScreenMode(): Boolean {
+    fun isFullScreenMode(): Boolean {
         return false
     }
 
-    override fun onCreate(intent: Intent?, startArgs: Bundle?, savedInstanceState: Bundle?) {
-        super.onCreate(intent, startArgs, savedInstanceState)
+    override fun onPresenterCreated(intent: Intent?, startArgs: Bundle?, savedInstanceState: Bundle?) {
+        super.onPresenterCreated(intent, startArgs, savedInstanceState)
         // The listener is registered here and removed in destroy.
         NetworkStateManager.getInstance(context).addListener(this)
     }
@@ -314,7 +314,7 @@ class UpscalePresenter(
     override fun onNetworkTypeChanged(isWifi: Boolean) {
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) return
 
         // A missing or undecodable saved job gives null and restores nothing.
@@ -332,8 +332,8 @@ class UpscalePresenter(
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
-        super.onSaveInstanceState(outState)
+    override fun saveState(outState: Bundle?) {
+        super.saveState(outState)
 
         val runningJob = runningJob ?: return
 
