@@ -304,7 +304,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             composition.faceDetections = faceJson;
             composition.faceIndex = faceDetectIndex;
         }
-        manager.controller.start(composition, imagePath);
+        manager.controller.uploadFile(composition, imagePath);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         outState.putInt("faceIndex", faceState.flag);
         outState.putBoolean("faceConfirmed", faceState.writable);
         outState.putSerializable("mItemUnlockIdCacher", this.itemUnlockIds);
-        outState.putBoolean("isTaskMaking", aigcManager.controller.isRunning());
+        outState.putBoolean("isTaskMaking", aigcManager.controller.isTaskRunning());
         // sizeMap 序列化到 Bundle
         String[] keys = new String[sizeMap.size()];
         int[] widths = new int[sizeMap.size()];
@@ -468,8 +468,8 @@ public final class CartonPresenter extends AbstractEditPresenter
         // Pending tasks are disposed and the controller released, with its callback dropped,
         // before the base class tears down.
         disposables.clear();
-        aigcManager.controller.release();
-        aigcManager.controller.callback = null;
+        aigcManager.controller.cancelTasks();
+        aigcManager.controller.statusListener = null;
         EventBusHolder.instance.removeListener(this);
         super.destroy();
         GraphicsContextManager.getInstance(context).removeListener(this);
@@ -649,7 +649,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         PhotoEditComponent manager =
                 (aigcManager = new PhotoEditComponent(((BaseFragment) this.view).host));
         ActionDispatcher adapter = new ActionDispatcher(10, this);
-        manager.controller.callback = adapter;
+        manager.controller.statusListener = adapter;
     }
 
     /** 保存结果后上报是否带水印并通知界面 */
@@ -1133,7 +1133,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                 (!ObjectsUtil.isRelease && Preferences.getBoolean("server_environment_carton"))
                         ? ModelPathUtils.concat(descriptor, "-test")
                         : descriptor;
-        manager.controller.cancel(service);
+        manager.controller.completeTask(service);
         // The load state is reset before restoreCachedResult, which overwrites it from the cache
         // when the cache matches.
         this.currentItem.mLoadState = -2;

@@ -74,7 +74,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             }
             state.putBoolean("isTaskMaking", taskRunning);
         } else {
-            state.putBoolean("isTaskMaking", this.processor.controller.isProcessing());
+            state.putBoolean("isTaskMaking", this.processor.controller.isTaskRunning());
         }
         state.putInt("mStatus", this.status);
     }
@@ -113,7 +113,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         this.processor = new PhotoEditComponent(this.context, ((BasePageFragment) viewRef).owner);
         final PhotoEditComponent processor = this.processor;
 
-        processor.controller.listener = new TaskDispatcher2(16, this);
+        processor.controller.statusListener = new TaskDispatcher2(16, this);
     }
 
     @Override
@@ -121,9 +121,9 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         // Tracked subscriptions are disposed before the controller is released. The listener is
         // cleared afterwards so no callback reaches this presenter after teardown.
         this.taskTracker.clear();
-        final PhotoEditController controller = this.processor.controller;
-        controller.release();
-        controller.listener = null;
+        final CloudAiTaskOperator controller = this.processor.controller;
+        controller.cancelTasks();
+        controller.statusListener = null;
         super.destroy();
         GraphicsContextManager.getInstance(this.context).removeListener(this);
     }
@@ -131,7 +131,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     public final void resetEnhance(final boolean hideProgress) {
         // The queued action is dropped, so a result that arrives later is not applied.
         this.pendingAction = null;
-        this.processor.controller.cancel("enhance_portrait");
+        this.processor.controller.completeTask("enhance_portrait");
         this.status = -2;
         final EnhanceFragment enhanceFragment = (EnhanceFragment) this.viewRef;
         enhanceFragment.onAdStateChange(-2);
@@ -319,7 +319,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
             PhotoEditComponent photoEditComponent = this.processor;
 
-            PhotoEditController photoEditController = photoEditComponent.controller;
+            CloudAiTaskOperator photoEditController = photoEditComponent.controller;
 
             String function = currentFunction;
 
@@ -334,7 +334,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             }
 
             FaceDetectionResult faceDetectionResult = new FaceDetectionResult(function);
-            photoEditController.start(faceDetectionResult, imagePath);
+            photoEditController.uploadFile(faceDetectionResult, imagePath);
         }
     }
 
