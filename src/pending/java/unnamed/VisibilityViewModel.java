@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class VisibilityViewModel extends CloseableStore {
+import androidx.lifecycle.ViewModel;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class VisibilityViewModel extends ViewModel {
     /**
      * Starts hidden. The state holds Boolean.FALSE until it is changed.
      */
-    public final BooleanState isVisible = new BooleanState(Boolean.FALSE);
+    public final MutableLiveData isVisible = new MutableLiveData(Boolean.FALSE);
 }
