@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AbstractAnnotatedType extends BuilderBase implements SimpleTypeContract, NullableTypeContract {
   public abstract AbstractAnnotatedType makeNullable(boolean nullable);
@@ -30,7 +31,7 @@ public abstract class AbstractAnnotatedType extends BuilderBase implements Simpl
     }
     sb.append(getConstructor());
     if (!getArguments().isEmpty()) {
-      ListUtils.joinTo(getArguments(), sb, ", ", "<", ">", null, 112);
+      CollectionsKt.joinTo(getArguments(), sb, ", ", "<", ">", -1, "...", null);
     }
     if (isMarkedNullable()) {
       sb.append("?");

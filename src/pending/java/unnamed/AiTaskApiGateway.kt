@@ -95,7 +95,7 @@ internal data class AiTaskApiGatewayImpl(
                 PreQueryErrorLambda(2, null, 0),
             )
         }.exceptionOrNull()?.let { error ->
-            logger.log("preQuery error: " + ErrorFormatter.describe(error), LogLevel.Warn, EmptyLogContext)
+            logger.log("preQuery error: " + ErrorFormatter.describe(error), LogLevel2.Warn, EmptyLogContext)
         }
     }
 

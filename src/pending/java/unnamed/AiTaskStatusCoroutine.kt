@@ -18,7 +18,7 @@ suspend fun AiTaskStatusCoroutine(
     val progress = processor.progress
     (eventCollector as EventCollectorImpl).events.record(event)
     val value = TaskProcess.LogTag
-    val valueOf = LogLevel.Debug
+    val valueOf = LogLevel2.Debug
     // Estimated transfer time in seconds when the file size is unknown.
     var estimatedSeconds = 10.0f
     if (event is UploadFileStartEvent) {

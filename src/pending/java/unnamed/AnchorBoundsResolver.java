@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class AnchorBoundsResolver extends BoundsResolver {
     @Override
-    public final void resolve(ItemState2 itemState, ResolveState result) {
+    public final void resolve(RecyclerView.State itemState, ResolveState result) {
         boolean useSecond = result.useSecond;
         PairKey imageSize = this.size;
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import androidx.lifecycle.ViewModel;
 
 public final class AndroidViewModelFactory extends ClassResolver {
 
@@ -16,7 +17,7 @@ public final class AndroidViewModelFactory extends ClassResolver {
     }
 
     @Override
-    public final CloseableStore create3(Class modelClass) {
+    public final ViewModel create3(Class modelClass) {
         Application app = application;
         if (app != null) {
             return createViewModel(modelClass, app);
@@ -25,17 +26,17 @@ public final class AndroidViewModelFactory extends ClassResolver {
         return null;
     }
 
-    public final CloseableStore createViewModel(Class modelClass, Application app) {
+    public final ViewModel createViewModel(Class modelClass, Application app) {
         // Types other than ApplicationViewModel do not need the Application and go to the generic
         // path.
         if (!ApplicationViewModel.class.isAssignableFrom(modelClass)) {
             return MultiLineLayout.createModel(modelClass);
         }
-        CloseableStore instance;
+        ViewModel instance;
         try {
             // getConstructor only finds a public constructor that takes exactly one Application.
             Constructor constructor = modelClass.getConstructor(Application.class);
-            instance = (CloseableStore) constructor.newInstance(app);
+            instance = (ViewModel) constructor.newInstance(app);
         }
         catch (NoSuchMethodException e) {
             // Each failure is logged and gives null rather than propagating.
@@ -60,7 +61,7 @@ public final class AndroidViewModelFactory extends ClassResolver {
     }
 
     @Override
-    public final CloseableStore create2(Class modelClass, LinkedStringMap extras) {
+    public final ViewModel create2(Class modelClass, LinkedStringMap extras) {
         // An Application passed to the constructor takes precedence over one given in extras.
         if (application != null) {
             return create3(modelClass);

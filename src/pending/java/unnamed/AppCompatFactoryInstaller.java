@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class AppCompatFactoryInstaller implements ContextAvailableCallback {
-    public final HostActivity2 activity;
+    public final AppCompatActivity activity;
 
-    public AppCompatFactoryInstaller(HostActivity2 activity) {
+    public AppCompatFactoryInstaller(AppCompatActivity activity) {
         this.activity = activity;
     }
 
     @Override // unnamed.ContextAvailableCallback
     public final void installLayoutFactory(ContextSource contextSource) {
-        HostActivity2 hostActivity2 = this.activity;
+        AppCompatActivity hostActivity2 = this.activity;
         ActivityDelegate delegate = hostActivity2.getDelegate();
         ActivityDelegateImpl delegateImpl = (ActivityDelegateImpl) delegate;
         LayoutInflater from = LayoutInflater.from(delegateImpl.context);

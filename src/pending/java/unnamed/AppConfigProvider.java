@@ -23,6 +23,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import io.reactivex.functions.Consumer;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves many small callback interfaces. Instances differ only by code, and only
@@ -237,7 +238,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
      * SecurityException falls back to LambdaDispatcher(13). Both paths build the handle the same
      * way.
      */
-    public static CounterHandle createCounterStore(ContextHolder paths, CounterConfig config, CounterOptions options, CounterListener listener) {
+    public static CounterHandle createCounterStore(ContextHolder paths, CounterConfig config, CoroutineScope options, CounterListener listener) {
         EmptyList empty = EmptyList.INSTANCE;
         CounterStore store;
         try {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment;
 
 import lornenor.pictureeditor.photoeditor.R;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog asking the user to get an app that is not installed. Arguments are read by key:
@@ -90,7 +91,7 @@ public class AppNotInstalledFragment extends BaseDialogFragment implements View.
             if (args != null) {
                 packageName = args.getString("Key.App.Package.Name");
             }
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             AppUtils4.openStoreListing(activity, packageName);
         } else if (id == R.id.btn_share_with_other_app) {
             // Nothing is started from a missing or finishing host, but the dialog is still
@@ -109,7 +110,7 @@ public class AppNotInstalledFragment extends BaseDialogFragment implements View.
                     if (args2 != null) {
                         mimeType = args2.getString("Key.File.Mime.Type");
                     }
-                    HostActivity activity = getActivity();
+                    FragmentActivity activity = getActivity();
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // Without this flag the receiving app could not read the content Uri.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

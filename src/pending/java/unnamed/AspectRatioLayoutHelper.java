@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lays out one child per call. Its extent along the layout axis comes from the cross-axis size and
@@ -25,7 +26,7 @@ public final class AspectRatioLayoutHelper extends AnchorBoundsResolver {
     }
 
     @Override
-    public final void layoutChild(androidx.recyclerview.widget.x0 recycler, ItemState2 state, LayoutContext layoutInfo, ChunkResult result, VirtualLayoutManager manager) {
+    public final void layoutChild(androidx.recyclerview.widget.x0 recycler, RecyclerView.State state, LayoutContext layoutInfo, ChunkResult result, VirtualLayoutManager manager) {
         int position = layoutInfo.layoutState.currentPosition;
         // Positions outside this helper's range are left untouched.
         if (!this.range.contains(position)) {

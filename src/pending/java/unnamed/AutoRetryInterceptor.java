@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Interceptor with two behaviours picked by mode: 0 tries each download server in turn, any other
@@ -70,7 +72,7 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                 // Boolean.parseBoolean accepts only "true", ignoring case. Any other value, or a
                 // missing "integrity" header, skips the integrity token.
                 if (parseBoolean) {
-                    CounterOptions counterOptions = IntegrityHelper.options;
+                    CoroutineScope counterOptions = IntegrityHelper.options;
                     // The body used for the token request comes from the chain's own request, not
                     // from request2.
                     Request2 request3 = requestChain.request;
@@ -154,7 +156,7 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
         } catch (IOException e) {
             // The error is rewrapped only for requests that carried the marker while the device
             // reports no connection. All other IOExceptions pass through unchanged.
-            if (netErrorHeader == null || NetworkUtils.isConnected(this.context)) {
+            if (netErrorHeader == null || StringUtils.isNetworkAvailable(this.context)) {
                 throw e;
             }
             throw new NetWorkConnectionException(e);
@@ -185,7 +187,7 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                     if (knownHost) {
                         RequestBuilder builder = requestChain.request.newBuilder();
                         try {
-                            builder.header("User-Agent", FontDescriptor.getUserAgent(this.context));
+                            builder.header("User-Agent", Preferences.getUserAgent(this.context));
                         } catch (Throwable unused) {
                         }
                         // Every attempt goes to the network, never to the cache.
@@ -251,12 +253,12 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                 RequestChain requestChain = (RequestChain) httpChain;
                 RequestBuilder newBuilder = requestChain.request.newBuilder();
                 try {
-                    newBuilder.header("User-Agent", FontDescriptor.getUserAgent(context));
+                    newBuilder.header("User-Agent", Preferences.getUserAgent(context));
                 } catch (Throwable unused) {
                 }
                 Request2 request;
                 // While offline, the request may be answered only from the cache.
-                if (!FontDescriptor.isOnline(context)) {
+                if (!StringUtils.isNetworkAvailable(context)) {
                     newBuilder.cacheControl(CachePolicy.CACHE_ONLY);
                     request = new Request2(newBuilder);
                 } else {
@@ -264,7 +266,7 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                 }
                 HttpResponse response = requestChain.proceed(request);
                 // The response's Cache-Control header is replaced.
-                if (!FontDescriptor.isOnline(context)) {
+                if (!StringUtils.isNetworkAvailable(context)) {
                     String cacheControl = request.cacheControl().toString();
                     ResponseBuilder responseBuilder = response.newBuilder();
                     HeadersBuilder headers = responseBuilder.headers;

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Snapshot of a back stack record, flattened into arrays so it can be written to a Parcel.
@@ -27,7 +28,7 @@ public final class BackStackRecordState implements Parcelable {
     public final ArrayList sharedElementTargetNames;
     public final boolean reorderingAllowed;
 
-    public BackStackRecordState(DialogTransaction backStackRecordX) {
+    public BackStackRecordState(FragmentTransaction backStackRecordX) {
         int size = backStackRecordX.ops.size();
         // Six ints per op: command, fromExpanded flag, enterAnim, exitAnim, popEnterAnim,
         // popExitAnim. For example, 3 ops give 18 ints, with op 1 at indices 6 to 11.

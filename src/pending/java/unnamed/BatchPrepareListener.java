@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Objects;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Generates a pop of the entry at the end of the back stack, appending to records and isPop.
@@ -29,7 +31,7 @@ public final class BatchPrepareListener implements PendingOpGenerator {
             executed = false;
         } else {
             // The popped entry's fragments are marked transitioning before the pop is generated.
-            DialogTransaction record = (DialogTransaction) ListUtils.elementFromEnd(1, controller.backStack);
+            FragmentTransaction record = (FragmentTransaction) CollectionsKt.last(controller.backStack);
             controller.transitioningRecord = record;
             for (FragmentOp op : (ArrayList<FragmentOp>) record.ops) {
                 HostedFragment fragment = op.fragment;
@@ -46,7 +48,7 @@ public final class BatchPrepareListener implements PendingOpGenerator {
             LinkedHashSet fragments = new LinkedHashSet();
             Iterator it = records.iterator();
             while (it.hasNext()) {
-                fragments.addAll(FragmentController.fragmentsFromRecord((DialogTransaction) it.next()));
+                fragments.addAll(FragmentController.fragmentsFromRecord((FragmentTransaction) it.next()));
             }
             Iterator it2 = listeners.iterator();
             while (it2.hasNext()) {

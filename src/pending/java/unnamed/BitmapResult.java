@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 public final class BitmapResult {
 
     public Bitmap bitmap;
-    public FrameInfo info;
+    public TextureInfo info;
 
     public GlFramebuffer options;
 

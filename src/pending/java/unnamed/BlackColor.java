@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializedWith
 public final class BlackColor extends BaseSettings {
@@ -13,7 +14,7 @@ public final class BlackColor extends BaseSettings {
      * PUBLICATION mode allows concurrent first calls to each build a serializer, and only one is
      * kept.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyMode.PUBLICATION, new ConfigInitializer(21));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ConfigInitializer(21));
 
     public BlackColor(int colorValue) {
         super(colorValue);

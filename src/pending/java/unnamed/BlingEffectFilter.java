@@ -580,7 +580,7 @@ public final class BlingEffectFilter extends BaseFilter {
                 if (index > 2) {
                     float a = x * 1.0f / width;
                     float b1 = y * 1.0f / height;
-                    if (DistanceUtil.distance(sparkle.x, sparkle.y, a, b1) > 0.008) {
+                    if (GeometryUtils.distance(sparkle.x, sparkle.y, a, b1) > 0.008) {
                         sparkle.x = a;
                         sparkle.y = b1;
                     }

@@ -13,13 +13,14 @@ import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callbacks, chosen by kind. As bitmap callback it applies a new
  * body-adjust result. In accept, kind 1 takes the group list, kind 2 a finished save, and any
  * other kind an error.
  */
-public final class BodyAdjustCallback implements BitmapCallback, MaskFunction {
+public final class BodyAdjustCallback implements BitmapCallback, Consumer {
     public final int kind;
     public final BodyAdjustPresenter presenter;
 

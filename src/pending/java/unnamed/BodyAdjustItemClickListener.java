@@ -16,6 +16,10 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BodyAdjustItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int clickType;
@@ -59,7 +63,7 @@ public final class BodyAdjustItemClickListener implements BaseQuickAdapter.OnIte
                             totalSize += 3169600L;
                         }
                         if (isFigureGroup && (!faceModelReady || !bodyModelReady)) {
-                            if (!NetworkUtils.isConnected(bodyAdjustPresenter.context)) {
+                            if (!StringUtils.isNetworkAvailable(bodyAdjustPresenter.context)) {
                                 CommonUtils.showToast(0, bodyAdjustPresenter.context.getString(R.string.network_error));
                             } else {
                                 ArrayList<String> arrayList = new ArrayList<>();
@@ -108,7 +112,7 @@ public final class BodyAdjustItemClickListener implements BaseQuickAdapter.OnIte
                             BodyAdjustPresenter bodyAdjustPresenter2 = (BodyAdjustPresenter) bodyAdjustFragment.presenter;
                             List<BodyAdjustRvItem> list = bodyAdjustRvGroupItem.mItems;
                             String str = bodyAdjustRvGroupItem.mGroupId;
-                            CoroutineLauncher.launch(ModelUtils.getLifecycleFlow(bodyAdjustPresenter2.host), null, null, new ProcessBitmapCoroutine(bodyAdjustPresenter2, list, str, null), 3);
+                            BuildersKt.launch(ModelUtils.getLifecycleFlow(bodyAdjustPresenter2.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessBitmapCoroutine(bodyAdjustPresenter2, list, str, null));
                         }
                     } else {
                         BodyAdjustDataUtils.applyItems(null, bodyAdjustRvGroupItem.mItems);
@@ -127,7 +131,7 @@ public final class BodyAdjustItemClickListener implements BaseQuickAdapter.OnIte
                 // Item clicks are ignored during an animation, and tapping the already selected
                 // item only re-centres it.
                 if (!Animator2.getInstance().isBusy()) {
-                    HashUtils2.smoothCenter(bodyAdjustFragment.itemLayoutManager, i, ((FragmentBodyAdjustBinding) bodyAdjustFragment.binding).rvAdjustItem);
+                    bodyAdjustFragment.itemLayoutManager.smoothScrollToPosition(((FragmentBodyAdjustBinding) bodyAdjustFragment.binding).rvAdjustItem, new RecyclerView.State(), i);
                     if (bodyAdjustFragment.itemAdapter.getSelectedPosition() != i) {
                         BodyAdjustRvItem bodyAdjustRvItem = (BodyAdjustRvItem) bodyAdjustFragment.itemAdapter.getData().get(i);
                         // An invalid item shows a toast and keeps the current selection.

@@ -87,8 +87,8 @@ public final class BodyInfo extends FaceLandmarks {
 	public static void fillQuad(float[] dest, int imgW, int imgH, PointF a, PointF b, PointF topLeft, PointF topRight, float ratioA, float ratioB) {
 		// ratioA scales the a-b length and ratioB the topLeft-topRight length. For example, |ab| =
 		// 100 and ratioA = 0.2 give 20, and a width of 50 with ratioB = 0.7 gives 35.
-		float dist01 = DistanceUtil.distance(a, b);
-		float dist23 = DistanceUtil.distance(topLeft, topRight);
+		float dist01 = GeometryUtils.distance(a, b);
+		float dist23 = GeometryUtils.distance(topLeft, topRight);
 		float scaledA = ratioA * dist01;
 		PointF pA = DistanceUtil.extendPoint(a, b, scaledA);
 		float scaledB = ratioB * dist23;
@@ -177,12 +177,12 @@ public final class BodyInfo extends FaceLandmarks {
 		this.anchorNormA = new PointF(this.keyPoints[67].point.x / (float) imgW, this.keyPoints[67].point.y / (float) imgH);
 		this.anchorNormB = new PointF(this.keyPoints[72].point.x / (float) imgW, this.keyPoints[72].point.y / (float) imgH);
 
-		float leftSize = Math.max(DistanceUtil.distance(this.keyPoints[63].point, this.keyPoints[65].point), DistanceUtil.distance(this.keyPoints[64].point, this.keyPoints[66].point));
+		float leftSize = Math.max(GeometryUtils.distance(this.keyPoints[63].point, this.keyPoints[65].point), GeometryUtils.distance(this.keyPoints[64].point, this.keyPoints[66].point));
 		// Uses the larger of the two spans at 65%. For example, a 200 px span with imgW = 1000
 		// gives 0.13.
 		this.sizeLeft = leftSize / (float) imgW * 0.65F;
 
-		float rightSize = Math.max(DistanceUtil.distance(this.keyPoints[68].point, this.keyPoints[70].point), DistanceUtil.distance(this.keyPoints[69].point, this.keyPoints[71].point));
+		float rightSize = Math.max(GeometryUtils.distance(this.keyPoints[68].point, this.keyPoints[70].point), GeometryUtils.distance(this.keyPoints[69].point, this.keyPoints[71].point));
 		this.sizeRight = rightSize / (float) imgW * 0.65F;
 
 		PointF leftAnchorPx = this.keyPoints[18].point;
@@ -190,7 +190,7 @@ public final class BodyInfo extends FaceLandmarks {
 		PointF centerPx = DistanceUtil.centerPoint(leftAnchorPx, rightAnchorPx);
 		this.centerNorm = new PointF(centerPx.x / (float) imgW, centerPx.y / (float) imgH);
 
-		float anchorDist = DistanceUtil.distance(leftAnchorPx, rightAnchorPx);
+		float anchorDist = GeometryUtils.distance(leftAnchorPx, rightAnchorPx);
 		// 0.65 times the pixel distance between points 18 and 44, normalized by image width.
 		this.centerRadius = 0.65F * anchorDist / (float)imgW;
 	}
@@ -252,7 +252,7 @@ public final class BodyInfo extends FaceLandmarks {
 			PointF n0 = this.keyPoints[20].point;
 			PointF n1 = this.keyPoints[42].point;
 			PointF n2 = this.keyPoints[19].point;
-			float dist = DistanceUtil.distance(n0, n1);
+			float dist = GeometryUtils.distance(n0, n1);
 			float pa = ratioA * dist;
 			PointF n3 = DistanceUtil.extendPoint(n0, n1, pa);
 			// pb is 0.6 x 0.4 = 0.24 of the 20-42 distance. For example, a distance of 100 gives
@@ -315,8 +315,8 @@ public final class BodyInfo extends FaceLandmarks {
 		if (this.headTiltOk) {
 			// 0 1 3 61
 			var leftArea = new float[20];
-			float edge1 = DistanceUtil.distance(this.keyPoints[3].point, this.keyPoints[1].point);
-			float edge2 = DistanceUtil.distance(this.keyPoints[0].point, this.keyPoints[1].point);
+			float edge1 = GeometryUtils.distance(this.keyPoints[3].point, this.keyPoints[1].point);
+			float edge2 = GeometryUtils.distance(this.keyPoints[0].point, this.keyPoints[1].point);
 			// The quad reaches 1.5 times the 1-3 distance from point 1 along 1-61. Its width runs
 			// from edge2 to 2 x edge2 on either side.
 			PointF lMid1 = DistanceUtil.extendPoint(this.keyPoints[1].point, this.keyPoints[61].point, 1.5F * edge1);
@@ -327,8 +327,8 @@ public final class BodyInfo extends FaceLandmarks {
 			setQuadCorners(leftArea, imgW, imgH, l1, l2, l3, l4);
 			// 1 61 62 59
 			var rightArea = new float[20];
-			float edge3 = DistanceUtil.distance(this.keyPoints[61].point, this.keyPoints[59].point);
-			float edge4 = DistanceUtil.distance(this.keyPoints[61].point, this.keyPoints[62].point);
+			float edge3 = GeometryUtils.distance(this.keyPoints[61].point, this.keyPoints[59].point);
+			float edge4 = GeometryUtils.distance(this.keyPoints[61].point, this.keyPoints[62].point);
 			PointF r1 = DistanceUtil.offsetPoint(this.keyPoints[1].point, this.keyPoints[61].point, this.keyPoints[62].point, this.keyPoints[62].point, edge4, true);
 			PointF rMid2 = DistanceUtil.extendPoint(this.keyPoints[61].point, this.keyPoints[1].point, 1.5F * edge3);
 			PointF r2 = DistanceUtil.offsetPoint(this.keyPoints[1].point, this.keyPoints[61].point, rMid2, this.keyPoints[62].point, edge4, true);
@@ -351,7 +351,7 @@ public final class BodyInfo extends FaceLandmarks {
 			PointF fb1 = this.keyPoints[1].point;
 			PointF fb2 = this.keyPoints[61].point;
 			PointF fbCenter = new PointF(this.faceRect.centerX(), this.faceRect.centerY());
-			float fbDist = DistanceUtil.distance(this.keyPoints[1].point, this.keyPoints[0].point);
+			float fbDist = GeometryUtils.distance(this.keyPoints[1].point, this.keyPoints[0].point);
 			// center1 sits 1.5 x d along 1-61, where d is the 0-1 distance, and center2 another d
 			// beyond. The width spans 0.5 x d to 1.2 x d.
 			PointF center1 = DistanceUtil.extendPoint(fb1, fb2, 1.5F * fbDist);
@@ -363,7 +363,7 @@ public final class BodyInfo extends FaceLandmarks {
 			setQuadCorners(leftQuad, imgW, imgH, lc1, lc2, lc3, lc4);
 
 			var rightQuad = new float[20];
-			float fbDist2 = DistanceUtil.distance(this.keyPoints[61].point, this.keyPoints[62].point);
+			float fbDist2 = GeometryUtils.distance(this.keyPoints[61].point, this.keyPoints[62].point);
 			PointF rightCenter1 = DistanceUtil.extendPoint(fb2, fb1, 1.5F * fbDist2);
 			PointF rightCenter2 = DistanceUtil.extendPoint(fb2, rightCenter1, fbDist2);
 			PointF rc1 = DistanceUtil.offsetPoint(fb1, fb2, rightCenter2, fbCenter, 0.5F * fbDist, true);
@@ -386,7 +386,7 @@ public final class BodyInfo extends FaceLandmarks {
 			PointF fb1 = this.keyPoints[62].point;
 			PointF fbCenter = new PointF(this.faceRect.centerX(), this.faceRect.centerY());
 			// For d = 100, the quad runs from 60 to 90 along 0-62 and from 40 to 80 across it.
-			float fbDist = DistanceUtil.distance(fb0, fb1);
+			float fbDist = GeometryUtils.distance(fb0, fb1);
 			PointF left1 = DistanceUtil.extendPoint(fb0, fb1, fbDist * 0.6F);
 			PointF lc1 = DistanceUtil.offsetPoint(fb0, fb1, left1, fbCenter, fbDist * 0.4F, true);
 			PointF left2 = DistanceUtil.extendPoint(fb0, left1, fbDist * 0.3F);

@@ -56,7 +56,7 @@ public final class BokehEffectFilter extends BaseFilter {
             case 0:
                 super.updateTransform(gpuFrame, i);
                 GpuFrame frame = this.currentFrame;
-                FrameInfo frameInfo = (FrameInfo) this.filter;
+                TextureInfo frameInfo = (TextureInfo) this.filter;
                 if (!TextUtils.isEmpty(frame.patternPath)) {
                     boolean loaded = frameInfo.hasTexture();
                     String cachedPath = (String) this.cachedInput;
@@ -129,7 +129,7 @@ public final class BokehEffectFilter extends BaseFilter {
                 return;
             case 0:
                 super.releaseResources();
-                ModelUtils.recycleIfReady((FrameInfo) this.filter);
+                ModelUtils.recycleIfReady((TextureInfo) this.filter);
                 return;
         }
     }
@@ -209,7 +209,7 @@ public final class BokehEffectFilter extends BaseFilter {
                 ModelUtils.cancelIfNotNull((TextureHandle) this.cachedInput);
                 return;
             case 0:
-                ModelUtils.recycleIfReady((FrameInfo) this.filter);
+                ModelUtils.recycleIfReady((TextureInfo) this.filter);
                 return;
         }
     }

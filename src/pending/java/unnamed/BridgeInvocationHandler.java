@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class BridgeInvocationHandler implements SuspendFunction2 {
+public final class BridgeInvocationHandler implements Function2<Object, Object, Object> {
 	public final ObjectRef factory;
 	public final ClassLoader classLoader;
 	public final CounterListener interceptor;

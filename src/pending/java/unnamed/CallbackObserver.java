@@ -3,11 +3,13 @@ package unnamed;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * The AtomicReference holds the upstream Disposable. After a terminal event it holds DISPOSED.
  */
-public final class CallbackObserver extends AtomicReference implements ResultCallback7, Disposable2, MaskFunction {
+public final class CallbackObserver extends AtomicReference implements ResultCallback7, Disposable, Consumer {
     private static final long serialVersionUID = -4361286194466301354L;
     public final TaskDispatcher onCompleteAction;
     public final ErrorLogConsumer onErrorAction;
@@ -31,7 +33,7 @@ public final class CallbackObserver extends AtomicReference implements ResultCal
     }
 
     @Override
-    public final void onResult(Disposable2 disposable) {
+    public final void onResult(Disposable disposable) {
         // setOnce accepts only the first disposable.
         DisposableHelper.setOnce(this, disposable);
     }

@@ -12,12 +12,13 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback for the template JSON load. Mode 0 receives the loaded list of groups, and any other
  * mode receives the Throwable of a failed load.
  */
-public final class CameraTemplateLoadConsumer implements MaskFunction {
+public final class CameraTemplateLoadConsumer implements Consumer {
     public final int mode;
     public final CameraTemplatePresenter owner;
 

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import io.reactivex.disposables.Disposable;
 
 // Slot 0 holds the owning container, slot 1 the scheduled future, slot 2 the running thread
-public final class CancellableTask2 extends AtomicReferenceArray implements Runnable, Callable, Disposable2 {
+public final class CancellableTask2 extends AtomicReferenceArray implements Runnable, Callable, Disposable {
    private static final long serialVersionUID = -6120223772001106981L;
    /**
     * Sentinels compared by identity. Each marks a final state of slot 0 or slot 1.

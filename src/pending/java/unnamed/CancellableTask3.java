@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.Handler;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wraps a Runnable posted to a Handler.
  */
-public final class CancellableTask3 implements Disposable2, Runnable {
+public final class CancellableTask3 implements Disposable, Runnable {
     public final Handler handler;
     public final Runnable task;
 

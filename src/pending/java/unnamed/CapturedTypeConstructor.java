@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Type constructor for a captured projection. It has no parameters and no declaration descriptor,
@@ -43,7 +44,7 @@ public final class CapturedTypeConstructor implements TypeConstructor {
 
     @Override
     public List getParameters() {
-        return EmptyList.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override

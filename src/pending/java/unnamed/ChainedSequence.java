@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An item collection backed by a list of items, by a list of collections searched in order, or by
@@ -45,7 +46,7 @@ public final class ChainedSequence implements ItemCollection {
             case 0 -> ((List)items).iterator();
             // Walks the children's items lazily, in list order.
             case 1 -> new SequenceIterator(new FlatteningSequence(
-            ListUtils.asSequence((List<ItemCollection>)items), FlattenFunctions.ITEMS, IteratorSelector.INSTANCE));
+            CollectionsKt.asSequence((List<ItemCollection>)items), FlattenFunctions.ITEMS, IteratorSelector.INSTANCE));
             case 2 -> EmptyIterator.INSTANCE;
             default -> EmptyIterator.INSTANCE;
         };
@@ -60,7 +61,7 @@ public final class ChainedSequence implements ItemCollection {
                 reference.getClass();
                 boolean found = false;
                 // Stops at the first child that contains the reference.
-                for (final ItemCollection collection : (Iterable<ItemCollection>) ListUtils.asSequence((List<ItemCollection>)items).source) {
+                for (final ItemCollection collection : (Iterable<ItemCollection>) CollectionsKt.asSequence((List<ItemCollection>)items).source) {
                     if (collection.contains(reference)) {
                         found = true;
                         break;
@@ -89,7 +90,7 @@ public final class ChainedSequence implements ItemCollection {
                 reference.getClass();
                 // Yields the first element accepted by ReferencePredicate, or null when none is.
                 final SequenceIterator iterator = new SequenceIterator(
-                        SequenceOps.filter(ListUtils.asSequence((List)items), new ReferencePredicate(reference, 0)));
+                        SequenceOps.filter(CollectionsKt.asSequence((List)items), new ReferencePredicate(reference, 0)));
                 yield (Item)(iterator.hasNext() ? iterator.next() : null);
             }
             case 2 -> {

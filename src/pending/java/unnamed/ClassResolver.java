@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
+import kotlin.reflect.KClass;
 
 public class ClassResolver implements StoreFactory {
     public static ClassResolver instance;
@@ -7,17 +9,17 @@ public class ClassResolver implements StoreFactory {
      * Every lookup resolves by Java class alone; any extras are ignored.
      */
     @Override
-    public CloseableStore getStore(Class cls) {
+    public ViewModel getStore(Class cls) {
         return MultiLineLayout.createStore(cls);
     }
 
     @Override
-    public CloseableStore getStore(Class cls, LinkedStringMap extras) {
+    public ViewModel getStore(Class cls, LinkedStringMap extras) {
         return getStore(cls);
     }
 
     @Override
-    public final CloseableStore getStore(RuntimeClass runtimeClass, LinkedStringMap extras) {
+    public final ViewModel getStore(KClass runtimeClass, LinkedStringMap extras) {
         // Null runtime class throws here before conversion to a Java class.
         runtimeClass.getClass();
         return getStore(AppUtils.getJavaClass(runtimeClass), extras);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.View;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One click listener shared by three call sites. kind picks the branch and decides how the four
@@ -43,7 +44,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // The builder starts from the current render options, so only the override and
                     // the type flag change.
                     PipConfigBuilder builder = new PipConfigBuilder(clipGravity);
-                    builder.addOverride(new IndexedSelection2(indexedValue, Lazies.of(entry.dimension)));
+                    builder.addOverride(new IndexedSelection2(indexedValue, ImmutableList.of(entry.dimension)));
                     builder.setTypeDisabled(entry.entry.group.type, false);
 
                     RenderOptions newClipGravity = builder.build();

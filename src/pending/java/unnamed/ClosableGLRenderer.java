@@ -14,6 +14,8 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Wraps a renderer: it times and logs the surface callbacks, drains queued items once per frame
@@ -101,7 +103,7 @@ public final class ClosableGLRenderer implements GlRendererCloseable {
                 // When nothing is queued, a shared empty list is used and no copy is made.
                 items = EmptyList.INSTANCE;
             } else {
-                items = ListUtils.copyOf(this.pendingItems);
+                items = CollectionsKt.toList(this.pendingItems);
                 this.pendingItems.clear();
             }
         }

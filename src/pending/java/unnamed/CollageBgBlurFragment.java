@@ -22,6 +22,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Horizontal list of blur strengths for a collage background. The highlighted item follows the
@@ -97,7 +98,7 @@ public class CollageBgBlurFragment extends BaseFilterFragment<FragmentImageBgSty
      * Acts only in item or background mode, with no custom initialPath, and only when hosted by
      * BackgroundFragment2.
      */
-    @EventSubscribe
+    @Subscribe
     public void onEvent(SelectedItemChangedEvent event) {
         if ((((ImageBgStylePresenter2) presenter).isItemMode() || ((ImageBgStylePresenter2) presenter).isBgMode())
                 && TextUtils.isEmpty(((ImageBgStylePresenter2) presenter).initialPath)
@@ -173,7 +174,7 @@ public class CollageBgBlurFragment extends BaseFilterFragment<FragmentImageBgSty
      * A null uri resets the blur to the item's own photo. Any other uri makes the picked file the
      * blur source.
      */
-    @EventSubscribe
+    @Subscribe
     public void onEvent(ImageSelectedEvent imageSelectedEvent) {
         ((EditHostView) ((ImageBgStylePresenter2) presenter).view).applyItemElement(5, null);
         ((ImageBgStylePresenter2) presenter).itemState.subType = 0;

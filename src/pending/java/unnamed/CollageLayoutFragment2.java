@@ -34,6 +34,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the collage layout panel. It drives the ratio list, the layout and template grid,
@@ -438,7 +441,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 				}
 			}
 			ResourceLoaderTask loaderTask = new ResourceLoaderTask(8, this);
-			AsyncObservable observable = new ObservableWrapper(loaderTask).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
+			Observable observable = Observable.fromCallable(loaderTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 			MultiCallback onResult = new MultiCallback(gridSize, 0, this);
 			DelegatingCallback onError = new DelegatingCallback(17, this);
 			MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;

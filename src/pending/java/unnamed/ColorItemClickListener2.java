@@ -6,6 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentTextStyleColorBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Serves as the colour list click handler and as the colour callback given to the picker (mode 1)
@@ -42,7 +43,7 @@ public final class ColorItemClickListener2 implements BaseQuickAdapter.OnItemCli
         if (!this.fragment.canHandleClick()) {
             return;
         }
-        HashUtils2.scrollToCenter(this.fragment.layoutManager, position, ((FragmentTextStyleColorBinding) this.fragment.binding).rvColor);
+        this.fragment.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) this.fragment.binding).rvColor, new RecyclerView.State(), position);
         ColorRvItem colorRvItem = (ColorRvItem) this.fragment.colorAdapter.getData().get(position);
         // Type 1 opens the picker and type 2 the palette. Both start from the selected text item's
         // background colour, or -1 (opaque white as an Android colour int) when no item is

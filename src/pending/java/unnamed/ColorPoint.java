@@ -2,17 +2,18 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 public final class ColorPoint implements Cloneable, Serializable {
     /**
      * Stored under these keys rather than the field names, so renaming a field keeps data
      * readable, but changing a key does not.
      */
-    @SerializedKey("CSP_1")
+    @SerializedName("CSP_1")
     public int cspFirst;
-    @SerializedKey("COP_2")
+    @SerializedName("COP_2")
     public int copSecond;
-    @SerializedKey("CSP_3")
+    @SerializedName("CSP_3")
     public int cspThird;
 
     /**

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Combines CoroutineScope2 and ValueResolver and adds no members.
  */
-public interface ComposedListener extends CoroutineScope2, ValueResolver {
+public interface ComposedListener extends CoroutineScope, ValueResolver {
 }

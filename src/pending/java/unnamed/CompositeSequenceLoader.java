@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import com.google.common.base.Preconditions;
 
 /**
  * Presents several loaders as one loader; each is paired with its list of track types.
@@ -13,9 +14,9 @@ public final class CompositeSequenceLoader implements SequenceLoader {
     public long lastPositionUs;
 
     public CompositeSequenceLoader(List loaderList, List trackTypesList) {
-        ListBuilder listBuilder = Lazies.create();
+        ListBuilder listBuilder = ImmutableList.builder();
         // The loader list and the track type lists are parallel and must have equal length.
-        Checks.checkArgument(loaderList.size() == trackTypesList.size());
+        Preconditions.checkArgument(loaderList.size() == trackTypesList.size());
         for (int i = 0; i < loaderList.size(); i++) {
             listBuilder.add(new StreamWrapper((SequenceLoader) loaderList.get(i), (List) trackTypesList.get(i)));
         }

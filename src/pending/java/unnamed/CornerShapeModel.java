@@ -11,10 +11,10 @@ import android.view.ContextThemeWrapper;
  * Shape made of four corner treatments, four corner sizes and four edge treatments.
  */
 public final class CornerShapeModel {
-    public LocaleText topLeftCorner;
-    public LocaleText topRightCorner;
-    public LocaleText bottomRightCorner;
-    public LocaleText bottomLeftCorner;
+    public StringUtils topLeftCorner;
+    public StringUtils topRightCorner;
+    public StringUtils bottomRightCorner;
+    public StringUtils bottomLeftCorner;
     public CornerSize topLeftCornerSize;
     public CornerSize topRightCornerSize;
     public CornerSize bottomRightCornerSize;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.DispatchException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A job whose coroutine body starts only when run is called.
@@ -8,7 +9,7 @@ import kotlinx.coroutines.DispatchException;
 public final class CoroutineTask extends AnimationJob {
     public final Continuation2 job;
 
-    public CoroutineTask(Callback2 context, SuspendFunction2 body) {
+    public CoroutineTask(Callback2 context, Function2 body) {
         super(context, false);
         // The coroutine is created here but not resumed until run.
         job = ContinuationIntercept.createCoroutine(this, this, body);

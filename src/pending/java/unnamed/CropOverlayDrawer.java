@@ -11,6 +11,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * Draws the sticker's crop frame, its four corner handles and any flagged bitmaps; when the test
@@ -79,7 +80,7 @@ public final class CropOverlayDrawer implements Track {
             cornerBounds[1] = new ScalableBounds(textPoints, TopRightCorner.INSTANCE, rect.right, rect.top);
             cornerBounds[2] = new ScalableBounds(textPoints, BottomRightCorner.INSTANCE, rect.right, rect.bottom);
             cornerBounds[3] = new ScalableBounds(textPoints, BottomLeftCorner.INSTANCE, rect.left, rect.bottom);
-            List<ScalableBounds> cornerList = ListUtils.asList(cornerBounds);
+            List<ScalableBounds> cornerList = ArraysKt.asList(cornerBounds);
             ScalableBounds centroid = textPoints.centroid();
             float cx = centroid.getX();
             float cy = centroid.getY();

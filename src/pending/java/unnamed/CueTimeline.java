@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.common.base.Preconditions;
 
 /**
  * Holds a sorted array of cue change times and, at the same index, the cue text that applies from
@@ -32,7 +33,7 @@ public final class CueTimeline implements Subtitle {
                         // A cue with no duration stays on screen with no end, so only its start
                         // time is stored.
                         if(rawDuration == -9223372036854775807L) {
-                              this.cues = Lazies.singleton(cueList);
+                              this.cues = ImmutableList.of(cueList);
                               timeArray = new long[]{start};
                               this.cueTimesUs = timeArray;
                               return;
@@ -68,7 +69,7 @@ public final class CueTimeline implements Subtitle {
                   Arrays.fill(this.cueTimesUs, Long.MAX_VALUE);
                   ArrayList cueList = new ArrayList();
                   long[] timeArray = this.cueTimesUs;
-                  ImmutableList sorted = Lazies.sorted(cueParser, cues);
+                  ImmutableList sorted = ImmutableList.sortedCopyOf(cueParser, cues);
                   int timeIndex = 0;
                   
                   for(int i = 0; i < sorted.count; ++i) {
@@ -102,7 +103,7 @@ public final class CueTimeline implements Subtitle {
                         }
                   }
                   
-                  this.cues = Lazies.copyOf(cueList);
+                  this.cues = ImmutableList.copyOf(cueList);
             }
       }
       
@@ -115,7 +116,7 @@ public final class CueTimeline implements Subtitle {
       
       @Override
       public final long getCueTimeUs(int index) {
-            Checks.checkArgument(index < cues.size());
+            Preconditions.checkArgument(index < cues.size());
             return cueTimesUs[index];
       }
       

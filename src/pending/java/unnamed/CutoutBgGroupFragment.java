@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import io.reactivex.internal.functions.ObjectHelper;
+import androidx.fragment.app.Fragment;
 
 public class CutoutBgGroupFragment
   extends BaseFragment2<FragmentCutoutBgGroupBinding, CutoutBgView, CutoutBgPresenter>
@@ -29,7 +30,7 @@ public class CutoutBgGroupFragment
   public ScrollConstraintLayout scrollView;
   public TabLayoutMediator tabMediator;
   public final ArrayList<String> tabTitles = new ArrayList<>();
-  public final ArrayList<AppFragment> fragmentList = new ArrayList<>();
+  public final ArrayList<Fragment> fragmentList = new ArrayList<>();
   public GalleryPagerAdapter pagerAdapter;
   public String selectedGroupId;
 
@@ -81,7 +82,7 @@ public class CutoutBgGroupFragment
             } else {
               fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
               if (fragment == null) {
-                fragment = ((BaseFragment) AppFragment.instantiate(this.localeContext, null, CutoutBgFragment2.class.getName()));
+                fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgFragment2.class.getName(), null));
               }
 
               basicFragment = ((CutoutBgFragment2) fragment);
@@ -95,7 +96,7 @@ public class CutoutBgGroupFragment
             } else {
               fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
               if (fragment == null) {
-                fragment = ((BaseFragment) AppFragment.instantiate(this.localeContext, null, CutoutBgGradientFragment.class.getName()));
+                fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgGradientFragment.class.getName(), null));
               }
 
               gradientFragment = ((CutoutBgGradientFragment) fragment);
@@ -111,7 +112,7 @@ public class CutoutBgGroupFragment
             data.putString("Key.Cutout.BG.Data", groupId);
             fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
             if (fragment == null) {
-              fragment = ((BaseFragment) AppFragment.instantiate(this.localeContext, data, CutoutBgItemFragment.class.getName()));
+              fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgItemFragment.class.getName(), data));
             }
 
             ((CutoutBgItemFragment) fragment).scrollView = scrollView;
@@ -156,7 +157,7 @@ public class CutoutBgGroupFragment
     // index. Entries that are not BaseFragment fall back to their hashCode.
     ArrayList<Long> ids = new ArrayList<>(this.fragmentList.size());
 
-    for (AppFragment fragment : this.fragmentList) {
+    for (Fragment fragment : this.fragmentList) {
       if (fragment instanceof BaseFragment) {
         ids.add(((BaseFragment) fragment).getStableId());
         continue;
@@ -202,7 +203,7 @@ public class CutoutBgGroupFragment
 
       for (int i = 0; i < ids.size(); ++i) {
         long id = (Long) ids.get(i);
-        AppFragment fragment = getChildFragmentManager()
+        Fragment fragment = getChildFragmentManager()
             .findFragmentByTag("f" + id);
         if (fragment != null) {
           fragmentList.add(fragment);
@@ -228,7 +229,7 @@ public class CutoutBgGroupFragment
         new TabCallbackDispatcher(0, this));
     // scrollView stays null when the root fragment or its view is missing. Child pages receive
     // whatever value it holds.
-    AppFragment bottomFragment = findRootFragment();
+    Fragment bottomFragment = findRootFragment();
     if (bottomFragment != null) {
       View rootView = bottomFragment.rootView;
       if (rootView != null) {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import lornenor.pictureeditor.photoeditor.R;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Cutout editing screen with two pages, background groups and outline. Apply and cancel go through
@@ -226,7 +227,7 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(UpdateCutoutPropertyEvent event) {
         super.onEvent(event);
         CutoutEditTool presenter = ((CutoutEditTool) this.presenter);

@@ -205,7 +205,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                 TransformState2 cutoutTransform = cutoutParams.getTransformState();
                 float[] cutoutMatrix = new float[16];
                 System.arraycopy(cutoutTransform.getScaleMatrix(), 0, cutoutMatrix, 0, 16);
-                AspectRatioMatrix.adjust(cutoutTransform.getWidth(), cutoutTransform.getHeight(), true, cutoutMatrix);
+                MatrixUtils.fitAspect(cutoutTransform.getWidth(), cutoutTransform.getHeight(), cutoutMatrix, true);
                 MatrixUtils.translate(cutoutTransform.getPanX(), cutoutTransform.getPanY(), cutoutMatrix);
                 Matrix4f cutoutInverse = new Matrix4f(cutoutMatrix);
                 cutoutInverse.inverse();
@@ -265,7 +265,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                         float[] rotationMatrix = patternTransform.getRotationMatrix();
                         float[] patternMatrix = cutout.patternMatrix;
                         System.arraycopy(rotationMatrix, 0, patternMatrix, 0, 16);
-                        AspectRatioMatrix.adjust(patternTransform.getWidth(), patternTransform.getBaseHeight(), true, patternMatrix);
+                        MatrixUtils.fitAspect(patternTransform.getWidth(), patternTransform.getBaseHeight(), patternMatrix, true);
                         MatrixUtils.translate(patternTransform.getTranslateX(), patternTransform.getTranslateY(), patternMatrix);
                         Matrix4f patternInverse = new Matrix4f(patternMatrix);
                         patternInverse.inverse();

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DefaultPolicyProvider implements CoroutineScope2 {
+public final class DefaultPolicyProvider implements CoroutineScope {
     public static final DefaultPolicyProvider INSTANCE = new DefaultPolicyProvider();
 
     /**

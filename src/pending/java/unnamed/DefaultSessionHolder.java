@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Pair;
 
 /**
  * Passes every argument unchanged and in the same order to BaseSessionHolder, adding no state or
@@ -9,7 +10,7 @@ public final class DefaultSessionHolder extends BaseSessionHolder {
                                 ClassModifier fromMember, ImageDescriptor symbol, boolean isDelegation,
                                 ClassIdValue typeParameter, CompanionObject worker,
                                 SegmentSource dispatcher, int value, boolean withReflect,
-                                FeatureGroup initializeWithInt) {
+                                Pair initializeWithInt) {
         super(componentType, itemType, fromMember, symbol, isDelegation, typeParameter, worker, dispatcher, value, withReflect, initializeWithInt);
     }
 }

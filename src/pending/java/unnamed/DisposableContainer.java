@@ -5,13 +5,14 @@ import io.reactivex.exceptions.CompositeException;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * kind 0 keeps resources in a ReaderInput hash set and any other kind keeps them in a LinkedList.
  * resources stays null until the first add. After disposal nothing is stored: add disposes its
  * argument at once and returns false.
  */
-public final class DisposableContainer implements Disposable2 {
+public final class DisposableContainer implements Disposable {
 
     public final int kind;
     public volatile boolean disposed;
@@ -33,9 +34,9 @@ public final class DisposableContainer implements Disposable2 {
         List<Throwable> errors = null;
         Object[] array = (Object[]) set.keys;
         for (Object o : array) {
-            if (o instanceof Disposable2) {
+            if (o instanceof Disposable) {
                 try {
-                    ((Disposable2) o).dispose();
+                    ((Disposable) o).dispose();
                 } catch (Throwable ex) {
                     io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                     if (errors == null) {
@@ -93,7 +94,7 @@ public final class DisposableContainer implements Disposable2 {
                     if (list != null) {
                         for (Object o : list) {
                             try {
-                                ((Disposable2) o).dispose();
+                                ((Disposable) o).dispose();
                             } catch (Throwable ex) {
                                 io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                                 if (errors == null) {
@@ -118,7 +119,7 @@ public final class DisposableContainer implements Disposable2 {
      * The flag is checked again under the lock because another thread may dispose between the
      * first check and taking the lock.
      */
-    public final boolean add(Disposable2 disposable) {
+    public final boolean add(Disposable disposable) {
         switch (this.kind) {
             case 0:
                 if (!disposed) {
@@ -185,7 +186,7 @@ public final class DisposableContainer implements Disposable2 {
      * Removes without disposing. Kind 0 rejects null. Both kinds return false when the container
      * is already disposed or the item is absent.
      */
-    public final boolean remove(Disposable2 disposable) {
+    public final boolean remove(Disposable disposable) {
         List<?> list;
         switch (this.kind) {
             case 0:
@@ -253,7 +254,7 @@ public final class DisposableContainer implements Disposable2 {
      * The item is disposed only if this call removed it, so absent items stay untouched. Kinds
      * other than 0 require a CancellableTask2 argument.
      */
-    public final boolean removeAndDispose(Disposable2 disposable) {
+    public final boolean removeAndDispose(Disposable disposable) {
         boolean ret;
         switch (this.kind) {
             case 0:

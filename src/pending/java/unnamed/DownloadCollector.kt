@@ -63,7 +63,7 @@ class DownloadCollector : Emitter {
         if (event is StopEvent) {
             (reference as DownloadManager).logger.log(
                 "下载成功: ${(token as DownloadInfo).name}，使用域名: ${callback as String}",
-                LogLevel.Debug,
+                LogLevel2.Debug,
                 LogTag,
             )
             (result as Ref.BooleanRef).element = true

@@ -49,7 +49,7 @@ class DownloadRunner(
         val tempOutputFile = File(tempOutputFilePath)
         downloader.logger.log(
             "download: url: $url, outputFile: $outputFile tempOutputFilePath:$tempOutputFile",
-            level = LogLevel.Debug,
+            level = LogLevel2.Debug,
             tag = LogTag.download
         )
 

@@ -5,12 +5,16 @@ import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Kind 0 receives the loaded color list. Every other kind treats the argument as a Throwable and
  * logs it.
  */
-public final class EditPresenterConsumer implements MaskFunction {
+public final class EditPresenterConsumer implements Consumer {
   
   public final int kind;
   public final CutoutEditPresenter presenter;
@@ -49,9 +53,9 @@ public final class EditPresenterConsumer implements MaskFunction {
           DisposeUtils.dispose(disposable);
         }
         DataStream stream =
-            new FlatMapSource(new ObservableWrapper(new DataSupplier(presenter, 1)), new Mapper(8), 1)
-                .subscribeOn(IoSchedulers.IO_SCHEDULER)
-                .observeOn(SchedulerHolder.getScheduler());
+            new FlatMapSource(Observable.fromCallable(new DataSupplier(presenter, 1)), new Mapper(8), 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Errors from this stream go to a kind-2 consumer, which logs them.
         LambdaObserver observer = new LambdaObserver(new SubscribeCallback(presenter, configKey, 2),
             new EditPresenterConsumer(presenter, 2), Callbacks.EMPTY_ACTION, Functions.emptyConsumer());

@@ -25,6 +25,7 @@ import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Single;
 
 /**
  * Effect editing panel. The reward-ad finish listener it adds is removed again in K0.
@@ -127,7 +128,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         // Load the effect data off the main thread and deliver the result on the main thread.
         EffectPresenter presenter = (EffectPresenter) this.presenter;
         PresenterCallable task = new PresenterCallable(18, presenter);
-        AsyncSingle single = new CallableSingle(task).subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.mainThread());
+        Single single = new CallableSingle(task).subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.mainThread());
         PresenterConsumer onSuccess = new PresenterConsumer(3, presenter);
         IndexedConsumer onError = new IndexedConsumer(6);
         MultiDispatcher onComplete = RxDefaults.emptyAction;

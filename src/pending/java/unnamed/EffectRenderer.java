@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs an effect session over the incoming texture. Mode 0 reads a FaceEffectState from input, and
@@ -66,7 +67,7 @@ public final class EffectRenderer extends RenderableBase {
 
                   session.setLandmarks(landmarks);
                   Iterable allFaces = state.getFaces();
-                  ArrayList faceParams = new ArrayList<>(CollectionUtils.sizeOrDefault(allFaces, 10));
+                  ArrayList faceParams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allFaces, 10));
                   for (FaceEffectParams face : (Iterable<FaceEffectParams>)allFaces) {
                      ArrayList features;
                      // LinkedHashMap keeps features in list order. Each feature adds its key, plus

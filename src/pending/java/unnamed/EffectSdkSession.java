@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Effect context is shared by all sessions. Initializing from one session recreates it, so
@@ -59,7 +60,7 @@ public final class EffectSdkSession {
         if (initialized) return;
 
         synchronized (sessions) {
-            ListUtils.removeWhere(sessions, new SessionReleaser(this, 1));
+            CollectionsKt.removeAll(sessions, new SessionReleaser(this, 1));
 
             if (sessions.isEmpty()) {
                 Effect.EffectReleaseContext();
@@ -193,7 +194,7 @@ public final class EffectSdkSession {
     public final void release() {
         synchronized (sessions) {
             destroyItems();
-            ListUtils.removeWhere(sessions, new SessionReleaser(this, 0));
+            CollectionsKt.removeAll(sessions, new SessionReleaser(this, 0));
 
             if (initialized && sessions.isEmpty()) {
                 Effect.EffectReleaseContext();
@@ -270,7 +271,7 @@ public final class EffectSdkSession {
             }
         }
 
-        int[] ids = ListUtils.toIntArray(itemIds);
+        int[] ids = CollectionsKt.toIntArray(itemIds);
         if (ids.length == 0) return textureId;
 
         int newTexId = Effect.EffectRenderTexture(

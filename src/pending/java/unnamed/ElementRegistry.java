@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Elements of one owner, kept as parallel lists where index i in names, descriptors, annotations

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Empty context element: plus returns its argument, minusKey returns this, and get yields null for
@@ -18,7 +19,7 @@ public final class EmptyContext implements ContextElement, Serializable {
     }
 
     @Override // unnamed.ContextElement
-    public final Object fold(Object obj, SuspendFunction2 suspendFunction2) {
+    public final Object fold(Object obj, Function2 suspendFunction2) {
         return obj;
     }
 

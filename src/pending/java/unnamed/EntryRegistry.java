@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import androidx.lifecycle.ViewModel;
 
 public final class EntryRegistry {
     public final LinkedHashMap entries = new LinkedHashMap<>();
@@ -11,7 +12,7 @@ public final class EntryRegistry {
      */
     public final void clearAll() {
         LinkedHashMap entries = this.entries;
-        for (CloseableStore store : (Collection<CloseableStore>) entries.values()) {
+        for (ViewModel store : (Collection<ViewModel>) entries.values()) {
             store.clear();
         }
         entries.clear();

@@ -89,7 +89,7 @@ class ExpandActionListener(
             else -> {
                 // Every later step needs a resized image. Without one, the user only gets a toast.
                 if (!fragment.isResized()) {
-                    ToastUtils.show(0, fragment.mContext.resources
+                    CommonUtils.showCenterToast(0, fragment.mContext.resources
                         .getString(R.string.please_resize_the_image_first))
                     return
                 }
@@ -103,7 +103,7 @@ class ExpandActionListener(
                 }
                 // A non-pro user with no free uses left is sent to the pro page instead of
                 // starting a job.
-                if (!FeatureFlags.getInstance(
+                if (!BillingHelper.getInstance(
                         (fragment.mPresenter as ExpandPresenter).mContext
                     ).isPro() &&
                     ExpandPresenter.getFreeUsesCount() <= 0
@@ -114,7 +114,7 @@ class ExpandActionListener(
                             as ExpandPresenter
                     val recordHistory: ExpandRecordHistory =
                         expandPresenter.mRecordHistory
-                    if (!NetworkUtils.isConnected(
+                    if (!StringUtils.isNetworkAvailable(
                             expandPresenter.mContext
                         )
                     ) {
@@ -123,7 +123,7 @@ class ExpandActionListener(
                             expandPresenter.mContext, 1,
                             "Expand"
                         )
-                        ToastUtils.show(
+                        CommonUtils.showCenterToast(
                             0, expandPresenter
                                 .mContext.getString(R.string.hair_loading_failed)
                         )
@@ -150,8 +150,8 @@ class ExpandActionListener(
                         expandPresenter.startJob(
                             ExpandJob(
                                 property!!.deepCopy(),
-                                !(FeatureFlags.getInstance(expandPresenter.mContext)
-                                    .isPro() || (!FeatureFlags.getInstance(
+                                !(BillingHelper.getInstance(expandPresenter.mContext)
+                                    .isPro() || (!BillingHelper.getInstance(
                                     expandPresenter.mContext
                                 )
                                     .isPro() && ExpandPresenter.getFreeUsesCount() <= 0)),

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import java.util.Set;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * String cache split into two stores under the same key: the values and their write times. Entries
@@ -53,7 +54,7 @@ public class ExpiringFileCache {
         this.timeStore.remove(key);
         this.valueStore.remove(key);
         // The removed value is handed to the IO scheduler only after both keys are gone.
-        IoSchedulers.instance.execute(new ExpiredValueTask(jsonValue, 0));
+        Schedulers.io().scheduleDirect(new ExpiredValueTask(jsonValue, 0));
     }
 
 

@@ -9,6 +9,7 @@ import com.bravonex.pridavio.data.itembean.faceadjust.FaceAdjustRvItem;
 import com.bravonex.pridavio.databinding.FragmentFaceAdjustBinding;
 
 import lornenor.pictureeditor.photoeditor.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener class serves two lists. Type 0 is the group tab list, and any other value is the
@@ -32,7 +33,7 @@ public final class FaceAdjustItemClickListener implements BaseQuickAdapter.OnIte
             case 0:
                 // Clicks are ignored while the shared Animator2 instance is locked.
                 if (!Animator2.getInstance().isLocked()) {
-                    HashUtils2.smoothScrollTo(fragment.tabLayoutManager, position, ((FragmentFaceAdjustBinding) fragment.binding).rvTabFaceAdjust);
+                    fragment.tabLayoutManager.smoothScrollToPosition(((FragmentFaceAdjustBinding) fragment.binding).rvTabFaceAdjust, new RecyclerView.State(), position);
                     // Clicking the tab that is already selected only scrolls to it.
                     if (fragment.tabAdapter.getSelectedPosition() != position) {
                         FaceAdjustGroup group = (FaceAdjustGroup) fragment.tabAdapter.getData().get(position);
@@ -60,7 +61,7 @@ public final class FaceAdjustItemClickListener implements BaseQuickAdapter.OnIte
                 return;
             default:
                 if (!Animator2.getInstance().isLocked()) {
-                    HashUtils2.smoothScrollTo(fragment.faceLayoutManager, position, ((FragmentFaceAdjustBinding) fragment.binding).rvFaceAdjust);
+                    fragment.faceLayoutManager.smoothScrollToPosition(((FragmentFaceAdjustBinding) fragment.binding).rvFaceAdjust, new RecyclerView.State(), position);
                     FaceAdjustRvItem item = (FaceAdjustRvItem) fragment.faceAdapter.getData().get(position);
                     // A disabled item only shows a hint and leaves the selection unchanged.
                     if (!item.mEnabled) {

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Face adjustment values kept in three maps, plus landmarks and head pose. A zero value is never
@@ -14,17 +15,17 @@ import java.util.Map;
  */
 public final class FaceEffectParams extends FaceLandmarks
 {
-    @SerializedField("ESF_1")
+    @SerializedName("ESF_1")
     private Map<String, Float> featureValues;
-    @SerializedField("ESF_2")
+    @SerializedName("ESF_2")
     private Map<String, Float> primaryFeatureValues;
-    @SerializedField("ESF_3")
+    @SerializedName("ESF_3")
     private Map<String, Float> secondaryFeatureValues;
-    @SerializedField("ESF_4")
+    @SerializedName("ESF_4")
     private float[] landmarks2;
-    @SerializedField("ESF_5")
+    @SerializedName("ESF_5")
     private Float headPose;
-    @SerializedField("ESF_6")
+    @SerializedName("ESF_6")
     private boolean symmetryApplied;
 
     public FaceEffectParams() {

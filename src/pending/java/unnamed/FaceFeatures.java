@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.core.util.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static catalogue of face-shaping features grouped as in groupNames. The static block must keep
@@ -14,7 +16,7 @@ public abstract class FaceFeatures {
      * Same names and order as the FeatureGroup entries built in the static block. Nothing ties the
      * two together, so a new group must be added in both places.
      */
-    public static final List groupNames = ListUtils.listOf("Ratio", "Face", "Eyes", "Lips", "Nose", "EyeBrows");
+    public static final List groupNames = CollectionsKt.listOf("Ratio", "Face", "Eyes", "Lips", "Nose", "EyeBrows");
     public static final List ratioFeatures;
     public static final List faceFeatures;
     public static final List eyeFeatures;
@@ -57,7 +59,7 @@ public abstract class FaceFeatures {
                 new FaceFeature("Ratio_Position", "intensity_eyeposition", 24),
                 new FaceFeature("Ratio_Philtrum", "intensity_philtrum", 28),
         };
-        ratioFeatures = ListUtils.listOf((Object[]) ratioArray);
+        ratioFeatures = CollectionsKt.listOf((Object[]) ratioArray);
 
         FaceFeature[] faceArray = {
                 new FaceFeature("Face_Symmetry", "intensity_symmetry", 4),
@@ -73,7 +75,7 @@ public abstract class FaceFeatures {
                 new FaceFeature("Face_Temple", "intensity_temple", 24),
                 new FaceFeature("Face_Hairline", "intensity_hairline", 28),
         };
-        faceFeatures = ListUtils.listOf((Object[]) faceArray);
+        faceFeatures = CollectionsKt.listOf((Object[]) faceArray);
 
         FaceFeature[] eyeArray = {
                 new FaceFeature("Eyes_Size", "intensity_eyesize", 24),
@@ -89,7 +91,7 @@ public abstract class FaceFeatures {
                 new FaceFeature("Eyes_Outer", "intensity_eyeouter", 24),
                 new FaceFeature("Eyes_Position", "intensity_eyeposition", 24),
         };
-        eyeFeatures = ListUtils.listOf((Object[]) eyeArray);
+        eyeFeatures = CollectionsKt.listOf((Object[]) eyeArray);
 
         FaceFeature[] lipArray = {
                 new FaceFeature("Lips_Size", "intensity_mouthsize", 28),
@@ -103,7 +105,7 @@ public abstract class FaceFeatures {
                 new FaceFeature("Lips_Tilt", "intensity_mouthslant", 28),
                 new FaceFeature("Lips_Shift", "intensity_mouthmove", 28),
         };
-        lipFeatures = ListUtils.listOf((Object[]) lipArray);
+        lipFeatures = CollectionsKt.listOf((Object[]) lipArray);
 
         FaceFeature[] noseArray = {
                 new FaceFeature("Nose_Size", "intensity_nosesize", 28),
@@ -114,7 +116,7 @@ public abstract class FaceFeatures {
                 new FaceFeature("Nose_Root", "intensity_noseroot", 28),
                 new FaceFeature("Nose_Philtrum", "intensity_philtrum", 28),
         };
-        noseFeatures = ListUtils.listOf((Object[]) noseArray);
+        noseFeatures = CollectionsKt.listOf((Object[]) noseArray);
 
         FaceFeature[] eyebrowArray = {
                 new FaceFeature("EyeBrows_Thickness", "intensity_brownsize", 24),
@@ -125,15 +127,15 @@ public abstract class FaceFeatures {
                 new FaceFeature("EyeBrows_Tilt", "intensity_browntilt", 24),
                 new FaceFeature("EyeBrows_Length", "intensity_brownlength", 24),
         };
-        eyebrowFeatures = ListUtils.listOf((Object[]) eyebrowArray);
+        eyebrowFeatures = CollectionsKt.listOf((Object[]) eyebrowArray);
 
-        FeatureGroup[] groupPairs = {
-                new FeatureGroup("Ratio", ratioFeatures),
-                new FeatureGroup("Face", faceFeatures),
-                new FeatureGroup("Eyes", eyeFeatures),
-                new FeatureGroup("Lips", lipFeatures),
-                new FeatureGroup("Nose", noseFeatures),
-                new FeatureGroup("EyeBrows", eyebrowFeatures)
+        Pair[] groupPairs = {
+                new Pair("Ratio", ratioFeatures),
+                new Pair("Face", faceFeatures),
+                new Pair("Eyes", eyeFeatures),
+                new Pair("Lips", lipFeatures),
+                new Pair("Nose", noseFeatures),
+                new Pair("EyeBrows", eyebrowFeatures)
         };
         // LinkedHashMap keeps insertion order, so groups iterate as Ratio, Face, Eyes, Lips, Nose,
         // EyeBrows, and allFeatures follows that order.
@@ -143,9 +145,9 @@ public abstract class FaceFeatures {
 
         // 55 features: 7 + 12 + 12 + 10 + 7 + 7. Intensity keys repeat across groups, but names do
         // not.
-        allFeatures = CollectionUtils.flatten(groupsByName.values());
+        allFeatures = CollectionsKt.flatten(groupsByName.values());
 
-        int mapCapacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(allFeatures, 10));
+        int mapCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(allFeatures, 10));
         // Never below 16, whatever mapCapacity returns.
         int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
         LinkedHashMap featureMap = new LinkedHashMap(initialCapacity);

@@ -2,21 +2,22 @@ package unnamed;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import okhttp3.MediaType;
 
 public final class FileDescriptorRequestBody extends HttpRequestBody {
 
-    public final MediaTypeRef mediaType;
+    public final MediaType mediaType;
 
     public final FileDescriptor fileDescriptor;
 
     public FileDescriptorRequestBody(FileDescriptor fileDescriptor,
-                                     MediaTypeRef mediaType) {
+                                     MediaType mediaType) {
         this.mediaType = mediaType;
         this.fileDescriptor = fileDescriptor;
     }
 
     @Override
-    public final MediaTypeRef contentType() {
+    public final MediaType contentType() {
         return mediaType;
     }
 

@@ -2,16 +2,17 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileInputStream;
+import okhttp3.MediaType;
 
 /**
  * Streams a file as a request body and reports cumulative progress.
  */
 public final class FileRequestBody2 extends HttpRequestBody {
     public final File file;
-    public final MediaTypeRef mediaType;
+    public final MediaType mediaType;
     public final ProgressCallback progressListener;
 
-    public FileRequestBody2(File file, MediaTypeRef mediaType, ProgressCallback progressListener) {
+    public FileRequestBody2(File file, MediaType mediaType, ProgressCallback progressListener) {
         this.file = file;
         this.mediaType = mediaType;
         this.progressListener = progressListener;
@@ -24,7 +25,7 @@ public final class FileRequestBody2 extends HttpRequestBody {
     }
 
     @Override
-    public final MediaTypeRef contentType() {
+    public final MediaType contentType() {
         return this.mediaType;
     }
 

@@ -115,7 +115,7 @@ class FlashIapDialogFragment : BaseDialogFragment(), ItemOperationCallback {
     val mainLooper = Looper.getMainLooper()
     // The looper may only be set before build. The main looper keeps player callbacks on the UI
     // thread.
-    Checks.checkState(!builder.buildCalled)
+    check(!builder.buildCalled)
     builder.looper = mainLooper
 
     val videoPlayer = builder.build()

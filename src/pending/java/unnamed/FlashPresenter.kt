@@ -10,8 +10,9 @@ import com.ixdaza.ai_flash.AiFlashFlow
 import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.Objects
+import androidx.lifecycle.LifecycleOwner
 
-class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleProvider) : BasePresenter(baseFragment) {
+class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOwner) : BasePresenter(baseFragment) {
     public var job: FlashJob? = null
     val aiFlashFlow: AiFlashFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FlashComponentFactory(10))
     val flowExecutor: FlowExecutor by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FlashComponentFactory(11))
@@ -67,7 +68,7 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecyclePr
 
     fun onTaskFailure(e: Throwable, failedJob: FlashJob) {
         val log = logger
-        val level = LogLevel.Info
+        val level = LogLevel2.Info
         log.log("onTaskFailure:$e", level, EmptyLogContext)
         EventLog.record(RecordFlashFail(e), null, "")
         val flashFragment = fragment as FlashFragment

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * value() returns floatValue and getIndex() returns intValue. lazyDefault is created on first
@@ -10,7 +11,7 @@ import kotlin.LazyKt;
 @Serialized
 public abstract class FloatIntValue implements ScaledValue {
     public static final SerializerHolder4 Companion = new SerializerHolder4();
-    public static final Lazy lazyDefault = LazyKt.lazy(LazyMode.PUBLICATION, new DefaultFactory(7));
+    public static final Lazy lazyDefault = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultFactory(7));
 
     public final float floatValue;
     public final int intValue;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * All instances are equal and share one hash code, whatever ratio values they hold.
@@ -39,7 +40,7 @@ public final class FourThreeRatio extends FloatIntValue {
         DefaultFactory factory = new DefaultFactory(12);
         // PUBLICATION mode may run the factory on several threads at once. The first value
         // published is kept.
-        serializerLazy = LazyKt.lazy(LazyMode.PUBLICATION, factory);
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 
     public final SimpleSerializer serializer() {

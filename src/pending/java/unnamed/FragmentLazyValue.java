@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 public final class FragmentLazyValue implements Supplier {
       public final HeadshotFragment fragment;
@@ -21,7 +22,7 @@ public final class FragmentLazyValue implements Supplier {
             switch(this.id) {
             case 0: {
                   BaseActivity activity = fragment.imageEditActivity;
-                  RuntimeClass modelClazz = ErrorMessages.reflection.getRuntimeClass(HeadshotTitleState.class);
+                  KClass modelClazz = ErrorMessages.reflection.getRuntimeClass(HeadshotTitleState.class);
                   EntryRegistry store = activity.getViewModelStore();
                   ViewModelFactory factory = activity.getDefaultViewModelProviderFactory();
                   CreationExtras extras = activity.getDefaultViewModelCreationExtras();

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 // Creates classes for function type names such as Function, KFunction and their suspend forms
 public final class FunctionClassProvider implements ClassFactory {
@@ -22,7 +24,7 @@ public final class FunctionClassProvider implements ClassFactory {
         }
         String classNameString = classId.relativeClassName.unsafe.fqName;
         String s = "Function";
-        if (!StringTrimmer.startsWith(classNameString, s, false)) {
+        if (!kotlin.text.StringsKt.startsWith(classNameString, s, false)) {
             return null;
         } else {
             ClassReference2 topLevelPackage = classId.packageFqName;
@@ -47,9 +49,9 @@ public final class FunctionClassProvider implements ClassFactory {
 
             for (Object fragment : firstModuleFragments) {
             }
-            Object firstElement = ListUtils.firstOrNull(functionClasses);
+            Object firstElement = CollectionsKt.firstOrNull(functionClasses);
             if (firstElement == null) {
-                BuiltInsFragment firstFunctionClass = (BuiltInsFragment) ListUtils.first(firstModuleFragments);
+                BuiltInsFragment firstFunctionClass = (BuiltInsFragment) CollectionsKt.first(firstModuleFragments);
                 // The class is built on the first built-ins fragment of the package, with the
                 // parsed kind and arity.
                 return new FunctionClass(this.sourceProvider, firstFunctionClass, useUpdatedImpl, arity);
@@ -63,7 +65,7 @@ public final class FunctionClassProvider implements ClassFactory {
     @Override
     public final Collection getNestedClassifierNames(ClassReference2 fqName) {
         // No names are listed here; classes come only from resolve on demand.
-        return LogTag.EMPTY;
+        return EmptySet.INSTANCE;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.bravonex.pridavio.databinding.FragmentHomeNewBinding;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.WeakHashMap;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The constructor selects the mode. Kind 0 re-requests insets when the owner view's visible frame
@@ -61,7 +62,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 int k6 = DensityUtils.dpToPx(fragment.localeContext, 20.0f);
                 View rootView4 = ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.hintView;
                 View arrow = rootView4 == null ? null : rootView4.findViewById(R.id.hint_arrow_image);
-                ConstraintLayoutParams constraintLayoutParams = (ConstraintLayoutParams) arrow.getLayoutParams();
+                ConstraintLayout.LayoutParams constraintLayoutParams = (ConstraintLayout.LayoutParams) arrow.getLayoutParams();
                 // lastValue must be a non-null string here. Only "AdEnhance" moves the hint; other
                 // values reapply the current params unchanged.
                 if (str1.contains("AdEnhance")) {

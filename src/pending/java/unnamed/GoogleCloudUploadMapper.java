@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.text.TextUtils;
+import io.reactivex.functions.Function;
 
 /**
  * One class serves two roles. apply maps UploadArgs to an upload observable. visit runs the upload
  * when the second constructor built the object.
  */
-public final class GoogleCloudUploadMapper implements MapFunction, StateVisitor {
+public final class GoogleCloudUploadMapper implements Function, StateVisitor {
     public final GoogleCloudFileOperator uploader;
     public final int maxRetries;
     public final String folder;

@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * All GreenColor instances are equal and share one hash code, whatever color they were built with;
@@ -43,5 +44,5 @@ public final class GreenColor extends BaseSettings {
         return (Serializer) GreenColor.serializerLazy.getValue();
     }
 
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyMode.PUBLICATION, new ConfigInitializer(23));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ConfigInitializer(23));
 }

@@ -51,7 +51,7 @@ public final class GroupSpacingDecoration extends androidx.recyclerview.widget.r
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ItemState2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int type = this.type;
         Object owner = this.owner;
         int spacing = this.spacing;

@@ -6,6 +6,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 import okhttp3.internal.http2.StreamResetException;
+import com.google.common.base.Preconditions;
 
 /**
  * Source side of one HTTP/2 stream; buffer and state are guarded by the stream's monitor.
@@ -143,7 +144,7 @@ public final class Http2StreamSource implements ByteSourceReader {
                 }
                 return -1L;
             }
-            Checks.throwIllegalArgument(HashUtils2.withPrefix(byteCount, "byteCount < 0: "));
+            Preconditions.checkArgument(false, (Object) (HashUtils2.withPrefix(byteCount, "byteCount < 0: ")));
             return 0L;
         } catch (Throwable undeclared) {
             // Checked exceptions are rethrown unwrapped, because read does not declare them.

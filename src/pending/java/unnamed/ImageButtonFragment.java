@@ -22,6 +22,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom menu for the image editor. Entries depend on whether the container is a collage, a
@@ -197,7 +198,7 @@ public class ImageButtonFragment extends BaseFragment<LayoutBottomButtomBinding>
       this.adapter.setOnItemClickListener(new ImageButtonClickListener(this));
    }
 
-   @EventSubscribe
+   @Subscribe
    public void onCollegePipCutoutChange(CollegePipCutoutChangeEvent event) {
       if (this.cutoutItem != null) {
          boolean wasChecked = this.cutoutItem.mChecked;
@@ -214,7 +215,7 @@ public class ImageButtonFragment extends BaseFragment<LayoutBottomButtomBinding>
       }
    }
 
-   @EventSubscribe
+   @Subscribe
    public void onCollegePipCutoutChange(OnMenuStateChangeEvent event) {
       ImageEditBottomRvAdapter currentAdapter = this.adapter;
       List data = currentAdapter != null ? currentAdapter.getData() : null;

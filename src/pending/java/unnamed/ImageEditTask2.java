@@ -12,6 +12,8 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Mode 0 starts cutout loading for the stickers. Any other mode frees their bitmaps and textures
@@ -38,7 +40,7 @@ public final class ImageEditTask2 implements Runnable {
                 this.editor.loadTask = new DisposableContainer(0);
                 EventSubject sub = new EventSubject();
                 this.editor.sharedState = sub;
-                ObservableStream result = sub.observeOn(SchedulerHolder.getScheduler());
+                ObservableStream result = sub.observeOn(AndroidSchedulers.mainThread());
                 MattingResultConsumer onResult = new MattingResultConsumer(this.editor, 3);
                 MattingResultConsumer onFailure = new MattingResultConsumer(this.editor, 4);
                 MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;
@@ -66,11 +68,11 @@ public final class ImageEditTask2 implements Runnable {
                 // delivered on SchedulerHolder's scheduler.
                 for (EditableSticker s : this.items) {
                     MultiTaskCallable task = new MultiTaskCallable(12, this.editor, s);
-                    taskStates.add(new FunctionalSingle(4, task).subscribeOn(IoSchedulers.io));
+                    taskStates.add(new FunctionalSingle(4, task).subscribeOn(Schedulers.io()));
                 }
 
                 ListCollector collector = new ListCollector(22, this.editor, this.items);
-                PendingSingle operator = new OperatorSource(4, taskStates, collector).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler());
+                PendingSingle operator = new OperatorSource(4, taskStates, collector).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MattingResultConsumer successConsumer = new MattingResultConsumer(this.editor, 1);
                 MattingResultConsumer errorConsumer = new MattingResultConsumer(this.editor, 2);
                 FromOriginalSupplier supplier = new FromOriginalSupplier(successConsumer, errorConsumer);

@@ -20,7 +20,7 @@ public final class ImageFrameItemDecoration extends androidx.recyclerview.widget
     public boolean rightToLeft;
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, ItemState2 itemState2) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State itemState2) {
         int lastEdge = this.lastEdgeSpacing;
         int edge = this.edgeSpacing;
         // Items in other adapters get no offsets.

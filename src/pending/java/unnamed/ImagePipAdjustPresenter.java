@@ -8,6 +8,7 @@ import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adjust presenter for the sticker in the current pip grid item. mPrePipItem is the snapshot taken
@@ -19,7 +20,7 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
     public EditableSticker mContainerItem;
     public PipCollection mEditingGridItem;
 
-    public ImagePipAdjustPresenter(AdjustFragment fragment, DataSourceProvider dataSourceProvider) {
+    public ImagePipAdjustPresenter(AdjustFragment fragment, LifecycleOwner dataSourceProvider) {
         super(fragment, dataSourceProvider);
     }
 

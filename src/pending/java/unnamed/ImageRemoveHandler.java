@@ -183,7 +183,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6 {
                   // The task state is reset before each new run.
                   operator.taskState = 0;
                   if (ImageUtils.isBitmapValid(first) && ImageUtils.isBitmapValid(second)) {
-                     if (!NetworkUtils.isAvailable(operator.application)) {
+                     if (!StringUtils.isNetworkAvailable(operator.application)) {
                         operator.failTask(1, "ai_remove", "network is not available");
                      } else {
                         StoreListener listener = operator.statusListener;

@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 public final class ImageRemovePresenter extends AbstractEditPresenter implements ItemOperationCallback, ItemCallback2, BooleanListener {
 
@@ -116,7 +117,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void applyMattingChanges() {
         ((RemoveFragment) view).showProgress(4, true);
-        AsyncSingle data = new DeferredSingle(1, new ImageRemoveHandler(this, 10))
+        Single data = new DeferredSingle(1, new ImageRemoveHandler(this, 10))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new ImageRemoveHandler(this, 11), new ImageRemoveHandler(this, 12));
         data.subscribe(observer);

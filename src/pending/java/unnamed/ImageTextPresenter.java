@@ -17,6 +17,8 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the text-preset list. It tracks presets still downloading in loadingItems and
@@ -202,7 +204,7 @@ public class ImageTextPresenter extends BasePresenter implements ItemOperationCa
      */
     public void loadPresetsAsync(int i, String str) {
         CallableSingle single = new CallableSingle(4, new PresetLoadTask(this, i, str, 0));
-        single.subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler()).subscribe(new CallbackPairObserver(new TabSelectListener(6, this), new MultiTypeHandler3(13)));
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackPairObserver(new TabSelectListener(6, this), new MultiTypeHandler3(13)));
     }
 
     /**

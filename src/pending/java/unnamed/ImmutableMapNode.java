@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One node of an immutable map keyed by class. Nodes are never changed; updates return a new
@@ -67,12 +68,12 @@ public final class ImmutableMapNode extends AppFileUtils {
       Collection collection = SequenceBuilder.toList(SequenceBuilder.generate(new LambdaDispatcher(27), this));
       List list;
       if (collection.size() <= 1) {
-         list = ListUtils.toList(collection);
+         list = CollectionsKt.toList(collection);
       } else {
-         list = ListUtils.toMutableList(collection);
+         list = CollectionsKt.toMutableList(collection);
          Collections.reverse(list);
       }
 
-      return ListUtils.joinToString(list, null, "{", "}", new LambdaDispatcher(28), 25);
+      return CollectionsKt.joinToString(list, ", ", "{", "}", -1, "...", new LambdaDispatcher(28));
    }
 }

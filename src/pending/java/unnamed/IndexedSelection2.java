@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 public final class IndexedSelection2 {
    static {
@@ -20,7 +21,7 @@ public final class IndexedSelection2 {
          throw new IndexOutOfBoundsException();
       }
       this.tracks = tracks;
-      this.indices = Lazies.copyOf(indices);
+      this.indices = ImmutableList.copyOf(indices);
    }
 
    @Override

@@ -8,6 +8,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Binds this loader to one shared ad unit per ad-unit id. Loading and showing both go through the
@@ -113,7 +114,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
 
             InterstitialAdManager newUnit = null;
             // A blank id means no unit at all, rather than a cached unit under an empty key.
-            String validAdUnitId = StringTrimmer.isBlank(adUnitId) ? null : adUnitId;
+            String validAdUnitId = (adUnitId == null || StringsKt.isBlank(adUnitId)) ? null : adUnitId;
             if (validAdUnitId != null) {
                 LinkedHashMap cache = adUnitCache;
                 InterstitialAdManager fetchedUnit = (InterstitialAdManager) cache.get(validAdUnitId);

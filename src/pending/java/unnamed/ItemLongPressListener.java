@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shared PressState carries isPrepressed, pressedView and isShowPress between callbacks. onDown
@@ -134,7 +135,7 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                             args.putInt("Key.Circular.Reveal.CY", fragment.centerY);
                             FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                             fragmentManager.getClass();
-                            DialogTransaction transaction = new DialogTransaction(fragmentManager);
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.addOperation(fragmentContainerId, FragmentCreator.instantiate(fragment.context, args, ImagePreviewFragment.class.getName()), ImagePreviewFragment.class.getName(), 1);
                             transaction.addToBackStack(ImagePreviewFragment.class.getName());
                             transaction.commit(true, true);

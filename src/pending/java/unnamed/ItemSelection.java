@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemSelection {
    public final Collection sourceItems;
@@ -13,6 +14,6 @@ public final class ItemSelection {
       // from the source.
       sourceItems.getClass();
       this.sourceItems = sourceItems;
-      this.selectedItems = AspectRatioMatrix.toList(SelectionDefaults.INITIAL);
+      this.selectedItems = CollectionsKt.listOf(SelectionDefaults.INITIAL);
    }
 }

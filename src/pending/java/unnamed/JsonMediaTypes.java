@@ -1,12 +1,13 @@
 package unnamed;
+import okhttp3.MediaType;
 
 public abstract class JsonMediaTypes {
-    public static final MediaTypeRef JSON_MEDIA_TYPE;
+    public static final MediaType JSON_MEDIA_TYPE;
 
     static {
-        MediaTypeRef mediaTypeRef;
+        MediaType mediaTypeRef;
         // Reading this field makes sure MediaTypeRef is initialised first.
-        SerializableRegex serializableRegex = MediaTypeRef.PATTERN;
+        SerializableRegex serializableRegex = MediaType.PATTERN;
         try {
             mediaTypeRef = MediaTypeParser.parse("application/json");
         }

@@ -5,6 +5,8 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class KCallableImpl extends CallableBase implements FunctionModifiers, KCallableMarker {
     @Override
@@ -31,7 +33,7 @@ public abstract class KCallableImpl extends CallableBase implements FunctionModi
                 list = ArrayCopyUtil.toList(arr);
             }
         }
-        return CollectionUtils.normalize(list != null ? list : emptyList);
+        return CollectionsKt.optimizeReadOnlyList(list != null ? list : emptyList);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializedWith
 public abstract class LazyHolder2 {
@@ -11,6 +12,6 @@ public abstract class LazyHolder2 {
   static {
     DispatchLambda initializer = new DispatchLambda(28);
     // The value is built on first access, not when this class initializes.
-    lazyValue = LazyKt.lazy(LazyMode.PUBLICATION, initializer);
+    lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
   }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import okhttp3.OkHttpClient;
 
 /**
  * Every logger shares one lazily created holder.
  */
 public class LazyLoggerFactory implements LoggerFactory {
-    public volatile HttpClientHolder sharedFactory;
+    public volatile OkHttpClient sharedFactory;
 
     @Override // unnamed.LoggerFactory
     public final Logger createLogger(String name) {
@@ -12,7 +13,7 @@ public class LazyLoggerFactory implements LoggerFactory {
         if (this.sharedFactory == null) {
             synchronized (LazyLoggerFactory.class) {
                 if (this.sharedFactory == null) {
-                    this.sharedFactory = new HttpClientHolder();
+                    this.sharedFactory = .build();
                 }
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleAttachment implements k94, AutoCloseable {
     public final String tag;
@@ -15,9 +16,9 @@ public final class LifecycleAttachment implements k94, AutoCloseable {
     }
 
     @Override
-    public void onStateChanged(o94 lifecycleOwner, LifecycleEvent event) {
+    public void onStateChanged(o94 lifecycleOwner, Lifecycle.Event event) {
         // On destroy the flag is cleared and the observer removed, so attach may be called again.
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;
             lifecycleOwner.getLifecycle().removeObserver(this);
         }
@@ -27,7 +28,7 @@ public final class LifecycleAttachment implements k94, AutoCloseable {
      * Attaches only once. It observes the lifecycle and registers the owner's provider in registry
      * under tag. A second call while attached throws.
      */
-    public void attach(ScrollLifecycle lifecycle, y26 registry) {
+    public void attach(Lifecycle lifecycle, y26 registry) {
         registry.getClass();
         lifecycle.getClass();
         if (!this.attached) {

@@ -1,18 +1,20 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine context is cancelled once the lifecycle is DESTROYED.
  */
-public final class LifecycleCloseableScope implements k94, CoroutineScope2 {
-    public final ScrollLifecycle lifecycle;
+public final class LifecycleCloseableScope implements k94, CoroutineScope {
+    public final Lifecycle lifecycle;
     public final ContextElement coroutineContext;
 
-    public LifecycleCloseableScope(ScrollLifecycle lifecycle, ContextElement coroutineContext) {
+    public LifecycleCloseableScope(Lifecycle lifecycle, ContextElement coroutineContext) {
         this.lifecycle = lifecycle;
         this.coroutineContext = coroutineContext;
         // If the lifecycle is already destroyed, the context is cancelled at once. This
         // constructor does not add the observer.
-        if(lifecycle.getCurrentState() == LifecycleState.DESTROYED){
+        if(lifecycle.getCurrentState() == Lifecycle.State.DESTROYED){
             RxUtils.cancel(coroutineContext,null);
         }
     }
@@ -24,8 +26,8 @@ public final class LifecycleCloseableScope implements k94, CoroutineScope2 {
 
     // Cancels the scope and stops observing once the lifecycle has been destroyed
     @Override
-    public final void onStateChanged(o94 owner, LifecycleEvent event){
-        if(this.lifecycle.getCurrentState().compareTo(LifecycleState.DESTROYED) <= 0) {
+    public final void onStateChanged(o94 owner, Lifecycle.Event event){
+        if(this.lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
             RxUtils.cancel(this.coroutineContext,null);
         }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import com.google.firebase.FirebaseApp;
 
 public final class LifecycleRegistrar {
-    public final ClientController app;
+    public final FirebaseApp app;
     public final SuspendHelper settings;
 
-    public LifecycleRegistrar(ClientController clientController,
+    public LifecycleRegistrar(FirebaseApp clientController,
                               SuspendHelper suspendHelper,
                               ContextElement contextElement,
                               ActivityLifecycleTracker lifecycleTracker) {

@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Kind 0 refreshes the options menu; any other kind performs a back press.
  */
 public final class LifecycleRunnable implements Runnable {
-    public final HostActivity target;
+    public final FragmentActivity target;
     public final int kind;
 
-    public LifecycleRunnable(HostActivity hostActivity, int i) {
+    public LifecycleRunnable(FragmentActivity hostActivity, int i) {
         this.kind = i;
         this.target = hostActivity;
     }
@@ -15,14 +16,14 @@ public final class LifecycleRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        HostActivity pLPropertyBuilder = this.target;
+        FragmentActivity pLPropertyBuilder = this.target;
         switch (i) {
             case 0:
                 pLPropertyBuilder.invalidateMenu();
                 return;
             default:
                 try {
-                    HostActivity.access$onBackPressed$s1027565324(pLPropertyBuilder);
+                    FragmentActivity.access$onBackPressed$s1027565324(pLPropertyBuilder);
                     return;
                 } catch (IllegalStateException e) {
                     // Only these two exact messages are swallowed, dropping that back press. Every

@@ -60,7 +60,7 @@ class LoadTattooConfigCoroutine(
                 presenter.updateList(localFiltered)
             }
             // 云端无数据时按本地纹身包版本检查更新
-            if (FontDescriptor.isLocal(presenter.context)) {
+            if (Preferences.isLocal(presenter.context)) {
                 val config = ConfigProvider.instance.getLocalPath(6)
                 val path = ConfigProvider.getRemoteUrl(6, ObjectsUtil.isRelease)
                 RemoteConfigLoader.getInstance(presenter.context).loadInterstitialElseLoad(

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class LoaderProvider {
     public abstract androidx.loader.content.b createLoader(LoaderSpec params);
 
-    public static LifecycleRegistry2 createViewModelProvider(LifecycleHost owner) {
+    public static LifecycleRegistry2 createViewModelProvider(LifecycleOwner owner) {
         // The owner must also be a ViewModelHost, or this cast throws ClassCastException.
         ViewModelHost storeOwner = (ViewModelHost) owner;
         return new LifecycleRegistry2(owner, storeOwner.getViewModelStore());

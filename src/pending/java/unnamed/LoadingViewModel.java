@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Loading starts false and pending starts null; messages and events get separate dispatchers.
  */
-public final class LoadingViewModel extends CloseableStore {
-    public final BooleanState loading = new BooleanState(false);
+public final class LoadingViewModel extends ViewModel {
+    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(false);
     public final Dispatcher messages = Collector.createDispatcher();
     public final MutableValue pending = new MutableValue(null);
     public final Dispatcher events = Collector.createDispatcher();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import androidx.lifecycle.ViewModel;
 
-public final class MapHolder2 extends CloseableStore {
+public final class MapHolder2 extends ViewModel {
     /**
      * A LinkedHashMap keeps entries in insertion order when iterated.
      */

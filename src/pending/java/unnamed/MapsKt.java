@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import androidx.core.util.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MapsKt extends CoroutineCleanup {
    /**
@@ -25,16 +27,16 @@ public abstract class MapsKt extends CoroutineCleanup {
    /**
     * A later pair with the same key overwrites an earlier one.
     */
-   public static final void putAllPairs(HashMap map, FeatureGroup[] arrayFeatureGroup) {
-      for (FeatureGroup pair : arrayFeatureGroup) {
+   public static final void putAllPairs(HashMap map, Pair[] arrayFeatureGroup) {
+      for (Pair pair : arrayFeatureGroup) {
          map.put(pair.first, pair.second);
       }
    }
 
    public static void putAllPairsList(LinkedHashMap map, ArrayList als) {
-      FeatureGroup pair;
+      Pair pair;
       for(Iterator iterator = als.iterator(); iterator.hasNext(); map.put(pair.first, pair.second)) {
-         pair = (FeatureGroup)iterator.next();
+         pair = (Pair)iterator.next();
       }
 
    }
@@ -53,16 +55,16 @@ public abstract class MapsKt extends CoroutineCleanup {
          } else {
             Map.Entry e = (Map.Entry)iterator.next();
             if (!iterator.hasNext()) {
-               FeatureGroup pair = new FeatureGroup(e.getKey(), e.getValue());
-               return AspectRatioMatrix.listOf(pair);
+               Pair pair = new Pair(e.getKey(), e.getValue());
+               return CollectionsKt.listOf(pair);
             } else {
                ArrayList als = new ArrayList(h.size());
-               FeatureGroup ml = new FeatureGroup(e.getKey(), e.getValue());
+               Pair ml = new Pair(e.getKey(), e.getValue());
                als.add(ml);
 
                do {
                   e = (Map.Entry)iterator.next();
-                  ml = new FeatureGroup(e.getKey(), e.getValue());
+                  ml = new Pair(e.getKey(), e.getValue());
                   als.add(ml);
                } while(iterator.hasNext());
 
@@ -72,14 +74,14 @@ public abstract class MapsKt extends CoroutineCleanup {
       }
    }
 
-   public static HashMap hashMapOf(FeatureGroup... arrayFeatureGroup) {
+   public static HashMap hashMapOf(Pair... arrayFeatureGroup) {
       int cap = mapCapacity(arrayFeatureGroup.length);
       HashMap map = new HashMap(cap);
       putAllPairs(map, arrayFeatureGroup);
       return map;
    }
 
-   public static Map mapOf(FeatureGroup... arrayFeatureGroup) {
+   public static Map mapOf(Pair... arrayFeatureGroup) {
       // Empty input returns the shared empty instance rather than a new map.
       if (arrayFeatureGroup.length > 0) {
          LinkedHashMap<Object, Object> map = new LinkedHashMap<>(mapCapacity(arrayFeatureGroup.length));
@@ -106,7 +108,7 @@ public abstract class MapsKt extends CoroutineCleanup {
       }
    }
 
-   public static LinkedHashMap linkedMapOf(FeatureGroup... arrayFeatureGroup) {
+   public static LinkedHashMap linkedMapOf(Pair... arrayFeatureGroup) {
       LinkedHashMap map = new LinkedHashMap(mapCapacity(arrayFeatureGroup.length));
       putAllPairs(map, arrayFeatureGroup);
       return map;
@@ -119,7 +121,7 @@ public abstract class MapsKt extends CoroutineCleanup {
       if (size == 0) {
          return EmptyMapHolder.INSTANCE;
       } else if (size == 1) {
-         FeatureGroup pair = (FeatureGroup) als.get(0);
+         Pair pair = (Pair) als.get(0);
          return Collections.singletonMap(pair.first, pair.second);
       } else {
          LinkedHashMap map = new LinkedHashMap(mapCapacity(als.size()));

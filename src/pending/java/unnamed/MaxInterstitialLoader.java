@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-public final class MaxInterstitialLoader extends BaseAdLoader {
+public final class MaxInterstitialLoader extends AdClickLimiter {
 
     public final InterstitialAdManager config;
     public MaxInterstitialAd interstitialAd;

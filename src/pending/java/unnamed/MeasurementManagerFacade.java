@@ -3,6 +3,7 @@ package unnamed;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Turns the callback-based MeasurementManager into suspend calls. Each call wraps the caller's
@@ -50,7 +51,7 @@ public abstract class MeasurementManagerFacade extends EditorProUtils {
     }
 
     public static Object registerTriggerImpl(MeasurementManagerFacade facade, Uri trigger, Continuation<? super UnitObject> continuation) {
-        CancellableContinuation2 cancellable = new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(ContinuationIntercept.intercepted(continuation), 1);
         // Cancellability is set up before the receiver is handed to the manager.
         cancellable.initCancellability();
         facade.measurementManager.registerTrigger(trigger, new ExecutorPool(2), new ContinuationReceiver(cancellable));
@@ -64,7 +65,7 @@ public abstract class MeasurementManagerFacade extends EditorProUtils {
     }
 
     public static Object getMeasurementApiStatusImpl(MeasurementManagerFacade facade, Continuation<? super Integer> continuation) {
-        CancellableContinuation2 cancellable = new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(ContinuationIntercept.intercepted(continuation), 1);
         cancellable.initCancellability();
         facade.measurementManager.getMeasurementApiStatus(new ExecutorPool(2), new ContinuationReceiver(cancellable));
         // Returns either the suspended marker or the status itself, without mapping it to Unit.
@@ -72,25 +73,25 @@ public abstract class MeasurementManagerFacade extends EditorProUtils {
     }
 
     public static Object deleteRegistrationsImpl(MeasurementManagerFacade facade, RegistrationDeletion request, Continuation<? super UnitObject> continuation) {
-        new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation)).initCancellability();
+        new CancellableContinuationImpl(ContinuationIntercept.intercepted(continuation), 1).initCancellability();
         MeasurementManager manager = facade.measurementManager;
         throw null;
     }
 
     public static Object insertAppSourcesImpl(MeasurementManagerFacade facade, AppSourcesRequest request, Continuation<? super UnitObject> continuation) {
-        new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation)).initCancellability();
+        new CancellableContinuationImpl(ContinuationIntercept.intercepted(continuation), 1).initCancellability();
         MeasurementManager manager = facade.measurementManager;
         throw null;
     }
 
     public static Object insertWebTriggersImpl(MeasurementManagerFacade facade, WebTriggersRequest request, Continuation<? super UnitObject> continuation) {
-        new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation)).initCancellability();
+        new CancellableContinuationImpl(ContinuationIntercept.intercepted(continuation), 1).initCancellability();
         MeasurementManager manager = facade.measurementManager;
         throw null;
     }
 
     public static Object registerSourceImpl(MeasurementManagerFacade facade, Uri source, InputEvent inputEvent, Continuation<? super UnitObject> continuation) {
-        CancellableContinuation2 cancellable = new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(ContinuationIntercept.intercepted(continuation), 1);
         cancellable.initCancellability();
         facade.measurementManager.registerSource(source, inputEvent, new ExecutorPool(2), new ContinuationReceiver(cancellable));
         Object result = cancellable.getResult();

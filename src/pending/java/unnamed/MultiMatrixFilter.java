@@ -68,7 +68,7 @@ public abstract class MultiMatrixFilter extends BaseFilter {
     }
 
     @Override
-    public final void drawFrame(GpuFrame gpuFrame, FrameInfo frameInfo) {
+    public final void drawFrame(GpuFrame gpuFrame, TextureInfo frameInfo) {
         super.drawFrame(gpuFrame, frameInfo);
         float[] fArr = Matrix2.values;
         Matrix4f matrix4f = new Matrix4f(fArr);
@@ -93,7 +93,7 @@ public abstract class MultiMatrixFilter extends BaseFilter {
         if (!this.bypass) {
             this.frameBuffer.setOutputSize(this.outputWidth, this.outputHeight);
             // Reuse the rendered texture while it is still valid, otherwise render it again
-            if (GlUtils.isActive(this.cachedTexture)) {
+            if (ModelUtils.isActive(this.cachedTexture)) {
                 renderFrame = this.cachedTexture;
             } else {
                 this.frameBuffer.setOutputSize(this.outputWidth, this.outputHeight);
@@ -111,6 +111,6 @@ public abstract class MultiMatrixFilter extends BaseFilter {
 
     @Override
     public final void releaseTexture() {
-        GlUtils.stopIfRunning(this.cachedTexture);
+        ModelUtils.stopIfRunning(this.cachedTexture);
     }
 }

@@ -31,12 +31,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * Shared callback implementation; {@link #opcode} selects which behaviour a callback runs.
  */
-public final class MultiplexHandler implements BitmapMaskCallback, ChangeListener, ItemConsumer, ScrollProgressListener,
-        InsetsListener, DatabaseFunction, CriticalSection, ItemPredicate, ResultFunction, com.applovin.impl.w2.a_2,
+public final class MultiplexHandler implements BitmapMaskCallback, ChangeListener, Consumer, ScrollProgressListener,
+        OnApplyWindowInsetsListener, DatabaseFunction, CriticalSection, Predicate, ResultFunction, com.applovin.impl.w2.a_2,
         com.applovin.impl.v0.c {
     /**
      * Every callback casts target and payload to the types its own code expects. A handler built

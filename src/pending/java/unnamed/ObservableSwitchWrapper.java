@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 public final class ObservableSwitchWrapper extends de6 {
   public final int mode;
@@ -24,7 +25,7 @@ public final class ObservableSwitchWrapper extends de6 {
       default:
         SubscribeTaskEmitter subscribeTaskEmitter = new SubscribeTaskEmitter(resultObserver, singleSource);
         resultObserver.onSubscribe(subscribeTaskEmitter);
-        Disposable2 disposable = scheduler.b(subscribeTaskEmitter);
+        Disposable disposable = scheduler.b(subscribeTaskEmitter);
         t76 sd = subscribeTaskEmitter.task;
         sd.getClass();
         // Ties the disposable returned by the scheduler to the emitter's task.

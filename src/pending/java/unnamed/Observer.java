@@ -1,10 +1,11 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Gets a disposable handle, then values, then one error or completion signal.
  */
 public interface Observer {
-    public void onSubscribe(Disposable2 disposable);
+    public void onSubscribe(Disposable disposable);
 
     public void onNext(Object value);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays every signal to downstream unchanged. Its own reference slot and the upstream slot are
@@ -8,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ObserverWrapper 
     extends AtomicReference
-    implements Observer, Disposable2 {
+    implements Observer, Disposable {
     private static final long serialVersionUID = 8094547886072529208L;
     public final Observer downstream;
     public final AtomicReference upstream;
@@ -25,7 +26,7 @@ public final class ObserverWrapper
     }
 
     @Override
-    public void onSubscribe(Disposable2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // setOnce means only the first upstream is accepted.
         DisposableHelper.setOnce(upstream, disposable);
     }

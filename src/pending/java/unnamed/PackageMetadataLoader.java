@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import androidx.core.util.Pair;
 
 /**
  * Builds package scopes and class data from class-file metadata headers. It also checks each
@@ -127,7 +128,7 @@ public final class PackageMetadataLoader {
         if (data != null) {
             String[] strings = header.strings;
             if (strings != null) {
-                FeatureGroup parsed;
+                Pair parsed;
                 try {
                     try {
                         // Keeps the catch of the checked protobuf exception legal for the
@@ -210,7 +211,7 @@ public final class PackageMetadataLoader {
         if (data != null) {
             String[] strings = header.strings;
             if (strings != null) {
-                FeatureGroup parsed;
+                Pair parsed;
                 try {
                     try {
                         if (false) {

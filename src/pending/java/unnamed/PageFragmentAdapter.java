@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Pager adapter that creates fragments per position and keeps their saved state by index so pages
@@ -13,7 +14,7 @@ import java.util.List;
 public final class PageFragmentAdapter extends PagerAdapterBase {
 
     public final FragmentManager fragmentManager;
-    public DialogTransaction transaction;
+    public FragmentTransaction transaction;
     public Fragment currentPrimary;
     public final ArrayList fragments;
     public boolean updating;
@@ -27,7 +28,7 @@ public final class PageFragmentAdapter extends PagerAdapterBase {
     public final void destroyPage(int i, Object obj) {
         Fragment fragment = (Fragment) obj;
         if (this.transaction == null) {
-            this.transaction = new DialogTransaction(this.fragmentManager);
+            this.transaction = this.fragmentManager.beginTransaction();
         }
         ArrayList arrayList;
         while (true) {
@@ -59,7 +60,7 @@ public final class PageFragmentAdapter extends PagerAdapterBase {
 
     @Override
     public final void notifyChanged() {
-        DialogTransaction fragmentTransaction = this.transaction;
+        FragmentTransaction fragmentTransaction = this.transaction;
         if (fragmentTransaction != null) {
             // The flag prevents a re-entrant commitNow. The transaction is dropped even when the
             // commit is skipped.

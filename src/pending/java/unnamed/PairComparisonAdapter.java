@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-final public class PairComparisonAdapter extends FunctionReference implements SuspendFunction2 {
+final public class PairComparisonAdapter extends FunctionReference implements Function2<Object, Object, Object> {
     public final int kind;
 
     public PairComparisonAdapter(int arity, Object receiver, Class owner, String name, String signature,

@@ -3,11 +3,12 @@ package unnamed;
 import android.content.ContextWrapper;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both modes run the same filtering, so mode does not change the result.
  */
-public final class PermissionUpdater implements SuspendFunction2 {
+public final class PermissionUpdater implements Function2<Object, Object, Object> {
 
     public final PresenterBase presenter;
     public final int mode;

@@ -5,12 +5,15 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import com.bramerel.baseutils.utils.ImageUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One callback type for PipCutoutPresenter. mode selects the branch in accept, while onResult and
  * subscribe ignore it.
  */
-public final class PipCutoutCallback implements MaskFunction, ResultConsumer, SingleOnSubscribe {
+public final class PipCutoutCallback implements Consumer, ResultConsumer, SingleOnSubscribe {
 
 	public final int mode;
 	public final PipCutoutPresenter presenter;
@@ -91,7 +94,7 @@ public final class PipCutoutCallback implements MaskFunction, ResultConsumer, Si
 	            // result returns on SchedulerHolder's scheduler to modes 3 and 4.
 	            PipCutoutCallback buildTask = new PipCutoutCallback(b, 2);
 	            SingleFactory buildSingle = new SingleFactory(1, buildTask);
-	            Single single = buildSingle.subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler());
+	            Single single = buildSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
 	            PipCutoutCallback onSuccess = new PipCutoutCallback(b, 3);
 	            PipCutoutCallback onError = new PipCutoutCallback(b, 4);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import com.google.common.base.Preconditions;
 
 public final class PlaybackParameters {
     public static final PlaybackParameters DEFAULT = new PlaybackParameters(1.0f, 1.0f);
@@ -19,8 +20,8 @@ public final class PlaybackParameters {
      * Both values must be strictly above zero; zero or negative fails checkArgument.
      */
     public PlaybackParameters(float speed, float pitch) {
-        Checks.checkArgument(speed > 0.0f);
-        Checks.checkArgument(pitch > 0.0f);
+        Preconditions.checkArgument(speed > 0.0f);
+        Preconditions.checkArgument(pitch > 0.0f);
         this.speed = speed;
         this.pitch = pitch;
         // Speed is scaled by 1000 and rounded, so 1.5 gives 1500 and 0.9996 gives 1000.

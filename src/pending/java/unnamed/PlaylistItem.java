@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 import java.util.Objects;
+import com.google.common.collect.ImmutableList;
 
 public final class PlaylistItem {
     public final Lazies renditions;
@@ -28,7 +29,7 @@ public final class PlaylistItem {
         this.label = label;
         this.renditions = renditions;
 
-        ListBuilder builder = Lazies.builder();
+        ListBuilder builder = ImmutableList.builder();
         for (int i = 0; i < renditions.size(); i++) {
             builder.add(new Rendition());
         }

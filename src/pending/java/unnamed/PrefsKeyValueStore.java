@@ -9,6 +9,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.EmptySet;
 
 /**
  * Key-value store backed by SharedPreferences. Typed getters return null for a missing key, so
@@ -93,7 +94,7 @@ public final class PrefsKeyValueStore implements UtKvDatabaseCompatible {
         Set set = null;
         if (getPreferences().contains(key)) {
             // Presence is already checked, so this default set is never the result.
-            Set defaultSet = LogTag.INSTANCE;
+            Set defaultSet = EmptySet.INSTANCE;
             set = getPreferences().getStringSet(key, defaultSet);
         }
         return set;

@@ -21,7 +21,7 @@ internal class PrefsMigration(
     // Migrate all keys.
     null
   } else {
-    ListUtils.toMutableSet(keys)
+    keys.toMutableSet()
   }
   /**
    * Lazy, so the file is opened only once shouldMigrate or clearMigratedKeys first needs it.

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ProPageObserver implements LifecycleWatcher {
     public final Lifecycle lifecycle;
@@ -13,7 +14,7 @@ public final class ProPageObserver implements LifecycleWatcher {
     }
 
     @Override
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         this.lifecycle.removeObserver(this);
         this.proPageController.closeProPage(this.proPage);
     }

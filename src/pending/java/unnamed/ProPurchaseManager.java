@@ -104,6 +104,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many unrelated roles, and kind picks which one. Each constructor fixes kind and
@@ -1689,7 +1690,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
         // A percent of "30%" or " 30 " parses to 30. A missing bean, or a missing or unparsable
         // percent, counts as 0.
         if (bean == null || (discountPercent = bean.getDiscountPercent()) == null
-                || (trimmed = StringTrimmer.trim(StringTrimmer.removeSuffix(discountPercent, "%")).toString()) == null
+                || (trimmed = StringsKt.trim(StringsKt.removeSuffix(discountPercent, "%")).toString()) == null
                 || (yearlyDiscount = DecimalParser.parseDecimal(trimmed)) == null) {
             yearlyDiscount = BigDecimal.ZERO;
         }
@@ -1731,7 +1732,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
         String monthlyTrimmed;
         BigDecimal monthlyDiscount;
         if (monthlyBean == null || (monthlyPercent = monthlyBean.getDiscountPercent()) == null
-                || (monthlyTrimmed = StringTrimmer.trim(StringTrimmer.removeSuffix(monthlyPercent, "%")).toString()) == null
+                || (monthlyTrimmed = StringsKt.trim(StringsKt.removeSuffix(monthlyPercent, "%")).toString()) == null
                 || (monthlyDiscount = DecimalParser.parseDecimal(monthlyTrimmed)) == null) {
             monthlyDiscount = BigDecimal.ZERO;
         }
@@ -1750,7 +1751,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
         String weeklyTrimmed;
         BigDecimal weeklyDiscount;
         if (weeklyBean == null || (weeklyPercent = weeklyBean.getDiscountPercent()) == null
-                || (weeklyTrimmed = StringTrimmer.trim(StringTrimmer.removeSuffix(weeklyPercent, "%")).toString()) == null
+                || (weeklyTrimmed = StringsKt.trim(StringsKt.removeSuffix(weeklyPercent, "%")).toString()) == null
                 || (weeklyDiscount = DecimalParser.parseDecimal(weeklyTrimmed)) == null) {
             weeklyDiscount = BigDecimal.ZERO;
         }

@@ -1,13 +1,14 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards transfer progress as a fraction of total bytes.
  */
 public final class ProgressReporter implements Consumer2 {
-    public final Disposable2 startAction;
+    public final Disposable startAction;
     public final ProgressListener progressSink;
 
-    public ProgressReporter(Disposable2 startAction, ProgressListener progressSink) {
+    public ProgressReporter(Disposable startAction, ProgressListener progressSink) {
         this.startAction = startAction;
         this.progressSink = progressSink;
     }

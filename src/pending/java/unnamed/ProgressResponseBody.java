@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.MediaType;
 
 public final class ProgressResponseBody extends ResponseBody {
    public final ProgressListener progressListener;
@@ -10,7 +11,7 @@ public final class ProgressResponseBody extends ResponseBody {
       return this.delegate.contentLength();
    }
 
-   public final MediaTypeRef contentType() {
+   public final MediaType contentType() {
       return this.delegate.contentType();
    }
 

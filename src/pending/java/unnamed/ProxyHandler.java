@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 /**
  * Serves a dynamic proxy that forwards one method to a Function1. Mode 0 handles accept; any other
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 public final class ProxyHandler implements InvocationHandler {
 
     public int mode;
-    public final RuntimeClass consumer;
+    public final KClass consumer;
     public final Function1 function;
 
     /**
      * Mode 1 also makes the handler's own hashCode and toString come from the function.
      */
-    public ProxyHandler(RuntimeClass klass, Function1 func, int mode) {
+    public ProxyHandler(KClass klass, Function1 func, int mode) {
         this.mode = mode;
         // Throws NullPointerException when klass is null.
         klass.getClass();
@@ -48,7 +49,7 @@ public final class ProxyHandler implements InvocationHandler {
     public final Object invoke(Object object, Method method, Object[] arguments) {
         int mode = this.mode;
         Function1 function = this.function;
-        RuntimeClass consumer = this.consumer;
+        KClass consumer = this.consumer;
         object.getClass();
         method.getClass();
         switch (mode) {

@@ -5,6 +5,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Handler behind a dynamic proxy of serviceInterface, turning each interface call into a call
@@ -70,7 +71,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
                 RemoteCall call = (RemoteCall) serviceMethod.invoker.adapt(serviceCall);
                 Continuation2 continuation2 = (Continuation2) objArr[objArr.length - 1];
                 try {
-                    CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation2));
+                    CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercept.intercepted(continuation2), 1);
                     cancellableContinuation2.invokeOnCancellation(new CallCancellation(call, 0));
                     call.enqueue(new ExecutorHolder2(0, cancellableContinuation2));
                     return cancellableContinuation2.getResult();
@@ -81,7 +82,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
             RemoteCall call2 = (RemoteCall) serviceMethod.invoker.adapt(serviceCall);
             Continuation2 continuation22 = (Continuation2) objArr[objArr.length - 1];
             try {
-                CancellableContinuation2 cancellableContinuation22 = new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation22));
+                CancellableContinuationImpl cancellableContinuation22 = new CancellableContinuationImpl(ContinuationIntercept.intercepted(continuation22), 1);
                 cancellableContinuation22.invokeOnCancellation(new CallCancellation(call2, 1));
                 call2.enqueue(new MultiRoleDelegate(26, cancellableContinuation22));
                 return cancellableContinuation22.getResult();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * In mode 0 this multicasts events to every subscribed Observer. In mode 1 it maps a value with a
@@ -30,7 +31,7 @@ public final class PublishSubject extends Observable implements Observer {
     }
 
 	@Override
-	public void onSubscribe(Disposable2 d) {
+	public void onSubscribe(Disposable d) {
 		// Once the subject has terminated, any later upstream is disposed at once. Before that,
 		// the Disposable is not kept.
 		if (((AtomicReference<PublishDisposable[]>) state).get() == TERMINATED) {

@@ -8,6 +8,10 @@ import android.text.TextUtils;
 import com.bravonex.pridavio.data.itembean.billing.ProductData;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PurchaseCallback2 implements Function1 {
     public final Purchase purchase;
@@ -28,11 +32,11 @@ public final class PurchaseCallback2 implements Function1 {
         boolean result = ((Boolean) obj).booleanValue();
         if (!result) {
             double value = this.price;
-            CounterOptions counterOptions = PurchaseUtils.scope;
+            CoroutineScope counterOptions = PurchaseUtils.scope;
             Purchase purchase = this.purchase;
             ProductData productData = this.productData;
             // The price is narrowed from double to float for submission.
-            CoroutineLauncher.launch(counterOptions, null, null, new PurchaseSubmitCoroutine(purchase, (float) value, productData, null), 3);
+            BuildersKt.launch(counterOptions, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseSubmitCoroutine(purchase, (float) value, productData, null));
             // Revenue events are logged only for products without a trial. Both events share one
             // bundle.
             if (!productData.getEnableTrial()) {
@@ -46,7 +50,7 @@ public final class PurchaseCallback2 implements Function1 {
                 EventTracker.logEvent(PurchaseUtils.appContext(), "SUBSCRIPTION_TOTAL_4", bundle, true);
             }
             // Product loading is launched whenever the result is false, trial or not.
-            CoroutineLauncher.launch(counterOptions, null, null, new LoadProductCoroutine(this.sourceType, productData, purchase, null), 3);
+            BuildersKt.launch(counterOptions, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductCoroutine(this.sourceType, productData, purchase, null));
         }
         return UnitObject.instance;
     }

@@ -4,6 +4,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Four-corner shape. points keeps the corners in A, B, C, D order, the same order toPath draws
@@ -21,7 +22,7 @@ public final class QuadShape extends Shape {
         this.pointB = pointB;
         this.pointC = pointC;
         this.pointD = pointD;
-        this.points = ListUtils.listOf(new PointF[]{pointA, pointB, pointC, pointD});
+        this.points = CollectionsKt.listOf(new PointF[]{pointA, pointB, pointC, pointD});
     }
 
     @Override

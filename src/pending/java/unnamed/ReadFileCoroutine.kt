@@ -2,8 +2,9 @@ package unnamed
 
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import androidx.core.util.Pair
 
-public suspend fun DataStoreHolder.readDataStore() = FeatureGroup(
+public suspend fun DataStoreHolder.readDataStore() = Pair(
     try {
         readState(true)
     } catch (e: Throwable) {

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.core.util.Pair;
+import kotlin.collections.CollectionsKt;
 
 // Each instance runs one of several small functions, chosen by kind.
 public final class ReflectionProbe implements Function1 {
@@ -144,7 +146,7 @@ public final class ReflectionProbe implements Function1 {
                }
             }
 
-            return ListUtils.first(annotations);
+            return CollectionsKt.first(annotations);
          }
          case 7: {
             Class returnType = ((Method)p1).getReturnType();
@@ -177,7 +179,7 @@ public final class ReflectionProbe implements Function1 {
             return String.valueOf(Collector.lookupQueue(queue).index);
          }
          case 13: {
-            FeatureGroup group = (FeatureGroup)p1;
+            Pair group = (Pair)p1;
             return (String)group.key + " = " + (AbstractValue2)group.value;
          }
          case 14: {
@@ -220,7 +222,7 @@ public final class ReflectionProbe implements Function1 {
             FunctionDescriptor function = (PropertyDescriptorImpl)p1;
             List checks = RuleSet.CHECKS;
             List parameters = function.getValueParameters();
-            ValueParameterImpl lastParameter = (ValueParameterImpl)ListUtils.lastOrNull(parameters);
+            ValueParameterImpl lastParameter = (ValueParameterImpl)CollectionsKt.lastOrNull(parameters);
             // Fails when there is no last parameter, when it declares a default, or when it is a
             // vararg. The message does not mention the first case.
             return lastParameter == null || ClassAccess.declaresDefault(lastParameter) || lastParameter.varargElementType != null

@@ -13,6 +13,7 @@ import com.bravonex.pridavio.databinding.FragmentRemindEraserBinding;
 import com.bravonex.pridavio.widget.normal.NewFeatureHintView;
 
 import lornenor.pictureeditor.photoeditor.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Eraser reminder overlay shown over CutoutFragment; closing it clears the cutout's reminder flag.
@@ -75,7 +76,7 @@ public class RemindEraserFragment extends BaseFragment<FragmentRemindEraserBindi
 
          // Any non-zero cutoutFrom switches to a square image with a different picture.
          if (cutoutFrom != 0) {
-            ((ConstraintLayoutParams)((FragmentRemindEraserBinding)this.binding).ivRemindAiCutout.getLayoutParams()).dimensionRatio = "1";
+            ((ConstraintLayout.LayoutParams)((FragmentRemindEraserBinding)this.binding).ivRemindAiCutout.getLayoutParams()).dimensionRatio = "1";
             ((FragmentRemindEraserBinding)this.binding).ivRemindAiCutout.setImageResource(R.mipmap.help_eraser03);
          }
 

@@ -1,26 +1,27 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public final class RemoteStorageConfig {
-    @JsonName("model")
+    @SerializedName("model")
     public String model;
-    @JsonName("bucket_name")
+    @SerializedName("bucket_name")
     public String bucketName;
-    @JsonName("bucket_name2")
+    @SerializedName("bucket_name2")
     public String bucketName2;
-    @JsonName("download_cdn")
+    @SerializedName("download_cdn")
     public String downloadCdn;
-    @JsonName("download_cdn2")
+    @SerializedName("download_cdn2")
     public String downloadCdn2;
-    @JsonName("download_storage")
+    @SerializedName("download_storage")
     public List<String> downloadStorage;
-    @JsonName("download_storage2")
+    @SerializedName("download_storage2")
     public List<String> downloadStorage2;
-    @JsonName("firebase_timeout_ms")
+    @SerializedName("firebase_timeout_ms")
     public long firebaseTimeoutMs;
-    @JsonName("upload")
+    @SerializedName("upload")
     public List<String> uploadPaths;
-    @JsonName("download")
+    @SerializedName("download")
     public List<String> downloadPaths;
 }

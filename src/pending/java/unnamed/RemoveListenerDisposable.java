@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.activity.OnBackPressedCallback;
+import io.reactivex.disposables.Disposable;
 
-public final class RemoveListenerDisposable implements CancelHandle {
+public final class RemoveListenerDisposable implements Disposable {
     public final TaskDispatcher owner;
-    public final AbstractTask entry;
+    public final OnBackPressedCallback entry;
 
-    public RemoveListenerDisposable(TaskDispatcher owner, AbstractTask entry) {
+    public RemoveListenerDisposable(TaskDispatcher owner, OnBackPressedCallback entry) {
         this.owner = owner;
         this.entry = entry;
     }
@@ -18,7 +20,7 @@ public final class RemoveListenerDisposable implements CancelHandle {
         TaskDispatcher owner = this.owner;
 
         CharArrayDeque queue = owner.callbacks;
-        AbstractTask entry = this.entry;
+        OnBackPressedCallback entry = this.entry;
         queue.remove(entry);
         // Only the entry currently in progress is told it was cancelled and cleared from the
         // owner.

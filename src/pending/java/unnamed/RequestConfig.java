@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Mutable builder for BaseOptions. Setters return this so calls can be chained.
@@ -132,7 +133,7 @@ public class RequestConfig {
      * the list is empty, which is what reset relies on. A null filter throws NullPointerException.
      */
     public RequestConfig setAllowedPaths(String... filters) {
-        LaziesBuilder builder = Lazies.newBuilder();
+        LaziesBuilder builder = ImmutableList.builder();
         for (String filter : filters) {
             Objects.requireNonNull(filter);
             builder.add(ConstantsHelper.toKey(filter));

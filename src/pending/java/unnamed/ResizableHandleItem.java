@@ -268,7 +268,7 @@ public final class ResizableHandleItem extends HandleTool{
                 if (this.isFreeformMode()) {
                     float centerX = this.position.x * (float) this.bounds.width() + (float) this.bounds.left;
                     float centerY = this.position.y * (float) this.bounds.height() + (float) this.bounds.top;
-                    this.startDistance = DistanceUtil.distance(new PointF(x, y), new PointF(centerX, centerY));
+                    this.startDistance = GeometryUtils.distance(new PointF(x, y), new PointF(centerX, centerY));
                     this.accumulatedDelta = 0f;
                     this.updateDrag(x, y, centerX, centerY);
                     this.lastX = x;
@@ -301,7 +301,7 @@ public final class ResizableHandleItem extends HandleTool{
                 if (this.isFreeformMode()) {
                     float centerX = this.position.x * (float) this.bounds.width() + (float) this.bounds.left;
                     float centerY = this.position.y * (float) this.bounds.height() + (float) this.bounds.top;
-                    this.startDistance = DistanceUtil.distance(new PointF(x, y), new PointF(centerX, centerY));
+                    this.startDistance = GeometryUtils.distance(new PointF(x, y), new PointF(centerX, centerY));
                     this.accumulatedDelta = 0f;
                     this.updateDrag(x, y, centerX, centerY);
                     this.lastX = x;

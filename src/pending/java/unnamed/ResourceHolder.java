@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
-public final class ResourceHolder extends CloseableStore {
+public final class ResourceHolder extends ViewModel {
 
         public final ReleasableGroup resource = new ReleasableGroup();
 

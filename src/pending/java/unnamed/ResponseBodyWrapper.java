@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.MediaType;
 
 /**
  * Wraps a body so that reads go through a guarded source built once in the constructor.
@@ -19,7 +20,7 @@ public final class ResponseBodyWrapper extends HttpBody {
     }
 
     @Override
-    public final MediaTypeRef contentType() {
+    public final MediaType contentType() {
       return responseBody.contentType();
     }
 

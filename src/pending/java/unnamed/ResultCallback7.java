@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives a Disposable2 result, an error, or a completion signal.
@@ -6,5 +7,5 @@ package unnamed;
 public interface ResultCallback7 {
     void onComplete();
     void onError(Throwable e);
-    void onResult(Disposable2 value);
+    void onResult(Disposable value);
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves two callbacks, chosen by caseId. Case 0 receives a Boolean; any other case
  * receives a Throwable and reports false.
  */
-public final class ResultConsumer3 implements MaskFunction {
+public final class ResultConsumer3 implements Consumer {
     public ResultConsumer3(CameraResultPresenter presenter, int argument, int caseId) {
         this.caseId = caseId;
         target = presenter;

@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleKt;
 
 /**
  * Connects one activity to the shared RewardedAdManager. Listeners sit in HashSets, so they are
@@ -74,7 +75,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
             } else {
                 manager.loadRewardedAd(activity);
                 adsHelper.loadJob = CoroutineBuilders.launch(
-                        AppUtils3.getOrCreateScope(activity.getLifecycle()), null, null,
+                        LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
                         new SuspendTaskRunner2(adsHelper, null, 14),
                         3
                 );
@@ -139,7 +140,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
     @Override
     public final void onAdExit() {
-        FontDescriptor.logEvent("AD_Exit");
+        Preferences.logEvent("AD_Exit");
         // A refusal is reported only when no reward is prepared.
         if (!RewardedAdManager.isPrepared) {
 
@@ -185,7 +186,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
         // An empty or unlisted adType logs nothing extra.
         if (event.length() > 0) {
-            FontDescriptor.logEventWithValue("AD_Exit", event);
+            Preferences.logEventWithValue("AD_Exit", event);
         }
 
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import kotlin.text.StringsKt;
 
 public final class Route {
     public final Address address;
@@ -42,7 +43,7 @@ public final class Route {
         }
         // Hosts containing ':' are IPv6 literals and are bracketed so the port separator stays
         // unambiguous.
-        if (StringTrimmer.containsChar(host, ':')) {
+        if (StringsKt.contains(host, ':', false)) {
             ArrayHelper.appendParts(stringBuilder, "[", host, "]");
         } else {
             stringBuilder.append(host);
@@ -59,7 +60,7 @@ public final class Route {
             }
             if (resolved == null) {
                 stringBuilder.append("<unresolved>");
-            } else if (StringTrimmer.containsChar(resolved, ':')) {
+            } else if (StringsKt.contains(resolved, ':', false)) {
                 ArrayHelper.appendParts(stringBuilder, "[", resolved, "]");
             } else {
                 stringBuilder.append(resolved);

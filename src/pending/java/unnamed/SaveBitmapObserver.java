@@ -16,13 +16,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import io.reactivex.functions.Consumer;
 
 /**
  * One object serves several callback roles; `type` picks what accept does, while apply ignores it.
  * It uses 2 for a save result code, 0 for a recommended-app list, and any other value for a
  * Throwable.
  */
-public final class SaveBitmapObserver implements MaskFunction, BitmapConsumer {
+public final class SaveBitmapObserver implements Consumer, BitmapConsumer {
     public final int type;
     public final SaveImageFragment presenter;
 

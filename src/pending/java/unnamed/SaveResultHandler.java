@@ -18,6 +18,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import com.google.common.base.Preconditions;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Serves several unrelated roles. The constructor used decides what buffer and owner hold, and
@@ -49,7 +51,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         ((ImageSavePresenter) this.owner).savePaths.onSubscribe(disposable);
     }
 
@@ -87,7 +89,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
      */
     @Override
     public final Object getOutput() {
-        Checks.checkState(!this.finished);
+        Preconditions.checkState(!this.finished);
         if (this.mode != 0) {
             return null;
         }
@@ -100,9 +102,9 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
      */
     @Override
     public final void setCallback(BufferSink decoderInputBuffer) {
-        Checks.checkState(!this.finished);
-        Checks.checkState(this.mode == 1);
-        Checks.checkArgument((BufferSink) this.buffer == decoderInputBuffer);
+        Preconditions.checkState(!this.finished);
+        Preconditions.checkState(this.mode == 1);
+        Preconditions.checkArgument((BufferSink) this.buffer == decoderInputBuffer);
         this.mode = 2;
     }
 
@@ -130,7 +132,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
      */
     @Override
     public final void flush() {
-        Checks.checkState(!this.finished);
+        Preconditions.checkState(!this.finished);
         ((BufferSink) this.buffer).clear();
         this.mode = 0;
     }
@@ -153,7 +155,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
     public final Chunk nextChunk() {
         ArrayDeque chunks = (ArrayDeque) this.owner;
         BufferSink decoderInputBuffer = (BufferSink) this.buffer;
-        Checks.checkState(!this.finished);
+        Preconditions.checkState(!this.finished);
         if (this.mode != 2 || chunks.isEmpty()) {
             return null;
         }

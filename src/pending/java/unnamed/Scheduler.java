@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 public abstract class Scheduler {
   static {
@@ -12,7 +13,7 @@ public abstract class Scheduler {
   /**
    * Zero delay through scheduleDelayed, so each call also gets its own worker.
    */
-  public Disposable2 scheduleDirect(Runnable runnable) {
+  public Disposable scheduleDirect(Runnable runnable) {
     return this.scheduleDelayed(runnable, 0L, TimeUnit.NANOSECONDS);
   }
 
@@ -20,7 +21,7 @@ public abstract class Scheduler {
   /**
    * A new worker is created per call; the returned handle wraps both the runnable and that worker.
    */
-  public Disposable2 scheduleDelayed(Runnable runnable, long amount, TimeUnit unit) {
+  public Disposable scheduleDelayed(Runnable runnable, long amount, TimeUnit unit) {
     final ScheduledRunnable scheduledRunnable;
     SchedulerWorker createWorker = this.createWorker();
 

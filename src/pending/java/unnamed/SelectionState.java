@@ -16,7 +16,7 @@ public final class SelectionState {
     }
 
     public SelectionState(ImmutableList trackGroupArray) {
-        this.groups = Lazies.copyOf(trackGroupArray);
+        this.groups = ImmutableList.copyOf(trackGroupArray);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun OptionalValue.markFlagged(block: suspend (OptionalValue) -> OptionalValue): OptionalValue {
     val result = block(this)
@@ -15,4 +16,4 @@ internal suspend fun OptionalValue.copyAndBlock(block: suspend (OptionalValue) -
     return newContext
 }
 
-internal suspend fun CoroutineScope2.applyToScope(block: suspend CoroutineScope2.() -> Unit) = block()
+internal suspend fun CoroutineScope.applyToScope(block: suspend CoroutineScope.() -> Unit) = block()

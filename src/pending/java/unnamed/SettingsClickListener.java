@@ -55,7 +55,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingFragment.openFragment(ProImageContainerFragment.class, b2);
                 } else if (clickId == R.id.item_restore) {
                     Analytics.logEvent(settingFragment.localeContext, "SettingsClick", "Restore");
-                    if (NetworkUtils.isConnected(settingFragment.localeContext)) {
+                    if (StringUtils.isNetworkAvailable(settingFragment.localeContext)) {
                         // hasPendingResult is set before the refresh starts, so a second tap while
                         // one is outstanding returns at once instead of stacking requests.
                         if (!settingFragment.hasPendingResult) {
@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         }
                     } else {
                         // Offline, only a toast is shown and hasPendingResult stays unchanged.
-                        ToastUtils.showCenterToast(0, settingFragment.localeContext.getString(R.string.hair_loading_failed));
+                        CommonUtils.showCenterToast(0, settingFragment.localeContext.getString(R.string.hair_loading_failed));
                     }
                 } else if (clickId == R.id.item_q_a) {
                     Analytics.logEvent(settingFragment.localeContext, "SettingsClick", "Q&A");

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Expects exactly one element. Completing empty signals NoSuchElementException, and a second
  * element signals IllegalArgumentException.
  */
-public final class SingleElementSubscriber implements Observer, Disposable2 {
+public final class SingleElementSubscriber implements Observer, Disposable {
     public final ResultObserver downstream;
     public boolean done;
-    public Disposable2 upstream;
+    public Disposable upstream;
     public Object value;
 
     public SingleElementSubscriber(ResultObserver resultObserver) {
@@ -22,7 +23,7 @@ public final class SingleElementSubscriber implements Observer, Disposable2 {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable2) {
+    public final void onSubscribe(Disposable disposable2) {
         if (DisposableHelper.validate(this.upstream, disposable2)) {
             this.upstream = disposable2;
             this.downstream.onSubscribe(this);

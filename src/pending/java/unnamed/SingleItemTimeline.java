@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import com.google.common.base.Preconditions;
 
 /** A timeline with a single window and a single period. */
 public final class SingleItemTimeline extends MediaTimeline {
@@ -66,7 +67,7 @@ public final class SingleItemTimeline extends MediaTimeline {
 
   @Override
   public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
-    Checks.checkIndex(periodIndex, 1);
+    Preconditions.checkElementIndex(periodIndex, 1);
     // The uid is filled in only when setIds is true.
     Object id = setIds ? PERIOD_UID : null;
     period.set(null, id, 0, startTimeUs, 0L, AdPlaybackInfo.NONE, false);
@@ -75,14 +76,14 @@ public final class SingleItemTimeline extends MediaTimeline {
 
   @Override
   public final Object getUidOfPeriod(int periodIndex) {
-    Checks.checkIndex(periodIndex, 1);
+    Preconditions.checkElementIndex(periodIndex, 1);
     return PERIOD_UID;
   }
 
   @Override
   public final TimelineWindow getWindow(
       int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
-    Checks.checkIndex(windowIndex, 1);
+    Preconditions.checkElementIndex(windowIndex, 1);
     window.set(
         TimelineWindow.PLACEHOLDER,
         mediaItem,

@@ -7,6 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 public final class SingleScheduler extends Scheduler {
    /**
@@ -47,7 +48,7 @@ public final class SingleScheduler extends Scheduler {
    }
 
    @Override
-   public final Disposable2 scheduleDelayed(Runnable runnable, long delay, TimeUnit unit) {
+   public final Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit unit) {
       InterruptibleFutureTask task = new InterruptibleFutureTask(runnable);
       AtomicReference executorRef = this.executor;
 

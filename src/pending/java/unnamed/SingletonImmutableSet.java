@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Holds exactly one element, and it is never null.
@@ -14,7 +15,7 @@ public final class SingletonImmutableSet extends ImmutableSet {
 
     @Override
     public final Lazies asList() {
-        return Lazies.of(this.value);
+        return ImmutableList.of(this.value);
     }
 
     @Override

@@ -14,7 +14,7 @@ internal class SmartProgressCollector(
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         coroutineScope.ensureActive()
-        progressTool.logger.log("SmartProgressTool 当前进度：$value", LogLevel.Verbose, LogTag)
+        progressTool.logger.log("SmartProgressTool 当前进度：$value", LogLevel2.Verbose, LogTag)
         // 计算当前的总进度，总进度只能增加，不能减少
         val curProcess = minOf(value, maxProcess)
         if (curProcess > progressTool.currentProcess.aiProcess) {

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.math.exp
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 智能进度计时器，根据真实进度与预估进度动态调整进度条的前进速度
@@ -29,7 +30,7 @@ public class SmartProgressTracker {
     private val updateIntervalMs = 100L // 更新间隔（0.1秒）
 
 
-    public suspend fun CoroutineScope2.updateProgress() {
+    public suspend fun CoroutineScope.updateProgress() {
         startTime = System.nanoTime()
         progress.value = 0.0
         var previousTime = System.nanoTime()

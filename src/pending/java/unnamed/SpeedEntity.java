@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 
 public final class SpeedEntity {
     public final String key;
@@ -24,7 +25,7 @@ public final class SpeedEntity {
         SpeedEntity speedEntity = (SpeedEntity) obj;
         // Only key, start and end decide equality; the tag term compares DEFAULT with itself, and
         // end may be null.
-        return this.key.equals(speedEntity.key) && LogTag.DEFAULT.equals(LogTag.DEFAULT) && this.start.equals(speedEntity.start) && ObjectsUtil.equal(this.end, speedEntity.end);
+        return this.key.equals(speedEntity.key) && EmptySet.INSTANCE.equals(EmptySet.INSTANCE) && this.start.equals(speedEntity.start) && ObjectsUtil.equal(this.end, speedEntity.end);
     }
 
     public final int hashCode() {
@@ -37,6 +38,6 @@ public final class SpeedEntity {
 
     public final String toString() {
         Long l = this.end;
-        return "SpeedEntity(key=" + this.key + ", tag=" + LogTag.DEFAULT + ", start=" + this.start + ", end=" + l + ", midden=null)";
+        return "SpeedEntity(key=" + this.key + ", tag=" + EmptySet.INSTANCE + ", start=" + this.start + ", end=" + l + ", midden=null)";
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 
 public final class SpeedEntity2 { 
     public final String key;
@@ -15,7 +16,7 @@ public final class SpeedEntity2 {
             if (obj instanceof SpeedEntity2) { 
                 SpeedEntity2 other = (SpeedEntity2) obj;
                 // The tag is the same constant for every entity
-                if (this.key.equals(other.key) && LogTag.DEFAULT.equals(LogTag.DEFAULT) && this.start.equals(other.start) && ObjectsUtil.areEqual(this.end, other.end)) {
+                if (this.key.equals(other.key) && EmptySet.INSTANCE.equals(EmptySet.INSTANCE) && this.start.equals(other.start) && ObjectsUtil.areEqual(this.end, other.end)) {
                     return true;
                 }
             } 
@@ -37,7 +38,7 @@ public final class SpeedEntity2 {
     public final String toString() { 
         Long l = this.end; 
         // midden is always printed as null.
-        return "SpeedEntity(key=" + this.key + ", tag=" + LogTag.DEFAULT + ", start=" + this.start + ", end=" + l + ", midden=null)";
+        return "SpeedEntity(key=" + this.key + ", tag=" + EmptySet.INSTANCE + ", start=" + this.start + ", end=" + l + ", midden=null)";
     }
 
     public SpeedEntity2(String key, Long start) { 

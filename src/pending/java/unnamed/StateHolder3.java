@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 
 public final class StateHolder3 {
     public final KeyValueStore source;
@@ -6,6 +7,6 @@ public final class StateHolder3 {
 
     public StateHolder3(KeyValueStore source) {
         this.source = source;
-        this.derived = MiscUtils.createLogger(LogTag.DEFAULT, this);
+        this.derived = MiscUtils.createLogger(EmptySet.INSTANCE, this);
     }
 }

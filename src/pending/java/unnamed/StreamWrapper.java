@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Every n76 method forwards unchanged to delegate; none of them reads items.
@@ -11,7 +12,7 @@ public final class StreamWrapper implements n76 {
 
     public StreamWrapper(n76 chunkSource, List list) {
         this.delegate = chunkSource;
-        this.items = Lazies.copyOf(list);
+        this.items = ImmutableList.copyOf(list);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Resolves names from a string table plus a table of linked name records. Both tables must be
@@ -22,8 +23,8 @@ public final class StringTableReader implements RequestParams {
     public final String getQualifiedClassName(int index) {
         ValueTriple decoded = decodeRecord(index);
         List packageParts = (List) decoded.first;
-        String className = ListUtils.joinToString((List) decoded.second, ".", null, null, null, 62);
-        return packageParts.isEmpty() ? className : ListUtils.joinToString(packageParts, "/", null, null, null, 62) + '/' + className;
+        String className = CollectionsKt.joinToString((List) decoded.second, ".", "", "", -1, "...", null);
+        return packageParts.isEmpty() ? className : CollectionsKt.joinToString(packageParts, "/", "", "", -1, "...", null) + '/' + className;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class StyleTabClickListener implements BaseQuickAdapter.OnItemClick
             return;
         }
         if (!pageSource.hasTextItem()) {
-            ToastUtils.show(0, ResourceUtils.getString(R.string.add_text_first));
+            CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.add_text_first));
             return;
         }
         // Selection, tab strip scroll and pager page move together so the tab list and pager stay

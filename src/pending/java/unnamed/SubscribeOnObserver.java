@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
-public final class SubscribeOnObserver extends AtomicReference implements ResultCallback7, Disposable2, Runnable {
+public final class SubscribeOnObserver extends AtomicReference implements ResultCallback7, Disposable, Runnable {
    private static final long serialVersionUID = 7000911171163930287L;
    public final ResultCallback7 downstream;
    public final SubscribeSource source;
@@ -24,7 +25,7 @@ public final class SubscribeOnObserver extends AtomicReference implements Result
    }
 
    @Override
-   public final void onSubscribe(Disposable2 disposable) {
+   public final void onSubscribe(Disposable disposable) {
       DisposableOps.setOnce(this, disposable);
    }
 

@@ -6,6 +6,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.bravonex.pridavio.data.itembean.billing.ProductData;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * On a completed instance-id task, posts the subscription token to the server. A failed task or
@@ -25,7 +29,7 @@ public final class SubscriptionTokenListener implements OnCompleteListener<Strin
     @Override
     public final void onComplete(Task<String> task) {
         if (task.isSuccessful() && task.getResult() != null) {
-            CounterOptions scope = PurchaseUtils.scope;
+            CoroutineScope scope = PurchaseUtils.scope;
 
             String instanceId = task.getResult();
             instanceId.getClass();
@@ -37,9 +41,9 @@ public final class SubscriptionTokenListener implements OnCompleteListener<Strin
             String basicBillingPeriod = product.getBasicBillingPeriod();
             boolean enableTrial = product.getEnableTrial();
 
-            HttpClientHolder httpClient = PurchaseUtils.createHttpClient();
+            OkHttpClient httpClient = PurchaseUtils.createHttpClient();
 
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
+            Request.Builder requestBuilder = new Request.Builder();
             String url = ((RemoteConfigManager2) PurchaseUtils.prefsLazy.getValue()).getString("server_sub_url");
             // The configured base is joined directly, so it needs a trailing '/': "base/" gives
             // "base/subscription/token/".
@@ -58,7 +62,7 @@ public final class SubscriptionTokenListener implements OnCompleteListener<Strin
             formBuilder.add("userValue", String.valueOf(userValue));
 
             // billingPeriod is left out when null or blank.
-            if (!StringTrimmer.isNullOrBlank(basicBillingPeriod)) {
+            if (!(basicBillingPeriod == null || StringsKt.isBlank(basicBillingPeriod))) {
                 formBuilder.add("billingPeriod", basicBillingPeriod);
             }
 

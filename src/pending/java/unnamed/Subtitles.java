@@ -21,6 +21,6 @@ public final class Subtitles {
 
     public Subtitles(List elements) {
         // Every instance passes its elements through the same static ordering.
-        this.items = Lazies.copyOf(Subtitles.ordering, elements);
+        this.items = ImmutableList.sortedCopyOf(Subtitles.ordering, elements);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendFetchAction extends SuspendLambda2 implements SuspendFunction2 {
+public final class SuspendFetchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ExpandPresenter source;
     public final String key;
@@ -32,7 +35,7 @@ public final class SuspendFetchAction extends SuspendLambda2 implements SuspendF
     public final Object invoke(Object o, Object o1) {
         int mode = this.mode;
         UnitObject instance = UnitObject.instance;
-        CoroutineScope2 scope = (CoroutineScope2) o;
+        CoroutineScope scope = (CoroutineScope) o;
         Continuation2 continuation = (Continuation2) o1;
         switch (mode) {
             case 0:

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
     /**
      * Variant 0 stamps the session state with the current time. Any other variant decides whether
      * to keep, refresh or replace the session.
      */
-    public final class SuspendInvoker extends SuspendLambda2 implements SuspendFunction2 {
+    public final class SuspendInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SharedSessionRepository owner;
         public Object receiver;
         public final int variant;

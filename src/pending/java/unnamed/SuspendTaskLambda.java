@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixdaza.ai_task.entity.AiCommonFlowException$FirebaseException;
+import kotlin.collections.EmptySet;
 
 public final class SuspendTaskLambda extends qp6 implements ThreeArgFunction {
     public final int caseIndex;
@@ -99,7 +100,7 @@ public final class SuspendTaskLambda extends qp6 implements ThreeArgFunction {
                 return x77.a;
             default:
                 AppUtils3.unwrapAndThrow(obj);
-                ((FlashPresenter) this.state).logger.log("onTaskComplete", LogLevel.Info, LogTag.INSTANCE);
+                ((FlashPresenter) this.state).logger.log("onTaskComplete", LogLevel2.Info, EmptySet.INSTANCE);
                 return x77.a;
         }
     }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendingContinuation extends InterceptedContinuation {
 
-    public CoroutineScope2 savedState;
+    public CoroutineScope savedState;
     public long savedLong;
     public double savedDouble;
     public Object result;

@@ -9,12 +9,13 @@ import java.util.Objects;
 import java.util.Set;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.collections.CollectionsKt;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Behaviour depends on kind. Kind 0 wraps a TaskHolder2 and passes true to super. Kind 1 wraps a
  * FragmentManager and passes false.
  */
-public final class TaskCallback extends AbstractTask {
+public final class TaskCallback extends OnBackPressedCallback {
     public final Object target;
     public final int kind;
 
@@ -102,7 +103,7 @@ public final class TaskCallback extends AbstractTask {
                 if (FragmentManager.isLoggingEnabled(3)) {
                     Objects.toString(fragmentManager);
                 }
-                AbstractTask rootTask = fragmentManager.rootTask;
+                OnBackPressedCallback rootTask = fragmentManager.rootTask;
                 ArrayList callbacks = fragmentManager.callbacks;
                 fragmentManager.executingOps = true;
                 fragmentManager.dispatch(true);

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzfyy;
 import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Kind 0 clears the fetcher's fetching state, 1 resumes a continuation with the failure, and any
@@ -26,8 +28,8 @@ public final class TaskFailureListener implements OnFailureListener {
                 return;
             case 1:
                 exc.getClass();
-                FailureResult failureResult = new FailureResult(exc);
-                ((CancellableContinuation2) obj).resumeWith(new Result(failureResult));
+                kotlin.Result.Failure failureResult = ResultKt.createFailure(exc);
+                ((CancellableContinuation) obj).resumeWith(new Result(failureResult));
                 return;
             default:
                 zzfyy failedOperation = (zzfyy) obj;

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.google.firebase.FirebaseApp
 
 /**
  * Runs one of three suspend bodies picked by kind: 0 downloads, 1 uploads, and any other value
@@ -93,7 +94,7 @@ class TaskSuspendLambda(
         val succeeded = Ref.BooleanRef()
         // Prefixes are tried in order, and a success with any prefix ends the search.
         domains@ for (domainPrefix in manager.domainPrefixes) {
-            logger.log("使用域名前缀: $domainPrefix 下载任务 ${downloadInfo.url}", LogLevel.Debug, DownloadLogTag)
+            logger.log("使用域名前缀: $domainPrefix 下载任务 ${downloadInfo.url}", LogLevel2.Debug, DownloadLogTag)
             downloadInfo.extras.put(domainPrefix, "domainPrefix")
             // The counter starts at zero for each prefix.
             val attempts = Ref.IntRef()
@@ -124,7 +125,7 @@ class TaskSuspendLambda(
                     File(tempPath).delete()
                 }
                 result.exceptionOrNull()?.let { failure ->
-                    logger.log("删除临时文件失败: $tempPath, $failure", LogLevel.Debug, DownloadLogTag)
+                    logger.log("删除临时文件失败: $tempPath, $failure", LogLevel2.Debug, DownloadLogTag)
                 }
             }
             // Falls back to IllegalStateException when no error was recorded.
@@ -139,7 +140,7 @@ class TaskSuspendLambda(
         }
         val installationId = InstallationIdentity.create(publisher.installations)
         val app = publisher.app
-        val client = payload as ClientController
+        val client = payload as FirebaseApp
         val settings = publisher.settings
         val subscribers = SubscriberRegistry.getRegisteredSubscribers()
         val performance = subscribers[SubscriberKind.PERFORMANCE]

@@ -97,7 +97,7 @@ class TattooEditAdjustFragment :
     }
 
     private fun setupSeekBarTitles() {
-        FontDescriptor.layoutTitleWithSeekBar(
+        Preferences.layoutTitleWithSeekBar(
             localeContext,
             binding.titleOpacity,
             binding.seekBarAlpha,
@@ -105,7 +105,7 @@ class TattooEditAdjustFragment :
             15f,
             false
         )
-        FontDescriptor.layoutTitleWithSeekBar(
+        Preferences.layoutTitleWithSeekBar(
             localeContext,
             binding.titleLightness,
             binding.seekBarBrightness,

@@ -30,7 +30,7 @@ public final class TattooGroupPageChangeListener extends ViewPager2.OnPageChange
             if (centerLayoutManager != null) {
                 // Only a CenterLayoutManager scrolls the tab into the middle; other layout
                 // managers leave it where it is.
-                HashUtils2.scrollToCenter(centerLayoutManager, i, ((FragmentTattooGroupBinding) this.fragment.binding).rvTab);
+                centerLayoutManager.smoothScrollToPosition(((FragmentTattooGroupBinding) this.fragment.binding).rvTab, new RecyclerView.State(), i);
             }
             BaseQuickAdapter itemAdapter = this.fragment.tabAdapter;
             if (itemAdapter != null) {

@@ -262,7 +262,7 @@ class TattooInsideFragment : BaseBindingFragment<FragmentTattooInsideBinding,Fac
         val context: Context = tattooPresenter.context
         // At most five tattoos can be placed on one image
         if (items.size >= 5) {
-            ToastUtils.show(0, context.resources.getString(R.string.tattoo_add_limit))
+            CommonUtils.showCenterToast(0, context.resources.getString(R.string.tattoo_add_limit))
             return
         }
         val sourcePath = item.getSourcePath(context, item.mSourcePath)

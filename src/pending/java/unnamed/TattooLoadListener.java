@@ -7,6 +7,7 @@ import com.bravonex.pridavio.data.itembean.tattoo.TattooGroup;
 import com.bravonex.pridavio.data.itembean.tattoo.TattooRvItem;
 
 import java.io.File;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Marks the items whose URL matches a download callback. mLoadState becomes 0 on save, 1 on a
@@ -16,7 +17,7 @@ public final class TattooLoadListener extends BasePresenter implements ItemOpera
 {
     public final LoadingViewModel viewModel;
     
-    public TattooLoadListener(final FaceAdjustViewContract faceAdjustViewContract, final TattooDataSource tattooDataSource, final LoadingViewModel viewModel, final DataSourceProvider dataSourceProvider) {
+    public TattooLoadListener(final FaceAdjustViewContract faceAdjustViewContract, final TattooDataSource tattooDataSource, final LoadingViewModel viewModel, final LifecycleOwner dataSourceProvider) {
         super(faceAdjustViewContract);
         // Throws NullPointerException for a null data source. It is not stored.
         tattooDataSource.getClass();

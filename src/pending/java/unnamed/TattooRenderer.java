@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws tattoo sticker layers over an input texture. GPU resources for each layer are cached in
@@ -101,7 +102,7 @@ public final class TattooRenderer extends RenderableBase {
         if (!this.ready) {
             return false;
         }
-        StickerItem stickerItem = (StickerItem) ListUtils.firstOrNull(this.layerList);
+        StickerItem stickerItem = (StickerItem) CollectionsKt.firstOrNull(this.layerList);
         if (stickerItem == null) {
             return false;
         }

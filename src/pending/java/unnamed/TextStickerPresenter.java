@@ -7,6 +7,8 @@ import com.bravonex.pridavio.data.event.SelectedItemChangedEvent;
 import com.bravonex.pridavio.data.itembean.text.BaseTextPresetBean;
 import com.bravonex.pridavio.data.itembean.text.TextTimeBean;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The mode is fixed per instance. Mode 0 reports the general presenter name and any other value
@@ -117,7 +119,7 @@ public final class TextStickerPresenter extends ImageTextPresenter {
             case 1:
                 // Mode 1 loads presets on the io scheduler and delivers the results on the
                 // scheduler from SchedulerHolder.
-                new MappingSource(4, new PresetLoadTask(this, index, name, 1)).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler()).subscribe(new CallbackPairObserver(new TabSelectListener(9, this), new ErrorReporter(14)));
+                new MappingSource(4, new PresetLoadTask(this, index, name, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackPairObserver(new TabSelectListener(9, this), new ErrorReporter(14)));
                 return;
         }
     }

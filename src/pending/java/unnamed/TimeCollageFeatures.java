@@ -11,31 +11,32 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.core.util.Pair;
 
 public abstract class TimeCollageFeatures {
     /**
      * Maps each tool name to a code; filterPhotoFeatures passes every entry, with the "default"
      * back stack and the name set, to a DispatchFunction.
      */
-    public static final Map toolCategories = MapUtils.mapOf(new FeatureGroup[]{
-            new FeatureGroup("Crop", ImageLoadUtils.CODE_4),
-            new FeatureGroup("Adjust", ImageLoadUtils.TAG_23),
-            new FeatureGroup("Filter", ImageLoadUtils.CODE_0),
-            new FeatureGroup("Retouch", ImageLoadUtils.TAG_39),
-            new FeatureGroup("Face", ImageLoadUtils.TAG_40),
-            new FeatureGroup("Hair", ImageLoadUtils.TAG_45),
-            new FeatureGroup("Body", ImageLoadUtils.TAG_43),
-            new FeatureGroup("Tattoo", ImageLoadUtils.TAG_44),
-            new FeatureGroup("Effect", ImageLoadUtils.CODE_1),
-            new FeatureGroup("Blur", ImageLoadUtils.TAG_42),
-            new FeatureGroup("Cutout", ImageLoadUtils.CODE_3),
-            new FeatureGroup("Text", ImageLoadUtils.CODE_8),
-            new FeatureGroup("Sticker", ImageLoadUtils.CODE_13),
-            new FeatureGroup("Remover", ImageLoadUtils.TAG_38),
-            new FeatureGroup("Add", ImageLoadUtils.TAG_24),
-            new FeatureGroup("Background", ImageLoadUtils.CODE_2),
-            new FeatureGroup("Frame", ImageLoadUtils.CODE_5),
-            new FeatureGroup("Doodle", ImageLoadUtils.TAG_18)
+    public static final Map toolCategories = MapUtils.mapOf(new Pair[]{
+            new Pair("Crop", ImageLoadUtils.CODE_4),
+            new Pair("Adjust", ImageLoadUtils.TAG_23),
+            new Pair("Filter", ImageLoadUtils.CODE_0),
+            new Pair("Retouch", ImageLoadUtils.TAG_39),
+            new Pair("Face", ImageLoadUtils.TAG_40),
+            new Pair("Hair", ImageLoadUtils.TAG_45),
+            new Pair("Body", ImageLoadUtils.TAG_43),
+            new Pair("Tattoo", ImageLoadUtils.TAG_44),
+            new Pair("Effect", ImageLoadUtils.CODE_1),
+            new Pair("Blur", ImageLoadUtils.TAG_42),
+            new Pair("Cutout", ImageLoadUtils.CODE_3),
+            new Pair("Text", ImageLoadUtils.CODE_8),
+            new Pair("Sticker", ImageLoadUtils.CODE_13),
+            new Pair("Remover", ImageLoadUtils.TAG_38),
+            new Pair("Add", ImageLoadUtils.TAG_24),
+            new Pair("Background", ImageLoadUtils.CODE_2),
+            new Pair("Frame", ImageLoadUtils.CODE_5),
+            new Pair("Doodle", ImageLoadUtils.TAG_18)
     });
 
 

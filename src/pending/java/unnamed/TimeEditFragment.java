@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Panel for editing a time sticker: date and time labels plus one RecyclerView that switches
@@ -63,7 +64,7 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
         StickerEditPresenter.colorsLoaded = false;
         StickerEditPresenter.gradientsLoaded = false;
         StickerEditPresenter.patternsLoaded = false;
-        StickerEditPresenter.disposables = new DisposableGroup(0);
+        StickerEditPresenter.disposables = new CompositeDisposable(0);
         StickerEditPresenter.stickerView.interactive = false;
         ((RenderHost) StickerEditPresenter.view).requestRender();
         return StickerEditPresenter;
@@ -124,7 +125,7 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
 
         // Each loader runs in the background, delivers on the main thread and is tracked for disposal
         StickerEditPresenter stickerEditPresenter = (StickerEditPresenter) this.presenter;
-        DisposableGroup disposables = stickerEditPresenter.disposables;
+        CompositeDisposable disposables = stickerEditPresenter.disposables;
         // Loaders 0, 1 and 2 pair with callback codes 0/1, 2/3 and 4/5 for result and error. Each
         // observer joins the presenter's group so all three are disposed together with it.
         TimeDataLoader firstLoader = new TimeDataLoader(stickerEditPresenter, 0);

@@ -17,6 +17,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.Calendar;
 import java.util.Date;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One listener serves three roles, picked by mode: 0 opens a date dialog, 1 opens a time wheel
@@ -79,7 +80,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 TimeEditFragment timeEditFragment = this.host;
                 if (!Animator2.getInstance().isBlocked()) {
                     TimeItem currentItem = ((StickerEditPresenter) timeEditFragment.presenter).getCurrentItem();
-                    HostActivity2 hostActivity2 = timeEditFragment.activity;
+                    AppCompatActivity hostActivity2 = timeEditFragment.activity;
                     long mTime = currentItem.mTime;
                     MultiplexHandler multiplexHandler = new MultiplexHandler(8, timeEditFragment, currentItem);
                     // dialogStyle is set to 3 just before the theme is chosen, so this dialog

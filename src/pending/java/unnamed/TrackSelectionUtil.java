@@ -106,7 +106,7 @@ public final class TrackSelectionUtil {
                         if (!(zArr[i4] || level == 0)) {
                             AbstractCollection singleton;
                             if (level == 1) {
-                                singleton = Lazies.singleton(trackOption2);
+                                singleton = ImmutableList.of(trackOption2);
                             } else {
                                 singleton = new ArrayList();
                                 singleton.add(trackOption2);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 /**
  * Holds one fixed map from runtime class to serializer, built once when this class loads.
@@ -45,7 +46,7 @@ public abstract class TypeSerializerRegistry {
             }
             // If this class is absent, NoClassDefFoundError is caught, the put is skipped and the
             // registry still builds.
-            RuntimeClass runtimeClass = converters.getKotlinClass(DurationUtils.class);
+            KClass runtimeClass = converters.getKotlinClass(DurationUtils.class);
             // The unused read of COMPANION makes the class initialise before it is registered.
             DurationCompanion durationCompanion = DurationUtils.COMPANION;
             registry.put(runtimeClass, DurationSerializer.INSTANCE);
@@ -90,7 +91,7 @@ public abstract class TypeSerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            RuntimeClass instantClass = ErrorMessages.FACTORY.getKotlinClass(Instant.class);
+            KClass instantClass = ErrorMessages.FACTORY.getKotlinClass(Instant.class);
             // As with the duration entry, reading DEFAULT initialises Instant before registration.
             Instant defaultInstant = Instant.DEFAULT;
             registry.put(instantClass, InstantSerializer.INSTANCE);

@@ -3,17 +3,18 @@ package unnamed
 import com.ixdaza.ai_task.entity.network.AiCommonResult
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.ProducerScope
 
 class UploadCoroutine(
     val uploadState: TransferScope,
     val uploadAction: ExpandWorkAction,
     val callback: UploadFlow
-) : suspend (UploadScope) -> Unit {
+) : suspend (ProducerScope) -> Unit {
 
     /**
      * Both jobs are launched in this scope, so cancelling the scope also cancels them.
      */
-    override suspend fun invoke(scope: UploadScope) {
+    override suspend fun invoke(scope: ProducerScope) {
         val progressStart = 15
         val progressMid = 30
         val progressEnd = 80

@@ -18,7 +18,7 @@ internal suspend fun chunkedUploadProgress(
     onProgress.invoke(Progress(full_upload, percent))
     coroutine.logger.log(
         "chunked upload progress: $percent",
-        LogLevel.Debug,
+        LogLevel2.Debug,
         LogTag
     )
 }
@@ -50,7 +50,7 @@ internal suspend fun fullUploadProgress(
     )
     coroutine.logger.log(
         "full upload progress: $calculateProgress",
-        LogLevel.Debug,
+        LogLevel2.Debug,
         LogTag
     )
     // Updated only after a report, so throttling measures from the last delivered value.

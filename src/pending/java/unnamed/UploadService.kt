@@ -131,7 +131,7 @@ class UploadService : Resolvable {
                 uploadMultipart(input) { progress -> emit(UploadProgress(input, progress)) }
             }
         }
-        logger.log("upload result: $result", LogLevel.Debug, emptyList())
+        logger.log("upload result: $result", LogLevel2.Debug, emptyList())
         if (result.isSuccess) {
             emit(UploadCompleted(input))
         }

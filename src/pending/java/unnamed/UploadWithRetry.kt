@@ -6,6 +6,7 @@ import com.ixdaza.ai_task_boot.upload.AiTaskUploadServiceImpl.Md5FileNotMatchExc
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
+import kotlinx.coroutines.channels.ProducerScope
 
 private suspend fun <T> CoroutineScope.runWithRewardAd(
     task: RewardAdTask,
@@ -33,7 +34,7 @@ private suspend fun <T> CoroutineScope.runWithRewardAd(
     return result.getOrThrow()
 }
 
-private suspend fun UploadScope.uploadWithRetry(service: UploadService, info: UploadInfo) {
+private suspend fun ProducerScope.uploadWithRetry(service: UploadService, info: UploadInfo) {
     // A missing or zero fileSize falls back to the length of the file on disk.
     val fileSize = (info.custom["fileSize"] as Long?)
         ?.takeIf { it != 0L }

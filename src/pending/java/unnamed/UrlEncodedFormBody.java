@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.MediaType;
 
 public final class UrlEncodedFormBody extends HttpRequestBody {
-    public static final MediaTypeRef CONTENT_TYPE = MediaTypeParser.parse("application/x-www-form-urlencoded");
+    public static final MediaType CONTENT_TYPE = MediaTypeParser.parse("application/x-www-form-urlencoded");
     public final List encodedNames;
     public final List encodedValues;
 
@@ -57,7 +58,7 @@ public final class UrlEncodedFormBody extends HttpRequestBody {
     }
 
     @Override
-    public final MediaTypeRef contentType() {
+    public final MediaType contentType() {
         return CONTENT_TYPE;
     }
 

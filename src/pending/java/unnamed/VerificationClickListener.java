@@ -5,6 +5,11 @@ import io.reactivex.internal.observers.LambdaObserver;
 
 import android.text.Editable;
 import android.view.View;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
 
 // Closes the dialog or submits the entered redeem code, depending on the action.
 public final class VerificationClickListener implements View.OnClickListener {
@@ -43,7 +48,7 @@ public final class VerificationClickListener implements View.OnClickListener {
 
                     // A null text becomes an empty code; only a non-empty trimmed code is sent.
                     if (text != null && (rawCode = text.toString()) != null) {
-                        code = StringTrimmer.trim(rawCode).toString();
+                        code = StringsKt.trim(rawCode).toString();
                     }
                     if (code == null) {
                         code = "";
@@ -53,16 +58,16 @@ public final class VerificationClickListener implements View.OnClickListener {
 
                         dialog.redeemCode(true);
 
-                        MediaTypeRef mediaType = RedeemCodeConfig.mediaType;
+                        MediaType mediaType = RedeemCodeConfig.mediaType;
                         String packageName = dialog.requireHostContext().getPackageName();
                         MultiTaskCallable multiRequestBatch = new MultiTaskCallable(packageName, code);
 
                         // The request runs on the io scheduler, and results are handled on the
                         // scheduler from SchedulerHolder.
-                        ReactiveSource observable = new ObservableWrapper(multiRequestBatch).subscribeOn(IoSchedulers.io);
+                        ReactiveSource observable = Observable.fromCallable(multiRequestBatch).subscribeOn(Schedulers.io());
 
                         SwitchingFunction1 mapper = new SwitchingFunction1(3);
-                        ReactiveSource observable2 = observable.map(new TaskDispatcher(22, mapper)).observeOn(SchedulerHolder.getScheduler());
+                        ReactiveSource observable2 = observable.map(new TaskDispatcher(22, mapper)).observeOn(AndroidSchedulers.mainThread());
 
                         RedeemCodeCallback successCallback = new RedeemCodeCallback(dialog, 0);
                         TaskDispatcher onNext = new TaskDispatcher(20, successCallback);

@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.video.VideoSink$VideoSinkException;
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.common.base.Preconditions;
 
 /**
  * Frame timestamps queue in timeline.presentationTimestamps and frame requests queue in
@@ -44,7 +45,7 @@ public final class VideoSinkWrapper implements VideoFrameSink {
     @Override
     public final Surface getSurface() {
         Surface surface = this.surface;
-        Checks.checkNotNullValue(surface);
+        Preconditions.checkNotNull(surface);
 
         return surface;
     }
@@ -82,7 +83,7 @@ public final class VideoSinkWrapper implements VideoFrameSink {
     @Override
     public final void onInputChanged(MediaFormat2 format, long offset, int sizeChangeCount, List pendingFrames) {
         // The caller must pass an empty pendingFrames list.
-        Checks.checkState(pendingFrames.isEmpty());
+        Preconditions.checkState(pendingFrames.isEmpty());
         int width = format.width;
         int height = format.height;
         if (width != videoSize.width || height != videoSize.height) {
@@ -261,7 +262,7 @@ public final class VideoSinkWrapper implements VideoFrameSink {
             boolean isPlayerRendered;
 
             isPlayerRendered = playerController.size() > 0;
-            Checks.checkArgument(isPlayerRendered);
+            Preconditions.checkArgument(isPlayerRendered);
 
             while (playerController.size() > 1) {
                 playerController.pollFirst();
@@ -277,7 +278,7 @@ public final class VideoSinkWrapper implements VideoFrameSink {
             boolean isPlayerLoaded;
 
             isPlayerLoaded = viewport.size() > 0;
-            Checks.checkArgument(isPlayerLoaded);
+            Preconditions.checkArgument(isPlayerLoaded);
 
             while (viewport.size() > 1) {
                 viewport.pollFirst();

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
-public final class WarpFilter extends Lut3DFilter {
+public final class WarpFilter extends BaseFilter {
     public int firstCenterLocation;
     public int secondCenterLocation;
     public int firstRadiusLocation;

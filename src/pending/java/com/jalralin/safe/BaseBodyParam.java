@@ -4,7 +4,7 @@ import integrity.IntegrityCallback;
 import integrity.IntegrityManager;
 import integrity.IntegrityResult;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import logger.Logger;
 
@@ -48,48 +48,48 @@ import tokenoptions.VerdictOptOut;
 
 public class BaseBodyParam {
 
-    @JsonKey("packageName")
+    @SerializedName("packageName")
     private String packageName = "";
-    @JsonKey("appSign")
+    @SerializedName("appSign")
     private String appSign = "";
-    @JsonKey("apkSign")
+    @SerializedName("apkSign")
     private String apkSign = "";
-    @JsonKey("appVersion")
+    @SerializedName("appVersion")
     private String appVersion = "";
-    @JsonKey("osVersion")
+    @SerializedName("osVersion")
     private String osVersion = "";
-    @JsonKey("stmp")
+    @SerializedName("stmp")
     private long stmp;
 
-    @JsonKey("rule")
+    @SerializedName("rule")
     private int rule;
-    @JsonKey("soMd5")
+    @SerializedName("soMd5")
     private String soMd5 = "";
-    @JsonKey("language")
+    @SerializedName("language")
     private String language = "zh";
-    @JsonKey("locate")
+    @SerializedName("locate")
     private String locate = "china";
-    @JsonKey("appLanguage")
+    @SerializedName("appLanguage")
     private String appLanguage = "zh";
-    @JsonKey("ticket")
+    @SerializedName("ticket")
     private String ticket = "";
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     private String uuid = "";
-    @JsonKey("sign")
+    @SerializedName("sign")
     private String sign = "";
 
-    @JsonKey("token")
+    @SerializedName("token")
     @Deprecated
     private String token = "";
-    @JsonKey("integrityToken")
+    @SerializedName("integrityToken")
     private String integrityToken = "";
 
-    @JsonKey("paymentPlatform")
+    @SerializedName("paymentPlatform")
     private int paymentPlatform = -1;
-    @JsonKey("purchaseToken")
+    @SerializedName("purchaseToken")
     private String purchaseToken = "";
 
-    @JsonKey("accessFlags")
+    @SerializedName("accessFlags")
     private String accessFlags = "";
 
     @ExcludeFromJson

@@ -1,6 +1,6 @@
 package com.jalralin.safe;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds resource fields to the signed body; they are picked up by the superclass reflection in
@@ -8,16 +8,16 @@ import json.JsonKey;
  */
 public class ResourceBodyParam extends BaseBodyParam {
 
-    @JsonKey("modelType")
+    @SerializedName("modelType")
     private String modelType = "small.en";
-    @JsonKey("resUrl")
+    @SerializedName("resUrl")
     private String resUrl = "ExampleAppAndroid/upload/2023-01-13/bb53ba443a4755677dd1f21554e4bbc8_aac.mp4";
-    @JsonKey("resMd5")
+    @SerializedName("resMd5")
     private String resMd5 = "1234567890";
-    @JsonKey("resSize")
+    @SerializedName("resSize")
     private int resSize = 886;
-    @JsonKey("resLength")
+    @SerializedName("resLength")
     private String resLength = "85";
-    @JsonKey("vipType")
+    @SerializedName("vipType")
     private int vipType = 0;
 }

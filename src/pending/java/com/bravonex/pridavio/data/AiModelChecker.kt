@@ -17,7 +17,7 @@ import unnamed.AiModelConfig
 import unnamed.CommonUtils
 import unnamed.DownloadManager2
 import unnamed.FaceDetectManager
-import unnamed.FontDescriptor
+import unnamed.Preferences
 import unnamed.ItemOperationCallback
 import unnamed.ModelUtils
 import unnamed.fileExists
@@ -253,7 +253,7 @@ class AiModelChecker(
         // The listener is registered before the network check, so it stays registered even when
         // nothing is queued.
         downloadManager.addListener(callBack)
-        if (!FontDescriptor.isNetworkAvailable(context)) {
+        if (!Preferences.isNetworkAvailable(context)) {
             CommonUtils.showCenterToast(
                 Toast.LENGTH_SHORT,
                 context.getString(R.string.network_error)

@@ -20,7 +20,6 @@ import android.graphics.RectF;
 
 import androidx.annotation.Keep;
 
-import gles.GlUtils;
 
 import com.example.libtextsticker.data.StickerFrame;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;

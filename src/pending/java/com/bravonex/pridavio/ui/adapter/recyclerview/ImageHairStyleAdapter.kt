@@ -77,7 +77,7 @@ class ImageHairStyleAdapter(context: ContextWrapper) : XBaseAdapter<HairStyleIte
         // requires its absence, so at most one of the three shows.
         val showRedPoint = Analytics.instance.isRedPointVisible(key, item.mShowRedPoint)
         // The ad badge is hidden for VIP users; the pro badge ignores VIP status.
-        val showAd = !showRedPoint && item.supportAd && !BillingHelper.getInstance(mContext).isVip
+        val showAd = !showRedPoint && item.supportAd && !BillingHelper.getInstance(mContext).isPro()
         val showPro = !showRedPoint && item.isPro && !item.supportAd
 
         binding.viewRedpoint.visibility = if (showRedPoint) View.VISIBLE else View.INVISIBLE

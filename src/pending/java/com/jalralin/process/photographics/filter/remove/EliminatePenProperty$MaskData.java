@@ -3,7 +3,7 @@ package com.jalralin.process.photographics.filter.remove;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,23 +12,23 @@ import java.util.List;
  * One detected mask: its class, score, box, mask file and selection and elimination flags.
  */
 public class EliminatePenProperty$MaskData implements Cloneable, Parcelable {
-    @SerializedKey("class_name")
+    @SerializedName("class_name")
     private String className;
-    @SerializedKey("class_score")
+    @SerializedName("class_score")
     private Double classScore;
-    @SerializedKey("class_box")
+    @SerializedName("class_box")
     private List<Integer> classBox;
-    @SerializedKey("is_selected")
+    @SerializedName("is_selected")
     private boolean selected;
-    @SerializedKey("mask_path")
+    @SerializedName("mask_path")
     private String maskPath;
     /**
      * The serialized key for this field is "maskrea" as written; renaming it breaks data already
      * stored under that key.
      */
-    @SerializedKey("maskrea")
+    @SerializedName("maskrea")
     private int maskArea = 0;
-    @SerializedKey("is_eliminated")
+    @SerializedName("is_eliminated")
     private boolean eliminated = false;
 
     public EliminatePenProperty$MaskData() {

@@ -20,7 +20,7 @@ import unnamed.Analytics;
 import unnamed.ItemClickListener;
 import unnamed.CodedOutput;
 import unnamed.j05;
-import unnamed.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.DensityUtils;
 import unnamed.BillingHelper;
 
@@ -85,7 +85,7 @@ public class CartonAdapter extends XBaseAdapter<CartonItem> {
         // Icon path plus md5 forms the cache key, so a new md5 for the same path forces a fresh
         // load, e.g. "a.png"+"1" versus "a.png"+"2". A null md5 is joined as the text "null".
         String sign = item.mIconPath + item.mMd5;
-        requestOptions.requestOptions = new PlaceholderOptions().setCacheKey(new j05(sign));
+        requestOptions.requestOptions = new RequestOptions().setCacheKey(new j05(sign));
         AppUtils.loadImage(item.mLocalType, item.mIconPath, R.drawable.shape_item_place, imgIcon, requestOptions);
 
         helper.setVisible(R.id.view_redpoint, Analytics.instance.shouldShow(item, "AIGCRedPoint"));
