@@ -16,6 +16,7 @@ import java.util.Objects
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LifecycleOwner
 
 class AiBeautyPresenter(
     fragment: AiBeautyFragment,
@@ -35,7 +36,7 @@ class AiBeautyPresenter(
     var unlockItems: List<AiBeautyRvItem> = ArrayList<AiBeautyRvItem>()
     val unlockListener = ViewCallbackDispatcher(this, 0)
 
-    val lifecycleOwner: LifecycleProvider = owner
+    val lifecycleOwner: LifecycleOwner = owner
 
     private suspend fun applySelectedFaceEffects(face: FaceLandmarkInfo) {
         val beautyView = mView as AiBeautyFragment
@@ -324,7 +325,7 @@ class AiBeautyPresenter(
 
     fun updateUnlockState() {
         // Pro users' unlock state is left as it is.
-        if (FeatureFlags.getInstance(mContext).isPro()) {
+        if (BillingHelper.getInstance(mContext).isPro()) {
             return
         }
         val group = state
@@ -368,7 +369,7 @@ class AiBeautyPresenter(
         // A mirrored face cannot get teeth. The call is repeated with false so the level is reset
         // to 0 and the item deselected. faceProperty must be non-null.
         if (enabled && faceProperty!!.mirrored) {
-            ToastUtils.show(0, mContext.getString(R.string.not_found_teeth))
+            CommonUtils.showCenterToast(0, mContext.getString(R.string.not_found_teeth))
             setTeethEnabled(false)
             return
         }
@@ -481,7 +482,7 @@ class AiBeautyPresenter(
             // restoreInstanceState counts, and only if pretreatment succeeded. This branch returns
             // before the list refresh below.
             if (statistics.openAiBeautyCount == 1 && pretreated) {
-                val checker = FeatureFlags.getInstance(mContext)
+                val checker = BillingHelper.getInstance(mContext)
                 candidate.applyAutoBeauty(true, checker.isPro() || checker.isUnlocked())
                 val fragment = view as AiBeautyFragment
                 fragment.showCompare(true)
@@ -540,7 +541,7 @@ class AiBeautyPresenter(
     fun processFace(face: FaceLandmarkInfo, forceRefresh: Boolean) {
         // The face id and score toast appears only when debug text is set.
         if (!StringUtils.isEmpty(FloatUtil.getDebugText())) {
-            ToastUtils.show(1, "mFaceID:" + face.faceId + ",mFaceScore:" + face.faceScore)
+            CommonUtils.showCenterToast(1, "mFaceID:" + face.faceId + ",mFaceScore:" + face.faceScore)
         }
 
         // Re-selecting the current face is ignored unless it is the only face. The dirty flag is

@@ -9,12 +9,14 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 
 import org.json.JSONException;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mode 0 turns a create/query failure into a task failure. Any other mode schedules TaskRunner 19
  * for the same operator and tag.
  */
-public final class CreateOrQueryErrorConsumer implements MaskFunction {
+public final class CreateOrQueryErrorConsumer implements Consumer {
     public final int mode;
     public final CloudAiTaskOperator owner;
     public final String tag;
@@ -44,7 +46,7 @@ public final class CreateOrQueryErrorConsumer implements MaskFunction {
                 while (current != null) {
                     // A plain IOException counts as a network error only while the device reports
                     // no network.
-                    if (current instanceof NetWorkConnectionException || current instanceof UnknownHostException || current instanceof ConnectException || (current instanceof IOException && !NetworkUtils.isNetworkAvailable(cloudAiTaskOperator.application))) {
+                    if (current instanceof NetWorkConnectionException || current instanceof UnknownHostException || current instanceof ConnectException || (current instanceof IOException && !StringUtils.isNetworkAvailable(cloudAiTaskOperator.application))) {
                         networkError = true;
                         break;
                     }
@@ -77,7 +79,7 @@ public final class CreateOrQueryErrorConsumer implements MaskFunction {
                 cloudAiTaskOperator.failTask(errorCode, str, error.getMessage());
                 return;
             default:
-                SchedulerHolder.getScheduler().execute(new TaskRunner(19, cloudAiTaskOperator, str));
+                AndroidSchedulers.mainThread().scheduleDirect(new TaskRunner(19, cloudAiTaskOperator, str));
                 return;
         }
     }

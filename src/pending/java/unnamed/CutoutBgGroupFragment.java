@@ -16,6 +16,8 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import io.reactivex.internal.functions.ObjectHelper;
+import androidx.fragment.app.Fragment;
 
 public class CutoutBgGroupFragment
   extends BaseFragment2<FragmentCutoutBgGroupBinding, CutoutBgView, CutoutBgPresenter>
@@ -28,7 +30,7 @@ public class CutoutBgGroupFragment
   public ScrollConstraintLayout scrollView;
   public TabLayoutMediator tabMediator;
   public final ArrayList<String> tabTitles = new ArrayList<>();
-  public final ArrayList<AppFragment> fragmentList = new ArrayList<>();
+  public final ArrayList<Fragment> fragmentList = new ArrayList<>();
   public GalleryPagerAdapter pagerAdapter;
   public String selectedGroupId;
 
@@ -80,7 +82,7 @@ public class CutoutBgGroupFragment
             } else {
               fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
               if (fragment == null) {
-                fragment = ((BaseFragment) AppFragment.instantiate(this.localeContext, null, CutoutBgFragment2.class.getName()));
+                fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgFragment2.class.getName(), null));
               }
 
               basicFragment = ((CutoutBgFragment2) fragment);
@@ -94,7 +96,7 @@ public class CutoutBgGroupFragment
             } else {
               fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
               if (fragment == null) {
-                fragment = ((BaseFragment) AppFragment.instantiate(this.localeContext, null, CutoutBgGradientFragment.class.getName()));
+                fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgGradientFragment.class.getName(), null));
               }
 
               gradientFragment = ((CutoutBgGradientFragment) fragment);
@@ -110,7 +112,7 @@ public class CutoutBgGroupFragment
             data.putString("Key.Cutout.BG.Data", groupId);
             fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
             if (fragment == null) {
-              fragment = ((BaseFragment) AppFragment.instantiate(this.localeContext, data, CutoutBgItemFragment.class.getName()));
+              fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgItemFragment.class.getName(), data));
             }
 
             ((CutoutBgItemFragment) fragment).scrollView = scrollView;
@@ -155,7 +157,7 @@ public class CutoutBgGroupFragment
     // index. Entries that are not BaseFragment fall back to their hashCode.
     ArrayList<Long> ids = new ArrayList<>(this.fragmentList.size());
 
-    for (AppFragment fragment : this.fragmentList) {
+    for (Fragment fragment : this.fragmentList) {
       if (fragment instanceof BaseFragment) {
         ids.add(((BaseFragment) fragment).getStableId());
         continue;
@@ -201,7 +203,7 @@ public class CutoutBgGroupFragment
 
       for (int i = 0; i < ids.size(); ++i) {
         long id = (Long) ids.get(i);
-        AppFragment fragment = getChildFragmentManager()
+        Fragment fragment = getChildFragmentManager()
             .findFragmentByTag("f" + id);
         if (fragment != null) {
           fragmentList.add(fragment);
@@ -227,7 +229,7 @@ public class CutoutBgGroupFragment
         new TabCallbackDispatcher(0, this));
     // scrollView stays null when the root fragment or its view is missing. Child pages receive
     // whatever value it holds.
-    AppFragment bottomFragment = findRootFragment();
+    Fragment bottomFragment = findRootFragment();
     if (bottomFragment != null) {
       View rootView = bottomFragment.rootView;
       if (rootView != null) {
@@ -256,7 +258,7 @@ public class CutoutBgGroupFragment
     ArrayFunctionAdapter zipper = new ArrayFunctionAdapter(19, combiner);
     int bufferSize = BufferConfig.bufferSize;
     AsyncSource[] sources = {firstSource, secondSource};
-    Checks.verifyPositive(bufferSize, "bufferSize");
+    ObjectHelper.verifyPositive(bufferSize, "bufferSize");
     // Work runs on the background pool, and results are delivered on the main thread.
     AsyncSource source = new ZipSource(sources, zipper, bufferSize)
         .subscribeOn(SchedulerPool.background)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -233,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 {
                     GalleryFragment fragment = (GalleryFragment) this.target;
-                    HelpHideRunnable helpHideRunnable = fragment.helpHideRunnable;
+                    GalleryHelpRunnable helpHideRunnable = fragment.helpHideRunnable;
                     // Needs a live binding and an active fragment. Removing any pending hide
                     // before posting means it runs once, on the next loop pass, not twice.
                     if (fragment.binding != null && fragment.isActive()) {
@@ -243,7 +246,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 11:
-                ((GlCoroutineDispatcher) this.target).drainTasks();
+                ((GlCoroutineDispatcher) this.target).drainPendingTasks();
                 return;
             case 12:
                 {
@@ -268,10 +271,10 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 14:
                 {
-                    FilterPresenter presenter = (FilterPresenter) ((FilterFragment) this.target).presenter;
+                    FilterPresenter presenter = (FilterPresenter) ((BaseFilterFragment) this.target).presenter;
                     // With no selection the presenter resets. Otherwise it applies the current
                     // selection again.
-                    if (CollectionUtils.isEmpty(presenter.selectedItems)) {
+                    if (presenter.selectedItems.isEmpty()) {
                         presenter.resetSelection();
                     } else {
                         presenter.applySelection(presenter.selectedItems, false);
@@ -283,35 +286,35 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 16:
                 {
-                    CollageBackgroundFragment fragment = (CollageBackgroundFragment) this.target;
+                    BackgroundFragment fragment = (BackgroundFragment) this.target;
                     // The selected tab is cached on the fragment before the null checks, so it is
                     // kept even when the views are not bound yet. The adapter and the pager are
                     // then synced without animation.
-                    int selected = fragment.selectedTab = ((BackgroundPresenter) fragment.presenter).getSelectedTab();
+                    int selected = fragment.selectedTabIndex = ((ImageBackgroundPresenter) fragment.presenter).getBackgroundType();
                     XBaseAdapter adapter = fragment.tabAdapter;
                     if (adapter != null && fragment.binding != null) {
                         adapter.setSelectedPosition(selected);
-                        int current = fragment.selectedTab = fragment.selectedTab;
+                        int current = fragment.selectedTabIndex = fragment.selectedTabIndex;
                         ((FragmentImageBgCollageBinding) fragment.binding).bgVp.setCurrentItem(current, false);
                     }
                     return;
                 }
             case 17:
                 {
-                    BackgroundFragment fragment = (BackgroundFragment) this.target;
+                    BackgroundFragment2 fragment = (BackgroundFragment2) this.target;
                     // Same as case 16, for the single-image background binding.
-                    int selected = fragment.selectedTab = ((BackgroundPresenter) fragment.presenter).getSelectedTab();
+                    int selected = fragment.selectedIndex = ((ImageBackgroundPresenter) fragment.presenter).getBackgroundType();
                     XBaseAdapter adapter = fragment.tabAdapter;
                     if (adapter != null && fragment.binding != null) {
                         adapter.setSelectedPosition(selected);
-                        int current = fragment.selectedTab = fragment.selectedTab;
+                        int current = fragment.selectedIndex = fragment.selectedIndex;
                         ((FragmentImageBgBinding) fragment.binding).bgVp.setCurrentItem(current, false);
                     }
                     return;
                 }
             case 18:
                 {
-                    ImageEditActivity activity = (ImageEditActivity) ((ActivityHolder) this.target).view;
+                    ImageEditActivity activity = (ImageEditActivity) ((FragmentLifecycleObserver) this.target).target;
                     // The pending dialog is shown only for a live activity that has no pending
                     // dialog already.
                     if (!activity.isFinishing()) {
@@ -334,34 +337,34 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 {
-                    SaveResultFragment fragment = (SaveResultFragment) this.target;
+                    ImageSaveFragment fragment = (ImageSaveFragment) this.target;
                     // Skipped when the fragment is inactive or a rating dialog is already showing.
                     // After the dialog is committed on the back stack, the pending flag is cleared
                     // and the show is logged. For example, a saved count of 3 logs "Save_3". Any
                     // exception stops the rest without notice.
-                    if (fragment.isActive() && !FragmentUtils.isShowing(fragment.activity, RateDialogFragment.class)) {
+                    if (fragment.isActive() && !ClassHelper.isShowing(fragment.host, RateFiveStarFragment.class)) {
                         try {
-                            RateDialogFragment dialog = (RateDialogFragment) bp2.v0(fragment.activity, null,
-                                    RateDialogFragment.class.getName());
-                            dialog.dismissListener = new RateDismissListener(0, fragment);
-                            bq2 supportFragmentManager = fragment.activity.getSupportFragmentManager();
+                            RateFiveStarFragment dialog = (RateFiveStarFragment) Fragment.instantiate(fragment.host,
+                                    RateFiveStarFragment.class.getName(), null);
+                            dialog.rateListener = new RateDismissListener(0, fragment);
+                            FragmentManager supportFragmentManager = fragment.host.getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            TransactionRecord transaction = new TransactionRecord(supportFragmentManager);
-                            transaction.addFragment(R.id.top_fragment_container, dialog,
-                                    RateDialogFragment.class.getName(), 1);
-                            transaction.addToBackStack(RateDialogFragment.class.getName());
-                            transaction.commitTransaction(true, true);
-                            ((SaveResultPresenter) fragment.presenter).getClass();
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.add(R.id.top_fragment_container, dialog,
+                                    RateFiveStarFragment.class.getName());
+                            transaction.addToBackStack(RateFiveStarFragment.class.getName());
+                            transaction.commitAllowingStateLoss();
+                            ((SaveImageFragment) fragment.presenter).getClass();
                             Preferences.putBoolean("RatePending", false);
                             int savedCount = Preferences.getInt("SavedCount", 0);
-                            Analytics.logEvent(fragment.context, "RateShow", "Save_" + savedCount);
+                            Analytics.logEvent(fragment.localeContext, "RateShow", "Save_" + savedCount);
                         } catch (Exception e) {
                         }
                     }
                     return;
                 }
             case 22:
-                ((SaveResultFragment) (SaveResultView) ((SaveResultPresenter) this.target).view).onRateClosed(-1);
+                ((ImageSaveFragment) (ImageSaveView) ((SaveImageFragment) this.target).view).onRateClosed(-1);
                 return;
             case 23:
                 InMobiAudio.a((InMobiAudio) this.target);
@@ -400,7 +403,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 28:
-                ((RenderScheduler) this.target).execute();
+                ((ResultTask) this.target).notifyListeners();
                 return;
             // Any action not listed above, including values past 28, launches from MainActivity,
             // but only while the activity is neither finishing nor destroyed.

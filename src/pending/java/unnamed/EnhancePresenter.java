@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * status is -3 while a start is in flight, and a second startEnhance is ignored until it changes.
@@ -72,7 +74,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             }
             state.putBoolean("isTaskMaking", taskRunning);
         } else {
-            state.putBoolean("isTaskMaking", this.processor.controller.isProcessing());
+            state.putBoolean("isTaskMaking", this.processor.controller.isTaskRunning());
         }
         state.putInt("mStatus", this.status);
     }
@@ -111,7 +113,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         this.processor = new PhotoEditComponent(this.context, ((BasePageFragment) viewRef).owner);
         final PhotoEditComponent processor = this.processor;
 
-        processor.controller.listener = new TaskDispatcher2(16, this);
+        processor.controller.statusListener = new TaskDispatcher2(16, this);
     }
 
     @Override
@@ -119,9 +121,9 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         // Tracked subscriptions are disposed before the controller is released. The listener is
         // cleared afterwards so no callback reaches this presenter after teardown.
         this.taskTracker.clear();
-        final PhotoEditController controller = this.processor.controller;
-        controller.release();
-        controller.listener = null;
+        final CloudAiTaskOperator controller = this.processor.controller;
+        controller.cancelTasks();
+        controller.statusListener = null;
         super.destroy();
         GraphicsContextManager.getInstance(this.context).removeListener(this);
     }
@@ -129,7 +131,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     public final void resetEnhance(final boolean hideProgress) {
         // The queued action is dropped, so a result that arrives later is not applied.
         this.pendingAction = null;
-        this.processor.controller.cancel("enhance_portrait");
+        this.processor.controller.completeTask("enhance_portrait");
         this.status = -2;
         final EnhanceFragment enhanceFragment = (EnhanceFragment) this.viewRef;
         enhanceFragment.onAdStateChange(-2);
@@ -154,7 +156,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
                 ((EnhanceFragment) viewRef).updateCompareView(hasResult);
             } else {
                 // The editing item is not ready yet; retry shortly
-                DelayedSignal.timer(300L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.getScheduler()).subscribe(new ImageEditorHolder(20, this));
+                DelayedSignal.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageEditorHolder(20, this));
             }
         }
     }
@@ -288,7 +290,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         if (this.graphicItem.mIsRendering) {
             // Without a network connection the run fails at once with status -1 and the progress
             // view hidden.
-            if (!NetworkUtils.isConnected(this.context)) {
+            if (!StringUtils.isNetworkAvailable(this.context)) {
                 CommonUtils.showCenterToast(0, this.context.getString(R.string.hair_loading_failed));
 
                 int status = -1;
@@ -301,7 +303,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
             EnhanceTask enhanceTask = new EnhanceTask(this, imagePath);
             // The work subscribes on the IO scheduler and delivers on SchedulerHolder's scheduler.
-            TaskStream stream = (new ObservableCreator(1, enhanceTask)).build().subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler());
+            TaskStream stream = (new ObservableCreator(1, enhanceTask)).build().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
             UpdateCallback updateCallback = new UpdateCallback(5, this);
             EnhanceTask enhanceTask2 = new EnhanceTask(this, imagePath);
@@ -317,7 +319,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
             PhotoEditComponent photoEditComponent = this.processor;
 
-            PhotoEditController photoEditController = photoEditComponent.controller;
+            CloudAiTaskOperator photoEditController = photoEditComponent.controller;
 
             String function = currentFunction;
 
@@ -332,7 +334,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             }
 
             FaceDetectionResult faceDetectionResult = new FaceDetectionResult(function);
-            photoEditController.start(faceDetectionResult, imagePath);
+            photoEditController.uploadFile(faceDetectionResult, imagePath);
         }
     }
 

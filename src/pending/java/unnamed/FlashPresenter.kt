@@ -10,8 +10,9 @@ import com.ixdaza.ai_flash.AiFlashFlow
 import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.Objects
+import androidx.lifecycle.LifecycleOwner
 
-class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleProvider) : BasePresenter(baseFragment) {
+class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOwner) : BasePresenter(baseFragment) {
     public var job: FlashJob? = null
     val aiFlashFlow: AiFlashFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FlashComponentFactory(10))
     val flowExecutor: FlowExecutor by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FlashComponentFactory(11))
@@ -67,7 +68,7 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecyclePr
 
     fun onTaskFailure(e: Throwable, failedJob: FlashJob) {
         val log = logger
-        val level = LogLevel.Info
+        val level = LogLevel2.Info
         log.log("onTaskFailure:$e", level, EmptyLogContext)
         EventLog.record(RecordFlashFail(e), null, "")
         val flashFragment = fragment as FlashFragment
@@ -157,7 +158,7 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecyclePr
             return
         }
         // Pro users start directly and never reach the reward-count check.
-        if (FeatureFlags.isPro(context).value) {
+        if (BillingHelper.getInstance(context).isPro()) {
             startWithProgress()
             return
         }
@@ -243,6 +244,6 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecyclePr
         flashFragment.processState = ProcessState.Started(stage)
         flashFragment.applyEffect(stage)
         // The second argument is true only for non-pro users.
-        startJob(FlashJob("",  FeatureFlags.isPro(context).value.not()))
+        startJob(FlashJob("",  BillingHelper.getInstance(context).isPro().not()))
     }
 }

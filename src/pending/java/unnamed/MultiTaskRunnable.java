@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.android.billingclient.api.BillingResult;
 import android.app.Application;
 import android.content.Context;
@@ -63,6 +65,9 @@ import java.util.logging.Level;
 
 import shelmo.app.core.service.DownloadService;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+import io.reactivex.disposables.Disposable;
+import kotlinx.coroutines.CancellableContinuation;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Runs one of many unrelated tasks chosen by operation; owner and argument mean something
@@ -335,11 +340,11 @@ public final class MultiTaskRunnable implements Runnable {
                     handler2.post(new SwitchRunnable(13, this, editableSticker, false));
                     return;
                 case 12:
-                    ContinuationIntercept.intercepted((Continuation) this.argument).resumeWith(AppUtils3.wrapException((Exception) this.owner));
+                    IntrinsicsKt.intercepted((Continuation) this.argument).resumeWith(AppUtils3.wrapException((Exception) this.owner));
                     return;
                 case 13:
                     ObserverWrapper observerWrapper = (ObserverWrapper) this.owner;
-                    Disposable2 disposable = (SchedulerWorker) observerWrapper.worker;
+                    Disposable disposable = (SchedulerWorker) observerWrapper.worker;
                     // The worker is disposed in finally, so it is released even if onError throws.
                     try {
                         ((Observer) observerWrapper.observer).onError((Throwable) this.argument);
@@ -355,7 +360,7 @@ public final class MultiTaskRunnable implements Runnable {
                     listenerPair.dispatcher.dispatch(listenerPair.key, this.argument);
                     return;
                 case 16:
-                    ((CancellableContinuation2) this.owner).completeWith((ExecutorDispatcher) this.argument);
+                    ((CancellableContinuation) this.owner).completeWith((ExecutorDispatcher) this.argument);
                     return;
                 case 17:
                     // An Error from the drain sets the state to 1 (IDLE) under the queue lock
@@ -380,7 +385,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // before binding.
                     NameResolver.ensureInitialized();
                     String resolvedName = NameResolver.resolve(serviceConfig.target);
-                    ClientController clientController = serviceConfig.holder.connection.controller;
+                    FirebaseApp clientController = serviceConfig.holder.connection.controller;
                     clientController.connect();
                     serviceBinder.bind(clientController.context, resolvedName);
                     return;

@@ -48,15 +48,21 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Lazy;
+import javax.inject.Provider;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import com.bumptech.glide.load.data.DataRewinder;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.firebase.FirebaseApp;
 
 /**
  * One class serving many callback roles. kind selects the behavior where methods branch, and
  * target holds the object each role acts on, so callers must pair kind and target to match the
  * methods they invoke.
  */
-public final class TaskDispatcher2 implements ValueProvider, InitializationCallback, CloudTaskCallback, TabSelectListener, ResponseCallback,
-        BufferRewinder, ListUpdateListener, ViewHolderBinder, OnColorChangedListener, BinaryReader, SeekBarChangeListener, StoreListener,
-        HelpActionListener, FontListListener, TrackingListener, PlaybackListener, CompanionObject {
+public final class TaskDispatcher2 implements Provider, InitializationCallback, StoreListener, TabChangeListener, ResponseCallback,
+        DataRewinder, ListUpdateCallback, ViewHolderBinder, OnColorChangedListener, BinaryReader, SeekBarChangeListener,
+        ContralListener, FontListListener, TrackingListener, PlaybackListener {
     public final int kind;
     public Object target;
 
@@ -178,12 +184,12 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
     }
 
     @Override
-    public void onColorConfirmed(int position) {
-        ((CollageBgColorPresenter) ((CollageBgColorFragment) this.target).presenter).applyColorBackground();
+    public void onIndexChanged(int position) {
+        ((ImageBgStylePresenter) ((CollageBgColorFragment) this.target).presenter).applyColorBg();
     }
 
     @Override
-    public void onTaskStarted(String taskName) {
+    public void onTaskStart(String taskName) {
         // Kind 16 records the enhance start time, any other kind the remove start time.
         if (this.kind != 16) {
             ((ImageRemovePresenter) this.target).lastUpdateTime = System.currentTimeMillis();
@@ -210,7 +216,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
     }
 
     @Override
-    public void onTaskStateChanged(int state, long value, String message) {
+    public void onTaskStageTime(int state, long value, String message) {
         if (this.kind != 16) {
             if (state == 1) {
                 ImageRemovePresenter presenter = (ImageRemovePresenter) this.target;
@@ -233,7 +239,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
     }
 
     @Override
-    public void onColorCleared() {
+    public void onFinished2() {
         CollageBgColorFragment fragment = (CollageBgColorFragment) this.target;
         fragment.colorAdapter.setSelectedPosition(-1);
         fragment.selectColorItem(5, new ColorRvItem("#ff000000"));
@@ -257,7 +263,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
                 ((EditRenderView) (ImageBgView) presenter.view).requestRender();
                 fragment.selectColorItem(5, new ColorRvItem("#ff000000"));
             } else {
-                ((CutoutOutlinePresenter) ((CutoutOutlineFragment) this.target).presenter).changeColor(color);
+                ((CutoutOutlinePresenter) ((CutoutOutlineFragment) this.target).presenter).updateColor(color);
             }
         } else {
             CutoutBgFragment2 fragment = (CutoutBgFragment2) this.target;
@@ -272,10 +278,10 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
     }
 
     @Override
-    public String getCurrentKey() {
+    public String getSelectedFont() {
         FontListListener callback = (FontListListener) ((BillingCallbackHandler) this.target).callback;
         if (callback != null) {
-            return callback.getCurrentKey();
+            return callback.getSelectedFont();
         }
         return null;
     }
@@ -294,9 +300,9 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
                 ((EditRenderView) (BgAlphaView) presenter.view).requestRender();
             }
         } else {
-            ProgressClickListener listener = ((EditTopView) this.target).clickAndProgressListener;
+            ClickAndProgressListener listener = ((EditTopView) this.target).clickAndProgressListener;
             if (listener != null) {
-                listener.onProgress(progress, fromUser, 1);
+                listener.onAdjustValueChanged(progress, fromUser, 1);
             }
         }
     }
@@ -306,7 +312,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
      * 4660. readShort yields one unsigned byte (0..255), so no sign bits leak into the result.
      */
     @Override
-    public int readUInt16() throws IOException {
+    public int read2() throws IOException {
         return this.readShort() << 8 | this.readShort();
     }
 
@@ -463,7 +469,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
     public Object get() {
         // Kind 17 returns the package name. Any other kind builds report info from the controller.
         if (kind != 17) {
-            ClientController controller = (ClientController) ((ConstantProvider) this.target).value;
+            FirebaseApp controller = (FirebaseApp) ((ConstantProvider) this.target).value;
             controller.getClass();
             ReportInfoFactory factory = ReportInfoFactory.INSTANCE;
             return ReportInfoFactory.createReportInfo(controller);
@@ -633,10 +639,10 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
             // A null or empty result URL skips loading and finishes the removal directly.
             if (resultUrl != null && !resultUrl.isEmpty()) {
                 MultiTaskCallable callable = new MultiTaskCallable(13, presenter, resultUrl);
-                ReactiveSource source = new ObservableWrapper(callable)
+                ReactiveSource source = Observable.fromCallable(callable)
                         .andThen(new IndexedMapper(24, (Object) presenter, (Object) resultUrl))
                         .subscribeOn(presenter.scheduler)
-                        .observeOn(SchedulerHolder.getScheduler());
+                        .observeOn(AndroidSchedulers.mainThread());
                 PresenterConsumer onSuccess = new PresenterConsumer(presenter, 7);
                 PresenterConsumer onError = new PresenterConsumer(presenter, 8);
                 MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;
@@ -818,7 +824,7 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
         BodyAdjustFragment fragment = (BodyAdjustFragment) this.target;
         // The "Body_Figure" group shows no help. The click is never reported as consumed.
         if (!TextUtils.equals(fragment.currentGroupKey, "Body_Figure")) {
-            ImageView helpView = ((FragmentBodyAdjustBinding) fragment.binding).applyCancelCantainer.groundContral.getHelpView();
+            ImageView helpView = ((FragmentBodyAdjustBinding) fragment.binding).applyCancelCantainer.groundContral.getEndIcon();
             BodyAdjustPresenter presenter = (BodyAdjustPresenter) fragment.presenter;
             List<BodyAdjustRvGroup> data = fragment.groupAdapter.getData();
             String groupKey = fragment.currentGroupKey;
@@ -842,10 +848,10 @@ public final class TaskDispatcher2 implements ValueProvider, InitializationCallb
     }
 
     @Override
-    public void onListLoaded(List list) {
+    public void onFontListLoaded(List list) {
         FontListListener callback = (FontListListener) ((BillingCallbackHandler) target).callback;
         if (callback != null) {
-            callback.onListLoaded(list);
+            callback.onFontListLoaded(list);
         }
     }
 
