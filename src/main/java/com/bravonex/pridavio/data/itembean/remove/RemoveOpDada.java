@@ -3,18 +3,20 @@ package com.bravonex.pridavio.data.itembean.remove;
 import java.io.Serializable;
 
 /**
- * One step of the remove history: the picture after the step, and whether it is the original.
+ * One step of the remove history: the picture after the step, whether it is the original, and
+ * whether the cloud (AI) removal made it.
  */
 public class RemoveOpDada implements Serializable {
     public String path;
     public boolean isOrigin;
+    public boolean isAiRemove;
 
     public RemoveOpDada(String path) {
         this(path, false);
     }
 
-    public RemoveOpDada(String path, boolean isOrigin) {
+    public RemoveOpDada(String path, boolean isAiRemove) {
         this.path = path;
-        this.isOrigin = isOrigin;
+        this.isAiRemove = isAiRemove;
     }
 }
