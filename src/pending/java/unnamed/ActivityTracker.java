@@ -141,7 +141,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                // A failure in one observer is swallowed so the remaining observers still receive
                // ON_DESTROY.
                try {
-                  target.method.invoke(target.receiver, owner, Lifecycle.Event.ON_DESTROY);
+                  target.method.invoke(target.target, owner, Lifecycle.Event.ON_DESTROY);
                } catch (Throwable e) {
                }
             }
@@ -195,9 +195,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          // Pro users and activities outside BaseActivity get no banner callbacks or interstitial.
          if(!AdUtils.isProUser() && activity instanceof BaseActivity) {
             FragmentActivity host = (BaseActivity) activity;
-            host.getSupportFragmentManager().addLifecycleCallbacks((BannerFragmentCallbacks) delegate, true);
+            host.getSupportFragmentManager().registerFragmentLifecycleCallbacks((BannerFragmentCallbacks) delegate, true);
             if(host instanceof ImageBaseEditActivity) {
-               EditInterstitialAdPlacement.INSTANCE.listener = new ExitAdListener(0);
+               EditInterstitialAdPlacement.instance.logger = new ExitAdListener(0);
                // Posted to the decor view so the interstitial starts from a later UI-thread
                // message, not inside onActivityCreated.
                if(AdUtils.shouldShowInterstitial(false)) {
@@ -218,8 +218,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             FragmentActivity host = (FragmentActivity) activity;
             // Removing first keeps a repeated onActivityCreated for the same activity from
             // registering the observer twice.
-            host.getSupportFragmentManager().removeLifecycleCallbacks(observer);
-            host.getSupportFragmentManager().addLifecycleCallbacks(observer, true);
+            host.getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(observer);
+            host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(observer, true);
          }
          return;
       default:
@@ -240,7 +240,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          }
 
          if(activity instanceof BaseActivity) {
-            ((BaseActivity) activity).getSupportFragmentManager().removeLifecycleCallbacks((BannerFragmentCallbacks) delegate);
+            ((BaseActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks((BannerFragmentCallbacks) delegate);
          }
          return;
       case 1:
@@ -294,7 +294,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                   }
 
                   // The prompt is considered only after at least one save has been counted.
-                  if(Preferences.getInt("SavedCount") > 0) {
+                  if(Preferences.getInt("SavedCount", 0) > 0) {
                      SaveCountPrompt.INSTANCE.maybeShow(activity);
                   }
                }

@@ -3,12 +3,27 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.bravonex.pridavio.FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Result;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.ResultKt;
 
 /**
  * Kind 0 logs fragment lifecycle events for an ActivityTracker and keeps
@@ -102,13 +117,13 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleCallbacks 
                     // owner.
                     obj = f.getViewLifecycleOwner();
                 } catch (Throwable e) {
-                    obj = new FailureResult(e);
+                    obj = ResultKt.createFailure(e);
                 }
-                LifecycleOwner viewLifecycleOwner = (LifecycleOwner) (obj instanceof FailureResult ? null : obj);
+                LifecycleOwner viewLifecycleOwner = (LifecycleOwner) (obj instanceof kotlin.Result.Failure ? null : obj);
                 // A view lifecycle still INITIALIZED at view destruction is reported to both
                 // Logger2 and ErrorReporter. The registry is then patched and the owner's scope
                 // cancelled.
-                if (viewLifecycleOwner != null && viewLifecycleOwner.getLifecycle().getCurrentState() == LifecycleState.INITIALIZED) {
+                if (viewLifecycleOwner != null && viewLifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
                     FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException exception = new FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException("onDestroyView viewLifecycleOwner.lifecycle state is INITIALIZED in " + ActivityTracker.describeFragment(activityTracker, f) + " " + f + ", this causes lifecycleScope stop issue", null);
                     Logger2.reportException(exception, "requireViewLifecycleOwnerNotInitializedState");
                     ErrorReporter.report(exception, null, "");
@@ -117,18 +132,18 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleCallbacks 
                         ActivityTracker.patchLifecycleRegistry(activityTracker, viewLifecycleOwner);
                         result = UnitObject.instance;
                     } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = ResultKt.createFailure(e);
                     }
                     // A failed patch is reported on its own but does not stop the scope from being
                     // cancelled.
-                    Throwable failure = Result.exceptionOrNull(result);
+                    Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (failure != null) {
                         ErrorReporter.report(new FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException("forceDispatchOnDestroyEvent failed", failure), null, "");
                     }
-                    LifecycleCloseableScope lifecycleScope = AppUtils3.getOrCreateScope(viewLifecycleOwner.getLifecycle());
+                    LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
                     // Only an active scope is cancelled.
-                    if (RxUtils.isActive(lifecycleScope)) {
-                        RxUtils.cancel(lifecycleScope, new CancellationException("FixLeakViewLifecycleOwnerScope"));
+                    if (CoroutineScopeKt.isActive(lifecycleScope)) {
+                        CoroutineScopeKt.cancel(lifecycleScope, new CancellationException("FixLeakViewLifecycleOwnerScope"));
                         return;
                     }
                     return;
