@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -287,7 +288,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                if(baseActivity instanceof MainActivity) {
                   Looper.myQueue().addIdleHandler(new IdleTaskHandler(activity, 0));
                } else if(baseActivity instanceof ImageBaseEditActivity) {
-                  FragmentActivity host = (FragmentActivity) activity;
+                  AppCompatActivity host = (AppCompatActivity) activity;
                   // The edit banner is loaded only while no ImageSaveFragment is active.
                   if(AppUtils3.findActiveFragment(host, ImageSaveFragment.class) == null) {
                      AdUtils.loadEditBanner((ImageBaseEditActivity) activity);
