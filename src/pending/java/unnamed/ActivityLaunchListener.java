@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ActivityLaunchListener implements LifecycleListener {
+import androidx.annotation.NonNull;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class ActivityLaunchListener implements DefaultLifecycleObserver {
 
     public final BaseActivity activity;
 
@@ -9,12 +14,12 @@ public final class ActivityLaunchListener implements LifecycleListener {
     }
 
     @Override
-    public void onCreate(o94 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onStart(o94 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         // On every start the optional hook attaches first. The window is then set edge-to-edge,
         // and the state dispatch runs last.
         LifecycleState2 state = LifecycleState2.INSTANCE;
@@ -23,12 +28,12 @@ public final class ActivityLaunchListener implements LifecycleListener {
         if (hook != null) {
             hook.attach(activity);
         }
-        WindowHelper.setDecorFitsSystemWindows(activity.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
         state.dispatch(activity, activity, activity);
     }
 
     @Override
-    public void onStop(o94 owner) {
+    public void onStop(@NonNull LifecycleOwner owner) {
 
     }
 }

@@ -35,6 +35,11 @@ public final class AdUtils {
     public static boolean isAdInitializing;
     public static Activity currentActivity;
     public static long mTopActivityTime;
+    /**
+     * The screen size, in pixels, the interstitials were last loaded for: the width in the high
+     * 32 bits, the height in the low 32.
+     */
+    public static long lastShownTime;
     public static final AdUtils INSTANCE = new AdUtils();
     public static final List<View> allAdViews = Collections.synchronizedList(new ArrayList<>());
 

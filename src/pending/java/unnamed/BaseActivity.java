@@ -34,6 +34,10 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.collections.CollectionsKt;
+import com.google.firebase.FirebaseApp;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Activity 的抽象基类
@@ -209,9 +213,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         AppApplication.setAppContext(this);
 
         ArrayList reports = ErrorReporter.entries;
-        ClientController controller = ClientController.from(this);
+        FirebaseApp controller = FirebaseApp.from(this);
         if (controller != null) {
-            CoroutineLauncher.launch(DefaultPolicyProvider.INSTANCE, Dispatchers2.main, null, new UploadAction(this, null, 4), 2);
+            BuildersKt.launch(DefaultPolicyProvider.INSTANCE, Dispatchers2.main, CoroutineStart.DEFAULT, new UploadAction(this, null, 4));
         }
 
         // Read through the overridden getResources, so the font scale and locale are already
