@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -139,7 +141,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
     @Override
     public final void onAdExit() {
-        FontDescriptor.logEvent("AD_Exit");
+        ErrorReporter.logEvent("AD_Exit");
         // A refusal is reported only when no reward is prepared.
         if (!RewardedAdManager.isPrepared) {
 
@@ -185,7 +187,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
         // An empty or unlisted adType logs nothing extra.
         if (event.length() > 0) {
-            FontDescriptor.logEventWithValue("AD_Exit", event);
+            ErrorReporter.logEvent(activity, "AD_Exit", event);
         }
 
     }
@@ -202,7 +204,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
                 if (hasFragment) {
                     AppUtils3.removeFragmentByClass(activity, RewardFragment.class);
                 } else {
-                    BaseFragment fragment = AppUtils3.addFragment(activity, RewardFragment.class, R.id.top_fragment_container, null, true, true);
+                    Fragment fragment = AppUtils3.addFragment(activity, RewardFragment.class, R.id.top_fragment_container, null, true, true);
                     fragment.getClass();
                     this.rewardFragment = (RewardFragment) fragment;
                 }
@@ -223,7 +225,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         long currentTimeMillis = System.currentTimeMillis();
         // The key is built from unlockId, so "abc" gives "UnlockTimeMillis_abc" and null gives
         // "UnlockTimeMillis_null". It is written before listeners run.
-        AppPreferences.editor().putLong("UnlockTimeMillis_" + this.unlockId, currentTimeMillis);
+        Preferences.putLong("UnlockTimeMillis_" + this.unlockId, currentTimeMillis);
 
         Iterator iterator = onFinishListeners.iterator();
         while (iterator.hasNext()) {
