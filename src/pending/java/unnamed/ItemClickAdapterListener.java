@@ -3,10 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-public final class ItemClickAdapterListener implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public final class ItemClickAdapterListener implements OnItemChildClickListener, OnItemClickListener {
     public final ImagePreviewFragment fragment;
 
     /**

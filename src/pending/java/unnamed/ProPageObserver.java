@@ -1,7 +1,10 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class ProPageObserver implements LifecycleWatcher {
+public final class ProPageObserver implements DefaultLifecycleObserver {
     public final Lifecycle lifecycle;
     public final RewardAdTask proPageController;
     public final RewardAdsHelper proPage;
@@ -13,7 +16,7 @@ public final class ProPageObserver implements LifecycleWatcher {
     }
 
     @Override
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(@NonNull LifecycleOwner owner) {
         this.lifecycle.removeObserver(this);
         this.proPageController.closeProPage(this.proPage);
     }
