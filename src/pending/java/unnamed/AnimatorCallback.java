@@ -41,7 +41,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 return;
             default:
                 SplashFragment splashFragment = (SplashFragment) this.target;
-                splashFragment.logoFinishedState.setValue(Boolean.TRUE);
+                splashFragment.getLogoFinishedState().setValue(Boolean.TRUE);
                 ActivitySplashBinding vb = splashFragment.vb;
                 // The listener removes itself, so the finish is recorded at most once. A repeat
                 // does the same, so the first loop counts as finished.
@@ -57,7 +57,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 break;
             default:
                 SplashFragment splashFragment = (SplashFragment) this.target;
-                splashFragment.logoFinishedState.setValue(Boolean.TRUE);
+                splashFragment.getLogoFinishedState().setValue(Boolean.TRUE);
                 ActivitySplashBinding vb = splashFragment.vb;
                 vb.animationView.removeAnimatorListener(this);
                 break;
