@@ -17,6 +17,7 @@ class RecommendDialogFragment : BaseBindingDialogFragment<DialogRecommendBinding
 
     lateinit var binding: DialogRecommendBinding
 
+    @JvmField
     var recommendItem: HomeRecommendItem? = null
 
     val dotHeight by lazy { resources.getDimensionPixelSize(R.dimen.recommend_indicator_height) }
@@ -35,8 +36,10 @@ class RecommendDialogFragment : BaseBindingDialogFragment<DialogRecommendBinding
      */
     var shownOnce = false
 
+    @JvmField
     var unusedLauncher: RecommendLauncher? = null
 
+    @JvmField
     var recommendLauncher: RecommendLauncher? = null
 
     override fun getFragmentTag(): String {
