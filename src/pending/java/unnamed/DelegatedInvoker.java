@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelegatedInvoker implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class DelegatedInvoker implements Function0 {
     public final int kind;
     public final InterstitialLoader source;
 
