@@ -375,7 +375,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     // Group the loaders by placement key
                     LinkedHashMap<String, List<InterstitialLoader>> map = new LinkedHashMap<>();
                     for (InterstitialLoader ad : adPlacements) {
-                        String key = ad.getPlacement(this);
+                        String key = ad.getAdUnitId(this);
                         List<InterstitialLoader> group = map.get(key);
                         if (group == null) {
                             group = new ArrayList<>();
@@ -390,11 +390,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         // Prefer the loader whose unit is bound to its own callback
                         InterstitialLoader key = null;
                         for (InterstitialLoader value : group) {
-                            AdUnitProduct unit = value.getAdUnit(this);
-                            AdState state;
+                            InterstitialAdManager unit = value.getAdUnit(this);
+                            AdRequestState state;
                             WeakPair mgr;
                             if (unit != null && (state = unit.adState) != null) {
-                                mgr = (WeakPair) state.pair;
+                                mgr = (WeakPair) state.loadingCallback;
                             } else {
                                 mgr = null;
                             }
@@ -412,17 +412,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         }
 
                         Context appContext = AppApplication.getAppContext();
-                        AdUnitProduct readyUnit = winner.getAdUnit(appContext);
+                        InterstitialAdManager readyUnit = winner.getAdUnit(appContext);
                         // The reload happens only when the unit is ready. The old unit is released
                         // with its own callback before the reference is cleared and loadFor is
                         // called.
                         if (readyUnit != null && readyUnit.isReady()) {
-                            AdUnitProduct activeUnit = winner.activeUnit;
+                            InterstitialAdManager activeUnit = winner.currentAdUnit;
                             if (activeUnit != null) {
-                                activeUnit.release(winner.loadCallback, this);
+                                activeUnit.unregister(winner.loadCallback, this);
                             }
-                            winner.activeUnit = null;
-                            winner.loadFor(this);
+                            winner.currentAdUnit = null;
+                            winner.loadAd(this);
                         }
                     }
                 }
@@ -511,19 +511,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
         InterstitialLoader editPlacement = EditInterstitialAdPlacement.instance;
         Context appContext = AppApplication.getAppContext();
-        AdUnitProduct editUnit = editPlacement.activeUnit;
+        InterstitialAdManager editUnit = editPlacement.currentAdUnit;
         if (editUnit != null) {
-            editUnit.release(editPlacement.loadCallback, appContext);
+            editUnit.unregister(editPlacement.loadCallback, appContext);
         }
-        editPlacement.activeUnit = null;
+        editPlacement.currentAdUnit = null;
 
         InterstitialLoader homePlacement = HomePlacement.instance;
         Context homeContext = AppApplication.getAppContext();
-        AdUnitProduct homeUnit = homePlacement.activeUnit;
+        InterstitialAdManager homeUnit = homePlacement.currentAdUnit;
         if (homeUnit != null) {
-            homeUnit.release(homePlacement.loadCallback, homeContext);
+            homeUnit.unregister(homePlacement.loadCallback, homeContext);
         }
-        homePlacement.activeUnit = null;
+        homePlacement.currentAdUnit = null;
     }
 
     public final void runWhenResumed(final Runnable c) {

@@ -10,7 +10,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows interstitials for requesters queued in adState.pending, oldest first and one at a time. It
@@ -19,24 +22,24 @@ import kotlin.jvm.functions.Function1;
 public final class InterstitialAdManager {
 
     public final String adUnitId;
-    public final AdQueueState adState;
+    public final AdRequestState adState;
     public AdFetchHelper listener;
     public MaxInterstitialLoader interstitialHolder;
     public String adFormatName;
 
     public InterstitialAdManager(String str) {
         this.adUnitId = str;
-        this.adState = new AdQueueState(1);
+        this.adState = new AdRequestState(1);
         this.adFormatName = "MaxInterstitialAd";
     }
 
     public static final void loadNext(InterstitialAdManager manager) {
-        AdQueueState state = manager.adState;
+        AdRequestState state = manager.adState;
         Object next = null;
         // Nothing starts while an ad is showing or a blocker is set. Setting showing before show()
         // makes a repeat call return without starting a second ad.
         if (!state.showing && state.blocker == null) {
-            next = CollectionUtil.firstOrNull(
+            next = CollectionsKt.firstOrNull(
                     (LinkedHashSet<Object>) state.pending
             );
             if (next != null) {
@@ -55,7 +58,7 @@ public final class InterstitialAdManager {
         // dispatchToAll skips it.
         wp.ref = null;
 
-        AdQueueState state = this.adState;
+        AdRequestState state = this.adState;
         LinkedHashSet<WeakPair> reg =
                 (LinkedHashSet<WeakPair>) state.pending;
         reg.remove(wp);
@@ -123,7 +126,7 @@ public final class InterstitialAdManager {
                                     Function1 callback) {
         // Pending requesters are moved into a batch and pending is emptied first, so requests
         // added during the callbacks wait for the next round.
-        AdQueueState state = this.adState;
+        AdRequestState state = this.adState;
         state.getClass();
 
         LinkedHashSet<WeakPair> registry =
@@ -138,15 +141,15 @@ public final class InterstitialAdManager {
         state.showing = false;
         state.current = null;
 
-        List<WeakPair> list = CollectionUtil.toList(registry);
+        List<WeakPair> list = CollectionsKt.toList(registry);
         registry.clear();
 
-        Set<WeakPair> snapshot = CollectionUtil.toSet(list);
+        Set<WeakPair> snapshot = CollectionsKt.toSet(list);
         DispatchBatch batch = new DispatchBatch(snapshot);
         LinkedHashSet<DispatchBatch> holders = (LinkedHashSet<DispatchBatch>) state.batches;
         holders.add(batch);
         try {
-            List<WeakPair> dispatch = CollectionUtil.toList(snapshot);
+            List<WeakPair> dispatch = CollectionsKt.toList(snapshot);
             Iterator<WeakPair> it = dispatch.iterator();
             while (true) {
                 if (!it.hasNext()) break;
@@ -157,7 +160,7 @@ public final class InterstitialAdManager {
                 w.getClass();
                 // A failing callback is ignored so the remaining requesters are still notified.
                 try {
-                    AdFetchHelper l = w.right.callbacks.listener;
+                    AdFetchHelper l = w.right.source.logger;
                     if (l != null) {
                         callback.invoke(l);
                     }
@@ -172,14 +175,12 @@ public final class InterstitialAdManager {
     }
 
     public final void show(WeakPair wp) {
-        List<WeakPair> pending = CollectionUtil.toList(
+        List<WeakPair> pending = CollectionsKt.toList(
                 (LinkedHashSet<WeakPair>) this.adState.pending
         );
-        TransformedSequence sequence = SequenceUtil.transform(
-                new IndexMapper(1, pending),
-                new SwitchingFunction1(9)
-        );
-        TransformedIterator iterator = new TransformedIterator(sequence);
+        // The requesters' activities, skipping those already collected.
+        Iterator iterator = SequencesKt.mapNotNull(CollectionsKt.asSequence(pending),
+                entry -> entry.ref != null ? entry.ref.get() : null).iterator();
 
         // Pick the first activity that is neither finishing nor destroyed.
         Object front;
@@ -197,16 +198,22 @@ public final class InterstitialAdManager {
         AdUtils ad = AdUtils.INSTANCE;
         // When ads are disabled or no usable activity exists, every pending requester is told at
         // once and nothing loads.
-        if (AdUtils.isDisabled()) {
-            this.dispatchToAll(false, new SwitchingFunction1(10));
+        if (AdUtils.isProUser()) {
+            this.dispatchToAll(false, listener -> {
+                ((AdFetchHelper) listener).onLoadFailed("pro");
+                return Unit.INSTANCE;
+            });
             return;
         }
         if (act == null) {
-            this.dispatchToAll(false, new SwitchingFunction1(11));
+            this.dispatchToAll(false, listener -> {
+                ((AdFetchHelper) listener).onLoadFailed("activity unavailable");
+                return Unit.INSTANCE;
+            });
             return;
         }
 
-        this.adFormatName = wp.left.config.formatName();
+        this.adFormatName = wp.left.source.getAdType();
         try {
             MaxInterstitialLoader loader = this.interstitialHolder;
             // One loader is created lazily and reused for later shows until unregister destroys
@@ -220,7 +227,10 @@ public final class InterstitialAdManager {
             loader.load(act);
         } catch (Exception e) {
             // A load failure is passed, with its exception, to every pending requester.
-            this.dispatchToAll(false, new ItemClickCallback(28, e));
+            this.dispatchToAll(false, listener -> {
+                ((AdFetchHelper) listener).onLoadFailed(e.getMessage());
+                return Unit.INSTANCE;
+            });
         }
     }
 }

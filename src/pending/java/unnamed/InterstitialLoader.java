@@ -8,6 +8,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Binds this loader to one shared ad unit per ad-unit id. Loading and showing both go through the
@@ -85,7 +86,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
             if (ordinal == 2) {
                 AdFetchHelper logger = callback.right.source.logger;
                 if (logger != null) {
-                    logger.load(activity.getApplicationContext());
+                    logger.onLoadStarted(activity.getApplicationContext());
                 }
             } else {
                 Preconditions3.noWhenBranchMatched();
@@ -113,7 +114,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
 
             InterstitialAdManager newUnit = null;
             // A blank id means no unit at all, rather than a cached unit under an empty key.
-            String validAdUnitId = StringTrimmer.isBlank(adUnitId) ? null : adUnitId;
+            String validAdUnitId = (adUnitId == null || StringsKt.isBlank(adUnitId)) ? null : adUnitId;
             if (validAdUnitId != null) {
                 LinkedHashMap cache = adUnitCache;
                 InterstitialAdManager fetchedUnit = (InterstitialAdManager) cache.get(validAdUnitId);
@@ -145,7 +146,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
         if (adUnit == null) {
             AdFetchHelper logger = this.logger;
             if (logger != null) {
-                logger.onShowResult(false);
+                logger.onAdShown(false);
             }
             return;
         }
@@ -161,7 +162,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
             if (adState.showingCallback == null) {
                 // Claim the slot and update ad state
                 adState.showingCallback = callback;
-                adUnit.adFormatName = callback.left.source.getAdFormatName();
+                adUnit.adFormatName = callback.left.source.getAdType();
                 adUnit.listener = source.logger;
 
                 MaxInterstitialLoader holdAd = adUnit.interstitialHolder;
@@ -185,7 +186,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
                     } else {
                         AdFetchHelper logger = holdAd.listener;
                         if (logger != null) {
-                            logger.onShowResult(false);
+                            logger.onAdShown(false);
                         }
                     }
                 } catch (Exception e) {
@@ -194,7 +195,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
                     holdAd.loaded = false;
                     AdFetchHelper logger = holdAd.listener;
                     if (logger != null) {
-                        logger.onShowResult(false);
+                        logger.onAdShown(false);
                     }
                     String msg = e.getMessage();
                     AdLog log = AdConfig2.log;
@@ -205,7 +206,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
 
         AdFetchHelper logger = source.logger;
         if (logger != null) {
-            logger.onShowResult(false);
+            logger.onAdShown(false);
         }
     }
 }
