@@ -11,6 +11,7 @@ public final class AdUnitKeys {
     public static final AdId MAIN_BANNER = new AdId("main_banner", "ca-app-pub-3940256099942544/6300978111");
     public static final AdId EDIT_INTERSTITIAL = new AdId("edit_interstitial", "ca-app-pub-3940256099942544/1033173712");
     public static final AdId HOME_INTERSTITIAL = new AdId("home_interstitial", "ca-app-pub-3940256099942544/1033173712");
+    public static final AdId SAVE_INTERSTITIAL = new AdId("save_interstitial", "ca-app-pub-3940256099942544/1033173712");
     public static final AdId SPLASH = new AdId("splash", "ca-app-pub-3940256099942544/1033173712");
     public static final AdId SPLASH_OPEN = new AdId("splash_open", "ca-app-pub-3940256099942544/9257395921");
 }

@@ -296,7 +296,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
                   // The prompt is considered only after at least one save has been counted.
                   if(Preferences.getInt("SavedCount", 0) > 0) {
-                     SaveCountPrompt.INSTANCE.maybeShow(activity);
+                     SaveInterstitialPlacement.instance.loadAd(activity);
                   }
                }
             }

@@ -180,10 +180,10 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                     int savedCount = Preferences.getInt("SavedCount", 0);
                     // Skipped before the first save and on the first and third one
                     if (savedCount > 0 && !AdUtils.isProUser() && savedCount != 1 && savedCount != 3) {
-                        PromptManager promptManager = PromptManager.INSTANCE;
+                        InterstitialLoader promptManager = SaveInterstitialPlacement.instance;
                         // A new listener replaces the previous one each time the prompt is shown.
-                        promptManager.listener = new PromptListener(1);
-                        promptManager.show(fragment.requireActivity());
+                        promptManager.logger = new ExitAdListener(1);
+                        promptManager.showAd(fragment.requireActivity());
                     }
                 }
                 return;
@@ -220,7 +220,7 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                             bannerAdUnitProvider.attachWithLifecycle(editActivity, editActivity.getLifecycle(), viewGroup);
                             // Cleared only when a banner was set up. Otherwise the listener from
                             // view creation stays.
-                            PromptManager.INSTANCE.listener = null;
+                            SaveInterstitialPlacement.instance.logger = null;
                         }
                     }
                     return;

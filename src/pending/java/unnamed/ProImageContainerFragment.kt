@@ -29,9 +29,9 @@ class ProImageContainerFragment :
                 SplashAdLoader.getInstance().show(host)
             } else if (proFrom.equals("SaveAutoShowPro", ignoreCase = false)) {
                 isShown =
-                    EditInterstitialAdPlacement.instance.getAdUnit(AppApplication.getAppContext())
+                    SaveInterstitialPlacement.instance.getAdUnit(AppApplication.getAppContext())
                         ?.isReady() ?: false
-                EditInterstitialAdPlacement.instance.showAd(host)
+                SaveInterstitialPlacement.instance.showAd(host)
             }
         }
         // When no ad was available, the home fragment's dialogs appear instead. This happens only
