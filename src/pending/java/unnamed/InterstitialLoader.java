@@ -168,7 +168,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
                 MaxInterstitialLoader holdAd = adUnit.interstitialHolder;
                 if (holdAd == null) {
                     holdAd = new MaxInterstitialLoader(adUnit);
-                    holdAd.listener = new AdListenerBridge(adUnit, holdAd, 1);
+                    holdAd.logger = new AdListenerBridge(adUnit, holdAd, 1);
                     adUnit.interstitialHolder = holdAd;
                 }
 
@@ -181,10 +181,10 @@ public abstract class InterstitialLoader extends AdClickLimiter {
                             ad.showAd();
                         }
                         // Cleared after showing, so a shown ad is not treated as still loaded.
-                        holdAd.loaded = false;
+                        holdAd.adReady = false;
                         AdLog log = AdConfig2.log;
                     } else {
-                        AdFetchHelper logger = holdAd.listener;
+                        AdFetchHelper logger = holdAd.logger;
                         if (logger != null) {
                             logger.onAdShown(false);
                         }
@@ -192,8 +192,8 @@ public abstract class InterstitialLoader extends AdClickLimiter {
                 } catch (Exception e) {
                     // Any exception from the SDK is reported as a failed show instead of
                     // propagating.
-                    holdAd.loaded = false;
-                    AdFetchHelper logger = holdAd.listener;
+                    holdAd.adReady = false;
+                    AdFetchHelper logger = holdAd.logger;
                     if (logger != null) {
                         logger.onAdShown(false);
                     }

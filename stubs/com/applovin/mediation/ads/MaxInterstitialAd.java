@@ -48,6 +48,9 @@ public class MaxInterstitialAd {
     public void showAd(String placement) {
     }
 
+    public void showAd() {
+    }
+
     public void destroy() {
         listener = null;
     }
