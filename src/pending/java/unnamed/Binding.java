@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Identity is key plus scope. kind, owner and bindings do not take part in equality.
@@ -9,15 +12,15 @@ public final class Binding {
 
     public final RootKey scope;
 
-    public final RuntimeClass key;
+    public final KClass key;
 
-    public final SuspendFunction2 owner;
+    public final Function2 owner;
 
     public final BindingKind kind;
 
     public List bindings;
 
-    public Binding(final RootKey scope, final RuntimeClass key, final SuspendFunction2 owner, final BindingKind kind) {
+    public Binding(final RootKey scope, final KClass key, final Function2 owner, final BindingKind kind) {
         super();
         this.scope = scope;
         this.key = key;
@@ -58,7 +61,7 @@ public final class Binding {
         }
         if (!this.bindings.isEmpty()) {
             sb.append(",binds:");
-            ListUtils.joinTo(this.bindings, sb, ",", null, null, new MappingFunction(3), 60);
+            CollectionsKt.joinTo(this.bindings, sb, ",", "", "", -1, "...", new MappingFunction(3));
         }
         sb.append(']');
         return sb.toString();

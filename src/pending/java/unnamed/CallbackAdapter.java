@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import com.google.common.collect.ImmutableList;
 
 import android.animation.ValueAnimator;
@@ -51,13 +52,16 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter serves many callback interfaces. `kind` picks the branch in methods that switch on
  * it, and `target` is the object each method casts and acts on. Calling a method meant for another
  * kind fails with ClassCastException.
  */
-public final class CallbackAdapter implements OnColorChangedListener, CollagePanel, StoreListener, ResultObserver, MaskFunction, ProgressTracker2, PAGRewardedAdInteractionListener, EventDispatcher2, EventHandler, WrapperFactory, MenuListener, SeekBarChangeListener, PlaybackListener, ActionListener, ValueConsumer, ScopeProvider, RemoteCall, Consumer {
+public final class CallbackAdapter implements OnColorChangedListener, CollagePanel, StoreListener, ResultObserver, Consumer, ProgressTracker2, PAGRewardedAdInteractionListener, EventDispatcher2, EventHandler, WrapperFactory, MenuListener, SeekBarChangeListener, PlaybackListener, ActionListener, ValueConsumer, ScopeProvider, RemoteCall, Consumer {
     public final int kind;
     public Object target;
 
@@ -157,8 +161,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             case 21:
                 TextBackgroundStyleFragment textBackgroundStyleFragment = (TextBackgroundStyleFragment) this.target;
                 textBackgroundStyleFragment.prepareEdit();
-                ((TextFontController) textBackgroundStyleFragment.controller).setBgColor(progress);
-                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.controller).getCurrentItem();
+                ((TextFontController) textBackgroundStyleFragment.presenter).setBgColor(progress);
+                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getCurrentItem();
                 if (currentItem != null && textBackgroundStyleFragment.isFragmentReady()) {
                     ColorAdapter colorAdapter = textBackgroundStyleFragment.colorAdapter;
                     colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter.getData(), false));
@@ -176,8 +180,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 TextShadowStyleFragment textShadowStyleFragment = (TextShadowStyleFragment) this.target;
                 ColorAdapter colorAdapter2 = textShadowStyleFragment.colorAdapter;
                 colorAdapter2.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter2.getData(), false));
-                ((TextFontController) textShadowStyleFragment.controller).setShadowColor(progress);
-                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.controller).getCurrentItem();
+                ((TextFontController) textShadowStyleFragment.presenter).setShadowColor(progress);
+                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getCurrentItem();
                 if (currentItem2 != null && textShadowStyleFragment.isFragmentReady()) {
                     ColorAdapter colorAdapter3 = textShadowStyleFragment.colorAdapter;
                     colorAdapter3.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter3.getData(), false));
@@ -191,8 +195,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             default:
                 TextStrokeStyleFragment textStrokeStyleFragment = (TextStrokeStyleFragment) this.target;
                 textStrokeStyleFragment.prepareEdit();
-                ((TextFontController) textStrokeStyleFragment.controller).setStrokeColor(progress);
-                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.controller).getCurrentItem();
+                ((TextFontController) textStrokeStyleFragment.presenter).setStrokeColor(progress);
+                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getCurrentItem();
                 if (currentItem3 != null && textStrokeStyleFragment.isFragmentReady()) {
                     ColorAdapter colorAdapter4 = textStrokeStyleFragment.colorAdapter;
                     colorAdapter4.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter4.getData(), false));
@@ -247,12 +251,12 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 // The dialog is added only if it is not already showing.
                 if (!hairProgressDialog3.isFragmentReady()) {
                     supportFragmentManager.D();
-                    DialogTransaction h = new DialogTransaction(supportFragmentManager);
+                    FragmentTransaction h = supportFragmentManager.beginTransaction();
                     h.add(R.id.top_fragment_container, hairProgressDialog3, HairProgressDialog.class.getName(), 1);
                     h.commit();
                 }
             } catch (Throwable e) {
-                AppLogger.logError(e, "ProgressHairDialog");
+                Logger2.logError(e, "ProgressHairDialog");
                 ErrorReporter.report(e, null, "");
             }
         }
@@ -283,7 +287,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             case 21:
                 TextBackgroundStyleFragment textBackgroundStyleFragment = (TextBackgroundStyleFragment) this.target;
                 textBackgroundStyleFragment.prepareEdit();
-                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.controller).getCurrentItem();
+                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getCurrentItem();
                 if (currentItem != null) {
                     ColorAdapter colorAdapter = textBackgroundStyleFragment.colorAdapter;
                     colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(currentItem.mBgColor, colorAdapter.getData(), false));
@@ -296,7 +300,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 return;
             case 22:
                 TextShadowStyleFragment textShadowStyleFragment = (TextShadowStyleFragment) this.target;
-                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.controller).getCurrentItem();
+                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getCurrentItem();
                 if (currentItem2 != null) {
                     ColorAdapter colorAdapter2 = textShadowStyleFragment.colorAdapter;
                     colorAdapter2.setSelectedPosition(AppUtils2.indexOfColor(currentItem2.mShadowColor, colorAdapter2.getData(), false));
@@ -310,7 +314,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             default:
                 TextStrokeStyleFragment textStrokeStyleFragment = (TextStrokeStyleFragment) this.target;
                 textStrokeStyleFragment.prepareEdit();
-                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.controller).getCurrentItem();
+                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getCurrentItem();
                 if (currentItem3 != null) {
                     ColorAdapter colorAdapter3 = textStrokeStyleFragment.colorAdapter;
                     colorAdapter3.setSelectedPosition(AppUtils2.indexOfColor(currentItem3.mStrokeColor, colorAdapter3.getData(), false));
@@ -330,7 +334,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         CollageBgColorFragment collageBgColorFragment = (CollageBgColorFragment) this.target;
         // A solid colour is stored as a two-stop gradient with both stops equal.
         int[] iArr = {color, color};
-        ImageBgStylePresenter imageBgStylePresenter = (ImageBgStylePresenter) collageBgColorFragment.controller;
+        ImageBgStylePresenter imageBgStylePresenter = (ImageBgStylePresenter) collageBgColorFragment.presenter;
         SelfBackground state = imageBgStylePresenter.state;
         state.gradientType = 1;
         state.colors = iArr;
@@ -349,14 +353,14 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             if (textAlignFragment.alignAdapter.getSelectedPosition() == -1) {
                 TextAlignFragment.selectCurrentAlign(textAlignFragment);
             }
-            TextFontController textFontController = (TextFontController) textAlignFragment.controller;
+            TextFontController textFontController = (TextFontController) textAlignFragment.presenter;
             CurvedTextItem currentItem = textFontController.getCurrentItem();
             if (currentItem != null && textFontController.canAdjust(currentItem)) {
                 currentItem.mLetterSpace = progress;
                 StickerLayout.getInstance(textFontController.context).relayout(currentItem);
                 ((TextEditView) textFontController.view).refreshView();
             }
-            CurvedTextItem currentItem2 = ((TextFontController) textAlignFragment.controller).getCurrentItem();
+            CurvedTextItem currentItem2 = ((TextFontController) textAlignFragment.presenter).getCurrentItem();
             if (currentItem2 != null) {
                 textAlignFragment.selectAlignPosition(currentItem2.mAlignType);
             }
@@ -417,7 +421,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         ((NetworkCallbackHolder) this.target).disposable = d;
     }
 
@@ -524,10 +528,10 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         int flags = ImageEditActivity.sEditFlags;
         // Back presses are dropped while loading so that edit state is not torn down mid-load.
         if (imageEditActivity.isLoading()) {
-            AppLogger.log("ImageEditActivity", "onBackPressed isLoading ");
+            Logger2.log("ImageEditActivity", "onBackPressed isLoading ");
             return;
         }
-        imageEditActivity.handleBackPressed(z);
+        ImageEditActivity.handleBackPress(imageEditActivity);
     }
 
     // Returns the stream buffer to the shared pool while the pool is below its size limit.
@@ -575,7 +579,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         }
         // The request key is split on "##". Part 1 is the style name and part 2 the colour id, so
         // "img##Curly##3" checks style "Curly" and colour 3.
-        List split = StringTrimmer.split(imageIndex, new String[]{"##"}, 0, 6);
+        List split = StringsKt.split(imageIndex, new String[]{"##"}, false, 0);
         boolean z = split.size() > 1 && ObjectsUtil.equal(hairStylePresenter.currentStyle != null ? hairStylePresenter.currentStyle.getStyleName() : null, split.get(1));
         boolean z2 = split.size() > 2 && ObjectsUtil.equal(split.get(2), String.valueOf(hairStylePresenter.currentColor.id));
         // The mask is kept as pending only if it matches the current style and colour. Results for
@@ -604,7 +608,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             ofInt.setDuration(1000L);
             ofInt.start();
         } else {
-            ((HairStylePresenter) hairStyleFragment.controller).applyResult();
+            ((HairStylePresenter) hairStyleFragment.presenter).applyResult();
         }
         // This balances the registration made in showHairDialog.
         ResourceRegistry.instance.unregister(hairStyleFragment.resourceListener);

@@ -85,14 +85,19 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.ResourceUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Callback shared by several call sites; {@link #kind} selects which body runs
  * in the methods that more than one call site uses.
  */
 public final class DelegatingCallback implements ValueConsumer, IterationListener, ComponentFactory, EmitterSource,
-        ActionListener, BaseQuickAdapter.OnItemClickListener, ValueMapper, SuccessContinuation, ProviderListener,
-        ProgressListener, Continuation, TabConfigurator, ItemConsumer, ValueInvoker, ValueTransformer {
+        ActionListener, BaseQuickAdapter.OnItemClickListener, Function, SuccessContinuation, ProviderListener,
+        ProgressListener, Continuation, TabConfigurator, Consumer, ValueInvoker, ValueTransformer {
 
     /**
      * Selects the branch in each multi-use method. The default branches handle every kind not
@@ -273,7 +278,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                 ((ResultCallback) target).invoke(object);
                 return;
             case 4:
-                ((ListPresenter) target).setItems((List) object);
+                ((ImageEditorHolder) target).onFontListLoaded((List) object);
                 return;
             case 5: {
                 ListPresenter uk = (ListPresenter) this.target;
@@ -281,11 +286,11 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                 return;
             }
             case 9:
-                ((ToggleHandler) target).accept((Boolean) object);
+                ((ActionConsumer) target).accept((Boolean) object);
                 return;
             case 17: {
-                DataPresenter presenter = (DataPresenter) target;
-                StringHelper.logException(" initData ", presenter.tag, (Throwable) object);
+                CollageLayoutFragment2 presenter = (CollageLayoutFragment2) target;
+                Logger2.logException(presenter.tag, " initData ", (Throwable) object);
                 return;
             }
             default: {
@@ -310,7 +315,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
             case 3:
                 return AppLovinNativeAdImpl.u((AdRequestHandler) target, (com.applovin.impl.m5) obj);
             case 15: {
-                ValueMapper mapper = (ValueMapper) target;
+                Function mapper = (Function) target;
                 ValuePair pair = (ValuePair) obj;
                 RxSingle result = (RxSingle) mapper.apply(RequestPayload.create(MediaTypes.DEFAULT, (String) pair.first));
                 WorkScheduler io = SchedulerPool.io;
@@ -852,14 +857,14 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
             // Fast repeat clicks are dropped. Illegal items are ignored, and a locked item opens
             // the pro page only inside ToolsEditActivity.
             case 11: {
-                ResultSelectDialog dialog = (ResultSelectDialog) target;
-                if (!ClickGuard.getInstance().isFastClick()) {
+                CartonResultDialogFragment dialog = (CartonResultDialogFragment) target;
+                if (!Animator2.getInstance().isFastClick()) {
                     ResultBean item = (ResultBean) dialog.adapter.getItem(position);
                     if (item == null) {
-                        AppLog.log("CartonResultSelectDialog", "item == null ");
+                        Logger2.log("CartonResultSelectDialog", "item == null ");
                     } else if (!item.isIllegal()) {
                         if (item.isLcked()) {
-                            HostActivity activity = dialog.getHostActivity();
+                            AppCompatActivity activity = dialog.host;
                             if (activity instanceof ToolsEditActivity) {
                                 ((ToolsEditActivity) activity).showProPage("AIGC_Selecte_Pro_Item");
                             }
@@ -868,7 +873,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
                             // selection state.
                             item.setChecked(!item.isChecked());
                             dialog.adapter.notifyItemChanged(position);
-                            dialog.updateSelection();
+                            dialog.updateSaveButton();
                         }
                     }
                 }
@@ -935,7 +940,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
         // item whose tag is supported, and exactly four corner points.
         if (_withCollage && _rImgV != null && _lImgV != null) {
             if (drawItem != null) {
-                ImageItem imageItem = drawItem.getImageItem();
+                ContainerItem imageItem = drawItem.getImageItem();
                 if (ImageChecks.isValidItem(imageItem) && imageItem.meshEnabled) {
                     String tagName = imageObjectItem.graphicsItem.tag;
                     if (!MeshTags.UNSUPPORTED.contains(tagName)) {
@@ -956,7 +961,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
 
                         GraphicsItem current = imageObjectItem.graphicsItem;
                         float imgScale = current.scale;
-                        ImageItem edgeItem = current.getImageItem();
+                        ContainerItem edgeItem = current.getImageItem();
 
                         // show left middle
                         RectF bound = MeshGeometry.getEdgeRatios(edgeItem);
@@ -1130,7 +1135,7 @@ public final class DelegatingCallback implements ValueConsumer, IterationListene
 
     public boolean isOpaqueHit(Rect initRect, float touchX, float touchY) {
         ShapeCutoutPresenter shapeCutout = (ShapeCutoutPresenter) ((ShapeCutoutFragment) target).presenter;
-        ImageItem imageObjectItem = shapeCutout.imageItem;
+        ContainerItem imageObjectItem = shapeCutout.imageItem;
         if (!ImageUtils.isBitmapValid(imageObjectItem.bitmap)) {
             return false;
         }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.filter.FilterCollage;
 import com.bravonex.pridavio.databinding.FragmentFilterBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Tab click handler that moves both the tab strip and the filter list to the chosen collage.
@@ -25,15 +26,15 @@ public final class FilterItemClickListener implements OnItemClickListener {
         if (((FragmentFilterBinding) filterFragment.binding).rvFilter.getScrollState() == 0) {
             filterFragment.tabAdapter.setSelectedPosition(i);
             FilterCollage filterCollage = (FilterCollage) filterFragment.tabAdapter.getItem(i);
-            HashUtils2.scrollToPosition(filterFragment.tabLayoutManager, i, ((FragmentFilterBinding) filterFragment.binding).rvFilterTab);
+            filterFragment.tabLayoutManager.smoothScrollToPosition(((FragmentFilterBinding) filterFragment.binding).rvFilterTab, new RecyclerView.State(), i);
             // The 30 px offset keeps the collage's first item slightly in from the list edge.
             filterFragment.filterLayoutManager.scrollToPositionWithOffset(filterCollage.mFirstItemPosition, 30);
-            Analytics analytics = Analytics.instance;
+            RedPointManager analytics = RedPointManager.instance;
             String str = filterCollage.mNameId;
             int i2 = filterCollage.mRedpointVersion;
             // The tab is redrawn only when a red point was actually shown and cleared.
-            if (analytics.hasRedPoint(str, i2, "filter")) {
-                analytics.clearRedPoint(filterCollage.mNameId, filterCollage.mRedpointVersion, "filter");
+            if (analytics.isShowRedPoint(str, i2, "filter")) {
+                analytics.removeRedPoint(filterCollage.mNameId, filterCollage.mRedpointVersion, "filter");
                 filterFragment.tabAdapter.notifyItemChanged(i);
             }
         }

@@ -24,6 +24,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 
 import org.json.JSONArray;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.LifecycleKt;
 
 /**
  * Runs the headshot tool. When mIsRendering is set, it runs a local face task; otherwise it
@@ -185,7 +188,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         } else {
             // the editing item is not ready yet, try again shortly
             TimerSource.timer(300L, TimeUnit.MILLISECONDS)
-                    .observeOn(SchedulerHolder.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MultiTypeHandler2(25, this));
         }
     }
@@ -199,7 +202,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
     }
 
     public final void onStartClick() {
-        boolean networkAvailable = NetworkUtils.isConnected(this.context);
+        boolean networkAvailable = StringUtils.isNetworkAvailable(this.context);
         if (!networkAvailable) {
             CloudAiTaskOperator.reportFailureType(this.context, 1, "Headshot");
             CommonUtils.showCenterToast(0, this.context.getString(R.string.hair_loading_failed));
@@ -313,7 +316,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         ProcessCallback callbackWrapper = new ProcessCallback(this, token, configBuilder, callback, path);
         ToolTaskContinuation effect = new ToolTaskContinuation(callbackWrapper, configBuilder, target, null, 4);
         // Runs on the fragment's lifecycle scope, so it is tied to the view's lifecycle.
-        CoroutineLaunch.launch(AppUtils3.getOrCreateScope(lifecycle), null, null, effect, 3);
+        CoroutineLaunch.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null, effect, 3);
 
     }
 
@@ -358,7 +361,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         boolean isRendering = this.graphicItem.mIsRendering;
 
         if (isRendering) {
-            if (!NetworkUtils.isConnected(this.context)) {
+            if (!StringUtils.isNetworkAvailable(this.context)) {
                 CloudAiTaskOperator.reportFailureType(this.context, 1, "Headshot");
                 CommonUtils.showCenterToast(0, this.context.getString(R.string.hair_loading_failed));
                 this.status = -1;
@@ -369,8 +372,8 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
                 // The face task runs on the io scheduler and delivers its results on
                 // SchedulerHolder's scheduler.
                 TaskStream source = new FaceTask(1, callback).build()
-                        .subscribeOn(IoSchedulers.io)
-                        .observeOn(SchedulerHolder.getScheduler());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 ResultCallback onSuccess = new ResultCallback(this, 1);
                 FaceCallback onFailure = new FaceCallback(this, imgPath);
                 TripleCallbackObserver task = new TripleCallbackObserver(onSuccess, onFailure, ImageLoadUtils.sLibraryLoader);
@@ -385,7 +388,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
 
             TimerSource timeout = TimerSource
                     .timer(120L, TimeUnit.SECONDS)
-                    .observeOn(SchedulerHolder.getScheduler());
+                    .observeOn(AndroidSchedulers.mainThread());
             ResultCallback onResult = new ResultCallback(this, 0);
             Logger4 onError = new Logger4(11);
             CallbackPairObserver observer = new CallbackPairObserver(onResult, onError);

@@ -63,9 +63,9 @@ import retrofit2.HttpException;
  * `payload` to the type it expects and does not check it, so a handler must only be registered for
  * callbacks that match what it was built with.
  */
-public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownListener, BundleCallback2, ColorPickListener,
+public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownListener, BundleCallback2, OnColorChangedListener,
         MenuItemHoverCallback, PreviewSizeCallback, InstanceConstructor, BundleCallback, PlaybackListener, UpActionListener2,
-        HttpResultCallback, SeekBarChangeListener, InstanceProvider, ResultObserver, DrmSessionState, CanvasLayerRenderer, HistoryListener {
+        HttpResultCallback, SeekBarChangeListener, InstanceProvider, ResultObserver, DrmSessionState, CanvasLayerRenderer, HistoryListener, ClickAndProgressListener {
     public static final MessageInfoFactoryHandler DEFAULT_FACTORY_A =
             new MessageInfoFactoryHandler(1);
 
@@ -183,7 +183,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     }
 
     @Override
-    public void setItemColor(int i) {
+    public void onColorChanged(int i) {
         CollageBgColorFragment2 collageBgColorFragment = (CollageBgColorFragment2) this.payload;
         ImageBgStylePresenter2 collageBgColorPresenter = (ImageBgStylePresenter2) collageBgColorFragment.presenter;
         SelfBackground colorBean = collageBgColorPresenter.itemState;
@@ -196,16 +196,16 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         colorBean.shape = -1;
         ((BaseFragment) collageBgColorPresenter.view).requestRender();
         // After the background changes, the picker is moved to slot 5.
-        collageBgColorFragment.updateSelectedItem(5, new ColorRvItem("#ff000000"));
+        collageBgColorFragment.selectColorItem(5, new ColorRvItem("#ff000000"));
     }
 
     @Override
-    public boolean handleTouch(View view, MotionEvent motionEvent) {
-        return ((FaceAdjustPresenter) ((FaceAdjustFragment) this.payload).presenter).handleTouchEvent(motionEvent, view);
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        return ((FaceAdjustPresenter) ((FaceAdjustFragment) this.payload).presenter).handleTouch(motionEvent, view);
     }
 
     @Override
-    public void clearState() {
+    public void onResetClick() {
     }
 
     @Override
@@ -515,7 +515,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     }
 
     @Override
-    public void applySelection() {
+    public void onUpAction() {
         // This runs only when a listener is set. That listener must be a MultiTypeHandler2 whose
         // payload is a BodyAdjustFragment.
         SeekBarUpDownListener sbUpDownListener = ((EditTopView)payload).seekBarUpDownListener;
@@ -621,7 +621,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     }
 
     @Override
-    public void onSliderChanged(int progress, boolean fromUser, int sliderType) {
+    public void onAdjustValueChanged(int progress, boolean fromUser, int sliderType) {
         FaceAdjustFragment fragment = (FaceAdjustFragment) payload;
         // Only user drags change values. Programmatic progress updates are ignored.
         if (fromUser) {

@@ -69,17 +69,17 @@ import unnamed.CameraUiTask;
 import unnamed.CommonDialogBuilder;
 import unnamed.CommonUtils;
 import unnamed.ConfirmExitFragment;
-import unnamed.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.CountdownTask;
 import unnamed.DelegatingCallback;
 import unnamed.DensityUtils;
-import unnamed.DialogTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.DisposableHelper;
 import unnamed.EditorCallback;
 import unnamed.EffectParams;
 import unnamed.ErrorConsumer;
 import unnamed.ErrorReporter;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FilterProperty;
 import unnamed.FinishingContext;
 import unnamed.Preferences;
@@ -91,7 +91,7 @@ import unnamed.GridImageItem;
 import unnamed.HslProperty;
 import unnamed.ImageLoadUtils;
 import unnamed.ImageSize;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ItemSpaceDecoration;
 import unnamed.LayoutReadyListener;
 import unnamed.StringUtils;
@@ -110,7 +110,7 @@ import unnamed.ResourceLoaderTask;
 import unnamed.ResultDispatcher2;
 import unnamed.RewardAdsHelper;
 import unnamed.RewardedAdManager;
-import unnamed.SchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServiceState;
 import unnamed.SingleSource;
 import unnamed.StringUtils;
@@ -121,6 +121,11 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         implements FinishingContext, View.OnClickListener, EditorCallback {
 
     public static final int INITIAL_STATE = 0;
+
+    /**
+     * The same binding BaseActivity keeps, under its own type; inflateBinding sets both.
+     */
+    public ActivityCameraBinding binding;
 
     /**
      * Both arrays hold 720x1280 until onCreate replaces them with the real screen size.
@@ -215,7 +220,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         // The controller's image item is put into a new container stored on the shared
         // ServiceState, so code reading that state sees this item.
         CameraPreviewController controller = new CameraPreviewController(this);
-        controller.tag = "PhotoCameraPresenter";
+        controller.title = "PhotoCameraPresenter";
         controller.status = 0;
         new ArrayList<>();
         new LinkedBlockingDeque<>();
@@ -286,7 +291,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
     public final void applyTemplate(CameraTemplateRvItem rvItem) {
         // The unlock prompt is raised only while no result fragment is showing. A null template is
         // replaced by an empty item.
-        if (previewFragment == null || !previewFragment.isAdded() || previewFragment.removing) {
+        if (previewFragment == null || !previewFragment.isAdded() || previewFragment.isRemoving()) {
             if (rvItem == null) {
                 CameraTemplateRvItem emptyItem = new CameraTemplateRvItem();
                 showUnlockAd(25, emptyItem);
@@ -437,7 +442,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                     controller.applyVideoEffect(videoEffect);
                     return;
                 } catch (Exception e) {
-                    Logger2.log(controller.tag, "setVideoEffectProperty error " + e.toString());
+                    Logger2.log(controller.title, "setVideoEffectProperty error " + e.toString());
                 }
             }
             videoEffect.effectName = "";
@@ -547,7 +552,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
 
     @Override
     public final ActivityCameraBinding inflateBinding(LayoutInflater inflater) {
-        return ActivityCameraBinding.inflate(inflater);
+        binding = ActivityCameraBinding.inflate(inflater);
+        return binding;
     }
 
     @Override
@@ -770,7 +776,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(OpenCameraFailEvent event) {
         if (!isFinishing()) {
             CommonUtils.showCenterToast(0, getString(R.string.failed));
@@ -1096,7 +1102,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
 
         if (unlockView != null) {
             if (ObjectsUtil.secureFlagEnabled) getWindow().setFlags(8192, 8192);
-            ConstraintLayoutParams lp = (ConstraintLayoutParams) binding.unlockContainer.getLayoutParams();
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.unlockContainer.getLayoutParams();
             lp.bottomMargin = unlockBottomMargin;
             binding.unlockContainer.setLayoutParams(lp);
             // The action type is always set to 25 on the view, whatever actionType is passed in.
@@ -1136,8 +1142,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                         // The resource load runs on the io scheduler and its result is delivered
                         // on the scheduler from SchedulerHolder.
                         SingleSource single = new CallableSingle(4, loaderTask)
-                                .subscribeOn(IoSchedulers.io)
-                                .observeOn(SchedulerHolder.getScheduler());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
                         DelegatingCallback successCallback = new DelegatingCallback(9, onResult);
                         ErrorConsumer errorConsumer = new ErrorConsumer(6, resultPresenter, onResult);
                         CallbackPairObserver observer = new CallbackPairObserver(successCallback, errorConsumer);
@@ -1296,7 +1302,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             if (confirmFragment.confirmCallback == null) confirmFragment.confirmCallback = callback;
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            DialogTransaction transaction = new DialogTransaction(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             transaction.add(R.id.full_fragment_container, confirmFragment, ConfirmExitFragment.class.getName(), 1);
             transaction.addToBackStack(ConfirmExitFragment.class.getName());
@@ -1306,7 +1312,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent event) {
         // A purchase removes the prompt at once.
         removeUnlockView();
