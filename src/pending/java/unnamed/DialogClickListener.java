@@ -37,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A host that is not MainActivity only dismisses the dialog.
                 MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
                 if (activity != null) {
-                    activity.openDialog("PromotionDialog", true, true);
+                    activity.showProPage("PromotionDialog", true, true);
                 }
                 dialogHost.dismissDialog();
         }
