@@ -13,6 +13,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleKt;
 
 /**
  * Connects one activity to the shared RewardedAdManager. Listeners sit in HashSets, so they are
@@ -75,11 +79,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
                 manager.showRewardedAd(activity);
             } else {
                 manager.loadRewardedAd(activity);
-                adsHelper.loadJob = CoroutineBuilders.launch(
-                        AppUtils3.getOrCreateScope(activity.getLifecycle()), null, null,
-                        new SuspendTaskRunner2(adsHelper, null, 14),
-                        3
-                );
+                adsHelper.loadJob = BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner2(adsHelper, null, 14));
             }
         }
     }
