@@ -177,13 +177,18 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
                 FileOutputStream(temp).use { output ->
                     val buffer = ByteArray(8192)
                     var done = 0L
+                    var reported = 0L
                     while (true) {
                         val n = input.read(buffer)
                         if (n < 0) break
                         output.write(buffer, 0, n)
                         done += n
-                        val now = done
-                        notify(callback) { it.onProgressUpdate(now, total, item) }
+                        // Progress goes out every 64 KB, not for each read.
+                        if (done - reported >= 65536L || done == total) {
+                            reported = done
+                            val now = done
+                            notify(callback) { it.onProgressUpdate(now, total, item) }
+                        }
                     }
                 }
             }
