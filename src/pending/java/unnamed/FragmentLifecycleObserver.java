@@ -3,12 +3,24 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.bravonex.pridavio.FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Result;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleKt;
 import kotlin.ResultKt;
@@ -124,14 +136,14 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleCallbacks 
                     }
                     // A failed patch is reported on its own but does not stop the scope from being
                     // cancelled.
-                    Throwable failure = Result.exceptionOrNull(result);
+                    Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (failure != null) {
                         ErrorReporter.report(new FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException("forceDispatchOnDestroyEvent failed", failure), null, "");
                     }
-                    LifecycleCloseableScope lifecycleScope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
+                    LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
                     // Only an active scope is cancelled.
-                    if (RxUtils.isActive(lifecycleScope)) {
-                        RxUtils.cancel(lifecycleScope, new CancellationException("FixLeakViewLifecycleOwnerScope"));
+                    if (CoroutineScopeKt.isActive(lifecycleScope)) {
+                        CoroutineScopeKt.cancel(lifecycleScope, new CancellationException("FixLeakViewLifecycleOwnerScope"));
                         return;
                     }
                     return;

@@ -86,7 +86,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
             if (ordinal == 2) {
                 AdFetchHelper logger = callback.right.source.logger;
                 if (logger != null) {
-                    logger.load(activity.getApplicationContext());
+                    logger.onLoadStarted(activity.getApplicationContext());
                 }
             } else {
                 Preconditions3.noWhenBranchMatched();
@@ -146,7 +146,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
         if (adUnit == null) {
             AdFetchHelper logger = this.logger;
             if (logger != null) {
-                logger.onShowResult(false);
+                logger.onAdShown(false);
             }
             return;
         }
@@ -162,13 +162,13 @@ public abstract class InterstitialLoader extends AdClickLimiter {
             if (adState.showingCallback == null) {
                 // Claim the slot and update ad state
                 adState.showingCallback = callback;
-                adUnit.adFormatName = callback.left.source.getAdFormatName();
+                adUnit.adFormatName = callback.left.source.getAdType();
                 adUnit.listener = source.logger;
 
                 MaxInterstitialLoader holdAd = adUnit.interstitialHolder;
                 if (holdAd == null) {
                     holdAd = new MaxInterstitialLoader(adUnit);
-                    holdAd.listener = new AdListenerBridge(adUnit, holdAd, 1);
+                    holdAd.logger = new AdListenerBridge(adUnit, holdAd, 1);
                     adUnit.interstitialHolder = holdAd;
                 }
 
@@ -181,21 +181,21 @@ public abstract class InterstitialLoader extends AdClickLimiter {
                             ad.showAd();
                         }
                         // Cleared after showing, so a shown ad is not treated as still loaded.
-                        holdAd.loaded = false;
+                        holdAd.adReady = false;
                         AdLog log = AdConfig2.log;
                     } else {
-                        AdFetchHelper logger = holdAd.listener;
+                        AdFetchHelper logger = holdAd.logger;
                         if (logger != null) {
-                            logger.onShowResult(false);
+                            logger.onAdShown(false);
                         }
                     }
                 } catch (Exception e) {
                     // Any exception from the SDK is reported as a failed show instead of
                     // propagating.
-                    holdAd.loaded = false;
-                    AdFetchHelper logger = holdAd.listener;
+                    holdAd.adReady = false;
+                    AdFetchHelper logger = holdAd.logger;
                     if (logger != null) {
-                        logger.onShowResult(false);
+                        logger.onAdShown(false);
                     }
                     String msg = e.getMessage();
                     AdLog log = AdConfig2.log;
@@ -206,7 +206,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
 
         AdFetchHelper logger = source.logger;
         if (logger != null) {
-            logger.onShowResult(false);
+            logger.onAdShown(false);
         }
     }
 }
