@@ -41,13 +41,18 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
 /**
  * One class serves many unrelated callbacks. `kind` picks the branch, and `target` must be the
  * type that branch casts it to, or the cast throws ClassCastException. Methods with no switch
  * always treat `target` as one fixed type.
  */
-public final class ActionDispatcher implements MenuCallback, ClickAndProgressListener, ColorPickListener, StoreListener, ResetAllListener, InsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ContralListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
+public final class ActionDispatcher implements MenuCallback, ClickAndProgressListener, ColorPickListener, StoreListener, ResetAllListener, OnApplyWindowInsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ContralListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
     public final int kind;
     public final Object target;
     /**

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import com.google.firebase.FirebaseApp;
 
 public final class AppCheckTokenProvider implements TokenSource {
   public TokenResult cachedToken;
@@ -22,7 +23,7 @@ public final class AppCheckTokenProvider implements TokenSource {
   public final ArrayList tokenListeners;
   public final ArrayList internalListeners;
 
-  public AppCheckTokenProvider(ClientController clientController, PlatformInfoProvider platformInfoProvider, Executor blockingExecutor, Executor backgroundExecutor, Executor sequentialExecutor, ScheduledExecutorService scheduledExecutorService) {
+  public AppCheckTokenProvider(FirebaseApp clientController, PlatformInfoProvider platformInfoProvider, Executor blockingExecutor, Executor backgroundExecutor, Executor sequentialExecutor, ScheduledExecutorService scheduledExecutorService) {
     // Null arguments throw before any field is set.
     Preconditions.checkNotNull(clientController);
     Preconditions.checkNotNull(platformInfoProvider);

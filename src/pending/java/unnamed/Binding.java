@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Identity is key plus scope. kind, owner and bindings do not take part in equality.
@@ -60,7 +61,7 @@ public final class Binding {
         }
         if (!this.bindings.isEmpty()) {
             sb.append(",binds:");
-            ListUtils.joinTo(this.bindings, sb, ",", null, null, new MappingFunction(3), 60);
+            CollectionsKt.joinTo(this.bindings, sb, ",", "", "", -1, "...", new MappingFunction(3));
         }
         sb.append(']');
         return sb.toString();

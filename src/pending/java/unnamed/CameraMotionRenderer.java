@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Renders camera-motion samples. It is always ready, and it ends only when its source has ended.

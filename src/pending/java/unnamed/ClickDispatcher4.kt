@@ -585,7 +585,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                     }
                         .let {
                             if (it != null) {
-                                ListUtils.firstOrNull(it)
+                                it.firstOrNull()
                             } else {
                                 null
                             }

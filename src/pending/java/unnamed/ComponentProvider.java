@@ -4,6 +4,7 @@ import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.InvalidRegistrarException;
 
 import java.lang.reflect.InvocationTargetException;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Lazily supplies a registrar or factory. kind 0 treats source as a class name, 1 as a ready
@@ -52,7 +53,7 @@ public final class ComponentProvider implements Provider {
                 return (ComponentRegistrar) value;
             default:
                 // Builds a new factory on every get, so results are never shared.
-                componentFactory = new ComponentFactory((ClientController) value);
+                componentFactory = new ComponentFactory((FirebaseApp) value);
                 break;
         }
         return componentFactory;

@@ -68,6 +68,10 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.common.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder serving many roles, selected by type. primary and secondary change meaning with each
@@ -96,7 +100,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 secondary = new HashMap<>();
                 return;
             case 20:
-                primary = new FrameInfo(0);
+                primary = new TextureInfo(0);
                 secondary = null;
                 return;
             case 22: {
@@ -150,7 +154,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
 
     public DispatchHolder(StaticValue c) {
         type = 20;
-        this.primary = new FrameInfo(0);
+        this.primary = new TextureInfo(0);
         this.secondary = c;
     }
 
@@ -382,7 +386,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 EmojiRegistry emojiRegistry = EmojiRegistry.get();
                 LoadCallback callback = watcher.initCallback;
                 emojiRegistry.getClass();
-                Checks.checkNotNull(callback, "initCallback cannot be null");
+                Preconditions.checkNotNull(callback, "initCallback cannot be null");
                 ReentrantReadWriteLock lock = emojiRegistry.lock;
                 ((ReadWriteLock) lock).writeLock().lock();
                 try {
@@ -705,7 +709,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         ArgumentType argType = value.type;
         if (argType != ArgumentType.CLASS) {
             if (argType != ArgumentType.ARRAY) {
-                return Checks.areEqual(constValue.getType(module), expectedType);
+                return Intrinsics.areEqual(constValue.getType(module), expectedType);
             }
             if (constValue instanceof ListBackedValue) {
                 Object elements = ((ListBackedValue) constValue).value;
@@ -1042,7 +1046,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         }
     }
 
-    public Object getValue(FrameInfo frameInfo) {
+    public Object getValue(TextureInfo frameInfo) {
         return (StaticValue) secondary;
     }
 
@@ -1052,7 +1056,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
      */
     public Object getValueInternal(float startFrame, float endFrame, Object startValue, Object endValue,
                                    float linearProgress, float interpolatedProgress, float overallProgress) {
-        FrameInfo frameInfo = (FrameInfo) primary;
+        TextureInfo frameInfo = (TextureInfo) primary;
         frameInfo.startFrame = startFrame;
         frameInfo.endFrame = endFrame;
         frameInfo.startValue = startValue;

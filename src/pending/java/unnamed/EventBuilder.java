@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared holder whose fields are reused as builder slots, crop handle states or
@@ -72,7 +73,7 @@ public final class EventBuilder implements zzcxh {
         HandleState bottomLeft = new HandleState();
         bottomLeftState = bottomLeft;
         states[7] = bottomLeft;
-        bottomState = ListUtils.listOf(states);
+        bottomState = CollectionsKt.listOf(states);
         this.owner = config;
     }
 

@@ -81,6 +81,12 @@ import io.reactivex.Scheduler;
 import kotlin.ResultKt;
 import kotlin.reflect.KClass;
 import okhttp3.MediaType;
+import androidx.lifecycle.ViewModel;
+import com.google.firebase.FirebaseApp;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 // One holder class shared by many unrelated roles; kind selects the role of an instance.
 public final class MultiRoleHolder implements InitializationCallback, ChildVisitor, CueSource, TrackingListener, ResultCallback, InstanceProvider, Lazy, zzanu, zzg, zzhcv {
@@ -130,7 +136,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         s2.getClass();
         first = s1;
         second = s2;
-        third = MiscUtils.createWithTags(LogTag.DEFAULT, this);
+        third = MiscUtils.createWithTags(EmptySet.INSTANCE, this);
         primary = LazyKt.lazy(new ConfigInitializer(this));
         Map synchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
         synchronizedMap.getClass();
@@ -595,7 +601,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 // an unparsable media type leaves the body untyped
             }
             HttpRequestBody body = RequestBodyFactory.createDefault(companion, data, mediaTypeOrNull, 0, 6);
-            RequestBuilder2 builder = new RequestBuilder2();
+            Request.Builder builder = new Request.Builder();
             builder.url = url;
             builder.method("PUT", body);
             builder.addHeader("Content-Type", "application/octet-stream");
@@ -606,7 +612,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             Request2 request = new Request2(builder);
             // primary is the lazy client from the two-string constructor, so the first chunk also
             // pays for creating it.
-            HttpClientHolder client = (HttpClientHolder) ((Lazy) primary).getValue();
+            OkHttpClient client = (OkHttpClient) ((Lazy) primary).getValue();
             client.getClass();
             CallWrapper call = new CallWrapper(client, request);
             HttpResponse response = call.execute();
@@ -628,7 +634,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 // Only the text after the last '-' is parsed, so "bytes=0-1499" gives 1499. A
                 // header with no '-' is parsed whole. Anything that is not a number becomes a
                 // failure.
-                int idx = StringTrimmer.lastIndexOf(rangeHeader, '-', 0, 6);
+                int idx = kotlin.text.StringsKt.lastIndexOf(rangeHeader, '-', kotlin.text.StringsKt.getLastIndex(rangeHeader), false);
                 if (idx == -1) {
                     startStr = rangeHeader;
                 } else {
@@ -901,14 +907,14 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 return new EventBusComponents(exec, reg, overlay, sub, sub2);
             case 15:
                 TimeSourceImpl id = (TimeSourceImpl) ((ComponentProvider) first).get();
-                ClientController monitor = (ClientController) ((ComponentProvider) second).get();
+                FirebaseApp monitor = (FirebaseApp) ((ComponentProvider) second).get();
                 Scheduler scheduler = (Scheduler) ((ComponentProvider) third).get();
                 ComponentProvider2 runnable = (ComponentProvider2) ((ComponentProvider) primary).get();
                 RequestThrottle throttle = (RequestThrottle) ((ComponentProvider) secondary).get();
                 return new RequestThrottleFactory(id, monitor, scheduler, runnable, throttle);
         }
         ClientId clientId = (ClientId) ((ConstantProvider) first).value;
-        ClientController clientController = (ClientController) ((ComponentProvider) second).get();
+        FirebaseApp clientController = (FirebaseApp) ((ComponentProvider) second).get();
         SuspendHelper intervalCalculator = (SuspendHelper) ((ComponentProvider) third).get();
         Ride3 kindState = (Ride3) ((ComponentProvider) primary).get();
         ContextElement context = (ContextElement) ((ComponentProvider) secondary).get();
@@ -923,7 +929,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
      */
     @Override
     public Object getValue() {
-        CloseableStore store = (CloseableStore) secondary;
+        ViewModel store = (ViewModel) secondary;
         if (store == null) {
             EntryRegistry entryRegistry = (EntryRegistry) ((Function0) second).invoke();
             ScopeHolder scopeHolder = (ScopeHolder) ((Function0) third).invoke();
@@ -1088,7 +1094,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
      */
     @Override
     public boolean isInitialized() {
-        return ((CloseableStore) secondary) != null;
+        return ((ViewModel) secondary) != null;
     }
 
     @Override
@@ -1110,7 +1116,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         ((SessionEventEncoder2) second).registerEntry();
         SessionEventEncoder2 encoder = (SessionEventEncoder2) third;
         ClassIdValue classId = (ClassIdValue) primary;
-        ChildHolder mapping = new ChildHolder((ChildValue) ListUtils.singleElement((ArrayList) secondary));
+        ChildHolder mapping = new ChildHolder((ChildValue) CollectionsKt.single((ArrayList) secondary));
         ((HashMap) encoder.entries).put(classId, mapping);
     }
 

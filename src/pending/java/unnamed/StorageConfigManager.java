@@ -50,13 +50,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One object implements every listed callback, and each method casts source to the type it
  * expects. Only the methods whose cast matches the object passed in work; any other call throws
  * ClassCastException.
  */
-public class StorageConfigManager implements InsetsListener, ColorPickerCallback, ProductDetailsResponseListener,
+public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorPickerCallback, ProductDetailsResponseListener,
 		ThumbnailLoader, DescriptorVisitor, StoreListener, ValueChangeListener, SequenceLoader,
 		ClickAndProgressListener, TabChangeListener, UpActionListener2, ResultConsumer, ResultMapper, BitmapCallback,
 		DismissListener, ActivityResultListener, FontCallback, EngagementCallback {
@@ -1040,7 +1042,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 	}
 
 	@Override
-	public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
 		int systemWindowTop = insets.getTopInset();
 		DecorDelegate delegate = (DecorDelegate) source;
 		Context context = delegate.context;
@@ -1090,7 +1092,7 @@ public class StorageConfigManager implements InsetsListener, ColorPickerCallback
 				int right = insetsRect.right;
 				ViewGroup decor = delegate.subDecor;
 				WeakHashMap viewTags = ViewCompatUtils.viewTags;
-				InsetsCompat rootInsets = RootInsets.getRootWindowInsets(decor);
+				WindowInsetsCompat rootInsets = RootInsets.getRootWindowInsets(decor);
 				int rootLeft;
 				if (rootInsets == null) {
 					rootLeft = 0;

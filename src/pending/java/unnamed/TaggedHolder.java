@@ -52,6 +52,8 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.reflect.KClass;
+import com.google.firebase.FirebaseApp;
+import okhttp3.ResponseBody;
 
 /**
  * Holds two untyped slots whose meaning depends on the constructor that set them, recorded in tag.
@@ -166,7 +168,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     /**
      * primary starts null and is filled on the first call to getInstallationFile.
      */
-    public TaggedHolder(ClientController clientController) {
+    public TaggedHolder(FirebaseApp clientController) {
         this.tag = 27;
         this.secondary = clientController;
     }
@@ -601,8 +603,8 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
         if (this.primary == null) {
             synchronized (this) {
                 if (this.primary == null) {
-                    String str = "PersistedInstallation." + ((ClientController) this.secondary).getFid() + ".json";
-                    ClientController controller = (ClientController) this.secondary;
+                    String str = "PersistedInstallation." + ((FirebaseApp) this.secondary).getFid() + ".json";
+                    FirebaseApp controller = (FirebaseApp) this.secondary;
                     controller.checkNotDeleted();
                     File file = new File(controller.applicationContext.getNoBackupFilesDir(), str);
                     this.primary = file;
@@ -610,7 +612,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
                         return (File) this.primary;
                     }
 
-                    ClientController fallbackController = (ClientController) this.secondary;
+                    FirebaseApp fallbackController = (FirebaseApp) this.secondary;
                     fallbackController.checkNotDeleted();
                     File file2 = new File(fallbackController.applicationContext.getFilesDir(), str);
                     if (file2.exists() && !file2.renameTo((File) this.primary)) {
@@ -639,7 +641,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             json.put("TokenCreationEpochInSecs", registrationResponse.tokenCreationEpochInSecs);
             json.put("ExpiresInSecs", registrationResponse.expiresInSecs);
             json.put("FisError", registrationResponse.fisError);
-            ClientController controller = (ClientController) this.secondary;
+            FirebaseApp controller = (FirebaseApp) this.secondary;
             controller.checkNotDeleted();
             File tmp = File.createTempFile("PersistedInstallation", "tmp", controller.applicationContext.getFilesDir());
             FileOutputStream fos = new FileOutputStream(tmp);

@@ -53,6 +53,7 @@ import androidx.recyclerview.widget.ListUpdateCallback;
 import com.bumptech.glide.load.data.DataRewinder;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.firebase.FirebaseApp;
 
 /**
  * One class serving many callback roles. kind selects the behavior where methods branch, and
@@ -468,7 +469,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
     public Object get() {
         // Kind 17 returns the package name. Any other kind builds report info from the controller.
         if (kind != 17) {
-            ClientController controller = (ClientController) ((ConstantProvider) this.target).value;
+            FirebaseApp controller = (FirebaseApp) ((ConstantProvider) this.target).value;
             controller.getClass();
             ReportInfoFactory factory = ReportInfoFactory.INSTANCE;
             return ReportInfoFactory.createReportInfo(controller);

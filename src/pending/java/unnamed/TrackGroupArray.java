@@ -14,7 +14,7 @@ public final class TrackGroupArray {
     }
 
     public TrackGroupArray(final TrackGroup... trackGroups) {
-        this.trackGroups = Lazies.copyOf(trackGroups);
+        this.trackGroups = ImmutableList.copyOf(trackGroups);
         this.length = trackGroups.length;
         // Pairwise check, quadratic in the count. A duplicate is passed to reportError rather than
         // thrown here, so construction goes on.

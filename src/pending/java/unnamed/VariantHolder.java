@@ -73,6 +73,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VariantHolder implements SingleCallback, TrackingListener, ResultObserver, MediaCodecAdapter, InstanceProvider, CodecAdapter, zzaat, MediationAdLoadCallback {
     public final int kind;
@@ -174,7 +178,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
      * Only one task is ever pending. The previous one is run inline before it is replaced, and the
      * new one jumps ahead of other queued messages.
      */
-    public void scheduleRunnable(LifecycleEvent event) {
+    public void scheduleRunnable(Lifecycle.Event event) {
         MultiTaskRunnable2 tVar = (MultiTaskRunnable2) this.tertiary;
         if (tVar != null) {
             tVar.run();
@@ -407,7 +411,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
         reentrantLock.lock();
         try {
             if (linkedHashMap.get(consumer) == null) {
-                linkedHashMap.put(consumer, CoroutineLauncher.launch(RxUtils.scopeOf(new ExecutorDispatcher(executorPool)), null, null, new ResumableSuspendLambda(async, consumer, null, 11), 3));
+                linkedHashMap.put(consumer, BuildersKt.launch(RxUtils.scopeOf(new ExecutorDispatcher(executorPool)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableSuspendLambda(async, consumer, null, 11)));
             }
         } finally {
             reentrantLock.unlock();

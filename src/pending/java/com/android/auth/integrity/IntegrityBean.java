@@ -2,7 +2,7 @@ package com.android.auth.integrity;
 
 import androidx.annotation.Keep;
 
-import unnamed.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result and error holder. resetException sets code to 0 and the strings to "".
@@ -12,12 +12,12 @@ public class IntegrityBean {
     public static final int ERROR_UNKNOWN = -999;
     public static final int ERROR_UNKNOWN_HUAWEI = -100;
     public static final int SUCCESS = 200;
-    @SerializedKey("token")
+    @SerializedName("token")
     public String token = "";
-    @SerializedKey("code")
+    @SerializedName("code")
     public int code = 0;
-    @SerializedKey("error")
+    @SerializedName("error")
     public String error = "";
-    @SerializedKey("exception")
+    @SerializedName("exception")
     public transient Exception exception = new Exception();
 }

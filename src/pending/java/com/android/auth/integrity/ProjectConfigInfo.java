@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import unnamed.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defaults mean the Google type with no ids configured.
  */
 @Keep
 public class ProjectConfigInfo {
-    @SerializedKey("googleProjectNumber")
+    @SerializedName("googleProjectNumber")
     public long googleProjectNumber = 0L;
-    @SerializedKey("huaweiAppId")
+    @SerializedName("huaweiAppId")
     public long huaweiAppId = 0L;
-    @SerializedKey("integrityType")
+    @SerializedName("integrityType")
     public String integrityType = "google";
 
     /**
