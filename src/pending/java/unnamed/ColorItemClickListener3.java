@@ -22,11 +22,11 @@ public final class ColorItemClickListener3 implements BaseQuickAdapter.OnItemCli
     public final void onItemClick(BaseQuickAdapter adapter, View v, int position) {
         DoodleFragment fragment = owner;
         // Every tap centers the tapped item, including a repeat tap.
-        RecyclerScrollHelper.scrollToCenter(fragment.colorLayoutManager, position,
+        ViewUtils.scrollToCenter(fragment.colorLayoutManager, position,
                 ((FragmentDoodleBinding) fragment.binding).recyclerColor);
         ColorRvItem item = fragment.colorAdapter.getItem(position);
         boolean equals = false;
-        if (fragment.colorAdapter.selectedIndex == position) {
+        if (fragment.colorAdapter.selectedPosition == position) {
             equals = true;
         }
 
