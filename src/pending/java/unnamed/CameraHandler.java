@@ -286,7 +286,7 @@ public final class CameraHandler extends Handler {
                 CameraSession session8 = this.camera;
                 if (session8 != null && session8.requestBuilder != null && session8.captureSession != null && session8.cameraDevice != null && session8.autoFocusEnabled) {
                     CameraCharacteristics characteristics = session8.characteristics;
-                    if (characteristics == null || characteristics.get(CameraCharacteristics.LENS_FACING).intValue() != ArrayHelper.toCameraFacing(CameraSettings.instance().lensFacing)) {
+                    if (characteristics == null || characteristics.get(CameraCharacteristics.LENS_FACING).intValue() != ArrayHelper.toCameraFacing(CameraConfig.getInstance().lensFacing)) {
                         break;
                     }
                     // Resets the exposure compensation when the compensation range is usable
@@ -318,11 +318,11 @@ public final class CameraHandler extends Handler {
                 if (session9 != null) {
                     float delta = this.zoomDelta;
                     if (session9.requestBuilder != null && session9.captureSession != null && session9.cameraDevice != null && session9.autoFocusEnabled && session9.characteristics != null) {
-                        float zoom = CameraSettings.instance().zoom + delta;
+                        float zoom = CameraConfig.getInstance().zoom + delta;
                         if (zoom < 1.0f) {
                             zoom = 1.0f;
                         }
-                        if (session9.characteristics.get(CameraCharacteristics.LENS_FACING) == ArrayHelper.toCameraFacing(CameraSettings.instance().lensFacing)) {
+                        if (session9.characteristics.get(CameraCharacteristics.LENS_FACING) == ArrayHelper.toCameraFacing(CameraConfig.getInstance().lensFacing)) {
                             Float maxDigitalZoom = (Float) session9.characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
                             if (maxDigitalZoom == null) {
                                 maxDigitalZoom = 1.0f;
@@ -332,7 +332,7 @@ public final class CameraHandler extends Handler {
                             // stores the max and leaves the crop unchanged.
                             if (maxDigitalZoom > 1.0f) {
                                 if (zoom < maxDigitalZoom) {
-                                    CameraSettings.instance().zoom = zoom;
+                                    CameraConfig.getInstance().zoom = zoom;
                                     Rect cropRegion = session9.computeCropRegion(zoom, maxDigitalZoom);
                                     if (session9.requestBuilder != null) {
                                         session9.requestBuilder.set(CaptureRequest.SCALER_CROP_REGION, cropRegion);
@@ -342,7 +342,7 @@ public final class CameraHandler extends Handler {
                                         }
                                     }
                                 } else {
-                                    CameraSettings.instance().zoom = maxDigitalZoom;
+                                    CameraConfig.getInstance().zoom = maxDigitalZoom;
                                 }
                             }
                         }

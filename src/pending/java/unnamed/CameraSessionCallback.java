@@ -16,16 +16,16 @@ import com.bravonex.pridavio.ui.activity.CameraActivity;
  */
 public final class CameraSessionCallback extends CameraCaptureSession.StateCallback {
 
-    public final Camera2Controller controller;
+    public final CameraSession controller;
 
-    public CameraSessionCallback(Camera2Controller controller) {
+    public CameraSessionCallback(CameraSession controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public final void onConfigured(CameraCaptureSession session) {
-        Camera2Controller controller = this.controller;
+        CameraSession controller = this.controller;
         controller.captureSession = session;
         CaptureRequest.Builder captureRequestBuilder = controller.previewBuilder;
         // Without an opened camera and a preview builder, the session is stored but no request is
@@ -38,7 +38,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
             controller.applyRequestSettings();
             if (controller.characteristics != null) {
                 // Set camera zoom
-                float frameZoom = CameraConfig.get().zoom;
+                float frameZoom = CameraConfig.getInstance().zoom;
                 // A zoom below 1 is treated as no zoom.
                 if (frameZoom < 1.0f) {
                     frameZoom = 1.f;
@@ -46,7 +46,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
 
                 // Zoom is applied only when this camera faces the configured direction.
                 if (controller.characteristics.get(CameraCharacteristics.LENS_FACING).intValue()
-                        == CameraUtils.toLensFacing(CameraConfig.get().facing)) {
+                        == CameraUtils.toLensFacing(CameraConfig.getInstance().facing)) {
                     float maxZoom = 1.f;
                     Object obj = this.controller.characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
                     if (obj != null) {
@@ -58,14 +58,14 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
                     // example, zoom 8 with maximum 4 stores 4 and leaves the preview uncropped.
                     if (maxZoom > 1.0f) {
                         if (frameZoom <= maxZoom) {
-                            CameraConfig.get().zoom = frameZoom;
+                            CameraConfig.getInstance().zoom = frameZoom;
                             Rect crop = controller.getZoomRect(frameZoom, maxZoom);
                             CaptureRequest.Builder cropBuilder = controller.previewBuilder;
                             if (cropBuilder != null) {
                                 cropBuilder.set(CaptureRequest.SCALER_CROP_REGION, crop);
                             }
                         } else {
-                            CameraConfig.get().zoom = maxZoom;
+                            CameraConfig.getInstance().zoom = maxZoom;
                         }
                     }
                 }
@@ -85,7 +85,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
             if (stateListener != null) {
                 StorageConfigManager configManager = ((RecordingState) stateListener.payload).configManager;
                 if (configManager != null) {
-                    CameraActivity activity = (CameraActivity) (FinishingContext) ((CameraPreviewController) configManager.target).view;
+                    CameraActivity activity = (CameraActivity) (FinishingContext) ((CameraPreviewController) configManager.source).view;
                     // The UI is notified on its own thread.
                     activity.runOnUiThread(new CameraUiTask(activity, 3));
                 }
