@@ -76,6 +76,9 @@ import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import io.reactivex.Scheduler;
 import kotlin.ResultKt;
@@ -931,19 +934,19 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
     public Object getValue() {
         ViewModel store = (ViewModel) secondary;
         if (store == null) {
-            EntryRegistry entryRegistry = (EntryRegistry) ((Function0) second).invoke();
-            ScopeHolder scopeHolder = (ScopeHolder) ((Function0) third).invoke();
-            ModelExtras extras = (ModelExtras) ((Function0) primary).invoke();
+            ViewModelStore entryRegistry = (ViewModelStore) ((Function0) second).invoke();
+            ViewModelProvider.Factory scopeHolder = (ViewModelProvider.Factory) ((Function0) third).invoke();
+            Object extras = ((Function0) primary).invoke();
             entryRegistry.getClass();
             scopeHolder.getClass();
             extras.getClass();
-            ProPurchaseManager factory = new ProPurchaseManager(entryRegistry, scopeHolder, extras);
+            ViewModelProvider factory = new ViewModelProvider(entryRegistry, scopeHolder);
             KClass modelClass = (KClass) first;
             modelClass.getClass();
             String canonicalName = modelClass.getQualifiedName();
             if (canonicalName != null) {
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                secondary = factory.getOrCreateInstance(modelClass, key);
+                secondary = factory.get(key, JvmClassMappingKt.getJavaClass(modelClass));
                 return secondary;
             }
             MultiFunctionAdapter.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
