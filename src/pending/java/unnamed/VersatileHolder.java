@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable;
  * and each method casts them assuming the matching constructor set them; calling a method meant
  * for another kind fails with a ClassCastException.
  */
-public final class VersatileHolder implements Listener, SessionFactory2, zzafs, zzeb {
+public final class VersatileHolder implements ResultObserver, Listener, SessionFactory2, zzafs, zzeb {
     public final int kind;
     public Object buffer;
     public int count;
@@ -87,7 +87,7 @@ public final class VersatileHolder implements Listener, SessionFactory2, zzafs, 
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        ((ImageCacheHolder) extra).compositeDisposable.onSubscribe(disposable);
+        ((ImageRemovePresenter) extra).compositeDisposable.add(disposable);
     }
 
     /**
@@ -444,16 +444,16 @@ public final class VersatileHolder implements Listener, SessionFactory2, zzafs, 
 
     @Override
     public void onError(Throwable th) {
-        ImageCacheHolder imageCacheHolder = (ImageCacheHolder) this.extra;
+        ImageRemovePresenter imageCacheHolder = (ImageRemovePresenter) this.extra;
         // A failure shows a toast but, as on success, still reports the removal at position count.
         CommonUtils.showCenterToast(0, imageCacheHolder.context.getString(R.string.failed));
-        imageCacheHolder.removeManager.onItemRemoved(this.count, (RemoveOpDada) this.buffer);
+        imageCacheHolder.removeManager.recordOperation(this.count, (RemoveOpDada) this.buffer);
     }
 
     @Override
     public void onSuccess(Object obj) {
         Boolean result = (Boolean) obj;
-        ((ImageCacheHolder) extra).removeManager.onItemRemoved(this.count, (RemoveOpDada) this.buffer);
+        ((ImageRemovePresenter) extra).removeManager.recordOperation(this.count, (RemoveOpDada) this.buffer);
     }
 
     public Object getAtIndex(int key) {
@@ -639,7 +639,7 @@ public final class VersatileHolder implements Listener, SessionFactory2, zzafs, 
     /**
      * Kind 3 serves onSuccess and onError for a removal at this position.
      */
-    public VersatileHolder(ImageCacheHolder imageCacheHolder, int position, RemoveOpDada removeOpDada) {
+    public VersatileHolder(ImageRemovePresenter imageCacheHolder, int position, RemoveOpDada removeOpDada) {
         this.kind = 3;
         this.extra = imageCacheHolder;
         this.count = position;
