@@ -208,11 +208,11 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
    }
 
    @Override
-   public void h(boolean value) {
+   public void onBackPressed(boolean value) {
       ImageEditActivity activity = (ImageEditActivity)this.target;
       int index = ImageEditActivity.DEFAULT_INDEX;
-      // While r0() is true, the back action is only logged and the editor stays open.
-      if (activity.r0()) {
+      // While the loading bar shows, the back action is only logged and the editor stays open.
+      if (activity.isLoadingVisible()) {
          Logger2.a("ImageEditActivity", "onBackPressed isLoading ");
       } else {
          activity.exitEditor(value);
