@@ -315,34 +315,34 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     public void onReset(int i) {
         CurveFragment curveFragment = (CurveFragment) this.target;
         PresenterView presenterView = curveFragment.presenter;
-        // Reset type 0 clears all three colour curves and every stored state. Any other value only
+        // Reset type 0 clears the curves of all three ground types and every stored state. Any other value only
         // clears history and the states matched by the predicate, so other curves keep their
         // points.
         if (i == 0) {
             CurveAdjustPresenter curveAdjustPresenter = (CurveAdjustPresenter) presenterView;
-            curveAdjustPresenter.model.redCurve.points.reset();
-            curveAdjustPresenter.model.greenCurve.points.reset();
-            curveAdjustPresenter.model.blueCurve.points.reset();
-            curveAdjustPresenter.curveStates.clear();
-            curveAdjustPresenter.history.reset();
-            curveAdjustPresenter.curveStates.entrySet().removeIf(new PredicateAdapter(6, curveAdjustPresenter));
+            curveAdjustPresenter.model.groundProperty.toneCurveValue.reset();
+            curveAdjustPresenter.model.foregroundProperty.toneCurveValue.reset();
+            curveAdjustPresenter.model.backgroundProperty.toneCurveValue.reset();
+            curveAdjustPresenter.curveRvValueMap.clear();
+            curveAdjustPresenter.curveValue.reset();
+            curveAdjustPresenter.curveRvValueMap.entrySet().removeIf(new PredicateAdapter(6, curveAdjustPresenter));
             curveAdjustPresenter.selectCurveItem(0);
-            curveFragment.setResetVisible(false);
+            curveFragment.updateResetButton(false);
             curveFragment.requestRender();
         } else {
             CurveAdjustPresenter curveAdjustPresenter2 = (CurveAdjustPresenter) presenterView;
-            curveAdjustPresenter2.history.reset();
-            curveAdjustPresenter2.curveStates.entrySet().removeIf(new PredicateAdapter(6, curveAdjustPresenter2));
+            curveAdjustPresenter2.curveValue.reset();
+            curveAdjustPresenter2.curveRvValueMap.entrySet().removeIf(new PredicateAdapter(6, curveAdjustPresenter2));
             curveAdjustPresenter2.selectCurveItem(0);
-            curveFragment.setResetVisible(((CurveAdjustPresenter) curveFragment.presenter).isCurrentCurveChanged());
+            curveFragment.updateResetButton(((CurveAdjustPresenter) curveFragment.presenter).isCurrentCurveChanged());
         }
         // Both paths reselect curve item 0 and redraw the tone curve view.
         curveFragment.setCompareEnabled(false);
-        CurveValueBean curveValueBean = (CurveValueBean) curveFragment.adapter.getItem(0);
+        CurveValueBean curveValueBean = (CurveValueBean) curveFragment.curveValueAdapter.getItem(0);
         if (curveValueBean != null) {
-            curveFragment.adapter.setSelectedPosition(0);
+            curveFragment.curveValueAdapter.setSelectedPosition(0);
             int editingPointIndex = ((CurveAdjustPresenter) curveFragment.presenter).getEditingPointIndex(curveValueBean.mCurveType);
-            ((FragmentCurveBinding) curveFragment.binding).fcToneCurveView.selectCurve(curveValueBean.mCurveType, editingPointIndex);
+            ((FragmentCurveBinding) curveFragment.binding).fcToneCurveView.setCurveType(curveValueBean.mCurveType, editingPointIndex);
         }
         ((FragmentCurveBinding) curveFragment.binding).fcToneCurveView.refreshCurve();
     }
