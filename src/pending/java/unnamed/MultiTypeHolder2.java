@@ -181,14 +181,14 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
                 if (ViewUtils.isUnavailable(blurEraserFragment.hostActivity)) {
                     break;
                 }
-                BaseActivity baseActivity = blurEraserFragment.editActivity;
+                BaseActivity baseActivity = blurEraserFragment.hostActivity;
                 if (((ActivityEditBinding) baseActivity.binding).unlockContainer.getVisibility() == 0) {
                     ((ActivityEditBinding) baseActivity.binding).unlockContainer.setVisibility(4);
                 }
                 ((FragmentBlurBinding) blurEraserFragment.binding).remindBlurEraser.dismissHint();
                 blurEraserFragment.setPanelVisible(true);
                 BlurEffectPresenter blurEffectPresenter = (BlurEffectPresenter) blurEraserFragment.presenter;
-                RenderState renderState = blurEffectPresenter.renderState;
+                RenderState renderState = blurEffectPresenter.config;
                 Bitmap bitmap = null;
                 // Existing changes clear the renderer mask before the eraser starts.
                 if (renderState != null && renderState.hasChanges()) {
@@ -199,13 +199,13 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
                 int currentGroundType = ((FragmentBlurBinding) blurEraserFragment.binding).groundContralTop.getCurrentGroundType();
                 // The brush handler is attached before the eraser mode is set and before its
                 // source bitmap is given.
-                blurEraserFragment.touchDispatcher.attach(2, blurEraserFragment.brushHandler);
+                blurEraserFragment.touchDispatcher.attach(2, blurEraserFragment.blurEditor);
                 if (currentGroundType == 0) {
                     blurEraserFragment.setEraserMode(false);
                 } else {
                     blurEraserFragment.setEraserMode(true);
                 }
-                BrushTouchHandler brushTouchHandler = blurEraserFragment.brushHandler;
+                BrushTouchHandler brushTouchHandler = blurEraserFragment.blurEditor;
                 BlurEffectPresenter blurEffectPresenter2 = (BlurEffectPresenter) blurEraserFragment.presenter;
                 if (currentGroundType == 0) {
                     // A mutable ARGB_8888 copy is used, so brush strokes never draw into the
@@ -636,7 +636,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
                     // Changes are dropped while the presenter is busy. i2 picks the value: 0
                     // primary, 1 secondary, 2 tertiary, and anything else changes nothing.
                     if (!blurEffectPresenter.busy) {
-                        RenderState renderState = blurEffectPresenter.renderState;
+                        RenderState renderState = blurEffectPresenter.config;
                         if (i2 == 0) {
                             renderState.primaryValue = i;
                         } else if (i2 == 1) {
