@@ -693,41 +693,41 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
         ((FragmentHslBinding) hslFragment.binding).hslSeekBarHue.setProgress(0);
         ((FragmentHslBinding) hslFragment.binding).hslSeekBarSturation.setProgress(0);
         PresenterView presenter = hslFragment.presenter;
-        // id 0 resets the three HSL curves and the selection; any other id resets only the color
-        // state. Seek bars are zeroed first either way.
+        // id 0 resets the HSL values of all three ground types; any other id resets only the selected
+        // ground's values. Seek bars are zeroed first either way.
         if (id == 0) {
             HslAdjustPresenter hslPresenter = (HslAdjustPresenter) presenter;
-            hslPresenter.hslData.hueChannel.curve.reset();
-            hslPresenter.hslData.saturationChannel.curve.reset();
-            hslPresenter.hslData.lightnessChannel.curve.reset();
-            hslPresenter.clearSelection();
-            hslPresenter.updateSelection(0);
-            HslView hslView = (HslView) hslPresenter.view;
+            hslPresenter.mHslFilterProperty.groundProperty.hsl.reset();
+            hslPresenter.mHslFilterProperty.foregroundProperty.hsl.reset();
+            hslPresenter.mHslFilterProperty.backgroundProperty.hsl.reset();
+            hslPresenter.updateSelectedProperty();
+            hslPresenter.updateHslSamples(0);
+            HslAdjustView hslView = (HslAdjustView) hslPresenter.view;
             HslAdjustFragment viewFragment = (HslAdjustFragment) hslView;
             ImageHslAdapter hslAdapter = viewFragment.hslAdapter;
             Hsl item = (Hsl) hslAdapter.getItem(hslAdapter.getSelectedPosition());
             if (item != null) {
-                viewFragment.updateSeekBars(item);
+                viewFragment.applyHslValues(item);
             }
             ((BaseFragment) hslView).refreshPreview();
         }
         else {
             HslAdjustPresenter hslPresenter = (HslAdjustPresenter) presenter;
-            hslPresenter.colorState.reset();
-            hslPresenter.updateSelection(0);
-            HslView hslView = (HslView) hslPresenter.view;
+            hslPresenter.mHslSelectedProperty.reset();
+            hslPresenter.updateHslSamples(0);
+            HslAdjustView hslView = (HslAdjustView) hslPresenter.view;
             HslAdjustFragment viewFragment = (HslAdjustFragment) hslView;
             ImageHslAdapter hslAdapter = viewFragment.hslAdapter;
             Hsl item = (Hsl) hslAdapter.getItem(hslAdapter.getSelectedPosition());
             if (item != null) {
-                viewFragment.updateSeekBars(item);
+                viewFragment.applyHslValues(item);
             }
             ((BaseFragment) hslView).refreshPreview();
         }
 
         // The reset button state is read after the reset, so it matches the presenter's remaining
         // changes.
-        boolean resetEnabled = ((HslAdjustPresenter) hslFragment.presenter).hasChanges();
+        boolean resetEnabled = ((HslAdjustPresenter) hslFragment.presenter).hasNonDefaultValues();
         ((FragmentHslBinding) hslFragment.binding).fhTopView.setResetBtnEnable(resetEnabled);
     }
 
