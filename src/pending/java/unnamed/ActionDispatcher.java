@@ -221,7 +221,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
         int position = tag == null ? -1 : ((int) (((Integer) tag)));
         StorageConfigManager decorator = ((ImageEffectAdapter) this.target).decorator;
         if (decorator != null && expanded) {
-            EffectFragment effectFragment = (EffectFragment) decorator.target;
+            EffectFragment effectFragment = (EffectFragment) decorator.source;
             if (position >= 0) {
                 EffectLayoutManager layoutManager = effectFragment.effectLayoutManager;
                 int contentMargin = effectFragment.contentMargin;
