@@ -117,7 +117,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
         switch (this.kind) {
 
             default: {
-                VideoLayout.createInstance("ImageCutoutPresenter", "onTaskStart false");
+                Logger2.log("ImageCutoutPresenter", "onTaskStart false");
                 ((CutoutFragment) ((ImageCutoutPresenter) this.target).view).setProgressDialogVisible(true);
                 EventTracker.logEvent("UsePreciseCutout_Start");
                 break;
@@ -142,7 +142,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 ImageCutoutPresenter cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 long[] stageDurations = cutoutPresenter.stageDurations;
-                VideoLayout.createInstance("ImageCutoutPresenter", "onImageUploadOrDownloadTime " + stageTime);
+                Logger2.log("ImageCutoutPresenter", "onImageUploadOrDownloadTime " + stageTime);
 
                 // Stage times land in stageDurations[1] and [2]; stage 2 only advances the
                 // progress display.
@@ -211,7 +211,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
         }
 
         int billingLogLevel = KeyIndexer.DEFAULT_VALUE;
-        VideoLayout.createInstance("BillingManager", "update purchase failed, listener is null");
+        Logger2.log("BillingManager", "update purchase failed, listener is null");
     }
 
     public void onExpandChanged(HorizontalExpandableLayout horizontalExpandableLayout, boolean expanded) {
@@ -362,7 +362,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
             case 10: {
                 CartonPresenter cartonPresenter = (CartonPresenter) this.target;
                 long[] durations = cartonPresenter.durations;
-                VideoLayout.logAtLevel(3, "CartonPresenter",
+                Logger2.logAtLevel(3, "CartonPresenter",
                         TextJoiner.appendAll(LogMessages.taskMessage(taskStatus, "onTaskSuccess: function=", function, ",taskStatus=", ",resultUrl="), resultUrl,
                         ",cloudUrl=", cloudUrl));
                 if (function != null) {
@@ -411,7 +411,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 return;
             }
             default: {
-                VideoLayout.createInstance("ImageCutoutPresenter", "onTaskSuccess " + resultUrl);
+                Logger2.log("ImageCutoutPresenter", "onTaskSuccess " + resultUrl);
                 ImageCutoutPresenter cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 ((PresenterView2) cutoutView).showLoading(false);
@@ -484,7 +484,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
     public void onTaskFailed(int taskStatus, int errorCode, String function, String message) {
         switch (this.kind) {
             case 10: {
-                VideoLayout.createInstance("CartonPresenter",
+                Logger2.log("CartonPresenter",
                         LogMessages.taskMessage(taskStatus, "onTaskFailed: function=", function, ",taskStatus=", ",msg=").append(message).toString());
                 CartonPresenter cartonPresenter = (CartonPresenter) this.target;
                 long[] durations = cartonPresenter.durations;
@@ -539,7 +539,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 return;
             }
             default: {
-                VideoLayout.createInstance("ImageCutoutPresenter", "onTaskFailed");
+                Logger2.log("ImageCutoutPresenter", "onTaskFailed");
                 CloudAiPresenterBase cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 ((PresenterView2) cutoutView).showLoading(false);
