@@ -637,23 +637,23 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 if (presenter.currentFace != null && presenter.currentAttribute != null) {
                     FaceFeature feature = (FaceFeature) FaceFeatures.featuresByKey.get(presenter.currentAttribute);
                     // Symmetry is adjusted only on a face that has both sides.
-                    if (feature != null && (!"Face_Symmetry".equals(presenter.currentAttribute) || presenter.currentFace.hasBothSides())) {
+                    if (feature != null && (!"Face_Symmetry".equals(presenter.currentAttribute) || presenter.currentFace.isHeadPoseValid())) {
                         float minValue = feature.positiveOnly ? 0.0f : -1.0f;
                         // Progress is read as hundredths and clamped to [min, 1]. For example, 150
                         // becomes 1.0, and -30 becomes -0.3, or 0 for positive-only features.
                         float clamped = Math.max(minValue, Math.min(1.0f, progress / 100.0f));
 
                         if (currentSide == 1) {
-                            presenter.currentFace.setSideValue(presenter.currentAttribute, clamped, true);
+                            presenter.currentFace.setFeatureValue(presenter.currentAttribute, clamped, true);
                         } else if (currentSide == 2) {
-                            presenter.currentFace.setSideValue(presenter.currentAttribute, clamped, false);
+                            presenter.currentFace.setFeatureValue(presenter.currentAttribute, clamped, false);
                         } else {
-                            presenter.currentFace.setValue(presenter.currentAttribute, clamped);
+                            presenter.currentFace.setFeature(presenter.currentAttribute, clamped);
                         }
 
                         presenter.faceModel.changeCount++;
                         FaceAdjustView viewRef = (FaceAdjustView) presenterView;
-                        boolean flag = !presenter.isDefault(presenter.currentAttribute);
+                        boolean flag = !presenter.isValueDefault(presenter.currentAttribute);
 
                         FaceAdjustFragment updatedFragment = (FaceAdjustFragment) viewRef;
                         FaceAdjustRvItem updatedItem = (FaceAdjustRvItem) updatedFragment.faceAdapter.getItem(selectedIndex);
