@@ -404,7 +404,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
 
     @Override
     public void onIndexChanged(int index) {
-        ((ColorPresenter) ((ColorFragment) secondary).presenter).resetColor();
+        ((CutoutBgPresenter) ((CutoutBgFragment2) secondary).presenter).resetColor();
         CommonUtils.setVisible((View) primary, true);
     }
 
@@ -437,17 +437,17 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
 
     @Override
     public void onFinished2() {
-        ColorFragment colorVM = (ColorFragment) secondary;
-        if (((ColorPresenter) colorVM.presenter).currentColor != null) {
+        CutoutBgFragment2 colorVM = (CutoutBgFragment2) secondary;
+        if (((CutoutBgPresenter) colorVM.presenter).cutoutConfig != null) {
             ColorAdapter adapter = colorVM.colorAdapter;
             List<ColorRvItem> colors = adapter.getData();
             adapter.setSelectedPosition(
-                    AppUtils2.indexOfColor(((ColorPresenter) colorVM.presenter).currentColor.getColorValue(), colors, true));
+                    AppUtils2.indexOfColor(((CutoutBgPresenter) colorVM.presenter).cutoutConfig.getFirstChannel(), colors, true));
         }
         colorVM.selectColorItem(11, new ColorRvItem("#ff000000"));
-        ColorState vCtrl = ((ColorPresenter) colorVM.presenter).currentColor;
+        TransformState2 vCtrl = ((CutoutBgPresenter) colorVM.presenter).cutoutConfig;
         if (vCtrl != null) {
-            vCtrl.mode = 0;
+            vCtrl.orderIndex = 0;
         }
         CommonUtils.setVisible((View) primary, true);
     }
