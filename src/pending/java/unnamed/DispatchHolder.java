@@ -78,7 +78,7 @@ import kotlin.jvm.internal.Intrinsics;
  * role, so each method casts them to what its own role stores.
  */
 public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, ValueProvider, DescriptorFactory,
-        FutureCallable, PickerCallback, PollableQueue, CallFactory, SuccessContinuation, ResultObserver {
+        FutureCallable, PlaybackListener, PollableQueue, CallFactory, SuccessContinuation, ResultObserver {
 
     public static DispatchHolder instance;
     public static Context appContext;
@@ -405,7 +405,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     @Override
     public void onIndexChanged(int index) {
         ((CutoutBgPresenter) ((CutoutBgFragment2) secondary).presenter).resetColor();
-        CommonUtils.setVisible((View) primary, true);
+        ViewUtils.setVisible((View) primary, true);
     }
 
     /**
@@ -449,7 +449,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         if (vCtrl != null) {
             vCtrl.orderIndex = 0;
         }
-        CommonUtils.setVisible((View) primary, true);
+        ViewUtils.setVisible((View) primary, true);
     }
 
     @Override
