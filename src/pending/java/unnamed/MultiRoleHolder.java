@@ -256,14 +256,14 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         secondary = message;
     }
 
-    public MultiRoleHolder(Context context, RenderConfig config) {
+    public MultiRoleHolder(Context context, BitmapPool2 config) {
         kind = 6;
         context.getClass();
         config.getClass();
         primary = context;
         first = config;
-        second = new SizeTracker();
-        third = new SizeTracker();
+        second = new ImageRenderer();
+        third = new ImageRenderer();
         // Bitmap filtering is on for scaled drawing, while dithering and anti-aliasing are off.
         Paint paint = new Paint();
         paint.setFilterBitmap(true);
