@@ -292,12 +292,12 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         // user changes, and a null container item still triggers a render.
         if (this.kind != 14) {
             if (fromUser) {
-                BgAlphaPresenter presenter = (BgAlphaPresenter) ((BgAlphaFragment) this.target).presenter;
-                ContainerItem containerItem = presenter.containerItem;
+                FreeStyleFramePresenter presenter = (FreeStyleFramePresenter) ((CollageFreeStyleFrameFragment) this.target).presenter;
+                ContainerItem containerItem = presenter.graphicsItem;
                 if (containerItem != null) {
                     containerItem.changeBgAlpha(progress);
                 }
-                ((EditRenderView) (BgAlphaView) presenter.view).requestRender();
+                ((BaseEditFragment) (FrameView) presenter.view).requestRender();
             }
         } else {
             ClickAndProgressListener listener = ((EditTopView) this.target).clickAndProgressListener;
