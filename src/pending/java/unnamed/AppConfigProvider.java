@@ -21,12 +21,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves many small callback interfaces. Instances differ only by code, and only
  * elementsOf reads it. Most getters return fixed colours, resource ids or null.
  */
-public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, MaskFunction, FileSource, BitmapListener, TaskCallback, ToStringFormatter, Loader, ErrorConsumer, AcknowledgePurchaseResponseListener {
+public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, Consumer, FileSource, BitmapListener, TaskCallback, ToStringFormatter, Loader, ErrorConsumer, AcknowledgePurchaseResponseListener {
     public static Sink handler;
     public static final AppConfigProvider CODE_1 = new AppConfigProvider(1);
     public static final AppConfigProvider CODE_10 = new AppConfigProvider(10);
@@ -235,7 +238,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
      * SecurityException falls back to LambdaDispatcher(13). Both paths build the handle the same
      * way.
      */
-    public static CounterHandle createCounterStore(ContextHolder paths, CounterConfig config, CounterOptions options, CounterListener listener) {
+    public static CounterHandle createCounterStore(ContextHolder paths, CounterConfig config, CoroutineScope options, CounterListener listener) {
         EmptyList empty = EmptyList.INSTANCE;
         CounterStore store;
         try {

@@ -112,7 +112,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (progressFragment != null) {
-            outState.putBoolean("isShowProgressDialog", progressFragment.w0());
+            outState.putBoolean("isShowProgressDialog", progressFragment.isAdded());
         }
         outState.putSerializable("mIdGenerators", idGenerators);
         outState.putBoolean("mResumeShowAd", resumeShowAd);
@@ -162,9 +162,9 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // The saved visibility is applied in a posted action rather than immediately.
         compareView.post(new PostAction(this, finalSavedCompareViewVisible, 2));
 
-        ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).imgPro, !FeatureFlags.getInstance(localeContext).isPro());
-        ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).bgProTop, !FeatureFlags.getInstance(localeContext).isPro());
-        if (!FeatureFlags.getInstance(localeContext).isPro()) {
+        ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).imgPro, !BillingHelper.getInstance(localeContext).isPro());
+        ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).bgProTop, !BillingHelper.getInstance(localeContext).isPro());
+        if (!BillingHelper.getInstance(localeContext).isPro()) {
             if (binding != null && PromotionConfigHolder.isEnabled() && PromotionConfigHolder.shouldShow(((FragmentToolsEnhanceBinding) binding).marqueeTextview)) {
                 ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).marqueeTextview, true);
             }
@@ -202,7 +202,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
 
         // Non-pro users register for reward callbacks and preload the ad here, so it can be shown
         // later without waiting for registration.
-        if (!FeatureFlags.getInstance(localeContext).isPro()) {
+        if (!BillingHelper.getInstance(localeContext).isPro()) {
             toolsActivity.initRewardAd();
             if (toolsActivity.rewardAdHelper != null) {
                 toolsActivity.rewardAdHelper.rewardListeners.add(this);
@@ -238,7 +238,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // A dialog restored by the fragment manager has no click listeners, so they are bound
         // again here.
         if (savedInstanceState != null) {
-            adFragment = (CartonAdDialog) j0().F(CartonAdDialog.class.getName());
+            adFragment = (CartonAdDialog) getChildFragmentManager().findFragmentByTag(CartonAdDialog.class.getName());
             bindAdFragment(adFragment);
             // Status 1 skips the restore. Otherwise categories of still-available keys are marked
             // unlocked again, and enhancement restarts if the current function's key is available.
@@ -284,7 +284,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
      */
     public final ProgressAiDialog getProgressFragment() {
         if (progressFragment == null) {
-            progressFragment = (ProgressAiDialog) j0().F(ProgressAiDialog.class.getName());
+            progressFragment = (ProgressAiDialog) getChildFragmentManager().findFragmentByTag(ProgressAiDialog.class.getName());
             if (progressFragment == null) {
                 progressFragment = new ProgressAiDialog();
 
@@ -325,7 +325,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
 
     public final void handleBackPress() {
         // While processing, back only closes the progress dialog and cancels the task
-        if (progressFragment != null && progressFragment.w0()) {
+        if (progressFragment != null && progressFragment.isAdded()) {
             progressFragment.dismissDialog();
             ((EnhancePresenter) presenter).onCancelClicked(false);
         } else {
@@ -396,7 +396,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         ProgressAiDialog fragment = getProgressFragment();
         if (show) {
             fragment.initialProgress = ((EnhancePresenter) presenter).taskState.progress;
-            fragment.addProgressDialog(j0());
+            fragment.addProgressDialog(getChildFragmentManager());
         } else {
             fragment.dismissDialog();
         }
@@ -408,7 +408,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
-        if (FeatureFlags.getInstance(localeContext).isPro()) {
+        if (BillingHelper.getInstance(localeContext).isPro()) {
             EnhanceMenuItem menuItem = null;
             if (enhanceMenuAdapter != null) {
                 menuItem = (EnhanceMenuItem) enhanceMenuAdapter.getItem(enhanceMenuAdapter.getSelectedPosition());
@@ -428,7 +428,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 }
                 // A new enhancement needs the network; when offline, the user sees a toast and
                 // nothing starts.
-                if (!NetworkUtils.isConnected(localeContext)) {
+                if (!StringUtils.isNetworkAvailable(localeContext)) {
                     CommonUtils.showToast(0, localeContext.getString(R.string.hair_loading_failed));
                     selectedMenuItem = null;
                     return;
@@ -467,7 +467,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         }
 
         if (adFragment != null) {
-            adFragment.m1(false, false);
+            adFragment.dismissAllowingStateLoss();
         }
 
         if (enhanceMenuAdapter != null) {
@@ -492,7 +492,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
 
     @Override
     public final void onRewardAdsShow(String s, String s1, String s2) {
-        if (!m && !C) {
+        if (!isRemoving() && !isDetached()) {
             getProgressFragment().updateProgress(false);
         }
     }
@@ -501,7 +501,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     public final void onRewardAdsCompleted(String s, String category, String s2) {
         // The unlock is recorded before the pending action runs, so the action sees the category
         // as usable.
-        if (m || C) return;
+        if (isRemoving() || isDetached()) return;
         getProgressFragment().updateProgress(false);
         EnhancePresenter enhancePresenter = (EnhancePresenter) presenter;
         Logger2.log(3, "EnhancePresenter", "onRewardAdsCompleted: tag=" + category);
@@ -610,14 +610,14 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // The pro-ad flag and listeners are set only when the dialog is first obtained here; an
         // existing adFragment keeps its earlier setup.
         if (adFragment == null) {
-            adFragment = (CartonAdDialog) j0().F(CartonAdDialog.class.getName());
+            adFragment = (CartonAdDialog) getChildFragmentManager().findFragmentByTag(CartonAdDialog.class.getName());
             if (adFragment == null) {
                 adFragment = new CartonAdDialog();
             }
             adFragment.getPresenter().showProAd = true;
             bindAdFragment(adFragment);
         }
-        adFragment.showCartonIapDialog(item, j0());
+        adFragment.showCartonIapDialog(item, getChildFragmentManager());
     }
 
     /**
@@ -630,7 +630,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
             startEnhanceAd(menuItem);
         } else {
             EnhancePresenter enhancePresenter2 = ((EnhancePresenter) presenter);
-            if (NetworkUtils.isConnected(enhancePresenter2.context)) {
+            if (StringUtils.isNetworkAvailable(enhancePresenter2.context)) {
                 enhancePresenter2.startEnhance(enhancePresenter2.lastRequest);
             } else {
                 CommonUtils.showToast(0, enhancePresenter2.context.getString(R.string.hair_loading_failed));

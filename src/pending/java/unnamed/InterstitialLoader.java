@@ -8,12 +8,13 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Binds this loader to one shared ad unit per ad-unit id. Loading and showing both go through the
  * unit picked by getAdUnit.
  */
-public abstract class InterstitialLoader extends BannerAdBase {
+public abstract class InterstitialLoader extends AdClickLimiter {
     /**
      * Shared by every loader and keyed by ad-unit id, so loaders with the same id reuse one
      * manager. Nothing here removes entries.
@@ -113,7 +114,7 @@ public abstract class InterstitialLoader extends BannerAdBase {
 
             InterstitialAdManager newUnit = null;
             // A blank id means no unit at all, rather than a cached unit under an empty key.
-            String validAdUnitId = StringTrimmer.isBlank(adUnitId) ? null : adUnitId;
+            String validAdUnitId = (adUnitId == null || StringsKt.isBlank(adUnitId)) ? null : adUnitId;
             if (validAdUnitId != null) {
                 LinkedHashMap cache = adUnitCache;
                 InterstitialAdManager fetchedUnit = (InterstitialAdManager) cache.get(validAdUnitId);

@@ -30,12 +30,16 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * Shared callback implementation; {@link #opcode} selects which behaviour a callback runs.
  */
-public final class MultiplexHandler implements BitmapMaskCallback, ChangeListener, ItemConsumer, ScrollProgressListener,
-        InsetsListener, DatabaseFunction, CriticalSection, ItemPredicate, ResultFunction, com.applovin.impl.w2.a_2,
+public final class MultiplexHandler implements BitmapMaskCallback, ChangeListener, Consumer, ScrollProgressListener,
+        OnApplyWindowInsetsListener, DatabaseFunction, CriticalSection, Predicate, ResultFunction, com.applovin.impl.w2.a_2,
         com.applovin.impl.v0.c {
     /**
      * Every callback casts target and payload to the types its own code expects. A handler built
@@ -114,7 +118,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
             return;
         }
         // An index outside the list yields null and leaves the image unchanged.
-        ProEffectDescribeBean proEffectDescribeBean = (ProEffectDescribeBean) ListUtils.getOrNull(n, array);
+        ProEffectDescribeBean proEffectDescribeBean = (ProEffectDescribeBean) CollectionsKt.getOrNull(array, n);
         if (proEffectDescribeBean == null) {
             return;
         }
