@@ -34,7 +34,7 @@ class SkinToneCacheUpdater internal constructor(private val context: Context) {
         ).isSuccess
         if (!result) return false
         // A null parse falls through to return false, leaving the pending file in place.
-        val newConfig = SkinToneConfigLoader.parseOrNull(pendingFile.readTextContent())
+        val newConfig = SkinToneConfigLoader.parseOrNull(pendingFile.readText())
         if (newConfig != null) {
           if (!pendingFile.renameTo(file)) {
             throw IllegalStateException("Replace skin tone cache failed")
