@@ -24,6 +24,8 @@ import android.widget.FrameLayout;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.internal.CollapsingTextHelper;
 import com.google.gson.Gson;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.adjust.CurveRvItem;
@@ -60,7 +62,7 @@ import androidx.core.view.WindowInsetsCompat;
  */
 public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorPickerCallback, ProductDetailsResponseListener,
 		ThumbnailLoader, DescriptorVisitor, StoreListener, ValueChangeListener, SequenceLoader,
-		ClickAndProgressListener, TabChangeListener, UpActionListener2, ResultConsumer, ResultMapper, BitmapCallback,
+		ClickAndProgressListener, TabChangeListener, UpActionListener2, Consumer, Function, BitmapCallback,
 		DismissListener, ActivityResultListener, FontCallback, EngagementCallback {
 
 	public static StorageConfigManager instance;
