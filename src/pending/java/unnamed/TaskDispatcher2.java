@@ -251,14 +251,14 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         // background.
         if (this.kind != 10) {
             if (this.kind != 11) {
-                ImageBgColorFragment fragment = (ImageBgColorFragment) this.target;
+                CollageBgColorFragment fragment = (CollageBgColorFragment) this.target;
                 ImageBgStylePresenter presenter = (ImageBgStylePresenter) fragment.presenter;
-                SelfBackground background = presenter.background;
+                SelfBackground background = presenter.state;
                 // A solid color is stored as a two-stop gradient with the same color at both ends.
                 int[] colors = {color, color};
                 background.gradientType = 1;
                 background.colors = colors;
-                background.direction = 0;
+                background.colorMode = 0;
                 background.shape = -1;
                 ((EditRenderView) (ImageBgView) presenter.view).requestRender();
                 fragment.selectColorItem(5, new ColorRvItem("#ff000000"));
