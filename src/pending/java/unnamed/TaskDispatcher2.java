@@ -573,7 +573,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
 
                 ArrayList itemNames = container.getItemNames();
                 // itemNames is read after removal, so a path still shared by another cell is kept.
-                if (!itemNames.contains(selectedItem.path)) {
+                if (!itemNames.contains(selectedItem.imagePath)) {
                     contextManager.executor.execute(new DeferredTask(selectedItem, 2));
                 }
 
