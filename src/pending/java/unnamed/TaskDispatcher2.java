@@ -666,7 +666,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             sb.append(",cloudUrl=");
             sb.append(cloudUrl);
             Logger2.log(3, "EnhancePresenter", sb.toString());
-            ((EnhancePresenter) this.target).onTaskFinished(resultUrl);
+            ((EnhancePresenter) this.target).onEditTaskStart(resultUrl);
         }
     }
 
@@ -777,7 +777,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             // only if a cloud task exists.
             if (errorCode == 1 && !presenter.canUseFunction(presenter.currentFunction)) {
                 Runnable action = presenter.pendingAction;
-                if (action != null && presenter.cloudTask != null) {
+                if (action != null && presenter.task != null) {
                     action.run();
                 }
             }
