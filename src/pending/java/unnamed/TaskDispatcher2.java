@@ -777,7 +777,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             // only if a cloud task exists.
             if (errorCode == 1 && !presenter.canUseFunction(presenter.currentFunction)) {
                 Runnable action = presenter.pendingAction;
-                if (action != null && presenter.task != null) {
+                if (action != null && presenter.processor != null) {
                     action.run();
                 }
             }
