@@ -765,9 +765,9 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             if (CloudAiTaskOperator.tokenErrorCodes.contains(errorCode)) {
                 BaseFragment fragment = (EnhanceFragment) (EnhanceView) view;
                 fragment.getClass();
-                IntegrityManager.getInstance().showIntegrityLicenseDialog(fragment.activity, null);
+                IntegrityManager.getInstance().showIntegrityLicenseDialog(fragment.host, null);
             } else if (CloudAiTaskOperator.serverErrorCodes.contains(errorCode)) {
-                AppHelpers.showUpdateRequiredDialog(((EnhanceFragment) (EnhanceView) view).activity);
+                AppHelpers.showUpdateRequiredDialog(((EnhanceFragment) (EnhanceView) view).host);
             } else if (-19 == errorCode) {
                 EventBus.getDefault().post(new QueryPurchaseEvent());
             }
