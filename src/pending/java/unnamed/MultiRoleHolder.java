@@ -1073,7 +1073,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
     public void releaseResources() {
         BaseFilter filter = (FilterSession) second;
         if (filter != null) {
-            filter.release();
+            filter.destroy();
             second = null;
         }
         FilterPipeline pipeline = (FilterPipeline) first;
@@ -1081,7 +1081,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             pipeline.enqueue(new TaskRunner2(28, pipeline));
             BaseFilter pipelineFilter = pipeline.filter;
             if (pipelineFilter != null) {
-                pipelineFilter.release();
+                pipelineFilter.destroy();
             }
             first = null;
         }
