@@ -39,7 +39,7 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
                     try {
                         // The state is snapshotted before the dropper or picker opens. If cloning
                         // fails, the previous snapshot stays.
-                        presenter.oldState = presenter.state.clone();
+                        presenter.savedState = presenter.state.clone();
                     } catch (CloneNotSupportedException e) {
                     }
                     int[] iArr = ((ImageBgStylePresenter) this.fragment.presenter).state.colors;
@@ -58,7 +58,7 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
                 if (i4 == 2) {
                     ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.fragment.presenter;
                     try {
-                        presenter.oldState = presenter.state.clone();
+                        presenter.savedState = presenter.state.clone();
                     } catch (CloneNotSupportedException e) {
                     }
                     int[] iArr2 = ((ImageBgStylePresenter) this.fragment.presenter).state.colors;
@@ -78,8 +78,8 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
                         colorAdapter.setSelectedPosition(i);
                         ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.fragment.presenter;
                         int[] colors = {0, 0};
-                        BackgroundState state = presenter.state;
-                        state.type = 8;
+                        SelfBackground state = presenter.state;
+                        state.gradientType = 8;
                         ImageBgStyleView styleView = (ImageBgStyleView) (BaseView) presenter.view;
                         styleView.stopRoleTransColor(5, null);
                         state.layer = 0;
@@ -91,7 +91,7 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
                         return;
                     }
                 } else {
-                    ((ImageBgStylePresenter) this.fragment.presenter).state.type = 1;
+                    ((ImageBgStylePresenter) this.fragment.presenter).state.gradientType = 1;
                     if (i2 == 0) {
                         colorAdapter.setSelectedPosition(i);
                         ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.fragment.presenter;
@@ -100,9 +100,9 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
                         // IllegalArgumentException.
                         int[] colors = {Color.parseColor(item.mColor), Color.parseColor(item.mColor)};
                         ((ImageBgStyleView) (BaseView) presenter.view).stopRoleTransColor(5, null);
-                        BackgroundState state = presenter.state;
+                        SelfBackground state = presenter.state;
                         state.layer = 0;
-                        state.type = 1;
+                        state.gradientType = 1;
                         state.colors = colors;
                         state.colorMode = 0;
                         state.shape = -1;
