@@ -42,6 +42,10 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
 /**
  * One class serves many unrelated callbacks. `kind` picks the branch, and `target` must be the
@@ -113,7 +117,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
         switch (this.kind) {
 
             default: {
-                VideoLayout.createInstance("ImageCutoutPresenter", "onTaskStart false");
+                Logger2.log("ImageCutoutPresenter", "onTaskStart false");
                 ((CutoutFragment) ((ImageCutoutPresenter) this.target).view).setProgressDialogVisible(true);
                 EventTracker.logEvent("UsePreciseCutout_Start");
                 break;
@@ -138,7 +142,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 ImageCutoutPresenter cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 long[] stageDurations = cutoutPresenter.stageDurations;
-                VideoLayout.createInstance("ImageCutoutPresenter", "onImageUploadOrDownloadTime " + stageTime);
+                Logger2.log("ImageCutoutPresenter", "onImageUploadOrDownloadTime " + stageTime);
 
                 // Stage times land in stageDurations[1] and [2]; stage 2 only advances the
                 // progress display.
@@ -207,7 +211,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
         }
 
         int billingLogLevel = KeyIndexer.DEFAULT_VALUE;
-        VideoLayout.createInstance("BillingManager", "update purchase failed, listener is null");
+        Logger2.log("BillingManager", "update purchase failed, listener is null");
     }
 
     public void onExpandChanged(HorizontalExpandableLayout horizontalExpandableLayout, boolean expanded) {
@@ -217,7 +221,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
         int position = tag == null ? -1 : ((int) (((Integer) tag)));
         StorageConfigManager decorator = ((ImageEffectAdapter) this.target).decorator;
         if (decorator != null && expanded) {
-            EffectFragment effectFragment = (EffectFragment) decorator.target;
+            EffectFragment effectFragment = (EffectFragment) decorator.source;
             if (position >= 0) {
                 EffectLayoutManager layoutManager = effectFragment.effectLayoutManager;
                 int contentMargin = effectFragment.contentMargin;
@@ -358,7 +362,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
             case 10: {
                 CartonPresenter cartonPresenter = (CartonPresenter) this.target;
                 long[] durations = cartonPresenter.durations;
-                VideoLayout.logAtLevel(3, "CartonPresenter",
+                Logger2.logAtLevel(3, "CartonPresenter",
                         TextJoiner.appendAll(LogMessages.taskMessage(taskStatus, "onTaskSuccess: function=", function, ",taskStatus=", ",resultUrl="), resultUrl,
                         ",cloudUrl=", cloudUrl));
                 if (function != null) {
@@ -407,7 +411,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 return;
             }
             default: {
-                VideoLayout.createInstance("ImageCutoutPresenter", "onTaskSuccess " + resultUrl);
+                Logger2.log("ImageCutoutPresenter", "onTaskSuccess " + resultUrl);
                 ImageCutoutPresenter cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 ((PresenterView2) cutoutView).showLoading(false);
@@ -480,7 +484,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
     public void onTaskFailed(int taskStatus, int errorCode, String function, String message) {
         switch (this.kind) {
             case 10: {
-                VideoLayout.createInstance("CartonPresenter",
+                Logger2.log("CartonPresenter",
                         LogMessages.taskMessage(taskStatus, "onTaskFailed: function=", function, ",taskStatus=", ",msg=").append(message).toString());
                 CartonPresenter cartonPresenter = (CartonPresenter) this.target;
                 long[] durations = cartonPresenter.durations;
@@ -535,7 +539,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 return;
             }
             default: {
-                VideoLayout.createInstance("ImageCutoutPresenter", "onTaskFailed");
+                Logger2.log("ImageCutoutPresenter", "onTaskFailed");
                 CloudAiPresenterBase cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 ((PresenterView2) cutoutView).showLoading(false);
@@ -689,41 +693,41 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
         ((FragmentHslBinding) hslFragment.binding).hslSeekBarHue.setProgress(0);
         ((FragmentHslBinding) hslFragment.binding).hslSeekBarSturation.setProgress(0);
         PresenterView presenter = hslFragment.presenter;
-        // id 0 resets the three HSL curves and the selection; any other id resets only the color
-        // state. Seek bars are zeroed first either way.
+        // id 0 resets the HSL values of all three ground types; any other id resets only the selected
+        // ground's values. Seek bars are zeroed first either way.
         if (id == 0) {
             HslAdjustPresenter hslPresenter = (HslAdjustPresenter) presenter;
-            hslPresenter.hslData.hueChannel.curve.reset();
-            hslPresenter.hslData.saturationChannel.curve.reset();
-            hslPresenter.hslData.lightnessChannel.curve.reset();
-            hslPresenter.clearSelection();
-            hslPresenter.updateSelection(0);
-            HslView hslView = (HslView) hslPresenter.view;
+            hslPresenter.mHslFilterProperty.groundProperty.hsl.reset();
+            hslPresenter.mHslFilterProperty.foregroundProperty.hsl.reset();
+            hslPresenter.mHslFilterProperty.backgroundProperty.hsl.reset();
+            hslPresenter.updateSelectedProperty();
+            hslPresenter.updateHslSamples(0);
+            HslAdjustView hslView = (HslAdjustView) hslPresenter.view;
             HslAdjustFragment viewFragment = (HslAdjustFragment) hslView;
             ImageHslAdapter hslAdapter = viewFragment.hslAdapter;
             Hsl item = (Hsl) hslAdapter.getItem(hslAdapter.getSelectedPosition());
             if (item != null) {
-                viewFragment.updateSeekBars(item);
+                viewFragment.applyHslValues(item);
             }
             ((BaseFragment) hslView).refreshPreview();
         }
         else {
             HslAdjustPresenter hslPresenter = (HslAdjustPresenter) presenter;
-            hslPresenter.colorState.reset();
-            hslPresenter.updateSelection(0);
-            HslView hslView = (HslView) hslPresenter.view;
+            hslPresenter.mHslSelectedProperty.reset();
+            hslPresenter.updateHslSamples(0);
+            HslAdjustView hslView = (HslAdjustView) hslPresenter.view;
             HslAdjustFragment viewFragment = (HslAdjustFragment) hslView;
             ImageHslAdapter hslAdapter = viewFragment.hslAdapter;
             Hsl item = (Hsl) hslAdapter.getItem(hslAdapter.getSelectedPosition());
             if (item != null) {
-                viewFragment.updateSeekBars(item);
+                viewFragment.applyHslValues(item);
             }
             ((BaseFragment) hslView).refreshPreview();
         }
 
         // The reset button state is read after the reset, so it matches the presenter's remaining
         // changes.
-        boolean resetEnabled = ((HslAdjustPresenter) hslFragment.presenter).hasChanges();
+        boolean resetEnabled = ((HslAdjustPresenter) hslFragment.presenter).hasNonDefaultValues();
         ((FragmentHslBinding) hslFragment.binding).fhTopView.setResetBtnEnable(resetEnabled);
     }
 

@@ -69,6 +69,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.text.TextRenderer;
 import com.google.common.base.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +78,7 @@ import kotlin.jvm.internal.Intrinsics;
  * role, so each method casts them to what its own role stores.
  */
 public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, ValueProvider, DescriptorFactory,
-        FutureCallable, PickerCallback, PollableQueue, CallFactory, SuccessContinuation, ResultObserver {
+        FutureCallable, PlaybackListener, PollableQueue, CallFactory, SuccessContinuation, ResultObserver {
 
     public static DispatchHolder instance;
     public static Context appContext;
@@ -403,8 +404,8 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
 
     @Override
     public void onIndexChanged(int index) {
-        ((ColorPresenter) ((ColorFragment) secondary).presenter).resetColor();
-        CommonUtils.setVisible((View) primary, true);
+        ((CutoutBgPresenter) ((CutoutBgFragment2) secondary).presenter).resetColor();
+        ViewUtils.setVisible((View) primary, true);
     }
 
     /**
@@ -436,19 +437,19 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
 
     @Override
     public void onFinished2() {
-        ColorFragment colorVM = (ColorFragment) secondary;
-        if (((ColorPresenter) colorVM.presenter).currentColor != null) {
+        CutoutBgFragment2 colorVM = (CutoutBgFragment2) secondary;
+        if (((CutoutBgPresenter) colorVM.presenter).cutoutConfig != null) {
             ColorAdapter adapter = colorVM.colorAdapter;
             List<ColorRvItem> colors = adapter.getData();
             adapter.setSelectedPosition(
-                    AppUtils2.indexOfColor(((ColorPresenter) colorVM.presenter).currentColor.getColorValue(), colors, true));
+                    AppUtils2.indexOfColor(((CutoutBgPresenter) colorVM.presenter).cutoutConfig.getFirstChannel(), colors, true));
         }
         colorVM.selectColorItem(11, new ColorRvItem("#ff000000"));
-        ColorState vCtrl = ((ColorPresenter) colorVM.presenter).currentColor;
+        TransformState2 vCtrl = ((CutoutBgPresenter) colorVM.presenter).cutoutConfig;
         if (vCtrl != null) {
-            vCtrl.mode = 0;
+            vCtrl.orderIndex = 0;
         }
-        CommonUtils.setVisible((View) primary, true);
+        ViewUtils.setVisible((View) primary, true);
     }
 
     @Override

@@ -53,6 +53,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.reflect.KClass;
 import com.google.firebase.FirebaseApp;
+import okhttp3.ResponseBody;
 
 /**
  * Holds two untyped slots whose meaning depends on the constructor that set them, recorded in tag.

@@ -251,14 +251,14 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         // background.
         if (this.kind != 10) {
             if (this.kind != 11) {
-                ImageBgColorFragment fragment = (ImageBgColorFragment) this.target;
+                CollageBgColorFragment fragment = (CollageBgColorFragment) this.target;
                 ImageBgStylePresenter presenter = (ImageBgStylePresenter) fragment.presenter;
-                SelfBackground background = presenter.background;
+                SelfBackground background = presenter.state;
                 // A solid color is stored as a two-stop gradient with the same color at both ends.
                 int[] colors = {color, color};
                 background.gradientType = 1;
                 background.colors = colors;
-                background.direction = 0;
+                background.colorMode = 0;
                 background.shape = -1;
                 ((EditRenderView) (ImageBgView) presenter.view).requestRender();
                 fragment.selectColorItem(5, new ColorRvItem("#ff000000"));
@@ -292,12 +292,12 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         // user changes, and a null container item still triggers a render.
         if (this.kind != 14) {
             if (fromUser) {
-                BgAlphaPresenter presenter = (BgAlphaPresenter) ((BgAlphaFragment) this.target).presenter;
-                ContainerItem containerItem = presenter.containerItem;
+                FreeStyleFramePresenter presenter = (FreeStyleFramePresenter) ((CollageFreeStyleFrameFragment) this.target).presenter;
+                ContainerItem containerItem = presenter.graphicsItem;
                 if (containerItem != null) {
                     containerItem.changeBgAlpha(progress);
                 }
-                ((EditRenderView) (BgAlphaView) presenter.view).requestRender();
+                ((BaseEditFragment) (FrameView) presenter.view).requestRender();
             }
         } else {
             ClickAndProgressListener listener = ((EditTopView) this.target).clickAndProgressListener;
@@ -573,7 +573,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
 
                 ArrayList itemNames = container.getItemNames();
                 // itemNames is read after removal, so a path still shared by another cell is kept.
-                if (!itemNames.contains(selectedItem.path)) {
+                if (!itemNames.contains(selectedItem.imagePath)) {
                     contextManager.executor.execute(new DeferredTask(selectedItem, 2));
                 }
 
@@ -666,7 +666,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             sb.append(",cloudUrl=");
             sb.append(cloudUrl);
             Logger2.log(3, "EnhancePresenter", sb.toString());
-            ((EnhancePresenter) this.target).onTaskFinished(resultUrl);
+            ((EnhancePresenter) this.target).onEditTaskStart(resultUrl);
         }
     }
 
@@ -765,9 +765,9 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             if (CloudAiTaskOperator.tokenErrorCodes.contains(errorCode)) {
                 BaseFragment fragment = (EnhanceFragment) (EnhanceView) view;
                 fragment.getClass();
-                IntegrityManager.getInstance().showIntegrityLicenseDialog(fragment.activity, null);
+                IntegrityManager.getInstance().showIntegrityLicenseDialog(fragment.host, null);
             } else if (CloudAiTaskOperator.serverErrorCodes.contains(errorCode)) {
-                AppHelpers.showUpdateRequiredDialog(((EnhanceFragment) (EnhanceView) view).activity);
+                AppHelpers.showUpdateRequiredDialog(((EnhanceFragment) (EnhanceView) view).host);
             } else if (-19 == errorCode) {
                 EventBus.getDefault().post(new QueryPurchaseEvent());
             }
@@ -777,7 +777,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             // only if a cloud task exists.
             if (errorCode == 1 && !presenter.canUseFunction(presenter.currentFunction)) {
                 Runnable action = presenter.pendingAction;
-                if (action != null && presenter.cloudTask != null) {
+                if (action != null && presenter.processor != null) {
                     action.run();
                 }
             }
