@@ -159,9 +159,9 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         switch (i) {
             case 21:
                 TextBackgroundStyleFragment textBackgroundStyleFragment = (TextBackgroundStyleFragment) this.target;
-                textBackgroundStyleFragment.prepareEdit();
+                textBackgroundStyleFragment.selectBoundItem();
                 ((TextFontController) textBackgroundStyleFragment.presenter).setBgColor(progress);
-                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getCurrentItem();
+                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getSelectedTextItem();
                 if (currentItem != null && textBackgroundStyleFragment.isFragmentReady()) {
                     ColorAdapter colorAdapter = textBackgroundStyleFragment.colorAdapter;
                     colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter.getData(), false));
@@ -173,14 +173,14 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 textBackgroundStyleFragment.syncSelectedItem();
                 return;
             case 22:
-                // Unlike the other branches, this one calls neither prepareEdit nor
+                // Unlike the other branches, this one calls neither selectBoundItem nor
                 // syncSelectedItem. It also sets the adapter selection both before and after the
                 // colour changes.
                 TextShadowStyleFragment textShadowStyleFragment = (TextShadowStyleFragment) this.target;
                 ColorAdapter colorAdapter2 = textShadowStyleFragment.colorAdapter;
                 colorAdapter2.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter2.getData(), false));
                 ((TextFontController) textShadowStyleFragment.presenter).setShadowColor(progress);
-                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getCurrentItem();
+                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getSelectedTextItem();
                 if (currentItem2 != null && textShadowStyleFragment.isFragmentReady()) {
                     ColorAdapter colorAdapter3 = textShadowStyleFragment.colorAdapter;
                     colorAdapter3.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter3.getData(), false));
@@ -193,9 +193,9 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 return;
             default:
                 TextStrokeStyleFragment textStrokeStyleFragment = (TextStrokeStyleFragment) this.target;
-                textStrokeStyleFragment.prepareEdit();
+                textStrokeStyleFragment.selectBoundItem();
                 ((TextFontController) textStrokeStyleFragment.presenter).setStrokeColor(progress);
-                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getCurrentItem();
+                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getSelectedTextItem();
                 if (currentItem3 != null && textStrokeStyleFragment.isFragmentReady()) {
                     ColorAdapter colorAdapter4 = textStrokeStyleFragment.colorAdapter;
                     colorAdapter4.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter4.getData(), false));
@@ -285,8 +285,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         switch (this.kind) {
             case 21:
                 TextBackgroundStyleFragment textBackgroundStyleFragment = (TextBackgroundStyleFragment) this.target;
-                textBackgroundStyleFragment.prepareEdit();
-                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getCurrentItem();
+                textBackgroundStyleFragment.selectBoundItem();
+                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getSelectedTextItem();
                 if (currentItem != null) {
                     ColorAdapter colorAdapter = textBackgroundStyleFragment.colorAdapter;
                     colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(currentItem.mBgColor, colorAdapter.getData(), false));
@@ -299,7 +299,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 return;
             case 22:
                 TextShadowStyleFragment textShadowStyleFragment = (TextShadowStyleFragment) this.target;
-                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getCurrentItem();
+                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getSelectedTextItem();
                 if (currentItem2 != null) {
                     ColorAdapter colorAdapter2 = textShadowStyleFragment.colorAdapter;
                     colorAdapter2.setSelectedPosition(AppUtils2.indexOfColor(currentItem2.mShadowColor, colorAdapter2.getData(), false));
@@ -312,8 +312,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 return;
             default:
                 TextStrokeStyleFragment textStrokeStyleFragment = (TextStrokeStyleFragment) this.target;
-                textStrokeStyleFragment.prepareEdit();
-                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getCurrentItem();
+                textStrokeStyleFragment.selectBoundItem();
+                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getSelectedTextItem();
                 if (currentItem3 != null) {
                     ColorAdapter colorAdapter3 = textStrokeStyleFragment.colorAdapter;
                     colorAdapter3.setSelectedPosition(AppUtils2.indexOfColor(currentItem3.mStrokeColor, colorAdapter3.getData(), false));
@@ -353,13 +353,13 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 TextAlignFragment.selectCurrentAlign(textAlignFragment);
             }
             TextFontController textFontController = (TextFontController) textAlignFragment.presenter;
-            CurvedTextItem currentItem = textFontController.getCurrentItem();
+            CurvedTextItem currentItem = textFontController.getSelectedTextItem();
             if (currentItem != null && textFontController.canAdjust(currentItem)) {
                 currentItem.mLetterSpace = progress;
                 StickerLayout.getInstance(textFontController.context).relayout(currentItem);
                 ((TextEditView) textFontController.view).refreshView();
             }
-            CurvedTextItem currentItem2 = ((TextFontController) textAlignFragment.presenter).getCurrentItem();
+            CurvedTextItem currentItem2 = ((TextFontController) textAlignFragment.presenter).getSelectedTextItem();
             if (currentItem2 != null) {
                 textAlignFragment.selectAlignPosition(currentItem2.mAlignType);
             }

@@ -148,7 +148,7 @@ public final class DelegatingHolder2 implements TrackingListener, PAGInterstitia
                 // The change is applied only when addTextOrPrompt returns true.
                 if (fromUser && curvedTextStyleFragment.addTextOrPrompt()) {
                     TextFontController textPresenter = (TextFontController) curvedTextStyleFragment.presenter;
-                    CurvedTextItem textItem = textPresenter.getCurrentItem();
+                    CurvedTextItem textItem = textPresenter.getSelectedTextItem();
 
                     // A selected item is adjusted only if the presenter allows it.
                     if (textItem != null && textPresenter.canAdjust(textItem)) {
@@ -157,7 +157,7 @@ public final class DelegatingHolder2 implements TrackingListener, PAGInterstitia
                         ((BaseTextEditFragment) textPresenter.view).requestRender();
                     }
 
-                    ((TextFontController) ((CurvedTextStyleFragment) target).presenter).getCurrentItem();
+                    ((TextFontController) ((CurvedTextStyleFragment) target).presenter).getSelectedTextItem();
                     curvedTextStyleFragment.syncSelectedItem();
                 }
                 break;
@@ -258,14 +258,14 @@ public final class DelegatingHolder2 implements TrackingListener, PAGInterstitia
         switch (kind) {
             case 17:
 
-                if (((TextFontController) ((TextBackgroundStyleFragment) target).presenter).getCurrentItem() == null) {
+                if (((TextFontController) ((TextBackgroundStyleFragment) target).presenter).getSelectedTextItem() == null) {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));
                 } else {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));
                 }
                 break;
             default:
-                if (((TextFontController) ((TextStrokeStyleFragment) target).presenter).getCurrentItem() == null) {
+                if (((TextFontController) ((TextStrokeStyleFragment) target).presenter).getSelectedTextItem() == null) {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));
                 } else {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));

@@ -98,15 +98,15 @@ public class DispatchingListener implements PAGAppOpenAdInteractionListener, Res
             case 11:
             TextBackgroundStyleFragment textBgFragment = (TextBackgroundStyleFragment) target;
             // Only user drags change the item; programmatic progress updates leave it alone.
-            if (fromUser && textBgFragment.isPresenterReady()) {
+            if (fromUser && textBgFragment.addTextOrPrompt()) {
                 TextFontController textController = (TextFontController) textBgFragment.presenter;
-                CurvedTextItem selectedText = textController.getSelectedItem();
+                CurvedTextItem selectedText = textController.getSelectedTextItem();
                 if (selectedText != null && textController.canAdjust(selectedText)) {
                     selectedText.mBgRound = progress;
-                    ((BaseTextEditFragment)textController.view).refreshPreview();
+                    ((BaseTextEditFragment)textController.view).requestRender();
                 }
                 // Called even when no item is selected or the item cannot be adjusted.
-                textBgFragment.notifyStyleChanged();
+                textBgFragment.syncSelectedItem();
             }
             break;
             case 12:
@@ -114,30 +114,30 @@ public class DispatchingListener implements PAGAppOpenAdInteractionListener, Res
             // it is usable only while progress is non-zero.
             CurvedTextStyleFragment curvedFragment = (CurvedTextStyleFragment) target;
             ((FragmentCurvedStyleBinding) curvedFragment.binding).sbSecond.setCanUse(progress != 0);
-            if (fromUser && curvedFragment.isPresenterReady()) {
+            if (fromUser && curvedFragment.addTextOrPrompt()) {
                 TextFontController textController2 = (TextFontController) curvedFragment.presenter;
-                CurvedTextItem textItem = textController2.getSelectedItem();
+                CurvedTextItem textItem = textController2.getSelectedTextItem();
                 if (textItem != null && textController2.canAdjust(textItem)) {
                     textItem.mCurveRadius = progress;
                     // Only the curve radius also relayouts the item in StickerLayout, and this
                     // happens before the preview refresh.
                     StickerLayout.getInstance(textController2.context).relayout(textItem);
-                    ((BaseTextEditFragment)textController2.view).refreshPreview();
+                    ((BaseTextEditFragment)textController2.view).requestRender();
                 }
-                ((TextFontController) curvedFragment.presenter).getSelectedItem();
-                curvedFragment.notifyStyleChanged();
+                ((TextFontController) curvedFragment.presenter).getSelectedTextItem();
+                curvedFragment.syncSelectedItem();
             }
             break;
             default:
             TextStrokeStyleFragment strokeFragment = (TextStrokeStyleFragment) target;
-            if (fromUser && strokeFragment.isPresenterReady()) {
+            if (fromUser && strokeFragment.addTextOrPrompt()) {
                 TextFontController strokeController = (TextFontController) strokeFragment.presenter;
-                CurvedTextItem strokeItem = strokeController.getSelectedItem();
+                CurvedTextItem strokeItem = strokeController.getSelectedTextItem();
                 if (strokeItem != null && strokeController.canAdjust(strokeItem)) {
                     strokeItem.mStrokeThickness = progress;
-                    ((BaseTextEditFragment)strokeController.view).refreshPreview();
+                    ((BaseTextEditFragment)strokeController.view).requestRender();
                 }
-                strokeFragment.notifyStyleChanged();
+                strokeFragment.syncSelectedItem();
             }
             break;
         }

@@ -172,7 +172,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
             // The current item is pushed only when the fragment is both attached and displayed.
             // Otherwise only the list is updated.
             if (textFragment.isAttached() && textFragment.isDisplayed()) {
-               textFragment.setSelectedItem(fontController.currentItem());
+               textFragment.setSelectedItem(fontController.getSelectedTextItem());
             }
             break;
          case 10:
