@@ -62,9 +62,9 @@ class UpscaleJobLambda(
                 val fragment = (presenter.view as UpscaleFragment)
                 // requireNonNull throws if editActivity is null, so the logs below would not run.
                 val wrapper = TaskWrapper(Objects.requireNonNull(fragment.editActivity), true)
-                TaskWrapper.logFeatureFailure(presenter.context, "Upscale", e)
+                TaskWrapper.logFailure(presenter.context, "Upscale", e)
                 // The event name carries the mode; for example, HD gives "UseUpscale_HD".
-                TaskWrapper.logEventFailure(
+                TaskWrapper.reportProcessFailure(
                     presenter.context,
                     "UseUpscale_" + when (mode) {
                         AiUpscalerMode.SRC -> "SRC"
@@ -74,8 +74,8 @@ class UpscaleJobLambda(
                     },
                     e,
                 )
-                wrapper.reportFailure(e)
-                TaskWrapper.logJobFailure(presenter.context, job, e)
+                wrapper.showError(e)
+                TaskWrapper.cancelTaskIfCancelled(presenter.context, job, e)
             }
         }
     }
