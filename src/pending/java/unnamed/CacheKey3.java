@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.android.exoplayer2.Format;
 
 public final class CacheKey3 {
     public final String id;

@@ -54,6 +54,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import androidx.fragment.app.FragmentTransaction;
 import io.reactivex.disposables.Disposable;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter serves many callback interfaces. `kind` picks the branch in methods that switch on
@@ -578,7 +579,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         }
         // The request key is split on "##". Part 1 is the style name and part 2 the colour id, so
         // "img##Curly##3" checks style "Curly" and colour 3.
-        List split = StringTrimmer.split(imageIndex, new String[]{"##"}, 0, 6);
+        List split = StringsKt.split(imageIndex, new String[]{"##"}, false, 0);
         boolean z = split.size() > 1 && ObjectsUtil.equal(hairStylePresenter.currentStyle != null ? hairStylePresenter.currentStyle.getStyleName() : null, split.get(1));
         boolean z2 = split.size() > 2 && ObjectsUtil.equal(split.get(2), String.valueOf(hairStylePresenter.currentColor.id));
         // The mask is kept as pending only if it matches the current style and colour. Results for

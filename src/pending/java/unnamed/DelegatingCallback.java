@@ -27,7 +27,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media3.common.PlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.chad.library.adapter.base.BaseQuickAdapter;

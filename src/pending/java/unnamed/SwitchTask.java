@@ -43,6 +43,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import androidx.lifecycle.Lifecycle;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
 /**
  * Runnable whose work is chosen by type. Every case casts target and payload to fixed classes, so

@@ -68,6 +68,7 @@ import androidx.core.util.Pair;
 import io.reactivex.disposables.Disposable;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one target object and one flag, and is reused for many unrelated roles. Each method casts
@@ -281,7 +282,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             // Otherwise, or when the message is null, they count as Unknown.
             String message = th.getMessage();
             featureGroup = (message != null
-                    && StringTrimmer.containsText(message, "网络不可用", false))
+                    && StringsKt.contains(message, "网络不可用", false))
                     ? new Pair(ErrorType.Network, th.getMessage())
                     : new Pair(ErrorType.Unknown, th.getMessage());
         }
