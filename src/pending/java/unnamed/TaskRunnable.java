@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
 import com.google.common.collect.ImmutableList;
 
 import com.android.billingclient.api.BillingResult;
@@ -186,9 +187,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } else {
                     ScopedMarker scopedMarker = (ScopedMarker) cartonPresenter.view;
-                    LifecycleRegistry registry = ((BaseFragment) scopedMarker).lifecycleRegistry;
+                    LifecycleRegistry registry = ((BaseFragment) scopedMarker).getLifecycleRegistry();
                     Dimensions containerSize = ((ToolsBaseFragment) scopedMarker).editContainer.getContainerSize();
-                    CoroutineBuilders.launch(AppUtils3.getLifecycleScope(registry), null, null, new ToolTaskContinuation(dispatchRunnable7, runnableDispatcher, containerSize, null, 4), 3);
+                    CoroutineBuilders.launch(LifecycleKt.getCoroutineScope(registry), null, null, new ToolTaskContinuation(dispatchRunnable7, runnableDispatcher, containerSize, null, 4), 3);
                     return;
                 }
             case 8:
