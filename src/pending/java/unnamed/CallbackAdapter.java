@@ -378,7 +378,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
     public void accept(Object obj) {
         ViewRef viewRef;
         String str = (String) obj;
-        viewRef = ((ShareUriTask) this.target).viewRef;
+        viewRef = ((ShareUriTask) this.target).view;
         MainActivity mainActivity = (MainActivity) viewRef;
         ViewUtils.setVisible(((ActivityMainBinding) mainActivity.binding).pbLoading, false);
         // Both null and empty results skip opening, but the loading indicator is already hidden.

@@ -274,7 +274,7 @@ public final class MultiTaskRunnable implements Runnable {
                         BillingHelper.getInstance(homePresenter.context).setProState(false);
                         BillingHelper.getInstance(homePresenter.context).getClass();
                         BillingHelper.setPurchaseType("none");
-                        HomeFragment homeFragment = (HomeFragment) ((HomeView) homePresenter.viewRef);
+                        HomeFragment homeFragment = (HomeFragment) ((HomeView) homePresenter.view);
                         // The view is updated only while its binding exists and canHandleBack
                         // allows it; the stored pro state is cleared either way.
                         if (homeFragment.binding != null && homeFragment.canHandleBack()) {
