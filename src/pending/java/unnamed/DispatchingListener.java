@@ -308,7 +308,7 @@ public class DispatchingListener implements PAGAppOpenAdInteractionListener, Res
         } else {
             QAAdapter.stopAnimatedImages(accordionEntry);
         }
-        QAAdapter.setVideoExpanded(questionAdapter, accordionEntry, shouldShow);
+        QAAdapter.setVideosPlaying(questionAdapter, accordionEntry, shouldShow);
     }
 
     @Override
