@@ -379,7 +379,7 @@ public class DispatchingListener implements PAGAppOpenAdInteractionListener, Res
     public String getDescription(int value) {
         // When j() is true, hours map to a 12-hour face: 0 becomes 12, 13 becomes 1, and 12 stays
         // 12. Single digits are then padded, so 1 gives "01".
-        if (((TimeWheelLayout) target).j()) {
+        if (((TimeWheelLayout) target).isHour12Mode()) {
             if (value == 0) {
                 value = 24;
             }
