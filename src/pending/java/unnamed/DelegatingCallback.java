@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.android.billingclient.api.Purchase;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -96,7 +97,7 @@ import io.reactivex.functions.Function;
  * in the methods that more than one call site uses.
  */
 public final class DelegatingCallback implements ValueConsumer, IterationListener, ComponentFactory, EmitterSource,
-        ActionListener, BaseQuickAdapter.OnItemClickListener, Function, SuccessContinuation, ProviderListener,
+        ActionListener, OnItemClickListener, Function, SuccessContinuation, ProviderListener,
         ProgressListener, Continuation, TabConfigurator, Consumer, ValueInvoker, ValueTransformer {
 
     /**

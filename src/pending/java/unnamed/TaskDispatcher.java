@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import androidx.fragment.app.FragmentResultListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.math.MathUtils;
 import android.content.Context;
@@ -52,7 +55,7 @@ import io.reactivex.functions.Consumer;
  * `target` (and often the argument) to its own class. Pair each type with the target its branch
  * expects, or the cast throws ClassCastException.
  */
-public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListener, Consumer, ProviderHandler, OnApplyWindowInsetsListener, ResultListener, CodecScoreProvider, DecoderScoreProvider, ItemMapper, ShutdownAction, TabSelectListener, TimestampListener, ParamsResolver {
+public final class TaskDispatcher implements OnItemClickListener, Consumer, ProviderHandler, OnApplyWindowInsetsListener, ResultListener, CodecScoreProvider, DecoderScoreProvider, Function, FragmentResultListener, ShutdownAction, TabSelectListener, TimestampListener, ParamsResolver {
    public final int type;
    public final Object target;
 
