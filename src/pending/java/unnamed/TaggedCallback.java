@@ -67,7 +67,7 @@ import com.google.common.collect.ImmutableList;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
 // Shared callback whose behaviour is selected by {@code type}; the three objects hold the captured state.
-public final class TaggedCallback implements DrawCallback, OnPaidEventListener, Consumer, Track, ValueConsumer, Continuation, GuardedWork, OnApplyWindowInsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
+public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Consumer, ValueConsumer, Continuation, GuardedWork, OnApplyWindowInsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
    public final int type;
    public final Object target;
    public final Object value;
@@ -113,7 +113,7 @@ public final class TaggedCallback implements DrawCallback, OnPaidEventListener, 
          // canvas filter with the same paint. An invalid or null bitmap is only logged.
          Bitmap scaledBitmap = MultiRoleHolder.loadScaledBitmap(textSticker, context, textSticker.fontFamily);
          if (scaledBitmap != null && ImageUtils.isBitmapValid(scaledBitmap)) {
-            ((ImageRenderer) multiRoleHolder.third).getCanvasFilter().add(new TaggedCallback(5, textSticker, scaledBitmap, paintObject));
+            ((ImageRenderer) multiRoleHolder.third).getCanvasFilter().drawTo(new TaggedCallback(5, textSticker, scaledBitmap, paintObject));
          } else {
             Logger2.log("drawRealBitmap", "drawTattoo bitmap null");
          }
