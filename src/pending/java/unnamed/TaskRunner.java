@@ -329,7 +329,7 @@ public final class TaskRunner implements Runnable {
                 // set.
                 CloudAiTaskOperator cloudAiTaskOperator = (CloudAiTaskOperator) this.target;
                 String message = (String) this.value;
-                StoreListener storeListener = cloudAiTaskOperator.storeListener;
+                StoreListener storeListener = cloudAiTaskOperator.statusListener;
                 if (storeListener != null) {
                     storeListener.onStatus(2, 0L, message);
                     return;
