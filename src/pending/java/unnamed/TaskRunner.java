@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
      * Holds the renderer lock so the size, buffer and consumer change together as one step.
      */
     private final void updateFrameBuffer() {
-        SurfaceRenderer renderer = (SurfaceRenderer) this.target;
+        CameraRenderer renderer = (CameraRenderer) this.target;
         TextureConsumer consumer = (TextureConsumer) this.value;
         synchronized (renderer) {
             FrameBuffer frameBuffer = renderer.frameBuffer;
