@@ -49,6 +49,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Runs one of several deferred tasks, selected by taskId, with up to three captured arguments.
 public final class TaskRunnable implements Runnable {
@@ -189,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                     ScopedMarker scopedMarker = (ScopedMarker) cartonPresenter.view;
                     LifecycleRegistry registry = ((BaseFragment) scopedMarker).getLifecycleRegistry();
                     Dimensions containerSize = ((ToolsBaseFragment) scopedMarker).editContainer.getContainerSize();
-                    CoroutineBuilders.launch(LifecycleKt.getCoroutineScope(registry), null, null, new ToolTaskContinuation(dispatchRunnable7, runnableDispatcher, containerSize, null, 4), 3);
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(registry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToolTaskContinuation(dispatchRunnable7, runnableDispatcher, containerSize, null, 4));
                     return;
                 }
             case 8:
