@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
      * Holds the renderer lock so the size, buffer and consumer change together as one step.
      */
     private final void updateFrameBuffer() {
-        SurfaceRenderer renderer = (SurfaceRenderer) this.target;
+        CameraRenderer renderer = (CameraRenderer) this.target;
         TextureConsumer consumer = (TextureConsumer) this.value;
         synchronized (renderer) {
             FrameBuffer frameBuffer = renderer.frameBuffer;
@@ -329,7 +329,7 @@ public final class TaskRunner implements Runnable {
                 // set.
                 CloudAiTaskOperator cloudAiTaskOperator = (CloudAiTaskOperator) this.target;
                 String message = (String) this.value;
-                StoreListener storeListener = cloudAiTaskOperator.storeListener;
+                StoreListener storeListener = cloudAiTaskOperator.statusListener;
                 if (storeListener != null) {
                     storeListener.onStatus(2, 0L, message);
                     return;
