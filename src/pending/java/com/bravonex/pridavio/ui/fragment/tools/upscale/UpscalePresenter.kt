@@ -1,5 +1,6 @@
 package com.bravonex.pridavio.ui.fragment.tools.upscale
 
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
@@ -71,7 +72,7 @@ class UpscalePresenter(
         callback: CompletableDeferred<UpscaleImageEntry>
     ): Unit =
         with(instanceHelper) {
-            val sampleImage: String = getSampleResultPathByMode(upscaleMode)
+            val sampleImage: String = getSampleResultPathByMode(upscaleMode) ?: ""
             if (sampleImage.isEmpty()) {
                 callback.completeExceptionally(IllegalArgumentException("$upscaleMode pathByMode is empty"))
                 return@with
@@ -83,7 +84,7 @@ class UpscalePresenter(
             if (CommonUtilsKt.isValidFilePath(sampleImage)) {
                 delay(1_500L)
             } else {
-                val sampleItem: AiUpscaleItem = mAiUpscaleSampleItem
+                val sampleItem: AiUpscaleItem = getMAiUpscaleSampleItem()
                 val error = downloadSampleItem(this@UpscalePresenter.context, sampleItem).exceptionOrNull()
 
                 // Cancellation is not reported. Any other failure is reported but does not end
@@ -155,7 +156,7 @@ class UpscalePresenter(
         }
     }
 
-    suspend fun downloadSampleItem(context: ContextWrapper, item: AiUpscaleItem): Result<Any?> =
+    suspend fun downloadSampleItem(context: Context, item: AiUpscaleItem): Result<Any?> =
         suspendCancellableCoroutine { continuation ->
             ItemDownloadManager.getInstance(context).download(true, item, { result -> continuation.resume(result) }, 0)
         }
@@ -284,7 +285,7 @@ class UpscalePresenter(
             // effect.
             if (!isDestroyed && !isDestroyed && !syncSourcePath()) {
                 coroutineScope.lifecycleScope.launch {
-                    downloadSampleItem(context, instanceHelper.mAiUpscaleSampleItem)
+                    downloadSampleItem(context, instanceHelper.getMAiUpscaleSampleItem())
                 }
             }
         }
