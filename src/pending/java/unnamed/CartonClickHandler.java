@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
 import com.bravonex.pridavio.databinding.FragmentToolsCartonBinding;
 
@@ -12,7 +14,7 @@ import java.util.List;
  * Handles both the tab strip and the carton grid; mode 1 takes tab clicks and any other mode takes
  * grid clicks.
  */
-public final class CartonClickHandler implements CartonEventListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+public final class CartonClickHandler implements CartonEventListener, OnItemClickListener, OnItemChildClickListener {
   public final int mode;
   public final CartonFragmentBase fragment;
 
@@ -38,7 +40,7 @@ public final class CartonClickHandler implements CartonEventListener, BaseQuickA
       return;
     }
     if (item.mViolation) {
-      ErrorReporter.report(fragment.context, "ViolationMask", "Recreate");
+      ErrorReporter.report(fragment.localeContext, "ViolationMask", "Recreate");
     }
     CartonPresenter presenter = (CartonPresenter) fragment.presenter;
     CartonResultState resultState = null;
@@ -119,11 +121,11 @@ public final class CartonClickHandler implements CartonEventListener, BaseQuickA
 
         ExpandFeedbackHelper feedbackHelper = fragment.feedbackHelper;
         if (feedbackHelper != null && feedbackHelper.isShowing()) {
-          ErrorReporter.report(fragment.context, "ViolationMask", "Switch");
+          ErrorReporter.report(fragment.localeContext, "ViolationMask", "Switch");
         }
 
-        Analytics analytics = Analytics.instance;
-        if (analytics.hasRedPoint(item, "AIGCRedPoint")) {
+        RedPointManager analytics = RedPointManager.instance;
+        if (analytics.isShowRedPoint(item, "AIGCRedPoint")) {
           analytics.removeRedPoint(item, "AIGCRedPoint");
           fragment.cartonAdapter.notifyItemChanged(position);
         }
