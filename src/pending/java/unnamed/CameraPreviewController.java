@@ -62,7 +62,7 @@ public final class CameraPreviewController extends ActivityHolder {
             this.settings.ratio = CameraSettings.DEFAULT_RATIO;
             this.settings.flashMode = 0;
             this.settings.lensFacing = 1;
-            this.settings.zoomScale = 1.0f;
+            this.settings.zoom = 1.0f;
             this.settings.previewScale = 1.0f;
         }
 

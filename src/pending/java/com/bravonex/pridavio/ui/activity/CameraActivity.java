@@ -58,7 +58,7 @@ import unnamed.BitmapCallback;
 import unnamed.CallableSingle;
 import unnamed.CallbackPairObserver;
 import unnamed.CameraClickListener;
-import unnamed.CameraConfig;
+import unnamed.CameraSettings;
 import unnamed.CameraFilterFragment;
 import unnamed.CameraPreviewController;
 import unnamed.CameraRatioClickListener;
@@ -602,16 +602,16 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
 
         } else if (id == R.id.iv_timer) {
             hideRatioList();
-            CameraConfig config = presenter.settings;
+            CameraSettings config = presenter.settings;
             // Cycles through the timer durations. With three durations the index goes 0, 1, 2, 0.
             // timerIcons has three entries, so timerDurations must not be longer than that.
             config.timerIndex = (config.timerIndex + 1) % config.timerDurations.length;
-            // The icon index is read from CameraConfig.getInstance() while the increment went
+            // The icon index is read from CameraSettings.getInstance() while the increment went
             // through presenter.settings. Both must be the same config for icon and timer to
             // match.
-            int timerIndex = CameraConfig.getInstance().timerIndex;
+            int timerIndex = CameraSettings.getInstance().timerIndex;
             binding.ivTimer.setImageResource(timerIcons[timerIndex]);
-            CameraConfig currentConfig = presenter.settings;
+            CameraSettings currentConfig = presenter.settings;
             long duration = currentConfig.timerDurations[currentConfig.timerIndex];
             if (duration > 0) {
                 // The toast shows whole seconds, for example 3000 ms shows 3. A zero duration
@@ -623,13 +623,13 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             presenter.setAdjustment(0F);
             binding.lightChangeBar.setDelta(0);
             CameraPreviewController controller = presenter;
-            CameraConfig config = controller.settings;
+            CameraSettings config = controller.settings;
             if (config != null) {
                 config.lightDelta = 0;
             }
             // Facing toggles between 2 and 1; any other value becomes 1. The exposure delta is
             // cleared first so it does not carry over to the other camera.
-            config.cameraFacing = config.cameraFacing == 2 ? 1 : 2;
+            config.lensFacing = config.lensFacing == 2 ? 1 : 2;
             // Clicks are ignored until the camera reports ready again after the switch.
             isCameraReady = false;
             RecordingState session = controller.session;
@@ -867,7 +867,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         binding.tvCutdown.clearAnimation();
         setScrollLocked(false);
 
-        CameraConfig config = presenter.settings;
+        CameraSettings config = presenter.settings;
         if (rewardAdHelper != null) rewardAdHelper.cancelAd();
         // Only an active recording (state 2) is paused. A paused one is left alone.
         if (recordState == 2) pauseRecording();

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The camera screen's settings for the process: preview ratio, flash mode, lens facing (1 back,
+ * 2 front), zoom, preview scale, exposure delta, and the self-timer (index into timerDurations,
+ * in milliseconds; 0 means no timer).
+ */
+public final class CameraSettings {
+    public static final int DEFAULT_RATIO = 3;
+
+    private static final CameraSettings instance = new CameraSettings();
+
+    public int ratio = DEFAULT_RATIO;
+    public int flashMode;
+    public int lensFacing = 1;
+    public float zoom = 1.0f;
+    public float previewScale = 1.0f;
+    public int lightDelta;
+    public int timerIndex;
+    public final long[] timerDurations = {0L, 3000L, 10000L};
+
+    private CameraSettings() {
+    }
+
+    public static CameraSettings getInstance() {
+        return instance;
+    }
+}
