@@ -73,7 +73,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
         // touchListener must be a CameraTouchCallback before any gesture arrives.
         CameraActivity activity = (CameraActivity) ((CameraTouchCallback) cameraTouchListener).activity;
         int classInit = CameraActivity.CLASS_INIT;
-        CameraThread cameraThread = ((CameraPresenter) activity.presenter).cameraThread;
+        RecordingState cameraThread = ((CameraPreviewController) activity.presenter).session;
         if (cameraThread != null) {
             CameraHandler handler = cameraThread.handler;
             if (handler != null) {
@@ -156,10 +156,10 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                 Rect previewRect = activity.previewRect;
                                 // With no preview rectangle, a tap anywhere counts.
                                 if (previewRect == null || previewRect.contains((int) x, (int) y)) {
-                                    CameraPresenter presenter = (CameraPresenter) activity.presenter;
+                                    CameraPreviewController presenter = (CameraPreviewController) activity.presenter;
                                     int viewWidth = activity.viewWidth;
                                     int viewHeight = activity.viewHeight;
-                                    CameraThread cameraThread = presenter.cameraThread;
+                                    RecordingState cameraThread = presenter.session;
                                     if (cameraThread != null) {
                                         CameraHandler handler = cameraThread.handler;
                                         if (handler != null) {
@@ -173,7 +173,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                         }
                                     }
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(0.0F);
-                                    ((CameraPresenter) activity.presenter).setExposure(0.0F);
+                                    ((CameraPreviewController) activity.presenter).setAdjustment(0.0F);
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDrawRect(false);
                                     Runnable hideFocus = activity.hideFocusRunnable;
                                     ActivityCameraBinding cameraBinding = (ActivityCameraBinding) activity.binding;
@@ -248,7 +248,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                 // Exposure changes only while the panel shown by a tap is visible.
                                 // Cancelling the hide keeps it up during the drag.
                                 if (!activity.isBusy && ((ActivityCameraBinding) activity.binding).focusLightView.getVisibility() == View.VISIBLE) {
-                                    ((CameraPresenter) activity.presenter).setExposure(offset);
+                                    ((CameraPreviewController) activity.presenter).setAdjustment(offset);
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDrawRect(true);
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(offset);
                                     ((ActivityCameraBinding) activity.binding).focusLightView.removeCallbacks(activity.hideFocusRunnable);
@@ -265,7 +265,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                             boolean changed = false;
                             CameraActivity activity = (CameraActivity) ((CameraTouchCallback) listener2).activity;
                             if (!activity.isBusy && ((ActivityCameraBinding) activity.binding).focusLightView.getVisibility() == View.VISIBLE) {
-                                ((CameraPresenter) activity.presenter).setExposure(offset);
+                                ((CameraPreviewController) activity.presenter).setAdjustment(offset);
                                 ((ActivityCameraBinding) activity.binding).lightChangeBar.setDrawRect(true);
                                 ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(offset);
                                 ((ActivityCameraBinding) activity.binding).focusLightView.removeCallbacks(activity.hideFocusRunnable);
