@@ -84,12 +84,12 @@ public final class SwitchRunnable2 implements Runnable {
                 Intent intent = (Intent) insightsEvent;
                 ArrayList arrayList = (ArrayList) guideline3;
                 // Both reports run before the intent is launched.
-                ErrorReporter.reportScreen(selectImageFragment.context, "EditPage");
-                ErrorReporter.reportScreenState(selectImageFragment.context, "EditPage");
+                ErrorReporter.reportScreen(selectImageFragment.localeContext, "EditPage");
+                ErrorReporter.reportScreenState(selectImageFragment.localeContext, "EditPage");
                 intent.putExtra("Key.Edit.File.Paths", arrayList);
                 intent.putExtra("Key.Image.Auto.Jump", selectImageFragment.autoJumpType);
                 intent.putExtra("Key.Image.Auto.Jump.GroupId", selectImageFragment.autoJumpGroupId);
-                intent.putExtra("Key.Image.Detect.Face", selectImageFragment.detectFace);
+                intent.putExtra("Key.Image.Detect.Face", selectImageFragment.faceBeautify);
                 // Jump type 46 with a null or empty group id also asks for sub-tab 1. A non-empty
                 // group id leaves the sub-tab unset.
                 if (selectImageFragment.autoJumpType == 46 && TextUtils.isEmpty(selectImageFragment.autoJumpGroupId)) {
@@ -98,15 +98,15 @@ public final class SwitchRunnable2 implements Runnable {
                 intent.putExtra("Key.IsSample", selectImageFragment.isSample);
                 // A new ContainerItem replaces the shared current item before launchActivity, so
                 // it is already in place when the next screen starts.
-                ContainerItem containerItem = new ContainerItem(selectImageFragment.context);
-                ServiceState.getInstance(selectImageFragment.context).currentItem = containerItem;
-                selectImageFragment.launchActivity(intent);
-                Activity activity = selectImageFragment.activity;
+                ContainerItem containerItem = new ContainerItem(selectImageFragment.localeContext);
+                ServiceState.getInstance(selectImageFragment.localeContext).primary = containerItem;
+                selectImageFragment.startActivity(intent);
+                Activity activity = selectImageFragment.host;
                 // The host finishes only when it is not MainActivity, and its exit uses the
                 // default animation both ways. A MainActivity host stays open.
                 if (!(activity instanceof MainActivity)) {
                     activity.finish();
-                    selectImageFragment.activity.overridePendingTransition(R.anim.anim_default, R.anim.anim_default);
+                    selectImageFragment.host.overridePendingTransition(R.anim.anim_default, R.anim.anim_default);
                     return;
                 }
                 return;
