@@ -63,7 +63,6 @@ import unnamed.CommonUtilsKt;
 import unnamed.ContextServiceProvider;
 import unnamed.DensityUtils;
 import unnamed.DetectFaceCoroutine;
-import unnamed.SwitchRunnable2;
 import unnamed.DispatchRunnable5;
 import unnamed.EditableSticker;
 import unnamed.ErrorReporter;
@@ -1175,10 +1174,40 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                         return;
                     }
                 }
-                SwitchRunnable2 openTask =
-                        new SwitchRunnable2(5, this, intent, list);
-                runWhenResumed(openTask);
+                runWhenResumed(() -> startPhotoEdit(intent, (ArrayList) list));
             }
+        }
+    }
+
+    /**
+     * Opens the editor on the picked paths, with the jump type, group, face flag and sample flag
+     * of this grid.
+     */
+    public final void startPhotoEdit(Intent intent, ArrayList arrayList) {
+        // Both reports run before the intent is launched.
+        ErrorReporter.reportScreen(localeContext, "EditPage");
+        ErrorReporter.reportScreenState(localeContext, "EditPage");
+        intent.putExtra("Key.Edit.File.Paths", arrayList);
+        intent.putExtra("Key.Image.Auto.Jump", autoJumpType);
+        intent.putExtra("Key.Image.Auto.Jump.GroupId", autoJumpGroupId);
+        intent.putExtra("Key.Image.Detect.Face", faceBeautify);
+        // Jump type 46 with a null or empty group id also asks for sub-tab 1. A non-empty
+        // group id leaves the sub-tab unset.
+        if (autoJumpType == 46 && TextUtils.isEmpty(autoJumpGroupId)) {
+            intent.putExtra("Key.Image.Auto.Jump.SubTab", 1);
+        }
+        intent.putExtra("Key.IsSample", isSample);
+        // A new ContainerItem replaces the shared current item before startActivity, so
+        // it is already in place when the next screen starts.
+        ContainerItem containerItem = new ContainerItem(localeContext);
+        ServiceState.getInstance(localeContext).primary = containerItem;
+        startActivity(intent);
+        android.app.Activity activity = host;
+        // The host finishes only when it is not MainActivity, and its exit uses the
+        // default animation both ways. A MainActivity host stays open.
+        if (!(activity instanceof MainActivity)) {
+            activity.finish();
+            host.overridePendingTransition(R.anim.anim_default, R.anim.anim_default);
         }
     }
 
