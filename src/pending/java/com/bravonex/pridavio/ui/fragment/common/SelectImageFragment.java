@@ -63,7 +63,6 @@ import unnamed.CommonUtilsKt;
 import unnamed.ContextServiceProvider;
 import unnamed.DensityUtils;
 import unnamed.DetectFaceCoroutine;
-import unnamed.DispatchRunnable5;
 import unnamed.EditableSticker;
 import unnamed.ErrorReporter;
 import unnamed.AppEventBus;
@@ -136,7 +135,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     public final ViewModelLazy viewModel;
     public final GalleryItemTouchListener itemTouchListener;
 
-    public DispatchRunnable5 resumeTask;
+    public Runnable resumeTask;
 
     public int centerX;
     public int centerY;
@@ -275,7 +274,13 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (isVideo) {
             // Videos are not opened here. The task is kept until onViewCreated runs it and clears
             // it, once the list exists.
-            DispatchRunnable5 pickTask = new DispatchRunnable5(20, this, mItem);
+            Runnable pickTask = () -> {
+                if (pickType == 5 || pickType == 8) {
+                    onImageClicked(mItem, -1);
+                } else {
+                    openSelectedImage(mItem);
+                }
+            };
             this.resumeTask = pickTask;
         } else {
             int mPickType = this.pickType;
@@ -533,7 +538,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         isCenterCrop = Preferences.getBoolean("IsCenterCrop", true);
         setupRecyclerView();
         // A picked video stored before the view existed is opened now that the grid is set up.
-        DispatchRunnable5 dispatchRunnable5 = resumeTask;
+        Runnable dispatchRunnable5 = resumeTask;
         if (dispatchRunnable5 != null) {
             dispatchRunnable5.run();
             resumeTask = null;
