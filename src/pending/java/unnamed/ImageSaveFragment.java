@@ -445,7 +445,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
                 setMarqueeVisible(true);
                 return;
             }
-            ProDiscountBean proDiscountBean = (ProDiscountBean) ProManager.getInstance().purchaseManager.primary;
+            ProDiscountBean proDiscountBean = (ProDiscountBean) ProManager.getInstance().purchaseManager.discountBean;
             // The holiday countdown needs the cached discount bean for its colours and end time.
             if (proBean.isHolidayDiscount() && proDiscountBean != null) {
                 ViewUtils.setRoundBackground(localeContext, binding.marqueeTextview, proDiscountBean.mHomeTimeDownBgColor,
@@ -456,7 +456,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
                 binding.marqueeTextview.startCountdown(rem, d);
                 setMarqueeVisible(true);
             } else if (proBean.isNewUserDiscount()) {
-                long rem = ProPurchaseManager.getNewUserDiscountRemaining();
+                long rem = PurchaseCache.getNewUserDiscountRemaining();
                 // When the remaining time is 0 or less, nothing is changed here, so an earlier
                 // marquee state is kept.
                 if (rem > 0) {

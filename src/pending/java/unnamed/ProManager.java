@@ -17,7 +17,7 @@ public final class ProManager {
      * The purchase cache: no discount yet (primary), and the yearly, monthly and weekly offer lists
      * (secondary, tertiary, quaternary), empty until first read.
      */
-    public final ProPurchaseManager purchaseManager = new ProPurchaseManager(0, false);
+    public final PurchaseCache purchaseManager = new PurchaseCache();
 
     public boolean bannerClosed;
 
