@@ -47,7 +47,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import unnamed.AbstractValueDecoder;
 import unnamed.AdapterObserver;
 import unnamed.AppUtils3;
 import unnamed.AppUtils4;
@@ -88,7 +87,6 @@ import unnamed.ModelCheckAction;
 import unnamed.ModelCheckCoroutine;
 import unnamed.ModelPrepareCoroutine;
 import unnamed.ModelUtils;
-import unnamed.MultiRoleHolder;
 import unnamed.ObjectsUtil;
 import unnamed.PermissionUtils;
 import unnamed.PreviewHintTask;
