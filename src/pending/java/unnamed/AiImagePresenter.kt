@@ -26,15 +26,15 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     var cachedKey: FaceCacheKey? = null
 
     /** Whether the edited container is a collage. */
-    fun isCollageMode(): Boolean = (holder.item as ContainerItem).isCollageMode()
+    fun isCollageMode(): Boolean = (serviceState.primary as ContainerItem).isCollageMode()
 
     /** The images of the edited container. */
-    fun getCollageItems(): List<*> = (holder.item as ContainerItem).mItems
+    fun getCollageItems(): List<*> = (serviceState.primary as ContainerItem).mItems
 
     init {
-        mLogTag = "ImageEditPresenter"
+        logTag = "ImageEditPresenter"
         mIsEnabled = true
-        mPendingTask = null
+        pendingTask = null
         mDefaultCallback = DefaultCallback(0)
         mPresenterCallback = PresenterCallback(5, this)
     }
@@ -43,15 +43,15 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
      * The loading state is cleared for every saved file, whatever its item type.
      */
     override fun onFileSaved(file: File?, cutoutPhotoPath: String, type: Int, itemBean: BaseItemElement?) {
-        val activity = hostActivity as ImageEditActivity
+        val activity = view as ImageEditActivity
         activity.setLoading(false)
         if (itemBean is MattingModeItem) {
-            val task = mPendingTask
+            val task = pendingTask
             if (task != null) {
                 task.run()
                 // Cleared after running so a later save of another matting item does not run the
                 // same task again.
-                mPendingTask = null
+                pendingTask = null
             }
         } else if (AiModelChecker.isProgressReportItem(itemBean)) {
             activity.downloadBottomFunction(true)
@@ -62,7 +62,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         // Fast path: a cached face result for the current edit state opens the function directly.
         // Any miss or empty task list falls through to the model check below.
         if (mBottomItemBean.mBottomType == 30 && AiModelChecker.isKnownAvailable(context, mBottomItemBean.mBottomType)) {
-            val containerItem = holder.item as ContainerItem
+            val containerItem = serviceState.primary as ContainerItem
             val gridImageItem = containerItem.getEditingGridItem()
             if (gridImageItem != null) {
                 val cachedResult = getCachedResult(createFaceCacheKey(gridImageItem))
@@ -98,7 +98,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     fun createFaceCacheKey(gridImageItem: GridImageItem?): FaceCacheKey {
         val stack = BackForwardManager.getOrCreateInstance(context, "default")
             .undoStack as java.util.Stack<*>?
-        val containerItem = holder.item as ContainerItem?
+        val containerItem = serviceState.primary as ContainerItem?
         return FaceCacheKey(
             if (gridImageItem != null) gridImageItem.itemId else 0L,
             if (stack != null) stack.size else 0,
@@ -168,7 +168,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     suspend fun detectFacesIfNeeded(
         bitmap: Bitmap?
     ): Boolean {
-        val containerItem = holder.item as ContainerItem?
+        val containerItem = serviceState.primary as ContainerItem?
         val gridImageItem = containerItem!!.getEditingGridItem()
         return if (gridImageItem == null) false else {
             val detected = detectFaces(bitmap, gridImageItem)
@@ -180,7 +180,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     }
 
     suspend fun prepareFaceDetection(bitmap: Bitmap?): Boolean {
-        val gridImageItem = (holder.item as ContainerItem?)!!.getEditingGridItem()
+        val gridImageItem = (serviceState.primary as ContainerItem?)!!.getEditingGridItem()
         val cacheKey = createFaceCacheKey(gridImageItem)
         val cachedResult = getCachedResult(cacheKey)
         // A cached result is reused only when its size matches the bitmap. For example, a result
@@ -200,7 +200,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
             val rect = faceProperty.tasks
             if (rect != null && rect.isNotEmpty()) {
                 gridImageItem?.frameConfig = faceProperty
-                (holder.item as ContainerItem?)!!.mIsRendering = mRenderState
+                (serviceState.primary as ContainerItem?)!!.mIsRendering = mRenderState
                 return true
             }
         }
@@ -227,11 +227,11 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
             return false
         }
         if (effectLandmarks != null && effectLandmarks.isValid) {
-            val gridImageItem = (holder.item as ContainerItem?)!!.getEditingGridItem()
+            val gridImageItem = (serviceState.primary as ContainerItem?)!!.getEditingGridItem()
             if (gridImageItem != null) {
                 gridImageItem.gridStyle = effectLandmarks
             }
-            (holder.item as ContainerItem?)!!.mIsRendering = mRenderState
+            (serviceState.primary as ContainerItem?)!!.mIsRendering = mRenderState
             return true
         }
         CommonUtils.showCenterToast(0, context.getString(R.string.no_face))
@@ -265,7 +265,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         // The previous style's bitmaps are recycled and detached before the new settings replace
         // it. This releases their pixel memory and leaves no recycled bitmap reachable through the
         // old style.
-        val gridImageItem = (holder.item as ContainerItem?)!!.getEditingGridItem()
+        val gridImageItem = (serviceState.primary as ContainerItem?)!!.getEditingGridItem()
         if (gridImageItem != null) {
             val borderStyle = gridImageItem.borderStyle
             if (borderStyle != null) {
@@ -285,7 +285,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         if (gridImageItem != null) {
             gridImageItem.borderStyle = effectSettings
         }
-        (holder.item as ContainerItem?)!!.mIsRendering = mRenderState
+        (serviceState.primary as ContainerItem?)!!.mIsRendering = mRenderState
         return true
     }
 
@@ -300,7 +300,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         // The loading UI is shown only for a positive total. The method returns false in every
         // download case.
         if (totalProgress > 0) {
-            val currentActivity = hostActivity as ImageEditActivity
+            val currentActivity = view as ImageEditActivity
             val modelNames = aiModelData.loadingModelNames
             try {
                 val currentFragment = currentActivity.currentFragment

@@ -78,10 +78,10 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                   // Outside AI mode, the unlock view is cleared and the render surface is released
                   // before the crop screen takes over.
                   if (((AiImagePresenter)activity.presenter).isAiMode()) {
-                     ((ContainerItem)((AiImagePresenter)activity.presenter).holder.item).syncBgIndex();
+                     ((ContainerItem)((AiImagePresenter)activity.presenter).serviceState.primary).syncBgIndex();
                   } else {
                      activity.clearUnlockView();
-                     ((ContainerItem)((AiImagePresenter)activity.presenter).holder.item).syncBgIndex();
+                     ((ContainerItem)((AiImagePresenter)activity.presenter).serviceState.primary).syncBgIndex();
                      ((AiImagePresenter)activity.presenter).releaseSurface();
                   }
 
@@ -103,7 +103,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                if (((AiImagePresenter)activity.presenter).isAiMode()) {
                   AiImagePresenter presenter = (AiImagePresenter)activity.presenter;
                   ContextWrapper context = presenter.context;
-                  ContainerItem item = (ContainerItem)presenter.holder.item;
+                  ContainerItem item = (ContainerItem)presenter.serviceState.primary;
                   EditableSticker sticker = item.getActiveBgItem();
                   if (sticker != null) {
                      sticker.layout.lock();
@@ -119,11 +119,11 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                      // container ratio and the sticker's display ratio.
                      CropLayoutHelper.getInstance(context).resetTransform(sticker);
                      sticker.resetMatrix(item.getRatio(), sticker.getDisplayRatio());
-                     ((ImageEditActivity)presenter.hostActivity).refreshRenderSurface();
+                     ((ImageEditActivity)presenter.view).refreshRenderSurface();
                   }
                } else {
                   AiImagePresenter presenter = (AiImagePresenter)activity.presenter;
-                  ContainerItem item = (ContainerItem)presenter.holder.item;
+                  ContainerItem item = (ContainerItem)presenter.serviceState.primary;
                   // In grid mode the selected cell is always turned with rotateReverse, whatever
                   // its flip state.
                   GridImageItem gridItem = item.getSelectedItem();
@@ -135,7 +135,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                      gridItem.flipState.unlock();
                      gridItem.flipState.lock();
                      gridItem.updateCropRect(false, hasText);
-                     ((ImageEditActivity)presenter.hostActivity).refreshRenderSurface();
+                     ((ImageEditActivity)presenter.view).refreshRenderSurface();
                   }
                }
 
@@ -145,18 +145,18 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                int index = ImageEditActivity.DEFAULT_INDEX;
                if (((AiImagePresenter)activity.presenter).isAiMode()) {
                   AiImagePresenter presenter = (AiImagePresenter)activity.presenter;
-                  EditableSticker sticker = ((ContainerItem)presenter.holder.item).getActiveBgItem();
+                  EditableSticker sticker = ((ContainerItem)presenter.serviceState.primary).getActiveBgItem();
                   if (sticker != null) {
                      sticker.flipHorizontal();
                      sticker.layout.refresh();
-                     ((ImageEditActivity)presenter.hostActivity).refreshRenderSurface();
+                     ((ImageEditActivity)presenter.view).refreshRenderSurface();
                   }
                } else {
                   AiImagePresenter presenter = (AiImagePresenter)activity.presenter;
-                  GridImageItem gridItem = ((ContainerItem)presenter.holder.item).getSelectedItem();
+                  GridImageItem gridItem = ((ContainerItem)presenter.serviceState.primary).getSelectedItem();
                   if (gridItem != null) {
                      gridItem.flipHorizontal();
-                     ((ImageEditActivity)presenter.hostActivity).refreshRenderSurface();
+                     ((ImageEditActivity)presenter.view).refreshRenderSurface();
                   }
                }
 
@@ -166,18 +166,18 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                int index = ImageEditActivity.DEFAULT_INDEX;
                if (((AiImagePresenter)activity.presenter).isAiMode()) {
                   AiImagePresenter presenter = (AiImagePresenter)activity.presenter;
-                  EditableSticker sticker = ((ContainerItem)presenter.holder.item).getActiveBgItem();
+                  EditableSticker sticker = ((ContainerItem)presenter.serviceState.primary).getActiveBgItem();
                   if (sticker != null) {
                      sticker.flipVertical();
                      sticker.layout.lock();
-                     ((ImageEditActivity)presenter.hostActivity).refreshRenderSurface();
+                     ((ImageEditActivity)presenter.view).refreshRenderSurface();
                   }
                } else {
                   AiImagePresenter presenter = (AiImagePresenter)activity.presenter;
-                  GridImageItem gridItem = ((ContainerItem)presenter.holder.item).getSelectedItem();
+                  GridImageItem gridItem = ((ContainerItem)presenter.serviceState.primary).getSelectedItem();
                   if (gridItem != null) {
                      gridItem.flipVertical();
-                     ((ImageEditActivity)presenter.hostActivity).refreshRenderSurface();
+                     ((ImageEditActivity)presenter.view).refreshRenderSurface();
                   }
                }
 
@@ -195,7 +195,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                int index = ImageEditActivity.DEFAULT_INDEX;
                if (((AiImagePresenter)activity.presenter).isAiMode()) {
                   AiImagePresenter presenter = (AiImagePresenter)activity.presenter;
-                  ContainerItem item = (ContainerItem)presenter.holder.item;
+                  ContainerItem item = (ContainerItem)presenter.serviceState.primary;
                   EditableSticker sticker = item.getActiveBgItem();
                   // Cutout only acts in AI mode and only when there is an active background
                   // sticker.
@@ -203,7 +203,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                      // With a valid bitmap, loading is shown and the mode-0 task runs on the
                      // graphics executor.
                      if (sticker.isBitmapValid()) {
-                        ((ImageEditActivity)presenter.hostActivity).setLoadingState(true);
+                        ((ImageEditActivity)presenter.view).setLoadingState(true);
                         GraphicsContextManager.getInstance(presenter.context).execute(new CutoutTask(presenter, sticker, item, 0));
                      } else {
                         // Otherwise the mode-1 task is parked on the presenter. It runs at once if
