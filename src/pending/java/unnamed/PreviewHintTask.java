@@ -56,7 +56,7 @@ public final class PreviewHintTask implements Runnable {
                         // overlay is visible. Visibility 0 shows the overlay and 8 hides it.
                         if (i != 0 && !selectedItemsStore.hintAnimated) {
                             View view = ((LayoutFragementSelectImageBinding) selectedItemsStore.binding).previewHintBubble;
-                            view.postDelayed(new DispatchRunnable5(21, selectedItemsStore, view), 200L);
+                            view.postDelayed(() -> selectedItemsStore.pulsePreviewHint(view), 200L);
                             return;
                         }
                         return;

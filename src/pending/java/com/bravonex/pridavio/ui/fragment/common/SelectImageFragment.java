@@ -13,6 +13,9 @@ import android.util.Range;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.ScaleAnimation;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -220,6 +223,31 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     /** Whether the grid is on screen and can take UI work now. */
     public final boolean isUiActive() {
         return isAdded() && isResumed() && getView() != null;
+    }
+
+    /**
+     * Pulses the preview hint bubble once: hintAnimated makes it run at most once, and only while
+     * the bound hint bubble is the given view and is visible.
+     */
+    public final void pulsePreviewHint(View view) {
+        if (binding != null && view == ((LayoutFragementSelectImageBinding) binding).previewHintBubble && isUiActive() && view.isShown() && !hintAnimated) {
+            hintAnimated = true;
+            // Scales about the view's own center (pivot type 1, RELATIVE_TO_SELF, at 0.5).
+            ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);
+            animation.setDuration(260L);
+            // REVERSE with one repeat plays forward then back: 260 ms each way, 520 ms in all,
+            // ending at full size and opacity.
+            animation.setRepeatMode(2);
+            animation.setRepeatCount(1);
+            AlphaAnimation animation2 = new AlphaAnimation(1.0f, 0.8f);
+            animation2.setDuration(260L);
+            animation2.setRepeatMode(2);
+            animation2.setRepeatCount(1);
+            AnimationSet animationSet = new AnimationSet(true);
+            animationSet.addAnimation(animation);
+            animationSet.addAnimation(animation2);
+            view.startAnimation(animationSet);
+        }
     }
 
     /**
