@@ -586,10 +586,10 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
                 }
 
                 Random random = new Random();
-                RetryAfterDelayCallback delayCallback = new RetryAfterDelayCallback(1);
-                DelayedSupplier delayedSupplier = new DelayedSupplier(4, delayCallback);
+                // The Boolean passed along is not read by the success callback.
+                Single delayedSupplier = Single.just(Boolean.TRUE);
                 DelayedRetryFunction retryFunction = new DelayedRetryFunction(this, resultHash, random, fileName);
-                RetryCondition retryCondition = new RetryCondition(delayedSupplier, retryFunction, 0);
+                Single retryCondition = delayedSupplier.flatMap(retryFunction);
                 // The delay is resultHash*0.33 plus 0 to 500 random ms, truncated. With 3 from
                 // uploadFile, 0.99 plus 0 to 500 gives 0 to 500 ms.
                 long delayMillis = (long) (resultHash * 0.33F + random.nextInt(501));
