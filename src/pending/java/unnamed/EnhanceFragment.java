@@ -38,7 +38,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         EnhanceView, EnhancePresenter> implements EnhanceView,
         EditorCallback, RewardAdsListener, BoundsListener {
     public ProgressAiDialog progressFragment;
-    public CartonAdDialog adFragment;
+    public CartonIapDialog adFragment;
     public EnhanceMenuAdapter enhanceMenuAdapter;
 
     public EnhanceCompareView compareView;
@@ -238,7 +238,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // A dialog restored by the fragment manager has no click listeners, so they are bound
         // again here.
         if (savedInstanceState != null) {
-            adFragment = (CartonAdDialog) getChildFragmentManager().findFragmentByTag(CartonAdDialog.class.getName());
+            adFragment = (CartonIapDialog) getChildFragmentManager().findFragmentByTag(CartonIapDialog.class.getName());
             bindAdFragment(adFragment);
             // Status 1 skips the restore. Otherwise categories of still-available keys are marked
             // unlocked again, and enhancement restarts if the current function's key is available.
@@ -587,7 +587,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     /**
      * Does nothing for null, so it can take the result of a fragment-manager lookup directly.
      */
-    public final void bindAdFragment(CartonAdDialog dialog) {
+    public final void bindAdFragment(CartonIapDialog dialog) {
         if (dialog == null) return;
         dialog.getPresenter().buyClickListener = new CartonCallback(this, dialog, 0);
         dialog.getPresenter().closeClickListener = new CartonCallback(this, dialog, 1);
@@ -610,9 +610,9 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // The pro-ad flag and listeners are set only when the dialog is first obtained here; an
         // existing adFragment keeps its earlier setup.
         if (adFragment == null) {
-            adFragment = (CartonAdDialog) getChildFragmentManager().findFragmentByTag(CartonAdDialog.class.getName());
+            adFragment = (CartonIapDialog) getChildFragmentManager().findFragmentByTag(CartonIapDialog.class.getName());
             if (adFragment == null) {
-                adFragment = new CartonAdDialog();
+                adFragment = new CartonIapDialog();
             }
             adFragment.getPresenter().showProAd = true;
             bindAdFragment(adFragment);
