@@ -22,7 +22,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
     public final TouchGestureHandler gestureHelper;
     public float lastX;
     public float lastY;
-    public CameraTouchListener touchListener;
+    public TaskDispatcher2 touchListener;
     public boolean lightChanging;
     public boolean dragging;
     public float downX;
@@ -66,13 +66,14 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
     public final void onMultiTouch(MotionEvent event, float dis, float augX, float augY) {
         // Only a gesture already switched to zoom mode by ACTION_POINTER_DOWN may zoom.
         if (this.touchMode != 2) return;
-        CameraTouchListener cameraTouchListener = this.touchListener;
+        TaskDispatcher2 cameraTouchListener = this.touchListener;
         // Maps the pinch value to a zoom step. For example, dis 1.2 gives 0.5, 0.8 gives -0.5 and
         // 1.0 gives 0.
         float zoom = (dis - 1.0F) * 2.5F;
-        // touchListener must be a CameraTouchCallback before any gesture arrives.
-        CameraActivity activity = (CameraActivity) ((CameraTouchCallback) cameraTouchListener).activity;
-        int classInit = CameraActivity.CLASS_INIT;
+        // touchListener must be set (a TaskDispatcher2 of kind 6 holding the activity) before any
+        // gesture arrives.
+        CameraActivity activity = (CameraActivity) ((TaskDispatcher2) cameraTouchListener).target;
+        int classInit = CameraActivity.INITIAL_STATE;
         RecordingState cameraThread = ((CameraPreviewController) activity.presenter).session;
         if (cameraThread != null) {
             CameraHandler handler = cameraThread.handler;
@@ -93,7 +94,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
         this.handleEnabled = handleAble;
     }
 
-    public void setTouchListener(CameraTouchListener touchListener) {
+    public void setTouchListener(TaskDispatcher2 touchListener) {
         this.touchListener = touchListener;
     }
 
@@ -122,7 +123,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                 if (touchMode == 1) {
                     lastX = motionEvent.getX();
                     float y = motionEvent.getY();
-                    CameraTouchListener listener = touchListener;
+                    TaskDispatcher2 listener = touchListener;
                     if (listener != null) {
                         if (dragging) {
                             if (lightChanging) {
@@ -137,8 +138,8 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                     dragOffset = -maxOffset;
                                 }
                             }
-                            CameraActivity activity = (CameraActivity) ((CameraTouchCallback) listener).activity;
-                            ViewBinding binding = activity.binding;
+                            CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener).target;
+                            ActivityCameraBinding binding = activity.binding;
                             Runnable hideFocus = activity.hideFocusRunnable;
                             // keep the focus/light panel visible a little longer after a drag
                             if (((ActivityCameraBinding) binding).focusLightView.getVisibility() == View.VISIBLE) {
@@ -150,7 +151,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                             // match.
                             dragOffset = 0.0f;
                             float x = lastX;
-                            CameraActivity activity = (CameraActivity) ((CameraTouchCallback) listener).activity;
+                            CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener).target;
                             // While the activity is busy, taps neither focus nor move the panel.
                             if (!activity.isBusy) {
                                 Rect previewRect = activity.previewRect;
@@ -181,8 +182,8 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                     View focusView = cameraBinding.focusView;
                                     View lightChangeBar = cameraBinding.lightChangeBar;
                                     ViewGroup.MarginLayoutParams panelParams = (ViewGroup.MarginLayoutParams) focusLightView.getLayoutParams();
-                                    ViewGroup.MarginLayoutParams focusParams = (PositionedLayoutParams) focusView.getLayoutParams();
-                                    ViewGroup.MarginLayoutParams barParams = (PositionedLayoutParams) lightChangeBar.getLayoutParams();
+                                    ViewGroup.MarginLayoutParams focusParams = (ViewGroup.MarginLayoutParams) focusView.getLayoutParams();
+                                    ViewGroup.MarginLayoutParams barParams = (ViewGroup.MarginLayoutParams) lightChangeBar.getLayoutParams();
                                     // Taps within 100dp of the right edge flip the layout, so
                                     // there is no room for the bar on the right.
                                     float edgeWidth = DensityUtils.dpToPx(activity, 100.0F);
@@ -237,14 +238,14 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                         // the bound on the drag's side needs clamping, because dragOffset stays
                         // within plus or minus maxOffset.
                         float offset = (dragOffset + deltaY) / maxOffset;
-                        CameraTouchListener listener2 = touchListener;
+                        TaskDispatcher2 listener2 = touchListener;
                         if (deltaY > 0.0f) {
                             if (listener2 != null) {
                                 if (offset > 1.0F) {
                                     offset = 1.0F;
                                 }
                                 boolean changed = false;
-                                CameraActivity activity = (CameraActivity) ((CameraTouchCallback) listener2).activity;
+                                CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener2).target;
                                 // Exposure changes only while the panel shown by a tap is visible.
                                 // Cancelling the hide keeps it up during the drag.
                                 if (!activity.isBusy && ((ActivityCameraBinding) activity.binding).focusLightView.getVisibility() == View.VISIBLE) {
@@ -263,7 +264,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                 offset = -1.0F;
                             }
                             boolean changed = false;
-                            CameraActivity activity = (CameraActivity) ((CameraTouchCallback) listener2).activity;
+                            CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener2).target;
                             if (!activity.isBusy && ((ActivityCameraBinding) activity.binding).focusLightView.getVisibility() == View.VISIBLE) {
                                 ((CameraPreviewController) activity.presenter).setAdjustment(offset);
                                 ((ActivityCameraBinding) activity.binding).lightChangeBar.setDrawRect(true);
