@@ -158,8 +158,8 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                 // With no preview rectangle, a tap anywhere counts.
                                 if (previewRect == null || previewRect.contains((int) x, (int) y)) {
                                     CameraPreviewController presenter = (CameraPreviewController) activity.presenter;
-                                    int viewWidth = activity.viewWidth;
-                                    int viewHeight = activity.viewHeight;
+                                    int viewWidth = activity.screenWidth;
+                                    int viewHeight = activity.screenHeight;
                                     RecordingState cameraThread = presenter.session;
                                     if (cameraThread != null) {
                                         CameraHandler handler = cameraThread.handler;
@@ -189,7 +189,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                     float edgeWidth = DensityUtils.dpToPx(activity, 100.0F);
                                     int focusSize = DensityUtils.dpToPx(activity, 64.0F);
                                     // near the right edge the light bar is placed on the left of the focus ring
-                                    if (x > activity.viewWidth - edgeWidth) {
+                                    if (x > activity.screenWidth - edgeWidth) {
                                         focusParams.leftMargin = DensityUtils.dpToPx(activity, 36.0F);
                                         barParams.leftMargin = 0;
                                         // The 36dp ring margin cancels the 36dp subtracted here,
@@ -207,7 +207,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                     lightChangeBar.setLayoutParams(barParams);
                                     focusLightView.setLayoutParams(panelParams);
                                     focusLightView.setVisibility(View.VISIBLE);
-                                    Animation animation = activity.focusAnimation;
+                                    Animation animation = activity.focusInAnimation;
                                     if (animation != null) {
                                         ((ActivityCameraBinding) activity.binding).focusView.startAnimation(animation);
                                     }
