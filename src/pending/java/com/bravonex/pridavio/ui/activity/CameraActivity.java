@@ -74,7 +74,7 @@ import unnamed.CountdownTask;
 import unnamed.DelegatingCallback;
 import unnamed.DensityUtils;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.EditorCallback;
 import unnamed.EffectParams;
 import unnamed.ErrorConsumer;
@@ -84,8 +84,8 @@ import unnamed.FilterProperty;
 import unnamed.FinishingContext;
 import unnamed.Preferences;
 import unnamed.FontProvider;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import unnamed.GlPreviewRenderer;
 import unnamed.GridImageItem;
 import unnamed.HslProperty;
@@ -1292,8 +1292,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         try {
             Bundle args = new Bundle();
             args.putString("Key.ConfirmExit.Video", getString(R.string.comfirm_exit_video));
-            ConfirmExitFragment confirmFragment = (ConfirmExitFragment) Fragment.instantiate(this, args,
-                    ConfirmExitFragment.class.getName());
+            ConfirmExitFragment confirmFragment = (ConfirmExitFragment) Fragment.instantiate(this,
+                    ConfirmExitFragment.class.getName(), args);
             // With no callback given, a default one bound to this activity is used. A callback
             // already on the fragment is kept.
             if (callback == null)
