@@ -227,8 +227,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         ServiceState serviceState = ServiceState.getInstance(controller.context);
         controller.effectParams = new GridImageItem(controller.context);
         ContainerItem containerItem = new ContainerItem(controller.context);
-        containerItem.itemGroup.add(controller.effectParams);
-        serviceState.containerItem = containerItem;
+        containerItem.mItems.add(controller.effectParams);
+        serviceState.primary = containerItem;
         return controller;
     }
 
