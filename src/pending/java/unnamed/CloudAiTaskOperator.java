@@ -582,7 +582,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
                 this.taskState = 2;
                 StoreListener listener = this.statusListener;
                 if (listener != null) {
-                    listener.onProgress(1, -1L, fileName);
+                    listener.onTaskStageTime(1, -1L, fileName);
                 }
 
                 Random random = new Random();
@@ -607,7 +607,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
             this.taskState = 8;
             StoreListener listener = this.statusListener;
             if (listener != null) {
-                listener.onSuccess(8, fileName, filePath, "");
+                listener.onTaskSuccess(8, fileName, filePath, "");
             }
             this.taskState = 0;
         }
@@ -626,7 +626,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
         ErrorReporter.recordException(new CloudAiTaskOperator$RecordFailException("msg:" + errorMessage + ",code:" + errorState), null, "");
         StoreListener listener = this.statusListener;
         if (listener != null) {
-            listener.onFailed(this.taskState, errorState, taskName, errorMessage);
+            listener.onTaskFailed(this.taskState, errorState, taskName, errorMessage);
         }
         this.taskState = 0;
     }
@@ -658,7 +658,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
             this.taskState = 0;
             this.uploadRetries = 0;
             if (this.statusListener != null) {
-                this.statusListener.onStart(featureKey);
+                this.statusListener.onTaskStart(featureKey);
             }
 
             Application context = this.application;

@@ -30,7 +30,7 @@ public final class UpscaleTaskCallback implements StoreListener {
     }
 
     @Override
-    public final void onTaskFailed(int status, long value, String taskUuid) {
+    public final void onTaskStageTime(int status, long value, String taskUuid) {
         // Only status 1 with a negative value updates the dialog; this callback never resumes the
         // continuation, so the wait goes on.
         if (status == 1 && value < 0) {
@@ -40,7 +40,7 @@ public final class UpscaleTaskCallback implements StoreListener {
     }
 
     @Override
-    public final void onTaskFinished(int status, String taskUuid, String resultUrl, String message) {
+    public final void onTaskSuccess(int status, String taskUuid, String resultUrl, String message) {
         CancellableContinuation cont = this.continuation;
         // A cancelled or already resumed continuation is left alone, so a late callback cannot
         // resume it twice.
@@ -58,14 +58,14 @@ public final class UpscaleTaskCallback implements StoreListener {
     }
 
     @Override
-    public final void onEnhanceFailed(int versionCode, int errorCode, String errorMessage, String detail) {
+    public final void onTaskFailed(int versionCode, int errorCode, String errorMessage, String detail) {
         CancellableContinuation cont = this.continuation;
         if (!cont.isActive()) {
             return;
         }
         // A null detail gives the cause an empty message; the outer message still prints it as
         // "null".
-        UpscalePresenter$UpscaleEnhanceException exception = new UpscalePresenter$UpscaleEnhanceException("upscale enhance failed: code=" + errorCode + " msg=" + detail, new IllegalStateException(detail == null ? "" : detail));
+        UpscalePresenter.UpscaleEnhanceException exception = new UpscalePresenter.UpscaleEnhanceException("upscale enhance failed: code=" + errorCode + " msg=" + detail, new IllegalStateException(detail == null ? "" : detail));
         cont.resumeWith(ResultKt.createFailure(exception));
     }
 }
