@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.functions.Consumer;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -18,6 +21,9 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Horizontal list of gradient background presets. The selected item follows the presenter's
@@ -64,10 +70,10 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
 
         PresenterCallable callable = new PresenterCallable(stylePresenter, 1);
         // The list is read on the io scheduler and delivered on the main thread.
-        Observable observable = (new ObservableWrapper(callable)).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.mainThread());
+        Observable observable = (io.reactivex.Observable.fromCallable(callable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         BgListConsumer consumer = new BgListConsumer(stylePresenter, 2);
-        Logger4 errorHandler = new Logger4(26);
+        Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "BgGradientStyleFragment");
         MultiDispatcher completeAction = ImageLoadUtils.sLibraryLoader;
         Disposable observer = new Disposable(consumer, errorHandler, completeAction);
         observable.subscribe(observer);
@@ -93,7 +99,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "CollageBgGradienFragment";
     }
 
@@ -157,7 +163,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(ChangeBg2SelfEvent event) {
         if (this.gradientAdapter != null) {
             this.gradientAdapter.setSelectedPosition(-1);

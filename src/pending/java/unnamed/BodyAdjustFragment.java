@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Action;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.res.Configuration;
@@ -13,7 +22,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import com.bravonex.pridavio.data.itembean.BodyAdjustRvGroup;
 import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem;
@@ -32,7 +40,7 @@ import java.util.List;
 import java.util.Set;
 
 public class BodyAdjustFragment
-        extends BaseFragment<FragmentBodyAdjustBinding, ExtendableMarker, BodyAdjustPresenter>
+        extends BaseEditFragment<FragmentBodyAdjustBinding, OutlineHost, BodyAdjustPresenter>
         implements ExtendableMarker, View.OnClickListener {
 
     public CenterLayoutManager itemLayoutManager;
@@ -55,16 +63,16 @@ public class BodyAdjustFragment
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment ov) {
-        return new BodyAdjustPresenter(this, s0());
+        return new BodyAdjustPresenter(this, getViewLifecycleOwner());
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup parent) {
         return FragmentBodyAdjustBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "BodyAdjustFragment";
     }
 
@@ -94,8 +102,8 @@ public class BodyAdjustFragment
     }
 
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onResume() {
+        super.onResume();
         // After the base handling, the undo and redo buttons are resynced with the history.
         updateUndoRedo();
     }
@@ -130,11 +138,11 @@ public class BodyAdjustFragment
 
         BodyAdjustPresenter bodyPresenter = presenter;
         PresenterSourceTask loadSource = new PresenterSourceTask(1, bodyPresenter);
-        k05 loadTask = new u05(loadSource).i(v36.c).f(ri.a());
+        Observable loadTask = Observable.fromCallable(loadSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BodyAdjustResultConsumer onResult = new BodyAdjustResultConsumer(bodyPresenter, 1);
-        ErrorConsumer onError = new ErrorConsumer(9);
-        sh2 onComplete = ok8.b;
-        loadTask.g(new g64(onResult, onError, onComplete));
+        Consumer<Throwable> onError = e -> Logger2.logThrowable(e, "BodyAdjustFragment");
+        Action onComplete = Functions.EMPTY_ACTION;
+        loadTask.subscribe(new LambdaObserver(onResult, onError, onComplete, Functions.emptyConsumer()));
 
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
@@ -151,8 +159,8 @@ public class BodyAdjustFragment
         topContainer.setSeekBarAttachValue(0, 0);
         topContainer.setOnClickAndProgressChangeListener(new MultiRoleDelegate(3, this));
 
-        editorState.setTouchType(1);
-        editorState.setEditPropertyChangeListener(new BodyAdjustTouchHandler(this));
+        touchControlView.setTouchType(1);
+        touchControlView.setEditPropertyChangeListener(new BodyAdjustTouchHandler(this));
     }
 
     @Override
@@ -160,7 +168,7 @@ public class BodyAdjustFragment
         super.onDestroyPresenter(componentDefinition);
         // The listener is cleared so the shared editor state stops calling into this fragment
         // after its presenter is gone.
-        editorState.setEditPropertyChangeListener(null);
+        touchControlView.setEditPropertyChangeListener(null);
     }
 
     public final BodyAdjustRvItem getSelectedItem() {
@@ -411,7 +419,7 @@ public class BodyAdjustFragment
             postToUi(new PostLayoutAction(this, 2));
             // The network toast is skipped while the fragment is being removed.
             if (!mRemoving) {
-                ToastUtils.show(0, q0(R.string.open_network));
+                CommonUtils.showCenterToast(0, q0(R.string.open_network));
             }
         }
     }

@@ -27,6 +27,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Cutout editing screen: a horizontal shape list plus an eraser panel, with the presenter type
@@ -207,7 +208,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             postWithLifecycle(binding.rvCutout, new DragStateMachine(this, 1));
         } else {
             if (selectedPosition != 0) {
-                HashUtils2.scrollToCenter(layoutManager, selectedPosition, binding.rvCutout);
+                layoutManager.smoothScrollToPosition(binding.rvCutout, new RecyclerView.State(), selectedPosition);
             }
             CutoutShapeItem item = shapeAdapter.getItem(selectedPosition);
             if (item != null) {
@@ -269,13 +270,13 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         binding.remindPrecise.dismissHint();
         int id = v.getId();
         if (id == R.id.fc_iv_btn_next) {
-            if (!ViewUtils.isBusy(rootView)) {
+            if (!hostActivity.isProgressBarShown()) {
                 presenter.saveResult(true);
             }
         } else if (id == R.id.fc_iv_btn_cancel) {
             handleBackPress();
         } else if (id == R.id.iv_eraser) {
-            if (!ViewUtils.isBusy(rootView)) {
+            if (!hostActivity.isProgressBarShown()) {
                 setEraserLayout(true);
                 // Undo and redo start disabled because the new eraser session has no strokes yet.
                 binding.fcEraserContainer.imgUndo.setEnabled(false);
@@ -308,7 +309,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         if (progressDialog != null && progressDialog.isAdded()) {
             return super.handleBackPress();
         }
-        if (ViewUtils.isBusy(rootView)) {
+        if (hostActivity.isProgressBarShown()) {
             if (hasPendingChanges()) {
                 return true;
             }
@@ -384,13 +385,13 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         showLoading(false);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(CutoutEditCloseEvent evt) {
         // The handler is posted to the UI thread because the event may arrive on another thread.
         host.runOnUiThread(new TaskRunner(27, this, evt));
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent purchasedEvent) {
         if (isActive()) {
             if (shapeAdapter == null) {

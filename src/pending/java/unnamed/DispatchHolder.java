@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.bramerel.baseutils.cache.MemoryCache;
-import com.bramerel.baseutils.utils.BitmapUtils;
+import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 
@@ -68,6 +68,9 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.RequestBuilder;
+import com.google.common.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder serving many roles, selected by type. primary and secondary change meaning with each
@@ -96,7 +99,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 secondary = new HashMap<>();
                 return;
             case 20:
-                primary = new FrameInfo(0);
+                primary = new TextureInfo(0);
                 secondary = null;
                 return;
             case 22: {
@@ -150,7 +153,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
 
     public DispatchHolder(StaticValue c) {
         type = 20;
-        this.primary = new FrameInfo(0);
+        this.primary = new TextureInfo(0);
         this.secondary = c;
     }
 
@@ -382,7 +385,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 EmojiRegistry emojiRegistry = EmojiRegistry.get();
                 LoadCallback callback = watcher.initCallback;
                 emojiRegistry.getClass();
-                Checks.checkNotNull(callback, "initCallback cannot be null");
+                Preconditions.checkNotNull(callback, "initCallback cannot be null");
                 ReentrantReadWriteLock lock = emojiRegistry.lock;
                 ((ReadWriteLock) lock).writeLock().lock();
                 try {
@@ -438,9 +441,9 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             ColorAdapter adapter = colorVM.colorAdapter;
             List<ColorRvItem> colors = adapter.getData();
             adapter.setSelectedPosition(
-                    ColorUtil.findColorPosition(((ColorPresenter) colorVM.presenter).currentColor.getColorValue(), colors, true));
+                    AppUtils2.indexOfColor(((ColorPresenter) colorVM.presenter).currentColor.getColorValue(), colors, true));
         }
-        colorVM.applyColorItem(11, new ColorRvItem("#ff000000"));
+        colorVM.selectColorItem(11, new ColorRvItem("#ff000000"));
         ColorState vCtrl = ((ColorPresenter) colorVM.presenter).currentColor;
         if (vCtrl != null) {
             vCtrl.mode = 0;
@@ -705,7 +708,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         ArgumentType argType = value.type;
         if (argType != ArgumentType.CLASS) {
             if (argType != ArgumentType.ARRAY) {
-                return Checks.areEqual(constValue.getType(module), expectedType);
+                return Intrinsics.areEqual(constValue.getType(module), expectedType);
             }
             if (constValue instanceof ListBackedValue) {
                 Object elements = ((ListBackedValue) constValue).value;
@@ -1042,7 +1045,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         }
     }
 
-    public Object getValue(FrameInfo frameInfo) {
+    public Object getValue(TextureInfo frameInfo) {
         return (StaticValue) secondary;
     }
 
@@ -1052,7 +1055,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
      */
     public Object getValueInternal(float startFrame, float endFrame, Object startValue, Object endValue,
                                    float linearProgress, float interpolatedProgress, float overallProgress) {
-        FrameInfo frameInfo = (FrameInfo) primary;
+        TextureInfo frameInfo = (TextureInfo) primary;
         frameInfo.startFrame = startFrame;
         frameInfo.endFrame = endFrame;
         frameInfo.startValue = startValue;
@@ -1179,12 +1182,12 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         MemoryCache cache = (MemoryCache) secondary;
         if (path != null) {
             BitmapDrawable drawable = cache.get(path);
-            if (drawable == null ? false : BitmapUtils.isValid(drawable.getBitmap())) {
+            if (drawable == null ? false : ImageUtils.isBitmapValid(drawable.getBitmap())) {
                 return drawable.getBitmap();
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            ImageSize size = BitmapUtils.readImageSize(appContext, path);
+            ImageSize size = ImageUtils.getImageSize(appContext, path);
             if (size != null) {
                 int height = size.height;
                 int width = size.width;
@@ -1201,13 +1204,13 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                         targetWidth = (int) (maxSize * ratio);
                         targetHeight = maxSize;
                     }
-                    options.inSampleSize = BitmapUtils.computeSampleSize(targetWidth, targetHeight, width, height, maxSize);
-                    Bitmap bitmap = BitmapUtils.decode(appContext, PathUtil.toUri(path), options);
-                    Bitmap scaled = BitmapUtils.scale(targetWidth, targetHeight, bitmap);
+                    options.inSampleSize = ImageUtils.calculateSampleSizeWithLimit(targetWidth, targetHeight, width, height, maxSize);
+                    Bitmap bitmap = ImageUtils.loadBitmap(appContext, MediaMetadataUtils.pathToUri(path), options);
+                    Bitmap scaled = ImageUtils.scaleBitmap(targetWidth, targetHeight, bitmap);
                     // The cache is filled only when scaling produced a new bitmap, and only then
                     // is the decoded original recycled.
                     if (scaled != bitmap) {
-                        BitmapUtils.recycle(bitmap);
+                        ImageUtils.recycleBitmap(bitmap);
                         cache.put(path, new BitmapDrawable((Resources) primary, scaled));
                     }
                     return scaled;

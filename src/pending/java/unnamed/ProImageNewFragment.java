@@ -212,8 +212,8 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             return;
         }
         // Without a network, a toast is shown and no purchase starts.
-        if (!NetworkUtils.isNetworkAvailable(localeContext)) {
-            ToastUtils.showCenterToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed));
+        if (!StringUtils.isNetworkAvailable(localeContext)) {
+            CommonUtils.showCenterToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed));
             return;
         }
         // The product id follows the card chosen in selectPlan. Only the year card's selected
@@ -673,8 +673,8 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                 Analytics.logEvent(localeContext, "ProPageClick", "Close");
                 onBackPressed();
             } else if (id == R.id.tvRestoreTitle) {
-                if (!NetworkUtils.isNetworkAvailable(localeContext)) {
-                    ToastUtils.showCenterToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed));
+                if (!StringUtils.isNetworkAvailable(localeContext)) {
+                    CommonUtils.showCenterToast(Toast.LENGTH_SHORT, localeContext.getString(R.string.hair_loading_failed));
                     return;
                 }
                 // restoreInProgress blocks repeated restore queries until setPurchaseState or

@@ -1,18 +1,20 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ProPageObserver implements LifecycleWatcher {
-    public final ScrollLifecycle lifecycle;
+    public final Lifecycle lifecycle;
     public final RewardAdTask proPageController;
     public final RewardAdsHelper proPage;
 
-    public ProPageObserver(ScrollLifecycle scrollLifecycle, RewardAdTask rewardAdTask, RewardAdsHelper rewardAdsHelper) {
+    public ProPageObserver(Lifecycle scrollLifecycle, RewardAdTask rewardAdTask, RewardAdsHelper rewardAdsHelper) {
         this.lifecycle = scrollLifecycle;
         this.proPageController = rewardAdTask;
         this.proPage = rewardAdsHelper;
     }
 
     @Override
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         this.lifecycle.removeObserver(this);
         this.proPageController.closeProPage(this.proPage);
     }

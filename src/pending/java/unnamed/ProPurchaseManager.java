@@ -104,6 +104,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many unrelated roles, and kind picks which one. Each constructor fixes kind and
