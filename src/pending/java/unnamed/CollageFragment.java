@@ -9,10 +9,10 @@ import com.bravonex.pridavio.databinding.FragmentCleanCollageBinding;
 
 /**
  * The "start over" popup of the collage picker: "start over" clears the picked images through the
- * callback the picker sets; either way the popup closes. A tap outside the button closes it too.
+ * callback the picker sets (GalleryTypeFragment.clearItemLists); either way the popup closes. A tap outside the button closes it too.
  */
 public class CollageFragment extends BaseFragment<FragmentCleanCollageBinding> {
-    public TaskDispatcher2 callback;
+    public Runnable callback;
 
     @Override
     public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -30,7 +30,7 @@ public class CollageFragment extends BaseFragment<FragmentCleanCollageBinding> {
         binding.rlPopuproot.setOnClickListener(v -> close());
         binding.tvStartOver.setOnClickListener(v -> {
             if (callback != null) {
-                callback.clearItemLists();
+                callback.run();
             }
             close();
         });

@@ -263,6 +263,31 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         }
     }
 
+    /**
+     * "Start over" of the collage picker: the picker flag is cleared; selected infos take
+     * precedence over selected paths. Only the paths case marks items changed and requests a
+     * reload. When both are null, only the picker flag is cleared.
+     */
+    public final void clearItemLists() {
+        ((ImageEditActivity) host).pickerActive = false;
+        if (selectedImageInfos != null || selectedImagePaths != null) {
+            ((GalleryPresenter) presenter).clearSelection();
+            if (selectedImageInfos != null) {
+                selectedImageInfos.clear();
+            } else if (selectedImagePaths != null) {
+                selectedImagePaths.clear();
+                ((AiImagePresenter) ((ImageEditActivity) host).presenter).itemsChanged = true;
+            }
+            notifyImageAdapterChanged();
+            if (selectedImageInfos != null) {
+                refreshCollageSelection(selectedImageInfos, false, false);
+            } else if (selectedImagePaths != null) {
+                needReloadItemsOnChange = true;
+                refreshCollageSelection(selectedImagePaths, false, false);
+            }
+        }
+    }
+
     public final void notifyImageAdapterChanged() {
         int position = binding.viewPager.getCurrentItem();
         if (pickImageType == 5 || pickImageType == 8) {
@@ -688,7 +713,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                     return;
                 }
                 final CollageFragment collageFragment = (CollageFragment) AppUtils3.addFragmentWithAnim(host, CollageFragment.class, R.id.top_fragment_container, R.anim.bottom_in_percent_2_time200, R.anim.bottom_in_percent_2_time200, R.anim.bottom_out_percent_2_time200, R.anim.bottom_out_percent_2_time200, null, false);
-                collageFragment.callback = new TaskDispatcher2(21,this);
+                collageFragment.callback = this::clearItemLists;
             }catch (Exception ignored) {
             }
         } else if (id == R.id.btn_apply_collage) {
