@@ -14,11 +14,11 @@ class HeadshotMenuLoadLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0) {
-            val context = owner.hostContext
+            val context = owner.localeContext
             // Local items replace the menu only after a successful cloud download. On false the
             // menu stays unchanged.
             if (HeadshotMenuLoader.downloadCloudJson(context)) {
-                val menuData = HeadshotMenuLoader.loadLocalItems(owner.hostContext)
+                val menuData = HeadshotMenuLoader.loadLocalItems(owner.localeContext)
                 owner.setMenuItems(menuData)
             }
         } else {
