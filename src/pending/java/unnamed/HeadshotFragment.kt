@@ -220,7 +220,7 @@ class HeadshotFragment :
         // scope so it ends with the view.
         setMenuItems(loader.loadLocalItems(localeContext))
         if (loader.needDownload()) {
-            viewLifecycleOwner.lifecycleScope.launch(block = HeadshotLoadTask(this, null, 0))
+            viewLifecycleOwner.lifecycleScope.launch(block = HeadshotMenuLoadLambda(this, 0))
         }
         if (!BillingHelper.getInstance(localeContext).isPro()) {
             registerEditListener()
@@ -233,7 +233,7 @@ class HeadshotFragment :
         }
         // Balanced by unregister in onDestroy.
         EventBus.getDefault().register(this)
-        viewLifecycleOwner.lifecycleScope.launch(block = HeadshotLoadTask(this, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = HeadshotMenuLoadLambda(this, 1))
     }
 
     override fun isSwipeEnabled(): Boolean = true
