@@ -22,7 +22,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
     public final TouchGestureHandler gestureHelper;
     public float lastX;
     public float lastY;
-    public CameraTouchListener touchListener;
+    public TaskDispatcher2 touchListener;
     public boolean lightChanging;
     public boolean dragging;
     public float downX;
@@ -66,14 +66,15 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
     public final void onMultiTouch(MotionEvent event, float dis, float augX, float augY) {
         // Only a gesture already switched to zoom mode by ACTION_POINTER_DOWN may zoom.
         if (this.touchMode != 2) return;
-        CameraTouchListener cameraTouchListener = this.touchListener;
+        TaskDispatcher2 cameraTouchListener = this.touchListener;
         // Maps the pinch value to a zoom step. For example, dis 1.2 gives 0.5, 0.8 gives -0.5 and
         // 1.0 gives 0.
         float zoom = (dis - 1.0F) * 2.5F;
-        // touchListener must be a CameraTouchCallback before any gesture arrives.
-        CameraActivity activity = (CameraActivity) ((CameraTouchCallback) cameraTouchListener).activity;
-        int classInit = CameraActivity.CLASS_INIT;
-        CameraThread cameraThread = ((CameraPresenter) activity.presenter).cameraThread;
+        // touchListener must be set (a TaskDispatcher2 of kind 6 holding the activity) before any
+        // gesture arrives.
+        CameraActivity activity = (CameraActivity) ((TaskDispatcher2) cameraTouchListener).target;
+        int classInit = CameraActivity.INITIAL_STATE;
+        RecordingState cameraThread = ((CameraPreviewController) activity.presenter).session;
         if (cameraThread != null) {
             CameraHandler handler = cameraThread.handler;
             if (handler != null) {
@@ -93,7 +94,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
         this.handleEnabled = handleAble;
     }
 
-    public void setTouchListener(CameraTouchListener touchListener) {
+    public void setTouchListener(TaskDispatcher2 touchListener) {
         this.touchListener = touchListener;
     }
 
@@ -122,7 +123,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                 if (touchMode == 1) {
                     lastX = motionEvent.getX();
                     float y = motionEvent.getY();
-                    CameraTouchListener listener = touchListener;
+                    TaskDispatcher2 listener = touchListener;
                     if (listener != null) {
                         if (dragging) {
                             if (lightChanging) {
@@ -137,8 +138,8 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                     dragOffset = -maxOffset;
                                 }
                             }
-                            CameraActivity activity = (CameraActivity) ((CameraTouchCallback) listener).activity;
-                            ViewBinding binding = activity.binding;
+                            CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener).target;
+                            ActivityCameraBinding binding = activity.binding;
                             Runnable hideFocus = activity.hideFocusRunnable;
                             // keep the focus/light panel visible a little longer after a drag
                             if (((ActivityCameraBinding) binding).focusLightView.getVisibility() == View.VISIBLE) {
@@ -150,16 +151,16 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                             // match.
                             dragOffset = 0.0f;
                             float x = lastX;
-                            CameraActivity activity = (CameraActivity) ((CameraTouchCallback) listener).activity;
+                            CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener).target;
                             // While the activity is busy, taps neither focus nor move the panel.
                             if (!activity.isBusy) {
                                 Rect previewRect = activity.previewRect;
                                 // With no preview rectangle, a tap anywhere counts.
                                 if (previewRect == null || previewRect.contains((int) x, (int) y)) {
-                                    CameraPresenter presenter = (CameraPresenter) activity.presenter;
-                                    int viewWidth = activity.viewWidth;
-                                    int viewHeight = activity.viewHeight;
-                                    CameraThread cameraThread = presenter.cameraThread;
+                                    CameraPreviewController presenter = (CameraPreviewController) activity.presenter;
+                                    int viewWidth = activity.screenWidth;
+                                    int viewHeight = activity.screenHeight;
+                                    RecordingState cameraThread = presenter.session;
                                     if (cameraThread != null) {
                                         CameraHandler handler = cameraThread.handler;
                                         if (handler != null) {
@@ -173,7 +174,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                         }
                                     }
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(0.0F);
-                                    ((CameraPresenter) activity.presenter).setExposure(0.0F);
+                                    ((CameraPreviewController) activity.presenter).setAdjustment(0.0F);
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDrawRect(false);
                                     Runnable hideFocus = activity.hideFocusRunnable;
                                     ActivityCameraBinding cameraBinding = (ActivityCameraBinding) activity.binding;
@@ -181,14 +182,14 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                     View focusView = cameraBinding.focusView;
                                     View lightChangeBar = cameraBinding.lightChangeBar;
                                     ViewGroup.MarginLayoutParams panelParams = (ViewGroup.MarginLayoutParams) focusLightView.getLayoutParams();
-                                    ViewGroup.MarginLayoutParams focusParams = (PositionedLayoutParams) focusView.getLayoutParams();
-                                    ViewGroup.MarginLayoutParams barParams = (PositionedLayoutParams) lightChangeBar.getLayoutParams();
+                                    ViewGroup.MarginLayoutParams focusParams = (ViewGroup.MarginLayoutParams) focusView.getLayoutParams();
+                                    ViewGroup.MarginLayoutParams barParams = (ViewGroup.MarginLayoutParams) lightChangeBar.getLayoutParams();
                                     // Taps within 100dp of the right edge flip the layout, so
                                     // there is no room for the bar on the right.
                                     float edgeWidth = DensityUtils.dpToPx(activity, 100.0F);
                                     int focusSize = DensityUtils.dpToPx(activity, 64.0F);
                                     // near the right edge the light bar is placed on the left of the focus ring
-                                    if (x > activity.viewWidth - edgeWidth) {
+                                    if (x > activity.screenWidth - edgeWidth) {
                                         focusParams.leftMargin = DensityUtils.dpToPx(activity, 36.0F);
                                         barParams.leftMargin = 0;
                                         // The 36dp ring margin cancels the 36dp subtracted here,
@@ -206,7 +207,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                     lightChangeBar.setLayoutParams(barParams);
                                     focusLightView.setLayoutParams(panelParams);
                                     focusLightView.setVisibility(View.VISIBLE);
-                                    Animation animation = activity.focusAnimation;
+                                    Animation animation = activity.focusInAnimation;
                                     if (animation != null) {
                                         ((ActivityCameraBinding) activity.binding).focusView.startAnimation(animation);
                                     }
@@ -237,18 +238,18 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                         // the bound on the drag's side needs clamping, because dragOffset stays
                         // within plus or minus maxOffset.
                         float offset = (dragOffset + deltaY) / maxOffset;
-                        CameraTouchListener listener2 = touchListener;
+                        TaskDispatcher2 listener2 = touchListener;
                         if (deltaY > 0.0f) {
                             if (listener2 != null) {
                                 if (offset > 1.0F) {
                                     offset = 1.0F;
                                 }
                                 boolean changed = false;
-                                CameraActivity activity = (CameraActivity) ((CameraTouchCallback) listener2).activity;
+                                CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener2).target;
                                 // Exposure changes only while the panel shown by a tap is visible.
                                 // Cancelling the hide keeps it up during the drag.
                                 if (!activity.isBusy && ((ActivityCameraBinding) activity.binding).focusLightView.getVisibility() == View.VISIBLE) {
-                                    ((CameraPresenter) activity.presenter).setExposure(offset);
+                                    ((CameraPreviewController) activity.presenter).setAdjustment(offset);
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDrawRect(true);
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(offset);
                                     ((ActivityCameraBinding) activity.binding).focusLightView.removeCallbacks(activity.hideFocusRunnable);
@@ -263,9 +264,9 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                 offset = -1.0F;
                             }
                             boolean changed = false;
-                            CameraActivity activity = (CameraActivity) ((CameraTouchCallback) listener2).activity;
+                            CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener2).target;
                             if (!activity.isBusy && ((ActivityCameraBinding) activity.binding).focusLightView.getVisibility() == View.VISIBLE) {
-                                ((CameraPresenter) activity.presenter).setExposure(offset);
+                                ((CameraPreviewController) activity.presenter).setAdjustment(offset);
                                 ((ActivityCameraBinding) activity.binding).lightChangeBar.setDrawRect(true);
                                 ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(offset);
                                 ((ActivityCameraBinding) activity.binding).focusLightView.removeCallbacks(activity.hideFocusRunnable);

@@ -582,14 +582,14 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
                 this.taskState = 2;
                 StoreListener listener = this.statusListener;
                 if (listener != null) {
-                    listener.onProgress(1, -1L, fileName);
+                    listener.onTaskStageTime(1, -1L, fileName);
                 }
 
                 Random random = new Random();
-                RetryAfterDelayCallback delayCallback = new RetryAfterDelayCallback(1);
-                DelayedSupplier delayedSupplier = new DelayedSupplier(4, delayCallback);
+                // The Boolean passed along is not read by the success callback.
+                Single delayedSupplier = Single.just(Boolean.TRUE);
                 DelayedRetryFunction retryFunction = new DelayedRetryFunction(this, resultHash, random, fileName);
-                RetryCondition retryCondition = new RetryCondition(delayedSupplier, retryFunction, 0);
+                Single retryCondition = delayedSupplier.flatMap(retryFunction);
                 // The delay is resultHash*0.33 plus 0 to 500 random ms, truncated. With 3 from
                 // uploadFile, 0.99 plus 0 to 500 gives 0 to 500 ms.
                 long delayMillis = (long) (resultHash * 0.33F + random.nextInt(501));
@@ -607,7 +607,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
             this.taskState = 8;
             StoreListener listener = this.statusListener;
             if (listener != null) {
-                listener.onSuccess(8, fileName, filePath, "");
+                listener.onTaskSuccess(8, fileName, filePath, "");
             }
             this.taskState = 0;
         }
@@ -626,7 +626,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
         ErrorReporter.recordException(new CloudAiTaskOperator$RecordFailException("msg:" + errorMessage + ",code:" + errorState), null, "");
         StoreListener listener = this.statusListener;
         if (listener != null) {
-            listener.onFailed(this.taskState, errorState, taskName, errorMessage);
+            listener.onTaskFailed(this.taskState, errorState, taskName, errorMessage);
         }
         this.taskState = 0;
     }
@@ -658,7 +658,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
             this.taskState = 0;
             this.uploadRetries = 0;
             if (this.statusListener != null) {
-                this.statusListener.onStart(featureKey);
+                this.statusListener.onTaskStart(featureKey);
             }
 
             Application context = this.application;

@@ -58,7 +58,7 @@ import unnamed.BitmapCallback;
 import unnamed.CallableSingle;
 import unnamed.CallbackPairObserver;
 import unnamed.CameraClickListener;
-import unnamed.CameraConfig;
+import unnamed.CameraSettings;
 import unnamed.CameraFilterFragment;
 import unnamed.CameraPreviewController;
 import unnamed.CameraRatioClickListener;
@@ -74,7 +74,7 @@ import unnamed.CountdownTask;
 import unnamed.DelegatingCallback;
 import unnamed.DensityUtils;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.EditorCallback;
 import unnamed.EffectParams;
 import unnamed.ErrorConsumer;
@@ -84,8 +84,8 @@ import unnamed.FilterProperty;
 import unnamed.FinishingContext;
 import unnamed.Preferences;
 import unnamed.FontProvider;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import unnamed.GlPreviewRenderer;
 import unnamed.GridImageItem;
 import unnamed.HslProperty;
@@ -227,8 +227,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         ServiceState serviceState = ServiceState.getInstance(controller.context);
         controller.effectParams = new GridImageItem(controller.context);
         ContainerItem containerItem = new ContainerItem(controller.context);
-        containerItem.itemGroup.add(controller.effectParams);
-        serviceState.containerItem = containerItem;
+        containerItem.mItems.add(controller.effectParams);
+        serviceState.primary = containerItem;
         return controller;
     }
 
@@ -602,16 +602,16 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
 
         } else if (id == R.id.iv_timer) {
             hideRatioList();
-            CameraConfig config = presenter.settings;
+            CameraSettings config = presenter.settings;
             // Cycles through the timer durations. With three durations the index goes 0, 1, 2, 0.
             // timerIcons has three entries, so timerDurations must not be longer than that.
             config.timerIndex = (config.timerIndex + 1) % config.timerDurations.length;
-            // The icon index is read from CameraConfig.getInstance() while the increment went
+            // The icon index is read from CameraSettings.getInstance() while the increment went
             // through presenter.settings. Both must be the same config for icon and timer to
             // match.
-            int timerIndex = CameraConfig.getInstance().timerIndex;
+            int timerIndex = CameraSettings.getInstance().timerIndex;
             binding.ivTimer.setImageResource(timerIcons[timerIndex]);
-            CameraConfig currentConfig = presenter.settings;
+            CameraSettings currentConfig = presenter.settings;
             long duration = currentConfig.timerDurations[currentConfig.timerIndex];
             if (duration > 0) {
                 // The toast shows whole seconds, for example 3000 ms shows 3. A zero duration
@@ -623,13 +623,13 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             presenter.setAdjustment(0F);
             binding.lightChangeBar.setDelta(0);
             CameraPreviewController controller = presenter;
-            CameraConfig config = controller.settings;
+            CameraSettings config = controller.settings;
             if (config != null) {
                 config.lightDelta = 0;
             }
             // Facing toggles between 2 and 1; any other value becomes 1. The exposure delta is
             // cleared first so it does not carry over to the other camera.
-            config.cameraFacing = config.cameraFacing == 2 ? 1 : 2;
+            config.lensFacing = config.lensFacing == 2 ? 1 : 2;
             // Clicks are ignored until the camera reports ready again after the switch.
             isCameraReady = false;
             RecordingState session = controller.session;
@@ -867,7 +867,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         binding.tvCutdown.clearAnimation();
         setScrollLocked(false);
 
-        CameraConfig config = presenter.settings;
+        CameraSettings config = presenter.settings;
         if (rewardAdHelper != null) rewardAdHelper.cancelAd();
         // Only an active recording (state 2) is paused. A paused one is left alone.
         if (recordState == 2) pauseRecording();
@@ -1292,8 +1292,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         try {
             Bundle args = new Bundle();
             args.putString("Key.ConfirmExit.Video", getString(R.string.comfirm_exit_video));
-            ConfirmExitFragment confirmFragment = (ConfirmExitFragment) Fragment.instantiate(this, args,
-                    ConfirmExitFragment.class.getName());
+            ConfirmExitFragment confirmFragment = (ConfirmExitFragment) Fragment.instantiate(this,
+                    ConfirmExitFragment.class.getName(), args);
             // With no callback given, a default one bound to this activity is used. A callback
             // already on the fragment is kept.
             if (callback == null)

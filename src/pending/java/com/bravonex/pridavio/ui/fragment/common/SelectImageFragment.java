@@ -13,6 +13,9 @@ import android.util.Range;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.ScaleAnimation;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -47,7 +50,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import unnamed.AbstractValueDecoder;
 import unnamed.AdapterObserver;
 import unnamed.AppUtils3;
 import unnamed.AppUtils4;
@@ -63,8 +65,6 @@ import unnamed.CommonUtilsKt;
 import unnamed.ContextServiceProvider;
 import unnamed.DensityUtils;
 import unnamed.DetectFaceCoroutine;
-import unnamed.SwitchRunnable2;
-import unnamed.DispatchRunnable5;
 import unnamed.EditableSticker;
 import unnamed.ErrorReporter;
 import unnamed.AppEventBus;
@@ -90,7 +90,6 @@ import unnamed.ModelCheckAction;
 import unnamed.ModelCheckCoroutine;
 import unnamed.ModelPrepareCoroutine;
 import unnamed.ModelUtils;
-import unnamed.MultiRoleHolder;
 import unnamed.ObjectsUtil;
 import unnamed.PermissionUtils;
 import unnamed.PreviewHintTask;
@@ -137,7 +136,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     public final ViewModelLazy viewModel;
     public final GalleryItemTouchListener itemTouchListener;
 
-    public DispatchRunnable5 resumeTask;
+    public Runnable resumeTask;
 
     public int centerX;
     public int centerY;
@@ -227,6 +226,31 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     }
 
     /**
+     * Pulses the preview hint bubble once: hintAnimated makes it run at most once, and only while
+     * the bound hint bubble is the given view and is visible.
+     */
+    public final void pulsePreviewHint(View view) {
+        if (binding != null && view == ((LayoutFragementSelectImageBinding) binding).previewHintBubble && isUiActive() && view.isShown() && !hintAnimated) {
+            hintAnimated = true;
+            // Scales about the view's own center (pivot type 1, RELATIVE_TO_SELF, at 0.5).
+            ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);
+            animation.setDuration(260L);
+            // REVERSE with one repeat plays forward then back: 260 ms each way, 520 ms in all,
+            // ending at full size and opacity.
+            animation.setRepeatMode(2);
+            animation.setRepeatCount(1);
+            AlphaAnimation animation2 = new AlphaAnimation(1.0f, 0.8f);
+            animation2.setDuration(260L);
+            animation2.setRepeatMode(2);
+            animation2.setRepeatCount(1);
+            AnimationSet animationSet = new AnimationSet(true);
+            animationSet.addAnimation(animation);
+            animationSet.addAnimation(animation2);
+            view.startAnimation(animationSet);
+        }
+    }
+
+    /**
      * The preview hint task is deferred until the fragment is resumed.
      */
     public final void runAfterLayout() {
@@ -276,7 +300,13 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (isVideo) {
             // Videos are not opened here. The task is kept until onViewCreated runs it and clears
             // it, once the list exists.
-            DispatchRunnable5 pickTask = new DispatchRunnable5(20, this, mItem);
+            Runnable pickTask = () -> {
+                if (pickType == 5 || pickType == 8) {
+                    onImageClicked(mItem, -1);
+                } else {
+                    openSelectedImage(mItem);
+                }
+            };
             this.resumeTask = pickTask;
         } else {
             int mPickType = this.pickType;
@@ -534,7 +564,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         isCenterCrop = Preferences.getBoolean("IsCenterCrop", true);
         setupRecyclerView();
         // A picked video stored before the view existed is opened now that the grid is set up.
-        DispatchRunnable5 dispatchRunnable5 = resumeTask;
+        Runnable dispatchRunnable5 = resumeTask;
         if (dispatchRunnable5 != null) {
             dispatchRunnable5.run();
             resumeTask = null;
@@ -1175,10 +1205,40 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                         return;
                     }
                 }
-                SwitchRunnable2 openTask =
-                        new SwitchRunnable2(5, this, intent, list);
-                runWhenResumed(openTask);
+                runWhenResumed(() -> startPhotoEdit(intent, (ArrayList) list));
             }
+        }
+    }
+
+    /**
+     * Opens the editor on the picked paths, with the jump type, group, face flag and sample flag
+     * of this grid.
+     */
+    public final void startPhotoEdit(Intent intent, ArrayList arrayList) {
+        // Both reports run before the intent is launched.
+        ErrorReporter.reportScreen(localeContext, "EditPage");
+        ErrorReporter.reportScreenState(localeContext, "EditPage");
+        intent.putExtra("Key.Edit.File.Paths", arrayList);
+        intent.putExtra("Key.Image.Auto.Jump", autoJumpType);
+        intent.putExtra("Key.Image.Auto.Jump.GroupId", autoJumpGroupId);
+        intent.putExtra("Key.Image.Detect.Face", faceBeautify);
+        // Jump type 46 with a null or empty group id also asks for sub-tab 1. A non-empty
+        // group id leaves the sub-tab unset.
+        if (autoJumpType == 46 && TextUtils.isEmpty(autoJumpGroupId)) {
+            intent.putExtra("Key.Image.Auto.Jump.SubTab", 1);
+        }
+        intent.putExtra("Key.IsSample", isSample);
+        // A new ContainerItem replaces the shared current item before startActivity, so
+        // it is already in place when the next screen starts.
+        ContainerItem containerItem = new ContainerItem(localeContext);
+        ServiceState.getInstance(localeContext).primary = containerItem;
+        startActivity(intent);
+        android.app.Activity activity = host;
+        // The host finishes only when it is not MainActivity, and its exit uses the
+        // default animation both ways. A MainActivity host stays open.
+        if (!(activity instanceof MainActivity)) {
+            activity.finish();
+            host.overridePendingTransition(R.anim.anim_default, R.anim.anim_default);
         }
     }
 
