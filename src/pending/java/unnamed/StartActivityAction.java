@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-public final class StartActivityAction implements ActionCallback3 {
-    public final FragmentActivityBase context;
+import androidx.appcompat.app.AppCompatActivity;
 
-    public StartActivityAction(FragmentActivityBase context) {
+public final class StartActivityAction implements ActionCallback3 {
+    public final AppCompatActivity context;
+
+    public StartActivityAction(AppCompatActivity context) {
         this.context = context;
     }
 
@@ -13,7 +15,7 @@ public final class StartActivityAction implements ActionCallback3 {
      * Starts the activity built for this context and always returns false.
      */
     @Override
-    public final boolean launchIntent() {
+    public final boolean onAction() {
         Context active = context;
         active.startActivity(IntentFactory.buildIntent(active));
         return false;
