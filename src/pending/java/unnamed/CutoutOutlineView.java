@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The cutout outline screen as its presenter sees it (CutoutOutlineFragment).
+ */
+public interface CutoutOutlineView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The face adjust screen as its presenter sees it (FaceAdjustFragment).
+ */
+public interface FaceAdjustView extends OutlineHost {
+}
