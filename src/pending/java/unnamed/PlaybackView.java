@@ -6,12 +6,12 @@ import java.util.List;
  * View side of the playback screen: items, filters, history, progress, messages and back or reset
  * navigation.
  */
-public interface PlaybackView extends BaseMarker {
+public interface PlaybackView extends BaseView {
     void updateSelection(int start, int end);
 
     void updateItems(List items, List filters);
 
-    PlaybackController getController();
+    BgPath getController();
 
     void showMessage(String message, boolean isError);
 
