@@ -244,13 +244,13 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             AiBeautyPresenter presenter = (AiBeautyPresenter) this.presenter;
             GridItem gridItem = (presenter.containerItem = (ContainerItem) presenter.itemManager.currentItem).getEditingGridItem();
             if (gridItem == null) {
-                LogUtils.log("AiBeautyPresenter", "editingGridItem == null");
+                Logger2.log("AiBeautyPresenter", "editingGridItem == null");
                 presenter.handleMissingData();
             } else {
                 AiBeautyProperty property = gridItem.aiBeautyProperty;
                 presenter.aiBeautyProperty = property;
                 if (property == null) {
-                    LogUtils.log("AiBeautyPresenter", "mAiBeautyProperty == null");
+                    Logger2.log("AiBeautyPresenter", "mAiBeautyProperty == null");
                     presenter.handleMissingData();
                 } else {
                     property.animationFinished = true;
@@ -297,11 +297,11 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                                 }
                             }
                         } else {
-                            LogUtils.log("AiBeautyPresenter", "mCurrentFaceProperty == null");
+                            Logger2.log("AiBeautyPresenter", "mCurrentFaceProperty == null");
                             presenter.handleMissingData();
                         }
                     } else {
-                        LogUtils.log("AiBeautyPresenter", "mCurrentFaceProperty == null");
+                        Logger2.log("AiBeautyPresenter", "mCurrentFaceProperty == null");
                         presenter.handleMissingData();
                     }
                 }
@@ -350,7 +350,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "AiBeautyFragment";
     }
 
@@ -403,7 +403,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             item.mChanged = !mChanged;
             FaceLandmarkInfo presenterData = ((AiBeautyPresenter) presenter).faceProperty;
             if (presenterData == null) return;
-            FeatureFlags flags = FeatureFlags.getInstance(((AiBeautyPresenter) presenter).context);
+            BillingHelper flags = BillingHelper.getInstance(((AiBeautyPresenter) presenter).context);
             presenterData.applyPreset(!mChanged,  flags.isEnabled() || flags.isForceEnabled());
             // Turning auto off only refreshes item states and re-renders. Turning it on starts a
             // render coroutine whose variant depends on faceShape.
@@ -554,7 +554,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         if (selectedPosition <= 0) return;
         AiBeautyRvItem item = (AiBeautyRvItem) adapter.getItem(selectedPosition);
         if (item == null) return;
-        layoutManager.smoothScrollToPosition(binding.rvAibeauty, new ItemState2(), selectedPosition);
+        layoutManager.smoothScrollToPosition(binding.rvAibeauty, new RecyclerView.State(), selectedPosition);
         // Only the selected type goes into the map, so updateChangedItems touches at most that one
         // item. For example, with smoothLevel 35 and type 2 selected, progress becomes 35 and the
         // map is {2: true}.
@@ -650,7 +650,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 CropOverlayManager crop = new CropOverlayManager(new DoodleItemClickHandler(this));
                 CropOverlayManager overlay = crop;
                 //创建
-                ConstraintLayout rootLayout = this.rootLayout;
+                ConstraintLayout rootLayout = (ConstraintLayout) this.controlRootView;
                 if (overlay.viewHolder == null && overlay.container == null) {
                     View inflate = LayoutInflater.from(rootLayout.getContext()).inflate(R.layout.layout_lottie_normal, rootLayout, false);
                     overlay.attach(-1, inflate, rootLayout);

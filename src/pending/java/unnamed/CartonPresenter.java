@@ -33,6 +33,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import org.json.JSONArray;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
 
 public final class CartonPresenter extends AbstractEditPresenter
         implements ItemOperationCallback,
@@ -243,7 +246,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         ((CartonFragmentBase) this.view).selectPosition(index);
         ((CartonFragment) this.view).setLoading(true, needWait);
         // 列表首项为原图时先应用原图结果
-        CartonItem original = ListUtils.getOrNull(0, this.cartonList);
+        CartonItem original = CollectionsKt.getOrNull(this.cartonList, 0);
         // The original item's result is applied first only when the list's first entry really is
         // the original.
         if (original != null && original.isOriginal) {
@@ -269,7 +272,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         composition.extraWeight = 0.0f;
         composition.extraInfo = "";
         composition.function = job;
-        composition.mode = mode;
+        composition.expandMode = mode;
         if (photoshoot) {
             // Photoshoot requests always carry a faces array, empty when none were detected.
             if (faceJson == null) {
@@ -298,10 +301,10 @@ public final class CartonPresenter extends AbstractEditPresenter
                     faceJson = MultiLineLayout.scaleFaceDetections(faceJson, ow, oh, tw, th);
                 }
             }
-            composition.faces = faceJson;
+            composition.faceDetections = faceJson;
             composition.faceIndex = faceDetectIndex;
         }
-        manager.controller.start(composition, imagePath);
+        manager.controller.uploadFile(composition, imagePath);
     }
 
     @Override
@@ -317,7 +320,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         outState.putInt("faceIndex", faceState.flag);
         outState.putBoolean("faceConfirmed", faceState.writable);
         outState.putSerializable("mItemUnlockIdCacher", this.itemUnlockIds);
-        outState.putBoolean("isTaskMaking", aigcManager.controller.isRunning());
+        outState.putBoolean("isTaskMaking", aigcManager.controller.isTaskRunning());
         // sizeMap 序列化到 Bundle
         String[] keys = new String[sizeMap.size()];
         int[] widths = new int[sizeMap.size()];
@@ -465,8 +468,8 @@ public final class CartonPresenter extends AbstractEditPresenter
         // Pending tasks are disposed and the controller released, with its callback dropped,
         // before the base class tears down.
         disposables.clear();
-        aigcManager.controller.release();
-        aigcManager.controller.callback = null;
+        aigcManager.controller.cancelTasks();
+        aigcManager.controller.statusListener = null;
         EventBusHolder.instance.removeListener(this);
         super.destroy();
         GraphicsContextManager.getInstance(context).removeListener(this);
@@ -522,7 +525,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // 编辑中的网格项尚未就绪，300ms 后再处理
         SingleTask hold = SingleTask.timer(300L, TimeUnit.MILLISECONDS);
         // The retry goes through the main scheduler after the delay.
-        hold.observeOn(SchedulerHolder.getScheduler()).subscribe(new MultiTypeHolder2(10, this));
+        hold.observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeHolder2(10, this));
     }
 
     @Override
@@ -646,7 +649,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         PhotoEditComponent manager =
                 (aigcManager = new PhotoEditComponent(((BaseFragment) this.view).host));
         ActionDispatcher adapter = new ActionDispatcher(10, this);
-        manager.controller.callback = adapter;
+        manager.controller.statusListener = adapter;
     }
 
     /** 保存结果后上报是否带水印并通知界面 */
@@ -802,8 +805,8 @@ public final class CartonPresenter extends AbstractEditPresenter
         // added to disposables, so destroy cancels it.
         MultiTaskCallable analyzerAdapter = new MultiTaskCallable(0, this, imagePath);
         SingleTask result = new DeferredFactory(4, analyzerAdapter)
-                        .subscribeOn(IoSchedulers.io)
-                        .observeOn(SchedulerHolder.getScheduler());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
         CartonCallback successCallback = new CartonCallback(this, 0);
         CartonCallback errorCallback = new CartonCallback(this, 1);
         CallbackPairObserver observer = new CallbackPairObserver(successCallback, errorCallback);
@@ -1028,8 +1031,8 @@ public final class CartonPresenter extends AbstractEditPresenter
                 new ImageSizeTask(2, this,
                         sizeRef, imagePath);
         new DeferredFactory(4, analyzerAdapter)
-                .subscribeOn(IoSchedulers.io)
-                .observeOn(SchedulerHolder.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CacheIndexStore(this, imagePath, sizeRef, callback, 8));
     }
 
@@ -1130,7 +1133,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                 (!ObjectsUtil.isRelease && Preferences.getBoolean("server_environment_carton"))
                         ? ModelPathUtils.concat(descriptor, "-test")
                         : descriptor;
-        manager.controller.cancel(service);
+        manager.controller.completeTask(service);
         // The load state is reset before restoreCachedResult, which overwrites it from the cache
         // when the cache matches.
         this.currentItem.mLoadState = -2;

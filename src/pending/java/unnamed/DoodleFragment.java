@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -188,7 +197,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         recyclerMargin = (int) res.getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin_item);
         recyclerPadding = (int) res.getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
         iconSize = DensityUtils.dpToPx(localeContext, 54.0f);
-        doodleModel = new DoodleModel(host, editorState, 0);
+        doodleModel = new DoodleModel(host, touchControlView, 0);
         // doodleModel must exist before restoring, because the restore path reaches the doodle
         // view through presenter.view.
         if (savedInstanceState != null) {
@@ -245,11 +254,11 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
         // The canvas container fills rootLayout (-1 is MATCH_PARENT). The doodle view goes inside
         // it before the eraser painter is attached to the same container.
-        editorState.setActiveModel(4, doodleModel);
-        editorState.setPinkBoundItemType(2);
+        touchControlView.setActiveModel(4, doodleModel);
+        touchControlView.setPinkBoundItemType(2);
 
         canvasContainer = new FrameLayout(localeContext);
-        rootLayout.addView(canvasContainer, -1, -1);
+        ((ConstraintLayout) controlRootView).addView(canvasContainer, -1, -1);
 
         canvasContainer.addView((DoodleView) doodleModel.view, -1, -1);
         eraserPainter = new StorageConfigManager(canvasContainer, true);
@@ -265,14 +274,14 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
         colorAdapter = new ColorAdapter(false);
         binding.recyclerColor.setItemAnimator(null);
-        colorLayoutManager = new CenterLayoutManager(i0(), RecyclerView.HORIZONTAL, false);
+        colorLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         binding.recyclerColor.setLayoutManager(colorLayoutManager);
         binding.recyclerColor.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, recyclerMargin, 0, 0));
         colorAdapter.bindToRecyclerView(binding.recyclerColor);
         colorAdapter.setOnItemClickListener(new ColorItemClickListener3(this));
         doodleAdapter = new DoodleAdapter(localeContext, iconSize);
         doodleLayoutManager =
-                new CenterLayoutManager(i0(), RecyclerView.HORIZONTAL, false);
+                new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         binding.recyclerDoodle.setLayoutManager(doodleLayoutManager);
         binding.recyclerDoodle.setItemAnimator(null);
         doodleAdapter.bindToRecyclerView(binding.recyclerDoodle);
@@ -321,35 +330,35 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         binding.layoutBitmapGroup.imgBack
                 .setOnClickListener(new DoodleToolClickListener(this, 2));
         DoodleImagePresenter presenter = (DoodleImagePresenter) this.presenter;
-        m01 s = presenter.loadDisposable;
+        ConsumerSingleObserver s = presenter.loadDisposable;
         // An earlier load handle whose d() is false is passed to qq1.c before loadDisposable is
         // replaced.
-        if (s != null && !s.d()) {
-            m01 s1 = presenter.loadDisposable;
-            qq1.c(s1);
+        if (s != null && !s.isDisposed()) {
+            ConsumerSingleObserver s1 = presenter.loadDisposable;
+            DisposableHelper.dispose(s1);
         }
 
         // The load task and the save task use DoodleTask modes 1 and 0, each paired with the
         // result callback of the same mode. Both handles are kept on the presenter.
         DoodleTask loadTask = new DoodleTask(presenter, 1);
-        de6 single = new e15(4, loadTask);
-        n36 io = v36.c;
-        de6 scheduled = single.e(io).b(ri.a());
+        Single single = Single.fromCallable(loadTask);
+        Scheduler io = Schedulers.io();
+        Single scheduled = single.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
         DoodleResultCallback loadCallback = new DoodleResultCallback(presenter, 1);
         ErrorLogConsumer loadError = new ErrorLogConsumer(5);
 
-        m01 m = new m01(loadCallback, loadError);
-        scheduled.c(m);
+        ConsumerSingleObserver m = new ConsumerSingleObserver(loadCallback, loadError);
+        scheduled.subscribe(m);
 
         presenter.loadDisposable = m;
         DoodleTask saveTask = new DoodleTask(presenter, 0);
-        de6 single2 = new e15(4, saveTask).e(io)
-                .b(ri.a());
+        Single single2 = Single.fromCallable(saveTask).subscribeOn(io)
+                .observeOn(AndroidSchedulers.mainThread());
         DoodleResultCallback saveCallback = new DoodleResultCallback(presenter, 0);
         ErrorLogConsumer saveError = new ErrorLogConsumer(4);
 
-        m01 m1 = new m01(saveCallback, saveError);
-        single2.c(m1);
+        ConsumerSingleObserver m1 = new ConsumerSingleObserver(saveCallback, saveError);
+        single2.subscribe(m1);
 
         presenter.saveDisposable = m1;
     }
@@ -358,8 +367,8 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      * Re-applies the slider width to the view and the eraser ring once state is restored.
      */
     @Override
-    public final void V0(Bundle savedInstanceState) {
-        super.V0(savedInstanceState);
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         setBrushWidth(binding.progressBrushWidth.getProgress());
     }
 
@@ -385,11 +394,11 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      */
     @Override
     public final void onSwitchOut(Class fragCls) {
-        editorState.setTouchType(0);
-        editorState.setPinkBoundItemType(0);
-        rootLayout.removeView(canvasContainer);
+        touchControlView.setTouchType(0);
+        touchControlView.setPinkBoundItemType(0);
+        ((ConstraintLayout) controlRootView).removeView(canvasContainer);
 
-        editorState.setEditPropertyChangeListener(null);
+        touchControlView.setEditPropertyChangeListener(null);
 
         super.onSwitchOut(fragCls);
     }
@@ -495,64 +504,64 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
         } else if (id == lornenor.pictureeditor.photoeditor.R.id.imgRedo) {
             if (!ProManager.getInstance().isPro()) {
-                if (!ViewUtils.isViewBusy(anchorView)) {
+                if (!hostActivity.isProgressBarShown()) {
                     trackClick("Redo");
                     setEditState(4, true);
                     DoodleView doodleView = (DoodleView) doodleModel.view;
 
-                    de6 single;
+                    Single single;
 
                     // With nothing to redo, no DoodleHistoryTask is built. The constant true goes
                     // down the same chain, so listener 8 handles both cases.
                     if (doodleView.redoStack == null || doodleView.redoStack.isEmpty()) {
                         Boolean b = true;
-                        single = new e15(5, b);
+                        single = Single.just(b);
                     } else {
 
                         DoodleHistoryTask task = new DoodleHistoryTask(doodleView, 0);
 
-                        single = new e15(4, task).e(doodleView.scheduler);
+                        single = Single.fromCallable(task).subscribeOn(doodleView.scheduler);
                     }
 
-                    de6 e = single.b(ri.a());
+                    Single e = single.observeOn(AndroidSchedulers.mainThread());
                     DoodleActionListener listener = new DoodleActionListener(this, 8);
-                    ActionErrorHandler errorHandler = new ActionErrorHandler(25);
+                    Consumer<Throwable> errorHandler = t -> Logger2.logThrowable(t, "DoodleFragment");
 
-                    m01 m = new m01(listener, errorHandler);
-                    e.c(m);
+                    ConsumerSingleObserver m = new ConsumerSingleObserver(listener, errorHandler);
+                    e.subscribe(m);
                 }
             }
         } else if (id == lornenor.pictureeditor.photoeditor.R.id.imgUndo) {
             if (!ProManager.getInstance().isPro()) {
-                if (!ViewUtils.isViewBusy(anchorView)) {
+                if (!hostActivity.isProgressBarShown()) {
                     trackClick("Undo");
                     setEditState(4, true);
                     DoodleView doodleView = (DoodleView) doodleModel.view;
-                    de6 single;
+                    Single single;
                     // Undo needs at least two layers, so the bottom layer is never undone. This is
                     // the same threshold refreshUndoRedo uses to enable the button.
                     if (doodleView.undoStack == null || doodleView.undoStack.size() < 2) {
                         Boolean b = true;
-                        single = new e15(5, b);
+                        single = Single.just(b);
                     } else if (doodleView.drawCanvas == null) {
                         Boolean b = true;
-                        single = new e15(5, b);
+                        single = Single.just(b);
                     } else {
 
                         DoodleHistoryTask task = new DoodleHistoryTask(doodleView, 1);
 
-                        single = new e15(4, task).e(doodleView.scheduler);
+                        single = Single.fromCallable(task).subscribeOn(doodleView.scheduler);
                     }
-                    de6 e = single.b(ri.a());
+                    Single e = single.observeOn(AndroidSchedulers.mainThread());
                     DoodleActionListener listener = new DoodleActionListener(this, 9);
-                    ActionErrorHandler errorHandler = new ActionErrorHandler(26);
-                    m01 z = new m01(listener, errorHandler);
-                    e.c(z);
+                    Consumer<Throwable> errorHandler = t -> Logger2.logThrowable(t, "DoodleFragment");
+                    ConsumerSingleObserver z = new ConsumerSingleObserver(listener, errorHandler);
+                    e.subscribe(z);
                 }
             }
         } else if (id == lornenor.pictureeditor.photoeditor.R.id.imgClean) {
             if (!ProManager.getInstance().isPro()) {
-                if (!ViewUtils.isViewBusy(anchorView)) {
+                if (!hostActivity.isProgressBarShown()) {
                     ((DoodleImagePresenter) presenter).addLoadingUrl("Reset");
                     DoodleView doodleView = (DoodleView) doodleModel.view;
                     // Clearing wipes the redo stack and both canvases with CLEAR, so the current
@@ -886,7 +895,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         int i = Preferences.getInt("remindDoodleText", 0);
         if (i < 3) {
             try {
-                ConstraintLayout constraintLayout = rootLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) controlRootView;
                 localeContext cc = constraintLayout.getContext();
                 LayoutInflater inflater = LayoutInflater.from(cc);
                 View view = inflater.inflate(lornenor.pictureeditor.photoeditor.R.layout.layout_lottie, constraintLayout, false);
@@ -908,12 +917,12 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 // Repeat count 1 plays the animation twice in all.
                 remindLottie.setRepeatCount(1);
 
-                remindLottie.c(new BottomBarAnimatorListener(this, 1));
+                remindLottie.addAnimatorListener(new BottomBarAnimatorListener(this, 1));
 
             } catch (Exception ignored) {
             }
             Preferences.putInt("remindDoodleText", ++i);
-            remindLottie.f();
+            remindLottie.playAnimation();
         }
     }
 
@@ -989,7 +998,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
                 ((DoodleView) dModel.view).setToolType(paintType, c);
                 doodleAdapter.setSelectedPosition(index);
-                HashUtils2.centerItem(doodleLayoutManager, index, binding.recyclerDoodle);
+                doodleLayoutManager.smoothScrollToPosition(binding.recyclerDoodle, new RecyclerView.State(), index);
 
                 applyPaintParams(item.mPaintType, item.mDefaultColor, item.mBitmapScale, item.mDistancePercent, item.mDefaultAlpha, item.defaultProgress);
                 selectColor(colorPos);
@@ -1042,7 +1051,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 doodleAdapter.setSelectedPosition(index);
 
                 CenterLayoutManager centerLayoutManager2 = doodleLayoutManager;
-                ItemState2 mTAG = new ItemState2();
+                RecyclerView.State mTAG = new RecyclerView.State();
 
                 centerLayoutManager2.smoothScrollToPosition(binding.recyclerDoodle, mTAG, index);
 
@@ -1076,7 +1085,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 if (currentDoodleItemPostion >= 0 && currentDoodleItemPostion == currentPosition) {
                     doodleAdapter.setSelectedPosition(currentDoodleItemPostion);
 
-                    doodleLayoutManager.smoothScrollToPosition(binding.recyclerDoodle, new ItemState2(), currentDoodleItemPostion);
+                    doodleLayoutManager.smoothScrollToPosition(binding.recyclerDoodle, new RecyclerView.State(), currentDoodleItemPostion);
 
                     applyPaintBean(serverBean);
                 }
@@ -1170,17 +1179,17 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      */
     public final void removeRemindTip() {
         LottieAnimationView view = remindLottie;
-        if (view != null && view.h.j()) {
-            remindLottie.d();
-            rootLayout.removeView(remindLottie);
+        if (view != null && view.isAnimating()) {
+            remindLottie.cancelAnimation();
+            ((ConstraintLayout) controlRootView).removeView(remindLottie);
 
         }
     }
 
     @Override
-    public final void K0() {
+    public final void onDestroyView() {
         removeRemindTip();
-        super.K0();
+        super.onDestroyView();
     }
 
     public LottieAnimationView remindLottie;

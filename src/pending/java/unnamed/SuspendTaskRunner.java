@@ -41,6 +41,12 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * One suspend lambda class serves many unrelated coroutine bodies, and `label` selects which one
@@ -170,7 +176,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
             case 2:
                 return new SuspendTaskRunner((CloudDownloader) this.receiver, (DownloadRequest) obj2, continuation, 2);
             case 3:
-                return new SuspendTaskRunner((Solver) this.receiver, (UploadScope) obj2, continuation, 3);
+                return new SuspendTaskRunner((Solver) this.receiver, (ProducerScope) obj2, continuation, 3);
             case 4:
                 return new SuspendTaskRunner((CloudUploader) this.receiver, (UploadRequest) obj2, continuation, 4);
             case 5:
@@ -286,8 +292,8 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    LogTag tag = LogTag.TAG;
-                    LogLevel level = LogLevel.Debug;
+                    Set tag = EmptySet.INSTANCE;
+                    LogLevel level = LogLevel2.Debug;
                     ResultKt.throwOnFailure(obj);
                     TaskEvent event = (TaskEvent) this.receiver;
                     RateSample rateSample = (RateSample) this.input;
@@ -429,7 +435,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     String filePath = request.filePath;
                     String cloudId = request.cloudId;
                     logger.log("download start with mode " + mode + " for file " + filePath + " , cloudId=" + cloudId,
-                            LogLevel.Error, LogTag.TAG);
+                            LogLevel2.Error, EmptySet.INSTANCE);
                     // The timer key is the mode followed by "download". Any code that reads this
                     // timer must build the same string.
                     downloader.timer.markStart(downloader.mode + "download");
@@ -444,8 +450,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     if (job != null) {
                         job.cancel(null);
                     }
-                    solver.job = CoroutineLauncher.launch((UploadScope) this.input, null, null,
-                            new JobBlock(solver, null, 4), 3);
+                    solver.job = BuildersKt.launch((ProducerScope) this.input, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobBlock(solver, null, 4));
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -457,7 +462,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     String filePath = request.filePath;
                     String cloudId = request.cloudId;
                     logger.log("upload start with mode " + mode + " for file " + filePath + " , cloudId=" + cloudId,
-                            LogLevel.Error, LogTag.TAG);
+                            LogLevel2.Error, EmptySet.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -522,7 +527,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 case 11: {
                     AiTaskProcess process = (AiTaskProcess) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    ((AiTaskClient) this.input).logger.log("onTaskProgress:" + process, LogLevel.Info, LogTag.TAG);
+                    ((AiTaskClient) this.input).logger.log("onTaskProgress:" + process, LogLevel2.Info, EmptySet.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -587,7 +592,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     AppLifecycle lifecycle = lifecycleScope.lifecycle;
                     // The scope is observed only when the lifecycle state is at least INITIALIZED.
                     // Otherwise the scope's coroutine context is cancelled at once.
-                    if (lifecycle.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
                         JobUtils.cancel(scope.getCoroutineContext(), null);
@@ -773,7 +778,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     Bitmap bitmap = ImageUtils.decodeUri(context, uri, new BitmapFactory.Options());
                     if (ImageUtils.isBitmapValid(bitmap)) {
                         Bitmap watermark = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_watermark);
-                        float bottomMargin = DisplayUtils.dpToPx(context, 20.0F);
+                        float bottomMargin = DensityUtils.dpToPx(context, 20.0F);
                         float bitmapWidth = bitmap.getWidth() * 1.0F;
                         float bitmapHeight = bitmap.getHeight() * 1.0F;
                         float watermarkHeight = watermark.getHeight() * 1.0F;
@@ -825,7 +830,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                                 layout.height = markHeight;
                                 layout.viewSize = viewSize;
                                 // button size is capped by the watermark height
-                                float buttonSize = DisplayUtils.dpToPx(context, 22.0F);
+                                float buttonSize = DensityUtils.dpToPx(context, 22.0F);
                                 float layoutHeight = layout.height;
                                 if (buttonSize > layoutHeight) {
                                     buttonSize = layoutHeight;
