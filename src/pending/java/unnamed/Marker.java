@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares no members beyond those inherited from BaseMarker.
  */
-public interface Marker extends BaseMarker {}
+public interface Marker extends OutlineHost {}
