@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.common.base.Preconditions;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Result;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
 public abstract class AudioUtils implements zzagn {
     public static Boolean configChecked = null;

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 import com.google.common.collect.ImmutableList;
+import androidx.fragment.app.Fragment;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;

@@ -24,6 +24,9 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.Fragment;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Colour page of the cutout background editor. It shows a grid of preset colours and an optional

@@ -36,6 +36,7 @@ import java.util.concurrent.Semaphore;
 import java.util.function.Function;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlinx.coroutines.CancellableContinuation;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * 通用 Runnable 容器，统一多种回调实现。

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Three int fields. mWidth and mHeight are added with false, and mCropMode with true.

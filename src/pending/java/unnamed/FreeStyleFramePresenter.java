@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Frame presenter that keeps a clone of the container item alongside the live one.

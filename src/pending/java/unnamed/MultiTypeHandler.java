@@ -10,7 +10,7 @@ import android.util.SparseArray;
 import android.view.WindowManager;
 
 import androidx.datastore.core.CorruptionException;
-import androidx.media3.common.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.android.gms.ads.internal.client.hsdp.HsdpDeepLinkServiceWrapper;

@@ -34,6 +34,7 @@ import kotlinx.serialization.json.internal.JsonEncodingException;
 import androidx.core.util.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Static helpers for serialization errors, Kotlin function-type descriptors, HTTP caching and

@@ -47,6 +47,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.channels.ProducerScope;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda class serves many unrelated coroutine bodies, and `label` selects which one
