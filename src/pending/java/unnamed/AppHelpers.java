@@ -34,8 +34,6 @@ import java.util.Objects;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class AppHelpers {
     public static final NamedSymbol COMPLETING_ALREADY_STATE = new NamedSymbol("COMPLETING_ALREADY", 3);
@@ -43,8 +41,8 @@ public abstract class AppHelpers {
     public static final NamedSymbol COMPLETING_RETRY_STATE = new NamedSymbol("COMPLETING_RETRY", 3);
     public static final NamedSymbol TOO_LATE_TO_CANCEL_STATE = new NamedSymbol("TOO_LATE_TO_CANCEL", 3);
     public static final NamedSymbol SEALED_STATE = new NamedSymbol("SEALED", 3);
-    public static final MutableStateFlow falseBox = StateFlowKt.MutableStateFlow(false);
-    public static final MutableStateFlow trueBox = StateFlowKt.MutableStateFlow(true);
+    public static final BooleanState falseBox = new BooleanState(false);
+    public static final BooleanState trueBox = new BooleanState(true);
     public static final ItemComparator intHolder = new ItemComparator(21);
     public static final zzdzg lock = new zzdzg();
 

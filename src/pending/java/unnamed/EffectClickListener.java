@@ -31,7 +31,7 @@ public final class EffectClickListener implements OnItemClickListener, OnTabSele
             case 0:
                 // Group clicks are ignored while the presenter is loading or the pro manager is
                 // busy, so the expand state cannot flip in the middle of a load.
-                if (!((EffectPresenter) owner.presenter).loading && !ProManager.getInstance().isBusy()) {
+                if (!((EffectPresenter) owner.presenter).loading && !Animator2.getInstance().isBusy()) {
                     EffectGroup effectGroup = (EffectGroup) owner.effectAdapter.getItem(position);
                     if (effectGroup != null) {
                         Analytics analytics = Analytics.instance;
@@ -69,7 +69,7 @@ public final class EffectClickListener implements OnItemClickListener, OnTabSele
                         owner.tabAdapter.notifyItemChanged(position);
                     }
                 }
-                if (!((EffectPresenter) owner.presenter).loading && !ProManager.getInstance().isBusy()) {
+                if (!((EffectPresenter) owner.presenter).loading && !Animator2.getInstance().isBusy()) {
                     owner.tabAdapter.setSelectedPosition(position);
                     EffectCollage effectCollage2 = (EffectCollage) owner.tabAdapter.getItem(position);
                     if (effectCollage2 != null) {

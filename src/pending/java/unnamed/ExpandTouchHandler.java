@@ -13,8 +13,8 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Touch handler for the expand editor. It pans and zooms the editing transform, runs corner drags
@@ -301,7 +301,7 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
                         "getMUiStateLiveData()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;");
                 // The UI-state flag is true while a corner drag is active, and it is reset on
                 // release.
-                PropertyUtils.update(uiStateProperty, ((AiExpandUiState) ((MutableStateFlow) uiStateProperty.get()).getValue()).copy(this.mCornerHandler != null));
+                PropertyUtils.update(uiStateProperty, ((AiExpandUiState) ((MutableLiveData) uiStateProperty.get()).getValue()).copy(this.mCornerHandler != null));
                 break;
             }
             case 3:
@@ -331,7 +331,7 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
                 }
                 MutablePropertyReference0Impl uiStateProperty = new MutablePropertyReference0Impl(0, 3, AiExpandViewModel.class, this.aiExpandViewModel, "mUiStateLiveData",
                         "getMUiStateLiveData()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;");
-                PropertyUtils.update(uiStateProperty, ((AiExpandUiState) ((MutableStateFlow) uiStateProperty.get()).getValue()).copy(false));
+                PropertyUtils.update(uiStateProperty, ((AiExpandUiState) ((MutableLiveData) uiStateProperty.get()).getValue()).copy(false));
                 this.mCornerHandler = null;
                 break;
             }

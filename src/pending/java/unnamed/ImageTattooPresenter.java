@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ImageTattooPresenter extends PresenterBase2 implements EventListener, ItemOperationCallback {
    public final TattooDataSource tattooDataSource;
@@ -201,14 +204,14 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
       if(state == 1) {
          EventDispatcher.INSTANCE.unregister(this);
          DispatcherBase dispatcher = CoroutineDispatchers.DEFAULT;
-         CoroutineBuilders.launch(ModelUtils.getLifecycleFlow(this.dataSourceProvider), Dispatchers2.IO, null, new SuspendBlock(file, this, null, 6), 2);
+         BuildersKt.launch(ModelUtils.getLifecycleFlow(this.dataSourceProvider), Dispatchers2.IO, CoroutineStart.DEFAULT, new SuspendBlock(file, this, null, 6));
       }
 
    }
 
    @Override
    public final void onItemFailed(Throwable error, String filePath, int state, BaseItemElement item) {
-      AppLog.error("ImageTattooPresenter", "onLoadError path=" + filePath, error);
+      Logger2.error("ImageTattooPresenter", "onLoadError path=" + filePath, error);
    }
 
    @Override

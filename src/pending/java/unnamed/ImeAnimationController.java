@@ -1,11 +1,10 @@
 package unnamed;
 
 import android.os.Build;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ImeAnimationController {
-    public static final MutableStateFlow IME_HEIGHT_KEY = StateFlowKt.MutableStateFlow(Preferences.getInt("ime_height_Key", 0));
+    public static final MutableLiveData IME_HEIGHT_KEY = new MutableLiveData(Preferences.getInt("ime_height_Key", 0));
     /**
      * 250 is the fallback passed in for the duration key. The field is static and non-final, so it
      * can be reassigned globally.

@@ -1022,7 +1022,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
    }
 
    public void onInstallReferrerSetupFinished(int responseCode) {
-      AppLog.log(3, "InstallReferrerHandler", "onInstallReferrerSetupFinished " + responseCode);
+      Logger2.log(3, "InstallReferrerHandler", "onInstallReferrerSetupFinished " + responseCode);
       InstallReferrerHelper helper = (InstallReferrerHelper)this.delegate;
       ReferrerClient client = (ReferrerClient)helper.client;
       // Only response 0 reads the referrer and then ends the connection. Any other code retries
@@ -1035,7 +1035,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
             // runs.
             try {
                String referrer = ((Bundle)client.getInstallReferrer().bundle).getString("install_referrer");
-               AppLog.debug("InstallReferrerHandler", "handleInstallReferrer referrerUrl: " + referrer);
+               Logger2.debug("InstallReferrerHandler", "handleInstallReferrer referrerUrl: " + referrer);
                // An empty or missing referrer records nothing.
                if (!TextUtils.isEmpty(referrer)) {
                   Preferences.putBoolean("InstallReferrerGeted", true);

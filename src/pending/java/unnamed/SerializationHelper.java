@@ -865,7 +865,7 @@ public abstract class SerializationHelper {
                     }
                 }
             } else {
-                LogUtils.log("WindowManager", "unwrapUiContext: Context " + host + " is not a UiContext");
+                Logger2.log("WindowManager", "unwrapUiContext: Context " + host + " is not a UiContext");
                 context = null;
             }
             return (context != null ? new UiContextChecker(context) : new FallbackContextChecker(host)).isValid();

@@ -481,9 +481,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 case 6: {
                     ResultKt.throwOnFailure(obj);
                     CompatDownloader downloader = (CompatDownloader) this.receiver;
-                    LogUtils.log(4, "UploadCompatAdapter",
+                    Logger2.log(4, "UploadCompatAdapter",
                             "downloadFile: download started for ".concat((String) downloader.fileName));
-                    LogUtils.log(4, "GoogleCloudFileOperator",
+                    Logger2.log(4, "GoogleCloudFileOperator",
                             "downloadFile: download started for ".concat((String) ((CloudFileOperator) downloader.operator).fileName));
                     return Unit.INSTANCE;
                 }
@@ -744,7 +744,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 case 19: {
                     ResultKt.throwOnFailure(obj);
                     CompatUploader uploader = (CompatUploader) this.receiver;
-                    LogUtils.log(4, "UploadCompatAdapter", "executeUpload: upload started for " + (String) uploader.fileName);
+                    Logger2.log(4, "UploadCompatAdapter", "executeUpload: upload started for " + (String) uploader.fileName);
                     ((UploadStartListener) uploader.callback).onStarted();
                     return Unit.INSTANCE;
                 }
