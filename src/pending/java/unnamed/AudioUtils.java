@@ -92,6 +92,13 @@ public abstract class AudioUtils implements zzagn {
     }
 
     /**
+     * An odd texture side is made even, as the other size steps of the editor do: 1281 gives 1282.
+     */
+    public static int alignSize(int size) {
+        return size % 2 != 0 ? size + 1 : size;
+    }
+
+    /**
      * Saturates instead of wrapping, e.g. 3000000000L gives Integer.MAX_VALUE.
      */
     public static int toIntClamped(long j) {
