@@ -16,6 +16,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.io.File;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Presenter for cutting out a sticker. editingProperty is the live copy that edits change, and

@@ -5,6 +5,7 @@ import io.reactivex.exceptions.CompositeException;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Holds the upstream disposable. Each terminal callback marks it disposed before calling the

@@ -15,6 +15,7 @@ import com.bravonex.pridavio.ui.activity.CameraActivity;
 import java.io.File;
 import java.util.ArrayList;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Presenter for the camera result screen. restoreState shows either the captured photo or a

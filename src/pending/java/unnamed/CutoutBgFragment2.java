@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import androidx.fragment.app.Fragment;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Colour page of the cutout background editor. It shows a grid of preset colours and an optional

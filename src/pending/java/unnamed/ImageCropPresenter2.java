@@ -13,6 +13,7 @@ import com.bravonex.pridavio.widget.crop.CropImageView;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Presenter for the crop screen. cropProperty is the live state and is the same object as

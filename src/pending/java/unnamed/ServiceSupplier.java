@@ -9,6 +9,8 @@ import java.util.ServiceLoader;
 import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KClass;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance yields one value chosen by selector. invoke builds it again on every call.
@@ -42,7 +44,7 @@ public final class ServiceSupplier implements CounterListener {
                 loader.getClass();
                 // Only the first implementation found is used. Any others on the class path are
                 // ignored.
-                BuiltInsLoader impl = (BuiltInsLoader) CollectionUtil.firstOrNull(loader);
+                BuiltInsLoader impl = (BuiltInsLoader) CollectionsKt.firstOrNull(loader);
                 if (impl != null) {
                     return impl;
                 }
@@ -87,7 +89,7 @@ public final class ServiceSupplier implements CounterListener {
                         ComponentHolder.class,
                         ComponentHolder.class.getClassLoader());
                 loader.getClass();
-                List<ComponentHolder> list = CollectionUtil.toList(loader);
+                List<ComponentHolder> list = CollectionsKt.toList(loader);
                 // Unlike selector 0, every implementation is kept, and at least one is required.
                 if (!list.isEmpty()) {
                     return list;

@@ -50,6 +50,8 @@ import kotlinx.coroutines.channels.ProducerScope;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class serves many unrelated coroutine bodies, and `label` selects which one
