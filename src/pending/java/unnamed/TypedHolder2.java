@@ -297,7 +297,7 @@ public final class TypedHolder2 implements ContralListener {
                 }
                 int[] viewLocation = new int[2];
                 FragmentAibeautyBinding binding = (FragmentAibeautyBinding) fragment.binding;
-                View okView = binding.applyCancelCantainer.groundContral.getApplyView();
+                View okView = binding.applyCancelCantainer.groundContral.getEndIcon();
                 okView.getLocationOnScreen(viewLocation);
                 int width = okView.getMeasuredWidth();
                 int height = okView.getMeasuredHeight();
