@@ -13,6 +13,7 @@ import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
@@ -187,7 +188,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
                 }
 
                 ((RequestBuilder) clonedBuilder.placeholder(placeholder))
-                        .transform(new FitCenter())
+                        .apply(RequestOptions.bitmapTransform(new FitCenter()))
                         .into(view);
                 return;
             }
@@ -213,7 +214,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
                 iconBuilder = (RequestBuilder) iconBuilder.override(imageSize, imageSize);
                 iconBuilder = (RequestBuilder) iconBuilder.set(Downsampler.DECODE_FORMAT, pixelFormat);
                 iconBuilder = (RequestBuilder) iconBuilder.set(GifOptions.DECODE_FORMAT, pixelFormat);
-                ((RequestBuilder) iconBuilder.clone()).transform(new CenterInside()).into(view);
+                ((RequestBuilder) iconBuilder.clone()).apply(RequestOptions.bitmapTransform(new CenterInside())).into(view);
             }
 
         } catch (Throwable err) {
