@@ -1,5 +1,7 @@
 package com.android.auth;
 
+import unnamed.AppUtils4;
+import unnamed.LocaleHelper;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -235,17 +237,17 @@ public class BaseBodyParam {
         // If the locale lookup throws, language and locate become "". If getAppLanguage throws,
         // both keep their earlier values, which on a new object are "zh" and "china".
         try {
-            appLanguage = MultiLineLayout.getAppLanguage(ctx);
+            appLanguage = AppUtils4.getAppLocale().getLanguage();
             String language = "";
             try {
-                Locale locale = MultiLineLayout.getLocale();
+                Locale locale = LocaleHelper.getLocale();
                 language = locale.getLanguage().toLowerCase(Locale.ENGLISH);
             } catch (Throwable ignored) {
             }
             this.language = language;
             String locate = "";
             try {
-                Locale locale = MultiLineLayout.getLocale();
+                Locale locale = LocaleHelper.getLocale();
                 locate = locale.getISO3Country().toLowerCase(Locale.ENGLISH);
             } catch (Throwable ignored) {
             }
