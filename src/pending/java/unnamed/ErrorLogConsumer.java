@@ -7,9 +7,10 @@ import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 public final class ErrorLogConsumer extends Object
-implements Consumer, ObjectPredicate {
+implements Consumer, Predicate {
 
     // Selects which presenter and step the logged error belongs to
     public final int kind;
