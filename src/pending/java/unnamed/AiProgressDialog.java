@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgressBinding> {
 	public int progressState = 0;
@@ -168,7 +169,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 		return ((DialogCaronProgressBinding) this.binding).tvCancel;
 	}
 
-	@do6(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(PurchasedEvent purchasedEvent) {
 		boolean adFree = BillingHelper.getInstance(AutoAdjustConfig.instance.context).isPro();
 		if (adFree) {

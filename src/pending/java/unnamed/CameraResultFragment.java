@@ -26,6 +26,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Result screen shown after a capture. Edit, save and back all go through the hosting
@@ -39,7 +40,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
     public int eventType;
 
     public CameraActivity cameraActivity;
-    public PlaybackController videoController;
+    public Player videoController;
     public String resultPath;
     public String savedMessage;
     public boolean pendingPlay;
@@ -82,7 +83,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        PlaybackController controller = this.videoController;
+        Player controller = this.videoController;
         if (controller != null) {
             controller.release();
         }
@@ -200,7 +201,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
     @Override
     public final void onPause() {
         super.onPause();
-        PlaybackController controller = this.videoController;
+        Player controller = this.videoController;
         if (controller != null && controller.isPlaying()) {
             this.videoController.setPlayWhenReady(false);
         }
@@ -286,7 +287,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
         } else {
             // Playback restarts only when pendingPlay is set. onPause pauses but never sets this
             // flag.
-            PlaybackController controller = this.videoController;
+            Player controller = this.videoController;
             if (controller != null && this.pendingPlay) {
                 controller.setPlayWhenReady(true);
             }

@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Presenter for the camera result screen. restoreState shows either the captured photo or a
@@ -81,7 +82,7 @@ extends ActivityHolder {
                 ClassIds.checkState(!builder.buildCalled);
                 mainLooper.getClass();
                 builder.looper = mainLooper;
-                PlaybackController controller = builder.build();
+                Player controller = builder.build();
                 ListenerRegistry listeners = controller.listeners;
                 controller.setRepeatMode(2);
                 listeners.add(new DefaultPlayerListener());

@@ -37,6 +37,7 @@ import java.util.function.Function;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlinx.coroutines.CancellableContinuation;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Player;
 
 /**
  * 通用 Runnable 容器，统一多种回调实现。
@@ -201,7 +202,7 @@ public final class DispatchRunnable8 implements Runnable {
 				return;
 			}
 			case 6: {
-				PlaybackController controller = (PlaybackController) target;
+				Player controller = (Player) target;
 				ByteAccumulator token = (ByteAccumulator) payload;
 				// Same batching as kind 5. Work waits until pendingCount returns to zero, and
 				// hasPendingLength is cleared before updatePlaybackInfo.

@@ -150,7 +150,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
 
         tempCropProperty.rotate();
         refresh();
-        ((RefreshableView) view).refreshView();
+        ((BaseEditFragment) view).refreshView();
         return cropItem.mRotation90 % 180 == 0;
     }
 
@@ -238,7 +238,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
                     containerItem.mDealTextureHeight = cropItem.mDealTextureHeight;
                 }
 
-                ((RefreshableView) view).refreshView();
+                ((BaseEditFragment) view).refreshView();
                 ((PresenterView2) view).setLoading(true);
                 MultiCallback callback = new MultiCallback(size, 6, this);
                 RxSingle single = new CropBitmapSingle(1, callback)
@@ -312,7 +312,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
             cropItem.updateCropRect(false, isCollage);
         }
         contentView.onLeave(CropFragment.class);
-        ((RefreshableView) view).refreshView();
+        ((BaseEditFragment) view).refreshView();
     }
 
     public final void finishCropMode(boolean addNewItem) {
@@ -320,7 +320,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         if (!((AttachableView) view).isAttached()) {
             return;
         }
-        ((RefreshableView) view).refreshView();
+        ((BaseEditFragment) view).refreshView();
         ((PresenterView2) view).setLoading(false);
         CropFragment contentView = (CropFragment) view;
         contentView.cropImageView.setShowText(true);
@@ -336,7 +336,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         cropItem.flipHorizontal();
         tempCropProperty.flipHorizontal();
         refresh();
-        ((RefreshableView) view).refreshView();
+        ((BaseEditFragment) view).refreshView();
     }
 
     @Override
@@ -357,7 +357,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
             // Float division, so a zero height gives Infinity or NaN rather than an exception.
             graphicsItem.mStyle.ratio = graphicsItem.mDealTextureWidth * 1.0f / graphicsItem.mDealTextureHeight;
         }
-        ((RefreshableView) view).refreshView();
+        ((BaseEditFragment) view).refreshView();
     }
 
     @Override
@@ -442,7 +442,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
             cropProperty.mTranslateY = newValue;
             cropItem.flipState.mTranslateY = newValue;
         }
-        ((RefreshableView) view).refreshView();
+        ((BaseEditFragment) view).refreshView();
     }
 
     @Override

@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.disposables.Disposable;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CancellableContinuation;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * One class implements many callback interfaces. type picks the behavior where a method has more
@@ -66,7 +67,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * the type it expects, so calling a method that does not match the delegate throws
  * ClassCastException.
  */
-public final class MultiTypeHandler implements PAGNativeAdInteractionListener, ColorChangeListener, AnnotationValueVisitor, DisplayConsumer, FileEncoder, ArrayFunction, CorruptionHandler, HsdpCallback, ResultCallback, ResultObserver, CompletionListener, RemoteCall, zzaat, zzhcf, zzhb, LifecycleListener, Predicate, zzcgs {
+public final class MultiTypeHandler implements PAGNativeAdInteractionListener, ColorChangeListener, AnnotationValueVisitor, DisplayConsumer, FileEncoder, ArrayFunction, CorruptionHandler, HsdpCallback, ResultCallback, ResultObserver, CompletionListener, RemoteCall, zzaat, zzhcf, zzhb, DefaultLifecycleObserver, Predicate, zzcgs {
    public final int type;
    public final Object delegate;
 

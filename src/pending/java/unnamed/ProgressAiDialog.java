@@ -16,6 +16,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Progress screen shown while a task runs. Non-pro users also see a tip and a purchase row. state
@@ -299,7 +300,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     /**
      * Delivered on the main thread. A completed purchase hides both the purchase row and the tip.
      */
-    @do6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PurchasedEvent event) {
         setProVisible(false);
         setTipVisible(false);
