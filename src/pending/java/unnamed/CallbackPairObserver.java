@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Holds the upstream disposable. Each terminal callback marks it disposed before calling the
@@ -42,7 +43,7 @@ public final class CallbackPairObserver extends AtomicReference implements Resul
             this.onErrorConsumer.accept(th);
         } catch (Throwable th2) {
             io.reactivex.exceptions.Exceptions.throwIfFatal(th2);
-            RxUtils.reportError(new CompositeException(th, th2));
+            RxJavaPlugins.onError(new CompositeException(th, th2));
         }
     }
 
@@ -54,7 +55,7 @@ public final class CallbackPairObserver extends AtomicReference implements Resul
         } catch (Throwable th) {
             // A failing success consumer is reported, not passed to the error consumer.
             io.reactivex.exceptions.Exceptions.throwIfFatal(th);
-            RxUtils.reportError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class PurchaseUtils {
 
@@ -35,7 +36,7 @@ public abstract class PurchaseUtils {
     static {
         // Touches the dispatcher holder so that it is initialized first
         DispatcherSet dispatchers = DispatcherRegistry.instance;
-        scope = RxUtils.scopeOf(IoDispatcher.INSTANCE);
+        scope = CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE);
         appContextLazy = LazyKt.lazy(new DefaultFactory(29));
         prefsLazy = LazyKt.lazy(new ConfigInitializer(0));
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The reference holds the current resource. DISPOSED marks both disposal and termination, so only
@@ -44,7 +45,7 @@ public final class SingleCreateEmitter extends AtomicReference implements Dispos
                 }
             }
         }
-        RxUtils.reportError(error);
+        RxJavaPlugins.onError(error);
     }
 
     public final void onSuccess(Object value) {
