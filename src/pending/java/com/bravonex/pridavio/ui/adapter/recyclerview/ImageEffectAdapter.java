@@ -160,7 +160,7 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
                 boolean isLastItem = index == size - 1;
                 int cornerRadius = childItemView.cornerRadius;
                 RoundedCornerDrawable rect = new RoundedCornerDrawable(childItemView.textBackgroundColor);
-                childItemView.binding.ivThumb.setCornerRadii(0.0f, 0.0f, 0.0f, 0.0f);
+                childItemView.binding.ivThumb.setCornerRadius(0.0f, 0.0f, 0.0f, 0.0f);
                 // isHighlighted was just set to true, so cornerRadius2 always equals cornerRadius
                 // here.
                 int cornerRadius2 = childItemView.isHighlighted ? cornerRadius : 0;
@@ -168,11 +168,11 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
                 if (isRtl) {
                     if (isLastItem) {
                         rect.setCornerRadii(0.0f, 0.0f, cornerRadius, 0.0f);
-                        childItemView.binding.ivThumb.setCornerRadii(cornerRadius, 0.0f, cornerRadius2, 0.0f);
+                        childItemView.binding.ivThumb.setCornerRadius(cornerRadius, 0.0f, cornerRadius2, 0.0f);
                     }
                 } else if (isLastItem) {
                     rect.setCornerRadii(0.0f, 0.0f, 0.0f, cornerRadius);
-                    childItemView.binding.ivThumb.setCornerRadii(0.0f, cornerRadius, 0.0f, cornerRadius2);
+                    childItemView.binding.ivThumb.setCornerRadius(0.0f, cornerRadius, 0.0f, cornerRadius2);
                 }
 
                 boolean isChildSelected = childItemView.isSelected;
