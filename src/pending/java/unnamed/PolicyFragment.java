@@ -63,7 +63,7 @@ public class PolicyFragment extends BaseBindingDialogFragment<FragmentPolicyBind
             if (binding.webview.canGoBack()) {
                 binding.webview.goBack();
             } else {
-                AppUtils3.popBackStackToFragment(activity, PolicyFragment.class);
+                AppUtils3.popBackStackToFragment(host, PolicyFragment.class);
             }
         }
     }
@@ -75,20 +75,20 @@ public class PolicyFragment extends BaseBindingDialogFragment<FragmentPolicyBind
     }
 
     @Override
-    protected boolean isHostFragment() {
+    public boolean isHostFragment() {
         // This pops the back stack as a side effect every time it is queried.
-        AppUtils3.popBackStackToFragment(activity, PolicyFragment.class);
+        AppUtils3.popBackStackToFragment(host, PolicyFragment.class);
         return true;
     }
 
     @NonNull
     @Override
-    protected FragmentPolicyBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentPolicyBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentPolicyBinding.inflate(inflater, container, false);
     }
 
     @Override
-    protected boolean needsInsets() {
+    public boolean needsInsets() {
         return true;
     }
 
