@@ -102,7 +102,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
             }
 
             // The type name is computed but not reported any further.
-            ArrayList events = EventReporter.pendingEvents;
+            ArrayList events = ErrorReporter.pendingEvents;
             TextUtils.isEmpty(typeName);
         }
 
