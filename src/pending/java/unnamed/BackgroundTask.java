@@ -40,7 +40,7 @@ public abstract class BackgroundTask {
      */
     public final void executeOnExecutor(ExecutorService exec, Object... params) {
         if (this.status != 1) {
-            int state = ArrayHelper.statusOf(this.status);
+            int state = this.status - 1;
             if (state == 1) {
                 MultiFunctionAdapter.throwIllegalState("Cannot execute task: the task is already running.");
                 return;
