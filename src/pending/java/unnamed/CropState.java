@@ -4,31 +4,32 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Crop bounds as fractions of the image, with (0,0,1,1) being the whole image. Ratio -1 and mode 1
  * are the defaults that reset restores.
  */
 public final class CropState implements Cloneable, Serializable{
-    @FieldTag("CP_1")
+    @SerializedName("CP_1")
     public float mMinX = 0;
-    @FieldTag("CP_2")
+    @SerializedName("CP_2")
     public float mMinY = 0;
-    @FieldTag("CP_3")
+    @SerializedName("CP_3")
     public float mMaxX = 1;
-    @FieldTag("CP_4")
+    @SerializedName("CP_4")
     public float mMaxY = 1;
-    @FieldTag("CP_5")
+    @SerializedName("CP_5")
     public float mCropRatio = -1;
-    @FieldTag("CP_6")
+    @SerializedName("CP_6")
     public int mRatioMode = 1;
-    @FieldTag("CP_7")
+    @SerializedName("CP_7")
     public float mRotation = 0;
 
-    @FieldTag("CP_8")
+    @SerializedName("CP_8")
     public float mTranslateX;
 
-    @FieldTag("CP_9")
+    @SerializedName("CP_9")
     public float mTranslateY;
 
     @Override
