@@ -105,7 +105,7 @@ public abstract class AndroidCompat {
                 }
             }
         }
-        ListBuilder listBuilder = ImmutableList.builder();
+        ImmutableList.Builder listBuilder = ImmutableList.builder();
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             Object defaultProfile = AudioProfile2.DEFAULT;
 

@@ -87,7 +87,7 @@ extends ActivityHolder {
                 controller.setRepeatMode(2);
                 listeners.add(new DefaultPlayerListener());
                 cameraResultFragment.videoController = controller;
-                listeners.add(new VideoPlayerListener(cameraResultFragment));
+                listeners.add(new Player.Listener(cameraResultFragment));
                 ((FragmentCameraResultBinding)cameraResultFragment.binding).videoView.setPlayer(cameraResultFragment.videoController);
             }
             cameraResultFragment.pendingPlay = true;

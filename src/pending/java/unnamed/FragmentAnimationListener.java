@@ -26,7 +26,7 @@ public final class FragmentAnimationListener extends AnimatorAdapter {
         switch (this.kind) {
             case 0:
                 // View visibility values used here are 0 VISIBLE, 4 INVISIBLE and 8 GONE.
-                BaseBindingFragment fragment = (BodyAdjustFragment) this.owner;
+                BaseEditFragment fragment = (BodyAdjustFragment) this.owner;
                 ((FragmentBodyAdjustBinding) fragment.binding).topContainer.setVisibilityState(4, 0);
                 ((FragmentBodyAdjustBinding) fragment.binding).rvAdjustGroup.setVisibility(0);
                 return;

@@ -129,7 +129,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             // graphicItem mirrors the container scale so both render alike.
             graphicItem.mScale = container.containerItem.mScale;
         }
-        ((BaseEditFragment) (CutoutView) view).requestRender();
+        ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             return;
         }
         cutoutController.zoom(startZoom);
-        ((BaseEditFragment) (CutoutView) view).requestRender();
+        ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
     @Override
@@ -152,11 +152,11 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
                 // only for a valid bitmap.
                 cutoutController.setRatios(container.getRatio(), maskBitmap.getWidth() * 1.0f / maskBitmap.getHeight());
             }
-            ((BaseEditFragment) (CutoutView) view).requestRender();
+            ((BaseEditFragment) (CutoutFragment) view).requestRender();
         } else {
             resetTransforms();
         }
-        ((BaseEditFragment) (CutoutView) view).requestRender();
+        ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         if (container.containerItem.mScale < 1) {
             container.containerItem.resetMatrixAndProperty();
             graphicItem.resetMatrixAndProperty();
-            ((BaseEditFragment) (CutoutView) view).applyEdits();
-            ((CutoutFragment) (CutoutView) view).setPreviewVisible(true);
+            ((BaseEditFragment) (CutoutFragment) view).applyEdits();
+            ((CutoutFragment) (CutoutFragment) view).setPreviewVisible(true);
             return;
         }
 
@@ -185,7 +185,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
                     && Math.abs(matrixNew.ty - container.containerItem.mTranslateY) < 5.0f / 1000) {
                 return;
             }
-            ((BaseEditFragment) (CutoutView) view).setEditingEnabled(true);
+            ((BaseEditFragment) (CutoutFragment) view).setEditingEnabled(true);
             BaseItem showItem = container.containerItem;
             Transform2D from = new Transform2D(showItem.mTranslateX, showItem.mTranslateY, showItem.mScale);
             // Starts from the current translate and scale. onTransformAnimationEnd then copies the
@@ -210,7 +210,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     public void onItemFailed(Throwable throwable, String msg, int itemType, BaseItemElement bean) {
         // On failure the progress view is hidden only when the AI shape is selected.
         if (aiSelected) {
-            ((ProgressView) (CutoutView) view).showProgressView(false);
+            ((ProgressView) (CutoutFragment) view).showProgressView(false);
         }
     }
 
@@ -221,7 +221,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
 
     @Override
     public void onItemCompleted(File resultFile, String urlKey, int itemType, BaseItemElement bean) {
-        ((ProgressView) (CutoutView) view).showProgressView(false);
+        ((ProgressView) (CutoutFragment) view).showProgressView(false);
         if (isModelDownloaded()) {
             createMaskBitmapInternal(aiSelected);
         }
@@ -250,7 +250,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             return;
         }
         Logger2.d("test-ai", "onLoadThumbNailFinish showProgressView = false  ");
-        ((ProgressView) (CutoutView) view).showProgressView(false);
+        ((ProgressView) (CutoutFragment) view).showProgressView(false);
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         // Earlier load, thumbnail and mask tasks are cancelled so stale results cannot land on the
         // new load.
         disposePending();
-        ((ProgressView) (CutoutView) view).updateViewState(4, true);
+        ((ProgressView) (CutoutFragment) view).updateViewState(4, true);
         SingleTask single = new SingleFactory(4, new PresenterTask(this, 0))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new PipCutoutCallback(this, 6),
@@ -280,7 +280,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
 
     @Override
     public boolean onBackPressed() {
-        ((ProgressView) (CutoutView) view).showProgressView(false);
+        ((ProgressView) (CutoutFragment) view).showProgressView(false);
         // Going back restores renderMode into mIndexCounter before the view is notified.
         graphicItem.mIndexCounter = renderMode;
         notifyViewChanged();
@@ -323,7 +323,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         if (maskInProgress || released) {
             return;
         }
-        ((ProgressView) (CutoutView) view).showProgressView(isCreateAiMask);
+        ((ProgressView) (CutoutFragment) view).showProgressView(isCreateAiMask);
         maskInProgress = true;
         SingleTask single = new SingleFactory(4, new PresenterTask(this, 1))
                 .subscribeOn(Schedulers.io())
@@ -360,7 +360,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     public void applyBitmap(Bitmap v) {
         container.bitmap = v;
         container.lastModifyTime = System.nanoTime();
-        ((BaseEditFragment) (CutoutView) view).requestRender();
+        ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
     public void resetTransforms() {
@@ -405,7 +405,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             cutoutController.setBrushType(1);
             cutoutController.getMaskMatrix().setScale(1.0F, 1.0F);
         }
-        CutoutView cutoutView = (CutoutView) view;
+        CutoutFragment cutoutView = (CutoutFragment) view;
         ((ProgressView) cutoutView).updateViewState(4, true);
         resetTransforms();
         // The model state is checked after the transforms are reset, with callback 9 handling the
@@ -424,7 +424,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         ContainerItem item = graphicItem;
         item.mIndexCounter = renderMode;
         item.mPresetGroup = null;
-        ((BaseEditFragment) (CutoutView) view).requestRender();
+        ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
     @Override
@@ -434,7 +434,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         item.mTranslateX = containerItem.mTranslateX;
         item.mTranslateY = containerItem.mTranslateY;
         item.mScale = containerItem.mScale;
-        ((CutoutFragment) (CutoutView) view).setPreviewVisible(previewVisible);
+        ((CutoutFragment) (CutoutFragment) view).setPreviewVisible(previewVisible);
     }
 
     @Override
@@ -471,8 +471,8 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             case - 1:
                 cutoutController.setMode(0);
                 cutoutController.setBrushType(0);
-                ((CutoutFragment) (CutoutView) view).setEditToolsVisible(false);
-                ((BaseEditFragment) (CutoutView) view).requestRender();
+                ((CutoutFragment) (CutoutFragment) view).setEditToolsVisible(false);
+                ((BaseEditFragment) (CutoutFragment) view).requestRender();
                 break;
             case 1:
                 aiSelected = true;
@@ -493,7 +493,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
                 // otherwise an error toast is shown.
                 if (StringUtils.isNetworkAvailable(context)) {
                     startMattingWithMode(false, this);
-                    ((ProgressView) (CutoutView) view).showProgressView(true);
+                    ((ProgressView) (CutoutFragment) view).showProgressView(true);
                     CommonUtils.showCenterToast(Toast.LENGTH_SHORT, context.getString(R.string.model_downloading));
                 } else {
                     CommonUtils.showCenterToast(Toast.LENGTH_SHORT, context.getString(R.string.network_error));
@@ -536,7 +536,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             graphicItem.mTranslateX = container.containerItem.mTranslateX;
             graphicItem.mTranslateY = container.containerItem.mTranslateY;
         }
-        ((BaseEditFragment) (CutoutView) view).requestRender();
+        ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
     @Override
@@ -580,13 +580,13 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     public void setMaskMode(boolean previewActivity) {
         // True selects mode 1 and false selects mode 3.
         cutoutController.setMode(previewActivity ? 1 : 3);
-        ((BaseEditFragment) (CutoutView) view).requestRender();
+        ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
     @Override
     public void setMaskBitmap(Bitmap maskBitmap) {
         Logger2.log(3, "PipCutoutPresenter", "onCreateMaskSuccess");
-        CutoutView cutoutView = (CutoutView) view;
+        CutoutFragment cutoutView = (CutoutFragment) view;
         ((ProgressView) cutoutView).updateViewState(4, false);
         this.maskBitmap = maskBitmap;
         // The mask is always stored, but it is applied only when the AI shape is selected and the
@@ -647,7 +647,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
                 }
             }
         }
-        CutoutFragment fragment = (CutoutFragment) (CutoutView) view;
+        CutoutFragment fragment = (CutoutFragment) (CutoutFragment) view;
         // After a restore the edit tools start hidden and the next button shows the apply icon,
         // unflipped.
         fragment.setEditToolsVisible(false);
