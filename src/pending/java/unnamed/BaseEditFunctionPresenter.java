@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Path;
@@ -64,7 +67,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public final void onPathSelected(String str) {
         // Collage mode reloads the collage with the stored container size. Scene mode reloads the
         // background grid. Any other item loads a single texture from the given path.
-        ContainerItem containerItem = (ContainerItem) ItemStateHolder.getInstance(this.context).primary;
+        ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
         GraphicsContextManager instance = GraphicsContextManager.getInstance(this.context);
         if (containerItem.isCollageMode()) {
             // Whether the bitmap needs a refresh is noted before the reload starts.
@@ -120,7 +123,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public final void checkAndDownloadModel() {
         if (!isDownloading()) {
             // Offline: only the error toast is shown, and loading is not turned on.
-            if (!FontDescriptor.isNetworkConnected(this.context)) {
+            if (!StringUtils.isNetworkAvailable(this.context)) {
                 CommonUtils.showCenterToast(0, this.context.getString(R.string.network_error));
                 return;
             }
@@ -276,7 +279,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
             this.loadCount++;
             this.lastLoadTime = SystemClock.elapsedRealtime();
         }
-        ContainerItem containerItem = (ContainerItem) ItemStateHolder.getInstance(this.context).primary;
+        ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
         GraphicsContextManager instance = GraphicsContextManager.getInstance(this.context);
         ImageSize imageSize;
         // A reload keeps the container size stored on the item. A fresh load fits the chosen ratio
@@ -515,26 +518,26 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     }
 
     public final void loadGridTextures(List list, boolean z) {
-        ContainerItem containerItem = (ContainerItem) ItemStateHolder.getInstance(this.context).primary;
+        ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
         GraphicsContextManager graphicsManager = GraphicsContextManager.getInstance(this.context);
         ImageSize imageSize;
         if (z) {
             imageSize = new ImageSize(containerItem.mDealContainerWidth, containerItem.mDealContainerHeight);
         } else {
             ImageSize containerSize = getContainerSize();
-            BaseEditView view = this.view;
+            BaseView view = this.view;
             float ratio2;
             if (containerItem.mStyle.angle > 0.0f) {
                 ((ImageEditActivity) view).refreshEditorLayout();
                 EventBus.getDefault();
                 // The ratio type is posted with menu state 28 so the ratio menu matches the
                 // restored or default ratio.
-                EventDispatcher.post(new OnMenuStateChangeEvent(containerItem.mStyle.blurLevel, 28));
+                EventBus.getDefault().post(new OnMenuStateChangeEvent(containerItem.mStyle.blurLevel, 28));
                 ratio2 = containerItem.mStyle.angle;
             } else {
                 int i = Preferences.getInt("BG_RATIO_Type_52", 2);
                 EventBus.getDefault();
-                EventDispatcher.post(new OnMenuStateChangeEvent(i, 28));
+                EventBus.getDefault().post(new OnMenuStateChangeEvent(i, 28));
                 switch (i) {
                     case 2:
                         ratio2 = 1.0f;
@@ -645,7 +648,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
             CallbackPairObserver callbackPairObserver = this.disposable;
             if (callbackPairObserver != null) {
                 this.loadTask.removeAndDispose(callbackPairObserver);
-                DisposableUtils.dispose(this.disposable);
+                this.disposable.dispose();
             }
             this.loadTask.dispose();
         }
@@ -703,8 +706,8 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                     case 26:
                         // The remove tool starts a background download of its model when it is not
                         // ready. It still opens afterwards, unless the device is offline.
-                        if (!(Boolean) ModelUtils.inpaintModel(this.context).get()) {
-                            boolean connected = FontDescriptor.isNetworkConnected(this.context);
+                        if (!(Boolean) ModelUtils.inpaintModel(this.context).blockingGet()) {
+                            boolean connected = StringUtils.isNetworkAvailable(this.context);
                             Context context = this.context;
                             if (!connected) {
                                 CommonUtils.showCenterToast(0, context.getString(R.string.network_error));
@@ -747,16 +750,16 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     }
 
     @Override
-    public final void restoreEditState(Intent intent, Bundle bundle, Bundle bundle2) {
+    public final void restoreInstanceState(Intent intent, Bundle bundle, Bundle bundle2) {
         GraphicsContextManager.getInstance(this.context).addListener(this);
-        ItemStateHolder serviceState = this.serviceState;
+        ServiceState serviceState = this.serviceState;
         ContainerItem containerItem = (ContainerItem) serviceState.primary;
         if (containerItem.isSceneMode() && !isDownloading() && !isDownloading()) {
             DownloadManager2.getInstance(this.context).download(false, new MattingModeItem(), null, 2, false, false);
         }
         // Any saved-instance bundle marks the restore as coming from saved state.
         this.hasSavedState = bundle2 != null;
-        BaseEditView view = this.view;
+        BaseView view = this.view;
         ImageEditActivity imageEditActivity = (ImageEditActivity) view;
         boolean z;
         // A fresh collage, without a saved bundle, hides the container button.
@@ -768,7 +771,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         if (z) {
             imageEditActivity.setContainerBtnVisible(false);
         }
-        ((RecommendState) imageEditActivity.recommendState.getValue()).observe(imageEditActivity, new StateRunnable(imageEditActivity, z, 4));
+        ((RecommendState) imageEditActivity.viewModel.getValue()).observe(imageEditActivity, new StateRunnable(imageEditActivity, z, 4));
         ArrayList paths = ((ContainerItem) serviceState.primary).getItemNames();
         String tag = this.logTag;
         Logger2.d(tag, "restore file paths:" + paths);
@@ -813,7 +816,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     @Override
     public final void subscribeEvents() {
         // The model check runs on the io scheduler and reports back on the main thread.
-        ModelCheckTask task = ModelUtils.portraitMattingModel(this.context).subscribeOn(TaskSchedulers.io).observeOn(MainScheduler.get());
+        Single task = ModelUtils.portraitMattingModel(this.context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PresenterCallback onSuccess = new PresenterCallback(this, 0);
         PresenterCallback onError = new PresenterCallback(this, 5);
         task.subscribe(new CallbackPairObserver(onSuccess, onError));
@@ -823,7 +826,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public final void handleBack() {
         // An empty undo stack leaves the editor for the main screen.
         boolean empty = ((Stack) BackForwardManager.getOrCreateInstance(this.context, "default").undoStack).isEmpty();
-        BaseEditView view = this.view;
+        BaseView view = this.view;
         if (empty) {
             ((ImageEditActivity) view).openMainActivity(0, true);
             return;
@@ -832,7 +835,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         imageEditActivity.setLoading(false);
         imageEditActivity.refreshEditorLayout();
         imageEditActivity.updateUndoRedoState();
-        ItemStateHolder serviceState = this.serviceState;
+        ServiceState serviceState = this.serviceState;
         ((ContainerItem) serviceState.primary)
                 .onRenderSizeChange(((ActivityEditBinding) imageEditActivity.binding).layoutControl.touchControlView.getContainerSize(),
                 ((ActivityEditBinding) imageEditActivity.binding).layoutControl.touchControlView.getPreviewRect());
@@ -857,7 +860,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     }
 
     @Override
-    public final void onShowProgress(boolean z) {
+    public final void onRenderResult(boolean z) {
         this.handler.post(new PurchaseRunnable(this, z, 1));
     }
 

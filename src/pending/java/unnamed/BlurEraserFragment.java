@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -29,6 +31,8 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Blur effect screen with a second panel for brushing an eraser mask over the chosen blur; the two
@@ -73,7 +77,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         eraserBackground = new RoundedCornerDrawable(0x33FFFFFF);
         float dp = DensityUtils.dpToPx(this.host, 8);
         eraserBackground.setCornerRadii(dp, dp, dp, dp);
-        this.blurEditor = new BrushTouchHandler(this.host, this.editorState);
+        this.blurEditor = new BrushTouchHandler(this.host, this.touchControlView);
 
         // Full-size (-1, -1 is MATCH_PARENT) overlay so the brush cursor can be drawn anywhere
         // over the root container.
@@ -83,7 +87,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         // Seek bars and ground tabs stay hidden until an effect item is applied.
         setControlsVisible(false);
 
-        this.editorState.setTouchType(1);
+        this.touchControlView.setTouchType(1);
         blurAdapter = new ImageBlurAdapter(getHostContext());
         // With no item animator, selection changes redraw without the default change animation.
         binding.rvBlur.setItemAnimator(null);
@@ -143,12 +147,12 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         binding.fcEraserContainer.lceApplyCancelCantainer.ivBtnApply.setOnClickListener(new EraserButtonListener(this, 0));
         binding.fcEraserContainer.lceApplyCancelCantainer.ivBtnCancel.setOnClickListener(new EraserButtonListener(this, 1));
         // Cleared again in onFragmentRemoved so editorState stops calling into this fragment.
-        this.editorState.setEditPropertyChangeListener(new EditGestureListener(this, 0));
+        this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 0));
         // Run the presenter's start-up task in the background and deliver the result on the main thread
         new CallableObservable(new PresenterTask(16, this.presenter))
                 .subscribeOn(RxSchedulers.background)
                 .observeOn(MainThreadSchedulers.main())
-                .subscribe(new LambdaObserver(new PresenterConsumer(this.presenter, 0), new ErrorHandler(29), CommonUtils.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribe(new LambdaObserver(new PresenterConsumer(this.presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "BlurEraserFragment"), CommonUtils.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -171,7 +175,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
     public final void onFragmentRemoved(Class cls) {
         super.onFragmentRemoved(cls);
         // Drops the listener set in onViewCreated.
-        this.editorState.setEditPropertyChangeListener(null);
+        this.touchControlView.setEditPropertyChangeListener(null);
     }
 
 
@@ -249,7 +253,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(PurchasedEvent purchasedEvent) {
         // Redraws every item so they reflect the new purchase state; skipped once the view is torn
         // down.
@@ -271,7 +275,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
             ((ActivityEditBinding) this.hostActivity.binding).unlockContainer.setVisibility(0);
         }
         this.setPanelVisible(false);
-        this.editorState.setTouchType(1);
+        this.touchControlView.setTouchType(1);
         int currentGroundType = binding.groundContralTop.getCurrentGroundType();
         if (z) {
             StrokeRenderer strokeRenderer = this.blurEditor.strokeRenderer;
@@ -499,7 +503,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
     public final void setControlsVisible(boolean visible) {
         ViewUtils.setVisible(this.binding.topContainer, visible);
         ViewUtils.setVisible(this.binding.groundContralTop, visible);
-        ConstraintLayoutParams bgLp = (ConstraintLayoutParams) this.binding.bgView.getLayoutParams();
+        ConstraintLayout.LayoutParams bgLp = (ConstraintLayout.LayoutParams) this.binding.bgView.getLayoutParams();
         // With the controls hidden, the background moves up by 20dp; with them shown, it sits at
         // margin 0.
         bgLp.topMargin = visible ? 0 : -DensityUtils.dpToPx(localeContext, 20);

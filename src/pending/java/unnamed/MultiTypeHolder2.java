@@ -53,11 +53,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * One holder serves many callback interfaces. `type` picks the branch in onTouch, onEraserClick
- * and onProgressUpdate, while every other method casts `target` to the one class it expects, so a
+ * One holder serves many callback interfaces. `type` picks the branch in onTouch, onResetClick
+ * and onAdjustValueChanged, while every other method casts `target` to the one class it expects, so a
  * holder built with the wrong target type throws ClassCastException there.
  */
-public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, CloudTaskListener, so0, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderListener, OnColorChangedListener, StoreListener {
+public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, so0, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderListener, OnColorChangedListener, StoreListener {
     public final int type;
     public final Object target;
 
@@ -65,7 +65,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void onColorSelected(int i) {
+    public void onIndexChanged(int i) {
         // The colour comes from the presenter's loadState, not from the argument. It goes to the
         // brush, then to the current text event, and is written back to loadState.
         DoodleFragment doodleFragment = (DoodleFragment) this.target;
@@ -119,7 +119,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void onPickerClosed() {
+    public void onFinished2() {
         DoodleFragment doodleFragment = (DoodleFragment) this.target;
         // The colour at selectedIndex is applied before the selection is reset, so the index is
         // still read from the old selection.
@@ -170,7 +170,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void onEraserClick() {
+    public void onResetClick() {
         // Type 3 has no eraser action, and types other than 3 and 7 also do nothing.
         switch (this.type) {
             case 3:
@@ -231,7 +231,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         ClickAndProgressListener listener = ((EditTopView) this.target).clickAndProgressListener;
         if (listener != null) {
             // Source index 0 is passed, so in type 7 the change lands in primaryValue.
-            listener.onProgressUpdate(i, z, 0);
+            listener.onAdjustValueChanged(i, z, 0);
         }
     }
 
@@ -608,7 +608,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void onProgressUpdate(int i, boolean z, int i2) {
+    public void onAdjustValueChanged(int i, boolean z, int i2) {
         int i3 = this.type;
         Object obj = this.target;
         switch (i3) {

@@ -51,6 +51,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.reflect.KClass;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Holds two untyped slots whose meaning depends on the constructor that set them, recorded in tag.
@@ -165,7 +167,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     /**
      * primary starts null and is filled on the first call to getInstallationFile.
      */
-    public TaggedHolder(ClientController clientController) {
+    public TaggedHolder(FirebaseApp clientController) {
         this.tag = 27;
         this.secondary = clientController;
     }
@@ -236,10 +238,10 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     @Override
     public void onFinished2() {
         CutoutOutlineFragment fragment = (CutoutOutlineFragment) this.secondary;
-        if (((CutoutOutlinePresenter) fragment.presenter).selectedColor != null) {
+        if (((CutoutOutlinePresenter) fragment.presenter).currentStyle != null) {
             ColorAdapter adapter = fragment.colorAdapter;
             List<ColorRvItem> data = adapter.getData();
-            adapter.setSelectedPosition(ColorUtils.findPosition(((CutoutOutlinePresenter) fragment.presenter).selectedColor.color, data, false));
+            adapter.setSelectedPosition(AppUtils2.indexOfColor(((CutoutOutlinePresenter) fragment.presenter).currentStyle.cspThird, data, false));
         }
         ((CutoutOutlineFragment) (CutoutOutlineView) ((CutoutOutlinePresenter) fragment.presenter).view).refreshPreview(true);
         ViewUtils.updateVisibility((View) this.primary, true);
@@ -379,7 +381,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
      * is cached too, even though ConcurrentHashMap rejects null values.
      */
     @Override
-    public Serializer getOrCreateCached(RuntimeClass kClass) {
+    public Serializer getOrCreateCached(KClass kClass) {
         ConcurrentHashMap map = (ConcurrentHashMap) this.secondary;
         Class javaClass = AppUtils.getJavaClass(kClass);
         Object cachedSerializer = map.get(javaClass);
@@ -600,8 +602,8 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
         if (this.primary == null) {
             synchronized (this) {
                 if (this.primary == null) {
-                    String str = "PersistedInstallation." + ((ClientController) this.secondary).getFid() + ".json";
-                    ClientController controller = (ClientController) this.secondary;
+                    String str = "PersistedInstallation." + ((FirebaseApp) this.secondary).getFid() + ".json";
+                    FirebaseApp controller = (FirebaseApp) this.secondary;
                     controller.checkNotDeleted();
                     File file = new File(controller.applicationContext.getNoBackupFilesDir(), str);
                     this.primary = file;
@@ -609,7 +611,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
                         return (File) this.primary;
                     }
 
-                    ClientController fallbackController = (ClientController) this.secondary;
+                    FirebaseApp fallbackController = (FirebaseApp) this.secondary;
                     fallbackController.checkNotDeleted();
                     File file2 = new File(fallbackController.applicationContext.getFilesDir(), str);
                     if (file2.exists() && !file2.renameTo((File) this.primary)) {
@@ -638,7 +640,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             json.put("TokenCreationEpochInSecs", registrationResponse.tokenCreationEpochInSecs);
             json.put("ExpiresInSecs", registrationResponse.expiresInSecs);
             json.put("FisError", registrationResponse.fisError);
-            ClientController controller = (ClientController) this.secondary;
+            FirebaseApp controller = (FirebaseApp) this.secondary;
             controller.checkNotDeleted();
             File tmp = File.createTempFile("PersistedInstallation", "tmp", controller.applicationContext.getFilesDir());
             FileOutputStream fos = new FileOutputStream(tmp);

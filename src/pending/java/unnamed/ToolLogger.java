@@ -2,11 +2,15 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.collections.ArraysKt;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.UnknownHostException;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class ToolLogger {
     public final LinkedHashSet tags;
@@ -18,14 +22,15 @@ public final class ToolLogger {
     public ToolLogger(String str) {
         super();
         String[] strArr = new String[]{"UtLog", str};
-        LinkedHashSet linkedHashSet = new LinkedHashSet(CollectionSizing.mapCapacity(2));
-        ArrayCopyUtil.addAll(strArr, linkedHashSet);
+        // The capacity kotlin's mapCapacity(2) gives.
+        LinkedHashSet linkedHashSet = new LinkedHashSet(3);
+        ArraysKt.toCollection(strArr, linkedHashSet);
         this.tags = linkedHashSet;
     }
 
     public final void logError(String str, Throwable th) {
         LogLevel2 level = LogLevel2.Error;
-        EmptyTagSet noTags = EmptyTagSet.INSTANCE;
+        Set noTags = Collections.emptySet();
         // Checks the level before building text, so the stack trace is rendered only when the
         // record would pass the filter.
         if (isLoggable(level, noTags)) {
@@ -58,27 +63,27 @@ public final class ToolLogger {
      */
     public final boolean isLoggable(LogLevel2 logLevel2, Set set) {
         LogMode logMode = LogSettings.mode;
-        TagSet tagSet = new TagSet(CommonUtilsKt.union(this.tags, set));
+        LogRecord.Entry tagSet = new LogRecord.Entry(CommonUtilsKt.union(this.tags, set));
         LogRecord logRecord = new LogRecord(tagSet, logLevel2, "");
         return LogSettings.filter.accept(logRecord);
     }
 
     public final void printLog(String str, LogLevel2 logLevel2, Set set) {
         LogMode logMode = LogSettings.mode;
-        LogRecord logRecord = new LogRecord(new TagSet(CommonUtilsKt.union(this.tags, set)), logLevel2, str);
+        LogRecord logRecord = new LogRecord(new LogRecord.Entry(CommonUtilsKt.union(this.tags, set)), logLevel2, str);
         if (LogSettings.filter.accept(logRecord)) {
             int kind = LogSettings.mode.kind;
             int priority = 5;
             String message = logRecord.message;
             LogLevel2 level = logRecord.level;
-            TagSet tagSet = logRecord.tagSet;
+            LogRecord.Entry tagSet = logRecord.entry;
             // Mode kind 0 writes to android.util.Log and any other kind to Logger2. Both use the
             // same tag and priority.
             switch (kind) {
                 case 0:
                     {
                         // The tag is the tags joined by "|", for example "UtLog|Crop".
-                        String tag = ListUtils.joinToString(tagSet.tags, "|", null, null, null, 62);
+                        String tag = CollectionsKt.joinToString(tagSet.tags, "|", "", "", -1, "...", null);
                         int ordinal = level.ordinal();
                         // Ordinals 0..4 map to VERBOSE 2, DEBUG 3, INFO 4, WARN 5 (the default)
                         // and ERROR 6. Any other ordinal calls fail and logs nothing.
@@ -99,7 +104,7 @@ public final class ToolLogger {
                     }
                 default:
                     {
-                        String tag = ListUtils.joinToString(tagSet.tags, "|", null, null, null, 62);
+                        String tag = CollectionsKt.joinToString(tagSet.tags, "|", "", "", -1, "...", null);
                         int ordinal = level.ordinal();
                         if (ordinal == 0) {
                             priority = 2;
