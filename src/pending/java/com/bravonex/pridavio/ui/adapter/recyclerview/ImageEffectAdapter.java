@@ -32,6 +32,7 @@ import unnamed.EffectClickListener;
 import unnamed.EffectItemClickListener;
 import unnamed.RoundedCornerDrawable;
 import unnamed.StorageConfigManager;
+import unnamed.RedPointManager;
 
 /**
  * Each row is an EffectGroup; when it is expanded, its children are inflated into ll_container.
@@ -107,7 +108,7 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
         normalItemCustomView.applyCornerRadius(true, !data.mExpand, isRtl);
 
         AppUtils.loadImageWithDefault(0, data.getIconPath(), R.drawable.shape_item_place, normalItemCustomView.getThumbImageView());
-        boolean isRedPoint = Analytics.instance.isRedPointShown(data.mGroupId, data.mRedpointVersion, "effect");
+        boolean isRedPoint = RedPointManager.isShowRedPoint(data.mGroupId, data.mRedpointVersion, "effect");
         normalItemCustomView.getRedPointView().setVisibility(isRedPoint ? View.VISIBLE : View.INVISIBLE);
 
         HorizontalExpandableLayout expandableLayout = (HorizontalExpandableLayout) holder.getView(R.id.expandableLayout);
