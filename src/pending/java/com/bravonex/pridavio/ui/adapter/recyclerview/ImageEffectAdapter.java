@@ -126,7 +126,7 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
                 EffectRvItem child = (EffectRvItem) data.mItems.get(index);
                 View itemChild = inflater.inflate(R.layout.item_effect_expand_child, llContainer, false);
 
-                boolean isNew = Analytics.instance.isNewItem(child, "effect");
+                boolean isNew = RedPointManager.isShowRedPoint(child, "effect");
                 itemChild.findViewById(R.id.view_redpoint).setVisibility(isNew ? View.VISIBLE : View.INVISIBLE);
                 ((ItemDownloadView) itemChild.findViewById(R.id.download_view)).setLoadState(child.mLoadState);
                 // The listener captures groupPosition and index at bind time, so it refers to the

@@ -41,6 +41,7 @@ import unnamed.ThumbnailLoader;
 import unnamed.ThumbnailSource;
 import unnamed.ThumbnailTarget;
 import unnamed.fw5;
+import unnamed.RedPointManager;
 
 /**
  * Filter previews are rendered by applying each filter to one shared source bitmap on a background
@@ -134,7 +135,7 @@ public class ImageFilterAdapter extends XBaseAdapter<Object> {
         ImageView ivFilter = normalItemCustomView.getThumbImageView();
 
         boolean unlocked = BillingHelper.getInstance(mContext).isUnlocked(data.mUnlockType, 7, data.mUnlockId);
-        holder.setVisible(R.id.view_redpoint, Analytics.instance.isNewItem(data, "filter"));
+        holder.setVisible(R.id.view_redpoint, RedPointManager.isShowRedPoint(data, "filter"));
 
         normalItemCustomView.isSelected = isSelected;
         normalItemCustomView.showSelectedIcon = true;
