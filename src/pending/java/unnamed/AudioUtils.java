@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.common.base.Preconditions;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Result;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
 public abstract class AudioUtils implements zzagn {
     public static Boolean configChecked = null;
@@ -88,6 +89,13 @@ public abstract class AudioUtils implements zzagn {
             result[index] = ((Number) element).intValue();
         }
         return result;
+    }
+
+    /**
+     * An odd texture side is made even, as the other size steps of the editor do: 1281 gives 1282.
+     */
+    public static int alignSize(int size) {
+        return size % 2 != 0 ? size + 1 : size;
     }
 
     /**

@@ -14,6 +14,9 @@ import com.bravonex.pridavio.ui.activity.CameraActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Presenter for the camera result screen. restoreState shows either the captured photo or a
@@ -79,12 +82,12 @@ extends ActivityHolder {
                 ClassIds.checkState(!builder.buildCalled);
                 mainLooper.getClass();
                 builder.looper = mainLooper;
-                PlaybackController controller = builder.build();
+                Player controller = builder.build();
                 ListenerRegistry listeners = controller.listeners;
                 controller.setRepeatMode(2);
                 listeners.add(new DefaultPlayerListener());
                 cameraResultFragment.videoController = controller;
-                listeners.add(new VideoPlayerListener(cameraResultFragment));
+                listeners.add(new Player.Listener(cameraResultFragment));
                 ((FragmentCameraResultBinding)cameraResultFragment.binding).videoView.setPlayer(cameraResultFragment.videoController);
             }
             cameraResultFragment.pendingPlay = true;

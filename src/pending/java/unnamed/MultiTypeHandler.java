@@ -10,7 +10,7 @@ import android.util.SparseArray;
 import android.view.WindowManager;
 
 import androidx.datastore.core.CorruptionException;
-import androidx.media3.common.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.android.gms.ads.internal.client.hsdp.HsdpDeepLinkServiceWrapper;
@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.disposables.Disposable;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CancellableContinuation;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * One class implements many callback interfaces. type picks the behavior where a method has more
@@ -66,7 +67,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * the type it expects, so calling a method that does not match the delegate throws
  * ClassCastException.
  */
-public final class MultiTypeHandler implements PAGNativeAdInteractionListener, ColorChangeListener, AnnotationValueVisitor, DisplayConsumer, FileEncoder, ArrayFunction, CorruptionHandler, HsdpCallback, ResultCallback, ResultObserver, CompletionListener, RemoteCall, zzaat, zzhcf, zzhb, LifecycleListener, Predicate, zzcgs {
+public final class MultiTypeHandler implements PAGNativeAdInteractionListener, ColorChangeListener, AnnotationValueVisitor, DisplayConsumer, FileEncoder, ArrayFunction, CorruptionHandler, HsdpCallback, ResultCallback, ResultObserver, CompletionListener, RemoteCall, zzaat, zzhcf, zzhb, DefaultLifecycleObserver, Predicate, zzcgs {
    public final int type;
    public final Object delegate;
 
@@ -1022,7 +1023,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
    }
 
    public void onInstallReferrerSetupFinished(int responseCode) {
-      AppLog.log(3, "InstallReferrerHandler", "onInstallReferrerSetupFinished " + responseCode);
+      Logger2.log(3, "InstallReferrerHandler", "onInstallReferrerSetupFinished " + responseCode);
       InstallReferrerHelper helper = (InstallReferrerHelper)this.delegate;
       ReferrerClient client = (ReferrerClient)helper.client;
       // Only response 0 reads the referrer and then ends the connection. Any other code retries
@@ -1035,7 +1036,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
             // runs.
             try {
                String referrer = ((Bundle)client.getInstallReferrer().bundle).getString("install_referrer");
-               AppLog.debug("InstallReferrerHandler", "handleInstallReferrer referrerUrl: " + referrer);
+               Logger2.debug("InstallReferrerHandler", "handleInstallReferrer referrerUrl: " + referrer);
                // An empty or missing referrer records nothing.
                if (!TextUtils.isEmpty(referrer)) {
                   Preferences.putBoolean("InstallReferrerGeted", true);

@@ -34,6 +34,7 @@ import kotlinx.serialization.json.internal.JsonEncodingException;
 import androidx.core.util.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Static helpers for serialization errors, Kotlin function-type descriptors, HTTP caching and
@@ -864,7 +865,7 @@ public abstract class SerializationHelper {
                     }
                 }
             } else {
-                LogUtils.log("WindowManager", "unwrapUiContext: Context " + host + " is not a UiContext");
+                Logger2.log("WindowManager", "unwrapUiContext: Context " + host + " is not a UiContext");
                 context = null;
             }
             return (context != null ? new UiContextChecker(context) : new FallbackContextChecker(host)).isValid();

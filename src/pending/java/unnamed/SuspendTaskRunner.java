@@ -47,6 +47,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.channels.ProducerScope;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class serves many unrelated coroutine bodies, and `label` selects which one
@@ -478,9 +483,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 case 6: {
                     ResultKt.throwOnFailure(obj);
                     CompatDownloader downloader = (CompatDownloader) this.receiver;
-                    LogUtils.log(4, "UploadCompatAdapter",
+                    Logger2.log(4, "UploadCompatAdapter",
                             "downloadFile: download started for ".concat((String) downloader.fileName));
-                    LogUtils.log(4, "GoogleCloudFileOperator",
+                    Logger2.log(4, "GoogleCloudFileOperator",
                             "downloadFile: download started for ".concat((String) ((CloudFileOperator) downloader.operator).fileName));
                     return Unit.INSTANCE;
                 }
@@ -741,7 +746,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 case 19: {
                     ResultKt.throwOnFailure(obj);
                     CompatUploader uploader = (CompatUploader) this.receiver;
-                    LogUtils.log(4, "UploadCompatAdapter", "executeUpload: upload started for " + (String) uploader.fileName);
+                    Logger2.log(4, "UploadCompatAdapter", "executeUpload: upload started for " + (String) uploader.fileName);
                     ((UploadStartListener) uploader.callback).onStarted();
                     return Unit.INSTANCE;
                 }

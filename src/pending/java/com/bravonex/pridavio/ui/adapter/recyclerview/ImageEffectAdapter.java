@@ -32,6 +32,7 @@ import unnamed.EffectClickListener;
 import unnamed.EffectItemClickListener;
 import unnamed.RoundedCornerDrawable;
 import unnamed.StorageConfigManager;
+import unnamed.RedPointManager;
 
 /**
  * Each row is an EffectGroup; when it is expanded, its children are inflated into ll_container.
@@ -107,7 +108,7 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
         normalItemCustomView.applyCornerRadius(true, !data.mExpand, isRtl);
 
         AppUtils.loadImageWithDefault(0, data.getIconPath(), R.drawable.shape_item_place, normalItemCustomView.getThumbImageView());
-        boolean isRedPoint = Analytics.instance.isRedPointShown(data.mGroupId, data.mRedpointVersion, "effect");
+        boolean isRedPoint = RedPointManager.isShowRedPoint(data.mGroupId, data.mRedpointVersion, "effect");
         normalItemCustomView.getRedPointView().setVisibility(isRedPoint ? View.VISIBLE : View.INVISIBLE);
 
         HorizontalExpandableLayout expandableLayout = (HorizontalExpandableLayout) holder.getView(R.id.expandableLayout);
@@ -125,7 +126,7 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
                 EffectRvItem child = (EffectRvItem) data.mItems.get(index);
                 View itemChild = inflater.inflate(R.layout.item_effect_expand_child, llContainer, false);
 
-                boolean isNew = Analytics.instance.isNewItem(child, "effect");
+                boolean isNew = RedPointManager.isShowRedPoint(child, "effect");
                 itemChild.findViewById(R.id.view_redpoint).setVisibility(isNew ? View.VISIBLE : View.INVISIBLE);
                 ((ItemDownloadView) itemChild.findViewById(R.id.download_view)).setLoadState(child.mLoadState);
                 // The listener captures groupPosition and index at bind time, so it refers to the
@@ -160,7 +161,7 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
                 boolean isLastItem = index == size - 1;
                 int cornerRadius = childItemView.cornerRadius;
                 RoundedCornerDrawable rect = new RoundedCornerDrawable(childItemView.textBackgroundColor);
-                childItemView.binding.ivThumb.setCornerRadii(0.0f, 0.0f, 0.0f, 0.0f);
+                childItemView.binding.ivThumb.setCornerRadius(0.0f, 0.0f, 0.0f, 0.0f);
                 // isHighlighted was just set to true, so cornerRadius2 always equals cornerRadius
                 // here.
                 int cornerRadius2 = childItemView.isHighlighted ? cornerRadius : 0;
@@ -168,11 +169,11 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
                 if (isRtl) {
                     if (isLastItem) {
                         rect.setCornerRadii(0.0f, 0.0f, cornerRadius, 0.0f);
-                        childItemView.binding.ivThumb.setCornerRadii(cornerRadius, 0.0f, cornerRadius2, 0.0f);
+                        childItemView.binding.ivThumb.setCornerRadius(cornerRadius, 0.0f, cornerRadius2, 0.0f);
                     }
                 } else if (isLastItem) {
                     rect.setCornerRadii(0.0f, 0.0f, 0.0f, cornerRadius);
-                    childItemView.binding.ivThumb.setCornerRadii(0.0f, cornerRadius, 0.0f, cornerRadius2);
+                    childItemView.binding.ivThumb.setCornerRadius(0.0f, cornerRadius, 0.0f, cornerRadius2);
                 }
 
                 boolean isChildSelected = childItemView.isSelected;
