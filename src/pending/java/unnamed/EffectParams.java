@@ -1,22 +1,23 @@
 package unnamed;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are stored under the fixed keys below. Changing a key string stops previously stored data
  * from mapping back.
  */
 public final class EffectParams implements Cloneable, Serializable {
-    @SerializedKey("VEP_0")
+    @SerializedName("VEP_0")
     public String effectName;
-    @SerializedKey("VEP_1")
+    @SerializedName("VEP_1")
     public String effectPath;
-    @SerializedKey("VEP_2")
+    @SerializedName("VEP_2")
     public int startFrame;
-    @SerializedKey("VEP_3")
+    @SerializedName("VEP_3")
     public int endFrame;
-    @SerializedKey("EP_4")
+    @SerializedName("EP_4")
     public int startTime;
-    @SerializedKey("EP_5")
+    @SerializedName("EP_5")
     public int endTime;
 }

@@ -4,28 +4,29 @@ import android.graphics.Bitmap;
 
 import java.io.Serializable;
 import java.lang.ref.SoftReference;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mask settings stored under the RP_ keys.
  */
 public final class MaskInfo implements Cloneable, Serializable {
 
-    @SerializedKey("RP_1")
+    @SerializedName("RP_1")
     public int maskColor;
 
-    @SerializedKey("RP_2")
+    @SerializedName("RP_2")
     public long maskId;
 
-    @SerializedKey("RP_3")
+    @SerializedName("RP_3")
     public boolean invert;
 
     /**
      * The bitmaps are transient, so Java serialization leaves them out.
      */
-    @SerializedKey("RP_4")
+    @SerializedName("RP_4")
     public transient Bitmap maskBitmap;
 
-    @SerializedKey("RP_5")
+    @SerializedName("RP_5")
     public transient SoftReference<Bitmap> maskBitmapCache;
 
     @Override
@@ -35,7 +36,7 @@ public final class MaskInfo implements Cloneable, Serializable {
             return (MaskInfo) super.clone();
         } catch (CloneNotSupportedException e) {
             // A failure is logged and null is returned.
-            Logger4.log(e);
+            e.printStackTrace();
             return null;
         }
     }
@@ -54,6 +55,6 @@ public final class MaskInfo implements Cloneable, Serializable {
 
     @Override
     public final String toString() {
-        return DataClassHelper.finishWithInt(new StringBuilder("{mMaskId=").append(this.maskId).append(", maskColor="), this.maskColor, "}");
+        return new StringBuilder("{mMaskId=").append(this.maskId).append(", maskColor=").append(this.maskColor).append("}").toString();
     }
 }
