@@ -16,7 +16,7 @@ import unnamed.ClosableGLRenderer
 import unnamed.ErrorReporter
 import unnamed.GlRendererCloseable
 import unnamed.GraphicsContextManager
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.StringUtils
 
 /**
@@ -132,7 +132,7 @@ open class AppGLSurfaceView: GLSurfaceView {
         mGlCoroutineScope?.cancel()
         mGlCoroutineScope = null
         val cost = measureTime { super.onDetachedFromWindow() }
-        Logger.log(4, "AppGLSurfaceView", "onDetachedFromWindow cost:$cost")
+        Logger2.log(4, "AppGLSurfaceView", "onDetachedFromWindow cost:$cost")
         detached = true
     }
 
@@ -151,17 +151,17 @@ open class AppGLSurfaceView: GLSurfaceView {
         GraphicsContextManager.getInstance(context).execute {
             GLES20.glReleaseShaderCompiler()
         }
-        Logger.log(4, "AppGLSurfaceView", "onGlThreadExit, renderClosed:$renderClosed before exiting, $lifecycleState")
+        Logger2.log(4, "AppGLSurfaceView", "onGlThreadExit, renderClosed:$renderClosed before exiting, $lifecycleState")
     }
 
     final override fun onPause() {
         val cost = measureTime { super.onPause() }
-        Logger.log(4, "AppGLSurfaceView", "onPause cost:$cost")
+        Logger2.log(4, "AppGLSurfaceView", "onPause cost:$cost")
     }
 
     final override fun onResume() {
         val cost = measureTime { super.onResume() }
-        Logger.log(4, "AppGLSurfaceView", "onResume cost:$cost")
+        Logger2.log(4, "AppGLSurfaceView", "onResume cost:$cost")
     }
 
     /**
@@ -195,7 +195,7 @@ open class AppGLSurfaceView: GLSurfaceView {
 
     final override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         val cost = measureTime { super.surfaceChanged(holder, format, width, height) }
-        Logger.log(
+        Logger2.log(
             4, "AppGLSurfaceView",
             "surfaceChanged cost:$cost" +
                     " format:$format" +
@@ -206,11 +206,11 @@ open class AppGLSurfaceView: GLSurfaceView {
 
     final override fun surfaceCreated(holder: SurfaceHolder) {
         val cost = measureTime { super.surfaceCreated(holder) }
-        Logger.log(4, "AppGLSurfaceView", "surfaceCreated cost:$cost")
+        Logger2.log(4, "AppGLSurfaceView", "surfaceCreated cost:$cost")
     }
 
     final override fun surfaceDestroyed(holder: SurfaceHolder) {
         val cost = measureTime { super.surfaceDestroyed(holder) }
-        Logger.log(4, "AppGLSurfaceView", "surfaceDestroyed cost:$cost")
+        Logger2.log(4, "AppGLSurfaceView", "surfaceDestroyed cost:$cost")
     }
 }
