@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
-abstract class BaseContainerFragment<T, V, P : BaseContainerPresenter> :
+abstract class BaseContainerFragment<T, V, P : PresenterBase2> :
     BaseEditFragment<T, V, P>() where T : HasRootView, V : OutlineHost {
 
     override fun isContainerFragment(): Boolean {

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * kind 0 is built from a CoroutineScope and kind 1 from a LoadingViewModel. The overrides switch
  * on kind.
@@ -37,7 +41,7 @@ public abstract class PresenterBase2 extends AbstractEditPresenter {
         // to the view.
         switch (this.kind) {
             case 0:
-                if (!((ContainerItem) this.editSource.item).hasCollageMode()) {
+                if (!this.graphicItem.hasCollageMode()) {
                     if (this.graphicItem.mBoundItems.isEmpty()) {
                         GridImageItem editingGridItem = this.graphicItem.getEditingGridItem();
                         if (editingGridItem != null) {
@@ -95,11 +99,11 @@ public abstract class PresenterBase2 extends AbstractEditPresenter {
                 // Outside collage mode, kind 0 gives the grid item a fresh render cache when a
                 // graphic item exists. Otherwise it cancels the cache and drops it.
                 // super.onConfirm runs in every case.
-                if (!((ContainerItem) this.editSource.item).hasCollageMode()) {
+                if (!this.graphicItem.hasCollageMode()) {
                     GridImageItem editingGridItem = this.graphicItem.getEditingGridItem();
                     if (hasGraphicItem()) {
                         if (editingGridItem != null) {
-                            editingGridItem.renderCache = new CompletableDeferredImpl();
+                            editingGridItem.renderCache = CompletableDeferredKt.CompletableDeferred((Job) null);
                         }
                     } else {
                         if (editingGridItem != null) {
