@@ -156,7 +156,7 @@ public final class SnapHelper {
             } else if (Math.abs(posX + dx - targetX) < 0.01F && !this.snappedX) {
                 dx = targetX - posX;
                 this.snappedX = true;
-                Alignment.vibrate(this.context);
+                HapticFeedback.vibrate(this.context);
                 this.xDrift = 0.0F;
                 this.xTravel = 0.0F;
             }
@@ -175,7 +175,7 @@ public final class SnapHelper {
             } else if (Math.abs(posY + dy - targetY) < 0.01F && !this.snappedY) {
                 dy = targetY - posY;
                 this.snappedY = true;
-                Alignment.vibrate(this.context);
+                HapticFeedback.vibrate(this.context);
                 this.yDrift = 0.0F;
                 this.yTravel = 0.0F;
             }
@@ -248,11 +248,11 @@ public final class SnapHelper {
                 realLeft = -minLeft / 2.0F;
                 this.xSlackLeft = 0.0F;
                 this.snappedLeft = true;
-                Alignment.vibrate(this.context);
+                HapticFeedback.vibrate(this.context);
             } else if (!this.snappedRight && Math.abs(maxRight - 1.0F) < 0.01F) {
                 realLeft = (1.0F - maxRight) / 2.0F;
                 this.snappedRight = true;
-                Alignment.vibrate(this.context);
+                HapticFeedback.vibrate(this.context);
                 this.xSlackRight = 0.0F;
             }
 
@@ -268,12 +268,12 @@ public final class SnapHelper {
             if (!this.snappedTop && Math.abs(minTop) < 0.01F) {
                 realTop = -minTop;
                 this.snappedTop = true;
-                Alignment.vibrate(this.context);
+                HapticFeedback.vibrate(this.context);
                 this.ySlackTop = 0.0F;
             } else if (!this.snappedBottom && Math.abs(maxBottom - 1.0F) < 0.01F) {
                 realTop = 1.0F - maxBottom;
                 this.snappedBottom = true;
-                Alignment.vibrate(this.context);
+                HapticFeedback.vibrate(this.context);
                 this.ySlackBottom = 0.0F;
             }
 
@@ -544,7 +544,7 @@ public final class SnapHelper {
                                             Math.max(this.snapEdges[7], this.neighborEdges[7]));
                                     }
 
-                                    Alignment.vibrateFor(this.context, 2L);
+                                    HapticFeedback.vibrateFor(this.context, 2L);
                                     resizableSticker.horizontalNeighbor = k;
                                     this.xEdgeSlackLeft = 0.0F;
                                     xSettled = true;
@@ -572,7 +572,7 @@ public final class SnapHelper {
                                             Math.max(this.snapEdges[7], this.neighborEdges[7]));
                                     }
 
-                                    Alignment.vibrateFor(this.context, 2L);
+                                    HapticFeedback.vibrateFor(this.context, 2L);
                                     resizableSticker.horizontalNeighbor = k;
                                     this.xEdgeSlackRight = 0.0F;
                                     xSettled = true;
@@ -620,7 +620,7 @@ public final class SnapHelper {
                                             this.neighborEdges[5], this.neighborEdges[5]);
                                     }
 
-                                    Alignment.vibrateFor(this.context, 2L);
+                                    HapticFeedback.vibrateFor(this.context, 2L);
                                     this.yEdgeSlackTop = 0.0F;
                                     resizableSticker.verticalNeighbor = k;
                                     ySettled = true;
@@ -646,7 +646,7 @@ public final class SnapHelper {
                                             this.neighborEdges[5], this.neighborEdges[5]);
                                     }
 
-                                    Alignment.vibrateFor(this.context, 2L);
+                                    HapticFeedback.vibrateFor(this.context, 2L);
                                     this.yEdgeSlackBottom = 0.0F;
                                     resizableSticker.verticalNeighbor = k;
                                     ySettled = true;

@@ -7,8 +7,8 @@ import android.os.Vibrator;
 /**
  * The haptic tick SnapHelper gives when an item snaps to a guide or to another item's edge.
  */
-public final class Alignment {
-    private Alignment() {
+public final class HapticFeedback {
+    private HapticFeedback() {
     }
 
     public static void vibrate(Context context) {
