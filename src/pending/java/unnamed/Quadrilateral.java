@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Four-corner shape. Points lists the corners in perimeter order: top-left, top-right,
@@ -26,7 +27,7 @@ public final class Quadrilateral implements Serializable {
         ScalableBounds bottomLeftPoint = new ScalableBounds(this, BottomLeftCorner.INSTANCE, 0.0f, 0.0f);
         this.bottomLeft = bottomLeftPoint;
         this.transform = new ViewPort(0.0f, 0.0f, 0.0f, 0.0f);
-        this.points = ListUtils.listOf(new ScalableBounds[]{topLeftPoint, topRightPoint, bottomRightPoint, bottomLeftPoint});
+        this.points = CollectionsKt.listOf(new ScalableBounds[]{topLeftPoint, topRightPoint, bottomRightPoint, bottomLeftPoint});
     }
 
 
@@ -65,6 +66,16 @@ public final class Quadrilateral implements Serializable {
             }
         }
         return Math.abs(f) / 2.0f;
+    }
+
+    /**
+     * Whether (x, y) lies inside the quad of its four corners, top-left, top-right, bottom-right,
+     * bottom-left.
+     */
+    public final boolean contains(float x, float y) {
+        float[] corners = {this.topLeft.getX(), this.topLeft.getY(), this.topRight.getX(), this.topRight.getY(),
+                this.bottomRight.getX(), this.bottomRight.getY(), this.bottomLeft.getX(), this.bottomLeft.getY()};
+        return GeometryUtils.isPointInPolygon(x, y, corners);
     }
 
     public final Quadrilateral copy() {

@@ -11,12 +11,15 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.function.UnaryOperator;
 
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * List view over StickerItem entries. Every add, remove, set, sort and replace method throws
  * UnsupportedOperationException. clear() is the one mutator that works, and it also resets
  * currentIndex.
  */
-public final class ReadOnlyItemList implements List, Serializable, ListMarker {
+public final class ReadOnlyItemList implements List, Serializable, KMappedMarker {
     public final ArrayList items;
     /**
      * Position of the current item in items; -1 means none. getCurrentItem() returns null for any
@@ -117,7 +120,7 @@ public final class ReadOnlyItemList implements List, Serializable, ListMarker {
             StickerItem item = (StickerItem) this.items.get(index);
             // TextSticker is tested against its mapped quad; every other item is tested against
             // mDstPosition.
-            boolean containsPoint = item instanceof TextSticker ? CanvasUtils.containsPoint(((TextSticker) item).computeMappedQuad(), f, f2) : TouchHitTester.isHit(f, f2, item.mDstPosition);
+            boolean containsPoint = item instanceof TextSticker ? ((TextSticker) item).computeMappedQuad().contains(f, f2) : GeometryUtils.containsPoint(f, f2, item.mDstPosition);
             if (containsPoint) {
                 if (i == 0) {
                     return index;
@@ -248,12 +251,12 @@ public final class ReadOnlyItemList implements List, Serializable, ListMarker {
 
     @Override
     public final Object[] toArray() {
-        return ExecutorFactory.toObjectArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return ExecutorFactory.toTypedArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     /**
