@@ -1,13 +1,13 @@
 package unnamed;
 
-public abstract class CutoutBgItemFragment<T extends HasRootView, V extends OutlineHost, P> extends BaseFragment2<T, V, P> {
+public abstract class CutoutBgItemFragment<T extends HasRootView, V extends OutlineHost, P extends PresenterView> extends BaseFragment2<T, V, P> {
     public String itemTitle;
 
     /**
      * Fixed page name shared by every subclass that does not override it.
      */
     @Override
-    public String getPageName() {
+    public String getFragmentTag() {
         return "CutoutBgItemFragment";
     }
 }
