@@ -47,7 +47,7 @@ public final class CropLayoutHelper implements IndexSource, Resettable, Versione
     }
 
     public static void fitScale(EditableSticker sticker) {
-        GridIconLayout processor = sticker.ratio;
+        GridIconLayout processor = sticker.gridIconLayout;
         // With no extra set, the sticker is left untouched.
         if (processor == null) {
             return;

@@ -48,7 +48,7 @@ public final class EditableSticker extends StickerItem {
     @SerializedName("PI_18")
     public StickerItem containerItem;
 
-    public GridIconLayout ratio;
+    public GridIconLayout gridIconLayout;
 
     public int index;
     /** The scene background style this sticker is laid out for (ContainerItem.setBgLayerIndex). */
@@ -194,8 +194,8 @@ public final class EditableSticker extends StickerItem {
             editableSticker.ground = ground.clone();
             editableSticker.cutoutProperty = cutoutProperty.clone();
             editableSticker.containerItem = containerItem.clone();
-            if (ratio != null) {
-                editableSticker.ratio = ratio.copy();
+            if (gridIconLayout != null) {
+                editableSticker.gridIconLayout = gridIconLayout.copy();
             }
             return editableSticker;
         } catch (CloneNotSupportedException unused) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The zoom a pip item keeps within its slot (EditableSticker.ratio); CropLayoutHelper.fitScale
+ * The zoom a pip item keeps within its slot (EditableSticker.gridIconLayout); CropLayoutHelper.fitScale
  * sizes the bounds by zoomScale.
  */
 public final class GridIconLayout implements Cloneable {

@@ -26,7 +26,7 @@ public final class GridImageLoadTask extends BackgroundTask {
    public final Object doInBackground(Object[] params) {
       Void[] voids = (Void[]) params;
       Solver owner = this.owner;
-      HashMap cache = (HashMap) owner.textureCache;
+      HashMap cache = (HashMap) owner.cache;
       // Cancellation is checked only once, before the loop starts.
       if (this.futureTask.isCancelled()) {
          return new ArrayList<>();
@@ -80,7 +80,7 @@ public final class GridImageLoadTask extends BackgroundTask {
       List failed = (List) result;
       Logger2.log(3, "GridItemImageLoader", "onPostExecute");
       Solver owner = this.owner;
-      ((HashMap) owner.textureCache).clear();
+      ((HashMap) owner.cache).clear();
       boolean cancelled = this.futureTask.isCancelled();
       LoadCallback callback = (LoadCallback) owner.callback;
       // The callback receives the failed list whether or not the task was cancelled.

@@ -29,7 +29,7 @@ public final class GridImageLoadTask2 extends BackgroundTask {
    public final Object doInBackground(Object[] args) {
       Void[] params = (Void[])args;
       Solver owner = this.owner;
-      HashMap textureCache = (HashMap)owner.textureCache;
+      HashMap textureCache = (HashMap)owner.cache;
       // A run cancelled before it starts still returns an empty list, never null.
       if(this.futureTask.isCancelled()) {
          return new ArrayList();
@@ -88,7 +88,7 @@ public final class GridImageLoadTask2 extends BackgroundTask {
       List failedItems = (List)result;
       Logger2.log(3, "GridItemImageLoader", "onPostExecute");
       Solver owner = this.owner;
-      ((HashMap)owner.textureCache).clear();
+      ((HashMap)owner.cache).clear();
       // Cancelled and normal runs both report the same list to the callback when one is set.
       if(this.futureTask.isCancelled()) {
          LoadCallback callback = (LoadCallback)owner.callback;

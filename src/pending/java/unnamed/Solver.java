@@ -9,12 +9,13 @@ import java.util.concurrent.ExecutorService;
 /**
  * Loads the textures of the edited pictures on the graphics thread (GraphicsContextManager's
  * executor, where its pbuffer context is current). textureCache lets items of one batch that show
- * the same file share a texture; it is cleared when the batch is done.
+ * the same file share a texture; callers may seed it before a batch, and it is cleared when the batch is
+ * done.
  */
 public final class Solver {
     public static volatile Solver instance;
     public final Context context;
-    public final HashMap textureCache = new HashMap();
+    public final HashMap cache = new HashMap();
     public LoadCallback callback;
 
     public Solver(Context context) {
@@ -37,6 +38,7 @@ public final class Solver {
      * tells callback which failed. useCache lets the decoder use its bitmap cache.
      */
     public void processItems(ExecutorService executor, boolean useCache, boolean historyInactive, List allItems, List items, LoadCallback callback) {
+        this.cache.clear();
         this.callback = callback;
         new GridImageLoadTask(this, items, useCache).executeOnExecutor(executor);
     }
