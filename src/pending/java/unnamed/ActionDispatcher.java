@@ -41,13 +41,14 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * One class serves many unrelated callbacks. `kind` picks the branch, and `target` must be the
  * type that branch casts it to, or the cast throws ClassCastException. Methods with no switch
  * always treat `target` as one fixed type.
  */
-public final class ActionDispatcher implements MenuCallback, CloudTaskListener, SeekBarListener, ColorPickListener, StoreListener, ResetAllListener, InsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ResetRequestListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
+public final class ActionDispatcher implements MenuCallback, ClickAndProgressListener, ColorPickListener, StoreListener, ResetAllListener, OnApplyWindowInsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ContralListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
     public final int kind;
     public final Object target;
     /**
@@ -130,7 +131,7 @@ public final class ActionDispatcher implements MenuCallback, CloudTaskListener, 
     }
 
     @Override
-    public void onUploadOrDownloadTime(int taskStatus, long stageTime, String type) {
+    public void onTaskStageTime(int taskStatus, long stageTime, String type) {
         switch (this.kind) {
 
             default: {
@@ -251,7 +252,7 @@ public final class ActionDispatcher implements MenuCallback, CloudTaskListener, 
                 bgColorFragment.colorAdapter.setSelectedPosition(-1);
                 // Clearing the selection alone is not enough here: the background is also set to
                 // opaque black (#ff000000) as item type 5. Kind 24 only clears the selection.
-                bgColorFragment.onBgItemSelected(5, new ColorRvItem("#ff000000"));
+                bgColorFragment.selectColorItem(5, new ColorRvItem("#ff000000"));
                 return;
             }
         }
@@ -269,7 +270,7 @@ public final class ActionDispatcher implements MenuCallback, CloudTaskListener, 
     }
 
     @Override
-    public void onDetached() {
+    public void onResetClick() {
         int currentKind = this.kind;
     }
 
@@ -545,12 +546,12 @@ public final class ActionDispatcher implements MenuCallback, CloudTaskListener, 
                 // Token error codes open the integrity license dialog, server error codes ask for
                 // an app update, and -19 posts a QueryPurchaseEvent. These branches exclude each
                 // other, but the toast below is shown in every case.
-                if (ErrorReporter.tokenErrorCodes.contains(errorCode)) {
+                if (CloudAiTaskOperator.tokenErrorCodes.contains(errorCode)) {
                     BaseHostFragment hostFragment = (CutoutFragment) cutoutView;
                     hostFragment.getClass();
                     IntegrityManager integrityManager = IntegrityManager.getInstance();
                     integrityManager.showIntegrityLicenseDialog(hostFragment.hostActivity, null);
-                } else if (ErrorReporter.serverErrorCodes.contains(errorCode)) {
+                } else if (CloudAiTaskOperator.serverErrorCodes.contains(errorCode)) {
                     AppHelpers.showUpdateRequiredDialog(((CutoutFragment) cutoutView).hostActivity);
                 } else if (-19 == errorCode) {
                     AppEventBus eventBus = AppEventBus.getInstance();
@@ -585,7 +586,7 @@ public final class ActionDispatcher implements MenuCallback, CloudTaskListener, 
     }
 
     @Override
-    public void onSeekBarChanged(int progress, boolean fromUser, int type) {
+    public void onAdjustValueChanged(int progress, boolean fromUser, int type) {
         switch (this.kind) {
             case 15: {
                 double value = (double) progress;
@@ -653,9 +654,9 @@ public final class ActionDispatcher implements MenuCallback, CloudTaskListener, 
     }
 
     @Override
-    public boolean onResetRequested(int id) {
+    public boolean onActionClick(int id) {
         BlurEraserFragment blurFragment = (BlurEraserFragment) this.target;
-        blurFragment.switchTab(((FragmentBlurBinding) blurFragment.binding).applyCancelCantainer.groundContral.currentSelection(), 34, true);
+        blurFragment.revealFromView(((FragmentBlurBinding) blurFragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 34, true);
         // Returning false after switching tabs leaves the reset request unhandled.
         return false;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +23,11 @@ import com.bravonex.pridavio.ui.adapter.recyclerview.bg.BgGradientAdapter;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
     public BgGradientAdapter adapter;
@@ -37,26 +48,26 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
     }
 
     @Override
-    public final void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         applySpanCount(DensityUtils.getScreenWidth(this.localeContext));
         adapter.setOnItemClickListener(new GradientItemClickListener(this));
         ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
-        if (presenter.colorTask != null && !presenter.colorTask.d()) {
-            qq1.c(presenter.colorTask);
+        if (presenter.colorTask != null && !presenter.colorTask.isDisposed()) {
+            DisposableHelper.dispose(presenter.colorTask);
         }
         PresenterSource observableOnSubscribe = new PresenterSource(presenter, 2);
-        k05 i = new ObservableWrapper(observableOnSubscribe).i(IoSchedulers.background);
-        i = i.f(SchedulerHolder.getScheduler());
+        Observable i = Observable.create(observableOnSubscribe).subscribeOn(Schedulers.io());
+        i = i.observeOn(AndroidSchedulers.mainThread());
         ResultListConsumer onNext = new ResultListConsumer(presenter, 1);
-        Logger4 onError = new Logger4(27);
+        Consumer<Throwable> onError = e -> Logger2.logThrowable(e, "CollageBgGradientFragment");
         MultiDispatcher provider = ImageLoadUtils.sLibraryLoader;
-        g64 t = new g64(onNext, onError, provider);
-        i.g(t);
+        LambdaObserver t = new LambdaObserver(onNext, onError, provider, Functions.emptyConsumer());
+        i.subscribe(t);
         presenter.colorTask = t;
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(ChangeBg2SelfEvent refresh) {
         if (adapter != null) {
             adapter.setSelectedPosition(-1);
@@ -68,7 +79,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
 
     @Override
     public final void hideProgress() {
-        if (!w0() || x0()) {
+        if (!isAdded() || isRemoving()) {
             return;
         }
         int position = -1;
@@ -130,7 +141,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
         int k2 = DensityUtils.dp2px(this.localeContext, 8.0f);
         int u = DensityUtils.getColumnCount(this.localeContext, 5);
         int d = ObjectsUtil.calculateItemSize(this.localeContext, k, k2, u);
-        ConstraintLayoutParams layoutParams = (ConstraintLayoutParams) ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.getLayoutParams();
         layoutParams.rightMargin = k;
         layoutParams.leftMargin = k;
         ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.setLayoutParams(layoutParams);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,6 +20,11 @@ import com.bravonex.pridavio.ui.adapter.recyclerview.PatternBgAdapter;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Panel listing pattern backgrounds in a grid whose layout is rebuilt when the screen
@@ -69,15 +78,15 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
         setupLayout(DensityUtils.getGridColumnCount(localeContext));
         bgAdapter.setOnItemClickListener(new BgStyleItemClickListener(this));
         ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
-        ConsumerObserver disposable = presenter.thumbTask;
+        LambdaObserver disposable = presenter.thumbTask;
         // A thumbnail load that is still running is disposed first, so only one task delivers a
         // list.
         if (disposable != null && !disposable.isDisposed()) {
             DisposableUtil.dispose(presenter.thumbTask);
         }
-        BaseObservable observable = new ObservableWrapper(new BgStyleTaskCallable(presenter, 1))
-                .subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
-        ConsumerObserver observer = new ConsumerObserver(new ResultListConsumer(presenter, 0), new ErrorConsumer(23), ImageLoadUtils.EMPTY_ACTION);
+        BaseObservable observable = Observable.fromCallable(new BgStyleTaskCallable(presenter, 1))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver observer = new LambdaObserver(new ResultListConsumer(presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "CollageBgStyleFragment"), ImageLoadUtils.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Kept so that the next onViewCreated can dispose it.
         presenter.thumbTask = observer;
@@ -135,7 +144,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(ChangeBg2SelfEvent event) {
         if (bgAdapter != null) {
             // Switching to a self background leaves no pattern selected.
@@ -150,7 +159,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
         int dp8 = DensityUtils.dp2px(localeContext, 8.0f);
         int columnCount = DensityUtils.getSpanCount(localeContext, 5);
         int itemSize = ObjectsUtil.calculateItemSize(localeContext, dpMargin, dp8, columnCount);
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayoutParams) binding.rvBgStyle.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.rvBgStyle.getLayoutParams();
         layoutParams.rightMargin = dpMargin;
         layoutParams.leftMargin = dpMargin;
         binding.rvBgStyle.setLayoutParams(layoutParams);

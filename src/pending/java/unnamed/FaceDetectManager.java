@@ -14,6 +14,7 @@ import com.bramerel.baseutils.utils.ImageUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps one FaceDetect instance. Each detection call initializes it, detects, then releases it and
@@ -58,7 +59,7 @@ public final class FaceDetectManager {
             return false;
         }
         if (totalNum != 1) {
-            FaceInfo faceInfo = (FaceInfo) ListUtils.getOrNull(faceIndex, result.faceInfoList);
+            FaceInfo faceInfo = (FaceInfo) CollectionsKt.getOrNull(result.faceInfoList, faceIndex);
             if (faceInfo == null || !(faceInfo.faceScore >= 0.95F)) {
                 return false;
             }
@@ -194,7 +195,7 @@ public final class FaceDetectManager {
                 PointF leftEye = pointFArr[138];
                 PointF rightEye = pointFArr[142];
 
-                DistanceUtil.distance(leftEye, rightEye);
+                GeometryUtils.distance(leftEye, rightEye);
 
                 rect.normalize(width, height);
                 Logger2.logValue("FaceDetectManager", 6, null, rect.faceRect);
@@ -546,7 +547,7 @@ public final class FaceDetectManager {
                 PointF leftEye = pointFArr[138];
                 PointF rightEye = pointFArr[142];
 
-                DistanceUtil.distance(leftEye, rightEye);
+                GeometryUtils.distance(leftEye, rightEye);
                 prop.normalize(width, height);
                 Logger2.logValue("FaceDetectManager", 6, null, prop.faceRect);
                 property.items.add(prop);

@@ -1,7 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -12,6 +16,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bravonex.pridavio.data.event.PurchasedEvent;
 import com.bravonex.pridavio.data.event.SelectedItemChangedEvent;
@@ -36,7 +42,7 @@ import java.util.List;
 public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, FilterView, ImageFilterPresenter> implements FilterView, View.OnClickListener, EditorCallback {
     public ImageFilterAdapter filterAdapter;
     public ImageFilterTabAdapter tabAdapter;
-    public Releasable releasable;
+    public AsyncTask2 pendingJob;
     public CenterLayoutManager tabLayoutManager;
     public CenterLayoutManager filterLayoutManager;
     public int pageType;
@@ -62,7 +68,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getFragmentTag() {
         return "FilterFragment";
     }
 
@@ -81,19 +87,19 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         binding.rvFilterTab.setAdapter(tabAdapter);
         // With no item animator, selection changes redraw in place without change animations.
         binding.rvFilterTab.setItemAnimator(null);
-        tabAdapter.setOnItemClickListener(new FilterTabClickListener(this));
+        tabAdapter.setOnItemClickListener(new FilterItemClickListener(this));
 
 
         filterAdapter = new ImageFilterAdapter(localeContext);
-        filterAdapter.setOnItemClickListener(new FilterItemClickListener(this));
-        filterAdapter.setOnItemLongClickListener(new FilterItemLongClickListener());
+        filterAdapter.setOnItemClickListener(new FilterItemClickListener2(this));
+        filterAdapter.setOnItemLongClickListener((adapter, v, position) -> true);
         binding.rvFilter.setItemAnimator(null);
         binding.rvFilter.setLayoutManager(filterLayoutManager = new CenterLayoutManager(localeContext, RecyclerView.HORIZONTAL, false));
         binding.rvFilter.setAdapter(filterAdapter);
 
         binding.topContainer.setControlVisibilities(View.INVISIBLE, View.VISIBLE, View.VISIBLE);
         binding.topContainer.resetSeekBarGradient();
-        binding.topContainer.viewBinding.sbFirst.setProgressBackgroundColorRes(R.color.translucent_white);
+        binding.topContainer.binding.sbFirst.setProgressBackgroundColorRes(R.color.translucent_white);
         // Delete calls this again, so the seek bar returns to this same starting state.
         binding.topContainer.setSeekBarProgress(100, 0);
 
@@ -105,13 +111,13 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         // In sub-filter mode the editor is bound to the presenter's selected item, and container
         // handling and swapping are turned off for this page.
         if (pageType == 1) {
-            editor.setTouchType(3);
+            touchControlView.setTouchType(3);
             EditableSticker selectedItem = ((SubFilterPresenter) presenter).selectedItem;
             if (selectedItem != null) {
-                editor.setSelectedBoundItem(selectedItem);
+                touchControlView.setSelectedBoundItem(selectedItem);
             }
-            editor.setCanHandleContainer(false);
-            editor.setSwapEnable(false);
+            touchControlView.setCanHandleContainer(false);
+            touchControlView.setSwapEnable(false);
         }
 
         binding.topContainer.setOnClickAndProgressChangeListener(new StorageConfigManager(this));
@@ -122,32 +128,32 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         binding.rvFilter.addOnScrollListener(new TabSyncScrollListener(this, 1));
 
         // load the filter data in the background and deliver it on the main thread
-        LoadFilterCallable loadCallable = new LoadFilterCallable(presenter, 0);
-        AsyncSource source = new CallableSource(loadCallable).subscribeOn(WorkSchedulers.io);
+        FilterPackLoader loadCallable = new FilterPackLoader(presenter, 0);
+        Observable source = Observable.fromCallable(loadCallable).subscribeOn(Schedulers.io());
         // Handler variant 0 maps the loaded data on the io thread, before the switch to the main
         // thread.
         FilterDataHandler sortHandler = new FilterDataHandler(presenter, 0);
-        ObservedSource observed = new MappedSource(source, sortHandler, 1).observeOn(MainThreadScheduler.get());
+        Observable observed = source.map(sortHandler).observeOn(AndroidSchedulers.mainThread());
         // Handler variant 1 gets the result on the main thread. Errors are only logged and
         // completion does nothing.
         FilterDataHandler resultHandler = new FilterDataHandler(presenter, 1);
-        LogErrorConsumer errorConsumer = new LogErrorConsumer(7);
-        CompleteAction completeAction = EmptyActions.EMPTY;
+        ErrorLogConsumer errorConsumer = new ErrorLogConsumer(7);
+        Action completeAction = Functions.EMPTY_ACTION;
         observed.subscribe(new LambdaObserver(resultHandler, errorConsumer, completeAction, Functions.emptyConsumer()));
 
         // The listener is added again in applyItemElement and removed in onDestroyView.
-        RewardAdsHelper rewardAdsHelper = editorHolder.rewardAdsHelper;
+        RewardAdsHelper rewardAdsHelper = hostActivity.unlockStat;
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.addListener(this);
+            rewardAdsHelper.addOnFinishListener(this);
         }
     }
 
     @Override
     public final void onDestroyView() {
         // Unregister first so reward callbacks stop reaching a view that is being torn down.
-        RewardAdsHelper rewardAdsHelper = editorHolder.rewardAdsHelper;
+        RewardAdsHelper rewardAdsHelper = hostActivity.unlockStat;
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.listeners.remove(this);
+            rewardAdsHelper.removeOnFinishListener(this);
         }
         super.onDestroyView();
         ImageFilterAdapter adapter = filterAdapter;
@@ -155,13 +161,13 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
             // The adapter task must run on the main thread. It is posted when this is called from
             // another thread and runs inline otherwise.
             if (Looper.getMainLooper() != Looper.myLooper()) {
-                ThreadUtils.runOnMainThread(new AdapterTaskRunnable(2, adapter));
+                mainHandler.post(adapter::cancelAll);
             } else {
-                new AdapterTaskRunnable(2, adapter).run();
+                adapter.cancelAll();
             }
         }
-        if (releasable != null) {
-            releasable.release();
+        if (pendingJob != null) {
+            pendingJob.cancel();
         }
     }
 
@@ -173,20 +179,20 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                                        final int position, boolean fromClickItemSmoothScroll) {
         filterAdapter.setSelectedPosition(position);
         if (rvItem.isLoadStateSuccess()) {
-            presenter.applyFilterParams(rvItem);
+            presenter.onFilterItemSelected(rvItem);
         } else {
             ResourceDownloader.getInstance(presenter.context).download(true, rvItem, presenter, 0, false, false);
         }
-        Analytics analytics = Analytics.INSTANCE;
+        RedPointManager analytics = RedPointManager.instance;
         // Marks a new item as seen and redraws only that row to clear its badge.
-        if (analytics.isNew(rvItem, "filter")) {
-            analytics.markAsRead(rvItem, "filter");
+        if (analytics.isShowRedPoint(rvItem, "filter")) {
+            analytics.removeRedPoint(rvItem, "filter");
             filterAdapter.notifyItemChanged(position);
         }
         if (fromClickItemSmoothScroll) {
-            HashUtils2.scrollToCenter(filterLayoutManager, position, binding.rvFilter);
+            filterLayoutManager.smoothScrollToPosition(binding.rvFilter, new RecyclerView.State(), position);
             tabAdapter.setSelectedPosition(rvItem.mTabPosition);
-            tabLayoutManager.smoothScrollToPosition(binding.rvFilterTab, new ItemState2(), rvItem.mTabPosition);
+            tabLayoutManager.smoothScrollToPosition(binding.rvFilterTab, new RecyclerView.State(), rvItem.mTabPosition);
         } else {
             Runnable runnable = new DispatchRunnable9(this, rvItem, position, 6);
             mainHandler.post(runnable);
@@ -216,7 +222,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         // The selection is still set for other negative positions, but only positions of 0 or more
         // are scrolled to.
         if (adapterPosition >= 0) {
-            Runnable runnable = new ScrollToPositionRunnable(adapterPosition, 8, this);
+            Runnable runnable = () -> filterLayoutManager.scrollToPositionWithOffset(adapterPosition, binding.rvFilter.getMeasuredWidth() / 2 - DensityUtils.dpToPx(localeContext, 36.0F));
             mainHandler.post(runnable);
         }
 
@@ -236,9 +242,9 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     @Override
     public final void applyItemElement(int nextStep, BaseItemElement itemElement) {
         super.applyItemElement(nextStep, itemElement);
-        RewardAdsHelper rewardAdsHelper = editorHolder.rewardAdsHelper;
+        RewardAdsHelper rewardAdsHelper = hostActivity.unlockStat;
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.addListener(this);
+            rewardAdsHelper.addOnFinishListener(this);
         }
     }
 
@@ -276,7 +282,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     public final boolean isFragmentVisible() {
         // Visible only while added, not being removed, with no back-stack entries above, and with
         // the root view attached to a window.
-        return !isRemoving() && backStackCount <= 0 && isAdded() && rootView != null && rootView.isAttachedToWindow();
+        return !isRemoving() && getParentFragmentManager().getBackStackEntryCount() <= 0 && isAdded() && getView() != null && getView().isAttachedToWindow();
     }
 
     /**
@@ -284,7 +290,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
      */
     @Override
     public final boolean onBackPressed() {
-        editorHolder.clearSelection();
+        hideUnlockView();
         presenter.onItemSelected(1);
         return true;
     }
@@ -293,13 +299,13 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     public final void onClick(View v) {
         final int viewId = v.getId();
         if (viewId == R.id.iv_btn_cancel) {
-            editorHolder.clearSelection();
+            hideUnlockView();
             presenter.onItemSelected(1);
         } else if (viewId == R.id.iv_btn_apply) {
             // Apply is blocked while the editor holder is locked, and the locked message is shown
             // instead.
-            if (editorHolder.isLocked()) {
-                editorHolder.showLockedMessage();
+            if (hostActivity.isUnlockShowing()) {
+                hostActivity.playBounceAnimation();
                 return;
             }
             presenter.onProgressChanged(1);
@@ -309,7 +315,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
             }
         } else if (viewId == R.id.iv_delete) {
             // Clears the selection in both lists, resets every filter and hides the top container.
-            editorHolder.clearSelection();
+            hideUnlockView();
             filterAdapter.setSelectedPosition(-1);
             tabAdapter.setSelectedPosition(-1);
             presenter.resetAllFilters();
@@ -328,32 +334,32 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                 if (filterAdapter != null) {
                     filterAdapter.cancelAll();
                 }
-                EditableSticker selectedItem = presenter.editor.getSelectedSticker();
+                EditableSticker selectedItem = presenter.graphicItem.getSelectedBgItem();
                 ImageFilterPresenter filterPresenter = presenter;
                 BaseView presenterView = filterPresenter.view;
                 if (selectedItem == null) {
-                    selectedItem = filterPresenter.editor.getSelectedSticker();
+                    selectedItem = filterPresenter.graphicItem.getSelectedBgItem();
                 }
-                if (!ListUtils.isEmpty(filterPresenter.editor.stickers)) {
+                if (!filterPresenter.graphicItem.mBgItems.isEmpty()) {
                     // drop filters that are no longer unlocked
-                    for (EditableSticker sticker : filterPresenter.editor.stickers) {
-                        UnlockManager unlockManager = UnlockManager.getInstance(filterPresenter.context);
+                    for (EditableSticker sticker : filterPresenter.graphicItem.mBgItems) {
+                        BillingHelper unlockManager = BillingHelper.getInstance(filterPresenter.context);
                         FilterProperty property = sticker.filterProperty;
-                        if (!unlockManager.isUnlocked(property.groupId, 7, property.itemId)) {
-                            sticker.filterProperty.reset();
+                        if (!unlockManager.isUnlocked(property.filterIndex, 7, property.filterId)) {
+                            sticker.filterProperty.resetBasics();
                         }
                     }
                     ((BaseEditFragment) (FilterView) presenterView).finishEditing();
                 }
                 filterPresenter.notifyStateChanged();
                 FilterView filterView = (FilterView) presenterView;
-                String key = selectedItem.key;
+                String key = selectedItem.name;
                 ImageFilterAdapter adapter = ((FilterFragment) filterView).filterAdapter;
                 if (adapter != null) {
-                    adapter.selectedKey = key;
+                    adapter.cachePrefix = key;
                 }
                 // Points the adapter at the selected item's key, then applies that item's filter.
-                filterPresenter.applyFilterProperty(selectedItem.filterProperty);
+                filterPresenter.selectFilterItem(selectedItem.filterProperty);
             }
         } else if (presenter.isLocked() && pageType != 1) {
             // Locked main mode reacts to type 0, or to type 3 when a different item was chosen,
@@ -362,7 +368,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                 if (filterAdapter != null) {
                     filterAdapter.cancelAll();
                 }
-                GridImageItem gridImageItem = presenter.editor.getSelectedGridItem();
+                GridImageItem gridImageItem = presenter.graphicItem.getSelectedItem();
                 presenter.restoreSelection(gridImageItem);
             }
             Logger2.log("FilterFragment", " onSelectedEditItem");
@@ -392,18 +398,18 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
 
     @Override
     public final void onRewardAdsCompleted(String res, String groupId, String itemId) {
-        final List<FilterRvItem> effectItems = filterAdapter.getData();
+        final List effectItems = filterAdapter.getData();
         List<Integer> indexList = new ArrayList<>();
         // Indices are collected in ascending order, so the first match is the lowest. With no
         // match nothing is refreshed.
         for (int i = 0; i < effectItems.size(); i++) {
-            if (TextUtils.equals(effectItems.get(i).mUnlockId, res)) {
+            if (TextUtils.equals(((FilterRvItem) effectItems.get(i)).mUnlockId, res)) {
                 indexList.add(i);
             }
         }
         if (indexList.isEmpty()) return;
         int startIndex = indexList.get(0);
-        int stopIndex = (Integer) CollectionUtil.get(1, indexList);
+        int stopIndex = indexList.get(indexList.size() - 1);
         // Refreshes from start through stop inclusive. For example, start 3 and stop 5 refresh 3
         // rows.
         filterAdapter.notifyItemRangeChanged(startIndex, stopIndex - startIndex + 1);
@@ -418,7 +424,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
             if (selectedPosition >= 0 && selectedPosition < filterAdapter.getData().size()) {
                 FilterRvItem rvItem = (FilterRvItem) filterAdapter.getItem(selectedPosition);
                 if (isFragmentVisible() && TextUtils.equals(rvItem.mUrl, filterRvItem)) {
-                    presenter.applyFilterParams(rvItem);
+                    presenter.onFilterItemSelected(rvItem);
                 }
             }
         }
@@ -427,7 +433,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         // instead of run at once.
         Collections.sort(indexList);
         int startIndex = indexList.get(0);
-        int stopIndex = (Integer) CollectionUtil.get(1, indexList);
-        binding.rvFilter.post(new ScrollToRangeRunnable(this, startIndex, stopIndex));
+        int stopIndex = indexList.get(indexList.size() - 1);
+        binding.rvFilter.post(() -> filterAdapter.notifyItemRangeChanged(startIndex, stopIndex - startIndex + 1));
     }
 }

@@ -8,6 +8,8 @@ import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
@@ -40,12 +42,15 @@ import java.util.List;
 import java.util.function.Function;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class ImageBaseEditActivity extends BaseBindingActivity
+public abstract class ImageBaseEditActivity extends BaseMvpActivity
         implements View.OnClickListener, EditorCallback, BooleanListener, RenderHost {
 
     public boolean animating;
@@ -53,7 +58,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
     public int bottomPanelHeight;
     public int currentEditType;
 
-    public EditPresenter imagePresenter;
+    public ToolCapability imagePresenter;
     public AdUnlockView adUnlockView;
     public RewardAdsHelper unlockStat;
     public ObjectAnimator unlockBounceAnimator;
@@ -81,6 +86,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
      * Kept final so the same instance can be removed from unlockRemove's pending callbacks.
      */
     public final EditActivityRunnable hideUnlockRunnable;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ImageBaseEditActivity() {
         new EditActivityRunnable(this, 0);
@@ -270,8 +276,8 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         }
     }
 
-    public final AppFragment openFullFragment(Class<?> cls, Bundle args) {
-        return AppUtils3.addFragment(
+    public final Fragment openFullFragment(Class<?> cls, Bundle args) {
+        return AppUtils3.addFragmentWithAnim(
                 this,
                 cls,
                 R.id.full_fragment_container,
@@ -286,7 +292,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
     public final void openFragmentWithAnim(Class<?> cls, Bundle bundle, int enterAnim, int exitAnim) {
         // Exceptions from adding the fragment are swallowed, leaving the current screen as it was.
         try {
-            AppUtils3.addFragment(this, cls, R.id.full_fragment_container, enterAnim, 0, 0, exitAnim, bundle, false);
+            AppUtils3.addFragmentWithAnim(this, cls, R.id.full_fragment_container, enterAnim, 0, 0, exitAnim, bundle, false);
         } catch (Exception ignored) {}
     }
 
@@ -351,7 +357,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         } else {
             LifecycleDelayedRunnable delayedTask =
                     new LifecycleDelayedRunnable(new DispatchRunnable8(15, this, task));
-            ActivityLifecycle lifecycle = getLifecycle();
+            Lifecycle lifecycle = getLifecycle();
             delayedTask.targetView = surface;
             delayedTask.lifecycle = lifecycle;
             if (lifecycle != null) {
@@ -450,14 +456,14 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         boolean glReady = ((ActivityEditBinding) binding).surfaceview.getVisibility() == View.VISIBLE
                 && Boolean.TRUE.equals(((ActivityEditBinding) binding).surfaceview.getTag());
         if (glReady) {
-            ((ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem).setLocked(false);
+            ((ContainerItem) ((BaseEditComponent) presenter).serviceState.primary).setLocked(false);
             ((ActivityEditBinding) binding).surfaceview.requestRender();
         }
     }
 
     @Override
     public final void refreshRenderSurface() {
-        ((ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem).setLocked(true);
+        ((ContainerItem) ((BaseEditComponent) presenter).serviceState.primary).setLocked(true);
         boolean glReady = ((ActivityEditBinding) binding).surfaceview.getVisibility() == View.VISIBLE
                 && Boolean.TRUE.equals(((ActivityEditBinding) binding).surfaceview.getTag());
         if (glReady) {
@@ -514,11 +520,11 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
                 .getLayoutParams()
                 .height = usableHeight;
 
-        EditPresenter editPresenter = (BaseEditComponent) this.presenter;
+        ToolCapability editPresenter = (BaseEditComponent) this.presenter;
         // The container item and every bounds listener are updated under RenderLock.LOCK, so the
         // render side never sees a half-applied size.
         synchronized (RenderLock.LOCK) {
-            ((ContainerItem) editPresenter.itemManager.containerItem).onRenderSizeChange(renderSize, fitRect);
+            ((ContainerItem) editPresenter.serviceState.primary).onRenderSizeChange(renderSize, fitRect);
 
             ArrayList listeners =
                     ListenerRegistry2.getInstance().listeners;
@@ -599,7 +605,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         // only after super.onCreate returns.
         GraphicsContextManager.getInstance(this).release();
         super.onCreate(savedInstanceState);
-        imagePresenter = (EditPresenter) presenter;
+        imagePresenter = (ToolCapability) presenter;
         isPermissionsOK = PermissionUtils.hasAnyStoragePermission(this);
     }
 
@@ -818,7 +824,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
 
     @Subscribe
     public void onEvent(QueryPurchaseEvent event) {
-        BillingManager.INSTANCE.queryPurchases(false, false, (BaseEditComponent) presenter);
+        BillingManager.instance.queryPurchases(false, false, (BaseEditComponent) presenter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -835,10 +841,10 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
         // When no purchase is stored, subscriptions are queried. The view is still notified with
         // the possibly null bean.
         if (bean == null) {
-            BillingManager.INSTANCE.querySubscriptions(component);
+            BillingManager.instance.querySubscriptions(component);
         }
 
-        ProPurchaseNotifier.notifyPurchase(component.view, bean);
+        ((ImageBaseEditActivity) component.view).onProPurchased(bean);
     }
 
     @Subscribe
@@ -861,7 +867,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
             Logger2.debug("anima ", "doOpenFragmentAnima ");
 
             ContainerItem graphicsItem =
-                    (ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem;
+                    (ContainerItem) ((BaseEditComponent) presenter).serviceState.primary;
 
             Transform2D previewTransform =
                     graphicsItem != null ? graphicsItem.getPreviewTransform() : null;
@@ -887,7 +893,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
                     editFragmentClickEvent.mShowToolbar;
 
             ContainerItem graphicsItem =
-                    (ContainerItem) ((BaseEditComponent) presenter).itemManager.containerItem;
+                    (ContainerItem) ((BaseEditComponent) presenter).serviceState.primary;
 
             Transform2D previewTransform =
                     graphicsItem != null ? graphicsItem.getPreviewTransform() : null;
@@ -935,7 +941,7 @@ public abstract class ImageBaseEditActivity extends BaseBindingActivity
             DelegatingHolder2 insets = new DelegatingHolder2(decor);
 
             // Picks the insets controller by SDK level: 35 and up, 30 and up, or the base variant.
-            ExecutorFactory controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(getWindow(), insets) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(getWindow(), insets) : new InsetsControllerBase(getWindow(), insets);
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(getWindow(), decor);
 
             // Immersive mode is used only while the banner is shown and on API 30 or newer.
             boolean useImmersive = !adHidden && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;

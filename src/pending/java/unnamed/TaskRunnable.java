@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 4:
-                BaseIntegrity.b((BaseIntegrity) this.arg1, (Exception) this.arg2, (IIntegrityCallback) this.arg3);
+                BaseIntegrity.deliverFailure((BaseIntegrity) this.arg1, (Exception) this.arg2, (IIntegrityCallback) this.arg3);
                 return;
 
             case 5:
@@ -163,7 +163,7 @@ public final class TaskRunnable implements Runnable {
                 // Only the "Body_Figure" type shows the no-body toast and sets the detect state to
                 // 4. Every other type passes its results to the fragment.
                 if (TextUtils.equals(str, "Body_Figure")) {
-                    ToastUtils.show(0, bodyAdjustPresenter.context.getString(R.string.no_body));
+                    CommonUtils.showCenterToast(0, bodyAdjustPresenter.context.getString(R.string.no_body));
                     ((PresenterView2) presenterView).setDetectState(4, false);
                     return;
                 } else {
@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                 // directly. Only when the flag is disabled does taskOptions.runImmediately decide.
                 // Otherwise the task is launched in the fragment's lifecycle scope with the
                 // current container size.
-                if (!FeatureFlags.get(cartonPresenter.context).isEnabled() ? cartonPresenter.taskOptions.runImmediately : !flag) {
+                if (!BillingHelper.getInstance(cartonPresenter.context).isPro() ? cartonPresenter.taskOptions.runImmediately : !flag) {
                     dispatchRunnable7.run();
                     return;
                 } else {
@@ -361,10 +361,10 @@ public final class TaskRunnable implements Runnable {
             case 18:
                 ServiceState serviceState3 = (ServiceState) this.arg1;
                 ContainerItem containerItem = (ContainerItem) this.arg2;
-                BaseHolder baseHolder = (BackForwardManager) this.arg3;
+                BackForwardManager baseHolder = (BackForwardManager) this.arg3;
                 // The item is assigned before update, so the holder reads the new item.
-                serviceState3.item = containerItem;
-                baseHolder.update();
+                serviceState3.primary = containerItem;
+                baseHolder.notifyFinished();
                 return;
 
             case 19:
@@ -372,11 +372,11 @@ public final class TaskRunnable implements Runnable {
                 Class cls = (Class) this.arg2;
                 Bundle bundle = (Bundle) this.arg3;
                 if (galleryFragment.isActive()) {
-                    Activity flowActivity = galleryFragment.activity;
+                    Activity flowActivity = galleryFragment.host;
                     if (flowActivity == null || flowActivity.isFinishing()) {
                         return;
                     }
-                    AppUtils3.addFragment(galleryFragment.activity, cls, R.id.full_fragment_container, bundle, true, true);
+                    AppUtils3.addFragment(galleryFragment.host, cls, R.id.full_fragment_container, bundle, true, true);
                     return;
                 }
                 return;
@@ -388,7 +388,7 @@ public final class TaskRunnable implements Runnable {
                 // The pending reference is cleared first, so the runnable counts as consumed even
                 // when the hint is not shown.
                 galleryTypeFragment.swapHintRunnable = null;
-                BaseBinding binding = galleryTypeFragment.binding;
+                HasRootView binding = galleryTypeFragment.binding;
                 // The hint is shown only if the binding still holds this same view and the
                 // fragment is showing. There must also be at least two groups, and the hint must
                 // not have been shown before.
@@ -432,7 +432,7 @@ public final class TaskRunnable implements Runnable {
                     int min = Math.min(editableSticker.mDealContainerWidth, editableSticker.mDealContainerHeight);
                     Bitmap bitmap;
                     try {
-                        Bitmap loaded = (Bitmap) MediaMetadataUtils.loadBitmap(pipPresenter.context, editableSticker.filePath, min, min, false).value;
+                        Bitmap loaded = (Bitmap) MediaMetadataUtils.loadBitmap(pipPresenter.context, editableSticker.path, min, min, false).value;
                         if (loaded == null) {
                             throw new RuntimeException("加载的bitmap为 null");
                         }
@@ -441,7 +441,7 @@ public final class TaskRunnable implements Runnable {
                         if (singleCreateEmitter.isDisposed()) {
                             return;
                         }
-                        ToastUtils.show(0, pipPresenter.context.getString(R.string.load_file_error));
+                        CommonUtils.showCenterToast(0, pipPresenter.context.getString(R.string.load_file_error));
                         singleCreateEmitter.onError(th3);
                         return;
                     }
@@ -449,8 +449,8 @@ public final class TaskRunnable implements Runnable {
                     CropLayoutHelper.getInstance(pipPresenter.context).applyLayout(editableSticker, true);
                     // The cache is cleared and the timestamp refreshed after the new bitmap and
                     // layout are applied.
-                    editableSticker.cache = null;
-                    editableSticker.lastUpdateNanos = System.nanoTime();
+                    editableSticker.cacheBitmap = null;
+                    editableSticker.lastUpdateTime = System.nanoTime();
                     if (singleCreateEmitter.isDisposed()) {
                         return;
                     }
@@ -509,7 +509,7 @@ public final class TaskRunnable implements Runnable {
                 // The queue is stored as a copy. When the queue is not empty, its first entry
                 // becomes the playing period and the argument becomes the reading period. An empty
                 // queue leaves both unchanged.
-                tracker.queue = Lazies.copyOf(queue);
+                tracker.queue = ImmutableList.copyOf(queue);
                 if (!queue.isEmpty()) {
                     tracker.playingPeriod = (MediaPeriodKey) queue.get(0);
                     tracker.readingPeriod = periodKey;
@@ -533,7 +533,7 @@ public final class TaskRunnable implements Runnable {
                 // Same queue rules as task 28: the stored list is a copy, an empty queue keeps the
                 // old playing and reading periods, and the current period is filled in only when
                 // unset.
-                tracker2.queue = Lazies.copyOf(queue2);
+                tracker2.queue = ImmutableList.copyOf(queue2);
                 if (!queue2.isEmpty()) {
                     tracker2.playingPeriod = (PeriodKey) queue2.get(0);
                     tracker2.readingPeriod = periodKey2;
