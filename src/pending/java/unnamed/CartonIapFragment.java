@@ -24,6 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.base.Preconditions;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Dialog fragment that previews a CartonItem as a cover image, Lottie animation or video, with
@@ -32,7 +34,7 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapBinding> implements FilterPresenterCallback {
     public CartonItem item;
-    public PlaybackController player;
+    public Player player;
     public ActionConsumer onCloseCallback;
     public Callback onLoadCallback;
     public Callback onDismissCallback;

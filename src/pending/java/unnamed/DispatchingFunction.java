@@ -455,7 +455,7 @@ public final class DispatchingFunction implements Function1 {
                 return b;
             }
             case 3: {
-                final AbstractEditPresenter tx = (EditPresenter) payload;
+                final AbstractEditPresenter tx = (ToolCapability) payload;
                 final Bitmap bitmap3 = (Bitmap)o;
                 tx.setAllItemsFlag(false);
 

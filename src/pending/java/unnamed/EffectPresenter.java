@@ -56,7 +56,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         // Only source type 0 is tracked; others are ignored.
         if (i == 0) {
             updateLoadState(0, str);
-            EffectFragment effectFragment = (EffectFragment) ((EditView) this.view);
+            EffectFragment effectFragment = (EffectFragment) ((BaseEditFragment) this.view);
             effectFragment.notifyEffectDownloaded(str, true);
         }
     }
@@ -68,7 +68,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
     @Override
     public final void setMaskBitmap(Bitmap bitmap) {
         super.setMaskBitmap(bitmap);
-        EffectFragment effectFragment = (EffectFragment) ((EditView) this.view);
+        EffectFragment effectFragment = (EffectFragment) ((BaseEditFragment) this.view);
         // Re-runs the click that was waiting for the mask, now that it exists.
         EffectRvItem effectRvItem = effectFragment.pendingItem;
         if (effectRvItem == null) {
@@ -80,7 +80,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
     @Override
     public final void onApplyResult(Bitmap bitmap, boolean z) {
         if (z) {
-            ((BaseEditFragment) ((EditView) this.view)).refresh();
+            ((BaseEditFragment) ((BaseEditFragment) this.view)).refresh();
             // If no usable thumbnail came back, it is reloaded asynchronously.
             if (ImageUtils.isBitmapValid(bitmap)) {
                 Editor.getInstance().mThumbBitmap = bitmap;
@@ -106,7 +106,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         // agree.
         if (renderState != null && savedInstanceState != null) {
             this.selectedGroupId = savedInstanceState.getString("mPreSelectedGroupId");
-            ((FragmentEffectBinding) ((EffectFragment) ((EditView) this.view)).binding).applyCancelCantainer.groundContral.setCurrentGroundType(0);
+            ((FragmentEffectBinding) ((EffectFragment) ((BaseEditFragment) this.view)).binding).applyCancelCantainer.groundContral.setCurrentGroundType(0);
             renderState.groundType = 0;
         }
     }
@@ -115,7 +115,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
     public final void onItemStateChanged(int i, BaseItemElement baseItemElement, String str) {
         if (i == 0) {
             updateLoadState(1, str);
-            EffectFragment effectFragment = (EffectFragment) ((EditView) this.view);
+            EffectFragment effectFragment = (EffectFragment) ((BaseEditFragment) this.view);
             effectFragment.notifyEffectDownloaded(str, false);
         }
     }
@@ -124,7 +124,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
     public final void onItemFailed(Throwable th, String str, int i, BaseItemElement baseItemElement) {
         if (i == 0) {
             updateLoadState(2, str);
-            EffectFragment effectFragment = (EffectFragment) ((EditView) this.view);
+            EffectFragment effectFragment = (EffectFragment) ((BaseEditFragment) this.view);
             effectFragment.notifyEffectDownloaded(str, false);
         }
     }
@@ -145,14 +145,14 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
     }
 
     public final void applyEffectItem(EffectRvItem effectRvItem) {
-        ((EffectFragment) ((EditView) this.view)).applyItemElement(3, effectRvItem);
+        ((EffectFragment) ((BaseEditFragment) this.view)).applyItemElement(3, effectRvItem);
         RenderState renderState = this.state;
         renderState.itemId = effectRvItem.mItemId;
         renderState.localType = effectRvItem.mLocalType;
         renderState.groupId = effectRvItem.mGroupId;
         renderState.effectFilterName = effectRvItem.mEffectFilterName;
-        ViewUtils.setVisible(((FragmentEffectBinding) ((EffectFragment) ((EditView) this.view)).binding).topContainer, true);
-        EffectFragment effectFragment = (EffectFragment) ((EditView) this.view);
+        ViewUtils.setVisible(((FragmentEffectBinding) ((EffectFragment) ((BaseEditFragment) this.view)).binding).topContainer, true);
+        EffectFragment effectFragment = (EffectFragment) ((BaseEditFragment) this.view);
         int currentGroundType = ((FragmentEffectBinding) effectFragment.binding).applyCancelCantainer.groundContral.getCurrentGroundType();
         ContextWrapper context = this.context;
         // When f is false the ground type is forced to 0.
@@ -212,11 +212,11 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         }
         // Controls read the state filled above, so this runs after every field is set.
         updateControls(effectRvItem);
-        ((BaseEditFragment) ((EditView) this.view)).refresh();
+        ((BaseEditFragment) ((BaseEditFragment) this.view)).refresh();
     }
 
     public final void updateControls(EffectRvItem effectRvItem) {
-        EffectFragment effectFragment = (EffectFragment) ((EditView) this.view);
+        EffectFragment effectFragment = (EffectFragment) ((BaseEditFragment) this.view);
         int groundContralType = effectRvItem.mGroundContralType;
         RenderState renderState = this.state;
         int groundType = renderState.groundType;

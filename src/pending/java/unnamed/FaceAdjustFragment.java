@@ -30,6 +30,7 @@ import java.util.List;
 import lornenor.pictureeditor.photoeditor.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
 
 /**
  * Face reshape panel. selectedSide picks which half of the face the slider edits: 0 both, 1 left,
@@ -150,13 +151,13 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
         ((BaseEditFragment) facePresenter.view).updateViewState(4, true);
         GridItem gridItem = (facePresenter.currentItem = (ContainerItem) facePresenter.itemHolder.item).getEditingGridItem();
         if (gridItem == null) {
-            AppLogger.log("FaceAdjustPresenter", "editingGridItem == null");
+            Logger2.log("FaceAdjustPresenter", "editingGridItem == null");
             facePresenter.exitEdit();
         } else {
             ReshapeProperty reshapeProperty = gridItem.reshapeProperty;
             facePresenter.reshapeProperty = reshapeProperty;
             if (reshapeProperty == null) {
-                AppLogger.log("FaceAdjustPresenter", "mEffectReshapeProperty == null");
+                Logger2.log("FaceAdjustPresenter", "mEffectReshapeProperty == null");
                 facePresenter.exitEdit();
             } else {
                 reshapeProperty.prepare();
@@ -167,17 +168,17 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
                         // background scheduler and its result is delivered on the main thread.
                         property.changed = false;
                         PresenterCallable task = new PresenterCallable(14, facePresenter);
-                        AsyncSource source = new CallableSource(task).subscribeOn(WorkSchedulers.background).observeOn(MainThreadScheduler.get());
+                        AsyncSource source = Observable.fromCallable(task).subscribeOn(WorkSchedulers.background).observeOn(MainThreadScheduler.get());
                         source.subscribe(new LambdaObserver(new PresenterConsumer(17, facePresenter), new LoggingConsumer(12), FunctionHolders.emptyAction, Functions.emptyConsumer()));
                         // currentFace must be set before loadAdjustData runs.
                         facePresenter.currentFace = facePresenter.reshapeProperty.face;
                         facePresenter.loadAdjustData();
                     } else {
-                        AppLogger.log("FaceAdjustPresenter", "currentFace == null");
+                        Logger2.log("FaceAdjustPresenter", "currentFace == null");
                         facePresenter.exitEdit();
                     }
                 } else {
-                    AppLogger.log("FaceAdjustPresenter", "currentFace == null");
+                    Logger2.log("FaceAdjustPresenter", "currentFace == null");
                     facePresenter.exitEdit();
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 import android.graphics.Rect;
+import com.google.gson.annotations.SerializedName;
 
 public final class FaceLandmarkInfo extends FaceLandmarks {
 
@@ -16,27 +17,27 @@ public final class FaceLandmarkInfo extends FaceLandmarks {
     public volatile GlFramebuffer glowMap;
     public volatile GlFramebuffer toneMap;
     public volatile GlFramebuffer filterMap;
-    @AipField("AIP_1")
+    @SerializedName("AIP_1")
     public int smoothLevel;
-    @AipField("AIP_2")
+    @SerializedName("AIP_2")
     public int brightLevel;
-    @AipField("AIP_3")
+    @SerializedName("AIP_3")
     public int contrastLevel;
-    @AipField("AIP_4")
+    @SerializedName("AIP_4")
     public int saturationLevel;
-    @AipField("AIP_5")
+    @SerializedName("AIP_5")
     public int warmthLevel;
-    @AipField("AIP_10")
+    @SerializedName("AIP_10")
     public boolean auto;
-    @AipField("AIP_6")
+    @SerializedName("AIP_6")
     public int tintLevel;
-    @AipField("AIP_11")
+    @SerializedName("AIP_11")
     public int shadowLevel;
-    @AipField("AIP_12")
+    @SerializedName("AIP_12")
     public int highlightLevel;
-    @AipField("AIP_13")
+    @SerializedName("AIP_13")
     public boolean mirrored;
-    @AipField("AIP_14")
+    @SerializedName("AIP_14")
     public float strength;
     public boolean dirty;
 

@@ -54,7 +54,7 @@ public final class ImageStickerPresenter
         if (!(graphicItem.getSelectedBoundItem() instanceof BitmapHolder)) {
             BaseView view = mView;
             ((EditFragmentBase) (StickerView) view).clearSelection();
-            ((RefreshableView) (StickerView) view).refresh();
+            ((BaseEditFragment) (StickerView) view).refresh();
         }
     }
 
@@ -78,7 +78,7 @@ public final class ImageStickerPresenter
         if (!graphicItem.isSameBounds(this.preBoundItemList)) {
             // The snapshot list itself becomes the live bound list.
             graphicItem.mBoundItems = preBoundItemList;
-            ((RefreshableView) mView).refresh();
+            ((BaseEditFragment) mView).refresh();
         }
         notifyViewChanged();
     }

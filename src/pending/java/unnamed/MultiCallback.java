@@ -9,6 +9,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.functions.Consumer;
+import com.google.android.exoplayer2.Player;
 
 /**
  * kind selects which interface role is active, and index means something different in each role.
@@ -101,14 +102,14 @@ public final class MultiCallback implements Consumer, BitmapCallback, ResultCall
             case 2: {
                 TimelineHolder holder = (TimelineHolder)this.target;
                 PlayerListener2 playerListener = (PlayerListener2)listener;
-                int defaultWindow = PlaybackController.DEFAULT_WINDOW;
+                int defaultWindow = Player.DEFAULT_WINDOW;
                 playerListener.onTimelineChanged(holder.timeline, this.index);
                 break;
             }
             case 3: {
                 MediaEntry mediaEntry = (MediaEntry)this.target;
                 PlayerListener2 playerListener = (PlayerListener2)listener;
-                int defaultWindow = PlaybackController.DEFAULT_WINDOW;
+                int defaultWindow = Player.DEFAULT_WINDOW;
                 playerListener.onMediaItemTransition(mediaEntry, this.index);
                 break;
             }

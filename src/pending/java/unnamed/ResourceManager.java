@@ -51,6 +51,10 @@ import androidx.lifecycle.Lifecycle;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentManager;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * One class serves several roles: each constructor fills the two untyped slots differently, and
@@ -297,7 +301,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
         try {
             e2.onFailure(request, e);
         } catch (Throwable th) {
-            CoroutineUtils.throwIfFatal(th);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th);
         }
     }
 
@@ -349,7 +353,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
                     throw e;
                 } catch (Throwable t) {
                     io.reactivex.exceptions.Exceptions.throwIfFatal(t);
-                    RxUtils.onError(t);
+                    RxJavaPlugins.onError(t);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(t);
                     throw npe;
@@ -470,14 +474,14 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
             try {
                 e.onResponse(request, invokeSuspend);
             } catch (Throwable th) {
-                CoroutineUtils.throwIfFatal(th);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(th);
             }
         } catch (Throwable th2) {
-            CoroutineUtils.throwIfFatal(th2);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th2);
             try {
                 e.onFailure(request, th2);
             } catch (Throwable th3) {
-                CoroutineUtils.throwIfFatal(th3);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(th3);
             }
         }
     }

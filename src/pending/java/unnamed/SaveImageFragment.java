@@ -35,6 +35,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
 
 /**
  * Presenter for the save screen: renders and writes the edited image, copies picked files to the
@@ -116,15 +117,15 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
       Logger2.info("ImageSavePresenter", sizeLog.toString());
 
       boolean saved = false;
-      GpuRenderer gpuRenderer = null;
+      PixelBuffer gpuRenderer = null;
       try {
          int width = outputSize.width;
          int height = outputSize.height;
          // The container must have the output size before the renderer draws, or the frame is laid
          // out at the preview size.
          item.setContainerSize(width, height);
-         gpuRenderer = new GpuRenderer(outputSize.width, height);
-         gpuRenderer.setTextureRenderer(renderer);
+         gpuRenderer = new PixelBuffer(outputSize.width, height);
+         gpuRenderer.setRenderer(renderer);
          bitmap = gpuRenderer.getBitmap();
          if (bitmap == null) {
             Logger2.info("ImageSavePresenter", "Fetch bitmap from Gpu failed");

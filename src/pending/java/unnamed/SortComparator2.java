@@ -8,6 +8,8 @@ import java.io.File;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 /**
  * Picks one of many orderings by mode. Each mode casts both arguments to its own type, so passing

@@ -27,6 +27,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import com.google.firebase.FirebaseApp;
 import io.reactivex.functions.Function;
+import com.google.android.exoplayer2.util.Util;
+import io.reactivex.Observable;
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
 
 /**
  * One class serves as many unrelated callbacks. Each method casts the four slots to the types it
@@ -167,7 +170,7 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
             Bitmap resultBitmap = null;
             try {
                 // A read failure is swallowed and leaves resultBitmap null.
-                resultBitmap = ((GpuRenderer) inpaintHelper.renderer).readBitmap();
+                resultBitmap = ((PixelBuffer) inpaintHelper.renderer).getBitmap();
             } catch (Throwable ignored) {
             }
             // Delivery is skipped if the subscriber has already disposed.
@@ -217,9 +220,9 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
                     // For example, a 1920x1080 bound and a 1280x720 video give 1382400 for both
                     // products, so the fit is 1920 by ceil(1382400 / 1280) = 1080.
                     if (scaledWidth >= scaledHeight) {
-                        fitMaxSize = new Point(viewportWidth, ConstantsHelper.ceilDivide(scaledHeight, videoWidth));
+                        fitMaxSize = new Point(viewportWidth, Util.ceilDivide(scaledHeight, videoWidth));
                     } else {
-                        fitMaxSize = new Point(ConstantsHelper.ceilDivide(scaledWidth, videoHeight), viewportHeight);
+                        fitMaxSize = new Point(Util.ceilDivide(scaledWidth, videoHeight), viewportHeight);
                     }
                     int videoWidth2 = format.width;
                     int pixelCount = videoWidth2 * videoHeight;
