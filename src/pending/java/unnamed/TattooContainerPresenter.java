@@ -33,7 +33,7 @@ public final class TattooContainerPresenter extends PresenterBase2 {
 
         // Matting is only supported when the editing grid item has a non-empty shape list. Any
         // missing link gives false.
-        ContainerItem item = (ContainerItem) itemHolder.item;
+        ContainerItem item = this.graphicItem;
         if (item != null) {
             GridImageItem currentItem = item.getEditingGridItem();
             if (currentItem != null) {
@@ -80,7 +80,7 @@ public final class TattooContainerPresenter extends PresenterBase2 {
 
             StickerItem stickerItem = null;
 
-            GridImageItem currentItem = this.containerItem.getEditingGridItem();
+            GridImageItem currentItem = this.graphicItem.getEditingGridItem();
             if (currentItem != null) {
 
                 ReadOnlyItemList itemList = currentItem.shapeConfig;
@@ -107,7 +107,7 @@ public final class TattooContainerPresenter extends PresenterBase2 {
         super.addToHistory(n2);
         HashSet<String> hashSet = new HashSet<String>();
 
-        GridImageItem currentItem = this.containerItem.getEditingGridItem();
+        GridImageItem currentItem = this.graphicItem.getEditingGridItem();
         if (currentItem != null) {
             ReadOnlyItemList readOnlyItemList = currentItem.shapeConfig;
             if (readOnlyItemList != null) {
