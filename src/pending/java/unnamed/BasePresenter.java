@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import android.os.Bundle;
  */
 public class BasePresenter implements PresenterView {
     public final BaseView view;
-    public final Context context;
+    public final ContextWrapper context;
 
     /**
      * view is the screen itself: every BaseFragment and BaseActivity is a BaseView.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -266,7 +265,7 @@ public class ServiceState implements ObservableOnSubscribe {
                if (Preferences.isEnabled("TestSaveFailed") && ObjectsUtil.testSaveCounter++ % 3 == 2) {
                   emitter.onNext(failCode);
                } else {
-                  if (!BitmapCompressor.compressToFile((ContextWrapper) presenter.context, bitmap, presenter.savePath, transparent)) {
+                  if (!BitmapCompressor.compressToFile(presenter.context, bitmap, presenter.savePath, transparent)) {
                      Logger2.log("EditFragmentPresenter", "saveBitmap: compressBitmap fail");
                      emitter.onNext(failCode);
                   } else {
