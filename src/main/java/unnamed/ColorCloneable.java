@@ -9,13 +9,23 @@ import java.io.Serializable;
  */
 public final class ColorCloneable implements Serializable, Cloneable {
     private TransformState2 transform = new TransformState2();
+    // The cutout mode the presenters switch between (0 none, 1 to 4 and 7 their cutout kinds).
+    private int mode;
+
+    public int getMode() {
+        return this.mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
 
     public TransformState2 getTransform() {
         return this.transform;
     }
 
     public boolean isSame(ColorCloneable other) {
-        return other != null && this.transform.isEqualTo(other.transform);
+        return other != null && this.mode == other.mode && this.transform.isEqualTo(other.transform);
     }
 
     public boolean isSameAs(ColorCloneable other) {
