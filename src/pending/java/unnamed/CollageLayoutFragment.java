@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Editing screen for collage ratio, layout and border, with one tab each. It is also the Runnable
  * that the border sliders post with a delay, so that one analytics event is logged per drag.
  */
-public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayoutBinding, CollageLayoutView, CollageLayoutPresenter>
+public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayoutBinding, CollageLayoutView, CollageLayoutFragment2>
         implements CollageLayoutView, View.OnClickListener, SeekBarChangeListener, Runnable {
 
     /**
@@ -80,7 +80,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment mvpFragment) {
-        CollageLayoutPresenter collagePresenter = new CollageLayoutPresenter(this);
+        CollageLayoutFragment2 collagePresenter = new CollageLayoutFragment2(this);
         collagePresenter.tag = "CollageLayoutPresenter";
         collagePresenter.callback = new PresenterCallback(collagePresenter, 2);
         return collagePresenter;
@@ -109,7 +109,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             // Bundle.getInt returns 0 when the key is absent, which selects the ratio tab.
             selectedTab = savedInstanceState.getInt(KEY_CURRENT_SELECTED_TAB);
         }
-        if (((CollageLayoutPresenter) presenter).isCollageMode()) {
+        if (((CollageLayoutFragment2) presenter).isCollageMode()) {
             String text1 = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.ratio));
             String text2 = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.bottom_navigation_edit_layout));
             String text3 = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.border));
@@ -122,7 +122,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             tab.setTabText(2, text3);
             tab.selectTab(selectedTab);
             tab.setOnTabSelectedChangeListener(new TaskDispatcher2(7, this));
-        } else if (((CollageLayoutPresenter) presenter).isSingleImageMode()) {
+        } else if (((CollageLayoutFragment2) presenter).isSingleImageMode()) {
             // Single-image mode has only the ratio tab, so the saved tab is ignored.
             selectedTab = 0;
             ((FragmentCollageLayoutBinding) binding).applyCancelCantainer.ivBtnCancel.setImageResource(R.drawable.icon_cancel);
@@ -189,7 +189,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
 
         CollageContainerBorderBinding containerBorder = ((FragmentCollageLayoutBinding) binding).containerBorder;
         if (seekBar == containerBorder.sbOuterBorder) {
-            CollageLayoutPresenter collagePresenter = (CollageLayoutPresenter) presenter;
+            CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
             // Selection -1 leaves any preset so that the free value below takes effect.
             collagePresenter.containerItem.setScaleSelection(-1);
             // Scale is 1 - progress/200. Progress 0 gives 1.0, 100 gives 0.5 and 200 gives 0.0.
@@ -198,7 +198,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             ((BaseEditFragment) collagePresenter.view).requestRender();
             pendingTag = "Margin";
         } else if (seekBar == containerBorder.sbCorners) {
-            CollageLayoutPresenter collagePresenter = (CollageLayoutPresenter) presenter;
+            CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
             // Corner radius is progress/100 and is stored in mPadding. For example, 35 gives 0.35.
             float radius = progress / 100.0f;
             ContainerItem item = collagePresenter.containerItem;
@@ -211,7 +211,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             ((BaseEditFragment) collagePresenter.view).requestRender();
             pendingTag = "Radius";
         } else if (seekBar == containerBorder.sbInnerBorder) {
-            CollageLayoutPresenter collagePresenter = (CollageLayoutPresenter) presenter;
+            CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
             ContainerItem item = collagePresenter.containerItem;
             // mPadding is read before setBorderSelection(-1) and written back after it, so
             // changing spacing keeps the current corner radius.
@@ -241,10 +241,10 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         // The image count changed, so groups are reloaded and the sliders are re-synced from the
         // current item.
         finishEditing();
-        ((CollageLayoutPresenter) presenter).loadGroups();
+        ((CollageLayoutFragment2) presenter).loadGroups();
         scrollToSelectedLayout();
 
-        CollageLayoutPresenter collagePresenter = (CollageLayoutPresenter) presenter;
+        CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
         collagePresenter.updateRadiusVisibility();
         collagePresenter.updateInnerBorderVisibility();
 
@@ -260,19 +260,19 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
 
     @Subscribe
     public void onEvent(CheckPropertyProEvent event) {
-        UnlockBean bean = new UnlockBean(((ContainerItem) ((CollageLayoutPresenter) presenter).holder.item).mAlignMode);
+        UnlockBean bean = new UnlockBean(((ContainerItem) ((CollageLayoutFragment2) presenter).holder.item).mAlignMode);
         applyItemElement(28, bean);
     }
 
     @Override
     public final void onFragmentSwitch(Class targetFragment) {
-        ((CollageLayoutPresenter) presenter).setFragmentSwitching(true);
+        ((CollageLayoutFragment2) presenter).setFragmentSwitching(true);
         super.onFragmentSwitch(targetFragment);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
-        CollageLayoutPresenter collagePresenter = (CollageLayoutPresenter) this.presenter;
+        CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) this.presenter;
         if (!collagePresenter.isCollageMode()) {
             return;
         }
@@ -292,7 +292,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
     public final boolean onBackPressed() {
         // Back acts like cancel and is always consumed.
         onRandomLayoutClick();
-        if (((CollageLayoutPresenter) presenter).isCollageMode()) {
+        if (((CollageLayoutFragment2) presenter).isCollageMode()) {
             ErrorReporter.recordPage(localeContext, "EditPage");
             ErrorReporter.recordPageEnd(localeContext, "EditPage");
         }
@@ -310,12 +310,12 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         int id = view.getId();
 
         if (id == R.id.iv_btn_cancel) {
-            if (((CollageLayoutPresenter) presenter).isSingleImageMode()) {
+            if (((CollageLayoutFragment2) presenter).isSingleImageMode()) {
                 onRandomLayoutClick();
                 return;
             }
 
-            CollageLayoutPresenter collagePresenter = (CollageLayoutPresenter) presenter;
+            CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
             if (collagePresenter.containerItem.mItems.size() < 0) {
                 return;
             }
@@ -342,11 +342,11 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             if (hostActivity.isPagePending()) {
                 hostActivity.openPage("CollageLayout", null, false);
             } else {
-                if (((CollageLayoutPresenter) presenter).isCollageMode()) {
+                if (((CollageLayoutFragment2) presenter).isCollageMode()) {
                     ErrorReporter.recordPage(localeContext, "EditPage");
                     ErrorReporter.recordPageEnd(localeContext, "EditPage");
                 }
-                CollageLayoutPresenter presenter = (CollageLayoutPresenter) this.presenter;
+                CollageLayoutFragment2 presenter = (CollageLayoutFragment2) this.presenter;
                 presenter.applyEdit(28);
             }
         }
@@ -361,7 +361,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         boolean pagePending = hostActivity.isPagePending();
 
         if (pagePending) {
-            CollageLayoutPresenter presenter = (CollageLayoutPresenter) this.presenter;
+            CollageLayoutFragment2 presenter = (CollageLayoutFragment2) this.presenter;
             int layoutIndex = presenter.containerItem.mItems.size();
             // Uses the same index rule as onClick: image count minus one.
             CollageLayoutRvGroup group = (CollageLayoutRvGroup) presenter.groups.get(layoutIndex - 1);
@@ -379,7 +379,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
                 presenter.applyLayout(0, layoutItem, false);
             }
         } else {
-            CollageLayoutPresenter presenter = (CollageLayoutPresenter) this.presenter;
+            CollageLayoutFragment2 presenter = (CollageLayoutFragment2) this.presenter;
             presenter.cancelEdit(28);
         }
 
@@ -390,7 +390,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         if (layoutAdapter == null) {
             return;
         }
-        int selectedPosition = ((CollageLayoutPresenter) presenter).containerItem.mSelectionMode;
+        int selectedPosition = ((CollageLayoutFragment2) presenter).containerItem.mSelectionMode;
         layoutAdapter.setSelectedPosition(selectedPosition);
         ((FragmentCollageLayoutBinding) binding).containerLayout.rvLayout.post(new SelectedLayoutScroller(this, selectedPosition, 0));
     }

@@ -123,7 +123,7 @@ public final class DispatchFunction implements Function2, ValueProvider {
             case 3 -> {
                 // The fragment's binding must already be set. A null binding fails on the first
                 // field read.
-                BaseBindingFragment fragment = (TattooBlendFragment) this.payload;
+                BaseEditFragment fragment = (TattooBlendFragment) this.payload;
                 FragmentTattooEditBlendBinding primaryBinding = (FragmentTattooEditBlendBinding) fragment.binding;
                 NormalItemCustomView blend00 = primaryBinding.blend00;
                 NormalItemCustomView blend01 = primaryBinding.blend01;
@@ -139,7 +139,7 @@ public final class DispatchFunction implements Function2, ValueProvider {
                 yield MapBuilder.mapOf(pairs);
             }
             case 4 -> {
-                BaseBindingFragment fragment = (TattooEditFragment) this.payload;
+                BaseEditFragment fragment = (TattooEditFragment) this.payload;
                 ClassFactory factory = ErrorMessages.factory;
                 FragmentTattooEditBinding primaryBinding = (FragmentTattooEditBinding) fragment.binding;
                 ItemTattooEditAdjustBinding adjustContainer = primaryBinding.adjustContainer;

@@ -101,14 +101,14 @@ public final class MultiCallback implements Consumer, BitmapCallback, ResultCall
         switch (this.kind) {
             case 2: {
                 TimelineHolder holder = (TimelineHolder)this.target;
-                PlayerListener2 playerListener = (PlayerListener2)listener;
+                Player.Listener playerListener = (Player.Listener)listener;
                 int defaultWindow = Player.DEFAULT_WINDOW;
                 playerListener.onTimelineChanged(holder.timeline, this.index);
                 break;
             }
             case 3: {
                 MediaEntry mediaEntry = (MediaEntry)this.target;
-                PlayerListener2 playerListener = (PlayerListener2)listener;
+                Player.Listener playerListener = (Player.Listener)listener;
                 int defaultWindow = Player.DEFAULT_WINDOW;
                 playerListener.onMediaItemTransition(mediaEntry, this.index);
                 break;

@@ -76,7 +76,7 @@ public final class PipEraserPresenter
           List paths = null;
           List extraPaths = null;
           if ( view != null ) {
-               EraserActivity activity = (EraserActivity) view;
+               PipEraserFragment activity = (PipEraserFragment) view;
                if ( activity.eraserView != null ) {
                     paths = activity.eraserView.pathManager.paths;
                     extraPaths = activity.eraserView.pathManager.extraPaths;
@@ -121,7 +121,7 @@ public final class PipEraserPresenter
           }
           
           isProcessing = true;
-          ((EraserActivity) view).showLoading(true);
+          ((PipEraserFragment) view).showLoading(true);
           
           // After setMask the sticker bitmap is the mask, so the task gets a separate mutable
           // ARGB_8888 copy.
@@ -154,13 +154,13 @@ public final class PipEraserPresenter
                PipItemEvent event = new PipItemEvent( ImageLoadUtils.TAG_34, result );
                EventChannels.of( "pip" ).post( event );
           }
-          ((EraserActivity) view).showLoading( false );
+          ((PipEraserFragment) view).showLoading( false );
           notifyViewChanged();
      }
 
      @Override
      public void onApplyResult ( final Bitmap resultBitmap , final boolean isModified ) {
-          ((EraserActivity) view).showLoading( false );
+          ((PipEraserFragment) view).showLoading( false );
      }
      
      /**
@@ -420,12 +420,12 @@ public final class PipEraserPresenter
           // changed.
           pipState.bitmap = mask;
           pipState.lastUpdateTime = System.nanoTime();
-          ((EraserActivity) view).requestRender();
+          ((PipEraserFragment) view).requestRender();
      }
 
      @Override
      public void onValueChanged ( final boolean isDirty ) {
-          ((EraserActivity) view).onDirtyChanged(isDirty);
+          ((PipEraserFragment) view).onDirtyChanged(isDirty);
      }
      
      @Override

@@ -3,8 +3,9 @@ package unnamed;
 import com.google.android.exoplayer2.PlaybackException;
 
 import com.bravonex.pridavio.exception.firebase.RecordPlayerException;
+import com.google.android.exoplayer2.Player;
 
-public final class PlayerEventListener2 implements PlayerListener2 {
+public final class PlayerEventListener2 implements Player.Listener {
 
     /**
      * First-frame events are ignored.

@@ -237,7 +237,7 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
         } else {
             maxVideoPixels = Integer.MAX_VALUE;
         }
-        ListBuilder builder = ImmutableList.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int i5 = 0; i5 < trackGroup.length; i5++) {
             MediaFormat2 format2 = trackGroup.formats[i5];
             int videoWidth3 = format2.width;
