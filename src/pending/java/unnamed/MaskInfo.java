@@ -36,7 +36,7 @@ public final class MaskInfo implements Cloneable, Serializable {
             return (MaskInfo) super.clone();
         } catch (CloneNotSupportedException e) {
             // A failure is logged and null is returned.
-            Logger4.log(e);
+            e.printStackTrace();
             return null;
         }
     }
@@ -55,6 +55,6 @@ public final class MaskInfo implements Cloneable, Serializable {
 
     @Override
     public final String toString() {
-        return DataClassHelper.finishWithInt(new StringBuilder("{mMaskId=").append(this.maskId).append(", maskColor="), this.maskColor, "}");
+        return new StringBuilder("{mMaskId=").append(this.maskId).append(", maskColor=").append(this.maskColor).append("}").toString();
     }
 }

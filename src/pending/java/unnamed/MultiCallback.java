@@ -9,6 +9,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.functions.Consumer;
+import com.google.android.exoplayer2.Player;
 
 /**
  * kind selects which interface role is active, and index means something different in each role.
@@ -100,15 +101,15 @@ public final class MultiCallback implements Consumer, BitmapCallback, ResultCall
         switch (this.kind) {
             case 2: {
                 TimelineHolder holder = (TimelineHolder)this.target;
-                PlayerListener2 playerListener = (PlayerListener2)listener;
-                int defaultWindow = PlaybackController.DEFAULT_WINDOW;
+                Player.Listener playerListener = (Player.Listener)listener;
+                int defaultWindow = Player.DEFAULT_WINDOW;
                 playerListener.onTimelineChanged(holder.timeline, this.index);
                 break;
             }
             case 3: {
                 MediaEntry mediaEntry = (MediaEntry)this.target;
-                PlayerListener2 playerListener = (PlayerListener2)listener;
-                int defaultWindow = PlaybackController.DEFAULT_WINDOW;
+                Player.Listener playerListener = (Player.Listener)listener;
+                int defaultWindow = Player.DEFAULT_WINDOW;
                 playerListener.onMediaItemTransition(mediaEntry, this.index);
                 break;
             }

@@ -1,10 +1,11 @@
 package unnamed;
 
-import androidx.media3.common.PlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 
 import com.bravonex.pridavio.exception.firebase.RecordPlayerException;
+import com.google.android.exoplayer2.Player;
 
-public final class PlayerEventListener2 implements PlayerListener2 {
+public final class PlayerEventListener2 implements Player.Listener {
 
     /**
      * First-frame events are ignored.

@@ -68,6 +68,16 @@ public final class Quadrilateral implements Serializable {
         return Math.abs(f) / 2.0f;
     }
 
+    /**
+     * Whether (x, y) lies inside the quad of its four corners, top-left, top-right, bottom-right,
+     * bottom-left.
+     */
+    public final boolean contains(float x, float y) {
+        float[] corners = {this.topLeft.getX(), this.topLeft.getY(), this.topRight.getX(), this.topRight.getY(),
+                this.bottomRight.getX(), this.bottomRight.getY(), this.bottomLeft.getX(), this.bottomLeft.getY()};
+        return GeometryUtils.isPointInPolygon(x, y, corners);
+    }
+
     public final Quadrilateral copy() {
         // A fresh instance is built so its corners belong to the copy. The transform is copied
         // into a new ViewPort, so the two are never shared.
