@@ -258,7 +258,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (AppUtils3.findFragment(activity, TextFragment.class) != null) {
             args.putInt("Key.Sticker.Edit.From", 0);
             AppUtils3.removeFragmentIfAdded(activity, TextFragment.class);
-            AppUtils3.addFragment(activity, TimeEditFragment.class, args);
+            AppUtils3.showFullFragment(activity, TimeEditFragment.class, args);
             Logger2.log(3, "ImageEditActivity", "addFragmentWithDefaultAnima StickerEditFragment");
         } else {
             args.putInt("Key.Sticker.Edit.From", 1);
@@ -349,7 +349,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         // With no menu, a new one is opened. Its height is the space below the preview plus
         // menuHeightOffset. Example: container height 1600, preview bottom 1200 and offset 40 give
         // 440.
-        if (menu == null || menu.m) {
+        if (menu == null || menu.isRemoving()) {
             activity.refreshUnlockState();
             Rect previewRect = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getPreviewRect();
             int bottomHeight = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getContainerSize().height
@@ -359,7 +359,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             Bundle args = new Bundle();
             args.putInt("CollageMenuHeight", bottomHeight);
             CollageMenuFragment newMenu = (CollageMenuFragment)
-                    AppUtils3.showFragment(activity, CollageMenuFragment.class, R.id.full_fragment_container, args, true, true);
+                    AppUtils3.addFragment(activity, CollageMenuFragment.class, R.id.full_fragment_container, args, true, true);
             newMenu.unlockListener = activity.getUnlockListener();
             return;
         }
@@ -393,7 +393,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (AppUtils3.findFragment(activity, StickerFragment.class) != null) {
             args.putInt("Key.Sticker.Edit.From", 0);
             AppUtils3.removeFragmentIfAdded(activity, StickerFragment.class);
-            AppUtils3.addFragment(activity, StickerEditFragment2.class, args);
+            AppUtils3.showFullFragment(activity, StickerEditFragment2.class, args);
             Logger2.log(3, "ImageEditActivity", "addFragmentWithDefaultAnima StickerEditFragment");
         } else {
             args.putInt("Key.Sticker.Edit.From", 1);
@@ -953,7 +953,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         args.putBoolean("showToolbarLayout", isColorMode);
 
         GalleryFragment gallery = (GalleryFragment)
-                AppUtils3.showFragment(this, GalleryFragment.class,
+                AppUtils3.addFragment(this, GalleryFragment.class,
                         R.id.full_fragment_container, args, true, true);
         gallery.setSelectCallback(new ImageEditorHolder(29, this));
     }
