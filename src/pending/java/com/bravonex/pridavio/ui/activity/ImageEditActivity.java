@@ -1613,7 +1613,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         Bundle args = new Bundle();
         args.putString("Key.Edit.TextString", textItem.mTextString);
-        AppUtils3.showFragment(this, TextStyleKeyboardFragment.class,
+        AppUtils3.addFragment(this, TextStyleKeyboardFragment.class,
                 R.id.top_fragment_container, args, true, true);
     }
 
