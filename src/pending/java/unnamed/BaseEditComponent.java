@@ -65,6 +65,20 @@ public abstract class BaseEditComponent extends ToolCapability {
         ((ImageBaseEditActivity) this.view).refreshEditorLayout();
     }
 
+    /**
+     * Whether the edited picture is a collage (container mode 1).
+     */
+    public final boolean isCollageMode() {
+        return ((com.bramerel.process.photographics.data.graphics_item.ContainerItem) this.serviceState.primary).isCollageMode();
+    }
+
+    /**
+     * Whether the edited picture is a freestyle composition (container mode 2, its scene mode).
+     */
+    public final boolean isFreestyle() {
+        return ((com.bramerel.process.photographics.data.graphics_item.ContainerItem) this.serviceState.primary).isSceneMode();
+    }
+
     @Override
     public boolean isLocked() {
         return ((com.bramerel.process.photographics.data.graphics_item.ContainerItem) this.serviceState.primary).isSceneMode();

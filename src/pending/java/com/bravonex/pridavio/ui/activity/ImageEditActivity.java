@@ -318,7 +318,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      */
     public static void showCollageMenu(ImageEditActivity activity) {
         AiImagePresenter viewModel = (AiImagePresenter) activity.presenter;
-        if (!viewModel.isCollage() && !viewModel.isFreestyle()) {
+        if (!viewModel.isCollageMode() && !viewModel.isFreestyle()) {
             return;
         }
 
@@ -570,7 +570,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      */
     public final void addCollageImage(Uri uri, boolean force) {
         ContainerItem container = (ContainerItem) ServiceState.getInstance(this).primary;
-        if (container == null || !((AiImagePresenter) presenter).isCollage()) {
+        if (container == null || !((AiImagePresenter) presenter).isCollageMode()) {
             return;
         }
 
@@ -638,7 +638,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         AiImagePresenter vm = (AiImagePresenter) presenter;
-        if (vm.isCollage() || vm.isFreestyle()) {
+        if (vm.isCollageMode() || vm.isFreestyle()) {
             exitEditor(false);
             return;
         }
@@ -721,7 +721,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         openGallery(false);
         AiImagePresenter vm = (AiImagePresenter) presenter;
         String tag = "PhotoClick";
-        if (vm.isCollage()) {
+        if (vm.isCollageMode()) {
             tag = "CollageClick";
         } else if (vm.isFreestyle()) {
             tag = "FreestyleClick";
@@ -803,7 +803,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
         AiImagePresenter vm = (AiImagePresenter) presenter;
-        if (!vm.isCollage()) {
+        if (!vm.isCollageMode()) {
             return;
         }
 
@@ -1270,7 +1270,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         AiImagePresenter vm = (AiImagePresenter) presenter;
         // Collage and freestyle hide the history controls. The "default" history drives only
         // single-photo editing.
-        if (vm.isCollage() || vm.isFreestyle()) {
+        if (vm.isCollageMode() || vm.isFreestyle()) {
             ViewUtils.setVisible(((ActivityEditBinding) binding).btnHistory, false);
             ViewUtils.setVisible(((ActivityEditBinding) binding).imgRedo, false);
             ViewUtils.setVisible(((ActivityEditBinding) binding).imgUndo, false);
@@ -1310,7 +1310,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
         if (savedInstanceState != null && !isFinishing()) {
             Fragment galleryWrapper = getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
-            if (galleryWrapper != null && ((AiImagePresenter) presenter).isCollage()) {
+            if (galleryWrapper != null && ((AiImagePresenter) presenter).isCollageMode()) {
                 ((GalleryFragment) galleryWrapper).setSelectCallback(new CallbackAdapter(2, this));
             }
         }
@@ -1402,7 +1402,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             BaseItem freeItem = container.getSelectedGridItem();
             // Same replacement for collage cells. The new grid item keeps the old cell's sizes and
             // transform.
-            if (vm.isCollage() && freeItem != null) {
+            if (vm.isCollageMode() && freeItem != null) {
                 ImageUtils.recycleBitmap(freeItem.mThumbBitmap);
                 GraphicsContextManager gcm = GraphicsContextManager.getInstance(vm.context);
                 int imgIdx = container.getSelectedIndex();
@@ -1453,7 +1453,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
 
-        if (((AiImagePresenter) presenter).isCollage()) {
+        if (((AiImagePresenter) presenter).isCollageMode()) {
             int id = ClassHelper.initFlag;
             if (AppUtils3.findFragment(this, GalleryFragment.class) != null) {
                 refreshGalleryCallback();
@@ -1769,7 +1769,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RemoveGridItemEvent event) {
         ContainerItem container = (ContainerItem) ServiceState.getInstance(this).primary;
-        if (container == null || !((AiImagePresenter) presenter).isCollage()
+        if (container == null || !((AiImagePresenter) presenter).isCollageMode()
                 || TextUtils.isEmpty(event.mPath)) {
             return;
         }
