@@ -645,7 +645,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (BackForwardManager.getOrCreateInstance(this, "default").canUndo()) {
             showPromoFragment();
         } else {
-            saveAndOpenMainGallery(enabled);
+            saveAndOpenMainGallery(mEnabled);
         }
 
         ErrorReporter.logEvent(this, "PhotoClick", "Back");
