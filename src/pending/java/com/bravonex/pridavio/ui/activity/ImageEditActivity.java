@@ -1316,7 +1316,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
         // Results from the image-button fragment arrive under "ImageButtonFragmentResultKey" while
         // this activity is at least started.
-        getSupportFragmentManager().h0("ImageButtonFragmentResultKey", this, new ImageButtonResultListener(this));
+        getSupportFragmentManager().setFragmentResultListener("ImageButtonFragmentResultKey", this, new ImageButtonResultListener(this));
     }
 
     @Override
