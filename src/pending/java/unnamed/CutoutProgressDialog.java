@@ -28,7 +28,7 @@ public class CutoutProgressDialog extends BaseDialogFragment {
 
     public DialogCutoutProgressBinding binding;
 
-    public CutoutProgressListener listener;
+    public Runnable listener;
 
     public int progress = 0;
 
@@ -46,7 +46,7 @@ public class CutoutProgressDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DialogCutoutProgressBinding.inflate(inflater);
-        this.context = k0();
+        this.context = requireContext();
         return this.binding.getRoot();
     }
 
@@ -54,8 +54,8 @@ public class CutoutProgressDialog extends BaseDialogFragment {
     public final void onDestroyView() {
         // J can be null before the view exists or after it is gone. Removing the callback stops
         // ticks firing after the dialog is torn down.
-        if (this.J != null) {
-            this.J.removeCallbacks(this.progressRunnable);
+        if (getView() != null) {
+            getView().removeCallbacks(this.progressRunnable);
         }
         super.onDestroyView();
     }
@@ -81,8 +81,8 @@ public class CutoutProgressDialog extends BaseDialogFragment {
             maxProgress = 15;
         }
         startTime = System.currentTimeMillis();
-        g0 = false;
-        Dialog dialog = this.l0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Not cancellable, so it closes only through the close button or k1.
             dialog.setCancelable(false);
@@ -94,13 +94,13 @@ public class CutoutProgressDialog extends BaseDialogFragment {
         TextPaint textPaint = new TextPaint();
         textPaint.setTextSize(DensityUtils.dpToPx(context, 14f));
         // Sized for the widest label, "100%", plus 8dp of padding.
-        float textWidth = Delay.measureTextWidth(textPaint, p0().getString(R.string.cutout_progress, "100%")) + DensityUtils.dpToPx(context, 8f);
+        float textWidth = PresetChecker.measureTextWidth(textPaint, getResources().getString(R.string.cutout_progress, "100%")) + DensityUtils.dpToPx(context, 8f);
         ViewGroup.LayoutParams ll = binding.tvProgress.getLayoutParams();
         ll.width = (int) textWidth;
         binding.tvProgress.setLayoutParams(ll);
 
         this.binding.imgClose.setOnClickListener(new ClickDispatcher4(7, this));
-        Window window = this.l0.getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.setDimAmount(0.0f);
@@ -118,9 +118,9 @@ public class CutoutProgressDialog extends BaseDialogFragment {
     public final void dismiss() {
         // Failures are logged, not thrown.
         try {
-            o0().D();
-            if (w0()) {
-                m1(false, false);
+            getParentFragmentManager().executePendingTransactions();
+            if (isAdded()) {
+                dismissAllowingStateLoss();
             }
         } catch (Exception e) {
             Logger2.logError(e, "CutoutProgressDialog");
@@ -131,21 +131,21 @@ public class CutoutProgressDialog extends BaseDialogFragment {
     public final void scheduleProgressUpdate() {
         updateProgressText();
         // Ticks stop only when progress equals maxProgress exactly.
-        if (progress != maxProgress && J != null) {
-            J.removeCallbacks(this.progressRunnable);
+        if (progress != maxProgress && getView() != null) {
+            getView().removeCallbacks(this.progressRunnable);
             // nextInt(30) gives 0 to 29, so the next tick comes 130 to 159 ms later.
             int random = new Random().nextInt(30);
-            J.postDelayed(this.progressRunnable, updateDelay + random);
+            getView().postDelayed(this.progressRunnable, updateDelay + random);
         }
     }
 
     public final void updateProgressText() {
         // Does nothing once the binding or context is gone.
-        if (binding == null || k0() == null) {
+        if (binding == null || getContext() == null) {
             return;
         }
         // "%3s" pads the number to three characters: 5 becomes "  5%" and 100 becomes "100%".
-        binding.tvProgress.setText(p0().getString(R.string.cutout_progress,
+        binding.tvProgress.setText(getResources().getString(R.string.cutout_progress,
                 String.format("%3s", (progress) + "") + "%"));
     }
 

@@ -539,7 +539,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             if (cutoutProgressFragment == null) {
                 cutoutProgressFragment = new CutoutProgressDialog();
             }
-            cutoutProgressFragment.cancelCallback = new ImageEditActionRunnable(this, 1);
+            cutoutProgressFragment.listener = new ImageEditActionRunnable(this, 1);
         }
         return cutoutProgressFragment;
     }
