@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import io.reactivex.functions.Consumer;
+
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -10,7 +12,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Kind picks the target class and the meaning of the value. A mismatched type throws
  * ClassCastException.
  */
-public final class ActionConsumer implements ValueConsumer {
+public final class ActionConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
