@@ -4,6 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Path;
@@ -50,7 +51,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public boolean restored;
     public DisposableContainer loadTask;
     public DisposableContainer executorTask;
-    public CallbackPairObserver disposable;
+    public ConsumerSingleObserver disposable;
     public StateSubject sharedState;
     public MessageDispatcher handler;
 
@@ -645,7 +646,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         // The observer is removed and disposed before the container itself is disposed. The render
         // surface is refreshed even when nothing was loading.
         if (disposableContainer != null && !disposableContainer.disposed) {
-            CallbackPairObserver callbackPairObserver = this.disposable;
+            ConsumerSingleObserver callbackPairObserver = this.disposable;
             if (callbackPairObserver != null) {
                 this.loadTask.removeAndDispose(callbackPairObserver);
                 this.disposable.dispose();
@@ -819,7 +820,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         Single task = ModelUtils.portraitMattingModel(this.context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PresenterCallback onSuccess = new PresenterCallback(this, 0);
         PresenterCallback onError = new PresenterCallback(this, 5);
-        task.subscribe(new CallbackPairObserver(onSuccess, onError));
+        task.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
     @Override
