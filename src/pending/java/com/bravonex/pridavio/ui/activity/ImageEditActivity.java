@@ -350,7 +350,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         // menuHeightOffset. Example: container height 1600, preview bottom 1200 and offset 40 give
         // 440.
         if (menu == null || menu.isRemoving()) {
-            activity.refreshUnlockState();
+            activity.clearUnlockView();
             Rect previewRect = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getPreviewRect();
             int bottomHeight = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getContainerSize().height
                     - previewRect.bottom;
@@ -446,7 +446,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final void setupEditorViews() {
         if (BillingHelper.getInstance(this).isPro()) {
             ViewUtils.setVisible(((ActivityEditBinding) binding).topProContainer, false);
-            ((ActivityEditBinding) binding).marqueeTextview.m();
+            ((ActivityEditBinding) binding).marqueeTextview.stopCountdown();
             return;
         }
 
@@ -497,7 +497,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // that it is positive.
             long remaining = proDiscount.mEndTime - System.currentTimeMillis();
             String label = productBean.getDiscountPercent() + " OFF";
-            ((ActivityEditBinding) binding).marqueeTextview.n(remaining, label);
+            ((ActivityEditBinding) binding).marqueeTextview.startCountdown(remaining, label);
             showDiscountMarquee(true);
             ((ActivityEditBinding) binding).bgProTop.setVisibility(8);
         } else if (productBean.isNewUserDiscount()) {
@@ -507,12 +507,12 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // stays.
             if (remaining > 0) {
                 String label = productBean.getDiscountPercent() + " OFF";
-                ((ActivityEditBinding) binding).marqueeTextview.n(remaining, label);
+                ((ActivityEditBinding) binding).marqueeTextview.startCountdown(remaining, label);
                 ((ActivityEditBinding) binding).bgProTop.setVisibility(8);
                 showDiscountMarquee(true);
             }
         } else {
-            ((ActivityEditBinding) binding).marqueeTextview.m();
+            ((ActivityEditBinding) binding).marqueeTextview.stopCountdown();
             ((ActivityEditBinding) binding).bgProTop.setVisibility(0);
             showDiscountMarquee(false);
         }
@@ -1560,7 +1560,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final void onRewardAdsCompleted(String s1, String s2, String s3) {
         // Ignored when the unlock view was never created.
         if (adUnlockView == null) return;
-        refreshUnlockState();
+        clearUnlockView();
     }
 
     @Override
@@ -1570,7 +1570,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         outState.putInt("mSelectedBottomType", savedIndex);
         outState.putInt("mCurrentUnlockItemType", currentUnlockType);
         Fragment portrait = cutoutProgressFragment;
-        outState.putBoolean("isShowCutoutProgress", portrait != null && portrait.w0());
+        outState.putBoolean("isShowCutoutProgress", portrait != null && portrait.isAdded());
         RewardAdsHelper reward = unlockStat;
         if (reward != null) {
             reward.saveState(outState);
@@ -1741,9 +1741,9 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
     @Subscribe
     public void onEvent(PurchasedEvent event) {
-        clearProState();
-        updateProUi(true);
-        refreshUnlockState();
+        releaseAdResources();
+        updateSystemBarsInset(true);
+        clearUnlockView();
         setupEditorViews();
     }
 
@@ -1763,7 +1763,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             BillingManager.instance.queryPurchases(vm);
         }
         EditorProUtils.updateProState(vm.context, purchase);
-        updateDiscountBanner(purchase);
+        onProPurchased(purchase);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
