@@ -1204,7 +1204,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             } else {
                 ErrorReporter.logProSource("ProIcon", "EditPage_ProIcon" + "_" + ErrorReporter.getPageTag());
             }
-            logClick("ImageEdit_TopButton");
+            ErrorReporter.logSimpleEvent(this, "ImageEdit_TopButton");
         }
     }
 
