@@ -258,10 +258,10 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         if (imageEditActivity.binding != null && ((AiImagePresenter) imageEditActivity.presenter).isSplitMode()) {
             TouchControlView touchControlView = ((ActivityEditBinding) imageEditActivity.binding).layoutControl.touchControlView;
             if (touchControlView != null) {
-                touchControlView.removeCallbacks(touchControlView.pendingAction);
+                touchControlView.removeCallbacks(touchControlView.delayedAction);
             }
         }
-        imageEditActivity.setControlVisible(false);
+        imageEditActivity.setContainerBtnVisible(false);
         imageEditActivity.openFullFragment(cls, bundle);
     }
 

@@ -916,6 +916,14 @@ public class TouchControlView extends View
      * The listener goes to the handler current at call time. Switching handlers later does not
      * move it.
      */
+    /**
+     * Drops the gesture state of the current handler, e.g. before a tool panel opens.
+     */
+    public final void reset() {
+        currentHandler.reset();
+        invalidate();
+    }
+
     public void setItemChangeListener(ItemCallback listener) {
         if (currentHandler instanceof TransformTouchController) {
             TransformTouchController qt = (TransformTouchController) currentHandler;
