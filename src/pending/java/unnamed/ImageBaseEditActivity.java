@@ -503,7 +503,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
         touchView.previewRect = fitRect;
         touchView.containerSize = renderSize;
-        touchView.currentHandler.updateBounds(fitRect, renderSize);
+        touchView.currentHandler.getVisibleRect(fitRect, renderSize);
 
         ViewGroup.LayoutParams viewParams = touchView.getLayoutParams();
         viewParams.width = width;
