@@ -35,7 +35,7 @@ public final class FragmentTaskRunnable implements Runnable {
                     }
                 }
 
-                ((EditPresenter) fragment.presenter).update();
+                ((ToolCapability) fragment.presenter).update();
         }
     }
 }
