@@ -268,7 +268,7 @@ public final class CohortAnalytics {
             while (dayIterator.hasNext()) {
                 String eventDayKey = (String) dayIterator.next();
                 scanned++;
-                String eventName = StringTrimmer.removeSuffix(eventDayKey, "_d");
+                String eventName = kotlin.text.StringsKt.removeSuffix(eventDayKey, "_d");
                 long lastDay = prefs.getLong(eventDayKey, -1L);
                 String dauKey = eventName + "_h";
                 long dauBitmap = prefs.getLong(dauKey, 0L);

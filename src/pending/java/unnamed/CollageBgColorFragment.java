@@ -25,6 +25,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.Fragment;
 
 public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
     /**

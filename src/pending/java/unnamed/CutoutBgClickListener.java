@@ -14,8 +14,9 @@ import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class CutoutBgClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class CutoutBgClickListener implements OnItemClickListener {
     public final CutoutBgFragment2 fragment;
 
     public CutoutBgClickListener(CutoutBgFragment2 cutoutBgFragment2) {

@@ -270,7 +270,7 @@ public final class EditTouchCallback implements ItemCallback {
 				if (selected != null) {
 					selected.flipHorizontal();
 					pipPresenter.notifyAction(29);
-					((RefreshableView) pipPresenter.view).refresh();
+					((BaseEditFragment) pipPresenter.view).refresh();
 				}
 				return;
 			}

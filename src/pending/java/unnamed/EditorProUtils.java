@@ -23,6 +23,7 @@ import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils$GetShaderException;
 import jp.co.cyberagent.android.gpuimage.compat.utils.GlResourceCleaner;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Static helpers for the editor (keyboard, texture coordinates, shaders, price labels, frame

@@ -108,7 +108,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
                 }
             }
         } catch (th: Throwable) {
-            AppLog.error(th, "ProgressHairDialog")
+            Logger2.error(th, "ProgressHairDialog")
             Analytics.reportException(th, null, "")
         }
     }
@@ -123,7 +123,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
     fun applyBottomMargin(margin: Int) {
         val viewBinding = binding
         if (viewBinding == null) {
-            AppLog.debug("ProgressHairDialog", " onResult mViewBinding == null")
+            Logger2.debug("ProgressHairDialog", " onResult mViewBinding == null")
             pendingBottomMargin = margin
             return
         }

@@ -53,6 +53,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import io.reactivex.disposables.Disposable;
 
 // Multi-purpose callback: `mode` selects the behaviour and `target` holds the object it acts on.
 public final class ImageEditorHolder implements WebMessageListenerBoundaryInterface, ThumbnailSource, ClickAndProgressListener, SingleCallback, Consumer, ResultConsumer, TypeHolder, OnApplyWindowInsetsListener, BackPressListener, ResponseParser2, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, CallbackHolder, TouchDelegateListener, FrameListener, FutureResolver {
