@@ -44,7 +44,7 @@ public final class ElementTouchHandler extends TouchCircleOverlay {
                 if (gestureDelegate.getPointerIndex(event) == 0) {
                     return 0;
                 }
-                this.graphicItem = (ContainerItem) ServiceState.getInstance(this.context).currentItem;
+                this.graphicItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
                 return 0;
             // ACTION_UP and ACTION_CANCEL: when the delegate does not take it and the item is
             // transformed, the item snaps back.
@@ -96,17 +96,17 @@ public final class ElementTouchHandler extends TouchCircleOverlay {
     }
 
     @Override
-    public final boolean onDoubleTap(MotionEvent event) {
+    public final boolean onTouchEvent(MotionEvent event) {
         // When the delegate does not take the double tap, the item resets to identity through the
         // callback if one is set, or is reset in place and redrawn.
-        if (!this.gestureDelegate.onDoubleTap(event)) {
+        if (!this.gestureDelegate.onTouchEvent(event)) {
             RefreshProvider imageTask = this.pendingCallback;
             if (imageTask != null) {
                 ((MultiRoleDelegate) imageTask).applyResult(new Transform2D(0.0f, 0.0f, 1.0f));
                 return true;
             }
-            ((ContainerItem) this.dataHolder.graphicItem).resetMatrixAndProperty();
-            RefreshProvider refreshProvider = this.touchView.refreshProvider;
+            ((ContainerItem) this.dataHolder.primary).resetMatrixAndProperty();
+            RefreshProvider refreshProvider = this.touchView.pendingCallback;
             if (refreshProvider != null) {
                 ((ImageBaseEditActivity) ((MultiRoleDelegate) refreshProvider).target).requestSurfaceRender();
             }
@@ -133,7 +133,7 @@ public final class ElementTouchHandler extends TouchCircleOverlay {
                 item.mTranslateY = translateY;
             }
             // A redraw is requested even when no item was moved.
-            RefreshProvider refreshProvider = this.touchView.refreshProvider;
+            RefreshProvider refreshProvider = this.touchView.pendingCallback;
             if (refreshProvider != null) {
                 ((ImageBaseEditActivity) ((MultiRoleDelegate) refreshProvider).target).requestSurfaceRender();
             }
@@ -171,7 +171,7 @@ public final class ElementTouchHandler extends TouchCircleOverlay {
             // and only then is a redraw requested.
             if (item != null && AspectRatioMatrix.canScale(item.mScale, delta)) {
                 ((ContainerItem) cropOverlayManager.item).mScale *= delta;
-                RefreshProvider refreshProvider = this.touchView.refreshProvider;
+                RefreshProvider refreshProvider = this.touchView.pendingCallback;
                 if (refreshProvider != null) {
                     ((ImageBaseEditActivity) ((MultiRoleDelegate) refreshProvider).target).requestSurfaceRender();
                 }
@@ -186,7 +186,7 @@ public final class ElementTouchHandler extends TouchCircleOverlay {
      */
     public final EditableSticker findTouchedElement(float x, float y) {
         PipCollection currItemElement;
-        ContainerItem container = (ContainerItem) this.dataHolder.graphicItem;
+        ContainerItem container = (ContainerItem) this.dataHolder.primary;
         if (container == null || container.isSceneMode() || (currItemElement = container.getCurrentEditable()) == null || currItemElement.isEmpty()) {
             return null;
         }
