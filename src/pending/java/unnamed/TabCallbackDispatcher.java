@@ -85,9 +85,9 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                     // reselecting the current index does not notify twice.
                     if (defaultBottomTablView.currentTab != intValue) {
                         defaultBottomTablView.selectTab(intValue);
-                        BottomTabSelectListener listener = defaultBottomTablView.tabSelectedListener;
+                        TabChangeListener listener = defaultBottomTablView.tabSelectedListener;
                         if (listener != null) {
-                            listener.onBottomTabSelected(intValue);
+                            listener.onTabSelected(intValue);
                         }
                     }
                     DefaultBottomTablView.applyTabTypeface(defaultBottomTablView, tabView, true);
