@@ -147,7 +147,7 @@ public class AIAutoAdjust extends BaseNativeLoader {
             textureId = -1;
         }
         Context context = mContext;
-        ThreadLocal threadCache = FrameBufferCache.sThreadCache;
+        ThreadLocal threadCache = FrameBufferCache.instances;
         // Lazily create this thread's frame buffer cache, then empty it.
         if (threadCache.get() == null) {
             // This is a quarter of device memory converted from MB to KB. For example, 4096 MB
@@ -164,19 +164,19 @@ public class AIAutoAdjust extends BaseNativeLoader {
             frameBufferCache.maxSize = cacheSize;
             // The final size is never below 10240, whatever the minimum from GeometryUtils.
             frameBufferCache.maxSize = Math.max(10240L, cacheSize);
-            frameBufferCache.lruCache = new ResourceLruCache((int) frameBufferCache.maxSize);
+            frameBufferCache.cache = new ResourceLruCache((int) frameBufferCache.maxSize);
             try {
                 // A failure here is only reported. The cache is still stored for this thread
                 // below.
                 Field mapField = LruCache.class.getDeclaredField("map");
                 mapField.setAccessible(true);
-                mapField.get(frameBufferCache.lruCache);
+                mapField.get(frameBufferCache.cache);
             } catch (Throwable e) {
                 ErrorReporter.report(new RuntimeException("FrameBufferCache init error", e), null, "FrameBufferCache");
             }
             threadCache.set(frameBufferCache);
         }
-        ((FrameBufferCache) threadCache.get()).lruCache.evictAll();
+        ((FrameBufferCache) threadCache.get()).cache.evictAll();
         return true;
     }
 
