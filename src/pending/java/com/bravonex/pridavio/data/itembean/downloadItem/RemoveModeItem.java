@@ -6,7 +6,7 @@ import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 
 import java.io.File;
 
-import unnamed.AbstractValueDecoder;
+import com.bravonex.pridavio.AppApplication;
 import unnamed.AppFileUtils;
 import unnamed.AppUtils;
 
@@ -16,7 +16,7 @@ public class RemoveModeItem extends BaseItemElement {
         super();
         // The archive is chosen once, at construction. A device level above 2048 gets the opt
         // archive, and 2048 or below gets the 512 one.
-        if (AppUtils.getDeviceLevel(AbstractValueDecoder.defaultSettings.context) > 2048) {
+        if (AppUtils.getDeviceLevel(AppApplication.getAppContext()) > 2048) {
             mUrl = "remove_model_opt_2024_11_17.zip";
         } else {
             mUrl = "remove_model_512_2024_11_17.zip";
