@@ -20,6 +20,10 @@ public abstract class ErrorReporter extends Analytics {
      */
     public static volatile String[] proSources = new String[0];
     /**
+     * The install's uuid, set once on the first launch.
+     */
+    public static String userId;
+    /**
      * The names the screens read Analytics.resumedPages under.
      */
     public static final java.util.ArrayList events = resumedPages;
@@ -283,5 +287,12 @@ public abstract class ErrorReporter extends Analytics {
 
     public static void error(String tag, String msg, Throwable tr) {
         Logger2.error(tag, msg, tr);
+    }
+    /**
+     * The home recommendation is skipped while the remote config delivered no recommendation
+     * data ("RemoteHomeRecommendData").
+     */
+    public static boolean shouldSkipRecommend() {
+        return android.text.TextUtils.isEmpty(Preferences.getString("RemoteHomeRecommendData", ""));
     }
 }

@@ -20,6 +20,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
+import jp.co.cyberagent.android.gpuimage.compat.utils.GlResourceCleaner;
 
 /**
  * Renders a SurfaceTexture fed by the camera into pooled framebuffers, runs the output and overlay
@@ -324,11 +325,11 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             filterState.outputHeight = outputH;
             externalFilter.onOutputSizeChanged(outputW, outputH);
 
-            AspectRatioMatrix.applyAspect(
+            MatrixUtils.fitAspect(
                     1.0f * filterState.outputWidth / filterState.outputHeight,
                     1.0f * currentFb.width / currentFb.height,
-                    true,
-                    transform);
+                    transform,
+                    true);
             MatrixUtils.scale(factor, factor, transform);
             externalFilter.setMvpMatrix(transform);
             GLES20.glViewport(0, 0, filterState.outputWidth, filterState.outputHeight);
@@ -586,7 +587,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                             ImageShader imageShader1 = vr.blendShader;
                             float[] stMatrix = vr.cropMatrix;
                             int endTime = vr.effectParams.endTime;
-                            AspectRatioMatrix.applyAspectWithMode(rw, ew, stMatrix, true, endTime);
+                            MatrixUtils.fitAspect(rw, ew, stMatrix, true);
                             if (rw > ew) {
                                 MatrixUtils.scale(1.0f, rw, stMatrix);
                             } else {
@@ -691,7 +692,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
         videoRenderer.init();
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         textureIds = new int[1];
-        GlIdGenerator.sharedInstance.generate(1, textureIds);
+        GlResourceCleaner.INSTANCE.generate(1, textureIds);
         SurfaceTextureHolder holder = new SurfaceTextureHolder();
         holder.surfaceTexture = new SurfaceTexture(textureIds[0]);
         // The holder receives the frame callbacks and forwards them to this renderer as its

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -17,6 +22,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the background style editor: edits the container's style and asks the view to re-render;
@@ -25,17 +35,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ImageBgStylePresenter extends BasePresenter implements ItemOperationCallback
 {
     public final ArrayList<Object> blurItems;
-    public TaskObserver bgLoadTask;
-    public TaskObserver colorTask;
+    public LambdaObserver bgLoadTask;
+    public LambdaObserver colorTask;
     public final long hsv_decodeSquare;
     public final ArrayList<Object> itemCache;
-    public TaskObserver loadTask;
+    public LambdaObserver loadTask;
     public final ArrayList<BgPath> recentBgs;
     public List<BgPath> loadedItems;
+    public List cachedItems;
     public List<String> pathList;
     public SelfBackground savedState;
     public final SelfBackground state;
-    public TaskObserver thumbTask;
+    public LambdaObserver thumbTask;
 
     public ImageBgStylePresenter(final BaseEditPanelFragment hsv_updatePureColorLayerList) {
         super(hsv_updatePureColorLayerList);
@@ -85,7 +96,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             if (this.mContainerItem.mBgItems != null) {
                 final ArrayList<EditableSticker> sorted = new ArrayList<EditableSticker>(this.mContainerItem.mBgItems);
                 sorted.sort(new SortComparator2(25));
-                final ArrayList<BgPath> list = new ArrayList<BgPath>(CollectionUtils.sizeOrDefault(sorted, 10));
+                final ArrayList<BgPath> list = new ArrayList<BgPath>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 final Iterator<EditableSticker> iterator = sorted.iterator();
                 while (iterator.hasNext()) {
                     final EditableSticker sticker = iterator.next();
@@ -97,7 +108,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         else if (this.hasGridItems() && this.mContainerItem.mItems != null) {
             final ArrayList<GridImageItem> sorted2 = new ArrayList<GridImageItem>(this.mContainerItem.mItems);
             sorted2.sort(Comparator.comparingLong(new GridItemSortKey()));
-            final ArrayList<BgPath> list2 = new ArrayList<BgPath>(CollectionUtils.sizeOrDefault(sorted2, 10));
+            final ArrayList<BgPath> list2 = new ArrayList<BgPath>(CollectionsKt.collectionSizeOrDefault(sorted2, 10));
             final Iterator<GridImageItem> iterator2 = sorted2.iterator();
             while (iterator2.hasNext()) {
                 final GridImageItem gridImageItem = iterator2.next();
@@ -123,14 +134,14 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * runs on the IO scheduler and results are observed on the holder's scheduler.
      */
     public final void loadBg(final BgPath bg, final String path, final boolean fromSaved) {
-        final TaskObserver loadTask = this.loadTask;
-        if (loadTask != null && !loadTask.isDone()) {
-            final TaskObserver task = this.loadTask;
+        final LambdaObserver loadTask = this.loadTask;
+        if (loadTask != null && !loadTask.isDisposed()) {
+            final LambdaObserver task = this.loadTask;
             task.getClass();
-            ObserverDisposer.dispose(task);
+            DisposableHelper.dispose(task);
         }
-        final TaskChain chain = new ObservableWrapper(new IndexedCallable(5, this, bg, path)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
-        final TaskObserver observer = new TaskObserver(new DispatchingCallback(2, this, bg, fromSaved), new Logger4(24), ImageLoadUtils.sLibraryLoader);
+        final TaskChain chain = Observable.fromCallable(new IndexedCallable(5, this, bg, path)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final LambdaObserver observer = new LambdaObserver(new DispatchingCallback(2, this, bg, fromSaved), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "ImageBgStylePresenter"), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
         chain.subscribe(observer);
         // Stored so the next call or destroy can dispose it.
         this.loadTask = observer;
@@ -215,7 +226,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             if (mBgItems == null) {
                 return null;
             }
-            final EditableSticker sticker = (EditableSticker) ListUtils.getOrNull(n, mBgItems);
+            final EditableSticker sticker = (EditableSticker) CollectionsKt.getOrNull(mBgItems, n);
             if (sticker == null) {
                 return null;
             }
@@ -227,7 +238,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                 if (mItems2 == null) {
                     return null;
                 }
-                final GridImageItem gridImageItem = (GridImageItem) ListUtils.getOrNull(n, mItems2);
+                final GridImageItem gridImageItem = (GridImageItem) CollectionsKt.getOrNull(mItems2, n);
                 if (gridImageItem == null) {
                     return null;
                 }
@@ -259,7 +270,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * custom placeholder, so it never returns null.
      */
     public final BgPath getDisplayBg() {
-        final BgPath recent = (BgPath) ListUtils.firstOrNull(this.recentBgs);
+        final BgPath recent = (BgPath) CollectionsKt.firstOrNull(this.recentBgs);
         if (recent != null && recent.isCustom) {
             return recent;
         }
@@ -291,29 +302,29 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
     @Override
     public final void destroy() {
         super.destroy();
-        TaskObserver disposable = this.loadTask;
-        if (disposable != null && !disposable.isDone()) {
+        LambdaObserver disposable = this.loadTask;
+        if (disposable != null && !disposable.isDisposed()) {
             disposable = this.loadTask;
             disposable.getClass();
-            ObserverDisposer.dispose(disposable);
+            DisposableHelper.dispose(disposable);
         }
         disposable = this.bgLoadTask;
-        if (disposable != null && !disposable.isDone()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable = this.bgLoadTask;
             disposable.getClass();
-            ObserverDisposer.dispose(disposable);
+            DisposableHelper.dispose(disposable);
         }
         disposable = this.colorTask;
-        if (disposable != null && !disposable.isDone()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable = this.colorTask;
             disposable.getClass();
-            ObserverDisposer.dispose(disposable);
+            DisposableHelper.dispose(disposable);
         }
         disposable = this.thumbTask;
-        if (disposable != null && !disposable.isDone()) {
-            final TaskObserver disposable2 = this.thumbTask;
+        if (disposable != null && !disposable.isDisposed()) {
+            final LambdaObserver disposable2 = this.thumbTask;
             disposable2.getClass();
-            ObserverDisposer.dispose(disposable2);
+            DisposableHelper.dispose(disposable2);
         }
     }
 
@@ -334,16 +345,16 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         }
         if (currentBg != null) {
             final String bgPath = currentBg.path;
-            if (!StringTrimmer.isBlank(bgPath)) {
+            if (!(bgPath == null || StringsKt.isBlank(bgPath))) {
                 this.loadBg(currentBg, bgPath, true);
                 return;
             }
         }
-        final TaskObserver loadTask = this.loadTask;
-        if (loadTask != null && !loadTask.isDone()) {
-            final TaskObserver task = this.loadTask;
+        final LambdaObserver loadTask = this.loadTask;
+        if (loadTask != null && !loadTask.isDisposed()) {
+            final LambdaObserver task = this.loadTask;
             task.getClass();
-            ObserverDisposer.dispose(task);
+            DisposableHelper.dispose(task);
         }
         final BgPath currentBg2 = this.getCurrentBg();
         if (currentBg2 != null && currentBg2.isCustom) {
@@ -371,7 +382,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             }
             // Falls back by index; for grid items getLastIndex is 0, so that is the first item.
             if (found == null) {
-                baseItem = (BaseItem) ListUtils.getOrNull(lastIndex, list);
+                baseItem = (BaseItem) CollectionsKt.getOrNull(list, lastIndex);
                 found = baseItem;
             }
             if (found == null) {
@@ -401,7 +412,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                 found = baseItem;
             }
             if (found == null) {
-                baseItem = (BaseItem) ListUtils.getOrNull(lastIndex, list2);
+                baseItem = (BaseItem) CollectionsKt.getOrNull(list2, lastIndex);
                 found = baseItem;
             }
             if (found == null) {
@@ -417,8 +428,8 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         }
         // Reuse the item's thumbnail when it is still usable
         if (found != null && ImageUtils.isBitmapValid(baseItem.mThumbBitmap)) {
-            final TaskChain chain = new ObservableWrapper(new MultiTaskCallable(8, found, bg)).subscribeOn(IoSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
-            final TaskObserver observer = new TaskObserver(new ResultListConsumer(this, 2), new Logger4(19), ImageLoadUtils.sLibraryLoader);
+            final TaskChain chain = Observable.fromCallable(new MultiTaskCallable(8, found, bg)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            final LambdaObserver observer = new LambdaObserver(new ResultListConsumer(this, 2), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "ImageBgStylePresenter"), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
             chain.subscribe(observer);
             this.loadTask = observer;
             return;

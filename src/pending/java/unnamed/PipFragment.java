@@ -21,12 +21,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Picture-in-picture editing screen. It switches the shared editor into its own touch mode while
  * shown and restores it on exit.
  */
-public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, PipPresenter> implements PipView, BackPressHandler {
+public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, PipPresenter> implements PipView, FragmentExitListener {
     public ImageEditBottomRvAdapter bottomAdapter;
     public LinearLayoutManager layoutManager;
     public final LinkedHashSet trackedItems = new LinkedHashSet();
@@ -52,18 +53,18 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onDeleteEvent(DeletePipEvent deletePipEvent) {
         PipPresenter pipPresenter = (PipPresenter) this.presenter;
         pipPresenter.deleteItem((EditableSticker) pipPresenter.selectedItem.getCurrentValue());
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ImageExitEvent imageExitEvent) {
         ((PipPresenter) this.presenter).isSelectingImage = false;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ImageSelectedEvent imageSelectedEvent) {
         // Only selection events of type 3 belong to this screen.
         if (imageSelectedEvent.mSelectEventType != 3) {

@@ -17,10 +17,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import org.json.JSONObject;
+import androidx.core.util.Pair;
+import okhttp3.MediaType;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import kotlin.text.StringsKt;
 
 public abstract class PurchaseUtils {
 
-    public static final CounterOptions scope;
+    public static final CoroutineScope scope;
 
     public static final Lazy appContextLazy;
 
@@ -42,13 +48,13 @@ public abstract class PurchaseUtils {
      * Every call builds a new client, with connect, read and call timeouts of 30 each in the
      * builder's units.
      */
-    public static HttpClientHolder createHttpClient() {
+    public static OkHttpClient createHttpClient() {
         HttpClientBuilder builder = new HttpClientBuilder();
         builder.connectTimeout(30L);
         builder.readTimeout(30L);
         builder.callTimeoutMillis = TimeoutUtils.checkDuration(30L);
         builder.interceptors.add(new RequestInterceptor());
-        return new HttpClientHolder(builder);
+        return builder.build();
     }
 
     /**
@@ -56,12 +62,12 @@ public abstract class PurchaseUtils {
      */
     public static String postForm(String url, String body)
             throws IOException {
-        HttpClientHolder client = createHttpClient();
-        RequestBuilder2 builder = new RequestBuilder2();
+        OkHttpClient client = createHttpClient();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         RequestBodyFactory f = HttpRequestBody.Companion;
-        SerializableRegex selfReg = MediaTypeRef.defaultPattern;
-        MediaTypeRef mediaType = BuildersKt.toMediaType("application/x-www-form-urlencoded");
+        SerializableRegex selfReg = MediaType.defaultPattern;
+        MediaType mediaType = BuildersKt.toMediaType("application/x-www-form-urlencoded");
         f.getClass();
         builder.method("POST", RequestBodyFactory.create(body, mediaType));
         Request2 request = new Request2(builder);
@@ -101,7 +107,7 @@ public abstract class PurchaseUtils {
             json.put("pkg", appContext().getPackageName());
             json.put("token", token);
             // Blank ids are left out of the body.
-            if (productId != null && !StringTrimmer.isBlank(productId)) {
+            if (productId != null && !(productId == null || StringsKt.isBlank(productId))) {
                 json.put("product_id", productId);
             }
             String jsonStr = json.toString();
@@ -113,7 +119,7 @@ public abstract class PurchaseUtils {
 
             // A null pair means the token could not be created. The pair's second value is passed
             // on to QueryCallback.
-            FeatureGroup tokenPair = tokenUtils.createToken(ctx, jsonStr);
+            Pair tokenPair = tokenUtils.createToken(ctx, jsonStr);
             if (tokenPair == null) {
                 callback.invoke(Boolean.FALSE);
                 return;
@@ -122,8 +128,8 @@ public abstract class PurchaseUtils {
             String tokenStr = (String) tokenPair.first;
             long linuxTimestamp2 = ((Number) tokenPair.second).longValue();
 
-            HttpClientHolder client = createHttpClient();
-            RequestBuilder2 builder = new RequestBuilder2();
+            OkHttpClient client = createHttpClient();
+            Request.Builder builder = new Request.Builder();
 
             String baseUrl = "https://billing.example/";
             Context ctx2 = appContext();
@@ -137,8 +143,8 @@ public abstract class PurchaseUtils {
             builder.url(configUrl.concat("api/v1/android/query"));
 
             RequestBodyFactory f = HttpRequestBody.Companion;
-            SerializableRegex selfReg = MediaTypeRef.defaultPattern;
-            MediaTypeRef jsonType = BuildersKt.toMediaType("application/json; charset=utf-8");
+            SerializableRegex selfReg = MediaType.defaultPattern;
+            MediaType jsonType = BuildersKt.toMediaType("application/json; charset=utf-8");
             f.getClass();
             // The body is the string made by createToken, not jsonStr.
             builder.method("POST", RequestBodyFactory.create(tokenStr, jsonType));
@@ -161,7 +167,7 @@ public abstract class PurchaseUtils {
         try {
             String rateData = ((RemoteConfigManager2) prefsLazy.getValue()).getString("currency_rate");
 
-            if (StringTrimmer.isBlank(rateData)) {
+            if ((rateData == null || StringsKt.isBlank(rateData))) {
                 callback.invoke(0.0d);
                 return;
             }

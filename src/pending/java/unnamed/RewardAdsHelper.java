@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleKt;
 
 /**
  * Connects one activity to the shared RewardedAdManager. Listeners sit in HashSets, so they are
@@ -51,7 +52,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         RewardedAdManager manager = adsHelper.helper;
         adsHelper.adAllowed = allowAd;
         BaseActivity activity = adsHelper.activity;
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!StringUtils.isNetworkAvailable(activity)) {
             CommonUtils.showCenterToast(Toast.LENGTH_SHORT, activity.getString(R.string.hair_loading_failed));
         } else {
             // These fields are static, so only the helper that called show most recently receives
@@ -74,7 +75,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
             } else {
                 manager.loadRewardedAd(activity);
                 adsHelper.loadJob = CoroutineBuilders.launch(
-                        AppUtils3.getOrCreateScope(activity.getLifecycle()), null, null,
+                        LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
                         new SuspendTaskRunner2(adsHelper, null, 14),
                         3
                 );
@@ -109,7 +110,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
     public final void loadAd() {
         // Without network the load is skipped silently; unlike show, no toast appears.
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (StringUtils.isNetworkAvailable(activity)) {
             helper.loadRewardedAd(activity);
         }
     }
@@ -118,7 +119,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         outState.getClass();
         // State is saved only while the flag is off. When saved, mRewardedAdShowing is always
         // true, and adType is not stored.
-        if (!FeatureFlags.getInstance(activity).isEnabled()) {
+        if (!BillingHelper.getInstance(activity).isPro()) {
             outState.putBoolean("mRewardedAdShowing", true);
             outState.putString("mUnlockId", this.unlockId);
             outState.putString("mItemId", this.itemId);
@@ -139,7 +140,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
     @Override
     public final void onAdExit() {
-        FontDescriptor.logEvent("AD_Exit");
+        Preferences.logEvent("AD_Exit");
         // A refusal is reported only when no reward is prepared.
         if (!RewardedAdManager.isPrepared) {
 
@@ -185,7 +186,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
         // An empty or unlisted adType logs nothing extra.
         if (event.length() > 0) {
-            FontDescriptor.logEventWithValue("AD_Exit", event);
+            Preferences.logEventWithValue("AD_Exit", event);
         }
 
     }
@@ -219,7 +220,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         AppUtils3.popBackStackToFragment(activity, RewardFragment.class);
         Logger2.logWithLevel(Log.INFO, TAG, "dispatchRewardCompleted mOnRewardAdsFinishListenerList:" + this.onFinishListeners.size());
 
-        FeatureFlags.getInstance(activity.getApplicationContext());
+        BillingHelper.getInstance(activity.getApplicationContext());
         long currentTimeMillis = System.currentTimeMillis();
         // The key is built from unlockId, so "abc" gives "UnlockTimeMillis_abc" and null gives
         // "UnlockTimeMillis_null". It is written before listeners run.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.math.MathUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,13 +44,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import shelmo.app.core.activity.PolicyActivity;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import io.reactivex.functions.Consumer;
 
 /**
  * One dispatcher for many callback interfaces. `type` picks the branch, and each branch casts
  * `target` (and often the argument) to its own class. Pair each type with the target its branch
  * expects, or the cast throws ClassCastException.
  */
-public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListener, ItemConsumer, ProviderHandler, InsetsListener, ResultListener, CodecScoreProvider, DecoderScoreProvider, ItemMapper, ShutdownAction, TabSelectListener, TimestampListener, ParamsResolver {
+public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListener, Consumer, ProviderHandler, OnApplyWindowInsetsListener, ResultListener, CodecScoreProvider, DecoderScoreProvider, ItemMapper, ShutdownAction, TabSelectListener, TimestampListener, ParamsResolver {
    public final int type;
    public final Object target;
 
@@ -237,24 +241,24 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
    }
 
    @Override
-   public mn7 onApplyWindowInsets(View view, mn7 insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       return PolicyActivity.applyWindowInsets((PolicyActivity)this.target, view, insets);
    }
 
    @Override
    public void onFragmentResult(String requestKey, Bundle result) {
-      EditFragment editFragment = (EditFragment)this.target;
+      ImageSaveFragment editFragment = (ImageSaveFragment)this.target;
       RecommendedAppInformation info = (RecommendedAppInformation)result.getSerializable("Arguments_Info");
       if (info != null) {
          SaveImageFragment savePresenter = (SaveImageFragment)editFragment.presenter;
-         Context context = editFragment.activity;
+         Context context = editFragment.host;
          savePresenter.getClass();
          String appPackage = info.getAppPackage();
          // The promo code is appended after "&", so code "x" adds "&x". A null code adds "&null"
          // through string concatenation.
          String promoteSuffix = "&" + info.getPromoteCode();
-         String marketUrl = SelectImageFragment.join("market://details?id=", appPackage);
-         String webUrl = SelectImageFragment.join("https://play.google.com/store/apps/details?id=", appPackage);
+         String marketUrl = ModelPathUtils.concat("market://details?id=", appPackage);
+         String webUrl = ModelPathUtils.concat("https://play.google.com/store/apps/details?id=", appPackage);
          String marketLink = marketUrl.concat(promoteSuffix);
          String webLink = webUrl.concat(promoteSuffix);
          // With the store app installed, three launches are tried in order. The first targets the
@@ -323,9 +327,9 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
          // already selected image.
          case 0: {
             ImageSwitchFragment switchFragment = (ImageSwitchFragment)this.target;
-            if (!(switchFragment.activity instanceof ImageEditActivity) || !((ImageEditActivity)switchFragment.activity).isProgressShowing()) {
-               Logger2.log(3, switchFragment.logTag, "progressViewIsShowing=" + ((ImageEditActivity)switchFragment.activity).isProgressShowing() + " mActivity instanceof ImageEditActivity" + (switchFragment.activity instanceof ImageEditActivity));
-               if (!switchFragment.busy && !ClickThrottle.getInstance().isBlocked() && switchFragment.imageAdapter.selectedPosition != position) {
+            if (!(switchFragment.activity instanceof ImageEditActivity) || !((ImageEditActivity)switchFragment.activity).isProgressBarShown()) {
+               Logger2.log(3, switchFragment.logTag, "progressViewIsShowing=" + ((ImageEditActivity)switchFragment.activity).isProgressBarShown() + " mActivity instanceof ImageEditActivity" + (switchFragment.activity instanceof ImageEditActivity));
+               if (!switchFragment.busy && !Animator2.getInstance().isBlocked() && switchFragment.imageAdapter.selectedPosition != position) {
                   ImageSource imageSource = switchFragment.imageSource;
                   if (imageSource != null) {
                      // Adapter positions map to source indexes shifted by one, so position 0
@@ -335,7 +339,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                      // instead.
                      if (imageSource.isMissing(index)) {
                         switchFragment.refreshImages();
-                        ToastUtils.show(0, switchFragment.context.getString(R.string.original_image_not_found));
+                        CommonUtils.showCenterToast(0, switchFragment.localeContext.getString(R.string.original_image_not_found));
                      } else if (switchFragment.imageSource.select(index)) {
                         // pendingPosition moves only when select succeeds.
                         switchFragment.pendingPosition = position;
@@ -358,11 +362,11 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                   Bundle pickBundle = new Bundle();
                   pickBundle.putString("Key.Pick.Image.path", "");
                   pickBundle.putInt("Key.Pick.Image.Type", 2);
-                  ((ImageEditActivity)blurFragment.activity).showFragment(ImagePickerFragment.class, pickBundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
+                  ((ImageEditActivity)blurFragment.activity).openFragmentWithAnim(ImagePickerFragment.class, pickBundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
                   if (blurFragment.host instanceof BackgroundFragment) {
                      BackgroundFragment backgroundFragment = (BackgroundFragment)blurFragment.host;
                      backgroundFragment.lastClickEvent = "Blur_add";
-                     Analytics.logEvent(backgroundFragment.context, "BGClick", "Blur_add");
+                     Analytics.logEvent(backgroundFragment.localeContext, "BGClick", "Blur_add");
                   }
                } else if (alreadySelected) {
                   if (custom) {
@@ -400,13 +404,13 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
          case 14: {
             PipFragment pipFragment = (PipFragment)this.target;
             // Taps are ignored while throttled or while the progress view is visible.
-            if (!ClickThrottle.getInstance().isBlocked() && !Views.isVisible(pipFragment.progressView)) {
+            if (!Animator2.getInstance().isBlocked() && !ViewUtils.isVisible(pipFragment.progressView)) {
                BottomNavigationItem navItem = (BottomNavigationItem)pipFragment.bottomAdapter.getData().get(position);
                if (!navItem.mEnable) {
                   // For a disabled item, the limit toast appears only when at least one pip item
                   // exists.
                   if (!((PipPresenter)pipFragment.presenter).pipHelper.isEmpty()) {
-                     ToastUtils.show(0, pipFragment.getResString(R.string.tip_pip_add_limit));
+                     CommonUtils.showCenterToast(0, pipFragment.getResString(R.string.tip_pip_add_limit));
                   }
                } else {
                   int typeId = navItem.mTypeId;
@@ -441,7 +445,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                            PipFragment addHost = (PipFragment)addPresenter.view;
                            Bundle addBundle = new Bundle();
                            addBundle.putInt("Key.Pick.Image.Type", 3);
-                           ((ImageEditActivity)addHost.activity).showFragment(PipImagePickerFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                           ((ImageEditActivity)addHost.host).openFragmentWithAnim(PipImagePickerFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
                         }
                         break;
                      }
@@ -457,7 +461,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                         PipFragment replaceHost = (PipFragment)replacePresenter.view;
                         Bundle replaceBundle = new Bundle();
                         replaceBundle.putInt("Key.Pick.Image.Type", 3);
-                        ((ImageEditActivity)replaceHost.activity).showFragment(PipImagePickerFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                        ((ImageEditActivity)replaceHost.host).openFragmentWithAnim(PipImagePickerFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
                         break;
                      }
                      case 23: {
@@ -523,8 +527,8 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                         }
 
                         // The pip fragment is removed before the tool fragment is added.
-                        FragmentRouter.remove(pipFragment.activity, pipFragment.getClass());
-                        FragmentRouter.add(pipFragment.activity, fragmentClass, pageBundle);
+                        FragmentRouter.remove(pipFragment.host, pipFragment.getClass());
+                        FragmentRouter.add(pipFragment.host, fragmentClass, pageBundle);
                         break;
                      }
                   }
@@ -582,7 +586,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                   }
 
                   pipFragment.clickedEvents.add(eventName);
-                  Analytics.logEvent(pipFragment.context, "AddClick", eventName);
+                  Analytics.logEvent(pipFragment.localeContext, "AddClick", eventName);
                }
             }
             return;
@@ -599,9 +603,9 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
             return;
          }
          case 27: {
-            ImageSizeFragment sizeFragment = (ImageSizeFragment)this.target;
-            if (!ClickThrottle.getInstance().isBlocked()) {
-               Integer size = (Integer)sizeFragment.sizeAdapter.getItem(position);
+            SettingSizeFragment sizeFragment = (SettingSizeFragment)this.target;
+            if (!Animator2.getInstance().isBlocked()) {
+               Integer size = (Integer)sizeFragment.adapter.getItem(position);
                if (size != null) {
                   // The size is saved first. A Crashlytics failure is swallowed, so it cannot stop
                   // the selection or close.
@@ -615,9 +619,9 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                   }
 
                   // The value carries a unit, so 1080 is logged as "1080px".
-                  Analytics.logEvent(sizeFragment.context, "ImageSize", size + "px");
-                  sizeFragment.sizeAdapter.setSelectedPosition(position);
-                  sizeFragment.closeDialog();
+                  Analytics.logEvent(sizeFragment.localeContext, "ImageSize", size + "px");
+                  sizeFragment.adapter.setSelectedPosition(position);
+                  sizeFragment.onBackPressed();
                }
             }
             return;
@@ -645,7 +649,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                            // "None" clears the style, keeps the current strength and hides the
                            // slider.
                            renderer.setStyle("", renderer.currentStrength());
-                           Views.setVisible(((FragmentSkinToneBinding)((SkinToneFragment)tonePresenter.view).binding).topContainer, false);
+                           ViewUtils.setVisible(((FragmentSkinToneBinding)((SkinToneFragment)tonePresenter.view).binding).topContainer, false);
                         } else {
                            HashMap strengths = tonePresenter.strengths;
                            String styleKey = toneItem.getStyleKey();
@@ -660,9 +664,9 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
                            int strength = ((Number)stored).intValue();
                            // Stored strength is a percent mapped to 0–1, so 80 gives 0.8. Values
                            // outside the range are clamped, so 150 gives 1.0.
-                           renderer.setStyle(toneItem.getStyleKey(), ToastUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
+                           renderer.setStyle(toneItem.getStyleKey(), MathUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
                            SkinToneFragment toneView = (SkinToneFragment)tonePresenter.view;
-                           Views.setVisible(((FragmentSkinToneBinding)toneView.binding).topContainer, true);
+                           ViewUtils.setVisible(((FragmentSkinToneBinding)toneView.binding).topContainer, true);
                            ((FragmentSkinToneBinding)toneView.binding).topContainer.setValue(strength, 0);
                         }
 
@@ -686,7 +690,7 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
       // While the model is not ready, switching is refused. A toast shows, the download starts and
       // true is returned. After a switch, false is returned.
       if (!((HslPresenter)hslFragment.presenter).isModelReady()) {
-         ToastUtils.show(0, hslFragment.context.getString(R.string.model_downloading));
+         CommonUtils.showCenterToast(0, hslFragment.localeContext.getString(R.string.model_downloading));
          ((HslPresenter)hslFragment.presenter).downloadModel();
          return true;
       } else {
@@ -707,11 +711,11 @@ public final class TaskDispatcher implements BaseQuickAdapter.OnItemClickListene
          ((FragmentHslBinding)hslFragment.binding).fhTopView.setResetBtnEnable(changed);
          // Only tabs 0, 1 and 2 are logged.
          if (tab == 0) {
-            Analytics.logEvent(hslFragment.context, "AdjustClick", "All");
+            Analytics.logEvent(hslFragment.localeContext, "AdjustClick", "All");
          } else if (tab == 1) {
-            Analytics.logEvent(hslFragment.context, "AdjustClick", "Front");
+            Analytics.logEvent(hslFragment.localeContext, "AdjustClick", "Front");
          } else if (tab == 2) {
-            Analytics.logEvent(hslFragment.context, "AdjustClick", "Back");
+            Analytics.logEvent(hslFragment.localeContext, "AdjustClick", "Back");
          }
 
          return false;
