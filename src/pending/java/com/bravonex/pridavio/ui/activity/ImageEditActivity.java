@@ -601,10 +601,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         GridImageItem item = new GridImageItem(this);
-        item.path = path;
+        item.imagePath = path;
         // elapsedRealtimeNanos is monotonic, so addTime orders items even when two are added
         // within the same millisecond.
-        item.addTime = SystemClock.elapsedRealtimeNanos();
+        item.creationNanos = SystemClock.elapsedRealtimeNanos();
         list.add(item);
 
         ((AiImagePresenter) presenter).loadCollageTextures(list, false, false);
@@ -1416,7 +1416,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 newItem.mPreviewPortWidth = oldItem.mPreviewPortWidth;
                 newItem.mPreviewPortHeight = oldItem.mPreviewPortHeight;
                 newItem.transform = oldItem.transform;
-                newItem.path = imgPath;
+                newItem.imagePath = imgPath;
 
                 ArrayList replaceList = new ArrayList<>();
                 replaceList.add(newItem);
@@ -1464,7 +1464,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // index and reopens the gallery. Later items are not checked.
             Iterator iterator = container.mItems.iterator();
             while (iterator.hasNext()) {
-                if (CommonUtilsKt.isValidFilePath(((GridImageItem) iterator.next()).path)) {
+                if (CommonUtilsKt.isValidFilePath(((GridImageItem) iterator.next()).imagePath)) {
                     ((AiImagePresenter) presenter).getClass();
                     continue;
                 }
@@ -1504,7 +1504,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             GridImageItem gridItem = container.getMainItem();
             if (gridItem != null) {
                 // A single photo whose file is gone ends editing with a toast.
-                if (TextUtils.isEmpty(gridItem.path) || !new File(gridItem.path).exists()) {
+                if (TextUtils.isEmpty(gridItem.imagePath) || !new File(gridItem.imagePath).exists()) {
                     CommonUtils.showToast(0, getString(R.string.original_image_not_found));
                     openMainActivity(0, true);
                     return;
@@ -1539,10 +1539,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                     continue;
                 }
                 BitmapHolder bmpItem = (BitmapHolder) item;
-                if (TextUtils.isEmpty(bmpItem.path)) {
+                if (TextUtils.isEmpty(bmpItem.sourcePath)) {
                     continue;
                 }
-                if (ValueUtils.fileExists(bmpItem.path)) {
+                if (ValueUtils.fileExists(bmpItem.sourcePath)) {
                     ((AiImagePresenter) presenter).getClass();
                 } else {
                     iterator.remove();
@@ -1788,7 +1788,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         int targetIdx = -1;
         int idx = list.size() - 1;
         while (idx >= 0) {
-            if (TextUtils.equals(((GridImageItem) list.get(idx)).path, event.mPath)) {
+            if (TextUtils.equals(((GridImageItem) list.get(idx)).imagePath, event.mPath)) {
                 targetIdx = idx;
                 break;
             }
