@@ -736,7 +736,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      */
     public final void downloadBottomFunction(boolean success) {
         LoadingFragment current = currentFragment;
-        if (current == null || !current.B0()) {
+        if (current == null || !current.isVisible()) {
             return;
         }
 
