@@ -2,12 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.android.billingclient.api.BillingResult;
+
+import java.util.ArrayList;
+
 /**
  * Base of the edit activities' own presenters (the image editor's and the single tools'), built
  * with their ImageBaseEditActivity. It reads the edited picture from ServiceState like the tool
  * presenters do, and is released once (release, from the activity's onDestroy or its exit path).
  */
-public abstract class BaseEditComponent extends ToolCapability {
+public abstract class BaseEditComponent extends ToolCapability implements AiTaskCallback {
     /**
      * True when the presenter was created again from saved state.
      */
@@ -95,5 +99,27 @@ public abstract class BaseEditComponent extends ToolCapability {
 
     public void onRelease() {
         this.finished = true;
+    }
+
+    /**
+     * Billing's answer about the pro state (the activity asks on QueryPurchaseEvent): the editor's
+     * pro-dependent views follow it.
+     */
+    @Override
+    public void onProStateChanged(String productId, boolean fromUserAction, boolean isPro, boolean hasSubscription, boolean isCanceled) {
+        runOnMainThread(() -> ((ImageBaseEditActivity) this.view).setupEditorViews());
+    }
+
+    /**
+     * The offers are known: the editor's discount banner shows the best one.
+     */
+    @Override
+    public void onProductsLoaded(String productId, ArrayList products) {
+        runOnMainThread(() -> ((ImageBaseEditActivity) this.view).onProPurchased(
+                ProManager.getInstance().purchaseManager.getBestPurchase()));
+    }
+
+    @Override
+    public void onBillingResult(BillingResult billingResult, boolean skusReady) {
     }
 }

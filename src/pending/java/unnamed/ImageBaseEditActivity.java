@@ -131,7 +131,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
         // The banner inset is computed before setupEditorViews, so subclasses see the final
         // bottomInset.
-        updateSystemBarsInset(AdUtils.isAdHidden(this));
+        updateSystemBarsInset(AdUtils.shouldHideAds(this));
 
         setupEditorViews();
     }
@@ -215,7 +215,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         }
 
         RewardAdsHelper stat = unlockStat;
-        stat.adSource = adKey;
+        stat.adType = adKey;
         stat.unlockId = material.mUnlockId;
         stat.itemId = material.mItemId;
         stat.groupId = material.mGroupId;
@@ -232,12 +232,12 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
             BaseUnlockView unlockView = adUnlockView;
             ClickDispatcher4 closeListener = new ClickDispatcher4(10, this);
-            View closeButton = unlockView.closeButton;
+            View closeButton = unlockView.unlockButton;
             if (closeButton != null) {
                 closeButton.setOnClickListener(closeListener);
             }
             ItemClickListener watchAdListener = new ItemClickListener(analyticCategoryId, 1, this);
-            View watchAdButton = unlockView.watchAdButton;
+            View watchAdButton = unlockView.proButton;
             if (watchAdButton != null) {
                 watchAdButton.setOnClickListener(watchAdListener);
             }
@@ -581,7 +581,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             consumer.accept(null);
             return;
         }
-        renderer.runTask(new RenderResultTask(1, renderer, consumer), callbackScope);
+        renderer.setCaptureCallback(consumer::accept, mainHandler);
         requestSurfaceRender();
     }
 
@@ -629,10 +629,10 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             return;
         }
 
-        mRenderer.releaseWithCallback(
+        mRenderer.setPendingRequest(
                 new MainGalleryExitCallback(this, isShowPro),
                 GraphicsContextManager.getInstance(this).renderer,
-                callbackScope);
+                mainHandler);
         requestSurfaceRender();
     }
 
@@ -641,9 +641,9 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         super.onPermissionsDenied(requestCode, perms);
         if (requestCode == 1) {
             if (AudioUtils.allPermissionsGranted(this, PermissionUtils.cameraPermissions)) {
-                CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(this, DialogStyles.PERMISSION_DIALOG);
+                CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(this, R.style.BaseDialog);
                 dialogBuilder.cancelable = false;
-                dialogBuilder.canceledOnTouchOutside = false;
+                dialogBuilder.cancelOnTouchOutside = false;
                 dialogBuilder.hasEditText = false;
                 dialogBuilder.setTitle(R.string.allow_camera_access_hint);
                 dialogBuilder.positiveText = StringUtils.toTitleCase(getString(R.string.allow));
@@ -665,10 +665,10 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             openCameraActivity();
             return;
         }
-        mRenderer.releaseWithCallback(
+        mRenderer.setPendingRequest(
                 new ActionConsumer(5, this),
                 GraphicsContextManager.getInstance(this).renderer,
-                callbackScope);
+                mainHandler);
         requestSurfaceRender();
     }
 
@@ -700,7 +700,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             if (!(lastScreenWidth == widthDp && lastScreenHeight == heightDp)) {
                 lastScreenWidth = widthDp;
                 lastScreenHeight = heightDp;
-                updateSystemBarsInset(AdUtils.isAdHidden(this));
+                updateSystemBarsInset(AdUtils.shouldHideAds(this));
                 AdUtils.loadEditBanner(this);
             }
         }
@@ -713,10 +713,10 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             openMainActivity(mode, true);
             return;
         }
-        mRenderer.releaseWithCallback(
+        mRenderer.setPendingRequest(
                 new GalleryExitCallback(this, mode),
                 GraphicsContextManager.getInstance(this).renderer,
-                callbackScope);
+                mainHandler);
         requestSurfaceRender();
     }
 
@@ -727,10 +727,10 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             openImageEditor(editMode, images);
             return;
         }
-        mRenderer.releaseWithCallback(
+        mRenderer.setPendingRequest(
                 new ImageEditorExitCallback(this, images, editMode),
                 GraphicsContextManager.getInstance(this).renderer,
-                callbackScope);
+                mainHandler);
         requestSurfaceRender();
     }
 
@@ -804,7 +804,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         jp.co.cyberagent.android.gpuimage.compat.matting.a_2
                 .a(this)
                 .d();
-        AutoAdjustHolder.INSTANCE.release();
+        AutoAdjustHolder.instance.release();
     }
 
     @Override
@@ -824,7 +824,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
     @Subscribe
     public void onEvent(QueryPurchaseEvent event) {
-        BillingManager.instance.queryPurchases(false, false, (BaseEditComponent) presenter);
+        BillingManager.instance.refreshPurchases(false, false, (BaseEditComponent) presenter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -835,7 +835,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         }
 
         ProPurchaseBean bean =
-                PurchaseRepository.getInstance().purchaseStore.getProPurchase();
+                ProManager.getInstance().purchaseManager.getBestPurchase();
 
         BaseEditComponent component = (BaseEditComponent) presenter;
         // When no purchase is stored, subscriptions are queried. The view is still notified with

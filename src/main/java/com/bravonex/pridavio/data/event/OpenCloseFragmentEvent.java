@@ -10,6 +10,10 @@ public class OpenCloseFragmentEvent {
     public int mBottomHeight;
     public int mCurrentBgColor;
     public boolean mNeedResetMatrix;
+    /**
+     * On close: whether the editor's toolbar shows again once the panel is gone.
+     */
+    public boolean mShowToolbar;
 
     public OpenCloseFragmentEvent(boolean open, int bottomHeight, int currentBgColor, boolean needResetMatrix) {
         this.mOpen = open;
