@@ -327,13 +327,13 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                         ratio = 0.8f;
                         break;
                 }
-                ContainerStyle style = containerItem.mStyle;
+                SelfBackground style = containerItem.mStyle;
                 // The ratio goes into angle and the type into blurLevel, so the next call takes
                 // the branch above and the menu can show the type.
                 style.angle = ratio;
                 style.blurLevel = ratioType;
                 containerItem.updateTextureSizeForRatio(ratio);
-                ContainerStyle currentStyle = containerItem.mStyle;
+                SelfBackground currentStyle = containerItem.mStyle;
                 // A gradient type of 0 is bumped to 1 when a ratio is first set.
                 if (currentStyle.gradientType == 0) {
                     currentStyle.gradientType = 1;
@@ -374,7 +374,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                 for (int i5 = 0; i5 < arrayList.size(); i5++) {
                     GridImageItem gridImageItem = (GridImageItem) arrayList.get(i5);
                     if (gridImageItem != null) {
-                        GridCellLayout gridLayout = gridImageItem.gridLayout;
+                        ItemPath gridLayout = gridImageItem.gridLayout;
                         if (gridLayout != null) {
                             List points = gridLayout.getPoints();
                             arrayList2.add((PointF[]) points.toArray(new PointF[points.size()]));
@@ -451,7 +451,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                 gridImageItem4.rebuildLayout(asList, containerItem.mSpacing, containerItem.mPadding, i3, i4, z3);
             }
         }
-        Solver solver = Solver.getInstance(instance.appContext);
+        Solver solver = Solver.getInstance(instance.context);
         ThreadPoolExecutor threadPoolExecutor = instance.executor;
         CopyOnWriteArrayList arrayList3 = containerItem.mItems;
         CollageTextureCallback callback = new CollageTextureCallback(instance, containerItem, list, z, pointFArr, i3, i4, z3);
@@ -568,7 +568,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                         ratio2 = 0.8f;
                         break;
                 }
-                ContainerStyle style = containerItem.mStyle;
+                SelfBackground style = containerItem.mStyle;
                 style.angle = ratio2;
                 style.blurLevel = i;
                 containerItem.updateTextureSizeForRatio(ratio2);
@@ -609,7 +609,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
             editableSticker.gridIconLayout = gridIconLayout;
             editableSticker.styleIndex = containerItem.mStyleIndex;
         }
-        Solver solver = Solver.getInstance(graphicsManager.appContext);
+        Solver solver = Solver.getInstance(graphicsManager.context);
         ThreadPoolExecutor threadPoolExecutor = graphicsManager.executor;
         List<EditableSticker> bgItems = containerItem.mBgItems;
         GridTextureCallback callback = new GridTextureCallback(graphicsManager, containerItem, list, z, i2, i3, gridIcons);
@@ -743,7 +743,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         // Only progress-report items are forwarded, and only to an active current fragment.
         if (AiModelChecker.isProgressReportItem(baseItemElement)) {
             ImageEditActivity imageEditActivity = (ImageEditActivity) this.view;
-            BaseEditFragment fragment = imageEditActivity.currentFragment;
+            LoadingFragment fragment = imageEditActivity.currentFragment;
             if (fragment != null && fragment.isActive()) {
                 imageEditActivity.currentFragment.onProgressUpdate(j, baseItemElement);
             }
@@ -806,7 +806,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         // Order: the listeners and loading are stopped before onRelease clears the handler and
         // event lists. The holder slot is cleared last.
         super.destroy();
-        BillingManager.instance.unregister(this);
+        BillingManager.instance.destroyClient(this);
         cancelLoading();
         this.pendingTask = null;
         this.executorTask.clear();

@@ -448,7 +448,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         }
 
         GraphicsContextManager manager = GraphicsContextManager.getInstance(this);
-        manager.imageListener = new SaveImageListener(this, graphicsItem, list, autoExit);
+        manager.listener = new SaveImageListener(this, graphicsItem, list, autoExit);
         manager.executor.execute(manager.prepareTask);
     }
 
@@ -760,7 +760,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         ContainerItem graphicsItem =
                 new ContainerItem(getApplicationContext());
 
-        graphicsItem.setEditType(editMode);
+        graphicsItem.setMode(editMode);
 
         ServiceState.getInstance(
                         getApplicationContext())
@@ -794,12 +794,12 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
     public final void releaseResources() {
         // The save listener is dropped first, so a save still in progress no longer calls back
         // into this activity.
-        GraphicsContextManager.getInstance(this).imageListener = null;
+        GraphicsContextManager.getInstance(this).listener = null;
         ((BaseEditComponent) presenter).release();
         GraphicsContextManager manager = GraphicsContextManager.getInstance(this);
         // The pending listener list is cleared while holding its own lock.
-        synchronized (manager.pendingListeners) {
-            manager.pendingListeners.clear();
+        synchronized (manager.listeners) {
+            manager.listeners.clear();
         }
         jp.co.cyberagent.android.gpuimage.compat.matting.a_2
                 .a(this)
