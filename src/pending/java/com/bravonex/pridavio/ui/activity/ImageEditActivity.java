@@ -232,7 +232,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
         if (!activity.isLoadingVisible()) {
             RewardAdsHelper reward = activity.unlockStat;
-            if (reward == null || !reward.isShowing()) {
+            if (reward == null || !reward.isLoading()) {
                 activity.onClickBack();
                 return;
             }
@@ -460,7 +460,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         super.onPermissionsDenied(requestCode, list);
         if (requestCode == 1) {
             if (!AudioUtils.hasPermissions(this, PermissionUtils.PERMISSIONS)) {
-                AppHelpers.showPermissionDialog(this, 1);
+                AppHelpers.showPermissionRationale(this, 1);
             }
         }
     }
@@ -481,8 +481,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (isFinishing() || binding == null || productBean == null) {
             return;
         }
-        if (!isFinishing() && binding != null && PromotionConfigHolder.isEnabled()
-                && PromotionConfigHolder.showPromotion(((ActivityEditBinding) binding).marqueeTextview)) {
+        if (!isFinishing() && binding != null && PromotionConfigHolder.isPromotionEnabled()
+                && PromotionConfigHolder.canShowMarquee(((ActivityEditBinding) binding).marqueeTextview)) {
             showDiscountMarquee(true);
             return;
         }
@@ -589,7 +589,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             }
         }
 
-        String path = MediaMetadataUtils.getPath(uri);
+        String path = MediaMetadataUtils.uriToFilePath(uri);
         if (TextUtils.isEmpty(path)) {
             return;
         }
@@ -1023,7 +1023,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                             AppUtils3.popBackStackToFragment(this, CollageGalleryFragment.class);
                             AppUtils3.popBackStackToFragment(this, SelectImageFullFragment.class);
                         }
-                        Uri uriResult = MediaMetadataUtils.toUri(savePath);
+                        Uri uriResult = MediaMetadataUtils.pathToUri(savePath);
                         ImageSelectedEvent evt = new ImageSelectedEvent(uriResult, selectType);
                         EventBus.getDefault().getClass();
                         EventBus.getDefault().post(evt);
@@ -1045,10 +1045,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                     // uri is passed through fixUri and the copy is still attempted.
                     grantUriPermission(getPackageName(), inputUri, 1);
                 } catch (Exception ex) {
-                    inputUri = MediaMetadataUtils.fixUri(inputUri);
+                    inputUri = MediaMetadataUtils.normalizeUri(inputUri);
                 }
                 try {
-                    Uri contentUri = MediaMetadataUtils.toUri(MediaMetadataUtils.copyFileFromUri(this, inputUri));
+                    Uri contentUri = MediaMetadataUtils.pathToUri(MediaMetadataUtils.copyUriToCache(this, inputUri));
                     ImageImportEvent importEvt = new ImageImportEvent(contentUri);
                     EventBus.getDefault().getClass();
                     EventBus.getDefault().post(importEvt);
@@ -1211,8 +1211,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The hair work directory is ensured here and again in onDestroy.
-        String hairPath = AppFileUtils.getWorkDir(getApplicationContext()).concat("/hair");
-        CommonUtilsKt.ensureDirectory(hairPath);
+        String hairPath = AppFileUtils.getStoreDir(getApplicationContext()).concat("/hair");
+        CommonUtilsKt.recreateDirectory(hairPath);
         new Thread(new DirectoryCreatorTask(hairPath, 1)).start();
 
         ServiceState state = ServiceState.getInstance(getApplicationContext());
@@ -1322,8 +1322,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     @Override
     public final void onDestroy() {
         ((AiImagePresenter) presenter).release();
-        String cleanupPath = AppFileUtils.getWorkDir(getApplicationContext()).concat("/hair");
-        CommonUtilsKt.ensureDirectory(cleanupPath);
+        String cleanupPath = AppFileUtils.getStoreDir(getApplicationContext()).concat("/hair");
+        CommonUtilsKt.recreateDirectory(cleanupPath);
         new Thread(new DirectoryCreatorTask(cleanupPath, 1)).start();
         super.onDestroy();
     }
@@ -1335,7 +1335,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             int id = ClassHelper.initFlag;
             if (AppUtils3.findFragment(this, PipFragment.class) == null) {
                 Bundle args = new Bundle();
-                args.putString("Key.Pick.Image.path", MediaMetadataUtils.getPath(event.uri));
+                args.putString("Key.Pick.Image.path", MediaMetadataUtils.uriToFilePath(event.uri));
                 openFullFragment(PipFragment.class, args);
             }
             return;
@@ -1359,7 +1359,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 ImageUtils.recycleBitmap(sticker.cutoutBitmap);
                 GraphicsContextManager gcm = GraphicsContextManager.getInstance(vm.context);
                 int imgIdx = container.getSelectedIndex();
-                String imgPath = MediaMetadataUtils.getPath(imgUri);
+                String imgPath = MediaMetadataUtils.uriToFilePath(imgUri);
 
                 gcm.getClass();
                 EditableSticker newSticker = new EditableSticker();
@@ -1406,7 +1406,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 ImageUtils.recycleBitmap(freeItem.mThumbBitmap);
                 GraphicsContextManager gcm = GraphicsContextManager.getInstance(vm.context);
                 int imgIdx = container.getSelectedIndex();
-                String imgPath = MediaMetadataUtils.getPath(imgUri);
+                String imgPath = MediaMetadataUtils.uriToFilePath(imgUri);
 
                 Context appContext = gcm.context;
                 GridImageItem newItem = new GridImageItem(appContext);
@@ -1591,14 +1591,14 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 sb.append(now / 1000);
                 sb.append("s cloudSpace : ");
                 try {
-                    long interval = RemoteVersionConfig.instance.getLong("InterstitialAdsSpace_57");
+                    long interval = RemoteVersionConfig.remoteConfig.getLong("InterstitialAdsSpace_57");
                     sb.append(interval);
                 } catch (Throwable t) {
                     sb.append(12L);
                 }
                 CommonUtils.showToast(0, sb.toString());
             }
-            AppUtils4.saveLastAdTime(now);
+            Preferences.putLong("EditInterstitialLastShowTime", now);
         }
     }
 
