@@ -354,7 +354,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             Rect previewRect = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getPreviewRect();
             int bottomHeight = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getContainerSize().height
                     - previewRect.bottom;
-            bottomHeight += activity.menuHeightOffset;
+            bottomHeight += activity.bottomInset;
 
             Bundle args = new Bundle();
             args.putInt("CollageMenuHeight", bottomHeight);
@@ -431,7 +431,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 return;
             }
             ((AiImagePresenter) presenter).deselectAll();
-            ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).clearSelection();
+            ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).resetSelectedBoundIndex();
             ((ActivityEditBinding) binding).layoutControl.touchControlView.setSelectedBoundItem(null);
             dismissCollageMenu(false);
         }
@@ -923,7 +923,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
 
-        ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).clearSelection();
+        ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).resetSelectedBoundIndex();
         AiImagePresenter viewModel = (AiImagePresenter) presenter;
         viewModel.deselectAll();
         ContainerItem container = (ContainerItem) viewModel.serviceState.primary;
@@ -1399,7 +1399,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             AiImagePresenter vm = (AiImagePresenter) presenter;
             Uri imgUri = event.uri;
             ContainerItem container = (ContainerItem) vm.serviceState.primary;
-            BaseItem freeItem = container.getSelectedGridItem();
+            BaseItem freeItem = container.getSelectedItem();
             // Same replacement for collage cells. The new grid item keeps the old cell's sizes and
             // transform.
             if (vm.isCollageMode() && freeItem != null) {
@@ -1472,7 +1472,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 fm.getClass();
                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 CommonUtils.showToast(0, getString(R.string.original_image_not_found));
-                ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).editingIndex = -1;
+                ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).mSelectedBgIndex = -1;
                 openGallery(false);
                 return;
             }
@@ -1501,7 +1501,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 break;
             }
         } else {
-            GridImageItem gridItem = container.getMainItem();
+            GridImageItem gridItem = container.getEditingGridItem();
             if (gridItem != null) {
                 // A single photo whose file is gone ends editing with a toast.
                 if (TextUtils.isEmpty(gridItem.imagePath) || !new File(gridItem.imagePath).exists()) {
@@ -1528,7 +1528,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         // Downloaded bitmap stickers (local type 2) whose file is gone are removed.
         // iterator.remove avoids ConcurrentModificationException. One toast and one render cover
         // all removals.
-        List<StickerItem> stickers = container.stickerItems;
+        List<StickerItem> stickers = container.mBoundItems;
         boolean hasRemoved = false;
         if (stickers != null) {
             Iterator<StickerItem> iterator = stickers.iterator();
