@@ -86,7 +86,8 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public final void tryRunEdit(int i) {
         boolean z;
         // Only move, zoom and rotate count as transform operations below.
-        if (i != OperationType.MOVE && i != OperationType.ZOOM && i != OperationType.ROTATE) {
+        // (the codes EditTouchCallback.onItemAdded records them under: 10 text, 15 sticker, 20 custom sticker).
+        if (i != 10 && i != 15 && i != 20) {
             z = false;
         } else {
             z = true;
