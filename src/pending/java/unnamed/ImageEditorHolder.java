@@ -59,7 +59,7 @@ import androidx.fragment.app.FragmentManager;
 import io.reactivex.disposables.Disposable;
 
 // Multi-purpose callback: `mode` selects the behaviour and `target` holds the object it acts on.
-public final class ImageEditorHolder implements WebMessageListenerBoundaryInterface, ThumbnailSource, ClickAndProgressListener, SingleCallback, Consumer, ResultConsumer, TypeHolder, OnApplyWindowInsetsListener, BackPressListener, ResponseParser2, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, CallbackHolder, TouchDelegateListener, FrameListener, FutureResolver {
+public final class ImageEditorHolder implements WebMessageListenerBoundaryInterface, ThumbnailSource, ClickAndProgressListener, SingleCallback, Consumer, ResultConsumer, TypeHolder, OnApplyWindowInsetsListener, CollagePanel, ResponseParser2, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, CallbackHolder, TouchDelegateListener, FrameListener, FutureResolver {
     public static final String[] DATA_PROJECTION = {"_data"};
     public final int mode;
     public Object target;

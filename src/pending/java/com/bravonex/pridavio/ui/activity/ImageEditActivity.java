@@ -67,7 +67,8 @@ import unnamed.ImageButtonResultListener;
 import unnamed.PromotionConfigHolder;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StickerFragment;
-import unnamed.ProductQueryService;
+import unnamed.ProPurchaseManager;
+import unnamed.ProManager;
 import unnamed.PermissionUtils;
 import unnamed.MediaMetadataUtils;
 import unnamed.Logger2;
@@ -451,7 +452,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         ((AiImagePresenter) presenter).getClass();
-        onProPurchased(Animator2.getInstance().proConfig.getPurchaseBean());
+        onProPurchased(ProManager.getInstance().purchaseManager.getBestPurchase());
         ViewUtils.setVisible(((ActivityEditBinding) binding).topProContainer, true);
     }
 
@@ -487,7 +488,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
 
-        ProDiscountBean proDiscount = (ProDiscountBean) Animator2.getInstance().proConfig.discountBean;
+        ProDiscountBean proDiscount = (ProDiscountBean) ProManager.getInstance().purchaseManager.primary;
         if (productBean.isHolidayDiscount() && proDiscount != null) {
             ViewUtils.setRoundBackground(this,
                     ((ActivityEditBinding) binding).marqueeTextview,
@@ -501,8 +502,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             showDiscountMarquee(true);
             ((ActivityEditBinding) binding).bgProTop.setVisibility(8);
         } else if (productBean.isNewUserDiscount()) {
-            Animator2.getInstance().proConfig.getClass();
-            long remaining = ProductQueryService.getNewUserRemainingTime();
+            ProManager.getInstance().purchaseManager.getClass();
+            long remaining = ProPurchaseManager.getNewUserDiscountRemaining();
             // An expired new-user offer changes nothing, so whatever the banner showed before
             // stays.
             if (remaining > 0) {
@@ -613,7 +614,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (galleryFragment instanceof CollageGalleryFragment) {
             SelectImageFragment selectFragment = ((CollageGalleryFragment) galleryFragment).selectImageFragment;
             if (selectFragment != null) {
-                selectFragment.updateSelection(path, list);
+                selectFragment.updateAdapterSelection(path, list);
             }
         }
     }
@@ -865,7 +866,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             GalleryFragment fragment = (GalleryFragment)
                     getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
             if (fragment != null) {
-                fragment.setSelectCallback(new MultiRoleDelegate(23, this));
+                fragment.setMediaCallback(new MultiRoleDelegate(23, this));
             }
         }
     }
@@ -955,7 +956,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         GalleryFragment gallery = (GalleryFragment)
                 AppUtils3.addFragment(this, GalleryFragment.class,
                         R.id.full_fragment_container, args, true, true);
-        gallery.setSelectCallback(new ImageEditorHolder(29, this));
+        gallery.setMediaCallback(new ImageEditorHolder(29, this));
     }
 
     /**
@@ -1005,7 +1006,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                         GalleryFragment gallery = (GalleryFragment) AppUtils3.findFragment(this, GalleryFragment.class);
                         if (gallery != null) {
                             GalleryTypeFragment selected = null;
-                            ArrayList typeList = gallery.typeFragments;
+                            ArrayList typeList = gallery.fragments;
                             if (gallery.binding != null && !typeList.isEmpty()) {
                                 int pos = ((FragmentGalleryBinding) gallery.binding).viewPager.getCurrentItem();
                                 if (pos >= 0 && pos < typeList.size()) {
@@ -1013,7 +1014,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                                 }
                             }
                             if (selected != null) {
-                                selected.onCameraResult(savePath);
+                                selected.addSelectedPhoto(savePath);
                             }
                         }
                     } else {
@@ -1311,7 +1312,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (savedInstanceState != null && !isFinishing()) {
             Fragment galleryWrapper = getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
             if (galleryWrapper != null && ((AiImagePresenter) presenter).isCollageMode()) {
-                ((GalleryFragment) galleryWrapper).setSelectCallback(new CallbackAdapter(2, this));
+                ((GalleryFragment) galleryWrapper).setMediaCallback(new CallbackAdapter(2, this));
             }
         }
         // Results from the image-button fragment arrive under "ImageButtonFragmentResultKey" while
@@ -1756,7 +1757,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
         ((AiImagePresenter) presenter).getClass();
-        ProPurchaseBean purchase = Animator2.getInstance().proConfig.getPurchaseBean();
+        ProPurchaseBean purchase = ProManager.getInstance().purchaseManager.getBestPurchase();
         AiImagePresenter vm = (AiImagePresenter) presenter;
         if (purchase == null) {
             vm.getClass();
@@ -1806,7 +1807,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (galleryFragment instanceof CollageGalleryFragment) {
             SelectImageFragment selectFragment = ((CollageGalleryFragment) galleryFragment).selectImageFragment;
             if (selectFragment != null) {
-                selectFragment.updateSelection(removePath, list);
+                selectFragment.updateAdapterSelection(removePath, list);
             }
         }
     }
