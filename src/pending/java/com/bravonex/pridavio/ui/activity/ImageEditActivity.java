@@ -361,7 +361,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             args.putInt("CollageMenuHeight", bottomHeight);
             CollageMenuFragment newMenu = (CollageMenuFragment)
                     AppUtils3.addFragment(activity, CollageMenuFragment.class, R.id.full_fragment_container, args, true, true);
-            newMenu.unlockListener = activity.getUnlockListener();
+            newMenu.imageEditController = activity.getUnlockListener();
             return;
         }
 
@@ -369,7 +369,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         // selected item.
         AiImagePresenter viewModelRef = (AiImagePresenter) activity.presenter;
         if (viewModelRef.isFreestyle()) {
-            ContainerItem container = menu.container;
+            ContainerItem container = menu.collageItem;
             if (container == null || menu.binding == null) {
                 return;
             }
