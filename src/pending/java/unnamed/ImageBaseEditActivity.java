@@ -801,9 +801,9 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         synchronized (manager.listeners) {
             manager.listeners.clear();
         }
-        jp.co.cyberagent.android.gpuimage.compat.matting.a_2
-                .a(this)
-                .d();
+        jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper
+                .getInstance(this)
+                .release();
         AutoAdjustHolder.instance.release();
     }
 
