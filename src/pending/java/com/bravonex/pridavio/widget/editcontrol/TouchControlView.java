@@ -350,8 +350,8 @@ public class TouchControlView extends View
                                             hitItem.pathApplied = false;
                                             // Both paths are taken before either applyPath call,
                                             // and each item then takes the other's shape.
-                                            ItemPath selectedPath = selectedItem.path;
-                                            ItemPath hitPath = hitItem.path;
+                                            ItemPath selectedPath = selectedItem.gridLayout;
+                                            ItemPath hitPath = hitItem.gridLayout;
                                             boolean flipped = exchangeContainer.mFlipped;
                                             selectedItem.applyPath(hitPath.getPoints(), exchangeContainer.getContentRatio(),
                                                     exchangeContainer.layoutInfo, exchangeContainer.mDealContainerWidth,
@@ -475,10 +475,10 @@ public class TouchControlView extends View
                                 PointF texturePoint = new PointF(textureX, textureY);
                                 boolean edgeMoved;
                                 if (edgeHelper.mode != 16) {
-                                    ItemPath path = selected.path;
-                                    float itemWidth = selected.viewWidth;
-                                    float itemHeight = selected.viewHeight;
-                                    float itemScale = selected.scale;
+                                    ItemPath path = selected.gridLayout;
+                                    float itemWidth = selected.mDealContainerWidth;
+                                    float itemHeight = selected.mDealContainerHeight;
+                                    float itemScale = selected.containerScale;
                                     Matrix sharedMatrix = (Matrix) CropLayoutHelper.getInstance(mContext).data;
                                     RectF bounds = path.shape.getBounds();
                                     RectF scaledBounds = new RectF();
@@ -491,7 +491,7 @@ public class TouchControlView extends View
                                     PointF topRight = (PointF) corners.get(1);
                                     PointF bottomRight = (PointF) corners.get(2);
                                     PointF bottomLeft = (PointF) corners.get(3);
-                                    float scale = selected.scale;
+                                    float scale = selected.containerScale;
                                     BaseItem edgeContainer = edgeHelper.graphicsItem;
                                     float containerWidth = edgeContainer.mDealContainerWidth;
                                     float containerHeight = edgeContainer.mDealContainerHeight;
