@@ -372,9 +372,9 @@ public class TouchControlView extends View
                                             selectedItem.cropRectParams = hitItem.cropRectParams;
                                             hitItem.cropRectParams = cropValues;
                                             boolean hasText = !TextUtils.isEmpty(exchangeContainer.mText);
-                                            selectedItem.borderVisible = false;
+                                            selectedItem.highlighted = false;
                                             selectedItem.updateMatrix(false, hasText);
-                                            hitItem.borderVisible = false;
+                                            hitItem.highlighted = false;
                                             hitItem.updateMatrix(false, hasText);
                                             exchangeContainer.setSelectedIndex(-1);
                                             Logger2.log("ContainerHelper",
@@ -396,7 +396,7 @@ public class TouchControlView extends View
                                 for (int index = 0; index < resetContainer.mItems.size(); index++) {
                                     GridImageItem gridItem = (GridImageItem) resetContainer.mItems.get(index);
                                     gridItem.cropRectVisible = false;
-                                    gridItem.borderVisible = false;
+                                    gridItem.highlighted = false;
                                 }
                                 GraphicTouchController controller = itemSwapHelper.controller;
                                 GridImageItem swappedItem = itemSwapHelper.swapItem;
