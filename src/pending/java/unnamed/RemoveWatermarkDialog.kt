@@ -26,9 +26,9 @@ class RemoveWatermarkDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // mBinding is not yet set here, because onCreateView runs later; reading it at this point
-        // throws UninitializedPropertyAccessException.
-        initViews()
+        // The dialog style is set before onCreateDialog builds the dialog; mBinding comes later,
+        // in onCreateView.
+        initStyle()
     }
 
     override fun onCreateView(
