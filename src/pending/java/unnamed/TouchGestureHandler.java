@@ -51,7 +51,7 @@ public final class TouchGestureHandler extends BaseGestureDetector {
 			this.lastEvent = MotionEvent.obtain(event);
 			TouchSlopHelper helper = this.scaleDetector;
 			int slop = helper.touchSlop;
-			int slop2 = helper.minSpan;
+			int slop2 = helper.maxPointers;
 			TaskWrapper callback = helper.callback;
 			int action = event.getActionMasked();
 			
@@ -266,8 +266,8 @@ public final class TouchGestureHandler extends BaseGestureDetector {
 							float focusY = rotationDetector.focusY;
 							// The fallback handler gets the rotation only when the primary handler
 							// returns false.
-							if (!controlView.primaryHandler.onRotate(angle, focusX, focusY)) {
-								controlView.fallbackHandler.onRotate(angle, focusX, focusY);
+							if (!controlView.currentHandler.onRotate(angle, focusX, focusY)) {
+								controlView.defaultHandler.onRotate(angle, focusX, focusY);
 							}
 						}
 						// Replacing prevEvent after each accepted move keeps the angles
