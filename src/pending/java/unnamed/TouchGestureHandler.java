@@ -266,8 +266,8 @@ public final class TouchGestureHandler extends BaseGestureDetector {
 							float focusY = rotationDetector.focusY;
 							// The fallback handler gets the rotation only when the primary handler
 							// returns false.
-							if (!controlView.currentHandler.onRotate(angle, focusX, focusY)) {
-								controlView.defaultHandler.onRotate(angle, focusX, focusY);
+							if (!controlView.currentHandler.onScroll(angle, focusX, focusY)) {
+								controlView.defaultHandler.onScroll(angle, focusX, focusY);
 							}
 						}
 						// Replacing prevEvent after each accepted move keeps the angles
