@@ -4,6 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Path;
@@ -50,7 +51,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public boolean restored;
     public DisposableContainer loadTask;
     public DisposableContainer executorTask;
-    public CallbackPairObserver disposable;
+    public ConsumerSingleObserver disposable;
     public StateSubject sharedState;
     public MessageDispatcher handler;
 
@@ -85,7 +86,8 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public final void tryRunEdit(int i) {
         boolean z;
         // Only move, zoom and rotate count as transform operations below.
-        if (i != OperationType.MOVE && i != OperationType.ZOOM && i != OperationType.ROTATE) {
+        // (the codes EditTouchCallback.onItemAdded records them under: 10 text, 15 sticker, 20 custom sticker).
+        if (i != 10 && i != 15 && i != 20) {
             z = false;
         } else {
             z = true;
@@ -257,10 +259,10 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         if (imageEditActivity.binding != null && ((AiImagePresenter) imageEditActivity.presenter).isSplitMode()) {
             TouchControlView touchControlView = ((ActivityEditBinding) imageEditActivity.binding).layoutControl.touchControlView;
             if (touchControlView != null) {
-                touchControlView.removeCallbacks(touchControlView.pendingAction);
+                touchControlView.removeCallbacks(touchControlView.delayedAction);
             }
         }
-        imageEditActivity.setControlVisible(false);
+        imageEditActivity.setContainerBtnVisible(false);
         imageEditActivity.openFullFragment(cls, bundle);
     }
 
@@ -326,13 +328,13 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                         ratio = 0.8f;
                         break;
                 }
-                ContainerStyle style = containerItem.mStyle;
+                SelfBackground style = containerItem.mStyle;
                 // The ratio goes into angle and the type into blurLevel, so the next call takes
                 // the branch above and the menu can show the type.
                 style.angle = ratio;
                 style.blurLevel = ratioType;
                 containerItem.updateTextureSizeForRatio(ratio);
-                ContainerStyle currentStyle = containerItem.mStyle;
+                SelfBackground currentStyle = containerItem.mStyle;
                 // A gradient type of 0 is bumped to 1 when a ratio is first set.
                 if (currentStyle.gradientType == 0) {
                     currentStyle.gradientType = 1;
@@ -373,7 +375,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                 for (int i5 = 0; i5 < arrayList.size(); i5++) {
                     GridImageItem gridImageItem = (GridImageItem) arrayList.get(i5);
                     if (gridImageItem != null) {
-                        GridCellLayout gridLayout = gridImageItem.gridLayout;
+                        ItemPath gridLayout = gridImageItem.gridLayout;
                         if (gridLayout != null) {
                             List points = gridLayout.getPoints();
                             arrayList2.add((PointF[]) points.toArray(new PointF[points.size()]));
@@ -450,7 +452,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                 gridImageItem4.rebuildLayout(asList, containerItem.mSpacing, containerItem.mPadding, i3, i4, z3);
             }
         }
-        Solver solver = Solver.getInstance(instance.appContext);
+        Solver solver = Solver.getInstance(instance.context);
         ThreadPoolExecutor threadPoolExecutor = instance.executor;
         CopyOnWriteArrayList arrayList3 = containerItem.mItems;
         CollageTextureCallback callback = new CollageTextureCallback(instance, containerItem, list, z, pointFArr, i3, i4, z3);
@@ -567,7 +569,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                         ratio2 = 0.8f;
                         break;
                 }
-                ContainerStyle style = containerItem.mStyle;
+                SelfBackground style = containerItem.mStyle;
                 style.angle = ratio2;
                 style.blurLevel = i;
                 containerItem.updateTextureSizeForRatio(ratio2);
@@ -608,7 +610,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
             editableSticker.gridIconLayout = gridIconLayout;
             editableSticker.styleIndex = containerItem.mStyleIndex;
         }
-        Solver solver = Solver.getInstance(graphicsManager.appContext);
+        Solver solver = Solver.getInstance(graphicsManager.context);
         ThreadPoolExecutor threadPoolExecutor = graphicsManager.executor;
         List<EditableSticker> bgItems = containerItem.mBgItems;
         GridTextureCallback callback = new GridTextureCallback(graphicsManager, containerItem, list, z, i2, i3, gridIcons);
@@ -645,7 +647,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         // The observer is removed and disposed before the container itself is disposed. The render
         // surface is refreshed even when nothing was loading.
         if (disposableContainer != null && !disposableContainer.disposed) {
-            CallbackPairObserver callbackPairObserver = this.disposable;
+            ConsumerSingleObserver callbackPairObserver = this.disposable;
             if (callbackPairObserver != null) {
                 this.loadTask.removeAndDispose(callbackPairObserver);
                 this.disposable.dispose();
@@ -742,7 +744,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         // Only progress-report items are forwarded, and only to an active current fragment.
         if (AiModelChecker.isProgressReportItem(baseItemElement)) {
             ImageEditActivity imageEditActivity = (ImageEditActivity) this.view;
-            BaseEditFragment fragment = imageEditActivity.currentFragment;
+            LoadingFragment fragment = imageEditActivity.currentFragment;
             if (fragment != null && fragment.isActive()) {
                 imageEditActivity.currentFragment.onProgressUpdate(j, baseItemElement);
             }
@@ -805,7 +807,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         // Order: the listeners and loading are stopped before onRelease clears the handler and
         // event lists. The holder slot is cleared last.
         super.destroy();
-        BillingManager.instance.unregister(this);
+        BillingManager.instance.destroyClient(this);
         cancelLoading();
         this.pendingTask = null;
         this.executorTask.clear();
@@ -819,7 +821,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         Single task = ModelUtils.portraitMattingModel(this.context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PresenterCallback onSuccess = new PresenterCallback(this, 0);
         PresenterCallback onError = new PresenterCallback(this, 5);
-        task.subscribe(new CallbackPairObserver(onSuccess, onError));
+        task.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
     @Override

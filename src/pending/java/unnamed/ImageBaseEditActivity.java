@@ -131,7 +131,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
         // The banner inset is computed before setupEditorViews, so subclasses see the final
         // bottomInset.
-        updateSystemBarsInset(AdUtils.isAdHidden(this));
+        updateSystemBarsInset(AdUtils.shouldHideAds(this));
 
         setupEditorViews();
     }
@@ -215,7 +215,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         }
 
         RewardAdsHelper stat = unlockStat;
-        stat.adSource = adKey;
+        stat.adType = adKey;
         stat.unlockId = material.mUnlockId;
         stat.itemId = material.mItemId;
         stat.groupId = material.mGroupId;
@@ -232,12 +232,12 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
             BaseUnlockView unlockView = adUnlockView;
             ClickDispatcher4 closeListener = new ClickDispatcher4(10, this);
-            View closeButton = unlockView.closeButton;
+            View closeButton = unlockView.unlockButton;
             if (closeButton != null) {
                 closeButton.setOnClickListener(closeListener);
             }
             ItemClickListener watchAdListener = new ItemClickListener(analyticCategoryId, 1, this);
-            View watchAdButton = unlockView.watchAdButton;
+            View watchAdButton = unlockView.proButton;
             if (watchAdButton != null) {
                 watchAdButton.setOnClickListener(watchAdListener);
             }
@@ -448,7 +448,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         }
 
         GraphicsContextManager manager = GraphicsContextManager.getInstance(this);
-        manager.imageListener = new SaveImageListener(this, graphicsItem, list, autoExit);
+        manager.listener = new SaveImageListener(this, graphicsItem, list, autoExit);
         manager.executor.execute(manager.prepareTask);
     }
 
@@ -503,7 +503,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
         touchView.previewRect = fitRect;
         touchView.containerSize = renderSize;
-        touchView.currentHandler.updateBounds(fitRect, renderSize);
+        touchView.currentHandler.getVisibleRect(fitRect, renderSize);
 
         ViewGroup.LayoutParams viewParams = touchView.getLayoutParams();
         viewParams.width = width;
@@ -581,7 +581,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             consumer.accept(null);
             return;
         }
-        renderer.runTask(new RenderResultTask(1, renderer, consumer), callbackScope);
+        renderer.setCaptureCallback(consumer::accept, mainHandler);
         requestSurfaceRender();
     }
 
@@ -629,10 +629,10 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             return;
         }
 
-        mRenderer.releaseWithCallback(
+        mRenderer.setPendingRequest(
                 new MainGalleryExitCallback(this, isShowPro),
                 GraphicsContextManager.getInstance(this).renderer,
-                callbackScope);
+                mainHandler);
         requestSurfaceRender();
     }
 
@@ -641,9 +641,9 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         super.onPermissionsDenied(requestCode, perms);
         if (requestCode == 1) {
             if (AudioUtils.allPermissionsGranted(this, PermissionUtils.cameraPermissions)) {
-                CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(this, DialogStyles.PERMISSION_DIALOG);
+                CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(this, R.style.BaseDialog);
                 dialogBuilder.cancelable = false;
-                dialogBuilder.canceledOnTouchOutside = false;
+                dialogBuilder.cancelOnTouchOutside = false;
                 dialogBuilder.hasEditText = false;
                 dialogBuilder.setTitle(R.string.allow_camera_access_hint);
                 dialogBuilder.positiveText = StringUtils.toTitleCase(getString(R.string.allow));
@@ -665,10 +665,10 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             openCameraActivity();
             return;
         }
-        mRenderer.releaseWithCallback(
+        mRenderer.setPendingRequest(
                 new ActionConsumer(5, this),
                 GraphicsContextManager.getInstance(this).renderer,
-                callbackScope);
+                mainHandler);
         requestSurfaceRender();
     }
 
@@ -700,7 +700,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             if (!(lastScreenWidth == widthDp && lastScreenHeight == heightDp)) {
                 lastScreenWidth = widthDp;
                 lastScreenHeight = heightDp;
-                updateSystemBarsInset(AdUtils.isAdHidden(this));
+                updateSystemBarsInset(AdUtils.shouldHideAds(this));
                 AdUtils.loadEditBanner(this);
             }
         }
@@ -713,10 +713,10 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             openMainActivity(mode, true);
             return;
         }
-        mRenderer.releaseWithCallback(
+        mRenderer.setPendingRequest(
                 new GalleryExitCallback(this, mode),
                 GraphicsContextManager.getInstance(this).renderer,
-                callbackScope);
+                mainHandler);
         requestSurfaceRender();
     }
 
@@ -727,10 +727,10 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             openImageEditor(editMode, images);
             return;
         }
-        mRenderer.releaseWithCallback(
+        mRenderer.setPendingRequest(
                 new ImageEditorExitCallback(this, images, editMode),
                 GraphicsContextManager.getInstance(this).renderer,
-                callbackScope);
+                mainHandler);
         requestSurfaceRender();
     }
 
@@ -760,7 +760,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         ContainerItem graphicsItem =
                 new ContainerItem(getApplicationContext());
 
-        graphicsItem.setEditType(editMode);
+        graphicsItem.setMode(editMode);
 
         ServiceState.getInstance(
                         getApplicationContext())
@@ -794,17 +794,17 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
     public final void releaseResources() {
         // The save listener is dropped first, so a save still in progress no longer calls back
         // into this activity.
-        GraphicsContextManager.getInstance(this).imageListener = null;
+        GraphicsContextManager.getInstance(this).listener = null;
         ((BaseEditComponent) presenter).release();
         GraphicsContextManager manager = GraphicsContextManager.getInstance(this);
         // The pending listener list is cleared while holding its own lock.
-        synchronized (manager.pendingListeners) {
-            manager.pendingListeners.clear();
+        synchronized (manager.listeners) {
+            manager.listeners.clear();
         }
-        jp.co.cyberagent.android.gpuimage.compat.matting.a_2
-                .a(this)
-                .d();
-        AutoAdjustHolder.INSTANCE.release();
+        jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper
+                .getInstance(this)
+                .release();
+        AutoAdjustHolder.instance.release();
     }
 
     @Override
@@ -824,7 +824,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
     @Subscribe
     public void onEvent(QueryPurchaseEvent event) {
-        BillingManager.instance.queryPurchases(false, false, (BaseEditComponent) presenter);
+        BillingManager.instance.refreshPurchases(false, false, (BaseEditComponent) presenter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -835,7 +835,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         }
 
         ProPurchaseBean bean =
-                PurchaseRepository.getInstance().purchaseStore.getProPurchase();
+                ProManager.getInstance().purchaseManager.getBestPurchase();
 
         BaseEditComponent component = (BaseEditComponent) presenter;
         // When no purchase is stored, subscriptions are queried. The view is still notified with

@@ -67,7 +67,8 @@ import unnamed.ImageButtonResultListener;
 import unnamed.PromotionConfigHolder;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StickerFragment;
-import unnamed.ProductQueryService;
+import unnamed.ProPurchaseManager;
+import unnamed.ProManager;
 import unnamed.PermissionUtils;
 import unnamed.MediaMetadataUtils;
 import unnamed.Logger2;
@@ -232,7 +233,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
         if (!activity.isLoadingVisible()) {
             RewardAdsHelper reward = activity.unlockStat;
-            if (reward == null || !reward.isShowing()) {
+            if (reward == null || !reward.isLoading()) {
                 activity.onClickBack();
                 return;
             }
@@ -258,7 +259,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (AppUtils3.findFragment(activity, TextFragment.class) != null) {
             args.putInt("Key.Sticker.Edit.From", 0);
             AppUtils3.removeFragmentIfAdded(activity, TextFragment.class);
-            AppUtils3.addFragment(activity, TimeEditFragment.class, args);
+            AppUtils3.showFullFragment(activity, TimeEditFragment.class, args);
             Logger2.log(3, "ImageEditActivity", "addFragmentWithDefaultAnima StickerEditFragment");
         } else {
             args.putInt("Key.Sticker.Edit.From", 1);
@@ -318,7 +319,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      */
     public static void showCollageMenu(ImageEditActivity activity) {
         AiImagePresenter viewModel = (AiImagePresenter) activity.presenter;
-        if (!viewModel.isCollage() && !viewModel.isFreestyle()) {
+        if (!viewModel.isCollageMode() && !viewModel.isFreestyle()) {
             return;
         }
 
@@ -349,18 +350,18 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         // With no menu, a new one is opened. Its height is the space below the preview plus
         // menuHeightOffset. Example: container height 1600, preview bottom 1200 and offset 40 give
         // 440.
-        if (menu == null || menu.m) {
-            activity.refreshUnlockState();
+        if (menu == null || menu.isRemoving()) {
+            activity.clearUnlockView();
             Rect previewRect = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getPreviewRect();
             int bottomHeight = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getContainerSize().height
                     - previewRect.bottom;
-            bottomHeight += activity.menuHeightOffset;
+            bottomHeight += activity.bottomInset;
 
             Bundle args = new Bundle();
             args.putInt("CollageMenuHeight", bottomHeight);
             CollageMenuFragment newMenu = (CollageMenuFragment)
-                    AppUtils3.showFragment(activity, CollageMenuFragment.class, R.id.full_fragment_container, args, true, true);
-            newMenu.unlockListener = activity.getUnlockListener();
+                    AppUtils3.addFragment(activity, CollageMenuFragment.class, R.id.full_fragment_container, args, true, true);
+            newMenu.imageEditController = activity.getUnlockListener();
             return;
         }
 
@@ -368,7 +369,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         // selected item.
         AiImagePresenter viewModelRef = (AiImagePresenter) activity.presenter;
         if (viewModelRef.isFreestyle()) {
-            ContainerItem container = menu.container;
+            ContainerItem container = menu.collageItem;
             if (container == null || menu.binding == null) {
                 return;
             }
@@ -393,7 +394,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (AppUtils3.findFragment(activity, StickerFragment.class) != null) {
             args.putInt("Key.Sticker.Edit.From", 0);
             AppUtils3.removeFragmentIfAdded(activity, StickerFragment.class);
-            AppUtils3.addFragment(activity, StickerEditFragment2.class, args);
+            AppUtils3.showFullFragment(activity, StickerEditFragment2.class, args);
             Logger2.log(3, "ImageEditActivity", "addFragmentWithDefaultAnima StickerEditFragment");
         } else {
             args.putInt("Key.Sticker.Edit.From", 1);
@@ -431,7 +432,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 return;
             }
             ((AiImagePresenter) presenter).deselectAll();
-            ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).clearSelection();
+            ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).resetSelectedBoundIndex();
             ((ActivityEditBinding) binding).layoutControl.touchControlView.setSelectedBoundItem(null);
             dismissCollageMenu(false);
         }
@@ -446,12 +447,12 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final void setupEditorViews() {
         if (BillingHelper.getInstance(this).isPro()) {
             ViewUtils.setVisible(((ActivityEditBinding) binding).topProContainer, false);
-            ((ActivityEditBinding) binding).marqueeTextview.m();
+            ((ActivityEditBinding) binding).marqueeTextview.stopCountdown();
             return;
         }
 
         ((AiImagePresenter) presenter).getClass();
-        onProPurchased(Animator2.getInstance().proConfig.getPurchaseBean());
+        onProPurchased(ProManager.getInstance().purchaseManager.getBestPurchase());
         ViewUtils.setVisible(((ActivityEditBinding) binding).topProContainer, true);
     }
 
@@ -460,7 +461,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         super.onPermissionsDenied(requestCode, list);
         if (requestCode == 1) {
             if (!AudioUtils.hasPermissions(this, PermissionUtils.PERMISSIONS)) {
-                AppHelpers.showPermissionDialog(this, 1);
+                AppHelpers.showPermissionRationale(this, 1);
             }
         }
     }
@@ -481,13 +482,13 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (isFinishing() || binding == null || productBean == null) {
             return;
         }
-        if (!isFinishing() && binding != null && PromotionConfigHolder.isEnabled()
-                && PromotionConfigHolder.showPromotion(((ActivityEditBinding) binding).marqueeTextview)) {
+        if (!isFinishing() && binding != null && PromotionConfigHolder.isPromotionEnabled()
+                && PromotionConfigHolder.canShowMarquee(((ActivityEditBinding) binding).marqueeTextview)) {
             showDiscountMarquee(true);
             return;
         }
 
-        ProDiscountBean proDiscount = (ProDiscountBean) Animator2.getInstance().proConfig.discountBean;
+        ProDiscountBean proDiscount = (ProDiscountBean) ProManager.getInstance().purchaseManager.primary;
         if (productBean.isHolidayDiscount() && proDiscount != null) {
             ViewUtils.setRoundBackground(this,
                     ((ActivityEditBinding) binding).marqueeTextview,
@@ -497,22 +498,22 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // that it is positive.
             long remaining = proDiscount.mEndTime - System.currentTimeMillis();
             String label = productBean.getDiscountPercent() + " OFF";
-            ((ActivityEditBinding) binding).marqueeTextview.n(remaining, label);
+            ((ActivityEditBinding) binding).marqueeTextview.startCountdown(remaining, label);
             showDiscountMarquee(true);
             ((ActivityEditBinding) binding).bgProTop.setVisibility(8);
         } else if (productBean.isNewUserDiscount()) {
-            Animator2.getInstance().proConfig.getClass();
-            long remaining = ProductQueryService.getNewUserRemainingTime();
+            ProManager.getInstance().purchaseManager.getClass();
+            long remaining = ProPurchaseManager.getNewUserDiscountRemaining();
             // An expired new-user offer changes nothing, so whatever the banner showed before
             // stays.
             if (remaining > 0) {
                 String label = productBean.getDiscountPercent() + " OFF";
-                ((ActivityEditBinding) binding).marqueeTextview.n(remaining, label);
+                ((ActivityEditBinding) binding).marqueeTextview.startCountdown(remaining, label);
                 ((ActivityEditBinding) binding).bgProTop.setVisibility(8);
                 showDiscountMarquee(true);
             }
         } else {
-            ((ActivityEditBinding) binding).marqueeTextview.m();
+            ((ActivityEditBinding) binding).marqueeTextview.stopCountdown();
             ((ActivityEditBinding) binding).bgProTop.setVisibility(0);
             showDiscountMarquee(false);
         }
@@ -539,7 +540,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             if (cutoutProgressFragment == null) {
                 cutoutProgressFragment = new CutoutProgressDialog();
             }
-            cutoutProgressFragment.cancelCallback = new ImageEditActionRunnable(this, 1);
+            cutoutProgressFragment.listener = new ImageEditActionRunnable(this, 1);
         }
         return cutoutProgressFragment;
     }
@@ -570,7 +571,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      */
     public final void addCollageImage(Uri uri, boolean force) {
         ContainerItem container = (ContainerItem) ServiceState.getInstance(this).primary;
-        if (container == null || !((AiImagePresenter) presenter).isCollage()) {
+        if (container == null || !((AiImagePresenter) presenter).isCollageMode()) {
             return;
         }
 
@@ -589,7 +590,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             }
         }
 
-        String path = MediaMetadataUtils.getPath(uri);
+        String path = MediaMetadataUtils.uriToFilePath(uri);
         if (TextUtils.isEmpty(path)) {
             return;
         }
@@ -601,10 +602,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         GridImageItem item = new GridImageItem(this);
-        item.path = path;
+        item.imagePath = path;
         // elapsedRealtimeNanos is monotonic, so addTime orders items even when two are added
         // within the same millisecond.
-        item.addTime = SystemClock.elapsedRealtimeNanos();
+        item.creationNanos = SystemClock.elapsedRealtimeNanos();
         list.add(item);
 
         ((AiImagePresenter) presenter).loadCollageTextures(list, false, false);
@@ -613,7 +614,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (galleryFragment instanceof CollageGalleryFragment) {
             SelectImageFragment selectFragment = ((CollageGalleryFragment) galleryFragment).selectImageFragment;
             if (selectFragment != null) {
-                selectFragment.updateSelection(path, list);
+                selectFragment.updateAdapterSelection(path, list);
             }
         }
     }
@@ -638,14 +639,14 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         AiImagePresenter vm = (AiImagePresenter) presenter;
-        if (vm.isCollage() || vm.isFreestyle()) {
+        if (vm.isCollageMode() || vm.isFreestyle()) {
             exitEditor(false);
             return;
         }
         if (BackForwardManager.getOrCreateInstance(this, "default").canUndo()) {
             showPromoFragment();
         } else {
-            saveAndOpenMainGallery(enabled);
+            saveAndOpenMainGallery(mEnabled);
         }
 
         ErrorReporter.logEvent(this, "PhotoClick", "Back");
@@ -721,7 +722,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         openGallery(false);
         AiImagePresenter vm = (AiImagePresenter) presenter;
         String tag = "PhotoClick";
-        if (vm.isCollage()) {
+        if (vm.isCollageMode()) {
             tag = "CollageClick";
         } else if (vm.isFreestyle()) {
             tag = "FreestyleClick";
@@ -736,7 +737,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      */
     public final void downloadBottomFunction(boolean success) {
         LoadingFragment current = currentFragment;
-        if (current == null || !current.B0()) {
+        if (current == null || !current.isVisible()) {
             return;
         }
 
@@ -803,7 +804,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
         AiImagePresenter vm = (AiImagePresenter) presenter;
-        if (!vm.isCollage()) {
+        if (!vm.isCollageMode()) {
             return;
         }
 
@@ -865,7 +866,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             GalleryFragment fragment = (GalleryFragment)
                     getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
             if (fragment != null) {
-                fragment.setSelectCallback(new MultiRoleDelegate(23, this));
+                fragment.setMediaCallback(new MultiRoleDelegate(23, this));
             }
         }
     }
@@ -923,7 +924,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
 
-        ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).clearSelection();
+        ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).resetSelectedBoundIndex();
         AiImagePresenter viewModel = (AiImagePresenter) presenter;
         viewModel.deselectAll();
         ContainerItem container = (ContainerItem) viewModel.serviceState.primary;
@@ -953,9 +954,9 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         args.putBoolean("showToolbarLayout", isColorMode);
 
         GalleryFragment gallery = (GalleryFragment)
-                AppUtils3.showFragment(this, GalleryFragment.class,
+                AppUtils3.addFragment(this, GalleryFragment.class,
                         R.id.full_fragment_container, args, true, true);
-        gallery.setSelectCallback(new ImageEditorHolder(29, this));
+        gallery.setMediaCallback(new ImageEditorHolder(29, this));
     }
 
     /**
@@ -1005,7 +1006,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                         GalleryFragment gallery = (GalleryFragment) AppUtils3.findFragment(this, GalleryFragment.class);
                         if (gallery != null) {
                             GalleryTypeFragment selected = null;
-                            ArrayList typeList = gallery.typeFragments;
+                            ArrayList typeList = gallery.fragments;
                             if (gallery.binding != null && !typeList.isEmpty()) {
                                 int pos = ((FragmentGalleryBinding) gallery.binding).viewPager.getCurrentItem();
                                 if (pos >= 0 && pos < typeList.size()) {
@@ -1013,7 +1014,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                                 }
                             }
                             if (selected != null) {
-                                selected.onCameraResult(savePath);
+                                selected.addSelectedPhoto(savePath);
                             }
                         }
                     } else {
@@ -1023,7 +1024,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                             AppUtils3.popBackStackToFragment(this, CollageGalleryFragment.class);
                             AppUtils3.popBackStackToFragment(this, SelectImageFullFragment.class);
                         }
-                        Uri uriResult = MediaMetadataUtils.toUri(savePath);
+                        Uri uriResult = MediaMetadataUtils.pathToUri(savePath);
                         ImageSelectedEvent evt = new ImageSelectedEvent(uriResult, selectType);
                         EventBus.getDefault().getClass();
                         EventBus.getDefault().post(evt);
@@ -1045,10 +1046,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                     // uri is passed through fixUri and the copy is still attempted.
                     grantUriPermission(getPackageName(), inputUri, 1);
                 } catch (Exception ex) {
-                    inputUri = MediaMetadataUtils.fixUri(inputUri);
+                    inputUri = MediaMetadataUtils.normalizeUri(inputUri);
                 }
                 try {
-                    Uri contentUri = MediaMetadataUtils.toUri(MediaMetadataUtils.copyFileFromUri(this, inputUri));
+                    Uri contentUri = MediaMetadataUtils.pathToUri(MediaMetadataUtils.copyUriToCache(this, inputUri));
                     ImageImportEvent importEvt = new ImageImportEvent(contentUri);
                     EventBus.getDefault().getClass();
                     EventBus.getDefault().post(importEvt);
@@ -1204,15 +1205,15 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             } else {
                 ErrorReporter.logProSource("ProIcon", "EditPage_ProIcon" + "_" + ErrorReporter.getPageTag());
             }
-            logClick("ImageEdit_TopButton");
+            ErrorReporter.logSimpleEvent(this, "ImageEdit_TopButton");
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The hair work directory is ensured here and again in onDestroy.
-        String hairPath = AppFileUtils.getWorkDir(getApplicationContext()).concat("/hair");
-        CommonUtilsKt.ensureDirectory(hairPath);
+        String hairPath = AppFileUtils.getStoreDir(getApplicationContext()).concat("/hair");
+        CommonUtilsKt.recreateDirectory(hairPath);
         new Thread(new DirectoryCreatorTask(hairPath, 1)).start();
 
         ServiceState state = ServiceState.getInstance(getApplicationContext());
@@ -1270,7 +1271,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         AiImagePresenter vm = (AiImagePresenter) presenter;
         // Collage and freestyle hide the history controls. The "default" history drives only
         // single-photo editing.
-        if (vm.isCollage() || vm.isFreestyle()) {
+        if (vm.isCollageMode() || vm.isFreestyle()) {
             ViewUtils.setVisible(((ActivityEditBinding) binding).btnHistory, false);
             ViewUtils.setVisible(((ActivityEditBinding) binding).imgRedo, false);
             ViewUtils.setVisible(((ActivityEditBinding) binding).imgUndo, false);
@@ -1310,20 +1311,20 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
         if (savedInstanceState != null && !isFinishing()) {
             Fragment galleryWrapper = getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
-            if (galleryWrapper != null && ((AiImagePresenter) presenter).isCollage()) {
-                ((GalleryFragment) galleryWrapper).setSelectCallback(new CallbackAdapter(2, this));
+            if (galleryWrapper != null && ((AiImagePresenter) presenter).isCollageMode()) {
+                ((GalleryFragment) galleryWrapper).setMediaCallback(new CallbackAdapter(2, this));
             }
         }
         // Results from the image-button fragment arrive under "ImageButtonFragmentResultKey" while
         // this activity is at least started.
-        getSupportFragmentManager().h0("ImageButtonFragmentResultKey", this, new ImageButtonResultListener(this));
+        getSupportFragmentManager().setFragmentResultListener("ImageButtonFragmentResultKey", this, new ImageButtonResultListener(this));
     }
 
     @Override
     public final void onDestroy() {
         ((AiImagePresenter) presenter).release();
-        String cleanupPath = AppFileUtils.getWorkDir(getApplicationContext()).concat("/hair");
-        CommonUtilsKt.ensureDirectory(cleanupPath);
+        String cleanupPath = AppFileUtils.getStoreDir(getApplicationContext()).concat("/hair");
+        CommonUtilsKt.recreateDirectory(cleanupPath);
         new Thread(new DirectoryCreatorTask(cleanupPath, 1)).start();
         super.onDestroy();
     }
@@ -1335,7 +1336,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             int id = ClassHelper.initFlag;
             if (AppUtils3.findFragment(this, PipFragment.class) == null) {
                 Bundle args = new Bundle();
-                args.putString("Key.Pick.Image.path", MediaMetadataUtils.getPath(event.uri));
+                args.putString("Key.Pick.Image.path", MediaMetadataUtils.uriToFilePath(event.uri));
                 openFullFragment(PipFragment.class, args);
             }
             return;
@@ -1359,7 +1360,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 ImageUtils.recycleBitmap(sticker.cutoutBitmap);
                 GraphicsContextManager gcm = GraphicsContextManager.getInstance(vm.context);
                 int imgIdx = container.getSelectedIndex();
-                String imgPath = MediaMetadataUtils.getPath(imgUri);
+                String imgPath = MediaMetadataUtils.uriToFilePath(imgUri);
 
                 gcm.getClass();
                 EditableSticker newSticker = new EditableSticker();
@@ -1399,14 +1400,14 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             AiImagePresenter vm = (AiImagePresenter) presenter;
             Uri imgUri = event.uri;
             ContainerItem container = (ContainerItem) vm.serviceState.primary;
-            BaseItem freeItem = container.getSelectedGridItem();
+            BaseItem freeItem = container.getSelectedItem();
             // Same replacement for collage cells. The new grid item keeps the old cell's sizes and
             // transform.
-            if (vm.isCollage() && freeItem != null) {
+            if (vm.isCollageMode() && freeItem != null) {
                 ImageUtils.recycleBitmap(freeItem.mThumbBitmap);
                 GraphicsContextManager gcm = GraphicsContextManager.getInstance(vm.context);
                 int imgIdx = container.getSelectedIndex();
-                String imgPath = MediaMetadataUtils.getPath(imgUri);
+                String imgPath = MediaMetadataUtils.uriToFilePath(imgUri);
 
                 Context appContext = gcm.context;
                 GridImageItem newItem = new GridImageItem(appContext);
@@ -1416,7 +1417,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 newItem.mPreviewPortWidth = oldItem.mPreviewPortWidth;
                 newItem.mPreviewPortHeight = oldItem.mPreviewPortHeight;
                 newItem.transform = oldItem.transform;
-                newItem.path = imgPath;
+                newItem.imagePath = imgPath;
 
                 ArrayList replaceList = new ArrayList<>();
                 replaceList.add(newItem);
@@ -1453,7 +1454,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
 
-        if (((AiImagePresenter) presenter).isCollage()) {
+        if (((AiImagePresenter) presenter).isCollageMode()) {
             int id = ClassHelper.initFlag;
             if (AppUtils3.findFragment(this, GalleryFragment.class) != null) {
                 refreshGalleryCallback();
@@ -1464,7 +1465,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // index and reopens the gallery. Later items are not checked.
             Iterator iterator = container.mItems.iterator();
             while (iterator.hasNext()) {
-                if (CommonUtilsKt.isValidFilePath(((GridImageItem) iterator.next()).path)) {
+                if (CommonUtilsKt.isValidFilePath(((GridImageItem) iterator.next()).imagePath)) {
                     ((AiImagePresenter) presenter).getClass();
                     continue;
                 }
@@ -1472,7 +1473,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 fm.getClass();
                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 CommonUtils.showToast(0, getString(R.string.original_image_not_found));
-                ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).editingIndex = -1;
+                ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).mSelectedBgIndex = -1;
                 openGallery(false);
                 return;
             }
@@ -1501,10 +1502,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 break;
             }
         } else {
-            GridImageItem gridItem = container.getMainItem();
+            GridImageItem gridItem = container.getEditingGridItem();
             if (gridItem != null) {
                 // A single photo whose file is gone ends editing with a toast.
-                if (TextUtils.isEmpty(gridItem.path) || !new File(gridItem.path).exists()) {
+                if (TextUtils.isEmpty(gridItem.imagePath) || !new File(gridItem.imagePath).exists()) {
                     CommonUtils.showToast(0, getString(R.string.original_image_not_found));
                     openMainActivity(0, true);
                     return;
@@ -1528,7 +1529,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         // Downloaded bitmap stickers (local type 2) whose file is gone are removed.
         // iterator.remove avoids ConcurrentModificationException. One toast and one render cover
         // all removals.
-        List<StickerItem> stickers = container.stickerItems;
+        List<StickerItem> stickers = container.mBoundItems;
         boolean hasRemoved = false;
         if (stickers != null) {
             Iterator<StickerItem> iterator = stickers.iterator();
@@ -1539,10 +1540,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                     continue;
                 }
                 BitmapHolder bmpItem = (BitmapHolder) item;
-                if (TextUtils.isEmpty(bmpItem.path)) {
+                if (TextUtils.isEmpty(bmpItem.sourcePath)) {
                     continue;
                 }
-                if (ValueUtils.fileExists(bmpItem.path)) {
+                if (ValueUtils.fileExists(bmpItem.sourcePath)) {
                     ((AiImagePresenter) presenter).getClass();
                 } else {
                     iterator.remove();
@@ -1560,7 +1561,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final void onRewardAdsCompleted(String s1, String s2, String s3) {
         // Ignored when the unlock view was never created.
         if (adUnlockView == null) return;
-        refreshUnlockState();
+        clearUnlockView();
     }
 
     @Override
@@ -1570,7 +1571,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         outState.putInt("mSelectedBottomType", savedIndex);
         outState.putInt("mCurrentUnlockItemType", currentUnlockType);
         Fragment portrait = cutoutProgressFragment;
-        outState.putBoolean("isShowCutoutProgress", portrait != null && portrait.w0());
+        outState.putBoolean("isShowCutoutProgress", portrait != null && portrait.isAdded());
         RewardAdsHelper reward = unlockStat;
         if (reward != null) {
             reward.saveState(outState);
@@ -1591,14 +1592,14 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 sb.append(now / 1000);
                 sb.append("s cloudSpace : ");
                 try {
-                    long interval = RemoteVersionConfig.instance.getLong("InterstitialAdsSpace_57");
+                    long interval = RemoteVersionConfig.remoteConfig.getLong("InterstitialAdsSpace_57");
                     sb.append(interval);
                 } catch (Throwable t) {
                     sb.append(12L);
                 }
                 CommonUtils.showToast(0, sb.toString());
             }
-            AppUtils4.saveLastAdTime(now);
+            Preferences.putLong("EditInterstitialLastShowTime", now);
         }
     }
 
@@ -1613,7 +1614,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         Bundle args = new Bundle();
         args.putString("Key.Edit.TextString", textItem.mTextString);
-        AppUtils3.showFragment(this, TextStyleKeyboardFragment.class,
+        AppUtils3.addFragment(this, TextStyleKeyboardFragment.class,
                 R.id.top_fragment_container, args, true, true);
     }
 
@@ -1741,9 +1742,9 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
     @Subscribe
     public void onEvent(PurchasedEvent event) {
-        clearProState();
-        updateProUi(true);
-        refreshUnlockState();
+        releaseAdResources();
+        updateSystemBarsInset(true);
+        clearUnlockView();
         setupEditorViews();
     }
 
@@ -1756,20 +1757,20 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
         ((AiImagePresenter) presenter).getClass();
-        ProPurchaseBean purchase = Animator2.getInstance().proConfig.getPurchaseBean();
+        ProPurchaseBean purchase = ProManager.getInstance().purchaseManager.getBestPurchase();
         AiImagePresenter vm = (AiImagePresenter) presenter;
         if (purchase == null) {
             vm.getClass();
             BillingManager.instance.queryPurchases(vm);
         }
         EditorProUtils.updateProState(vm.context, purchase);
-        updateDiscountBanner(purchase);
+        onProPurchased(purchase);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RemoveGridItemEvent event) {
         ContainerItem container = (ContainerItem) ServiceState.getInstance(this).primary;
-        if (container == null || !((AiImagePresenter) presenter).isCollage()
+        if (container == null || !((AiImagePresenter) presenter).isCollageMode()
                 || TextUtils.isEmpty(event.mPath)) {
             return;
         }
@@ -1788,7 +1789,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         int targetIdx = -1;
         int idx = list.size() - 1;
         while (idx >= 0) {
-            if (TextUtils.equals(((GridImageItem) list.get(idx)).path, event.mPath)) {
+            if (TextUtils.equals(((GridImageItem) list.get(idx)).imagePath, event.mPath)) {
                 targetIdx = idx;
                 break;
             }
@@ -1806,7 +1807,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (galleryFragment instanceof CollageGalleryFragment) {
             SelectImageFragment selectFragment = ((CollageGalleryFragment) galleryFragment).selectImageFragment;
             if (selectFragment != null) {
-                selectFragment.updateSelection(removePath, list);
+                selectFragment.updateAdapterSelection(removePath, list);
             }
         }
     }

@@ -350,8 +350,8 @@ public class TouchControlView extends View
                                             hitItem.pathApplied = false;
                                             // Both paths are taken before either applyPath call,
                                             // and each item then takes the other's shape.
-                                            ItemPath selectedPath = selectedItem.path;
-                                            ItemPath hitPath = hitItem.path;
+                                            ItemPath selectedPath = selectedItem.gridLayout;
+                                            ItemPath hitPath = hitItem.gridLayout;
                                             boolean flipped = exchangeContainer.mFlipped;
                                             selectedItem.applyPath(hitPath.getPoints(), exchangeContainer.getContentRatio(),
                                                     exchangeContainer.layoutInfo, exchangeContainer.mDealContainerWidth,
@@ -372,9 +372,9 @@ public class TouchControlView extends View
                                             selectedItem.cropRectParams = hitItem.cropRectParams;
                                             hitItem.cropRectParams = cropValues;
                                             boolean hasText = !TextUtils.isEmpty(exchangeContainer.mText);
-                                            selectedItem.borderVisible = false;
+                                            selectedItem.highlighted = false;
                                             selectedItem.updateMatrix(false, hasText);
-                                            hitItem.borderVisible = false;
+                                            hitItem.highlighted = false;
                                             hitItem.updateMatrix(false, hasText);
                                             exchangeContainer.setSelectedIndex(-1);
                                             Logger2.log("ContainerHelper",
@@ -396,7 +396,7 @@ public class TouchControlView extends View
                                 for (int index = 0; index < resetContainer.mItems.size(); index++) {
                                     GridImageItem gridItem = (GridImageItem) resetContainer.mItems.get(index);
                                     gridItem.cropRectVisible = false;
-                                    gridItem.borderVisible = false;
+                                    gridItem.highlighted = false;
                                 }
                                 GraphicTouchController controller = itemSwapHelper.controller;
                                 GridImageItem swappedItem = itemSwapHelper.swapItem;
@@ -475,10 +475,10 @@ public class TouchControlView extends View
                                 PointF texturePoint = new PointF(textureX, textureY);
                                 boolean edgeMoved;
                                 if (edgeHelper.mode != 16) {
-                                    ItemPath path = selected.path;
-                                    float itemWidth = selected.viewWidth;
-                                    float itemHeight = selected.viewHeight;
-                                    float itemScale = selected.scale;
+                                    ItemPath path = selected.gridLayout;
+                                    float itemWidth = selected.mDealContainerWidth;
+                                    float itemHeight = selected.mDealContainerHeight;
+                                    float itemScale = selected.containerScale;
                                     Matrix sharedMatrix = (Matrix) CropLayoutHelper.getInstance(mContext).data;
                                     RectF bounds = path.shape.getBounds();
                                     RectF scaledBounds = new RectF();
@@ -491,7 +491,7 @@ public class TouchControlView extends View
                                     PointF topRight = (PointF) corners.get(1);
                                     PointF bottomRight = (PointF) corners.get(2);
                                     PointF bottomLeft = (PointF) corners.get(3);
-                                    float scale = selected.scale;
+                                    float scale = selected.containerScale;
                                     BaseItem edgeContainer = edgeHelper.graphicsItem;
                                     float containerWidth = edgeContainer.mDealContainerWidth;
                                     float containerHeight = edgeContainer.mDealContainerHeight;
@@ -916,6 +916,14 @@ public class TouchControlView extends View
      * The listener goes to the handler current at call time. Switching handlers later does not
      * move it.
      */
+    /**
+     * Drops the gesture state of the current handler, e.g. before a tool panel opens.
+     */
+    public final void reset() {
+        currentHandler.reset();
+        invalidate();
+    }
+
     public void setItemChangeListener(ItemCallback listener) {
         if (currentHandler instanceof TransformTouchController) {
             TransformTouchController qt = (TransformTouchController) currentHandler;
