@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.graphics.Matrix;
@@ -58,18 +64,18 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         // Listeners are dropped before the animation is stopped, so nothing added in
         // showFaceAnimation runs during teardown.
         if (lottieView != null) {
-            lottieView.h.b.removeAllListeners();
-            lottieView.d();
+            lottieView.removeAllAnimatorListeners();
+            lottieView.cancelAnimation();
         }
         binding.remindCompaire.hide();
         binding.remindAutoAiBeauty.hide();
         if (lottieHelper != null) {
-            XBaseViewHolder holder = (XBaseViewHolder) lottieHelper.viewHolder;
+            XBaseViewHolder holder = (XBaseViewHolder) lottieHelper.holder;
             // The overlay's item view is hidden before the helper is released.
             if (holder != null && holder.itemView.getVisibility() != View.GONE) {
-                ((XBaseViewHolder) lottieHelper.viewHolder).itemView.setVisibility(View.GONE);
+                ((XBaseViewHolder) lottieHelper.holder).itemView.setVisibility(View.GONE);
             }
-            lottieHelper.release();
+            lottieHelper.detach();
         }
     }
 
@@ -79,8 +85,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         // This only acts while the face animation is showing. It stops the animation, hides it and
         // restores the controls.
         if (lottieView != null&&(lottieView.getVisibility()==View.VISIBLE)) {
-            lottieView.l = false;
-            lottieView.h.k();
+            lottieView.pauseAnimation();
             lottieView.setVisibility(View.GONE);
             setControlsVisibility(View.INVISIBLE,false);
         }
@@ -130,7 +135,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         groundContral.setTitle(localeContext.getString(R.string.bottom_navigation_edit_ai_retouch));
         
         AiBeautyPresenter aiBeautyPresenter = (AiBeautyPresenter) presenter;
-        l00.j(n91.g(aiBeautyPresenter.scope), null, null, new LoadItemsCoroutine(aiBeautyPresenter, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aiBeautyPresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsCoroutine(aiBeautyPresenter, null));
 
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
@@ -161,7 +166,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             if (lottieView != null) {
                 lottieView.setVisibility(View.GONE);
                 setControlsVisibility(View.INVISIBLE,false);
-                lottieView.h.b.removeAllListeners();
+                lottieView.removeAllAnimatorListeners();
             }
             unlockManager.cancelEdit();
 
@@ -177,7 +182,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 if (lottieView != null) {
                     lottieView.setVisibility(View.GONE);
                     setControlsVisibility(View.INVISIBLE,false);
-                    lottieView.h.b.removeAllListeners();
+                    lottieView.removeAllAnimatorListeners();
                 }
                 ((AiBeautyPresenter) presenter).onApply(30);
 
@@ -413,9 +418,9 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             } else {
                 o94 scope = ((AiBeautyPresenter) presenter).scope;
                 if (n91.w(presenterData.faceShape)) {
-                    l00.j(n91.g(scope), null, null, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 1));
                 } else {
-                    l00.j(n91.g(scope), null, null, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 0));
                 }
             }
         } else if (adapter.getSelectedPosition() != position) {
@@ -425,9 +430,9 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             // Types 7 and 8 are selected through coroutines that receive the position, while other
             // types are selected at once. The click event below is logged either way.
             if (type == 7) {
-                l00.j(n91.g(scope), null, null, new LoadProductCoroutine( item, (AiBeautyPresenter) presenter, position, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductCoroutine( item, (AiBeautyPresenter) presenter, position, null));
             } else if (type == 8) {
-                l00.j(n91.g(scope), null, null, new TeethRepairCoroutine(item, (AiBeautyPresenter) presenter, position,null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeethRepairCoroutine(item, (AiBeautyPresenter) presenter, position,null));
             } else {
                 ((AiBeautyFragment) ((AiBeautyPresenter) presenter).view).selectItem(position);
             }
@@ -634,7 +639,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         if (lottieView != null) {
             lottieView.setVisibility(View.GONE);
             setControlsVisibility(View.INVISIBLE, false);
-            lottieView.h.b.removeAllListeners();
+            lottieView.removeAllAnimatorListeners();
         }
         unlockManager.cancelEdit();
         ((AiBeautyPresenter) presenter).onCancel(30);
@@ -661,7 +666,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 lottieView.getDuration();
                 lottieView.setRepeatCount(0);
                 lottieView.setSpeed(1.2f);
-                lottieView.c(new TargetAnimatorListener(1, this));
+                lottieView.addAnimatorListener(new TargetAnimatorListener(1, this));
             }
             float top = rect[0];
             float left = rect[2];
@@ -681,7 +686,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             lottieView.setTranslationX((top + left) / 2.0f - (width / 2));
             lottieView.setTranslationY(center - (width / 2));
             lottieView.setVisibility(View.VISIBLE);
-            lottieView.f();
+            lottieView.playAnimation();
             lottieView.setLayoutParams(layoutParams);
         } catch (Exception e) {
             setControlsVisibility(View.INVISIBLE, false);
@@ -711,21 +716,21 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         // The toggle is forced to its unchanged state unless teeth tidy (type 8) is selected.
         if (item == null || item.mAiBeautyType != 8)
             toChanged = false;
-        uz0 constraintSet = new uz0();
-        constraintSet.c(binding.tidyControl.root);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.tidyControl.root);
         // view_bg is anchored to both edges of tv_right when changed and of tv_left otherwise. The
         // label on top of view_bg is black and the other is white.
         if (toChanged) {
             binding.tidyControl.tvLeft.setTextColor(localeContext.getColor(R.color.white));
             binding.tidyControl.tvRight.setTextColor(localeContext.getColor(R.color.black));
-            constraintSet.d(R.id.view_bg, 6, R.id.tv_right, 6);
-            constraintSet.d(R.id.view_bg, 7, R.id.tv_right, 7);
+            constraintSet.connect(R.id.view_bg, 6, R.id.tv_right, 6);
+            constraintSet.connect(R.id.view_bg, 7, R.id.tv_right, 7);
         } else {
             binding.tidyControl.tvLeft.setTextColor(localeContext.getColor(R.color.black));
             binding.tidyControl.tvRight.setTextColor(localeContext.getColor(R.color.white));
-            constraintSet.d(R.id.view_bg, 6, R.id.tv_left, 6);
-            constraintSet.d(R.id.view_bg, 7, R.id.tv_left, 7);
+            constraintSet.connect(R.id.view_bg, 6, R.id.tv_left, 6);
+            constraintSet.connect(R.id.view_bg, 7, R.id.tv_left, 7);
         }
-        constraintSet.a(binding.tidyControl.root);
+        constraintSet.applyTo(binding.tidyControl.root);
     }
 }
