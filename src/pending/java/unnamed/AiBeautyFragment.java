@@ -162,23 +162,23 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         int id = view.getId();
         if (id == R.id.iv_btn_cancel) {
             // Cancel is ignored while the unlock manager is processing.
-            if (unlockManager.isProcessing()) return;
+            if (isUiBusy()) return;
             if (lottieView != null) {
                 lottieView.setVisibility(View.GONE);
                 setControlsVisibility(View.INVISIBLE,false);
                 lottieView.removeAllAnimatorListeners();
             }
-            unlockManager.cancelEdit();
+            hideUnlockView();
 
             ((AiBeautyPresenter) presenter).onCancel(30);
         } else if (id == R.id.iv_btn_apply) {
             // If any applied effect still needs unlocking, a confirm dialog is shown instead of
             // applying.
-            if (unlockManager.needsUnlock()) {
+            if (hostActivity.isUnlockShowing()) {
                 showConfirmDialog(localeContext.getString(R.string.bottom_navigation_edit_adjust), new ControlClickListener(this,2));
-                unlockManager.showUnlock();
+                hostActivity.playBounceAnimation();
             } else {
-                if (unlockManager.isProcessing()) return;
+                if (isUiBusy()) return;
                 if (lottieView != null) {
                     lottieView.setVisibility(View.GONE);
                     setControlsVisibility(View.INVISIBLE,false);
@@ -616,7 +616,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
           // Progress stays on while the unlock manager is processing, even when z is false.
           boolean              lowEnd   = AppUtils.isLowEndDevice(localeContext);
         setControlsVisibility(View.INVISIBLE,z);
-        if (unlockManager.isProcessing() || z) {
+        if (isUiBusy() || z) {
             if (lowEnd) {
                 setProgressVisible(false);
                 toggleProgress(z);
@@ -633,7 +633,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     public final boolean onBackPressed() {
         // Back is always consumed. While processing it does nothing else, and otherwise it cancels
         // the edit like the cancel button.
-        if (unlockManager.isProcessing() || unlockManager.isProcessing()) {
+        if (isUiBusy() || isUiBusy()) {
             return true;
         }
         if (lottieView != null) {
@@ -641,7 +641,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             setControlsVisibility(View.INVISIBLE, false);
             lottieView.removeAllAnimatorListeners();
         }
-        unlockManager.cancelEdit();
+        hideUnlockView();
         ((AiBeautyPresenter) presenter).onCancel(30);
 
         return true;
