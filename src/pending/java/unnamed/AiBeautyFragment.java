@@ -141,7 +141,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         binding.rvAibeauty.setOnTouchListener(new ExpandTouchAction(0, this));
         EditTopView topContainer = binding.topContainer;
-        topContainer.setViewsVisibility(4, 4, 4);
+        topContainer.setControlVisibilities(4, 4, 4);
         topContainer.setOnClickAndProgressChangeListener(new MultiTypeHolder2(3, this));
         editPreviewView.setItemChangeListener(new EditTouchCallback(0, this));
         binding.tidyControl.tvLeft.setOnClickListener(new ControlClickListener(this,0));
@@ -347,10 +347,10 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         // Type 8 swaps the progress area for the tidy toggle.
         if (item.mAiBeautyType == 8) {
             binding.tidyControl.root.setVisibility(View.VISIBLE);
-            binding.topContainer.setViewsVisibility(4, 4, 0);
+            binding.topContainer.setControlVisibilities(4, 4, 0);
         } else {
             binding.tidyControl.root.setVisibility(View.GONE);
-            binding.topContainer.setViewsVisibility(4, 0, 0);
+            binding.topContainer.setControlVisibilities(4, 0, 0);
         }
     }
 

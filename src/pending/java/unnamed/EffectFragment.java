@@ -109,8 +109,8 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         this.effectLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
         viewBinding.rvEffect.setLayoutManager(this.effectLayoutManager);
         viewBinding.rvEffect.setAdapter(this.effectAdapter);
-        viewBinding.topContainer.setProgress(100, 0);
-        viewBinding.topContainer.setStyle(4, 0, 0);
+        viewBinding.topContainer.setSeekBarProgress(100, 0);
+        viewBinding.topContainer.setControlVisibilities(4, 0, 0);
         // Seek bar type 3 starts hidden.
         this.setTopContainerVisible(3, false);
         this.effectAdapter.setOnItemClickListener(new EffectClickListener(this, 0));
@@ -123,7 +123,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         viewBinding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         viewBinding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         viewBinding.ivDelete.setOnClickListener(this);
-        this.editorState.setEditPropertyChangeListener(new EditGestureListener(this, 4));
+        this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 4));
         // Load the effect data off the main thread and deliver the result on the main thread.
         EffectPresenter presenter = (EffectPresenter) this.presenter;
         PresenterCallable task = new PresenterCallable(18, presenter);
@@ -141,7 +141,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     @Override
     public final void clearEditListener(Class editListenerClass) {
         super.clearEditListener(editListenerClass);
-        this.editorState.setEditPropertyChangeListener(null);
+        this.touchControlView.setEditPropertyChangeListener(null);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         // bars, the passed value is 100 + 40 * 2 = 180.
         int seekBarType = element.mThridSbVisibility ? 3 : (element.mSecondSbVisibility ? 2 : 1);
         int defaultProgress = this.baseHeight + (seekBarHeight * seekBarType);
-        editHost.updateItemPanel(item, type, defaultProgress);
+        hostActivity.showUnlockView(item, type, defaultProgress);
         RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {
             adsHelper.addOnFinishListener(this);
@@ -203,7 +203,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     @Override
     public final void onClick(View v) {
         // Clicks are ignored while the presenter is processing or an animation runs.
-        if (((EffectPresenter) this.presenter).processing) {
+        if (((EffectPresenter) this.presenter).mMaskInProgress) {
             return;
         }
         if (Animator2.getInstance().isRunning()) {
@@ -211,15 +211,15 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         }
         int i = v.getId();
         if (i == R.id.iv_btn_cancel) {
-            editHost.clearPreview();
-            ((EffectPresenter) this.presenter).cancel(3);
+            hideUnlockView();
+            ((EffectPresenter) this.presenter).onCancel(3);
         } else if (i == R.id.iv_btn_apply) {
             // If a popup is showing, this tap only dismisses it, and a further tap is needed to
             // apply.
-            if (editHost.isPopupShowing()) {
-                editHost.dismissPopup();
+            if (hostActivity.isUnlockShowing()) {
+                hostActivity.playBounceAnimation();
             } else {
-                ((EffectPresenter) this.presenter).apply(3);
+                ((EffectPresenter) this.presenter).onApply(3);
                 // Save is logged only when an effect was clicked during this session, which set
                 // the action.
                 if (!TextUtils.isEmpty(this.analyticsAction)) {
@@ -227,7 +227,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
                 }
             }
         } else if (i == R.id.iv_delete) {
-            editHost.clearPreview();
+            hideUnlockView();
 
             // Passing -1 clears the selection in both adapters. The effect name is then emptied
             // and the preview re-rendered.
@@ -274,8 +274,8 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     }
 
     public final void setTopContainerLayout(int seekBarIndex, int primaryPx, int tertiaryPx, int secondaryPx) {
-        ((FragmentEffectBinding) this.binding).topContainer.setRange(seekBarIndex, primaryPx, secondaryPx);
-        ((FragmentEffectBinding) this.binding).topContainer.setProgress(tertiaryPx, secondaryPx);
+        ((FragmentEffectBinding) this.binding).topContainer.setSeekBarValue(seekBarIndex, primaryPx, secondaryPx);
+        ((FragmentEffectBinding) this.binding).topContainer.setSeekBarProgress(tertiaryPx, secondaryPx);
     }
 
     @Override
@@ -285,17 +285,17 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
 
     @Override
     public final boolean isViewReady() {
-        View view = this.J;
+        View view = getView();
         // isRemoving, busyCount, B0 and window attachment must all pass. A view that has been
         // detached counts as not ready.
-        return !this.isRemoving() && this.busyCount <= 0 && this.B0() && view != null && view.isAttachedToWindow();
+        return !this.isRemoving() && !this.isHidden() && this.isAdded() && view != null && view.isAttachedToWindow();
     }
 
     @Override
     public final boolean onBackPressed() {
         // Back behaves like cancel and always consumes the event.
-        editHost.clearPreview();
-        ((EffectPresenter) this.presenter).cancel(3);
+        hideUnlockView();
+        ((EffectPresenter) this.presenter).onCancel(3);
         return true;
     }
 }

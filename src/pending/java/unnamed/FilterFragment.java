@@ -282,7 +282,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     public final boolean isFragmentVisible() {
         // Visible only while added, not being removed, with no back-stack entries above, and with
         // the root view attached to a window.
-        return !isRemoving() && getParentFragmentManager().getBackStackEntryCount() <= 0 && isAdded() && getView() != null && getView().isAttachedToWindow();
+        return !isRemoving() && !isHidden() && isAdded() && getView() != null && getView().isAttachedToWindow();
     }
 
     /**

@@ -312,7 +312,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
             rightVisibility = View.INVISIBLE;
         }
 
-        binding.topContainer.setControlsVisibility(View.INVISIBLE, View.INVISIBLE, rightVisibility);
+        binding.topContainer.setControlVisibilities(View.INVISIBLE, View.INVISIBLE, rightVisibility);
     }
 
     public final void updateButtonStates() {
