@@ -566,37 +566,37 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         HashMap<Integer, Boolean> changedMap = new HashMap<>();
         switch (item.mAiBeautyType) {
             case 1: {
-                binding.topContainer.setProgress(faceProperty.acneLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.acneLevel, 0);
                 changedMap.put(1, faceProperty.acneLevel != 0);
                 break;
             }
             case 2: {
-                binding.topContainer.setProgress(faceProperty.smoothLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.smoothLevel, 0);
                 changedMap.put(2, faceProperty.smoothLevel != 0);
                 break;
             }
             case 3: {
-                binding.topContainer.setProgress(faceProperty.wrinklesLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.wrinklesLevel, 0);
                 changedMap.put(3, faceProperty.wrinklesLevel != 0);
                 break;
             }
             case 4: {
-                binding.topContainer.setProgress(faceProperty.darkCirclesLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.darkCirclesLevel, 0);
                 changedMap.put(4, faceProperty.darkCirclesLevel != 0);
                 break;
             }
             case 5: {
-                binding.topContainer.setProgress(faceProperty.teethWhitenLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.teethWhitenLevel, 0);
                 changedMap.put(5, faceProperty.teethWhitenLevel != 0);
                 break;
             }
             case 6: {
-                binding.topContainer.setProgress(faceProperty.brightnessLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.brightnessLevel, 0);
                 changedMap.put(6, faceProperty.brightnessLevel != 0);
                 break;
             }
             case 7: {
-                binding.topContainer.setProgress(faceProperty.doubleChinLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.doubleChinLevel, 0);
                 changedMap.put(7, faceProperty.doubleChinLevel != 0);
                 break;
             }

@@ -188,7 +188,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
         bottomTab.hideIndicator();
         bottomTab.setTabText(0, this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.text_background));
         ((FragmentImageBgCollageBinding) binding).topContainer.setChildrenVisibility(4, 0, 4);
-        ((FragmentImageBgCollageBinding) binding).topContainer.setProgressRange(0, 100, 0);
+        ((FragmentImageBgCollageBinding) binding).topContainer.setSeekBarValue(0, 100, 0);
         ((FragmentImageBgCollageBinding) binding).topContainer.setOnClickAndProgressChangeListener(new HandHelper(28, this));
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);

@@ -146,7 +146,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         tabs.hideIndicator();
         tabs.setTabText(0, localeContext.getString(R.string.text_background));
         ((FragmentImageBgBinding) this.binding).topContainer.setViewsVisibility(4, 0, 4);
-        ((FragmentImageBgBinding) this.binding).topContainer.setProgressRange(0, 100, 0);
+        ((FragmentImageBgBinding) this.binding).topContainer.setSeekBarValue(0, 100, 0);
         ((FragmentImageBgBinding) this.binding).topContainer.setOnClickAndProgressChangeListener(new ThicknessCannotUseListener(3, this));
         ((FragmentImageBgBinding) this.binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         ((FragmentImageBgBinding) this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(this);

@@ -156,7 +156,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
             } else if (this.bgFragment != null) {
                 HasRootView parentBinding = this.bgFragment.binding;
                 if (parentBinding != null) {
-                    ((FragmentImageBgBinding) parentBinding).topContainer.setProgress(50, 0);
+                    ((FragmentImageBgBinding) parentBinding).topContainer.setSeekBarProgress(50, 0);
                 }
             }
 
@@ -177,7 +177,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
     public final void setProgress(int progress) {
         HasRootView parentBinding = this.bgFragment.binding;
         if (parentBinding != null) {
-            ((FragmentImageBgBinding) parentBinding).topContainer.setProgress(progress, 0);
+            ((FragmentImageBgBinding) parentBinding).topContainer.setSeekBarProgress(progress, 0);
         }
     }
 }
