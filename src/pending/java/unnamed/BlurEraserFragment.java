@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.Single;
+
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.functions.Functions;
@@ -149,10 +157,10 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         // Cleared again in onFragmentRemoved so editorState stops calling into this fragment.
         this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 0));
         // Run the presenter's start-up task in the background and deliver the result on the main thread
-        new CallableObservable(new PresenterTask(16, this.presenter))
-                .subscribeOn(RxSchedulers.background)
-                .observeOn(MainThreadSchedulers.main())
-                .subscribe(new LambdaObserver(new PresenterConsumer(this.presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "BlurEraserFragment"), CommonUtils.EMPTY_ACTION, Functions.emptyConsumer()));
+        Observable.fromCallable(new PresenterTask(16, this.presenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LambdaObserver(new PresenterConsumer(this.presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "BlurEraserFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -306,13 +314,13 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
                 // Any earlier mask job is disposed first, so only the result for the newest copy
                 // is delivered.
                 if (this.presenter.maskDisposable != null && !this.presenter.maskDisposable.isDisposed()) {
-                    DisposeHelper.dispose(this.presenter.maskDisposable);
+                    DisposableHelper.dispose(this.presenter.maskDisposable);
                 }
                 this.presenter.maskDisposable = null;
-                DisposableCallback maskCallback = new DisposableCallback(new PresenterConsumer(this.presenter, 1), new FailureHandler(0));
-                new CallableSingle(4, new BitmapTask(10, this.presenter, copy))
-                        .subscribeOn(RxSchedulers.background)
-                        .observeOn(MainThreadSchedulers.main())
+                ConsumerSingleObserver maskCallback = new ConsumerSingleObserver(new PresenterConsumer(this.presenter, 1), (Consumer<Throwable>) t -> Logger2.logThrowable(t, "BlurEraserFragment"));
+                Single.fromCallable( new BitmapTask(10, this.presenter, copy))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(maskCallback);
                 // Stored so the next commit can cancel this job.
                 this.presenter.maskDisposable = maskCallback;

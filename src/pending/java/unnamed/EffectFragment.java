@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -127,10 +133,10 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         // Load the effect data off the main thread and deliver the result on the main thread.
         EffectPresenter presenter = (EffectPresenter) this.presenter;
         PresenterCallable task = new PresenterCallable(18, presenter);
-        AsyncSingle single = new CallableSingle(task).subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.mainThread());
+        Single single = Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PresenterConsumer onSuccess = new PresenterConsumer(3, presenter);
-        IndexedConsumer onError = new IndexedConsumer(6);
-        MultiDispatcher onComplete = RxDefaults.emptyAction;
+        Consumer<Throwable> onError = t -> Logger2.logThrowable(t, "EffectFragment");
+        Action onComplete = Functions.EMPTY_ACTION;
         single.subscribe(new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer()));
         RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Single;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -39,7 +44,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
     public CallbackPairObserver sampleMaskTask;
     public HashMap sampleMaskMap;
     public CallbackAdapter cutoutTask;
-    public ResultObserver loadTask;
+    public LambdaObserver loadTask;
     public Bitmap maskBitmap;
     public Bitmap preciseMaskBitmap;
     public ColorCloneable tempProperty;
@@ -123,13 +128,13 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
                 view.showProgressView(false);
                 // An earlier shape load is disposed so only the latest selection is delivered.
                 if (loadTask != null && !loadTask.isDisposed()) {
-                    DisposeUtil.dispose(loadTask);
+                    DisposableHelper.dispose(loadTask);
                 }
                 BaseObservable observable = Observable.fromCallable(new PresenterCallable(11, this, item))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                ResultObserver observer = new ResultObserver(new PresenterConsumer(21, this, item),
-                        new ErrorLogConsumer(this), ImageLoadUtils.sLibraryLoader);
+                LambdaObserver observer = new LambdaObserver(new PresenterConsumer(21, this, item),
+                        new ErrorLogConsumer(this), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
                 observable.subscribe(observer);
                 loadTask = observer;
                 break;
@@ -361,7 +366,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         // pair of consumers.
         if (!TextUtils.isEmpty(aiMaskPath)) {
             Logger2.debug("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
-            new CallableSingle(4,
+            Single.fromCallable(
                     new SavedMaskLoader(this, 0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -371,7 +376,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         }
         if (!TextUtils.isEmpty(preciseMaskPath)) {
             Logger2.debug("test-ai", "onLoadThumbNailFinish loadPreciseSavedMask  ");
-            new CallableSingle(4,
+            Single.fromCallable(
                     new SavedMaskLoader(this, 1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -473,10 +478,10 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
     public final void cancelTasks() {
 
         if (aiMaskTask != null && !aiMaskTask.isDisposed()) {
-            DisposeUtil.dispose(aiMaskTask);
+            DisposableHelper.dispose(aiMaskTask);
         }
         if (preciseMaskTask != null && !preciseMaskTask.isDisposed()) {
-            DisposeUtil.dispose(preciseMaskTask);
+            DisposableHelper.dispose(preciseMaskTask);
         }
         // The cloud task is not disposed. Instead its operator cancels all jobs and drops its
         // listener, so no further status reaches this presenter.
@@ -485,7 +490,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
             ((CloudAiTaskOperator) cutoutTask.operator).statusListener = null;
         }
         if (sampleMaskTask != null && !sampleMaskTask.isDisposed()) {
-            DisposeUtil.dispose(sampleMaskTask);
+            DisposableHelper.dispose(sampleMaskTask);
         }
     }
 
@@ -664,10 +669,10 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
 
         // An earlier sample load is dropped so only the latest sample reaches the view.
         if (sampleMaskTask != null && !sampleMaskTask.isDisposed()) {
-            DisposeUtil.dispose(sampleMaskTask);
+            DisposableHelper.dispose(sampleMaskTask);
         }
         sampleMaskTask = null;
-        BaseSingle single = new CallableSingle(4,
+        Single single = Single.fromCallable(
                 new SampleMaskLoader(this, fromUser, stickerPath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -794,10 +799,10 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         aiMaskPath = AppFileUtils.getTempDir(context).concat("aiMask");
         boolean canCancel = aiMaskTask != null && !aiMaskTask.isDisposed();
         if (canCancel) {
-            DisposeUtil.dispose(aiMaskTask);
+            DisposableHelper.dispose(aiMaskTask);
         }
         aiMaskTask = null;
-        BaseSingle single = new CallableSingle(4,
+        Single single = Single.fromCallable(
                 new MaskSaveTask(this, resultBitmap, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -829,10 +834,10 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         preciseMaskPath = AppFileUtils.getTempDir(context).concat("aiMaskpricise");
         boolean canCancel = preciseMaskTask != null && !preciseMaskTask.isDisposed();
         if (canCancel) {
-            DisposeUtil.dispose(preciseMaskTask);
+            DisposableHelper.dispose(preciseMaskTask);
         }
         preciseMaskTask = null;
-        BaseSingle single = new CallableSingle(4,
+        Single single = Single.fromCallable(
                 new MaskSaveTask(this, resultBitmap, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -879,7 +884,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         cancelTasks();
 
         if (loadTask != null && !loadTask.isDisposed()) {
-            DisposeUtil.dispose(loadTask);
+            DisposableHelper.dispose(loadTask);
         }
 
     }

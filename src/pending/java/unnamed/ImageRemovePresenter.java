@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import android.content.Intent;
@@ -33,7 +42,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
     public RenderPipeline gpuPipeline;
     public final ExecutorService executor;
-    public final SerialScheduler scheduler;
+    public final Scheduler scheduler;
 
 
     public final BackForwardManager removeManager;
@@ -94,7 +103,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // order. destroy() queues its cleanup here as well, so cleanup runs after any remove job
         // already queued.
         executor = Executors.newSingleThreadExecutor();
-        scheduler = new SerialScheduler(executor);
+        scheduler = Schedulers.from(executor);
         removeManager.addListener(this);
     }
 
@@ -116,9 +125,9 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void applyMattingChanges() {
         ((RemoveFragment) view).showProgress(4, true);
-        AsyncSingle data = new DeferredSingle(1, new ImageRemoveHandler(this, 10))
+        Single data = Single.fromCallable(new ImageRemoveHandler(this, 10))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        CallbackPairObserver observer = new CallbackPairObserver(new ImageRemoveHandler(this, 11), new ImageRemoveHandler(this, 12));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new ImageRemoveHandler(this, 11), new ImageRemoveHandler(this, 12));
         data.subscribe(observer);
         compositeDisposable.add(observer);
     }
@@ -209,7 +218,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
                 break;
         }
         PresenterCallable task = new PresenterCallable(25, this, removeOpData);
-        new DeferredSingle(1, task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VersatileHolder(this, state, removeOpData));
     }
 
@@ -361,7 +370,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void destroy() {
         ActionCompletable extendedSingle = new ActionCompletable(new ImageRemoveHandler(this, 13));
 
-        SerialScheduler scheduler = this.scheduler;
+        Scheduler scheduler = this.scheduler;
         NameResolver.requireNonNull(scheduler, "scheduler is null");
 
         ExecutorService executor = this.executor;
@@ -377,11 +386,11 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // any other error is reported globally and wrapped, because this method cannot declare it.
         try {
             SubscribeTask subscribeOnObserver = new SubscribeTask(callbackObserver, extendedSingle);
-            DisposableOps.setOnce(callbackObserver, subscribeOnObserver);
-            Disposable scheduled = scheduler.schedule(subscribeOnObserver);
-            DisposableSlot sequentialDisposable = subscribeOnObserver.sequentialDisposable;
+            DisposableHelper.setOnce(callbackObserver, subscribeOnObserver);
+            Disposable scheduled = scheduler.scheduleDirect(subscribeOnObserver);
+            SequentialDisposable sequentialDisposable = subscribeOnObserver.sequentialDisposable;
             sequentialDisposable.getClass();
-            DisposableOps.replace(sequentialDisposable, scheduled);
+            DisposableHelper.replace(sequentialDisposable, scheduled);
         } catch (NullPointerException olde) {
             throw olde;
         } catch (Throwable th) {
@@ -440,7 +449,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void reset() {
         isProcessing = false;
-        AndroidSchedulers.mainThread().schedule(new PresenterTask(this, 3));
+        AndroidSchedulers.mainThread().scheduleDirect(new PresenterTask(this, 3));
     }
 
     @Override
@@ -462,9 +471,9 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
     public final void cancelPending() {
         if (pendingDisposable != null && !pendingDisposable.isDisposed()) {
-            ResultObserver pending = pendingDisposable;
+            LambdaObserver pending = pendingDisposable;
             pending.getClass();
-            DisposableOps.dispose(pending);
+            DisposableHelper.dispose(pending);
         }
         // Always null afterwards, even when the observer had already finished.
         pendingDisposable = null;
@@ -516,7 +525,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         pendingItems.clear();
     }
 
-    public ResultObserver pendingDisposable;
+    public LambdaObserver pendingDisposable;
 
     public final void runRemoveAsync() {
         onStartProcess();
@@ -526,7 +535,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
         // The removal runs on the serial scheduler, and results come back on the main scheduler.
         AsyncFlow obs = new MappedFlow(src, new ImageRemoveHandler(this, 0), 1).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        ResultObserver observer = new ResultObserver(new ImageRemoveHandler(this, 1), new ImageRemoveHandler(this, 2), ImageLoadUtils.sLibraryLoader);
+        LambdaObserver observer = new LambdaObserver(new ImageRemoveHandler(this, 1), new ImageRemoveHandler(this, 2), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
 
         obs.subscribe(observer);
         compositeDisposable.add(observer);
