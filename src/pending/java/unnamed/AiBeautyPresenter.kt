@@ -16,6 +16,7 @@ import java.util.Objects
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LifecycleOwner
 
 class AiBeautyPresenter(
     fragment: AiBeautyFragment,
@@ -35,7 +36,7 @@ class AiBeautyPresenter(
     var unlockItems: List<AiBeautyRvItem> = ArrayList<AiBeautyRvItem>()
     val unlockListener = ViewCallbackDispatcher(this, 0)
 
-    val lifecycleOwner: LifecycleProvider = owner
+    val lifecycleOwner: LifecycleOwner = owner
 
     private suspend fun applySelectedFaceEffects(face: FaceLandmarkInfo) {
         val beautyView = mView as AiBeautyFragment
@@ -368,7 +369,7 @@ class AiBeautyPresenter(
         // A mirrored face cannot get teeth. The call is repeated with false so the level is reset
         // to 0 and the item deselected. faceProperty must be non-null.
         if (enabled && faceProperty!!.mirrored) {
-            ToastUtils.show(0, mContext.getString(R.string.not_found_teeth))
+            CommonUtils.showCenterToast(0, mContext.getString(R.string.not_found_teeth))
             setTeethEnabled(false)
             return
         }
@@ -540,7 +541,7 @@ class AiBeautyPresenter(
     fun processFace(face: FaceLandmarkInfo, forceRefresh: Boolean) {
         // The face id and score toast appears only when debug text is set.
         if (!StringUtils.isEmpty(FloatUtil.getDebugText())) {
-            ToastUtils.show(1, "mFaceID:" + face.faceId + ",mFaceScore:" + face.faceScore)
+            CommonUtils.showCenterToast(1, "mFaceID:" + face.faceId + ",mFaceScore:" + face.faceScore)
         }
 
         // Re-selecting the current face is ignored unless it is the only face. The dirty flag is

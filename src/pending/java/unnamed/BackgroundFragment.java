@@ -33,7 +33,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
     private static final String PATTERN_FRAGMENT = "ImageBgPatternFragment";
 
     private static final String TAG = "BackgroundFragment";
-    public BlurFragment blurFragment;
+    public BlurEraserFragment blurFragment;
     public CollageBgColorFragment colorFragment;
     public CollageBgGradientFragment gradientFragment;
     public CollageBgStyleFragment patternFragment;
@@ -112,7 +112,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
     public void onViewCreated(View view, Bundle bundle) {
         // Child panels are resolved by tag before super.onViewCreated. After recreation this
         // reuses the instances the child manager already holds instead of adding duplicates.
-        blurFragment = (BlurFragment) findOrCreateFragment(BlurFragment.class, BLUR_FRAGMENT);
+        blurFragment = (BlurEraserFragment) findOrCreateFragment(BlurEraserFragment.class, BLUR_FRAGMENT);
         colorFragment = (CollageBgColorFragment) findOrCreateFragment(CollageBgColorFragment.class, NORMAL_FRAGMENT);
         gradientFragment = (CollageBgGradientFragment) findOrCreateFragment(CollageBgGradientFragment.class, GRADIENT_FRAGMENT);
         // The gradient panel keeps a direct reference back to this host.

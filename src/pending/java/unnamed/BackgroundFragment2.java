@@ -112,7 +112,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         tabAdapter.setOnItemClickListener(new BgTabClickListener(this));
         // The zoom tip appears once ever. The flag is saved before the fade starts so it stays
         // hidden on later opens.
-        if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked() && !FontDescriptor.isShown("zoom_tip_showed")) {
+        if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked() && !Preferences.isShown("zoom_tip_showed")) {
             ((FragmentImageBgBinding) this.binding).tvZoomTip.setVisibility(0);
             Preferences.putBoolean("zoom_tip_showed", true);
             fadeOutZoomTip(3000L);

@@ -24,6 +24,8 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Horizontal list of gradient background presets. The selected item follows the presenter's

@@ -7,15 +7,15 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 
 public final class BlurItemClickListener implements OnItemClickListener {
-    public final BlurFragment fragment;
+    public final BlurEraserFragment fragment;
 
-    public BlurItemClickListener(BlurFragment blurFragment) {
+    public BlurItemClickListener(BlurEraserFragment blurFragment) {
         this.fragment = blurFragment;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        BlurFragment blurFragment = this.fragment;
+        BlurEraserFragment blurFragment = this.fragment;
         // Read before selectItems changes the selection, so a second click on the chosen item only
         // resets gradientType and applies nothing again.
         boolean alreadySelected = blurFragment.blurAdapter.getSelectedPosition() == i;

@@ -419,7 +419,7 @@ public class BodyAdjustFragment
             postToUi(new PostLayoutAction(this, 2));
             // The network toast is skipped while the fragment is being removed.
             if (!mRemoving) {
-                ToastUtils.show(0, q0(R.string.open_network));
+                CommonUtils.showCenterToast(0, q0(R.string.open_network));
             }
         }
     }

@@ -10,7 +10,7 @@ import android.os.Handler
 import android.text.TextUtils
 import com.bramerel.baseutils.cache.ImageCache
 import com.bramerel.baseutils.utils.BitmapUtils
-import com.bramerel.process.photographics.data.graphics_item.GraphicsItemData
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem
 import com.bravonex.pridavio.data.itembean.BodyAdjustRvGroup
 import com.bravonex.pridavio.data.itembean.UnlockBean
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement
@@ -22,8 +22,9 @@ import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LifecycleOwner
 
-class BodyAdjustPresenter(c: BodyAdjustFragment, oq: DataSourceProvider) : AbstractEditPresenter<IEditFragment>(c), ProgressListener, BooleanListener, ItemOperationCallback {
+class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractEditPresenter<IEditFragment>(c), ProgressListener, BooleanListener, ItemOperationCallback {
 
     var detectResult: DetectResult? = null
 
@@ -46,7 +47,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: DataSourceProvider) : Abstr
 
     val eventListener = ViewCallbackDispatcher(this, 1)
 
-    val host: DataSourceProvider = oq
+    val host: LifecycleOwner = oq
     
     var groupLoader: ResourceManager? = null
 
@@ -114,7 +115,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: DataSourceProvider) : Abstr
 
     override fun applyMattingChanges() {
         // No detection is retried while the item is in collage mode.
-        if ((activityHolder.b as GraphicsItemData).hasCollageMode()) {
+        if ((activityHolder.b as ContainerItem).hasCollageMode()) {
             return
         }
         getLifecycleFlow(host).launch {
@@ -483,7 +484,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: DataSourceProvider) : Abstr
     }
     
     fun switchToolForGroup(e: String) {
-        val ai = activityHolder.b as GraphicsItemData?
+        val ai = activityHolder.b as ContainerItem?
         graphicItem = ai
         if (ai == null) {
             return
@@ -622,7 +623,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: DataSourceProvider) : Abstr
             presenter: BodyAdjustPresenter,
             result: Bitmap?,
             id: String?,
-            state: GraphicsItemData?
+            state: ContainerItem?
         ) {
             presenter.apply {
                 val BodyAdjustFragment = this.view

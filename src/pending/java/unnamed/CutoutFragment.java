@@ -28,6 +28,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.Fragment;
 
 /**
  * Cutout editing screen: a horizontal shape list plus an eraser panel, with the presenter type

@@ -26,6 +26,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the background style editor: edits the container's style and asks the view to re-render;
@@ -344,7 +345,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         }
         if (currentBg != null) {
             final String bgPath = currentBg.path;
-            if (!StringTrimmer.isBlank(bgPath)) {
+            if (!(bgPath == null || StringsKt.isBlank(bgPath))) {
                 this.loadBg(currentBg, bgPath, true);
                 return;
             }

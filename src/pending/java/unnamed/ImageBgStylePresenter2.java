@@ -220,7 +220,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
             item = this.containerItem.getSelectedOrFirstItem();
          }
 
-         ImageItem imageItem = (ImageItem)item;
+         ContainerItem imageItem = (ContainerItem)item;
          path = imageItem.label;
          // An empty label falls back to the image's file path.
          if(TextUtils.isEmpty(path)) {

@@ -147,7 +147,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
                 // network. onFileSaved later hides the progress and builds the mask once the model
                 // is ready.
                 if (!isModelReady()) {
-                    if (!FontDescriptor.isNetworkAvailable(context)) {
+                    if (!StringUtils.isNetworkAvailable(context)) {
                         CommonUtils.showCenterToast(0, context.getString(R.string.network_error));
                         return;
                     }

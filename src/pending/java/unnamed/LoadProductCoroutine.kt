@@ -33,7 +33,7 @@ class LoadProductCoroutine {
             val ctx = presenter.context
             // Offline, a toast is shown and nothing is downloaded.
             if (!SharedPrefs.isNetworkAvailable(ctx)) {
-                ToastUtils.show(0, ctx.getString(R.string.network_error))
+                CommonUtils.showCenterToast(0, ctx.getString(R.string.network_error))
             } else {
                 val downloadItem = DoubleChinItem()
                 // The flow is cold, so the download starts on collect; every emitted result is
