@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
      */
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment presenterArgs) {
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.pageType = bundle.getInt("page_type");
         }
@@ -161,26 +162,26 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
      * one.
      */
     public final void applySeekBarLayout(AppCompatTextView appCompatTextView, CustomSeekBar customSeekBar, boolean z) {
-        AnchorLayoutParams textParams = (AnchorLayoutParams) appCompatTextView.getLayoutParams();
-        AnchorLayoutParams seekBarParams = (AnchorLayoutParams) customSeekBar.getLayoutParams();
+        ConstraintLayout.LayoutParams textParams = (ConstraintLayout.LayoutParams) appCompatTextView.getLayoutParams();
+        ConstraintLayout.LayoutParams seekBarParams = (ConstraintLayout.LayoutParams) customSeekBar.getLayoutParams();
         if (z) {
             // The text is inset by a tenth of the screen width. On a 2000 px screen the inset is
             // 200.
             int x = (int) ((DensityUtils.getScreenWidth(this.localeContext) * 0.19999999f) / 2.0f);
             textParams.setMarginStart(x);
-            seekBarParams.startToStartId = -1;
-            seekBarParams.startToEndId = appCompatTextView.getId();
+            seekBarParams.startToStart = -1;
+            seekBarParams.startToEnd = appCompatTextView.getId();
             seekBarParams.setMarginStart(DensityUtils.dpToPx(this.localeContext, 15.0f));
             seekBarParams.setMarginEnd(x);
-            seekBarParams.maxWidth = 0;
+            seekBarParams.matchConstraintMaxWidth = 0;
         } else {
             textParams.setMarginStart((int) getResources().getDimension(R.dimen.hsl_seek_bar_margin_start));
-            seekBarParams.startToEndId = -1;
-            seekBarParams.startToStartId = 0;
+            seekBarParams.startToEnd = -1;
+            seekBarParams.startToStart = 0;
             // In portrait, the seek bar is anchored to the parent start with a 106 dp margin.
             seekBarParams.setMarginStart(DensityUtils.dpToPx(this.localeContext, 106.0f));
             seekBarParams.setMarginEnd((int) getResources().getDimension(R.dimen.hsl_seek_bar_margin_end));
-            seekBarParams.maxWidth = (int) getResources().getDimension(R.dimen.custom_seek_bar_max);
+            seekBarParams.matchConstraintMaxWidth = (int) getResources().getDimension(R.dimen.custom_seek_bar_max);
         }
         // The params are set again so that the changed margins and constraints take effect.
         appCompatTextView.setLayoutParams(textParams);
