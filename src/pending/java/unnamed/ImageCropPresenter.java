@@ -49,7 +49,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
     public void onPresenterCreated(Intent intent, Bundle inState, Bundle outState) {
         super.onPresenterCreated(intent, inState, outState);
 
-        graphicsItem = (ContainerItem) state.primary;
+        graphicsItem = (ContainerItem) serviceState.primary;
         cropItem = graphicsItem.getSelectedBgItem();
         if (cropItem == null) {
             Logger2.error("ImageCropPresenter", " onPresenterCreated error item null");

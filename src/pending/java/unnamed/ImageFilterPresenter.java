@@ -50,7 +50,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     public boolean isMattingSupported() {
         // With a backup, this compares the primary item against it. Without one (free mode never
         // makes one), it is true when the editing item's filter chain holds any properties.
-        return mSecondaryContainerItem != null ? MediaMetadataUtils.hasItemChanged((ContainerItem) state.primary, mSecondaryContainerItem, 1) : !((ContainerItem) state.primary).getEditingGridItem().filterChain.isPropertiesEmpty();
+        return mSecondaryContainerItem != null ? MediaMetadataUtils.hasItemChanged((ContainerItem) serviceState.primary, mSecondaryContainerItem, 1) : !((ContainerItem) serviceState.primary).getEditingGridItem().filterChain.isPropertiesEmpty();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     public final void onNoItemSelected() {
         // Copies state between the primary item and the backup made in backupGraphicItem, then
         // redraws.
-        MediaMetadataUtils.copyItemState((ContainerItem) state.primary, mSecondaryContainerItem, 1);
+        MediaMetadataUtils.copyItemState((ContainerItem) serviceState.primary, mSecondaryContainerItem, 1);
 
         BaseEditFragment view = (BaseEditFragment) this.view;
         view.requestRender();
