@@ -213,7 +213,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                 filterAdapter.setSelectedPosition(-1);
                 tabAdapter.setSelectedPosition(-1);
                 tabLayoutManager.scrollToPosition(0);
-                finishEditing();
+                requestRender();
             }
             return;
         }
@@ -349,7 +349,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                             sticker.filterProperty.resetBasics();
                         }
                     }
-                    ((BaseEditFragment) (FilterView) presenterView).finishEditing();
+                    ((BaseEditFragment) (FilterView) presenterView).requestRender();
                 }
                 filterPresenter.notifyStateChanged();
                 FilterView filterView = (FilterView) presenterView;
@@ -416,7 +416,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     }
 
     public final void scrollToRange(String filterRvItem,
-                                    ArrayList<Integer> indexList, boolean applyGradient) {
+                                    List<Integer> indexList, boolean applyGradient) {
         // Reapplies the selected item only when the given string equals its mUrl and the fragment
         // is visible. The position is bounds-checked first.
         if (applyGradient) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -274,18 +275,18 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                 // A null item clears the name, index and id but leaves the progress, so the 100
                 // passed here is unused.
                 applyFilterParams(selectedItem.filterChain, null, 100);
-                ((BaseEditFragment) view).finishEditing();
+                ((BaseEditFragment) view).requestRender();
             } else {
                 ArrayList properties = cachedFilterData;
                 for (int i = 0; i < properties.size(); i++) {
                     FilterProperty property = (FilterProperty) properties.get(i);
                     applyFilterParams(property, null, 100);
                 }
-                ((BaseEditFragment) view).finishEditing();
+                ((BaseEditFragment) view).requestRender();
             }
         } else if (graphicItem.isFreeMode()) {
             GridImageItem gridItem = graphicItem.getSelectedItem();
-            ((BaseEditFragment) view).finishEditing();
+            ((BaseEditFragment) view).requestRender();
             applyFilterParams(gridItem.filterChain, null, 100);
         } else if (graphicItem.isSceneMode()) {
             EditableSticker currentItem = graphicItem.getActiveBgItem();
@@ -301,14 +302,14 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                     }
                 }
                 applyFilterParams(currentItem.filterProperty, null, 100);
-                ((BaseEditFragment) view).finishEditing();
+                ((BaseEditFragment) view).requestRender();
             } else {
                 ArrayList properties = cachedFilterData;
                 for (int i = 0; i < properties.size(); i++) {
                     FilterProperty property = (FilterProperty) properties.get(i);
                     applyFilterParams(property, null, 100);
                 }
-                ((BaseEditFragment) view).finishEditing();
+                ((BaseEditFragment) view).requestRender();
             }
         }
         ((BaseEditFragment) view).requestRender();
@@ -470,7 +471,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             }
         }
 
-        ContextWrapper context = this.context;
+        Context context = this.context;
         List collageList = cloudFilters;
         ArrayList filterItems = new ArrayList();
         int firstPadding = DensityUtils.dpToPx(context, 16.0f);
@@ -609,7 +610,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                     gridImageItem.filterChain.resetBasics();
                 }
             }
-            ((BaseEditFragment) view).finishEditing();
+            ((BaseEditFragment) view).requestRender();
         }
 
         loadImageAsync();

@@ -109,7 +109,7 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
     @Override
     public final void onHide(Class cls) {
         super.onHide(cls);
-        finishEditing();
+        requestRender();
         ImageBaseEditActivity activityHolder2 = hostActivity;
         activityHolder2.hideUnlockRemove();
         ((ActivityEditBinding) activityHolder2.binding).unlockRemove.setOnClickListener((View.OnClickListener) null);
