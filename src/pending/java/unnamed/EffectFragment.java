@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,20 +57,20 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         EffectView view = (EffectView) ov;
         EffectPresenter pres = new EffectPresenter(view);
         pres.selectedGroupId = "";
-        AlarmItem grid = ((ContainerItem) pres.graphicsManager.rootItem).getEditingGridItem();
+        GridImageItem grid = ((ContainerItem) pres.serviceState.primary).getEditingGridItem();
         pres.ratioSource = grid;
 
         // Defensive: process death can restore a state where editing item is gone.
         if (grid == null) {
             Logger2.log("ImageEffectPresenter", "init error: editingGridItem is null (likely restored after process death)");
-            pres.handleInitError();
+            pres.notifyViewChanged();
             return pres;
         }
 
         // The mosaic settings are read only after the null check above, so state stays unset on
         // the error path.
         pres.state = grid.mosaicSettings;
-        pres.editManager.getClass();
+        pres.serviceState.getClass();
 
         return pres;
     }
@@ -120,8 +122,8 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         // Seek bar type 3 starts hidden.
         this.setTopContainerVisible(3, false);
         this.effectAdapter.setOnItemClickListener(new EffectClickListener(this, 0));
-        this.effectAdapter.actionListener = new EffectClickListener(this, 1);
-        this.effectAdapter.stateListener = new StorageConfigManager(this);
+        this.effectAdapter.touchHelper = new EffectClickListener(this, 1);
+        this.effectAdapter.decorator = new StorageConfigManager(this);
         this.tabAdapter.setOnItemClickListener(new EffectClickListener(this, 2));
         viewBinding.applyCancelCantainer.groundContral.setOnTabSelectedChangeListener(new EffectClickListener(this, 3));
         viewBinding.topContainer.setOnClickAndProgressChangeListener(new ActionDispatcher(18, this));
@@ -133,7 +135,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         // Load the effect data off the main thread and deliver the result on the main thread.
         EffectPresenter presenter = (EffectPresenter) this.presenter;
         PresenterCallable task = new PresenterCallable(18, presenter);
-        Single single = Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable single = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PresenterConsumer onSuccess = new PresenterConsumer(3, presenter);
         Consumer<Throwable> onError = t -> Logger2.logThrowable(t, "EffectFragment");
         Action onComplete = Functions.EMPTY_ACTION;
