@@ -30,7 +30,7 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
         // Cancel and end both clear the animating flag and hide the group list, so a cancelled
         // animation leaves the same state as a finished one.
         fragment.isAnimating = false;
-        fragment.setViewState(4, false);
+        fragment.setItemVisible(4, false);
         ((FragmentBodyAdjustBinding) fragment.binding).rvAdjustGroup.setVisibility(4);
     }
 
@@ -43,7 +43,7 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
         }
         ((FragmentBodyAdjustBinding) fragment.binding).rvAdjustGroup.setVisibility(4);
         fragment.isAnimating = false;
-        fragment.setViewState(4, false);
+        fragment.setItemVisible(4, false);
         // After the animation, the item for the current group gets its highlight back.
         // onAnimationStart clears that same background.
         int groupIndex = BodyAdjustPresenter.findGroupIndex(fragment.currentGroupKey, fragment.groupAdapter.getData());

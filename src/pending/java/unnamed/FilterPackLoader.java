@@ -26,7 +26,7 @@ public final class FilterPackLoader implements Callable {
             // Kind 0 reads the bundled raw filter-pack JSON and parses it into a list of
             // FilterCollage entries.
             case 0:
-                String string = IoUtils.readStream(activityHolder.context.getResources().openRawResource(R.raw.local_filter_packs));
+                String string = IoUtils.readString(activityHolder.context.getResources().openRawResource(R.raw.local_filter_packs));
                 ConfigProvider.getInstance().getClass();
                 return ConfigProvider.parseList(FilterCollage.class, string);
             default:
