@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -133,7 +135,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentDoodleBinding.inflate(inflater, container, false);
     }
 
@@ -152,7 +154,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
         return "DoodleFragment";
     }
 
@@ -277,14 +279,14 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         colorLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         binding.recyclerColor.setLayoutManager(colorLayoutManager);
         binding.recyclerColor.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, recyclerMargin, 0, 0));
-        colorAdapter.bindToRecyclerView(binding.recyclerColor);
+        binding.recyclerColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(new ColorItemClickListener3(this));
         doodleAdapter = new DoodleAdapter(localeContext, iconSize);
         doodleLayoutManager =
                 new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         binding.recyclerDoodle.setLayoutManager(doodleLayoutManager);
         binding.recyclerDoodle.setItemAnimator(null);
-        doodleAdapter.bindToRecyclerView(binding.recyclerDoodle);
+        binding.recyclerDoodle.setAdapter(doodleAdapter);
         doodleAdapter.setOnItemClickListener(new DoodleActionListener(this, 6));
         secondAdapter = new SecondAdapter(localeContext, iconSize);
         secondAdapter.setSelectedPosition(defaultSecondPos);
@@ -824,7 +826,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             p.isRtl = !bidi.isLeftToRight();
             doodleView.brush.setColor(c);
             ((TextBrush) doodleView.brush).paint
-                    .setTypeface(FontFileUtils.loadTypeface(doodleView.context, mTextFont));
+                    .setTypeface(FontFileUtils.createTypeface(doodleView.context, mTextFont));
         }
 
         // The palette selection and loadState follow the event even when the current brush is not
@@ -875,7 +877,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      * The brush is configured only on the first switch into text mode; later events just apply the
      * new text settings.
      */
-    @do6
+    @Subscribe
     public void onEvent(DoodleTextEvent event) {
 
         currentTextEvent = event;
@@ -896,7 +898,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         if (i < 3) {
             try {
                 ConstraintLayout constraintLayout = (ConstraintLayout) controlRootView;
-                localeContext cc = constraintLayout.getContext();
+                Context cc = constraintLayout.getContext();
                 LayoutInflater inflater = LayoutInflater.from(cc);
                 View view = inflater.inflate(lornenor.pictureeditor.photoeditor.R.layout.layout_lottie, constraintLayout, false);
 
