@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -241,8 +243,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         showAutoBeautyRemind();
     }
 
-    @do6
-    public void onEvent(AnimaFinishEvent event) {
+    @Subscribe    public void onEvent(AnimaFinishEvent event) {
         // When the event's mClose is set, nothing is loaded.
         if (!event.mClose) {
             //加载数据

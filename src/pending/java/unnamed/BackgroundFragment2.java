@@ -224,7 +224,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
         return "BackgroundFragment";
     }
 

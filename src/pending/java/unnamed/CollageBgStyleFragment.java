@@ -185,7 +185,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
         return "CollageBgColorFragment";
     }
 

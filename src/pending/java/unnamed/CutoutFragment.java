@@ -52,12 +52,12 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     public boolean preciseEnabled;
 
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
         return TAG;
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentCutoutBinding.inflate(inflater, container, false);
     }
 

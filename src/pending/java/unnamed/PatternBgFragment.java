@@ -16,7 +16,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.event.ChangeBg2SelfEvent;
@@ -30,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.Iterator;
 import java.util.List;
 
-public class PatternBgFragment<T extends ViewBinding> extends BaseImageBgFragment<FragmentImageBgStyleBinding> {
+public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragment<FragmentImageBgStyleBinding> {
     public PatternBgAdapter adapter;
     public CenterLayoutManager layoutManager;
 
@@ -119,7 +118,7 @@ public class PatternBgFragment<T extends ViewBinding> extends BaseImageBgFragmen
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentImageBgStyleBinding.inflate(inflater, container, false);
     }
 
