@@ -35,7 +35,7 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment args) {
-        return new PatternBgPresenter(this);
+        return new ImageBgStylePresenter2(this);
     }
 
     /**
@@ -56,7 +56,7 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
                 if (item != null && TextUtils.equals(item.mUrl, filePath)) {
                     position = currentPosition;
                     if (canHandleBack()) {
-                        ((PatternBgPresenter) presenter).applyPatternBg(item);
+                        ((ImageBgStylePresenter2) presenter).applyPatternBg(item);
                     }
                 }
             }
@@ -82,7 +82,7 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        int screenWidth = ScreenUtils.getScreenWidth(this.localeContext);
+        int screenWidth = DensityUtils.getScreenWidth(this.localeContext);
         int itemPadding = DensityUtils.dp2px(this.localeContext, 16.0f);
         int itemSpacing = DensityUtils.dp2px(this.localeContext, 6.0f);
         // Example: on a 1080px screen at density 3, padding is 48px. With a visible count of 5,
@@ -91,29 +91,29 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
         this.adapter = new PatternBgAdapter(this.localeContext, itemWidth);
         this.layoutManager = new CenterLayoutManager(getContext(), 0, false);
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setLayoutManager(this.layoutManager);
-        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.addItemDecoration(new SpacingItemDecoration(this.localeContext, 0, itemSpacing, itemPadding, 0));
+        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.addItemDecoration(new ItemSpaceDecoration(this.localeContext, 0, itemSpacing, itemPadding, 0));
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setItemAnimator(null);
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new PatternItemClickListener(this));
-        PatternBgPresenter presenter = (PatternBgPresenter) this.presenter;
+        ImageBgStylePresenter2 presenter = (ImageBgStylePresenter2) this.presenter;
         // Cancel a pending load before starting a new one
-        LambdaObserver pendingObserver = presenter.loadObserver;
+        LambdaObserver pendingObserver = presenter.bgLoadTask;
         if (pendingObserver != null && !pendingObserver.isDisposed()) {
-            DisposableHelper.dispose(presenter.loadObserver);
+            DisposableHelper.dispose(presenter.bgLoadTask);
         }
-        PatternBgPresenterCallable loadCallable = new PatternBgPresenterCallable(presenter, 2);
+        PresenterCallable loadCallable = new PresenterCallable(presenter, 2);
         Observable observable = Observable.fromCallable(loadCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        PatternBgPresenterConsumer resultConsumer = new PatternBgPresenterConsumer(presenter, 3);
+        BgListConsumer resultConsumer = new BgListConsumer(presenter, 3);
         Consumer<Throwable> errorConsumer = e -> Logger2.logThrowable(e, "PatternBgFragment");
         Action completeAction = Functions.EMPTY_ACTION;
         LambdaObserver observer = new LambdaObserver(resultConsumer, errorConsumer, completeAction, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Stored so the next onViewCreated can cancel this load if it is still pending.
-        presenter.loadObserver = observer;
+        presenter.bgLoadTask = observer;
     }
 
     @Override
-    public final String getTagName() {
+    public final String getFragmentTag() {
         return "CollageBgColorFragment";
     }
 
@@ -139,7 +139,7 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
     @Override
     public final void onBack() {
         int position = -1;
-        PatternBgPresenter presenter = (PatternBgPresenter) this.presenter;
+        ImageBgStylePresenter2 presenter = (ImageBgStylePresenter2) this.presenter;
         SelfBackground selfBackground = presenter.itemState;
         if (selfBackground.gradientType == 4 && !TextUtils.isEmpty(selfBackground.imagePath) && presenter.itemList != null) {
             Iterator<PatternBgRvItem> it = presenter.itemList.iterator();
@@ -157,13 +157,13 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
         // Runs even when nothing matched, so a -1 clears any earlier highlight.
         this.adapter.setSelectedPosition(position);
         if (position != -1) {
-            ((PatternBgPresenter) this.presenter).applyPatternBg((PatternBgRvItem) this.adapter.getItem(position));
+            ((ImageBgStylePresenter2) this.presenter).applyPatternBg((PatternBgRvItem) this.adapter.getItem(position));
             this.mainHandler.post(new DispatchRunnable10(position, 9, this));
         }
     }
 
     @Override
-    public final void setupContent() {
+    public final void refreshContent() {
         // Content setup reuses the back logic to reselect the row from presenter state.
         onBack();
     }
