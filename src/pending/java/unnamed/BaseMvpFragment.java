@@ -32,7 +32,7 @@ public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, 
   }
 
   @Override
-  public final void onStart() {
+  public void onStart() {
     super.onStart();
   }
 

@@ -66,7 +66,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         // cutoutFrom 1 builds the AI presenter, 2 the pip presenter, and anything else (including
         // no arguments, which leaves 0) builds the image presenter.
         PresenterView presenter;
-        Bundle args = arguments;
+        Bundle args = getArguments();
         cutoutFrom = 0;
         if (args != null) {
             cutoutFrom = args.getInt("cutoutFrom");
@@ -243,7 +243,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     @Override
     public final void onStart() {
         // Marks the lifecycle callback as handled without running the inherited implementation
-        called = true;
+        super.onStart();
         Logger2.logWithLevel(3, TAG, "onStart");
     }
 
@@ -343,7 +343,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         if (hostActivity != null) {
             hostActivity.applyEditorMode(51, false);
         }
-        if (!hidden) {
+        if (!isHidden()) {
             touchControlView.setTouchType(1);
             touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 2));
 
@@ -419,7 +419,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         return (preciseEnabled
                 || Preferences.getBoolean("TryPreciseCutou", true)
                 || presenter.hasPreciseResult())
-                && !BillingHelper.getInstance(localeContext).isPurchased();
+                && !BillingHelper.getInstance(localeContext).isPro();
     }
 
     /**
@@ -490,7 +490,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             presenter.selectShape(shapeItem, true);
             return;
         }
-        boolean isPro = BillingHelper.getInstance(localeContext).isPurchased();
+        boolean isPro = BillingHelper.getInstance(localeContext).isPro();
         boolean tryPrecise = Preferences.getBoolean("TryPreciseCutou", true);
         if (isPro || tryPrecise) {
             presenter.selectShape(shapeItem, true);
