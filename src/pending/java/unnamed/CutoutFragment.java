@@ -242,7 +242,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
 
     @Override
     public final void onStart() {
-        // Marks the lifecycle callback as handled without running the inherited implementation
+        // Only the framework call is made; the start is logged.
         super.onStart();
         Logger2.logWithLevel(3, TAG, "onStart");
     }
