@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Blur effect screen with a second panel for brushing an eraser mask over the chosen blur; the two
  * panels are never visible at once.
  */
-public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, ObserverMarkerInterface, BlurEffectPresenter> implements ObserverMarkerInterface, View.OnClickListener {
+public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, OutlineHost, BlurEffectPresenter> implements ObserverMarkerInterface, View.OnClickListener {
     public CenterLayoutManager layoutManager;
     public ImageBlurAdapter blurAdapter;
     public RoundedCornerDrawable eraserBackground;
@@ -63,7 +63,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         // The empty group id means the first item picked always takes its own default ground type.
         // config is the image item's effectProperty object, so writes to config land on the image
         // item.
-        BlurEffectPresenter presenter = new BlurEffectPresenter((ObserverMarkerInterface) mvpFragment);
+        BlurEffectPresenter presenter = new BlurEffectPresenter((OutlineHost) mvpFragment);
         presenter.preSelectedGroupId = "";
         presenter.itemListener = new BlurPresenterListener(presenter, 4);
         presenter.imageItem = ((ContainerItem) presenter.itemManager.containerItem).getImageItem();
@@ -90,13 +90,13 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
         // Full-size (-1, -1 is MATCH_PARENT) overlay so the brush cursor can be drawn anywhere
         // over the root container.
         cursorContainer = new FrameLayout(localeContext);
-        rootContainer.addView(cursorContainer, -1, -1);
+        ((ConstraintLayout) controlRootView).addView(cursorContainer, -1, -1);
         this.brushCursor = new StorageConfigManager(cursorContainer, false);
         // Seek bars and ground tabs stay hidden until an effect item is applied.
         setControlsVisible(false);
 
         this.touchControlView.setTouchType(1);
-        blurAdapter = new ImageBlurAdapter(getHostContext());
+        blurAdapter = new ImageBlurAdapter(localeContext);
         // With no item animator, selection changes redraw without the default change animation.
         binding.rvBlur.setItemAnimator(null);
         layoutManager = new CenterLayoutManager(this.localeContext, 0, false);
@@ -218,14 +218,14 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
     @Override
     public final void onClick(View view) {
         // Clicks are ignored while a mask job is running or the animator is busy.
-        if (!this.presenter.maskInProgress && !Animator2.getInstance().isBusy()) {
+        if (!this.presenter.mMaskInProgress && !Animator2.getInstance().isBusy()) {
             int id = view.getId();
             // Cancel skips this chain and reaches clearUnlockView and cancelEdit below.
             if (id != R.id.iv_btn_cancel) {
                 if (id == R.id.iv_btn_apply) {
                     // Applying is blocked while a locked item's unlock view is shown; the bounce
                     // points the user to it.
-                    boolean hasUnlockView = this.hostActivity.hasUnlockView();
+                    boolean hasUnlockView = this.hostActivity.isUnlockShowing();
                     if (hasUnlockView) {
                         this.hostActivity.playBounceAnimation();
                         return;
@@ -278,7 +278,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
     public final void applyBlur(boolean z) {
         // For non-pro users with pending unlocks, the unlock container is shown again only when it
         // is currently INVISIBLE (4).
-        if (!PurchaseManager.getInstance(this.hostActivity).isPro() && this.hostActivity.unlockCount != 0
+        if (!BillingHelper.getInstance(this.hostActivity).isPro() && this.hostActivity.unlockCount != 0
                 && ((ActivityEditBinding) this.hostActivity.binding).unlockContainer.getVisibility() == 4) {
             ((ActivityEditBinding) this.hostActivity.binding).unlockContainer.setVisibility(0);
         }
@@ -505,7 +505,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ob
     public final boolean isViewReady() {
         // Ready only when not being removed, with no pending operations, added, and with a root
         // view attached to a window.
-        return !isRemoving() && pendingOperations <= 0 && isFragmentAdded() && this.rootView != null && this.rootView.isAttachedToWindow();
+        return !isRemoving() && !isHidden() && isAdded() && getView() != null && getView().isAttachedToWindow();
     }
 
     public final void setControlsVisible(boolean visible) {
