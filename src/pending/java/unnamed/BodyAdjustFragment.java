@@ -250,7 +250,7 @@ public class BodyAdjustFragment
                 if (itemState != null) {
                     itemState.selectedId = "";
                 }
-                ((BaseEditFragment) presenterView).showLoading(4, true);
+                ((BaseEditFragment) presenterView).setItemVisible(4, true);
                 bodyPresenter.submitBackgroundTask(new PresenterRunnable(7, bodyPresenter));
             } else {
                 BodyAdjustPresenter bodyPresenter = presenter;
@@ -352,8 +352,8 @@ public class BodyAdjustFragment
                 bodyPresenter.adjustState.width = width;
                 bodyPresenter.adjustState.height = height;
                 BaseEditFragment fragment = (BodyAdjustFragment) presenterView;
-                Rect previewRect = RectUtils.getFitRect(fragment.editorState.getContainerSize(), width * 1.0F / height);
-                fragment.editorState.setPreViewRect(previewRect);
+                Rect previewRect = RectUtils.getFitRect(fragment.touchControlView.getContainerSize(), width * 1.0F / height);
+                fragment.touchControlView.setPreViewRect(previewRect);
             }
             ((BodyAdjustFragment) presenterView).showGroupList();
             bodyPresenter.updateRender();
@@ -367,7 +367,7 @@ public class BodyAdjustFragment
     public final void showGroupList() {
         // A transition in progress, a detached fragment or a missing binding makes this a no-op.
         // The flag set below stays true after this method returns, and nothing here clears it.
-        if (isAnimating || mDetached || itemAdapter == null || binding == null) {
+        if (isAnimating || isDetached() || itemAdapter == null || binding == null) {
             return;
         }
         isAnimating = true;
@@ -418,14 +418,14 @@ public class BodyAdjustFragment
         } else if (networkState != null && networkState.isStillLoading()) {
             postToUi(new PostLayoutAction(this, 2));
             // The network toast is skipped while the fragment is being removed.
-            if (!mRemoving) {
-                CommonUtils.showCenterToast(0, q0(R.string.open_network));
+            if (!isRemoving()) {
+                CommonUtils.showCenterToast(0, getString(R.string.open_network));
             }
         }
     }
 
     public final void updateUndoRedo() {
-        if (mRemoving || binding == null) {
+        if (isRemoving() || binding == null) {
             return;
         }
         binding.imgUndo.setEnabled(presenter.adjustGroup.canUndo());
@@ -437,8 +437,8 @@ public class BodyAdjustFragment
     }
 
     public final void showItemList(String groupKey, List<BodyAdjustRvItem> items) {
-        if (isAnimating || mDetached || itemAdapter == null || binding == null) {
-            Logger2.log("BodyAdjustFragment", "showItemRecyclerView " + " isDetached() " + mDetached + " isRemoving() " + mRemoving);
+        if (isAnimating || isDetached() || itemAdapter == null || binding == null) {
+            Logger2.log("BodyAdjustFragment", "showItemRecyclerView " + " isDetached() " + isDetached() + " isRemoving() " + isRemoving());
             return;
         }
         isAnimating = true;

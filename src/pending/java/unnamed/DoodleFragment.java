@@ -508,7 +508,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             if (!ProManager.getInstance().isPro()) {
                 if (!hostActivity.isProgressBarShown()) {
                     trackClick("Redo");
-                    setEditState(4, true);
+                    setItemVisible(4, true);
                     DoodleView doodleView = (DoodleView) doodleModel.view;
 
                     Single single;
@@ -537,7 +537,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             if (!ProManager.getInstance().isPro()) {
                 if (!hostActivity.isProgressBarShown()) {
                     trackClick("Undo");
-                    setEditState(4, true);
+                    setItemVisible(4, true);
                     DoodleView doodleView = (DoodleView) doodleModel.view;
                     Single single;
                     // Undo needs at least two layers, so the bottom layer is never undone. This is
@@ -586,7 +586,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                     setEraserEnabled(false);
                     refreshUndoRedo();
                     checkUnlock();
-                    setEditState(4, false);
+                    setItemVisible(4, false);
                 }
             }
         }

@@ -124,7 +124,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
     @Override
     public final void applyMattingChanges() {
-        ((RemoveFragment) view).showProgress(4, true);
+        ((RemoveFragment) view).setItemVisible(4, true);
         Single data = Single.fromCallable(new ImageRemoveHandler(this, 10))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver observer = new ConsumerSingleObserver(new ImageRemoveHandler(this, 11), new ImageRemoveHandler(this, 12));
@@ -158,7 +158,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // Blocks onItemSelected until the apply finishes.
         isLocked = true;
         AbstractEditPresenter.postApplyOrCancelEvent(true);
-        ((RemoveFragment) view).showProgress(4, true);
+        ((RemoveFragment) view).setItemVisible(4, true);
         if (!isMattingSupported()) {
             GraphicsContextManager.getInstance(context).execute(new PresenterTask(this, 4));
         } else {
@@ -170,7 +170,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void onFileSaved(File file, String text, int code, BaseItemElement baseItemElement) {
         if (code == 2) {
             showRewardIfNeeded();
-            ((RemoveFragment) view).showProgress(2, false);
+            ((RemoveFragment) view).setItemVisible(2, false);
         }
     }
 
@@ -346,7 +346,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // The inpaint model is not ready yet, so it is downloaded. Success arrives in onFileSaved
         // with code 2 and failure in onItemFailed.
         if (!mattingEnabled) {
-            ((RemoveFragment) view).showProgress(2, true);
+            ((RemoveFragment) view).setItemVisible(2, true);
             DownloadManager2.getInstance(this.mContext).download(true, new RemoveModeItem(), this, 2, false, false);
         }
 
@@ -429,7 +429,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
             return;
         }
         if (isMattingSupported()) {
-            ((RemoveFragment) view).showProgress(4, true);
+            ((RemoveFragment) view).setItemVisible(4, true);
             GraphicsContextManager.getInstance(context).execute(new PresenterTask(this, 2));
         } else {
             applyMattingResult(26);
@@ -485,7 +485,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         CommonUtils.showCenterToast(0, context.getString(R.string.open_network));
         // Without the model, this follows the same exit path as a selection.
         onItemSelected(26);
-        ((RemoveFragment) view).showProgress(2, false);
+        ((RemoveFragment) view).setItemVisible(2, false);
     }
 
     public final void showRewardIfNeeded() {
@@ -493,7 +493,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // Only acts when the model is present and a size has been measured.
         if (mattingEnabled && width > 0 && height > 0) {
             RemoveFragment fragment = (RemoveFragment) view;
-            fragment.showProgress(4, false);
+            fragment.setItemVisible(4, false);
             fragment.runAfterLayout(fragment.container, new HideMaskRunnable(fragment, 1));
         }
     }
@@ -501,7 +501,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void finishRemove() {
         cancelPending();
         RemoveFragment fragment = (RemoveFragment) view;
-        fragment.showProgress(4, false);
+        fragment.setItemVisible(4, false);
         ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, false, 8));
         fragment.setAiRemoveVisible(true);
     }
@@ -514,7 +514,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void discardChanges() {
         cancelPending();
         RemoveFragment fragment = (RemoveFragment) view;
-        fragment.showProgress(4, false);
+        fragment.setItemVisible(4, false);
         ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, false, 8));
         fragment.clearMaskData();
         Bitmap transparentMask = emptyMask;
@@ -530,7 +530,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void runRemoveAsync() {
         onStartProcess();
         System.currentTimeMillis();
-        ((RemoveFragment) view).showProgress(4, true);
+        ((RemoveFragment) view).setItemVisible(4, true);
         FlowSource src = AsyncFlow.just(new ImageSize(width, height));
 
         // The removal runs on the serial scheduler, and results come back on the main scheduler.

@@ -164,7 +164,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
     public final void onExit(Class nextFragmentClass) {
         touchControlView.setTouchType(0);
         ((ConstraintLayout) controlRootView).removeView(container);
-        setPanelState(4, false);
+        setItemVisible(4, false);
         touchControlView.setEditPropertyChangeListener(null);
         super.onExit(nextFragmentClass);
     }
@@ -217,7 +217,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 } else if (history.canRedo()) {
                     removePresenter.resetPendingState();
                     RemoveFragment removeView = (RemoveFragment) removePresenter.view;
-                    removeView.setPanelState(4, true);
+                    removeView.setItemVisible(4, true);
                     removeView.setAiRemoveVisible(false);
                     removePresenter.historyChanged = true;
                     history.applyOp(1, ((Stack) history.redoStack).pop());
@@ -237,7 +237,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 } else if (history.canUndo()) {
                     removePresenter.resetPendingState();
                     RemoveFragment removeView = (RemoveFragment) removePresenter.view;
-                    removeView.setPanelState(4, true);
+                    removeView.setItemVisible(4, true);
                     removeView.setAiRemoveVisible(false);
                     removePresenter.historyChanged = true;
                     Stack undoStack = (Stack) history.undoStack;
