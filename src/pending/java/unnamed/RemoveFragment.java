@@ -61,7 +61,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
     }
 
     @Override
-    public final String getTagName() {
+    public final String getFragmentTag() {
         return "RemoveFragment";
     }
 
