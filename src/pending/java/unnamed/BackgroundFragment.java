@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import com.bravonex.pridavio.data.itembean.background.BgRatioItem;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,6 +19,7 @@ import com.bravonex.pridavio.widget.editcontrol.DefaultBottomTablView;
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Background editing panel. It hosts four child panels (blur, color, gradient, pattern) as pages
@@ -193,8 +198,8 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         this.ratioAdapter.setOnItemClickListener(new RatioClickListener(this));
-        this.editorState.setEditPropertyChangeListener(new EditGestureListener(this, 6));
-        // Ratio items arrive asynchronously through onItemsLoaded.
+        this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 6));
+        // Ratio items arrive asynchronously through setRatioItems.
         this.presenter.populateRatioItems();
 
         if (bundle != null) {
@@ -227,7 +232,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
     }
 
     @Override
-    public void onItemsLoaded(ArrayList ratios) {
+    public void setRatioItems(List ratios) {
         this.ratioAdapter.setNewData(ratios);
     }
 
@@ -269,14 +274,14 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
     public BaseEditPanelFragment findOrCreateFragment(Class<?> clazz, String tag) {
         BaseEditPanelFragment fragment = (BaseEditPanelFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagOf(tag));
         if (fragment == null) {
-            fragment = (BaseEditPanelFragment) FragmentHelper.instantiate(this.localeContext, this.arguments, clazz.getName());
+            fragment = (BaseEditPanelFragment) Fragment.instantiate(this.localeContext, clazz.getName(), getArguments());
         }
         fragment.fragmentTag = tag;
         return fragment;
     }
 
     @Override
-    public void runBlurWhenResumed() {
+    public void refreshBackground() {
         if (this.blurFragment != null) {
             this.blurFragment.runWhenResumed(new DispatchRunnable(15, this.blurFragment));
         }
@@ -308,5 +313,18 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
             frag.binding.tvZoomTip.setVisibility(View.VISIBLE);
             frag.binding.tvZoomTip.setText(text);
         }
+    }
+    @Override
+    public final void updateRatio(float ratio) {
+        // The ratio button with this canvas ratio is shown selected; none when no button has it.
+        List data = ratioAdapter.getData();
+        int position = -1;
+        for (int i = 0; i < data.size(); i++) {
+            if (((BgRatioItem) data.get(i)).mRatio == ratio) {
+                position = i;
+                break;
+            }
+        }
+        ratioAdapter.setSelectedPosition(position);
     }
 }

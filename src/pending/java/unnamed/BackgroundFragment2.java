@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravonex.pridavio.data.itembean.background.BgRatioItem;
+
 import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -19,6 +21,7 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding, BackgroundView, ImageBackgroundPresenter> implements BackgroundView, View.OnClickListener {
     public CollageBgBlurFragment blurFragment;
@@ -49,7 +52,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     }
 
     @Override
-    public final void resetBlur() {
+    public final void refreshBackground() {
         BaseFragment blurFrag = this.blurFragment;
         if (blurFrag != null) {
             // Deferred until the blur fragment is resumed.
@@ -118,7 +121,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
             fadeOutZoomTip(3000L);
         }
         if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked()) {
-            this.editorState.setTouchType(1);
+            this.touchControlView.setTouchType(1);
         }
         ratioAdapter = new BgRatioAdapter(this.localeContext);
         ((FragmentImageBgBinding) this.binding).rvRatio.setItemAnimator(null);
@@ -145,13 +148,13 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         tabs.updateTabVisibility(1);
         tabs.hideIndicator();
         tabs.setTabText(0, localeContext.getString(R.string.text_background));
-        ((FragmentImageBgBinding) this.binding).topContainer.setViewsVisibility(4, 0, 4);
+        ((FragmentImageBgBinding) this.binding).topContainer.setControlVisibilities(4, 0, 4);
         ((FragmentImageBgBinding) this.binding).topContainer.setSeekBarValue(0, 100, 0);
         ((FragmentImageBgBinding) this.binding).topContainer.setOnClickAndProgressChangeListener(new ThicknessCannotUseListener(3, this));
         ((FragmentImageBgBinding) this.binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         ((FragmentImageBgBinding) this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         ratioAdapter.setOnItemClickListener(new BgRatioClickListener(this));
-        this.editorState.setEditPropertyChangeListener(new EditGestureListener(this, 7));
+        this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 7));
         ((ImageBackgroundPresenter) this.presenter).populateRatioItems();
         // When recreated from saved state, extra restore work runs once the fragment is resumed.
         if (savedInstanceState != null) {
@@ -172,11 +175,11 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         ((ImageBackgroundPresenter) this.presenter).setReleasing(true);
         ((ImageBackgroundPresenter) this.presenter).release();
         super.onRemove(cls);
-        this.editorState.setEditPropertyChangeListener(null);
+        this.touchControlView.setEditPropertyChangeListener(null);
     }
 
     @Override
-    public final void showItems(ArrayList arrayList) {
+    public final void setRatioItems(List arrayList) {
         ratioAdapter.setNewData(arrayList);
     }
 
@@ -229,7 +232,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     }
 
     @Override
-    public final HasRootView createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return FragmentImageBgBinding.inflate(layoutInflater, viewGroup, false);
     }
 
@@ -273,5 +276,18 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     public static void addFragment(ArrayList arrayList, ArrayList arrayList2, BaseFilterFragment baseFilterFragment) {
         arrayList.add(baseFilterFragment);
         arrayList2.add(Long.valueOf(baseFilterFragment.getStableId()));
+    }
+    @Override
+    public final void updateRatio(float ratio) {
+        // The ratio button with this canvas ratio is shown selected; none when no button has it.
+        List data = ratioAdapter.getData();
+        int position = -1;
+        for (int i = 0; i < data.size(); i++) {
+            if (((BgRatioItem) data.get(i)).mRatio == ratio) {
+                position = i;
+                break;
+            }
+        }
+        ratioAdapter.setSelectedPosition(position);
     }
 }
