@@ -260,10 +260,10 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     }
 
     // Reuses a fragment restored under the given tag, otherwise instantiates a new one
-    public final BaseFilterFragment findOrCreateFragment(Class cls, String tag) {
-        BaseFilterFragment frag = (BaseFilterFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.fragmentTag(tag));
+    public final BaseImageBgFragment findOrCreateFragment(Class cls, String tag) {
+        BaseImageBgFragment frag = (BaseImageBgFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.fragmentTag(tag));
         if (frag == null) {
-            frag = (BaseFilterFragment) Fragment.instantiate(this.localeContext, cls.getName(), getArguments());
+            frag = (BaseImageBgFragment) Fragment.instantiate(this.localeContext, cls.getName(), getArguments());
         }
         // The tag is set on reused and new fragments alike.
         frag.tag = tag;
@@ -273,7 +273,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     /**
      * Keeps the fragment and stable-id lists index-aligned.
      */
-    public static void addFragment(ArrayList arrayList, ArrayList arrayList2, BaseFilterFragment baseFilterFragment) {
+    public static void addFragment(ArrayList arrayList, ArrayList arrayList2, BaseImageBgFragment baseFilterFragment) {
         arrayList.add(baseFilterFragment);
         arrayList2.add(Long.valueOf(baseFilterFragment.getStableId()));
     }

@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
  * Horizontal list of gradient background presets. The selected item follows the presenter's
  * current background state.
  */
-public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFragment<FragmentImageBgStyleBinding> {
+public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgFragment<FragmentImageBgStyleBinding> {
 
     public BgGradientAdapter gradientAdapter;
     public BackgroundFragment2 bgFragment;

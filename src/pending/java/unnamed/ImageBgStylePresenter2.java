@@ -38,7 +38,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
    public LambdaObserver bgLoadTask;
    public LambdaObserver thumbLoadTask;
 
-   public ImageBgStylePresenter2(BaseFilterFragment fragment) {
+   public ImageBgStylePresenter2(BaseImageBgFragment fragment) {
       super(fragment);
       ContainerItem item = (ContainerItem)itemHolder.item;
       SelfBackground style = item.mStyle;
