@@ -46,6 +46,10 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
     public List<String> pathList;
     public SelfBackground savedState;
     public final SelfBackground state;
+    /**
+     * The picture being edited; its mode decides which background choices apply.
+     */
+    public final ContainerItem mContainerItem;
     public LambdaObserver thumbTask;
 
     public ImageBgStylePresenter(final BaseEditPanelFragment hsv_updatePureColorLayerList) {
@@ -57,6 +61,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         // one id for its lifetime.
         this.hsv_decodeSquare = SystemClock.elapsedRealtimeNanos();
         // The container's own style object, so every change below edits the container directly.
+        this.mContainerItem = (ContainerItem) ServiceState.getInstance(context).primary;
         this.state = mContainerItem.mStyle;
     }
 
@@ -65,7 +70,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * none, the name is cleared, shape is -1 and colorMode 2.
      */
     public final void applyRadius(final int alpha) {
-        if (this.hasGridItems() || this.hasBgItems()) {
+        if (this.isCollageMode() || this.isBackgroundMode()) {
             int shape;
             // A negative index means nothing is selected, so the last item is used instead.
             if ((shape = this.mContainerItem.getSelectedIndex()) < 0) {
@@ -92,7 +97,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * is null.
      */
     public final List<BgPath> buildBgList() {
-        if (this.hasBgItems()) {
+        if (this.isBackgroundMode()) {
             if (this.mContainerItem.mBgItems != null) {
                 final ArrayList<EditableSticker> sorted = new ArrayList<EditableSticker>(this.mContainerItem.mBgItems);
                 sorted.sort(new SortComparator2(25));
@@ -105,7 +110,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                 return list;
             }
         }
-        else if (this.hasGridItems() && this.mContainerItem.mItems != null) {
+        else if (this.isCollageMode() && this.mContainerItem.mItems != null) {
             final ArrayList<GridImageItem> sorted2 = new ArrayList<GridImageItem>(this.mContainerItem.mItems);
             sorted2.sort(Comparator.comparingLong(new GridItemSortKey()));
             final ArrayList<BgPath> list2 = new ArrayList<BgPath>(CollectionsKt.collectionSizeOrDefault(sorted2, 10));
@@ -123,7 +128,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * Three bg items give 2 and an empty bg list gives -1; grid items or none give 0.
      */
     public final int getLastIndex() {
-        if (this.hasBgItems()) {
+        if (this.isBackgroundMode()) {
             return this.mContainerItem.mBgItems.size() - 1;
         }
         return 0;
@@ -221,7 +226,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * Reads bg items first, then grid items. A null list or no item at n gives null.
      */
     public final BgPath getBgAt(final int n) {
-        if (this.hasBgItems()) {
+        if (this.isBackgroundMode()) {
             final List<EditableSticker> mBgItems = this.mContainerItem.mBgItems;
             if (mBgItems == null) {
                 return null;
@@ -233,7 +238,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             return new BgPath(sticker.name, sticker.createTime);
         }
         else {
-            if (this.hasGridItems()) {
+            if (this.isCollageMode()) {
                 final GridItemList mItems2 = this.mContainerItem.mItems;
                 if (mItems2 == null) {
                     return null;
@@ -286,10 +291,10 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * hasGridItems is true.
      */
     public final boolean isValidIndex(final int n) {
-        if (this.hasGridItems()) {
+        if (this.isCollageMode()) {
             return n >= 0 && n < this.mContainerItem.mItems.size();
         }
-        return this.hasBgItems() && n >= 0 && n < this.mContainerItem.mBgItems.size();
+        return this.isBackgroundMode() && n >= 0 && n < this.mContainerItem.mBgItems.size();
     }
 
     @Override
@@ -364,7 +369,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         final int lastIndex = this.getLastIndex();
         String path;
         BgPath bg;
-        if (this.hasBgItems()) {
+        if (this.isBackgroundMode()) {
             if (this.mContainerItem.mBgItems == null) {
                 return;
             }
@@ -392,7 +397,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             path = selected.name;
             bg = new BgPath(path, selected.createTime);
         }
-        else if (!this.hasGridItems()) {
+        else if (!this.isCollageMode()) {
             path = "";
             bg = null;
         }
@@ -525,7 +530,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                 if (bg != null) {
                     final long id = bg.id;
                     final String path = bg.path;
-                    final boolean hasBgItems = this.hasBgItems();
+                    final boolean hasBgItems = this.isBackgroundMode();
                     index = 0;
                     if (hasBgItems) {
                         final List<EditableSticker> bgItems = this.mContainerItem.mBgItems;
@@ -538,7 +543,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                             }
                         }
                     }
-                    else if (this.hasGridItems()) {
+                    else if (this.isCollageMode()) {
                         final CopyOnWriteArrayList items = this.mContainerItem.mItems;
                         if (items != null) {
                             for (final GridImageItem gridImageItem : (CopyOnWriteArrayList<GridImageItem>) items) {
@@ -556,7 +561,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             // bg.path must be non-null here. A bg that differs from the container's selected item
             // clears that selection, so the two cannot disagree.
             if (bg != null && bg.path.length() > 0) {
-                final boolean hasBgItems = this.hasBgItems();
+                final boolean hasBgItems = this.isBackgroundMode();
                 final ContainerItem containerItem = this.mContainerItem;
                 BgPath selected = null;
                 if (hasBgItems) {
@@ -618,5 +623,18 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         manager.getClass();
         DownloadManager2.updateState(2, pathList, s);
         ((PlaybackView) super.mView).showMessage(s, false);
+    }
+    /**
+     * Scene mode: the picture stands on background stickers (mBgItems).
+     */
+    public final boolean isBackgroundMode() {
+        return mContainerItem.isSceneMode();
+    }
+
+    /**
+     * Collage mode: grid images (mItems) lie on the background.
+     */
+    public final boolean isCollageMode() {
+        return mContainerItem.isCollageMode();
     }
 }

@@ -37,10 +37,15 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
    public LambdaObserver colorLoadTask;
    public LambdaObserver bgLoadTask;
    public LambdaObserver thumbLoadTask;
+   /**
+    * The picture being edited; its mode decides which background choices apply.
+    */
+   public final ContainerItem containerItem;
 
    public ImageBgStylePresenter2(BaseImageBgFragment fragment) {
       super(fragment);
-      ContainerItem item = (ContainerItem)itemHolder.item;
+      ContainerItem item = (ContainerItem) ServiceState.getInstance(context).primary;
+      this.containerItem = item;
       SelfBackground style = item.mStyle;
       this.itemState = style;
       // The initial path is kept only in collage mode, for a non-empty name without the
@@ -77,10 +82,10 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
     * Otherwise shape is the selected index, or else the last bg item, or else 0.
     */
    public final void applyMode(int alpha) {
-      boolean imageMode = this.isImageMode();
+      boolean imageMode = this.isCollageMode();
       ViewRef currentView = this.view;
       SelfBackground state = this.itemState;
-      if(!imageMode && !this.isBgMode()) {
+      if(!imageMode && !this.isBackgroundMode()) {
          state.name = "";
          state.shape = -1;
          state.alpha = alpha;
@@ -91,7 +96,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          int shape;
          if(selected >= 0) {
             shape = selected;
-         } else if(this.isBgMode()) {
+         } else if(this.isBackgroundMode()) {
             // Example: 3 bg items with no selection give shape 2. An empty bg list gives -1.
             shape = this.containerItem.mBgItems.size() - 1;
          } else {
@@ -197,13 +202,13 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       int index = container.mStyle.shape;
       int selected = container.getSelectedIndex();
       // prefer the selected item when it lies within the active list
-      if(this.isBgMode() ? selected >= 0 && selected < this.containerItem.mBgItems.size() : this.isImageMode() && selected >= 0 && selected < this.containerItem.mItems.size()) {
+      if(this.isBackgroundMode() ? selected >= 0 && selected < this.containerItem.mBgItems.size() : this.isCollageMode() && selected >= 0 && selected < this.containerItem.mItems.size()) {
          index = selected;
       }
 
       BaseItem item;
       String path;
-      if(this.isBgMode()) {
+      if(this.isBackgroundMode()) {
          // Out-of-range indexes fall back to the container's current bg item or its
          // selected-or-first item.
          if(index >= 0 && index < this.containerItem.mBgItems.size()) {
@@ -298,7 +303,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       if(this.containerItem.hasCollageMode() && TextUtils.isEmpty(path)) {
          this.itemState.generateName();
          int selected = this.containerItem.getSelectedIndex();
-         boolean imageMode = this.isImageMode();
+         boolean imageMode = this.isCollageMode();
          boolean outOfRange;
          if(imageMode) {
             if(selected >= 0 && selected < this.containerItem.mItems.size()) {
@@ -316,7 +321,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
                   state.shape = 0;
                }
             }
-         } else if(this.isBgMode()) {
+         } else if(this.isBackgroundMode()) {
             if(selected >= 0 && selected < this.containerItem.mBgItems.size()) {
                this.itemState.shape = selected;
             } else {
@@ -343,5 +348,18 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       this.itemState.alpha = alpha;
       this.itemState.colorMode = 2;
       ((BaseEditFragment)((PlaybackView)this.view)).requestRender();
+   }
+   /**
+    * Scene mode: the picture stands on background stickers (mBgItems).
+    */
+   public final boolean isBackgroundMode() {
+      return containerItem.isSceneMode();
+   }
+
+   /**
+    * Collage mode: grid images (mItems) lie on the background.
+    */
+   public final boolean isCollageMode() {
+      return containerItem.isCollageMode();
    }
 }
