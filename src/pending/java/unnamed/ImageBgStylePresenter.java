@@ -80,7 +80,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             state.alpha = alpha;
             state.generateName();
             state.shape = shape;
-            ((BaseEditFragment) this.mView).requestRender();
+            ((BaseEditFragment) this.view).requestRender();
             return;
         }
         final SelfBackground state2 = this.state;
@@ -88,7 +88,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         state2.shape = -1;
         state2.alpha = alpha;
         state2.colorMode = 2;
-        ((BaseEditFragment) this.mView).requestRender();
+        ((BaseEditFragment) this.view).requestRender();
     }
 
     /**
@@ -158,17 +158,17 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      */
     public final void syncBlurSelection() {
         if (this.state.gradientType != 2) {
-            ((PlaybackView) this.mView).updateSelection(-1, -1);
+            ((PlaybackView) this.view).updateSelection(-1, -1);
             return;
         }
         final ArrayList<Object> blurItems = this.blurItems;
         if (blurItems.isEmpty()) {
-            ((PlaybackView) this.mView).updateSelection(-1, -1);
+            ((PlaybackView) this.view).updateSelection(-1, -1);
             return;
         }
         final ArrayList<BgPath> recentBgs = this.recentBgs;
         if (recentBgs.isEmpty()) {
-            ((PlaybackView) this.mView).updateSelection(-1, -1);
+            ((PlaybackView) this.view).updateSelection(-1, -1);
             return;
         }
         final int alpha = this.state.alpha;
@@ -218,7 +218,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             return;
         }
         if (((BgBlurItem)blurItems.get(n2)).mBgPathItem.equals(recentBgs.get(n))) {
-            ((PlaybackView) this.mView).updateSelection(n2, n);
+            ((PlaybackView) this.view).updateSelection(n2, n);
         }
     }
 
@@ -346,7 +346,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             currentBg = null;
         }
         if (currentBg == null) {
-            currentBg = ((PlaybackView) super.mView).getController();
+            currentBg = ((PlaybackView) super.view).getController();
         }
         if (currentBg != null) {
             final String bgPath = currentBg.path;
@@ -458,10 +458,10 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         state.alpha = savedState.alpha;
         // The blank color item carries the state's unlock type and id to the view selection.
         final BaseItemElement element = new ColorRvItem("");
-        element.mUnlockType = state.unlockType;
-        element.mUnlockId = state.unlockId;
-        ((BaseEditFragment) this.mView).selectItem(5, element);
-        ((BaseEditFragment) this.mView).requestRender();
+        element.mUnlockType = state.layerIndex;
+        element.mUnlockId = state.tag;
+        ((BaseEditFragment) this.view).applyItemElement(5, element);
+        ((BaseEditFragment) this.view).requestRender();
     }
 
     /**
@@ -473,17 +473,17 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             return;
         }
         if (!item.isLoadStateSuccess()) {
-            DownloadManager2.getInstance(this.mContext).download(true, item, this, 0);
+            DownloadManager2.getInstance(this.context).download(true, item, this, 0);
             return;
         }
-        final BaseEditFragment view = (BaseEditFragment) this.mView;
-        view.selectItem(5, item);
+        final BaseEditFragment view = (BaseEditFragment) this.view;
+        view.applyItemElement(5, item);
         final SelfBackground state = this.state;
-        state.unlockType = item.mUnlockType;
-        state.unlockId = item.mUnlockId;
+        state.layerIndex = item.mUnlockType;
+        state.tag = item.mUnlockId;
         state.gradientType = 4;
-        state.patternPath = item.getSourcePath(this.mContext, item.mSourcePath);
-        state.isPattern = item.isPattern;
+        state.imagePath = item.getSourcePath(this.context, item.mSourcePath);
+        state.flipped = item.isPattern;
         state.colorMode = item.mLocalType;
         // Shape, colors, name and alpha are reset so the pattern does not combine with a previous
         // image or color background.
@@ -571,7 +571,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                     }
                 }
                 else {
-                    final GridImageItem gridImageItem = containerItem.getSelectedGridItem();
+                    final GridImageItem gridImageItem = containerItem.getSelectedItem();
                     if (gridImageItem != null) {
                         selected = new BgPath(gridImageItem.imagePath, gridImageItem.itemId);
                     }
@@ -584,7 +584,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         // Both branches end with the given alpha and colorMode 2.
         state.alpha = alpha;
         state.colorMode = 2;
-        ((BaseEditFragment) this.mView).requestRender();
+        ((BaseEditFragment) this.view).requestRender();
     }
 
     @Override
@@ -594,11 +594,11 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         if (n != 0) {
             return;
         }
-        final DownloadManager2 manager = DownloadManager2.getInstance(super.mContext);
+        final DownloadManager2 manager = DownloadManager2.getInstance(super.context);
         final List<String> pathList = this.pathList;
         manager.getClass();
         DownloadManager2.updateState(1, pathList, s);
-        ((PlaybackView) super.mView).showMessage(s, false);
+        ((PlaybackView) super.view).showMessage(s, false);
     }
 
     @Override
@@ -606,11 +606,11 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         if (n != 0) {
             return;
         }
-        final DownloadManager2 manager = DownloadManager2.getInstance(super.mContext);
+        final DownloadManager2 manager = DownloadManager2.getInstance(super.context);
         final List<String> pathList = this.pathList;
         manager.getClass();
         DownloadManager2.updateState(0, pathList, s);
-        ((PlaybackView) super.mView).showMessage(s, true);
+        ((PlaybackView) super.view).showMessage(s, true);
     }
 
     @Override
@@ -618,11 +618,11 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         if (n != 0) {
             return;
         }
-        final DownloadManager2 manager = DownloadManager2.getInstance(super.mContext);
+        final DownloadManager2 manager = DownloadManager2.getInstance(super.context);
         final List<String> pathList = this.pathList;
         manager.getClass();
         DownloadManager2.updateState(2, pathList, s);
-        ((PlaybackView) super.mView).showMessage(s, false);
+        ((PlaybackView) super.view).showMessage(s, false);
     }
     /**
      * Scene mode: the picture stands on background stickers (mBgItems).
