@@ -48,7 +48,7 @@ public final class BackgroundItemClickListener implements OnItemClickListener {
             FragmentStateAdapter pagerAdapter = fragment.pagerAdapter;
             BaseEditPanelFragment panelFragment = (BaseEditPanelFragment)
                     pagerAdapter.createFragment(position);
-            panelFragment.getViewModel();
+            panelFragment.refreshContent();
 
             // Only position 2 leaves the top container's visibility as it was.
             if (position != 2) {

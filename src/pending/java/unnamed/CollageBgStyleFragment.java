@@ -30,13 +30,13 @@ import org.greenrobot.eventbus.Subscribe;
  * Panel listing pattern backgrounds in a grid whose layout is rebuilt when the screen
  * configuration changes.
  */
-public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
+public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
     public PatternBgAdapter bgAdapter;
     public GridSpacingDecoration itemDecoration = null;
     public int spanCount = DensityUtils.getGridColumnCount(localeContext);
 
     @Override
-    public final PlaybackView createPresenter(BaseMvpFragment iActivity) {
+    public final PresenterView createPresenter(BaseMvpFragment iActivity) {
         return new ImageBgStylePresenter(this);
     }
 
@@ -127,7 +127,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
     }
 
     @Override
-    public final void onOutlineChanged() {
+    public final void refreshContent() {
         // An outline change resyncs the selection the same way going back does.
         onBack();
     }
@@ -190,7 +190,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
     }
 
     @Override
-    public final EditPanelCallback createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentImageBgStyleCollageBinding.inflate(inflater, container, false);
     }
 
