@@ -49,7 +49,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
             if (item != null && TextUtils.equals(item.mUrl, pathUrl)) {
                 //restore bg style
                 if (this.canHandleBack()) {
-                    ((ImageBgStylePresenter) presenter).applyPatternBg(item);
+                    ((ImageBgStylePresenter) presenter).applyPattern(item);
                 }
             } else {
                 pos = -1;
@@ -119,7 +119,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
         if (foundPos != -1) {
             PatternBgRvItem item = bgAdapter.getItem(foundPos);
             ImageBgStylePresenter presenter2 = (ImageBgStylePresenter) this.presenter;
-            presenter2.applyPatternBg(item);
+            presenter2.applyPattern(item);
             DispatchRunnable10 sf = new DispatchRunnable10(foundPos, 8, this);
             // Posted to the main handler, so it runs after the selection and background updates.
             this.mainHandler.post(sf);
