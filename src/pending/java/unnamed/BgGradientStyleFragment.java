@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.functions.Consumer;
 
@@ -54,9 +58,9 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
         // 1080px at 3x density with a count of 5 gives (1080 - 96) / 5 = 196.
         int itemWidth = (int) ((screenWidth - padding * 2) / DensityUtils.getVisibleItemCount(this.localeContext, 5));
 
-        this.gradientAdapter = new BgGradientAdapter(this.getHostContext(), itemWidth);
+        this.gradientAdapter = new BgGradientAdapter(this.localeContext, itemWidth);
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setItemAnimator(null);
-        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setLayoutManager(this.centerLayoutManager = new CenterLayoutManager(this.getHostContext(), LinearLayoutManager.HORIZONTAL, false));
+        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setLayoutManager(this.centerLayoutManager = new CenterLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.addItemDecoration(new DividerItemDecoration(this.localeContext, LinearLayoutManager.HORIZONTAL, marginHorizontal, padding, 0));
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setAdapter(this.gradientAdapter);
         this.gradientAdapter.setOnItemClickListener(new BgGradientItemClickListener(this));
@@ -77,7 +81,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
         BgListConsumer consumer = new BgListConsumer(stylePresenter, 2);
         Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "BgGradientStyleFragment");
         MultiDispatcher completeAction = ImageLoadUtils.sLibraryLoader;
-        Disposable observer = new Disposable(consumer, errorHandler, completeAction);
+        LambdaObserver observer = new LambdaObserver(consumer, errorHandler, completeAction, Functions.emptyConsumer());
         observable.subscribe(observer);
         // The task is kept so the next call can dispose it.
         stylePresenter.colorLoadTask = observer;
@@ -96,7 +100,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
     }
 
     @Override
-    public final void setupContent() {
+    public final void refreshContent() {
         this.hideProgress();
     }
 
@@ -109,7 +113,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
     public final void hideProgress() {
         // Selection is only updated while the fragment is attached, not removing, and has an
         // adapter.
-        if (this.isFragmentAdded() && !this.isFragmentRemoving() && this.gradientAdapter != null) {
+        if (this.isAdded() && !this.isRemoving() && this.gradientAdapter != null) {
             ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) this.presenter;
             SelfBackground background = stylePresenter.itemState;
             int index = -1;
@@ -148,12 +152,12 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
             this.gradientAdapter.setSelectedPosition(index);
             // The scroll is posted so it runs after the selection change is handled.
             if (index != -1) {
-                Handler mainHandler = this.handler;
+                Handler mainHandler = this.mainHandler;
                 Runnable scrollTask = new DispatchRunnable10(index, 7, this);
 
                 mainHandler.post(scrollTask);
                 if (this.bgFragment != null) {
-                    this.bgFragment.setTopLayoutVisible(true);
+                    this.bgFragment.setTopContainerVisible(true);
                 }
             } else if (this.bgFragment != null) {
                 HasRootView parentBinding = this.bgFragment.binding;
@@ -170,7 +174,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
         if (this.gradientAdapter != null) {
             this.gradientAdapter.setSelectedPosition(-1);
             if (this.bgFragment != null) {
-                this.bgFragment.setTopLayoutVisible(false);
+                this.bgFragment.setTopContainerVisible(false);
             }
         }
     }

@@ -99,14 +99,14 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
             }
             adapter.setSelectedPosition(position);
             if (position != -1) {
-                d0.post(new DispatchRunnable10(position, 6, this));
+                mainHandler.post(new DispatchRunnable10(position, 6, this));
                 if (parentFragment != null) {
                     parentFragment.setTopContainerVisible(true);
                 }
             } else if (parentFragment != null) {
                 HasRootView parentBinding = parentFragment.binding;
                 if (parentBinding != null) {
-                    ((FragmentImageBgCollageBinding) parentBinding).topContainer.setProgress(50, 0);
+                    ((FragmentImageBgCollageBinding) parentBinding).topContainer.setSeekBarProgress(50, 0);
                 }
             }
         }
@@ -115,7 +115,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
     @Override
     public final void setProgress(int progress) {
         if (parentFragment.binding != null) {
-            ((FragmentImageBgCollageBinding) parentFragment.binding).topContainer.setProgress(progress, 0);
+            ((FragmentImageBgCollageBinding) parentFragment.binding).topContainer.setSeekBarProgress(progress, 0);
         }
     }
 
@@ -165,7 +165,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
     }
 
     @Override
-    public final void getViewModel() {
+    public final void refreshContent() {
         hideProgress();
     }
 

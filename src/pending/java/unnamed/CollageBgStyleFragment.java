@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.functions.Consumer;
@@ -82,11 +84,11 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
         // A thumbnail load that is still running is disposed first, so only one task delivers a
         // list.
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableUtil.dispose(presenter.thumbTask);
+            DisposableHelper.dispose(presenter.thumbTask);
         }
-        BaseObservable observable = Observable.fromCallable(new BgStyleTaskCallable(presenter, 1))
+        Observable observable = Observable.fromCallable(new BgStyleTaskCallable(presenter, 1))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver observer = new LambdaObserver(new ResultListConsumer(presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "CollageBgStyleFragment"), ImageLoadUtils.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver(new ResultListConsumer(presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "CollageBgStyleFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Kept so that the next onViewCreated can dispose it.
         presenter.thumbTask = observer;
