@@ -65,7 +65,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setAdapter(this.gradientAdapter);
         this.gradientAdapter.setOnItemClickListener(new BgGradientItemClickListener(this));
         ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) this.presenter;
-        Disposable loadTask = stylePresenter.colorLoadTask;
+        LambdaObserver loadTask = stylePresenter.colorLoadTask;
         // A load still running is disposed before a new one starts, so two results cannot both
         // reach the adapter.
         if (loadTask != null && !loadTask.isDisposed()) {

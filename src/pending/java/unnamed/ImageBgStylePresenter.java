@@ -11,12 +11,14 @@ import android.text.TextUtils;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
+import com.bravonex.pridavio.data.itembean.background.BgGradientItem;
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +44,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
     public LambdaObserver loadTask;
     public final ArrayList<BgPath> recentBgs;
     public List<BgPath> loadedItems;
-    public List cachedItems;
+    public List<BgGradientItem> cachedItems;
     public List<String> pathList;
     public SelfBackground savedState;
     public final SelfBackground state;
@@ -112,7 +114,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         }
         else if (this.isCollageMode() && this.mContainerItem.mItems != null) {
             final ArrayList<GridImageItem> sorted2 = new ArrayList<GridImageItem>(this.mContainerItem.mItems);
-            sorted2.sort(Comparator.comparingLong(new GridItemSortKey()));
+            sorted2.sort(Comparator.comparingLong(item -> item.itemId));
             final ArrayList<BgPath> list2 = new ArrayList<BgPath>(CollectionsKt.collectionSizeOrDefault(sorted2, 10));
             final Iterator<GridImageItem> iterator2 = sorted2.iterator();
             while (iterator2.hasNext()) {
@@ -121,7 +123,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             }
             return list2;
         }
-        return EmptyListHolder.EMPTY;
+        return Collections.emptyList();
     }
 
     /**
