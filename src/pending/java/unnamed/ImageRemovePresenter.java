@@ -225,7 +225,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void restoreInstanceState(Intent intent, Bundle arguments, Bundle extras) {
         super.restoreInstanceState(intent, arguments, extras);
-        imageItem = graphicItem.getGridItem();
+        imageItem = graphicItem.getEditingGridItem();
         if (imageItem == null) {
             notifyViewChanged();
         } else {
@@ -258,7 +258,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
         gpuPipeline = new RenderPipeline();
         gpuPipeline.state = 0;
-        FilterGroupFilter filterGroup = new FilterGroupFilter(this.mContext, 0);
+        FilterGroupFilter filterGroup = new FilterGroupFilter(this.context, 0);
         filterGroup.currentFilter = null;
         filterGroup.filters = new ArrayList<>();
         gpuPipeline.filter = filterGroup;
@@ -266,7 +266,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // over the first. Mask alpha 0 shows the original, and mask 1 with patch alpha 1 shows
         // only the patch. All three samplers use the first coordinate set, so the textures must
         // line up with the image.
-        DualTrackSource source = new DualTrackSource(this.mContext,
+        DualTrackSource source = new DualTrackSource(this.context,
                 "uniform mat4 uMVPMatrix;" +
                         "attribute vec4 position;\n" +
                         "attribute vec4 inputTextureCoordinate;\n" +
@@ -342,12 +342,12 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // A fresh id keeps this mask distinct from any mask used before.
         removeState.maskId = System.nanoTime();
         ListenerRegistry2.getInstance().addListener(eventListener);
-        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.mContext).getValue();
+        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.context).getValue();
         // The inpaint model is not ready yet, so it is downloaded. Success arrives in onFileSaved
         // with code 2 and failure in onItemFailed.
         if (!mattingEnabled) {
             ((RemoveFragment) view).setItemVisible(2, true);
-            DownloadManager2.getInstance(this.mContext).download(true, new RemoveModeItem(), this, 2, false, false);
+            DownloadManager2.getInstance(this.context).download(true, new RemoveModeItem(), this, 2, false, false);
         }
 
     }
@@ -371,7 +371,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         ActionCompletable extendedSingle = new ActionCompletable(new ImageRemoveHandler(this, 13));
 
         Scheduler scheduler = this.scheduler;
-        NameResolver.requireNonNull(scheduler, "scheduler is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
 
         ExecutorService executor = this.executor;
         Objects.requireNonNull(executor);
@@ -489,7 +489,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     }
 
     public final void showRewardIfNeeded() {
-        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.mContext).getValue();
+        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.context).getValue();
         // Only acts when the model is present and a size has been measured.
         if (mattingEnabled && width > 0 && height > 0) {
             RemoveFragment fragment = (RemoveFragment) view;
