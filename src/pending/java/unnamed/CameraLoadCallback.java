@@ -6,8 +6,9 @@ import com.bravonex.pridavio.databinding.ActivityCameraBinding;
 import com.bravonex.pridavio.ui.activity.CameraActivity;
 
 import lornenor.pictureeditor.photoeditor.R;
+import io.reactivex.functions.Consumer;
 
-public final class CameraLoadCallback implements MaskFunction {
+public final class CameraLoadCallback implements Consumer {
     public final int kind;
     public final CameraPreviewController host;
 
@@ -25,12 +26,12 @@ public final class CameraLoadCallback implements MaskFunction {
         switch (kind) {
             case 0:
                 Throwable bean = (Throwable) o;
-                StringBuilders.logError(" loadLocalJsonData ", host.title, bean);
+                ArrayHelper.logFailure(" loadLocalJsonData ", host.title, bean);
                 return;
             case 1:
                 String str = (String) o;
                 CameraActivity activity = (CameraActivity) ((FinishingContext) host.view);
-                activity.isSaved = false;
+                activity.isResultSaved = false;
                 TextUtils.isEmpty(str);
                 // Flash is turned off and its icon is reset before the preview is shown, so
                 // returning to the camera never leaves flash on.
@@ -43,7 +44,7 @@ public final class CameraLoadCallback implements MaskFunction {
             default:
                 Throwable bean2 = (Throwable) o;
                 CameraActivity activity2 = (CameraActivity) ((FinishingContext) host.view);
-                activity2.isSaved = false;
+                activity2.isResultSaved = false;
                 // The failure path shows the preview with an empty string instead of a path. The
                 // flash and saved-state resets match the success path.
                 String error = "";

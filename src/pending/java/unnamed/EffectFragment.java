@@ -33,6 +33,7 @@ import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Single;
 
 /**
  * Effect editing panel. The reward-ad finish listener it adds is removed again in K0.

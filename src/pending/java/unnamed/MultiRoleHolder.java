@@ -75,7 +75,18 @@ import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+import io.reactivex.Scheduler;
+import kotlin.ResultKt;
+import kotlin.reflect.KClass;
+import okhttp3.MediaType;
+import androidx.lifecycle.ViewModel;
+import com.google.firebase.FirebaseApp;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 // One holder class shared by many unrelated roles; kind selects the role of an instance.
 public final class MultiRoleHolder implements InitializationCallback, ChildVisitor, CueSource, TrackingListener, ResultCallback, InstanceProvider, Lazy, zzanu, zzg, zzhcv {
@@ -125,7 +136,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         s2.getClass();
         first = s1;
         second = s2;
-        third = MiscUtils.createWithTags(LogTag.DEFAULT, this);
+        third = MiscUtils.createWithTags(EmptySet.INSTANCE, this);
         primary = LazyKt.lazy(new ConfigInitializer(this));
         Map synchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
         synchronizedMap.getClass();
@@ -155,7 +166,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
      * Only the class is null-checked. getValue invokes the three suppliers, and only while nothing
      * is cached.
      */
-    public MultiRoleHolder(RuntimeClass first, Supplier storeProducer, Supplier factoryProducer, Supplier extrasProducer) {
+    public MultiRoleHolder(KClass first, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         kind = 24;
         first.getClass();
         this.first = first;
@@ -164,7 +175,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         this.primary = extrasProducer;
     }
 
-    public MultiRoleHolder(TypedHolder typedHolder, TypedHolder2 typedHolder2, RuntimeClass kClass, Options q) {
+    public MultiRoleHolder(TypedHolder typedHolder, TypedHolder2 typedHolder2, KClass kClass, Options q) {
         kind = 16;
         typedHolder.getClass();
         typedHolder2.getClass();
@@ -383,7 +394,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             } catch (Throwable closeError) {
                 thrown = closeError;
             }
-            return new FailureResult(thrown);
+            return ResultKt.createFailure(thrown);
         }
         // On success the body is read before closing. A failure while closing still discards the
         // text read and returns a FailureResult.
@@ -391,7 +402,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             response.close();
             return str;
         } catch (Throwable t) {
-            return new FailureResult(t);
+            return ResultKt.createFailure(t);
         }
     }
 
@@ -582,15 +593,15 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             queryBuilder.addQueryParameter("total", String.valueOf(total));
             Timeout2 url = queryBuilder.build();
             RequestBodyFactory companion = HttpBody.Companion;
-            MediaTypeParser mediaTypeParser = MediaTypeRef.Companion;
-            MediaTypeRef mediaTypeOrNull = null;
+            MediaTypeParser mediaTypeParser = MediaType.Companion;
+            MediaType mediaTypeOrNull = null;
             try {
                 mediaTypeOrNull = MediaTypeUtils.parse("application/octet-stream");
             } catch (IllegalArgumentException e) {
                 // an unparsable media type leaves the body untyped
             }
             HttpRequestBody body = RequestBodyFactory.createDefault(companion, data, mediaTypeOrNull, 0, 6);
-            RequestBuilder2 builder = new RequestBuilder2();
+            Request.Builder builder = new Request.Builder();
             builder.url = url;
             builder.method("PUT", body);
             builder.addHeader("Content-Type", "application/octet-stream");
@@ -601,7 +612,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             Request2 request = new Request2(builder);
             // primary is the lazy client from the two-string constructor, so the first chunk also
             // pays for creating it.
-            HttpClientHolder client = (HttpClientHolder) ((Lazy) primary).getValue();
+            OkHttpClient client = (OkHttpClient) ((Lazy) primary).getValue();
             client.getClass();
             CallWrapper call = new CallWrapper(client, request);
             HttpResponse response = call.execute();
@@ -623,7 +634,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 // Only the text after the last '-' is parsed, so "bytes=0-1499" gives 1499. A
                 // header with no '-' is parsed whole. Anything that is not a number becomes a
                 // failure.
-                int idx = StringTrimmer.lastIndexOf(rangeHeader, '-', 0, 6);
+                int idx = kotlin.text.StringsKt.lastIndexOf(rangeHeader, '-', kotlin.text.StringsKt.getLastIndex(rangeHeader), false);
                 if (idx == -1) {
                     startStr = rangeHeader;
                 } else {
@@ -650,7 +661,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             }
             result = new ChunkedUploadResult(parsedResult, md5);
         } catch (Throwable t) {
-            result = new FailureResult(t);
+            result = ResultKt.createFailure(t);
         }
         return result;
     }
@@ -896,14 +907,14 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 return new EventBusComponents(exec, reg, overlay, sub, sub2);
             case 15:
                 TimeSourceImpl id = (TimeSourceImpl) ((ComponentProvider) first).get();
-                ClientController monitor = (ClientController) ((ComponentProvider) second).get();
-                SchedulerHolder scheduler = (SchedulerHolder) ((ComponentProvider) third).get();
+                FirebaseApp monitor = (FirebaseApp) ((ComponentProvider) second).get();
+                Scheduler scheduler = (Scheduler) ((ComponentProvider) third).get();
                 ComponentProvider2 runnable = (ComponentProvider2) ((ComponentProvider) primary).get();
                 RequestThrottle throttle = (RequestThrottle) ((ComponentProvider) secondary).get();
                 return new RequestThrottleFactory(id, monitor, scheduler, runnable, throttle);
         }
         ClientId clientId = (ClientId) ((ConstantProvider) first).value;
-        ClientController clientController = (ClientController) ((ComponentProvider) second).get();
+        FirebaseApp clientController = (FirebaseApp) ((ComponentProvider) second).get();
         SuspendHelper intervalCalculator = (SuspendHelper) ((ComponentProvider) third).get();
         Ride3 kindState = (Ride3) ((ComponentProvider) primary).get();
         ContextElement context = (ContextElement) ((ComponentProvider) secondary).get();
@@ -918,18 +929,18 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
      */
     @Override
     public Object getValue() {
-        CloseableStore store = (CloseableStore) secondary;
+        ViewModel store = (ViewModel) secondary;
         if (store == null) {
-            EntryRegistry entryRegistry = (EntryRegistry) ((Supplier) second).invoke();
-            ScopeHolder scopeHolder = (ScopeHolder) ((Supplier) third).invoke();
-            ModelExtras extras = (ModelExtras) ((Supplier) primary).invoke();
+            EntryRegistry entryRegistry = (EntryRegistry) ((Function0) second).invoke();
+            ScopeHolder scopeHolder = (ScopeHolder) ((Function0) third).invoke();
+            ModelExtras extras = (ModelExtras) ((Function0) primary).invoke();
             entryRegistry.getClass();
             scopeHolder.getClass();
             extras.getClass();
             ProPurchaseManager factory = new ProPurchaseManager(entryRegistry, scopeHolder, extras);
-            RuntimeClass modelClass = (RuntimeClass) first;
+            KClass modelClass = (KClass) first;
             modelClass.getClass();
-            String canonicalName = modelClass.qualifiedName();
+            String canonicalName = modelClass.getQualifiedName();
             if (canonicalName != null) {
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                 secondary = factory.getOrCreateInstance(modelClass, key);
@@ -1083,7 +1094,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
      */
     @Override
     public boolean isInitialized() {
-        return ((CloseableStore) secondary) != null;
+        return ((ViewModel) secondary) != null;
     }
 
     @Override
@@ -1105,7 +1116,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         ((SessionEventEncoder2) second).registerEntry();
         SessionEventEncoder2 encoder = (SessionEventEncoder2) third;
         ClassIdValue classId = (ClassIdValue) primary;
-        ChildHolder mapping = new ChildHolder((ChildValue) ListUtils.singleElement((ArrayList) secondary));
+        ChildHolder mapping = new ChildHolder((ChildValue) CollectionsKt.single((ArrayList) secondary));
         ((HashMap) encoder.entries).put(classId, mapping);
     }
 

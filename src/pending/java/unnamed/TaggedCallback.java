@@ -61,9 +61,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.functions.Consumer;
+import okhttp3.MediaType;
+import com.google.common.collect.ImmutableList;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 // Shared callback whose behaviour is selected by {@code type}; the three objects hold the captured state.
-public final class TaggedCallback implements DrawCallback, OnPaidEventListener, MaskFunction, Track, ValueConsumer, Continuation, GuardedWork, InsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
+public final class TaggedCallback implements DrawCallback, OnPaidEventListener, Consumer, Track, ValueConsumer, Continuation, GuardedWork, OnApplyWindowInsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
    public final int type;
    public final Object target;
    public final Object value;
@@ -315,8 +319,8 @@ public final class TaggedCallback implements DrawCallback, OnPaidEventListener, 
             CloudAITaskParams params = (CloudAITaskParams) this.value;
             String function = (String) this.extra;
             Long input = (Long) val;
-            SerializableRegex regex = MediaTypeRef.REGEX;
-            MediaTypeRef mediaType = null;
+            SerializableRegex regex = MediaType.REGEX;
+            MediaType mediaType = null;
 
             try {
                // If the JSON media type cannot be parsed, mediaType stays null and the body is
@@ -640,14 +644,14 @@ public final class TaggedCallback implements DrawCallback, OnPaidEventListener, 
             String adUnitId = adView.getAdUnitId();
             ResponseInfo responseInfo = adView.getResponseInfo();
             // A banner with no response info reports null in place of the response identifier.
-            bannerAdConfig.reportPaidEvent(context, adValue, adUnitId, responseInfo != null ? responseInfo.a() : null, "BANNER");
+            bannerAdConfig.reportPaidEvent(context, adValue, adUnitId, responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, "BANNER");
             return;
          }
          default: {
             AdRevenueReporter rewardedAdManager = (RewardedAdManager) this.target;
             Context context2 = (Context) this.value;
             RewardedAd rewardedAd = (RewardedAd) this.extra;
-            rewardedAdManager.reportPaidEvent(context2, adValue, rewardedAd.a(), rewardedAd.b().a(), "REWARDED");
+            rewardedAdManager.reportPaidEvent(context2, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo().getMediationAdapterClassName(), "REWARDED");
             return;
          }
       }
@@ -658,7 +662,7 @@ public final class TaggedCallback implements DrawCallback, OnPaidEventListener, 
       RenderOptions renderOptions = (RenderOptions) this.target;
       String str = (String) this.value;
       String str2 = (String) this.extra;
-      ListBuilder listBuilder = Lazies.newBuilder();
+      ListBuilder listBuilder = ImmutableList.builder();
       // iArr must hold at least itemRange.size entries, one per created item.
       for (int i2 = 0; i2 < itemRange.size; i2++) {
          listBuilder.add(new IndexedItem(i, itemRange, i2, renderOptions, iArr[i2], str, str2));

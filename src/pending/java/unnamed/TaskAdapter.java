@@ -25,13 +25,15 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import com.google.firebase.FirebaseApp;
+import io.reactivex.functions.Function;
 
 /**
  * One class serves as many unrelated callbacks. Each method casts the four slots to the types it
  * expects, so an instance works only for the callback it was built for; the other methods throw
  * ClassCastException.
  */
-public final class TaskAdapter implements OnPaidEventListener, MapFunction, CandidateSelector, ValueCreator, ListListener, StateVisitor, UserMessagingPlatform.OnConsentFormLoadSuccessListener, com.applovin.impl.sdk.d.c, com.applovin.impl.d.b, com.applovin.impl.w2.a_2 {
+public final class TaskAdapter implements OnPaidEventListener, Function, CandidateSelector, ValueCreator, ListListener, StateVisitor, UserMessagingPlatform.OnConsentFormLoadSuccessListener, com.applovin.impl.sdk.d.c, com.applovin.impl.d.b, com.applovin.impl.w2.a_2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -85,7 +87,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
             } catch (Exception e) {
                 // When the network is up, the retry count is reset. When it is down in the
                 // background, the count is left unchanged.
-                if (NetworkUtils.isNetworkAvailable(operator.application)) {
+                if (StringUtils.isNetworkAvailable(operator.application)) {
                     operator.uploadRetries = 0;
                 } else {
                     boolean isForeground = AppForegroundObserver.foreground;
@@ -122,7 +124,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
         ContainerItem containerItem = (ContainerItem) this.third;
         BackForwardManager backForwardManager = (BackForwardManager) this.fourth;
         Context context = (Context) this.second;
-        ContainerItem containerItem2 = (ContainerItem) serviceState.currentItem;
+        ContainerItem containerItem2 = (ContainerItem) serviceState.primary;
         // The items are compared by identity. When they are the same item, the manager finishes
         // and no GL event is queued.
         if (containerItem2 == containerItem) {
@@ -130,7 +132,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
             Logger2.log("GLGraphicsManager", "oldItem == editInfo");
             return;
         }
-        GraphicsContextManager.getInstance(context).queueEvent(new DispatchRunnable7(serviceState, containerItem2, containerItem, backForwardManager, 5));
+        GraphicsContextManager.getInstance(context).execute(new DispatchRunnable7(serviceState, containerItem2, containerItem, backForwardManager, 5));
     }
 
     @Override
@@ -232,7 +234,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
         } else {
             maxVideoPixels = Integer.MAX_VALUE;
         }
-        ListBuilder builder = Lazies.builder();
+        ListBuilder builder = ImmutableList.builder();
         for (int i5 = 0; i5 < trackGroup.length; i5++) {
             MediaFormat2 format2 = trackGroup.formats[i5];
             int videoWidth3 = format2.width;
@@ -256,7 +258,7 @@ public final class TaskAdapter implements OnPaidEventListener, MapFunction, Cand
         QualifiedKey backgroundExecutor4 = (QualifiedKey) this.second;
         QualifiedKey blockingExecutor = (QualifiedKey) this.third;
         QualifiedKey scheduler = (QualifiedKey) this.fourth;
-        return new AppCheckTokenProvider((ClientController) componentContainer.get(ClientController.class), componentContainer.getProvider(StatusReporter.class), (Executor) componentContainer.getQualified(lightWeightExecutor), (Executor) componentContainer.getQualified(backgroundExecutor4), (Executor) componentContainer.getQualified(blockingExecutor), (ScheduledExecutorService) componentContainer.getQualified(scheduler));
+        return new AppCheckTokenProvider((FirebaseApp) componentContainer.get(FirebaseApp.class), componentContainer.getProvider(StatusReporter.class), (Executor) componentContainer.getQualified(lightWeightExecutor), (Executor) componentContainer.getQualified(backgroundExecutor4), (Executor) componentContainer.getQualified(blockingExecutor), (ScheduledExecutorService) componentContainer.getQualified(scheduler));
     }
 
     @Override // com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener
