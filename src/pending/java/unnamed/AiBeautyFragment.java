@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, ViewInterface, AiBeautyPresenter> implements ViewInterface, View.OnClickListener {
     public ImageAibeautyAdapter adapter;
@@ -417,7 +418,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 ((AiBeautyFragment) ((AiBeautyPresenter) presenter).view).refreshItemStates(false);
                 ((BaseEditFragment) ((AiBeautyPresenter) presenter).view).requestRender();
             } else {
-                o94 scope = ((AiBeautyPresenter) presenter).scope;
+                DefaultLifecycleObserver scope = ((AiBeautyPresenter) presenter).scope;
                 if (n91.w(presenterData.faceShape)) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 1));
                 } else {
@@ -425,7 +426,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 }
             }
         } else if (adapter.getSelectedPosition() != position) {
-            o94 scope = ((AiBeautyPresenter) presenter).scope;
+            DefaultLifecycleObserver scope = ((AiBeautyPresenter) presenter).scope;
             int type = item.mAiBeautyType;
 
             // Types 7 and 8 are selected through coroutines that receive the position, while other

@@ -248,7 +248,7 @@ class AiBeautyPresenter(
         }
         val group = state ?: return
         group.compareEnabled = enabled
-        (mView as EditView).requestRender()
+        (mView as BaseEditFragment).requestRender()
     }
 
     override fun restoreInstanceState(intent: Intent?, savedState: Bundle?, restoreState: Bundle?) {
@@ -280,7 +280,7 @@ class AiBeautyPresenter(
         ListenerRegistry2.getInstance().removeListener(unlockListener)
         // The release is posted to the render thread, where the filters live.
         val releaseTask = PresenterReleaseTask(0, this)
-        (mView as EditView).runOnRenderThread(releaseTask)
+        (mView as BaseEditFragment).runOnRenderThread(releaseTask)
     }
 
     override fun onItemSelected(position: Int) {
@@ -320,7 +320,7 @@ class AiBeautyPresenter(
         changes[type] = progress != 0
         val view = mView
         (view as AiBeautyFragment).updateChangedState(changes)
-        (view as EditView).requestRender()
+        (view as BaseEditFragment).requestRender()
     }
 
     fun updateUnlockState() {
@@ -357,12 +357,12 @@ class AiBeautyPresenter(
                 }
             }
             val unlockBean = UnlockBean(unlockType)
-            (view as EditView).setUnlockState(30, unlockBean)
+            (view as BaseEditFragment).setUnlockState(30, unlockBean)
             return
         }
 
         val unlockBean = UnlockBean(0)
-        (view as EditView).setUnlockState(30, unlockBean)
+        (view as BaseEditFragment).setUnlockState(30, unlockBean)
     }
 
     fun setTeethEnabled(enabled: Boolean) {
@@ -381,7 +381,7 @@ class AiBeautyPresenter(
 
     fun moveFaceToRect(rect: Rect, face: FaceLandmarkInfo, force: Boolean) {
         val view = mView
-        val host = view as EditView
+        val host = view as BaseEditFragment
         host.setViewState(4, true)
         val containerSize = (view as AiBeautyFragment).mPreviewContainer.getContainerSize()
         val region = face.faceRect
@@ -489,7 +489,7 @@ class AiBeautyPresenter(
                 (fragment.mBinding as FragmentAibeautyBinding).remindCompaire.bindHint("remindCompaireAiBeauty")
                 (fragment.mBinding as FragmentAibeautyBinding).remindCompaire.showHint()
                 fragment.setFaceRect(computeFaceMatrix())
-                (view as EditView).requestRender()
+                (view as BaseEditFragment).requestRender()
                 return
             }
             val fragment = view as AiBeautyFragment
@@ -531,7 +531,7 @@ class AiBeautyPresenter(
                 }
             }
 
-            (view as EditView).requestRender()
+            (view as BaseEditFragment).requestRender()
             return
         }
 
@@ -564,7 +564,7 @@ class AiBeautyPresenter(
             pretreatFaceIfNeed(face)
             applySelectedFaceEffects(face)
             if (forceRefresh) {
-                (mView as EditView).requestRender()
+                (mView as BaseEditFragment).requestRender()
             }
         }
     }

@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ImageRemovePresenter extends AbstractEditPresenter implements ItemOperationCallback, ItemCallback2, BooleanListener {
 
@@ -396,7 +397,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
             throw olde;
         } catch (Throwable th) {
             io.reactivex.exceptions.Exceptions.throwIfFatal(th);
-            RxUtils.onError(th);
+            RxJavaPlugins.onError(th);
 
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(th);
