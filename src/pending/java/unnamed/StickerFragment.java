@@ -65,7 +65,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
             notifyPageSelected(1);
             return true;
         }
-        ((ImageStickerPresenter) presenter).exitEdit(7);
+        ((ImageStickerPresenter) presenter).onCancel(7);
         return true;
     }
     @Override
