@@ -195,7 +195,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         if (id == R.id.iv_btn_cancel) {
             ((HslAdjustPresenter) this.presenter).cancel(-1);
         } else if (id == R.id.iv_btn_apply) {
-            removeFragment(HslAdjustFragment.class);
+            closeFragment(HslAdjustFragment.class);
         }
     }
 
