@@ -392,7 +392,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
             if (!effectRvItem.isLoadStateSuccess()) {
                 // Items not yet loaded are only downloaded here; the selection and analytics below
                 // still move to them.
-                ResourceDownloader.getInstance(blurPresenter.context).download(true, effectRvItem, blurPresenter, 0, false, false);
+                DownloadManager2.getInstance(blurPresenter.context).download(true, effectRvItem, blurPresenter, 0, false, false);
             } else {
                 ((BlurEraserFragment) blurPresenter.view).applyItemElement(34, effectRvItem);
                 blurPresenter.config.effectId = effectRvItem.mItemId;

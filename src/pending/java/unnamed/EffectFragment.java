@@ -199,7 +199,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         // Items that are not loaded are fetched with the presenter as callback. Loaded items are
         // applied at once. The selection below updates in both cases.
         if (!item.isLoadStateSuccess()) {
-            ResourceLoader.getInstance(presenter.context).load(true, item, presenter, 0, false, false);
+            DownloadManager2.getInstance(presenter.context).download(true, item, presenter, 0, false, false);
         } else {
             presenter.applyEffectItem(item);
         }

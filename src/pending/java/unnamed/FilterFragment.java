@@ -181,7 +181,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         if (rvItem.isLoadStateSuccess()) {
             presenter.onFilterItemSelected(rvItem);
         } else {
-            ResourceDownloader.getInstance(presenter.context).download(true, rvItem, presenter, 0, false, false);
+            DownloadManager2.getInstance(presenter.context).download(true, rvItem, presenter, 0, false, false);
         }
         RedPointManager analytics = RedPointManager.instance;
         // Marks a new item as seen and redraws only that row to clear its badge.

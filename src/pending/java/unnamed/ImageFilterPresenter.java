@@ -93,7 +93,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                 // keep the default version
             }
             // This presenter is passed as the listener for the check.
-            downloadManager.checkUpdate(cacheKey, url, "LocalFilterJsonVersionLong", remoteVersion, this);
+            downloadManager.downloadIfUpdated(cacheKey, url, "LocalFilterJsonVersionLong", remoteVersion, this);
         }
     }
 
@@ -108,7 +108,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
         // then stays as it was. The parsed collages are merged into cloudFilters rather than
         // replacing them.
         if (status == 1) {
-            ListenerRegistry.dispatcher.remove(this);
+            DownloadManager2.getInstance(context).remove(this);
             try {
                 Logger2.log("ImageFilterPresenter", " loadCloudJsonData onLoadSuccess");
                 String filterData = IoUtils.readText(file);
@@ -218,7 +218,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     public final void destroy() {
         super.destroy();
         // Also removed in onFileSaved. Removing here stops callbacks arriving after destroy.
-        ListenerRegistry.dispatcher.remove(this);
+        DownloadManager2.getInstance(context).remove(this);
     }
 
     @Override
