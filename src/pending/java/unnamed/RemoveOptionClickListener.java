@@ -24,43 +24,42 @@ public final class RemoveOptionClickListener implements View.OnClickListener {
         RemoveFragment removeFragment = this.fragment;
         switch (i) {
             case 0:
-                removeFragment.selectRemoveMode(R.id.rbAiRemove);
+                removeFragment.selectTab(R.id.rbAiRemove);
                 return;
             case 1:
-                removeFragment.selectRemoveMode(R.id.rbRemove);
+                removeFragment.selectTab(R.id.rbRemove);
                 return;
             case 2:
                 // Recovery mode is selected only while its view is enabled; a click on the
                 // disabled view does nothing.
                 if (view.isEnabled()) {
-                    removeFragment.selectRemoveMode(R.id.rbRecovery);
+                    removeFragment.selectTab(R.id.rbRecovery);
                     return;
                 }
                 return;
             case 3:
                 ImageRemovePresenter imageRemovePresenter = (ImageRemovePresenter) removeFragment.presenter;
-                // The task id is cleared and the operator, if present, cancelled before
-                // onTaskCancelled runs. Cases 3 and 4 take the same steps.
-                imageRemovePresenter.currentTaskId = 0L;
-                CloudAiTaskOperator cloudAiTaskOperator = imageRemovePresenter.cloudAiTaskOperator;
+                // The task id is cleared and the operator, if present, cancelled before                // finishRemove runs. Cases 3 and 4 take the same steps.
+                imageRemovePresenter.lastUpdateTime = 0;
+                CloudAiTaskOperator cloudAiTaskOperator = imageRemovePresenter.lifecycleMonitor;
                 if (cloudAiTaskOperator != null) {
-                    cloudAiTaskOperator.cancel();
+                    cloudAiTaskOperator.cancelTasks();
                 }
-                imageRemovePresenter.onTaskCancelled();
+                imageRemovePresenter.finishRemove();
                 return;
             case 4:
                 ImageRemovePresenter imageRemovePresenter2 = (ImageRemovePresenter) removeFragment.presenter;
-                imageRemovePresenter2.currentTaskId = 0L;
-                CloudAiTaskOperator cloudAiTaskOperator3 = imageRemovePresenter2.cloudAiTaskOperator;
+                imageRemovePresenter2.lastUpdateTime = 0;
+                CloudAiTaskOperator cloudAiTaskOperator3 = imageRemovePresenter2.lifecycleMonitor;
                 if (cloudAiTaskOperator3 != null) {
-                    cloudAiTaskOperator3.cancel();
+                    cloudAiTaskOperator3.cancelTasks();
                 }
-                imageRemovePresenter2.onTaskCancelled();
+                imageRemovePresenter2.finishRemove();
                 return;
             default:
                 // Every other action value lands here, logged and shown under the same event name.
-                Analytics.logEvent("AIRemove_ProButton");
-                removeFragment.proPurchaseHelper.showProPage("AIRemove_ProButton");
+                ErrorReporter.logEvent("AIRemove_ProButton");
+                removeFragment.purchaseHelper.showPurchaseDialog("AIRemove_ProButton");
                 return;
         }
     }
