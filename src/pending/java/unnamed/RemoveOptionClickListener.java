@@ -39,7 +39,8 @@ public final class RemoveOptionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ImageRemovePresenter imageRemovePresenter = (ImageRemovePresenter) removeFragment.presenter;
-                // The task id is cleared and the operator, if present, cancelled before                // finishRemove runs. Cases 3 and 4 take the same steps.
+                // The task id is cleared and the operator, if present, cancelled before
+                // finishRemove runs. Cases 3 and 4 take the same steps.
                 imageRemovePresenter.lastUpdateTime = 0;
                 CloudAiTaskOperator cloudAiTaskOperator = imageRemovePresenter.lifecycleMonitor;
                 if (cloudAiTaskOperator != null) {
