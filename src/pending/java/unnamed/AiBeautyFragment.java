@@ -58,7 +58,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     @NonNull
     @Override
     public final PresenterView createPresenter(BaseMvpFragment presenter) {
-        return new AiBeautyPresenter(this, getHostContext(), aiBeautyViewModel);
+        return new AiBeautyPresenter(this, localeContext, aiBeautyViewModel);
     }
 
     @Override

@@ -202,12 +202,12 @@ public class BodyAdjustFragment
         if (id == R.id.iv_btn_apply) {
             // The dialog receives the current items and the selected position captured at click
             // time.
-            if (editController.needsApplyConfirm()) {
+            if (hostActivity.isUnlockShowing()) {
                 int currentPos = itemAdapter.getSelectedPosition();
                 List<BodyAdjustRvItem> items = itemAdapter.getData();
                 showConfirmDialog(localeContext.getString(R.string.bottom_navigation_edit_adjust),
                         new ApplySelectionAction(this, items, currentPos, 1));
-                editController.onConfirmShown();
+                hostActivity.playBounceAnimation();
                 return;
             }
 
@@ -317,7 +317,7 @@ public class BodyAdjustFragment
     public final boolean onBackPressed() {
         // Back is always consumed. When the controller does not handle it, it acts like the cancel
         // button.
-        if (editController.handleBack()) {
+        if (isUiBusy()) {
             return true;
         }
         cancelAdjust();
@@ -328,7 +328,7 @@ public class BodyAdjustFragment
         if (isAnimating) {
             return;
         }
-        editController.onCancel();
+        hideUnlockView();
 
         if (binding.rvAdjustItem.getVisibility() == View.VISIBLE) {
             BodyAdjustPresenter bodyPresenter = presenter;
@@ -468,7 +468,7 @@ public class BodyAdjustFragment
         set.start();
 
         BodyAdjustPresenter presenter = this.presenter;
-        new Rect(((BodyAdjustFragment) (ExtendableMarker) presenter.view).editorState.getPreviewRect());
+        new Rect(((BodyAdjustFragment) (ExtendableMarker) presenter.view).touchControlView.getPreviewRect());
         // Clearing this flag makes apply treat the group as unedited. Without a change, apply then
         // returns to the groups instead of saving.
         presenter.edited = false;
