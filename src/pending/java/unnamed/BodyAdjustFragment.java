@@ -315,8 +315,8 @@ public class BodyAdjustFragment
 
     @Override
     public final boolean onBackPressed() {
-        // Back is always consumed. When the controller does not handle it, it acts like the cancel
-        // button.
+        // Back is always consumed. While the editor is busy it does nothing else; otherwise it acts
+        // like the cancel button.
         if (isUiBusy()) {
             return true;
         }
