@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -99,27 +101,10 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         ImageEditActivity activity = imageEditActivity;
-        gs2 factoryProducer = new ActivityLazyInitializer(activity, 4);
-        jz3 modelClass = et5.a.b(RecommendState.class);
-        gs2 storeProducer = new ActivityLazyInitializer(activity, 5);
-        gs2 extrasProducer = new ActivityLazyInitializer(activity, 6);
-        dh7 store = (dh7) storeProducer.invoke();
-        bh7 factory = (bh7) factoryProducer.invoke();
-        j51 extras = (j51) extrasProducer.invoke();
-        ez4 provider = new ez4(store, factory, extras);
-        String qualifiedName = modelClass.f();
-        // Local and anonymous classes have no qualified name, so no key can be built. The method
-        // then returns before any view is set up.
-        if (qualifiedName == null) {
-            hq.q("Local and anonymous classes can not be ViewModels");
-            return;
-        }
-
-        // The key matches the default ViewModelProvider key, and store, factory and extras all
-        // come from the activity. The model is therefore shared with the activity instead of being
-        // scoped to this fragment. It is assigned before super.onViewCreated, and createPresenter
-        // hands this field to the presenter.
-        aiBeautyViewModel = (RecommendState) provider.j(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        // The model comes from the activity's store and factory under the default key, so it is
+        // shared with the activity instead of being scoped to this fragment. It is assigned before
+        // super.onViewCreated, and createPresenter hands this field to the presenter.
+        aiBeautyViewModel = new ViewModelProvider(activity).get(RecommendState.class);
         super.onViewCreated(view, savedInstanceState);
         isRestored = savedInstanceState != null;
         adapter = new ImageAibeautyAdapter(localeContext);
