@@ -24,7 +24,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
@@ -379,7 +378,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, @Nullable ViewGroup parent) {
+    public final HasRootView createBinding(LayoutInflater inflater, @Nullable ViewGroup parent) {
         return FragmentAibeautyBinding.inflate(inflater, parent, false);
     }
 
@@ -643,7 +642,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 CropOverlayManager overlay = crop;
                 //创建
                 ConstraintLayout rootLayout = (ConstraintLayout) this.controlRootView;
-                if (overlay.viewHolder == null && overlay.container == null) {
+                if (overlay.holder == null && overlay.container == null) {
                     View inflate = LayoutInflater.from(rootLayout.getContext()).inflate(R.layout.layout_lottie_normal, rootLayout, false);
                     overlay.attach(-1, inflate, rootLayout);
                 }
