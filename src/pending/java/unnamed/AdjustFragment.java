@@ -198,14 +198,14 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     }
 
     @Override
-    public final void releaseResources(Class cls) {
+    public final void removeFragment(Class cls) {
         ((ImageAdjustPresenter) this.presenter).setReleasing(true);
         hideUnlockView();
         this.hostActivity.clearUnlockView();
         ((ActivityEditBinding) this.hostActivity.binding).unlockRemove.setOnClickListener(null);
         ((ImageAdjustPresenter) this.presenter).applyItemIfValid();
         EventBus.getDefault().unregister(this);
-        super.releaseResources(cls);
+        super.removeFragment(cls);
     }
 
     /**

@@ -111,7 +111,7 @@ public class CropFragment
     }
 
     @Override
-    public final void onLeave(Class targetFragment) {
+    public final void removeFragment(Class targetFragment) {
         // Clears the overlay and releases the shown bitmap before leaving. A locked presenter with
         // a collage fragment in the host also posts a property check event.
         CropOverlayManager cropOverlayManager = this.cropOverlay;
@@ -126,7 +126,7 @@ public class CropFragment
                 && ClassHelper.hasFragment(host, CollageLayoutFragment.class)) {
             EventBus.getDefault().post(new CheckPropertyProEvent());
         }
-        super.onLeave(targetFragment);
+        super.removeFragment(targetFragment);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class CropFragment
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Repeats the onLeave cleanup, so the overlay and bitmap are released even when the
-        // fragment is destroyed without leaving through onLeave.
+        // Repeats the removeFragment cleanup, so the overlay and bitmap are released even when the
+        // fragment is destroyed without leaving through removeFragment.
         CropOverlayManager cropOverlayManager = this.cropOverlay;
         if (cropOverlayManager != null) {
             cropOverlayManager.detach();

@@ -148,8 +148,8 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     }
 
     @Override
-    public final void clearEditListener(Class editListenerClass) {
-        super.clearEditListener(editListenerClass);
+    public final void removeFragment(Class editListenerClass) {
+        super.removeFragment(editListenerClass);
         this.touchControlView.setEditPropertyChangeListener(null);
     }
 

@@ -289,7 +289,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
             cropItem.resetMatrix(graphicsItem.getRatio(), cropItem.getDisplayRatio());
         }
         CropFragment imageRefreshListener = (CropFragment) view;
-        imageRefreshListener.onLeave(CropFragment.class);
+        imageRefreshListener.removeFragment(CropFragment.class);
         imageRefreshListener.requestRender();
     }
 

@@ -81,7 +81,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(null);
-        // Paired with the unregister in onHide.
+        // Paired with the unregister in removeFragment.
         EventBus.getDefault().register(this);
         if (savedInstanceState != null) {
             this.mSelectedPage = savedInstanceState.getInt("position");
@@ -147,7 +147,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
             this.mPagerAdapter.setFragments(this.mFragmentList);
             this.mPagerAdapter.notifyDataSetChanged();
         }
-        // These touch-control settings are undone in onHide.
+        // These touch-control settings are undone in removeFragment.
         touchControlView.setCanHandleContainer(false);
         touchControlView.setShowGuide(true);
         ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(27,this));
@@ -193,8 +193,8 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
     }
 
     @Override
-    public final void onHide(Class cls) {
-        super.onHide(cls);
+    public final void removeFragment(Class cls) {
+        super.removeFragment(cls);
         // Reverses the setup done in G0 and U0.
         EventBus.getDefault().unregister(this);
         touchControlView.setPinkBoundItemType(0);

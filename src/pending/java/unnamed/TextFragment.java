@@ -89,7 +89,7 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
         defaultBottomTablView.updateTabVisibility(2);
         defaultBottomTablView.setTabText(0, basicText);
         defaultBottomTablView.setTabText(1, tagText);
-        // These editor-state changes are undone in onHide. Both methods must stay paired, as must
+        // These editor-state changes are undone in removeFragment. Both methods must stay paired, as must
         // the EventBus register and unregister calls.
         touchControlView.setPinkBoundItemType(1);
         touchControlView.setCanHandleContainer(false);
@@ -107,8 +107,8 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
     }
 
     @Override
-    public final void onHide(Class cls) {
-        super.onHide(cls);
+    public final void removeFragment(Class cls) {
+        super.removeFragment(cls);
         requestRender();
         ImageBaseEditActivity activityHolder2 = hostActivity;
         activityHolder2.hideUnlockRemove();
