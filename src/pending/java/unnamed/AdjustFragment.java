@@ -38,7 +38,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     public int pageType;
 
     @Override
-    public final boolean refreshState(String str) {
+    public final boolean onFragmentExit(String str) {
         // When this fragment-manager check holds, removal waits until the fragment is resumed.
         // Otherwise the fragment is removed at once.
         if (this.host.getSupportFragmentManager().isStateSaved()) {

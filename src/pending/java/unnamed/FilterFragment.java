@@ -231,12 +231,12 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     }
 
     @Override
-    public final void onPageSwitched(Class<?> newPageClz) {
+    public final void removeFragment(Class<?> newPageClz) {
         // Filters are re-enabled and presenter state is cleared before the base class handles the
         // switch.
-        presenter.setFiltersEnabled(true);
-        presenter.clearState();
-        super.onPageSwitched(newPageClz);
+        presenter.setMaskEnabled(true);
+        presenter.resetCollageSelection();
+        super.removeFragment(newPageClz);
     }
 
     @Override

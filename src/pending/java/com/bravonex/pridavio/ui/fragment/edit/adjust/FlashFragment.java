@@ -1,0 +1,67 @@
+package com.bravonex.pridavio.ui.fragment.edit.adjust;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bravonex.pridavio.databinding.FragmentFlashBinding;
+
+import unnamed.AppUtils3;
+import unnamed.BaseMvpFragment;
+import unnamed.ClickDispatcher4;
+import unnamed.FlashPresenter;
+import unnamed.HasRootView;
+import unnamed.ImageBaseEditActivity;
+import unnamed.PresenterView;
+
+/**
+ * The AI flash screen over the adjust panel (AdjustFragment opens it by class name). Its presenter,
+ * FlashPresenter, asks for confirmation or the reward dialog, runs the flash job while the progress
+ * layout shows, posts the result paths under the "FlashFragment" key and closes the screen; the
+ * cancel button (ClickDispatcher4 kind 8) cancels a running job and closes.
+ */
+public class FlashFragment extends BaseMvpFragment<FragmentFlashBinding, FlashFragment, FlashPresenter> {
+    public ImageBaseEditActivity hostActivity;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof ImageBaseEditActivity) {
+            this.hostActivity = (ImageBaseEditActivity) activity;
+        }
+    }
+
+    @Override
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return FragmentFlashBinding.inflate(layoutInflater, viewGroup, false);
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return "FlashFragment";
+    }
+
+    @Override
+    public final PresenterView createPresenter(BaseMvpFragment host) {
+        return new FlashPresenter(this, this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.binding.cancelButton.setOnClickListener(new ClickDispatcher4(8, this));
+        // A restored screen restarts its saved job in the presenter's restoreState instead.
+        if (bundle == null) {
+            this.presenter.checkAndShowDialog();
+        }
+    }
+
+    /**
+     * Removes this screen from the host, as the cancel button and the presenter do when done.
+     */
+    public final void closeFragment() {
+        AppUtils3.removeFragmentIfAdded(this.host, FlashFragment.class);
+    }
+}
