@@ -49,8 +49,8 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         ImageAdjustPresenter imageAdjustPresenter = (ImageAdjustPresenter) this.presenter;
         AdjustResult firstSetting = imageAdjustPresenter.getFirstSetting();
         if (firstSetting != null) {
-            boolean z = !firstSetting.primarySetting.isDefault();
-            boolean f = firstSetting.hasSecondaryChanges();
+            boolean z = !firstSetting.hsl.isDefault();
+            boolean f = firstSetting.isCurveChanged();
             AdjustFragment adjustFragment = (AdjustFragment) imageAdjustPresenter.view;
             List data = adjustFragment.adapter.getData();
             // Only the first two items are updated. The first marks a non-default primary setting,
@@ -218,7 +218,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         ContainerItem containerItem;
         if (((FlashFragment) this.host.getSupportFragmentManager().findFragmentByTag(FlashFragment.class.getName())) == null && this.autoJumpType == 45 && !this.isRestored) {
             StringPair firstParam = ((ImageAdjustPresenter) this.presenter).getFirstParam();
-            if (firstParam != null && TextUtils.isEmpty(firstParam.first)) {
+            if (firstParam != null && TextUtils.isEmpty(firstParam.title)) {
                 AbstractEditPresenter abstractEditPresenter = (ImageAdjustPresenter) this.presenter;
                 boolean isSinglePage = isSinglePage();
                 // Stays empty when there is no graphic item, and then nothing is opened.
