@@ -137,7 +137,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         EffectPresenter presenter = (EffectPresenter) this.presenter;
         PresenterCallable task = new PresenterCallable(18, presenter);
         Observable single = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        PresenterConsumer onSuccess = new PresenterConsumer(3, presenter);
+        TaskDispatcher onSuccess = new TaskDispatcher(3, presenter);
         Consumer<Throwable> onError = t -> Logger2.logThrowable(t, "EffectFragment");
         Action onComplete = Functions.EMPTY_ACTION;
         single.subscribe(new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer()));

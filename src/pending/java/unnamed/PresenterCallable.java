@@ -7,14 +7,35 @@ import java.util.concurrent.Callable;
 public final class PresenterCallable implements Callable {
     public final int kind;
     public final ImageBgStylePresenter2 presenter;
+    /**
+     * The presenter of the other screens' loads (new PresenterCallable(kind, presenter[, arg])).
+     */
+    public final Object target;
+    public final Object arg;
 
     public PresenterCallable(ImageBgStylePresenter2 presenter, int i) {
         this.kind = i;
         this.presenter = presenter;
+        this.target = null;
+        this.arg = null;
+    }
+
+    public PresenterCallable(int kind, Object target) {
+        this(kind, target, null);
+    }
+
+    public PresenterCallable(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.presenter = null;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
     public final Object call() {
+        if (this.presenter == null) {
+            return callTarget();
+        }
         // Kind 0 loads background colors from a raw resource, 1 loads preset items, and any other
         // kind loads custom items.
         switch (this.kind) {
@@ -24,6 +45,20 @@ public final class PresenterCallable implements Callable {
                 return CommonUtils.loadPresetItems(this.presenter.context);
             default:
                 return CommonUtils.loadCustomItems(this.presenter.context);
+        }
+    }
+
+    /**
+     * Kind 18: the effect screen's tabs, read from the local effect files (EffectGroupsLoader) with
+     * the screen's localized context; TaskDispatcher kind 3 hands them to the adapters.
+     */
+    private Object callTarget() {
+        switch (this.kind) {
+            case 18:
+                EffectPresenter effectPresenter = (EffectPresenter) this.target;
+                return EffectGroupsLoaderKt.loadLocalBlendEffects(((EffectFragment) effectPresenter.view).localeContext);
+            default:
+                throw new IllegalArgumentException("PresenterCallable kind " + this.kind);
         }
     }
 }
