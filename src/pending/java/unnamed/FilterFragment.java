@@ -351,7 +351,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                     }
                     ((BaseEditFragment) (FilterView) presenterView).requestRender();
                 }
-                filterPresenter.notifyStateChanged();
+                filterPresenter.loadImageAsync();
                 FilterView filterView = (FilterView) presenterView;
                 String key = selectedItem.name;
                 ImageFilterAdapter adapter = ((FilterFragment) filterView).filterAdapter;
