@@ -39,9 +39,9 @@ class AiBeautyPresenter(
     val lifecycleOwner: LifecycleOwner = owner
 
     private suspend fun applySelectedFaceEffects(face: FaceLandmarkInfo) {
-        val beautyView = mView as AiBeautyFragment
-        val selectedPosition = beautyView.mAdapter.getSelectedPosition()
-        val item = beautyView.mAdapter.getItem(selectedPosition) as AiBeautyRvItem?
+        val beautyView = view as AiBeautyFragment
+        val selectedPosition = beautyView.adapter.getSelectedPosition()
+        val item = beautyView.adapter.getItem(selectedPosition) as AiBeautyRvItem?
         if (item != null) {
             // Only types 7 and 8 need extra masks. Both are passed so either selection prepares
             // both.
@@ -61,13 +61,13 @@ class AiBeautyPresenter(
         // then logged.
         val hasMesh = ModelUtils.isPresent(face.faceMesh)
         if (!hasMesh) {
-            (mView as AiBeautyFragment).showLoading(true)
+            (view as AiBeautyFragment).showLoading(true)
         }
         val result = runCatching {
             val bitmap = RenderHelper.loadPreviewBitmap(this, null) as Bitmap?
             processBitmap(face, bitmap)
         }
-        (mView as AiBeautyFragment).showLoading(false)
+        (view as AiBeautyFragment).showLoading(false)
         ResultUtils.logFailure(result)
     }
 
@@ -77,7 +77,7 @@ class AiBeautyPresenter(
      */
     private fun initFilters(face: FaceLandmarkInfo) {
         if (filterGroup == null) {
-            filterGroup = AiBeautyPretreatmentHelper(Objects.requireNonNull(mContext))
+            filterGroup = AiBeautyPretreatmentHelper(Objects.requireNonNull(context))
         }
         val width = face.imageRect.width()
         val height = face.imageRect.height()
@@ -223,10 +223,10 @@ class AiBeautyPresenter(
 
     override fun applyMattingAction() {
         // Nothing runs in collage mode, or when there are no items outside item mode.
-        if ((mContainer.selectedItem as ContainerItem).hasCollageMode() || mEditItem.mItems.isEmpty() && !isItemMode) {
+        if ((serviceState.primary as ContainerItem).hasCollageMode() || graphicItem.mItems.isEmpty() && !isItemMode) {
             return
         }
-        mEditItem.setSelectedIndex(-1)
+        graphicItem.setSelectedIndex(-1)
         ModelUtils.lifecycleScope(lifecycleOwner).launch {
             pretreatFaceIfNeed(faceProperty)
         }
@@ -244,11 +244,11 @@ class AiBeautyPresenter(
         // Analytics is logged only when compare is switched on. Without a task group nothing is
         // re-rendered.
         if (enabled) {
-            Analytics.logEvent(mContext, "RetouchClick", "Contrast")
+            Analytics.logEvent(context, "RetouchClick", "Contrast")
         }
         val group = state ?: return
         group.compareEnabled = enabled
-        (mView as BaseEditFragment).requestRender()
+        (view as BaseEditFragment).requestRender()
     }
 
     override fun restoreInstanceState(intent: Intent?, savedState: Bundle?, restoreState: Bundle?) {
@@ -270,7 +270,7 @@ class AiBeautyPresenter(
     }
 
     override fun notifyViewChanged() {
-        val fragment = mView as AiBeautyFragment
+        val fragment = view as AiBeautyFragment
         fragment.showLoading(false)
         super.notifyViewChanged()
     }
@@ -280,7 +280,7 @@ class AiBeautyPresenter(
         ListenerRegistry2.getInstance().removeListener(unlockListener)
         // The release is posted to the render thread, where the filters live.
         val releaseTask = PresenterReleaseTask(0, this)
-        (mView as BaseEditFragment).runOnRenderThread(releaseTask)
+        (view as BaseEditFragment).runOnRenderThread(releaseTask)
     }
 
     override fun onItemSelected(position: Int) {
@@ -318,18 +318,18 @@ class AiBeautyPresenter(
         val changes = HashMap<Int, Boolean>()
         // The view gets one entry: whether this type now differs from 0.
         changes[type] = progress != 0
-        val view = mView
+        val view = this.view
         (view as AiBeautyFragment).updateChangedState(changes)
         (view as BaseEditFragment).requestRender()
     }
 
     fun updateUnlockState() {
         // Pro users' unlock state is left as it is.
-        if (BillingHelper.getInstance(mContext).isPro()) {
+        if (BillingHelper.getInstance(context).isPro()) {
             return
         }
         val group = state
-        val view = mView
+        val view = this.view
         var unlockType = 0
         // Unlock type 2 is reported only while tasks are pending and some face uses a level above
         // 0 for an item whose unlock type is 2. Every other case reports 0.
@@ -369,24 +369,24 @@ class AiBeautyPresenter(
         // A mirrored face cannot get teeth. The call is repeated with false so the level is reset
         // to 0 and the item deselected. faceProperty must be non-null.
         if (enabled && faceProperty!!.mirrored) {
-            CommonUtils.showCenterToast(0, mContext.getString(R.string.not_found_teeth))
+            CommonUtils.showCenterToast(0, context.getString(R.string.not_found_teeth))
             setTeethEnabled(false)
             return
         }
-        val fragment = mView as AiBeautyFragment
+        val fragment = view as AiBeautyFragment
         fragment.setTeethSelected(enabled)
         val value = if (enabled) 100 else 0
         changeProgress(8, value)
     }
 
     fun moveFaceToRect(rect: Rect, face: FaceLandmarkInfo, force: Boolean) {
-        val view = mView
+        val view = this.view
         val host = view as BaseEditFragment
         host.setViewState(4, true)
         val containerSize = (view as AiBeautyFragment).mPreviewContainer.getContainerSize()
         val region = face.faceRect
         if (faceTransformer == null) {
-            faceTransformer = ResourceManager(mContext, 17)
+            faceTransformer = ResourceManager(context, 17)
         }
         val group = state!!
         group.selectedFace = face
@@ -400,15 +400,15 @@ class AiBeautyPresenter(
 
         // Within 0.005 of the target on translation and scale, the face is processed at once with
         // no animation.
-        if (abs(target.translateX - mEditItem.mTranslateX) < 0.005f &&
-            abs(target.translateY - mEditItem.mTranslateY) < 0.005f &&
-            abs(target.scale - mEditItem.mScale) < 0.005f
+        if (abs(target.translateX - graphicItem.mTranslateX) < 0.005f &&
+            abs(target.translateY - graphicItem.mTranslateY) < 0.005f &&
+            abs(target.scale - graphicItem.mScale) < 0.005f
         ) {
             processFace(face, force)
             return
         }
 
-        val item = mContainer.selectedItem as ContainerItem
+        val item = serviceState.primary as ContainerItem
         val oldProperty = Transform2D(
             item.mTranslateX,
             item.mTranslateY,
@@ -422,13 +422,13 @@ class AiBeautyPresenter(
     }
 
     fun computeFaceMatrix(): FloatArray {
-        val previewFragment = mView as AiBeautyFragment
+        val previewFragment = view as AiBeautyFragment
         val viewSize = previewFragment.mPreviewContainer.getContainerSize()
         val previewRect = previewFragment.mPreviewContainer.getPreviewRect()
         val width = viewSize.width
         val height = viewSize.height
         previewMatrix.reset()
-        val property = mEditItem
+        val property = graphicItem
         val widthF = width.toFloat()
         val heightF = height.toFloat()
         // Translation is stored relative to half the view size. With mTranslateX 0.5 and a view
@@ -437,7 +437,7 @@ class AiBeautyPresenter(
             property.mTranslateX * widthF / 2f,
             property.mTranslateY * heightF / 2f
         )
-        val scale = mEditItem.mScale
+        val scale = graphicItem.mScale
         // Scale is applied about the view centre, after the translation.
         previewMatrix.postScale(scale, scale, widthF / 2f, heightF / 2f)
         val region = faceProperty!!.faceRect
@@ -460,9 +460,9 @@ class AiBeautyPresenter(
     }
 
     suspend fun processBitmap(candidate: FaceLandmarkInfo, croppedBitmap: Bitmap?) {
-        val view = mView
-        val skinModelReady = TaskAwaiter.await(ModelUtils.loadSkinModel(mContext)) as Boolean
-        val teethModelReady = TaskAwaiter.await(ModelUtils.loadTeethModel(mContext)) as Boolean
+        val view = this.view
+        val skinModelReady = TaskAwaiter.await(ModelUtils.loadSkinModel(context)) as Boolean
+        val teethModelReady = TaskAwaiter.await(ModelUtils.loadTeethModel(context)) as Boolean
         // Teeth are never pretreated for a mirrored face, even when the teeth model loaded.
         val withTeeth = teethModelReady && !candidate.mirrored
         var pretreated = false
@@ -482,12 +482,12 @@ class AiBeautyPresenter(
             // restoreInstanceState counts, and only if pretreatment succeeded. This branch returns
             // before the list refresh below.
             if (statistics.openAiBeautyCount == 1 && pretreated) {
-                val checker = BillingHelper.getInstance(mContext)
+                val checker = BillingHelper.getInstance(context)
                 candidate.applyAutoBeauty(true, checker.isPro() || checker.isUnlocked())
                 val fragment = view as AiBeautyFragment
                 fragment.showCompare(true)
-                (fragment.mBinding as FragmentAibeautyBinding).remindCompaire.bindHint("remindCompaireAiBeauty")
-                (fragment.mBinding as FragmentAibeautyBinding).remindCompaire.showHint()
+                (fragment.binding as FragmentAibeautyBinding).remindCompaire.bindHint("remindCompaireAiBeauty")
+                (fragment.binding as FragmentAibeautyBinding).remindCompaire.showHint()
                 fragment.setFaceRect(computeFaceMatrix())
                 (view as BaseEditFragment).requestRender()
                 return
@@ -495,16 +495,16 @@ class AiBeautyPresenter(
             val fragment = view as AiBeautyFragment
             fragment.showCompare(false)
             if (!fragment.skipListUpdate) {
-                val adapter = fragment.mAdapter
+                val adapter = fragment.adapter
                 if (adapter != null) {
                     val selectedPosition = adapter.getSelectedPosition()
                     // A selection of 0 or less moves to position 1. The scroll below still uses
                     // the position read before this change.
                     if (selectedPosition <= 0) {
-                        fragment.mAdapter.setSelectedPosition(1)
+                        fragment.adapter.setSelectedPosition(1)
                     }
 
-                    val data: List<AiBeautyRvItem> = fragment.mAdapter.getData()
+                    val data: List<AiBeautyRvItem> = fragment.adapter.getData()
                     // Each item's changed mark is recomputed from the face: type 0 from
                     // autoChanged, types 1 to 8 from their level being above 0.
                     for (i in data.indices) {
@@ -523,10 +523,10 @@ class AiBeautyPresenter(
                         }
                     }
 
-                    (fragment.mBinding as FragmentAibeautyBinding).rvAibeauty.scrollToPosition(
+                    (fragment.binding as FragmentAibeautyBinding).rvAibeauty.scrollToPosition(
                         selectedPosition
                     )
-                    fragment.mAdapter.notifyDataSetChanged()
+                    fragment.adapter.notifyDataSetChanged()
                     fragment.onFaceChanged(candidate)
                 }
             }
@@ -535,7 +535,7 @@ class AiBeautyPresenter(
             return
         }
 
-        Logger2.log("AiBeautyPresenter", "pretreatmentFaceIfNeed mView.isRemoving()")
+        Logger2.log("AiBeautyPresenter", "pretreatmentFaceIfNeed view.isRemoving()")
     }
 
     fun processFace(face: FaceLandmarkInfo, forceRefresh: Boolean) {
@@ -550,7 +550,7 @@ class AiBeautyPresenter(
             val faces = state!!.faces
             if (faces == null || faces.size != 1) {
                 state!!.dirty = false
-                (mView as AiBeautyFragment).showLoading(false)
+                (view as AiBeautyFragment).showLoading(false)
                 return
             }
         }
@@ -564,7 +564,7 @@ class AiBeautyPresenter(
             pretreatFaceIfNeed(face)
             applySelectedFaceEffects(face)
             if (forceRefresh) {
-                (mView as BaseEditFragment).requestRender()
+                (view as BaseEditFragment).requestRender()
             }
         }
     }
@@ -576,9 +576,9 @@ class AiBeautyPresenter(
     override fun onDestroyView() {
         if (this.state != null) {
             markDirty()
-            TaskPostManager.getInstance(mContext)
+            TaskPostManager.getInstance(context)
             val group = state
-            TaskPostThread.getInstance(mContext).post(FaceGroupReleaseTask(9, group))
+            TaskPostThread.getInstance(context).post(FaceGroupReleaseTask(9, group))
         }
         super.onDestroyView()
     }
@@ -589,27 +589,27 @@ class AiBeautyPresenter(
         val applySkin = if (!types.contains(7) || ModelUtils.isPresent(face.skinMask)) {
             false
         } else {
-            TaskAwaiter.await(ModelUtils.loadSkinModel(mContext)) as Boolean
+            TaskAwaiter.await(ModelUtils.loadSkinModel(context)) as Boolean
         }
         // Teeth are prepared only when type 8 is asked for, no teeth mask exists, the face is not
         // mirrored and the teeth model loads.
         val applyTeeth = if (!types.contains(8) || ModelUtils.isPresent(face.teethMask) || face.mirrored) {
             false
         } else {
-            TaskAwaiter.await(ModelUtils.loadTeethModel(mContext)) as Boolean
+            TaskAwaiter.await(ModelUtils.loadTeethModel(context)) as Boolean
         }
 
         // With nothing to prepare, the progress indicator never appears.
         if (!applySkin && !applyTeeth) return
 
-        (mView as ProgressView).setProgressVisible(4, true)
+        (view as ProgressView).setProgressVisible(4, true)
         try {
-            val renderContext = RenderHelper.awaitRenderContext(mView as RenderViewHost)
+            val renderContext = RenderHelper.awaitRenderContext(view as RenderViewHost)
             withContext(renderContext.dispatcher) {
                 filterGroup!!.applyFaceEffects(face, applySkin, applyTeeth)
             }
         } finally {
-            (mView as ProgressView).setProgressVisible(4, false)
+            (view as ProgressView).setProgressVisible(4, false)
         }
     }
 
@@ -680,7 +680,7 @@ class AiBeautyPresenter(
             group.dirty = true
         }
         if (faceCache != null) {
-            mEditItem.setBeautyCache(null)
+            graphicItem.setBeautyCache(null)
         }
     }
 }
