@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.graphics.Matrix;
@@ -14,7 +24,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
@@ -35,6 +44,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, ViewInterface, AiBeautyPresenter> implements ViewInterface, View.OnClickListener {
     public ImageAibeautyAdapter adapter;
@@ -49,7 +59,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     @NonNull
     @Override
     public final PresenterView createPresenter(BaseMvpFragment presenter) {
-        return new AiBeautyPresenter(this, getHostContext(), aiBeautyViewModel);
+        return new AiBeautyPresenter(this, localeContext, aiBeautyViewModel);
     }
 
     @Override
@@ -58,18 +68,18 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         // Listeners are dropped before the animation is stopped, so nothing added in
         // showFaceAnimation runs during teardown.
         if (lottieView != null) {
-            lottieView.h.b.removeAllListeners();
-            lottieView.d();
+            lottieView.removeAllAnimatorListeners();
+            lottieView.cancelAnimation();
         }
         binding.remindCompaire.hide();
         binding.remindAutoAiBeauty.hide();
         if (lottieHelper != null) {
-            XBaseViewHolder holder = (XBaseViewHolder) lottieHelper.viewHolder;
+            XBaseViewHolder holder = (XBaseViewHolder) lottieHelper.holder;
             // The overlay's item view is hidden before the helper is released.
             if (holder != null && holder.itemView.getVisibility() != View.GONE) {
-                ((XBaseViewHolder) lottieHelper.viewHolder).itemView.setVisibility(View.GONE);
+                ((XBaseViewHolder) lottieHelper.holder).itemView.setVisibility(View.GONE);
             }
-            lottieHelper.release();
+            lottieHelper.detach();
         }
     }
 
@@ -79,8 +89,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         // This only acts while the face animation is showing. It stops the animation, hides it and
         // restores the controls.
         if (lottieView != null&&(lottieView.getVisibility()==View.VISIBLE)) {
-            lottieView.l = false;
-            lottieView.h.k();
+            lottieView.pauseAnimation();
             lottieView.setVisibility(View.GONE);
             setControlsVisibility(View.INVISIBLE,false);
         }
@@ -91,27 +100,10 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         ImageEditActivity activity = imageEditActivity;
-        gs2 factoryProducer = new ActivityLazyInitializer(activity, 4);
-        jz3 modelClass = et5.a.b(RecommendState.class);
-        gs2 storeProducer = new ActivityLazyInitializer(activity, 5);
-        gs2 extrasProducer = new ActivityLazyInitializer(activity, 6);
-        dh7 store = (dh7) storeProducer.invoke();
-        bh7 factory = (bh7) factoryProducer.invoke();
-        j51 extras = (j51) extrasProducer.invoke();
-        ez4 provider = new ez4(store, factory, extras);
-        String qualifiedName = modelClass.f();
-        // Local and anonymous classes have no qualified name, so no key can be built. The method
-        // then returns before any view is set up.
-        if (qualifiedName == null) {
-            hq.q("Local and anonymous classes can not be ViewModels");
-            return;
-        }
-
-        // The key matches the default ViewModelProvider key, and store, factory and extras all
-        // come from the activity. The model is therefore shared with the activity instead of being
-        // scoped to this fragment. It is assigned before super.onViewCreated, and createPresenter
-        // hands this field to the presenter.
-        aiBeautyViewModel = (RecommendState) provider.j(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        // The model comes from the activity's store and factory under the default key, so it is
+        // shared with the activity instead of being scoped to this fragment. It is assigned before
+        // super.onViewCreated, and createPresenter hands this field to the presenter.
+        aiBeautyViewModel = new ViewModelProvider(activity).get(RecommendState.class);
         super.onViewCreated(view, savedInstanceState);
         isRestored = savedInstanceState != null;
         adapter = new ImageAibeautyAdapter(localeContext);
@@ -130,13 +122,13 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         groundContral.setTitle(localeContext.getString(R.string.bottom_navigation_edit_ai_retouch));
         
         AiBeautyPresenter aiBeautyPresenter = (AiBeautyPresenter) presenter;
-        l00.j(n91.g(aiBeautyPresenter.scope), null, null, new LoadItemsCoroutine(aiBeautyPresenter, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aiBeautyPresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsCoroutine(aiBeautyPresenter, null));
 
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         binding.rvAibeauty.setOnTouchListener(new ExpandTouchAction(0, this));
         EditTopView topContainer = binding.topContainer;
-        topContainer.setViewsVisibility(4, 4, 4);
+        topContainer.setControlVisibilities(4, 4, 4);
         topContainer.setOnClickAndProgressChangeListener(new MultiTypeHolder2(3, this));
         editPreviewView.setItemChangeListener(new EditTouchCallback(0, this));
         binding.tidyControl.tvLeft.setOnClickListener(new ControlClickListener(this,0));
@@ -157,27 +149,27 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         int id = view.getId();
         if (id == R.id.iv_btn_cancel) {
             // Cancel is ignored while the unlock manager is processing.
-            if (unlockManager.isProcessing()) return;
+            if (isUiBusy()) return;
             if (lottieView != null) {
                 lottieView.setVisibility(View.GONE);
                 setControlsVisibility(View.INVISIBLE,false);
-                lottieView.h.b.removeAllListeners();
+                lottieView.removeAllAnimatorListeners();
             }
-            unlockManager.cancelEdit();
+            hideUnlockView();
 
             ((AiBeautyPresenter) presenter).onCancel(30);
         } else if (id == R.id.iv_btn_apply) {
             // If any applied effect still needs unlocking, a confirm dialog is shown instead of
             // applying.
-            if (unlockManager.needsUnlock()) {
+            if (hostActivity.isUnlockShowing()) {
                 showConfirmDialog(localeContext.getString(R.string.bottom_navigation_edit_adjust), new ControlClickListener(this,2));
-                unlockManager.showUnlock();
+                hostActivity.playBounceAnimation();
             } else {
-                if (unlockManager.isProcessing()) return;
+                if (isUiBusy()) return;
                 if (lottieView != null) {
                     lottieView.setVisibility(View.GONE);
                     setControlsVisibility(View.INVISIBLE,false);
-                    lottieView.h.b.removeAllListeners();
+                    lottieView.removeAllAnimatorListeners();
                 }
                 ((AiBeautyPresenter) presenter).onApply(30);
 
@@ -236,8 +228,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         showAutoBeautyRemind();
     }
 
-    @do6
-    public void onEvent(AnimaFinishEvent event) {
+    @Subscribe    public void onEvent(AnimaFinishEvent event) {
         // When the event's mClose is set, nothing is loaded.
         if (!event.mClose) {
             //加载数据
@@ -342,10 +333,10 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         // Type 8 swaps the progress area for the tidy toggle.
         if (item.mAiBeautyType == 8) {
             binding.tidyControl.root.setVisibility(View.VISIBLE);
-            binding.topContainer.setViewsVisibility(4, 4, 0);
+            binding.topContainer.setControlVisibilities(4, 4, 0);
         } else {
             binding.tidyControl.root.setVisibility(View.GONE);
-            binding.topContainer.setViewsVisibility(4, 0, 0);
+            binding.topContainer.setControlVisibilities(4, 0, 0);
         }
     }
 
@@ -387,7 +378,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, @Nullable ViewGroup parent) {
+    public final HasRootView createBinding(LayoutInflater inflater, @Nullable ViewGroup parent) {
         return FragmentAibeautyBinding.inflate(inflater, parent, false);
     }
 
@@ -411,23 +402,23 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 ((AiBeautyFragment) ((AiBeautyPresenter) presenter).view).refreshItemStates(false);
                 ((BaseEditFragment) ((AiBeautyPresenter) presenter).view).requestRender();
             } else {
-                o94 scope = ((AiBeautyPresenter) presenter).scope;
+                DefaultLifecycleObserver scope = ((AiBeautyPresenter) presenter).scope;
                 if (n91.w(presenterData.faceShape)) {
-                    l00.j(n91.g(scope), null, null, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 1));
                 } else {
-                    l00.j(n91.g(scope), null, null, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 0));
                 }
             }
         } else if (adapter.getSelectedPosition() != position) {
-            o94 scope = ((AiBeautyPresenter) presenter).scope;
+            DefaultLifecycleObserver scope = ((AiBeautyPresenter) presenter).scope;
             int type = item.mAiBeautyType;
 
             // Types 7 and 8 are selected through coroutines that receive the position, while other
             // types are selected at once. The click event below is logged either way.
             if (type == 7) {
-                l00.j(n91.g(scope), null, null, new LoadProductCoroutine( item, (AiBeautyPresenter) presenter, position, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductCoroutine( item, (AiBeautyPresenter) presenter, position, null));
             } else if (type == 8) {
-                l00.j(n91.g(scope), null, null, new TeethRepairCoroutine(item, (AiBeautyPresenter) presenter, position,null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeethRepairCoroutine(item, (AiBeautyPresenter) presenter, position,null));
             } else {
                 ((AiBeautyFragment) ((AiBeautyPresenter) presenter).view).selectItem(position);
             }
@@ -561,37 +552,37 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         HashMap<Integer, Boolean> changedMap = new HashMap<>();
         switch (item.mAiBeautyType) {
             case 1: {
-                binding.topContainer.setProgress(faceProperty.acneLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.acneLevel, 0);
                 changedMap.put(1, faceProperty.acneLevel != 0);
                 break;
             }
             case 2: {
-                binding.topContainer.setProgress(faceProperty.smoothLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.smoothLevel, 0);
                 changedMap.put(2, faceProperty.smoothLevel != 0);
                 break;
             }
             case 3: {
-                binding.topContainer.setProgress(faceProperty.wrinklesLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.wrinklesLevel, 0);
                 changedMap.put(3, faceProperty.wrinklesLevel != 0);
                 break;
             }
             case 4: {
-                binding.topContainer.setProgress(faceProperty.darkCirclesLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.darkCirclesLevel, 0);
                 changedMap.put(4, faceProperty.darkCirclesLevel != 0);
                 break;
             }
             case 5: {
-                binding.topContainer.setProgress(faceProperty.teethWhitenLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.teethWhitenLevel, 0);
                 changedMap.put(5, faceProperty.teethWhitenLevel != 0);
                 break;
             }
             case 6: {
-                binding.topContainer.setProgress(faceProperty.brightnessLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.brightnessLevel, 0);
                 changedMap.put(6, faceProperty.brightnessLevel != 0);
                 break;
             }
             case 7: {
-                binding.topContainer.setProgress(faceProperty.doubleChinLevel, 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.doubleChinLevel, 0);
                 changedMap.put(7, faceProperty.doubleChinLevel != 0);
                 break;
             }
@@ -611,7 +602,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
           // Progress stays on while the unlock manager is processing, even when z is false.
           boolean              lowEnd   = AppUtils.isLowEndDevice(localeContext);
         setControlsVisibility(View.INVISIBLE,z);
-        if (unlockManager.isProcessing() || z) {
+        if (isUiBusy() || z) {
             if (lowEnd) {
                 setProgressVisible(false);
                 toggleProgress(z);
@@ -628,15 +619,15 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     public final boolean onBackPressed() {
         // Back is always consumed. While processing it does nothing else, and otherwise it cancels
         // the edit like the cancel button.
-        if (unlockManager.isProcessing() || unlockManager.isProcessing()) {
+        if (isUiBusy() || isUiBusy()) {
             return true;
         }
         if (lottieView != null) {
             lottieView.setVisibility(View.GONE);
             setControlsVisibility(View.INVISIBLE, false);
-            lottieView.h.b.removeAllListeners();
+            lottieView.removeAllAnimatorListeners();
         }
-        unlockManager.cancelEdit();
+        hideUnlockView();
         ((AiBeautyPresenter) presenter).onCancel(30);
 
         return true;
@@ -651,7 +642,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 CropOverlayManager overlay = crop;
                 //创建
                 ConstraintLayout rootLayout = (ConstraintLayout) this.controlRootView;
-                if (overlay.viewHolder == null && overlay.container == null) {
+                if (overlay.holder == null && overlay.container == null) {
                     View inflate = LayoutInflater.from(rootLayout.getContext()).inflate(R.layout.layout_lottie_normal, rootLayout, false);
                     overlay.attach(-1, inflate, rootLayout);
                 }
@@ -661,7 +652,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 lottieView.getDuration();
                 lottieView.setRepeatCount(0);
                 lottieView.setSpeed(1.2f);
-                lottieView.c(new TargetAnimatorListener(1, this));
+                lottieView.addAnimatorListener(new TargetAnimatorListener(1, this));
             }
             float top = rect[0];
             float left = rect[2];
@@ -681,7 +672,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             lottieView.setTranslationX((top + left) / 2.0f - (width / 2));
             lottieView.setTranslationY(center - (width / 2));
             lottieView.setVisibility(View.VISIBLE);
-            lottieView.f();
+            lottieView.playAnimation();
             lottieView.setLayoutParams(layoutParams);
         } catch (Exception e) {
             setControlsVisibility(View.INVISIBLE, false);
@@ -711,21 +702,21 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         // The toggle is forced to its unchanged state unless teeth tidy (type 8) is selected.
         if (item == null || item.mAiBeautyType != 8)
             toChanged = false;
-        uz0 constraintSet = new uz0();
-        constraintSet.c(binding.tidyControl.root);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.tidyControl.root);
         // view_bg is anchored to both edges of tv_right when changed and of tv_left otherwise. The
         // label on top of view_bg is black and the other is white.
         if (toChanged) {
             binding.tidyControl.tvLeft.setTextColor(localeContext.getColor(R.color.white));
             binding.tidyControl.tvRight.setTextColor(localeContext.getColor(R.color.black));
-            constraintSet.d(R.id.view_bg, 6, R.id.tv_right, 6);
-            constraintSet.d(R.id.view_bg, 7, R.id.tv_right, 7);
+            constraintSet.connect(R.id.view_bg, 6, R.id.tv_right, 6);
+            constraintSet.connect(R.id.view_bg, 7, R.id.tv_right, 7);
         } else {
             binding.tidyControl.tvLeft.setTextColor(localeContext.getColor(R.color.black));
             binding.tidyControl.tvRight.setTextColor(localeContext.getColor(R.color.white));
-            constraintSet.d(R.id.view_bg, 6, R.id.tv_left, 6);
-            constraintSet.d(R.id.view_bg, 7, R.id.tv_left, 7);
+            constraintSet.connect(R.id.view_bg, 6, R.id.tv_left, 6);
+            constraintSet.connect(R.id.view_bg, 7, R.id.tv_left, 7);
         }
-        constraintSet.a(binding.tidyControl.root);
+        constraintSet.applyTo(binding.tidyControl.root);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.functions.Consumer;
 
@@ -24,12 +28,14 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Horizontal list of gradient background presets. The selected item follows the presenter's
  * current background state.
  */
-public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFragment<FragmentImageBgStyleBinding> {
+public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgFragment<FragmentImageBgStyleBinding> {
 
     public BgGradientAdapter gradientAdapter;
     public BackgroundFragment2 bgFragment;
@@ -52,14 +58,14 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
         // 1080px at 3x density with a count of 5 gives (1080 - 96) / 5 = 196.
         int itemWidth = (int) ((screenWidth - padding * 2) / DensityUtils.getVisibleItemCount(this.localeContext, 5));
 
-        this.gradientAdapter = new BgGradientAdapter(this.getHostContext(), itemWidth);
+        this.gradientAdapter = new BgGradientAdapter(this.localeContext, itemWidth);
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setItemAnimator(null);
-        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setLayoutManager(this.centerLayoutManager = new CenterLayoutManager(this.getHostContext(), LinearLayoutManager.HORIZONTAL, false));
+        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setLayoutManager(this.centerLayoutManager = new CenterLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.addItemDecoration(new DividerItemDecoration(this.localeContext, LinearLayoutManager.HORIZONTAL, marginHorizontal, padding, 0));
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setAdapter(this.gradientAdapter);
         this.gradientAdapter.setOnItemClickListener(new BgGradientItemClickListener(this));
         ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) this.presenter;
-        Disposable loadTask = stylePresenter.colorLoadTask;
+        LambdaObserver loadTask = stylePresenter.colorLoadTask;
         // A load still running is disposed before a new one starts, so two results cannot both
         // reach the adapter.
         if (loadTask != null && !loadTask.isDisposed()) {
@@ -75,7 +81,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
         BgListConsumer consumer = new BgListConsumer(stylePresenter, 2);
         Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "BgGradientStyleFragment");
         MultiDispatcher completeAction = ImageLoadUtils.sLibraryLoader;
-        Disposable observer = new Disposable(consumer, errorHandler, completeAction);
+        LambdaObserver observer = new LambdaObserver(consumer, errorHandler, completeAction, Functions.emptyConsumer());
         observable.subscribe(observer);
         // The task is kept so the next call can dispose it.
         stylePresenter.colorLoadTask = observer;
@@ -94,7 +100,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
     }
 
     @Override
-    public final void setupContent() {
+    public final void refreshContent() {
         this.hideProgress();
     }
 
@@ -107,7 +113,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
     public final void hideProgress() {
         // Selection is only updated while the fragment is attached, not removing, and has an
         // adapter.
-        if (this.isFragmentAdded() && !this.isFragmentRemoving() && this.gradientAdapter != null) {
+        if (this.isAdded() && !this.isRemoving() && this.gradientAdapter != null) {
             ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) this.presenter;
             SelfBackground background = stylePresenter.itemState;
             int index = -1;
@@ -146,17 +152,17 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
             this.gradientAdapter.setSelectedPosition(index);
             // The scroll is posted so it runs after the selection change is handled.
             if (index != -1) {
-                Handler mainHandler = this.handler;
+                Handler mainHandler = this.mainHandler;
                 Runnable scrollTask = new DispatchRunnable10(index, 7, this);
 
                 mainHandler.post(scrollTask);
                 if (this.bgFragment != null) {
-                    this.bgFragment.setTopLayoutVisible(true);
+                    this.bgFragment.setTopContainerVisible(true);
                 }
             } else if (this.bgFragment != null) {
                 HasRootView parentBinding = this.bgFragment.binding;
                 if (parentBinding != null) {
-                    ((FragmentImageBgBinding) parentBinding).topContainer.setProgress(50, 0);
+                    ((FragmentImageBgBinding) parentBinding).topContainer.setSeekBarProgress(50, 0);
                 }
             }
 
@@ -168,7 +174,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
         if (this.gradientAdapter != null) {
             this.gradientAdapter.setSelectedPosition(-1);
             if (this.bgFragment != null) {
-                this.bgFragment.setTopLayoutVisible(false);
+                this.bgFragment.setTopContainerVisible(false);
             }
         }
     }
@@ -177,7 +183,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseFilterFr
     public final void setProgress(int progress) {
         HasRootView parentBinding = this.bgFragment.binding;
         if (parentBinding != null) {
-            ((FragmentImageBgBinding) parentBinding).topContainer.setProgress(progress, 0);
+            ((FragmentImageBgBinding) parentBinding).topContainer.setSeekBarProgress(progress, 0);
         }
     }
 }

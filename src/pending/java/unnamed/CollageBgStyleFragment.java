@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.functions.Consumer;
@@ -30,13 +32,13 @@ import org.greenrobot.eventbus.Subscribe;
  * Panel listing pattern backgrounds in a grid whose layout is rebuilt when the screen
  * configuration changes.
  */
-public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
+public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
     public PatternBgAdapter bgAdapter;
     public GridSpacingDecoration itemDecoration = null;
     public int spanCount = DensityUtils.getGridColumnCount(localeContext);
 
     @Override
-    public final PlaybackView createPresenter(BaseMvpFragment iActivity) {
+    public final PresenterView createPresenter(BaseMvpFragment iActivity) {
         return new ImageBgStylePresenter(this);
     }
 
@@ -49,7 +51,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
             if (item != null && TextUtils.equals(item.mUrl, pathUrl)) {
                 //restore bg style
                 if (this.canHandleBack()) {
-                    ((ImageBgStylePresenter) presenter).applyPatternBg(item);
+                    ((ImageBgStylePresenter) presenter).applyPattern(item);
                 }
             } else {
                 pos = -1;
@@ -82,11 +84,11 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
         // A thumbnail load that is still running is disposed first, so only one task delivers a
         // list.
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableUtil.dispose(presenter.thumbTask);
+            DisposableHelper.dispose(presenter.thumbTask);
         }
-        BaseObservable observable = Observable.fromCallable(new BgStyleTaskCallable(presenter, 1))
+        Observable observable = Observable.fromCallable(new BgStyleTaskCallable(presenter, 1))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver observer = new LambdaObserver(new ResultListConsumer(presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "CollageBgStyleFragment"), ImageLoadUtils.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver(new ResultListConsumer(presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "CollageBgStyleFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Kept so that the next onViewCreated can dispose it.
         presenter.thumbTask = observer;
@@ -119,7 +121,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
         if (foundPos != -1) {
             PatternBgRvItem item = bgAdapter.getItem(foundPos);
             ImageBgStylePresenter presenter2 = (ImageBgStylePresenter) this.presenter;
-            presenter2.applyPatternBg(item);
+            presenter2.applyPattern(item);
             DispatchRunnable10 sf = new DispatchRunnable10(foundPos, 8, this);
             // Posted to the main handler, so it runs after the selection and background updates.
             this.mainHandler.post(sf);
@@ -127,7 +129,7 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
     }
 
     @Override
-    public final void onOutlineChanged() {
+    public final void refreshContent() {
         // An outline change resyncs the selection the same way going back does.
         onBack();
     }
@@ -185,12 +187,12 @@ public class CollageBgStyleFragment<T extends EditPanelCallback> extends BaseEdi
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
         return "CollageBgColorFragment";
     }
 
     @Override
-    public final EditPanelCallback createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentImageBgStyleCollageBinding.inflate(inflater, container, false);
     }
 

@@ -28,6 +28,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.Fragment;
 
 /**
  * Cutout editing screen: a horizontal shape list plus an eraser panel, with the presenter type
@@ -51,12 +52,12 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     public boolean preciseEnabled;
 
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
         return TAG;
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentCutoutBinding.inflate(inflater, container, false);
     }
 
@@ -65,7 +66,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         // cutoutFrom 1 builds the AI presenter, 2 the pip presenter, and anything else (including
         // no arguments, which leaves 0) builds the image presenter.
         PresenterView presenter;
-        Bundle args = arguments;
+        Bundle args = getArguments();
         cutoutFrom = 0;
         if (args != null) {
             cutoutFrom = args.getInt("cutoutFrom");
@@ -241,8 +242,8 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
 
     @Override
     public final void onStart() {
-        // Marks the lifecycle callback as handled without running the inherited implementation
-        called = true;
+        // Only the framework call is made; the start is logged.
+        super.onStart();
         Logger2.logWithLevel(3, TAG, "onStart");
     }
 
@@ -342,7 +343,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         if (hostActivity != null) {
             hostActivity.applyEditorMode(51, false);
         }
-        if (!hidden) {
+        if (!isHidden()) {
             touchControlView.setTouchType(1);
             touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 2));
 
@@ -418,7 +419,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         return (preciseEnabled
                 || Preferences.getBoolean("TryPreciseCutou", true)
                 || presenter.hasPreciseResult())
-                && !BillingHelper.getInstance(localeContext).isPurchased();
+                && !BillingHelper.getInstance(localeContext).isPro();
     }
 
     /**
@@ -489,7 +490,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             presenter.selectShape(shapeItem, true);
             return;
         }
-        boolean isPro = BillingHelper.getInstance(localeContext).isPurchased();
+        boolean isPro = BillingHelper.getInstance(localeContext).isPro();
         boolean tryPrecise = Preferences.getBoolean("TryPreciseCutou", true);
         if (isPro || tryPrecise) {
             presenter.selectShape(shapeItem, true);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -50,20 +58,20 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         EffectView view = (EffectView) ov;
         EffectPresenter pres = new EffectPresenter(view);
         pres.selectedGroupId = "";
-        AlarmItem grid = ((ContainerItem) pres.graphicsManager.rootItem).getEditingGridItem();
+        GridImageItem grid = ((ContainerItem) pres.serviceState.primary).getEditingGridItem();
         pres.ratioSource = grid;
 
         // Defensive: process death can restore a state where editing item is gone.
         if (grid == null) {
             Logger2.log("ImageEffectPresenter", "init error: editingGridItem is null (likely restored after process death)");
-            pres.handleInitError();
+            pres.notifyViewChanged();
             return pres;
         }
 
         // The mosaic settings are read only after the null check above, so state stays unset on
         // the error path.
         pres.state = grid.mosaicSettings;
-        pres.editManager.getClass();
+        pres.serviceState.getClass();
 
         return pres;
     }
@@ -110,13 +118,13 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         this.effectLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
         viewBinding.rvEffect.setLayoutManager(this.effectLayoutManager);
         viewBinding.rvEffect.setAdapter(this.effectAdapter);
-        viewBinding.topContainer.setProgress(100, 0);
-        viewBinding.topContainer.setStyle(4, 0, 0);
+        viewBinding.topContainer.setSeekBarProgress(100, 0);
+        viewBinding.topContainer.setControlVisibilities(4, 0, 0);
         // Seek bar type 3 starts hidden.
         this.setTopContainerVisible(3, false);
         this.effectAdapter.setOnItemClickListener(new EffectClickListener(this, 0));
-        this.effectAdapter.actionListener = new EffectClickListener(this, 1);
-        this.effectAdapter.stateListener = new StorageConfigManager(this);
+        this.effectAdapter.touchHelper = new EffectClickListener(this, 1);
+        this.effectAdapter.decorator = new StorageConfigManager(this);
         this.tabAdapter.setOnItemClickListener(new EffectClickListener(this, 2));
         viewBinding.applyCancelCantainer.groundContral.setOnTabSelectedChangeListener(new EffectClickListener(this, 3));
         viewBinding.topContainer.setOnClickAndProgressChangeListener(new ActionDispatcher(18, this));
@@ -124,14 +132,14 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         viewBinding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         viewBinding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         viewBinding.ivDelete.setOnClickListener(this);
-        this.editorState.setEditPropertyChangeListener(new EditGestureListener(this, 4));
+        this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 4));
         // Load the effect data off the main thread and deliver the result on the main thread.
         EffectPresenter presenter = (EffectPresenter) this.presenter;
         PresenterCallable task = new PresenterCallable(18, presenter);
-        Single single = new CallableSingle(task).subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.mainThread());
-        PresenterConsumer onSuccess = new PresenterConsumer(3, presenter);
-        IndexedConsumer onError = new IndexedConsumer(6);
-        MultiDispatcher onComplete = RxDefaults.emptyAction;
+        Observable single = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        TaskDispatcher onSuccess = new TaskDispatcher(3, presenter);
+        Consumer<Throwable> onError = t -> Logger2.logThrowable(t, "EffectFragment");
+        Action onComplete = Functions.EMPTY_ACTION;
         single.subscribe(new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer()));
         RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {
@@ -140,9 +148,9 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     }
 
     @Override
-    public final void clearEditListener(Class editListenerClass) {
-        super.clearEditListener(editListenerClass);
-        this.editorState.setEditPropertyChangeListener(null);
+    public final void removeFragment(Class editListenerClass) {
+        super.removeFragment(editListenerClass);
+        this.touchControlView.setEditPropertyChangeListener(null);
     }
 
     @Override
@@ -152,7 +160,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         // bars, the passed value is 100 + 40 * 2 = 180.
         int seekBarType = element.mThridSbVisibility ? 3 : (element.mSecondSbVisibility ? 2 : 1);
         int defaultProgress = this.baseHeight + (seekBarHeight * seekBarType);
-        editHost.updateItemPanel(item, type, defaultProgress);
+        hostActivity.showUnlockView(item, type, defaultProgress);
         RewardAdsHelper adsHelper = hostActivity.unlockStat;
         if (adsHelper != null) {
             adsHelper.addOnFinishListener(this);
@@ -191,7 +199,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         // Items that are not loaded are fetched with the presenter as callback. Loaded items are
         // applied at once. The selection below updates in both cases.
         if (!item.isLoadStateSuccess()) {
-            ResourceLoader.getInstance(presenter.context).load(true, item, presenter, 0, false, false);
+            DownloadManager2.getInstance(presenter.context).download(true, item, presenter, 0, false, false);
         } else {
             presenter.applyEffectItem(item);
         }
@@ -204,7 +212,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     @Override
     public final void onClick(View v) {
         // Clicks are ignored while the presenter is processing or an animation runs.
-        if (((EffectPresenter) this.presenter).processing) {
+        if (((EffectPresenter) this.presenter).mMaskInProgress) {
             return;
         }
         if (Animator2.getInstance().isRunning()) {
@@ -212,15 +220,15 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         }
         int i = v.getId();
         if (i == R.id.iv_btn_cancel) {
-            editHost.clearPreview();
-            ((EffectPresenter) this.presenter).cancel(3);
+            hideUnlockView();
+            ((EffectPresenter) this.presenter).onCancel(3);
         } else if (i == R.id.iv_btn_apply) {
             // If a popup is showing, this tap only dismisses it, and a further tap is needed to
             // apply.
-            if (editHost.isPopupShowing()) {
-                editHost.dismissPopup();
+            if (hostActivity.isUnlockShowing()) {
+                hostActivity.playBounceAnimation();
             } else {
-                ((EffectPresenter) this.presenter).apply(3);
+                ((EffectPresenter) this.presenter).onApply(3);
                 // Save is logged only when an effect was clicked during this session, which set
                 // the action.
                 if (!TextUtils.isEmpty(this.analyticsAction)) {
@@ -228,7 +236,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
                 }
             }
         } else if (i == R.id.iv_delete) {
-            editHost.clearPreview();
+            hideUnlockView();
 
             // Passing -1 clears the selection in both adapters. The effect name is then emptied
             // and the preview re-rendered.
@@ -275,8 +283,8 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     }
 
     public final void setTopContainerLayout(int seekBarIndex, int primaryPx, int tertiaryPx, int secondaryPx) {
-        ((FragmentEffectBinding) this.binding).topContainer.setRange(seekBarIndex, primaryPx, secondaryPx);
-        ((FragmentEffectBinding) this.binding).topContainer.setProgress(tertiaryPx, secondaryPx);
+        ((FragmentEffectBinding) this.binding).topContainer.setSeekBarValue(seekBarIndex, primaryPx, secondaryPx);
+        ((FragmentEffectBinding) this.binding).topContainer.setSeekBarProgress(tertiaryPx, secondaryPx);
     }
 
     @Override
@@ -286,17 +294,17 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
 
     @Override
     public final boolean isViewReady() {
-        View view = this.J;
+        View view = getView();
         // isRemoving, busyCount, B0 and window attachment must all pass. A view that has been
         // detached counts as not ready.
-        return !this.isRemoving() && this.busyCount <= 0 && this.B0() && view != null && view.isAttachedToWindow();
+        return !this.isRemoving() && !this.isHidden() && this.isAdded() && view != null && view.isAttachedToWindow();
     }
 
     @Override
     public final boolean onBackPressed() {
         // Back behaves like cancel and always consumes the event.
-        editHost.clearPreview();
-        ((EffectPresenter) this.presenter).cancel(3);
+        hideUnlockView();
+        ((EffectPresenter) this.presenter).onCancel(3);
         return true;
     }
 }

@@ -181,7 +181,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         if (rvItem.isLoadStateSuccess()) {
             presenter.onFilterItemSelected(rvItem);
         } else {
-            ResourceDownloader.getInstance(presenter.context).download(true, rvItem, presenter, 0, false, false);
+            DownloadManager2.getInstance(presenter.context).download(true, rvItem, presenter, 0, false, false);
         }
         RedPointManager analytics = RedPointManager.instance;
         // Marks a new item as seen and redraws only that row to clear its badge.
@@ -213,7 +213,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                 filterAdapter.setSelectedPosition(-1);
                 tabAdapter.setSelectedPosition(-1);
                 tabLayoutManager.scrollToPosition(0);
-                finishEditing();
+                requestRender();
             }
             return;
         }
@@ -231,12 +231,12 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     }
 
     @Override
-    public final void onPageSwitched(Class<?> newPageClz) {
+    public final void removeFragment(Class<?> newPageClz) {
         // Filters are re-enabled and presenter state is cleared before the base class handles the
         // switch.
-        presenter.setFiltersEnabled(true);
-        presenter.clearState();
-        super.onPageSwitched(newPageClz);
+        presenter.setMaskEnabled(true);
+        presenter.resetCollageSelection();
+        super.removeFragment(newPageClz);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     public final boolean isFragmentVisible() {
         // Visible only while added, not being removed, with no back-stack entries above, and with
         // the root view attached to a window.
-        return !isRemoving() && getParentFragmentManager().getBackStackEntryCount() <= 0 && isAdded() && getView() != null && getView().isAttachedToWindow();
+        return !isRemoving() && !isHidden() && isAdded() && getView() != null && getView().isAttachedToWindow();
     }
 
     /**
@@ -349,9 +349,9 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                             sticker.filterProperty.resetBasics();
                         }
                     }
-                    ((BaseEditFragment) (FilterView) presenterView).finishEditing();
+                    ((BaseEditFragment) (FilterView) presenterView).requestRender();
                 }
-                filterPresenter.notifyStateChanged();
+                filterPresenter.loadImageAsync();
                 FilterView filterView = (FilterView) presenterView;
                 String key = selectedItem.name;
                 ImageFilterAdapter adapter = ((FilterFragment) filterView).filterAdapter;
@@ -416,7 +416,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     }
 
     public final void scrollToRange(String filterRvItem,
-                                    ArrayList<Integer> indexList, boolean applyGradient) {
+                                    List<Integer> indexList, boolean applyGradient) {
         // Reapplies the selected item only when the given string equals its mUrl and the fragment
         // is visible. The position is bounds-checked first.
         if (applyGradient) {

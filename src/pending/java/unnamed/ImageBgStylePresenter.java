@@ -11,12 +11,14 @@ import android.text.TextUtils;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
+import com.bravonex.pridavio.data.itembean.background.BgGradientItem;
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -42,10 +44,14 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
     public LambdaObserver loadTask;
     public final ArrayList<BgPath> recentBgs;
     public List<BgPath> loadedItems;
-    public List cachedItems;
+    public List<BgGradientItem> cachedItems;
     public List<String> pathList;
     public SelfBackground savedState;
     public final SelfBackground state;
+    /**
+     * The picture being edited; its mode decides which background choices apply.
+     */
+    public final ContainerItem mContainerItem;
     public LambdaObserver thumbTask;
 
     public ImageBgStylePresenter(final BaseEditPanelFragment hsv_updatePureColorLayerList) {
@@ -57,6 +63,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         // one id for its lifetime.
         this.hsv_decodeSquare = SystemClock.elapsedRealtimeNanos();
         // The container's own style object, so every change below edits the container directly.
+        this.mContainerItem = (ContainerItem) ServiceState.getInstance(context).primary;
         this.state = mContainerItem.mStyle;
     }
 
@@ -65,7 +72,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * none, the name is cleared, shape is -1 and colorMode 2.
      */
     public final void applyRadius(final int alpha) {
-        if (this.hasGridItems() || this.hasBgItems()) {
+        if (this.isCollageMode() || this.isBackgroundMode()) {
             int shape;
             // A negative index means nothing is selected, so the last item is used instead.
             if ((shape = this.mContainerItem.getSelectedIndex()) < 0) {
@@ -75,7 +82,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             state.alpha = alpha;
             state.generateName();
             state.shape = shape;
-            ((BaseEditFragment) this.mView).requestRender();
+            ((BaseEditFragment) this.view).requestRender();
             return;
         }
         final SelfBackground state2 = this.state;
@@ -83,7 +90,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         state2.shape = -1;
         state2.alpha = alpha;
         state2.colorMode = 2;
-        ((BaseEditFragment) this.mView).requestRender();
+        ((BaseEditFragment) this.view).requestRender();
     }
 
     /**
@@ -92,7 +99,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * is null.
      */
     public final List<BgPath> buildBgList() {
-        if (this.hasBgItems()) {
+        if (this.isBackgroundMode()) {
             if (this.mContainerItem.mBgItems != null) {
                 final ArrayList<EditableSticker> sorted = new ArrayList<EditableSticker>(this.mContainerItem.mBgItems);
                 sorted.sort(new SortComparator2(25));
@@ -105,9 +112,9 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                 return list;
             }
         }
-        else if (this.hasGridItems() && this.mContainerItem.mItems != null) {
+        else if (this.isCollageMode() && this.mContainerItem.mItems != null) {
             final ArrayList<GridImageItem> sorted2 = new ArrayList<GridImageItem>(this.mContainerItem.mItems);
-            sorted2.sort(Comparator.comparingLong(new GridItemSortKey()));
+            sorted2.sort(Comparator.comparingLong(item -> item.itemId));
             final ArrayList<BgPath> list2 = new ArrayList<BgPath>(CollectionsKt.collectionSizeOrDefault(sorted2, 10));
             final Iterator<GridImageItem> iterator2 = sorted2.iterator();
             while (iterator2.hasNext()) {
@@ -116,14 +123,14 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             }
             return list2;
         }
-        return EmptyListHolder.EMPTY;
+        return Collections.emptyList();
     }
 
     /**
      * Three bg items give 2 and an empty bg list gives -1; grid items or none give 0.
      */
     public final int getLastIndex() {
-        if (this.hasBgItems()) {
+        if (this.isBackgroundMode()) {
             return this.mContainerItem.mBgItems.size() - 1;
         }
         return 0;
@@ -153,17 +160,17 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      */
     public final void syncBlurSelection() {
         if (this.state.gradientType != 2) {
-            ((PlaybackView) this.mView).updateSelection(-1, -1);
+            ((PlaybackView) this.view).updateSelection(-1, -1);
             return;
         }
         final ArrayList<Object> blurItems = this.blurItems;
         if (blurItems.isEmpty()) {
-            ((PlaybackView) this.mView).updateSelection(-1, -1);
+            ((PlaybackView) this.view).updateSelection(-1, -1);
             return;
         }
         final ArrayList<BgPath> recentBgs = this.recentBgs;
         if (recentBgs.isEmpty()) {
-            ((PlaybackView) this.mView).updateSelection(-1, -1);
+            ((PlaybackView) this.view).updateSelection(-1, -1);
             return;
         }
         final int alpha = this.state.alpha;
@@ -213,7 +220,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             return;
         }
         if (((BgBlurItem)blurItems.get(n2)).mBgPathItem.equals(recentBgs.get(n))) {
-            ((PlaybackView) this.mView).updateSelection(n2, n);
+            ((PlaybackView) this.view).updateSelection(n2, n);
         }
     }
 
@@ -221,7 +228,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * Reads bg items first, then grid items. A null list or no item at n gives null.
      */
     public final BgPath getBgAt(final int n) {
-        if (this.hasBgItems()) {
+        if (this.isBackgroundMode()) {
             final List<EditableSticker> mBgItems = this.mContainerItem.mBgItems;
             if (mBgItems == null) {
                 return null;
@@ -233,7 +240,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             return new BgPath(sticker.name, sticker.createTime);
         }
         else {
-            if (this.hasGridItems()) {
+            if (this.isCollageMode()) {
                 final GridItemList mItems2 = this.mContainerItem.mItems;
                 if (mItems2 == null) {
                     return null;
@@ -286,10 +293,10 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * hasGridItems is true.
      */
     public final boolean isValidIndex(final int n) {
-        if (this.hasGridItems()) {
+        if (this.isCollageMode()) {
             return n >= 0 && n < this.mContainerItem.mItems.size();
         }
-        return this.hasBgItems() && n >= 0 && n < this.mContainerItem.mBgItems.size();
+        return this.isBackgroundMode() && n >= 0 && n < this.mContainerItem.mBgItems.size();
     }
 
     @Override
@@ -341,7 +348,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             currentBg = null;
         }
         if (currentBg == null) {
-            currentBg = ((PlaybackView) super.mView).getController();
+            currentBg = ((PlaybackView) super.view).getController();
         }
         if (currentBg != null) {
             final String bgPath = currentBg.path;
@@ -364,7 +371,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         final int lastIndex = this.getLastIndex();
         String path;
         BgPath bg;
-        if (this.hasBgItems()) {
+        if (this.isBackgroundMode()) {
             if (this.mContainerItem.mBgItems == null) {
                 return;
             }
@@ -392,7 +399,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             path = selected.name;
             bg = new BgPath(path, selected.createTime);
         }
-        else if (!this.hasGridItems()) {
+        else if (!this.isCollageMode()) {
             path = "";
             bg = null;
         }
@@ -453,10 +460,10 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         state.alpha = savedState.alpha;
         // The blank color item carries the state's unlock type and id to the view selection.
         final BaseItemElement element = new ColorRvItem("");
-        element.mUnlockType = state.unlockType;
-        element.mUnlockId = state.unlockId;
-        ((BaseEditFragment) this.mView).selectItem(5, element);
-        ((BaseEditFragment) this.mView).requestRender();
+        element.mUnlockType = state.layerIndex;
+        element.mUnlockId = state.tag;
+        ((BaseEditFragment) this.view).applyItemElement(5, element);
+        ((BaseEditFragment) this.view).requestRender();
     }
 
     /**
@@ -468,17 +475,17 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             return;
         }
         if (!item.isLoadStateSuccess()) {
-            DownloadManager2.getInstance(this.mContext).download(true, item, this, 0);
+            DownloadManager2.getInstance(this.context).download(true, item, this, 0);
             return;
         }
-        final BaseEditFragment view = (BaseEditFragment) this.mView;
-        view.selectItem(5, item);
+        final BaseEditFragment view = (BaseEditFragment) this.view;
+        view.applyItemElement(5, item);
         final SelfBackground state = this.state;
-        state.unlockType = item.mUnlockType;
-        state.unlockId = item.mUnlockId;
+        state.layerIndex = item.mUnlockType;
+        state.tag = item.mUnlockId;
         state.gradientType = 4;
-        state.patternPath = item.getSourcePath(this.mContext, item.mSourcePath);
-        state.isPattern = item.isPattern;
+        state.imagePath = item.getSourcePath(this.context, item.mSourcePath);
+        state.flipped = item.isPattern;
         state.colorMode = item.mLocalType;
         // Shape, colors, name and alpha are reset so the pattern does not combine with a previous
         // image or color background.
@@ -525,7 +532,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                 if (bg != null) {
                     final long id = bg.id;
                     final String path = bg.path;
-                    final boolean hasBgItems = this.hasBgItems();
+                    final boolean hasBgItems = this.isBackgroundMode();
                     index = 0;
                     if (hasBgItems) {
                         final List<EditableSticker> bgItems = this.mContainerItem.mBgItems;
@@ -538,7 +545,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                             }
                         }
                     }
-                    else if (this.hasGridItems()) {
+                    else if (this.isCollageMode()) {
                         final CopyOnWriteArrayList items = this.mContainerItem.mItems;
                         if (items != null) {
                             for (final GridImageItem gridImageItem : (CopyOnWriteArrayList<GridImageItem>) items) {
@@ -556,7 +563,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             // bg.path must be non-null here. A bg that differs from the container's selected item
             // clears that selection, so the two cannot disagree.
             if (bg != null && bg.path.length() > 0) {
-                final boolean hasBgItems = this.hasBgItems();
+                final boolean hasBgItems = this.isBackgroundMode();
                 final ContainerItem containerItem = this.mContainerItem;
                 BgPath selected = null;
                 if (hasBgItems) {
@@ -566,7 +573,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
                     }
                 }
                 else {
-                    final GridImageItem gridImageItem = containerItem.getSelectedGridItem();
+                    final GridImageItem gridImageItem = containerItem.getSelectedItem();
                     if (gridImageItem != null) {
                         selected = new BgPath(gridImageItem.imagePath, gridImageItem.itemId);
                     }
@@ -579,7 +586,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         // Both branches end with the given alpha and colorMode 2.
         state.alpha = alpha;
         state.colorMode = 2;
-        ((BaseEditFragment) this.mView).requestRender();
+        ((BaseEditFragment) this.view).requestRender();
     }
 
     @Override
@@ -589,11 +596,11 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         if (n != 0) {
             return;
         }
-        final DownloadManager2 manager = DownloadManager2.getInstance(super.mContext);
+        final DownloadManager2 manager = DownloadManager2.getInstance(super.context);
         final List<String> pathList = this.pathList;
         manager.getClass();
         DownloadManager2.updateState(1, pathList, s);
-        ((PlaybackView) super.mView).showMessage(s, false);
+        ((PlaybackView) super.view).showMessage(s, false);
     }
 
     @Override
@@ -601,11 +608,11 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         if (n != 0) {
             return;
         }
-        final DownloadManager2 manager = DownloadManager2.getInstance(super.mContext);
+        final DownloadManager2 manager = DownloadManager2.getInstance(super.context);
         final List<String> pathList = this.pathList;
         manager.getClass();
         DownloadManager2.updateState(0, pathList, s);
-        ((PlaybackView) super.mView).showMessage(s, true);
+        ((PlaybackView) super.view).showMessage(s, true);
     }
 
     @Override
@@ -613,10 +620,23 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         if (n != 0) {
             return;
         }
-        final DownloadManager2 manager = DownloadManager2.getInstance(super.mContext);
+        final DownloadManager2 manager = DownloadManager2.getInstance(super.context);
         final List<String> pathList = this.pathList;
         manager.getClass();
         DownloadManager2.updateState(2, pathList, s);
-        ((PlaybackView) super.mView).showMessage(s, false);
+        ((PlaybackView) super.view).showMessage(s, false);
+    }
+    /**
+     * Scene mode: the picture stands on background stickers (mBgItems).
+     */
+    public final boolean isBackgroundMode() {
+        return mContainerItem.isSceneMode();
+    }
+
+    /**
+     * Collage mode: grid images (mItems) lie on the background.
+     */
+    public final boolean isCollageMode() {
+        return mContainerItem.isCollageMode();
     }
 }

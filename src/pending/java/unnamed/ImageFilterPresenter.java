@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -50,7 +51,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     public boolean isMattingSupported() {
         // With a backup, this compares the primary item against it. Without one (free mode never
         // makes one), it is true when the editing item's filter chain holds any properties.
-        return mSecondaryContainerItem != null ? MediaMetadataUtils.hasItemChanged((ContainerItem) state.primary, mSecondaryContainerItem, 1) : !((ContainerItem) state.primary).getEditingGridItem().filterChain.isPropertiesEmpty();
+        return mSecondaryContainerItem != null ? MediaMetadataUtils.hasItemChanged((ContainerItem) serviceState.primary, mSecondaryContainerItem, 1) : !((ContainerItem) serviceState.primary).getEditingGridItem().filterChain.isPropertiesEmpty();
     }
 
     @Override
@@ -92,7 +93,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                 // keep the default version
             }
             // This presenter is passed as the listener for the check.
-            downloadManager.checkUpdate(cacheKey, url, "LocalFilterJsonVersionLong", remoteVersion, this);
+            downloadManager.downloadIfUpdated(cacheKey, url, "LocalFilterJsonVersionLong", remoteVersion, this);
         }
     }
 
@@ -107,7 +108,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
         // then stays as it was. The parsed collages are merged into cloudFilters rather than
         // replacing them.
         if (status == 1) {
-            ListenerRegistry.dispatcher.remove(this);
+            DownloadManager2.getInstance(context).remove(this);
             try {
                 Logger2.log("ImageFilterPresenter", " loadCloudJsonData onLoadSuccess");
                 String filterData = IoUtils.readText(file);
@@ -217,14 +218,14 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     public final void destroy() {
         super.destroy();
         // Also removed in onFileSaved. Removing here stops callbacks arriving after destroy.
-        ListenerRegistry.dispatcher.remove(this);
+        DownloadManager2.getInstance(context).remove(this);
     }
 
     @Override
     public final void onNoItemSelected() {
         // Copies state between the primary item and the backup made in backupGraphicItem, then
         // redraws.
-        MediaMetadataUtils.copyItemState((ContainerItem) state.primary, mSecondaryContainerItem, 1);
+        MediaMetadataUtils.copyItemState((ContainerItem) serviceState.primary, mSecondaryContainerItem, 1);
 
         BaseEditFragment view = (BaseEditFragment) this.view;
         view.requestRender();
@@ -274,18 +275,18 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                 // A null item clears the name, index and id but leaves the progress, so the 100
                 // passed here is unused.
                 applyFilterParams(selectedItem.filterChain, null, 100);
-                ((BaseEditFragment) view).finishEditing();
+                ((BaseEditFragment) view).requestRender();
             } else {
                 ArrayList properties = cachedFilterData;
                 for (int i = 0; i < properties.size(); i++) {
                     FilterProperty property = (FilterProperty) properties.get(i);
                     applyFilterParams(property, null, 100);
                 }
-                ((BaseEditFragment) view).finishEditing();
+                ((BaseEditFragment) view).requestRender();
             }
         } else if (graphicItem.isFreeMode()) {
             GridImageItem gridItem = graphicItem.getSelectedItem();
-            ((BaseEditFragment) view).finishEditing();
+            ((BaseEditFragment) view).requestRender();
             applyFilterParams(gridItem.filterChain, null, 100);
         } else if (graphicItem.isSceneMode()) {
             EditableSticker currentItem = graphicItem.getActiveBgItem();
@@ -301,14 +302,14 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                     }
                 }
                 applyFilterParams(currentItem.filterProperty, null, 100);
-                ((BaseEditFragment) view).finishEditing();
+                ((BaseEditFragment) view).requestRender();
             } else {
                 ArrayList properties = cachedFilterData;
                 for (int i = 0; i < properties.size(); i++) {
                     FilterProperty property = (FilterProperty) properties.get(i);
                     applyFilterParams(property, null, 100);
                 }
-                ((BaseEditFragment) view).finishEditing();
+                ((BaseEditFragment) view).requestRender();
             }
         }
         ((BaseEditFragment) view).requestRender();
@@ -470,7 +471,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             }
         }
 
-        ContextWrapper context = this.context;
+        Context context = this.context;
         List collageList = cloudFilters;
         ArrayList filterItems = new ArrayList();
         int firstPadding = DensityUtils.dpToPx(context, 16.0f);
@@ -609,7 +610,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
                     gridImageItem.filterChain.resetBasics();
                 }
             }
-            ((BaseEditFragment) view).finishEditing();
+            ((BaseEditFragment) view).requestRender();
         }
 
         loadImageAsync();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import android.content.Intent;
@@ -29,12 +38,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ImageRemovePresenter extends AbstractEditPresenter implements ItemOperationCallback, ItemCallback2, BooleanListener {
 
     public RenderPipeline gpuPipeline;
     public final ExecutorService executor;
-    public final SerialScheduler scheduler;
+    public final Scheduler scheduler;
 
 
     public final BackForwardManager removeManager;
@@ -95,7 +105,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // order. destroy() queues its cleanup here as well, so cleanup runs after any remove job
         // already queued.
         executor = Executors.newSingleThreadExecutor();
-        scheduler = new SerialScheduler(executor);
+        scheduler = Schedulers.from(executor);
         removeManager.addListener(this);
     }
 
@@ -116,10 +126,10 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
     @Override
     public final void applyMattingChanges() {
-        ((RemoveFragment) view).showProgress(4, true);
-        Single data = new DeferredSingle(1, new ImageRemoveHandler(this, 10))
+        ((RemoveFragment) view).setItemVisible(4, true);
+        Single data = Single.fromCallable(new ImageRemoveHandler(this, 10))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        CallbackPairObserver observer = new CallbackPairObserver(new ImageRemoveHandler(this, 11), new ImageRemoveHandler(this, 12));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new ImageRemoveHandler(this, 11), new ImageRemoveHandler(this, 12));
         data.subscribe(observer);
         compositeDisposable.add(observer);
     }
@@ -150,7 +160,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // Blocks onItemSelected until the apply finishes.
         isLocked = true;
         AbstractEditPresenter.postApplyOrCancelEvent(true);
-        ((RemoveFragment) view).showProgress(4, true);
+        ((RemoveFragment) view).setItemVisible(4, true);
         if (!isMattingSupported()) {
             GraphicsContextManager.getInstance(context).execute(new PresenterTask(this, 4));
         } else {
@@ -162,7 +172,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void onFileSaved(File file, String text, int code, BaseItemElement baseItemElement) {
         if (code == 2) {
             showRewardIfNeeded();
-            ((RemoveFragment) view).showProgress(2, false);
+            ((RemoveFragment) view).setItemVisible(2, false);
         }
     }
 
@@ -210,14 +220,14 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
                 break;
         }
         PresenterCallable task = new PresenterCallable(25, this, removeOpData);
-        new DeferredSingle(1, task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VersatileHolder(this, state, removeOpData));
     }
 
     @Override
     public final void restoreInstanceState(Intent intent, Bundle arguments, Bundle extras) {
         super.restoreInstanceState(intent, arguments, extras);
-        imageItem = graphicItem.getGridItem();
+        imageItem = graphicItem.getEditingGridItem();
         if (imageItem == null) {
             notifyViewChanged();
         } else {
@@ -250,7 +260,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
         gpuPipeline = new RenderPipeline();
         gpuPipeline.state = 0;
-        FilterGroupFilter filterGroup = new FilterGroupFilter(this.mContext, 0);
+        FilterGroupFilter filterGroup = new FilterGroupFilter(this.context, 0);
         filterGroup.currentFilter = null;
         filterGroup.filters = new ArrayList<>();
         gpuPipeline.filter = filterGroup;
@@ -258,7 +268,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // over the first. Mask alpha 0 shows the original, and mask 1 with patch alpha 1 shows
         // only the patch. All three samplers use the first coordinate set, so the textures must
         // line up with the image.
-        DualTrackSource source = new DualTrackSource(this.mContext,
+        DualTrackSource source = new DualTrackSource(this.context,
                 "uniform mat4 uMVPMatrix;" +
                         "attribute vec4 position;\n" +
                         "attribute vec4 inputTextureCoordinate;\n" +
@@ -334,12 +344,12 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // A fresh id keeps this mask distinct from any mask used before.
         removeState.maskId = System.nanoTime();
         ListenerRegistry2.getInstance().addListener(eventListener);
-        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.mContext).getValue();
+        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.context).getValue();
         // The inpaint model is not ready yet, so it is downloaded. Success arrives in onFileSaved
         // with code 2 and failure in onItemFailed.
         if (!mattingEnabled) {
-            ((RemoveFragment) view).showProgress(2, true);
-            DownloadManager2.getInstance(this.mContext).download(true, new RemoveModeItem(), this, 2, false, false);
+            ((RemoveFragment) view).setItemVisible(2, true);
+            DownloadManager2.getInstance(this.context).download(true, new RemoveModeItem(), this, 2, false, false);
         }
 
     }
@@ -362,8 +372,8 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void destroy() {
         ActionCompletable extendedSingle = new ActionCompletable(new ImageRemoveHandler(this, 13));
 
-        SerialScheduler scheduler = this.scheduler;
-        NameResolver.requireNonNull(scheduler, "scheduler is null");
+        Scheduler scheduler = this.scheduler;
+        Objects.requireNonNull(scheduler, "scheduler is null");
 
         ExecutorService executor = this.executor;
         Objects.requireNonNull(executor);
@@ -378,16 +388,16 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // any other error is reported globally and wrapped, because this method cannot declare it.
         try {
             SubscribeTask subscribeOnObserver = new SubscribeTask(callbackObserver, extendedSingle);
-            DisposableOps.setOnce(callbackObserver, subscribeOnObserver);
-            Disposable scheduled = scheduler.schedule(subscribeOnObserver);
-            DisposableSlot sequentialDisposable = subscribeOnObserver.sequentialDisposable;
+            DisposableHelper.setOnce(callbackObserver, subscribeOnObserver);
+            Disposable scheduled = scheduler.scheduleDirect(subscribeOnObserver);
+            SequentialDisposable sequentialDisposable = subscribeOnObserver.sequentialDisposable;
             sequentialDisposable.getClass();
-            DisposableOps.replace(sequentialDisposable, scheduled);
+            DisposableHelper.replace(sequentialDisposable, scheduled);
         } catch (NullPointerException olde) {
             throw olde;
         } catch (Throwable th) {
             io.reactivex.exceptions.Exceptions.throwIfFatal(th);
-            RxUtils.onError(th);
+            RxJavaPlugins.onError(th);
 
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(th);
@@ -421,7 +431,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
             return;
         }
         if (isMattingSupported()) {
-            ((RemoveFragment) view).showProgress(4, true);
+            ((RemoveFragment) view).setItemVisible(4, true);
             GraphicsContextManager.getInstance(context).execute(new PresenterTask(this, 2));
         } else {
             applyMattingResult(26);
@@ -441,7 +451,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void reset() {
         isProcessing = false;
-        AndroidSchedulers.mainThread().schedule(new PresenterTask(this, 3));
+        AndroidSchedulers.mainThread().scheduleDirect(new PresenterTask(this, 3));
     }
 
     @Override
@@ -463,9 +473,9 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
     public final void cancelPending() {
         if (pendingDisposable != null && !pendingDisposable.isDisposed()) {
-            ResultObserver pending = pendingDisposable;
+            LambdaObserver pending = pendingDisposable;
             pending.getClass();
-            DisposableOps.dispose(pending);
+            DisposableHelper.dispose(pending);
         }
         // Always null afterwards, even when the observer had already finished.
         pendingDisposable = null;
@@ -477,15 +487,15 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         CommonUtils.showCenterToast(0, context.getString(R.string.open_network));
         // Without the model, this follows the same exit path as a selection.
         onItemSelected(26);
-        ((RemoveFragment) view).showProgress(2, false);
+        ((RemoveFragment) view).setItemVisible(2, false);
     }
 
     public final void showRewardIfNeeded() {
-        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.mContext).getValue();
+        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.context).getValue();
         // Only acts when the model is present and a size has been measured.
         if (mattingEnabled && width > 0 && height > 0) {
             RemoveFragment fragment = (RemoveFragment) view;
-            fragment.showProgress(4, false);
+            fragment.setItemVisible(4, false);
             fragment.runAfterLayout(fragment.container, new HideMaskRunnable(fragment, 1));
         }
     }
@@ -493,7 +503,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void finishRemove() {
         cancelPending();
         RemoveFragment fragment = (RemoveFragment) view;
-        fragment.showProgress(4, false);
+        fragment.setItemVisible(4, false);
         ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, false, 8));
         fragment.setAiRemoveVisible(true);
     }
@@ -506,7 +516,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void discardChanges() {
         cancelPending();
         RemoveFragment fragment = (RemoveFragment) view;
-        fragment.showProgress(4, false);
+        fragment.setItemVisible(4, false);
         ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, false, 8));
         fragment.clearMaskData();
         Bitmap transparentMask = emptyMask;
@@ -517,17 +527,17 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         pendingItems.clear();
     }
 
-    public ResultObserver pendingDisposable;
+    public LambdaObserver pendingDisposable;
 
     public final void runRemoveAsync() {
         onStartProcess();
         System.currentTimeMillis();
-        ((RemoveFragment) view).showProgress(4, true);
+        ((RemoveFragment) view).setItemVisible(4, true);
         FlowSource src = AsyncFlow.just(new ImageSize(width, height));
 
         // The removal runs on the serial scheduler, and results come back on the main scheduler.
         AsyncFlow obs = new MappedFlow(src, new ImageRemoveHandler(this, 0), 1).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        ResultObserver observer = new ResultObserver(new ImageRemoveHandler(this, 1), new ImageRemoveHandler(this, 2), ImageLoadUtils.sLibraryLoader);
+        LambdaObserver observer = new LambdaObserver(new ImageRemoveHandler(this, 1), new ImageRemoveHandler(this, 2), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
 
         obs.subscribe(observer);
         compositeDisposable.add(observer);
