@@ -52,7 +52,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public DisposableContainer loadTask;
     public DisposableContainer executorTask;
     public ConsumerSingleObserver disposable;
-    public StateSubject sharedState;
+    public EventSubject sharedState;
     public MessageDispatcher handler;
 
     @Override
