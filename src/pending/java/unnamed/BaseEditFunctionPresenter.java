@@ -194,7 +194,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                     cls = EffectFragment.class;
                     break;
                 case 5:
-                    if (!isSplitMode() && !isSplitModeEnabled()) {
+                    if (!isCollageMode() && !isFreestyle()) {
                         cls = BackgroundFragment2.class;
                     } else {
                         cls = BgCollageFragment.class;
@@ -256,7 +256,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         ImageEditActivity imageEditActivity = (ImageEditActivity) this.view;
         // In split mode the touch view's pending action is removed before the controls are hidden,
         // so it cannot run after the fragment opens.
-        if (imageEditActivity.binding != null && ((AiImagePresenter) imageEditActivity.presenter).isSplitMode()) {
+        if (imageEditActivity.binding != null && ((AiImagePresenter) imageEditActivity.presenter).isCollageMode()) {
             TouchControlView touchControlView = ((ActivityEditBinding) imageEditActivity.binding).layoutControl.touchControlView;
             if (touchControlView != null) {
                 touchControlView.removeCallbacks(touchControlView.delayedAction);
