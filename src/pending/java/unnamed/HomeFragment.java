@@ -706,7 +706,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             if (proPurchase.isNewUserDiscount()) {
                 // The new user countdown starts only with time left. With none left, the marquee
                 // is left as it is.
-                long remaining = ProPurchaseManager.getNewUserDiscountRemaining();
+                long remaining = PurchaseCache.getNewUserDiscountRemaining();
                 if (remaining > 0L) {
                     String discountText = proPurchase.getDiscountPercent() + " OFF";
                     this.binding.homeTopContainerExpand.marqueeTextview.startCountdown(remaining, discountText);

@@ -269,12 +269,11 @@ class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
             showPromotionFragment(PolicyFragment::class.java)
         }
         binding.tvClaim.setOnClickListener {
-            // Only these host types can open the subscription page. With any other host the tap is
+            // Only the main activity can open the subscription (pro) page. With any other host the tap is
             // ignored.
-            val activity = (host as? BasePayActivity)
-                ?: (host as? DialogBaseActivity<*>)
+            val activity = (host as? MainActivity)
                 ?: return@setOnClickListener
-            ProManager.getInstance().openSubscriptionPage(activity)
+            activity.showProPage("PromotionDialog", true, false)
         }
     }
 

@@ -68,6 +68,7 @@ import unnamed.PromotionConfigHolder;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StickerFragment;
 import unnamed.ProPurchaseManager;
+import unnamed.PurchaseCache;
 import unnamed.ProManager;
 import unnamed.PermissionUtils;
 import unnamed.MediaMetadataUtils;
@@ -488,7 +489,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             return;
         }
 
-        ProDiscountBean proDiscount = (ProDiscountBean) ProManager.getInstance().purchaseManager.primary;
+        ProDiscountBean proDiscount = (ProDiscountBean) ProManager.getInstance().purchaseManager.discountBean;
         if (productBean.isHolidayDiscount() && proDiscount != null) {
             ViewUtils.setRoundBackground(this,
                     ((ActivityEditBinding) binding).marqueeTextview,
@@ -503,7 +504,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             ((ActivityEditBinding) binding).bgProTop.setVisibility(8);
         } else if (productBean.isNewUserDiscount()) {
             ProManager.getInstance().purchaseManager.getClass();
-            long remaining = ProPurchaseManager.getNewUserDiscountRemaining();
+            long remaining = PurchaseCache.getNewUserDiscountRemaining();
             // An expired new-user offer changes nothing, so whatever the banner showed before
             // stays.
             if (remaining > 0) {
