@@ -225,7 +225,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             insetsController.show(2);
             ViewUtils.setVisible(((FragmentGalleryBinding)this.binding).appAdLayout, true);
             if(!AdUtils.shouldHideAds(this.host)) {
-               AdManager.instance.showBanner(this, ((FragmentGalleryBinding)this.binding).appAdLayout);
+               BannerAdUnitProvider.INSTANCE.attach(this, ((FragmentGalleryBinding)this.binding).appAdLayout);
             }
          }
       } catch (Exception e) {
@@ -237,7 +237,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       if(!this.isLaidOut && this.binding != null) {
          View root = ((FragmentGalleryBinding)this.binding).getRoot();
          int originalHeight = root.getHeight();
-         SwitchRunnable delayedCheck = new SwitchRunnable(11, this, root, false);
+         GalleryHelpRunnable delayedCheck = new GalleryHelpRunnable(this, 2);
          root.addOnLayoutChangeListener(new LayoutHeightListener(originalHeight, delayedCheck));
          root.postDelayed(delayedCheck, 300L);
       }
@@ -409,7 +409,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       // Assumes the host is ImageEditActivity whenever CleanGridItemList is set; another host
       // throws ClassCastException.
       if(this.cleanGridItems) {
-         ((ImageEditActivity)this.host).keepGridItems = false;
+         ((ImageEditActivity)this.host).refreshCollage = false;
       }
 
       // A fresh start builds a single photo tab of type 0, replacing any titles and fragments.

@@ -11,6 +11,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.WeakHashMap;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 
 /**
  * The constructor selects the mode. Kind 0 re-requests insets when the owner view's visible frame
@@ -67,7 +68,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 // values reapply the current params unchanged.
                 if (str1.contains("AdEnhance")) {
                     coordinatorLayoutParams.topMargin = i2;
-                    constraintLayoutParams.anchorId = 0;
+                    constraintLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                     // RTL layouts get the same offset on right margins instead of left.
                     if (isRtl) {
                         constraintLayoutParams.rightMargin = k6;
@@ -95,8 +96,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
         // requested only when the frame changes.
         if (!rect.equals((Rect) this.lastValue)) {
             this.lastValue = rect;
-            WeakHashMap weakHM = AppearanceHelper.weakViewMap;
-            InsetsHelper.requestInsets(view);
+            ViewCompat.requestApplyInsets(view);
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 public final class LayoutHeightListener implements View.OnLayoutChangeListener {
-    public final SwitchRunnable action;
+    public final Runnable action;
     public final int height;
 
     @Override
@@ -20,7 +20,7 @@ public final class LayoutHeightListener implements View.OnLayoutChangeListener {
     /**
      * height is compared against bottom - top, in pixels.
      */
-    public LayoutHeightListener(int height, SwitchRunnable runnable) {
+    public LayoutHeightListener(int height, Runnable runnable) {
         this.height = height;
         this.action = runnable;
     }

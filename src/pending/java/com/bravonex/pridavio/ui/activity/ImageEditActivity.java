@@ -181,6 +181,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      * While it is true, addCollageImage queues instead of adding.
      */
     public boolean urisDeferred;
+    /**
+     * Cleared by a gallery opened with CleanGridItemList: the collage is not refreshed from it.
+     */
+    public boolean refreshCollage = true;
 
     static {
         DEFAULT_INDEX = 0;
@@ -919,6 +923,14 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
      * Opening the gallery drops all selections and clears the picture-in-picture list along with
      * its "pip" history. A hidden gallery is shown again rather than adding a second one.
      */
+    /**
+     * Shows or hides the top toolbar (back, undo/redo, save); a gallery opened with
+     * showToolbarLayout shows it again when it closes.
+     */
+    public final void setToolbarVisible(boolean visible) {
+        ViewUtils.setVisible(((ActivityEditBinding) binding).containerBtn, visible);
+    }
+
     public final void openGallery(boolean isColorMode) {
         int id = ClassHelper.initFlag;
         if (AppUtils3.findFragment(this, GalleryFragment.class) != null) {

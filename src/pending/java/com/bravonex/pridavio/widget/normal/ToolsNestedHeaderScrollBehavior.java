@@ -15,7 +15,6 @@ import com.bravonex.pridavio.databinding.FragmentHomeNewBinding;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.PostLayoutRunnable;
 import unnamed.Logger2;
 import unnamed.TaskDispatcher2;
 import unnamed.HomeFragment;
@@ -109,7 +108,8 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
                 boolean expanded = ratio < snapThreshold;
                 header.setExpanded(expanded, true);
             }
-            header.postDelayed(new PostLayoutRunnable(29, this), 400L);
+            // The snap animation has ended by then: further snaps are allowed again.
+            header.postDelayed(() -> snapping = false, 400L);
         }
     }
 
