@@ -35,7 +35,7 @@ public class HeadshotHelpFragment extends BaseMvpFragment<FragmentHeadshotHelpBi
         super.onViewCreated(view, bundle);
         // Without arguments the fields keep their defaults: reveal point 0,0 and doOpenAnimation
         // false, so no opening animation plays.
-        BaseBundle args = this.g;
+        BaseBundle args = getArguments();
         if (args != null) {
             this.circularRevealX = args.getInt("Key.Circular.Reveal.CX");
             this.circularRevealY = args.getInt("Key.Circular.Reveal.CY");
@@ -60,7 +60,7 @@ public class HeadshotHelpFragment extends BaseMvpFragment<FragmentHeadshotHelpBi
         ((FragmentHeadshotHelpBinding) this.binding).gotIt.setOnClickListener(this);
     }
 
-    public final String getTag() {
+    public final String getFragmentTag() {
         return "HeadshotHelpFragment";
     }
 
@@ -75,7 +75,7 @@ public class HeadshotHelpFragment extends BaseMvpFragment<FragmentHeadshotHelpBi
         alphaAnimation.setDuration(300);
         animationSet.addAnimation(scaleAnimation);
         animationSet.addAnimation(alphaAnimation);
-        View view = this.J;
+        View view = getView();
         // With no view there is nothing to animate, so the fragment is popped at once.
         if (view == null) {
             AppUtils3.popBackStackToFragment(this.host, HeadshotHelpFragment.class);
