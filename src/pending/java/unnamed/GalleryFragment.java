@@ -225,7 +225,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             insetsController.show(2);
             ViewUtils.setVisible(((FragmentGalleryBinding)this.binding).appAdLayout, true);
             if(!AdUtils.shouldHideAds(this.host)) {
-               BannerAdUnitProvider.INSTANCE.attach(this, ((FragmentGalleryBinding)this.binding).appAdLayout);
+               MainAdUnitProvider.INSTANCE.attach(this, ((FragmentGalleryBinding)this.binding).appAdLayout);
             }
          }
       } catch (Exception e) {
