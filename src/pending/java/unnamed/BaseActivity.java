@@ -16,6 +16,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.PathInterpolator;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Lifecycle;
 
 import com.bravonex.pridavio.AppApplication;
@@ -145,40 +146,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         return id;
     }
 
-    /**
-     * Builds two chained live values. The first mirrors insetsState through transform and is
-     * seeded only when the source is not NOT_SET. The second starts with the mirrored value only
-     * if predicate accepts it, and records that in seenFlag.
-     */
-    public final MutableValue resolveState() {
-        final ImeAnimationController holder = stateHolder;
-        final ExpandLiveData src = holder.insetsState;
-        final UiUpdateFunction transform = new UiUpdateFunction(15, holder);
-        src.getClass();
-        MutableValue output;
-        if (src.data != ExpandLiveData.NOT_SET) {
-            output = new MutableValue(transform.invoke(src.getValue()));
-        } else {
-            output = new MutableValue();
-        }
-        ValueSetter propagator = new ValueSetter(10, output, transform);
-        output.observe(src, new FunctionAdapter(5, propagator));
-        final MutableValue prioritized = output;
-        final ExpandLiveData mirror = BodyAdjustDataUtils.mirror(prioritized);
-        final SwitchingFunction1 predicate = new SwitchingFunction1(28);
-        final BooleanHolder seenFlag = new BooleanHolder();
-        MutableValue filtered;
-        if (mirror.data != ExpandLiveData.NOT_SET && ((Boolean) predicate.invoke(mirror.getValue())).booleanValue()) {
-            seenFlag.value = true;
-            filtered = new MutableValue(mirror.getValue());
-        } else {
-            filtered = new MutableValue();
-        }
-        CapturedFunction forwarder = new CapturedFunction(1, seenFlag, filtered, predicate);
-        filtered.observe(mirror, new TaggedFunction(0, forwarder));
-        return filtered;
-    }
-
     public abstract HasRootView inflateBinding(LayoutInflater inflater);
 
     @Override
@@ -290,25 +257,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 ImeAnimationController sh = this.stateHolder;
                 TaskCompletionHelper consArg = new TaskCompletionHelper(0, this, targetView, vg);
                 MultiplexHandler listener = new MultiplexHandler(11, consArg, sh);
-                WeakHashMap viewCache = ViewCompatState.cache;
-                ViewCompatCache.setInsetsListener(targetView, listener);
+                ViewCompat.setOnApplyWindowInsetsListener(targetView, listener);
 
                 DraftEditor cb = new DraftEditor(7, sh);
-                // API 30 and above use the platform insets animation callback. Below that, the
-                // compat listener is stored under a tag and installed only if no other dispatch or
-                // apply listener tag is present, so an existing listener is not replaced.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    InsetsAnimationImpl.setInsetsCallback(targetView, cb);
-                } else {
-                    PathInterpolator interpolator = InsetsAnimationDefaults.interpolator;
-                    CompatInsetsListener result = new CompatInsetsListener(targetView, cb);
-                    targetView.setTag(R.id.tag_window_insets_animation_callback, result);
-                    if (targetView.getTag(R.id.tag_compat_insets_dispatch) != null || targetView.getTag(R.id.tag_on_apply_window_listener) != null) {
-                        // ignored
-                    } else {
-                        targetView.setOnApplyWindowInsetsListener(result);
-                    }
-                }
+                // Platform insets animation callback from API 30; below that, the compat listener
+                // ViewCompat installs.
+                ViewCompat.setWindowInsetsAnimationCallback(targetView, cb);
             }
         }
 
@@ -505,7 +459,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             container.setVisibility(View.GONE);
         }
 
-        BannerController.INSTANCE.release(this);
+        MainAdUnitProvider.INSTANCE.release(this);
         BannerAdUnitProvider.INSTANCE.release(this);
         AdCoordinator.INSTANCE.unregisterFrom(AppApplication.getAppContext());
 
