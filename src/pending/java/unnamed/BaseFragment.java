@@ -67,6 +67,13 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
 
     public abstract String getFragmentTag();
 
+    /**
+     * The UI-alive check of the fragments: added, not being removed, and with its view created.
+     */
+    public boolean isViewReady() {
+        return isAdded() && !isRemoving() && getView() != null;
+    }
+
     public boolean isHostFragment() {
         return this instanceof HairStyleFragment;
     }
