@@ -80,6 +80,22 @@ public final class BillingHelper {
         return helper != null && helper.purchaseInfo != null && TextUtils.isEmpty(helper.purchaseInfo.getOrderId());
     }
 
+    /**
+     * Whether an item may be used: free items (unlock type 0) always, everything once pro, and an
+     * ad item (type 1) for validDays days after its reward ad was watched (RewardAdsHelper records
+     * the time under "UnlockTimeMillis_" + unlockId). Pro items (type 2) need pro.
+     */
+    public final boolean isUnlocked(int unlockType, int validDays, String unlockId) {
+        if (unlockType == 0 || isPro()) {
+            return true;
+        }
+        if (unlockType != 1) {
+            return false;
+        }
+        long unlockTime = Preferences.getLong("UnlockTimeMillis_" + unlockId, 0L);
+        return unlockTime > 0L && System.currentTimeMillis() - unlockTime < validDays * 86400000L;
+    }
+
     public final boolean isNewUser() {
         return Analytics.isNewUser();
     }
