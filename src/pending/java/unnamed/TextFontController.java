@@ -29,9 +29,22 @@ public final class TextFontController extends BasePresenter implements ItemOpera
     public ArrayList pendingItems;
     public LambdaObserver loadDisposable;
     public TextFontRvItem selectedFont;
+    /**
+     * The editor's container (ServiceState.primary) whose bound items the texts are.
+     */
+    public final ContainerItem containerItem;
 
     public TextFontController(ViewRef activity) {
         super(activity);
+        this.containerItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
+    }
+
+    /**
+     * The selected bound item when it is a text, otherwise null.
+     */
+    public final CurvedTextItem getSelectedTextItem() {
+        StickerItem item = this.containerItem == null ? null : this.containerItem.getSelectedBoundItem();
+        return item instanceof CurvedTextItem ? (CurvedTextItem) item : null;
     }
 
     @Override
@@ -40,7 +53,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
         // Dispose only a live subscription, so the font load does not call back into a destroyed
         // presenter.
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            DisposableUtils.dispose(loadDisposable);
+            loadDisposable.dispose();
         }
     }
 
@@ -65,7 +78,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
         ((BaseTextEditFragment)this.view).itemView.setSelectedBoundItem(curvedTextItem);
         AppEventBus.getInstance();
         AppEventBus.post(new SelectedItemChangedEvent(1));
-        ((BaseTextEditFragment)this.view).refresh();
+        ((BaseTextEditFragment)this.view).requestRender();
     }
 
     public final void loadFonts() {
@@ -115,7 +128,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
             curvedTextItem.mSelectedFont = curvedTextItem.mFont = fontItem.getSourcePath(this.context, fontItem.mSourcePath);
             curvedTextItem.mLocalType = fontItem.mLocalType;
             StickerLayout.getInstance(this.context).relayout(curvedTextItem);
-            ((BaseTextEditFragment)this.view).refresh();
+            ((BaseTextEditFragment)this.view).requestRender();
         }
     }
 
@@ -141,7 +154,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
         // Text, stroke and shadow colours only redraw. The background colour also calls relayout.
         if (curvedTextItem != null && this.canAdjust(curvedTextItem)) {
             curvedTextItem.mTextColor = color;
-            ((BaseTextEditFragment)this.view).refresh();
+            ((BaseTextEditFragment)this.view).requestRender();
         }
     }
 
@@ -150,7 +163,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
         if (curvedTextItem != null && this.canAdjust(curvedTextItem)) {
             curvedTextItem.mBgColor = bgColor;
             StickerLayout.getInstance(this.context).relayout(curvedTextItem);
-            ((BaseTextEditFragment)this.view).refresh();
+            ((BaseTextEditFragment)this.view).requestRender();
         }
     }
 
@@ -158,7 +171,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
         CurvedTextItem curvedTextItem = this.getSelectedTextItem();
         if (curvedTextItem != null && this.canAdjust(curvedTextItem)) {
             curvedTextItem.mStrokeColor = strokeColor;
-            ((BaseTextEditFragment)this.view).refresh();
+            ((BaseTextEditFragment)this.view).requestRender();
         }
     }
 
@@ -166,7 +179,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
         CurvedTextItem curvedTextItem = this.getSelectedTextItem();
         if (curvedTextItem != null && this.canAdjust(curvedTextItem)) {
             curvedTextItem.mShadowColor = shadowColor;
-            ((BaseTextEditFragment)this.view).refresh();
+            ((BaseTextEditFragment)this.view).requestRender();
         }
     }
 
@@ -198,7 +211,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
                     lastTextItem = null;
                     break;
                 }
-                BaseBoundItem boundItem = containerItem.mBoundItems.get(index);
+                StickerItem boundItem = containerItem.mBoundItems.get(index);
                 if (boundItem instanceof CurvedTextItem) {
                     lastTextItem = (CurvedTextItem)boundItem;
                     break;
