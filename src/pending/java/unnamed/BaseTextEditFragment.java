@@ -51,7 +51,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
         TextFontController presenter = (TextFontController) this.presenter;
         CurvedTextItem curvedTextItem;
         if (presenter.getSelectedTextItem() == null) {
-            curvedTextItem = ((ContainerItem) presenter.mItemHolder.item).findTextItem();
+            curvedTextItem = presenter.containerItem.findTextItem();
         } else {
             curvedTextItem = null;
         }
@@ -178,7 +178,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
         // Nothing happens while TimeEditFragment is shown. Otherwise the container's text item is
         // selected here and in the item view, then redrawn.
         if (!ClassHelper.isFragmentShown(host, TimeEditFragment.class)) {
-            CurvedTextItem curvedTextItem = ((TextFontController) this.presenter).mContainerItem.findTextItem();
+            CurvedTextItem curvedTextItem = ((TextFontController) this.presenter).containerItem.findTextItem();
             setSelectedItem(curvedTextItem);
             mItemView.setSelectedBoundItem(curvedTextItem);
             requestRender();
@@ -196,7 +196,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
     }
 
     public final boolean updateItemVisibility(View view, CurvedTextItem curvedTextItem) {
-        boolean m1 = ((TextFontController) this.presenter).isItemEditable(curvedTextItem);
+        boolean m1 = ((TextFontController) this.presenter).canAdjust(curvedTextItem);
         View view2 = getView();
         // Without a root view, editability is returned and no view is touched.
         if (view2 == null) {
@@ -217,7 +217,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
         if (((TextFontController) this.presenter).getSelectedTextItem() != null) {
             return true;
         }
-        ContainerItem containerItem = (ContainerItem) ((TextFontController) this.presenter).mItemHolder.item;
+        ContainerItem containerItem = ((TextFontController) this.presenter).containerItem;
         for (int size = containerItem.mBoundItems.size() - 1; size >= 0; size--) {
             if (((StickerItem) containerItem.mBoundItems.get(size)) instanceof CurvedTextItem) {
                 return true;

@@ -1054,6 +1054,18 @@ public final class ContainerItem extends BaseItem {
         return -1;
     }
 
+    /**
+     * The topmost text among the bound items, or null when there is none.
+     */
+    public final CurvedTextItem findTextItem() {
+        for (int i = this.mBoundItems.size() - 1; i >= 0; i--) {
+            if (this.mBoundItems.get(i) instanceof CurvedTextItem) {
+                return (CurvedTextItem) this.mBoundItems.get(i);
+            }
+        }
+        return null;
+    }
+
     public final StickerItem getSelectedBoundItem() {
         if (this.mSelectedBoundIndex < 0 || this.mSelectedBoundIndex >= this.mBoundItems.size()) {
             return null;
