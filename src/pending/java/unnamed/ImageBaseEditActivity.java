@@ -375,9 +375,9 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             // The viewport shrinks by the panel offset plus the banner inset. For example,
             // viewport height 1800, value 400 and inset 150 give 1250 px with bottomOffset 550.
             float adjustedOffset = value + bottomInset;
-            RenderViewport viewport = renderer.viewport;
+            ScreenRenderer viewport = renderer.screenRenderer;
             if (viewport != null) {
-                viewport.viewportSize = new ImageSize(viewport.width, (int) (viewport.height - adjustedOffset));
+                viewport.screenSize = new ImageSize(viewport.surfaceWidth, (int) (viewport.surfaceHeight - adjustedOffset));
                 viewport.bottomOffset = (int) adjustedOffset;
             }
         }
@@ -491,9 +491,9 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         ImageTextureRender renderer = mRenderer;
         if (renderer != null) {
             int bottomOffset = bottomPanelHeight + bottomInset;
-            RenderViewport viewport = renderer.viewport;
+            ScreenRenderer viewport = renderer.screenRenderer;
             if (viewport != null) {
-                viewport.viewportSize = renderSize;
+                viewport.screenSize = renderSize;
                 viewport.bottomOffset = bottomOffset;
             }
         }
@@ -644,7 +644,6 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
                 CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(this, R.style.BaseDialog);
                 dialogBuilder.cancelable = false;
                 dialogBuilder.cancelOnTouchOutside = false;
-                dialogBuilder.hasEditText = false;
                 dialogBuilder.setTitle(R.string.allow_camera_access_hint);
                 dialogBuilder.positiveText = StringUtils.toTitleCase(getString(R.string.allow));
                 dialogBuilder.positiveListener = new ClickDispatcher(11, this);
