@@ -15,7 +15,7 @@ import com.bravonex.pridavio.databinding.FragmentBlurBinding;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 
-import jp.co.cyberagent.android.gpuimage.compat.matting.a_2;
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -67,7 +67,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
     public final boolean tryCreateMaskBitmap() {
         // Nothing is created when effectBitmap is already valid, or when the a_2 flag f for this
         // context is false.
-        if (ImageUtils.isBitmapValid(effectBitmap) || !a_2.a(context).f) {
+        if (ImageUtils.isBitmapValid(effectBitmap) || !MattingHelper.getInstance(context).ready) {
             return false;
         }
         // Once the fragment is no longer added, returns false without creating anything.

@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import io.reactivex.functions.Consumer;
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 public final class ContextDelegate implements AppLovinSdk.SdkInitializationListener, ObjectSupplier, StringTransformer, Consumer {
     public final int kind;
@@ -38,10 +39,10 @@ public final class ContextDelegate implements AppLovinSdk.SdkInitializationListe
     public void accept(Object obj) {
         Context context2 = this.context;
         Boolean bool = (Boolean) obj;
-        jp.co.cyberagent.android.gpuimage.compat.matting.a_2 a2 = jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(context2);
+        MattingHelper a2 = MattingHelper.getInstance(context2);
         // The flag is stored on a2, and b runs only when the flag is true.
-        if (a2.f = bool.booleanValue()) {
-            a2.b(context2);
+        if (a2.ready = bool.booleanValue()) {
+            a2.init(context2);
         }
     }
 

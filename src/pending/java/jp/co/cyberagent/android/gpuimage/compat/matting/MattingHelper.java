@@ -1,6 +1,7 @@
 package jp.co.cyberagent.android.gpuimage.compat.matting;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.android.algo.portraitmatting.PortraitMatting;
 import com.android.algo.portraitmatting.PortraitMattingParam;
@@ -52,5 +53,31 @@ public final class MattingHelper {
         param.cerName = "check/cer.cer";
         ready = portraitMatting.init(context, param);
         return ready;
+    }
+
+    /**
+     * The portrait mask of bitmap (same size; the library writes it), or null when the library
+     * does not run or refuses the bitmap.
+     */
+    public synchronized Bitmap segment(Bitmap bitmap) {
+        if (!ready || portraitMatting == null || bitmap == null || bitmap.isRecycled()) {
+            return null;
+        }
+        Bitmap mask = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        if (portraitMatting.run(bitmap, mask) < 0) {
+            mask.recycle();
+            return null;
+        }
+        return mask;
+    }
+
+    /**
+     * Stops the library; init starts it again.
+     */
+    public synchronized void release() {
+        if (portraitMatting != null) {
+            portraitMatting.release();
+        }
+        ready = false;
     }
 }
