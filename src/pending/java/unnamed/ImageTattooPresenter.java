@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.EmptyList;
 
 public final class ImageTattooPresenter extends PresenterBase2 implements EventListener, ItemOperationCallback {
    public final TattooDataSource tattooDataSource;
@@ -39,7 +40,7 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
    public static List filterGroups(ContextWrapper context, List list) {
       // An empty input returns the shared empty list, not a new one.
       if(list.isEmpty()) {
-         return EmptyItemList.INSTANCE;
+         return EmptyList.INSTANCE;
       }
 
       ArrayList groups = new ArrayList();

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import kotlin.collections.EmptyList;
 
 /**
  * Mutable state holder whose public fields back the ViewInfoProvider getters below. Several
@@ -30,7 +31,7 @@ public final class Track2 implements ViewInfoProvider {
         this.mode = TrackMode.DEFAULT;
         this.speed = 1.0f;
         this.index = -1;
-        this.pending = EmptyItemList.INSTANCE;
+        this.pending = EmptyList.INSTANCE;
         this.startTime = System.nanoTime();
         this.label = "";
         this.retries = -1;
@@ -121,7 +122,7 @@ public final class Track2 implements ViewInfoProvider {
         this.speed = 0.0f;
         this.retries = -1;
         this.index = -1;
-        this.pending = EmptyItemList.INSTANCE;
+        this.pending = EmptyList.INSTANCE;
         this.startTime = System.nanoTime();
     }
 }
