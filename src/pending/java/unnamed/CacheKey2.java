@@ -23,7 +23,7 @@ public final class CacheKey2 implements Serializable {
     public final boolean isAvailable() {
         String key = uniqueKey;
         BillingHelper featureFlags = BillingHelper.getInstance(AppApplication.getAppContext());
-        return featureFlags.isOverridden() || featureFlags.isEnabledFor(1, 7, key);
+        return featureFlags.isPro() || featureFlags.isUnlocked(1, 7, key);
     }
 
     public CacheKey2(String id, String category, String subcategory) {
@@ -52,7 +52,7 @@ public final class CacheKey2 implements Serializable {
             String name, String uniqueKey) {
         // All of the low four bits must be set; otherwise a missing-field error is raised.
         if (15 != (bitMask & 0xf)) {
-            GlUtils.throwMissingFields(bitMask, 15, CacheKeySerializer.INSTANCE.getDescriptor());
+            ModelUtils.throwMissingFields(bitMask, 15, CacheKeySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
