@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, ViewInterface, AiBeautyPresenter> implements ViewInterface, View.OnClickListener {
+public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, ExtendableMarker, AiBeautyPresenter> implements ExtendableMarker, View.OnClickListener {
     public ImageAibeautyAdapter adapter;
     public CenterLayoutManager layoutManager;
     public int orientation;

@@ -248,7 +248,7 @@ class AiBeautyPresenter(
         }
         val group = state ?: return
         group.compareEnabled = enabled
-        (view as BaseEditFragment).requestRender()
+        (view as BaseEditFragment<*, *, *>).requestRender()
     }
 
     override fun restoreInstanceState(intent: Intent?, savedState: Bundle?, restoreState: Bundle?) {
@@ -280,7 +280,7 @@ class AiBeautyPresenter(
         ListenerRegistry2.getInstance().removeListener(unlockListener)
         // The release is posted to the render thread, where the filters live.
         val releaseTask = PresenterReleaseTask(0, this)
-        (view as BaseEditFragment).runOnRenderThread(releaseTask)
+        (view as BaseEditFragment<*, *, *>).runOnRenderThread(releaseTask)
     }
 
     override fun onItemSelected(position: Int) {
@@ -320,7 +320,7 @@ class AiBeautyPresenter(
         changes[type] = progress != 0
         val view = this.view
         (view as AiBeautyFragment).updateChangedState(changes)
-        (view as BaseEditFragment).requestRender()
+        (view as BaseEditFragment<*, *, *>).requestRender()
     }
 
     fun updateUnlockState() {
@@ -357,12 +357,12 @@ class AiBeautyPresenter(
                 }
             }
             val unlockBean = UnlockBean(unlockType)
-            (view as BaseEditFragment).setUnlockState(30, unlockBean)
+            (view as BaseEditFragment<*, *, *>).setUnlockState(30, unlockBean)
             return
         }
 
         val unlockBean = UnlockBean(0)
-        (view as BaseEditFragment).setUnlockState(30, unlockBean)
+        (view as BaseEditFragment<*, *, *>).setUnlockState(30, unlockBean)
     }
 
     fun setTeethEnabled(enabled: Boolean) {
@@ -381,7 +381,7 @@ class AiBeautyPresenter(
 
     fun moveFaceToRect(rect: Rect, face: FaceLandmarkInfo, force: Boolean) {
         val view = this.view
-        val host = view as BaseEditFragment
+        val host = view as BaseEditFragment<*, *, *>
         host.setViewState(4, true)
         val containerSize = (view as AiBeautyFragment).mPreviewContainer.getContainerSize()
         val region = face.faceRect
@@ -474,7 +474,7 @@ class AiBeautyPresenter(
             pretreated = filterGroup!!.pretreatFace(candidate, croppedBitmap, skinModelReady, withTeeth)
         }
 
-        val baseFragment = view as BaseFragment
+        val baseFragment = view as BaseFragment<*>
         // The fragment may have been removed while the models loaded or the render thread worked,
         // so the view is only touched while it is still attached.
         if (!baseFragment.removing && baseFragment.isAttached()) {
@@ -489,7 +489,7 @@ class AiBeautyPresenter(
                 (fragment.binding as FragmentAibeautyBinding).remindCompaire.bindHint("remindCompaireAiBeauty")
                 (fragment.binding as FragmentAibeautyBinding).remindCompaire.showHint()
                 fragment.setFaceRect(computeFaceMatrix())
-                (view as BaseEditFragment).requestRender()
+                (view as BaseEditFragment<*, *, *>).requestRender()
                 return
             }
             val fragment = view as AiBeautyFragment
@@ -531,7 +531,7 @@ class AiBeautyPresenter(
                 }
             }
 
-            (view as BaseEditFragment).requestRender()
+            (view as BaseEditFragment<*, *, *>).requestRender()
             return
         }
 
@@ -564,7 +564,7 @@ class AiBeautyPresenter(
             pretreatFaceIfNeed(face)
             applySelectedFaceEffects(face)
             if (forceRefresh) {
-                (view as BaseEditFragment).requestRender()
+                (view as BaseEditFragment<*, *, *>).requestRender()
             }
         }
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.LifecycleOwner
 
-class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractEditPresenter<IEditFragment>(c), ProgressListener, BooleanListener, ItemOperationCallback {
+class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractEditPresenter(c), ProgressListener, BooleanListener, ItemOperationCallback {
 
     var detectResult: DetectResult? = null
 
@@ -62,7 +62,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
             releaseEditing()
             super.onDestroy()
             try {
-                val bodyAdjustFragment = view as BaseFragment
+                val bodyAdjustFragment = view as BaseFragment<*>
                 if (bodyAdjustFragment.isFragmentReady()) {
                     val i = graphicItem.getEditingGridItem()
                     if (i != null) {
@@ -268,7 +268,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     override fun onItemStateChanged(i: Int, element: BaseItemElement?, s: String?) {}
 
     override fun notifyViewChanged() {
-        (view as BaseEditFragment).setToolVisible(4, false)
+        (view as BaseEditFragment<*, *, *>).setItemVisible(4, false)
         releaseEditing()
         super.notifyViewChanged()
     }
@@ -282,7 +282,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         bodyAdjustGroup.clear()
         bodyAdjustGroup.unregister(this)
 
-        (view as BaseEditFragment).setToolVisible(4, false)
+        (view as BaseEditFragment<*, *, *>).setItemVisible(4, false)
         // Pairs with the addListener made when the tool manager is first created.
         ListenerRegistry2.getInstance().removeListener(this.eventListener)
     }
