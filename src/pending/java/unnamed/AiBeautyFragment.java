@@ -59,7 +59,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     @NonNull
     @Override
     public final PresenterView createPresenter(BaseMvpFragment presenter) {
-        return new AiBeautyPresenter(this, localeContext, aiBeautyViewModel);
+        return new AiBeautyPresenter(this, getViewLifecycleOwner(), aiBeautyViewModel);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class AiBeautyPresenter(
     fragment: AiBeautyFragment,
-    owner: FragmentLifecycleOwner,
+    owner: LifecycleOwner,
     val statistics: RecommendState
 ) : AbstractEditPresenter(fragment) {
 
@@ -215,13 +215,13 @@ class AiBeautyPresenter(
         filterGroup!!.beautyParams = state!!.beautyParams
     }
 
-    override fun hasMattingProcess(): Boolean {
+    override fun isMattingSupported(): Boolean {
         val group = this.state
         // Processing is still running while a task group exists with unfinished tasks.
         return group != null && !group.allTasksDone()
     }
 
-    override fun applyMattingAction() {
+    override fun applyMattingChanges() {
         // Nothing runs in collage mode, or when there are no items outside item mode.
         if ((serviceState.primary as ContainerItem).hasCollageMode() || graphicItem.mItems.isEmpty() && !isItemMode) {
             return
