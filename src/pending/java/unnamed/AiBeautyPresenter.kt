@@ -602,14 +602,14 @@ class AiBeautyPresenter(
         // With nothing to prepare, the progress indicator never appears.
         if (!applySkin && !applyTeeth) return
 
-        (view as ProgressView).setProgressVisible(4, true)
+        (view as BaseEditFragment<*, *, *>).setItemVisible(4, true)
         try {
             val renderContext = RenderHelper.awaitRenderContext(view as RenderViewHost)
             withContext(renderContext.dispatcher) {
                 filterGroup!!.applyFaceEffects(face, applySkin, applyTeeth)
             }
         } finally {
-            (view as ProgressView).setProgressVisible(4, false)
+            (view as BaseEditFragment<*, *, *>).setItemVisible(4, false)
         }
     }
 
