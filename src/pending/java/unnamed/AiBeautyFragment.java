@@ -91,7 +91,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         if (lottieView != null&&(lottieView.getVisibility()==View.VISIBLE)) {
             lottieView.pauseAnimation();
             lottieView.setVisibility(View.GONE);
-            setControlsVisibility(View.INVISIBLE,false);
+            setItemVisible(View.INVISIBLE, false);
         }
     }
 
@@ -152,7 +152,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             if (isUiBusy()) return;
             if (lottieView != null) {
                 lottieView.setVisibility(View.GONE);
-                setControlsVisibility(View.INVISIBLE,false);
+                setItemVisible(View.INVISIBLE, false);
                 lottieView.removeAllAnimatorListeners();
             }
             hideUnlockView();
@@ -168,7 +168,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 if (isUiBusy()) return;
                 if (lottieView != null) {
                     lottieView.setVisibility(View.GONE);
-                    setControlsVisibility(View.INVISIBLE,false);
+                    setItemVisible(View.INVISIBLE, false);
                     lottieView.removeAllAnimatorListeners();
                 }
                 ((AiBeautyPresenter) presenter).onApply(30);
@@ -601,17 +601,17 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
           // Low-end devices show a progress dialog fragment instead of the inline progress.
           // Progress stays on while the unlock manager is processing, even when z is false.
           boolean              lowEnd   = AppUtils.isLowEndDevice(localeContext);
-        setControlsVisibility(View.INVISIBLE,z);
+        setItemVisible(View.INVISIBLE, z);
         if (isUiBusy() || z) {
             if (lowEnd) {
-                setProgressVisible(false);
+                hostActivity.setLoadingState(false);
                 toggleProgress(z);
-            } else setProgressVisible(z);
+            } else hostActivity.setLoadingState(z);
         } else {
             if (lowEnd) {
                 toggleProgress(false);
-                setProgressVisible(false);
-            } else setProgressVisible(false);
+                hostActivity.setLoadingState(false);
+            } else hostActivity.setLoadingState(false);
         }
     }
 
@@ -624,7 +624,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         }
         if (lottieView != null) {
             lottieView.setVisibility(View.GONE);
-            setControlsVisibility(View.INVISIBLE, false);
+            setItemVisible(View.INVISIBLE, false);
             lottieView.removeAllAnimatorListeners();
         }
         hideUnlockView();
@@ -675,7 +675,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             lottieView.playAnimation();
             lottieView.setLayoutParams(layoutParams);
         } catch (Exception e) {
-            setControlsVisibility(View.INVISIBLE, false);
+            setItemVisible(View.INVISIBLE, false);
         }
     }
 
