@@ -6,6 +6,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -138,7 +140,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     public final void showAutoBeautyRemind() {
         if (binding != null && binding.remindAutoAiBeauty.isShowing()) {
             FragmentAibeautyBinding viewBinding = (FragmentAibeautyBinding) binding;
-            runInSequence(ls0.I(new View[]{viewBinding.rvAibeauty, viewBinding.remindAutoAiBeauty}), new Callback2(this, 1));
+            runInSequence(CollectionsKt.listOf(new View[]{viewBinding.rvAibeauty, viewBinding.remindAutoAiBeauty}), new Callback2(this, 1));
         }
     }
 
@@ -386,7 +388,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     public final void onItemClicked(int position) {
         AiBeautyRvItem item = adapter.getData().get(position);
         dismissAutoRemind();
-        HashAUtils2.smoothScrollToCenter(layoutManager, position, binding.rvAibeauty);
+        layoutManager.smoothScrollToPositionInCenter(binding.rvAibeauty, position);
         // Position 0 toggles the auto preset on or off instead of becoming the selection. mChanged
         // holds the old state, so applyPreset gets the new one.
         if (position == 0) {
@@ -402,7 +404,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 ((AiBeautyFragment) ((AiBeautyPresenter) presenter).view).refreshItemStates(false);
                 ((BaseEditFragment) ((AiBeautyPresenter) presenter).view).requestRender();
             } else {
-                DefaultLifecycleObserver scope = ((AiBeautyPresenter) presenter).scope;
+                LifecycleOwner scope = ((AiBeautyPresenter) presenter).lifecycleOwner;
                 if (n91.w(presenterData.faceShape)) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 1));
                 } else {
@@ -410,7 +412,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 }
             }
         } else if (adapter.getSelectedPosition() != position) {
-            DefaultLifecycleObserver scope = ((AiBeautyPresenter) presenter).scope;
+            LifecycleOwner scope = ((AiBeautyPresenter) presenter).lifecycleOwner;
             int type = item.mAiBeautyType;
 
             // Types 7 and 8 are selected through coroutines that receive the position, while other
@@ -456,7 +458,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
 
     //重置美容的选中状态
     public final void refreshItemStates(boolean reloadAutoOffData) {
-        if (isReleasing || isStateSaved || adapter == null || adapter.getData() == null || binding == null)
+        if (isRemoving() || isStateSaved() || adapter == null || adapter.getData() == null || binding == null)
             return;
         List<AiBeautyRvItem> data = adapter.getData();
         // Item 0's changed flag is set from the argument, and the loop below then recomputes every
@@ -682,7 +684,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     //在小配置显示progress
     public final void toggleProgress(boolean show) {
         // This does nothing once the fragment is detached or its binding is gone.
-        if (!isAttached() || binding == null) return;
+        if (!isAdded() || binding == null) return;
         if (show) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("showBack", false);
@@ -692,7 +694,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             aiProgressFragment = (ProgressDialogFragment) instantiateFragment(ProgressDialogFragment.class, bundle);
         } else if (aiProgressFragment != null) {
             // Removal is attempted only if a progress fragment was created earlier.
-            AppUtils3.removeFragmentIfAdded(baseActivity, ProgressDialogFragment.class);
+            AppUtils3.removeFragmentIfAdded(host, ProgressDialogFragment.class);
         }
     }
 

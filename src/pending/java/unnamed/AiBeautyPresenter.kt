@@ -25,7 +25,7 @@ class AiBeautyPresenter(
 ) : AbstractEditPresenter(fragment) {
 
     var state: TaskGroup? = null
-    var faceProperty: FaceLandmarkInfo? = null
+    @JvmField var faceProperty: FaceLandmarkInfo? = null
 
     var filterGroup: AiBeautyPretreatmentHelper? = null
     var faceTransformer: ResourceManager? = null
@@ -36,7 +36,7 @@ class AiBeautyPresenter(
     var unlockItems: List<AiBeautyRvItem> = ArrayList<AiBeautyRvItem>()
     val unlockListener = ViewCallbackDispatcher(this, 0)
 
-    val lifecycleOwner: LifecycleOwner = owner
+    @JvmField val lifecycleOwner: LifecycleOwner = owner
 
     private suspend fun applySelectedFaceEffects(face: FaceLandmarkInfo) {
         val beautyView = view as AiBeautyFragment
