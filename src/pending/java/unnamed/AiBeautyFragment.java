@@ -74,7 +74,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             lottieView.cancelAnimation();
         }
         binding.remindCompaire.hide();
-        binding.remindAutoAiBeauty.hide();
+        binding.remindAutoAiBeauty.dismissHint();
         if (lottieHelper != null) {
             XBaseViewHolder holder = (XBaseViewHolder) lottieHelper.holder;
             // The overlay's item view is hidden before the helper is released.
@@ -118,13 +118,13 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         ViewUtils.setVisible(binding.applyCancelCantainer.groundContral, true);
         //更新UI
         GrondContralView groundContral = binding.applyCancelCantainer.groundContral;
-        groundContral.initLayout();
-        groundContral.initTitle();
-        groundContral.initButtons();
-        groundContral.setTitle(localeContext.getString(R.string.bottom_navigation_edit_ai_retouch));
+        groundContral.showFirstTabOnly();
+        groundContral.hideTabIcon();
+        groundContral.hideIndicator();
+        groundContral.setFirstTabText(localeContext.getString(R.string.bottom_navigation_edit_ai_retouch));
         
         AiBeautyPresenter aiBeautyPresenter = (AiBeautyPresenter) presenter;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aiBeautyPresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsCoroutine(aiBeautyPresenter, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aiBeautyPresenter.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsCoroutine(aiBeautyPresenter, null));
 
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
@@ -138,7 +138,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     }
 
     public final void showAutoBeautyRemind() {
-        if (binding != null && binding.remindAutoAiBeauty.isShowing()) {
+        if (binding != null && binding.remindAutoAiBeauty.isHintShowing()) {
             FragmentAibeautyBinding viewBinding = (FragmentAibeautyBinding) binding;
             runInSequence(CollectionsKt.listOf(new View[]{viewBinding.rvAibeauty, viewBinding.remindAutoAiBeauty}), new Callback2(this, 1));
         }
@@ -319,17 +319,17 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
 
     public final void bindItemControls(AiBeautyRvItem item) {
         String name = localeContext.getString(item.mNameId);
-        binding.applyCancelCantainer.groundContral.setTitle(name);
+        binding.applyCancelCantainer.groundContral.setFirstTabText(name);
 
         // Only type 5 shows the tab row. For other types the tab listener is cleared, so it does
         // not keep a reference to an earlier item.
         if (item.mAiBeautyType == 5) {
             GrondContralView groundContral = binding.applyCancelCantainer.groundContral;
-            groundContral.setTabVisible(true);
+            groundContral.setTabsVisibility(true, true, true);
             groundContral.setOnTabSelectedChangeListener(new TypedHolder2(2, this, item));
         } else {
             GrondContralView groundContral = binding.applyCancelCantainer.groundContral;
-            groundContral.setTabVisible(false);
+            groundContral.setTabsVisibility(true, false, false);
             groundContral.setOnTabSelectedChangeListener(null);
         }
         // Type 8 swaps the progress area for the tidy toggle.
@@ -348,8 +348,8 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     }
 
     public final void dismissAutoRemind() {
-        if (binding.remindAutoAiBeauty.isShowing()) {
-            binding.remindAutoAiBeauty.hide();
+        if (binding.remindAutoAiBeauty.isHintShowing()) {
+            binding.remindAutoAiBeauty.dismissHint();
             RecommendState viewModel = aiBeautyViewModel;
             viewModel.remindClosed = true;
             // The closed flag also goes into saved state, so the reminder stays closed after
