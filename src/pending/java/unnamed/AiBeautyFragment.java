@@ -73,7 +73,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             lottieView.removeAllAnimatorListeners();
             lottieView.cancelAnimation();
         }
-        binding.remindCompaire.hide();
+        binding.remindCompaire.dismissHint();
         binding.remindAutoAiBeauty.dismissHint();
         if (lottieHelper != null) {
             XBaseViewHolder holder = (XBaseViewHolder) lottieHelper.holder;
