@@ -82,7 +82,7 @@ public class BodyAdjustFragment
         // A restored instance removes itself and returns no view, so this screen is never rebuilt
         // from saved state and always starts from a fresh open.
         if (savedInstanceState != null) {
-            FragmentUtils.removeFragment(host, BodyAdjustFragment.class);
+            AppUtils3.removeFragmentIfAdded(host, BodyAdjustFragment.class);
             return null;
         }
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -235,7 +235,7 @@ public class BodyAdjustFragment
                         // selection is drawn first.
                         bodyPresenter.adjustState.reset();
                         ((BodyAdjustFragment) presenterView).showGroupList();
-                        ((BaseFragment) presenterView).refreshPreview();
+                        ((BaseEditFragment) presenterView).requestRender();
                         return;
                     }
                 }
@@ -358,7 +358,7 @@ public class BodyAdjustFragment
             ((BodyAdjustFragment) presenterView).showGroupList();
             bodyPresenter.updateRender();
             bodyPresenter.adjustState.reset();
-            ((BaseFragment) presenterView).refreshPreview();
+            ((BaseEditFragment) presenterView).requestRender();
         } else {
             presenter.cancelAndExit(39);
         }
