@@ -130,7 +130,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
                 if (loadTask != null && !loadTask.isDisposed()) {
                     DisposableHelper.dispose(loadTask);
                 }
-                BaseObservable observable = Observable.fromCallable(new MultiTaskCallable(11, this, item))
+                Observable observable = Observable.fromCallable(new MultiTaskCallable(11, this, item))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 LambdaObserver observer = new LambdaObserver(new PresenterConsumer(21, this, item),
