@@ -93,7 +93,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         TransformState2 transformState2 = currentProperty.getTransform();
         BaseItem gridImageItem = gridItem;
         transformState2.setRatio(gridImageItem.getRatio(), gridImageItem.getRatio());
-        view.requestRender();
+        ((BaseEditFragment) view).requestRender();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         switch (item.getType()) {
             case 0:
                 maskType = 2;
-                view.showProgressView(false);
+                ((BaseEditFragment) view).showLoading(false);
                 // An earlier shape load is disposed so only the latest selection is delivered.
                 if (loadTask != null && !loadTask.isDisposed()) {
                     DisposableHelper.dispose(loadTask);
@@ -152,7 +152,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
                         return;
                     }
                     startMattingWithMode(true, this);
-                    view.showProgressView(true);
+                    ((BaseEditFragment) view).showLoading(true);
                     CommonUtils.showCenterToast(0, context.getString(R.string.model_downloading));
                 } else if (!isApplying) {
                     // A mask that was already built is reused. A new one is built only when the
@@ -224,7 +224,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
             gridItem.stickerStyle = currentProperty;
         } catch (CloneNotSupportedException ignored) {
         }
-        view.requestRender();
+        ((BaseEditFragment) view).requestRender();
     }
 
 
@@ -251,7 +251,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
             }
             graphicItem.mScale *= scale;
         }
-        view.requestRender();
+        ((BaseEditFragment) view).requestRender();
     }
 
     @Override
@@ -260,13 +260,13 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         currentProperty = tempProperty;
         gridItem.stickerStyle = currentProperty;
 
-        view.requestRender();
+        ((BaseEditFragment) view).requestRender();
     }
 
 
     @Override
     public final void onFileSaved(File file, String saveToString, int index, BaseItemElement id) {
-        view.showProgressView(false);
+        ((BaseEditFragment) view).showLoading(false);
         if (isModelReady()) {
 
             createMaskBitmapInternal(isAutoMode());
@@ -281,7 +281,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
 
     @Override
     public final void onItemFailed(Throwable e, String path, int index, BaseItemElement id) {
-        view.showProgressView(false);
+        ((BaseEditFragment) view).showLoading(false);
 
     }
 
@@ -357,7 +357,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
                 Logger2.debug("test-ai", "onLoadThumbNailFinish createMaskBitmap");
                 createMaskBitmapInternal(isAutoMode());
             } else {
-                view.showProgressView(false);
+                ((BaseEditFragment) view).showLoading(false);
             }
             return;
         }
@@ -393,7 +393,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         if (!isCanceled) {
             return;
         }
-        view.showProgressView(true);
+        ((BaseEditFragment) view).showLoading(true);
         Logger2.debug("test-ai", "start ->start showProgressView true");
         // An invalid result falls back to loading the image asynchronously instead of being used
         // as the thumbnail.
@@ -508,7 +508,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         BaseItem gridImageItem = gridItem;
         gridImageItem.sourceBitmap = grayscaleBitmap;
         gridImageItem.lastDrawTime = System.nanoTime();
-        view.requestRender();
+        ((BaseEditFragment) view).requestRender();
     }
 
     public final void initSampleMasks() {
@@ -603,12 +603,12 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
                 currentProperty.resetTransform();
                 currentProperty.fitToRatio(image.getRatio(), (1.0f * bitmap.getWidth()) / bitmap.getHeight());
             }
-            view.requestRender();
+            ((BaseEditFragment) view).requestRender();
         } else {
             graphicItem.resetMatrixAndProperty();
         }
 
-        view.requestRender();
+        ((BaseEditFragment) view).requestRender();
     }
 
 
@@ -626,7 +626,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         } else {
             currentProperty.setMaskMode(isPrecise ? 1 : 3);
         }
-        view.requestRender();
+        ((BaseEditFragment) view).requestRender();
     }
 
     @Override
@@ -653,7 +653,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         }
         CutoutFragment fragment = (CutoutFragment) view;
         fragment.setMaskEnabled(true);
-        view.showProgressView(false);
+        ((BaseEditFragment) view).showLoading(false);
         fragment.setToolState(4);
         if (currentProperty.getMaskMode() != 4 && currentProperty.getMaskMode() != 7) {
             currentProperty.resetTransform();
@@ -716,14 +716,14 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         if (ImageUtils.isBitmapValid(preciseMaskBitmap)) {
             applyPreciseMask(preciseMaskBitmap);
             ((CutoutFragment) view).setMaskEnabled(true);
-            view.showProgressView(false);
+            ((BaseEditFragment) view).showLoading(false);
             return;
         }
         BaseItem fragment = graphicItem.getEditingGridItem();
         // Without a thumbnail there is nothing to upload, so only the progress is hidden.
         if (fragment == null || !ImageUtils.isBitmapValid(fragment.mThumbBitmap)) {
             Logger2.debug("test-ai", " onSelectPreciseCutout  mThumbNailBitmap : null");
-            view.showProgressView(false);
+            ((BaseEditFragment) view).showLoading(false);
         } else {
             initCutoutTask();
             CallbackAdapter cutoutTask = this.cutoutTask;
@@ -855,7 +855,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
             return;
         }
         currentProperty.setStrength(str);
-        view.requestRender();
+        ((BaseEditFragment) view).requestRender();
     }
 
     @Override
@@ -870,7 +870,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
             item.mTranslateX = deltaX;
             item.mTranslateY = deltaY;
         }
-        view.requestRender();
+        ((BaseEditFragment) view).requestRender();
     }
 
     @Override
