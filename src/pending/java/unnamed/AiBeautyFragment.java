@@ -6,6 +6,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,7 +48,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, ViewInterface, AiBeautyPresenter> implements ViewInterface, View.OnClickListener {
+public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, ExtendableMarker, AiBeautyPresenter> implements ExtendableMarker, View.OnClickListener {
     public ImageAibeautyAdapter adapter;
     public CenterLayoutManager layoutManager;
     public int orientation;
@@ -59,7 +61,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     @NonNull
     @Override
     public final PresenterView createPresenter(BaseMvpFragment presenter) {
-        return new AiBeautyPresenter(this, localeContext, aiBeautyViewModel);
+        return new AiBeautyPresenter(this, getViewLifecycleOwner(), aiBeautyViewModel);
     }
 
     @Override
@@ -71,8 +73,8 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             lottieView.removeAllAnimatorListeners();
             lottieView.cancelAnimation();
         }
-        binding.remindCompaire.hide();
-        binding.remindAutoAiBeauty.hide();
+        binding.remindCompaire.dismissHint();
+        binding.remindAutoAiBeauty.dismissHint();
         if (lottieHelper != null) {
             XBaseViewHolder holder = (XBaseViewHolder) lottieHelper.holder;
             // The overlay's item view is hidden before the helper is released.
@@ -91,7 +93,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         if (lottieView != null&&(lottieView.getVisibility()==View.VISIBLE)) {
             lottieView.pauseAnimation();
             lottieView.setVisibility(View.GONE);
-            setControlsVisibility(View.INVISIBLE,false);
+            setItemVisible(View.INVISIBLE, false);
         }
     }
 
@@ -116,13 +118,13 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         ViewUtils.setVisible(binding.applyCancelCantainer.groundContral, true);
         //更新UI
         GrondContralView groundContral = binding.applyCancelCantainer.groundContral;
-        groundContral.initLayout();
-        groundContral.initTitle();
-        groundContral.initButtons();
-        groundContral.setTitle(localeContext.getString(R.string.bottom_navigation_edit_ai_retouch));
+        groundContral.showFirstTabOnly();
+        groundContral.hideTabIcon();
+        groundContral.hideIndicator();
+        groundContral.setFirstTabText(localeContext.getString(R.string.bottom_navigation_edit_ai_retouch));
         
         AiBeautyPresenter aiBeautyPresenter = (AiBeautyPresenter) presenter;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aiBeautyPresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsCoroutine(aiBeautyPresenter, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aiBeautyPresenter.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsCoroutine(aiBeautyPresenter, null));
 
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
@@ -136,9 +138,9 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     }
 
     public final void showAutoBeautyRemind() {
-        if (binding != null && binding.remindAutoAiBeauty.isShowing()) {
+        if (binding != null && binding.remindAutoAiBeauty.isHintShowing()) {
             FragmentAibeautyBinding viewBinding = (FragmentAibeautyBinding) binding;
-            runInSequence(ls0.I(new View[]{viewBinding.rvAibeauty, viewBinding.remindAutoAiBeauty}), new Callback2(this, 1));
+            runInSequence(CollectionsKt.listOf(new View[]{viewBinding.rvAibeauty, viewBinding.remindAutoAiBeauty}), new Callback2(this, 1));
         }
     }
 
@@ -152,7 +154,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             if (isUiBusy()) return;
             if (lottieView != null) {
                 lottieView.setVisibility(View.GONE);
-                setControlsVisibility(View.INVISIBLE,false);
+                setItemVisible(View.INVISIBLE, false);
                 lottieView.removeAllAnimatorListeners();
             }
             hideUnlockView();
@@ -168,7 +170,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 if (isUiBusy()) return;
                 if (lottieView != null) {
                     lottieView.setVisibility(View.GONE);
-                    setControlsVisibility(View.INVISIBLE,false);
+                    setItemVisible(View.INVISIBLE, false);
                     lottieView.removeAllAnimatorListeners();
                 }
                 ((AiBeautyPresenter) presenter).onApply(30);
@@ -317,17 +319,17 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
 
     public final void bindItemControls(AiBeautyRvItem item) {
         String name = localeContext.getString(item.mNameId);
-        binding.applyCancelCantainer.groundContral.setTitle(name);
+        binding.applyCancelCantainer.groundContral.setFirstTabText(name);
 
         // Only type 5 shows the tab row. For other types the tab listener is cleared, so it does
         // not keep a reference to an earlier item.
         if (item.mAiBeautyType == 5) {
             GrondContralView groundContral = binding.applyCancelCantainer.groundContral;
-            groundContral.setTabVisible(true);
+            groundContral.setTabsVisibility(true, true, true);
             groundContral.setOnTabSelectedChangeListener(new TypedHolder2(2, this, item));
         } else {
             GrondContralView groundContral = binding.applyCancelCantainer.groundContral;
-            groundContral.setTabVisible(false);
+            groundContral.setTabsVisibility(true, false, false);
             groundContral.setOnTabSelectedChangeListener(null);
         }
         // Type 8 swaps the progress area for the tidy toggle.
@@ -346,8 +348,8 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     }
 
     public final void dismissAutoRemind() {
-        if (binding.remindAutoAiBeauty.isShowing()) {
-            binding.remindAutoAiBeauty.hide();
+        if (binding.remindAutoAiBeauty.isHintShowing()) {
+            binding.remindAutoAiBeauty.dismissHint();
             RecommendState viewModel = aiBeautyViewModel;
             viewModel.remindClosed = true;
             // The closed flag also goes into saved state, so the reminder stays closed after
@@ -386,7 +388,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     public final void onItemClicked(int position) {
         AiBeautyRvItem item = adapter.getData().get(position);
         dismissAutoRemind();
-        HashAUtils2.smoothScrollToCenter(layoutManager, position, binding.rvAibeauty);
+        layoutManager.smoothScrollToPositionInCenter(binding.rvAibeauty, position);
         // Position 0 toggles the auto preset on or off instead of becoming the selection. mChanged
         // holds the old state, so applyPreset gets the new one.
         if (position == 0) {
@@ -402,7 +404,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 ((AiBeautyFragment) ((AiBeautyPresenter) presenter).view).refreshItemStates(false);
                 ((BaseEditFragment) ((AiBeautyPresenter) presenter).view).requestRender();
             } else {
-                DefaultLifecycleObserver scope = ((AiBeautyPresenter) presenter).scope;
+                LifecycleOwner scope = ((AiBeautyPresenter) presenter).lifecycleOwner;
                 if (n91.w(presenterData.faceShape)) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 1));
                 } else {
@@ -410,7 +412,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 }
             }
         } else if (adapter.getSelectedPosition() != position) {
-            DefaultLifecycleObserver scope = ((AiBeautyPresenter) presenter).scope;
+            LifecycleOwner scope = ((AiBeautyPresenter) presenter).lifecycleOwner;
             int type = item.mAiBeautyType;
 
             // Types 7 and 8 are selected through coroutines that receive the position, while other
@@ -456,7 +458,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
 
     //重置美容的选中状态
     public final void refreshItemStates(boolean reloadAutoOffData) {
-        if (isReleasing || isStateSaved || adapter == null || adapter.getData() == null || binding == null)
+        if (isRemoving() || isStateSaved() || adapter == null || adapter.getData() == null || binding == null)
             return;
         List<AiBeautyRvItem> data = adapter.getData();
         // Item 0's changed flag is set from the argument, and the loop below then recomputes every
@@ -601,17 +603,17 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
           // Low-end devices show a progress dialog fragment instead of the inline progress.
           // Progress stays on while the unlock manager is processing, even when z is false.
           boolean              lowEnd   = AppUtils.isLowEndDevice(localeContext);
-        setControlsVisibility(View.INVISIBLE,z);
+        setItemVisible(View.INVISIBLE, z);
         if (isUiBusy() || z) {
             if (lowEnd) {
-                setProgressVisible(false);
+                hostActivity.setLoadingState(false);
                 toggleProgress(z);
-            } else setProgressVisible(z);
+            } else hostActivity.setLoadingState(z);
         } else {
             if (lowEnd) {
                 toggleProgress(false);
-                setProgressVisible(false);
-            } else setProgressVisible(false);
+                hostActivity.setLoadingState(false);
+            } else hostActivity.setLoadingState(false);
         }
     }
 
@@ -624,7 +626,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         }
         if (lottieView != null) {
             lottieView.setVisibility(View.GONE);
-            setControlsVisibility(View.INVISIBLE, false);
+            setItemVisible(View.INVISIBLE, false);
             lottieView.removeAllAnimatorListeners();
         }
         hideUnlockView();
@@ -675,14 +677,14 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             lottieView.playAnimation();
             lottieView.setLayoutParams(layoutParams);
         } catch (Exception e) {
-            setControlsVisibility(View.INVISIBLE, false);
+            setItemVisible(View.INVISIBLE, false);
         }
     }
 
     //在小配置显示progress
     public final void toggleProgress(boolean show) {
         // This does nothing once the fragment is detached or its binding is gone.
-        if (!isAttached() || binding == null) return;
+        if (!isAdded() || binding == null) return;
         if (show) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("showBack", false);
@@ -692,7 +694,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             aiProgressFragment = (ProgressDialogFragment) instantiateFragment(ProgressDialogFragment.class, bundle);
         } else if (aiProgressFragment != null) {
             // Removal is attempted only if a progress fragment was created earlier.
-            AppUtils3.removeFragmentIfAdded(baseActivity, ProgressDialogFragment.class);
+            AppUtils3.removeFragmentIfAdded(host, ProgressDialogFragment.class);
         }
     }
 
