@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 /**
  * Edit presenter built around one ContainerItem kept in graphicItem. It snapshots bound items so a
@@ -284,7 +285,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
     }
 
     public final boolean isMattingModeEnabled() {
-        return jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(this.context).f;
+        return MattingHelper.getInstance(this.context).ready;
     }
 
     public void applyMattingResult(int progress) {

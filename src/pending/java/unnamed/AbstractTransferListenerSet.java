@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Keeps its listeners and forwards transfer start, bytes and end to each, but only for network
@@ -72,7 +73,7 @@ public abstract class AbstractTransferListenerSet implements DataSource2 {
   /** Notifies listeners of bytes being read. */
   public final void bytesTransferred(int bytesRead) {
     TransferSpec dataSpec = this.dataSpec;
-    String deviceLabel = ConstantsHelper.DEVICE_LABEL;
+    String deviceLabel = Util.DEVICE;
     for (int i = 0; i < openCount; i++) {
       BandwidthTracker listener = (BandwidthTracker) listeners.get(i);
       boolean network = this.networkEnabled;
@@ -96,7 +97,7 @@ public abstract class AbstractTransferListenerSet implements DataSource2 {
   /** Notifies listeners that a transfer is ending. */
   public final void onTransferEnd() {
     TransferSpec dataSpec = this.dataSpec;
-    String deviceLabel = ConstantsHelper.DEVICE_LABEL;
+    String deviceLabel = Util.DEVICE;
     for (int i = 0; i < this.openCount; i++) {
       BandwidthTracker listener = (BandwidthTracker) listeners.get(i);
       boolean network = this.networkEnabled;

@@ -119,7 +119,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
             default: {
                 Logger2.log("ImageCutoutPresenter", "onTaskStart false");
                 ((CutoutFragment) ((ImageCutoutPresenter) this.target).view).setProgressDialogVisible(true);
-                EventTracker.logEvent("UsePreciseCutout_Start");
+                ErrorReporter.logEvent("UsePreciseCutout_Start");
                 break;
             }
             case 10: {
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 // Start time for the duration math in onTaskSuccess.
                 cartonPresenter.durations[0] = System.currentTimeMillis();
                 String startEvent = StringHelper.concat(new StringBuilder(), cartonPresenter.currentItem.mItemId, "_Start");
-                ArrayList trackedEvents = EventTracker.pendingEvents;
+                ArrayList trackedEvents = ErrorReporter.pendingEvents;
                 TextUtils.isEmpty(startEvent);
                 break;
             }
@@ -379,7 +379,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 long[] stageTimes = Arrays.copyOfRange(durations, 1, durations.length);
                 if (durations[1] >= 0L) {
                     String successEvent = StringHelper.concat(new StringBuilder(), cartonPresenter.currentItem.mItemId, "_Success");
-                    ArrayList trackedEvents = EventTracker.pendingEvents;
+                    ArrayList trackedEvents = ErrorReporter.pendingEvents;
                     TextUtils.isEmpty(successEvent);
                 }
                 String mItemId = cartonPresenter.currentItem.mItemId;
@@ -389,15 +389,15 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 if (uploadTime >= 0L) {
                     if (uploadTime > 0L) {
                         String uploadEvent = TextJoiner.startWith(mItemId, "_").append(CartonPresenter.formatDuration(stageTimes[0])).toString();
-                        ArrayList trackedEvents = EventTracker.pendingEvents;
+                        ArrayList trackedEvents = ErrorReporter.pendingEvents;
                         TextUtils.isEmpty(uploadEvent);
                     }
                     String processEvent = TextJoiner.startWith(mItemId, "_").append(CartonPresenter.formatDuration(stageTimes[1])).toString();
-                    ArrayList trackedEvents = EventTracker.pendingEvents;
+                    ArrayList trackedEvents = ErrorReporter.pendingEvents;
                     TextUtils.isEmpty(processEvent);
                     TextUtils.isEmpty(mItemId + "_" + CartonPresenter.durationRange(stageTimes[2]));
                     TextUtils.isEmpty(mItemId + "_" + CartonPresenter.durationRange(stageTimes[3]));
-                    EventTracker.logDuration(cartonPresenter.context, "ProcessTime_Cartoon", stageTimes[3]);
+                    ErrorReporter.reportDuration(cartonPresenter.context, "ProcessTime_Cartoon", stageTimes[3]);
                 }
 
                 // The pending action is set before runPendingAction so that call sees this success
@@ -415,7 +415,7 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 ImageCutoutPresenter cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 ((PresenterView2) cutoutView).showLoading(false);
-                EventTracker.logEvent("UsePreciseCutout_Success");
+                ErrorReporter.logEvent("UsePreciseCutout_Success");
                 if (((Fragment) cutoutView).isAdded()) {
                     cutoutPresenter.loadSampleMask(resultUrl, false);
                 }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArraySet;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
 /**
  * Runs one of several deferred actions chosen by type; the constructors differ only in argument

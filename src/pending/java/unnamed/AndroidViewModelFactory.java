@@ -40,19 +40,19 @@ public final class AndroidViewModelFactory extends ClassResolver {
         }
         catch (NoSuchMethodException e) {
             // Each failure is logged and gives null rather than propagating.
-            ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
+            Logger2.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
             return null;
         }
         catch (IllegalAccessException e) {
-            ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
+            Logger2.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
             return null;
         }
         catch (InstantiationException e) {
-            ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
+            Logger2.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
             return null;
         }
         catch (InvocationTargetException e) {
-            ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
+            Logger2.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
             return null;
         }
 

@@ -286,7 +286,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                         String tag = drawFilter.tag;
                         // Without an analysis result the base draw still runs, using the pooled
                         // buffer without the lookup pass.
-                        LogUtils.error(new NullPointerException("mAdjustResult == null"), tag);
+                        Logger2.error(new NullPointerException("mAdjustResult == null"), tag);
                     }
                     // The lookup pass changed the framebuffer (36160 is GL_FRAMEBUFFER) and
                     // viewport, so this filter's own are restored before the base draw.

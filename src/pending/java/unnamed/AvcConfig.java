@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.ParserException;
 
 import java.util.ArrayList;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Immutable result of parsing an AVC decoder configuration record. Each entry in nalUnits is one

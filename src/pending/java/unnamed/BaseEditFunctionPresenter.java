@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
+import io.reactivex.subjects.PublishSubject;
 
 public abstract class BaseEditFunctionPresenter extends BaseEditComponent implements EditStateListener, BackForwardListener, ItemOperationCallback {
     public String logTag;
@@ -52,7 +53,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public DisposableContainer loadTask;
     public DisposableContainer executorTask;
     public ConsumerSingleObserver disposable;
-    public EventSubject sharedState;
+    public PublishSubject sharedState;
     public MessageDispatcher handler;
 
     @Override

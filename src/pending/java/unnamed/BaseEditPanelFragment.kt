@@ -86,7 +86,7 @@ abstract class BaseEditPanelFragment<T> : BaseFragment2<T, PlaybackView, ImageBg
         //ignore;
     }
 
-    override fun getController(): ItemController? {
+    override fun getController(): BgPath? {
         return null
     }
 

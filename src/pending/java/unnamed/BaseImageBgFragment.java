@@ -74,7 +74,7 @@ public abstract class BaseImageBgFragment<T extends HasRootView> extends BaseFra
 
     @Nullable
     @Override
-    public final Controller getController() {
+    public final BgPath getController() {
         // Always null. These fragments supply no controller.
         return null;
     }

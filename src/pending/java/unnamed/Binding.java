@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Identity is key plus scope. kind, owner and bindings do not take part in equality.
@@ -27,7 +28,7 @@ public final class Binding {
         this.owner = owner;
         this.kind = kind;
         // Starts with the shared empty list. Assign a new list rather than adding to this one.
-        this.bindings = EmptyItemList.INSTANCE;
+        this.bindings = EmptyList.INSTANCE;
     }
 
     @Override

@@ -41,6 +41,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import org.greenrobot.eventbus.Subscribe;
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 /**
  * Blur effect screen with a second panel for brushing an eraser mask over the chosen blur; the two
@@ -405,7 +406,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                 blurPresenter.config.filterName = effectRvItem.mEffectFilterName;
                 ((BlurEraserFragment) blurPresenter.view).setControlsVisible(true);
                 int currentGroundType = ((BlurEraserFragment) blurPresenter.view).binding.groundContralTop.getCurrentGroundType();
-                boolean mattingAvailable = jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(blurPresenter.context).f;
+                boolean mattingAvailable = MattingHelper.getInstance(blurPresenter.context).ready;
                 // Keep the current ground type only while staying in the same group and if the item supports it
                 if (mattingAvailable) {
                     blurPresenter.config.groundType = !TextUtils.equals(blurPresenter.preSelectedGroupId, effectRvItem.mGroupId)

@@ -14,6 +14,7 @@ import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem;
 import java.util.Iterator;
 import java.util.List;
 import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * One class serves several callbacks, chosen by kind. As bitmap callback it applies a new
@@ -56,7 +57,7 @@ public final class BodyAdjustCallback implements BitmapCallback, Consumer {
             DirectoryHelper.makeDirs(dirPath);
             String outputPath = dirPath.concat(fileName);
             BodyAdjustTask task = new BodyAdjustTask(0, bodyAdjustPresenter, bitmap, outputPath);
-            AsyncSource source = new CallableSource(task).workOn(WorkSchedulers.BACKGROUND).deliverOn(MainScheduler.get());
+            AsyncSource source = Observable.fromCallable(task).workOn(WorkSchedulers.BACKGROUND).deliverOn(MainScheduler.get());
             // The save reports back to this class: kind 2 on success, kind 3 on failure. Both
             // reset view state 4.
             BodyAdjustCallback onSuccess = new BodyAdjustCallback(bodyAdjustPresenter, 2);

@@ -20,8 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class BodyAdjustItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class BodyAdjustItemClickListener implements OnItemClickListener {
     public final int clickType;
     public final BodyAdjustFragment fragment;
 

@@ -142,50 +142,50 @@ public final class BokehEffectFilter extends BaseFilter {
                 return;
             case 1:
                 // The blurred input is cached and reused until its handle is no longer active.
-                if (!ModelUtils.isActive((TextureHandle) this.cachedInput)) {
+                if (!ModelUtils.isActive((GlFramebuffer) this.cachedInput)) {
                     Context context = this.context;
                     GaussianBlurHelper blurHelper = GaussianBlurHelper.getInstance(context);
                     blurHelper.updateSize(this.width, this.height, 720);
                     this.cachedInput = blurHelper.drawToTexture(textureId);
                 }
-                int inputTexture = ((TextureHandle) this.cachedInput).textureIds[0];
-                TextureHandle maskedFrame = null;
+                int inputTexture = ((GlFramebuffer) this.cachedInput).textureIds[0];
+                GlFramebuffer maskedFrame = null;
                 // Only effect type 2 with a ready mask takes this path. Its output replaces the
                 // blurred input for the bokeh pass.
                 if (this.currentFrame.effectType == 2 && ModelUtils.isReady(this.maskTexture)) {
                     DualInputShaderFilter dualInputShaderFilter = (DualInputShaderFilter) this.blurFilter;
-                    TextureHandle inputHandle = (TextureHandle) this.cachedInput;
+                    GlFramebuffer inputHandle = (GlFramebuffer) this.cachedInput;
                     dualInputShaderFilter.setSize(inputHandle.width, inputHandle.height);
                     ((DualInputShaderFilter) this.blurFilter).setTextureWithFlag(this.maskTexture.textureId, false);
                     Context context = this.context;
-                    TextureHandle renderedMask = FilterRunner.getInstance(context).renderFrame((DualInputShaderFilter) this.blurFilter, textureId, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+                    GlFramebuffer renderedMask = TypedHolder2.getInstance(context).renderFrame((DualInputShaderFilter) this.blurFilter, textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                     inputTexture = renderedMask.textureIds[0];
                     maskedFrame = renderedMask;
                 }
                 BaseFilter baseFilter = (BaseFilter) this.filter;
-                TextureHandle sizeSource = (TextureHandle) this.cachedInput;
+                GlFramebuffer sizeSource = (GlFramebuffer) this.cachedInput;
                 baseFilter.setSize(sizeSource.width, sizeSource.height);
                 ((BaseFilter) this.filter).setIntensity(this.currentFrame.intensity);
-                FilterRunner filterRunner = FilterRunner.getInstance(this.context);
+                FilterRunner filterRunner = TypedHolder2.getInstance(this.context);
                 BaseFilter bokehFilter = (BaseFilter) this.filter;
-                TextureHandle bokehFrame = filterRunner.renderFrame(bokehFilter, inputTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+                GlFramebuffer bokehFrame = filterRunner.renderFrame(bokehFilter, inputTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                 // The masked intermediate is not needed once the bokeh pass has read it; it is
                 // null when the mask path was skipped.
                 ModelUtils.cancelIfNotNull(maskedFrame);
-                ((OverlayFilter) this.overlayFilter).setSize(((TextureHandle) this.cachedInput).width, ((TextureHandle) this.cachedInput).height);
+                ((OverlayFilter) this.overlayFilter).setSize(((GlFramebuffer) this.cachedInput).width, ((GlFramebuffer) this.cachedInput).height);
                 ((OverlayFilter) this.overlayFilter).setPercent(this.currentFrame.intensity / 50.0f);
                 // The overlay percent is intensity / 50, so intensity 50 gives 1.0 and 100 gives
                 // 2.0. The output buffer matches the blurred input's size.
                 FilterFactory filterFactory = FilterFactory.getInstance(this.context);
-                TextureHandle outputSize = (TextureHandle) this.cachedInput;
-                TextureHandle outputFrame = filterFactory.obtainFrameBuffer(outputSize.width, outputSize.height);
+                GlFramebuffer outputSize = (GlFramebuffer) this.cachedInput;
+                GlFramebuffer outputFrame = filterFactory.obtainFrameBuffer(outputSize.width, outputSize.height);
                 // 36160 is GL_FRAMEBUFFER; the overlay draws into the newly obtained frame buffer.
                 GLES20.glBindFramebuffer(36160, outputFrame.framebufferIds[0]);
                 ((OverlayFilter) this.overlayFilter).outputFramebuffer = outputFrame.framebufferIds[0];
                 OverlayFilter overlay = (OverlayFilter) this.overlayFilter;
                 int bokehTexture = bokehFrame.textureIds[0];
-                FloatBuffer vertices = QuadBuffers.vertexBuffer;
-                overlay.renderFrame(bokehTexture, vertices, QuadBuffers.textureBuffer);
+                FloatBuffer vertices = GlBuffers.vertexBuffer;
+                overlay.renderFrame(bokehTexture, vertices, GlBuffers.textureBuffer);
                 // The bokeh frame is released only after the overlay has drawn from it.
                 bokehFrame.release();
                 bindTexture(outputFrame.textureIds[0], false);
@@ -206,7 +206,7 @@ public final class BokehEffectFilter extends BaseFilter {
             default:
                 ModelUtils.disposeIfNotNull((BaseFilter) this.filter);
                 ModelUtils.disposeIfNotNull((DualInputShaderFilter) this.blurFilter);
-                ModelUtils.cancelIfNotNull((TextureHandle) this.cachedInput);
+                ModelUtils.cancelIfNotNull((GlFramebuffer) this.cachedInput);
                 return;
             case 0:
                 ModelUtils.recycleIfReady((TextureInfo) this.filter);

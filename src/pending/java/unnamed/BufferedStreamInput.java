@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.InterruptedIOException;
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Keeps read-ahead bytes in buffer[0, bufferLimit). bufferPos is the peek offset within them.
@@ -105,7 +106,7 @@ public final class BufferedStreamInput implements StreamInput {
         int requiredCapacity = bufferPos + minimumCapacity;
         // Grows only when the peek window would run past the end of the array.
         if (requiredCapacity > buffer.length) {
-            int newCapacity = BinarySearchUtil.clamp(
+            int newCapacity = Util.constrainValue(
                 buffer.length * 2,
                 requiredCapacity + 65536,
                 requiredCapacity + 524288

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.TreeSet;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 public final class CachedContent {
     public final int cacheId;

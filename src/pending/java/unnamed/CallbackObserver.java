@@ -5,6 +5,8 @@ import io.reactivex.exceptions.OnErrorNotImplementedException;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The AtomicReference holds the upstream Disposable. After a terminal event it holds DISPOSED.
@@ -24,7 +26,7 @@ public final class CallbackObserver extends AtomicReference implements ResultCal
         // Used as an error consumer, this wraps the error in OnErrorNotImplementedException and
         // reports it globally.
         Throwable th = (Throwable) obj;
-        RxUtils.onError(new OnErrorNotImplementedException(th));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(th));
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class CallbackObserver extends AtomicReference implements ResultCal
             // Fatal errors are rethrown; others are reported globally instead of escaping the
             // callback.
             io.reactivex.exceptions.Exceptions.throwIfFatal(th);
-            RxUtils.onError(th);
+            RxJavaPlugins.onError(th);
         }
         // The observer is marked disposed even if the action threw.
         lazySet(DisposableHelper.DISPOSED);
@@ -58,7 +60,7 @@ public final class CallbackObserver extends AtomicReference implements ResultCal
             this.onErrorAction.accept(th);
         } catch (Throwable th2) {
             io.reactivex.exceptions.Exceptions.throwIfFatal(th2);
-            RxUtils.onError(th2);
+            RxJavaPlugins.onError(th2);
         }
         lazySet(DisposableHelper.DISPOSED);
     }

@@ -23,6 +23,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import com.google.common.base.Preconditions;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Holds the camera preview screen's orientation tracker and preview playback listener, and resets
@@ -302,11 +303,11 @@ public final class CameraPreviewController extends ActivityHolder {
                         windowIndex = timeline.getFirstWindowIndex(false);
                         TimelineWindow window = (TimelineWindow) com.window;
                         timeline.getWindow(windowIndex, window, 0L);
-                        defaultPosition = BinarySearchUtil.usToMs(window.defaultPositionUs);
+                        defaultPosition = Util.usToMs(window.defaultPositionUs);
                     }
 
                     pair = timeline.getPeriodPosition(
-                            (TimelineWindow) com.window, com.period, windowIndex, BinarySearchUtil.msToUs(defaultPosition));
+                            (TimelineWindow) com.window, com.period, windowIndex, Util.msToUs(defaultPosition));
                 }
                 Preconditions.checkArgument(timeline.isEmpty() || pair != null);
 
@@ -320,7 +321,7 @@ public final class CameraPreviewController extends ActivityHolder {
                     // position.
                     if (timeline.isEmpty()) {
                         PeriodId mediaPeriodId = PlaybackInfo2.DUMMY_PERIOD_ID;
-                        long timestamp = BinarySearchUtil.msToUs(com.maskingWindowPositionMs);
+                        long timestamp = Util.msToUs(com.maskingWindowPositionMs);
 
                         playbackInfo3 = playbackInfo3
                                 .copyWithNewPosition(mediaPeriodId, timestamp, timestamp, timestamp, 0L, TrackGroupArray2.EMPTY, com.emptyTrackSelectorResult, ImmutableList.of())
@@ -328,14 +329,14 @@ public final class CameraPreviewController extends ActivityHolder {
                         playbackInfo3.bufferedPositionUs = playbackInfo3.positionUs;
                     } else {
                         Object uidOfOldPeriod = playbackInfo3.periodId.periodUid;
-                        int constant = BinarySearchUtil.SDK_INT;
+                        int constant = Util.SDK_INT;
                         boolean uidIsSame = uidOfOldPeriod.equals(pair.first);
                         PeriodId mediaPeriodId2 = uidIsSame ? playbackInfo3.periodId : new PeriodId(pair.first);
                         long val1 = (Long) pair.second;
                         // val1 is the new period-relative position. val2 is the old content
                         // position minus the old period's offset in its window. Example: content
                         // 7_000_000 us with offset 2_000_000 us gives val2 5_000_000.
-                        long contentPositionUs = BinarySearchUtil.msToUs(com.getContentPosition());
+                        long contentPositionUs = Util.msToUs(com.getContentPosition());
                         long val2 = contentPositionUs;
                         if (!oldTimeline.isEmpty()) {
                             val2 = contentPositionUs - oldTimeline.getPeriodByUid(
@@ -439,7 +440,7 @@ public final class CameraPreviewController extends ActivityHolder {
                 }
 
                 PlaybackInfo2 playbackInfo4 = playbackInfo3.copyWithPlaybackState(playbackState2);
-                long startPositionUs = BinarySearchUtil.msToUs(-9223372036854775807L);
+                long startPositionUs = Util.msToUs(-9223372036854775807L);
                 // Message 17 hands holders, shuffle order and start window to the internal
                 // player's handler. The public playback info is updated right after, without
                 // waiting for it.

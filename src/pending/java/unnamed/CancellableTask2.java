@@ -4,6 +4,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 // Slot 0 holds the owning container, slot 1 the scheduled future, slot 2 the running thread
 public final class CancellableTask2 extends AtomicReferenceArray implements Runnable, Callable, Disposable {
@@ -82,7 +83,7 @@ public final class CancellableTask2 extends AtomicReferenceArray implements Runn
             this.task.run();
          } catch (Throwable error) {
             // Errors from the task go to RxUtils.onError instead of reaching the executor.
-            RxUtils.onError(error);
+            RxJavaPlugins.onError(error);
          }
       } finally {
          // Cleared first so that a dispose after this point interrupts no thread.

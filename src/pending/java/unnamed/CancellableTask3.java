@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Wraps a Runnable posted to a Handler.
@@ -28,7 +29,7 @@ public final class CancellableTask3 implements Disposable, Runnable {
             this.task.run();
         } catch (Throwable th) {
             // Any Throwable goes to RxUtils.onError instead of escaping to the Handler's looper.
-            RxUtils.onError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 }

@@ -551,7 +551,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                         hasComment = true;
                     }
                 } catch (Throwable e) {
-                    AppLog.error("AiResultFeedbackHelper", "isServerViolation error", e);
+                    Logger2.error("AiResultFeedbackHelper", "isServerViolation error", e);
                 }
                 violation = hasComment || helper.getStore().violationPaths.contains(result);
             }
@@ -685,7 +685,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             iapDialog.dismissWithCallback();
         }
         CartonPresenter presenter = mPresenter;
-        AppLog.log(3, "CartonPresenter", "onRewardAdsRefuse: ");
+        Logger2.log(3, "CartonPresenter", "onRewardAdsRefuse: ");
         if (presenter.adLoadTimes[1] >= 0L) {
             String adEvent = presenter.currentItem.mItemId + "_Ad";
             TextUtils.isEmpty(adEvent);

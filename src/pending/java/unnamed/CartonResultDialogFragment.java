@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectBinding> {
    public ResultDispatcher2 activityContext;
@@ -119,7 +120,7 @@ public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectB
       ((DialogResultSelectBinding) this.binding).tvRemoveWatermark.setOnClickListener(new ButtonClickListener(this, 2));
    }
 
-   @do6(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public void onEvent(PurchasedEvent event) {

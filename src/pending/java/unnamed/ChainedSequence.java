@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * An item collection backed by a list of items, by a list of collections searched in order, or by
@@ -106,7 +107,7 @@ public final class ChainedSequence implements ItemCollection {
 
     public ChainedSequence(final ItemCollection[] sequences) {
         this.mode = 1;
-        this.items = ArrayCopyUtil.toList(sequences);
+        this.items = ArraysKt.toList(sequences);
     }
 
     public ChainedSequence(final List items, final int mode) {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.Util;
 
 /** Chapter table-of-contents frame with the id "CTOC". */
 public final class ChapterTocFrame extends KeyedBase {
@@ -38,7 +39,7 @@ public final class ChapterTocFrame extends KeyedBase {
 
         return isRoot == chapterTocFrame.isRoot
                 && isOrdered == chapterTocFrame.isOrdered
-                && BinarySearchUtil.areEqual(elementId, chapterTocFrame.elementId)
+                && Util.areEqual(elementId, chapterTocFrame.elementId)
                 && Arrays.equals(children, chapterTocFrame.children)
                 && Arrays.equals(subFrames, chapterTocFrame.subFrames);
     }

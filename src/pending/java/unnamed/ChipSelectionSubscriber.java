@@ -35,6 +35,7 @@ import kotlin.LazyKt;
 import io.reactivex.disposables.Disposable;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScope;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * One object serves several unrelated roles, so upstream, done, selectedIds, source and terminated

@@ -26,7 +26,7 @@ public final class ClickAction implements View.OnClickListener {
         HeadshotFragment host = this.host;
         switch (this.action) {
             case 0:
-                if (!ProManager.getInstance().isBusy()) {
+                if (!Animator2.getInstance().isBusy()) {
                     ExpandFeedbackHelper feedbackHelper = host.feedbackHelper;
                     // Cancel is logged only when the feedback panel is showing.
                     if (feedbackHelper != null && feedbackHelper.isShowing()) {
@@ -37,7 +37,7 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 return;
             case 1:
-                if (!ProManager.getInstance().isBusy()) {
+                if (!Animator2.getInstance().isBusy()) {
                     HeadshotMenuController menu = host.menuHolder;
                     // Label stays None when there is no menu or no event name. A name like
                     // Headshot_X is logged as X.
@@ -71,7 +71,7 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 return;
             case 2:
-                if (!ProManager.getInstance().isBusy()) {
+                if (!Animator2.getInstance().isBusy()) {
                     Analytics.logProEntry("Headshot_ProIcon");
                     host.showHeadshotDialog(true, true);
                     return;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 import com.google.common.collect.ImmutableList;
+import com.google.android.exoplayer2.Player;
 
 /**
  * One click listener shared by three call sites. kind picks the branch and decides how the four
@@ -36,7 +37,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 PlayerApi bs = (PlayerApi) ad;
                 SelectionGroup indexedValue = (SelectionGroup) listener;
                 IndexedEntry entry = (IndexedEntry) activity;
-                PlaybackController playbackController = (PlaybackController) bs;
+                Player playbackController = (Player) bs;
                 // Apply only if the player supports this command
                 if (playbackController.isCommandAvailable(29)) {
                     RenderOptions clipGravity = (RenderOptions) playbackController.getRenderOptions();

@@ -15,6 +15,7 @@ import com.bravonex.pridavio.ui.fragment.edit.adjust.FlashFragment
 import com.bravonex.pridavio.widget.normal.NewFeatureHintView
 import com.vungle.ads.NativeAd
 import lornenor.pictureeditor.photoeditor.R
+import com.google.android.exoplayer2.Player
 
 /**
  * One listener serves many screens. type picks the branch, and placer is cast to what that branch
@@ -62,7 +63,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 val item = this.placer as ExpandFeedbackHelper
                 // Nothing happens while ProManager is busy, without an attached context, or with a
                 // null or empty result path.
-                if (!ProManager.getInstance().isBusy()) {
+                if (!Animator2.getInstance().isBusy()) {
                     val source2 = item.host as ResultPreviewFragment
                     val obj3 = source2.context
 
@@ -184,7 +185,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 // Ignored while an animation runs or ProManager is busy. Any Exception from
                 // showWithAnimation ends the click without an error.
                 if (!i.animationRunning) {
-                    if (!ProManager.getInstance().isBusy()) {
+                    if (!Animator2.getInstance().isBusy()) {
                         try {
                             i.showWithAnimation()
                             return
@@ -230,7 +231,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 val id = view.id
                 // Clicks do nothing once dismissed or while busy. Apply runs applyAction when set,
                 // and otherwise pops back to this fragment class.
-                if (!target.dismissed && !ProManager.getInstance().isBusy()) {
+                if (!target.dismissed && !Animator2.getInstance().isBusy()) {
                     if (id == R.id.iv_btn_apply) {
                         val action = target.applyAction
                         if (action != null) {
@@ -260,7 +261,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
 
             10 -> {
                 val activity = placer as ImageBaseEditActivity
-                if (ProManager.getInstance().isBusy()) {
+                if (Animator2.getInstance().isBusy()) {
                     Logger2.log("RewardAdsHelper", " canNotClick ")
                 } else {
                     val helper = activity.unlockStat
@@ -347,9 +348,9 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 val player = it.player
                 // Acts only when a player exists and reports command 29; otherwise the window
                 // stays open.
-                if (player != null && (player as PlaybackController).hasCommand(29)) {
+                if (player != null && (player as Player).hasCommand(29)) {
 
-                    val parameters = (it.player as PlaybackController).currentParameters()
+                    val parameters = (it.player as Player).getTrackSelectionParameters()
                     val player1 = it.player
 
                     // Built from the current parameters, so only the overrides changed here
@@ -359,7 +360,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                         setTypeDisabled(1, false)
                     }
                     val parameters1 = builder.build()
-                    (player1 as PlaybackController).setTrackParameters(parameters1)
+                    (player1 as Player).setTrackSelectionParameters(parameters1)
 
                     val adapter = it.settingsAdapter
                     adapter.subtexts[1] = it.resources.getString(R.string.exo_track_selection_auto)
@@ -393,9 +394,9 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 val player = it.player
                 // Same guard as type 18. Here overrides for 3 are cleared, and text language, role
                 // and flags are reset.
-                if (player != null && (player as PlaybackController).hasCommand(29)) {
+                if (player != null && (player as Player).hasCommand(29)) {
 
-                    val parameters = (it.player as PlaybackController).currentParameters()
+                    val parameters = (it.player as Player).getTrackSelectionParameters()
                     val player1 = it.player
 
                     val builder = PipConfigBuilder(parameters as RenderOptions).apply {
@@ -405,7 +406,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                         resetTextFlags()
                     }
                     val parameters1 = builder.build()
-                    (player1 as PlaybackController).setTrackParameters(parameters1)
+                    (player1 as Player).setTrackSelectionParameters(parameters1)
                     it.settingsWindow.dismiss()
                 }
                 return
@@ -440,7 +441,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 val animated = placer as AnimatedFragment
                 // Same guard as type 5: an Exception from showWithAnimation is dropped.
                 if (!animated.animationRunning) {
-                    if (!ProManager.getInstance().isBusy()) {
+                    if (!Animator2.getInstance().isBusy()) {
                         try {
                             animated.showWithAnimation()
                             return

@@ -5,9 +5,9 @@ import android.view.View;
 public final class ClickDispatcher5 implements View.OnClickListener
 {
     public final int mode;
-    public final HintFragment target;
+    public final PipBlendFragment target;
 
-    public ClickDispatcher5(final HintFragment target, final int mode) {
+    public ClickDispatcher5(final PipBlendFragment target, final int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Horizontal list of blur strengths for a collage background. The highlighted item follows the
  * presenter's itemState while gradientType is 2.
  */
-public class CollageBgBlurFragment extends BaseFilterFragment<FragmentImageBgStyleBinding> {
+public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgStyleBinding> {
     public BgBasicBlurAdapter adapter;
 
     @Override

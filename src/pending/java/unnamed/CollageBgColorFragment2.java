@@ -17,13 +17,15 @@ import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 
 import java.util.List;
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.Subscribe;
 
-public class CollageBgColorFragment2<T extends wf7> extends BaseFilterFragment<FragmentImageBgStyleBinding> {
+public class CollageBgColorFragment2<T extends wf7> extends BaseImageBgFragment<FragmentImageBgStyleBinding> {
 
     public CenterLayoutManager centerLayoutManager;
     public ColorAdapter colorAdapter;
 
-    @do6
+    @Subscribe
     public void onEvent(ChangeBg2SelfEvent event) {
         // Sets the position to -1, so no color stays selected after the event.
         if (colorAdapter != null) {
@@ -69,7 +71,7 @@ public class CollageBgColorFragment2<T extends wf7> extends BaseFilterFragment<F
         PresenterTask loadTask = new PresenterTask(stylePresenter, 0);
         // The items are built on the background scheduler and delivered on the main thread, where
         // the adapter is updated.
-        AsyncSource source = new CallableSource(loadTask).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(UiSchedulers.main());
+        AsyncSource source = Observable.fromCallable(loadTask).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(UiSchedulers.main());
         PresenterConsumer resultConsumer = new PresenterConsumer(stylePresenter, 1);
         ErrorConsumer errorConsumer = new ErrorConsumer(22);
         RunAction completeAction = FunctionUtils.EMPTY_ACTION;

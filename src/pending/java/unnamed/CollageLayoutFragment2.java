@@ -464,7 +464,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 			return;
 		}
 		
-		EditView editView = (EditView) view;
+		BaseEditFragment editView = (BaseEditFragment) view;
 		List<CollageLayoutRvItem> layoutItems = group.mItems;
 		CollageLayoutFragment fragment = (CollageLayoutFragment) editView;
 		// The adapter and its two-row horizontal grid are created once. Later calls only replace

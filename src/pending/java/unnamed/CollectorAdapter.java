@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CollectorAdapter implements FlowCollector {
     public final ValueResolver source;

@@ -6,8 +6,9 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.ui.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class ColorItemClickListener implements OnItemClickListener {
     public final CollageBgColorFragment fragment;
 
     public ColorItemClickListener(CollageBgColorFragment fragment) {
@@ -80,7 +81,7 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
                         int[] colors = {0, 0};
                         SelfBackground state = presenter.state;
                         state.gradientType = 8;
-                        ImageBgStyleView styleView = (ImageBgStyleView) (BaseView) presenter.view;
+                        PlaybackView styleView = (PlaybackView) (BaseView) presenter.view;
                         styleView.stopRoleTransColor(5, null);
                         state.layer = 0;
                         state.colors = colors;
@@ -99,14 +100,14 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
                         // relies on. An unparsable mColor makes Color.parseColor throw
                         // IllegalArgumentException.
                         int[] colors = {Color.parseColor(item.mColor), Color.parseColor(item.mColor)};
-                        ((ImageBgStyleView) (BaseView) presenter.view).stopRoleTransColor(5, null);
+                        ((PlaybackView) (BaseView) presenter.view).stopRoleTransColor(5, null);
                         SelfBackground state = presenter.state;
                         state.layer = 0;
                         state.gradientType = 1;
                         state.colors = colors;
                         state.colorMode = 0;
                         state.shape = -1;
-                        ((ImageBgStyleView) (BaseView) presenter.view).refresh();
+                        ((PlaybackView) (BaseView) presenter.view).refresh();
                         // Positions are offset by 6 in the event name, so position 8 logs
                         // "Color_2".
                         CollageBgColorFragment.logColorClick(this.fragment, "Color_" + (i - 6));

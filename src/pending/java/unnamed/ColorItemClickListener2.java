@@ -7,12 +7,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentTextStyleColorBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Serves as the colour list click handler and as the colour callback given to the picker (mode 1)
  * and the palette (mode 2).
  */
-public final class ColorItemClickListener2 implements BaseQuickAdapter.OnItemClickListener, OnColorChangedListener {
+public final class ColorItemClickListener2 implements OnItemClickListener, OnColorChangedListener {
     public final int mode;
     public final TextBackgroundStyleFragment fragment;
 

@@ -6,12 +6,13 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentDoodleBinding;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Taps in the doodle color list. Positions 0 and 1 open area tools, and later positions are
  * colors.
  */
-public final class ColorItemClickListener3 implements BaseQuickAdapter.OnItemClickListener {
+public final class ColorItemClickListener3 implements OnItemClickListener {
     public final DoodleFragment owner;
 
     public ColorItemClickListener3(DoodleFragment owner) {

@@ -7,11 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentTextStyleColorBinding;
 import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One handler serves three listener roles. action chooses what onColorChanged does.
  */
-public final class ColorPickerClickHandler implements SeekBarChangeListener, BaseQuickAdapter.OnItemClickListener, OnColorChangedListener {
+public final class ColorPickerClickHandler implements SeekBarChangeListener, OnItemClickListener, OnColorChangedListener {
    public final int action;
 
    public final TextColorFragment owner;

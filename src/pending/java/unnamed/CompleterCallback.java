@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
 /**
  * Kinds 0 to 3 offer a fixed ConfigMarker to a channel. Any other kind passes a completion outcome

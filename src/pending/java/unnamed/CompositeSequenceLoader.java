@@ -14,7 +14,7 @@ public final class CompositeSequenceLoader implements SequenceLoader {
     public long lastPositionUs;
 
     public CompositeSequenceLoader(List loaderList, List trackTypesList) {
-        ListBuilder listBuilder = ImmutableList.builder();
+        ImmutableList.Builder listBuilder = ImmutableList.builder();
         // The loader list and the track type lists are parallel and must have equal length.
         Preconditions.checkArgument(loaderList.size() == trackTypesList.size());
         for (int i = 0; i < loaderList.size(); i++) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.diff.ListChangeListener;
 
 public final class CompositeUpdater implements ListChangeListener, Updatable {
     public final ArrayList listeners = new ArrayList();

@@ -4,6 +4,8 @@ import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Joins child timelines end to end. A global window or period index is the child's offset plus the
@@ -130,7 +132,7 @@ public final class ConcatenatedTimeline extends Timeline
 
     @Override
     public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
-        int childIndex = BinarySearchUtil.findChildIndex(windowIndex + 1, windowOffsets);
+        int childIndex = Util.binarySearchFloor(windowOffsets, windowIndex + 1, false, false);
         int nextWindowIndexInChild =
                 timelines[childIndex]
                         .getNextWindowIndex(
@@ -156,7 +158,7 @@ public final class ConcatenatedTimeline extends Timeline
 
     @Override
     public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
-        int childIndex = BinarySearchUtil.findChildIndex(periodIndex + 1, periodOffsets);
+        int childIndex = Util.binarySearchFloor(periodOffsets, periodIndex + 1, false, false);
         int firstPeriodIndexInChild = periodOffsets[childIndex];
         int firstWindowIndexInChild = windowOffsets[childIndex];
         timelines[childIndex].getPeriod(periodIndex - firstPeriodIndexInChild, period, setIds);
@@ -190,7 +192,7 @@ public final class ConcatenatedTimeline extends Timeline
 
     @Override
     public final int getPreviousWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
-        int childIndex = BinarySearchUtil.findChildIndex(windowIndex + 1, windowOffsets);
+        int childIndex = Util.binarySearchFloor(windowOffsets, windowIndex + 1, false, false);
         int previousWindowIndexInChild =
                 timelines[childIndex]
                         .getPreviousWindowIndex(
@@ -216,7 +218,7 @@ public final class ConcatenatedTimeline extends Timeline
 
     @Override
     public final Object getUidOfPeriod(int periodIndex) {
-        int childIndex = BinarySearchUtil.findChildIndex(periodIndex + 1, periodOffsets);
+        int childIndex = Util.binarySearchFloor(periodOffsets, periodIndex + 1, false, false);
         int firstPeriodIndexInChild = periodOffsets[childIndex];
         Object periodUidInChild =
                 timelines[childIndex].getUidOfPeriod(periodIndex - firstPeriodIndexInChild);
@@ -225,7 +227,7 @@ public final class ConcatenatedTimeline extends Timeline
 
     @Override
     public final Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
-        int childIndex = BinarySearchUtil.findChildIndex(windowIndex + 1, windowOffsets);
+        int childIndex = Util.binarySearchFloor(windowOffsets, windowIndex + 1, false, false);
         int firstWindowIndexInChild = windowOffsets[childIndex];
         int firstPeriodIndexInChild = periodOffsets[childIndex];
         timelines[childIndex].getWindow(windowIndex - firstWindowIndexInChild, window,

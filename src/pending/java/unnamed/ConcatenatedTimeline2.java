@@ -5,6 +5,7 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Joins child timelines end to end. Window and period indices are shifted by per-child offsets,
@@ -156,7 +157,7 @@ public final class ConcatenatedTimeline2 extends BaseTimeline {
         // The search must land on the last child whose first window is at most windowIndex, which
         // passes over empty children sharing that offset. Example: offsets 0, 3, 3 with
         // windowIndex 3 pick child 2.
-        int windowOffsetIndex = ConstantsHelper.binarySearchFloor(windowOffsets, windowIndex + 1, reiterate, nearest);
+        int windowOffsetIndex = Util.binarySearchFloor(windowOffsets, windowIndex + 1, reiterate, nearest);
         int offset = windowOffsets[windowOffsetIndex];
         // Mode 2 wraps across the whole timeline below, so a child is given 0 and is not asked to
         // wrap within itself.
@@ -182,7 +183,7 @@ public final class ConcatenatedTimeline2 extends BaseTimeline {
         int[] periodOffsets = firstPeriodIndex;
         boolean reiterate = false;
         boolean nearest = false;
-        int periodOffsetIndex = ConstantsHelper.binarySearchFloor(periodOffsets, periodIndex + 1, reiterate, nearest);
+        int periodOffsetIndex = Util.binarySearchFloor(periodOffsets, periodIndex + 1, reiterate, nearest);
         int windowOffset = firstWindowIndex[periodOffsetIndex];
         int periodOffset = periodOffsets[periodOffsetIndex];
         children[periodOffsetIndex].getPeriod(periodIndex - periodOffset, period, setIds);
@@ -229,7 +230,7 @@ public final class ConcatenatedTimeline2 extends BaseTimeline {
         int[] windowOffsets = firstWindowIndex;
         boolean reiterate = false;
         boolean nearest = false;
-        int childIndex = ConstantsHelper.binarySearchFloor(windowOffsets, windowIndex + 1, reiterate, nearest);
+        int childIndex = Util.binarySearchFloor(windowOffsets, windowIndex + 1, reiterate, nearest);
         int offset = windowOffsets[childIndex];
         int position = children[childIndex].getPreviousWindowIndex(windowIndex - offset, repeatMode != 2 ? repeatMode : 0, shuffle);
         if (position != -1) {
@@ -251,7 +252,7 @@ public final class ConcatenatedTimeline2 extends BaseTimeline {
         int[] periodOffsets = firstPeriodIndex;
         boolean reiterate = false;
         boolean nearest = false;
-        int periodOffsetIndex = ConstantsHelper.binarySearchFloor(periodOffsets, periodIndex + 1, reiterate, nearest);
+        int periodOffsetIndex = Util.binarySearchFloor(periodOffsets, periodIndex + 1, reiterate, nearest);
         return Pair.create(uids[periodOffsetIndex], children[periodOffsetIndex].getUidOfPeriod(periodIndex - periodOffsets[periodOffsetIndex]));
     }
 
@@ -260,7 +261,7 @@ public final class ConcatenatedTimeline2 extends BaseTimeline {
         int[] windowOffsets = firstWindowIndex;
         boolean reiterate = false;
         boolean nearest = false;
-        int windowOffsetIndex = ConstantsHelper.binarySearchFloor(windowOffsets, windowIndex + 1, reiterate, nearest);
+        int windowOffsetIndex = Util.binarySearchFloor(windowOffsets, windowIndex + 1, reiterate, nearest);
         int offset = windowOffsets[windowOffsetIndex];
         int periodOffset = firstPeriodIndex[windowOffsetIndex];
         children[windowOffsetIndex].getWindow(windowIndex - offset, window, positionUs);

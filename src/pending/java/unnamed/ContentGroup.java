@@ -7,6 +7,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.diff.ListChangeListener;
 
 /**
  * A group of child contents with an optional animated transform. Children are drawn and combined

@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaPeriod;
 
 /**
  * Media source that creates a single {@link ProgressiveMediaPeriod} for its media item.

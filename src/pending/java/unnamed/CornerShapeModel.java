@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import com.google.android.material.shape.CornerSize;
 
 /**
  * Shape made of four corner treatments, four corner sizes and four edge treatments.

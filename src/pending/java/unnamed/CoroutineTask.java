@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.DispatchException;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A job whose coroutine body starts only when run is called.
@@ -20,7 +21,7 @@ public final class CoroutineTask extends AnimationJob {
         try {
             Continuation2<?> continuation = job;
             try {
-                Continuation2<?> intercepted = ContinuationIntercept.intercepted(continuation);
+                Continuation2<?> intercepted = IntrinsicsKt.intercepted(continuation);
                 MiscUtils.resumeWithDispatch(intercepted, x77.a);
             } catch (Throwable t) {
                 Throwable throwable = t;

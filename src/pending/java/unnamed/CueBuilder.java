@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 
 import java.util.ArrayList;
+import com.google.android.exoplayer2.text.Cue;
 
 /**
  * Collects one caption row's text with its style runs and any earlier finished lines, then turns

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.google.common.base.Preconditions;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Holds a sorted array of cue change times and, at the same index, the cue text that applies from
@@ -109,7 +111,7 @@ public final class CueTimeline implements Subtitle {
       
       @Override
       public final int indexOfNextCue(long timeUs) {
-            int index = IntegerUtils.binarySearchFloor(cueTimesUs, timeUs, false);
+            int index = Util.binarySearchFloor(cueTimesUs, timeUs, false);
             // Indexes past the last text entry, including the Long.MAX_VALUE padding, report -1.
             return index < cues.size() ? index : -1;
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.android.exoplayer2.Player;
 
 /**
  * kind picks the receiver's type. 2 sends cues to a CueListener, 0 only null-checks a Subject, 1
@@ -37,7 +38,7 @@ public final class CuesDispatcher implements ResultCallback4, Consumer1 {
                 analyticsListener.onCues(cues);
                 break;
             default:
-                PlayerListener2 playerListener = (PlayerListener2) receiver;
+                Player.Listener playerListener = (Player.Listener) receiver;
                 playerListener.onCues(cues);
                 break;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CursorLoaderInfo extends MutableValue implements LoaderCallbacks {
    public CoroutineScope loadedData;

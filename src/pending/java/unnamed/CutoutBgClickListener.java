@@ -34,7 +34,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
             ColorRvItem item = colorAdapter.getItem(i);
             CutoutBgPresenter presenter = (CutoutBgPresenter) fragment.presenter;
             CutoutBgState editState = presenter.editState;
-            BaseEditView presenterView = presenter.view;
+            BaseView presenterView = presenter.view;
             if (item != null) {
                 int colorItemType = item.mColorItemType;
                 // channelValue stays -1 unless the config holds exactly one channel value.

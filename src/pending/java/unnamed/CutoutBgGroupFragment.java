@@ -18,6 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import io.reactivex.internal.functions.ObjectHelper;
 import androidx.fragment.app.Fragment;
+import io.reactivex.Observable;
 
 public class CutoutBgGroupFragment
   extends BaseFragment2<FragmentCutoutBgGroupBinding, CutoutBgView, CutoutBgPresenter>
@@ -245,9 +246,9 @@ public class CutoutBgGroupFragment
     // Zip both sources and replace any load that is still running
     CutoutBgPresenter cutoutPresenter = (CutoutBgPresenter) this.presenter;
     CallableTask firstTask = new CallableTask(2);
-    CallableSource firstSource = new CallableSource(firstTask);
+    CallableSource firstSource = Observable.fromCallable(firstTask);
     PresenterCallable secondTask = new PresenterCallable(11, cutoutPresenter);
-    CallableSource secondSource = new CallableSource(secondTask);
+    CallableSource secondSource = Observable.fromCallable(secondTask);
     // Dispose a load still in flight so only the newest zipped result reaches the presenter. The
     // new observer is stored so the next call can cancel it.
     ResultObserver previous = cutoutPresenter.loadDisposable;

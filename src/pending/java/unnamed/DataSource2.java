@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.media3.common.ParserException;
+import com.google.android.exoplayer2.ParserException;
 import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.cache.CacheDataSink$CacheDataSinkException;
 

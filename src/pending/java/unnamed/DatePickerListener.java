@@ -37,7 +37,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         timeItem.buildText();
         // The presenter's view must be both an EditView and a TimeEditFragment.
         ViewContract view = (ViewContract) ref;
-        ((EditView) view).invalidateView();
+        ((BaseEditFragment) view).invalidateView();
         var fragment = (TimeEditFragment) view;
         fragment.showDateTime(timeItem);
     }

@@ -53,7 +53,7 @@ public final class DelayedTouchAction implements Runnable {
 			if ((selection != null ? selection.getSelectedIndex() : -1) != previousIndex) {
 				SelectionChangeListener listener = handler.selectionListener;
 				if (listener != null) {
-					((EditView) ((CallbackWrapper) listener).receiver).onSelectionChanged();
+					((BaseEditFragment) ((CallbackWrapper) listener).receiver).onSelectionChanged();
 				}
 			}
 			// A hit ends here. A miss falls through to the current handler's single tap.

@@ -72,6 +72,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.text.TextRenderer;
 import com.google.common.base.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One holder serving many roles, selected by type. primary and secondary change meaning with each
@@ -354,7 +355,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 case ARRAY: {
                     Iterable values = value.elements;
                     values.getClass();
-                    int capacity = CollectionUtil.sizeOrDefault(values, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(values, 10);
                     ArrayList destination = new ArrayList<>(capacity);
                     // Array elements are read against the module's Any type. Only the array as a
                     // whole carries expectedType.
@@ -643,7 +644,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 if (constructor != null) {
                     Iterable parameters = constructor.getValueParameters();
                     parameters.getClass();
-                    int capacity = MapUtil.capacityFor(CollectionUtil.sizeOrDefault(parameters, 10));
+                    int capacity = MapUtil.capacityFor(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     // Sized for the parameter count but never below 16. Insertion order keeps
                     // parameters in declaration order.

@@ -250,7 +250,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 {
-                    BaseBindingFragment fragment = (HairContainerFragment) this.target;
+                    BaseEditFragment fragment = (HairContainerFragment) this.target;
                     HasRootView binding = fragment.binding;
                     // The pager's tag holds the page index to restore. Without a binding or a tag
                     // nothing happens, and the jump is not animated.
@@ -271,7 +271,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 14:
                 {
-                    FilterPresenter presenter = (FilterPresenter) ((BaseFilterFragment) this.target).presenter;
+                    FilterPresenter presenter = (FilterPresenter) ((BaseImageBgFragment) this.target).presenter;
                     // With no selection the presenter resets. Otherwise it applies the current
                     // selection again.
                     if (presenter.selectedItems.isEmpty()) {
@@ -374,7 +374,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 25:
                 {
-                    BaseBindingFragment fragment = (SettingsFragment) this.target;
+                    BaseEditFragment fragment = (SettingsFragment) this.target;
                     // Recreating is skipped for an activity that is finishing or destroyed.
                     if (!fragment.activity.isFinishing() && !fragment.activity.isDestroyed()) {
                         fragment.activity.recreate();

@@ -18,6 +18,7 @@ import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.Player;
 
 /**
  * kind selects the action, and first, second, third and flag are cast differently for each kind.
@@ -67,7 +68,7 @@ public final class DispatchRunnable11 implements Runnable {
             case 2: {
                 Context context = (Context) this.first;
                 boolean flag = this.flag;
-                PlaybackController playback = (PlaybackController) this.second;
+                Player playback = (Player) this.second;
                 PlayerSessionState holder = (PlayerSessionState) this.third;
                 MetricsListener listener = MetricsListener.create(context);
                 // With no metrics listener, only a log line is written and no session id is set.
@@ -189,7 +190,7 @@ public final class DispatchRunnable11 implements Runnable {
         }
     }
 
-    public DispatchRunnable11(Context first, boolean flag, PlaybackController second, PlayerSessionState third) {
+    public DispatchRunnable11(Context first, boolean flag, Player second, PlayerSessionState third) {
         this.kind = 2;
         this.first = first;
         this.flag = flag;

@@ -316,10 +316,10 @@ public class DispatchingListener implements PAGAppOpenAdInteractionListener, Res
         // The new list replaces the adapter data before the selection search runs.
         List photoInfoList = (List) result;
         PipBlendPresenter pipPresenter = (PipBlendPresenter) target;
-        ((HintFragment) (PipBlendView)pipPresenter.view).blendAdapter.setNewData(photoInfoList);
+        ((PipBlendFragment) (PipBlendView)pipPresenter.view).blendAdapter.setNewData(photoInfoList);
         PipBlendView fragment = (PipBlendView) pipPresenter.view;
         int currentBlendType = pipPresenter.currentItem.blendType;
-        HintFragment pipFragment = (HintFragment) fragment;
+        PipBlendFragment pipFragment = (PipBlendFragment) fragment;
         List<PipBlendBean> blends = pipFragment.blendAdapter.getData();
         // Selects and centers the first entry whose blend type matches the current item. If none
         // matches, selection and scroll stay unchanged, but loading is still hidden.

@@ -29,6 +29,7 @@ import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Replays a stack of doodle layers onto drawCanvas and passes a copy of sourceBitmap to
@@ -74,7 +75,7 @@ public final class DoodleView extends AppCompatImageView {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final ExecutorTaskScheduler scheduler = new ExecutorTaskScheduler(executor);
     public ColorListener brush;
-    public final EventSubject inputSubject;
+    public final PublishSubject inputSubject;
 
     public BitmapListener onBitmapChangeListener;
     public float scale = 1.0f;
@@ -96,7 +97,7 @@ public final class DoodleView extends AppCompatImageView {
         // Builds the default brush (code 0) while width and height are still 0, since nothing has
         // set them yet.
         setToolType(0, false);
-        this.inputSubject = new EventSubject();
+        this.inputSubject = PublishSubject.create();
         TaskScheduler timedScheduler = AppSchedulers.timedScheduler;
         ObjectChecks.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
         ObjectChecks.requireNonNull(timedScheduler, "scheduler is null");

@@ -11,6 +11,7 @@ import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
+import com.google.android.exoplayer2.offline.DownloadRequest
 
 class DownloadRunner(
     private val downloader: DownloadManager,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.chad.library.adapter.base.diff.ListChangeListener;
 
 public final class DrawableInvalidatorListener implements Updatable, ListChangeListener {
     public final PlayerController drawable;

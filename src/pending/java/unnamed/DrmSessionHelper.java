@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.Format;
 
 public final class DrmSessionHelper implements DrmSessionProvider {
 

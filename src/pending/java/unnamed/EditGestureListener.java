@@ -74,7 +74,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 break;
             }
             case 8: {
-                EraserActivity eraserActivity = (EraserActivity) owner;
+                PipEraserFragment eraserActivity = (PipEraserFragment) owner;
                 PipEraserPresenter eraserPresenter = (PipEraserPresenter) eraserActivity.presenter;
                 eraserPresenter.setMask(bitmap, eraserActivity.eraserView.isEraseMode());
                 break;
@@ -158,7 +158,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return 0.0f;
             }
             case 8:
-                ((PipEraserPresenter) ((EraserActivity) owner).presenter).getClass();
+                ((PipEraserPresenter) ((PipEraserFragment) owner).presenter).getClass();
                 return 0.0f;
             case 3:
             case 9:
@@ -369,11 +369,11 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return;
             }
             case 8: {
-                EraserActivity eraserActivity = (EraserActivity) owner;
+                PipEraserFragment eraserActivity = (PipEraserFragment) owner;
                 PipEraserPresenter eraserPresenter = (PipEraserPresenter) eraserActivity.presenter;
                 if (AspectRatioMatrix.canScale(eraserPresenter.graphicItem.mScale, f)) {
                     eraserPresenter.graphicItem.mScale *= f;
-                    ((EraserActivity) eraserPresenter.view).refreshView();
+                    ((PipEraserFragment) eraserPresenter.view).refreshView();
                     return;
                 }
                 return;
@@ -669,7 +669,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 2: {
                 CutoutFragment cutoutFragment = (CutoutFragment) owner;
                 if (cutoutFragment.touchControlView.getTouchType() == 2) {
-                    cutoutFragment.updateBrushSize(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
+                    cutoutFragment.updateBrushWidth(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
                 }
                 return(true);
             }
@@ -707,10 +707,10 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return;
             }
             case 8: {
-                PipEraserPresenter pipPresenter = (PipEraserPresenter) ((EraserActivity) owner).presenter;
+                PipEraserPresenter pipPresenter = (PipEraserPresenter) ((PipEraserFragment) owner).presenter;
                 pipPresenter.graphicItem.mTranslateX += dx;
                 pipPresenter.graphicItem.mTranslateY += dy;
-                ((EraserActivity) pipPresenter.view).refreshView();
+                ((PipEraserFragment) pipPresenter.view).refreshView();
                 return;
             }
             // Sits in the middle of the switch but still catches only unlisted kinds, including
@@ -886,8 +886,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return;
             }
             case 8: {
-                PipEraserPresenter pipPresenter = (PipEraserPresenter) ((EraserActivity) owner).presenter;
-                EraserActivity pipView = (EraserActivity) pipPresenter.view;
+                PipEraserPresenter pipPresenter = (PipEraserPresenter) ((PipEraserFragment) owner).presenter;
+                PipEraserFragment pipView = (PipEraserFragment) pipPresenter.view;
                 BaseItem pipItem = pipPresenter.graphicItem;
                 if (pipItem != null && !pipItem.checkPreviewMatrixIdentity() && pipPresenter.graphicItem.mScale < 1.0f) {
                     pipPresenter.graphicItem.resetMatrixAndProperty();
@@ -967,16 +967,16 @@ public final class EditGestureListener extends AbstractValueDecoder {
                         }
                     }
                     presenter.hasPendingChanges = false;
-                    removeFragment.updateBrushSize(((FragmentRemoveBinding) removeFragment.binding).progressBrushWidth.getProgress());
+                    removeFragment.updateBrushWidth(((FragmentRemoveBinding) removeFragment.binding).progressBrushWidth.getProgress());
                     return;
                 }
                 return;
             }
             case 8: {
-                EraserActivity eraserActivity = (EraserActivity) owner;
+                PipEraserFragment eraserActivity = (PipEraserFragment) owner;
                 if (eraserActivity.binding != null) {
                     eraserActivity.resetEraser();
-                    eraserActivity.updateBrushSize(((LayoutCutoutEraserBinding) eraserActivity.binding).progressBrushWidth.getProgress());
+                    eraserActivity.updateBrushWidth(((LayoutCutoutEraserBinding) eraserActivity.binding).progressBrushWidth.getProgress());
                     return;
                 }
                 return;
@@ -1032,7 +1032,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     // Redo is enabled only for a non-null, non-empty redo stack.
                     imgRedo.setEnabled(redoStack != null && redoStack.size() > 0);
                     ((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.imgUndo.setEnabled(cutoutFragment.eraserController.canUndo());
-                    cutoutFragment.updateBrushSize(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
+                    cutoutFragment.updateBrushWidth(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
                     return;
                 }
                 return;
@@ -1110,9 +1110,9 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return;
             }
             case 8: {
-                PipEraserPresenter pipPresenter = (PipEraserPresenter) ((EraserActivity) owner).presenter;
+                PipEraserPresenter pipPresenter = (PipEraserPresenter) ((PipEraserFragment) owner).presenter;
                 pipPresenter.graphicItem.resetMatrixAndProperty();
-                ((EraserActivity) pipPresenter.view).refreshView();
+                ((PipEraserFragment) pipPresenter.view).refreshView();
                 return;
             }
             default: {

@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 /**
  * Drives the effect editing screen.
@@ -156,7 +157,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         int currentGroundType = ((FragmentEffectBinding) effectFragment.binding).applyCancelCantainer.groundContral.getCurrentGroundType();
         ContextWrapper context = this.context;
         // When f is false the ground type is forced to 0.
-        if (jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(context).f) {
+        if (MattingHelper.getInstance(context).ready) {
             RenderState groundState = this.state;
             // The current ground type is kept only when staying in the same group and the new item
             // supports it; otherwise the item's default is used.

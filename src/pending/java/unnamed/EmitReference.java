@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callable reference to Emitter.emit taking receiver, value and continuation as its three

@@ -516,7 +516,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         EnhancePresenter enhancePresenter = (EnhancePresenter) presenter;
         Logger2.log(3, "EnhancePresenter", "onRewardAdsRefuse: ");
         if (enhancePresenter.adTimestamps[1] >= 0L) {
-            ArrayList events = EventTracker.pendingEvents;
+            ArrayList events = ErrorReporter.pendingEvents;
             TextUtils.isEmpty("_Ad");
         }
         // Refusing the reward ad stops the enhancement.

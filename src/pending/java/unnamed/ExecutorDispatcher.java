@@ -11,6 +11,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.CancellableContinuation;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ExecutorDispatcher extends AbstractClosableResource implements Delay {
    public final Executor executor;
@@ -71,7 +72,7 @@ public final class ExecutorDispatcher extends AbstractClosableResource implement
             // fallback runs.
             CancellationException cancellation = new CancellationException("The task was rejected");
             cancellation.initCause(e);
-            RxUtils.reportError(context, cancellation);
+            RxJavaPlugins.onError(context, cancellation);
          }
       }
 
@@ -100,7 +101,7 @@ public final class ExecutorDispatcher extends AbstractClosableResource implement
          } catch (RejectedExecutionException e) {
             CancellationException cancellation = new CancellationException("The task was rejected");
             cancellation.initCause(e);
-            RxUtils.reportError(context, cancellation);
+            RxJavaPlugins.onError(context, cancellation);
          }
       }
 
@@ -122,7 +123,7 @@ public final class ExecutorDispatcher extends AbstractClosableResource implement
       } catch (RejectedExecutionException e) {
          CancellationException cancellation = new CancellationException("The task was rejected");
          cancellation.initCause(e);
-         RxUtils.reportError(context, cancellation);
+         RxJavaPlugins.onError(context, cancellation);
          DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
          // Rejected work still runs, moved to the IO dispatcher after the report.
          IoDispatcher.INSTANCE.dispatch(context, block);

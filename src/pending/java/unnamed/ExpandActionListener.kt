@@ -19,7 +19,7 @@ class ExpandActionListener(
             0 -> {
                 // While ProManager reports busy, this action and the save and close actions do
                 // nothing.
-                if (ProManager.getInstance().isBusy()) {
+                if (Animator2.getInstance().isBusy()) {
                     return
                 }
                 Analytics.track("ProIcon", "AIExpand_ProIcon")
@@ -27,7 +27,7 @@ class ExpandActionListener(
             }
 
             1 -> {
-                if (ProManager.getInstance().isBusy()) {
+                if (Animator2.getInstance().isBusy()) {
                     return
                 }
                 Analytics.trackClick(fragment.mContext, "SaveClick")
@@ -69,7 +69,7 @@ class ExpandActionListener(
             2 -> {
                 // Closing is ignored while busy. The Cancel event is logged only if the feedback
                 // mask is showing.
-                if (!ProManager.getInstance().isBusy()) {
+                if (!Animator2.getInstance().isBusy()) {
                     val feedbackHelper = fragment.feedbackHelper
                     if (feedbackHelper != null && feedbackHelper.isShowing()) {
                         Analytics.trackEvent(fragment.mContext, "ViolationMask", "Cancel")
@@ -127,7 +127,7 @@ class ExpandActionListener(
                             0, expandPresenter
                                 .mContext.getString(R.string.hair_loading_failed)
                         )
-                    } else if (!ProManager.getInstance().isBusy()) {
+                    } else if (!Animator2.getInstance().isBusy()) {
                         val expandJob = expandPresenter.currentJob
                         // Any running job and cloud operation are cancelled first, so only one job
                         // runs at a time.

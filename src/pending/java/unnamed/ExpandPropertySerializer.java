@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 
 import kotlin.Lazy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class ExpandPropertySerializer implements GeneratedSerializer {
     public static final ExpandPropertySerializer INSTANCE = new ExpandPropertySerializer();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Maps a numeric index to an aspect ratio choice and builds the polymorphic serializer for every

@@ -10,12 +10,13 @@ import com.bravonex.pridavio.databinding.FragmentFaceAdjustBinding;
 
 import lornenor.pictureeditor.photoeditor.R;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One listener class serves two lists. Type 0 is the group tab list, and any other value is the
  * face item list.
  */
-public final class FaceAdjustItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class FaceAdjustItemClickListener implements OnItemClickListener {
     public final int type;
     public final FaceAdjustFragment fragment;
 

@@ -12,12 +12,13 @@ import com.bravonex.pridavio.databinding.DialogFlashIapBinding
 import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment
 import lornenor.pictureeditor.photoeditor.R
 import java.io.File
+import com.google.android.exoplayer2.Player
 
 class FlashIapDialogFragment : BaseDialogFragment(), ItemOperationCallback {
 
   lateinit var mBinding: DialogFlashIapBinding
   lateinit var mItem: FunctionHelpItem
-  var player: PlaybackController? = null
+  var player: Player? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?): View {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.source.MediaPeriod;
 
 /**
  * Forwards {@link MediaPeriod} calls to the period created by {@link #createPeriod(MediaPeriodId)}.

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStore;
 
 public final class FragmentLazyValue implements Supplier {
       public final HeadshotFragment fragment;
@@ -23,7 +24,7 @@ public final class FragmentLazyValue implements Supplier {
             case 0: {
                   BaseActivity activity = fragment.imageEditActivity;
                   KClass modelClazz = ErrorMessages.reflection.getRuntimeClass(HeadshotTitleState.class);
-                  EntryRegistry store = activity.getViewModelStore();
+                  ViewModelStore store = activity.getViewModelStore();
                   ViewModelFactory factory = activity.getDefaultViewModelProviderFactory();
                   CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                   ProPurchaseManager provider = new ProPurchaseManager(store, factory, extras);

@@ -28,7 +28,7 @@ public final class FrameItemClickListener implements OnItemClickListener {
             Analytics.markRedPointSeen(frameRvItem.mRedPointString);
             frameRvItem.mShowRedPoint = false;
         }
-        CommonUtils.scrollToCenter(frameFragment.frameLayoutManager, i, ((FragmentFrameBinding) frameFragment.binding).rvFrame);
+        ViewUtils.scrollToCenter(frameFragment.frameLayoutManager, i, ((FragmentFrameBinding) frameFragment.binding).rvFrame);
         FramePresenter framePresenter = (FramePresenter) frameFragment.presenter;
         framePresenter.getClass();
         // An item not yet loaded is downloaded, as a zip or a plain file depending on mDownZip,

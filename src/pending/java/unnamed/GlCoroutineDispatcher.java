@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import com.bravonex.pridavio.opengl.AppGLSurfaceView;
-import com.bravonex.pridavio.opengl.GlViewHolder;
+import com.bravonex.pridavio.opengl.GlCoroutineScope;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle;
  */
 public final class GlCoroutineDispatcher extends CoroutineDispatcher {
 
-    public final GlViewHolder glViewHolder;
+    public final GlCoroutineScope glViewHolder;
 
     public final boolean queueWhenResumed;
 
@@ -26,7 +26,7 @@ public final class GlCoroutineDispatcher extends CoroutineDispatcher {
 
     public final boolean checkGlThread;
 
-    public GlCoroutineDispatcher(GlViewHolder appGLSurfaceViewHolder) {
+    public GlCoroutineDispatcher(GlCoroutineScope appGLSurfaceViewHolder) {
         super();
         glViewHolder = appGLSurfaceViewHolder;
         checkGlThread = true;
@@ -41,7 +41,7 @@ public final class GlCoroutineDispatcher extends CoroutineDispatcher {
     @Override
     public final boolean isDispatchNeeded(CoroutineContext context) {
         if (!checkGlThread) return true;
-        GlViewHolder holder = glViewHolder;
+        GlCoroutineScope holder = glViewHolder;
         Job job = (Job) holder.coroutineContext.get(Job.Key);
         if ((job != null ? job.isActive() : true)
                 && Thread.currentThread().getId() == holder.glThreadId) return false;
@@ -51,7 +51,7 @@ public final class GlCoroutineDispatcher extends CoroutineDispatcher {
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
         ArrayList tasks = pendingTasks;
-        GlViewHolder holder = glViewHolder;
+        GlCoroutineScope holder = glViewHolder;
         // Every change to pendingTasks happens under this lock, which drainPendingTasks also
         // holds.
         synchronized (tasks) {
@@ -105,7 +105,7 @@ public final class GlCoroutineDispatcher extends CoroutineDispatcher {
         synchronized (pendingTasks) {
             while (!pendingTasks.isEmpty()) {
                 PendingTask entry = (PendingTask) pendingTasks.remove(0);
-                GlViewHolder holder = glViewHolder;
+                GlCoroutineScope holder = glViewHolder;
                 Object surfaceView = holder.viewRef.get();
                 boolean active = false;
                 if (surfaceView != null) {

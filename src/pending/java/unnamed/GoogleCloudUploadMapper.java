@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * One class serves two roles. apply maps UploadArgs to an upload observable. visit runs the upload

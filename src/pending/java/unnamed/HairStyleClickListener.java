@@ -12,12 +12,13 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 
 import java.util.Iterator;
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One click listener shared by two lists: kind 0 handles the style list, and any other kind
  * handles the group tabs.
  */
-public final class HairStyleClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class HairStyleClickListener implements OnItemClickListener {
     public final int kind;
     public final HairStyleFragment fragment;
 

@@ -576,7 +576,7 @@ class HeadshotFragment :
         }
         if (!isRemoving && !isStateSaved) {
             getProcessingDialog().setTipVisible(false)
-            LogUtils.log(3, "HeadshotPresenter", "onRewardAdsCompleted: tag=$function")
+            Logger2.log(3, "HeadshotPresenter", "onRewardAdsCompleted: tag=$function")
             if (!TextUtils.isEmpty(function)) {
                 presenter.unlockedTags.add(function)
             }
@@ -593,7 +593,7 @@ class HeadshotFragment :
             dismissProDialog()
             return
         }
-        LogUtils.log(3, "HeadshotPresenter", "onRewardAdsRefuse: ")
+        Logger2.log(3, "HeadshotPresenter", "onRewardAdsRefuse: ")
         if (presenter.timestamps[1] >= 0L) {
             val events = Analytics.eventList
             TextUtils.isEmpty("_Ad")
@@ -649,7 +649,7 @@ class HeadshotFragment :
      * Listeners are registered again before showing, since onDestroyView may have removed them.
      */
     fun showRewardAd() {
-        LogUtils.log(3, "HeadshotFragment", "showAd: ")
+        Logger2.log(3, "HeadshotFragment", "showAd: ")
         registerEditListener()
         val rewardAdsHelper = toolsActivity.rewardAdsHelper
         toolsActivity.unlockFlag = true

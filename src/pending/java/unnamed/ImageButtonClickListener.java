@@ -7,8 +7,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.event.SwitchMenuEvent;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import androidx.fragment.app.FragmentManager;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class ImageButtonClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class ImageButtonClickListener implements OnItemClickListener {
    public final ImageButtonFragment fragment;
 
    public ImageButtonClickListener(ImageButtonFragment fragment) {

@@ -75,7 +75,7 @@ public class ImageButtonFragment extends BaseFragment<LayoutBottomButtomBinding>
               .containerItem;
       ContainerItem container = this.containerItem;
       if (container == null) {
-         AppLog.log("ImageButtonFragment", " containerItem == null ");
+         Logger2.log("ImageButtonFragment", " containerItem == null ");
          // Returning here leaves the adapter null. The menu-state handler checks for that, and the
          // cutout handler is unaffected because cutoutItem is still null.
          return;

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Mode 0 starts cutout loading for the stickers. Any other mode frees their bitmaps and textures
@@ -38,7 +39,7 @@ public final class ImageEditTask2 implements Runnable {
                 // A fresh container for each run; both subscriptions created below are added to
                 // it.
                 this.editor.loadTask = new DisposableContainer(0);
-                EventSubject sub = new EventSubject();
+                PublishSubject sub = PublishSubject.create();
                 this.editor.sharedState = sub;
                 ObservableStream result = sub.observeOn(AndroidSchedulers.mainThread());
                 MattingResultConsumer onResult = new MattingResultConsumer(this.editor, 3);

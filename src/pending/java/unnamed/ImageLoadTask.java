@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.BitmapFactory;
 
 import java.util.concurrent.Callable;
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 public final class ImageLoadTask implements Callable {
 
@@ -21,7 +22,7 @@ public final class ImageLoadTask implements Callable {
         // the local cutout shapes.
         switch (taskType) {
             case 0:
-                return jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(holder.context).e(holder.cutoutConfig.source);
+                return MattingHelper.getInstance(holder.context).segment(holder.cutoutConfig.source);
             case 1:
                 return BitmapFactory.decodeFile(holder.imagePath);
             default:

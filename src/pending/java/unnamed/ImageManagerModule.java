@@ -18,6 +18,7 @@ import com.google.android.gms.internal.ads.zzxb;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * 图片管理模块
@@ -58,7 +59,7 @@ public final class ImageManagerModule implements ResponseParser, CacheDirectoryG
 
         TrackFormat format = (TrackFormat) params.format;
         int trackType = MimeTypeUtils.getTrackType(format.mimeType);
-        AppUtils6.logDebugOnly("Creating an asynchronous MediaCodec adapter for track type ".concat(ConstantsHelper.trackTypeToString(trackType)));
+        AppUtils6.logDebugOnly("Creating an asynchronous MediaCodec adapter for track type ".concat(Util.getTrackTypeString(trackType)));
         return new TaggedHolder(5, new TrackTypeSupplier(trackType, 1), new TrackTypeSupplier(trackType, 3), false).parse(params);
     }
 

@@ -74,7 +74,7 @@ public final class ImagePipHslPresenter extends HslAdjustFragment {
         this.updateViews();
     }
 
-    public ImagePipHslPresenter(BaseMarker baseMarker) {
+    public ImagePipHslPresenter(BaseView baseMarker) {
         super(baseMarker);
     }
 }

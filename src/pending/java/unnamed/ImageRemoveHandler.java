@@ -16,6 +16,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
 
 /**
  * One handler type whose behaviour is picked by mode: accept dispatches on it, apply builds the
@@ -65,7 +66,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6 {
             pipeline.glRenderer = null;
          }
 
-         GpuRenderer gpuRenderer = (GpuRenderer) pipeline.gpuRenderer;
+         PixelBuffer gpuRenderer = (PixelBuffer) pipeline.gpuRenderer;
          if (gpuRenderer != null) {
             gpuRenderer.release();
             pipeline.gpuRenderer = null;

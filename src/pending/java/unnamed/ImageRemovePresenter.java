@@ -39,6 +39,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 public final class ImageRemovePresenter extends AbstractEditPresenter implements ItemOperationCallback, ItemCallback2, BooleanListener {
 
@@ -98,7 +99,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         undoStack = new Stack<>();
         redoStack = new Stack<>();
         pendingItems = new ArrayList<>();
-        jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(context).d();
+        MattingHelper.getInstance(context).release();
         ((RemoveFragment) view).initRemoveMode();
         graphicItem.setSelectedIndex(-1);
         // Single thread, so remove jobs queued on this scheduler run one at a time in submit

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Turns the array of saved file paths into a list, in the same order. It may also send per-id save
@@ -57,11 +58,11 @@ public final class ImageSaveResultMapper implements Function {
                                 Logger2.log(3, "ImageSavePresenter", "保存了原图");
                             } else if (TextUtils.isEmpty(destFiles[i])) {
                                 eventName = StringBuilderUtils.appendSuffix(id, "_Failed");
-                                ArrayList trackers = EventTracker.trackers;
+                                ArrayList trackers = ErrorReporter.trackers;
                                 TextUtils.isEmpty(eventName);
                             } else {
                                 eventName = StringBuilderUtils.appendSuffix(id, "_Success");
-                                ArrayList trackers = EventTracker.trackers;
+                                ArrayList trackers = ErrorReporter.trackers;
                                 TextUtils.isEmpty(eventName);
                             }
                         }

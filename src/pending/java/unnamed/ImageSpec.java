@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.Util;
 
 public final class ImageSpec implements EventSource {
     public static final Log2 DEFAULT_SPEC;
@@ -40,7 +41,7 @@ public final class ImageSpec implements EventSource {
             ImageSpec ivfSpec = (ImageSpec) obj;
             // Geometry and format are compared with the null-tolerant helper; source and timing
             // are compared directly.
-            return BinarySearchUtil.areEqual(this.key, ivfSpec.key) && this.source.equals(ivfSpec.source) && BinarySearchUtil.areEqual(this.geometry, ivfSpec.geometry) && this.timing.equals(ivfSpec.timing) && BinarySearchUtil.areEqual(this.format, ivfSpec.format);
+            return Util.areEqual(this.key, ivfSpec.key) && this.source.equals(ivfSpec.source) && Util.areEqual(this.geometry, ivfSpec.geometry) && this.timing.equals(ivfSpec.timing) && Util.areEqual(this.format, ivfSpec.format);
         }
         return false;
     }

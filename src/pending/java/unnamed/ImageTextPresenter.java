@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 /**
  * Presenter for the text-preset list. It tracks presets still downloading in loadingItems and
@@ -203,7 +204,7 @@ public class ImageTextPresenter extends BasePresenter implements ItemOperationCa
      * SchedulerHolder.
      */
     public void loadPresetsAsync(int i, String str) {
-        CallableSingle single = new CallableSingle(4, new PresetLoadTask(this, i, str, 0));
+        CallableSingle single = Single.fromCallable(new PresetLoadTask(this, i, str, 0));
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackPairObserver(new TabSelectListener(6, this), new MultiTypeHandler3(13)));
     }
 

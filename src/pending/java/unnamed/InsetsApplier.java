@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsApplier extends InsetsBuilderBase {
     public InsetsApplier() {

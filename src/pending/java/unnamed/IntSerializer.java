@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class IntSerializer implements Serializer {
    public static final IntSerializer INSTANCE = new IntSerializer();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for any JsonElement; writing dispatches to the serializer of the concrete subtype.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.json.internal.JsonDecodingException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class JsonNullSerializer implements Serializer {
     public static final JsonNullSerializer instance;

@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
 
 public abstract class KCallableImpl extends CallableBase implements FunctionModifiers, KCallableMarker {
     @Override
@@ -30,7 +31,7 @@ public abstract class KCallableImpl extends CallableBase implements FunctionModi
         if (method != null) {
             Annotation[] arr = method.getAnnotations();
             if (arr != null) {
-                list = ArrayCopyUtil.toList(arr);
+                list = ArraysKt.toList(arr);
             }
         }
         return CollectionsKt.optimizeReadOnlyList(list != null ? list : emptyList);

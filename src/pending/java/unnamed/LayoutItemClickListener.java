@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.itembean.collage.CollageLayoutRvItem;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class LayoutItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class LayoutItemClickListener implements OnItemClickListener {
     public final CollageLayoutFragment fragment;
 
     public LayoutItemClickListener(CollageLayoutFragment collageLayoutFragment) {
@@ -21,10 +22,10 @@ public final class LayoutItemClickListener implements BaseQuickAdapter.OnItemCli
         }
         collageLayoutFragment.layoutAdapter.setSelectedPosition(i);
         CollageLayoutRvItem collageLayoutRvItem = (CollageLayoutRvItem) collageLayoutFragment.layoutAdapter.getItem(i);
-        ((CollageLayoutPresenter) collageLayoutFragment.presenter).onLayoutItemClick(i, collageLayoutRvItem, true);
+        ((CollageLayoutFragment2) collageLayoutFragment.presenter).onLayoutItemClick(i, collageLayoutRvItem, true);
         // Logged only when the presenter is ready and the item exists, for example as
         // "Layout_[12]".
-        if (((CollageLayoutPresenter) collageLayoutFragment.presenter).isReady() && collageLayoutRvItem != null) {
+        if (((CollageLayoutFragment2) collageLayoutFragment.presenter).isReady() && collageLayoutRvItem != null) {
             ErrorReporter.logEvent(collageLayoutFragment.hostContext, "LayoutClick", "Layout_[" + collageLayoutRvItem.mItemId + "]");
         }
     }

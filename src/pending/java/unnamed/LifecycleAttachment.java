@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 public final class LifecycleAttachment implements k94, AutoCloseable {
     public final String tag;
@@ -16,7 +17,7 @@ public final class LifecycleAttachment implements k94, AutoCloseable {
     }
 
     @Override
-    public void onStateChanged(o94 lifecycleOwner, Lifecycle.Event event) {
+    public void onStateChanged(DefaultLifecycleObserver lifecycleOwner, Lifecycle.Event event) {
         // On destroy the flag is cleared and the observer removed, so attach may be called again.
         if (event == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;

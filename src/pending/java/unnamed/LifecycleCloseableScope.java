@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The coroutine context is cancelled once the lifecycle is DESTROYED.
@@ -15,7 +18,7 @@ public final class LifecycleCloseableScope implements k94, CoroutineScope {
         // If the lifecycle is already destroyed, the context is cancelled at once. This
         // constructor does not add the observer.
         if(lifecycle.getCurrentState() == Lifecycle.State.DESTROYED){
-            RxUtils.cancel(coroutineContext,null);
+            JobKt.cancel(coroutineContext, null);
         }
     }
 
@@ -26,10 +29,10 @@ public final class LifecycleCloseableScope implements k94, CoroutineScope {
 
     // Cancels the scope and stops observing once the lifecycle has been destroyed
     @Override
-    public final void onStateChanged(o94 owner, Lifecycle.Event event){
+    public final void onStateChanged(DefaultLifecycleObserver owner, Lifecycle.Event event){
         if(this.lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
-            RxUtils.cancel(this.coroutineContext,null);
+            JobKt.cancel(this.coroutineContext, null);
         }
     }
 }

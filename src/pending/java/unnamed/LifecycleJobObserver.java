@@ -2,6 +2,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 public final class LifecycleJobObserver implements k94 {
 
@@ -25,7 +26,7 @@ public final class LifecycleJobObserver implements k94 {
     }
 
     @Override
-    public final void onStateChanged(o94 source, Lifecycle.Event event) {
+    public final void onStateChanged(DefaultLifecycleObserver source, Lifecycle.Event event) {
         // The start event launches a collecting job and returns at once; its handle is kept in
         // jobRef.
         if (event == this.startEvent) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Fans load events out to registered listeners, each on its own handler.
@@ -31,7 +32,7 @@ public final class ListenerDispatcher2 {
     * is returned.
     */
    public long usToMs(long value) {
-      long converted = BinarySearchUtil.usToMillis(value);
+      long converted = Util.usToMs(value);
       value = -9223372036854775807L;
       if (converted != -9223372036854775807L) {
          value = converted;
@@ -48,7 +49,7 @@ public final class ListenerDispatcher2 {
       while(iterator.hasNext()) {
          ListenerEntry entry = (ListenerEntry)iterator.next();
          SourceEventListener listener = entry.listener;
-         BinarySearchUtil.postOrRun(entry.handler, new SwitchRunnable2(0, this, listener, data));
+         Util.postOrRun(entry.handler, new SwitchRunnable2(0, this, listener, data));
       }
 
    }
@@ -60,7 +61,7 @@ public final class ListenerDispatcher2 {
          ListenerEntry entry = (ListenerEntry)iterator.next();
          SourceEventListener listener = entry.listener;
          // The last argument tells the events apart: 0 canceled, 1 started, 2 completed.
-         BinarySearchUtil.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 2));
+         Util.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 2));
       }
 
    }
@@ -71,7 +72,7 @@ public final class ListenerDispatcher2 {
       while(iterator.hasNext()) {
          ListenerEntry entry = (ListenerEntry)iterator.next();
          SourceEventListener listener = entry.listener;
-         BinarySearchUtil.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 1));
+         Util.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 1));
       }
 
    }
@@ -82,7 +83,7 @@ public final class ListenerDispatcher2 {
       while(iterator.hasNext()) {
          ListenerEntry entry = (ListenerEntry)iterator.next();
          SourceEventListener listener = entry.listener;
-         BinarySearchUtil.postOrRun(entry.handler, new DispatchTask(this, listener, registry, data, error, wasCanceled, 0));
+         Util.postOrRun(entry.handler, new DispatchTask(this, listener, registry, data, error, wasCanceled, 0));
       }
 
    }
@@ -93,7 +94,7 @@ public final class ListenerDispatcher2 {
       while(iterator.hasNext()) {
          ListenerEntry entry = (ListenerEntry)iterator.next();
          SourceEventListener listener = entry.listener;
-         BinarySearchUtil.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 0));
+         Util.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 0));
       }
 
    }

@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.Lock;
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
 
 /**
  * Renders a filtered thumbnail off the UI thread. The lock serializes pipeline use among tasks
@@ -71,7 +72,7 @@ public final class LoadFilteredThumbnailTask extends BackgroundTask {
                     pipeline.applyFilter(filter);
                     // Render failures are swallowed; bitmap stays null.
                     try {
-                        bitmap = ((GpuRenderer) pipeline.secondary).renderBitmap();
+                        bitmap = ((PixelBuffer) pipeline.secondary).getBitmap();
                     } catch (Throwable error) {
                         Log.getStackTraceString(error);
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class LoadFontsContinuation extends InterceptedContinuation {
     public Throwable L$0;

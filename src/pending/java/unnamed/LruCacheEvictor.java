@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.TreeSet;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 /**
  * Entries are ordered by the comparator, so first() is always the next span to evict.

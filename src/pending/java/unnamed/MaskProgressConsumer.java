@@ -55,12 +55,12 @@ public final class MaskProgressConsumer implements ResultConsumer5, Consumer {
     @Override
     public ImmutableList createMaskBitmaps(int index, MaskInput maskInput, int[] support) {
         MaskConfig maskConfig = (MaskConfig) this.source;
-        ListBuilder ListBuilder = ImmutableList.builder();
+        ImmutableList.Builder ImmutableList.Builder = ImmutableList.builder();
         // Creates one MaskTask per input entry. support needs at least maskInput.length entries,
         // or indexing it throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < maskInput.length; i++) {
-            ListBuilder.add(new MaskTask(index, maskInput, i, maskConfig, support[i], this.showProgress));
+            ImmutableList.Builder.add(new MaskTask(index, maskInput, i, maskConfig, support[i], this.showProgress));
         }
-        return ListBuilder.build();
+        return ImmutableList.Builder.build();
     }
 }

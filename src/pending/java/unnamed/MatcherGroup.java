@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 final public class MatcherGroup implements Matcher2 {
     public final List predicates;
@@ -16,7 +17,7 @@ final public class MatcherGroup implements Matcher2 {
         this.predicates = predicates;
         this.description = str;
         predicates.size();
-        CollectionUtil.toSet(predicates).size();
+        CollectionsKt.toSet(predicates).size();
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observable;
 
 public final class MergeArrayPublisher extends Observable {
     public final Observable[] sources;

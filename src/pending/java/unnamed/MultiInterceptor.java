@@ -9,6 +9,7 @@ import okhttp3.internal.http2.ConnectionShutdownException;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.internal.http.HttpMethod;
+import okhttp3.ResponseBody;
 
 /**
  * One class, several behaviors chosen by kind: 0 writes the request and reads the response, 1

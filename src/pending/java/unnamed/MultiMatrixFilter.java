@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * unchanged.
  */
 public abstract class MultiMatrixFilter extends BaseFilter {
-    public TextureHandle cachedTexture;
+    public GlFramebuffer cachedTexture;
     public int maskMatrixLocation;
     public ArrayList uniformSlots;
     public DualInputShaderFilter frameBuffer;
@@ -89,7 +89,7 @@ public abstract class MultiMatrixFilter extends BaseFilter {
 
     @Override
     public final void draw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
-        TextureHandle renderFrame;
+        GlFramebuffer renderFrame;
         if (!this.bypass) {
             this.frameBuffer.setOutputSize(this.outputWidth, this.outputHeight);
             // Reuse the rendered texture while it is still valid, otherwise render it again

@@ -18,6 +18,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import androidx.core.util.Pair;
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 /**
  * One Callable for many background jobs. kind selects the job and fixes the types of first and
@@ -76,7 +77,7 @@ public final class MultiTaskCallable implements Callable {
             case 3:
                 return ((DispatchHolder) this.first).loadImage(512, (String) this.second);
             case 4:
-                return jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(((AbstractEditPresenter) this.first).context).e(((GridImageItem) this.second).mThumbBitmap);
+                return MattingHelper.getInstance(((AbstractEditPresenter) this.first).context).segment(((GridImageItem) this.second).mThumbBitmap);
             case 5:
                 final ConfigSettings settings = (ConfigSettings) this.second;
                 final ConfigMetadataStore metadataStore = ((BackgroundListener) this.first).metadataStore;

@@ -34,6 +34,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shared callback implementation; {@link #opcode} selects which behaviour a callback runs.

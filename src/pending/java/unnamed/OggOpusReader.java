@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.common.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import java.util.ArrayList;
 import java.util.Arrays;

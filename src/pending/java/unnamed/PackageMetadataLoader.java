@@ -4,6 +4,7 @@ import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import androidx.core.util.Pair;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds package scopes and class data from class-file metadata headers. It also checks each
@@ -280,7 +281,7 @@ public final class PackageMetadataLoader {
     static {
         // These sets decide which header kinds each create method accepts.
         classKinds = CommonUtilsKt.setOf(HeaderKind.CLASS);
-        fileFacadeKinds = ArrayCopyUtil.toSet(new HeaderKind[]{HeaderKind.FILE_FACADE, HeaderKind.MULTIFILE_CLASS_PART});
+        fileFacadeKinds = ArraysKt.toSet(new HeaderKind[]{HeaderKind.FILE_FACADE, HeaderKind.MULTIFILE_CLASS_PART});
         new MetadataVersion(new int[]{1, 1, 2}, false);
         version1_1_11 = new MetadataVersion(new int[]{1, 1, 11}, false);
         version1_1_13 = new MetadataVersion(new int[]{1, 1, 13}, false);

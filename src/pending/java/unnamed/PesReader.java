@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * State 0 skips data until the next unit start, 1 reads the 9-byte header, 2 reads the optional

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.ExoPlaybackException;
 
 import java.util.List;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Immutable snapshot of player state; each copyWith method returns a new instance that differs

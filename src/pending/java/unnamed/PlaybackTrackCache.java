@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseArray;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
 public final class PlaybackTrackCache {
     public volatile TrackEntry cachedEntry;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Passes one boolean to a listener. Mode 0 reports a shuffle-mode change, mode 1 reports
@@ -21,8 +22,8 @@ public final class PlayerEventInvoker2 implements ResultCallback4, Consumer1 {
         switch (mode) {
             case 0:
                 {
-                    PlayerListener2 listener = (PlayerListener2) target;
-                    int playerVersion = PlaybackController.playerVersion;
+                    Player.Listener listener = (Player.Listener) target;
+                    int playerVersion = Player.playerVersion;
                     listener.onShuffleModeEnabledChanged(enabled);
                     return;
                 }
@@ -30,7 +31,7 @@ public final class PlayerEventInvoker2 implements ResultCallback4, Consumer1 {
                 ((PlaybackListener) target).onSkipSilenceEnabledChanged(enabled);
                 return;
             default:
-                ((PlayerListener2) target).onSkipSilenceEnabledChanged(enabled);
+                ((Player.Listener) target).onSkipSilenceEnabledChanged(enabled);
                 return;
         }
     }

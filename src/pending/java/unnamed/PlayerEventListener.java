@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.common.PlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 
 public final class PlayerEventListener implements cb5 {
     public final FunctionHelpPagerAdapter adapter;

@@ -1,8 +1,9 @@
 package unnamed;
 
-import androidx.media3.common.PlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
-public final class PlayerListener implements PlayerListener2 {
+public final class PlayerListener implements Player.Listener {
     public final AllowUpdatePreciseDialog fragment;
 
     public PlayerListener(AllowUpdatePreciseDialog allowUpdatePreciseDialog) {

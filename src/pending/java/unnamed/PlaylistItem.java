@@ -29,7 +29,7 @@ public final class PlaylistItem {
         this.label = label;
         this.renditions = renditions;
 
-        ListBuilder builder = ImmutableList.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int i = 0; i < renditions.size(); i++) {
             builder.add(new Rendition());
         }

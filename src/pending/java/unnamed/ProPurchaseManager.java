@@ -105,6 +105,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelStore;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * One class serves many unrelated roles, and kind picks which one. Each constructor fixes kind and
@@ -424,7 +427,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
         this.quaternary = new SqlStatement(workDatabase_Impl, 2);
     }
 
-    public ProPurchaseManager(final EntryRegistry entryRegistry, final ViewModelFactory secondary, final ExtrasBundle tertiary) {
+    public ProPurchaseManager(final ViewModelStore entryRegistry, final ViewModelFactory secondary, final ExtrasBundle tertiary) {
         this.kind = 15;
         entryRegistry.getClass();
         secondary.getClass();
@@ -467,7 +470,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
         // Only the first list element is read, as UTF-8 text split into lines. A limit of -1 keeps
         // trailing empty lines; they match no prefix and are ignored.
         final String str = new String((byte[]) list.get(0), StandardCharsets.UTF_8).trim();
-        final String debugInfo = IntegerUtils.DEBUG_INFO;
+        final String debugInfo = Util.DEVICE_DEBUG_INFO;
         for (final String str2 : str.split("\\r?\\n", -1)) {
             if (str2.startsWith("palette: ")) {
                 // 9 is the length of "palette: ". Entries are hex, and one that does not parse
@@ -591,11 +594,11 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
                     this.quaternary = new Inflater();
                 }
                 Inflater inflater = (Inflater) this.quaternary;
-                String debugInfo = IntegerUtils.DEBUG_INFO;
+                String debugInfo = Util.DEVICE_DEBUG_INFO;
                 // Only data starting with 0x78, the zlib header byte, is inflated. If inflation
                 // fails, the original bytes are parsed as they are.
                 if (buffer.bytesLeft() > 0 && (buffer.data[buffer.position] & 0xff) == 120
-                        && IntegerUtils.inflate(buffer, inflated, inflater)) {
+                        && Util.inflate(buffer, inflated, inflater)) {
                     byte[] inflatedData = inflated.data;
                     buffer.resetData(inflated.limit, inflatedData);
                 }
@@ -655,9 +658,9 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
                                         double y = luma;
                                         double cr = chromaRed - 128;
                                         double cb = chromaBlue - 128;
-                                        int alphaRed = alpha << 24 | IntegerUtils.constrain((int) (1.402 * cr + y), 0, 255) << 16;
-                                        palette[index] = IntegerUtils.constrain((int) (y - 0.34414 * cb - cr * 0.71414), 0, 255) << 8
-                                                | alphaRed | IntegerUtils.constrain((int) (cb * 1.772 + y), 0, 255);
+                                        int alphaRed = alpha << 24 | Util.constrainValue((int) (1.402 * cr + y), 0, 255) << 16;
+                                        palette[index] = Util.constrainValue((int) (y - 0.34414 * cb - cr * 0.71414), 0, 255) << 8
+                                                | alphaRed | Util.constrainValue((int) (cb * 1.772 + y), 0, 255);
                                     }
                                     state.paletteReady = true;
                                     break;
@@ -807,9 +810,9 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
                     this.quaternary = new Inflater();
                 }
                 Inflater inflater = (Inflater) this.quaternary;
-                String debugInfo = IntegerUtils.DEBUG_INFO;
+                String debugInfo = Util.DEVICE_DEBUG_INFO;
                 if (buffer.bytesLeft() > 0 && (0xff & buffer.data[buffer.position]) == 120
-                        && IntegerUtils.inflate(buffer, inflated, inflater)) {
+                        && Util.inflate(buffer, inflated, inflater)) {
                     byte[] inflatedData = inflated.data;
                     buffer.resetData(inflated.limit, inflatedData);
                 }
@@ -1546,7 +1549,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
         runtimeClass.getClass();
         ViewModel value;
         synchronized ((SwitchDelegate) this.quaternary) {
-            final EntryRegistry entryRegistry = (EntryRegistry) this.primary;
+            final ViewModelStore entryRegistry = (ViewModelStore) this.primary;
             entryRegistry.getClass();
             value = (ViewModel) entryRegistry.entries.get(s);
             if (runtimeClass.isInstance(value)) {
@@ -1586,7 +1589,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
                         value = viewModelFactory2.createDefault(RuntimeClassUtils.javaClassOf(runtimeClass));
                     }
                 }
-                final EntryRegistry entryRegistry2 = (EntryRegistry) this.primary;
+                final ViewModelStore entryRegistry2 = (ViewModelStore) this.primary;
                 entryRegistry2.getClass();
                 value.getClass();
                 final ViewModel closeableStore = (ViewModel) entryRegistry2.entries.put(s, value);

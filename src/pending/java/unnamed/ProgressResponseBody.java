@@ -1,5 +1,6 @@
 package unnamed;
 import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 public final class ProgressResponseBody extends ResponseBody {
    public final ProgressListener progressListener;

@@ -6,6 +6,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Handler behind a dynamic proxy of serviceInterface, turning each interface call into a call
@@ -71,7 +72,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
                 RemoteCall call = (RemoteCall) serviceMethod.invoker.adapt(serviceCall);
                 Continuation2 continuation2 = (Continuation2) objArr[objArr.length - 1];
                 try {
-                    CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercept.intercepted(continuation2), 1);
+                    CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1);
                     cancellableContinuation2.invokeOnCancellation(new CallCancellation(call, 0));
                     call.enqueue(new ExecutorHolder2(0, cancellableContinuation2));
                     return cancellableContinuation2.getResult();
@@ -82,7 +83,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
             RemoteCall call2 = (RemoteCall) serviceMethod.invoker.adapt(serviceCall);
             Continuation2 continuation22 = (Continuation2) objArr[objArr.length - 1];
             try {
-                CancellableContinuationImpl cancellableContinuation22 = new CancellableContinuationImpl(ContinuationIntercept.intercepted(continuation22), 1);
+                CancellableContinuationImpl cancellableContinuation22 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation22), 1);
                 cancellableContinuation22.invokeOnCancellation(new CallCancellation(call2, 1));
                 call2.enqueue(new MultiRoleDelegate(26, cancellableContinuation22));
                 return cancellableContinuation22.getResult();

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * In mode 0 this multicasts events to every subscribed Observer. In mode 1 it maps a value with a
@@ -63,7 +65,7 @@ public final class PublishSubject extends Observable implements Observer {
         AtomicReference<PublishDisposable[]> ar = (AtomicReference<PublishDisposable[]>)state;
         PublishDisposable[] as = ar.get();
         if (as == TERMINATED) {
-            RxUtils.onUndeliverableError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -75,7 +77,7 @@ public final class PublishSubject extends Observable implements Observer {
             // A disposed Observer cannot take the error, so it goes to the global handler rather
             // than being lost.
             if (pd.get()) {
-                RxUtils.onUndeliverableError(t);
+                RxJavaPlugins.onError(t);
             } else {
                 pd.observer.onError(t);
             }

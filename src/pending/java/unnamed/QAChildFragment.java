@@ -21,11 +21,12 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Q&A子页面
  */
-public class QAChildFragment extends BaseFragment<FragmentQAChildBinding> implements BaseQuickAdapter.OnItemClickListener {
+public class QAChildFragment extends BaseFragment<FragmentQAChildBinding> implements OnItemClickListener {
 
     public final String tag3 = "QAChildFragment";
     public final ArrayList<HelpElement> helpList = new ArrayList<>();

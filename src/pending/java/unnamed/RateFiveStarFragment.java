@@ -170,7 +170,7 @@ public class RateFiveStarFragment extends AnimatedFragment<FragmentRateFivestarB
         if (animationRunning) {
             return;
         }
-        if (ProManager.getInstance().isActive()) {
+        if (Animator2.getInstance().isActive()) {
             return;
         }
         if (v.getId() == R.id.tv_cancle) {

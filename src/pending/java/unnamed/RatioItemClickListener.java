@@ -8,11 +8,12 @@ import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain;
 import com.bravonex.pridavio.databinding.FragmentToolsExpandBinding;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Applies a new crop ratio when an entry in the ratio list is tapped.
  */
-public final class RatioItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class RatioItemClickListener implements OnItemClickListener {
     public final ExpandFragment fragment;
 
     public RatioItemClickListener(ExpandFragment fragment) {

@@ -13,6 +13,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import androidx.core.util.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 // Each instance runs one of several small functions, chosen by kind.
 public final class ReflectionProbe implements Function1 {
@@ -391,7 +392,7 @@ public final class ReflectionProbe implements Function1 {
             ParameterizedType type = (ParameterizedType)p1;
             List types = JavaTypes.TYPES;
             Type[] arguments = type.getActualTypeArguments();
-            return ArrayCopyUtil.toList(arguments);
+            return ArraysKt.toList(arguments);
          }
          case 27:
             // True for classes with an empty simple name, such as anonymous classes.

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
 /**
  * ResourceIdRegistry 管理当前注册的 entry，并负责分配 id

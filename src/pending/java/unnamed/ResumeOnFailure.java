@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 /**
  * Completion handler that keeps the owning job waiting on the continuation's next session handle.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import okhttp3.ResponseBody;
 
 public final class RetrofitAdapterFactory extends CallAdapterFactory {
 

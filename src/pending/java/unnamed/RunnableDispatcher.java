@@ -21,6 +21,7 @@ import com.inmobi.media.X1;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Map;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Runs one of several deferred calls chosen by type, passing first and second as its two
@@ -62,7 +63,7 @@ public final class RunnableDispatcher implements Runnable {
                 VideoDimensions videoSize = (VideoDimensions) this.second;
                 PlayerComponentListener componentListener = (PlayerComponentListener) callbackHolder.listener;
                 String str = ConstantsHelper.STRING_CONSTANT;
-                PlaybackController playbackController = componentListener.player;
+                Player playbackController = componentListener.player;
                 playbackController.videoSize = videoSize;
                 playbackController.listeners.sendEvent(25, new VideoSizeListener(videoSize));
                 return;

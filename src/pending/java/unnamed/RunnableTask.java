@@ -441,7 +441,7 @@ public final class RunnableTask implements Runnable {
             break;
             case 21: {
                 PipCutoutPresenter presenter2 = (PipCutoutPresenter) target;
-                EditView view = presenter2.view;
+                BaseEditFragment view = presenter2.view;
                 ((PresenterView2) view).updateState(4, false);
                 CutOutView cutoutView = presenter2.cutoutView;
                 int i2 = presenter2.cutoutMode;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Reads from the one sample queue of the wrapper picked by index. Every call returns early while a

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Adds getSavedStateRegistry() to whatever o94 requires.
  */
-public interface SavedStateRegistryOwner extends o94 {
+public interface SavedStateRegistryOwner extends DefaultLifecycleObserver {
 
     SavedStateRegistry getSavedStateRegistry();
 

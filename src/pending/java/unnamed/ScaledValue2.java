@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Only timeline, start time and speed are kept.

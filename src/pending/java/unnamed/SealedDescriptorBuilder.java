@@ -5,6 +5,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 // Variant 0 adds the "type" and "value" elements; the nested variant adds one element per subclass serializer.
 public final class SealedDescriptorBuilder implements Function1 {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Seek map whose meaning depends on mode. Mode 0 wraps a composite source, mode 1 uses stream
@@ -43,10 +44,10 @@ public class SeekMapImpl implements Cursor2 {
                 long[] offsets = (long[]) seekTable.secondary;
                 // The target sample is clamped to 0..totalSamples-1. For example, 44100 Hz at
                 // 500000 us gives sample 22050.
-                long targetSample = ConstantsHelper.constrainValue(metadata.sampleRate * timeUs / 1000000L, 0L, metadata.totalSamples - 1L);
+                long targetSample = Util.constrainValue(metadata.sampleRate * timeUs / 1000000L, 0L, metadata.totalSamples - 1L);
                 // A floor lookup. A result of -1 means the target is before the first table entry,
                 // which maps to sample 0 at offset 0.
-                int index = ConstantsHelper.binarySearchFloor(sampleNumbers, targetSample, false);
+                int index = Util.binarySearchFloor(sampleNumbers, targetSample, false, true);
                 long sample;
                 if (index == -1) {
                     sample = 0L;

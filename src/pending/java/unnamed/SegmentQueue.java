@@ -5,6 +5,8 @@ import android.media.MediaCodec;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * A chain of fixed-size segments, each backed by a chunk from the shared pool. readSegment is the
@@ -125,7 +127,7 @@ public final class SegmentQueue {
                 bytesOfEncryptedData[0] = bufferInfo.size - ((int) (offset - bufferInfo.offset));
             }
             ByteArrayKey cryptoData = (ByteArrayKey) bufferInfo.cryptoKey;
-            i = BinarySearchUtil.sdkInt;
+            i = Util.SDK_INT;
             byte[] key = cryptoData.data;
             byte[] iv2 = cryptoInfo.iv;
             int mode = cryptoData.type;
@@ -150,7 +152,7 @@ public final class SegmentQueue {
             frameworkCryptoInfo.mode = mode;
             // MediaCodec.CryptoInfo.Pattern exists only from API 24. Below that, encryptBlocks and
             // skipBlocks are kept only in CryptoState.
-            if (BinarySearchUtil.sdkInt >= 24) {
+            if (Util.SDK_INT >= 24) {
                 TypedHolder2 typedHolder2 = (TypedHolder2) cryptoInfo.patternHolder;
                 // getClass() throws NullPointerException if the holder is missing.
                 typedHolder2.getClass();

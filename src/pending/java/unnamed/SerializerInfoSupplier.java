@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Lazy value of a GeneratedSerialDescriptor, chosen by kind: 0 gives child serializers, 1 gives

@@ -1,4 +1,5 @@
 package unnamed;
+import com.chad.library.adapter.base.diff.ListChangeListener;
 
 public final class SessionFactory implements Creator {
    public final DataHolder dataHolder;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import com.chad.library.adapter.base.diff.ListChangeListener;
 
 /**
  * Immutable fill description. Each create call builds a new ShapeFillContent bound to the given

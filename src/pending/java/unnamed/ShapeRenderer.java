@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import com.chad.library.adapter.base.diff.ListChangeListener;
 
 /**
  * Draws through a matrix and maps bounds through one. It also listens for list changes.

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import kotlin.collections.CollectionsKt;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves many single-method interfaces. Only getTargetClass reads kind; the other

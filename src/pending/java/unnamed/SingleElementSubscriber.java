@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Expects exactly one element. Completing empty signals NoSuchElementException, and a second
@@ -54,7 +56,7 @@ public final class SingleElementSubscriber implements Observer, Disposable {
     public final void onError(Throwable th) {
         if (this.done) {
             // Late errors go to the global handler because downstream has already terminated.
-            RxUtils.reportUndeliverable(th);
+            RxJavaPlugins.onError(th);
         } else {
             this.done = true;
             this.downstream.onError(th);

@@ -8,6 +8,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class SingleScheduler extends Scheduler {
    /**
@@ -64,7 +65,7 @@ public final class SingleScheduler extends Scheduler {
 
          task.setFuture(future);
       } catch (RejectedExecutionException e) {
-         RxUtils.reportError(e);
+         RxJavaPlugins.onError(e);
          return EmptyDisposable.INSTANCE;
       }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Gathers insets per type bit into ten slots and hands them to the subclass setters in applySlots.

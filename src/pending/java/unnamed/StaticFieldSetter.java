@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlin.collections.ArraysKt;
 
 public final class StaticFieldSetter extends ReflectiveCallable implements ReflectionCaller {
     @Override
@@ -9,7 +10,7 @@ public final class StaticFieldSetter extends ReflectiveCallable implements Refle
         args.getClass();
         checkArguments(args);
         Field field = (Field) member;
-        Object value = ArrayCopyUtil.last(args);
+        Object value = ArraysKt.last(args);
         // A null receiver writes a static field. The new value is the last argument.
         field.set(null, value);
         return UnitObject.instance;

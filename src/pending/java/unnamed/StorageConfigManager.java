@@ -206,7 +206,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 	@Override
 	public void onTaskStart(String taskId) {
 		((ExpandPresenter) source).startTime = System.currentTimeMillis();
-		ArrayList pendingEvents = EventReporter.pendingEvents;
+		ArrayList pendingEvents = ErrorReporter.pendingEvents;
 		TextUtils.isEmpty("");
 	}
 
@@ -994,7 +994,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		long startTime = presenter.startTime;
 		presenter.startTime = 0L;
 		if (startTime > 0L) {
-			EventReporter.reportTime(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - startTime);
+			ErrorReporter.reportTime(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - startTime);
 		}
 		ResultContinuation callback = presenter.taskCallback;
 		if (callback != null) {

@@ -7,12 +7,13 @@ import com.bravonex.pridavio.data.ResourceUtils;
 import com.bravonex.pridavio.databinding.FragmentTextBasicBinding;
 
 import lornenor.pictureeditor.photoeditor.R;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Ignores taps on the already selected tab or while ProManager blocks; with no text item it shows
  * a hint instead.
  */
-public final class StyleTabClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class StyleTabClickListener implements OnItemClickListener {
 
     public final PageSource owner;
 
@@ -23,7 +24,7 @@ public final class StyleTabClickListener implements BaseQuickAdapter.OnItemClick
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PageSource pageSource = this.owner;
-        if (pageSource.styleTabAdapter.getSelectedPosition() == position || ProManager.getInstance().isBlocked()) {
+        if (pageSource.styleTabAdapter.getSelectedPosition() == position || Animator2.getInstance().isBlocked()) {
             return;
         }
         if (!pageSource.hasTextItem()) {

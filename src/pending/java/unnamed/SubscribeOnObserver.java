@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class SubscribeOnObserver extends AtomicReference implements ResultCallback7, Disposable, Runnable {
    private static final long serialVersionUID = 7000911171163930287L;
@@ -51,7 +52,7 @@ public final class SubscribeOnObserver extends AtomicReference implements Result
             throw (NullPointerException)e;
          } catch (Throwable e) {
             io.reactivex.exceptions.Exceptions.throwIfFatal(e);
-            RxUtils.onError(e);
+            RxJavaPlugins.onError(e);
             // Other throwables are reported, then rethrown inside a NullPointerException that
             // keeps the original as its cause.
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");

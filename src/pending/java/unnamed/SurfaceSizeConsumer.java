@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.Player;
 
 public final class SurfaceSizeConsumer implements Consumer1, ResultCallback4 {
     public final int height;
@@ -18,7 +19,7 @@ public final class SurfaceSizeConsumer implements Consumer1, ResultCallback4 {
         int width = this.width;
         switch (kind) {
             case 0: {
-                PlayerListener2 playerListener = (PlayerListener2) listener;
+                Player.Listener playerListener = (Player.Listener) listener;
                 int surfaceState = PlayerImpl.surfaceState;
                 playerListener.onSurfaceSizeChanged(width, height);
                 return;

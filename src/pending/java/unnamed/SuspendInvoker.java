@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
 
     /**
      * Variant 0 stamps the session state with the current time. Any other variant decides whether
@@ -130,7 +132,7 @@ import kotlin.jvm.functions.Function2;
                         // Sampling for the new session is launched in a separate scope on the
                         // gate's dispatcher and is not awaited here.
                         BuildersKt.j(
-                                RxUtils.createScope(samplingGate.dispatcher),
+                                CoroutineScopeKt.CoroutineScope(samplingGate.dispatcher),
                                 null,
                                 null,
                                 new TaskSuspendLambda(

@@ -44,6 +44,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import androidx.lifecycle.Lifecycle;
 import com.google.android.exoplayer2.offline.DownloadRequest;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Runnable whose work is chosen by type. Every case casts target and payload to fixed classes, so
@@ -286,7 +287,7 @@ public final class SwitchTask implements Runnable {
                 ((ResultObserver) ((VariantHolder) this.target).secondary).onSuccess(this.payload);
                 return;
             case 21:
-                ((Lifecycle) this.payload).addObserver((LifecycleListener) this.target);
+                ((Lifecycle) this.payload).addObserver((DefaultLifecycleObserver) this.target);
                 return;
             case 22:
                 WorkerRunnable workerRunnable = (WorkerRunnable) this.target;

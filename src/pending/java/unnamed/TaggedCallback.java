@@ -662,7 +662,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
       RenderOptions renderOptions = (RenderOptions) this.target;
       String str = (String) this.value;
       String str2 = (String) this.extra;
-      ListBuilder listBuilder = ImmutableList.builder();
+      ImmutableList.Builder listBuilder = ImmutableList.builder();
       // iArr must hold at least itemRange.size entries, one per created item.
       for (int i2 = 0; i2 < itemRange.size; i2++) {
          listBuilder.add(new IndexedItem(i, itemRange, i2, renderOptions, iArr[i2], str, str2));

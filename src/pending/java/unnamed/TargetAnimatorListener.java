@@ -18,6 +18,7 @@ import com.bravonex.pridavio.databinding.FragmentPromotionBinding;
 import com.bravonex.pridavio.widget.normal.MarqueeTextView;
 
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Shared animator listener. The kind value picks the branch and fixes the type that target must
@@ -263,7 +264,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 animator.getClass();
                 DefaultDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
                 // Starts a SuspendTaskRunner2 for the dialog after the animation ends.
-                l00.j(RxUtils.createScope(Lifecycles.dispatcher), null, null, new SuspendTaskRunner2((RedeemCodeDialog) obj, null, 13), 3);
+                l00.j(CoroutineScopeKt.CoroutineScope(Lifecycles.dispatcher), null, null, new SuspendTaskRunner2((RedeemCodeDialog) obj, null, 13), 3);
                 return;
             case 16:
                 ((o27) obj).l();

@@ -10,6 +10,8 @@ import java.util.Set;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.collections.CollectionsKt;
 import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Behaviour depends on kind. Kind 0 wraps a TaskHolder2 and passes true to super. Kind 1 wraps a

@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import androidx.lifecycle.LifecycleOwner;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. The type of target must match that kind,
@@ -119,8 +120,8 @@ public final class TaskDispatchRunnable implements Runnable {
         obj = (AudioNoisyReceiver2) obj;
         // The playback state is changed only while the controller is active.
         if (((AudioNoisyReceiver2) obj).controller.isActive) {
-          PlaybackController c = ((AudioNoisyReceiver2) obj).session.playbackController;
-          int stateFlag = PlaybackController.STATE_FLAG;
+          Player c = ((AudioNoisyReceiver2) obj).session.playbackController;
+          int stateFlag = Player.STATE_FLAG;
           c.updateState(3, false);
         }
         break;

@@ -52,6 +52,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.android.exoplayer2.Player;
 
 // Runs one of several deferred tasks, selected by taskId, with up to three captured arguments.
 public final class TaskRunnable implements Runnable {
@@ -504,7 +505,7 @@ public final class TaskRunnable implements Runnable {
 
             case 28:
                 QueueUpdateListener queueListener = (QueueUpdateListener) this.arg1;
-                ListBuilder listBuilder = (ListBuilder) this.arg2;
+                ImmutableList.Builder listBuilder = (ImmutableList.Builder) this.arg2;
                 MediaPeriodKey periodKey = (MediaPeriodKey) this.arg3;
                 PlaybackStatsCollector collector = queueListener.collector;
                 ImmutableList queue = listBuilder.build();
@@ -528,7 +529,7 @@ public final class TaskRunnable implements Runnable {
 
             default:
                 QueueChangeListener queueChangeListener = (QueueChangeListener) this.arg1;
-                ListBuilder listBuilder2 = (ListBuilder) this.arg2;
+                ImmutableList.Builder listBuilder2 = (ImmutableList.Builder) this.arg2;
                 PeriodKey periodKey2 = (PeriodKey) this.arg3;
                 EventStatsCollector collector2 = (EventStatsCollector) queueChangeListener.collector;
                 ImmutableList queue2 = listBuilder2.build();
@@ -545,7 +546,7 @@ public final class TaskRunnable implements Runnable {
                 if (((PeriodKey) tracker2.currentPeriod) == null) {
                     tracker2.currentPeriod = AdSearchParams.findCurrentPeriodInQueue(player2, (Lazies) tracker2.queue, (PeriodKey) tracker2.playingPeriod, (PeriodData) tracker2.period);
                 }
-                tracker2.refreshTimelines(((PlaybackController) player2).getTimeline());
+                tracker2.refreshTimelines(((Player) player2).getTimeline());
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class TattooAdjustSeekListener implements SeekBarChangeListener {
                             property.set(newValue);
                         }
                         if (!unchanged) {
-                            ((EditView) presenter.mView).requestRender();
+                            ((BaseEditFragment) presenter.mView).requestRender();
                         }
                     }
                 }
@@ -57,7 +57,7 @@ public final class TattooAdjustSeekListener implements SeekBarChangeListener {
                             property.set(newValue);
                         }
                         if (!unchanged) {
-                            ((EditView) presenter.mView).requestRender();
+                            ((BaseEditFragment) presenter.mView).requestRender();
                         }
                     }
                 }

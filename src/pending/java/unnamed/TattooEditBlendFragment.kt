@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode
  * This fragment is the tattoo blend picker. It shows four blend items and highlights the one
  * matching the presenter's selected item.
  */
-class TattooEditBlendFragment : BaseBindingFragment<FragmentTattooEditBlendBinding, TattooEditView, TattooEditPresenter>(), TattooEditView {
+class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding, TattooEditView, TattooEditPresenter>(), TattooEditView {
     val tattooViewModel: MultiRoleHolder
     val blendViewModel: MultiRoleHolder
     val blendViews: Lazy<Map<SerializerRegistry, NormalItemCustomView>>

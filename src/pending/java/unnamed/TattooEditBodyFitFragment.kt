@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TattooEditBodyFitFragment :
-    BaseBindingFragment<FragmentTattooEditBodyFitBinding, TattooEditView, TattooEditPresenter>(),
+    BaseEditFragment<FragmentTattooEditBodyFitBinding, TattooEditView, TattooEditPresenter>(),
     TattooEditView {
 
     /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * model. Brush and feathering bar changes, undo/redo clicks and touch strokes all go through the
  * EraserHost presenter.
  */
-class TattooEditEraserFragment: BaseBindingFragment<FragmentTattooEditEraserBinding, TattooEditView, EraserHost>(), TattooEditView {
+class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding, TattooEditView, EraserHost>(), TattooEditView {
 
     override fun getFragmentName() = "TattooEditEraserFragment"
 

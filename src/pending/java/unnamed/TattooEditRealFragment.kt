@@ -12,7 +12,7 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlin.Lazy
 import kotlinx.coroutines.launch
 
-class TattooEditRealFragment : BaseBindingFragment<FragmentTattooEditRealBinding, TattooEditView?, TattooEditPresenter>(), TattooEditView {
+class TattooEditRealFragment : BaseEditFragment<FragmentTattooEditRealBinding, TattooEditView?, TattooEditPresenter>(), TattooEditView {
     /**
      * Both view models use the parent fragment as owner, so their state is shared with the parent
      * and its other children.

@@ -20,8 +20,9 @@ import com.bravonex.pridavio.ui.adapter.recyclerview.tattoo.TattooRvAdapter
 import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.launch
 import kotlin.math.min
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class TattooInsideFragment : BaseBindingFragment<FragmentTattooInsideBinding,FaceAdjustViewContract, TattooLoadListener>(), FaceAdjustViewContract,
+class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAdjustViewContract, TattooLoadListener>(), FaceAdjustViewContract,
     EditorCallback {
     private val tattooViewModel: TattooRuntime by viewModels()
     private val tattooGroupViewModel: TattooGroupViewModel by viewModels({ requireParentFragment() })
@@ -215,7 +216,7 @@ class TattooInsideFragment : BaseBindingFragment<FragmentTattooInsideBinding,Fac
                 this.itemWidth = itemSize
             }
             binding.rvTattoo.setAdapter(tattooAdapter)
-            tattooAdapter?.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, view, position ->
+            tattooAdapter?.setOnItemClickListener(OnItemClickListener { _, view, position ->
                 val presenter = (presenter as TattooLoadListener)
                 // The group is read at click time, so the click goes to whichever group is
                 // current.

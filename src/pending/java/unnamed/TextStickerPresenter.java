@@ -99,7 +99,7 @@ public final class TextStickerPresenter extends ImageTextPresenter {
                         touchControlView.defaultHandler.selectionController.updateSelection();
                     }
                     EventBus.getDefault().post(new SelectedItemChangedEvent(1));
-                    ((BaseEditView) editorFragment).refresh();
+                    ((BaseView) editorFragment).refresh();
                     showUnlockDialog();
                     return;
                 }

@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.exoplayer2.Format;
 
 public final class TrackSelectionUtil {
 

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.reflect.KClass;
+import kotlin.Unit;
 
 /**
  * Holds one fixed map from runtime class to serializer, built once when this class loads.

@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.functions.Consumer;
+import com.google.android.exoplayer2.Player;
 
 /**
  * One class serves several callbacks. accept expects the fields set by the mode-2 constructor and
@@ -139,7 +140,7 @@ public final class UploadTaskHandler implements ResultCallback4, Consumer1, Cons
       case 0:
          PlaybackPosition oldPosition = (PlaybackPosition) owner;
          PlaybackPosition newPosition = (PlaybackPosition) payload;
-         PlayerListener2 listener = (PlayerListener2) value;
+         Player.Listener listener = (Player.Listener) value;
          // Mode 0 calls the reason-only overload before the one with both positions.
          listener.onPositionDiscontinuity(reason);
          listener.onPositionDiscontinuity(oldPosition, newPosition, reason);

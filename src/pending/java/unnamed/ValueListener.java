@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marker interface with no members of its own beyond BaseMarker.
  */
-public interface ValueListener extends BaseMarker {}
+public interface ValueListener extends BaseView {}

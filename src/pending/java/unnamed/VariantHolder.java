@@ -77,6 +77,8 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.android.exoplayer2.util.Util;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class VariantHolder implements SingleCallback, TrackingListener, ResultObserver, MediaCodecAdapter, InstanceProvider, CodecAdapter, zzaat, MediationAdLoadCallback {
     public final int kind;
@@ -338,7 +340,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
             i = mediaCodec.dequeueOutputBuffer(bufferInfo, 0);
             // Below API 21 the output buffers are read from the cached array, so that array must
             // be refreshed whenever the codec reports it changed.
-            if (i == -3 && BinarySearchUtil.sdkInt < 21) {
+            if (i == -3 && Util.SDK_INT < 21) {
                 this.tertiary = mediaCodec.getOutputBuffers();
             }
         } while (i == -3);
@@ -411,7 +413,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
         reentrantLock.lock();
         try {
             if (linkedHashMap.get(consumer) == null) {
-                linkedHashMap.put(consumer, BuildersKt.launch(RxUtils.scopeOf(new ExecutorDispatcher(executorPool)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableSuspendLambda(async, consumer, null, 11)));
+                linkedHashMap.put(consumer, BuildersKt.launch(CoroutineScopeKt.CoroutineScope(new ExecutorDispatcher(executorPool)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableSuspendLambda(async, consumer, null, 11)));
             }
         } finally {
             reentrantLock.unlock();
@@ -590,7 +592,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
         this.primary = mediaCodec;
         // Below API 21 buffers can only be reached through these arrays. getInputBuffer and
         // getOutputBuffer index into them by buffer index.
-        if (BinarySearchUtil.sdkInt < 21) {
+        if (Util.SDK_INT < 21) {
             this.secondary = mediaCodec.getInputBuffers();
             this.tertiary = mediaCodec.getOutputBuffers();
         }
@@ -640,7 +642,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
 
     @Override
     public ByteBuffer getInputBuffer(int index) {
-        if (BinarySearchUtil.sdkInt >= 21) {
+        if (Util.SDK_INT >= 21) {
             return ((MediaCodec) this.primary).getInputBuffer(index);
         }
         return ((ByteBuffer[]) this.secondary)[index];
@@ -660,7 +662,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
 
     @Override
     public ByteBuffer getOutputBuffer(int index) {
-        if (BinarySearchUtil.sdkInt >= 21) {
+        if (Util.SDK_INT >= 21) {
             return ((MediaCodec) this.primary).getOutputBuffer(index);
         }
         return ((ByteBuffer[]) this.tertiary)[index];

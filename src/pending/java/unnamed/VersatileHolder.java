@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import io.reactivex.disposables.Disposable;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * One holder type serving unrelated roles. The kind fixes how buffer, count and extra are read,
@@ -73,7 +74,7 @@ public final class VersatileHolder implements ResultObserver, Listener, SessionF
     public void reset() {
         // Resets the packet buffer to an empty array of length 0.
         Callback data = (Callback) this.extra;
-        byte[] bytes = IntegerUtils.EMPTY_BYTES;
+        byte[] bytes = Util.EMPTY_BYTE_ARRAY;
         data.getClass();
         data.reset(bytes.length, bytes);
     }

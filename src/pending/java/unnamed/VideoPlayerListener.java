@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import androidx.media3.common.PlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 
 import com.bravonex.pridavio.databinding.FragmentCameraResultBinding;
+import com.google.android.exoplayer2.Player;
 
-public final class VideoPlayerListener implements PlayerListener2 {
+public final class VideoPlayerListener implements Player.Listener {
     public final CameraResultFragment owner;
 
     public VideoPlayerListener(CameraResultFragment owner) {

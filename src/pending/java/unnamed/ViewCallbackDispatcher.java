@@ -90,7 +90,7 @@ public final class ViewCallbackDispatcher implements ContainerSizeListener {
             case 8: {
                 PipCropPresenter pipCropPresenter = (PipCropPresenter) this.presenter;
                 pipCropPresenter.containerSize = imageSize;
-                BaseEditView view = pipCropPresenter.view;
+                BaseView view = pipCropPresenter.view;
                 float ratio = pipCropPresenter.baseItem.getRatio();
                 // The crop view scale is forced to 0.95 on every size change.
                 pipCropPresenter.baseItem.cropProperty.mCropViewScale = 0.95f;
@@ -113,7 +113,7 @@ public final class ViewCallbackDispatcher implements ContainerSizeListener {
             // Any type other than 0 to 8 is treated as the pip eraser presenter.
             default: {
                 PipEraserPresenter pipEraserPresenter = (PipEraserPresenter) this.presenter;
-                BaseEditView view = pipEraserPresenter.view;
+                BaseView view = pipEraserPresenter.view;
                 CutoutEraserFragment cutoutEraserFragment = (CutoutEraserFragment) view;
                 // A missing or invalid mask is rebuilt before the brush handler receives it.
                 if (!ImageUtils.isBitmapValid(pipEraserPresenter.maskBitmap)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Lazily resolves a ViewModelStoreOwner and returns either its store or its creation extras,

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Passes the volume fixed at construction to the listener handed to invoke.
@@ -12,8 +13,8 @@ public final class VolumeChangeConsumer implements ResultCallback4 {
 
   @Override
   public final void invoke(Object obj) {
-    PlayerListener2 playerListener = (PlayerListener2) obj;
-    int marker = PlaybackController.staticMarker;
+    Player.Listener playerListener = (Player.Listener) obj;
+    int marker = Player.staticMarker;
 
     playerListener.onVolumeChanged(this.volume);
   }

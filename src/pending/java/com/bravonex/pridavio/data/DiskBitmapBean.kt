@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import com.bramerel.baseutils.cache.ImageCache
 import com.bramerel.baseutils.utils.ImageUtils
-import com.bramerel.baseutils.utils.LogUtils
+import unnamed.Logger2
 import com.bramerel.baseutils.utils.UriUtils
 import geometry.ImageSize
 import hash.Md5Utils
@@ -136,7 +136,7 @@ class DiskBitmapBean(
         val imageSize = withContext(Dispatchers.IO) {
             ImageUtils.getImageSize(context, imagePath)
         } ?: return null.also {
-            LogUtils.log("getOrLoadBitmap", "无法获取图片尺寸: $imagePath")
+            Logger2.log("getOrLoadBitmap", "无法获取图片尺寸: $imagePath")
         }
         // Without mMaxSize the key needs the real image size, so the cache lookup waits until the
         // dimensions are read.

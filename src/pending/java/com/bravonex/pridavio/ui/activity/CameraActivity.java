@@ -55,7 +55,7 @@ import unnamed.BaseMvpActivity;
 import unnamed.BaseUnlockView;
 import unnamed.BillingHelper;
 import unnamed.BitmapCallback;
-import unnamed.CallableSingle;
+import io.reactivex.Single;
 import unnamed.CallbackPairObserver;
 import unnamed.CameraClickListener;
 import unnamed.CameraSettings;
@@ -1141,7 +1141,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                         ResourceLoaderTask loaderTask = new ResourceLoaderTask(4, resultPresenter);
                         // The resource load runs on the io scheduler and its result is delivered
                         // on the scheduler from SchedulerHolder.
-                        SingleSource single = new CallableSingle(4, loaderTask)
+                        SingleSource single = Single.fromCallable(loaderTask)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
                         DelegatingCallback successCallback = new DelegatingCallback(9, onResult);

@@ -14,6 +14,7 @@ import unnamed.AppUtils
 import unnamed.Analytics
 import unnamed.BillingHelper
 import unnamed.DensityUtils
+import unnamed.RedPointManager
 
 /**
  * Hair style strip whose first entry is the "original" item with no style. Every bind resets all
@@ -75,7 +76,7 @@ class ImageHairStyleAdapter(context: ContextWrapper) : XBaseAdapter<HairStyleIte
         val key = item.styleName
         // The red point takes priority over the ad and pro badges. Ad requires supportAd and pro
         // requires its absence, so at most one of the three shows.
-        val showRedPoint = Analytics.instance.isRedPointVisible(key, item.mShowRedPoint)
+        val showRedPoint = RedPointManager.isShowRedPoint(key, item.mShowRedPoint)
         // The ad badge is hidden for VIP users; the pro badge ignores VIP status.
         val showAd = !showRedPoint && item.supportAd && !BillingHelper.getInstance(mContext).isPro()
         val showPro = !showRedPoint && item.isPro && !item.supportAd

@@ -11,6 +11,7 @@ import lornenor.pictureeditor.photoeditor.R
 import unnamed.Analytics
 import androidx.core.content.res.ResourcesCompat
 import unnamed.HashUtils
+import unnamed.RedPointManager
 
 /**
  * One tab per HairStyleGroup. The selected tab uses the selected colour and medium font, the
@@ -48,7 +49,7 @@ class ImageHairStyleTabAdapter(context: ContextWrapper) :
         // Group red-point keys use the "group_" prefix with groupId, whereas style items key on
         // styleName.
         val key = HashUtils.key("group_", item.groupId)
-        val showRedPoint = Analytics.instance.isRedPointVisible(key, item.mShowRedPoint)
+        val showRedPoint = RedPointManager.isShowRedPoint(key, item.mShowRedPoint)
         binding.viewRedpoint.visibility =
             if (showRedPoint) {
                 View.VISIBLE

@@ -14,6 +14,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import unnamed.Analytics;
 import unnamed.AppUtils;
 import unnamed.BillingHelper;
+import unnamed.RedPointManager;
 
 /**
  * Square pattern background tiles of itemSize pixels.
@@ -76,7 +77,7 @@ public class PatternBgAdapter extends XBaseAdapter<PatternBgRvItem> {
         // The ad badge shows only for ad items, and only while the user is not ad-free.
         helper.setGone(R.id.imgAd, item.isAdType() && !BillingHelper.getInstance(mContext).isPro());
         // Red point state is kept under the "CutoutBG" key.
-        helper.setVisible(R.id.view_redpoint, Analytics.instance.isShowRedPoint(item, "CutoutBG"));
+        helper.setVisible(R.id.view_redpoint, RedPointManager.isShowRedPoint(item, "CutoutBG"));
     }
 
     @Override
