@@ -53,7 +53,7 @@ out = ["## Files outside the build", "",
        "One command compiles both trees (and `stubs/`) together and prints the errors grouped by file "
        "(full text in `target/errors/report.txt`):" % len(files), "",
        "    bash build/errors.sh", "",
-       "A file comes back into `src/main/java` with `git mv` as soon as it compiles; `python3 build/fixpoint.py` "
+       "`build/aliases.py` rewrites, in the files it is given, the readable and shrunk aliases of library classes and members that the decompiled code still names (its header lists each alias and its real name). A file comes back into `src/main/java` with `git mv` as soon as it compiles; `python3 build/fixpoint.py` "
        "moves every file that does not compile (and every file naming one; with `--no-closure` only the files javac finds errors in, round after round) out again, and "
        "`python3 build/pending_readme.py` writes this section. The files, by reason (folder: file names):", ""]
 last = None
