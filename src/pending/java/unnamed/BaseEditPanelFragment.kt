@@ -49,7 +49,7 @@ abstract class BaseEditPanelFragment<T> : BaseFragment2<T, PlaybackView, ImageBg
         return resources.getDimension(R.dimen.background_fragment_height).toInt()
     }
 
-    abstract fun initPanel()
+    abstract fun refreshContent()
 
     final override fun getPeekHeight(): Int {
 
