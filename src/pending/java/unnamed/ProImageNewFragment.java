@@ -136,7 +136,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                             window.setAttributes((WindowManager.LayoutParams) params);
                             // 倒计时
                             TimeDownTextView tvTime = contentView.findViewById(R.id.tv_timedown);
-                            long newUserDiscountRemaining = ProPurchaseManager.getNewUserDiscountRemaining();
+                            long newUserDiscountRemaining = PurchaseCache.getNewUserDiscountRemaining();
                             if (newUserDiscountRemaining > 0) {
                                 tvTime.startCountdown(newUserDiscountRemaining);
                             }
@@ -238,7 +238,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         if (!isAlive() || binding == null) return;
 
         ViewUtils.setVisible(binding.tvHolidayName, false);
-        long remaining = ProPurchaseManager.getNewUserDiscountRemaining();
+        long remaining = PurchaseCache.getNewUserDiscountRemaining();
         // The countdown is shown only while new-user discount time remains.
         if (remaining <= 0) {
             ViewUtils.setVisible(binding.tvTimedown, false);

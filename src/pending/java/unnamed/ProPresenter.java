@@ -40,7 +40,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
     public String queryKey = "";
     public String pendingProductId;
     public ProFromIdentify proFromIdentify = null;
-    public ProPurchaseManager productSource;
+    public PurchaseCache productSource;
     public FragmentActivity pendingPurchaseRequest;
 
     public ProPresenter(ProView view) {
@@ -89,7 +89,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
 
     @Override
     public final void onCreate(Intent intent, Bundle saved, Bundle savedInstanceState) {
-        productSource = Animator2.getInstance().productSource;
+        productSource = ProManager.getInstance().purchaseManager;
         // Without saved arguments, proFrom and enterVipFrom stay "", so the enterVipFrom event
         // below is skipped.
         if (saved != null) {
@@ -294,7 +294,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
         ProPurchaseBean weekly;
         boolean showDiscount;
         try {
-            discount = (ProDiscountBean) productSource.primary;
+            discount = (ProDiscountBean) productSource.discountBean;
             yearly = yearlyPurchase;
             weekly = weeklyPurchase;
             showDiscount = false;
@@ -412,13 +412,13 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
      */
     public final void loadProducts(String queryKey) {
         this.queryKey = queryKey;
-        ProPurchaseManager source = productSource;
+        PurchaseCache source = productSource;
         List subscriptions = source.getWeeklyPurchases();
         ProPurchaseBean selected = null;
         if (!subscriptions.isEmpty()) {
             Object discounted;
             try {
-                ProDiscountBean discount = (ProDiscountBean) source.primary;
+                ProDiscountBean discount = (ProDiscountBean) source.discountBean;
                 discounted = BillingManager.findDiscountedPurchase(subscriptions, discount);
             } catch (Throwable t) {
                 discounted = ResultKt.createFailure(t);

@@ -149,7 +149,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
             setTipVisible(showTip);
             setProVisible(true);
 
-            ProPurchaseBean purchaseBean = Animator2.getInstance().purchaseManager.getProPurchaseBean();
+            ProPurchaseBean purchaseBean = ProManager.getInstance().purchaseManager.getBestPurchase();
             // With no cached purchase bean, subscriptions are queried with this as listener.
             // Prices are still set now from the null bean.
             if (purchaseBean == null) {
@@ -284,8 +284,8 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
         // Empty purchase lists are ignored. The switch task runs on the main handler only when
         // handlePurchases returns true.
         if (!purchases.isEmpty()) {
-            ProPurchaseManager purchaseManager = Animator2.getInstance().purchaseManager;
-            if (purchaseManager.handlePurchases(productType, purchases)) {
+            PurchaseCache purchaseManager = ProManager.getInstance().purchaseManager;
+            if (purchaseManager.setPurchaseList(productType, purchases)) {
                 SwitchTask switchTask = new SwitchTask(16, this, purchaseManager, false);
                 mainHandler.post(switchTask);
             }

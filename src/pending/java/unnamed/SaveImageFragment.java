@@ -66,7 +66,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
       // An empty list never reaches the purchase manager. The UI is refreshed only when
       // setPurchaseList reports a change.
       if (!paths.isEmpty()) {
-         ProPurchaseManager purchaseManager = Animator2.getInstance().purchaseManager;
+         PurchaseCache purchaseManager = ProManager.getInstance().purchaseManager;
          if (purchaseManager.setPurchaseList(key, paths)) {
             this.handler.post(new SwitchTask(13, this, purchaseManager, false));
          }

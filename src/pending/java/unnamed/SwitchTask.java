@@ -201,7 +201,7 @@ public final class SwitchTask implements Runnable {
             case 12:
                 BannerHolder bannerHolder = (BannerHolder) this.target;
                 ViewRef viewRef = bannerHolder.view;
-                ProPurchaseBean proPurchaseBean2 = ((ProPurchaseManager) this.payload).getBestPurchase();
+                ProPurchaseBean proPurchaseBean2 = ((PurchaseCache) this.payload).getBestPurchase();
                 // Without a best purchase the banners keep their current content.
                 if (proPurchaseBean2 != null) {
                     ((HomeFragment) ((HomeView) viewRef)).updateDiscountBanner(proPurchaseBean2);
@@ -212,7 +212,7 @@ public final class SwitchTask implements Runnable {
             case 13:
                 SaveImageFragment saveImageFragment = (SaveImageFragment) this.target;
                 ViewRef viewRef2 = saveImageFragment.view;
-                ProPurchaseBean proPurchaseBean3 = ((ProPurchaseManager) this.payload).getBestPurchase();
+                ProPurchaseBean proPurchaseBean3 = ((PurchaseCache) this.payload).getBestPurchase();
                 // Without a best purchase the save screen is left unchanged.
                 if (proPurchaseBean3 != null) {
                     ((ImageSaveFragment) ((ImageSaveView) viewRef2)).updateProDiscount(proPurchaseBean3);
@@ -257,7 +257,7 @@ public final class SwitchTask implements Runnable {
                 return;
             case 16:
                 ProgressAiDialog progressAiDialog = (ProgressAiDialog) this.target;
-                ProPurchaseBean proPurchaseBean4 = ((ProPurchaseManager) this.payload).getBestPurchase();
+                ProPurchaseBean proPurchaseBean4 = ((PurchaseCache) this.payload).getBestPurchase();
                 if (proPurchaseBean4 != null) {
                     progressAiDialog.setPriceTexts(EditorProUtils.getPriceLabels(progressAiDialog.localeContext, proPurchaseBean4));
                     return;
