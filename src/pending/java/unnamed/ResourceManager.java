@@ -61,7 +61,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * each method casts them to the types it expects, so a method used on an instance built for
  * another role throws ClassCastException.
  */
-public class ResourceManager implements ProductDetailsResponseListener, DescriptorProvider, ClassDataSource, HttpCallback, StrokeSizeListener {
+public class ResourceManager implements ProductDetailsResponseListener, DescriptorProvider, HttpCallback, StrokeSizeListener {
     public Object primary;
     public Object secondary;
     public static ResourceManager instance;
@@ -366,21 +366,6 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
 
     public synchronized RegistryEntry getEntry(String key) {
         return (RegistryEntry) ((HashMap) this.primary).get(key);
-    }
-
-    @Override
-    public ClassData loadResource(ClassId classId) {
-        classId.getClass();
-        DelegatingHolder2 finder = (DelegatingHolder2) this.primary;
-        PackageMetadataLoader reader = (PackageMetadataLoader) this.secondary;
-        reader.getComponents().configuration.getClass();
-        ClassResult result = AspectRatioMatrix.findClass(finder, classId, LookupOptions.DEFAULT);
-        // An unknown class gives null rather than an exception.
-        if (result == null) {
-            return null;
-        }
-        ClassIdResolver.resolve(result.binaryClass).equals(classId);
-        return reader.createPackagePartsInfo(result);
     }
 
     public void clear() {
