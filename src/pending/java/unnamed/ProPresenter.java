@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -29,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  * Presenter for the pro page. Billing callbacks can arrive off the main thread, so they post their
  * work to the handler instead of touching the view directly.
  */
-public final class ProPresenter extends PresenterBase2<ProView> implements AiTaskCallback {
+public final class ProPresenter extends ActivityHolder implements AiTaskCallback {
 
     public final String TAG = "ProPresenter";
     public final String emptyString = "";
@@ -42,9 +45,12 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
     public ProFromIdentify proFromIdentify = null;
     public PurchaseCache productSource;
     public FragmentActivity pendingPurchaseRequest;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final ViewRef viewRef;
 
     public ProPresenter(ProView view) {
         super(view);
+        this.viewRef = view;
         RemoteVersionConfig.isSubMonthlyOrTest();
     }
 
@@ -54,7 +60,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
      */
     public final void logEventIfReady(String name, String value) {
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value) && ObjectsUtil.enabled) {
-            ContainerItem i = (ContainerItem) ServiceState.getInstance(context).selectedItem;
+            ContainerItem i = (ContainerItem) ServiceState.getInstance(context).primary;
             if (i != null && !i.isCollageMode()) {
                 i.isSceneMode();
             }
@@ -70,7 +76,11 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
             return;
         }
         // The result is posted so the view is only updated from the handler's thread.
-        Runnable r = new Task2(6, this, queryKey, products);
+        Runnable r = () -> {
+            if (productSource.setPurchaseList(queryKey, products)) {
+                loadProducts(this.queryKey);
+            }
+        };
         handler.post(r);
     }
 
@@ -88,7 +98,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
     }
 
     @Override
-    public final void onCreate(Intent intent, Bundle saved, Bundle savedInstanceState) {
+    public final void onPresenterCreated(Intent intent, Bundle saved, Bundle savedInstanceState) {
         productSource = ProManager.getInstance().purchaseManager;
         // Without saved arguments, proFrom and enterVipFrom stay "", so the enterVipFrom event
         // below is skipped.
@@ -253,7 +263,7 @@ public final class ProPresenter extends PresenterBase2<ProView> implements AiTas
             String regionCode = resolvedDetails.regionCode;
             // The tag sent with the purchase combines the version code, the cleaned AB value and
             // the region code.
-            String promoTag = ArrayHelper.buildKey(versionCode, "A_", cleanAbVersion, "_", "_").append(regionCode).toString();
+            String promoTag = new StringBuilder().append(versionCode).append("A_").append(cleanAbVersion).append("_").append("_").append(regionCode).toString();
             ChipSelectionSubscriber selectionState = new ChipSelectionSubscriber();
             selectionState.source = billingManager;
             selectionState.upstream = listenerProxy;
