@@ -4,21 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.media3.ui.AspectRatioFrameLayout;
 
-import com.google.android.gms.ads.internal.util.client.zzo;
-import com.google.android.gms.ads.internal.util.zze;
-import com.google.android.gms.ads.internal.zzk;
-import com.google.android.gms.ads.nonagon.signalgeneration.zzj;
-import com.google.android.gms.internal.ads.zzbys;
-import com.google.android.gms.internal.ads.zzdqm;
-import com.google.android.gms.internal.ads.zzdso;
-import com.google.android.gms.internal.ads.zzeg;
-import com.google.android.gms.internal.ads.zzfm;
-import com.google.android.gms.internal.ads.zzry;
-import com.google.android.gms.measurement.internal.zzgu;
-import com.google.android.gms.measurement.internal.zzic;
-import com.google.android.gms.measurement.internal.zzlj;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.event.CollegePipCutoutChangeEvent;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
@@ -42,39 +28,16 @@ public final class PurchaseRunnable implements Runnable {
     public boolean enabled;
     public final int kind;
 
-    /**
-     * Kind 0 only clears enabled when run.
-     */
-    public PurchaseRunnable(AspectRatioFrameLayout view) {
-        kind = 0;
-        target = view;
-    }
-
     public PurchaseRunnable(Object t, boolean b, int i) {
         kind = i;
         target = t;
         enabled = b;
     }
 
-    /**
-     * Kind 9; a null upload is rejected here rather than later in run.
-     */
-    public PurchaseRunnable(zzlj upload, boolean enabled) {
-        kind = 9;
-        this.enabled = enabled;
-        Objects.requireNonNull(upload);
-        target = upload;
-    }
-
     @Override
     public final void run() {
         int i = kind;
         switch (i) {
-            // Only clears the flag; the read of d has no further effect here.
-            case 0:
-                enabled = false;
-                int id = AspectRatioFrameLayout.d;
-                return;
             // Here enabled reports whether loading succeeded: false shows the load error toast,
             // true runs onLoadSucceeded.
             case 1:
@@ -260,85 +223,6 @@ public final class PurchaseRunnable implements Runnable {
                 dialogBuilder.cancelable = false;
                 dialogBuilder.create().show();
                 return;
-            // Must run on the main thread; the listener hears only actual changes of the connected
-            // state.
-            case 4:
-                ConnectivityCallback cb = (ConnectivityCallback) target;
-                boolean conn = enabled;
-                ThreadUtils.checkMainThread();
-                NetworkCallbackHolder holder = (NetworkCallbackHolder) cb.holder;
-                boolean prev = holder.connected;
-                holder.connected = conn;
-                if (prev != conn) {
-                    ((ConnectivityListener) holder.listener).onConnectivityChanged(conn);
-                }
-                return;
-            case 5:
-                zzbys res = (zzbys) target;
-                res.g(enabled);
-                return;
-            // With no associated view this only logs and records nothing.
-            case 6:
-                zzdqm doc = (zzdqm) target;
-                boolean nonagon = enabled;
-                zzdso scope = doc.w;
-                if (scope == null) {
-                    int rc = zze.b;
-                    zzo.a("Ad should be associated with an ad view before calling recordCustomClickGesture()");
-                } else {
-                    doc.n.l(null, scope.d2(), doc.w.A1(), doc.w.G1(), nonagon, doc.k(), 0);
-                }
-                return;
-            case 7:
-                zzj req = (zzj) target;
-                req.d(enabled, false);
-                return;
-            // A NullPointerException is not rethrown; it is reported with code 2027 and the
-            // elapsed milliseconds.
-            case 8:
-                zzk rec = (zzk) target;
-                boolean val = enabled;
-                long ts = System.currentTimeMillis();
-                try {
-                    zzk.p(rec.j, rec.l, val, rec.m).k();
-                } catch (NullPointerException e) {
-                    rec.h.c(2027, System.currentTimeMillis() - ts, e);
-                }
-                return;
-            // cnt1 is read before svc.y is overwritten, so the second check compares old and new
-            // state.
-            case 9:
-                zzlj upload = (zzlj) target;
-                zzic svc = (zzic) upload.b;
-                boolean cnt1 = svc.a();
-                boolean cnt2 = svc.y != null && svc.y;
-                boolean isTrue = enabled;
-                svc.y = isTrue;
-                if (cnt2 == isTrue) {
-                    zzgu log = svc.f;
-                    zzic.h(log);
-                    log.o.b(isTrue, "Default data collection state already set to");
-                }
-                if (svc.a() == cnt1 || svc.a() != (svc.y != null && svc.y)) {
-                    zzgu wlog = svc.f;
-                    zzic.h(wlog);
-                    wlog.l.c("Default data collection is different than actual status", isTrue, cnt1);
-                }
-                upload.j1();
-                return;
-            // Listeners are notified with event 23 only when the flag actually changes.
-            default:
-                zzry abis = (zzry) target;
-                boolean ads = enabled;
-                abis.getClass();
-                String k = zzfm.a;
-                InternalPlayer o = abis.b.a;
-                if (o.enabledFlag != ads) {
-                    o.enabledFlag = ads;
-                    zzeg lis = o.listeners;
-                    lis.c(23, new FlagChangedEvent(ads));
-                    lis.d();
-                }
         }
     }
 }
