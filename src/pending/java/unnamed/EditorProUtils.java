@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.zzagn;
-import com.google.android.gms.internal.ads.zzdyr;
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.pro.ProDiscountBean;
 
@@ -21,7 +19,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import java.util.ArrayList;
 import java.util.Map;
 
-import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils$GetShaderException;
+import jp.co.cyberagent.android.gpuimage.compat.utils.OpenGlUtils;
 import jp.co.cyberagent.android.gpuimage.compat.utils.GlResourceCleaner;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -29,19 +27,8 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
  * Static helpers for the editor (keyboard, texture coordinates, shaders, price labels, frame
  * headers, annotation values); the abstract methods are left to subclasses.
  */
-public abstract class EditorProUtils implements zzagn {
+public abstract class EditorProUtils {
    public static final int DEFAULT_FLAG = 0;
-   public static final WeakRefHolder cache = new WeakRefHolder(new IndexedFactory(8));
-   /**
-    * Each array is four (s, t) pairs. getTextureCoords returns these shared arrays when no flip is
-    * asked, so writing into one changes it for every later caller.
-    */
-   public static final float[] textureCoordsNormal = new float[]{0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 1.0F, 0.0F};
-   public static final float[] textureCoordsRotate90 = new float[]{1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F};
-   public static final float[] textureCoordsRotate180 = new float[]{1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 1.0F};
-   public static final float[] textureCoordsRotate270 = new float[]{0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F};
-   public static final zzdyr sharedLock = new zzdyr();
-
    /**
     * Focus is requested before showing so the input method has this field to attach to.
     */
@@ -58,25 +45,11 @@ public abstract class EditorProUtils implements zzagn {
    }
 
    /**
-    * On a cache miss the descriptor is built anew; nothing here stores it back, so every miss
-    * builds again.
-    */
-   public static final ImageDescriptor lookupDescriptor(DescriptorKey key) {
-      ImageDescriptor cached = (ImageDescriptor)DescriptorRegistry.cache.get(key);
-      ImageDescriptor result = cached;
-      if (cached == null) {
-         result = IntegerComparisons.createDescriptor(key);
-      }
-
-      return result;
-   }
-
-   /**
     * values must hold at least four entries in the order translate X, translate Y, rotation,
     * scale. Each is compared with a 0.005 tolerance, so scale 1.000 against 1.004 counts as
     * unchanged.
     */
-   public static boolean hasTransformChanged(TransformState state, float[] values) {
+   public static boolean isTransformChanged(TransformState state, float[] values) {
       return Math.abs(state.mTranslateX - values[0]) > 0.005F || Math.abs(state.mTranslateY - values[1]) > 0.005F
               || Math.abs(state.mRotateAngle - values[2]) > 0.005F || Math.abs(state.mScale - values[3]) > 0.005F;
    }
@@ -109,123 +82,6 @@ public abstract class EditorProUtils implements zzagn {
       }
    }
 
-   /**
-    * Meant for coordinates that are exactly 0 or 1, where it acts as 1 - t. Any other input, e.g.
-    * 0.5, also becomes 0.
-    */
-   public static float zeroToOne(float value) {
-      float result;
-      if (value == 0.0F) {
-         result = 1.0F;
-      } else {
-         result = 0.0F;
-      }
-
-      return result;
-   }
-
-   // Checks a frame header against the stream info; on success the frame's start value is stored in the holder.
-   public static boolean readFrameIfValid(ParsableByteArray data, StreamMetadata metadata, int syncCode, TimestampHolder holder) {
-      // The header read advances data. On a false result the position is left wherever reading
-      // stopped, not reset to frameStart.
-      int frameStart = data.position;
-      long header = data.readUnsignedInt();
-      // The top 16 bits must equal syncCode exactly, so the variable block size flag below comes
-      // from syncCode itself.
-      long syncBits = header >>> 16;
-      if (syncBits != syncCode) {
-         return false;
-      }
-
-      boolean variableBlockSize = (syncBits & 1L) == 1L;
-      // Low 16 bits: 15-12 block size key, 11-8 sample rate key, 7-4 channel key, 3-1 sample size
-      // key, 0 reserved. E.g. 0x6938 gives keys 6, 9, 3 and 4, with the reserved bit clear.
-      int blockSizeKey = (int)(header >> 12 & 15L);
-      int sampleRateKey = (int)(header >> 8 & 15L);
-      int channelKey = (int)(header >> 4 & 15L);
-      int sampleSizeKey = (int)(header >> 1 & 7L);
-      boolean reservedBit = (header & 1L) == 1L;
-
-      // Keys 0-7 are the channel count minus one. Keys 8-10 are accepted only for two-channel
-      // streams, and 11-15 are always rejected.
-      if (channelKey <= 7) {
-         if (channelKey != metadata.channelCount - 1) {
-            return false;
-         }
-      } else if (channelKey > 10 || metadata.channelCount != 2) {
-         return false;
-      }
-
-      // Sample size key 0 defers to the stream info; any other key must match it.
-      if (sampleSizeKey != 0 && sampleSizeKey != metadata.sampleSizeKey) {
-         return false;
-      } else if (reservedBit) {
-         return false;
-      }
-
-      long number;
-      try {
-         // A malformed variable-length number means this is not a frame header.
-         number = data.readEncodedLong();
-      } catch (NumberFormatException e) {
-         return false;
-      }
-
-      // holder.lastValue is written before the block size, sample rate and CRC checks, so a false
-      // result can still have changed it. With a fixed block size it is the frame number times
-      // maxBlockSize, e.g. frame 10 at 4096 gives 40960.
-      if (variableBlockSize) {
-         holder.lastValue = number;
-      } else {
-         holder.lastValue = number * metadata.maxBlockSize;
-      }
-
-      // For keys 6 and 7 this reads bytes from the header tail, so it must run before the sample
-      // rate bytes are read.
-      int blockSize = getBlockSize(blockSizeKey, data);
-      if (blockSize == -1 || blockSize > metadata.maxBlockSize) {
-         return false;
-      }
-
-      int sampleRate = metadata.sampleRate;
-      // Key 0 uses the stream's rate and 1-11 must match the stored key. 12 reads kHz, 13 reads
-      // Hz, 14 reads tens of Hz (4410 gives 44100), and 15 is rejected.
-      if (sampleRateKey != 0) {
-         if (sampleRateKey <= 11) {
-            if (sampleRateKey != metadata.sampleRateKey) {
-               return false;
-            }
-         } else if (sampleRateKey == 12) {
-            if (data.readUnsignedByte() * 1000 != sampleRate) {
-               return false;
-            }
-         } else {
-            if (sampleRateKey > 14) {
-               return false;
-            }
-
-            int rate = data.readUnsignedShort();
-            if ((sampleRateKey == 14 ? rate * 10 : rate) != sampleRate) {
-               return false;
-            }
-         }
-      }
-
-      // The CRC byte closes the header. The loop covers everything from frameStart up to, but not
-      // including, that byte.
-      int expectedCrc = data.readUnsignedByte();
-      int end = data.position;
-      byte[] bytes = data.data;
-      int crc = 0;
-      for (int index = frameStart; index < end - 1; ++index) {
-         // Table-driven 8-bit CRC; & 255 turns the signed byte into a table index.
-         crc = BinarySearchUtil.crcTable[crc ^ bytes[index] & 255];
-      }
-
-      int marker = BinarySearchUtil.marker;
-      return expectedCrc == crc;
-   }
-
    public static void deleteTexture(int textureId) {
       // -1 means no texture, so nothing is deleted.
       if (textureId != -1) {
@@ -233,44 +89,6 @@ public abstract class EditorProUtils implements zzagn {
          GlResourceCleaner.INSTANCE.delete(ids);
       }
 
-   }
-
-   public static final String getPrefixedString(RequestParams params, int index) {
-      String name = params.getClassName(index);
-      String result = name;
-      // Local names get a leading dot.
-      if (params.isLocal(index)) {
-         result = ".".concat(name);
-      }
-
-      return result;
-   }
-
-   // Picks the coordinates for the rotation and, if asked, flips them vertically.
-   public static float[] getTextureCoords(int rotation, boolean flipVertical) {
-      float[] coords;
-      // Any rotation value other than 1-3 falls back to the unrotated coordinates.
-      switch (ArrayHelper.ordinal(rotation)) {
-         case 1:
-            coords = textureCoordsRotate90;
-            break;
-         case 2:
-            coords = textureCoordsRotate180;
-            break;
-         case 3:
-            coords = textureCoordsRotate270;
-            break;
-         default:
-            coords = textureCoordsNormal;
-            break;
-      }
-
-      if (flipVertical) {
-         // Flipping builds a new array with every t swapped between 0 and 1; the s values stay as
-         // they are.
-         return new float[]{coords[0], zeroToOne(coords[1]), coords[2], zeroToOne(coords[3]), coords[4], zeroToOne(coords[5]), coords[6], zeroToOne(coords[7])};
-      }
-      return coords;
    }
 
    public static String getProSubtitle(Context context, ProPurchaseBean bean) {
@@ -417,7 +235,7 @@ public abstract class EditorProUtils implements zzagn {
       if (status[0] == 0) {
          String message = "loadShader-Compilation:" + GLES20.glGetShaderInfoLog(shader).replace("\n", "==>");
          Logger2.log(3, "OpenGlUtils", message);
-         ErrorReporter.report(new OpenGlUtils$GetShaderException(message), null, "");
+         ErrorReporter.report(new OpenGlUtils.GetShaderException(message), null, "");
          return 0;
       }
 
@@ -443,167 +261,4 @@ public abstract class EditorProUtils implements zzagn {
       }
    }
 
-   public static final ValueHolder buildStruct(ProtoAnnotation annotation, RequestParams params) {
-      String className = getPrefixedString(params, annotation.id);
-      ArrayList<Pair> pairs = new ArrayList<>();
-      // Arguments whose value cannot be converted are dropped from the result.
-      for (ProtoArgument argument : (Iterable<ProtoArgument>) annotation.arguments) {
-         AbstractValue value = toFieldValue(argument.value, params);
-         Pair pair;
-         if (value != null) {
-            pair = new Pair(params.getString(argument.nameId), value);
-         } else {
-            pair = null;
-         }
-
-         if (pair != null) {
-            pairs.add(pair);
-         }
-      }
-
-      Map map = MapsKt.toMap(pairs);
-      return new ValueHolder(className, map);
-   }
-
-   public static final AbstractValue toFieldValue(ProtoValue value, RequestParams params) {
-      // The unsigned flag only applies to types mapped to 1-4. Any other type is reported and
-      // yields null.
-      boolean unsigned = ProtoFlags.IS_UNSIGNED.get(value.flags);
-      ValueType type = value.type;
-      int index = -1;
-      if (unsigned) {
-         if (type != null) {
-            index = ValueTypeMapping.TYPE_INDEX[type.ordinal()];
-         }
-
-         switch (index) {
-            case 1:
-               // Narrowing casts keep only the low bits of the stored long.
-               return new UByteValue((byte)((int)value.intValue));
-            case 2:
-               return new ShortValueProvider((short)((int)value.intValue));
-            case 3:
-               return new UIntValue((int)value.intValue);
-            case 4:
-               return new ULongValue(value.intValue);
-            default:
-               ErrorHelper.reportUnexpected(value.type, "Cannot read value of unsigned type: ");
-               return null;
-         }
-      }
-
-      // A null type maps to -1 and yields null.
-      switch (type != null ? ValueTypeMapping.TYPE_INDEX[type.ordinal()] : index) {
-         case -1:
-            return null;
-         case 1:
-            return new ByteValue((byte)((int)value.intValue));
-         case 2:
-            return new ShortValue((short)((int)value.intValue));
-         case 3:
-            return new IntValue((int)value.intValue);
-         case 4:
-            return new LongValue(value.intValue);
-         case 5:
-            return new CharValue((char)((int)value.intValue));
-         case 6:
-            return new FloatValue(value.floatValue);
-         case 7:
-            return new DoubleValue(value.doubleValue);
-         case 8:
-            return new BooleanValue(value.intValue != 0L);
-         case 9:
-            return new StringKey(params.getString(value.stringValue));
-         case 10: {
-            String className = getPrefixedString(params, value.classId);
-            int dimensions = value.arrayDimensionCount;
-            return dimensions == 0 ? new ClassLiteralValue(className) : new ClassArrayLiteralValue(className, dimensions);
-         }
-         case 11:
-            return new EnumValue(getPrefixedString(params, value.classId), params.getString(value.enumValueId));
-         case 12:
-            // Nested annotations are built recursively with the same params.
-            return new AnnotationValue(buildStruct(value.annotation, params));
-         case 13: {
-            ArrayList<AbstractValue> elements = new ArrayList<>();
-            for (ProtoValue element : (Iterable<ProtoValue>) value.arrayElements) {
-               // Elements that cannot be converted are skipped, so the array can come out shorter
-               // than the proto's.
-               AbstractValue elementValue = toFieldValue(element, params);
-               if (elementValue != null) {
-                  elements.add(elementValue);
-               }
-            }
-
-            return new ArrayValue(elements);
-         }
-         default:
-            Preconditions3.noWhenBranchMatched();
-            return null;
-      }
-   }
-
-   // Block size in samples for the header's block size key; 6 and 7 read it from the header tail.
-   public static int getBlockSize(int key, ParsableByteArray data) {
-      switch(key) {
-      case 1:
-         return 192;
-      case 2:
-      case 3:
-      case 4:
-      case 5:
-         // Keys 2-5 give 576, 1152, 2304 and 4608.
-         return 576 << key - 2;
-      case 6:
-         // Stored minus one: a stored 255 means 256 samples.
-         return data.readUnsignedByte() + 1;
-      case 7:
-         return data.readUnsignedShort() + 1;
-      case 8:
-      case 9:
-      case 10:
-      case 11:
-      case 12:
-      case 13:
-      case 14:
-      case 15:
-         // Keys 8-15 give 256 up to 32768.
-         return 256 << key - 8;
-      default:
-         // Key 0 yields -1, which readFrameIfValid rejects.
-         return -1;
-      }
-   }
-
-   public Object getChangePayload(int oldItemPosition, int newItemPosition) {
-      return null;
-   }
-
-   public abstract Object registerUri(Uri uri, ContinuationHandle continuation);
-
-   public abstract boolean swapListeners(FutureBase future, ListenerNode expected, ListenerNode update);
-
-   public abstract boolean areContentsTheSame(int oldItemPosition, int newItemPosition);
-
-   public abstract boolean areItemsTheSame(int oldItemPosition, int newItemPosition);
-
-   public abstract boolean swapValue(FutureBase future, Object expected, Object update);
-
-   public abstract boolean swapWaiters(FutureBase future, WaiterNode expected, WaiterNode update);
-
-   public abstract int getNewListSize();
-
-   public abstract int getOldListSize();
-
-   public abstract ListenerNode takeListeners(FutureBase future);
-
-   public abstract WaiterNode takeWaiters(FutureBase future);
-
-   public abstract Object requestStatus(ContinuationHandle continuation);
-
-   public abstract void linkWaiter(WaiterNode waiter, WaiterNode next);
-
-   public abstract void setWaiterThread(WaiterNode waiter, Thread thread);
-
-   public abstract Object registerUriWithEvent(Uri uri, InputEvent event, ContinuationHandle continuation);
 }
