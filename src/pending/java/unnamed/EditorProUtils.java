@@ -49,30 +49,9 @@ public abstract class EditorProUtils {
     * scale. Each is compared with a 0.005 tolerance, so scale 1.000 against 1.004 counts as
     * unchanged.
     */
-   public static boolean isTransformChanged(TransformState state, float[] values) {
+   public static boolean isTransformChanged(BaseItem state, float[] values) {
       return Math.abs(state.mTranslateX - values[0]) > 0.005F || Math.abs(state.mTranslateY - values[1]) > 0.005F
               || Math.abs(state.mRotateAngle - values[2]) > 0.005F || Math.abs(state.mScale - values[3]) > 0.005F;
-   }
-
-   public static final void recordEstimate(ProgressTracker tracker, long timeNanos, double progress) {
-      ProgressPoint point = new ProgressPoint(timeNanos, progress);
-      PointStore points = tracker.points;
-      points.update(null, point);
-      // Elapsed time since the tracker started, e.g. 1,500,000,000 ns later gives 1.5 seconds.
-      double seconds = (timeNanos - tracker.startNanos) / 1E09;
-      ProgressLogger logger = tracker.logger;
-      String secondsText = NumberFormats.formatSeconds(seconds);
-      String currentText = tracker.currentSecondsText();
-      // The log line carries the elapsed seconds, the estimated progress and the tracker's current
-      // seconds text.
-      logger.log(HashUtils2.appendAll(new StringBuilder("\u9884\u4f30\u8fdb\u5ea6\uff1a").append(secondsText).append(" \u79d2\u65f6 ").append(progress),
-              "(\u5f53\u524d\u5904\u4e8e\uff1a", currentText, "\u79d2)"), LogLevel2.Info, LogContext.NONE);
-   }
-
-   public static final void recordProgress(ProgressTracker tracker, int progress) {
-      // Stamped with System.nanoTime so it shares the nanosecond clock that recordEstimate
-      // measures against startNanos.
-      tracker.report(new ProgressPoint(System.nanoTime(), progress));
    }
 
    public static void checkNonNegative(int value, String name) {
@@ -86,7 +65,7 @@ public abstract class EditorProUtils {
       // -1 means no texture, so nothing is deleted.
       if (textureId != -1) {
          int[] ids = new int[]{textureId};
-         GlResourceCleaner.INSTANCE.delete(ids);
+         GlResourceCleaner.INSTANCE.deleteTextures(ids);
       }
 
    }
@@ -103,7 +82,7 @@ public abstract class EditorProUtils {
 
       // A holiday discount only counts while the repository holds a current discount; otherwise
       // the later branches decide.
-      if (bean.isHolidayDiscount() && (ProDiscountBean) DiscountRepository.getInstance().state.current != null) {
+      if (bean.isHolidayDiscount() && (ProDiscountBean) ProManager.getInstance().purchaseManager.discountBean != null) {
          return String.format(context.getString(R.string.sale_banner_selfad_describe), bean.getDiscountPercent());
       }
 
@@ -158,7 +137,7 @@ public abstract class EditorProUtils {
          String averageText;
          // With billing available, the stored "SubscribeProType" decides monthly versus weekly.
          // Otherwise the remote config decides.
-         if (BillingHelper.getInstance(context).isAvailable()
+         if (BillingHelper.getInstance(context).isPro()
                  ? TextUtils.equals(AppUtils.getIabStore().getString("SubscribeProType", ""), "monthly")
                  : monthlyByDefault) {
             String monthlyPrice = bean.getAverageMonthlyPrice();
