@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.ads.zzagn;
-import com.google.android.gms.internal.ads.zzeug;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -22,6 +20,10 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.LazyKt;
+import android.app.Activity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.google.common.primitives.Ints;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,10 +32,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Result;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 
-public abstract class AudioUtils implements zzagn {
+public abstract class AudioUtils {
     public static Boolean configChecked = null;
-    public static final BitmapBlur lruCache = new BitmapBlur(16);
-    public static final zzeug lock = new zzeug();
     public static CropOverlayManager mediaStore = null;
     public static Field overrideField = null;
     public static boolean override = false;
@@ -50,7 +50,6 @@ public abstract class AudioUtils implements zzagn {
      */
     public static final int[] BITRATES_MPEG1 = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
     public static final int[] FRAME_SIZES = {69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114, 1253, 1393};
-    public static final CropOverlayManager EMPTY_BUILDER = new CropOverlayManager(22, null, null, null);
 
     /**
      * A FailureResult's exception is thrown unchanged, checked ones included. Any other value
@@ -72,12 +71,6 @@ public abstract class AudioUtils implements zzagn {
      * by element.
      */
     public static int[] toIntArray(Collection collection) {
-        if (collection instanceof IntArrayView) {
-            IntArrayView view = (IntArrayView) collection;
-            int[] values = view.array;
-            int start = view.start;
-            return Arrays.copyOfRange(values, start, view.end);
-        }
         Object[] array = collection.toArray();
         int length = array.length;
         int[] result = new int[length];
@@ -138,27 +131,6 @@ public abstract class AudioUtils implements zzagn {
     }
 
     /**
-     * A record counts only if it was started or reports a total. The completeness check runs
-     * first, so a fully loaded matching file gives 3 rather than 4. No usable record gives 5.
-     */
-    public static int getDownloadState(DownloadRequest downloadRequest) {
-        TaskCache taskCache = DownloadClient.getInstance().taskCache;
-        int id = downloadRequest.id;
-        TaskRecord record = (TaskRecord) taskCache.entries.get(id);
-        String str = downloadRequest.options.name;
-        File targetFile = downloadRequest.getTargetFile();
-        if (record != null && (record.started || record.getTotalBytes() > 0)) {
-            if (targetFile != null && targetFile.equals(record.getFile()) && targetFile.exists() && record.getLoadedBytes() == record.getTotalBytes()) {
-                return 3;
-            }
-            if ((str == null && record.getFile() != null && record.getFile().exists()) || (targetFile != null && targetFile.equals(record.getFile()) && targetFile.exists())) {
-                return 4;
-            }
-        }
-        return 5;
-    }
-
-    /**
      * Rounds to the nearest int, then moves an odd result one step away from zero, so the result
      * is always even: 2.4 gives 2, 2.6 gives 4, and -2.6 gives -4.
      */
@@ -179,79 +151,11 @@ public abstract class AudioUtils implements zzagn {
     }
 
     /**
-     * Nonzero major versions must match and the minor must not exceed the expected one. The stream
-     * is closed on every path: closeFinally on failure, close on success. A rejected version
-     * throws UnsupportedOperationException after closing.
-     */
-    public static BuiltInsFragment readBuiltInsPackage(ClassReference2 reference, PackageStorage storage, ModuleRef module, InputStream stream) {
-        try {
-            // Fails fast with NullPointerException before the stream is read.
-            reference.getClass();
-            module.getClass();
-            VersionVector builtInsBinaryVersion;
-            VersionNumbers expectedVersion;
-            ParsedMessage packageFragment;
-            try {
-                builtInsBinaryVersion = VersionReader.readFrom(stream);
-                expectedVersion = VersionVector.DEFAULT;
-                int actualMinor = builtInsBinaryVersion.minor;
-                int expectedMinor = expectedVersion.minor;
-                int actualMajor = builtInsBinaryVersion.major;
-                int expectedMajor = expectedVersion.major;
-                // a zero major version only accepts an exact match
-                if (actualMajor == 0 ? expectedMajor == 0 && actualMinor == expectedMinor : actualMajor == expectedMajor && actualMinor <= expectedMinor) {
-                    ListenerRegistry extensionRegistry = new ListenerRegistry();
-                    BuiltInsProtocol.register(extensionRegistry);
-                    MessageParser parser = ParsedMessage.PARSER;
-                    CodedInput codedInput = new CodedInput(stream);
-                    ProducerBase message = (ProducerBase) parser.parse(codedInput, extensionRegistry);
-                    try {
-                        if (false) {
-                            throw (InvalidProtocolBufferException) null;
-                        }
-                        // Fails when parsing stopped on a tag other than the end of input.
-                        codedInput.checkLastTag(0);
-                    } catch (InvalidProtocolBufferException e) {
-                        e.a = message;
-                        throw e;
-                    }
-                    // A message missing required fields is reported as
-                    // InvalidProtocolBufferException.
-                    if (!message.isInitialized()) {
-                        Throwable cause = new UninitializedMessageException();
-                        InvalidProtocolBufferException invalid = new InvalidProtocolBufferException(cause.getMessage());
-                        invalid.a = message;
-                        throw invalid;
-                    }
-                    packageFragment = (ParsedMessage) message;
-                } else {
-                    packageFragment = null;
-                }
-            } catch (Throwable failure) {
-                try {
-                    throw failure;
-                } finally {
-                    CommonUtils.closeFinally(stream, failure);
-                }
-            }
-            stream.close();
-            if (packageFragment == null) {
-                throw new UnsupportedOperationException("Kotlin built-in definition format version is not supported: expected " + expectedVersion + ", actual " + builtInsBinaryVersion + ". Please update Kotlin");
-            }
-            return new BuiltInsFragment(reference, storage, module, packageFragment, builtInsBinaryVersion);
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
-    }
-
-    public abstract PropertyValue deserializeProperty(PropertyData data, ReadContext context);
-
-    /**
      * True only when every check returns 0. An empty list gives true.
      */
     public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (CoroutineUtils.checkPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }
@@ -272,27 +176,6 @@ public abstract class AudioUtils implements zzagn {
         // narrows to -2147483648.
         Preconditions.checkArgument(result == value, "Out of range: %s", value);
         return result;
-    }
-
-    /**
-     * ("get", "()I") becomes "get()I" for the concat form and "get#()I" for the hash form. Any
-     * other type reaches Errors.unreachable.
-     */
-    public static SignatureKey toSignatureKey(MemberSignature signature) {
-        if (signature instanceof ConcatSignature) {
-            ConcatSignature concatSignature = (ConcatSignature) signature;
-            String name = concatSignature.name;
-            String descriptor = concatSignature.descriptor;
-            return new SignatureKey(name.concat(descriptor));
-        }
-        if (signature instanceof HashSignature) {
-            HashSignature hashSignature = (HashSignature) signature;
-            String name = hashSignature.name;
-            String descriptor = hashSignature.descriptor;
-            return new SignatureKey(name + "#" + descriptor);
-        }
-        Errors.unreachable();
-        return null;
     }
 
     /**
@@ -327,17 +210,17 @@ public abstract class AudioUtils implements zzagn {
             bindAnnotatedMethods(i, permissions, results, activity);
             return;
         }
-        CoroutineUtils.requestPermissions(activity, permissions, i);
+        ActivityCompat.requestPermissions(activity, permissions, i);
     }
 
     /**
      * Returns true when shouldShowRationale is true for any permission. Once true, the rest are
      * not checked. An empty array gives false.
      */
-    public static boolean allPermissionsGranted(PermissionHost activity, String[] permissions) {
+    public static boolean allPermissionsGranted(Activity activity, String[] permissions) {
         boolean shouldShow = false;
         for (String permission : permissions) {
-            shouldShow = !shouldShow && !CoroutineUtils.shouldShowRationale(activity, permission) ? false : true;
+            shouldShow = !shouldShow && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) ? false : true;
         }
         return shouldShow;
     }
@@ -408,7 +291,7 @@ public abstract class AudioUtils implements zzagn {
         if (values.length == 0) {
             return Collections.EMPTY_LIST;
         }
-        return new IntArrayView(0, values.length, values);
+        return Ints.asList(values);
     }
 
     /**
@@ -442,34 +325,10 @@ public abstract class AudioUtils implements zzagn {
             configChecked = Boolean.TRUE;
             return;
         }
-        Log2.i("ad config error");
+        Logger2.log("AudioUtils", "ad config error");
     }
 
-    public static CacheIndexStore withSubstitution(CacheIndexStore propertyDescriptor, ReceiverParameter receiverParameter, Substitution substitution, int i) {
-        // When bit value 2 of i is set, the substitution argument is ignored, as with a Kotlin
-        // default-argument mask.
-        if ((i & 2) != 0) {
-            substitution = null;
-        }
-        LazyValueInitializer initializer = new LazyValueInitializer(3, propertyDescriptor, receiverParameter, false);
-        // NONE mode does no locking, so the lazy value must not first be read from several threads
-        // at once.
-        return new CacheIndexStore((AnnotationSet) propertyDescriptor.source, substitution != null ? new ReceiverSubstitution(propertyDescriptor, receiverParameter, substitution, 0) : (TypeSubstitution) propertyDescriptor.buffer, LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer));
-    }
-
-    public static final CacheIndexStore withLazyFilter(CacheIndexStore propertyDescriptor, ItemCollection2 filter) {
-        // An empty filter returns the same descriptor, not a copy.
-        if (filter.isEmpty()) {
-            return propertyDescriptor;
-        }
-        AnnotationSet annotations = (AnnotationSet) propertyDescriptor.source;
-        TypeSubstitution substitution = (TypeSubstitution) propertyDescriptor.buffer;
-        Object instance = CacheIndexStore.instance;
-        LazyValueInitializer initializer = new LazyValueInitializer(4, propertyDescriptor, filter, false);
-        return new CacheIndexStore(annotations, substitution, LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer));
-    }
-
-    public static void copyArray(Slot[] source, Slot[] target) {
+    public static void copyArray(Object[] source, Object[] target) {
         // A null target or a length mismatch does nothing.
         if (target == null || source.length != target.length) {
             return;
@@ -493,7 +352,7 @@ public abstract class AudioUtils implements zzagn {
                 for (int index = start; index < str.length(); index++) {
                     char c = str.charAt(index);
                     // Characters outside ASCII are treated as invalid.
-                    byte digit = c < 128 ? DigitTable.VALUES[c] : -1;
+                    int digit = c < 128 ? Character.digit(c, 36) : -1;
                     // -922337203685477580 is Long.MIN_VALUE / 10, so a further multiply by 10
                     // cannot overflow.
                     if (digit < 0 || digit >= 10 || accumulated < -922337203685477580L) {
@@ -523,11 +382,6 @@ public abstract class AudioUtils implements zzagn {
             return Integer.valueOf(parsed.intValue());
         }
         return null;
-    }
-
-    public static ClassReference2 createProtoSerializer(ClassIdValue classId) {
-        classId.getClass();
-        return new ClassReference2(new ReferenceKey(Objects.requireNonNull(classId.getOwner()), ClassReference2.EMPTY.value, classId));
     }
 
     // rethrows a checked exception without declaring it
