@@ -151,7 +151,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 		float angle = current.mStyle.angle;
 		// Without an imageSize the container keeps its size and only the stickers are refit.
 		if (imageSize != null) {
-			Rect rect = AudioUtils.BMP(imageSize, angle);
+			Rect rect = AudioUtils.centerCropRect(imageSize, angle);
 			current.onSizeChanged(rect.width(), rect.height());
 		}
 		// Each background sticker is refit to the restored container ratio.

@@ -96,7 +96,7 @@ public final class ViewCallbackDispatcher implements ContainerSizeListener {
                 pipCropPresenter.baseItem.cropProperty.mCropViewScale = 0.95f;
                 // The crop area is the container fitted to the item's aspect ratio. Its size is
                 // also the space in which the saved crop rect is computed.
-                Rect cropRect = AudioUtils.fitRect(pipCropPresenter.containerSize, ratio);
+                Rect cropRect = AudioUtils.cropRect(pipCropPresenter.containerSize, ratio);
                 int ratioType = pipCropPresenter.cropState.ratioType;
                 int width = cropRect.width();
                 int height = cropRect.height();
