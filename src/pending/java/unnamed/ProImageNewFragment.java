@@ -235,7 +235,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
 
     @Override
     public final void hidePurchaseDialog() {
-        if (!isAlive() || binding == null) return;
+        if (!isViewReady() || binding == null) return;
 
         ViewUtils.setVisible(binding.tvHolidayName, false);
         long remaining = PurchaseCache.getNewUserDiscountRemaining();
@@ -250,7 +250,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
 
     @Override
     public final void updateProDetail(ProDiscountBean data) {
-        if (!isAlive() || binding == null) return;
+        if (!isViewReady() || binding == null) return;
         // 协议
         String description = ((ProPresenter) presenter).buildSubscriptionTerms();
         String terms = localeContext.getString(R.string.settings_terms) + " | ";
@@ -302,7 +302,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
 
     @Override
     public final void updateDiscount(ProDiscountBean data) {
-        if (!isAlive() || binding == null) return;
+        if (!isViewReady() || binding == null) return;
         // Any exception, including a null data, silently stops the remaining styling. Steps
         // already applied stay in place.
         try {
@@ -430,7 +430,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
 
     @Override
     public final void onPurchaseRestored() {
-        if (!isAlive() || binding == null) return;
+        if (!isViewReady() || binding == null) return;
         ViewUtils.setVisible(binding.tvHolidayName, false);
         binding.tvTimedown.setVisibility(View.GONE);
         ViewUtils.setGroupVisible(binding.rvProDescriber, true);
@@ -472,7 +472,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         // Cleared first, so restore can be retried even when the checks below return early.
         restoreInProgress = false;
 
-        if (!canHandleBack()) return;
+        if (!isViewReady()) return;
         if (host == null) return;
 
         if (!isCoveredByOtherPage()) return;
@@ -487,7 +487,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
      */
     public final boolean isCoveredByOtherPage() {
         int viewId = R.id.top_fragment_container;
-        if (getHostActivity() instanceof MainActivity) {
+        if (host instanceof MainActivity) {
             viewId = R.id.full_fragment_container;
         }
 
@@ -502,7 +502,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
 
     @Override
     public final void showPurchaseResult(ProPurchaseBean monthData, ProPurchaseBean weekData, ProDiscountBean data) {
-        if (!isAlive() || binding == null) return;
+        if (!isViewReady() || binding == null) return;
         // 填充订阅选项
         binding.tvWeekTitle.setText(getString(R.string.pro_weekly));
         binding.tvWeekPrice.setText(EditorProUtils.getWeeklyPriceText(localeContext, weekData));
@@ -756,7 +756,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         // as isCoveredByOtherPage.
         if (AppUtils3.findFragment(host, cls) != null) return;
         int containerId = R.id.top_fragment_container;
-        if (getHostActivity() instanceof MainActivity) {
+        if (host instanceof MainActivity) {
             containerId = R.id.full_fragment_container;
         }
         AppUtils3.showFragment(host, cls, containerId, R.anim.top_in, R.anim.top_out, null);
@@ -765,7 +765,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
     public final void openHelpPage() {
         if (AppUtils3.findFragment(host, HelpFragment.class) != null) return;
         int containerId = R.id.top_fragment_container;
-        if (getHostActivity() instanceof MainActivity) {
+        if (host instanceof MainActivity) {
             containerId = R.id.full_fragment_container;
         }
         Bundle bundle = new Bundle();
@@ -776,7 +776,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
 
     public final void updateSuccessView(boolean isPurchased, boolean isRestored) {
         // Does nothing once the fragment is no longer alive or has been released.
-        if (!isAlive() || isReleased) return;
+        if (!isViewReady() || isReleased) return;
         if (isPurchased) {
             ViewUtils.setVisible(binding.iconProTitle, false);
             ViewUtils.setVisible(binding.tvHolidayName, false);
