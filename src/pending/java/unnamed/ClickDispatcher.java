@@ -14,11 +14,7 @@ import android.widget.CheckedTextView;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.media3.ui.TrackSelectionView;
 
-import com.google.android.gms.ads.internal.overlay.zzm;
-import com.google.android.gms.internal.ads.zzbys;
-import com.google.android.gms.internal.ads.zzdxf;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
 import com.bravonex.pridavio.databinding.FragmentToolsEnhanceBinding;
@@ -38,18 +34,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ClickDispatcher(VariantHolder variantHolder) {
-        this.type = 22;
-        Objects.requireNonNull(variantHolder);
-        this.target = variantHolder;
-    }
-
-    public ClickDispatcher(zzbys adsListener) {
-        this.type = 23;
-        Objects.requireNonNull(adsListener);
-        this.target = adsListener;
-    }
-
     public ClickDispatcher(int type, Object target) {
         this.type = type;
         this.target = target;
@@ -67,23 +51,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 ((AiBeautyHelpFragment) this.target).onBackPressed();
                 return;
-            case 2: {
-                AlertDialogController alertDialogController = (AlertDialogController) this.target;
-                Message message;
-                Message pendingMessage = null;
-                if (view == alertDialogController.positiveButton && (message = alertDialogController.positiveMessage) != null) {
-                    pendingMessage = Message.obtain(message);
-                } else if (view == alertDialogController.negativeButton && (message = alertDialogController.negativeMessage) != null) {
-                    pendingMessage = Message.obtain(message);
-                } else if (view == alertDialogController.neutralButton && (message = alertDialogController.neutralMessage) != null) {
-                    pendingMessage = Message.obtain(message);
-                }
-                if (pendingMessage != null) {
-                    pendingMessage.sendToTarget();
-                }
-                alertDialogController.buttonHandler.obtainMessage(1, alertDialogController.dialog).sendToTarget();
-                return;
-            }
             case 3: {
                 CartonFragmentBase cartonFragmentBase = (CartonFragmentBase) this.target;
                 if (ProManager.getInstance().isPro() || ViewUtils.isFastDoubleClick(cartonFragmentBase.host) || cartonFragmentBase.cartonAdapter == null) {
@@ -95,15 +62,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 CartonItem cartonItem = (CartonItem) cartonFragmentBase.cartonAdapter.getData().get(selectedPosition);
                 cartonFragmentBase.showProFragment(cartonItem, "Aigc_Unlock_Btn_" + cartonItem.mItemId);
-                return;
-            }
-            case 4: {
-                TextInputLayout textInputLayout = ((ClearTextHolder) this.target).textInputLayout;
-                Editable text = textInputLayout.getEditText().getText();
-                if (text != null) {
-                    text.clear();
-                }
-                DistanceUtil.updateEndIcon(textInputLayout, textInputLayout.e0, textInputLayout.g0);
                 return;
             }
             case 5: {
@@ -141,11 +99,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 ((LoadingFragment) this.target).onBackPressed();
                 return;
-            case 9: {
-                DropdownHolder dropdownHolder = (DropdownHolder) this.target;
-                DropdownHolder.setupDropdown(dropdownHolder, (AutoCompleteTextView) dropdownHolder.inputLayout.getEditText());
-                return;
-            }
             case 10: {
                 EnhanceFragment enhanceFragment = (EnhanceFragment) this.target;
                 boolean showCompareLine = enhanceFragment.compareView.getShowCompaireLine();
@@ -206,45 +159,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppUtils4.openStoreListing(mainActivity, mainActivity.getPackageName());
                 return;
             }
-            case 14: {
-                com.google.android.material.datepicker.a_2 calendar = (com.google.android.material.datepicker.a_2) this.target;
-                int selector = calendar.e0;
-                if (selector == 2) {
-                    calendar.l1(1);
-                    return;
-                } else {
-                    if (selector == 1) {
-                        calendar.l1(2);
-                        return;
-                    }
-                    return;
-                }
-            }
             case 15:
                 ((DeferredAction) this.target).run();
                 throw null;
             case 16:
                 ((PrivacyHolder) this.target).privacyListener.showPrivacyActivity();
                 return;
-            case 17: {
-                PasswordToggleEndIconDelegate passwordToggleEndIconDelegate = (PasswordToggleEndIconDelegate) this.target;
-                TextInputLayout textInputLayout2 = passwordToggleEndIconDelegate.textInputLayout;
-                EditText editText = textInputLayout2.getEditText();
-                if (editText != null) {
-                    int selectionEnd = editText.getSelectionEnd();
-                    if (PasswordToggleEndIconDelegate.isPasswordTransformed(passwordToggleEndIconDelegate)) {
-                        editText.setTransformationMethod(null);
-                    } else {
-                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        editText.setSelection(selectionEnd);
-                    }
-                    DistanceUtil.updateEndIcon(textInputLayout2, textInputLayout2.e0, textInputLayout2.g0);
-                    return;
-                }
-                return;
-            }
             case 18:
                 ((SettingFragment) this.target).openFragment(ToolsFragment.class, null);
                 return;
@@ -255,87 +175,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ErrorReporter.logEvent(pageSource.pageContext, "TextClick", "Add");
                 return;
             }
-            case 20: {
-                MenuHolder menuHolder = ((Toolbar) this.target).M;
-                ExpandableMenuItem menuItem = menuHolder == null ? null : menuHolder.item;
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                    return;
-                }
-                return;
-            }
-            case 21: {
-                TrackSelectionView trackSelectionView = (TrackSelectionView) this.target;
-                HashMap hashMap = trackSelectionView.g;
-                if (view == trackSelectionView.c) {
-                    trackSelectionView.l = true;
-                    hashMap.clear();
-                } else if (view == trackSelectionView.d) {
-                    trackSelectionView.l = false;
-                    hashMap.clear();
-                } else {
-                    trackSelectionView.l = false;
-                    Object tag = view.getTag();
-                    tag.getClass();
-                    TrackTag trackTag = (TrackTag) tag;
-                    TrackGroupInfo trackGroupInfo = trackTag.group;
-                    TrackGroupId trackGroupId = trackGroupInfo.id;
-                    int trackIndex = trackTag.index;
-                    IndexedSelection2 indexedSelection2 = (IndexedSelection2) hashMap.get(trackGroupId);
-                    if (indexedSelection2 == null) {
-                        if (!trackSelectionView.i && !hashMap.isEmpty()) {
-                            hashMap.clear();
-                        }
-                        hashMap.put(trackGroupId, new IndexedSelection2(trackGroupId, ImmutableList.of(trackIndex)));
-                    } else {
-                        ArrayList arrayList = new ArrayList(indexedSelection2.trackIndices);
-                        boolean isChecked = ((CheckedTextView) view).isChecked();
-                        boolean multiSelect = trackSelectionView.h && trackGroupInfo.adaptiveSupported;
-                        int canRemove = 0;
-                        if (multiSelect || (trackSelectionView.i && trackSelectionView.f.size() > 1)) {
-                            canRemove = 1;
-                        }
-                        if (isChecked && canRemove != 0) {
-                            arrayList.remove(Integer.valueOf(trackIndex));
-                            if (arrayList.isEmpty()) {
-                                hashMap.remove(trackGroupId);
-                            } else {
-                                hashMap.put(trackGroupId, new IndexedSelection2(trackGroupId, arrayList));
-                            }
-                        } else if (!isChecked) {
-                            if (multiSelect) {
-                                arrayList.add(Integer.valueOf(trackIndex));
-                                hashMap.put(trackGroupId, new IndexedSelection2(trackGroupId, arrayList));
-                            } else {
-                                hashMap.put(trackGroupId, new IndexedSelection2(trackGroupId, ImmutableList.of(trackIndex)));
-                            }
-                        }
-                    }
-                }
-                trackSelectionView.a();
-                return;
-            }
-            case 22: {
-                VariantHolder variantHolder = (VariantHolder) this.target;
-                View view2 = (View) variantHolder.tertiary;
-                if (view2 != null) {
-                    ((Activity) variantHolder.primary).runOnUiThread(new MultiTaskRunnable(25, variantHolder, view2));
-                    return;
-                }
-                return;
-            }
-            case 23:
-                ((zzbys) this.target).f(true);
-                return;
-            case 24: {
-                zzm overlay = (zzm) this.target;
-                overlay.x = 2;
-                overlay.b.finish();
-                return;
-            }
-            default:
-                ((zzdxf) this.target).j.b = true;
-                return;
         }
     }
 }
