@@ -42,7 +42,7 @@ import java.util.Locale
  * Promotional pro purchase screen. It handles its own clicks. As a Runnable, run() plays the
  * join-now button animation.
  */
-class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseView, ProPresenter?>(), ProPurchaseView, View.OnClickListener, Runnable {
+class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, ProPresenter?>(), ProView, View.OnClickListener, Runnable {
     /**
      * Set while a restore query is running so repeated taps do not start another one. It is
      * cleared when a result reaches setPurchaseState or setProVisible.
@@ -68,19 +68,18 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
      * It always returns true, so the back press is consumed here.
      */
     override fun onBackPressed(): Boolean {
-        ErrorReporter.eventParams.clear()
-        ErrorReporter.eventSource = null
+        ErrorReporter.proSources = arrayOf()
         AppUtils3.popBackStackToFragment(host, ProImageContainerFragment::class.java)
         return true
     }
 
     override fun setProVisible(visible: Boolean) {
         restoreInProgress = false
-        if (!canHandleBack() || host == null) return
+        if (!isViewReady() || host == null) return
         if (isFragmentOnTop) {
             // The visibility change is posted to the UI thread, and only when this screen's
             // container is on top.
-            host!!.runOnUiThread(BooleanTaskRunnable(this, visible, 7))
+            host!!.runOnUiThread(PurchaseRunnable(this, visible, 3))
         }
     }
 
@@ -93,7 +92,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
             return
         }
         val containerId =
-            if (currentActivity() is MainActivity) R.id.full_fragment_container else R.id.top_fragment_container
+            if (host is MainActivity) R.id.full_fragment_container else R.id.top_fragment_container
         AppUtils3.showFragment(
             host,
             targetClass,
@@ -123,23 +122,23 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
         binding!!.tvProDetail.movementMethod = LinkMovementMethod.getInstance()
         // The user counts as pro with either a one-time purchase or an active subscription.
         val isPro =
-            BillingHelper.of(localeContext).isPurchased || BillingHelper.of(localeContext).isSubscribed
+            BillingHelper.getInstance(localeContext).isPro()
         showPurchaseState(isPro, false)
         // An empty tag is passed when no promotion config is loaded.
         presenter!!.loadProducts(PromotionConfigHolder.config?.tag ?: "")
-        val purchaseManager = PurchaseManager.instance
+        val purchaseManager = BillingManager.instance
         // This is the plain purchase query. The restore button uses queryPurchases(true, true,
         // ...).
-        purchaseManager.queryPurchases(false, false, presenter!!)
-        purchaseManager.queryProductDetails(presenter!!)
-        val screenWidthDp = requireResources().configuration.screenWidthDp
+        purchaseManager.refreshPurchases(false, false, presenter!!)
+        purchaseManager.querySubscriptions(presenter!!)
+        val screenWidthDp = resources.configuration.screenWidthDp
         // At widths of 600dp and more, the animated join-now button is hidden and gets no
         // animation listener.
         if (screenWidthDp >= 600) {
             binding!!.animBtnJoinNow.setVisibility(GONE)
         } else {
             binding!!.animBtnJoinNow.setVisibility(VISIBLE)
-            binding!!.animBtnJoinNow.setAnimationListener(TargetAnimatorListener(14, this))
+            binding!!.animBtnJoinNow.addAnimatorListener(TargetAnimatorListener(14, this))
         }
         val config = PromotionConfigHolder.configMode
         if (config != null) {
@@ -332,7 +331,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
             // value passed to start() is the remaining time, and it is negative once the due time
             // has passed.
             val dueTimeMillis = calendarStart + config.countdown
-            binding!!.tvTimedown.start(dueTimeMillis - System.currentTimeMillis())
+            binding!!.tvTimedown.startCountdown(dueTimeMillis - System.currentTimeMillis())
         }
 
         selectPlan(true)
@@ -434,9 +433,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
         binding!!.tvSaveBg.visibility = INVISIBLE
 
         val save = localeContext.getString(R.string.discount)
-        val discount = ArrayHelper.join(
-            save, " ", PromotionConfigHolder.config?.discount
-        )
+        val discount = save + " " + (PromotionConfigHolder.config?.discount ?: "")
         // The badge is shown only when the joined discount text is not empty.
         if (!TextUtils.isEmpty(discount)) {
             binding!!.tvSave.text = discount
@@ -462,10 +459,10 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
         if (binding != null) {
             // Listeners are removed before reset so the listener set in onViewCreated does not
             // fire on a destroyed view.
-            binding!!.animBtnJoinNow.animatorHolder.animator.removeAllListeners()
-            binding!!.animBtnJoinNow.reset()
+            binding!!.animBtnJoinNow.removeAllAnimatorListeners()
+            binding!!.animBtnJoinNow.cancelAnimation()
         }
-        binding!!.tvTimedown.stop()
+        binding!!.tvTimedown.countDownTimer?.cancel()
     }
 
     override fun onPurchaseRestored() {}
@@ -490,10 +487,10 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
         }
         if (isRestore) {
             if (isFragmentOnTop) {
-                val d = CommonDialogBuilder(host, FontProvider.PROVIDER_NAME)
+                val d = CommonDialogBuilder(host)
                 d.setMessage(R.string.restore_failed)
-                d.setContentLayout(R.layout.dialog_restore_completed)
-                d.canceledOnTouchOutside = true
+                d.setLayout(R.layout.dialog_restore_completed)
+                d.cancelOnTouchOutside = true
                 d.cancelable = false
                 d.setPositiveButton(R.string.common_ok)
                 val moreInfoListener = DialogClickListener(this, 2)
@@ -535,7 +532,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
                 return
             }
             restoreInProgress = true
-            PurchaseManager.instance.queryPurchases(true, true, presenter!!)
+            BillingManager.instance.refreshPurchases(true, true, presenter!!)
         } else if (id == R.id.btProNow) {
             if (binding == null) {
                 return
@@ -545,7 +542,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
                 return
             }
             // No purchase flow starts once the offer is no longer valid.
-            if(!PromotionConfigHolder.isOfferValid()) {
+            if(!PromotionConfigHolder.isPromotionEnabled()) {
                 CommonUtils.showCenterToast(0, localeContext.getString(R.string.offer_expired))
                 return
             }
@@ -568,7 +565,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
      */
     val isFragmentOnTop: Boolean
         get() {
-            val containerId = if (currentActivity() is MainActivity) {
+            val containerId = if (host is MainActivity) {
                 R.id.full_fragment_container
             } else {
                 R.id.top_fragment_container
@@ -577,14 +574,14 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
                 host,
                 ProImageContainerFragment::class.java
             )
-            if (fragment != null && fragment.containerId == containerId) {
-                LogHelper.log("PromotionFragment", "onPurchasesUpdated not in top")
+            if (fragment != null && fragment.id == containerId) {
+                Logger2.log("PromotionFragment", "onPurchasesUpdated not in top")
                 return true
             }
             return false
         }
 
-    override fun hidePurchaseDialogStub() {}
+    fun hidePurchaseDialogStub() {}
 
     override fun hidePurchaseDialog() {}
 
@@ -593,7 +590,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
         if (ClassHelper.hasFragment(host, HelpFragment::class.java)) {
             return
         }
-        val containerId = if (currentActivity() is MainActivity) {
+        val containerId = if (host is MainActivity) {
             R.id.full_fragment_container
         } else {
             R.id.top_fragment_container
@@ -613,7 +610,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProPurchaseV
         if (binding == null) {
             return
         }
-        binding!!.animBtnJoinNow.play()
+        binding!!.animBtnJoinNow.playAnimation()
     }
 
     companion object {

@@ -216,7 +216,7 @@ public final class PurchaseRunnable implements Runnable {
                 return;
             // Same non-cancelable dialog as kind 2, but the dialog is not kept.
             case 3:
-                CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(((SettingFragment) target).host);
+                CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(((BaseFragment) target).host);
                 dialogBuilder.setTitle(enabled ? R.string.restore_failed : R.string.failed);
                 dialogBuilder.setMessage(R.string.purchase_failed_tip);
                 dialogBuilder.setPositiveButton(R.string.common_ok);
