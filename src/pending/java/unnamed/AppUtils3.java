@@ -472,6 +472,19 @@ public abstract class AppUtils3 {
      * Double-checked creation. The second check under lock makes sure only one HandlerThread is
      * started.
      */
+    /**
+     * The screens' full-screen window: the status bar is hidden (it comes back for a moment on a
+     * swipe from the edge); hideNavigation hides the navigation bar as well.
+     */
+    public static void setFullscreen(android.view.Window window, boolean hideNavigation) {
+        androidx.core.view.WindowInsetsControllerCompat controller = androidx.core.view.WindowCompat.getInsetsController(window, window.getDecorView());
+        controller.setSystemBarsBehavior(androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(androidx.core.view.WindowInsetsCompat.Type.statusBars());
+        if (hideNavigation) {
+            controller.hide(androidx.core.view.WindowInsetsCompat.Type.navigationBars());
+        }
+    }
+
     public static HandlerDispatcher getNativeCallDispatcher() {
         HandlerDispatcher lifecycleChecker = nativeDispatcher;
         if (lifecycleChecker != null) {

@@ -69,11 +69,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
     public static final String tag = "BaseActivity";
 
-    static {
-        DefaultsEntry defaults = DefaultsHolder.DEFAULT;
-        int value = StaticValues.value;
-    }
-
     @Override
     public void onPermissionsDenied(final int n, final ArrayList list) {
         Logger2.log(3, tag, "onPermissionsDenied:" + n + ':' + list);
@@ -125,7 +120,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             configuration.fontScale = 1.0F;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
-        int mode = AppUtils4.mode;
         // Force the app locale onto the resources
         Configuration localeConfiguration = resources.getConfiguration();
         LocaleList locales = localeConfiguration.getLocales();
@@ -172,7 +166,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public void onCreate(Bundle savedInstanceState) {
         // Orientation and the app context are set before super.onCreate; the same orientation rule
         // is reapplied in onConfigurationChanged.
-        if (SerializationHelper.isWindowManagerSupported(this)) {
+        if (!DensityUtils.isLargeScreen(this, DensityUtils.getScreenWidth(this), DensityUtils.getScreenHeight(this))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
@@ -292,7 +286,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         resConfig.screenHeightDp = newConfig.screenHeightDp;
         resConfig.screenWidthDp = newConfig.screenWidthDp;
 
-        if (SerializationHelper.isWindowManagerSupported(this)) {
+        if (!DensityUtils.isLargeScreen(this, DensityUtils.getScreenWidth(this), DensityUtils.getScreenHeight(this))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
