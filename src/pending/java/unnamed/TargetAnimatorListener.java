@@ -5,11 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.ads.internal.overlay.zzu;
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgCollageBinding;
@@ -19,6 +16,10 @@ import com.bravonex.pridavio.widget.normal.MarqueeTextView;
 
 import java.util.Iterator;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared animator listener. The kind value picks the branch and fixes the type that target must
@@ -44,11 +45,6 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) obj;
-                actionBarOverlayLayout.w = null;
-                actionBarOverlayLayout.j = false;
-                return;
             case 1:
                 super.onAnimationCancel(animator);
                 AiBeautyFragment aiBeautyFragment = (AiBeautyFragment) obj;
@@ -72,11 +68,6 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 animator.getClass();
                 ((FunctionHelpPagerAdapter) obj).cancelled = true;
                 return;
-            case 17:
-                zzu overlay = (zzu) obj;
-                overlay.setEnabled(true);
-                overlay.a.setEnabled(true);
-                return;
             default:
                 super.onAnimationCancel(animator);
                 return;
@@ -88,11 +79,6 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) obj;
-                actionBarOverlayLayout.w = null;
-                actionBarOverlayLayout.j = false;
-                return;
             case 1:
                 super.onAnimationEnd(animator);
                 AiBeautyFragment aiBeautyFragment = (AiBeautyFragment) obj;
@@ -118,13 +104,6 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                     return;
                 }
                 return;
-            case 4:
-                // Applies the checked state only after this animation finishes, then chains the
-                // next animator.
-                DropdownHolder dropdownHolder = (DropdownHolder) obj;
-                dropdownHolder.checkableView.setChecked(dropdownHolder.checked);
-                dropdownHolder.nextAnimator.start();
-                return;
             case 5:
                 super.onAnimationEnd(animator);
                 ((CircleRingView) ((StorageConfigManager) obj).target).setVisibility(8);
@@ -141,9 +120,6 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                     FunctionHelpPagerAdapter.handleAnimationEnd(functionHelpPagerAdapter);
                     return;
                 }
-            case 7:
-                ((HideBottomViewOnScrollBehavior) obj).c = null;
-                return;
             case 8:
                 ((ActivityEditBinding) ((ImageBaseEditActivity) obj).binding).unlockRemove.setVisibility(8);
                 return;
@@ -262,21 +238,8 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 15:
                 animator.getClass();
-                DefaultDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
                 // Starts a SuspendTaskRunner2 for the dialog after the animation ends.
-                l00.j(CoroutineScopeKt.CoroutineScope(Lifecycles.dispatcher), null, null, new SuspendTaskRunner2((RedeemCodeDialog) obj, null, 13), 3);
-                return;
-            case 16:
-                ((o27) obj).l();
-                // One-shot: the listener detaches after the first end.
-                animator.removeListener(this);
-                return;
-            // Kinds with no case of their own, including 17, land here, so their target must be a
-            // zzu.
-            default:
-                zzu overlayView = (zzu) obj;
-                overlayView.setEnabled(true);
-                overlayView.a.setEnabled(true);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner2((RedeemCodeDialog) obj, null, 13));
                 return;
         }
     }
@@ -314,13 +277,6 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 String q1 = presenterView2.getLogTag();
                 Logger2.log(3, q1, "onAnimationStart " + p1);
                 EventBusHelper.dispatch(p1);
-                return;
-            // Disables the overlay and its a field for the run. Cancel and the default end case
-            // enable both again.
-            case 17:
-                zzu overlay = (zzu) obj;
-                overlay.setEnabled(false);
-                overlay.a.setEnabled(false);
                 return;
             default:
                 super.onAnimationStart(animator);
