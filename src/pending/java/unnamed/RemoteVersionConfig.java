@@ -18,6 +18,15 @@ public abstract class RemoteVersionConfig {
         }
     }
 
+    public static long getTattooPackageVersion() {
+        try {
+            return remoteConfig.getLong("RemoteTattooPackageVersion");
+        } catch (Throwable e) {
+            Logger2.logError("TattooPackageVersion", "getTattooPackageVersion fail", e);
+            return 1L;
+        }
+    }
+
     public static long getHairColorJsonVersion() {
         try {
             return remoteConfig.getLong("RemoteHairStylePackageVersion");

@@ -1,15 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-
-import com.inmobi.sdk.InMobiSdk;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 for several tasks, picked by kind. 0 to 7 copy a remote version into a local prefs
- * key, 8 and 9 pass a String to InMobiSdk, and any other kind binds the context onto a
- * ContextTarget.
+ * key; any kind past 6 is the hair style one (7).
  */
 public final class VersionValueFunction implements Function1 {
    public final int kind;
@@ -27,7 +25,7 @@ public final class VersionValueFunction implements Function1 {
       Context context = this.context;
       switch (this.kind) {
          case 0: {
-            MutablePrefs prefs = (MutablePrefs)value;
+            MutablePreferences prefs = (MutablePreferences)value;
             LocalVersionStore store = LocalVersionStore.INSTANCE;
             try {
                version = RemoteVersionConfig.remoteConfig.getLong("RemoteFilterJsonVersion");
@@ -37,14 +35,14 @@ public final class VersionValueFunction implements Function1 {
             return LocalVersionStore.putVersion(context, prefs, "LocalFilterJsonVersionLong", version);
          }
          case 1: {
-            MutablePrefs prefs = (MutablePrefs)value;
+            MutablePreferences prefs = (MutablePreferences)value;
             LocalVersionStore store = LocalVersionStore.INSTANCE;
             // Kinds 1, 3 and 7 use RemoteVersionConfig getters with no local catch, so any
             // exception from them reaches the caller.
             return LocalVersionStore.putVersion(context, prefs, "LocalFrameJsonVersionLong", RemoteVersionConfig.getFrameJsonVersion());
          }
          case 2: {
-            MutablePrefs prefs = (MutablePrefs)value;
+            MutablePreferences prefs = (MutablePreferences)value;
             LocalVersionStore store = LocalVersionStore.INSTANCE;
             try {
                version = RemoteVersionConfig.remoteConfig.getLong("RemoteStickerPackageVersion");
@@ -54,12 +52,12 @@ public final class VersionValueFunction implements Function1 {
             return LocalVersionStore.putVersion(context, prefs, "LocalStickerPackageVersionLong", version);
          }
          case 3: {
-            MutablePrefs prefs = (MutablePrefs)value;
+            MutablePreferences prefs = (MutablePreferences)value;
             LocalVersionStore store = LocalVersionStore.INSTANCE;
             return LocalVersionStore.putVersion(context, prefs, "LocalTattooPackageVersionLong", RemoteVersionConfig.getTattooPackageVersion());
          }
          case 4: {
-            MutablePrefs prefs = (MutablePrefs)value;
+            MutablePreferences prefs = (MutablePreferences)value;
             LocalVersionStore store = LocalVersionStore.INSTANCE;
             try {
                version = RemoteVersionConfig.remoteConfig.getLong("RemoteCutoutBgJsonVersion");
@@ -69,7 +67,7 @@ public final class VersionValueFunction implements Function1 {
             return LocalVersionStore.putVersion(context, prefs, "LocalCutoutBgJsonVersionLong", version);
          }
          case 5: {
-            MutablePrefs prefs = (MutablePrefs)value;
+            MutablePreferences prefs = (MutablePreferences)value;
             LocalVersionStore store = LocalVersionStore.INSTANCE;
             try {
                version = RemoteVersionConfig.remoteConfig.getLong("RemoteAigcJsonVersion");
@@ -79,7 +77,7 @@ public final class VersionValueFunction implements Function1 {
             return LocalVersionStore.putVersion(context, prefs, "LocalAigcJsonVersionLong", version);
          }
          case 6: {
-            MutablePrefs prefs = (MutablePrefs)value;
+            MutablePreferences prefs = (MutablePreferences)value;
             LocalVersionStore store = LocalVersionStore.INSTANCE;
             try {
                version = RemoteVersionConfig.remoteConfig.getLong("RemoteHairColorPackageVersion");
@@ -89,20 +87,10 @@ public final class VersionValueFunction implements Function1 {
             }
             return LocalVersionStore.putVersion(context, prefs, "LocalHaiColorPackageVersionLong", version);
          }
-         case 7: {
-            MutablePrefs prefs = (MutablePrefs)value;
-            LocalVersionStore store = LocalVersionStore.INSTANCE;
-            return LocalVersionStore.putVersion(context, prefs, "LocalHairStylePackageVersionLong", RemoteVersionConfig.getHairStylePackageVersion());
-         }
-         case 8:
-            return InMobiSdk.b(context, (String)value);
-         case 9:
-            return InMobiSdk.a(context, (String)value);
-         // The context is handed to the target, and Unit is returned.
          default: {
-            ContextTarget target = (ContextTarget)value;
-            target.setContext(context);
-            return UnitObject.instance;
+            MutablePreferences prefs = (MutablePreferences)value;
+            LocalVersionStore store = LocalVersionStore.INSTANCE;
+            return LocalVersionStore.putVersion(context, prefs, "LocalHairStylePackageVersionLong", RemoteVersionConfig.getHairColorJsonVersion());
          }
       }
    }
