@@ -5,7 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
+import kotlin.collections.CollectionsKt;
 
 import com.bravonex.pridavio.data.event.PurchasedEvent;
 import com.bravonex.pridavio.data.itembean.tools.ResultBean;
@@ -31,9 +33,8 @@ public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectB
    public final void updateSaveButton() {
       // Save is enabled only if some result passes the filter. When disabled it is dimmed to 0.4
       // alpha.
-      ze0 source = k05.d(this.results);
       MultiFunctionAdapter filter = new MultiFunctionAdapter(23);
-      boolean empty = ((List) new p05(source, filter, 0).k().a()).isEmpty();
+      boolean empty = CollectionsKt.filter((List<Object>) this.results, filter::test).isEmpty();
       ((DialogResultSelectBinding) this.binding).tvSave.setEnabled(!empty);
       ((DialogResultSelectBinding) this.binding).tvSave.setAlpha(!empty ? 1.0F : 0.4F);
    }
@@ -75,41 +76,41 @@ public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectB
 
       super.onViewCreated(view, bundle);
       if (this.results != null) {
-         ViewGroup.MarginLayoutParams cardParams = (lz0) ((DialogResultSelectBinding) this.binding).cardContent.getLayoutParams();
+         ViewGroup.MarginLayoutParams cardParams = (ViewGroup.MarginLayoutParams) ((DialogResultSelectBinding) this.binding).cardContent.getLayoutParams();
          cardParams.topMargin = this.topMargin;
          ((DialogResultSelectBinding) this.binding).cardContent.setLayoutParams(cardParams);
-         int itemSize = (int) DensityUtils.dpToPx(this.Z0(), 80.0F);
-         int itemMargin = (int) this.Z0().getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin_item);
-         int padding = (int) this.Z0().getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
+         int itemSize = (int) DensityUtils.dpToPx(requireContext(), 80.0F);
+         int itemMargin = (int) requireContext().getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin_item);
+         int padding = (int) requireContext().getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
          if (this.adapter == null) {
-            this.adapter = new CartonResultAdapter(this.k0(), itemSize);
+            this.adapter = new CartonResultAdapter(requireContext(), itemSize);
          }
 
          for (int index = 0; index < ((DialogResultSelectBinding) this.binding).recyclerResult.getItemDecorationCount(); ++index) {
             ((DialogResultSelectBinding) this.binding).recyclerResult.removeViewAt(index);
          }
 
-         lz0 recyclerParams = (lz0) ((DialogResultSelectBinding) this.binding).recyclerResult.getLayoutParams();
+         ConstraintLayout.LayoutParams recyclerParams = (ConstraintLayout.LayoutParams) ((DialogResultSelectBinding) this.binding).recyclerResult.getLayoutParams();
          // The height fits 2.5 rows plus two margins. With itemSize 240 and margin 30 that is 600
          // + 60 = 660.
-         recyclerParams.Q = (int) (itemSize * 2.5 + itemMargin * 2);
+         recyclerParams.matchConstraintMaxHeight = (int) (itemSize * 2.5 + itemMargin * 2);
          ((DialogResultSelectBinding) this.binding).recyclerResult.setLayoutParams(recyclerParams);
          ((DialogResultSelectBinding) this.binding).recyclerResult.addItemDecoration(new GridSpacingDecoration(itemMargin, itemMargin, 0, 0));
          ((DialogResultSelectBinding) this.binding).recyclerResult.setItemAnimator(null);
          this.adapter.setOnItemClickListener(new DelegatingCallback(11, this));
          this.adapter.setData(this.results);
          ((DialogResultSelectBinding) this.binding).recyclerResult.setAdapter(this.adapter);
-         int screenWidth = ObjectsUtil.getScreenWidth(this.k0());
+         int screenWidth = ObjectsUtil.getScreenWidth(requireContext());
          // Columns fit into 78% of the width, capped at 360dp on wide screens, minus padding. With
          // width 1080, padding 40, item 240 and margin 30: (842.4 - 40) / 270 = 2.97, which gives
          // 2.
-         int spanCount = (int) (((DensityUtils.isWideScreen(this.k0(), screenWidth, DensityUtils.getScreenHeight(this.k0())) ? Math.min(screenWidth, DensityUtils.dpToPxInt(this.k0(), 360.0F)) : screenWidth) * 0.78 - padding) / (itemSize + itemMargin));
+         int spanCount = (int) (((DensityUtils.isWideScreen(requireContext(), screenWidth, DensityUtils.getScreenHeight(requireContext())) ? Math.min(screenWidth, DensityUtils.dpToPxInt(requireContext(), 360.0F)) : screenWidth) * 0.78 - padding) / (itemSize + itemMargin));
          // With the same numbers: 80 + 30 + 480 = 590.
          int cardWidth = padding * 2 + ((spanCount - 1) * itemMargin + itemSize * spanCount);
          ViewGroup.LayoutParams contentParams = ((DialogResultSelectBinding) this.binding).cardContent.getLayoutParams();
          contentParams.width = cardWidth;
          ((DialogResultSelectBinding) this.binding).cardContent.setLayoutParams(contentParams);
-         ((DialogResultSelectBinding) this.binding).recyclerResult.setLayoutManager(new GridLayoutManager(this.Z0(), spanCount));
+         ((DialogResultSelectBinding) this.binding).recyclerResult.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
          this.updateSaveButton();
          ((DialogResultSelectBinding) this.binding).recyclerResult.postDelayed(new TaskDispatchRunnable(16, this), 50L);
       }
@@ -140,12 +141,12 @@ public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectB
    }
 
    @Override
-   public final String getTagName() {
+   public final String getFragmentTag() {
       return "";
    }
 
    @Override
-   public final wf7 inflateBinding(LayoutInflater inflater, ViewGroup group) {
+   public final HasRootView createBinding(LayoutInflater inflater, ViewGroup group) {
       return DialogResultSelectBinding.inflate(inflater, group, false);
    }
 
