@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import org.greenrobot.eventbus.EventBus;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -52,14 +54,14 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
         try {
             final Bundle bundle = new Bundle();
             bundle.putInt("ImportFontFrom", from);
-            final AppFragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
+            final FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
             supportFragmentManager.getClass();
             final FragmentTransaction dialogTransaction = supportFragmentManager.beginTransaction();
-            dialogTransaction.doAddOp(lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, Fragment.instantiate(fragment.getActivity(), ImportFontFragment.class.getName(), bundle), ImportFontFragment.class.getName(), 1);
+            dialogTransaction.add(lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, Fragment.instantiate(fragment.getActivity(), ImportFontFragment.class.getName(), bundle), ImportFontFragment.class.getName());
             dialogTransaction.addToBackStack(ImportFontFragment.class.getName());
             // Any failure while building or committing the transaction is swallowed, so no screen
             // appears.
-            dialogTransaction.commitInternal(true, true);
+            dialogTransaction.commitAllowingStateLoss();
         }
         catch (Exception ex) {}
     }
@@ -101,7 +103,7 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        final BaseBundle args = this.arguments;
+        final BaseBundle args = getArguments();
         if (args != null) {
             // importFrom stays 0 when no arguments were supplied.
             this.importFrom = args.getInt("ImportFontFrom");
@@ -140,8 +142,8 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
         String currentDir;
         // currentDir ends up null when storage is not mounted or the path lookup throws, and null
         // is passed to loadDirectory.
-        if (PathUtils.isValid(presenter.currentDir)) {
-            currentDir = presenter.currentDir;
+        if (CommonUtilsKt.isValidFilePath(presenter.searchPath)) {
+            currentDir = presenter.searchPath;
         }
         else if (Environment.getExternalStorageState().equals("mounted")) {
             try {
@@ -154,8 +156,8 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
         else {
             currentDir = null;
         }
-        presenter.currentDir = currentDir;
-        presenter.loadDirectory(currentDir);
+        presenter.searchPath = currentDir;
+        presenter.loadFontFiles(currentDir);
     }
     
     @Override
@@ -196,7 +198,7 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
     }
     
     @Override
-    public final String getTag() {
+    public final String getFragmentTag() {
         return "ImportFontFragment";
     }
     

@@ -3,10 +3,11 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-public final class ItemChildClickHandler implements BaseQuickAdapter.OnItemChildClickListener {
+public final class ItemChildClickHandler implements OnItemChildClickListener {
     public final ImportFontFragment owner;
 
     public ItemChildClickHandler(ImportFontFragment fragment) {
@@ -18,7 +19,7 @@ public final class ItemChildClickHandler implements BaseQuickAdapter.OnItemChild
         // Only checkbox clicks toggle selection, using the string item at that position.
         if (view.getId() == R.id.checkbox) {
             ImportFontFragment fragment = this.owner;
-            ((UserInfoFragment5) fragment.presenter).toggleSelection((String) fragment.dirAdapter.getItem(position));
+            ((ImportFontPresenter) fragment.presenter).onPathSelected((String) fragment.dirAdapter.getItem(position));
         }
     }
 }
