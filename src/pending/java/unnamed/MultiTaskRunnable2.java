@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import com.android.billingclient.api.BillingResult;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -70,8 +72,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                     this.scheduled = false;
                     return;
                 }
-                MutableFloat value = new MutableFloat();
-                value.value = 0.0F;
+                Ref.FloatRef value = new Ref.FloatRef();
+                value.element = 0.0F;
                 // Animates from 0 to minus twice halfSpacing. For example, halfSpacing 12 gives a
                 // travel of -24.
                 ItemAnimation animation = new ItemAnimation(itemGroupView, 0.0F, (-mItemConfig.halfSpacing) * 2.0F, itemGroupView.animDuration, new ItemGroupScrollListener(itemGroupView, value, 1), new ItemEndAction(10, itemGroupView, this));
@@ -86,7 +88,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 // Kinds 2 and the default act only when the event state is 2 or 3. Any other state
                 // is ignored.
                 if (state == 3 || state == 2) {
-                    ((ProPurchaseView) ((ProPresenter) host).view).setProVisible(this.scheduled);
+                    ((ProView) ((ProPresenter) host).view).setProVisible(this.scheduled);
                     return;
                 }
                 return;
@@ -107,11 +109,11 @@ public final class MultiTaskRunnable2 implements Runnable {
                     // The pending flag is cleared before the checks, so it is cleared even when
                     // nothing is posted.
                     settingFragment.hasPendingResult = false;
-                    if (settingFragment.canHandleBack()) {
+                    if (settingFragment.isViewReady()) {
                         AppCompatActivity hostActivity = settingFragment.host;
                         // Posts to the UI thread only when this fragment is the one shown in
                         // full_fragment_container.
-                        if (hostActivity != null && (hostActivity.getSupportFragmentManager().E(R.id.full_fragment_container) == settingFragment)) {
+                        if (hostActivity != null && (hostActivity.getSupportFragmentManager().findFragmentById(R.id.full_fragment_container) == settingFragment)) {
                             Logger2.a(settingFragment.logTag, "onPurchasesUpdated not in top");
                             settingFragment.host.runOnUiThread(new PurchaseRunnable(settingFragment, z, 3));
                             return;
