@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Result;
+import kotlin.ResultKt;
+import com.bravonex.pridavio.AppApplication;
+import com.android.billingclient.api.BillingResult;
+
 import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,23 +55,23 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     // Removes this dialog through its parent fragment manager, if one is available.
     public void showDialog() {
         try {
-            if (!this.w0()) {
+            if (!this.isAdded()) {
                 return;
             }
             Object manager;
             try {
                 // A failure from o0() is wrapped in dy5 and then treated as no manager, so the
                 // removal is skipped instead of thrown.
-                manager = o0();
+                manager = getParentFragmentManager();
             } catch (Throwable t) {
-                manager = new dy5(t);
+                manager = ResultKt.createFailure(t);
             }
-            bq2 fm = (bq2) (manager instanceof dy5 ? null : manager);
+            FragmentManager fm = (FragmentManager) (manager instanceof Result.Failure ? null : manager);
             if (fm == null) return;
-            fm.D();
-            h00 transaction = new h00(fm);
-            transaction.l(this);
-            transaction.f(true, true);
+            fm.executePendingTransactions();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
         } catch (Throwable t) {
             Logger2.error(t, "ProgressAiDialog");
             ErrorReporter.report(t, null, "");
@@ -72,42 +79,42 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     }
 
     @Override
-    public final View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DialogEnhanceProgressBinding inflated = DialogEnhanceProgressBinding.inflate(inflater);
         binding = inflated;
         return inflated.getRoot();
     }
 
     @Override
-    public final void K0() {
+    public final void onDestroyView() {
         // Cancels the pending task and clears the field, so a repeated call has no task to cancel.
         CallbackPairObserver task = this.pendingTask;
         if (task != null) {
-            TaskUtils.cancel(task);
+            task.dispose();
             this.pendingTask = null;
         }
         // Undoes the event bus registration made in U0. The billing listener is removed here as
         // well.
         EventBus.getDefault().getClass();
         EventBus.getDefault().unregister(this);
-        BillingManager.INSTANCE.removeListener(this);
-        super.K0();
+        BillingManager.instance.destroyClient(this);
+        super.onDestroyView();
     }
 
     // Adds this dialog to the frame container unless it is already added.
-    public final void showInContainer(bq2 fragmentManager) {
+    public final void showInContainer(FragmentManager fragmentManager) {
         // Resets the progress state on every call, even when the add below is skipped.
         notifyStrategy(0);
         try {
-            fragmentManager.D();
-            if (w0()) {
+            fragmentManager.executePendingTransactions();
+            if (isAdded()) {
                 return;
             }
-            fragmentManager.D();
-            h00 transaction = new h00(fragmentManager);
+            fragmentManager.executePendingTransactions();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Tagged with the class name inside the frameFragment container.
-            transaction.i(R.id.frameFragment, this, getClass().getName(), 1);
-            transaction.h();
+            transaction.add(R.id.frameFragment, this, getClass().getName());
+            transaction.commit();
         } catch (Throwable t) {
             Logger2.error(t, "ProgressAiDialog");
             ErrorReporter.report(t, null, "");
@@ -115,10 +122,10 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     }
 
     @Override
-    public void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Arguments are read before the saved state. A missing need-back flag defaults to true.
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             functionName = arguments.getString("ARGUMENTS_FUNCTION");
             needBack = arguments.getBoolean("ARGUMENTS_NEED_BACK", true);
@@ -136,7 +143,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
             }
         }
 
-        if (state == 0) ((DialogEnhanceProgressBinding) binding).viewLottie.f();
+        if (state == 0) ((DialogEnhanceProgressBinding) binding).viewLottie.playAnimation();
 
         ((DialogEnhanceProgressBinding) binding).ivBack.setVisibility(needBack ? View.VISIBLE : View.INVISIBLE);
 
@@ -144,7 +151,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
 
         // Despite the name, true means the user is pro. Only non-pro users get the tip and
         // purchase row.
-        boolean lockedPro = BillingHelper.getInstance(AppContext.INSTANCE.context).isPro();
+        boolean lockedPro = BillingHelper.getInstance(AppApplication.getAppContext()).isPro();
         if (!lockedPro) {
             setTipVisible(showTip);
             setProVisible(true);
@@ -153,7 +160,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
             // With no cached purchase bean, subscriptions are queried with this as listener.
             // Prices are still set now from the null bean.
             if (purchaseBean == null) {
-                BillingManager.INSTANCE.querySubscriptions(this);
+                BillingManager.instance.querySubscriptions(this);
             }
             String[] prices = EditorProUtils.getPriceLabels(this.localeContext, purchaseBean);
             setPriceTexts(prices);
@@ -170,15 +177,15 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     }
 
     @Override
-    public void R0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // These keys must match the ones read back in U0.
         outState.putInt("mState", state);
         outState.putInt("mStrategyState", strategyState);
     }
 
     @Override
-    public void V0(Bundle savedInstanceState) {
-        super.V0(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         // Only after recreation, pushes the restored state into the current strategy.
         if (savedInstanceState != null) {
             notifyStrategy(state);
@@ -209,35 +216,35 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     }
 
     @Override
-    public final void onPurchaseStateChanged(String productId, boolean first, boolean second, boolean third, boolean fourth) {
+    public final void onProStateChanged(String productId, boolean first, boolean second, boolean third, boolean fourth) {
     }
 
     /**
      * Needs at least two labels: index 0 is the free-try text, index 1 the per-year text. Nothing
-     * is written while w0() is false.
+     * is written while isAdded() is false.
      */
     public void setPriceTexts(String[] arg) {
-        if (this.w0()) {
+        if (this.isAdded()) {
             ((DialogEnhanceProgressBinding) this.binding).tvGradientFreeTry.setText(StringUtils.toTitleCase(arg[0]));
             ((DialogEnhanceProgressBinding) this.binding).tvThenPreYear.setText(arg[1]);
         }
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onPause() {
+        super.onPause();
         LottieAnimationView lottieView = ((DialogEnhanceProgressBinding) binding).viewLottie;
-        if (lottieView != null && lottieView.h.j()) {
-            ((DialogEnhanceProgressBinding) binding).viewLottie.d();
+        if (lottieView != null && lottieView.isAnimating()) {
+            ((DialogEnhanceProgressBinding) binding).viewLottie.cancelAnimation();
         }
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
         LottieAnimationView lottieView = ((DialogEnhanceProgressBinding) binding).viewLottie;
-        if (lottieView != null && !lottieView.h.j()) {
-            ((DialogEnhanceProgressBinding) binding).viewLottie.f();
+        if (lottieView != null && !lottieView.isAnimating()) {
+            ((DialogEnhanceProgressBinding) binding).viewLottie.playAnimation();
         }
         // Each Q0 call starts another tip step.
         readImageToContext();
@@ -245,8 +252,8 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
 
     // Shows the next tip and schedules the following one.
     public void readImageToContext() {
-        // An empty tip list or a false w0() ends the rotation, since nothing is posted again.
-        if (!w0() || tipList.isEmpty()) {
+        // An empty tip list or a false isAdded() ends the rotation, since nothing is posted again.
+        if (!isAdded() || tipList.isEmpty()) {
             return;
         }
         // Wraps around. With three tips the order is 0, 1, 2, 0.
@@ -254,8 +261,8 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
             tipIndex = 0;
         }
 
-        if (w0()) {
-            String text = q0(tipList.get(tipIndex));
+        if (isAdded()) {
+            String text = getString(tipList.get(tipIndex));
             ((DialogEnhanceProgressBinding) binding).tvProgress.setText(text);
         }
 
@@ -275,12 +282,12 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     }
 
     @Override
-    public final wf7 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return DialogEnhanceProgressBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public final void onPurchaseListener(String productType, ArrayList purchases) {
+    public final void onProductsLoaded(String productType, ArrayList purchases) {
         // Empty purchase lists are ignored. The switch task runs on the main handler only when
         // handlePurchases returns true.
         if (!purchases.isEmpty()) {
@@ -293,7 +300,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     }
 
     @Override
-    public final String getTagName() {
+    public final String getFragmentTag() {
         return "ProgressAiDialog";
     }
 
@@ -307,7 +314,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     }
 
     public void setTipVisible(boolean visible) {
-        boolean lockedPro = BillingHelper.getInstance(AppContext.INSTANCE.context).isPro();
+        boolean lockedPro = BillingHelper.getInstance(AppApplication.getAppContext()).isPro();
         // Stays false while tips are hidden or the user is pro, whatever is passed in. Errors from
         // setting visibility are swallowed.
         showTip = visible && !tipsHidden && !lockedPro;
@@ -322,18 +329,18 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     public void setProVisible(boolean visible) {
         ((DialogEnhanceProgressBinding) binding).layoutPro.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
-            ((DialogEnhanceProgressBinding) binding).tvProTips.setText(q0(R.string.all_inclusive) + ", " + q0(R.string.no_ads_evermore));
+            ((DialogEnhanceProgressBinding) binding).tvProTips.setText(getString(R.string.all_inclusive) + ", " + getString(R.string.no_ads_evermore));
         }
     }
 
     @Override
-    public final View getBackView() {
+    public final View getTopView() {
         // Returns null until the binding exists.
         if (binding == null) return null;
         return ((DialogEnhanceProgressBinding) binding).ivBack;
     }
 
     @Override
-    public final void onBillingClientSetupFinished(BillingSetupResult result, boolean success) {
+    public final void onBillingResult(BillingResult result, boolean success) {
     }
 }
