@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -49,7 +51,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
    public LambdaObserver saveSubscription;
    public LambdaObserver exportSubscription;
    public Bundle savedBundle;
-   public final CompositeDisposable subscriptions = new CompositeDisposable(0);
+   public final CompositeDisposable subscriptions = new CompositeDisposable();
    public long createTime = System.currentTimeMillis();
    public final TaskDispatcher2 imageProcessor = new TaskDispatcher2(3);
 
@@ -58,11 +60,11 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
    }
 
    @Override
-   public final void onSelectionChanged(String path, boolean selected, boolean added, boolean removed, boolean cleared) {
+   public final void onProStateChanged(String path, boolean selected, boolean added, boolean removed, boolean cleared) {
    }
 
    @Override
-   public final void onAddPaths(String key, ArrayList paths) {
+   public final void onProductsLoaded(String key, ArrayList paths) {
       // An empty list never reaches the purchase manager. The UI is refreshed only when
       // setPurchaseList reports a change.
       if (!paths.isEmpty()) {
@@ -169,7 +171,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
    }
 
    @Override
-   public final void onImageLoaded(ImageLoadResult result, boolean success) {
+   public final void onBillingResult(BillingResult result, boolean success) {
    }
 
    /**
@@ -180,11 +182,11 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
       super.destroy();
       this.subscriptions.clear();
       if (this.saveSubscription != null && !this.saveSubscription.isDisposed()) {
-         DisposableUtils.dispose(this.saveSubscription);
+         this.saveSubscription.dispose();
       }
 
       if (this.exportSubscription != null && !this.exportSubscription.isDisposed()) {
-         DisposableUtils.dispose(this.exportSubscription);
+         this.exportSubscription.dispose();
       }
 
       BillingManager.instance.destroyClient(this);
@@ -217,7 +219,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
       // Only one save pipeline may be live. A stale one is disposed so that it cannot deliver a
       // second result.
       if (this.saveSubscription != null && !this.saveSubscription.isDisposed()) {
-         DisposableUtils.dispose(this.saveSubscription);
+         this.saveSubscription.dispose();
       }
 
       ThicknessCannotUseListener loader = new ThicknessCannotUseListener(5, this);
@@ -412,7 +414,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          } catch (Exception e) {
             Logger2.error("BaseFileProvider", "getMediaContent occur exception", e);
          } finally {
-            IoUtils.close(cursor);
+            if (cursor != null) cursor.close();
             Logger2.info("BaseFileProvider", "getMediaContent consume time millis " + (System.currentTimeMillis() - startTime));
          }
 
