@@ -313,7 +313,6 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
    public static void shareFileToApp(AppCompatActivity activity, Uri uri, String appName, String packageName) {
       if (Collector.isAppInstalled(activity, packageName)) {
          String shareUrl = Preferences.getString("FB_Share_Url_Save", "https://share.example/designshare");
-         int intentFlags = IntentUtils.flags;
          Intent shareIntent = new Intent("android.intent.action.SEND");
          shareIntent.setPackage(packageName);
          Logger2.info("IntentUtils", "The selected file shared: " + uri + ", packageName " + packageName);
@@ -377,7 +376,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
 
          // Any failure to show the dialog is swallowed.
          try {
-            ((BaseDialogFragment) FragmentHelper.instantiate(activity, bundle, AppNotInstalledFragment.class.getName())).showDialog(activity.getSupportFragmentManager(), AppNotInstalledFragment.class.getName());
+            ((BaseDialogFragment) androidx.fragment.app.Fragment.instantiate(activity, AppNotInstalledFragment.class.getName(), bundle)).showDialog(activity.getSupportFragmentManager(), AppNotInstalledFragment.class.getName());
          } catch (Exception e) {
             ;
          }
