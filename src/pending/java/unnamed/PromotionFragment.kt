@@ -467,6 +467,8 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
 
     override fun onPurchaseRestored() {}
 
+    override fun showPurchaseLoading() {}
+
     override fun updateDiscount(discountInfo: ProDiscountBean?) {}
 
     override fun showDiscount(discountInfo: ProDiscountBean?) {
@@ -493,7 +495,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
                 d.cancelOnTouchOutside = true
                 d.cancelable = false
                 d.setPositiveButton(R.string.common_ok)
-                val moreInfoListener = DialogClickListener(this, 2)
+                val moreInfoListener = View.OnClickListener { openFragment(PolicyFragment::class.java) }
                 d.clickListeners.put(R.id.drc_iv_more_info, moreInfoListener)
                 d.build().show()
             }
