@@ -10,14 +10,14 @@ import com.bravonex.pridavio.ui.activity.MainActivity;
  * fails the cast on click.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-    public final NavigationHost host;
+    public final BaseActivity host;
     public final int action;
     public final int mode;
 
     @Override
     public final void onClick(View view) {
         if (this.mode == 0) {
-            NavigationHost navigationHost = this.host;
+            BaseActivity navigationHost = this.host;
             int i = this.action;
             CameraActivity cameraActivity = (CameraActivity) navigationHost;
             // Action 0 captures, and action 2 asks for audio permission with request code 2, only
@@ -25,22 +25,21 @@ public final class NavigationClickListener implements View.OnClickListener {
             if (i == 0) {
                 cameraActivity.captureWithPermission(cameraActivity.pendingAction);
             } else if (i == 2) {
-                int i2 = CameraActivity.REQUEST_CODE;
                 String[] recordAudioPermissions = PermissionUtils.recordAudioPermissions;
                 if (!AudioUtils.hasPermissions(cameraActivity, recordAudioPermissions)) {
                     AudioUtils.requestPermissionsIfNeeded(cameraActivity, 2, recordAudioPermissions);
                 }
             }
         } else {
-            NavigationHost navigationHost2 = this.host;
+            BaseActivity navigationHost2 = this.host;
             int i3 = this.action;
             MainActivity mainActivity = (MainActivity) navigationHost2;
             int i4 = mainActivity.currentMode;
             // Action 0 opens the picker in the current mode; every other action adds an image.
             if (i3 == 0) {
-                mainActivity.openImagePicker(false, i4, "", false, null);
+                mainActivity.openGallery(false, i4, "", false, null);
             } else {
-                mainActivity.onAddImage(i4);
+                mainActivity.requestCamera(i4);
             }
         }
     }
@@ -48,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     /**
      * The order is host, action, mode.
      */
-    public NavigationClickListener(NavigationHost host, int i, int i2) {
+    public NavigationClickListener(BaseActivity host, int i, int i2) {
         this.mode = i2;
         this.host = host;
         this.action = i;
