@@ -80,7 +80,7 @@ import kotlinx.coroutines.CoroutineStart;
 import com.google.android.exoplayer2.util.Util;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class VariantHolder implements SingleCallback, TrackingListener, ResultObserver, MediaCodecAdapter, InstanceProvider, CodecAdapter, zzaat, MediationAdLoadCallback {
+public final class VariantHolder implements SingleCallback, TrackingListener, ResultObserver, MediaCodecAdapter, CodecAdapter, zzaat, MediationAdLoadCallback {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -350,34 +350,6 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
     @Override
     public void flush() {
         ((MediaCodec) this.primary).flush();
-    }
-
-    @Override
-    public Object get() {
-        // Each kind builds a new object from its three providers on every call. Nothing is cached
-        // here.
-        switch (this.kind) {
-            case 4: {
-                Context context = (Context) ((ValueProvider) this.primary).get();
-                SubscriberPolicy policy = (SubscriberPolicy) ((ValueProvider) this.secondary).get();
-                SchedulerConfig config = (SchedulerConfig) ((LazyValueProvider) this.tertiary).get();
-                return new CropOverlayManager(17, context, policy, config);
-            }
-            case 6: {
-                ContextElement element = (ContextElement) ((ScopedProvider) this.primary).get();
-                TimeSourceImpl timeSource = (TimeSourceImpl) ((ScopedProvider) this.secondary).get();
-                RemoteSourceImpl remoteSource = (RemoteSourceImpl) ((ScopedProvider) this.tertiary).get();
-                return new RequestThrottle(element, timeSource, remoteSource);
-            }
-            default: {
-                ObjectPool pool = new ObjectPool(15);
-                BitmapBlur blur = new BitmapBlur(14);
-                EventBusComponents components = (EventBusComponents) ((SingletonProvider) this.primary).get();
-                SettingsData settings = (SettingsData) ((ModuleProvider) this.secondary).get();
-                ProPurchaseManager purchaseManager = (ProPurchaseManager) ((ProPurchaseManager) this.tertiary).get();
-                return new EncoderConfig(pool, blur, components, settings, purchaseManager);
-            }
-        }
     }
 
     public VariantHolder(LifecycleService service) {
