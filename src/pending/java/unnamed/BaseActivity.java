@@ -39,6 +39,8 @@ import com.google.firebase.FirebaseApp;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Activity 的抽象基类
@@ -176,7 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         ArrayList reports = ErrorReporter.entries;
         FirebaseApp controller = FirebaseApp.from(this);
         if (controller != null) {
-            BuildersKt.launch(DefaultPolicyProvider.INSTANCE, Dispatchers2.main, CoroutineStart.DEFAULT, new UploadAction(this, null, 4));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadAction(this, null, 4));
         }
 
         // Read through the overridden getResources, so the font scale and locale are already

@@ -255,7 +255,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         String description = ((ProPresenter) presenter).buildSubscriptionTerms();
         String terms = localeContext.getString(R.string.settings_terms) + " | ";
         String policy = localeContext.getString(R.string.settings_policy);
-        String detail = StringHelper.concat(description, terms, policy);
+        String detail = HashUtils.concat(description, terms, policy);
         SpannableString spannable = new SpannableString(detail);
         // The terms span also covers the " | " separator, because the separator is part of the
         // searched string.

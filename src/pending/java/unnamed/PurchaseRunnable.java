@@ -17,6 +17,7 @@ import java.util.Stack;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Runs one of several actions picked by kind; each kind casts target to its own type and reads
@@ -194,7 +195,7 @@ public final class PurchaseRunnable implements Runnable {
                     arr[6] = new ModelEntry(7, new VersionValueFunction(app, 6));
                     arr[7] = new ModelEntry(9, new VersionValueFunction(app, 7));
                     DataPreDownloadManager.defaultModels = CollectionHelpers.of(arr);
-                    BuildersKt.launch(DefaultPolicyProvider.INSTANCE, BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new PreDownloadCoroutine(app, ctx, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new PreDownloadCoroutine(app, ctx, null));
                 }
                 return;
             // Dismisses any earlier dialog first, so at most one stays referenced; enabled picks
@@ -211,7 +212,7 @@ public final class PurchaseRunnable implements Runnable {
                 builder.setMessage(R.string.purchase_failed_tip);
                 builder.setPositiveButton(R.string.common_ok);
                 builder.cancelable = false;
-                frag.pendingDialog = builder.create();
+                frag.pendingDialog = builder.build();
                 frag.pendingDialog.show();
                 return;
             // Same non-cancelable dialog as kind 2, but the dialog is not kept.
@@ -221,7 +222,7 @@ public final class PurchaseRunnable implements Runnable {
                 dialogBuilder.setMessage(R.string.purchase_failed_tip);
                 dialogBuilder.setPositiveButton(R.string.common_ok);
                 dialogBuilder.cancelable = false;
-                dialogBuilder.create().show();
+                dialogBuilder.build().show();
                 return;
         }
     }

@@ -24,6 +24,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.RequestBody;
 
 public abstract class PurchaseUtils {
 
@@ -36,7 +38,7 @@ public abstract class PurchaseUtils {
     static {
         // Touches the dispatcher holder so that it is initialized first
         DispatcherSet dispatchers = DispatcherRegistry.instance;
-        scope = CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         appContextLazy = LazyKt.lazy(new DefaultFactory(29));
         prefsLazy = LazyKt.lazy(new ConfigInitializer(0));
     }
@@ -66,11 +68,11 @@ public abstract class PurchaseUtils {
         OkHttpClient client = createHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.url(url);
-        RequestBodyFactory f = HttpRequestBody.Companion;
+        RequestBody.Companion f = RequestBody.Companion;
         SerializableRegex selfReg = MediaType.defaultPattern;
         MediaType mediaType = BuildersKt.toMediaType("application/x-www-form-urlencoded");
         f.getClass();
-        builder.method("POST", RequestBodyFactory.create(body, mediaType));
+        builder.method("POST", RequestBody.Companion.create(body, mediaType));
         Request2 request = new Request2(builder);
         return FirebasePerfOkHttpClient.execute(new CallWrapper(client, request)).body.string();
     }
@@ -143,12 +145,12 @@ public abstract class PurchaseUtils {
             configUrl.getClass();
             builder.url(configUrl.concat("api/v1/android/query"));
 
-            RequestBodyFactory f = HttpRequestBody.Companion;
+            RequestBody.Companion f = RequestBody.Companion;
             SerializableRegex selfReg = MediaType.defaultPattern;
             MediaType jsonType = BuildersKt.toMediaType("application/json; charset=utf-8");
             f.getClass();
             // The body is the string made by createToken, not jsonStr.
-            builder.method("POST", RequestBodyFactory.create(tokenStr, jsonType));
+            builder.method("POST", RequestBody.Companion.create(tokenStr, jsonType));
 
             Request2 request = new Request2(builder);
             FirebasePerfOkHttpClient.enqueue(new CallWrapper(client, request),

@@ -45,6 +45,7 @@ import java.util.concurrent.Future;
 import androidx.lifecycle.Lifecycle;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runnable whose work is chosen by type. Every case casts target and payload to fixed classes, so
@@ -228,7 +229,7 @@ public final class SwitchTask implements Runnable {
                         try {
                             ((Runnable) this.payload).run();
                         } catch (Throwable th) {
-                            ExceptionUtils.handleException(EmptyContext.INSTANCE, th);
+                            ExceptionUtils.handleException(EmptyCoroutineContext.INSTANCE, th);
                         }
                         Runnable runnable = ((BoundedDispatcher) this.target).nextTask();
                         if (runnable == null) {
