@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.core.text.BidiFormatter;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
 import org.greenrobot.eventbus.EventBus;
 import android.animation.AnimatorSet;
 import android.app.Dialog;
@@ -75,7 +79,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         // -1 means no new-user countdown has ever started. The discount offer also needs no
         // purchase and the autoShowNewUserDiscount argument, which defaults to true when absent.
         long discountTime = Preferences.getLong("newUserDiscountTimeDown", -1L);
-        if (discountTime == -1L && !ProStateHelper.get(localeContext).hasPurchased()) {
+        if (discountTime == -1L && !BillingHelper.getInstance(localeContext).isPro()) {
             Bundle arguments = getArguments();
             if (arguments == null || arguments.getBoolean("autoShowNewUserDiscount", true)) {
                 ProPresenter goodsManager = (ProPresenter) presenter;
@@ -87,7 +91,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                     // Takes the first product whose offer id is "discount25" and marks it with
                     // discount type 1. If there is no such product, the code falls through to the
                     // free-trial check below.
-                    List list = goodsManager.purchaseHelper.getProducts();
+                    List list = goodsManager.productSource.getYearlyPurchases();
                     Iterator iterator = list.iterator();
                     ProPurchaseBean discountBean = null;
                     while (iterator.hasNext()) {
@@ -105,7 +109,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                         goodsManager.yearlyPurchase = discountBean;
                         // 新用户折扣倒计时4小时
                         Preferences.putLong("newUserDiscountTimeDown", System.currentTimeMillis() + 14400000L);
-                        goodsManager.handler.post(new PresenterTask(14, goodsManager));
+                        goodsManager.handler.post(goodsManager::refreshPriceUi);
                         Analytics.logEvent(localeContext, "Discount_PV", "25%");
                         selectPlan(true);
 
@@ -154,29 +158,28 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             }
         }
         // 仅触发一次 && 免费试用可用
-        if (!Preferences.getBoolean("hasShowedTetain", false) && !ProStateHelper.get(localeContext).hasPurchased()
+        if (!Preferences.getBoolean("hasShowedTetain", false) && !BillingHelper.getInstance(localeContext).isPro()
                 && ((ProPresenter) presenter).isFreeTrialAvailable()) {
             // The flag is written before the dialog is built, so the free-trial retention dialog
             // appears at most once, even if the user dismisses it.
             Preferences.putBoolean("hasShowedTetain", true);
             Analytics.logEvent(localeContext, "FreeUse_PV", "FreeUse3d");
             selectPlan(true);
-            CommonDialogBuilder builder = new CommonDialogBuilder(host, FontProvider.thirdProviderName);
+            CommonDialogBuilder builder = new CommonDialogBuilder(host);
             builder.cancelable = false;
             builder.cancelOnTouchOutside = false;
             builder.showClose = false;
             builder.showTitle = false;
             builder.setLayout(R.layout.dialog_retain_pro);
             builder.negativeText = builder.context.getString(R.string.common_cancel);
-            builder.setPositiveText(R.string.enable);
+            builder.setPositiveButton(R.string.enable);
             builder.positiveListener = new ProDialogListener(this, 2);
             builder.cancelListener = new ProDialogListener(this, 1);
             builder.build().show();
             return true;
         }
         // 无挽留需求，正常关闭
-        Analytics.eventCache.clear();
-        Analytics.currentSource = null;
+        ErrorReporter.proSources = new String[0];
         AppUtils3.popBackStackToFragment(host, ProImageContainerFragment.class);
         return true;
     }
@@ -249,13 +252,13 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
     }
 
     @Override
-    public final void updateProDetail(ProDiscountBean data) {
+    public final void showDiscount(ProDiscountBean data) {
         if (!isViewReady() || binding == null) return;
         // 协议
         String description = ((ProPresenter) presenter).buildSubscriptionTerms();
         String terms = localeContext.getString(R.string.settings_terms) + " | ";
         String policy = localeContext.getString(R.string.settings_policy);
-        String detail = HashUtils.concat(description, terms, policy);
+        String detail = description + terms + policy;
         SpannableString spannable = new SpannableString(detail);
         // The terms span also covers the " | " separator, because the separator is part of the
         // searched string.
@@ -448,12 +451,12 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         if (isPurchased) {
             updateSuccessView(true, isRestore);
         } else if (isNewPurchase && isCoveredByOtherPage()) {
-            CommonDialogBuilder builder = new CommonDialogBuilder(host, FontProvider.firstProviderName);
+            CommonDialogBuilder builder = new CommonDialogBuilder(host);
             builder.setTitle(R.string.restore_failed);
             builder.setLayout(R.layout.dialog_restore_completed);
             builder.cancelable = true;
-            builder.showCancel = false;
-            builder.setPositiveText(R.string.common_ok);
+            builder.showNegative = false;
+            builder.setPositiveButton(R.string.common_ok);
             RestoreDialogClickListener moreInfoListener = new RestoreDialogClickListener(this, 1);
             builder.clickListeners.put(R.id.drc_iv_more_info, moreInfoListener);
             builder.build().show();
@@ -491,9 +494,9 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             viewId = R.id.full_fragment_container;
         }
 
-        bp2 fragment = AppUtils3.findActiveFragment(host, ProImageContainerFragment.class);
+        Fragment fragment = AppUtils3.findActiveFragment(host, ProImageContainerFragment.class);
         if (fragment == null) return false;
-        if (fragment.y == viewId) {
+        if (fragment.getId() == viewId) {
             Logger2.info(fragmentTag, "onPurchasesUpdated not in top");
             return true;
         }
@@ -577,7 +580,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
                             // 207,480,000 = 0.8072, shown as "80%".
                             BigDecimal yearQuotient = yearAmount.subtract(new BigDecimal(String.valueOf(yearMicros))).divide(yearAmount, 4, RoundingMode.DOWN).multiply(new BigDecimal("100")).setScale(0, RoundingMode.DOWN);
                             String ratio = yearQuotient.toPlainString() + "%";
-                            String saveNums = (AppUtils4.isRtlLanguage() ? f50.e : f50.d).d(ratio, xu6.a).toString();
+                            String saveNums = BidiFormatter.getInstance(AppUtils4.isRtlLanguage()).unicodeWrap(ratio, TextDirectionHeuristicsCompat.LTR).toString();
                             save = proPresenter.context.getString(R.string.discount) + " " + saveNums;
                         }
                     } catch (Exception e) {
@@ -629,8 +632,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
 
         // The success view is shown at start when the user is pro or canShowSuccess allows it.
         // That path also posts PurchasedEvent.
-        updateSuccessView(ProStateHelper.get(localeContext).isPro() ||
-                ProStateHelper.get(localeContext).canShowSuccess(), false);
+        updateSuccessView(BillingHelper.getInstance(localeContext).isPro(), false);
         ((ProPresenter) presenter).loadProducts("");
         // Products and existing purchases are queried with the presenter as callback, and the
         // yearly plan is selected by default.
@@ -645,7 +647,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             binding.animBtnJoinNow.setVisibility(View.GONE);
         } else {
             binding.animBtnJoinNow.setVisibility(View.VISIBLE);
-            binding.animBtnJoinNow.c(new TargetAnimatorListener(12, this));
+            binding.animBtnJoinNow.addAnimatorListener(new TargetAnimatorListener(12, this));
         }
         // 点击事件
         binding.ivQA.setOnClickListener(this);
@@ -739,8 +741,8 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         }
         // 清除按钮动画监听器并停止动画
         if (null != binding) {
-            binding.animBtnJoinNow.h.b.removeAllListeners();
-            binding.animBtnJoinNow.d();
+            binding.animBtnJoinNow.removeAllAnimatorListeners();
+            binding.animBtnJoinNow.cancelAnimation();
         }
         binding.tvTimedown.stopCountdown();
 
@@ -776,7 +778,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
 
     public final void updateSuccessView(boolean isPurchased, boolean isRestored) {
         // Does nothing once the fragment is no longer alive or has been released.
-        if (!isViewReady() || isReleased) return;
+        if (!isViewReady() || isRemoving()) return;
         if (isPurchased) {
             ViewUtils.setVisible(binding.iconProTitle, false);
             ViewUtils.setVisible(binding.tvHolidayName, false);
@@ -803,7 +805,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
     public final void run() {
         // Runnable entry point. Does nothing once the binding is gone.
         if (binding == null) return;
-        binding.animBtnJoinNow.f();
+        binding.animBtnJoinNow.playAnimation();
     }
 
 }
