@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.bravonex.pridavio.databinding.DialogRedeemCodeBinding
 import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RedeemCodeDialog : BaseDialogFragment() {
     /**
@@ -19,7 +22,7 @@ class RedeemCodeDialog : BaseDialogFragment() {
      * The binding is inflated lazily. Its first use is in onCreateView, and the same instance is
      * reused afterwards, including in onDismiss.
      */
-    val bindingLazy: Lazy<*> = lazy(BindingInflater(25, this))
+    val bindingLazy: Lazy<*> = lazy { DialogRedeemCodeBinding.inflate(layoutInflater) }
     var submitInProgress = false
 
     val binding: DialogRedeemCodeBinding get() = bindingLazy.value as DialogRedeemCodeBinding
@@ -76,9 +79,8 @@ class RedeemCodeDialog : BaseDialogFragment() {
     override fun getAnalyticsName(): String = "RedeemCodeDialog"
 
     fun redeemCode(checkNet: Boolean) {
-        val context = MainDispatcher.defaultDispatcher
         // The coroutine runs on a newly created scope, not one tied to the view. checkNet is
         // passed straight to it.
-        CoroutineBuilders.launch(ScopeFactory.createScope(Lifecycles.dispatcher), null, null, RecommendAndRedeemCoroutine(this, checkNet, null, 1), 3)
+        CoroutineScope(Dispatchers.Main).launch(block = RecommendAndRedeemCoroutine(this, checkNet, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }
