@@ -115,10 +115,10 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
             binding!!.ivOffBg.scaleX = -1.0f
         }
         binding!!.tvYearOriginalPrice.paint.isStrikeThruText = true
-        val describerAdapter = ProDescriberAdapter(localeContext!!)
+        val describerAdapter = SliderStyleMetrics(localeContext!!)
         val proBenefits = presenter!!.buildProBenefits()
-        binding!!.rvProDescriber.setData(proBenefits, describerAdapter)
-        binding!!.rvProDescriber.mOnTransformItem = ProDescriberTransformer(false, this, proBenefits)
+        binding!!.rvProDescriber.setItems(proBenefits, describerAdapter)
+        binding!!.rvProDescriber.mOnTransformItem = ResourceManager(false, this, proBenefits)
         binding!!.tvProDetail.movementMethod = LinkMovementMethod.getInstance()
         // The user counts as pro with either a one-time purchase or an active subscription.
         val isPro =

@@ -10,6 +10,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import unnamed.SliderStyleMetrics;
+import unnamed.StrokeSizeListener;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import com.bravonex.pridavio.data.itembean.billing.ProEffectDescribeBean;
+import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * The pro page's carousel of benefit rows: rows stacked in itemsLayout that scroll up one slot at a
@@ -21,6 +29,11 @@ public class ItemGroupView extends FrameLayout {
     public final LinearLayout itemsLayout;
     public long animDuration = 500L;
     public SliderStyleMetrics mItemConfig;
+    /**
+     * Told which benefit is shown (scale 1 at rest): the pro pages show that benefit's picture.
+     */
+    public StrokeSizeListener mOnTransformItem;
+    public final ArrayList items = new ArrayList();
 
     public ItemGroupView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,6 +47,35 @@ public class ItemGroupView extends FrameLayout {
             mItemConfig = new SliderStyleMetrics((ContextWrapper) getContext());
         }
         return mItemConfig;
+    }
+
+    public final void setMOnTransformItem(StrokeSizeListener listener) {
+        mOnTransformItem = listener;
+        if (listener != null && !items.isEmpty()) {
+            listener.onSizeChanged(1.0f, 0);
+        }
+    }
+
+    /**
+     * One row per benefit (ProEffectDescribeBean: its icon and title, item_pro_effect_describe),
+     * stacked in itemsLayout; the first row is the one shown.
+     */
+    public final void setItems(List list, SliderStyleMetrics config) {
+        mItemConfig = config;
+        items.clear();
+        items.addAll(list);
+        itemsLayout.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        for (Object item : list) {
+            ProEffectDescribeBean bean = (ProEffectDescribeBean) item;
+            View row = inflater.inflate(R.layout.item_pro_effect_describe, itemsLayout, false);
+            ((ImageView) row.findViewById(R.id.iv_icon)).setImageResource(bean.getIconRes());
+            ((TextView) row.findViewById(R.id.tv_type)).setText(bean.getDesString());
+            itemsLayout.addView(row);
+        }
+        if (mOnTransformItem != null && !items.isEmpty()) {
+            mOnTransformItem.onSizeChanged(1.0f, 0);
+        }
     }
 
     /**
