@@ -392,29 +392,6 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
     }
 
     /**
-     * One request manager is cached per lifecycle, on the main thread only.
-     */
-    public GlideRequestBuilder getRequestManager(Context context, com.bumptech.glide.a_2 glide, Lifecycle scrollLifecycle, FragmentManager childFragmentManager, boolean isParentVisible) {
-        EmptyChars.assertMainThread();
-        EmptyChars.assertMainThread();
-        GlideRequestBuilder requestManager = (GlideRequestBuilder) ((HashMap) this.primary).get(scrollLifecycle);
-        if (requestManager == null) {
-            LifecycleObserverSet lifecycle = new LifecycleObserverSet(scrollLifecycle);
-            ServiceFactory factory = (ServiceFactory) this.secondary;
-            factory.getClass();
-            requestManager = new GlideRequestBuilder(glide, lifecycle, new ServiceFactory(this, childFragmentManager), context);
-            ((HashMap) this.primary).put(scrollLifecycle, requestManager);
-            lifecycle.addListener(new LifecycleRemovalListener(this, scrollLifecycle));
-            // Only a newly created manager is started, and only if its parent is visible; a cached
-            // one is returned as is.
-            if (isParentVisible) {
-                requestManager.start();
-            }
-        }
-        return requestManager;
-    }
-
-    /**
      * The copy is made once and cached, so later writes to primary stay unseen while secondary is
      * non-null.
      */
