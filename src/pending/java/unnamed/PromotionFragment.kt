@@ -48,7 +48,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
      * cleared when a result reaches setPurchaseState or setProVisible.
      */
     var restoreInProgress = false
-    var animatorSet: AnimatorSet? = null
+    @JvmField var animatorSet: AnimatorSet? = null
     var pendingRequest: CloudAiResultDialog? = null
 
     override fun createPresenter(view: BaseMvpFragment<*, *, *>): ProPresenter {
