@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bravonex.pridavio.databinding.DialogRedeemCodeBinding
 import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment
+import androidx.core.widget.doOnTextChanged
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,9 +44,9 @@ class RedeemCodeDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.setOnClickListener(Binder(this, 0))
-        binding.notNowBtn.setOnClickListener(Binder(this, 1))
-        binding.submitBtn.setOnClickListener(Binder(this, 2))
+        binding.root.setOnClickListener(VerificationClickListener(this, 0))
+        binding.notNowBtn.setOnClickListener(VerificationClickListener(this, 1))
+        binding.submitBtn.setOnClickListener(VerificationClickListener(this, 2))
 
         EditorProUtils.showKeyboard(binding.etCode)
         // An empty code leaves submit disabled and greyed (alpha 66 of 255). InputWatcher updates
@@ -56,7 +57,12 @@ class RedeemCodeDialog : BaseDialogFragment() {
             binding.submitBtn.isEnabled = false
             binding.submitBtn.setTextColor(Color.argb(66, 0, 0, 0))
         }
-        binding.etCode.addTextChangedListener(InputWatcher(2, this))
+        binding.etCode.doOnTextChanged { text, _, _, _ ->
+            val filled = !text.isNullOrEmpty()
+            binding.submitBtn.isClickable = filled
+            binding.submitBtn.isEnabled = filled
+            binding.submitBtn.setTextColor(if (filled) Color.BLACK else Color.argb(66, 0, 0, 0))
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
