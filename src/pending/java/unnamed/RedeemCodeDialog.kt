@@ -49,7 +49,7 @@ class RedeemCodeDialog : BaseDialogFragment() {
         binding.submitBtn.setOnClickListener(VerificationClickListener(this, 2))
 
         EditorProUtils.showKeyboard(binding.etCode)
-        // An empty code leaves submit disabled and greyed (alpha 66 of 255). InputWatcher updates
+        // An empty code leaves submit disabled and greyed (alpha 66 of 255). The text listener updates
         // it as text changes.
         val hasText = binding.etCode.text.isNotEmpty()
         if (!hasText) {
