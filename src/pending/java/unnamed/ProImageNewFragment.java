@@ -40,6 +40,8 @@ import com.bravonex.pridavio.databinding.FragmentProImageNewBinding;
 import com.bravonex.pridavio.ui.activity.MainActivity;
 import com.bravonex.pridavio.widget.normal.TimeDownTextView;
 import com.bravonex.pridavio.widget.proview.ItemGroupView;
+import com.bravonex.pridavio.widget.proview.AutoScrollTask;
+import com.bravonex.pridavio.widget.proview.ItemAnimator;
 
 import lornenor.pictureeditor.photoeditor.R;
 

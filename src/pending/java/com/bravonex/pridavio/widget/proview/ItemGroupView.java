@@ -34,6 +34,13 @@ public class ItemGroupView extends FrameLayout {
      */
     public StrokeSizeListener mOnTransformItem;
     public final ArrayList items = new ArrayList();
+    /**
+     * The benefit shown on top, the auto-scroll that moves on to the next one and the slide in
+     * progress when the page set the carousel by hand.
+     */
+    public int currentIndex;
+    public final AutoScrollTask autoScrollTask = new AutoScrollTask(this);
+    public ItemAnimator itemAnimator;
 
     public ItemGroupView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,8 +80,12 @@ public class ItemGroupView extends FrameLayout {
             ((TextView) row.findViewById(R.id.tv_type)).setText(bean.getDesString());
             itemsLayout.addView(row);
         }
+        currentIndex = 0;
         if (mOnTransformItem != null && !items.isEmpty()) {
             mOnTransformItem.onSizeChanged(1.0f, 0);
+        }
+        if (items.size() > 1) {
+            autoScrollTask.start();
         }
     }
 
@@ -100,6 +111,8 @@ public class ItemGroupView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
+        autoScrollTask.running = false;
+        itemsLayout.removeCallbacks(autoScrollTask);
         super.onDetachedFromWindow();
     }
 }
