@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
@@ -32,13 +33,13 @@ public final class RedeemCodeCallback implements Function1 {
         switch (kind) {
             case 0: {
                 RedeemResult result = (RedeemResult) value;
-                dialog.setLoading(false);
+                dialog.redeemCode(false);
                 if (result.success) {
                     // Success records the redeem time, refreshes pro status and resets its state
                     // to -1. It posts PurchasedEvent, shows the success views (0 is VISIBLE) and
                     // hides progress (8 is GONE).
                     Preferences.putLong("RedeemCodeTime", System.currentTimeMillis());
-                    ContextWrapper context = dialog.context;
+                    Context context = dialog.mContext;
                     ProStatus proStatus = ProStatus.from(context);
                     boolean wasPro = proStatus.isPro;
                     proStatus.refresh();
@@ -63,7 +64,7 @@ public final class RedeemCodeCallback implements Function1 {
             }
             default: {
                 Throwable error = (Throwable) value;
-                dialog.setLoading(false);
+                dialog.redeemCode(false);
                 CommonUtils.showCenterToast(0, dialog.getString(R.string.redeem_failed));
                 return unit;
             }
