@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Build;
 import androidx.lifecycle.MutableLiveData;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ImeAnimationController {
     public static final MutableLiveData IME_HEIGHT_KEY = new MutableLiveData(Preferences.getInt("ime_height_Key", 0));
@@ -12,36 +17,21 @@ public final class ImeAnimationController {
     public static long IME_ANIMATION_DURATION_KEY = Preferences.getLong("ime_Animation_Duration_Key", 250L);
 
     public final MutableValue insetsState;
-    public final Dispatcher insetsEvents;
+    public final MutableSharedFlow insetsEvents;
     public int visibilityCounter;
 
     public ImeAnimationController() {
-        int sdk = Build.VERSION.SDK_INT;
-        WindowInsetsState insets;
-        // From API 30 the starting insets have type 8 set to empty. Older releases use the default
-        // state unchanged.
-        if (sdk >= 30) {
-            WindowInsetsState base = WindowInsetsState.DEFAULT;
-            InsetsBuilder builder;
-            if (sdk >= 34) {
-                builder = new InsetsBuilderApi34(base);
-            } else if (sdk >= 30) {
-                builder = new InsetsBuilderApi30(base);
-            } else if (sdk >= 29) {
-                builder = new InsetsBuilderApi29(base);
-            } else {
-                builder = new InsetsBuilderLegacy(base);
-            }
-            builder.setInsets(8, InsetsValues.EMPTY);
-            insets = builder.build();
-            insets.getClass();
+        WindowInsetsCompat insets;
+        // From API 30 the starting insets have the IME type set to empty. Older releases use the
+        // default state unchanged.
+        if (Build.VERSION.SDK_INT >= 30) {
+            insets = new WindowInsetsCompat.Builder(WindowInsetsCompat.CONSUMED).setInsets(WindowInsetsCompat.Type.ime(), Insets.NONE).build();
         } else {
-            insets = WindowInsetsState.DEFAULT;
-            insets.getClass();
+            insets = WindowInsetsCompat.CONSUMED;
         }
         this.insetsState = new MutableValue(insets);
         // The dispatcher is built with OverflowPolicy.DROP_OLDEST, so old events are discarded
         // when it is full.
-        this.insetsEvents = Assertions.create(0, 100, OverflowPolicy.DROP_OLDEST);
+        this.insetsEvents = SharedFlowKt.MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST);
     }
 }
