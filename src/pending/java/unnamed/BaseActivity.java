@@ -70,6 +70,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public final ImeAnimationController stateHolder = new ImeAnimationController();
 
     public static final String tag = "BaseActivity";
+    /**
+     * The insets kept clear at the bottom of every screen (a black bar of that height under the
+     * content): the navigation bar.
+     */
+    public static final int INSETS_TYPE = androidx.core.view.WindowInsetsCompat.Type.navigationBars();
 
     @Override
     public void onPermissionsDenied(final int n, final ArrayList list) {
@@ -251,7 +256,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 observer.addOnGlobalLayoutListener(new ContentLayoutListener(targetView));
 
                 ImeAnimationController sh = this.stateHolder;
-                TaskCompletionHelper consArg = new TaskCompletionHelper(0, this, targetView, vg);
+                TaggedCallback consArg = new TaggedCallback(0, this, targetView, vg);
                 MultiplexHandler listener = new MultiplexHandler(11, consArg, sh);
                 ViewCompat.setOnApplyWindowInsetsListener(targetView, listener);
 
