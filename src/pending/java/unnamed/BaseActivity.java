@@ -39,6 +39,8 @@ import com.google.firebase.FirebaseApp;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Activity 的抽象基类
@@ -68,11 +70,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public final ImeAnimationController stateHolder = new ImeAnimationController();
 
     public static final String tag = "BaseActivity";
-
-    static {
-        DefaultsEntry defaults = DefaultsHolder.DEFAULT;
-        int value = StaticValues.value;
-    }
+    /**
+     * The insets kept clear at the bottom of every screen (a black bar of that height under the
+     * content): the navigation bar.
+     */
+    public static final int INSETS_TYPE = androidx.core.view.WindowInsetsCompat.Type.navigationBars();
 
     @Override
     public void onPermissionsDenied(final int n, final ArrayList list) {
@@ -125,7 +127,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             configuration.fontScale = 1.0F;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
-        int mode = AppUtils4.mode;
         // Force the app locale onto the resources
         Configuration localeConfiguration = resources.getConfiguration();
         LocaleList locales = localeConfiguration.getLocales();
@@ -172,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public void onCreate(Bundle savedInstanceState) {
         // Orientation and the app context are set before super.onCreate; the same orientation rule
         // is reapplied in onConfigurationChanged.
-        if (SerializationHelper.isWindowManagerSupported(this)) {
+        if (!DensityUtils.isLargeScreen(this, DensityUtils.getScreenWidth(this), DensityUtils.getScreenHeight(this))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
@@ -182,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         ArrayList reports = ErrorReporter.entries;
         FirebaseApp controller = FirebaseApp.from(this);
         if (controller != null) {
-            BuildersKt.launch(DefaultPolicyProvider.INSTANCE, Dispatchers2.main, CoroutineStart.DEFAULT, new UploadAction(this, null, 4));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadAction(this, null, 4));
         }
 
         // Read through the overridden getResources, so the font scale and locale are already
@@ -255,7 +256,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 observer.addOnGlobalLayoutListener(new ContentLayoutListener(targetView));
 
                 ImeAnimationController sh = this.stateHolder;
-                TaskCompletionHelper consArg = new TaskCompletionHelper(0, this, targetView, vg);
+                TaggedCallback consArg = new TaggedCallback(0, this, targetView, vg);
                 MultiplexHandler listener = new MultiplexHandler(11, consArg, sh);
                 ViewCompat.setOnApplyWindowInsetsListener(targetView, listener);
 
@@ -292,7 +293,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         resConfig.screenHeightDp = newConfig.screenHeightDp;
         resConfig.screenWidthDp = newConfig.screenWidthDp;
 
-        if (SerializationHelper.isWindowManagerSupported(this)) {
+        if (!DensityUtils.isLargeScreen(this, DensityUtils.getScreenWidth(this), DensityUtils.getScreenHeight(this))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);

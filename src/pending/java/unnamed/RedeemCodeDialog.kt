@@ -9,6 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.bravonex.pridavio.databinding.DialogRedeemCodeBinding
 import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment
+import androidx.core.widget.doOnTextChanged
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RedeemCodeDialog : BaseDialogFragment() {
     /**
@@ -19,7 +23,7 @@ class RedeemCodeDialog : BaseDialogFragment() {
      * The binding is inflated lazily. Its first use is in onCreateView, and the same instance is
      * reused afterwards, including in onDismiss.
      */
-    val bindingLazy: Lazy<*> = lazy(BindingInflater(25, this))
+    val bindingLazy: Lazy<*> = lazy { DialogRedeemCodeBinding.inflate(layoutInflater) }
     var submitInProgress = false
 
     val binding: DialogRedeemCodeBinding get() = bindingLazy.value as DialogRedeemCodeBinding
@@ -40,12 +44,12 @@ class RedeemCodeDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.setOnClickListener(Binder(this, 0))
-        binding.notNowBtn.setOnClickListener(Binder(this, 1))
-        binding.submitBtn.setOnClickListener(Binder(this, 2))
+        binding.root.setOnClickListener(VerificationClickListener(this, 0))
+        binding.notNowBtn.setOnClickListener(VerificationClickListener(this, 1))
+        binding.submitBtn.setOnClickListener(VerificationClickListener(this, 2))
 
         EditorProUtils.showKeyboard(binding.etCode)
-        // An empty code leaves submit disabled and greyed (alpha 66 of 255). InputWatcher updates
+        // An empty code leaves submit disabled and greyed (alpha 66 of 255). The text listener updates
         // it as text changes.
         val hasText = binding.etCode.text.isNotEmpty()
         if (!hasText) {
@@ -53,7 +57,12 @@ class RedeemCodeDialog : BaseDialogFragment() {
             binding.submitBtn.isEnabled = false
             binding.submitBtn.setTextColor(Color.argb(66, 0, 0, 0))
         }
-        binding.etCode.addTextChangedListener(InputWatcher(2, this))
+        binding.etCode.doOnTextChanged { text, _, _, _ ->
+            val filled = !text.isNullOrEmpty()
+            binding.submitBtn.isClickable = filled
+            binding.submitBtn.isEnabled = filled
+            binding.submitBtn.setTextColor(if (filled) Color.BLACK else Color.argb(66, 0, 0, 0))
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -76,9 +85,8 @@ class RedeemCodeDialog : BaseDialogFragment() {
     override fun getAnalyticsName(): String = "RedeemCodeDialog"
 
     fun redeemCode(checkNet: Boolean) {
-        val context = MainDispatcher.defaultDispatcher
         // The coroutine runs on a newly created scope, not one tied to the view. checkNet is
         // passed straight to it.
-        CoroutineBuilders.launch(ScopeFactory.createScope(Lifecycles.dispatcher), null, null, RecommendAndRedeemCoroutine(this, checkNet, null, 1), 3)
+        CoroutineScope(Dispatchers.Main).launch(block = RecommendAndRedeemCoroutine(this, checkNet, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -61,7 +61,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * each method casts them to the types it expects, so a method used on an instance built for
  * another role throws ClassCastException.
  */
-public class ResourceManager implements ProductDetailsResponseListener, DescriptorProvider, ClassDataSource, HttpCallback, StrokeSizeListener {
+public class ResourceManager implements ProductDetailsResponseListener, DescriptorProvider, HttpCallback, StrokeSizeListener {
     public Object primary;
     public Object secondary;
     public static ResourceManager instance;
@@ -368,21 +368,6 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
         return (RegistryEntry) ((HashMap) this.primary).get(key);
     }
 
-    @Override
-    public ClassData loadResource(ClassId classId) {
-        classId.getClass();
-        DelegatingHolder2 finder = (DelegatingHolder2) this.primary;
-        PackageMetadataLoader reader = (PackageMetadataLoader) this.secondary;
-        reader.getComponents().configuration.getClass();
-        ClassResult result = AspectRatioMatrix.findClass(finder, classId, LookupOptions.DEFAULT);
-        // An unknown class gives null rather than an exception.
-        if (result == null) {
-            return null;
-        }
-        ClassIdResolver.resolve(result.binaryClass).equals(classId);
-        return reader.createPackagePartsInfo(result);
-    }
-
     public void clear() {
         this.primary = null;
         this.secondary = null;
@@ -404,29 +389,6 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
             }
         }
         return component;
-    }
-
-    /**
-     * One request manager is cached per lifecycle, on the main thread only.
-     */
-    public GlideRequestBuilder getRequestManager(Context context, com.bumptech.glide.a_2 glide, Lifecycle scrollLifecycle, FragmentManager childFragmentManager, boolean isParentVisible) {
-        EmptyChars.assertMainThread();
-        EmptyChars.assertMainThread();
-        GlideRequestBuilder requestManager = (GlideRequestBuilder) ((HashMap) this.primary).get(scrollLifecycle);
-        if (requestManager == null) {
-            LifecycleObserverSet lifecycle = new LifecycleObserverSet(scrollLifecycle);
-            ServiceFactory factory = (ServiceFactory) this.secondary;
-            factory.getClass();
-            requestManager = new GlideRequestBuilder(glide, lifecycle, new ServiceFactory(this, childFragmentManager), context);
-            ((HashMap) this.primary).put(scrollLifecycle, requestManager);
-            lifecycle.addListener(new LifecycleRemovalListener(this, scrollLifecycle));
-            // Only a newly created manager is started, and only if its parent is visible; a cached
-            // one is returned as is.
-            if (isParentVisible) {
-                requestManager.start();
-            }
-        }
-        return requestManager;
     }
 
     /**
