@@ -50,43 +50,15 @@ public final class MultiTaskCallable implements Callable {
         Object loadThumb = null;
         switch (this.kind) {
             default:
-                // Every kind that is not listed, including negative values and values above 20,
-                // ends up here, with first cast to Callable and second cast to Supplier.
-                return com.vungle.ads.internal.executor.g.a((Callable) this.first, (Supplier) this.second);
+                return null;
             case 0:
                 return BitmapLoader.load(((CartonPresenter) this.first).context, (String) this.second).first;
-            case 1:
-                final ConfigCache configCache = (ConfigCache) this.first;
-                final ConfigData configData = (ConfigData) this.second;
-                final ConfigFileStore fileStore = configCache.fileStore;
-                // Locking fileStore keeps writes to the same file from interleaving. Mode 0 is
-                // Context.MODE_PRIVATE, which replaces the file's contents.
-                synchronized (fileStore) {
-                    final FileOutputStream stream = fileStore.context.openFileOutput(fileStore.fileName, 0);
-                    try {
-                        stream.write(configData.json.toString().getBytes("UTF-8"));
-                    }
-                    finally {
-                        // The stream is closed even if the write throws.
-                        stream.close();
-                    }
-                }
-                return null;
             case 2:
                 return ImageLoadUtils.decodeBitmap(2, ((ImageLoadPresenter) this.first).context, (String) this.second, false);
             case 3:
                 return ((DispatchHolder) this.first).loadImage(512, (String) this.second);
             case 4:
                 return MattingHelper.getInstance(((AbstractEditPresenter) this.first).context).segment(((GridImageItem) this.second).mThumbBitmap);
-            case 5:
-                final ConfigSettings settings = (ConfigSettings) this.second;
-                final ConfigMetadataStore metadataStore = ((BackgroundListener) this.first).metadataStore;
-                synchronized (metadataStore.lock) {
-                    // Both values go into one edit, and commit() stores them synchronously before
-                    // returning.
-                    metadataStore.preferences.edit().putLong("fetch_timeout_in_seconds", settings.fetchTimeoutInSeconds).putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
-                    return null;
-                }
             case 6:
                 return BitmapLoader.load(((HeadshotPresenter) this.first).context, (String) this.second);
             case 7:
@@ -125,14 +97,6 @@ public final class MultiTaskCallable implements Callable {
                     Preconditions3.logError("AI Remove result bitmap is null: " + (String) this.second);
                 }
                 return loadThumb;
-            case 14:
-                final LottieAnimationView lottieAnimationView = (LottieAnimationView) this.first;
-                if (lottieAnimationView.m) {
-                    final Context context = lottieAnimationView.getContext();
-                    final String assetName = (String) this.second;
-                    return PendingRequests.fromAsset(context, assetName, "asset_" + assetName);
-                }
-                return PendingRequests.fromAsset(lottieAnimationView.getContext(), (String) this.second, null);
             case 15:
                 final ShareUriTask shareUriTask = (ShareUriTask) this.first;
                 final String uriString = (String) this.second;

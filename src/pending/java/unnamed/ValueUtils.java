@@ -7,17 +7,6 @@ import android.media.MediaMetadataRetriever;
 import android.os.Parcel;
 import android.text.TextUtils;
 
-import com.applovin.impl.sdk.utils.JsonUtils;
-import com.applovin.mediation.MaxAdFormat;
-import com.google.android.gms.common.util.DefaultClock;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzbew;
-import com.google.android.gms.internal.ads.zzeae;
-import com.google.android.gms.internal.ads.zzeh;
-import com.google.android.gms.internal.measurement.zzada;
-import com.google.android.gms.internal.measurement.zzaef;
-import com.google.android.gms.internal.play_billing.zzfx;
-import com.inmobi.media.Z9;
 
 import java.io.File;
 import java.util.HashMap;
@@ -37,19 +26,9 @@ public abstract class ValueUtils {
 		return new File(path).exists();
 	}
 
-	public static int combineHashes(int a, int b, int c) {
-		return zzfx.c(a) + b + c;
-	}
-
 	public static int sumAlternating(int a, int b, int c, int d) {
 		// c is subtracted. For example, 1 + 2 - 3 + 4 = 4.
 		return a + b - c + d;
-	}
-
-	public static void logEvent(String size, com.inmobi.media.n1 value, Z9 callback, String message) {
-		// StringBuilder(String) uses size as the starting text, so the result is size followed by
-		// value.
-		callback.c(message, new StringBuilder(size).append(value).toString());
 	}
 
 	public static final boolean isSpecialType(int value) {
@@ -74,7 +53,7 @@ public abstract class ValueUtils {
 			return 4;
 
 		} else {
-			ErrorLog.log("invalid tag type: " + object.getClass());
+			android.util.Log.e("ValueUtils", "invalid tag type: " + object.getClass());
 			return 0;
 		}
 	}
@@ -96,40 +75,13 @@ public abstract class ValueUtils {
 			return 4;
 
 		} else {
-			ErrorLog.log("invalid tag type: " + object.getClass());
+			android.util.Log.e("ValueUtils", "invalid tag type: " + object.getClass());
 			return 0;
 		}
 	}
 
-	public static int combineSizes3(int a, int b, int c) {
-		return zzada.b(a) + b + c;
-	}
-
-	public static int combineSizes4(int a, int b, int c, int d) {
-		return zzada.b(a) + b + c + d;
-	}
-
 	public static int sumWithStringLength(int a, int b, String text) {
 		return text.length() + a + b;
-	}
-
-	public static IObjectWrapper wrapAndRecycleParcel(Parcel src) {
-		IObjectWrapper wrapper = IObjectWrapper.Stub.R(src.readStrongBinder());
-		// src is recycled here and must not be used by the caller afterward.
-		src.recycle();
-		return wrapper;
-	}
-
-	public static IObjectWrapper wrapAndRecycleBothParcels(Parcel src, Parcel dst) {
-		IObjectWrapper wrapper = IObjectWrapper.Stub.R(src.readStrongBinder());
-		zzbew.f(dst);
-		return wrapper;
-	}
-
-	public static zzaef expandAndCopy(zzaef buffer) {
-		int size = buffer.size();
-		// Requests double the current size. A size of 0 stays 0.
-		return buffer.d(size + size);
 	}
 
 	public static String appendLongWithText(long val, String suffix, StringBuilder sb) {
@@ -153,39 +105,10 @@ public abstract class ValueUtils {
 		return sb.toString();
 	}
 
-	public static JSONArray getJsonArrayOrEmpty(String key, JSONObject jsonObject) {
-		return JsonUtils.getJSONArray(jsonObject, key, new JSONArray());
-	}
-
-	public static JSONObject getJsonObjectOrEmpty(com.applovin.impl.m5 obj, String key) {
-		return obj.a(key, new JSONObject());
-	}
-
 	public static void putRgbColor(int r, int g, int b, HashMap map, String key) {
 		// Color.rgb gives an opaque color with alpha 0xFF, and each component is expected in
 		// 0-255. For example, (255, 0, 0) gives 0xFFFF0000.
 		map.put(key, Color.rgb(r, g, b));
-	}
-
-	public static void logSizedMessage(int i, int size, String prefix) {
-		// This int is a capacity, not text, and a negative value throws
-		// NegativeArraySizeException.
-		StringBuilder size1 = new StringBuilder(i);
-		size1.append(prefix);
-		size1.append(size);
-		zzeh.c(size1.toString());
-	}
-
-	public static void appendFormatLabel(MaxAdFormat format, StringBuilder builder, String suffix) {
-		builder.append(format.getLabel());
-		builder.append(suffix);
-	}
-
-	public static void logWithTimestamp(DefaultClock clock, zzeae tag, String text) {
-		// Throws NullPointerException for a null clock. The timestamp comes from
-		// System.currentTimeMillis, not from the clock.
-		clock.getClass();
-		tag.c(System.currentTimeMillis(), text);
 	}
 
 	/**
@@ -240,32 +163,4 @@ public abstract class ValueUtils {
 		}
 	}
 
-	public static void logEventAlt(String size, com.inmobi.media.n1 value, Z9 callback, String message) {
-		callback.a(message, new StringBuilder(size).append(value).toString());
-	}
-
-	public static void logConcat(String number, String prefix) {
-		// A null number becomes "null". A null prefix throws NullPointerException.
-		zzeh.c(prefix.concat(String.valueOf(number)));
-	}
-
-	public static void logToSdk(String size, String text, com.applovin.impl.sdk.p callback, String message) {
-		callback.a(message, new StringBuilder(size).append(text).toString());
-	}
-
-	public static void logBuilderMessage(StringBuilder builder, int val, String suffix) {
-		builder.append(suffix);
-		builder.append(val);
-		zzeh.c(builder.toString());
-	}
-
-	public static void appendAndLog(StringBuilder builder, String line, com.applovin.impl.sdk.p callback, String message) {
-		builder.append(line);
-		callback.a(message, builder.toString());
-	}
-
-	public static boolean isSameText(com.bytedance.sdk.component.adexpress.dynamic.oo.kj o, String msg) {
-		// TextUtils.equals treats two nulls as equal.
-		return TextUtils.equals(o.ork().sf(), msg);
-	}
 }
