@@ -83,7 +83,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
     @Override
     public final int getItemHeight() {
-        return (int) mContext.getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
+        return (int) getContext().getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
     }
 
     @Override
@@ -140,7 +140,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         filePath = filePaths.get(0);
 
         boolean detectFace = getArguments().getBoolean("Key.Image.Detect.Face", false);
-        CartonPresenter presenter = mPresenter;
+        CartonPresenter presenter = this.presenter;
         String path = presenter.filePath = filePath;
         // Without face detection, showPickFace runs at once with the presenter's face state as it
         // stands.
@@ -151,34 +151,34 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
 
         // Carton列表RecyclerView
-        itemMargin = (int) mContext.getResources().getDimension(R.dimen.default_recycler_margin_item);
-        itemPadding = (int) mContext.getResources().getDimension(R.dimen.default_recycler_padding);
-        DensityUtils.setItemSize(mContext, 74F);
-        cartonAdapter = new CartonAdapter(mContext);
+        itemMargin = (int) getContext().getResources().getDimension(R.dimen.default_recycler_margin_item);
+        itemPadding = (int) getContext().getResources().getDimension(R.dimen.default_recycler_padding);
+        DensityUtils.setItemSize(getContext(), 74F);
+        cartonAdapter = new CartonAdapter(getContext());
         // Removing the item animator stops the default change animation when single rows are
         // refreshed through notifyItemChanged.
-        mBinding.recyclerCarton.setItemAnimator(null);
-        mBinding.recyclerCarton.addItemDecoration(new ItemSpaceDecoration(mContext, 0, itemMargin, itemPadding, 0));
-        cartonLayoutManager = new CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
-        mBinding.recyclerCarton.setLayoutManager(cartonLayoutManager);
-        mBinding.recyclerCarton.setAdapter(cartonAdapter);
-        mBinding.topView.setupStyle(4, 4, 0);
+        binding.recyclerCarton.setItemAnimator(null);
+        binding.recyclerCarton.addItemDecoration(new ItemSpaceDecoration(getContext(), 0, itemMargin, itemPadding, 0));
+        cartonLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        binding.recyclerCarton.setLayoutManager(cartonLayoutManager);
+        binding.recyclerCarton.setAdapter(cartonAdapter);
+        binding.topView.setupStyle(4, 4, 0);
 
         // Tab列表RecyclerView
-        tabAdapter = new CartonCategoryTabAdapter(Objects.requireNonNull(mContext));
-        mBinding.recyclerCartonTab.setItemAnimator(null);
-        tabLayoutManager = new CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
-        mBinding.recyclerCartonTab.setLayoutManager(tabLayoutManager);
-        mBinding.recyclerCartonTab.setAdapter(tabAdapter);
+        tabAdapter = new CartonCategoryTabAdapter(Objects.requireNonNull(getContext()));
+        binding.recyclerCartonTab.setItemAnimator(null);
+        tabLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        binding.recyclerCartonTab.setLayoutManager(tabLayoutManager);
+        binding.recyclerCartonTab.setAdapter(tabAdapter);
 
         // Tab点击事件
         tabAdapter.setOnItemClickListener(new CartonClickHandler(this, 1));
 
         // Carton 滚动
-        mBinding.recyclerCarton.addOnScrollListener(new ScrollListener(0, this));
+        binding.recyclerCarton.addOnScrollListener(new ScrollListener(0, this));
 
         // 顶部栏点击与进度监听
-        mBinding.topView.setOnClickAndProgressChangeListener(new ProgressChangeListener(this, 0));
+        binding.topView.setOnClickAndProgressChangeListener(new ProgressChangeListener(this, 0));
 
         // Carton列表点击事件
         cartonAdapter.setOnItemClickListener(new CartonClickHandler(this, 2));
@@ -186,17 +186,17 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         cartonAdapter.setOnItemChildClickListener(new CartonClickHandler(this, 3));
 
         // 底部Pro解锁按钮点击事件
-        mBinding.btnProUnlock.setOnClickListener(new ActionClickListener(3, this));
+        binding.btnProUnlock.setOnClickListener(new ActionClickListener(3, this));
 
-        mBinding.clPickFace.tvPickFaceContinue.setOnClickListener(new CartonActionListener(this, 0));
+        binding.clPickFace.tvPickFaceContinue.setOnClickListener(new CartonActionListener(this, 0));
 
         showCartonViews();
         // 适配底部区域遮罩
-        if (mBinding != null) {
-            ViewUtils.updateGuideline(mContext, mBinding.aiGuidelineMask.getRoot());
+        if (binding != null) {
+            ViewUtils.updateGuideline(getContext(), binding.aiGuidelineMask.getRoot());
         }
 
-        CartonPresenter cartonPresenter = mPresenter;
+        CartonPresenter cartonPresenter = presenter;
         ArrayList cartonItems = cartonPresenter.cartonItems;
         // Items the presenter already holds are reused, with the first item as default current.
         // Otherwise the list is loaded on the IO scheduler and delivered on the main thread. The
@@ -242,7 +242,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
 
         outState.putInt(BUNDLE_KEY_SELECTED_POSITION, cartonAdapter.getSelectedPosition());
-        outState.putBoolean(BUNDLE_KEY_IS_SHOW_LOCK_MASK, mBinding.containerProMask.getVisibility() == View.VISIBLE);
+        outState.putBoolean(BUNDLE_KEY_IS_SHOW_LOCK_MASK, binding.containerProMask.getVisibility() == View.VISIBLE);
     }
 
     @Override
@@ -281,16 +281,16 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 恢复已通过激励广告解锁的条目
      */
     public void resumeUnlockedItem() {
-        CartonPresenter presenter = mPresenter;
+        CartonPresenter presenter = this.presenter;
         RewardAdsHelper rewardAdsHelper = toolsActivity.rewardAdsHelper;
-        ContextWrapper context = mContext;
+        ContextWrapper context = getContext();
         // The item being unlocked takes priority over the current item.
         CartonItem item = presenter.unlockingItem;
         if (item == null) {
             item = presenter.currentItem;
         }
         if (item != null && !TextUtils.isEmpty(item.mUnlockId) && rewardAdsHelper != null
-                && !BillingHelper.getInstance(presenter.mContext).isProUser()) {
+                && !BillingHelper.getInstance(presenter.getContext()).isProUser()) {
             String unlockId = rewardAdsHelper.unlockId;
             // The unlock is applied only if the item is still in load state -4 with no result, the
             // reward helper's unlockId matches the item's, and BillingHelper allows the unlock.
@@ -352,7 +352,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
     public final void setCartonList(int selectPosition, @Nullable List data) {
         cartonAdapter.setNewData(data);
-        tabAdapter.setNewData(new ArrayList<>(mPresenter.categories));
+        tabAdapter.setNewData(new ArrayList<>(presenter.categories));
         tabAdapter.setSelectedPosition(0);
 
         // A non-zero selectPosition means a freshly chosen item. The highlight is first reset to
@@ -371,13 +371,13 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             // A zero selectPosition restores the selection saved in onSaveInstanceState. If that
             // key was absent, the value -1 deselects everything and hides the top view.
             selectItem(selectedPosition);
-            if (selectedPosition > 0 && mBinding != null) {
+            if (selectedPosition > 0 && binding != null) {
                 CartonItem restoredItem = cartonAdapter.getItem(selectedPosition);
                 if (restoredItem != null) {
                     scrollToTab(restoredItem);
                     ScrollScope scope = getScope();
                     scope.update();
-                    cartonLayoutManager.scrollToPositionInCenter(mBinding.recyclerCarton, selectedPosition, scope.currentPageScrollSpeed);
+                    cartonLayoutManager.scrollToPositionInCenter(binding.recyclerCarton, selectedPosition, scope.currentPageScrollSpeed);
                 }
             }
         }
@@ -409,7 +409,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // 人脸流程中首次进入结果页时上报
         if (faceFlowStarted && !resultPageReported) {
             resultPageReported = true;
-            ErrorReporter.logEvent(mContext, "AIArtFlow_ManyFace", "ResultPage");
+            ErrorReporter.logEvent(getContext(), "AIArtFlow_ManyFace", "ResultPage");
         }
         Bundle args = new Bundle();
         ArrayList<String> cartonIds = new ArrayList<>(selectedImages);
@@ -421,16 +421,16 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 人脸检测完成后，根据人脸状态显示人脸选择界面或提交待处理条目。
      */
     public final void showPickFace() {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         facePickEnabled = true;
-        CartonPresenter presenter = mPresenter;
+        CartonPresenter presenter = this.presenter;
         if (presenter.faceDetectFinished && ((List) presenter.faceState.faceRects).isEmpty()) {
             CommonUtils.showCenterToast(
                     Toast.LENGTH_SHORT, getString(R.string.no_face));
         }
-        FaceState faceState = mPresenter.faceState;
+        FaceState faceState = presenter.faceState;
         // With no faces, or while face data is still loading, the normal list is shown and any
         // parked item goes ahead. With faces present, the face-selection panel replaces the list.
         if (faceState.isEmpty() || faceState.hasFaceLoading) {
@@ -438,9 +438,9 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             submitPendingItem();
         } else {
             faceFlowStarted = true;
-            ErrorReporter.logEvent(mContext, "AIArtFlow_ManyFace", "FaceSelect");
+            ErrorReporter.logEvent(getContext(), "AIArtFlow_ManyFace", "FaceSelect");
             // 切回原图条目
-            CartonPresenter cartonPresenter = mPresenter;
+            CartonPresenter cartonPresenter = presenter;
             ArrayList cartonItems = cartonPresenter.cartonItems;
             // Entering face selection switches back to the item at index 0, but only if that item
             // is the original image, and only if it is not already current.
@@ -452,14 +452,14 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                     ((CartonFragmentBase) cartonPresenter.mView).selectItem(0);
                 }
             }
-            mBinding.clPickFace.getRoot().setVisibility(View.VISIBLE);
+            binding.clPickFace.getRoot().setVisibility(View.VISIBLE);
             dismissIapDialog();
-            mBinding.recyclerCarton.setVisibility(View.INVISIBLE);
-            mBinding.recyclerCartonTab.setVisibility(View.INVISIBLE);
-            mBinding.fragmentTopPro.getRoot().setVisibility(View.INVISIBLE);
+            binding.recyclerCarton.setVisibility(View.INVISIBLE);
+            binding.recyclerCartonTab.setVisibility(View.INVISIBLE);
+            binding.fragmentTopPro.getRoot().setVisibility(View.INVISIBLE);
             // "Continue" is enabled only after a face has been chosen (selectedIndex >= 0).
-            boolean enableBtn = mPresenter.faceState.selectedIndex >= 0;
-            mBinding.clPickFace.tvPickFaceContinue.setEnabled(enableBtn);
+            boolean enableBtn = presenter.faceState.selectedIndex >= 0;
+            binding.clPickFace.tvPickFaceContinue.setEnabled(enableBtn);
         }
         // This is called in both branches so the face-pick overlay can be attached once the
         // preview is ready too.
@@ -470,7 +470,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 滚动到指定的 Carton 条目。
      */
     public final void scrollToItem(@Nullable CartonItem item, int position) {
-        if (mBinding == null || item == null) {
+        if (binding == null || item == null) {
             return;
         }
         // 列表数据与目标条目一致时才滚动，否则先记录下来
@@ -492,7 +492,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         ScrollScope scope = getScope();
         scope.update();
         cartonLayoutManager.scrollToPositionInCenter(
-                mBinding.recyclerCarton, position, scope.currentPageScrollSpeed);
+                binding.recyclerCarton, position, scope.currentPageScrollSpeed);
         scrollToTab(item);
     }
 
@@ -518,9 +518,9 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
         if (newPosition >= 0) {
             // The top view is shown only when the selected item already has a result.
-            ViewUtils.setVisible(mBinding.topView, selectedItem != null && selectedItem.hasResultPath());
+            ViewUtils.setVisible(binding.topView, selectedItem != null && selectedItem.hasResultPath());
         } else {
-            ViewUtils.setVisible(mBinding.topView, false);
+            ViewUtils.setVisible(binding.topView, false);
         }
 
         if (feedbackHelper != null) {
@@ -567,12 +567,12 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     }
 
     public final void setProMaskVisible(boolean visible) {
-        ViewUtils.setVisible(mBinding.containerProMask, visible);
+        ViewUtils.setVisible(binding.containerProMask, visible);
     }
 
     public final void handleBack() {
         // 存在已生成结果的条目时，打开结果页
-        CartonPresenter presenter = mPresenter;
+        CartonPresenter presenter = this.presenter;
         if (presenter.cartonItems != null) {
             // The loop starts at index 1, skipping the first entry, which showPickFace treats as
             // the original image. Any later item with a result opens the result page instead of
@@ -581,9 +581,9 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 if (((CartonItem) presenter.cartonItems.get(i)).hasResultPath()) {
                     // A second ResultFragment is never stacked. If one is already present, back is
                     // still consumed.
-                    if (!ClassHelper.hasFragment(mActivity, ResultFragment.class)) {
+                    if (!ClassHelper.hasFragment(toolsActivity, ResultFragment.class)) {
                         try {
-                            ResultFragment fragment = (ResultFragment) BaseDialogFragment.instantiate(mContext, null, ResultFragment.class.getName());
+                            ResultFragment fragment = (ResultFragment) BaseDialogFragment.instantiate(getContext(), null, ResultFragment.class.getName());
                             CartonClickHandler callback = new CartonClickHandler(this, 0);
                             if (fragment.callback == null) {
                                 fragment.callback = callback;
@@ -609,10 +609,10 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     public final void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        if (mBinding == null) return;
+        if (binding == null) return;
 
         // 配置变化后重新适配遮罩
-        ViewUtils.updateGuideline(mContext, mBinding.aiGuidelineMask.getRoot());
+        ViewUtils.updateGuideline(getContext(), binding.aiGuidelineMask.getRoot());
     }
 
     /**
@@ -639,7 +639,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             ScrollScope scope = getScope();
             scope.update();
             tabLayoutManager.scrollToPositionInCenter(
-                    mBinding.recyclerCartonTab, tabPosition, scope.currentPageScrollSpeed);
+                    binding.recyclerCartonTab, tabPosition, scope.currentPageScrollSpeed);
         }
     }
 
@@ -650,7 +650,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             return;
         }
         final String prefix = item.isPhotoshoot() ? "Photoshoot_" : "Cartoon_";
-        ErrorReporter.logEvent(mContext, eventName, prefix + item.mItemName);
+        ErrorReporter.logEvent(getContext(), eventName, prefix + item.mItemName);
     }
 
     @Override
@@ -663,13 +663,13 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         if (iapDialog != null && iapDialog.isShowing()) {
             iapDialog.dismissWithCallback();
         }
-        mPresenter.onAdUnlocked(id);
+        presenter.onAdUnlocked(id);
         getProgressDialog().loadVideoAnimation(false);
     }
 
     @Override
     public void onRewardAdsShow(String id, String itemId, String unitId) {
-        CartonPresenter presenter = mPresenter;
+        CartonPresenter presenter = this.presenter;
         // The presenter's adShown flag makes the item start processing once per ad showing, even
         // if this callback repeats.
         if (!presenter.adShown) {
@@ -684,7 +684,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         if (iapDialog != null && iapDialog.isShowing()) {
             iapDialog.dismissWithCallback();
         }
-        CartonPresenter presenter = mPresenter;
+        CartonPresenter presenter = this.presenter;
         Logger2.log(3, "CartonPresenter", "onRewardAdsRefuse: ");
         if (presenter.adLoadTimes[1] >= 0L) {
             String adEvent = presenter.currentItem.mItemId + "_Ad";
@@ -728,10 +728,10 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     }
 
     public final void showCartonViews() {
-        mBinding.clPickFace.getRoot().setVisibility(View.GONE);
-        mBinding.recyclerCarton.setVisibility(View.VISIBLE);
-        mBinding.recyclerCartonTab.setVisibility(View.VISIBLE);
-        mBinding.fragmentTopPro.getRoot().setVisibility(View.VISIBLE);
+        binding.clPickFace.getRoot().setVisibility(View.GONE);
+        binding.recyclerCarton.setVisibility(View.VISIBLE);
+        binding.recyclerCartonTab.setVisibility(View.VISIBLE);
+        binding.fragmentTopPro.getRoot().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -741,7 +741,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // This runs only once face detection has reported (facePickEnabled) and no face choice is
         // pending. Otherwise the item stays parked until showPickFace calls this again.
         if (pendingItem != null && facePickEnabled) {
-            FaceState faceState = mPresenter.faceState;
+            FaceState faceState = presenter.faceState;
             if (faceState.isEmpty() || faceState.hasFaceLoading) {
                 CartonItem item = pendingItem;
                 int pos = pendingItemPosition;
@@ -751,11 +751,11 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 pendingItemPosition = -1;
                 String aiType = Animator2.getInstance().findName(item.mItemId);
                 if (aiType != null) {
-                    ErrorReporter.logEvent(mContext, "UpdatePopup", "Click_".concat(aiType));
+                    ErrorReporter.logEvent(getContext(), "UpdatePopup", "Click_".concat(aiType));
                     currentAiType = aiType;
                 }
                 reportCartonEvent(item, "AIArtClick");
-                mPresenter.selectItem(item, pos);
+                presenter.selectItem(item, pos);
             }
         }
     }
@@ -767,7 +767,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // Both the preview animation (previewReady) and face detection (facePickEnabled) must be
         // ready. Each event calls this method, so whichever arrives second does the work.
         if (facePickEnabled && previewReady) {
-            CartonPresenter presenter = mPresenter;
+            CartonPresenter presenter = this.presenter;
             Rect previewRect = mEditorView.getPreviewRect();
             FaceState faceState = presenter.faceState;
             if (presenter.editView != null && !faceState.isEmpty() && !faceState.hasFaceLoading) {
@@ -776,7 +776,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 // Later calls just refresh the preview rect, for example after the preview size
                 // changes.
                 if (handler == null) {
-                    FacePickHandler newHandler = new FacePickHandler(presenter.mContext, faceState);
+                    FacePickHandler newHandler = new FacePickHandler(presenter.getContext(), faceState);
                     presenter.facePickHandler = newHandler;
                     newHandler.previewRect = previewRect;
                     newHandler.targetView = presenter.editView;
@@ -789,7 +789,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             }
 
             // 只有一张人脸时自动缩放到该人脸
-            CartonPresenter cartonPresenter = mPresenter;
+            CartonPresenter cartonPresenter = presenter;
             Rect currentPreviewRect = mEditorView.getPreviewRect();
             FaceState currentFaceState = cartonPresenter.faceState;
             // The auto-zoom happens at most once, guarded by faceZoomed, and only when exactly one
@@ -806,7 +806,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      */
     public final void bindIapDialog(@NonNull CartonIapFragment dialog) {
         // The background view is hidden while the IAP dialog is bound.
-        mBinding.viewBg.setVisibility(View.INVISIBLE);
+        binding.viewBg.setVisibility(View.INVISIBLE);
         dialog.stateChanges.addObserver(new IapStateObserver(0, this, dialog));
         dialog.onDismissCallback = new CartonClickConsumer(this, 1);
         dialog.onLoadCallback = new CartonClickConsumer(this, 2);
@@ -847,7 +847,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                     groupIds = category.groupIDs;
                 }
             }
-            ArrayList newCategories = new ArrayList<>(mPresenter.categories);
+            ArrayList newCategories = new ArrayList<>(presenter.categories);
             tabAdapter.setNewData(newCategories);
             if (newCategories.isEmpty()) {
                 tabAdapter.setSelectedPosition(-1);
@@ -873,7 +873,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 tabAdapter.setSelectedPosition(tabIndex);
                 CenterLayoutManager manager = tabLayoutManager;
                 if (manager != null) {
-                    RecyclerView recyclerCartonTab = mBinding.recyclerCartonTab;
+                    RecyclerView recyclerCartonTab = binding.recyclerCartonTab;
                     ScrollScope scope = getScope();
                     scope.update();
                     manager.scrollToPositionInCenter(recyclerCartonTab, tabIndex, scope.currentPageScrollSpeed);
@@ -890,9 +890,9 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PurchasedEvent event) {
-        CartonPresenter presenter = mPresenter;
+        CartonPresenter presenter = this.presenter;
         CartonView view = presenter.mView;
-        if (BillingHelper.getInstance(presenter.mContext).isProUser()) {
+        if (BillingHelper.getInstance(presenter.getContext()).isProUser()) {
             presenter.refreshUnlockState();
             ((CartonFragmentBase) view).setProMaskVisible(false);
             UnlockState unlockState = presenter.unlockState;
@@ -912,26 +912,26 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 }
             }
         }
-        FragmentUtils.removeFragment(mActivity, ProPurchaseFragment.class);
+        FragmentUtils.removeFragment(toolsActivity, ProPurchaseFragment.class);
     }
 
     @Subscribe
     public void onFragmentSaveClosed(SaveFragmentCloseEvent event) {
         // When R() is true, the scroll back to the selection is deferred through postWhenReady
         // instead of running now.
-        if (mActivity.getSupportFragmentManager().R()) {
+        if (toolsActivity.getSupportFragmentManager().R()) {
             postWhenReady(new CartonScrollTask(this, 0));
             return;
         }
-        cartonLayoutManager.smoothScrollToPosition(mBinding.recyclerCarton, new RecyclerView.State(), cartonAdapter.getSelectedPosition());
+        cartonLayoutManager.smoothScrollToPosition(binding.recyclerCarton, new RecyclerView.State(), cartonAdapter.getSelectedPosition());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
         cartonAdapter.notifyDataSetChanged();
-        if (BillingHelper.getInstance(mContext).isProUser()) {
-            mPresenter.refreshUnlockState();
-            mPresenter.reloadData();
+        if (BillingHelper.getInstance(getContext()).isProUser()) {
+            presenter.refreshUnlockState();
+            presenter.reloadData();
             return;
         }
         // For a non-pro user, closing a Pro page that was opened from an ad identify goes straight
