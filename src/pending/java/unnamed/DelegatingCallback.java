@@ -30,17 +30,11 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.PlaybackException;
 
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.CrashlyticsRegistrar;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.encoders.EncodingException;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.GraphicsItem;
 import com.bravonex.pridavio.data.itembean.cutout.CutoutBgGroup;
@@ -96,9 +90,9 @@ import io.reactivex.functions.Function;
  * Callback shared by several call sites; {@link #kind} selects which body runs
  * in the methods that more than one call site uses.
  */
-public final class DelegatingCallback implements ValueConsumer, IterationListener, ComponentFactory, EmitterSource,
-        ActionListener, OnItemClickListener, Function, SuccessContinuation, ProviderListener,
-        ProgressListener, Continuation, TabConfigurator, Consumer, ValueInvoker, ValueTransformer {
+public final class DelegatingCallback implements ValueConsumer, EmitterSource,
+        ActionListener, OnItemClickListener, Function,
+        ProgressListener, TabConfigurator, Consumer, CheckTouchListener {
 
     /**
      * Selects the branch in each multi-use method. The default branches handle every kind not

@@ -9,7 +9,7 @@ import lornenor.pictureeditor.photoeditor.R
 import java.io.Serializable
 
 import androidx.fragment.app.Fragment
-import unnamed.SettingsController
+import unnamed.EnhanceFragment
 
 /**
  * mType 32 has to match the 32 branch in findConfigBytType.
@@ -20,7 +20,7 @@ object EnhanceConfig : ToolsConfig, Serializable {
     override val mType: Int = 32
     override val mFireBaseString: String = "Enhance"
 
-    override val mPageFragment: Class<out Fragment> = SettingsController::class.java
+    override val mPageFragment: Class<out Fragment> = EnhanceFragment::class.java
 
     /**
      * Deserialization yields this same object rather than a copy, so comparisons by identity keep
