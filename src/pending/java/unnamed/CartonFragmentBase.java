@@ -101,7 +101,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                     bindIapDialog(dialog);
                 }
 
-                toolsActivity.prepareRewardAds();
+                toolsActivity.getUnlockStat();
                 registerListeners();
             }
 
@@ -117,7 +117,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             }
         } else {
             // 非会员时预加载 Banner 广告
-            if (!BillingHelper.getInstance(getContext()).isProUser()) {
+            if (!BillingHelper.getInstance(getContext()).isPro()) {
                 BannerAdLoader bannerAdLoader = BannerAdUnitProvider2.INSTANCE;
                 if (!bannerAdLoader.isReady()) {
                     bannerAdLoader.loadAd(toolsActivity);
@@ -125,12 +125,12 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             }
             registerListeners();
 
-            final RewardAdsHelper rewardAdsHelper = toolsActivity.rewardAdsHelper;
+            final RewardAdsHelper rewardAdsHelper = toolsActivity.unlockStat;
             if (rewardAdsHelper != null) {
-                rewardAdsHelper.listeners.add(this);
-                rewardAdsHelper.callbacks.add(this);
-                if (!BillingHelper.getInstance(getContext()).isProUser()) {
-                    rewardAdsHelper.preload();
+                rewardAdsHelper.onRewardListeners.add(this);
+                rewardAdsHelper.onFinishListeners.add(this);
+                if (!BillingHelper.getInstance(getContext()).isPro()) {
+                    rewardAdsHelper.loadAd();
                 }
             }
         }
@@ -141,20 +141,20 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
         boolean detectFace = getArguments().getBoolean("Key.Image.Detect.Face", false);
         CartonPresenter presenter = this.presenter;
-        String path = presenter.filePath = filePath;
+        String path = presenter.sourcePath = filePath;
         // Without face detection, showPickFace runs at once with the presenter's face state as it
         // stands.
         if (detectFace) {
-            presenter.detectFace(path);
+            presenter.detectFacesAsync(path);
         } else {
-            ((CartonFragmentBase) presenter.mView).showPickFace();
+            ((CartonFragmentBase) presenter.view).showPickFace();
         }
 
         // Carton列表RecyclerView
         itemMargin = (int) getContext().getResources().getDimension(R.dimen.default_recycler_margin_item);
         itemPadding = (int) getContext().getResources().getDimension(R.dimen.default_recycler_padding);
         DensityUtils.setItemSize(getContext(), 74F);
-        cartonAdapter = new CartonAdapter(getContext());
+        cartonAdapter = new CartonAdapter(localeContext);
         // Removing the item animator stops the default change animation when single rows are
         // refreshed through notifyItemChanged.
         binding.recyclerCarton.setItemAnimator(null);
@@ -197,15 +197,15 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
 
         CartonPresenter cartonPresenter = presenter;
-        ArrayList cartonItems = cartonPresenter.cartonItems;
+        ArrayList cartonItems = cartonPresenter.cartonList;
         // Items the presenter already holds are reused, with the first item as default current.
         // Otherwise the list is loaded on the IO scheduler and delivered on the main thread. The
         // observer is added to the presenter's disposables.
         if (cartonItems != null && !cartonItems.isEmpty()) {
             if (cartonPresenter.currentItem == null) {
-                cartonPresenter.currentItem = (CartonItem) cartonPresenter.cartonItems.get(0);
+                cartonPresenter.currentItem = (CartonItem) cartonPresenter.cartonList.get(0);
             }
-            ((CartonFragmentBase) cartonPresenter.mView).setCartonList(0, cartonPresenter.cartonItems);
+            ((CartonFragmentBase) cartonPresenter.view).setCartonList(0, cartonPresenter.cartonList);
         } else {
             // 异步加载列表数据
             TaskCallable loadTask = new TaskCallable(5, cartonPresenter);
@@ -251,10 +251,10 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
         // The listeners are removed before super.onDestroy so the reward helper no longer calls
         // back into this fragment.
-        final RewardAdsHelper rewardAdsHelper = activity.rewardAdsHelper;
+        final RewardAdsHelper rewardAdsHelper = activity.unlockStat;
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.listeners.remove(this);
-            rewardAdsHelper.callbacks.remove(this);
+            rewardAdsHelper.onRewardListeners.remove(this);
+            rewardAdsHelper.onFinishListeners.remove(this);
         }
 
         super.onDestroy();
@@ -282,21 +282,21 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      */
     public void resumeUnlockedItem() {
         CartonPresenter presenter = this.presenter;
-        RewardAdsHelper rewardAdsHelper = toolsActivity.rewardAdsHelper;
-        ContextWrapper context = getContext();
+        RewardAdsHelper rewardAdsHelper = toolsActivity.unlockStat;
+        ContextWrapper context = localeContext;
         // The item being unlocked takes priority over the current item.
-        CartonItem item = presenter.unlockingItem;
+        CartonItem item = presenter.pendingItem;
         if (item == null) {
             item = presenter.currentItem;
         }
         if (item != null && !TextUtils.isEmpty(item.mUnlockId) && rewardAdsHelper != null
-                && !BillingHelper.getInstance(presenter.getContext()).isProUser()) {
+                && !BillingHelper.getInstance(presenter.context).isPro()) {
             String unlockId = rewardAdsHelper.unlockId;
             // The unlock is applied only if the item is still in load state -4 with no result, the
             // reward helper's unlockId matches the item's, and BillingHelper allows the unlock.
             if (item.mLoadState == -4 && !item.hasResultPath() && TextUtils.equals(unlockId, item.mUnlockId)
-                    && BillingHelper.getInstance(context).canUnlock(1, 7, unlockId)) {
-                presenter.onAdUnlocked(item.mUnlockId);
+                    && BillingHelper.getInstance(context).isUnlocked(1, 7, unlockId)) {
+                presenter.onRewardAdsCompleted(item.mUnlockId);
                 getProgressDialog().loadVideoAnimation(false);
             }
         }
@@ -306,13 +306,13 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 注册事件
      */
     public final void registerListeners() {
-        toolsActivity.prepareRewardAds();
+        toolsActivity.getUnlockStat();
 
         final ToolsEditActivity activity = toolsActivity;
-        final RewardAdsHelper rewardAdsHelper = activity.rewardAdsHelper;
+        final RewardAdsHelper rewardAdsHelper = activity.unlockStat;
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.listeners.add(this);
-            rewardAdsHelper.callbacks.add(this);
+            rewardAdsHelper.onRewardListeners.add(this);
+            rewardAdsHelper.onFinishListeners.add(this);
         }
     }
 
@@ -326,7 +326,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
         final ToolsEditActivity activity = toolsActivity;
 
-        final RewardAdsHelper rewardAdsHelper = activity.rewardAdsHelper;
+        final RewardAdsHelper rewardAdsHelper = activity.unlockStat;
         // This flag is set even when no reward helper exists.
         activity.disableResponseAd = true;
         if (rewardAdsHelper != null) {
@@ -426,7 +426,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
         facePickEnabled = true;
         CartonPresenter presenter = this.presenter;
-        if (presenter.faceDetectFinished && ((List) presenter.faceState.faceRects).isEmpty()) {
+        if (presenter.faceDetectionReady && ((List) presenter.faceState.faceRects).isEmpty()) {
             CommonUtils.showCenterToast(
                     Toast.LENGTH_SHORT, getString(R.string.no_face));
         }
@@ -441,15 +441,15 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             ErrorReporter.logEvent(getContext(), "AIArtFlow_ManyFace", "FaceSelect");
             // 切回原图条目
             CartonPresenter cartonPresenter = presenter;
-            ArrayList cartonItems = cartonPresenter.cartonItems;
+            ArrayList cartonItems = cartonPresenter.cartonList;
             // Entering face selection switches back to the item at index 0, but only if that item
             // is the original image, and only if it is not already current.
             if (cartonItems != null && !cartonItems.isEmpty()) {
-                CartonItem item = (CartonItem) cartonPresenter.cartonItems.get(0);
+                CartonItem item = (CartonItem) cartonPresenter.cartonList.get(0);
                 if (item != null && item.isOriginal && cartonPresenter.currentItem != item) {
                     cartonPresenter.currentItem = item;
-                    cartonPresenter.applyItem(item);
-                    ((CartonFragmentBase) cartonPresenter.mView).selectItem(0);
+                    cartonPresenter.applyResult(item);
+                    ((CartonFragmentBase) cartonPresenter.view).selectItem(0);
                 }
             }
             binding.clPickFace.getRoot().setVisibility(View.VISIBLE);
@@ -573,12 +573,12 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     public final void handleBack() {
         // 存在已生成结果的条目时，打开结果页
         CartonPresenter presenter = this.presenter;
-        if (presenter.cartonItems != null) {
+        if (presenter.cartonList != null) {
             // The loop starts at index 1, skipping the first entry, which showPickFace treats as
             // the original image. Any later item with a result opens the result page instead of
             // leaving, and back stays disabled.
-            for (int i = 1; i < presenter.cartonItems.size(); i++) {
-                if (((CartonItem) presenter.cartonItems.get(i)).hasResultPath()) {
+            for (int i = 1; i < presenter.cartonList.size(); i++) {
+                if (((CartonItem) presenter.cartonList.get(i)).hasResultPath()) {
                     // A second ResultFragment is never stacked. If one is already present, back is
                     // still consumed.
                     if (!ClassHelper.hasFragment(toolsActivity, ResultFragment.class)) {
@@ -663,7 +663,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         if (iapDialog != null && iapDialog.isShowing()) {
             iapDialog.dismissWithCallback();
         }
-        presenter.onAdUnlocked(id);
+        presenter.onRewardAdsCompleted(id);
         getProgressDialog().loadVideoAnimation(false);
     }
 
@@ -672,9 +672,9 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         CartonPresenter presenter = this.presenter;
         // The presenter's adShown flag makes the item start processing once per ad showing, even
         // if this callback repeats.
-        if (!presenter.adShown) {
-            presenter.adShown = true;
-            presenter.processItem(presenter.unlockingItem);
+        if (!presenter.awaitingReward) {
+            presenter.awaitingReward = true;
+            presenter.startItemFunction(presenter.pendingItem);
         }
         getProgressDialog().loadVideoAnimation(false);
     }
@@ -776,7 +776,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 // Later calls just refresh the preview rect, for example after the preview size
                 // changes.
                 if (handler == null) {
-                    FacePickHandler newHandler = new FacePickHandler(presenter.getContext(), faceState);
+                    FacePickHandler newHandler = new FacePickHandler(presenter.context, faceState);
                     presenter.facePickHandler = newHandler;
                     newHandler.previewRect = previewRect;
                     newHandler.targetView = presenter.editView;
@@ -785,7 +785,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                     handler.previewRect = previewRect;
                 }
                 presenter.editView.setFacePickHandler(presenter.facePickHandler);
-                ((ToolsBaseFragment) presenter.mView).requestRender();
+                ((ToolsBaseFragment) presenter.view).requestRender();
             }
 
             // 只有一张人脸时自动缩放到该人脸
@@ -796,7 +796,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             // face was found. With two or more faces the user must pick one.
             if (!cartonPresenter.faceZoomed && currentPreviewRect != null && ((List) currentFaceState.faceRects).size() == 1) {
                 cartonPresenter.faceZoomed = true;
-                cartonPresenter.zoomToFace(currentPreviewRect, (Rect) ((List) currentFaceState.faceRects).get(0), false);
+                cartonPresenter.updateFaceFraming(currentPreviewRect, (Rect) ((List) currentFaceState.faceRects).get(0), false);
             }
         }
     }
@@ -891,8 +891,8 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PurchasedEvent event) {
         CartonPresenter presenter = this.presenter;
-        CartonView view = presenter.mView;
-        if (BillingHelper.getInstance(presenter.getContext()).isProUser()) {
+        CartonView view = presenter.view;
+        if (BillingHelper.getInstance(presenter.context).isPro()) {
             presenter.refreshUnlockState();
             ((CartonFragmentBase) view).setProMaskVisible(false);
             UnlockState unlockState = presenter.unlockState;
@@ -908,7 +908,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 // removed in every case.
                 if (!item.isOriginal && !item.hasResultPath()) {
                     presenter.autoProcess = true;
-                    presenter.processItem(item);
+                    presenter.startItemFunction(item);
                 }
             }
         }
@@ -929,7 +929,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
         cartonAdapter.notifyDataSetChanged();
-        if (BillingHelper.getInstance(getContext()).isProUser()) {
+        if (BillingHelper.getInstance(getContext()).isPro()) {
             presenter.refreshUnlockState();
             presenter.reloadData();
             return;
