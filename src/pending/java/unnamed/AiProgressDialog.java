@@ -17,27 +17,34 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgressBinding> {
 	public int progressState = 0;
-	public CancelListener cancelListener;
-	public CallbackPairObserver listDataDisposable;
+	public View.OnClickListener cancelListener;
+	public Disposable listDataDisposable;
 
 	public final void loadAd() {
 		// Failures are logged and reported, not thrown, so onBackPressed still reaches the cancel
 		// listener.
 		try {
-			o0().D();
-			if (!w0()) {
+			getParentFragmentManager().executePendingTransactions();
+			if (!isAdded()) {
 				return;
 			}
-			bq2 fragmentManager = o0();
-			h00 transaction = new h00(fragmentManager);
-			transaction.l(this);
-			transaction.f(true, true);
+			FragmentManager fragmentManager = getParentFragmentManager();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.remove(this);
+			transaction.commitAllowingStateLoss();
 		} catch (Throwable th) {
 			Logger2.error(th, "ProgressAiDialog");
-			Analytics.logException(th, null, "");
+			Analytics.recordException(th, null, "");
 		}
 	}
 
@@ -46,7 +53,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 	 * unchanged.
 	 */
 	public final void updateProgressText() {
-		wf7 binding = this.binding;
+		HasRootView binding = this.binding;
 		if (binding != null) {
 			if (this.progressState == 0) {
 				((DialogCaronProgressBinding) binding).tvProgress.setText(R.string.img_upload);
@@ -68,9 +75,9 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 
 	@Override
 	public final void onDestroyView() {
-		CallbackPairObserver disposable = this.listDataDisposable;
+		Disposable disposable = this.listDataDisposable;
 		if (disposable != null) {
-			qq1.c(disposable);
+			disposable.dispose();
 			this.listDataDisposable = null;
 		}
 		// Binding may already be null here; the exception is swallowed so super.K0() still runs.
@@ -82,12 +89,12 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 	}
 
 	public final void updateTipVisibility(boolean canShow) {
-		boolean adFree = BillingHelper.getInstance(AutoAdjustConfig.instance.context).isPro();
+		boolean adFree = BillingHelper.getInstance(localeContext).isPro();
 		// Ad-free users never see the tip, whatever canShow says.
 		if (adFree) {
 			canShow = false;
 		}
-		wf7 binding = this.binding;
+		HasRootView binding = this.binding;
 		if (binding != null) {
 			((DialogCaronProgressBinding) binding).tvTip.setVisibility(canShow ? 0 : 8);
 		}
@@ -95,9 +102,9 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 
 	public final void startProgress(int progressState) {
 		// Cancel any pending timer so at most one is active.
-		CallbackPairObserver disposable = this.listDataDisposable;
+		Disposable disposable = this.listDataDisposable;
 		if (disposable != null) {
-			qq1.c(disposable);
+			disposable.dispose();
 			this.listDataDisposable = null;
 		}
 		this.progressState = progressState;
@@ -120,11 +127,11 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 			delayTime = 8000;
 		}
 		if (delayTime > 0) {
-			AsyncResult timer = AsyncResult.timer(delayTime + cycleDelayTime, TimeUnit.MILLISECONDS);
-			AsyncResult adS = timer.observeOn(AndroidSchedulers.mainThread());
+			Single timer = Single.timer(delayTime + cycleDelayTime, TimeUnit.MILLISECONDS);
+			Single adS = timer.observeOn(AndroidSchedulers.mainThread());
 			TaskDispatcher taskDispatcher = new TaskDispatcher(16, this);
-			ObjectPool sLibraryExtractor = ImageLoadUtils.sLibraryExtractor;
-			CallbackPairObserver decodeScopeCallback = new CallbackPairObserver(taskDispatcher, sLibraryExtractor);
+			Consumer sLibraryExtractor = Functions.ON_ERROR_MISSING;
+			ConsumerSingleObserver decodeScopeCallback = new ConsumerSingleObserver(taskDispatcher, sLibraryExtractor);
 			adS.subscribe(decodeScopeCallback);
 			// Kept so the next startProgress or K0 can cancel it.
 			this.listDataDisposable = decodeScopeCallback;
@@ -145,15 +152,15 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 			this.progressState = savedInstanceState.getInt("mState", 0);
 		}
 		if (this.progressState == 0) {
-			((DialogCaronProgressBinding) this.binding).viewLottie.f();
+			((DialogCaronProgressBinding) this.binding).viewLottie.playAnimation();
 		}
 		updateProgressText();
 		// Ad-free hides the ad layout and tip; otherwise a banner is loaded into the layout.
-		boolean adFree = BillingHelper.getInstance(AutoAdjustConfig.instance.context).isPro();
+		boolean adFree = BillingHelper.getInstance(localeContext).isPro();
 		if (adFree) {
 			((DialogCaronProgressBinding) this.binding).appAdLayout.setVisibility(8);
 		} else {
-			BannerAdUnitProvider2.INSTANCE.loadBanner(this, ((DialogCaronProgressBinding) this.binding).appAdLayout);
+			BannerAdUnitProvider2.INSTANCE.attach(this, ((DialogCaronProgressBinding) this.binding).appAdLayout);
 		}
 		if (adFree) {
 			((DialogCaronProgressBinding) this.binding).tvTip.setVisibility(8);
@@ -171,7 +178,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(PurchasedEvent purchasedEvent) {
-		boolean adFree = BillingHelper.getInstance(AutoAdjustConfig.instance.context).isPro();
+		boolean adFree = BillingHelper.getInstance(localeContext).isPro();
 		if (adFree) {
 			updateTipVisibility(false);
 		}
@@ -179,17 +186,17 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 		if (adFree) {
 			((DialogCaronProgressBinding) this.binding).appAdLayout.setVisibility(8);
 		} else {
-			BannerAdUnitProvider2.INSTANCE.loadBanner(this, ((DialogCaronProgressBinding) this.binding).appAdLayout);
+			BannerAdUnitProvider2.INSTANCE.attach(this, ((DialogCaronProgressBinding) this.binding).appAdLayout);
 		}
 	}
 
 	@Override // unnamed.BaseBindingDialogFragment
-	public final String getTag() {
+	public final String getFragmentTag() {
 		return "ProgressAiDialog";
 	}
 
 	@Override // unnamed.BaseBindingDialogFragment
-	public final wf7 createBinding(LayoutInflater inflater, ViewGroup parent) {
+	public final HasRootView createBinding(LayoutInflater inflater, ViewGroup parent) {
 		return DialogCaronProgressBinding.inflate(inflater, parent, false);
 	}
 
@@ -203,4 +210,9 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 		// Back is always consumed, so the dialog is never dismissed by the default handler.
 		return true;
 	}
+
+    /** Whether the dialog is attached and not on its way out. */
+    public final boolean isShowing() {
+        return isAdded() && !isRemoving();
+    }
 }

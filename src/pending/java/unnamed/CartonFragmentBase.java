@@ -106,7 +106,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             }
 
             if (savedInstanceState.getBoolean(BUNDLE_KEY_IS_SHOW_PROGRESS_AI_DIALOG, false)) {
-                getProgressDialog().dismissWithCallback();
+                getProgressDialog().loadAd();
             }
 
             // This defaults to -1 when no position was saved, and setCartonList later applies it
@@ -297,7 +297,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             if (item.mLoadState == -4 && !item.hasResultPath() && TextUtils.equals(unlockId, item.mUnlockId)
                     && BillingHelper.getInstance(context).isUnlocked(1, 7, unlockId)) {
                 presenter.onRewardAdsCompleted(item.mUnlockId);
-                getProgressDialog().loadVideoAnimation(false);
+                getProgressDialog().updateTipVisibility(false);
             }
         }
     }
@@ -664,7 +664,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             iapDialog.dismissWithCallback();
         }
         presenter.onRewardAdsCompleted(id);
-        getProgressDialog().loadVideoAnimation(false);
+        getProgressDialog().updateTipVisibility(false);
     }
 
     @Override
@@ -676,7 +676,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             presenter.awaitingReward = true;
             presenter.startItemFunction(presenter.pendingItem);
         }
-        getProgressDialog().loadVideoAnimation(false);
+        getProgressDialog().updateTipVisibility(false);
     }
 
     @Override

@@ -406,4 +406,9 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
     public final String getTag() {
         return "CartonIapFragment";
     }
+
+    /** Whether the dialog is attached and not on its way out. */
+    public final boolean isShowing() {
+        return isAdded() && !isRemoving();
+    }
 }
