@@ -26,13 +26,21 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import androidx.fragment.app.FragmentTransaction;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.LottieCompositionCache;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Dialog fragment that previews a CartonItem as a cover image, Lottie animation or video, with
  * unlock and pro buttons. It also receives model download callbacks so a missing video can be
  * played once it is saved.
  */
-public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapBinding> implements FilterPresenterCallback {
+public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapBinding> implements ItemOperationCallback {
     public CartonItem item;
     public Player player;
     public ActionConsumer onCloseCallback;
@@ -53,7 +61,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         this.item = item;
         try {
             if (!this.isAdded()) {
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(layoutId, this, this.getClass().getName());
                 transaction.commit();
             }
@@ -76,7 +84,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
                     player.stop();
                 }
                 FragmentManager fragmentManager = getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.remove(this);
                 transaction.commit();
             }
@@ -111,22 +119,19 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
             this.isIconInLocal = savedInstanceState.getBoolean("mIsIconInLocal");
         }
 
-        RendererFactory renderersFactory = new RendererFactory(context);
-        renderersFactory.preferExtensionDecoders = true;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
 
-        PlayerBuilder playerBuilder = new PlayerBuilder(context,
-                new LoaderFactory(2, renderersFactory),
-                new AudioManagerSupplier(context, 6));
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context, renderersFactory);
         // the player runs on the main looper
         Looper mainLooper = Looper.getMainLooper();
         // The builder can build only once, and the looper must be set before build. The main
         // looper keeps player callbacks on the thread that touches the views.
-        Preconditions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.looper = mainLooper;
+        playerBuilder.setLooper(mainLooper);
         player = playerBuilder.build();
         player.setRepeatMode(2);
         PlayerEventListener2 playerEventListener = new PlayerEventListener2();
-        player.listeners.add(playerEventListener);
+        player.addListener(playerEventListener);
         binding.videoView.setPlayer(player);
 
         // Upscale items get a fixed height of 183 dp. bindItem skips the dimension ratio in this
@@ -185,11 +190,11 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         if (binding2 == null) {
             return;
         }
-        if (isAdded() && view != null) {
+        if (isAdded() && getView() != null) {
             if (binding2.viewLottie.getVisibility() == View.VISIBLE) {
-                binding2.viewLottie.d();
+                binding2.viewLottie.cancelAnimation();
                 binding2.viewLottie.setProgress(0F);
-                binding2.viewLottie.f();
+                binding2.viewLottie.playAnimation();
             }
             if (player != null) {
                 if (binding2.videoView.getVisibility() == View.VISIBLE) {
@@ -204,7 +209,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
     public final void onDestroyView() {
         // Animations, the player and the download listener are released before super. binding2 is
         // cleared last.
-        this.binding2.loadingPlaceholder.d();
+        this.binding2.loadingPlaceholder.cancelAnimation();
         if (player != null) {
             player.stop();
         }
@@ -248,8 +253,8 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
 
         CodedOutput coil3ImageLoader = new CodedOutput((byte)0, 3);
         RequestOptions requestOptions = new RequestOptions();
-        Transformation transformation = new Transformation();
-        coil3ImageLoader.requestOptions = ((RequestOptions)requestOptions.apply(DownsampleStrategy.CENTER_INSIDE, transformation));
+        CenterInside transformation = new CenterInside();
+        coil3ImageLoader.requestOptions = requestOptions.downsample(DownsampleStrategy.CENTER_INSIDE).transform(transformation);
         
         String ratio = item.mDimensionRatio;
         if (!this.isUpscale && this.binding2 != null && !TextUtils.isEmpty(ratio)) {
@@ -271,13 +276,13 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         }
         // Under a CartonFragmentBase parent, the cover is hidden and a loading placeholder
         // animates until hideCoverPlaceholder runs.
-        if (this.parent instanceof CartonFragmentBase) {
+        if (getParentFragment() instanceof CartonFragmentBase) {
             this.binding2.imgCover.setImageDrawable(null);
             this.binding2.imgCover.setVisibility(View.INVISIBLE);
-            this.binding2.viewLottie.d();
+            this.binding2.viewLottie.cancelAnimation();
             this.binding2.viewLottie.setImageDrawable(null);
             this.binding2.loadingPlaceholderContainer.setVisibility(View.VISIBLE);
-            this.binding2.loadingPlaceholder.f();
+            this.binding2.loadingPlaceholder.playAnimation();
         } else {
             if (this.isIconInLocal) {
                 Uri bitmapUri = ImagePickCache.drawableUri(context, item.mIconPath);
@@ -299,11 +304,11 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
             // The cache key is the path followed by its hashCode. For "a.json", that is "a.json"
             // plus the decimal hashCode of "a.json".
             String id = item.mAnimationPath + item.mAnimationPath.hashCode();
-            LottieComposition composition = TypeCache.INSTANCE.get(id);
+            LottieComposition composition = LottieCompositionCache.getInstance().get(id);
             if (composition != null) {
                 hideCoverPlaceholder();
                 binding2.viewLottie.setComposition(composition);
-                binding2.viewLottie.f();
+                binding2.viewLottie.playAnimation();
             } else {
                 // A .json path that does not start with "http" is loaded locally with its image
                 // assets folder. Anything else is fetched under the same cache key.
@@ -327,7 +332,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
 
     public final void hideCoverPlaceholder() {
         binding2.imgCover.setVisibility(View.INVISIBLE);
-        binding2.loadingPlaceholder.d();
+        binding2.loadingPlaceholder.cancelAnimation();
         binding2.loadingPlaceholderContainer.setVisibility(View.GONE);
     }
 
@@ -345,7 +350,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
                     player.removeListener(videoListener);
                 }
                 videoListener = new VideoListener(this, item);
-                player.listeners.add(videoListener);
+                player.addListener(videoListener);
 
                 MediaItem mediaItem;
                 if (item.mLocalType == 0) {
@@ -381,7 +386,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
     @Override
     public final void onFileSaved(File file, String url, int type, BaseItemElement task) {
         // Download callbacks can arrive after the view is gone.
-        if (!isAlive()) {
+        if (!isAdded()) {
             return;
         }
         if (this.item != null) {
@@ -395,7 +400,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         binding2 = DialogCaronIapBinding.inflate(inflater);
         // The context is captured here because onViewCreated uses it before anything else sets it.
         this.context = getContext();
@@ -403,7 +408,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
     }
 
     @Override
-    public final String getTag() {
+    public final String getFragmentTag() {
         return "CartonIapFragment";
     }
 
