@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 
 import org.json.JSONArray;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LifecycleKt;
@@ -36,7 +38,7 @@ import androidx.lifecycle.LifecycleKt;
 public final class HeadshotPresenter extends AbstractEditPresenter implements EditStateListener {
     public ActionDispatcher aiTask;
     public TripleCallbackObserver makingTask;
-    public CallbackPairObserver timeoutJob;
+    public ConsumerSingleObserver timeoutJob;
     public String currentPath;
 
     /**
@@ -120,7 +122,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         if (processRestore != null && (this.status = processRestore.getInt("mStatus")) != 1) {
             this.status = -2;
         }
-        HeadshotFragment view = (HeadshotFragment) this.viewRef;
+        HeadshotFragment view = (HeadshotFragment) this.view;
         view.onAdResultClosed(this.status);
         // aiTask is created only here. saveState and destroy dereference it, so they rely on this
         // method having run first.
@@ -176,7 +178,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
     public final void onFocusChanged(boolean isFocused) {
         // Ignores focus loss and a detached presenter.
         if (!isFocused || this.isDetached) return;
-        this.graphicItem = (ContainerItem) this.dataHolder.data;
+        this.graphicItem = (ContainerItem) this.serviceState.primary;
         GridImageItem item = this.graphicItem.getEditingGridItem();
 
         if (item != null) {
@@ -187,7 +189,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             this.refreshPreview();
         } else {
             // the editing item is not ready yet, try again shortly
-            TimerSource.timer(300L, TimeUnit.MILLISECONDS)
+            Single.timer(300L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MultiTypeHandler2(25, this));
         }
@@ -206,7 +208,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         if (!networkAvailable) {
             CloudAiTaskOperator.reportFailureType(this.context, 1, "Headshot");
             CommonUtils.showCenterToast(0, this.context.getString(R.string.hair_loading_failed));
-            ((HeadshotFragment) this.viewRef).applySelectedItem();
+            ((HeadshotFragment) this.view).applySelectedItem();
         } else {
             this.startFunction(this.fallbackPath);
         }
@@ -214,7 +216,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
 
     public final void refreshPreview() {
         if (this.graphicItem == null) {
-            this.graphicItem = (ContainerItem) this.dataHolder.data;
+            this.graphicItem = (ContainerItem) this.serviceState.primary;
         }
         if (this.graphicItem == null) {
             return;
@@ -233,7 +235,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             PreviewDecorator decorator = this.previewDecorator;
             Rect target;
             if (this.previewRect == null) {
-                target = ((HeadshotFragment) this.viewRef).previewContainer.getPreviewRect();
+                target = ((HeadshotFragment) this.view).previewContainer.getPreviewRect();
             } else {
                 target = this.previewRect;
             }
@@ -242,7 +244,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
 
             this.graphicItem.setRenderer(this.previewDecorator);
         }
-        HeadshotFragment view = (HeadshotFragment) this.viewRef;
+        HeadshotFragment view = (HeadshotFragment) this.view;
         view.refreshView();
     }
 
@@ -264,7 +266,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
                 this.toolsProperty.text = cached;
             }
             this.toolsProperty.watermark = null;
-            ((HeadshotFragment) this.viewRef).refreshView();
+            ((HeadshotFragment) this.view).refreshView();
         }
     }
 
@@ -287,7 +289,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
      */
     public final boolean isResultValid(String path) {
         BillingHelper billingHelper = BillingHelper.getInstance(this.context);
-        boolean isSubscribed = billingHelper.isSubscribed();
+        boolean isSubscribed = billingHelper.isPro();
         if (isSubscribed || ((this.graphicItem != null && this.graphicItem.mIsRendering) || (path != null && this.validPaths.contains(path)))) {
             return true;
         }
@@ -305,14 +307,14 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         int token = this.requestId;
         this.pendingCallback = null;
 
-        if (TextUtils.isEmpty(path) || BillingHelper.getInstance(this.context).isSubscribed() || this.aiDisabled) {
+        if (TextUtils.isEmpty(path) || BillingHelper.getInstance(this.context).isPro() || this.aiDisabled) {
             callback.accept(path, null);
             return;
         }
 
         RunnableDispatcher configBuilder = new RunnableDispatcher(this.context, path);
-        LifecycleRegistry lifecycle = ((HeadshotFragment) this.viewRef).lifecycleRegistry;
-        ImageSize target = ((HeadshotFragment) this.viewRef).previewContainer.getContainerSize();
+        LifecycleRegistry lifecycle = ((HeadshotFragment) this.view).lifecycleRegistry;
+        ImageSize target = ((HeadshotFragment) this.view).previewContainer.getContainerSize();
         ProcessCallback callbackWrapper = new ProcessCallback(this, token, configBuilder, callback, path);
         ToolTaskContinuation effect = new ToolTaskContinuation(callbackWrapper, configBuilder, target, null, 4);
         // Runs on the fragment's lifecycle scope, so it is tied to the view's lifecycle.
@@ -330,16 +332,16 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         this.pendingCallback = null;
         ((CloudAiTaskOperator) this.aiTask.operator).completeTask(this.currentPath);
         this.status = -2;
-        ((HeadshotFragment) this.viewRef).onAdResultClosed(-2);
+        ((HeadshotFragment) this.view).onAdResultClosed(-2);
         if (cancelCompletely) {
-            ((HeadshotFragment) this.viewRef).showProcessing(false);
+            ((HeadshotFragment) this.view).showProcessing(false);
         }
     }
 
     public final void cancelTimeout() {
         if (this.timeoutJob != null && !this.timeoutJob.isDisposed()) {
-            CallbackPairObserver timeout = this.timeoutJob;
-            DisposeUtils.dispose(timeout);
+            ConsumerSingleObserver timeout = this.timeoutJob;
+            timeout.dispose();
         }
         this.timeoutJob = null;
     }
@@ -353,10 +355,10 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             return;
         }
         this.status = -3;
-        ((HeadshotFragment) this.viewRef).onAdResultClosed(-3);
-        ((HeadshotFragment) this.viewRef).getProcessingDialog().setProgress(0);
-        ((HeadshotFragment) this.viewRef).showProcessing(true);
-        ((HeadshotFragment) this.viewRef).getProcessingDialog().setStep(0);
+        ((HeadshotFragment) this.view).onAdResultClosed(-3);
+        ((HeadshotFragment) this.view).getProcessingDialog().setProgress(0);
+        ((HeadshotFragment) this.view).showProcessing(true);
+        ((HeadshotFragment) this.view).getProcessingDialog().setStep(0);
 
         boolean isRendering = this.graphicItem.mIsRendering;
 
@@ -365,8 +367,8 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
                 CloudAiTaskOperator.reportFailureType(this.context, 1, "Headshot");
                 CommonUtils.showCenterToast(0, this.context.getString(R.string.hair_loading_failed));
                 this.status = -1;
-                ((HeadshotFragment) this.viewRef).onAdResultClosed(-1);
-                ((HeadshotFragment) this.viewRef).showProcessing(false);
+                ((HeadshotFragment) this.view).onAdResultClosed(-1);
+                ((HeadshotFragment) this.view).showProcessing(false);
             } else {
                 FaceCallback callback = new FaceCallback(this, imgPath);
                 // The face task runs on the io scheduler and delivers its results on
@@ -386,12 +388,12 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             // starts.
             this.cancelTimeout();
 
-            TimerSource timeout = TimerSource
+            Single timeout = Single
                     .timer(120L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
             ResultCallback onResult = new ResultCallback(this, 0);
             Logger4 onError = new Logger4(11);
-            CallbackPairObserver observer = new CallbackPairObserver(onResult, onError);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(onResult, onError);
             timeout.subscribe(observer);
             this.timeoutJob = observer;
             this.disposables.add(observer);
@@ -417,7 +419,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             return;
         }
 
-        this.graphicItem = (ContainerItem) this.dataHolder.data;
+        this.graphicItem = (ContainerItem) this.serviceState.primary;
 
         GridImageItem item = this.graphicItem.getEditingGridItem();
         // If the editing item's params differ from toolsProperty, the mismatch is reported and the
@@ -453,19 +455,19 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         }
 
         boolean showCompare = !isViolation && !TextUtils.isEmpty(displayPath);
-        ((FragmentToolsHeadshotBinding) ((HeadshotFragment) this.viewRef).binding).ivCompare.setVisibility(showCompare ? View.VISIBLE : View.GONE);
+        ((FragmentToolsHeadshotBinding) ((HeadshotFragment) this.view).binding).ivCompare.setVisibility(showCompare ? View.VISIBLE : View.GONE);
 
         if (!TextUtils.isEmpty(resultPath)) {
-            ((HeadshotFragment) this.viewRef).feedbackMessage = resultPath;
-            ((HeadshotFragment) this.viewRef).updateFeedbackView();
+            ((HeadshotFragment) this.view).feedbackMessage = resultPath;
+            ((HeadshotFragment) this.view).updateFeedbackView();
         } else {
-            ((HeadshotFragment) this.viewRef).feedbackMessage = null;
-            ((HeadshotFragment) this.viewRef).updateFeedbackView();
+            ((HeadshotFragment) this.view).feedbackMessage = null;
+            ((HeadshotFragment) this.view).updateFeedbackView();
         }
 
         // A rejected or missing result shows fallbackPath instead.
         String imagePath = isViolation || TextUtils.isEmpty(resultPath) ? this.fallbackPath : resultPath;
-        ToolsEditActivity activity = ((HeadshotFragment) this.viewRef).toolsActivity;
+        ToolsEditActivity activity = ((HeadshotFragment) this.view).toolsActivity;
         if (!TextUtils.isEmpty(imagePath) && activity.editView != null) {
             EditController controller = activity.controller;
             // The image is posted only when a controller exists that is neither released nor
@@ -475,7 +477,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             }
         }
 
-        ((HeadshotFragment) this.viewRef).refreshView();
+        ((HeadshotFragment) this.view).refreshView();
         this.refreshPreview();
     }
 
@@ -484,7 +486,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
      * "a.jpg##face0".
      */
     public final String buildFaceKey(String path) {
-        return StringConcat.builderOf(path, "##face").append(Math.max(this.faceIndex, 0)).toString();
+        return new StringBuilder(path).append("##face").append(Math.max(this.faceIndex, 0)).toString();
     }
 
     /**
