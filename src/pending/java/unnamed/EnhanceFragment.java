@@ -74,7 +74,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     }
 
     @Override
-    public final String getLogTag() {
+    public final String getFragmentTag() {
         return "EnhanceFragment";
     }
 
@@ -84,9 +84,9 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
      */
     @Override
     public final void onDestroy() {
-        if (toolsActivity.rewardAdHelper != null) {
-            toolsActivity.rewardAdHelper.rewardListeners.remove(this);
-            toolsActivity.rewardAdHelper.adStateListeners.remove(this);
+        if (toolsActivity.unlockStat != null) {
+            toolsActivity.unlockStat.onFinishListeners.remove(this);
+            toolsActivity.unlockStat.onRewardListeners.remove(this);
         }
         super.onDestroy();
     }
@@ -203,15 +203,15 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // Non-pro users register for reward callbacks and preload the ad here, so it can be shown
         // later without waiting for registration.
         if (!BillingHelper.getInstance(localeContext).isPro()) {
-            toolsActivity.initRewardAd();
-            if (toolsActivity.rewardAdHelper != null) {
-                toolsActivity.rewardAdHelper.rewardListeners.add(this);
-                toolsActivity.rewardAdHelper.adStateListeners.add(this);
+            toolsActivity.getUnlockStat();
+            if (toolsActivity.unlockStat != null) {
+                toolsActivity.unlockStat.onFinishListeners.add(this);
+                toolsActivity.unlockStat.onRewardListeners.add(this);
             }
             toolsActivity.disableResponseAd = true;
-            if (toolsActivity.rewardAdHelper != null) {
-                toolsActivity.rewardAdHelper.prepare("", "gfpgan", "gfpgan", null);
-                toolsActivity.rewardAdHelper.loadAd();
+            if (toolsActivity.unlockStat != null) {
+                toolsActivity.unlockStat.setAdParams("", "gfpgan", "gfpgan", null);
+                toolsActivity.unlockStat.loadAd();
             }
         }
     }
@@ -242,7 +242,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
             bindAdFragment(adFragment);
             // Status 1 skips the restore. Otherwise categories of still-available keys are marked
             // unlocked again, and enhancement restarts if the current function's key is available.
-            if (toolsActivity.rewardAdHelper != null && ((EnhancePresenter) presenter).status != 1) {
+            if (toolsActivity.unlockStat != null && ((EnhancePresenter) presenter).status != 1) {
                 for (CacheKey2 generator : idGenerators) {
                     if (generator.isAvailable()) {
                         String category = generator.category;
@@ -270,8 +270,8 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         if (!((EnhancePresenter) presenter).canUseFunction(((EnhancePresenter) presenter).currentFunction)) {
             resumeShowAd = showAdOnResume;
             toolsActivity.disableResponseAd = true;
-            if (toolsActivity.rewardAdHelper != null) {
-                toolsActivity.rewardAdHelper.cancelAd();
+            if (toolsActivity.unlockStat != null) {
+                toolsActivity.unlockStat.cancelAd();
             }
         }
         toolsActivity.handleDialogEvent("enhance dialog", null, immediate);
@@ -350,20 +350,20 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
      */
     public final void showRewardAd() {
         Logger2.log(3, "EnhanceFragment", "showAd: ");
-        toolsActivity.initRewardAd();
-        if (toolsActivity.rewardAdHelper != null) {
-            toolsActivity.rewardAdHelper.rewardListeners.add(this);
-            toolsActivity.rewardAdHelper.adStateListeners.add(this);
+        toolsActivity.getUnlockStat();
+        if (toolsActivity.unlockStat != null) {
+            toolsActivity.unlockStat.onFinishListeners.add(this);
+            toolsActivity.unlockStat.onRewardListeners.add(this);
         }
-        RewardAdHelper helper = toolsActivity.rewardAdHelper;
+        RewardAdsHelper helper = toolsActivity.unlockStat;
         toolsActivity.disableResponseAd = true;
         if (helper != null) {
             CacheKey2 enhanceInfo = getEnhanceInfo();
-            helper.source = "enhance";
+            helper.adType = "enhance";
             helper.unlockId = enhanceInfo.uniqueKey;
-            helper.category = enhanceInfo.category;
-            helper.extra = null;
-            RewardAdHelper.showWithDefaults(helper, false, 6);
+            helper.itemId = enhanceInfo.category;
+            helper.groupId = null;
+            RewardAdsHelper.show(helper, false, 6);
         }
     }
 
@@ -475,8 +475,8 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         }
 
         toolsActivity.disableResponseAd = true;
-        if (toolsActivity.rewardAdHelper != null) {
-            toolsActivity.rewardAdHelper.cancelAd();
+        if (toolsActivity.unlockStat != null) {
+            toolsActivity.unlockStat.cancelAd();
         }
 
         applySelectedMenu();

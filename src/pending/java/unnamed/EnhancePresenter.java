@@ -27,7 +27,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     public ToolsProperty toolsProperty;
 
     public final HashMap resultsByFunction;
-    public final DisposableBag taskTracker;
+    public final DisposableContainer taskTracker;
 
     public int status;
     public Runnable pendingAction;
@@ -48,7 +48,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         this.supportedFunctions = new HashSet(4);
         this.currentFunction = "enhance_portrait";
         this.resultsByFunction = new HashMap(4);
-        this.taskTracker = new DisposableBag(0);
+        this.taskTracker = new DisposableContainer(0);
         // Bundled sample inputs mapped to their precomputed result assets.
         this.sampleResults.put((Object) "sample_enhance_01.jpg", (Object) "aitool/enhance/sample/sample_enhance_result_01.jpg");
         this.sampleResults.put((Object) "sample_enhance_02.jpg", (Object) "aitool/enhance/sample/sample_enhance_result_02.jpg");
@@ -91,7 +91,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     @Override
     public final void setMaskEnabled(final boolean maskEnabled) {
         super.setMaskEnabled(maskEnabled);
-        ViewUtils.setVisible(((EnhanceFragment) this.viewRef).compareView, !maskEnabled);
+        ViewUtils.setVisible(((EnhanceFragment) this.view).compareView, !maskEnabled);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             }
         }
 
-        final ViewRef viewRef = this.viewRef;
+        final ViewRef viewRef = this.view;
         ((EnhanceFragment) viewRef).onAdStateChange(this.status);
 
         this.processor = new PhotoEditComponent(this.context, ((BasePageFragment) viewRef).owner);
@@ -133,7 +133,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         this.pendingAction = null;
         this.processor.controller.completeTask("enhance_portrait");
         this.status = -2;
-        final EnhanceFragment enhanceFragment = (EnhanceFragment) this.viewRef;
+        final EnhanceFragment enhanceFragment = (EnhanceFragment) this.view;
         enhanceFragment.onAdStateChange(-2);
 
         if (hideProgress) {
@@ -144,14 +144,14 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     @Override
     public final void onVisibilityChanged(final boolean visible) {
         if (visible && !this.destroyed) {
-            this.graphicItem = (ContainerItem) this.dataHolder.item;
+            this.graphicItem = (ContainerItem) this.serviceState.primary;
             final GridImageItem editingGridItem = this.graphicItem.getEditingGridItem();
 
             if (editingGridItem != null) {
                 this.toolsProperty = editingGridItem.drawParams;
                 // The access check is skipped while timingStarted is set.
                 this.runPendingAction(!this.timingStarted);
-                final ViewRef viewRef = this.viewRef;
+                final ViewRef viewRef = this.view;
                 final boolean hasResult = !TextUtils.isEmpty((CharSequence) this.toolsProperty.resultPath);
                 ((EnhanceFragment) viewRef).updateCompareView(hasResult);
             } else {
@@ -220,7 +220,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         if (this.toolsProperty == null) {
             Logger2.error("EnhancePresenter", "onChangeResult: mToolsProperty==null", new IllegalStateException("mToolsProperty==null"));
         } else {
-            final GridImageItem editingGridItem = (this.graphicItem = (ContainerItem) this.dataHolder.item).getEditingGridItem();
+            final GridImageItem editingGridItem = (this.graphicItem = (ContainerItem) this.serviceState.primary).getEditingGridItem();
             // If the grid item's params were replaced, this logs the mismatch and writes the
             // result into the current params instead of the stale ones.
             if (editingGridItem != null && editingGridItem.drawParams != this.toolsProperty) {
@@ -234,7 +234,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             if (!TextUtils.isEmpty((CharSequence) resultPath) && !TextUtils.isEmpty((CharSequence) this.currentFunction)) {
                 this.resultsByFunction.put((Object) this.currentFunction, (Object) resultPath);
             }
-            final ViewRef viewRef = this.viewRef;
+            final ViewRef viewRef = this.view;
             final boolean hasResult = !TextUtils.isEmpty((CharSequence) resultPath);
             final EnhanceFragment enhanceFragment = (EnhanceFragment) viewRef;
             enhanceFragment.updateCompareView(hasResult);
@@ -248,7 +248,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         // refreshes.
         if (this.toolsProperty != null && !TextUtils.isEmpty((CharSequence) this.toolsProperty.resultPath) && !(Math.abs(this.toolsProperty.intensity - intensity) < 0.001f)) {
             this.toolsProperty.intensity = intensity;
-            ((ToolsBaseFragment) this.viewRef).closeTools();
+            ((ToolsBaseFragment) this.view).closeTools();
         }
     }
 
@@ -279,13 +279,13 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         }
         this.status = -3;
 
-        final ViewRef viewRef = this.viewRef;
+        final ViewRef viewRef = this.view;
         ((EnhanceFragment) viewRef).onAdStateChange(this.status);
         final EnhanceFragment enhanceFragment = (EnhanceFragment) viewRef;
         enhanceFragment.getProgressFragment().setProgress(0);
-        final EnhanceFragment enhanceFragment2 = (EnhanceFragment) this.viewRef;
+        final EnhanceFragment enhanceFragment2 = (EnhanceFragment) this.view;
         enhanceFragment2.updateProgress(true);
-        ((EnhanceFragment) this.viewRef).getProgressFragment().setStep(0);
+        ((EnhanceFragment) this.view).getProgressFragment().setStep(0);
 
         if (this.graphicItem.mIsRendering) {
             // Without a network connection the run fails at once with status -1 and the progress
@@ -295,7 +295,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
                 int status = -1;
                 this.status = status;
-                final ViewRef viewRef2 = this.viewRef;
+                final ViewRef viewRef2 = this.view;
                 ((EnhanceFragment) viewRef2).onAdStateChange(status);
                 ((EnhanceFragment) viewRef2).updateProgress(false);
                 return;
