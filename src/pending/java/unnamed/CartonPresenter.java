@@ -34,6 +34,7 @@ import java.util.function.Consumer;
 
 import org.json.JSONArray;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
 
@@ -243,7 +244,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         this.pendingItem = null;
         this.currentItem = item;
 
-        ((CartonFragmentBase) this.view).selectPosition(index);
+        ((CartonFragmentBase) this.view).selectItem(index);
         ((CartonFragment) this.view).setLoading(true, needWait);
         // 列表首项为原图时先应用原图结果
         CartonItem original = CollectionsKt.getOrNull(this.cartonList, 0);
@@ -386,9 +387,9 @@ public final class CartonPresenter extends AbstractEditPresenter
             return;
         }
         view.scrollToItem(target, pos);
-        view.selectedItem = target;
-        view.selectedPosition = pos;
-        view.updateSelection();
+        view.pendingItem = target;
+        view.pendingItemPosition = pos;
+        view.submitPendingItem();
     }
 
     @Override
@@ -417,13 +418,13 @@ public final class CartonPresenter extends AbstractEditPresenter
     public void onItemStateChanged(int state, BaseItemElement item, String path) {
         // The listener is removed on every terminal callback, so one download reports at most
         // once.
-        EventBusHolder.instance.removeListener(this);
+        EventBus.getDefault().unregister(this);
         Logger2.logError("EditFragmentPresenter", "loadCloudJsonData onLoadError。filePath = " + path);
     }
 
     @Override
     public void onFileSaved(File savedFile, String url, int state, BaseItemElement item) {
-        EventBusHolder.instance.removeListener(this);
+        EventBus.getDefault().unregister(this);
         try {
             String jsonStr = IoUtils.readText(savedFile);
             ConfigProvider.getInstance();
@@ -456,7 +457,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                 newList.add(0, (CartonItem) this.cartonList.get(0));
                 this.cartonList = new ArrayList(newList);
                 CartonFragmentBase view = (CartonFragmentBase) this.view;
-                view.setItems(this.cartonList);
+                view.setCartonList(0, this.cartonList);
                 this.scrollToPendingItem();
             }
         } catch (Exception exception) {
@@ -470,7 +471,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         disposables.clear();
         aigcManager.controller.cancelTasks();
         aigcManager.controller.statusListener = null;
-        EventBusHolder.instance.removeListener(this);
+        EventBus.getDefault().unregister(this);
         super.destroy();
         GraphicsContextManager.getInstance(context).removeListener(this);
     }
@@ -664,7 +665,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         CartonFragmentBase activity = (CartonFragmentBase) this.view;
         List<String> paths = Collections.singletonList(resultBean.getPath());
         List<String> itemIds = Collections.singletonList(resultBean.getItemId());
-        activity.onResultsSaved(paths, itemIds);
+        activity.onSaveCompleted(paths, itemIds);
     }
 
     /** 按结果尺寸更新容器并刷新 */
@@ -689,7 +690,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                 && item.hasGrantedReward) { // 已获得激励奖励
             this.rewardUnlocked = true;
             this.awaitingReward = false;
-            ((CartonFragmentBase) this.view).dismissUnlockViews();
+            ((CartonFragmentBase) this.view).dismissIapDialog();
             startFunction(item, sourcePath, false);
             return;
         }
@@ -702,22 +703,22 @@ public final class CartonPresenter extends AbstractEditPresenter
             // Type 2 shows the unlock dialog. Type 1 uses the IAP panel, reusing an attached panel
             // and only refreshing it when it already shows this item.
             if (item.mUnlockType == 2) {
-                fragment.dismissUnlockViews();
-                fragment.showUnlockDialog(item, "AIGC_" + item.mItemId);
+                fragment.dismissIapDialog();
+                fragment.showProFragment(item, "AIGC_" + item.mItemId);
             } else {
-                CartonIapFragment iapFragment = fragment.getIapFragment();
-                fragment.attachIapFragment(iapFragment);
+                CartonIapFragment iapFragment = fragment.getIapDialog();
+                fragment.bindIapDialog(iapFragment);
                 item.waitForAd = true;
-                if (iapFragment.isAttached()) {
-                    if (item == iapFragment.currentItem) {
-                        iapFragment.refresh();
+                if (iapFragment.isAdded()) {
+                    if (item == iapFragment.item) {
+                        iapFragment.bindItem(item);
                     } else {
-                        iapFragment.currentItem = item;
-                        iapFragment.updateItem(item);
+                        iapFragment.item = item;
+                        iapFragment.bindItem(item);
                     }
                 } else {
-                    iapFragment.show(
-                            item, fragment.getChildManager(), lornenor.pictureeditor.photoeditor.R.id.iap_container);
+                    iapFragment.showInFragment(
+                            item, fragment.getChildFragmentManager(), lornenor.pictureeditor.photoeditor.R.id.iap_container);
                 }
             }
         } else {
@@ -725,10 +726,10 @@ public final class CartonPresenter extends AbstractEditPresenter
             // unlock request runs alongside, so a later reward completes through runPendingAction
             // rather than a second start.
             CartonFragmentBase fragment = (CartonFragmentBase) this.view;
-            fragment.dismissUnlockViews();
+            fragment.dismissIapDialog();
             this.awaitingReward = true;
             startFunction(item, this.sourcePath, true);
-            fragment.requestUnlock(item, item.mUnlockId);
+            fragment.unlockItem(item, item.mUnlockId);
         }
     }
 
@@ -927,7 +928,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                         CacheKey2.Companion.create(
                                 itemId, function, localItemUnlockIds);
                 int localType = item.mLocalType = group.mLocalType;
-                item.mUnlockId = tools.unlockId;
+                item.mUnlockId = tools.uniqueKey;
                 item.mIconPath = item.getIconPath(localType);
                 item.mAnimationPath =
                         item.getSourcePath(
@@ -1043,10 +1044,10 @@ public final class CartonPresenter extends AbstractEditPresenter
         // immediately.
         if (item.isOriginal) {
             CartonFragmentBase activity = (CartonFragmentBase) this.view;
-            activity.dismissUnlockViews();
+            activity.dismissIapDialog();
             this.currentItem = item;
             applyResult(item);
-            activity.selectPosition(uiPosition);
+            activity.selectItem(uiPosition);
             return;
         }
 
@@ -1056,10 +1057,10 @@ public final class CartonPresenter extends AbstractEditPresenter
         if (item.mLoadState == 1 &&
                 !TextUtils.isEmpty(resultPath)) {
             CartonFragmentBase activity = (CartonFragmentBase) this.view;
-            activity.dismissUnlockViews();
+            activity.dismissIapDialog();
             this.currentItem = item;
             applyResult(item);
-            activity.selectPosition(uiPosition);
+            activity.selectItem(uiPosition);
             return;
         }
         if (item.mDetectFace) {
@@ -1141,7 +1142,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         int pos = this.cartonList.indexOf(this.currentItem);
         boolean isCache = restoreCachedResult(this.currentItem);
         CartonFragmentBase basicView = (CartonFragmentBase) this.view;
-        basicView.adapter.notifyItemChanged(pos);
+        basicView.cartonAdapter.notifyItemChanged(pos);
         ((CartonFragment) this.view).setLoading(false, false);
         // All five duration slots are zeroed when a job is cancelled.
         Arrays.fill(this.durations, 0L);
@@ -1153,7 +1154,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // list.
         if (isCache && pos >= 0) {
             this.applyResult(this.currentItem);
-            basicView.selectPosition(pos);
+            basicView.selectItem(pos);
         }
     }
 
@@ -1163,7 +1164,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             String url,
             int state,
             BaseItemElement item) {
-        EventBusHolder.instance.removeListener(this);
+        EventBus.getDefault().unregister(this);
         Logger2.logError("EditFragmentPresenter", "loadCloudJsonData onLoadError。filePath = " + url);
     }
 }
