@@ -32,6 +32,8 @@ import com.google.android.exoplayer2.MediaItem;
 import androidx.fragment.app.FragmentTransaction;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.model.LottieCompositionCache;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
@@ -50,6 +52,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
     public DialogCaronIapBinding binding2;
     public VideoListener videoListener;
     public Context context;
+    public LottieTask coverLoadTask;
 
     public boolean isUpscale;
     public boolean isIconInLocal;
@@ -316,12 +319,13 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
                 if (isAssetJson) {
                     binding2.viewLottie.setImageAssetsFolder(item.mImageAssetFolder);
                 }
-                RequestBuilder
-                        request = isAssetJson ? ImageLoader.load(context, item.mAnimationPath)
-                        : ImageLoader.loadWithFallback(
-                        id,
-                        new FetchTask(host, item.mAnimationPath, id, 0), null);
-                request.addSuccessListener(new DispatchingResultCallback(this, item, 2));
+                LottieTask
+                        request = isAssetJson ? LottieCompositionFactory.fromAsset(context, item.mAnimationPath)
+                        : LottieCompositionFactory.fromUrl(
+                        context,
+                        item.mAnimationPath, id);
+                coverLoadTask = request;
+                request.addListener(new DispatchingResultCallback(this, item, 2));
             }
         } else {
             binding2.viewLottie.setVisibility(View.GONE);

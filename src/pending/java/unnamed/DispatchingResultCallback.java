@@ -3,6 +3,9 @@ package unnamed;
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
 
 import java.io.Serializable;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * How target, payload and arg are cast depends on kind; a mismatched constructor call fails with
  * ClassCastException.
  */
-public final class DispatchingResultCallback implements ResultCallback6 {
+public final class DispatchingResultCallback implements LottieListener {
         public final int kind;
         public final Object target;
         public final Serializable payload;
@@ -19,32 +22,6 @@ public final class DispatchingResultCallback implements ResultCallback6 {
         @Override
         public final void onResult(Object arg) {
             switch (kind) {
-                case 0:
-                    String loadedKey = (String)target;
-
-                    AtomicBoolean loadedFlag = (AtomicBoolean)payload;
-                    LottieComposition loaded = (LottieComposition)arg;
-
-                    HashMap loadedRequests = PendingRequests.requests;
-                    // Success and failure both drop the pending entry and set the flag, so
-                    // anything waiting on it stops either way.
-                    loadedRequests.remove(loadedKey);
-                    loadedFlag.set(true);
-                    if (loadedRequests.size() == 0) {
-                        PendingRequests.clearIfEmpty();
-                    }
-                    return;
-                case 1:
-                    String failedKey = (String)target;
-                    AtomicBoolean failedFlag = (AtomicBoolean)payload;
-                    Throwable failure = (Throwable)arg;
-                    HashMap failedRequests = PendingRequests.requests;
-                    failedRequests.remove(failedKey);
-                    failedFlag.set(true);
-                    if (failedRequests.size() == 0) {
-                        PendingRequests.clearIfEmpty();
-                    }
-                    return;
                 default:
                     CartonIapFragment fragment = (CartonIapFragment)target;
                     CartonItem cartonItem = (CartonItem)payload;
@@ -55,7 +32,7 @@ public final class DispatchingResultCallback implements ResultCallback6 {
                     if (fragment.binding2 != null && fragment.coverLoadTask != null && fragment.item == cartonItem) {
                         fragment.hideCoverPlaceholder();
                         fragment.binding2.viewLottie.setComposition(composition);
-                        fragment.binding2.viewLottie.f();
+                        fragment.binding2.viewLottie.playAnimation();
                     }
 
                     return;
