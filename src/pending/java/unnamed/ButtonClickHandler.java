@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.util.Consumer;
+
 /**
  * One listener serves several buttons, with action choosing the behavior. Any action other than 0
  * and 1 behaves like 2.
@@ -9,9 +11,9 @@ import android.view.View;
 public final class ButtonClickHandler implements View.OnClickListener {
 
     public final int action;
-    public final IapFragment fragment;
+    public final CartonIapFragment fragment;
 
-    public ButtonClickHandler(final IapFragment fragment, final int action) {
+    public ButtonClickHandler(final CartonIapFragment fragment, final int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -19,7 +21,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final int action = this.action;
-        final IapFragment fragment = this.fragment;
+        final CartonIapFragment fragment = this.fragment;
         switch (action) {
             case 0: {
                 // With waitForAd, the dialog stays open and the unlock button turns INVISIBLE,
@@ -32,7 +34,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 }
                 // The load callback runs in both cases, after the view change or the dismissal. A
                 // null callback is skipped.
-                final ItemCallback onLoadCallback = fragment.onLoadCallback;
+                final Consumer onLoadCallback = fragment.onLoadCallback;
                 if (onLoadCallback != null) {
                     onLoadCallback.accept(fragment.item);
                 }
@@ -40,7 +42,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
             }
             case 1: {
                 fragment.dismissWithCallback();
-                final ItemCallback onDismissCallback = fragment.onDismissCallback;
+                final Consumer onDismissCallback = fragment.onDismissCallback;
                 if (onDismissCallback != null) {
                     onDismissCallback.accept(fragment.item);
                 }
@@ -48,7 +50,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
             }
             case 2: {
                 fragment.dismissWithCallback();
-                final ItemCallback onFinishCallback = fragment.onFinishCallback;
+                final Consumer onFinishCallback = fragment.onFinishCallback;
                 if (onFinishCallback != null) {
                     onFinishCallback.accept(fragment.item);
                 }
@@ -56,7 +58,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
             }
             default: {
                 fragment.dismissWithCallback();
-                final ItemCallback onFinishCallback2 = fragment.onFinishCallback;
+                final Consumer onFinishCallback2 = fragment.onFinishCallback;
                 if (onFinishCallback2 != null) {
                     onFinishCallback2.accept(fragment.item);
                 }

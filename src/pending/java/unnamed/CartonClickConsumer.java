@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
-import io.reactivex.functions.Consumer;
+import androidx.core.util.Consumer;
 
 /**
  * action picks the behaviour: 0 opens the pro page, 1 starts or unlocks an item, 2 shows a reward
@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class CartonClickConsumer implements Consumer {
     public final int action;
-    public final AigcStyleFragment owner;
+    public final CartonFragmentBase owner;
 
-    public CartonClickConsumer(AigcStyleFragment owner, int action) {
+    public CartonClickConsumer(CartonFragmentBase owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public final class CartonClickConsumer implements Consumer {
     @Override
     public final void accept(Object target) {
         int action = this.action;
-        AigcStyleFragment AIGCStyleFragment = this.owner;
+        CartonFragmentBase AIGCStyleFragment = this.owner;
         switch (action){
             case 0:
             AIGCStyleFragment.proHelper.openProPage("watermark_aigcSave");
@@ -29,10 +29,10 @@ public final class CartonClickConsumer implements Consumer {
             CartonItem carton = (CartonItem)target;
             // Rewarded items and pro users start at once. Others get an unlock dialog keyed
             // "AIGC_" plus the item id.
-            if(carton.hasGrantedReward || BillingHelper.getInstance(AIGCStyleFragment.context).isPro()){
+            if(carton.hasGrantedReward || BillingHelper.getInstance(AIGCStyleFragment.localeContext).isPro()){
                 ((CartonPresenter)AIGCStyleFragment.presenter).startItemFunction(carton);
             }else{
-                AIGCStyleFragment.showUnlockDialog(carton, "AIGC_" + carton.mItemId);
+                AIGCStyleFragment.showProFragment(carton, "AIGC_" + carton.mItemId);
             }
             break;
 
@@ -44,7 +44,7 @@ public final class CartonClickConsumer implements Consumer {
                     .isClickBlocked()) {
                 Logger2.debug("RewardAdsHelper", " canNotClick ");
             } else {
-                AIGCStyleFragment.showRewardAd(reward, reward.mUnlockId);
+                AIGCStyleFragment.unlockItem(reward, reward.mUnlockId);
             }
             break;
 
