@@ -51,7 +51,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
     public Consumer onDismissCallback;
     public Consumer onFinishCallback;
     public DialogCaronIapBinding binding2;
-    public VideoListener videoListener;
+    public CartonVideoListener videoListener;
     public Context context;
     public LottieTask coverLoadTask;
 
@@ -354,12 +354,12 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
                 if (videoListener != null) {
                     player.removeListener(videoListener);
                 }
-                videoListener = new VideoListener(this, item);
+                videoListener = new CartonVideoListener(this, item);
                 player.addListener(videoListener);
 
                 MediaItem mediaItem;
                 if (item.mLocalType == 0) {
-                    mediaItem = FloatUtil.getAssetSource(item.mAnimationPath);
+                    mediaItem = AppUtils6.getAssetSource(item.mAnimationPath);
                 } else {
                     mediaItem = MediaItem.fromUri(Uri.fromFile(new File(item.mAnimationPath)));
                 }
