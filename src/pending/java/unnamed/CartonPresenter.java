@@ -280,9 +280,8 @@ public final class CartonPresenter extends AbstractEditPresenter
                 faceJson = new JSONArray();
             } else if (faceJson.length() != 0 && !TextUtils.isEmpty(imagePath)) {
                 // 将人脸坐标映射到输出尺寸
-                AbstractValueDecoder applianceContext = AbstractValueDecoder.instance;
-                ImageSize originalSize = ImageUtils.getImageSize(applianceContext.context, imagePath);
-                ImageSize scaledSize = PhotoEditComponent.scaleSize(originalSize);
+                ImageSize originalSize = ImageUtils.getImageSize(this.context, imagePath);
+                ImageSize scaledSize = PhotoEditComponent.clampToMaxSide(originalSize);
                 // Face coordinates are rescaled only when a scaled output size is available.
                 // Otherwise they are sent in original image coordinates.
                 if (scaledSize != null) {

@@ -97,7 +97,7 @@ public final class ConsumePurchasesPresenter extends ActivityHolder implements P
         }
         // The progress dialog is dismissed before this check, so it closes even when the UI is no
         // longer active.
-        if (!consumePurchasesFragment.isUiActive()) {
+        if (!consumePurchasesFragment.isViewReady()) {
             return;
         }
         ((FragmentConsumePurchesesLayoutBinding)consumePurchasesFragment.binding).noProductsTextView.setVisibility((n2 != 0) ? 0 : 8);
