@@ -44,10 +44,10 @@ public final class ActionConsumer implements Consumer {
                 }
                 break;
             case 1:
-                BaseDialog dialog = (CartonIapDialog) obj2;
+                CartonIapDialog dialog = (CartonIapDialog) obj2;
                 CartonItem cartonItem = (CartonItem) obj;
                 // The item is unused; the dialog is just dismissed.
-                dialog.dismissDialog(false, false);
+                dialog.dismissSafely();
                 break;
             case 2:
                 DoodleModel doodleModel = (DoodleModel) obj2;
@@ -82,9 +82,6 @@ public final class ActionConsumer implements Consumer {
                 ComposedListener composedListener = (ComposedListener) obj2;
                 ListenerEvent event = (ListenerEvent) obj;
                 ((ComposedListenerImpl) composedListener).onEvent(event);
-                break;
-            default:
-                com.applovin.impl.sdk.ad.a_2.e1((com.applovin.impl.sdk.ad.a_2) obj2, (com.applovin.impl.m5) obj);
                 break;
         }
     }

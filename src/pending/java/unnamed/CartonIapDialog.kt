@@ -28,7 +28,7 @@ class CartonIapDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initDialogStyle()
+        initStyle()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -69,7 +69,7 @@ class CartonIapDialog : BaseDialogFragment() {
 
             // Runs on a scope bound to this dialog's lifecycle.
             fragmentScope.launch  {
-                getPresenter().setCartonItem(cartonItem)
+                getPresenter().item = cartonItem
             }
         } catch (unused: java.lang.Exception) {
         }

@@ -591,7 +591,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         if (dialog == null) return;
         dialog.getPresenter().buyClickListener = new CartonCallback(this, dialog, 0);
         dialog.getPresenter().closeClickListener = new CartonCallback(this, dialog, 1);
-        dialog.getPresenter().dismissListener = new ActionConsumer(3, this);
+        dialog.getPresenter().onCloseCallback = new ActionConsumer(3, this);
     }
 
     public final void startEnhanceAd(EnhanceMenuItem menuItem) {
