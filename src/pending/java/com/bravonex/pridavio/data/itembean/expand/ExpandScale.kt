@@ -63,3 +63,18 @@ fun ImageTransform.calculateExpandScale(): ExpandScale? {
     val scale = ExpandScale(rectF.left, rectF.top, rectF.right, rectF.bottom, aspect.value())
     return if (scale.isValid()) scale else null
 }
+
+/**
+ * How far the expand frame reaches past the image on each side, as fractions of the mapped image
+ * size (three decimals), with the frame's aspect ratio. Built by calculateExpandScale.
+ */
+data class ExpandScale(
+    val left: Float,
+    val top: Float,
+    val right: Float,
+    val bottom: Float,
+    val ratio: Float
+) {
+    /** At least one side expands. */
+    fun isValid(): Boolean = left > 0f || top > 0f || right > 0f || bottom > 0f
+}
