@@ -506,9 +506,9 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         if (newPosition >= 0) {
             selectedItem = cartonAdapter.getItem(newPosition);
             if (selectedItem != null) {
-                Analytics analytics = Analytics.INSTANCE;
-                if (analytics.hasRedPoint(selectedItem, "AIGCRedPoint")) {
-                    analytics.clearRedPoint(selectedItem, "AIGCRedPoint");
+                RedPointManager analytics = RedPointManager.instance;
+                if (analytics.isShowRedPoint(selectedItem, "AIGCRedPoint")) {
+                    analytics.removeRedPoint(selectedItem, "AIGCRedPoint");
                     cartonAdapter.notifyItemChanged(newPosition);
                 }
             }

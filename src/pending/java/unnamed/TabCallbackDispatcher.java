@@ -56,11 +56,11 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                     // The gradient group records its red point under "Background", every other
                     // group under "CutoutBG".
                     String category = Objects.equals(element.mGroupId, "gradient") ? "Background" : "CutoutBG";
-                    Analytics analytics = Analytics.instance;
+                    RedPointManager analytics = RedPointManager.instance;
                     // The red point is hidden and marked shown only while this group and version
                     // still count as new.
-                    if (analytics.isNewRedpoint(element.mGroupId, element.mRedpointVersion, category)) {
-                        analytics.markRedpointShown(element.mGroupId, element.mRedpointVersion, category);
+                    if (analytics.isShowRedPoint(element.mGroupId, element.mRedpointVersion, category)) {
+                        analytics.removeRedPoint(element.mGroupId, element.mRedpointVersion, category);
                         redpoint.setVisibility(8);
                         return;
                     }
