@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
@@ -16,10 +16,10 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils;
-import unnamed.Analytics;
+import unnamed.RedPointManager;
 import unnamed.ItemClickListener;
 import unnamed.CodedOutput;
-import unnamed.j05;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.DensityUtils;
 import unnamed.BillingHelper;
@@ -85,9 +85,9 @@ public class CartonAdapter extends XBaseAdapter<CartonItem> {
         // Icon path plus md5 forms the cache key, so a new md5 for the same path forces a fresh
         // load, e.g. "a.png"+"1" versus "a.png"+"2". A null md5 is joined as the text "null".
         String sign = item.mIconPath + item.mMd5;
-        requestOptions.requestOptions = new RequestOptions().setCacheKey(new j05(sign));
+        requestOptions.requestOptions = new RequestOptions().signature(new ObjectKey(sign));
         AppUtils.loadImage(item.mLocalType, item.mIconPath, R.drawable.shape_item_place, imgIcon, requestOptions);
 
-        helper.setVisible(R.id.view_redpoint, Analytics.instance.shouldShow(item, "AIGCRedPoint"));
+        helper.setVisible(R.id.view_redpoint, RedPointManager.isShowRedPoint(item, "AIGCRedPoint"));
     }
 }
