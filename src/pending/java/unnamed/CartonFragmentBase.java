@@ -14,6 +14,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.event.AnimaFinishEvent;
@@ -72,7 +75,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     public int itemPadding;
 
     @Override
-    public final LayoutBinding createBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
         return FragmentToolsCartonBinding.inflate(inflater, container, false);
     }
 
@@ -583,16 +586,16 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                     // still consumed.
                     if (!ClassHelper.hasFragment(toolsActivity, ResultFragment.class)) {
                         try {
-                            ResultFragment fragment = (ResultFragment) BaseDialogFragment.instantiate(getContext(), null, ResultFragment.class.getName());
+                            ResultFragment fragment = (ResultFragment) Fragment.instantiate(getContext(), ResultFragment.class.getName(), null);
                             CartonClickHandler callback = new CartonClickHandler(this, 0);
                             if (fragment.callback == null) {
                                 fragment.callback = callback;
                             }
-                            HostManager manager = getHostManager();
-                            HostTransaction transaction = new HostTransaction(manager);
-                            transaction.add(R.id.top_fragment_container, fragment, ResultFragment.class.getName(), 1);
+                            FragmentManager manager = toolsActivity.getSupportFragmentManager();
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.add(R.id.top_fragment_container, fragment, ResultFragment.class.getName());
                             transaction.addToBackStack(ResultFragment.class.getName());
-                            transaction.commit(true, true);
+                            transaction.commitAllowingStateLoss();
                         } catch (Exception e) {
                             // 打开结果页失败时忽略
                         }
@@ -919,7 +922,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     public void onFragmentSaveClosed(SaveFragmentCloseEvent event) {
         // When R() is true, the scroll back to the selection is deferred through postWhenReady
         // instead of running now.
-        if (toolsActivity.getSupportFragmentManager().R()) {
+        if (toolsActivity.getSupportFragmentManager().isStateSaved()) {
             postWhenReady(new CartonScrollTask(this, 0));
             return;
         }
