@@ -84,10 +84,10 @@ class HeadshotFragment :
      * gone.
      */
     override fun onDestroyView() {
-        val rewardAdsHelper = toolsActivity.rewardAdsHelper
+        val rewardAdsHelper = toolsActivity.unlockStat
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.listeners.remove(this)
-            rewardAdsHelper.callbacks.remove(this)
+            rewardAdsHelper.onRewardListeners.remove(this)
+            rewardAdsHelper.onFinishListeners.remove(this)
         }
         super.onDestroyView()
     }
@@ -224,10 +224,10 @@ class HeadshotFragment :
         }
         if (!BillingHelper.getInstance(localeContext).isPro()) {
             registerEditListener()
-            val rewardAdsHelper = toolsActivity.rewardAdsHelper
-            toolsActivity.unlockFlag = true
+            val rewardAdsHelper = toolsActivity.unlockStat
+            toolsActivity.disableResponseAd = true
             rewardAdsHelper?.let {
-                it.showAd("", "headshot", "headshot", null)
+                it.setAdParams("", "headshot", "headshot", null)
                 it.loadAd()
             }
         }
@@ -249,7 +249,7 @@ class HeadshotFragment :
             val dialog = childFragmentManager.findFragmentByTag(CartonIapDialog::class.java.name) as? CartonIapDialog
             adFragment = dialog
             bindAdFragment(dialog)
-            if (toolsActivity.rewardAdsHelper != null && presenter.status != 1) {
+            if (toolsActivity.unlockStat != null && presenter.status != 1) {
                 for (record in pendingAdTags) {
                     if (record.isUnlocked()) {
                         presenter.addValidPath(record.tag)
@@ -264,11 +264,11 @@ class HeadshotFragment :
     }
 
     fun registerEditListener() {
-        toolsActivity.ensureRewardAdsHelper()
-        val rewardAdsHelper = toolsActivity.rewardAdsHelper
+        toolsActivity.getUnlockStat()
+        val rewardAdsHelper = toolsActivity.unlockStat
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.listeners.add(this)
-            rewardAdsHelper.callbacks.add(this)
+            rewardAdsHelper.onRewardListeners.add(this)
+            rewardAdsHelper.onFinishListeners.add(this)
         }
     }
 
@@ -408,8 +408,8 @@ class HeadshotFragment :
         fromWatermarkPro = false
         if (!presenter.isResultValid(presenter.functionTag)) {
             this.resumeShowAd = resumeShowAd
-            val rewardAdsHelper = toolsActivity.rewardAdsHelper
-            toolsActivity.unlockFlag = true
+            val rewardAdsHelper = toolsActivity.unlockStat
+            toolsActivity.disableResponseAd = true
             rewardAdsHelper?.onAdExit()
         }
         toolsActivity.closeFragment("headshot dialog", null, pro)
@@ -651,19 +651,19 @@ class HeadshotFragment :
     fun showRewardAd() {
         Logger2.log(3, "HeadshotFragment", "showAd: ")
         registerEditListener()
-        val rewardAdsHelper = toolsActivity.rewardAdsHelper
-        toolsActivity.unlockFlag = true
+        val rewardAdsHelper = toolsActivity.unlockStat
+        toolsActivity.disableResponseAd = true
         if (rewardAdsHelper == null) {
             return
         }
         val request = getAdRequest()
         val unlockId = request.unlockId
         val tag = request.tag
-        rewardAdsHelper.adFunction = "headshot"
-        rewardAdsHelper.adUnlockId = unlockId
-        rewardAdsHelper.adTag = tag
-        rewardAdsHelper.adExtra = null
-        rewardAdsHelper.showRewardAd(false)
+        rewardAdsHelper.adType = "headshot"
+        rewardAdsHelper.unlockId = unlockId
+        rewardAdsHelper.itemId = tag
+        rewardAdsHelper.groupId = null
+        RewardAdsHelper.show(rewardAdsHelper, false, 0)
     }
 
     override fun createBinding(
@@ -832,8 +832,8 @@ class HeadshotFragment :
         binding.bgProTop.visibility = View.GONE
         adFragment?.dismiss()
         menuHolder?.adapter?.notifyDataSetChanged()
-        val rewardAdsHelper = toolsActivity.rewardAdsHelper
-        toolsActivity.unlockFlag = true
+        val rewardAdsHelper = toolsActivity.unlockStat
+        toolsActivity.disableResponseAd = true
         rewardAdsHelper?.onAdExit()
     }
 }
