@@ -69,7 +69,7 @@ public final class MultiTaskCallable implements Callable {
                 return CommonUtils.cacheBitmap(((BaseItem) this.first).mThumbBitmap, new CacheKey((String) this.second));
             case 10:
                 final BlurEffectPresenter blurEffectPresenter = (BlurEffectPresenter) this.first;
-                return ImageUtils.saveBitmap((Bitmap) this.second, Bitmap.CompressFormat.PNG, blurEffectPresenter.savePath, 95);
+                return ImageUtils.saveBitmapToDisk((Bitmap) this.second, Bitmap.CompressFormat.PNG, blurEffectPresenter.savePath, 95);
             case 11:
                 return ImageLoadUtils.loadBitmap(((ImageCutoutPresenter) this.first).context, ((CutoutShapeItem) this.second).getmSourceUrl(), false, true, ((CutoutShapeItem) this.second).getmLocalType(), 512);
             case 12:
@@ -94,7 +94,7 @@ public final class MultiTaskCallable implements Callable {
                 if (ImageUtils.isBitmapValid(bitmap)) {
                     loadThumb = bitmap;
                 } else {
-                    Preconditions3.logError("AI Remove result bitmap is null: " + (String) this.second);
+                    Logger2.logError("ImageRemovePresenter", "AI Remove result bitmap is null: " + (String) this.second);
                 }
                 return loadThumb;
             case 15:
@@ -105,23 +105,23 @@ public final class MultiTaskCallable implements Callable {
                 String value = null;
                 try {
                     // A failed query leaves value null, which forces the fallback below.
-                    value = MediaMetadataUtils.queryPath(contextWrapper, uri);
+                    value = MediaMetadataUtils.getFilePathFromUri(contextWrapper, uri);
                 }
                 catch (Exception ex) {}
                 // Fall back when the direct path is missing or unreadable
-                if (value == null || !CommonUtilsKt.isValidPath(value) || (!TextUtils.isEmpty((CharSequence) value) ? !new File(value).canRead() : true)) {
+                if (value == null || !CommonUtilsKt.isValidFilePath(value) || (!TextUtils.isEmpty((CharSequence) value) ? !new File(value).canRead() : true)) {
                     try {
-                        value = MediaMetadataUtils.resolvePath(contextWrapper, uri);
+                        value = MediaMetadataUtils.copyUriToCache(contextWrapper, uri);
                     }
                     catch (Exception ex) {}
                 }
                 // Even the fallback result must pass isValidPath; otherwise null is returned.
-                if (!CommonUtilsKt.isValidPath(value)) {
+                if (!CommonUtilsKt.isValidFilePath(value)) {
                     value = null;
                 }
                 return value;
             case 16:
-                return ImageUtils.saveBitmap((Bitmap) this.second, Bitmap.CompressFormat.PNG, ((AiCutoutPresenter) this.first).aiMaskPath, 100);
+                return ImageUtils.saveBitmapToDisk((Bitmap) this.second, Bitmap.CompressFormat.PNG, ((AiCutoutPresenter) this.first).aiMaskPath, 100);
             case 17:
                 return ImageLoadUtils.loadBitmap(((AiCutoutPresenter) this.first).context, ((CutoutShapeItem) this.second).getmSourceUrl(), false, true, ((CutoutShapeItem) this.second).getmLocalType(), 512);
             case 18:
@@ -146,7 +146,7 @@ public final class MultiTaskCallable implements Callable {
                 return ImageLoadUtils.loadBitmap(((PipCutoutPresenter) this.first).context, ((CutoutShapeItem) this.second).getmSourceUrl(), false, true, ((CutoutShapeItem) this.second).getmLocalType(), 512);
             case 20:
                 final PipCutoutPresenter pipCutoutPresenter = (PipCutoutPresenter) this.first;
-                return ImageUtils.saveBitmap((Bitmap) this.second, Bitmap.CompressFormat.PNG, pipCutoutPresenter.aiMaskPath, 100);
+                return ImageUtils.saveBitmapToDisk((Bitmap) this.second, Bitmap.CompressFormat.PNG, pipCutoutPresenter.aiMaskPath, 100);
         }
     }
 }
