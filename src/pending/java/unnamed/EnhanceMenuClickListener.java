@@ -28,8 +28,8 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
             // true, unlike the default branch, which passes false.
             case 0:
                 EnhanceFragment enhanceFragment = this.owner;
-                ToolsEditActivity toolsEditActivity = enhanceFragment.imageEditActivity;
-                RewardAdsHelper rewardAdsHelper = toolsEditActivity.rewardAdsHelper;
+                ToolsEditActivity toolsEditActivity = enhanceFragment.toolsActivity;
+                RewardAdsHelper rewardAdsHelper = toolsEditActivity.unlockStat;
                 toolsEditActivity.disableResponseAd = true;
                 if (rewardAdsHelper != null) {
                     rewardAdsHelper.cancelAd();
@@ -57,15 +57,15 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                             str = enhanceMenuItem.getEventName();
                         }
                     }
-                    Analytics.logEventWithParam(enhanceFragment3.context, "EnhanceSave", str);
-                    Analytics.logEvent(enhanceFragment3.context, "SaveClick");
+                    Analytics.logEvent(enhanceFragment3.localeContext, "EnhanceSave", str);
+                    Analytics.logEvent(enhanceFragment3.localeContext, "SaveClick");
                     EnhancePresenter enhancePresenter = (EnhancePresenter) enhanceFragment3.presenter;
                     ToolsProperty toolsProperty = enhancePresenter.toolsProperty;
-                    // Saves from toolsProperty.path when it is set and non-empty, otherwise from
+                    // Saves from toolsProperty.resultPath when it is set and non-empty, otherwise from
                     // the presenter's lastRequest.
-                    String str2 = (toolsProperty == null || TextUtils.isEmpty(toolsProperty.path)) ? enhancePresenter.lastRequest : enhancePresenter.toolsProperty.path;
+                    String str2 = (toolsProperty == null || TextUtils.isEmpty(toolsProperty.resultPath)) ? enhancePresenter.lastRequest : enhancePresenter.toolsProperty.resultPath;
                     EnhanceFragment enhanceFragment4 = (EnhanceFragment) enhancePresenter.view;
-                    enhanceFragment4.imageEditActivity.openSaveView(Collections.singletonList(str2), null, true, 32);
+                    enhanceFragment4.toolsActivity.openSaveView(Collections.singletonList(str2), null, true, 32);
                     return;
                 }
                 return;
@@ -88,7 +88,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
             default:
                 EnhanceFragment enhanceFragment7 = this.owner;
                 ((EnhancePresenter) enhanceFragment7.presenter).onCancelClicked(false);
-                enhanceFragment7.toolsEditActivity.resetTools();
+                enhanceFragment7.toolsActivity.resetTools();
                 return;
         }
     }
