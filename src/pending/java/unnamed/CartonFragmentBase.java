@@ -788,7 +788,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                     handler.previewRect = previewRect;
                 }
                 presenter.editView.setFacePickHandler(presenter.facePickHandler);
-                ((ToolsBaseFragment) presenter.view).requestRender();
+                ((ToolsBaseFragment) presenter.view).refreshSurface();
             }
 
             // 只有一张人脸时自动缩放到该人脸
@@ -901,7 +901,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             UnlockState unlockState = presenter.unlockState;
             if (unlockState != null) {
                 unlockState.showMask = false;
-                ((ToolsBaseFragment) view).requestRender();
+                ((ToolsBaseFragment) view).refreshSurface();
             }
             ProFromIdentify identify = event.mProFromIdentify;
             if (identify instanceof CartonProIdentify) {

@@ -35,6 +35,7 @@ import java.util.function.Consumer;
 import org.json.JSONArray;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
 
@@ -546,7 +547,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         }
         ImageSize imageSize;
         // Export mode sizes the container to the source image, and normal mode sizes it to the
-        // current item's rendered result. An unknown size closes the tools instead.
+        // current item's rendered result. An unknown size only redraws the surface.
         if (flag) {
             imageSize = (ImageSize) this.sizeMap.get(this.sourcePath);
         } else {
@@ -555,7 +556,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         if (imageSize != null) {
             applyImageSize(imageSize);
         } else {
-            ((ToolsBaseFragment) baseToolsView).closeTools();
+            ((ToolsBaseFragment) baseToolsView).refreshSurface();
         }
         // The watermark is hidden in export mode and shown otherwise, but only for non-Pro type-2
         // items that already have a result.
@@ -671,10 +672,10 @@ public final class CartonPresenter extends AbstractEditPresenter
     public void applyImageSize(ImageSize outputSize) {
         this.graphicItem.updateContainerSize(outputSize.width, outputSize.height);
         ToolsBaseFragment baseToolsFragment = (ToolsBaseFragment) this.view;
-        ToolsActivity drawActivity = baseToolsFragment.toolsActivity;
-        drawActivity.refreshLayout();
+        ToolsEditActivity drawActivity = baseToolsFragment.toolsActivity;
+        drawActivity.refreshEditorLayout();
         ToolsBaseFragment baseToolsFragment2 = (ToolsBaseFragment) this.view;
-        baseToolsFragment2.closeTools();
+        baseToolsFragment2.refreshSurface();
     }
 
     /** 按解锁类型处理广告/内购后开始生成 */
@@ -770,7 +771,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             break;
         }
         ToolsBaseFragment baseToolsFragment = (ToolsBaseFragment) this.view;
-        baseToolsFragment.closeTools();
+        baseToolsFragment.refreshSurface();
     }
 
     public void resumePendingItem() {

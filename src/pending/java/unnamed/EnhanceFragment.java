@@ -339,7 +339,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         boolean showEyes = compareView.getShowCompaireLine();
         compareView.setShowCompairLine(showEyes);
 
-        closeTools();
+        refreshSurface();
 
         ((FragmentToolsEnhanceBinding) binding).ivEyes.setImageResource(showEyes ? R.drawable.icon_eyes_on : R.drawable.icon_eyes_off);
     }

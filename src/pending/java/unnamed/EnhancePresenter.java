@@ -239,7 +239,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             final EnhanceFragment enhanceFragment = (EnhanceFragment) viewRef;
             enhanceFragment.updateCompareView(hasResult);
             ViewUtils.setVisible(enhanceFragment.compareView, true);
-            ((ToolsBaseFragment) viewRef).closeTools();
+            ((ToolsBaseFragment) viewRef).refreshSurface();
         }
     }
 
@@ -248,7 +248,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         // refreshes.
         if (this.toolsProperty != null && !TextUtils.isEmpty((CharSequence) this.toolsProperty.resultPath) && !(Math.abs(this.toolsProperty.intensity - intensity) < 0.001f)) {
             this.toolsProperty.intensity = intensity;
-            ((ToolsBaseFragment) this.view).closeTools();
+            ((ToolsBaseFragment) this.view).refreshSurface();
         }
     }
 
