@@ -530,7 +530,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
      */
     public final void onAdStateChange(int state) {
         if (state == -2 || state == -1) {
-            HasRootView activityBinding = ((ToolsEditActivity) host).viewBinding;
+            HasRootView activityBinding = ((ToolsEditActivity) host).binding;
             if (activityBinding != null) {
                 ((ActivityEditBinding) activityBinding).appAdLayout.setBackgroundColor(855638016);
             }
@@ -549,7 +549,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 }
             }
         } else if (state == 1) {
-            HasRootView activityBinding = ((ToolsEditActivity) host).viewBinding;
+            HasRootView activityBinding = ((ToolsEditActivity) host).binding;
             if (activityBinding != null) {
                 ((ActivityEditBinding) activityBinding).appAdLayout.setBackgroundColor(855638016);
             }
@@ -558,7 +558,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 enhanceMenuAdapter.setRetryPosition(-1);
             }
         } else {
-            HasRootView activityBinding = ((ToolsEditActivity) host).viewBinding;
+            HasRootView activityBinding = ((ToolsEditActivity) host).binding;
             if (activityBinding != null) {
                 ((ActivityEditBinding) activityBinding).appAdLayout.setBackgroundColor(855638016);
             }
