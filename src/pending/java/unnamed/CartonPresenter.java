@@ -648,7 +648,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // startFunction, saveState, reloadFunction and destroy all dereference aigcManager, so
         // this must run before them.
         PhotoEditComponent manager =
-                (aigcManager = new PhotoEditComponent(((BaseFragment) this.view).host));
+                (aigcManager = new PhotoEditComponent(((BaseFragment) this.view).host.getLifecycle()));
         ActionDispatcher adapter = new ActionDispatcher(10, this);
         manager.controller.statusListener = adapter;
     }

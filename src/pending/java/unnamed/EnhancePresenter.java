@@ -110,7 +110,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         final ViewRef viewRef = this.view;
         ((EnhanceFragment) viewRef).onAdStateChange(this.status);
 
-        this.processor = new PhotoEditComponent(this.context, ((BasePageFragment) viewRef).owner);
+        this.processor = new PhotoEditComponent(this.context, ((EnhanceFragment) viewRef).getLifecycle());
         final PhotoEditComponent processor = this.processor;
 
         processor.controller.statusListener = new TaskDispatcher2(16, this);

@@ -36,7 +36,7 @@ import androidx.lifecycle.LifecycleKt;
  * running, -2 after a cancel or restore, and -1 after a network failure on the rendering path.
  */
 public final class HeadshotPresenter extends AbstractEditPresenter implements EditStateListener {
-    public ActionDispatcher aiTask;
+    public PhotoEditComponent aiTask;
     public TripleCallbackObserver makingTask;
     public ConsumerSingleObserver timeoutJob;
     public String currentPath;
@@ -103,7 +103,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         if (this.graphicItem.mIsRendering) {
             outState.putBoolean("isTaskMaking", this.makingTask != null && !this.makingTask.isDisposed());
         } else {
-            outState.putBoolean("isTaskMaking", ((CloudAiTaskOperator) this.aiTask.operator).isTaskRunning());
+            outState.putBoolean("isTaskMaking", ((CloudAiTaskOperator) this.aiTask.controller).isTaskRunning());
         }
         outState.putInt("mStatus", this.status);
     }
@@ -126,9 +126,9 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         view.onAdResultClosed(this.status);
         // aiTask is created only here. saveState and destroy dereference it, so they rely on this
         // method having run first.
-        this.aiTask = new ActionDispatcher(this.context, view.lifecycleRegistry);
+        this.aiTask = new PhotoEditComponent(this.context, view.getLifecycle());
         MultiTypeHolder2 cb = new MultiTypeHolder2(29, this);
-        ((CloudAiTaskOperator) this.aiTask.operator).statusListener = cb;
+        ((CloudAiTaskOperator) this.aiTask.controller).statusListener = cb;
     }
 
     @Override
@@ -136,8 +136,8 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         // Subscriptions are dropped and cloud tasks cancelled before the listener is detached and
         // the cached files are deleted.
         this.disposables.clear();
-        ((CloudAiTaskOperator) this.aiTask.operator).cancelTasks();
-        ((CloudAiTaskOperator) this.aiTask.operator).statusListener = null;
+        ((CloudAiTaskOperator) this.aiTask.controller).cancelTasks();
+        ((CloudAiTaskOperator) this.aiTask.controller).statusListener = null;
 
         if (this.graphicItem != null) {
             this.graphicItem.setRenderer(null);
@@ -330,7 +330,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         this.cancelTimeout();
         this.requestId++;
         this.pendingCallback = null;
-        ((CloudAiTaskOperator) this.aiTask.operator).completeTask(this.currentPath);
+        ((CloudAiTaskOperator) this.aiTask.controller).completeTask(this.currentPath);
         this.status = -2;
         ((HeadshotFragment) this.view).onAdResultClosed(-2);
         if (cancelCompletely) {
@@ -398,7 +398,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             this.timeoutJob = observer;
             this.disposables.add(observer);
 
-            ActionDispatcher dispatcher = this.aiTask;
+            PhotoEditComponent dispatcher = this.aiTask;
             String p = this.currentPath;
             JSONArray face = this.faceData;
             // A negative face index is sent as 0, matching the clamp in buildFaceKey.
@@ -406,7 +406,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             FaceDetectionResult object = new FaceDetectionResult(p);
             object.faceData = face;
             object.faceIndex = fre;
-            ((CloudAiTaskOperator) dispatcher.operator).uploadFile(object, imgPath);
+            ((CloudAiTaskOperator) dispatcher.controller).uploadFile(object, imgPath);
         }
     }
 

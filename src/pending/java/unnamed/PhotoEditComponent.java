@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.ContextWrapper;
 
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
 import com.bravonex.pridavio.AppApplication;
 
@@ -13,7 +13,7 @@ import com.bravonex.pridavio.AppApplication;
 public final class PhotoEditComponent {
     public final CloudAiTaskOperator controller;
 
-    public PhotoEditComponent(LifecycleRegistry lifecycleRegistry) {
+    public PhotoEditComponent(Lifecycle lifecycleRegistry) {
         AppUtils5.loadAuthLibrary(AppApplication.getAppContext());
         this.controller = new CloudAiTaskOperator(lifecycleRegistry);
         DurationCompanion companion = new DurationCompanion();
@@ -51,7 +51,7 @@ public final class PhotoEditComponent {
         return imageSize2;
     }
 
-    public PhotoEditComponent(ContextWrapper contextWrapper, LifecycleRegistry lifecycleRegistry) {
+    public PhotoEditComponent(ContextWrapper contextWrapper, Lifecycle lifecycleRegistry) {
         AppUtils5.loadAuthLibrary(AppApplication.getAppContext());
         this.controller = new CloudAiTaskOperator(lifecycleRegistry);
         ContextDelegate contextDelegate = new ContextDelegate(contextWrapper, 17);
