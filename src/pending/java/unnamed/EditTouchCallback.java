@@ -599,7 +599,7 @@ public final class EditTouchCallback implements ItemCallback {
 				HeadshotPresenter headshotPresenter = (HeadshotPresenter) headshotFragment.presenter;
 				WatermarkPosition watermarkPosition;
 				if (headshotPresenter.toolsProperty != null) {
-					watermarkPosition = headshotPresenter.toolsProperty.watermark;
+					watermarkPosition = headshotPresenter.toolsProperty.watermarkPosition;
 				} else {
 					watermarkPosition = null;
 				}
@@ -630,7 +630,7 @@ public final class EditTouchCallback implements ItemCallback {
 				List list = headshotPresenter.faceList;
 				// Face picking needs more than one face and no path in toolsProperty. With a
 				// single face there is nothing to choose.
-				if (list != null && list.size() > 1 && previewRect4 != null && (headshotPresenter.toolsProperty == null || TextUtils.isEmpty(headshotPresenter.toolsProperty.path))) {
+				if (list != null && list.size() > 1 && previewRect4 != null && (headshotPresenter.toolsProperty == null || TextUtils.isEmpty(headshotPresenter.toolsProperty.resultPath))) {
 					int width = previewRect4.width();
 					int height = previewRect4.height();
 					if (width > 0 && height > 0 && headshotPresenter.faceWidth > 0 && headshotPresenter.faceHeight > 0) {

@@ -221,7 +221,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         if (this.graphicItem == null) {
             return;
         }
-        boolean useOriginal = this.toolsProperty == null || TextUtils.isEmpty(this.toolsProperty.text);
+        boolean useOriginal = this.toolsProperty == null || TextUtils.isEmpty(this.toolsProperty.resultPath);
         if (this.faceList == null || this.faceList.size() <= 1 || !useOriginal || this.hasPreview) {
             if (this.previewDecorator != null) {
                 this.graphicItem.setRenderer(null);
@@ -254,7 +254,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
      */
     public final void clearWatermark() {
         ToolsProperty property = this.toolsProperty;
-        if (property != null && property.watermark != null) {
+        if (property != null && property.watermarkPosition != null) {
             String cached;
             if (TextUtils.isEmpty(this.currentPath)) {
                 cached = null;
@@ -263,9 +263,9 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
                 cached = (String) this.resultCache.get(cacheKey);
             }
             if (!TextUtils.isEmpty(cached)) {
-                this.toolsProperty.text = cached;
+                this.toolsProperty.resultPath = cached;
             }
-            this.toolsProperty.watermark = null;
+            this.toolsProperty.watermarkPosition = null;
             ((HeadshotFragment) this.view).refreshView();
         }
     }
@@ -445,8 +445,8 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             isViolation = false;
         }
         // A rejected result clears the text to "" and removes the watermark.
-        this.toolsProperty.text = isViolation ? "" : displayPath;
-        this.toolsProperty.watermark = isViolation ? null : watermark;
+        this.toolsProperty.resultPath = isViolation ? "" : displayPath;
+        this.toolsProperty.watermarkPosition = isViolation ? null : watermark;
 
         // Caches only when both the result path and the current path are non-empty.
         if (!(TextUtils.isEmpty(resultPath) || TextUtils.isEmpty(this.currentPath))) {
