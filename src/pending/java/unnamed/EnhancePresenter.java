@@ -12,6 +12,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,7 +35,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
     public int status;
     public Runnable pendingAction;
-    public TaskObserver task;
+    public LambdaObserver task;
     public String lastRequest;
 
     public boolean timingStarted = false;
@@ -303,13 +307,13 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
             EnhanceTask enhanceTask = new EnhanceTask(this, imagePath);
             // The work subscribes on the IO scheduler and delivers on SchedulerHolder's scheduler.
-            TaskStream stream = (new ObservableCreator(1, enhanceTask)).build().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Observable stream = (new ObservableCreator(1, enhanceTask)).build().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
             UpdateCallback updateCallback = new UpdateCallback(5, this);
             EnhanceTask enhanceTask2 = new EnhanceTask(this, imagePath);
-            CompleteAction emptyAction = ImageLoadUtils.emptyAction;
+            Action emptyAction = Functions.EMPTY_ACTION;
 
-            TaskObserver observer = new TaskObserver(updateCallback, enhanceTask2, emptyAction);
+            LambdaObserver observer = new LambdaObserver(updateCallback, enhanceTask2, emptyAction, Functions.emptyConsumer());
             stream.subscribe(observer);
 
             // Kept so saveState can query it and taskTracker can dispose it in destroy.

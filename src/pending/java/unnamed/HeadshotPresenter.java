@@ -26,6 +26,9 @@ import java.util.function.BiConsumer;
 import org.json.JSONArray;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LifecycleKt;
@@ -37,7 +40,7 @@ import androidx.lifecycle.LifecycleKt;
  */
 public final class HeadshotPresenter extends AbstractEditPresenter implements EditStateListener {
     public PhotoEditComponent aiTask;
-    public TripleCallbackObserver makingTask;
+    public LambdaObserver makingTask;
     public ConsumerSingleObserver timeoutJob;
     public String currentPath;
 
@@ -373,12 +376,12 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
                 FaceCallback callback = new FaceCallback(this, imgPath);
                 // The face task runs on the io scheduler and delivers its results on
                 // SchedulerHolder's scheduler.
-                TaskStream source = new FaceTask(1, callback).build()
+                Observable source = new FaceTask(1, callback).build()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 ResultCallback onSuccess = new ResultCallback(this, 1);
                 FaceCallback onFailure = new FaceCallback(this, imgPath);
-                TripleCallbackObserver task = new TripleCallbackObserver(onSuccess, onFailure, ImageLoadUtils.sLibraryLoader);
+                LambdaObserver task = new LambdaObserver(onSuccess, onFailure, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 source.subscribe(task);
                 this.makingTask = task;
                 this.disposables.add(task);
