@@ -521,6 +521,13 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         
     }
 
+    /**
+     * EditStateListener's path hook for the tool presenters that listen to the edit state: they act
+     * on the render result and the loading state, a newly selected path needs nothing from them.
+     */
+    public void onPathSelected(String path) {
+    }
+
     public void onApplyResult(Bitmap bitmap, boolean flag) {
         
     }

@@ -89,7 +89,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     }
 
     @Override
-    public final void onEnabledChanged(final boolean enabled) {
+    public final void onLoadingChanged(final boolean enabled) {
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     }
 
     @Override
-    public final void onVisibilityChanged(final boolean visible) {
+    public final void onRenderResult(final boolean visible) {
         if (visible && !this.destroyed) {
             this.graphicItem = (ContainerItem) this.serviceState.primary;
             final GridImageItem editingGridItem = this.graphicItem.getEditingGridItem();

@@ -112,7 +112,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
     }
 
     @Override
-    public final void onVisibilityChanged(boolean isVisible) {
+    public final void onLoadingChanged(boolean isVisible) {
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
     }
 
     @Override
-    public final void onFocusChanged(boolean isFocused) {
+    public final void onRenderResult(boolean isFocused) {
         // Ignores focus loss and a detached presenter.
         if (!isFocused || this.isDetached) return;
         this.graphicItem = (ContainerItem) this.serviceState.primary;
