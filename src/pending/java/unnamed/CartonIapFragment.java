@@ -217,7 +217,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         if (player != null) {
             player.stop();
         }
-        ModelDownloadManager.getInstance(this.context).removeListener(this);
+        DownloadManager2.getInstance(this.context).removeListener(this);
         super.onDestroyView();
         binding2 = null;
     }
@@ -289,10 +289,10 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
             this.binding2.loadingPlaceholder.playAnimation();
         } else {
             if (this.isIconInLocal) {
-                Uri bitmapUri = ImagePickCache.drawableUri(context, item.mIconPath);
+                Uri bitmapUri = AppUtils4.drawableUri(context, item.mIconPath);
                 this.binding2.imgCover.setImageURI(bitmapUri);
             } else {
-                ClassUtils.loadImage(item.mLocalType, item.mIconPath, R.drawable.shape_item_place, this.binding2.imgCover, coil3ImageLoader);
+                AppUtils.loadImage(item.mLocalType, item.mIconPath, R.drawable.shape_item_place, this.binding2.imgCover, coil3ImageLoader);
             }
         }
 
@@ -371,7 +371,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
                     return;
                 }
                 binding2.videoView.setVisibility(View.GONE);
-                ModelDownloadManager.getInstance(context).startDownload(false, item, this, 0, false, false);
+                DownloadManager2.getInstance(context).download(false, item, this, 0, false, false);
             }
         } else {
             binding2.videoView.setVisibility(View.GONE);
