@@ -35,6 +35,8 @@ import java.util.function.Consumer;
 import org.json.JSONArray;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
@@ -524,7 +526,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             return;
         }
         // 编辑中的网格项尚未就绪，300ms 后再处理
-        SingleTask hold = SingleTask.timer(300L, TimeUnit.MILLISECONDS);
+        Single hold = Single.timer(300L, TimeUnit.MILLISECONDS);
         // The retry goes through the main scheduler after the delay.
         hold.observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeHolder2(10, this));
     }
@@ -805,12 +807,12 @@ public final class CartonPresenter extends AbstractEditPresenter
         // Detection runs on the IO scheduler and reports on the main scheduler. The observer is
         // added to disposables, so destroy cancels it.
         MultiTaskCallable analyzerAdapter = new MultiTaskCallable(0, this, imagePath);
-        SingleTask result = new DeferredFactory(4, analyzerAdapter)
+        Single result = Single.fromCallable(analyzerAdapter)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
         CartonCallback successCallback = new CartonCallback(this, 0);
         CartonCallback errorCallback = new CartonCallback(this, 1);
-        CallbackPairObserver observer = new CallbackPairObserver(successCallback, errorCallback);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(successCallback, errorCallback);
         result.subscribe(observer);
         disposables.add(observer);
     }
@@ -1031,7 +1033,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         ImageSizeTask analyzerAdapter =
                 new ImageSizeTask(2, this,
                         sizeRef, imagePath);
-        new DeferredFactory(4, analyzerAdapter)
+        Single.fromCallable(analyzerAdapter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CacheIndexStore(this, imagePath, sizeRef, callback, 8));
