@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a Kotlin function with a kind tag. Kind 0 casts it to CapturedFunction; every other kind,
  * including any above 8, casts it to UiUpdateFunction. A function of the wrong type for its kind
  * fails with ClassCastException on first use, not in the constructor.
  */
-public final class TaggedFunction implements ValueCallback3, Supplier2 {
+public final class TaggedFunction implements Observer, FunctionAdapter {
    public final Function1 function;
    public final int kind;
 
@@ -17,7 +20,7 @@ public final class TaggedFunction implements ValueCallback3, Supplier2 {
    }
 
    @Override
-   public void accept(Object value) {
+   public void onChanged(Object value) {
       // Every branch passes the value on unchanged. The kind only chooses the cast.
       switch (this.kind) {
          case 0:
@@ -60,31 +63,31 @@ public final class TaggedFunction implements ValueCallback3, Supplier2 {
       // is not compared, so two wrappers with different kinds around one function are equal.
       switch (this.kind) {
          case 0:
-            return !(other instanceof ValueCallback3) || !(other instanceof Supplier2) || (CapturedFunction)this.function != ((Supplier2)other).getTarget() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (CapturedFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 1:
-            return !(other instanceof ValueCallback3) || !(other instanceof Supplier2) || (UiUpdateFunction)this.function != ((Supplier2)other).getTarget() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 2:
-            return !(other instanceof ValueCallback3) || !(other instanceof Supplier2) || (UiUpdateFunction)this.function != ((Supplier2)other).getTarget() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 3:
-            return !(other instanceof ValueCallback3) || !(other instanceof Supplier2) || (UiUpdateFunction)this.function != ((Supplier2)other).getTarget() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 4:
-            return !(other instanceof ValueCallback3) || !(other instanceof Supplier2) || (UiUpdateFunction)this.function != ((Supplier2)other).getTarget() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 5:
-            return !(other instanceof ValueCallback3) || !(other instanceof Supplier2) || (UiUpdateFunction)this.function != ((Supplier2)other).getTarget() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 6:
-            return !(other instanceof ValueCallback3) || !(other instanceof Supplier2) || (UiUpdateFunction)this.function != ((Supplier2)other).getTarget() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 7:
-            return !(other instanceof ValueCallback3) || !(other instanceof Supplier2) || (UiUpdateFunction)this.function != ((Supplier2)other).getTarget() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 8:
-            return !(other instanceof ValueCallback3) || !(other instanceof Supplier2) || (UiUpdateFunction)this.function != ((Supplier2)other).getTarget() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          default:
-            return !(other instanceof ValueCallback3) || !(other instanceof Supplier2) || (UiUpdateFunction)this.function != ((Supplier2)other).getTarget() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
       }
    }
 
    @Override
-   public final Handle getTarget() {
-      Handle target;
+   public final Function getFunctionDelegate() {
+      Function target;
       // Returns the wrapped function itself, which is the value equals compares on the other
       // object.
       switch (this.kind) {
