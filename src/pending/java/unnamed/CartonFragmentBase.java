@@ -15,6 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -212,14 +216,14 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         } else {
             // 异步加载列表数据
             TaskCallable loadTask = new TaskCallable(5, cartonPresenter);
-            DeferredSource source = new DeferredSource(4, loadTask);
+            Single source = Single.fromCallable(loadTask);
             CartonPresenterAction mapAction = new CartonPresenterAction(cartonPresenter, 3);
-            AsyncSource request = new MappedSource(source, mapAction, 1)
-                    .subscribeOn(WorkSchedulers.IO)
-                    .observeOn(MainScheduler.get());
+            Single request = source.map(mapAction)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             CartonPresenterAction resultAction = new CartonPresenterAction(cartonPresenter, 4);
             SharedAction errorAction = new SharedAction(22);
-            ResultObserver observer = new ResultObserver(resultAction, errorAction);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(resultAction, errorAction);
             request.subscribe(observer);
             cartonPresenter.disposables.add(observer);
         }
