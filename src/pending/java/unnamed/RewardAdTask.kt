@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner
 import com.bravonex.pridavio.ui.fragment.tools.AdsRefuseCancellationException
-import com.bravonex.pridavio.ui.fragment.tools.UniversalRewardJob.RecordeWaitAdTimeoutException
+import com.bravonex.pridavio.ui.fragment.tools.RecordeWaitAdTimeoutException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
@@ -15,9 +16,9 @@ import kotlinx.serialization.Transient
 
 @Serializable
 open class RewardAdTask(
-    val mAdConfig: ProLockInfo?,
+    @Serializable(with = CacheKeySerializer::class) val mAdConfig: CacheKey2?,
     val mWaitAdShown: Boolean
-) : RewardAdsListener, RewardAdsHelper.Listener {
+) : RewardAdsListener, EditorCallback {
 
     @Transient
     private val mAdCompletedSignal: CompletableDeferred<Boolean> = CompletableDeferred()
@@ -38,9 +39,9 @@ open class RewardAdTask(
     private var mProCompletedSignal: CompletableDeferred<Boolean>? = null
 
     val isShowAd: Boolean
-        get() = mAdConfig != null && mAdConfig.unlockId.isNotEmpty()
+        get() = mAdConfig != null && mAdConfig.uniqueKey.isNotEmpty()
 
-    fun getUnlockId() = mAdConfig?.unlockId
+    fun getUnlockId() = mAdConfig?.uniqueKey
 
     fun getAdShownSignal(): Deferred<Boolean> = mAdShownSignal
     fun getAdCompletedSignal(): Deferred<Boolean> = mAdCompletedSignal
@@ -56,7 +57,7 @@ open class RewardAdTask(
     }
 
     fun isCurrentUnlockId(unlockId: String?): Boolean {
-        return isShowAd && mAdConfig?.unlockId == unlockId
+        return isShowAd && mAdConfig?.uniqueKey == unlockId
     }
 
     suspend fun startTask(builder: RewardAdsHelper?) {
@@ -80,7 +81,7 @@ open class RewardAdTask(
             mAdCompletedSignal.await()
         }
         if (timeout == null) {
-            Analytics.reportError(RecordeWaitAdTimeoutException("awaitAdComplete timeout"), null, "")
+            Analytics.recordException(RecordeWaitAdTimeoutException("awaitAdComplete timeout"), null, "")
         }
         // If the ad was reported shown, completion is awaited again with no time limit. Otherwise
         // the method returns after the timeout report.
@@ -94,7 +95,7 @@ open class RewardAdTask(
             mAdShownSignal.await()
         }
         if (timeout == null) {
-            Analytics.reportError(RecordeWaitAdTimeoutException("awaitAdShown timeout"), null, "")
+            Analytics.recordException(RecordeWaitAdTimeoutException("awaitAdShown timeout"), null, "")
         }
     }
 
@@ -108,18 +109,18 @@ open class RewardAdTask(
             return
         }
         mRewardAdsHelper = rewardAdsHelper
-        rewardAdsHelper.rewardAdsListeners.add(this)
-        rewardAdsHelper.listeners.add(this)
+        rewardAdsHelper.onRewardListeners.add(this)
+        rewardAdsHelper.onFinishListeners.add(this)
 
-        val itemName = mAdConfig?.itemName ?: ""
-        val unlockId = mAdConfig?.unlockId
-        val categoryName = mAdConfig?.categoryName
-        val titleName = mAdConfig?.titleName
-        rewardAdsHelper.itemName = itemName
+        val itemName = mAdConfig?.id ?: ""
+        val unlockId = mAdConfig?.uniqueKey
+        val categoryName = mAdConfig?.category
+        val titleName = mAdConfig?.subcategory
+        rewardAdsHelper.adType = itemName
         rewardAdsHelper.unlockId = unlockId
-        rewardAdsHelper.categoryName = categoryName
-        rewardAdsHelper.titleName = titleName
-        rewardAdsHelper.showRewardAd(mWaitAdShown)
+        rewardAdsHelper.itemId = categoryName
+        rewardAdsHelper.groupId = titleName
+        RewardAdsHelper.show(rewardAdsHelper, mWaitAdShown, 0)
     }
 
     // 用户看完广告，或者已经数据付款
@@ -127,14 +128,14 @@ open class RewardAdTask(
         if (!isShowAd) {
             return true
         }
-        if (mAdConfig?.mIsUnlocked == true) {
+        if (mAdConfig?.isAvailable() == true) {
             // The shown signal is completed too, so awaitAdShown callers are not left waiting on
             // an ad that never plays.
             mAdShownSignal.complete(true)
             mAdCompletedSignal.complete(true)
 
-            mRewardAdsHelper?.rewardAdsListeners?.remove(this)
-            mRewardAdsHelper?.listeners?.remove(this)
+            mRewardAdsHelper?.onRewardListeners?.remove(this)
+            mRewardAdsHelper?.onFinishListeners?.remove(this)
             return true
         }
         return false
@@ -216,11 +217,11 @@ open class RewardAdTask(
         mRewardAdsHelper = null
         // Cancel the ad only while it is unfinished. A completed reward is kept.
         if (!mAdCompletedSignal.isCompleted) {
-            instance.cancelRewardAd()
+            instance.cancelAd()
         }
         // 移除监听
-        instance.rewardAdsListeners.remove(this)
-        instance.listeners.remove(this)
+        instance.onRewardListeners.remove(this)
+        instance.onFinishListeners.remove(this)
     }
 
     fun showProPage(owner: LifecycleOwner?, rewardAdsHelper: RewardAdsHelper) {
@@ -246,3 +247,10 @@ open class RewardAdTask(
         releaseRewardAdsHelper()
     }
 }
+
+/**
+ * The value of a completed deferred, or null while it runs or when it was cancelled or failed.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+private fun <T> Deferred<T>.getCompletedOrNull(): T? =
+    if (isCompleted && !isCancelled && getCompletionExceptionOrNull() == null) getCompleted() else null

@@ -9,5 +9,5 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface SerializedWith {
-  public Class with() default ValueSerializer.class;
+  public Class with() default kotlinx.serialization.KSerializer.class;
 }
