@@ -14,6 +14,13 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.event.AnimaFinishEvent;
@@ -72,7 +79,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     public int itemPadding;
 
     @Override
-    public final LayoutBinding createBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
         return FragmentToolsCartonBinding.inflate(inflater, container, false);
     }
 
@@ -83,7 +90,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
     @Override
     public final int getItemHeight() {
-        return (int) mContext.getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
+        return (int) getContext().getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
     }
 
     @Override
@@ -101,12 +108,12 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                     bindIapDialog(dialog);
                 }
 
-                toolsActivity.prepareRewardAds();
+                toolsActivity.getUnlockStat();
                 registerListeners();
             }
 
             if (savedInstanceState.getBoolean(BUNDLE_KEY_IS_SHOW_PROGRESS_AI_DIALOG, false)) {
-                getProgressDialog().dismissWithCallback();
+                getProgressDialog().loadAd();
             }
 
             // This defaults to -1 when no position was saved, and setCartonList later applies it
@@ -117,7 +124,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             }
         } else {
             // 非会员时预加载 Banner 广告
-            if (!BillingHelper.getInstance(getContext()).isProUser()) {
+            if (!BillingHelper.getInstance(getContext()).isPro()) {
                 BannerAdLoader bannerAdLoader = BannerAdUnitProvider2.INSTANCE;
                 if (!bannerAdLoader.isReady()) {
                     bannerAdLoader.loadAd(toolsActivity);
@@ -125,12 +132,12 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             }
             registerListeners();
 
-            final RewardAdsHelper rewardAdsHelper = toolsActivity.rewardAdsHelper;
+            final RewardAdsHelper rewardAdsHelper = toolsActivity.unlockStat;
             if (rewardAdsHelper != null) {
-                rewardAdsHelper.listeners.add(this);
-                rewardAdsHelper.callbacks.add(this);
-                if (!BillingHelper.getInstance(getContext()).isProUser()) {
-                    rewardAdsHelper.preload();
+                rewardAdsHelper.onRewardListeners.add(this);
+                rewardAdsHelper.onFinishListeners.add(this);
+                if (!BillingHelper.getInstance(getContext()).isPro()) {
+                    rewardAdsHelper.loadAd();
                 }
             }
         }
@@ -140,45 +147,45 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         filePath = filePaths.get(0);
 
         boolean detectFace = getArguments().getBoolean("Key.Image.Detect.Face", false);
-        CartonPresenter presenter = mPresenter;
-        String path = presenter.filePath = filePath;
+        CartonPresenter presenter = this.presenter;
+        String path = presenter.sourcePath = filePath;
         // Without face detection, showPickFace runs at once with the presenter's face state as it
         // stands.
         if (detectFace) {
-            presenter.detectFace(path);
+            presenter.detectFacesAsync(path);
         } else {
-            ((CartonFragmentBase) presenter.mView).showPickFace();
+            ((CartonFragmentBase) presenter.view).showPickFace();
         }
 
         // Carton列表RecyclerView
-        itemMargin = (int) mContext.getResources().getDimension(R.dimen.default_recycler_margin_item);
-        itemPadding = (int) mContext.getResources().getDimension(R.dimen.default_recycler_padding);
-        DensityUtils.setItemSize(mContext, 74F);
-        cartonAdapter = new CartonAdapter(mContext);
+        itemMargin = (int) getContext().getResources().getDimension(R.dimen.default_recycler_margin_item);
+        itemPadding = (int) getContext().getResources().getDimension(R.dimen.default_recycler_padding);
+        DensityUtils.setItemSize(getContext(), 74F);
+        cartonAdapter = new CartonAdapter(localeContext);
         // Removing the item animator stops the default change animation when single rows are
         // refreshed through notifyItemChanged.
-        mBinding.recyclerCarton.setItemAnimator(null);
-        mBinding.recyclerCarton.addItemDecoration(new ItemSpaceDecoration(mContext, 0, itemMargin, itemPadding, 0));
-        cartonLayoutManager = new CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
-        mBinding.recyclerCarton.setLayoutManager(cartonLayoutManager);
-        mBinding.recyclerCarton.setAdapter(cartonAdapter);
-        mBinding.topView.setupStyle(4, 4, 0);
+        binding.recyclerCarton.setItemAnimator(null);
+        binding.recyclerCarton.addItemDecoration(new ItemSpaceDecoration(getContext(), 0, itemMargin, itemPadding, 0));
+        cartonLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        binding.recyclerCarton.setLayoutManager(cartonLayoutManager);
+        binding.recyclerCarton.setAdapter(cartonAdapter);
+        binding.topView.setupStyle(4, 4, 0);
 
         // Tab列表RecyclerView
-        tabAdapter = new CartonCategoryTabAdapter(Objects.requireNonNull(mContext));
-        mBinding.recyclerCartonTab.setItemAnimator(null);
-        tabLayoutManager = new CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
-        mBinding.recyclerCartonTab.setLayoutManager(tabLayoutManager);
-        mBinding.recyclerCartonTab.setAdapter(tabAdapter);
+        tabAdapter = new CartonCategoryTabAdapter(Objects.requireNonNull(getContext()));
+        binding.recyclerCartonTab.setItemAnimator(null);
+        tabLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        binding.recyclerCartonTab.setLayoutManager(tabLayoutManager);
+        binding.recyclerCartonTab.setAdapter(tabAdapter);
 
         // Tab点击事件
         tabAdapter.setOnItemClickListener(new CartonClickHandler(this, 1));
 
         // Carton 滚动
-        mBinding.recyclerCarton.addOnScrollListener(new ScrollListener(0, this));
+        binding.recyclerCarton.addOnScrollListener(new ScrollListener(0, this));
 
         // 顶部栏点击与进度监听
-        mBinding.topView.setOnClickAndProgressChangeListener(new ProgressChangeListener(this, 0));
+        binding.topView.setOnClickAndProgressChangeListener(new ProgressChangeListener(this, 0));
 
         // Carton列表点击事件
         cartonAdapter.setOnItemClickListener(new CartonClickHandler(this, 2));
@@ -186,37 +193,37 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         cartonAdapter.setOnItemChildClickListener(new CartonClickHandler(this, 3));
 
         // 底部Pro解锁按钮点击事件
-        mBinding.btnProUnlock.setOnClickListener(new ActionClickListener(3, this));
+        binding.btnProUnlock.setOnClickListener(new ActionClickListener(3, this));
 
-        mBinding.clPickFace.tvPickFaceContinue.setOnClickListener(new CartonActionListener(this, 0));
+        binding.clPickFace.tvPickFaceContinue.setOnClickListener(new CartonActionListener(this, 0));
 
         showCartonViews();
         // 适配底部区域遮罩
-        if (mBinding != null) {
-            ViewUtils.updateGuideline(mContext, mBinding.aiGuidelineMask.getRoot());
+        if (binding != null) {
+            ViewUtils.updateGuideline(getContext(), binding.aiGuidelineMask.getRoot());
         }
 
-        CartonPresenter cartonPresenter = mPresenter;
-        ArrayList cartonItems = cartonPresenter.cartonItems;
+        CartonPresenter cartonPresenter = presenter;
+        ArrayList cartonItems = cartonPresenter.cartonList;
         // Items the presenter already holds are reused, with the first item as default current.
         // Otherwise the list is loaded on the IO scheduler and delivered on the main thread. The
         // observer is added to the presenter's disposables.
         if (cartonItems != null && !cartonItems.isEmpty()) {
             if (cartonPresenter.currentItem == null) {
-                cartonPresenter.currentItem = (CartonItem) cartonPresenter.cartonItems.get(0);
+                cartonPresenter.currentItem = (CartonItem) cartonPresenter.cartonList.get(0);
             }
-            ((CartonFragmentBase) cartonPresenter.mView).setCartonList(0, cartonPresenter.cartonItems);
+            ((CartonFragmentBase) cartonPresenter.view).setCartonList(0, cartonPresenter.cartonList);
         } else {
             // 异步加载列表数据
             TaskCallable loadTask = new TaskCallable(5, cartonPresenter);
-            DeferredSource source = new DeferredSource(4, loadTask);
+            Single source = Single.fromCallable(loadTask);
             CartonPresenterAction mapAction = new CartonPresenterAction(cartonPresenter, 3);
-            AsyncSource request = new MappedSource(source, mapAction, 1)
-                    .subscribeOn(WorkSchedulers.IO)
-                    .observeOn(MainScheduler.get());
+            Single request = source.map(mapAction)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             CartonPresenterAction resultAction = new CartonPresenterAction(cartonPresenter, 4);
             SharedAction errorAction = new SharedAction(22);
-            ResultObserver observer = new ResultObserver(resultAction, errorAction);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(resultAction, errorAction);
             request.subscribe(observer);
             cartonPresenter.disposables.add(observer);
         }
@@ -242,7 +249,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
 
         outState.putInt(BUNDLE_KEY_SELECTED_POSITION, cartonAdapter.getSelectedPosition());
-        outState.putBoolean(BUNDLE_KEY_IS_SHOW_LOCK_MASK, mBinding.containerProMask.getVisibility() == View.VISIBLE);
+        outState.putBoolean(BUNDLE_KEY_IS_SHOW_LOCK_MASK, binding.containerProMask.getVisibility() == View.VISIBLE);
     }
 
     @Override
@@ -251,10 +258,10 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
         // The listeners are removed before super.onDestroy so the reward helper no longer calls
         // back into this fragment.
-        final RewardAdsHelper rewardAdsHelper = activity.rewardAdsHelper;
+        final RewardAdsHelper rewardAdsHelper = activity.unlockStat;
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.listeners.remove(this);
-            rewardAdsHelper.callbacks.remove(this);
+            rewardAdsHelper.onRewardListeners.remove(this);
+            rewardAdsHelper.onFinishListeners.remove(this);
         }
 
         super.onDestroy();
@@ -281,23 +288,23 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 恢复已通过激励广告解锁的条目
      */
     public void resumeUnlockedItem() {
-        CartonPresenter presenter = mPresenter;
-        RewardAdsHelper rewardAdsHelper = toolsActivity.rewardAdsHelper;
-        ContextWrapper context = mContext;
+        CartonPresenter presenter = this.presenter;
+        RewardAdsHelper rewardAdsHelper = toolsActivity.unlockStat;
+        ContextWrapper context = localeContext;
         // The item being unlocked takes priority over the current item.
-        CartonItem item = presenter.unlockingItem;
+        CartonItem item = presenter.pendingItem;
         if (item == null) {
             item = presenter.currentItem;
         }
         if (item != null && !TextUtils.isEmpty(item.mUnlockId) && rewardAdsHelper != null
-                && !BillingHelper.getInstance(presenter.mContext).isProUser()) {
+                && !BillingHelper.getInstance(presenter.context).isPro()) {
             String unlockId = rewardAdsHelper.unlockId;
             // The unlock is applied only if the item is still in load state -4 with no result, the
             // reward helper's unlockId matches the item's, and BillingHelper allows the unlock.
             if (item.mLoadState == -4 && !item.hasResultPath() && TextUtils.equals(unlockId, item.mUnlockId)
-                    && BillingHelper.getInstance(context).canUnlock(1, 7, unlockId)) {
-                presenter.onAdUnlocked(item.mUnlockId);
-                getProgressDialog().loadVideoAnimation(false);
+                    && BillingHelper.getInstance(context).isUnlocked(1, 7, unlockId)) {
+                presenter.onRewardAdsCompleted(item.mUnlockId);
+                getProgressDialog().updateTipVisibility(false);
             }
         }
     }
@@ -306,13 +313,13 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 注册事件
      */
     public final void registerListeners() {
-        toolsActivity.prepareRewardAds();
+        toolsActivity.getUnlockStat();
 
         final ToolsEditActivity activity = toolsActivity;
-        final RewardAdsHelper rewardAdsHelper = activity.rewardAdsHelper;
+        final RewardAdsHelper rewardAdsHelper = activity.unlockStat;
         if (rewardAdsHelper != null) {
-            rewardAdsHelper.listeners.add(this);
-            rewardAdsHelper.callbacks.add(this);
+            rewardAdsHelper.onRewardListeners.add(this);
+            rewardAdsHelper.onFinishListeners.add(this);
         }
     }
 
@@ -326,7 +333,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
         final ToolsEditActivity activity = toolsActivity;
 
-        final RewardAdsHelper rewardAdsHelper = activity.rewardAdsHelper;
+        final RewardAdsHelper rewardAdsHelper = activity.unlockStat;
         // This flag is set even when no reward helper exists.
         activity.disableResponseAd = true;
         if (rewardAdsHelper != null) {
@@ -352,7 +359,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
     public final void setCartonList(int selectPosition, @Nullable List data) {
         cartonAdapter.setNewData(data);
-        tabAdapter.setNewData(new ArrayList<>(mPresenter.categories));
+        tabAdapter.setNewData(new ArrayList<>(presenter.categories));
         tabAdapter.setSelectedPosition(0);
 
         // A non-zero selectPosition means a freshly chosen item. The highlight is first reset to
@@ -371,13 +378,13 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             // A zero selectPosition restores the selection saved in onSaveInstanceState. If that
             // key was absent, the value -1 deselects everything and hides the top view.
             selectItem(selectedPosition);
-            if (selectedPosition > 0 && mBinding != null) {
+            if (selectedPosition > 0 && binding != null) {
                 CartonItem restoredItem = cartonAdapter.getItem(selectedPosition);
                 if (restoredItem != null) {
                     scrollToTab(restoredItem);
                     ScrollScope scope = getScope();
                     scope.update();
-                    cartonLayoutManager.scrollToPositionInCenter(mBinding.recyclerCarton, selectedPosition, scope.currentPageScrollSpeed);
+                    cartonLayoutManager.scrollToPositionInCenter(binding.recyclerCarton, selectedPosition, scope.currentPageScrollSpeed);
                 }
             }
         }
@@ -409,7 +416,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // 人脸流程中首次进入结果页时上报
         if (faceFlowStarted && !resultPageReported) {
             resultPageReported = true;
-            ErrorReporter.logEvent(mContext, "AIArtFlow_ManyFace", "ResultPage");
+            ErrorReporter.logEvent(getContext(), "AIArtFlow_ManyFace", "ResultPage");
         }
         Bundle args = new Bundle();
         ArrayList<String> cartonIds = new ArrayList<>(selectedImages);
@@ -421,16 +428,16 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 人脸检测完成后，根据人脸状态显示人脸选择界面或提交待处理条目。
      */
     public final void showPickFace() {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         facePickEnabled = true;
-        CartonPresenter presenter = mPresenter;
-        if (presenter.faceDetectFinished && ((List) presenter.faceState.faceRects).isEmpty()) {
+        CartonPresenter presenter = this.presenter;
+        if (presenter.faceDetectionReady && ((List) presenter.faceState.faceRects).isEmpty()) {
             CommonUtils.showCenterToast(
                     Toast.LENGTH_SHORT, getString(R.string.no_face));
         }
-        FaceState faceState = mPresenter.faceState;
+        FaceState faceState = presenter.faceState;
         // With no faces, or while face data is still loading, the normal list is shown and any
         // parked item goes ahead. With faces present, the face-selection panel replaces the list.
         if (faceState.isEmpty() || faceState.hasFaceLoading) {
@@ -438,28 +445,28 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             submitPendingItem();
         } else {
             faceFlowStarted = true;
-            ErrorReporter.logEvent(mContext, "AIArtFlow_ManyFace", "FaceSelect");
+            ErrorReporter.logEvent(getContext(), "AIArtFlow_ManyFace", "FaceSelect");
             // 切回原图条目
-            CartonPresenter cartonPresenter = mPresenter;
-            ArrayList cartonItems = cartonPresenter.cartonItems;
+            CartonPresenter cartonPresenter = presenter;
+            ArrayList cartonItems = cartonPresenter.cartonList;
             // Entering face selection switches back to the item at index 0, but only if that item
             // is the original image, and only if it is not already current.
             if (cartonItems != null && !cartonItems.isEmpty()) {
-                CartonItem item = (CartonItem) cartonPresenter.cartonItems.get(0);
+                CartonItem item = (CartonItem) cartonPresenter.cartonList.get(0);
                 if (item != null && item.isOriginal && cartonPresenter.currentItem != item) {
                     cartonPresenter.currentItem = item;
-                    cartonPresenter.applyItem(item);
-                    ((CartonFragmentBase) cartonPresenter.mView).selectItem(0);
+                    cartonPresenter.applyResult(item);
+                    ((CartonFragmentBase) cartonPresenter.view).selectItem(0);
                 }
             }
-            mBinding.clPickFace.getRoot().setVisibility(View.VISIBLE);
+            binding.clPickFace.getRoot().setVisibility(View.VISIBLE);
             dismissIapDialog();
-            mBinding.recyclerCarton.setVisibility(View.INVISIBLE);
-            mBinding.recyclerCartonTab.setVisibility(View.INVISIBLE);
-            mBinding.fragmentTopPro.getRoot().setVisibility(View.INVISIBLE);
+            binding.recyclerCarton.setVisibility(View.INVISIBLE);
+            binding.recyclerCartonTab.setVisibility(View.INVISIBLE);
+            binding.fragmentTopPro.getRoot().setVisibility(View.INVISIBLE);
             // "Continue" is enabled only after a face has been chosen (selectedIndex >= 0).
-            boolean enableBtn = mPresenter.faceState.selectedIndex >= 0;
-            mBinding.clPickFace.tvPickFaceContinue.setEnabled(enableBtn);
+            boolean enableBtn = presenter.faceState.selectedIndex >= 0;
+            binding.clPickFace.tvPickFaceContinue.setEnabled(enableBtn);
         }
         // This is called in both branches so the face-pick overlay can be attached once the
         // preview is ready too.
@@ -470,7 +477,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 滚动到指定的 Carton 条目。
      */
     public final void scrollToItem(@Nullable CartonItem item, int position) {
-        if (mBinding == null || item == null) {
+        if (binding == null || item == null) {
             return;
         }
         // 列表数据与目标条目一致时才滚动，否则先记录下来
@@ -492,7 +499,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         ScrollScope scope = getScope();
         scope.update();
         cartonLayoutManager.scrollToPositionInCenter(
-                mBinding.recyclerCarton, position, scope.currentPageScrollSpeed);
+                binding.recyclerCarton, position, scope.currentPageScrollSpeed);
         scrollToTab(item);
     }
 
@@ -506,9 +513,9 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         if (newPosition >= 0) {
             selectedItem = cartonAdapter.getItem(newPosition);
             if (selectedItem != null) {
-                Analytics analytics = Analytics.INSTANCE;
-                if (analytics.hasRedPoint(selectedItem, "AIGCRedPoint")) {
-                    analytics.clearRedPoint(selectedItem, "AIGCRedPoint");
+                RedPointManager analytics = RedPointManager.instance;
+                if (analytics.isShowRedPoint(selectedItem, "AIGCRedPoint")) {
+                    analytics.removeRedPoint(selectedItem, "AIGCRedPoint");
                     cartonAdapter.notifyItemChanged(newPosition);
                 }
             }
@@ -518,9 +525,9 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
         if (newPosition >= 0) {
             // The top view is shown only when the selected item already has a result.
-            ViewUtils.setVisible(mBinding.topView, selectedItem != null && selectedItem.hasResultPath());
+            ViewUtils.setVisible(binding.topView, selectedItem != null && selectedItem.hasResultPath());
         } else {
-            ViewUtils.setVisible(mBinding.topView, false);
+            ViewUtils.setVisible(binding.topView, false);
         }
 
         if (feedbackHelper != null) {
@@ -567,32 +574,32 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     }
 
     public final void setProMaskVisible(boolean visible) {
-        ViewUtils.setVisible(mBinding.containerProMask, visible);
+        ViewUtils.setVisible(binding.containerProMask, visible);
     }
 
     public final void handleBack() {
         // 存在已生成结果的条目时，打开结果页
-        CartonPresenter presenter = mPresenter;
-        if (presenter.cartonItems != null) {
+        CartonPresenter presenter = this.presenter;
+        if (presenter.cartonList != null) {
             // The loop starts at index 1, skipping the first entry, which showPickFace treats as
             // the original image. Any later item with a result opens the result page instead of
             // leaving, and back stays disabled.
-            for (int i = 1; i < presenter.cartonItems.size(); i++) {
-                if (((CartonItem) presenter.cartonItems.get(i)).hasResultPath()) {
+            for (int i = 1; i < presenter.cartonList.size(); i++) {
+                if (((CartonItem) presenter.cartonList.get(i)).hasResultPath()) {
                     // A second ResultFragment is never stacked. If one is already present, back is
                     // still consumed.
-                    if (!ClassHelper.hasFragment(mActivity, ResultFragment.class)) {
+                    if (!ClassHelper.hasFragment(toolsActivity, ResultFragment.class)) {
                         try {
-                            ResultFragment fragment = (ResultFragment) BaseDialogFragment.instantiate(mContext, null, ResultFragment.class.getName());
+                            ResultFragment fragment = (ResultFragment) Fragment.instantiate(getContext(), ResultFragment.class.getName(), null);
                             CartonClickHandler callback = new CartonClickHandler(this, 0);
                             if (fragment.callback == null) {
                                 fragment.callback = callback;
                             }
-                            HostManager manager = getHostManager();
-                            HostTransaction transaction = new HostTransaction(manager);
-                            transaction.add(R.id.top_fragment_container, fragment, ResultFragment.class.getName(), 1);
+                            FragmentManager manager = toolsActivity.getSupportFragmentManager();
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.add(R.id.top_fragment_container, fragment, ResultFragment.class.getName());
                             transaction.addToBackStack(ResultFragment.class.getName());
-                            transaction.commit(true, true);
+                            transaction.commitAllowingStateLoss();
                         } catch (Exception e) {
                             // 打开结果页失败时忽略
                         }
@@ -609,10 +616,10 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     public final void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        if (mBinding == null) return;
+        if (binding == null) return;
 
         // 配置变化后重新适配遮罩
-        ViewUtils.updateGuideline(mContext, mBinding.aiGuidelineMask.getRoot());
+        ViewUtils.updateGuideline(getContext(), binding.aiGuidelineMask.getRoot());
     }
 
     /**
@@ -639,7 +646,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             ScrollScope scope = getScope();
             scope.update();
             tabLayoutManager.scrollToPositionInCenter(
-                    mBinding.recyclerCartonTab, tabPosition, scope.currentPageScrollSpeed);
+                    binding.recyclerCartonTab, tabPosition, scope.currentPageScrollSpeed);
         }
     }
 
@@ -650,7 +657,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             return;
         }
         final String prefix = item.isPhotoshoot() ? "Photoshoot_" : "Cartoon_";
-        ErrorReporter.logEvent(mContext, eventName, prefix + item.mItemName);
+        ErrorReporter.logEvent(getContext(), eventName, prefix + item.mItemName);
     }
 
     @Override
@@ -663,20 +670,20 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         if (iapDialog != null && iapDialog.isShowing()) {
             iapDialog.dismissWithCallback();
         }
-        mPresenter.onAdUnlocked(id);
-        getProgressDialog().loadVideoAnimation(false);
+        presenter.onRewardAdsCompleted(id);
+        getProgressDialog().updateTipVisibility(false);
     }
 
     @Override
     public void onRewardAdsShow(String id, String itemId, String unitId) {
-        CartonPresenter presenter = mPresenter;
+        CartonPresenter presenter = this.presenter;
         // The presenter's adShown flag makes the item start processing once per ad showing, even
         // if this callback repeats.
-        if (!presenter.adShown) {
-            presenter.adShown = true;
-            presenter.processItem(presenter.unlockingItem);
+        if (!presenter.awaitingReward) {
+            presenter.awaitingReward = true;
+            presenter.startItemFunction(presenter.pendingItem);
         }
-        getProgressDialog().loadVideoAnimation(false);
+        getProgressDialog().updateTipVisibility(false);
     }
 
     @Override
@@ -684,7 +691,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         if (iapDialog != null && iapDialog.isShowing()) {
             iapDialog.dismissWithCallback();
         }
-        CartonPresenter presenter = mPresenter;
+        CartonPresenter presenter = this.presenter;
         Logger2.log(3, "CartonPresenter", "onRewardAdsRefuse: ");
         if (presenter.adLoadTimes[1] >= 0L) {
             String adEvent = presenter.currentItem.mItemId + "_Ad";
@@ -728,10 +735,10 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     }
 
     public final void showCartonViews() {
-        mBinding.clPickFace.getRoot().setVisibility(View.GONE);
-        mBinding.recyclerCarton.setVisibility(View.VISIBLE);
-        mBinding.recyclerCartonTab.setVisibility(View.VISIBLE);
-        mBinding.fragmentTopPro.getRoot().setVisibility(View.VISIBLE);
+        binding.clPickFace.getRoot().setVisibility(View.GONE);
+        binding.recyclerCarton.setVisibility(View.VISIBLE);
+        binding.recyclerCartonTab.setVisibility(View.VISIBLE);
+        binding.fragmentTopPro.getRoot().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -741,7 +748,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // This runs only once face detection has reported (facePickEnabled) and no face choice is
         // pending. Otherwise the item stays parked until showPickFace calls this again.
         if (pendingItem != null && facePickEnabled) {
-            FaceState faceState = mPresenter.faceState;
+            FaceState faceState = presenter.faceState;
             if (faceState.isEmpty() || faceState.hasFaceLoading) {
                 CartonItem item = pendingItem;
                 int pos = pendingItemPosition;
@@ -751,11 +758,11 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 pendingItemPosition = -1;
                 String aiType = Animator2.getInstance().findName(item.mItemId);
                 if (aiType != null) {
-                    ErrorReporter.logEvent(mContext, "UpdatePopup", "Click_".concat(aiType));
+                    ErrorReporter.logEvent(getContext(), "UpdatePopup", "Click_".concat(aiType));
                     currentAiType = aiType;
                 }
                 reportCartonEvent(item, "AIArtClick");
-                mPresenter.selectItem(item, pos);
+                presenter.selectItem(item, pos);
             }
         }
     }
@@ -767,7 +774,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // Both the preview animation (previewReady) and face detection (facePickEnabled) must be
         // ready. Each event calls this method, so whichever arrives second does the work.
         if (facePickEnabled && previewReady) {
-            CartonPresenter presenter = mPresenter;
+            CartonPresenter presenter = this.presenter;
             Rect previewRect = mEditorView.getPreviewRect();
             FaceState faceState = presenter.faceState;
             if (presenter.editView != null && !faceState.isEmpty() && !faceState.hasFaceLoading) {
@@ -776,7 +783,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 // Later calls just refresh the preview rect, for example after the preview size
                 // changes.
                 if (handler == null) {
-                    FacePickHandler newHandler = new FacePickHandler(presenter.mContext, faceState);
+                    FacePickHandler newHandler = new FacePickHandler(presenter.context, faceState);
                     presenter.facePickHandler = newHandler;
                     newHandler.previewRect = previewRect;
                     newHandler.targetView = presenter.editView;
@@ -785,18 +792,18 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                     handler.previewRect = previewRect;
                 }
                 presenter.editView.setFacePickHandler(presenter.facePickHandler);
-                ((ToolsBaseFragment) presenter.mView).requestRender();
+                ((ToolsBaseFragment) presenter.view).refreshSurface();
             }
 
             // 只有一张人脸时自动缩放到该人脸
-            CartonPresenter cartonPresenter = mPresenter;
+            CartonPresenter cartonPresenter = presenter;
             Rect currentPreviewRect = mEditorView.getPreviewRect();
             FaceState currentFaceState = cartonPresenter.faceState;
             // The auto-zoom happens at most once, guarded by faceZoomed, and only when exactly one
             // face was found. With two or more faces the user must pick one.
             if (!cartonPresenter.faceZoomed && currentPreviewRect != null && ((List) currentFaceState.faceRects).size() == 1) {
                 cartonPresenter.faceZoomed = true;
-                cartonPresenter.zoomToFace(currentPreviewRect, (Rect) ((List) currentFaceState.faceRects).get(0), false);
+                cartonPresenter.updateFaceFraming(currentPreviewRect, (Rect) ((List) currentFaceState.faceRects).get(0), false);
             }
         }
     }
@@ -806,7 +813,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      */
     public final void bindIapDialog(@NonNull CartonIapFragment dialog) {
         // The background view is hidden while the IAP dialog is bound.
-        mBinding.viewBg.setVisibility(View.INVISIBLE);
+        binding.viewBg.setVisibility(View.INVISIBLE);
         dialog.stateChanges.addObserver(new IapStateObserver(0, this, dialog));
         dialog.onDismissCallback = new CartonClickConsumer(this, 1);
         dialog.onLoadCallback = new CartonClickConsumer(this, 2);
@@ -847,7 +854,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                     groupIds = category.groupIDs;
                 }
             }
-            ArrayList newCategories = new ArrayList<>(mPresenter.categories);
+            ArrayList newCategories = new ArrayList<>(presenter.categories);
             tabAdapter.setNewData(newCategories);
             if (newCategories.isEmpty()) {
                 tabAdapter.setSelectedPosition(-1);
@@ -873,7 +880,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 tabAdapter.setSelectedPosition(tabIndex);
                 CenterLayoutManager manager = tabLayoutManager;
                 if (manager != null) {
-                    RecyclerView recyclerCartonTab = mBinding.recyclerCartonTab;
+                    RecyclerView recyclerCartonTab = binding.recyclerCartonTab;
                     ScrollScope scope = getScope();
                     scope.update();
                     manager.scrollToPositionInCenter(recyclerCartonTab, tabIndex, scope.currentPageScrollSpeed);
@@ -890,15 +897,15 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PurchasedEvent event) {
-        CartonPresenter presenter = mPresenter;
-        CartonView view = presenter.mView;
-        if (BillingHelper.getInstance(presenter.mContext).isProUser()) {
+        CartonPresenter presenter = this.presenter;
+        CartonView view = presenter.view;
+        if (BillingHelper.getInstance(presenter.context).isPro()) {
             presenter.refreshUnlockState();
             ((CartonFragmentBase) view).setProMaskVisible(false);
             UnlockState unlockState = presenter.unlockState;
             if (unlockState != null) {
                 unlockState.showMask = false;
-                ((ToolsBaseFragment) view).requestRender();
+                ((ToolsBaseFragment) view).refreshSurface();
             }
             ProFromIdentify identify = event.mProFromIdentify;
             if (identify instanceof CartonProIdentify) {
@@ -908,30 +915,30 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 // removed in every case.
                 if (!item.isOriginal && !item.hasResultPath()) {
                     presenter.autoProcess = true;
-                    presenter.processItem(item);
+                    presenter.startItemFunction(item);
                 }
             }
         }
-        FragmentUtils.removeFragment(mActivity, ProPurchaseFragment.class);
+        FragmentUtils.removeFragment(toolsActivity, ProPurchaseFragment.class);
     }
 
     @Subscribe
     public void onFragmentSaveClosed(SaveFragmentCloseEvent event) {
         // When R() is true, the scroll back to the selection is deferred through postWhenReady
         // instead of running now.
-        if (mActivity.getSupportFragmentManager().R()) {
+        if (toolsActivity.getSupportFragmentManager().isStateSaved()) {
             postWhenReady(new CartonScrollTask(this, 0));
             return;
         }
-        cartonLayoutManager.smoothScrollToPosition(mBinding.recyclerCarton, new RecyclerView.State(), cartonAdapter.getSelectedPosition());
+        cartonLayoutManager.smoothScrollToPosition(binding.recyclerCarton, new RecyclerView.State(), cartonAdapter.getSelectedPosition());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
         cartonAdapter.notifyDataSetChanged();
-        if (BillingHelper.getInstance(mContext).isProUser()) {
-            mPresenter.refreshUnlockState();
-            mPresenter.reloadData();
+        if (BillingHelper.getInstance(getContext()).isPro()) {
+            presenter.refreshUnlockState();
+            presenter.reloadData();
             return;
         }
         // For a non-pro user, closing a Pro page that was opened from an ad identify goes straight

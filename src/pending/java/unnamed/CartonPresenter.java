@@ -34,6 +34,10 @@ import java.util.function.Consumer;
 
 import org.json.JSONArray;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
 
@@ -243,7 +247,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         this.pendingItem = null;
         this.currentItem = item;
 
-        ((CartonFragmentBase) this.view).selectPosition(index);
+        ((CartonFragmentBase) this.view).selectItem(index);
         ((CartonFragment) this.view).setLoading(true, needWait);
         // 列表首项为原图时先应用原图结果
         CartonItem original = CollectionsKt.getOrNull(this.cartonList, 0);
@@ -279,9 +283,8 @@ public final class CartonPresenter extends AbstractEditPresenter
                 faceJson = new JSONArray();
             } else if (faceJson.length() != 0 && !TextUtils.isEmpty(imagePath)) {
                 // 将人脸坐标映射到输出尺寸
-                AbstractValueDecoder applianceContext = AbstractValueDecoder.instance;
-                ImageSize originalSize = ImageUtils.getImageSize(applianceContext.context, imagePath);
-                ImageSize scaledSize = PhotoEditComponent.scaleSize(originalSize);
+                ImageSize originalSize = ImageUtils.getImageSize(this.context, imagePath);
+                ImageSize scaledSize = PhotoEditComponent.clampToMaxSide(originalSize);
                 // Face coordinates are rescaled only when a scaled output size is available.
                 // Otherwise they are sent in original image coordinates.
                 if (scaledSize != null) {
@@ -386,9 +389,9 @@ public final class CartonPresenter extends AbstractEditPresenter
             return;
         }
         view.scrollToItem(target, pos);
-        view.selectedItem = target;
-        view.selectedPosition = pos;
-        view.updateSelection();
+        view.pendingItem = target;
+        view.pendingItemPosition = pos;
+        view.submitPendingItem();
     }
 
     @Override
@@ -417,13 +420,13 @@ public final class CartonPresenter extends AbstractEditPresenter
     public void onItemStateChanged(int state, BaseItemElement item, String path) {
         // The listener is removed on every terminal callback, so one download reports at most
         // once.
-        EventBusHolder.instance.removeListener(this);
+        EventBus.getDefault().unregister(this);
         Logger2.logError("EditFragmentPresenter", "loadCloudJsonData onLoadError。filePath = " + path);
     }
 
     @Override
     public void onFileSaved(File savedFile, String url, int state, BaseItemElement item) {
-        EventBusHolder.instance.removeListener(this);
+        EventBus.getDefault().unregister(this);
         try {
             String jsonStr = IoUtils.readText(savedFile);
             ConfigProvider.getInstance();
@@ -456,7 +459,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                 newList.add(0, (CartonItem) this.cartonList.get(0));
                 this.cartonList = new ArrayList(newList);
                 CartonFragmentBase view = (CartonFragmentBase) this.view;
-                view.setItems(this.cartonList);
+                view.setCartonList(0, this.cartonList);
                 this.scrollToPendingItem();
             }
         } catch (Exception exception) {
@@ -470,7 +473,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         disposables.clear();
         aigcManager.controller.cancelTasks();
         aigcManager.controller.statusListener = null;
-        EventBusHolder.instance.removeListener(this);
+        EventBus.getDefault().unregister(this);
         super.destroy();
         GraphicsContextManager.getInstance(context).removeListener(this);
     }
@@ -523,7 +526,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             return;
         }
         // 编辑中的网格项尚未就绪，300ms 后再处理
-        SingleTask hold = SingleTask.timer(300L, TimeUnit.MILLISECONDS);
+        Single hold = Single.timer(300L, TimeUnit.MILLISECONDS);
         // The retry goes through the main scheduler after the delay.
         hold.observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeHolder2(10, this));
     }
@@ -546,7 +549,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         }
         ImageSize imageSize;
         // Export mode sizes the container to the source image, and normal mode sizes it to the
-        // current item's rendered result. An unknown size closes the tools instead.
+        // current item's rendered result. An unknown size only redraws the surface.
         if (flag) {
             imageSize = (ImageSize) this.sizeMap.get(this.sourcePath);
         } else {
@@ -555,7 +558,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         if (imageSize != null) {
             applyImageSize(imageSize);
         } else {
-            ((ToolsBaseFragment) baseToolsView).closeTools();
+            ((ToolsBaseFragment) baseToolsView).refreshSurface();
         }
         // The watermark is hidden in export mode and shown otherwise, but only for non-Pro type-2
         // items that already have a result.
@@ -647,7 +650,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // startFunction, saveState, reloadFunction and destroy all dereference aigcManager, so
         // this must run before them.
         PhotoEditComponent manager =
-                (aigcManager = new PhotoEditComponent(((BaseFragment) this.view).host));
+                (aigcManager = new PhotoEditComponent(((BaseFragment) this.view).host.getLifecycle()));
         ActionDispatcher adapter = new ActionDispatcher(10, this);
         manager.controller.statusListener = adapter;
     }
@@ -664,17 +667,17 @@ public final class CartonPresenter extends AbstractEditPresenter
         CartonFragmentBase activity = (CartonFragmentBase) this.view;
         List<String> paths = Collections.singletonList(resultBean.getPath());
         List<String> itemIds = Collections.singletonList(resultBean.getItemId());
-        activity.onResultsSaved(paths, itemIds);
+        activity.onSaveCompleted(paths, itemIds);
     }
 
     /** 按结果尺寸更新容器并刷新 */
     public void applyImageSize(ImageSize outputSize) {
         this.graphicItem.updateContainerSize(outputSize.width, outputSize.height);
         ToolsBaseFragment baseToolsFragment = (ToolsBaseFragment) this.view;
-        ToolsActivity drawActivity = baseToolsFragment.toolsActivity;
-        drawActivity.refreshLayout();
+        ToolsEditActivity drawActivity = baseToolsFragment.toolsActivity;
+        drawActivity.refreshEditorLayout();
         ToolsBaseFragment baseToolsFragment2 = (ToolsBaseFragment) this.view;
-        baseToolsFragment2.closeTools();
+        baseToolsFragment2.refreshSurface();
     }
 
     /** 按解锁类型处理广告/内购后开始生成 */
@@ -689,7 +692,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                 && item.hasGrantedReward) { // 已获得激励奖励
             this.rewardUnlocked = true;
             this.awaitingReward = false;
-            ((CartonFragmentBase) this.view).dismissUnlockViews();
+            ((CartonFragmentBase) this.view).dismissIapDialog();
             startFunction(item, sourcePath, false);
             return;
         }
@@ -702,22 +705,22 @@ public final class CartonPresenter extends AbstractEditPresenter
             // Type 2 shows the unlock dialog. Type 1 uses the IAP panel, reusing an attached panel
             // and only refreshing it when it already shows this item.
             if (item.mUnlockType == 2) {
-                fragment.dismissUnlockViews();
-                fragment.showUnlockDialog(item, "AIGC_" + item.mItemId);
+                fragment.dismissIapDialog();
+                fragment.showProFragment(item, "AIGC_" + item.mItemId);
             } else {
-                CartonIapFragment iapFragment = fragment.getIapFragment();
-                fragment.attachIapFragment(iapFragment);
+                CartonIapFragment iapFragment = fragment.getIapDialog();
+                fragment.bindIapDialog(iapFragment);
                 item.waitForAd = true;
-                if (iapFragment.isAttached()) {
-                    if (item == iapFragment.currentItem) {
-                        iapFragment.refresh();
+                if (iapFragment.isAdded()) {
+                    if (item == iapFragment.item) {
+                        iapFragment.bindItem(item);
                     } else {
-                        iapFragment.currentItem = item;
-                        iapFragment.updateItem(item);
+                        iapFragment.item = item;
+                        iapFragment.bindItem(item);
                     }
                 } else {
-                    iapFragment.show(
-                            item, fragment.getChildManager(), lornenor.pictureeditor.photoeditor.R.id.iap_container);
+                    iapFragment.showInFragment(
+                            item, fragment.getChildFragmentManager(), lornenor.pictureeditor.photoeditor.R.id.iap_container);
                 }
             }
         } else {
@@ -725,10 +728,10 @@ public final class CartonPresenter extends AbstractEditPresenter
             // unlock request runs alongside, so a later reward completes through runPendingAction
             // rather than a second start.
             CartonFragmentBase fragment = (CartonFragmentBase) this.view;
-            fragment.dismissUnlockViews();
+            fragment.dismissIapDialog();
             this.awaitingReward = true;
             startFunction(item, this.sourcePath, true);
-            fragment.requestUnlock(item, item.mUnlockId);
+            fragment.unlockItem(item, item.mUnlockId);
         }
     }
 
@@ -770,7 +773,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             break;
         }
         ToolsBaseFragment baseToolsFragment = (ToolsBaseFragment) this.view;
-        baseToolsFragment.closeTools();
+        baseToolsFragment.refreshSurface();
     }
 
     public void resumePendingItem() {
@@ -804,12 +807,12 @@ public final class CartonPresenter extends AbstractEditPresenter
         // Detection runs on the IO scheduler and reports on the main scheduler. The observer is
         // added to disposables, so destroy cancels it.
         MultiTaskCallable analyzerAdapter = new MultiTaskCallable(0, this, imagePath);
-        SingleTask result = new DeferredFactory(4, analyzerAdapter)
+        Single result = Single.fromCallable(analyzerAdapter)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
         CartonCallback successCallback = new CartonCallback(this, 0);
         CartonCallback errorCallback = new CartonCallback(this, 1);
-        CallbackPairObserver observer = new CallbackPairObserver(successCallback, errorCallback);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(successCallback, errorCallback);
         result.subscribe(observer);
         disposables.add(observer);
     }
@@ -927,7 +930,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                         CacheKey2.Companion.create(
                                 itemId, function, localItemUnlockIds);
                 int localType = item.mLocalType = group.mLocalType;
-                item.mUnlockId = tools.unlockId;
+                item.mUnlockId = tools.uniqueKey;
                 item.mIconPath = item.getIconPath(localType);
                 item.mAnimationPath =
                         item.getSourcePath(
@@ -1030,7 +1033,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         ImageSizeTask analyzerAdapter =
                 new ImageSizeTask(2, this,
                         sizeRef, imagePath);
-        new DeferredFactory(4, analyzerAdapter)
+        Single.fromCallable(analyzerAdapter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CacheIndexStore(this, imagePath, sizeRef, callback, 8));
@@ -1043,10 +1046,10 @@ public final class CartonPresenter extends AbstractEditPresenter
         // immediately.
         if (item.isOriginal) {
             CartonFragmentBase activity = (CartonFragmentBase) this.view;
-            activity.dismissUnlockViews();
+            activity.dismissIapDialog();
             this.currentItem = item;
             applyResult(item);
-            activity.selectPosition(uiPosition);
+            activity.selectItem(uiPosition);
             return;
         }
 
@@ -1056,10 +1059,10 @@ public final class CartonPresenter extends AbstractEditPresenter
         if (item.mLoadState == 1 &&
                 !TextUtils.isEmpty(resultPath)) {
             CartonFragmentBase activity = (CartonFragmentBase) this.view;
-            activity.dismissUnlockViews();
+            activity.dismissIapDialog();
             this.currentItem = item;
             applyResult(item);
-            activity.selectPosition(uiPosition);
+            activity.selectItem(uiPosition);
             return;
         }
         if (item.mDetectFace) {
@@ -1141,7 +1144,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         int pos = this.cartonList.indexOf(this.currentItem);
         boolean isCache = restoreCachedResult(this.currentItem);
         CartonFragmentBase basicView = (CartonFragmentBase) this.view;
-        basicView.adapter.notifyItemChanged(pos);
+        basicView.cartonAdapter.notifyItemChanged(pos);
         ((CartonFragment) this.view).setLoading(false, false);
         // All five duration slots are zeroed when a job is cancelled.
         Arrays.fill(this.durations, 0L);
@@ -1153,7 +1156,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // list.
         if (isCache && pos >= 0) {
             this.applyResult(this.currentItem);
-            basicView.selectPosition(pos);
+            basicView.selectItem(pos);
         }
     }
 
@@ -1163,7 +1166,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             String url,
             int state,
             BaseItemElement item) {
-        EventBusHolder.instance.removeListener(this);
+        EventBus.getDefault().unregister(this);
         Logger2.logError("EditFragmentPresenter", "loadCloudJsonData onLoadError。filePath = " + url);
     }
 }

@@ -12,6 +12,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,11 +31,11 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     public ToolsProperty toolsProperty;
 
     public final HashMap resultsByFunction;
-    public final DisposableBag taskTracker;
+    public final DisposableContainer taskTracker;
 
     public int status;
     public Runnable pendingAction;
-    public TaskObserver task;
+    public LambdaObserver task;
     public String lastRequest;
 
     public boolean timingStarted = false;
@@ -48,7 +52,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         this.supportedFunctions = new HashSet(4);
         this.currentFunction = "enhance_portrait";
         this.resultsByFunction = new HashMap(4);
-        this.taskTracker = new DisposableBag(0);
+        this.taskTracker = new DisposableContainer(0);
         // Bundled sample inputs mapped to their precomputed result assets.
         this.sampleResults.put((Object) "sample_enhance_01.jpg", (Object) "aitool/enhance/sample/sample_enhance_result_01.jpg");
         this.sampleResults.put((Object) "sample_enhance_02.jpg", (Object) "aitool/enhance/sample/sample_enhance_result_02.jpg");
@@ -85,13 +89,13 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     }
 
     @Override
-    public final void onEnabledChanged(final boolean enabled) {
+    public final void onLoadingChanged(final boolean enabled) {
     }
 
     @Override
     public final void setMaskEnabled(final boolean maskEnabled) {
         super.setMaskEnabled(maskEnabled);
-        ViewUtils.setVisible(((EnhanceFragment) this.viewRef).compareView, !maskEnabled);
+        ViewUtils.setVisible(((EnhanceFragment) this.view).compareView, !maskEnabled);
     }
 
     @Override
@@ -107,10 +111,10 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             }
         }
 
-        final ViewRef viewRef = this.viewRef;
+        final ViewRef viewRef = this.view;
         ((EnhanceFragment) viewRef).onAdStateChange(this.status);
 
-        this.processor = new PhotoEditComponent(this.context, ((BasePageFragment) viewRef).owner);
+        this.processor = new PhotoEditComponent(this.context, ((EnhanceFragment) viewRef).getLifecycle());
         final PhotoEditComponent processor = this.processor;
 
         processor.controller.statusListener = new TaskDispatcher2(16, this);
@@ -133,7 +137,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         this.pendingAction = null;
         this.processor.controller.completeTask("enhance_portrait");
         this.status = -2;
-        final EnhanceFragment enhanceFragment = (EnhanceFragment) this.viewRef;
+        final EnhanceFragment enhanceFragment = (EnhanceFragment) this.view;
         enhanceFragment.onAdStateChange(-2);
 
         if (hideProgress) {
@@ -142,16 +146,16 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     }
 
     @Override
-    public final void onVisibilityChanged(final boolean visible) {
+    public final void onRenderResult(final boolean visible) {
         if (visible && !this.destroyed) {
-            this.graphicItem = (ContainerItem) this.dataHolder.item;
+            this.graphicItem = (ContainerItem) this.serviceState.primary;
             final GridImageItem editingGridItem = this.graphicItem.getEditingGridItem();
 
             if (editingGridItem != null) {
                 this.toolsProperty = editingGridItem.drawParams;
                 // The access check is skipped while timingStarted is set.
                 this.runPendingAction(!this.timingStarted);
-                final ViewRef viewRef = this.viewRef;
+                final ViewRef viewRef = this.view;
                 final boolean hasResult = !TextUtils.isEmpty((CharSequence) this.toolsProperty.resultPath);
                 ((EnhanceFragment) viewRef).updateCompareView(hasResult);
             } else {
@@ -220,7 +224,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         if (this.toolsProperty == null) {
             Logger2.error("EnhancePresenter", "onChangeResult: mToolsProperty==null", new IllegalStateException("mToolsProperty==null"));
         } else {
-            final GridImageItem editingGridItem = (this.graphicItem = (ContainerItem) this.dataHolder.item).getEditingGridItem();
+            final GridImageItem editingGridItem = (this.graphicItem = (ContainerItem) this.serviceState.primary).getEditingGridItem();
             // If the grid item's params were replaced, this logs the mismatch and writes the
             // result into the current params instead of the stale ones.
             if (editingGridItem != null && editingGridItem.drawParams != this.toolsProperty) {
@@ -234,12 +238,12 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             if (!TextUtils.isEmpty((CharSequence) resultPath) && !TextUtils.isEmpty((CharSequence) this.currentFunction)) {
                 this.resultsByFunction.put((Object) this.currentFunction, (Object) resultPath);
             }
-            final ViewRef viewRef = this.viewRef;
+            final ViewRef viewRef = this.view;
             final boolean hasResult = !TextUtils.isEmpty((CharSequence) resultPath);
             final EnhanceFragment enhanceFragment = (EnhanceFragment) viewRef;
             enhanceFragment.updateCompareView(hasResult);
             ViewUtils.setVisible(enhanceFragment.compareView, true);
-            ((ToolsBaseFragment) viewRef).closeTools();
+            ((ToolsBaseFragment) viewRef).refreshSurface();
         }
     }
 
@@ -248,7 +252,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         // refreshes.
         if (this.toolsProperty != null && !TextUtils.isEmpty((CharSequence) this.toolsProperty.resultPath) && !(Math.abs(this.toolsProperty.intensity - intensity) < 0.001f)) {
             this.toolsProperty.intensity = intensity;
-            ((ToolsBaseFragment) this.viewRef).closeTools();
+            ((ToolsBaseFragment) this.view).refreshSurface();
         }
     }
 
@@ -279,13 +283,13 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         }
         this.status = -3;
 
-        final ViewRef viewRef = this.viewRef;
+        final ViewRef viewRef = this.view;
         ((EnhanceFragment) viewRef).onAdStateChange(this.status);
         final EnhanceFragment enhanceFragment = (EnhanceFragment) viewRef;
         enhanceFragment.getProgressFragment().setProgress(0);
-        final EnhanceFragment enhanceFragment2 = (EnhanceFragment) this.viewRef;
+        final EnhanceFragment enhanceFragment2 = (EnhanceFragment) this.view;
         enhanceFragment2.updateProgress(true);
-        ((EnhanceFragment) this.viewRef).getProgressFragment().setStep(0);
+        ((EnhanceFragment) this.view).getProgressFragment().setStep(0);
 
         if (this.graphicItem.mIsRendering) {
             // Without a network connection the run fails at once with status -1 and the progress
@@ -295,7 +299,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
                 int status = -1;
                 this.status = status;
-                final ViewRef viewRef2 = this.viewRef;
+                final ViewRef viewRef2 = this.view;
                 ((EnhanceFragment) viewRef2).onAdStateChange(status);
                 ((EnhanceFragment) viewRef2).updateProgress(false);
                 return;
@@ -303,13 +307,13 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
             EnhanceTask enhanceTask = new EnhanceTask(this, imagePath);
             // The work subscribes on the IO scheduler and delivers on SchedulerHolder's scheduler.
-            TaskStream stream = (new ObservableCreator(1, enhanceTask)).build().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Observable stream = (new ObservableCreator(1, enhanceTask)).build().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
             UpdateCallback updateCallback = new UpdateCallback(5, this);
             EnhanceTask enhanceTask2 = new EnhanceTask(this, imagePath);
-            CompleteAction emptyAction = ImageLoadUtils.emptyAction;
+            Action emptyAction = Functions.EMPTY_ACTION;
 
-            TaskObserver observer = new TaskObserver(updateCallback, enhanceTask2, emptyAction);
+            LambdaObserver observer = new LambdaObserver(updateCallback, enhanceTask2, emptyAction, Functions.emptyConsumer());
             stream.subscribe(observer);
 
             // Kept so saveState can query it and taskTracker can dispose it in destroy.
