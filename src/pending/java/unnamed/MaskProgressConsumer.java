@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -9,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * presenter, anything else as an outline-edit presenter. createMaskBitmaps requires source to be a
  * MaskConfig.
  */
-public final class MaskProgressConsumer implements ResultConsumer5, Consumer {
+public final class MaskProgressConsumer implements Consumer {
     public final int caseId;
     public final Object source;
     public final boolean showProgress;
@@ -27,40 +26,28 @@ public final class MaskProgressConsumer implements ResultConsumer5, Consumer {
         Object source = this.source;
         switch (caseId) {
             case 1: {
-                ActivityHolder presenter = (MaskMarkerPresenter) source;
+                ActivityHolder presenter = (ActivityHolder) source;
                 Disposable disposable = (Disposable) value;
                 // The subscription value is cast but otherwise ignored; subscribing only switches
                 // the presenter's progress view to showProgress.
                 Logger2.log("test-ai", " createMaskBitmap  doOnSubscribe and showProgressView = " + showProgress);
-                ((PresenterView2) ((Marker) presenter.view)).showProgressView(showProgress);
+                ((PresenterView2) ((Marker) presenter.view)).showLoading(showProgress);
                 return;
             }
             case 2: {
-                ActivityHolder presenter = (MaskOutlinePresenter) source;
+                ActivityHolder presenter = (AiCutoutPresenter) source;
                 Disposable disposable = (Disposable) value;
                 Logger2.log("test-ai", " createMaskBitmap  doOnSubscribe and showProgressView = " + showProgress);
-                ((PresenterView2) ((OutlineHost) presenter.view)).showProgressView(showProgress);
+                ((PresenterView2) ((OutlineHost) presenter.view)).showLoading(showProgress);
                 return;
             }
             default: {
-                ActivityHolder presenter = (OutlineEditPresenter) source;
+                ActivityHolder presenter = (PipCutoutPresenter) source;
                 Disposable disposable = (Disposable) value;
                 Logger2.log("test-ai", " createMaskBitmap  doOnSubscribe and showProgressView = " + showProgress);
-                ((PresenterView2) ((OutlineHost) presenter.view)).showProgressView(showProgress);
+                ((PresenterView2) ((OutlineHost) presenter.view)).showLoading(showProgress);
                 return;
             }
         }
-    }
-
-    @Override
-    public ImmutableList createMaskBitmaps(int index, MaskInput maskInput, int[] support) {
-        MaskConfig maskConfig = (MaskConfig) this.source;
-        ImmutableList.Builder ImmutableList.Builder = ImmutableList.builder();
-        // Creates one MaskTask per input entry. support needs at least maskInput.length entries,
-        // or indexing it throws ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < maskInput.length; i++) {
-            ImmutableList.Builder.add(new MaskTask(index, maskInput, i, maskConfig, support[i], this.showProgress));
-        }
-        return ImmutableList.Builder.build();
     }
 }

@@ -42,21 +42,21 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
      * type back to 0. The presenter's selected item is re-bound to the editor if there is one.
      */
     public final void applyEditorSettings() {
-        this.editorState.setCanHandleContainer(false);
-        this.editorState.setShowGuide(true);
-        this.editorState.setTouchType(3);
-        this.editorState.setSwapEnable(true);
-        this.editorState.setItemChangeListener(new EditTouchCallback(6, this));
-        EditableSticker editableSticker = (EditableSticker) ((PipPresenter) this.presenter).selectedItem.getCurrentValue();
+        this.touchControlView.setCanHandleContainer(false);
+        this.touchControlView.setShowGuide(true);
+        this.touchControlView.setTouchType(3);
+        this.touchControlView.setSwapEnable(true);
+        this.touchControlView.setItemChangeListener(new EditTouchCallback(6, this));
+        EditableSticker editableSticker = (EditableSticker) ((PipPresenter) this.presenter).pipList.getSelected();
         if (editableSticker != null) {
-            this.editorState.setSelectedBoundItem(editableSticker);
+            this.touchControlView.setSelectedBoundItem(editableSticker);
         }
     }
 
     @Subscribe
     public void onDeleteEvent(DeletePipEvent deletePipEvent) {
         PipPresenter pipPresenter = (PipPresenter) this.presenter;
-        pipPresenter.deleteItem((EditableSticker) pipPresenter.selectedItem.getCurrentValue());
+        pipPresenter.deleteItem((EditableSticker) pipPresenter.pipList.getSelected());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -104,7 +104,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         } else {
             AppUtils3.removeFragmentIfAdded(this.host, getClass());
         }
-        ((PipPresenter) this.presenter).editingItem.resetMatrixAndProperty();
+        ((PipPresenter) this.presenter).graphicItem.resetMatrixAndProperty();
         applyEditorSettings();
         updateUndoRedoUi();
         resetEditor();
@@ -133,9 +133,9 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
      */
     @Override
     public final void onExitFragment(Class cls) {
-        this.editorState.setCanHandleContainer(true);
-        this.editorState.setShowGuide(false);
-        this.editorState.setTouchType(0);
+        this.touchControlView.setCanHandleContainer(true);
+        this.touchControlView.setShowGuide(false);
+        this.touchControlView.setTouchType(0);
         EventBus.getDefault().unregister(this);
         super.onExitFragment(cls);
     }
@@ -210,7 +210,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
      */
     @Override
     public final boolean onBackPressed() {
-        ((PipPresenter) this.presenter).requestExit(12);
+        ((PipPresenter) this.presenter).onCancel(12);
         return true;
     }
 

@@ -69,7 +69,7 @@ public class ImageBlurAdapter extends BaseMultiItemAdapter<EffectRvItem, XBaseVi
             holder.setGone(R.id.imgPro, item.isProType());
             // The ad badge also depends on purchase state, so a purchase changes it only after a
             // rebind.
-            holder.setGone(R.id.imgAd, item.isAdType() && !BillingHelper.getInstance(mContext).isPurchased());
+            holder.setGone(R.id.imgAd, item.isAdType() && !BillingHelper.getInstance(mContext).isPro());
             holder.setPaddingRelative(R.id.item_filter_container, item.mPadding);
 
             NormalItemCustomView view = holder.getView(R.id.iv_filter_view);

@@ -1,0 +1,98 @@
+package unnamed;
+
+import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter of the picture-in-picture screen (PipFragment). The pictures laid over the image are
+ * the PipList of the edited container (graphicItem.getBackground()); each change is recorded in
+ * the "pip" history, whose undo and redo state the screen shows.
+ */
+public class PipPresenter extends RenderModeBase {
+    /**
+     * The add entry (type 19) stays enabled while at most this many pictures exist.
+     */
+    public static final int MAX_PIP_COUNT = 10;
+
+    public final ArrayList menuItems = new ArrayList();
+    public final BackForwardManager history = BackForwardManager.getInstanceByKey("pip");
+    public PipList pipList = new PipList();
+    public boolean isSelectingImage;
+    public boolean replacing;
+
+    public PipPresenter(BaseEditFragment view) {
+        super(view);
+    }
+
+    /**
+     * The bottom bar shows the menu entries themselves, as copies, so the adapter's enabled
+     * flags never change the presenter's list.
+     */
+    public static ArrayList toDisplayItems(List list) {
+        ArrayList items = new ArrayList(list.size());
+        for (Object item : list) {
+            items.add(((BottomNavigationItem) item).clone());
+        }
+        return items;
+    }
+
+    @Override
+    public void initGraphicItem() {
+        super.initGraphicItem();
+        this.pipList = this.graphicItem.getBackground();
+    }
+
+    @Override
+    public String getPresenterName() {
+        return "PipPresenter";
+    }
+
+    @Override
+    public int getSourceType() {
+        return 0;
+    }
+
+    @Override
+    public boolean isMattingSupported() {
+        return false;
+    }
+
+    /**
+     * Every entry but add needs a selected picture; add needs room for one more.
+     */
+    public final void updateMenuState() {
+        boolean hasSelection = this.pipList.getSelected() != null;
+        PipFragment fragment = (PipFragment) this.view;
+        List data = fragment.bottomAdapter.getData();
+        for (Object item : data) {
+            BottomNavigationItem navItem = (BottomNavigationItem) item;
+            navItem.mEnable = navItem.mTypeId == 19 ? this.pipList.size() <= MAX_PIP_COUNT : hasSelection;
+        }
+        fragment.bottomAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * With pictures but none selected, the last added one becomes the selection.
+     */
+    public final void updateSelectionState() {
+        if (this.pipList.getSelected() == null && !this.pipList.isEmpty()) {
+            this.pipList.selectLast();
+        }
+        ((PipFragment) this.view).updateUndoRedoUi();
+    }
+
+    /**
+     * Removes the picture, records the change and refreshes the menu; a null item is ignored.
+     */
+    public final void deleteItem(EditableSticker item) {
+        if (item == null || !this.pipList.remove(item)) {
+            return;
+        }
+        this.history.addOperation(0, new ApplyCommand(getSourceType(), this.graphicItem));
+        updateSelectionState();
+        updateMenuState();
+        ((BaseEditFragment) this.view).requestRender();
+    }
+}
