@@ -73,7 +73,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         PipPresenter pipPresenter = (PipPresenter) this.presenter;
         String filePath = MediaMetadataUtils.uriToFilePath(imageSelectedEvent.uri);
         PipView pipView = (PipView) pipPresenter.view;
-        ((BaseLoadingFragment) pipView).setLoadingState(4, true);
+        ((BaseEditFragment) pipView).setItemVisible(4, true);
         GraphicsContextManager.getInstance(pipPresenter.context).execute(new MultiTaskRunnable(11, pipPresenter, filePath, false));
     }
 
@@ -82,7 +82,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
      * throwing.
      */
     public final void updateUndoRedoUi() {
-        Binding var = this.binding;
+        HasRootView var = this.binding;
         if (var == null) {
             ErrorReporter.reportError(new Exception("updateOpUI  mViewBinding.imgUndo"), null, "");
             return;
@@ -97,9 +97,9 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
      * reset.
      */
     @Override
-    public final boolean handleReturn(String str) {
+    public final boolean onFragmentExit(String str) {
         this.hostActivity.setEditMode(false);
-        if (this.host.getSupportFragmentManager().R()) {
+        if (this.host.getSupportFragmentManager().isStateSaved()) {
             runWhenResumed(new PipActionRunnable(this, 2));
         } else {
             AppUtils3.removeFragmentIfAdded(this.host, getClass());
@@ -111,7 +111,6 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         return true;
     }
 
-    @Override
     public final boolean handleDismiss() {
         // Defers the work until resumed and returns false.
         runWhenResumed(new PipActionRunnable(this, 1));
@@ -131,13 +130,12 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
     /**
      * Reverses applyEditorSettings and unregisters from the event bus before the base class exits.
      */
-    @Override
     public final void onExitFragment(Class cls) {
         this.touchControlView.setCanHandleContainer(true);
         this.touchControlView.setShowGuide(false);
         this.touchControlView.setTouchType(0);
         EventBus.getDefault().unregister(this);
-        super.onExitFragment(cls);
+        AppUtils3.removeFragmentIfAdded(this.host, cls);
     }
 
     @Override
@@ -156,9 +154,9 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         ImageEditBottomRvAdapter imageEditBottomRvAdapter = this.bottomAdapter;
         imageEditBottomRvAdapter.topMargin = k;
         imageEditBottomRvAdapter.bottomMargin = k;
-        ((FragmentPipBinding) this.binding).topContainer.setProgressRange(100, 0);
-        ((FragmentPipBinding) this.binding).topContainer.setProgressValues(0, 100, 0);
-        ((FragmentPipBinding) this.binding).topContainer.setViewsVisibility(8, 4, 4);
+        ((FragmentPipBinding) this.binding).topContainer.setSeekBarAttachValue(100, 0);
+        ((FragmentPipBinding) this.binding).topContainer.setSeekBarValue(0, 100, 0);
+        ((FragmentPipBinding) this.binding).topContainer.setControlVisibilities(8, 4, 4);
         ((FragmentPipBinding) this.binding).topContainer.setOnClickAndProgressChangeListener(new ProgressChangeListener(this, 2));
         PipPresenter pipPresenter = (PipPresenter) this.presenter;
         ArrayList list = pipPresenter.menuItems;
@@ -186,7 +184,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         ArrayList arrayList2 = PipPresenter.toDisplayItems(list);
         PipFragment pipFragment = (PipFragment) pipView;
         // The adapter is reset before the new data so no earlier selection carries over.
-        pipFragment.bottomAdapter.reset();
+        pipFragment.bottomAdapter.setSelectedPosition(-1);
         pipFragment.bottomAdapter.setNewData(arrayList2);
         // Menu and selection state are refreshed only after the adapter holds its items.
         pipPresenter.updateMenuState();
@@ -201,7 +199,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
     }
 
     @Override
-    public final Binding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return FragmentPipBinding.inflate(layoutInflater, viewGroup, false);
     }
 
@@ -218,8 +216,8 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
      * When a saved bundle is present, the fragment removes itself from the host.
      */
     @Override
-    public final void V0(Bundle bundle) {
-        super.V0(bundle);
+    public final void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
         if (bundle != null) {
             AppUtils3.removeFragmentInstance(this.host, this);
         }
