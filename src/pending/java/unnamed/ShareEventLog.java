@@ -15,7 +15,7 @@ public abstract class ShareEventLog {
         // Iterates a copy, so events may change while logging runs.
         Iterator it = new ArrayList(events).iterator();
         while (it.hasNext()) {
-            BoundSticker event = (BoundSticker) it.next();
+            StickerItem event = (StickerItem) it.next();
             ErrorReporter.logEvent(wrapper, label, event.eventName);
         }
 
