@@ -28,10 +28,10 @@ public abstract class RenderModeBase extends AbstractEditPresenter {
         // The replay into the "pip" history happens only when bitmap, string and containerItem are
         // all non-null. Hiding progress and reapplying renderMode happen in every case.
         if (bitmap != null && string != null && containerItem != null) {
-            ContainerReplayer replayer = new ContainerReplayer(this.getSourceType(), containerItem);
+            ApplyCommand replayer = new ApplyCommand(this.getSourceType(), containerItem);
             BackForwardManager.getInstanceByKey("pip").replay(replayer);
         }
-        ((ProgressHost) this.view).setProgressVisible(false);
+        ((PresenterView2) this.view).showLoading(false);
         this.graphicItem.mIndexCounter = this.renderMode;
         this.notifyViewChanged();
     }
@@ -53,7 +53,7 @@ public abstract class RenderModeBase extends AbstractEditPresenter {
 
     @Override
     public void notifyViewChanged() {
-        ((OutlineHost) this.view).setCallback(this.childPresenter);
+        ((OutlineHost) this.view).setCallback(this.mChildPresenter);
         super.notifyViewChanged();
     }
 }
