@@ -27,10 +27,11 @@ import org.greenrobot.eventbus.Subscribe;
  * Cutout editing screen with two pages, background groups and outline. Apply and cancel go through
  * CutoutEditTool.
  */
-public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, CutoutEditFragment, CutoutEditTool> implements
+public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBinding, OutlineHost, CutoutEditTool> implements
         View.OnClickListener {
-    public ArrayList<BaseBindingDialogFragment> fragments;
+    public ArrayList<BaseFragment> fragments;
     public double cachedValue;
+    public boolean cancelled;
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment view) {
@@ -38,13 +39,13 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
     }
 
     @Override
-    public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public final HasRootView createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return FragmentCutoutEditBinding.inflate(inflater, container, false);
     }
 
     @Nullable
     @Override
-    public final String getScreenName() {
+    public final String getFragmentTag() {
         return "CutoutEditFragment";
     }
 
@@ -52,7 +53,7 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
     public final void onResume() {
         super.onResume();
         // While the flag is active, nothing is reapplied on resume.
-        if (BillingHelper.getInstance(context).isPro())
+        if (BillingHelper.getInstance(localeContext).isPro())
             return;
 
         // While a colour picker is showing, resuming does not reapply the stored item.
@@ -96,13 +97,13 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
         // not fromUser.
         if (savedInstanceState == null) {
             CutoutEditTool presenter = (CutoutEditTool) this.presenter;
-            if (!TextUtils.isEmpty(presenter.initialGroupId)
-                    && presenter.initialType == 11
-                    && !presenter.fromUser) {
-                cutoutBgGroupFragment.selectedGroupId = ((CutoutEditTool) this.presenter).initialGroupId;
+            if (!TextUtils.isEmpty(presenter.mAutoJump)
+                    && presenter.mAutoJumpId == 11
+                    && !presenter.mFromUser) {
+                cutoutBgGroupFragment.selectedGroupId = ((CutoutEditTool) this.presenter).mAutoJump;
             }
         }
-        cutoutBgGroupFragment.callback = new MultiTypeHolder2(16, this);
+        cutoutBgGroupFragment.gradientStyle = new MultiTypeHolder2(16, this);
         cutoutBgGroupFragment.tag = "CutoutBgGroupFragment";
 
         CutoutOutlineFragment cutoutOutlineFragment = (CutoutOutlineFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor("CutoutOutlineFragment"));
@@ -128,28 +129,28 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
         binding.applyCancelCantainer.bottomTab.setVisibility(View.VISIBLE);
         DefaultBottomTablView defaultBottomTablView = binding.applyCancelCantainer.bottomTab;
         defaultBottomTablView.selectTab(2);
-        defaultBottomTablView.setTabText(0, context.getResources().getString(R.string.bottom_navigation_edit_background));
-        defaultBottomTablView.setTabText(1, context.getResources().getString(R.string.outline));
+        defaultBottomTablView.setTabText(0, localeContext.getResources().getString(R.string.bottom_navigation_edit_background));
+        defaultBottomTablView.setTabText(1, localeContext.getResources().getString(R.string.outline));
 
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         binding.applyCancelCantainer.bottomTab.setOnTabSelectedChangeListener(new StorageConfigManager(this));
 
-        editor.setTouchType(1);
-        editor.setEditPropertyChangeListener(new EditGestureListener(this, 1));
-        editor.setCheckTouchPositionListener(new DelegatingCallback(24, this));
+        touchControlView.setTouchType(1);
+        touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 1));
+        touchControlView.setCheckTouchPositionListener(new DelegatingCallback(24, this));
 
         // The 98 dp base translation and the current panel height are handed to the resize
         // listener.
-        float scrollBaseTranslation = DensityUtils.dp2px(context, 98);
+        float scrollBaseTranslation = DensityUtils.dp2px(localeContext, 98);
         float scrollMaxHeight = computeScrollHeight();
         PanelResizeListener resizeListener = new PanelResizeListener();
-        resizeListener.host = this;
-        resizeListener.baseTranslation = scrollBaseTranslation;
+        resizeListener.owner = this;
+        resizeListener.initialHeight = scrollBaseTranslation;
         resizeListener.maxHeight = scrollMaxHeight;
         binding.scrollView.setScrollLayoutListener(resizeListener);
 
-        binding.progressDegree.setRange(0, 100, 0);
+        binding.progressDegree.setSeekBarValue(0, 100, 0);
         binding.progressDegree.setOnClickAndProgressChangeListener(new ActionDispatcher(15, this));
     }
 
@@ -157,17 +158,15 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
      * The panel height is the item height plus two button heights plus the current scroll offset.
      * For example, 134 + 48 + 48 px with dy 20 gives 250.
      */
-    @Override
     public final int computeScrollHeight() {
-        float itemHeight = context.getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
-        float panelHeight = itemHeight + context.getResources().getDimension(R.dimen.default_btn_size_48);
-        float scrollHeight = panelHeight + context.getResources().getDimension(R.dimen.default_btn_size_48);
+        float itemHeight = localeContext.getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
+        float panelHeight = itemHeight + localeContext.getResources().getDimension(R.dimen.default_btn_size_48);
+        float scrollHeight = panelHeight + localeContext.getResources().getDimension(R.dimen.default_btn_size_48);
         // A missing scrollView contributes no offset.
         float dy = binding.scrollView == null ? 0f : binding.scrollView.getDy();
         return (int) (scrollHeight + dy);
     }
 
-    @Override
     public final boolean isTouchEnabled() {
         return false;
     }
@@ -183,23 +182,23 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
             }
             // cancelled is cleared before applying, and onBackPressed sets it.
             this.cancelled = false;
-            ((CutoutEditTool) this.presenter).applyEdit(11);
+            ((CutoutEditTool) this.presenter).captureResult(11);
             // Save events are logged only for actions that are non-empty.
-            String outlineAction = ShareEventLog.cutoutAction;
+            String outlineAction = ShareEventLog.pendingLabel;
             if (!TextUtils.isEmpty(outlineAction)) {
-                Analytics.logEvent(context, "CutOutSave", outlineAction);
+                Analytics.logEvent(localeContext, "CutOutSave", outlineAction);
             }
-            String bgAction = ShareEventLog.backgroundAction;
+            String bgAction = ShareEventLog.pendingEvent;
             if (!TextUtils.isEmpty(bgAction)) {
-                Analytics.logEvent(context, "CutOutBGSave", bgAction);
+                Analytics.logEvent(localeContext, "CutOutBGSave", bgAction);
             }
 
             // Logs an outline save only for outline fragments that have an adapter and a style
             // with nonzero cspFirst. A null selection is skipped, and the method returns once the
             // iterator is exhausted.
-            Iterator<BaseBindingDialogFragment> iterator = this.fragments.iterator();
+            Iterator<BaseFragment> iterator = this.fragments.iterator();
             while (true) {
-                BaseBindingDialogFragment fragment;
+                BaseFragment fragment;
                 do {
                     if (!iterator.hasNext())
                         return;
@@ -213,12 +212,12 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
 
                 ColorPoint currentStyle = ((CutoutOutlinePresenter) outlineFragment.presenter).currentStyle;
                 if (currentStyle != null && currentStyle.cspFirst != 0) {
-                    CutoutOutlineItem elementSelected = outlineFragment.outlineAdapter.getItem(outlineFragment.outlineAdapter.getSelectedPosition());
+                    CutoutOutlineItem elementSelected = (CutoutOutlineItem) outlineFragment.outlineAdapter.getItem(outlineFragment.outlineAdapter.getSelectedPosition());
                     if (elementSelected == null) {
                         continue;
                     }
 
-                    Analytics.logEvent(outlineFragment.context, "CutOutLineSave", elementSelected.getAnalyticsAction());
+                    Analytics.logEvent(outlineFragment.localeContext, "CutOutLineSave", elementSelected.getAnalyticsAction());
                 }
             }
 
@@ -233,8 +232,8 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
         CutoutEditTool presenter = ((CutoutEditTool) this.presenter);
         // Settings and state are refreshed from the data holder, so a later onResume sees the
         // latest state.
-        presenter.settings = presenter.dataHolder.currentProperty;
-        presenter.state = presenter.settings.toState();
+        presenter.settings = presenter.dataHolder.stickerStyle;
+        presenter.state = presenter.settings.getTransform();
     }
 
     /**
@@ -244,7 +243,7 @@ public class CutoutEditFragment extends BaseFragment<FragmentCutoutEditBinding, 
     public final boolean onBackPressed() {
         hostActivity.dismissPopup();
         this.cancelled = true;
-        ((CutoutEditTool) presenter).cancelEdit();
+        ((CutoutEditTool) presenter).onCancel(11);
         return true;
     }
 }

@@ -19,10 +19,10 @@ public final class CutoutEditTool extends AbstractEditPresenter {
     public CutoutEditTool(CutoutEditFragment fragment) {
         super(fragment);
         new Matrix();
-        this.dataHolder = Editor.getGridItem();
+        this.dataHolder = ((ContainerItem) ServiceState.getInstance(this.context).primary).getEditingGridItem();
         ColorCloneable clz = this.dataHolder.stickerStyle;
         this.settings = clz;
-        this.state = clz.getTransformState();
+        this.state = clz.getTransform();
 
         try {
             this.settings.clone();
@@ -36,12 +36,12 @@ public final class CutoutEditTool extends AbstractEditPresenter {
     @Override
     public final void saveCapture(Bitmap bitmap, String s, ContainerItem containerItem) {
         super.saveCapture(bitmap, s, containerItem);
-        CutoutEditFragment fragment = (CutoutEditFragment) mView;
+        CutoutEditFragment fragment = (CutoutEditFragment) view;
         fragment.getClass();
         AppEventBus.getInstance().getClass();
         AppEventBus.postEvent(new CutoutEditCloseEvent(true));
-        fragment.editView.setEditPropertyChangeListener(null);
-        fragment.editView.setCheckTouchPositionListener(null);
+        fragment.touchControlView.setEditPropertyChangeListener(null);
+        fragment.touchControlView.setCheckTouchPositionListener(null);
     }
 
     @Override
