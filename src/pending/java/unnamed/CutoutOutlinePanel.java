@@ -17,7 +17,7 @@ public final class CutoutOutlinePanel extends CutoutOutlinePresenter {
     public final void setColorItems(List list) {
         super.setColorItems(list);
         // Scrolls to the first color entry whose parsed value equals the current style color.
-        int selectedColor = currentStyle.color;
+        int selectedColor = currentStyle.cspThird;
         for (int i = 0; i < list.size(); i++) {
             String str = ((ColorRvItem) list.get(i)).mColor;
             // Entries without a color are skipped.
@@ -27,7 +27,7 @@ public final class CutoutOutlinePanel extends CutoutOutlinePresenter {
                 try {
                     if (selectedColor == Color.parseColor(str)) {
                         CutoutOutlineFragment fragment = (CutoutOutlineFragment) view;
-                        fragment.smoothScrollTo(((FragmentCutoutOutlineBinding) fragment.binding).fccRvColor, new ScrollToColorTask(fragment, i, 0));
+                        fragment.postWithLifecycle(((FragmentCutoutOutlineBinding) fragment.binding).fccRvColor, new OutlineScrollRunnable(fragment, i, 0));
                         return;
                     }
                 } catch (Exception e) {
@@ -45,10 +45,10 @@ public final class CutoutOutlinePanel extends CutoutOutlinePresenter {
             CutoutOutlineItem item = (CutoutOutlineItem) strokeItems.get(i);
             // Only the first stroke item matching the current type is selected. Type 0 leaves the
             // top bar as it is. Other types show it and set the seek bar to the stored width.
-            if (currentStyle.strokeType == item.mStrokeType) {
+            if (currentStyle.cspFirst == item.mStrokeType) {
                 CutoutOutlineFragment fragment = (CutoutOutlineFragment) view;
                 fragment.selectOutlinePosition(i);
-                strokeWidth = currentStyle.strokeWidth;
+                strokeWidth = currentStyle.copSecond;
                 if (item.mStrokeType != 0) {
                     fragment.setEditTopVisible(true);
                     EditTopView midSeekBar = fragment.editTopView;

@@ -11,6 +11,8 @@ import com.bravonex.pridavio.widget.editcontrol.EditTopView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+
 /**
  * Edits the cutout outline style. cspFirst is the stroke type, where 0 means no outline; copSecond
  * is the progress; cspThird is the color.
@@ -30,7 +32,7 @@ public class CutoutOutlinePresenter extends BasePresenter {
         this.suppressRefresh = false;
         // Without a current item, styleStore and currentStyle stay null; later methods assume an
         // item existed.
-        GridImageItem item = Editor.currentItem();
+        GridImageItem item = ((ContainerItem) ServiceState.getInstance(this.context).primary).getEditingGridItem();
         if (item != null) {
             this.styleStore = item.stickerStyle;
             this.currentStyle = this.styleStore.cloneStyle();
@@ -47,12 +49,12 @@ public class CutoutOutlinePresenter extends BasePresenter {
      */
     public void setColorItems(List list) {
         this.colorItems = list;
-        CutoutOutlineFragment fragment = (CutoutOutlineFragment) (PresenterHost) this.view;
+        CutoutOutlineFragment fragment = (CutoutOutlineFragment) this.view;
         fragment.colorAdapter.setNewData(list);
         int i = this.currentStyle.cspThird;
         for (int i2 = 0; i2 < this.colorItems.size(); i2++) {
             if (((ColorRvItem) this.colorItems.get(i2)).mColor != null && i == Color.parseColor(((ColorRvItem) this.colorItems.get(i2)).mColor)) {
-                fragment.runOnLayout(((FragmentCutoutOutlineBinding) fragment.binding).fccRvColor, new ColorPositionRunnable(fragment, i2, 0));
+                fragment.postWithLifecycle(((FragmentCutoutOutlineBinding) fragment.binding).fccRvColor, new OutlineScrollRunnable(fragment, i2, 0));
                 return;
             }
         }
@@ -69,10 +71,10 @@ public class CutoutOutlinePresenter extends BasePresenter {
             this.currentStyle.cspFirst = item.mStrokeType;
             if (!this.colorPending) {
                 this.currentStyle.cspThird = item.mDefaultColor;
-                ((CutoutOutlineFragment) (PresenterHost) viewRef).selectColorPosition(-1);
+                ((CutoutOutlineFragment) viewRef).selectColorPosition(-1);
             }
             this.currentStyle.copSecond = item.mProgress;
-            CutoutOutlineFragment fragment = (CutoutOutlineFragment) (PresenterHost) viewRef;
+            CutoutOutlineFragment fragment = (CutoutOutlineFragment) viewRef;
             EditTopView editTopView = fragment.editTopView;
             if (editTopView != null) {
                 editTopView.setSeekBarProgress(item.mProgress, 0);
@@ -85,11 +87,11 @@ public class CutoutOutlinePresenter extends BasePresenter {
         } else {
             this.currentStyle.cspFirst = 0;
             this.currentStyle.cspThird = 0;
-            CutoutOutlineFragment fragment2 = (CutoutOutlineFragment) (PresenterHost) viewRef;
+            CutoutOutlineFragment fragment2 = (CutoutOutlineFragment) viewRef;
             fragment2.setEditTopVisible(false);
             fragment2.selectColorPosition(-1);
         }
-        ((BaseEditFragment) (PresenterHost) viewRef).refresh();
+        ((BaseEditFragment) viewRef).refreshView();
     }
 
     /**
@@ -97,7 +99,7 @@ public class CutoutOutlinePresenter extends BasePresenter {
      * matching stroke.
      */
     public void setStrokeItems(ArrayList arrayList) {
-        CutoutOutlineFragment fragment = (CutoutOutlineFragment) (PresenterHost) this.view;
+        CutoutOutlineFragment fragment = (CutoutOutlineFragment) this.view;
         fragment.outlineAdapter.setNewData(arrayList);
         if (this.currentStyle.cspFirst != 0) {
             fragment.setEditTopVisible(true);
@@ -129,13 +131,13 @@ public class CutoutOutlinePresenter extends BasePresenter {
         int i = this.currentStyle.cspFirst;
         ViewRef viewRef = this.view;
         if (i == 0) {
-            CutoutOutlineFragment fragment = (CutoutOutlineFragment) (PresenterHost) viewRef;
+            CutoutOutlineFragment fragment = (CutoutOutlineFragment) viewRef;
             fragment.selectOutlinePosition(0);
             fragment.setEditTopVisible(false);
         } else {
-            ((CutoutOutlineFragment) (PresenterHost) viewRef).setEditTopVisible(true);
+            ((CutoutOutlineFragment) viewRef).setEditTopVisible(true);
         }
-        ((BaseEditFragment) (PresenterHost) viewRef).refresh();
+        ((BaseEditFragment) viewRef).refreshView();
     }
 
     /**
@@ -147,6 +149,6 @@ public class CutoutOutlinePresenter extends BasePresenter {
         if (this.currentStyle.cspFirst == 0) {
             return;
         }
-        ((BaseEditFragment) (PresenterHost) this.view).refresh();
+        ((BaseEditFragment) this.view).refreshView();
     }
 }
