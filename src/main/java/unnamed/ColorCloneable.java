@@ -11,6 +11,15 @@ public final class ColorCloneable implements Serializable, Cloneable {
     private TransformState2 transform = new TransformState2();
     // The cutout mode the presenters switch between (0 none, 1 to 4 and 7 their cutout kinds).
     private int mode;
+    // The outline drawn around the cutout: cspFirst the stroke type (0 none), copSecond its width,
+    // cspThird its colour.
+    private ColorPoint outline = new ColorPoint();
+    private int shapeType;
+    private float strength;
+    private boolean flipHorizontal;
+    private boolean flipVertical;
+    private boolean reversed;
+    private int blendIndex;
 
     public int getMode() {
         return this.mode;
@@ -25,7 +34,149 @@ public final class ColorCloneable implements Serializable, Cloneable {
     }
 
     public boolean isSame(ColorCloneable other) {
-        return other != null && this.mode == other.mode && this.transform.isEqualTo(other.transform);
+        return other != null && this.mode == other.mode && this.transform.isEqualTo(other.transform)
+                && this.outline.equals(other.outline) && this.shapeType == other.shapeType
+                && this.strength == other.strength && this.flipHorizontal == other.flipHorizontal
+                && this.flipVertical == other.flipVertical && this.reversed == other.reversed
+                && this.blendIndex == other.blendIndex;
+    }
+
+    public ColorPoint getColorPoint() {
+        return this.outline;
+    }
+
+    /**
+     * A copy of the outline, for editing without touching this property until save.
+     */
+    public ColorPoint cloneStyle() {
+        ColorPoint copy = new ColorPoint();
+        copy.cspFirst = this.outline.cspFirst;
+        copy.copSecond = this.outline.copSecond;
+        copy.cspThird = this.outline.cspThird;
+        return copy;
+    }
+
+    public void save(ColorPoint style) {
+        this.outline.cspFirst = style.cspFirst;
+        this.outline.copSecond = style.copSecond;
+        this.outline.cspThird = style.cspThird;
+    }
+
+    public boolean isOverlayNone() {
+        return this.outline.cspFirst == 0;
+    }
+
+    public boolean isCutoutNone() {
+        return this.mode == 0;
+    }
+
+    public int getBlendIndex() {
+        return this.blendIndex;
+    }
+
+    public void setBlendIndex(int blendIndex) {
+        this.blendIndex = blendIndex;
+    }
+
+    public boolean isBlendNone() {
+        return this.blendIndex == 0;
+    }
+
+    /**
+     * The background kind of the cutout (2 colours, 4 an image), kept in the transform.
+     */
+    public int getType() {
+        return this.transform.getTypeIndex();
+    }
+
+    public int getShapeType() {
+        return this.shapeType;
+    }
+
+    public void setShapeType(int shapeType) {
+        this.shapeType = shapeType;
+    }
+
+    public float getStrength() {
+        return this.strength;
+    }
+
+    public void setStrength(float strength) {
+        this.strength = strength;
+    }
+
+    public boolean isHorizontalFlip() {
+        return this.flipHorizontal;
+    }
+
+    public void setHorizontalFlip(boolean flip) {
+        this.flipHorizontal = flip;
+    }
+
+    public boolean isVerticalFlip() {
+        return this.flipVertical;
+    }
+
+    public void setVerticalFlip(boolean flip) {
+        this.flipVertical = flip;
+    }
+
+    /**
+     * A reversed mask keeps what the cutout would remove.
+     */
+    public boolean isReversed() {
+        return this.reversed;
+    }
+
+    public void setReversed(boolean reversed) {
+        this.reversed = reversed;
+    }
+
+    /**
+     * The mask is placed by the transform's pan part: scaleMatrix, scale factor and pan.
+     */
+    public boolean isTransformed() {
+        return this.transform.getScaleFactor() != 1.0f || this.transform.getPanX() != 0.0f
+                || this.transform.getPanY() != 0.0f || this.transform.getSecondaryRotation() != 0.0f;
+    }
+
+    public float[] getBaseMatrix() {
+        return this.transform.getScaleMatrix();
+    }
+
+    public float getCenterX() {
+        return this.transform.getPanX();
+    }
+
+    public float getCenterY() {
+        return this.transform.getPanY();
+    }
+
+    public float getScale() {
+        return this.transform.getScaleFactor();
+    }
+
+    public void scaleBy(float factor) {
+        this.transform.scaleBy(factor);
+    }
+
+    public void translateBy(float dx, float dy) {
+        this.transform.translate(dx, dy);
+    }
+
+    public void zoom(float scale) {
+        this.transform.zoom(scale);
+    }
+
+    public void resetTransform() {
+        this.transform.resetPan();
+    }
+
+    /**
+     * Fits the mask (its aspect maskRatio) inside the picture (its aspect viewRatio).
+     */
+    public void fitToRatio(float viewRatio, float maskRatio) {
+        this.transform.setSize(viewRatio, maskRatio);
     }
 
     public boolean isSameAs(ColorCloneable other) {
@@ -36,6 +187,7 @@ public final class ColorCloneable implements Serializable, Cloneable {
     public ColorCloneable clone() throws CloneNotSupportedException {
         ColorCloneable clone = (ColorCloneable) super.clone();
         clone.transform = this.transform.clone();
+        clone.outline = cloneStyle();
         return clone;
     }
 }

@@ -137,7 +137,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             this.overlayFilter.setSize(this.width, this.height);
             OverlayFilter overlay = this.overlayFilter;
             ColorCloneable overlayParams = this.sourceParams;
-            TransformState2 transformState = overlayParams.getTransformState();
+            TransformState2 transformState = overlayParams.getTransform();
             overlay.transform = transformState;
             // The frame cache is keyed by frameKey. A new entry starts with four flags set, so its
             // first frame is treated as fully changed.
@@ -158,7 +158,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             boolean ready = decodedFrame.isReady || decodedFrame.timestamp != timestamp || decodedFrame.loader == null || decodedFrame.loader.getBlendIndex() != overlayParams.getBlendIndex() || decodedFrame.loader.isTransformed() != overlayParams.isTransformed();
             decodedFrame.isReady = ready;
             decodedFrame.isCancelled = decodedFrame.isCancelled || decodedFrame.request.cspFirst != overlayParams.getColorPoint().cspFirst;
-            decodedFrame.isCached = decodedFrame.isCached || overlayParams.differsFrom(decodedFrame.loader);
+            decodedFrame.isCached = decodedFrame.isCached || !overlayParams.isSame(decodedFrame.loader);
             boolean loaded = decodedFrame.isLoaded || decodedFrame.request == null || overlayParams.getColorPoint().cspThird != decodedFrame.request.cspThird;
             decodedFrame.isLoaded = loaded;
             decodedFrame.isPaused = decodedFrame.isPaused || decodedFrame.request.copSecond != overlayParams.getColorPoint().copSecond;
@@ -171,7 +171,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                 decodedFrame.request = decodedFrame.loader.getColorPoint();
             } catch (CloneNotSupportedException ignored) {
             }
-            TransformState2 overlayTransform = overlayParams.getTransformState();
+            TransformState2 overlayTransform = overlayParams.getTransform();
             float[] scaleMatrix = overlayTransform.getScaleMatrix();
             float[] overlayMatrix = overlay.matrix;
             System.arraycopy(scaleMatrix, 0, overlayMatrix, 0, 16);
@@ -202,7 +202,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             int type = cutoutParams.getType();
             cutout.setInt(cutout.modeLoc, type);
             if (isOverlayNone) {
-                TransformState2 cutoutTransform = cutoutParams.getTransformState();
+                TransformState2 cutoutTransform = cutoutParams.getTransform();
                 float[] cutoutMatrix = new float[16];
                 System.arraycopy(cutoutTransform.getScaleMatrix(), 0, cutoutMatrix, 0, 16);
                 MatrixUtils.fitAspect(cutoutTransform.getWidth(), cutoutTransform.getHeight(), cutoutMatrix, true);
@@ -218,7 +218,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             // below are still written.
             patternSetup:
             if (type == 2) {
-                TransformState2 colorTransform = cutoutParams.getTransformState();
+                TransformState2 colorTransform = cutoutParams.getTransform();
                 int[] channelValues = colorTransform.getChannelValues();
                 // Type 2 sends the color count and the colors as normalized RGB, plus alpha and
                 // size.
@@ -229,7 +229,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                 cutout.setFloat((float) cutout.height, cutout.heightLoc);
             } else if (type == 4) {
                 TextureInfo patternTexture = cutout.patternTexture;
-                TransformState2 patternTransform = cutoutParams.getTransformState();
+                TransformState2 patternTransform = cutoutParams.getTransform();
                 String label = patternTransform.getLabel();
                 // With an empty pattern label, the mode falls back to 1 and no texture is bound.
                 if (TextUtils.isEmpty(label)) {
@@ -273,7 +273,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                     }
                 }
             }
-            TransformState2 tailTransform = cutoutParams.getTransformState();
+            TransformState2 tailTransform = cutoutParams.getTransform();
             float[] zero = {0.0f, 0.0f};
             // Any type other than 2 zeroes all three tail uniforms.
             if (type != 2) {
