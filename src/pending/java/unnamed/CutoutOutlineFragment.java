@@ -26,6 +26,14 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.ArrayList;
 
+import androidx.fragment.app.Fragment;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Page type 1 gets a CutoutOutlinePanel presenter and a single horizontal row of fixed-size
  * outline items. Any other value gets the plain presenter and a grid.
@@ -42,13 +50,13 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
     public int pageType;
     @NonNull
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
         return "CutoutOutlineFragment";
     }
 
     @NonNull
     @Override
-    public final FragmentCutoutOutlineBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentCutoutOutlineBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentCutoutOutlineBinding.inflate(inflater, container, false);
     }
 
@@ -57,7 +65,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
     public final CutoutOutlinePresenter createPresenter(@NonNull BaseMvpFragment view) {
         // U0 reads pageType to choose its layout, so this method has to run first. Without
         // arguments, pageType stays 0 and the grid layout is used.
-        BaseBundle bundleArgs = this.g;
+        BaseBundle bundleArgs = getArguments();
         pageType = 0;
         if (bundleArgs != null) {
             pageType = bundleArgs.getInt("page_type");
@@ -66,58 +74,58 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
         if (isPanel) {
             CutoutOutlinePanel panel = new CutoutOutlinePanel(this);
             // 取当前描边属性，并保留一份副本
-            panel.cutoutProperty = panel.itemManager.getEditingItem().getCutoutProperty();
-            panel.outlineProperty = panel.cutoutProperty.outlineProperty;
+            panel.styleStore = (panel.currentItem = ((ContainerItem) ServiceState.getInstance(this.localeContext).primary).getBackground().getSelected()).cutoutProperty;
+            panel.currentStyle = panel.styleStore.getColorPoint();
             // Snapshot of the outline property taken before any edits in the panel, kept apart
             // from the live outlineProperty.
-            panel.originalOutlineProperty = panel.outlineProperty.copy();
+            panel.savedStyle = panel.styleStore.cloneStyle();
             return panel;
         }
         return new CutoutOutlinePresenter(this);
     }
 
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onResume() {
+        super.onResume();
         Logger2.log(Log.DEBUG, "CutoutOutlineFragment", "onResume");
         postWithLifecycle(binding.getRoot(),
              new TaskDispatchRunnable(23, this));
     }
 
     @Override
-    public final void U0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
-        Resources resources = context.getResources();
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Resources resources = localeContext.getResources();
         recyclerMargin = (int)resources.getDimension(R.dimen.default_recycler_margin);
-        outlineSpacing = DensityUtils.dpToPx(context, 6.0F);
+        outlineSpacing = DensityUtils.dpToPx(localeContext, 6.0F);
         colorAdapter = new ColorAdapter(false);
         binding.fccRvColor.setItemAnimator(null);
         // Orientation 0 makes the color list a horizontal row with no reversal.
-        binding.fccRvColor.setLayoutManager(colorLayoutManager = new CenterLayoutManager(i0(), 0, false));
-        binding.fccRvColor.addItemDecoration(new ItemSpaceDecoration(context, 0, recyclerMargin, 0,0));
+        binding.fccRvColor.setLayoutManager(colorLayoutManager = new CenterLayoutManager(requireContext(), 0, false));
+        binding.fccRvColor.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, recyclerMargin, 0,0));
         binding.fccRvColor.setAdapter(colorAdapter);
-        int horizontalPadding = DensityUtils.dpToPx(context, 16.0F);
-        int spacing = DensityUtils.dpToPx(context, 8.0F);
-        int columns = DensityUtils.columnCount(context, 5);
+        int horizontalPadding = DensityUtils.dpToPx(localeContext, 16.0F);
+        int spacing = DensityUtils.dpToPx(localeContext, 8.0F);
+        int columns = DensityUtils.columnCount(localeContext, 5);
         // Used only on the grid path. On the panel path the item size is a fixed 58dp.
         int itemWidth = computeOutlineItemWidth();
         binding.fccRvOutline.setItemAnimator(null);
         // 根据页面类型设置描边列表的布局
         if (pageType == 1) {
-            int itemSize = DensityUtils.dpToPx(context, 58f);
+            int itemSize = DensityUtils.dpToPx(localeContext, 58f);
             // Horizontal row of 58dp items, pushed 10dp down and spaced outlineSpacing (6dp)
             // apart.
-            outlineAdapter = new CutoutOutlineAdapter(context, itemSize);
+            outlineAdapter = new CutoutOutlineAdapter(localeContext, itemSize);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)binding.fccRvOutline.getLayoutParams();
-            params.topMargin = DensityUtils.dpToPx(context, 10f);
+            params.topMargin = DensityUtils.dpToPx(localeContext, 10f);
             binding.fccRvOutline.setLayoutParams(params);
-            outlineLayoutManager = new CenterLayoutManager(i0(), 0, false);
-            binding.fccRvOutline.addItemDecoration(new ItemSpaceDecoration(context, 0, outlineSpacing, 0,0));
+            outlineLayoutManager = new CenterLayoutManager(requireContext(), 0, false);
+            binding.fccRvOutline.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, outlineSpacing, 0,0));
         } else {
-            outlineAdapter = new CutoutOutlineAdapter(context, itemWidth);
+            outlineAdapter = new CutoutOutlineAdapter(localeContext, itemWidth);
             // The grid's spacing and column count must match computeOutlineItemWidth, or the items
             // will not fill the row.
-            outlineLayoutManager = new GridLayoutManager(context, columns);
+            outlineLayoutManager = new GridLayoutManager(localeContext, columns);
             binding.fccRvOutline.addItemDecoration(new GridSpacingDecoration(spacing, spacing, 0,0));
         }
         binding.fccRvOutline.setLayoutManager(outlineLayoutManager);
@@ -128,9 +136,9 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
         // computeOutlineItemWidth subtracts the same 16dp twice.
         binding.fccRvOutline.setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom);
         // scrollLayout stays null when there is no host fragment or the host has no view yet.
-        bp2 parentFragment = findHostFragment();
+        Fragment parentFragment = findRootFragment();
         if (parentFragment != null) {
-            View rootView = parentFragment.J;
+            View rootView = parentFragment.getView();
             if (rootView != null) {
                 scrollLayout = rootView.findViewById(R.id.scrollView);
             }
@@ -147,11 +155,11 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
         // The loaded result goes to the presenter through consumer flag 0 and errors through flag
         // 1. The chain is built with i(v36.c) and delivered with f(ri.a()).
         DispatchCallable loadTask = new DispatchCallable(13, outlinePresenter);
-        k05 observable = new u05(loadTask).i(v36.c).f(ri.a());
+        Observable observable = Observable.fromCallable(loadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OutlinePresenterConsumer onResult = new OutlinePresenterConsumer(outlinePresenter, 0);
         OutlinePresenterConsumer onError = new OutlinePresenterConsumer(outlinePresenter, 1);
-        sh2 onComplete = ok8.b;
-        observable.g(new g64(onResult, onError, onComplete));
+        Action onComplete = Functions.EMPTY_ACTION;
+        observable.subscribe(onResult, onError, onComplete);
 
         // Built-in outline presets in display order. The first entry carries zero values. Colors
         // are ARGB ints, so -1 is opaque white.
@@ -164,7 +172,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
         list.add(new CutoutOutlineItem(R.drawable.stroke_05, "S05", 5, 40, -2229877));
         list.add(new CutoutOutlineItem(R.drawable.stroke_06, "S06", 3, 30, -1));
         list.add(new CutoutOutlineItem(R.drawable.stroke_07, "S07", 4, 30, -15532299));
-        outlinePresenter.setOutlineItems(list);
+        outlinePresenter.setStrokeItems(list);
     }
 
     /**
@@ -172,10 +180,10 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
      * density gives (1080 - 4*24 - 2*48) / 5 = 177px.
      */
     public final int computeOutlineItemWidth() {
-        int screenWidth = ObjectsUtil.screenWidth(context);
-        int horizontalPadding = DensityUtils.dpToPx(context, 16.0F);
-        int spacing = DensityUtils.dpToPx(context, 8.0F);
-        int columns = DensityUtils.columnCount(context, 5);
+        int screenWidth = ObjectsUtil.screenWidth(localeContext);
+        int horizontalPadding = DensityUtils.dpToPx(localeContext, 16.0F);
+        int spacing = DensityUtils.dpToPx(localeContext, 8.0F);
+        int columns = DensityUtils.columnCount(localeContext, 5);
         return (screenWidth - spacing * 4 - horizontalPadding * 2) / columns;
     }
 
@@ -186,7 +194,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
         if (binding != null) {
             if(outlineAdapter != null) {
                 if(outlineLayoutManager instanceof GridLayoutManager) {
-                    ((GridLayoutManager)outlineLayoutManager).setSpanCount(DensityUtils.columnCount(context, 5));
+                    ((GridLayoutManager)outlineLayoutManager).setSpanCount(DensityUtils.columnCount(localeContext, 5));
                     CutoutOutlineAdapter adapter = outlineAdapter;
                     int itemWidth = computeOutlineItemWidth();
                     // The adapter is rebound only when the cell width actually changed, which
@@ -208,7 +216,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
     }
 
     public final void selectOutlinePosition(int position) {
-        if (isViewAlive()) {
+        if (isViewReady()) {
             outlineAdapter.setSelectedPosition(position);
             if (position > -1) {
                 // The scroll is posted so it runs after the list has laid out the new selection.
@@ -219,7 +227,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
     }
 
     public final void setEditTopVisible(boolean isShow) {
-        if (isViewAlive()) {
+        if (isViewReady()) {
             if (editTopView != null) {
                 editTopView.setVisibility(isShow ? View.VISIBLE : View.GONE);
             }
