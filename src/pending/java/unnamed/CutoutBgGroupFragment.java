@@ -19,6 +19,24 @@ import kotlin.LazyKt;
 import io.reactivex.internal.functions.ObjectHelper;
 import androidx.fragment.app.Fragment;
 import io.reactivex.Observable;
+import androidx.lifecycle.ViewModelLazy;
+import io.reactivex.Flowable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import java.util.Collection;
+import java.util.concurrent.Callable;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public class CutoutBgGroupFragment
   extends BaseFragment2<FragmentCutoutBgGroupBinding, CutoutBgView, CutoutBgPresenter>
@@ -26,7 +44,7 @@ public class CutoutBgGroupFragment
   public EditTopView editTopView;
   public CutoutBgFragment2 basicFragment;
   public CutoutBgGradientFragment gradientFragment;
-  public final MultiRoleHolder viewModel;
+  public final ViewModelLazy viewModel;
   public MultiTypeHolder2 gradientStyle;
   public ScrollConstraintLayout scrollView;
   public TabLayoutMediator tabMediator;
@@ -40,18 +58,17 @@ public class CutoutBgGroupFragment
     // createPresenter.
     ProviderFunction ownerProducer = new ProviderFunction(2, this);
     ProviderFunction ownerFunction = new ProviderFunction(3, ownerProducer);
-    Lazy owner = LazyKt.lazy(LazyThreadMode.NONE, ownerFunction);
-    KClassHandle viewModelClass = ReflectionHolder.factory.getOrCreateKotlinClass(ReactiveHolder.class);
+    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerFunction);
+    KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReactiveHolder.class);
     ViewModelStoreOwnerCallback storeProducer = new ViewModelStoreOwnerCallback(owner, 2);
-    ViewModelStoreOwnerCallback extrasProducer = new ViewModelStoreOwnerCallback(owner, 3);
-    ViewModelFactoryCallback factoryProducer = new ViewModelFactoryCallback(1, this, owner);
-    viewModel = new MultiRoleHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    ProviderFunction factoryProducer = new ProviderFunction(1, this, owner);
+    viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
   }
 
   public final void updateGroups(ArrayList<CutoutBgGroup> groups, boolean isBackground) {
     // Detach before clearing the lists so the tab layout is not rebuilt against half-filled data.
     // It is attached again only after the adapter has the new list.
-    if (tabMediator.attached) {
+    if (tabMediator != null) {
       tabMediator.detach();
     }
     tabTitles.clear();
@@ -79,7 +96,7 @@ public class CutoutBgGroupFragment
             // new one.
             if (basicFragment != null) {
               fragment = basicFragment;
-              basicFragment.scrollView = scrollView;
+              basicFragment.scrollLayout = scrollView;
             } else {
               fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
               if (fragment == null) {
@@ -87,13 +104,13 @@ public class CutoutBgGroupFragment
               }
 
               basicFragment = ((CutoutBgFragment2) fragment);
-              basicFragment.scrollView = scrollView;
+              basicFragment.scrollLayout = scrollView;
             }
             break;
           case "gradient":
             if (gradientFragment != null) {
               fragment = gradientFragment;
-              gradientFragment.scrollView = scrollView;
+              gradientFragment.scrollLayout = scrollView;
             } else {
               fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
               if (fragment == null) {
@@ -101,7 +118,7 @@ public class CutoutBgGroupFragment
               }
 
               gradientFragment = ((CutoutBgGradientFragment) fragment);
-              gradientFragment.scrollView = scrollView;
+              gradientFragment.scrollLayout = scrollView;
             }
 
             gradientFragment.gradientStyle = gradientStyle;
@@ -116,18 +133,18 @@ public class CutoutBgGroupFragment
               fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgItemFragment.class.getName(), data));
             }
 
-            ((CutoutBgItemFragment) fragment).scrollView = scrollView;
+            ((CutoutBgItemFragment) fragment).scrollLayout = scrollView;
         }
       } catch (Exception ignored) {
       }
-      fragment.tabTitle = tabTitle;
+      ((CutoutBgItemFragment) fragment).itemTitle = tabTitle;
       fragmentList.add(fragment);
       // Only background groups choose the start page. The id match ignores case, and if several
       // groups match, the last one wins. With no match the pager opens on page 0.
       if (isBackground && selectedGroupId != null &&
           selectedGroupId.equalsIgnoreCase(group.mGroupId)) {
-        if (fragment instanceof SelectableBgFragment) {
-          ((SelectableBgFragment) fragment).targetGroupId = selectedGroupId;
+        if (fragment instanceof CutoutBgItemFragment) {
+          ((CutoutBgItemFragment) fragment).targetGroupId = selectedGroupId;
         }
         currentItem = index;
       }
@@ -139,6 +156,23 @@ public class CutoutBgGroupFragment
     pagerAdapter.notifyDataSetChanged();
     tabMediator.attach();
     ((FragmentCutoutBgGroupBinding) binding).fcbViewpager.setCurrentItem(currentItem);
+  }
+
+  @Override
+  public final void setCallback(ToolCapability callback) {
+    if (this.editor != null) {
+      this.editor.imagePresenter = callback;
+    }
+  }
+
+  @Override
+  public final ToolCapability getCallback() {
+    return this.editor == null ? null : this.editor.imagePresenter;
+  }
+
+  @Override
+  public final void setItemVisible(int position, boolean visible) {
+    setUiFlag(position, visible);
   }
 
   @Override
@@ -172,22 +206,22 @@ public class CutoutBgGroupFragment
 
   @Override
   public final void onStart() {
-    started = true;
+    super.onStart();
   }
 
   @Override
-  public final LayoutBinding createViewBinding(LayoutInflater inflater,
+  public final HasRootView createBinding(LayoutInflater inflater,
       ViewGroup container) {
     return FragmentCutoutBgGroupBinding.inflate(inflater, container, false);
   }
 
   @Override
-  public final String getLogTag() {
+  public final String getFragmentTag() {
     return "CutoutBgGroupFragment";
   }
 
   @Override
-  public final IBasePresenter createPresenter(BaseMvpFragment baseView) {
+  public final PresenterView createPresenter(BaseMvpFragment baseView) {
     return new CutoutBgPresenter(this, (ReactiveHolder) viewModel.getValue());
   }
 
@@ -209,7 +243,7 @@ public class CutoutBgGroupFragment
         if (fragment != null) {
           fragmentList.add(fragment);
           if (fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).tabTitle = tabTitles.get(i);
+            ((CutoutBgItemFragment) fragment).itemTitle = tabTitles.get(i);
           }
         }
       }
@@ -232,7 +266,7 @@ public class CutoutBgGroupFragment
     // whatever value it holds.
     Fragment bottomFragment = findRootFragment();
     if (bottomFragment != null) {
-      View rootView = bottomFragment.rootView;
+      View rootView = bottomFragment.getView();
       if (rootView != null) {
         scrollView = ((ScrollConstraintLayout) rootView
             .findViewById(lornenor.pictureeditor.photoeditor.R.id.scrollView));
@@ -245,33 +279,33 @@ public class CutoutBgGroupFragment
 
     // Zip both sources and replace any load that is still running
     CutoutBgPresenter cutoutPresenter = (CutoutBgPresenter) this.presenter;
-    CallableTask firstTask = new CallableTask(2);
-    CallableSource firstSource = Observable.fromCallable(firstTask);
-    PresenterCallable secondTask = new PresenterCallable(11, cutoutPresenter);
-    CallableSource secondSource = Observable.fromCallable(secondTask);
+    Callable firstTask = CutoutBgPresenter::builtInGroups;
+    Observable firstSource = Observable.fromCallable(firstTask);
+    Callable secondTask = cutoutPresenter::loadPatternGroups;
+    Observable secondSource = Observable.fromCallable(secondTask);
     // Dispose a load still in flight so only the newest zipped result reaches the presenter. The
     // new observer is stored so the next call can cancel it.
-    ResultObserver previous = cutoutPresenter.loadDisposable;
+    Disposable previous = cutoutPresenter.loadJob;
     if (previous != null && !previous.isDisposed()) {
-      DisposeHelper.dispose(cutoutPresenter.loadDisposable);
+      previous.dispose();
     }
-    IndexedFunction combiner = new IndexedFunction(9);
-    ArrayFunctionAdapter zipper = new ArrayFunctionAdapter(19, combiner);
-    int bufferSize = BufferConfig.bufferSize;
-    AsyncSource[] sources = {firstSource, secondSource};
+    BiFunction combiner = (first, second) -> CollectionsKt.plus((Collection) first, (Iterable) second);
+    Function zipper = Functions.toFunction(combiner);
+    int bufferSize = Flowable.bufferSize();
+    ObservableSource[] sources = {firstSource, secondSource};
     ObjectHelper.verifyPositive(bufferSize, "bufferSize");
     // Work runs on the background pool, and results are delivered on the main thread.
-    AsyncSource source = new ZipSource(sources, zipper, bufferSize)
-        .subscribeOn(SchedulerPool.background)
-        .observeOn(MainThreadScheduler.get());
-    PresenterConsumer onSuccess = new PresenterConsumer(cutoutPresenter, 0);
-    PresenterConsumer onError = new PresenterConsumer(cutoutPresenter, 1);
-    ActionCallback onComplete = FunctionDefaults.emptyAction;
-    ResultObserver observer = new ResultObserver(onSuccess, onError, onComplete);
+    Observable source = Observable.zipArray(zipper, false, bufferSize, sources)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+    Consumer onSuccess = cutoutPresenter::onGroupsLoaded;
+    Consumer onError = error -> Logger2.error((Throwable) error, "CutoutBgGroupFragment");
+    Action onComplete = Functions.EMPTY_ACTION;
+    LambdaObserver observer = new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer());
     source.subscribe(observer);
-    cutoutPresenter.loadDisposable = observer;
+    cutoutPresenter.loadJob = observer;
 
-    ShareEventLog.entries.clear();
-    ShareEventLog.lastKey = "";
+    ShareEventLog.events.clear();
+    ShareEventLog.pendingEvent = "";
   }
 }

@@ -2,10 +2,16 @@ package unnamed;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
+import com.bravonex.pridavio.data.itembean.cutout.CutoutBgGroup;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Presenter of the cutout background pages (CutoutBgGroupFragment, CutoutBgFragment2 and the item
@@ -15,6 +21,10 @@ import io.reactivex.disposables.Disposable;
  * colorItems the colour page's entries.
  */
 public class CutoutBgPresenter extends BasePresenter {
+    /**
+     * The background kind (TransformState2 type index) the cutout filter fills with the colours.
+     */
+    public static final int BG_COLORS = 2;
     public final ReactiveHolder holder;
     public TransformState2 cutoutConfig;
     public final ArrayList groups = new ArrayList();
@@ -36,6 +46,42 @@ public class CutoutBgPresenter extends BasePresenter {
         }
     }
 
+    /**
+     * The two built-in pages: plain colours ("basic") and gradients ("gradient").
+     */
+    public static ArrayList builtInGroups() {
+        ArrayList list = new ArrayList();
+        for (String id : new String[]{"basic", "gradient"}) {
+            CutoutBgGroup group = new CutoutBgGroup();
+            group.mGroupId = id;
+            group.mNameId = id;
+            group.mItems = new ArrayList();
+            list.add(group);
+        }
+        return list;
+    }
+
+    /**
+     * The pattern groups of the local list (local_background_pattern).
+     */
+    public final ArrayList loadPatternGroups() throws IOException {
+        String json = IoUtils.readString(this.context.getResources().openRawResource(R.raw.local_background_pattern));
+        ArrayList list = new Gson().fromJson(json, new TypeToken<ArrayList<CutoutBgGroup>>() {
+        }.getType());
+        return list == null ? new ArrayList() : list;
+    }
+
+    /**
+     * The groups become the tabs of the group page.
+     */
+    public final void onGroupsLoaded(Object list) {
+        this.groups.clear();
+        this.groups.addAll((List) list);
+        if (this.view instanceof CutoutBgGroupFragment) {
+            ((CutoutBgGroupFragment) this.view).updateGroups(this.groups, true);
+        }
+    }
+
     public final void setItems(List list) {
         this.items.clear();
         this.items.addAll(list);
@@ -49,6 +95,7 @@ public class CutoutBgPresenter extends BasePresenter {
             return;
         }
         this.cutoutConfig.setLabel("");
+        this.cutoutConfig.setTypeIndex(BG_COLORS);
         this.cutoutConfig.setChannelValues(new int[]{color});
         requestRender();
     }
@@ -69,7 +116,21 @@ public class CutoutBgPresenter extends BasePresenter {
             return;
         }
         this.cutoutConfig.setLabel("");
+        this.cutoutConfig.setTypeIndex(0);
         this.cutoutConfig.resetColors();
+        requestRender();
+    }
+
+    /**
+     * Several colours fill the background as a gradient.
+     */
+    public final void applyGradient(int[] colors) {
+        if (this.cutoutConfig == null) {
+            return;
+        }
+        this.cutoutConfig.setLabel("");
+        this.cutoutConfig.setTypeIndex(BG_COLORS);
+        this.cutoutConfig.setChannelValues(colors);
         requestRender();
     }
 
