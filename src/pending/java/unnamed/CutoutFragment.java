@@ -35,6 +35,10 @@ import androidx.fragment.app.Fragment;
  * picked from the "cutoutFrom" argument.
  */
 public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Marker, CutoutEditor> implements Marker, View.OnClickListener, FragmentExitListener {
+    /**
+     * True while the eraser reminder (RemindEraserFragment) is shown over this page.
+     */
+    public boolean remindShowing;
     private static final String TAG = "CutoutFragment";
     private static final String REMIND_ERASER = "RemindEraser";
 

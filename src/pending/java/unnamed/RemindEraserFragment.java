@@ -65,7 +65,7 @@ public class RemindEraserFragment extends BaseFragment<FragmentRemindEraserBindi
          } catch (Exception e) {
          }
 
-         BaseBundle arguments = this.mArguments;
+         BaseBundle arguments = getArguments();
          int cutoutFrom;
          if (arguments != null) {
             // Missing arguments count as 0, which keeps the default layout.
@@ -86,7 +86,7 @@ public class RemindEraserFragment extends BaseFragment<FragmentRemindEraserBindi
    }
 
    @Override
-   public final String getTag() {
+   public final String getFragmentTag() {
       return "RemindEraserFragment";
    }
 
