@@ -35,8 +35,8 @@ public class ColorPickerFragment extends BaseFragment<FragmentColourDiskBinding>
     }
 
     @Override
-    public final void G0(Bundle bundle) {
-        super.G0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // When recreated from saved state, the back stack is popped to this fragment's class.
         if (bundle != null) {
             AppUtils3.popBackStackToFragment(host, getClass());
@@ -57,7 +57,7 @@ public class ColorPickerFragment extends BaseFragment<FragmentColourDiskBinding>
     }
 
     @Override
-    public final void K0() {
+    public final void onDestroyView() {
         PlaybackListener listener = pickerListener;
         if (listener != null) {
             listener.onIndexChanged(initialColor);
@@ -65,9 +65,9 @@ public class ColorPickerFragment extends BaseFragment<FragmentColourDiskBinding>
         AppCompatActivity baseActivity2 = host;
         // bannerCloseColor defaults to 51 when no argument was given.
         if (baseActivity2 != null && (baseActivity2 instanceof ImageEditActivity)) {
-            ((ImageEditActivity) baseActivity2).U(bannerCloseColor, false);
+            ((ImageEditActivity) baseActivity2).applyEditorMode(bannerCloseColor, false);
         }
-        super.K0();
+        super.onDestroyView();
     }
 
     @Override
@@ -76,8 +76,8 @@ public class ColorPickerFragment extends BaseFragment<FragmentColourDiskBinding>
         super.onViewCreated(view, bundle);
         ((FragmentColourDiskBinding) this.binding).sbHue.setOnSeekBarChangeListener(new MultiTypeHolder2(12, this));
         ((FragmentColourDiskBinding) this.binding).viewColorpicker.setOnColorChangedListener(this.colorChangedListener);
-        if (g != null) {
-            BaseBundle args = g;
+        if (getArguments() != null) {
+            BaseBundle args = getArguments();
             float  f = 1.0f;
             float  j = ((float) args.getInt("KEY_BANNERBG_COLOR", 255)) * f;
             // This computes 1 − (1 − 0.99609375)(1 − c/256) scaled by 255, which lands near 254 to
@@ -91,7 +91,7 @@ public class ColorPickerFragment extends BaseFragment<FragmentColourDiskBinding>
             }
             AppCompatActivity baseActivity2 = host;
             if (baseActivity2 != null && (baseActivity2 instanceof ImageEditActivity)) {
-                ((ImageEditActivity) baseActivity2).U(i7, false);
+                ((ImageEditActivity) baseActivity2).applyEditorMode(i7, false);
             }
             bannerCloseColor = args.getInt("KEY_BANNERBG_Close_COLOR", 51);
             // A missing key reads as 0, the same as an explicit 0. The resolved color seeds the
@@ -109,7 +109,7 @@ public class ColorPickerFragment extends BaseFragment<FragmentColourDiskBinding>
             } else {
                 i = i8;
             }
-            ((FragmentColourDiskBinding) this.binding).viewColorpicker.a(i, true);
+            ((FragmentColourDiskBinding) this.binding).viewColorpicker.updateColor(i, true);
             ((FragmentColourDiskBinding) this.binding).sbHue.setProgress((int) (((FragmentColourDiskBinding) this.binding).viewColorpicker.getmHue() / 3.6f));
             // A missing height argument gives a height of 0.
             int i9 = args.getInt("KEY_FRAGMENT_HEIGHT");

@@ -48,7 +48,7 @@ public class ColorPickerFragment2 extends BaseFragment2<FragmentColorDropBinding
       }
 
       super.onDestroyView();
-      ImageTextureRender pipeline = this.editor.pipeline;
+      ImageTextureRender pipeline = this.editor.mRenderer;
       if (pipeline != null) {
          pipeline.setCaptureCallback(null, null);
       }
@@ -58,15 +58,15 @@ public class ColorPickerFragment2 extends BaseFragment2<FragmentColorDropBinding
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.colorPicker = this.args.getInt("KEY_COLOR_PICKER");
+      this.colorPicker = getArguments().getInt("KEY_COLOR_PICKER");
       // Blends toward opaque: 1 - (1 - r)(1 - 0.66). With the default 51: r ≈ 0.199, blend ≈
       // 0.728, alpha ≈ 185.
-      float ratio = (float)this.args.getInt("KEY_BANNERBG_COLOR", 51) * 1.0F / 256.0F;
+      float ratio = (float)getArguments().getInt("KEY_BANNERBG_COLOR", 51) * 1.0F / 256.0F;
       this.bannerAlpha = (int)((ratio + 0.66F - ratio * 0.66F) * 255.0F);
       // Input of 256 or more gives r ≥ 1 and a result of at least 255, so the value is capped.
       this.bannerAlpha = Math.min(this.bannerAlpha, 255);
-      this.bannerCloseColor = this.args.getInt("KEY_BANNERBG_Close_COLOR", 51);
-      int height = this.args.getInt("Key.Fragment.Height");
+      this.bannerCloseColor = getArguments().getInt("KEY_BANNERBG_Close_COLOR", 51);
+      int height = getArguments().getInt("Key.Fragment.Height");
       ViewGroup.LayoutParams layoutParams = ((FragmentColorDropBinding)this.binding).frameContent.getLayoutParams();
       layoutParams.height = height;
       ((FragmentColorDropBinding)this.binding).frameContent.setLayoutParams(layoutParams);
@@ -79,13 +79,13 @@ public class ColorPickerFragment2 extends BaseFragment2<FragmentColorDropBinding
       // Registered here and removed in onDestroyView; both must stay paired.
       ListenerRegistry2.getInstance().addListener(this.busListener);
       if (this.host != null && this.host instanceof ImageEditActivity) {
-         ((ImageEditActivity)this.host).setBannerAlpha(this.bannerAlpha, false);
+         ((ImageEditActivity)this.host).applyEditorMode(this.bannerAlpha, false);
       }
 
    }
 
    @Override
-   public final String getTag() {
+   public final String getFragmentTag() {
       return "ColorPickerFragment";
    }
 
