@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 import java.util.Objects;
 
 /**
@@ -11,6 +13,10 @@ public final class BgPath {
     public final String path;
     public final long id;
     public final boolean isCustom;
+    /**
+     * The blurred preview of a custom picture, once loaded; not part of equality.
+     */
+    public Bitmap bitmap;
 
     public BgPath(String path) {
         this(path, 0L, false);

@@ -18,7 +18,7 @@ import kotlin.collections.EmptyList;
  * One class serves several callback interfaces. state and payload are cast for each callback, so
  * callers must pass the types that callback expects or get ClassCastException.
  */
-public final class DispatchingCallback implements Callback3, ResultCallback, Consumer, ValueFunction{
+public final class DispatchingCallback implements BitmapCallback, Callback3, Consumer {
     // Selects which presenter callback accept() runs.
     public final int kind;
     public final Object state;
@@ -46,14 +46,14 @@ public final class DispatchingCallback implements Callback3, ResultCallback, Con
         } catch (Exception exception) {
             // On failure nothing is posted and the in-progress flag is cleared, so a later mask
             // request is not blocked.
-            presenter.maskInProgress = false;
+            presenter.mMaskInProgress = false;
             return;
         }
     }
 
     @Override
     public void onResult(boolean visible, FaceLandmarks landmarks) {
-        BasePresenter presenter = (AiBeautyPresenter) this.state;
+        AiBeautyPresenter presenter = (AiBeautyPresenter) this.state;
         FaceLandmarkInfo point = (FaceLandmarkInfo) this.payload;
         AiBeautyFragment fragment = (AiBeautyFragment) presenter.view;
         fragment.setPreviewVisible(visible);
@@ -76,10 +76,10 @@ public final class DispatchingCallback implements Callback3, ResultCallback, Con
             case 2:
                 {
                     ImageBgStylePresenter presenter = (ImageBgStylePresenter) state;
-                    BgOption option = (BgOption) payload;
+                    BgPath option = (BgPath) payload;
                     List items = (List) value;
                     SelfBackground background = presenter.state;
-                    Marker view = presenter.view;
+                    Marker view = (Marker) presenter.view;
                     ArrayList blurItems = presenter.blurItems;
                     ArrayList recentBgs = presenter.recentBgs;
                     // Only the first item's bitmap is checked. An empty list throws
@@ -87,8 +87,8 @@ public final class DispatchingCallback implements Callback3, ResultCallback, Con
                     if (((BgBlurItem) items.get(0)).mBitmap == null) {
                         CommonUtils.showCenterToast(0, presenter.context.getString(R.string.load_file_error));
                     } else {
-                        BgOption displayBg = presenter.getDisplayBg();
-                        if (option.custom) {
+                        BgPath displayBg = presenter.getDisplayBg();
+                        if (option.isCustom) {
                             // Index 1 is used only when the list holds more than two items. With
                             // exactly two items the bitmap becomes null.
                             option.bitmap = items.size() > 2 ? ((BgBlurItem) items.get(1)).mBitmap : bitmap;
@@ -105,9 +105,9 @@ public final class DispatchingCallback implements Callback3, ResultCallback, Con
                         // flag decides whether the given option or the view's current controller
                         // value becomes the selected background.
                         if (flag) {
-                            presenter.setCurrentBg(option, background.alpha);
+                            presenter.selectBlurBg(option, background.alpha);
                         } else {
-                            presenter.setCurrentBg(playbackView.getController(), background.alpha);
+                            presenter.selectBlurBg(playbackView.getController(), background.alpha);
                         }
                         presenter.syncBlurSelection();
                     }
@@ -118,7 +118,7 @@ public final class DispatchingCallback implements Callback3, ResultCallback, Con
                     ImageBgStylePresenter2 presenter = (ImageBgStylePresenter2) state;
                     String path = (String) payload;
                     List items = (List) value;
-                    Marker view = presenter.view;
+                    Marker view = (Marker) presenter.view;
                     ArrayList loadedItems = presenter.loadedItems;
                     if (((BgBlurItem) items.get(0)).mBitmap == null) {
                         CommonUtils.showCenterToast(0, presenter.context.getString(R.string.load_file_error));
@@ -152,14 +152,14 @@ public final class DispatchingCallback implements Callback3, ResultCallback, Con
                     ImageCutoutPresenter presenter = (ImageCutoutPresenter) state;
                     String maskPath = (String) payload;
                     Bitmap mask = (Bitmap) value;
-                    Marker view = presenter.view;
-                    Logger.log("test-ai", "loadSavedMask success and showProgressView false");
+                    Marker view = (Marker) presenter.view;
+                    Logger2.log("test-ai", "loadSavedMask success and showProgressView false");
                     if (ImageUtils.isBitmapValid(mask)) {
-                        Logger.log("test-ai", "loadSavedMask success and onCreateMaskSuccess");
+                        Logger2.log("test-ai", "loadSavedMask success and onCreateMaskSuccess");
                         presenter.applyPreciseMask(mask);
                         // The preference is cleared only when flag is false.
                         if (!flag) {
-                            AppPreferences.setBoolean("TryPreciseCutou", false);
+                            Preferences.putBoolean("TryPreciseCutou", false);
                         }
                         presenter.preciseMaskPath = AppFileUtils.getTempDir(presenter.context).concat("aiMaskpricise");
                         // If copying the saved mask fails, the mask is regenerated from the loaded
@@ -174,12 +174,6 @@ public final class DispatchingCallback implements Callback3, ResultCallback, Con
                     return;
                 }
         }
-    }
-
-    @Override
-    public Object apply(Object value) {
-        return com.applovin.impl.sdk.ad.b.y((com.applovin.impl.sdk.ad.b) this.state, (MotionEvent) this.payload, this.flag,
-                (com.applovin.impl.m5) value);
     }
 
     /**
