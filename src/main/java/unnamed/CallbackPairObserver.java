@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -12,7 +13,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Holds the upstream disposable. Each terminal callback marks it disposed before calling the
  * consumer.
  */
-public final class CallbackPairObserver extends AtomicReference implements ResultObserver, Disposable {
+public final class CallbackPairObserver extends AtomicReference implements ResultObserver, SingleObserver, Disposable {
     private static final long serialVersionUID = -7012088219455310787L;
     public final Consumer onErrorConsumer;
     public final Consumer onSuccessConsumer;

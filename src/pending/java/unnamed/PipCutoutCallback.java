@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import com.bramerel.baseutils.utils.ImageUtils;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -13,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * One callback type for PipCutoutPresenter. mode selects the branch in accept, while onResult and
  * subscribe ignore it.
  */
-public final class PipCutoutCallback implements Consumer, ResultConsumer, SingleOnSubscribe {
+public final class PipCutoutCallback implements Consumer, BitmapCallback, SingleOnSubscribe {
 
 	public final int mode;
 	public final PipCutoutPresenter presenter;
@@ -24,7 +27,7 @@ public final class PipCutoutCallback implements Consumer, ResultConsumer, Single
 	}
 
 	@Override
-	public void onResult(Bitmap inputBitmap) {
+	public void onBitmapLoaded(Bitmap inputBitmap) {
 		PipCutoutPresenter presenter = this.presenter;
 
 	    try {
@@ -52,15 +55,15 @@ public final class PipCutoutCallback implements Consumer, ResultConsumer, Single
 
 			case 3: {
 				EditableSticker sticker = (EditableSticker) t;
-	            b.graphicsItem.mIndexCounter = 2;
-	            b.graphicsItem.mPresetGroup = sticker;
+	            b.graphicItem.mIndexCounter = 2;
+	            b.graphicItem.mEditingBgItem = sticker;
 	            b.container = sticker;
-	            b.cutoutController = sticker.controller;
+	            b.cutoutController = sticker.cutoutProperty;
 
 	            Object view = b.view;
 	            CutoutFragment fragment = (CutoutFragment) view;
 	            fragment.resetEraserProgress();
-	            ((BaseFragment) view).setViewState(4, false);
+	            ((BaseEditFragment) view).setItemVisible(4, false);
 
 	            boolean pending = b.pending;
 	            // A pending request at position 0 builds the mask now. Otherwise the list scrolls,
@@ -75,7 +78,7 @@ public final class PipCutoutCallback implements Consumer, ResultConsumer, Single
 
 			case 4: {
 				Throwable error = (Throwable) t;
-	            ((BaseFragment) b.view).setViewState(4, false);
+	            ((BaseEditFragment) b.view).setItemVisible(4, false);
 	            b.onItemSelected(17);
 	            Logger2.error(error, "PipCutoutPresenter");
 				break;
@@ -93,7 +96,7 @@ public final class PipCutoutCallback implements Consumer, ResultConsumer, Single
 	            // Mode 2 acts as the SingleOnSubscribe. It runs on the io scheduler, and its
 	            // result returns on SchedulerHolder's scheduler to modes 3 and 4.
 	            PipCutoutCallback buildTask = new PipCutoutCallback(b, 2);
-	            SingleFactory buildSingle = new SingleFactory(1, buildTask);
+	            Single buildSingle = Single.create(buildTask);
 	            Single single = buildSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
 	            PipCutoutCallback onSuccess = new PipCutoutCallback(b, 3);
@@ -109,7 +112,7 @@ public final class PipCutoutCallback implements Consumer, ResultConsumer, Single
 			case 7: {
 				Throwable throwable = (Throwable) t;
 	            ArrayHelper.logFailure(" initPaperData ", "PipCutoutPresenter", throwable);
-	            ((BaseFragment) b.view).setViewState(4, false);
+	            ((BaseEditFragment) b.view).setItemVisible(4, false);
 				break;
 			}
 
@@ -124,7 +127,7 @@ public final class PipCutoutCallback implements Consumer, ResultConsumer, Single
 				Bitmap maskBitmap = (Bitmap) t;
 
 	            Logger2.debug("test-ai", "loadSavedMask success and showProgressView false");
-	            ((BaseFragment) b.view).setProgressVisible(false);
+	            ((BaseEditFragment) b.view).showLoading(false);
 
 	            boolean validBitmap;
 	            if (ImageUtils.isBitmapValid(maskBitmap)) {
@@ -149,7 +152,7 @@ public final class PipCutoutCallback implements Consumer, ResultConsumer, Single
 	}
 
 	@Override
-	public void subscribe(SingleCreateEmitter emitter) {
+	public void subscribe(SingleEmitter emitter) {
 		ActivityHolder activityHolder = presenter;
 		GraphicsContextManager manager = GraphicsContextManager.getInstance(activityHolder.context);
 		manager.execute(new DispatchRunnable5(24, activityHolder, emitter));
