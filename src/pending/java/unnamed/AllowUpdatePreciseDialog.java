@@ -26,6 +26,10 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import java.io.File;
 
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+
 /**
  * 开启更新精准抠图弹窗
  */
@@ -33,11 +37,11 @@ public class AllowUpdatePreciseDialog extends BaseDialogFragment implements Item
 
     public PlayerView playerView;
     public FunctionHelpItem helpItem;
-    public VideoPlayer player;
+    public ExoPlayer player;
     public ImageView imageView;
     public ShowUpdateCutoutConfirmDlgBinding binding;
     public DialogCallback callback;
-    public DialogResultCallback resultCallback;
+    public BaseDialogFragment.FragmentResultListener resultCallback;
 
     /**
      * Builds the help item for the flash feature. mLocalType 1 marks the video as not bundled, so
@@ -109,37 +113,36 @@ public class AllowUpdatePreciseDialog extends BaseDialogFragment implements Item
         final ViewGroup.LayoutParams layoutParams = containerRoot.getLayoutParams();
         // The width is the smaller of 360 dp and 78% of the screen. For example, a 1080 px screen
         // at density 3 gives min(1080, 842) = 842 px.
-        final int maxWidth = (int) ((ObjectsUtil.getScreenWidth(wrappedContext)) * 0.78f);
-        int width = Math.min(DensityUtils.dpToPx(callbacks, 360f), maxWidth);
+        final int maxWidth = (int) ((ObjectsUtil.getScreenWidth(mContext)) * 0.78f);
+        int width = Math.min(DensityUtils.dpToPx(mContext, 360f), maxWidth);
         layoutParams.width = width;
         containerRoot.setLayoutParams(layoutParams);
         final TextView notNowBtn = view.findViewById(R.id.not_now_btn);
         final TextView submitBtn = view.findViewById(R.id.submit_btn);
         // The ad badge shows only for the flash variant, and only to users without Pro.
-        if (isFlash && !BillingHelper.getInstance(wrappedContext).isPro()) {
+        if (isFlash && !BillingHelper.getInstance(mContext).isPro()) {
             binding.imgAd.setVisibility(View.VISIBLE);
         } else {
             binding.imgAd.setVisibility(View.GONE);
         }
         if (isFlash) {
-            binding.submitBtn.setText(wrappedContext.getString(R.string.accept_and_try));
+            binding.submitBtn.setText(mContext.getString(R.string.accept_and_try));
         } else {
-            binding.submitBtn.setText(wrappedContext.getString(R.string.accept));
+            binding.submitBtn.setText(mContext.getString(R.string.accept));
         }
         playerView = view.findViewById(R.id.videoview_procise);
-        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(wrappedContext);
-        renderersFactory.decoderFallbackEnabled = true;
-        VideoPlayerBuilder builder = new VideoPlayerBuilder(wrappedContext,
-            new FactorySupplier(2, renderersFactory), new ContextBoundSupplier(wrappedContext, 6));
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(mContext);
+        renderersFactory.setEnableDecoderFallback(true);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(mContext,
+            renderersFactory);
         Looper mainLooper = Looper.getMainLooper();
         // Throws if this builder was already built, so the looper must be set before build().
-        StateChecks.checkState(!builder.buildCalled);
-        builder.looper = mainLooper;
+        builder.setLooper(mainLooper);
         player = builder.build();
         // repeat all
         player.setRepeatMode(2);
         PlayerEventListener2 playerEventListener = new PlayerEventListener2();
-        player.listeners.add(playerEventListener);
+        player.addListener(playerEventListener);
         playerView.setPlayer(player);
         TextView title = view.findViewById(R.id.tv_title);
         title.setText(helpItem.mTitle);
@@ -147,9 +150,9 @@ public class AllowUpdatePreciseDialog extends BaseDialogFragment implements Item
         describe.setText(helpItem.mDescribe);
         imageView = view.findViewById(R.id.iv_procise);
         imageView.setVisibility(View.VISIBLE);
-        imageView.setImageURI(helpItem.getImageUri(wrappedContext));
-        PreciseVideoListener videoListener = new PreciseVideoListener(this);
-        player.listeners.add(videoListener);
+        imageView.setImageURI(helpItem.getImageUri(mContext));
+        PlayerListener videoListener = new PlayerListener(this);
+        player.addListener(videoListener);
         try {
             // The tag records which item's video this view expects, and onFileSaved compares
             // against it.
@@ -168,10 +171,10 @@ public class AllowUpdatePreciseDialog extends BaseDialogFragment implements Item
                 );
             } else {
                 String animationPath = helpItem.mAnimationPath;
-                final VideoItem mediaSource = helpItem.mLocalType == 0
-                    ? AssetMediaUtils.fromAsset(animationPath)
-                    : VideoItem.fromUri(Uri.fromFile(new File(animationPath)));
-                player.setMediaSource(mediaSource);
+                final MediaItem mediaSource = helpItem.mLocalType == 0
+                    ? MediaItem.fromUri("asset:///" + animationPath)
+                    : MediaItem.fromUri(Uri.fromFile(new File(animationPath)));
+                player.setMediaItem(mediaSource);
                 player.prepare();
                 player.setPlayWhenReady(true);
             }
@@ -259,9 +262,9 @@ public class AllowUpdatePreciseDialog extends BaseDialogFragment implements Item
         if (playerView != null && helpItem != null
             && TextUtils.equals((String) playerView.getTag(), helpItem.mMd5)) {
             // A finished download is always a local file, because bundled assets never start one.
-            final VideoItem mediaSource = VideoItem.fromUri(Uri.fromFile(
+            final MediaItem mediaSource = MediaItem.fromUri(Uri.fromFile(
                 new File(helpItem.mAnimationPath)));
-            player.setMediaSource(mediaSource);
+            player.setMediaItem(mediaSource);
             player.prepare();
             player.setPlayWhenReady(true);
         }

@@ -10,9 +10,9 @@ import android.view.View;
 public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final int mode;
 
-    public final AllowUpdateDialogFragment fragment;
+    public final AllowUpdatePreciseDialog fragment;
 
-    public ConfirmDialogClickListener(AllowUpdateDialogFragment fragment, int mode) {
+    public ConfirmDialogClickListener(AllowUpdatePreciseDialog fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -21,34 +21,34 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                this.fragment.beforeClose();
-                this.fragment.dialogController.release();
+                this.fragment.pausePlayer();
+                this.fragment.player.release();
 
-                if (fragment.cancelCallback != null) {
-                    fragment.cancelCallback.onCancel();
+                if (fragment.callback != null) {
+                    fragment.callback.onCancel();
                 }
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("onCancelClick", true);
                 // Both buttons send to the same result key. The receiver tells them apart by
                 // onCancelClick or onConfirmClick.
-                this.fragment.parentManager().sendResult(bundle, "com.bravonex.pridavio.ui.fragment.dialog.AllowUpDatePreciseFragment");
+                this.fragment.getParentFragmentManager().setFragmentResult("com.bravonex.pridavio.ui.fragment.dialog.AllowUpDatePreciseFragment", bundle);
                 this.fragment.dismissSafely();
                 return;
             }
             default: {
-                this.fragment.beforeClose();
-                this.fragment.dialogController.release();
+                this.fragment.pausePlayer();
+                this.fragment.player.release();
 
-                if (fragment.confirmCallback != null) {
-                    fragment.confirmCallback.onConfirm();
+                if (fragment.callback != null) {
+                    fragment.callback.onConfirm();
                 }
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("onConfirmClick", true);
                 // If the arguments hold no function id, getString gives null and null is sent.
-                bundle.putString("ARGUMENTS_IS_FUNCTION_ID", this.fragment.arguments.getString("ARGUMENTS_IS_FUNCTION_ID"));
-                this.fragment.parentManager().sendResult(bundle, "com.bravonex.pridavio.ui.fragment.dialog.AllowUpDatePreciseFragment");
+                bundle.putString("ARGUMENTS_IS_FUNCTION_ID", this.fragment.getArguments().getString("ARGUMENTS_IS_FUNCTION_ID"));
+                this.fragment.getParentFragmentManager().setFragmentResult("com.bravonex.pridavio.ui.fragment.dialog.AllowUpDatePreciseFragment", bundle);
                 this.fragment.dismissSafely();
                 return;
             }
