@@ -168,6 +168,18 @@ public final class ColorCloneable implements Serializable, Cloneable {
         this.transform.zoom(scale);
     }
 
+    /**
+     * Back to the unedited placement: the transform, the shape and the flips; the mode, outline,
+     * strength and blend stay.
+     */
+    public void reset() {
+        this.transform.reset();
+        this.shapeType = 0;
+        this.flipHorizontal = false;
+        this.flipVertical = false;
+        this.reversed = false;
+    }
+
     public void resetTransform() {
         this.transform.resetPan();
     }

@@ -170,7 +170,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         // multiplied, for example 1.5 * 1.2 = 1.8, and mirrored to baseItem. A factor rejected by
         // isScaleAllowed returns without rendering.
         if (this.editingProperty.getMode() == 2) {
-            this.editingProperty.scale(f);
+            this.editingProperty.scaleBy(f);
         } else if (!AspectRatioMatrix.isScaleAllowed(this.sticker.containerItem.mScale, f)) {
             return;
         } else {
@@ -193,7 +193,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             this.aiMaskPath = bundle2.getString("mAiMaskPath");
             // A saved mode of 4 is not kept: it becomes 2 when shape mode is set, and 1 otherwise.
             if (this.editingProperty.getMode() == 4) {
-                if (this.editingProperty.isShapeMode()) {
+                if (this.editingProperty.getShapeType() != 0) {
                     this.editingProperty.setMode(2);
                 } else {
                     this.editingProperty.setMode(1);
@@ -225,7 +225,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     public final void onRenderBitmap(int i, Bitmap bitmap) {
         // The crop flag is the opposite of isInverted. A null result falls back to the uncropped
         // bitmap.
-        Bitmap cropped = ImageUtils.cropBitmap(bitmap, !this.editingProperty.isInverted());
+        Bitmap cropped = ImageUtils.cropBitmap(bitmap, !this.editingProperty.isReversed());
         if (cropped != null) {
             bitmap = cropped;
         }
@@ -247,7 +247,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         // In mode 2 only the editing property moves. Otherwise the deltas are added to the
         // container and copied to baseItem, for example 10 + 5 = 15.
         if (this.editingProperty.getMode() == 2) {
-            this.editingProperty.translate(f, f2);
+            this.editingProperty.translateBy(f, f2);
         } else {
             BaseItem baseItem = this.sticker.containerItem;
             float f3 = baseItem.mTranslateX + f;
@@ -271,7 +271,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             int type = cutoutShapeItem.getType();
             if (type == -1) {
                 this.editingProperty.setMode(0);
-                this.editingProperty.setShapeMode(0);
+                this.editingProperty.setShapeType(0);
                 ((CutoutFragment) ((Marker) this.viewRef)).setEraserHintVisible(false);
                 ((BaseEditFragment) ((Marker) this.viewRef)).requestRender();
             } else if (type == 0) {
@@ -343,7 +343,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             this.editingProperty.fitRatio(this.sticker.getRatio(), (this.maskBitmap.getWidth() * 1.0f) / this.maskBitmap.getHeight());
             this.editingProperty.setMode(1);
             this.editingProperty.setReversed(false);
-            this.editingProperty.setMirrored(false);
+            this.editingProperty.setHorizontalFlip(false);
             EditableSticker editableSticker = this.sticker;
             editableSticker.bitmap = bitmap;
             // Every bitmap swap in this class also refreshes lastUpdateTime.
@@ -503,8 +503,8 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         // maps back to 2 or 1.
         if (this.editingProperty.getMode() != 0) {
             this.editingProperty.setMode(4);
-            this.editingProperty.setShapeMode(1);
-            this.editingProperty.getShapeProperty().setRatio(this.sticker.getRatio(), this.sticker.getRatio());
+            this.editingProperty.setShapeType(1);
+            this.editingProperty.getTransform().setRatio(this.sticker.getRatio(), this.sticker.getRatio());
         }
         changeEditMode(17);
     }

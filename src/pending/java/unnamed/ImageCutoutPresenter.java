@@ -88,7 +88,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         addToHistory(11);
         // setMaskBitmap and applyPreciseMask leave the transform alone while the mode is 4 or 7,
         // so a mask arriving after a reset keeps the layout set here.
-        currentProperty.setMaskMode(isAiMode() ? 7 : 4);
+        currentProperty.setMode(isAiMode() ? 7 : 4);
         currentProperty.setShapeType(1);
         TransformState2 transformState2 = currentProperty.getTransform();
         BaseItem gridImageItem = gridItem;
@@ -243,8 +243,8 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         // Mode 2 scales the mask style itself. Any other mode zooms the preview item
         // multiplicatively (two steps of 1.1 give 1.21), and only while AspectRatioMatrix allows
         // it.
-        if (currentProperty.getMaskMode() == 2) {
-            currentProperty.postScale(scale);
+        if (currentProperty.getMode() == 2) {
+            currentProperty.scaleBy(scale);
         } else {
             if (!AspectRatioMatrix.canScale(graphicItem.mScale, scale)) {
                 return;
@@ -310,13 +310,13 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         ((CutoutFragment) view).setMaskEnabled(true);
         // The style is re-fitted only outside modes 4 and 7, the modes reset() sets, so a reset
         // layout is kept.
-        if (currentProperty.getMaskMode() != 4 && currentProperty.getMaskMode() != 7) {
+        if (currentProperty.getMode() != 4 && currentProperty.getMode() != 7) {
             currentProperty.resetTransform();
             // The mask's aspect is computed in float: a 500x1000 mask gives 0.5, where integer
             // division would give 0.
             currentProperty.fitToRatio(gridItem.getRatio(), this.maskBitmap.getWidth() * 1.0f / this.maskBitmap.getHeight());
             // Auto mode is guaranteed past the check above, so this always sets 1.
-            currentProperty.setMaskMode(!isAutoMode() ? 5 : 1);
+            currentProperty.setMode(!isAutoMode() ? 5 : 1);
             currentProperty.setHorizontalFlip(false);
             currentProperty.setVerticalFlip(false);
         }
@@ -450,7 +450,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
     @Override
     public final boolean hasEditableProperty() {
         // False when there is no property, or in mode 2, where strength changes are ignored.
-        return currentProperty != null && currentProperty.getMaskMode() != 2;
+        return currentProperty != null && currentProperty.getMode() != 2;
     }
 
     @Override
@@ -535,7 +535,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
 
     @Override
     public final void updateMaskMode() {
-        currentProperty.setMaskMode(isAutoMode() ? 1 : 5);
+        currentProperty.setMode(isAutoMode() ? 1 : 5);
     }
 
     public final boolean isAutoMode() {
@@ -596,7 +596,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
 
         // In mode 2 the style is re-fitted to the current bitmap's aspect; in other modes only the
         // preview matrix is reset.
-        if (currentProperty.getMaskMode() == 2) {
+        if (currentProperty.getMode() == 2) {
             BaseItem image = gridItem;
             Bitmap bitmap = image.sourceBitmap;
             if (ImageUtils.isBitmapValid(bitmap)) {
@@ -622,9 +622,9 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         // AI mode toggles between 5 and 6, and auto mode between 1 and 3. Modes 5 and 1 are the
         // ones set when a mask is first applied.
         if (isAiMode()) {
-            currentProperty.setMaskMode(isPrecise ? 5 : 6);
+            currentProperty.setMode(isPrecise ? 5 : 6);
         } else {
-            currentProperty.setMaskMode(isPrecise ? 1 : 3);
+            currentProperty.setMode(isPrecise ? 1 : 3);
         }
         ((BaseEditFragment) view).requestRender();
     }
@@ -655,10 +655,10 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         fragment.setMaskEnabled(true);
         ((BaseEditFragment) view).showLoading(false);
         fragment.setToolState(4);
-        if (currentProperty.getMaskMode() != 4 && currentProperty.getMaskMode() != 7) {
+        if (currentProperty.getMode() != 4 && currentProperty.getMode() != 7) {
             currentProperty.resetTransform();
             currentProperty.fitToRatio(gridItem.getRatio(), bitmap.getWidth() * 1.0f / bitmap.getHeight());
-            currentProperty.setMaskMode(5);
+            currentProperty.setMode(5);
             currentProperty.setHorizontalFlip(false);
             currentProperty.setVerticalFlip(false);
         }
@@ -851,7 +851,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
 
     @Override
     public final void setStrength(float str) {
-        if (currentProperty.getMaskMode() == 2) {
+        if (currentProperty.getMode() == 2) {
             return;
         }
         currentProperty.setStrength(str);
@@ -861,8 +861,8 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
     @Override
     public final void translate(float deltaX, float deltaY) {
         // Mode 2 moves the mask style; other modes add the delta to the preview item's offset.
-        if (currentProperty.getMaskMode() == 2) {
-            currentProperty.postTranslate(deltaX, deltaY);
+        if (currentProperty.getMode() == 2) {
+            currentProperty.translateBy(deltaX, deltaY);
         } else {
             BaseItem item = graphicItem;
             deltaX += item.mTranslateX;

@@ -150,7 +150,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             if (ImageUtils.isBitmapValid(maskBitmap)) {
                 // The second ratio is the mask aspect, e.g. an 800x600 mask gives 1.333. It is set
                 // only for a valid bitmap.
-                cutoutController.setRatios(container.getRatio(), maskBitmap.getWidth() * 1.0f / maskBitmap.getHeight());
+                cutoutController.fitToRatio(container.getRatio(), maskBitmap.getWidth() * 1.0f / maskBitmap.getHeight());
             }
             ((BaseEditFragment) (CutoutFragment) view).requestRender();
         } else {
@@ -596,7 +596,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             cutoutController.resetTransform();
             // A 1080x1920 mask, for example, gives an aspect of 0.5625. Undo and redo are cleared
             // because the new mask starts its own history.
-            cutoutController.setRatios(container.getRatio(), this.maskBitmap.getWidth() * 1.0f / this.maskBitmap.getHeight());
+            cutoutController.fitToRatio(container.getRatio(), this.maskBitmap.getWidth() * 1.0f / this.maskBitmap.getHeight());
             cutoutController.setMode(1);
             cutoutController.setCanUndo(false);
             cutoutController.setCanRedo(false);
