@@ -279,7 +279,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
      * 2: ring 140, stroke 70.
      */
     public final void updateBrushSize(int progress) {
-        float mScale = ((ImageRemovePresenter) presenter).imageTransform.mScale;
+        float mScale = ((ImageRemovePresenter) presenter).graphicItem.mScale;
         float brushSize = progress * 2.0f + 20.0f;
         brushView.setRadiusWidth((int) brushSize);
         removeController.setBrushWidth((int) (brushSize / mScale));
@@ -425,8 +425,8 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                         }
                         MaskOverlayView overlay = removeView.maskView;
                         overlay.layers = list;
-                        overlay.layerWidth = width;
-                        overlay.layerHeight = height;
+                        overlay.contentWidth = width;
+                        overlay.contentHeight = height;
                         overlay.invalidate();
                         removeView.maskView.extraShapes = Collections.EMPTY_LIST;
                         removeView.maskView.invalidate();
@@ -664,12 +664,12 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
      */
     public final void syncMaskTransform() {
         if (maskView == null) return;
-        float zoom = ((ImageRemovePresenter) presenter).imageTransform.mScale;
-        float offsetX = ((ImageRemovePresenter) presenter).imageTransform.mTranslateX;
-        float offsetY = ((ImageRemovePresenter) presenter).imageTransform.mTranslateY;
-        maskView.viewScale = zoom;
-        maskView.viewTranslateX = offsetX;
-        maskView.viewTranslateY = offsetY;
+        float zoom = ((ImageRemovePresenter) presenter).graphicItem.mScale;
+        float offsetX = ((ImageRemovePresenter) presenter).graphicItem.mTranslateX;
+        float offsetY = ((ImageRemovePresenter) presenter).graphicItem.mTranslateY;
+        maskView.zoom = zoom;
+        maskView.offsetX = offsetX;
+        maskView.offsetY = offsetY;
         maskView.invalidate();
     }
 
