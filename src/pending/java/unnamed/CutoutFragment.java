@@ -77,12 +77,12 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         }
         if (cutoutFrom == 1) {
             AiCutoutPresenter aiPresenter = new AiCutoutPresenter(this);
-            aiPresenter.aiSelected = true;
+            aiPresenter.isSelectedAi = true;
             presenter = aiPresenter;
         } else if (cutoutFrom == 2) {
             PipCutoutPresenter pipPresenter = new PipCutoutPresenter(this);
-            pipPresenter.cutoutProperty = new StiffnessAnimator();
-            pipPresenter.cutoutController = new StiffnessAnimator();
+            pipPresenter.cutoutProperty = new ColorCloneable();
+            pipPresenter.cutoutController = new ColorCloneable();
             pipPresenter.aiSelected = true;
             presenter = pipPresenter;
         } else {
@@ -156,12 +156,12 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         binding.fcEraserContainer.imgRedo.setOnClickListener(this);
         binding.fcEraserContainer.imgUndo.setOnClickListener(this);
 
-        binding.fcEraserContainer.progressFeatheringWidth.setProgressColors(
+        binding.fcEraserContainer.progressFeatheringWidth.setGradientColorPair(
                 localeContext.getColor(R.color.white),
                 localeContext.getColor(R.color.white)
         );
         binding.fcEraserContainer.progressFeatheringWidth.setProgressBackgroundColorRes(R.color.translucent_white);
-        binding.fcEraserContainer.progressBrushWidth.setProgressColors(
+        binding.fcEraserContainer.progressBrushWidth.setGradientColorPair(
                 localeContext.getColor(R.color.white),
                 localeContext.getColor(R.color.white)
         );
@@ -184,7 +184,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         // shown again.
         Fragment updateDialog = getChildFragmentManager().findFragmentByTag(AllowUpdatePreciseDialog.class.getName());
         if (updateDialog instanceof AllowUpdatePreciseDialog) {
-            ((AllowUpdatePreciseDialog) updateDialog).dismissDialog();
+            ((AllowUpdatePreciseDialog) updateDialog).dismissSafely();
         }
         // Both paths load the shapes, but only the non-template path resets the eraser sliders
         // first.
@@ -398,7 +398,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
 
     @Subscribe
     public void onEvent(PurchasedEvent purchasedEvent) {
-        if (isActive()) {
+        if (isViewReady()) {
             if (shapeAdapter == null) {
                 return;
             }
@@ -406,8 +406,8 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             if (data != null && !data.isEmpty()) {
                 boolean showPrecise = shouldShowPrecise();
                 // After a purchase, item 0 is redrawn even when the precise flag is unchanged.
-                if (shapeAdapter.showPrecise != showPrecise) {
-                    shapeAdapter.showPrecise = showPrecise;
+                if (shapeAdapter.showProTry != showPrecise) {
+                    shapeAdapter.showProTry = showPrecise;
                     shapeAdapter.notifyItemChanged(0);
                 }
                 shapeAdapter.notifyItemChanged(0);
@@ -441,8 +441,8 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
                 }
                 preciseEnabled = !TextUtils.isEmpty(presenter.getPath());
                 boolean showPrecise = shouldShowPrecise();
-                if (shapeAdapter.showPrecise != showPrecise) {
-                    shapeAdapter.showPrecise = showPrecise;
+                if (shapeAdapter.showProTry != showPrecise) {
+                    shapeAdapter.showProTry = showPrecise;
                     shapeAdapter.notifyItemChanged(0);
                 }
             }
@@ -461,7 +461,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         } else {
             label = shapeItem.getmIconUrl();
         }
-        MarkCode.logEvent(localeContext, "CutOutClick", label);
+        Analytics.logEvent(localeContext, "CutOutClick", label);
         ShareEventLog.pendingLabel = label;
     }
 
