@@ -89,7 +89,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         }
         this.maskUpdateDisposable = null;
         MultiTaskCallable multiTaskCallable = new MultiTaskCallable(16, this, bitmap);
-        SingleTask single = Single.fromCallable(multiTaskCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single single = Single.fromCallable(multiTaskCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer2 = new CallbackPairObserver(new CutoutPresenterCallback(this, 0), new MultiTaskHelper(8));
         single.subscribe(observer2);
         this.maskUpdateDisposable = observer2;
@@ -106,7 +106,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
                 // ignored until something else clears the flag.
                 this.isCreatingMask = true;
                 ImageLoadTask imageLoadTask = new ImageLoadTask(this, 0);
-                SingleTask single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MaskProgressConsumer maskProgressConsumer = new MaskProgressConsumer(this, z, 2);
                 CallbackPairObserver observer = new CallbackPairObserver(new CutoutPresenterCallback(this, 1), new CutoutPresenterCallback(this, 2));
                 try {
@@ -283,7 +283,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
                     DisposableHelper.dispose(this.cutoutDisposable);
                 }
                 MultiTaskCallable multiTaskCallable = new MultiTaskCallable(17, this, cutoutShapeItem);
-                SingleTask single = Single.fromCallable(multiTaskCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single single = Single.fromCallable(multiTaskCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CallbackPairObserver observer2 = new CallbackPairObserver(new MultiplexHandler(2, this, cutoutShapeItem), new MultiTaskHelper(9));
                 single.subscribe(observer2);
                 this.cutoutDisposable = observer2;
@@ -325,7 +325,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         // Records whether the model was ready when this thumbnail load began.
         this.wasAiActive = isModelReady();
         ImageLoadTask imageLoadTask = new ImageLoadTask(this, 2);
-        SingleTask single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer2 = new CallbackPairObserver(new CutoutPresenterCallback(this, 5), new MultiTaskHelper(10));
         single.subscribe(observer2);
         this.thumbDisposable = observer2;
@@ -374,7 +374,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         }
         Logger2.debug("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
         ImageLoadTask imageLoadTask = new ImageLoadTask(this, 1);
-        SingleTask single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new CutoutPresenterCallback(this, 3), new CutoutPresenterCallback(this, 4));
         single.subscribe(observer);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -238,7 +240,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         // the model is downloaded; otherwise progress is just hidden.
         if (!TextUtils.isEmpty(aiMaskPath)) {
             Logger2.d("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
-            SingleTask single = new SingleFactory(4, new PresenterTask(this, 2))
+            Single single = Single.fromCallable(new PresenterTask(this, 2))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             single.subscribe(new CallbackPairObserver(new PipCutoutCallback(this, 10),
                     new PipCutoutCallback(this, 11)));
@@ -259,7 +261,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         // new load.
         disposePending();
         ((ProgressView) (CutoutFragment) view).updateViewState(4, true);
-        SingleTask single = new SingleFactory(4, new PresenterTask(this, 0))
+        Single single = Single.fromCallable(new PresenterTask(this, 0))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new PipCutoutCallback(this, 6),
                 new PipCutoutCallback(this, 7));
@@ -325,7 +327,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         }
         ((ProgressView) (CutoutFragment) view).showProgressView(isCreateAiMask);
         maskInProgress = true;
-        SingleTask single = new SingleFactory(4, new PresenterTask(this, 1))
+        Single single = Single.fromCallable(new PresenterTask(this, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final MaskProgressConsumer progress = new MaskProgressConsumer(this, isCreateAiMask, 3);
@@ -457,7 +459,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
                 if (shapeDisposable != null && !shapeDisposable.isDisposed()) {
                     DisposeHelper.dispose(shapeDisposable);
                 }
-                SingleTask single = new SingleFactory(4,
+                Single single = Single.fromCallable(
                         new MultiTaskCallable(19, this, pipItem)
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
@@ -517,7 +519,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             DisposeHelper.dispose(aiMaskDisposable);
         }
         aiMaskDisposable = null;
-        SingleTask single = new SingleFactory(4, new MultiTaskCallable(20, this, maskBitmap))
+        Single single = Single.fromCallable(new MultiTaskCallable(20, this, maskBitmap))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new PipCutoutCallback(this, 8),
                 new MultiTypeHandler3(2));
