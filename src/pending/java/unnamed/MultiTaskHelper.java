@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer;
  * One class serves several callback interfaces. kind picks which behaviour each method runs, and
  * only some kinds are meaningful for each method.
  */
-public final class MultiTaskHelper implements MediaAdapterFactory, ResultConsumer, FragmentFactory, Consumer, OutputHandler, EventConsumer, Continuation {
+public final class MultiTaskHelper implements Consumer {
     public final int kind;
 
     /**
@@ -30,31 +30,6 @@ public final class MultiTaskHelper implements MediaAdapterFactory, ResultConsume
      */
     public static LogSessionId noLogSessionId() {
         return LogSessionId.LOG_SESSION_ID_NONE;
-    }
-    @Override
-    public final MediaAdapter[] createAdapters() {
-        MediaAdapter[] adapters;
-        // Kinds 0 and 2 have their own adapters; every other kind gets the default one.
-        switch (kind) {
-            case 0: {
-            	adapters = new MediaAdapter[] {
-                	new ConfiguredMediaAdapter(AdapterDefaults.SHARED_OPTIONS, 16)
-            	};
-                break;
-            }
-            case 2: {
-            	adapters = new MediaAdapter[] {
-                	new BasicMediaAdapter()
-            	};
-                break;
-            }
-            default: {
-                adapters = new MediaAdapter[] {
-                	new DefaultMediaAdapter()
-                };
-            }
-        }
-        return adapters;
     }
     /**
      * The throw helpers below always throw, so code after a call to them is never reached.
@@ -115,12 +90,6 @@ public final class MultiTaskHelper implements MediaAdapterFactory, ResultConsume
 	public static void throwIllegalArgumentTwo(String prefix, Object first, Object second) {
 		throw new IllegalArgumentException(prefix+first+second);
 	}
-    /**
-     * fileStore is not used; this constructor always sets kind 29.
-     */
-    public MultiTaskHelper(FileStore fileStore) {
-        this.kind = 29;
-    }
 
     public MultiTaskHelper(int kind) {
         this.kind = kind;
@@ -129,17 +98,8 @@ public final class MultiTaskHelper implements MediaAdapterFactory, ResultConsume
 
     @Override
     public void accept(Object object) {
-        // Kinds without a case, including 29, cast the argument to PendingCall. Kinds 8 to 10
-        // expect a Throwable.
+        // Kinds 8 to 10 expect a Throwable.
         switch (this.kind) {
-            default: {
-            	((PendingCall)object).target.invoke();
-                break;
-            }
-            case 24: {
-            	((DeferredCall)object).target.invoke();
-                break;
-            }
             case 10: {
             	ArrayHelper.logFailure(
                 	" initPaperData ",
@@ -165,108 +125,5 @@ public final class MultiTaskHelper implements MediaAdapterFactory, ResultConsume
         }
     }
 
-	@Override
-	public final Object apply(Object object) {
-	    // The join keeps only contexts that have at least one event. distinct collapses the
-	    // repeated row a context gets for each of its events.
-	    Cursor cursor = ((SQLiteDatabase)object).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-	    try {
-	        ArrayList arrayList = new ArrayList();
-	        while (cursor.moveToNext()) {
-	            Solver solver = BufferAllocator.newBuilder();
-	            solver.setName(cursor.getString(1));
-	            solver.priority = PriorityCodec.fromInt(cursor.getInt(2));
-	            String extras = cursor.getString(3);
-	            // Extras are stored as Base64 with default flags; a null column stays null.
-	            solver.extras = extras == null ? null : Base64.decode(extras, 0);
-	            arrayList.add(solver.build());
-	        }
-	        return arrayList;
-	    } finally {
-	        // Closed in finally so a decoding error does not leak the cursor.
-	        cursor.close();
-	    }
-	}
-	@Override
-	public final EventSource create(Bundle bundle) {
-	    int kind = this.kind;
-	    boolean twoStateRating = false;
-	    switch (kind) {
-	        case 6: {
-	            // Bundle keys are field indices in base 36: "0" holds the rating type, "1" and "2"
-	            // hold the values. A missing type reads as -1 and fails the check.
-	            Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1 ? true : twoStateRating);
-	            float rating = bundle.getFloat(Integer.toString(1, 36), -1.0F);
-	            // -1.0F marks an unset rating.
-	            return rating == -1.0F ? new FloatRating() : new FloatRating(rating);
-	        }
-	        default: {
-				// Type 0 is boolean, 1 float, 2 star-scaled, 3 toggle. Any other value goes to the
-				// error helper.
-				int type = bundle.getInt(Integer.toString(0, 36), -1);
-				ObjectsUtil result;
-				if (type != 0) {
-				    if (type != 1) {
-				        if (type != 2) {
-				            if (type != 3) {
-				                MultiFunctionAdapter.throwIllegalArgumentMessage(HashUtils2.concat(31, type, "Unknown RatingType: "));
-				                result = null;
-		            		} else {
-					    		Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
-					    // Field "1" says whether a value was set; field "2" is that value.
-					    result = bundle.getBoolean(Integer.toString(1, 36), false) ? new ToggleRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new ToggleRating();
-				        	}
-				    	}
-				    else {
-							Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2 ? true : twoStateRating);
-							// The star count defaults to 5 when absent.
-							int maxStars = bundle.getInt(Integer.toString(1, 36), 5);
-					float rating2 = bundle.getFloat(Integer.toString(2, 36), -1.0F);
-					result = rating2 == -1.0F ? new ScaledRating(maxStars) : new ScaledRating(maxStars, rating2);
-					}
-					} else {
-							Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1 ? true : twoStateRating);
-							float rating3 = bundle.getFloat(Integer.toString(1, 36), -1.0F);
-					result = rating3 == -1.0F ? new FloatRating() : new FloatRating(rating3);
-					}
-					} else {
-					Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
-					boolean thumb = bundle.getBoolean(Integer.toString(1, 36), false);
-					result = thumb ? new BooleanRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new BooleanRating();
-				}
-				return result;
-		    }
-		}
-	}
-    @Override
-    public final void handle(OutputEvent event) {
-    }
 
-    @Override
-    public final Object then(Task task) {
-        boolean success;
-        // A successful task yields true whether or not the report file could be deleted. A failed
-        // task yields false.
-        if (task.isSuccessful()) {
-            SendResult result = (SendResult)task.getResult();
-            String reportId = result.reportId;
-            boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
-            File file = result.reportFile;
-            boolean deleted = file.delete();
-            boolean done = true;
-
-            
-            if (deleted) {
-                file.getPath();
-                deleted = Log.isLoggable("FirebaseCrashlytics", 3);
-            } else {
-                file.getPath();
-            }
-            success = done;
-        } else {
-            task.getException();
-            success = false;
-        }
-        return success;
-    }
 }
