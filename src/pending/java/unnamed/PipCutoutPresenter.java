@@ -457,7 +457,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
                 // The previous shape task is cancelled so only the latest selection's result is
                 // applied.
                 if (shapeDisposable != null && !shapeDisposable.isDisposed()) {
-                    DisposeHelper.dispose(shapeDisposable);
+                    shapeDisposable.dispose();
                 }
                 Single single = Single.fromCallable(
                         new MultiTaskCallable(19, this, pipItem)
@@ -516,7 +516,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         aiMaskPath = AppFileUtils.getPipTempDir(context).concat("aiMask");
         // Any earlier write task is cancelled so only the latest mask write completes.
         if (aiMaskDisposable != null && !aiMaskDisposable.isDisposed()) {
-            DisposeHelper.dispose(aiMaskDisposable);
+            aiMaskDisposable.dispose();
         }
         aiMaskDisposable = null;
         Single single = Single.fromCallable(new MultiTaskCallable(20, this, maskBitmap))
@@ -547,19 +547,19 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         disposePending();
         // Destroy also cancels a pending shape task.
         if (shapeDisposable != null && !shapeDisposable.isDisposed()) {
-            DisposeHelper.dispose(shapeDisposable);
+            shapeDisposable.dispose();
         }
     }
 
     public void disposePending() {
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            DisposeHelper.dispose(loadDisposable);
+            loadDisposable.dispose();
         }
         if (loadThumbDisposable != null && !loadThumbDisposable.isDisposed()) {
-            DisposeHelper.dispose(loadThumbDisposable);
+            loadThumbDisposable.dispose();
         }
         if (createMaskDisposable != null && !createMaskDisposable.isDisposed()) {
-            DisposeHelper.dispose(createMaskDisposable);
+            createMaskDisposable.dispose();
         }
     }
 
