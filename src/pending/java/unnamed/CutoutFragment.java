@@ -594,7 +594,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
                     Bundle bundle = new Bundle();
                     bundle.putInt("cutoutFrom", cutoutFrom);
                     RemindEraserFragment fragment = (RemindEraserFragment) showFragment(RemindEraserFragment.class, bundle, true);
-                    fragment.statusListener = new MultiTypeHandler2(13, this);
+                    fragment.presenter = new MultiTypeHandler2(13, this);
                 }
             } catch (Exception ignored) {
                 eraserHintPending = false;
