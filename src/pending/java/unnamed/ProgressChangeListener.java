@@ -6,7 +6,8 @@ import android.view.View;
 /**
  * The top bar listener of the edit pages (EditTopView.setOnClickAndProgressChangeListener). kind 2
  * is the picture-in-picture page, whose seek bar sets the selected picture's opacity; kind 3 is the
- * remove page. On every page a press on the right icon shows the original image until release.
+ * remove page (kind 0, the cartoon page, is its page's to add). On the edit pages a press on the
+ * right icon shows the original image until release.
  */
 public final class ProgressChangeListener implements ClickAndProgressListener {
     public final Object fragment;
@@ -23,6 +24,9 @@ public final class ProgressChangeListener implements ClickAndProgressListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        if (!(this.fragment instanceof BaseEditFragment)) {
+            return false;
+        }
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             ((BaseEditFragment) this.fragment).setPreviewVisible(true);
