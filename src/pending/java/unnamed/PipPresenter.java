@@ -3,6 +3,8 @@ package unnamed;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
 
 import java.util.ArrayList;
+
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 /**
@@ -19,6 +21,7 @@ public class PipPresenter extends RenderModeBase {
     public final ArrayList menuItems = new ArrayList();
     public final BackForwardManager history = BackForwardManager.getInstanceByKey("pip");
     public PipList pipList = new PipList();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean isSelectingImage;
     public boolean replacing;
 
@@ -84,13 +87,31 @@ public class PipPresenter extends RenderModeBase {
     }
 
     /**
+     * Records the pictures as they are now in the "pip" history, under the action type.
+     */
+    public final void recordAction(int action) {
+        this.history.addOperation(0, new ApplyCommand(action, this.graphicItem));
+    }
+
+    public final void selectFirst() {
+        this.pipList.setSelectedIndex(0);
+        updateMenuState();
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        this.disposables.dispose();
+    }
+
+    /**
      * Removes the picture, records the change and refreshes the menu; a null item is ignored.
      */
     public final void deleteItem(EditableSticker item) {
         if (item == null || !this.pipList.remove(item)) {
             return;
         }
-        this.history.addOperation(0, new ApplyCommand(getSourceType(), this.graphicItem));
+        recordAction(getSourceType());
         updateSelectionState();
         updateMenuState();
         ((BaseEditFragment) this.view).requestRender();
