@@ -25,6 +25,10 @@ public class CutoutBgPresenter extends BasePresenter {
      * The background kind (TransformState2 type index) the cutout filter fills with the colours.
      */
     public static final int BG_COLORS = 2;
+    /**
+     * The background kind the cutout filter fills with the picture at the label's path.
+     */
+    public static final int BG_IMAGE = 4;
     public final ReactiveHolder holder;
     public TransformState2 cutoutConfig;
     public final ArrayList groups = new ArrayList();
@@ -97,6 +101,19 @@ public class CutoutBgPresenter extends BasePresenter {
         this.cutoutConfig.setLabel("");
         this.cutoutConfig.setTypeIndex(BG_COLORS);
         this.cutoutConfig.setChannelValues(new int[]{color});
+        requestRender();
+    }
+
+    /**
+     * A picture (its path) fills the background; an empty path clears it.
+     */
+    public final void updateBackground(String path) {
+        if (this.cutoutConfig == null) {
+            return;
+        }
+        boolean hasPath = path != null && !path.isEmpty();
+        this.cutoutConfig.setLabel(hasPath ? path : "");
+        this.cutoutConfig.setTypeIndex(hasPath ? BG_IMAGE : 0);
         requestRender();
     }
 
