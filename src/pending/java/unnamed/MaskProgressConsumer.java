@@ -4,9 +4,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * caseId decides how source is cast in accept: 1 as a mask-marker presenter, 2 as a mask-outline
- * presenter, anything else as an outline-edit presenter. createMaskBitmaps requires source to be a
- * MaskConfig.
+ * caseId decides how source is cast in accept: 1 as any named presenter, 2 as the AI cutout
+ * presenter, anything else as the pip cutout presenter.
  */
 public final class MaskProgressConsumer implements Consumer {
     public final int caseId;
