@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bramerel.baseutils.utils.ImageUtils;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
 import com.bravonex.pridavio.databinding.FragmentCutoutBinding;
@@ -35,6 +36,21 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     public boolean wasAiActive;
     public boolean isEditingMode;
     public boolean isSelectedAi;
+    /**
+     * The container the cutout works on and the pip picture cut out of it, taken when the
+     * presenter picks up its item; the picture's texture size is kept so a reset can put it back.
+     */
+    public ContainerItem baseItem;
+    public EditableSticker sticker;
+    public int dealTextureWidth;
+    public int dealTextureHeight;
+    public int savedDisplayState;
+    public boolean isCreatingMask;
+    /**
+     * The screen this presenter drives, under the name the presenter's code reads it by (host).
+     */
+    public final ViewRef viewRef = this.host;
+    public boolean isMaskEdited;
 
     public AiCutoutPresenter(BaseEditFragment baseEditFragment) {
         super(baseEditFragment);
@@ -53,6 +69,25 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         if (observer2 != null && !observer2.isDisposed()) {
             DisposableHelper.dispose(this.cutoutDisposable);
         }
+    }
+
+    @Override
+    public void initGraphicItem() {
+        super.initGraphicItem();
+        this.baseItem = this.graphicItem;
+        this.sticker = this.graphicItem.getSelectedBgItem();
+        if (this.sticker != null) {
+            this.dealTextureWidth = this.sticker.mDealTextureWidth;
+            this.dealTextureHeight = this.sticker.mDealTextureHeight;
+        }
+    }
+
+    /**
+     * Matting counts as supported only while the edited property differs from the original.
+     */
+    @Override
+    public boolean isMattingSupported() {
+        return !this.editingProperty.isSame(this.originalProperty);
     }
 
     @Override
@@ -292,12 +327,12 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
                 // Without the model, the call stops here. Offline it shows an error toast; online
                 // it starts the download and shows progress, and the mask is only created later
                 // from onFileSaved.
-                if (!isModelReady()) {
+                if (!isMattingModeEnabled()) {
                     if (!StringUtils.isNetworkAvailable(this.context)) {
                         CommonUtils.showCenterToast(0, this.context.getString(R.string.network_error));
                         return;
                     } else {
-                        downloadModel(true, this);
+                        startMattingWithMode(true, this);
                         ((PresenterView2) ((Marker) this.viewRef)).showProgressView(true);
                         CommonUtils.showCenterToast(0, this.context.getString(R.string.model_downloading));
                         return;
@@ -323,7 +358,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             DisposableHelper.dispose(this.thumbDisposable);
         }
         // Records whether the model was ready when this thumbnail load began.
-        this.wasAiActive = isModelReady();
+        this.wasAiActive = isMattingModeEnabled();
         ImageLoadTask imageLoadTask = new ImageLoadTask(this, 2);
         Single single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer2 = new CallbackPairObserver(new CutoutPresenterCallback(this, 5), new MultiTaskHelper(10));
@@ -340,7 +375,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             this.editingProperty.reset();
             // The fit uses the mask's aspect ratio, for example 1200 / 800 = 1.5. Multiplying by
             // 1.0f avoids integer division.
-            this.editingProperty.fitRatio(this.sticker.getRatio(), (this.maskBitmap.getWidth() * 1.0f) / this.maskBitmap.getHeight());
+            this.editingProperty.fitToRatio(this.sticker.getRatio(), (this.maskBitmap.getWidth() * 1.0f) / this.maskBitmap.getHeight());
             this.editingProperty.setMode(1);
             this.editingProperty.setReversed(false);
             this.editingProperty.setHorizontalFlip(false);
@@ -363,7 +398,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         // With no saved mask path, a mask is created if the model is ready; otherwise only the
         // progress view is hidden. With a saved path, that mask is loaded instead.
         if (TextUtils.isEmpty(this.aiMaskPath)) {
-            if (isModelReady()) {
+            if (isMattingModeEnabled()) {
                 Logger2.debug("test-ai", "onLoadThumbNailFinish createMaskBitmap  ");
                 createMaskBitmap(this.isSelectedAi);
                 return;
@@ -425,7 +460,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     @Override
     public final void onFileSaved(File file, String str, int i, BaseItemElement baseItemElement) {
         ((PresenterView2) ((Marker) this.viewRef)).showProgressView(false);
-        if (isModelReady()) {
+        if (isMattingModeEnabled()) {
             createMaskBitmap(this.isSelectedAi);
         }
     }
@@ -534,7 +569,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             Bitmap bitmap = this.sticker.bitmap;
             this.editingProperty.reset();
             if (ImageUtils.isBitmapValid(bitmap)) {
-                this.editingProperty.fitRatio(this.sticker.getRatio(), (bitmap.getWidth() * 1.0f) / bitmap.getHeight());
+                this.editingProperty.fitToRatio(this.sticker.getRatio(), (bitmap.getWidth() * 1.0f) / bitmap.getHeight());
             }
             ((BaseEditFragment) ((Marker) this.viewRef)).requestRender();
         } else {
