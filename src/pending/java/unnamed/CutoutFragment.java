@@ -34,7 +34,7 @@ import androidx.fragment.app.Fragment;
  * Cutout editing screen: a horizontal shape list plus an eraser panel, with the presenter type
  * picked from the "cutoutFrom" argument.
  */
-public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Marker, CutoutEditor> implements Marker, View.OnClickListener, FragmentExitListener {
+public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Marker, CutoutEditor> implements Marker, View.OnClickListener, FragmentExitListener, ProgressView {
     /**
      * True while the eraser reminder (RemindEraserFragment) is shown over this page.
      */
@@ -602,6 +602,16 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             Preferences.putBoolean(REMIND_ERASER, false);
         }
         ViewUtils.setVisible(binding.ivEraser, visible);
+    }
+
+    @Override
+    public final void showProgressView(boolean show) {
+        showLoading(show);
+    }
+
+    @Override
+    public final void updateViewState(int flag, boolean enable) {
+        setItemVisible(flag, enable);
     }
 
     public final void setEraserLayout(boolean visible) {

@@ -819,6 +819,13 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         return graphicItem.mScale;
     }
 
+    /**
+     * The matting model is on the device and loaded.
+     */
+    public final boolean isModelReady() {
+        return isMattingModeEnabled();
+    }
+
     @Override
     public final String getPresenterName() {
         return "ImageCutoutPresenter";

@@ -55,6 +55,13 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
 
     }
 
+    /**
+     * The matting model is on the device and loaded.
+     */
+    public final boolean isModelDownloaded() {
+        return isMattingModeEnabled();
+    }
+
     @Override
     public String getPresenterName() {
         return "PipCutoutPresenter";
