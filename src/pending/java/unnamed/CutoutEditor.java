@@ -74,4 +74,57 @@ public interface CutoutEditor  extends CutoutBase {
     void setMaskVisible(boolean z);
 
     void moveBy(float f, float f2);
+
+    // What the cutout page (CutoutFragment) asks of its presenter.
+
+    void requestRender();
+
+    /**
+     * Loads the shape list the page shows.
+     */
+    void loadShapes();
+
+    void selectShape(CutoutShapeItem item, boolean fromUser);
+
+    /**
+     * Leaves the page.
+     */
+    void onExit();
+
+    /**
+     * Keeps the cutout and goes on to the cutout edit page; fromUser tells a tap from an automatic
+     * step.
+     */
+    void saveResult(boolean fromUser);
+
+    /**
+     * Puts the cutout back as it was when the page opened.
+     */
+    void cancelEdit();
+
+    void dispatchAction(int action);
+
+    void resumeEditing();
+
+    boolean hasPreciseResult();
+
+    boolean isHintSuppressed();
+
+    // The eraser panel: the bitmap it erases on, its brush mode, and its apply or cancel.
+
+    void startEraser();
+
+    Bitmap getCutoutBitmap();
+
+    void setEraseMode(boolean erase);
+
+    void setEraseBitmap(Bitmap bitmap);
+
+    void commitErase();
+
+    void cancelErase();
+
+    void exitEraser();
+
+    float getRotation();
 }

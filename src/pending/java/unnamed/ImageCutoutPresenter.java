@@ -819,6 +819,72 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         return graphicItem.mScale;
     }
 
+    // The cutout page's calls (CutoutEditor), on this presenter's own steps.
+
+    @Override
+    public final void requestRender() {
+        ((BaseEditFragment) view).requestRender();
+    }
+
+    @Override
+    public final void loadShapes() {
+        setupShapeList();
+    }
+
+    @Override
+    public final void selectShape(CutoutShapeItem item, boolean fromUser) {
+        setShape(item, fromUser);
+    }
+
+    @Override
+    public final void onExit() {
+        notifyViewChanged();
+    }
+
+    @Override
+    public final void saveResult(boolean fromUser) {
+        exitCutout(fromUser);
+    }
+
+    @Override
+    public final void cancelEdit() {
+        revertToPreCutout();
+    }
+
+    @Override
+    public final boolean hasPreciseResult() {
+        return hasPreciseBitmap();
+    }
+
+    /**
+     * The eraser works on the grid item's picture.
+     */
+    @Override
+    public final Bitmap getCutoutBitmap() {
+        return getBitmap();
+    }
+
+    @Override
+    public final void setEraseBitmap(Bitmap bitmap) {
+        setGridBitmap(bitmap);
+    }
+
+    /**
+     * The erased picture becomes the mask of the active mode.
+     */
+    @Override
+    public final void commitErase() {
+        applyMaskResult();
+    }
+
+    /**
+     * The picture goes back to the mask of the active mode.
+     */
+    @Override
+    public final void cancelErase() {
+        applyCurrentBitmap();
+    }
+
     /**
      * The matting model is on the device and loaded.
      */
