@@ -55,6 +55,36 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
 
     }
 
+    // The cutout page's calls (CutoutEditor), on this presenter's own steps.
+
+    @Override
+    public void requestRender() {
+        ((BaseEditFragment) view).requestRender();
+    }
+
+    @Override
+    public void loadShapes() {
+        startLoading();
+    }
+
+    @Override
+    public void selectShape(CutoutShapeItem item, boolean fromUser) {
+        setShape(item, fromUser);
+    }
+
+    @Override
+    public void onExit() {
+        notifyViewChanged();
+    }
+
+    /**
+     * The eraser works on the pip picture's bitmap.
+     */
+    @Override
+    public Bitmap getCutoutBitmap() {
+        return getBitmap();
+    }
+
     /**
      * The matting model is on the device and loaded.
      */
