@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bramerel.baseutils.utils.ImageUtils;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
 import com.bravonex.pridavio.databinding.FragmentCutoutBinding;
@@ -35,6 +36,21 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     public boolean wasAiActive;
     public boolean isEditingMode;
     public boolean isSelectedAi;
+    /**
+     * The container the cutout works on and the pip picture cut out of it, taken when the
+     * presenter picks up its item; the picture's texture size is kept so a reset can put it back.
+     */
+    public ContainerItem baseItem;
+    public EditableSticker sticker;
+    public int dealTextureWidth;
+    public int dealTextureHeight;
+    public int savedDisplayState;
+    public boolean isCreatingMask;
+    /**
+     * The screen this presenter drives, under the name the presenter's code reads it by (host).
+     */
+    public final ViewRef viewRef = this.host;
+    public boolean isMaskEdited;
 
     public AiCutoutPresenter(BaseEditFragment baseEditFragment) {
         super(baseEditFragment);
@@ -53,6 +69,25 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         if (observer2 != null && !observer2.isDisposed()) {
             DisposableHelper.dispose(this.cutoutDisposable);
         }
+    }
+
+    @Override
+    public void initGraphicItem() {
+        super.initGraphicItem();
+        this.baseItem = this.graphicItem;
+        this.sticker = this.graphicItem.getSelectedBgItem();
+        if (this.sticker != null) {
+            this.dealTextureWidth = this.sticker.mDealTextureWidth;
+            this.dealTextureHeight = this.sticker.mDealTextureHeight;
+        }
+    }
+
+    /**
+     * Matting counts as supported only while the edited property differs from the original.
+     */
+    @Override
+    public boolean isMattingSupported() {
+        return !this.editingProperty.isSame(this.originalProperty);
     }
 
     @Override
@@ -89,7 +124,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         }
         this.maskUpdateDisposable = null;
         MultiTaskCallable multiTaskCallable = new MultiTaskCallable(16, this, bitmap);
-        SingleTask single = Single.fromCallable(multiTaskCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single single = Single.fromCallable(multiTaskCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer2 = new CallbackPairObserver(new CutoutPresenterCallback(this, 0), new MultiTaskHelper(8));
         single.subscribe(observer2);
         this.maskUpdateDisposable = observer2;
@@ -106,7 +141,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
                 // ignored until something else clears the flag.
                 this.isCreatingMask = true;
                 ImageLoadTask imageLoadTask = new ImageLoadTask(this, 0);
-                SingleTask single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MaskProgressConsumer maskProgressConsumer = new MaskProgressConsumer(this, z, 2);
                 CallbackPairObserver observer = new CallbackPairObserver(new CutoutPresenterCallback(this, 1), new CutoutPresenterCallback(this, 2));
                 try {
@@ -170,7 +205,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         // multiplied, for example 1.5 * 1.2 = 1.8, and mirrored to baseItem. A factor rejected by
         // isScaleAllowed returns without rendering.
         if (this.editingProperty.getMode() == 2) {
-            this.editingProperty.scale(f);
+            this.editingProperty.scaleBy(f);
         } else if (!AspectRatioMatrix.isScaleAllowed(this.sticker.containerItem.mScale, f)) {
             return;
         } else {
@@ -193,7 +228,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             this.aiMaskPath = bundle2.getString("mAiMaskPath");
             // A saved mode of 4 is not kept: it becomes 2 when shape mode is set, and 1 otherwise.
             if (this.editingProperty.getMode() == 4) {
-                if (this.editingProperty.isShapeMode()) {
+                if (this.editingProperty.getShapeType() != 0) {
                     this.editingProperty.setMode(2);
                 } else {
                     this.editingProperty.setMode(1);
@@ -225,7 +260,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     public final void onRenderBitmap(int i, Bitmap bitmap) {
         // The crop flag is the opposite of isInverted. A null result falls back to the uncropped
         // bitmap.
-        Bitmap cropped = ImageUtils.cropBitmap(bitmap, !this.editingProperty.isInverted());
+        Bitmap cropped = ImageUtils.cropBitmap(bitmap, !this.editingProperty.isReversed());
         if (cropped != null) {
             bitmap = cropped;
         }
@@ -247,7 +282,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         // In mode 2 only the editing property moves. Otherwise the deltas are added to the
         // container and copied to baseItem, for example 10 + 5 = 15.
         if (this.editingProperty.getMode() == 2) {
-            this.editingProperty.translate(f, f2);
+            this.editingProperty.translateBy(f, f2);
         } else {
             BaseItem baseItem = this.sticker.containerItem;
             float f3 = baseItem.mTranslateX + f;
@@ -271,7 +306,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             int type = cutoutShapeItem.getType();
             if (type == -1) {
                 this.editingProperty.setMode(0);
-                this.editingProperty.setShapeMode(0);
+                this.editingProperty.setShapeType(0);
                 ((CutoutFragment) ((Marker) this.viewRef)).setEraserHintVisible(false);
                 ((BaseEditFragment) ((Marker) this.viewRef)).requestRender();
             } else if (type == 0) {
@@ -283,7 +318,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
                     DisposableHelper.dispose(this.cutoutDisposable);
                 }
                 MultiTaskCallable multiTaskCallable = new MultiTaskCallable(17, this, cutoutShapeItem);
-                SingleTask single = Single.fromCallable(multiTaskCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single single = Single.fromCallable(multiTaskCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CallbackPairObserver observer2 = new CallbackPairObserver(new MultiplexHandler(2, this, cutoutShapeItem), new MultiTaskHelper(9));
                 single.subscribe(observer2);
                 this.cutoutDisposable = observer2;
@@ -292,12 +327,12 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
                 // Without the model, the call stops here. Offline it shows an error toast; online
                 // it starts the download and shows progress, and the mask is only created later
                 // from onFileSaved.
-                if (!isModelReady()) {
+                if (!isMattingModeEnabled()) {
                     if (!StringUtils.isNetworkAvailable(this.context)) {
                         CommonUtils.showCenterToast(0, this.context.getString(R.string.network_error));
                         return;
                     } else {
-                        downloadModel(true, this);
+                        startMattingWithMode(true, this);
                         ((PresenterView2) ((Marker) this.viewRef)).showProgressView(true);
                         CommonUtils.showCenterToast(0, this.context.getString(R.string.model_downloading));
                         return;
@@ -323,9 +358,9 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             DisposableHelper.dispose(this.thumbDisposable);
         }
         // Records whether the model was ready when this thumbnail load began.
-        this.wasAiActive = isModelReady();
+        this.wasAiActive = isMattingModeEnabled();
         ImageLoadTask imageLoadTask = new ImageLoadTask(this, 2);
-        SingleTask single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer2 = new CallbackPairObserver(new CutoutPresenterCallback(this, 5), new MultiTaskHelper(10));
         single.subscribe(observer2);
         this.thumbDisposable = observer2;
@@ -340,10 +375,10 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             this.editingProperty.reset();
             // The fit uses the mask's aspect ratio, for example 1200 / 800 = 1.5. Multiplying by
             // 1.0f avoids integer division.
-            this.editingProperty.fitRatio(this.sticker.getRatio(), (this.maskBitmap.getWidth() * 1.0f) / this.maskBitmap.getHeight());
+            this.editingProperty.fitToRatio(this.sticker.getRatio(), (this.maskBitmap.getWidth() * 1.0f) / this.maskBitmap.getHeight());
             this.editingProperty.setMode(1);
             this.editingProperty.setReversed(false);
-            this.editingProperty.setMirrored(false);
+            this.editingProperty.setHorizontalFlip(false);
             EditableSticker editableSticker = this.sticker;
             editableSticker.bitmap = bitmap;
             // Every bitmap swap in this class also refreshes lastUpdateTime.
@@ -363,7 +398,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         // With no saved mask path, a mask is created if the model is ready; otherwise only the
         // progress view is hidden. With a saved path, that mask is loaded instead.
         if (TextUtils.isEmpty(this.aiMaskPath)) {
-            if (isModelReady()) {
+            if (isMattingModeEnabled()) {
                 Logger2.debug("test-ai", "onLoadThumbNailFinish createMaskBitmap  ");
                 createMaskBitmap(this.isSelectedAi);
                 return;
@@ -374,7 +409,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         }
         Logger2.debug("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
         ImageLoadTask imageLoadTask = new ImageLoadTask(this, 1);
-        SingleTask single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new CutoutPresenterCallback(this, 3), new CutoutPresenterCallback(this, 4));
         single.subscribe(observer);
     }
@@ -425,7 +460,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     @Override
     public final void onFileSaved(File file, String str, int i, BaseItemElement baseItemElement) {
         ((PresenterView2) ((Marker) this.viewRef)).showProgressView(false);
-        if (isModelReady()) {
+        if (isMattingModeEnabled()) {
             createMaskBitmap(this.isSelectedAi);
         }
     }
@@ -503,8 +538,8 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
         // maps back to 2 or 1.
         if (this.editingProperty.getMode() != 0) {
             this.editingProperty.setMode(4);
-            this.editingProperty.setShapeMode(1);
-            this.editingProperty.getShapeProperty().setRatio(this.sticker.getRatio(), this.sticker.getRatio());
+            this.editingProperty.setShapeType(1);
+            this.editingProperty.getTransform().setRatio(this.sticker.getRatio(), this.sticker.getRatio());
         }
         changeEditMode(17);
     }
@@ -534,7 +569,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
             Bitmap bitmap = this.sticker.bitmap;
             this.editingProperty.reset();
             if (ImageUtils.isBitmapValid(bitmap)) {
-                this.editingProperty.fitRatio(this.sticker.getRatio(), (bitmap.getWidth() * 1.0f) / bitmap.getHeight());
+                this.editingProperty.fitToRatio(this.sticker.getRatio(), (bitmap.getWidth() * 1.0f) / bitmap.getHeight());
             }
             ((BaseEditFragment) ((Marker) this.viewRef)).requestRender();
         } else {

@@ -34,7 +34,11 @@ import androidx.fragment.app.Fragment;
  * Cutout editing screen: a horizontal shape list plus an eraser panel, with the presenter type
  * picked from the "cutoutFrom" argument.
  */
-public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Marker, CutoutEditor> implements Marker, View.OnClickListener, FragmentExitListener {
+public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Marker, CutoutEditor> implements Marker, View.OnClickListener, FragmentExitListener, ProgressView {
+    /**
+     * True while the eraser reminder (RemindEraserFragment) is shown over this page.
+     */
+    public boolean remindShowing;
     private static final String TAG = "CutoutFragment";
     private static final String REMIND_ERASER = "RemindEraser";
 
@@ -73,12 +77,12 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         }
         if (cutoutFrom == 1) {
             AiCutoutPresenter aiPresenter = new AiCutoutPresenter(this);
-            aiPresenter.aiSelected = true;
+            aiPresenter.isSelectedAi = true;
             presenter = aiPresenter;
         } else if (cutoutFrom == 2) {
             PipCutoutPresenter pipPresenter = new PipCutoutPresenter(this);
-            pipPresenter.cutoutProperty = new StiffnessAnimator();
-            pipPresenter.cutoutController = new StiffnessAnimator();
+            pipPresenter.cutoutProperty = new ColorCloneable();
+            pipPresenter.cutoutController = new ColorCloneable();
             pipPresenter.aiSelected = true;
             presenter = pipPresenter;
         } else {
@@ -152,12 +156,12 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         binding.fcEraserContainer.imgRedo.setOnClickListener(this);
         binding.fcEraserContainer.imgUndo.setOnClickListener(this);
 
-        binding.fcEraserContainer.progressFeatheringWidth.setProgressColors(
+        binding.fcEraserContainer.progressFeatheringWidth.setGradientColorPair(
                 localeContext.getColor(R.color.white),
                 localeContext.getColor(R.color.white)
         );
         binding.fcEraserContainer.progressFeatheringWidth.setProgressBackgroundColorRes(R.color.translucent_white);
-        binding.fcEraserContainer.progressBrushWidth.setProgressColors(
+        binding.fcEraserContainer.progressBrushWidth.setGradientColorPair(
                 localeContext.getColor(R.color.white),
                 localeContext.getColor(R.color.white)
         );
@@ -180,7 +184,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         // shown again.
         Fragment updateDialog = getChildFragmentManager().findFragmentByTag(AllowUpdatePreciseDialog.class.getName());
         if (updateDialog instanceof AllowUpdatePreciseDialog) {
-            ((AllowUpdatePreciseDialog) updateDialog).dismissDialog();
+            ((AllowUpdatePreciseDialog) updateDialog).dismissSafely();
         }
         // Both paths load the shapes, but only the non-template path resets the eraser sliders
         // first.
@@ -394,7 +398,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
 
     @Subscribe
     public void onEvent(PurchasedEvent purchasedEvent) {
-        if (isActive()) {
+        if (isViewReady()) {
             if (shapeAdapter == null) {
                 return;
             }
@@ -402,8 +406,8 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             if (data != null && !data.isEmpty()) {
                 boolean showPrecise = shouldShowPrecise();
                 // After a purchase, item 0 is redrawn even when the precise flag is unchanged.
-                if (shapeAdapter.showPrecise != showPrecise) {
-                    shapeAdapter.showPrecise = showPrecise;
+                if (shapeAdapter.showProTry != showPrecise) {
+                    shapeAdapter.showProTry = showPrecise;
                     shapeAdapter.notifyItemChanged(0);
                 }
                 shapeAdapter.notifyItemChanged(0);
@@ -437,8 +441,8 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
                 }
                 preciseEnabled = !TextUtils.isEmpty(presenter.getPath());
                 boolean showPrecise = shouldShowPrecise();
-                if (shapeAdapter.showPrecise != showPrecise) {
-                    shapeAdapter.showPrecise = showPrecise;
+                if (shapeAdapter.showProTry != showPrecise) {
+                    shapeAdapter.showProTry = showPrecise;
                     shapeAdapter.notifyItemChanged(0);
                 }
             }
@@ -457,7 +461,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         } else {
             label = shapeItem.getmIconUrl();
         }
-        MarkCode.logEvent(localeContext, "CutOutClick", label);
+        Analytics.logEvent(localeContext, "CutOutClick", label);
         ShareEventLog.pendingLabel = label;
     }
 
@@ -590,7 +594,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
                     Bundle bundle = new Bundle();
                     bundle.putInt("cutoutFrom", cutoutFrom);
                     RemindEraserFragment fragment = (RemindEraserFragment) showFragment(RemindEraserFragment.class, bundle, true);
-                    fragment.statusListener = new MultiTypeHandler2(13, this);
+                    fragment.presenter = new MultiTypeHandler2(13, this);
                 }
             } catch (Exception ignored) {
                 eraserHintPending = false;
@@ -598,6 +602,16 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             Preferences.putBoolean(REMIND_ERASER, false);
         }
         ViewUtils.setVisible(binding.ivEraser, visible);
+    }
+
+    @Override
+    public final void showProgressView(boolean show) {
+        showLoading(show);
+    }
+
+    @Override
+    public final void updateViewState(int flag, boolean enable) {
+        setItemVisible(flag, enable);
     }
 
     public final void setEraserLayout(boolean visible) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -51,6 +53,43 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     @Override
     public void onAiStateChanged(boolean isAiChecked) {
 
+    }
+
+    // The cutout page's calls (CutoutEditor), on this presenter's own steps.
+
+    @Override
+    public void requestRender() {
+        ((BaseEditFragment) view).requestRender();
+    }
+
+    @Override
+    public void loadShapes() {
+        startLoading();
+    }
+
+    @Override
+    public void selectShape(CutoutShapeItem item, boolean fromUser) {
+        setShape(item, fromUser);
+    }
+
+    @Override
+    public void onExit() {
+        notifyViewChanged();
+    }
+
+    /**
+     * The eraser works on the pip picture's bitmap.
+     */
+    @Override
+    public Bitmap getCutoutBitmap() {
+        return getBitmap();
+    }
+
+    /**
+     * The matting model is on the device and loaded.
+     */
+    public final boolean isModelDownloaded() {
+        return isMattingModeEnabled();
     }
 
     @Override
@@ -150,7 +189,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             if (ImageUtils.isBitmapValid(maskBitmap)) {
                 // The second ratio is the mask aspect, e.g. an 800x600 mask gives 1.333. It is set
                 // only for a valid bitmap.
-                cutoutController.setRatios(container.getRatio(), maskBitmap.getWidth() * 1.0f / maskBitmap.getHeight());
+                cutoutController.fitToRatio(container.getRatio(), maskBitmap.getWidth() * 1.0f / maskBitmap.getHeight());
             }
             ((BaseEditFragment) (CutoutFragment) view).requestRender();
         } else {
@@ -238,7 +277,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         // the model is downloaded; otherwise progress is just hidden.
         if (!TextUtils.isEmpty(aiMaskPath)) {
             Logger2.d("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
-            SingleTask single = new SingleFactory(4, new PresenterTask(this, 2))
+            Single single = Single.fromCallable(new PresenterTask(this, 2))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             single.subscribe(new CallbackPairObserver(new PipCutoutCallback(this, 10),
                     new PipCutoutCallback(this, 11)));
@@ -259,7 +298,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         // new load.
         disposePending();
         ((ProgressView) (CutoutFragment) view).updateViewState(4, true);
-        SingleTask single = new SingleFactory(4, new PresenterTask(this, 0))
+        Single single = Single.fromCallable(new PresenterTask(this, 0))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new PipCutoutCallback(this, 6),
                 new PipCutoutCallback(this, 7));
@@ -325,7 +364,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         }
         ((ProgressView) (CutoutFragment) view).showProgressView(isCreateAiMask);
         maskInProgress = true;
-        SingleTask single = new SingleFactory(4, new PresenterTask(this, 1))
+        Single single = Single.fromCallable(new PresenterTask(this, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final MaskProgressConsumer progress = new MaskProgressConsumer(this, isCreateAiMask, 3);
@@ -455,9 +494,9 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
                 // The previous shape task is cancelled so only the latest selection's result is
                 // applied.
                 if (shapeDisposable != null && !shapeDisposable.isDisposed()) {
-                    DisposeHelper.dispose(shapeDisposable);
+                    shapeDisposable.dispose();
                 }
-                SingleTask single = new SingleFactory(4,
+                Single single = Single.fromCallable(
                         new MultiTaskCallable(19, this, pipItem)
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
@@ -514,10 +553,10 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         aiMaskPath = AppFileUtils.getPipTempDir(context).concat("aiMask");
         // Any earlier write task is cancelled so only the latest mask write completes.
         if (aiMaskDisposable != null && !aiMaskDisposable.isDisposed()) {
-            DisposeHelper.dispose(aiMaskDisposable);
+            aiMaskDisposable.dispose();
         }
         aiMaskDisposable = null;
-        SingleTask single = new SingleFactory(4, new MultiTaskCallable(20, this, maskBitmap))
+        Single single = Single.fromCallable(new MultiTaskCallable(20, this, maskBitmap))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new PipCutoutCallback(this, 8),
                 new MultiTypeHandler3(2));
@@ -545,19 +584,19 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         disposePending();
         // Destroy also cancels a pending shape task.
         if (shapeDisposable != null && !shapeDisposable.isDisposed()) {
-            DisposeHelper.dispose(shapeDisposable);
+            shapeDisposable.dispose();
         }
     }
 
     public void disposePending() {
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            DisposeHelper.dispose(loadDisposable);
+            loadDisposable.dispose();
         }
         if (loadThumbDisposable != null && !loadThumbDisposable.isDisposed()) {
-            DisposeHelper.dispose(loadThumbDisposable);
+            loadThumbDisposable.dispose();
         }
         if (createMaskDisposable != null && !createMaskDisposable.isDisposed()) {
-            DisposeHelper.dispose(createMaskDisposable);
+            createMaskDisposable.dispose();
         }
     }
 
@@ -596,7 +635,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             cutoutController.resetTransform();
             // A 1080x1920 mask, for example, gives an aspect of 0.5625. Undo and redo are cleared
             // because the new mask starts its own history.
-            cutoutController.setRatios(container.getRatio(), this.maskBitmap.getWidth() * 1.0f / this.maskBitmap.getHeight());
+            cutoutController.fitToRatio(container.getRatio(), this.maskBitmap.getWidth() * 1.0f / this.maskBitmap.getHeight());
             cutoutController.setMode(1);
             cutoutController.setCanUndo(false);
             cutoutController.setCanRedo(false);

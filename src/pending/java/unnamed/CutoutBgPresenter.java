@@ -1,0 +1,169 @@
+package unnamed;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+
+import com.bravonex.pridavio.data.itembean.cutout.CutoutBgGroup;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import lornenor.pictureeditor.photoeditor.R;
+
+/**
+ * Presenter of the cutout background pages (CutoutBgGroupFragment, CutoutBgFragment2 and the item
+ * pages). cutoutConfig is the transform of the edited picture's cutout property
+ * (GridImageItem.stickerStyle): its channel values are the background colours and its label the
+ * background image. groups are the background groups, items the current group's entries and
+ * colorItems the colour page's entries.
+ */
+public class CutoutBgPresenter extends BasePresenter {
+    /**
+     * The background kind (TransformState2 type index) the cutout filter fills with the colours.
+     */
+    public static final int BG_COLORS = 2;
+    /**
+     * The background kind the cutout filter fills with the picture at the label's path.
+     */
+    public static final int BG_IMAGE = 4;
+    public final ReactiveHolder holder;
+    public TransformState2 cutoutConfig;
+    public final ArrayList groups = new ArrayList();
+    public final ArrayList items = new ArrayList();
+    public final ArrayList colorItems = new ArrayList();
+    public Disposable loadJob;
+
+    public CutoutBgPresenter(ViewRef view) {
+        this(view, null);
+    }
+
+    public CutoutBgPresenter(ViewRef view, ReactiveHolder holder) {
+        super(view);
+        this.holder = holder;
+        ContainerItem container = (ContainerItem) ServiceState.getInstance(this.context).primary;
+        GridImageItem item = container == null ? null : container.getEditingGridItem();
+        if (item != null) {
+            this.cutoutConfig = item.stickerStyle.getTransform();
+        }
+    }
+
+    /**
+     * The two built-in pages: plain colours ("basic") and gradients ("gradient").
+     */
+    public static ArrayList builtInGroups() {
+        ArrayList list = new ArrayList();
+        for (String id : new String[]{"basic", "gradient"}) {
+            CutoutBgGroup group = new CutoutBgGroup();
+            group.mGroupId = id;
+            group.mNameId = id;
+            group.mItems = new ArrayList();
+            list.add(group);
+        }
+        return list;
+    }
+
+    /**
+     * The pattern groups of the local list (local_background_pattern).
+     */
+    public final ArrayList loadPatternGroups() throws IOException {
+        String json = IoUtils.readString(this.context.getResources().openRawResource(R.raw.local_background_pattern));
+        ArrayList list = new Gson().fromJson(json, new TypeToken<ArrayList<CutoutBgGroup>>() {
+        }.getType());
+        return list == null ? new ArrayList() : list;
+    }
+
+    /**
+     * The groups become the tabs of the group page.
+     */
+    public final void onGroupsLoaded(Object list) {
+        this.groups.clear();
+        this.groups.addAll((List) list);
+        if (this.view instanceof CutoutBgGroupFragment) {
+            ((CutoutBgGroupFragment) this.view).updateGroups(this.groups, true);
+        }
+    }
+
+    public final void setItems(List list) {
+        this.items.clear();
+        this.items.addAll(list);
+    }
+
+    /**
+     * One colour fills the background.
+     */
+    public final void setCutoutValue(int color) {
+        if (this.cutoutConfig == null) {
+            return;
+        }
+        this.cutoutConfig.setLabel("");
+        this.cutoutConfig.setTypeIndex(BG_COLORS);
+        this.cutoutConfig.setChannelValues(new int[]{color});
+        requestRender();
+    }
+
+    /**
+     * A picture (its path) fills the background; an empty path clears it.
+     */
+    public final void updateBackground(String path) {
+        if (this.cutoutConfig == null) {
+            return;
+        }
+        boolean hasPath = path != null && !path.isEmpty();
+        this.cutoutConfig.setLabel(hasPath ? path : "");
+        this.cutoutConfig.setTypeIndex(hasPath ? BG_IMAGE : 0);
+        requestRender();
+    }
+
+    public final void resetColor() {
+        if (this.cutoutConfig == null) {
+            return;
+        }
+        this.cutoutConfig.resetColors();
+        requestRender();
+    }
+
+    /**
+     * Back to the cutout without a background.
+     */
+    public final void applyDefaultCutout() {
+        if (this.cutoutConfig == null) {
+            return;
+        }
+        this.cutoutConfig.setLabel("");
+        this.cutoutConfig.setTypeIndex(0);
+        this.cutoutConfig.resetColors();
+        requestRender();
+    }
+
+    /**
+     * Several colours fill the background as a gradient.
+     */
+    public final void applyGradient(int[] colors) {
+        if (this.cutoutConfig == null) {
+            return;
+        }
+        this.cutoutConfig.setLabel("");
+        this.cutoutConfig.setTypeIndex(BG_COLORS);
+        this.cutoutConfig.setChannelValues(colors);
+        requestRender();
+    }
+
+    public final void requestRender() {
+        if (this.view instanceof BaseFragment2) {
+            ((BaseFragment2) this.view).requestRender();
+        } else if (this.view instanceof BaseEditFragment) {
+            ((BaseEditFragment) this.view).requestRender();
+        }
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (this.loadJob != null && !this.loadJob.isDisposed()) {
+            this.loadJob.dispose();
+        }
+    }
+}
