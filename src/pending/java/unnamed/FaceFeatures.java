@@ -3,7 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import androidx.core.util.Pair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -139,15 +140,15 @@ public abstract class FaceFeatures {
         };
         // LinkedHashMap keeps insertion order, so groups iterate as Ratio, Face, Eyes, Lips, Nose,
         // EyeBrows, and allFeatures follows that order.
-        LinkedHashMap groupMap = new LinkedHashMap(MapUtils.mapCapacity(groupPairs.length));
-        MapUtils.putAllPairs(groupMap, groupPairs);
+        LinkedHashMap groupMap = new LinkedHashMap(MapsKt.mapCapacity(groupPairs.length));
+        MapsKt.putAll(groupMap, groupPairs);
         groupsByName = groupMap;
 
         // 55 features: 7 + 12 + 12 + 10 + 7 + 7. Intensity keys repeat across groups, but names do
         // not.
-        allFeatures = CollectionsKt.flatten(groupsByName.values());
+        allFeatures = (ArrayList) CollectionsKt.flatten(groupsByName.values());
 
-        int mapCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(allFeatures, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allFeatures, 10));
         // Never below 16, whatever mapCapacity returns.
         int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
         LinkedHashMap featureMap = new LinkedHashMap(initialCapacity);
