@@ -9,13 +9,11 @@ import android.view.animation.AnimationUtils;
 
 import androidx.customview.widget.ViewDragHelper;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.firebase.perf.metrics.AppStartTrace;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
@@ -56,80 +54,10 @@ public final class TaskRunner2 implements Runnable {
             case 0:
                 AppUtils3.removeFragmentByClass(((TextFragment) obj).host, TaskRunner2.class);
                 return;
-            case 1:
-                CacheIndexStore cacheIndexStore = (CacheIndexStore) obj;
-                // This branch never returns. It blocks on the reference queue and hands each
-                // dequeued record to cleanupReference, so it must run on a thread dedicated to it.
-                while (true) {
-                    try {
-                        cacheIndexStore.cleanupReference((ReferenceRecord) ((ReferenceQueue) cacheIndexStore.cache).remove());
-                    } catch (InterruptedException interrupted) {
-                        // Re-sets the interrupt flag that catching InterruptedException clears,
-                        // then keeps draining.
-                        Thread.currentThread().interrupt();
-                    }
-                }
             case 2:
                 AdjustFragment adjustFragment = (AdjustFragment) obj;
                 adjustFragment.revealFromView(((FragmentAdjustBinding) adjustFragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 2, false);
                 Preferences.putBoolean("HasShowedAdjustHelp", true);
-                return;
-            case 3:
-                AppStartTrace appStartTrace = (AppStartTrace) obj;
-                if (appStartTrace.i == null) {
-                    appStartTrace.j = new PerfTimer();
-                }
-                return;
-            case 4:
-                // One frame of auto-scroll. The runnable reposts itself with postOnAnimation while
-                // running stays true and scrolling is still possible.
-                ScrollController scrollController = (ScrollController) obj;
-                PopupView popupView = scrollController.popupView;
-                AmplitudeEnvelope envelope = scrollController.envelope;
-                if (scrollController.running) {
-                    // On the first frame, startTime and endTime are set to now, so the first delta
-                    // below is computed from a zero elapsed time.
-                    if (scrollController.firstFrame) {
-                        scrollController.firstFrame = false;
-                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        envelope.startTime = currentAnimationTimeMillis;
-                        envelope.releaseStart = -1;
-                        envelope.endTime = currentAnimationTimeMillis;
-                        envelope.sustainLevel = 0.5f;
-                    }
-                    // Stops once the release phase has run its full releaseTime, or when the list
-                    // can no longer scroll.
-                    if ((envelope.releaseStart > 0 && AnimationUtils.currentAnimationTimeMillis() > envelope.releaseStart + envelope.releaseTime) || !scrollController.canScroll()) {
-                        scrollController.running = false;
-                    } else {
-                        if (scrollController.touchPending) {
-                            scrollController.touchPending = false;
-                            long uptimeMillis = SystemClock.uptimeMillis();
-                            // A synthetic ACTION_CANCEL (action 3) makes the popup drop any touch
-                            // gesture in progress before the list moves under it.
-                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            popupView.onTouchEvent(event);
-                            event.recycle();
-                        }
-                        // An endTime of 0 means the envelope was never started, so no delta can be
-                        // computed.
-                        if (envelope.endTime != 0) {
-                            long now = AnimationUtils.currentAnimationTimeMillis();
-                            float value = envelope.envelopeAt(now);
-                            long elapsed = now - envelope.endTime;
-                            envelope.endTime = now;
-                            // 4v - 4v² is 4v(1 - v), which peaks at 1 when v = 0.5 and is 0 at v =
-                            // 0 and v = 1. For example, 16 ms elapsed at v = 0.5 with baseLevel 2
-                            // scrolls 16 * 1 * 2 = 32 px.
-                            int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * envelope.baseLevel);
-                            scrollController.recyclerView.scrollListBy(delta);
-                            WeakHashMap weakHashMap = ViewCompatCache.cache;
-                            popupView.postOnAnimation(this);
-                        } else {
-                            UiLog.reportError("Cannot compute scroll delta before calling start()");
-                        }
-                    }
-                }
                 return;
             case 5:
                 int defaultValue = KeyIndexer.DEFAULT_VALUE;
@@ -213,100 +141,6 @@ public final class TaskRunner2 implements Runnable {
                 recordingState.listener = null;
                 recordingState.surface = null;
                 return;
-            case 11:
-                ConfigUpdater configUpdater = (ConfigUpdater) obj;
-                // Checking shouldUpdate and setting inProgress under one lock stops two concurrent
-                // runs from both starting an update.
-                synchronized (configUpdater) {
-                    z = configUpdater.shouldUpdate();
-                    if (z) {
-                        synchronized (configUpdater) {
-                            configUpdater.inProgress = true;
-                        }
-                    }
-                }
-                if (z) {
-                    DeviceInfo info = configUpdater.configStore.fetch();
-                    configUpdater.clock.getClass();
-                    // If the current time is still before the date held in the fetched info, the
-                    // work is handed to requestUpdate instead.
-                    if (new Date(System.currentTimeMillis()).before(info.model)) {
-                        configUpdater.requestUpdate();
-                        return;
-                    }
-                    TaskSource taskSource = (TaskSource) configUpdater.tasksProvider;
-                    Task primaryTask = taskSource.primaryTask();
-                    Task secondaryTask = taskSource.secondaryTask();
-                    // whenAllComplete finishes even when one of the tasks fails, so the callback
-                    // always sees both primaryTask and secondaryTask in a finished state.
-                    Task combinedTask = Tasks.whenAllComplete(primaryTask, secondaryTask).continueWithTask(configUpdater.executor, new TaggedCallback(8, configUpdater, primaryTask, secondaryTask));
-                    Tasks.whenAllComplete(combinedTask).continueWith(configUpdater.executor, new ContinuationCallback(12, configUpdater, combinedTask));
-                    return;
-                }
-                return;
-            case 12:
-                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) obj;
-                String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                // Outcomes in order: empty class name, a null worker from the factory, or no
-                // stored spec all report FailureResult3. Unmet constraints report RetryResult.
-                // Only when constraints are met does the delegate's startWork run.
-                if (TextUtils.isEmpty(className)) {
-                    Logger3 emptyLogger = Logger3.get();
-                    int emptyTag = ConstraintTrackingWorker.k;
-                    emptyLogger.error();
-                    constraintTrackingWorker.i.j(new FailureResult3());
-                    return;
-                }
-                constraintTrackingWorker.j = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.f);
-                if (constraintTrackingWorker.j == null) {
-                    Logger3 missingLogger = Logger3.get();
-                    int missingTag = ConstraintTrackingWorker.k;
-                    missingLogger.log();
-                    constraintTrackingWorker.i.j(new FailureResult3());
-                    return;
-                }
-                ColorBalanceSegmentCap spec = WorkManagerRuntime.getInstance(constraintTrackingWorker.getApplicationContext()).database.specDao().findSpec(constraintTrackingWorker.getId().toString());
-                if (spec == null) {
-                    constraintTrackingWorker.i.j(new FailureResult3());
-                    return;
-                }
-                ConstraintsTracker constraintsTracker = new ConstraintsTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
-                // The tracker is given only this worker's own spec, so areConstraintsMet checks
-                // just this work id.
-                constraintsTracker.setSpecs(Collections.singletonList(spec));
-                if (!constraintsTracker.areConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                    Logger3 unmetLogger = Logger3.get();
-                    int unmetTag = ConstraintTrackingWorker.k;
-                    unmetLogger.log();
-                    constraintTrackingWorker.i.j(new RetryResult());
-                    return;
-                }
-                Logger3 metLogger = Logger3.get();
-                int metTag = ConstraintTrackingWorker.k;
-                metLogger.log();
-                try {
-                    ListenableFuture startWork = constraintTrackingWorker.j.startWork();
-                    // The delegate's result is forwarded when its future completes, on the
-                    // background executor.
-                    startWork.addListener(new SwitchRunnable(5, constraintTrackingWorker, startWork, false), constraintTrackingWorker.getBackgroundExecutor());
-                    return;
-                } catch (Throwable error) {
-                    Throwable[] errors = {error};
-                    Logger3 failureLogger = Logger3.get();
-                    int failureTag = ConstraintTrackingWorker.k;
-                    failureLogger.log(errors);
-                    // If startWork throws, a RetryResult or FailureResult3 is chosen under the
-                    // lock on g, depending on the flag h.
-                    synchronized (constraintTrackingWorker.g) {
-                        if (constraintTrackingWorker.h) {
-                            Logger3.get().log();
-                            constraintTrackingWorker.i.j(new RetryResult());
-                        } else {
-                            constraintTrackingWorker.i.j(new FailureResult3());
-                        }
-                    }
-                    return;
-                }
             case 13:
                 CutoutProgressDialog cutoutProgressDialog = (CutoutProgressDialog) obj;
                 // Advances one step but never past maxProgress. Another update is scheduled even
@@ -315,18 +149,6 @@ public final class TaskRunner2 implements Runnable {
                 cutoutProgressDialog.progress = next;
                 cutoutProgressDialog.progress = Math.min(cutoutProgressDialog.maxProgress, next);
                 cutoutProgressDialog.scheduleProgressUpdate();
-                return;
-            case 14:
-                DialogHolder dialogHolder = (DialogHolder) obj;
-                dialogHolder.dismissListener.onDismiss(dialogHolder.dialog);
-                return;
-            case 15:
-                ((PendingAction) obj).perform();
-                return;
-            case 16:
-                PopupView popup = (PopupView) obj;
-                popup.anchorView = null;
-                popup.drawableStateChanged();
                 return;
             case 17:
                 ((BaseMvpFragment) ((AbstractEditPresenter) obj).view).setLoading(4, false);
@@ -355,39 +177,6 @@ public final class TaskRunner2 implements Runnable {
                     Preferences.putBoolean("HasShowedFaceHelp", true);
                     return;
                 }
-                return;
-            case 20:
-                AnimatorHolder animatorHolder = (AnimatorHolder) obj;
-                ValueAnimator valueAnimator = animatorHolder.animator;
-                int state = animatorHolder.state;
-                // State 1 cancels the running animator before fading out, and state 2 fades out
-                // directly. Any other state, including 3, ignores this run, which stops a repeat
-                // run from restarting the fade.
-                if (state != 1) {
-                    if (state != 2) {
-                        return;
-                    }
-                } else {
-                    valueAnimator.cancel();
-                }
-                animatorHolder.state = 3;
-                // The fade starts from the current animated value so the view does not jump, and
-                // eases to 0 over 500 ms.
-                valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
-                valueAnimator.setDuration(500);
-                valueAnimator.start();
-                return;
-            case 21:
-                HostFragment hostFragment = (HostFragment) obj;
-                if (hostFragment.host != null) {
-                    // Calling getClass here is an implicit null check: it throws
-                    // NullPointerException if the view is null.
-                    hostFragment.getViewOrNull().getClass();
-                    return;
-                }
-                return;
-            case 22:
-                ((FragmentActionQueue) obj).execPendingActions(true);
                 return;
             case 23:
                 FunctionHelpFragment functionHelpFragment = (FunctionHelpFragment) obj;
