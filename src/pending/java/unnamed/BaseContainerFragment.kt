@@ -6,7 +6,10 @@ import android.view.View
 abstract class BaseContainerFragment<T, V, P : PresenterBase2> :
     BaseEditFragment<T, V, P>() where T : HasRootView, V : OutlineHost {
 
-    override fun isContainerFragment(): Boolean {
+    // The side padding the container pages keep, 80 dp; set in onViewCreated.
+    var paddingSize = 0
+
+    open fun isContainerFragment(): Boolean {
         // True only for TattooContainerFragment among subclasses.
         return this is TattooContainerFragment
     }
@@ -14,6 +17,6 @@ abstract class BaseContainerFragment<T, V, P : PresenterBase2> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set after super.onViewCreated, as 80 dp in this device's pixels.
-        paddingSize = DensityUtils.dpToPx(mContext, 80.0f)
+        paddingSize = DensityUtils.dpToPx(localeContext, 80.0f)
     }
 }
