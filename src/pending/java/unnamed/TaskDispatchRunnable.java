@@ -6,10 +6,6 @@ import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.applovin.adview.AppLovinFullscreenActivity;
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
-import com.inmobi.media.Aq;
-import com.inmobi.media.C0;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.cutout.CutoutOutlineItem;
 import com.bravonex.pridavio.databinding.DialogResultSelectBinding;
@@ -71,72 +67,6 @@ public final class TaskDispatchRunnable implements Runnable {
       case 2:
         CommonUtils.showCenterToast(Toast.LENGTH_SHORT,
             ((ModelDownloadManager) obj).context.getString(R.string.network_error));
-        break;
-      
-      case 3:
-        AppLovinFullscreenActivity.d((AppLovinFullscreenActivity) obj);
-        break;
-      
-      case 4:
-        AppLovinNativeAdImpl.e((AppLovinNativeAdImpl) obj);
-        break;
-      
-      case 5:
-        Aq.a((Aq) obj);
-        break;
-      
-      case 6:
-        ReleaseCounter releaseCounter = (ReleaseCounter) obj;
-        // The count is decremented only while not closed. Reaching exactly zero finishes the
-        // close. Going below zero records an IllegalStateException in error instead of throwing
-        // it.
-        synchronized (releaseCounter.lock) {
-          if (!releaseCounter.closed) {
-            long l = releaseCounter.refCount - 1;
-            releaseCounter.refCount = l;
-            if (l <= 0) {
-              if (l < 0) {
-                IllegalStateException illegalStateException =
-                    new IllegalStateException();
-                // Java monitors are reentrant, so taking the same lock again here does not block.
-                synchronized (releaseCounter.lock) {
-                  releaseCounter.error = illegalStateException;
-                }
-              } else {
-                releaseCounter.finishClose();
-              }
-            }
-          }
-        }
-        break;
-      
-      case 7:
-        NetworkCallbackHolder holder = (NetworkCallbackHolder) obj;
-        Context context = (Context) holder.context;
-        ((Context)context).unregisterReceiver((AudioNoisyReceiver2) holder.receiver);
-        break;
-      
-      case 8:
-        obj = (AudioNoisyReceiver2) obj;
-        // The playback state is changed only while the controller is active.
-        if (((AudioNoisyReceiver2) obj).controller.isActive) {
-          Player c = ((AudioNoisyReceiver2) obj).session.playbackController;
-          int stateFlag = Player.STATE_FLAG;
-          c.updateState(3, false);
-        }
-        break;
-      
-      case 9:
-        Scheduler scheduler = ((ListenerHolder3) obj).listener;
-        AdSearchParams params = scheduler.params;
-        PlayItem item;
-        // When params.data is empty, wrapTask receives null.
-        if (!((Lazies) params.data).isEmpty()) {
-          item = (PlayItem) StringUtils.firstElement((Lazies) params.data);
-        } else {
-          item = null;
-        }
-        scheduler.sendMessage(scheduler.wrapTask(item), 1006, new Payload(2));
         break;
       
       case 10:
@@ -201,10 +131,6 @@ public final class TaskDispatchRunnable implements Runnable {
         }
         ((PresenterView2) fragment2).refreshView(4, false);
         editPanelFragment.refresh();
-        break;
-      
-      case 13:
-        C0.a((C0) obj);
         break;
       
       case 14:
@@ -392,58 +318,6 @@ public final class TaskDispatchRunnable implements Runnable {
             }
           }
         }
-        break;
-      
-      case 24:
-        Scheduler scheduler2 = (Scheduler) obj;
-        // Each listener is marked dirty, and only loaded ones are completed. The
-        // CopyOnWriteArraySet iterator walks a snapshot, so listeners added during the loop are
-        // skipped but are still removed by clear().
-        scheduler2.sendMessage(scheduler2.currentTask(), 1028,
-            new StateConsumer(27));
-        ClockHandler clockHandler = scheduler2.clock;
-        CopyOnWriteArraySet copyOnWriteArraySet =
-            (CopyOnWriteArraySet)clockHandler.listeners;
-        Iterator it = copyOnWriteArraySet.iterator();
-        while (it.hasNext()) {
-          KeyedValue runnableHolder = (KeyedValue) it.next();
-          CompletionCallback completionCallback =
-              (CompletionCallback)clockHandler.callback;
-          runnableHolder.isDirty = true;
-          if (runnableHolder.isLoaded) {
-            completionCallback.onCompleted(runnableHolder.value,
-                runnableHolder.pending.resolve());
-          }
-        }
-        copyOnWriteArraySet.clear();
-        clockHandler.stopped = true;
-        break;
-      
-      case 25:
-        PlaybackScheduler playbackScheduler = (PlaybackScheduler) obj;
-        // Message 1028 is posted before the controller is released.
-        playbackScheduler.post(playbackScheduler.currentItem(), 1028,
-            new StateConsumer(0));
-        playbackScheduler.controller.release();
-        break;
-      
-      case 26:
-        IdleTimer idleTimer = (IdleTimer) obj;
-        // 300000 ms is 5 minutes. Once that is reached, the owner's state is marked timed out and
-        // the counter restarts at 0. Below it, nothing happens.
-        if (idleTimer.idleMillis >= 300000) {
-          IdleState idleState = (IdleState) idleTimer.owner.state;
-          idleState.timedOut = true;
-          idleTimer.idleMillis = 0L;
-        }
-        break;
-      
-      case 27:
-        ((Toggleable) obj).setEnabled(false);
-        break;
-      
-      case 28:
-        ((VideoSinkWrapper) obj).listener.notifyCompletion();
         break;
       
       default:
