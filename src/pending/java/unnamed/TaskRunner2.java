@@ -70,30 +70,13 @@ public final class TaskRunner2 implements Runnable {
                 Logger2.log("BillingManager", "areSubscriptionsSupported: " + billingManager2.connecting);
                 return;
             case 6:
-                ((BaseMvpFragment) ((BasePresenter) ((ImageEditorHolder) obj).target).view).setLoading(4, false);
+                ((OutlineHost) ((BasePresenter) ((ImageEditorHolder) obj).target).view).setItemVisible(4, false);
                 return;
             case 7:
-                ((BaseMvpFragment) ((BitmapLoadCallback) obj).owner.view).setLoading(4, false);
+                ((OutlineHost) ((BitmapLoadCallback) obj).owner.view).setItemVisible(4, false);
                 return;
             case 8:
-                ((BaseMvpFragment) ((BitmapLoadCallback) obj).owner.view).setLoading(4, false);
-                return;
-            case 9:
-                SaveResultHandler saveResultHandler = (SaveResultHandler) obj;
-                saveResultHandler.finished = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) saveResultHandler.owner;
-                ViewDragHelper viewDragHelper = bottomSheetBehavior.K;
-                // While the drag helper is still settling, the same mode is passed back to
-                // setBottomSheetState. The other path runs only once settling has stopped and the
-                // behavior's state field equals 2.
-                if (viewDragHelper == null || !viewDragHelper.continueSettling(true)) {
-                    if (bottomSheetBehavior.J == 2) {
-                        bottomSheetBehavior.C(saveResultHandler.mode);
-                        return;
-                    }
-                    return;
-                }
-                saveResultHandler.setBottomSheetState(saveResultHandler.mode);
+                ((OutlineHost) ((BitmapLoadCallback) obj).owner.view).setItemVisible(4, false);
                 return;
             case 10:
                 RecordingState recordingState = ((CameraPreviewController) obj).session;
@@ -151,7 +134,7 @@ public final class TaskRunner2 implements Runnable {
                 cutoutProgressDialog.scheduleProgressUpdate();
                 return;
             case 17:
-                ((BaseMvpFragment) ((AbstractEditPresenter) obj).view).setLoading(4, false);
+                ((OutlineHost) ((AbstractEditPresenter) obj).view).setItemVisible(4, false);
                 Logger2.log("EditFragmentPresenter", "onCaptureBitmap error");
                 return;
             case 18:
@@ -172,7 +155,7 @@ public final class TaskRunner2 implements Runnable {
                 FaceAdjustFragment faceAdjustFragment = (FaceAdjustFragment) obj;
                 // Face help appears at most once. It is skipped when either the face flag or the
                 // HasShowedGalleryHelp_33 flag is already set.
-                if (faceAdjustFragment.binding != null && faceAdjustFragment.isHostAlive() && !Preferences.getBoolean("HasShowedFaceHelp", false) && !Preferences.getBoolean("HasShowedGalleryHelp_33", false)) {
+                if (faceAdjustFragment.binding != null && faceAdjustFragment.isViewReady() && !Preferences.getBoolean("HasShowedFaceHelp", false) && !Preferences.getBoolean("HasShowedGalleryHelp_33", false)) {
                     faceAdjustFragment.revealFromView(((FragmentFaceAdjustBinding) faceAdjustFragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 33, false);
                     Preferences.putBoolean("HasShowedFaceHelp", true);
                     return;
@@ -226,13 +209,13 @@ public final class TaskRunner2 implements Runnable {
                         ((ActivityEditBinding) imageBaseEditActivity.binding).surfaceview.setEGLContextFactory(contextFactory);
                         ((ActivityEditBinding) imageBaseEditActivity.binding).surfaceview.setEGLConfigChooser(8, 8, 8, 8, 0, 0);
                         ((ActivityEditBinding) imageBaseEditActivity.binding).surfaceview.setDebugFlags(3);
-                        imageBaseEditActivity.pipeline = new ImageTextureRender(imageBaseEditActivity);
+                        imageBaseEditActivity.mRenderer = new ImageTextureRender(imageBaseEditActivity);
                         if (flag) {
                             containerItem.recycleAll();
                         }
                         // Without permission, the shared graphics context is released and the app
                         // returns to the main activity before any texture loads.
-                        if (!imageBaseEditActivity.hasPermission) {
+                        if (!imageBaseEditActivity.isPermissionsOK) {
                             GraphicsContextManager.getInstance(imageBaseEditActivity).release();
                             imageBaseEditActivity.openMainActivity(0, false);
                             return;
@@ -241,9 +224,9 @@ public final class TaskRunner2 implements Runnable {
                         // A texture is loaded only when none is ready or loading, which avoids a
                         // duplicate load. paths must not be empty, because get(0) throws on an
                         // empty list.
-                        if (!((BaseEditComponent) imageBaseEditActivity.editComponent).isTextureReady() && !((BaseEditComponent) imageBaseEditActivity.editComponent).isTextureLoading()) {
-                            ImageTextureRender pipeline = imageBaseEditActivity.pipeline;
-                            TextureInfo textureInfo = ((BaseEditComponent) imageBaseEditActivity.editComponent).loadTexture((String) arrayList.get(0));
+                        if (!((BaseEditComponent) imageBaseEditActivity.presenter).isTextureReady() && !((BaseEditComponent) imageBaseEditActivity.presenter).isTextureLoading()) {
+                            ImageTextureRender pipeline = imageBaseEditActivity.mRenderer;
+                            TextureInfo textureInfo = ((BaseEditComponent) imageBaseEditActivity.presenter).loadTexture((String) arrayList.get(0));
                             pipeline.textureState.texture = textureInfo;
                         }
                         imageBaseEditActivity.runOnUiThread(new ActivityAction(imageBaseEditActivity, flag, 3));
