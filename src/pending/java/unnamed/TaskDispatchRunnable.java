@@ -276,10 +276,6 @@ public final class TaskDispatchRunnable implements Runnable {
         }
         break;
       
-      case 20:
-        ComponentDialog.callSuperOnBackPressed((ComponentDialog) obj);
-        break;
-      
       case 21:
         CurveFragment fragment3 = (CurveFragment) obj;
         fragment3.applyCurve(
