@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem;
 import com.bravonex.pridavio.databinding.FragmentBodyAdjustBinding;
@@ -37,10 +36,9 @@ import io.reactivex.disposables.Disposable;
  * One object serves many callback interfaces. `type` chooses the branch in switch-based methods,
  * and `target` must be the class each called method casts it to, or a ClassCastException follows.
  */
-public class MultiRoleDelegate implements ClickAndProgressListener, ContralListener, ResultObserver, zm, pz1, mo6, sc2, OnColorChangedListener, BinaryReader, ResponseParser2, DownActionListener, TrackingListener, z23, nl5, js2, RefreshProvider, PlaybackListener, CollagePanel, Listener, if0, ei4, RequestBodyConverter {
+public class MultiRoleDelegate implements ClickAndProgressListener, ContralListener, ResultObserver, OnColorChangedListener, DownActionListener, TrackingListener, RefreshProvider, PlaybackListener, CollagePanel {
    public final int type;
    public final Object target;
-   public static final ProtoMessageInfoFactory sharedHelper = new ProtoMessageInfoFactory(1);
 
    /**
     * Nothing here checks that `type` and `target` match. The caller must pair them.
@@ -86,37 +84,10 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
       }
    }
 
-   @Override
-   public void Q(HttpCall call, TypedValue2 response) {
-      ((CancellableContinuation)this.target).resumeWith(response);
-   }
-
    private void resetInternal() {
    }
 
    private void flushInternal() {
-   }
-
-   /**
-    * The left operand is read first, so the first byte is the high byte. Bytes 0x12 then 0x34 give
-    * 0x1234.
-    */
-   @Override
-   public int read2() throws DefaultImageHeaderParser$Reader$EndOfFileException {
-      return readShort() << 8 | readShort();
-   }
-
-   @Override
-   public Object apply(Object value) {
-      // The value must be an Object[]. Only two elements are combined; any other length is logged
-      // and yields null.
-      Object[] args = (Object[])value;
-      if (args.length == 2) {
-         return ((Combiner)this.target).apply(args[0], args[1]);
-      } else {
-         Logger4.f(args.length, "Array of size 2 expected but got ");
-         return null;
-      }
    }
 
    @Override
@@ -159,55 +130,6 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
    }
 
    @Override
-   public void c0(HttpCall call, Throwable error) {
-      ((CancellableContinuation)this.target).resumeWith(new dy5(error));
-   }
-
-   @Override
-   public Type d() {
-      return zx5.class;
-   }
-
-   @Override
-   public int e(long timeUs) {
-      // Negative times map to index 0. Any time from 0 on has no further event and returns -1.
-      return timeUs >= 0L ? -1 : 0;
-   }
-
-   @Override
-   public long f(int index) {
-      // There is a single event, at time 0, so index must be 0.
-      r67.j(index == 0);
-      return 0L;
-   }
-
-   @Override
-   public List g(long timeUs) {
-      // The target list applies from time 0 on. Earlier times get an empty list.
-      return timeUs >= 0L ? (List)this.target : Collections.emptyList();
-   }
-
-   @Override
-   public Object get() {
-      // Type 8 builds a Solver from the context in `k4.a`, and type 16 wraps the provided value.
-      // Every other type returns the stored instance after passing it to AppUtils.d.
-      switch (this.type) {
-         case 8:
-            Context context = (Context)((k4)this.target).a;
-            TypedDispatcher dispatcher = new TypedDispatcher(15);
-            BitmapBlur blur = new BitmapBlur(14);
-            return new Solver(23, context, dispatcher, blur);
-         case 16:
-            ol5 provided = (ol5)((ConstantProvider)this.target).a;
-            return new e62(provided);
-         default:
-            ol5 instance = (ol5)((CacheIndexStore)this.target).target;
-            AppUtils.d(instance);
-            return instance;
-      }
-   }
-
-   @Override
    public void onBackPressed(boolean value) {
       ImageEditActivity activity = (ImageEditActivity)this.target;
       int index = ImageEditActivity.DEFAULT_INDEX;
@@ -217,58 +139,6 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
       } else {
          activity.exitEditor(value);
       }
-   }
-
-   @Override
-   public Object i(b25 factory) {
-      Executor executor = (Executor)this.target;
-      // A null executor falls back to jp1.c.
-      if (executor != null) {
-         return new kp5(executor, factory);
-      }
-      return new kp5(jp1.c, factory);
-   }
-
-   @Override
-   public void j(int value) {
-   }
-
-   @Override
-   public int k() {
-      return 1;
-   }
-
-   @Override
-   public short readShort() throws DefaultImageHeaderParser$Reader$EndOfFileException {
-      ByteBuffer buffer = (ByteBuffer)this.target;
-      // Needs at least one byte. The byte is returned unsigned, so 0xFF reads as 255, not -1.
-      if (buffer.remaining() < 1) {
-         throw new DefaultImageHeaderParser$Reader$EndOfFileException();
-      } else {
-         return (short)(buffer.get() & 255);
-      }
-   }
-
-   @Override
-   public int readBytes(int length, byte[] dest) {
-      ByteBuffer buffer = (ByteBuffer)this.target;
-      // Reads at most the bytes remaining. It returns -1 whenever nothing is copied, including a
-      // requested length of 0.
-      int count = Math.min(length, buffer.remaining());
-      if (count == 0) {
-         return -1;
-      } else {
-         buffer.get(dest, 0, count);
-         return count;
-      }
-   }
-
-   @Override
-   public void n(int value) {
-   }
-
-   @Override
-   public void o(int position, float offset) {
    }
 
    @Override
@@ -284,12 +154,6 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
       ImagePreviewFragment fragment = (ImagePreviewFragment)this.target;
       ((ImagePreviewFragment)this.target).imageList = images;
       fragment.adapter.setNewData(images);
-   }
-
-   @Override
-   public Object p(Object value) {
-      // Wrapping the result means a null conversion becomes an empty Optional.
-      return Optional.ofNullable(((RequestBodyConverter)this.target).p((zx5)value));
    }
 
    public void applyResult(Transform2D t) {
@@ -580,237 +444,11 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
       }
    }
 
-   /**
-    * Maps a stream type to a reader. Caption-capable types receive the caption formats parsed from
-    * this stream's descriptors.
-    */
-   public Reader3 createPayloadReader(int streamType, VariantHolder esInfo) {
-      String language = (String)esInfo.primary;
-      Object reader = null;
-      switch (streamType) {
-         case 2:
-         case 128:
-            reader = new g85(new l33(new FlushTask(this.parseCaptionServices(esInfo))));
-            break;
-         case 3:
-         case 4:
-            reader = new g85(new vt4(language));
-            break;
-         case 15:
-            reader = new g85(new c9(false, language));
-            break;
-         case 16:
-            reader = new g85(
-               new p33(new FlushTask(this.parseCaptionServices(esInfo)))
-            );
-            break;
-         case 17:
-            reader = new g85(new k64(language));
-            break;
-         case 21:
-            reader = new g85(new xw1(2));
-            break;
-         case 27:
-            reader = new g85(
-               new t33(new tz5(this.parseCaptionServices(esInfo)), false, false)
-            );
-            break;
-         case 36:
-            reader = new g85(new v33(new tz5(this.parseCaptionServices(esInfo))));
-            break;
-         case 89:
-            reader = new g85(new xw1((List)esInfo.secondary, 0));
-            break;
-         case 129:
-         case 135:
-            reader = new g85(new w3(language, 0));
-            break;
-         case 134:
-            reader = new x46(new iu1("application/x-scte35", 28));
-            break;
-         case 138:
-            reader = new g85(new yv1(language));
-            break;
-         case 172:
-            reader = new g85(new w3(language, 1));
-            break;
-         case 257:
-            reader = new x46(new iu1("application/vnd.dvb.ait", 28));
-      }
-
-      // Null for any stream type not listed above.
-      return (Reader3)reader;
-   }
-
-   @Override
-   public long skip(long count) {
-      ByteBuffer buffer = (ByteBuffer)this.target;
-      // Skips no more than the bytes left and reports the amount actually skipped.
-      int skipped = (int)Math.min(buffer.remaining(), count);
-      ((Buffer)buffer).position(buffer.position() + skipped);
-      return (long)skipped;
-   }
-
-   public List parseCaptionServices(VariantHolder esInfo) {
-      // Starts from the list held in target. It is replaced only by a tag-134 descriptor, and if
-      // several appear, the last one wins.
-      List services = (ImmutableList)this.target;
-      ce7 data = new ce7((byte[])esInfo.tertiary);
-
-      while (data.c() > 0) {
-         int descriptorTag = data.s();
-         int descriptorLength = data.s();
-         // Seeking to each descriptor's end keeps the loop aligned even when a descriptor has
-         // bytes that were not read.
-         int nextPosition = data.b + descriptorLength;
-         if (descriptorTag == 134) {
-            ArrayList captionFormats = new ArrayList<>();
-            services = captionFormats;
-            // The low 5 bits give the service count, 0..31.
-            int serviceCount = data.s() & 31;
-
-            for (int index = 0; index < serviceCount; index++) {
-               // Each service starts with a 3-byte language code.
-               String language = data.q(3, mn0.c);
-               int captionTypeByte = data.s();
-               // The high bit selects CEA-708 or CEA-608. For 708 the low 6 bits are the channel;
-               // for 608 the channel is always 1.
-               boolean isDigital = (captionTypeByte & 0x80) != 0;
-               String mimeType;
-               int accessibilityChannel;
-               if (isDigital) {
-                  mimeType = "application/cea-708";
-                  accessibilityChannel = captionTypeByte & 63;
-               } else {
-                  mimeType = "application/cea-608";
-                  accessibilityChannel = 1;
-               }
-
-               byte flags = (byte)data.s();
-               // One byte is skipped after the flags.
-               data.F(1);
-               List initializationData = null;
-               if (isDigital) {
-                  byte[] aspectFlag;
-                  // For 708, bit 6 of the flags is kept as a one-byte initialization value of 1 or
-                  // 0.
-                  if ((flags & 64) != 0) {
-                     aspectFlag = new byte[]{1};
-                  } else {
-                     aspectFlag = new byte[]{0};
-                  }
-
-                  initializationData = Collections.singletonList(aspectFlag);
-               }
-
-               io2 formatBuilder = new io2();
-               formatBuilder.k = mimeType;
-               formatBuilder.c = language;
-               formatBuilder.C = accessibilityChannel;
-               formatBuilder.m = initializationData;
-               captionFormats.add(new ko2(formatBuilder));
-            }
-         }
-
-         data.E(nextPosition);
-      }
-
-      return services;
-   }
-
-   public void onAudioSinkError(Exception error) {
-      AppFileUtils.a("Audio sink error", error);
-      // The error is always logged, but it is posted to the listener only if a handler exists.
-      FilterRunner dispatcher = ((ik4)this.target).F0;
-      Handler handler = (Handler)dispatcher.primary;
-      if (handler != null) {
-         handler.post(new DispatchRunnable2(dispatcher, error, 7));
-      }
-   }
-
    @Override
    public boolean onActionClick(int position) {
       FaceAdjustFragment fragment = (FaceAdjustFragment)this.target;
       // Always returns false after requesting the change.
       fragment.revealFromView(((FragmentFaceAdjustBinding)fragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 33, true);
       return false;
-   }
-
-   /**
-    * Synchronized because the deque is shared. References are cleared so pooled objects do not
-    * keep b and c alive.
-    */
-   public synchronized void recycle(BufferInfo info) {
-      info.b = null;
-      info.c = null;
-      ((ArrayDeque)this.target).offer(info);
-   }
-
-   public void writeGroup(int fieldNumber, Object value, y36 schema) throws IOException {
-      androidx.datastore.preferences.protobuf.e output = (androidx.datastore.preferences.protobuf.e)this.target;
-      androidx.datastore.preferences.protobuf.a_2 message = (androidx.datastore.preferences.protobuf.a_2)value;
-      // Protobuf group encoding writes a start tag (wire type 3), then the body, then an end tag
-      // (wire type 4), both with the same field number.
-      output.B(fieldNumber, 3);
-      schema.f(message, output.a);
-      output.B(fieldNumber, 4);
-   }
-
-   /**
-    * Registers this delegate on the output as `output.a`.
-    */
-   public MultiRoleDelegate(androidx.datastore.preferences.protobuf.e output) {
-      this.type = 7;
-      Preconditions2.a(output, "output");
-      this.target = output;
-      output.a = this;
-   }
-
-   /**
-    * Type 4 holds an empty pool deque and type 12 an empty immutable list. Other types hold a
-    * factory list.
-    */
-   public MultiRoleDelegate(int type) {
-      this.type = type;
-      switch (type) {
-         case 4: {
-            char[] chars = wc7.a;
-            this.target = new ArrayDeque<>(0);
-            return;
-         }
-         case 12: {
-            cl3 sharedList = gl3.b;
-            ImmutableList emptyList = ImmutableList.of();
-            this.target = emptyList;
-            return;
-         }
-         default: {
-            gl5 sharedSchemaFactory = gl5.c;
-            rq4 descriptorFactory;
-            try {
-               // Uses the descriptor-based factory when reflection can reach it. Any failure falls
-               // back to sharedHelper.
-               descriptorFactory = (rq4)Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance").invoke(null);
-            } catch (Exception e) {
-               descriptorFactory = MultiRoleDelegate.sharedHelper;
-            }
-
-            // The default proto factory is listed before the descriptor factory.
-            rq4[] factories = new rq4[]{ProtoMessageInfoFactory.defaultInstance, descriptorFactory};
-            MessageFactoryList composite = new MessageFactoryList();
-            composite.a = factories;
-            Charset charset = Preconditions2.a;
-            this.target = composite;
-            return;
-         }
-      }
-   }
-
-   public MultiRoleDelegate(ByteBuffer targetBuffer) {
-      this.type = 11;
-      this.target = targetBuffer;
-      // This sets the byte order on the buffer itself, so it is also big-endian for anyone else
-      // holding it.
-      targetBuffer.order(ByteOrder.BIG_ENDIAN);
    }
 }
