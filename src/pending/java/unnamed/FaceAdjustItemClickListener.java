@@ -66,12 +66,11 @@ public final class FaceAdjustItemClickListener implements OnItemClickListener {
                     FaceAdjustRvItem item = (FaceAdjustRvItem) fragment.faceAdapter.getData().get(position);
                     // A disabled item only shows a hint and leaves the selection unchanged.
                     if (!item.mEnabled) {
-                        CommonUtils.showToast(0, fragment.context.getString(R.string.try_more_front_facing_des));
+                        CommonUtils.showToast(0, fragment.localeContext.getString(R.string.try_more_front_facing_des));
                     } else {
-                        Analytics analytics = Analytics.INSTANCE;
                         // The new-item mark is cleared once and the row is redrawn to drop it.
-                        if (analytics.isNew(item, "faceAdjust")) {
-                            analytics.markSeen(item, "faceAdjust");
+                        if (RedPointManager.isShowRedPoint(item, "faceAdjust")) {
+                            RedPointManager.removeRedPoint(item, "faceAdjust");
                             fragment.faceAdapter.notifyItemChanged(position);
                         }
 
@@ -91,7 +90,7 @@ public final class FaceAdjustItemClickListener implements OnItemClickListener {
                             Preferences.putString("LastSelectedFaceId", item.mItemId);
                             // The slider moves to this item's saved progress.
                             fragment.applySliderValue(((FaceAdjustPresenter) fragment.presenter).getItemProgress(item));
-                            ErrorReporter.logEvent(fragment.context, "FaceClick", item.mItemId);
+                            ErrorReporter.logEvent(fragment.localeContext, "FaceClick", item.mItemId);
                             fragment.currentTag = item.mItemId;
                         }
                     }

@@ -206,7 +206,7 @@ public final class FaceEffectParams extends FaceLandmarks
                 else {
                     final float n19 = width;
                     final float n20 = height;
-                    n18 = DistanceUtil.angleBetween(new PointF(landmarks2[152] * n19, landmarks2[153] * n20), new PointF(landmarks2[162] * n19, landmarks2[163] * n20));
+                    n18 = GeometryUtils.angleBetween(new PointF(landmarks2[152] * n19, landmarks2[153] * n20), new PointF(landmarks2[162] * n19, landmarks2[163] * n20));
                 }
                 final Matrix matrix = new Matrix();
                 // Matrix.postRotate takes degrees. The corners are rotated by minus the tilt about

@@ -12,6 +12,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.Analytics;
+import unnamed.RedPointManager;
 import unnamed.AppUtils4;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
@@ -71,7 +72,7 @@ public class FaceAdjustAdapter extends XBaseAdapter<Object> {
         xBaseViewHolder.itemView.setAlpha(1.0f);
         xBaseViewHolder.setAlpha(R.id.adjust_item_icon, alpha);
         xBaseViewHolder.setAlpha(R.id.adjust_item_name, alpha);
-        boolean showRedPoint = Analytics.INSTANCE.shouldShowRedPoint(faceAdjustRvItem, "faceAdjust");
+        boolean showRedPoint = RedPointManager.isShowRedPoint(faceAdjustRvItem, "faceAdjust");
         xBaseViewHolder.setTextColor(R.id.adjust_item_name, color);
         // The red point takes precedence: the pro tag for unlock type 2 is hidden whenever the red
         // point shows, so the two never appear together.
