@@ -47,7 +47,7 @@ public final class SkinTonePresenter extends AbstractEditPresenter {
     }
 
     public final void requestUnlock() {
-        if (BillingHelper.getInstance(this.context).isPurchased()) {
+        if (BillingHelper.getInstance(this.context).isPro()) {
             return;
         }
         EffectSettings effectSettings = this.toneState;
@@ -101,7 +101,7 @@ public final class SkinTonePresenter extends AbstractEditPresenter {
             this.progressByStyle.put(skinToneRvItem.getStyleKey(), Integer.valueOf(roundToInt));
             SkinToneFragment skinToneFragment = (SkinToneFragment) ((ExtraMarker) viewRef);
             ViewUtils.setVisible(((FragmentSkinToneBinding) skinToneFragment.binding).topContainer, true);
-            ((FragmentSkinToneBinding) skinToneFragment.binding).topContainer.setProgress(roundToInt, 0);
+            ((FragmentSkinToneBinding) skinToneFragment.binding).topContainer.setSeekBarProgress(roundToInt, 0);
         } else {
             ViewUtils.setVisible(((FragmentSkinToneBinding) ((SkinToneFragment) ((ExtraMarker) viewRef)).binding).topContainer, false);
         }
