@@ -27,7 +27,7 @@ public final class QuadShape extends Shape {
 
     @Override
     public final boolean contains(float x, float y) {
-        return CanvasUtils.isPointInPolygon(this.points, x, y);
+        return CommonUtils2.isPointInPolygon(this.points, x, y);
     }
 
     @Override

@@ -5,7 +5,9 @@ import android.graphics.Path;
 /**
  * Axis aligned rectangular Shape
  */
-public final class RectShape extends ua0 {
+public final class RectShape extends Shape {
+    // The empty rectangle at the origin: it contains no point.
+    public static final RectShape EMPTY = new RectShape(0.0f, 0.0f, 0.0f, 0.0f);
     public final float left;
     public final float right;
     public final float top;

@@ -25,7 +25,7 @@ public final class StickerHandleHelper {
 
     public static QuadShape transformRect(RectShape rect, Matrix m, PointF anchor, float invScale) {
         MatrixPool pool = MatrixPool.INSTANCE;
-        Matrix matrix = pool.acquire();
+        Matrix matrix = pool.obtain();
         matrix.set(m);
         matrix.postScale(invScale, invScale, anchor.x, anchor.y);
         float l = rect.left, t = rect.top, r = rect.right, b = rect.bottom;
@@ -35,7 +35,7 @@ public final class StickerHandleHelper {
                 new PointF(pts[0], pts[1]), new PointF(pts[2], pts[3]),
                 new PointF(pts[4], pts[5]), new PointF(pts[6], pts[7])
         );
-        pool.release(matrix);
+        pool.recycle(matrix);
         return result;
     }
 
@@ -73,7 +73,7 @@ public final class StickerHandleHelper {
         };
 
         MatrixPool pool = MatrixPool.INSTANCE;
-        Matrix faceMatrix = pool.acquire();
+        Matrix faceMatrix = pool.obtain();
         CommonUtils2.applyTransform(sticker, faceMatrix, CommonUtils2.toCenterPoint(sticker.textPoints));
         faceMatrix.mapPoints(pts);
 
@@ -86,7 +86,7 @@ public final class StickerHandleHelper {
         moveTowards(deletePoint, pts[4], pts[5], moveDistance);
         moveTowards(editPoint, pts[8], pts[9], moveDistance);
 
-        Matrix invView = pool.acquire();
+        Matrix invView = pool.obtain();
         invView.set(faceMatrix);
         invView.invert(invView);
 
@@ -100,8 +100,8 @@ public final class StickerHandleHelper {
                 RectShape.EMPTY, RectShape.EMPTY, RectShape.EMPTY
         );
         
-        pool.release(faceMatrix);
-        pool.release(invView);
+        pool.recycle(faceMatrix);
+        pool.recycle(invView);
         
         return result;
     }
@@ -145,7 +145,7 @@ public final class StickerHandleHelper {
         RectShape shapeC = new RectShape(rectC.left, rectC.top, rectC.right, rectC.bottom);
 
         MatrixPool pool = MatrixPool.INSTANCE;
-        Matrix m = pool.acquire();
+        Matrix m = pool.obtain();
         CommonUtils2.applyTransform(sticker, m, CommonUtils2.toCenterPoint(sticker.textPoints));
 
         PointF rotPt = AbstractValueDecoder.mapPoint(m, rotationCenter);
@@ -159,7 +159,7 @@ public final class StickerHandleHelper {
                 transformRect(shapeC, m, delPt, 1.0f / sticker.mScale)
         );
 
-        pool.release(m);
+        pool.recycle(m);
         return hitAreas;
     }
 

@@ -208,14 +208,14 @@ public final class TextSticker extends StickerItem {
         this.textPoints.bottomLeft.getX(),
         this.textPoints.bottomLeft.getY()
     };
-    MatrixPool pool = MatrixPool.shared;
+    MatrixPool pool = MatrixPool.INSTANCE;
     // The pooled matrix goes back to the pool right after mapping and must not be used past
     // release.
-    Matrix m = pool.acquire();
+    Matrix m = pool.obtain();
     // The item transform is built around the centre point of the text quad.
     CommonUtils2.applyTransform(this, m, CommonUtils2.toCenterPoint(this.textPoints));
     m.mapPoints(dst);
-    pool.release(m);
+    pool.recycle(m);
     // The result is written into the reused mappedQuad; no new quad is allocated.
     Quadrilateral quad = this.mappedQuad;
     quad.topLeft.offsetX = dst[0];
