@@ -37,14 +37,6 @@ public final class TaskDispatchRunnable implements Runnable {
   public final int kind;
   public final Object target;
   
-  /**
-   * The int and long arguments are ignored, and the kind is always 9.
-   */
-  public TaskDispatchRunnable(ListenerHolder3 target, int i, long l, long l1) {
-    this.kind = 9;
-    this.target = target;
-  }
-  
   public TaskDispatchRunnable(int kind, Object target) {
     this.kind = kind;
     this.target = target;
