@@ -63,7 +63,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
 
     @Override
     public final void onResult(boolean visible, FaceLandmarks landmarks) {
-        BaseEditFragment fragment = (BaseEditFragment) (ViewHost) view;
+        BaseEditFragment fragment = (BaseEditFragment) (FaceAdjustView) view;
         fragment.setPreviewVisible(visible);
         // Edits are applied and the face selected only when visible. The landmarks must be a
         // FaceEffectParams, or the cast throws.
@@ -91,13 +91,13 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         ValueAnimator current = this.animator;
         ViewRef host = view;
         if (current != null) {
-            ((BaseEditFragment) (ViewHost) host).setPreviewVisible(true);
+            ((BaseEditFragment) (FaceAdjustView) host).setPreviewVisible(true);
             // Listeners are removed before cancel(), so cancelling does not deliver cancel or end
             // callbacks to them.
             this.animator.removeAllListeners();
             this.animator.cancel();
         }
-        ((PresenterView2) (ViewHost) host).setPanelState(4, false);
+        ((FaceAdjustView) host).setItemVisible(4, false);
         cancelAnimation();
         super.notifyViewChanged();
     }
@@ -105,15 +105,15 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
     @Override
     public final void destroy() {
         super.destroy();
-        ((BaseEditFragment) (ViewHost) view).setLayerState(4, false);
+        ((BaseEditFragment) (FaceAdjustView) view).setItemVisible(4, false);
         ListenerRegistry2.getInstance().removeListener(clickListener);
     }
 
     @Override
-    public final void onItemSelected(int adjustmentId) {
+    public final void onCancel(int adjustmentId) {
         cancelAnimation();
         // The argument is not used; the base class always receives 33.
-        super.onItemSelected(33);
+        super.onCancel(33);
     }
 
     @Override
@@ -180,14 +180,14 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         if ("Face_Symmetry".equals(currentAttribute) && this.currentFace.applyDefaultSymmetry()) {
             faceModel.changeCount++;
             item.mChanged = true;
-            ViewHost viewHost = (ViewHost) host;
+            FaceAdjustView viewHost = (FaceAdjustView) host;
             RecyclerView.Adapter adapter = ((FaceAdjustFragment) viewHost).faceAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
             ((BaseEditFragment) viewHost).refreshView();
         }
-        FaceAdjustFragment fragment = (FaceAdjustFragment) (ViewHost) host;
+        FaceAdjustFragment fragment = (FaceAdjustFragment) (FaceAdjustView) host;
         // getVisibility() == 0 is View.VISIBLE. With the side tab hidden, side 0 is used and the
         // main value is read.
         return getAdjustValue(((FragmentFaceAdjustBinding) fragment.binding).layoutSideTab.root.getVisibility() == 0 ? fragment.selectedSide : 0);
@@ -199,15 +199,15 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         // Selecting the current face again does nothing unless the model's dirty check is set; the
         // panel state is still reset.
         if (face == current && !this.faceModel.isDirtyCheck()) {
-            ((PresenterView2) (ViewHost) host).setPanelState(4, false);
+            ((FaceAdjustView) host).setItemVisible(4, false);
             return;
         }
         this.currentFace = face;
         FaceModel model = this.faceModel;
         model.selected = face;
         model.setSelectedIndex((int) face.index);
-        FaceAdjustFragment fragment = (FaceAdjustFragment) (ViewHost) host;
-        if (!fragment.destroyed) {
+        FaceAdjustFragment fragment = (FaceAdjustFragment) (FaceAdjustView) host;
+        if (fragment.isViewReady()) {
             XBaseAdapter adapter = fragment.faceAdapter;
             if (adapter != null && fragment.binding != null) {
                 int selectedPosition = adapter.getSelectedPosition();
@@ -221,8 +221,8 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
                 }
             }
         }
-        ((PresenterView2) (ViewHost) host).setPanelState(4, false);
-        ((BaseEditFragment) (ViewHost) host).refreshView();
+        ((FaceAdjustView) host).setItemVisible(4, false);
+        ((BaseEditFragment) (FaceAdjustView) host).refreshView();
     }
 
     public final void showUnlockDialog() {
@@ -233,21 +233,21 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         FaceModel model = this.faceModel;
         if (model == null || model.isEmpty()) {
             UnlockBean bean = new UnlockBean(0);
-            ((BaseEditFragment) (ViewHost) view).applyItemElement(33, bean);
+            ((BaseEditFragment) (FaceAdjustView) view).applyItemElement(33, bean);
         } else {
             // Unlock type is 2 when the model has changes among enabledIds, otherwise 0. An absent
             // or empty model always gives 0.
             int i = this.faceModel.hasChanges(this.enabledIds) ? 2 : 0;
             UnlockBean bean = new UnlockBean(i);
-            ((BaseEditFragment) (ViewHost) view).applyItemElement(33, bean);
+            ((BaseEditFragment) (FaceAdjustView) view).applyItemElement(33, bean);
         }
     }
 
     public final void animateFaceTo(Rect rect, FaceEffectParams e) {
-        ViewHost host = (ViewHost) view;
+        FaceAdjustView host = (FaceAdjustView) view;
         BaseEditFragment fragment = (BaseEditFragment) host;
-        fragment.setLayerState(4, true);
-        ImageSize containerSize = ((FaceAdjustFragment) host).editorState.getContainerSize();
+        fragment.setItemVisible(4, true);
+        ImageSize containerSize = ((FaceAdjustFragment) host).touchControlView.getContainerSize();
         Rect faceRect = e.faceRect;
         // Created once on first use and reused for later faces.
         if (transformCalculator == null) {
@@ -263,7 +263,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
             selectFace(e);
             return;
         }
-        BaseItem baseItem = (ContainerItem) itemRef.item;
+        BaseItem baseItem = (ContainerItem) serviceState.primary;
         Transform2D current = new Transform2D(baseItem.mTranslateX, baseItem.mTranslateY, baseItem.mScale);
         fragment.setEditingEnabled(true);
         animator = MediaMetadataUtils.createProgressAnimator(baseItem, current, target, this, e);
@@ -310,7 +310,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         }
         FaceAdjustGroup group = (FaceAdjustGroup) this.groups.get(groupIndex);
         updateItemStates(group.mItems);
-        ViewHost host = (ViewHost) view;
+        FaceAdjustView host = (FaceAdjustView) view;
         List<FaceAdjustRvItem> mItems = group.mItems;
         FaceAdjustFragment fragment = (FaceAdjustFragment) host;
         if (fragment.binding != null) {
@@ -328,7 +328,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         }
         FaceAdjustRvItem item = group.mItems.get(itemIndex);
         boolean mLBothRTypeShow = item.mLBothRTypeShow;
-        if (!fragment.destroyed && fragment.faceAdapter != null && fragment.tabAdapter != null) {
+        if (fragment.isViewReady() && fragment.faceAdapter != null && fragment.tabAdapter != null) {
             fragment.setSideTabVisible(mLBothRTypeShow);
             fragment.tabAdapter.setSelectedPosition(groupIndex);
             fragment.faceAdapter.setSelectedPosition(itemIndex);
@@ -370,7 +370,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
             item.mEnabled = enabled;
             item.mChanged = !isValueDefault(item.mItemId);
         }
-        RecyclerView.Adapter adapter = ((FaceAdjustFragment) (ViewHost) view).faceAdapter;
+        RecyclerView.Adapter adapter = ((FaceAdjustFragment) (FaceAdjustView) view).faceAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

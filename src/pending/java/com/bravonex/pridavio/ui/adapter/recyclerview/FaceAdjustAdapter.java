@@ -22,7 +22,7 @@ import unnamed.ObjectsUtil;
  * Face-adjust items: disabled ones are grey at 0.6 alpha, the selected enabled one takes the
  * accent color, the rest are white.
  */
-public class FaceAdjustAdapter extends XBaseAdapter<Object> {
+public class FaceAdjustAdapter extends XBaseAdapter<FaceAdjustRvItem> {
     public final int itemWidth;
     public final int normalColor;
     public final int selectedColor;
@@ -53,7 +53,7 @@ public class FaceAdjustAdapter extends XBaseAdapter<Object> {
     }
 
     @Override
-    public final void convert(XBaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, FaceAdjustRvItem item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         FaceAdjustRvItem faceAdjustRvItem = (FaceAdjustRvItem) item;
         int color;
