@@ -31,6 +31,8 @@ import lornenor.pictureeditor.photoeditor.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Face reshape panel. selectedSide picks which half of the face the slider edits: 0 both, 1 left,
@@ -71,17 +73,16 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
      * button. Always returns true, so back never falls through to default handling.
      */
     @Override
-    public final boolean callBackPressed() {
+    public final boolean onBackPressed() {
         if (hostActivity.handleBackPressed()) {
             return true;
         }
 
-        hostActivity.resetProState();
-        presenter.onItemSelected(33);
+        hostActivity.clearUnlockView();
+        presenter.onCancel(33);
         return true;
     }
 
-    @Override
     public final boolean canSwipeBack() {
         return false;
     }
@@ -104,12 +105,12 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
      * used.
      */
     @Override
-    public final int getPanelHeight() {
+    public final int getContentHeight() {
         if (binding.layoutSideTab.root.getVisibility() == View.VISIBLE) {
-            int height = topPadding + bottomPadding;
-            return DensityUtils.dp2px(context, 48.0F) + height;
+            int height = getBottomHeight();
+            return DensityUtils.dp2px(localeContext, 48.0F) + height;
         }
-        return super.getPanelHeight();
+        return super.getContentHeight();
     }
 
     @Override
@@ -117,19 +118,19 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
         super.onViewCreated(view, savedInstanceState);
         // Read in onEvent to reapply state instead of animating toward the face again.
         restored = savedInstanceState != null;
-        tabAdapter = new FaceAdjustTabAdapter(context);
+        tabAdapter = new FaceAdjustTabAdapter(localeContext);
 
         binding.rvTabFaceAdjust.setAdapter(tabAdapter);
         binding.rvTabFaceAdjust.setItemAnimator(null);
-        tabLayoutManager = new CenterLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        tabLayoutManager = new CenterLayoutManager(localeContext, RecyclerView.HORIZONTAL, false);
         binding.rvTabFaceAdjust.setLayoutManager(tabLayoutManager);
 
         tabAdapter.setOnItemClickListener(new FaceAdjustItemClickListener(this, 0));
 
-        faceAdapter = new FaceAdjustAdapter(context);
+        faceAdapter = new FaceAdjustAdapter(localeContext);
         binding.rvFaceAdjust.setAdapter(faceAdapter);
         binding.rvFaceAdjust.setItemAnimator(null);
-        faceLayoutManager = new CenterLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        faceLayoutManager = new CenterLayoutManager(localeContext, RecyclerView.HORIZONTAL, false);
         binding.rvFaceAdjust.setLayoutManager(faceLayoutManager);
 
         faceAdapter.setOnItemClickListener(new FaceAdjustItemClickListener(this, 1));
@@ -142,14 +143,14 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
         groundContral.hideTabIcon();
         groundContral.hideIndicator();
         groundContral.setHelpIconVisible(true);
-        groundContral.setFirstTabText(context.getString(R.string.bottom_navigation_edit_face));
+        groundContral.setFirstTabText(localeContext.getString(R.string.bottom_navigation_edit_face));
         groundContral.setOnTabSelectedChangeListener(new MultiRoleDelegate(17, this));
 
         // Any missing link exits the edit: no grid item, no reshape property, an empty property,
         // or no face. Each case is logged first.
         FaceAdjustPresenter facePresenter = presenter;
-        ((BaseEditFragment) facePresenter.view).updateViewState(4, true);
-        GridItem gridItem = (facePresenter.currentItem = (ContainerItem) facePresenter.itemHolder.item).getEditingGridItem();
+        ((BaseEditFragment) facePresenter.view).setItemVisible(4, true);
+        GridImageItem gridItem = (facePresenter.graphicItem = (ContainerItem) facePresenter.serviceState.primary).getEditingGridItem();
         if (gridItem == null) {
             Logger2.log("FaceAdjustPresenter", "editingGridItem == null");
             facePresenter.exitEdit();
@@ -168,8 +169,8 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
                         // background scheduler and its result is delivered on the main thread.
                         property.changed = false;
                         PresenterCallable task = new PresenterCallable(14, facePresenter);
-                        AsyncSource source = Observable.fromCallable(task).subscribeOn(WorkSchedulers.background).observeOn(MainThreadScheduler.get());
-                        source.subscribe(new LambdaObserver(new PresenterConsumer(17, facePresenter), new LoggingConsumer(12), FunctionHolders.emptyAction, Functions.emptyConsumer()));
+                        Observable source = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        source.subscribe(new LambdaObserver(new PresenterConsumer(17, facePresenter), new LoggingConsumer(12), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                         // currentFace must be set before loadAdjustData runs.
                         facePresenter.currentFace = facePresenter.reshapeProperty.face;
                         facePresenter.loadAdjustData();
@@ -192,11 +193,11 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
         // Slider spans -100 to 100 with 0 in the middle; refreshSliderState may narrow it per
         // feature.
         binding.topContainer.setSeekBarValue(-100, 100, 0);
-        binding.topContainer.viewBinding.sbFirst.setZeroProgressInCenter(true);
+        binding.topContainer.binding.sbFirst.setZeroProgressInCenter(true);
         binding.topContainer.setControlVisibilities(View.INVISIBLE, View.VISIBLE, View.VISIBLE);
         binding.topContainer.setSeekBarAttachValue(0, 0);
         binding.topContainer.setOnClickAndProgressChangeListener(new MultiTypeHandler2(20, this));
-        editorState.setItemChangeListener(new EditTouchCallback(2, this));
+        touchControlView.setItemChangeListener(new EditTouchCallback(2, this));
     }
 
     @Override
@@ -204,7 +205,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
         super.onConfigurationChanged(newConfig);
         // Rotation swaps width and height, so the width changes. The relayout waits for the next
         // layout pass so it sees the new size.
-        int newOrientation = DensityUtils.getScreenWidth(context);
+        int newOrientation = DensityUtils.getScreenWidth(localeContext);
         if (orientation != newOrientation) {
             orientation = newOrientation;
             runAfterLayout(new ConfigChangeRunnable(this, 0));
@@ -223,7 +224,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
             if ((outlinePresenter.currentItem = (ContainerItem) outlinePresenter.itemHolder.item) != null && outlinePresenter.outlineDrawer == null) {
                 ReshapeProperty property = outlinePresenter.reshapeProperty;
                 if (property != null && !property.isReleased()) {
-                    (outlinePresenter.outlineDrawer = new FaceOutlineDrawer(outlinePresenter.context, outlinePresenter.reshapeProperty)).previewRect = ((FaceAdjustFragment) outlinePresenter.view).editorState.getPreviewRect();
+                    (outlinePresenter.outlineDrawer = new FaceOutlineDrawer(outlinePresenter.context, outlinePresenter.reshapeProperty)).previewRect = ((FaceAdjustFragment) outlinePresenter.view).touchControlView.getPreviewRect();
                     FaceOutlineDrawer drawer = outlinePresenter.outlineDrawer;
                     (drawer.item = outlinePresenter.currentItem).setOutlineDrawer(drawer);
                     RenderScheduler.getInstance().addCallback(outlinePresenter.renderCallback);
@@ -232,14 +233,14 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
             // After restore, the saved state is reapplied. On a fresh start outside collage mode,
             // the bound selection is cleared (-1) and the preview animates to the face.
             if (restored) {
-                applyItemElement(4, false);
+                setItemVisible(4, false);
             } else {
                 FaceAdjustPresenter facePresenter = presenter;
-                if (!((ContainerItem) facePresenter.itemHolder.item).hasCollageMode()) {
+                if (!((ContainerItem) facePresenter.serviceState.primary).hasCollageMode()) {
                     ReshapeProperty reshapeProperty = facePresenter.reshapeProperty;
                     if (reshapeProperty != null && reshapeProperty.face != null) {
                         facePresenter.currentItem.setSelectedBoundIndex(-1);
-                        facePresenter.animateFaceTo(((FaceAdjustFragment) facePresenter.view).editorState.getPreviewRect(), facePresenter.reshapeProperty.face);
+                        facePresenter.animateFaceTo(((FaceAdjustFragment) facePresenter.view).touchControlView.getPreviewRect(), facePresenter.reshapeProperty.face);
                     }
                 }
             }
@@ -264,7 +265,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
 
         FaceFeature feature = null;
         if (selectedItem != null) {
-            feature = (FaceFeature) FaceFeatures.featureMap.get(selectedItem.mItemId);
+            feature = (FaceFeature) FaceFeatures.featuresByKey.get(selectedItem.mItemId);
         }
 
         int visibility = View.VISIBLE;
@@ -276,7 +277,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
         binding.topContainer.setVisibility(visibility);
 
         boolean sliderEnabled = false;
-        if (feature != null && feature.sliderEnabled) {
+        if (feature != null && feature.nonNegative) {
             sliderEnabled = true;
         }
 
@@ -285,7 +286,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
         // uses -100 to 100 centred on 0.
         int progress = sliderEnabled ? 0 : -100;
         topView.setSeekBarValue(progress, 100, 0);
-        topView.viewBinding.sbFirst.setZeroProgressInCenter(!sliderEnabled);
+        topView.binding.sbFirst.setZeroProgressInCenter(!sliderEnabled);
     }
 
     @Override
@@ -297,16 +298,16 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
 
         int id = view.getId();
         if (id == R.id.iv_btn_cancel) {
-            hostActivity.resetProState();
-            presenter.onItemSelected(33);
+            hostActivity.clearUnlockView();
+            presenter.onCancel(33);
         } else if (id == R.id.iv_btn_apply) {
             // With pro features in use, the item list and selected index are captured for the
             // confirm action instead of applying now.
-            if (hostActivity.isProFeatureInUse()) {
+            if (hostActivity.isUnlockShowing()) {
                 int selectedIndex = faceAdapter.getSelectedPosition();
                 List<FaceAdjustRvItem> items = faceAdapter.getData();
-                showProConfirm(context.getString(R.string.bottom_navigation_edit_adjust), new ApplyFaceRunnable(this, items, selectedIndex, 2));
-                hostActivity.showProDialog();
+                showProConfirm(localeContext.getString(R.string.bottom_navigation_edit_adjust), new ApplyFaceRunnable(this, items, selectedIndex, 2));
+                hostActivity.playBounceAnimation();
             } else {
                 FaceAdjustPresenter presenter = this.presenter;
                 // Reports every item whose value differs from its default. Null groups and null
@@ -331,7 +332,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
                     }
                 }
                 for (String itemId : changedIds) {
-                    ErrorReporter.report(context, "FaceSave", itemId);
+                    ErrorReporter.report(localeContext, "FaceSave", itemId);
                 }
                 this.presenter.onProgressChanged(33);
             }
@@ -397,8 +398,8 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
         }
 
         ViewUtils.setVisible(binding.layoutSideTab.root, visible);
-        if (hostActivity.isProFeatureInUse()) {
-            updateUnlockState(33, new UnlockBean(2));
+        if (hostActivity.isUnlockShowing()) {
+            applyItemElement(33, new UnlockBean(2));
         }
         if (visible) {
             updateSideTabUi();
