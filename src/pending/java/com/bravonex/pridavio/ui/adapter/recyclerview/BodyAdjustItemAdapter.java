@@ -19,7 +19,7 @@ import unnamed.ObjectsUtil;
  * Body-adjust items have three looks: invalid ones are grey at 0.6 alpha, the selected valid one
  * takes the accent color, the rest are white.
  */
-public class BodyAdjustItemAdapter extends XBaseAdapter<Object> {
+public class BodyAdjustItemAdapter extends XBaseAdapter<BodyAdjustRvItem> {
     public final int disabledColor = -7829368;
     public final int itemWidth;
     public final int normalColor;
@@ -51,7 +51,7 @@ public class BodyAdjustItemAdapter extends XBaseAdapter<Object> {
     }
 
     @Override
-    public final void convert(XBaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, BodyAdjustRvItem item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         BodyAdjustRvItem bodyAdjustRvItem = (BodyAdjustRvItem) item;
         int adapterPosition = xBaseViewHolder.getAdapterPosition();
