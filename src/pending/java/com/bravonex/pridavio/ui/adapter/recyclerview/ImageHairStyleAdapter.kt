@@ -76,7 +76,7 @@ class ImageHairStyleAdapter(context: ContextWrapper) : XBaseAdapter<HairStyleIte
         val key = item.styleName
         // The red point takes priority over the ad and pro badges. Ad requires supportAd and pro
         // requires its absence, so at most one of the three shows.
-        val showRedPoint = RedPointManager.isShowRedPoint(key, item.mShowRedPoint)
+        val showRedPoint = RedPointManager.shouldShowRedPoint(key, item.mShowRedPoint)
         // The ad badge is hidden for VIP users; the pro badge ignores VIP status.
         val showAd = !showRedPoint && item.supportAd && !BillingHelper.getInstance(mContext).isPro()
         val showPro = !showRedPoint && item.isPro && !item.supportAd

@@ -49,7 +49,7 @@ class ImageHairStyleTabAdapter(context: ContextWrapper) :
         // Group red-point keys use the "group_" prefix with groupId, whereas style items key on
         // styleName.
         val key = HashUtils.key("group_", item.groupId)
-        val showRedPoint = RedPointManager.isShowRedPoint(key, item.mShowRedPoint)
+        val showRedPoint = RedPointManager.shouldShowRedPoint(key, item.mShowRedPoint)
         binding.viewRedpoint.visibility =
             if (showRedPoint) {
                 View.VISIBLE
