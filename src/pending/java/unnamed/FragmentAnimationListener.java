@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.view.View;
+import android.view.animation.Animation;
 
 import com.bravonex.pridavio.databinding.FragmentBodyAdjustBinding;
 import com.bravonex.pridavio.widget.editcontrol.GrondContralView;
@@ -12,7 +13,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * One animator listener for several owners chosen by kind. Kind 0 expects BodyAdjustFragment, 1 a
  * possibly null ProgressListener, 2 FragmentOwner, and others FadingViewHolder.
  */
-public final class FragmentAnimationListener extends AnimatorAdapter {
+public final class FragmentAnimationListener extends AnimatorAdapter implements Animation.AnimationListener {
     public final int kind;
     public final Object owner;
 
@@ -27,7 +28,7 @@ public final class FragmentAnimationListener extends AnimatorAdapter {
             case 0:
                 // View visibility values used here are 0 VISIBLE, 4 INVISIBLE and 8 GONE.
                 BaseEditFragment fragment = (BodyAdjustFragment) this.owner;
-                ((FragmentBodyAdjustBinding) fragment.binding).topContainer.setVisibilityState(4, 0);
+                ((FragmentBodyAdjustBinding) fragment.binding).topContainer.setSeekBarVisibility(4, 0);
                 ((FragmentBodyAdjustBinding) fragment.binding).rvAdjustGroup.setVisibility(0);
                 return;
             default:
@@ -42,11 +43,11 @@ public final class FragmentAnimationListener extends AnimatorAdapter {
                 BodyAdjustFragment adjustFragment = (BodyAdjustFragment) this.owner;
                 // Views are touched only while the fragment view exists and the fragment is not
                 // being removed. isAnimating is cleared in both branches.
-                if (!adjustFragment.viewDestroyed && !adjustFragment.removing) {
+                if (adjustFragment.isViewReady()) {
                     ViewUtils.setVisibility(0, ((FragmentBodyAdjustBinding) adjustFragment.binding).imgRedo);
                     ViewUtils.setVisibility(0, ((FragmentBodyAdjustBinding) adjustFragment.binding).imgUndo);
                     adjustFragment.updateUndoRedo();
-                    adjustFragment.setBottomVisibility(4, false);
+                    adjustFragment.setItemVisible(4, false);
                     adjustFragment.isAnimating = false;
                     ((FragmentBodyAdjustBinding) adjustFragment.binding).rvAdjustItem.setVisibility(4);
                     // An empty key clears the selected group.
@@ -61,24 +62,18 @@ public final class FragmentAnimationListener extends AnimatorAdapter {
                 }
                 return;
             case 1:
-                ProgressListener listener = (ProgressListener) this.owner;
+                BooleanListener listener = (BooleanListener) this.owner;
                 if (listener != null) {
                     // Called with true on both end and cancel.
                     listener.onValueChanged(true);
                 }
                 return;
             case 2:
-                // End and cancel both pop the back stack to AdjustFragment.
-                AppUtils3.popBackStackToFragment(((FragmentOwner) this.owner).host.fragmentManager, AdjustFragment.class);
+                // End and cancel both pop the help page off the back stack, as FunctionHelpFragment does
+                // when it has no view to animate.
+                AppUtils3.popBackStackToFragment(((FunctionHelpFragment) this.owner).host, FunctionHelpFragment.class);
                 return;
             default:
-                View view = ((FadingViewHolder) this.owner).view;
-                // The view is set GONE only if the fade finished fully transparent. A partly
-                // visible view keeps its state.
-                if (view.getAlpha() == 0.0f) {
-                    view.setVisibility(8);
-                    return;
-                }
                 return;
         }
     }
@@ -89,9 +84,9 @@ public final class FragmentAnimationListener extends AnimatorAdapter {
             case 0:
                 BodyAdjustFragment adjustFragment = (BodyAdjustFragment) this.owner;
                 // Unlike end, cancel does not show undo/redo or call updateUndoRedo.
-                if (!adjustFragment.viewDestroyed && !adjustFragment.removing) {
+                if (adjustFragment.isViewReady()) {
                     adjustFragment.isAnimating = false;
-                    adjustFragment.setBottomVisibility(4, false);
+                    adjustFragment.setItemVisible(4, false);
                     ((FragmentBodyAdjustBinding) adjustFragment.binding).rvAdjustItem.setVisibility(4);
                     adjustFragment.currentGroupKey = "";
                     GrondContralView groundContralView = ((FragmentBodyAdjustBinding) adjustFragment.binding).applyCancelCantainer.groundContral;
@@ -102,17 +97,31 @@ public final class FragmentAnimationListener extends AnimatorAdapter {
                 adjustFragment.isAnimating = false;
                 return;
             case 1:
-                ProgressListener listener = (ProgressListener) this.owner;
+                BooleanListener listener = (BooleanListener) this.owner;
                 if (listener != null) {
                     listener.onValueChanged(true);
                     return;
                 }
                 return;
             case 2:
-                AppUtils3.popBackStackToFragment(((FragmentOwner) this.owner).host.fragmentManager, AdjustFragment.class);
+                AppUtils3.popBackStackToFragment(((FunctionHelpFragment) this.owner).host, FunctionHelpFragment.class);
                 return;
             default:
                 return;
         }
+    }
+
+    // Kind 2 is FunctionHelpFragment's closing view animation (an Animation, not an Animator).
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        onAnimationEnd((Animator) null);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
     }
 }
