@@ -101,7 +101,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
     }
 
     /**
-     * The side tab row adds 48dp on top of both paddings. Without the row, the base height is
+     * The side tab row adds 48dp on top of the bottom height. Without the row, the base height is
      * used.
      */
     @Override
