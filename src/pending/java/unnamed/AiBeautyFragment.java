@@ -132,7 +132,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         EditTopView topContainer = binding.topContainer;
         topContainer.setControlVisibilities(4, 4, 4);
         topContainer.setOnClickAndProgressChangeListener(new MultiTypeHolder2(3, this));
-        editPreviewView.setItemChangeListener(new EditTouchCallback(0, this));
+        touchControlView.setItemChangeListener(new EditTouchCallback(0, this));
         binding.tidyControl.tvLeft.setOnClickListener(new ControlClickListener(this,0));
         binding.tidyControl.tvRight.setOnClickListener(new ControlClickListener(this,1));
     }
@@ -235,7 +235,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         if (!event.mClose) {
             //加载数据
             AiBeautyPresenter presenter = (AiBeautyPresenter) this.presenter;
-            GridItem gridItem = (presenter.containerItem = (ContainerItem) presenter.itemManager.currentItem).getEditingGridItem();
+            GridImageItem gridItem = (presenter.containerItem = (ContainerItem) presenter.itemManager.currentItem).getEditingGridItem();
             if (gridItem == null) {
                 Logger2.log("AiBeautyPresenter", "editingGridItem == null");
                 presenter.handleMissingData();
@@ -281,7 +281,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                                     selectedPaint.setStrokeWidth(DensityUtils.dpToPx(context, 3.0F));
                                     drawer.radius = DensityUtils.dpToPx(context, 15.0F);
                                     presenter.faceDrawer = drawer;
-                                    drawer.previewRect = ((AiBeautyFragment) presenter.view).editPreviewView.getPreviewRect();
+                                    drawer.previewRect = ((AiBeautyFragment) presenter.view).touchControlView.getPreviewRect();
                                     FaceOutlineDrawer faceDrawer = presenter.faceDrawer;
                                     (faceDrawer.containerItem = presenter.containerItem).setFaceDrawer(faceDrawer);
                                     // Registered for frame callbacks only when a drawer was just
@@ -304,13 +304,13 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             if (!isRestored) {
                 //初始化部分数据
                 AiBeautyPresenter restorePresenter = (AiBeautyPresenter) this.presenter;
-                if (!((ContainerItem) restorePresenter.itemManager.currentItem).isLocked()) {
+                if (!((ContainerItem) restorePresenter.itemManager.currentItem).mLocked) {
                     AiBeautyProperty property = restorePresenter.aiBeautyProperty;
                     // property is null here when handleMissingData ran above for a missing
                     // property.
                     if (property != null && property.currentFace != null) {
                         restorePresenter.containerItem.setSelectedIndex(-1);
-                        restorePresenter.animateToFace(((AiBeautyFragment) restorePresenter.view).editPreviewView.getPreviewRect(), restorePresenter.aiBeautyProperty.currentFace, true);
+                        restorePresenter.animateToFace(((AiBeautyFragment) restorePresenter.view).touchControlView.getPreviewRect(), restorePresenter.aiBeautyProperty.currentFace, true);
                     }
                 }
             }
@@ -405,7 +405,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 ((BaseEditFragment) ((AiBeautyPresenter) presenter).view).requestRender();
             } else {
                 LifecycleOwner scope = ((AiBeautyPresenter) presenter).lifecycleOwner;
-                if (n91.w(presenterData.faceShape)) {
+                if (ModelUtils.isActive(presenterData.faceShape)) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 1));
                 } else {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 0));

@@ -18,7 +18,7 @@ import unnamed.ObjectsUtil;
 /**
  * Starts with no selection: -1 matches no adapter position.
  */
-public class ImageAibeautyAdapter extends XBaseAdapter<Object> {
+public class ImageAibeautyAdapter extends XBaseAdapter<AiBeautyRvItem> {
     public final int mUnselectedColor;
     public final int mSelectedColor;
     public final int mItemWidth;
@@ -49,7 +49,7 @@ public class ImageAibeautyAdapter extends XBaseAdapter<Object> {
     }
 
     @Override
-    public final void convert(XBaseViewHolder baseViewHolder, Object o) {
+    public final void convert(XBaseViewHolder baseViewHolder, AiBeautyRvItem o) {
         XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
 
         AiBeautyRvItem item = (AiBeautyRvItem) o;
