@@ -99,14 +99,14 @@ public final class TaskDispatchRunnable implements Runnable {
         presenter.containerItem =
             (ContainerItem) StateHolder.findState(presenter.key).value;
         GridImageItem gridImageItem = presenter.containerItem.getEditingGridItem();
-        BodyAdjustData adjustData = gridImageItem.maskConfig;
+        CropParams adjustData = gridImageItem.maskConfig;
         presenter.adjustState = adjustData;
         TextureInfo textureInfo = gridImageItem.currentTexture;
         int width = textureInfo.width;
         int height = textureInfo.height;
         ContainerItem containerItem = presenter.containerItem;
         containerItem.updateContainerSize(width, height);
-        BodyAdjustData bodyAdjustData = presenter.adjustState;
+        CropParams bodyAdjustData = presenter.adjustState;
         bodyAdjustData.width = width;
         bodyAdjustData.height = height;
         BaseEditFragment editPanelFragment = (BaseEditFragment) fragment2;
@@ -121,8 +121,8 @@ public final class TaskDispatchRunnable implements Runnable {
             handleTool.containerItem = containerItem2;
           }
         }
-        ((PresenterView2) fragment2).refreshView(4, false);
-        editPanelFragment.refresh();
+        ((OutlineHost) fragment2).setItemVisible(4, false);
+        editPanelFragment.refreshView();
         break;
       
       case 14:
