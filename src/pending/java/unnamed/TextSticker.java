@@ -147,10 +147,10 @@ public final class TextSticker extends StickerItem {
         Class pointsClass = textPoints != null ? Quadrilateral.class : null;
         if (Quadrilateral.class.equals(pointsClass)) {
           textPoints.getClass();
-          if (otherTextPoints.topLeft.samePosition(textPoints.topLeft)
-              && otherTextPoints.topRight.samePosition(textPoints.topRight)
-              && otherTextPoints.bottomRight.samePosition(textPoints.bottomRight)
-              && otherTextPoints.bottomLeft.samePosition(textPoints.bottomLeft)
+          if (otherTextPoints.topLeft.sameAs(textPoints.topLeft)
+              && otherTextPoints.topRight.sameAs(textPoints.topRight)
+              && otherTextPoints.bottomRight.sameAs(textPoints.bottomRight)
+              && otherTextPoints.bottomLeft.sameAs(textPoints.bottomLeft)
               && ObjectsUtil.areEqual(otherTextPoints.transform, textPoints.transform)
               && this.textStyle.sameStyle(other.textStyle)) {
             EffectConfig firstConfig = this.effectConfig;
