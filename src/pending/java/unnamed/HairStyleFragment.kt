@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleView, HairStylePresenter>(),
     HairStyleView {
-    var bottomSheet: HairBottomSheetFragment? = null
+    var bottomSheet: HairProgressDialog? = null
     var adDialog: CartonIapDialog? = null
     var pendingItem: HairStyleItem? = null
     var lastSelectedPosition = 0
@@ -47,10 +47,10 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     val resourceListener = ResourceListener(this)
     val downloadListener = DownloadListener2(this)
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
-    ): ViewBinding {
+        container: ViewGroup?
+    ): HasRootView {
         return FragmentHairStyleBinding.inflate(inflater, container, false)
     }
 
@@ -84,7 +84,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
             selectStyle(position)
         }
         binding.rvHairStyle.adapter = styleAdapter
-        binding.rvHairStyle.addItemDecoration(HairGroupSpacingDecoration(this))
+        binding.rvHairStyle.addItemDecoration(GroupSpacingDecoration(this))
         binding.rvHairStyle.clearAnimation()
         binding.rvHairStyle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -122,7 +122,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
             viewLifecycleOwner, Observer { hasHairStyles ->
                 if (hasHairStyles) updatePeekHeight()
             })
-        ListenerRegistry.getInstance().addListener(eventReceiver)
+        ListenerRegistry2.getInstance().addListener(eventReceiver)
     }
 
     fun loadStyleData(groups: ArrayList<HairStyleGroup>) {
@@ -165,7 +165,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         })
     }
 
-    override fun getFragmentName(): String {
+    override fun getFragmentTag(): String {
         return "HairStyleFragment"
     }
 
@@ -445,7 +445,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     override fun onDestroy() {
         // Listeners are unregistered here because the registry and downloader can outlive this
         // fragment.
-        ListenerRegistry.getInstance().removeListener(eventReceiver)
+        ListenerRegistry2.getInstance().removeListener(eventReceiver)
         hostEditor.hairDownloader?.removeOnFinishListener(downloadListener)
         super.onDestroy()
     }
