@@ -37,8 +37,8 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
      * style data and ad-unlocked styles.
      */
     val viewModel: HairStyleViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    val tabAdapter by lazy { ImageHairStyleTabAdapter() }
-    val styleAdapter by lazy { ImageHairStyleAdapter() }
+    val tabAdapter by lazy { ImageHairStyleTabAdapter(localeContext) }
+    val styleAdapter by lazy { ImageHairStyleAdapter(localeContext) }
     val eventReceiver = RegistryListener(3, this)
     var groupType = "hair"
     var autoJumpGroupId = ""
