@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.bravonex.pridavio.data.event.AnimaFinishEvent
 import com.bravonex.pridavio.databinding.FragmentHairContainerNewBinding
@@ -13,7 +14,7 @@ import lornenor.pictureeditor.photoeditor.R
 import org.greenrobot.eventbus.Subscribe
 
 class HairContainerFragment :
-    BaseFragment<FragmentHairContainerNewBinding, HairContainerFragment, HairPresenter>() {
+    BaseContainerFragment<FragmentHairContainerNewBinding, HairContainerFragment, HairPresenter>() {
 
     var pagerAdapter: HairStateAdapter? = null
     var hasAppliedAnimation = false
@@ -22,12 +23,12 @@ class HairContainerFragment :
 
     override fun onResume() {
         super.onResume()
-        previewView.setItemChangeListener { updateCompareVisibility() }
+        touchControlView.setItemChangeListener { updateCompareVisibility() }
         // Only set after a non-closing AnimaFinishEvent, so face selection is redone on resume
         // only once the entry animation has finished.
         if (hasAppliedAnimation) {
-            presenter.autoSelectFace(previewView.previewRect)
-            presenter.attachFaceListener(previewView.previewRect)
+            presenter.autoSelectFace(touchControlView.previewRect)
+            presenter.attachFaceListener(touchControlView.previewRect)
         }
     }
 
@@ -35,8 +36,8 @@ class HairContainerFragment :
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val styleTitle = mContext.resources.getString(R.string.hair_style)
-        val colorTitle = mContext.resources.getString(
+        val styleTitle = localeContext.resources.getString(R.string.hair_style)
+        val colorTitle = localeContext.resources.getString(
             R.string.bottom_navigation_hair_color
         )
         val tabTitles = listOf(
@@ -136,14 +137,14 @@ class HairContainerFragment :
     fun onEvent(event: AnimaFinishEvent) {
         if (event.mClose) return
         hasAppliedAnimation = true
-        presenter.autoSelectFace(previewView.previewRect)
-        presenter.attachFaceListener(previewView.previewRect)
+        presenter.autoSelectFace(touchControlView.previewRect)
+        presenter.attachFaceListener(touchControlView.previewRect)
     }
 
-    override fun onCreatePresenter(ov: PresenterArgs): PresenterView =
-        HairPresenter(ov as HairContainerFragment, viewLifecycleOwner)
+    override fun createPresenter(host: BaseMvpFragment<*, *, *>): HairPresenter =
+        HairPresenter(this, viewLifecycleOwner.lifecycleScope)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HasRootView =
         FragmentHairContainerNewBinding.inflate(inflater, container, false)
 
     override fun onBackPressed(): Boolean {
@@ -168,7 +169,7 @@ class HairContainerFragment :
         }
     }
 
-    override fun getPageName(): String = "HairContainerNewFragment"
+    override fun getFragmentTag(): String = "HairContainerNewFragment"
 
     fun restoreMainView() {
         binding.clPickFace.root.visibility = View.GONE

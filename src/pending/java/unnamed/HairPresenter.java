@@ -8,6 +8,8 @@ import android.os.Bundle;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.FragmentHairContainerNewBinding;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Presenter for the hair tool. hairData is the editing grid item's blendConfig, captured on
  * restore. The face tracker and its listener are attached and detached as a pair.
@@ -20,7 +22,7 @@ public final class HairPresenter extends PresenterBase2 {
     public ResourceManager transformCalculator;
     public ValueAnimator transformAnimator;
 
-    public HairPresenter(final HairContainerFragment hairContainerFragment, final PresenterCallbacks presenterCallbacks) {
+    public HairPresenter(final HairContainerFragment hairContainerFragment, final CoroutineScope presenterCallbacks) {
         super(hairContainerFragment, presenterCallbacks);
         this.faceListener = new EventSubscriber(2, this);
     }
@@ -61,7 +63,7 @@ public final class HairPresenter extends PresenterBase2 {
     @Override
     public final void restoreInstanceState(final Intent intent, final Bundle bundle, final Bundle bundle2) {
         super.restoreInstanceState(intent, bundle, bundle2);
-        this.graphicItem = (ContainerItem) this.dataHolder.item;
+        this.graphicItem = (ContainerItem) this.serviceState.primary;
         Track2 hairData = null;
 
         final ContainerItem graphicItem = this.graphicItem;
@@ -109,7 +111,7 @@ public final class HairPresenter extends PresenterBase2 {
                 hairData.retries = 100;
             }
         }
-        ((HairContainerFragment) this.viewRef).refresh();
+        ((HairContainerFragment) this.view).refresh();
     }
 
     public final void updateFaceTransform(final Rect rect, final Rect rect2) {
@@ -117,9 +119,9 @@ public final class HairPresenter extends PresenterBase2 {
             return;
         }
         final Track2 hairData = this.hairData;
-        final HairContainerFragment viewRef = (HairContainerFragment) this.viewRef;
+        final HairContainerFragment viewRef = (HairContainerFragment) this.view;
 
-        final ImageSize containerSize = viewRef.containerView.getContainerSize();
+        final ImageSize containerSize = viewRef.touchControlView.getContainerSize();
 
         if (containerSize == null) {
             return;
@@ -208,7 +210,7 @@ public final class HairPresenter extends PresenterBase2 {
                                     return;
                                 }
                                 hairData.rank = i;
-                                final HairContainerFragment viewRef = (HairContainerFragment) this.viewRef;
+                                final HairContainerFragment viewRef = (HairContainerFragment) this.view;
                                 final Object binding = viewRef.binding;
                                 if (binding != null) {
                                     // Visibility 0 is View.VISIBLE. The continue button is enabled
@@ -241,7 +243,7 @@ public final class HairPresenter extends PresenterBase2 {
             }
             this.faceTracker = null;
             ListenerRegistry2.getInstance().removeListener(this.faceListener);
-            ((HairContainerFragment) this.viewRef).refresh();
+            ((HairContainerFragment) this.view).refresh();
         }
     }
 
@@ -274,6 +276,6 @@ public final class HairPresenter extends PresenterBase2 {
         }
 
         this.graphicItem.setRenderer(this.faceTracker);
-        ((HairContainerFragment) this.viewRef).refresh();
+        ((HairContainerFragment) this.view).refresh();
     }
 }
