@@ -73,7 +73,7 @@ class HairContainerFragment :
         binding.viewPager2.offscreenPageLimit = 1
         binding.viewPager2.adapter = pagerAdapter
         // The tag is read when the 200 ms delay ends, not now.
-        runDelayed(binding.viewPager2, 200L) {
+        postDelayedWithLifecycle(binding.viewPager2, 200L) {
             binding.viewPager2.setCurrentItem((binding.viewPager2.tag as? Int) ?: 0, false)
         }
         binding.clPickFace.tvPickFaceContinue.setOnClickListener {
@@ -85,7 +85,7 @@ class HairContainerFragment :
         var y = -1
         // The face picker is shown only for multi-face data with no face chosen yet; otherwise the
         // main view is restored at once.
-        if (data == null || data.isSingleFace() || data.facePicked) {
+        if (data == null || data.isReady() || data.enabled) {
             restoreMainView()
             applyPendingAutoJump()
         } else {
@@ -94,7 +94,7 @@ class HairContainerFragment :
             binding.applyCancelCantainer.root.visibility = View.INVISIBLE
             // Continue stays disabled until a face index of 0 or more exists; missing data counts
             // as -1.
-            binding.clPickFace.tvPickFaceContinue.isEnabled = (presenter.hairData?.faceIndex ?: y) >= 0
+            binding.clPickFace.tvPickFaceContinue.isEnabled = (presenter.hairData?.rank ?: y) >= 0
         }
 
         // Undo and redo start disabled on every view creation.
@@ -114,11 +114,11 @@ class HairContainerFragment :
         val data = presenter.hairData
         var y = 1
         if (data != null) {
-            var s = data.faceIndex
+            var s = data.rank
             if (s < 0) {
                 s = 0
             }
-            val k = data.faceTypes
+            val k = data.values
             y = if (s in k.indices) {
                 k[s]
             } else {
