@@ -53,11 +53,11 @@ class HairContainerFragment :
             binding.viewPager2.setCurrentItem(it, false)
         }
 
-        binding.applyCancelCantainer.ivBtnCancel.setOnClickListener { onBackPressed() }
-        binding.applyCancelCantainer.ivBtnApply.setOnClickListener { onBackPressed() }
-        binding.ivCompare.setOnTouchListener { touchedView, event -> presenter.onCompareTouch(touchedView, event) }
-        binding.imgUndo.setOnClickListener { presenter.undo() }
-        binding.imgRedo.setOnClickListener { presenter.redo() }
+        binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(HairMenuClickListener(this, 0))
+        binding.applyCancelCantainer.ivBtnApply.setOnClickListener(HairMenuClickListener(this, 1))
+        binding.ivCompare.setOnTouchListener { touchedView, event -> presenter.onMaskTouch(event, touchedView) }
+        binding.imgUndo.setOnClickListener(HairMenuClickListener(this, 2))
+        binding.imgRedo.setOnClickListener(HairMenuClickListener(this, 3))
 
         // Only sub-tab 1 is honoured; it is parked in the pager's tag so the delayed page switch
         // below picks it up, otherwise page 0 is shown.
@@ -76,10 +76,7 @@ class HairContainerFragment :
         postDelayedWithLifecycle(binding.viewPager2, 200L) {
             binding.viewPager2.setCurrentItem((binding.viewPager2.tag as? Int) ?: 0, false)
         }
-        binding.clPickFace.tvPickFaceContinue.setOnClickListener {
-            restoreMainView()
-            applyPendingAutoJump()
-        }
+        binding.clPickFace.tvPickFaceContinue.setOnClickListener(HairMenuClickListener(this, 4))
 
         val data = presenter.hairData
         var y = -1
@@ -102,7 +99,7 @@ class HairContainerFragment :
         binding.imgRedo.isEnabled = false
         viewModel.styleState.observe(viewLifecycleOwner) { updateCompareVisibility() }
         viewModel.colorState.observe(viewLifecycleOwner) { updateCompareVisibility() }
-        viewModel.loadData()
+        viewModel.loadHairStyles()
     }
 
     /**
@@ -161,7 +158,7 @@ class HairContainerFragment :
             } else {
                 hostActivity.window.clearFlags(8192)
             }
-            presenter.onItemSelected(46)
+            presenter.onCancel(46)
             return true
         } else {
             // Both branches report the back press as handled.

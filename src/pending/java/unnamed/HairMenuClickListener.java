@@ -6,6 +6,8 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Click handler for the hair screen; actionId selects the branch. Cases 0 to 3 do nothing for pro
  * users, while the default branch runs for everyone.
@@ -27,24 +29,24 @@ public final class HairMenuClickListener implements View.OnClickListener {
                     // The secure-window flag is cleared when screenProtectFlag is set, or
                     // otherwise when the ScreenShotProtect preference is on. If neither holds, the
                     // window keeps its flags.
-                    Activity activity = hairContainerFragment.activity;
+                    Activity activity = hairContainerFragment.host;
                     // 8192 is WindowManager.LayoutParams.FLAG_SECURE
-                    if (!BindingErrors.screenProtectFlag) {
+                    if (!ObjectsUtil.secureFlagEnabled) {
                         if (Preferences.getBoolean("ScreenShotProtect")) {
                             activity.getWindow().clearFlags(8192);
                         }
                     } else {
                         activity.getWindow().clearFlags(8192);
                     }
-                    ((HairPresenter) hairContainerFragment.presenter).applyHairAction(46);
+                    ((HairPresenter) hairContainerFragment.presenter).onCancel(46);
                     return;
                 }
                 return;
             case 1:
                 HairContainerFragment hairContainerFragment2 = this.owner;
                 if (!ProManager.getInstance().isPro()) {
-                    Activity activity2 = hairContainerFragment2.activity;
-                    if (!BindingErrors.screenProtectFlag) {
+                    Activity activity2 = hairContainerFragment2.host;
+                    if (!ObjectsUtil.secureFlagEnabled) {
                         if (Preferences.getBoolean("ScreenShotProtect")) {
                             activity2.getWindow().clearFlags(8192);
                         }
@@ -56,29 +58,29 @@ public final class HairMenuClickListener implements View.OnClickListener {
                     // cleared on every page, so the next save does not log it again.
                     for (HairStyleFragment next : hairContainerFragment2.fragmentsByPosition.values()) {
                         if (next.selectedEventName.length() > 0) {
-                            Analytics.logEventWithParam(next.context, "HairSave", next.selectedEventName);
+                            Analytics.logEvent(next.localeContext, "HairSave", next.selectedEventName);
                         }
                         if (next.popupId.length() > 0 && next.selectedEventName.length() > 0) {
-                            Analytics.logEventWithParam(next.context, "UpdatePopup", "Save_" + next.popupId);
+                            Analytics.logEvent(next.localeContext, "UpdatePopup", "Save_" + next.popupId);
                         }
                         next.popupId = "";
                     }
-                    ((HairPresenter) hairContainerFragment2.presenter).saveHairAction(46);
+                    ((HairPresenter) hairContainerFragment2.presenter).onProgressChanged(46);
                     return;
                 }
                 return;
             // Pops the last entry of pendingItems and pushes the current value onto pendingColors,
-            // which case 3 reverses. The current value is what ks0.d0 returns for
+            // which case 3 reverses. The current value is the last entry of
             // hairData.pending, or "" when hairData or its list is null.
             case 2:
                 HairContainerFragment hairContainerFragment3 = this.owner;
                 if (!ProManager.getInstance().isPro()) {
                     HairPresenter hairPresenter = (HairPresenter) hairContainerFragment3.presenter;
-                    HairEditData hairData = hairPresenter.hairData;
+                    Track2 hairData = hairPresenter.hairData;
                     List pending;
                     String lastPending;
                     if (hairData != null && (pending = hairData.pending) != null) {
-                        lastPending = (String) ks0.d0(pending);
+                        lastPending = (String) CollectionsKt.lastOrNull(pending);
                     } else {
                         lastPending = null;
                     }
@@ -113,11 +115,11 @@ public final class HairMenuClickListener implements View.OnClickListener {
                 HairContainerFragment hairContainerFragment4 = this.owner;
                 if (!ProManager.getInstance().isPro()) {
                     HairPresenter hairPresenter2 = (HairPresenter) hairContainerFragment4.presenter;
-                    HairEditData hairData2 = hairPresenter2.hairData;
+                    Track2 hairData2 = hairPresenter2.hairData;
                     List pending2;
                     String lastPending2;
                     if (hairData2 != null && (pending2 = hairData2.pending) != null) {
-                        lastPending2 = (String) ks0.d0(pending2);
+                        lastPending2 = (String) CollectionsKt.lastOrNull(pending2);
                     } else {
                         lastPending2 = null;
                     }
@@ -143,11 +145,11 @@ public final class HairMenuClickListener implements View.OnClickListener {
             // Runs only when hairData exists with rank >= 0; a null hairData counts as -1.
             default:
                 HairContainerFragment hairContainerFragment5 = this.owner;
-                HairEditData hairData3 = ((HairPresenter) hairContainerFragment5.presenter).hairData;
+                Track2 hairData3 = ((HairPresenter) hairContainerFragment5.presenter).hairData;
                 if ((hairData3 != null ? hairData3.rank : -1) >= 0) {
                     HairPresenter hairPresenter3 = (HairPresenter) hairContainerFragment5.presenter;
-                    Rect previewRect = hairContainerFragment5.previewView.getPreviewRect();
-                    HairEditData hairData4 = hairPresenter3.hairData;
+                    Rect previewRect = hairContainerFragment5.touchControlView.getPreviewRect();
+                    Track2 hairData4 = hairPresenter3.hairData;
                     if (hairData4 != null) {
                         hairData4.enabled = true;
                         hairPresenter3.detachFaceListener();
@@ -159,7 +161,7 @@ public final class HairMenuClickListener implements View.OnClickListener {
                         }
                     }
                     hairContainerFragment5.restoreMainView();
-                    hairContainerFragment5.requestInitialTab();
+                    hairContainerFragment5.applyPendingAutoJump();
                     return;
                 }
                 return;
