@@ -23,7 +23,7 @@ class HairContainerFragment :
 
     override fun onResume() {
         super.onResume()
-        touchControlView.setItemChangeListener { updateCompareVisibility() }
+        touchControlView.setItemChangeListener(EditTouchCallback(3, this))
         // Only set after a non-closing AnimaFinishEvent, so face selection is redone on resume
         // only once the entry animation has finished.
         if (hasAppliedAnimation) {
@@ -32,7 +32,7 @@ class HairContainerFragment :
         }
     }
 
-    override fun canHandleBack(): Boolean = false
+    override fun isHostFragment(): Boolean = false
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -151,8 +151,8 @@ class HairContainerFragment :
         if (currentFragment == null || !currentFragment.onBackPressed()) {
             // Window flag 8192 is cleared when protection is forced, or otherwise only when the
             // preference is enabled.
-            if (!AppFlags.screenshotProtectForced) {
-                if (SharedPrefs.isEnabled("ScreenShotProtect")) {
+            if (!ObjectsUtil.secureFlagEnabled) {
+                if (Preferences.getBoolean("ScreenShotProtect")) {
                     hostActivity.window.clearFlags(8192)
                 }
             } else {
@@ -180,6 +180,6 @@ class HairContainerFragment :
     }
 
     fun updateCompareVisibility() {
-        binding?.ivCompare?.visibility = if (presenter.canCompare()) View.VISIBLE else View.GONE
+        binding?.ivCompare?.visibility = if (presenter.isMattingSupported()) View.VISIBLE else View.GONE
     }
 }

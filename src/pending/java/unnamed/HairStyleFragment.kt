@@ -122,6 +122,12 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
             viewLifecycleOwner, Observer { hasHairStyles ->
                 if (hasHairStyles) updatePeekHeight()
             })
+        // The container pushes the picked face's type once; it decides which gender group the
+        // list first scrolls to.
+        viewModel.faceType.observe(viewLifecycleOwner, Observer { faceType ->
+            gender = faceType
+            scrollToSelectedGroup()
+        })
         ListenerRegistry2.getInstance().addListener(eventReceiver)
     }
 
@@ -268,6 +274,14 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
             }
         }
         selectStyle(styleIndex)
+    }
+
+    /**
+     * Called by HairContainerFragment once a face is picked: the auto jump that waited for the
+     * face picker to close is tried again.
+     */
+    fun onFacePicked() {
+        applyPendingAutoJump()
     }
 
     fun scrollToSelectedGroup() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravonex.pridavio.AppApplication
@@ -25,6 +26,13 @@ class HairStyleViewModel : ViewModel() {
     val pendingColors = ArrayList<HairStyleItem>()
     val hasItemsLiveData = MutableValue(false)
     val hasColorsLiveData = MutableValue(false)
+
+    /**
+     * The face type of the picked face (0 male, otherwise female), pushed once per view model by
+     * HairContainerFragment; the style pages scroll to the matching group.
+     */
+    var faceTypeApplied = false
+    val faceType = MutableLiveData<Int>()
     val pendingTasks = mutableSetOf<Any>()
 
     /**
