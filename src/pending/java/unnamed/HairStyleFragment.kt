@@ -114,7 +114,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         })
         tabAdapter.setSelectedPosition(0)
         loadStyleData(groups)
-        viewModel.styleLiveData.observe(
+        viewModel.groupsLiveData.observe(
             viewLifecycleOwner, Observer { groups ->
                 loadStyleData(ArrayList(groups))
             })

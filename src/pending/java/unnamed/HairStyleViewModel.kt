@@ -17,15 +17,15 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class HairStyleViewModel : ViewModel() {
-    val groupsLiveData = MutableValue<ArrayList<HairStyleGroup>>()
+    val groupsLiveData = MutableLiveData<ArrayList<HairStyleGroup>>()
     val groupList = ArrayList<HairStyleGroup>()
-    val styleLiveData = MutableValue<Any>()
+    val styleLiveData = MutableLiveData<Any>()
     var isLoading = false
 
     val pendingItems = ArrayList<HairStyleItem>()
     val pendingColors = ArrayList<HairStyleItem>()
-    val hasItemsLiveData = MutableValue(false)
-    val hasColorsLiveData = MutableValue(false)
+    val hasItemsLiveData = MutableLiveData(false)
+    val hasColorsLiveData = MutableLiveData(false)
 
     /**
      * The face type of the picked face (0 male, otherwise female), pushed once per view model by
