@@ -14,7 +14,7 @@ import java.util.List;
  * Adds a horizontal gap before chosen items: type 0 at hair style group boundaries, type 1 at the
  * controller's pending position.
  */
-public final class GroupSpacingDecoration extends androidx.recyclerview.widget.r0 {
+public final class GroupSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int type;
     public final Object owner;
@@ -26,8 +26,8 @@ public final class GroupSpacingDecoration extends androidx.recyclerview.widget.r
         this.owner = fragment;
         // The gap is the 16 dp size minus the 8 dp size. If these come to 32 and 16 px, the gap is
         // 16 px. A negative result is clamped to 0.
-        int spacePx = (DensityUtils.dpToPx(fragment.context, 16.0F)
-                - DensityUtils.dpToPx(fragment.context, 8.0F));
+        int spacePx = (DensityUtils.dpToPx(fragment.localeContext, 16.0F)
+                - DensityUtils.dpToPx(fragment.localeContext, 8.0F));
         if (spacePx < 0) {
             spacePx = 0;
         }
