@@ -14,7 +14,7 @@ public final class SkinTonePresenter extends AbstractEditPresenter {
     public EffectSettings toneState;
     public final HashMap progressByStyle = new HashMap();
 
-    public SkinTonePresenter(ExtraMarker extraMarker) {
+    public SkinTonePresenter(SkinToneView extraMarker) {
         super(extraMarker);
     }
 
@@ -60,7 +60,7 @@ public final class SkinTonePresenter extends AbstractEditPresenter {
         } else {
             i = 0;
         }
-        ((BaseEditFragment) ((ExtraMarker) this.view)).applyItemElement(50, new UnlockBean(i));
+        ((BaseEditFragment) ((SkinToneView) this.view)).applyItemElement(50, new UnlockBean(i));
     }
 
     /**
@@ -99,11 +99,11 @@ public final class SkinTonePresenter extends AbstractEditPresenter {
             // Strength is scaled to a percent, e.g. 0.5 gives 50, and stored per style key.
             int roundToInt = CommonUtilsKt.roundToInt(effectSettings.getStrength() * 100.0f);
             this.progressByStyle.put(skinToneRvItem.getStyleKey(), Integer.valueOf(roundToInt));
-            SkinToneFragment skinToneFragment = (SkinToneFragment) ((ExtraMarker) viewRef);
+            SkinToneFragment skinToneFragment = (SkinToneFragment) ((SkinToneView) viewRef);
             ViewUtils.setVisible(((FragmentSkinToneBinding) skinToneFragment.binding).topContainer, true);
             ((FragmentSkinToneBinding) skinToneFragment.binding).topContainer.setSeekBarProgress(roundToInt, 0);
         } else {
-            ViewUtils.setVisible(((FragmentSkinToneBinding) ((SkinToneFragment) ((ExtraMarker) viewRef)).binding).topContainer, false);
+            ViewUtils.setVisible(((FragmentSkinToneBinding) ((SkinToneFragment) ((SkinToneView) viewRef)).binding).topContainer, false);
         }
         return intValue;
     }
