@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.bravonex.pridavio.data.event.AnimaFinishEvent
 import com.bravonex.pridavio.databinding.FragmentHairContainerNewBinding
@@ -13,7 +14,7 @@ import lornenor.pictureeditor.photoeditor.R
 import org.greenrobot.eventbus.Subscribe
 
 class HairContainerFragment :
-    BaseFragment<FragmentHairContainerNewBinding, HairContainerFragment, HairPresenter>() {
+    BaseContainerFragment<FragmentHairContainerNewBinding, HairContainerFragment, HairPresenter>() {
 
     var pagerAdapter: HairStateAdapter? = null
     var hasAppliedAnimation = false
@@ -22,21 +23,21 @@ class HairContainerFragment :
 
     override fun onResume() {
         super.onResume()
-        previewView.setItemChangeListener { updateCompareVisibility() }
+        touchControlView.setItemChangeListener(EditTouchCallback(3, this))
         // Only set after a non-closing AnimaFinishEvent, so face selection is redone on resume
         // only once the entry animation has finished.
         if (hasAppliedAnimation) {
-            presenter.autoSelectFace(previewView.previewRect)
-            presenter.attachFaceListener(previewView.previewRect)
+            presenter.autoSelectFace(touchControlView.previewRect)
+            presenter.attachFaceListener(touchControlView.previewRect)
         }
     }
 
-    override fun canHandleBack(): Boolean = false
+    override fun isHostFragment(): Boolean = false
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val styleTitle = mContext.resources.getString(R.string.hair_style)
-        val colorTitle = mContext.resources.getString(
+        val styleTitle = localeContext.resources.getString(R.string.hair_style)
+        val colorTitle = localeContext.resources.getString(
             R.string.bottom_navigation_hair_color
         )
         val tabTitles = listOf(
@@ -52,11 +53,11 @@ class HairContainerFragment :
             binding.viewPager2.setCurrentItem(it, false)
         }
 
-        binding.applyCancelCantainer.ivBtnCancel.setOnClickListener { onBackPressed() }
-        binding.applyCancelCantainer.ivBtnApply.setOnClickListener { onBackPressed() }
-        binding.ivCompare.setOnTouchListener { touchedView, event -> presenter.onCompareTouch(touchedView, event) }
-        binding.imgUndo.setOnClickListener { presenter.undo() }
-        binding.imgRedo.setOnClickListener { presenter.redo() }
+        binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(HairMenuClickListener(this, 0))
+        binding.applyCancelCantainer.ivBtnApply.setOnClickListener(HairMenuClickListener(this, 1))
+        binding.ivCompare.setOnTouchListener { touchedView, event -> presenter.onMaskTouch(event, touchedView) }
+        binding.imgUndo.setOnClickListener(HairMenuClickListener(this, 2))
+        binding.imgRedo.setOnClickListener(HairMenuClickListener(this, 3))
 
         // Only sub-tab 1 is honoured; it is parked in the pager's tag so the delayed page switch
         // below picks it up, otherwise page 0 is shown.
@@ -72,19 +73,16 @@ class HairContainerFragment :
         binding.viewPager2.offscreenPageLimit = 1
         binding.viewPager2.adapter = pagerAdapter
         // The tag is read when the 200 ms delay ends, not now.
-        runDelayed(binding.viewPager2, 200L) {
+        postDelayedWithLifecycle(binding.viewPager2, 200L) {
             binding.viewPager2.setCurrentItem((binding.viewPager2.tag as? Int) ?: 0, false)
         }
-        binding.clPickFace.tvPickFaceContinue.setOnClickListener {
-            restoreMainView()
-            applyPendingAutoJump()
-        }
+        binding.clPickFace.tvPickFaceContinue.setOnClickListener(HairMenuClickListener(this, 4))
 
         val data = presenter.hairData
         var y = -1
         // The face picker is shown only for multi-face data with no face chosen yet; otherwise the
         // main view is restored at once.
-        if (data == null || data.isSingleFace() || data.facePicked) {
+        if (data == null || data.isReady() || data.enabled) {
             restoreMainView()
             applyPendingAutoJump()
         } else {
@@ -93,7 +91,7 @@ class HairContainerFragment :
             binding.applyCancelCantainer.root.visibility = View.INVISIBLE
             // Continue stays disabled until a face index of 0 or more exists; missing data counts
             // as -1.
-            binding.clPickFace.tvPickFaceContinue.isEnabled = (presenter.hairData?.faceIndex ?: y) >= 0
+            binding.clPickFace.tvPickFaceContinue.isEnabled = (presenter.hairData?.rank ?: y) >= 0
         }
 
         // Undo and redo start disabled on every view creation.
@@ -101,7 +99,7 @@ class HairContainerFragment :
         binding.imgRedo.isEnabled = false
         viewModel.styleState.observe(viewLifecycleOwner) { updateCompareVisibility() }
         viewModel.colorState.observe(viewLifecycleOwner) { updateCompareVisibility() }
-        viewModel.loadData()
+        viewModel.loadHairStyles()
     }
 
     /**
@@ -113,11 +111,11 @@ class HairContainerFragment :
         val data = presenter.hairData
         var y = 1
         if (data != null) {
-            var s = data.faceIndex
+            var s = data.rank
             if (s < 0) {
                 s = 0
             }
-            val k = data.faceTypes
+            val k = data.values
             y = if (s in k.indices) {
                 k[s]
             } else {
@@ -136,14 +134,14 @@ class HairContainerFragment :
     fun onEvent(event: AnimaFinishEvent) {
         if (event.mClose) return
         hasAppliedAnimation = true
-        presenter.autoSelectFace(previewView.previewRect)
-        presenter.attachFaceListener(previewView.previewRect)
+        presenter.autoSelectFace(touchControlView.previewRect)
+        presenter.attachFaceListener(touchControlView.previewRect)
     }
 
-    override fun onCreatePresenter(ov: PresenterArgs): PresenterView =
-        HairPresenter(ov as HairContainerFragment, viewLifecycleOwner)
+    override fun createPresenter(host: BaseMvpFragment<*, *, *>): HairPresenter =
+        HairPresenter(this, viewLifecycleOwner.lifecycleScope)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HasRootView =
         FragmentHairContainerNewBinding.inflate(inflater, container, false)
 
     override fun onBackPressed(): Boolean {
@@ -153,14 +151,14 @@ class HairContainerFragment :
         if (currentFragment == null || !currentFragment.onBackPressed()) {
             // Window flag 8192 is cleared when protection is forced, or otherwise only when the
             // preference is enabled.
-            if (!AppFlags.screenshotProtectForced) {
-                if (SharedPrefs.isEnabled("ScreenShotProtect")) {
+            if (!ObjectsUtil.secureFlagEnabled) {
+                if (Preferences.getBoolean("ScreenShotProtect")) {
                     hostActivity.window.clearFlags(8192)
                 }
             } else {
                 hostActivity.window.clearFlags(8192)
             }
-            presenter.onItemSelected(46)
+            presenter.onCancel(46)
             return true
         } else {
             // Both branches report the back press as handled.
@@ -168,7 +166,7 @@ class HairContainerFragment :
         }
     }
 
-    override fun getPageName(): String = "HairContainerNewFragment"
+    override fun getFragmentTag(): String = "HairContainerNewFragment"
 
     fun restoreMainView() {
         binding.clPickFace.root.visibility = View.GONE
@@ -182,6 +180,6 @@ class HairContainerFragment :
     }
 
     fun updateCompareVisibility() {
-        binding?.ivCompare?.visibility = if (presenter.canCompare()) View.VISIBLE else View.GONE
+        binding?.ivCompare?.visibility = if (presenter.isMattingSupported()) View.VISIBLE else View.GONE
     }
 }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleView, HairStylePresenter>(),
     HairStyleView {
-    var bottomSheet: HairBottomSheetFragment? = null
+    var bottomSheet: HairProgressDialog? = null
     var adDialog: CartonIapDialog? = null
     var pendingItem: HairStyleItem? = null
     var lastSelectedPosition = 0
@@ -37,8 +37,8 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
      * style data and ad-unlocked styles.
      */
     val viewModel: HairStyleViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    val tabAdapter by lazy { ImageHairStyleTabAdapter() }
-    val styleAdapter by lazy { ImageHairStyleAdapter() }
+    val tabAdapter by lazy { ImageHairStyleTabAdapter(localeContext) }
+    val styleAdapter by lazy { ImageHairStyleAdapter(localeContext) }
     val eventReceiver = RegistryListener(3, this)
     var groupType = "hair"
     var autoJumpGroupId = ""
@@ -47,10 +47,10 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     val resourceListener = ResourceListener(this)
     val downloadListener = DownloadListener2(this)
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
-    ): ViewBinding {
+        container: ViewGroup?
+    ): HasRootView {
         return FragmentHairStyleBinding.inflate(inflater, container, false)
     }
 
@@ -84,7 +84,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
             selectStyle(position)
         }
         binding.rvHairStyle.adapter = styleAdapter
-        binding.rvHairStyle.addItemDecoration(HairGroupSpacingDecoration(this))
+        binding.rvHairStyle.addItemDecoration(GroupSpacingDecoration(this))
         binding.rvHairStyle.clearAnimation()
         binding.rvHairStyle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -114,7 +114,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         })
         tabAdapter.setSelectedPosition(0)
         loadStyleData(groups)
-        viewModel.styleLiveData.observe(
+        viewModel.groupsLiveData.observe(
             viewLifecycleOwner, Observer { groups ->
                 loadStyleData(ArrayList(groups))
             })
@@ -122,7 +122,13 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
             viewLifecycleOwner, Observer { hasHairStyles ->
                 if (hasHairStyles) updatePeekHeight()
             })
-        ListenerRegistry.getInstance().addListener(eventReceiver)
+        // The container pushes the picked face's type once; it decides which gender group the
+        // list first scrolls to.
+        viewModel.faceType.observe(viewLifecycleOwner, Observer { faceType ->
+            gender = faceType
+            scrollToSelectedGroup()
+        })
+        ListenerRegistry2.getInstance().addListener(eventReceiver)
     }
 
     fun loadStyleData(groups: ArrayList<HairStyleGroup>) {
@@ -165,7 +171,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         })
     }
 
-    override fun getFragmentName(): String {
+    override fun getFragmentTag(): String {
         return "HairStyleFragment"
     }
 
@@ -268,6 +274,14 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
             }
         }
         selectStyle(styleIndex)
+    }
+
+    /**
+     * Called by HairContainerFragment once a face is picked: the auto jump that waited for the
+     * face picker to close is tried again.
+     */
+    fun onFacePicked() {
+        applyPendingAutoJump()
     }
 
     fun scrollToSelectedGroup() {
@@ -445,7 +459,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     override fun onDestroy() {
         // Listeners are unregistered here because the registry and downloader can outlive this
         // fragment.
-        ListenerRegistry.getInstance().removeListener(eventReceiver)
+        ListenerRegistry2.getInstance().removeListener(eventReceiver)
         hostEditor.hairDownloader?.removeOnFinishListener(downloadListener)
         super.onDestroy()
     }

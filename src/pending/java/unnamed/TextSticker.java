@@ -147,10 +147,10 @@ public final class TextSticker extends StickerItem {
         Class pointsClass = textPoints != null ? Quadrilateral.class : null;
         if (Quadrilateral.class.equals(pointsClass)) {
           textPoints.getClass();
-          if (otherTextPoints.topLeft.samePosition(textPoints.topLeft)
-              && otherTextPoints.topRight.samePosition(textPoints.topRight)
-              && otherTextPoints.bottomRight.samePosition(textPoints.bottomRight)
-              && otherTextPoints.bottomLeft.samePosition(textPoints.bottomLeft)
+          if (otherTextPoints.topLeft.sameAs(textPoints.topLeft)
+              && otherTextPoints.topRight.sameAs(textPoints.topRight)
+              && otherTextPoints.bottomRight.sameAs(textPoints.bottomRight)
+              && otherTextPoints.bottomLeft.sameAs(textPoints.bottomLeft)
               && ObjectsUtil.areEqual(otherTextPoints.transform, textPoints.transform)
               && this.textStyle.sameStyle(other.textStyle)) {
             EffectConfig firstConfig = this.effectConfig;
@@ -208,14 +208,14 @@ public final class TextSticker extends StickerItem {
         this.textPoints.bottomLeft.getX(),
         this.textPoints.bottomLeft.getY()
     };
-    MatrixPool pool = MatrixPool.shared;
+    MatrixPool pool = MatrixPool.INSTANCE;
     // The pooled matrix goes back to the pool right after mapping and must not be used past
     // release.
-    Matrix m = pool.acquire();
+    Matrix m = pool.obtain();
     // The item transform is built around the centre point of the text quad.
     CommonUtils2.applyTransform(this, m, CommonUtils2.toCenterPoint(this.textPoints));
     m.mapPoints(dst);
-    pool.release(m);
+    pool.recycle(m);
     // The result is written into the reused mappedQuad; no new quad is allocated.
     Quadrilateral quad = this.mappedQuad;
     quad.topLeft.offsetX = dst[0];

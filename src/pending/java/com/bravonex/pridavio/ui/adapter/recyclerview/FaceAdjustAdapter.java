@@ -12,6 +12,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.Analytics;
+import unnamed.RedPointManager;
 import unnamed.AppUtils4;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
@@ -21,7 +22,7 @@ import unnamed.ObjectsUtil;
  * Face-adjust items: disabled ones are grey at 0.6 alpha, the selected enabled one takes the
  * accent color, the rest are white.
  */
-public class FaceAdjustAdapter extends XBaseAdapter<Object> {
+public class FaceAdjustAdapter extends XBaseAdapter<FaceAdjustRvItem> {
     public final int itemWidth;
     public final int normalColor;
     public final int selectedColor;
@@ -52,7 +53,7 @@ public class FaceAdjustAdapter extends XBaseAdapter<Object> {
     }
 
     @Override
-    public final void convert(XBaseViewHolder holder, Object item) {
+    public final void convert(XBaseViewHolder holder, FaceAdjustRvItem item) {
         XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
         FaceAdjustRvItem faceAdjustRvItem = (FaceAdjustRvItem) item;
         int color;
@@ -71,7 +72,7 @@ public class FaceAdjustAdapter extends XBaseAdapter<Object> {
         xBaseViewHolder.itemView.setAlpha(1.0f);
         xBaseViewHolder.setAlpha(R.id.adjust_item_icon, alpha);
         xBaseViewHolder.setAlpha(R.id.adjust_item_name, alpha);
-        boolean showRedPoint = Analytics.INSTANCE.shouldShowRedPoint(faceAdjustRvItem, "faceAdjust");
+        boolean showRedPoint = RedPointManager.isShowRedPoint(faceAdjustRvItem, "faceAdjust");
         xBaseViewHolder.setTextColor(R.id.adjust_item_name, color);
         // The red point takes precedence: the pro tag for unlock type 2 is hidden whenever the red
         // point shows, so the two never appear together.
