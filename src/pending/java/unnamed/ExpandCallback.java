@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Contract only. Each implementer decides what these calls do.
  */
-public interface ExpandCallback extends BaseCallback {
+public interface ExpandCallback {
     void refresh();
 
     boolean isReady();

@@ -41,14 +41,9 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
-import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import androidx.lifecycle.Lifecycle;
 import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -59,8 +54,7 @@ import androidx.fragment.app.FragmentManager;
 import io.reactivex.disposables.Disposable;
 
 // Multi-purpose callback: `mode` selects the behaviour and `target` holds the object it acts on.
-public final class ImageEditorHolder implements WebMessageListenerBoundaryInterface, ThumbnailSource, ClickAndProgressListener, SingleCallback, Consumer, ResultConsumer, TypeHolder, OnApplyWindowInsetsListener, CollagePanel, ResponseParser2, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, CallbackHolder, TouchDelegateListener, FrameListener, FutureResolver {
-    public static final String[] DATA_PROJECTION = {"_data"};
+public final class ImageEditorHolder implements ClickAndProgressListener, SingleObserver, Consumer, OnApplyWindowInsetsListener, CollagePanel, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, TouchDelegateListener, FrameListener {
     public final int mode;
     public Object target;
 
@@ -129,53 +123,6 @@ public final class ImageEditorHolder implements WebMessageListenerBoundaryInterf
                 collageBgColorFragment.applyColorItem(5, new ColorRvItem("#ff000000"));
                 break;
         }
-    }
-
-    // Swaps in the new state unless the current one is newer or final.
-    public void updateValue(PortraitResult portraitResult) {
-        // Null check on the incoming value before entering the update loop.
-        portraitResult.getClass();
-        StateFlowImpl stateFlowImpl = (StateFlowImpl) this.target;
-        Object obj;
-        Object obj2;
-        // Compare-and-set loop: it recomputes the next state from the latest value and retries
-        // whenever another writer changed the flow in between.
-        do {
-            obj = stateFlowImpl.getValue();
-            PortraitResult value = (PortraitResult) obj;
-            // Failure and uninitialized states are always replaced by the incoming value.
-            if (!(value instanceof StatusFailure) && !ObjectsUtil.areEqual(value, UninitializedState.INSTANCE)) {
-                if (value instanceof IndexedWrapper) {
-                    // An indexed value is replaced only by a strictly newer version: current
-                    // version 3 keeps 3 against an incoming 3, but 4 wins.
-                    if (portraitResult.version > ((IndexedWrapper) value).version) {
-                        obj2 = portraitResult;
-                    } else {
-                        obj2 = value;
-                    }
-                } else if (value instanceof ThrowableWrapper) {
-                    // A throwable state is final and is kept.
-                    obj2 = value;
-                } else if (value instanceof UnexpectedState) {
-                    MultiFunctionAdapter.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
-                    return;
-                } else {
-                    Preconditions3.noWhenBranchMatched();
-                    return;
-                }
-            } else {
-                obj2 = portraitResult;
-            }
-            // Nulls are swapped for the null sentinel so the compare in updateState matches what
-            // the flow actually stores.
-            Symbol nullSymbol = ModelUtils.NULL_STATE;
-            if (obj == null) {
-                obj = nullSymbol;
-            }
-            if (obj2 == null) {
-                obj2 = nullSymbol;
-            }
-        } while (!stateFlowImpl.updateState(obj, obj2));
     }
 
     @Override
@@ -297,44 +244,6 @@ public final class ImageEditorHolder implements WebMessageListenerBoundaryInterf
                 fragment.onRequestPermissionsResult(i2, strArr, iArr);
             }
         }
-    }
-
-    @Override
-    public void onPostMessage(WebView webView, InvocationHandler messageInvocationHandler, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyInvocationHandler) {
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) GeometryUtils.castToSuppLibClass(WebMessageBoundaryInterface.class, messageInvocationHandler);
-        // Each raw port handler is wrapped before the message is passed on.
-        InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
-        ThicknessCannotUseListener[] thicknessCannotUseListenerArr = new ThicknessCannotUseListener[ports.length];
-        for (int i = 0; i < ports.length; i++) {
-            InvocationHandler invocationHandler = ports[i];
-            ThicknessCannotUseListener thicknessCannotUseListener = new ThicknessCannotUseListener(28, false);
-            thicknessCannotUseListener.value = (WebMessagePortBoundaryInterface) GeometryUtils.castToSuppLibClass(WebMessagePortBoundaryInterface.class, invocationHandler);
-            thicknessCannotUseListenerArr[i] = thicknessCannotUseListener;
-        }
-        WebMessageCompat webMessage = null;
-        // With payload support, only string (0) and array-buffer (1) payloads are handled. Other
-        // types leave the message null, and it is dropped.
-        if (WebViewFeatures.MESSAGE_PAYLOAD_FEATURE.isSupported()) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) GeometryUtils.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
-            switch (webMessagePayloadBoundaryInterface.getType()) {
-                case 0:
-                    webMessage = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsString());
-                    break;
-                case 1:
-                    webMessage = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
-                    break;
-            }
-        } else {
-            // Without payload support, the data is always read as a string.
-            webMessage = new WebMessageCompat(webMessageBoundaryInterface.getData());
-        }
-        if (webMessage == null) {
-            return;
-        }
-        IsomorphicObjectBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface) GeometryUtils.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyInvocationHandler);
-        // getOrCreatePeer returns the same ReplyProxy for a given boundary object across messages.
-        ReplyProxy replyProxy = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new ResourceLoaderTask(21, replyProxyBoundary));
-        ((PostMessageListener) this.target).onPostMessage(webView, webMessage, sourceOrigin, isMainFrame, replyProxy);
     }
 
     @Override
@@ -522,20 +431,6 @@ public final class ImageEditorHolder implements WebMessageListenerBoundaryInterf
         }
     }
 
-    @Override
-    public Cursor queryThumbnail(Uri uri) {
-        // The URI's last path segment is used as the image id, bound as a selection argument. Kind
-        // 1 is MediaStore's mini thumbnail kind.
-        String[] selectionArgs = {uri.getLastPathSegment()};
-        return ((ContentResolver) this.target).query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, DATA_PROJECTION, "kind = 1 AND image_id = ?", selectionArgs, null);
-    }
-
-    @Override
-    public String[] getSupportedFeatures() {
-        // These are the WebView message features this listener declares it can receive.
-        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
-    }
-
     // Forwards to the wrapped listener, if any.
     @Override
     public String getSelectedFont() {
@@ -597,20 +492,4 @@ public final class ImageEditorHolder implements WebMessageListenerBoundaryInterf
         }
     }
 
-    @Override
-    public Object deserialize(CompletionSource bytes) {
-        CancellableFuture cancellableFuture = new CancellableFuture(bytes);
-        // Cancelling the source also reaches the returned future.
-        bytes.setCancelListener(new TaskDispatcher2(8, cancellableFuture));
-        return cancellableFuture;
-    }
-
-    @Override
-    public Type getType() {
-        return (Type) this.target;
-    }
-
-    public PortraitResult getValue() {
-        return (PortraitResult) ((StateFlowImpl) this.target).getValue();
-    }
 }
