@@ -31,7 +31,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     public BgRatioAdapter ratioAdapter;
     public DefaultTabAdapter tabAdapter;
     public CenterLayoutManager ratioLayoutManager;
-    public BgPagerAdapter pagerAdapter;
+    public GalleryPagerAdapter pagerAdapter;
     public int selectedIndex = 0;
     public String pendingPathOne;
     public String pendingPathTwo;
@@ -137,7 +137,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         addFragment(fragments, stableIds, colorFragment);
         addFragment(fragments, stableIds, gradientFragment);
         addFragment(fragments, stableIds, patternFragment);
-        pagerAdapter = new BgPagerAdapter(this, fragments, stableIds, 1);
+        pagerAdapter = new GalleryPagerAdapter(this, fragments);
         ((FragmentImageBgBinding) this.binding).bgVp.setAdapter(pagerAdapter);
         ((FragmentImageBgBinding) this.binding).bgVp.setOffscreenPageLimit(3);
         ((FragmentImageBgBinding) this.binding).bgVp.setUserInputEnabled(false);

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Sets one horizontal gap per item; rightToLeft swaps which side receives it.
  */
-public final class ImageFrameItemDecoration extends androidx.recyclerview.widget.r0 {
+public final class ImageFrameItemDecoration extends RecyclerView.ItemDecoration {
     public int lastEdgeSpacing;
     public int itemSpacing;
     public int edgeSpacing;

@@ -364,9 +364,9 @@ public final class ImageTextureRender implements GlRendererCloseable {
    public final void runPendingRequest() {
       if (this.pendingRequest != null) {
          this.release();
-         ResultStore store = this.pendingRequest.store;
+         PBufferSurface store = this.pendingRequest.store;
          if (store != null) {
-            store.release();
+            store.destroy();
          }
 
          HandlerPostingConsumer request = this.pendingRequest;
@@ -396,7 +396,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
       }
    }
 
-   public final void setPendingRequest(CaptureCallback callback, ResultStore store, Handler handler) {
+   public final void setPendingRequest(io.reactivex.functions.Consumer callback, PBufferSurface store, Handler handler) {
       synchronized (this) {
          // A new request replaces any earlier one that has not yet run.
          this.pendingRequest = new HandlerPostingConsumer(callback, store, handler);

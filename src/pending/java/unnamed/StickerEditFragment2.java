@@ -94,7 +94,7 @@ public class StickerEditFragment2 extends BaseFragment2<FragmentStickerEditBindi
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentStickerEditBinding.inflate(inflater, container, false);
     }
 

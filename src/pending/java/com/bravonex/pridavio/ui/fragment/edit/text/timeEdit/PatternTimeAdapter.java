@@ -2,8 +2,8 @@ package com.bravonex.pridavio.ui.fragment.edit.text.timeEdit;
 
 import android.content.ContextWrapper;
 
-import com.bumptech.glide.a_2;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.data.itembean.background.BgGradientItem;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
@@ -40,9 +40,9 @@ public class PatternTimeAdapter extends XBaseAdapter<BgGradientItem> {
         RoundedImageView ivBgPhoto = helper.getView(R.id.gradientRoundView);
         // getmSourceUrl is used as a drawable name in this app's package. An unknown name makes
         // getIdentifier return 0, which is not a valid resource.
-        a_2.c(ivBgPhoto.getContext())
-                .o(mContext.getResources().getIdentifier(item.getmSourceUrl(), "drawable", mContext.getPackageName()))
-                .I(ivBgPhoto);
+        Glide.with(ivBgPhoto.getContext())
+                .load(mContext.getResources().getIdentifier(item.getmSourceUrl(), "drawable", mContext.getPackageName()))
+                .into(ivBgPhoto);
 
         helper.setSelected(R.id.viewPoint, isSelected);
     }
