@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -230,5 +232,15 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         // The mask clears bit 1 (value 2), so flags 2 give false and 3 give true. A value with the
         // sign bit set is negative and also gives false.
         return (this.hostActivity.activeUiFlags & -3) > 0;
+    }
+
+    /**
+     * The panel leaves: an override cleans up first, then calls super, which removes the panel of
+     * that class from its editor screen.
+     */
+    public void removeFragment(Class<?> cls) {
+        if (getActivity() instanceof AppCompatActivity) {
+            AppUtils3.removeFragmentIfAdded((AppCompatActivity) getActivity(), cls);
+        }
     }
 }

@@ -42,7 +42,7 @@ public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentColl
 
     @Override
     public int getBottomHeight() {
-        return (int) mContext.getResources().getDimension(R.dimen.collage_default_bottom_height);
+        return (int) localeContext.getResources().getDimension(R.dimen.collage_default_bottom_height);
     }
 
     @Override
@@ -57,38 +57,38 @@ public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentColl
         if (savedInstanceState != null) {
             savedInstanceState.getInt("mCurrentSelectedTab");
         }
-        // Called after super.onViewCreated so that mBinding exists when the slider texts are
+        // Called after super.onViewCreated so that binding exists when the slider texts are
         // bound.
         updateSeekBarTexts();
-        recyclerMargin = (int) mContext.getResources().getDimension(R.dimen.default_recycler_margin);
-        recyclerPadding = (int) mContext.getResources().getDimension(R.dimen.default_recycler_padding);
+        recyclerMargin = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_margin);
+        recyclerPadding = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_padding);
         //setup recycler view
         colorAdapter = new ColorAdapter(false);
         // With no item animator, changed color items redraw at once instead of running change
         // animations.
-        mBinding.rvColor.setItemAnimator(null);
-        mBinding.rvColor.setAdapter(colorAdapter);
-        mBinding.rvColor.setLayoutManager(layoutManager = new CenterLayoutManager(getHostContext(), 0, false));
+        binding.rvColor.setItemAnimator(null);
+        binding.rvColor.setAdapter(colorAdapter);
+        binding.rvColor.setLayoutManager(layoutManager = new CenterLayoutManager(localeContext, 0, false));
 
-        mBinding.rvColor.addItemDecoration(new ItemSpaceDecoration(mContext, 0, recyclerMargin, recyclerPadding, 0));
+        binding.rvColor.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, recyclerMargin, recyclerPadding, 0));
 
         //setup listeners
         colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
-        DefaultBottomTablView bottomTab = mBinding.applyCancelCantainer.bottomTab;
+        DefaultBottomTablView bottomTab = binding.applyCancelCantainer.bottomTab;
         bottomTab.updateTabVisibility(1);
         bottomTab.hideIndicator();
-        bottomTab.setTabText(0, mContext.getString(R.string.border));
+        bottomTab.setTabText(0, localeContext.getString(R.string.border));
 
         //cancel and apply button setup
-        mBinding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
-        mBinding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
+        binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
+        binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
 
         //slider setup
-        mBinding.containerBorder.sbThickness.setOnSeekBarChangeListener(new TaskDispatcher2(20, this));
-        mBinding.containerBorder.sbCorners.setOnSeekBarChangeListener(new ImageEditorHolder(24, this));
+        binding.containerBorder.sbThickness.setOnSeekBarChangeListener(new TaskDispatcher2(20, this));
+        binding.containerBorder.sbCorners.setOnSeekBarChangeListener(new ImageEditorHolder(24, this));
 
         //drop a running load, then load again in the background and deliver on the main thread
-        FreeStyleFramePresenter presenter = mPresenter;
+        FreeStyleFramePresenter presenter = presenter;
         LambdaCallbackObserver current = presenter.loadDisposable;
         if (current != null && !current.isDisposed()) {
             DisposeUtils.dispose(presenter.loadDisposable);
@@ -119,24 +119,24 @@ public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentColl
     }
 
     @Override
-    public void onFragmentClose(Class cls) {
+    public void removeFragment(Class cls) {
         // The presenter is closed and released before the base class closes the fragment.
-        mPresenter.onClose(true);
-        mPresenter.release();
+        presenter.onClose(true);
+        presenter.release();
 
-        super.onFragmentClose(cls);
+        super.removeFragment(cls);
     }
 
     public void updateSeekBarTexts() {
         // Can be reached from onConfigurationChanged when no view binding exists yet, so it
         // returns without touching views.
-        if (mBinding == null) return;
-        CollageFreestyleBorderBinding containerBorder = mBinding.containerBorder;
-        ContextWrapper context = mContext;
+        if (binding == null) return;
+        CollageFreestyleBorderBinding containerBorder = binding.containerBorder;
+        ContextWrapper context = localeContext;
         Preferences.bindProgressText(context, containerBorder.tvThickness, containerBorder.sbThickness, 5.0f, 10.0f, true);
         // Both sliders use the same text-binding arguments; change them together to keep the
         // labels consistent.
-        Preferences.bindProgressText(mContext, mBinding.containerBorder.tvRounding, mBinding.containerBorder.sbCorners, 5.0f, 10.0f, true);
+        Preferences.bindProgressText(localeContext, binding.containerBorder.tvRounding, binding.containerBorder.sbCorners, 5.0f, 10.0f, true);
     }
 
     @Override
@@ -148,9 +148,9 @@ public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentColl
         }
         int id = view.getId();
         if (id == R.id.iv_btn_cancel) {
-            mPresenter.onCancel(27);
+            presenter.onCancel(27);
         } else if (id == R.id.iv_btn_apply) {
-            mPresenter.onApply(27);
+            presenter.onApply(27);
         }
 
 
@@ -165,13 +165,13 @@ public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentColl
     }
 
     @Override
-    public String getFragmentName() {
+    public String getFragmentTag() {
         return "FreeStyleFrameFragment";
     }
 
     @Override
     public boolean onBackPressed() {
-        mPresenter.onCancel(5);
+        presenter.onCancel(5);
         // Returning true consumes the back press; cancelling through the presenter replaces the
         // default back handling.
         return true;

@@ -11,22 +11,23 @@ import io.reactivex.disposables.Disposable;
 public final class FreeStyleFramePresenter extends AbstractEditPresenter {
     public int selectedIndex;
     public Disposable frameListener;
+    public Disposable loadDisposable;
 
     public final ContainerItem graphicsItem;
 
     public FreeStyleFramePresenter(FrameView frameView) {
         super(frameView);
-        this.graphicsItem = (ContainerItem) this.holder.item;
+        this.graphicsItem = (ContainerItem) this.serviceState.primary;
 
         try {
-            // The clone is made only in collage mode. Otherwise secondaryGraphicItem keeps
+            // The clone is made only in collage mode. Otherwise mSecondaryContainerItem keeps
             // whatever value it already had.
             if (graphicsItem.hasCollageMode()) {
-                this.secondaryGraphicItem = graphicsItem.clone();
+                this.mSecondaryContainerItem = graphicsItem.clone();
             }
         } catch (CloneNotSupportedException e) {
             // If cloning fails, both references point to the same live item.
-            this.secondaryGraphicItem = graphicsItem;
+            this.mSecondaryContainerItem = graphicsItem;
         }
     }
 
@@ -51,7 +52,7 @@ public final class FreeStyleFramePresenter extends AbstractEditPresenter {
     @Override
     public final void onNoItemSelected() {
         ContainerItem graphicItem = this.graphicsItem;
-        ContainerItem freeStyleFrame = this.secondaryGraphicItem;
+        ContainerItem freeStyleFrame = this.mSecondaryContainerItem;
         // Copies state between the live item and the second item with flag 27, then redraws.
         MediaMetadataUtils.copyItemState(graphicItem, freeStyleFrame, 27);
         ((BaseEditFragment) this.view).requestRender();
