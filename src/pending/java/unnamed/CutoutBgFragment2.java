@@ -217,7 +217,7 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
     }
 
     @Override
-    public final String getTagName() {
+    public final String getFragmentTag() {
         return "CutoutBgBasicFragment";
     }
 

@@ -330,7 +330,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
     }
 
     @Override
-    public final void onReset() {
+    public final void reset() {
         syncTempCropProperty();
         // Flips both the item and the view state, so they stay in step.
         cropItem.flipHorizontal();

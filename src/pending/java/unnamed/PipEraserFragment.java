@@ -172,7 +172,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
         return "PipEraserFragment";
     }
 

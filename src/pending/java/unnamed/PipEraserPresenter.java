@@ -52,7 +52,7 @@ public final class PipEraserPresenter
      /** 是否正在处理擦除结果，防止重复提交。 */
      public boolean isProcessing;
 
-     public PipEraserPresenter ( final PipEraserView pipView ) {
+     public PipEraserPresenter ( final PipEraserFragment pipView ) {
           super( pipView );
      }
 
