@@ -3,10 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Matrix;
 
-import com.google.android.gms.internal.ads.zzeu;
-import com.google.android.gms.internal.ads.zzga;
 
-public final class CropLayoutHelper implements IndexSource, Resettable, VersionedSource {
+public final class CropLayoutHelper {
     public static CropLayoutHelper sharedInstance;
     public Object data;
     public int fieldSize;
@@ -14,18 +12,6 @@ public final class CropLayoutHelper implements IndexSource, Resettable, Versione
     public final int type;
     public int size;
     public int mask;
-
-    public CropLayoutHelper(zzga atom) {
-        this.type = 5;
-
-        zzeu atomData = atom.b;
-        this.data = atomData;
-        atomData.E(12);
-        // Only the low 8 bits are kept. A value of 8 or 16 picks whole-value reads, and anything
-        // else picks the nibble path in getVersion.
-        this.fieldSize = atomData.h() & 255;
-        this.head = atomData.h();
-    }
 
     public static CropLayoutHelper getInstance(Context context) {
         if (sharedInstance == null) {
@@ -106,145 +92,6 @@ public final class CropLayoutHelper implements IndexSource, Resettable, Versione
         // The rectangle grows by left and top on each side, stored as left, top, right, bottom.
         sticker.mSrcPosition[2] = width + left;
         sticker.mSrcPosition[3] = height + top;
-    }
-
-    @Override
-    public int getStart() {
-        switch (this.type) {
-            default:
-                return -1;
-        }
-    }
-
-    @Override
-    public int getEnd() {
-        switch (this.type) {
-            default:
-                return this.head;
-        }
-    }
-
-    @Override
-    public int getLength() {
-        switch (this.type) {
-            case 0: {
-                ce7 sampleSizeBox = (ce7) this.data;
-                int sampleSize = this.fieldSize;
-                if (sampleSize == 8) {
-                    return sampleSizeBox.s();
-                } else if (sampleSize == 16) {
-                    return sampleSizeBox.x();
-                } else {
-                    // Any other fieldSize packs two values per byte, high nibble first. The parity
-                    // of size decides whether a new byte is read. For example, byte 163 yields 10,
-                    // then 3.
-                    if (this.size++ % 2 == 0) {
-                        this.mask = sampleSizeBox.s();
-                        return (this.mask & 240) >> 4;
-                    } else {
-                        return this.mask & 15;
-                    }
-                }
-            }
-            default: {
-                e75 sampleSizeBox = (e75) this.data;
-                int sampleSize = this.fieldSize;
-                if (sampleSize == 8) {
-                    return sampleSizeBox.w();
-                } else if (sampleSize == 16) {
-                    return sampleSizeBox.C();
-                } else {
-                    if (this.size++ % 2 == 0) {
-                        this.mask = sampleSizeBox.w();
-                        return (this.mask & 240) >> 4;
-                    } else {
-                        return this.mask & 15;
-                    }
-                }
-            }
-        }
-    }
-
-    @Override
-    public int getVersion() {
-        zzeu sampleSizeBox = (zzeu) this.data;
-        int sampleSize = this.fieldSize;
-        if (sampleSize == 8) {
-            return sampleSizeBox.K();
-        } else if (sampleSize == 16) {
-            return sampleSizeBox.L();
-        } else {
-            if (this.size++ % 2 == 0) {
-                this.mask = sampleSizeBox.K();
-                return (this.mask & 240) >> 4;
-            } else {
-                return this.mask & 15;
-            }
-        }
-    }
-
-    public void push(int value) {
-        if (this.size == ((int[]) this.data).length) {
-            // The capacity stays a power of two, so mask = capacity - 1 can wrap indices. If the
-            // shift overflows past Integer.MAX_VALUE it turns negative and push stops.
-            int newCapacity = ((int[]) this.data).length << 1;
-            if (newCapacity < 0) {
-                ArrayErrors.capacityExceeded();
-                return;
-            }
-            int[] newHeads = new int[newCapacity];
-            // The copy unrolls the ring so the oldest element lands at index 0. For example, with
-            // 16 slots full and head 5, slots 5..15 move first, then 0..4.
-            int headLen = ((int[]) this.data).length - this.head;
-            System.arraycopy((int[]) this.data, this.head, newHeads, 0, headLen);
-            System.arraycopy((int[]) this.data, 0, newHeads, headLen, this.head);
-            this.head = 0;
-            // The tail index becomes the last used slot (size - 1). The increment below then
-            // writes the new value right after it.
-            this.fieldSize = this.size - 1;
-            this.data = newHeads;
-            this.mask = newCapacity - 1;
-        }
-        // The tail moves forward before the store, which is why an empty queue starts with
-        // fieldSize -1.
-        this.fieldSize = (this.fieldSize + 1) & this.mask;
-        ((int[]) this.data)[this.fieldSize] = value;
-        this.size++;
-    }
-
-    public int popInt() {
-        // On an empty queue the error helper runs, and 0 is returned if that call comes back.
-        if (this.size == 0) {
-            QueueErrors.emptyQueue();
-            return 0;
-        }
-        int value = ((int[]) this.data)[this.head];
-        // The head wraps through the mask instead of a bounds check. This relies on the capacity
-        // being a power of two.
-        this.head = (this.head + 1) & this.mask;
-        this.size--;
-        return value;
-    }
-
-    public long popLong() {
-        if (this.size == 0) {
-            QueueErrors.emptyQueue();
-            return 0;
-        }
-        long value = ((long[]) this.data)[this.head];
-        this.head = (this.head + 1) & this.mask;
-        this.size--;
-        return value;
-    }
-
-    @Override
-    public int getFlags() {
-        return -1;
-    }
-
-    @Override
-    public int getPriority() {
-        return this.head;
     }
 
     public void applyFit(EditableSticker sticker, boolean half) {
@@ -351,7 +198,7 @@ public final class CropLayoutHelper implements IndexSource, Resettable, Versione
             sticker.mTranslateX = editInfo.tx;
             sticker.mTranslateY = editInfo.ty;
             sticker.mScale = editInfo.scale;
-            sticker.mRotateAngle = editInfo.pivot;
+            sticker.mRotateAngle = editInfo.rotation;
         }
         applyMatrix(sticker);
     }
@@ -360,31 +207,4 @@ public final class CropLayoutHelper implements IndexSource, Resettable, Versione
         this.type = type;
     }
 
-    public CropLayoutHelper() {
-        this.type = 2;
-        this.head = 0;
-        this.fieldSize = -1;
-        this.size = 0;
-        this.data = new int[16];
-        // Sixteen slots keep the capacity a power of two, so the mask is 15.
-        this.mask = ((int[]) this.data).length - 1;
-    }
-
-    public CropLayoutHelper(ur atom) {
-        this.type = 0;
-        ce7 sampleSizeBox = atom.c;
-        this.data = sampleSizeBox;
-        sampleSizeBox.E(12);
-        this.fieldSize = sampleSizeBox.v() & 255;
-        this.head = sampleSizeBox.v();
-    }
-
-    public CropLayoutHelper(nt4 atom) {
-        this.type = 1;
-        e75 sampleSizeBox = atom.c;
-        this.data = sampleSizeBox;
-        sampleSizeBox.I(12);
-        this.fieldSize = sampleSizeBox.A() & 255;
-        this.head = sampleSizeBox.A();
-    }
 }
