@@ -7,35 +7,19 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.SparseIntArray;
 
-import com.google.android.gms.internal.ads.zzdu;
-import com.google.android.gms.internal.ads.zzxf;
-import com.google.android.gms.internal.ads.zzxk;
-import com.google.android.gms.internal.ads.zzxo;
-import com.google.android.gms.internal.ads.zzxy;
-import com.google.android.gms.internal.ads.zzxz;
-import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzdd;
-import com.google.android.gms.internal.play_billing.zzjs;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeoutException;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class BillingCallbackHandler implements zzdd, CursorLoadCallback, zzdu {
+public final class BillingCallbackHandler implements CursorLoadCallback {
     public Object context;
     public int refCount;
     public Object callback;
     public Object client;
 
     public BillingCallbackHandler() {
-    }
-
-    public BillingCallbackHandler(zzxy zzxyVar, zzxf zzxfVar, zzxk zzxkVar, int i) {
-        this.context = zzxyVar;
-        this.callback = zzxfVar;
-        this.client = zzxkVar;
-        this.refCount = i;
     }
 
     public BillingCallbackHandler(ContextWrapper contextWrapper, FontListListener fontListListener, int i) {
@@ -92,23 +76,6 @@ public final class BillingCallbackHandler implements zzdd, CursorLoadCallback, z
         }
     }
 
-    public void c(Throwable th) {
-        if (th instanceof TimeoutException) {
-            ((com.android.billingclient.api.q) this.client).f(zzjs.BILLING_OVERRIDE_SERVICE_CALL_TIMEOUT, 28, BillingResults.serviceCallFailed);
-            zzc.i("BillingClientTesting");
-        } else {
-            ((com.android.billingclient.api.q) this.client).f(zzjs.BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION, 28, BillingResults.serviceCallFailed);
-            zzc.i("BillingClientTesting");
-        }
-        ((Runnable) this.callback).run();
-    }
-
-    @Override
-    public void b(Object obj) {
-        zzxo zzxoVar = ((zzxy) this.context).a;
-        ((zzxz) obj).c(0, zzxoVar, (zzxf) this.callback, (zzxk) this.client, this.refCount);
-    }
-
     public static HandlerThread workerThread;
     public static Handler workerHandler;
 
@@ -129,7 +96,7 @@ public final class BillingCallbackHandler implements zzdd, CursorLoadCallback, z
     }
 
     @Override
-    public androidx.loader.content.b createLoader() {
+    public androidx.loader.content.Loader createLoader() {
         Context context = (Context) this.context;
         int i = this.refCount;
         if (i != 0) {
