@@ -14,7 +14,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * One listener serves two lists: type 0 handles clicks on the effect group list, and any other
  * type handles the collage tab strip and tab selection.
  */
-public final class EffectClickListener implements OnItemClickListener, OnTabSelectedChangeListener {
+public final class EffectClickListener implements OnItemClickListener, ContralListener {
     public final int type;
     public final EffectFragment owner;
 
@@ -34,9 +34,9 @@ public final class EffectClickListener implements OnItemClickListener, OnTabSele
                 if (!((EffectPresenter) owner.presenter).loading && !Animator2.getInstance().isBusy()) {
                     EffectGroup effectGroup = (EffectGroup) owner.effectAdapter.getItem(position);
                     if (effectGroup != null) {
-                        Analytics analytics = Analytics.instance;
-                        if (analytics.hasRedPoint(effectGroup.mGroupId, effectGroup.mRedpointVersion, "effect")) {
-                            analytics.clearRedPoint(effectGroup.mGroupId, effectGroup.mRedpointVersion, "effect");
+                        RedPointManager analytics = RedPointManager.instance;
+                        if (RedPointManager.isShowRedPoint(effectGroup.mGroupId, effectGroup.mRedpointVersion, "effect")) {
+                            RedPointManager.removeRedPoint(effectGroup.mGroupId, effectGroup.mRedpointVersion, "effect");
                         }
                         if (position >= 0) {
                             owner.effectLayoutManager.scrollToPositionWithOffset(position, owner.contentMargin);
@@ -63,9 +63,9 @@ public final class EffectClickListener implements OnItemClickListener, OnTabSele
                 // the scroll are blocked.
                 EffectCollage effectCollage = (EffectCollage) owner.tabAdapter.getItem(position);
                 if (effectCollage != null) {
-                    Analytics analytics2 = Analytics.instance;
-                    if (analytics2.hasRedPoint(effectCollage.mNameId, effectCollage.mRedpointVersion, "effect")) {
-                        analytics2.clearRedPoint(effectCollage.mNameId, effectCollage.mRedpointVersion, "effect");
+                    RedPointManager analytics2 = RedPointManager.instance;
+                    if (RedPointManager.isShowRedPoint(effectCollage.mNameId, effectCollage.mRedpointVersion, "effect")) {
+                        RedPointManager.removeRedPoint(effectCollage.mNameId, effectCollage.mRedpointVersion, "effect");
                         owner.tabAdapter.notifyItemChanged(position);
                     }
                 }
@@ -83,7 +83,7 @@ public final class EffectClickListener implements OnItemClickListener, OnTabSele
     }
 
     @Override
-    public boolean onTabSelected(int position) {
+    public boolean onActionClick(int position) {
         EffectFragment owner = this.owner;
         try {
             // While updating, the presenter state is reset and the tab recorded, then false is
@@ -91,14 +91,14 @@ public final class EffectClickListener implements OnItemClickListener, OnTabSele
             if (((EffectPresenter) owner.presenter).isUpdating()) {
                 ((EffectPresenter) owner.presenter).resetState();
                 ((EffectPresenter) owner.presenter).state.selectedTab = position;
-                owner.refresh();
+                owner.requestRender();
                 return false;
             } else {
-                if (!Preferences.isNetworkConnected(owner.context)) {
-                    CommonUtils.showCenterToast(0, owner.context.getString(R.string.network_error));
+                if (!StringUtils.isNetworkAvailable(owner.localeContext)) {
+                    CommonUtils.showCenterToast(0, owner.localeContext.getString(R.string.network_error));
                     return true;
                 }
-                CommonUtils.showCenterToast(0, owner.context.getString(R.string.model_downloading));
+                CommonUtils.showCenterToast(0, owner.localeContext.getString(R.string.model_downloading));
                 ((EffectPresenter) owner.presenter).startMattingWithMode(false, null);
                 return true;
             }
