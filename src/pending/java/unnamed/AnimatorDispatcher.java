@@ -24,13 +24,6 @@ public final class AnimatorDispatcher implements ValueAnimator.AnimatorUpdateLis
         Object target = this.target;
 
         switch (kind) {
-            case 0: {
-                OverlayView overlayView = (OverlayView) target;
-                overlayView.animatedValue = (Float) animator.getAnimatedValue();
-                // Redraws only dirtyBounds.
-                overlayView.invalidate(overlayView.dirtyBounds);
-                break;
-            }
             case 1: {
                 // Fades the bottom layout out as the fraction runs from 0 to 1.
                 DoodleFragment fragment = (DoodleFragment) target;
@@ -41,27 +34,6 @@ public final class AnimatorDispatcher implements ValueAnimator.AnimatorUpdateLis
                 LoadingFragment fragment = (LoadingFragment) target;
                 Float value = (Float) animator.getAnimatedValue();
                 fragment.updateProgress(value);
-                break;
-            }
-            case 3: {
-                FreeRadioCropView view = (FreeRadioCropView) target;
-                FreeRadioCropView.updateGuideAlpha(view, animator);
-                break;
-            }
-            default: {
-                PlayerController controller = (PlayerController) target;
-                UpdateMode mode = controller.updateMode;
-                // A null update mode counts as AUTOMATIC. Only ENABLED redraws the whole drawable,
-                // and other modes push the progress to the root layer when there is one.
-                if (mode == null) mode = UpdateMode.AUTOMATIC;
-                if (mode == UpdateMode.ENABLED) {
-                    controller.invalidateSelf();
-                } else {
-                    RootLayer layer = controller.rootLayer;
-                    if (layer != null) {
-                        layer.setProgress(controller.progressAnimator.getProgress());
-                    }
-                }
                 break;
             }
         }
