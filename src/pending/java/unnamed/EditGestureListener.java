@@ -558,8 +558,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
             }
             case 9: {
                 RemoveFragment removeFragment = (RemoveFragment) owner;
-                if (removeFragment.lottieView != null && removeFragment.lottieView.h.j()) {
-                    removeFragment.lottieView.d();
+                if (removeFragment.lottieView != null && removeFragment.lottieView.isAnimating()) {
+                    removeFragment.lottieView.cancelAnimation();
                     removeFragment.rootView.removeView(removeFragment.lottieView);
                 }
                 return(true);
