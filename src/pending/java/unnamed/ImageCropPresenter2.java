@@ -73,11 +73,11 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
     public final void restoreInstanceState(Intent intent, Bundle args, Bundle savedInstanceState) {
         super.restoreInstanceState(intent, args, savedInstanceState);
 
-        graphicsItem = (ContainerItem) holder.item;
+        graphicsItem = (ContainerItem) serviceState.primary;
         cropItem = graphicsItem.getEditingGridItem();
         if (cropItem == null) {
             Logger2.log(getPresenterName(), " onPresenterCreated error item null");
-            removeFragment();
+            ((CropFragment) view).removeFragment(CropFragment.class);
             return;
         }
         // flipVertical is applied here on entry. It is applied again before a state is written
@@ -128,8 +128,8 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
     }
 
     @Override
-    public final void onRelease() {
-        super.onRelease();
+    public final void onDestroy() {
+        super.onDestroy();
         ListenerRegistry2.getInstance().removeListener(eventSubscriber);
     }
 
@@ -165,11 +165,11 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         } else {
             result = null;
         }
-        tempCropProperty.mMinX = result.mMinX;
-        tempCropProperty.mMinY = result.mMinY;
-        tempCropProperty.mMaxX = result.mMaxX;
-        tempCropProperty.mMaxY = result.mMaxY;
-        tempCropProperty.mCropRatio = result.mCropRatio;
+        tempCropProperty.mMinX = result.left;
+        tempCropProperty.mMinY = result.top;
+        tempCropProperty.mMaxX = result.right;
+        tempCropProperty.mMaxY = result.bottom;
+        tempCropProperty.mCropRatio = result.aspectRatio;
     }
 
     /**
@@ -239,7 +239,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
                 }
 
                 ((BaseEditFragment) view).refreshView();
-                ((PresenterView2) view).setLoading(true);
+                ((PresenterView2) view).showLoading(true);
                 MultiCallback callback = new MultiCallback(size, 6, this);
                 RxSingle single = new CropBitmapSingle(1, callback)
                         .subscribeOn(Schedulers.io())
@@ -311,17 +311,17 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         if (addNewItem) {
             cropItem.updateCropRect(false, isCollage);
         }
-        contentView.onLeave(CropFragment.class);
+        contentView.removeFragment(CropFragment.class);
         ((BaseEditFragment) view).refreshView();
     }
 
     public final void finishCropMode(boolean addNewItem) {
         // Does nothing once the view is detached, e.g. a capture finishing after leaving.
-        if (!((AttachableView) view).isAttached()) {
+        if (!((BaseFragment) view).isAttached()) {
             return;
         }
         ((BaseEditFragment) view).refreshView();
-        ((PresenterView2) view).setLoading(false);
+        ((PresenterView2) view).showLoading(false);
         CropFragment contentView = (CropFragment) view;
         contentView.cropImageView.setShowText(true);
         // Re-enables touch that onApply turned off.
@@ -457,11 +457,11 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
                 result = cropImageView.getCropResult();
             }
             if (result != null) {
-                cropProperty.mMinX = result.mMinX;
-                cropProperty.mMinY = result.mMinY;
-                cropProperty.mMaxX = result.mMaxX;
-                cropProperty.mMaxY = result.mMaxY;
-                cropProperty.mCropRatio = result.mCropRatio;
+                cropProperty.mMinX = result.left;
+                cropProperty.mMinY = result.top;
+                cropProperty.mMaxX = result.right;
+                cropProperty.mMaxY = result.bottom;
+                cropProperty.mCropRatio = result.aspectRatio;
             }
             cropProperty.mRatioMode = tempCropProperty.mRatioMode;
             boolean changed;
@@ -481,10 +481,10 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
             result = cropImageView.getCropResult();
         }
         if (result != null) {
-            cropProperty.mMinX = result.mMinX;
-            cropProperty.mMinY = result.mMinY;
-            cropProperty.mMaxX = result.mMaxX;
-            cropProperty.mMaxY = result.mMaxY;
+            cropProperty.mMinX = result.left;
+            cropProperty.mMinY = result.top;
+            cropProperty.mMaxX = result.right;
+            cropProperty.mMaxY = result.bottom;
         }
         cropProperty.flipVertical();
         contentView.setTouchEnabled(false);
