@@ -151,8 +151,8 @@ public final class PipEraserPresenter
           // If the clone failed, result is null and no event is posted, but loading is still
           // hidden.
           if ( bitmap != null && path != null && result != null ) {
-               PipItemEvent event = new PipItemEvent( ImageLoadUtils.TAG_34, result );
-               EventChannels.of( "pip" ).post( event );
+               ApplyCommand event = new ApplyCommand( ImageLoadUtils.TAG_34, result );
+               BackForwardManager.getInstanceByKey( "pip" ).replay( event );
           }
           ((PipEraserFragment) view).showLoading( false );
           notifyViewChanged();
