@@ -65,8 +65,8 @@ public final class PipEraserPresenter
       * 暂存擦除视图中的路径列表，供页面重建后使用。
       */
      @Override
-     public void saveInstanceState ( final Bundle outState ) {
-          super.saveInstanceState( outState );
+     public void saveState ( final Bundle outState ) {
+          super.saveState( outState );
           // Clear any earlier snapshot first, so a save with no paths leaves nothing stale for a
           // later restore.
           savedList = null;
@@ -172,7 +172,7 @@ public final class PipEraserPresenter
                                         final Bundle   savedState  ) {
           super.restoreInstanceState( intent , inputParam , savedState );
 
-          this.pipState = item.getCurrentEditable().getSticker();
+          this.pipState = graphicItem.getCurrentEditable().getSticker();
           // The sticker stays hidden while erasing. applyMattingResult makes it visible again.
           this.pipState.visible = false;
 
@@ -268,7 +268,7 @@ public final class PipEraserPresenter
      public void applyMattingResult ( final int mattingLevel ) {
           pipState.visible = true;
           editMatrix.reset();
-          item.resetMatrixAndProperty();
+          graphicItem.resetMatrixAndProperty();
      }
 
      /**
@@ -303,7 +303,7 @@ public final class PipEraserPresenter
 
           ContainerItem forClone = null;
           try {
-               forClone = this.item.clone();
+               forClone = this.graphicItem.clone();
                // The clone starts at revision 0 with a new TextureInfo, so it does not reuse the
                // original's texture state.
                forClone.mRevision = 0;
@@ -387,7 +387,7 @@ public final class PipEraserPresenter
       * 按容器画面比例生成白色 ALPHA_8 蒙版，长边为 512。
       */
      public void createMaskBitmap2 () {
-          float viewProviderRatio = this.item.getCanvasRatio();
+          float viewProviderRatio = this.graphicItem.getCanvasRatio();
           int w = 512;
           int h = 512;
           
