@@ -42,7 +42,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     /**
      * Does nothing while the presenter is locked or all-locked.
      */
-    public static void showZoomTip(BackgroundFragment2 fragment, CharSequence text) {
+    public static void showScaleText(BackgroundFragment2 fragment, CharSequence text) {
         if (!((ImageBackgroundPresenter) fragment.presenter).isLocked() && !((ImageBackgroundPresenter) fragment.presenter).isAllLocked()) {
             ((FragmentImageBgBinding) fragment.binding).tvZoomTip.animate().cancel();
             ((FragmentImageBgBinding) fragment.binding).tvZoomTip.setAlpha(1.0f);
@@ -118,7 +118,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked() && !Preferences.isShown("zoom_tip_showed")) {
             ((FragmentImageBgBinding) this.binding).tvZoomTip.setVisibility(0);
             Preferences.putBoolean("zoom_tip_showed", true);
-            fadeOutZoomTip(3000L);
+            hideScaleTextDelayed(3000L);
         }
         if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked()) {
             this.touchControlView.setTouchType(1);
@@ -251,7 +251,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         }
     }
 
-    public final void fadeOutZoomTip(long delay) {
+    public final void hideScaleTextDelayed(long delay) {
         if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked()) {
             // The fade starts after the delay and lasts 1000 ms.
             this.zoomTipAnimating = true;

@@ -422,8 +422,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 BackgroundFragment2 backgroundFragment2 = (BackgroundFragment2) owner;
                 ImageBackgroundPresenter bgPresenter2 = (ImageBackgroundPresenter) backgroundFragment2.presenter;
                 SelfBackground bgProperty2 = bgPresenter2.bgProperty;
-                bgProperty2.scaleBy(f);
-                bgProperty2.hasAdjustments = bgPresenter2.hasCustomAdjustments();
+                bgProperty2.setScale(f);
+                bgProperty2.modified = bgPresenter2.hasCustomAdjustments();
                 ((BaseEditFragment) bgPresenter2.view).refreshView();
                 // Shown as a truncated percentage, e.g. scale 1.257 shows "125%".
                 BackgroundFragment2.showScaleText(backgroundFragment2, TextUtils.concat(String.valueOf((int) (((ImageBackgroundPresenter) backgroundFragment2.presenter).bgProperty.scale * 100.0f)), "%"));
@@ -447,8 +447,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 BackgroundFragment backgroundFragment = (BackgroundFragment) owner;
                 ImageBackgroundPresenter bgPresenter = (ImageBackgroundPresenter) backgroundFragment.presenter;
                 SelfBackground bgProperty = bgPresenter.bgProperty;
-                bgProperty.scaleBy(f);
-                bgProperty.hasAdjustments = bgPresenter.hasCustomAdjustments();
+                bgProperty.setScale(f);
+                bgProperty.modified = bgPresenter.hasCustomAdjustments();
                 ((BaseEditFragment) bgPresenter.view).refreshView();
                 BackgroundFragment.showScaleText(backgroundFragment, TextUtils.concat(String.valueOf((int) (((ImageBackgroundPresenter) backgroundFragment.presenter).bgProperty.scale * 100.0f)), "%"));
                 return;

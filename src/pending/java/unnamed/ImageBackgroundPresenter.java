@@ -329,7 +329,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
                 || !(Math.abs(background.scale - defaultScale) < 0.005F);
     }
 
-    public final void resetRatio() {
+    public final void resetTransform() {
         BaseItem gridItem = this.thumbnailItem;
         if (gridItem != null) {
             SelfBackground background = this.bgProperty;
@@ -369,7 +369,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
         return true;
     }
 
-    public final void setRotation(float angle) {
+    public final void rotate(float angle) {
         SelfBackground background = this.bgProperty;
         // The delta is taken from the stored rotation before wrapping; % keeps the sign, so 370
         // stores 10 and -30 stays -30.
@@ -390,7 +390,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
 
     }
 
-    public final void moveOffset(float dx, float dy) {
+    public final void translate(float dx, float dy) {
         SelfBackground background = this.bgProperty;
         // Offsets accumulate per call; modified is recomputed after each move.
         background.offsetX += dx;
