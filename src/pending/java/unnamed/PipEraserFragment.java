@@ -105,11 +105,11 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.touchHandler = new BrushTouchHandler(this.host, this.editView);
-        this.editView.setTouchHandler(2, this.touchHandler);
+        this.touchHandler = new BrushTouchHandler(this.host, this.touchControlView);
+        this.touchControlView.switchHandler(2, this.touchHandler);
         this.container = new FrameLayout(this.localeContext);
         // -1 is MATCH_PARENT for both sizes; removeFragment takes this container out again.
-        this.previewContainer.addView(this.container, -1, -1);
+        ((android.view.ViewGroup) this.controlRootView).addView(this.container, -1, -1);
         // Both sliders start at 30.
         this.ringHolder = new BrushRingHolder(this.container, false);
         ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setProgress(30);
@@ -142,7 +142,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setUpActionListener(new EraserSeekBarListener(this, 3));
         ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setOnSeekBarChangeListener(new EraserSeekBarListener(this, 4));
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setOnSeekBarChangeListener(new EraserSeekBarListener(this, 5));
-        this.editView.setEditPropertyChangeListener(new EditGestureListener(this, 8));
+        this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 8));
         // The eraser mode is the default.
         switchMode(true);
         BrushTouchHandler brushTouchHandler = this.touchHandler;
@@ -259,8 +259,8 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
     @Override
     public final void removeFragment(Class cls) {
         // Removes the container and listener added in onViewCreated before the base removal runs.
-        this.previewContainer.removeView(this.container);
-        this.editView.setEditPropertyChangeListener(null);
+        ((android.view.ViewGroup) this.controlRootView).removeView(this.container);
+        this.touchControlView.setEditPropertyChangeListener(null);
         super.removeFragment(cls);
     }
 }
