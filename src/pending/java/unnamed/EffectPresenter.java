@@ -81,10 +81,10 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
     @Override
     public final void onApplyResult(Bitmap bitmap, boolean z) {
         if (z) {
-            ((BaseEditFragment) ((BaseEditFragment) this.view)).refresh();
+            ((BaseEditFragment) ((BaseEditFragment) this.view)).requestRender();
             // If no usable thumbnail came back, it is reloaded asynchronously.
             if (ImageUtils.isBitmapValid(bitmap)) {
-                Editor.getInstance().mThumbBitmap = bitmap;
+                setThumbBitmap(this.graphicItem.getEditingGridItem(), bitmap);
             } else {
                 this.loadImageAsync();
             }
@@ -213,7 +213,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         }
         // Controls read the state filled above, so this runs after every field is set.
         updateControls(effectRvItem);
-        ((BaseEditFragment) ((BaseEditFragment) this.view)).refresh();
+        ((BaseEditFragment) ((BaseEditFragment) this.view)).requestRender();
     }
 
     public final void updateControls(EffectRvItem effectRvItem) {
@@ -222,7 +222,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         RenderState renderState = this.state;
         int groundType = renderState.groundType;
         ((FragmentEffectBinding) effectFragment.binding).applyCancelCantainer.groundContral.setContralType(groundContralType);
-        ((FragmentEffectBinding) effectFragment.binding).applyCancelCantainer.groundContral.selectGroundType(groundType);
+        ((FragmentEffectBinding) effectFragment.binding).applyCancelCantainer.groundContral.selectGroundTab(groundType);
         ViewUtils.setVisible(((FragmentEffectBinding) effectFragment.binding).topContainer, true);
         boolean isMattingSupported = isMattingSupported();
         ((FragmentEffectBinding) effectFragment.binding).topContainer.setResetBtnEnable(isMattingSupported);
@@ -230,14 +230,14 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         // Slider 0 is always shown, with its range taken from the item's progress type.
         effectFragment.setTopContainerLayout(range[0], range[1], renderState.progress, 0);
         int defaultProgress = effectRvItem.mDefaultProgress;
-        ((FragmentEffectBinding) effectFragment.binding).topContainer.setDefaultProgress(defaultProgress, 0);
+        ((FragmentEffectBinding) effectFragment.binding).topContainer.setSeekBarAttachValue(defaultProgress, 0);
         effectFragment.setTopContainerVisible(0, true);
         if (effectRvItem.mSecondSbVisibility) {
             effectFragment.setTopContainerVisible(1, true);
             int[] secondRange = NetworkUtils.getProgressRange(effectRvItem.mSecondProgressType);
             effectFragment.setTopContainerLayout(secondRange[0], secondRange[1], renderState.secondProgress, 1);
             int defaultSecondProgress = effectRvItem.mDefaultSecondProgress;
-            ((FragmentEffectBinding) effectFragment.binding).topContainer.setDefaultProgress(defaultSecondProgress, 1);
+            ((FragmentEffectBinding) effectFragment.binding).topContainer.setSeekBarAttachValue(defaultSecondProgress, 1);
         } else {
             effectFragment.setTopContainerVisible(1, false);
         }
@@ -246,7 +246,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
             int[] thirdRange = NetworkUtils.getProgressRange(effectRvItem.mThirdProgressType);
             effectFragment.setTopContainerLayout(thirdRange[0], thirdRange[1], renderState.thirdProgress, 2);
             int defaultThirdProgress = effectRvItem.mDefaultThirdProgress;
-            ((FragmentEffectBinding) effectFragment.binding).topContainer.setDefaultProgress(defaultThirdProgress, 2);
+            ((FragmentEffectBinding) effectFragment.binding).topContainer.setSeekBarAttachValue(defaultThirdProgress, 2);
             return;
         }
         effectFragment.setTopContainerVisible(2, false);
