@@ -24,8 +24,8 @@ public final class FrameItemClickListener implements OnItemClickListener {
         // The red point is cleared once, and only for items with a non-empty key, which is
         // recorded as seen.
         if (frameRvItem.mShowRedPoint && !TextUtils.isEmpty(frameRvItem.mRedPointString)) {
-            Analytics.INSTANCE.getClass();
-            Analytics.markRedPointSeen(frameRvItem.mRedPointString);
+            RedPointManager.instance.getClass();
+            RedPointManager.removeRedPoint(frameRvItem.mRedPointString);
             frameRvItem.mShowRedPoint = false;
         }
         ViewUtils.scrollToCenter(frameFragment.frameLayoutManager, i, ((FragmentFrameBinding) frameFragment.binding).rvFrame);
@@ -44,10 +44,10 @@ public final class FrameItemClickListener implements OnItemClickListener {
         }
         // The tab strip follows the tab that holds the clicked item.
         frameFragment.frameTabAdapter.setSelectedPosition(frameRvItem.mTabPosition);
-        frameFragment.tabLayoutManager.smoothScrollToPosition(((FragmentFrameBinding) frameFragment.binding).rvFrameTab, new ScrollState(), frameRvItem.mTabPosition);
+        frameFragment.tabLayoutManager.smoothScrollToPosition(((FragmentFrameBinding) frameFragment.binding).rvFrameTab, new androidx.recyclerview.widget.RecyclerView.State(), frameRvItem.mTabPosition);
         String analyticsAction = frameRvItem.getAnalyticsAction();
         // The saved key is the same string that is logged.
         frameFragment.savedFrameKey = analyticsAction;
-        ErrorReporter.logEvent(frameFragment.hostContext, "FrameClick", analyticsAction);
+        ErrorReporter.logEvent(frameFragment.localeContext, "FrameClick", analyticsAction);
     }
 }

@@ -17,10 +17,10 @@ public final class RectUpdateTask implements Runnable {
         // crop size, truncated to int (100.7 becomes 100).
         switch (mode) {
             case 0:
-                ((PresenterView2) ((ValueListener) owner.owner.view)).setProcessing(true);
+                ((PresenterView2) ((ValueListener) owner.owner.view)).showLoading(true);
                 break;
             default:
-                ((PresenterView2) ((ValueListener) owner.owner.view)).setProcessing(false);
+                ((PresenterView2) ((ValueListener) owner.owner.view)).showLoading(false);
                 owner.owner.applyPreviewSize((int) owner.cropRect.width(), (int) owner.cropRect.height(), owner.mirrored);
                 break;
         }
