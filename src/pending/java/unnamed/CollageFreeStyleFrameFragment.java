@@ -88,7 +88,7 @@ public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentColl
         binding.containerBorder.sbCorners.setOnSeekBarChangeListener(new ImageEditorHolder(24, this));
 
         //drop a running load, then load again in the background and deliver on the main thread
-        FreeStyleFramePresenter presenter = presenter;
+        FreeStyleFramePresenter presenter = (FreeStyleFramePresenter) this.presenter;
         LambdaCallbackObserver current = presenter.loadDisposable;
         if (current != null && !current.isDisposed()) {
             DisposeUtils.dispose(presenter.loadDisposable);
