@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 
-public final class CropBitmapCallback implements BitmapCaptureListener {
+public final class CropBitmapCallback implements BitmapCallback {
     public final ImageCropPresenter2 owner;
     public final float viewRatio;
     public final float targetRatio;
@@ -23,7 +23,7 @@ public final class CropBitmapCallback implements BitmapCaptureListener {
     }
 
     @Override
-    public final void onBitmapCaptured(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         ImageCropPresenter2 presenter = this.owner;
         ViewRef view = presenter.view;
         Handler handler = presenter.handler;
@@ -43,7 +43,7 @@ public final class CropBitmapCallback implements BitmapCaptureListener {
         if (source == null) {
             Logger2.error("ImageCropPresenter", "onCaptureBitmap error");
             ((CropFragment) ((ValueListener) view)).removeFragment(CropFragment.class);
-            ((BaseEditFragment) ((ValueListener) view)).refreshEditView();
+            ((BaseEditFragment) ((ValueListener) view)).refreshView();
         } else {
             int width = source.getWidth();
             int height = source.getHeight();
@@ -79,7 +79,7 @@ public final class CropBitmapCallback implements BitmapCaptureListener {
                 com.bramerel.baseutils.utils.ImageUtils.recycleBitmap(source);
             }
 
-            ArrayList paths = presenter.graphicsItem.getPathList();
+            ArrayList paths = presenter.graphicsItem.getItemNames();
             // One occurrence of this path is removed. If another entry still uses it, a new
             // texture is made instead of overwriting the current one.
             paths.remove(presenter.cropItem.imagePath);

@@ -533,4 +533,19 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         }
         applyPreviewSize((int) src.width(), (int) src.height(), addNewItem);
     }
+
+    /**
+     * Asks the renderer for the current picture, as captureResult does; it comes back to the
+     * callback on the presenter's handler. Without a renderer the callback gets null at once.
+     */
+    public final void captureBitmap(BitmapCallback callback) {
+        PresenterView2 host = (PresenterView2) this.view;
+        ImageTextureRender render = host.getImageRender();
+        if (render == null) {
+            callback.onBitmapLoaded(null);
+            return;
+        }
+        render.setCaptureCallback(callback, this.handler);
+        host.refreshSurface();
+    }
 }
