@@ -112,7 +112,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         oldHeight = graphicsItem.mDealTextureHeight;
 
         CropFragment contentView = (CropFragment) view;
-        contentView.setSelectedStraightenType(0);
+        contentView.selectStraightenType(0);
 
         // Registered here and removed in both destroy and onRelease.
         ListenerRegistry2.getInstance().addListener(eventSubscriber);
@@ -204,7 +204,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         if (isLocked() && !loadScheduled) {
             loadScheduled = true;
             if (previewContainerSize != null) {
-                ContainerItem containerItem = (ContainerItem) DrawItemHelper.findHolder(context).item;
+                ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(context).primary;
                 cropItem.flipState = new CropState();
                 cropItem.flipState.mTranslateX = cropProperty.mTranslateX;
                 cropItem.flipState.mTranslateY = cropProperty.mTranslateY;
@@ -213,7 +213,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
 
                 int size = AppUtils.getImageSizeSetting(context);
                 // The uncapped setting is stored. Only the local size is capped at 2048.
-                ObjectsUtil.imageSize = size;
+                ObjectsUtil.imageSize = new ImageSize(size, size);
                 if (size > 2048) {
                     size = 2048;
                 }
@@ -263,7 +263,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         CropImageView cropImageView = contentView.cropImageView;
         if (cropImageView != null) {
             cropImageView.setBitmap(new ImageSize(rectPre.width(), rectPre.height()), pre, rectF);
-            contentView.handler.postDelayed(new CropFragmentRunnable(contentView, 1), 500L);
+            contentView.mainHandler.postDelayed(new CropFragmentRunnable(contentView, 1), 500L);
         }
         // The view gets the image size in its displayed orientation.
         if (cropItem.mRotation90 % 180 == 0) {
