@@ -39,7 +39,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
     }
 
     @Override
-    public final int getItemHeight() {
+    public final int getContentHeight() {
         return (int) this.localeContext.getResources().getDimension(R.dimen.default_fragment_bottomheight);
     }
 
@@ -52,8 +52,8 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
             switchMode(false);
         } else if (id == R.id.iv_btn_apply) {
             // While a popup shows, apply only dismisses it and saves nothing.
-            if (this.hostActivity.isPopupShowing()) {
-                this.hostActivity.dismissPopup();
+            if (this.hostActivity.isUnlockShowing()) {
+                this.hostActivity.clearUnlockView();
                 return;
             }
             PipEraserPresenter presenter = (PipEraserPresenter) this.presenter;
@@ -69,11 +69,11 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
             onBackPressed();
         } else if (id == R.id.imgRedo) {
             // Undo and redo are ignored while the loading view is showing.
-            if (!ViewUtils.isShowing(this.loadingView)) {
+            if (!this.hostActivity.isLoadingVisible()) {
                 this.touchHandler.redo();
             }
         } else if (id == R.id.imgUndo) {
-            if (!ViewUtils.isShowing(this.loadingView)) {
+            if (!this.hostActivity.isLoadingVisible()) {
                 this.touchHandler.undo();
             }
         }
@@ -81,7 +81,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
 
     @Override
     public final boolean onBackPressed() {
-        ((PipEraserPresenter) this.presenter).cancelEdit(21);
+        ((PipEraserPresenter) this.presenter).onCancel(21);
         // Cancel resets element 21 to UnlockBean(0); returning true consumes the back press.
         applyItemElement(21, new UnlockBean(0));
         return true;
@@ -230,15 +230,15 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
     }
 
     @Override
-    public final void onRestoreState(Bundle bundle) {
-        super.onRestoreState(bundle);
+    public final void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
         updateBrushWidth(((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.getProgress());
         // Feathering sets the inverse opacity: progress 30 gives 0.7.
         this.touchHandler.setBrushOpacity(1.0f - (((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.getProgress() / 100.0f));
     }
 
     public final void updateBrushWidth(int i) {
-        float scale = ((PipEraserPresenter) this.presenter).currentItem.mScale;
+        float scale = ((PipEraserPresenter) this.presenter).pipState.mScale;
         int t = HashUtils2.scaleInt(330, i, 100, 20);
         float width = t;
         // The brush width is divided by the item scale, so 100 px at scale 2 draws 50 px on the
