@@ -172,7 +172,7 @@ public final class PipEraserPresenter
                                         final Bundle   savedState  ) {
           super.restoreInstanceState( intent , inputParam , savedState );
 
-          this.pipState = graphicItem.getCurrentEditable().getSticker();
+          this.pipState = graphicItem.getCurrentEditable().getSelected();
           // The sticker stays hidden while erasing. applyMattingResult makes it visible again.
           this.pipState.visible = false;
 
@@ -387,7 +387,7 @@ public final class PipEraserPresenter
       * 按容器画面比例生成白色 ALPHA_8 蒙版，长边为 512。
       */
      public void createMaskBitmap2 () {
-          float viewProviderRatio = this.graphicItem.getCanvasRatio();
+          float viewProviderRatio = this.graphicItem.getContentRatio();
           int w = 512;
           int h = 512;
           
