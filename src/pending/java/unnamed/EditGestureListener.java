@@ -523,7 +523,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return;
             }
             case 0: {
-                boolean isEraser = ((BlurEraserFragment) owner).touchView.getTouchType() == 2;
+                boolean isEraser = ((BlurEraserFragment) owner).touchControlView.getTouchType() == 2;
                 BlurEraserFragment blurFragment = (BlurEraserFragment) owner;
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
                 RenderState blurConfig = blurPresenter.config;
