@@ -132,8 +132,8 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
         Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
             // scrollLayout stays null when the parent has no root view.
-            if (parentFragment.rootView != null) {
-                this.scrollLayout = (ScrollConstraintLayout) parentFragment.rootView.findViewById(lornenor.pictureeditor.photoeditor.R.id.scrollView);
+            if (parentFragment.getView() != null) {
+                this.scrollLayout = (ScrollConstraintLayout) parentFragment.getView().findViewById(lornenor.pictureeditor.photoeditor.R.id.scrollView);
             }
         }
         this.colorAdapter.setOnItemClickListener(new CutoutBgClickListener(this));
@@ -162,14 +162,14 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
             if (presenter.loadJob != null && !presenter.loadJob.isDisposed()) {
                 Disposable current = presenter.loadJob;
                 current.getClass();
-                DisposableHelper.dispose(current);
+                current.dispose();
             }
 
             ColorsLoader loader = new ColorsLoader(presenter, 0);
             Observable observable = io.reactivex.Observable.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EditPresenterConsumer onNext = new EditPresenterConsumer(presenter, 0);
             EditPresenterConsumer onError = new EditPresenterConsumer(presenter, 1);
-            Disposable disp = new Disposable(onNext, onError, ImageLoadUtils.sLibraryLoader);
+            io.reactivex.internal.observers.LambdaObserver disp = new io.reactivex.internal.observers.LambdaObserver(onNext, onError, ImageLoadUtils.sLibraryLoader, io.reactivex.internal.functions.Functions.emptyConsumer());
             observable.subscribe(disp);
             presenter.loadJob = disp;
         }
