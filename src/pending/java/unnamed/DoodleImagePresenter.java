@@ -27,7 +27,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     public HashSet failedUrls;
     public HashSet loadingUrls;
     public EventSubscriber eventBusSubscriber;
-    public PanelResizeListener cachedBitmap;
+    public BitmapHolder cachedBitmap;
     public BitmapHolder scheduler;
     public boolean isLoadingDone;
     public int selectedIndex;
@@ -82,10 +82,10 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
         // Redraws are switched off before the pending load and save work is disposed.
         graphicItem.mNeedsRedraw = false;
         if (saveDisposable != null && !saveDisposable.isDisposed()) {
-            DisposableUtils.dispose(saveDisposable);
+            saveDisposable.dispose();
         }
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            DisposableUtils.dispose(loadDisposable);
+            loadDisposable.dispose();
         }
         super.destroy();
     }
@@ -112,9 +112,9 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
 
     @Override
     public final boolean isMattingSupported() {
-        // Matting needs loading to be finished and a valid bitmap held in cachedBitmap.owner.
+        // Matting needs loading to be finished and a valid bitmap held in cachedBitmap.bitmap.
         if (isLoadingDone && cachedBitmap != null) {
-            Bitmap bmp = (Bitmap) cachedBitmap.owner;
+            Bitmap bmp = (Bitmap) cachedBitmap.bitmap;
             return ImageUtils.isBitmapValid(bmp);
         }
         return false;
