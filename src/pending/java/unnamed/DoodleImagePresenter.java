@@ -130,14 +130,14 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     public final void onFileSaved(File file, String url, int loadState, BaseItemElement ioError) {
         // Only this callback reports a successful download to the view.
         DoodlePaintBean ex = findDoodleBean(0, url);
-        ((ImageDoodleView) a).onDownloadResult(true, ex);
+        ((DoodleFragment) view).onDownloadResult(true, ex);
 
     }
 
     @Override
     public final void onItemFailed(Throwable e, String url, int mFilterIndex, BaseItemElement loadState) {
         DoodlePaintBean bean = findDoodleBean(2, url);
-        ((ImageDoodleView) a).onDownloadResult(false, bean);
+        ((DoodleFragment) view).onDownloadResult(false, bean);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     @Override
     public final void onItemStateChanged(int itemType, BaseItemElement element, String url) {
         DoodlePaintBean pb = findDoodleBean(1, url);
-        ((ImageDoodleView) a).onDownloadResult(false, pb);
+        ((DoodleFragment) view).onDownloadResult(false, pb);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
 
     @Override
     public final void onValueChanged(boolean pVisible) {
-        ((ImageDoodleView) a).setPreviewVisible(pVisible);
+        ((DoodleFragment) view).setPreviewVisible(pVisible);
     }
 
     @Override
