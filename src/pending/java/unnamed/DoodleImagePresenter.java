@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -20,8 +22,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class DoodleImagePresenter extends AbstractEditPresenter
         implements ItemOperationCallback, BooleanListener {
-    public CallbackPairObserver loadDisposable;
-    public CallbackPairObserver saveDisposable;
+    public ConsumerSingleObserver loadDisposable;
+    public ConsumerSingleObserver saveDisposable;
     public List beans;
     public List elements;
     public HashSet failedUrls;
