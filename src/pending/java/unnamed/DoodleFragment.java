@@ -412,8 +412,8 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         if (id == lornenor.pictureeditor.photoeditor.R.id.iv_btn_apply) {
             if (!ProManager.getInstance().isPro()) {
                 // While the panel is shown, apply only closes it; the next press saves.
-                if (hostActivity.isPanelShown()) {
-                    hostActivity.closePanel();
+                if (hostActivity.isUnlockShowing()) {
+                    hostActivity.clearUnlockView();
                 } else {
 
                     DoodleView doodleView = (DoodleView) doodleModel.view;
@@ -783,13 +783,13 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      * Collage mode is checked before freestyle mode.
      */
     public final void trackClick(String action) {
-        if (((DoodleImagePresenter) presenter).isCollageMode()) {
+        if (((DoodleImagePresenter) presenter).graphicItem.isCollageMode()) {
 
             ErrorReporter.logEvent(localeContext, "CollageClick", action);
 
             return;
         }
-        if (((DoodleImagePresenter) presenter).isFreestyleMode()) {
+        if (((DoodleImagePresenter) presenter).graphicItem.isSceneMode()) {
             ErrorReporter.logEvent(localeContext, "FreestyleClick", action);
         } else {
             ErrorReporter.logEvent(localeContext, "PhotoClick", action);
