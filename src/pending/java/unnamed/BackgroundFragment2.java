@@ -31,7 +31,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     public BgRatioAdapter ratioAdapter;
     public DefaultTabAdapter tabAdapter;
     public CenterLayoutManager ratioLayoutManager;
-    public BgPagerAdapter pagerAdapter;
+    public GalleryPagerAdapter pagerAdapter;
     public int selectedIndex = 0;
     public String pendingPathOne;
     public String pendingPathTwo;
@@ -42,7 +42,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     /**
      * Does nothing while the presenter is locked or all-locked.
      */
-    public static void showZoomTip(BackgroundFragment2 fragment, CharSequence text) {
+    public static void showScaleText(BackgroundFragment2 fragment, CharSequence text) {
         if (!((ImageBackgroundPresenter) fragment.presenter).isLocked() && !((ImageBackgroundPresenter) fragment.presenter).isAllLocked()) {
             ((FragmentImageBgBinding) fragment.binding).tvZoomTip.animate().cancel();
             ((FragmentImageBgBinding) fragment.binding).tvZoomTip.setAlpha(1.0f);
@@ -118,7 +118,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked() && !Preferences.isShown("zoom_tip_showed")) {
             ((FragmentImageBgBinding) this.binding).tvZoomTip.setVisibility(0);
             Preferences.putBoolean("zoom_tip_showed", true);
-            fadeOutZoomTip(3000L);
+            hideScaleTextDelayed(3000L);
         }
         if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked()) {
             this.touchControlView.setTouchType(1);
@@ -137,7 +137,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         addFragment(fragments, stableIds, colorFragment);
         addFragment(fragments, stableIds, gradientFragment);
         addFragment(fragments, stableIds, patternFragment);
-        pagerAdapter = new BgPagerAdapter(this, fragments, stableIds, 1);
+        pagerAdapter = new GalleryPagerAdapter(this, fragments);
         ((FragmentImageBgBinding) this.binding).bgVp.setAdapter(pagerAdapter);
         ((FragmentImageBgBinding) this.binding).bgVp.setOffscreenPageLimit(3);
         ((FragmentImageBgBinding) this.binding).bgVp.setUserInputEnabled(false);
@@ -251,7 +251,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         }
     }
 
-    public final void fadeOutZoomTip(long delay) {
+    public final void hideScaleTextDelayed(long delay) {
         if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked()) {
             // The fade starts after the delay and lasts 1000 ms.
             this.zoomTipAnimating = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -20,14 +22,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class DoodleImagePresenter extends AbstractEditPresenter
         implements ItemOperationCallback, BooleanListener {
-    public CallbackPairObserver loadDisposable;
-    public CallbackPairObserver saveDisposable;
+    public ConsumerSingleObserver loadDisposable;
+    public ConsumerSingleObserver saveDisposable;
     public List beans;
     public List elements;
     public HashSet failedUrls;
     public HashSet loadingUrls;
     public EventSubscriber eventBusSubscriber;
-    public PanelResizeListener cachedBitmap;
+    public BitmapHolder cachedBitmap;
     public BitmapHolder scheduler;
     public boolean isLoadingDone;
     public int selectedIndex;
@@ -82,10 +84,10 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
         // Redraws are switched off before the pending load and save work is disposed.
         graphicItem.mNeedsRedraw = false;
         if (saveDisposable != null && !saveDisposable.isDisposed()) {
-            DisposableUtils.dispose(saveDisposable);
+            saveDisposable.dispose();
         }
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            DisposableUtils.dispose(loadDisposable);
+            loadDisposable.dispose();
         }
         super.destroy();
     }
@@ -112,9 +114,9 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
 
     @Override
     public final boolean isMattingSupported() {
-        // Matting needs loading to be finished and a valid bitmap held in cachedBitmap.owner.
+        // Matting needs loading to be finished and a valid bitmap held in cachedBitmap.bitmap.
         if (isLoadingDone && cachedBitmap != null) {
-            Bitmap bmp = (Bitmap) cachedBitmap.owner;
+            Bitmap bmp = (Bitmap) cachedBitmap.bitmap;
             return ImageUtils.isBitmapValid(bmp);
         }
         return false;
@@ -130,14 +132,14 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     public final void onFileSaved(File file, String url, int loadState, BaseItemElement ioError) {
         // Only this callback reports a successful download to the view.
         DoodlePaintBean ex = findDoodleBean(0, url);
-        ((ImageDoodleView) a).onDownloadResult(true, ex);
+        ((DoodleFragment) view).onDownloadResult(true, ex);
 
     }
 
     @Override
     public final void onItemFailed(Throwable e, String url, int mFilterIndex, BaseItemElement loadState) {
         DoodlePaintBean bean = findDoodleBean(2, url);
-        ((ImageDoodleView) a).onDownloadResult(false, bean);
+        ((DoodleFragment) view).onDownloadResult(false, bean);
     }
 
     @Override
@@ -149,7 +151,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     @Override
     public final void onItemStateChanged(int itemType, BaseItemElement element, String url) {
         DoodlePaintBean pb = findDoodleBean(1, url);
-        ((ImageDoodleView) a).onDownloadResult(false, pb);
+        ((DoodleFragment) view).onDownloadResult(false, pb);
     }
 
     @Override
@@ -194,7 +196,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
 
     @Override
     public final void onValueChanged(boolean pVisible) {
-        ((ImageDoodleView) a).setPreviewVisible(pVisible);
+        ((DoodleFragment) view).setPreviewVisible(pVisible);
     }
 
     @Override

@@ -73,11 +73,11 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
     public final void restoreInstanceState(Intent intent, Bundle args, Bundle savedInstanceState) {
         super.restoreInstanceState(intent, args, savedInstanceState);
 
-        graphicsItem = (ContainerItem) holder.item;
+        graphicsItem = (ContainerItem) serviceState.primary;
         cropItem = graphicsItem.getEditingGridItem();
         if (cropItem == null) {
             Logger2.log(getPresenterName(), " onPresenterCreated error item null");
-            removeFragment();
+            ((CropFragment) view).removeFragment(CropFragment.class);
             return;
         }
         // flipVertical is applied here on entry. It is applied again before a state is written
@@ -112,7 +112,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         oldHeight = graphicsItem.mDealTextureHeight;
 
         CropFragment contentView = (CropFragment) view;
-        contentView.setSelectedStraightenType(0);
+        contentView.selectStraightenType(0);
 
         // Registered here and removed in both destroy and onRelease.
         ListenerRegistry2.getInstance().addListener(eventSubscriber);
@@ -128,8 +128,8 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
     }
 
     @Override
-    public final void onRelease() {
-        super.onRelease();
+    public final void onDestroy() {
+        super.onDestroy();
         ListenerRegistry2.getInstance().removeListener(eventSubscriber);
     }
 
@@ -165,11 +165,11 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         } else {
             result = null;
         }
-        tempCropProperty.mMinX = result.mMinX;
-        tempCropProperty.mMinY = result.mMinY;
-        tempCropProperty.mMaxX = result.mMaxX;
-        tempCropProperty.mMaxY = result.mMaxY;
-        tempCropProperty.mCropRatio = result.mCropRatio;
+        tempCropProperty.mMinX = result.left;
+        tempCropProperty.mMinY = result.top;
+        tempCropProperty.mMaxX = result.right;
+        tempCropProperty.mMaxY = result.bottom;
+        tempCropProperty.mCropRatio = result.aspectRatio;
     }
 
     /**
@@ -204,7 +204,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         if (isLocked() && !loadScheduled) {
             loadScheduled = true;
             if (previewContainerSize != null) {
-                ContainerItem containerItem = (ContainerItem) DrawItemHelper.findHolder(context).item;
+                ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(context).primary;
                 cropItem.flipState = new CropState();
                 cropItem.flipState.mTranslateX = cropProperty.mTranslateX;
                 cropItem.flipState.mTranslateY = cropProperty.mTranslateY;
@@ -213,7 +213,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
 
                 int size = AppUtils.getImageSizeSetting(context);
                 // The uncapped setting is stored. Only the local size is capped at 2048.
-                ObjectsUtil.imageSize = size;
+                ObjectsUtil.imageSize = new ImageSize(size, size);
                 if (size > 2048) {
                     size = 2048;
                 }
@@ -239,7 +239,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
                 }
 
                 ((BaseEditFragment) view).refreshView();
-                ((PresenterView2) view).setLoading(true);
+                ((PresenterView2) view).showLoading(true);
                 MultiCallback callback = new MultiCallback(size, 6, this);
                 RxSingle single = new CropBitmapSingle(1, callback)
                         .subscribeOn(Schedulers.io())
@@ -263,7 +263,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         CropImageView cropImageView = contentView.cropImageView;
         if (cropImageView != null) {
             cropImageView.setBitmap(new ImageSize(rectPre.width(), rectPre.height()), pre, rectF);
-            contentView.handler.postDelayed(new CropFragmentRunnable(contentView, 1), 500L);
+            contentView.mainHandler.postDelayed(new CropFragmentRunnable(contentView, 1), 500L);
         }
         // The view gets the image size in its displayed orientation.
         if (cropItem.mRotation90 % 180 == 0) {
@@ -311,17 +311,17 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         if (addNewItem) {
             cropItem.updateCropRect(false, isCollage);
         }
-        contentView.onLeave(CropFragment.class);
+        contentView.removeFragment(CropFragment.class);
         ((BaseEditFragment) view).refreshView();
     }
 
     public final void finishCropMode(boolean addNewItem) {
         // Does nothing once the view is detached, e.g. a capture finishing after leaving.
-        if (!((AttachableView) view).isAttached()) {
+        if (!((BaseFragment) view).isAttached()) {
             return;
         }
         ((BaseEditFragment) view).refreshView();
-        ((PresenterView2) view).setLoading(false);
+        ((PresenterView2) view).showLoading(false);
         CropFragment contentView = (CropFragment) view;
         contentView.cropImageView.setShowText(true);
         // Re-enables touch that onApply turned off.
@@ -330,7 +330,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
     }
 
     @Override
-    public final void onReset() {
+    public final void reset() {
         syncTempCropProperty();
         // Flips both the item and the view state, so they stay in step.
         cropItem.flipHorizontal();
@@ -457,11 +457,11 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
                 result = cropImageView.getCropResult();
             }
             if (result != null) {
-                cropProperty.mMinX = result.mMinX;
-                cropProperty.mMinY = result.mMinY;
-                cropProperty.mMaxX = result.mMaxX;
-                cropProperty.mMaxY = result.mMaxY;
-                cropProperty.mCropRatio = result.mCropRatio;
+                cropProperty.mMinX = result.left;
+                cropProperty.mMinY = result.top;
+                cropProperty.mMaxX = result.right;
+                cropProperty.mMaxY = result.bottom;
+                cropProperty.mCropRatio = result.aspectRatio;
             }
             cropProperty.mRatioMode = tempCropProperty.mRatioMode;
             boolean changed;
@@ -481,10 +481,10 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
             result = cropImageView.getCropResult();
         }
         if (result != null) {
-            cropProperty.mMinX = result.mMinX;
-            cropProperty.mMinY = result.mMinY;
-            cropProperty.mMaxX = result.mMaxX;
-            cropProperty.mMaxY = result.mMaxY;
+            cropProperty.mMinX = result.left;
+            cropProperty.mMinY = result.top;
+            cropProperty.mMaxX = result.right;
+            cropProperty.mMaxY = result.bottom;
         }
         cropProperty.flipVertical();
         contentView.setTouchEnabled(false);
@@ -532,5 +532,20 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
             }
         }
         applyPreviewSize((int) src.width(), (int) src.height(), addNewItem);
+    }
+
+    /**
+     * Asks the renderer for the current picture, as captureResult does; it comes back to the
+     * callback on the presenter's handler. Without a renderer the callback gets null at once.
+     */
+    public final void captureBitmap(BitmapCallback callback) {
+        PresenterView2 host = (PresenterView2) this.view;
+        ImageTextureRender render = host.getImageRender();
+        if (render == null) {
+            callback.onBitmapLoaded(null);
+            return;
+        }
+        render.setCaptureCallback(callback, this.handler);
+        host.refreshSurface();
     }
 }
