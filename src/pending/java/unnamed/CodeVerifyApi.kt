@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Single
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -12,6 +15,6 @@ interface CodeVerifyApi {
     @Headers("morph-switch: on")
     @POST("common/code/verify/v2/")
     fun verifyCode(
-            @Body request: HttpRequestBody
-    ): k05<zx5>
+            @Body request: RequestBody
+    ): Single<ResponseBody>
 }
