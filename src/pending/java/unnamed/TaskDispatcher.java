@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.storage.StorageRegistrar;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
 import com.bravonex.pridavio.data.itembean.PipBlendBean;
 import com.bravonex.pridavio.data.itembean.adjust.Hsl;
@@ -46,7 +45,6 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import shelmo.app.core.activity.PolicyActivity;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import io.reactivex.functions.Consumer;
 
@@ -55,43 +53,13 @@ import io.reactivex.functions.Consumer;
  * `target` (and often the argument) to its own class. Pair each type with the target its branch
  * expects, or the cast throws ClassCastException.
  */
-public final class TaskDispatcher implements OnItemClickListener, Consumer, ProviderHandler, OnApplyWindowInsetsListener, ResultListener, CodecScoreProvider, DecoderScoreProvider, Function, FragmentResultListener, ShutdownAction, TabSelectListener, TimestampListener, ParamsResolver {
+public final class TaskDispatcher implements OnItemClickListener, Consumer, Function, FragmentResultListener, ContralListener {
    public final int type;
    public final Object target;
 
    public TaskDispatcher(int type, Object target) {
       this.type = type;
       this.target = target;
-   }
-
-   @Override
-   public int matches(Object candidate) {
-      switch(this.type) {
-         case 8:
-            MediaFormat2 format = (MediaFormat2)this.target;
-            CodecInfo codecInfo = (CodecInfo)candidate;
-            String mimeType = codecInfo.mimeType;
-            // This yields 0 if the codec's MIME type equals neither the format's sample MIME type
-            // nor its alternative. It also yields 0 if the format is unsupported or incompatible.
-            // Only a codec that passes all three checks scores 1.
-            if (!mimeType.equals(format.sampleMimeType) && !mimeType.equals(CodecUtil.getAlternativeMimeType(format)) || !codecInfo.isFormatSupported(format, false) || !codecInfo.isFormatCompatible(format)) {
-               return 0;
-            }
-
-            return 1;
-         default:
-            ko2 decoderFormat = (ko2)this.target;
-            DecoderMatcher matcher = (DecoderMatcher)candidate;
-
-            int score;
-            try {
-               score = matcher.matchesFormat(decoderFormat) ? 1 : 0;
-            } catch (DecoderQueryException e) {
-               return -1;
-            }
-
-            return score;
-      }
    }
 
    @Override
@@ -219,33 +187,6 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Prov
       }
 
       return result;
-   }
-
-   @Override
-   public void onTimestamp(long timestamp, Callback callback) {
-      TimestampDispatcher.dispatch(timestamp, callback, ((TimestampHolder)this.target).handler);
-   }
-
-   @Override
-   public void registerCrashHandler(ComponentProvider provider) {
-      // The subscriber is put into the service's set before the load starts. The load task then
-      // gets a success listener that runs on the service's executor.
-      ConfigSubscriber subscriber = (ConfigSubscriber)this.target;
-      ProductQueryService service = ((ConfigComponent)provider.get()).get("firebase").subscriptions;
-      ((Set)service.subscribers).add(subscriber);
-      Task task = ((ExecutorHolder)service.loader).load();
-      task.addOnSuccessListener((Executor)service.executor, new TaskSuccessListener(0, service, task, subscriber));
-      Log.isLoggable("FirebaseCrashlytics", 3);
-   }
-
-   @Override
-   public Object resolve(AdSearchParams params) {
-      return StorageRegistrar.a((StorageRegistrar)this.target, params);
-   }
-
-   @Override
-   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-      return PolicyActivity.applyWindowInsets((PolicyActivity)this.target, view, insets);
    }
 
    @Override
@@ -688,7 +629,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Prov
    }
 
    @Override
-   public boolean onTabSelected(int tab) {
+   public boolean onActionClick(int tab) {
       HslAdjustFragment hslFragment = (HslAdjustFragment)this.target;
       // While the model is not ready, switching is refused. A toast shows, the download starts and
       // true is returned. After a switch, false is returned.
@@ -723,10 +664,5 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Prov
 
          return false;
       }
-   }
-
-   @Override
-   public void run() {
-      ((ExecutorService)this.target).shutdown();
    }
 }
