@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.android.auth.AuthUtil;
-import com.inmobi.media.V2;
 import com.bravonex.pridavio.databinding.FragmentTattooEditBinding;
 import com.bravonex.pridavio.databinding.FragmentTattooEditBlendBinding;
 import com.bravonex.pridavio.databinding.ItemTattooEditAdjustBinding;
@@ -28,8 +27,10 @@ import java.util.Set;
 import java.util.Stack;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function0;
 
-public final class DispatchFunction implements Function2, ValueProvider {
+public final class DispatchFunction implements Function2, Function0 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -63,7 +64,7 @@ public final class DispatchFunction implements Function2, ValueProvider {
     public final Object invoke(Object obj, Object obj2) {
         ApplyCommand applyCommand;
         int i = this.kind;
-        UnitObject unit = UnitObject.INSTANCE;
+        UnitObject unit = UnitObject.instance;
         switch (i) {
             // Stores the element at the counter's current index, then advances the counter; the
             // array must have a free slot left.
@@ -226,7 +227,7 @@ public final class DispatchFunction implements Function2, ValueProvider {
 
                 error = KResult.exceptionOrNull(result);
                 Set logTag = EmptySet.INSTANCE;
-                LogLevel logLevel = LogLevel2.Warn;
+                LogLevel2 logLevel = LogLevel2.Warn;
                 if (error != null) {
                     logger.printLog("getStaticAuthInfo: packageName failed: " + error.getMessage(), logLevel, logTag);
                 }
@@ -365,15 +366,7 @@ public final class DispatchFunction implements Function2, ValueProvider {
                 yield map;
             }
             // The remaining selectors delegate to a static helper on the payload's own class.
-            case 13 -> V2.a((V2) this.payload);
-            case 14 -> com.inmobi.media.bc.a((com.inmobi.media.bc) this.payload);
-            case 15 -> com.inmobi.media.fe.a((com.inmobi.media.fe) this.payload);
-            case 16 -> com.inmobi.media.gq.a((com.inmobi.media.gq) this.payload);
-            case 17 -> com.inmobi.media.ib.d((com.inmobi.media.ib) this.payload);
-            case 18 -> com.inmobi.media.kp.a((com.inmobi.media.kp) this.payload);
-            case 19 -> com.inmobi.media.t2.e((com.inmobi.media.t2) this.payload);
-            case 20 -> com.inmobi.media.w6.a((com.inmobi.media.w6) this.payload);
-            default -> com.inmobi.media.xi.b((com.inmobi.media.wi) this.payload);
+            default -> throw new IllegalArgumentException("selector " + this.selector);
         };
     }
 }
