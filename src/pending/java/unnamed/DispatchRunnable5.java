@@ -18,13 +18,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
-import androidx.media3.ui.PlayerView;
 
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.mediation.MaxAd;
-import com.inmobi.ads.AdMetaInfo;
-import com.inmobi.ads.InMobiAdRequestStatus;
-import com.inmobi.media.Pm;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.toolsconfig.ToolsConfig;
@@ -232,17 +226,6 @@ public final class DispatchRunnable5 implements Runnable {
       case 19:
         ((StringUtils) this.target).setTypeface((Typeface) this.argument);
         return;
-      case 18: {
-        final SendRateLimiter queue = (SendRateLimiter) this.target;
-        final CountDownLatch countDownLatch = (CountDownLatch) this.argument;
-        try {
-          final BufferAllocator prioritized = ((BufferAllocator) queue.transport.first).atPriority(SendPriority.HIGHEST);
-          TransportRegistry.getInstance().uploader.upload(prioritized, 1);
-        }
-        catch (Exception ex) {}
-        countDownLatch.countDown();
-        return;
-      }
       case 17:
         ((CursorTarget) this.target).handle((Cursor)this.argument);
         return;
@@ -279,30 +262,6 @@ public final class DispatchRunnable5 implements Runnable {
         }
         return;
       }
-      case 14:
-        Pm.a((Pm) this.target, (com.inmobi.media.o2) this.argument);
-        return;
-      case 13:
-        Pm.a((Pm) this.target, (com.inmobi.media.sm) this.argument);
-        return;
-      case 12:
-        Pm.a((Pm) this.target, (InMobiAdRequestStatus) this.argument);
-        return;
-      case 11:
-        Pm.a((Pm) this.target, (Map) this.argument);
-        return;
-      case 10:
-        Pm.a((Pm) this.target, (String) this.argument);
-        return;
-      case 9:
-        Pm.a((Pm) this.target, (AdMetaInfo) this.argument);
-        return;
-      case 8:
-        PlayerView.a((PlayerView) this.target, (Bitmap) this.argument);
-        return;
-      case 7:
-        ((CompletionHandler) this.target).complete((CompletionEvent) this.argument, UnitObject.INSTANCE);
-        return;
       case 6:
         ((ResultListener2) this.target).onResult((NotchInfo) this.argument);
         return;
@@ -418,15 +377,6 @@ public final class DispatchRunnable5 implements Runnable {
           value = lockedIntHolder.value;
         }
         intCallback.onValue(value);
-        return;
-      case 2:
-        MediationServiceImpl.b.a((MediationServiceImpl.b) this.target, (MaxAd) this.argument);
-        return;
-      case 1:
-        ((EventConsumer) this.target).accept((MediaEvent) this.argument);
-        return;
-      case 0:
-        PlaybackEventHandler.onPlaybackStateEvent((PlaybackEventHandler) this.target, (PlaybackStateEvent) this.argument);
         return;
     }
   }

@@ -11,16 +11,8 @@ import android.os.StrictMode;
 
 import com.android.auth.integrity.BaseIntegrity;
 import com.android.auth.integrity.IIntegrityCallback;
-import com.applovin.adview.AppLovinFullscreenActivity;
-import com.applovin.impl.sdk.AppLovinAdServiceImpl;
-import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener;
-import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdLoadListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.firebase.perf.metrics.AppStartTrace;
-import com.inmobi.media.Ai;
-import com.inmobi.media.Bi;
 import com.bravonex.pridavio.data.event.CutoutEditCloseEvent;
 
 import java.util.Map;
@@ -199,22 +191,6 @@ public final class TaskRunner implements Runnable {
                 } finally {
                     releasable.release();
                 }
-            case 3:
-                AppLovinAdServiceImpl.e((AppLovinAdLoadListener) this.target, (com.applovin.impl.sdk.ad.b) this.value);
-                return;
-            case 4:
-                AppLovinAdapterAdViewListener.a((AppLovinAdapterAdViewListener) this.target, (AppLovinAd) this.value);
-                return;
-            case 5:
-                AppLovinFullscreenActivity.e((AppLovinFullscreenActivity) this.target, (Long) this.value);
-                return;
-            case 6:
-                AppLovinFullscreenActivity.f((AppLovinFullscreenActivity) this.target, (com.applovin.impl.r2) this.value);
-                return;
-            case 7:
-                AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                MetricBuilder metricBuilder = (MetricBuilder) this.value;
-                appStartTrace.b.c((MetricMessage) metricBuilder.build(), AppProcessState.FOREGROUND_BACKGROUND);
                 return;
             // Each call counts down, and calls after stopped are ignored. Only the call that
             // reaches exactly zero flushes and restarts the codec. For example, with count 2 the
@@ -316,9 +292,6 @@ public final class TaskRunner implements Runnable {
                 AppUtils3.popBackStackToFragment(presenterView2.host, cls);
                 return;
             case 16:
-                BaseIntegrity.deliverSuccess((IIntegrityCallback) this.target, (String) this.value);
-                return;
-            case 17:
                 Bi.a((Function1) this.target, (Ai) this.value);
                 return;
             case 18:
