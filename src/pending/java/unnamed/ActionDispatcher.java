@@ -52,7 +52,7 @@ import com.google.android.exoplayer2.offline.DownloadRequest;
  * type that branch casts it to, or the cast throws ClassCastException. Methods with no switch
  * always treat `target` as one fixed type.
  */
-public final class ActionDispatcher implements MenuCallback, ClickAndProgressListener, ColorPickListener, StoreListener, ResetAllListener, OnApplyWindowInsetsListener, SuccessContinuation, UpActionListener, InstanceProvider, ValueProvider, ConfigBuilder, TouchInterceptor, CallbackHolder, PlaybackListener, ContralListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
+public final class ActionDispatcher implements ClickAndProgressListener, StoreListener, UpActionListener, PlaybackListener, ContralListener, PurchasesUpdatedListener, HorizontalExpandableLayout.OnExpandListener {
     public final int kind;
     public final Object target;
     /**
@@ -77,12 +77,6 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 this.target = new HashSet<>();
                 break;
         }
-    }
-    
-    private final void hookPreStart() {
-    }
-
-    private final void hookPostStop() {
     }
     public static volatile ActionDispatcher instance = null;
     public static final HelperLookup sharedHelper = new HelperLookup(17);
@@ -230,19 +224,6 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
         }
     }
 
-    public void postError(DownloadRequest request, int errorCode, Exception ex) {
-        if (errorCode == 2) {
-            int requestId = request.requestId;
-            Objects.toString(ex);
-        }
-
-        DownloadClient.getInstance().getClass();
-        // Dereferencing the request throws before anything is posted, so a null request never
-        // reaches the handler.
-        request.getClass();
-        ((Handler) this.target).post(new ActionRunnable2(request, errorCode, ex, 2));
-    }
-
     @Override
     public void onFinished2() {
         switch (this.kind) {
@@ -276,83 +257,6 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
     @Override
     public void onResetClick() {
         int currentKind = this.kind;
-    }
-
-    @Override
-    public ConfigBuilder setEntries(List entries) {
-        // These builder setters keep no state and return this for chaining. Some only dereference
-        // the argument, so null still throws.
-        return this;
-    }
-
-    @Override
-    public ConfigBuilder setLimit(int limit) {
-        if (limit == 0) {
-            // `throw null` raises a NullPointerException, so a limit of 0 is rejected. Every other
-            // value is accepted and ignored.
-            throw null;
-        }
-
-        return this;
-    }
-
-    @Override
-    public PropertyDescriptorImpl build() {
-        // build hands back the target, which must be an EmptyNode.
-        return (EmptyNode) this.target;
-    }
-
-    @Override
-    public ConfigBuilder setOptions(BuilderOptions mOptions) {
-        return this;
-    }
-
-    @Override
-    public void onNodeSelected(MenuNode node, boolean selected) {
-        // A submenu selection closes the whole menu tree before the callback is told.
-        if (node instanceof SubMenuNode) {
-            ((SubMenuNode) node).parentMenu.getRootMenu().close(false);
-        }
-
-        MenuCallback callback = ((MenuPresenterBase) this.target).callback;
-        if (callback != null) {
-            callback.onNodeSelected(node, selected);
-        }
-    }
-
-    @Override
-    public ConfigBuilder reset() {
-        return this;
-    }
-
-    @Override
-    public ConfigBuilder clear() {
-        return this;
-    }
-
-    @Override
-    public ConfigBuilder disableAll() {
-        return this;
-    }
-
-    @Override
-    public Object get() {
-        CachedIndex cachedIndex = (CachedIndex) ((CacheIndexStore) this.target).cacheRef;
-        // This fails when the cache index has not been set yet, instead of returning null.
-        NullChecks.checkNotNull(cachedIndex);
-        return cachedIndex;
-    }
-
-    @Override
-    public ConfigBuilder setHandler(ItemCollection2 handler) {
-        handler.getClass();
-        return this;
-    }
-
-    @Override
-    public ConfigBuilder setFilter(ImageDescriptor filter) {
-        filter.getClass();
-        return this;
     }
 
     @Override
@@ -422,62 +326,6 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
                 return;
             }
         }
-    }
-
-    @Override
-    public void onTaskDequeued(Object taskInfo) {
-        ActivityResult result = (ActivityResult) taskInfo;
-        FragmentManager fragmentManager = (FragmentManager) this.target;
-        // The oldest launch record is removed even when its fragment can no longer be found; in
-        // that case the result is dropped.
-        LaunchedFragmentInfo launchedInfo = (LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
-        if (launchedInfo != null) {
-            String who = launchedInfo.mWho;
-            int requestCode = launchedInfo.mRequestCode;
-            Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
-            if (fragment != null) {
-                fragment.onActivityResult(requestCode, result.mResultCode, result.mData);
-                return;
-            }
-        }
-    }
-
-    @Override
-    public ConfigBuilder clearCache() {
-        return this;
-    }
-
-    @Override
-    public Object getValue() {
-        VersatileHolder holder = (VersatileHolder) this.target;
-        return new com.bumptech.glide.load.engine.a_2((CacheEncoder) holder.buffer, (EncodeOptions) holder.extra);
-    }
-
-    @Override
-    public ConfigBuilder setRetryPolicy(FinalityKind retryPolicy) {
-        return this;
-    }
-
-    @Override
-    public ConfigBuilder enableAll() {
-        return this;
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
-        WeakHashMap weakHashMap = AppearanceHelper.viewMap;
-        WindowInsetsCompat insetsCompat1 = null;
-        if (collapsingToolbarLayout.getFitsSystemWindows())
-            insetsCompat1 = insetsCompat;
-        // Insets are kept only when the layout fits system windows, otherwise null. Layout is
-        // requested only when the stored value changes, and the insets are consumed so they are
-        // not passed on.
-        if (!Objects.equals(collapsingToolbarLayout.lastInsets, insetsCompat1)) {
-            collapsingToolbarLayout.lastInsets = insetsCompat1;
-            collapsingToolbarLayout.requestLayout();
-        }
-        return insetsCompat.mImpl.consumeSystemWindowInsets();
     }
 
     @Override
@@ -584,12 +432,6 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
     }
 
     @Override
-    public ConfigBuilder setTransform(TransformSpec transform) {
-        transform.getClass();
-        return this;
-    }
-
-    @Override
     public void onAdjustValueChanged(int progress, boolean fromUser, int type) {
         switch (this.kind) {
             case 15: {
@@ -632,51 +474,10 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
     }
 
     @Override
-    public ConfigBuilder finish() {
-        return this;
-    }
-
-    @Override
-    public ConfigBuilder setConfig(MemberDescriptor config) {
-        config.getClass();
-        return this;
-    }
-
-    @Override
-    public Task then(Object input) {
-        CrashSettings settings = (CrashSettings) input;
-        CrashReportController crashReportController = ((CrashEventTask) this.target).controller;
-        // Missing settings give an already completed task with a null result. Otherwise the task
-        // completes once exception logging and report sending have both finished.
-        return settings == null ? Tasks.forResult((Object) null) : Tasks.whenAll(CrashReportController.logAppExceptionEvents(crashReportController), crashReportController.reportingCoordinator.sendReports(null, ((TaskSerialExecutor) crashReportController.backgroundWorker.executor)));
-    }
-
-    @Override
-    public ConfigBuilder setSource(ClassIdValue source) {
-        source.getClass();
-        return this;
-    }
-
-    @Override
     public boolean onActionClick(int id) {
         BlurEraserFragment blurFragment = (BlurEraserFragment) this.target;
         blurFragment.revealFromView(((FragmentBlurBinding) blurFragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 34, true);
         // Returning false after switching tabs leaves the reset request unhandled.
-        return false;
-    }
-
-    @Override
-    public boolean dispatchItemSelected(MenuNode node) {
-        MenuPresenterBase menuPresenter = (MenuPresenterBase) this.target;
-        // The root menu itself is never forwarded; any other node must be a SubMenuNode.
-        if (node != menuPresenter.menu) {
-            ((SubMenuNode) node).item.getClass();
-            MenuCallback callback = menuPresenter.callback;
-            if (callback != null) {
-                return callback.dispatchItemSelected(node);
-            }
-        }
-
         return false;
     }
 
@@ -729,33 +530,6 @@ public final class ActionDispatcher implements MenuCallback, ClickAndProgressLis
         // changes.
         boolean resetEnabled = ((HslAdjustPresenter) hslFragment.presenter).hasNonDefaultValues();
         ((FragmentHslBinding) hslFragment.binding).fhTopView.setResetBtnEnable(resetEnabled);
-    }
-
-    @Override
-    public ConfigBuilder enableLogging() {
-        return this;
-    }
-
-    /**
-     * Results and errors are posted to the target Handler, so listeners run on that handler's
-     * thread rather than the caller's.
-     */
-    public void postResultWithCode(DownloadRequest request, int responseCode, Map header) {
-        int requestId = request.requestId;
-        Objects.toString(header);
-        ((Handler) this.target).post(new ResultRunnable(request, responseCode, header, 3));
-    }
-
-    public void postResult(DownloadRequest request, Map headers) {
-        int requestId = request.requestId;
-        Objects.toString(headers);
-        ((Handler) this.target).post(new ResultRunnable(request, headers));
-    }
-
-    public void postEvent(DownloadRequest request, RequestPriority priority, RequestOptions requestOptions) {
-        int requestId = request.requestId;
-        DownloadClient.getInstance().getClass();
-        ((Handler) this.target).post(new Task2(request, priority, requestOptions, false, 2));
     }
 
     public ActionDispatcher(ContextWrapper wrapper, LifecycleRegistry registry) {

@@ -68,7 +68,7 @@ public final class LoadFilteredThumbnailTask extends BackgroundTask {
             // With no pipeline, bitmap stays null.
             if (pipeline != null) {
                 try {
-                    pipeline.updateBitmap(source);
+                    pipeline.updateInputBitmap(source);
                     pipeline.applyFilter(filter);
                     // Render failures are swallowed; bitmap stays null.
                     try {
