@@ -27,8 +27,10 @@ import com.google.android.exoplayer2.Player;
  * Runs one of several deferred calls chosen by type, passing first and second as its two
  * arguments. Each case casts them to fixed types, so a mismatched pair fails with
  * ClassCastException only when run, not when constructed.
+ * Library listener events (ExoPlayer analytics, AppLovin, InMobi): nothing in the app builds one.
+ * The app's RunnableDispatcher(Context, path) (TaskRunnable, HeadshotPresenter) is another class.
  */
-public final class RunnableDispatcher implements Runnable {
+public final class PlayerEventRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final int type;
@@ -37,7 +39,7 @@ public final class RunnableDispatcher implements Runnable {
      * type selects the case in run. Any value outside 0 to 28, negatives included, reaches the
      * default case.
      */
-    public RunnableDispatcher(int i, Object obj, Object obj2) {
+    public PlayerEventRunnable(int i, Object obj, Object obj2) {
         this.type = i;
         this.first = obj;
         this.second = obj2;
