@@ -84,12 +84,12 @@ public abstract class AnimatedFragment<T extends HasRootView> extends BaseFragme
         contentView = findContentView(view);
         overlayView = findOverlayView(view);
         // On first creation a task is posted to the view's queue. A restored fragment takes the
-        // restore path instead.
+        // restore path instead: it is shown again at once.
         if (savedInstanceState == null) {
             view.post(new TaskDispatchRunnable(18, this));
             return;
         }
-        FragmentRestoreHelper.onRestored();
+        showWithAnimation();
     }
 
     @Override

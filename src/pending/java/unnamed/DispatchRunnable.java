@@ -13,9 +13,6 @@ import android.view.Surface;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.inmobi.ads.InMobiAudio;
-import com.inmobi.media.Ej;
-import com.inmobi.media.Jj;
 import com.bravonex.pridavio.databinding.FragmentGalleryBinding;
 import com.bravonex.pridavio.databinding.FragmentHairContainerNewBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
@@ -46,189 +43,11 @@ public final class DispatchRunnable implements Runnable {
         this.target = target;
     }
 
-    /**
-     * Builds the emoji font and its metadata, then reports to the holder's callback under
-     * holder.lock. Every failure, including a bad fetch status, reaches onFailed, and cleanUp runs
-     * on both paths.
-     */
-    private final void loadEmojiMetadata() {
-        FontMetadataLoader holder = (FontMetadataLoader) this.target;
-        synchronized (holder.lock) {
-            // With no callback there is nobody to notify, so the font is never fetched.
-            if (holder.callback == null) {
-                return;
-            }
-        }
-        try {
-            FontResult result = holder.fetchFont();
-            int status = result.status;
-            if (status == 2) {
-                synchronized (holder.lock) {
-                }
-            }
-            // Any status other than 0 counts as failure. The exception is caught below and passed
-            // to onFailed.
-            if (status != 0) {
-                throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
-            }
-            t17 metadataRepo;
-            // Every beginSection needs one endSection on the same thread. The finally blocks keep
-            // the trace sections balanced even when a step throws.
-            try {
-                Method traceMethod = TraceSupport.tagEnabledMethod;
-                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                FontHelper c = holder.fontHelper;
-                Context context = holder.context;
-                c.getClass();
-                FontResult[] fonts = new FontResult[]{result};
-                TypefaceBackend backend = TypefaceLoader.backend;
-                SectionTracer.begin("TypefaceCompat.createFromFontInfo");
-                Typeface typeface;
-                try {
-                    typeface = TypefaceLoader.backend.createFromFonts(context, fonts, 0);
-                } finally {
-                    Trace.endSection();
-                }
-                MappedByteBuffer buffer = RxUtils.mapFile(holder.context, result.uri);
-                // The metadata repository needs both the mapped file and the typeface. If either
-                // is null, the load fails.
-                if (buffer == null || typeface == null) {
-                    throw new RuntimeException("Unable to open file.");
-                }
-                try {
-                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new t17(typeface, MediaMetadataUtils.readMetadata(buffer));
-                } finally {
-                    Trace.endSection();
-                }
-            } finally {
-                Trace.endSection();
-            }
-            // The callback is read again under the lock, not reused from the first check. If it is
-            // null now, the result is dropped.
-            synchronized (holder.lock) {
-                ModelUtils callback = holder.callback;
-                if (callback != null) {
-                    callback.onLoaded(metadataRepo);
-                }
-            }
-            holder.cleanUp();
-        } catch (Throwable t) {
-            synchronized (holder.lock) {
-                ModelUtils callback = holder.callback;
-                if (callback != null) {
-                    callback.onFailed(t);
-                }
-            }
-            holder.cleanUp();
-        }
-    }
-
     @Override
     public final void run() {
         switch (this.action) {
-            case 0:
-                {
-                    VideoRenderer renderer = (VideoRenderer) this.target;
-                    // Wraps the display's SurfaceTexture in a new Surface for the player.
-                    Surface surface = new Surface(renderer.display.surfaceTexture);
-                    MediaPlayer player = renderer.player;
-                    // The thread is checked before the player internals are touched.
-                    player.verifyThread();
-                    PlayerImpl impl = player.impl;
-                    // Old surface callbacks are removed before the new surface is set.
-                    impl.removeSurfaceCallbacks();
-                    impl.setVideoSurface(surface);
-                    // -1 for both sides marks the new surface's size as unknown.
-                    impl.notifySurfaceSizeChanged(-1, -1);
-                    return;
-                }
-            case 1:
-                Ej.a((Ej) this.target);
-                return;
             case 2:
                 ((EnhanceFragment) this.target).applyEnhance();
-                return;
-            case 3:
-                {
-                    AudioPlayerCore core = (AudioPlayerCore) this.target;
-                    AudioSessionHolder sessionHolder = core.audioState;
-                    Context context = core.appContext;
-                    String deviceInfo = PlatformInfo.deviceInfo;
-                    // A new audio session id is stored on the holder before the notifier is built,
-                    // so the notifier carries the same id.
-                    Integer sessionId = (Integer) (sessionHolder.sessionId =
-                            SystemServices.getAudioManager(context).generateAudioSessionId());
-                    SessionIdNotifier notifier = new SessionIdNotifier(sessionHolder, sessionId, 0);
-                    HandlerWrapper wrapper = (HandlerWrapper) sessionHolder.eventHandler;
-                    // Posting is skipped once the handler's looper thread has died, because a post
-                    // to a dead thread would never run.
-                    if (wrapper.handler.getLooper().getThread().isAlive()) {
-                        wrapper.post(notifier);
-                    }
-                    return;
-                }
-            case 4:
-                {
-                    ExternalMessage message = (ExternalMessage) this.target;
-                    try {
-                        if (false) {
-                            throw (ExoPlaybackException) null;
-                        }
-                        synchronized (message) {
-                        }
-                        // The message is marked processed even when handleMessage throws. A
-                        // playback exception is logged and then passed to ErrorUtils.propagate.
-                        try {
-                            message.target.handleMessage(message.messageType, message.payload);
-                        } finally {
-                            message.markProcessed(true);
-                        }
-                    } catch (ExoPlaybackException e) {
-                        PlayerLog.error("Unexpected error delivering message on external thread.", e);
-                        ErrorUtils.propagate(e);
-                    }
-                    return;
-                }
-            case 5:
-                {
-                    MediaMessage message = (MediaMessage) this.target;
-                    try {
-                        if (false) {
-                            throw (androidx.media3.exoplayer.ExoPlaybackException) null;
-                        }
-                        synchronized (message) {
-                        }
-                        try {
-                            // Same delivery rule as case 4, but for the media3 exception type.
-                            message.target.handleMessage(message.messageType, message.payload);
-                        } finally {
-                            message.markProcessed(true);
-                        }
-                    } catch (androidx.media3.exoplayer.ExoPlaybackException e) {
-                        MediaLog.error("Unexpected error delivering message on external thread.", e);
-                        ErrorUtils.propagate(e);
-                    }
-                    return;
-                }
-            case 6:
-                loadEmojiMetadata();
-                return;
-            case 7:
-                {
-                    bp2 fragment = (bp2) this.target;
-                    ViewStateOwner owner = fragment.T;
-                    Bundle savedState = fragment.d;
-                    // The saved bundle is applied once and then cleared, so a later run cannot
-                    // restore it again.
-                    owner.stateController.restore(savedState);
-                    fragment.d = null;
-                    return;
-                }
-            case 8:
-                for (BackStackListener listener : (ArrayList<BackStackListener>) ((bq2) this.target).o) {
-                    listener.getClass();
-                }
                 return;
             case 9:
                 ((TaskGroup) this.target).releaseResources();
@@ -239,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
                     GalleryHelpRunnable helpHideRunnable = fragment.helpHideRunnable;
                     // Needs a live binding and an active fragment. Removing any pending hide
                     // before posting means it runs once, on the next loop pass, not twice.
-                    if (fragment.binding != null && fragment.isActive()) {
+                    if (fragment.binding != null && fragment.isViewReady()) {
                         ((FragmentGalleryBinding) fragment.binding).ivTopHelp.removeCallbacks(helpHideRunnable);
                         ((FragmentGalleryBinding) fragment.binding).ivTopHelp.postDelayed(helpHideRunnable, 0L);
                     }
@@ -264,21 +83,15 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 13:
                 {
-                    BaseTask task = (AutoAdjustTask) this.target;
-                    AutoAdjustStore store = AutoAdjustHolder.store;
-                    AutoAdjustHolder.store.apply(task.model);
+                    // The adjust screen's presenter queues the one-time start of the auto-adjust engine.
+                    ImageAdjustPresenter presenter = (ImageAdjustPresenter) this.target;
+                    AutoAdjustHolder.instance.init(presenter.context);
                     return;
                 }
             case 14:
                 {
-                    FilterPresenter presenter = (FilterPresenter) ((BaseImageBgFragment) this.target).presenter;
-                    // With no selection the presenter resets. Otherwise it applies the current
-                    // selection again.
-                    if (presenter.selectedItems.isEmpty()) {
-                        presenter.resetSelection();
-                    } else {
-                        presenter.applySelection(presenter.selectedItems, false);
-                    }
+                    // The blur page highlights the item of the current background again.
+                    ((BaseImageBgFragment) this.target).onReset();
                     return;
                 }
             case 15:
@@ -333,7 +146,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 20:
-                ((EditPanelFragment) this.target).refreshPanel();
+                // A failed load closes the preview, as an empty path list does.
+                ((ImagePreviewFragment) this.target).host.onBackPressed();
                 return;
             case 21:
                 {
@@ -342,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                     // After the dialog is committed on the back stack, the pending flag is cleared
                     // and the show is logged. For example, a saved count of 3 logs "Save_3". Any
                     // exception stops the rest without notice.
-                    if (fragment.isActive() && !ClassHelper.isShowing(fragment.host, RateFiveStarFragment.class)) {
+                    if (fragment.isViewReady() && !ClassHelper.isShowing(fragment.host, RateFiveStarFragment.class)) {
                         try {
                             RateFiveStarFragment dialog = (RateFiveStarFragment) Fragment.instantiate(fragment.host,
                                     RateFiveStarFragment.class.getName(), null);
@@ -366,18 +180,12 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 ((ImageSaveFragment) (ImageSaveView) ((SaveImageFragment) this.target).view).onRateClosed(-1);
                 return;
-            case 23:
-                InMobiAudio.a((InMobiAudio) this.target);
-                return;
-            case 24:
-                Jj.a((Jj) this.target);
-                return;
             case 25:
                 {
-                    BaseEditFragment fragment = (SettingsFragment) this.target;
+                    BaseFragment fragment = (SettingFragment) this.target;
                     // Recreating is skipped for an activity that is finishing or destroyed.
-                    if (!fragment.activity.isFinishing() && !fragment.activity.isDestroyed()) {
-                        fragment.activity.recreate();
+                    if (!fragment.host.isFinishing() && !fragment.host.isDestroyed()) {
+                        fragment.host.recreate();
                     }
                     return;
                 }

@@ -51,7 +51,7 @@ public class RateFiveStarFragment extends AnimatedFragment<FragmentRateFivestarB
     public RateListener rateListener;
 
     @Override
-    public final String getTag() {
+    public final String getFragmentTag() {
         return "RateFragment";
     }
 
@@ -90,15 +90,16 @@ public class RateFiveStarFragment extends AnimatedFragment<FragmentRateFivestarB
     public static void stopAnimationIfPlaying(LottieAnimationView lottieView) {
         // The null check covers onDestroyView running before onViewCreated has assigned the star
         // fields.
-        if (lottieView != null && lottieView.h.j()) {
-            lottieView.d();
+        if (lottieView != null && lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
     }
 
     @Override
-    public final void hideWithAnimation() {
+    public final void showWithAnimation() {
         overlayView.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.VISIBLE);
+        super.showWithAnimation();
     }
 
     public boolean reverseStars;
@@ -170,12 +171,12 @@ public class RateFiveStarFragment extends AnimatedFragment<FragmentRateFivestarB
         if (animationRunning) {
             return;
         }
-        if (Animator2.getInstance().isActive()) {
+        if (Animator2.getInstance().isBusy()) {
             return;
         }
         if (v.getId() == R.id.tv_cancle) {
             try {
-                showWithAnimation();
+                hideWithAnimation();
             } catch (Exception ignored) {
             }
         }
@@ -216,8 +217,33 @@ public class RateFiveStarFragment extends AnimatedFragment<FragmentRateFivestarB
         
         // 1秒后启动呼吸灯动画
         if (f.breathingLightView != null) {
-            f.handler.postDelayed(new PostLayoutRunnable(13, f), 1000);
+            f.handler.postDelayed(() -> startBreathingLight(f), 1000);
         }
+    }
+
+    /**
+     * The breathing light behind star 5: it shows and pulses (grows and fades, then back) until the
+     * fragment goes.
+     */
+    public static void startBreathingLight(RateFiveStarFragment f) {
+        if (f.binding == null) {
+            return;
+        }
+        if (f.scaleAnimation == null) {
+            f.scaleAnimation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f,
+                    Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            f.scaleAnimation.setRepeatCount(Animation.INFINITE);
+            f.scaleAnimation.setRepeatMode(Animation.REVERSE);
+            f.alphaAnimation = new AlphaAnimation(1.0f, 0.3f);
+            f.alphaAnimation.setRepeatCount(Animation.INFINITE);
+            f.alphaAnimation.setRepeatMode(Animation.REVERSE);
+        }
+        AnimationSet set = new AnimationSet(true);
+        set.addAnimation(f.scaleAnimation);
+        set.addAnimation(f.alphaAnimation);
+        set.setDuration(1000);
+        f.breathingLightView.setVisibility(View.VISIBLE);
+        f.breathingLightView.startAnimation(set);
     }
 
     /**
@@ -229,7 +255,7 @@ public class RateFiveStarFragment extends AnimatedFragment<FragmentRateFivestarB
         if (frame > 5) {
             return;
         }
-        starView.f();
+        starView.playAnimation();
 
         // 不同帧使用不同的间隔时间
         if (frame < 5) {
