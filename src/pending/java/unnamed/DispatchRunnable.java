@@ -32,7 +32,9 @@ import java.util.concurrent.Semaphore;
 
 /**
  * Runs one of many unrelated tasks picked by action. Each case casts target to its own type, so an
- * action paired with the wrong target throws ClassCastException when run.
+ * action paired with the wrong target throws ClassCastException when run. The library cases that
+ * the shrinker merged in (emoji2, ExoPlayer, InMobi, fragment internals) stand in
+ * LibraryDispatchRunnable.
  */
 public final class DispatchRunnable implements Runnable {
     public final int action;
@@ -186,27 +188,6 @@ public final class DispatchRunnable implements Runnable {
                     // Recreating is skipped for an activity that is finishing or destroyed.
                     if (!fragment.host.isFinishing() && !fragment.host.isDestroyed()) {
                         fragment.host.recreate();
-                    }
-                    return;
-                }
-            case 26:
-                StreamUtils.closeQuietly((ByteArrayInputStream) this.target);
-                return;
-            case 27:
-                {
-                    FrameProcessor processor = (FrameProcessor) this.target;
-                    Semaphore semaphore = processor.frameSemaphore;
-                    FrameListener listener = processor.frameListener;
-                    // A null listener skips the frame. Each delivery holds one semaphore permit
-                    // while the current frame is passed on.
-                    if (listener != null) {
-                        try {
-                            semaphore.acquire();
-                            listener.onFrame(processor.frameSource.currentFrame());
-                        } catch (InterruptedException e) {
-                        } finally {
-                            semaphore.release();
-                        }
                     }
                     return;
                 }
