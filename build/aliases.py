@@ -115,6 +115,11 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   .d() -> .release(), .e(bmp) -> .segment(bmp); .c(n, bmp) (contour points) not written);
   Analytics.instance.isRedPointShown/isNewItem/isRedPointVisible/isShowRedPoint -> RedPointManager.isShowRedPoint;
   ResourceUtils (unimported) -> com.bravonex.pridavio.data.ResourceUtils; JsonInternals.getModelDir -> AppFileUtils.getModelDir
+ Session 3: kotlinx.coroutines singletons read through their decompiled classes (not in those classes' own files):
+  DefaultPolicyProvider.INSTANCE -> GlobalScope.INSTANCE (Kotlin DefaultPolicyProvider.launch -> GlobalScope.launch);
+  EmptyContext.INSTANCE/instance -> EmptyCoroutineContext.INSTANCE; IoDispatcher.INSTANCE -> Dispatchers.getIO() (Kotlin Dispatchers.IO);
+  Dispatchers2.main/IO/DEFAULT(defaultDispatcher) -> Dispatchers.getMain()/getIO()/getDefault(); a local
+  `DefaultDispatcher x = Dispatchers2.<m>` is typed CoroutineDispatcher
  Also from aliases-closing.md (names still used and declared nowhere): AsyncObservable -> Observable, AsyncSingle -> Single,
   CancelHandle -> Disposable, MapFunction/ValueMapper -> rx Function, ItemPredicate -> Predicate, DisposableGroup -> CompositeDisposable,
   ItemConsumer -> rx Consumer, ActivityLifecycle -> Lifecycle, LifecycleEvent -> Lifecycle.Event, LifecycleState -> Lifecycle.State,
@@ -406,6 +411,26 @@ rule("CollageLayoutPresenter", "type", None, "CollageLayoutFragment2", ["unnamed
 rule("Analytics", "re", r"\bAnalytics\s*\.\s*instance\s*\.\s*(?:isRedPointShown|isNewItem|isRedPointVisible|isShowRedPoint)\b",
      "RedPointManager.isShowRedPoint",
      ["unnamed.RedPointManager"])   # gaps' RedPointManager
+# session 3: kotlinx.coroutines singletons under their decompiled names (project classes of those names are the
+# library's own internals: DefaultPolicyProvider = GlobalScope, EmptyContext = EmptyCoroutineContext, IoDispatcher =
+# Dispatchers.IO's scheduler); only the member reads are rewritten, the classes stay
+KXD = "kotlinx.coroutines.Dispatchers"
+_KX_OWN = ("DefaultPolicyProvider.java", "IoDispatcher.java", "ExecutorDispatcher.java", "CompletedContinuation.java",
+           "EmptyContext.java", "DefaultDispatcher.java")   # the library's own decompiled internals: left as they are
+rule("DefaultPolicyProvider", "re", r"(?<![\w.$])DefaultPolicyProvider\s*\.\s*INSTANCE\b", "GlobalScope.INSTANCE",
+     ["kotlinx.coroutines.GlobalScope"], J, skip_files=_KX_OWN)
+rule("DefaultPolicyProvider", "re", r"(?<![\w.$])DefaultPolicyProvider(?=\s*\.\s*launch\b)", "GlobalScope",
+     ["kotlinx.coroutines.GlobalScope"], K, skip_files=_KX_OWN)
+rule("EmptyContext", "re", r"(?<![\w.$])EmptyContext\s*\.\s*(?:INSTANCE|instance)\b", "EmptyCoroutineContext.INSTANCE",
+     ["kotlin.coroutines.EmptyCoroutineContext"], J, skip_files=_KX_OWN)
+rule("IoDispatcher", "re", r"(?<![\w.$])IoDispatcher\s*\.\s*INSTANCE\b", "Dispatchers.getIO()", [KXD], J, skip_files=_KX_OWN)
+rule("IoDispatcher", "re", r"(?<![\w.$])IoDispatcher\s*\.\s*INSTANCE\b", "Dispatchers.IO", [KXD], K, skip_files=_KX_OWN)
+rule("Dispatchers2", "re", r"(?<![\w.$])Dispatchers2\s*\.\s*(?:main|Main|MAIN)\b", "Dispatchers.getMain()", [KXD], J, skip_files=_KX_OWN)
+rule("Dispatchers2", "re", r"(?<![\w.$])Dispatchers2\s*\.\s*(?:IO|io)\b", "Dispatchers.getIO()", [KXD], J, skip_files=_KX_OWN)
+rule("Dispatchers2", "re", r"(?<![\w.$])Dispatchers2\s*\.\s*(?:DEFAULT|Default|defaultDispatcher)\b", "Dispatchers.getDefault()",
+     [KXD], J, skip_files=_KX_OWN)
+rule("DefaultDispatcher", "re", r"(?<![\w.$])DefaultDispatcher(?=\s+\w+\s*=\s*Dispatchers2\s*\.)", "CoroutineDispatcher",
+     ["kotlinx.coroutines.CoroutineDispatcher"], J, skip_files=_KX_OWN)
 # editor: the portrait matting helper under its shrunk name jp.co.cyberagent.android.gpuimage.compat.matting.a_2
 MATTING = "jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper"
 _MQ = r"(?<![\w.$])(?:jp\s*\.\s*co\s*\.\s*cyberagent\s*\.\s*android\s*\.\s*gpuimage\s*\.\s*compat\s*\.\s*matting\s*\.\s*)?"
@@ -702,7 +727,8 @@ rule("BillingHelper", "re", r"(\bBillingHelper\s*\.\s*\w+\s*\((?:[^()]|\([^()]*\
      "\\1isPro()", [])
 # aliases whose rules apply although a project class of that name exists (their rules name members it lacks)
 FORCE = {"Analytics", "CloseableStore", "LogLevel", "BillingHelper", "AppUtils3", "BaseQuickAdapter", "ProManager", "CommonUtils",
-         "CrashReporter", "RxUtils", "EntryRegistry"}
+         "CrashReporter", "RxUtils", "EntryRegistry", "DefaultPolicyProvider", "EmptyContext", "IoDispatcher",
+         "DefaultDispatcher"}
 
 # ---------------------------------------------------------------------------------------------
 KNOWN_TARGETS = set(fq for r in RULES for fq in r["imports"])
