@@ -35,13 +35,13 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 /**
  * Shared callback implementation; {@link #opcode} selects which behaviour a callback runs.
  */
-public final class MultiplexHandler implements BitmapMaskCallback, ChangeListener, Consumer, ScrollProgressListener,
-        OnApplyWindowInsetsListener, DatabaseFunction, CriticalSection, Predicate, ResultFunction, com.applovin.impl.w2.a_2,
-        com.applovin.impl.v0.c {
+public final class MultiplexHandler implements BitmapMaskCallback, Consumer, ScrollProgressListener,
+        OnApplyWindowInsetsListener, Predicate {
     /**
      * Every callback casts target and payload to the types its own code expects. A handler built
      * with the wrong pair for that callback fails with ClassCastException.
@@ -168,7 +168,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
             // folder at index 1. Then it compares the result with the cached list before replacing
             // the cache.
             case 6: {
-                SelectImagePresenter selectImagePresenter = (SelectImagePresenter) this.target;
+                SelectImageBottomPresenter selectImagePresenter = (SelectImageBottomPresenter) this.target;
                 List<FolderItem> folderItems = (List<FolderItem>) this.payload;
                 Boolean bl = (Boolean) object;
                 Logger2.log(4, "SelectImageBottomPresenter", "onResult\uff1afaceDetectModelAvailable = " + bl);
@@ -271,116 +271,6 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
         }
     }
 
-    @Override
-    public Object apply(Object database) {
-        switch (this.opcode) {
-            // Fills up to loadBatchSize events. Events of the context's own priority come first,
-            // then the other priorities in enum order fill what is left. With a batch of 200 and
-            // 150 first-priority events, the next priority may add at most 50.
-            case 5: {
-                EventStoreSqlite eventStoreSqlite = (EventStoreSqlite) this.target;
-                TransportContext transportContext = (TransportContext) this.payload;
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) database;
-                StoreLimits storeLimits = eventStoreSqlite.config;
-                ArrayList<PersistedEvent> firstPage = eventStoreSqlite.loadEvents(sQLiteDatabase, transportContext, storeLimits.loadBatchSize);
-                for (Priority value : Priority.values()) {
-                    if (value == transportContext.priority) continue;
-                    int remaining = storeLimits.loadBatchSize - firstPage.size();
-                    if (remaining <= 0) break;
-                    ArrayList<PersistedEvent> page = eventStoreSqlite.loadEvents(sQLiteDatabase, transportContext.withPriority(value), remaining);
-                    firstPage.addAll(page);
-                }
-                HashMap<Long, Set<EventMetadata>> list = new HashMap<>();
-                // Builds a comma-separated id list. Ids 3 and 7 give "event_id IN (3,7)".
-                StringBuilder sb = new StringBuilder("event_id IN (");
-                for (int i = 0; i < firstPage.size(); i++) {
-                    sb.append(((PersistedEvent) firstPage.get(i)).id);
-                    if (i < firstPage.size() - 1) {
-                        sb.append(',');
-                    }
-                }
-                sb.append(')');
-                Cursor cursor = sQLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
-                try {
-                    while (cursor.moveToNext()) {
-                        long id = cursor.getLong(0);
-                        // Groups metadata rows by event id, so one query serves the whole batch.
-                        Set<EventMetadata> set = (Set<EventMetadata>) list.get(id);
-                        if (set == null) {
-                            set = new HashSet<>();
-                            list.put(id, set);
-                        }
-                        set.add(new EventMetadata(cursor.getString(1), cursor.getString(2)));
-                    }
-                } finally {
-                    // The cursor is closed even if reading a row throws.
-                    cursor.close();
-                }
-                ListIterator listIterator = firstPage.listIterator();
-                while (listIterator.hasNext()) {
-                    PersistedEvent persistedEvent = (PersistedEvent) listIterator.next();
-                    long l = persistedEvent.id;
-                    if (list.containsKey(l)) {
-                        EventRecord eventRecord = persistedEvent.event;
-                        EventRecordBuilder builder = eventRecord.toBuilder();
-                        for (EventMetadata metadata : (Set<EventMetadata>) list.get(l)) {
-                            builder.addAutoMetadata(metadata.key, metadata.value);
-                        }
-                        // Events are replaced in place, so the returned list keeps its load order.
-                        // Events without metadata are returned as loaded.
-                        listIterator.set(new PersistedEvent(l, persistedEvent.transportContext, builder.build()));
-                    }
-                }
-                return firstPage;
-            }
-        }
-        // Every opcode other than 5 forwards to the ad handler with the motion event.
-        MotionEvent motionEvent = (MotionEvent) this.payload;
-        return com.applovin.impl.sdk.ad.b.A((com.applovin.impl.sdk.ad.b) this.target, motionEvent, (com.applovin.impl.m5) database);
-    }
-
-    /**
-     * Forwards the same event to target first, then to payload.
-     */
-    @Override
-    public void dispatchToPair(ChangeEvent n) {
-        ChangeListener first = (ChangeListener) this.target;
-        ChangeListener second = (ChangeListener) this.payload;
-        first.dispatchToPair(n);
-        second.dispatchToPair(n);
-    }
-
-    @Override
-    public Object execute() {
-        EventUploader uploader = (EventUploader) this.target;
-        Object object = this.payload;
-        switch (this.opcode) {
-            case 9: {
-                Iterable iterable = (Iterable) object;
-                EventStoreSqlite eventStoreSqlite = (EventStoreSqlite) uploader.eventStore;
-                // An empty id set skips the delete entirely, so no statement with an empty id list
-                // is compiled.
-                if (iterable.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in ".concat(EventStoreSqlite.toInClause(iterable));
-                    eventStoreSqlite.getDatabase().compileStatement(sql).execute();
-                }
-                return null;
-            }
-            default: {
-                // Records one dropped-event entry per key, with the Integer count widened to long.
-                Iterator iterator = ((HashMap) object).entrySet().iterator();
-                while (iterator.hasNext()) {
-                    Map.Entry entry = (Map.Entry) iterator.next();
-                    EventStoreSqlite eventStoreSqlite = (EventStoreSqlite) uploader.metricsCounter;
-                    long l = ((Integer) entry.getValue()).intValue();
-                    String str = (String) entry.getKey();
-                    eventStoreSqlite.recordLogEventDropped(l, DropReason.INVALID_PAYLOD, str);
-                }
-                return null;
-            }
-        }
-    }
-
     /**
      * Calls the wrapped listener first. It caches the type-8 bottom inset only when that inset is
      * visible, positive and different from the stored value, and writes it to preferences under
@@ -391,8 +281,8 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
         TaskCompletionHelper taskCompletionHelper = (TaskCompletionHelper) this.target;
         ImeAnimationController imeAnimationController = (ImeAnimationController) this.payload;
         taskCompletionHelper.onApplyWindowInsets(windowInsetsCompat, windowInsetsCompat2);
-        Insets insets = windowInsetsCompat2.mImpl.getInsets(8);
-        if (windowInsetsCompat2.mImpl.isVisible(8)) {
+        Insets insets = windowInsetsCompat2.getInsets(8);
+        if (windowInsetsCompat2.isVisible(8)) {
             int n16 = insets.bottom;
             if (n16 > 0) {
                 int n15 = ((Number) ImeAnimationController.IME_HEIGHT_KEY.getValue()).intValue();
@@ -402,7 +292,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
                 }
             }
         }
-        imeAnimationController.insetsState.update(windowInsetsCompat2);
+        imeAnimationController.insetsState.setValue(windowInsetsCompat2);
         return windowInsetsCompat2;
     }
 
@@ -425,26 +315,5 @@ public final class MultiplexHandler implements BitmapMaskCallback, ChangeListene
             }
         }
         return bl;
-    }
-
-    @Override
-    public void a(com.applovin.impl.v0.b result) {
-        com.applovin.impl.v0.e((com.applovin.impl.v0) this.target, (com.applovin.impl.v0.c) this.payload, result);
-    }
-
-    /**
-     * Opcode 13 goes to g0 with a list payload, and every other opcode goes to j7.
-     */
-    @Override
-    public void a(com.applovin.impl.n2 source, com.applovin.impl.v2 result) {
-        switch (this.opcode) {
-            default: {
-                com.applovin.impl.j7.a((com.applovin.impl.j7) this.target, (com.applovin.impl.sdk.l) this.payload, source, result);
-                break;
-            }
-            case 13: {
-                com.applovin.impl.g0.a((com.applovin.impl.g0) this.target, (List) this.payload, source, result);
-            }
-        }
     }
 }
