@@ -2,10 +2,6 @@ package unnamed
 
 import android.text.TextUtils
 import android.view.View
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.inmobi.media.Ao
-import com.inmobi.media.Bo
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem
 import com.bravonex.pridavio.data.itembean.sticker.StickerRvItem
 import com.bravonex.pridavio.data.itembean.tattoo.TattooRvItem
@@ -13,9 +9,7 @@ import com.bravonex.pridavio.databinding.FragmentTextStyleColorBinding
 import com.bravonex.pridavio.net.service.cloud.CloudImageMapper
 import com.bravonex.pridavio.ui.fragment.edit.adjust.FlashFragment
 import com.bravonex.pridavio.widget.normal.NewFeatureHintView
-import com.vungle.ads.NativeAd
 import lornenor.pictureeditor.photoeditor.R
-import com.google.android.exoplayer2.Player
 
 /**
  * One listener serves many screens. type picks the branch, and placer is cast to what that branch
@@ -131,13 +125,6 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 return
             }
 
-            2 -> {
-                val fragment1 = placer as Bo
-                // Handling is passed to the ad library along with the clicked view.
-                Ao.a(fragment1, view)
-                return
-            }
-
             3 -> {
                 val hookerFragment = placer as ColorPickerFragment2
                 // Apply reports finish and cancel restores initialColor; any other view just
@@ -156,7 +143,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 }
 
                 hookerFragment.callback = null
-                AppUtils3.removeFragmentIfAdded(hookerFragment.fragmentManager, hookerFragment.pickerTag)
+                AppUtils3.removeFragmentIfAdded(hookerFragment.host, hookerFragment.javaClass)
                 return
             }
 
@@ -176,7 +163,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 }
 
                 fragment2.pickerListener = null
-                AppUtils3.removeFragmentIfAdded(fragment2.fragmentManager, fragment2.pickerTag)
+                AppUtils3.removeFragmentIfAdded(fragment2.host, fragment2.javaClass)
                 return
             }
 
@@ -199,7 +186,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
 
             6 -> {
                 val item1 = placer as ConsumePurchasesFragment
-                val navigation = item1.fragmentManager
+                val navigation = item1.host
                 AppUtils3.popBackStackToFragment(navigation, ConsumePurchasesFragment::class.java)
                 return
             }
@@ -237,7 +224,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                         if (action != null) {
                             action.run()
                         } else {
-                            AppUtils3.popBackStackToFragment(target.fragmentManager, OriginalImageFragment::class.java)
+                            AppUtils3.popBackStackToFragment(target.host, OriginalImageFragment::class.java)
                         }
                     } else if (id == R.id.view_original_container && target.selectedIndex != -1) {
                         val checker = target.imageChecker
@@ -281,18 +268,6 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 return
             }
 
-            12 -> {
-                val fragment3 = placer as MaxNativeAd
-                MaxNativeAdView.b(fragment3, view)
-                return
-            }
-
-            13 -> {
-                val nativeAd2 = placer as NativeAd
-                NativeAd.a(nativeAd2, view)
-                return
-            }
-
             14 -> {
                 val h = placer as NewFeatureHintView
                 val def = NewFeatureHintView.DEFAULT_RESOURCE
@@ -303,7 +278,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
             15 -> {
                 val fragment4 = placer as ProgressDialogFragment
                 // The listener gets the click after the pop request, and only when it is set.
-                AppUtils3.popBackStackToFragment(fragment4.fragmentManager, fragment4.javaClass)
+                AppUtils3.popBackStackToFragment(fragment4.host, fragment4.javaClass)
                 val callback5 = fragment4.listener
                 callback5?.onClick(view)
                 return
@@ -342,92 +317,6 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 return
             }
 
-            18 -> {
-                val it = (placer as BaseOptions).controlView
-
-                val player = it.player
-                // Acts only when a player exists and reports command 29; otherwise the window
-                // stays open.
-                if (player != null && (player as Player).hasCommand(29)) {
-
-                    val parameters = (it.player as Player).getTrackSelectionParameters()
-                    val player1 = it.player
-
-                    // Built from the current parameters, so only the overrides changed here
-                    // differ; row 1 then shows the auto label.
-                    val builder = PipConfigBuilder(parameters as RenderOptions).apply {
-                        clearOverrides(1)
-                        setTypeDisabled(1, false)
-                    }
-                    val parameters1 = builder.build()
-                    (player1 as Player).setTrackSelectionParameters(parameters1)
-
-                    val adapter = it.settingsAdapter
-                    adapter.subtexts[1] = it.resources.getString(R.string.exo_track_selection_auto)
-                    it.settingsWindow.dismiss()
-                }
-                return
-            }
-
-            19 -> {
-                val vh = placer as TextIconViewHolder
-                val it = vh.controlView
-                val v = vh.bindingAdapterPosition
-                val context2 = it.settingsButton
-                // Row 0 opens the speed list and row 1 the audio track list. Any other position,
-                // including -1 for an unbound holder, closes the window.
-                if (v  == 0) {
-                    val t = it.playbackSpeedAdapter
-                    it.displaySettingsWindow(t, context2)
-                } else if (v == 1) {
-                    val t1 = it.audioTrackAdapter
-                    it.displaySettingsWindow(t1, context2)
-                } else {
-                    it.settingsWindow.dismiss()
-                }
-                return
-            }
-
-            20 -> {
-                val it = (placer as SettingsListAdapter).controlView
-
-                val player = it.player
-                // Same guard as type 18. Here overrides for 3 are cleared, and text language, role
-                // and flags are reset.
-                if (player != null && (player as Player).hasCommand(29)) {
-
-                    val parameters = (it.player as Player).getTrackSelectionParameters()
-                    val player1 = it.player
-
-                    val builder = PipConfigBuilder(parameters as RenderOptions).apply {
-                        clearOverrides(3)
-                        resetTextLanguage()
-                        resetTextRole()
-                        resetTextFlags()
-                    }
-                    val parameters1 = builder.build()
-                    (player1 as Player).setTrackSelectionParameters(parameters1)
-                    it.settingsWindow.dismiss()
-                }
-                return
-            }
-
-            21 -> {
-                val thiz = placer as ControlLayoutManager
-                // Hide callbacks reset on every click, even from views other than the two overflow
-                // buttons.
-                thiz.resetHideCallbacks()
-                if (view.id == R.id.exo_overflow_show) {
-                    thiz.overflowShowAnimator.start()
-
-                } else if (view.getId() == R.id.exo_overflow_hide) {
-                    thiz.overflowHideAnimator.start()
-
-                }
-
-                return
-            }
-
             22 -> {
                 val aiProgressDialog = placer as AiProgressDialog
                 // The ad load starts before the cancel listener, which is only called when set.
@@ -438,12 +327,13 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
             }
 
             23 -> {
-                val animated = placer as AnimatedFragment
-                // Same guard as type 5: an Exception from showWithAnimation is dropped.
+                val animated = placer as AnimatedFragment<*>
+                // Same guard as type 5: an Exception from hideWithAnimation is dropped. A tap on the
+                // overlay closes the fragment.
                 if (!animated.animationRunning) {
                     if (!Animator2.getInstance().isBusy()) {
                         try {
-                            animated.showWithAnimation()
+                            animated.hideWithAnimation()
                             return
                         } catch (e: Exception) {
                             return
@@ -455,7 +345,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
 
             24 -> {
                 val thiz = placer as RemoveWatermarkDialog
-                thiz.dismissInternal(false, false)
+                thiz.dismiss()
                 return
             }
 

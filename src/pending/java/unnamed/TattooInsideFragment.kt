@@ -29,7 +29,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
     private val unlockViewModel: EditViewModel by viewModels({ requireActivity() })
     private var itemDecoration: GridSpacingDecoration? = null
     private var columnCount = DensityUtils.getColumnCount(localeContext)
-    private var tattooAdapter: TattooRvAdapter? = null
+    var tattooAdapter: TattooRvAdapter? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
