@@ -115,6 +115,13 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   .d() -> .release(), .e(bmp) -> .segment(bmp); .c(n, bmp) (contour points) not written);
   Analytics.instance.isRedPointShown/isNewItem/isRedPointVisible/isShowRedPoint -> RedPointManager.isShowRedPoint;
   ResourceUtils (unimported) -> com.bravonex.pridavio.data.ResourceUtils; JsonInternals.getModelDir -> AppFileUtils.getModelDir
+ Session 3 (requests): WorkSchedulers/SchedulerProvider.io|background|IO|BACKGROUND -> Schedulers.io(); MainScheduler/
+  MainThreadScheduler.get() -> AndroidSchedulers.mainThread(); FunctionHolders/ActionDefaults.emptyAction -> Functions.EMPTY_ACTION;
+  AsyncSource -> Observable; ReactiveSingle -> Single; TextRequestBody -> okhttp3.RequestBody; RequestBodyFactory (type) and
+  HttpRequestBody.Companion -> RequestBody.Companion (RequestBodyFactory.create -> RequestBody.Companion.create); LambdaCallbackObserver
+  -> LambdaObserver (3-arg new: + Functions.emptyConsumer()); ValuePair -> kotlin.Pair (.first/.second by hand); MapBuilder.mapOf ->
+  MapsKt.mapOf; DisposeUtils/DisposeHelper.dispose(x) -> x.dispose(); StringHelper.concat -> HashUtils.concat; Results/ResultUtils/
+  ResultWrapper.exceptionOrNull -> KResult.exceptionOrNull (dispa's); StringBuilders.logThrowable(msg, tag, t) -> Logger2.logError(tag, msg, t)
  Session 3: kotlinx.coroutines singletons read through their decompiled classes (not in those classes' own files):
   DefaultPolicyProvider.INSTANCE -> GlobalScope.INSTANCE (Kotlin DefaultPolicyProvider.launch -> GlobalScope.launch);
   EmptyContext.INSTANCE/instance -> EmptyCoroutineContext.INSTANCE; IoDispatcher.INSTANCE -> Dispatchers.getIO() (Kotlin Dispatchers.IO);
@@ -431,6 +438,29 @@ rule("Dispatchers2", "re", r"(?<![\w.$])Dispatchers2\s*\.\s*(?:DEFAULT|Default|d
      [KXD], J, skip_files=_KX_OWN)
 rule("DefaultDispatcher", "re", r"(?<![\w.$])DefaultDispatcher(?=\s+\w+\s*=\s*Dispatchers2\s*\.)", "CoroutineDispatcher",
      ["kotlinx.coroutines.CoroutineDispatcher"], J, skip_files=_KX_OWN)
+# session 3 requests (beauty, editor, dispa): RxJava / OkHttp / Kotlin names
+RXS, RXA, RXF = "io.reactivex.schedulers.Schedulers", "io.reactivex.android.schedulers.AndroidSchedulers", "io.reactivex.internal.functions.Functions"
+rule("WorkSchedulers", "re", r"(?<![\w.$])WorkSchedulers\s*\.\s*(?:background|io|IO|BACKGROUND)\b(?!\s*\()", "Schedulers.io()", [RXS], J)
+rule("SchedulerProvider", "re", r"(?<![\w.$])SchedulerProvider\s*\.\s*(?:background|io|IO|BACKGROUND)\b(?!\s*\()", "Schedulers.io()", [RXS], J)
+for _n in ("MainThreadScheduler", "MainScheduler"):
+    rule(_n, "re", r"(?<![\w.$])%s\s*\.\s*get\s*\(\s*\)" % _n, "AndroidSchedulers.mainThread()", [RXA], J)
+for _n in ("FunctionHolders", "ActionDefaults"):
+    rule(_n, "re", r"(?<![\w.$])%s\s*\.\s*emptyAction\b" % _n, "Functions.EMPTY_ACTION", [RXF], J)
+rule("AsyncSource", "type", None, "Observable", ["io.reactivex.Observable"], J)
+rule("ReactiveSingle", "type", None, "Single", ["io.reactivex.Single"], J)
+rule("TextRequestBody", "type", None, "RequestBody", ["okhttp3.RequestBody"], J)
+_OKRB = ("HttpRequestBody.java",)   # OkHttp's RequestBody decompiled: left as it is
+rule("RequestBodyFactory", "re", r"(?<![\w.$])RequestBodyFactory\s*\.\s*create\s*\((?=[^,()]+,[^,()]+\))", "RequestBody.Companion.create(",
+     ["okhttp3.RequestBody"], J, skip_files=_OKRB)   # create(String, MediaType) only
+rule("RequestBodyFactory", "re", r"(?<![\w.$])RequestBodyFactory\b(?!\s*\.)", "RequestBody.Companion", ["okhttp3.RequestBody"], J,
+     skip_files=_OKRB)
+rule("HttpRequestBody", "re", r"(?<![\w.$])HttpRequestBody\s*\.\s*Companion\b", "RequestBody.Companion", ["okhttp3.RequestBody"], J,
+     skip_files=_OKRB)
+rule("LambdaCallbackObserver", "call", r"\bnew\s+LambdaCallbackObserver\s*\(",
+     "new LambdaObserver({0}, {1}, {2}, Functions.emptyConsumer())", ["io.reactivex.internal.observers.LambdaObserver", RXF], J)
+rule("LambdaCallbackObserver", "type", None, "LambdaObserver", ["io.reactivex.internal.observers.LambdaObserver"], J)
+rule("ValuePair", "type", None, "Pair", ["kotlin.Pair"], J)   # fields: .first/.second -> getFirst()/getSecond() by hand
+rule("MapBuilder", "re", r"(?<![\w.$])MapBuilder\s*\.\s*mapOf\b", "MapsKt.mapOf", ["kotlin.collections.MapsKt"], J)
 # editor: the portrait matting helper under its shrunk name jp.co.cyberagent.android.gpuimage.compat.matting.a_2
 MATTING = "jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper"
 _MQ = r"(?<![\w.$])(?:jp\s*\.\s*co\s*\.\s*cyberagent\s*\.\s*android\s*\.\s*gpuimage\s*\.\s*compat\s*\.\s*matting\s*\.\s*)?"
@@ -702,6 +732,11 @@ MEMBERS = {
         "scopeOf": {"java": ("CoroutineScopeKt.CoroutineScope", ["kotlinx.coroutines.CoroutineScopeKt"])},
         "createScope": {"java": ("CoroutineScopeKt.CoroutineScope", ["kotlinx.coroutines.CoroutineScopeKt"])},
     },
+    **{_a: {"dispose": {"java": ("{0}.dispose()", [])}} for _a in ("DisposeUtils", "DisposeHelper")},
+    "StringHelper": {"concat": {"java": ("HashUtils.concat", ["unnamed.HashUtils"])}},
+    **{_a: {"exceptionOrNull": {"java": ("KResult.exceptionOrNull", ["unnamed.KResult"])}}
+       for _a in ("Results", "ResultUtils", "ResultWrapper")},
+    "StringBuilders": {"logThrowable": {"java": ("Logger2.logError({1}, {0}, {2})", ["unnamed.Logger2"])}},
     "HashUtils2": {
         "scrollToCenter": {"java": ("ViewUtils.scrollToCenter", ["unnamed.ViewUtils"])},
         "smoothScrollTo": {"java": ("ViewUtils.scrollToCenter", ["unnamed.ViewUtils"])},
@@ -728,7 +763,7 @@ rule("BillingHelper", "re", r"(\bBillingHelper\s*\.\s*\w+\s*\((?:[^()]|\([^()]*\
 # aliases whose rules apply although a project class of that name exists (their rules name members it lacks)
 FORCE = {"Analytics", "CloseableStore", "LogLevel", "BillingHelper", "AppUtils3", "BaseQuickAdapter", "ProManager", "CommonUtils",
          "CrashReporter", "RxUtils", "EntryRegistry", "DefaultPolicyProvider", "EmptyContext", "IoDispatcher",
-         "DefaultDispatcher"}
+         "DefaultDispatcher", "HttpRequestBody"}
 
 # ---------------------------------------------------------------------------------------------
 KNOWN_TARGETS = set(fq for r in RULES for fq in r["imports"])
