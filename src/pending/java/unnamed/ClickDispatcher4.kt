@@ -168,7 +168,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
             }
 
             5 -> {
-                val i = placer as AnimatedDialogFragment
+                val i = placer as AnimatedFragment<*>
                 // Ignored while an animation runs or ProManager is busy. Any Exception from
                 // showWithAnimation ends the click without an error.
                 if (!i.animationRunning) {
@@ -404,20 +404,20 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
 
                     R.id.iv_btn_apply -> {
                         (fragment4.presenter as ImageStickerPresenter).applySticker(7)
-                        val pendingEvents = ShareEventLog.pendingEvents
-                        ShareEventLog.events(fragment4.mContext, "StickerSave")
+                        val pendingEvents = ShareEventLog.pendingEvent
+                        ShareEventLog.flush(fragment4.localeContext, "StickerSave")
 
                         var article = 0
 
                         val item = fragment4
-                                .mContext
+                                .localeContext
 
                         // Throws if the current item is not a ContainerItem.
                         val clickListener =
-                            ServiceState.getInstance(item).currentItem as ContainerItem
+                            ServiceState.getInstance(item).primary as ContainerItem
 
                         // Count stickers added from cutouts or the gallery
-                        for (boundItem: BoundItem in clickListener.mBoundItems) {
+                        for (boundItem: StickerItem in clickListener.mBoundItems) {
                             if (boundItem is BitmapHolder)
                                 if ("Sticker_Add_Cutout" == boundItem.mGroupId
                                     || "Sticker_Add_Gallery" == boundItem.mGroupId

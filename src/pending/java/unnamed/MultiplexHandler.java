@@ -278,7 +278,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, Consumer, Scr
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View windowInsetsCompat, WindowInsetsCompat windowInsetsCompat2) {
-        TaskCompletionHelper taskCompletionHelper = (TaskCompletionHelper) this.target;
+        TaggedCallback taskCompletionHelper = (TaggedCallback) this.target;
         ImeAnimationController imeAnimationController = (ImeAnimationController) this.payload;
         taskCompletionHelper.onApplyWindowInsets(windowInsetsCompat, windowInsetsCompat2);
         Insets insets = windowInsetsCompat2.getInsets(8);

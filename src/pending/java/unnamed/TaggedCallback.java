@@ -65,6 +65,7 @@ import io.reactivex.functions.Consumer;
 import okhttp3.MediaType;
 import com.google.common.collect.ImmutableList;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 // Shared callback whose behaviour is selected by {@code type}; the three objects hold the captured state.
 public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Consumer, ValueConsumer, Continuation, GuardedWork, OnApplyWindowInsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
@@ -688,12 +689,12 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
    }
 
    @Override
-   public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       BaseActivity baseActivity = (BaseActivity) this.target;
       View view2 = (View) this.value;
       ViewGroup viewGroup = (ViewGroup) this.extra;
-      int insetsType = BaseActivity.INSETS_TYPE;
-      int identityId = baseActivity.identityId(insets.impl.getInsets(insetsType).bottom);
+      int insetsType = WindowInsetsCompat.Type.navigationBars();
+      int identityId = baseActivity.identityId(insets.getInsets(insetsType).bottom);
       ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
       if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
          ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -710,7 +711,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
       // bottom inset.
       if (imeAnimationController.visibilityCounter != identityId) {
          imeAnimationController.visibilityCounter = identityId;
-         InsetsSnapshot currentInsets = (InsetsSnapshot) mutableValue.get();
+         WindowInsetsCompat currentInsets = (WindowInsetsCompat) mutableValue.getValue();
          if (currentInsets != null) {
             mutableValue.setValue(currentInsets);
          }
