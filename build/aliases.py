@@ -122,6 +122,7 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   -> LambdaObserver (3-arg new: + Functions.emptyConsumer()); ValuePair -> kotlin.Pair (.first/.second by hand); MapBuilder.mapOf ->
   MapsKt.mapOf; DisposeUtils/DisposeHelper.dispose(x) -> x.dispose(); StringHelper.concat -> HashUtils.concat; Results/ResultUtils/
   ResultWrapper.exceptionOrNull -> KResult.exceptionOrNull (dispa's); StringBuilders.logThrowable(msg, tag, t) -> Logger2.logError(tag, msg, t)
+ LayoutBinding -> unnamed.HasRootView; com.chad.library.adapter.base.BaseViewHolder (BRVAH 2 path) -> ...base.viewholder.BaseViewHolder
  Session 3: kotlinx.coroutines singletons read through their decompiled classes (not in those classes' own files):
   DefaultPolicyProvider.INSTANCE -> GlobalScope.INSTANCE (Kotlin DefaultPolicyProvider.launch -> GlobalScope.launch);
   EmptyContext.INSTANCE/instance -> EmptyCoroutineContext.INSTANCE; IoDispatcher.INSTANCE -> Dispatchers.getIO() (Kotlin Dispatchers.IO);
@@ -461,6 +462,11 @@ rule("LambdaCallbackObserver", "call", r"\bnew\s+LambdaCallbackObserver\s*\(",
 rule("LambdaCallbackObserver", "type", None, "LambdaObserver", ["io.reactivex.internal.observers.LambdaObserver"], J)
 rule("ValuePair", "type", None, "Pair", ["kotlin.Pair"], J)   # fields: .first/.second -> getFirst()/getSecond() by hand
 rule("MapBuilder", "re", r"(?<![\w.$])MapBuilder\s*\.\s*mapOf\b", "MapsKt.mapOf", ["kotlin.collections.MapsKt"], J)
+# the view bindings' own interface is the project's HasRootView (BaseFragment.createBinding returns it)
+rule("LayoutBinding", "type", None, "HasRootView", ["unnamed.HasRootView"])
+# BaseRecyclerViewAdapterHelper 2.x path of BaseViewHolder -> the served 3.x one
+rule("chad", "re", r"(?<=\bcom\.)chad\.library\.adapter\.base\.BaseViewHolder\b", "chad.library.adapter.base.viewholder.BaseViewHolder", [])
+RULES[-1]["in_import"] = True   # the rule rewrites the import line itself
 # editor: the portrait matting helper under its shrunk name jp.co.cyberagent.android.gpuimage.compat.matting.a_2
 MATTING = "jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper"
 _MQ = r"(?<![\w.$])(?:jp\s*\.\s*co\s*\.\s*cyberagent\s*\.\s*android\s*\.\s*gpuimage\s*\.\s*compat\s*\.\s*matting\s*\.\s*)?"
@@ -963,7 +969,7 @@ def process(path, dry=False):
                 continue
             # skip the import line itself (handled below)
             ls = m.rfind("\n", 0, s) + 1
-            if re.match(r"\s*import\b", m[ls:s + 1]):
+            if re.match(r"\s*import\b", m[ls:s + 1]) and not r.get("in_import"):
                 continue
             if r["kind"] == "type":
                 new, end = r["repl"], e
