@@ -15,7 +15,7 @@ public abstract class BaseImageBgFragment<T extends HasRootView> extends BaseFra
     public int heightOffset;
 
     @Override
-    public void showItems(List<BaseItem> items) {
+    public void showItems(List items) {
 
     }
 
@@ -25,7 +25,7 @@ public abstract class BaseImageBgFragment<T extends HasRootView> extends BaseFra
     }
 
     @Override
-    public void updateItems(List<BaseItem> items, List<BaseItem> preItems) {
+    public void updateItems(List items, List preItems) {
 
     }
 
@@ -35,12 +35,12 @@ public abstract class BaseImageBgFragment<T extends HasRootView> extends BaseFra
     }
 
     @Override
-    public void showFilters(List<Object> objects) {
+    public void showFilters(List objects) {
 
     }
 
     @Override
-    public void showHistory(List<Object> objects) {
+    public void showHistory(List objects) {
 
     }
 
@@ -64,11 +64,10 @@ public abstract class BaseImageBgFragment<T extends HasRootView> extends BaseFra
 
     }
 
-    @Override
     public final int getBottomHeight() {
         // Background and collage modes use the collage default height. Every other mode uses the
         // background fragment height.
-        return (int) mContext.getResources().getDimension(presenter.isBackgroundMode() || presenter.isCollageMode() ?
+        return (int) localeContext.getResources().getDimension(presenter.isBackgroundMode() || presenter.isCollageMode() ?
             R.dimen.collage_default_bottom_height : R.dimen.background_fragment_height);
     }
 

@@ -55,7 +55,7 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
                 // applied again if the fragment can handle back.
                 if (item != null && TextUtils.equals(item.mUrl, filePath)) {
                     position = currentPosition;
-                    if (canHandleBack()) {
+                    if (isViewReady()) {
                         ((ImageBgStylePresenter2) presenter).applyPatternBg(item);
                     }
                 }
