@@ -107,7 +107,7 @@ public class TextBackgroundStyleFragment extends BaseTextEditFragment<FragmentTe
     }
 
     @Override
-    public final String getTag() {
+    public final String getFragmentTag() {
         return "TextBackgroundStyleFragment";
     }
 
