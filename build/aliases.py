@@ -123,6 +123,8 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   MapsKt.mapOf; DisposeUtils/DisposeHelper.dispose(x) -> x.dispose(); StringHelper.concat -> HashUtils.concat; Results/ResultUtils/
   ResultWrapper.exceptionOrNull -> KResult.exceptionOrNull (dispa's); StringBuilders.logThrowable(msg, tag, t) -> Logger2.logError(tag, msg, t)
  LayoutBinding -> unnamed.HasRootView; com.chad.library.adapter.base.BaseViewHolder (BRVAH 2 path) -> ...base.viewholder.BaseViewHolder
+ canHandleBack()/isAlive() (a fragment's, unqualified isAlive only) -> isViewReady(); getHostActivity()/currentActivity() -> host;
+  ProPurchaseView -> ProView; BillingManager.INSTANCE -> BillingManager.instance; MutableFloat -> Ref.FloatRef (.value -> .element by hand)
  Session 3: kotlinx.coroutines singletons read through their decompiled classes (not in those classes' own files):
   DefaultPolicyProvider.INSTANCE -> GlobalScope.INSTANCE (Kotlin DefaultPolicyProvider.launch -> GlobalScope.launch);
   EmptyContext.INSTANCE/instance -> EmptyCoroutineContext.INSTANCE; IoDispatcher.INSTANCE -> Dispatchers.getIO() (Kotlin Dispatchers.IO);
@@ -467,6 +469,15 @@ rule("LayoutBinding", "type", None, "HasRootView", ["unnamed.HasRootView"])
 # BaseRecyclerViewAdapterHelper 2.x path of BaseViewHolder -> the served 3.x one
 rule("chad", "re", r"(?<=\bcom\.)chad\.library\.adapter\.base\.BaseViewHolder\b", "chad.library.adapter.base.viewholder.BaseViewHolder", [])
 RULES[-1]["in_import"] = True   # the rule rewrites the import line itself
+# start's requests: the fragments' UI-alive check and host activity under other names
+rule("canHandleBack", "re", r"(?<![\w$])canHandleBack\s*\(\s*\)", "isViewReady()", [], J)
+rule("canHandleBack", "re", r"(?<![\w.$])(?<!fun )canHandleBack\s*\(\s*\)(?!\s*\.)", "isViewReady()", [], K)   # HairStyleFragment's it.canHandleBack().x is another thing
+rule("isAlive", "re", r"(?<![\w.$])isAlive\s*\(\s*\)", "isViewReady()", [], J)   # unqualified: the fragment's own (Thread/ViewTreeObserver.isAlive stay)
+rule("getHostActivity", "re", r"(?<![\w$])getHostActivity\s*\(\s*\)", "host", [], J)
+rule("currentActivity", "re", r"(?<![\w.$])currentActivity\s*\(\s*\)", "host", [], K)
+rule("ProPurchaseView", "type", None, "ProView", ["unnamed.ProView"])
+rule("BillingManager", "re", r"(?<![\w.$])BillingManager\s*\.\s*INSTANCE\b", "BillingManager.instance", [], J)
+rule("MutableFloat", "type", None, "Ref.FloatRef", ["kotlin.jvm.internal.Ref"], J)   # .value -> .element by hand
 # editor: the portrait matting helper under its shrunk name jp.co.cyberagent.android.gpuimage.compat.matting.a_2
 MATTING = "jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper"
 _MQ = r"(?<![\w.$])(?:jp\s*\.\s*co\s*\.\s*cyberagent\s*\.\s*android\s*\.\s*gpuimage\s*\.\s*compat\s*\.\s*matting\s*\.\s*)?"
@@ -769,7 +780,7 @@ rule("BillingHelper", "re", r"(\bBillingHelper\s*\.\s*\w+\s*\((?:[^()]|\([^()]*\
 # aliases whose rules apply although a project class of that name exists (their rules name members it lacks)
 FORCE = {"Analytics", "CloseableStore", "LogLevel", "BillingHelper", "AppUtils3", "BaseQuickAdapter", "ProManager", "CommonUtils",
          "CrashReporter", "RxUtils", "EntryRegistry", "DefaultPolicyProvider", "EmptyContext", "IoDispatcher",
-         "DefaultDispatcher", "HttpRequestBody"}
+         "DefaultDispatcher", "HttpRequestBody", "BillingManager"}
 
 # ---------------------------------------------------------------------------------------------
 KNOWN_TARGETS = set(fq for r in RULES for fq in r["imports"])

@@ -40,7 +40,7 @@ import androidx.core.graphics.Insets;
 /**
  * Shared callback implementation; {@link #opcode} selects which behaviour a callback runs.
  */
-public final class MultiplexHandler implements BitmapMaskCallback, Consumer, ScrollProgressListener,
+public final class MultiplexHandler implements BitmapMaskCallback, Consumer, StrokeSizeListener,
         OnApplyWindowInsetsListener, Predicate {
     /**
      * Every callback casts target and payload to the types its own code expects. A handler built
