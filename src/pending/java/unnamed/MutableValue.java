@@ -1,6 +1,8 @@
 package unnamed;
 
-public class MutableValue extends ExpandLiveData {
+import androidx.lifecycle.MutableLiveData;
+
+public class MutableValue extends MutableLiveData {
 
     public MutableValue() {
     }
@@ -9,14 +11,4 @@ public class MutableValue extends ExpandLiveData {
         super(data);
     }
 
-    /**
-     * Main thread only. The version bump lets observers see that this is a new value.
-     */
-    @Override
-    public void setValue(Object value) {
-        assertMainThread("setValue");
-        mVersion++;
-        mData = value;
-        dispatchingValue(null);
-    }
 }
