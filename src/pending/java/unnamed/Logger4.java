@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * The warning log of the layout registries, parsers and loaders: a message, sometimes with the
+ * value it is about appended (for example "photo count should be more than 0 and less than 20"),
+ * or a caught throwable. Written to Logger2; the callers go on after logging.
+ */
+public final class Logger4 {
+    public static final String TAG = "Logger4";
+
+    private Logger4() {
+    }
+
+    public static void warn(int value, String message) {
+        Logger2.warn(TAG, message + value);
+    }
+
+    public static void warn(String message) {
+        Logger2.warn(TAG, message);
+    }
+
+    public static void warning(String message) {
+        Logger2.warn(TAG, message);
+    }
+
+    public static void log(int value, String message) {
+        Logger2.warn(TAG, message + value);
+    }
+
+    public static void log(String message) {
+        Logger2.warn(TAG, message);
+    }
+
+    public static void log(Throwable throwable) {
+        Logger2.warn(throwable, TAG);
+    }
+
+    public static void logException(Throwable throwable) {
+        Logger2.logError(throwable, TAG);
+    }
+
+    public static void logWarning(int value, String message) {
+        Logger2.warn(TAG, message + value);
+    }
+
+    public static void reportOutOfRange(int value, String message) {
+        Logger2.warn(TAG, message + value);
+    }
+
+    public static void logCanceled(String message) {
+        Logger2.log(TAG, message);
+    }
+
+    public static void f(int value, String message) {
+        Logger2.warn(TAG, message + value);
+    }
+}
