@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
-
-public class MutableValue extends MutableLiveData {
+public class MutableValue extends ExpandLiveData {
 
     public MutableValue() {
     }
@@ -11,4 +9,14 @@ public class MutableValue extends MutableLiveData {
         super(data);
     }
 
+    /**
+     * Main thread only. The version bump lets observers see that this is a new value.
+     */
+    @Override
+    public void setValue(Object value) {
+        assertMainThread("setValue");
+        mVersion++;
+        mData = value;
+        dispatchingValue(null);
+    }
 }
