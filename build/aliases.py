@@ -125,6 +125,10 @@ Alias -> real name (from callers; see RULES below for the exact forms):
  LayoutBinding -> unnamed.HasRootView; com.chad.library.adapter.base.BaseViewHolder (BRVAH 2 path) -> ...base.viewholder.BaseViewHolder
  canHandleBack()/isAlive() (a fragment's, unqualified isAlive only) -> isViewReady(); getHostActivity()/currentActivity() -> host;
   ProPurchaseView -> ProView; BillingManager.INSTANCE -> BillingManager.instance; MutableFloat -> Ref.FloatRef (.value -> .element by hand)
+ MutableValue -> androidx MutableLiveData; TimerSource/AsyncResult.timer -> Single.timer; qq1.c(d) -> d.dispose();
+  Analytics.instance.hasRedPoint/shouldShow/isNewRedpoint -> RedPointManager.isShowRedPoint, .clearRedPoint/.markRedpointShown ->
+  RedPointManager.removeRedPoint; TypeCache.INSTANCE.get -> LottieCompositionCache.getInstance().get; ImageLoader.load ->
+  LottieCompositionFactory.fromAsset (LottieComposition/ResultCallback6/loadWithFallback left to ai, by hand)
  Session 3: kotlinx.coroutines singletons read through their decompiled classes (not in those classes' own files):
   DefaultPolicyProvider.INSTANCE -> GlobalScope.INSTANCE (Kotlin DefaultPolicyProvider.launch -> GlobalScope.launch);
   EmptyContext.INSTANCE/instance -> EmptyCoroutineContext.INSTANCE; IoDispatcher.INSTANCE -> Dispatchers.getIO() (Kotlin Dispatchers.IO);
@@ -478,6 +482,20 @@ rule("currentActivity", "re", r"(?<![\w.$])currentActivity\s*\(\s*\)", "host", [
 rule("ProPurchaseView", "type", None, "ProView", ["unnamed.ProView"])
 rule("BillingManager", "re", r"(?<![\w.$])BillingManager\s*\.\s*INSTANCE\b", "BillingManager.instance", [], J)
 rule("MutableFloat", "type", None, "Ref.FloatRef", ["kotlin.jvm.internal.Ref"], J)   # .value -> .element by hand
+# beauty: unnamed.MutableValue is androidx MutableLiveData's copy (its ExpandLiveData base is LiveData's)
+rule("MutableValue", "type", None, "MutableLiveData", ["androidx.lifecycle.MutableLiveData"])
+# ai: Rx timers, DisposableHelper.dispose, red points, Lottie cache/factory
+for _n in ("TimerSource", "AsyncResult"):
+    rule(_n, "re", r"(?<![\w.$])%s\s*\.\s*timer\b" % _n, "Single.timer", ["io.reactivex.Single"], J)
+rule("qq1", "call", r"(?<![\w.$])qq1\s*\.\s*c\s*\(", "{0}.dispose()", [], J)
+rule("Analytics", "re", r"\bAnalytics\s*\.\s*(?:INSTANCE|instance)\s*\.\s*(?:hasRedPoint|shouldShow|isNewRedpoint)\b",
+     "RedPointManager.isShowRedPoint", ["unnamed.RedPointManager"])
+rule("Analytics", "re", r"\bAnalytics\s*\.\s*(?:INSTANCE|instance)\s*\.\s*(?:clearRedPoint|markRedpointShown)\b",
+     "RedPointManager.removeRedPoint", ["unnamed.RedPointManager"])
+rule("TypeCache", "re", r"(?<![\w.$])TypeCache\s*\.\s*INSTANCE\s*\.\s*get\b", "LottieCompositionCache.getInstance().get",
+     ["com.airbnb.lottie.model.LottieCompositionCache"], J)
+rule("ImageLoader", "re", r"(?<![\w.$])ImageLoader\s*\.\s*load\b(?!\w)", "LottieCompositionFactory.fromAsset",
+     ["com.airbnb.lottie.LottieCompositionFactory"], J)
 # editor: the portrait matting helper under its shrunk name jp.co.cyberagent.android.gpuimage.compat.matting.a_2
 MATTING = "jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper"
 _MQ = r"(?<![\w.$])(?:jp\s*\.\s*co\s*\.\s*cyberagent\s*\.\s*android\s*\.\s*gpuimage\s*\.\s*compat\s*\.\s*matting\s*\.\s*)?"
@@ -780,7 +798,7 @@ rule("BillingHelper", "re", r"(\bBillingHelper\s*\.\s*\w+\s*\((?:[^()]|\([^()]*\
 # aliases whose rules apply although a project class of that name exists (their rules name members it lacks)
 FORCE = {"Analytics", "CloseableStore", "LogLevel", "BillingHelper", "AppUtils3", "BaseQuickAdapter", "ProManager", "CommonUtils",
          "CrashReporter", "RxUtils", "EntryRegistry", "DefaultPolicyProvider", "EmptyContext", "IoDispatcher",
-         "DefaultDispatcher", "HttpRequestBody", "BillingManager"}
+         "DefaultDispatcher", "HttpRequestBody", "BillingManager", "MutableValue", "TimerSource", "TypeCache"}
 
 # ---------------------------------------------------------------------------------------------
 KNOWN_TARGETS = set(fq for r in RULES for fq in r["imports"])
