@@ -115,6 +115,25 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   .d() -> .release(), .e(bmp) -> .segment(bmp); .c(n, bmp) (contour points) not written);
   Analytics.instance.isRedPointShown/isNewItem/isRedPointVisible/isShowRedPoint -> RedPointManager.isShowRedPoint;
   ResourceUtils (unimported) -> com.bravonex.pridavio.data.ResourceUtils; JsonInternals.getModelDir -> AppFileUtils.getModelDir
+ Session 3 (requests): WorkSchedulers/SchedulerProvider.io|background|IO|BACKGROUND -> Schedulers.io(); MainScheduler/
+  MainThreadScheduler.get() -> AndroidSchedulers.mainThread(); FunctionHolders/ActionDefaults.emptyAction -> Functions.EMPTY_ACTION;
+  AsyncSource -> Observable; ReactiveSingle -> Single; TextRequestBody -> okhttp3.RequestBody; RequestBodyFactory (type) and
+  HttpRequestBody.Companion -> RequestBody.Companion (RequestBodyFactory.create -> RequestBody.Companion.create); LambdaCallbackObserver
+  -> LambdaObserver (3-arg new: + Functions.emptyConsumer()); ValuePair -> kotlin.Pair (.first/.second by hand); MapBuilder.mapOf ->
+  MapsKt.mapOf; DisposeUtils/DisposeHelper.dispose(x) -> x.dispose(); StringHelper.concat -> HashUtils.concat; Results/ResultUtils/
+  ResultWrapper.exceptionOrNull -> KResult.exceptionOrNull (dispa's); StringBuilders.logThrowable(msg, tag, t) -> Logger2.logError(tag, msg, t)
+ LayoutBinding -> unnamed.HasRootView; com.chad.library.adapter.base.BaseViewHolder (BRVAH 2 path) -> ...base.viewholder.BaseViewHolder
+ canHandleBack()/isAlive() (a fragment's, unqualified isAlive only) -> isViewReady(); getHostActivity()/currentActivity() -> host;
+  ProPurchaseView -> ProView; BillingManager.INSTANCE -> BillingManager.instance; MutableFloat -> Ref.FloatRef (.value -> .element by hand)
+ MutableValue -> androidx MutableLiveData; TimerSource/AsyncResult.timer -> Single.timer; qq1.c(d) -> d.dispose();
+  Analytics.instance.hasRedPoint/shouldShow/isNewRedpoint -> RedPointManager.isShowRedPoint, .clearRedPoint/.markRedpointShown ->
+  RedPointManager.removeRedPoint; TypeCache.INSTANCE.get -> LottieCompositionCache.getInstance().get; ImageLoader.load ->
+  LottieCompositionFactory.fromAsset (LottieComposition/ResultCallback6/loadWithFallback left to ai, by hand)
+ Session 3: kotlinx.coroutines singletons read through their decompiled classes (not in those classes' own files):
+  DefaultPolicyProvider.INSTANCE -> GlobalScope.INSTANCE (Kotlin DefaultPolicyProvider.launch -> GlobalScope.launch);
+  EmptyContext.INSTANCE/instance -> EmptyCoroutineContext.INSTANCE; IoDispatcher.INSTANCE -> Dispatchers.getIO() (Kotlin Dispatchers.IO);
+  Dispatchers2.main/IO/DEFAULT(defaultDispatcher) -> Dispatchers.getMain()/getIO()/getDefault(); a local
+  `DefaultDispatcher x = Dispatchers2.<m>` is typed CoroutineDispatcher
  Also from aliases-closing.md (names still used and declared nowhere): AsyncObservable -> Observable, AsyncSingle -> Single,
   CancelHandle -> Disposable, MapFunction/ValueMapper -> rx Function, ItemPredicate -> Predicate, DisposableGroup -> CompositeDisposable,
   ItemConsumer -> rx Consumer, ActivityLifecycle -> Lifecycle, LifecycleEvent -> Lifecycle.Event, LifecycleState -> Lifecycle.State,
@@ -406,6 +425,77 @@ rule("CollageLayoutPresenter", "type", None, "CollageLayoutFragment2", ["unnamed
 rule("Analytics", "re", r"\bAnalytics\s*\.\s*instance\s*\.\s*(?:isRedPointShown|isNewItem|isRedPointVisible|isShowRedPoint)\b",
      "RedPointManager.isShowRedPoint",
      ["unnamed.RedPointManager"])   # gaps' RedPointManager
+# session 3: kotlinx.coroutines singletons under their decompiled names (project classes of those names are the
+# library's own internals: DefaultPolicyProvider = GlobalScope, EmptyContext = EmptyCoroutineContext, IoDispatcher =
+# Dispatchers.IO's scheduler); only the member reads are rewritten, the classes stay
+KXD = "kotlinx.coroutines.Dispatchers"
+_KX_OWN = ("DefaultPolicyProvider.java", "IoDispatcher.java", "ExecutorDispatcher.java", "CompletedContinuation.java",
+           "EmptyContext.java", "DefaultDispatcher.java")   # the library's own decompiled internals: left as they are
+rule("DefaultPolicyProvider", "re", r"(?<![\w.$])DefaultPolicyProvider\s*\.\s*INSTANCE\b", "GlobalScope.INSTANCE",
+     ["kotlinx.coroutines.GlobalScope"], J, skip_files=_KX_OWN)
+rule("DefaultPolicyProvider", "re", r"(?<![\w.$])DefaultPolicyProvider(?=\s*\.\s*launch\b)", "GlobalScope",
+     ["kotlinx.coroutines.GlobalScope"], K, skip_files=_KX_OWN)
+rule("EmptyContext", "re", r"(?<![\w.$])EmptyContext\s*\.\s*(?:INSTANCE|instance)\b", "EmptyCoroutineContext.INSTANCE",
+     ["kotlin.coroutines.EmptyCoroutineContext"], J, skip_files=_KX_OWN)
+rule("IoDispatcher", "re", r"(?<![\w.$])IoDispatcher\s*\.\s*INSTANCE\b", "Dispatchers.getIO()", [KXD], J, skip_files=_KX_OWN)
+rule("IoDispatcher", "re", r"(?<![\w.$])IoDispatcher\s*\.\s*INSTANCE\b", "Dispatchers.IO", [KXD], K, skip_files=_KX_OWN)
+rule("Dispatchers2", "re", r"(?<![\w.$])Dispatchers2\s*\.\s*(?:main|Main|MAIN)\b", "Dispatchers.getMain()", [KXD], J, skip_files=_KX_OWN)
+rule("Dispatchers2", "re", r"(?<![\w.$])Dispatchers2\s*\.\s*(?:IO|io)\b", "Dispatchers.getIO()", [KXD], J, skip_files=_KX_OWN)
+rule("Dispatchers2", "re", r"(?<![\w.$])Dispatchers2\s*\.\s*(?:DEFAULT|Default|defaultDispatcher)\b", "Dispatchers.getDefault()",
+     [KXD], J, skip_files=_KX_OWN)
+rule("DefaultDispatcher", "re", r"(?<![\w.$])DefaultDispatcher(?=\s+\w+\s*=\s*Dispatchers2\s*\.)", "CoroutineDispatcher",
+     ["kotlinx.coroutines.CoroutineDispatcher"], J, skip_files=_KX_OWN)
+# session 3 requests (beauty, editor, dispa): RxJava / OkHttp / Kotlin names
+RXS, RXA, RXF = "io.reactivex.schedulers.Schedulers", "io.reactivex.android.schedulers.AndroidSchedulers", "io.reactivex.internal.functions.Functions"
+rule("WorkSchedulers", "re", r"(?<![\w.$])WorkSchedulers\s*\.\s*(?:background|io|IO|BACKGROUND)\b(?!\s*\()", "Schedulers.io()", [RXS], J)
+rule("SchedulerProvider", "re", r"(?<![\w.$])SchedulerProvider\s*\.\s*(?:background|io|IO|BACKGROUND)\b(?!\s*\()", "Schedulers.io()", [RXS], J)
+for _n in ("MainThreadScheduler", "MainScheduler"):
+    rule(_n, "re", r"(?<![\w.$])%s\s*\.\s*get\s*\(\s*\)" % _n, "AndroidSchedulers.mainThread()", [RXA], J)
+for _n in ("FunctionHolders", "ActionDefaults"):
+    rule(_n, "re", r"(?<![\w.$])%s\s*\.\s*emptyAction\b" % _n, "Functions.EMPTY_ACTION", [RXF], J)
+rule("AsyncSource", "type", None, "Observable", ["io.reactivex.Observable"], J)
+rule("ReactiveSingle", "type", None, "Single", ["io.reactivex.Single"], J)
+rule("TextRequestBody", "type", None, "RequestBody", ["okhttp3.RequestBody"], J)
+_OKRB = ("HttpRequestBody.java",)   # OkHttp's RequestBody decompiled: left as it is
+rule("RequestBodyFactory", "re", r"(?<![\w.$])RequestBodyFactory\s*\.\s*create\s*\((?=[^,()]+,[^,()]+\))", "RequestBody.Companion.create(",
+     ["okhttp3.RequestBody"], J, skip_files=_OKRB)   # create(String, MediaType) only
+rule("RequestBodyFactory", "re", r"(?<![\w.$])RequestBodyFactory\b(?!\s*\.)", "RequestBody.Companion", ["okhttp3.RequestBody"], J,
+     skip_files=_OKRB)
+rule("HttpRequestBody", "re", r"(?<![\w.$])HttpRequestBody\s*\.\s*Companion\b", "RequestBody.Companion", ["okhttp3.RequestBody"], J,
+     skip_files=_OKRB)
+rule("LambdaCallbackObserver", "call", r"\bnew\s+LambdaCallbackObserver\s*\(",
+     "new LambdaObserver({0}, {1}, {2}, Functions.emptyConsumer())", ["io.reactivex.internal.observers.LambdaObserver", RXF], J)
+rule("LambdaCallbackObserver", "type", None, "LambdaObserver", ["io.reactivex.internal.observers.LambdaObserver"], J)
+rule("ValuePair", "type", None, "Pair", ["kotlin.Pair"], J)   # fields: .first/.second -> getFirst()/getSecond() by hand
+rule("MapBuilder", "re", r"(?<![\w.$])MapBuilder\s*\.\s*mapOf\b", "MapsKt.mapOf", ["kotlin.collections.MapsKt"], J)
+# the view bindings' own interface is the project's HasRootView (BaseFragment.createBinding returns it)
+rule("LayoutBinding", "type", None, "HasRootView", ["unnamed.HasRootView"])
+# BaseRecyclerViewAdapterHelper 2.x path of BaseViewHolder -> the served 3.x one
+rule("chad", "re", r"(?<=\bcom\.)chad\.library\.adapter\.base\.BaseViewHolder\b", "chad.library.adapter.base.viewholder.BaseViewHolder", [])
+RULES[-1]["in_import"] = True   # the rule rewrites the import line itself
+# start's requests: the fragments' UI-alive check and host activity under other names
+rule("canHandleBack", "re", r"(?<![\w$])canHandleBack\s*\(\s*\)", "isViewReady()", [], J)
+rule("canHandleBack", "re", r"(?<![\w.$])(?<!fun )canHandleBack\s*\(\s*\)(?!\s*\.)", "isViewReady()", [], K)   # HairStyleFragment's it.canHandleBack().x is another thing
+rule("isAlive", "re", r"(?<![\w.$])isAlive\s*\(\s*\)", "isViewReady()", [], J)   # unqualified: the fragment's own (Thread/ViewTreeObserver.isAlive stay)
+rule("getHostActivity", "re", r"(?<![\w$])getHostActivity\s*\(\s*\)", "host", [], J)
+rule("currentActivity", "re", r"(?<![\w.$])currentActivity\s*\(\s*\)", "host", [], K)
+rule("ProPurchaseView", "type", None, "ProView", ["unnamed.ProView"])
+rule("BillingManager", "re", r"(?<![\w.$])BillingManager\s*\.\s*INSTANCE\b", "BillingManager.instance", [], J)
+rule("MutableFloat", "type", None, "Ref.FloatRef", ["kotlin.jvm.internal.Ref"], J)   # .value -> .element by hand
+# beauty: unnamed.MutableValue is androidx MutableLiveData's copy (its ExpandLiveData base is LiveData's)
+rule("MutableValue", "type", None, "MutableLiveData", ["androidx.lifecycle.MutableLiveData"])
+# ai: Rx timers, DisposableHelper.dispose, red points, Lottie cache/factory
+for _n in ("TimerSource", "AsyncResult"):
+    rule(_n, "re", r"(?<![\w.$])%s\s*\.\s*timer\b" % _n, "Single.timer", ["io.reactivex.Single"], J)
+rule("qq1", "call", r"(?<![\w.$])qq1\s*\.\s*c\s*\(", "{0}.dispose()", [], J)
+rule("Analytics", "re", r"\bAnalytics\s*\.\s*(?:INSTANCE|instance)\s*\.\s*(?:hasRedPoint|shouldShow|isNewRedpoint)\b",
+     "RedPointManager.isShowRedPoint", ["unnamed.RedPointManager"])
+rule("Analytics", "re", r"\bAnalytics\s*\.\s*(?:INSTANCE|instance)\s*\.\s*(?:clearRedPoint|markRedpointShown)\b",
+     "RedPointManager.removeRedPoint", ["unnamed.RedPointManager"])
+rule("TypeCache", "re", r"(?<![\w.$])TypeCache\s*\.\s*INSTANCE\s*\.\s*get\b", "LottieCompositionCache.getInstance().get",
+     ["com.airbnb.lottie.model.LottieCompositionCache"], J)
+rule("ImageLoader", "re", r"(?<![\w.$])ImageLoader\s*\.\s*load\b(?!\w)", "LottieCompositionFactory.fromAsset",
+     ["com.airbnb.lottie.LottieCompositionFactory"], J)
 # editor: the portrait matting helper under its shrunk name jp.co.cyberagent.android.gpuimage.compat.matting.a_2
 MATTING = "jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper"
 _MQ = r"(?<![\w.$])(?:jp\s*\.\s*co\s*\.\s*cyberagent\s*\.\s*android\s*\.\s*gpuimage\s*\.\s*compat\s*\.\s*matting\s*\.\s*)?"
@@ -677,6 +767,11 @@ MEMBERS = {
         "scopeOf": {"java": ("CoroutineScopeKt.CoroutineScope", ["kotlinx.coroutines.CoroutineScopeKt"])},
         "createScope": {"java": ("CoroutineScopeKt.CoroutineScope", ["kotlinx.coroutines.CoroutineScopeKt"])},
     },
+    **{_a: {"dispose": {"java": ("{0}.dispose()", [])}} for _a in ("DisposeUtils", "DisposeHelper")},
+    "StringHelper": {"concat": {"java": ("HashUtils.concat", ["unnamed.HashUtils"])}},
+    **{_a: {"exceptionOrNull": {"java": ("KResult.exceptionOrNull", ["unnamed.KResult"])}}
+       for _a in ("Results", "ResultUtils", "ResultWrapper")},
+    "StringBuilders": {"logThrowable": {"java": ("Logger2.logError({1}, {0}, {2})", ["unnamed.Logger2"])}},
     "HashUtils2": {
         "scrollToCenter": {"java": ("ViewUtils.scrollToCenter", ["unnamed.ViewUtils"])},
         "smoothScrollTo": {"java": ("ViewUtils.scrollToCenter", ["unnamed.ViewUtils"])},
@@ -702,7 +797,8 @@ rule("BillingHelper", "re", r"(\bBillingHelper\s*\.\s*\w+\s*\((?:[^()]|\([^()]*\
      "\\1isPro()", [])
 # aliases whose rules apply although a project class of that name exists (their rules name members it lacks)
 FORCE = {"Analytics", "CloseableStore", "LogLevel", "BillingHelper", "AppUtils3", "BaseQuickAdapter", "ProManager", "CommonUtils",
-         "CrashReporter", "RxUtils", "EntryRegistry"}
+         "CrashReporter", "RxUtils", "EntryRegistry", "DefaultPolicyProvider", "EmptyContext", "IoDispatcher",
+         "DefaultDispatcher", "HttpRequestBody", "BillingManager", "MutableValue", "TimerSource", "TypeCache"}
 
 # ---------------------------------------------------------------------------------------------
 KNOWN_TARGETS = set(fq for r in RULES for fq in r["imports"])
@@ -902,7 +998,7 @@ def process(path, dry=False):
                 continue
             # skip the import line itself (handled below)
             ls = m.rfind("\n", 0, s) + 1
-            if re.match(r"\s*import\b", m[ls:s + 1]):
+            if re.match(r"\s*import\b", m[ls:s + 1]) and not r.get("in_import"):
                 continue
             if r["kind"] == "type":
                 new, end = r["repl"], e
