@@ -251,7 +251,7 @@ public abstract class IconGridRegistry {
         gridPointsByName.put("icon_grid_14_2", TileLayouts2.sixthsGridTiles);
         gridPointsByName.put("icon_grid_14_3", TileLayouts2.eightyRightTiles);
         gridPointsByName.put("icon_grid_14_4", TileLayouts2.twentyLeftTiles);
-        gridPointsByName.put("icon_grid_14_5", TileLayouts2.hexagonalTiles);
+        gridPointsByName.put("icon_grid_14_5", TileLayouts2.hexagonalTiles2);
         gridPointsByName.put("icon_grid_14_6", TileLayouts2.irregularTilesT);
         gridPointsByName.put("icon_grid_14_7", TileLayouts2.eighthRowTiles);
         gridPointsByName.put("icon_grid_14_8", TileLayouts2.fortyTwoTiles);
@@ -446,13 +446,13 @@ public abstract class IconGridRegistry {
                 default:
                     // Reached for 0, and for 21 up to maxCount when maxCount exceeds 20. Execution
                     // then falls through to the null return below.
-                    Logger4.warn(ObjectsUtil.maxCount, "photo count should be more than 0 and less than ");
+                    Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxCount);
                     break;
             }
             // Only the default branch gets here, since every case returns.
             return null;
         }
-        Logger4.warn(ObjectsUtil.maxCount, "photo count should be more than 0 and less than ");
+        Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxCount);
         return null;
     }
 
@@ -506,12 +506,12 @@ public abstract class IconGridRegistry {
                 case 20:
                     return "icon_grid_20_1";
                 default:
-                    Logger4.warn(ObjectsUtil.maxCount, "photo count should be more than 0 and less than ");
+                    Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxCount);
                     break;
             }
             return null;
         }
-        Logger4.warn(ObjectsUtil.maxCount, "photo count should be more than 0 and less than ");
+        Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxCount);
         return null;
     }
 

@@ -6,10 +6,8 @@ import android.webkit.WebView;
 import com.bravonex.pridavio.databinding.FragmentPolicyBinding;
 import com.bravonex.pridavio.databinding.FragmentTermsBinding;
 
-import shelmo.app.core.activity.PolicyActivity;
-
 /**
- * One client shared by three screens. type 0 casts target to PolicyActivity, 1 to PolicyFragment,
+ * One client shared by two screens. type 1 casts target to PolicyFragment,
  * and any other value to SubscriptionDialog. A mismatched target throws ClassCastException.
  */
 public final class ProgressChromeClient extends WebChromeClient {
@@ -25,17 +23,8 @@ public final class ProgressChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int progress) {
         Object receiver = this.target;
         switch (this.type) {
-            case 0:
-                PolicyActivity policyActivity = (PolicyActivity) receiver;
                 // WebView reports progress from 0 to 100. At 100 the bar is hidden (8 is
                 // View.GONE). Below 100 it is shown (0 is View.VISIBLE) and updated.
-                if (progress == 100) {
-                    policyActivity.progressBar.setVisibility(8);
-                } else {
-                    policyActivity.progressBar.setVisibility(0);
-                    policyActivity.progressBar.setProgress(progress);
-                }
-                break;
             case 1:
                 PolicyFragment policyFragment = (PolicyFragment) receiver;
                 if (progress == 100) {

@@ -34,11 +34,11 @@ public final class RateStarClickListener implements View.OnClickListener {
                 rateFiveStarFragment.onBackPressed();
                 if (rateFiveStarFragment.currentRating > 4) {
                     Context context = rateFiveStarFragment.localeContext;
-                    AppUtils4.openAppStore(context, context.getPackageName());
+                    AppUtils4.openStoreListing(context, context.getPackageName());
                     Preferences.putBoolean("Rated", true);
                     return;
                 }
-                DelegatingHolder2 delegatingHolder2 = rateFiveStarFragment.animHelper;
+                RateDismissListener delegatingHolder2 = (RateDismissListener) rateFiveStarFragment.rateListener;
                 // With no animHelper and a rating of 4 or less, nothing opens and "Rated" is not
                 // stored.
                 if (delegatingHolder2 != null) {

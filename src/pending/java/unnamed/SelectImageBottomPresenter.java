@@ -13,7 +13,7 @@ import java.util.List;
  * kind 6) adds the Portrait folder when it can, keeps the list in folderCache and hands it to the
  * view.
  */
-public class SelectImageBottomPresenter extends BasePresenter {
+public class SelectImageBottomPresenter extends ToolCapability {
     /**
      * The last folder list, kept between pickers so a new one shows it before its loader is done.
      */
@@ -80,5 +80,20 @@ public class SelectImageBottomPresenter extends BasePresenter {
             return;
         }
         activity.startActivityForResult(intent, 4);
+    }
+
+    @Override
+    public String getPresenterName() {
+        return "SelectImageBottomPresenter";
+    }
+
+    @Override
+    public boolean isLocked() {
+        return false;
+    }
+
+    @Override
+    public boolean isAllLocked() {
+        return false;
     }
 }
