@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Abstract class with no members of its own; implements DrmProvider.
+ * Abstract class with no members of its own.
  */
-public abstract class AbstractMarker implements DrmProvider {}
+public abstract class AbstractMarker {}

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds getTargetClass to TypeContainer. The returned Class is raw.
+ * The class a reference stands for (kotlin ClassBasedDeclarationContainer). The returned Class is raw.
  */
-public interface ClassProvider extends TypeContainer {
+public interface ClassProvider {
     Class getTargetClass();
 }
