@@ -12,6 +12,14 @@ import android.os.Build;
 import android.os.Handler;
 import android.renderscript.Matrix4f;
 import android.text.TextUtils;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.util.List;
@@ -80,7 +88,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
     public float offsetY;
     public float scale = 1.0f;
     public MultiTypeHolder2 playerSource;
-    public MediaPlayer player;
+    public ExoPlayer player;
     public final Handler mainHandler = new Handler();
     public final VideoRenderer videoRenderer;
     public FilterPipeline overlayRenderer;
@@ -104,60 +112,16 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
 
         // Build the user agent and set up the video player
         if (player == null) {
-            Object instance = ResourceManager.instance;
-            // Stays "?" if the package lookup fails, so the user agent always has a version field.
-            String userAgent = "?";
-            int i = BinarySearchUtil.value;
-            try {
-                String packageName = appContext.getPackageName();
-                userAgent = appContext.getPackageManager().getPackageInfo(packageName, 0).versionName;
-            } catch (PackageManager.NameNotFoundException e) {
-            }
-            String str2 = Build.VERSION.RELEASE;
-            int length = ModelPathUtils.addLength(ModelPathUtils.addLength(57, userAgent), str2);
-            StringBuilder builder = new StringBuilder(length);
-            builder.append("yourApplicationName/");
-            builder.append(userAgent);
-            builder.append(" (Linux;Android ");
-            builder.append(str2);
-            builder.append(") ");
-            builder.append("ExoPlayerLib/2.17.1");
-            userAgent = builder.toString();
-
-            CodedOutput output = new CodedOutput((byte) 0, 2);
-            output.userAgent = userAgent;
-            ResourceManager manager = new ResourceManager();
-            manager.context = appContext.getApplicationContext();
-            manager.upstreamFactory = output;
-            PlayerBuilder plr = new PlayerBuilder(appContext);
-            Clock2 clock = new Clock2();
-            MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(manager, clock);
-            // The builder may be used only once; built is set just before it is handed to
-            // MediaPlayer.
-            Assertions.checkState(!plr.built);
-            plr.mediaSourceSupplier = new LoaderFactory(1, mediaSourceFactory);
-            Assertions.checkState(!plr.built);
-            plr.built = true;
-            this.player = new MediaPlayer(plr);
+            // "yourApplicationName/<version> (Linux;Android <release>) ExoPlayerLib/<version>"
+            String userAgent = Util.getUserAgent(appContext, "yourApplicationName");
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(appContext,
+                    new DefaultHttpDataSource.Factory().setUserAgent(userAgent));
+            this.player = new ExoPlayer.Builder(appContext)
+                    .setMediaSourceFactory(new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()))
+                    .build();
             videoRenderer.player = player;
-            player.ensureReady();
-
-            PlayerImpl playerImpl = this.player.impl;
-            ClockHandler clockHandler = playerImpl.listeners;
-            playerImpl.verifyState();
-            int optional = playerImpl.playMode;
-            // The mode change is posted to the internal player's handler and listeners are
-            // notified only when the mode differs, so repeated setup sends no duplicate events.
-            if (optional != 2) {
-                playerImpl.playMode = 2;
-                HandlerWrapper handlerWrapper = playerImpl.internalPlayer.handler;
-                MessageWrapper messageBuilder4 = HandlerWrapper.obtainHolder();
-                messageBuilder4.message = handlerWrapper.handler.obtainMessage(11, 2, 0);
-                messageBuilder4.send();
-                clockHandler.queueEvent(8, new DownloadLogger(9));
-                playerImpl.notifyStateChanged();
-                clockHandler.flushEvents();
-            }
+            // Repeat mode 2 (REPEAT_MODE_ALL): the effect video loops.
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
         }
 
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlaybackStateListener implements PlaybackEventListener {
+import com.google.android.exoplayer2.Player;
+
+public final class PlaybackStateListener implements Player.Listener {
     public final CameraPreviewController controller;
 
     public PlaybackStateListener(CameraPreviewController previewController) {
@@ -13,9 +15,9 @@ public final class PlaybackStateListener implements PlaybackEventListener {
         if (playbackState == 3) {
             // Any null link in this chain skips the flag and nothing is retried, so a renderer
             // attached later never sees this ready event.
-            PreviewSession session = this.controller.session;
+            RecordingState session = this.controller.session;
             if (session != null) {
-                GlPreviewRenderer renderer = session.glPreviewRenderer;
+                GlPreviewRenderer renderer = session.renderer;
                 if (renderer != null) {
                     VideoRenderer videoRenderer = renderer.videoRenderer;
                     if (videoRenderer != null) {
