@@ -53,4 +53,13 @@ public abstract class ArrayHelper {
     public static void logFailure(String step, String tag, Throwable error) {
         Logger2.logError(tag, step, error);
     }
+
+    /**
+     * CameraSettings.lensFacing (1 back, 2 front) as a CameraCharacteristics.LENS_FACING value (1
+     * back, 0 front); any other setting counts as back.
+     */
+    public static int toCameraFacing(int lensFacing) {
+        return lensFacing == 2 ? android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT
+                : android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK;
+    }
 }

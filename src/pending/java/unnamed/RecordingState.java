@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+
+/**
+ * One camera screen's capture session (CameraPreviewController.session): the GL preview renderer
+ * on the screen's CameraTouchView, the camera thread (cameraState) with its command handler, and
+ * while recording the muxer of the clip being written. The camera thread is started from the
+ * renderer once its surface exists (renderer.playerSource holds this session); it then sets handler
+ * and cameraState and opens the camera for cameraParams. Messages 1 and 8 of the handler reopen it
+ * for cameraParams.
+ */
+public final class RecordingState {
+    public final StorageConfigManager configManager;
+    public final CameraTouchView previewView;
+    public final PreviewConfig config;
+    public final CameraManager cameraManager;
+    public final Context context;
+    public final GlPreviewRenderer renderer;
+    /**
+     * The preview request the camera thread opens the camera with: the screen's PreviewConfig.
+     */
+    public final PreviewConfig cameraParams;
+    /**
+     * The preview area in view pixels; LayoutChangeHandler updates it when the screen is laid out.
+     */
+    public final ImageSize previewSize;
+    /**
+     * Handed to the camera thread: payload is this session.
+     */
+    public final MultiTypeHandler2 stateListener;
+    public CameraSession cameraState;
+    public CameraHandler handler;
+    public MediaMuxerCaptureWrapper muxerWrapper;
+    /**
+     * The screen's controller, told when a recording ends or storage runs out.
+     */
+    public CameraPreviewController storage;
+    public volatile boolean isRecording;
+    public volatile boolean flashSupported;
+    public volatile boolean mirrored;
+    public volatile boolean videoStopped;
+    public volatile boolean audioStopped;
+    public Throwable lastError;
+
+    public RecordingState(StorageConfigManager configManager, CameraTouchView previewView, PreviewConfig config,
+                          CameraManager cameraManager, GridImageItem effectParams, Context context) {
+        this.configManager = configManager;
+        this.previewView = previewView;
+        this.config = config;
+        this.cameraParams = config;
+        this.cameraManager = cameraManager;
+        this.context = context;
+        this.previewSize = new ImageSize(config.width, config.height);
+        this.stateListener = new MultiTypeHandler2(0, this);
+        this.renderer = new GlPreviewRenderer(previewView, context);
+        this.renderer.filterConfig = effectParams;
+        this.renderer.playerSource = new MultiTypeHolder2(0, this);
+    }
+
+    /**
+     * Camera and recording failures end up here instead of being thrown at the screen.
+     */
+    public void onError(Throwable error) {
+        lastError = error;
+        Logger2.warn("RecordingState", "camera error", error);
+    }
+}
