@@ -128,8 +128,8 @@ public final class CameraHandler extends Handler {
                             MeteringRectangle[] aeRegions = new MeteringRectangle[1];
                             MeteringRectangle[] afRegions = new MeteringRectangle[1];
                             // The preview is rotated against the view, so the touch axes are swapped
-                            int y = (int) ((touchX / ((float) width)) * ((float) session4.previewSize.height()));
-                            int x = (int) ((touchY / ((float) height)) * ((float) session4.previewSize.width()));
+                            int y = (int) ((touchX / ((float) width)) * ((float) session4.previewSize.getHeight()));
+                            int x = (int) ((touchY / ((float) height)) * ((float) session4.previewSize.getWidth()));
                             // An 800-pixel square starting 400 before the mapped point, clamped at
                             // 0 on the low side only. Example: touchX 540 in a 1080-wide view with
                             // a preview height of 1080 gives y 540, so the square spans 140 to
@@ -286,7 +286,7 @@ public final class CameraHandler extends Handler {
                 CameraSession session8 = this.camera;
                 if (session8 != null && session8.requestBuilder != null && session8.captureSession != null && session8.cameraDevice != null && session8.autoFocusEnabled) {
                     CameraCharacteristics characteristics = session8.characteristics;
-                    if (characteristics == null || characteristics.get(CameraCharacteristics.LENS_FACING).intValue() != ArrayHelper.toCameraFacing(CameraConfig.getInstance().lensFacing)) {
+                    if (characteristics == null || characteristics.get(CameraCharacteristics.LENS_FACING).intValue() != ArrayHelper.toCameraFacing(CameraSettings.getInstance().lensFacing)) {
                         break;
                     }
                     // Resets the exposure compensation when the compensation range is usable
@@ -318,11 +318,11 @@ public final class CameraHandler extends Handler {
                 if (session9 != null) {
                     float delta = this.zoomDelta;
                     if (session9.requestBuilder != null && session9.captureSession != null && session9.cameraDevice != null && session9.autoFocusEnabled && session9.characteristics != null) {
-                        float zoom = CameraConfig.getInstance().zoom + delta;
+                        float zoom = CameraSettings.getInstance().zoom + delta;
                         if (zoom < 1.0f) {
                             zoom = 1.0f;
                         }
-                        if (session9.characteristics.get(CameraCharacteristics.LENS_FACING) == ArrayHelper.toCameraFacing(CameraConfig.getInstance().lensFacing)) {
+                        if (session9.characteristics.get(CameraCharacteristics.LENS_FACING) == ArrayHelper.toCameraFacing(CameraSettings.getInstance().lensFacing)) {
                             Float maxDigitalZoom = (Float) session9.characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
                             if (maxDigitalZoom == null) {
                                 maxDigitalZoom = 1.0f;
@@ -332,7 +332,7 @@ public final class CameraHandler extends Handler {
                             // stores the max and leaves the crop unchanged.
                             if (maxDigitalZoom > 1.0f) {
                                 if (zoom < maxDigitalZoom) {
-                                    CameraConfig.getInstance().zoom = zoom;
+                                    CameraSettings.getInstance().zoom = zoom;
                                     Rect cropRegion = session9.computeCropRegion(zoom, maxDigitalZoom);
                                     if (session9.requestBuilder != null) {
                                         session9.requestBuilder.set(CaptureRequest.SCALER_CROP_REGION, cropRegion);
@@ -342,7 +342,7 @@ public final class CameraHandler extends Handler {
                                         }
                                     }
                                 } else {
-                                    CameraConfig.getInstance().zoom = maxDigitalZoom;
+                                    CameraSettings.getInstance().zoom = maxDigitalZoom;
                                 }
                             }
                         }
@@ -352,7 +352,7 @@ public final class CameraHandler extends Handler {
             }
             // Any other what value throws.
             default:
-                MultiFunctionAdapter.throwRuntimeWithCode(type, "unknown message:what=");
+                throw new RuntimeException("unknown message:what=" + type);
         }
     }
 }

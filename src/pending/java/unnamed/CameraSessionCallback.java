@@ -27,10 +27,10 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
     public final void onConfigured(CameraCaptureSession session) {
         CameraSession controller = this.controller;
         controller.captureSession = session;
-        CaptureRequest.Builder captureRequestBuilder = controller.previewBuilder;
+        CaptureRequest.Builder captureRequestBuilder = controller.requestBuilder;
         // Without an opened camera and a preview builder, the session is stored but no request is
         // started.
-        if (controller.isOpened && captureRequestBuilder != null) {
+        if (controller.opened && captureRequestBuilder != null) {
             // A value of 1 selects the auto mode for both CONTROL_MODE and CONTROL_AWB_MODE.
             captureRequestBuilder.set(CaptureRequest.CONTROL_MODE, 1);
             captureRequestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, 1);
@@ -38,7 +38,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
             controller.applyRequestSettings();
             if (controller.characteristics != null) {
                 // Set camera zoom
-                float frameZoom = CameraConfig.getInstance().zoom;
+                float frameZoom = CameraSettings.getInstance().zoom;
                 // A zoom below 1 is treated as no zoom.
                 if (frameZoom < 1.0f) {
                     frameZoom = 1.f;
@@ -46,7 +46,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
 
                 // Zoom is applied only when this camera faces the configured direction.
                 if (controller.characteristics.get(CameraCharacteristics.LENS_FACING).intValue()
-                        == CameraUtils.toLensFacing(CameraConfig.getInstance().facing)) {
+                        == ArrayHelper.toCameraFacing(CameraSettings.getInstance().lensFacing)) {
                     float maxZoom = 1.f;
                     Object obj = this.controller.characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
                     if (obj != null) {
@@ -58,14 +58,14 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
                     // example, zoom 8 with maximum 4 stores 4 and leaves the preview uncropped.
                     if (maxZoom > 1.0f) {
                         if (frameZoom <= maxZoom) {
-                            CameraConfig.getInstance().zoom = frameZoom;
-                            Rect crop = controller.getZoomRect(frameZoom, maxZoom);
-                            CaptureRequest.Builder cropBuilder = controller.previewBuilder;
+                            CameraSettings.getInstance().zoom = frameZoom;
+                            Rect crop = controller.computeCropRegion(frameZoom, maxZoom);
+                            CaptureRequest.Builder cropBuilder = controller.requestBuilder;
                             if (cropBuilder != null) {
                                 cropBuilder.set(CaptureRequest.SCALER_CROP_REGION, crop);
                             }
                         } else {
-                            CameraConfig.getInstance().zoom = maxZoom;
+                            CameraSettings.getInstance().zoom = maxZoom;
                         }
                     }
                 }
