@@ -67,7 +67,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
     public int previewWidth, previewHeight;
 
     public BitmapCallback captureCallback;
-    public FilterFactory framebufferPool;
+    public FrameBufferCache framebufferPool;
     public GlFramebuffer outputFramebuffer;
     public EglOutput outputSink;
 
@@ -147,11 +147,11 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
      */
     public final void resizeOutput(GlFramebuffer src) {
         if (outputFramebuffer == null) {
-            outputFramebuffer = framebufferPool.obtain(src.width, src.height);
+            outputFramebuffer = framebufferPool.obtainFrameBuffer(src.width, src.height);
             outputSink.setSharedContext(EGL14.eglGetCurrentContext(), outputFramebuffer.textureIds[0]);
         } else if (outputFramebuffer.width != src.width || outputFramebuffer.height != src.height) {
             outputFramebuffer.cacheOrRelease();
-            outputFramebuffer = framebufferPool.obtain(previewWidth, previewHeight);
+            outputFramebuffer = framebufferPool.obtainFrameBuffer(previewWidth, previewHeight);
             outputSink.setSharedContext(EGL14.eglGetCurrentContext(), outputFramebuffer.textureIds[0]);
         }
     }
@@ -226,7 +226,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             }
             screenRenderer.setMvpMatrix(mvpMatrix);
 
-            currentFb = framebufferPool.obtain(surfaceWidth, surfaceHeight);
+            currentFb = framebufferPool.obtainFrameBuffer(surfaceWidth, surfaceHeight);
             GLES20.glViewport(0, 0, surfaceWidth, surfaceHeight);
             int cameraTexture = textureIds[0];
             screenRenderer.targetFramebuffer = currentFb.framebufferIds[0];
@@ -251,7 +251,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             int width = surfaceWidth;
             filterState.gridItem = filterConfig;
             filterState.videoRenderer = videoRenderer;
-            FilterFactory pool = framebufferPool;
+            FrameBufferCache pool = framebufferPool;
             BaseFilter externalFilter = outputFilter;
             float[] transform = (float[]) filterState.transformMatrix;
             int outputW;
@@ -300,7 +300,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
 
 
             // If the pool hands back currentFb itself, it must not be returned below.
-            GlFramebuffer extOutputFb = pool.obtain(filterState.outputWidth, filterState.outputHeight);
+            GlFramebuffer extOutputFb = pool.obtainFrameBuffer(filterState.outputWidth, filterState.outputHeight);
             TypedHolder2.getInstance((Context) filterState.context).renderWithFramebuffer(externalFilter,
                     currentFb.textureIds[0], extOutputFb.framebufferIds[0],
                     GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
@@ -414,7 +414,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                         // The video is blended from the next frame on.
                         if (imageShader != null && !TextUtils.equals(vr.effectParams.effectName, imageShader.effectName)) {
                             ImageShader shader = vr.blendShader;
-                            if (!ModelUtils.isInitialized(shader)) {
+                            if (!ModelUtils.hasOption(shader)) {
                                 shader = new ImageShader(vrCtx,
                                         "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
                                                 "attribute vec4 inputTextureCoordinate;\n" +
@@ -483,9 +483,9 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                             Matrix.multiplyMM(vr.mvpMatrix, 0, vr.viewMatrix, 0, vr.modelMatrix, 0);
                             Matrix.multiplyMM(vr.mvpMatrix, 0, vr.projectionMatrix, 0, vr.mvpMatrix, 0);
 
-                            FilterFactory videoPool = FilterFactory.getInstance(vr.context);
+                            FrameBufferCache videoPool = FrameBufferCache.getInstance(vr.context);
                             GlFramebuffer filterFb =
-                                    videoPool.obtain(vr.frameWidth, vr.frameHeight);
+                                    videoPool.obtainFrameBuffer(vr.frameWidth, vr.frameHeight);
                             // Cleared because pooled buffers may still hold an earlier frame.
                             ModelUtils.clearFramebuffer(filterFb.framebufferIds[0]);
 
@@ -519,7 +519,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
 
                             Context fxCtx = vr.context;
                             ImageShader effectShader = vr.blendShader;
-                            if (!ModelUtils.isInitialized(effectShader)) {
+                            if (!ModelUtils.hasOption(effectShader)) {
                                 effectShader = new ImageShader(fxCtx,
                                         "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
                                                 "attribute vec4 inputTextureCoordinate;\n" +
@@ -656,7 +656,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
         videoRenderer.init();
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         textureIds = new int[1];
-        GlResourceCleaner.INSTANCE.generate(1, textureIds);
+        GlResourceCleaner.genTextures(1, textureIds);
         SurfaceTextureHolder holder = new SurfaceTextureHolder();
         holder.surfaceTexture = new SurfaceTexture(textureIds[0]);
         // The holder receives the frame callbacks and forwards them to this renderer as its
@@ -669,9 +669,9 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
         Matrix.setLookAtM(viewMatrix, 0, 0.0f, 0.0f, 5.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f);
         outputFilter = new BaseFilter(glView.getContext());
         outputFilter.init();
-        framebufferPool = FilterFactory.getInstance(glView.getContext());
+        framebufferPool = FrameBufferCache.getInstance(glView.getContext());
         String thName = Thread.currentThread().getName();
-        LogUtil.log(" thread ", " thread " + thName);
+        Logger2.log(" thread ", " thread " + thName);
         mainHandler.post(new TaskDispatchRunnable(15, this));
     }
 
@@ -687,10 +687,10 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
         if (released) return;
         released = true;
         GaussianBlurHelper.getInstance(context).release();
-        ModelUtils.destroyFilter(outputFilter);
-        ModelUtils.destroyFilter(screenRenderer);
+        ModelUtils.disposeIfNotNull(outputFilter);
+        ModelUtils.disposeIfNotNull(screenRenderer);
         ModelUtils.cancelIfNotNull(outputFramebuffer);
-        FilterFactory.clearCurrent();
+        FrameBufferCache.evictAll();
         playerSource = null;
         if (surfaceHolder != null) {
             surfaceHolder.surfaceTexture.release();
@@ -702,7 +702,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             overlayRenderer.releaseAll();
         }
         if (videoRenderer != null) {
-            ModelUtils.destroyFilter(videoRenderer.blendShader);
+            ModelUtils.disposeIfNotNull(videoRenderer.blendShader);
             if (videoRenderer.oesProgram != null) videoRenderer.oesProgram.release();
             if (videoRenderer.surfaceHolder != null) {
                 videoRenderer.surfaceHolder.surfaceTexture.release();
