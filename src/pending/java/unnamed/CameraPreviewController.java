@@ -43,7 +43,7 @@ public final class CameraPreviewController extends ActivityHolder {
     public boolean released;
 
     @Override
-    public final void onCreate(Intent intent, Bundle bundle, Bundle bundle2) {
+    public final void onPresenterCreated(Intent intent, Bundle bundle, Bundle bundle2) {
         this.orientationListener = new OrientationTracker(this, context);
 
         // Orientation tracking is turned on only where the device can report it; otherwise it is
@@ -84,7 +84,7 @@ public final class CameraPreviewController extends ActivityHolder {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getTag() {
         return this.title;
     }
 
@@ -95,7 +95,7 @@ public final class CameraPreviewController extends ActivityHolder {
     public final void loadPath() {
         if (!TextUtils.isEmpty(this.path)) {
             ResourceLoaderTask task = new ResourceLoaderTask(3, this);
-            ObservableStream observable = Observable.fromCallable(task).subscribeOn(Schedulers.io());
+            Observable observable = Observable.fromCallable(task).subscribeOn(Schedulers.io());
             MultiFunctionAdapter functionAdapter = new MultiFunctionAdapter(19);
             CameraLoadCallback onResult = new CameraLoadCallback(this, 0);
             MultiDispatcher dispatchFinder = ImageLoadUtils.sLibraryLoader;
@@ -157,8 +157,8 @@ public final class CameraPreviewController extends ActivityHolder {
         if (this.effectParams != null) {
             FilterProperty adjustParam = this.effectParams.filterChain;
             if (adjustParam != null) {
-                GroundProperty ground = adjustParam.groundProperty;
-                this.effectParams.name = (ground.intensity = (int)(-100.0f * value)) == 0 ? "" : "cameraAdjust";
+                AdjustResult ground = adjustParam.groundProperty;
+                this.effectParams.name = (ground.exposure = (int)(-100.0f * value)) == 0 ? "" : "cameraAdjust";
             }
         }
     }
