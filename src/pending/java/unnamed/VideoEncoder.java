@@ -74,6 +74,40 @@ public final class VideoEncoder extends MediaEncoder implements EglOutput {
         renderThread = new HandlerThread("VideoEncoderRender");
         renderThread.start();
         renderHandler = new Handler(renderThread.getLooper());
+        attachToRenderer(true);
+    }
+
+    /**
+     * The session's preview renderer starts (or stops) handing its frames here. On attach its
+     * output framebuffer is dropped on the GL thread, so the next frame builds a new one and passes
+     * its texture and the GL context to setSharedContext.
+     */
+    public void attachToRenderer(boolean attach) {
+        MultiRoleDelegate controller = mRecordingStateController;
+        if (controller == null || !(controller.target instanceof RecordingState)) {
+            return;
+        }
+        GlPreviewRenderer renderer = ((RecordingState) controller.target).renderer;
+        if (renderer == null) {
+            return;
+        }
+        if (!attach) {
+            synchronized (renderer) {
+                if (renderer.outputSink == this) {
+                    renderer.outputSink = null;
+                }
+            }
+            return;
+        }
+        renderer.glView.queueEvent(() -> {
+            synchronized (renderer) {
+                if (renderer.outputFramebuffer != null) {
+                    renderer.outputFramebuffer.cacheOrRelease();
+                    renderer.outputFramebuffer = null;
+                }
+                renderer.outputSink = this;
+            }
+        });
     }
 
     @Override
@@ -164,6 +198,7 @@ public final class VideoEncoder extends MediaEncoder implements EglOutput {
 
     @Override
     public void release() {
+        attachToRenderer(false);
         Handler handler = renderHandler;
         if (handler != null) {
             handler.post(this::releaseEgl);
