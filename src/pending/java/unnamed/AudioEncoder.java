@@ -31,7 +31,6 @@ public final class AudioEncoder extends MediaEncoder {
     }
 
     public void prepare() throws IOException {
-        mIsCapturing = true;
         mIsEOS = false;
         mIsMuxerTrackAdd = false;
         MediaFormat format = MediaFormat.createAudioFormat(MIME_TYPE, SAMPLE_RATE, 1);

@@ -59,7 +59,6 @@ public final class VideoEncoder extends MediaEncoder implements EglOutput {
      * gives a bit rate of about 15.5 Mbit/s.
      */
     public void prepare() throws IOException {
-        mIsCapturing = true;
         mIsEOS = false;
         mIsMuxerTrackAdd = false;
         MediaFormat format = MediaFormat.createVideoFormat(MIME_TYPE, width, height);
