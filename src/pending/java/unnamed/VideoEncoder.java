@@ -164,8 +164,9 @@ public final class VideoEncoder extends MediaEncoder implements EglOutput {
         EGL14.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
         GLES20.glViewport(0, 0, width, height);
         drawFilter.onDraw(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
-        // The frame carries the encoder's own clock, so paused spans are left out.
-        EGLExt.eglPresentationTimeANDROID(eglDisplay, eglSurface, nextPTS() * 1000L);
+        // MediaEncoder stamps each output sample with its own clock (nextPTS), which leaves paused
+        // spans out; the codec input only needs increasing times.
+        EGLExt.eglPresentationTimeANDROID(eglDisplay, eglSurface, System.nanoTime());
         EGL14.eglSwapBuffers(eglDisplay, eglSurface);
         requestDrain();
     }
