@@ -22,7 +22,7 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 /**
  * The video track of a recording: an H.264 encoder fed through its input Surface. GlPreviewRenderer
  * shares its EGL context and hands each frame's texture (EglOutput); a render thread of this
- * encoder draws that texture into the codec's surface, stamps it with the encoder clock and asks
+ * encoder draws that texture into the codec's surface and asks
  * the encoder thread for a drain pass. Stopping ends the stream with signalEndOfInputStream.
  */
 public final class VideoEncoder extends MediaEncoder implements EglOutput {
