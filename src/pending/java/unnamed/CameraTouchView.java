@@ -37,7 +37,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
         super(application, null);
         setOnTouchListener(this);
         setLongClickable(true);
-        ObjectsUtil.checkContext(application);
+        ObjectsUtil.checkNotNull(application);
         ObjectsUtil.getScreenWidth(application);
         // Drag distance that spans the full exposure range in one direction. For example, a 1080
         // px wide screen gives 135 px.
@@ -80,7 +80,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
             if (handler != null) {
                 // The value is stored before message 10 is sent so the handler reads it. With no
                 // thread or handler, the pinch is dropped.
-                handler.zoom = zoom;
+                handler.zoomDelta = zoom;
                 handler.sendMessage(handler.obtainMessage(10));
             }
         }
@@ -168,8 +168,8 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                             // the handler reads one consistent tap.
                                             handler.viewWidth = viewWidth;
                                             handler.viewHeight = viewHeight;
-                                            handler.focusX = x;
-                                            handler.focusY = y;
+                                            handler.touchX = x;
+                                            handler.touchY = y;
                                             handler.sendMessage(handler.obtainMessage(3));
                                         }
                                     }
