@@ -20,7 +20,7 @@ public final class ResourceLruCache extends LruCache {
                 if (key == null && oldValue == null && newValue == null) {
                     super.entryRemoved(evicted, null, null, null);
                 } else {
-                    MultiFunctionAdapter.throwUnexpected();
+                    throw new IllegalStateException();
                 }
                 return;
             default:
@@ -41,7 +41,7 @@ public final class ResourceLruCache extends LruCache {
         switch (this.mode) {
             case 0:
                 if (key == null) {
-                    throw CastErrors.forValue(value);
+                    throw new ClassCastException(String.valueOf(value));
                 }
                 throw new ClassCastException();
             default:
