@@ -34,7 +34,8 @@ public final class RecordingState {
     public CameraHandler handler;
     public MediaMuxerCaptureWrapper muxerWrapper;
     /**
-     * The screen's controller, told when a recording ends or storage runs out.
+     * The screen's controller (the source of configManager), told when a recording ends or
+     * storage runs out.
      */
     public CameraPreviewController storage;
     public volatile boolean isRecording;
@@ -47,6 +48,9 @@ public final class RecordingState {
     public RecordingState(StorageConfigManager configManager, CameraTouchView previewView, PreviewConfig config,
                           CameraManager cameraManager, GridImageItem effectParams, Context context) {
         this.configManager = configManager;
+        if (configManager != null && configManager.source instanceof CameraPreviewController) {
+            this.storage = (CameraPreviewController) configManager.source;
+        }
         this.previewView = previewView;
         this.config = config;
         this.cameraParams = config;
