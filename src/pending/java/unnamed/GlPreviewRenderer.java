@@ -12,6 +12,14 @@ import android.os.Build;
 import android.os.Handler;
 import android.renderscript.Matrix4f;
 import android.text.TextUtils;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.util.List;
@@ -59,7 +67,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
     public int previewWidth, previewHeight;
 
     public BitmapCallback captureCallback;
-    public FilterFactory framebufferPool;
+    public FrameBufferCache framebufferPool;
     public GlFramebuffer outputFramebuffer;
     public EglOutput outputSink;
 
@@ -80,7 +88,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
     public float offsetY;
     public float scale = 1.0f;
     public MultiTypeHolder2 playerSource;
-    public MediaPlayer player;
+    public ExoPlayer player;
     public final Handler mainHandler = new Handler();
     public final VideoRenderer videoRenderer;
     public FilterPipeline overlayRenderer;
@@ -104,60 +112,16 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
 
         // Build the user agent and set up the video player
         if (player == null) {
-            Object instance = ResourceManager.instance;
-            // Stays "?" if the package lookup fails, so the user agent always has a version field.
-            String userAgent = "?";
-            int i = BinarySearchUtil.value;
-            try {
-                String packageName = appContext.getPackageName();
-                userAgent = appContext.getPackageManager().getPackageInfo(packageName, 0).versionName;
-            } catch (PackageManager.NameNotFoundException e) {
-            }
-            String str2 = Build.VERSION.RELEASE;
-            int length = ModelPathUtils.addLength(ModelPathUtils.addLength(57, userAgent), str2);
-            StringBuilder builder = new StringBuilder(length);
-            builder.append("yourApplicationName/");
-            builder.append(userAgent);
-            builder.append(" (Linux;Android ");
-            builder.append(str2);
-            builder.append(") ");
-            builder.append("ExoPlayerLib/2.17.1");
-            userAgent = builder.toString();
-
-            CodedOutput output = new CodedOutput((byte) 0, 2);
-            output.userAgent = userAgent;
-            ResourceManager manager = new ResourceManager();
-            manager.context = appContext.getApplicationContext();
-            manager.upstreamFactory = output;
-            PlayerBuilder plr = new PlayerBuilder(appContext);
-            Clock2 clock = new Clock2();
-            MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(manager, clock);
-            // The builder may be used only once; built is set just before it is handed to
-            // MediaPlayer.
-            Assertions.checkState(!plr.built);
-            plr.mediaSourceSupplier = new LoaderFactory(1, mediaSourceFactory);
-            Assertions.checkState(!plr.built);
-            plr.built = true;
-            this.player = new MediaPlayer(plr);
+            // "yourApplicationName/<version> (Linux;Android <release>) ExoPlayerLib/<version>"
+            String userAgent = Util.getUserAgent(appContext, "yourApplicationName");
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(appContext,
+                    new DefaultHttpDataSource.Factory().setUserAgent(userAgent));
+            this.player = new ExoPlayer.Builder(appContext)
+                    .setMediaSourceFactory(new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()))
+                    .build();
             videoRenderer.player = player;
-            player.ensureReady();
-
-            PlayerImpl playerImpl = this.player.impl;
-            ClockHandler clockHandler = playerImpl.listeners;
-            playerImpl.verifyState();
-            int optional = playerImpl.playMode;
-            // The mode change is posted to the internal player's handler and listeners are
-            // notified only when the mode differs, so repeated setup sends no duplicate events.
-            if (optional != 2) {
-                playerImpl.playMode = 2;
-                HandlerWrapper handlerWrapper = playerImpl.internalPlayer.handler;
-                MessageWrapper messageBuilder4 = HandlerWrapper.obtainHolder();
-                messageBuilder4.message = handlerWrapper.handler.obtainMessage(11, 2, 0);
-                messageBuilder4.send();
-                clockHandler.queueEvent(8, new DownloadLogger(9));
-                playerImpl.notifyStateChanged();
-                clockHandler.flushEvents();
-            }
+            // Repeat mode 2 (REPEAT_MODE_ALL): the effect video loops.
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
         }
 
     }
@@ -183,11 +147,11 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
      */
     public final void resizeOutput(GlFramebuffer src) {
         if (outputFramebuffer == null) {
-            outputFramebuffer = framebufferPool.obtain(src.width, src.height);
+            outputFramebuffer = framebufferPool.obtainFrameBuffer(src.width, src.height);
             outputSink.setSharedContext(EGL14.eglGetCurrentContext(), outputFramebuffer.textureIds[0]);
         } else if (outputFramebuffer.width != src.width || outputFramebuffer.height != src.height) {
             outputFramebuffer.cacheOrRelease();
-            outputFramebuffer = framebufferPool.obtain(previewWidth, previewHeight);
+            outputFramebuffer = framebufferPool.obtainFrameBuffer(previewWidth, previewHeight);
             outputSink.setSharedContext(EGL14.eglGetCurrentContext(), outputFramebuffer.textureIds[0]);
         }
     }
@@ -262,7 +226,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             }
             screenRenderer.setMvpMatrix(mvpMatrix);
 
-            currentFb = framebufferPool.obtain(surfaceWidth, surfaceHeight);
+            currentFb = framebufferPool.obtainFrameBuffer(surfaceWidth, surfaceHeight);
             GLES20.glViewport(0, 0, surfaceWidth, surfaceHeight);
             int cameraTexture = textureIds[0];
             screenRenderer.targetFramebuffer = currentFb.framebufferIds[0];
@@ -287,7 +251,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             int width = surfaceWidth;
             filterState.gridItem = filterConfig;
             filterState.videoRenderer = videoRenderer;
-            FilterFactory pool = framebufferPool;
+            FrameBufferCache pool = framebufferPool;
             BaseFilter externalFilter = outputFilter;
             float[] transform = (float[]) filterState.transformMatrix;
             int outputW;
@@ -336,7 +300,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
 
 
             // If the pool hands back currentFb itself, it must not be returned below.
-            GlFramebuffer extOutputFb = pool.obtain(filterState.outputWidth, filterState.outputHeight);
+            GlFramebuffer extOutputFb = pool.obtainFrameBuffer(filterState.outputWidth, filterState.outputHeight);
             TypedHolder2.getInstance((Context) filterState.context).renderWithFramebuffer(externalFilter,
                     currentFb.textureIds[0], extOutputFb.framebufferIds[0],
                     GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
@@ -450,7 +414,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                         // The video is blended from the next frame on.
                         if (imageShader != null && !TextUtils.equals(vr.effectParams.effectName, imageShader.effectName)) {
                             ImageShader shader = vr.blendShader;
-                            if (!ModelUtils.isInitialized(shader)) {
+                            if (!ModelUtils.hasOption(shader)) {
                                 shader = new ImageShader(vrCtx,
                                         "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
                                                 "attribute vec4 inputTextureCoordinate;\n" +
@@ -519,9 +483,9 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                             Matrix.multiplyMM(vr.mvpMatrix, 0, vr.viewMatrix, 0, vr.modelMatrix, 0);
                             Matrix.multiplyMM(vr.mvpMatrix, 0, vr.projectionMatrix, 0, vr.mvpMatrix, 0);
 
-                            FilterFactory videoPool = FilterFactory.getInstance(vr.context);
+                            FrameBufferCache videoPool = FrameBufferCache.getInstance(vr.context);
                             GlFramebuffer filterFb =
-                                    videoPool.obtain(vr.frameWidth, vr.frameHeight);
+                                    videoPool.obtainFrameBuffer(vr.frameWidth, vr.frameHeight);
                             // Cleared because pooled buffers may still hold an earlier frame.
                             ModelUtils.clearFramebuffer(filterFb.framebufferIds[0]);
 
@@ -555,7 +519,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
 
                             Context fxCtx = vr.context;
                             ImageShader effectShader = vr.blendShader;
-                            if (!ModelUtils.isInitialized(effectShader)) {
+                            if (!ModelUtils.hasOption(effectShader)) {
                                 effectShader = new ImageShader(fxCtx,
                                         "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
                                                 "attribute vec4 inputTextureCoordinate;\n" +
@@ -692,7 +656,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
         videoRenderer.init();
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         textureIds = new int[1];
-        GlResourceCleaner.INSTANCE.generate(1, textureIds);
+        GlResourceCleaner.genTextures(1, textureIds);
         SurfaceTextureHolder holder = new SurfaceTextureHolder();
         holder.surfaceTexture = new SurfaceTexture(textureIds[0]);
         // The holder receives the frame callbacks and forwards them to this renderer as its
@@ -705,9 +669,9 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
         Matrix.setLookAtM(viewMatrix, 0, 0.0f, 0.0f, 5.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f);
         outputFilter = new BaseFilter(glView.getContext());
         outputFilter.init();
-        framebufferPool = FilterFactory.getInstance(glView.getContext());
+        framebufferPool = FrameBufferCache.getInstance(glView.getContext());
         String thName = Thread.currentThread().getName();
-        LogUtil.log(" thread ", " thread " + thName);
+        Logger2.log(" thread ", " thread " + thName);
         mainHandler.post(new TaskDispatchRunnable(15, this));
     }
 
@@ -723,10 +687,10 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
         if (released) return;
         released = true;
         GaussianBlurHelper.getInstance(context).release();
-        ModelUtils.destroyFilter(outputFilter);
-        ModelUtils.destroyFilter(screenRenderer);
+        ModelUtils.disposeIfNotNull(outputFilter);
+        ModelUtils.disposeIfNotNull(screenRenderer);
         ModelUtils.cancelIfNotNull(outputFramebuffer);
-        FilterFactory.clearCurrent();
+        FrameBufferCache.evictAll();
         playerSource = null;
         if (surfaceHolder != null) {
             surfaceHolder.surfaceTexture.release();
@@ -738,7 +702,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             overlayRenderer.releaseAll();
         }
         if (videoRenderer != null) {
-            ModelUtils.destroyFilter(videoRenderer.blendShader);
+            ModelUtils.disposeIfNotNull(videoRenderer.blendShader);
             if (videoRenderer.oesProgram != null) videoRenderer.oesProgram.release();
             if (videoRenderer.surfaceHolder != null) {
                 videoRenderer.surfaceHolder.surfaceTexture.release();
