@@ -21,9 +21,9 @@ existing=(); for d in "${dirs[@]}" target/generated-sources/r; do [ -d "$d" ] &&
 find "${existing[@]}" -name '*.java' > "$out/files.txt"
 find "${existing[@]}" -name '*.kt' > "$out/kt-files.txt"
 # Kotlin writes no class while any file fails: the failing files are left out and Kotlin runs
-# again (up to 4 times), so that Java sees the classes of the others; all errors are reported.
+# again (up to 10 times), so that Java sees the classes of the others; all errors are reported.
 : > "$out/kotlin.txt"
-for pass in 1 2 3 4; do
+for pass in 1 2 3 4 5 6 7 8 9 10; do
   cat "$out/kt-files.txt" "$out/files.txt" > "$out/kotlin-args.txt"
   java -Xmx5g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
     -Xplugin="$plugin" -cp "$cp" -d "$out/kotlin" @"$out/kotlin-args.txt" > "$out/kotlin-pass.txt" 2>&1 && break
