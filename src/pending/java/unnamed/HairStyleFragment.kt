@@ -45,7 +45,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     var popupId = ""
     var selectedEventName: String = ""
     val resourceListener = ResourceListener(this)
-    val downloadListener = DownloadListener2(this)
+    val downloadListener = HairRewardListener(this)
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -167,7 +167,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         bottomSheet?.applyBottomMargin(if (BillingHelper.getInstance(localeContext).isPro()) {
             DensityUtils.dp2px(localeContext, 182f)
         } else {
-            hostEditor.bottomMenuHeight
+            (host as ImageBaseEditActivity).bottomPanelHeight
         })
     }
 
@@ -175,13 +175,13 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         return "HairStyleFragment"
     }
 
-    override fun allowsBackPress(): Boolean {
+    fun allowsBackPress(): Boolean {
         return false
     }
 
     override fun onBackPressed(): Boolean {
         // Back is consumed and ignored while the host is busy.
-        if (hostEditor.isBusy()) return true
+        if ((host as ImageBaseEditActivity).isLoadingVisible()) return true
         // While the sheet is showing, back stops the running style task, resets the presenter
         // state and reverts the list to the previous selection.
         bottomSheet?.let { sheet ->
@@ -251,7 +251,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         val jumpGroupId = autoJumpGroupId
         autoJumpGroupId = ""
         autoScrolled = true
-        val pid = ProManager.getInstance().getPopupId(jumpGroupId)
+        val pid: String? = jumpGroupId
         if (pid != null) {
             Analytics.logEvent(localeContext, "UpdatePopup", "Click_$pid")
             popupId = pid
@@ -355,8 +355,8 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
                 showAdUnlock(item)
             } else {
                 pendingItem = item
-                Analytics.setProSource("Hair_ProUnlock")
-                hostEditor.showProPage("HairStyle_ProUnlock", EditorProUtils(), true)
+                Analytics.iapName = "Hair_ProUnlock"
+                AdDialogListener.openProPage(this, "HairStyle_ProUnlock")
             }
         }
     }
@@ -376,7 +376,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
             mUnlockId = "hair"
             mIconPath = "ad_hair_style"
             mUrl = item.lottiePath
-            mAnimationPath = ResourcePathUtils.getLocalPath(1, mUrl)
+            mAnimationPath = getSourcePath(localeContext, mUrl, 1)
             unlockCountRes = R.string.unlock_once
             unlockDesc = R.string.try_for_free
             mDimensionRatio = item.mDimensionRatio
@@ -389,9 +389,9 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
             adDialog = (childFragmentManager.findFragmentByTag(CartonIapDialog::class.java.name) as CartonIapDialog?)
                 ?: CartonIapDialog()
             adDialog?.let {
-                it.canHandleBack().onProClickListener = AdDialogListener(this, 0)
-                it.canHandleBack().onFreeClickListener = AdFreeClickListener(0, this, it)
-                it.canHandleBack().onCloseListener = AdDialogListener(this, 1)
+                it.getPresenter().onDismissCallback = AdDialogListener(this, 0)
+                it.getPresenter().onLoadCallback = AdFreeClickListener(0, this, it)
+                it.getPresenter().onFinishCallback = AdDialogListener(this, 1)
             }
         }
         adDialog?.showCartonIapDialog(carton, childFragmentManager)
@@ -408,7 +408,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     fun addRecentKeyword(result: String) {
         viewModel.pendingItems.add(result)
         viewModel.pendingColors.clear()
-        viewModel.refreshState()
+        viewModel.updateEmptyStates()
         val current = styleAdapter.getItem(styleAdapter.selectedPosition)
         // The name stays empty when the selection is the default item, a placeholder or an unnamed
         // style.
@@ -439,7 +439,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
 
     fun onLoadFailed(error: String) {
         // The listener is removed first so the failed load sends no further callbacks here.
-        ResourceManager.removeListener(resourceListener)
+        ResourceRegistry.instance.unregister(resourceListener)
         bottomSheet?.navigateToResult()
         CommonUtils.showCenterToast(0, getString(R.string.hair_loading_failed))
         restoreSelection()
@@ -460,7 +460,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         // Listeners are unregistered here because the registry and downloader can outlive this
         // fragment.
         ListenerRegistry2.getInstance().removeListener(eventReceiver)
-        hostEditor.hairDownloader?.removeOnFinishListener(downloadListener)
+        (host as? ImageBaseEditActivity)?.unlockStat?.removeOnFinishListener(downloadListener)
         super.onDestroy()
     }
 }

@@ -9,7 +9,11 @@ import com.bravonex.pridavio.data.itembean.hair.HairStyleGroup
 import com.bravonex.pridavio.data.itembean.hair.HairStyleItem
 import com.bravonex.pridavio.data.itembean.pro.TranslateBean
 import java.util.Objects
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement
+import java.io.File
+import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -22,8 +26,8 @@ class HairStyleViewModel : ViewModel() {
     val styleLiveData = MutableLiveData<Any>()
     var isLoading = false
 
-    val pendingItems = ArrayList<HairStyleItem>()
-    val pendingColors = ArrayList<HairStyleItem>()
+    val pendingItems = ArrayList<String>()
+    val pendingColors = ArrayList<String>()
     val hasItemsLiveData = MutableLiveData(false)
     val hasColorsLiveData = MutableLiveData(false)
 
@@ -33,7 +37,8 @@ class HairStyleViewModel : ViewModel() {
      */
     var faceTypeApplied = false
     val faceType = MutableLiveData<Int>()
-    val pendingTasks = mutableSetOf<Any>()
+    /** Style names unlocked by a watched reward ad; they stay unlocked while the hair tool is open. */
+    val adUnlockedStyles = mutableSetOf<String>()
 
     /**
      * Each flag is true only while its pending list holds at least one entry.
@@ -48,16 +53,13 @@ class HairStyleViewModel : ViewModel() {
 
     suspend fun loadLocalPackage() {
         val appContext = AppApplication.getAppContext()
-        val preferenceStore =
-            PreferenceStoreHolder(Objects.requireNonNull(appContext), 23).store as PreferenceStore
-        CoroutineUtils.editStore(preferenceStore, EditPreferencesBlock(2, null, 0))
         val localUrl = ConfigProvider.getInstance().getLocalPath(9)
         val filePath = ConfigProvider.getRemoteUrl(
             9, ObjectsUtil.isRelease
         )
         val downloadManager = DownloadManager2.getInstance(appContext)
-        val result = FileDownloader.downloadPackage(
-            downloadManager, filePath, localUrl, "LocalHairStylePackageVersionLong", RemoteVersionConfig.getVersion()
+        val result = downloadPackage(
+            downloadManager, filePath, localUrl, "LocalHairStylePackageVersionLong", RemoteVersionConfig.getHairColorJsonVersion()
         )
         // Reload the hair style data on the main thread once the package is in place
         if (result.isSuccess) {
@@ -65,6 +67,36 @@ class HairStyleViewModel : ViewModel() {
                 loadHairStyles()
             }
         }
+    }
+
+    /**
+     * Fetches the hair style package when the remote version is newer than the stored one (or the
+     * file is missing). Succeeds only when a new file was saved; a file that is already current
+     * or a failed download gives a failure, so the caller does not reload.
+     */
+    private suspend fun downloadPackage(
+        downloadManager: DownloadManager2, url: String, localPath: String, versionKey: String, version: Long
+    ): Result<File> = suspendCancellableCoroutine { continuation ->
+        downloadManager.downloadIfUpdated(url, localPath, versionKey, version, object : ItemOperationCallback {
+            override fun onItemStateChanged(newState: Int, item: BaseItemElement?, itemId: String?) {
+                if (newState == 0 && continuation.isActive) {
+                    continuation.resume(Result.failure(IllegalStateException("$localPath is current")))
+                }
+            }
+
+            override fun onProgressUpdate(downloadedBytes: Long, totalBytes: Long, item: BaseItemElement?) {
+            }
+
+            override fun onFileSaved(outputFile: File?, downloadUrl: String?, groupId: Int, item: BaseItemElement?) {
+                if (continuation.isActive) continuation.resume(Result.success(outputFile ?: File(localPath)))
+            }
+
+            override fun onItemFailed(cause: Throwable?, errorMessageId: String?, errorCode: Int, item: BaseItemElement?) {
+                if (continuation.isActive) {
+                    continuation.resume(Result.failure(cause ?: IllegalStateException("$errorMessageId ($errorCode)")))
+                }
+            }
+        })
     }
 
     fun loadHairStyles() {
@@ -174,7 +206,7 @@ class HairStyleViewModel : ViewModel() {
                             )
                             styleName = obj.optString("styleName", "")
                             itemType = obj.optString("itemType", "")
-                            pro = obj.optBoolean("isPro", false)
+                            isPro = obj.optBoolean("isPro", false)
                             supportAd = obj.optBoolean("supportAd", false)
                             eventName = obj.optString("eventName", "")
                             styleGroupId = obj.optString("styleGroupId", "")
