@@ -97,8 +97,9 @@ class HairContainerFragment :
         // Undo and redo start disabled on every view creation.
         binding.imgUndo.isEnabled = false
         binding.imgRedo.isEnabled = false
-        viewModel.styleState.observe(viewLifecycleOwner) { updateCompareVisibility() }
-        viewModel.colorState.observe(viewLifecycleOwner) { updateCompareVisibility() }
+        // Undo is enabled while the undo list holds an entry, redo while the redo list does.
+        viewModel.hasItemsLiveData.observe(viewLifecycleOwner) { binding.imgUndo.isEnabled = it; updateCompareVisibility() }
+        viewModel.hasColorsLiveData.observe(viewLifecycleOwner) { binding.imgRedo.isEnabled = it; updateCompareVisibility() }
         viewModel.loadHairStyles()
     }
 
