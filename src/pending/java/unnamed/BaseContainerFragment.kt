@@ -10,8 +10,9 @@ abstract class BaseContainerFragment<T, V, P : PresenterBase2> :
     var paddingSize = 0
 
     open fun isContainerFragment(): Boolean {
-        // True only for TattooContainerFragment among subclasses.
-        return this is TattooContainerFragment
+        // True only for TattooContainerFragment among subclasses: it overrides this to answer true
+        // (so that this base does not name it; nothing calls this yet).
+        return false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
