@@ -76,7 +76,7 @@ public class AiBeautyHelpFragment extends BaseFragment<FragmentAiBeautyHelpBindi
         }
 
         // The bottom container is as tall as the banner, or collapses to 0 when ads are hidden.
-        int bannerHeight = AdUtils.isAdHidden(host)?0:AdUtils.getBannerHeight(host);
+        int bannerHeight = AdUtils.shouldHideAds(host)?0:AdUtils.getBannerHeight(host);
 
         ViewGroup.LayoutParams lp = binding.bottomContainter.getLayoutParams();
         lp.height = bannerHeight;
@@ -87,7 +87,7 @@ public class AiBeautyHelpFragment extends BaseFragment<FragmentAiBeautyHelpBindi
         binding.lottieHelpTeethWhite.setImageAssetsFolder("anim_res/aibeauty");
         binding.lottieHelpTeethWhite.setAnimation("anim_json/anima_help_aibeauty_teethwhite.json");
         binding.lottieHelpTeethWhite.setRepeatCount(ValueAnimator.INFINITE);
-        binding.lottieHelpTeethWhite.f();
+        binding.lottieHelpTeethWhite.playAnimation();
 
         binding.tvClose.setOnClickListener(v -> removeSelf());
     }
@@ -96,8 +96,8 @@ public class AiBeautyHelpFragment extends BaseFragment<FragmentAiBeautyHelpBindi
     public void onDestroyView() {
         super.onDestroyView();
         if (binding.lottieHelpTeethWhite != null) {
-            binding.lottieHelpTeethWhite.h.b.removeAllListeners();
-            binding.lottieHelpTeethWhite.d();
+            binding.lottieHelpTeethWhite.removeAllAnimatorListeners();
+            binding.lottieHelpTeethWhite.cancelAnimation();
         }
 
     }

@@ -74,6 +74,13 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
         return isAdded() && !isRemoving() && getView() != null;
     }
 
+    /**
+     * Closes this page: the back stack is popped down to it, itself included.
+     */
+    public final void removeSelf() {
+        AppUtils3.popBackStackToFragment(host, getClass());
+    }
+
     public boolean isHostFragment() {
         return this instanceof HairStyleFragment;
     }

@@ -136,7 +136,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
 
         AppCompatActivity activity = host;
         int bannerHeight = 0;
-        if (!AdUtils.isAdHidden(activity)) {
+        if (!AdUtils.shouldHideAds(activity)) {
             bannerHeight = AdUtils.getBannerHeight(activity);
         }
         ViewGroup.LayoutParams params = binding.bottomContainter.getLayoutParams();
