@@ -16,6 +16,10 @@ import android.view.ViewTreeObserver;
 import android.view.animation.PathInterpolator;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Consumer;
+import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
+import androidx.window.layout.WindowInfoTracker;
+import androidx.window.layout.WindowLayoutInfo;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Lifecycle;
 
@@ -49,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     /**
      * Stays null until onCreate creates it, so onStart and onStop check for null before using it.
      */
-    public VariantHolder eventBus;
+    public WindowInfoTrackerCallbackAdapter eventBus;
     public HasRootView binding;
     /**
      * Last seen screen size in dp. onConfigurationChanged compares the new size against these two
@@ -62,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
      * Key for the job that onStart launches on eventBus; onStop cancels and removes the entry
      * under this same key.
      */
-    public final SubscriberKey subscriberKey = new SubscriberKey(0);
+    public final Consumer<WindowLayoutInfo> subscriberKey = info -> Logger2.log(3, tag, "windowLayoutInfo:" + info);
 
     public final ActivityLaunchListener lifecycleObserver = new ActivityLaunchListener(this);
     public static final int viewId = View.generateViewId();
@@ -181,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         AppApplication.setAppContext(this);
 
         ArrayList reports = ErrorReporter.entries;
-        FirebaseApp controller = FirebaseApp.from(this);
+        FirebaseApp controller = FirebaseApp.initializeApp(this);
         if (controller != null) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadAction(this, null, 4));
         }
@@ -195,50 +199,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
         getTheme().applyStyle(R.style.TextViewStyle_TextDirection, false);
 
-        Object companion = VariantHolder.Companion;
-        ResultCallback2 r = (ResultCallback2) StateHolderRegistry.lazyCallback.getValue();
-        // The shared LazyHolder is used only when no callback is registered.
-        if (r == null) {
-            // Create the shared fallback instance once, guarded by its lock
-            if (LazyHolder.instance == null) {
-                ReentrantLock lock = LazyHolder.lock;
-                lock.lock();
-                try {
-                    if (LazyHolder.instance == null) {
-                        DeviceProbe newAdapter = null;
-                        try {
-                            // Any Throwable while loading or probing is swallowed and leaves
-                            // newAdapter null. LazyHolder is still created, so this block runs at
-                            // most once per process.
-                            VersionInfo cfg = ConfigLoader.load();
-                            if (cfg != null) {
-                                VersionInfo reg = VersionInfo.required;
-                                reg.getClass();
-                                BigInteger req = (BigInteger) cfg.numericValue.getValue();
-                                BigInteger limit = (BigInteger) reg.numericValue.getValue();
-                                // The device is probed only when the loaded version is at least
-                                // the required one.
-                                if (req.compareTo(limit) >= 0) {
-                                    DeviceProbe probe = new DeviceProbe(this);
-                                    if (probe.isAvailable()) {
-                                        newAdapter = probe;
-                                    }
-                                }
-                            }
-                        } catch (Throwable ignored) {
-                        }
-                        LazyHolder.instance = new LazyHolder(newAdapter);
-                    }
-                } finally {
-                    lock.unlock();
-                }
-            }
-            r = LazyHolder.instance;
-        }
-
-        int featureFlags = FeatureFlags.flags;
-        SubscriberBridge callback = new SubscriberBridge(r);
-        this.eventBus = new VariantHolder(callback);
+        // The window layout tracker (androidx.window): the extension backend when the device has
+        // one, else the sidecar backend, else none.
+        this.eventBus = new WindowInfoTrackerCallbackAdapter(WindowInfoTracker.Companion.getOrCreate(this));
 
         // The subclass inflates its binding only after super.onCreate and after eventBus exists.
         this.binding = inflateBinding(getLayoutInflater());
@@ -401,9 +364,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         // of propagating.
         try {
             super.onStart();
-            VariantHolder bus = this.eventBus;
+            WindowInfoTrackerCallbackAdapter bus = this.eventBus;
             if (bus != null) {
-                bus.launchOnce(this, new StateRestorer(2), this.subscriberKey);
+                bus.addWindowLayoutInfoListener(this, Runnable::run, this.subscriberKey);
             }
         } catch (Exception e) {
             Logger2.logException(e, "BaseActivity");
@@ -414,24 +377,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     @Override
     public void onStop() {
         super.onStop();
-        VariantHolder bus = this.eventBus;
+        WindowInfoTrackerCallbackAdapter bus = this.eventBus;
         if (bus != null) {
-            SubscriberKey key = this.subscriberKey;
-            key.getClass();
-            // The job map and its lock live on the bus. Removal happens under the same lock, and a
-            // missing entry is tolerated.
-            LinkedHashMap map = (LinkedHashMap) bus.tertiary;
-            ReentrantLock lock = (ReentrantLock) bus.secondary;
-            lock.lock();
-            try {
-                JobHandle task = (JobHandle) map.get(key);
-                if (task != null) {
-                    task.cancelWithCause(null);
-                }
-                map.remove(key);
-            } finally {
-                lock.unlock();
-            }
+            // Cancels the consumer's job and forgets it; a missing entry is tolerated.
+            bus.removeWindowLayoutInfoListener(this.subscriberKey);
         }
     }
 

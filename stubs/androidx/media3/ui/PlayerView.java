@@ -27,4 +27,11 @@ public class PlayerView extends FrameLayout {
     public void setPlayer(Player player) {
         this.player = player;
     }
+
+    // The app builds its players with ExoPlayer 2 (2.19.1); the view holds that player as well.
+    private com.google.android.exoplayer2.Player exoPlayer2;
+
+    public void setPlayer(com.google.android.exoplayer2.Player player) {
+        this.exoPlayer2 = player;
+    }
 }
