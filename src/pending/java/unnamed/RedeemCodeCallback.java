@@ -32,7 +32,7 @@ public final class RedeemCodeCallback implements Function1 {
         RedeemCodeDialog dialog = this.dialog;
         switch (kind) {
             case 0: {
-                RedeemResult result = (RedeemResult) value;
+                ApiResult result = (ApiResult) value;
                 dialog.redeemCode(false);
                 if (result.success) {
                     // Success records the redeem time, refreshes pro status and resets its state
