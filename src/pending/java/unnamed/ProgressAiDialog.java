@@ -37,7 +37,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
      * Matches the initial strategyState of 0. Note the inverted mapping: state 0 uses argument 1,
      * state 1 uses argument 0.
      */
-    public TypedHolder progressStrategy = new AiProgressStrategy(this, 1);
+    public AiProgressStrategy progressStrategy = new AiProgressStrategy(this, 1);
     public String functionName;
     public boolean needBack = true;
     public View.OnClickListener backClickListener;
