@@ -48,7 +48,7 @@ public class AiBeautyHelpFragment extends BaseFragment<FragmentAiBeautyHelpBindi
             AppUtils3.popBackStackToFragment(host, AiBeautyHelpFragment.class);
             return true;
         }
-        aa.setAnimationListener(new AnimationEndListener(0, this));
+        aa.setAnimationListener(new CloseOnAnimationEnd(this));
         v.startAnimation(as);
         return true;
     }
