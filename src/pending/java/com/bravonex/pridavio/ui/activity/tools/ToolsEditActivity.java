@@ -242,7 +242,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
                 } catch (Exception e2) {
                 }
                 RewardAdsHelper listenerHelper = this.unlockStat;
-                listenerHelper.listeners.add(this);
+                listenerHelper.addOnFinishListener(this);
             }
             this.disableResponseAd = bundle.getBoolean("disableResponseAd", false);
             this.autoJumpIndex = bundle.getInt("mAutomaticallyEnterTheModule", 0);
