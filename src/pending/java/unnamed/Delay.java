@@ -155,4 +155,24 @@ public final class Delay {
             return defaultValue;
         }
     }
+
+    /**
+     * Whether the remote config has been fetched in this process (the ad click limit reads its
+     * remote flag only then, else the locally stored ad data).
+     */
+    public static boolean isAvailable(Context context) {
+        try {
+            return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus()
+                    == com.google.firebase.remoteconfig.FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+
+    /**
+     * The ad data kept on the device: the stored extends data and the day's ad click count and time.
+     */
+    public static android.content.SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("ad_click_limit", Context.MODE_PRIVATE);
+    }
 }
