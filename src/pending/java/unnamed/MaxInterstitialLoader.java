@@ -10,6 +10,8 @@ public final class MaxInterstitialLoader extends AdClickLimiter {
 
     public final InterstitialAdManager config;
     public MaxInterstitialAd interstitialAd;
+    /** True while a loaded interstitial waits to be shown. */
+    public volatile boolean adReady;
 
     public MaxInterstitialLoader(InterstitialAdManager asInterstitial) {
         this.config = asInterstitial;
