@@ -220,7 +220,7 @@ public final class InterstitialAdManager {
             // it.
             if (loader == null) {
                 loader = new MaxInterstitialLoader(this);
-                loader.callback = new LoaderCallback(
+                loader.logger = new AdListenerBridge(
                         this, loader, 1);
                 this.interstitialHolder = loader;
             }

@@ -18,7 +18,7 @@ public final class MaxInterstitialLoader extends AdClickLimiter {
     }
 
     @Override
-    public final String getAdName() {
+    public final String getAdType() {
         return this.config.adFormatName;
     }
 
@@ -60,7 +60,7 @@ public final class MaxInterstitialLoader extends AdClickLimiter {
         // When the SDK is not ready, the listener hears the failure and loading is never set.
         if (!AdConfig2.isSdkReady(activity, this.config.adFormatName)) {
             String message = StringBuilderUtils.join(new StringBuilder(), this.config.adFormatName, " load failed, AppLovinSdk not initialized, ASConfig.maxSdkKey is empty");
-            LoadListener loadListener = this.listener;
+            AdFetchHelper loadListener = this.logger;
             if (loadListener != null) {
                 loadListener.onLoadFailed(message);
             }
@@ -95,7 +95,7 @@ public final class MaxInterstitialLoader extends AdClickLimiter {
     }
 
     @Override
-    public final String getUnitId(Context context) {
+    public final String getAdUnitId(Context context) {
         throw null;
     }
 }
