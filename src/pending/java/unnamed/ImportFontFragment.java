@@ -132,12 +132,12 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
         // onClick ignores every click while this is true.
         this.isLoading = true;
         final ImportFontPresenter presenter = (ImportFontPresenter)this.presenter;
-        final LoaderManagerCompat supportLoaderManager = ((ImportFontFragment)presenter.view).host.getSupportLoaderManager();
+        final androidx.loader.app.LoaderManager supportLoaderManager = ((ImportFontFragment)presenter.view).host.getSupportLoaderManager();
         final ContextWrapper context = presenter.context;
-        final LoaderCallback loaderCallback = new LoaderCallback(17, false);
+        final FontLoaderCallbacks loaderCallback = new FontLoaderCallbacks(17, false);
         loaderCallback.first = context;
         loaderCallback.second = presenter;
-        supportLoaderManager.startLoader(loaderCallback);
+        supportLoaderManager.initLoader(loaderCallback.id, null, loaderCallback);
         // Start from the last opened directory, falling back to the external storage root.
         String currentDir;
         // currentDir ends up null when storage is not mounted or the path lookup throws, and null
