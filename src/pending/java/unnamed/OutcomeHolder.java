@@ -6,10 +6,10 @@ import java.util.Arrays;
  * Holds either a composition or an error. Each constructor leaves the other field null.
  */
 public final class OutcomeHolder {
-    public final AnimationComposition value;
+    public final com.airbnb.lottie.LottieComposition value;
     public final Throwable error;
 
-    public OutcomeHolder(AnimationComposition composition) {
+    public OutcomeHolder(com.airbnb.lottie.LottieComposition composition) {
         this.value = composition;
         this.error = null;
     }
@@ -21,7 +21,7 @@ public final class OutcomeHolder {
         }
         if (object instanceof OutcomeHolder) {
             OutcomeHolder cache = (OutcomeHolder) object;
-            AnimationComposition loadedValue = this.value;
+            com.airbnb.lottie.LottieComposition loadedValue = this.value;
             // Values match only by identity. Errors match by their toString() text. Two different
             // holders with null fields never match.
             if (loadedValue != null && loadedValue == cache.value) {

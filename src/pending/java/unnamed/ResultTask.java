@@ -24,7 +24,7 @@ public final class ResultTask {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile OutcomeHolder result = null;
 
-    public ResultTask(AnimationComposition composition) {
+    public ResultTask(com.airbnb.lottie.LottieComposition composition) {
         setResult(new OutcomeHolder(composition));
     }
 
@@ -64,7 +64,7 @@ public final class ResultTask {
     public final synchronized void addSuccessListener(ResultCallback6 listener) {
         OutcomeHolder outcomeHolder = this.result;
         if (outcomeHolder != null) {
-            AnimationComposition composition = outcomeHolder.value;
+            com.airbnb.lottie.LottieComposition composition = outcomeHolder.value;
             if (composition != null) {
                 listener.onResult(composition);
             }
@@ -77,7 +77,7 @@ public final class ResultTask {
         if (outcomeHolder == null) {
             return;
         }
-        AnimationComposition composition = outcomeHolder.value;
+        com.airbnb.lottie.LottieComposition composition = outcomeHolder.value;
         if (composition != null) {
             synchronized (this) {
                 // Listeners are copied before they are called, so a callback may add listeners
