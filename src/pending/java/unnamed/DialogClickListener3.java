@@ -49,7 +49,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 0:
                 // The keyboard is hidden before the dialog goes away.
                 EditorProUtils.hideKeyboard2((EditText) target);
-                PopupDialog popupDialog = (PopupDialog) owner;
+                Dialog popupDialog = (Dialog) owner;
                 popupDialog.dismiss();
                 return;
             case 1:

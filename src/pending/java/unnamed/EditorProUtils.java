@@ -240,4 +240,12 @@ public abstract class EditorProUtils {
       }
    }
 
+   /**
+    * The keyboard of a dialog's text field goes away (the text loses focus first).
+    */
+   public static final void hideKeyboard2(android.widget.EditText editText) {
+      editText.clearFocus();
+      hideKeyboard(editText);
+   }
+
 }
