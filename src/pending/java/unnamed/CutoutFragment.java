@@ -604,6 +604,13 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         ViewUtils.setVisible(binding.ivEraser, visible);
     }
 
+    /**
+     * A mask exists: the eraser (and its first-time reminder) can be offered.
+     */
+    public final void setMaskEnabled(boolean enabled) {
+        setEraserHintVisible(enabled);
+    }
+
     @Override
     public final void showProgressView(boolean show) {
         showLoading(show);

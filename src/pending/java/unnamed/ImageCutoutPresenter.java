@@ -119,7 +119,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         if (item == null) {
             return;
         }
-        this.fromUser = fromUser;
+        this.mFromUser = fromUser;
         // Type 0 picks a shape (maskType 2), type 2 starts the cloud cutout and type 1 switches to
         // auto mode. Any other type only records fromUser.
         switch (item.getType()) {
@@ -193,20 +193,20 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
 
         CutoutFragment fragment = (CutoutFragment) view;
         // Nothing changes if the host activity is no longer usable.
-        if (ViewUtils.isUnavailable(fragment.attachedActivity)) {
+        if (ViewUtils.isUnavailable(fragment.host)) {
             return;
         }
         if (((FragmentCutoutBinding) fragment.binding).ivEraser.getVisibility() == View.VISIBLE) {
             ((FragmentCutoutBinding) fragment.binding).ivEraser.setVisibility(View.INVISIBLE);
         }
-        AppUtils3.removeFragmentIfAdded(fragment.activity, CutoutFragment.class);
+        AppUtils3.removeFragmentIfAdded(fragment.host, CutoutFragment.class);
         // The edit fragment receives the same arguments, now carrying whether the exit was
         // user-initiated.
-        Bundle args = fragment.arguments;
+        Bundle args = fragment.getArguments();
         if (args != null) {
             args.putBoolean("Key.FromUser", fromUser);
         }
-        AppUtils3.showFragment(fragment.activity, CutoutEditFragment.class, args);
+        AppUtils3.showFragment(fragment.host, CutoutEditFragment.class, args);
         ((CutoutEditor) fragment.presenter).reset();
     }
 
@@ -584,7 +584,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
     @Override
     public final boolean canUndo() {
         // True only for an automatic jump group at index 11 that the user did not trigger.
-        return !TextUtils.isEmpty(autoJumpGroupId) && autoJumpIndex == 11 && !fromUser;
+        return !TextUtils.isEmpty(mAutoJump) && mAutoJumpId == 11 && !mFromUser;
     }
 
     public final boolean isAiMode() {
