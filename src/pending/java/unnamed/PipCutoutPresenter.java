@@ -111,7 +111,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     public void notifyViewChanged() {
         super.notifyViewChanged();
         EventBus.getDefault();
-        EventDispatcher.post(new SaveCreateBitmapEvent(stickerPath));
+        EventBus.getDefault().post(new SaveCreateBitmapEvent(stickerPath));
     }
 
     public void saveStickerBitmap(final int filterId, Bitmap src) {
@@ -345,7 +345,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         if (container != null) {
             container.bitmap = null;
             // Every write to container.bitmap in this class is paired with a fresh lastModifyTime.
-            container.lastModifyTime = System.nanoTime();
+            container.lastUpdateTime = System.nanoTime();
         }
     }
 
@@ -357,13 +357,13 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             Logger2.d("test-ai", " createMaskBitmap  mThumbNailBitmap : null");
             return;
         }
-        // maskInProgress blocks a second request until it is cleared, and released stops new work
+        // mMaskInProgress blocks a second request until it is cleared, and released stops new work
         // after release.
-        if (maskInProgress || released) {
+        if (mMaskInProgress || released) {
             return;
         }
         ((ProgressView) (CutoutFragment) view).showProgressView(isCreateAiMask);
-        maskInProgress = true;
+        mMaskInProgress = true;
         Single single = Single.fromCallable(new PresenterTask(this, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -379,7 +379,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             throw e;
         } catch (Throwable e) {
             // other failures are reported as a NullPointerException with the cause attached
-            ErrorUtils.throwIfFatal(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
@@ -398,7 +398,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     @Override
     public void applyBitmap(Bitmap v) {
         container.bitmap = v;
-        container.lastModifyTime = System.nanoTime();
+        container.lastUpdateTime = System.nanoTime();
         ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
@@ -412,7 +412,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
 
     @Override
     public int getSourceType() {
-        return SourceTypes.CUTOUT;
+        return ImageLoadUtils.CODE_3;
     }
 
     @Override
@@ -462,7 +462,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     public void applyMattingResult(int fragmentId) {
         ContainerItem item = graphicItem;
         item.mIndexCounter = renderMode;
-        item.mPresetGroup = null;
+        item.mEditingBgItem = null;
         ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
@@ -484,7 +484,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             return;
         }
         aiSelected = false;
-        fromUser = false;
+        mFromUser = false;
         switch (pipItem.getType()) {
             case 0:
                 if (container == null) {
@@ -640,7 +640,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             cutoutController.setCanUndo(false);
             cutoutController.setCanRedo(false);
             container.bitmap = maskBitmap;
-            container.lastModifyTime = System.nanoTime();
+            container.lastUpdateTime = System.nanoTime();
             ((BaseEditFragment) cutoutView).requestRender();
         }
     }
