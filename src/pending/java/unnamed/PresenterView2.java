@@ -42,4 +42,11 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
     public void showLoading(boolean show) {
         setItemVisible(FLAG_LOADING, show);
     }
+
+    /**
+     * The cutout presenters' name for showLoading.
+     */
+    public void showProgressView(boolean show) {
+        showLoading(show);
+    }
 }
