@@ -133,7 +133,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     @Override
     public final void createMaskBitmap(boolean z) {
         try {
-            if (!ImageUtils.isBitmapValid(this.sticker.thumbnailBitmap)) {
+            if (!ImageUtils.isBitmapValid(this.sticker.mThumbBitmap)) {
                 Logger2.debug("test-ai", " createMaskBitmap  mThumbNailBitmap : null");
             } else if (this.isCreatingMask || this.isEditingMode) {
             } else {
@@ -218,8 +218,8 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     }
 
     @Override
-    public final void onInit(Intent intent, Bundle bundle, Bundle bundle2) {
-        super.onInit(intent, bundle, bundle2);
+    public final void restoreInstanceState(Intent intent, Bundle bundle, Bundle bundle2) {
+        super.restoreInstanceState(intent, bundle, bundle2);
         // Restores the state written by onSaveState. editingProperty must already be non-null
         // here.
         if (bundle2 != null) {
@@ -248,8 +248,8 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     }
 
     @Override
-    public final void onSaveState(Bundle bundle) {
-        super.onSaveState(bundle);
+    public final void saveState(Bundle bundle) {
+        super.saveState(bundle);
         // These keys must match the ones read back in onInit.
         bundle.putSerializable("mPreCutoutProperty", this.originalProperty);
         bundle.putBoolean("isSelectedAi", this.isSelectedAi);
@@ -391,7 +391,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     public final void onThumbnailLoaded(BaseItem baseItem, Bitmap thumbnail) {
         Logger2.debug("test-ai", "onLoadThumbNailFinish thumbnailBitmap = " + thumbnail);
         // The thumbnail is kept even in editing mode, where nothing else happens.
-        this.sticker.thumbnailBitmap = thumbnail;
+        this.sticker.mThumbBitmap = thumbnail;
         if (this.isEditingMode) {
             return;
         }
@@ -587,9 +587,9 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     }
 
     @Override
-    public final boolean onBack() {
+    public final boolean onBackPressed() {
         ((PresenterView2) ((Marker) this.viewRef)).showProgressView(false);
-        super.onBack();
+        super.onBackPressed();
         return true;
     }
 
