@@ -170,8 +170,8 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     }
 
     @Override
-    public final int getToolType() {
-        return ToolTypes.PIP_CUTOUT;
+    public final int getSourceType() {
+        return ImageLoadUtils.CODE_3;
     }
 
     @Override
@@ -388,7 +388,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     }
 
     @Override
-    public final void onThumbnailLoaded(BaseItem baseItem, Bitmap thumbnail) {
+    public final void setThumbBitmap(BaseItem baseItem, Bitmap thumbnail) {
         Logger2.debug("test-ai", "onLoadThumbNailFinish thumbnailBitmap = " + thumbnail);
         // The thumbnail is kept even in editing mode, where nothing else happens.
         this.sticker.mThumbBitmap = thumbnail;

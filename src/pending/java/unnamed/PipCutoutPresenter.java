@@ -259,7 +259,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     }
 
     @Override
-    public void onItemCompleted(File resultFile, String urlKey, int itemType, BaseItemElement bean) {
+    public void onFileSaved(File resultFile, String urlKey, int itemType, BaseItemElement bean) {
         ((ProgressView) (CutoutFragment) view).showProgressView(false);
         if (isModelDownloaded()) {
             createMaskBitmapInternal(aiSelected);
@@ -267,7 +267,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     }
 
     @Override
-    public void onLoadThumbNailFinish(BaseItem item, Bitmap bitmap) {
+    public void setThumbBitmap(BaseItem item, Bitmap bitmap) {
         Logger2.d("test-ai", "onLoadThumbNailFinish thumbnailBitmap = " + bitmap);
         // Thumbnail results arriving after markReleased are ignored.
         if (released) {
