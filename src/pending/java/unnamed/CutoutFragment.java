@@ -117,7 +117,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         layoutContainer = new FrameLayout(localeContext);
         // Added to the shared container at full size; detachFragment removes it again, so the two
         // must stay paired.
-        container.addView(layoutContainer, -1, -1);
+        ((ViewGroup) controlRootView).addView(layoutContainer, -1, -1);
         brushController = new StorageConfigManager(layoutContainer, false);
         shapeAdapter = new CutoutShapeAdapter(null);
         shapeAdapter.addItemType(0, R.layout.item_cutout_shape);
@@ -202,7 +202,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         // view is detached.
         EventBus.getDefault().unregister(this);
         touchControlView.setEditPropertyChangeListener(null);
-        container.removeView(layoutContainer);
+        ((ViewGroup) controlRootView).removeView(layoutContainer);
         super.detachFragment(newFragmentClass);
     }
 
