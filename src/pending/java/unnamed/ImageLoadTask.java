@@ -18,13 +18,13 @@ public final class ImageLoadTask implements Callable {
 
     @Override
     public final Object call() {
-        // Type 0 loads cutoutConfig.source, type 1 decodes imagePath, and any other value loads
+        // Type 0 segments the sticker thumbnail, type 1 decodes the saved AI mask, any other loads
         // the local cutout shapes.
         switch (taskType) {
             case 0:
-                return MattingHelper.getInstance(holder.context).segment(holder.cutoutConfig.source);
+                return MattingHelper.getInstance(holder.context).segment(holder.sticker.mThumbBitmap);
             case 1:
-                return BitmapFactory.decodeFile(holder.imagePath);
+                return BitmapFactory.decodeFile(holder.aiMaskPath);
             default:
                 return AppUtils.loadLocalCutoutShapes(holder.context);
         }
