@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,13 +31,19 @@ import java.util.Iterator;
  */
 public final class BlurEffectPresenter extends AbstractEditPresenter implements ItemOperationCallback {
     public String preSelectedGroupId;
-    public GridImageItem request;
+    public GridImageItem imageItem;
     public Bitmap effectBitmap;
     public RenderState config;
     public Bitmap maskBitmap;
     public CenterPointOverlay centerPoint;
     public ViewCallbackDispatcher eventListener;
     public CallbackPairObserver maskLoader;
+    /**
+     * The job that stores a brushed mask, and the cache key (image key and ground type) it is
+     * stored under.
+     */
+    public ConsumerSingleObserver maskDisposable;
+    public String maskCacheKey;
     public String pendingGroupId;
     public ArrayList<EffectRvItem> items;
 
@@ -169,7 +177,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
      * effectBitmap, and only when it is valid. config.groundType is stored either way.
      */
     public final void loadPreviewBitmap(int groundType) {
-        GridImageItem request = this.request;
+        GridImageItem request = this.imageItem;
         this.config.groundType = groundType;
         BlurEraserFragment fragment = (BlurEraserFragment) this.view;
         if (groundType == 0) {

@@ -67,7 +67,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         BlurEffectPresenter presenter = new BlurEffectPresenter((OutlineHost) mvpFragment);
         presenter.preSelectedGroupId = "";
         presenter.itemListener = new BlurPresenterListener(presenter, 4);
-        presenter.imageItem = ((ContainerItem) presenter.itemManager.containerItem).getImageItem();
+        presenter.imageItem = ((ContainerItem) ServiceState.getInstance(presenter.context).primary).getEditingGridItem();
         presenter.config = presenter.imageItem.effectProperty;
         return presenter;
     }
@@ -415,7 +415,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                 } else {
                     blurPresenter.config.groundType = 0;
                 }
-                blurPresenter.setGroundType(blurPresenter.config.groundType);
+                blurPresenter.loadPreviewBitmap(blurPresenter.config.groundType);
                 // Saved after the comparison above, so the next pick is compared against this
                 // group.
                 blurPresenter.preSelectedGroupId = effectRvItem.mGroupId;
