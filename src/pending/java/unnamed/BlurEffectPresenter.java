@@ -58,6 +58,20 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         return !TextUtils.isEmpty(this.config.effectId);
     }
 
+    /**
+     * Keeps the blur: the edited picture is captured and handed on as the tool's result.
+     */
+    public final void applyEdit(int tool) {
+        captureResult(tool);
+    }
+
+    /**
+     * Leaves the tool without keeping the blur.
+     */
+    public final void cancelEdit(int tool) {
+        onCancel(tool);
+    }
+
     @Override
     public final String getPresenterName() {
         return "ImageEffectPresenter";
