@@ -25,7 +25,7 @@ import io.reactivex.Single;
  * originalProperty is the baseline used to compare and reset. Three async tasks (thumbnail, mask
  * update, cutout) each keep their own subscription so a newer request can cancel the older one.
  */
-public final class AiCutoutPresenter extends AbstractEditPresenter implements CutoutEditor, BooleanListener, ItemOperationCallback {
+public final class AiCutoutPresenter extends BaseCutoutPresenter implements BooleanListener, ItemOperationCallback {
     public String aiMaskPath;
     public Bitmap maskBitmap;
     public CallbackPairObserver thumbDisposable;

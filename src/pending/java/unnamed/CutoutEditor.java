@@ -45,7 +45,7 @@ public interface CutoutEditor  extends CutoutBase {
 
     void release();
 
-    void setup(Dimensions dimensions, RenderSize renderSize, Rect rect, boolean z);
+    void setup(SnapHelper dimensions, ImageSize renderSize, Rect rect, boolean z);
 
     boolean isEdited();
 

@@ -34,7 +34,7 @@ import androidx.fragment.app.Fragment;
  * Cutout editing screen: a horizontal shape list plus an eraser panel, with the presenter type
  * picked from the "cutoutFrom" argument.
  */
-public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Marker, CutoutEditor> implements Marker, View.OnClickListener, FragmentExitListener, ProgressView {
+public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Marker, BaseCutoutPresenter> implements Marker, View.OnClickListener, FragmentExitListener, ProgressView {
     /**
      * True while the eraser reminder (RemindEraserFragment) is shown over this page.
      */

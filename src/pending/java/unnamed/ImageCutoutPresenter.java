@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the cutout screen. maskType picks the mask source: 0 is auto mode and 1 is AI
  * mode. Shape items set 2, which is neither, so the mask-applying methods skip it.
  */
-public final class ImageCutoutPresenter extends AbstractEditPresenter implements CutoutEditor, BooleanListener, ItemOperationCallback {
+public final class ImageCutoutPresenter extends BaseCutoutPresenter implements BooleanListener, ItemOperationCallback {
     public int maskType;
     public String aiMaskPath;
     public CallbackPairObserver aiMaskTask;
@@ -543,7 +543,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
     }
 
     @Override
-    public final void alignPreview(SnapHelper snapHelper, Dimensions viewSize,
+    public final void alignPreview(SnapHelper snapHelper, ImageSize viewSize,
                                    Rect contentRect, boolean ignoreAdjust) {
         BaseItem selectedGraphic = graphicItem;
         if (selectedGraphic != null && !selectedGraphic.checkPreviewMatrixIdentity()) {

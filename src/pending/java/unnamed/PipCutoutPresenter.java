@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
  * Cutout presenter for a picture-in-picture container. In controller mode 2, gestures move the
  * mask; otherwise they move the container item, and graphicItem copies its values.
  */
-public final class PipCutoutPresenter extends RenderModeBase implements CutoutEditor, ItemOperationCallback, BooleanListener {
+public final class PipCutoutPresenter extends RenderModeCutoutPresenter implements ItemOperationCallback, BooleanListener {
     public ColorCloneable cutoutController;
     public ColorCloneable cutoutProperty;
     public String imagePath;
@@ -199,8 +199,8 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     }
 
     @Override
-    public void onMatrixChanged(final MatrixFitHelper matrixHelper,
-                                final PreviewSize imageSize, final Rect updateRect, final boolean isAnimFixMatrix) {
+    public void onMatrixChanged(final SnapHelper matrixHelper,
+                                final ImageSize imageSize, final Rect updateRect, final boolean isAnimFixMatrix) {
         if (graphicItem == null || container == null || container.containerItem.checkPreviewMatrixIdentity()) {
             return;
         }

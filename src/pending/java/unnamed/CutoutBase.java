@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of the cutout editors (CutoutEditor extends it); it declares nothing of its own.
+ */
+public interface CutoutBase {
+}
