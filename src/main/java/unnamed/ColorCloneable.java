@@ -191,6 +191,48 @@ public final class ColorCloneable implements Serializable, Cloneable {
         this.transform.setSize(viewRatio, maskRatio);
     }
 
+    // The pip cutout's brush: its type (0 none, 1 brush), the mask's own matrix, and whether its
+    // history can go back or forward (the pip presenter keeps them on the property).
+    private int brushType;
+    private transient android.graphics.Matrix maskMatrix;
+    private boolean canUndo;
+    private boolean canRedo;
+
+    public int getBrushType() {
+        return this.brushType;
+    }
+
+    public void setBrushType(int brushType) {
+        this.brushType = brushType;
+    }
+
+    public boolean isBrushMode() {
+        return this.brushType == 1;
+    }
+
+    public android.graphics.Matrix getMaskMatrix() {
+        if (this.maskMatrix == null) {
+            this.maskMatrix = new android.graphics.Matrix();
+        }
+        return this.maskMatrix;
+    }
+
+    public boolean canUndo() {
+        return this.canUndo;
+    }
+
+    public void setCanUndo(boolean canUndo) {
+        this.canUndo = canUndo;
+    }
+
+    public boolean canRedo() {
+        return this.canRedo;
+    }
+
+    public void setCanRedo(boolean canRedo) {
+        this.canRedo = canRedo;
+    }
+
     public boolean isSameAs(ColorCloneable other) {
         return isSame(other);
     }

@@ -626,4 +626,19 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The lost base's tool steps under this presenter's names: the tool is reset on the primary
+    // item and the surface refreshed (applyMattingResult), then the host is told the view changed.
+
+    private void changeEditMode(int tool) {
+        applyMattingResult(tool);
+    }
+
+    private void exitEditMode(int tool) {
+        applyMattingResult(tool);
+    }
+
+    private void applyChanges() {
+        notifyViewChanged();
+    }
 }

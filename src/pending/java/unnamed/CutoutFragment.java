@@ -670,4 +670,42 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             }
         }
     }
+
+    /**
+     * Whether the presenter's preview differs from the picture the page opened with (the image
+     * presenter reports it after each mask change).
+     */
+    public boolean previewChanged;
+
+    public final void setPreviewChanged(boolean changed) {
+        this.previewChanged = changed;
+    }
+
+    /**
+     * The cutout mode the presenter switched to. Mode 4 is the precise (AI) cutout: the precise
+     * shape (type 2) becomes the selected one and the eraser is offered.
+     */
+    public final void setToolState(int mode) {
+        if (mode != 4 || binding == null || shapeAdapter == null) {
+            return;
+        }
+        List<CutoutShapeItem> items = shapeAdapter.getData();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (items.get(i) != null && items.get(i).getType() == 2) {
+                selectedPosition = i;
+                shapeAdapter.setSelectedPosition(i);
+                break;
+            }
+        }
+        binding.ivEraser.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The pip presenter's edit tools: the eraser entry, offered while the AI shape is selected.
+     */
+    public final void setEditToolsVisible(boolean visible) {
+        if (binding != null) {
+            binding.ivEraser.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
 }
