@@ -46,7 +46,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     public CenterLayoutManager layoutManager;
     public ProgressDialogFragment progressDialog;
     public int cutoutFrom;
-    public StorageConfigManager brushController;
+    public BrushRingHolder brushController;
     public BrushTouchHandler maskController;
     public FrameLayout layoutContainer;
     public boolean eraserHintShown;
@@ -118,7 +118,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         // Added to the shared container at full size; detachFragment removes it again, so the two
         // must stay paired.
         ((ViewGroup) controlRootView).addView(layoutContainer, -1, -1);
-        brushController = new StorageConfigManager(layoutContainer, false);
+        brushController = new BrushRingHolder(layoutContainer, false);
         shapeAdapter = new CutoutShapeAdapter(null);
         shapeAdapter.addItemType(0, R.layout.item_cutout_shape);
         shapeAdapter.addItemType(1, R.layout.item_cutout_precise);
@@ -514,7 +514,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         binding.fcEraserContainer.imgEraser.setColorFilter(erase ? Color.WHITE : 0);
         binding.fcEraserContainer.imgReverse.setBackground(!erase ? selectedBackground : null);
         binding.fcEraserContainer.imgReverse.setColorFilter(!erase ? Color.WHITE : 0);
-        maskController.brushState.mode = erase ? 1 : 2;
+        maskController.strokeState.style = erase ? 1 : 2;
         presenter.setEraseMode(erase);
     }
 
@@ -525,12 +525,12 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         // because the controller's own bitmap is released below. An invalid bitmap commits
         // nothing, but the eraser still closes.
         if (accept) {
-            MaskHistory editor = maskController.history;
-            ArrayList<?> strokes = (ArrayList<?>) editor.strokes;
+            MaskHistory editor = maskController.strokeRenderer;
+            ArrayList<?> strokes = (ArrayList<?>) editor.committed;
             if (strokes != null) {
                 strokes.clear();
             }
-            Bitmap bitmap = (Bitmap) editor.bitmap;
+            Bitmap bitmap = (Bitmap) editor.resultBitmap;
             if (ImageUtils.isBitmapValid(bitmap)) {
                 Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 presenter.setEraseBitmap(result);
@@ -553,7 +553,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         float rot = presenter.getRotation();
         int brushWidth = HashUtils2.mapRange(330, i, 100, 20);
         maskController.setBrushWidth((int) (brushWidth / rot));
-        ((BrushRadiusView) brushController.target).setRadiusWidth(brushWidth);
+        ((CircleRingView) brushController.ringView).setRadiusWidth(brushWidth);
     }
 
     //重置橡皮擦
@@ -566,7 +566,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         resetEditor();
         BrushTouchHandler handler = maskController;
         Rect limitRect = handler.touchView.getLimitRect();
-        handler.brushState.limitRect = limitRect;
+        handler.strokeState.limitRect = limitRect;
     }
 
     public final void setEraserHintVisible(boolean visible) {
