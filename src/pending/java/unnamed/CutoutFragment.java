@@ -120,8 +120,8 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         ((ViewGroup) controlRootView).addView(layoutContainer, -1, -1);
         brushController = new BrushRingHolder(layoutContainer, false);
         shapeAdapter = new CutoutShapeAdapter(null);
-        shapeAdapter.addItemType(0, R.layout.item_cutout_shape);
-        shapeAdapter.addItemType(1, R.layout.item_cutout_precise);
+        shapeAdapter.registerItemType(0, R.layout.item_cutout_shape);
+        shapeAdapter.registerItemType(1, R.layout.item_cutout_precise);
         shapeAdapter.selectedColor = localeContext.getColor(R.color.colorAccent);
         shapeAdapter.normalColor = localeContext.getColor(R.color.white);
 
@@ -499,7 +499,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         if (isPro || tryPrecise) {
             presenter.selectShape(shapeItem, true);
         } else if (!isPro) {
-            MarkCode.logProEvent("ProCutBg_Precise");
+            ErrorReporter.logProSource("ProCutBg_Precise");
             eraserHintShown = false;
             hostActivity.openProPage("PreciseCutout", null, false);
         }

@@ -59,4 +59,11 @@ public class CutoutShapeAdapter extends BaseMultiItemAdapter<CutoutShapeItem, XB
             }
         }
     }
+
+    /**
+     * The page (CutoutFragment) registers the shape and precise item layouts itself.
+     */
+    public final void registerItemType(int type, int layoutResId) {
+        addItemType(type, layoutResId);
+    }
 }
