@@ -197,13 +197,13 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     }
 
     @Override
-    public final void detachFragment(Class newFragmentClass) {
+    public final void removeFragment(Class<?> newFragmentClass) {
         // Undoes the event bus registration and touch listener set in onViewCreated before the
         // view is detached.
         EventBus.getDefault().unregister(this);
         touchControlView.setEditPropertyChangeListener(null);
         ((ViewGroup) controlRootView).removeView(layoutContainer);
-        super.detachFragment(newFragmentClass);
+        super.removeFragment(newFragmentClass);
     }
 
     public final void scrollToSelected(boolean fragmentFromRestore) {
@@ -707,5 +707,12 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         if (binding != null) {
             binding.ivEraser.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
+    }
+
+    /**
+     * The name the cutout-edit close event (TaskRunner 27) uses for removeFragment.
+     */
+    public final void detachFragment(Class newFragmentClass) {
+        removeFragment(newFragmentClass);
     }
 }

@@ -49,4 +49,59 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
     public void showProgressView(boolean show) {
         showLoading(show);
     }
+
+    /**
+     * Shows the given page over the editor (full_fragment_container, tagged by class name, on the
+     * back stack) and returns it; null when the page is not attached.
+     */
+    public androidx.fragment.app.Fragment showFragment(Class cls, android.os.Bundle args, boolean allowReuse) {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (!(activity instanceof androidx.appcompat.app.AppCompatActivity)) {
+            return null;
+        }
+        return AppUtils3.addFragmentWithAnim((androidx.appcompat.app.AppCompatActivity) activity, cls,
+                lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, 0, 0, 0, 0, args, !allowReuse);
+    }
+
+    public androidx.fragment.app.Fragment showDialogFragment(Class cls, android.os.Bundle args) {
+        return showDialogFragment(cls, args, true);
+    }
+
+    /**
+     * Shows a dialog page: a DialogFragment is added as a dialog (tagged by class name); any other
+     * page goes over the editor as showFragment does.
+     */
+    public androidx.fragment.app.Fragment showDialogFragment(Class cls, android.os.Bundle args, boolean allowStateLoss) {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return null;
+        }
+        if (!androidx.fragment.app.DialogFragment.class.isAssignableFrom(cls)) {
+            return showFragment(cls, args, true);
+        }
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
+        androidx.fragment.app.Fragment fragment = manager.getFragmentFactory().instantiate(cls.getClassLoader(), cls.getName());
+        fragment.setArguments(args);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction().add(fragment, cls.getName());
+        if (allowStateLoss) {
+            transaction.commitAllowingStateLoss();
+        } else {
+            transaction.commit();
+        }
+        return fragment;
+    }
+
+    /**
+     * Whether the page was opened from a template (pip) rather than the plain editor.
+     */
+    public boolean isFromTemplate() {
+        return false;
+    }
+
+    /**
+     * Whether leaving now would drop edits the page has not applied.
+     */
+    public boolean hasUnsavedChanges() {
+        return false;
+    }
 }
