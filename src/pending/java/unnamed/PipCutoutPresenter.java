@@ -137,7 +137,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
         }
 
         // Task 21 is posted to the host view, so it runs after the save has finished.
-        hostView.post(new RunnableTask2(21, this));
+        handler.post(this::notifyViewChanged);
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
         // the model is downloaded; otherwise progress is just hidden.
         if (!TextUtils.isEmpty(aiMaskPath)) {
             Logger2.d("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
-            Single single = Single.fromCallable(new PresenterTask(this, 2))
+            Single single = Single.fromCallable(new PipCutoutTask(this, 2))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             single.subscribe(new CallbackPairObserver(new PipCutoutCallback(this, 10),
                     new PipCutoutCallback(this, 11)));
@@ -298,7 +298,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
         // new load.
         disposePending();
         ((ProgressView) (CutoutFragment) view).updateViewState(4, true);
-        Single single = Single.fromCallable(new PresenterTask(this, 0))
+        Single single = Single.fromCallable(new PipCutoutTask(this, 0))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new PipCutoutCallback(this, 6),
                 new PipCutoutCallback(this, 7));
@@ -364,7 +364,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
         }
         ((ProgressView) (CutoutFragment) view).showProgressView(isCreateAiMask);
         mMaskInProgress = true;
-        Single single = Single.fromCallable(new PresenterTask(this, 1))
+        Single single = Single.fromCallable(new PipCutoutTask(this, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final MaskProgressConsumer progress = new MaskProgressConsumer(this, isCreateAiMask, 3);
