@@ -53,7 +53,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
     public RoundedCornerDrawable eraserBackground;
     public BrushTouchHandler blurEditor;
     public FrameLayout cursorContainer;
-    public StorageConfigManager brushCursor;
+    public BrushRingHolder brushCursor;
     public int editPropertyIndex;
     public String analyticsAction;
     public EffectRvItem selectedEffectItem;
@@ -92,7 +92,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         // over the root container.
         cursorContainer = new FrameLayout(localeContext);
         ((ConstraintLayout) controlRootView).addView(cursorContainer, -1, -1);
-        this.brushCursor = new StorageConfigManager(cursorContainer, false);
+        this.brushCursor = new BrushRingHolder(cursorContainer, false);
         // Seek bars and ground tabs stay hidden until an effect item is applied.
         setControlsVisible(false);
 
@@ -145,7 +145,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         setupEditViews();
         BrushTouchHandler blurEdit = this.blurEditor;
         // The stroke limit rect is read once here, after setupEditViews has run.
-        blurEdit.strokeState.limitRect = blurEdit.limitSource.getLimitRect();
+        blurEdit.strokeState.limitRect = blurEdit.touchView.getLimitRect();
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         binding.fcEraserContainer.imgUndo.setOnClickListener(this);
@@ -212,7 +212,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         binding.fcEraserContainer.imgEraser.setColorFilter(z ? -1 : 0);
         binding.fcEraserContainer.imgReverse.setBackground(!z ? this.eraserBackground : null);
         binding.fcEraserContainer.imgReverse.setColorFilter(!z ? -1 : 0);
-        this.blurEditor.strokeState.mode = z ? 1 : 2;
+        this.blurEditor.strokeState.style = z ? 1 : 2;
         ((BaseEditFragment) this.presenter.view).refreshView();
     }
 
@@ -287,13 +287,13 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         this.touchControlView.setTouchType(1);
         int currentGroundType = binding.groundContralTop.getCurrentGroundType();
         if (z) {
-            StrokeRenderer strokeRenderer = this.blurEditor.strokeRenderer;
-            ArrayList strokes = (ArrayList) strokeRenderer.strokes;
+            MaskHistory strokeRenderer = this.blurEditor.strokeRenderer;
+            ArrayList strokes = (ArrayList) strokeRenderer.committed;
             if (strokes != null) {
                 // The stroke history is emptied once the mask is committed.
                 strokes.clear();
             }
-            Bitmap maskBitmap = (Bitmap) strokeRenderer.maskBitmap;
+            Bitmap maskBitmap = (Bitmap) strokeRenderer.resultBitmap;
             if (ImageUtils.isBitmapValid(maskBitmap)) {
                 // The mutable ARGB_8888 copy is a new bitmap, so the image item and presenter do
                 // not hold the renderer's own bitmap, which is released further down.
@@ -484,7 +484,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         float zoomRatio = this.presenter.graphicItem.mScale;
         int ratioPadding = HashUtils2.interpolate(330, i, 100, 20);
         blurEditor.setBrushWidth((int) ((float) ratioPadding / zoomRatio));
-        ((BrushCursorView) this.brushCursor.target).setRadiusWidth((float) ratioPadding);
+        ((CircleRingView) this.brushCursor.ringView).setRadiusWidth((float) ratioPadding);
     }
 
     public final void setTopBarVisible(int index, boolean visible) {
