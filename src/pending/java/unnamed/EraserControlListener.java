@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.bravonex.pridavio.data.itembean.effect.EffectRvItem;
 import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
