@@ -148,7 +148,7 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
                     // A NullPointerException passes through unchanged. Any other throwable that
                     // throwIfFatal does not rethrow is wrapped as the cause of a new
                     // NullPointerException.
-                    single.subscribe(new SuccessActionObserver(observer, maskProgressConsumer));
+                    single.subscribe(new RemoteConfigFetcher(observer, maskProgressConsumer));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
