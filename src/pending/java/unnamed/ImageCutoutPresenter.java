@@ -59,7 +59,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         super(fragment);
         // Without an editing grid item the constructor returns early, leaving currentProperty and
         // preProperty null. Most methods below assume they are set.
-        gridItem = ((ContainerItem) itemHolder.item).getEditingGridItem();
+        gridItem = ((ContainerItem) serviceState.primary).getEditingGridItem();
         if (gridItem == null) {
             Logger2.debug("ImageCutoutPresenter", "mContainerItem.getEditingGridItem() == null ");
             return;
@@ -206,7 +206,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         if (args != null) {
             args.putBoolean("Key.FromUser", fromUser);
         }
-        AppUtils3.showFragment(fragment.host, CutoutEditFragment.class, args);
+        AppUtils3.showFullFragment(fragment.host, CutoutEditFragment.class, args);
         ((CutoutEditor) fragment.presenter).reset();
     }
 
@@ -497,7 +497,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
     public final void initCutoutTask() {
         // Created only once; the dispatcher forwards operator status to this presenter.
         if (cutoutTask == null) {
-            cutoutTask = new CallbackAdapter(((BaseEditFragment) view).ownerActivity);
+            cutoutTask = new CallbackAdapter(((BaseEditFragment) view).hostActivity);
             ActionDispatcher dispatcher = new ActionDispatcher(28, this);
             ((CloudAiTaskOperator) cutoutTask.operator).statusListener = dispatcher;
         }
@@ -505,7 +505,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
 
     @Override
     public final void setGridBitmap(Bitmap grayscaleBitmap) {
-        BaseItem gridImageItem = gridItem;
+        GridImageItem gridImageItem = gridItem;
         gridImageItem.sourceBitmap = grayscaleBitmap;
         gridImageItem.lastDrawTime = System.nanoTime();
         ((BaseEditFragment) view).requestRender();
@@ -597,7 +597,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         // In mode 2 the style is re-fitted to the current bitmap's aspect; in other modes only the
         // preview matrix is reset.
         if (currentProperty.getMode() == 2) {
-            BaseItem image = gridItem;
+            GridImageItem image = gridItem;
             Bitmap bitmap = image.sourceBitmap;
             if (ImageUtils.isBitmapValid(bitmap)) {
                 currentProperty.resetTransform();
