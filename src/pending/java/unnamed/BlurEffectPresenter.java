@@ -252,7 +252,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
 
         // Elements 0 and 1 of the returned range become the bounds of slider 0.
         int[] topContainerValues = NetworkUtils.getProgressRange(effectRvItem.mProgressType);
-        effectResultFragment.setTopContainerValues(topContainerValues[0], topContainerValues[1], config.firstValue, 0);
+        effectResultFragment.setTopContainerValues(topContainerValues[0], topContainerValues[1], config.progress, 0);
 
         int mDefaultProg = effectRvItem.mDefaultProgress;
         ((FragmentBlurBinding) effectResultFragment.binding).topContainer.setDefaultProgress(mDefaultProg, 0);
@@ -261,7 +261,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         if (effectRvItem.mSecondSbVisibility) {
             effectResultFragment.setTopBarVisible(1, true);
             int[] ratingRange2 = NetworkUtils.getProgressRange(effectRvItem.mSecondProgressType);
-            effectResultFragment.setTopContainerValues(ratingRange2[0], ratingRange2[1], config.secondValue, 1);
+            effectResultFragment.setTopContainerValues(ratingRange2[0], ratingRange2[1], config.secondProgress, 1);
             int mDefaultSecondProg = effectRvItem.mDefaultSecondProgress;
             ((FragmentBlurBinding) effectResultFragment.binding).topContainer.setDefaultProgress(mDefaultSecondProg, 1);
 
@@ -271,7 +271,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         if (effectRvItem.mThridSbVisibility) {
             effectResultFragment.setTopBarVisible(2, true);
             int[] ratingRange3 = NetworkUtils.getProgressRange(effectRvItem.mThirdProgressType);
-            effectResultFragment.setTopContainerValues(ratingRange3[0], ratingRange3[1], config.thirdValue, 2);
+            effectResultFragment.setTopContainerValues(ratingRange3[0], ratingRange3[1], config.thirdProgress, 2);
             int mDefaultThirdProg = effectRvItem.mDefaultThirdProgress;
             ((FragmentBlurBinding) effectResultFragment.binding).topContainer.setDefaultProgress(mDefaultThirdProg, 2);
 
