@@ -34,7 +34,7 @@ import androidx.fragment.app.Fragment;
  * Cutout editing screen: a horizontal shape list plus an eraser panel, with the presenter type
  * picked from the "cutoutFrom" argument.
  */
-public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Marker, CutoutEditor> implements Marker, View.OnClickListener, FragmentExitListener, ProgressView {
+public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Marker, BaseCutoutPresenter> implements Marker, View.OnClickListener, FragmentExitListener, ProgressView {
     /**
      * True while the eraser reminder (RemindEraserFragment) is shown over this page.
      */
@@ -46,7 +46,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     public CenterLayoutManager layoutManager;
     public ProgressDialogFragment progressDialog;
     public int cutoutFrom;
-    public StorageConfigManager brushController;
+    public BrushRingHolder brushController;
     public BrushTouchHandler maskController;
     public FrameLayout layoutContainer;
     public boolean eraserHintShown;
@@ -117,11 +117,11 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         layoutContainer = new FrameLayout(localeContext);
         // Added to the shared container at full size; detachFragment removes it again, so the two
         // must stay paired.
-        container.addView(layoutContainer, -1, -1);
-        brushController = new StorageConfigManager(layoutContainer, false);
+        ((ViewGroup) controlRootView).addView(layoutContainer, -1, -1);
+        brushController = new BrushRingHolder(layoutContainer, false);
         shapeAdapter = new CutoutShapeAdapter(null);
-        shapeAdapter.addItemType(0, R.layout.item_cutout_shape);
-        shapeAdapter.addItemType(1, R.layout.item_cutout_precise);
+        shapeAdapter.registerItemType(0, R.layout.item_cutout_shape);
+        shapeAdapter.registerItemType(1, R.layout.item_cutout_precise);
         shapeAdapter.selectedColor = localeContext.getColor(R.color.colorAccent);
         shapeAdapter.normalColor = localeContext.getColor(R.color.white);
 
@@ -197,13 +197,13 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     }
 
     @Override
-    public final void detachFragment(Class newFragmentClass) {
+    public final void removeFragment(Class<?> newFragmentClass) {
         // Undoes the event bus registration and touch listener set in onViewCreated before the
         // view is detached.
         EventBus.getDefault().unregister(this);
         touchControlView.setEditPropertyChangeListener(null);
-        container.removeView(layoutContainer);
-        super.detachFragment(newFragmentClass);
+        ((ViewGroup) controlRootView).removeView(layoutContainer);
+        super.removeFragment(newFragmentClass);
     }
 
     public final void scrollToSelected(boolean fragmentFromRestore) {
@@ -499,7 +499,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         if (isPro || tryPrecise) {
             presenter.selectShape(shapeItem, true);
         } else if (!isPro) {
-            MarkCode.logProEvent("ProCutBg_Precise");
+            ErrorReporter.logProSource("ProCutBg_Precise");
             eraserHintShown = false;
             hostActivity.openProPage("PreciseCutout", null, false);
         }
@@ -514,7 +514,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         binding.fcEraserContainer.imgEraser.setColorFilter(erase ? Color.WHITE : 0);
         binding.fcEraserContainer.imgReverse.setBackground(!erase ? selectedBackground : null);
         binding.fcEraserContainer.imgReverse.setColorFilter(!erase ? Color.WHITE : 0);
-        maskController.brushState.mode = erase ? 1 : 2;
+        maskController.strokeState.style = erase ? 1 : 2;
         presenter.setEraseMode(erase);
     }
 
@@ -525,12 +525,12 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         // because the controller's own bitmap is released below. An invalid bitmap commits
         // nothing, but the eraser still closes.
         if (accept) {
-            MaskHistory editor = maskController.history;
-            ArrayList<?> strokes = (ArrayList<?>) editor.strokes;
+            MaskHistory editor = maskController.strokeRenderer;
+            ArrayList<?> strokes = (ArrayList<?>) editor.committed;
             if (strokes != null) {
                 strokes.clear();
             }
-            Bitmap bitmap = (Bitmap) editor.bitmap;
+            Bitmap bitmap = (Bitmap) editor.resultBitmap;
             if (ImageUtils.isBitmapValid(bitmap)) {
                 Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 presenter.setEraseBitmap(result);
@@ -553,7 +553,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         float rot = presenter.getRotation();
         int brushWidth = HashUtils2.mapRange(330, i, 100, 20);
         maskController.setBrushWidth((int) (brushWidth / rot));
-        ((BrushRadiusView) brushController.target).setRadiusWidth(brushWidth);
+        ((CircleRingView) brushController.ringView).setRadiusWidth(brushWidth);
     }
 
     //重置橡皮擦
@@ -566,7 +566,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         resetEditor();
         BrushTouchHandler handler = maskController;
         Rect limitRect = handler.touchView.getLimitRect();
-        handler.brushState.limitRect = limitRect;
+        handler.strokeState.limitRect = limitRect;
     }
 
     public final void setEraserHintVisible(boolean visible) {
@@ -602,6 +602,13 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             Preferences.putBoolean(REMIND_ERASER, false);
         }
         ViewUtils.setVisible(binding.ivEraser, visible);
+    }
+
+    /**
+     * A mask exists: the eraser (and its first-time reminder) can be offered.
+     */
+    public final void setMaskEnabled(boolean enabled) {
+        setEraserHintVisible(enabled);
     }
 
     @Override
@@ -662,5 +669,50 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
                 progressDialog.setProgress(result);
             }
         }
+    }
+
+    /**
+     * Whether the presenter's preview differs from the picture the page opened with (the image
+     * presenter reports it after each mask change).
+     */
+    public boolean previewChanged;
+
+    public final void setPreviewChanged(boolean changed) {
+        this.previewChanged = changed;
+    }
+
+    /**
+     * The cutout mode the presenter switched to. Mode 4 is the precise (AI) cutout: the precise
+     * shape (type 2) becomes the selected one and the eraser is offered.
+     */
+    public final void setToolState(int mode) {
+        if (mode != 4 || binding == null || shapeAdapter == null) {
+            return;
+        }
+        List<CutoutShapeItem> items = shapeAdapter.getData();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (items.get(i) != null && items.get(i).getType() == 2) {
+                selectedPosition = i;
+                shapeAdapter.setSelectedPosition(i);
+                break;
+            }
+        }
+        binding.ivEraser.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The pip presenter's edit tools: the eraser entry, offered while the AI shape is selected.
+     */
+    public final void setEditToolsVisible(boolean visible) {
+        if (binding != null) {
+            binding.ivEraser.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    /**
+     * The name the cutout-edit close event (TaskRunner 27) uses for removeFragment.
+     */
+    public final void detachFragment(Class newFragmentClass) {
+        removeFragment(newFragmentClass);
     }
 }

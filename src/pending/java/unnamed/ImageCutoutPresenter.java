@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the cutout screen. maskType picks the mask source: 0 is auto mode and 1 is AI
  * mode. Shape items set 2, which is neither, so the mask-applying methods skip it.
  */
-public final class ImageCutoutPresenter extends AbstractEditPresenter implements CutoutEditor, BooleanListener, ItemOperationCallback {
+public final class ImageCutoutPresenter extends BaseCutoutPresenter implements BooleanListener, ItemOperationCallback {
     public int maskType;
     public String aiMaskPath;
     public CallbackPairObserver aiMaskTask;
@@ -59,7 +59,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         super(fragment);
         // Without an editing grid item the constructor returns early, leaving currentProperty and
         // preProperty null. Most methods below assume they are set.
-        gridItem = ((ContainerItem) itemHolder.item).getEditingGridItem();
+        gridItem = ((ContainerItem) serviceState.primary).getEditingGridItem();
         if (gridItem == null) {
             Logger2.debug("ImageCutoutPresenter", "mContainerItem.getEditingGridItem() == null ");
             return;
@@ -119,7 +119,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         if (item == null) {
             return;
         }
-        this.fromUser = fromUser;
+        this.mFromUser = fromUser;
         // Type 0 picks a shape (maskType 2), type 2 starts the cloud cutout and type 1 switches to
         // auto mode. Any other type only records fromUser.
         switch (item.getType()) {
@@ -193,20 +193,20 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
 
         CutoutFragment fragment = (CutoutFragment) view;
         // Nothing changes if the host activity is no longer usable.
-        if (ViewUtils.isUnavailable(fragment.attachedActivity)) {
+        if (ViewUtils.isUnavailable(fragment.host)) {
             return;
         }
         if (((FragmentCutoutBinding) fragment.binding).ivEraser.getVisibility() == View.VISIBLE) {
             ((FragmentCutoutBinding) fragment.binding).ivEraser.setVisibility(View.INVISIBLE);
         }
-        AppUtils3.removeFragmentIfAdded(fragment.activity, CutoutFragment.class);
+        AppUtils3.removeFragmentIfAdded(fragment.host, CutoutFragment.class);
         // The edit fragment receives the same arguments, now carrying whether the exit was
         // user-initiated.
-        Bundle args = fragment.arguments;
+        Bundle args = fragment.getArguments();
         if (args != null) {
             args.putBoolean("Key.FromUser", fromUser);
         }
-        AppUtils3.showFragment(fragment.activity, CutoutEditFragment.class, args);
+        AppUtils3.showFullFragment(fragment.host, CutoutEditFragment.class, args);
         ((CutoutEditor) fragment.presenter).reset();
     }
 
@@ -497,7 +497,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
     public final void initCutoutTask() {
         // Created only once; the dispatcher forwards operator status to this presenter.
         if (cutoutTask == null) {
-            cutoutTask = new CallbackAdapter(((BaseEditFragment) view).ownerActivity);
+            cutoutTask = new CallbackAdapter(((BaseEditFragment) view).hostActivity);
             ActionDispatcher dispatcher = new ActionDispatcher(28, this);
             ((CloudAiTaskOperator) cutoutTask.operator).statusListener = dispatcher;
         }
@@ -505,7 +505,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
 
     @Override
     public final void setGridBitmap(Bitmap grayscaleBitmap) {
-        BaseItem gridImageItem = gridItem;
+        GridImageItem gridImageItem = gridItem;
         gridImageItem.sourceBitmap = grayscaleBitmap;
         gridImageItem.lastDrawTime = System.nanoTime();
         ((BaseEditFragment) view).requestRender();
@@ -543,7 +543,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
     }
 
     @Override
-    public final void alignPreview(SnapHelper snapHelper, Dimensions viewSize,
+    public final void alignPreview(SnapHelper snapHelper, ImageSize viewSize,
                                    Rect contentRect, boolean ignoreAdjust) {
         BaseItem selectedGraphic = graphicItem;
         if (selectedGraphic != null && !selectedGraphic.checkPreviewMatrixIdentity()) {
@@ -584,7 +584,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
     @Override
     public final boolean canUndo() {
         // True only for an automatic jump group at index 11 that the user did not trigger.
-        return !TextUtils.isEmpty(autoJumpGroupId) && autoJumpIndex == 11 && !fromUser;
+        return !TextUtils.isEmpty(mAutoJump) && mAutoJumpId == 11 && !mFromUser;
     }
 
     public final boolean isAiMode() {
@@ -597,7 +597,7 @@ public final class ImageCutoutPresenter extends AbstractEditPresenter implements
         // In mode 2 the style is re-fitted to the current bitmap's aspect; in other modes only the
         // preview matrix is reset.
         if (currentProperty.getMode() == 2) {
-            BaseItem image = gridItem;
+            GridImageItem image = gridItem;
             Bitmap bitmap = image.sourceBitmap;
             if (ImageUtils.isBitmapValid(bitmap)) {
                 currentProperty.resetTransform();
