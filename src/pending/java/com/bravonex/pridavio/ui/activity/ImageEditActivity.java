@@ -67,7 +67,6 @@ import unnamed.ImageButtonResultListener;
 import unnamed.PromotionConfigHolder;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StickerFragment;
-import unnamed.ProPurchaseManager;
 import unnamed.PurchaseCache;
 import unnamed.ProManager;
 import unnamed.PermissionUtils;
