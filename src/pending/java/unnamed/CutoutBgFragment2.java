@@ -53,7 +53,7 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
             return;
 
         CutoutBgPresenter presenter = (CutoutBgPresenter) this.presenter;
-        ViewRef view = presenter.viewRef;
+        ViewRef view = presenter.view;
         int[] colors = presenter.cutoutConfig.getColors();
         // No configured colour clears the selection, since selectColor(0) means none. A single
         // colour selects that colour.
@@ -151,7 +151,7 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
                     items.add((ColorRvItem) next);
                 }
 
-                CutoutBgFragment2 frag = (CutoutBgFragment2) (FragmentHolder) presenter.viewRef;
+                CutoutBgFragment2 frag = (CutoutBgFragment2) (FragmentHolder) presenter.view;
                 frag.colorAdapter.setNewData(items);
             }
         }
@@ -231,5 +231,28 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
     @Override
     public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentCutoutBgBinding.inflate(inflater, container, false);
+    }
+
+    /**
+     * The colour page sits in the cutout background panel (its parent fragment, which reads the
+     * scroll layout from it too); the outline host calls go to that panel.
+     */
+    @Override
+    public final void setCallback(ToolCapability callback) {
+        if (getParentFragment() instanceof OutlineHost) {
+            ((OutlineHost) getParentFragment()).setCallback(callback);
+        }
+    }
+
+    @Override
+    public final ToolCapability getCallback() {
+        return getParentFragment() instanceof OutlineHost ? ((OutlineHost) getParentFragment()).getCallback() : null;
+    }
+
+    @Override
+    public final void setItemVisible(int position, boolean visible) {
+        if (getParentFragment() instanceof OutlineHost) {
+            ((OutlineHost) getParentFragment()).setItemVisible(position, visible);
+        }
     }
 }

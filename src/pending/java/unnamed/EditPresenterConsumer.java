@@ -17,16 +17,16 @@ import io.reactivex.schedulers.Schedulers;
 public final class EditPresenterConsumer implements Consumer {
   
   public final int kind;
-  public final CutoutEditPresenter presenter;
+  public final CutoutBgPresenter presenter;
   
-  public EditPresenterConsumer(CutoutEditPresenter presenter, int kind) {
+  public EditPresenterConsumer(CutoutBgPresenter presenter, int kind) {
     this.kind = kind;
     this.presenter = presenter;
   }
   
   @Override
   public final void accept(Object obj) {
-    CutoutEditPresenter presenter = this.presenter;
+    CutoutBgPresenter presenter = this.presenter;
     switch (kind) {
       default:
         Throwable th = (Throwable) obj;
@@ -40,7 +40,7 @@ public final class EditPresenterConsumer implements Consumer {
       
       case 0:
         List list = (List) obj;
-        ArrayList arrayList = ((CutoutEditPresenter) presenter).colorItems;
+        ArrayList arrayList = ((CutoutBgPresenter) presenter).colorItems;
         // Items are appended without clearing, so repeated calls accumulate entries.
         arrayList.addAll(list);
         ((CutoutBgFragment2) (FragmentHolder) presenter.view).colorAdapter.setNewData(arrayList);
