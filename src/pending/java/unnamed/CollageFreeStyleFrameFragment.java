@@ -14,6 +14,12 @@ import com.bravonex.pridavio.widget.editcontrol.DefaultBottomTablView;
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 
 import lornenor.pictureeditor.photoeditor.R;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edit screen for the freestyle collage border: thickness and corner sliders, a color list, and
@@ -89,14 +95,14 @@ public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentColl
 
         //drop a running load, then load again in the background and deliver on the main thread
         FreeStyleFramePresenter presenter = (FreeStyleFramePresenter) this.presenter;
-        LambdaCallbackObserver current = presenter.loadDisposable;
+        Disposable current = presenter.loadDisposable;
         if (current != null && !current.isDisposed()) {
-            DisposeUtils.dispose(presenter.loadDisposable);
+            presenter.loadDisposable.dispose();
         }
-        AsyncSource source = new CallableSource(new PresenterCallable(15, presenter))
-                .subscribeOn(SchedulerProvider.io)
-                .observeOn(MainScheduler.get());
-        LambdaCallbackObserver observer = new LambdaCallbackObserver(new PresenterConsumer(22, presenter), new Logger4(6), ActionDefaults.emptyAction);
+        Observable source = Observable.fromCallable(new PresenterCallable(15, presenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver observer = new LambdaObserver(new PresenterConsumer(22, presenter), new Logger4(6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         source.subscribe(observer);
         // Kept on the presenter so the next load can dispose it before starting again.
         presenter.loadDisposable = observer;
