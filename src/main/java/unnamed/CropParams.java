@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The body-adjust state of a grid image (GridImageItem.maskConfig).
  */
-public final class CropParams implements Cloneable {
+public final class CropParams extends FilterPoint implements Cloneable {
 
     public CropParams copy() {
         try {

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+/**
+ * The part of the body-adjust model (CropParams) that the handle tools and the edge filter edit:
+ * centres and sizes as fractions of the image, the band's start and end, rotation in degrees.
+ */
+public class FilterPoint {
+    public String itemId;
+    public int imageWidth;
+    public int imageHeight;
+    /** The band (fractions of the image side) and its strength. */
+    public float start;
+    public float end;
+    public float strength;
+    /** The pending change of the current adjustment. */
+    public float offset;
+    public final PointF center = new PointF(0.5f, 0.5f);
+    public float scale;
+    public float scaleX;
+    public float scaleY;
+    public float halfWidth;
+    public float halfHeight;
+    public float rotation;
+    public final PointF leftCenter = new PointF();
+    public final PointF rightCenter = new PointF();
+    public float leftRadius;
+    public float rightRadius;
+
+    /**
+     * The radius, as a fraction of the image width, of a circle whose radius is the given fraction
+     * of the image's longer side, capped at half the shorter side.
+     */
+    public float scaleFor(float fraction) {
+        if (imageWidth <= 0 || imageHeight <= 0) {
+            return fraction;
+        }
+        float radius = fraction * Math.max(imageWidth, imageHeight);
+        radius = Math.min(radius, 0.5f * Math.min(imageWidth, imageHeight));
+        return radius / imageWidth;
+    }
+
+    public float scaledRadius(float fraction) {
+        return scaleFor(fraction);
+    }
+}
