@@ -107,7 +107,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             fragment.savedColor = color;
         }
         ((DoodleImagePresenter) fragment.presenter).addLoadingUrl("Color");
-        ColorListener brush = ((DoodleView) fragment.doodleModel.view).brush;
+        BaseBrush brush = ((DoodleView) fragment.doodleModel.view).brush;
         if (brush != null) {
             brush.setColor(color);
         }
@@ -602,7 +602,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         DoodleView doodleView = (DoodleView) doodleModel.view;
 
         doodleView.widthProgress = width;
-        ColorListener brush = doodleView.brush;
+        BaseBrush brush = doodleView.brush;
         if (brush != null) {
             brush.updateStrokeWidth(doodleView.scale, width);
         }
@@ -693,7 +693,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         // Brush-specific scale and distance are set before refresh(), and the stroke width is
         // updated after it.
         if (doodleView.brush != null) {
-            ColorListener p = doodleView.brush;
+            BaseBrush p = doodleView.brush;
             if (p instanceof PaintBrush) {
                 PaintBrush paintBrush = (PaintBrush) p;
                 paintBrush.bitmapScale = bitmapScale;
@@ -706,7 +706,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             doodleView.brush.updateStrokeWidth(doodleView.scale, s);
         }
 
-        ColorListener brush = ((DoodleView) doodleModel.view).brush;
+        BaseBrush brush = ((DoodleView) doodleModel.view).brush;
         if (brush != null) {
             brush.setColor(c);
         }
@@ -802,7 +802,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         int c = event.mTextColor;
         String mTextFont = event.mTextFont;
 
-        ColorListener s = doodleView.brush;
+        BaseBrush s = doodleView.brush;
         if (s instanceof TextBrush) {
             TextBrush p = (TextBrush) s;
             // Empty text falls back to "love" for the brush only; the event's own text is left
@@ -1137,7 +1137,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             String item = (String) data.get(position);
             String[] imgs = new String[]{item};
             DoodleView doodleView = (DoodleView) doodleModel.view;
-            ColorListener colorListener = doodleView.brush;
+            BaseBrush colorListener = doodleView.brush;
             if (colorListener instanceof PaintBrush) {
                 ((PaintBrush) colorListener).loadImages(doodleView.context, imgs, 0);
             }

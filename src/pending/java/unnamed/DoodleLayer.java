@@ -15,7 +15,7 @@ public final class DoodleLayer {
      * SRC replaces destination pixels, alpha included, instead of blending.
      */
     public static final Paint paint = new Paint();
-    public ColorListener drawer;
+    public BaseBrush drawer;
     public Bitmap bitmap;
     public String cacheKey;
     public boolean hidden;
@@ -50,7 +50,7 @@ public final class DoodleLayer {
                 canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
                 return;
             }
-            ColorListener layer = drawer;
+            BaseBrush layer = drawer;
             if (layer != null) {
                 layer.draw(canvas);
                 return;

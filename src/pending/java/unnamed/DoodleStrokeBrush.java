@@ -74,7 +74,7 @@ public final class DoodleStrokeBrush extends BaseBrush {
     }
 
     @Override
-    public final void loadConfig(Context context, DoodlePaintBean doodlePaintBean) {
+    public final void loadPaint(Context context, DoodlePaintBean doodlePaintBean) {
         optimizeDrawCount = doodlePaintBean.optimizeDrawCount;
 
         final String jsonFilePath = doodlePaintBean.mSourcePathList[0];
@@ -117,7 +117,7 @@ public final class DoodleStrokeBrush extends BaseBrush {
     }
 
     @Override
-    public final float computeStep(float density, int size) {
+    public final float computeWidth(float density, int size) {
         this.density = density;
         currentSize = size / density;
         // currentSize is first converted from pixels to density-independent units, then scaled by
@@ -138,7 +138,7 @@ public final class DoodleStrokeBrush extends BaseBrush {
     }
 
     @Override
-    public final void drawPath(Canvas canvas, Path path) {
+    public final void draw(Canvas canvas, Path path) {
 
     }
 
@@ -148,8 +148,8 @@ public final class DoodleStrokeBrush extends BaseBrush {
     }
 
     @Override
-    public final boolean extendStroke(float x1, float y1, float x2, float y2) {
-        super.extendStroke(x1, y1, x2, y2);
+    public final boolean onMove(float x1, float y1, float x2, float y2) {
+        super.onMove(x1, y1, x2, y2);
         PathMeasure pathMeasure = PathMeasures.getPathMeasure(drawingPath);
         float lastLength = pathMeasure.getLength();
         // Uses the previous point as the control point and the midpoint as the end, so consecutive
@@ -193,10 +193,10 @@ public final class DoodleStrokeBrush extends BaseBrush {
     }
 
     @Override
-    public final boolean startStroke(float x, float y) {
+    public final boolean onDown(float x, float y) {
         // Both paths restart at the same point, so their lengths, and the gap between them, start
         // at zero.
-        super.startStroke(x, y);
+        super.onDown(x, y);
 
         finished = false;
         pendingDraw = false;
@@ -210,8 +210,8 @@ public final class DoodleStrokeBrush extends BaseBrush {
     }
 
     @Override
-    public final void applyScale(float progress, int factor) {
-        computeStep(progress, factor);
+    public final void updateStrokeWidth(float progress, int factor) {
+        computeWidth(progress, factor);
         // Maps currentSize linearly from 0..maxSize to minCenterWidth..defaultCenterWidth. For
         // example, min 5, default 20, maxSize 100, size 50 gives 12.5.
         scale = (defaultCenterWidth - minCenterWidth) * 1.0f / maxSize * currentSize + minCenterWidth;
@@ -246,8 +246,8 @@ public final class DoodleStrokeBrush extends BaseBrush {
     }
 
     @Override
-    public final void endStroke(float x, float y, float lastX, float lastY) {
-        super.endStroke(x, y, lastX, lastY);
+    public final void onUp(float x, float y, float lastX, float lastY) {
+        super.onUp(x, y, lastX, lastY);
         if (finished) {
             drawEndBitmap(null);
             // Marks the end bitmap as drawn, so drawPreview skips it afterwards.

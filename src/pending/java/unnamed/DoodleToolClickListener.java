@@ -35,7 +35,7 @@ public final class DoodleToolClickListener implements View.OnClickListener {
                 if (!Animator2.getInstance().isBlocked()) {
                     FragmentDoodleBinding binding = (FragmentDoodleBinding) doodleFragment.binding;
                     int color = binding.colorDefault.getColor();
-                    ColorListener brushStrategy = ((DoodleView) doodleFragment.doodleModel.view).brush;
+                    BaseBrush brushStrategy = ((DoodleView) doodleFragment.doodleModel.view).brush;
                     if (brushStrategy != null) {
                         brushStrategy.setColor(color);
                     }

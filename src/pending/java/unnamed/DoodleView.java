@@ -74,7 +74,7 @@ public final class DoodleView extends AppCompatImageView {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final ExecutorTaskScheduler scheduler = new ExecutorTaskScheduler(executor);
-    public ColorListener brush;
+    public BaseBrush brush;
     public final PublishSubject inputSubject;
 
     public BitmapListener onBitmapChangeListener;
@@ -252,7 +252,7 @@ public final class DoodleView extends AppCompatImageView {
             }
             // The live brush is drawn only while a stroke is in progress.
             if (this.actionState != 2) {
-                ColorListener colorListener = this.brush;
+                BaseBrush colorListener = this.brush;
                 if (colorListener != null) {
                     colorListener.draw(this.drawCanvas);
                 }
@@ -319,7 +319,7 @@ public final class DoodleView extends AppCompatImageView {
      * sized from the current width and height, and z is kept for addDoodle.
      */
     public final void setToolType(int i, boolean z) {
-        ColorListener colorListener;
+        BaseBrush colorListener;
         this.toolSelected = z;
         int width = this.width;
         int height = this.height;
@@ -466,7 +466,7 @@ public final class DoodleView extends AppCompatImageView {
         final LinkedList linkedList = this.undoStack;
         final int size = linkedList.size();
         // The brush is copied so later strokes cannot change the stored layer.
-        final ColorListener copy = this.brush.copy();
+        final BaseBrush copy = this.brush.copy();
         final DoodleLayer layer = new DoodleLayer();
         layer.fallbackLayer = copy;
         layer.hidden = hidden;

@@ -12,9 +12,9 @@ public class EraserStroke extends BaseBrush {
     @Override
     public float computeWidth(float brushSize, int alpha) {
         // Example: alpha 30 and brushSize 2 give (10 + 10) / 2 = 10 before density scaling.
-        width = ((float) alpha / 3.0f + 10.0f) / brushSize;
-        width = DensityUtils.applyScale(AbstractValueDecoder.defaultSettings.scale, width);
-        return width;
+        strokeWidth = ((float) alpha / 3.0f + 10.0f) / brushSize;
+        strokeWidth = DensityUtils.applyScale(AbstractValueDecoder.defaultSettings.scale, strokeWidth);
+        return strokeWidth;
     }
 
     @Override
@@ -52,23 +52,24 @@ public class EraserStroke extends BaseBrush {
     }
 
     @Override
-    public boolean moveTo(float x, float y) {
-        super.moveTo(x, y);
+    public boolean onDown(float x, float y) {
+        super.onDown(x, y);
         return false;
     }
 
     @Override
-    public void setWidth(float width, int alpha) {
+    public void updateStrokeWidth(float width, int alpha) {
         // computeWidth stores the result in the width field, which is then read here.
         computeWidth(width, alpha);
-        paint.setStrokeWidth(this.width);
+        paint.setStrokeWidth(this.strokeWidth);
     }
 
     @Override
-    public void curveTo(float startX, float startY, float endX, float endY) {
-        super.curveTo(startX, startY, endX, endY);
+    public boolean onMove(float startX, float startY, float endX, float endY) {
+        super.onMove(startX, startY, endX, endY);
         // The end point is the control point, and the curve ends at the midpoint of start and end.
         path.quadTo(endX, endY, (startX + endX) / 2, (startY + endY) / 2);
+        return true;
     }
 
     public EraserStroke(int color, int erase) {

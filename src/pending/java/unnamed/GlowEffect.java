@@ -44,7 +44,7 @@ public final class GlowEffect extends BaseBrush {
     }
 
     @Override
-    public final void drawGlowOutline(Canvas canvas, Path path) {
+    public final void draw(Canvas canvas, Path path) {
         canvas.drawPath(path, this.textPaint);
         canvas.drawPath(this.outlinePath, this.strokePaint);
         // Leaves textPaint with no xfermode after every outline draw.
@@ -55,7 +55,7 @@ public final class GlowEffect extends BaseBrush {
     public final void drawMaskedOutline(Canvas canvas, Path path) {
         // overlayMode is set only while the outline draws and goes back to null afterwards.
         overlayMode = BaseBrush.OVERLAY_MODE;
-        drawGlowOutline(canvas, path);
+        draw(canvas, path);
         overlayMode = null;
     }
 
@@ -89,13 +89,13 @@ public final class GlowEffect extends BaseBrush {
     }
 
     @Override
-    public final boolean handleTouch(float x, float y) {
-        super.handleTouch(x, y);
+    public final boolean onDown(float x, float y) {
+        super.onDown(x, y);
         return false;
     }
 
     @Override
-    public final float computeBlurRadius(float scale, int size) {
+    public final float computeWidth(float scale, int size) {
         // Example: size 36 and scale 2 give (15 + 20) / 2 / 2 = 8.75 before density scaling.
         float radius = (15.0f + (size / 1.8f)) / 2.0f / scale;
         strokeWidth = radius;
@@ -104,8 +104,8 @@ public final class GlowEffect extends BaseBrush {
     }
 
     @Override
-    public final void applyBlur(float scale, int size) {
-        computeBlurRadius(scale, size);
+    public final void updateStrokeWidth(float scale, int size) {
+        computeWidth(scale, size);
         // This is the same base value without the last halving. Example: size 36 and scale 2 give
         // 17.5, a blur radius of 8.75 and a stroke of 21.875 before scaling.
         float blurRadius = (size / 1.8f + 15.0f) / scale;
@@ -115,7 +115,7 @@ public final class GlowEffect extends BaseBrush {
     }
 
     @Override
-    public final void applyColor(int i) {
+    public final void setColor(int i) {
         this.color = BaseBrush.applyAlpha(i, this.alpha);
         // The stroke is always white (-1); only the fill takes the brush colour.
         this.strokePaint.setColor(-1);
@@ -123,23 +123,23 @@ public final class GlowEffect extends BaseBrush {
     }
 
     @Override
-    public final void setAlphaValue(int i) {
+    public final void setAlpha(int i) {
         // Re-applies the colour so the new alpha reaches textPaint at once.
         this.alpha = i;
-        applyColor(this.color);
+        setColor(this.color);
     }
 
     @Override
     public final Object clone() {
-        GlowEffect glowEffect = (GlowEffect) super.copyEffect();
+        GlowEffect glowEffect = (GlowEffect) super.copy();
         // The copy gets its own TextPaint, so changing one brush's fill does not change the other.
         glowEffect.textPaint = new TextPaint(this.textPaint);
         return glowEffect;
     }
 
     @Override
-    public final BaseBrush copyEffect() {
-        GlowEffect glowEffect = (GlowEffect) super.copyEffect();
+    public final BaseBrush copy() {
+        GlowEffect glowEffect = (GlowEffect) super.copy();
         glowEffect.textPaint = new TextPaint(textPaint);
         return glowEffect;
     }

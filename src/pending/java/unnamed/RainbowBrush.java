@@ -71,7 +71,7 @@ public final class RainbowBrush extends BaseBrush {
     }
 
     @Override
-    public final void drawOnPath(Canvas canvas, Path path) {
+    public final void draw(Canvas canvas, Path path) {
         if (stampBitmap != null) {
             PathMeasure pathMeasure = PathMeasures.getPathMeasure(strokePath);
             List list = cachedMatrices;
@@ -143,8 +143,8 @@ public final class RainbowBrush extends BaseBrush {
     }
 
     @Override
-    public final boolean onTouchDown(float x, float y) {
-        super.onTouchDown(x, y);
+    public final boolean onDown(float x, float y) {
+        super.onDown(x, y);
 
         return false;
     }
@@ -210,7 +210,7 @@ public final class RainbowBrush extends BaseBrush {
     }
 
     @Override
-    public final void init(Context context, DoodlePaintBean doodlePaintBean) {
+    public final void loadPaint(Context context, DoodlePaintBean doodlePaintBean) {
         optimizeDrawCount = doodlePaintBean.optimizeDrawCount;
         // Without colorArrays, colors and the bitmap keep their previous values.
         if (doodlePaintBean.colorArrays == null) {
@@ -243,7 +243,7 @@ public final class RainbowBrush extends BaseBrush {
     }
 
     @Override
-    public final void updateWidth(float scale, int size) {
+    public final void updateStrokeWidth(float scale, int size) {
         computeWidth(scale, size);
 
         this.paint.setStrokeWidth(strokeWidth);
