@@ -141,7 +141,7 @@ public class FrameFragment extends BaseEditFragment<FragmentFrameBinding, FrameV
         // mode 0 maps its result. That result is delivered on the SchedulerHolder scheduler to
         // mode 1, and errors go to ErrorLogConsumer.
         FramePresenter presenter = (FramePresenter) this.presenter;
-        FrameLoadCallable loadCallable = new FrameLoadCallable(presenter, 0);
+        FrameGroupLoader loadCallable = new FrameGroupLoader(presenter, 0);
         SourceStream source = new CallableStream(loadCallable).runOn(WorkSchedulers.background);
         FrameGroupHandler groupHandler = new FrameGroupHandler(presenter, 0);
         Stream stream = new MappedStream(source, groupHandler, 1).deliverOn(AndroidSchedulers.mainThread());
