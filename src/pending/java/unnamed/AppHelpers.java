@@ -118,6 +118,10 @@ public abstract class AppHelpers {
         rect.set(cx - radius, cy - radius, cx + radius, cy + radius);
     }
 
+    public static void setAroundCenter(RectF rect, float cx, float cy, float halfSize) {
+        RectHelper.setAround(rect, cx, cy, halfSize);
+    }
+
     /**
      * Null sorts before any value. The same reference, including two nulls, compares equal without
      * calling compareTo.

@@ -23,6 +23,8 @@ public abstract class HandleTool {
     public Rect bounds;
     /** The adjust model the tool edits. */
     public final FilterPoint filterPoint;
+    /** The same model as the body-adjust state (null when the tool edits a plain FilterPoint). */
+    public final CropParams cropParams;
     /** The edited item; its transform maps image points onto the preview. */
     public ContainerItem containerItem;
 
@@ -51,6 +53,13 @@ public abstract class HandleTool {
     public final PointF rightCenter = new PointF();
     public float leftRadius;
     public float rightRadius;
+    /** The frame's corners then its handle points (x, y pairs), unrotated and mapped through the rotation. */
+    public final float[] handlePoints = new float[14];
+    public final float[] mappedPoints = new float[14];
+    /** Drag state of the rotate/scale handle: the start distance from the centre and the accumulated change. */
+    public float startDistance;
+    public float accumulatedDelta;
+    public float dragOffset;
     /** The band's four corners (x, y pairs). */
     public final float[] points = new float[8];
 
@@ -68,6 +77,7 @@ public abstract class HandleTool {
         this.context = context;
         this.bounds = bounds;
         this.filterPoint = filterPoint;
+        this.cropParams = filterPoint instanceof CropParams ? (CropParams) filterPoint : null;
         strokeWidth = DensityUtils.dpToPx(context, 2.0f);
         radius = DensityUtils.dpToPx(context, 10.0f);
         paint.setStyle(Paint.Style.STROKE);
