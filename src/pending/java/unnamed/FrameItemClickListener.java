@@ -35,9 +35,9 @@ public final class FrameItemClickListener implements OnItemClickListener {
         // with the presenter as callback. Only an already loaded item is applied immediately.
         if (!frameRvItem.isLoadStateSuccess()) {
             if (frameRvItem.mDownZip) {
-                ResourceDownloader.getInstance(framePresenter.context).downloadZip(true, frameRvItem, framePresenter, 0, false, false);
+                DownloadManager2.getInstance(framePresenter.context).download(true, frameRvItem, framePresenter, 0, false, false);
             } else {
-                ResourceDownloader.getInstance(framePresenter.context).download(true, frameRvItem, framePresenter, 0);
+                DownloadManager2.getInstance(framePresenter.context).download(true, frameRvItem, framePresenter, 0);
             }
         } else {
             framePresenter.applyFrameItem(frameRvItem);
