@@ -166,6 +166,10 @@ public abstract class BaseBrush implements Cloneable {
 
     // hooks of the brushes
 
+    /** Re-derives the brush's paints after its item settings (scale, spacing) changed. */
+    public void refresh() {
+    }
+
     /** The stroke width for the view scale and the slider size; stores it in strokeWidth. */
     public float computeWidth(float scale, int size) {
         strokeWidth = (10.0f + size / 3.0f) / scale;

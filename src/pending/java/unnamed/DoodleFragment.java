@@ -572,12 +572,12 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                         if (doodleView.redoStack != null && !doodleView.redoStack.isEmpty()) {
                             doodleView.redoStack.clear();
                         }
-                        doodleView.drawState = 2;
+                        doodleView.actionState = 2;
                         Canvas drawCanvas = doodleView.drawCanvas;
                         PorterDuff.Mode mode = PorterDuff.Mode.CLEAR;
                         drawCanvas.drawColor(0, mode);
                         doodleView.historyCanvas.drawColor(0, mode);
-                        doodleView.updateState(true, false);
+                        doodleView.addDoodle(true, false);
                         doodleView.postInvalidateOnAnimation();
                     } catch (OutOfMemoryError ignored) {
                     }

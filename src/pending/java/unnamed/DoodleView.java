@@ -79,6 +79,8 @@ public final class DoodleView extends AppCompatImageView {
 
     public BitmapListener onBitmapChangeListener;
     public float scale = 1.0f;
+    /** The brush size slider value (DoodleFragment sizes the brush from it and the view scale). */
+    public int widthProgress;
     public boolean needsRedraw;
 
     public DoodleView(Context context) {
