@@ -7,7 +7,9 @@ public final class CropParams extends FilterPoint implements Cloneable {
 
     public CropParams copy() {
         try {
-            return (CropParams) super.clone();
+            CropParams copy = (CropParams) super.clone();
+            copy.copyPoints();
+            return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

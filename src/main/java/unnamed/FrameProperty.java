@@ -22,7 +22,7 @@ public final class FrameProperty {
     public String maskPath;
     public int maskOption;
     public float[] maskLevels;
-    /** The frame's windows; selectedIndex is the one the gestures edit (-1: none). */
-    public List<FrameRenderItem> renderItems = new java.util.ArrayList<>();
+    /** The frame's windows; selectedIndex is the one the gestures edit (-1: none). Not saved with the item. */
+    public transient List<FrameRenderItem> renderItems = new java.util.ArrayList<>();
     public int selectedIndex = -1;
 }

@@ -16,15 +16,15 @@ public class FilterPoint {
     public float strength;
     /** The pending change of the current adjustment. */
     public float offset;
-    public final PointF center = new PointF(0.5f, 0.5f);
+    public PointF center = new PointF(0.5f, 0.5f);
     public float scale;
     public float scaleX;
     public float scaleY;
     public float halfWidth;
     public float halfHeight;
     public float rotation;
-    public final PointF leftCenter = new PointF();
-    public final PointF rightCenter = new PointF();
+    public PointF leftCenter = new PointF();
+    public PointF rightCenter = new PointF();
     public float leftRadius;
     public float rightRadius;
 
@@ -32,6 +32,13 @@ public class FilterPoint {
      * The radius, as a fraction of the image width, of a circle whose radius is the given fraction
      * of the image's longer side, capped at half the shorter side.
      */
+    /** Gives a field-by-field copy its own points. */
+    protected void copyPoints() {
+        center = new PointF(center.x, center.y);
+        leftCenter = new PointF(leftCenter.x, leftCenter.y);
+        rightCenter = new PointF(rightCenter.x, rightCenter.y);
+    }
+
     public float scaleFor(float fraction) {
         if (imageWidth <= 0 || imageHeight <= 0) {
             return fraction;
