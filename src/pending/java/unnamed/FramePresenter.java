@@ -49,6 +49,12 @@ public class FramePresenter extends AbstractEditPresenter implements ItemOperati
         property.title = item.mItemName;
         property.maskPath = item.mMaskingSourcePath;
         property.maskLevels = item.mMaskArray;
+        property.ratioWidth = Math.round(item.mFrameRatio * 1000.0f);
+        property.ratioHeight = 1000;
+        if (baseItem != null && baseItem.mDealTextureWidth > 0 && baseItem.mDealTextureHeight > 0) {
+            property.source = baseItem.mDealTextureWidth * 1.0f / baseItem.mDealTextureHeight;
+        }
+        float frameRatio = property.ratioWidth * 1.0f / property.ratioHeight;
         property.renderItems = new java.util.ArrayList<>();
         int count = Math.max(item.mWindowCount, 1);
         for (int i = 0; i < count; i++) {
@@ -68,8 +74,9 @@ public class FramePresenter extends AbstractEditPresenter implements ItemOperati
             }
             renderItem.scale = renderItem.defaultScale;
             renderItem.rotation = renderItem.defaultRotation;
-            renderItem.matrix.setScale(renderItem.defaultScale, renderItem.defaultScale);
-            renderItem.matrix.postRotate(renderItem.defaultRotation);
+            property.transform(property.source, frameRatio, renderItem.matrix, renderItem.bounds);
+            MatrixUtils.scale(renderItem.defaultScale, renderItem.defaultScale, renderItem.matrix);
+            MatrixUtils.rotate(renderItem.defaultRotation, renderItem.matrix);
             property.renderItems.add(renderItem);
         }
         property.selectedIndex = property.renderItems.size() == 1 ? 0 : -1;

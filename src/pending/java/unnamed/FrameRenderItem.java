@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Matrix;
-
 /**
  * One window of a frame: the picture shown in it and how it sits there. The frame gestures move,
  * scale and rotate the selected window's picture; reset puts back the frame's defaults.
@@ -9,8 +7,8 @@ import android.graphics.Matrix;
 public class FrameRenderItem {
     /** The window, as fractions of the frame: left, right, top, bottom. */
     public final float[] bounds = new float[4];
-    /** The picture's placement in the window. */
-    public final Matrix matrix = new Matrix();
+    /** The picture's placement in the window: a 4x4 model matrix (MatrixUtils). */
+    public final float[] matrix = MatrixUtils.IDENTITY.clone();
     public float scale = 1.0f;
     public float rotation;
     public float translateX;
