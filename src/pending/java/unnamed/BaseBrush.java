@@ -95,7 +95,7 @@ public abstract class BaseBrush implements Cloneable {
 
     /** A finger step from (lastX, lastY) to (x, y); true when the view should redraw. */
     public boolean onMove(float x, float y, float lastX, float lastY) {
-        if (isContinuous()) {
+        if (buildsPath()) {
             // the previous point is the control point, the curve ends half-way: segments join smoothly
             path.quadTo(lastX, lastY, (x + lastX) / 2.0f, (y + lastY) / 2.0f);
         }
@@ -104,7 +104,7 @@ public abstract class BaseBrush implements Cloneable {
     }
 
     public void onUp(float x, float y, float lastX, float lastY) {
-        if (isContinuous()) {
+        if (buildsPath()) {
             path.lineTo(x, y);
         }
         lastPoint = null;
@@ -208,7 +208,11 @@ public abstract class BaseBrush implements Cloneable {
         return false;
     }
 
-    /** Whether the finger steps build the stroke's path. */
+    /** Whether the base builds the stroke's path from the finger steps (false: the brush builds its own in onMove). */
+    public boolean buildsPath() {
+        return true;
+    }
+
     public boolean isContinuous() {
         return false;
     }

@@ -142,6 +142,12 @@ public final class DoodleStrokeBrush extends BaseBrush {
 
     }
 
+    // onMove builds the path itself
+    @Override
+    public boolean buildsPath() {
+        return false;
+    }
+
     @Override
     public final BaseBrush copy() {
         return clone();

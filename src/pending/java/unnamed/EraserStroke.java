@@ -46,6 +46,12 @@ public class EraserStroke extends BaseBrush {
         return Math.min(maxWidth, 4.0f);
     }
 
+    // onMove builds the path itself
+    @Override
+    public boolean buildsPath() {
+        return false;
+    }
+
     @Override
     public boolean isEraser() {
         return true;
