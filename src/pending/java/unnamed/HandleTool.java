@@ -6,6 +6,7 @@ import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Rect;
 
@@ -21,12 +22,25 @@ public abstract class HandleTool {
     public final Context context;
     /** The image area on the preview, in view pixels; the presenters replace it when the preview resizes. */
     public Rect bounds;
-    /** The adjust model the tool edits. */
-    public final FilterPoint filterPoint;
-    /** The same model as the body-adjust state (null when the tool edits a plain FilterPoint). */
-    public final CropParams cropParams;
-    /** The edited item; its transform maps image points onto the preview. */
+    /**
+     * The adjust model the tool edits, under the two names the tools use: filterPoint and cropParams
+     * (the same object; null cropParams when it is a plain FilterPoint). Whoever replaces the model
+     * sets both.
+     */
+    public FilterPoint filterPoint;
+    public CropParams cropParams;
+    /**
+     * The edited item; its transform maps image points onto the preview. The presenters set it as
+     * graphicItem (BodyAdjustPresenter) or containerItem (TaskDispatchRunnable): the same item.
+     */
+    public ContainerItem graphicItem;
     public ContainerItem containerItem;
+    /** The tool's outline path (the resizable shape's curved sides). */
+    public Path path;
+    /** True while the compare button shows the unadjusted picture. */
+    public boolean compareMode;
+    /** True once a touch changed the model since the last apply (BodyAdjustPresenter's name for dirty). */
+    public boolean needsRefresh;
 
     /** True while this tool is the presenter's current tool. */
     public boolean active = true;
@@ -140,6 +154,16 @@ public abstract class HandleTool {
     }
 
     // what the presenters call
+
+    /** A new tool sets itself up once its item is set. */
+    public void init() {
+        initialize();
+    }
+
+    /** The presenter leaves the tool (BodyAdjustPresenter's name for release). */
+    public void reset() {
+        release();
+    }
 
     /** A touch at a content point starts a gesture. */
     public void translate(float x, float y) {
