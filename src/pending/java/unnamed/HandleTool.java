@@ -177,6 +177,7 @@ public abstract class HandleTool {
         }
         applyToModel();
         dirty = true;
+        needsRefresh = true;
         return true;
     }
 
@@ -184,6 +185,7 @@ public abstract class HandleTool {
         if (onScale(factor)) {
             applyToModel();
             dirty = true;
+            needsRefresh = true;
         }
     }
 
@@ -204,6 +206,7 @@ public abstract class HandleTool {
     /** Drops the pending edit state before the tool is replaced. */
     public void clear() {
         dirty = false;
+        needsRefresh = false;
         touched = false;
         touchMode = -1;
     }
