@@ -21,7 +21,11 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.List;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Frame editing screen with a tab row, a frame list, and apply, cancel and delete buttons. The
@@ -142,13 +146,13 @@ public class FrameFragment extends BaseEditFragment<FragmentFrameBinding, FrameV
         // mode 1, and errors go to ErrorLogConsumer.
         FramePresenter presenter = (FramePresenter) this.presenter;
         FrameGroupLoader loadCallable = new FrameGroupLoader(presenter, 0);
-        SourceStream source = new CallableStream(loadCallable).runOn(WorkSchedulers.background);
+        Observable source = Observable.fromCallable(loadCallable).subscribeOn(Schedulers.io());
         FrameGroupHandler groupHandler = new FrameGroupHandler(presenter, 0);
-        Stream stream = new MappedStream(source, groupHandler, 1).deliverOn(AndroidSchedulers.mainThread());
+        Observable stream = source.map(groupHandler).observeOn(AndroidSchedulers.mainThread());
         FrameGroupHandler resultHandler = new FrameGroupHandler(presenter, 1);
         ErrorLogConsumer errorLogConsumer = new ErrorLogConsumer(9);
         MultiDispatcher dispatcher = ImageLoadUtils.sLibraryLoader;
-        stream.subscribe(new CallbackSubscriber(resultHandler, errorLogConsumer, dispatcher));
+        stream.subscribe(new LambdaObserver(resultHandler, errorLogConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
