@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModel;
@@ -28,6 +29,9 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     public ImageEditActivity imageEditActivity;
     public ImageBaseEditActivity hostActivity;
     public ToolsEditActivity toolsEditActivity;
+    /** The panel's own root view and the editor's touch view (the frame panel's names). */
+    public View rootView;
+    public TouchControlView editTouchView;
 
     public void applyItemElement(int index, BaseItemElement baseItemElement) {
         hostActivity.showUnlockView(baseItemElement, index, getContentHeight());
@@ -207,6 +211,8 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
             controlRootView = layoutControl.controlRoot;
             touchControlView = layoutControl.touchControlView;
         }
+        rootView = view;
+        editTouchView = touchControlView;
         super.onViewCreated(view, bundle);
     }
 
@@ -239,8 +245,18 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
      * that class from its editor screen.
      */
     public void removeFragment(Class<?> cls) {
+        onReleaseEditing(cls);
         if (getActivity() instanceof AppCompatActivity) {
             AppUtils3.removeFragmentIfAdded((AppCompatActivity) getActivity(), cls);
         }
+    }
+
+    /** The panel stops editing as it leaves (before it is removed); the frame panel detaches its touch listener. */
+    public void onReleaseEditing(Class<?> cls) {
+    }
+
+    /** Redraws the edited picture after the panel changed its layout. */
+    public void updateView() {
+        requestRender();
     }
 }

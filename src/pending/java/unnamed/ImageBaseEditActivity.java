@@ -265,6 +265,21 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         adUnlockView.showForCategory(analyticCategoryId);
     }
 
+    /** Locked content is on the picture: the panels' apply shows the unlock prompt instead (= isUnlockShowing). */
+    public final boolean hasPendingChanges() {
+        return isUnlockShowing();
+    }
+
+    /** The panels' apply with locked content: the unlock view bounces (= playBounceAnimation). */
+    public final void showUnsavedDialog() {
+        playBounceAnimation();
+    }
+
+    /** The panels' cancel/reset: the unlock view of the panel's locked content goes (= clearUnlockView). */
+    public final void resetEditingState() {
+        clearUnlockView();
+    }
+
     public final void clearUnlockView() {
         // Resetting the type to 0 makes the next showUnlockView rebuild the view, even for the
         // previous type.
