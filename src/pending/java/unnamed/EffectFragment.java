@@ -52,6 +52,9 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     public EffectRvItem pendingItem;
     public int pendingPosition;
     public int pendingSubPosition;
+    /** The unlock offer sits above the panel: its bottom part plus one row per visible seek bar (48 dp each). */
+    public int baseHeight;
+    public int seekBarHeight;
 
     @Override
     public final PresenterView createPresenter(BaseMvpFragment ov) {
@@ -106,6 +109,8 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        baseHeight = getBottomHeight();
+        seekBarHeight = DensityUtils.dpToPx(this.localeContext, 48.0f);
         touchControlView.setTouchType(1);
         this.tabAdapter = new ImageEffectTabAdapter(this.localeContext);
         FragmentEffectBinding viewBinding = (FragmentEffectBinding) this.binding;
