@@ -470,7 +470,7 @@ public final class DoodleView extends AppCompatImageView {
         // The brush is copied so later strokes cannot change the stored layer.
         final BaseBrush copy = this.brush.copy();
         final DoodleLayer layer = new DoodleLayer();
-        layer.fallbackLayer = copy;
+        layer.drawer = copy;
         layer.hidden = hidden;
         layer.persistent = persistent;
         // nanoTime keeps the key distinct per layer, and drawHistory looks up the snapshot by this

@@ -21,6 +21,8 @@ public class FramePresenter extends AbstractEditPresenter implements ItemOperati
     public final Activity mActivity;
     /** The edited container. */
     public final ContainerItem graphicsItem;
+    /** The same container (EditGestureListener's name). */
+    public final ContainerItem item;
     /** The edited picture. */
     public GridImageItem baseItem;
     /** The edited picture's frame settings. */
@@ -30,6 +32,7 @@ public class FramePresenter extends AbstractEditPresenter implements ItemOperati
         super(view);
         mActivity = ((Fragment) (Object) view).getActivity();
         graphicsItem = (ContainerItem) serviceState.primary;
+        item = graphicsItem;
         baseItem = graphicsItem.getEditingGridItem();
         if (baseItem != null) {
             if (baseItem.colorSettings == null) {
