@@ -246,6 +246,7 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
      */
     public void removeFragment(Class<?> cls) {
         onReleaseEditing(cls);
+        onSwitchOut(cls);
         if (getActivity() instanceof AppCompatActivity) {
             AppUtils3.removeFragmentIfAdded((AppCompatActivity) getActivity(), cls);
         }
@@ -253,6 +254,15 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
 
     /** The panel stops editing as it leaves (before it is removed); the frame panel detaches its touch listener. */
     public void onReleaseEditing(Class<?> cls) {
+    }
+
+    /** The same leave hook under the doodle panel's name (it detaches its canvas and touch listener there). */
+    public void onSwitchOut(Class<?> cls) {
+    }
+
+    /** Opens another panel (by class, with its arguments) over the editor. */
+    public void openFragment(Class<?> cls, Bundle args) {
+        hostActivity.openFullFragment(cls, args);
     }
 
     /** Redraws the edited picture after the panel changed its layout. */
