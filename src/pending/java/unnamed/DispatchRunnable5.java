@@ -253,9 +253,9 @@ public final class DispatchRunnable5 implements Runnable {
         }
         return;
       case 15: {
-        final ProPurchaseManager manager = (ProPurchaseManager) this.target;
+        final PurchaseCache manager = (PurchaseCache) this.target;
         final HairProgressDialog hairProgressDialog = (HairProgressDialog) this.argument;
-        final ProPurchaseBean bean = manager.getPurchaseBean();
+        final ProPurchaseBean bean = manager.getBestPurchase();
         // Without a purchase bean the dialog titles are left unchanged.
         if (bean != null) {
           hairProgressDialog.setTitleTexts(EditorProUtils.getPriceLabels(hairProgressDialog.context, bean));
