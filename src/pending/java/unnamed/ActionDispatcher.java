@@ -307,7 +307,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 // The pending action is set before runPendingAction so that call sees this success
                 // result; the "-test" suffix is already stripped from the function name it
                 // carries.
-                cartonPresenter.pendingAction = new TaskSuccessRunnable(7, this, resultUrl, cleanFunction);
+                cartonPresenter.pendingAction = new TaskRunnable(7, this, resultUrl, cleanFunction);
                 cartonPresenter.runPendingAction();
                 // Timings are zeroed only after they are used, so the next task starts from a
                 // clean array.
@@ -388,7 +388,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
             }
             default: {
                 Logger2.log("ImageCutoutPresenter", "onTaskFailed");
-                CloudAiPresenterBase cutoutPresenter = (ImageCutoutPresenter) this.target;
+                ImageCutoutPresenter cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 ((PresenterView2) cutoutView).showLoading(false);
                 ErrorReporter.reportFeatureError(cutoutPresenter.context, "PreciseCutout", errorCode);
@@ -399,7 +399,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 // an app update, and -19 posts a QueryPurchaseEvent. These branches exclude each
                 // other, but the toast below is shown in every case.
                 if (CloudAiTaskOperator.tokenErrorCodes.contains(errorCode)) {
-                    BaseHostFragment hostFragment = (CutoutFragment) cutoutView;
+                    BaseEditFragment hostFragment = (CutoutFragment) cutoutView;
                     hostFragment.getClass();
                     IntegrityManager integrityManager = IntegrityManager.getInstance();
                     integrityManager.showIntegrityLicenseDialog(hostFragment.hostActivity, null);
