@@ -11,6 +11,8 @@ import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.ResourceUtils;
 import com.bravonex.pridavio.data.event.DeleteTextEvent;
 import com.bravonex.pridavio.data.event.SelectedItemChangedEvent;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import com.bravonex.pridavio.databinding.FragmentCurvedStyleBinding;
 import com.bravonex.pridavio.databinding.FragmentTextStyleColorBinding;
 import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
@@ -26,6 +28,24 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFragment2<T, BaseTextEditFragment, TextFontController> {
     public ScrollConstraintLayout scrollLayout;
     public CurvedTextItem selectedItem;
+    /**
+     * The editor's touch control view, where the selected text item is shown as bound.
+     */
+    public TouchControlView mItemView;
+
+    /**
+     * Added, not being removed, with its view.
+     */
+    public final boolean isAttached() {
+        return isViewReady();
+    }
+
+    /**
+     * Shown to the user: added, not hidden, its view attached and visible.
+     */
+    public final boolean isDisplayed() {
+        return isVisible();
+    }
 
     public long getDefaultId() {
         return 0L;
@@ -91,6 +111,9 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (this.editor != null) {
+            this.mItemView = ((ActivityEditBinding) this.editor.binding).layoutControl.touchControlView;
+        }
         // The bindings now exist, so the label and seek bar layout can match the screen shape.
         updateLayoutForOrientation();
     }

@@ -47,6 +47,20 @@ public final class TextFontController extends BasePresenter implements ItemOpera
         return item instanceof CurvedTextItem ? (CurvedTextItem) item : null;
     }
 
+    /**
+     * The text item the style pages work on: the selected one (getSelectedTextItem).
+     */
+    public final CurvedTextItem getCurrentItem() {
+        return getSelectedTextItem();
+    }
+
+    /**
+     * Whether the item's style may be changed here (canAdjust).
+     */
+    public final boolean isEditableItem(CurvedTextItem curvedTextItem) {
+        return canAdjust(curvedTextItem);
+    }
+
     @Override
     public final void destroy() {
         super.destroy();
@@ -75,7 +89,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
         // Default text size is 20dp converted to pixels for this device.
         curvedTextItem.mTextSize = DensityUtils.dp2px(this.context, 20.0f);
         StickerLayout.getInstance(this.context).layoutItem(curvedTextItem, layoutFlag);
-        ((BaseTextEditFragment)this.view).itemView.setSelectedBoundItem(curvedTextItem);
+        ((BaseTextEditFragment)this.view).mItemView.setSelectedBoundItem(curvedTextItem);
         AppEventBus.getInstance();
         AppEventBus.post(new SelectedItemChangedEvent(1));
         ((BaseTextEditFragment)this.view).requestRender();
@@ -186,7 +200,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
     public final void commitCurrentText() {
         CurvedTextItem curvedTextItem = this.getSelectedTextItem();
         // Pushes the selection to the view only while it is in edit mode and visible.
-        if (curvedTextItem != null && ((BaseTextEditFragment)this.view).isEditMode() && ((BaseTextEditFragment)this.view).isVisibleToUser()) {
+        if (curvedTextItem != null && ((BaseTextEditFragment)this.view).isAttached() && ((BaseTextEditFragment)this.view).isDisplayed()) {
             ((BaseTextEditFragment)this.view).setSelectedItem(curvedTextItem);
         }
     }
