@@ -6,16 +6,19 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.bravonex.pridavio.databinding.FragmentTextBasicBinding;
-
 /**
  * A step posted to run once a view has been laid out (or after a delay), chosen by kind; the
  * target is the screen or view it works on:
  * 10 - AppForegroundOwner's delayed pause: with no resumed activity left, ON_PAUSE; with none
  * started either (and the pause sent), ON_STOP;
  * 11 - ProgressAiDialog: the next tip of the rotation;
- * 16 - a focused view: shows the soft keyboard for it;
- * 26 - TextStyleTabFragment: marks the restored tab and centres the tab strip on it.
+ * 16 - a focused view: shows the soft keyboard for it.
+ * Kinds still to be written with their screens: 6 (PipCropFragment), 15 (SelectImagePresenter,
+ * no model), 20/22 (tattoo body fit / realistic defaults), 26 (TextStyleTabFragment: mark the
+ * restored tab, tabAdapter.setSelectedPosition(selectedPosition), and centre the strip on it,
+ * ViewUtils.scrollToCenter(tabLayoutManager, selectedPosition, rvStyleTab); left out while the
+ * text pages do not compile, as it would pull them all into the start closure), 27
+ * (TimeEditFragment restore), 28 (ToolsEditActivity page shown).
  */
 public final class PostLayoutRunnable implements Runnable {
     public final int kind;
@@ -48,12 +51,6 @@ public final class PostLayoutRunnable implements Runnable {
                 View view = (View) this.target;
                 InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(view, 0);
-                return;
-            }
-            case 26: {
-                TextStyleTabFragment fragment = (TextStyleTabFragment) this.target;
-                fragment.tabAdapter.setSelectedPosition(fragment.selectedPosition);
-                ViewUtils.scrollToCenter(fragment.tabLayoutManager, fragment.selectedPosition, ((FragmentTextBasicBinding) fragment.binding).rvStyleTab);
                 return;
             }
             default:
