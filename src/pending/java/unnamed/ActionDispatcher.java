@@ -536,10 +536,10 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
         this.kind = 25;
         // ContextHolder is set up before the ErrorReporter is created. The wrapper action is
         // attached afterwards as its lifecycle callback.
-        ContextHolder.init(AppApplication.getAppContext());
-        this.target = new ErrorReporter(registry);
-        WrapperAction wrapperAction = new WrapperAction(wrapper, 19);
-        ((ErrorReporter) this.target).lifecycleObserver.callback = wrapperAction;
+        AppUtils5.loadAuthLibrary(AppApplication.getAppContext());
+        this.target = new CloudAiTaskOperator(registry);
+        ContextDelegate wrapperAction = new ContextDelegate(wrapper, 19);
+        ((CloudAiTaskOperator) this.target).taskDisposables.delegate = wrapperAction;
     }
 
     public ActionDispatcher(int kind, Object target) {
