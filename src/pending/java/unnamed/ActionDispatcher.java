@@ -534,7 +534,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
 
     public ActionDispatcher(ContextWrapper wrapper, LifecycleRegistry registry) {
         this.kind = 25;
-        // ContextHolder is set up before the ErrorReporter is created. The wrapper action is
+        // The auth library is loaded before the CloudAiTaskOperator is created. The wrapper action is
         // attached afterwards as its lifecycle callback.
         AppUtils5.loadAuthLibrary(AppApplication.getAppContext());
         this.target = new CloudAiTaskOperator(registry);
