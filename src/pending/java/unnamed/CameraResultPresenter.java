@@ -16,6 +16,9 @@ import java.io.File;
 import java.util.ArrayList;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 
 /**
@@ -37,7 +40,7 @@ extends ActivityHolder {
     }
 
     @Override
-    public final void restoreState(Intent intent, Bundle bundle, Bundle bundle2) {
+    public final void onPresenterCreated(Intent intent, Bundle bundle, Bundle bundle2) {
         BaseView view = this.view;
         // Without a saved bundle the fields keep their current values. A missing RecordTypePhoto
         // key counts as a photo.
@@ -73,21 +76,19 @@ extends ActivityHolder {
             if (cameraResultFragment.videoController == null) {
                 ContextWrapper localeContext = cameraResultFragment.localeContext;
                 localeContext.getClass();
-                RendererFactory rendererFactory = new RendererFactory(localeContext);
-                rendererFactory.preferExtensionDecoders = true;
-                PlayerBuilder builder = new PlayerBuilder(localeContext, new LoaderFactory(2, rendererFactory), new AudioManagerSupplier(localeContext, 6));
+                DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(localeContext);
+                rendererFactory.setEnableDecoderFallback(true);
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(localeContext, rendererFactory);
                 Looper mainLooper = Looper.getMainLooper();
                 // A builder may build only once, and the main looper must be set before build() so
                 // player callbacks arrive on the UI thread.
-                ClassIds.checkState(!builder.buildCalled);
                 mainLooper.getClass();
-                builder.looper = mainLooper;
+                builder.setLooper(mainLooper);
                 Player controller = builder.build();
-                ListenerRegistry listeners = controller.listeners;
                 controller.setRepeatMode(2);
-                listeners.add(new DefaultPlayerListener());
+                controller.addListener(new PlayerEventListener2());
                 cameraResultFragment.videoController = controller;
-                listeners.add(new Player.Listener(cameraResultFragment));
+                controller.addListener(new VideoPlayerListener(cameraResultFragment));
                 ((FragmentCameraResultBinding)cameraResultFragment.binding).videoView.setPlayer(cameraResultFragment.videoController);
             }
             cameraResultFragment.pendingPlay = true;
@@ -95,7 +96,7 @@ extends ActivityHolder {
             CameraActivity cameraActivity = cameraResultFragment.cameraActivity;
             int recordMode = CameraActivity.RECORD_MODE;
             cameraActivity.recordState = 1;
-            cameraResultFragment.videoController.setMediaItem(PlayableItem.fromUri(Uri.fromFile((File)new File(string))));
+            cameraResultFragment.videoController.setMediaItem(MediaItem.fromUri(Uri.fromFile((File)new File(string))));
             cameraResultFragment.videoController.prepare();
             cameraResultFragment.videoController.setPlayWhenReady(true);
         }
@@ -122,7 +123,7 @@ extends ActivityHolder {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getTag() {
         return this.title;
     }
 

@@ -123,7 +123,7 @@ public final class CameraUiTask implements Runnable {
                 config.height = sizeHeight;
                 // The ratio falls back to 1 when either side is not positive; for example, 3:4
                 // gives 0.75.
-                cameraActivity.previewRect = AudioUtils.computeFitRect(new ImageSize(cameraActivity.screenWidth, cameraActivity.screenHeight), ratioWidth > 0 && ratioHeight > 0 ? (float)ratioWidth * 1.0F / (float)ratioHeight : 1.0F);
+                cameraActivity.previewRect = AudioUtils.centerCropRect(new ImageSize(cameraActivity.screenWidth, cameraActivity.screenHeight), ratioWidth > 0 && ratioHeight > 0 ? (float)ratioWidth * 1.0F / (float)ratioHeight : 1.0F);
                 CameraPreviewController controller = (CameraPreviewController)cameraActivity.presenter;
                 CameraTouchView touchView = cameraActivity.cameraView;
                 // The recording session is created only once and kept when the view is rebuilt.
