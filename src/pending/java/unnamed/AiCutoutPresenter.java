@@ -25,7 +25,7 @@ import io.reactivex.Single;
  * originalProperty is the baseline used to compare and reset. Three async tasks (thumbnail, mask
  * update, cutout) each keep their own subscription so a newer request can cancel the older one.
  */
-public final class AiCutoutPresenter extends AbstractEditPresenter implements CutoutEditor, BooleanListener, ItemOperationCallback {
+public final class AiCutoutPresenter extends BaseCutoutPresenter implements BooleanListener, ItemOperationCallback {
     public String aiMaskPath;
     public Bitmap maskBitmap;
     public CallbackPairObserver thumbDisposable;
@@ -133,7 +133,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     @Override
     public final void createMaskBitmap(boolean z) {
         try {
-            if (!ImageUtils.isBitmapValid(this.sticker.thumbnailBitmap)) {
+            if (!ImageUtils.isBitmapValid(this.sticker.mThumbBitmap)) {
                 Logger2.debug("test-ai", " createMaskBitmap  mThumbNailBitmap : null");
             } else if (this.isCreatingMask || this.isEditingMode) {
             } else {
@@ -148,7 +148,7 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
                     // A NullPointerException passes through unchanged. Any other throwable that
                     // throwIfFatal does not rethrow is wrapped as the cause of a new
                     // NullPointerException.
-                    single.subscribe(new SuccessActionObserver(observer, maskProgressConsumer));
+                    single.subscribe(new RemoteConfigFetcher(observer, maskProgressConsumer));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
@@ -170,8 +170,8 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     }
 
     @Override
-    public final int getToolType() {
-        return ToolTypes.PIP_CUTOUT;
+    public final int getSourceType() {
+        return ImageLoadUtils.CODE_3;
     }
 
     @Override
@@ -218,8 +218,8 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     }
 
     @Override
-    public final void onInit(Intent intent, Bundle bundle, Bundle bundle2) {
-        super.onInit(intent, bundle, bundle2);
+    public final void restoreInstanceState(Intent intent, Bundle bundle, Bundle bundle2) {
+        super.restoreInstanceState(intent, bundle, bundle2);
         // Restores the state written by onSaveState. editingProperty must already be non-null
         // here.
         if (bundle2 != null) {
@@ -248,8 +248,8 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     }
 
     @Override
-    public final void onSaveState(Bundle bundle) {
-        super.onSaveState(bundle);
+    public final void saveState(Bundle bundle) {
+        super.saveState(bundle);
         // These keys must match the ones read back in onInit.
         bundle.putSerializable("mPreCutoutProperty", this.originalProperty);
         bundle.putBoolean("isSelectedAi", this.isSelectedAi);
@@ -388,10 +388,10 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     }
 
     @Override
-    public final void onThumbnailLoaded(BaseItem baseItem, Bitmap thumbnail) {
+    public final void setThumbBitmap(BaseItem baseItem, Bitmap thumbnail) {
         Logger2.debug("test-ai", "onLoadThumbNailFinish thumbnailBitmap = " + thumbnail);
         // The thumbnail is kept even in editing mode, where nothing else happens.
-        this.sticker.thumbnailBitmap = thumbnail;
+        this.sticker.mThumbBitmap = thumbnail;
         if (this.isEditingMode) {
             return;
         }
@@ -587,9 +587,9 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     }
 
     @Override
-    public final boolean onBack() {
+    public final boolean onBackPressed() {
         ((PresenterView2) ((Marker) this.viewRef)).showProgressView(false);
-        super.onBack();
+        super.onBackPressed();
         return true;
     }
 
@@ -625,5 +625,20 @@ public final class AiCutoutPresenter extends AbstractEditPresenter implements Cu
     // Rethrows any throwable as-is without wrapping it in a checked exception.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The lost base's tool steps under this presenter's names: the tool is reset on the primary
+    // item and the surface refreshed (applyMattingResult), then the host is told the view changed.
+
+    private void changeEditMode(int tool) {
+        applyMattingResult(tool);
+    }
+
+    private void exitEditMode(int tool) {
+        applyMattingResult(tool);
+    }
+
+    private void applyChanges() {
+        notifyViewChanged();
     }
 }

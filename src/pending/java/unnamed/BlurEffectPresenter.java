@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,13 +31,19 @@ import java.util.Iterator;
  */
 public final class BlurEffectPresenter extends AbstractEditPresenter implements ItemOperationCallback {
     public String preSelectedGroupId;
-    public GridImageItem request;
+    public GridImageItem imageItem;
     public Bitmap effectBitmap;
     public RenderState config;
     public Bitmap maskBitmap;
     public CenterPointOverlay centerPoint;
     public ViewCallbackDispatcher eventListener;
     public CallbackPairObserver maskLoader;
+    /**
+     * The job that stores a brushed mask, and the cache key (image key and ground type) it is
+     * stored under.
+     */
+    public ConsumerSingleObserver maskDisposable;
+    public String maskCacheKey;
     public String pendingGroupId;
     public ArrayList<EffectRvItem> items;
 
@@ -48,6 +56,20 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         // An effect counts as selected only when config.effectId is non-null and non-empty.
         // bindEffectControls uses this to enable the reset button.
         return !TextUtils.isEmpty(this.config.effectId);
+    }
+
+    /**
+     * Keeps the blur: the edited picture is captured and handed on as the tool's result.
+     */
+    public final void applyEdit(int tool) {
+        captureResult(tool);
+    }
+
+    /**
+     * Leaves the tool without keeping the blur.
+     */
+    public final void cancelEdit(int tool) {
+        onCancel(tool);
     }
 
     @Override
@@ -169,7 +191,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
      * effectBitmap, and only when it is valid. config.groundType is stored either way.
      */
     public final void loadPreviewBitmap(int groundType) {
-        GridImageItem request = this.request;
+        GridImageItem request = this.imageItem;
         this.config.groundType = groundType;
         BlurEraserFragment fragment = (BlurEraserFragment) this.view;
         if (groundType == 0) {
@@ -230,7 +252,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
 
         // Elements 0 and 1 of the returned range become the bounds of slider 0.
         int[] topContainerValues = NetworkUtils.getProgressRange(effectRvItem.mProgressType);
-        effectResultFragment.setTopContainerValues(topContainerValues[0], topContainerValues[1], config.firstValue, 0);
+        effectResultFragment.setTopContainerValues(topContainerValues[0], topContainerValues[1], config.progress, 0);
 
         int mDefaultProg = effectRvItem.mDefaultProgress;
         ((FragmentBlurBinding) effectResultFragment.binding).topContainer.setDefaultProgress(mDefaultProg, 0);
@@ -239,7 +261,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         if (effectRvItem.mSecondSbVisibility) {
             effectResultFragment.setTopBarVisible(1, true);
             int[] ratingRange2 = NetworkUtils.getProgressRange(effectRvItem.mSecondProgressType);
-            effectResultFragment.setTopContainerValues(ratingRange2[0], ratingRange2[1], config.secondValue, 1);
+            effectResultFragment.setTopContainerValues(ratingRange2[0], ratingRange2[1], config.secondProgress, 1);
             int mDefaultSecondProg = effectRvItem.mDefaultSecondProgress;
             ((FragmentBlurBinding) effectResultFragment.binding).topContainer.setDefaultProgress(mDefaultSecondProg, 1);
 
@@ -249,7 +271,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         if (effectRvItem.mThridSbVisibility) {
             effectResultFragment.setTopBarVisible(2, true);
             int[] ratingRange3 = NetworkUtils.getProgressRange(effectRvItem.mThirdProgressType);
-            effectResultFragment.setTopContainerValues(ratingRange3[0], ratingRange3[1], config.thirdValue, 2);
+            effectResultFragment.setTopContainerValues(ratingRange3[0], ratingRange3[1], config.thirdProgress, 2);
             int mDefaultThirdProg = effectRvItem.mDefaultThirdProgress;
             ((FragmentBlurBinding) effectResultFragment.binding).topContainer.setDefaultProgress(mDefaultThirdProg, 2);
 

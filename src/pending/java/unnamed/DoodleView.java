@@ -74,11 +74,13 @@ public final class DoodleView extends AppCompatImageView {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final ExecutorTaskScheduler scheduler = new ExecutorTaskScheduler(executor);
-    public ColorListener brush;
+    public BaseBrush brush;
     public final PublishSubject inputSubject;
 
     public BitmapListener onBitmapChangeListener;
     public float scale = 1.0f;
+    /** The brush size slider value (DoodleFragment sizes the brush from it and the view scale). */
+    public int widthProgress;
     public boolean needsRedraw;
 
     public DoodleView(Context context) {
@@ -252,7 +254,7 @@ public final class DoodleView extends AppCompatImageView {
             }
             // The live brush is drawn only while a stroke is in progress.
             if (this.actionState != 2) {
-                ColorListener colorListener = this.brush;
+                BaseBrush colorListener = this.brush;
                 if (colorListener != null) {
                     colorListener.draw(this.drawCanvas);
                 }
@@ -319,7 +321,7 @@ public final class DoodleView extends AppCompatImageView {
      * sized from the current width and height, and z is kept for addDoodle.
      */
     public final void setToolType(int i, boolean z) {
-        ColorListener colorListener;
+        BaseBrush colorListener;
         this.toolSelected = z;
         int width = this.width;
         int height = this.height;
@@ -466,9 +468,9 @@ public final class DoodleView extends AppCompatImageView {
         final LinkedList linkedList = this.undoStack;
         final int size = linkedList.size();
         // The brush is copied so later strokes cannot change the stored layer.
-        final ColorListener copy = this.brush.copy();
+        final BaseBrush copy = this.brush.copy();
         final DoodleLayer layer = new DoodleLayer();
-        layer.fallbackLayer = copy;
+        layer.drawer = copy;
         layer.hidden = hidden;
         layer.persistent = persistent;
         // nanoTime keeps the key distinct per layer, and drawHistory looks up the snapshot by this

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
  * Cutout presenter for a picture-in-picture container. In controller mode 2, gestures move the
  * mask; otherwise they move the container item, and graphicItem copies its values.
  */
-public final class PipCutoutPresenter extends RenderModeBase implements CutoutEditor, ItemOperationCallback, BooleanListener {
+public final class PipCutoutPresenter extends RenderModeCutoutPresenter implements ItemOperationCallback, BooleanListener {
     public ColorCloneable cutoutController;
     public ColorCloneable cutoutProperty;
     public String imagePath;
@@ -111,7 +111,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     public void notifyViewChanged() {
         super.notifyViewChanged();
         EventBus.getDefault();
-        EventDispatcher.post(new SaveCreateBitmapEvent(stickerPath));
+        EventBus.getDefault().post(new SaveCreateBitmapEvent(stickerPath));
     }
 
     public void saveStickerBitmap(final int filterId, Bitmap src) {
@@ -137,7 +137,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         }
 
         // Task 21 is posted to the host view, so it runs after the save has finished.
-        hostView.post(new RunnableTask2(21, this));
+        handler.post(this::notifyViewChanged);
     }
 
     @Override
@@ -199,8 +199,8 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     }
 
     @Override
-    public void onMatrixChanged(final MatrixFitHelper matrixHelper,
-                                final PreviewSize imageSize, final Rect updateRect, final boolean isAnimFixMatrix) {
+    public void onMatrixChanged(final SnapHelper matrixHelper,
+                                final ImageSize imageSize, final Rect updateRect, final boolean isAnimFixMatrix) {
         if (graphicItem == null || container == null || container.containerItem.checkPreviewMatrixIdentity()) {
             return;
         }
@@ -259,7 +259,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     }
 
     @Override
-    public void onItemCompleted(File resultFile, String urlKey, int itemType, BaseItemElement bean) {
+    public void onFileSaved(File resultFile, String urlKey, int itemType, BaseItemElement bean) {
         ((ProgressView) (CutoutFragment) view).showProgressView(false);
         if (isModelDownloaded()) {
             createMaskBitmapInternal(aiSelected);
@@ -267,7 +267,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     }
 
     @Override
-    public void onLoadThumbNailFinish(BaseItem item, Bitmap bitmap) {
+    public void setThumbBitmap(BaseItem item, Bitmap bitmap) {
         Logger2.d("test-ai", "onLoadThumbNailFinish thumbnailBitmap = " + bitmap);
         // Thumbnail results arriving after markReleased are ignored.
         if (released) {
@@ -277,7 +277,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         // the model is downloaded; otherwise progress is just hidden.
         if (!TextUtils.isEmpty(aiMaskPath)) {
             Logger2.d("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
-            Single single = Single.fromCallable(new PresenterTask(this, 2))
+            Single single = Single.fromCallable(new PipCutoutTask(this, 2))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             single.subscribe(new CallbackPairObserver(new PipCutoutCallback(this, 10),
                     new PipCutoutCallback(this, 11)));
@@ -298,7 +298,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         // new load.
         disposePending();
         ((ProgressView) (CutoutFragment) view).updateViewState(4, true);
-        Single single = Single.fromCallable(new PresenterTask(this, 0))
+        Single single = Single.fromCallable(new PipCutoutTask(this, 0))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new PipCutoutCallback(this, 6),
                 new PipCutoutCallback(this, 7));
@@ -345,7 +345,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
         if (container != null) {
             container.bitmap = null;
             // Every write to container.bitmap in this class is paired with a fresh lastModifyTime.
-            container.lastModifyTime = System.nanoTime();
+            container.lastUpdateTime = System.nanoTime();
         }
     }
 
@@ -357,14 +357,14 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             Logger2.d("test-ai", " createMaskBitmap  mThumbNailBitmap : null");
             return;
         }
-        // maskInProgress blocks a second request until it is cleared, and released stops new work
+        // mMaskInProgress blocks a second request until it is cleared, and released stops new work
         // after release.
-        if (maskInProgress || released) {
+        if (mMaskInProgress || released) {
             return;
         }
         ((ProgressView) (CutoutFragment) view).showProgressView(isCreateAiMask);
-        maskInProgress = true;
-        Single single = Single.fromCallable(new PresenterTask(this, 1))
+        mMaskInProgress = true;
+        Single single = Single.fromCallable(new PipCutoutTask(this, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final MaskProgressConsumer progress = new MaskProgressConsumer(this, isCreateAiMask, 3);
@@ -379,7 +379,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             throw e;
         } catch (Throwable e) {
             // other failures are reported as a NullPointerException with the cause attached
-            ErrorUtils.throwIfFatal(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
@@ -398,7 +398,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     @Override
     public void applyBitmap(Bitmap v) {
         container.bitmap = v;
-        container.lastModifyTime = System.nanoTime();
+        container.lastUpdateTime = System.nanoTime();
         ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
@@ -412,7 +412,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
 
     @Override
     public int getSourceType() {
-        return SourceTypes.CUTOUT;
+        return ImageLoadUtils.CODE_3;
     }
 
     @Override
@@ -462,7 +462,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
     public void applyMattingResult(int fragmentId) {
         ContainerItem item = graphicItem;
         item.mIndexCounter = renderMode;
-        item.mPresetGroup = null;
+        item.mEditingBgItem = null;
         ((BaseEditFragment) (CutoutFragment) view).requestRender();
     }
 
@@ -484,7 +484,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             return;
         }
         aiSelected = false;
-        fromUser = false;
+        mFromUser = false;
         switch (pipItem.getType()) {
             case 0:
                 if (container == null) {
@@ -640,7 +640,7 @@ public final class PipCutoutPresenter extends RenderModeBase implements CutoutEd
             cutoutController.setCanUndo(false);
             cutoutController.setCanRedo(false);
             container.bitmap = maskBitmap;
-            container.lastModifyTime = System.nanoTime();
+            container.lastUpdateTime = System.nanoTime();
             ((BaseEditFragment) cutoutView).requestRender();
         }
     }
