@@ -215,4 +215,29 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
     public final boolean isShowing() {
         return isAdded() && !isRemoving();
     }
+
+	/** Sets the step shown (0 upload .. 4 download) without starting its timer. */
+	public final void setProgress(int state) {
+		this.progressState = state;
+		updateProgressText();
+	}
+
+	/** Runs the current step; the cancel button is offered only when the task can be cancelled. */
+	public final void startProgress(boolean cancellable) {
+		HasRootView binding = this.binding;
+		if (binding != null) {
+			((DialogCaronProgressBinding) binding).tvCancel.setVisibility(cancellable ? View.VISIBLE : View.GONE);
+		}
+		startProgress(this.progressState);
+	}
+
+	/** Stops the step timer and removes the dialog. */
+	public final void hideProgress() {
+		Disposable disposable = this.listDataDisposable;
+		if (disposable != null) {
+			disposable.dispose();
+			this.listDataDisposable = null;
+		}
+		loadAd();
+	}
 }

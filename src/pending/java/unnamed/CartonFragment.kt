@@ -23,16 +23,16 @@ class CartonFragment : CartonFragmentBase() {
     private val viewModel: CartonViewModel by viewModels()
     private val helper = lazy(CartonFragmentTask(this, 0))
 
-    override fun getLogTag() = "CartonFragmentKt"
+    override fun getFragmentTag() = "CartonFragmentKt"
 
-    override fun createPresenter(ov: BaseMvpFragment<*, *, *>): Presenter<*> {
+    override fun createPresenter(ov: BaseMvpFragment<*, *, *>?): PresenterView {
         return CartonPresenter(this, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mBinding = binding!!
-        EditorState.setItemChangeListener(EditTouchCallback(1, this))
+        touchControlView.setItemChangeListener(EditTouchCallback(1, this))
         // Reattaches reward collection to a RemoveWatermarkDialog that the child fragment manager
         // restored after recreation. It does nothing when no such dialog is showing.
         launchWatermarkDialog()
@@ -113,10 +113,10 @@ class CartonFragment : CartonFragmentBase() {
      */
     override fun resumeUnlockedItem() {
         super.resumeUnlockedItem()
-        val result = FlagManager.lastReward
+        val result = toolsActivity.unlockStat
         if (result != null) {
             val cartonPresenter = presenter as CartonPresenter
-            val rewardId = result.rewardId
+            val rewardId = result.unlockId
             val state = cartonPresenter.viewModel
             val items = cartonPresenter.items
             if (items != null && !state.rewardedRemoveWatermark) {
@@ -131,7 +131,7 @@ class CartonFragment : CartonFragmentBase() {
                                 watermarkId = element.mUnlockId + "_Watermark"
                             }
                         }
-                        if (TextUtils.equals(rewardId, watermarkId) && featureFlags.isRewardValid(1, 7, rewardId)) {
+                        if (TextUtils.equals(rewardId, watermarkId) && featureFlags.isUnlocked(1, 7, rewardId)) {
                             state.rewardedRemoveWatermark = true
                             state.savedState.save(true, "mRewardedRemoveWatermark")
                             // Stops at the first matching item. The refresh below runs once, only
@@ -182,11 +182,11 @@ class CartonFragment : CartonFragmentBase() {
         // The banner is visible only for non-pro users.
         val removeBanner = !BillingHelper.getInstance(localeContext).isPro()
         mBinding.fragmentTopPro.topProContainer.setViewVisibility(removeBanner)
-        if (removeBanner && PromotionConfigHolder.isEnabled()) {
+        if (removeBanner && PromotionConfigHolder.isPromotionEnabled()) {
             val promoText = mBinding.fragmentTopPro.marqueeTextview
             // The marquee is shown and the container pulled up by 8dp only when binding the
             // promotion text succeeds.
-            if (PromotionConfigHolder.bindMarquee(promoText)) {
+            if (PromotionConfigHolder.canShowMarquee(promoText)) {
                 val params = mBinding.fragmentTopPro.topProContainer.layoutParams as ConstraintLayout.LayoutParams
                 mBinding.fragmentTopPro.marqueeTextview.setViewVisibility(true)
                 params.topMargin = DensityUtils.dp2px(localeContext, -8F)
@@ -212,8 +212,8 @@ class CartonFragment : CartonFragmentBase() {
                         .commitAllowingStateLoss()
                 }
             } catch (e: Throwable) {
-                ExceptionLogger.log(e, "ProgressAiDialog")
-                CrashReporter.report(e, null, "")
+                Logger2.error(e, "ProgressAiDialog")
+                Analytics.recordException(e, null, "")
             }
             // Progress starts even if adding the dialog failed; the failure is only logged and
             // reported.

@@ -959,4 +959,13 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         previewReady = true;
         applyPreviewRect();
     }
+
+    /** Whether the shown result carries the watermark (non-Pro result of unlock type 2). */
+    public boolean watermarkVisible;
+
+    public final void setWatermarkVisible(boolean visible) {
+        if (watermarkVisible == visible) return;
+        watermarkVisible = visible;
+        refreshSurface();
+    }
 }

@@ -50,7 +50,7 @@ public final class CartonPresenter extends AbstractEditPresenter
     public Transform2D savedTransform;
 
     public ResourceManager cropCalculator;
-    public final CartonHostFactory hostFactory;
+    public final CartonViewModel hostFactory;
 
     public String sourcePath;
     public final long[] durations = new long[5];
@@ -98,7 +98,7 @@ public final class CartonPresenter extends AbstractEditPresenter
     /**
      * The face state starts with an empty face list, index 0 and writable set.
      */
-    public CartonPresenter(CartonFragment view, CartonHostFactory hostFactory) {
+    public CartonPresenter(CartonFragment view, CartonViewModel hostFactory) {
         super(view);
         NalBuffer state = new NalBuffer(3);
         state.data = Collections.EMPTY_LIST;
@@ -1168,5 +1168,32 @@ public final class CartonPresenter extends AbstractEditPresenter
             BaseItemElement item) {
         EventBus.getDefault().unregister(this);
         Logger2.logError("EditFragmentPresenter", "loadCloudJsonData onLoadError。filePath = " + url);
+    }
+
+    /** The carton screen's view model (state kept across recreation). */
+    public CartonViewModel getViewModel() {
+        return hostFactory;
+    }
+
+    /** The carton items of the screen (null until loaded). */
+    @SuppressWarnings("unchecked")
+    public ArrayList<CartonItem> getItems() {
+        return (ArrayList<CartonItem>) cartonList;
+    }
+
+    /**
+     * Shows the current result again after the watermark removal was granted by a rewarded ad:
+     * the watermark is no longer required for it.
+     */
+    public void refreshWatermark() {
+        if (this.toolsProperty == null || this.currentItem == null) {
+            return;
+        }
+        applyResult(this.currentItem);
+        if (hostFactory != null && hostFactory.getRewardedRemoveWatermark()) {
+            this.toolsProperty.watermarkRequired = false;
+            ((CartonFragmentBase) this.view).setWatermarkVisible(false);
+            syncWatermarkFromItems();
+        }
     }
 }

@@ -6,7 +6,6 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 import java.util.HashSet;
 import java.util.Set;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -29,16 +28,16 @@ public final class ExpandFeedbackHelper {
     public final View feedbackView;
     public final View maskView;
     /** Info of the current function (style/type), sent with a report. */
-    public final Function0<String> infoProvider;
+    public final Function0<?> infoProvider;
     /** Source image path of the current result, sent with a report. */
-    public final Function0<String> sourcePathProvider;
-    public final Function1<Boolean, Unit> callback;
-    public final Function0<Unit> listener;
+    public final Function0<?> sourcePathProvider;
+    public final Function1<? super Boolean, ?> callback;
+    public final Function0<?> listener;
     public String resultPath;
 
     public ExpandFeedbackHelper(Fragment host, View feedbackView, View maskView,
-            Function0<String> infoProvider, Function0<String> sourcePathProvider,
-            Function1<Boolean, Unit> callback, Function0<Unit> listener) {
+            Function0<?> infoProvider, Function0<?> sourcePathProvider,
+            Function1<? super Boolean, ?> callback, Function0<?> listener) {
         this.host = host;
         this.feedbackView = feedbackView;
         this.maskView = maskView;

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import com.bravonex.pridavio.databinding.DialogRemoveWatermarkBinding
 import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment
 import lornenor.pictureeditor.photoeditor.R
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class RemoveWatermarkDialog : BaseDialogFragment() {
 
@@ -57,5 +58,41 @@ class RemoveWatermarkDialog : BaseDialogFragment() {
         mBinding.tip.text = "${getString(R.string.all_inclusive)}, ${getString(R.string.no_ads_evermore)}"
         // The root fills the screen, so a tap anywhere dismisses the dialog.
         mBinding.root.setOnClickListener { dismiss() }
+        mBinding.remove.setOnClickListener { actions.tryEmit(ACTION_REWARD) }
+        mBinding.pro.setOnClickListener { actions.tryEmit(ACTION_PRO) }
+    }
+
+    /** The user's choices in the dialog: [ACTION_REWARD] or [ACTION_PRO]. */
+    val actions = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    /**
+     * Closes the dialog; allowStateLoss also closes it after the host saved its state. The
+     * second flag only mirrors the callers (false everywhere).
+     */
+    fun close(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") animate: Boolean) {
+        if (!isAdded) return
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
+    /**
+     * Handles the dialog's choices for the carton screen until the dialog goes away: the
+     * rewarded ad unlocks "<unlockId>_Watermark" of the current item (CartonFragment removes the
+     * watermark when it completes), Pro opens the Pro page.
+     */
+    suspend fun collectRewardActions(fragment: CartonFragment) {
+        actions.collect { action ->
+            val item = (fragment.presenter as CartonPresenter?)?.currentItem ?: return@collect
+            if (action == ACTION_REWARD) {
+                mBinding.btnLoading.visibility = View.VISIBLE
+                fragment.unlockItem(item, item.mUnlockId + "_Watermark")
+            } else {
+                fragment.showProFragment(item, "watermark_aigcSave")
+            }
+        }
+    }
+
+    companion object {
+        const val ACTION_REWARD = 0
+        const val ACTION_PRO = 1
     }
 }
