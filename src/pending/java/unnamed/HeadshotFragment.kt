@@ -170,12 +170,12 @@ class HeadshotFragment :
             headshotPresenter.disposables.c(observer)
         }
 
-        binding.btnBack.setOnClickListener(HeadshotClickListener(this, 0))
-        binding.ivSave.setOnClickListener(HeadshotClickListener(this, 1))
-        binding.imgPro.setOnClickListener(HeadshotClickListener(this, 2))
+        binding.btnBack.setOnClickListener(ClickAction(this, 0))
+        binding.ivSave.setOnClickListener(ClickAction(this, 1))
+        binding.imgPro.setOnClickListener(ClickAction(this, 2))
         binding.ivCompare.setOnTouchListener(CompareTouchListener(5, this))
-        editView.setItemChangeListener(ItemChangeCallback(4, this))
-        binding.clPickFace.tvPickFaceContinue.setOnClickListener(HeadshotClickListener(this, 3))
+        touchControlView.setItemChangeListener(EditTouchCallback(4, this))
+        binding.clPickFace.tvPickFaceContinue.setOnClickListener(ClickAction(this, 3))
         showMenuView()
         expandFeedbackHelper = ExpandFeedbackHelper(
             this,
@@ -372,8 +372,8 @@ class HeadshotFragment :
         // Listeners are attached only while backClickListener is unset, so a found or created
         // dialog gets them once.
         if (dialog.backClickListener == null) {
-            dialog.cancelListener = HeadshotClickListener(this, 4)
-            dialog.purchaseListener = HeadshotClickListener(this, 5)
+            dialog.cancelListener = ClickAction(this, 4)
+            dialog.purchaseListener = ClickAction(this, 5)
             dialog.backClickListener = DialogBackCallback(3, this, dialogRef)
         }
         return dialog
