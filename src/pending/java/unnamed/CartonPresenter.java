@@ -248,7 +248,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         this.currentItem = item;
 
         ((CartonFragmentBase) this.view).selectItem(index);
-        ((CartonFragment) this.view).setLoading(true, needWait);
+        ((CartonFragment) this.view).showProgressDialog(true, needWait);
         // 列表首项为原图时先应用原图结果
         CartonItem original = CollectionsKt.getOrNull(this.cartonList, 0);
         // The original item's result is applied first only when the list's first entry really is
@@ -598,6 +598,10 @@ public final class CartonPresenter extends AbstractEditPresenter
     @Override
     public void restoreInstanceState(Intent intent, Bundle firstState, Bundle savedState) {
         super.restoreInstanceState(intent, firstState, savedState);
+        if (intent != null && savedState == null) {
+            String jumpGroupId = intent.getStringExtra("Key.Image.Auto.Jump.GroupId");
+            this.autoJumpGroupId = jumpGroupId == null ? "" : jumpGroupId;
+        }
         Bundle bundle = savedState;
         GraphicsContextManager.getInstance(context).addListener(this);
         if (bundle != null) {
@@ -1145,7 +1149,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         boolean isCache = restoreCachedResult(this.currentItem);
         CartonFragmentBase basicView = (CartonFragmentBase) this.view;
         basicView.cartonAdapter.notifyItemChanged(pos);
-        ((CartonFragment) this.view).setLoading(false, false);
+        ((CartonFragment) this.view).showProgressDialog(false, false);
         // All five duration slots are zeroed when a job is cancelled.
         Arrays.fill(this.durations, 0L);
         CartonItem mCurrentItem = findCurrentItem();
@@ -1195,5 +1199,14 @@ public final class CartonPresenter extends AbstractEditPresenter
             ((CartonFragmentBase) this.view).setWatermarkVisible(false);
             syncWatermarkFromItems();
         }
+    }
+
+    /** Style to select once the list is loaded (Key.Image.Auto.Jump.GroupId of the start intent). */
+    public String autoJumpGroupId = "";
+
+    /** A render of the edited item finished: the carton screen only refreshes its surface. */
+    @Override
+    public void onRenderResult(boolean success) {
+        ((ToolsBaseFragment) this.view).refreshSurface();
     }
 }
