@@ -250,7 +250,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         ((CartonFragmentBase) this.view).selectItem(index);
         ((CartonFragment) this.view).showProgressDialog(true, needWait);
         // 列表首项为原图时先应用原图结果
-        CartonItem original = CollectionsKt.getOrNull(this.cartonList, 0);
+        CartonItem original = (CartonItem) CollectionsKt.getOrNull(this.cartonList, 0);
         // The original item's result is applied first only when the list's first entry really is
         // the original.
         if (original != null && original.isOriginal) {
@@ -395,7 +395,7 @@ public final class CartonPresenter extends AbstractEditPresenter
     }
 
     @Override
-    public void checkAigcJsonUpdate(boolean isOfficial) {
+    public void onCheckRemoteVersion(boolean isOfficial) {
         if (isOfficial) {
             String url = ConfigProvider.getInstance().getLocalPath(5);
             String path = ConfigProvider.getRemoteUrl(5, ObjectsUtil.isRelease);
@@ -403,15 +403,15 @@ public final class CartonPresenter extends AbstractEditPresenter
             // If reading the remote config throws, the version defaults to 1.
             long version = 1L;
             try {
-                version = RemoteConfigHelper.instance.getLong("RemoteAigcJsonVersion");
+                version = RemoteVersionConfig.remoteConfig.getLong("RemoteAigcJsonVersion");
             } catch (Throwable e) {
             }
-            downloadManager.download(path, url, "LocalAigcJsonVersionLong", version, this);
+            downloadManager.downloadIfUpdated(path, url, "LocalAigcJsonVersionLong", version, this);
         }
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {}
+    public void onLoadingChanged(boolean visible) {}
 
     @Override
     public void onProgressUpdate(long currentSize, long totalSize, BaseItemElement item) {}
@@ -507,17 +507,16 @@ public final class CartonPresenter extends AbstractEditPresenter
 
     /** 人脸模式切换处理 */
     @Override
-    public void onFaceModeChanged(boolean inFaceMode) {
+    public void onRenderResult(boolean inFaceMode) {
         if (!inFaceMode) {
             ((CartonFragmentBase) this.view).toolsActivity.exitFaceMode(true);
             return;
         }
-        if (locked) {
+        if (isLocked()) {
             return;
         }
-        ObservableValue obsValue = this.editorState;
         ContainerItem containerItem = this.graphicItem =
-                                (ContainerItem) obsValue.value;
+                                (ContainerItem) serviceState.primary;
         GridImageItem gridItem = containerItem.getEditingGridItem();
         if (gridItem != null) {
             this.toolsProperty = gridItem.drawParams;
@@ -960,7 +959,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                     new IllegalStateException("mToolsProperty==null"));
             return;
         }
-        this.graphicItem = (ContainerItem) this.editorState.value;
+        this.graphicItem = (ContainerItem) serviceState.primary;
         GridImageItem gridItem = this.graphicItem.getEditingGridItem();
         // If the editing grid item now holds different draw params, the mismatch is reported and
         // toolsProperty is resynced to that item before it is modified.
@@ -1203,10 +1202,4 @@ public final class CartonPresenter extends AbstractEditPresenter
 
     /** Style to select once the list is loaded (Key.Image.Auto.Jump.GroupId of the start intent). */
     public String autoJumpGroupId = "";
-
-    /** A render of the edited item finished: the carton screen only refreshes its surface. */
-    @Override
-    public void onRenderResult(boolean success) {
-        ((ToolsBaseFragment) this.view).refreshSurface();
-    }
 }
