@@ -193,7 +193,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         cartonAdapter.setOnItemChildClickListener(new CartonClickHandler(this, 3));
 
         // 底部Pro解锁按钮点击事件
-        binding.btnProUnlock.setOnClickListener(new ActionClickListener(3, this));
+        binding.btnProUnlock.setOnClickListener(new ClickDispatcher(3, this));
 
         binding.clPickFace.tvPickFaceContinue.setOnClickListener(new CartonActionListener(this, 0));
 
