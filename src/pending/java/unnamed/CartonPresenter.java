@@ -1202,4 +1202,46 @@ public final class CartonPresenter extends AbstractEditPresenter
 
     /** Style to select once the list is loaded (Key.Image.Auto.Jump.GroupId of the start intent). */
     public String autoJumpGroupId = "";
+
+    /** Set when a purchase started from an item goes on to process that item. */
+    public boolean autoProcess;
+
+    /** Pro mask of the surface (locked result); null while no result is locked. */
+    public UnlockState unlockState;
+
+    /** When the pending reward ad was requested and shown (ms), -1 while none. */
+    public final long[] adLoadTimes = {-1L, -1L};
+
+    /**
+     * The user became Pro: no result needs a watermark any more, every item shows unlocked and
+     * the current result is shown again.
+     */
+    public void refreshUnlockState() {
+        clearWatermarks();
+        if (this.toolsProperty != null) {
+            this.toolsProperty.watermarkRequired = false;
+        }
+        CartonFragmentBase fragment = (CartonFragmentBase) this.view;
+        fragment.setWatermarkVisible(false);
+        if (fragment.cartonAdapter != null) {
+            fragment.cartonAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Hands the item list to the screen again (lock badges after a purchase). */
+    public void reloadData() {
+        if (this.cartonList != null) {
+            ((CartonFragmentBase) this.view).setCartonList(0, this.cartonList);
+        }
+    }
+
+    /** The reward ad for unlockId was refused: the parked item and its action are dropped. */
+    public void onAdRefused(String unlockId) {
+        if (this.pendingItem != null && TextUtils.equals(this.pendingItem.mUnlockId, unlockId)) {
+            this.pendingItem = null;
+            this.pendingAction = null;
+        }
+        this.rewardUnlocked = false;
+        Arrays.fill(this.adLoadTimes, -1L);
+    }
 }
