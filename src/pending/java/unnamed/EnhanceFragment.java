@@ -165,7 +165,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).imgPro, !BillingHelper.getInstance(localeContext).isPro());
         ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).bgProTop, !BillingHelper.getInstance(localeContext).isPro());
         if (!BillingHelper.getInstance(localeContext).isPro()) {
-            if (binding != null && PromotionConfigHolder.isEnabled() && PromotionConfigHolder.shouldShow(((FragmentToolsEnhanceBinding) binding).marqueeTextview)) {
+            if (binding != null && PromotionConfigHolder.isPromotionEnabled() && PromotionConfigHolder.canShowMarquee(((FragmentToolsEnhanceBinding) binding).marqueeTextview)) {
                 ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).marqueeTextview, true);
             }
         }
@@ -246,7 +246,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 for (CacheKey2 generator : idGenerators) {
                     if (generator.isAvailable()) {
                         String category = generator.category;
-                        HashSet<String> tags = ((EnhancePresenter) presenter).unlockedTags;
+                        HashSet<String> tags = ((EnhancePresenter) presenter).supportedFunctions;
                         if (!TextUtils.isEmpty(category)) {
                             tags.add(category);
                         }
@@ -418,7 +418,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 String functionTag = menuItem.getFunctionTag();
                 if (!TextUtils.isEmpty(functionTag)) {
                     // Reuse a result already produced for this function
-                    String resultPath = (String) enhancePresenter.resultPaths.get(functionTag);
+                    String resultPath = (String) enhancePresenter.resultsByFunction.get(functionTag);
                     if (!TextUtils.isEmpty(resultPath)) {
                         enhancePresenter.currentFunction = functionTag;
                         enhancePresenter.applyResult(resultPath);
@@ -506,7 +506,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         EnhancePresenter enhancePresenter = (EnhancePresenter) presenter;
         Logger2.log(3, "EnhancePresenter", "onRewardAdsCompleted: tag=" + category);
         if (!TextUtils.isEmpty(category)) {
-            enhancePresenter.unlockedTags.add(category);
+            enhancePresenter.supportedFunctions.add(category);
         }
         enhancePresenter.runPendingAction(!enhancePresenter.timingStarted);
     }
@@ -515,12 +515,12 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     public final void onRewardAdsRefuse(String adType, String category, String id) {
         EnhancePresenter enhancePresenter = (EnhancePresenter) presenter;
         Logger2.log(3, "EnhancePresenter", "onRewardAdsRefuse: ");
-        if (enhancePresenter.adTimestamps[1] >= 0L) {
+        if (enhancePresenter.timings[1] >= 0L) {
             ArrayList events = ErrorReporter.pendingEvents;
             TextUtils.isEmpty("_Ad");
         }
         // Refusing the reward ad stops the enhancement.
-        enhancePresenter.stopEnhance(true);
+        enhancePresenter.resetEnhance(true);
     }
 
     /**
