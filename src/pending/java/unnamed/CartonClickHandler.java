@@ -113,7 +113,7 @@ public final class CartonClickHandler implements CartonEventListener, OnItemClic
         // Clicking the already selected item never selects it again. It only dismisses the IAP
         // dialog when that dialog belongs to another item.
         if (fragment.cartonAdapter.getSelectedPosition() == position) {
-          if (item != fragment.getIapDialog().selectedItem) {
+          if (item != fragment.getIapDialog().item) {
             fragment.dismissIapDialog();
           }
           return;
