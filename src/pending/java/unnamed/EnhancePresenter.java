@@ -122,6 +122,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
     @Override
     public final void destroy() {
+        this.destroyed = true;
         // Tracked subscriptions are disposed before the controller is released. The listener is
         // cleared afterwards so no callback reaches this presenter after teardown.
         this.taskTracker.clear();
@@ -185,7 +186,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
      */
     public final boolean canUseFunction(final String function) {
         final BillingHelper instance = BillingHelper.getInstance(this.context);
-        final boolean locked = !instance.isUnlocked();
+        final boolean locked = !instance.isPro();
         boolean usable = true;
         if (locked) {
             final ContainerItem graphicItem = this.graphicItem;
@@ -351,4 +352,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         }
         this.resetEnhance(hideProgress);
     }
+
+    /** Set by destroy: a render result arriving later is ignored. */
+    public boolean destroyed;
 }
