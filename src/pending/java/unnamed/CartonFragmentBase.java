@@ -382,9 +382,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 CartonItem restoredItem = cartonAdapter.getItem(selectedPosition);
                 if (restoredItem != null) {
                     scrollToTab(restoredItem);
-                    ScrollScope scope = getScope();
-                    scope.update();
-                    cartonLayoutManager.scrollToPositionInCenter(binding.recyclerCarton, selectedPosition, scope.currentPageScrollSpeed);
+                    cartonLayoutManager.scrollToPositionInCenter(binding.recyclerCarton, selectedPosition, getViewLifecycleOwner());
                 }
             }
         }
@@ -496,10 +494,8 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
         pendingScrollItem = null;
         pendingScrollPosition = -1;
-        ScrollScope scope = getScope();
-        scope.update();
         cartonLayoutManager.scrollToPositionInCenter(
-                binding.recyclerCarton, position, scope.currentPageScrollSpeed);
+                binding.recyclerCarton, position, getViewLifecycleOwner());
         scrollToTab(item);
     }
 
@@ -643,10 +639,8 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
         tabAdapter.setSelectedPosition(tabPosition);
         if (tabLayoutManager != null) {
-            ScrollScope scope = getScope();
-            scope.update();
             tabLayoutManager.scrollToPositionInCenter(
-                    binding.recyclerCartonTab, tabPosition, scope.currentPageScrollSpeed);
+                    binding.recyclerCartonTab, tabPosition, getViewLifecycleOwner());
         }
     }
 
@@ -881,9 +875,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 CenterLayoutManager manager = tabLayoutManager;
                 if (manager != null) {
                     RecyclerView recyclerCartonTab = binding.recyclerCartonTab;
-                    ScrollScope scope = getScope();
-                    scope.update();
-                    manager.scrollToPositionInCenter(recyclerCartonTab, tabIndex, scope.currentPageScrollSpeed);
+                    manager.scrollToPositionInCenter(recyclerCartonTab, tabIndex, getViewLifecycleOwner());
                 }
             }
         }
