@@ -841,7 +841,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         XBaseAdapter adapter = tabAdapter;
         if (adapter != null) {
             int tabSelected = adapter.getSelectedPosition();
-            List<CartonCategory> categories = tabAdapter.getData();
+            List<CartonCategory> categories = (List) tabAdapter.getData();
             if (categories != null && tabSelected >= 0 && tabSelected < categories.size()) {
                 CartonCategory category = categories.get(tabSelected);
                 if (category != null) {
@@ -890,7 +890,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PurchasedEvent event) {
         CartonPresenter presenter = this.presenter;
-        CartonView view = presenter.view;
+        CartonView view = (CartonView) presenter.view;
         if (BillingHelper.getInstance(presenter.context).isPro()) {
             presenter.refreshUnlockState();
             ((CartonFragmentBase) view).setProMaskVisible(false);
@@ -959,5 +959,29 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         if (watermarkVisible == visible) return;
         watermarkVisible = visible;
         refreshSurface();
+    }
+
+    /**
+     * Runs action once the screen is resumed again (at once when it already is), e.g. after a
+     * fragment transaction that came while the state was saved.
+     */
+    public final void postWhenReady(final Runnable action) {
+        final androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+        if (lifecycle.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            action.run();
+            return;
+        }
+        lifecycle.addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull androidx.lifecycle.LifecycleOwner source,
+                    @NonNull androidx.lifecycle.Lifecycle.Event event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                    lifecycle.removeObserver(this);
+                    action.run();
+                } else if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    lifecycle.removeObserver(this);
+                }
+            }
+        });
     }
 }
