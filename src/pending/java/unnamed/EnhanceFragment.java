@@ -176,7 +176,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         final EnhancePresenter enhancePresenter = (EnhancePresenter) presenter;
         enhancePresenter.lastRequest = arguments.get(0);
 
-        ((FragmentToolsEnhanceBinding) binding).ivCompareOrigin.setOnTouchListener(new ExpandTouchAction(2, this));
+        ((FragmentToolsEnhanceBinding) binding).ivCompareOrigin.setOnTouchListener(new TouchDispatcher(2, this));
 
         ((FragmentToolsEnhanceBinding) binding).ivEyes.setOnClickListener(new ClickDispatcher(10, this));
 

@@ -193,7 +193,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
         binding.imgUndo.setOnClickListener(ExpandActionListener(this, 6))
         binding.imgRedo.setOnClickListener(ExpandActionListener(this, 7))
         binding.textStartBg.setOnClickListener(ExpandActionListener(this, 8))
-        binding.ivCompareOrigin.setOnTouchListener(ExpandTouchAction(3, this))
+        binding.ivCompareOrigin.setOnTouchListener(TouchDispatcher(3, this))
 
         // Non-pro users with free unlocks left get the reward ads prepared.
         val mainPresenter = presenter

@@ -173,7 +173,7 @@ class HeadshotFragment :
         binding.btnBack.setOnClickListener(ClickAction(this, 0))
         binding.ivSave.setOnClickListener(ClickAction(this, 1))
         binding.imgPro.setOnClickListener(ClickAction(this, 2))
-        binding.ivCompare.setOnTouchListener(CompareTouchListener(5, this))
+        binding.ivCompare.setOnTouchListener(TouchDispatcher(5, this))
         touchControlView.setItemChangeListener(EditTouchCallback(4, this))
         binding.clPickFace.tvPickFaceContinue.setOnClickListener(ClickAction(this, 3))
         showMenuView()
@@ -760,7 +760,7 @@ class HeadshotFragment :
         val controller = menuHolder ?: return
         val groupId = autoJumpGroupId
         val adapter = controller.adapter
-        var target: MenuJumpTarget? = null
+        var target: HeadshotSelection? = null
         if (groupId.length != 0) {
             val data = adapter.data
             var index = -1
@@ -777,7 +777,7 @@ class HeadshotFragment :
                 // index 5 maps to tab 1 and index 2 maps to tab 0.
                 val tabIndex = if (maleStart >= 0 && index >= maleStart) 1 else 0
                 val menuItem = adapter.data[index] as HeadshotMenuItem
-                target = MenuJumpTarget(index, tabIndex, menuItem)
+                target = HeadshotSelection(index, tabIndex, menuItem)
             }
         }
         if (target != null) {
@@ -793,7 +793,7 @@ class HeadshotFragment :
             }
             // Posted to the menu RecyclerView rather than run inline, so it runs after the new
             // adapter data has been handled by the view.
-            postOnView(binding.rvHeadshotMenu, SharedRunnable(21, this, target, controller))
+            postOnView(binding.rvHeadshotMenu, TaskRunnable(21, this, target, controller))
         }
     }
 
