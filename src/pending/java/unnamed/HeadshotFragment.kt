@@ -57,7 +57,7 @@ class HeadshotFragment :
     var resumeShowAd = false
     var fromWatermarkPro = false
     var adFragment: CartonIapDialog? = null
-    var pendingAdTags: ArrayList<UnlockRecord> = ArrayList(4)
+    var pendingAdTags: ArrayList<CacheKey2> = ArrayList(4)
     var lastFunctionTag: String = ""
     var autoJumpGroupId: String = ""
     var updatePopupTag: String = ""
@@ -127,7 +127,7 @@ class HeadshotFragment :
             resumeShowAd = savedInstanceState.getBoolean("mResumeShowAd")
             fromWatermarkPro = savedInstanceState.getBoolean("mFromWatermarkPro")
             val idGenerators =
-                savedInstanceState.getSerializable("mIdGenerators") as? ArrayList<UnlockRecord>
+                savedInstanceState.getSerializable("mIdGenerators") as? ArrayList<CacheKey2>
             if (idGenerators != null) {
                 pendingAdTags = idGenerators
             }
@@ -329,12 +329,12 @@ class HeadshotFragment :
     /**
      * Falls back to "headshot" when no function tag is set.
      */
-    fun getAdRequest(): UnlockRecord {
+    fun getAdRequest(): CacheKey2 {
         var functionTag = presenter?.functionTag
         if (functionTag == null || functionTag.isEmpty()) {
             functionTag = "headshot"
         }
-        return UnlockRecord.obtain(functionTag, functionTag, pendingAdTags)
+        return CacheKey2.Companion.create(functionTag, functionTag, pendingAdTags)
     }
 
     /**
