@@ -144,10 +144,10 @@ class HeadshotFragment :
         ViewUtils.setVisible(binding.imgPro, !BillingHelper.getInstance(localeContext).isPro())
         ViewUtils.setVisible(binding.bgProTop, !BillingHelper.getInstance(localeContext).isPro())
         if (!BillingHelper.getInstance(localeContext).isPro() &&
-            binding != null && PromotionConfigHolder.isEnabled()
+            binding != null && PromotionConfigHolder.isPromotionEnabled()
         ) {
             val marqueeTextview: MarqueeTextView = binding.marqueeTextview
-            if (PromotionConfigHolder.bindMarquee(marqueeTextview)) {
+            if (PromotionConfigHolder.canShowMarquee(marqueeTextview)) {
                 ViewUtils.setVisible(binding.marqueeTextview, true)
             }
         }
@@ -251,11 +251,11 @@ class HeadshotFragment :
             bindAdFragment(dialog)
             if (toolsActivity.unlockStat != null && presenter.status != 1) {
                 for (record in pendingAdTags) {
-                    if (record.isUnlocked()) {
-                        presenter.addValidPath(record.tag)
+                    if (record.isAvailable()) {
+                        presenter.addValidPath(record.category)
                     }
                 }
-                if (getAdRequest().isUnlocked()) {
+                if (getAdRequest().isAvailable()) {
                     getProcessingDialog().setTipVisible(false)
                     presenter.startFunction(presenter.imagePath)
                 }
@@ -302,7 +302,7 @@ class HeadshotFragment :
         }
         val selectedItem = adapter.getItem(adapter.selectedPosition) as HeadshotMenuItem?
         val previousFunctionTag =
-            if (selectedItem != null && !selectedItem.isNone()) selectedItem.functionTag else ""
+            if (selectedItem != null && !selectedItem.isNone) selectedItem.functionTag else ""
         val newItems = arrayListOf(HeadshotMenuItem.noneItem()).apply {
             addAll(femaleItems)
         }
@@ -421,7 +421,7 @@ class HeadshotFragment :
      * to the pro path. Ad-supported items open the unlock dialog unless already unlocked.
      */
     fun onMenuItemClick(position: Int, item: HeadshotMenuItem) {
-        if (item.isTemp()) {
+        if (item.isTemp) {
             return
         }
         val controller = menuHolder ?: return
@@ -429,7 +429,7 @@ class HeadshotFragment :
         val previousPosition = adapter.selectedPosition
         adapter.setSelectedPosition(position)
         // Choosing none clears the function tag and current result and applies an empty result.
-        if (item.isNone()) {
+        if (item.isNone) {
             lastFunctionTag = ""
             controller.selectByTag("")
             presenter.requestId++
@@ -486,7 +486,7 @@ class HeadshotFragment :
         } else {
             null
         }
-        if (item != null && !item.isNone()) {
+        if (item != null && !item.isNone) {
             presenter.selectFunction(item.functionTag)
         }
     }
@@ -526,7 +526,7 @@ class HeadshotFragment :
         if (BillingHelper.getInstance(localeContext).isPro()) {
             val selectedItem =
                 if (controller != null) controller.adapter.getItem(controller.adapter.selectedPosition) as HeadshotMenuItem? else null
-            if (selectedItem != null && !selectedItem.isNone()) {
+            if (selectedItem != null && !selectedItem.isNone) {
                 if (presenter.tryRestoreCache(selectedItem.functionTag)) {
                     pendingProItem = null
                 } else if (!StringUtils.isNetworkAvailable(localeContext)) {
@@ -657,8 +657,8 @@ class HeadshotFragment :
             return
         }
         val request = getAdRequest()
-        val unlockId = request.unlockId
-        val tag = request.tag
+        val unlockId = request.uniqueKey
+        val tag = request.category
         rewardAdsHelper.adType = "headshot"
         rewardAdsHelper.unlockId = unlockId
         rewardAdsHelper.itemId = tag
@@ -692,7 +692,7 @@ class HeadshotFragment :
         val cartonItem = CartonItem()
         cartonItem.mLocalType = 1
         cartonItem.mUnlockType = 1
-        cartonItem.mUnlockId = getAdRequest().unlockId
+        cartonItem.mUnlockId = getAdRequest().uniqueKey
         cartonItem.mIconPath = "ad_headshot_photo"
         cartonItem.mUrl = item.animationPath
         cartonItem.mAnimationPath = ResourcePaths.getPath(1, cartonItem.mUrl)
@@ -766,7 +766,7 @@ class HeadshotFragment :
             var index = -1
             for ((position, entry) in data.withIndex()) {
                 val menuItem = entry as HeadshotMenuItem
-                if (!menuItem.isTemp() && wn6.V(menuItem.itemType, groupId)) {
+                if (!menuItem.isTemp && wn6.V(menuItem.itemType, groupId)) {
                     index = position
                     break
                 }
