@@ -286,7 +286,7 @@ class HeadshotFragment :
             repeat(6) { placeholders.add(HeadshotMenuItem.tempItem()) }
 
             controller.pendingPosition = -1
-            adapter.setNewData(placeholders)
+            adapter.setNewData(placeholders as MutableList<Any>)
             recyclerView.invalidateItemDecorations()
             adapter.setSelectedPosition(0)
             return
@@ -310,7 +310,7 @@ class HeadshotFragment :
         controller.pendingPosition = if (maleItems.isNotEmpty()) newItems.size else -1
         newItems.addAll(maleItems)
 
-        adapter.setNewData(newItems)
+        adapter.setNewData(newItems as MutableList<Any>)
         recyclerView.invalidateItemDecorations()
         // Selection is restored by function tag rather than position, so it survives a reload that
         // changes the item order. A previous none or missing selection passes "" here.
@@ -766,7 +766,7 @@ class HeadshotFragment :
             var index = -1
             for ((position, entry) in data.withIndex()) {
                 val menuItem = entry as HeadshotMenuItem
-                if (!menuItem.isTemp && wn6.V(menuItem.itemType, groupId)) {
+                if (!menuItem.isTemp && menuItem.itemType == groupId) {
                     index = position
                     break
                 }
@@ -793,7 +793,7 @@ class HeadshotFragment :
             }
             // Posted to the menu RecyclerView rather than run inline, so it runs after the new
             // adapter data has been handled by the view.
-            postOnView(binding.rvHeadshotMenu, TaskRunnable(21, this, target, controller))
+            binding.rvHeadshotMenu.post(TaskRunnable(21, this, target, controller))
         }
     }
 
@@ -803,7 +803,7 @@ class HeadshotFragment :
     }
 
     fun onAdResultClosedStub(status: Int) {
-        val activityBinding = (hostActivity as ToolsEditActivity).binding
+        val activityBinding = toolsActivity.binding
         if (activityBinding != null) {
             (activityBinding as ActivityEditBinding).appAdLayout.setBackgroundColor(0x33000000)
         }
