@@ -158,7 +158,7 @@ class HeadshotFragment :
         val firstImagePath = editFilePaths[0]
         imagePath = firstImagePath
         val headshotPresenter = presenter
-        headshotPresenter.imagePath = firstImagePath
+        headshotPresenter.fallbackPath = firstImagePath
         if (!TextUtils.isEmpty(firstImagePath)) {
             // Loads the source image off the main thread and hands the result to the presenter
             val source = e15(4, PresenterCallable(6, headshotPresenter, firstImagePath))
@@ -257,7 +257,7 @@ class HeadshotFragment :
                 }
                 if (getAdRequest().isAvailable()) {
                     getProcessingDialog().setTipVisible(false)
-                    presenter.startFunction(presenter.imagePath)
+                    presenter.startFunction(presenter.fallbackPath)
                 }
             }
         }
@@ -330,7 +330,7 @@ class HeadshotFragment :
      * Falls back to "headshot" when no function tag is set.
      */
     fun getAdRequest(): CacheKey2 {
-        var functionTag = presenter?.functionTag
+        var functionTag = presenter?.currentPath
         if (functionTag == null || functionTag.isEmpty()) {
             functionTag = "headshot"
         }
@@ -406,7 +406,7 @@ class HeadshotFragment :
      */
     fun onAdResultClosed(resumeShowAd: Boolean, pro: Boolean) {
         fromWatermarkPro = false
-        if (!presenter.isResultValid(presenter.functionTag)) {
+        if (!presenter.isResultValid(presenter.currentPath)) {
             this.resumeShowAd = resumeShowAd
             val rewardAdsHelper = toolsActivity.unlockStat
             toolsActivity.disableResponseAd = true
@@ -434,11 +434,11 @@ class HeadshotFragment :
             controller.selectByTag("")
             presenter.requestId++
             presenter.currentResult = null
-            presenter.functionTag = ""
-            presenter.applyResult("", "", null)
+            presenter.currentPath = ""
+            presenter.onChangeResult("", "", null)
             return
         }
-        presenter.selectFunction(item.functionTag)
+        presenter.setCurrentPath(item.functionTag)
         Analytics.logEvent(
             localeContext,
             "HeadshotClick",
@@ -452,7 +452,7 @@ class HeadshotFragment :
         selectedMenuPosition = previousPosition
         if (!item.isPro && !item.supportAd) {
             presenter.addValidPath(item.functionTag)
-            presenter.processCurrent()
+            presenter.onStartClick()
             return
         }
         if (item.isPro && !item.supportAd && !BillingHelper.getInstance(localeContext).isPro()) {
@@ -460,11 +460,11 @@ class HeadshotFragment :
             onAdResultClosed(false, true)
             return
         }
-        if (!presenter.isResultValid(presenter.functionTag)) {
+        if (!presenter.isResultValid(presenter.currentPath)) {
             startUnlockFlow(item)
             return
         }
-        presenter.processCurrent()
+        presenter.onStartClick()
     }
 
     override fun getInitialFocusView(): View? = binding?.btnBack
@@ -487,7 +487,7 @@ class HeadshotFragment :
             null
         }
         if (item != null && !item.isNone) {
-            presenter.selectFunction(item.functionTag)
+            presenter.setCurrentPath(item.functionTag)
         }
     }
 
@@ -536,8 +536,8 @@ class HeadshotFragment :
                     )
                     pendingProItem = null
                 } else {
-                    presenter.selectFunction(selectedItem.functionTag)
-                    presenter.startFunction(presenter.imagePath)
+                    presenter.setCurrentPath(selectedItem.functionTag)
+                    presenter.startFunction(presenter.fallbackPath)
                     pendingProItem = null
                 }
             } else {
@@ -552,7 +552,7 @@ class HeadshotFragment :
             val status = presenter.status
             // Status values 0, -1 and -2 never re-show the ad here.
             if (resumeShowAd && status != 0 && status != -1 && status != -2 && !presenter.isResultValid(
-                    presenter.functionTag
+                    presenter.currentPath
                 )
             ) {
                 showRewardAd()
@@ -578,7 +578,7 @@ class HeadshotFragment :
             getProcessingDialog().setTipVisible(false)
             Logger2.log(3, "HeadshotPresenter", "onRewardAdsCompleted: tag=$function")
             if (!TextUtils.isEmpty(function)) {
-                presenter.unlockedTags.add(function)
+                presenter.validPaths.add(function)
             }
             presenter.refreshUnlockState(!presenter.showWatermark)
         }
@@ -598,7 +598,7 @@ class HeadshotFragment :
             val events = Analytics.eventList
             TextUtils.isEmpty("_Ad")
         }
-        presenter.cancelProcessing(true)
+        presenter.onCancelClick(true)
     }
 
     override fun onRewardAdsShow(action: String?, function: String?, success: String?) {
@@ -811,7 +811,7 @@ class HeadshotFragment :
         // the selected menu item.
         if (status != -2 && status != -1) {
             if (status == 1) {
-                val functionTag = presenter.functionTag ?: ""
+                val functionTag = presenter.currentPath ?: ""
                 lastFunctionTag = functionTag
                 menuHolder?.selectByTag(functionTag)
             }
