@@ -456,7 +456,7 @@ class HeadshotFragment :
             return
         }
         if (item.isPro && !item.supportAd && !BillingHelper.getInstance(localeContext).isPro()) {
-            Analytics.logSource("Headshot_ProUnlock")
+            ErrorReporter.logEvent("Headshot_ProUnlock")
             onAdResultClosed(false, true)
             return
         }
@@ -595,7 +595,7 @@ class HeadshotFragment :
         }
         Logger2.log(3, "HeadshotPresenter", "onRewardAdsRefuse: ")
         if (presenter.timestamps[1] >= 0L) {
-            val events = Analytics.eventList
+            val events = ErrorReporter.pendingEvents
             TextUtils.isEmpty("_Ad")
         }
         presenter.onCancelClick(true)
