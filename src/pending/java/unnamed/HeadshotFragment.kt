@@ -569,7 +569,7 @@ class HeadshotFragment :
         if (action == "headshot_remove_watermark") {
             dismissProDialog()
             if (!isRemoving && !isStateSaved) {
-                presenter.removeWatermark = true
+                presenter.clearWatermark()
                 presenter.refreshPreview()
             }
             return
@@ -580,7 +580,7 @@ class HeadshotFragment :
             if (!TextUtils.isEmpty(function)) {
                 presenter.validPaths.add(function)
             }
-            presenter.refreshUnlockState(!presenter.showWatermark)
+            presenter.runPendingCallback(!presenter.functionStarted)
         }
     }
 
@@ -826,7 +826,7 @@ class HeadshotFragment :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PurchasedEvent) {
-        presenter.refreshUnlockState(!presenter.showWatermark)
+        presenter.runPendingCallback(!presenter.functionStarted)
         presenter.refreshPreview()
         binding.imgPro.visibility = View.GONE
         binding.bgProTop.visibility = View.GONE
