@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 class HeadshotFragment :
     ToolsBaseFragment<FragmentToolsHeadshotBinding, HeadshotFragment, HeadshotPresenter>(),
     RewardAdsListener,
-    RewardAdsStateListener,
+    EditorCallback,
     BoundsListener {
 
     var expandFeedbackHelper: ExpandFeedbackHelper? = null
