@@ -193,7 +193,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         cartonAdapter.setOnItemChildClickListener(new CartonClickHandler(this, 3));
 
         // 底部Pro解锁按钮点击事件
-        binding.btnProUnlock.setOnClickListener(new ActionClickListener(3, this));
+        binding.btnProUnlock.setOnClickListener(new ClickDispatcher(3, this));
 
         binding.clPickFace.tvPickFaceContinue.setOnClickListener(new CartonActionListener(this, 0));
 
@@ -382,9 +382,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 CartonItem restoredItem = cartonAdapter.getItem(selectedPosition);
                 if (restoredItem != null) {
                     scrollToTab(restoredItem);
-                    ScrollScope scope = getScope();
-                    scope.update();
-                    cartonLayoutManager.scrollToPositionInCenter(binding.recyclerCarton, selectedPosition, scope.currentPageScrollSpeed);
+                    cartonLayoutManager.scrollToPositionInCenter(binding.recyclerCarton, selectedPosition, getViewLifecycleOwner());
                 }
             }
         }
@@ -496,10 +494,8 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
         pendingScrollItem = null;
         pendingScrollPosition = -1;
-        ScrollScope scope = getScope();
-        scope.update();
         cartonLayoutManager.scrollToPositionInCenter(
-                binding.recyclerCarton, position, scope.currentPageScrollSpeed);
+                binding.recyclerCarton, position, getViewLifecycleOwner());
         scrollToTab(item);
     }
 
@@ -643,10 +639,8 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
         tabAdapter.setSelectedPosition(tabPosition);
         if (tabLayoutManager != null) {
-            ScrollScope scope = getScope();
-            scope.update();
             tabLayoutManager.scrollToPositionInCenter(
-                    binding.recyclerCartonTab, tabPosition, scope.currentPageScrollSpeed);
+                    binding.recyclerCartonTab, tabPosition, getViewLifecycleOwner());
         }
     }
 
@@ -847,7 +841,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         XBaseAdapter adapter = tabAdapter;
         if (adapter != null) {
             int tabSelected = adapter.getSelectedPosition();
-            List<CartonCategory> categories = tabAdapter.getData();
+            List<CartonCategory> categories = (List) tabAdapter.getData();
             if (categories != null && tabSelected >= 0 && tabSelected < categories.size()) {
                 CartonCategory category = categories.get(tabSelected);
                 if (category != null) {
@@ -881,9 +875,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 CenterLayoutManager manager = tabLayoutManager;
                 if (manager != null) {
                     RecyclerView recyclerCartonTab = binding.recyclerCartonTab;
-                    ScrollScope scope = getScope();
-                    scope.update();
-                    manager.scrollToPositionInCenter(recyclerCartonTab, tabIndex, scope.currentPageScrollSpeed);
+                    manager.scrollToPositionInCenter(recyclerCartonTab, tabIndex, getViewLifecycleOwner());
                 }
             }
         }
@@ -898,7 +890,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PurchasedEvent event) {
         CartonPresenter presenter = this.presenter;
-        CartonView view = presenter.view;
+        CartonView view = (CartonView) presenter.view;
         if (BillingHelper.getInstance(presenter.context).isPro()) {
             presenter.refreshUnlockState();
             ((CartonFragmentBase) view).setProMaskVisible(false);
@@ -958,5 +950,38 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
         previewReady = true;
         applyPreviewRect();
+    }
+
+    /** Whether the shown result carries the watermark (non-Pro result of unlock type 2). */
+    public boolean watermarkVisible;
+
+    public final void setWatermarkVisible(boolean visible) {
+        if (watermarkVisible == visible) return;
+        watermarkVisible = visible;
+        refreshSurface();
+    }
+
+    /**
+     * Runs action once the screen is resumed again (at once when it already is), e.g. after a
+     * fragment transaction that came while the state was saved.
+     */
+    public final void postWhenReady(final Runnable action) {
+        final androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+        if (lifecycle.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            action.run();
+            return;
+        }
+        lifecycle.addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull androidx.lifecycle.LifecycleOwner source,
+                    @NonNull androidx.lifecycle.Lifecycle.Event event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                    lifecycle.removeObserver(this);
+                    action.run();
+                } else if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    lifecycle.removeObserver(this);
+                }
+            }
+        });
     }
 }

@@ -50,7 +50,7 @@ public final class CartonPresenter extends AbstractEditPresenter
     public Transform2D savedTransform;
 
     public ResourceManager cropCalculator;
-    public final CartonHostFactory hostFactory;
+    public final CartonViewModel hostFactory;
 
     public String sourcePath;
     public final long[] durations = new long[5];
@@ -98,7 +98,7 @@ public final class CartonPresenter extends AbstractEditPresenter
     /**
      * The face state starts with an empty face list, index 0 and writable set.
      */
-    public CartonPresenter(CartonFragment view, CartonHostFactory hostFactory) {
+    public CartonPresenter(CartonFragment view, CartonViewModel hostFactory) {
         super(view);
         NalBuffer state = new NalBuffer(3);
         state.data = Collections.EMPTY_LIST;
@@ -248,9 +248,9 @@ public final class CartonPresenter extends AbstractEditPresenter
         this.currentItem = item;
 
         ((CartonFragmentBase) this.view).selectItem(index);
-        ((CartonFragment) this.view).setLoading(true, needWait);
+        ((CartonFragment) this.view).showProgressDialog(true, needWait);
         // 列表首项为原图时先应用原图结果
-        CartonItem original = CollectionsKt.getOrNull(this.cartonList, 0);
+        CartonItem original = (CartonItem) CollectionsKt.getOrNull(this.cartonList, 0);
         // The original item's result is applied first only when the list's first entry really is
         // the original.
         if (original != null && original.isOriginal) {
@@ -395,7 +395,7 @@ public final class CartonPresenter extends AbstractEditPresenter
     }
 
     @Override
-    public void checkAigcJsonUpdate(boolean isOfficial) {
+    public void onCheckRemoteVersion(boolean isOfficial) {
         if (isOfficial) {
             String url = ConfigProvider.getInstance().getLocalPath(5);
             String path = ConfigProvider.getRemoteUrl(5, ObjectsUtil.isRelease);
@@ -403,15 +403,15 @@ public final class CartonPresenter extends AbstractEditPresenter
             // If reading the remote config throws, the version defaults to 1.
             long version = 1L;
             try {
-                version = RemoteConfigHelper.instance.getLong("RemoteAigcJsonVersion");
+                version = RemoteVersionConfig.remoteConfig.getLong("RemoteAigcJsonVersion");
             } catch (Throwable e) {
             }
-            downloadManager.download(path, url, "LocalAigcJsonVersionLong", version, this);
+            downloadManager.downloadIfUpdated(path, url, "LocalAigcJsonVersionLong", version, this);
         }
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {}
+    public void onLoadingChanged(boolean visible) {}
 
     @Override
     public void onProgressUpdate(long currentSize, long totalSize, BaseItemElement item) {}
@@ -507,17 +507,16 @@ public final class CartonPresenter extends AbstractEditPresenter
 
     /** 人脸模式切换处理 */
     @Override
-    public void onFaceModeChanged(boolean inFaceMode) {
+    public void onRenderResult(boolean inFaceMode) {
         if (!inFaceMode) {
             ((CartonFragmentBase) this.view).toolsActivity.exitFaceMode(true);
             return;
         }
-        if (locked) {
+        if (isLocked()) {
             return;
         }
-        ObservableValue obsValue = this.editorState;
         ContainerItem containerItem = this.graphicItem =
-                                (ContainerItem) obsValue.value;
+                                (ContainerItem) serviceState.primary;
         GridImageItem gridItem = containerItem.getEditingGridItem();
         if (gridItem != null) {
             this.toolsProperty = gridItem.drawParams;
@@ -598,6 +597,10 @@ public final class CartonPresenter extends AbstractEditPresenter
     @Override
     public void restoreInstanceState(Intent intent, Bundle firstState, Bundle savedState) {
         super.restoreInstanceState(intent, firstState, savedState);
+        if (intent != null && savedState == null) {
+            String jumpGroupId = intent.getStringExtra("Key.Image.Auto.Jump.GroupId");
+            this.autoJumpGroupId = jumpGroupId == null ? "" : jumpGroupId;
+        }
         Bundle bundle = savedState;
         GraphicsContextManager.getInstance(context).addListener(this);
         if (bundle != null) {
@@ -956,7 +959,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                     new IllegalStateException("mToolsProperty==null"));
             return;
         }
-        this.graphicItem = (ContainerItem) this.editorState.value;
+        this.graphicItem = (ContainerItem) serviceState.primary;
         GridImageItem gridItem = this.graphicItem.getEditingGridItem();
         // If the editing grid item now holds different draw params, the mismatch is reported and
         // toolsProperty is resynced to that item before it is modified.
@@ -1145,7 +1148,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         boolean isCache = restoreCachedResult(this.currentItem);
         CartonFragmentBase basicView = (CartonFragmentBase) this.view;
         basicView.cartonAdapter.notifyItemChanged(pos);
-        ((CartonFragment) this.view).setLoading(false, false);
+        ((CartonFragment) this.view).showProgressDialog(false, false);
         // All five duration slots are zeroed when a job is cancelled.
         Arrays.fill(this.durations, 0L);
         CartonItem mCurrentItem = findCurrentItem();
@@ -1168,5 +1171,77 @@ public final class CartonPresenter extends AbstractEditPresenter
             BaseItemElement item) {
         EventBus.getDefault().unregister(this);
         Logger2.logError("EditFragmentPresenter", "loadCloudJsonData onLoadError。filePath = " + url);
+    }
+
+    /** The carton screen's view model (state kept across recreation). */
+    public CartonViewModel getViewModel() {
+        return hostFactory;
+    }
+
+    /** The carton items of the screen (null until loaded). */
+    @SuppressWarnings("unchecked")
+    public ArrayList<CartonItem> getItems() {
+        return (ArrayList<CartonItem>) cartonList;
+    }
+
+    /**
+     * Shows the current result again after the watermark removal was granted by a rewarded ad:
+     * the watermark is no longer required for it.
+     */
+    public void refreshWatermark() {
+        if (this.toolsProperty == null || this.currentItem == null) {
+            return;
+        }
+        applyResult(this.currentItem);
+        if (hostFactory != null && hostFactory.getRewardedRemoveWatermark()) {
+            this.toolsProperty.watermarkRequired = false;
+            ((CartonFragmentBase) this.view).setWatermarkVisible(false);
+            syncWatermarkFromItems();
+        }
+    }
+
+    /** Style to select once the list is loaded (Key.Image.Auto.Jump.GroupId of the start intent). */
+    public String autoJumpGroupId = "";
+
+    /** Set when a purchase started from an item goes on to process that item. */
+    public boolean autoProcess;
+
+    /** Pro mask of the surface (locked result); null while no result is locked. */
+    public UnlockState unlockState;
+
+    /** When the pending reward ad was requested and shown (ms), -1 while none. */
+    public final long[] adLoadTimes = {-1L, -1L};
+
+    /**
+     * The user became Pro: no result needs a watermark any more, every item shows unlocked and
+     * the current result is shown again.
+     */
+    public void refreshUnlockState() {
+        clearWatermarks();
+        if (this.toolsProperty != null) {
+            this.toolsProperty.watermarkRequired = false;
+        }
+        CartonFragmentBase fragment = (CartonFragmentBase) this.view;
+        fragment.setWatermarkVisible(false);
+        if (fragment.cartonAdapter != null) {
+            fragment.cartonAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Hands the item list to the screen again (lock badges after a purchase). */
+    public void reloadData() {
+        if (this.cartonList != null) {
+            ((CartonFragmentBase) this.view).setCartonList(0, this.cartonList);
+        }
+    }
+
+    /** The reward ad for unlockId was refused: the parked item and its action are dropped. */
+    public void onAdRefused(String unlockId) {
+        if (this.pendingItem != null && TextUtils.equals(this.pendingItem.mUnlockId, unlockId)) {
+            this.pendingItem = null;
+            this.pendingAction = null;
+        }
+        this.rewardUnlocked = false;
+        Arrays.fill(this.adLoadTimes, -1L);
     }
 }

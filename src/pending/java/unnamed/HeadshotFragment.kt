@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 class HeadshotFragment :
     ToolsBaseFragment<FragmentToolsHeadshotBinding, HeadshotFragment, HeadshotPresenter>(),
     RewardAdsListener,
-    RewardAdsStateListener,
+    EditorCallback,
     BoundsListener {
 
     var expandFeedbackHelper: ExpandFeedbackHelper? = null
@@ -57,7 +57,7 @@ class HeadshotFragment :
     var resumeShowAd = false
     var fromWatermarkPro = false
     var adFragment: CartonIapDialog? = null
-    var pendingAdTags: ArrayList<UnlockRecord> = ArrayList(4)
+    var pendingAdTags: ArrayList<CacheKey2> = ArrayList(4)
     var lastFunctionTag: String = ""
     var autoJumpGroupId: String = ""
     var updatePopupTag: String = ""
@@ -127,7 +127,7 @@ class HeadshotFragment :
             resumeShowAd = savedInstanceState.getBoolean("mResumeShowAd")
             fromWatermarkPro = savedInstanceState.getBoolean("mFromWatermarkPro")
             val idGenerators =
-                savedInstanceState.getSerializable("mIdGenerators") as? ArrayList<UnlockRecord>
+                savedInstanceState.getSerializable("mIdGenerators") as? ArrayList<CacheKey2>
             if (idGenerators != null) {
                 pendingAdTags = idGenerators
             }
@@ -144,10 +144,10 @@ class HeadshotFragment :
         ViewUtils.setVisible(binding.imgPro, !BillingHelper.getInstance(localeContext).isPro())
         ViewUtils.setVisible(binding.bgProTop, !BillingHelper.getInstance(localeContext).isPro())
         if (!BillingHelper.getInstance(localeContext).isPro() &&
-            binding != null && PromotionConfigHolder.isEnabled()
+            binding != null && PromotionConfigHolder.isPromotionEnabled()
         ) {
             val marqueeTextview: MarqueeTextView = binding.marqueeTextview
-            if (PromotionConfigHolder.bindMarquee(marqueeTextview)) {
+            if (PromotionConfigHolder.canShowMarquee(marqueeTextview)) {
                 ViewUtils.setVisible(binding.marqueeTextview, true)
             }
         }
@@ -158,7 +158,7 @@ class HeadshotFragment :
         val firstImagePath = editFilePaths[0]
         imagePath = firstImagePath
         val headshotPresenter = presenter
-        headshotPresenter.imagePath = firstImagePath
+        headshotPresenter.fallbackPath = firstImagePath
         if (!TextUtils.isEmpty(firstImagePath)) {
             // Loads the source image off the main thread and hands the result to the presenter
             val source = e15(4, PresenterCallable(6, headshotPresenter, firstImagePath))
@@ -170,12 +170,12 @@ class HeadshotFragment :
             headshotPresenter.disposables.c(observer)
         }
 
-        binding.btnBack.setOnClickListener(HeadshotClickListener(this, 0))
-        binding.ivSave.setOnClickListener(HeadshotClickListener(this, 1))
-        binding.imgPro.setOnClickListener(HeadshotClickListener(this, 2))
-        binding.ivCompare.setOnTouchListener(CompareTouchListener(5, this))
-        editView.setItemChangeListener(ItemChangeCallback(4, this))
-        binding.clPickFace.tvPickFaceContinue.setOnClickListener(HeadshotClickListener(this, 3))
+        binding.btnBack.setOnClickListener(ClickAction(this, 0))
+        binding.ivSave.setOnClickListener(ClickAction(this, 1))
+        binding.imgPro.setOnClickListener(ClickAction(this, 2))
+        binding.ivCompare.setOnTouchListener(TouchDispatcher(5, this))
+        touchControlView.setItemChangeListener(EditTouchCallback(4, this))
+        binding.clPickFace.tvPickFaceContinue.setOnClickListener(ClickAction(this, 3))
         showMenuView()
         expandFeedbackHelper = ExpandFeedbackHelper(
             this,
@@ -251,13 +251,13 @@ class HeadshotFragment :
             bindAdFragment(dialog)
             if (toolsActivity.unlockStat != null && presenter.status != 1) {
                 for (record in pendingAdTags) {
-                    if (record.isUnlocked()) {
-                        presenter.addValidPath(record.tag)
+                    if (record.isAvailable()) {
+                        presenter.addValidPath(record.category)
                     }
                 }
-                if (getAdRequest().isUnlocked()) {
+                if (getAdRequest().isAvailable()) {
                     getProcessingDialog().setTipVisible(false)
-                    presenter.startFunction(presenter.imagePath)
+                    presenter.startFunction(presenter.fallbackPath)
                 }
             }
         }
@@ -286,7 +286,7 @@ class HeadshotFragment :
             repeat(6) { placeholders.add(HeadshotMenuItem.tempItem()) }
 
             controller.pendingPosition = -1
-            adapter.setNewData(placeholders)
+            adapter.setNewData(placeholders as MutableList<Any>)
             recyclerView.invalidateItemDecorations()
             adapter.setSelectedPosition(0)
             return
@@ -302,7 +302,7 @@ class HeadshotFragment :
         }
         val selectedItem = adapter.getItem(adapter.selectedPosition) as HeadshotMenuItem?
         val previousFunctionTag =
-            if (selectedItem != null && !selectedItem.isNone()) selectedItem.functionTag else ""
+            if (selectedItem != null && !selectedItem.isNone) selectedItem.functionTag else ""
         val newItems = arrayListOf(HeadshotMenuItem.noneItem()).apply {
             addAll(femaleItems)
         }
@@ -310,7 +310,7 @@ class HeadshotFragment :
         controller.pendingPosition = if (maleItems.isNotEmpty()) newItems.size else -1
         newItems.addAll(maleItems)
 
-        adapter.setNewData(newItems)
+        adapter.setNewData(newItems as MutableList<Any>)
         recyclerView.invalidateItemDecorations()
         // Selection is restored by function tag rather than position, so it survives a reload that
         // changes the item order. A previous none or missing selection passes "" here.
@@ -329,12 +329,12 @@ class HeadshotFragment :
     /**
      * Falls back to "headshot" when no function tag is set.
      */
-    fun getAdRequest(): UnlockRecord {
-        var functionTag = presenter?.functionTag
+    fun getAdRequest(): CacheKey2 {
+        var functionTag = presenter?.currentPath
         if (functionTag == null || functionTag.isEmpty()) {
             functionTag = "headshot"
         }
-        return UnlockRecord.obtain(functionTag, functionTag, pendingAdTags)
+        return CacheKey2.Companion.create(functionTag, functionTag, pendingAdTags)
     }
 
     /**
@@ -372,8 +372,8 @@ class HeadshotFragment :
         // Listeners are attached only while backClickListener is unset, so a found or created
         // dialog gets them once.
         if (dialog.backClickListener == null) {
-            dialog.cancelListener = HeadshotClickListener(this, 4)
-            dialog.purchaseListener = HeadshotClickListener(this, 5)
+            dialog.cancelListener = ClickAction(this, 4)
+            dialog.purchaseListener = ClickAction(this, 5)
             dialog.backClickListener = DialogBackCallback(3, this, dialogRef)
         }
         return dialog
@@ -406,7 +406,7 @@ class HeadshotFragment :
      */
     fun onAdResultClosed(resumeShowAd: Boolean, pro: Boolean) {
         fromWatermarkPro = false
-        if (!presenter.isResultValid(presenter.functionTag)) {
+        if (!presenter.isResultValid(presenter.currentPath)) {
             this.resumeShowAd = resumeShowAd
             val rewardAdsHelper = toolsActivity.unlockStat
             toolsActivity.disableResponseAd = true
@@ -421,7 +421,7 @@ class HeadshotFragment :
      * to the pro path. Ad-supported items open the unlock dialog unless already unlocked.
      */
     fun onMenuItemClick(position: Int, item: HeadshotMenuItem) {
-        if (item.isTemp()) {
+        if (item.isTemp) {
             return
         }
         val controller = menuHolder ?: return
@@ -429,16 +429,16 @@ class HeadshotFragment :
         val previousPosition = adapter.selectedPosition
         adapter.setSelectedPosition(position)
         // Choosing none clears the function tag and current result and applies an empty result.
-        if (item.isNone()) {
+        if (item.isNone) {
             lastFunctionTag = ""
             controller.selectByTag("")
             presenter.requestId++
             presenter.currentResult = null
-            presenter.functionTag = ""
-            presenter.applyResult("", "", null)
+            presenter.currentPath = ""
+            presenter.onChangeResult("", "", null)
             return
         }
-        presenter.selectFunction(item.functionTag)
+        presenter.setCurrentPath(item.functionTag)
         Analytics.logEvent(
             localeContext,
             "HeadshotClick",
@@ -452,19 +452,19 @@ class HeadshotFragment :
         selectedMenuPosition = previousPosition
         if (!item.isPro && !item.supportAd) {
             presenter.addValidPath(item.functionTag)
-            presenter.processCurrent()
+            presenter.onStartClick()
             return
         }
         if (item.isPro && !item.supportAd && !BillingHelper.getInstance(localeContext).isPro()) {
-            Analytics.logSource("Headshot_ProUnlock")
+            ErrorReporter.logEvent("Headshot_ProUnlock")
             onAdResultClosed(false, true)
             return
         }
-        if (!presenter.isResultValid(presenter.functionTag)) {
+        if (!presenter.isResultValid(presenter.currentPath)) {
             startUnlockFlow(item)
             return
         }
-        presenter.processCurrent()
+        presenter.onStartClick()
     }
 
     override fun getInitialFocusView(): View? = binding?.btnBack
@@ -486,8 +486,8 @@ class HeadshotFragment :
         } else {
             null
         }
-        if (item != null && !item.isNone()) {
-            presenter.selectFunction(item.functionTag)
+        if (item != null && !item.isNone) {
+            presenter.setCurrentPath(item.functionTag)
         }
     }
 
@@ -526,7 +526,7 @@ class HeadshotFragment :
         if (BillingHelper.getInstance(localeContext).isPro()) {
             val selectedItem =
                 if (controller != null) controller.adapter.getItem(controller.adapter.selectedPosition) as HeadshotMenuItem? else null
-            if (selectedItem != null && !selectedItem.isNone()) {
+            if (selectedItem != null && !selectedItem.isNone) {
                 if (presenter.tryRestoreCache(selectedItem.functionTag)) {
                     pendingProItem = null
                 } else if (!StringUtils.isNetworkAvailable(localeContext)) {
@@ -536,8 +536,8 @@ class HeadshotFragment :
                     )
                     pendingProItem = null
                 } else {
-                    presenter.selectFunction(selectedItem.functionTag)
-                    presenter.startFunction(presenter.imagePath)
+                    presenter.setCurrentPath(selectedItem.functionTag)
+                    presenter.startFunction(presenter.fallbackPath)
                     pendingProItem = null
                 }
             } else {
@@ -552,7 +552,7 @@ class HeadshotFragment :
             val status = presenter.status
             // Status values 0, -1 and -2 never re-show the ad here.
             if (resumeShowAd && status != 0 && status != -1 && status != -2 && !presenter.isResultValid(
-                    presenter.functionTag
+                    presenter.currentPath
                 )
             ) {
                 showRewardAd()
@@ -569,7 +569,7 @@ class HeadshotFragment :
         if (action == "headshot_remove_watermark") {
             dismissProDialog()
             if (!isRemoving && !isStateSaved) {
-                presenter.removeWatermark = true
+                presenter.clearWatermark()
                 presenter.refreshPreview()
             }
             return
@@ -578,9 +578,9 @@ class HeadshotFragment :
             getProcessingDialog().setTipVisible(false)
             Logger2.log(3, "HeadshotPresenter", "onRewardAdsCompleted: tag=$function")
             if (!TextUtils.isEmpty(function)) {
-                presenter.unlockedTags.add(function)
+                presenter.validPaths.add(function)
             }
-            presenter.refreshUnlockState(!presenter.showWatermark)
+            presenter.runPendingCallback(!presenter.functionStarted)
         }
     }
 
@@ -595,10 +595,10 @@ class HeadshotFragment :
         }
         Logger2.log(3, "HeadshotPresenter", "onRewardAdsRefuse: ")
         if (presenter.timestamps[1] >= 0L) {
-            val events = Analytics.eventList
+            val events = ErrorReporter.pendingEvents
             TextUtils.isEmpty("_Ad")
         }
-        presenter.cancelProcessing(true)
+        presenter.onCancelClick(true)
     }
 
     override fun onRewardAdsShow(action: String?, function: String?, success: String?) {
@@ -657,8 +657,8 @@ class HeadshotFragment :
             return
         }
         val request = getAdRequest()
-        val unlockId = request.unlockId
-        val tag = request.tag
+        val unlockId = request.uniqueKey
+        val tag = request.category
         rewardAdsHelper.adType = "headshot"
         rewardAdsHelper.unlockId = unlockId
         rewardAdsHelper.itemId = tag
@@ -692,7 +692,7 @@ class HeadshotFragment :
         val cartonItem = CartonItem()
         cartonItem.mLocalType = 1
         cartonItem.mUnlockType = 1
-        cartonItem.mUnlockId = getAdRequest().unlockId
+        cartonItem.mUnlockId = getAdRequest().uniqueKey
         cartonItem.mIconPath = "ad_headshot_photo"
         cartonItem.mUrl = item.animationPath
         cartonItem.mAnimationPath = ResourcePaths.getPath(1, cartonItem.mUrl)
@@ -760,13 +760,13 @@ class HeadshotFragment :
         val controller = menuHolder ?: return
         val groupId = autoJumpGroupId
         val adapter = controller.adapter
-        var target: MenuJumpTarget? = null
+        var target: HeadshotSelection? = null
         if (groupId.length != 0) {
             val data = adapter.data
             var index = -1
             for ((position, entry) in data.withIndex()) {
                 val menuItem = entry as HeadshotMenuItem
-                if (!menuItem.isTemp() && wn6.V(menuItem.itemType, groupId)) {
+                if (!menuItem.isTemp && menuItem.itemType == groupId) {
                     index = position
                     break
                 }
@@ -777,7 +777,7 @@ class HeadshotFragment :
                 // index 5 maps to tab 1 and index 2 maps to tab 0.
                 val tabIndex = if (maleStart >= 0 && index >= maleStart) 1 else 0
                 val menuItem = adapter.data[index] as HeadshotMenuItem
-                target = MenuJumpTarget(index, tabIndex, menuItem)
+                target = HeadshotSelection(index, tabIndex, menuItem)
             }
         }
         if (target != null) {
@@ -793,7 +793,7 @@ class HeadshotFragment :
             }
             // Posted to the menu RecyclerView rather than run inline, so it runs after the new
             // adapter data has been handled by the view.
-            postOnView(binding.rvHeadshotMenu, SharedRunnable(21, this, target, controller))
+            binding.rvHeadshotMenu.post(TaskRunnable(21, this, target, controller))
         }
     }
 
@@ -803,7 +803,7 @@ class HeadshotFragment :
     }
 
     fun onAdResultClosedStub(status: Int) {
-        val activityBinding = (hostActivity as ToolsEditActivity).binding
+        val activityBinding = toolsActivity.binding
         if (activityBinding != null) {
             (activityBinding as ActivityEditBinding).appAdLayout.setBackgroundColor(0x33000000)
         }
@@ -811,7 +811,7 @@ class HeadshotFragment :
         // the selected menu item.
         if (status != -2 && status != -1) {
             if (status == 1) {
-                val functionTag = presenter.functionTag ?: ""
+                val functionTag = presenter.currentPath ?: ""
                 lastFunctionTag = functionTag
                 menuHolder?.selectByTag(functionTag)
             }
@@ -826,7 +826,7 @@ class HeadshotFragment :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PurchasedEvent) {
-        presenter.refreshUnlockState(!presenter.showWatermark)
+        presenter.runPendingCallback(!presenter.functionStarted)
         presenter.refreshPreview()
         binding.imgPro.visibility = View.GONE
         binding.bgProTop.visibility = View.GONE
