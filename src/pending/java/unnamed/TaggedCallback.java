@@ -693,7 +693,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
       BaseActivity baseActivity = (BaseActivity) this.target;
       View view2 = (View) this.value;
       ViewGroup viewGroup = (ViewGroup) this.extra;
-      int insetsType = WindowInsetsCompat.Type.navigationBars();
+      int insetsType = BaseActivity.INSETS_TYPE;
       int identityId = baseActivity.identityId(insets.getInsets(insetsType).bottom);
       ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
       if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
