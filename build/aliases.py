@@ -129,6 +129,7 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   Analytics.instance.hasRedPoint/shouldShow/isNewRedpoint -> RedPointManager.isShowRedPoint, .clearRedPoint/.markRedpointShown ->
   RedPointManager.removeRedPoint; TypeCache.INSTANCE.get -> LottieCompositionCache.getInstance().get; ImageLoader.load ->
   LottieCompositionFactory.fromAsset (LottieComposition/ResultCallback6/loadWithFallback left to ai, by hand)
+ SingleTask -> io.reactivex.Single; new SingleFactory(4, c) -> Single.fromCallable(c) (cutout)
  Session 3: kotlinx.coroutines singletons read through their decompiled classes (not in those classes' own files):
   DefaultPolicyProvider.INSTANCE -> GlobalScope.INSTANCE (Kotlin DefaultPolicyProvider.launch -> GlobalScope.launch);
   EmptyContext.INSTANCE/instance -> EmptyCoroutineContext.INSTANCE; IoDispatcher.INSTANCE -> Dispatchers.getIO() (Kotlin Dispatchers.IO);
@@ -496,6 +497,9 @@ rule("TypeCache", "re", r"(?<![\w.$])TypeCache\s*\.\s*INSTANCE\s*\.\s*get\b", "L
      ["com.airbnb.lottie.model.LottieCompositionCache"], J)
 rule("ImageLoader", "re", r"(?<![\w.$])ImageLoader\s*\.\s*load\b(?!\w)", "LottieCompositionFactory.fromAsset",
      ["com.airbnb.lottie.LottieCompositionFactory"], J)
+# cutout: RxJava Single under two names
+rule("SingleFactory", "call", r"\bnew\s+SingleFactory\s*\(", "Single.fromCallable({1})", ["io.reactivex.Single"], J)
+rule("SingleTask", "type", None, "Single", ["io.reactivex.Single"], J)
 # editor: the portrait matting helper under its shrunk name jp.co.cyberagent.android.gpuimage.compat.matting.a_2
 MATTING = "jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper"
 _MQ = r"(?<![\w.$])(?:jp\s*\.\s*co\s*\.\s*cyberagent\s*\.\s*android\s*\.\s*gpuimage\s*\.\s*compat\s*\.\s*matting\s*\.\s*)?"
