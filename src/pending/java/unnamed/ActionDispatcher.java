@@ -120,7 +120,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 CartonPresenter cartonPresenter = (CartonPresenter) this.target;
                 // Start time for the duration math in onTaskSuccess.
                 cartonPresenter.durations[0] = System.currentTimeMillis();
-                String startEvent = StringHelper.concat(new StringBuilder(), cartonPresenter.currentItem.mItemId, "_Start");
+                String startEvent = HashUtils.concat(new StringBuilder(), cartonPresenter.currentItem.mItemId, "_Start");
                 ArrayList trackedEvents = ErrorReporter.pendingEvents;
                 TextUtils.isEmpty(startEvent);
                 break;
@@ -282,7 +282,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 // stage-1 time, stage-3 time, remainder and total.
                 long[] stageTimes = Arrays.copyOfRange(durations, 1, durations.length);
                 if (durations[1] >= 0L) {
-                    String successEvent = StringHelper.concat(new StringBuilder(), cartonPresenter.currentItem.mItemId, "_Success");
+                    String successEvent = HashUtils.concat(new StringBuilder(), cartonPresenter.currentItem.mItemId, "_Success");
                     ArrayList trackedEvents = ErrorReporter.pendingEvents;
                     TextUtils.isEmpty(successEvent);
                 }

@@ -224,7 +224,7 @@ public final class AiBeautyWorker extends SuspendLambda implements Function2<Obj
             }
 
             // On failure a thumbnail set earlier is cleared, so no stale bitmap stays on the item.
-            if (ResultWrapper.exceptionOrNull(outcome) != null && item instanceof GridImageItem) {
+            if (KResult.exceptionOrNull(outcome) != null && item instanceof GridImageItem) {
                ((GridImageItem)item).mThumbBitmap = null;
             }
 

@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One class serves several callbacks, chosen by kind. As bitmap callback it applies a new
@@ -57,7 +59,7 @@ public final class BodyAdjustCallback implements BitmapCallback, Consumer {
             DirectoryHelper.makeDirs(dirPath);
             String outputPath = dirPath.concat(fileName);
             BodyAdjustTask task = new BodyAdjustTask(0, bodyAdjustPresenter, bitmap, outputPath);
-            AsyncSource source = Observable.fromCallable(task).workOn(WorkSchedulers.BACKGROUND).deliverOn(MainScheduler.get());
+            Observable source = Observable.fromCallable(task).workOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
             // The save reports back to this class: kind 2 on success, kind 3 on failure. Both
             // reset view state 4.
             BodyAdjustCallback onSuccess = new BodyAdjustCallback(bodyAdjustPresenter, 2);

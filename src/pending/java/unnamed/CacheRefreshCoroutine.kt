@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.GlobalScope
 
 suspend fun SelectImagePresenter.refreshCache(currentFolder: FolderItem) {
     val newCache = ArrayList<GalleryItem>()
@@ -34,7 +35,7 @@ suspend fun SelectImagePresenter.refreshCache(currentFolder: FolderItem) {
     } finally {
         SelectImagePresenter.Companion.launchIdleTask()
         // 在finally中执行新任务
-        DefaultPolicyProvider.launch {
+        GlobalScope.launch {
             refreshCacheItems(newCache, taskId)
         }
     }

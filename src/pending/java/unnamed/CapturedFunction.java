@@ -5,6 +5,7 @@ import com.inmobi.ads.InMobiNative;
 import com.inmobi.media.Hd;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One Function1 class serves several captured lambdas, chosen by id. The meaning of first, second
@@ -31,7 +32,7 @@ public final class CapturedFunction implements Function1 {
             case 1: {
                 UnitObject unit = UnitObject.instance;
                 DataInitializer state = (DataInitializer) this.first;
-                MutableValue target = (MutableValueImpl) this.second;
+                MutableLiveData target = (MutableValueImpl) this.second;
                 SwitchingFunction1 predicate = (SwitchingFunction1) this.third;
                 // Until the predicate accepts a value, values are dropped. After the first
                 // accepted value, every value is set without checking.

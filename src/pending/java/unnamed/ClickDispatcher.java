@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((ToolsFragment) this.target).getHostActivity().getSupportFragmentManager().U();
+                ((ToolsFragment) this.target).host.getSupportFragmentManager().U();
                 return;
             case 7: {
                 AppContextWrapper appContextWrapper = (AppContextWrapper) this.target;

@@ -209,7 +209,7 @@ public final class CohortAnalytics {
                     } catch (Throwable t) {
                         awaited = new ResultFailure(t);
                     }
-                    Throwable failure = ResultUtils.exceptionOrNull(awaited);
+                    Throwable failure = KResult.exceptionOrNull(awaited);
                     if (failure != null) {
                         Logger2.log("CohortTrustedClock", "await client failed: " + failure.getMessage());
                     }

@@ -113,7 +113,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         final ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
         // Dispose an earlier load still running so only the latest column count feeds the list.
         if (presenter.bgLoadTask != null && !presenter.bgLoadTask.isDisposed()) {
-            DisposeHelper.dispose(presenter.bgLoadTask);
+            presenter.bgLoadTask.dispose();
         }
 
         // Loading runs on the IO scheduler and results are delivered on SchedulerHolder's

@@ -19,6 +19,7 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import java.util.List;
 import io.reactivex.Observable;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
 
 public class CollageBgColorFragment2<T extends wf7> extends BaseImageBgFragment<FragmentImageBgStyleBinding> {
 
@@ -71,7 +72,7 @@ public class CollageBgColorFragment2<T extends wf7> extends BaseImageBgFragment<
         PresenterTask loadTask = new PresenterTask(stylePresenter, 0);
         // The items are built on the background scheduler and delivered on the main thread, where
         // the adapter is updated.
-        AsyncSource source = Observable.fromCallable(loadTask).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(UiSchedulers.main());
+        Observable source = Observable.fromCallable(loadTask).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.main());
         PresenterConsumer resultConsumer = new PresenterConsumer(stylePresenter, 1);
         ErrorConsumer errorConsumer = new ErrorConsumer(22);
         RunAction completeAction = FunctionUtils.EMPTY_ACTION;

@@ -50,7 +50,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
             PatternBgRvItem item = bgAdapter.getItem(pos);
             if (item != null && TextUtils.equals(item.mUrl, pathUrl)) {
                 //restore bg style
-                if (this.canHandleBack()) {
+                if (this.isViewReady()) {
                     ((ImageBgStylePresenter) presenter).applyPattern(item);
                 }
             } else {

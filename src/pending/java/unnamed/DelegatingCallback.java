@@ -85,6 +85,7 @@ import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.ResourceUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * Callback shared by several call sites; {@link #kind} selects which body runs
@@ -157,7 +158,7 @@ public final class DelegatingCallback implements ValueConsumer, EmitterSource,
         switch (kind) {
             case 15: {
                 Function mapper = (Function) target;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 RxSingle result = (RxSingle) mapper.apply(RequestPayload.create(MediaTypes.DEFAULT, (String) pair.first));
                 WorkScheduler io = SchedulerPool.io;
                 SubscribedSingle observer = result.subscribeOn(io);
@@ -168,7 +169,7 @@ public final class DelegatingCallback implements ValueConsumer, EmitterSource,
                 return new MappedSingle(observer, function, 1).observeOn(io);
             }
             default: {
-                ValuePair pair = (ValuePair) target;
+                Pair pair = (Pair) target;
                 ResponseContent resp = (ResponseContent) obj;
                 // stays true only when the body is not valid JSON
                 boolean parseFailed = true;

@@ -29,6 +29,8 @@ import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class DispatchFunction implements Function2, Function0 {
     public final int kind;
@@ -130,14 +132,14 @@ public final class DispatchFunction implements Function2, Function0 {
                 NormalItemCustomView blend01 = primaryBinding.blend01;
                 NormalItemCustomView blend02 = primaryBinding.blend02;
                 NormalItemCustomView blend03 = primaryBinding.blend03;
-                ValuePair[] pairs = new ValuePair[4];
-                pairs[0] = new ValuePair(BlendMode.NORMAL, blend00);
-                pairs[1] = new ValuePair(BlendMode.MULTIPLY, blend01);
-                pairs[2] = new ValuePair(BlendMode.OVERLAY, blend02);
-                pairs[3] = new ValuePair(BlendMode.STRONG_LIGHT, blend03);
+                Pair[] pairs = new Pair[4];
+                pairs[0] = new Pair(BlendMode.NORMAL, blend00);
+                pairs[1] = new Pair(BlendMode.MULTIPLY, blend01);
+                pairs[2] = new Pair(BlendMode.OVERLAY, blend02);
+                pairs[3] = new Pair(BlendMode.STRONG_LIGHT, blend03);
                 // Maps each blend mode to the view that selects it. There are four pairs, one per
                 // blend view.
-                yield MapBuilder.mapOf(pairs);
+                yield MapsKt.mapOf(pairs);
             }
             case 4 -> {
                 BaseEditFragment fragment = (TattooEditFragment) this.payload;
@@ -149,16 +151,16 @@ public final class DispatchFunction implements Function2, Function0 {
                 ItemTattooEditColorBinding colorContainer = primaryBinding.colorContainer;
                 ItemTattooEditRealBinding realContainer = primaryBinding.realContainer;
                 ItemTattooEditBodyFitBinding bodyFitContainer = primaryBinding.bodyFitContainer;
-                ValuePair[] pairs = new ValuePair[6];
-                pairs[0] = new ValuePair(factory.runtimeClassOf(ScaleValue.class), adjustContainer);
-                pairs[1] = new ValuePair(factory.runtimeClassOf(BlendValue.class), blendContainer);
-                pairs[2] = new ValuePair(factory.runtimeClassOf(ValueClamper.class), eraserContainer);
-                pairs[3] = new ValuePair(factory.runtimeClassOf(ColorInt.class), colorContainer);
-                pairs[4] = new ValuePair(factory.runtimeClassOf(RealValue.class), realContainer);
-                pairs[5] = new ValuePair(factory.runtimeClassOf(LayerStyle.class), bodyFitContainer);
+                Pair[] pairs = new Pair[6];
+                pairs[0] = new Pair(factory.runtimeClassOf(ScaleValue.class), adjustContainer);
+                pairs[1] = new Pair(factory.runtimeClassOf(BlendValue.class), blendContainer);
+                pairs[2] = new Pair(factory.runtimeClassOf(ValueClamper.class), eraserContainer);
+                pairs[3] = new Pair(factory.runtimeClassOf(ColorInt.class), colorContainer);
+                pairs[4] = new Pair(factory.runtimeClassOf(RealValue.class), realContainer);
+                pairs[5] = new Pair(factory.runtimeClassOf(LayerStyle.class), bodyFitContainer);
                 // Keys are runtime class refs of the value types, so looking up a value's class
                 // gives the container that edits it.
-                yield MapBuilder.mapOf(pairs);
+                yield MapsKt.mapOf(pairs);
             }
             case 5 -> ((ViewBindingOwner) this.payload).getViewBinding();
             case 6 -> ((ViewBindingHolder) this.payload).getViewBinding();

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import kotlin.Pair;
 
 // Runs one of several deferred actions, selected by kind, on the given target and argument.
 public final class DispatchRunnable5 implements Runnable {
@@ -81,7 +82,7 @@ public final class DispatchRunnable5 implements Runnable {
       }
       case 27:
         final PairConsumer pairConsumer = (PairConsumer) this.target;
-        final ValuePair pair = (ValuePair) this.argument;
+        final Pair pair = (Pair) this.argument;
         pairConsumer.consume(pair.first, pair.second);
         return;
       case 26:
@@ -175,7 +176,7 @@ public final class DispatchRunnable5 implements Runnable {
         final PressState pressState = (PressState) this.target;
         ((View) this.argument).setPressed(false);
         final SelectImageFragment imageFragment = pressState.fragment;
-        if (imageFragment.getHostActivity() != null && ClassHelper.isFragmentShown(imageFragment.activity, ImagePreviewFragment.class)) {
+        if (imageFragment.host != null && ClassHelper.isFragmentShown(imageFragment.activity, ImagePreviewFragment.class)) {
           // A negative centerX means no close position was recorded; the screen center is used
           // instead, e.g. 540 for a 1080-pixel-wide screen.
           if (imageFragment.centerX < 0) {

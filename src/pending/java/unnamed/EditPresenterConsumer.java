@@ -50,7 +50,7 @@ public final class EditPresenterConsumer implements Consumer {
         // always holds the latest observer.
         if (job != null && !job.isDisposed()) {
           LambdaObserver disposable = presenter.colorLoadJob;
-          DisposeUtils.dispose(disposable);
+          disposable.dispose();
         }
         DataStream stream =
             new FlatMapSource(Observable.fromCallable(new DataSupplier(presenter, 1)), new Mapper(8), 1)

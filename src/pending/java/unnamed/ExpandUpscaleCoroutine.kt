@@ -5,6 +5,7 @@ import com.bravonex.pridavio.data.itembean.expand.ExpandScale
 import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode
 import com.bravonex.pridavio.data.itembean.upscale.UpscaleJob
 import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter
+import kotlinx.coroutines.Dispatchers
 
 class ExpandUpscaleCoroutine {
 
@@ -55,7 +56,7 @@ class ExpandUpscaleCoroutine {
         val completableDeferred = CompletableSignal()
         val upscaleTask = UpscaleTask(presenter, selectedMode, lastMode, completableDeferred, job, null)
         // The returned value comes from the signal that UpscaleTask completes, not from this call.
-        CoroutineLaunchers.withContext(IoDispatcher.INSTANCE, upscaleTask)
+        CoroutineLaunchers.withContext(Dispatchers.IO, upscaleTask)
         // Wait for completion
         return completableDeferred.await()
     }

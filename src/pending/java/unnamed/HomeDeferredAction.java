@@ -30,7 +30,7 @@ public final class HomeDeferredAction implements Runnable {
         HomeFragment fragment = (HomeFragment) (HomeView) target.view;
         // The top pro state is cleared only when the binding exists and the fragment can handle
         // back.
-        if (fragment.binding != null && fragment.canHandleBack()) {
+        if (fragment.binding != null && fragment.isViewReady()) {
           fragment.updateTopProState(false);
         }
         break;

@@ -20,6 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ImageTattooPresenter extends PresenterBase2 implements EventListener, ItemOperationCallback {
    public final TattooDataSource tattooDataSource;
@@ -205,7 +206,7 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
       if(state == 1) {
          EventDispatcher.INSTANCE.unregister(this);
          DispatcherBase dispatcher = CoroutineDispatchers.DEFAULT;
-         BuildersKt.launch(ModelUtils.getLifecycleFlow(this.dataSourceProvider), Dispatchers2.IO, CoroutineStart.DEFAULT, new SuspendBlock(file, this, null, 6));
+         BuildersKt.launch(ModelUtils.getLifecycleFlow(this.dataSourceProvider), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendBlock(file, this, null, 6));
       }
 
    }

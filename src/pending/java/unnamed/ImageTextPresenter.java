@@ -79,7 +79,7 @@ public class ImageTextPresenter extends BasePresenter implements ItemOperationCa
         }
         // A preset is applied automatically only when the view can handle back and the saved url
         // matches the currently chosen preset.
-        if (((BaseFragment) this.view).canHandleBack() && this.currentBean != null && TextUtils.equals(str, this.currentBean.mUrl)) {
+        if (((BaseFragment) this.view).isViewReady() && this.currentBean != null && TextUtils.equals(str, this.currentBean.mUrl)) {
             addPresetItem(this.currentBean);
         }
         // Removed last because collectMatchingIndices, above, relies on membership to find the

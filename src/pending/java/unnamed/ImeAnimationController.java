@@ -16,7 +16,7 @@ public final class ImeAnimationController {
      */
     public static long IME_ANIMATION_DURATION_KEY = Preferences.getLong("ime_Animation_Duration_Key", 250L);
 
-    public final MutableValue insetsState;
+    public final MutableLiveData insetsState;
     public final MutableSharedFlow insetsEvents;
     public int visibilityCounter;
 
@@ -29,7 +29,7 @@ public final class ImeAnimationController {
         } else {
             insets = WindowInsetsCompat.CONSUMED;
         }
-        this.insetsState = new MutableValue(insets);
+        this.insetsState = new MutableLiveData(insets);
         // The dispatcher is built with OverflowPolicy.DROP_OLDEST, so old events are discarded
         // when it is full.
         this.insetsEvents = SharedFlowKt.MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST);

@@ -10,7 +10,7 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.event.RemoveGridItemEvent;
 import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;

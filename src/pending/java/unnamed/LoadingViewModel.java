@@ -2,6 +2,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Loading starts false and pending starts null; messages and events get separate dispatchers.
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class LoadingViewModel extends ViewModel {
     public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(false);
     public final Dispatcher messages = Collector.createDispatcher();
-    public final MutableValue pending = new MutableValue(null);
+    public final MutableLiveData pending = new MutableLiveData(null);
     public final Dispatcher events = Collector.createDispatcher();
     public CacheIndexStore session;
 }

@@ -90,6 +90,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 // One holder class shared by many unrelated roles; kind selects the role of an instance.
 public final class MultiRoleHolder implements InitializationCallback, ChildVisitor, CueSource, TrackingListener, ResultCallback, InstanceProvider, Lazy, zzanu, zzg, zzhcv {
@@ -595,7 +596,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             queryBuilder.addQueryParameter("offset", String.valueOf(offset));
             queryBuilder.addQueryParameter("total", String.valueOf(total));
             Timeout2 url = queryBuilder.build();
-            RequestBodyFactory companion = HttpBody.Companion;
+            RequestBody.Companion companion = HttpBody.Companion;
             MediaTypeParser mediaTypeParser = MediaType.Companion;
             MediaType mediaTypeOrNull = null;
             try {

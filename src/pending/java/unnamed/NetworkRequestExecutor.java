@@ -18,6 +18,7 @@ import kotlin.ResultKt;
 import kotlin.collections.EmptySet;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Sends a RequestSpec over HTTP. It returns the response body as a string, or a FailureResult for
@@ -71,7 +72,7 @@ public final class NetworkRequestExecutor implements SerializableConverter {
                 } else {
                     paramsContentType = null;
                 }
-                requestBuilder2.method("POST", RequestBodyFactory.create(jSONObject2, paramsContentType));
+                requestBuilder2.method("POST", RequestBody.Companion.create(jSONObject2, paramsContentType));
                 dataState.value = jSONObject2;
             }
             String str3 = requestSpec.body;
@@ -86,7 +87,7 @@ public final class NetworkRequestExecutor implements SerializableConverter {
                         // an unparseable content type is sent without one
                     }
                 }
-                requestBuilder2.method("POST", RequestBodyFactory.create(str3, contentType));
+                requestBuilder2.method("POST", RequestBody.Companion.create(str3, contentType));
             }
             Lazy lazy = this.senderLazy;
             ToolLogger toolLogger = (ToolLogger) lazy.getValue();

@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import jp.co.cyberagent.android.gpuimage.PixelBuffer;
+import io.reactivex.Single;
 
 /**
  * Presenter for the save screen: renders and writes the edited image, copies picked files to the
@@ -225,7 +226,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
       ThicknessCannotUseListener loader = new ThicknessCannotUseListener(5, this);
       // Loading runs on the LOAD scheduler, and the result is observed on the scheduler from
       // SchedulerHolder.
-      SingleTask task = new CallableSource(1, loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Single task = new CallableSource(1, loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       SaveBitmapObserver onSuccess = new SaveBitmapObserver(this, 2);
       SaveBitmapObserver onError = new SaveBitmapObserver(this, 3);
       LibraryLoader libraryLoader = ImageLoadUtils.sLibraryLoader;

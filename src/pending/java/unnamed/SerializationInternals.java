@@ -676,7 +676,7 @@ public abstract class SerializationInternals {
             result = new ResultFailure(e);
         }
 
-        return (String) (ResultUtils.exceptionOrNull(result) != null
+        return (String) (KResult.exceptionOrNull(result) != null
                 ? continuation.getClass().getName() + "@" + identityHexString(continuation)
                 : result);
     }

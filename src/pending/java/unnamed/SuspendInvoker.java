@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Pair;
 
     /**
      * Variant 0 stamps the session state with the current time. Any other variant decides whether
@@ -73,12 +74,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
                     } else {
                         // Only processes of this app's uid are compared with the stored map.
                         ArrayList runningProcesses = AndroidCompat.getRunningAppProcessesForUid(processInfoHolder.context);
-                        ArrayList<ValuePair> matched = new ArrayList<>();
+                        ArrayList<Pair> matched = new ArrayList<>();
                         for (RunningProcess runningProcess : (ArrayList<RunningProcess>) runningProcesses) {
                             ProcessRecord record = (ProcessRecord) processMap.get(runningProcess.processName);
-                            ValuePair pair;
+                            Pair pair;
                             if (record != null) {
-                                pair = new ValuePair(runningProcess, record);
+                                pair = new Pair(runningProcess, record);
                             } else {
                                 pair = null;
                             }
@@ -87,7 +88,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
                             }
                         }
                         coldStart = true;
-                        for (ValuePair pair : matched) {
+                        for (Pair pair : matched) {
                             RunningProcess runningProcess = (RunningProcess) pair.first;
                             ProcessRecord record = (ProcessRecord) pair.second;
                             boolean isOwnProcess = ObjectsUtil.areEqual(processInfoHolder.getProcessName(), runningProcess.processName);

@@ -66,6 +66,7 @@ import okhttp3.MediaType;
 import com.google.common.collect.ImmutableList;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.MutableLiveData;
 
 // Shared callback whose behaviour is selected by {@code type}; the three objects hold the captured state.
 public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Consumer, ValueConsumer, Continuation, GuardedWork, OnApplyWindowInsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
@@ -706,7 +707,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
          }
       }
       ImeAnimationController imeAnimationController = baseActivity.stateHolder;
-      MutableValue mutableValue = imeAnimationController.insetsState;
+      MutableLiveData mutableValue = imeAnimationController.insetsState;
       // Re-setting the current snapshot to the same value makes observers see the change of the
       // bottom inset.
       if (imeAnimationController.visibilityCounter != identityId) {

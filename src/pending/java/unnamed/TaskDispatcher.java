@@ -47,6 +47,8 @@ import java.util.concurrent.ExecutorService;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One dispatcher for many callback interfaces. `type` picks the branch, and each branch casts
@@ -419,7 +421,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                         PipDuplicateCallable callable = new PipDuplicateCallable(pipItem);
                         CallableWrapper source = new CallableWrapper(2, callable);
                         PipTaskCallback mapper = new PipTaskCallback(duplicatePresenter, 0);
-                        AsyncResult asyncResult = new MappedAsyncResult(source, mapper, 0).runOn(WorkSchedulers.io).deliverOn(MainScheduler.get());
+                        AsyncResult asyncResult = new MappedAsyncResult(source, mapper, 0).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
                         PipTaskCallback onSuccess = new PipTaskCallback(duplicatePresenter, 1);
                         PipTaskCallback onError = new PipTaskCallback(duplicatePresenter, 2);
                         ResultObserver observer = new ResultObserver(onSuccess, onError);

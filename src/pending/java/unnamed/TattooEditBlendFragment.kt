@@ -38,7 +38,7 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
         blendViews = lazy(BlendViewsFactory(3, this))
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): LayoutBinding = FragmentTattooEditBlendBinding.inflate(layoutInflater, viewGroup, false)
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): HasRootView = FragmentTattooEditBlendBinding.inflate(layoutInflater, viewGroup, false)
 
     /**
      * Building the presenter resolves both view models here.

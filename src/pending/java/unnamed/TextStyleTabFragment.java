@@ -105,7 +105,7 @@ public class TextStyleTabFragment extends BaseTextEditFragment<FragmentTextBasic
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup parent) {
         return FragmentTextBasicBinding.inflate(inflater, parent, false);
     }
 

@@ -139,7 +139,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
                     continue;
                 }
                 String newName = "delete_".concat(rvItem.mSourcePath.substring(prefixLength));
-                String newPath = StringHelper.concat(folder, "/", newName);
+                String newPath = HashUtils.concat(folder, "/", newName);
                 boolean renamed = FileHelper.renameFile(rvItem.mSourcePath, newPath);
                 Logger2.log("ImageStickersPresenter", " rename : " + renamed + " newName " + newName);
                 if (!renamed) {
