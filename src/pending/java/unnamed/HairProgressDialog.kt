@@ -10,6 +10,8 @@ import com.bravonex.pridavio.databinding.DialogHairProgressBinding
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean
 import lornenor.pictureeditor.photoeditor.R
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import com.bravonex.pridavio.AppApplication
 
 /**
  * This dialog shows staged progress and rotates tips while an AI hair task runs. It offers the pro
@@ -18,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(), AiTaskCallback {
     var pendingAnimator: TaskJob? = null
     var resultAnimator: TaskJob? = null
+    @JvmField
     var progressPercent = 0
 
     val progressTips: ArrayList<Int> = arrayListOf(
@@ -28,7 +31,9 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
         R.string.hair_process_tip5
     )
 
+    @JvmField
     var tipIndex = -1
+    @JvmField
     val progressAnimator: ValueAnimator
     /**
      * -1 means no margin is pending. onResume replays only values above 0, so a pending margin of
@@ -52,8 +57,8 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
     override fun onResume() {
         super.onResume()
 
-        if (!binding.viewLottie.h.j()) {
-            binding.viewLottie.f()
+        if (!binding.viewLottie.isAnimating) {
+            binding.viewLottie.playAnimation()
         }
         progressAnimator.setDuration(5000)
         progressAnimator.start()
@@ -71,16 +76,16 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
 
         binding.ivBack.visibility = View.INVISIBLE
 
-        if (!BillingHelper.getInstance(AppContextHolder.instance.context).isPro()) {
+        if (!BillingHelper.getInstance(AppApplication.getAppContext()).isPro()) {
             updateTipVisibility(true)
             updateProVisibility(true)
-            val purchaseBean: ProPurchaseBean? = ProManager.getInstance().purchaseStore.getProPurchaseBean()
+            val purchaseBean: ProPurchaseBean? = ProManager.getInstance().purchaseManager.getBestPurchase()
             if (purchaseBean == null) {
                 // The listener is registered only when no purchase bean is cached. Its events end
                 // up in onBillingEvent.
-                BillingManager.instance.register(this)
+                BillingManager.instance.querySubscriptions(this)
             }
-            setTitleTexts(EditorProUtils.getPriceTexts(mContext, purchaseBean))
+            setTitleTexts(EditorProUtils.getPriceLabels(localeContext, purchaseBean))
         } else {
             updateTipVisibility(false)
             updateProVisibility(false)
@@ -93,23 +98,20 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
     fun navigateToResult() {
         try {
             if (isAdded()) {
-                val value = try {
-                    topFragment()
-                } catch (e: Throwable) { DataState(e) }
-                // A DataState wraps a failed lookup and is treated as having no manager.
-                val manager = (if (value is DataState) null else value) as FragmentStackManager?
+                // parentFragmentManager throws when detached; the catch below reports it.
+                val manager: FragmentManager? = parentFragmentManager
 
                 if (manager != null) {
                     // Pending operations run first so the removal applies to the current stack.
-                    manager.executePending()
-                    val transaction = StackTransaction(manager)
+                    manager.executePendingTransactions()
+                    val transaction = manager.beginTransaction()
                     transaction.remove(this)
-                    transaction.commitInternal(true, true)
+                    transaction.commitNowAllowingStateLoss()
                 }
             }
         } catch (th: Throwable) {
             Logger2.error(th, "ProgressHairDialog")
-            Analytics.reportException(th, null, "")
+            ErrorReporter.report(th, null, "")
         }
     }
 
@@ -133,7 +135,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
         layoutParams.bottomMargin = margin
         contentContainer.layoutParams = layoutParams
 
-        val isPro = BillingHelper.getInstance(mContext).isPro()
+        val isPro = BillingHelper.getInstance(localeContext).isPro()
         updateProVisibility(!isPro)
         pendingBottomMargin = -1
     }
@@ -150,7 +152,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
 
     fun updateTipVisibility(changeVisible: Boolean) {
         var changeVisible2 = changeVisible
-        val isPro = BillingHelper.getInstance(AppContextHolder.instance.context).isPro()
+        val isPro = BillingHelper.getInstance(AppApplication.getAppContext()).isPro()
         if (isPro) {
             // Pro users never see the tip, whatever the caller asked for. Binding failures are
             // ignored.
@@ -181,7 +183,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
             tipIndex = 0
         }
         updateProgressText()
-        val task = DelayedTask(12, this)
+        val task = Runnable { scheduleTipRotation() }
         mainHandler.postDelayed(task, 3000)
     }
 
@@ -191,9 +193,9 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
     override fun onProductsLoaded(s: String, list: ArrayList<*>) {
         // Empty lists are ignored. The follow-up is posted to the main handler.
         if (list.isNotEmpty()) {
-            val store = ProManager.getInstance().purchaseStore
-            if (store.handlePurchases(s, list)) {
-                val task = PendingRunnable(15, store, this)
+            val store = ProManager.getInstance().purchaseManager
+            if (store.setPurchaseList(s, list)) {
+                val task = Runnable { store.getBestPurchase()?.let { setTitleTexts(EditorProUtils.getPriceLabels(localeContext, it)) } }
                 mainHandler.post(task)
             }
         }
