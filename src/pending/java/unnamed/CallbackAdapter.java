@@ -210,18 +210,23 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         }
     }
 
+    /** StoreListener: stage timings are not used by the hair page. */
     @Override
-    public void showHairDialog(String type) {
+    public void onTaskStageTime(int stage, long value, String function) {
+    }
+
+    @Override
+    public void onTaskStart(String type) {
         type.getClass();
         HairStylePresenter hairStylePresenter = (HairStylePresenter) this.target;
         // The start time is read and cleared by onProcessResult to log processing time. It is also
         // cleared on failure.
-        hairStylePresenter.startTimeMillis = System.currentTimeMillis();
+        hairStylePresenter.startTime = System.currentTimeMillis();
         HairStyleFragment hairStyleFragment = (HairStyleFragment) hairStylePresenter.view;
         if (hairStyleFragment.bottomSheet == null) {
             // The manager may already hold a dialog under this tag, for example after recreation.
             // Reusing it avoids adding a second copy.
-            hairStyleFragment.bottomSheet = (HairProgressDialog) hairStyleFragment.hostActivity.getSupportFragmentManager().findFragmentByTag(HairProgressDialog.class.getName());
+            hairStyleFragment.bottomSheet = (HairProgressDialog) hairStyleFragment.host.getSupportFragmentManager().findFragmentByTag(HairProgressDialog.class.getName());
         }
         if (hairStyleFragment.bottomSheet == null) {
             HairProgressDialog hairProgressDialog = new HairProgressDialog();
@@ -233,14 +238,14 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         }
         HairProgressDialog hairProgressDialog2 = hairStyleFragment.bottomSheet;
         // Animator callbacks are attached only once per dialog instance.
-        if (hairProgressDialog2 != null && hairProgressDialog2.pendingAnimator == null) {
-            hairProgressDialog2.resultAnimator = new HairDialogCallback(hairStyleFragment, 0);
-            hairProgressDialog2.pendingAnimator = new HairDialogCallback(hairStyleFragment, 1);
+        if (hairProgressDialog2 != null && hairProgressDialog2.getPendingAnimator() == null) {
+            hairProgressDialog2.setResultAnimator(new HairDialogCallback(hairStyleFragment, 0));
+            hairProgressDialog2.setPendingAnimator(new HairDialogCallback(hairStyleFragment, 1));
         }
         hairStyleFragment.updatePeekHeight();
         HairProgressDialog hairProgressDialog3 = hairStyleFragment.bottomSheet;
         if (hairProgressDialog3 != null) {
-            FragmentManager supportFragmentManager = hairStyleFragment.hostActivity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = hairStyleFragment.host.getSupportFragmentManager();
             supportFragmentManager.getClass();
             // Progress restarts at 0 and the first animation stage runs from 0 to 40.
             hairProgressDialog3.tipIndex = 0;
@@ -566,29 +571,29 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
     }
 
     @Override
-    public void onProcessResult(int index, String imageIndex, String maskPath, String originalPath) {
+    public void onTaskSuccess(int index, String imageIndex, String maskPath, String originalPath) {
         imageIndex.getClass();
         maskPath.getClass();
         HairStylePresenter hairStylePresenter = (HairStylePresenter) this.target;
-        long j = hairStylePresenter.startTimeMillis;
+        long j = hairStylePresenter.startTime;
         // Clearing the start time ensures the duration is logged at most once; 0 means no start
         // was recorded.
-        hairStylePresenter.startTimeMillis = 0L;
+        hairStylePresenter.startTime = 0L;
         if (j > 0) {
-            ErrorReporter.logTiming(hairStylePresenter.context, hairStylePresenter.isColorMode ? "ProcessTime_HairColor" : "ProcessTime_HairStyle", System.currentTimeMillis() - j);
+            ErrorReporter.logTiming(hairStylePresenter.context, hairStylePresenter.isHairColor ? "ProcessTime_HairColor" : "ProcessTime_HairStyle", System.currentTimeMillis() - j);
         }
         // The request key is split on "##". Part 1 is the style name and part 2 the colour id, so
         // "img##Curly##3" checks style "Curly" and colour 3.
         List split = StringsKt.split(imageIndex, new String[]{"##"}, false, 0);
-        boolean z = split.size() > 1 && ObjectsUtil.equal(hairStylePresenter.currentStyle != null ? hairStylePresenter.currentStyle.getStyleName() : null, split.get(1));
-        boolean z2 = split.size() > 2 && ObjectsUtil.equal(split.get(2), String.valueOf(hairStylePresenter.currentColor.id));
+        boolean z = split.size() > 1 && ObjectsUtil.equal(hairStylePresenter.currentItem != null ? hairStylePresenter.currentItem.getStyleName() : null, split.get(1));
+        boolean z2 = split.size() > 2 && ObjectsUtil.equal(split.get(2), String.valueOf(hairStylePresenter.taskConfig.faceIndex));
         // The mask is kept as pending only if it matches the current style and colour. Results for
         // an earlier selection are recorded in the item map but not marked pending.
         if (z && z2) {
-            hairStylePresenter.pendingResult = maskPath;
-            hairStylePresenter.hasPendingResult = true;
+            hairStylePresenter.resultPath = maskPath;
+            hairStylePresenter.isProcessing = true;
         } else {
-            hairStylePresenter.hasPendingResult = false;
+            hairStylePresenter.isProcessing = false;
         }
         HairStyleFragment hairStyleFragment = (HairStyleFragment) hairStylePresenter.view;
         hairStyleFragment.getClass();
@@ -741,14 +746,14 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
     }
 
     @Override
-    public void onProcessFailed(int type, int index, String imageIndex, String message) {
+    public void onTaskFailed(int type, int index, String imageIndex, String message) {
         imageIndex.getClass();
         message.getClass();
         HairStylePresenter hairStylePresenter = (HairStylePresenter) this.target;
         // Clearing the start time prevents a later success from logging a duration for this failed
         // run.
-        hairStylePresenter.startTimeMillis = 0L;
-        CloudAiTaskOperator.reportFailureType(hairStylePresenter.context, index, hairStylePresenter.isColorMode ? "HairColor" : "HairStyle");
+        hairStylePresenter.startTime = 0L;
+        CloudAiTaskOperator.reportFailureType(hairStylePresenter.context, index, hairStylePresenter.isHairColor ? "HairColor" : "HairStyle");
         ((HairStyleFragment) hairStylePresenter.view).onLoadFailed(message);
     }
 

@@ -208,6 +208,9 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
 
     override fun getFragmentTag(): String = "ProgressHairDialog"
 
+    /** True once the sheet is added to its manager (CallbackAdapter shows it only if not yet added). */
+    fun isFragmentReady(): Boolean = isAdded
+
     companion object {
         @JvmStatic
         fun onAnimatorProgress(dialog: HairProgressDialog, i: Int) {

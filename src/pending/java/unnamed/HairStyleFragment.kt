@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleView, HairStylePresenter>(),
     HairStyleView {
+    @JvmField
     var bottomSheet: HairProgressDialog? = null
     var adDialog: CartonIapDialog? = null
     var pendingItem: HairStyleItem? = null
@@ -44,6 +45,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     var autoJumpGroupId = ""
     var popupId = ""
     var selectedEventName: String = ""
+    @JvmField
     val resourceListener = ResourceListener(this)
     val downloadListener = HairRewardListener(this)
 
