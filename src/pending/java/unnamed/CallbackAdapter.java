@@ -252,12 +252,12 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             hairProgressDialog3.progressPercent = 0;
             hairProgressDialog3.progressAnimator.setIntValues(0, 40);
             try {
-                supportFragmentManager.D();
+                supportFragmentManager.executePendingTransactions();
                 // The dialog is added only if it is not already showing.
                 if (!hairProgressDialog3.isFragmentReady()) {
-                    supportFragmentManager.D();
+                    supportFragmentManager.executePendingTransactions();
                     FragmentTransaction h = supportFragmentManager.beginTransaction();
-                    h.add(R.id.top_fragment_container, hairProgressDialog3, HairProgressDialog.class.getName(), 1);
+                    h.add(R.id.top_fragment_container, hairProgressDialog3, HairProgressDialog.class.getName());
                     h.commit();
                 }
             } catch (Throwable e) {
