@@ -19,6 +19,7 @@ class HairContainerFragment :
     var pagerAdapter: HairStateAdapter? = null
     var hasAppliedAnimation = false
     val viewModel: HairStyleViewModel by viewModels()
+    @JvmField
     val fragmentsByPosition = hashMapOf<Int, HairStyleFragment>()
 
     override fun onResume() {

@@ -43,7 +43,9 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     val eventReceiver = RegistryListener(3, this)
     var groupType = "hair"
     var autoJumpGroupId = ""
+    @JvmField
     var popupId = ""
+    @JvmField
     var selectedEventName: String = ""
     @JvmField
     val resourceListener = ResourceListener(this)

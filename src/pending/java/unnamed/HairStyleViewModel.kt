@@ -26,7 +26,9 @@ class HairStyleViewModel : ViewModel() {
     val styleLiveData = MutableLiveData<Any>()
     var isLoading = false
 
+    @JvmField
     val pendingItems = ArrayList<String>()
+    @JvmField
     val pendingColors = ArrayList<String>()
     val hasItemsLiveData = MutableLiveData(false)
     val hasColorsLiveData = MutableLiveData(false)
