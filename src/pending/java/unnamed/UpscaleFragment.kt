@@ -35,14 +35,14 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
      */
     val dataHelper = AiUpscaleDataInstanceHelper(localeContext!!)
 
-    override fun getFragmentName(): String = "UpscaleFragment"
+    override fun getFragmentTag(): String = "UpscaleFragment"
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentToolsUpscaleBinding =
         FragmentToolsUpscaleBinding.inflate(inflater, container, false)
 
     override fun createPresenter(mvpView: BaseMvpFragment<*, *, *>): UpscalePresenter = UpscalePresenter(this, viewModel, viewLifecycleOwner)
 
-    override fun getItemHeight(): Int = localeContext.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134).toInt()
+    override fun getRecyclerItemHeight(): Int = localeContext.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134).toInt()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -95,8 +95,8 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         viewLifecycleOwner.lifecycleScope.launch { presenter.restoreUI() }
     }
 
-    override fun V0(savedState: Bundle?) {
-        super.V0(savedState)
+    override fun onViewStateRestored(savedState: Bundle?) {
+        super.onViewStateRestored(savedState)
         if (savedState != null) {
             val taskProcess = presenter.mTaskProcess
             // On restore, the progress dialog is shown again only when no task exists or the task
@@ -117,7 +117,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         val entry = viewModel.mImageEntryLiveData.value
         val support = AiUpscalerMode.findSupportMode(entry.mSrcInfo.mWidth, entry.mSrcInfo.mHeight)
         // min() throws on an empty collection, so findSupportMode must return at least one mode.
-        val lowest = support.min()
+        val lowest = support.minWith { a, b -> a.compareTo(b) }
         if (!support.contains(mode)) {
             when (mode) {
                 AiUpscalerMode.HD -> return if (lowest.compareTo(mode) > 0) {
@@ -175,7 +175,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
             val entry = viewModel.mImageEntryLiveData.value
             // Re-tapping the selected mode, or tapping too fast, returns before any running job is
             // stopped.
-            if (entry.mSelectedMode == mode || ClickChecker.getInstance().isFastClick()) return
+            if (entry.mSelectedMode == mode || Animator2.getInstance().isFastClick()) return
 
             // Any running job is stopped before switching, even when the target mode already has a
             // result.
@@ -228,9 +228,9 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
                 dialog.options().cancelable = false
                 val pending = DataInitializer()
                 pending.enabled = true
-                dialog.options().onUnlockListener = CartonRewardListener(pending, fragment, dialog)
+                dialog.options().onUnlockListener = CartonRewardConsumer(pending, fragment, dialog)
                 dialog.lifecycle.addObserver(CartonDialogObserver(pending, fragment))
-                dialog.options().onProListener = CartonRewardListener(fragment, pending, dialog)
+                dialog.options().onProListener = CartonRewardConsumer(fragment, pending, dialog)
                 val fragmentManager = fragment.childFragmentManager
                 dialog.showCartonIapDialog(itemByMode, fragmentManager)
             }
@@ -272,12 +272,12 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
     fun updateProBanner() {
         if (binding != null) {
             val isPro = BillingHelper.getInstance(localeContext).isPro()
-            binding.fragmentTopPro.topProContainer.setVisible(!isPro)
-            if (!isPro && binding != null && PromotionConfigHolder.isPromotionActive()) {
+            binding.fragmentTopPro.topProContainer.setViewVisibility(!isPro)
+            if (!isPro && binding != null && PromotionConfigHolder.isPromotionEnabled()) {
                 val marqueeTextview: MarqueeTextView = binding.fragmentTopPro.marqueeTextview
                 if (PromotionConfigHolder.canShowMarquee(marqueeTextview)) {
-                    val params = binding.fragmentTopPro.topProContainer.layoutParams as lz0
-                    binding.fragmentTopPro.marqueeTextview.setVisible(true)
+                    val params = binding.fragmentTopPro.topProContainer.layoutParams as ViewGroup.MarginLayoutParams
+                    binding.fragmentTopPro.marqueeTextview.setViewVisibility(true)
                     // With the marquee shown, the Pro container moves up by 8dp, converted to
                     // pixels.
                     params.topMargin = DensityUtils.dp2px(localeContext, -8f)

@@ -64,6 +64,9 @@ class UpscalePresenter(
 
     var jobHandle: TaskHandle? = null
 
+    /** Set once [destroy] ran; network events after that are ignored. */
+    var isDestroyed = false
+
     class UpscaleEnhanceException(message: String, cause: Throwable) : Exception(message, cause)
 
     suspend fun prepareSampleEntry(
@@ -307,6 +310,7 @@ class UpscalePresenter(
 
     override fun destroy() {
         super.destroy()
+        isDestroyed = true
         jobHandle?.let { it.task.cancel() }
         jobHandle = null
         NetworkStateManager.getInstance(context).removeListener(this)
@@ -346,5 +350,29 @@ class UpscalePresenter(
                 Json.encodeToString(UpscaleJob.serializer(), runningJob)
             )
         }
+    }
+
+    /** The queued or running job (UpscaleFragment's name for [runningJob]). */
+    val mTaskProcess: UpscaleJob?
+        get() = runningJob
+
+    /** Stops the running job (UpscaleFragment's name for [cancelJob]). */
+    fun terminalJob() = cancelJob()
+
+    /**
+     * Queues [job] after stopping the previous one; it starts with [refreshRunningJob], at once or after
+     * the Pro page / carton unlock dialog.
+     */
+    fun processTaskJob(job: UpscaleJob) {
+        cancelJob()
+        runningJob = job
+    }
+
+    /** Saves the selected mode's result (the source when no result is selected). */
+    fun save() {
+        val entry = imageEntryHolder.mImageEntryLiveData.value
+        val info = entry.findImageInfoByMode(entry.mSelectedMode)
+        if (info.mPath.isEmpty()) return
+        (view as? unnamed.UpscaleFragment)?.saveSelectedImages(listOf(info))
     }
 }
