@@ -6,7 +6,7 @@ import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter;
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.Objects;
-import io.reactivex.functions.Consumer;
+import androidx.core.util.Consumer;
 
 /**
  * Handles the item from the carton dialog. The constructor argument order picks the mode: busy
@@ -34,7 +34,7 @@ public final class CartonRewardConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        DialogHost host;
+        CartonIapDialog host;
         DataInitializer busyState;
         UpscaleFragment fragment;
         CartonItem item;
@@ -60,7 +60,7 @@ public final class CartonRewardConsumer implements Consumer {
                     UpscaleFragment.trackProUpscaleClick(itemId);
                     fragment.showProDialog("Upscale_CartonIapDialog", true);
                 }
-                host.closeDialog(false, false);
+                host.dismissAllowingStateLoss();
                 return;
             default:
                 item = (CartonItem) obj;
@@ -78,7 +78,7 @@ public final class CartonRewardConsumer implements Consumer {
                 } else {
                     busyState.value = false;
                     ((UpscalePresenter) fragment.presenter).refreshRunningJob();
-                    host.closeDialog(false, false);
+                    host.dismissAllowingStateLoss();
                 }
                 return;
         }

@@ -80,7 +80,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         // Non-Pro users get an interstitial loaded up front for this tool.
         if (!BillingHelper.getInstance(localeContext).isPro()) {
             toolsActivity.disableResponseAd = true
-            val interstitialAd = toolsActivity.requestInterstitialAd()
+            val interstitialAd = toolsActivity.unlockStat
             interstitialAd.setAdParams("", "upscale", "upscale", null)
             interstitialAd.loadAd()
         }
@@ -155,10 +155,10 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         }
         // Listeners are not kept in arguments, so a dialog found by tag after recreation has none.
         // They are set whenever closeListener is missing, whether the dialog was found or created.
-        if (upscaleDialog!!.closeListener == null) {
+        if (upscaleDialog!!.backClickListener == null) {
             upscaleDialog!!.cancelListener = View.OnClickListener { presenter.terminalJob() }
             upscaleDialog!!.retryListener = View.OnClickListener { presenter.refreshRunningJob() }
-            upscaleDialog!!.closeListener = View.OnClickListener { onBackPressed() }
+            upscaleDialog!!.backClickListener = View.OnClickListener { onBackPressed() }
         }
         return upscaleDialog!!
     }
@@ -167,7 +167,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         toolsActivity.updateResponseAd("Upscale", UpscaleProIdentify(eventProIdentify), needDismiss)
         val container = AppUtils3.findActiveFragment(toolsActivity, ProImageContainerFragment::class.java)
         val taskProcess = presenter.mTaskProcess
-        taskProcess?.let { toolsActivity.disableResponseAd = true; it.showProPage(container, toolsActivity.requestInterstitialAd()) }
+        taskProcess?.let { toolsActivity.disableResponseAd = true; it.showProPage(container, toolsActivity.unlockStat) }
     }
 
     fun onModeSelected(mode: AiUpscalerMode) {
@@ -224,13 +224,13 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
             if (itemByMode != null) {
                 val dialog = CartonIapDialog()
                 fragment.cartonDialog = dialog
-                dialog.options().autoDismiss = true
-                dialog.options().cancelable = false
+                dialog.getPresenter().isUpscale = true
+                dialog.getPresenter().isIconInLocal = false
                 val pending = DataInitializer()
                 pending.enabled = true
-                dialog.options().onUnlockListener = CartonRewardConsumer(pending, fragment, dialog)
+                dialog.getPresenter().onDismissCallback = CartonRewardConsumer(pending, fragment, dialog)
                 dialog.lifecycle.addObserver(CartonDialogObserver(pending, fragment))
-                dialog.options().onProListener = CartonRewardConsumer(fragment, pending, dialog)
+                dialog.getPresenter().onLoadCallback = CartonRewardConsumer(fragment, pending, dialog)
                 val fragmentManager = fragment.childFragmentManager
                 dialog.showCartonIapDialog(itemByMode, fragmentManager)
             }
