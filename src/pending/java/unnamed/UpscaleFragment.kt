@@ -35,14 +35,14 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
      */
     val dataHelper = AiUpscaleDataInstanceHelper(localeContext!!)
 
-    override fun getFragmentName(): String = "UpscaleFragment"
+    override fun getFragmentTag(): String = "UpscaleFragment"
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentToolsUpscaleBinding =
         FragmentToolsUpscaleBinding.inflate(inflater, container, false)
 
     override fun createPresenter(mvpView: BaseMvpFragment<*, *, *>): UpscalePresenter = UpscalePresenter(this, viewModel, viewLifecycleOwner)
 
-    override fun getItemHeight(): Int = localeContext.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134).toInt()
+    override fun getRecyclerItemHeight(): Int = localeContext.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134).toInt()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,7 +80,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         // Non-Pro users get an interstitial loaded up front for this tool.
         if (!BillingHelper.getInstance(localeContext).isPro()) {
             toolsActivity.disableResponseAd = true
-            val interstitialAd = toolsActivity.requestInterstitialAd()
+            val interstitialAd = toolsActivity.unlockStat
             interstitialAd.setAdParams("", "upscale", "upscale", null)
             interstitialAd.loadAd()
         }
@@ -95,8 +95,8 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         viewLifecycleOwner.lifecycleScope.launch { presenter.restoreUI() }
     }
 
-    override fun V0(savedState: Bundle?) {
-        super.V0(savedState)
+    override fun onViewStateRestored(savedState: Bundle?) {
+        super.onViewStateRestored(savedState)
         if (savedState != null) {
             val taskProcess = presenter.mTaskProcess
             // On restore, the progress dialog is shown again only when no task exists or the task
@@ -117,7 +117,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         val entry = viewModel.mImageEntryLiveData.value
         val support = AiUpscalerMode.findSupportMode(entry.mSrcInfo.mWidth, entry.mSrcInfo.mHeight)
         // min() throws on an empty collection, so findSupportMode must return at least one mode.
-        val lowest = support.min()
+        val lowest = support.minWith { a, b -> a.compareTo(b) }
         if (!support.contains(mode)) {
             when (mode) {
                 AiUpscalerMode.HD -> return if (lowest.compareTo(mode) > 0) {
@@ -155,10 +155,10 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         }
         // Listeners are not kept in arguments, so a dialog found by tag after recreation has none.
         // They are set whenever closeListener is missing, whether the dialog was found or created.
-        if (upscaleDialog!!.closeListener == null) {
+        if (upscaleDialog!!.backClickListener == null) {
             upscaleDialog!!.cancelListener = View.OnClickListener { presenter.terminalJob() }
             upscaleDialog!!.retryListener = View.OnClickListener { presenter.refreshRunningJob() }
-            upscaleDialog!!.closeListener = View.OnClickListener { onBackPressed() }
+            upscaleDialog!!.backClickListener = View.OnClickListener { onBackPressed() }
         }
         return upscaleDialog!!
     }
@@ -167,7 +167,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         toolsActivity.updateResponseAd("Upscale", UpscaleProIdentify(eventProIdentify), needDismiss)
         val container = AppUtils3.findActiveFragment(toolsActivity, ProImageContainerFragment::class.java)
         val taskProcess = presenter.mTaskProcess
-        taskProcess?.let { toolsActivity.disableResponseAd = true; it.showProPage(container, toolsActivity.requestInterstitialAd()) }
+        taskProcess?.let { toolsActivity.disableResponseAd = true; it.showProPage(container, toolsActivity.unlockStat) }
     }
 
     fun onModeSelected(mode: AiUpscalerMode) {
@@ -175,7 +175,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
             val entry = viewModel.mImageEntryLiveData.value
             // Re-tapping the selected mode, or tapping too fast, returns before any running job is
             // stopped.
-            if (entry.mSelectedMode == mode || ClickChecker.getInstance().isFastClick()) return
+            if (entry.mSelectedMode == mode || Animator2.getInstance().isFastClick()) return
 
             // Any running job is stopped before switching, even when the target mode already has a
             // result.
@@ -224,13 +224,13 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
             if (itemByMode != null) {
                 val dialog = CartonIapDialog()
                 fragment.cartonDialog = dialog
-                dialog.options().autoDismiss = true
-                dialog.options().cancelable = false
+                dialog.getPresenter().isUpscale = true
+                dialog.getPresenter().isIconInLocal = false
                 val pending = DataInitializer()
                 pending.enabled = true
-                dialog.options().onUnlockListener = CartonRewardListener(pending, fragment, dialog)
+                dialog.getPresenter().onDismissCallback = CartonRewardConsumer(pending, fragment, dialog)
                 dialog.lifecycle.addObserver(CartonDialogObserver(pending, fragment))
-                dialog.options().onProListener = CartonRewardListener(fragment, pending, dialog)
+                dialog.getPresenter().onLoadCallback = CartonRewardConsumer(fragment, pending, dialog)
                 val fragmentManager = fragment.childFragmentManager
                 dialog.showCartonIapDialog(itemByMode, fragmentManager)
             }
@@ -272,12 +272,12 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
     fun updateProBanner() {
         if (binding != null) {
             val isPro = BillingHelper.getInstance(localeContext).isPro()
-            binding.fragmentTopPro.topProContainer.setVisible(!isPro)
-            if (!isPro && binding != null && PromotionConfigHolder.isPromotionActive()) {
+            binding.fragmentTopPro.topProContainer.setViewVisibility(!isPro)
+            if (!isPro && binding != null && PromotionConfigHolder.isPromotionEnabled()) {
                 val marqueeTextview: MarqueeTextView = binding.fragmentTopPro.marqueeTextview
                 if (PromotionConfigHolder.canShowMarquee(marqueeTextview)) {
-                    val params = binding.fragmentTopPro.topProContainer.layoutParams as lz0
-                    binding.fragmentTopPro.marqueeTextview.setVisible(true)
+                    val params = binding.fragmentTopPro.topProContainer.layoutParams as ViewGroup.MarginLayoutParams
+                    binding.fragmentTopPro.marqueeTextview.setViewVisibility(true)
                     // With the marquee shown, the Pro container moves up by 8dp, converted to
                     // pixels.
                     params.topMargin = DensityUtils.dp2px(localeContext, -8f)
