@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -51,6 +52,40 @@ public final class AiExpandViewModel extends ViewModel {
         // The key is read exactly as spelled; changing it would stop earlier stored values from
         // being found.
         hasStartedExpandTask = Preferences.getBoolean("has_stared_expand_task");
+    }
+
+
+    /** Whether the start button may run (ExpandFragment.updateStartButton writes it). */
+    public boolean canStart;
+    /** Page state of the expand screen; 0 is the editing state. */
+    public final MutableLiveData<Integer> stateStore = new MutableLiveData<>(0);
+    /** Set once the current result has been saved. */
+    public boolean saved;
+
+    /** The current record has an expand result and its editing property has not moved away from it. */
+    public final boolean hasExpandResult(ExpandRecordChain chain) {
+        ImageTransform property = chain == null ? null : chain.getMProperty();
+        return property != null && property.isEquivalent(chain.getMEditingProperty());
+    }
+
+    /** ExpandActionListener's name for hasExpandResult. */
+    public final boolean hasResult(ExpandRecordChain chain) {
+        return hasExpandResult(chain);
+    }
+
+    /** ExpandActionListener's name for chainStore. */
+    public final SavedStateStore getRecordChain() {
+        return chainStore;
+    }
+
+    /** A result exists in the current record (so the original differs from what is shown). */
+    public final boolean isModified() {
+        ExpandRecordChain chain = (ExpandRecordChain) chainStore.getValue();
+        return chain != null && chain.getMProperty() != null;
+    }
+
+    public final boolean isSaved() {
+        return saved;
     }
 
     /**

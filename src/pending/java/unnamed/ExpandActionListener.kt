@@ -31,7 +31,7 @@ class ExpandActionListener(
                     return
                 }
                 Analytics.trackClick(fragment.mContext, "SaveClick")
-                val mRecordHistory: ExpandRecordHistory? = fragment.recordHistory
+                val mRecordHistory: AiExpandViewModel? = fragment.recordHistory
                 // Saves straight away when nothing changed, the result is already saved, or the
                 // prompt preference is off. recordHistory must be non-null here or the !! throws.
                 if (!mRecordHistory!!.isModified || mRecordHistory.isSaved ||
@@ -40,7 +40,7 @@ class ExpandActionListener(
                     fragment.saveResult()
                 } else {
                     try {
-                        val saveOriginalPhotoDialog = SaveOriginalPhotoDialog()
+                        val saveOriginalPhotoDialog = SaveOriginalDialog()
                         val bundle = Bundle()
                         bundle.putString(
                             "FreeUsesNum",
@@ -51,7 +51,7 @@ class ExpandActionListener(
                             "com.bravonex.pridavio.ui.fragment.tools.expand.SaveOriginalPhotoDialog.FragmentResultListener"
                         saveOriginalPhotoDialog.show(
                             fragment.hostFragmentManager,
-                            SaveOriginalPhotoDialog::class.java.name
+                            SaveOriginalDialog::class.java.name
                         )
                         // The flag is cleared only after show() returns, so a dialog that failed
                         // to show will be offered again next time.
@@ -112,7 +112,7 @@ class ExpandActionListener(
                 } else {
                     val expandPresenter = fragment.mPresenter
                             as ExpandPresenter
-                    val recordHistory: ExpandRecordHistory =
+                    val recordHistory: AiExpandViewModel =
                         expandPresenter.mRecordHistory
                     if (!StringUtils.isNetworkAvailable(
                             expandPresenter.mContext
@@ -134,7 +134,7 @@ class ExpandActionListener(
                         expandJob?.cancelTask()
                         val expandAiTool = expandPresenter.aiTool
                         if (expandAiTool != null) {
-                            (expandAiTool.operator as CloudAiTaskOperator).cancel()
+                            expandAiTool.controller.cancelTasks()
                         }
                         val srcRecordData = recordHistory.recordChain.value as ExpandRecordChain
                         // With an existing result, the committed property is used and the click is

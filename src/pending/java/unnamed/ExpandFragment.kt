@@ -40,7 +40,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
     private var touchHandle: ExpandTouchHandler? = null
     private var mHasRestorePoint = false
     var feedbackHandle: ExpandFeedbackHelper? = null
-    private val viewModel: ExpandViewModel by viewModels()
+    private val viewModel: AiExpandViewModel by viewModels()
     private val saveOriginalDialog by lazy(ExpandProviderAction(this, 0))
 
     override fun getFragmentTag() = "ExpandFragment"
@@ -57,9 +57,9 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
     override fun onBackPressed(): Boolean {
         val dialog = expandDialog
         if (dialog == null || !dialog.isAdded) {
-            mCropHelper?.reset()
+            mCropHelper?.detach()
             cropView?.visibility = View.GONE
-            AppUtils3.removeFragmentIfAdded(mActivity, this@ExpandFragment)
+            AppUtils3.removeFragmentIfAdded(toolsActivity, ExpandFragment::class.java)
             this@ExpandFragment.toolsActivity.closeTool(galleryType)
         } else {
             presenter.mExpandJob?.cancelTask()
@@ -73,19 +73,19 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
      */
     override fun onDestroyView() {
         touchHandle?.let { helper ->
-            helper.context2?.apply {
+            helper.controlView?.apply {
                 setTouchType(0)
                 setCanHandleContainer(true)
                 setShowGuide(false)
             }
         }
         val activity = this@ExpandFragment.toolsActivity
-        activity.mRewardAdsHelper?.let { helper ->
+        activity.unlockStat?.let { helper ->
             helper.onFinishListeners.remove(this)
             helper.onRewardListeners.remove(this)
         }
         super.onDestroyView()
-        mCropHelper?.reset()
+        mCropHelper?.detach()
         cropView?.visibility = View.GONE
     }
 
@@ -137,9 +137,9 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
         touchHandle = handler
 
         val touchView: TouchControlView = touchControlView
-        handler.context2 = touchView
+        handler.controlView = touchView
         // onDestroyView resets the touch type and both flags set here.
-        touchView.setTouchHandler(6, handler)
+        touchView.switchHandler(6, handler)
         touchView.setCanHandleContainer(false)
         touchView.setShowGuide(true)
 
@@ -177,15 +177,15 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are added again on the next view.
-        viewModel.canRestartStore.observe(viewLifecycleOwner, ItemState(1, ExpandObserverAction(this, 0)))
-        viewModel.chainStore.observe(viewLifecycleOwner, ItemState(1, ExpandObserverAction(this, 1)))
+        viewModel.canRestartStore.observe(viewLifecycleOwner, ExpandObserverAction(this, 0))
+        viewModel.chainStore.observe(viewLifecycleOwner, ExpandObserverAction(this, 1))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ScreenLoadCoroutine(this, null, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = ScreenLoadCoroutine(this, 0))
 
-        viewModel.stateStore.observe(viewLifecycleOwner, ItemState(1, ExpandObserverAction(this, 2)))
+        viewModel.stateStore.observe(viewLifecycleOwner, ExpandObserverAction(this, 2))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ScreenLoadCoroutine(this, null, 1))
-        viewLifecycleOwner.lifecycleScope.launch(block = ScreenLoadCoroutine(this, null, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = ScreenLoadCoroutine(this, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = ScreenLoadCoroutine(this, 2))
 
         mImageRatioAdapter.setOnItemClickListener(RatioItemClickListener(this))
         binding.seekBar.setUpActionListener(ExpandSeekAction(this))
@@ -197,12 +197,12 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
 
         // Non-pro users with free unlocks left get the reward ads prepared.
         val mainPresenter = presenter
-        val featureFlags = BillingHelper.getInstance(mainPresenter.mContext)
+        val featureFlags = BillingHelper.getInstance(mainPresenter.context)
         if (!featureFlags.isPro()) {
             val maxUnlockTimes = ExpandPresenter.getFreeUnlockCount()
             if (!featureFlags.isPro() && maxUnlockTimes > 0) {
                 val listenerHub = acquireListenerHub()
-                listenerHub.loadRewardAds()
+                listenerHub.loadAd()
             }
         }
 
@@ -222,8 +222,8 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
      * Each call adds this fragment to both listener lists. onDestroyView removes it from both.
      */
     fun acquireListenerHub(): RewardAdsHelper {
-        val activity = this@ExpandFragment.toolsActivity.apply { mNeedRewardAds = true }
-        return activity.obtainRewardAdsHelper().apply {
+        val activity = this@ExpandFragment.toolsActivity
+        return activity.getUnlockStat().apply {
             onFinishListeners.add(this@ExpandFragment)
             onRewardListeners.add(this@ExpandFragment)
         }
@@ -243,7 +243,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
         true
     } else {
         val property = (viewModel.chainStore.value as ExpandRecordChain).mEditingProperty
-        if (viewModel.hasExpandResult(viewModel.chainStore.value as ExpandRecordChain) || calculateExpandScale(property) != null) {
+        if (viewModel.hasExpandResult(viewModel.chainStore.value as ExpandRecordChain) || property.calculateExpandScale() != null) {
             binding.textStartBg.setBackgroundResource(R.drawable.bg_expend_start)
             binding.textStart.setTextColor(localeContext.getColor(R.color.black))
             viewModel.canStart = true
@@ -284,12 +284,12 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
 
     fun openResultPreview() {
         val resultBitmap = (viewModel.chainStore.value as ExpandRecordChain).mEditingProperty.resultImage.path
-        toolsActivity.openSaveView(qq8.q(resultBitmap), null, true, 44)
+        toolsActivity.openSaveView(listOf(resultBitmap), null, true, 44)
     }
 
     override fun onRewardAdsShow(adInfo: String, errorCode: String, reserved: String) {
         // Uses the same check as onRewardAdsCompleted. A refused ad changes nothing.
-        if (!m && !C) {
+        if (!isRemoving && !isDetached) {
             getOrCreateDialog().setTipVisible(false)
         }
     }
@@ -299,7 +299,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
     }
 
     override fun onRewardAdsCompleted(adInfo: String, errorCode: String, reserved: String) {
-        if (!m && !C) {
+        if (!isRemoving && !isDetached) {
             getOrCreateDialog().setTipVisible(false)
         }
     }
@@ -365,13 +365,45 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
     fun onEvent(param: SaveFragmentCloseEvent) {
         val expandJob = (viewModel.chainStore.value as ExpandRecordChain).mEditingProperty
         expandJob.applyImage(expandJob.resultImage)
-        ExpandViewModel.refreshChain(viewModel, 3)
-        viewModel.pageState.setState(0)
+        AiExpandViewModel.applyEditingProperty(viewModel, 3)
+        viewModel.stateStore.value = 0
     }
 
+    // Names ExpandActionListener and the task coroutine read (the same state as above).
+    val mContext: android.content.Context
+        get() = localeContext
+    val mPresenter: ExpandPresenter?
+        get() = presenter
+    val recordHistory: AiExpandViewModel
+        get() = viewModel
+    val feedbackHelper: ExpandFeedbackHelper?
+        get() = feedbackHandle
+    /** The save-original dialog is a child, like the result listener onActivityCreated sets. */
+    val hostFragmentManager: androidx.fragment.app.FragmentManager
+        get() = childFragmentManager
+
+    /** Saving opens the save page with the expand result. */
+    fun saveResult() = openResultPreview()
+
+    /** The close button does what back does. */
+    fun closeFragment() {
+        onBackPressed()
+    }
+
+    /** True when the start button may run: an existing result or a computable expand scale. */
+    fun isResized(): Boolean {
+        val chain = viewModel.chainStore.value as ExpandRecordChain? ?: return false
+        return viewModel.hasExpandResult(chain) || chain.mEditingProperty.calculateExpandScale() != null
+    }
+
+    /** The reward-ad helper an expand job starts on (this fragment listens to it). */
+    fun taskHost(): RewardAdsHelper = acquireListenerHub()
+
     companion object {
+        fun openProPage(fragment: ExpandFragment, switchTab: Boolean) = openExpandPage(fragment, switchTab)
+
         fun openExpandPage(fragment: ExpandFragment, switchTab: Boolean) {
-            fragment.toolsActivity.showFragment(
+            fragment.toolsActivity.openFragment(
                 "Expand",
                 ExpandPageFactory(),
                 switchTab
