@@ -24,6 +24,10 @@ public final class ExpandPresenter extends BasePresenter {
     private static final String KEY_FREE_USES_COUNT = "expand_free_uses_count";
 
     public final AiExpandViewModel viewModel;
+    /** The application context (ExpandActionListener's name for context). */
+    public final android.content.ContextWrapper mContext;
+    /** ExpandActionListener's name for the view model (the record history of expand properties). */
+    public final AiExpandViewModel mRecordHistory;
     public final LifecycleOwner lifecycleOwner;
     /** The running (or last) expand job; null before the first start. */
     public ExpandJob mExpandJob;
@@ -40,6 +44,8 @@ public final class ExpandPresenter extends BasePresenter {
         super(view);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
+        this.mContext = context;
+        this.mRecordHistory = viewModel;
     }
 
     public ExpandJob getCurrentJob() {

@@ -86,4 +86,13 @@ public abstract class ToolsBaseFragment<T extends HasRootView, V extends Outline
     public final void setItemVisible(int id, boolean enabled) {
         toolsActivity.setUiFlag(id, enabled);
     }
+
+    /**
+     * Height of the tool's bottom panel (tools with a taller or shorter panel override it); the
+     * laid-out root's height, 0 before layout.
+     */
+    public int getContentHeight() {
+        View root = getView();
+        return root == null ? 0 : root.getHeight();
+    }
 }
