@@ -11,7 +11,10 @@ import androidx.fragment.app.FragmentResultListener
 class SaveOriginalResultListener(@JvmField val fragment: ExpandFragment) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (result.getInt(KEY_ACTION, -1)) {
-            0 -> fragment.view?.let { ExpandActionListener(fragment, 8).onClick(it) }
+            0 -> {
+                val root = fragment.view
+                if (root != null) ExpandActionListener(fragment, 8).onClick(root)
+            }
             1 -> fragment.openResultPreview()
         }
     }
