@@ -3,6 +3,8 @@ package unnamed;
 import java.io.InterruptedIOException;
 import java.util.Arrays;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.upstream.DataReader;
 
 /**
  * Keeps read-ahead bytes in buffer[0, bufferLimit). bufferPos is the peek offset within them.
@@ -250,6 +252,6 @@ public final class BufferedStreamInput implements StreamInput {
 
     static {
         // Registers the module name once, when the class loads.
-        LibraryLoader.registerModule("goog.exo.extractor");
+        ExoPlayerLibraryInfo.registerModule("goog.exo.extractor");
     }
 }

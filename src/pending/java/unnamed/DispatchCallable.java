@@ -20,6 +20,6 @@ public final class DispatchCallable implements Callable {
     @Override
     public Object call() {
         CutoutOutlinePresenter presenter = (CutoutOutlinePresenter) this.target;
-        return SerializationHelper.loadColorItemsWithDefaults(presenter.context, R.raw.local_background_color);
+        return SerializationHelper.readRawList(presenter.context, R.raw.local_background_color);
     }
 }

@@ -197,6 +197,14 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     }
 
     /**
+     * Moves the page to another step (0 uploading, 1 making, 2 making, 3 downloading) and words
+     * it through the current strategy.
+     */
+    public void setState(int state) {
+        notifyStrategy(state);
+    }
+
+    /**
      * No-op when unchanged. Values other than 0 and 1 still update strategyState but keep the
      * current strategy. The current state is then re-applied.
      */

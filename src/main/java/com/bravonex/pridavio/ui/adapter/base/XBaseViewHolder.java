@@ -110,6 +110,17 @@ public class XBaseViewHolder extends BaseViewHolder
 	}
 	
 	/**
+	 * Checks or unchecks the view when it is Checkable (a CheckBox, a RadioButton...).
+	 */
+	public XBaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
+		View view = getViewOrNull(viewId);
+		if (view instanceof android.widget.Checkable) {
+			((android.widget.Checkable) view).setChecked(checked);
+		}
+		return this;
+	}
+	
+	/**
 	 * visible true means VISIBLE, false means GONE (not INVISIBLE). Visibility is written only
 	 * when it differs.
 	 */

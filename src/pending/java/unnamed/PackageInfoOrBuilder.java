@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common type of the lite protocol messages (ProducerBase) and of their builders (MessageBuilder5).
+ */
+public interface PackageInfoOrBuilder {
+}
