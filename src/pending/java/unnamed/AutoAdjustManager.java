@@ -34,7 +34,7 @@ public final class AutoAdjustManager {
                         config.publicKeyMd5 = "bec17ab3f328e833accd10200cdcfa23";
                         config.cerName = "check/cer.cer";
                         config.position = 256;
-                        final Context ctx = AbstractValueDecoder.defaultSettings.context;
+                        final Context ctx = com.bravonex.pridavio.AppApplication.defaultSettings.context;
                         int n = AppUtils.getDeviceLevel(ctx);
                         // Devices with a level below 3072 get position 192 instead of 256.
                         if (n < 3072) {
@@ -87,7 +87,7 @@ public final class AutoAdjustManager {
             }
             ListEntry2 listEntry = getConfig();
             // Whatever this call returns becomes the initialized state.
-            initAutoAdjusterSuc = this.autoAdjuster.b(context, listEntry);
+            initAutoAdjusterSuc = this.autoAdjuster.initWithParam(context, listEntry);
         }
         return initAutoAdjusterSuc;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.fragment.app.FragmentManager;
 import com.google.common.collect.ImmutableList;
 

@@ -188,7 +188,7 @@ public final class GradientBackgroundFilter extends BaseFilter {
                 int[] iArr = selfBackground.colors;
                 int length = iArr.length;
                 this.setInteger(this.gradientCountHandle, length);
-                this.setFloatArray(this.gradientColorHandle, AbstractValueDecoder.toFloatArray(iArr));
+                this.setFloatArray(this.gradientColorHandle, AbstractValueDecoder.toRgbComponents(iArr));
                 this.setFloat(selfBackground.radius, this.degreeHandle);
                 this.setFloat(this.outputWidth, this.widthHandle);
                 this.setFloat(this.outputHeight, this.heightHandle);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.google.common.collect.ImmutableList;
 
 import android.app.Activity;
@@ -612,9 +613,9 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
     }
 
     public synchronized void putEntry(String key, RegistryEntry entry) {
-        StateFlowImpl stateFlow;
+        MutableStateFlow stateFlow;
         ((HashMap) this.primary).put(key, entry);
-        stateFlow = (StateFlowImpl) this.secondary;
+        stateFlow = (MutableStateFlow) this.secondary;
         List<String> mutableList = CollectionsKt.toMutableList(((HashMap) this.primary).keySet());
         stateFlow.getClass();
         // compareAndSet from null publishes the key list only while the flow is still null; later
