@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.LinkedHashSet;
@@ -88,8 +90,8 @@ public final class LottieRecommendAdapter extends RecyclerView.Adapter {
         final var position = holder.getBindingAdapterPosition();
         var animationView = holder.animationView;
         if (position != playingPosition) {
-            if (holder.isLottieFile && animationView.h.j()) {
-                animationView.d();
+            if (holder.isLottieFile && animationView.isAnimating()) {
+                animationView.cancelAnimation();
             }
         } else if (!holder.isLottieFile) {
             schedulePlay(position);
@@ -97,8 +99,8 @@ public final class LottieRecommendAdapter extends RecyclerView.Adapter {
             schedulePlay(position);
         } else if (stopPosition != position) {
             cancelPendingPlay();
-            if (!animationView.h.j()) {
-                animationView.f();
+            if (!animationView.isAnimating()) {
+                animationView.playAnimation();
             }
         }
     }
@@ -122,7 +124,7 @@ public final class LottieRecommendAdapter extends RecyclerView.Adapter {
         var item = (String) items.get(position % itemCount);
         var animationView = holder.animationView;
         // Holders are reused, so the view is reset before rebinding.
-        animationView.d();
+        animationView.cancelAnimation();
 
         holder.currentPath = "";
         // Only paths ending in .json or .zip are handled as Lottie. Anything else is loaded as an
@@ -145,8 +147,8 @@ public final class LottieRecommendAdapter extends RecyclerView.Adapter {
         var context = animationView.getContext();
         // Example: "a.json" becomes "a.json" followed by the decimal value of its hashCode.
         var cacheKey = item + item.hashCode();
-        var completion = PendingRequests.loadCached(cacheKey, new CompositionLoader(context, item, cacheKey, 0), null);
-        completion.addSuccessListener(new CompositionResultListener(holder, item, this));
+        var completion = LottieCompositionFactory.fromUrl(context, item, cacheKey);
+        completion.addListener(new CompositionResultListener(holder, item, this));
         completion.addFailureListener(new CompositionResultListener(item, this, holder));
     }
 
@@ -197,6 +199,6 @@ public final class LottieRecommendAdapter extends RecyclerView.Adapter {
         }
 
         var animationView = holder.animationView;
-        animationView.d();
+        animationView.cancelAnimation();
     }
 }
