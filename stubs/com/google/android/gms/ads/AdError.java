@@ -7,11 +7,23 @@ public class AdError {
     private final int code;
     private final String message;
     private final String domain;
+    /** The message and the domain under the shrunk names the app's grab-bags read. */
+    public final String b;
+    public final String c;
 
     public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
         this.domain = domain;
+        this.b = message;
+        this.c = domain;
+    }
+
+    /**
+     * The form of the error the SDK hands to its internal callbacks (shrunk name); the error itself here.
+     */
+    public Object b() {
+        return this;
     }
 
     public int getCode() {

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served): a loaded mediated app-open ad. No ad ever fills.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationAppOpenAd {
+}

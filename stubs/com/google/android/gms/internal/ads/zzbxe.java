@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served): an SDK-internal class
+// (shrunk name; part of the player the SDK carries); only the members the app's grab-bags call.
+package com.google.android.gms.internal.ads;
+
+public interface zzbxe {
+    void b(Object error) throws android.os.RemoteException;
+
+    void f(String message) throws android.os.RemoteException;
+
+    void K() throws android.os.RemoteException;
+}

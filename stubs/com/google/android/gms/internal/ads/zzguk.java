@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served): an SDK-internal class
+// (shrunk name; part of the player the SDK carries); only the members the app's grab-bags call.
+package com.google.android.gms.internal.ads;
+
+public class zzguk {
+    public static void e(boolean expression, String template, Object arg) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(template, arg));
+        }
+    }
+}
