@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK (com.applovin:applovin-sdk, not served): an SDK-internal class (shrunk name) whose
+// static callbacks the app's grab-bags forward to. No MAX key is shipped, so no ad loads and these do nothing.
+package com.applovin.impl.mediation.ads;
+
+public class a_2 {
+
+    public static class a_3 {
+    }
+}
