@@ -11,6 +11,9 @@ public class MaxFullscreenAdImpl {
 
     public static class b {
 
+        public static void a(b listener, String adUnitId, com.applovin.mediation.MaxError error) {
+        }
+
         public static void b(b listener, com.applovin.impl.g3 ad, MaxAd maxAd) {
         }
 

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served): an SDK-internal class
+// (shrunk name); only the members the app's grab-bags call.
+package com.google.android.gms.internal.ads;
+
+public class zzfmj {
+    public zzfld a;
+    public Task b;
+    public zzfte c;
+    public zzfsw d;
+    public zzfrg e;
+
+    public static class Task {
+        public String b;
+    }
+}
