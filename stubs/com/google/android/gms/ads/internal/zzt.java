@@ -10,6 +10,7 @@ public class zzt {
 
     public final Object k = new Object();
     public final Reporter h = new Reporter();
+    public final com.google.android.gms.ads.internal.util.zzax o = new com.google.android.gms.ads.internal.util.zzax();
 
     /** The SDK's exception reporter (shrunk name d = report). */
     public static class Reporter {
