@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served): an SDK-internal class
+// (shrunk name); only the members the app's grab-bags call.
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONObject;
+
+/** Turns a JSON answer into the SDK's value (shrunk name a). */
+public interface zzbus {
+
+    Object a(JSONObject object);
+}

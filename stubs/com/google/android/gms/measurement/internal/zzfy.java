@@ -1,0 +1,10 @@
+// Stand-in for Firebase/Play measurement (com.google.android.gms:play-services-measurement, not served): an internal
+// class (shrunk name); only the members the app's grab-bags call.
+package com.google.android.gms.measurement.internal;
+
+import java.util.Collections;
+import java.util.List;
+
+public class zzfy {
+    public static final List a = Collections.emptyList();
+}
