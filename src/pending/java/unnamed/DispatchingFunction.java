@@ -35,6 +35,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import okhttp3.ResponseBody;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 import io.reactivex.disposables.Disposable;
@@ -145,7 +146,7 @@ public final class DispatchingFunction implements Function1 {
                             ObjectsUtil.throwUninitialized("mBinding");
                             throw null;
                         }
-                        lz.topAnchorId = dialogResultFeedbackBinding3.tvTitle.getId();
+                        lz.topToBottom = dialogResultFeedbackBinding3.tvTitle.getId();
                         lz.topMargin = DensityUtils.dpToPx(wrappedContext, 16.0f);
                         lz.height = DensityUtils.dpToPx(wrappedContext, 88.0f);
                     }
@@ -154,7 +155,7 @@ public final class DispatchingFunction implements Function1 {
                             ObjectsUtil.throwUninitialized("mBinding");
                             throw null;
                         }
-                        lz.topAnchorId = dialogResultFeedbackBinding3.tvOther.getId();
+                        lz.topToBottom = dialogResultFeedbackBinding3.tvOther.getId();
                         lz.topMargin = DensityUtils.dpToPx(wrappedContext, 8.0f);
                         lz.height = DensityUtils.dpToPx(wrappedContext, 52.0f);
                     }
@@ -172,10 +173,10 @@ public final class DispatchingFunction implements Function1 {
             }
             case 23: {
                 final Pair featureGroup = (Pair) payload;
-                final HttpBody responseBody = (HttpBody) o;
+                final ResponseBody responseBody = (ResponseBody) o;
                 responseBody.getClass();
                 // A session key of zero or less turns off decryption of a non-object data field.
-                final long longValue = ((Number) featureGroup.sessionKey).longValue();
+                final long longValue = ((Number) featureGroup.second).longValue();
                 final String string;
                 try {
                     string = responseBody.string();
@@ -218,7 +219,7 @@ public final class DispatchingFunction implements Function1 {
                         // non-object payloads are encrypted with the session key
                         final String s2 = obj instanceof String ? (String) obj : obj.toString();
                         try {
-                            final String decrypted = TokenUtils.a.a(longValue, s2);
+                            final String decrypted = TokenUtils.INSTANCE.decryptWithSession(longValue, s2);
                             // When decryption throws or returns an empty string, data is left null
                             // and the response is still returned.
                             if (decrypted != null && decrypted.length() != 0) {
