@@ -44,6 +44,10 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     public boolean showTip = true;
     public View.OnClickListener purchaseListener;
     public View.OnClickListener cancelListener;
+    /** Set by the upscale page: runs its job again (the page's retry). */
+    public View.OnClickListener retryListener;
+    /** Path of the source picture of the job in progress (set by the headshot page). */
+    public String previewImage;
     public CallbackPairObserver pendingTask;
     public final ArrayList<Integer> tipList = new ArrayList<>();
     /**
