@@ -123,7 +123,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
 
     public CallbackAdapter(LifecycleRegistry registry) {
         this.kind = 13;
-        ContextHolder.init(AppApplication.getAppContext());
+        AppUtils5.loadAuthLibrary(AppApplication.getAppContext());
         this.target = new CloudAiTaskOperator(registry);
     }
 

@@ -179,7 +179,7 @@ public final class TaskRunnable implements Runnable {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.arg1;
                 String str2 = (String) this.arg2;
                 String fontType = (String) this.arg3;
-                CartonPresenter cartonPresenter = (CartonPresenter) actionDispatcher.presenter;
+                CartonPresenter cartonPresenter = (CartonPresenter) actionDispatcher.target;
                 RunnableDispatcher runnableDispatcher = new RunnableDispatcher(cartonPresenter.context, str2);
                 DispatchRunnable7 dispatchRunnable7 = new DispatchRunnable7(cartonPresenter, fontType, str2, runnableDispatcher, 1);
                 // flag is always false here, so an enabled feature flag always runs the task
