@@ -1,0 +1,9 @@
+// Stand-in for Google Play services trusted time (com.google.android.gms:play-services-time, not served): an
+// internal class of the log and field writers it carries (shrunk name); only the members the app's copies call.
+package com.google.android.gms.internal.time;
+
+/** Writes one value of a field. */
+public interface zzez {
+
+    void a(zzdq descriptor, Object value, zzem writer);
+}
