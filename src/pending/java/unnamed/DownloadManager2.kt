@@ -70,6 +70,30 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
     }
 
     /**
+     * The model checker's name for [download]: queues the model item with the given type.
+     */
+    fun queueDownload(
+        isCN: Boolean,
+        modelItem: BaseItemElement,
+        preloadCallback: ItemOperationCallback?,
+        type: Int,
+        showToast: Boolean,
+        force: Boolean
+    ) = download(isCN, modelItem, preloadCallback, type, showToast, force)
+
+    /**
+     * Queues a model item (skin tone models) with no toast and no forced download.
+     */
+    fun queueDownloadSimple(isCN: Boolean, modelItem: BaseItemElement, preloadCallback: ItemOperationCallback?, type: Int) =
+        download(isCN, modelItem, preloadCallback, type)
+
+    /**
+     * Queues a model item (skin colour effect) with no toast and no forced download.
+     */
+    fun queueDownloadBasic(isCN: Boolean, modelItem: BaseItemElement, preloadCallback: ItemOperationCallback?, type: Int) =
+        download(isCN, modelItem, preloadCallback, type)
+
+    /**
      * Queues a plain file download (a model or config file) to path; md5 and size, when given,
      * must match, or the file is dropped and the download counts as failed.
      */

@@ -13,13 +13,15 @@ import lornenor.pictureeditor.photoeditor.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AiModelConfig
+import unnamed.ModelConfig
 import unnamed.CommonUtils
 import unnamed.DownloadManager2
 import unnamed.FaceDetectManager
 import unnamed.Preferences
 import unnamed.ItemOperationCallback
 import unnamed.ModelUtils
+import unnamed.StringUtils
+import kotlinx.coroutines.rx2.await
 import unnamed.fileExists
 
 /**
@@ -48,7 +50,7 @@ class AiModelChecker(
             return when (jumpType) {
                 30 -> {
                     FaceDetectManager.getInstance(context).cacheValid
-                            && AiModelConfig.get(context).isEnabled && AiModelConfig.get(context).ready
+                            && ModelConfig.getInstance(context).buffingReady && ModelConfig.getInstance(context).beautySkinReady
                 }
 
                 else -> {
@@ -78,9 +80,9 @@ class AiModelChecker(
          */
         internal suspend fun aiRetouchChecker(context: Context): AiModelChecker {
             return AiModelChecker(
-                mNeedFaceMode = !ModelUtils.faceModels(context).await(),
-                mNeedAiBeautyModels = !ModelUtils.buffingModels(context).await(),
-                mNeedAiBeautySkinModels = !ModelUtils.beautySkinModel(context).await()
+                mNeedFaceMode = !(ModelUtils.faceModels(context).await() as Boolean),
+                mNeedAiBeautyModels = !(ModelUtils.buffingModels(context).await() as Boolean),
+                mNeedAiBeautySkinModels = !(ModelUtils.beautySkinModel(context).await() as Boolean)
             )
         }
 
@@ -182,7 +184,7 @@ class AiModelChecker(
         suspend fun check(context: Context, jumpType: Int) =
             withContext(
                 Dispatchers.IO,
-                ModelCheckCoroutine(context, jumpType, null)
+                { ModelCheckCoroutine(context, jumpType).checkModel() as AiModelChecker? }
             )
     }
 
@@ -253,7 +255,7 @@ class AiModelChecker(
         // The listener is registered before the network check, so it stays registered even when
         // nothing is queued.
         downloadManager.addListener(callBack)
-        if (!Preferences.isNetworkAvailable(context)) {
+        if (!StringUtils.isNetworkAvailable(context)) {
             CommonUtils.showCenterToast(
                 Toast.LENGTH_SHORT,
                 context.getString(R.string.network_error)
