@@ -84,7 +84,7 @@ public abstract class BannerAdLoader extends BannerAdBase {
                adv.setAdListener(listener);
                AdFetchHelper helper = this.fetchHelper;
                if (helper != null) {
-                  helper.beforeLoad(context);
+                  helper.onLoadStarted(context);
                }
 
                AdLogger logger = AdConfig2.logger;

@@ -7,7 +7,7 @@ public class AdRequest {
     public static final int ERROR_CODE_INTERNAL_ERROR = 0;
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    protected AdRequest(Builder builder) {
+    public AdRequest(Builder builder) {
     }
 
     public static class Builder {

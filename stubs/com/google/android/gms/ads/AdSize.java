@@ -33,4 +33,14 @@ public final class AdSize {
     public int getHeightInPixels(Context context) {
         return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
+
+    /** The SDK's shrunk name of getWidthInPixels. */
+    public int b(Context context) {
+        return getWidthInPixels(context);
+    }
+
+    /** The SDK's shrunk name of getHeightInPixels. */
+    public int a(Context context) {
+        return getHeightInPixels(context);
+    }
 }

@@ -48,4 +48,14 @@ public abstract class BaseAdView extends FrameLayout {
         adListener = null;
         removeAllViews();
     }
+
+    /** The SDK's shrunk name of loadAd. */
+    public void b(AdRequest adRequest) {
+        loadAd(adRequest);
+    }
+
+    /** The SDK's shrunk name of destroy. */
+    public void a() {
+        destroy();
+    }
 }
