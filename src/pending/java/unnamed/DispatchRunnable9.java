@@ -306,7 +306,7 @@ public final class DispatchRunnable9 implements Runnable {
                             }
                         } else {
                             lottieView.setProgress(0.0F);
-                            lottieView.f();
+                            lottieView.playAnimation();
                         }
                     }
                     return;

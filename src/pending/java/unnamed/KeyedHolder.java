@@ -3,8 +3,8 @@ package unnamed;
 public final class KeyedHolder {
     public final Object key;
     public ElementList list;
-    public boolean flagA;
-    public boolean flagB;
+    public boolean skipped;
+    public boolean notified;
 
     public KeyedHolder(Object obj) {
         this.key = obj;

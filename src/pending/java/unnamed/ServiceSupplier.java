@@ -10,12 +10,15 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KClass;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 
 /**
  * Each instance yields one value chosen by selector. invoke builds it again on every call.
  */
-public final class ServiceSupplier implements CounterListener {
+public final class ServiceSupplier implements Function0 {
     public static final ServiceSupplier builtInsLoader = new ServiceSupplier( 0);
     public static final ServiceSupplier defaultBuiltIns = new ServiceSupplier(1);
     public static final ServiceSupplier voidClass = new ServiceSupplier(2);
@@ -36,7 +39,7 @@ public final class ServiceSupplier implements CounterListener {
     public Object invoke() {
         switch (this.selector) {
             case 0: {
-                BuiltInsLoaderCompanion holder = BuiltInsLoaderCompanion.INSTANCE;
+                BuiltInsLoader.Companion holder = BuiltInsLoader.Companion;
                 ServiceLoader<BuiltInsLoader> loader = ServiceLoader.load(
                         BuiltInsLoader.class,
                         BuiltInsLoader.class.getClassLoader()
@@ -104,11 +107,11 @@ public final class ServiceSupplier implements CounterListener {
                 return voidClass;
             }
             case 8: {
-                Unit unit = Unit.instance;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 9: {
-                Unit unit = Unit.instance;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 10: {
