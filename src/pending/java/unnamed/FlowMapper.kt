@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector as SafeEmitter
 
 /**
  * Source-first argument order selects mode 1; the transform-first constructor below selects mode
@@ -24,7 +28,7 @@ class FlowMapper : SuspendEmitter {
         this.source = source
     }
 
-    override suspend fun collect(collector: Emitter) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode) {
             0 -> {
                 val safeEmitter = SafeEmitter(collector, coroutineContext)

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
@@ -37,7 +38,7 @@ class FlowOperatorCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             // Maps each value before passing it on.
-            0 -> (upstream as FlowCollector<Any?>).emit((value as Optional).resolve(operand as ScopeOwner))
+            0 -> (upstream as FlowCollector<Any?>).emit((value as Preferences)[operand as Preferences.Key<Any?>])
             // Passes values on while the predicate holds, then stops the flow.
             1 -> {
                 if ((operand as suspend (Any?) -> Boolean)(value)) {
@@ -68,7 +69,7 @@ class FlowOperatorCollector(
                 // Every kind other than 0 to 4 ends here: upstream holds the Ref to the current
                 // item view, which is replaced by the refreshed view.
                 val itemRef = upstream as Ref.ObjectRef<Any?>
-                itemRef.element = (operand as TattooEditBlendFragment).refreshItemView(itemRef.element as NormalItemCustomView?)
+                itemRef.element = (operand as TattooEditBlendFragment).syncSelectedBlend(itemRef.element as NormalItemCustomView?)
             }
         }
     }
