@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonex.pridavio.databinding.FragmentToolsExpandBinding;
@@ -11,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
  * button, and any other kind opens the expand page with false. Every branch returns the unit
  * instance.
  */
-public final class CropListCollector implements Emitter {
+public final class CropListCollector implements FlowCollector {
 
     public final int kind;
     public final ExpandFragment fragment;
@@ -22,7 +24,7 @@ public final class CropListCollector implements Emitter {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendCallback callback) {
+    public final Object emit(Object obj, Continuation callback) {
         UnitObject unit = UnitObject.instance;
         ExpandFragment expandFragment = this.fragment;
         switch (this.kind) {

@@ -22,7 +22,7 @@ class ExpandActionListener(
                 if (Animator2.getInstance().isBusy()) {
                     return
                 }
-                Analytics.track("ProIcon", "AIExpand_ProIcon")
+                Analytics.logEvent(fragment.mContext, "ProIcon", "AIExpand_ProIcon")
                 ExpandFragment.openProPage(fragment, true)
             }
 
@@ -30,12 +30,12 @@ class ExpandActionListener(
                 if (Animator2.getInstance().isBusy()) {
                     return
                 }
-                Analytics.trackClick(fragment.mContext, "SaveClick")
+                Analytics.logFlowEvent(fragment.mContext, "SaveClick")
                 val mRecordHistory: AiExpandViewModel? = fragment.recordHistory
                 // Saves straight away when nothing changed, the result is already saved, or the
                 // prompt preference is off. recordHistory must be non-null here or the !! throws.
                 if (!mRecordHistory!!.isModified || mRecordHistory.isSaved ||
-                    !Preferences.value("show_save_ori_photo", true)
+                    !Preferences.getBoolean("show_save_ori_photo", true)
                 ) {
                     fragment.saveResult()
                 } else {
@@ -55,7 +55,7 @@ class ExpandActionListener(
                         )
                         // The flag is cleared only after show() returns, so a dialog that failed
                         // to show will be offered again next time.
-                        Preferences.value("show_save_ori_photo", false)
+                        Preferences.putBoolean("show_save_ori_photo", false)
                         // Returns without saving, so saveResult is not called on this path.
                         return
                     } catch (e: Throwable) {
@@ -72,7 +72,7 @@ class ExpandActionListener(
                 if (!Animator2.getInstance().isBusy()) {
                     val feedbackHelper = fragment.feedbackHelper
                     if (feedbackHelper != null && feedbackHelper.isShowing()) {
-                        Analytics.trackEvent(fragment.mContext, "ViolationMask", "Cancel")
+                        Analytics.logEvent(fragment.mContext, "ViolationMask", "Cancel")
                     }
                     fragment.closeFragment()
                     return
@@ -95,7 +95,7 @@ class ExpandActionListener(
                 }
                 val feedbackHelper2 = fragment.feedbackHelper
                 if (feedbackHelper2 != null && feedbackHelper2.isShowing()) {
-                    Analytics.trackEvent(fragment.mContext, "ViolationMask", "Recreate")
+                    Analytics.logEvent(fragment.mContext, "ViolationMask", "Recreate")
                     val feedbackHelper3 = fragment.feedbackHelper
                     if (feedbackHelper3 != null) {
                         feedbackHelper3.dismiss()
@@ -119,7 +119,7 @@ class ExpandActionListener(
                         )
                     ) {
                         // When offline, a failure with code 1 is reported and no job is started.
-                        CloudAiTaskOperator.reportFailure(
+                        CloudAiTaskOperator.reportFailureType(
                             expandPresenter.mContext, 1,
                             "Expand"
                         )

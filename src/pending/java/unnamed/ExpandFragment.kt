@@ -40,6 +40,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
     private var touchHandle: ExpandTouchHandler? = null
     private var mHasRestorePoint = false
     var feedbackHandle: ExpandFeedbackHelper? = null
+    @get:JvmName("getExpandViewModel")
     private val viewModel: AiExpandViewModel by viewModels()
     private val saveOriginalDialog by lazy(ExpandProviderAction(this, 0))
 
@@ -60,7 +61,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
             mCropHelper?.detach()
             cropView?.visibility = View.GONE
             AppUtils3.removeFragmentIfAdded(toolsActivity, ExpandFragment::class.java)
-            this@ExpandFragment.toolsActivity.closeTool(galleryType)
+            this@ExpandFragment.toolsActivity.saveAndOpenGallery(galleryType)
         } else {
             presenter.mExpandJob?.cancelTask()
         }
@@ -370,6 +371,11 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
     }
 
     // Names ExpandActionListener and the task coroutine read (the same state as above).
+    /** The screen's view model (ScreenLoadCoroutine collects its event flows). */
+    fun getViewModel(): AiExpandViewModel = viewModel
+    /** Where ScreenLoadCoroutine's mode 2 finds the restart flow: the same view model. */
+    val helperLazy: Lazy<AiExpandViewModel>
+        get() = lazyOf(viewModel)
     val mContext: android.content.Context
         get() = localeContext
     val mPresenter: ExpandPresenter?
@@ -403,7 +409,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
         fun openProPage(fragment: ExpandFragment, switchTab: Boolean) = openExpandPage(fragment, switchTab)
 
         fun openExpandPage(fragment: ExpandFragment, switchTab: Boolean) {
-            fragment.toolsActivity.openFragment(
+            fragment.toolsActivity.showProPage(
                 "Expand",
                 ExpandPageFactory(),
                 switchTab

@@ -30,15 +30,38 @@ public final class ImageTransform {
     };
     public final int sourceWidth;
     public final int sourceHeight;
-    public final OriginalRatio aspect;
+    public OriginalRatio aspect;
     public ScaledValue fit;
     public float zoom;
     public float offsetX;
     public float offsetY;
-    public final ViewTransform baseTransform;
+    public ViewTransform baseTransform;
     public ViewTransform transform;
     public RectF bounds;
     public float contentScale;
+    /** The expand result of this property, set when a job delivers it; null before. Not serialized. */
+    public OriginalRatio resultImage;
+
+    /** The serializer the expand record chain and the expand job use. */
+    public static kotlinx.serialization.KSerializer<ImageTransform> serializer() {
+        return ImageTransformSerializer.INSTANCE;
+    }
+
+    /**
+     * The result becomes this property's image: the frame is rebuilt on it, with the original
+     * ratio and no zoom or offset, and the result is consumed.
+     */
+    public final void applyImage(OriginalRatio image) {
+        if (image == null) {
+            return;
+        }
+        this.aspect = image;
+        this.baseTransform = new ViewTransform(sourceWidth, sourceHeight, image.mWidth, image.mHeight);
+        this.transform = this.baseTransform;
+        this.resultImage = null;
+        setRatio(image);
+    }
+
     public ImageTransform(int sourceWidth, int sourceHeight, OriginalRatio aspect) {
         this.zoom = 1.0F;
         this.offsetX = 0.0F;

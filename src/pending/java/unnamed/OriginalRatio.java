@@ -80,4 +80,9 @@ public final class OriginalRatio implements ScaledValue {
     public final float value() {
         return (float) mWidth / (float) mHeight;
     }
+
+    /** The image file. */
+    public final String getPath() {
+        return this.mPath;
+    }
 }

@@ -13,7 +13,7 @@ class SaveOriginalClickListener(@JvmField val dialog: SaveOriginalDialog, @JvmFi
     override fun onClick(v: View) {
         if (dialog.isAdded) {
             dialog.parentFragmentManager.setFragmentResult(
-                REQUEST_KEY,
+                dialog.requestKey ?: REQUEST_KEY,
                 Bundle().apply { putInt(SaveOriginalResultListener.KEY_ACTION, index) }
             )
         }

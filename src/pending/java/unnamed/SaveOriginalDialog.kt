@@ -12,6 +12,9 @@ class SaveOriginalDialog : BaseDialogFragment() {
 
     lateinit var mBinding: DialogExpandSaveOriImageBinding
 
+    /** The key the buttons send their result under (the opener's result listener). */
+    var requestKey: String? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -28,7 +31,7 @@ class SaveOriginalDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activty = mContext
-        val isPremium = BillingHelper.get(activty).isPremium
+        val isPremium = BillingHelper.get(activty).isPro
         if (isPremium) {
             mBinding.freeUnlockToady.visibility = View.GONE
             mBinding.start.run {

@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import unnamed.ChainNode
+import unnamed.ImageTransformSerializer
 import unnamed.ImageTransform
 
 /**
@@ -22,8 +22,8 @@ object ExpandRecordChainSerializer: KSerializer<ExpandRecordChain> {
             element("mInitProperty", ImageTransform.serializer().descriptor)
             element("mProperty", ImageTransform.serializer().nullable.descriptor)
             element("mEditingProperty", ImageTransform.serializer().descriptor)
-            element("mPre", ChainNode.serializer().nullable.descriptor)
-            element("mNext", ChainNode.serializer().nullable.descriptor)
+            element("mPre", ExpandRecordChain.serializer().nullable.descriptor)
+            element("mNext", ExpandRecordChain.serializer().nullable.descriptor)
         }
 
     /**
