@@ -42,7 +42,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
 
     override fun createPresenter(mvpView: BaseMvpFragment<*, *, *>): UpscalePresenter = UpscalePresenter(this, viewModel, viewLifecycleOwner)
 
-    override fun getRecyclerItemHeight(): Int = localeContext.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134).toInt()
+    override fun getContentHeight(): Int = localeContext.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134).toInt()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -107,7 +107,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         }
     }
 
-    override fun isOverlayShown(): Boolean = true
+    override fun needsInsets(): Boolean = true
 
     /**
      * Returns "" when the mode is supported or is SRC. Otherwise it returns the above-resolution
@@ -164,7 +164,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
     }
 
     fun showProDialog(eventProIdentify: String, needDismiss: Boolean) {
-        toolsActivity.updateResponseAd("Upscale", UpscaleProIdentify(eventProIdentify), needDismiss)
+        toolsActivity.showProPage("Upscale", UpscaleProIdentify(eventProIdentify), needDismiss)
         val container = AppUtils3.findActiveFragment(toolsActivity, ProImageContainerFragment::class.java)
         val taskProcess = presenter.mTaskProcess
         taskProcess?.let { toolsActivity.disableResponseAd = true; it.showProPage(container, toolsActivity.unlockStat) }
@@ -334,7 +334,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         (host.supportFragmentManager.findFragmentByTag(UpscaleSaveDialog::class.java.name) as? UpscaleSaveDialog)?.let { AppUtils3.popBackStackToFragment(it.host, UpscaleSaveDialog::class.java);return true }
         cartonDialog?.let { if (it.isResumed) { it.dismissAllowingStateLoss();return true } }
         AppUtils3.removeFragmentInstance(host, this)
-        toolsActivity.onClosedBefore(galleryType)
+        toolsActivity.saveAndOpenGallery(galleryType)
         return true
     }
 

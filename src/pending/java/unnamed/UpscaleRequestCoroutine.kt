@@ -19,24 +19,22 @@ internal suspend fun upscaleRequestCoroutine(
     mode: AiUpscalerMode
 ) = suspendCancellableCoroutine<Any?> { continuation ->
     val context: ContextWrapper = presenter.context
-    val parentScope = presenter.taskOwner
-    parentScope.start()
-    val lifecycle: LifecycleRegistry = parentScope.lifecycleRegistry
+    val lifecycle = presenter.taskLifecycle
 
-    val uploadTask = AiTaskUploader(context, lifecycle)
+    val uploadTask = CloudAiTaskOperator(lifecycle)
     // Replaces any uploader the presenter held before.
     presenter.uploadTask = uploadTask
 
     val taskCallback = UpscaleTaskCallback(continuation, mode, presenter)
     // Attached before upload starts, so it is in place for the first result.
-    uploadTask.client.callback = taskCallback
+    uploadTask.statusListener = taskCallback
 
     continuation.invokeOnCancellation {
-        uploadTask.cancel()
+        uploadTask.cancelTasks()
     }
 
-    val path = request.getMPath()
-    val taskUpscaleRequest = GetUploadRequest("upscale_enhance")
-    taskUpscaleRequest.progress = progress
-    uploadTask.client.upload(taskUpscaleRequest, path)
+    val path = request.mPath
+    val taskUpscaleRequest = FaceDetectionResult("upscale_enhance")
+    taskUpscaleRequest.scale = progress.toDouble()
+    uploadTask.uploadFile(taskUpscaleRequest, path)
 }

@@ -15,17 +15,21 @@ import com.bravonex.pridavio.databinding.DialogUpsacleSaveBinding
 import lornenor.pictureeditor.photoeditor.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class UpscaleSaveDialog : BaseFragment<DialogUpsacleSaveBinding>() {
 
     val viewModel by viewModels<UpscaleViewModel>()
     var onSaveFinished: (List<UpscaleImageEntry.ImageInfo>) -> Unit = { }
 
+    /** The images chosen at each save click; the upscale screen collects it. */
+    val saveFlow = MutableSharedFlow<List<UpscaleImageEntry.ImageInfo>>(extraBufferCapacity = 1)
+
     /**
      * This throws if mBinding is null, so access it only while the view exists.
      */
     val binding: DialogUpsacleSaveBinding
-        get() = mBinding!! as DialogUpsacleSaveBinding
+        get() = (this as BaseFragment<DialogUpsacleSaveBinding>).binding!!
 
     /**
      * The saved list follows which check marks are VISIBLE, in the order source, HD, QHD, UHD.
@@ -48,7 +52,7 @@ class UpscaleSaveDialog : BaseFragment<DialogUpsacleSaveBinding>() {
 
         val srcInfo = imgEntry.mSrcInfo
         binding.srcSize.isVisible = srcInfo.mPath.isNotEmpty()
-        binding.srcText.text = "${mContext.getString(R.string.crop_original)}(${srcInfo.mWidth}*${srcInfo.mHeight})"
+        binding.srcText.text = "${localeContext.getString(R.string.crop_original)}(${srcInfo.mWidth}*${srcInfo.mHeight})"
         // Source starts checked only if it has a path and is the selected mode. HD and QHD start
         // checked whenever they have a path.
         binding.srcImg.isInvisible = !(srcInfo.mPath.isNotEmpty() && imgEntry.mSelectedMode == AiUpscalerMode.SRC)
@@ -75,6 +79,7 @@ class UpscaleSaveDialog : BaseFragment<DialogUpsacleSaveBinding>() {
         binding.container.setOnClickListener { }
         binding.save.setOnClickListener {
             onSaveFinished(getVisibleImages(imgEntry))
+            saveFlow.tryEmit(getVisibleImages(imgEntry))
         }
     }
 
@@ -88,7 +93,7 @@ class UpscaleSaveDialog : BaseFragment<DialogUpsacleSaveBinding>() {
     }
 
     fun updateUhdOption(imgEntry: UpscaleImageEntry) {
-        val isPremium = BillingHelper.get(requireContext()).isPremium
+        val isPremium = BillingHelper.get(requireContext()).isPro
         val uhdInfo = imgEntry.mUhdInfo
         binding.uhdSize.isVisible = uhdInfo.mPath.isNotEmpty()
         binding.uhdText.text = "UHD(${uhdInfo.mWidth}*${uhdInfo.mHeight})"
@@ -111,11 +116,11 @@ class UpscaleSaveDialog : BaseFragment<DialogUpsacleSaveBinding>() {
             ColorStateList.valueOf(resources.getColor(if (!needDisable) R.color.colorAccent else R.color.normal_gray_9b))
     }
 
-    override fun getTagName(): String {
+    override fun getFragmentTag(): String {
         return "UpscaleSaveDialog"
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogUpsacleSaveBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogUpsacleSaveBinding {
         return DialogUpsacleSaveBinding.inflate(inflater, container, false)
     }
 }

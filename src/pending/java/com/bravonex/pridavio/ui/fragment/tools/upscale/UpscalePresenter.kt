@@ -36,7 +36,7 @@ import unnamed.BasePresenter
 import unnamed.ErrorReporter
 import unnamed.CommonUtilsKt
 import unnamed.ImageSize
-import unnamed.ImageUpscaler
+import unnamed.upscaleRequestCoroutine
 import unnamed.ItemDownloadManager
 import unnamed.Logger2
 import unnamed.StringUtils
@@ -147,7 +147,7 @@ class UpscalePresenter(
 
         // ImageUpscaler.upscale is called on the main dispatcher.
         val resultPath: String = withContext(Dispatchers.Main.immediate) {
-            ImageUpscaler.upscale(this@UpscalePresenter.context, srcInfo, scale, upscaleMode)
+            upscaleRequestCoroutine(this@UpscalePresenter, srcInfo, scale, upscaleMode) as String
         }
 
         val newImageEntry = createUpscaleEntry(upscaleMode, resultPath, imageMode)
@@ -165,10 +165,10 @@ class UpscalePresenter(
         }
 
     fun syncSourcePath(): Boolean {
-        val currentImage = imageManager.getCurrentImage() ?: return false
+        val currentImage = graphicItem.container?.getSelectedOrFirstItem() ?: return false
 
         val srcInfo = imageEntryHolder.mImageEntryLiveData.value.mSrcInfo
-        val nextPath = currentImage.path
+        val nextPath = currentImage.imagePath
 
         if (srcInfo.mPath != nextPath) {
             coroutineScope.lifecycleScope.launch(Dispatchers.IO) {
@@ -374,5 +374,44 @@ class UpscalePresenter(
         val info = entry.findImageInfoByMode(entry.mSelectedMode)
         if (info.mPath.isEmpty()) return
         (view as? unnamed.UpscaleFragment)?.saveSelectedImages(listOf(info))
+    }
+
+    /** The upload task of the running upscale request (upscaleRequestCoroutine replaces it). */
+    var uploadTask: unnamed.CloudAiTaskOperator? = null
+
+    /** The lifecycle the cloud upload follows: the screen's view. */
+    val taskLifecycle: androidx.lifecycle.Lifecycle
+        get() = coroutineScope.lifecycle
+
+    /** The picture of the tools screen and the UHD unlock state. */
+    val graphicItem = GraphicItem()
+
+    inner class GraphicItem {
+        /** The tools screen's container (the service state's), with the edited picture. */
+        val container: com.bramerel.process.photographics.data.graphics_item.ContainerItem?
+            get() = unnamed.ServiceState.getInstance(context).primary as? com.bramerel.process.photographics.data.graphics_item.ContainerItem
+
+        /** True once the UHD upscale item is unlocked (its unlock type or a reward ad). */
+        val isUnlocked: Boolean
+            get() = instanceHelper.getItemByMode(AiUpscalerMode.UHD)?.let {
+                unnamed.BillingHelper.getInstance(context).isUnlocked(it.mUnlockType, 7, it.mUnlockId)
+            } ?: false
+    }
+
+    /**
+     * Shows the source picture while [show] (the compare button is held), else the selected mode's
+     * image: drawn as the edited item's result, as the enhance tool draws its result.
+     */
+    fun showOrigin(show: Boolean) {
+        val entry = imageEntryHolder.mImageEntryLiveData.value
+        val path = if (show) "" else entry.findImageInfoByMode(entry.mSelectedMode).mPath
+        val params = graphicItem.container?.getEditingGridItem()?.drawParams ?: return
+        params.resultPath = if (path == entry.mSrcInfo.mPath) "" else path
+        (view as? unnamed.ToolsBaseFragment<*, *, *>)?.refreshSurface()
+    }
+
+    /** Run at view creation: draws the selected image now and whenever the entry changes. */
+    suspend fun restoreUI() = withContext(Dispatchers.Main.immediate) {
+        imageEntryHolder.mImageEntryLiveData.observe(coroutineScope) { showOrigin(false) }
     }
 }
