@@ -57,6 +57,8 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
 
     public boolean isUpscale;
     public boolean isIconInLocal;
+    /** Whether the Pro button is offered; an unlock dialog for an ad-only item hides it. */
+    public boolean proEnabled = true;
     public int containerHeight = 0;
 
     public final void showInFragment(CartonItem item, FragmentManager fragmentManager, int layoutId) {
@@ -154,6 +156,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
 
         binding2.btnUnlock.setOnClickListener(new ButtonClickHandler(this, 0));
         binding2.btnPro.setOnClickListener(new ButtonClickHandler(this, 1));
+        binding2.btnPro.setVisibility(proEnabled ? View.VISIBLE : View.GONE);
         binding2.imgClose.setOnClickListener(new ButtonClickHandler(this, 2));
         // The root handles taps outside the card. The no-op listener on the container consumes
         // taps inside the card so they do not reach the root.

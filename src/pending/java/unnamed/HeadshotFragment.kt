@@ -31,6 +31,10 @@ import java.util.Objects
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -66,13 +70,13 @@ class HeadshotFragment :
     /**
      * The crop state gets the new rect before updateFaceRect runs.
      */
-    override fun onFaceRectChanged(size: ImageSize, rect: Rect) {
-        presenter.faceRect = rect
-        val cropState = presenter.faceCropState
+    override fun onBoundsChanged(size: ImageSize, rect: Rect) {
+        presenter.previewRect = rect
+        val cropState = presenter.previewDecorator
         if (cropState != null) {
-            cropState.faceRect = rect
+            cropState.previewRect = rect
         }
-        presenter.updateFaceRect()
+        presenter.refreshPreview()
     }
 
     override fun createPresenter(view: BaseMvpFragment<*, *, *>): HeadshotPresenter {
@@ -109,7 +113,7 @@ class HeadshotFragment :
         outState.putBoolean("mFromWatermarkPro", fromWatermarkPro)
     }
 
-    override fun getItemHeight(): Int {
+    override fun getContentHeight(): Int {
         return localeContext.resources.getDimension(R.dimen.edit_fragment_rvItem_height_134)
             .toInt()
     }
@@ -161,13 +165,13 @@ class HeadshotFragment :
         headshotPresenter.fallbackPath = firstImagePath
         if (!TextUtils.isEmpty(firstImagePath)) {
             // Loads the source image off the main thread and hands the result to the presenter
-            val source = e15(4, PresenterCallable(6, headshotPresenter, firstImagePath))
-                .e(v36.c)
-                .b(ri.a())
-            val observer = m01(PresenterConsumer(headshotPresenter, 2), SharedErrorConsumer(12))
-            source.c(observer)
+            val source = Single.fromCallable(PresenterCallable(6, headshotPresenter, firstImagePath))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            val observer = ConsumerSingleObserver(PresenterConsumer(headshotPresenter, 2), SharedErrorConsumer(12))
+            source.subscribe(observer)
             // Added to the presenter's disposables so the load is tied to the presenter.
-            headshotPresenter.disposables.c(observer)
+            headshotPresenter.disposables.add(observer)
         }
 
         binding.btnBack.setOnClickListener(ClickAction(this, 0))
@@ -321,8 +325,8 @@ class HeadshotFragment :
     fun dismissProDialog() {
         if (isAdded) {
             val dialog =
-                childFragmentManager.findFragmentByTag(RewardLoadingDialog::class.java.name) as? RewardLoadingDialog
-            dialog?.dismissSafely()
+                childFragmentManager.findFragmentByTag(CartonIapDialog::class.java.name) as? CartonIapDialog
+            dialog?.dismissAllowingStateLoss()
         }
     }
 
@@ -397,7 +401,7 @@ class HeadshotFragment :
             presenter.onCancelClick(false)
             return
         }
-        toolsActivity.onBack(galleryType)
+        toolsActivity.saveAndOpenGallery(galleryType)
     }
 
     /**
@@ -412,7 +416,7 @@ class HeadshotFragment :
             toolsActivity.disableResponseAd = true
             rewardAdsHelper?.onAdExit()
         }
-        toolsActivity.closeFragment("headshot dialog", null, pro)
+        toolsActivity.showProPage("headshot dialog", null, pro)
     }
 
     /**
@@ -619,12 +623,12 @@ class HeadshotFragment :
         if (dialog == null) {
             return
         }
-        dialog.getOptions().unlockListener = CartonDialogListener(this, dialog, 0)
-        dialog.getOptions().cancelListener = CartonDialogListener(this, dialog, 1)
-        dialog.getOptions().dismissListener = SharedDismissListener(4, this)
+        dialog.getPresenter().onLoadCallback = CartonDialogListener(this, dialog, 0)
+        dialog.getPresenter().onFinishCallback = CartonDialogListener(this, dialog, 1)
+        dialog.getPresenter().onDismissCallback = SharedDismissListener(4, this)
     }
 
-    override fun getAnalyticsName(): String = "HeadshotFragment"
+    override fun getFragmentTag(): String = "HeadshotFragment"
 
     /**
      * Pro users never see the pro badge or banner, whatever visibility is asked for.
@@ -676,8 +680,8 @@ class HeadshotFragment :
     fun onBottomFeedbackChanged(show: Boolean) {
         val dialog = getProcessingDialog()
         if (show) {
-            dialog.previewImage = presenter.editInfo.previewImage
-            dialog.addProgressDialog(childFragmentManager)
+            dialog.previewImage = presenter.fallbackPath
+            dialog.showInContainer(childFragmentManager)
             return
         }
         dialog.showDialog()
@@ -695,7 +699,7 @@ class HeadshotFragment :
         cartonItem.mUnlockId = getAdRequest().uniqueKey
         cartonItem.mIconPath = "ad_headshot_photo"
         cartonItem.mUrl = item.animationPath
-        cartonItem.mAnimationPath = ResourcePaths.getPath(1, cartonItem.mUrl)
+        cartonItem.mAnimationPath = cartonItem.getSourcePath(localeContext, cartonItem.mUrl, 1)
         cartonItem.mDimensionRatio = "1:1"
         cartonItem.mEventName = item.eventName.replace("Headshot_", "")
         cartonItem.waitForAd = true
@@ -705,11 +709,11 @@ class HeadshotFragment :
             if (dialog == null) {
                 dialog = CartonIapDialog()
             }
-            dialog.getOptions().proEnabled = false
+            dialog.getPresenter().proEnabled = false
             bindAdFragment(dialog)
             adFragment = dialog
         }
-        dialog.showUnlock(cartonItem, childFragmentManager)
+        dialog.showCartonIapDialog(cartonItem, childFragmentManager)
     }
 
     fun styleTab(tab: TabLayout.Tab, selected: Boolean) {
@@ -754,7 +758,7 @@ class HeadshotFragment :
         }
         val faceList = presenter.faceList
         // Only jump once the face choice is settled
-        if (faceList != null && faceList.size > 1 && !presenter.facePicked) {
+        if (faceList != null && faceList.size > 1 && !presenter.hasPreview) {
             return
         }
         val controller = menuHolder ?: return
@@ -786,7 +790,7 @@ class HeadshotFragment :
             // again.
             autoJumpGroupId = ""
             autoJumpPending = true
-            val eventName = UpdatePopupConfig.getInstance().findEventName(jumpGroupId)
+            val eventName = controller.findEventName(jumpGroupId)
             if (eventName != null) {
                 Analytics.logEvent(localeContext, "UpdatePopup", "Click_$eventName")
                 updatePopupTag = eventName

@@ -22,6 +22,15 @@ public final class HeadshotMenuController {
     public int pendingScrollMode;
     public final RecyclerView recyclerView;
     public boolean userScrolling;
+    /** Told of each menu item click (the headshot screen's onMenuItemClick). */
+    public HeadshotMenuClickListener menuClickListener;
+
+    /** The headshot screen's menu: item clicks go to menuClickListener. */
+    public HeadshotMenuController(ContextWrapper contextWrapper, RecyclerView recyclerView, HeadshotMenuClickListener menuClickListener) {
+        this(contextWrapper, recyclerView, (ThicknessCannotUseListener) null);
+        this.menuClickListener = menuClickListener;
+        this.adapter.setOnItemClickListener(menuClickListener);
+    }
 
     /**
      * Starts with only the "none" item, selected at position 0. pendingPosition -1 means no scroll

@@ -43,6 +43,8 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
     public LambdaObserver makingTask;
     public ConsumerSingleObserver timeoutJob;
     public String currentPath;
+    /** The result path shown for the current function; null once none is chosen. */
+    public String currentResult;
 
     /**
      * Paths listed here pass isResultValid even without a subscription. Empty paths are never
@@ -435,6 +437,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             this.toolsProperty = item.drawParams;
         }
 
+        this.currentResult = resultPath;
         // a result rejected by the server carries a UserComment EXIF tag
         boolean isViolation;
         if (resultPath != null && resultPath.length() != 0) {
@@ -543,4 +546,32 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         this.sampleResults.put("sample_headshot_02.jpg", "aitool/headshot/sample/sample_headshot_result_02.jpg");
     }
 
+    /**
+     * The faces found in the source image (PresenterConsumer kind 2): each face's rect (left, top,
+     * right, bottom in the detected image's size) and their JSON for the cloud request. With more
+     * than one face the face picker is drawn (hasPreview false) until one is picked.
+     */
+    public final void onSourceLoaded(CachedFaceResult faces) {
+        this.faceList = new ArrayList();
+        this.faceData = new JSONArray();
+        this.faceBounds = new int[0];
+        if (faces != null && faces.result != null && faces.result.faceRect != null) {
+            int[] rects = faces.result.faceRect;
+            this.faceBounds = rects;
+            this.faceWidth = faces.width;
+            this.faceHeight = faces.height;
+            for (int m = 0; m < faces.result.faceNum && 4 * m + 3 < rects.length; m++) {
+                int[] face = new int[]{rects[4 * m], rects[4 * m + 1], rects[4 * m + 2], rects[4 * m + 3]};
+                this.faceList.add(face);
+                JSONArray json = new JSONArray();
+                for (int v : face) {
+                    json.put(v);
+                }
+                this.faceData.put(json);
+            }
+        }
+        this.faceIndex = 0;
+        this.hasPreview = this.faceList.size() <= 1;
+        refreshPreview();
+    }
 }

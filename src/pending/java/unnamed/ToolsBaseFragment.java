@@ -95,4 +95,14 @@ public abstract class ToolsBaseFragment<T extends HasRootView, V extends Outline
         View root = getView();
         return root == null ? 0 : root.getHeight();
     }
+
+    /** Whether the tool page lets a swipe switch the picture (off unless a tool says so). */
+    public boolean isSwipeEnabled() {
+        return false;
+    }
+
+    /** The view that takes focus when the page opens; none by default. */
+    public View getInitialFocusView() {
+        return null;
+    }
 }
