@@ -66,6 +66,8 @@ class HeadshotFragment :
     var autoJumpGroupId: String = ""
     var updatePopupTag: String = ""
     val lazyInit = lazy(HeadshotFunction(this, 0))
+    /** The menu loader whose downloads reach this screen (HeadshotMenuLoadLambda kind 1). */
+    val initialMenuLoader = lazyOf(HeadshotMenuLoader)
 
     /**
      * The crop state gets the new rect before updateFaceRect runs.

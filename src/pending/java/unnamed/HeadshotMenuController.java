@@ -48,7 +48,7 @@ public final class HeadshotMenuController {
         this.adapter.setNewData(CollectionsKt.mutableListOf(new HeadshotMenuItem[]{HeadshotMenuItem.Companion.noneItem()}));
         this.adapter.setSelectedPosition(0);
         this.adapter.setOnItemClickListener(new ItemClickListener(29, this));
-        this.adapter.itemCallback = new ItemCallback(0, this);
+        this.adapter.setItemCallback(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         // A null animator turns off item change animations.
@@ -154,5 +154,19 @@ public final class HeadshotMenuController {
             }
         }
         adapter2.setSelectedPosition(i);
+    }
+
+    /**
+     * The retry button of a row whose result was flagged: the flag is cleared and the headshot
+     * screen runs the item's function again on its source image.
+     */
+    public final void onRetryClick(com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder holder, HeadshotMenuItem item) {
+        item.setViolation(false);
+        this.adapter.notifyItemChanged(holder.getBindingAdapterPosition());
+        if (this.menuClickListener != null) {
+            HeadshotPresenter presenter = (HeadshotPresenter) this.menuClickListener.fragment.presenter;
+            presenter.setCurrentPath(item.getFunctionTag());
+            presenter.startFunction(presenter.fallbackPath);
+        }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.bravonex.pridavio.data.itembean.headshot.HeadshotMenuLoader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Kind 0 refreshes the menu once from cloud data. Any other kind keeps applying menu state
@@ -24,7 +25,7 @@ class HeadshotMenuLoadLambda(
         } else {
             // Collecting the state never completes.
             owner.initialMenuLoader.value.menuState.collect(
-                UploadEffectHost(5, owner),
+                FlowCollector { items -> owner.setMenuItems(items) },
             )
         }
     }

@@ -6,6 +6,13 @@ import android.text.TextUtils
 import com.bravonex.pridavio.data.itembean.pro.TranslateBean
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import java.io.File
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement
+import com.bravonex.pridavio.AppApplication
+import unnamed.ItemOperationCallback
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -42,7 +49,7 @@ object HeadshotMenuLoader {
       Logger2.error("HeadshotMenuJsonVersion", "getHeadshotMenuJsonVersion fail", e)
       1L
     }
-    return FileDownloader.download(downloadManager, path, url,
+    return downloadIfUpdated(downloadManager, path, url,
                                    "LocalHeadshotMenuJsonVersionLong", version).isSuccess
   }
 
@@ -118,4 +125,45 @@ object HeadshotMenuLoader {
     return items
   }
 
+  /**
+   * Menu lists downloaded while a headshot screen is open; the screen applies each one
+   * (HeadshotMenuLoadLambda kind 1).
+   */
+  val menuState = MutableSharedFlow<List<HeadshotMenuItem>>(extraBufferCapacity = 1)
+
+  /**
+   * Fetches the menu json when the remote version is newer than the stored one (or the file is
+   * missing). Succeeds only when a new file was saved, whose items then go to [menuState]; a file
+   * already current or a failed download gives a failure.
+   */
+  private suspend fun downloadIfUpdated(
+    downloadManager: DownloadManager2, url: String, localPath: String, versionKey: String, version: Long
+  ): Result<File> {
+    val result: Result<File> = suspendCancellableCoroutine { continuation ->
+      downloadManager.downloadIfUpdated(url, localPath, versionKey, version, object : ItemOperationCallback {
+        override fun onItemStateChanged(newState: Int, item: BaseItemElement?, itemId: String?) {
+          if (newState == 0 && continuation.isActive) {
+            continuation.resume(Result.failure(IllegalStateException("$localPath is current")))
+          }
+        }
+
+        override fun onProgressUpdate(downloadedBytes: Long, totalBytes: Long, item: BaseItemElement?) {
+        }
+
+        override fun onFileSaved(outputFile: File?, downloadUrl: String?, groupId: Int, item: BaseItemElement?) {
+          if (continuation.isActive) continuation.resume(Result.success(outputFile ?: File(localPath)))
+        }
+
+        override fun onItemFailed(cause: Throwable?, errorMessageId: String?, errorCode: Int, item: BaseItemElement?) {
+          if (continuation.isActive) {
+            continuation.resume(Result.failure(cause ?: IllegalStateException("$errorMessageId ($errorCode)")))
+          }
+        }
+      })
+    }
+    if (result.isSuccess) {
+      menuState.tryEmit(loadLocalItems(AppApplication.getAppContext()))
+    }
+    return result
+  }
 }

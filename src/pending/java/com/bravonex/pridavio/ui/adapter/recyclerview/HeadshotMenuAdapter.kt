@@ -91,7 +91,7 @@ class HeadshotMenuAdapter(mContext: Context?) : XBaseAdapter<Any>(mContext) {
         }
     }
 
-    var itemCallback: ItemCallback? = null
+    var itemCallback: unnamed.HeadshotMenuController? = null
 
     override fun getLayoutResId(viewType: Int): Int {
         return R.layout.item_common_function
