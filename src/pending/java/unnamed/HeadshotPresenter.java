@@ -574,4 +574,35 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         this.hasPreview = this.faceList.size() <= 1;
         refreshPreview();
     }
+
+    /** The result path set aside while the compare button is held. */
+    private String heldResultPath;
+
+    /**
+     * Compare button: the photo without the result shows while it is held; the result comes back
+     * on release.
+     */
+    public final boolean handleTouch(android.view.MotionEvent event, android.view.View v) {
+        switch (event.getActionMasked()) {
+            case android.view.MotionEvent.ACTION_DOWN:
+                if (this.toolsProperty != null && this.heldResultPath == null && !TextUtils.isEmpty(this.toolsProperty.resultPath)) {
+                    this.heldResultPath = this.toolsProperty.resultPath;
+                    this.toolsProperty.resultPath = "";
+                    ((ToolsBaseFragment) this.view).refreshSurface();
+                }
+                v.setPressed(true);
+                return true;
+            case android.view.MotionEvent.ACTION_UP:
+            case android.view.MotionEvent.ACTION_CANCEL:
+                if (this.toolsProperty != null && this.heldResultPath != null) {
+                    this.toolsProperty.resultPath = this.heldResultPath;
+                    this.heldResultPath = null;
+                    ((ToolsBaseFragment) this.view).refreshSurface();
+                }
+                v.setPressed(false);
+                return true;
+            default:
+                return true;
+        }
+    }
 }

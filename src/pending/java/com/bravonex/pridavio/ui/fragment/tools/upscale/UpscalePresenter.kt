@@ -414,4 +414,13 @@ class UpscalePresenter(
     suspend fun restoreUI() = withContext(Dispatchers.Main.immediate) {
         imageEntryHolder.mImageEntryLiveData.observe(coroutineScope) { showOrigin(false) }
     }
+
+    /** Compare button: the source shows while it is held (TouchDispatcher kind 7). */
+    fun handleTouch(event: android.view.MotionEvent, v: android.view.View): Boolean {
+        when (event.actionMasked) {
+            android.view.MotionEvent.ACTION_DOWN -> { showOrigin(true); v.isPressed = true }
+            android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> { showOrigin(false); v.isPressed = false }
+        }
+        return true
+    }
 }
