@@ -66,6 +66,22 @@ class HeadshotFragment :
     var autoJumpGroupId: String = ""
     var updatePopupTag: String = ""
     val lazyInit = lazy(HeadshotFunction(this, 0))
+    /** The preview the photo is drawn in (the tools screen's touch control view), set at view creation. */
+    lateinit var previewContainer: com.bravonex.pridavio.widget.editcontrol.TouchControlView
+
+    /** Redraws the photo, after the face picker or the result changed. */
+    fun refreshView() = refreshSurface()
+
+    /** Shows the processing dialog while a function runs, and takes it away after. */
+    fun showProcessing(show: Boolean) {
+        val dialog = getProcessingDialog()
+        if (show) {
+            dialog.showInContainer(childFragmentManager)
+        } else {
+            dialog.showDialog()
+        }
+    }
+
     /** The menu loader whose downloads reach this screen (HeadshotMenuLoadLambda kind 1). */
     val initialMenuLoader = lazyOf(HeadshotMenuLoader)
 
@@ -122,6 +138,7 @@ class HeadshotFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        previewContainer = touchControlView
         if (savedInstanceState != null) {
             if (savedInstanceState.getBoolean(
                     "isShowProgressDialog",
@@ -808,7 +825,7 @@ class HeadshotFragment :
         return true
     }
 
-    fun onAdResultClosedStub(status: Int) {
+    fun onAdResultClosed(status: Int) {
         val activityBinding = toolsActivity.binding
         if (activityBinding != null) {
             (activityBinding as ActivityEditBinding).appAdLayout.setBackgroundColor(0x33000000)
