@@ -352,7 +352,7 @@ public class BodyAdjustFragment
                 bodyPresenter.adjustState.width = width;
                 bodyPresenter.adjustState.height = height;
                 BaseEditFragment fragment = (BodyAdjustFragment) presenterView;
-                Rect previewRect = RectUtils.getFitRect(fragment.touchControlView.getContainerSize(), width * 1.0F / height);
+                Rect previewRect = AudioUtils.centerCropRect(fragment.touchControlView.getContainerSize(), width * 1.0F / height);
                 fragment.touchControlView.setPreViewRect(previewRect);
             }
             ((BodyAdjustFragment) presenterView).showGroupList();

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class LoadingViewModel extends ViewModel {
     public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(false);
-    public final Dispatcher messages = Collector.createDispatcher();
+    public final Dispatcher messages = new Dispatcher();
     public final MutableLiveData pending = new MutableLiveData(null);
-    public final Dispatcher events = Collector.createDispatcher();
+    public final Dispatcher events = new Dispatcher();
     public CacheIndexStore session;
 }

@@ -60,7 +60,7 @@ public final class StickerHandleHelper {
         this.hitRadius = (this.controlRadius * 3.0f) / 5.0f;
     }
 
-    public final AdSearchParams computeCornerPoints(TextSticker sticker) {
+    public final Tuple computeCornerPoints(TextSticker sticker) {
         Quadrilateral textPoints = sticker.textPoints;
         ScalableBounds topLeft = textPoints.topLeft;
         ScalableBounds topRight = textPoints.topRight;
@@ -93,7 +93,7 @@ public final class StickerHandleHelper {
         float[] invPts = {rotationPoint.x, rotationPoint.y, deletePoint.x, deletePoint.y, editPoint.x, editPoint.y};
         invView.mapPoints(invPts);
 
-        AdSearchParams result = new AdSearchParams(
+        Tuple result = new Tuple(
                 new PointF(invPts[0], invPts[1]),
                 new PointF(invPts[2], invPts[3]),
                 new PointF(invPts[4], invPts[5]),
@@ -106,9 +106,9 @@ public final class StickerHandleHelper {
         return result;
     }
 
-    public static AdSearchParams computeHandles(StickerHandleHelper helper, TextSticker sticker, float width, float height) {
+    public static Tuple computeHandles(StickerHandleHelper helper, TextSticker sticker, float width, float height) {
         float pad = helper.padding;
-        AdSearchParams points = helper.computeCornerPoints(sticker);
+        Tuple points = helper.computeCornerPoints(sticker);
         PointF rotationCenter = (PointF) points.first;
         PointF resizeCenter = (PointF) points.second;
         PointF deleteCenter = (PointF) points.third;
@@ -152,7 +152,7 @@ public final class StickerHandleHelper {
         PointF resPt = AbstractValueDecoder.mapPoint(m, resizeCenter);
         PointF delPt = AbstractValueDecoder.mapPoint(m, deleteCenter);
 
-        AdSearchParams hitAreas = new AdSearchParams(
+        Tuple hitAreas = new Tuple(
                 rotPt, resPt, delPt,
                 transformRect(shapeA, m, rotPt, 1.0f / sticker.mScale),
                 transformRect(shapeB, m, resPt, 1.0f / sticker.mScale),
