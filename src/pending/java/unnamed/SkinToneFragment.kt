@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,11 +21,11 @@ class SkinToneFragment :
     SkinToneView,
     View.OnClickListener {
 
-    private var skinToneAdapter: SkinToneAdapter? = null
-    private var layoutManager: CenterLayoutManager? = null
+    @JvmField var skinToneAdapter: SkinToneAdapter? = null
+    @JvmField var layoutManager: CenterLayoutManager? = null
 
-    override val fragmentTag: String
-        get() = "SkinToneFragment"
+    override fun getFragmentTag(): String =
+        "SkinToneFragment"
 
     override fun createPresenter(view: BaseMvpFragment<*, *, *>): SkinTonePresenter {
         return SkinTonePresenter(this)
@@ -65,35 +66,36 @@ class SkinToneFragment :
         )
         binding.topContainer.setSeekBarAttachValue(Color.TRANSPARENT, 0)
         binding.topContainer.setOnClickAndProgressChangeListener(object :
-            SeekBarContainer.OnProgressChangedListener {
-            override fun onAttachButtonClick(view: View?) {
+            ClickAndProgressListener {
+            override fun onResetClick() {
             }
 
-            override fun onProgressChanged(seekBarContainer: SeekBarContainer?, progress: Int) {
-                presenter.onProgressChanged(progress)
+            override fun onAdjustValueChanged(progress: Int, fromUser: Boolean, index: Int) {
+                presenter.updateStrength(progress)
             }
+            override fun onTouch(view: View, event: MotionEvent): Boolean = false
         })
         skinToneAdapter?.setOnItemClickListener { adapter, view, position ->
-            presenter.onItemSelected(position)
+            TaskDispatcher(28, this).onItemClick(adapter, view, position)
         }
         // Throws ClassCastException if the current item is not a ContainerItem.
-        val containerItem = presenter.graphicsManager.currentItem as ContainerItem
-        presenter.containerItem = containerItem
+        val containerItem = presenter.serviceState.primary as ContainerItem
+        presenter.graphicItem = containerItem
         val editingGridItem = containerItem.editingGridItem
         // Without a grid item, or without a skin tone property with a valid mask, there is nothing
         // to edit, so the editor is closed.
         if (editingGridItem == null) {
             logMessage("SkinTonePresenter", "editingGridItem == null")
-            presenter.closeEditor()
+            presenter.notifyViewChanged()
         } else {
-            val skinToneProperty = editingGridItem.skinToneProperty
-            if (skinToneProperty != null && skinToneProperty.isMaskValid) {
-                skinToneProperty.pending = false
-                presenter.skinToneProperty = skinToneProperty
+            val skinToneProperty = editingGridItem.borderStyle
+            if (skinToneProperty != null && skinToneProperty.areBitmapsValid()) {
+                skinToneProperty.isProcessing = false
+                presenter.toneState = skinToneProperty
                 presenter.requestUnlock()
             } else {
                 logMessage("SkinTonePresenter", "mSkinToneProperty == null or mask invalid")
-                presenter.closeEditor()
+                presenter.notifyViewChanged()
             }
         }
         skinToneAdapter?.also {
@@ -103,38 +105,37 @@ class SkinToneFragment :
         // Runs in the view lifecycle scope, so the binding is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            bindViewModel()
+            SkinToneUpdateJob(this@SkinToneFragment).invoke(this)
         }
     }
 
     /**
      * Always false. Back presses are handled in handleBackPress instead.
      */
-    override fun allowsBackPress(): Boolean {
+    fun allowsBackPress(): Boolean {
         return false
     }
 
     override fun onClick(view: View) {
-        // While isPro() is true, both buttons do nothing.
-        if (Premium.getInstance().isPro()) {
+        // While the screen is busy, both buttons do nothing.
+        if (isUiBusy()) {
             return
         }
         val id = view.id
         if (id == R.id.iv_btn_cancel) {
-            toolActions.cancel()
+            presenter.onCancel(50)
             // Cancel reverts the tool actions and then selects item 50, the same as
             // handleBackPress.
-            presenter.onItemSelected(50)
         } else if (id == R.id.iv_btn_apply) {
             // Saves only when something changed. Otherwise it only reports the selected item's
             // event and resets the progress to 50.
-            if (toolActions.isChanged()) {
-                toolActions.save()
+            if (presenter.isMattingSupported()) {
+                presenter.onProgressChanged(50)
             } else {
                 // Stays empty when there is no property, the property is default, or no item is
                 // selected, so nothing is reported.
                 var eventName = ""
-                val skinToneProperty = presenter.skinToneProperty
+                val skinToneProperty = presenter.toneState
                 if (skinToneProperty != null && !skinToneProperty.isDefault) {
                     presenter.selectedItem?.eventName?.let {
                         eventName = it
@@ -149,19 +150,20 @@ class SkinToneFragment :
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSkinToneBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HasRootView {
         return FragmentSkinToneBinding.inflate(inflater, container, false)
     }
 
     /**
      * Always consumes the press. It cancels unless the actions are already saved.
      */
-    override fun handleBackPress(): Boolean {
-        if (toolActions.isSaved()) {
+    override fun onBackPressed(): Boolean {
+        if (isUiBusy()) {
             return true
         }
-        toolActions.cancel()
-        presenter.onItemSelected(50)
+        presenter.onCancel(50)
         return true
     }
+
+    private fun logMessage(tag: String, message: String) = Logger2.warn(tag, message)
 }

@@ -108,6 +108,22 @@ public final class SkinTonePresenter extends AbstractEditPresenter {
         return intValue;
     }
 
+    /**
+     * The strength slider (0 to 100) of the selected style: remembered per style key and set on the
+     * tone settings, which the renderer reads.
+     */
+    public final void updateStrength(int progress) {
+        EffectSettings effectSettings = this.toneState;
+        SkinToneRvItem skinToneRvItem = this.selectedItem;
+        if (effectSettings == null || skinToneRvItem == null || skinToneRvItem.isNone()) {
+            return;
+        }
+        this.progressByStyle.put(skinToneRvItem.getStyleKey(), Integer.valueOf(progress));
+        effectSettings.update(skinToneRvItem.getStyleKey(), progress / 100.0f);
+        ((BaseEditFragment) ((SkinToneView) this.view)).requestRender();
+        requestUnlock();
+    }
+
     @Override
     public final String getPresenterName() {
         return "SkinTonePresenter";

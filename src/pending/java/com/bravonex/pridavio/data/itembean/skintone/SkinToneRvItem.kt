@@ -77,7 +77,7 @@ data class SkinToneRvItem(
          * A null context throws here.
          */
         @JvmStatic
-        fun createItems(context: Context?): List<SkinToneRvItem>? = SkinToneConfigLoader.loadLocalItems(context!!)
+        fun createItems(context: Context?): MutableList<SkinToneRvItem> = SkinToneConfigLoader.loadLocalItems(context!!)!!.toMutableList()
 
         private fun createTranslateBean(lan: String, json: JSONObject): TranslateBean = TranslateBean().apply {
             this.lan = lan
