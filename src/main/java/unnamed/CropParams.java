@@ -5,6 +5,52 @@ package unnamed;
  */
 public final class CropParams extends FilterPoint implements Cloneable {
 
+    /** The unadjusted picture shown while comparing (the contrast view), and the mask view's texture. */
+    public transient TextureInfo contrastTexture;
+    public transient TextureInfo maskTexture;
+    /** Which of the two views the compare toggle shows; at most one is on. */
+    public transient boolean showContrast;
+    public transient boolean showMask;
+    /** The texture size stashed while the mask view shows its own size. */
+    public transient int savedWidth;
+    public transient int savedHeight;
+    /** The image size before a height change, swapped back on cancel. */
+    public transient ImageSize savedSize;
+    /** False while the body-adjust screen edits this state; true once it let go of it. */
+    public transient boolean reserved = true;
+
+    /** The edited texture's size: the image size the tools measure against. */
+    public int getTextureWidth() {
+        return imageWidth;
+    }
+
+    public void setTextureWidth(int width) {
+        imageWidth = width;
+    }
+
+    public int getTextureHeight() {
+        return imageHeight;
+    }
+
+    public void setTextureHeight(int height) {
+        imageHeight = height;
+    }
+
+    /** The body-adjust item being edited (its id, e.g. "Slim_Manual"). */
+    public String getSelectedItemId() {
+        return itemId;
+    }
+
+    public void setSelectedItemId(String id) {
+        itemId = id;
+    }
+
+    /** Drops the pending adjustment: no change and no item being edited. */
+    public void reset() {
+        offset = 0.0f;
+        itemId = null;
+    }
+
     public CropParams copy() {
         try {
             CropParams copy = (CropParams) super.clone();

@@ -29,6 +29,7 @@ import com.bravonex.pridavio.databinding.FragmentBodyAdjustBinding;
 import com.bravonex.pridavio.ui.adapter.recyclerview.BodyAdjustGroupAdapter;
 import com.bravonex.pridavio.ui.adapter.recyclerview.BodyAdjustItemAdapter;
 import com.bravonex.pridavio.widget.editcontrol.EditTopView;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import com.bravonex.pridavio.widget.editcontrol.GrondContralView;
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 
@@ -60,6 +61,17 @@ public class BodyAdjustFragment
     public LoadingFragment networkState;
 
     public String previousGroupKey = "";
+
+    /**
+     * The mask picture shown by the compare toggle; while empty the toggle shows the unadjusted
+     * picture (BodyAdjustPresenter.onContrastChanged).
+     */
+    public String maskPath;
+
+    /** The preview's size and image rect, as BodyAdjustPresenter reads them. */
+    public final TouchControlView getEditorState() {
+        return touchControlView;
+    }
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment ov) {

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import com.bramerel.baseutils.cache.ImageCache
-import com.bramerel.baseutils.utils.BitmapUtils
+import com.bramerel.baseutils.utils.ImageUtils as BitmapUtils
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem
 import com.bravonex.pridavio.data.itembean.BodyAdjustRvGroup
 import com.bravonex.pridavio.data.itembean.UnlockBean
@@ -23,8 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 
-class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractEditPresenter(c), ProgressListener, BooleanListener, ItemOperationCallback {
+class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractEditPresenter(c), BackForwardListener, BooleanListener, ItemOperationCallback {
 
     var detectResult: DetectResult? = null
 
@@ -34,7 +35,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     
     val adjustGroup: BackForwardManager = BackForwardManager.getInstanceByKey("BodyAdjustGroup")
     
-    var toolManager: AdSearchParams? = null
+    var toolManager: ToolManager? = null
     var storage: SnapHelper? = null
     var compressFormat: Bitmap.CompressFormat? = null
     
@@ -51,6 +52,9 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     
     var groupLoader: ResourceManager? = null
 
+    /** Set by the first onDestroy, so the teardown runs once. */
+    private var destroyed = false
+
     override fun getPresenterName(): String {
         return "BodyAdjustPresenter"
     }
@@ -59,11 +63,12 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         // Runs at most once. releaseEditing clears the history and detaches the renderer before
         // super.onDestroy tears down the presenter.
         if (!destroyed) {
+            destroyed = true
             releaseEditing()
             super.onDestroy()
             try {
                 val bodyAdjustFragment = view as BaseFragment<*>
-                if (bodyAdjustFragment.isFragmentReady()) {
+                if (bodyAdjustFragment.isViewReady()) {
                     val i = graphicItem.getEditingGridItem()
                     if (i != null) {
                         if (adjustState != null) {
@@ -92,14 +97,14 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     }
 
     override fun isMattingSupported(): Boolean {
-        return this.adjustGroup.isAvailable()
+        return this.adjustGroup.canUndo()
     }
 
-    override fun insertItem(flag: Int, u: ApplyCommand) {
+    override fun onCaptureSaved(flag: Int, u: ApplyCommand) {
         this.adjustGroup.addOperation(flag, u)
     }
 
-    override fun onItemRemoved(index: Int, item: ApplyCommand) {
+    override fun onCaptureChanged(index: Int, item: ApplyCommand) {
     }
 
     override fun getSourceType(): Int {
@@ -115,10 +120,10 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
 
     override fun applyMattingChanges() {
         // No detection is retried while the item is in collage mode.
-        if ((activityHolder.b as ContainerItem).hasCollageMode()) {
+        if ((serviceState.primary as ContainerItem).hasCollageMode()) {
             return
         }
-        getLifecycleFlow(host).launch {
+        host.lifecycleScope.launch {
             retryDetection()
         }
     }
@@ -138,9 +143,9 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         }
     }
 
-    override fun onContrastChanged(s: Boolean) {
+    fun onContrastChanged(s: Boolean) {
         if (s) {
-            StatisticsUtils.logEvent(context, "BodyClick", "Contrast")
+            Analytics.logEvent(context, "BodyClick", "Contrast")
         }
         val fragment = view
         // An empty maskPath means the toggle drives the contrast view. Otherwise it drives the
@@ -240,7 +245,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         val importantTextureHeight = editingGridItem.mDealTextureHeight
         tempMaskParams.textureWidth = importantTextureWidth
         tempMaskParams.textureHeight = importantTextureHeight
-        val invalidServer = !BackForwardManager.getOrCreateInstance(context, "default").isAvailable()
+        val invalidServer = !BackForwardManager.getOrCreateInstance(context, "default").canUndo()
         
         val bodyAdjustGroup = this.adjustGroup
         // Recording is on only when the "default" manager is unavailable.
@@ -280,14 +285,14 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         // The history is cleared before unregistering, so this presenter no longer receives its
         // callbacks.
         bodyAdjustGroup.clear()
-        bodyAdjustGroup.unregister(this)
+        bodyAdjustGroup.removeListener(this)
 
         (view as BaseEditFragment<*, *, *>).setItemVisible(4, false)
         // Pairs with the addListener made when the tool manager is first created.
         ListenerRegistry2.getInstance().removeListener(this.eventListener)
     }
 
-    override fun onItemSelected(i: Int) {
+    override fun onCancel(i: Int) {
         val editingGridItem = graphicItem.getEditingGridItem()
         // Undoes the working state: texture order, image path and texture size all go back to the
         // original before the view is notified.
@@ -308,7 +313,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         if (hasGraphicItem() && graphicItem.isFreeMode()) {
             graphicItem.layers = editLayers
 
-            val editingGridItem: GridItemHolder = graphicItem.getEditingGridItem()
+            val editingGridItem: GridImageItem = graphicItem.getEditingGridItem()
             // The swap happens only when a previous texture exists. Calling this twice restores
             // the original order.
             if (isReady(editingGridItem.previousTexture)) {
@@ -324,11 +329,11 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         }
     }
 
-    override fun onReload() {
+    fun onReload() {
         TaskDispatcher.getInstance().dispatch(PresenterRunnable(12, this))
     }
 
-    override fun onIndexChanged(i: Int) {
+    override fun onCaptureFailed(i: Int) {
     }
 
     override fun onItemFailed(e: Throwable, s: String, i: Int, element: BaseItemElement?) {
@@ -339,7 +344,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
 
     fun updateUnlockState() {
         // Pro users get no unlock prompt.
-        if (BillingHelper.getInstance(context).isProUser) {
+        if (BillingHelper.getInstance(context).isPro()) {
             return
         }
         if (detectResult == null || detectResult!!.isEmpty()) {
@@ -468,7 +473,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
             // restoreInstanceState.
             maskParams.reserved = true
         }
-        graphicItem.renderer = null
+        graphicItem.setRenderer(null)
         adjustGroup.clear()
     }
 
@@ -484,7 +489,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     }
     
     fun switchToolForGroup(e: String) {
-        val ai = activityHolder.b as ContainerItem?
+        val ai = serviceState.primary as ContainerItem?
         graphicItem = ai
         if (ai == null) {
             return
@@ -492,7 +497,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         // The tool manager is created once, so the event listener is registered only once.
         if (this.toolManager == null) {
             val context = context
-            val params = AdSearchParams()
+            val params = ToolManager()
             Matrix()
             params.context = context.applicationContext
             toolManager = params
@@ -599,8 +604,10 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
 
         // The manager is installed as the renderer on every call. releaseEditing sets the renderer
         // back to null.
-        this.graphicItem.renderer = this.toolManager
+        this.graphicItem.setRenderer(this.toolManager)
     }
+
+    private fun isReady(texture: TextureInfo?): Boolean = texture != null && texture.isValid()
 
     companion object {
         /**
@@ -667,3 +674,15 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         }
     }
 }
+
+/** The edited texture's new size goes to the item (its processed texture size). */
+private fun ContainerItem.updateTextureSize(width: Int, height: Int) = updateContainerSize(width, height)
+
+// The screen (BodyAdjustFragment) as this presenter drives it through its view.
+private fun BaseView.applyItemElement(index: Int, bean: BaseItemElement) = (this as BaseEditFragment<*, *, *>).applyItemElement(index, bean)
+
+private fun BaseView.setPreviewVisible(visible: Boolean) = (this as BaseEditFragment<*, *, *>).setPreviewVisible(visible)
+
+private fun BaseView.applyEdits() = (this as BaseEditFragment<*, *, *>).applyEdits()
+
+private fun BaseView.refreshUi() = (this as BaseEditFragment<*, *, *>).refreshView()

@@ -205,7 +205,7 @@ public final class FaceBodyDetectManager {
         }
 
         for (int faceIndex = 0; faceIndex < itemHolder.items.size(); faceIndex++) {
-            FaceInfo faceLandmarks = (FaceLandmarks) itemHolder.items.get(faceIndex);
+            FaceLandmarks faceLandmarks = (FaceLandmarks) itemHolder.items.get(faceIndex);
             Rect faceRect = faceLandmarks.faceRect;
             // The face anchor is the bottom-centre of the face rectangle.
             float facePostX = (faceRect.left + faceRect.right) / 2.0f;
@@ -244,7 +244,7 @@ public final class FaceBodyDetectManager {
             // drop the match when another face lies closer to that body
             if (selectedBody != null) {
                 for (int otherIndex = 0; otherIndex < itemHolder.items.size(); otherIndex++) {
-                    FaceInfo otherFace = (FaceLandmarks) itemHolder.items.get(otherIndex);
+                    FaceLandmarks otherFace = (FaceLandmarks) itemHolder.items.get(otherIndex);
                     if (otherFace != faceLandmarks) {
                         float bodyCenterX = (selectedBody.keyPoints[0].point.x + selectedBody.keyPoints[62].point.x) / 2.0f;
                         float bodyCenterY = (selectedBody.keyPoints[0].point.y + selectedBody.keyPoints[62].point.y) / 2.0f;

@@ -211,6 +211,20 @@ public abstract class HandleTool {
         touchMode = -1;
     }
 
+    /** The image area on the preview (BodyAdjustPresenter's name for bounds). */
+    public Rect getPreviewRect() {
+        return bounds;
+    }
+
+    public void setPreviewRect(Rect previewRect) {
+        bounds = previewRect;
+    }
+
+    /** The model changed (a new item was picked): the tool reloads it (BodyAdjustPresenter's name for refresh). */
+    public void onProgressUpdate() {
+        refresh();
+    }
+
     /** Reloads the working copy from the model (after the model changed elsewhere). */
     public void refresh() {
         loadFromFilter();

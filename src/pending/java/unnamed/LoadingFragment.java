@@ -104,6 +104,11 @@ public class LoadingFragment extends BaseFragment<FragmentCircleProgressBinding>
         return isVisible() && progress < 100f;
     }
 
+    /** The body-adjust screen's name for isStillLoading: progress goes to the screen only while it shows. */
+    public final boolean isShowing() {
+        return isStillLoading();
+    }
+
     @Override
     public boolean onBackPressed() {
         AppUtils3.popBackStackToFragment(host, LoadingFragment.class);
