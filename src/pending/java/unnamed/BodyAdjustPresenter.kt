@@ -311,7 +311,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
 
     override fun restoreItemsOrder() {
         if (hasGraphicItem() && graphicItem.isFreeMode()) {
-            graphicItem.layers = editLayers
+            graphicItem.mBoundItems = mPreBoundItemList as MutableList<StickerItem>
 
             val editingGridItem: GridImageItem = graphicItem.getEditingGridItem()
             // The swap happens only when a previous texture exists. Calling this twice restores
@@ -322,7 +322,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
                 editingGridItem.currentTexture = editingGridItem.previousTexture
                 editingGridItem.previousTexture = uw
 
-                view.runOnUi(SwapRunnable(editingGridItem, 0))
+                (view as PresenterView2<*, *, *>).postToRenderer(DeferredTask(editingGridItem, 1))
                 val current = editingGridItem.currentTexture
                 graphicItem.updateTextureSize(current.width, current.height)
             }
@@ -607,7 +607,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         this.graphicItem.setRenderer(this.toolManager)
     }
 
-    private fun isReady(texture: TextureInfo?): Boolean = texture != null && texture.isValid()
+    private fun isReady(texture: TextureInfo?): Boolean = ModelUtils.isReady(texture)
 
     companion object {
         /**
