@@ -613,6 +613,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         /**
          * Returns the first matching index, or -1 when either argument is null or nothing matches.
          */
+        @JvmStatic
         fun findGroupIndex(groupId: String?, groupList: List<BodyAdjustRvGroup>?): Int {
             if (groupList != null && groupId != null) {
                 var i = 0
@@ -626,6 +627,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
             return -1
         }
 
+        @JvmStatic
         fun applyBitmapResult(
             presenter: BodyAdjustPresenter,
             result: Bitmap?,
@@ -647,6 +649,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
             }
         }
 
+        @JvmStatic
         suspend fun buildAndPostResult(
             presenter: BodyAdjustPresenter,
             result: Bitmap?,

@@ -205,7 +205,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         this.currentFace = face;
         FaceModel model = this.faceModel;
         model.selected = face;
-        model.setSelectedIndex((int) face.index);
+        model.setSelectedIndex((int) face.timestamp);
         FaceAdjustFragment fragment = (FaceAdjustFragment) (FaceAdjustView) host;
         if (fragment.isViewReady()) {
             XBaseAdapter adapter = fragment.faceAdapter;
