@@ -17,6 +17,28 @@ class TattooDepthPresenter(
 ) :
     AbstractTattooPresenter(gc, lt, related) {
     var mTatooId: Long = 0
+
+    /** The id TattooEditFragment gives this presenter; the change event posted on back carries it. */
+    var tattooId: Long
+        get() = mTatooId
+        set(value) {
+            mTatooId = value
+        }
+
+    /** The edit state the tattoo pages share. */
+    val viewModel: BodyFitViewModel
+        get() = controller
+
+    /** The edit screen's loading state and events. */
+    val loadingViewModel: LoadingViewModel
+        get() = target as LoadingViewModel
+
+    val mView: OutlineHost
+        get() = view as OutlineHost
+
+    fun getSelectedTattoo(): TextSticker? = getSelectedItem()
+
+    fun getSelectedSticker(): TextSticker? = getSelectedItem()
     /**
      * Stores the tattoo id, latest edit id, and the selected item's bound id and property as JSON.
      * Nothing is written for a null bundle.
@@ -158,3 +180,6 @@ class TattooDepthPresenter(
         return false
     }
 }
+
+/** The tattoo edit presenter (its saved state key is "TattooEditPresenter.SavedStateData"). */
+typealias TattooEditPresenter = TattooDepthPresenter

@@ -29,6 +29,8 @@ import com.bravonex.pridavio.databinding.ItemTattooEditRealBinding
 import lornenor.pictureeditor.photoeditor.R
 
 import kotlinx.coroutines.launch
+import androidx.viewpager2.widget.ViewPager2
+import unnamed.HasRootView as ItemTattooEditBinding
 
 class TattooEditFragment :
     BaseContainerFragment<FragmentTattooEditBinding, TattooEditView, TattooDepthPresenter>(),
@@ -387,4 +389,41 @@ class TattooEditFragment :
     }
 
 
+}
+
+/**
+ * Clicks of the tattoo edit screen's bar, by kind: 0 cancel and 1 apply close the screen as back
+ * does; 2 brush and 3 pen switch the eraser between erasing and restoring; 5 to 10 open the adjust,
+ * blend, body-fit, eraser, color and real tabs; 11 mirrors and 12 flips the selected tattoo.
+ */
+class TabClickListener(private val fragment: TattooEditFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val binding = fragment.binding
+        when (kind) {
+            0, 1 -> fragment.notifyChange()
+            2, 3 -> {
+                fragment.presenter.setEraserEnabled(kind == 2)
+                fragment.updateEraserIcons(binding.eraserContainer, true, kind == 2)
+            }
+            5 -> fragment.selectTab(binding.adjustContainer)
+            6 -> fragment.selectTab(binding.blendContainer)
+            7 -> fragment.selectTab(binding.bodyFitContainer)
+            8 -> fragment.selectTab(binding.eraserContainer)
+            9 -> fragment.selectTab(binding.colorContainer)
+            10 -> fragment.selectTab(binding.realContainer)
+            11, 12 -> {
+                val sticker = fragment.presenter.getSelectedItem() ?: return
+                if (kind == 11) sticker.flipHorizontal() else sticker.flipVertical()
+                fragment.requestRender()
+            }
+        }
+    }
+}
+
+/** Keeps the tattoo edit screen's selected tab on the page its pager shows. */
+class TattooPageChangeCallback(private val fragment: TattooEditFragment) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        val tab = fragment.tabs.values.elementAtOrNull(position) ?: return
+        fragment.selectTab(tab)
+    }
 }

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.graphics.RectF
+import android.util.Size
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * State the tattoo edit pages share through their parent fragment: the tattoo being edited, the
+ * id of the latest edited item, the touch bridge the eraser page feeds strokes through, and the
+ * property changes the presenters post.
+ */
+open class BodyFitViewModel : ViewModel() {
+    /** The tattoo the pages edit; null while none is selected. */
+    @JvmField
+    val editStateLiveData = MutableLiveData<TextSticker?>(null)
+
+    /** The bound id of the tattoo selected last. */
+    @JvmField
+    val selectedId = MutableLiveData<Long>(0L)
+
+    @JvmField
+    val mLatestEditItemIdLiveData = MutableLiveData<Long>(0L)
+
+    /** Set while the edit view forwards touches; the eraser page hangs its handler on it. */
+    @JvmField
+    var touchBridge: TattooTouchBridge? = null
+
+    /** The class of each property a presenter changed (Eraser, ...), for the pages that show it. */
+    @JvmField
+    val eventBus = MutableLiveData<Any>()
+
+    /** The body-fit mesh path of the selected tattoo; null when none is fitted. */
+    @JvmField
+    var bodyFitPath: String? = null
+
+    val selectedTattoo: TextSticker?
+        get() = editStateLiveData.value
+}
+
+/** What the edit view shares with the eraser page: where touches go, the visible rect and the image size. */
+class TattooTouchBridge {
+    @JvmField
+    var touchHandler: BrushTouchHandler? = null
+
+    @JvmField
+    var visibleRect: RectF? = null
+
+    @JvmField
+    var imageSize: Size? = null
+}

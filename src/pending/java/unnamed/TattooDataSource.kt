@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bravonex.pridavio.data.itembean.tattoo.TattooGroup
+
+/**
+ * The tattoo groups the tattoo screen shows (TattooGroupFragment's; its pages read it through
+ * their parent fragment). The presenter fills it once the tattoo package is loaded.
+ */
+class TattooDataSource : ViewModel() {
+    @JvmField
+    val groups = MutableLiveData<List<TattooGroup>>()
+
+    val tattooLiveData: MutableLiveData<List<TattooGroup>>
+        get() = groups
+}
+
+/** The groups' page state: which group this page of the tattoo pager shows. */
+class TattooPageState : ViewModel() {
+    @JvmField
+    var groupPosition = 0
+}
+
+/** The value a live data holds now; null before the first value. */
+fun <T> LiveData<T>.currentValue(): T? = value
