@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.bravonex.pridavio.databinding.FragmentTattooContainerBinding
 import lornenor.pictureeditor.photoeditor.R
 import kotlin.LazyThreadSafetyMode
+import unnamed.TattooViewModelLazy as MultiRoleHolder
 
 class TattooContainerFragment :
     BaseContainerFragment<FragmentTattooContainerBinding, OutlineHost, TattooContainerPresenter>() {
@@ -28,13 +29,13 @@ class TattooContainerFragment :
         // NONE skips locking, so the first read must stay on one thread.
         val accessor = lazy(LazyThreadSafetyMode.NONE, group)
 
-        val errorMessages = ErrorMessages.instance
-        val type = errorMessages.kotlinClass(runtimeClass)
+        val errorMessages = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(runtimeClass)
+        val type = errorMessages
 
         val key = ViewModelProviderFactory(accessor, 26)
         val viewModelAccessor = ViewModelProviderFactory(accessor, 27)
 
-        val ownerProvider = ViewModelOwnerFactory(
+        val ownerProvider = ProviderFunction(
             14,
             this,
             accessor
@@ -114,4 +115,10 @@ class TattooContainerFragment :
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentTattooContainerBinding {
         return FragmentTattooContainerBinding.inflate(inflater, parent, false)
     }
+
+    /** The fragment's locale context, as the pages name it. */
+    val mContext: android.content.ContextWrapper
+        get() = localeContext
+
+    override fun isContainerFragment() = true
 }

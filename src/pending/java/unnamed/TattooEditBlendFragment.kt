@@ -7,6 +7,7 @@ import com.bravonex.pridavio.databinding.FragmentTattooEditBlendBinding
 import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView
 import lornenor.pictureeditor.photoeditor.R
 import kotlin.LazyThreadSafetyMode
+import unnamed.TattooViewModelLazy as MultiRoleHolder
 
 /**
  * This fragment is the tattoo blend picker. It shows four blend items and highlights the one
@@ -49,7 +50,7 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
         this.blendViewModel.value as EditViewModel
     )
 
-    override fun getTag(): String = "TattooEditBlendFragment"
+    override fun getFragmentTag(): String = "TattooEditBlendFragment"
 
     override fun onViewStateRestored(bundle: Bundle?) {
         super.onViewStateRestored(bundle)
@@ -117,4 +118,8 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
             itemView.getThumbImageView().setImageResource(imageResId)
         }
     }
+
+    /** The fragment's locale context, as the pages name it. */
+    val mContext: android.content.ContextWrapper
+        get() = localeContext
 }

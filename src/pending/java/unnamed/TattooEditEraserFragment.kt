@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding, TattooEditView, EraserHost>(), TattooEditView {
 
-    override fun getFragmentName() = "TattooEditEraserFragment"
+    override fun getFragmentTag() = "TattooEditEraserFragment"
 
     private val eraserViewModel: TattooEraserViewModel by viewModels()
     /**
@@ -39,7 +39,7 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
     override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
-    ): ViewBinding {
+    ): HasRootView {
         return FragmentTattooEditEraserBinding.inflate(inflater, group, false)
     }
 

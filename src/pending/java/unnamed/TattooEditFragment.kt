@@ -35,8 +35,8 @@ import unnamed.HasRootView as ItemTattooEditBinding
 class TattooEditFragment :
     BaseContainerFragment<FragmentTattooEditBinding, TattooEditView, TattooDepthPresenter>(),
     TattooEditView {
-    override val fragmentTag: String
-        get() = "TattooEditFragment"
+    override fun getFragmentTag(): String
+        = "TattooEditFragment"
 
     override fun createPresenter(baseView: BaseMvpFragment<*, *, *>): TattooDepthPresenter =
         TattooDepthPresenter(baseView as TattooEditView, bodyFitViewModel, loadingViewModel).apply {
@@ -388,6 +388,15 @@ class TattooEditFragment :
         }.attach(binding.root, viewLifecycleOwner.lifecycle)
     }
 
+
+
+    /** The fragment's locale context, as the pages name it. */
+    val mContext: android.content.ContextWrapper
+        get() = localeContext
+
+    /** The edit activity this screen sits in. */
+    val editActivity: ImageBaseEditActivity
+        get() = hostActivity
 
 }
 

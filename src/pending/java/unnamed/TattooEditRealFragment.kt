@@ -19,8 +19,8 @@ class TattooEditRealFragment : BaseEditFragment<FragmentTattooEditRealBinding, T
      */
     private val viewModelDelegate: Lazy<BodyFitViewModel> =
         viewModels<BodyFitViewModel>(ownerProducer = { requireParentFragment() })
-    override val fragmentName: String?
-        get() = "TattooEditRealFragment"
+    override fun getFragmentTag(): String
+        = "TattooEditRealFragment"
     private val styleViewModelDelegate: Lazy<EditViewModel> =
         viewModels<EditViewModel>(ownerProducer = { requireParentFragment() })
 
@@ -34,7 +34,7 @@ class TattooEditRealFragment : BaseEditFragment<FragmentTattooEditRealBinding, T
         return hostActivity!!.handleBackPressed()
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HasRootView {
         // attachToParent is false because the fragment manager adds the returned view itself.
         return FragmentTattooEditRealBinding.inflate(inflater, group, false)
     }

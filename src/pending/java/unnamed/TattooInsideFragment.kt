@@ -50,7 +50,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         }
     }
 
-    override fun getScreenName(): String {
+    override fun getFragmentTag(): String {
         return "TattooInsideFragment"
     }
 
