@@ -25,7 +25,7 @@ class TattooEditAdjustFragment :
         return TattooEditPresenter(ov as TattooEditView, tattooViewModel, adjustViewModel)
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentTattooEditAdjustBinding {
@@ -51,7 +51,7 @@ class TattooEditAdjustFragment :
             setCanUse(true)
         }
 
-        binding.seekBarBrightness.setOnSeekBarChangeListener(TattooAdjustSeekListener(isAlpha = false))
+        binding.seekBarBrightness.setOnSeekBarChangeListener(TattooAdjustSeekListener(this, 1))
         binding.seekBarBrightness.setCannotUseListener {
             Toast.makeText(
                 requireContext(),
@@ -67,7 +67,7 @@ class TattooEditAdjustFragment :
             setCanUse(true)
             setProgressBackgroundColorRes(R.color.translucent_white)
         }
-        binding.seekBarAlpha.setOnSeekBarChangeListener(TattooAdjustSeekListener(isAlpha = true))
+        binding.seekBarAlpha.setOnSeekBarChangeListener(TattooAdjustSeekListener(this, 0))
         binding.seekBarAlpha.setCannotUseListener {
             Toast.makeText(
                 requireContext(),
@@ -119,5 +119,10 @@ class TattooEditAdjustFragment :
         super.onConfigurationChanged(newConfig)
         // Titles are laid out again so they fit the new configuration.
         setupSeekBarTitles()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = TattooEditAdjustFragment()
     }
 }

@@ -111,6 +111,9 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
 
     companion object {
         @JvmStatic
+        fun newInstance() = TattooEditBlendFragment()
+
+        @JvmStatic
         fun bindBlendItem(itemView: NormalItemCustomView, isVipItem: Boolean, name: String, hasStartRadius: Boolean, hasEndRadius: Boolean, imageResId: Int) {
             itemView.isItemSelected = false
             itemView.setNameText(StringUtils.toDisplayName(name))

@@ -25,22 +25,22 @@ class TattooEditBodyFitFragment :
     private val bodyFitViewModelProvider = viewModels<BodyFitViewModel>(ownerProducer = { requireParentFragment() })
     private val tattooViewModelProvider = viewModels<EditViewModel>(ownerProducer = { requireParentFragment() })
 
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         return hostActivity.handleBackPressed()
     }
 
     override fun createPresenter(args: BaseMvpFragment<*, *, *>): BasePresenter? {
         return TattooEditPresenter(
-            args as TattooEditView?,
+            args as TattooEditView,
             bodyFitViewModelProvider.value,
             tattooViewModelProvider.value
         )
     }
 
-    override fun onCreateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): HasRootView {
         return FragmentTattooEditBodyFitBinding.inflate(inflater, container, false)
     }
 
@@ -116,6 +116,11 @@ class TattooEditBodyFitFragment :
         }
     }
 
-    override val fragmentTag: String
-        get() = "TattooEditBodyFitFragment"
+    override fun getFragmentTag(): String
+        = "TattooEditBodyFitFragment"
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = TattooEditBodyFitFragment()
+    }
 }

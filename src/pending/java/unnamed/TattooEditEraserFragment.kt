@@ -243,4 +243,9 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
             container.removeView(mDoodleAnimationView)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = TattooEditEraserFragment()
+    }
 }

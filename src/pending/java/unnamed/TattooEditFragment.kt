@@ -31,6 +31,11 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.launch
 import androidx.viewpager2.widget.ViewPager2
 import unnamed.HasRootView as ItemTattooEditBinding
+import unnamed.TattooEditRealFragment as TattooRealColorFragment
+import unnamed.TattooEditEraserFragment as TattooEraserFragment
+import unnamed.TattooEditBodyFitFragment as TattooBodyFitFragment
+import unnamed.TattooEditBlendFragment as TattooBlendingFragment
+import unnamed.TattooEditAdjustFragment as TattooAdjustFragment
 
 class TattooEditFragment :
     BaseContainerFragment<FragmentTattooEditBinding, TattooEditView, TattooDepthPresenter>(),
@@ -277,7 +282,7 @@ class TattooEditFragment :
                         }
                     // A render is requested only if at least one border was actually switched off.
                     if (isDrawBorder) {
-                        (presenter.view as BaseEditFragment<*, *>).requestRender()
+                        (presenter.view as BaseEditFragment<*, *, *>).requestRender()
                     }
                 } else {
                     eraserControlsContainer.brush.setOnClickListener(null)
@@ -357,7 +362,7 @@ class TattooEditFragment :
     }
 
     override fun hasUnlockView(): Boolean {
-        return editActivity.hasUnlockView()
+        return editActivity.isUnlockShowing()
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,7 @@ class TattooEditRealFragment : BaseEditFragment<FragmentTattooEditRealBinding, T
         return TattooEditPresenter(this, viewModelDelegate.value, styleViewModelDelegate.value)
     }
 
-    override fun interceptBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         // The host activity decides whether the back press is consumed; the !! throws if
         // hostActivity is null.
         return hostActivity!!.handleBackPressed()
@@ -64,5 +64,10 @@ class TattooEditRealFragment : BaseEditFragment<FragmentTattooEditRealBinding, T
         )
         // This coroutine is cancelled when the view's lifecycle is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = SuspendTaskRunner2(this, null, 17))
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = TattooEditRealFragment()
     }
 }
