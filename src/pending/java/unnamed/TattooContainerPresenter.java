@@ -22,6 +22,11 @@ public final class TattooContainerPresenter extends PresenterBase2 {
      */
     public static final LinkedHashMap sharedCache = new LinkedHashMap<>();
 
+    /** Kotlin callers reach the shared cache through Companion, as on a Kotlin class. */
+    public static final class Companion {
+        public static final LinkedHashMap sharedCache = TattooContainerPresenter.sharedCache;
+    }
+
 
     public TattooContainerPresenter(OutlineHost outlineHost, LoadingViewModel loadingViewModel, LifecycleOwner dataSourceProvider) {
         super(outlineHost, loadingViewModel);
