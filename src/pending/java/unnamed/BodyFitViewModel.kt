@@ -1,7 +1,6 @@
 package unnamed
 
-import android.graphics.RectF
-import android.util.Size
+import android.graphics.Rect
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -44,8 +43,8 @@ class TattooTouchBridge {
     var touchHandler: BrushTouchHandler? = null
 
     @JvmField
-    var visibleRect: RectF? = null
+    var visibleRect: Rect? = null
 
     @JvmField
-    var imageSize: Size? = null
+    var imageSize: ImageSize? = null
 }

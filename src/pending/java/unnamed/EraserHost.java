@@ -25,4 +25,9 @@ public final class EraserHost extends AbstractTattooPresenter {
     public TextSticker getSticker() {
         return getSelectedItem();
     }
+
+    /** The image being edited, whose scale maps view sizes to image sizes; null before it is loaded. */
+    public BaseItem getImageItem() {
+        return graphicItem != null ? graphicItem.getEditingGridItem() : null;
+    }
 }

@@ -7,7 +7,8 @@ import com.bravonex.pridavio.data.itembean.tattoo.TattooGroup
 
 /**
  * The tattoo groups the tattoo screen shows (TattooGroupFragment's; its pages read it through
- * their parent fragment). The presenter fills it once the tattoo package is loaded.
+ * their parent fragment). The presenter fills it once the tattoo package is loaded. Each group
+ * page keeps its own instance too, for the group position it shows.
  */
 class TattooDataSource : ViewModel() {
     @JvmField
@@ -15,10 +16,8 @@ class TattooDataSource : ViewModel() {
 
     val tattooLiveData: MutableLiveData<List<TattooGroup>>
         get() = groups
-}
 
-/** The groups' page state: which group this page of the tattoo pager shows. */
-class TattooPageState : ViewModel() {
+    /** On a group page's own instance: which group of the pager the page shows. */
     @JvmField
     var groupPosition = 0
 }

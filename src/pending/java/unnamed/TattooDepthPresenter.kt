@@ -9,6 +9,11 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.StringUtils as PreferencesHelper
+import unnamed.TattooEditFragment as EditFragment
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.Serializable
 
 class TattooDepthPresenter(
     gc: TattooEditView,
@@ -71,7 +76,7 @@ class TattooDepthPresenter(
         super.restoreInstanceState(intent, savedInstanceState, restore)
         // Without a container or editing grid item, neither the saved state nor the shared cache
         // is touched.
-        val containerItem = itemHolder.item as ContainerItem? ?: return
+        val containerItem = graphicItem ?: return
         val selectable = containerItem.editingGridItem ?: return
         restore?.let {
             val string = it.getString("TattooEditPresenter.SavedStateData", "")
@@ -110,7 +115,7 @@ class TattooDepthPresenter(
         val editingGridItem = graphicItem.editingGridItem
         if (editingGridItem == null) {
             Logger2.log("createDepthBitmap", " createMaskBitmap  mThumbNailBitmap : null")
-            ToastUtils.showToast(
+            CommonUtils.showCenterToast(
                 0,
                 context.getString(R.string.failed)
             )
@@ -123,7 +128,7 @@ class TattooDepthPresenter(
         val downLoadDepthModel = FlowUtils.awaitValue(ModelUtils.depthModelState(context)) as Boolean
         if (!downLoadDepthModel) {
             if (!PreferencesHelper.isNetworkAvailable(context)) {
-                ToastUtils.showToast(
+                CommonUtils.showCenterToast(
                     0,
                     context.getString(R.string.network_error)
                 )
@@ -139,7 +144,7 @@ class TattooDepthPresenter(
             }.exceptionOrNull()
             if (error != null) {
                 Analytics.logException(error, null, "")
-                ToastUtils.showToast(
+                CommonUtils.showCenterToast(
                     0,
                     context.getString(R.string.open_network)
                 )
@@ -171,7 +176,7 @@ class TattooDepthPresenter(
         }
         val t2 = bmp.exceptionOrNull()
         if (t2 != null && t2 !is CancellationException) {
-            ToastUtils.showToast(
+            CommonUtils.showCenterToast(
                 0,
                 context.getString(R.string.failed)
             )
@@ -183,3 +188,17 @@ class TattooDepthPresenter(
 
 /** The tattoo edit presenter (its saved state key is "TattooEditPresenter.SavedStateData"). */
 typealias TattooEditPresenter = TattooDepthPresenter
+
+/** What the tattoo edit presenter saves across recreation: its id, the latest edited item id, and the selected tattoo's bound id and property. */
+@Serializable
+data class TattooEditSavedState(
+    val tattooId: Long,
+    val latestEditItemId: Long?,
+    val boundId: Long,
+    val property: JsonElement?
+)
+
+/** The Json the tattoo edit presenter saves its state with. */
+private object JsonDecoder {
+    val json = Json { ignoreUnknownKeys = true }
+}

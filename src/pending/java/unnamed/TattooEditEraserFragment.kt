@@ -15,6 +15,8 @@ import com.bravonex.pridavio.databinding.LayoutLottieBinding
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder
 import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.launch
+import unnamed.CircleRingView as BrushView
+import unnamed.BrushRingHolder as EraserPaintHelper
 
 /**
  * Eraser screen for the selected tattoo. Shared tattoo state lives in the activity-scoped view
@@ -78,7 +80,7 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
         // The two -1 values are MATCH_PARENT, so the preview overlay covers the whole container.
         container.addView(mEraserPaintHelperContainer, -1, -1)
 
-        mEraserHandler = BrushTouchHandler(host, options)
+        mEraserHandler = BrushTouchHandler(host, touchControlView)
             .also {
                 it.listener = EditGestureListener(this, 10)
                 it.strokeState.strokeCallback = MultiTypeHandler(15, this)
@@ -116,7 +118,7 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
 
         entity.observe(
                 viewLifecycleOwner,
-                ItemClickCallback(4, UiUpdateFunction(5, this))
+                TaggedFunction(4, UiUpdateFunction(5, this))
                 )
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -143,10 +145,10 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
                 mDoodleAnimationView = binding.lottieDoodle
 
             } catch (throwable: Exception) {
-                AppLog.logException(throwable, "TattooEditEraserFragment")
+                Logger2.logError(throwable, "TattooEditEraserFragment")
             }
             // This does nothing when inflation failed, because the view is then still null.
-            mDoodleAnimationView?.f()
+            mDoodleAnimationView?.playAnimation()
         }
     }
 
@@ -180,7 +182,7 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
             binding.touchHandler = null
         }
 
-        (mEraserPaintHelper.brushView as BrushView).animate().cancel()
+        (mEraserPaintHelper.ringView as BrushView).animate().cancel()
         container
             .removeView(mEraserPaintHelperContainer)
         mEraserHandler.release()
@@ -194,7 +196,7 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
     fun setSeekBarProgress(mFeatheringProgress: Int, mStrifferProgress: Int) {
         binding.brushSeekBar.setProgress(mFeatheringProgress)
         binding.featheringSeekBar.setProgress(mStrifferProgress)
-        mEraserPaintHelper.setPreviewAlpha(0.85f)
+        mEraserPaintHelper.setPercent(0.85f)
         refreshPreview()
         // The stroke state takes the touch view's limit rect, so strokes are bounded like the
         // view.
@@ -234,12 +236,12 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
         // Converts to image units by dividing by the image item's scale and truncating. For
         // example, 185 / 2.0 gives 92.
         mEraserHandler.setBrushWidth((brushRadius.toFloat() / borderSize).toInt())
-        (mEraserPaintHelper.brushView as BrushView).setRadiusWidth(brushRadius.toFloat())
+        (mEraserPaintHelper.ringView as BrushView).setRadiusWidth(brushRadius.toFloat())
     }
 
     fun removeDoodleView() {
-        if (mDoodleAnimationView != null && mDoodleAnimationView!!.h.j()) {
-            mDoodleAnimationView?.d()
+        if (mDoodleAnimationView != null && mDoodleAnimationView!!.isAnimating) {
+            mDoodleAnimationView?.cancelAnimation()
             container.removeView(mDoodleAnimationView)
         }
     }
@@ -248,4 +250,8 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
         @JvmStatic
         fun newInstance() = TattooEditEraserFragment()
     }
+
+    /** The edit screen's root, which the brush overlay and the first-use hint are added to. */
+    val container: ViewGroup
+        get() = controlRootView as ViewGroup
 }

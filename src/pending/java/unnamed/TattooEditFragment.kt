@@ -263,7 +263,7 @@ class TattooEditFragment :
                         eraserControlsContainer.pen.callOnClick()
                     }
 
-                    val containerItem = presenter.containerHolder.value as ContainerItem?
+                    val containerItem = presenter.graphicItem
                     val shapeConfig = containerItem?.editingGridItem?.shapeConfig
                     // Turns border drawing off on every sticker and records whether any was changed.
                     var isDrawBorder = false
@@ -402,6 +402,12 @@ class TattooEditFragment :
     /** The edit activity this screen sits in. */
     val editActivity: ImageBaseEditActivity
         get() = hostActivity
+
+
+    /** Shows or hides the edit activity's loading view while the presenter works (type tells the callers apart). */
+    fun setLoadingState(type: Int, show: Boolean) {
+        hostActivity.setLoadingState(show)
+    }
 
 }
 

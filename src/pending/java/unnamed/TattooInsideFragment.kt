@@ -21,6 +21,8 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.launch
 import kotlin.math.min
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import androidx.lifecycle.LifecycleOwner
+import org.greenrobot.eventbus.Subscribe
 
 class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAdjustViewContract, TattooLoadListener>(), FaceAdjustViewContract,
     EditorCallback {
@@ -297,7 +299,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
             val colorString = item.mDefaultColor
             if (colorString != null) Color.parseColor(colorString) else null
         } catch (e: Exception) {
-            LogUtils.logError(e, "TattooInsidePresenter", "parse mDefaultColor(${item.mDefaultColor}) fail")
+            Logger2.logError("TattooInsidePresenter", "parse mDefaultColor(${item.mDefaultColor}) fail", e)
             null
         }
         // Color mode 1 keeps the original colors; other modes tint with a preset picked by exact
@@ -345,4 +347,8 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         // Render once the properties, the renderer and the gesture target are all set.
         previewView.requestRender()
     }
+
+    /** The lifecycle the presenter and the group observer follow: this page's. */
+    val scope: LifecycleOwner
+        get() = this
 }

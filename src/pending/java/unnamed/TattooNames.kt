@@ -12,4 +12,4 @@ typealias EditViewModel = LoadingViewModel
 typealias TattooGroupViewModel = TattooDataSource
 
 /** A tattoo group page's own state. */
-typealias TattooRuntime = TattooPageState
+typealias TattooRuntime = TattooDataSource
