@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import com.bravonex.pridavio.databinding.FragmentTattooContainerBinding
 import lornenor.pictureeditor.photoeditor.R
 import kotlin.LazyThreadSafetyMode
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
 import unnamed.TattooViewModelLazy as MultiRoleHolder
 
 class TattooContainerFragment :
@@ -121,4 +124,15 @@ class TattooContainerFragment :
         get() = localeContext
 
     override fun isContainerFragment() = true
+
+    /** The view's lifecycle owner, which the loading observer and the container's coroutines follow. */
+    val sharedAdjustViewModel: LifecycleOwner
+        get() = viewLifecycleOwner
 }
+
+// The view lifecycle owner as the container reads it (androidx's FragmentViewLifecycleOwner):
+// reading viewLifecycleOwner has already initialized it, and its registry is its lifecycle.
+private fun LifecycleOwner.initialize() = Unit
+
+private val LifecycleOwner.lifecycleRegistry: Lifecycle
+    get() = lifecycle

@@ -9,7 +9,6 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.StringUtils as PreferencesHelper
 import unnamed.TattooEditFragment as EditFragment
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.Json
@@ -127,7 +126,7 @@ class TattooDepthPresenter(
         // The depth model is downloaded only when not yet available, and that needs a network.
         val downLoadDepthModel = FlowUtils.awaitValue(ModelUtils.depthModelState(context)) as Boolean
         if (!downLoadDepthModel) {
-            if (!PreferencesHelper.isNetworkAvailable(context)) {
+            if (!StringUtils.isNetworkAvailable(context)) {
                 CommonUtils.showCenterToast(
                     0,
                     context.getString(R.string.network_error)

@@ -8,6 +8,10 @@ import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView
 import lornenor.pictureeditor.photoeditor.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.TattooViewModelLazy as MultiRoleHolder
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.fragment.app.Fragment
+import unnamed.ViewModelProviderFactory as ViewModelLazyProducer
+import unnamed.ProviderFunction as StoreOwnerProducer
 
 /**
  * This fragment is the tattoo blend picker. It shows four blend items and highlights the one
@@ -125,4 +129,24 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
     /** The fragment's locale context, as the pages name it. */
     val mContext: android.content.ContextWrapper
         get() = localeContext
+}
+
+/**
+ * The owner of a blend page's view model: kind 0 the TattooContainerFragment above the page, any
+ * other kind the TattooEditFragment above it. The page must sit under one.
+ */
+class FragmentOwnerProducer(private val fragment: Fragment, private val kind: Int) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        val ownerClass = if (kind == 0) TattooContainerFragment::class.java else TattooEditFragment::class.java
+        var owner = fragment.parentFragment
+        while (owner != null && owner.javaClass != ownerClass) {
+            owner = owner.parentFragment
+        }
+        return requireNotNull(owner) { "Failed requirement." }
+    }
+}
+
+/** The view model factory of a lazily resolved owner (its default factory, else the fragment's); kind tells the call sites apart. */
+class FactoryProducer(private val fragment: Fragment, private val owner: Lazy<*>, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = unnamed.ProviderFunction(kind, fragment, owner).invoke()
 }
