@@ -9,6 +9,8 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.TattooViewModelLazy as MultiRoleHolder
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.Fragment
 import unnamed.ViewModelProviderFactory as ViewModelLazyProducer
 import unnamed.ProviderFunction as StoreOwnerProducer
@@ -48,7 +50,7 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
     /**
      * Building the presenter resolves both view models here.
      */
-    override fun createPresenter(ov: BaseMvpFragment<*, *, *>): BasePresenter<TattooEditPresenter> = TattooEditPresenter(
+    override fun createPresenter(ov: BaseMvpFragment<*, *, *>): TattooEditPresenter = TattooEditPresenter(
         ov as TattooEditView,
         this.tattooViewModel.value as TattooViewModel,
         this.blendViewModel.value as EditViewModel
@@ -113,6 +115,9 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
         return view
     }
 
+    /** The view's lifecycle owner, which the selection coroutine follows. */
+    fun getDataSourceProvider(): LifecycleOwner = viewLifecycleOwner
+
     companion object {
         @JvmStatic
         fun newInstance() = TattooEditBlendFragment()
@@ -150,3 +155,10 @@ class FragmentOwnerProducer(private val fragment: Fragment, private val kind: In
 class FactoryProducer(private val fragment: Fragment, private val owner: Lazy<*>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = unnamed.ProviderFunction(kind, fragment, owner).invoke()
 }
+
+// The view lifecycle owner as the blend page reads it (androidx's FragmentViewLifecycleOwner):
+// reading viewLifecycleOwner has already initialized it, and its registry is its lifecycle.
+private fun LifecycleOwner.initialize() = Unit
+
+private val LifecycleOwner.lifecycleRegistry: Lifecycle
+    get() = lifecycle

@@ -31,6 +31,7 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.launch
 import androidx.viewpager2.widget.ViewPager2
 import unnamed.HasRootView as ItemTattooEditBinding
+import unnamed.BooleanTimeout as ChangeEvent
 import unnamed.TattooEditRealFragment as TattooRealColorFragment
 import unnamed.TattooEditEraserFragment as TattooEraserFragment
 import unnamed.TattooEditBodyFitFragment as TattooBodyFitFragment
@@ -445,5 +446,18 @@ class TattooPageChangeCallback(private val fragment: TattooEditFragment) : ViewP
     override fun onPageSelected(position: Int) {
         val tab = fragment.tabs.values.elementAtOrNull(position) ?: return
         fragment.selectTab(tab)
+    }
+}
+
+/**
+ * The pager page behind the mirror and the flip tab. Their buttons act on the selected tattoo at
+ * once (TabClickListener kinds 11 and 12), so the page shows nothing of its own.
+ */
+class TattooFilpMirrorFragment : Fragment() {
+    companion object {
+        @JvmStatic
+        fun newInstance(mirror: Boolean) = TattooFilpMirrorFragment().apply {
+            arguments = Bundle().apply { putBoolean("mirror", mirror) }
+        }
     }
 }
