@@ -4,6 +4,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.TextUtils;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
@@ -35,6 +36,50 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
       this.dataSourceProvider = dataSourceProvider;
       // Starts as a positive nanosecond timestamp, used as the cache key for the grid snapshot.
       this.boundListCacheId = SystemClock.elapsedRealtimeNanos();
+   }
+
+   /** The lifecycle the presenter's loads follow: the group screen's view. */
+   public final LifecycleOwner getScope() {
+      return this.dataSourceProvider;
+   }
+
+   /** The edit screen's loading state and events. */
+   public final LoadingViewModel getStyleViewModel() {
+      return (LoadingViewModel) this.target;
+   }
+
+   /** The id the grid snapshot of this screen is cached under; the back event carries it. */
+   public final long getCacheIdentify() {
+      return this.boundListCacheId;
+   }
+
+   /** Shows the groups read from the local config. */
+   public final void updateList(List groups) {
+      this.tattooDataSource.groups.setValue(groups);
+   }
+
+   /**
+    * Shows the local groups with the cloud's merged in: a cloud group replaces the local group of
+    * the same id, and the cloud's new groups follow the local ones.
+    */
+   public final void mergeList(List localGroups, List cloudGroups) {
+      ArrayList merged = new ArrayList(localGroups);
+      for (Object element : cloudGroups) {
+         TattooGroup cloud = (TattooGroup) element;
+         int index = -1;
+         for (int i = 0; i < merged.size(); i++) {
+            if (TextUtils.equals(((TattooGroup) merged.get(i)).mGroupId, cloud.mGroupId)) {
+               index = i;
+               break;
+            }
+         }
+         if (index >= 0) {
+            merged.set(index, cloud);
+         } else {
+            merged.add(cloud);
+         }
+      }
+      this.tattooDataSource.groups.setValue(merged);
    }
 
    // Drops groups and items that need a newer app version, then copies group defaults into each item.
@@ -146,7 +191,7 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
    }
 
    @Override
-   public final void loadPackage(boolean enabled) {
+   public final void onCheckRemoteVersion(boolean enabled) {
       // With enabled false no download starts.
       if(enabled) {
          String version = VersionConfig.getInstance().getVersion(6);

@@ -11,6 +11,9 @@ class LoadTattooConfigCoroutine(
     private val kind: Int,
     private val presenter: ImageTattooPresenter
 ) {
+    /** The group screen starts the load with the presenter first. */
+    constructor(presenter: ImageTattooPresenter, kind: Int) : this(kind, presenter)
+
     /**
      * Kind 0 loads on the caller's dispatcher; any other kind moves the whole load, asset read
      * included, to the IO dispatcher.
@@ -32,7 +35,7 @@ class LoadTattooConfigCoroutine(
             .use { stream -> BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192).readText() }
         val localList = ConfigProvider
             .parseList(TattooGroup::class.java, localJson)
-        val localFiltered = ImageTattooPresenter.filterTattooGroups(presenter.context, localList)
+        val localFiltered = ImageTattooPresenter.filterGroups(presenter.context, localList)
 
         // 尝试加载云端配置
         val cloudResult = runCatching {
@@ -44,10 +47,10 @@ class LoadTattooConfigCoroutine(
             } else {
                 emptyList<TattooGroup>()
             }
-            ImageTattooPresenter.filterTattooGroups(presenter.context, cloudList)
+            ImageTattooPresenter.filterGroups(presenter.context, cloudList)
         }
         cloudResult.onFailure { ex ->
-            DigitChecker.error("ImageTattooPresenter", "loadCloudJson fail", ex)
+            Logger2.error("ImageTattooPresenter", "loadCloudJson fail", ex)
         }
 
         val cloudFiltered = cloudResult.getOrNull()

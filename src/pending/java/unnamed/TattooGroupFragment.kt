@@ -10,6 +10,7 @@ import com.bravonex.pridavio.ui.adapter.recyclerview.tattoo.TattooTabAdapter
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager
 import kotlinx.coroutines.launch
 import java.util.Objects
+import unnamed.TattooDataSource as TattooViewModel
 
 class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, OutlineHost, ImageTattooPresenter>() {
 
@@ -21,10 +22,10 @@ class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, Ou
 
     override fun createPresenter(host: BaseMvpFragment<*, *, *>) = ImageTattooPresenter(this, tattooViewModel, styleViewModel, viewLifecycleOwner)
 
-    override val tagName: String
-        get() = "TattooGroupFragment"
+    override fun getFragmentTag(): String
+        = "TattooGroupFragment"
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentTattooGroupBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,7 +62,7 @@ class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, Ou
 
         val tattooPresenter = presenter
         ModelUtils.getLifecycleFlow(tattooPresenter.scope).launch(
-            block = LoadTattooConfigCoroutine(tattooPresenter, 1)
+            block = { LoadTattooConfigCoroutine(tattooPresenter, 1).run() }
         )
 
         ShareEventLog.events.clear()
@@ -76,4 +77,7 @@ class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, Ou
         return true
     }
 
+    /** The fragment's locale context, as the pages name it. */
+    val mContext: android.content.ContextWrapper
+        get() = localeContext
 }
