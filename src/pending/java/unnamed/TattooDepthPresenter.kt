@@ -9,6 +9,10 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.TattooEditFragment as EditFragment
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.Serializable
 
 class TattooDepthPresenter(
     gc: TattooEditView,
@@ -17,6 +21,28 @@ class TattooDepthPresenter(
 ) :
     AbstractTattooPresenter(gc, lt, related) {
     var mTatooId: Long = 0
+
+    /** The id TattooEditFragment gives this presenter; the change event posted on back carries it. */
+    var tattooId: Long
+        get() = mTatooId
+        set(value) {
+            mTatooId = value
+        }
+
+    /** The edit state the tattoo pages share. */
+    val viewModel: BodyFitViewModel
+        get() = controller
+
+    /** The edit screen's loading state and events. */
+    val loadingViewModel: LoadingViewModel
+        get() = target as LoadingViewModel
+
+    val mView: OutlineHost
+        get() = view as OutlineHost
+
+    fun getSelectedTattoo(): TextSticker? = getSelectedItem()
+
+    fun getSelectedSticker(): TextSticker? = getSelectedItem()
     /**
      * Stores the tattoo id, latest edit id, and the selected item's bound id and property as JSON.
      * Nothing is written for a null bundle.
@@ -49,7 +75,7 @@ class TattooDepthPresenter(
         super.restoreInstanceState(intent, savedInstanceState, restore)
         // Without a container or editing grid item, neither the saved state nor the shared cache
         // is touched.
-        val containerItem = itemHolder.item as ContainerItem? ?: return
+        val containerItem = graphicItem ?: return
         val selectable = containerItem.editingGridItem ?: return
         restore?.let {
             val string = it.getString("TattooEditPresenter.SavedStateData", "")
@@ -88,7 +114,7 @@ class TattooDepthPresenter(
         val editingGridItem = graphicItem.editingGridItem
         if (editingGridItem == null) {
             Logger2.log("createDepthBitmap", " createMaskBitmap  mThumbNailBitmap : null")
-            ToastUtils.showToast(
+            CommonUtils.showCenterToast(
                 0,
                 context.getString(R.string.failed)
             )
@@ -100,8 +126,8 @@ class TattooDepthPresenter(
         // The depth model is downloaded only when not yet available, and that needs a network.
         val downLoadDepthModel = FlowUtils.awaitValue(ModelUtils.depthModelState(context)) as Boolean
         if (!downLoadDepthModel) {
-            if (!PreferencesHelper.isNetworkAvailable(context)) {
-                ToastUtils.showToast(
+            if (!StringUtils.isNetworkAvailable(context)) {
+                CommonUtils.showCenterToast(
                     0,
                     context.getString(R.string.network_error)
                 )
@@ -117,7 +143,7 @@ class TattooDepthPresenter(
             }.exceptionOrNull()
             if (error != null) {
                 Analytics.logException(error, null, "")
-                ToastUtils.showToast(
+                CommonUtils.showCenterToast(
                     0,
                     context.getString(R.string.open_network)
                 )
@@ -149,7 +175,7 @@ class TattooDepthPresenter(
         }
         val t2 = bmp.exceptionOrNull()
         if (t2 != null && t2 !is CancellationException) {
-            ToastUtils.showToast(
+            CommonUtils.showCenterToast(
                 0,
                 context.getString(R.string.failed)
             )
@@ -157,4 +183,21 @@ class TattooDepthPresenter(
         StringUtils.logResult(bmp, "createDepthBitmap")
         return false
     }
+}
+
+/** The tattoo edit presenter (its saved state key is "TattooEditPresenter.SavedStateData"). */
+typealias TattooEditPresenter = TattooDepthPresenter
+
+/** What the tattoo edit presenter saves across recreation: its id, the latest edited item id, and the selected tattoo's bound id and property. */
+@Serializable
+data class TattooEditSavedState(
+    val tattooId: Long,
+    val latestEditItemId: Long?,
+    val boundId: Long,
+    val property: JsonElement?
+)
+
+/** The Json the tattoo edit presenter saves its state with. */
+private object JsonDecoder {
+    val json = Json { ignoreUnknownKeys = true }
 }

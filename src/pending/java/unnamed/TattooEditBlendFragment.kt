@@ -7,6 +7,13 @@ import com.bravonex.pridavio.databinding.FragmentTattooEditBlendBinding
 import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView
 import lornenor.pictureeditor.photoeditor.R
 import kotlin.LazyThreadSafetyMode
+import unnamed.TattooViewModelLazy as MultiRoleHolder
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
+import unnamed.ViewModelProviderFactory as ViewModelLazyProducer
+import unnamed.ProviderFunction as StoreOwnerProducer
 
 /**
  * This fragment is the tattoo blend picker. It shows four blend items and highlights the one
@@ -43,13 +50,13 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
     /**
      * Building the presenter resolves both view models here.
      */
-    override fun createPresenter(ov: BaseMvpFragment<*, *, *>): BasePresenter<TattooEditPresenter> = TattooEditPresenter(
+    override fun createPresenter(ov: BaseMvpFragment<*, *, *>): TattooEditPresenter = TattooEditPresenter(
         ov as TattooEditView,
         this.tattooViewModel.value as TattooViewModel,
         this.blendViewModel.value as EditViewModel
     )
 
-    override fun getTag(): String = "TattooEditBlendFragment"
+    override fun getFragmentTag(): String = "TattooEditBlendFragment"
 
     override fun onViewStateRestored(bundle: Bundle?) {
         super.onViewStateRestored(bundle)
@@ -108,7 +115,13 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
         return view
     }
 
+    /** The view's lifecycle owner, which the selection coroutine follows. */
+    fun getDataSourceProvider(): LifecycleOwner = viewLifecycleOwner
+
     companion object {
+        @JvmStatic
+        fun newInstance() = TattooEditBlendFragment()
+
         @JvmStatic
         fun bindBlendItem(itemView: NormalItemCustomView, isVipItem: Boolean, name: String, hasStartRadius: Boolean, hasEndRadius: Boolean, imageResId: Int) {
             itemView.isItemSelected = false
@@ -117,4 +130,35 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
             itemView.getThumbImageView().setImageResource(imageResId)
         }
     }
+
+    /** The fragment's locale context, as the pages name it. */
+    val mContext: android.content.ContextWrapper
+        get() = localeContext
 }
+
+/**
+ * The owner of a blend page's view model: kind 0 the TattooContainerFragment above the page, any
+ * other kind the TattooEditFragment above it. The page must sit under one.
+ */
+class FragmentOwnerProducer(private val fragment: Fragment, private val kind: Int) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        val ownerClass = if (kind == 0) TattooContainerFragment::class.java else TattooEditFragment::class.java
+        var owner = fragment.parentFragment
+        while (owner != null && owner.javaClass != ownerClass) {
+            owner = owner.parentFragment
+        }
+        return requireNotNull(owner) { "Failed requirement." }
+    }
+}
+
+/** The view model factory of a lazily resolved owner (its default factory, else the fragment's); kind tells the call sites apart. */
+class FactoryProducer(private val fragment: Fragment, private val owner: Lazy<*>, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = unnamed.ProviderFunction(kind, fragment, owner).invoke()
+}
+
+// The view lifecycle owner as the blend page reads it (androidx's FragmentViewLifecycleOwner):
+// reading viewLifecycleOwner has already initialized it, and its registry is its lifecycle.
+private fun LifecycleOwner.initialize() = Unit
+
+private val LifecycleOwner.lifecycleRegistry: Lifecycle
+    get() = lifecycle

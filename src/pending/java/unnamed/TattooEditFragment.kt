@@ -29,12 +29,20 @@ import com.bravonex.pridavio.databinding.ItemTattooEditRealBinding
 import lornenor.pictureeditor.photoeditor.R
 
 import kotlinx.coroutines.launch
+import androidx.viewpager2.widget.ViewPager2
+import unnamed.HasRootView as ItemTattooEditBinding
+import unnamed.BooleanTimeout as ChangeEvent
+import unnamed.TattooEditRealFragment as TattooRealColorFragment
+import unnamed.TattooEditEraserFragment as TattooEraserFragment
+import unnamed.TattooEditBodyFitFragment as TattooBodyFitFragment
+import unnamed.TattooEditBlendFragment as TattooBlendingFragment
+import unnamed.TattooEditAdjustFragment as TattooAdjustFragment
 
 class TattooEditFragment :
     BaseContainerFragment<FragmentTattooEditBinding, TattooEditView, TattooDepthPresenter>(),
     TattooEditView {
-    override val fragmentTag: String
-        get() = "TattooEditFragment"
+    override fun getFragmentTag(): String
+        = "TattooEditFragment"
 
     override fun createPresenter(baseView: BaseMvpFragment<*, *, *>): TattooDepthPresenter =
         TattooDepthPresenter(baseView as TattooEditView, bodyFitViewModel, loadingViewModel).apply {
@@ -256,7 +264,7 @@ class TattooEditFragment :
                         eraserControlsContainer.pen.callOnClick()
                     }
 
-                    val containerItem = presenter.containerHolder.value as ContainerItem?
+                    val containerItem = presenter.graphicItem
                     val shapeConfig = containerItem?.editingGridItem?.shapeConfig
                     // Turns border drawing off on every sticker and records whether any was changed.
                     var isDrawBorder = false
@@ -275,7 +283,7 @@ class TattooEditFragment :
                         }
                     // A render is requested only if at least one border was actually switched off.
                     if (isDrawBorder) {
-                        (presenter.view as BaseEditFragment<*, *>).requestRender()
+                        (presenter.view as BaseEditFragment<*, *, *>).requestRender()
                     }
                 } else {
                     eraserControlsContainer.brush.setOnClickListener(null)
@@ -355,7 +363,7 @@ class TattooEditFragment :
     }
 
     override fun hasUnlockView(): Boolean {
-        return editActivity.hasUnlockView()
+        return editActivity.isUnlockShowing()
     }
 
     override fun onDestroyView() {
@@ -387,4 +395,69 @@ class TattooEditFragment :
     }
 
 
+
+    /** The fragment's locale context, as the pages name it. */
+    val mContext: android.content.ContextWrapper
+        get() = localeContext
+
+    /** The edit activity this screen sits in. */
+    val editActivity: ImageBaseEditActivity
+        get() = hostActivity
+
+
+    /** Shows or hides the edit activity's loading view while the presenter works (type tells the callers apart). */
+    fun setLoadingState(type: Int, show: Boolean) {
+        hostActivity.setLoadingState(show)
+    }
+
+}
+
+/**
+ * Clicks of the tattoo edit screen's bar, by kind: 0 cancel and 1 apply close the screen as back
+ * does; 2 brush and 3 pen switch the eraser between erasing and restoring; 5 to 10 open the adjust,
+ * blend, body-fit, eraser, color and real tabs; 11 mirrors and 12 flips the selected tattoo.
+ */
+class TabClickListener(private val fragment: TattooEditFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val binding = fragment.binding
+        when (kind) {
+            0, 1 -> fragment.notifyChange()
+            2, 3 -> {
+                fragment.presenter.setEraserEnabled(kind == 2)
+                fragment.updateEraserIcons(binding.eraserContainer, true, kind == 2)
+            }
+            5 -> fragment.selectTab(binding.adjustContainer)
+            6 -> fragment.selectTab(binding.blendContainer)
+            7 -> fragment.selectTab(binding.bodyFitContainer)
+            8 -> fragment.selectTab(binding.eraserContainer)
+            9 -> fragment.selectTab(binding.colorContainer)
+            10 -> fragment.selectTab(binding.realContainer)
+            11, 12 -> {
+                val sticker = fragment.presenter.getSelectedItem() ?: return
+                if (kind == 11) sticker.flipHorizontal() else sticker.flipVertical()
+                fragment.requestRender()
+            }
+        }
+    }
+}
+
+/** Keeps the tattoo edit screen's selected tab on the page its pager shows. */
+class TattooPageChangeCallback(private val fragment: TattooEditFragment) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        val tab = fragment.tabs.values.elementAtOrNull(position) ?: return
+        fragment.selectTab(tab)
+    }
+}
+
+/**
+ * The pager page behind the mirror and the flip tab. Their buttons act on the selected tattoo at
+ * once (TabClickListener kinds 11 and 12), so the page shows nothing of its own.
+ */
+class TattooFilpMirrorFragment : Fragment() {
+    companion object {
+        @JvmStatic
+        fun newInstance(mirror: Boolean) = TattooFilpMirrorFragment().apply {
+            arguments = Bundle().apply { putBoolean("mirror", mirror) }
+        }
+    }
 }
