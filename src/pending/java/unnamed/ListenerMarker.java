@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker with no members; TrackingListener extends it.
+ */
+public interface ListenerMarker {
+}
