@@ -2,12 +2,15 @@ package unnamed
 
 import lornenor.pictureeditor.photoeditor.R
 import kotlin.LazyThreadSafetyMode
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 
 abstract class BaseEditPanelFragment<T> : BaseFragment2<T, PlaybackView, ImageBgStylePresenter>(),
     PlaybackView where T : HasRootView {
     @JvmField
-    val viewModelLazy: MultiRoleHolder = run {
-        val runtimeClass = PanelViewModel::class.java
+    val viewModelLazy: ViewModelLazy<BgCollageViewModel> = run {
+        val runtimeClass = BgCollageViewModel::class.java
 
         val group = run {
             val fragmentProvider = FragmentProvider(
@@ -24,25 +27,25 @@ abstract class BaseEditPanelFragment<T> : BaseFragment2<T, PlaybackView, ImageBg
         // share this single lazy value.
         val accessor = lazy(LazyThreadSafetyMode.NONE, group)
 
-        val errorMessages = ErrorMessages.instance
-        val type = errorMessages.kotlinClass(runtimeClass)
+        // The view model is the collage page's shared BgCollageViewModel.
+        val type = runtimeClass.kotlin
 
         val key = ViewModelProviderFactory(accessor, 20)
         val viewModelAccessor = ViewModelProviderFactory(accessor, 21)
 
-        val ownerProvider = ViewModelOwnerFactory(
+        val ownerProvider = ProviderFunction(
             11,
             this,
             accessor
         )
 
-        MultiRoleHolder(type, key, ownerProvider, viewModelAccessor)
+        ViewModelLazy(type, key as () -> ViewModelStore, ownerProvider as () -> ViewModelProvider.Factory)
     }
 
     final override fun getContentHeight(): Int {
         // Reading the value creates the view model on first use
-        val viewModel = viewModelLazy.value as PanelViewModel
-        val context = mContext
+        val viewModel = viewModelLazy.value
+        val context = localeContext
         val resources = context.resources
 
         // Truncates the pixel size, e.g. 240.7 px becomes 240.
@@ -54,10 +57,10 @@ abstract class BaseEditPanelFragment<T> : BaseFragment2<T, PlaybackView, ImageBg
     final override fun getPeekHeight(): Int {
 
         val superHeight = super.getPeekHeight()
-        val viewModel = viewModelLazy.value as PanelViewModel
+        val viewModel = viewModelLazy.value
         // Any Number type is accepted; the offset is truncated before subtracting, e.g. 600 minus
         // an offset of 120.6 gives 480.
-        val viewHeight = viewModel.heightOffset.current() as Number
+        val viewHeight = viewModel.heightOffset.value as Number
         return superHeight - viewHeight.toFloat().toInt()
 
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import lornenor.pictureeditor.photoeditor.R;
+
 /**
  * Base of the editor's sub-panels (text, sticker, colour picker, cutout background and outline,
  * HSL): an MVP fragment over the image editor, which it keeps as editor to flag the UI busy, ask
@@ -35,5 +37,20 @@ public abstract class BaseFragment2<T extends HasRootView, V extends ViewRef, P 
      */
     public final void closeFragment(Class cls) {
         AppUtils3.removeFragmentIfAdded(this.host, cls);
+    }
+
+    /**
+     * Height of the whole panel (the editor's default bottom height); panels with their own layout
+     * override it.
+     */
+    public int getContentHeight() {
+        return (int) localeContext.getResources().getDimension(R.dimen.default_fragment_bottomheight);
+    }
+
+    /**
+     * Height the panel shows when collapsed: by default its whole content height.
+     */
+    public int getPeekHeight() {
+        return getContentHeight();
     }
 }
