@@ -9,7 +9,7 @@ import java.util.List;
 public interface PlaybackView extends BaseView {
     void updateSelection(int start, int end);
 
-    void updateItems(List items, List filters);
+    void updateItems(List<?> items, List<?> filters);
 
     BgPath getController();
 
@@ -23,9 +23,9 @@ public interface PlaybackView extends BaseView {
 
     void setProgress(int progress);
 
-    void showItems(List items);
+    void showItems(List<?> items);
 
-    void showFilters(List filters);
+    void showFilters(List<?> filters);
 
-    void showHistory(List history);
+    void showHistory(List<?> history);
 }
