@@ -1,4 +1,5 @@
 package unnamed;
+import android.database.Cursor;
 
 import android.content.Context;
 import android.content.IntentFilter;
