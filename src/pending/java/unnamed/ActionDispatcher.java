@@ -101,7 +101,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                     graphicsItem.mSlotIndex = framePresenter.selectedIndex;
                 }
 
-                ((BaseFragment) framePresenter.view).refreshPreview();
+                frameFragment.requestRender();
                 break;
         }
     }
@@ -443,7 +443,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 // up until they pass the threshold.
                 if (Math.abs(value - cutoutEditFragment.cachedValue) > 1.5) {
                     ((CutoutEditTool) cutoutEditFragment.presenter).state.updateSize(progress);
-                    cutoutEditFragment.refreshPreview();
+                    cutoutEditFragment.requestRender();
                     cutoutEditFragment.cachedValue = value;
                     return;
                 }
@@ -465,7 +465,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                         } else if (type == 2) {
                             state.tertiaryLevel = progress;
                         }
-                        effectFragment.refreshPreview();
+                        effectFragment.requestRender();
                         return;
                     }
                 }
@@ -510,7 +510,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
             if (item != null) {
                 viewFragment.applyHslValues(item);
             }
-            ((BaseFragment) hslView).refreshPreview();
+            viewFragment.requestRender();
         }
         else {
             HslAdjustPresenter hslPresenter = (HslAdjustPresenter) presenter;
@@ -523,7 +523,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
             if (item != null) {
                 viewFragment.applyHslValues(item);
             }
-            ((BaseFragment) hslView).refreshPreview();
+            viewFragment.requestRender();
         }
 
         // The reset button state is read after the reset, so it matches the presenter's remaining
