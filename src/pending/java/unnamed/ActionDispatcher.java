@@ -267,7 +267,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 CartonPresenter cartonPresenter = (CartonPresenter) this.target;
                 long[] durations = cartonPresenter.durations;
                 Logger2.logAtLevel(3, "CartonPresenter",
-                        TextJoiner.appendAll(LogMessages.taskMessage(taskStatus, "onTaskSuccess: function=", function, ",taskStatus=", ",resultUrl="), resultUrl,
+                        HashUtils2.appendAll(LogMessages.taskMessage(taskStatus, "onTaskSuccess: function=", function, ",taskStatus=", ",resultUrl="), resultUrl,
                         ",cloudUrl=", cloudUrl));
                 if (function != null) {
                     cleanFunction = function.replace("-test", "");
@@ -292,15 +292,15 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 // stage-1 event.
                 if (uploadTime >= 0L) {
                     if (uploadTime > 0L) {
-                        String uploadEvent = TextJoiner.startWith(mItemId, "_").append(CartonPresenter.formatDuration(stageTimes[0])).toString();
+                        String uploadEvent = HashUtils2.builderOf(mItemId, "_").append(CartonPresenter.getShortDurationLabel(stageTimes[0])).toString();
                         ArrayList trackedEvents = ErrorReporter.pendingEvents;
                         TextUtils.isEmpty(uploadEvent);
                     }
-                    String processEvent = TextJoiner.startWith(mItemId, "_").append(CartonPresenter.formatDuration(stageTimes[1])).toString();
+                    String processEvent = HashUtils2.builderOf(mItemId, "_").append(CartonPresenter.getShortDurationLabel(stageTimes[1])).toString();
                     ArrayList trackedEvents = ErrorReporter.pendingEvents;
                     TextUtils.isEmpty(processEvent);
-                    TextUtils.isEmpty(mItemId + "_" + CartonPresenter.durationRange(stageTimes[2]));
-                    TextUtils.isEmpty(mItemId + "_" + CartonPresenter.durationRange(stageTimes[3]));
+                    TextUtils.isEmpty(mItemId + "_" + CartonPresenter.getDurationLabel(stageTimes[2]));
+                    TextUtils.isEmpty(mItemId + "_" + CartonPresenter.getDurationLabel(stageTimes[3]));
                     ErrorReporter.reportDuration(cartonPresenter.context, "ProcessTime_Cartoon", stageTimes[3]);
                 }
 
