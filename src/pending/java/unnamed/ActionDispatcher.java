@@ -217,7 +217,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
         if (decorator != null && expanded) {
             EffectFragment effectFragment = (EffectFragment) decorator.source;
             if (position >= 0) {
-                EffectLayoutManager layoutManager = effectFragment.effectLayoutManager;
+                CenterLayoutManager layoutManager = effectFragment.effectLayoutManager;
                 int contentMargin = effectFragment.contentMargin;
                 layoutManager.scrollToPositionWithOffset(position, contentMargin);
             }
