@@ -342,7 +342,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
             // The blend type is written to the model before the render request, so the redraw uses
             // it.
             blendPresenter.pipItem.blendType = blendBean.getBlendType();
-            ((RenderView)blendPresenter.view).requestRender();
+            ((BaseEditFragment)blendPresenter.view).requestRender();
             blendFragment.blendAdapter.setSelectedPosition(position);
             ViewUtils.scrollToCenter(blendFragment.layoutManager, position, ((FragmentPipBlendBinding)blendFragment.binding).recyclerBlend);
             return;
@@ -368,7 +368,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            mirrorItem.flipHorizontal();
                            int mirrorAction = EditActions.FLIP_HORIZONTAL;
                            mirrorPresenter.recordAction(29);
-                           ((RenderView)mirrorPresenter.view).requestRender();
+                           ((BaseEditFragment)mirrorPresenter.view).requestRender();
                         }
                         break;
                      }
@@ -379,7 +379,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            flipItem.flipVertical();
                            int flipAction = EditActions.FLIP_VERTICAL;
                            flipPresenter.recordAction(30);
-                           ((RenderView)flipPresenter.view).requestRender();
+                           ((BaseEditFragment)flipPresenter.view).requestRender();
                         }
                         break;
                      }
@@ -616,7 +616,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            ((FragmentSkinToneBinding)toneView.binding).topContainer.setValue(strength, 0);
                         }
 
-                        ((RenderView)tonePresenter.view).requestRender();
+                        ((BaseEditFragment)tonePresenter.view).requestRender();
                         // The reset state is updated only when a renderer exists.
                         tonePresenter.updateResetState();
                      }
