@@ -18,7 +18,7 @@ public final class ClickDispatcher5 implements View.OnClickListener
         // mode acts as a back press.
         switch (this.mode) {
             default: {
-                this.target.handleBackPress();
+                this.target.onBackPressed();
                 break;
             }
             case 0: {

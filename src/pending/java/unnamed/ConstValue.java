@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public abstract class ConstValue {
     public final Object value;
@@ -11,7 +13,7 @@ public abstract class ConstValue {
         return this.value;
     }
 
-    public abstract KotlinType getType(ModuleRef moduleDescriptor);
+    public abstract KotlinType getType(ModuleDescriptor moduleDescriptor);
 
     /**
      * Only the held values are compared, so the subclass makes no difference to equality.

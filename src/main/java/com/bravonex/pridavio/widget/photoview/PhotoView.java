@@ -22,6 +22,8 @@ public class PhotoView extends AppCompatImageView {
     public final Matrix drawMatrix = new Matrix();
     public final ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;
+    /** False keeps a drag of the zoomed image horizontal (a preview page sets it). */
+    public boolean canVerticalScroll = true;
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +42,7 @@ public class PhotoView extends AppCompatImageView {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                zoomMatrix.postTranslate(-distanceX, -distanceY);
+                zoomMatrix.postTranslate(-distanceX, canVerticalScroll ? -distanceY : 0.0f);
                 apply();
                 return true;
             }
@@ -56,6 +58,10 @@ public class PhotoView extends AppCompatImageView {
                 return true;
             }
         });
+    }
+
+    public void setCanVerticalScroll(boolean canVerticalScroll) {
+        this.canVerticalScroll = canVerticalScroll;
     }
 
     public final float getScale() {
