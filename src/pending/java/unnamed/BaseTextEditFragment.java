@@ -229,7 +229,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
         // VISIBLE. The click listener is attached either way.
         view2.setAlpha(m1 ? 1.0f : 0.3f);
         view.setVisibility(!m1 ? 0 : 8);
-        view.setOnClickListener(new ClickActionListener(3, this));
+        view.setOnClickListener(v -> addTextOrPrompt());
         return m1;
     }
 
