@@ -210,7 +210,6 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         return "HslFragment";
     }
 
-    @Override
     public final String getTagName() {
         return "AdjustFragmentTAG";
     }

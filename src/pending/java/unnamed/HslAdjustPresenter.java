@@ -29,7 +29,7 @@ public class HslAdjustPresenter extends BasePresenter {
     
     public void initState(Bundle bundle) {
         // mItemHolder.item must be a ContainerItem.
-        mHslFilterProperty = ((ContainerItem) mItemHolder.item).getEditingGridItem().filterProperty;
+        mHslFilterProperty = ((ContainerItem) ServiceState.getInstance(this.context).primary).getEditingGridItem().filterChain;
         // Snapshots are taken from the live values first. On restore they are replaced by the
         // saved snapshots, so cancel returns to the state before the first session.
         snapshotProperties();
@@ -62,7 +62,6 @@ public class HslAdjustPresenter extends BasePresenter {
         this.initState(bundle2);
     }
 
-    @Override
     public boolean isChanged() {
         // All three snapshots must be non-null here.
         return !this.mPreAllProperty.equals(this.mHslFilterProperty.groundProperty.hsl)
@@ -112,7 +111,6 @@ public class HslAdjustPresenter extends BasePresenter {
         }
     }
 
-    @Override
     public void cancel(int param) {
         AbstractEditPresenter.postApplyOrCancelEvent(false);
         // The snapshot objects themselves become the live values again.
@@ -120,10 +118,10 @@ public class HslAdjustPresenter extends BasePresenter {
         mHslFilterProperty.foregroundProperty.hsl = mPreFrontProperty;
         mHslFilterProperty.backgroundProperty.hsl = mPreBackProperty;
 
-        ((BaseEditFragment) this.view).refresh();
+        ((BaseFragment2) this.view).requestRender();
 
         Class type = this.view.getClass();
-        ((PresenterView2) this.view).removeFragment(type);
+        ((BaseFragment2) this.view).closeFragment(type);
     }
     
     public final void updateHslSamples(int position) {
@@ -143,5 +141,14 @@ public class HslAdjustPresenter extends BasePresenter {
             ((HslAdjustFragment) ((HslAdjustView) this.view)).hslAdapter.setSelectedPosition(selected);
             ((HslAdjustFragment) ((HslAdjustView) this.view)).applyHslValues(hsl);
         }
+    }
+
+    /**
+     * The whole image, its subject and its background can be edited apart (three ground tabs) only
+     * on a free-mode item; otherwise the panel shows one fixed tab.
+     */
+    public final boolean hasMultipleTargets() {
+        ContainerItem item = (ContainerItem) ServiceState.getInstance(this.context).primary;
+        return item != null && item.isFreeMode();
     }
 }
