@@ -555,7 +555,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
         this.target = new AtomicBoolean(initialValue);
     }
 
-    public ActionDispatcher(CrashEventTask task, String name) {
+    public ActionDispatcher(Object task, String name) {
         this.kind = 13;
         this.target = task;
     }
