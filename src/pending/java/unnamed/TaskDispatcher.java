@@ -211,7 +211,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
          // store activity with the market link, the second the store package with the web link,
          // and the third any handler of the web link. Each failure is logged before the next try,
          // and after the third failure the method returns.
-         if (AppUtils.isAppInstalled(context, "com.android.vending")) {
+         if (Collector.isAppInstalled(context, "com.android.vending")) {
             // Try the Play Store activity first, then the Play Store package, then any browser
             try {
                Uri uri = Uri.parse(marketLink);
