@@ -57,6 +57,8 @@ public final class EditableSticker extends StickerItem {
     public boolean locked;
     public boolean visible;
     public int flags;
+    /** How the picture blends with what is under it (PipBlendBean.getBlendType()); 0 is normal. */
+    public int blendType;
 
     public long createTime = SystemClock.elapsedRealtimeNanos();
     public transient Bitmap bitmap;

@@ -1,4 +1,6 @@
 package unnamed;
+import java.util.List;
+import com.bravonex.pridavio.data.itembean.PipBlendBean;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,5 +53,23 @@ public class PipBlendFragment extends BaseEditFragment<FragmentPipBlendBinding, 
     public final boolean onBackPressed() {
         ((PipBlendPresenter) this.presenter).onCancel(20);
         return true;
+    }
+
+    /**
+     * Selects and centres the listed blend whose type is the edited picture's.
+     */
+    public final void refresh() {
+        EditableSticker item = ((PipBlendPresenter) this.presenter).currentItem;
+        if (item == null || this.blendAdapter == null) {
+            return;
+        }
+        List data = this.blendAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((PipBlendBean) data.get(i)).getBlendType() == item.blendType) {
+                this.blendAdapter.setSelectedPosition(i);
+                ViewUtils.scrollToCenter(this.layoutManager, i, ((FragmentPipBlendBinding) this.binding).recyclerBlend);
+                return;
+            }
+        }
     }
 }

@@ -24,11 +24,11 @@ public final class PipBlendPresenter extends AbstractEditPresenter {
     public final void applyMattingResult(int strength) {
         // The slot is reserved before prePipItem itself is added at that index, marked dirty. The
         // strength argument is not read.
-        int a = this.pipItems.getNewIndex();
-        this.pipItems.reserveSlot(a);
+        int a = this.pipItems.getSelectedIndex();
+        this.pipItems.removeAt(a);
         EditableSticker b = this.prePipItem;
         b.dirty = true;
-        this.pipItems.add(a, b);
+        this.pipItems.addAt(a, b);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class PipBlendPresenter extends AbstractEditPresenter {
     }
 
     @Override
-    public final void onItemSelected(int a) {
+    public final void onCancel(int a) {
         this.applyMattingResult(20);
         this.notifyViewChanged();
     }
@@ -67,7 +67,7 @@ public final class PipBlendPresenter extends AbstractEditPresenter {
         } else {
             int type = ImageLoadUtils.TAG_31;
             try {
-                ContainerItem data = this.itemData.clone();
+                ContainerItem data = this.graphicItem.clone();
                 ApplyCommand command = new ApplyCommand(type, data);
                 BackForwardManager.getInstanceByKey("pip").replay(command);
             } catch (CloneNotSupportedException ignored) {
@@ -81,15 +81,15 @@ public final class PipBlendPresenter extends AbstractEditPresenter {
     @Override
     public final void restoreInstanceState(Intent a, Bundle b, Bundle savedInstanceState) {
         super.restoreInstanceState(a, b, savedInstanceState);
-        PipCollection collection = this.itemData.getCurrentEditable();
+        PipCollection collection = this.graphicItem.getCurrentEditable();
         this.pipItems = collection;
         // With no editable collection, currentItem and prePipItem stay unset.
         if (collection == null) {
             this.notifyViewChanged();
         } else {
-            this.currentItem = collection.getCurrentItem();
+            this.currentItem = collection.getSelected();
             this.currentItem.dirty = false;
-            ((PipView) this.view).refresh();
+            ((PipBlendFragment) this.view).refresh();
             // The snapshot comes back from the saved bundle when one exists; otherwise it is
             // cloned from the current item.
             if (savedInstanceState != null) {
