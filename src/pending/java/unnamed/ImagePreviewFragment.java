@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Single;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -64,7 +65,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayou
             binding.tvProgress.setVisibility(View.INVISIBLE);
         }
 
-        new ResourceObservable(4, new ResourceLoaderTask(19, this))
+        Single.fromCallable(new PreviewImagesTask(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MultiRoleDelegate(24, this));
@@ -72,11 +73,11 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayou
         view.setVisibility(View.VISIBLE);
         view.getViewTreeObserver().addOnGlobalLayoutListener(new CircularRevealLayoutListener(view, revealCx, revealCy));
 
-        view.setOnClickListener(new ClickDispatcher4(11, this));
+        view.setOnClickListener(v -> showProgress());
 
         adapter.setOnItemChildClickListener(new ItemClickAdapterListener(this));
 
-        binding.viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
+        binding.viewPager.registerOnPageChangeCallback(new PreviewPageChangeListener(this));
 
         adapter.setOnItemClickListener(new ItemClickAdapterListener(this));
 
@@ -123,7 +124,7 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewLayou
         // only once. Nothing here clears the tag.
         if (binding.progressBar.getTag() == null) {
             binding.progressBar.setTag(true);
-            FileDownloader.download(host, ImagePreviewFragment.class, revealCx, revealCy);
+            FileDownloader.closeFragment(host, ImagePreviewFragment.class, revealCx, revealCy);
         }
     }
 
