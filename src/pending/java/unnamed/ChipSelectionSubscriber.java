@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
