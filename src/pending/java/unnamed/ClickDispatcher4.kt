@@ -106,7 +106,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                                 ErrorReporter.logEvent(obj3, "AIReport", "EntryClick")
 
                                 val callback13 = ResultFeedbackDialog()
-                                callback13.callback = ReportCallbackHolder(
+                                callback13.reportCallback = ReportCallbackHolder(
                                         obj3,
                                         callback10,
                                         callback11,

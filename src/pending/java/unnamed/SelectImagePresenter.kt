@@ -146,7 +146,7 @@ class SelectImagePresenter(
         suspend fun collectImages(presenter: SelectImagePresenter, uris: List<Any?>?, totalSize: Long, showResult: Boolean) {
             val finalList = withContext(
                 Dispatchers.Default,
-                SuspendTaskRunner(presenter, uris, null, 16) as suspend CoroutineScope.() -> List<Any?>
+                { synchronized(presenter.lock) { val items = uris as MutableList<SortableItem>; if (items.size > 1) items.sortBy { it.startOffset }; items.toList() } }
             )
             // Main.immediate skips redispatch when already on the main thread.
             withContext(

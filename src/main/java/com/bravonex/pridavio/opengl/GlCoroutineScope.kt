@@ -16,6 +16,10 @@ class GlCoroutineScope(private val view: WeakReference<GLSurfaceView>) : Corouti
     @Volatile
     var threadId: Long = -1L
 
+    /** The view, for GlCoroutineDispatcher (unnamed), which queues on it. */
+    @JvmField
+    val viewRef: WeakReference<GLSurfaceView> = view
+
     private val job = SupervisorJob()
 
     private val dispatcher = object : CoroutineDispatcher() {

@@ -52,7 +52,8 @@ open class AppGLSurfaceView: GLSurfaceView {
     var mGlCoroutineScope: GlCoroutineScope? = null
         private set
     private var lifecycleOwner: LifecycleOwner? = null
-    private var lifecycleState: Lifecycle.Event? = null
+    @JvmField
+    var lifecycleState: Lifecycle.Event? = null
     /**
      * Keeps only the last lifecycle event seen; setRenderer and onGlThreadExit read it.
      */

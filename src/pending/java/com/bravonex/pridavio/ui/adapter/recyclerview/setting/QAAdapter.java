@@ -34,14 +34,14 @@ import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import unnamed.AppFileUtils;
 import unnamed.AppUtils4;
 import unnamed.ConfigHolder;
 import unnamed.DensityUtils;
 import unnamed.DispatchingListener;
 import unnamed.DownloadManager2;
-import unnamed.DrawableAnimator;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ExoPlayerCacher;
 import androidx.core.content.res.ResourcesCompat;
 import unnamed.HelpVideoView;
@@ -53,8 +53,6 @@ import unnamed.Logger2;
 import unnamed.ObjectsUtil;
 import unnamed.QAChildFragment;
 import unnamed.RemoteConfigManager2;
-import unnamed.ScheduledTask;
-import unnamed.sp1;
 
 /**
  * Help list whose rows expand to show text, images, GIFs and videos that convert builds as
@@ -71,7 +69,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
     public final ExoPlayerCacher exoPlayerCacher;
 
     public QAAdapter(QAChildFragment childFragment, ExoPlayerCacher cacher) {
-        super(childFragment.tag3());
+        super(childFragment.localeContext);
         this.exoPlayerCacher = cacher;
         defaultHeight = DensityUtils.dp2px(mContext, 60f);
         spacing = DensityUtils.dp2px(mContext, 4f);
@@ -195,7 +193,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                 }
                 if(!TextUtils.isEmpty(data.gif)){
                     AppCompatImageView imageView = new AppCompatImageView(mContext,null);
-                    RemoteConfigManager2 rmc = ConfigHolder.config;
+                    RemoteConfigManager2 rmc = RemoteConfigManager2.getInstance(mContext);
                     String fullURL = "https://assets.example//help/"+data.gif;
                     imageView.setId(R.id.gifView);
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -217,9 +215,9 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                     imageView.setTag(R.id.gifView, fullURL);
                     Glide.with(mContext)
                             .load(fullURL)
-                            .d(sp1.d)
-                            .l(R.drawable.image_placeholder)
-                            .g(R.drawable.image_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .placeholder(R.drawable.image_placeholder)
+                            .error(R.drawable.image_placeholder)
                             .into(imageView);
                     baseHelper.addView(R.id.expandLayout, imageView);
                 }
@@ -400,8 +398,8 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                 ImageView imageView = (ImageView) child;
                 Drawable drawable = imageView.getDrawable();
 
-                AnimatedDrawable animatedDrawable = drawable instanceof AnimatedDrawable? (AnimatedDrawable)drawable : null;
-                if (animatedDrawable != null && animatedDrawable.running) {
+                GifDrawable animatedDrawable = drawable instanceof GifDrawable ? (GifDrawable) drawable : null;
+                if (animatedDrawable != null && animatedDrawable.isRunning()) {
                     animatedDrawable.stop();
                 }
             }
@@ -422,21 +420,13 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                 ImageView imageView = (ImageView) child;
                 Drawable drawable = imageView.getDrawable();
 
-                AnimatedDrawable animatedDrawable = drawable instanceof AnimatedDrawable? (AnimatedDrawable)drawable : null;
+                GifDrawable animatedDrawable = drawable instanceof GifDrawable ? (GifDrawable) drawable : null;
                 if (animatedDrawable != null) {
-                    boolean running = animatedDrawable.running;
+                    boolean running = animatedDrawable.isRunning();
                     if (!running) {
                         // Rewind to the first frame, dropping any pending frame, then start again
                         AppFileUtils.checkArgument("You cannot restart a currently running animation.", !running);
-                        DrawableAnimator animator = animatedDrawable.state.animator;
-                        AppFileUtils.checkArgument("Can't restart a running animation", !animator.running);
-                        animator.startFromFirstFrame = true;
-                        ScheduledTask pendingTarget = animator.pendingTarget;
-                        if (pendingTarget != null) {
-                            animator.requestManager.clear(pendingTarget);
-                            animator.pendingTarget = null;
-                        }
-                        animatedDrawable.start();
+                        animatedDrawable.startFromFirstFrame();
                     }
                 }
 

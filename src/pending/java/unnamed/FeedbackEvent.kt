@@ -1,0 +1,7 @@
+package unnamed
+
+/** The outcome FeedbackDialogHelper reports to its listener. */
+enum class FeedbackEvent {
+    Submitted,
+    SubmitFailed
+}
