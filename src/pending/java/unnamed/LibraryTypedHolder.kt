@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
  * 通用基类：行为由 [kind] 决定，[value] 存放该 kind 使用的状态对象。
  */
 @Suppress("UNCHECKED_CAST")
-abstract class TypedHolder(
+abstract class LibraryTypedHolder(
     val kind: Int,
     var value: Any?
 ) : TypeOwner, AnnotatedOwner, FrameValueSource, StringArrayVisitor, MeasurementComponent, StateCallbacks {
