@@ -23,28 +23,28 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
             0 -> {
                 val thiz = placer as AdjustFragment
                 val presenter1 = thiz.presenter as ImageAdjustPresenter
-                val adjustView = presenter1.mView
+                val adjustView = presenter1.view
                 // All three values of every entry are released before the ratio and preview are
                 // refreshed.
-                for (entry in presenter1.adjustEntries) {
-                    presenter1.release(entry.primary)
-                    presenter1.release(entry.secondary)
-                    presenter1.release(entry.tertiary)
+                for (entry in presenter1.getAdjustItems() as List<FilterProperty>) {
+                    presenter1.lockAdjust(entry.foregroundProperty)
+                    presenter1.lockAdjust(entry.backgroundProperty)
+                    presenter1.lockAdjust(entry.groundProperty)
                 }
-                (adjustView as BaseEditFragment<*, *, *>).updateRatio()
-                presenter1.updatePreview()
+                (adjustView as BaseEditFragment<*, *, *>).requestRender()
+                presenter1.refreshAdjustList()
                 (presenter1.firstSetting)?.let {
                     val fragment = adjustView as AdjustFragment
 
                     // Flags 5, 19 and 20 follow the first setting: a nonzero type, and secondary
                     // or tertiary values above zero.
-                    val type = it.type != 0
+                    val type = it.ambiance != 0
                                 fragment.setItemChanged(5, type)
 
-                    val type1 = it.secondaryValue > 0
+                    val type1 = it.autoStrength > 0
                                 fragment.setItemChanged(19, type1)
 
-                    val type2 = it.tertiaryValue > 0
+                    val type2 = it.flash > 0
                                 fragment.setItemChanged(20, type2)
 
                     fragment.bindAdjustValues(it, false)
@@ -58,7 +58,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 // Nothing happens while ProManager is busy, without an attached context, or with a
                 // null or empty result path.
                 if (!Animator2.getInstance().isBusy()) {
-                    val source2 = item.host as ResultPreviewFragment
+                    val source2 = item.host
                     val obj3 = source2.context
 
                     if (obj3 != null) {
@@ -75,7 +75,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                                 // Missing provider or cloud values become empty strings, so the
                                 // dialog callback never receives null for them.
                                 val value4 = (item
-                                        .infoProvider as ValueProvider)
+                                        .infoProvider)
                                         .invoke() as String?
 
                                 var callback10: String = ""
@@ -93,7 +93,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                                 }
 
                                 val value3 = (item
-                                        .sourcePathProvider as ValueProvider)
+                                        .sourcePathProvider)
                                         .invoke() as String?
 
                                 var callback11: String = ""
