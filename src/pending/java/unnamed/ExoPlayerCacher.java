@@ -9,9 +9,9 @@ import com.google.android.exoplayer2.ExoPlayer;
 import java.util.ArrayList;
 
 /**
- * The players of the help list's videos (QAViewModel.items): a HelpVideoView takes one while it
- * plays and gives it back when it is unbound, so scrolling reuses players instead of building a
- * new one per row. releaseAll frees them when the list goes away.
+ * The players of the help videos (ResourceHolder.resource, the view model of the help pages): a
+ * HelpVideoView takes one while it plays and gives it back when it is unbound, so scrolling reuses
+ * players instead of building a new one per row. releaseAll frees them when the page goes away.
  */
 public final class ExoPlayerCacher {
     private final ArrayList<ExoPlayer> idle = new ArrayList<>();

@@ -3,7 +3,7 @@ import androidx.lifecycle.ViewModel;
 
 public final class ResourceHolder extends ViewModel {
 
-        public final ReleasableGroup resource = new ReleasableGroup();
+        public final ExoPlayerCacher resource = new ExoPlayerCacher();
 
         /**
          * Releases everything in the group when the store is cleared.
