@@ -7,7 +7,7 @@ import kotlinx.coroutines.GlobalScope
 
 suspend fun SelectImagePresenter.refreshCache(currentFolder: FolderItem) {
     val newCache = ArrayList<GalleryItem>()
-    val releaseAll = SelectImagePresenter.Companion.pendingTasks
+    val releaseAll = SelectImagePresenter.Companion.stateCache
     val hasPermission = PermissionUtils.hasStoragePermission(context)
     
     // Without storage permission, a placeholder item with startOffset -1 is put at the head of the

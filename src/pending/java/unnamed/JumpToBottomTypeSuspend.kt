@@ -6,6 +6,7 @@ import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment
 import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CommonUtils.showCenterToast
 
 suspend fun SelectImagePresenter.jumpToBottomType(
     bottomType: Int,

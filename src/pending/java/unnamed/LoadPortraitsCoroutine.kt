@@ -16,7 +16,7 @@ suspend fun loadPortraitsCoroutine(
 ) {
     val portraitFiles: ArrayList<GalleryItem> = ArrayList()
 
-    (folderItem.images ?: emptyList()).forEachIndexed { index, item ->
+    (folderItem.items ?: emptyList()).forEachIndexed { index, item ->
         if (item != null && !TextUtils.isEmpty(item.path)) {
             item.startOffset = index
 

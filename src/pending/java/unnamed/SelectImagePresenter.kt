@@ -15,6 +15,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 class SelectImagePresenter(
     view: SelectImageFragment,
@@ -113,6 +116,33 @@ class SelectImagePresenter(
         JobVar?.cancel(null)
         // The idle task runs only if a load job was ever started, finished or not.
         JobVar?.let { launchIdleTask() }
+    }
+
+    /**
+     * Reads the face states that launchIdleTask saved ("image_portrait_record", image id to
+     * has-face) into stateCache, once: a filled cache is left as it is. A record that does not
+     * decode is ignored.
+     */
+    fun loadCache() {
+        if (stateCache.isNotEmpty()) {
+            return
+        }
+        val record = Preferences.getStringOrNull("image_portrait_record") ?: return
+        val states = runCatching {
+            Json.decodeFromString(MapSerializer(Long.serializer(), Boolean.serializer()), record)
+        }.getOrNull() ?: return
+        stateCache.putAll(states)
+        currentPath = record
+    }
+
+    /** The Portrait folder's photos that hold a face go into result (loadPortraitsCoroutine). */
+    suspend fun loadFolderItems(folder: FolderItem, result: ArrayList<GalleryItem>, startTime: Long) {
+        loadPortraitsCoroutine(folder, this, result, startTime)
+    }
+
+    /** Hands the collected photos to the grid, as a face-check result started at startTime. */
+    suspend fun refreshCacheItems(result: ArrayList<GalleryItem>, startTime: Long) {
+        collectImages(this, result, startTime, true)
     }
 
     fun startLoading(folder: FolderItem) {

@@ -152,6 +152,10 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     public boolean mManualRequest;
     public boolean isLaunching;
     public boolean isCameraPending;
+    /** A face-beauty pick waits for its models (AiModelDownloadCheck); onModelLoadFinished goes on. */
+    public boolean isFaceBeautyPending;
+    /** The picked photos are being checked (SelectImagePresenter.jumpToBottomType); see showLoading. */
+    public boolean isLoading;
     /** The preview hint bubble pulses once per fragment. */
     public boolean hintAnimated;
 
@@ -1285,6 +1289,31 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             setupRecyclerView();
         }
     }
+
+    /**
+     * While the picked photos are checked, the grid is dimmed and takes no taps, so no second
+     * pick starts meanwhile.
+     */
+    public final void showLoading(boolean show) {
+        if (this.binding == null) {
+            return;
+        }
+        RecyclerView grid = ((LayoutFragementSelectImageBinding) this.binding).rvGallery;
+        grid.setAlpha(show ? 0.5f : 1.0f);
+        if (show) {
+            grid.addOnItemTouchListener(LOADING_TOUCH_BLOCKER);
+        } else {
+            grid.removeOnItemTouchListener(LOADING_TOUCH_BLOCKER);
+        }
+    }
+
+    /** Swallows every touch on the grid while showLoading(true) holds. */
+    private static final RecyclerView.OnItemTouchListener LOADING_TOUCH_BLOCKER = new RecyclerView.SimpleOnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView rv, android.view.MotionEvent e) {
+            return true;
+        }
+    };
 
     @Override
     public final String getFragmentTag() {
