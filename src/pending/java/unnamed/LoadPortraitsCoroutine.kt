@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import com.bravonex.pridavio.ui.adapter.recyclerview.SelectImageAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
@@ -72,7 +73,7 @@ suspend fun loadPortraitsCoroutine(
                 faceNumber = faceManager.detectLocalPictureFace(paths)
             }
             foundFaceNumber = faceNumber
-            SelectImagePresenter.FaceDetectResult(item)
+            SelectImagePresenter.FaceDetectResult(item, if (faceNumber > 0) 0 else -1)
         }
         .onCompletion {
             Logger2.log(4, presenter.tag, "foundFaceNumber: $foundFaceNumber")
@@ -89,11 +90,11 @@ suspend fun loadPortraitsCoroutine(
         .flowOn(Dispatchers.Default)
         .collect { detectResult ->
             result.add(detectResult.mItem)
-            val index = result.size / SelectImageAdapter2.MAX_SCAN_LINE
+            val index = result.size / SelectImageAdapter.MAX_SCAN_LINE
             // With a MAX_SCAN_LINE of 4, sizes 1, 5 and 9 notify, as does any size whose quotient
             // exceeds lastSize.
-            if (result.size % SelectImageAdapter2.MAX_SCAN_LINE == 1 || index > presenter.lastSize) {
-                presenter.invokeOnPresenter(LoadFaceRunnable(index))
+            if (result.size % SelectImageAdapter.MAX_SCAN_LINE == 1 || index > presenter.lastSize) {
+                SelectImagePresenter.collectImages(presenter, ArrayList(result), startTime, false)
                 presenter.lastSize = index
             }
         }

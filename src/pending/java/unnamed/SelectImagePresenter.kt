@@ -26,6 +26,9 @@ class SelectImagePresenter(
 
     @JvmField
     var job: Job? = null
+    /** Rows of the Portrait grid already shown while faces are still being detected. */
+    @JvmField
+    var lastSize = 0
     private val tagName = "SelectImagePresenter"
     private val lifecycleOwner: LifecycleOwner = owner
     /** The owner whose lifecycle scope the fragment's coroutines run in. */
@@ -157,6 +160,9 @@ class SelectImagePresenter(
         job?.cancel(null)
         lifecycleOwner.lifecycleScope.launch { jumpToBottomType(requestCode, callback, uris, data) }
     }
+
+    /** A photo of the Portrait folder after face detection: mFindFacePos is -1 when it holds no face. */
+    class FaceDetectResult(@JvmField val mItem: GalleryItem, @JvmField val mFindFacePos: Int)
 
     companion object {
         @JvmField

@@ -50,6 +50,9 @@ import unnamed.EditableSticker;
  */
 public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
 
+    /** Photos per grid row; the Portrait load shows its finds a row at a time. */
+    public static final int MAX_SCAN_LINE = 4;
+
     /**
      * Payload tokens for notifyItemChanged. selectionChangedToken rebinds only the selection
      * badges, and animatedChangeToken does a full rebind with a fade.
