@@ -138,7 +138,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 } else if (view.getId() == R.id.iv_btn_cancel) {
                     val callback4 = hookerFragment.callback
                     if (callback4 != null) {
-                        callback4.onIndexChanged(hookerFragment.initialColor)
+                        callback4.onIndexChanged(hookerFragment.colorPicker)
                     }
                 }
 
@@ -399,11 +399,11 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 val fragment4 = placer as StickerFragment
                 when (view.id) {
                     R.id.iv_btn_cancel -> {
-                        (fragment4.presenter as ImageStickerPresenter).cancelSticker(7)
+                        (fragment4.presenter as ImageStickerPresenter).onItemSelected(7)
                     }
 
                     R.id.iv_btn_apply -> {
-                        (fragment4.presenter as ImageStickerPresenter).applySticker(7)
+                        (fragment4.presenter as ImageStickerPresenter).onProgressChanged(7)
                         val pendingEvents = ShareEventLog.pendingEvent
                         ShareEventLog.flush(fragment4.localeContext, "StickerSave")
 
