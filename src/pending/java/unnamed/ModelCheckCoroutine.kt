@@ -13,8 +13,8 @@ class ModelCheckCoroutine(
         val result = AiModelChecker.check(presenter.context, mode)
 
         if (result == null) {
-            val fragment = presenter.fragment as SelectImageFragment
-            fragment.runWhenResumed(FragmentActionRunnable(fragment, PostLayoutRunnable(15, presenter), 0))
+            val fragment = presenter.mView
+            fragment.runWhenResumed { fragment.navigateToEditor() }
         }
 
     }
