@@ -79,6 +79,7 @@ suspend fun loadPortraitsCoroutine(
             Logger2.log(4, presenter.tag, "foundFaceNumber: $foundFaceNumber")
         }
         .map { detectResult ->
+            FaceDetectHelper.detectedMap[detectResult.mItem.path ?: ""] = detectResult.mFindFacePos >= 0
             if (detectResult.mFindFacePos >= 0) {
                 detectResult.mItem.endOffset = 0
             } else {

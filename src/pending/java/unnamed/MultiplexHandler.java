@@ -199,7 +199,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, Consumer, Str
                         folderItems.add(1, folderItem2);
                     } else {
                         // download face detect model
-                        ModelDownloadManager.getInstance(selectImagePresenter.context).startDownload(false, new FaceDetectModeItem(), null, 2, false, false);
+                        DownloadManager2.getInstance(selectImagePresenter.context).download(false, new FaceDetectModeItem(), null, 2, false, false);
                     }
                 }
                 // True with full storage permission, or when no storage permission of any kind is

@@ -21,6 +21,9 @@ public final class ProManager {
 
     public boolean bannerClosed;
 
+    /** The gallery's folder list as last shown (SelectImageBottomPresenter), compared with each new scan. */
+    public java.util.List folderList;
+
     private ProManager() {
         purchaseManager.secondary = new ArrayList();
         purchaseManager.tertiary = new ArrayList();
