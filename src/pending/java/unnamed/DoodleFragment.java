@@ -256,7 +256,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
         // The canvas container fills rootLayout (-1 is MATCH_PARENT). The doodle view goes inside
         // it before the eraser painter is attached to the same container.
-        touchControlView.setActiveModel(4, doodleModel);
+        touchControlView.switchHandler(4, doodleModel);
         touchControlView.setPinkBoundItemType(2);
 
         canvasContainer = new FrameLayout(localeContext);
@@ -608,7 +608,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         }
         StorageConfigManager eraser = eraserPainter;
         float f = (int) ((DoodleView) doodleModel.view).getPaintWidth();
-        ((CircleRingView) eraser.target).setRadiusWidth(f);
+        ((CircleRingView) eraser.source).setRadiusWidth(f);
     }
 
     /**

@@ -659,7 +659,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     doodleFragment.doodleModel.getClass();
                 }
                 doodleFragment.removeRemindTip();
-                View tipView = (View) doodleFragment.eraserPainter.view;
+                View tipView = (View) doodleFragment.eraserPainter.source;
                 tipView.animate().cancel();
                 tipView.setVisibility(View.GONE);
                 // Setting isDrawn lets setBitmap act for this kind.
@@ -1001,7 +1001,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 3: {
                 DoodleFragment doodleFragment = (DoodleFragment) owner;
                 if (doodleFragment.binding != null) {
-                    doodleFragment.setEraserEnabledState();
+                    doodleFragment.refreshUndoRedo();
                     doodleFragment.checkUnlock();
                     doodleFragment.setBrushWidth(((FragmentDoodleBinding) doodleFragment.binding).progressBrushWidth.getProgress());
                     DoodleView view = (DoodleView) doodleFragment.doodleModel.doodleView;
@@ -1009,7 +1009,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     // records, it is enabled when the last record is not drawn; with fewer
                     // records, when layerDirty is set.
                     doodleFragment.setEraserEnabled(view.needsRedraw || !(view.undoStack != null && view.undoStack.size() >= 2
-                            ? ((DoodlePathRecord) view.undoStack.get(view.undoStack.size() - 1)).drawn : !view.layerDirty));
+                            ? ((DoodleLayer) view.undoStack.get(view.undoStack.size() - 1)).hidden : !view.layerDirty));
                     if (doodleFragment.doodleAdapter != null) {
                         int position = doodleFragment.doodleAdapter.getSelectedPosition();
                         // An out-of-range selection, including -1, records nothing.
