@@ -81,8 +81,8 @@ public final class DoodleStrokeBrush extends BaseBrush {
 
         try {
             InputStream inputStream = context.getAssets().open(jsonFilePath);
-            String jsonString = IoUtils.readText(inputStream);
-            ConfigJsonBean configJsonBean = (ConfigJsonBean) new com.google.gson.a_2().b(ConfigJsonBean.class, jsonString);
+            String jsonString = IoUtils.readString(inputStream);
+            ConfigJsonBean configJsonBean = new com.google.gson.Gson().fromJson(jsonString, ConfigJsonBean.class);
 
             centerWidth = configJsonBean.getCenterWidth();
             defaultCenterWidth = configJsonBean.getDefaultCenterWidth();
@@ -122,7 +122,7 @@ public final class DoodleStrokeBrush extends BaseBrush {
         currentSize = size / density;
         // currentSize is first converted from pixels to density-independent units, then scaled by
         // the global brush setting.
-        return currentSize = DensityUtils.scaleWithDensity(AbstractValueDecoder.defaultSettings.brushScale, currentSize);
+        return currentSize = DensityUtils.dpToPxFloat(com.bravonex.pridavio.AppApplication.defaultSettings.context, currentSize);
     }
 
 

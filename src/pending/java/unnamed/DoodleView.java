@@ -325,7 +325,7 @@ public final class DoodleView extends AppCompatImageView {
         this.toolSelected = z;
         int width = this.width;
         int height = this.height;
-        ContextServiceProvider defaultSettings = AbstractValueDecoder.defaultSettings;
+        ContextServiceProvider defaultSettings = com.bravonex.pridavio.AppApplication.defaultSettings;
         switch (i) {
             case 0:
                 colorListener = new EraserStroke(width, height);
@@ -414,18 +414,18 @@ public final class DoodleView extends AppCompatImageView {
             case 103: {
                 DoodleStrokeBrush doodleStrokeBrush = new DoodleStrokeBrush(width, height);
                 doodleStrokeBrush.matrix = new Matrix();
-                doodleStrokeBrush.centerColorInt = -1;
-                doodleStrokeBrush.strokeColorInt = -16777216;
+                doodleStrokeBrush.centerColor = -1;
+                doodleStrokeBrush.strokeColor = -16777216;
                 doodleStrokeBrush.maxWidth = 160;
-                doodleStrokeBrush.paddingWidth = 17;
-                doodleStrokeBrush.defaultWidth = 40;
-                doodleStrokeBrush.minWidth = 20;
+                doodleStrokeBrush.strokeWidth = 17;
+                doodleStrokeBrush.centerWidth = 40;
+                doodleStrokeBrush.defaultCenterWidth = 20;
                 doodleStrokeBrush.topDistance = 0;
                 doodleStrokeBrush.scale = 1.0f;
-                doodleStrokeBrush.outerScale = 1.0f;
+                doodleStrokeBrush.initialScale = 1.0f;
                 doodleStrokeBrush.lastX = 0.0f;
                 doodleStrokeBrush.lastY = 0.0f;
-                doodleStrokeBrush.innerScale = 1.0f;
+                doodleStrokeBrush.density = 1.0f;
                 doodleStrokeBrush.path = new Path();
                 colorListener = doodleStrokeBrush;
                 break;

@@ -13,7 +13,7 @@ public class EraserStroke extends BaseBrush {
     public float computeWidth(float brushSize, int alpha) {
         // Example: alpha 30 and brushSize 2 give (10 + 10) / 2 = 10 before density scaling.
         strokeWidth = ((float) alpha / 3.0f + 10.0f) / brushSize;
-        strokeWidth = DensityUtils.applyScale(AbstractValueDecoder.defaultSettings.scale, strokeWidth);
+        strokeWidth = DensityUtils.dpToPxFloat(com.bravonex.pridavio.AppApplication.defaultSettings.context, strokeWidth);
         return strokeWidth;
     }
 

@@ -99,7 +99,7 @@ public final class GlowEffect extends BaseBrush {
         // Example: size 36 and scale 2 give (15 + 20) / 2 / 2 = 8.75 before density scaling.
         float radius = (15.0f + (size / 1.8f)) / 2.0f / scale;
         strokeWidth = radius;
-        strokeWidth = DensityUtils.scale(AutoAdjustConfig.defaultSettings.pixelWidth, radius);
+        strokeWidth = DensityUtils.dpToPxFloat(com.bravonex.pridavio.AppApplication.defaultSettings.context, radius);
         return strokeWidth;
     }
 
@@ -111,7 +111,7 @@ public final class GlowEffect extends BaseBrush {
         float blurRadius = (size / 1.8f + 15.0f) / scale;
         this.textPaint.setMaskFilter(new BlurMaskFilter(blurRadius / 2.0f, BlurMaskFilter.Blur.NORMAL));
         this.strokePaint.setStrokeWidth(strokeWidth);
-        this.textPaint.setStrokeWidth(DensityUtils.scale(AutoAdjustConfig.defaultSettings.pixelWidth, blurRadius / 0.8f));
+        this.textPaint.setStrokeWidth(DensityUtils.dpToPxFloat(com.bravonex.pridavio.AppApplication.defaultSettings.context, blurRadius / 0.8f));
     }
 
     @Override

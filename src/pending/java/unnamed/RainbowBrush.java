@@ -176,7 +176,7 @@ public final class RainbowBrush extends BaseBrush {
         // Float division keeps fractional sizes. With size 30, canvasScale 1 and sizeScale 1 this
         // gives (10 + 10) / 1 × 1 = 20 before density adjustment.
         strokeWidth = ((10 + size / 3.f) / canvasScale) * sizeScale;
-        strokeWidth = DensityUtils.adjustWidth(AbstractValueDecoder.defaultSettings.value, strokeWidth);
+        strokeWidth = DensityUtils.dpToPxFloat(com.bravonex.pridavio.AppApplication.defaultSettings.context, strokeWidth);
         return strokeWidth;
     }
 
