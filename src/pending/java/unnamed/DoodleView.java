@@ -30,6 +30,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Replays a stack of doodle layers onto drawCanvas and passes a copy of sourceBitmap to
@@ -73,7 +76,7 @@ public final class DoodleView extends AppCompatImageView {
      * shuts it down.
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public final ExecutorTaskScheduler scheduler = new ExecutorTaskScheduler(executor);
+    public final Scheduler scheduler = Schedulers.from(executor);
     public BaseBrush brush;
     public final PublishSubject inputSubject;
 
@@ -85,7 +88,7 @@ public final class DoodleView extends AppCompatImageView {
 
     public DoodleView(Context context) {
         super(context, null, 0);
-        TaskScheduler defaultScheduler = AppSchedulers.defaultScheduler;
+        Scheduler defaultScheduler = Schedulers.computation();
         this.bitmapPaint = new Paint();
         // SRC replaces destination pixels, alpha included, so resultBitmap becomes an exact copy
         // of sourceBitmap rather than a blend over the previous frame.
@@ -100,15 +103,15 @@ public final class DoodleView extends AppCompatImageView {
         // set them yet.
         setToolType(0, false);
         this.inputSubject = PublishSubject.create();
-        TaskScheduler timedScheduler = AppSchedulers.timedScheduler;
-        ObjectChecks.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
-        ObjectChecks.requireNonNull(timedScheduler, "scheduler is null");
+        Scheduler timedScheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
+        ObjectHelper.requireNonNull(timedScheduler, "scheduler is null");
         // onDraw pushes timestamps into this stream after a stroke finishes. Subscription and
         // delivery both use the scheduler built on this view's executor.
-        new TimedStream(this.inputSubject, timedScheduler, 2)
-                .runOn(this.scheduler)
-                .deliverOn(this.scheduler)
-                .subscribe(new LambdaObserver(new IndexedConsumer(3, this), new IndexedErrorHandler(29), EmptyCallbacks.emptyAction, Functions.emptyConsumer()));
+        this.inputSubject.debounce(2, TimeUnit.MILLISECONDS, timedScheduler)
+                .subscribeOn(this.scheduler)
+                .observeOn(this.scheduler)
+                .subscribe(new LambdaObserver(time -> renderFrame(), error -> Logger2.logThrowable((Throwable) error, "DoodleView"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**
@@ -438,7 +441,7 @@ public final class DoodleView extends AppCompatImageView {
                 perspectiveBrush.lastAngle = -1.0f;
                 perspectiveBrush.camera = new Camera();
                 perspectiveBrush.segments = new LinkedList<>();
-                perspectiveBrush.config = ContextUtils.obtainConfig(defaultSettings.context);
+                perspectiveBrush.config = android.view.ViewConfiguration.get(defaultSettings.context);
                 perspectiveBrush.brushPaint = new TextPaint(2);
                 perspectiveBrush.brushPaint.setStyle(Paint.Style.STROKE);
                 perspectiveBrush.brushPaint.setStrokeWidth(perspectiveBrush.strokeWidth);
