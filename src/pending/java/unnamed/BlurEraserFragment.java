@@ -126,9 +126,9 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
 
         binding.topContainer.binding.ivTopviewLeft.setImageResource(R.drawable.icon_eraser);
         binding.topContainer.setOnClickAndProgressChangeListener(new MultiTypeHolder2(7, this));
-        binding.fcEraserContainer.progressFeatheringWidth.setProgressColors(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
+        binding.fcEraserContainer.progressFeatheringWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
         binding.fcEraserContainer.progressFeatheringWidth.setProgressBackgroundColorRes(R.color.translucent_white);
-        binding.fcEraserContainer.progressBrushWidth.setProgressColors(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
+        binding.fcEraserContainer.progressBrushWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
         binding.fcEraserContainer.progressBrushWidth.setProgressBackgroundColorRes(R.color.translucent_white);
         binding.fcEraserContainer.progressFeatheringWidth.setNeedShowShadow(false);
         binding.fcEraserContainer.progressBrushWidth.setNeedShowShadow(false);

@@ -176,8 +176,8 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
         int id = v.getId();
         if (id == R.id.iv_btn_apply) {
             // While the host is busy, apply is refused and a tip is shown.
-            if (hostActivity.isBusy()) {
-                hostActivity.showBusyTip();
+            if (hostActivity.isUnlockShowing()) {
+                hostActivity.playBounceAnimation();
                 return;
             }
             // cancelled is cleared before applying, and onBackPressed sets it.
@@ -241,7 +241,7 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
      */
     @Override
     public final boolean onBackPressed() {
-        hostActivity.dismissPopup();
+        hostActivity.clearUnlockView();
         this.cancelled = true;
         ((CutoutEditTool) presenter).onCancel(11);
         return true;

@@ -501,7 +501,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         } else if (!isPro) {
             ErrorReporter.logProSource("ProCutBg_Precise");
             eraserHintShown = false;
-            hostActivity.openProPage("PreciseCutout", null, false);
+            AdDialogListener.openProPage(this, "PreciseCutout");
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.functions.Consumer;
@@ -148,8 +149,8 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         p.failedUrls = new HashSet<>();
         p.eventBusSubscriber = new EventSubscriber(4, p);
         p.loadState = -1;
-        ((PresenterView2) p.view).onPresenterAttached();
-        p.editorModel.setSelectedIndex(-1);
+        java.util.Objects.requireNonNull(p.view);
+        ((ContainerItem) p.serviceState.primary).setSelectedBoundIndex(-1);
         return p;
     }
 
@@ -172,7 +173,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             return true;
         } else {
             ((DoodleImagePresenter) presenter).onItemSelected(9);
-            hostActivity.refreshPanel();
+            hostActivity.clearUnlockView();
             return true;
         }
     }
@@ -206,14 +207,14 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             isRestored = true;
             boolean preIsLock = savedInstanceState.getBoolean("preIsLock");
             DoodleImagePresenter presenter = (DoodleImagePresenter) this.presenter;
-            if (!presenter.editorModel.elementList.isEmpty()) {
-                BaseElement element = (BaseElement) ArrayHelper.getFromEnd(1, presenter.editorModel.elementList);
+            if (!presenter.graphicItem.mBoundItems.isEmpty()) {
+                StickerItem element = (StickerItem) ArrayHelper.getFromEnd(1, presenter.graphicItem.mBoundItems);
                 if (element instanceof BitmapHolder) {
 
                     BitmapHolder holder = (BitmapHolder) element;
                     if (holder.valid) {
 
-                        presenter.bitmapHolder = holder;
+                        presenter.cachedBitmap = holder;
 
                         Bitmap holderBitmap = holder.bitmap;
                         if (ImageUtils.isBitmapValid(holderBitmap)) {
@@ -306,14 +307,14 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         binding.imgUndo.setOnClickListener(this);
         binding.imgClean.setOnClickListener(this);
 
-        binding.progressAlpha.setColors(
+        binding.progressAlpha.setGradientColorPair(
                 localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white),
                 localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white));
         binding.progressAlpha.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);
         // Alpha never goes below 10, so the brush cannot become fully invisible from the slider.
         binding.progressAlpha.setRange(10, 100);
 
-        binding.progressBrushWidth.setColors(
+        binding.progressBrushWidth.setGradientColorPair(
                 localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white),
                 localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white));
         binding.progressBrushWidth.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);
@@ -479,7 +480,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                         presenter.isLoadingDone = false;
                         presenter.panelResult = null;
 
-                        BitmapHolder u = presenter.bitmapHolder;
+                        BitmapHolder u = presenter.cachedBitmap;
                         if (u != null) {
                             u.bitmap = null;
                         }
@@ -598,7 +599,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      */
     public final void setBrushWidth(int width) {
 
-        float b = ((DoodleImagePresenter) presenter).editorModel.mScale;
+        float b = ((DoodleImagePresenter) presenter).graphicItem.mScale;
         DoodleView doodleView = (DoodleView) doodleModel.view;
 
         doodleView.widthProgress = width;
@@ -699,7 +700,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 paintBrush.bitmapScale = bitmapScale;
                 paintBrush.distancePercent = distancePercent;
             } else if (p instanceof RainbowBrush) {
-                ((RainbowBrush) p).bitmapScale = bitmapScale;
+                ((RainbowBrush) p).sizeScale = bitmapScale;
             }
 
             p.refresh();
@@ -776,7 +777,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             applyItemElement(9, new UnlockBean(2));
             return;
         }
-        hostActivity.refreshPanel();
+        hostActivity.clearUnlockView();
     }
 
     /**
@@ -1067,7 +1068,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 // currentPosition is already set to this index, so onDownloadResult applies the
                 // item only if no other item was tapped meanwhile.
                 DownloadManager2.getInstance(presenter.context)
-                        .startDownload(true, item, presenter, 0, false, false);
+                        .download(true, item, presenter, 0, false, false);
             }
         }
     }
@@ -1081,7 +1082,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
 
             int currentDoodleItemPostion = doodleAdapter.getData().indexOf(serverBean);
-            if (isFragmentActive()) {
+            if (isViewReady()) {
                 // The user may have tapped another item during the download. The result is applied
                 // only if it is still the current position and the fragment is active.
                 if (currentDoodleItemPostion >= 0 && currentDoodleItemPostion == currentPosition) {

@@ -34,6 +34,8 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     public boolean isLoadingDone;
     public int selectedIndex;
     public int loadState;
+    /** The drawn area cut out on apply (owner: the bitmap; baseTranslation, maxHeight: its centre offset). */
+    public PanelResizeListener panelResult;
 
     public DoodleImagePresenter(DoodleFragment d) {
         super(d);
@@ -205,7 +207,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
         // The bound items are captured only on a fresh start. restoreItemsOrder puts this list
         // back.
         if (lastStateBundle == null) {
-            preBoundItemList = graphicItem.copyBoundItems();
+            mPreBoundItemList = graphicItem.copyBoundItems();
         }
         // Paired with the removal in onDestroy.
         ListenerRegistry2.getInstance().addListener(eventBusSubscriber);
@@ -215,7 +217,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     public final void restoreItemsOrder() {
         // Assigns the captured list itself, so later changes to stickBoundList also change
         // preBoundItemList.
-        graphicItem.stickBoundList = preBoundItemList;
+        graphicItem.mBoundItems = mPreBoundItemList;
         graphicItem.resetMatrixAndProperty();
     }
 }

@@ -11,6 +11,8 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
  */
 public final class PanelResizeListener implements SliderListener {
     public float initialHeight;
+    /** As the doodle screen's cut-out result: the drawn area's horizontal centre offset (maxHeight the vertical). */
+    public float baseTranslation;
     public Object owner;
 
     @Override

@@ -130,9 +130,9 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         ((LayoutCutoutEraserBinding) this.binding).lceApplyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         ((LayoutCutoutEraserBinding) this.binding).imgRedo.setOnClickListener(this);
         ((LayoutCutoutEraserBinding) this.binding).imgUndo.setOnClickListener(this);
-        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setProgressColors(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
+        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setProgressBackgroundColorRes(R.color.translucent_white);
-        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setProgressColors(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
+        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
         ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setProgressBackgroundColorRes(R.color.translucent_white);
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setNeedShowShadow(false);
         ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setNeedShowShadow(false);

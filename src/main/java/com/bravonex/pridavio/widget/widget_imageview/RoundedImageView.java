@@ -61,6 +61,11 @@ public class RoundedImageView extends AppCompatImageView {
         invalidate();
     }
 
+    @ColorInt
+    public int getBorderColor() {
+        return borderColor;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         bounds.set(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(),
