@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.opengl.Matrix;
+import android.text.TextUtils;
+
 import java.util.Arrays;
 
 /**
@@ -51,6 +54,93 @@ public final class RenderState implements Cloneable {
     public float centerY;
     public float initialScale = 1.0f;
     public float initialRotation;
+
+    /**
+     * Whether the effect is a picture laid over the photo that the user may move, turn and scale
+     * (a blend or overlay source that does not fill the photo).
+     */
+    public boolean isTransformable() {
+        return !fullMode && !TextUtils.isEmpty(sourcePath);
+    }
+
+    /** Whether an effect is chosen (the state the renderer applies). */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** Re-derives whether an effect is on from the chosen effect's names (empty: off). */
+    public void update() {
+        enabled = !TextUtils.isEmpty(effectName) || !TextUtils.isEmpty(itemId) || !TextUtils.isEmpty(effectFilterName);
+    }
+
+    /**
+     * Puts the overlay back in place: centred, turned by rotation and scaled by scale, its source
+     * keeping its own shape inside a photo of canvasRatio (width / height).
+     */
+    public void resetTransform(float canvasRatio, float scale, float rotation) {
+        this.scale = scale;
+        this.rotation = rotation;
+        this.translateX = 0.0f;
+        this.translateY = 0.0f;
+        if (this.matrix == null || this.matrix.length != 16) {
+            this.matrix = new float[16];
+        }
+        Matrix.setIdentityM(this.matrix, 0);
+        MatrixUtils.fitAspect(canvasRatio, sourceAspectRatio, this.matrix, true);
+        MatrixUtils.scale(scale, scale, this.matrix);
+        MatrixUtils.rotate(rotation, this.matrix);
+    }
+
+    /**
+     * Fits the overlay of a newly chosen source to a photo of canvasRatio: in full mode it fills
+     * the photo (identity), else it starts centred at its initial scale and rotation.
+     */
+    public void updateRatio(float canvasRatio, float sourceAspectRatio, boolean fullMode) {
+        this.ratio = canvasRatio;
+        this.sourceAspectRatio = sourceAspectRatio;
+        this.fullMode = fullMode;
+        if (fullMode) {
+            this.scale = 1.0f;
+            this.rotation = 0.0f;
+            this.translateX = 0.0f;
+            this.translateY = 0.0f;
+            if (this.matrix == null || this.matrix.length != 16) {
+                this.matrix = new float[16];
+            }
+            Matrix.setIdentityM(this.matrix, 0);
+            return;
+        }
+        resetTransform(canvasRatio, initialScale, initialRotation);
+    }
+
+    /** Clears the chosen effect and its settings, keeping the brush fields. */
+    public void reset() {
+        itemId = null;
+        groupId = null;
+        effectFilterName = null;
+        effectName = null;
+        effectType = null;
+        sourcePath = null;
+        backSourcePath = null;
+        filterImgPath = null;
+        fullMode = false;
+        progress = 0;
+        secondProgress = -1;
+        thirdProgress = -1;
+        centerX = 0.0f;
+        centerY = 0.0f;
+        initialScale = 1.0f;
+        initialRotation = 0.0f;
+        enabled = false;
+        if (matrix != null && matrix.length == 16) {
+            resetTransform(ratio, 1.0f, 0.0f);
+        } else {
+            scale = 1.0f;
+            rotation = 0.0f;
+            translateX = 0.0f;
+            translateY = 0.0f;
+        }
+    }
 
     // A deep copy: the matrix is not shared with the copy.
     public RenderState copy() {

@@ -369,4 +369,50 @@ public final class TransformState2 implements Cloneable, Serializable {
             MatrixUtils.scale(factor, factor, this.scaleMatrix);
         }
     }
+
+    // The cutout edit page's two layers: the foreground (the cut-out picture) is the first
+    // transform (rotation, zoom, translate), the background the second (secondary rotation,
+    // scale factor, pan).
+
+    public final void translateForeground(float dx, float dy) {
+        shift(dx, dy);
+    }
+
+    public final void translateBackground(float dx, float dy) {
+        translate(dx, dy);
+    }
+
+    public final void scaleForeground(float factor) {
+        zoom(factor);
+    }
+
+    public final void scaleBackground(float factor) {
+        scaleBy(factor);
+    }
+
+    /** Turns the foreground to the given angle (degrees). */
+    public final void rotateForeground(float rotation) {
+        setRotation(rotation);
+    }
+
+    /** Turns the background to the given angle (degrees). */
+    public final void rotateBackground(float rotation) {
+        setSecondaryRotation(rotation);
+    }
+
+    public final float getForegroundRotation() {
+        return this.rotation;
+    }
+
+    public final float getBackgroundRotation() {
+        return this.secondaryRotation;
+    }
+
+    public final void resetForeground() {
+        resetRotation();
+    }
+
+    public final void resetBackground() {
+        resetPan();
+    }
 }

@@ -455,6 +455,17 @@ public abstract class BaseCutoutPresenter extends AbstractEditPresenter implemen
     public void translate(float dx, float dy) {
     }
 
+    /** The cutout page keeps its picture unturned; presenters that turn it override this. */
+    public void rotate(float rotation) {
+    }
+
+    public void resetTransform() {
+        if (graphicItem != null) {
+            graphicItem.resetMatrixAndProperty();
+        }
+        requestRender();
+    }
+
     // ---- The pip presenter's names.
 
     public void onAiStateChanged(boolean aiChecked) {

@@ -117,7 +117,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 break;
             }
             case 2:
-                ((CutoutEditor) ((CutoutFragment) owner).presenter).setMask(bitmap);
+                ((CutoutEditor) ((CutoutFragment) owner).presenter).setMaskBitmap(bitmap);
                 break;
             case 0: {
                 BlurEraserFragment blurFragment = (BlurEraserFragment) owner;
@@ -916,7 +916,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 // Drawing is skipped until the eraser container is bound. The last argument tells
                 // the editor whether touch type 2 is active.
                 if (cutoutFragment.binding != null && ((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer != null) {
-                    ((CutoutEditor) cutoutFragment.presenter).draw(snapHelper, snapshotSize, displayRect, cutoutFragment.touchControlView.touchType == 2);
+                    ((CutoutEditor) cutoutFragment.presenter).setup(snapHelper, snapshotSize, displayRect, cutoutFragment.touchControlView.touchType == 2);
                     return;
                 }
                 return;
