@@ -219,6 +219,14 @@ public abstract class AppFileUtils {
         return outFileDir;
     }
 
+    /** The folder of the editor's cached pictures (the doodle layer), under the out cache dir. */
+    public static String getCacheFolder(ContextWrapper context) {
+        String dir = getOutCacheDir(context);
+        dir = dir + "/.cache/";
+        CommonUtilsKt.recreateDirectory(dir);
+        return dir;
+    }
+
     public static String getPipTempDir(ContextWrapper context) {
         String dir = getOutFileDir(context);
         dir = dir + "/.temp/pip/";

@@ -234,6 +234,14 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         }
     }
 
+    /**
+     * The page's own back step (its cancel button, the back key): by default the base back
+     * handling, child pages first. Pages with their own order override it.
+     */
+    public boolean handleBackPress() {
+        return super.onBackPressed();
+    }
+
     public final boolean hasPendingChanges() {
         // The mask clears bit 1 (value 2), so flags 2 give false and 3 give true. A value with the
         // sign bit set is negative and also gives false.

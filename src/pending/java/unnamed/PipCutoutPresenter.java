@@ -349,6 +349,19 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
         }
     }
 
+    /**
+     * Hands the model check to callback: with the matting model on the device it goes on (the
+     * callback builds the mask); without it the progress view is just hidden, as after the
+     * thumbnail load.
+     */
+    public void checkModelState(PipCutoutCallback callback) {
+        if (isModelDownloaded()) {
+            callback.accept(Boolean.TRUE);
+            return;
+        }
+        ((ProgressView) (CutoutFragment) view).showProgressView(false);
+    }
+
     @Override
     public void createMaskBitmapInternal(final boolean isCreateAiMask) {
 
