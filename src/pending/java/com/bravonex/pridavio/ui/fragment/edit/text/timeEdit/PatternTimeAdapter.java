@@ -20,7 +20,7 @@ public class PatternTimeAdapter extends XBaseAdapter<BgGradientItem> {
 
     public PatternTimeAdapter(ContextWrapper context) {
         super(context);
-        ObjectsUtil.init(mContext);
+        java.util.Objects.requireNonNull(mContext);
     }
 
     @Override
