@@ -123,6 +123,31 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         }
     }
 
+    /**
+     * Set while the matting-model download this presenter started (checkAndDownloadModel) runs;
+     * a failure clears it (onItemFailed), as does the saved file (onFileSaved of the subclass).
+     */
+    public boolean modelDownloading;
+
+    public final boolean isDownloading() {
+        return this.modelDownloading;
+    }
+
+    /**
+     * Whether the edit view lets the user pick and move the pictures and stickers: off while a
+     * tool screen opens (the picked item is let go), on again when the main view takes over.
+     */
+    public final void setItemEditable(boolean editable) {
+        ContainerItem containerItem = (ContainerItem) this.serviceState.primary;
+        if (!editable && containerItem != null) {
+            containerItem.resetSelectedBoundIndex();
+        }
+        TouchControlView touchControlView = ((ActivityEditBinding) ((ImageEditActivity) this.view).binding).layoutControl.touchControlView;
+        if (touchControlView != null) {
+            touchControlView.setCanHandleContainer(editable);
+        }
+    }
+
     public final void checkAndDownloadModel() {
         if (!isDownloading()) {
             // Offline: only the error toast is shown, and loading is not turned on.
@@ -132,6 +157,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
             }
             if (!isDownloading()) {
                 DownloadManager2.getInstance(this.context).download(true, new MattingModeItem(), this, 2, false, false);
+                this.modelDownloading = true;
             }
             ((ImageEditActivity) this.view).setLoading(true);
             CommonUtils.showCenterToast(0, this.context.getString(R.string.model_downloading));
@@ -873,6 +899,9 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         // Loading is always cleared. The bottom function download state is reset only for
         // progress-report items.
         imageEditActivity.setLoading(false);
+        if (baseItemElement instanceof MattingModeItem) {
+            this.modelDownloading = false;
+        }
         if (AiModelChecker.isProgressReportItem(baseItemElement)) {
             imageEditActivity.downloadBottomFunction(false);
         }
