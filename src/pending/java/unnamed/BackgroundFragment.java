@@ -209,6 +209,19 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
     }
 
     /**
+     * Shows the zoom tip with the given text (the scale as a percentage). Nothing happens while
+     * the presenter is locked or all-locked.
+     */
+    public static void showScaleText(BackgroundFragment fragment, CharSequence text) {
+        if (!fragment.presenter.isLocked() && !fragment.presenter.isAllLocked()) {
+            ((FragmentImageBgCollageBinding) fragment.binding).tvZoomTip.animate().cancel();
+            ((FragmentImageBgCollageBinding) fragment.binding).tvZoomTip.setAlpha(1.0f);
+            ((FragmentImageBgCollageBinding) fragment.binding).tvZoomTip.setVisibility(View.VISIBLE);
+            ((FragmentImageBgCollageBinding) fragment.binding).tvZoomTip.setText(text);
+        }
+    }
+
+    /**
      * Fades the zoom tip out after the given delay. Nothing happens while locked.
      */
     public void showZoomTipDelayed(long delay) {

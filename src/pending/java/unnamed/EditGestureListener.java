@@ -60,13 +60,13 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 9: {
                 RemoveFragment removeFragment = (RemoveFragment) owner;
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) removeFragment.presenter;
-                MaskHistory removeHistory = removeFragment.removeController.maskHistory;
+                MaskHistory removeHistory = removeFragment.removeController.strokeRenderer;
                 // True unless a history exists whose paths list is non-null and empty, so a null
                 // history or a null list counts as pending. setPosition consumes and clears this
                 // flag.
-                removePresenter.hasPendingChanges = !(removeHistory != null && removeHistory.paths != null && ((ArrayList) removeHistory.paths).isEmpty());
+                removePresenter.hasPendingChanges = !(removeHistory != null && removeHistory.committed != null && ((ArrayList) removeHistory.committed).isEmpty());
                 MaskInfo removeState = removePresenter.removeState;
-                removeState.bitmap = bitmap;
+                removeState.maskBitmap = bitmap;
                 // The stamp changes on every call, even when the same bitmap object is passed
                 // again.
                 removeState.updateTime = System.nanoTime();
@@ -102,7 +102,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                         holder.mBoundWidth = bitmap.getWidth();
                         holder.mBoundHeight = bitmap.getHeight();
                         holder.fixedPosition = true;
-                        holder.fromDoodle = true;
+                        holder.isDoodle = true;
                         StickerLayout.getInstance(doodlePresenter.context).placeAt(holder, 0.0f, 0.0f);
                         doodlePresenter.cachedBitmap = holder;
                     }
@@ -125,7 +125,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
                 // Invalid bitmaps are ignored and the view is not refreshed.
                 if (ImageUtils.isBitmapValid(bitmap)) {
-                    GridImageItem blurItem = blurPresenter.request;
+                    GridImageItem blurItem = blurPresenter.imageItem;
                     blurItem.sourceBitmap = bitmap;
                     blurItem.lastDrawTime = System.nanoTime();
                     ((BaseEditFragment) blurPresenter.view).refreshView();
@@ -208,7 +208,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 // three cached values, so they are rebuilt from pendingItems.
                 if (!list.isEmpty()) {
                     removePresenter.pendingItems.addAll(list);
-                    removePresenter.cachedBounds = null;
+                    removePresenter.cachedBitmap = null;
                     removePresenter.cachedItems = null;
                     removePresenter.cachedPath = null;
                 }
@@ -669,7 +669,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 2: {
                 CutoutFragment cutoutFragment = (CutoutFragment) owner;
                 if (cutoutFragment.touchControlView.getTouchType() == 2) {
-                    cutoutFragment.updateBrushWidth(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
+                    cutoutFragment.updateBrushSize(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
                 }
                 return(true);
             }
@@ -993,7 +993,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 6: {
                 BackgroundFragment backgroundFragment = (BackgroundFragment) owner;
                 if (!backgroundFragment.zoomTipAnimating) {
-                    backgroundFragment.hideScaleTextDelayed(2000L);
+                    backgroundFragment.showZoomTipDelayed(2000L);
                     return;
                 }
                 return;
@@ -1032,7 +1032,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     // Redo is enabled only for a non-null, non-empty redo stack.
                     imgRedo.setEnabled(redoStack != null && redoStack.size() > 0);
                     ((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.imgUndo.setEnabled(cutoutFragment.eraserController.canUndo());
-                    cutoutFragment.updateBrushWidth(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
+                    cutoutFragment.updateBrushSize(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
                     return;
                 }
                 return;
@@ -1135,7 +1135,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 // Shows the percentage after the reset (scale 1.0 shows "100%") and hides it after
                 // 2000 ms.
                 BackgroundFragment.showScaleText(backgroundFragment, TextUtils.concat(String.valueOf((int) (((ImageBackgroundPresenter) backgroundFragment.presenter).bgProperty.scale * 100.0f)), "%"));
-                backgroundFragment.hideScaleTextDelayed(2000L);
+                backgroundFragment.showZoomTipDelayed(2000L);
                 return;
             }
             case 7: {
@@ -1178,7 +1178,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     ((BaseEditFragment) blurEffectPresenter.view).refreshView();
                     return;
                 } else if (blurConfig.isTransformable()) {
-                    blurConfig.resetTransform(blurEffectPresenter.request.getRatio(), blurConfig.initialScale, blurConfig.initialRotation);
+                    blurConfig.resetTransform(blurEffectPresenter.imageItem.getRatio(), blurConfig.initialScale, blurConfig.initialRotation);
                     ((BaseEditFragment) blurEffectPresenter.view).refreshView();
                     return;
                 } else {

@@ -66,6 +66,11 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public boolean isProcessing = false;
     public boolean isLocked;
     public boolean hasSaved;
+    /**
+     * Set by each new brushed mask (the edit view's setBitmap): whether the stroke left marks;
+     * the end of the touch consumes it (offers AI removal at stage 0, else removes).
+     */
+    public boolean hasPendingChanges;
     public String originalPath;
     public final DisposableContainer compositeDisposable = new DisposableContainer(0);
     public final EventSubscriber eventListener;
