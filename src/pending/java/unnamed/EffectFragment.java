@@ -233,7 +233,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
             if (hostActivity.isUnlockShowing()) {
                 hostActivity.playBounceAnimation();
             } else {
-                ((EffectPresenter) this.presenter).onApply(3);
+                ((EffectPresenter) this.presenter).onProgressChanged(3);
                 // Save is logged only when an effect was clicked during this session, which set
                 // the action.
                 if (!TextUtils.isEmpty(this.analyticsAction)) {

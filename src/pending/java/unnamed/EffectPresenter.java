@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
+import com.bravonex.pridavio.data.itembean.downloadItem.MattingModeItem;
+import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Drives the effect editing screen.
@@ -47,6 +49,59 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         bundle.putString("mPreSelectedGroupId", this.selectedGroupId);
     }
 
+    /**
+     * True while the portrait matting model the person/background effects need is being fetched
+     * (startModelDownload); the end of the download (type 2) clears it.
+     */
+    public boolean loading;
+
+    /**
+     * Whether the effects that need the person mask (overlay, clone) can be used: the matting
+     * model is ready, or it can still be fetched.
+     */
+    public final boolean isEffectSupported() {
+        return MattingHelper.getInstance(this.context).ready || StringUtils.isNetworkAvailable(this.context);
+    }
+
+    /** Tells the user the person-mask effects need the network to fetch their model. */
+    public final void onEffectUnsupported() {
+        CommonUtils.showCenterToast(0, this.context.getString(R.string.network_error));
+    }
+
+    public final boolean isModelNotReady() {
+        return !MattingHelper.getInstance(this.context).ready;
+    }
+
+    /** Whether the missing model still has to be fetched (no fetch is running). */
+    public final boolean needsModelDownload() {
+        return !this.loading;
+    }
+
+    /** Fetches the matting model, this presenter hearing the result; showLoading shows the loading view meanwhile. */
+    public final void startModelDownload(boolean showLoading) {
+        this.loading = true;
+        DownloadManager2.getInstance(this.context).download(true, new MattingModeItem(), this, 2, false, false);
+        updateModelDialog(showLoading, null);
+    }
+
+    /** Shows or hides the model-fetch loading view; message (optional) is toasted when shown. */
+    public final void updateModelDialog(boolean show, String message) {
+        ((BaseEditFragment) this.view).setItemVisible(4, show);
+        if (show && !TextUtils.isEmpty(message)) {
+            CommonUtils.showCenterToast(0, message);
+        }
+    }
+
+    /** Whether the person mask can be made now (the model is ready), so a ground tab may switch. */
+    public final boolean isUpdating() {
+        return MattingHelper.getInstance(this.context).ready;
+    }
+
+    /** Makes the person mask for the new ground tab when the picture has none yet. */
+    public final void resetState() {
+        tryCreateMaskBitmap();
+    }
+
     @Override
     public final int getSourceType() {
         return ImageLoadUtils.CODE_1;
@@ -54,6 +109,10 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
 
     @Override
     public final void onFileSaved(File file, String str, int i, BaseItemElement baseItemElement) {
+        if (i == 2) {
+            this.loading = false;
+            updateModelDialog(false, null);
+        }
         // Only source type 0 is tracked; others are ignored.
         if (i == 0) {
             updateLoadState(0, str);
@@ -123,6 +182,10 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
 
     @Override
     public final void onItemFailed(Throwable th, String str, int i, BaseItemElement baseItemElement) {
+        if (i == 2) {
+            this.loading = false;
+            updateModelDialog(false, null);
+        }
         if (i == 0) {
             updateLoadState(2, str);
             EffectFragment effectFragment = (EffectFragment) ((BaseEditFragment) this.view);
