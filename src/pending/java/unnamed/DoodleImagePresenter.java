@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.content.Intent;
@@ -183,8 +185,8 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
             }
         }
 
-        DoodleSingle disposable =
-                new DoodleSingle(4, new DoodleTask(this, 2));
+        Single disposable =
+                Single.fromCallable(new DoodleTask(this, 2));
 
         // The doodle task runs on the IO scheduler and delivers its result on the scheduler from
         // SchedulerHolder.

@@ -1,0 +1,32 @@
+package unnamed;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * The end of the doodle screen's save (DoodleTask kind 2, started on apply), by kind: 2 the
+ * drawing was written to a PNG, whose path becomes the doodle picture's source, so it is kept with
+ * the edit; 3 the write failed (logged; the drawing stays in memory only). Either way the doodle
+ * screen closes.
+ */
+public final class DoodleResultHandler implements Consumer {
+    public final DoodleImagePresenter presenter;
+    public final int kind;
+
+    public DoodleResultHandler(DoodleImagePresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        if (kind == 2) {
+            BitmapHolder holder = presenter.cachedBitmap;
+            if (holder != null) {
+                holder.sourcePath = (String) result;
+            }
+        } else {
+            Logger2.logThrowable((Throwable) result, "DoodleImagePresenter");
+        }
+        presenter.notifyViewChanged();
+    }
+}
