@@ -55,7 +55,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
     public final boolean isMattingSupported() {
         // An effect counts as selected only when config.effectId is non-null and non-empty.
         // bindEffectControls uses this to enable the reset button.
-        return !TextUtils.isEmpty(this.config.effectId);
+        return !TextUtils.isEmpty(this.config.itemId);
     }
 
     /**
@@ -329,9 +329,9 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         super.addToHistory(counter);
         RenderState currentConfig = this.config;
         StringBuilder sb = new StringBuilder();
-        sb.append(currentConfig.categoryId);
+        sb.append(currentConfig.groupId);
         sb.append('_');
-        sb.append(currentConfig.effectId);
+        sb.append(currentConfig.itemId);
         String key = sb.toString();
         ArrayList entries = ErrorReporter.entries;
         TextUtils.isEmpty(key);

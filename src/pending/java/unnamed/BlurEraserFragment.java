@@ -381,7 +381,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         blurAdapter.setSelectedPosition(0);
         setControlsVisible(false);
         this.presenter.graphicItem.setRenderer(null);
-        this.presenter.config.effectId = "";
+        this.presenter.config.itemId = "";
         this.presenter.preSelectedGroupId = "";
         this.presenter.config.reset();
         ((BaseEditFragment) this.presenter.view).refreshView();
@@ -396,14 +396,14 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                 DownloadManager2.getInstance(blurPresenter.context).download(true, effectRvItem, blurPresenter, 0, false, false);
             } else {
                 ((BlurEraserFragment) blurPresenter.view).applyItemElement(34, effectRvItem);
-                blurPresenter.config.effectId = effectRvItem.mItemId;
+                blurPresenter.config.itemId = effectRvItem.mItemId;
                 blurPresenter.config.localType = effectRvItem.mLocalType;
                 blurPresenter.config.groupId = effectRvItem.mGroupId;
                 // A newly picked item always starts with no offset.
                 blurPresenter.config.offsetX = 0.0F;
                 blurPresenter.config.offsetY = 0.0F;
                 blurPresenter.applyProperty(blurPresenter.config);
-                blurPresenter.config.filterName = effectRvItem.mEffectFilterName;
+                blurPresenter.config.effectFilterName = effectRvItem.mEffectFilterName;
                 ((BlurEraserFragment) blurPresenter.view).setControlsVisible(true);
                 int currentGroundType = ((BlurEraserFragment) blurPresenter.view).binding.groundContralTop.getCurrentGroundType();
                 boolean mattingAvailable = MattingHelper.getInstance(blurPresenter.context).ready;
@@ -443,7 +443,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                 } else if (effectRvItem instanceof FaculaEffectRvItem) {
                     FaculaEffectRvItem faculaItem = (FaculaEffectRvItem) effectRvItem;
                     blurPresenter.config.effectModeIndex = faculaItem.mEffectModeIndex;
-                    blurPresenter.config.filterImagePath = faculaItem.getSourcePath(blurPresenter.context, faculaItem.mFilterImgPath);
+                    blurPresenter.config.filterImgPath = faculaItem.getSourcePath(blurPresenter.context, faculaItem.mFilterImgPath);
                     blurPresenter.config.sourcePath = faculaItem.getSourcePath(blurPresenter.context, faculaItem.mSourcePath);
                     blurPresenter.config.lowerBrightnessThreshold = faculaItem.mLowerBrightnessThreshold;
                     blurPresenter.config.higherBrightnessThreshold = faculaItem.mHigherBrightnessThreshold;
