@@ -275,6 +275,49 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         playBounceAnimation();
     }
 
+    /** The panels' cancel and back: the unlock view of the panel's locked content goes (= clearUnlockView). */
+    public final void closeEditing() {
+        clearUnlockView();
+    }
+
+    /** As closeEditing, for the background panel. */
+    public final void dismissPanel() {
+        clearUnlockView();
+    }
+
+    /** Locked content is on the picture, so the panels' apply is held (= isUnlockShowing). */
+    public final boolean isSaving() {
+        return isUnlockShowing();
+    }
+
+    /** Locked content waits for the Pro page (the collage layout panel's apply opens it) (= isUnlockShowing). */
+    public final boolean isPagePending() {
+        return isUnlockShowing();
+    }
+
+    /** The held apply: the unlock view bounces (= playBounceAnimation). */
+    public final void showSavingTip() {
+        playBounceAnimation();
+    }
+
+    /** As showSavingTip, for the background panel. */
+    public final void showPendingChangesDialog() {
+        playBounceAnimation();
+    }
+
+    /**
+     * Opens the Pro page over the editor for the locked content; source is its "Key_Pro_From"
+     * (args, when given, are passed on). Nothing happens while a Pro page is already shown.
+     */
+    public final void openPage(String source, Bundle args, boolean animate) {
+        if (AppUtils3.findActiveFragment(this, ProImageContainerFragment.class) != null) {
+            return;
+        }
+        Bundle bundle = args != null ? new Bundle(args) : new Bundle();
+        bundle.putString("Key_Pro_From", source);
+        AppUtils3.showFullFragment(this, ProImageContainerFragment.class, bundle);
+    }
+
     /** The panels' cancel/reset: the unlock view of the panel's locked content goes (= clearUnlockView). */
     public final void resetEditingState() {
         clearUnlockView();
