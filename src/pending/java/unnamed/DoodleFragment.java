@@ -122,6 +122,47 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
     }
 
     /**
+     * Opens the pipette over the picture (ColorPickerFragment2) seeded with color; the colour it
+     * picks goes to colorListener, its close to pickerListener. height is the panel height,
+     * bannerColor / bannerCloseColor the editor banner's shade while it is open and after.
+     */
+    public final void openDoodleAreaPanel(int height, int color, int bannerColor, int bannerCloseColor,
+                                          OnColorChangedListener colorListener, PlaybackListener pickerListener) {
+        Bundle args = new Bundle();
+        args.putInt("Key.Fragment.Height", height);
+        args.putInt("KEY_COLOR_PICKER", color);
+        args.putInt("KEY_BANNERBG_COLOR", bannerColor);
+        args.putInt("KEY_BANNERBG_Close_COLOR", bannerCloseColor);
+        androidx.fragment.app.Fragment fragment = hostActivity.openFullFragment(ColorPickerFragment2.class, args);
+        if (fragment instanceof ColorPickerFragment2) {
+            ((ColorPickerFragment2) fragment).colorListener = colorListener;
+            ((ColorPickerFragment2) fragment).callback = pickerListener;
+        }
+    }
+
+    /**
+     * Opens the colour disk (ColorPickerFragment) seeded with color (none: white, or black when
+     * defaultBlack); the colour it picks goes to colorListener, its close to pickerListener.
+     */
+    public final void openDoodleAreaDialog(int height, int color, boolean defaultBlack,
+                                           OnColorChangedListener colorListener, PlaybackListener pickerListener) {
+        Bundle args = new Bundle();
+        args.putInt("KEY_FRAGMENT_HEIGHT", height);
+        args.putInt("KEY_COLOR_PICKER", color);
+        args.putBoolean("KEY_DEFAULT_BLACK", defaultBlack);
+        androidx.fragment.app.Fragment fragment = hostActivity.openFullFragment(ColorPickerFragment.class, args);
+        if (fragment instanceof ColorPickerFragment) {
+            ((ColorPickerFragment) fragment).colorChangedListener = colorListener;
+            ((ColorPickerFragment) fragment).pickerListener = pickerListener;
+        }
+    }
+
+    /** A colour from the colour list or the colour pickers becomes the brush's (= onColorSelected). */
+    public static void applyColor(DoodleFragment fragment, int color) {
+        onColorSelected(fragment, color);
+    }
+
+    /**
      * -1 means nothing selected, which differs from -2 for the default swatch. Text mode assumes
      * currentTextEvent is set.
      */
