@@ -480,6 +480,16 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
      * The editor's brush width is in image units, so it is divided by the zoom scale; the cursor
      * gets the undivided value. A width of 60 at scale 2 gives a brush of 30.
      */
+    /** The eraser brush follows the size slider's progress (= updateBlurRadius), as the edit view asks after a touch. */
+    public final void setSeekBarProgress(int progress) {
+        updateBlurRadius(progress);
+    }
+
+    /** Whether the screen is still attached, so a mask may still be made for it. */
+    public final boolean isFragmentAdded() {
+        return isAdded() && !isRemoving();
+    }
+
     public final void updateBlurRadius(int i) {
         float zoomRatio = this.presenter.graphicItem.mScale;
         int ratioPadding = HashUtils2.interpolate(330, i, 100, 20);
