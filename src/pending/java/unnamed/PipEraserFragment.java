@@ -22,6 +22,11 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
     public BrushTouchHandler touchHandler;
     public FrameLayout container;
 
+    /** After a stroke: the undo/redo buttons and the unlock element follow the strokes (= updateHistoryButtons). */
+    public final void resetEraser() {
+        updateHistoryButtons();
+    }
+
     public final void updateHistoryButtons() {
         View imgRedo = ((LayoutCutoutEraserBinding) this.binding).imgRedo;
         ArrayList redoStrokes = this.touchHandler.strokeState.redoStrokes;
