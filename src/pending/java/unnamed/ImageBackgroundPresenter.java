@@ -307,6 +307,16 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
         }
     }
 
+    /** The background tabs the panel shows (= getBackgroundTabs). */
+    public final ArrayList buildBackgroundTypes() {
+        return getBackgroundTabs();
+    }
+
+    /** Marks the presenter as coming back from saved state (its panel is being taken down). */
+    public final void setRestored(boolean restored) {
+        this.mRestored = restored;
+    }
+
     public final ArrayList getBackgroundTabs() {
         // Tab order matches getBackgroundType's indices: blur 0, color 1, gradient 2, pattern 3.
         ArrayList list = new ArrayList();
