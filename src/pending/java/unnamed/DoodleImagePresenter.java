@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.content.Intent;
@@ -34,6 +36,8 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     public boolean isLoadingDone;
     public int selectedIndex;
     public int loadState;
+    /** The drawn area cut out on apply (owner: the bitmap; baseTranslation, maxHeight: its centre offset). */
+    public PanelResizeListener panelResult;
 
     public DoodleImagePresenter(DoodleFragment d) {
         super(d);
@@ -181,8 +185,8 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
             }
         }
 
-        DoodleSingle disposable =
-                new DoodleSingle(4, new DoodleTask(this, 2));
+        Single disposable =
+                Single.fromCallable(new DoodleTask(this, 2));
 
         // The doodle task runs on the IO scheduler and delivers its result on the scheduler from
         // SchedulerHolder.
@@ -205,7 +209,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
         // The bound items are captured only on a fresh start. restoreItemsOrder puts this list
         // back.
         if (lastStateBundle == null) {
-            preBoundItemList = graphicItem.copyBoundItems();
+            mPreBoundItemList = graphicItem.copyBoundItems();
         }
         // Paired with the removal in onDestroy.
         ListenerRegistry2.getInstance().addListener(eventBusSubscriber);
@@ -215,7 +219,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     public final void restoreItemsOrder() {
         // Assigns the captured list itself, so later changes to stickBoundList also change
         // preBoundItemList.
-        graphicItem.stickBoundList = preBoundItemList;
+        graphicItem.mBoundItems = mPreBoundItemList;
         graphicItem.resetMatrixAndProperty();
     }
 }
