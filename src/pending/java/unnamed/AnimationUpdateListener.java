@@ -24,7 +24,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         final float floatValue = (float)valueAnimator.getAnimatedValue();
         final BaseItem obj = this.view;
         // Mutates the item in place between the two transforms at the current fraction.
-        MediaMetadataUtils.interpolate(obj, floatValue, this.startColor, this.endColor);
+        MediaMetadataUtils.interpolateTransform(obj, floatValue, this.startColor, this.endColor);
         // Signals the callback with false after every frame.
         this.renderer.onResult(false, this.animationTarget);
     }

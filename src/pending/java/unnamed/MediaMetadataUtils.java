@@ -363,27 +363,27 @@ public abstract class MediaMetadataUtils {
     }
 
     public static ValueAnimator createProgressAnimator(BaseItem container,
-                                                       final TransformResult endValues,
-                                                       final TransformResult startValues,
+                                                       final Transform2D endValues,
+                                                       final Transform2D startValues,
                                                        final Callback3 enterCallback,
-                                                       final MotionInfo motionInfo) {
+                                                       final FaceLandmarks motionInfo) {
         // Progress runs from 0 to 100 over 300 ms, the scale interpolateTransform expects.
         ValueAnimator progressObj = ValueAnimator.ofFloat(0, 100F);
         progressObj.setDuration(300);
         progressObj.start();
-        progressObj.addUpdateListener(new AnimationUpdateListener2(container, endValues, startValues, enterCallback, motionInfo));
+        progressObj.addUpdateListener(new AnimationUpdateListener(container, endValues, startValues, enterCallback, motionInfo));
         progressObj.addListener(new AnimationListener3(enterCallback, motionInfo));
         return progressObj;
     }
 
     public static void startTransformAnimator(BaseItem container,
-                                              final TransformResult endValues,
-                                              final TransformResult result,
+                                              final Transform2D endValues,
+                                              final Transform2D result,
                                               final BooleanListener finishCallback) {
         // Without end values the callback gets true at once and no animator starts.
         if (endValues == null) {
             if (finishCallback != null) {
-                finishCallback.onResult(true);
+                finishCallback.onValueChanged(true);
             }
             return;
         }
@@ -401,14 +401,14 @@ public abstract class MediaMetadataUtils {
      */
     public static void interpolateTransform(BaseItem containerItem,
                                              final float progress,
-                                             final TransformResult startMatrix,
-                                             final TransformResult endMatrix) {
-        final float deltaTranslateX = (endMatrix.translateX - startMatrix.translateX);
-        final float deltaTranslateY = (endMatrix.translateY - startMatrix.translateY);
+                                             final Transform2D startMatrix,
+                                             final Transform2D endMatrix) {
+        final float deltaTranslateX = (endMatrix.tx - startMatrix.tx);
+        final float deltaTranslateY = (endMatrix.ty - startMatrix.ty);
         final float deltaScale = (endMatrix.scale - startMatrix.scale);
 
-        containerItem.mTranslateX = startMatrix.translateX + progress / 100F * deltaTranslateX;
-        containerItem.mTranslateY = startMatrix.translateY + progress / 100F * deltaTranslateY;
+        containerItem.mTranslateX = startMatrix.tx + progress / 100F * deltaTranslateX;
+        containerItem.mTranslateY = startMatrix.ty + progress / 100F * deltaTranslateY;
         containerItem.mScale = startMatrix.scale + progress / 100F * deltaScale;
     }
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Forwards values to [collector]; [downstream] selects the mapping or filter applied first.
 class SwitchingCollector(
-    val collector: Emitter,
+    val collector: FlowCollector<Any?>,
     val downstream: Int,
-) : Emitter {
+) : FlowCollector<Any?> {
     /**
      * Emits ItemEvent before checking for FinishResult, so a finished state produces two emissions
      * in that order.
@@ -20,7 +22,7 @@ class SwitchingCollector(
             collector.emit(FileSuccessResult(resultPath))
         }
     }
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         when (downstream) {
             0 -> process((value as ItemState))
             // Converting through Double truncates toward zero, so 2.9 is emitted as 2.

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector as FlowScope
 
 // kind selects how the wrapped source is collected
 class WrappedFlow(
@@ -16,7 +19,7 @@ class WrappedFlow(
                 // Kinds 0 and 2 wrap the collector with different SwitchingCollector modes; kind 1
                 // emits the elements in order.
                 val inner = SwitchingCollector(collector, 4)
-                (source as ResultMapper2).collect(inner)
+                (source as SuspendEmitter).collect(inner)
             }
             1 -> {
                 for (item in source as Iterable<*>) {
@@ -30,7 +33,7 @@ class WrappedFlow(
             else -> {
                 val scope = FlowScope(collector, currentCoroutineContext())
                 try {
-                    (source as suspend FlowScope.() -> Unit).invoke(scope)
+                    (source as suspend FlowCollector<Any?>.() -> Unit).invoke(scope)
                 } finally {
                     // Released even when the block throws or is cancelled.
                     scope.releaseIntercepted()
