@@ -126,9 +126,9 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
 
         binding.topContainer.binding.ivTopviewLeft.setImageResource(R.drawable.icon_eraser);
         binding.topContainer.setOnClickAndProgressChangeListener(new MultiTypeHolder2(7, this));
-        binding.fcEraserContainer.progressFeatheringWidth.setProgressColors(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
+        binding.fcEraserContainer.progressFeatheringWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
         binding.fcEraserContainer.progressFeatheringWidth.setProgressBackgroundColorRes(R.color.translucent_white);
-        binding.fcEraserContainer.progressBrushWidth.setProgressColors(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
+        binding.fcEraserContainer.progressBrushWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
         binding.fcEraserContainer.progressBrushWidth.setProgressBackgroundColorRes(R.color.translucent_white);
         binding.fcEraserContainer.progressFeatheringWidth.setNeedShowShadow(false);
         binding.fcEraserContainer.progressBrushWidth.setNeedShowShadow(false);
@@ -381,7 +381,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         blurAdapter.setSelectedPosition(0);
         setControlsVisible(false);
         this.presenter.graphicItem.setRenderer(null);
-        this.presenter.config.effectId = "";
+        this.presenter.config.itemId = "";
         this.presenter.preSelectedGroupId = "";
         this.presenter.config.reset();
         ((BaseEditFragment) this.presenter.view).refreshView();
@@ -396,14 +396,14 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                 DownloadManager2.getInstance(blurPresenter.context).download(true, effectRvItem, blurPresenter, 0, false, false);
             } else {
                 ((BlurEraserFragment) blurPresenter.view).applyItemElement(34, effectRvItem);
-                blurPresenter.config.effectId = effectRvItem.mItemId;
+                blurPresenter.config.itemId = effectRvItem.mItemId;
                 blurPresenter.config.localType = effectRvItem.mLocalType;
                 blurPresenter.config.groupId = effectRvItem.mGroupId;
                 // A newly picked item always starts with no offset.
                 blurPresenter.config.offsetX = 0.0F;
                 blurPresenter.config.offsetY = 0.0F;
                 blurPresenter.applyProperty(blurPresenter.config);
-                blurPresenter.config.filterName = effectRvItem.mEffectFilterName;
+                blurPresenter.config.effectFilterName = effectRvItem.mEffectFilterName;
                 ((BlurEraserFragment) blurPresenter.view).setControlsVisible(true);
                 int currentGroundType = ((BlurEraserFragment) blurPresenter.view).binding.groundContralTop.getCurrentGroundType();
                 boolean mattingAvailable = MattingHelper.getInstance(blurPresenter.context).ready;
@@ -443,7 +443,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                 } else if (effectRvItem instanceof FaculaEffectRvItem) {
                     FaculaEffectRvItem faculaItem = (FaculaEffectRvItem) effectRvItem;
                     blurPresenter.config.effectModeIndex = faculaItem.mEffectModeIndex;
-                    blurPresenter.config.filterImagePath = faculaItem.getSourcePath(blurPresenter.context, faculaItem.mFilterImgPath);
+                    blurPresenter.config.filterImgPath = faculaItem.getSourcePath(blurPresenter.context, faculaItem.mFilterImgPath);
                     blurPresenter.config.sourcePath = faculaItem.getSourcePath(blurPresenter.context, faculaItem.mSourcePath);
                     blurPresenter.config.lowerBrightnessThreshold = faculaItem.mLowerBrightnessThreshold;
                     blurPresenter.config.higherBrightnessThreshold = faculaItem.mHigherBrightnessThreshold;
@@ -480,6 +480,16 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
      * The editor's brush width is in image units, so it is divided by the zoom scale; the cursor
      * gets the undivided value. A width of 60 at scale 2 gives a brush of 30.
      */
+    /** The eraser brush follows the size slider's progress (= updateBlurRadius), as the edit view asks after a touch. */
+    public final void setSeekBarProgress(int progress) {
+        updateBlurRadius(progress);
+    }
+
+    /** Whether the screen is still attached, so a mask may still be made for it. */
+    public final boolean isFragmentAdded() {
+        return isAdded() && !isRemoving();
+    }
+
     public final void updateBlurRadius(int i) {
         float zoomRatio = this.presenter.graphicItem.mScale;
         int ratioPadding = HashUtils2.interpolate(330, i, 100, 20);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.fragment.app.FragmentManager;
 import com.google.common.collect.ImmutableList;
 
@@ -121,7 +123,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
 
     public CallbackAdapter(LifecycleRegistry registry) {
         this.kind = 13;
-        ContextHolder.init(AppApplication.getAppContext());
+        AppUtils5.loadAuthLibrary(AppApplication.getAppContext());
         this.target = new CloudAiTaskOperator(registry);
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import com.bravonex.pridavio.ui.adapter.recyclerview.SelectImageAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
@@ -16,7 +17,7 @@ suspend fun loadPortraitsCoroutine(
 ) {
     val portraitFiles: ArrayList<GalleryItem> = ArrayList()
 
-    (folderItem.images ?: emptyList()).forEachIndexed { index, item ->
+    (folderItem.items ?: emptyList()).forEachIndexed { index, item ->
         if (item != null && !TextUtils.isEmpty(item.path)) {
             item.startOffset = index
 
@@ -72,12 +73,13 @@ suspend fun loadPortraitsCoroutine(
                 faceNumber = faceManager.detectLocalPictureFace(paths)
             }
             foundFaceNumber = faceNumber
-            SelectImagePresenter.FaceDetectResult(item)
+            SelectImagePresenter.FaceDetectResult(item, if (faceNumber > 0) 0 else -1)
         }
         .onCompletion {
             Logger2.log(4, presenter.tag, "foundFaceNumber: $foundFaceNumber")
         }
         .map { detectResult ->
+            FaceDetectHelper.detectedMap[detectResult.mItem.path ?: ""] = detectResult.mFindFacePos >= 0
             if (detectResult.mFindFacePos >= 0) {
                 detectResult.mItem.endOffset = 0
             } else {
@@ -89,11 +91,11 @@ suspend fun loadPortraitsCoroutine(
         .flowOn(Dispatchers.Default)
         .collect { detectResult ->
             result.add(detectResult.mItem)
-            val index = result.size / SelectImageAdapter2.MAX_SCAN_LINE
+            val index = result.size / SelectImageAdapter.MAX_SCAN_LINE
             // With a MAX_SCAN_LINE of 4, sizes 1, 5 and 9 notify, as does any size whose quotient
             // exceeds lastSize.
-            if (result.size % SelectImageAdapter2.MAX_SCAN_LINE == 1 || index > presenter.lastSize) {
-                presenter.invokeOnPresenter(LoadFaceRunnable(index))
+            if (result.size % SelectImageAdapter.MAX_SCAN_LINE == 1 || index > presenter.lastSize) {
+                SelectImagePresenter.collectImages(presenter, ArrayList(result), startTime, false)
                 presenter.lastSize = index
             }
         }

@@ -44,6 +44,10 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     public boolean showTip = true;
     public View.OnClickListener purchaseListener;
     public View.OnClickListener cancelListener;
+    /** Set by the upscale page: runs its job again (the page's retry). */
+    public View.OnClickListener retryListener;
+    /** Path of the source picture of the job in progress (set by the headshot page). */
+    public String previewImage;
     public CallbackPairObserver pendingTask;
     public final ArrayList<Integer> tipList = new ArrayList<>();
     /**
@@ -194,6 +198,14 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
 
     public void notifyStrategy(int arg) {
         progressStrategy.setProgressState(arg);
+    }
+
+    /**
+     * Moves the page to another step (0 uploading, 1 making, 2 making, 3 downloading) and words
+     * it through the current strategy.
+     */
+    public void setState(int state) {
+        notifyStrategy(state);
     }
 
     /**

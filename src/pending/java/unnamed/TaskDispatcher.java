@@ -211,7 +211,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
          // store activity with the market link, the second the store package with the web link,
          // and the third any handler of the web link. Each failure is logged before the next try,
          // and after the third failure the method returns.
-         if (AppUtils.isAppInstalled(context, "com.android.vending")) {
+         if (Collector.isAppInstalled(context, "com.android.vending")) {
             // Try the Play Store activity first, then the Play Store package, then any browser
             try {
                Uri uri = Uri.parse(marketLink);
@@ -341,8 +341,8 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
             PipBlendPresenter blendPresenter = (PipBlendPresenter)blendFragment.presenter;
             // The blend type is written to the model before the render request, so the redraw uses
             // it.
-            blendPresenter.pipItem.blendType = blendBean.getBlendType();
-            ((RenderView)blendPresenter.view).requestRender();
+            blendPresenter.currentItem.blendType = blendBean.getBlendType();
+            ((BaseEditFragment)blendPresenter.view).requestRender();
             blendFragment.blendAdapter.setSelectedPosition(position);
             ViewUtils.scrollToCenter(blendFragment.layoutManager, position, ((FragmentPipBlendBinding)blendFragment.binding).recyclerBlend);
             return;
@@ -368,7 +368,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            mirrorItem.flipHorizontal();
                            int mirrorAction = EditActions.FLIP_HORIZONTAL;
                            mirrorPresenter.recordAction(29);
-                           ((RenderView)mirrorPresenter.view).requestRender();
+                           ((BaseEditFragment)mirrorPresenter.view).requestRender();
                         }
                         break;
                      }
@@ -379,7 +379,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            flipItem.flipVertical();
                            int flipAction = EditActions.FLIP_VERTICAL;
                            flipPresenter.recordAction(30);
-                           ((RenderView)flipPresenter.view).requestRender();
+                           ((BaseEditFragment)flipPresenter.view).requestRender();
                         }
                         break;
                      }
@@ -616,7 +616,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            ((FragmentSkinToneBinding)toneView.binding).topContainer.setValue(strength, 0);
                         }
 
-                        ((RenderView)tonePresenter.view).requestRender();
+                        ((BaseEditFragment)tonePresenter.view).requestRender();
                         // The reset state is updated only when a renderer exists.
                         tonePresenter.updateResetState();
                      }
