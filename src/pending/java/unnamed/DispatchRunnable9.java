@@ -223,7 +223,7 @@ public final class DispatchRunnable9 implements Runnable {
                     item.mDealContainerHeight = arg;
                     item.mPreviewPortWidth = arg;
                     item.mPreviewPortHeight = arg;
-                    Bitmap bitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(presenter.context, item.imagePath, arg, arg, false).result;
+                    Bitmap bitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(presenter.context, item.imagePath, arg, arg, false).bitmap;
                     if (com.bramerel.baseutils.utils.ImageUtils.isBitmapValid(bitmap)) {
                         presenter.cropItem.initSampleSize(bitmap.getWidth(), bitmap.getHeight());
                         presenter.cropItem.maskBitmap = bitmap;
@@ -300,7 +300,7 @@ public final class DispatchRunnable9 implements Runnable {
                         // In multi-item mode, a match is forwarded to the listener if one is set.
                         // Otherwise the animation is rewound to 0 before f() is called.
                         if (adapter.multipleItems) {
-                            ItemClickCallback clickCallback = adapter.listener;
+                            DispatchingFunction clickCallback = adapter.listener;
                             if (clickCallback != null) {
                                 clickCallback.invoke(arg);
                             }
