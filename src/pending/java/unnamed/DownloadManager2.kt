@@ -82,6 +82,18 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
     ) = download(isCN, modelItem, preloadCallback, type, showToast, force)
 
     /**
+     * The tool pages' name for [download] (fonts, adjust models).
+     */
+    fun startDownload(
+        isCN: Boolean,
+        modelItem: BaseItemElement,
+        preloadCallback: ItemOperationCallback?,
+        type: Int,
+        showToast: Boolean,
+        force: Boolean
+    ) = download(isCN, modelItem, preloadCallback, type, showToast, force)
+
+    /**
      * Queues a model item (skin tone models) with no toast and no forced download.
      */
     fun queueDownloadSimple(isCN: Boolean, modelItem: BaseItemElement, preloadCallback: ItemOperationCallback?, type: Int) =
