@@ -48,6 +48,20 @@ public final class Preconditions3 {
     }
 
     /**
+     * The else of a `when` that names every case: a value none of its branches expects.
+     */
+    public static void throwUnreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * A parameter that may not be null was given null (Kotlin's parameter check).
+     */
+    public static void throwNullParameter(String name) {
+        throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
+    }
+
+    /**
      * Rethrows e unchanged when unchecked, else wrapped in a RuntimeException.
      */
     public static void propagate(Throwable e) {
