@@ -9,7 +9,7 @@ import com.bravonex.pridavio.ui.fragment.common.BaseCommonFragment
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 
-class ModelCheckAction(
+class ModelCheckActionLambda(
     val presenter: ModelPresenter,
     val type: Int,
     val intent: Intent,
