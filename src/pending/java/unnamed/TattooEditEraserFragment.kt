@@ -83,7 +83,7 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
         mEraserHandler = BrushTouchHandler(host, touchControlView)
             .also {
                 it.listener = EditGestureListener(this, 10)
-                it.strokeState.strokeCallback = MultiTypeHandler(15, this)
+                it.strokeState.stickerHandler = StickerTouchHelper(this)
             }
 
         binding.brushSeekBar.setRange(0, 100)
@@ -207,14 +207,14 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
     fun updateScale() {
         val visionResult = (((presenter as EraserHost).getSelectedTattoo()))
         // With no tattoo selected, strokes use scale 1.0.
-        if (visionResult == null) mEraserHandler.strokeState?.scale = 1.0f else mEraserHandler.strokeState?.scale = visionResult.mScale
+        if (visionResult == null) mEraserHandler.strokeState?.zoom = 1.0f else mEraserHandler.strokeState?.zoom = visionResult.mScale
     }
 
     fun updateEraserMode() {
         var visionResult = (presenter as EraserHost).getSelectedTattoo()
         val eraserEnabled = visionResult?.adjustInfo?.eraserInfo?.eraseSelected == true
         // Mode 1 means erase is selected. Mode 2 covers everything else, including no selection.
-        mEraserHandler.strokeState.eraseMode = if (eraserEnabled) 1 else 2
+        mEraserHandler.strokeState.style = if (eraserEnabled) 1 else 2
     }
 
     fun updateUndoRedoState() {

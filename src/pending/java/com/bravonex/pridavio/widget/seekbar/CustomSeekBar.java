@@ -266,6 +266,11 @@ public class CustomSeekBar extends View {
         this.gradientStops.secondary = gradientPositions;
     }
 
+    /** The progress segment's colours, from its start to the thumb: a two-stop gradient. */
+    public final void setProgressColors(final int startColor, final int endColor) {
+        setGradientColorPair(startColor, endColor);
+    }
+
     public void setProgressBackgroundColorRes(final int n) {
         if (this.progressBackgroundPaint != null) {
             this.progressBackgroundPaint.setColor(this.getContext().getColor(n));
