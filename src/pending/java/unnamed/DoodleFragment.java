@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.functions.Consumer;
@@ -121,6 +122,47 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
     }
 
     /**
+     * Opens the pipette over the picture (ColorPickerFragment2) seeded with color; the colour it
+     * picks goes to colorListener, its close to pickerListener. height is the panel height,
+     * bannerColor / bannerCloseColor the editor banner's shade while it is open and after.
+     */
+    public final void openDoodleAreaPanel(int height, int color, int bannerColor, int bannerCloseColor,
+                                          OnColorChangedListener colorListener, PlaybackListener pickerListener) {
+        Bundle args = new Bundle();
+        args.putInt("Key.Fragment.Height", height);
+        args.putInt("KEY_COLOR_PICKER", color);
+        args.putInt("KEY_BANNERBG_COLOR", bannerColor);
+        args.putInt("KEY_BANNERBG_Close_COLOR", bannerCloseColor);
+        androidx.fragment.app.Fragment fragment = hostActivity.openFullFragment(ColorPickerFragment2.class, args);
+        if (fragment instanceof ColorPickerFragment2) {
+            ((ColorPickerFragment2) fragment).colorListener = colorListener;
+            ((ColorPickerFragment2) fragment).callback = pickerListener;
+        }
+    }
+
+    /**
+     * Opens the colour disk (ColorPickerFragment) seeded with color (none: white, or black when
+     * defaultBlack); the colour it picks goes to colorListener, its close to pickerListener.
+     */
+    public final void openDoodleAreaDialog(int height, int color, boolean defaultBlack,
+                                           OnColorChangedListener colorListener, PlaybackListener pickerListener) {
+        Bundle args = new Bundle();
+        args.putInt("KEY_FRAGMENT_HEIGHT", height);
+        args.putInt("KEY_COLOR_PICKER", color);
+        args.putBoolean("KEY_DEFAULT_BLACK", defaultBlack);
+        androidx.fragment.app.Fragment fragment = hostActivity.openFullFragment(ColorPickerFragment.class, args);
+        if (fragment instanceof ColorPickerFragment) {
+            ((ColorPickerFragment) fragment).colorChangedListener = colorListener;
+            ((ColorPickerFragment) fragment).pickerListener = pickerListener;
+        }
+    }
+
+    /** A colour from the colour list or the colour pickers becomes the brush's (= onColorSelected). */
+    public static void applyColor(DoodleFragment fragment, int color) {
+        onColorSelected(fragment, color);
+    }
+
+    /**
      * -1 means nothing selected, which differs from -2 for the default swatch. Text mode assumes
      * currentTextEvent is set.
      */
@@ -148,8 +190,8 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         p.failedUrls = new HashSet<>();
         p.eventBusSubscriber = new EventSubscriber(4, p);
         p.loadState = -1;
-        ((PresenterView2) p.view).onPresenterAttached();
-        p.editorModel.setSelectedIndex(-1);
+        java.util.Objects.requireNonNull(p.view);
+        ((ContainerItem) p.serviceState.primary).setSelectedBoundIndex(-1);
         return p;
     }
 
@@ -172,7 +214,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             return true;
         } else {
             ((DoodleImagePresenter) presenter).onItemSelected(9);
-            hostActivity.refreshPanel();
+            hostActivity.clearUnlockView();
             return true;
         }
     }
@@ -206,14 +248,14 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             isRestored = true;
             boolean preIsLock = savedInstanceState.getBoolean("preIsLock");
             DoodleImagePresenter presenter = (DoodleImagePresenter) this.presenter;
-            if (!presenter.editorModel.elementList.isEmpty()) {
-                BaseElement element = (BaseElement) ArrayHelper.getFromEnd(1, presenter.editorModel.elementList);
+            if (!presenter.graphicItem.mBoundItems.isEmpty()) {
+                StickerItem element = (StickerItem) ArrayHelper.getFromEnd(1, presenter.graphicItem.mBoundItems);
                 if (element instanceof BitmapHolder) {
 
                     BitmapHolder holder = (BitmapHolder) element;
                     if (holder.valid) {
 
-                        presenter.bitmapHolder = holder;
+                        presenter.cachedBitmap = holder;
 
                         Bitmap holderBitmap = holder.bitmap;
                         if (ImageUtils.isBitmapValid(holderBitmap)) {
@@ -256,7 +298,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
         // The canvas container fills rootLayout (-1 is MATCH_PARENT). The doodle view goes inside
         // it before the eraser painter is attached to the same container.
-        touchControlView.setActiveModel(4, doodleModel);
+        touchControlView.switchHandler(4, doodleModel);
         touchControlView.setPinkBoundItemType(2);
 
         canvasContainer = new FrameLayout(localeContext);
@@ -306,14 +348,14 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         binding.imgUndo.setOnClickListener(this);
         binding.imgClean.setOnClickListener(this);
 
-        binding.progressAlpha.setColors(
+        binding.progressAlpha.setGradientColorPair(
                 localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white),
                 localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white));
         binding.progressAlpha.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);
         // Alpha never goes below 10, so the brush cannot become fully invisible from the slider.
         binding.progressAlpha.setRange(10, 100);
 
-        binding.progressBrushWidth.setColors(
+        binding.progressBrushWidth.setGradientColorPair(
                 localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white),
                 localeContext.getColor(lornenor.pictureeditor.photoeditor.R.color.white));
         binding.progressBrushWidth.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);
@@ -479,7 +521,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                         presenter.isLoadingDone = false;
                         presenter.panelResult = null;
 
-                        BitmapHolder u = presenter.bitmapHolder;
+                        BitmapHolder u = presenter.cachedBitmap;
                         if (u != null) {
                             u.bitmap = null;
                         }
@@ -598,7 +640,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      */
     public final void setBrushWidth(int width) {
 
-        float b = ((DoodleImagePresenter) presenter).editorModel.mScale;
+        float b = ((DoodleImagePresenter) presenter).graphicItem.mScale;
         DoodleView doodleView = (DoodleView) doodleModel.view;
 
         doodleView.widthProgress = width;
@@ -608,7 +650,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         }
         StorageConfigManager eraser = eraserPainter;
         float f = (int) ((DoodleView) doodleModel.view).getPaintWidth();
-        ((CircleRingView) eraser.target).setRadiusWidth(f);
+        ((CircleRingView) eraser.source).setRadiusWidth(f);
     }
 
     /**
@@ -699,7 +741,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 paintBrush.bitmapScale = bitmapScale;
                 paintBrush.distancePercent = distancePercent;
             } else if (p instanceof RainbowBrush) {
-                ((RainbowBrush) p).bitmapScale = bitmapScale;
+                ((RainbowBrush) p).sizeScale = bitmapScale;
             }
 
             p.refresh();
@@ -776,7 +818,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             applyItemElement(9, new UnlockBean(2));
             return;
         }
-        hostActivity.refreshPanel();
+        hostActivity.clearUnlockView();
     }
 
     /**
@@ -1067,7 +1109,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                 // currentPosition is already set to this index, so onDownloadResult applies the
                 // item only if no other item was tapped meanwhile.
                 DownloadManager2.getInstance(presenter.context)
-                        .startDownload(true, item, presenter, 0, false, false);
+                        .download(true, item, presenter, 0, false, false);
             }
         }
     }
@@ -1081,7 +1123,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
 
             int currentDoodleItemPostion = doodleAdapter.getData().indexOf(serverBean);
-            if (isFragmentActive()) {
+            if (isViewReady()) {
                 // The user may have tapped another item during the download. The result is applied
                 // only if it is still the current position and the fragment is active.
                 if (currentDoodleItemPostion >= 0 && currentDoodleItemPostion == currentPosition) {

@@ -22,6 +22,15 @@ public final class HeadshotMenuController {
     public int pendingScrollMode;
     public final RecyclerView recyclerView;
     public boolean userScrolling;
+    /** Told of each menu item click (the headshot screen's onMenuItemClick). */
+    public HeadshotMenuClickListener menuClickListener;
+
+    /** The headshot screen's menu: item clicks go to menuClickListener. */
+    public HeadshotMenuController(ContextWrapper contextWrapper, RecyclerView recyclerView, HeadshotMenuClickListener menuClickListener) {
+        this(contextWrapper, recyclerView, (ThicknessCannotUseListener) null);
+        this.menuClickListener = menuClickListener;
+        this.adapter.setOnItemClickListener(menuClickListener);
+    }
 
     /**
      * Starts with only the "none" item, selected at position 0. pendingPosition -1 means no scroll
@@ -39,7 +48,7 @@ public final class HeadshotMenuController {
         this.adapter.setNewData(CollectionsKt.mutableListOf(new HeadshotMenuItem[]{HeadshotMenuItem.Companion.noneItem()}));
         this.adapter.setSelectedPosition(0);
         this.adapter.setOnItemClickListener(new ItemClickListener(29, this));
-        this.adapter.itemCallback = new ItemCallback(0, this);
+        this.adapter.setItemCallback(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         // A null animator turns off item change animations.
@@ -145,5 +154,19 @@ public final class HeadshotMenuController {
             }
         }
         adapter2.setSelectedPosition(i);
+    }
+
+    /**
+     * The retry button of a row whose result was flagged: the flag is cleared and the headshot
+     * screen runs the item's function again on its source image.
+     */
+    public final void onRetryClick(com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder holder, HeadshotMenuItem item) {
+        item.setViolation(false);
+        this.adapter.notifyItemChanged(holder.getBindingAdapterPosition());
+        if (this.menuClickListener != null) {
+            HeadshotPresenter presenter = (HeadshotPresenter) this.menuClickListener.fragment.presenter;
+            presenter.setCurrentPath(item.getFunctionTag());
+            presenter.startFunction(presenter.fallbackPath);
+        }
     }
 }

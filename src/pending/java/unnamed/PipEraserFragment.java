@@ -22,6 +22,11 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
     public BrushTouchHandler touchHandler;
     public FrameLayout container;
 
+    /** After a stroke: the undo/redo buttons and the unlock element follow the strokes (= updateHistoryButtons). */
+    public final void resetEraser() {
+        updateHistoryButtons();
+    }
+
     public final void updateHistoryButtons() {
         View imgRedo = ((LayoutCutoutEraserBinding) this.binding).imgRedo;
         ArrayList redoStrokes = this.touchHandler.strokeState.redoStrokes;
@@ -130,9 +135,9 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         ((LayoutCutoutEraserBinding) this.binding).lceApplyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         ((LayoutCutoutEraserBinding) this.binding).imgRedo.setOnClickListener(this);
         ((LayoutCutoutEraserBinding) this.binding).imgUndo.setOnClickListener(this);
-        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setProgressColors(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
+        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setProgressBackgroundColorRes(R.color.translucent_white);
-        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setProgressColors(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
+        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
         ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setProgressBackgroundColorRes(R.color.translucent_white);
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setNeedShowShadow(false);
         ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setNeedShowShadow(false);

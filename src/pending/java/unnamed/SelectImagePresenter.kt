@@ -15,6 +15,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 class SelectImagePresenter(
     view: SelectImageFragment,
@@ -23,6 +26,9 @@ class SelectImagePresenter(
 
     @JvmField
     var job: Job? = null
+    /** Rows of the Portrait grid already shown while faces are still being detected. */
+    @JvmField
+    var lastSize = 0
     private val tagName = "SelectImagePresenter"
     private val lifecycleOwner: LifecycleOwner = owner
     /** The owner whose lifecycle scope the fragment's coroutines run in. */
@@ -115,6 +121,33 @@ class SelectImagePresenter(
         JobVar?.let { launchIdleTask() }
     }
 
+    /**
+     * Reads the face states that launchIdleTask saved ("image_portrait_record", image id to
+     * has-face) into stateCache, once: a filled cache is left as it is. A record that does not
+     * decode is ignored.
+     */
+    fun loadCache() {
+        if (stateCache.isNotEmpty()) {
+            return
+        }
+        val record = Preferences.getStringOrNull("image_portrait_record") ?: return
+        val states = runCatching {
+            Json.decodeFromString(MapSerializer(Long.serializer(), Boolean.serializer()), record)
+        }.getOrNull() ?: return
+        stateCache.putAll(states)
+        currentPath = record
+    }
+
+    /** The Portrait folder's photos that hold a face go into result (loadPortraitsCoroutine). */
+    suspend fun loadFolderItems(folder: FolderItem, result: ArrayList<GalleryItem>, startTime: Long) {
+        loadPortraitsCoroutine(folder, this, result, startTime)
+    }
+
+    /** Hands the collected photos to the grid, as a face-check result started at startTime. */
+    suspend fun refreshCacheItems(result: ArrayList<GalleryItem>, startTime: Long) {
+        collectImages(this, result, startTime, true)
+    }
+
     fun startLoading(folder: FolderItem) {
         // Cancels the previous folder load; job is kept so destroy can cancel it.
         job?.cancel(null)
@@ -127,6 +160,9 @@ class SelectImagePresenter(
         job?.cancel(null)
         lifecycleOwner.lifecycleScope.launch { jumpToBottomType(requestCode, callback, uris, data) }
     }
+
+    /** A photo of the Portrait folder after face detection: mFindFacePos is -1 when it holds no face. */
+    class FaceDetectResult(@JvmField val mItem: GalleryItem, @JvmField val mFindFacePos: Int)
 
     companion object {
         @JvmField
@@ -146,7 +182,7 @@ class SelectImagePresenter(
         suspend fun collectImages(presenter: SelectImagePresenter, uris: List<Any?>?, totalSize: Long, showResult: Boolean) {
             val finalList = withContext(
                 Dispatchers.Default,
-                SuspendTaskRunner(presenter, uris, null, 16) as suspend CoroutineScope.() -> List<Any?>
+                { synchronized(presenter.lock) { val items = uris as MutableList<SortableItem>; if (items.size > 1) items.sortBy { it.startOffset }; items.toList() } }
             )
             // Main.immediate skips redispatch when already on the main thread.
             withContext(
