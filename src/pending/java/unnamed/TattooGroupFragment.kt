@@ -11,6 +11,8 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager
 import kotlinx.coroutines.launch
 import java.util.Objects
 import unnamed.TattooDataSource as TattooViewModel
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, OutlineHost, ImageTattooPresenter>() {
 
@@ -80,4 +82,22 @@ class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, Ou
     /** The fragment's locale context, as the pages name it. */
     val mContext: android.content.ContextWrapper
         get() = localeContext
+}
+
+/**
+ * The tattoo screen's tab clicks and panel slides: a tab opens its group's page, and sliding the
+ * panel gives the pages the visible height.
+ */
+class TattooTabListener(private val fragment: TattooGroupFragment) : OnItemClickListener, SliderListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        fragment.mTabAdapter.setSelectedPosition(position)
+        fragment.binding.viewPagerTattoo.setCurrentItem(position, false)
+    }
+
+    override fun onHeightChanged(currentHeight: Float, delta: Float, alpha: Int) {
+        val pager = fragment.binding.viewPagerTattoo
+        val params = pager.layoutParams
+        params.height = currentHeight.toInt()
+        pager.layoutParams = params
+    }
 }

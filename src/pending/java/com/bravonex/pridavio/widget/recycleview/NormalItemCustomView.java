@@ -51,6 +51,15 @@ public class NormalItemCustomView extends ConstraintLayout {
      * The selection fields are plain fields, so call this after changing them. Selected darkens
      * the thumb with overlayColor; the check icon needs both isSelected and showSelectedIcon.
      */
+    /** Whether the item shows as selected; refreshSelectionState draws it. */
+    public final boolean isItemSelected() {
+        return isSelected;
+    }
+
+    public final void setItemSelected(boolean selected) {
+        this.isSelected = selected;
+    }
+
     public final void refreshSelectionState() {
         if (this.isSelected) {
             this.binding.ivThumb.setColorFilter(this.overlayColor);
