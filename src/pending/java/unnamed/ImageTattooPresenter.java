@@ -27,6 +27,8 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
    public final TattooDataSource tattooDataSource;
    public final LifecycleOwner dataSourceProvider;
    public long boundListCacheId;
+   /** The edit screen's loading state and events. */
+   public final LoadingViewModel viewModel;
 
    public ImageTattooPresenter(OutlineHost baseContext, TattooDataSource tattooDataSource, LoadingViewModel loadingViewModel, LifecycleOwner dataSourceProvider) {
       super(baseContext, loadingViewModel);
@@ -34,6 +36,7 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
       tattooDataSource.getClass();
       this.tattooDataSource = tattooDataSource;
       this.dataSourceProvider = dataSourceProvider;
+      this.viewModel = loadingViewModel;
       // Starts as a positive nanosecond timestamp, used as the cache key for the grid snapshot.
       this.boundListCacheId = SystemClock.elapsedRealtimeNanos();
    }
@@ -180,8 +183,8 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
    }
 
    @Override
-   public final void onSaveInstanceState(Bundle bundle) {
-      super.onSaveInstanceState(bundle);
+   public final void saveState(Bundle bundle) {
+      super.saveState(bundle);
       long cacheId = this.boundListCacheId;
       // A non-positive id or a missing bundle saves nothing.
       if(cacheId > 0L && bundle != null) {
@@ -202,8 +205,8 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
    }
 
    @Override
-   public final void onCreate(Intent intent, Bundle args, Bundle savedState) {
-      super.onCreate(intent, args, savedState);
+   public final void restoreInstanceState(Intent intent, Bundle args, Bundle savedState) {
+      super.restoreInstanceState(intent, args, savedState);
       ContainerItem containerItem = (ContainerItem)EditSession.containerItem;
       if(containerItem != null) {
          GridImageItem gridItem = containerItem.getEditingGridItem();

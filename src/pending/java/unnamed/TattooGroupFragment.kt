@@ -34,7 +34,7 @@ class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, Ou
         super.onViewCreated(view, savedInstanceState)
 
         mTabAdapter = TattooTabAdapter(Objects.requireNonNull(mContext))
-        mViewPagerAdapter = HairStateAdapter(1, this).apply { data = emptyList() }
+        mViewPagerAdapter = HairStateAdapter(1, this).apply { data = emptyList<Any>() }
 
         with(binding) {
 
@@ -99,5 +99,20 @@ class TattooTabListener(private val fragment: TattooGroupFragment) : OnItemClick
         val params = pager.layoutParams
         params.height = currentHeight.toInt()
         pager.layoutParams = params
+    }
+}
+
+/**
+ * The tattoo screen's apply (kind 0) and cancel (kind 1) buttons. Apply closes the screen as back
+ * does, posting the keep event with the screen's cache id; cancel posts it with false.
+ */
+class TattooActionListener(private val fragment: TattooGroupFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (kind == 0) {
+            fragment.onBackPressed()
+        } else {
+            val presenter = fragment.presenter
+            presenter.styleViewModel.events.post(BooleanTimeout(false, presenter.cacheIdentify))
+        }
     }
 }
