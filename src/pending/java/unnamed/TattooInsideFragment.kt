@@ -21,6 +21,7 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.launch
 import kotlin.math.min
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import unnamed.ObjectsUtil as CollectionUtil
 import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.Subscribe
 
