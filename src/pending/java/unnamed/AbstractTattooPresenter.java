@@ -215,7 +215,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     * and any other type fails the cast.
     */
    public final TextSticker getSelectedItem() {
-      return (TextSticker) ((LoadingViewModel) this.model).pending.get();
+      return (TextSticker) ((LoadingViewModel) this.target).pending.getValue();
    }
 
    public final void setStrokeWidth(int width) {
