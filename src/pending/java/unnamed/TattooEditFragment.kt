@@ -37,6 +37,9 @@ import unnamed.TattooEditEraserFragment as TattooEraserFragment
 import unnamed.TattooEditBodyFitFragment as TattooBodyFitFragment
 import unnamed.TattooEditBlendFragment as TattooBlendingFragment
 import unnamed.TattooEditAdjustFragment as TattooAdjustFragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
 
 class TattooEditFragment :
     BaseContainerFragment<FragmentTattooEditBinding, TattooEditView, TattooDepthPresenter>(),
@@ -459,5 +462,27 @@ class TattooFilpMirrorFragment : Fragment() {
         fun newInstance(mirror: Boolean) = TattooFilpMirrorFragment().apply {
             arguments = Bundle().apply { putBoolean("mirror", mirror) }
         }
+    }
+}
+
+/**
+ * Runs an action each time a lifecycle starts, for as long as a view stays attached: attach
+ * registers it, and the view's detach removes it again.
+ */
+class LifecycleViewObserver(private val action: () -> Unit) : DefaultLifecycleObserver {
+    override fun onStart(owner: LifecycleOwner) {
+        action()
+    }
+
+    fun attach(view: View, lifecycle: Lifecycle) {
+        lifecycle.addObserver(this)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
+
+            override fun onViewDetachedFromWindow(v: View) {
+                lifecycle.removeObserver(this@LifecycleViewObserver)
+                v.removeOnAttachStateChangeListener(this)
+            }
+        })
     }
 }
