@@ -17,6 +17,7 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.launch
 import unnamed.CircleRingView as BrushView
 import unnamed.BrushRingHolder as EraserPaintHelper
+import unnamed.MultiTypeHandler3 as DisabledSeekBarListener
 
 /**
  * Eraser screen for the selected tattoo. Shared tattoo state lives in the activity-scoped view
