@@ -11,6 +11,8 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager
 import kotlinx.coroutines.launch
 import java.util.Objects
 import unnamed.TattooDataSource as TattooViewModel
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, OutlineHost, ImageTattooPresenter>() {
 
@@ -32,7 +34,7 @@ class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, Ou
         super.onViewCreated(view, savedInstanceState)
 
         mTabAdapter = TattooTabAdapter(Objects.requireNonNull(mContext))
-        mViewPagerAdapter = HairStateAdapter(1, this).apply { data = emptyList() }
+        mViewPagerAdapter = HairStateAdapter(1, this).apply { data = emptyList<Any>() }
 
         with(binding) {
 
@@ -80,4 +82,37 @@ class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, Ou
     /** The fragment's locale context, as the pages name it. */
     val mContext: android.content.ContextWrapper
         get() = localeContext
+}
+
+/**
+ * The tattoo screen's tab clicks and panel slides: a tab opens its group's page, and sliding the
+ * panel gives the pages the visible height.
+ */
+class TattooTabListener(private val fragment: TattooGroupFragment) : OnItemClickListener, SliderListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        fragment.mTabAdapter.setSelectedPosition(position)
+        fragment.binding.viewPagerTattoo.setCurrentItem(position, false)
+    }
+
+    override fun onHeightChanged(currentHeight: Float, delta: Float, alpha: Int) {
+        val pager = fragment.binding.viewPagerTattoo
+        val params = pager.layoutParams
+        params.height = currentHeight.toInt()
+        pager.layoutParams = params
+    }
+}
+
+/**
+ * The tattoo screen's apply (kind 0) and cancel (kind 1) buttons. Apply closes the screen as back
+ * does, posting the keep event with the screen's cache id; cancel posts it with false.
+ */
+class TattooActionListener(private val fragment: TattooGroupFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (kind == 0) {
+            fragment.onBackPressed()
+        } else {
+            val presenter = fragment.presenter
+            presenter.styleViewModel.events.post(BooleanTimeout(false, presenter.cacheIdentify))
+        }
+    }
 }
