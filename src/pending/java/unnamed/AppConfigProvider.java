@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.metadata.icy.IcyDecoder;
 
 import androidx.core.content.res.ResourcesCompat;
 import com.android.billingclient.api.BillingResult;
