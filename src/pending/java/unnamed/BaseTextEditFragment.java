@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -260,5 +261,36 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
         }
         selectBoundItem();
         return true;
+    }
+
+    /**
+     * Opens the colour disk panel at the given height, starting from color, with the listeners of
+     * the page that asked for it.
+     */
+    public final void openPanel(int height, int color, int bannerAlpha, int bannerCloseAlpha, OnColorChangedListener colorListener, PlaybackListener pickerListener) {
+        openPanelWithArgs(PresenterView2.buildArgs(height, color, bannerAlpha, bannerCloseAlpha, false), colorListener, pickerListener);
+    }
+
+    /**
+     * As openPanel, with defaultBlack choosing black rather than white when no colour is given.
+     */
+    public final void showWithHeight(int height, int color, boolean defaultBlack, OnColorChangedListener colorListener, PlaybackListener pickerListener) {
+        int bannerAlpha = this.scrollLayout.getCurrentBgColorAlpha();
+        openPanelWithArgs(PresenterView2.buildArgs(height, color, bannerAlpha, bannerAlpha, defaultBlack), colorListener, pickerListener);
+    }
+
+    /**
+     * Adds the colour disk (ColorPickerFragment) over the editor with the built arguments; the
+     * colour listener follows the disk, the picker listener hears the panel close.
+     */
+    public final void openPanelWithArgs(Bundle args, OnColorChangedListener colorListener, PlaybackListener pickerListener) {
+        if (this.host == null) {
+            return;
+        }
+        Fragment fragment = AppUtils3.addFragmentWithAnim(this.host, ColorPickerFragment.class, R.id.full_fragment_container, 0, 0, 0, 0, args, false);
+        if (fragment instanceof ColorPickerFragment) {
+            ((ColorPickerFragment) fragment).colorChangedListener = colorListener;
+            ((ColorPickerFragment) fragment).pickerListener = pickerListener;
+        }
     }
 }

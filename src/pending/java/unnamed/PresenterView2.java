@@ -104,4 +104,19 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
     public boolean hasUnsavedChanges() {
         return false;
     }
+
+    /**
+     * Arguments of the colour disk panel (ColorPickerFragment): its height, the colour to start from
+     * (0: none, then black or white by defaultBlack) and the banner alpha while it is open and after
+     * it closes.
+     */
+    public static android.os.Bundle buildArgs(int height, int color, int bannerAlpha, int bannerCloseAlpha, boolean defaultBlack) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("KEY_FRAGMENT_HEIGHT", height);
+        args.putInt("KEY_COLOR_PICKER", color);
+        args.putInt("KEY_BANNERBG_COLOR", bannerAlpha);
+        args.putInt("KEY_BANNERBG_Close_COLOR", bannerCloseAlpha);
+        args.putBoolean("KEY_DEFAULT_BLACK", defaultBlack);
+        return args;
+    }
 }
