@@ -650,7 +650,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
          ImageHslAdapter hslAdapter = hslView.hslAdapter;
          Hsl hsl = (Hsl)hslAdapter.getItem(hslAdapter.getSelectedPosition());
          if (hsl != null) {
-            hslView.selectHsl(hsl);
+            hslView.applyHslValues(hsl);
          }
 
          boolean changed = ((HslPresenter)hslFragment.presenter).isChanged();
