@@ -20,4 +20,11 @@ public abstract class NumberFormatter {
     public static String resolvePath(String dir, String name) {
         return dir + File.separator + name;
     }
+
+    /**
+     * One step of a data class's hash: (hash + value) * multiplier.
+     */
+    public static int mixHash(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
 }

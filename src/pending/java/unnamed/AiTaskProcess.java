@@ -35,7 +35,7 @@ public final class AiTaskProcess implements Serializable {
    */
   public AiTaskProcess(int seenMask, TransferStatus type, int process, AiCommonResult.HandleStatus handleStatus) {
     if (7 != (seenMask & 7)) {
-      ModelUtils.reportMissingFields(seenMask, 7, AiTaskProcessSerializer.INSTANCE.getDescriptor());
+      ModelUtils.throwMissingFields(seenMask, 7, AiTaskProcessSerializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.type = type;

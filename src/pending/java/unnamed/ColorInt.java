@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-@SerializableMarker
+@SerializedWith
 public final class ColorInt extends ColorValue {
     public static final ColorIntCompanion Companion = new ColorIntCompanion();
     /**
