@@ -37,7 +37,7 @@ public class PipCropFragment extends BaseEditFragment<LayoutFragmentPipCropBindi
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment view) {
         PipCropPresenter cropPresenter = new PipCropPresenter(this);
-        cropPresenter.callback = new PresenterCallback(cropPresenter, 8);
+        cropPresenter.callback = new ViewCallbackDispatcher(cropPresenter, 8);
         return cropPresenter;
     }
 
@@ -87,11 +87,11 @@ public class PipCropFragment extends BaseEditFragment<LayoutFragmentPipCropBindi
                 localeContext.getString(R.string.bottom_navigation_edit_crop));
 
         CropOverlayManager helper = new CropOverlayManager(new DelegatingHolder2(7, this));
-        ConstraintLayout parentLayout = rootLayout;
+        ConstraintLayout parentLayout = (ConstraintLayout) controlRootView;
         // Adding one places the overlay directly after anchorView in child order, so it draws
         // above it. If anchorView is not a child, indexOfChild gives -1 and the overlay goes to
         // index 0.
-        int position = parentLayout.indexOfChild(anchorView) + 1;
+        int position = parentLayout.indexOfChild(touchControlView) + 1;
 
         // Inflate the crop image layout right above the anchor view, only once
         if (helper.holder == null && helper.container == null) {
@@ -118,7 +118,7 @@ public class PipCropFragment extends BaseEditFragment<LayoutFragmentPipCropBindi
         binding.rvCrop.setItemAnimator(null);
 
         List<CropRvItem> data = CropRvItem.getImageCropItems(localeContext);
-        cropAdapter.setNewData(data);
+        cropAdapter.setNewData(new java.util.ArrayList<Object>(data));
         // The second item is selected by default. onViewStateRestored runs after this and replaces
         // it with the saved position.
         cropAdapter.setSelectedPosition(1);
@@ -149,13 +149,13 @@ public class PipCropFragment extends BaseEditFragment<LayoutFragmentPipCropBindi
     }
 
     @Override
-    public final void release(Class releaserType) {
+    public final void removeFragment(Class releaserType) {
         // This does the same cleanup as onDestroyView, before the base release runs.
         overlayHelper.detach();
         if (cropView != null) {
             cropView.setImageBitmap(null);
         }
-        super.release(releaserType);
+        super.removeFragment(releaserType);
     }
 
     @Override

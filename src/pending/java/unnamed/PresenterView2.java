@@ -106,6 +106,14 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
     }
 
     /**
+     * Whether the page takes the back key before the editor's own handling; the crop pages answer
+     * for themselves.
+     */
+    public boolean interceptsBackPress() {
+        return false;
+    }
+
+    /**
      * Arguments of the colour disk panel (ColorPickerFragment): its height, the colour to start from
      * (0: none, then black or white by defaultBlack) and the banner alpha while it is open and after
      * it closes.
