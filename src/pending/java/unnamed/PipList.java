@@ -111,6 +111,11 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
         }
     }
 
+    /** The number of pips (size()). */
+    public final int getCount() {
+        return size();
+    }
+
     @Override // unnamed.PipCollection
     public final synchronized int size() {
         return pips.size();

@@ -21,6 +21,12 @@ public class PipPresenter extends RenderModeBase {
     public final ArrayList menuItems = new ArrayList();
     public final BackForwardManager history = BackForwardManager.getInstanceByKey("pip");
     public PipList pipList = new PipList();
+    /**
+     * The same pip list under the names the bottom bar's handler (pipHelper) and the container-size
+     * listener (mainContainer) use; assigned together with pipList.
+     */
+    public PipList pipHelper = pipList;
+    public PipList mainContainer = pipList;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean isSelectingImage;
     public boolean replacing;
@@ -45,6 +51,8 @@ public class PipPresenter extends RenderModeBase {
     public void initGraphicItem() {
         super.initGraphicItem();
         this.pipList = this.graphicItem.getBackground();
+        this.pipHelper = this.pipList;
+        this.mainContainer = this.pipList;
     }
 
     @Override
@@ -91,6 +99,13 @@ public class PipPresenter extends RenderModeBase {
      */
     public final void recordAction(int action) {
         this.history.addOperation(0, new ApplyCommand(action, this.graphicItem));
+    }
+
+    /**
+     * The bottom bar's entries follow the selection again (updateMenuState).
+     */
+    public final void refreshBottomBar() {
+        updateMenuState();
     }
 
     public final void selectFirst() {

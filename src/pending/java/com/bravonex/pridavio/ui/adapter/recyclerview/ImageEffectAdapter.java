@@ -78,6 +78,11 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
         return null;
     }
 
+    /** Selects the effect at (group, child) (setSelection), as the restored selection does. */
+    public final void selectItem(int groupPosition, int position) {
+        setSelection(groupPosition, position);
+    }
+
     public final void setSelection(int groupPosition, int position) {
         // Reselecting the same pair does nothing, which avoids rebinding rows.
         if (selectedGroup == groupPosition && selectedChild == position) return;
