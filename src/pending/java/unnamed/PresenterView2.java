@@ -44,6 +44,13 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
     }
 
     /**
+     * Marks the panel busy under the given UI flag (FLAG_LOADING while a task loads).
+     */
+    public void showLoading(int flag, boolean show) {
+        setItemVisible(flag, show);
+    }
+
+    /**
      * The cutout presenters' name for showLoading.
      */
     public void showProgressView(boolean show) {
