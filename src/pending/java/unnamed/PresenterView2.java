@@ -70,6 +70,11 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
                 lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, 0, 0, 0, 0, args, !allowReuse);
     }
 
+    /** Shows the page over the editor, reusing it when it is already there. */
+    public androidx.fragment.app.Fragment showFragment(Class cls, android.os.Bundle args) {
+        return showFragment(cls, args, true);
+    }
+
     public androidx.fragment.app.Fragment showDialogFragment(Class cls, android.os.Bundle args) {
         return showDialogFragment(cls, args, true);
     }
