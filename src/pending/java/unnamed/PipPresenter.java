@@ -120,6 +120,33 @@ public class PipPresenter extends RenderModeBase {
     }
 
     /**
+     * The picked picture has been loaded into a sticker (MultiTaskRunnable 11, on the main thread)
+     * or failed to load (sticker null). A loaded one replaces the selected picture while replacing,
+     * else it is added and selected; the change is recorded and the screen follows. Either way the
+     * loading flag drops and the pick ends.
+     */
+    public static void handleResult(PipPresenter presenter, boolean success, EditableSticker sticker) {
+        BaseEditFragment fragment = (BaseEditFragment) presenter.view;
+        fragment.setItemVisible(PresenterView2.FLAG_LOADING, false);
+        if (success && sticker != null) {
+            int index = presenter.pipList.getSelectedIndex();
+            if (presenter.replacing && presenter.pipList.removeAt(index) != null) {
+                presenter.pipList.addAt(index, sticker);
+                presenter.pipList.setSelectedIndex(index);
+            } else {
+                presenter.pipList.add(sticker);
+                presenter.pipList.selectLast();
+            }
+            presenter.recordAction(presenter.getSourceType());
+            presenter.updateSelectionState();
+            presenter.updateMenuState();
+            fragment.requestRender();
+        }
+        presenter.replacing = false;
+        presenter.isSelectingImage = false;
+    }
+
+    /**
      * Removes the picture, records the change and refreshes the menu; a null item is ignored.
      */
     public final void deleteItem(EditableSticker item) {
