@@ -21,6 +21,12 @@ public class PipPresenter extends RenderModeBase {
     public final ArrayList menuItems = new ArrayList();
     public final BackForwardManager history = BackForwardManager.getInstanceByKey("pip");
     public PipList pipList = new PipList();
+    /**
+     * The same pip list under the names the bottom bar's handler (pipHelper) and the container-size
+     * listener (mainContainer) use; assigned together with pipList.
+     */
+    public PipList pipHelper = pipList;
+    public PipList mainContainer = pipList;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean isSelectingImage;
     public boolean replacing;
@@ -45,6 +51,8 @@ public class PipPresenter extends RenderModeBase {
     public void initGraphicItem() {
         super.initGraphicItem();
         this.pipList = this.graphicItem.getBackground();
+        this.pipHelper = this.pipList;
+        this.mainContainer = this.pipList;
     }
 
     @Override
@@ -93,6 +101,13 @@ public class PipPresenter extends RenderModeBase {
         this.history.addOperation(0, new ApplyCommand(action, this.graphicItem));
     }
 
+    /**
+     * The bottom bar's entries follow the selection again (updateMenuState).
+     */
+    public final void refreshBottomBar() {
+        updateMenuState();
+    }
+
     public final void selectFirst() {
         this.pipList.setSelectedIndex(0);
         updateMenuState();
@@ -102,6 +117,33 @@ public class PipPresenter extends RenderModeBase {
     public void destroy() {
         super.destroy();
         this.disposables.dispose();
+    }
+
+    /**
+     * The picked picture has been loaded into a sticker (MultiTaskRunnable 11, on the main thread)
+     * or failed to load (sticker null). A loaded one replaces the selected picture while replacing,
+     * else it is added and selected; the change is recorded and the screen follows. Either way the
+     * loading flag drops and the pick ends.
+     */
+    public static void handleResult(PipPresenter presenter, boolean success, EditableSticker sticker) {
+        BaseEditFragment fragment = (BaseEditFragment) presenter.view;
+        fragment.setItemVisible(PresenterView2.FLAG_LOADING, false);
+        if (success && sticker != null) {
+            int index = presenter.pipList.getSelectedIndex();
+            if (presenter.replacing && presenter.pipList.removeAt(index) != null) {
+                presenter.pipList.addAt(index, sticker);
+                presenter.pipList.setSelectedIndex(index);
+            } else {
+                presenter.pipList.add(sticker);
+                presenter.pipList.selectLast();
+            }
+            presenter.recordAction(presenter.getSourceType());
+            presenter.updateSelectionState();
+            presenter.updateMenuState();
+            fragment.requestRender();
+        }
+        presenter.replacing = false;
+        presenter.isSelectingImage = false;
     }
 
     /**

@@ -44,6 +44,13 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
     }
 
     /**
+     * Marks the panel busy under the given UI flag (FLAG_LOADING while a task loads).
+     */
+    public void showLoading(int flag, boolean show) {
+        setItemVisible(flag, show);
+    }
+
+    /**
      * The cutout presenters' name for showLoading.
      */
     public void showProgressView(boolean show) {
@@ -61,6 +68,11 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
         }
         return AppUtils3.addFragmentWithAnim((androidx.appcompat.app.AppCompatActivity) activity, cls,
                 lornenor.pictureeditor.photoeditor.R.id.full_fragment_container, 0, 0, 0, 0, args, !allowReuse);
+    }
+
+    /** Shows the page over the editor, reusing it when it is already there. */
+    public androidx.fragment.app.Fragment showFragment(Class cls, android.os.Bundle args) {
+        return showFragment(cls, args, true);
     }
 
     public androidx.fragment.app.Fragment showDialogFragment(Class cls, android.os.Bundle args) {
@@ -103,5 +115,28 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
      */
     public boolean hasUnsavedChanges() {
         return false;
+    }
+
+    /**
+     * Whether the page takes the back key before the editor's own handling; the crop pages answer
+     * for themselves.
+     */
+    public boolean interceptsBackPress() {
+        return false;
+    }
+
+    /**
+     * Arguments of the colour disk panel (ColorPickerFragment): its height, the colour to start from
+     * (0: none, then black or white by defaultBlack) and the banner alpha while it is open and after
+     * it closes.
+     */
+    public static android.os.Bundle buildArgs(int height, int color, int bannerAlpha, int bannerCloseAlpha, boolean defaultBlack) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("KEY_FRAGMENT_HEIGHT", height);
+        args.putInt("KEY_COLOR_PICKER", color);
+        args.putInt("KEY_BANNERBG_COLOR", bannerAlpha);
+        args.putInt("KEY_BANNERBG_Close_COLOR", bannerCloseAlpha);
+        args.putBoolean("KEY_DEFAULT_BLACK", defaultBlack);
+        return args;
     }
 }
