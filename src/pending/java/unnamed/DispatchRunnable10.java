@@ -54,7 +54,7 @@ public final class DispatchRunnable10 implements Runnable {
                 ((FragmentImageBgStyleCollageBinding) fragment.binding).rvBgStyle.scrollToPosition(argument);
                 // Scrolls first, then applies the item. argument must be a valid index into the
                 // adapter data, or get throws.
-                BgGradientItem item = (BgGradientItem) fragment.gradientAdapter.getData().get(argument);
+                BgGradientItem item = (BgGradientItem) fragment.adapter.getData().get(argument);
                 fragment.applyItemElement(5, item);
                 break;
             }
