@@ -101,7 +101,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                     graphicsItem.mSlotIndex = framePresenter.selectedIndex;
                 }
 
-                ((BaseFragment) framePresenter.view).refreshPreview();
+                frameFragment.requestRender();
                 break;
         }
     }
@@ -217,7 +217,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
         if (decorator != null && expanded) {
             EffectFragment effectFragment = (EffectFragment) decorator.source;
             if (position >= 0) {
-                EffectLayoutManager layoutManager = effectFragment.effectLayoutManager;
+                CenterLayoutManager layoutManager = effectFragment.effectLayoutManager;
                 int contentMargin = effectFragment.contentMargin;
                 layoutManager.scrollToPositionWithOffset(position, contentMargin);
             }
@@ -267,7 +267,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 CartonPresenter cartonPresenter = (CartonPresenter) this.target;
                 long[] durations = cartonPresenter.durations;
                 Logger2.logAtLevel(3, "CartonPresenter",
-                        TextJoiner.appendAll(LogMessages.taskMessage(taskStatus, "onTaskSuccess: function=", function, ",taskStatus=", ",resultUrl="), resultUrl,
+                        HashUtils2.appendAll(LogMessages.taskMessage(taskStatus, "onTaskSuccess: function=", function, ",taskStatus=", ",resultUrl="), resultUrl,
                         ",cloudUrl=", cloudUrl));
                 if (function != null) {
                     cleanFunction = function.replace("-test", "");
@@ -292,15 +292,15 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 // stage-1 event.
                 if (uploadTime >= 0L) {
                     if (uploadTime > 0L) {
-                        String uploadEvent = TextJoiner.startWith(mItemId, "_").append(CartonPresenter.formatDuration(stageTimes[0])).toString();
+                        String uploadEvent = HashUtils2.builderOf(mItemId, "_").append(CartonPresenter.getShortDurationLabel(stageTimes[0])).toString();
                         ArrayList trackedEvents = ErrorReporter.pendingEvents;
                         TextUtils.isEmpty(uploadEvent);
                     }
-                    String processEvent = TextJoiner.startWith(mItemId, "_").append(CartonPresenter.formatDuration(stageTimes[1])).toString();
+                    String processEvent = HashUtils2.builderOf(mItemId, "_").append(CartonPresenter.getShortDurationLabel(stageTimes[1])).toString();
                     ArrayList trackedEvents = ErrorReporter.pendingEvents;
                     TextUtils.isEmpty(processEvent);
-                    TextUtils.isEmpty(mItemId + "_" + CartonPresenter.durationRange(stageTimes[2]));
-                    TextUtils.isEmpty(mItemId + "_" + CartonPresenter.durationRange(stageTimes[3]));
+                    TextUtils.isEmpty(mItemId + "_" + CartonPresenter.getDurationLabel(stageTimes[2]));
+                    TextUtils.isEmpty(mItemId + "_" + CartonPresenter.getDurationLabel(stageTimes[3]));
                     ErrorReporter.reportDuration(cartonPresenter.context, "ProcessTime_Cartoon", stageTimes[3]);
                 }
 
@@ -443,7 +443,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 // up until they pass the threshold.
                 if (Math.abs(value - cutoutEditFragment.cachedValue) > 1.5) {
                     ((CutoutEditTool) cutoutEditFragment.presenter).state.updateSize(progress);
-                    cutoutEditFragment.refreshPreview();
+                    cutoutEditFragment.requestRender();
                     cutoutEditFragment.cachedValue = value;
                     return;
                 }
@@ -465,7 +465,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                         } else if (type == 2) {
                             state.tertiaryLevel = progress;
                         }
-                        effectFragment.refreshPreview();
+                        effectFragment.requestRender();
                         return;
                     }
                 }
@@ -510,7 +510,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
             if (item != null) {
                 viewFragment.applyHslValues(item);
             }
-            ((BaseFragment) hslView).refreshPreview();
+            viewFragment.requestRender();
         }
         else {
             HslAdjustPresenter hslPresenter = (HslAdjustPresenter) presenter;
@@ -523,7 +523,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
             if (item != null) {
                 viewFragment.applyHslValues(item);
             }
-            ((BaseFragment) hslView).refreshPreview();
+            viewFragment.requestRender();
         }
 
         // The reset button state is read after the reset, so it matches the presenter's remaining
@@ -555,7 +555,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
         this.target = new AtomicBoolean(initialValue);
     }
 
-    public ActionDispatcher(CrashEventTask task, String name) {
+    public ActionDispatcher(Object task, String name) {
         this.kind = 13;
         this.target = task;
     }

@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import com.bravonex.pridavio.databinding.FragmentTattooContainerBinding
 import lornenor.pictureeditor.photoeditor.R
 import kotlin.LazyThreadSafetyMode
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import unnamed.TattooViewModelLazy as MultiRoleHolder
 
 class TattooContainerFragment :
     BaseContainerFragment<FragmentTattooContainerBinding, OutlineHost, TattooContainerPresenter>() {
@@ -28,13 +32,13 @@ class TattooContainerFragment :
         // NONE skips locking, so the first read must stay on one thread.
         val accessor = lazy(LazyThreadSafetyMode.NONE, group)
 
-        val errorMessages = ErrorMessages.instance
-        val type = errorMessages.kotlinClass(runtimeClass)
+        val errorMessages = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(runtimeClass)
+        val type = errorMessages
 
         val key = ViewModelProviderFactory(accessor, 26)
         val viewModelAccessor = ViewModelProviderFactory(accessor, 27)
 
-        val ownerProvider = ViewModelOwnerFactory(
+        val ownerProvider = ProviderFunction(
             14,
             this,
             accessor
@@ -114,4 +118,21 @@ class TattooContainerFragment :
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentTattooContainerBinding {
         return FragmentTattooContainerBinding.inflate(inflater, parent, false)
     }
+
+    /** The fragment's locale context, as the pages name it. */
+    val mContext: android.content.ContextWrapper
+        get() = localeContext
+
+    override fun isContainerFragment() = true
+
+    /** The view's lifecycle owner, which the loading observer and the container's coroutines follow. */
+    val sharedAdjustViewModel: LifecycleOwner
+        get() = viewLifecycleOwner
 }
+
+// The view lifecycle owner as the container reads it (androidx's FragmentViewLifecycleOwner):
+// reading viewLifecycleOwner has already initialized it, and its registry is its lifecycle.
+private fun LifecycleOwner.initialize() = Unit
+
+private val LifecycleOwner.lifecycleRegistry: Lifecycle
+    get() = lifecycle

@@ -19,8 +19,8 @@ class TattooEditRealFragment : BaseEditFragment<FragmentTattooEditRealBinding, T
      */
     private val viewModelDelegate: Lazy<BodyFitViewModel> =
         viewModels<BodyFitViewModel>(ownerProducer = { requireParentFragment() })
-    override val fragmentName: String?
-        get() = "TattooEditRealFragment"
+    override fun getFragmentTag(): String
+        = "TattooEditRealFragment"
     private val styleViewModelDelegate: Lazy<EditViewModel> =
         viewModels<EditViewModel>(ownerProducer = { requireParentFragment() })
 
@@ -28,13 +28,13 @@ class TattooEditRealFragment : BaseEditFragment<FragmentTattooEditRealBinding, T
         return TattooEditPresenter(this, viewModelDelegate.value, styleViewModelDelegate.value)
     }
 
-    override fun interceptBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         // The host activity decides whether the back press is consumed; the !! throws if
         // hostActivity is null.
         return hostActivity!!.handleBackPressed()
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HasRootView {
         // attachToParent is false because the fragment manager adds the returned view itself.
         return FragmentTattooEditRealBinding.inflate(inflater, group, false)
     }
@@ -64,5 +64,10 @@ class TattooEditRealFragment : BaseEditFragment<FragmentTattooEditRealBinding, T
         )
         // This coroutine is cancelled when the view's lifecycle is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = SuspendTaskRunner2(this, null, 17))
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = TattooEditRealFragment()
     }
 }
