@@ -14,6 +14,16 @@ public abstract class BaseImageBgFragment<T extends HasRootView> extends BaseFra
     public int widthOffset;
     public int heightOffset;
 
+    /**
+     * Shows the unlock offer of a pro item above this page, as BaseEditFragment does for the edit
+     * pages.
+     */
+    public void applyItemElement(int index, com.bravonex.pridavio.data.itembean.base.BaseItemElement item) {
+        if (host instanceof ImageBaseEditActivity) {
+            ((ImageBaseEditActivity) host).showUnlockView(item, index, getContentHeight());
+        }
+    }
+
     @Override
     public void showItems(List items) {
 
