@@ -21,7 +21,7 @@ class ImageLoadCoroutine(
             // Only a positive task id opens the download screen.
             if (taskId > 0) {
                 fragment.isCameraPending = true
-                fragment.showModelDownloadFragment(taskId, checker.loadingModelNames)
+                fragment.showModelDownloadFragment(taskId, checker.getLoadingModelNames())
             }
             return
         }

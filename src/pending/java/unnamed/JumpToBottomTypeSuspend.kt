@@ -22,7 +22,7 @@ suspend fun SelectImagePresenter.jumpToBottomType(
         val taskId = checker.downloadAiModel(context, this)
         // Only a positive task id opens the download fragment.
         if (taskId > 0) {
-            fragment.showModelDownloadFragment(taskId, checker.loadingModelNames)
+            fragment.showModelDownloadFragment(taskId, checker.getLoadingModelNames())
         }
         fragment.isLoading = false
         fragment.showLoading(false)
