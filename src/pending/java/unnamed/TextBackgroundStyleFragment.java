@@ -51,12 +51,12 @@ public class TextBackgroundStyleFragment extends BaseTextEditFragment<FragmentTe
 
         // onResume can run before the view is bound; syncing then would touch a missing binding,
         // so it is skipped.
-        if (!isBound()) {
+        if (!isViewReady()) {
             return;
         }
 
         TextFontController presenter = (TextFontController)this.presenter;
-        CurvedTextItem item = presenter.getItem();
+        CurvedTextItem item = presenter.getCurrentItem();
         setSelectedItem(item);
     }
 
