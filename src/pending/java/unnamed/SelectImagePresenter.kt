@@ -171,10 +171,29 @@ class SelectImagePresenter(
         @JvmField
         var currentPath = ""
 
+        /**
+         * Saves stateCache (image id to has-face) as "image_portrait_record" when it differs from
+         * the record last saved or read (currentPath); loadCache reads it back. An empty cache
+         * leaves the saved record as it is.
+         */
+        @JvmStatic
+        fun saveStateRecord() {
+            if (stateCache.isEmpty()) {
+                return
+            }
+            val record = runCatching {
+                Json.encodeToString(MapSerializer(Long.serializer(), Boolean.serializer()), HashMap(stateCache))
+            }.getOrNull() ?: return
+            if (record != currentPath) {
+                currentPath = record
+                Preferences.putString("image_portrait_record", record)
+            }
+        }
+
         @JvmStatic
         fun launchIdleTask() {
             // GlobalScope, so the task outlives this presenter.
-            GlobalScope.launch(Dispatchers.IO, block = PortraitRecordCoroutine(2, null, 4) as suspend CoroutineScope.() -> Unit)
+            GlobalScope.launch(Dispatchers.IO) { saveStateRecord() }
         }
 
         // Builds the list off the main thread, then hands it to the UI on the main thread

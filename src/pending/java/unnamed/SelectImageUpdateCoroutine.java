@@ -13,22 +13,20 @@ import java.util.concurrent.ConcurrentHashMap;
  * Pushes a new media list to the select-image screen. It replaces or diffs the adapter data,
  * toggles the empty view and restores the scroll position.
  */
-public final class SelectImageUpdateCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SelectImageUpdateCoroutine implements kotlin.jvm.functions.Function2 {
     public final SelectImagePresenter presenter;
     public final List items;
     public final long startTime;
     public final boolean fromFaceCheck;
 
-    public SelectImageUpdateCoroutine(SelectImagePresenter presenter, List items, long startTime, boolean fromFaceCheck, Continuation2 continuation2) {
+    public SelectImageUpdateCoroutine(SelectImagePresenter presenter, List items, long startTime, boolean fromFaceCheck, Object continuation2) {
         this.presenter = presenter;
         this.items = items;
         this.startTime = startTime;
         this.fromFaceCheck = fromFaceCheck;
-        super(2, continuation2);
     }
 
-    @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final SelectImageUpdateCoroutine create(Object object, Object continuation2) {
         long startTime = this.startTime;
         boolean fromFaceCheck = this.fromFaceCheck;
         return new SelectImageUpdateCoroutine(this.presenter, this.items, startTime, fromFaceCheck, continuation2);
@@ -37,18 +35,17 @@ public final class SelectImageUpdateCoroutine extends SuspendBlock implements Tw
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body immediately and always returns Unit, ignoring the body's result.
-        SelectImageUpdateCoroutine coroutine = (SelectImageUpdateCoroutine) this.create(obj, (Continuation2) obj2);
-        UnitObject unitObject = UnitObject.instance;
+        SelectImageUpdateCoroutine coroutine = this.create(obj, obj2);
+        Object unitObject = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unitObject);
         return unitObject;
     }
 
-    @Override
     public final Object invokeSuspend(Object data) {
         // Rethrows a failure carried in data before the view is touched.
         AppUtils3.unwrapAndThrow(data);
-        ConcurrentHashMap processedUris = SelectImagePresenter.processedUris;
-        SelectImageFragment view = (SelectImageFragment) (ImageSelectView) this.presenter.view;
+        ConcurrentHashMap processedUris = SelectImagePresenter.stateCache;
+        SelectImageFragment view = (SelectImageFragment) this.presenter.view;
         // Skips all work once the fragment's binding is gone.
         if (view.binding != null) {
             List mediaItems = this.items;
@@ -88,11 +85,11 @@ public final class SelectImageUpdateCoroutine extends SuspendBlock implements Tw
                 // Pick types 0, 4, 5 and 8 restore the position saved for this media type,
                 // defaulting to -1 and offset 0. Other pick types use the default position.
                 if (pickType != 0 && pickType != 5 && pickType != 8 && pickType != 4) {
-                    view.restoreScrollPosition(AppUtils4.defaultPosition, AppUtils4.defaultOffset, mediaItems);
+                    view.restoreScrollPosition(-1, 0, mediaItems);
                 } else {
                     view.restoreScrollPosition(
-                            (Integer) AppUtils4.savedPositions.get(view.mediaType, Integer.valueOf(-1)),
-                            (Integer) AppUtils4.savedOffsets.get(view.mediaType, Integer.valueOf(0)),
+                            (Integer) AppUtils4.labelCache.get(view.mMediaType, Integer.valueOf(-1)),
+                            (Integer) AppUtils4.thumbCache.get(view.mMediaType, Integer.valueOf(0)),
                             mediaItems);
                 }
             }
