@@ -41,6 +41,8 @@ public final class CameraPreviewController extends ActivityHolder {
     public OrientationTracker orientationListener;
     public PlaybackStateListener playerListener;
     public boolean released;
+    /** The preview's state, 0 from creation on. */
+    public int status;
 
     @Override
     public final void onPresenterCreated(Intent intent, Bundle bundle, Bundle bundle2) {
@@ -209,6 +211,14 @@ public final class CameraPreviewController extends ActivityHolder {
                 mediaPlayer.addListener(this.playerListener);
             }
         }
+    }
+
+    /**
+     * The release the camera screen runs once when it finishes (released guards it, as in
+     * destroy): the player and the orientation tracker go.
+     */
+    public final void release() {
+        releasePlayer();
     }
 
     public CameraPreviewController(ViewRef view) {

@@ -112,7 +112,7 @@ import unnamed.RewardAdsHelper;
 import unnamed.RewardedAdManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServiceState;
-import unnamed.SingleSource;
+import io.reactivex.SingleSource;
 import unnamed.StringUtils;
 import unnamed.ViewRef;
 import unnamed.ViewUtils;
@@ -439,7 +439,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 // below. A missing video effect, or one that throws, falls through and clears the
                 // video effect and deactivates the player.
                 try {
-                    controller.applyVideoEffect(videoEffect);
+                    controller.prepareMedia(videoEffect);
                     return;
                 } catch (Exception e) {
                     Logger2.log(controller.title, "setVideoEffectProperty error " + e.toString());
