@@ -16,7 +16,8 @@ import lornenor.pictureeditor.photoeditor.R;
 /**
  * The loads the screens run off the main thread (Observable.fromCallable on the io scheduler), one
  * class for all; kind selects the job and target is the caller:
- * 3 (CameraPreviewController): the recorded file at path is dropped, true once it is gone;
+ * 3 (CameraPreviewController): the recording at path (the output MediaEncoder reports, under the
+ *   camera cache dir) is dropped, true once it is gone;
  * 4 (CameraResultPresenter): true when the taken photo shows a face;
  * 6 (a style request pair): hands the request on as it is, for the mapper that sends it;
  * 8 (CollageLayoutFragment2): the collage layout groups of local_collage_layout;
