@@ -1059,6 +1059,14 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 R.id.full_fragment_container, bundle, true, true);
     }
 
+    /**
+     * What the template page reports to the screen: the item its list now shows (an empty item for
+     * none), whose unlock offer the screen brings in line, as applyTemplate does (action 25).
+     */
+    public final void onFragmentEvent(int actionType, BaseItemElement model) {
+        showUnlockAd(actionType, model);
+    }
+
     public final void showUnlockAd(int actionType, BaseItemElement model) {
         // A null model changes nothing.
         if (model == null) {
