@@ -84,7 +84,7 @@ public final class CameraUiTask implements Runnable {
                         if (session != null) {
                             GlPreviewRenderer renderer = session.renderer;
                             if (renderer != null) {
-                                renderer.capturing = false;
+                                renderer.clearRequested = false;
                             }
                         }
                     }
