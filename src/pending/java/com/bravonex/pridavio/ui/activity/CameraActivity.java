@@ -121,6 +121,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         implements FinishingContext, View.OnClickListener, EditorCallback {
 
     public static final int INITIAL_STATE = 0;
+    /** recordState of the video mode (0 photo, 1 video, 2 recording, 3 paused). */
+    public static final int RECORD_MODE = 1;
 
     /**
      * The same binding BaseActivity keeps, under its own type; inflateBinding sets both.
