@@ -112,7 +112,7 @@ import unnamed.RewardAdsHelper;
 import unnamed.RewardedAdManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServiceState;
-import unnamed.SingleSource;
+import io.reactivex.SingleSource;
 import unnamed.StringUtils;
 import unnamed.ViewRef;
 import unnamed.ViewUtils;
@@ -121,6 +121,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         implements FinishingContext, View.OnClickListener, EditorCallback {
 
     public static final int INITIAL_STATE = 0;
+    /** recordState of the video mode (0 photo, 1 video, 2 recording, 3 paused). */
+    public static final int RECORD_MODE = 1;
 
     /**
      * The same binding BaseActivity keeps, under its own type; inflateBinding sets both.
@@ -439,7 +441,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 // below. A missing video effect, or one that throws, falls through and clears the
                 // video effect and deactivates the player.
                 try {
-                    controller.applyVideoEffect(videoEffect);
+                    controller.prepareMedia(videoEffect);
                     return;
                 } catch (Exception e) {
                     Logger2.log(controller.title, "setVideoEffectProperty error " + e.toString());
@@ -1057,6 +1059,14 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         presenter.setOrientationEnabled(false);
         previewFragment = (CameraResultFragment) AppUtils3.addFragment(this, CameraResultFragment.class,
                 R.id.full_fragment_container, bundle, true, true);
+    }
+
+    /**
+     * What the template page reports to the screen: the item its list now shows (an empty item for
+     * none), whose unlock offer the screen brings in line, as applyTemplate does (action 25).
+     */
+    public final void onFragmentEvent(int actionType, BaseItemElement model) {
+        showUnlockAd(actionType, model);
     }
 
     public final void showUnlockAd(int actionType, BaseItemElement model) {
