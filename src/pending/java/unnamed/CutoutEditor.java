@@ -127,19 +127,4 @@ public interface CutoutEditor  extends CutoutBase {
     void exitEraser();
 
     float getRotation();
-
-    // The edit view's gestures on the cutout page (EditGestureListener kind 2).
-
-    void setMaskBitmap(Bitmap bitmap);
-
-    /** Scales by a factor (multiplied into the current scale). */
-    void scale(float scale);
-
-    /** Turns to the given angle, degrees. */
-    void rotate(float rotation);
-
-    void translate(float dx, float dy);
-
-    /** Puts the picture back to its fitted place, unscaled and unturned. */
-    void resetTransform();
 }
