@@ -29,6 +29,11 @@ public final class ColorCloneable implements Serializable, Cloneable {
         this.mode = mode;
     }
 
+    /** The cutout edit page's mode (4: the background layer is edited) (= getMode). */
+    public int getEditMode() {
+        return this.mode;
+    }
+
     public TransformState2 getTransform() {
         return this.transform;
     }

@@ -33,15 +33,15 @@ public final class ColorItemClickListener3 implements OnItemClickListener {
 
         // Position 0 resets the edit item's matrix and property before opening the area panel.
         if (position == 0) {
-            ((DoodleImagePresenter) fragment.presenter).editItem.resetMatrixAndProperty();
+            ((DoodleImagePresenter) fragment.presenter).graphicItem.resetMatrixAndProperty();
             fragment.setToolsVisible(false);
-            int areaSize = ((DoodleImagePresenter) fragment.presenter).doodleAreaSize;
+            int areaSize = ((DoodleImagePresenter) fragment.presenter).loadState;
             DoodleAction resetDoodleAreaListener = new DoodleAction(fragment, 5);
             MultiTypeHolder2 resetDoodleAreaErrListener = new MultiTypeHolder2(20, fragment);
             fragment.openDoodleAreaPanel(fragment.getBottomHeight(), areaSize, 51, 51, resetDoodleAreaListener, resetDoodleAreaErrListener);
         } else if (position == 1) {
             fragment.setToolsVisible(false);
-            int areaSize = ((DoodleImagePresenter) fragment.presenter).doodleAreaSize;
+            int areaSize = ((DoodleImagePresenter) fragment.presenter).loadState;
             DoodleAction resetDoodleAreaListener = new DoodleAction(fragment, 5);
             MultiTypeHandler2 resetDoodleAreaErrListener = new MultiTypeHandler2(15, fragment);
             fragment.openDoodleAreaDialog(fragment.getBottomHeight(), areaSize, false, resetDoodleAreaListener, resetDoodleAreaErrListener);

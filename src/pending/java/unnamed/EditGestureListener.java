@@ -781,7 +781,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     if (blurConfig.hasCenterPoint()) {
                         // The overlay is rebuilt before its coordinates are written whenever
                         // either overlay reference is missing.
-                        if (blurPresenter.centerPointOverlay == null || blurPresenter.graphicItem.attachedOverlay == null) {
+                        if (blurPresenter.centerPoint == null || blurPresenter.graphicItem.attachedOverlay == null) {
                             blurPresenter.updateCenterPoint(blurConfig);
                         }
                         // The center stays within half the image from the middle
@@ -796,8 +796,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
                         if (newCY > -0.5 && newCY < 0.5) {
                             blurConfig.centerY = newCY;
                         }
-                        blurPresenter.centerPointOverlay.x = blurConfig.centerX;
-                        blurPresenter.centerPointOverlay.y = blurConfig.centerY;
+                        blurPresenter.centerPoint.centerX = blurConfig.centerX;
+                        blurPresenter.centerPoint.centerY = blurConfig.centerY;
                         ((BaseEditFragment) blurPresenter.view).refreshView();
                         return;
                     }
