@@ -73,6 +73,11 @@ public abstract class BaseItem implements Cloneable, Serializable {
         this.mDealTextureHeight = height;
     }
 
+    /** Whether the working (deal) texture size is known: both sides positive. */
+    public boolean isDealTextureValid() {
+        return this.mDealTextureWidth > 0 && this.mDealTextureHeight > 0;
+    }
+
     /**
      * A zero width or height gives Infinity or NaN rather than an exception.
      */

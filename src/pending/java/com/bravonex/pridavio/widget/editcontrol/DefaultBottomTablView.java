@@ -179,6 +179,16 @@ public class DefaultBottomTablView extends ConstraintLayout {
         }
     }
 
+    /** Sets the texts of several tabs: texts[i] goes to tab first + i (null entries change nothing). */
+    public final void setTabText(final int first, @Nullable final String[] texts) {
+        if (texts == null) {
+            return;
+        }
+        for (int i = 0; i < texts.length; i++) {
+            setTabText(first + i, texts[i]);
+        }
+    }
+
     /**
      * Only tab 0's indicator is affected. The flag is cleared first, so the indicator always ends
      * up GONE.
