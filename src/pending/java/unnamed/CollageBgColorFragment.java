@@ -58,7 +58,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
     }
 
     @Override
-    public final void getViewModel() {
+    public final void refreshContent() {
         selectMatchingColor();
     }
 
@@ -82,7 +82,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "CollageBgColorFragment";
     }
 
