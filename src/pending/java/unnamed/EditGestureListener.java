@@ -1042,8 +1042,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
                 if (blurFragment.touchControlView.getTouchType() == 2) {
                     if (blurFragment.binding != null) {
-                        ((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.imgRedo.setEnabled(blurFragment.blurAdapter.history.redoStack != null && blurFragment.blurAdapter.history.redoStack.size() > 0);
-                        ((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.imgUndo.setEnabled(blurFragment.blurAdapter.canUndo());
+                        ((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.imgRedo.setEnabled(blurFragment.blurEditor.strokeState.redoStrokes != null && blurFragment.blurEditor.strokeState.redoStrokes.size() > 0);
+                        ((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.imgUndo.setEnabled(blurFragment.blurEditor.hasStrokes());
                     }
                     blurFragment.setSeekBarProgress(((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
                 }
