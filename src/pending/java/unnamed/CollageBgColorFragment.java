@@ -185,6 +185,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
     public final void showItems(List itemsList) {
         // Items arriving before onViewCreated are dropped because colorAdapter is still null.
         if (colorAdapter != null) {
+            ((ImageBgStylePresenter) presenter).stylePresets = new ArrayList<>(itemsList);
             colorAdapter.setNewData(itemsList);
             selectMatchingColor();
         }

@@ -35,6 +35,11 @@ public final class FreeStyleFramePresenter extends AbstractEditPresenter {
     public final void onRestoreState(Bundle outState) {
     }
 
+    /** The frame panel's apply: the edit is kept (= onProgressChanged). */
+    public final void onApply(int type) {
+        onProgressChanged(type);
+    }
+
     @Override
     public final int getSourceType() {
         return ImageLoadUtils.FREE_STYLE_FRAME;
