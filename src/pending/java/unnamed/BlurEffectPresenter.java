@@ -281,6 +281,22 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
     }
 
     /**
+     * After a blur item is chosen: its controls (ground type, sliders) are shown and the centre
+     * point overlay follows the new config.
+     */
+    public final void onEffectItemApplied(EffectRvItem effectRvItem) {
+        bindEffectControls(effectRvItem);
+        updateCenterPoint(this.config);
+    }
+
+    /** The blur config becomes the screen's and the picture is redrawn with it. */
+    public final void applyProperty(RenderState property) {
+        this.config = property;
+        property.update();
+        ((BaseEditFragment) this.view).requestRender();
+    }
+
+    /**
      * Every matching item is updated, not just the first. TextUtils.equals treats two nulls as
      * equal, so a null url matches items with a null mUrl.
      */
