@@ -27,6 +27,11 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         updateHistoryButtons();
     }
 
+    /** The presenter's preview state: the edited picture is shown or hidden (= setPreviewVisible). */
+    public final void onDirtyChanged(boolean visible) {
+        setPreviewVisible(visible);
+    }
+
     public final void updateHistoryButtons() {
         View imgRedo = ((LayoutCutoutEraserBinding) this.binding).imgRedo;
         ArrayList redoStrokes = this.touchHandler.strokeState.redoStrokes;

@@ -133,6 +133,11 @@ public final class PipEraserPresenter
                                    bmpForRedraw ));
      }
 
+     /** The eraser page's apply: the erased picture is captured and kept (= onProgressChanged). */
+     public final void finishEdit ( final int type ) {
+          onProgressChanged( type );
+     }
+
      @Override
      public boolean hasGraphicItem() {
           return true;
