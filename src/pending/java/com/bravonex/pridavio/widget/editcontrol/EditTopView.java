@@ -161,6 +161,16 @@ public class EditTopView extends ConstraintLayout {
         gradientInfo.secondary = sizeStep;
     }
 
+    /** The default value (the attach mark) of seek bar index (= setSeekBarAttachValue). */
+    public final void setDefaultProgress(final int defaultProgress, final int index) {
+        setSeekBarAttachValue(defaultProgress, index);
+    }
+
+    /** The reset button's, first seek bar's and check button's visibility (= setControlVisibilities). */
+    public final void setChildrenVisibility(final int resetBtnVisibility, final int barVisibility, final int checkBtnVisibility) {
+        setControlVisibilities(resetBtnVisibility, barVisibility, checkBtnVisibility);
+    }
+
     /**
      * A step of 3 applies to all three bars. Any other value outside 0 to 3 is ignored.
      */
