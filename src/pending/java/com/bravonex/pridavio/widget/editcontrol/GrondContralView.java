@@ -69,6 +69,11 @@ public class GrondContralView extends ConstraintLayout {
         binding.tablayout.selectTab(layoutTab);
     }
 
+    /** Shows the given ground type as the selected tab (= selectGroundTab). */
+    public final void updateGroundType(final int groundType) {
+        selectGroundTab(groundType);
+    }
+
     /**
      * The end icon lives in tab 0's custom view.
      */
