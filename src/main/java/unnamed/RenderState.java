@@ -113,6 +113,14 @@ public final class RenderState implements Cloneable {
         resetTransform(canvasRatio, initialScale, initialRotation);
     }
 
+    /** The blur screen's read of the source picture's aspect ratio (CommonUtils.loadSourceInfo). */
+    public float sourceInfo;
+
+    /** The blur screen's name for updateRatio: fits the overlay of a source of that aspect ratio. */
+    public void updateSourceRect(float canvasRatio, float sourceAspectRatio, boolean fullMode) {
+        updateRatio(canvasRatio, sourceAspectRatio, fullMode);
+    }
+
     /** Clears the chosen effect and its settings, keeping the brush fields. */
     public void reset() {
         itemId = null;

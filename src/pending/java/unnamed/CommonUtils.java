@@ -29,6 +29,14 @@ import okio.Source;
  */
 public abstract class CommonUtils {
     /**
+     * The aspect ratio (width / height) of an effect's source picture, as the effect screens size
+     * its overlay by (= ImageLoadUtils.getAspectRatio).
+     */
+    public static float loadSourceInfo(int loadType, Context context, String path, boolean crypt) {
+        return ImageLoadUtils.getAspectRatio(loadType, context, path, crypt);
+    }
+
+    /**
      * Null means the manifest flag has not been read yet; after one successful read the value is
      * cached here.
      */
