@@ -66,6 +66,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public transient Bitmap previewBitmap;
     public final transient Matrix transformMatrix;
     public transient Bitmap maskBitmap;
+    /** Set with each new maskBitmap (the blur eraser's brushed mask), so a redraw can tell a new mask. */
+    public transient long maskUpdateTime;
     public transient long lastDrawTime;
     public transient Job renderCache;
     public long itemId = SystemClock.elapsedRealtimeNanos();
