@@ -154,6 +154,10 @@ public final class CropState implements Cloneable, Serializable{
     public float getScaledRatio(float scaleWidth, float scaleHeight) {
         return (this.mMaxX - this.mMinX) / (this.mMaxY - this.mMinY) * scaleWidth / scaleHeight;
     }
+    /** The crop's pixel size on a width x height picture (= getRatioSize; mode 2 snaps near squares). */
+    public ImageSize getCropSize(int width, int height, int mode) {
+        return getRatioSize(width, height, mode);
+    }
     public ImageSize getRatioSize(float width, float height, int mode) {
         double scaledWidth = (double) ((this.mMaxX - this.mMinX) * width);
         double scaledHeight = (double) ((this.mMaxY - this.mMinY) * height);
