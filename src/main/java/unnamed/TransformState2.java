@@ -415,4 +415,22 @@ public final class TransformState2 implements Cloneable, Serializable {
     public final void resetBackground() {
         resetPan();
     }
+
+    // The cutout background's names (CutoutBgPresenter keeps the background in label, typeIndex and
+    // channelValues).
+
+    /** The background colours (= getChannelValues). */
+    public final int[] getColors() {
+        return this.channelValues;
+    }
+
+    /** The background picture's path (= getLabel); empty without one. */
+    public final String getBgPath() {
+        return this.label;
+    }
+
+    /** Whether the background is a picture of the user's (type 4, CutoutBgPresenter.BG_IMAGE). */
+    public final boolean hasCustomBg() {
+        return this.typeIndex == 4;
+    }
 }
