@@ -121,7 +121,9 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
         colorFragment = (CollageBgColorFragment) findOrCreateFragment(CollageBgColorFragment.class, NORMAL_FRAGMENT);
         gradientFragment = (CollageBgGradientFragment) findOrCreateFragment(CollageBgGradientFragment.class, GRADIENT_FRAGMENT);
         // The gradient panel keeps a direct reference back to this host.
-        gradientFragment.backgroundFragment = this;
+        gradientFragment.parentFragment = this;
+        // The colour panel reports its picks back to this host too (CollageBgColorFragment.updateBgColor).
+        colorFragment.parentFragment = this;
         patternFragment = (CollageBgStyleFragment) findOrCreateFragment(CollageBgStyleFragment.class, PATTERN_FRAGMENT);
 
         super.onViewCreated(view, bundle);

@@ -35,6 +35,8 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
     public int lastColumnWidth = DensityUtils.getScreenWidth(localeContext);
     public ColorAdapter colorAdapter;
     public GridSpacingDecoration itemDecoration = null;
+    /** The background host panel this colour panel reports its picks to (set by BackgroundFragment). */
+    public Fragment parentFragment;
 
     @Override
     public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
