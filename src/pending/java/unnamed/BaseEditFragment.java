@@ -255,6 +255,8 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     public void removeFragment(Class<?> cls) {
         onReleaseEditing(cls);
         onSwitchOut(cls);
+        onFragmentRemoved(cls);
+        onRemoveFragment(cls);
         if (getActivity() instanceof AppCompatActivity) {
             AppUtils3.removeFragmentIfAdded((AppCompatActivity) getActivity(), cls);
         }
@@ -266,6 +268,14 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
 
     /** The same leave hook under the doodle panel's name (it detaches its canvas and touch listener there). */
     public void onSwitchOut(Class<?> cls) {
+    }
+
+    /** The same leave hook under the blur panel's name (it detaches its gesture listener there). */
+    public void onFragmentRemoved(Class<?> cls) {
+    }
+
+    /** The same leave hook under the background panel's name (its presenter releases its loads there). */
+    public void onRemoveFragment(Class<?> cls) {
     }
 
     /** Opens another panel (by class, with its arguments) over the editor. */

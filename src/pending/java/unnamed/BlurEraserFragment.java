@@ -58,6 +58,9 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
     public String analyticsAction;
     public EffectRvItem selectedEffectItem;
     public int edgeMargin;
+    /** Where the unlock view sits: the panel's bottom height, plus one seek-bar row per visible row. */
+    public int startOffset;
+    public int itemSpacing;
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment mvpFragment) {
@@ -187,6 +190,15 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         this.touchControlView.setEditPropertyChangeListener(null);
     }
 
+
+    /**
+     * Sizes the views the edit panels place: the unlock view starts above the panel's bottom
+     * height and moves up one seek-bar row (the top container's seek bar) for each row shown.
+     */
+    public final void setupEditViews() {
+        this.startOffset = (int) this.localeContext.getResources().getDimension(R.dimen.default_fragment_bottomheight);
+        this.itemSpacing = (int) this.localeContext.getResources().getDimension(R.dimen.custom_seek_bar_max);
+    }
 
     @Override
     public final void applyItemElement(int i, BaseItemElement baseItemElement) {

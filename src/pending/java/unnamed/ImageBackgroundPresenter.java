@@ -211,6 +211,19 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
         AppUtils4.cachedLanguage = "";
     }
 
+    /**
+     * The panel leaves: the pending picture and mask loads are disposed, so no late result reaches
+     * it (onDestroy does the same later).
+     */
+    public final void releaseResources() {
+        if (this.mMaskDisposable != null && !this.mMaskDisposable.isDisposed()) {
+            this.mMaskDisposable.dispose();
+        }
+        if (this.mImageDisposable != null && !this.mImageDisposable.isDisposed()) {
+            this.mImageDisposable.dispose();
+        }
+    }
+
     @Override
     public final void onItemSelected(int position) {
         // Outside collage mode this reverts: the snapshot's ratio is applied to the live style
