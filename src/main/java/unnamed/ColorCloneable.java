@@ -242,6 +242,58 @@ public final class ColorCloneable implements Serializable, Cloneable {
         return isSame(other);
     }
 
+    // The pip eraser places the sticker's mask through these (its edit matrix): the transform's pan
+    // part (scaleMatrix), fitted to the mask's aspect, then turned, scaled and moved to undo the
+    // sticker's own placement. keepAspect, locked and touchMode are the eraser's touch settings
+    // (touch mode 1 erases, 3 restores).
+    private transient boolean keepAspect;
+    private transient boolean locked;
+    private transient int touchMode;
+
+    public void setRatio(float viewRatio, float maskRatio) {
+        fitToRatio(viewRatio, maskRatio);
+    }
+
+    public void setRotation(float rotation) {
+        this.transform.setSecondaryRotation(rotation);
+    }
+
+    public void setScale(float scale) {
+        this.transform.scaleBy(scale / this.transform.getScaleFactor());
+    }
+
+    public void setTranslate(float x, float y) {
+        this.transform.translate(x - this.transform.getPanX(), y - this.transform.getPanY());
+    }
+
+    public float[] getMatrix() {
+        return this.transform.getScaleMatrix();
+    }
+
+    public void setKeepAspect(boolean keepAspect) {
+        this.keepAspect = keepAspect;
+    }
+
+    public boolean isKeepAspect() {
+        return this.keepAspect;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public boolean isLocked() {
+        return this.locked;
+    }
+
+    public void setTouchMode(int touchMode) {
+        this.touchMode = touchMode;
+    }
+
+    public int getTouchMode() {
+        return this.touchMode;
+    }
+
     @Override
     public ColorCloneable clone() throws CloneNotSupportedException {
         ColorCloneable clone = (ColorCloneable) super.clone();
