@@ -67,4 +67,9 @@ public final class RemoveState {
         }
         return all;
     }
+
+    /** The pip eraser's name for computeRegion: every stamp of every stroke, in drawing order. */
+    public ArrayList<BrushStamp> collectStrokes() {
+        return computeRegion();
+    }
 }

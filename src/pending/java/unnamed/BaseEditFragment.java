@@ -278,6 +278,11 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     public void onRemoveFragment(Class<?> cls) {
     }
 
+    /** Whether a swipe over the picture may switch it while this panel is open (the eraser panels say no). */
+    public boolean isSwipeEnabled() {
+        return true;
+    }
+
     /** Opens another panel (by class, with its arguments) over the editor. */
     public void openFragment(Class<?> cls, Bundle args) {
         hostActivity.openFullFragment(cls, args);

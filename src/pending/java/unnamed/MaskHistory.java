@@ -20,6 +20,9 @@ import java.util.List;
 public final class MaskHistory {
     public final List<BrushStamp> pending = new ArrayList<>();
     public final List<BrushStamp> committed = new ArrayList<>();
+    // The pip eraser's name for the committed stamps (the same list): it empties them before it
+    // hands the mask on, as the blur eraser empties committed.
+    public final List<BrushStamp> pendingStrokes = committed;
     public Bitmap sourceBitmap;
     public Bitmap resultBitmap;
     public Canvas canvas;
@@ -81,5 +84,15 @@ public final class MaskHistory {
         this.committed.addAll(this.pending);
         this.pending.clear();
         return this.resultBitmap;
+    }
+
+    /** The pip eraser's name for record: the stamps are replayed from the source mask. */
+    public void replayStrokes(List<BrushStamp> stamps) {
+        record(stamps);
+    }
+
+    /** The pip eraser's name for render: the mask with every stamp drawn. */
+    public Bitmap getResultBitmap() {
+        return render();
     }
 }

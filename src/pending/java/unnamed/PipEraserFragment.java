@@ -234,6 +234,13 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         return false;
     }
 
+    /** Set while the sticker's mask is not ready: a new presenter starts with touch locked. */
+    public boolean touchLocked;
+
+    public final void setTouchLocked(boolean locked) {
+        this.touchLocked = locked;
+    }
+
     @Override
     public final boolean isSwipeEnabled() {
         return false;
