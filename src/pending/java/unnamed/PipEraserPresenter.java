@@ -133,6 +133,15 @@ public final class PipEraserPresenter
                                    bmpForRedraw ));
      }
 
+     /**
+      * Runs the erase job (it loads the sticker's picture, cuts the mask out of it and saves the
+      * result) off the main thread; the job hands its result on through postCaptureResult.
+      */
+     public final void runTask ( final BitmapMaskCallback task ) {
+          final Bitmap mask = this.maskBitmap;
+          io.reactivex.schedulers.Schedulers.io().scheduleDirect( () -> task.composeCutoutMask( mask ) );
+     }
+
      /** The eraser page's apply: the erased picture is captured and kept (= onProgressChanged). */
      public final void finishEdit ( final int type ) {
           onProgressChanged( type );
