@@ -40,6 +40,16 @@ public final class FreeStyleFramePresenter extends AbstractEditPresenter {
         onProgressChanged(type);
     }
 
+    /** The panel leaves: the frame load and its listener are disposed. */
+    public final void release() {
+        if (this.loadDisposable != null && !this.loadDisposable.isDisposed()) {
+            this.loadDisposable.dispose();
+        }
+        if (this.frameListener != null && !this.frameListener.isDisposed()) {
+            this.frameListener.dispose();
+        }
+    }
+
     @Override
     public final int getSourceType() {
         return ImageLoadUtils.FREE_STYLE_FRAME;
