@@ -433,4 +433,9 @@ public final class TransformState2 implements Cloneable, Serializable {
     public final boolean hasCustomBg() {
         return this.typeIndex == 4;
     }
+
+    /** The key of the chosen background (= getLabel: its path or name); the colour page marks the entry with it. */
+    public final String getKey() {
+        return this.label;
+    }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.LambdaObserver;
 import lornenor.pictureeditor.photoeditor.R;
 
 /**
@@ -35,6 +36,8 @@ public class CutoutBgPresenter extends BasePresenter {
     public final ArrayList items = new ArrayList();
     public final ArrayList colorItems = new ArrayList();
     public Disposable loadJob;
+    /** The colour page's load of its entries (EditPresenterConsumer kind 0); the newest load only. */
+    public LambdaObserver colorLoadJob;
 
     public CutoutBgPresenter(ViewRef view) {
         this(view, null);
