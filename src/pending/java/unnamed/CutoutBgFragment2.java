@@ -37,6 +37,8 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
     public ColorAdapter colorAdapter;
     public ScrollConstraintLayout scrollLayout;
     public GridLayoutManager gridLayoutManager;
+    // The colour list's layout (the same manager; the colour item click scrolls with it).
+    public GridLayoutManager colorLayoutManager;
 
     @Override
     public final PresenterView createPresenter(BaseMvpFragment ov) {
@@ -126,6 +128,7 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
         ((FragmentCutoutBgBinding) this.binding).fcbbRvPrefabColor.setLayoutParams(layoutParams);
         ((FragmentCutoutBgBinding) this.binding).fcbbRvPrefabColor.addItemDecoration(new GridSpacingDecoration(spacing, spacing, 0, 0));
         this.gridLayoutManager = new GridLayoutManager(this.localeContext, spanCount);
+        this.colorLayoutManager = this.gridLayoutManager;
         ((FragmentCutoutBgBinding) this.binding).fcbbRvPrefabColor.setItemAnimator(null);
         ((FragmentCutoutBgBinding) this.binding).fcbbRvPrefabColor.setLayoutManager(this.gridLayoutManager);
         ((FragmentCutoutBgBinding) this.binding).fcbbRvPrefabColor.setAdapter(this.colorAdapter);
@@ -253,6 +256,41 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
     public final void setItemVisible(int position, boolean visible) {
         if (getParentFragment() instanceof OutlineHost) {
             ((OutlineHost) getParentFragment()).setItemVisible(position, visible);
+        }
+    }
+
+    /**
+     * Opens the colour drop panel (ColorPickerFragment2) at the given height, seeded with color;
+     * the colour it picks goes to colorListener, its close to closeListener.
+     */
+    public final void showColorPickPanel(int height, int color, int bannerColor, int bannerCloseColor,
+                                         OnColorChangedListener colorListener, PlaybackListener closeListener) {
+        Bundle args = new Bundle();
+        args.putInt("Key.Fragment.Height", height);
+        args.putInt("KEY_COLOR_PICKER", color);
+        args.putInt("KEY_BANNERBG_COLOR", bannerColor);
+        args.putInt("KEY_BANNERBG_Close_COLOR", bannerCloseColor);
+        androidx.fragment.app.Fragment fragment = ((ImageBaseEditActivity) this.host).openFullFragment(ColorPickerFragment2.class, args);
+        if (fragment instanceof ColorPickerFragment2) {
+            ((ColorPickerFragment2) fragment).colorListener = colorListener;
+            ((ColorPickerFragment2) fragment).callback = closeListener;
+        }
+    }
+
+    /**
+     * Opens the colour disk (ColorPickerFragment) seeded with color (none: white, or black when
+     * defaultBlack); the colour it picks goes to colorListener, its close to closeListener.
+     */
+    public final void showColorPalettePanel(int height, int color, boolean defaultBlack,
+                                            OnColorChangedListener colorListener, PlaybackListener closeListener) {
+        Bundle args = new Bundle();
+        args.putInt("KEY_FRAGMENT_HEIGHT", height);
+        args.putInt("KEY_COLOR_PICKER", color);
+        args.putBoolean("KEY_DEFAULT_BLACK", defaultBlack);
+        androidx.fragment.app.Fragment fragment = ((ImageBaseEditActivity) this.host).openFullFragment(ColorPickerFragment.class, args);
+        if (fragment instanceof ColorPickerFragment) {
+            ((ColorPickerFragment) fragment).colorChangedListener = colorListener;
+            ((ColorPickerFragment) fragment).pickerListener = closeListener;
         }
     }
 }

@@ -107,6 +107,11 @@ public class CutoutBgPresenter extends BasePresenter {
         requestRender();
     }
 
+    /** The colour list's and the colour pickers' name for setCutoutValue: one colour fills the background. */
+    public final void applyColor(int color) {
+        setCutoutValue(color);
+    }
+
     /**
      * A picture (its path) fills the background; an empty path clears it.
      */
