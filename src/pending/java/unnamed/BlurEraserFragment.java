@@ -61,6 +61,8 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
     /** Where the unlock view sits: the panel's bottom height, plus one seek-bar row per visible row. */
     public int startOffset;
     public int itemSpacing;
+    /** The edit view (the touch control view) under the presenter's name for it: its preview rect places the centre point. */
+    public com.bravonex.pridavio.widget.editcontrol.TouchControlView editorState;
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment mvpFragment) {
@@ -90,6 +92,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         float dp = DensityUtils.dpToPx(this.host, 8);
         eraserBackground.setCornerRadii(dp, dp, dp, dp);
         this.blurEditor = new BrushTouchHandler(this.host, this.touchControlView);
+        this.editorState = this.touchControlView;
 
         // Full-size (-1, -1 is MATCH_PARENT) overlay so the brush cursor can be drawn anywhere
         // over the root container.
