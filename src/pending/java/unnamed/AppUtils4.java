@@ -23,6 +23,8 @@ public abstract class AppUtils4 {
     public static int cachedMemoryMb;
     public static int cachedState;
     public static int cachedIndex;
+    // The effect list's expand mode; EffectClickListener reads it when a group is toggled (nothing sets it yet: 0).
+    public static int mode;
 
     public static final SparseArray iconCache = new SparseArray<>();
     public static final SparseArray labelCache = new SparseArray<>();
