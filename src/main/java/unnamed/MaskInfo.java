@@ -28,6 +28,8 @@ public final class MaskInfo implements Cloneable, Serializable {
 
     @SerializedName("RP_5")
     public transient SoftReference<Bitmap> maskBitmapCache;
+    /** When the mask bitmap last changed (System.nanoTime; 0: never): the renderer reloads the mask while it is set. */
+    public transient long updateTime;
 
     @Override
     public final MaskInfo clone() {

@@ -274,6 +274,11 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         }
     }
 
+    /** The gesture listener's name for updateBrushSize: the brush follows the width slider. */
+    public final void updateBrushWidth(int progress) {
+        updateBrushSize(progress);
+    }
+
     /**
      * The ring is drawn in screen pixels; the stroke is in bitmap pixels. At progress 60 and scale
      * 2: ring 140, stroke 70.
