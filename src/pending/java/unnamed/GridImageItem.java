@@ -26,6 +26,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
 
     // —— 序列化字段（GII_ 前缀）——
     @SerializedName("GII_0") public String imagePath;
+    // The picture the item was made from, when imagePath holds a derived copy; empty: imagePath is the source.
+    public transient String sourcePath;
     @SerializedName("GII_1") public ItemPath gridLayout;
     @SerializedName("GII_2") public int textureSize;
     @SerializedName("GII_4") public FilterProperty filterChain = new FilterProperty();
