@@ -54,6 +54,33 @@ public abstract class Collector {
         }
     }
 
+    /**
+     * The md5 of a picture's pixels (its size first, then every pixel), as hashString gives it;
+     * null for a missing or recycled bitmap. The cloud cutout finds a finished result by it.
+     */
+    public static String hashBitmap(android.graphics.Bitmap bitmap) {
+        if (bitmap == null || bitmap.isRecycled()) {
+            return null;
+        }
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] row = new int[width];
+            java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(width * 4);
+            digest.update((width + "x" + height).getBytes(StandardCharsets.UTF_8));
+            for (int y = 0; y < height; y++) {
+                bitmap.getPixels(row, 0, width, 0, y, width, 1);
+                buffer.clear();
+                buffer.asIntBuffer().put(row);
+                digest.update(buffer.array());
+            }
+            return toHex(digest.digest());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     private static String toHex(byte[] bytes) {
         return String.format("%032x", new BigInteger(1, bytes));
     }
