@@ -293,4 +293,12 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
             ((ColorPickerFragment) fragment).pickerListener = closeListener;
         }
     }
+
+    /**
+     * An item (index: its analytics category) is applied: the unlock view shows above the page
+     * for a locked item and goes for a free one, as BaseEditFragment.applyItemElement does.
+     */
+    public final void applyItemElement(int index, com.bravonex.pridavio.data.itembean.base.BaseItemElement item) {
+        ((ImageBaseEditActivity) this.host).showUnlockView(item, index, getContentHeight());
+    }
 }
