@@ -52,6 +52,11 @@ public final class BillingHelper {
         return AppUtils.getIabStore().getBoolean("SubscribePro", false);
     }
 
+    /** The filter list's name for isPro: the ad badge hides for a subscriber. */
+    public final boolean isProUser() {
+        return isPro();
+    }
+
     public final boolean hasActiveSubscription() {
         return isPro();
     }
