@@ -38,6 +38,9 @@ public class CutoutBgPresenter extends BasePresenter {
     public Disposable loadJob;
     /** The colour page's load of its entries (EditPresenterConsumer kind 0); the newest load only. */
     public LambdaObserver colorLoadJob;
+    /** The background being edited (around cutoutConfig), and its snapshot from before a colour picker opened. */
+    public CutoutBgState editState;
+    public CutoutBgState cutoutState;
 
     public CutoutBgPresenter(ViewRef view) {
         this(view, null);
@@ -51,6 +54,7 @@ public class CutoutBgPresenter extends BasePresenter {
         if (item != null) {
             this.cutoutConfig = item.stickerStyle.getTransform();
         }
+        this.editState = new CutoutBgState(this.cutoutConfig);
     }
 
     /**
