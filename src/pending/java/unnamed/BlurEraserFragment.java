@@ -58,6 +58,11 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
     public String analyticsAction;
     public EffectRvItem selectedEffectItem;
     public int edgeMargin;
+    /** Where the unlock view sits: the panel's bottom height, plus one seek-bar row per visible row. */
+    public int startOffset;
+    public int itemSpacing;
+    /** The edit view (the touch control view) under the presenter's name for it: its preview rect places the centre point. */
+    public com.bravonex.pridavio.widget.editcontrol.TouchControlView editorState;
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment mvpFragment) {
@@ -87,6 +92,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         float dp = DensityUtils.dpToPx(this.host, 8);
         eraserBackground.setCornerRadii(dp, dp, dp, dp);
         this.blurEditor = new BrushTouchHandler(this.host, this.touchControlView);
+        this.editorState = this.touchControlView;
 
         // Full-size (-1, -1 is MATCH_PARENT) overlay so the brush cursor can be drawn anywhere
         // over the root container.
@@ -187,6 +193,15 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         this.touchControlView.setEditPropertyChangeListener(null);
     }
 
+
+    /**
+     * Sizes the views the edit panels place: the unlock view starts above the panel's bottom
+     * height and moves up one seek-bar row (the top container's seek bar) for each row shown.
+     */
+    public final void setupEditViews() {
+        this.startOffset = (int) this.localeContext.getResources().getDimension(R.dimen.default_fragment_bottomheight);
+        this.itemSpacing = (int) this.localeContext.getResources().getDimension(R.dimen.custom_seek_bar_max);
+    }
 
     @Override
     public final void applyItemElement(int i, BaseItemElement baseItemElement) {

@@ -35,6 +35,8 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
     public int lastColumnWidth = DensityUtils.getScreenWidth(localeContext);
     public ColorAdapter colorAdapter;
     public GridSpacingDecoration itemDecoration = null;
+    /** The background host panel this colour panel reports its picks to (set by BackgroundFragment). */
+    public Fragment parentFragment;
 
     @Override
     public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -58,7 +60,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
     }
 
     @Override
-    public final void getViewModel() {
+    public final void refreshContent() {
         selectMatchingColor();
     }
 
@@ -82,7 +84,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
         return "CollageBgColorFragment";
     }
 
@@ -185,6 +187,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
     public final void showItems(List itemsList) {
         // Items arriving before onViewCreated are dropped because colorAdapter is still null.
         if (colorAdapter != null) {
+            ((ImageBgStylePresenter) presenter).stylePresets = new ArrayList<>(itemsList);
             colorAdapter.setNewData(itemsList);
             selectMatchingColor();
         }

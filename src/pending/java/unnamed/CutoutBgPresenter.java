@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.LambdaObserver;
 import lornenor.pictureeditor.photoeditor.R;
 
 /**
@@ -35,6 +36,11 @@ public class CutoutBgPresenter extends BasePresenter {
     public final ArrayList items = new ArrayList();
     public final ArrayList colorItems = new ArrayList();
     public Disposable loadJob;
+    /** The colour page's load of its entries (EditPresenterConsumer kind 0); the newest load only. */
+    public LambdaObserver colorLoadJob;
+    /** The background being edited (around cutoutConfig), and its snapshot from before a colour picker opened. */
+    public CutoutBgState editState;
+    public CutoutBgState cutoutState;
 
     public CutoutBgPresenter(ViewRef view) {
         this(view, null);
@@ -48,6 +54,7 @@ public class CutoutBgPresenter extends BasePresenter {
         if (item != null) {
             this.cutoutConfig = item.stickerStyle.getTransform();
         }
+        this.editState = new CutoutBgState(this.cutoutConfig);
     }
 
     /**
@@ -102,6 +109,11 @@ public class CutoutBgPresenter extends BasePresenter {
         this.cutoutConfig.setTypeIndex(BG_COLORS);
         this.cutoutConfig.setChannelValues(new int[]{color});
         requestRender();
+    }
+
+    /** The colour list's and the colour pickers' name for setCutoutValue: one colour fills the background. */
+    public final void applyColor(int color) {
+        setCutoutValue(color);
     }
 
     /**

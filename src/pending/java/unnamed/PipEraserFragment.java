@@ -27,6 +27,11 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         updateHistoryButtons();
     }
 
+    /** The presenter's preview state: the edited picture is shown or hidden (= setPreviewVisible). */
+    public final void onDirtyChanged(boolean visible) {
+        setPreviewVisible(visible);
+    }
+
     public final void updateHistoryButtons() {
         View imgRedo = ((LayoutCutoutEraserBinding) this.binding).imgRedo;
         ArrayList redoStrokes = this.touchHandler.strokeState.redoStrokes;
@@ -227,6 +232,13 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
             }
         }
         return false;
+    }
+
+    /** Set while the sticker's mask is not ready: a new presenter starts with touch locked. */
+    public boolean touchLocked;
+
+    public final void setTouchLocked(boolean locked) {
+        this.touchLocked = locked;
     }
 
     @Override
