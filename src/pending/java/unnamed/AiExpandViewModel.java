@@ -13,11 +13,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Both stores are kept in the saved-state handle, so they survive process recreation under their
@@ -25,18 +20,11 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class AiExpandViewModel extends ViewModel {
     public final SavedStateStore chainStore;
-    public final Channel expandTaskEvents;
+    public final Dispatcher expandTaskEvents;
     public final MutableStateFlow uiStateLiveData;
     public final SavedStateStore canRestartStore;
-    public final Channel restartEvents;
+    public final Dispatcher restartEvents;
     public boolean hasPendingChain;
-    /** Crop-list positions the screen scrolls to (ScreenLoadCoroutine mode 0). */
-    public final Channel<Integer> cropPositionEvents = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
-    public final Flow<Integer> uiDispatcher;
-    /** The touch handler's expand events; each refreshes the start button (mode 1). */
-    public final Flow<Object> ioDispatcher;
-    /** Restart requests; each opens the expand Pro page (mode 2). */
-    public final Flow<Object> cpuDispatcher;
     public boolean hasStartedExpandTask;
 
     public AiExpandViewModel(SavedStateHandle savedStateHandle) {
@@ -59,11 +47,8 @@ public final class AiExpandViewModel extends ViewModel {
         canRestartStore = canRestart;
 
         uiStateLiveData = StateFlowKt.MutableStateFlow(new AiExpandUiState(false));
-        expandTaskEvents = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
-        restartEvents = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
-        uiDispatcher = FlowKt.receiveAsFlow(cropPositionEvents);
-        ioDispatcher = FlowKt.receiveAsFlow(expandTaskEvents);
-        cpuDispatcher = FlowKt.receiveAsFlow(restartEvents);
+        expandTaskEvents = Collector.create();
+        restartEvents = Collector.create();
         // The key is read exactly as spelled; changing it would stop earlier stored values from
         // being found.
         hasStartedExpandTask = Preferences.getBoolean("has_stared_expand_task");

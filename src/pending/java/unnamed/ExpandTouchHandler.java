@@ -327,7 +327,7 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
                     // mCornerHandler below does not affect it.
                     BuildersKt.launch(ModelUtils.getCoroutineScope(this.mScope), null, null, new RectAdjustCoroutine(cornerHandler, event, isTap, this, null), 3);
                 } else if (!isTap || isDelayedTap) {
-                    this.aiExpandViewModel.expandTaskEvents.offer(UnitObject.instance);
+                    this.aiExpandViewModel.expandTaskEvents.send(UnitObject.instance);
                 }
                 MutablePropertyReference0Impl uiStateProperty = new MutablePropertyReference0Impl(0, 3, AiExpandViewModel.class, this.aiExpandViewModel, "mUiStateLiveData",
                         "getMUiStateLiveData()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;");
