@@ -47,6 +47,7 @@ class HeadshotFragment :
     BoundsListener {
 
     var expandFeedbackHelper: ExpandFeedbackHelper? = null
+    @JvmField
     var feedbackMessage: String? = null
     var galleryType: Int = 0
     var selectedMenuPosition: Int = 0
