@@ -51,20 +51,26 @@ class HeadshotFragment :
     var feedbackMessage: String? = null
     var galleryType: Int = 0
     var selectedMenuPosition: Int = 0
+    @JvmField
     var menuHolder: HeadshotMenuController? = null
     var pendingState = false
     var autoJumpPending = false
+    @JvmField
     var tabSwitching = false
+    @JvmField
     var pendingProItem: HeadshotMenuItem? = null
     var autoJumpEnabled = false
+    @JvmField
     var imagePath: String? = null
     var progressDialog: ProgressAiDialog? = null
     var resumeShowAd = false
     var fromWatermarkPro = false
     var adFragment: CartonIapDialog? = null
     var pendingAdTags: ArrayList<CacheKey2> = ArrayList(4)
+    @JvmField
     var lastFunctionTag: String = ""
     var autoJumpGroupId: String = ""
+    @JvmField
     var updatePopupTag: String = ""
     val lazyInit = lazy(HeadshotFunction(this, 0))
     /** The preview the photo is drawn in (the tools screen's touch control view), set at view creation. */
