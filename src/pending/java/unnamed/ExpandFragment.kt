@@ -406,8 +406,10 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
     fun taskHost(): RewardAdsHelper = acquireListenerHub()
 
     companion object {
+        @JvmStatic
         fun openProPage(fragment: ExpandFragment, switchTab: Boolean) = openExpandPage(fragment, switchTab)
 
+        @JvmStatic
         fun openExpandPage(fragment: ExpandFragment, switchTab: Boolean) {
             fragment.toolsActivity.showProPage(
                 "Expand",
