@@ -43,6 +43,8 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
     public LambdaObserver makingTask;
     public ConsumerSingleObserver timeoutJob;
     public String currentPath;
+    /** Set once destroy ran: late render results are ignored. */
+    public boolean isDetached;
     /** The result path shown for the current function; null once none is chosen. */
     public String currentResult;
 
@@ -140,6 +142,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
     public final void destroy() {
         // Subscriptions are dropped and cloud tasks cancelled before the listener is detached and
         // the cached files are deleted.
+        this.isDetached = true;
         this.disposables.clear();
         ((CloudAiTaskOperator) this.aiTask.controller).cancelTasks();
         ((CloudAiTaskOperator) this.aiTask.controller).statusListener = null;
