@@ -88,6 +88,8 @@ public final class CartonPresenter extends AbstractEditPresenter
 
     public JSONArray faceDetectionJson = new JSONArray();
     public boolean faceDetectionReady = false;
+    /** Set once the preview zoomed to the only face found, so that happens once per detection. */
+    public boolean faceZoomed;
     public final NalBuffer faceState;
     public int faceIndex = -1;
     public boolean faceConfirmed = false;
