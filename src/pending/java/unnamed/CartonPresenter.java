@@ -88,7 +88,7 @@ public final class CartonPresenter extends AbstractEditPresenter
 
     public JSONArray faceDetectionJson = new JSONArray();
     public boolean faceDetectionReady = false;
-    /** Set once the preview zoomed to the only face found, so that happens once per detection. */
+    /** Set once the preview zoomed to the only face found, so that happens once per screen. */
     public boolean faceZoomed;
     public final NalBuffer faceState;
     public int faceIndex = -1;
