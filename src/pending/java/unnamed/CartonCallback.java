@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import io.reactivex.functions.Consumer;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+
+/**
+ * CartonPresenter's callbacks.
+ * kind 0: the source bitmap (detectFacesAsync) is searched for faces; the faces become the face
+ * state (one face or none needs no picking) and the request's face JSON, then a start that waited
+ * for them resumes.
+ * kind 1: detection failed; it ends as "no face".
+ * kind 2: the zoom animation to the face has ended (Callback3).
+ */
+public final class CartonCallback implements Consumer, Callback3 {
+    public final CartonPresenter presenter;
+    public final int kind;
+
+    public CartonCallback(CartonPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        CartonPresenter presenter = this.presenter;
+        List faces = new ArrayList();
+        JSONArray json = new JSONArray();
+        if (this.kind == 0) {
+            CachedFaceResult detected = value instanceof Bitmap
+                    ? FaceDetectManager.getInstance(presenter.context).detectFace((Bitmap) value) : null;
+            if (detected != null && detected.result != null && detected.result.faceRect != null) {
+                int[] rects = detected.result.faceRect;
+                for (int m = 0; m < detected.result.faceNum && 4 * m + 3 < rects.length; m++) {
+                    faces.add(new Rect(rects[4 * m], rects[4 * m + 1], rects[4 * m + 2], rects[4 * m + 3]));
+                    JSONArray face = new JSONArray();
+                    for (int k = 0; k < 4; k++) {
+                        face.put(rects[4 * m + k]);
+                    }
+                    json.put(face);
+                }
+            }
+        } else {
+            Logger2.error("CartonPresenter", "detectFacesAsync failed", (Throwable) value);
+        }
+        NalBuffer state = presenter.faceState;
+        state.data = faces;
+        state.flag = 0;
+        state.writable = faces.size() <= 1;
+        presenter.faceDetectionJson = json;
+        presenter.faceDetectionReady = true;
+        presenter.restoreFaceSelection();
+        presenter.resumePendingItem();
+    }
+
+    @Override
+    public final void onResult(boolean success, FaceLandmarks faceLandmarks) {
+        ((ToolsBaseFragment) this.presenter.view).toolsActivity.setAnimating(false);
+    }
+}
