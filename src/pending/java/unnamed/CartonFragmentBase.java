@@ -69,6 +69,8 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     public CenterLayoutManager tabLayoutManager;
     public String filePath;
     public ExpandFeedbackHelper feedbackHelper;
+    /** Opens the Pro page (the result watermark, CartonClickConsumer). */
+    public final ProPageHelper proHelper = new ProPageHelper(this);
     public boolean hasLoaded = false;
     public boolean facePickEnabled = false; // 人脸检测结果是否已就绪
     public boolean faceFlowStarted = false; // 是否已进入人脸流程
