@@ -607,6 +607,15 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         this.graphicItem.setRenderer(this.toolManager)
     }
 
+    /**
+     * Finds the faces of the picture, then the body under each; the group key (e.g. "Body_Chest")
+     * picks the primary body. Null when there is no face.
+     */
+    fun detectBodies(bitmap: Bitmap?, groupKey: String?): DetectResult? {
+        val faces = FaceDetectManager.getInstance(context).detectFaceProperty(bitmap) ?: return null
+        return FaceBodyDetectManager.getInstance(context).detectFaceAndBody(bitmap, faces, groupKey)
+    }
+
     private fun isReady(texture: TextureInfo?): Boolean = ModelUtils.isReady(texture)
 
     companion object {
