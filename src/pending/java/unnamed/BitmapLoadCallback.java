@@ -68,11 +68,11 @@ public final class BitmapLoadCallback implements BitmapCallback {
                     // getSelectedItem must return an item here, since its texture is written
                     // without a null check.
                     GridImageItem gridItem = owner.host.getSelectedItem();
-                    owner.adjustState.selectedKey = label;
+                    owner.adjustState.itemId = label;
                     gridItem.currentTexture.setBitmap(bitmap);
                     // Intensity and top progress are reset to 0 so the new bitmap starts
                     // unadjusted before applyEdits.
-                    gridItem.maskConfig.intensity = 0.0F;
+                    gridItem.maskConfig.offset = 0.0F;
                     ((BodyAdjustFragment) (ExtendableMarker) viewRef).setTopProgress(0);
                     ((BaseEditFragment) (ExtendableMarker) viewRef).applyEdits();
                 }
@@ -105,9 +105,9 @@ public final class BitmapLoadCallback implements BitmapCallback {
                     }
                     owner.switchToolForGroup(label);
                     GridImageItem gridItem = owner.host.getSelectedItem();
-                    owner.adjustState.selectedKey = label;
+                    owner.adjustState.itemId = label;
                     gridItem.currentTexture.setBitmap(bitmap);
-                    gridItem.maskConfig.intensity = 0.0F;
+                    gridItem.maskConfig.offset = 0.0F;
                     ((BodyAdjustFragment) (ExtendableMarker) viewRef).setTopProgress(0);
                     ((BaseEditFragment) (ExtendableMarker) viewRef).applyEdits();
                 }

@@ -233,7 +233,7 @@ public class BodyAdjustFragment
                     // An intensity below 0.005 in either direction with no detail entries counts
                     // as no change, as does a null state.
                     boolean unchanged = adjustState == null
-                            || (Math.abs(adjustState.intensity) < 0.005F
+                            || (Math.abs(adjustState.offset) < 0.005F
                             && (adjustState.detail == null || adjustState.detail.isEmpty()));
                     // Nothing was adjusted: go back to the group list without saving
                     if (unchanged) {
@@ -361,8 +361,8 @@ public class BodyAdjustFragment
                 int width = savedSize.width;
                 int height = savedSize.height;
                 bodyPresenter.renderer.setImageSize(width, height);
-                bodyPresenter.adjustState.width = width;
-                bodyPresenter.adjustState.height = height;
+                bodyPresenter.adjustState.imageWidth = width;
+                bodyPresenter.adjustState.imageHeight = height;
                 BaseEditFragment fragment = (BodyAdjustFragment) presenterView;
                 Rect previewRect = AudioUtils.centerCropRect(fragment.touchControlView.getContainerSize(), width * 1.0F / height);
                 fragment.touchControlView.setPreViewRect(previewRect);

@@ -52,7 +52,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
         BodyAdjustFragment fragment = (BodyAdjustFragment) (ExtendableMarker) view;
         if (fragment.getSelectedItem() == null)
             return;
-        AdSearchParams toolManager = presenter.toolManager;
+        ToolManager toolManager = presenter.toolManager;
         if (toolManager != null) {
             HandleTool tool = (HandleTool) toolManager.handleTool;
             if (tool != null)
@@ -73,7 +73,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
         if (!TextUtils.equals(controller.currentGroupKey, "Body_Figure"))
             controller.setTopProgress(0);
         BodyAdjustPresenter presenter = (BodyAdjustPresenter) controller.presenter;
-        AdSearchParams toolManager = presenter.toolManager;
+        ToolManager toolManager = presenter.toolManager;
         if (toolManager != null) {
             // Moves the point from view space into content space by adding the dirty rect's
             // offset. For example, (10, 20) with the rect at (100, 50) becomes (110, 70).
@@ -162,7 +162,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
                 // old tool is then released and its dirty flag cleared.
                 adjustState.itemId = itemId;
                 presenter.switchToolForGroup(itemId);
-                AdSearchParams toolManager = presenter.toolManager;
+                ToolManager toolManager = presenter.toolManager;
                 if (toolManager != null) {
                     HandleTool tool = (HandleTool) toolManager.handleTool;
                     if (tool != null) {
@@ -316,7 +316,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
             return;
 
         boolean changed;
-        AdSearchParams toolManager = presenter.toolManager;
+        ToolManager toolManager = presenter.toolManager;
         if (toolManager != null) {
             HandleTool tool = (HandleTool) toolManager.handleTool;
             changed = tool != null ? tool.drag(dx, dy) : false;

@@ -107,8 +107,8 @@ public final class TaskDispatchRunnable implements Runnable {
         ContainerItem containerItem = presenter.containerItem;
         containerItem.updateContainerSize(width, height);
         CropParams bodyAdjustData = presenter.adjustState;
-        bodyAdjustData.width = width;
-        bodyAdjustData.height = height;
+        bodyAdjustData.imageWidth = width;
+        bodyAdjustData.imageHeight = height;
         BaseEditFragment editPanelFragment = (BaseEditFragment) fragment2;
         editPanelFragment.resetEditor();
         // The tool manager and its handle tool may each be null. When present, both are pointed at
