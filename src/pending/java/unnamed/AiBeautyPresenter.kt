@@ -12,6 +12,10 @@ import com.bravonex.pridavio.data.itembean.UnlockBean
 import com.bravonex.pridavio.databinding.FragmentAibeautyBinding
 import lornenor.pictureeditor.photoeditor.R
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter as ShaderFilter
+import unnamed.MultiPassFilter
+import unnamed.MultiPassFilter as BlurShaderFilter
 import java.util.Objects
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -208,7 +212,7 @@ class AiBeautyPresenter(
         helper.teethFilter = teethFilter
         teethFilter!!.onOutputSizeChanged(helper.width, helper.height)
 
-        val outputFilter = OutputFilter.obtain(context, helper.outputFilter)
+        val outputFilter = BaseFilter.create(context, helper.outputFilter)
         helper.outputFilter = outputFilter
         outputFilter!!.onOutputSizeChanged(helper.width, helper.height)
 

@@ -77,6 +77,13 @@ public abstract class ModelUtils {
         }
     }
 
+    /**
+     * Whether the filter exists and its program was built (init() ran).
+     */
+    public static boolean isInitialized(jp.co.cyberagent.android.gpuimage.compat.BaseFilter filter) {
+        return filter != null && filter.isInitialized();
+    }
+
     public static boolean isReady(TextureInfo frameInfo) {
         return frameInfo != null && frameInfo.isValid();
     }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+
+/**
+ * The filters of the AI beauty screen's face pretreatment (AiBeautyPresenter.filterGroup), sized to
+ * the face's image rect: skin, wide and narrow blur, brightness, sharpen, contrast, saturation,
+ * warmth, tint, the three-input blend, teeth, and the plain output pass.
+ */
+public final class AiBeautyPretreatmentHelper {
+    public final Context context;
+    public int width;
+    public int height;
+    public BaseFilter skinFilter;
+    public BaseFilter wideBlurFilter;
+    public BaseFilter narrowBlurFilter;
+    public BaseFilter brightFilter;
+    public BaseFilter sharpenFilter;
+    public BaseFilter contrastFilter;
+    public BaseFilter saturationFilter;
+    public BaseFilter warmthFilter;
+    public BaseFilter tintFilter;
+    public BaseFilter blendFilter;
+    public BaseFilter teethFilter;
+    public BaseFilter outputFilter;
+
+    public AiBeautyPretreatmentHelper(Context context) {
+        this.context = context;
+    }
+}
