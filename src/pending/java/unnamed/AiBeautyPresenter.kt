@@ -21,6 +21,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 
 class AiBeautyPresenter(
     fragment: AiBeautyFragment,
@@ -231,13 +232,13 @@ class AiBeautyPresenter(
             return
         }
         graphicItem.setSelectedIndex(-1)
-        ModelUtils.lifecycleScope(lifecycleOwner).launch {
+        lifecycleOwner.lifecycleScope.launch {
             pretreatFaceIfNeed(faceProperty)
         }
     }
 
     override fun getSourceType(): Int {
-        return SourceType.SOURCE_AI_BEAUTY
+        return ImageLoadUtils.TAG_30
     }
 
     override fun onApplyResult(bitmap: Bitmap?, needReloadEffect: Boolean) {
@@ -562,7 +563,7 @@ class AiBeautyPresenter(
         // The order is needed: faceProperty is set first, then the filters are sized to this
         // face's image rect, then the face is pretreated, then the selected item's effects are
         // applied.
-        ModelUtils.lifecycleScope(lifecycleOwner).launch {
+        lifecycleOwner.lifecycleScope.launch {
             faceProperty = face
             initFilters(face)
             pretreatFaceIfNeed(face)
