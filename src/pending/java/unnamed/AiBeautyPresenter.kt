@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import unnamed.DispatchRunnable as FaceGroupReleaseTask
 
 class AiBeautyPresenter(
     fragment: AiBeautyFragment,

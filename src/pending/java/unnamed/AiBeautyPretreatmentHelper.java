@@ -28,4 +28,17 @@ public final class AiBeautyPretreatmentHelper {
     public AiBeautyPretreatmentHelper(Context context) {
         this.context = context;
     }
+
+    /** Destroys every filter made so far (on the render thread, where they were made). */
+    public void release() {
+        BaseFilter[] filters = {skinFilter, wideBlurFilter, narrowBlurFilter, brightFilter, sharpenFilter,
+                contrastFilter, saturationFilter, warmthFilter, tintFilter, blendFilter, teethFilter, outputFilter};
+        for (BaseFilter filter : filters) {
+            if (filter != null) {
+                filter.destroy();
+            }
+        }
+        skinFilter = wideBlurFilter = narrowBlurFilter = brightFilter = sharpenFilter = null;
+        contrastFilter = saturationFilter = warmthFilter = tintFilter = blendFilter = teethFilter = outputFilter = null;
+    }
 }

@@ -111,4 +111,13 @@ public final class FaceLandmarkInfo extends FaceLandmarks {
                 this.highlightLevel ==0
                 ;
     }
+
+    // The AI beauty screen's names: the teeth mask its pretreatment makes, the detection score,
+    // faceShape as the face mesh, bounds as the face's crop in the image, the position as its id.
+    public volatile GlFramebuffer teethMask;
+    public float faceScore;
+    public final GlFramebuffer getFaceMesh() { return faceShape; }
+    public final Rect getImageRect() { return bounds; }
+    public final long getFaceId() { return timestamp; }
+    public final boolean getAutoChanged() { return auto; }
 }

@@ -528,4 +528,19 @@ public abstract class ModelUtils {
         }
     }
 
+
+    /** The AI beauty screen's names: whether a face's mask or mesh is there (isActive). */
+    public static boolean isPresent(GlFramebuffer handle) {
+        return isActive(handle);
+    }
+
+    /** The AI beauty screen's names: the skin model check (beautySkinModel). */
+    public static Single loadSkinModel(Context context) {
+        return beautySkinModel(context);
+    }
+
+    /** The AI beauty screen's names: the teeth model check (teethRepairModel). */
+    public static Single loadTeethModel(Context context) {
+        return teethRepairModel(context);
+    }
 }

@@ -62,4 +62,17 @@ public final class TaskGroup {
         }
 
     }
+
+    // The AI beauty screen's names for this face group: tasks are its faces, progress and total
+    // the image size, cancelled the dirty mark, active the compare switch, last the selected face.
+    @SuppressWarnings("unchecked")
+    public final java.util.List<FaceLandmarkInfo> getFaces() { return (java.util.List<FaceLandmarkInfo>) tasks; }
+    public final int getImageWidth() { return progress; }
+    public final int getImageHeight() { return total; }
+    public final boolean getDirty() { return cancelled; }
+    public final void setDirty(boolean dirty) { cancelled = dirty; }
+    public final boolean getCompareEnabled() { return active; }
+    public final void setCompareEnabled(boolean enabled) { active = enabled; }
+    public final FaceLandmarkInfo getSelectedFace() { return last; }
+    public final void setSelectedFace(FaceLandmarkInfo face) { last = face; }
 }

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.graphics.Bitmap
+import com.bravonex.pridavio.opengl.GlCoroutineScope
+import java.util.function.Function
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/** An edit screen that reaches its activity's GL surface (applyImageFunction): BaseEditFragment, ToolsBaseFragment. */
+typealias RenderViewHost = PresenterView2<*, *, *>
+
+/** Bridges an edit presenter's coroutines to the GL thread of its screen, and to the picture it edits. */
+object RenderHelper {
+
+    /** The GL thread's coroutine scope; withContext(dispatcher) runs a block on that thread. */
+    class RenderContext(val scope: GlCoroutineScope) {
+        val dispatcher: CoroutineDispatcher =
+            scope.coroutineContext[ContinuationInterceptor] as CoroutineDispatcher
+    }
+
+    /**
+     * Suspends until the screen's GL thread hands over its coroutine scope (at once when called
+     * on that thread). A surface without a scope (gone, or not attached yet) cancels the caller.
+     */
+    @JvmStatic
+    suspend fun awaitRenderContext(host: RenderViewHost): RenderContext =
+        suspendCancellableCoroutine { continuation ->
+            host.applyImageFunction(Function<Any?, Any?> { scope ->
+                if (scope is GlCoroutineScope) {
+                    continuation.resume(RenderContext(scope))
+                } else {
+                    continuation.cancel(CancellationException("no GL coroutine scope"))
+                }
+                null
+            })
+        }
+
+    /**
+     * The picture a presenter works on: the given grid item's, or else the one being edited;
+     * its full source bitmap, or the preview bitmap while the source is not loaded. Null when
+     * neither is usable.
+     */
+    @JvmStatic
+    fun loadPreviewBitmap(presenter: AbstractEditPresenter, item: GridImageItem?): Bitmap? {
+        val target = item ?: presenter.graphicItem?.getEditingGridItem() ?: return null
+        val source = target.sourceBitmap
+        if (source != null && !source.isRecycled) {
+            return source
+        }
+        val preview = target.previewBitmap
+        return if (preview != null && !preview.isRecycled) preview else null
+    }
+}
