@@ -13,6 +13,8 @@ public final class RecommendState extends RenderViewModel {
     public int historyClickCount;
     public int undoClickCount;
     public int redoClickCount;
+    /** How often the AI beauty screen was opened; auto beauty runs on the first opening only. */
+    public int openAiBeautyCount;
 
     public RecommendState(SavedStateHandle handle) {
         this.counter = new EventCounter(handle);
@@ -20,5 +22,6 @@ public final class RecommendState extends RenderViewModel {
         this.historyClickCount = this.counter.getCount("mClickHistoryBtnCount");
         this.undoClickCount = this.counter.getCount("mClickUndoBtnCount");
         this.redoClickCount = this.counter.getCount("mClickRedoBtnCount");
+        this.openAiBeautyCount = this.counter.getCount("mOpenAiBeautyCount");
     }
 }

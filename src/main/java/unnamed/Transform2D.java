@@ -38,4 +38,8 @@ public final class Transform2D {
     public int hashCode() {
         return java.util.Objects.hash(tx, ty, scale, rotation);
     }
+
+    /** tx and ty under the names of the AI beauty presenter. */
+    public float getTranslateX() { return tx; }
+    public float getTranslateY() { return ty; }
 }

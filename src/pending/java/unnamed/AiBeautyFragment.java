@@ -721,4 +721,36 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         }
         constraintSet.applyTo(binding.tidyControl.root);
     }
+
+    // The presenter's names for this screen's parts: the preview container is the touch view, the
+    // changed marks, the teeth toggle, the face frame animation and the slider sync are the
+    // methods above; compare is the edit control's original-picture button.
+    public boolean skipListUpdate;
+
+    public final com.bravonex.pridavio.widget.editcontrol.TouchControlView getMPreviewContainer() {
+        return touchControlView;
+    }
+
+    public final void updateChangedState(HashMap<Integer, Boolean> changedMap) {
+        updateChangedItems(changedMap);
+    }
+
+    public final void setTeethSelected(boolean selected) {
+        updateTidyControl(selected);
+    }
+
+    public final void setFaceRect(float[] rect) {
+        showFaceAnimation(rect);
+    }
+
+    public final void onFaceChanged(FaceLandmarkInfo face) {
+        updateTopContainer(face);
+    }
+
+    public final void showCompare(boolean show) {
+        View original = controlRootView != null ? controlRootView.findViewById(R.id.iv_original) : null;
+        if (original != null) {
+            original.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
 }

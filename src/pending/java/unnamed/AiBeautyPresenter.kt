@@ -267,7 +267,7 @@ class AiBeautyPresenter(
         if (!isItemMode) {
             val recommendState = statistics
             val index = ++recommendState.openAiBeautyCount
-            recommendState.preferences.save(index, "mOpenAiBeautyCount")
+            recommendState.counter.record(index, "mOpenAiBeautyCount")
         }
     }
 
@@ -289,9 +289,9 @@ class AiBeautyPresenter(
         (view as BaseEditFragment<*, *, *>).runOnRenderThread(releaseTask)
     }
 
-    override fun onItemSelected(position: Int) {
+    override fun onCancel(position: Int) {
         markDirty()
-        super.onItemSelected(30)
+        super.onCancel(30)
     }
 
     override fun addToHistory(requestCode: Int) {
@@ -483,7 +483,7 @@ class AiBeautyPresenter(
         val baseFragment = view as BaseFragment<*>
         // The fragment may have been removed while the models loaded or the render thread worked,
         // so the view is only touched while it is still attached.
-        if (!baseFragment.removing && baseFragment.isAttached()) {
+        if (baseFragment.isViewReady()) {
             // Auto beauty is applied only on the first opening of this screen, which
             // restoreInstanceState counts, and only if pretreatment succeeded. This branch returns
             // before the list refresh below.
@@ -510,7 +510,7 @@ class AiBeautyPresenter(
                         fragment.adapter.setSelectedPosition(1)
                     }
 
-                    val data: List<AiBeautyRvItem> = fragment.adapter.getData()
+                    val data: List<AiBeautyRvItem> = fragment.adapter.data
                     // Each item's changed mark is recomputed from the face: type 0 from
                     // autoChanged, types 1 to 8 from their level being above 0.
                     for (i in data.indices) {
@@ -579,14 +579,14 @@ class AiBeautyPresenter(
      * The face group is marked dirty and then handed to a background task thread for release
      * before the view goes.
      */
-    override fun onDestroyView() {
+    override fun onDestroy() {
         if (this.state != null) {
             markDirty()
             TaskPostManager.getInstance(context)
             val group = state
             TaskPostThread.getInstance(context).post(FaceGroupReleaseTask(9, group))
         }
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     suspend fun applyFaceEffects(face: FaceLandmarkInfo, types: List<Int>) {
