@@ -322,7 +322,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
             } else {
                 AsyncTask2 diffTask = new AsyncTask2(fragment.faceAdapter);
                 fragment.pendingAnimator = diffTask;
-                diffTask.callback = new AdapterDiffCallback(fragment, 1);
+                diffTask.onFinished = new AdapterDiffCallback(fragment, 1);
                 diffTask.execute(new List[]{data, mItems});
             }
         }
