@@ -488,6 +488,18 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         }
     }
     
+    /**
+     * Detects the bodies again on the picture being edited (as on opening), for the selected
+     * item's group; nothing happens before the groups are loaded.
+     */
+    suspend fun retryDetection() {
+        val groups = groupList ?: return
+        buildAndPostResult(this, RenderHelper.loadPreviewBitmap(this, null), groups, adjustState?.selectedItemId)
+    }
+
+    /** Runs a task once the screen has laid out again (BaseEditFragment.runAfterLayout). */
+    fun postAfterLayout(runnable: Runnable) = (view as BaseEditFragment<*, *, *>).runAfterLayout(runnable)
+
     fun switchToolForGroup(e: String) {
         val ai = serviceState.primary as ContainerItem?
         graphicItem = ai

@@ -54,3 +54,13 @@ object RenderHelper {
         return if (preview != null && !preview.isRecycled) preview else null
     }
 }
+
+// The body adjust screen's names for the same bridge (ProcessBitmapCoroutine).
+
+typealias RenderContextProvider = RenderViewHost
+
+suspend fun awaitRenderContext(host: RenderContextProvider): RenderHelper.RenderContext =
+    RenderHelper.awaitRenderContext(host)
+
+fun loadSourceBitmap(presenter: AbstractEditPresenter, item: GridImageItem?): android.graphics.Bitmap? =
+    RenderHelper.loadPreviewBitmap(presenter, item)
