@@ -710,3 +710,8 @@ private fun BaseView.setPreviewVisible(visible: Boolean) = (this as BaseEditFrag
 private fun BaseView.applyEdits() = (this as BaseEditFragment<*, *, *>).applyEdits()
 
 private fun BaseView.refreshUi() = (this as BaseEditFragment<*, *, *>).refreshView()
+
+/** Moves the item to the target transform (TransformAnimator); the presenter hears the end. */
+private fun startTransformAnimator(item: BaseItem, from: Transform2D?, to: Transform2D, listener: BooleanListener) {
+    TransformAnimator.animate(item, from, to, listener)
+}
