@@ -715,3 +715,6 @@ private fun BaseView.refreshUi() = (this as BaseEditFragment<*, *, *>).refreshVi
 private fun startTransformAnimator(item: BaseItem, from: Transform2D?, to: Transform2D, listener: BooleanListener) {
     TransformAnimator.animate(item, from, to, listener)
 }
+
+/** Posts the apply (true) or cancel (false) event, as AbstractEditPresenter.onCancel does. */
+private fun onOperationApplied(applied: Boolean) = AbstractEditPresenter.postApplyOrCancelEvent(applied)
