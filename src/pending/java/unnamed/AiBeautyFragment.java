@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, ExtendableMarker, AiBeautyPresenter> implements ExtendableMarker, View.OnClickListener {
+public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, ExtendableMarker, AiBeautyPresenter> implements AiBeautyView, View.OnClickListener {
     public ImageAibeautyAdapter adapter;
     public CenterLayoutManager layoutManager;
     public int orientation;

@@ -42,7 +42,7 @@ import java.util.Set;
 
 public class BodyAdjustFragment
         extends BaseEditFragment<FragmentBodyAdjustBinding, OutlineHost, BodyAdjustPresenter>
-        implements ExtendableMarker, View.OnClickListener {
+        implements BodyAdjustView, View.OnClickListener {
 
     public CenterLayoutManager itemLayoutManager;
 

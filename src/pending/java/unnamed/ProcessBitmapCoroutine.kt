@@ -41,3 +41,6 @@ suspend fun loadAndProcessBitmapCoroutine(
         (view as BodyAdjustView).setInteractive(4, false)
     }
 }
+
+/** Blocks (true) or frees the screen's interaction while the bitmap is processed: UI flag 4 (setItemVisible). */
+private fun BodyAdjustView.setInteractive(flag: Int, busy: Boolean) = setItemVisible(flag, busy)
