@@ -12,11 +12,17 @@ import com.bravonex.pridavio.data.itembean.UnlockBean
 import com.bravonex.pridavio.databinding.FragmentAibeautyBinding
 import lornenor.pictureeditor.photoeditor.R
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter as ShaderFilter
+import unnamed.MultiPassFilter
+import unnamed.MultiPassFilter as BlurShaderFilter
 import java.util.Objects
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import unnamed.DispatchRunnable as FaceGroupReleaseTask
 
 class AiBeautyPresenter(
     fragment: AiBeautyFragment,
@@ -208,7 +214,7 @@ class AiBeautyPresenter(
         helper.teethFilter = teethFilter
         teethFilter!!.onOutputSizeChanged(helper.width, helper.height)
 
-        val outputFilter = OutputFilter.obtain(context, helper.outputFilter)
+        val outputFilter = BaseFilter.create(context, helper.outputFilter)
         helper.outputFilter = outputFilter
         outputFilter!!.onOutputSizeChanged(helper.width, helper.height)
 
@@ -227,13 +233,13 @@ class AiBeautyPresenter(
             return
         }
         graphicItem.setSelectedIndex(-1)
-        ModelUtils.lifecycleScope(lifecycleOwner).launch {
+        lifecycleOwner.lifecycleScope.launch {
             pretreatFaceIfNeed(faceProperty)
         }
     }
 
     override fun getSourceType(): Int {
-        return SourceType.SOURCE_AI_BEAUTY
+        return ImageLoadUtils.TAG_30
     }
 
     override fun onApplyResult(bitmap: Bitmap?, needReloadEffect: Boolean) {
@@ -261,7 +267,7 @@ class AiBeautyPresenter(
         if (!isItemMode) {
             val recommendState = statistics
             val index = ++recommendState.openAiBeautyCount
-            recommendState.preferences.save(index, "mOpenAiBeautyCount")
+            recommendState.counter.record(index, "mOpenAiBeautyCount")
         }
     }
 
@@ -283,9 +289,9 @@ class AiBeautyPresenter(
         (view as BaseEditFragment<*, *, *>).runOnRenderThread(releaseTask)
     }
 
-    override fun onItemSelected(position: Int) {
+    override fun onCancel(position: Int) {
         markDirty()
-        super.onItemSelected(30)
+        super.onCancel(30)
     }
 
     override fun addToHistory(requestCode: Int) {
@@ -477,7 +483,7 @@ class AiBeautyPresenter(
         val baseFragment = view as BaseFragment<*>
         // The fragment may have been removed while the models loaded or the render thread worked,
         // so the view is only touched while it is still attached.
-        if (!baseFragment.removing && baseFragment.isAttached()) {
+        if (baseFragment.isViewReady()) {
             // Auto beauty is applied only on the first opening of this screen, which
             // restoreInstanceState counts, and only if pretreatment succeeded. This branch returns
             // before the list refresh below.
@@ -504,7 +510,7 @@ class AiBeautyPresenter(
                         fragment.adapter.setSelectedPosition(1)
                     }
 
-                    val data: List<AiBeautyRvItem> = fragment.adapter.getData()
+                    val data: List<AiBeautyRvItem> = fragment.adapter.data
                     // Each item's changed mark is recomputed from the face: type 0 from
                     // autoChanged, types 1 to 8 from their level being above 0.
                     for (i in data.indices) {
@@ -558,7 +564,7 @@ class AiBeautyPresenter(
         // The order is needed: faceProperty is set first, then the filters are sized to this
         // face's image rect, then the face is pretreated, then the selected item's effects are
         // applied.
-        ModelUtils.lifecycleScope(lifecycleOwner).launch {
+        lifecycleOwner.lifecycleScope.launch {
             faceProperty = face
             initFilters(face)
             pretreatFaceIfNeed(face)
@@ -573,14 +579,14 @@ class AiBeautyPresenter(
      * The face group is marked dirty and then handed to a background task thread for release
      * before the view goes.
      */
-    override fun onDestroyView() {
+    override fun onDestroy() {
         if (this.state != null) {
             markDirty()
             TaskPostManager.getInstance(context)
             val group = state
             TaskPostThread.getInstance(context).post(FaceGroupReleaseTask(9, group))
         }
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     suspend fun applyFaceEffects(face: FaceLandmarkInfo, types: List<Int>) {

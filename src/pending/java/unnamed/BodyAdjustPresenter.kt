@@ -488,6 +488,18 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         }
     }
     
+    /**
+     * Detects the bodies again on the picture being edited (as on opening), for the selected
+     * item's group; nothing happens before the groups are loaded.
+     */
+    suspend fun retryDetection() {
+        val groups = groupList ?: return
+        buildAndPostResult(this, RenderHelper.loadPreviewBitmap(this, null), groups, adjustState?.selectedItemId)
+    }
+
+    /** Runs a task once the screen has laid out again (BaseEditFragment.runAfterLayout). */
+    fun postAfterLayout(runnable: Runnable) = (view as BaseEditFragment<*, *, *>).runAfterLayout(runnable)
+
     fun switchToolForGroup(e: String) {
         val ai = serviceState.primary as ContainerItem?
         graphicItem = ai
@@ -607,6 +619,15 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         this.graphicItem.setRenderer(this.toolManager)
     }
 
+    /**
+     * Finds the faces of the picture, then the body under each; the group key (e.g. "Body_Chest")
+     * picks the primary body. Null when there is no face.
+     */
+    fun detectBodies(bitmap: Bitmap?, groupKey: String?): DetectResult? {
+        val faces = FaceDetectManager.getInstance(context).detectFaceProperty(bitmap) ?: return null
+        return FaceBodyDetectManager.getInstance(context).detectFaceAndBody(bitmap, faces, groupKey)
+    }
+
     private fun isReady(texture: TextureInfo?): Boolean = ModelUtils.isReady(texture)
 
     companion object {
@@ -689,3 +710,11 @@ private fun BaseView.setPreviewVisible(visible: Boolean) = (this as BaseEditFrag
 private fun BaseView.applyEdits() = (this as BaseEditFragment<*, *, *>).applyEdits()
 
 private fun BaseView.refreshUi() = (this as BaseEditFragment<*, *, *>).refreshView()
+
+/** Moves the item to the target transform (TransformAnimator); the presenter hears the end. */
+private fun startTransformAnimator(item: BaseItem, from: Transform2D?, to: Transform2D, listener: BooleanListener) {
+    TransformAnimator.animate(item, from, to, listener)
+}
+
+/** Posts the apply (true) or cancel (false) event, as AbstractEditPresenter.onCancel does. */
+private fun onOperationApplied(applied: Boolean) = AbstractEditPresenter.postApplyOrCancelEvent(applied)

@@ -77,6 +77,13 @@ public abstract class ModelUtils {
         }
     }
 
+    /**
+     * Whether the filter exists and its program was built (init() ran).
+     */
+    public static boolean isInitialized(jp.co.cyberagent.android.gpuimage.compat.BaseFilter filter) {
+        return filter != null && filter.isInitialized();
+    }
+
     public static boolean isReady(TextureInfo frameInfo) {
         return frameInfo != null && frameInfo.isValid();
     }
@@ -521,4 +528,19 @@ public abstract class ModelUtils {
         }
     }
 
+
+    /** The AI beauty screen's names: whether a face's mask or mesh is there (isActive). */
+    public static boolean isPresent(GlFramebuffer handle) {
+        return isActive(handle);
+    }
+
+    /** The AI beauty screen's names: the skin model check (beautySkinModel). */
+    public static Single loadSkinModel(Context context) {
+        return beautySkinModel(context);
+    }
+
+    /** The AI beauty screen's names: the teeth model check (teethRepairModel). */
+    public static Single loadTeethModel(Context context) {
+        return teethRepairModel(context);
+    }
 }
