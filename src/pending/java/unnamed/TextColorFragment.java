@@ -38,10 +38,10 @@ public class TextColorFragment
     super.onResume();
     // On resume, the controls are refreshed from the controller's current text item, but only when
     // B0() holds.
-    if (B0())
+    if (isViewReady())
     {
       TextFontController controller = (TextFontController)presenter;
-      setSelectedItem(controller.getCurrentTextItem());
+      setSelectedItem(controller.getCurrentItem());
     }
   }
   
@@ -84,13 +84,13 @@ public class TextColorFragment
   }
   
   @Override
-  public final String getFragmentName()
+  public final String getFragmentTag()
   {
     return "TextColorStyleFragment";
   }
   
   @Override
-  public final HasRootView createViewBinding(LayoutInflater inflater, ViewGroup container)
+  public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container)
   {
     return FragmentTextStyleColorBinding.inflate(inflater, container, false);
   }

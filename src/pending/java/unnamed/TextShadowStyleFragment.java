@@ -36,9 +36,9 @@ public class TextShadowStyleFragment extends BaseTextEditFragment<FragmentTextSt
     }
 
     @Override
-    public final void onResumed() {
-        super.onResumed();
-        if (isActive()) {
+    public final void onResume() {
+        super.onResume();
+        if (isViewReady()) {
             setSelectedItem(((TextFontController) this.presenter).getCurrentItem());
         }
     }
@@ -118,10 +118,10 @@ public class TextShadowStyleFragment extends BaseTextEditFragment<FragmentTextSt
             List<ColorRvItem> data = this.colorAdapter.getData();
             // The selected position is set even when no colour matches. The post below runs only
             // for an index inside the list.
-            int i2 = ColorListUtils.indexOfColor(curvedTextItem.mShadowColor, data, false);
+            int i2 = AppUtils2.indexOfColor(curvedTextItem.mShadowColor, data, false);
             this.colorAdapter.setSelectedPosition(i2);
             if (i2 >= 0 && i2 < this.colorAdapter.getData().size()) {
-                uiHandler.post(new Editor(i2, 17, this));
+                mainHandler.post(new Editor(i2, 17, this));
             }
             setShadowControlsEnabled(curvedTextItem.mShadowColor != 0);
         }
