@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.bravonex.pridavio.databinding.FragmentTextStyleColorBinding;
 import android.graphics.Color;
 import android.view.View;
 
@@ -15,8 +17,44 @@ public final class ColorItemClickListener implements OnItemClickListener {
         this.fragment = fragment;
     }
 
+    /** Set for the text stroke page's colour list (the other constructor serves the collage page). */
+    public TextStrokeStyleFragment strokeFragment;
+
+    /**
+     * The stroke page's colour list (kind 0): a swatch becomes the selected text's stroke colour;
+     * the picker (type 1) and the palette (type 2) hand the picked colour to a StrokeColorCallback.
+     */
+    public ColorItemClickListener(TextStrokeStyleFragment strokeFragment, int kind) {
+        this.fragment = null;
+        this.strokeFragment = strokeFragment;
+    }
+
+    public final void onStrokeItemClick(int position) {
+        TextStrokeStyleFragment page = this.strokeFragment;
+        if (!page.addTextOrPrompt()) {
+            return;
+        }
+        page.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) page.binding).rvColor, new RecyclerView.State(), position);
+        ColorRvItem item = (ColorRvItem) page.colorAdapter.getData().get(position);
+        CurvedTextItem textItem = ((TextFontController) page.presenter).getSelectedTextItem();
+        int current = textItem != null ? textItem.mStrokeColor : -1;
+        StrokeColorCallback callback = new StrokeColorCallback(page);
+        if (item.mColorItemType == 1) {
+            page.showWithDefaultHeight(current, callback, callback);
+        } else if (item.mColorItemType == 2) {
+            page.showWithComputedHeight(current, callback, callback);
+        } else {
+            page.colorAdapter.setSelectedPosition(position);
+            callback.apply(Color.parseColor(item.mColor));
+        }
+    }
+
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        if (this.strokeFragment != null) {
+            onStrokeItemClick(i);
+            return;
+        }
 
         int i2;
         ColorRvItem item = this.fragment.colorAdapter.getItem(i);

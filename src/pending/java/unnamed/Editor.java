@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Work the edit pages post to their main handler with one index; kind picks the page, target is
- * the page. Kinds 15, 16, 17 and 19 centre the colour list on the selected colour; kind 12 moves
+ * the page. Kinds 15, 16, 17, 18 and 19 centre the colour list on the selected colour; kind 12 moves
  * the recommend carousel on from its page; kind 10 selects the gallery tab. Kind 6 (the enhance
  * failure action) has no body left in the code.
  */
@@ -58,6 +58,11 @@ public final class Editor implements Runnable {
             }
             case 17: {
                 TextShadowStyleFragment fragment = (TextShadowStyleFragment) target;
+                fragment.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) fragment.binding).rvColor, new RecyclerView.State(), index);
+                return;
+            }
+            case 18: {
+                TextStrokeStyleFragment fragment = (TextStrokeStyleFragment) target;
                 fragment.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) fragment.binding).rvColor, new RecyclerView.State(), index);
                 return;
             }

@@ -31,7 +31,7 @@ public class TextStrokeStyleFragment extends BaseTextEditFragment<FragmentTextSt
    }
    
    @Override
-   public final FragmentTextStyleColorBinding onCreateViewBinding(final LayoutInflater inflater, final ViewGroup container) {
+   public final FragmentTextStyleColorBinding createBinding(final LayoutInflater inflater, final ViewGroup container) {
       return FragmentTextStyleColorBinding.inflate(inflater, container, false);
    }
    
@@ -39,7 +39,7 @@ public class TextStrokeStyleFragment extends BaseTextEditFragment<FragmentTextSt
    public final void onResume() {
       super.onResume();
       // Re-applies the presenter's current item on every resume, but only once the UI is ready.
-      if(isUiReady()) {
+      if(isViewReady()) {
          this.setSelectedItem(((TextFontController) this.presenter).getCurrentItem());
       }
    }
@@ -50,7 +50,7 @@ public class TextStrokeStyleFragment extends BaseTextEditFragment<FragmentTextSt
       // getDimension returns pixels as a float; the cast truncates, for example 10.5 becomes 10.
       this.horizontalPadding = (int) this.localeContext.getResources().getDimension(R.dimen.default_recycler_padding_10);
       this.itemMargin = (int) this.localeContext.getResources().getDimension(R.dimen.default_recycler_margin);
-      ((FragmentTextStyleColorBinding) this.binding).sbOpacity.d(10, 100);
+      ((FragmentTextStyleColorBinding) this.binding).sbOpacity.setRange(10, 100);
       ((FragmentTextStyleColorBinding) this.binding).sbSecond.setNeedShowShadow(false);
       ((FragmentTextStyleColorBinding) this.binding).sbSecond.setProgressBackgroundColorRes(R.color.translucent_white);
       ((FragmentTextStyleColorBinding) this.binding).sbOpacity.setNeedShowShadow(false);
@@ -119,7 +119,7 @@ public class TextStrokeStyleFragment extends BaseTextEditFragment<FragmentTextSt
       this.colorAdapter.setSelectedPosition(index);
       if(index >= 0 && index < this.colorAdapter.getData().size()) {
          // The deferred main-thread work runs only for an in-range index.
-         mainHandler.post(new CustomToolbar.Editor(index, 18, this));
+         mainHandler.post(new Editor(index, 18, this));
       }
       // A stroke color of 0 leaves opacity and thickness unusable; any other color enables both.
       this.setSeekBarsEnabled(curvedTextItem.mStrokeColor != 0);
