@@ -208,6 +208,28 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
         notifyStrategy(state);
     }
 
+    /** The step the callers of the AI pages name (same as setState). */
+    public void setStep(int step) {
+        setState(step);
+    }
+
+    /** Last progress percent a job reported; the page words steps, it draws no bar. */
+    public int progress;
+
+    public void setProgress(int percent) {
+        this.progress = percent;
+    }
+
+    /** Takes the page away (showDialog does this removal under its older name). */
+    public void dismissDialog() {
+        showDialog();
+    }
+
+    /** Shows the page in the host's frame container (showInContainer). */
+    public void addProgressDialog(FragmentManager fragmentManager) {
+        showInContainer(fragmentManager);
+    }
+
     /**
      * No-op when unchanged. Values other than 0 and 1 still update strategyState but keep the
      * current strategy. The current state is then re-applied.
