@@ -106,7 +106,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 5:
                 super.onAnimationEnd(animator);
-                ((CircleRingView) ((StorageConfigManager) obj).target).setVisibility(8);
+                ((CircleRingView) ((StorageConfigManager) obj).source).setVisibility(8);
                 return;
             case 6:
                 animator.getClass();
