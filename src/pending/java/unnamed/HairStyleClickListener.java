@@ -49,9 +49,9 @@ public final class HairStyleClickListener implements OnItemClickListener {
                     // Analytics reports it as needed. The tab is then redrawn.
                     if (item4 != null && item4.getMShowRedPoint()) {
                         String buildKey = HashUtils.buildKey("group_", item4.getGroupId());
-                        Analytics analytics = Analytics.instance;
-                        if (analytics.needsRedPoint(buildKey, item4.getMShowRedPoint())) {
-                            analytics.clearRedPoint(buildKey);
+                        RedPointManager analytics = RedPointManager.instance;
+                        if (RedPointManager.shouldShowRedPoint(buildKey, item4.getMShowRedPoint())) {
+                            RedPointManager.removeRedPoint(buildKey);
                             hairStyleFragment.getTabAdapter().notifyItemChanged(i);
                         }
                     }

@@ -33,6 +33,9 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     var gender: Int? = null
     var autoScrolled = false
     var autoScrollDisabled = false
+    /** Set by a tab click that jumps the style list; the jump's own scroll event then leaves the tabs alone. */
+    @JvmField
+    var scrollLocked = false
     /**
      * The view model is scoped to the parent fragment, so sibling fragments share its group list,
      * style data and ad-unlocked styles.
@@ -92,6 +95,10 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         binding.rvHairStyle.clearAnimation()
         binding.rvHairStyle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (scrollLocked) {
+                    scrollLocked = false
+                    return
+                }
                 val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return
                 val first = lm.findFirstVisibleItemPosition()
                 val last = lm.findLastVisibleItemPosition()
