@@ -170,6 +170,16 @@ class HairContainerFragment :
 
     override fun getFragmentTag(): String = "HairContainerNewFragment"
 
+    /** Redraws the edit view (the presenter asks after each hair or face-tracking change). */
+    fun refresh() {
+        requestRender()
+    }
+
+    /** Tells the host activity a face-fit animation is running (it holds other edits meanwhile). */
+    fun setAnimating(animating: Boolean) {
+        hostActivity.setAnimating(animating)
+    }
+
     fun restoreMainView() {
         binding.clPickFace.root.visibility = View.GONE
         binding.viewPager2.visibility = View.VISIBLE
