@@ -18,12 +18,14 @@ class RedeemCodeDialog : BaseDialogFragment() {
     /**
      * This is disposed in onDestroyView before super, so work started from the view stops with it.
      */
+    @JvmField
     val disposables = DisposableContainer(0)
     /**
      * The binding is inflated lazily. Its first use is in onCreateView, and the same instance is
      * reused afterwards, including in onDismiss.
      */
     val bindingLazy: Lazy<*> = lazy { DialogRedeemCodeBinding.inflate(layoutInflater) }
+    @JvmField
     var submitInProgress = false
 
     val binding: DialogRedeemCodeBinding get() = bindingLazy.value as DialogRedeemCodeBinding

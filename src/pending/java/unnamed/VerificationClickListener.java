@@ -30,11 +30,11 @@ public final class VerificationClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                dialog.dismissDialog(false, false);
+                dialog.dismiss();
                 return;
 
             case 1:
-                dialog.dismissDialog(false, false);
+                dialog.dismiss();
                 return;
 
             default:
@@ -59,7 +59,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                         dialog.redeemCode(true);
 
                         MediaType mediaType = RedeemCodeConfig.mediaType;
-                        String packageName = dialog.requireHostContext().getPackageName();
+                        String packageName = dialog.requireContext().getPackageName();
                         MultiTaskCallable multiRequestBatch = new MultiTaskCallable(packageName, code);
 
                         // The request runs on the io scheduler, and results are handled on the
