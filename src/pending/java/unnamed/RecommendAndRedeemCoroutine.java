@@ -97,7 +97,7 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda implements 
                 if (data != null) {
                     Object countryResult;
                     try {
-                        countryResult = LocaleUtils.getCountryCode(homePresenter.context);
+                        countryResult = AppUtils5.getCountryCode(homePresenter.context);
                     } catch (Throwable e) {
                         // If the country lookup fails, the code is null, and null is still passed
                         // to isCountryAllowed.

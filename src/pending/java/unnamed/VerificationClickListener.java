@@ -58,16 +58,16 @@ public final class VerificationClickListener implements View.OnClickListener {
 
                         dialog.redeemCode(true);
 
-                        MediaType mediaType = RedeemCodeConfig.mediaType;
+                        MediaType mediaType = VerifyCodeClient.mediaType;
                         String packageName = dialog.requireContext().getPackageName();
                         MultiTaskCallable multiRequestBatch = new MultiTaskCallable(packageName, code);
 
                         // The request runs on the io scheduler, and results are handled on the
                         // scheduler from SchedulerHolder.
-                        ReactiveSource observable = Observable.fromCallable(multiRequestBatch).subscribeOn(Schedulers.io());
+                        Observable observable = Observable.fromCallable(multiRequestBatch).subscribeOn(Schedulers.io());
 
                         SwitchingFunction1 mapper = new SwitchingFunction1(3);
-                        ReactiveSource observable2 = observable.map(new TaskDispatcher(22, mapper)).observeOn(AndroidSchedulers.mainThread());
+                        Observable observable2 = observable.map(new TaskDispatcher(22, mapper)).observeOn(AndroidSchedulers.mainThread());
 
                         RedeemCodeCallback successCallback = new RedeemCodeCallback(dialog, 0);
                         TaskDispatcher onNext = new TaskDispatcher(20, successCallback);
