@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.bumptech.glide.load.engine.Resource;
 import android.graphics.Bitmap;
@@ -45,7 +46,7 @@ import java.util.Map;
  * used length, a 1-based heap and its size, an image format and its quality, or an operation code
  * and its target.
  */
-public final class MultiTypeHolder implements zzr, ValueTransformer, ViewActionCommand, zzhcv, Continuation, JsonWritable, FutureCallable {
+public final class MultiTypeHolder implements zzr, ValueTransformer, AccessibilityViewCommand, zzhcv, Continuation, JsonWritable, FutureCallable {
 
     public final int type;
     public int index;
@@ -450,8 +451,8 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, ViewActionC
     }
 
     @Override
-    public final boolean perform(View view, ViewActionArguments event) {
-        ((BottomSheetBehavior) payload).B(index);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments event) {
+        ((BottomSheetBehavior) payload).setState(index);
         return true;
     }
 
