@@ -155,11 +155,11 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, Accessibili
     public final long readVarintFromInput(BufferedStreamInput input) {
         ParsableByteArray bytes;
         bytes = (ParsableByteArray) this.payload;
-        byte[] data = bytes.data;
+        byte[] data = bytes.getData();
         int pos;
         pos = 0;
-        input.readFully(data, 0, 1, false);
-        int first = bytes.data[0] & 0xff;
+        input.readFullyOrEnd(data, 0, 1, false);
+        int first = bytes.getData()[0] & 0xff;
         if (first != 0) {
             int mask = 128;
             int extraBytes = 0;
@@ -168,10 +168,10 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, Accessibili
                 extraBytes++;
             }
             int value = first & ~mask;
-            byte[] buf = bytes.data;
-            input.readFully(buf, 1, extraBytes, false);
+            byte[] buf = bytes.getData();
+            input.readFullyOrEnd(buf, 1, extraBytes, false);
             while (pos < extraBytes) {
-                byte[] d = bytes.data;
+                byte[] d = bytes.getData();
                 value = (d[pos+1] & 0xff) + (value << 8);
                 pos++;
             }
