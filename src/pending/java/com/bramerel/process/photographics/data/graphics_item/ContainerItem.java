@@ -902,6 +902,14 @@ public final class ContainerItem extends BaseItem {
         GLES20.glDisable(3042);
     }
 
+    /**
+     * Whether the container holds picture-in-picture items (its PipList is not empty).
+     */
+    public final boolean hasPip() {
+        PipList pips = this.mBackground;
+        return pips != null && !pips.isEmpty();
+    }
+
     public final PipList getBackground() {
         if (this.mBackground == null) {
             this.mBackground = new PipList();
