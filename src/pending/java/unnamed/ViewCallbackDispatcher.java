@@ -10,7 +10,7 @@ import com.bramerel.baseutils.utils.ImageUtils;
  * One listener class serves several presenters. The type value picks the presenter class that
  * presenter is cast to, so a mismatched pair throws ClassCastException on the first size change.
  */
-public final class ViewCallbackDispatcher implements ContainerSizeListener {
+public final class ViewCallbackDispatcher implements BoundsListener {
     public final int type;
     public final AbstractEditPresenter presenter;
 
@@ -20,7 +20,7 @@ public final class ViewCallbackDispatcher implements ContainerSizeListener {
     }
 
     @Override
-    public final void onContainerSizeChanged(ImageSize imageSize, Rect rect) {
+    public final void onBoundsChanged(ImageSize imageSize, Rect rect) {
         // Cases 0, 1, 3 and 4 store the new bounds and request a render. They do nothing while
         // their state object is still null, so an early size change is lost.
         switch (this.type) {
