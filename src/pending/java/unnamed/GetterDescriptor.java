@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class GetterDescriptor extends PropertyAccessorBase {
     public final GetterDescriptor original;

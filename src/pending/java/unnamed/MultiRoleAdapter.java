@@ -33,6 +33,10 @@ import java.util.logging.Level;
 
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import okhttp3.TlsVersion;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, ValueProvider, ListMapper, ScrollCallback, LabelProvider, MediaDataExtractor, ComponentResolver, ValueCreator, InstanceFactory, zzbus, zzci, zzdjm {
    public static final MultiRoleAdapter VARIANT_24 = new MultiRoleAdapter(24);

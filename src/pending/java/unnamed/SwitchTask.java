@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.AutoCompleteTextView;
 
 import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
 
 import com.google.android.gms.ads.internal.util.zzat;
 import com.google.android.gms.ads.internal.util.zzax;
