@@ -318,7 +318,7 @@ public final class DispatchingFunction implements Function1 {
                 final LinkedHashSet a2 = MigrationDefaults.KEYS;
                 a2.getClass();
 
-                final SuspendTaskRunner suspendTaskRunner = new SuspendTaskRunner(a2, null, 17);
+                final MigrationKeysPredicate suspendTaskRunner = new MigrationKeysPredicate(a2);
                 final MigrationHelper migrationHelper = new MigrationHelper(3, null);
                 final LinkedHashSet a3 = EmptySets.EMPTY;
 
