@@ -93,21 +93,21 @@ public final class ViewCallbackDispatcher implements BoundsListener {
                 BaseView view = pipCropPresenter.view;
                 float ratio = pipCropPresenter.baseItem.getRatio();
                 // The crop view scale is forced to 0.95 on every size change.
-                pipCropPresenter.baseItem.cropProperty.mCropViewScale = 0.95f;
+                pipCropPresenter.baseItem.mCropViewScale = 0.95f;
                 // The crop area is the container fitted to the item's aspect ratio. Its size is
                 // also the space in which the saved crop rect is computed.
                 Rect cropRect = AudioUtils.cropRect(pipCropPresenter.containerSize, ratio);
-                int ratioType = pipCropPresenter.cropState.ratioType;
+                int ratioType = pipCropPresenter.cropState.mRatioMode;
                 int width = cropRect.width();
                 int height = cropRect.height();
                 CropState cropState = pipCropPresenter.cropState;
-                RectF cropBounds = cropState != null ? cropState.getCropRect(width, height) : null;
+                RectF cropBounds = cropState != null ? cropState.toScaledRect(width, height) : null;
                 PipCropFragment pipCropFragment = (PipCropFragment) (PipCropView) view;
-                pipCropFragment.cropView.setupCrop(new CropSize(cropRect.width(), cropRect.height()), ratioType, cropBounds);
+                pipCropFragment.cropView.setBitmap(new ImageSize(cropRect.width(), cropRect.height()), ratioType, cropBounds);
                 BaseItem baseItem = pipCropPresenter.baseItem;
                 // The texture size is set after setupCrop.
-                pipCropFragment.cropView.setTextureSize(baseItem.mDealTextureWidth, baseItem.mDealTextureHeight);
-                int currentRatioType = pipCropPresenter.cropState.ratioType;
+                pipCropFragment.cropView.setImageSize(baseItem.mDealTextureWidth, baseItem.mDealTextureHeight);
+                int currentRatioType = pipCropPresenter.cropState.mRatioMode;
                 return;
             }
             // Any type other than 0 to 8 is treated as the pip eraser presenter.
