@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.bumptech.glide.load.engine.Resource;
 import android.graphics.Bitmap;
@@ -45,7 +46,7 @@ import java.util.Map;
  * used length, a 1-based heap and its size, an image format and its quality, or an operation code
  * and its target.
  */
-public final class MultiTypeHolder implements zzr, ValueTransformer, ViewActionCommand, zzhcv, Continuation, JsonWritable, FutureCallable {
+public final class MultiTypeHolder implements zzr, ValueTransformer, AccessibilityViewCommand, zzhcv, Continuation, JsonWritable, FutureCallable {
 
     public final int type;
     public int index;
@@ -154,11 +155,11 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, ViewActionC
     public final long readVarintFromInput(BufferedStreamInput input) {
         ParsableByteArray bytes;
         bytes = (ParsableByteArray) this.payload;
-        byte[] data = bytes.data;
+        byte[] data = bytes.getData();
         int pos;
         pos = 0;
-        input.readFully(data, 0, 1, false);
-        int first = bytes.data[0] & 0xff;
+        input.readFullyOrEnd(data, 0, 1, false);
+        int first = bytes.getData()[0] & 0xff;
         if (first != 0) {
             int mask = 128;
             int extraBytes = 0;
@@ -167,10 +168,10 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, ViewActionC
                 extraBytes++;
             }
             int value = first & ~mask;
-            byte[] buf = bytes.data;
-            input.readFully(buf, 1, extraBytes, false);
+            byte[] buf = bytes.getData();
+            input.readFullyOrEnd(buf, 1, extraBytes, false);
             while (pos < extraBytes) {
-                byte[] d = bytes.data;
+                byte[] d = bytes.getData();
                 value = (d[pos+1] & 0xff) + (value << 8);
                 pos++;
             }
@@ -450,8 +451,8 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, ViewActionC
     }
 
     @Override
-    public final boolean perform(View view, ViewActionArguments event) {
-        ((BottomSheetBehavior) payload).B(index);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments event) {
+        ((BottomSheetBehavior) payload).setState(index);
         return true;
     }
 

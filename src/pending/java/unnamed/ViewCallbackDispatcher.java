@@ -10,7 +10,7 @@ import com.bramerel.baseutils.utils.ImageUtils;
  * One listener class serves several presenters. The type value picks the presenter class that
  * presenter is cast to, so a mismatched pair throws ClassCastException on the first size change.
  */
-public final class ViewCallbackDispatcher implements ContainerSizeListener {
+public final class ViewCallbackDispatcher implements BoundsListener {
     public final int type;
     public final AbstractEditPresenter presenter;
 
@@ -20,7 +20,7 @@ public final class ViewCallbackDispatcher implements ContainerSizeListener {
     }
 
     @Override
-    public final void onContainerSizeChanged(ImageSize imageSize, Rect rect) {
+    public final void onBoundsChanged(ImageSize imageSize, Rect rect) {
         // Cases 0, 1, 3 and 4 store the new bounds and request a render. They do nothing while
         // their state object is still null, so an early size change is lost.
         switch (this.type) {
@@ -93,21 +93,21 @@ public final class ViewCallbackDispatcher implements ContainerSizeListener {
                 BaseView view = pipCropPresenter.view;
                 float ratio = pipCropPresenter.baseItem.getRatio();
                 // The crop view scale is forced to 0.95 on every size change.
-                pipCropPresenter.baseItem.cropProperty.mCropViewScale = 0.95f;
+                pipCropPresenter.baseItem.mCropViewScale = 0.95f;
                 // The crop area is the container fitted to the item's aspect ratio. Its size is
                 // also the space in which the saved crop rect is computed.
                 Rect cropRect = AudioUtils.cropRect(pipCropPresenter.containerSize, ratio);
-                int ratioType = pipCropPresenter.cropState.ratioType;
+                int ratioType = pipCropPresenter.cropState.mRatioMode;
                 int width = cropRect.width();
                 int height = cropRect.height();
                 CropState cropState = pipCropPresenter.cropState;
-                RectF cropBounds = cropState != null ? cropState.getCropRect(width, height) : null;
+                RectF cropBounds = cropState != null ? cropState.toScaledRect(width, height) : null;
                 PipCropFragment pipCropFragment = (PipCropFragment) (PipCropView) view;
-                pipCropFragment.cropView.setupCrop(new CropSize(cropRect.width(), cropRect.height()), ratioType, cropBounds);
+                pipCropFragment.cropView.setBitmap(new ImageSize(cropRect.width(), cropRect.height()), ratioType, cropBounds);
                 BaseItem baseItem = pipCropPresenter.baseItem;
                 // The texture size is set after setupCrop.
-                pipCropFragment.cropView.setTextureSize(baseItem.mDealTextureWidth, baseItem.mDealTextureHeight);
-                int currentRatioType = pipCropPresenter.cropState.ratioType;
+                pipCropFragment.cropView.setImageSize(baseItem.mDealTextureWidth, baseItem.mDealTextureHeight);
+                int currentRatioType = pipCropPresenter.cropState.mRatioMode;
                 return;
             }
             // Any type other than 0 to 8 is treated as the pip eraser presenter.
