@@ -74,7 +74,7 @@ public final class DispatchRunnable9 implements Runnable {
                     ActionDispatcher dispatcher = (ActionDispatcher) target;
                     String functionName = (String) payload;
                     CartonPresenter presenter = (CartonPresenter) dispatcher.target;
-                    ViewRef viewRef = presenter.viewRef;
+                    ViewRef viewRef = presenter.view;
                     int indexOf;
                     boolean restored;
                     // Only a failure for the function of the current item touches the list. A
@@ -100,7 +100,7 @@ public final class DispatchRunnable9 implements Runnable {
                         restored = false;
                     }
                     ScopedMarker scopedMarker = (ScopedMarker) viewRef;
-                    ((CartonFragment) scopedMarker).showProgressDialog(false, false);
+                    ((CartonFragment) (BaseView) scopedMarker).showProgressDialog(false, false);
                     // restored is true only when indexOf was found, so selectItem never gets -1
                     // here.
                     if (restored) {
@@ -227,7 +227,7 @@ public final class DispatchRunnable9 implements Runnable {
                     if (com.bramerel.baseutils.utils.ImageUtils.isBitmapValid(bitmap)) {
                         presenter.cropItem.initSampleSize(bitmap.getWidth(), bitmap.getHeight());
                         presenter.cropItem.maskBitmap = bitmap;
-                        ArrayList list = presenter.graphicsItem.getImagePaths();
+                        ArrayList list = presenter.graphicsItem.getItemNames();
                         list.remove(presenter.cropItem.imagePath);
                         // One copy of the crop path is removed first. If the path is still in the
                         // list, the bitmap goes into a new TextureInfo and the current texture is

@@ -90,7 +90,7 @@ public final class MultiTaskCallable implements Callable {
                 final ImageRemovePresenter imageRemovePresenter = (ImageRemovePresenter) this.first;
                 // Decoding is bounded by maxTextureSize in both dimensions. An invalid result is
                 // logged and null is returned.
-                final Bitmap bitmap = (Bitmap) MediaMetadataUtils.decodeSampledBitmap(imageRemovePresenter.context, (String) this.second, imageRemovePresenter.maxTextureSize, imageRemovePresenter.maxTextureSize, true).second;
+                final Bitmap bitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(imageRemovePresenter.context, (String) this.second, imageRemovePresenter.maxTextureSize, imageRemovePresenter.maxTextureSize, true).bitmap;
                 if (ImageUtils.isBitmapValid(bitmap)) {
                     loadThumb = bitmap;
                 } else {
@@ -133,7 +133,7 @@ public final class MultiTaskCallable implements Callable {
                 try {
                     // If token creation returns null or throws, the plain JSON string is returned
                     // with 0L.
-                    final Pair token = TokenUtils.INSTANCE.createToken(AbstractValueDecoder.defaultSettings.context, string);
+                    final Pair token = TokenUtils.INSTANCE.createToken(com.bravonex.pridavio.AppApplication.defaultSettings.context, string);
                     if (token != null) {
                         return new Pair(token.first, token.second);
                     }

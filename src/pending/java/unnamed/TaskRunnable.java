@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     ScopedMarker scopedMarker = (ScopedMarker) cartonPresenter.view;
                     LifecycleRegistry registry = ((BaseFragment) scopedMarker).getLifecycleRegistry();
-                    Dimensions containerSize = ((ToolsBaseFragment) scopedMarker).editContainer.getContainerSize();
+                    ImageSize containerSize = ((ToolsBaseFragment) scopedMarker).editContainer.getContainerSize();
                     BuildersKt.launch(LifecycleKt.getCoroutineScope(registry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToolTaskContinuation(dispatchRunnable7, runnableDispatcher, containerSize, null, 4));
                     return;
                 }
@@ -429,7 +429,7 @@ public final class TaskRunnable implements Runnable {
                 // The emitter is checked before starting and again before each emit, because it
                 // can be disposed while the bitmap loads.
                 if (!singleCreateEmitter.isDisposed()) {
-                    ContextServiceProvider p = AbstractValueDecoder.provider;
+                    ContextServiceProvider p = com.bravonex.pridavio.AppApplication.defaultSettings;
                     editableSticker.mDealContainerWidth = p.context.getResources().getDisplayMetrics().widthPixels;
                     editableSticker.mDealContainerHeight = p.context.getResources().getDisplayMetrics().heightPixels;
                     // The shorter display side bounds both decode dimensions; for example, a
