@@ -32,6 +32,9 @@ import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LifecycleKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs the headshot tool. When mIsRendering is set, it runs a local face task; otherwise it
@@ -321,12 +324,12 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         }
 
         RunnableDispatcher configBuilder = new RunnableDispatcher(this.context, path);
-        LifecycleRegistry lifecycle = ((HeadshotFragment) this.view).lifecycleRegistry;
+        LifecycleRegistry lifecycle = ((HeadshotFragment) this.view).getLifecycleRegistry();
         ImageSize target = ((HeadshotFragment) this.view).previewContainer.getContainerSize();
         ProcessCallback callbackWrapper = new ProcessCallback(this, token, configBuilder, callback, path);
         ToolTaskContinuation effect = new ToolTaskContinuation(callbackWrapper, configBuilder, target, null, 4);
         // Runs on the fragment's lifecycle scope, so it is tied to the view's lifecycle.
-        CoroutineLaunch.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null, effect, 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
 
     }
 
@@ -412,7 +415,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             // A negative face index is sent as 0, matching the clamp in buildFaceKey.
             int fre = Math.max(this.faceIndex, 0);
             FaceDetectionResult object = new FaceDetectionResult(p);
-            object.faceData = face;
+            object.faceDetections = face;
             object.faceIndex = fre;
             ((CloudAiTaskOperator) dispatcher.controller).uploadFile(object, imgPath);
         }
