@@ -86,12 +86,12 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     }
 
     @Override
-    public final boolean isToolbarVisible() {
+    public final boolean needsInsets() {
         return true;
     }
 
     @Override
-    public final int getItemHeight() {
+    public final int getContentHeight() {
         return (int) getContext().getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
     }
 
@@ -913,7 +913,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 }
             }
         }
-        FragmentUtils.removeFragment(toolsActivity, ProPurchaseFragment.class);
+        AppUtils3.removeFragmentByClass(toolsActivity, ProImageContainerFragment.class);
     }
 
     @Subscribe

@@ -120,7 +120,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     }
 
     @Override
-    public final int getRecyclerItemHeight() {
+    public final int getContentHeight() {
         return (int) localeContext.getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
     }
 
@@ -217,7 +217,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     }
 
     @Override
-    public final boolean shouldShowAdBanner() {
+    public final boolean needsInsets() {
         return true;
     }
 
