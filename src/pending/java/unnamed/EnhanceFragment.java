@@ -254,7 +254,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 }
                 CacheKey2 enhanceInfo = getEnhanceInfo();
                 if (enhanceInfo.isAvailable()) {
-                    getProgressFragment().updateProgress(false);
+                    getProgressFragment().setTipVisible(false);
                     ((EnhancePresenter) presenter).startEnhance(((EnhancePresenter) presenter).lastRequest);
                 }
             }
@@ -301,7 +301,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 progressFragment.tipList.clear();
                 progressFragment.tipList.addAll(tips);
                 // -1 means no tip has been shown yet.
-                progressFragment.currentTipIndex = -1;
+                progressFragment.tipIndex = -1;
             }
         }
 
@@ -493,7 +493,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     @Override
     public final void onRewardAdsShow(String s, String s1, String s2) {
         if (!isRemoving() && !isDetached()) {
-            getProgressFragment().updateProgress(false);
+            getProgressFragment().setTipVisible(false);
         }
     }
 
@@ -502,7 +502,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // The unlock is recorded before the pending action runs, so the action sees the category
         // as usable.
         if (isRemoving() || isDetached()) return;
-        getProgressFragment().updateProgress(false);
+        getProgressFragment().setTipVisible(false);
         EnhancePresenter enhancePresenter = (EnhancePresenter) presenter;
         Logger2.log(3, "EnhancePresenter", "onRewardAdsCompleted: tag=" + category);
         if (!TextUtils.isEmpty(category)) {
