@@ -356,7 +356,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         ErrorReporter.trackEvent("ProAICartoon_" + item.mItemId);
         CartonProIdentify identify = new CartonProIdentify();
         identify.item = item;
-        toolsActivity.openFragment(toolName, identify, true);
+        ProPageOpenerKt.showProPage(toolsActivity, toolName, identify, true);
     }
 
     public final void setCartonList(int selectPosition, @Nullable List data) {

@@ -274,7 +274,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 toolsActivity.unlockStat.cancelAd();
             }
         }
-        toolsActivity.handleDialogEvent("enhance dialog", null, immediate);
+        ProPageOpenerKt.showProPage(toolsActivity, "enhance dialog", null, immediate);
     }
 
 
@@ -329,7 +329,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
             progressFragment.dismissDialog();
             ((EnhancePresenter) presenter).onCancelClicked(false);
         } else {
-            toolsActivity.backToGallery(galleryType);
+            toolsActivity.saveAndOpenGallery(galleryType);
         }
     }
 
