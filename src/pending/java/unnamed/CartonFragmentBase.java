@@ -433,7 +433,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
         facePickEnabled = true;
         CartonPresenter presenter = this.presenter;
-        if (presenter.faceDetectionReady && ((List) presenter.faceState.faceRects).isEmpty()) {
+        if (presenter.faceDetectionReady && ((List) presenter.faceState.data).isEmpty()) {
             CommonUtils.showCenterToast(
                     Toast.LENGTH_SHORT, getString(R.string.no_face));
         }
@@ -465,7 +465,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             binding.recyclerCartonTab.setVisibility(View.INVISIBLE);
             binding.fragmentTopPro.getRoot().setVisibility(View.INVISIBLE);
             // "Continue" is enabled only after a face has been chosen (selectedIndex >= 0).
-            boolean enableBtn = presenter.faceState.selectedIndex >= 0;
+            boolean enableBtn = presenter.faceState.flag >= 0;
             binding.clPickFace.tvPickFaceContinue.setEnabled(enableBtn);
         }
         // This is called in both branches so the face-pick overlay can be attached once the
