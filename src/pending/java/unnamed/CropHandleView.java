@@ -27,9 +27,9 @@ public final class CropHandleView extends HandleTool {
     public final void updateHandlePositions() {
         // The left handle sits at pointOnCircle(45, r) from the left center. Its hit box is sized
         // from handleHalfSize * 1.5, so it is larger than the drawn icon.
-        float centerXRight = leftCenter.x * imageRect.width() + imageRect.left;
-        float centerYRight = leftCenter.y * imageRect.height() + imageRect.top;
-        PointF topLeftRight = pointOnCircle(45, leftRadius * imageRect.width());
+        float centerXRight = leftCenter.x * bounds.width() + bounds.left;
+        float centerYRight = leftCenter.y * bounds.height() + bounds.top;
+        PointF topLeftRight = pointOnCircle(45, leftRadius * bounds.width());
 
         AppHelpers.setAroundCenter(leftHandleBounds,
                 centerXRight + topLeftRight.x,
@@ -38,9 +38,9 @@ public final class CropHandleView extends HandleTool {
 
         // The right handle uses angle 0 on the right circle, the same point draw() uses for its
         // icon.
-        float centerXBottom = rightCenter.x * imageRect.width() + imageRect.left;
-        float centerYBottom = rightCenter.y * imageRect.height() + imageRect.top;
-        PointF topLeftBottom = pointOnCircle(0, rightRadius * imageRect.width());
+        float centerXBottom = rightCenter.x * bounds.width() + bounds.left;
+        float centerYBottom = rightCenter.y * bounds.height() + bounds.top;
+        PointF topLeftBottom = pointOnCircle(0, rightRadius * bounds.width());
 
         AppHelpers.setAroundCenter(rightHandleBounds,
                 centerXBottom + topLeftBottom.x,
@@ -131,14 +131,14 @@ public final class CropHandleView extends HandleTool {
         // Hit tests run against the model's current state, not stale local fields.
         loadFromModel();
 
-        float xl = leftCenter.x * imageRect.width() + imageRect.left;
-        float yl = leftCenter.y * imageRect.height() + imageRect.top;
-        float rl = leftRadius * imageRect.width();
+        float xl = leftCenter.x * bounds.width() + bounds.left;
+        float yl = leftCenter.y * bounds.height() + bounds.top;
+        float rl = leftRadius * bounds.width();
         float lg = GeometryUtils.distance(x, y, xl, yl);
         //Click right
-        float xr = rightCenter.x * imageRect.width() + imageRect.left;
-        float yr = rightCenter.y * imageRect.height() + imageRect.top;
-        float rr = rightRadius * imageRect.width();
+        float xr = rightCenter.x * bounds.width() + bounds.left;
+        float yr = rightCenter.y * bounds.height() + bounds.top;
+        float rr = rightRadius * bounds.width();
         float rg = GeometryUtils.distance(x, y, xr, yr);
 
 
@@ -178,8 +178,8 @@ public final class CropHandleView extends HandleTool {
     public final boolean onScale(float scaleFactor) {
         // Example for a 1000x800 image: growth stops once the radius exceeds 500 px. Shrinking
         // stops below max(40, 40) = 40 px.
-        int w = imageRect.width();
-        int h = imageRect.height();
+        int w = bounds.width();
+        int h = bounds.height();
         int ml = Math.min(w, h);
         int lm = Math.max(w, h);
 
@@ -213,20 +213,20 @@ public final class CropHandleView extends HandleTool {
         int mode = touchMode;
         if (mode == 3) {
             //left Handle
-            float xl = leftCenter.x * imageRect.width() + imageRect.left;
-            float yl = leftCenter.y * imageRect.height() + imageRect.top;
+            float xl = leftCenter.x * bounds.width() + bounds.left;
+            float yl = leftCenter.y * bounds.height() + bounds.top;
             // Update coordinates
-            lastX += dx * imageRect.width();
-            lastY += dy * imageRect.height();
+            lastX += dx * bounds.width();
+            lastY += dy * bounds.height();
             // Calculate rotation angle
             return updateRotation(lastX, lastY, xl, yl);
         } else if (mode == 5) {
             //right Handle
-            float xr = rightCenter.x * imageRect.width() + imageRect.left;
-            float yr = rightCenter.y * imageRect.height() + imageRect.top;
+            float xr = rightCenter.x * bounds.width() + bounds.left;
+            float yr = rightCenter.y * bounds.height() + bounds.top;
             // Update coordinates
-            lastX += dx * imageRect.width();
-            lastY += dy * imageRect.height();
+            lastX += dx * bounds.width();
+            lastY += dy * bounds.height();
             // Calculate rotation angle
             return updateRotation(lastX, lastY, xr, yr);
         } else if (isLeftPointSelected()) {
