@@ -86,12 +86,12 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     }
 
     @Override
-    public final boolean isToolbarVisible() {
+    public final boolean needsInsets() {
         return true;
     }
 
     @Override
-    public final int getItemHeight() {
+    public final int getContentHeight() {
         return (int) getContext().getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
     }
 
@@ -356,7 +356,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         ErrorReporter.trackEvent("ProAICartoon_" + item.mItemId);
         CartonProIdentify identify = new CartonProIdentify();
         identify.item = item;
-        toolsActivity.openFragment(toolName, identify, true);
+        ProPageOpenerKt.showProPage(toolsActivity, toolName, identify, true);
     }
 
     public final void setCartonList(int selectPosition, @Nullable List data) {
@@ -433,7 +433,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         }
         facePickEnabled = true;
         CartonPresenter presenter = this.presenter;
-        if (presenter.faceDetectionReady && ((List) presenter.faceState.faceRects).isEmpty()) {
+        if (presenter.faceDetectionReady && ((List) presenter.faceState.data).isEmpty()) {
             CommonUtils.showCenterToast(
                     Toast.LENGTH_SHORT, getString(R.string.no_face));
         }
@@ -465,7 +465,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             binding.recyclerCartonTab.setVisibility(View.INVISIBLE);
             binding.fragmentTopPro.getRoot().setVisibility(View.INVISIBLE);
             // "Continue" is enabled only after a face has been chosen (selectedIndex >= 0).
-            boolean enableBtn = presenter.faceState.selectedIndex >= 0;
+            boolean enableBtn = presenter.faceState.flag >= 0;
             binding.clPickFace.tvPickFaceContinue.setEnabled(enableBtn);
         }
         // This is called in both branches so the face-pick overlay can be attached once the
@@ -913,7 +913,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 }
             }
         }
-        FragmentUtils.removeFragment(toolsActivity, ProPurchaseFragment.class);
+        AppUtils3.removeFragmentByClass(toolsActivity, ProImageContainerFragment.class);
     }
 
     @Subscribe

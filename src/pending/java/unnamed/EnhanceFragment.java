@@ -120,7 +120,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     }
 
     @Override
-    public final int getRecyclerItemHeight() {
+    public final int getContentHeight() {
         return (int) localeContext.getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
     }
 
@@ -217,7 +217,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     }
 
     @Override
-    public final boolean shouldShowAdBanner() {
+    public final boolean needsInsets() {
         return true;
     }
 
@@ -254,7 +254,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 }
                 CacheKey2 enhanceInfo = getEnhanceInfo();
                 if (enhanceInfo.isAvailable()) {
-                    getProgressFragment().updateProgress(false);
+                    getProgressFragment().setTipVisible(false);
                     ((EnhancePresenter) presenter).startEnhance(((EnhancePresenter) presenter).lastRequest);
                 }
             }
@@ -274,7 +274,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 toolsActivity.unlockStat.cancelAd();
             }
         }
-        toolsActivity.handleDialogEvent("enhance dialog", null, immediate);
+        ProPageOpenerKt.showProPage(toolsActivity, "enhance dialog", null, immediate);
     }
 
 
@@ -301,7 +301,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 progressFragment.tipList.clear();
                 progressFragment.tipList.addAll(tips);
                 // -1 means no tip has been shown yet.
-                progressFragment.currentTipIndex = -1;
+                progressFragment.tipIndex = -1;
             }
         }
 
@@ -329,7 +329,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
             progressFragment.dismissDialog();
             ((EnhancePresenter) presenter).onCancelClicked(false);
         } else {
-            toolsActivity.backToGallery(galleryType);
+            toolsActivity.saveAndOpenGallery(galleryType);
         }
     }
 
@@ -493,7 +493,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     @Override
     public final void onRewardAdsShow(String s, String s1, String s2) {
         if (!isRemoving() && !isDetached()) {
-            getProgressFragment().updateProgress(false);
+            getProgressFragment().setTipVisible(false);
         }
     }
 
@@ -502,7 +502,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // The unlock is recorded before the pending action runs, so the action sees the category
         // as usable.
         if (isRemoving() || isDetached()) return;
-        getProgressFragment().updateProgress(false);
+        getProgressFragment().setTipVisible(false);
         EnhancePresenter enhancePresenter = (EnhancePresenter) presenter;
         Logger2.log(3, "EnhancePresenter", "onRewardAdsCompleted: tag=" + category);
         if (!TextUtils.isEmpty(category)) {
