@@ -6,6 +6,7 @@ import com.bravonex.pridavio.data.itembean.UnlockBean;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -33,7 +34,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
          ColorValue color = style.color;
          if (color instanceof ColorInt && !cr3.a(((ColorInt) color).type, type)) {
             style.color = new ColorInt(type);
-            ((BaseEditFragment) (TattooEditView) this.view).refresh();
+            ((BaseEditFragment) (TattooEditView) this.view).refreshView();
          }
       }
    }
@@ -89,7 +90,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
       }
 
       if (changed) {
-         ((BaseEditFragment) (TattooEditView) this.view).refresh();
+         ((BaseEditFragment) (TattooEditView) this.view).refreshView();
       }
 
    }
@@ -205,7 +206,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
       if (changed) {
          // The reset runs before the refresh, so the redraw sees the reset matrix and property.
          this.matrixHolder.resetMatrixAndProperty();
-         ((BaseEditFragment) (TattooEditView) this.view).refresh();
+         ((BaseEditFragment) (TattooEditView) this.view).refreshView();
       }
 
    }
@@ -230,7 +231,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
          // non-zero width can require unlocking.
          style.strokeWidth = new LayerStyle(width);
          this.updateUnlockState();
-         ((BaseEditFragment) (TattooEditView) this.view).refresh();
+         ((BaseEditFragment) (TattooEditView) this.view).refreshView();
       }
 
    }
@@ -285,7 +286,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
       if (changed) {
          // One event is posted for the whole batch, and only if some sticker changed; the view is
          // not refreshed here.
-         this.controller.eventBus.post(ErrorMessages.Companion.forClass(Eraser.class));
+         this.controller.eventBus.post(Reflection.getOrCreateKotlinClass(Eraser.class));
       }
 
    }
@@ -302,7 +303,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
          // re-checked before the refresh.
          style.opacity = new Opacity(opacity);
          this.updateUnlockState();
-         ((BaseEditFragment) (TattooEditView) this.view).refresh();
+         ((BaseEditFragment) (TattooEditView) this.view).refreshView();
       }
 
    }
@@ -324,7 +325,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
          }
 
          if (!same) {
-            this.controller.eventBus.post(ErrorMessages.Companion.forClass(Eraser.class));
+            this.controller.eventBus.post(Reflection.getOrCreateKotlinClass(Eraser.class));
          }
       }
 
