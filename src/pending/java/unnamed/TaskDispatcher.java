@@ -363,7 +363,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   switch(typeId) {
                      case 15: {
                         PipPresenter mirrorPresenter = (PipPresenter)pipFragment.presenter;
-                        TransformItem mirrorItem = mirrorPresenter.pipHelper.getSelected();
+                        EditableSticker mirrorItem = mirrorPresenter.pipHelper.getSelected();
                         if (mirrorItem != null) {
                            mirrorItem.flipHorizontal();
                            int mirrorAction = EditActions.FLIP_HORIZONTAL;
@@ -374,7 +374,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                      }
                      case 16: {
                         PipPresenter flipPresenter = (PipPresenter)pipFragment.presenter;
-                        TransformItem flipItem = flipPresenter.pipHelper.getSelected();
+                        EditableSticker flipItem = flipPresenter.pipHelper.getSelected();
                         if (flipItem != null) {
                            flipItem.flipVertical();
                            int flipAction = EditActions.FLIP_VERTICAL;
@@ -641,10 +641,10 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
          return true;
       } else {
          ((HslPresenter)hslFragment.presenter).resetState();
-         HslPresenter hslPresenter = (HslPresenter)hslFragment.presenter;
-         hslPresenter.tabIndex = tab;
-         hslPresenter.refreshTab();
-         List samples = Hsl.getHslSamples(hslPresenter.context, hslPresenter.adjustments);
+         HslAdjustPresenter hslPresenter = (HslAdjustPresenter)hslFragment.presenter;
+         hslPresenter.mCurrentGroundType = tab;
+         hslPresenter.updateSelectedProperty();
+         List samples = Hsl.getHslSamples(hslPresenter.context, hslPresenter.mHslSelectedProperty);
          HslAdjustFragment hslView = (HslAdjustFragment)hslPresenter.view;
          hslView.hslAdapter.setNewData(samples);
          ImageHslAdapter hslAdapter = hslView.hslAdapter;
@@ -653,7 +653,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
             hslView.applyHslValues(hsl);
          }
 
-         boolean changed = ((HslPresenter)hslFragment.presenter).isChanged();
+         boolean changed = ((HslAdjustPresenter)hslFragment.presenter).isChanged();
          ((FragmentHslBinding)hslFragment.binding).fhTopView.setResetBtnEnable(changed);
          // Only tabs 0, 1 and 2 are logged.
          if (tab == 0) {
