@@ -49,6 +49,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * One dispatcher for many callback interfaces. `type` picks the branch, and each branch casts
@@ -412,19 +414,19 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                      }
                      case 23: {
                         PipPresenter duplicatePresenter = (PipPresenter)pipFragment.presenter;
-                        PipItem pipItem = duplicatePresenter.pipHelper.getSelected();
+                        EditableSticker pipItem = duplicatePresenter.pipHelper.getSelected();
                         if (pipItem == null) {
                            break;
                         }
 
                         ((BaseEditFragment)duplicatePresenter.view).showLoading(4, true);
                         PipDuplicateCallable callable = new PipDuplicateCallable(pipItem);
-                        CallableWrapper source = new CallableWrapper(2, callable);
+                        Single source = Single.fromCallable(callable);
                         PipTaskCallback mapper = new PipTaskCallback(duplicatePresenter, 0);
-                        AsyncResult asyncResult = new MappedAsyncResult(source, mapper, 0).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+                        Single asyncResult = source.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         PipTaskCallback onSuccess = new PipTaskCallback(duplicatePresenter, 1);
                         PipTaskCallback onError = new PipTaskCallback(duplicatePresenter, 2);
-                        ResultObserver observer = new ResultObserver(onSuccess, onError);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                         asyncResult.subscribe(observer);
                         duplicatePresenter.disposables.add(observer);
                         break;
