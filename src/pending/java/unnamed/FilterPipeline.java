@@ -41,7 +41,7 @@ public final class FilterPipeline {
     public ColorLutProcessor  lutFilter;
     public FilterWrapper      effectFilter;
     public FilterHolder       edgingHolder;
-    public MatrixFilterHost   transformFilter;
+    public FlipRotateRenderer   transformFilter;
     public RotationFilter     rotationFilter;
     public FrameBufferFilter  frameFilter;
     public FilterHolder       cutoutHolder;
@@ -207,7 +207,7 @@ public final class FilterPipeline {
     }
 
     public final void applyRotationAndFlip(final GridImageItem item) {
-        MatrixFilterHost matrixFilterHost;
+        FlipRotateRenderer matrixFilterHost;
         RotationFilter rotationFilter;
         FrameBufferFilter frameBufferFilter;
         // The stage block is entered only when there is a flip, a non-identity flipState or a
@@ -247,14 +247,14 @@ public final class FilterPipeline {
                 this.renderChain.add(rotationFilter3);
             }
             if ((item.flipState.hasFlip() || item.mIsHFlip || item.mIsVFlip)) {
-                MatrixFilterHost matrixFilterHost2 = this.transformFilter;
+                FlipRotateRenderer matrixFilterHost2 = this.transformFilter;
                 Context context2 = this.context;
                 if (ModelUtils.hasFlag(matrixFilterHost2)) {
                     matrixFilterHost = matrixFilterHost2;
                 } else {
-                    matrixFilterHost = new MatrixFilterHost(context2);
-                    if (!matrixFilterHost.initialized) {
-                        matrixFilterHost.initialized = true;
+                    matrixFilterHost = new FlipRotateRenderer(context2);
+                    if (!matrixFilterHost.ready) {
+                        matrixFilterHost.ready = true;
                         if (matrixFilterHost.drawer == null) {
                             matrixFilterHost.drawer = new BaseFilter(matrixFilterHost.context);
                             matrixFilterHost.drawer.init();
