@@ -93,7 +93,7 @@ public final class FilterPipeline {
         for (Iterator it = filters.iterator(); it.hasNext(); ) {
             filter = (RenderableBase) it.next();
             GlFramebuffer cached = FrameBufferCache.getInstance(context)
-                    .obtainFrameBuffer(filter.width, filter.height);
+                    .obtainFrameBuffer(filter.surfaceWidth, filter.surfaceHeight);
             // Cached buffers are reused, so they are cleared first to keep earlier content from
             // showing through a filter that does not cover every pixel.
             ModelUtils.clearFramebuffer(cached.framebufferIds[0]);
@@ -166,8 +166,8 @@ public final class FilterPipeline {
             this.backgroundFilter = tattooRenderer;
             int i = this.width;
             int i2 = this.height;
-            tattooRenderer.width = i;
-            tattooRenderer.height = i2;
+            tattooRenderer.surfaceWidth = i;
+            tattooRenderer.surfaceHeight = i2;
             BaseFilter baseFilter = tattooRenderer.filterProgram;
             // The program is resized only when its output size differs.
             if (baseFilter != null && (baseFilter.outputWidth != i || baseFilter.outputHeight != i2)) {
@@ -831,7 +831,7 @@ public final class FilterPipeline {
                 String imgPath = imageItem.imagePath;
                 ((Renderer2) filterUtil.filter).setFilterProperty(filterUtil.context, filterProperty, maskTexture, imgPath);
                 ((Renderer2) filterUtil.filter).prepare();
-                ((Renderer2) filterUtil.filter).onOutputSizeChanged(filterUtil.width, filterUtil.height);
+                ((Renderer2) filterUtil.filter).onOutputSizeChanged(filterUtil.surfaceWidth, filterUtil.surfaceHeight);
                 this.renderChain.add(this.overlayHolder);
             }
             EffectProperty texSrc = imageItem.textureSource;
@@ -1243,7 +1243,7 @@ public final class FilterPipeline {
                     baseFilter.init();
                 }
                 holder.filter = baseFilter;
-                baseFilter.onOutputSizeChanged(holder.width, holder.height);
+                baseFilter.onOutputSizeChanged(holder.surfaceWidth, holder.surfaceHeight);
                 EdgingFilter edgingFilter = (EdgingFilter) holder.filter;
                 edgingFilter.property = edging;
                 TextureInfo maskTexture = edgingFilter.maskTexture;
@@ -1372,9 +1372,9 @@ public final class FilterPipeline {
                     int byteGlowSizeH = this.height;
                     // The cutout filter is re-obtained and resized only when the pipeline size
                     // changed.
-                    if (cutoutHolder.width != byteGlowSizeW || cutoutHolder.height != byteGlowSizeH) {
-                        cutoutHolder.width = byteGlowSizeW;
-                        cutoutHolder.height = byteGlowSizeH;
+                    if (cutoutHolder.surfaceWidth != byteGlowSizeW || cutoutHolder.surfaceHeight != byteGlowSizeH) {
+                        cutoutHolder.surfaceWidth = byteGlowSizeW;
+                        cutoutHolder.surfaceHeight = byteGlowSizeH;
                         CutoutBaseFilter cutoutBase = HighQualityCutoutfilter.obtain(cutoutHolder.context,
                                 (HighQualityCutoutfilter) cutoutHolder.filter, false);
                         cutoutHolder.filter = cutoutBase;
@@ -1387,7 +1387,7 @@ public final class FilterPipeline {
                     long timestamp = imageItem.lastUpdateTime;
                     ((HighQualityCutoutfilter) holder.filter).setCutoutParams(render, cutoutProperty, -1L, ratio, maskTexture, timestamp);
                     ((HighQualityCutoutfilter) holder.filter).prepare();
-                    ((HighQualityCutoutfilter) holder.filter).onOutputSizeChanged(holder.width, holder.height);
+                    ((HighQualityCutoutfilter) holder.filter).onOutputSizeChanged(holder.surfaceWidth, holder.surfaceHeight);
                     this.renderChain.add(this.cutoutHolder);
                 }
             }
