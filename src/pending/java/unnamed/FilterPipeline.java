@@ -21,7 +21,6 @@ import java.util.Objects;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 import kotlin.collections.CollectionsKt;
-import com.google.android.exoplayer2.text.TextRenderer;
 
 /**
  * 图像处理流水线，负责将多个滤镜组件按固定顺序串联执行，
