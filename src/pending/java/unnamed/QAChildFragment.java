@@ -22,6 +22,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Q&A子页面
@@ -47,7 +49,7 @@ public class QAChildFragment extends BaseFragment<FragmentQAChildBinding> implem
         OwnerFunction ownerProducer = new OwnerFunction(9, this);
         ProducerFunction ownerInitializer = new ProducerFunction(21, ownerProducer);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerInitializer);
-        KotlinClassReference viewModelClass = KotlinReflection.factory.getOrCreateKotlinClass(QAViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ResourceHolder.class);
         LazyValueFunction storeProducer = new LazyValueFunction(owner, 24);
         LazyValueFunction extrasProducer = new LazyValueFunction(owner, 25);
         FragmentLazyFunction factoryProducer = new FragmentLazyFunction(13, this, owner);
@@ -82,7 +84,7 @@ public class QAChildFragment extends BaseFragment<FragmentQAChildBinding> implem
             expandPosition = savedInstanceState.getInt("expandPostion", -1);
         }
 
-        adapter = new QAAdapter(this, ((QAViewModel) viewModel.getValue()).items);
+        adapter = new QAAdapter(this, ((ResourceHolder) viewModel.getValue()).resource);
         adapter.setOnItemClickListener(this);
         adapter.bindToRecyclerView(binding.rvQA);
         binding.rvQA.setAdapter(adapter);
