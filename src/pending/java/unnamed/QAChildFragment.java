@@ -46,7 +46,7 @@ public class QAChildFragment extends BaseFragment<FragmentQAChildBinding> implem
      * call must come from a single thread.
      */
     public QAChildFragment() {
-        OwnerFunction ownerProducer = new OwnerFunction(9, this);
+        FragmentProvider ownerProducer = new FragmentProvider(9, this);
         ProducerFunction ownerInitializer = new ProducerFunction(21, ownerProducer);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerInitializer);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ResourceHolder.class);
