@@ -49,6 +49,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * One dispatcher for many callback interfaces. `type` picks the branch, and each branch casts
@@ -363,7 +365,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   switch(typeId) {
                      case 15: {
                         PipPresenter mirrorPresenter = (PipPresenter)pipFragment.presenter;
-                        TransformItem mirrorItem = mirrorPresenter.pipHelper.getSelected();
+                        EditableSticker mirrorItem = mirrorPresenter.pipHelper.getSelected();
                         if (mirrorItem != null) {
                            mirrorItem.flipHorizontal();
                            int mirrorAction = EditActions.FLIP_HORIZONTAL;
@@ -374,7 +376,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                      }
                      case 16: {
                         PipPresenter flipPresenter = (PipPresenter)pipFragment.presenter;
-                        TransformItem flipItem = flipPresenter.pipHelper.getSelected();
+                        EditableSticker flipItem = flipPresenter.pipHelper.getSelected();
                         if (flipItem != null) {
                            flipItem.flipVertical();
                            int flipAction = EditActions.FLIP_VERTICAL;
@@ -412,19 +414,19 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                      }
                      case 23: {
                         PipPresenter duplicatePresenter = (PipPresenter)pipFragment.presenter;
-                        PipItem pipItem = duplicatePresenter.pipHelper.getSelected();
+                        EditableSticker pipItem = duplicatePresenter.pipHelper.getSelected();
                         if (pipItem == null) {
                            break;
                         }
 
                         ((BaseEditFragment)duplicatePresenter.view).showLoading(4, true);
                         PipDuplicateCallable callable = new PipDuplicateCallable(pipItem);
-                        CallableWrapper source = new CallableWrapper(2, callable);
+                        Single source = Single.fromCallable(callable);
                         PipTaskCallback mapper = new PipTaskCallback(duplicatePresenter, 0);
-                        AsyncResult asyncResult = new MappedAsyncResult(source, mapper, 0).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+                        Single asyncResult = source.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         PipTaskCallback onSuccess = new PipTaskCallback(duplicatePresenter, 1);
                         PipTaskCallback onError = new PipTaskCallback(duplicatePresenter, 2);
-                        ResultObserver observer = new ResultObserver(onSuccess, onError);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                         asyncResult.subscribe(observer);
                         duplicatePresenter.disposables.add(observer);
                         break;
@@ -641,10 +643,10 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
          return true;
       } else {
          ((HslPresenter)hslFragment.presenter).resetState();
-         HslPresenter hslPresenter = (HslPresenter)hslFragment.presenter;
-         hslPresenter.tabIndex = tab;
-         hslPresenter.refreshTab();
-         List samples = Hsl.getHslSamples(hslPresenter.context, hslPresenter.adjustments);
+         HslAdjustPresenter hslPresenter = (HslAdjustPresenter)hslFragment.presenter;
+         hslPresenter.mCurrentGroundType = tab;
+         hslPresenter.updateSelectedProperty();
+         List samples = Hsl.getHslSamples(hslPresenter.context, hslPresenter.mHslSelectedProperty);
          HslAdjustFragment hslView = (HslAdjustFragment)hslPresenter.view;
          hslView.hslAdapter.setNewData(samples);
          ImageHslAdapter hslAdapter = hslView.hslAdapter;
@@ -653,7 +655,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
             hslView.applyHslValues(hsl);
          }
 
-         boolean changed = ((HslPresenter)hslFragment.presenter).isChanged();
+         boolean changed = ((HslAdjustPresenter)hslFragment.presenter).isChanged();
          ((FragmentHslBinding)hslFragment.binding).fhTopView.setResetBtnEnable(changed);
          // Only tabs 0, 1 and 2 are logged.
          if (tab == 0) {
