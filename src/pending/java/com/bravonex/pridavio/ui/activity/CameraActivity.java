@@ -312,7 +312,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         if (rvItem == null) {
             imageItem.tag = "";
             imageItem.name = "";
-            imageItem.filterChain.resetAll();
+            imageItem.filterChain.reset();
 
             controller.effectParams.mosaicSettings.reset();
             EffectParams videoEffect = controller.effectParams.rotationState;
@@ -339,41 +339,41 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             // Each part the template omits is reset instead of skipped, so nothing from the
             // previous template carries over.
             if (filterItem == null) {
-                filter.resetFilter();
+                filter.resetBasics();
             } else {
                 filter.localType = filterItem.mLocalType;
-                filter.sourcePath = filterItem.getSourcePath(context, filterItem.mSourcePath);
+                filter.lookupName = filterItem.getSourcePath(context, filterItem.mSourcePath);
                 filter.filterId = filterItem.mItemId;
-                filter.progress = filterItem.mLookUpProgress;
+                filter.lookupProgress = filterItem.mLookUpProgress;
                 filter.encrypted = filterItem.mEncry;
             }
 
             TemplateAdjust templateAdjust = rvItem.mTemplateAdjust;
-            AdjustResult adjust = controller.effectParams.filterChain.adjust;
+            AdjustResult adjust = controller.effectParams.filterChain.groundProperty;
             if (templateAdjust == null) {
                 adjust.reset();
             } else {
                 // Reset first so fields the template does not list start from defaults.
                 adjust.reset();
-                adjust.brightness = templateAdjust.mBrightness;
-                adjust.contrast = templateAdjust.mContrast;
-                adjust.fade = templateAdjust.mFade;
-                adjust.shadows = templateAdjust.mShadows;
-                adjust.highlights = templateAdjust.mHighlights;
-                adjust.grain = templateAdjust.mGrain;
-                adjust.convex = templateAdjust.mConvex;
-                adjust.vignette = templateAdjust.mVignette;
-                adjust.sharpen = templateAdjust.mSharpen;
-                adjust.warmth = templateAdjust.mWarmth;
-                adjust.green = templateAdjust.mGreen;
-                adjust.vibrance = templateAdjust.mVibrance;
-                adjust.saturation = templateAdjust.mSaturation;
+                adjust.exposure = (int) templateAdjust.mBrightness;
+                adjust.contrast = (int) templateAdjust.mContrast;
+                adjust.fade = (int) templateAdjust.mFade;
+                adjust.shadows = (int) templateAdjust.mShadows;
+                adjust.highlights = (int) templateAdjust.mHighlights;
+                adjust.grain = (int) templateAdjust.mGrain;
+                adjust.convex = (int) templateAdjust.mConvex;
+                adjust.vignette = (int) templateAdjust.mVignette;
+                adjust.sharpen = (int) templateAdjust.mSharpen;
+                adjust.temperature = (int) templateAdjust.mWarmth;
+                adjust.tint = (int) templateAdjust.mGreen;
+                adjust.vibrance = (int) templateAdjust.mVibrance;
+                adjust.saturation = (int) templateAdjust.mSaturation;
                 adjust.skinTone = templateAdjust.mSkinTone;
-                adjust.ambiance = templateAdjust.mAmbiance;
+                adjust.ambiance = (int) templateAdjust.mAmbiance;
             }
 
             TemplateHSL templateHSL = rvItem.mTemplateHSL;
-            HslProperty hsl = controller.effectParams.filterChain.adjust.hsl;
+            HslProperty hsl = controller.effectParams.filterChain.groundProperty.hsl;
             if (templateHSL == null) {
                 hsl.reset();
             } else {
@@ -433,10 +433,10 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             if (videoItem != null) {
                 videoEffect.effectName = videoItem.mEffectId;
                 videoEffect.effectPath = videoItem.getSourcePath(context, videoItem.mSourcePath);
-                videoEffect.width = videoItem.mWidth;
-                videoEffect.height = videoItem.height;
-                videoEffect.blendType = videoItem.mBlendType;
-                videoEffect.alignMode = videoItem.mAlignMode;
+                videoEffect.startFrame = videoItem.mWidth;
+                videoEffect.endFrame = videoItem.height;
+                videoEffect.startTime = videoItem.mBlendType;
+                videoEffect.endTime = videoItem.mAlignMode;
                 // A video effect that applies without error returns here and skips the reset
                 // below. A missing video effect, or one that throws, falls through and clears the
                 // video effect and deactivates the player.
