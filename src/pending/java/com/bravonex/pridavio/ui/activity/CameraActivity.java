@@ -73,6 +73,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.CountdownTask;
 import unnamed.DelegatingCallback;
 import unnamed.DensityUtils;
+import unnamed.DialogThemes;
 import androidx.fragment.app.FragmentTransaction;
 import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.EditorCallback;
@@ -475,18 +476,18 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                     // Both encoders get the same timestamp so the audio and video tracks pause at
                     // the same point.
                     long nanoTime = System.nanoTime();
-                    MediaEncoder videoEncoder = muxerWrapper.videoEncoder;
+                    MediaEncoder videoEncoder = muxerWrapper.mVideoEncoder;
                     if (videoEncoder != null) {
-                        videoEncoder.pause(nanoTime);
+                        videoEncoder.pauseCapture(nanoTime);
                     }
-                    MediaEncoder audioEncoder = muxerWrapper.audioEncoder;
+                    MediaEncoder audioEncoder = muxerWrapper.mAudioEncoder;
                     if (audioEncoder != null) {
-                        audioEncoder.pause(nanoTime);
+                        audioEncoder.pauseCapture(nanoTime);
                     }
                 }
                 GlPreviewRenderer renderer = session.renderer;
                 if (renderer != null) {
-                    renderer.paused = true;
+                    renderer.outputSuppressed = true;
                 }
             } catch (Throwable e) {
                 // Failures are reported through the session rather than thrown, so the state
@@ -673,7 +674,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         // The second callback is tied to the fragment manager's lifecycle owner.
         getOnBackPressedDispatcher().addCallback(new BackPressCallback(this, 0));
         getOnBackPressedDispatcher().addCallback(
-                getSupportFragmentManager().lifecycleOwner,
+                this,
                 new BackPressCallback(this, 1)
         );
 
@@ -967,7 +968,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 if (currentState == 1) {
                     // The selected group is read at the adapter's index j. Its child row is shown
                     // only for item type 0 with more than one item.
-                    CameraRvGroup rvGroup = (CameraRvGroup) adapter.getData().get(fragment.templateAdapter.j);
+                    CameraRvGroup rvGroup = (CameraRvGroup) adapter.getData().get(fragment.templateAdapter.selectedPosition2);
                     if (rvGroup.getItemType() == 0) {
                         ((FragmentCameraFilterBinding) fragment.binding).rvTemplateChild
                                 .setVisibility(rvGroup.mItems.size() > 1 ? View.VISIBLE :
@@ -985,7 +986,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 } else if (currentState == 3) {
 
                     ((FragmentCameraFilterBinding) fragment.binding).rvTemplate.setVisibility(View.VISIBLE);
-                    CameraRvGroup rvGroup = (CameraRvGroup) fragment.templateAdapter.getData().get(fragment.templateAdapter.j);
+                    CameraRvGroup rvGroup = (CameraRvGroup) fragment.templateAdapter.getData().get(fragment.templateAdapter.selectedPosition2);
                     if (rvGroup.getItemType() == 0) {
                         ((FragmentCameraFilterBinding) fragment.binding).rvTemplateChild
                                 .setVisibility(rvGroup.mItems.size() > 1 ? View.VISIBLE :
@@ -1023,7 +1024,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
     }
 
     public final void showPermissionRationale(int i) {
-        CommonDialogBuilder dialog = new CommonDialogBuilder(this, FontProvider.firstProviderName);
+        CommonDialogBuilder dialog = new CommonDialogBuilder(this, DialogThemes.STANDARD);
         // Code 0 asks for storage; any other code asks for audio.
         int msg = i == 0 ? R.string.allow_storage_access_hint :
                 R.string.allow_audio_access_hint;
@@ -1096,7 +1097,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             BaseUnlockView baseUnlockView = unlockView;
             CameraClickListener adClickListener = new CameraClickListener(this,
                     0);
-            View adButton = baseUnlockView.adButton;
+            View adButton = baseUnlockView.unlockButton;
             if (adButton != null) {
                 adButton.setOnClickListener(adClickListener);
             }
@@ -1314,9 +1315,9 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            transaction.add(R.id.full_fragment_container, confirmFragment, ConfirmExitFragment.class.getName(), 1);
+            transaction.add(R.id.full_fragment_container, confirmFragment, ConfirmExitFragment.class.getName());
             transaction.addToBackStack(ConfirmExitFragment.class.getName());
-            transaction.commit(true, true);
+            transaction.commitAllowingStateLoss();
 
         } catch (Exception ignored) {
         }
