@@ -133,9 +133,9 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
 
         // The ratio list is hidden while either lock check is true.
         if (this.presenter.isLocked() || this.presenter.isAllLocked()) {
-            ViewUtil.setVisible(this.binding.rvRatio, false);
+            ViewUtils.setVisible(this.binding.rvRatio, false);
         } else {
-            ViewUtil.setVisible(this.binding.rvRatio, true);
+            ViewUtils.setVisible(this.binding.rvRatio, true);
         }
 
         this.tabAdapter = new DefaultTabAdapter(this.localeContext);

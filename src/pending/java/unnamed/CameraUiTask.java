@@ -134,7 +134,7 @@ public final class CameraUiTask implements Runnable {
                     StorageConfigManager sensor = controller.sensor;
                     // A null view stops here, before any session is built.
                     if (touchView == null) {
-                        Intrinsics.throwIllegalArgumentMessage("glSurfaceView and windowManager, multiVideoEffects is NonNull !!");
+                        MultiFunctionAdapter.throwIllegalArgumentMessage("glSurfaceView and windowManager, multiVideoEffects is NonNull !!");
                         return;
                     }
 
