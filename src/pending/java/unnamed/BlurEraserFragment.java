@@ -73,7 +73,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         presenter.preSelectedGroupId = "";
         presenter.itemListener = new BlurPresenterListener(presenter, 4);
         presenter.imageItem = ((ContainerItem) ServiceState.getInstance(presenter.context).primary).getEditingGridItem();
-        presenter.config = presenter.imageItem.effectProperty;
+        presenter.config = presenter.imageItem.mosaicSettings;
         return presenter;
     }
 
