@@ -581,34 +581,11 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         refreshPreview();
     }
 
-    /** The result path set aside while the compare button is held. */
-    private String heldResultPath;
+    /** The compare button's hold state. */
+    private final ResultCompareTouch compareTouch = new ResultCompareTouch();
 
-    /**
-     * Compare button: the photo without the result shows while it is held; the result comes back
-     * on release.
-     */
+    /** Compare button: see ResultCompareTouch. */
     public final boolean handleTouch(android.view.MotionEvent event, android.view.View v) {
-        switch (event.getActionMasked()) {
-            case android.view.MotionEvent.ACTION_DOWN:
-                if (this.toolsProperty != null && this.heldResultPath == null && !TextUtils.isEmpty(this.toolsProperty.resultPath)) {
-                    this.heldResultPath = this.toolsProperty.resultPath;
-                    this.toolsProperty.resultPath = "";
-                    ((ToolsBaseFragment) this.view).refreshSurface();
-                }
-                v.setPressed(true);
-                return true;
-            case android.view.MotionEvent.ACTION_UP:
-            case android.view.MotionEvent.ACTION_CANCEL:
-                if (this.toolsProperty != null && this.heldResultPath != null) {
-                    this.toolsProperty.resultPath = this.heldResultPath;
-                    this.heldResultPath = null;
-                    ((ToolsBaseFragment) this.view).refreshSurface();
-                }
-                v.setPressed(false);
-                return true;
-            default:
-                return true;
-        }
+        return this.compareTouch.handleTouch(event, v, this.toolsProperty, (ToolsBaseFragment) this.view);
     }
 }
