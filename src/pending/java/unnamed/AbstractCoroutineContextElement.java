@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Base for a context element that is its own one-entry context, identified by a fixed key.
@@ -23,7 +22,7 @@ public abstract class AbstractCoroutineContextElement implements Element {
     }
 
     @Override
-    public <R> R fold(R initial, Function2 operation) {
+    public <R> R fold(R initial, SuspendFunction2 operation) {
         // The operation is applied once, to this element alone.
         return (R) operation.invoke(initial, this);
     }

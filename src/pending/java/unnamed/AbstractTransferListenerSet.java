@@ -1,11 +1,8 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 import android.os.SystemClock;
 
 import java.util.ArrayList;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Keeps its listeners and forwards transfer start, bytes and end to each, but only for network
@@ -50,7 +47,7 @@ public abstract class AbstractTransferListenerSet implements DataSource2 {
       boolean network = this.networkEnabled;
       synchronized (listener) {
         boolean counted;
-        ImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
+        ArrayBackedImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
         // Any network transfer is counted; non-network sources never touch listener state.
         if (network) {
           int flags = dataSpec.flags;
@@ -73,13 +70,13 @@ public abstract class AbstractTransferListenerSet implements DataSource2 {
   /** Notifies listeners of bytes being read. */
   public final void bytesTransferred(int bytesRead) {
     TransferSpec dataSpec = this.dataSpec;
-    String deviceLabel = Util.DEVICE;
+    String deviceLabel = ConstantsHelper.DEVICE_LABEL;
     for (int i = 0; i < openCount; i++) {
       BandwidthTracker listener = (BandwidthTracker) listeners.get(i);
       boolean network = this.networkEnabled;
       synchronized (listener) {
         boolean counted;
-        ImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
+        ArrayBackedImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
         if (network) {
           int flags = dataSpec.flags;
           counted = true;
@@ -97,13 +94,13 @@ public abstract class AbstractTransferListenerSet implements DataSource2 {
   /** Notifies listeners that a transfer is ending. */
   public final void onTransferEnd() {
     TransferSpec dataSpec = this.dataSpec;
-    String deviceLabel = Util.DEVICE;
+    String deviceLabel = ConstantsHelper.DEVICE_LABEL;
     for (int i = 0; i < this.openCount; i++) {
       BandwidthTracker listener = (BandwidthTracker) listeners.get(i);
       boolean network = this.networkEnabled;
       synchronized (listener) {
         boolean counted;
-        ImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
+        ArrayBackedImmutableList defaultEstimates = BandwidthTracker.DEFAULT_ESTIMATES;
         if (network) {
           int flags = dataSpec.flags;
           counted = true;

@@ -3,14 +3,13 @@ package unnamed;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import androidx.appcompat.app.AppCompatActivity;
 
 public final class ActivityLazyInitializer extends f64 implements CounterListener {
     public final int index;
-    public final AppCompatActivity activity;
+    public final HostActivity activity;
 
 
-    public ActivityLazyInitializer(AppCompatActivity activity, int i) {
+    public ActivityLazyInitializer(HostActivity activity, int i) {
         super(0);
         this.index = i;
         this.activity = activity;
@@ -20,7 +19,7 @@ public final class ActivityLazyInitializer extends f64 implements CounterListene
     @Override
     public final Object invoke() {
         int i = this.index;
-        AppCompatActivity activity = this.activity;
+        HostActivity activity = this.activity;
         // index picks the value to produce; 4 and 7, 5 and 8, and 6 and default return the same
         // things.
         switch (i) {
@@ -44,7 +43,7 @@ public final class ActivityLazyInitializer extends f64 implements CounterListene
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.post(new TaskRunner(20, activity, holder));
                     } else {
-                        AppCompatActivity._access$addObserverForBackInvoker(activity, holder);
+                        HostActivity._access$addObserverForBackInvoker(activity, holder);
                     }
                 }
                 return holder;

@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import kotlin.collections.ArraysKt;
 
 /**
  * Storage changes with size: nothing for 0, the element itself for 1, an Object array of exactly
@@ -38,7 +37,7 @@ public final class AdaptiveSet extends ComputedSizeSet {
             } else if (count < 5) {
                 current.getClass();
                 Object[] os = (Object[]) current;
-                if (ArraysKt.contains(element, os)) {
+                if (ArrayCopyUtil.contains(element, os)) {
                     return false;
                 }
                 int count1 = this.count;
@@ -89,7 +88,7 @@ public final class AdaptiveSet extends ComputedSizeSet {
         Object current = this.elements;
         if (size < 5) {
             current.getClass();
-            return ArraysKt.contains(o, (Object[]) current);
+            return ArrayCopyUtil.contains(o, (Object[]) current);
         }
         current.getClass();
         return ((Set) current).contains(o);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AdvertisingIdCheck extends BaseGestureDetector {
+public final class AdvertisingIdCheck extends BaseView {
     @Override
     public final boolean isEnabled() {
         // Enabled only when AspectRatioMatrix.isSupported is true for this context.

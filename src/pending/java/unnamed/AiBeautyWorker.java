@@ -7,21 +7,13 @@ import com.android.algo.portraitmatting.PortraitMattingParam;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.beauty.AutoFaceBeauty;
 import com.bramerel.beauty.ForwardResult;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine body serving five tasks, picked by mode: 0 acne, 1 teeth whitening, 2 portrait
  * matting, 3 thumbnail load, anything else crop animation. What input, secondary and tertiary hold
  * depends on mode.
  */
-public final class AiBeautyWorker extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AiBeautyWorker extends SuspendLambda2 implements SuspendFunction2 {
    // selects which of the merged coroutine bodies runs
    public final int mode;
    /**
@@ -87,16 +79,16 @@ public final class AiBeautyWorker extends SuspendLambda implements Function2<Obj
       switch (this.mode) {
          case 0:
             // Every invoke creates a new instance and runs it with Unit as the resume value.
-            return ((AiBeautyWorker)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(UnitObject.instance);
+            return ((AiBeautyWorker)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(UnitObject.instance);
          case 1:
-            return ((AiBeautyWorker)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(UnitObject.instance);
+            return ((AiBeautyWorker)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(UnitObject.instance);
          case 2:
-            return ((AiBeautyWorker)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(UnitObject.instance);
+            return ((AiBeautyWorker)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(UnitObject.instance);
          case 3:
-            return ((AiBeautyWorker)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(UnitObject.instance);
+            return ((AiBeautyWorker)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(UnitObject.instance);
          // Mode 4 drops invokeSuspend's result and always returns Unit.
          default:
-            ((AiBeautyWorker)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(UnitObject.instance);
+            ((AiBeautyWorker)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(UnitObject.instance);
             return UnitObject.instance;
       }
    }
@@ -179,7 +171,7 @@ public final class AiBeautyWorker extends SuspendLambda implements Function2<Obj
          // Loading exceptions and an invalid bitmap both end up as FailureResult instead of
          // propagating. The caller always gets a ResultWrapper.
          case 3: {
-            CoroutineScope scope = (CoroutineScope)this.host;
+            CoroutineScope2 scope = (CoroutineScope2)this.host;
             AppUtils3.unwrapAndThrow(state);
             BaseItem item = (BaseItem)this.tertiary;
 
@@ -189,11 +181,11 @@ public final class AiBeautyWorker extends SuspendLambda implements Function2<Obj
                   outcome = DispatchHolder.getInstance(((AbstractEditPresenter)this.input).context)
                      .loadBitmap(512, (String)this.secondary);
                } catch (Throwable e) {
-                  outcome = ResultKt.createFailure(e);
+                  outcome = new FailureResult(e);
                   break label;
                }
 
-               if (outcome instanceof Result.Failure) {
+               if (outcome instanceof FailureResult) {
                   break label;
                }
 
@@ -210,11 +202,11 @@ public final class AiBeautyWorker extends SuspendLambda implements Function2<Obj
                      throw new RuntimeException(message.toString());
                   }
                } catch (Throwable e) {
-                  outcome = ResultKt.createFailure(e);
+                  outcome = new FailureResult(e);
                }
             }
 
-            if (!(outcome instanceof Result.Failure)) {
+            if (!(outcome instanceof FailureResult)) {
                Bitmap thumbnail = (Bitmap)outcome;
                // Only GridImageItem carries a thumbnail; other item types are left untouched on
                // success and on failure.
@@ -224,18 +216,20 @@ public final class AiBeautyWorker extends SuspendLambda implements Function2<Obj
             }
 
             // On failure a thumbnail set earlier is cleared, so no stale bitmap stays on the item.
-            if (KResult.exceptionOrNull(outcome) != null && item instanceof GridImageItem) {
+            if (ResultWrapper.exceptionOrNull(outcome) != null && item instanceof GridImageItem) {
                ((GridImageItem)item).mThumbBitmap = null;
             }
 
             return new ResultWrapper(outcome);
          }
          default: {
-            CoroutineScope scope = (CoroutineScope)this.host;
+            CoroutineScope2 scope = (CoroutineScope2)this.host;
             // Starts the crop animation in the given scope and keeps the job on the controller.
             // Returns at once without waiting for it.
             AppUtils3.unwrapAndThrow(state);
-            ((CropTouchController)this.input).animationJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStateMachine((CropTouchController)this.input, (CropResult)this.secondary, (ImageTransform)this.tertiary, null, 17));
+            ((CropTouchController)this.input).animationJob = CoroutineLauncher.launch(
+               scope, null, null, new CoroutineStateMachine((CropTouchController)this.input, (CropResult)this.secondary, (ImageTransform)this.tertiary, null, 17), 3
+            );
             return UnitObject.instance;
          }
       }

@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.ixdaza.ai_task.entity.network.AiCommonResult;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Takes an AiCommonResult and marks the pre-query state so upload, task creation and task query
  * are all skipped. Keeps the result url and md5.
  */
-public final class AiResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AiResultHandler extends SuspendLambda2 implements SuspendFunction2 {
    public final AiTaskPreQueryState state;
    public Object result;
 

@@ -1,13 +1,11 @@
 package unnamed;
 
 import com.ixdaza.ai_task.entity.network.AiCommonResult;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda. Its captured state is copied into a fresh instance on each call.
  */
-public final class AiResultHandler2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AiResultHandler2 extends SuspendLambda2 implements SuspendFunction2 {
     public Object result;
     public final AiTaskPreQueryState target;
     public final DataInitializer loadingState;

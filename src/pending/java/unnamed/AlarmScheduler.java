@@ -51,7 +51,7 @@ public abstract class AlarmScheduler {
             int alarmId;
             // The lock and the transaction together stop two callers from reading the same next
             // id.
-            synchronized(AlarmScheduler.class) {
+            synchronized(ViewUtils.class) {
                 database.beginTransaction();
 
                 try {

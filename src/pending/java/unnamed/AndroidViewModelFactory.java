@@ -4,7 +4,6 @@ import android.app.Application;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import androidx.lifecycle.ViewModel;
 
 public final class AndroidViewModelFactory extends ClassResolver {
 
@@ -17,7 +16,7 @@ public final class AndroidViewModelFactory extends ClassResolver {
     }
 
     @Override
-    public final ViewModel create3(Class modelClass) {
+    public final CloseableStore create3(Class modelClass) {
         Application app = application;
         if (app != null) {
             return createViewModel(modelClass, app);
@@ -26,33 +25,33 @@ public final class AndroidViewModelFactory extends ClassResolver {
         return null;
     }
 
-    public final ViewModel createViewModel(Class modelClass, Application app) {
+    public final CloseableStore createViewModel(Class modelClass, Application app) {
         // Types other than ApplicationViewModel do not need the Application and go to the generic
         // path.
         if (!ApplicationViewModel.class.isAssignableFrom(modelClass)) {
             return MultiLineLayout.createModel(modelClass);
         }
-        ViewModel instance;
+        CloseableStore instance;
         try {
             // getConstructor only finds a public constructor that takes exactly one Application.
             Constructor constructor = modelClass.getConstructor(Application.class);
-            instance = (ViewModel) constructor.newInstance(app);
+            instance = (CloseableStore) constructor.newInstance(app);
         }
         catch (NoSuchMethodException e) {
             // Each failure is logged and gives null rather than propagating.
-            Logger2.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
+            ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
             return null;
         }
         catch (IllegalAccessException e) {
-            Logger2.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
+            ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
             return null;
         }
         catch (InstantiationException e) {
-            Logger2.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
+            ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
             return null;
         }
         catch (InvocationTargetException e) {
-            Logger2.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
+            ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
             return null;
         }
 
@@ -61,7 +60,7 @@ public final class AndroidViewModelFactory extends ClassResolver {
     }
 
     @Override
-    public final ViewModel create2(Class modelClass, LinkedStringMap extras) {
+    public final CloseableStore create2(Class modelClass, LinkedStringMap extras) {
         // An Application passed to the constructor takes precedence over one given in extras.
         if (application != null) {
             return create3(modelClass);

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
-import kotlin.collections.ArraysKt;
 
 /**
  * Serves an annotation proxy: each member answers with the entry in values stored under its name.
@@ -57,7 +56,7 @@ public final class AnnotationInvocationHandler implements InvocationHandler {
         // Only a one-argument equals is handled here; any other equals falls through to the values
         // lookup.
         if (ObjectsUtil.areEqual(name, "equals") && objArr != null && objArr.length == 1) {
-            Object argument = ArraysKt.single(objArr);
+            Object argument = ArrayCopyUtil.single(objArr);
             Annotation annotation = argument instanceof Annotation ? (Annotation) argument : null;
             boolean equal = false;
             // Null, non-annotations and annotations of another type are never equal; with no

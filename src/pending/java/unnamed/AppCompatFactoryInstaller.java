@@ -1,18 +1,17 @@
 package unnamed;
 
 import android.view.LayoutInflater;
-import androidx.appcompat.app.AppCompatActivity;
 
 public final class AppCompatFactoryInstaller implements ContextAvailableCallback {
-    public final AppCompatActivity activity;
+    public final HostActivity2 activity;
 
-    public AppCompatFactoryInstaller(AppCompatActivity activity) {
+    public AppCompatFactoryInstaller(HostActivity2 activity) {
         this.activity = activity;
     }
 
     @Override // unnamed.ContextAvailableCallback
     public final void installLayoutFactory(ContextSource contextSource) {
-        AppCompatActivity hostActivity2 = this.activity;
+        HostActivity2 hostActivity2 = this.activity;
         ActivityDelegate delegate = hostActivity2.getDelegate();
         ActivityDelegateImpl delegateImpl = (ActivityDelegateImpl) delegate;
         LayoutInflater from = LayoutInflater.from(delegateImpl.context);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ArcTransformEffect extends StringUtils {
+public final class ArcTransformEffect extends LocaleText {
     @Override
     public final void applyTransform(CornerPath path, float rectWidth, float rectHeight) {
         // sin 90° is 1 and sin 0° is 0, so the line ends at (w·h, 0); w 2 and h 3 give (6, 0).

@@ -4,7 +4,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
-import com.google.common.base.Preconditions;
 
 public abstract class ArrayBackedBuilder {
     public Object[] contents;
@@ -13,7 +12,7 @@ public abstract class ArrayBackedBuilder {
     public boolean arrayShared;
 
     public ArrayBackedBuilder(int initialCapacity) {
-        Preconditions.checkArgument(initialCapacity >= 0, "%s cannot be negative but was: %s", "initialCapacity", initialCapacity);
+        Checks.checkNonNegative(initialCapacity, "initialCapacity");
         this.contents = new Object[initialCapacity];
         this.size = 0;
     }

@@ -52,7 +52,7 @@ public final class ArrayBackedImmutableList extends Lazies {
 
     @Override
     public final Object get(int index) {
-        com.google.common.base.Preconditions.checkElementIndex(index, this.count);
+        ViewUtils.checkElementIndex(index, this.count);
         Object element = this.elements[index];
         // Indices are checked against count. A null entry in range throws instead of being
         // returned.

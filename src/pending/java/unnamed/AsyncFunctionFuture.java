@@ -17,7 +17,7 @@ public final class AsyncFunctionFuture extends AbstractFuture {
     public final Object transform(Object functionObject, Object input) throws IOException {
         AsyncFunction function = (AsyncFunction)functionObject;
         ListenableFuture output = function.apply(input);
-        com.google.common.base.Preconditions.checkNotNull(output, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", function);
+        ViewUtils.requireNonNullResult(output, function, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s");
         return output;
     }
 

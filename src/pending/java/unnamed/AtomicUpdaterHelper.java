@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Backs the atomic field operations with AtomicReferenceFieldUpdater. Plain writes use lazySet,
  * and compare-and-set calls go through zzi.a.
  */
-public final class AtomicUpdaterHelper extends StringUtils {
+public final class AtomicUpdaterHelper extends LocaleText {
     public final AtomicReferenceFieldUpdater threadUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater casNextUpdater;

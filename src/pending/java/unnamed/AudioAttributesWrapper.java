@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.media.AudioAttributes;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Immutable audio settings. The platform AudioAttributes object is built on first request and then
@@ -30,10 +29,10 @@ public final class AudioAttributesWrapper implements EventSource {
             // The capture policy is applied only on API 29 and later, and spatialization only on
             // 32 and later. On older releases they are left out of the built attributes but still
             // count in equals and hashCode.
-            if (Util.SDK_INT >= 29) {
+            if (BinarySearchUtil.SDK_INT >= 29) {
                 AudioAttributesHelper.setCapturePolicy(usage, this.allowedCapturePolicy);
             }
-            if (Util.SDK_INT >= 32) {
+            if (BinarySearchUtil.SDK_INT >= 32) {
                 AudioSpatializationHelper.applySpatializationBehavior(usage, this.spatializationBehavior);
             }
             this.audioAttributes = usage.build();

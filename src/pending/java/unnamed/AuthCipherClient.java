@@ -37,9 +37,9 @@ public final class AuthCipherClient implements SerializableConverter {
     public final Serializable execute(AuthRequest request) {
         try {
             LinkedHashMap params = request.params;
-            LogLevel verbose = LogLevel2.Verbose;
+            LogLevel verbose = LogLevel.Verbose;
             EmptyTags tags = EmptyTags.instance;
-            LogLevel debug = LogLevel2.Debug;
+            LogLevel debug = LogLevel.Debug;
             AuthLibraryLoader loader = this.keyProvider;
             ToolLogger log = this.logger;
             if (params != null) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.android.auth.AuthUtil;
-import kotlin.collections.EmptySet;
 
 public final class AuthLibraryLoader {
 
@@ -14,7 +13,7 @@ public final class AuthLibraryLoader {
 
     public AuthLibraryLoader(Context context) {
         this.context = context;
-        logger = MiscUtils.createWithTags(EmptySet.INSTANCE, this);
+        logger = MiscUtils.createWithTags(LogTag.TAG, this);
     }
 
     /**
@@ -25,7 +24,7 @@ public final class AuthLibraryLoader {
         if (!loaded) {
             synchronized (LOCK) {
                 if (!loaded) {
-                    logger.printLog("initializing *Util library", LogLevel2.Info, EmptySet.INSTANCE);
+                    logger.printLog("initializing *Util library", LogLevel.Info, LogTag.TAG);
 
                     AuthUtil.loadLibrary(context.getApplicationContext());
 

@@ -11,8 +11,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
-import com.bumptech.glide.RequestBuilder;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Interceptor with two behaviours picked by mode: 0 tries each download server in turn, any other
@@ -72,7 +70,7 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                 // Boolean.parseBoolean accepts only "true", ignoring case. Any other value, or a
                 // missing "integrity" header, skips the integrity token.
                 if (parseBoolean) {
-                    CoroutineScope counterOptions = IntegrityHelper.options;
+                    CounterOptions counterOptions = IntegrityHelper.options;
                     // The body used for the token request comes from the chain's own request, not
                     // from request2.
                     Request2 request3 = requestChain.request;
@@ -89,9 +87,9 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                         // The stored copy is used only if its saved-at time is positive and under
                         // eight hours old. A zero timestamp means nothing was saved.
                         if (storedToken == null || System.currentTimeMillis() - IntegrityHelper.cachedAt >= 28800000L) {
-                            long j = Preferences.getLong("IntegrityTokenSavedAt", 0L);
+                            long j = FontDescriptor.getLong("IntegrityTokenSavedAt", 0L);
                             if (j > 0L && System.currentTimeMillis() - j < 28800000L) {
-                                storedToken = Preferences.getString("IntegrityToken");
+                                storedToken = FontDescriptor.getString("IntegrityToken");
                                 if (storedToken != null) {
                                     IntegrityHelper.cachedToken = storedToken;
                                     IntegrityHelper.cachedAt = j;
@@ -137,8 +135,8 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 IntegrityHelper.cachedToken = fetchedToken;
                                 IntegrityHelper.cachedAt = currentTimeMillis;
-                                Preferences.putString("IntegrityToken", fetchedToken);
-                                Preferences.putLong("IntegrityTokenSavedAt", currentTimeMillis);
+                                FontDescriptor.putString("IntegrityToken", fetchedToken);
+                                FontDescriptor.putLong("IntegrityTokenSavedAt", currentTimeMillis);
                             }
                             integrityToken = fetchedToken;
                         }
@@ -156,7 +154,7 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
         } catch (IOException e) {
             // The error is rewrapped only for requests that carried the marker while the device
             // reports no connection. All other IOExceptions pass through unchanged.
-            if (netErrorHeader == null || StringUtils.isNetworkAvailable(this.context)) {
+            if (netErrorHeader == null || NetworkUtils.isConnected(this.context)) {
                 throw e;
             }
             throw new NetWorkConnectionException(e);
@@ -187,7 +185,7 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                     if (knownHost) {
                         RequestBuilder builder = requestChain.request.newBuilder();
                         try {
-                            builder.header("User-Agent", Preferences.getUserAgent(this.context));
+                            builder.header("User-Agent", FontDescriptor.getUserAgent(this.context));
                         } catch (Throwable unused) {
                         }
                         // Every attempt goes to the network, never to the cache.
@@ -253,12 +251,12 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                 RequestChain requestChain = (RequestChain) httpChain;
                 RequestBuilder newBuilder = requestChain.request.newBuilder();
                 try {
-                    newBuilder.header("User-Agent", Preferences.getUserAgent(context));
+                    newBuilder.header("User-Agent", FontDescriptor.getUserAgent(context));
                 } catch (Throwable unused) {
                 }
                 Request2 request;
                 // While offline, the request may be answered only from the cache.
-                if (!StringUtils.isNetworkAvailable(context)) {
+                if (!FontDescriptor.isOnline(context)) {
                     newBuilder.cacheControl(CachePolicy.CACHE_ONLY);
                     request = new Request2(newBuilder);
                 } else {
@@ -266,7 +264,7 @@ public final class AutoRetryInterceptor implements HttpInterceptor {
                 }
                 HttpResponse response = requestChain.proceed(request);
                 // The response's Cache-Control header is replaced.
-                if (!StringUtils.isNetworkAvailable(context)) {
+                if (!FontDescriptor.isOnline(context)) {
                     String cacheControl = request.cacheControl().toString();
                     ResponseBuilder responseBuilder = response.newBuilder();
                     HeadersBuilder headers = responseBuilder.headers;

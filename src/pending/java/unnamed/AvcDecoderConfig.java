@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ParserException;
+import androidx.media3.common.ParserException;
 
 import java.util.ArrayList;
 

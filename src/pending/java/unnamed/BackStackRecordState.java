@@ -5,8 +5,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.Fragment;
 
 /**
  * Snapshot of a back stack record, flattened into arrays so it can be written to a Parcel.
@@ -29,7 +27,7 @@ public final class BackStackRecordState implements Parcelable {
     public final ArrayList sharedElementTargetNames;
     public final boolean reorderingAllowed;
 
-    public BackStackRecordState(FragmentTransaction backStackRecordX) {
+    public BackStackRecordState(DialogTransaction backStackRecordX) {
         int size = backStackRecordX.ops.size();
         // Six ints per op: command, fromExpanded flag, enterAnim, exitAnim, popEnterAnim,
         // popExitAnim. For example, 3 ops give 18 ints, with op 1 at indices 6 to 11.

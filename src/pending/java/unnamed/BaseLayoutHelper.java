@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 
 import java.util.LinkedList;
-import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseLayoutHelper extends AbstractLayerBase {
     /**
@@ -24,13 +23,13 @@ public abstract class BaseLayoutHelper extends AbstractLayerBase {
         new Rect();
     }
 
-    public abstract void layoutItems(androidx.recyclerview.widget.x0 recycler, RecyclerView.State state, LayoutStateInfo layoutState, LayoutChunkInfo info, VirtualLayoutManager layoutManager);
+    public abstract void layoutItems(androidx.recyclerview.widget.x0 recycler, ItemState2 state, LayoutStateInfo layoutState, LayoutChunkInfo info, VirtualLayoutManager layoutManager);
 
     /**
      * No-op by default; only layoutItems must be implemented.
      */
     @Override
-    public void layoutChild(androidx.recyclerview.widget.x0 recycler, RecyclerView.State state, int offset, int remainingSpace, int remainingSpaceInSubGroup, VirtualLayoutManager layoutManager) {
+    public void layoutChild(androidx.recyclerview.widget.x0 recycler, ItemState2 state, int offset, int remainingSpace, int remainingSpaceInSubGroup, VirtualLayoutManager layoutManager) {
     }
 
     @Override

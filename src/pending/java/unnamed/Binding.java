@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KClass;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 
 /**
  * Identity is key plus scope. kind, owner and bindings do not take part in equality.
@@ -13,22 +9,22 @@ public final class Binding {
 
     public final RootKey scope;
 
-    public final KClass key;
+    public final RuntimeClass key;
 
-    public final Function2 owner;
+    public final SuspendFunction2 owner;
 
     public final BindingKind kind;
 
     public List bindings;
 
-    public Binding(final RootKey scope, final KClass key, final Function2 owner, final BindingKind kind) {
+    public Binding(final RootKey scope, final RuntimeClass key, final SuspendFunction2 owner, final BindingKind kind) {
         super();
         this.scope = scope;
         this.key = key;
         this.owner = owner;
         this.kind = kind;
         // Starts with the shared empty list. Assign a new list rather than adding to this one.
-        this.bindings = EmptyList.INSTANCE;
+        this.bindings = EmptyItemList.INSTANCE;
     }
 
     @Override
@@ -62,7 +58,7 @@ public final class Binding {
         }
         if (!this.bindings.isEmpty()) {
             sb.append(",binds:");
-            CollectionsKt.joinTo(this.bindings, sb, ",", "", "", -1, "...", new MappingFunction(3));
+            ListUtils.joinTo(this.bindings, sb, ",", null, null, new MappingFunction(3), 60);
         }
         sb.append(']');
         return sb.toString();

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Point;
 
-import com.google.android.exoplayer2.ParserException;
+import androidx.media3.common.ParserException;
 import androidx.media3.decoder.DecoderException;
 import androidx.media3.exoplayer.image.ImageDecoderException;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.google.common.base.Preconditions;
 
 /**
  * Base class for transforms that work on a Bitmap. Subclasses implement only transformBitmap.
@@ -25,8 +24,8 @@ public abstract class BitmapTransform implements Transformation2 {
             // second time.
             return bitmap.equals(transformBitmap) ? resource : PooledBitmapResource.obtain(glideBitmapPool, transformBitmap);
         }
-        Preconditions.checkArgument(false, (Object) (StringConcat.joinIntPair(i, "Cannot apply transformation on width: ", i2, " or height: ",
-                " less than or equal to zero and not Target.SIZE_ORIGINAL")));
+        Checks.fail(StringConcat.joinIntPair(i, "Cannot apply transformation on width: ", i2, " or height: ",
+                " less than or equal to zero and not Target.SIZE_ORIGINAL"));
         return null;
     }
 }

@@ -11,7 +11,6 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.PorterDuffXfermode;
 import android.opengl.GLES20;
 import android.text.TextUtils;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.stackblur.inner.StackBlurer;
@@ -26,7 +25,7 @@ import java.util.Random;
  * a captured copy of the input, and a blurred copy of that capture is also supplied when type is
  * nonzero.
  */
-public final class BlingEffectFilter extends BaseFilter {
+public final class BlingEffectFilter extends BaseGlFilter {
     public Bitmap sourceBitmap;
     public BitmapBlur blurHelper;
     public TextureInfo blurredTexture;
@@ -53,10 +52,10 @@ public final class BlingEffectFilter extends BaseFilter {
     @Override
     public final void onInit() {
         super.onInit();
-        typeLocation = GLES20.glGetUniformLocation(programId, "type");
-        blurTextureLocation = GLES20.glGetUniformLocation(programId, "blurTexture");
-        secondProgressLocation = GLES20.glGetUniformLocation(programId, "secondProgress");
-        thirdProgressLocation = GLES20.glGetUniformLocation(programId, "thirdProgress");
+        typeLocation = GLES20.glGetUniformLocation(program, "type");
+        blurTextureLocation = GLES20.glGetUniformLocation(program, "blurTexture");
+        secondProgressLocation = GLES20.glGetUniformLocation(program, "secondProgress");
+        thirdProgressLocation = GLES20.glGetUniformLocation(program, "thirdProgress");
     }
 
     @Override
@@ -580,7 +579,7 @@ public final class BlingEffectFilter extends BaseFilter {
                 if (index > 2) {
                     float a = x * 1.0f / width;
                     float b1 = y * 1.0f / height;
-                    if (GeometryUtils.distance(sparkle.x, sparkle.y, a, b1) > 0.008) {
+                    if (DistanceUtil.distance(sparkle.x, sparkle.y, a, b1) > 0.008) {
                         sparkle.x = a;
                         sparkle.y = b1;
                     }

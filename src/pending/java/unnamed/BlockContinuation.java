@@ -1,13 +1,12 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
 public final class BlockContinuation
         extends SuspendLambdaBase {
-    public final Function2 block;
+    public final SuspendFunction2 block;
     public int label;
     public final Continuation2 receiver;
 
-    public BlockContinuation(Continuation2 completion, Continuation2 receiver, Function2 block) {
+    public BlockContinuation(Continuation2 completion, Continuation2 receiver, SuspendFunction2 block) {
         super(completion);
         this.block = block;
         this.receiver = receiver;
@@ -22,7 +21,7 @@ public final class BlockContinuation
             case 0:
                 label = 1;
                 AppUtils3.unwrapAndThrow(object);
-                Function2 function = block;
+                SuspendFunction2 function = block;
                 MultiLineLayout.checkFunctionArity(2, function);
                 // If the block suspends, its result arrives in a later call with label 1.
                 return function.invoke(receiver, this);

@@ -3,19 +3,18 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 
-public final class BlurItemClickListener implements OnItemClickListener {
-    public final BlurEraserFragment fragment;
+public final class BlurItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final BlurFragment fragment;
 
-    public BlurItemClickListener(BlurEraserFragment blurFragment) {
+    public BlurItemClickListener(BlurFragment blurFragment) {
         this.fragment = blurFragment;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        BlurEraserFragment blurFragment = this.fragment;
+        BlurFragment blurFragment = this.fragment;
         // Read before selectItems changes the selection, so a second click on the chosen item only
         // resets gradientType and applies nothing again.
         boolean alreadySelected = blurFragment.blurAdapter.getSelectedPosition() == i;

@@ -13,17 +13,13 @@ import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem;
 
 import java.util.Iterator;
 import java.util.List;
-import io.reactivex.functions.Consumer;
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * One class serves several callbacks, chosen by kind. As bitmap callback it applies a new
  * body-adjust result. In accept, kind 1 takes the group list, kind 2 a finished save, and any
  * other kind an error.
  */
-public final class BodyAdjustCallback implements BitmapCallback, Consumer {
+public final class BodyAdjustCallback implements BitmapCallback, MaskFunction {
     public final int kind;
     public final BodyAdjustPresenter presenter;
 
@@ -59,7 +55,7 @@ public final class BodyAdjustCallback implements BitmapCallback, Consumer {
             DirectoryHelper.makeDirs(dirPath);
             String outputPath = dirPath.concat(fileName);
             BodyAdjustTask task = new BodyAdjustTask(0, bodyAdjustPresenter, bitmap, outputPath);
-            Observable source = Observable.fromCallable(task).workOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+            AsyncSource source = new CallableSource(task).workOn(WorkSchedulers.BACKGROUND).deliverOn(MainScheduler.get());
             // The save reports back to this class: kind 2 on success, kind 3 on failure. Both
             // reset view state 4.
             BodyAdjustCallback onSuccess = new BodyAdjustCallback(bodyAdjustPresenter, 2);

@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
-public final class BridgeInvocationHandler implements Function2<Object, Object, Object> {
+public final class BridgeInvocationHandler implements SuspendFunction2 {
 	public final ObjectRef factory;
 	public final ClassLoader classLoader;
 	public final CounterListener interceptor;

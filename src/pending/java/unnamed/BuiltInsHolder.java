@@ -53,7 +53,7 @@ public final class BuiltInsHolder {
         if (fqName.isRoot()) shortName = "default-package";
         else shortName = (String) Objects.requireNonNull(fqName.shortName().asString());
 
-        return kotlin.text.StringsKt.replace(fqName.value, '.', '/', false) +
+        return StringUtils2.replaceChar(fqName.value, '.', '/') +
                 '/' +
                 shortName +
                 ".kotlin_builtins";

@@ -88,7 +88,7 @@ public final class ByteArrayByteString extends BaseByteString {
                 return other.l(0, length).equals(l(0, length));
             }
             int capacity = String.valueOf(length).length() + 27 + String.valueOf(otherLength).length();
-            MultiFunctionAdapter.throwIllegalArgumentMessage(ModelPathUtils.joinPair(length, otherLength, "Ran off end of other: 0, ", ", ", new StringBuilder(capacity)));
+            MultiFunctionAdapter.throwIllegalArgument(ModelPathUtils.joinPair(length, otherLength, "Ran off end of other: 0, ", ", ", new StringBuilder(capacity)));
             return false;
         }
         return other.r(this);

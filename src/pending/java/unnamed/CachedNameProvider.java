@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CachedNameProvider extends Preferences {
+public final class CachedNameProvider extends FontDescriptor {
 
     public final FontSource source;
     

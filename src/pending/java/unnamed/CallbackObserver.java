@@ -3,15 +3,11 @@ package unnamed;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The AtomicReference holds the upstream Disposable. After a terminal event it holds DISPOSED.
  */
-public final class CallbackObserver extends AtomicReference implements ResultCallback7, Disposable, Consumer {
+public final class CallbackObserver extends AtomicReference implements ResultCallback7, Disposable2, MaskFunction {
     private static final long serialVersionUID = -4361286194466301354L;
     public final TaskDispatcher onCompleteAction;
     public final ErrorLogConsumer onErrorAction;
@@ -26,7 +22,7 @@ public final class CallbackObserver extends AtomicReference implements ResultCal
         // Used as an error consumer, this wraps the error in OnErrorNotImplementedException and
         // reports it globally.
         Throwable th = (Throwable) obj;
-        RxJavaPlugins.onError(new OnErrorNotImplementedException(th));
+        RxUtils.onError(new OnErrorNotImplementedException(th));
     }
 
     @Override
@@ -35,7 +31,7 @@ public final class CallbackObserver extends AtomicReference implements ResultCal
     }
 
     @Override
-    public final void onResult(Disposable disposable) {
+    public final void onResult(Disposable2 disposable) {
         // setOnce accepts only the first disposable.
         DisposableHelper.setOnce(this, disposable);
     }
@@ -47,8 +43,8 @@ public final class CallbackObserver extends AtomicReference implements ResultCal
         } catch (Throwable th) {
             // Fatal errors are rethrown; others are reported globally instead of escaping the
             // callback.
-            io.reactivex.exceptions.Exceptions.throwIfFatal(th);
-            RxJavaPlugins.onError(th);
+            ViewUtils.throwIfFatal(th);
+            RxUtils.onError(th);
         }
         // The observer is marked disposed even if the action threw.
         lazySet(DisposableHelper.DISPOSED);
@@ -59,8 +55,8 @@ public final class CallbackObserver extends AtomicReference implements ResultCal
         try {
             this.onErrorAction.accept(th);
         } catch (Throwable th2) {
-            io.reactivex.exceptions.Exceptions.throwIfFatal(th2);
-            RxJavaPlugins.onError(th2);
+            ViewUtils.throwIfFatal(th2);
+            RxUtils.onError(th2);
         }
         lazySet(DisposableHelper.DISPOSED);
     }

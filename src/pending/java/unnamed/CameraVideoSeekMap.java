@@ -1,6 +1,4 @@
 package unnamed;
-import com.google.android.exoplayer2.extractor.SeekPoint;
-import com.google.android.exoplayer2.util.Util;
 
 public final class CameraVideoSeekMap implements TimerSource {
     public final OggSeeker source;
@@ -27,7 +25,7 @@ public final class CameraVideoSeekMap implements TimerSource {
         long bytePosition = (seeker.endPosition - floorBytePosition) * targetGranule / seeker.duration + floorBytePosition;
         // The linear estimate is moved back 30000 bytes and then clamped to the range from
         // startPosition to endPosition - 1.
-        long endPosition = Util.constrainValue(bytePosition - 30000, floorBytePosition, ceilingBytePosition);
+        long endPosition = BinarySearchUtil.clamp(bytePosition - 30000, floorBytePosition, ceilingBytePosition);
         SeekPoint p = new SeekPoint(positionUs, endPosition);
         return new SeekPoints(p, p);
     }

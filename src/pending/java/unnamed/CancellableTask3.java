@@ -1,13 +1,11 @@
 package unnamed;
 
 import android.os.Handler;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Wraps a Runnable posted to a Handler.
  */
-public final class CancellableTask3 implements Disposable, Runnable {
+public final class CancellableTask3 implements Disposable2, Runnable {
     public final Handler handler;
     public final Runnable task;
 
@@ -29,7 +27,7 @@ public final class CancellableTask3 implements Disposable, Runnable {
             this.task.run();
         } catch (Throwable th) {
             // Any Throwable goes to RxUtils.onError instead of escaping to the Handler's looper.
-            RxJavaPlugins.onError(th);
+            RxUtils.onError(th);
         }
     }
 }

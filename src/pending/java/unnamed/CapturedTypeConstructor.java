@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
-import kotlin.collections.EmptyList;
 
 /**
  * Type constructor for a captured projection. It has no parameters and no declaration descriptor,
@@ -44,7 +43,7 @@ public final class CapturedTypeConstructor implements TypeConstructor {
 
     @Override
     public List getParameters() {
-        return EmptyList.INSTANCE;
+        return EmptyList.a;
     }
 
     @Override

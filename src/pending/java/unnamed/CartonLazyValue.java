@@ -3,7 +3,6 @@ package unnamed;
 import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
 import com.bravonex.pridavio.ui.fragment.tools.carton.CartonAdapter;
-import androidx.fragment.app.FragmentActivity;
 
 /**
  * switchIndex picks the value: 0 is the activity-scoped SharedViewModel, 1 is a label for the
@@ -27,7 +26,7 @@ public final class CartonLazyValue implements Function0 {
       CartonFragment fragment = this.fragment;
       switch (index) {
          case 0: {
-            FragmentActivity hostActivity = fragment.hostActivity;
+            HostActivity hostActivity = fragment.hostActivity;
             KClass modelClass = Reflection.factory.getOrCreateKotlinClass(SharedViewModel.class);
             ViewModelStore viewModelStore = hostActivity.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory = hostActivity.getDefaultViewModelProviderFactory();

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.collections.EmptyList;
 
 /**
  * Scope of type parameters keyed by id, searched outward through the parent scopes.
@@ -38,7 +37,7 @@ public final class ChainedLookup {
 
    static {
       // Root scope with no entries and no parent, so any lookup on it returns null.
-      ChainedLookup empty = new ChainedLookup(EmptyList.INSTANCE, EmptyMapHolder.EMPTY_MAP, (ChainedLookup)null);
+      ChainedLookup empty = new ChainedLookup(EmptyList.EMPTY_LIST, EmptyMapHolder.EMPTY_MAP, (ChainedLookup)null);
       EMPTY = empty;
    }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.ArraysKt;
 
 /**
  * An item collection backed by a list of items, by a list of collections searched in order, or by
@@ -47,7 +45,7 @@ public final class ChainedSequence implements ItemCollection {
             case 0 -> ((List)items).iterator();
             // Walks the children's items lazily, in list order.
             case 1 -> new SequenceIterator(new FlatteningSequence(
-            CollectionsKt.asSequence((List<ItemCollection>)items), FlattenFunctions.ITEMS, IteratorSelector.INSTANCE));
+            ListUtils.asSequence((List<ItemCollection>)items), FlattenFunctions.ITEMS, IteratorSelector.INSTANCE));
             case 2 -> EmptyIterator.INSTANCE;
             default -> EmptyIterator.INSTANCE;
         };
@@ -62,7 +60,7 @@ public final class ChainedSequence implements ItemCollection {
                 reference.getClass();
                 boolean found = false;
                 // Stops at the first child that contains the reference.
-                for (final ItemCollection collection : (Iterable<ItemCollection>) CollectionsKt.asSequence((List<ItemCollection>)items).source) {
+                for (final ItemCollection collection : (Iterable<ItemCollection>) ListUtils.asSequence((List<ItemCollection>)items).source) {
                     if (collection.contains(reference)) {
                         found = true;
                         break;
@@ -91,7 +89,7 @@ public final class ChainedSequence implements ItemCollection {
                 reference.getClass();
                 // Yields the first element accepted by ReferencePredicate, or null when none is.
                 final SequenceIterator iterator = new SequenceIterator(
-                        SequenceOps.filter(CollectionsKt.asSequence((List)items), new ReferencePredicate(reference, 0)));
+                        SequenceOps.filter(ListUtils.asSequence((List)items), new ReferencePredicate(reference, 0)));
                 yield (Item)(iterator.hasNext() ? iterator.next() : null);
             }
             case 2 -> {
@@ -107,7 +105,7 @@ public final class ChainedSequence implements ItemCollection {
 
     public ChainedSequence(final ItemCollection[] sequences) {
         this.mode = 1;
-        this.items = ArraysKt.toList(sequences);
+        this.items = ArrayCopyUtil.toList(sequences);
     }
 
     public ChainedSequence(final List items, final int mode) {

@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
-import kotlin.jvm.functions.Function2;
 
-public final class ChannelSegmentFactory extends FunctionReferenceBase implements Function2<Object, Object, Object> {
+public final class ChannelSegmentFactory extends FunctionReferenceBase implements SuspendFunction2 {
     /**
      * Reference to BufferedChannelSupport.createSegment with two parameters, as described by the
      * JVM descriptor (long, ChannelSegment) returning ChannelSegment.

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
-import com.google.android.exoplayer2.util.Util;
 
 /** Chapter table-of-contents frame with the id "CTOC". */
 public final class ChapterTocFrame extends KeyedBase {
@@ -39,7 +38,7 @@ public final class ChapterTocFrame extends KeyedBase {
 
         return isRoot == chapterTocFrame.isRoot
                 && isOrdered == chapterTocFrame.isOrdered
-                && Util.areEqual(elementId, chapterTocFrame.elementId)
+                && BinarySearchUtil.areEqual(elementId, chapterTocFrame.elementId)
                 && Arrays.equals(children, chapterTocFrame.children)
                 && Arrays.equals(subFrames, chapterTocFrame.subFrames);
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.exoplayer2.util.Util;
 
 public final class ChunkIndexSeekMap implements LongFilter {
 
@@ -29,14 +28,14 @@ public final class ChunkIndexSeekMap implements LongFilter {
   public long getOffset(long timeUs) {
     // Offset of the entry at or before timeUs in timesUs. This relies on timesUs being sorted
     // ascending.
-    return offsets[Util.binarySearchFloor(timesUs, timeUs, true, true)];
+    return offsets[BinarySearchUtil.binarySearchFloor(timesUs, timeUs, true)];
   }
 
   @Override
   public a56 getSeekPoints(long timeUs) {
     // Searches offsets with timeUs and reads timesUs at the same index, so both arrays must be
     // sorted ascending and have equal length.
-    int chunkIndex = Util.binarySearchFloor(offsets, timeUs, true, true);
+    int chunkIndex = BinarySearchUtil.binarySearchFloor(offsets, timeUs, true);
     g56 earlierSeekPoint = new g56(offsets[chunkIndex], timesUs[chunkIndex]);
     // Returns one point twice when the found entry is at or past the target or is the last entry.
     // Otherwise it pairs the entry with the next one.

@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ParserException;
+import androidx.media3.common.ParserException;
 
 import com.google.android.gms.internal.ads.zzat;
 import com.google.android.gms.internal.ads.zzeu;
-import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public abstract class ChunkReader {
     public final Object headerParser;

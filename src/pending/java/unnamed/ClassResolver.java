@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.lifecycle.ViewModel;
-import kotlin.reflect.KClass;
 
 public class ClassResolver implements StoreFactory {
     public static ClassResolver instance;
@@ -9,17 +7,17 @@ public class ClassResolver implements StoreFactory {
      * Every lookup resolves by Java class alone; any extras are ignored.
      */
     @Override
-    public ViewModel getStore(Class cls) {
+    public CloseableStore getStore(Class cls) {
         return MultiLineLayout.createStore(cls);
     }
 
     @Override
-    public ViewModel getStore(Class cls, LinkedStringMap extras) {
+    public CloseableStore getStore(Class cls, LinkedStringMap extras) {
         return getStore(cls);
     }
 
     @Override
-    public final ViewModel getStore(KClass runtimeClass, LinkedStringMap extras) {
+    public final CloseableStore getStore(RuntimeClass runtimeClass, LinkedStringMap extras) {
         // Null runtime class throws here before conversion to a Java class.
         runtimeClass.getClass();
         return getStore(AppUtils.getJavaClass(runtimeClass), extras);

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.View;
-import com.google.common.collect.ImmutableList;
-import com.google.android.exoplayer2.Player;
 
 /**
  * One click listener shared by three call sites. kind picks the branch and decides how the four
@@ -37,7 +35,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 PlayerApi bs = (PlayerApi) ad;
                 SelectionGroup indexedValue = (SelectionGroup) listener;
                 IndexedEntry entry = (IndexedEntry) activity;
-                Player playbackController = (Player) bs;
+                PlaybackController playbackController = (PlaybackController) bs;
                 // Apply only if the player supports this command
                 if (playbackController.isCommandAvailable(29)) {
                     RenderOptions clipGravity = (RenderOptions) playbackController.getRenderOptions();
@@ -45,7 +43,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // The builder starts from the current render options, so only the override and
                     // the type flag change.
                     PipConfigBuilder builder = new PipConfigBuilder(clipGravity);
-                    builder.addOverride(new IndexedSelection2(indexedValue, ImmutableList.of(entry.dimension)));
+                    builder.addOverride(new IndexedSelection2(indexedValue, Lazies.of(entry.dimension)));
                     builder.setTypeDisabled(entry.entry.group.type, false);
 
                     RenderOptions newClipGravity = builder.build();

@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 public interface ClientHolder {
     /**
      * Interface fields are implicitly public static final, so this instance is shared.
      */
-    ImmutableList defaultClient = Lazies.lazy(new BitmapBlur(15));
+    ArrayBackedImmutableList defaultClient = Lazies.lazy(new BitmapBlur(15));
 }

@@ -7,13 +7,12 @@ import com.bravonex.pridavio.net.service.cloud.CloudImageMapper;
 
 import java.io.File;
 import java.util.ArrayList;
-import io.reactivex.functions.Consumer;
 
 /**
  * Mode 0 handles a downloaded File, other modes a Throwable. Once the operator is cancelled, task
  * updates are skipped but logging still runs.
  */
-public final class CloudDownloadCallback implements Consumer {
+public final class CloudDownloadCallback implements MaskFunction {
 
     public final CloudOperator operator;
     public final AdSearchParams context;
@@ -79,7 +78,7 @@ public final class CloudDownloadCallback implements Consumer {
 
                     // The key comes from prefix plus taskId, so the same pair overwrites its
                     // earlier cache entry.
-                    String cacheKey = Collector.hashString(TextUtils.concat(
+                    String cacheKey = Collector.hashPath(TextUtils.concat(
                             (String)request_params.prefix,
                             taskId
                     ).toString());

@@ -29,7 +29,7 @@ public final class CollectionMultimap extends MapBackedMultimap {
         // example, collections of sizes 2 and 3 give 5.
         this.totalSize = 0;
         for (Collection collection : (Collection<Collection>) map.values()) {
-            com.google.common.base.Preconditions.checkArgument(!collection.isEmpty());
+            ViewUtils.checkArgument(!collection.isEmpty());
             this.totalSize = collection.size() + this.totalSize;
         }
     }

@@ -91,7 +91,7 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, SavedStat
         if (lifecycleRegistry == null) {
             lifecycleRegistry = new LifecycleRegistry(this);
         }
-        lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, SavedStat
             lifecycleRegistry = new LifecycleRegistry(this);
         }
         // onStart moves the registry straight to ON_RESUME.
-        lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, SavedStat
         }
         // ON_DESTROY is sent and the registry dropped, so a later show begins again from a new
         // registry.
-        lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
         lifecycleRegistry = null;
         super.onStop();
     }

@@ -1,22 +1,19 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 import java.util.List;
-import com.google.common.base.Preconditions;
 
 /**
  * Presents several loaders as one loader; each is paired with its list of track types.
  */
 public final class CompositeSequenceLoader implements SequenceLoader {
 
-    public final ImmutableList loaders;
+    public final ArrayBackedImmutableList loaders;
     public long lastPositionUs;
 
     public CompositeSequenceLoader(List loaderList, List trackTypesList) {
-        ImmutableList.Builder listBuilder = ImmutableList.builder();
+        ListBuilder listBuilder = Lazies.create();
         // The loader list and the track type lists are parallel and must have equal length.
-        Preconditions.checkArgument(loaderList.size() == trackTypesList.size());
+        Checks.checkArgument(loaderList.size() == trackTypesList.size());
         for (int i = 0; i < loaderList.size(); i++) {
             listBuilder.add(new StreamWrapper((SequenceLoader) loaderList.get(i), (List) trackTypesList.get(i)));
         }

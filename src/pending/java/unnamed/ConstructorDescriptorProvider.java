@@ -11,7 +11,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Lazily builds the constructor list for a class; kind picks the branch in invoke, and the two
@@ -94,14 +93,14 @@ public final class ConstructorDescriptorProvider implements Supplier {
                     ResolvedParameters createJavaValueParameters = ValueParameterFactory.resolveValueParameters(cacheIndexStore3, create, valueParameters);
                     List list2 = classNode.getClassTypeParameters();
                     ArrayList typeParameters = reflectConstructor.getTypeParameters();
-                    ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
+                    ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(typeParameters, 10));
                     for (TypeParameterBase typeParameter : (ArrayList<TypeParameterBase>) typeParameters) {
                         TypeParameterDescriptor resolveTypeParameter = ((TypeParameterResolver) cacheIndexStore3.buffer).resolveTypeParameter(typeParameter);
                         arrayList2.add(resolveTypeParameter);
                     }
                     // The constructor's own type parameters come first, then the class's, and both
                     // go to initialize together.
-                    ArrayList plus = CollectionsKt.plus(arrayList2, list2);
+                    ArrayList plus = ListUtils.plus(arrayList2, list2);
                     create.initialize((List) createJavaValueParameters.parameters, EditorProUtils.lookupDescriptor(reflectConstructor.getVisibilityInfo()), plus);
                     create.setHasSynthesizedNames(false);
                     // Parameter names count as stable only when the resolver reports them as
@@ -194,7 +193,7 @@ public final class ConstructorDescriptorProvider implements Supplier {
                                 }
                             }
                             arrayList6.size();
-                            ClassMethod classMethod = (ClassMethod) CollectionsKt.firstOrNull(arrayList6);
+                            ClassMethod classMethod = (ClassMethod) ListUtils.firstOrNull(arrayList6);
                             if (classMethod != null) {
                                 ReflectType returnType = classMethod.getType();
                                 TypePair pair;
@@ -241,14 +240,14 @@ public final class ConstructorDescriptorProvider implements Supplier {
                 }
                 // Both the reflected list and the synthesized fallback go through the same
                 // buildConstructors step with the outer resolver.
-                return CollectionsKt.toList(bitmapBlur.buildConstructors(cacheIndexStore, list1));
+                return ListUtils.wrapResult(bitmapBlur.buildConstructors(cacheIndexStore, list1));
             }
             default: {
                 ExtensionComponent downloader = ((DescriptorContext) cacheIndexStore.source).downloader;
                 ClassNode classNode2 = this.source.classNode;
                 ((ImageDownloader) downloader).getClass();
                 // Kind 1 always yields an empty list.
-                return CollectionsKt.toList(new ArrayList<>());
+                return ListUtils.emptyResult(new ArrayList<>());
             }
         }
     }

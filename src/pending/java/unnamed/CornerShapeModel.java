@@ -6,16 +6,15 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
-import com.google.android.material.shape.CornerSize;
 
 /**
  * Shape made of four corner treatments, four corner sizes and four edge treatments.
  */
 public final class CornerShapeModel {
-    public StringUtils topLeftCorner;
-    public StringUtils topRightCorner;
-    public StringUtils bottomRightCorner;
-    public StringUtils bottomLeftCorner;
+    public LocaleText topLeftCorner;
+    public LocaleText topRightCorner;
+    public LocaleText bottomRightCorner;
+    public LocaleText bottomLeftCorner;
     public CornerSize topLeftCornerSize;
     public CornerSize topRightCornerSize;
     public CornerSize bottomRightCornerSize;

@@ -26,7 +26,7 @@ public abstract class CoroutineDebugUtils {
       // The failure is wrapped so that exceptionOrNull selects the literal fallback name.
       baseContinuationName = new ResultFailure(e);
     }
-    String baseContinuationClassName = (String) (KResult.exceptionOrNull(baseContinuationName) != null
+    String baseContinuationClassName = (String) (Results.exceptionOrNull(baseContinuationName) != null
             ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
             : baseContinuationName);
     Object stackTraceRecoveryName;
@@ -35,7 +35,7 @@ public abstract class CoroutineDebugUtils {
     } catch (Throwable e) {
       stackTraceRecoveryName = new ResultFailure(e);
     }
-    String stackTraceRecoveryClassName = (String) (KResult.exceptionOrNull(stackTraceRecoveryName) != null
+    String stackTraceRecoveryClassName = (String) (Results.exceptionOrNull(stackTraceRecoveryName) != null
             ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
             : stackTraceRecoveryName);
   }

@@ -1,12 +1,11 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
 public final class CoroutineInvoker extends InterceptedContinuation {
-    public final Function2 block;
+    public final SuspendFunction2 block;
     public final Continuation2 receiver;
     public int state;
 
-    public CoroutineInvoker(Continuation2 completion, ContextElement context, Function2 block, Continuation2 receiver) {
+    public CoroutineInvoker(Continuation2 completion, ContextElement context, SuspendFunction2 block, Continuation2 receiver) {
         super(completion, context);
         this.block = block;
         this.receiver = receiver;
@@ -14,14 +13,14 @@ public final class CoroutineInvoker extends InterceptedContinuation {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Function2 function;
+        SuspendFunction2 function;
         switch (this.state) {
             case 0:
                 this.state = 1;
                 AppUtils3.unwrapAndThrow(result);
                 function = this.block;
                 MultiLineLayout.checkFunctionArity(2, function);
-                return ((Function2) function).invoke(this.receiver, this);
+                return ((SuspendFunction2) function).invoke(this.receiver, this);
             case 1:
                 this.state = 2;
                 AppUtils3.unwrapAndThrow(result);

@@ -1,11 +1,10 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lets a coroutine scope close in try-with-resources. close cancels the whole context with no
  * cause.
  */
-public final class CoroutineScopeCloser implements AutoCloseable, CoroutineScope {
+public final class CoroutineScopeCloser implements AutoCloseable, CoroutineScope2 {
     public final ContextElement delegate;
 
     public CoroutineScopeCloser(ContextElement context) {

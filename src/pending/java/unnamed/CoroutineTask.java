@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.DispatchException;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A job whose coroutine body starts only when run is called.
@@ -10,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class CoroutineTask extends AnimationJob {
     public final Continuation2 job;
 
-    public CoroutineTask(Callback2 context, Function2 body) {
+    public CoroutineTask(Callback2 context, SuspendFunction2 body) {
         super(context, false);
         // The coroutine is created here but not resumed until run.
         job = ContinuationIntercept.createCoroutine(this, this, body);
@@ -21,7 +19,7 @@ public final class CoroutineTask extends AnimationJob {
         try {
             Continuation2<?> continuation = job;
             try {
-                Continuation2<?> intercepted = IntrinsicsKt.intercepted(continuation);
+                Continuation2<?> intercepted = ContinuationIntercept.intercepted(continuation);
                 MiscUtils.resumeWithDispatch(intercepted, x77.a);
             } catch (Throwable t) {
                 Throwable throwable = t;

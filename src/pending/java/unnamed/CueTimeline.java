@@ -1,13 +1,8 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import com.google.common.base.Preconditions;
-import com.google.android.exoplayer2.text.Cue;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Holds a sorted array of cue change times and, at the same index, the cue text that applies from
@@ -19,7 +14,7 @@ public final class CueTimeline implements Subtitle {
       public final long[] cueTimesUs;
       public final Lazies cues;
       
-      public CueTimeline(final ImmutableList cues) {
+      public CueTimeline(final ArrayBackedImmutableList cues) {
             // A count of 0 takes the general path below, which produces empty arrays.
             if(cues.count == 1) {
                   ReadOnlyListIterator iterator = cues.listIterator(0);
@@ -35,7 +30,7 @@ public final class CueTimeline implements Subtitle {
                         // A cue with no duration stays on screen with no end, so only its start
                         // time is stored.
                         if(rawDuration == -9223372036854775807L) {
-                              this.cues = ImmutableList.of(cueList);
+                              this.cues = Lazies.singleton(cueList);
                               timeArray = new long[]{start};
                               this.cueTimesUs = timeArray;
                               return;
@@ -43,7 +38,7 @@ public final class CueTimeline implements Subtitle {
                               ReadOnlyListIterator emptyIterator = Lazies.emptyIterator;
                               // The second entry is an empty list, so the cue is cleared at start
                               // + duration.
-                              this.cues = Lazies.concat(cueList, ImmutableList.of());
+                              this.cues = Lazies.concat(cueList, ArrayBackedImmutableList.EMPTY);
                               timeArray = new long[2];
                               timeArray[0] = start;
                               timeArray[1] = start + rawDuration;
@@ -71,7 +66,7 @@ public final class CueTimeline implements Subtitle {
                   Arrays.fill(this.cueTimesUs, Long.MAX_VALUE);
                   ArrayList cueList = new ArrayList();
                   long[] timeArray = this.cueTimesUs;
-                  ImmutableList sorted = ImmutableList.sortedCopyOf(cueParser, cues);
+                  ArrayBackedImmutableList sorted = Lazies.sorted(cueParser, cues);
                   int timeIndex = 0;
                   
                   for(int i = 0; i < sorted.count; ++i) {
@@ -101,24 +96,24 @@ public final class CueTimeline implements Subtitle {
                         // Unset durations leave end unused, so end is only stored here.
                         if(duration != -9223372036854775807L) {
                               timeArray[timeIndex++] = end;
-                              cueList.add(ImmutableList.of());
+                              cueList.add(ArrayBackedImmutableList.EMPTY);
                         }
                   }
                   
-                  this.cues = ImmutableList.copyOf(cueList);
+                  this.cues = Lazies.copyOf(cueList);
             }
       }
       
       @Override
       public final int indexOfNextCue(long timeUs) {
-            int index = Util.binarySearchFloor(cueTimesUs, timeUs, false);
+            int index = IntegerUtils.binarySearchFloor(cueTimesUs, timeUs, false);
             // Indexes past the last text entry, including the Long.MAX_VALUE padding, report -1.
             return index < cues.size() ? index : -1;
       }
       
       @Override
       public final long getCueTimeUs(int index) {
-            Preconditions.checkArgument(index < cues.size());
+            Checks.checkArgument(index < cues.size());
             return cueTimesUs[index];
       }
       
@@ -128,7 +123,7 @@ public final class CueTimeline implements Subtitle {
             // A time before the first cue yields no cues.
             if(index == -1) {
                   ReadOnlyListIterator emptyIterator = Lazies.emptyIterator;
-                  return ImmutableList.of();
+                  return ArrayBackedImmutableList.EMPTY;
             }
             return (Lazies)cues.get(index);
       }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import com.google.android.exoplayer2.Player;
 
 /**
  * kind picks the receiver's type. 2 sends cues to a CueListener, 0 only null-checks a Subject, 1
@@ -38,7 +37,7 @@ public final class CuesDispatcher implements ResultCallback4, Consumer1 {
                 analyticsListener.onCues(cues);
                 break;
             default:
-                Player.Listener playerListener = (Player.Listener) receiver;
+                PlayerListener2 playerListener = (PlayerListener2) receiver;
                 playerListener.onCues(cues);
                 break;
         }

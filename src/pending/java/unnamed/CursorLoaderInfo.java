@@ -1,8 +1,6 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.MutableLiveData;
 
-public final class CursorLoaderInfo extends MutableLiveData implements LoaderCallbacks {
+public final class CursorLoaderInfo extends MutableValue implements LoaderCallbacks {
    public CoroutineScope loadedData;
    public LoaderResult loaderResult;
    public final androidx.loader.content.b loader;

@@ -9,7 +9,6 @@ import android.graphics.PorterDuff;
 import android.util.Size;
 
 import java.util.List;
-import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 /**
  * Layer that draws a dashed outline path. Stroke width, dash and gap all scale with strokeLevel
@@ -85,7 +84,7 @@ public final class DashedPathLayer extends ContextBaseView {
         // argument is 17 times the bitmap scale, truncated to an int.
         if (list == null || list.isEmpty()) {
             float scale = getScale(bitmap.getWidth(), bitmap.getHeight());
-            this.points = MattingHelper.getInstance(this.context).c((int) (scale * 17.0f), bitmap);
+            this.points = jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(this.context).c((int) (scale * 17.0f), bitmap);
         }
         List list2 = this.points;
         // The path is built only on the first call. Later calls only restyle the paint.

@@ -3,16 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * mode 0 logs DAU revisit events. mode 1 resolves the MMKV root directory and records the outcome
  * once.
  */
-public final class DauRevisitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DauRevisitCoroutine extends SuspendLambda2 implements SuspendFunction2 {
     public final Context context;
     public Object scopeValue;
 
@@ -43,7 +39,7 @@ public final class DauRevisitCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         var unit = UnitObject.instance;
-        CoroutineScope scope = (CoroutineScope) p1;
+        CoroutineScope2 scope = (CoroutineScope2) p1;
         Continuation2 completion = (Continuation2) p2;
         switch (mode) {
             case 0: {
@@ -61,7 +57,7 @@ public final class DauRevisitCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         var unit = UnitObject.instance;
         Context context = this.context;
-        CoroutineScope scope = (CoroutineScope) this.scopeValue;
+        CoroutineScope2 scope = (CoroutineScope2) this.scopeValue;
         switch (mode) {
             case 0: {
                 // Rethrows a failed resume result before any work starts.
@@ -74,7 +70,7 @@ public final class DauRevisitCoroutine extends SuspendLambda implements Function
                     CohortAnalytics.logDauEvents(context);
                     outcome = unit;
                 } catch (Throwable throwable) {
-                    outcome = ResultKt.createFailure(throwable);
+                    outcome = new FailureResult(throwable);
                 }
                 Throwable error = Outcome.exceptionOf(outcome);
                 if (error != null) {
@@ -96,7 +92,7 @@ public final class DauRevisitCoroutine extends SuspendLambda implements Function
                     // Pairs the directory with the time spent resolving it.
                     outcome = new TimedPath(rootDir, DurationUtils.elapsedSince(start));
                 } catch (Throwable throwable) {
-                    outcome = ResultKt.createFailure(throwable);
+                    outcome = new FailureResult(throwable);
                 }
                 Outcome wrapped = new Outcome(outcome);
                 // Only the first outcome is kept. Later runs, including a success after an earlier

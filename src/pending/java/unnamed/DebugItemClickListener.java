@@ -6,13 +6,12 @@ import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.itembean.setting.TestItemBean;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles taps in the debug list. Each known key cycles or edits a stored preference, then
  * refreshes that row.
  */
-public final class DebugItemClickListener implements OnItemClickListener {
+public final class DebugItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final DebugSettingsFragment host;
 
     public DebugItemClickListener(DebugSettingsFragment host) {

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.core.util.Pair;
 
 /**
  * Passes every argument unchanged and in the same order to BaseSessionHolder, adding no state or
@@ -10,7 +9,7 @@ public final class DefaultSessionHolder extends BaseSessionHolder {
                                 ClassModifier fromMember, ImageDescriptor symbol, boolean isDelegation,
                                 ClassIdValue typeParameter, CompanionObject worker,
                                 SegmentSource dispatcher, int value, boolean withReflect,
-                                Pair initializeWithInt) {
+                                FeatureGroup initializeWithInt) {
         super(componentType, itemType, fromMember, symbol, isDelegation, typeParameter, worker, dispatcher, value, withReflect, initializeWithInt);
     }
 }

@@ -1,6 +1,4 @@
 package unnamed;
-import com.google.android.exoplayer2.source.MediaPeriod;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Stands in for a period that createPeriod makes later. Before that, only prepare, isLoading,
@@ -26,7 +24,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriodCallba
     @Override
     public final long getBufferedPositionUs() {
         SequenceableLoader loader = period;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         return loader.getBufferedPositionUs();
     }
 
@@ -48,14 +46,14 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriodCallba
     @Override
     public final long seekToUs(long positionUs) {
         MediaPeriod mediaPeriod = period;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         return mediaPeriod.seekToUs(positionUs);
     }
 
     @Override
     public final void discardBuffer(long positionUs) {
         MediaPeriod mediaPeriod = period;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         mediaPeriod.discardBuffer(positionUs);
     }
 
@@ -68,35 +66,35 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriodCallba
     @Override
     public final long readDiscontinuity() {
         MediaPeriod mediaPeriod = period;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         return mediaPeriod.readDiscontinuity();
     }
 
     @Override
     public final TrackGroupArray getTrackGroups() {
         MediaPeriod mediaPeriod = period;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         return mediaPeriod.getTrackGroups();
     }
 
     @Override
     public final long getNextLoadPositionUs() {
         SequenceableLoader loader = period;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         return loader.getNextLoadPositionUs();
     }
 
     @Override
     public final void reevaluateBuffer(long positionUs) {
         SequenceableLoader loader = period;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         loader.reevaluateBuffer(positionUs);
     }
 
     @Override
     public final void onPrepared(MediaPeriod mediaPeriod) {
         MediaPeriodCallback callback = this.callback;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         // The callback always receives this wrapper, never the inner period.
         callback.onPrepared(this);
     }
@@ -111,14 +109,14 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriodCallba
         pendingSeekUs = -9223372036854775807L;
 
         MediaPeriod mediaPeriod = period;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         return mediaPeriod.selectTracks(sequenceCursorArr, zArr, sampleStreams, zArr2, adjustedPositionUs);
     }
 
     @Override
     public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
         MediaPeriod mediaPeriod = period;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         return mediaPeriod.getAdjustedSeekPositionUs(positionUs, seekParameters);
     }
 
@@ -126,7 +124,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriodCallba
     public final void onContinueLoadingRequested(SequenceableLoader loader) {
         MediaPeriod mediaPeriod = (MediaPeriod) loader;
         MediaPeriodCallback callback = this.callback;
-        String info = Util.DEVICE_DEBUG_INFO;
+        String info = ConstantsHelper.BUILD_INFO;
         callback.onContinueLoadingRequested(this);
     }
 

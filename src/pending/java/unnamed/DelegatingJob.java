@@ -3,7 +3,6 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps two objects: lifecycle calls go to job, while await and getCompleted read from scope.
@@ -56,7 +55,7 @@ public final class DelegatingJob implements Job2, JobExtension {
     }
 
     @Override
-    public final Object fold(Object initial, Function2 operation) {
+    public final Object fold(Object initial, SuspendFunction2 operation) {
         // The delegate job is passed to operation as the element, not this wrapper.
         return operation.invoke(initial, job);
     }

@@ -24,7 +24,7 @@ public final class DelegatingListenableFuture implements zzdk {
     public final void setException(Throwable th) {
         // The throwable is wrapped as the failure value.
         com.google.android.gms.internal.play_billing.e failure = new com.google.android.gms.internal.play_billing.e(th);
-        StringUtils helper = zzo.f;
+        LocaleText helper = zzo.f;
         FutureBase delegate = this.delegate;
         // Only completes the delegate if no value has been set yet.
         if (helper.casValue(delegate, null, failure)) {

@@ -14,18 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Dependency definitions selected by index; each case resolves its inputs from the given scope
  * and builds one instance.
  */
-public final class DependencyFactory implements Function2<Object, Object, Object> {
+public final class DependencyFactory implements SuspendFunction2 {
     /**
      * Fixed at construction; invoke() builds a new instance of this index's definition on every
      * call.
@@ -40,37 +34,38 @@ public final class DependencyFactory implements Function2<Object, Object, Object
     public final Object invoke(Object factoryObj, Object parameterObj) {
         switch (this.factoryIndex) {
             case 0:
-                Scope scope0 = (Scope) factoryObj;
-                ParametersHolder parameter0 = (ParametersHolder) parameterObj;
+                DependencyScope scope0 = (DependencyScope) factoryObj;
+                InjectionParameters parameter0 = (InjectionParameters) parameterObj;
                 // getClass() on each argument is a null check: a null scope or parameters object
                 // throws NullPointerException before anything is built.
                 scope0.getClass();
                 parameter0.getClass();
                 // RequestDefaults and IntSetting are created fresh on each call rather than
                 // resolved from the scope.
-                return new PortServiceClient((SerializableConverter) scope0.get(Reflection.getOrCreateKotlinClass(AuthCipherClient.class), null, null),
-                        (SharedService) scope0.get(Reflection.getOrCreateKotlinClass(SharedService.class), null, null), new RequestDefaults(),
-                        (RequestEnvironment) scope0.get(Reflection.getOrCreateKotlinClass(RequestEnvironment.class), null, null), new IntSetting(17));
+                return new PortServiceClient((SerializableConverter) scope0.resolve(ErrorMessages.factory.classReference(AuthCipherClient.class), null),
+                        (SharedService) scope0.resolve(ErrorMessages.factory.classReference(SharedService.class), null), new RequestDefaults(),
+                        (RequestEnvironment) scope0.resolve(ErrorMessages.factory.classReference(RequestEnvironment.class), null), new IntSetting(17));
                 
             case 1:
-                Scope scope1 = (Scope) factoryObj;
-                ParametersHolder parameter1 = (ParametersHolder) parameterObj;
+                DependencyScope scope1 = (DependencyScope) factoryObj;
+                InjectionParameters parameter1 = (InjectionParameters) parameterObj;
                 scope1.getClass();
                 parameter1.getClass();
-                return new CloudFileCache((UtKvDatabaseCompatible) scope1.get(
-                        Reflection.getOrCreateKotlinClass(UtKvDatabaseCompatible.class), null, null));
+                return new CloudFileCache((UtKvDatabaseCompatible) scope1.resolve(
+                        ErrorMessages.factory.classReference(UtKvDatabaseCompatible.class), null));
                 
             case 2:
-                Scope scope2 = (Scope) factoryObj;
-                ParametersHolder parameter2 = (ParametersHolder) parameterObj;
+                DependencyScope scope2 = (DependencyScope) factoryObj;
+                InjectionParameters parameter2 = (InjectionParameters) parameterObj;
                 scope2.getClass();
                 parameter2.getClass();
                 StorageConfigManager manager = StorageConfigManager.getInstance();
-                Scope parentScope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                DependencyScope parentScope = (DependencyScope) ((TaggedHolder) GlobalContainer.instance.current().registry).secondary;
+                ClassReferenceFactory contextKt = ErrorMessages.factory;
                 parentScope.getClass();
                 // The manager must be initialized with a Context before getConfig() is read. That
                 // Context comes from the global container's scope, not from scope2.
-                manager.init((Context) parentScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                manager.init((Context) parentScope.resolve(contextKt.classReference(Context.class), null));
                 RemoteStorageConfig config = StorageConfigManager.getInstance().getConfig();
                 Map<BackendType, UploadEffectHost> endPoint = new LinkedHashMap<>();
                 List<BackendType> order = new ArrayList<>();
@@ -96,7 +91,7 @@ public final class DependencyFactory implements Function2<Object, Object, Object
                 BackendType uploadType = BackendType.Firebase;
                 endPoint.put(uploadType, effect);
                 // Uploads get only the Firebase route, which was registered just above.
-                List<BackendType> uploadPriority = CollectionsKt.listOf(uploadType);
+                List<BackendType> uploadPriority = ListFactory.of(uploadType);
                 order.clear();
                 order.addAll(uploadPriority);
                 // Priority rule shared by both routers: the list must be non-empty and every entry
@@ -159,9 +154,9 @@ public final class DependencyFactory implements Function2<Object, Object, Object
                 // kept, e.g. ["Firebase", "FTP", "CDN"] gives [Firebase, CDN].
                 for (String type : backendNames) {
                     StorageBackend storageBackend = null;
-                    if (ObjectsUtil.areEqual(type, "CDN")) {
+                    if (BindingErrors.equal(type, "CDN")) {
                         storageBackend = cdnType;
-                    } else if (ObjectsUtil.areEqual(type, "Firebase")) {
+                    } else if (BindingErrors.equal(type, "Firebase")) {
                         storageBackend = firebaseType;
                     }
                     if (storageBackend != null) {
@@ -192,34 +187,34 @@ public final class DependencyFactory implements Function2<Object, Object, Object
                         (List) downloadBackend.secondary);
                 // PrepareApi and MediaTypeDetector come from scope2, unlike the Context used for
                 // the storage config.
-                return new AiTaskApiGateway((PrepareApi) scope2.get(Reflection.getOrCreateKotlinClass(PrepareApi.class), null, null), uploader, downloader, (MediaTypeDetector) scope2.get(Reflection.getOrCreateKotlinClass(MediaTypeDetector.class), null, null));
+                return new AiTaskApiGateway((PrepareApi) scope2.resolve(contextKt.classReference(PrepareApi.class), null), uploader, downloader, (MediaTypeDetector) scope2.resolve(contextKt.classReference(MediaTypeDetector.class), null));
                 
             case 3:
-                Scope scope3 = (Scope) factoryObj;
-                ParametersHolder parameter3 = (ParametersHolder) parameterObj;
+                DependencyScope scope3 = (DependencyScope) factoryObj;
+                InjectionParameters parameter3 = (InjectionParameters) parameterObj;
                 scope3.getClass();
                 parameter3.getClass();
-                return new AiFlashFlow((AiFlashPortRepository) scope3.get(Reflection.getOrCreateKotlinClass(AiFlashPortRepository.class), null, null),
-                        (TaskApiGateway) scope3.get(Reflection.getOrCreateKotlinClass(TaskApiGateway.class), null, null));
+                return new AiFlashFlow((AiFlashPortRepository) scope3.resolve(ErrorMessages.factory.classReference(AiFlashPortRepository.class), null),
+                        (TaskApiGateway) scope3.resolve(ErrorMessages.factory.classReference(TaskApiGateway.class), null));
                 
             case 4:
-                Scope scope4 = (Scope) factoryObj;
-                ParametersHolder parameter4 = (ParametersHolder) parameterObj;
+                DependencyScope scope4 = (DependencyScope) factoryObj;
+                InjectionParameters parameter4 = (InjectionParameters) parameterObj;
                 scope4.getClass();
                 parameter4.getClass();
-                return new AiFlashPortRepository(System.getProperty("cloud.server.url", "https://api.flash-service.example"), new PortRequestOptions(), (PortServiceClient) scope4.get(
-                        Reflection.getOrCreateKotlinClass(PortServiceClient.class), null, null));
+                return new AiFlashPortRepository("https://api.flash-service.example", new PortRequestOptions(), (PortServiceClient) scope4.resolve(
+                        ErrorMessages.factory.classReference(PortServiceClient.class), null));
                 
             case 5:
-                Scope scope5 = (Scope) factoryObj;
-                ParametersHolder parameter5 = (ParametersHolder) parameterObj;
+                DependencyScope scope5 = (DependencyScope) factoryObj;
+                InjectionParameters parameter5 = (InjectionParameters) parameterObj;
                 scope5.getClass();
                 parameter5.getClass();
-                return new AuthLibraryLoader((Context) scope5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new AuthLibraryLoader((Context) scope5.resolve(ErrorMessages.factory.classReference(Context.class), null));
                 
             case 6:
-                Scope scope6 = (Scope) factoryObj;
-                ParametersHolder parameter6 = (ParametersHolder) parameterObj;
+                DependencyScope scope6 = (DependencyScope) factoryObj;
+                InjectionParameters parameter6 = (InjectionParameters) parameterObj;
                 scope6.getClass();
                 parameter6.getClass();
                 // This definition ignores its scope and takes the Context from AppApplication
@@ -231,36 +226,41 @@ public final class DependencyFactory implements Function2<Object, Object, Object
                 return ktvHelper;
                 
             case 7:
-                Scope scope7 = (Scope) factoryObj;
-                ParametersHolder parameter7 = (ParametersHolder) parameterObj;
+                DependencyScope scope7 = (DependencyScope) factoryObj;
+                InjectionParameters parameter7 = (InjectionParameters) parameterObj;
                 scope7.getClass();
                 parameter7.getClass();
-                return new ScopeHolder2((ContextHolder) scope7.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null),
-                        (SharedService) scope7.get(Reflection.getOrCreateKotlinClass(SharedService.class), null, null));
+                return new ScopeHolder2((ContextHolder) scope7.resolve(ErrorMessages.factory.classReference(ContextHolder.class), null),
+                        (SharedService) scope7.resolve(ErrorMessages.factory.classReference(SharedService.class), null));
                 
             case 8:
-                Scope scope8 = (Scope) factoryObj;
-                ParametersHolder parameter8 = (ParametersHolder) parameterObj;
+                DependencyScope scope8 = (DependencyScope) factoryObj;
+                InjectionParameters parameter8 = (InjectionParameters) parameterObj;
                 scope8.getClass();
                 parameter8.getClass();
-                SerializableConverter jsonSerializer = (SerializableConverter) scope8.get(Reflection.getOrCreateKotlinClass(SerializableConverter.class), null, null);
-                return new AuthCipherClient(jsonSerializer, (ScopeHolder2) scope8.get(Reflection.getOrCreateKotlinClass(ScopeHolder2.class), null, null),
-                        (AuthLibraryLoader) scope8.get(Reflection.getOrCreateKotlinClass(AuthLibraryLoader.class), null, null));
+                SerializableConverter jsonSerializer = (SerializableConverter) scope8.resolve(ErrorMessages.factory.classReference(SerializableConverter.class), null);
+                return new AuthCipherClient(jsonSerializer, (ScopeHolder2) scope8.resolve(ErrorMessages.factory.classReference(ScopeHolder2.class), null),
+                        (AuthLibraryLoader) scope8.resolve(ErrorMessages.factory.classReference(AuthLibraryLoader.class), null));
                 
             case 9:
-                Scope scope9 = (Scope) factoryObj;
-                ParametersHolder parameter9 = (ParametersHolder) parameterObj;
+                DependencyScope scope9 = (DependencyScope) factoryObj;
+                InjectionParameters parameter9 = (InjectionParameters) parameterObj;
                 scope9.getClass();
                 parameter9.getClass();
-                return new CrashReporter((Context) scope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new CrashReporter((Context) scope9.resolve(ErrorMessages.factory.classReference(Context.class), null));
                 
-            default:
-                Scope scope10 = (Scope) factoryObj;
-                ParametersHolder parameter10 = (ParametersHolder) parameterObj;
+            case 10:
+                DependencyScope scope10 = (DependencyScope) factoryObj;
+                InjectionParameters parameter10 = (InjectionParameters) parameterObj;
                 scope10.getClass();
                 parameter10.getClass();
-                return new ReportingGateway((CrashReporter) scope10.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null),
-                        (SharedService) scope10.get(Reflection.getOrCreateKotlinClass(SharedService.class), null, null));
+                return new ReportingGateway((CrashReporter) scope10.resolve(ErrorMessages.factory.classReference(CrashReporter.class), null),
+                        (SharedService) scope10.resolve(ErrorMessages.factory.classReference(SharedService.class), null));
+                
+            default:
+                // Any other index treats the arguments as a Bundle and a String and returns the
+                // external helper's result unchanged.
+                return com.inmobi.media.zd.a((Bundle) factoryObj, (String) parameterObj);
         }
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.bravonex.pridavio.ui.activity.MainActivity;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Action 0 dismisses, 1 opens the subscription screen, 2 opens the policy screen, and any other
@@ -33,11 +32,11 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // While busy nothing happens, not even dismissal.
                 if (Animator2.getInstance().isBusy()) return;
-                AppCompatActivity host = dialogHost.hostActivity;
+                HostActivity2 host = dialogHost.hostActivity;
                 // A host that is not MainActivity only dismisses the dialog.
                 MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
                 if (activity != null) {
-                    activity.showProPage("PromotionDialog", true, true);
+                    activity.openDialog("PromotionDialog", true, true);
                 }
                 dialogHost.dismissDialog();
         }

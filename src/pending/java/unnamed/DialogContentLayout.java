@@ -37,6 +37,6 @@ public final class DialogContentLayout extends ContentFrameLayout {
 
     @Override  // android.view.View
     public final void setBackgroundResource(int resId) {
-        this.setBackgroundDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getContext(), resId));
+        this.setBackgroundDrawable(ViewUtils.getDrawable(this.getContext(), resId));
     }
 }

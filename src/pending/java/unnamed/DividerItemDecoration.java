@@ -30,7 +30,7 @@ public final class DividerItemDecoration extends r0 {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State itemState2) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ItemState2 itemState2) {
         Drawable drawable = this.divider;
         if (drawable == null) {
             // With no drawable, no space is reserved, which matches onDraw drawing nothing.
@@ -44,7 +44,7 @@ public final class DividerItemDecoration extends r0 {
     }
 
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State itemState2) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, ItemState2 itemState2) {
         View childAt;
         if (recyclerView.getLayoutManager() == null || this.divider == null) {
             return;

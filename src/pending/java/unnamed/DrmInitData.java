@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 import java.util.UUID;
-import com.google.android.exoplayer2.util.Util;
 
 public final class DrmInitData implements Parcelable {
    public static final Parcelable.Creator<DrmInitData> CREATOR = new ParcelableCreators(19);
@@ -21,7 +20,7 @@ public final class DrmInitData implements Parcelable {
       this.uuid = new UUID(parcel.readLong(), parcel.readLong());
       this.schemeType = parcel.readString();
       String licenseUrl = parcel.readString();
-      int sdkInt = Util.SDK_INT;
+      int sdkInt = BinarySearchUtil.SDK_INT;
       this.licenseUrl = licenseUrl;
       this.data = parcel.createByteArray();
    }
@@ -49,7 +48,7 @@ public final class DrmInitData implements Parcelable {
          return true;
       } else {
          DrmInitData other = (DrmInitData)o;
-         return Util.areEqual(this.schemeType, other.schemeType) && Util.areEqual(this.licenseUrl, other.licenseUrl) && Util.areEqual(this.uuid, other.uuid) && Arrays.equals(this.data, other.data);
+         return BinarySearchUtil.areEqual(this.schemeType, other.schemeType) && BinarySearchUtil.areEqual(this.licenseUrl, other.licenseUrl) && BinarySearchUtil.areEqual(this.uuid, other.uuid) && Arrays.equals(this.data, other.data);
       }
    }
 

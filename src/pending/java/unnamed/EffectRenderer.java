@@ -2,13 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Runs an effect session over the incoming texture. Mode 0 reads a FaceEffectState from input, and
@@ -67,7 +65,7 @@ public final class EffectRenderer extends RenderableBase {
 
                   session.setLandmarks(landmarks);
                   Iterable allFaces = state.getFaces();
-                  ArrayList faceParams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allFaces, 10));
+                  ArrayList faceParams = new ArrayList<>(CollectionUtils.sizeOrDefault(allFaces, 10));
                   for (FaceEffectParams face : (Iterable<FaceEffectParams>)allFaces) {
                      ArrayList features;
                      // LinkedHashMap keeps features in list order. Each feature adds its key, plus
@@ -119,8 +117,8 @@ public final class EffectRenderer extends RenderableBase {
                      GLES20.glBindFramebuffer(36160, framebufferId);
                      filter.bindTarget(framebufferId);
                      GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
-                     filter.setMatrix(MatrixUtils.IDENTITY);
-                     filter.draw(output, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+                     filter.setMatrix(MatrixUtils.defaultMatrix);
+                     filter.draw(output, GlBuffers.vertices, GlBuffers.textureCoords);
                   }
 
                   handled = true;
@@ -162,8 +160,8 @@ public final class EffectRenderer extends RenderableBase {
                      GLES20.glBindFramebuffer(36160, framebufferId);
                      filter.bindTarget(framebufferId);
                      GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
-                     filter.setMatrix(MatrixUtils.IDENTITY);
-                     filter.draw(output, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+                     filter.setMatrix(MatrixUtils.defaultMatrix);
+                     filter.draw(output, GlBuffers.vertices, GlBuffers.textureCoords);
                   }
 
                   handled = true;

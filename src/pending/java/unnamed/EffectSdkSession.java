@@ -14,7 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One Effect context is shared by all sessions. Initializing from one session recreates it, so
@@ -60,7 +59,7 @@ public final class EffectSdkSession {
         if (initialized) return;
 
         synchronized (sessions) {
-            CollectionsKt.removeAll(sessions, new SessionReleaser(this, 1));
+            ListUtils.removeWhere(sessions, new SessionReleaser(this, 1));
 
             if (sessions.isEmpty()) {
                 Effect.EffectReleaseContext();
@@ -127,7 +126,7 @@ public final class EffectSdkSession {
                     // A missing or empty file counts as a load failure. A null path throws inside
                     // the try and is logged.
                     if (f.exists() && f.length() > 0) {
-                        data = kotlin.io.FilesKt.readBytes(f);
+                        data = FileUtils.readBytes(f);
                     }
                 } catch (Exception e) {
                     Logger2.logException("EffectSdkSession", "read file " + filePath + " failed", e);
@@ -194,7 +193,7 @@ public final class EffectSdkSession {
     public final void release() {
         synchronized (sessions) {
             destroyItems();
-            CollectionsKt.removeAll(sessions, new SessionReleaser(this, 0));
+            ListUtils.removeWhere(sessions, new SessionReleaser(this, 0));
 
             if (initialized && sessions.isEmpty()) {
                 Effect.EffectReleaseContext();
@@ -271,7 +270,7 @@ public final class EffectSdkSession {
             }
         }
 
-        int[] ids = CollectionsKt.toIntArray(itemIds);
+        int[] ids = ListUtils.toIntArray(itemIds);
         if (ids.length == 0) return textureId;
 
         int newTexId = Effect.EffectRenderTexture(
@@ -413,7 +412,7 @@ public final class EffectSdkSession {
             try {
                 in.getClass();
                 
-                bytes = kotlin.io.ByteStreamsKt.readBytes(in);
+                bytes = LocaleText.readBytes(in);
             } catch (Throwable t) {  // 捕获读取异常
                 try {
                     throw t;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.reflect.KClass;
 
 /**
  * A type parameter descriptor with fixed answers: not reified, not inner, not external, and index
@@ -12,7 +11,7 @@ public final class EmptyTypeParameterDescriptor extends DescriptorBase {
     public final TrackModel containingDescriptor;
     public final AbstractType typeBounds;
 
-    public EmptyTypeParameterDescriptor(final OwnerModel containingDescriptor, final KClass javaTypeParameter) {
+    public EmptyTypeParameterDescriptor(final OwnerModel containingDescriptor, final RuntimeClass javaTypeParameter) {
         this.containingDescriptor = containingDescriptor;
         this.typeBounds = LazyFactory.create(javaTypeParameter);
     }

@@ -96,7 +96,7 @@ public class EntryIterator implements Iterator {
         Iterator delegate = this.delegate;
         switch (kind) {
             case 0:
-            com.google.common.base.Preconditions.checkState(current != null, "no calls to next() since the last call to remove()");
+            ViewUtils.checkState("no calls to next() since the last call to remove()", current != null);
             delegate.remove();
             f2 multimap = (f2) ((BackingMap) source).multimap;
             // The size is read before clear(), so the total drops by exactly the removed values. A
@@ -107,7 +107,7 @@ public class EntryIterator implements Iterator {
             current = null;
             return;
             case 1:
-                com.google.common.base.Preconditions.checkState(current != null, "no calls to next() since the last call to remove()");
+                ViewUtils.checkState("no calls to next() since the last call to remove()",current != null);
                 // The values come from the remembered entry, not the delegate, and are captured
                 // before the delegate removes it.
                 Map.Entry entry = ((Map.Entry) current);

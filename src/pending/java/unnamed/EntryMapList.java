@@ -16,7 +16,7 @@ public final class EntryMapList extends Lazies {
     @Override
     public final Object get(int index) {
         ImmutableEntrySet immutableEntrySet = this.backing;
-        com.google.common.base.Preconditions.checkElementIndex(index, immutableEntrySet.length);
+        ViewUtils.checkIndex(index, immutableEntrySet.length);
         // Keys and values sit in one flat array as pairs. For example, index 3 reads the key at
         // slot 6 and the value at slot 7.
         int keyIndex = index + index;

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import androidx.lifecycle.ViewModel;
 
 public final class EntryRegistry {
     public final LinkedHashMap entries = new LinkedHashMap<>();
@@ -12,7 +11,7 @@ public final class EntryRegistry {
      */
     public final void clearAll() {
         LinkedHashMap entries = this.entries;
-        for (ViewModel store : (Collection<ViewModel>) entries.values()) {
+        for (CloseableStore store : (Collection<CloseableStore>) entries.values()) {
             store.clear();
         }
         entries.clear();

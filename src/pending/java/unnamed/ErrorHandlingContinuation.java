@@ -4,15 +4,13 @@ import com.ixdaza.ai_task.entity.AiFailureException;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.collections.EmptySet;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Four error handlers chosen by mode. first and second hold: 0, a Set and a CloudFileCache; 1, a
  * DownloadApi and a DownloadInfo; 2, a MultiRoleHolder and a DownloadTarget; 3, a
  * ProPurchaseManager and an UploadTarget.
  */
-public final class ErrorHandlingContinuation extends SuspendLambda implements TriFunction {
+public final class ErrorHandlingContinuation extends SuspendLambda2 implements TriFunction {
     public Throwable L$0;
     public final int mode;
     public final Object second;
@@ -73,7 +71,7 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Tr
                 case 0:
                     AppUtils3.unwrapAndThrow(result);
                     Throwable failure = L$0;
-                    Set tag = EmptySet.INSTANCE;
+                    LogTag tag = LogTag.INSTANCE;
 
                     if (failure instanceof AiFailureException) {
                         // Only failures with code -40 purge the cache key of every id in the set.
@@ -86,7 +84,7 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Tr
                                 // partway.
                                 fileId.getClass();
                                 cloudFileCache.store.remove("AiTaskCloudFileCache-".concat(fileId));
-                                cloudFileCache.logger.printLog("remove ".concat(fileId), LogLevel2.Debug, tag);
+                                cloudFileCache.logger.printLog("remove ".concat(fileId), LogLevel.Debug, tag);
                             }
                         }
                     }
@@ -95,12 +93,12 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Tr
                     DownloadApi downloadApi = (DownloadApi) first;
                     AppUtils3.unwrapAndThrow(result);
                     Throwable error = L$0;
-                    Set logTag = EmptySet.INSTANCE;
+                    LogTag logTag = LogTag.INSTANCE;
 
                     // Mode 1 runs on every completion, so the download is logged and counted only
                     // when no throwable arrived.
                     if (error == null) {
-                        downloadApi.logger.printLog("download complete with mode " + downloadApi.mode + " for file " + ((DownloadInfo) second).fileName + " , cloudId=" + ((DownloadInfo) second).cloudId, LogLevel2.Error, logTag);
+                        downloadApi.logger.printLog("download complete with mode " + downloadApi.mode + " for file " + ((DownloadInfo) second).fileName + " , cloudId=" + ((DownloadInfo) second).cloudId, LogLevel.Error, logTag);
                         Analytics analytics = downloadApi.analytics;
                         analytics.logEvent(downloadApi.mode + "download");
                     }

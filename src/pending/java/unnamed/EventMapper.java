@@ -1,16 +1,14 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Kind 0 maps download events, and any other kind maps upload messages. Each becomes a progress or
  * finish model that is passed to the callback.
  */
 public final class EventMapper implements Emitter {
-   public final Function2 callback;
+   public final SuspendFunction2 callback;
    public final int kind;
 
-   public EventMapper(Function2 callback, int kind) {
+   public EventMapper(SuspendFunction2 callback, int kind) {
       this.kind = kind;
       this.callback = callback;
    }
@@ -21,7 +19,7 @@ public final class EventMapper implements Emitter {
       Object result = null;
       Unit unit = Unit.INSTANCE;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Function2 callback = this.callback;
+      SuspendFunction2 callback = this.callback;
       switch (kind) {
          case 0: {
             Event event = (Event)value;

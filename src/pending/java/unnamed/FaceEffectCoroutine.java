@@ -12,15 +12,12 @@ import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.beauty.ForwardResult;
 
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend body serving two tasks chosen by variant: 0 runs the double chin model on bitmaps, 1
  * checks one image for faces.
  */
-public final class FaceEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FaceEffectCoroutine extends SuspendLambda2 implements SuspendFunction2 {
     /**
      * The five slots are shared by both variants and each constructor fills them differently, so
      * create must read them back in the same order.
@@ -85,10 +82,10 @@ public final class FaceEffectCoroutine extends SuspendLambda implements Function
     ) {
         return switch (variant) {
             case 0 -> ((FaceEffectCoroutine) create(
-                (CoroutineScope) value, (Continuation2) value1)
+                (CoroutineScope2) value, (Continuation2) value1)
             ).invokeSuspend(UnitObject.INSTANCE);
             default -> ((FaceEffectCoroutine) create(
-                (CoroutineScope) value, (Continuation2) value1)
+                (CoroutineScope2) value, (Continuation2) value1)
             ).invokeSuspend(UnitObject.INSTANCE);
         };
     }

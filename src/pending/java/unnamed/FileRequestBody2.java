@@ -2,17 +2,16 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileInputStream;
-import okhttp3.MediaType;
 
 /**
  * Streams a file as a request body and reports cumulative progress.
  */
 public final class FileRequestBody2 extends HttpRequestBody {
     public final File file;
-    public final MediaType mediaType;
+    public final MediaTypeRef mediaType;
     public final ProgressCallback progressListener;
 
-    public FileRequestBody2(File file, MediaType mediaType, ProgressCallback progressListener) {
+    public FileRequestBody2(File file, MediaTypeRef mediaType, ProgressCallback progressListener) {
         this.file = file;
         this.mediaType = mediaType;
         this.progressListener = progressListener;
@@ -25,7 +24,7 @@ public final class FileRequestBody2 extends HttpRequestBody {
     }
 
     @Override
-    public final MediaType contentType() {
+    public final MediaTypeRef contentType() {
         return this.mediaType;
     }
 

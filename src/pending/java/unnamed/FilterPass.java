@@ -2,11 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
- * What primary and secondary hold depends on mode: in mode 0 a log tag and a BaseFilter, in mode
- * 1 a BaseFilter and a TextureInfo, in mode 2 a LutFilter and a WatermarkEraserRenderer.
+ * What primary and secondary hold depends on mode: in mode 0 a log tag and a BaseGlFilter, in mode
+ * 1 a FilterStage and a TextureInfo, in mode 2 a LutFilter and a WatermarkEraserRenderer.
  */
 public final class FilterPass extends RenderableBase {
    public Object primary;
@@ -25,7 +24,7 @@ public final class FilterPass extends RenderableBase {
             return super.supports(var_sourceTex, var_targetFb);
          case 0: {
             // Returns false before any GL call, so no framebuffer is bound when no filter is set.
-            if ((BaseFilter) this.secondary == null) {
+            if ((BaseGlFilter) this.secondary == null) {
                Logger2.log((String) this.primary, " convert  mFilter == null ");
                return false;
             }
@@ -33,20 +32,20 @@ public final class FilterPass extends RenderableBase {
             // Bind the target and record it on the filter, then size the viewport to the surface;
             // drawing uses an identity matrix.
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, var_targetFb);
-            ((BaseFilter) this.secondary).frameBufferId = var_targetFb;
+            ((BaseGlFilter) this.secondary).targetFramebuffer = var_targetFb;
             GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
-            ((BaseFilter) this.secondary).setMatrix(MatrixUtils.IDENTITY);
-            ((BaseFilter) this.secondary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+            ((BaseGlFilter) this.secondary).setMatrix(MatrixUtils.IDENTITY);
+            ((BaseGlFilter) this.secondary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.texCoordBuffer);
 
             return true;
          }
 
          case 1: {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, var_targetFb);
-            ((BaseFilter) this.primary).frameBufferId = var_targetFb;
+            ((FilterStage) this.primary).targetFramebuffer = var_targetFb;
             GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
-            ((BaseFilter) this.primary).setMatrix(MatrixUtils.IDENTITY);
-            ((BaseFilter) this.primary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+            ((FilterStage) this.primary).setMatrix(MatrixUtils.IDENTITY);
+            ((FilterStage) this.primary).draw(var_sourceTex, GlBuffers.vertexBuffer, GlBuffers.texCoordBuffer);
 
             return true;
          }
@@ -72,7 +71,7 @@ public final class FilterPass extends RenderableBase {
                   var_sourceTex,
                   frame.framebufferIds[0],
                   GlBuffers.vertexBuffer,
-                  GlBuffers.textureBuffer
+                  GlBuffers.texCoordBuffer
             );
 
             // The second pass samples the texture the first pass wrote and draws into matchInfo's
@@ -82,7 +81,7 @@ public final class FilterPass extends RenderableBase {
                   frame.textureIds[0],
                   var_matchInfo.framebufferIds[0],
                   GlBuffers.vertexBuffer,
-                  GlBuffers.textureBuffer
+                  GlBuffers.texCoordBuffer
             );
 
             // Handed back only after both passes, because the second pass still reads its texture.
@@ -102,12 +101,12 @@ public final class FilterPass extends RenderableBase {
             break;
 
          case 0:
-            ModelUtils.disposeIfNotNull((BaseFilter) this.secondary);
+            ModelUtils.disposeIfNotNull((BaseGlFilter) this.secondary);
             this.ready = false;
             break;
 
          case 1:
-            ModelUtils.disposeIfNotNull((BaseFilter) this.primary);
+            ModelUtils.disposeIfNotNull((FilterStage) this.primary);
 
             TextureInfo info = (TextureInfo) this.secondary;
             ModelUtils.recycleIfReady(info);
@@ -129,7 +128,7 @@ public final class FilterPass extends RenderableBase {
                return;
             }
             this.ready = true;
-            this.primary = BaseFilter.create(this.context, (BaseFilter) this.primary);
+            this.primary = FilterStage.create(this.context, (FilterStage) this.primary);
 
             return;
 
@@ -152,11 +151,11 @@ public final class FilterPass extends RenderableBase {
             this.surfaceWidth = width;
             this.surfaceHeight = height;
 
-            BaseFilter stage = (BaseFilter) this.primary;
+            FilterStage stage = (FilterStage) this.primary;
 
-            BaseFilter filter = BaseFilter.create(this.context, stage);
+            BaseFilter filter = FilterStage.create(this.context, stage);
             this.primary = filter;
-            filter.onOutputSizeChanged(width, height);
+            filter.onSizeChanged(width, height);
 
             return;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.text.TextUtils;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public final class FilterRenderer extends BaseFilter {
     public FilterGroup2 compositeFilter;
     public CutoutFilter cutoutFilter;
     public SingleFilter heightFilter;
-    public BaseFilter maskFilter;
+    public Lut3DFilter maskFilter;
     public int viewWidth;
     public int viewHeight;
     public CropParams config;
@@ -33,11 +32,11 @@ public final class FilterRenderer extends BaseFilter {
     @Override
     public final void render() {
         ready = false;
-        ModelUtils.disposeIfNotNull(compositeFilter);
-        ModelUtils.disposeIfNotNull(cutoutFilter);
-        ModelUtils.disposeIfNotNull(heightFilter);
-        ModelUtils.recycleIfReady(config.rightLayer);
-        ModelUtils.recycleIfReady(config.leftLayer);
+        GlUtils.disposeIfNotNull(compositeFilter);
+        GlUtils.disposeIfNotNull(cutoutFilter);
+        GlUtils.disposeIfNotNull(heightFilter);
+        GlUtils.recycleIfReady(config.rightLayer);
+        GlUtils.recycleIfReady(config.leftLayer);
         GLES20.glFinish();
     }
 
@@ -51,31 +50,31 @@ public final class FilterRenderer extends BaseFilter {
 
         // An enabled, ready left layer comes before the right layer and before any strength check.
         // Its texture is drawn instead of sourceTexture.
-        if (config != null && config.leftEnabled && ModelUtils.isReady(config.leftLayer)) {
+        if (config != null && config.leftEnabled && GlUtils.isReady(config.leftLayer)) {
             // The cached filter is passed to obtain and the result is stored back, so later frames
             // reuse the same field.
-            BaseFilter maskFilter = this.maskFilter;
-            maskFilter = BaseFilter.obtain(ctx, maskFilter);
+            Lut3DFilter maskFilter = this.maskFilter;
+            maskFilter = Lut3DFilter.obtain(ctx, maskFilter);
             this.maskFilter = maskFilter;
 
             // Layer output uses the surface size, while the cutout and composite paths use the
             // view size.
             maskFilter.setSize(surfaceWidth, surfaceHeight);
-            TypedHolder2 runner = TypedHolder2.getInstance(ctx);
+            FilterRunner runner = FilterRunner.getInstance(ctx);
             runner.renderWithFramebuffer(maskFilter, config.leftLayer.textureId,
-                    destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+                    destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
             return true;
         }
 
-        if (config != null && config.rightEnabled && ModelUtils.isReady(config.rightLayer)) {
-            BaseFilter maskFilter = this.maskFilter;
-            maskFilter = BaseFilter.obtain(ctx, maskFilter);
+        if (config != null && config.rightEnabled && GlUtils.isReady(config.rightLayer)) {
+            Lut3DFilter maskFilter = this.maskFilter;
+            maskFilter = Lut3DFilter.obtain(ctx, maskFilter);
             this.maskFilter = maskFilter;
 
             maskFilter.setSize(surfaceWidth, surfaceHeight);
-            TypedHolder2 runner = TypedHolder2.getInstance(ctx);
+            FilterRunner runner = FilterRunner.getInstance(ctx);
             runner.renderWithFramebuffer(maskFilter, config.rightLayer.textureId,
-                    destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+                    destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
             return true;
         }
 
@@ -93,19 +92,19 @@ public final class FilterRenderer extends BaseFilter {
                 this.cutoutFilter = cutoutFilter;
 
                 cutoutFilter.setSize(viewWidth, viewHeight);
-                TypedHolder2 runner = TypedHolder2.getInstance(ctx);
+                FilterRunner runner = FilterRunner.getInstance(ctx);
                 runner.renderWithFramebuffer(cutoutFilter, sourceTexture,
-                        destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+                        destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
                 return true;
             } else {
-                BaseFilter maskFilter = this.maskFilter;
-                maskFilter = BaseFilter.obtain(ctx, maskFilter);
+                Lut3DFilter maskFilter = this.maskFilter;
+                maskFilter = Lut3DFilter.obtain(ctx, maskFilter);
                 this.maskFilter = maskFilter;
 
                 maskFilter.setSize(surfaceWidth, surfaceHeight);
-                TypedHolder2 runner = TypedHolder2.getInstance(ctx);
+                FilterRunner runner = FilterRunner.getInstance(ctx);
                 runner.renderWithFramebuffer(maskFilter, sourceTexture,
-                        destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+                        destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
                 return true;
             }
         }
@@ -113,7 +112,7 @@ public final class FilterRenderer extends BaseFilter {
         FilterGroup2 compositeFilter = this.compositeFilter;
         // A new group starts with an empty CropParams. The real config is assigned to it in
         // updateConfig.
-        boolean needsRecreate = !ModelUtils.hasOption(compositeFilter);
+        boolean needsRecreate = !GlUtils.hasOption(compositeFilter);
 
         if (needsRecreate) {
             compositeFilter = new FilterGroup2(ctx);
@@ -132,21 +131,21 @@ public final class FilterRenderer extends BaseFilter {
         // Only Height_H and Height_V with a non-zero strength need a second pass. Every other type
         // draws the composite directly.
         if (!isHeightType || !(Math.abs(config.strength) > 0.005f)) {
-            TypedHolder2 runner = TypedHolder2.getInstance(ctx);
+            FilterRunner runner = FilterRunner.getInstance(ctx);
             runner.renderWithFramebuffer(this.compositeFilter, sourceTexture,
-                    destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+                    destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
             return true;
         }
 
-        TypedHolder2 runner = TypedHolder2.getInstance(ctx);
-        FloatBuffer quadBuf = GlBuffers.vertexBuffer;
-        FloatBuffer texBuf = GlBuffers.textureBuffer;
+        FilterRunner runner = FilterRunner.getInstance(ctx);
+        FloatBuffer quadBuf = QuadBuffers.vertexBuffer;
+        FloatBuffer texBuf = QuadBuffers.textureBuffer;
         // The first pass renders into an intermediate frame. That frame feeds the height filter
         // and is handed back afterwards.
-        GlFramebuffer frame = runner.renderFrame(this.compositeFilter, sourceTexture, quadBuf, texBuf);
+        TextureHandle frame = runner.renderFrame(this.compositeFilter, sourceTexture, quadBuf, texBuf);
 
         SingleFilter heightFilter = this.heightFilter;
-        if (!ModelUtils.hasOption(heightFilter)) {
+        if (!GlUtils.hasOption(heightFilter)) {
             heightFilter = new SingleFilter(
                     ctx,
                     "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
@@ -184,7 +183,7 @@ public final class FilterRenderer extends BaseFilter {
             heightFilter.setFloat(strength / 400.0f + 1.0f, loc);
         }
 
-        TypedHolder2.getInstance(ctx).renderWithFramebuffer(
+        FilterRunner.getInstance(ctx).renderWithFramebuffer(
                 heightFilter, frame.textureIds[0], destinationTexture, quadBuf, texBuf);
 
         // Released only after the second pass has read the frame's texture.
@@ -236,7 +235,7 @@ public final class FilterRenderer extends BaseFilter {
                     ShapeFilter shapeFilter = (ShapeFilter) shapeFilterMap.get(bodyPoint.key);
 
                     if (shapeFilter == null) {
-                        if (!ModelUtils.hasOption(shapeFilter)) {
+                        if (!GlUtils.hasOption(shapeFilter)) {
                             shapeFilter = new ShapeFilter(
                                     filterContext,
                                     "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
@@ -328,7 +327,7 @@ public final class FilterRenderer extends BaseFilter {
                     WarpFilter warpFilter = (WarpFilter) warpFilterMap.get(bodyPoint.key);
 
                     if (warpFilter == null) {
-                        if (!ModelUtils.hasOption(warpFilter)) {
+                        if (!GlUtils.hasOption(warpFilter)) {
                             warpFilter = new WarpFilter(
                                     filterContext,
                                     "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
@@ -377,7 +376,7 @@ public final class FilterRenderer extends BaseFilter {
                     MagnifyFilter magnifyFilter = (MagnifyFilter) magnifyFilterMap.get(bodyPoint.key);
 
                     if (magnifyFilter == null) {
-                        if (!ModelUtils.hasOption(magnifyFilter)) {
+                        if (!GlUtils.hasOption(magnifyFilter)) {
                             magnifyFilter = new MagnifyFilter(filterContext);
                             magnifyFilter.init();
                         }
@@ -403,7 +402,7 @@ public final class FilterRenderer extends BaseFilter {
                 // An empty list gets the fallback filter, so the cutout always has at least one
                 // stage.
                 if (list != null && list.isEmpty()) {
-                    list.add(cutout.fallbackFilter = BaseFilter.obtain(filterContext, cutout.fallbackFilter));
+                    list.add(cutout.fallbackFilter = Lut3DFilter.obtain(filterContext, cutout.fallbackFilter));
                 }
 
                 // Called only after every per-body filter has been added.
@@ -414,7 +413,7 @@ public final class FilterRenderer extends BaseFilter {
         }
 
         FilterGroup2 compositeFilter = this.compositeFilter;
-        if (!ModelUtils.hasOption(compositeFilter)) {
+        if (!GlUtils.hasOption(compositeFilter)) {
             compositeFilter = new FilterGroup2(ctx);
             compositeFilter.config = new CropParams();
             compositeFilter.init();
@@ -431,7 +430,7 @@ public final class FilterRenderer extends BaseFilter {
         PointF headPoint = config.headPoint;
 
         if (isHead) {
-            if (!ModelUtils.hasOption(group.headFilter)) {
+            if (!GlUtils.hasOption(group.headFilter)) {
                 (group.headFilter = new SingleFilter(groupContext, "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", GPUImageNativeLibrary.a(groupContext, 78), 0)).init();
             }
 
@@ -444,7 +443,7 @@ public final class FilterRenderer extends BaseFilter {
         }
 
         if (TextUtils.equals(config.type, "Slim_Manual") && Math.abs(config.strength) > 0.005f) {
-            if (!ModelUtils.hasOption(group.slimFilter)) {
+            if (!GlUtils.hasOption(group.slimFilter)) {
                 (group.slimFilter = new SlimFilter(groupContext)).init();
             }
 
@@ -455,7 +454,7 @@ public final class FilterRenderer extends BaseFilter {
 
         if (TextUtils.equals(config.type, "Chest_Manual") && Math.abs(config.strength) > 0.005f) {
             WarpFilter chestFilter = group.chestFilter;
-            if (!ModelUtils.hasOption(chestFilter)) {
+            if (!GlUtils.hasOption(chestFilter)) {
                 chestFilter = new WarpFilter(groupContext, "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", GPUImageNativeLibrary.a(groupContext, 84));
                 chestFilter.init();
             }
@@ -479,7 +478,7 @@ public final class FilterRenderer extends BaseFilter {
         }
 
         if (TextUtils.equals(config.type, "Muscles_Muscles") && Math.abs(config.strength) > 0.005f) {
-            if (!ModelUtils.hasOption(group.musclesFilter)) {
+            if (!GlUtils.hasOption(group.musclesFilter)) {
                 (group.musclesFilter = new SlimFilter(groupContext)).init();
             }
 
@@ -490,7 +489,7 @@ public final class FilterRenderer extends BaseFilter {
         }
 
         if (TextUtils.equals(config.type, "Muscles_Magnify") && Math.abs(config.strength) > 0.005f) {
-            if (!ModelUtils.hasOption(group.magnifyFilter)) {
+            if (!GlUtils.hasOption(group.magnifyFilter)) {
                 (group.magnifyFilter = new MagnifyFilter(groupContext)).init();
             }
 
@@ -534,8 +533,8 @@ public final class FilterRenderer extends BaseFilter {
         }
         // An empty chain gets the default filter, so applyChain always has a stage.
         if (filters.size() == 0) {
-            if (!ModelUtils.hasOption(chain.defaultFilter)) {
-                (chain.defaultFilter = new BaseFilter(chain.context)).init();
+            if (!GlUtils.hasOption(chain.defaultFilter)) {
+                (chain.defaultFilter = new Lut3DFilter(chain.context)).init();
             }
             chain.addFilter(chain.defaultFilter);
         }

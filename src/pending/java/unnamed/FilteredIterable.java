@@ -3,16 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import io.reactivex.functions.Predicate;
 
 /**
  * Items pass only when their class reference is non-null and the predicate accepts it.
  */
 public final class FilteredIterable implements ItemCollection2 {
     public final ItemCollection2 source;
-    public final Predicate predicate;
+    public final ItemPredicate predicate;
 
-    public FilteredIterable(ItemCollection2 source, Predicate predicate) {
+    public FilteredIterable(ItemCollection2 source, ItemPredicate predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -6,6 +6,6 @@ public final class FloatConsumer implements BiConsumer {
     @Override
     public final void accept(Object first, Object second) {
         Float value = (Float)first;
-        GlUtils.refresh((TextureInfo)second);
+        GlUtils.refresh((FrameInfo)second);
     }
 }

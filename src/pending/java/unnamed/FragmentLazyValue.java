@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.reflect.KClass;
-import androidx.lifecycle.ViewModelStore;
 
 public final class FragmentLazyValue implements Supplier {
       public final HeadshotFragment fragment;
@@ -23,8 +21,8 @@ public final class FragmentLazyValue implements Supplier {
             switch(this.id) {
             case 0: {
                   BaseActivity activity = fragment.imageEditActivity;
-                  KClass modelClazz = ErrorMessages.reflection.getRuntimeClass(HeadshotTitleState.class);
-                  ViewModelStore store = activity.getViewModelStore();
+                  RuntimeClass modelClazz = ErrorMessages.reflection.getRuntimeClass(HeadshotTitleState.class);
+                  EntryRegistry store = activity.getViewModelStore();
                   ViewModelFactory factory = activity.getDefaultViewModelProviderFactory();
                   CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                   ProPurchaseManager provider = new ProPurchaseManager(store, factory, extras);

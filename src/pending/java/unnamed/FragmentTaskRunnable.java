@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.greenrobot.eventbus.EventBus;
 import com.bravonex.pridavio.data.event.RestoreFragmentEvent;
 
 /**
@@ -35,7 +34,7 @@ public final class FragmentTaskRunnable implements Runnable {
                     }
                 }
 
-                ((ToolCapability) fragment.presenter).update();
+                ((EditPresenter) fragment.presenter).update();
         }
     }
 }

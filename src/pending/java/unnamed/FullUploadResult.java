@@ -32,6 +32,6 @@ public final class FullUploadResult {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("FullUploadResult(body=", this.body, ", fileMd5=", this.fileMd5, ")");
+        return StringHelper.concat("FullUploadResult(body=", this.body, ", fileMd5=", this.fileMd5, ")");
     }
 }

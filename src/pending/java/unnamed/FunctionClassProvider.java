@@ -3,8 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptySet;
 
 // Creates classes for function type names such as Function, KFunction and their suspend forms
 public final class FunctionClassProvider implements ClassFactory {
@@ -24,7 +22,7 @@ public final class FunctionClassProvider implements ClassFactory {
         }
         String classNameString = classId.relativeClassName.unsafe.fqName;
         String s = "Function";
-        if (!kotlin.text.StringsKt.startsWith(classNameString, s, false)) {
+        if (!StringTrimmer.startsWith(classNameString, s, false)) {
             return null;
         } else {
             ClassReference2 topLevelPackage = classId.packageFqName;
@@ -49,9 +47,9 @@ public final class FunctionClassProvider implements ClassFactory {
 
             for (Object fragment : firstModuleFragments) {
             }
-            Object firstElement = CollectionsKt.firstOrNull(functionClasses);
+            Object firstElement = ListUtils.firstOrNull(functionClasses);
             if (firstElement == null) {
-                BuiltInsFragment firstFunctionClass = (BuiltInsFragment) CollectionsKt.first(firstModuleFragments);
+                BuiltInsFragment firstFunctionClass = (BuiltInsFragment) ListUtils.first(firstModuleFragments);
                 // The class is built on the first built-ins fragment of the package, with the
                 // parsed kind and arity.
                 return new FunctionClass(this.sourceProvider, firstFunctionClass, useUpdatedImpl, arity);
@@ -65,7 +63,7 @@ public final class FunctionClassProvider implements ClassFactory {
     @Override
     public final Collection getNestedClassifierNames(ClassReference2 fqName) {
         // No names are listed here; classes come only from resolve on demand.
-        return EmptySet.INSTANCE;
+        return LogTag.EMPTY;
     }
 
     @Override
@@ -74,9 +72,9 @@ public final class FunctionClassProvider implements ClassFactory {
         String classNameString = className.asString();
         // The prefix checks come first, so the parse only runs for names with one of the four
         // prefixes. The parse must then also succeed.
-        return (kotlin.text.StringsKt.startsWith(classNameString, "Function", false)
-                || kotlin.text.StringsKt.startsWith(classNameString, "KFunction", false)
-                || kotlin.text.StringsKt.startsWith(classNameString, "SuspendFunction", false)
-                || kotlin.text.StringsKt.startsWith(classNameString, "KSuspendFunction", false)) && FunctionKindResolver.DEFAULT.parse(packageFqName, classNameString) != null;
+        return (StringUtils2.startsWith(classNameString, "Function", false)
+                || StringUtils2.startsWith(classNameString, "KFunction", false)
+                || StringUtils2.startsWith(classNameString, "SuspendFunction", false)
+                || StringUtils2.startsWith(classNameString, "KSuspendFunction", false)) && FunctionKindResolver.DEFAULT.parse(packageFqName, classNameString) != null;
     }
 }

@@ -92,10 +92,10 @@ public final class FutureCallableTask extends TaskRunner {
                     AsyncCallable asyncCallable = (AsyncCallable) task;
                     ListenableFuture listenableFuture = asyncCallable.call();
                     // The message names the callable so a null future can be traced to its source.
-                    com.google.common.base.Preconditions.checkNotNull(
+                    ViewUtils.checkNotNull(
                             listenableFuture,
-                            "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s",
-                            asyncCallable);
+                            asyncCallable,
+                            "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s");
                     return listenableFuture;
                 default:
                     return ((Callable) task).call();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class GridItemDecoration extends androidx.recyclerview.widget.r0 {
 
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, ItemState2 state) {
         // Acts only for a YearAdapter in a GridLayoutManager; any other adapter or layout draws
         // nothing.
         if ((recyclerView.getAdapter() instanceof YearAdapter) && (recyclerView.getLayoutManager() instanceof GridLayoutManager)) {

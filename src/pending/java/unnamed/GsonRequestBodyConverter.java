@@ -2,19 +2,18 @@ package unnamed;
 
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
-import okhttp3.MediaType;
 
 /**
  * Serializes a request value to JSON and wraps the bytes as a request body.
  */
 public final class GsonRequestBodyConverter implements RequestBodyConverter {
-    public static final MediaType JSON_MEDIA_TYPE;
+    public static final MediaTypeRef JSON_MEDIA_TYPE;
     public static final Charset UTF_8;
     public final com.google.gson.a_2 gson;
     public final com.google.gson.b typeAdapter;
 
     static {
-        SerializableRegex mediaTypeDefault = MediaType.DEFAULT;
+        SerializableRegex mediaTypeDefault = MediaTypeRef.DEFAULT;
         JSON_MEDIA_TYPE = MediaTypes.parse("application/json; charset=UTF-8");
         UTF_8 = Charset.forName("UTF-8");
     }

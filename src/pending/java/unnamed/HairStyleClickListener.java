@@ -12,13 +12,12 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 
 import java.util.Iterator;
 import java.util.List;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One click listener shared by two lists: kind 0 handles the style list, and any other kind
  * handles the group tabs.
  */
-public final class HairStyleClickListener implements OnItemClickListener {
+public final class HairStyleClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final HairStyleFragment fragment;
 
@@ -49,9 +48,9 @@ public final class HairStyleClickListener implements OnItemClickListener {
                     // Analytics reports it as needed. The tab is then redrawn.
                     if (item4 != null && item4.getMShowRedPoint()) {
                         String buildKey = HashUtils.buildKey("group_", item4.getGroupId());
-                        RedPointManager analytics = RedPointManager.instance;
-                        if (RedPointManager.shouldShowRedPoint(buildKey, item4.getMShowRedPoint())) {
-                            RedPointManager.removeRedPoint(buildKey);
+                        Analytics analytics = Analytics.instance;
+                        if (analytics.needsRedPoint(buildKey, item4.getMShowRedPoint())) {
+                            analytics.clearRedPoint(buildKey);
                             hairStyleFragment.getTabAdapter().notifyItemChanged(i);
                         }
                     }

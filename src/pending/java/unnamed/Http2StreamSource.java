@@ -6,7 +6,6 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 import okhttp3.internal.http2.StreamResetException;
-import com.google.common.base.Preconditions;
 
 /**
  * Source side of one HTTP/2 stream; buffer and state are guarded by the stream's monitor.
@@ -144,7 +143,7 @@ public final class Http2StreamSource implements ByteSourceReader {
                 }
                 return -1L;
             }
-            Preconditions.checkArgument(false, (Object) (HashUtils2.withPrefix(byteCount, "byteCount < 0: ")));
+            Checks.throwIllegalArgument(HashUtils2.withPrefix(byteCount, "byteCount < 0: "));
             return 0L;
         } catch (Throwable undeclared) {
             // Checked exceptions are rethrown unwrapped, because read does not declare them.

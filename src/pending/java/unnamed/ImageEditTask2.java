@@ -1,8 +1,5 @@
 package unnamed;
 
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.observers.LambdaObserver;
-
 import android.opengl.GLES20;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
@@ -12,9 +9,6 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.PublishSubject;
 
 /**
  * Mode 0 starts cutout loading for the stickers. Any other mode frees their bitmaps and textures
@@ -39,13 +33,13 @@ public final class ImageEditTask2 implements Runnable {
                 // A fresh container for each run; both subscriptions created below are added to
                 // it.
                 this.editor.loadTask = new DisposableContainer(0);
-                PublishSubject sub = PublishSubject.create();
+                EventSubject sub = new EventSubject();
                 this.editor.sharedState = sub;
-                ObservableStream result = sub.observeOn(AndroidSchedulers.mainThread());
+                ObservableStream result = sub.observeOn(SchedulerHolder.getScheduler());
                 MattingResultConsumer onResult = new MattingResultConsumer(this.editor, 3);
                 MattingResultConsumer onFailure = new MattingResultConsumer(this.editor, 4);
                 MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;
-                LambdaObserver observer = new LambdaObserver(onResult, onFailure, onComplete, Functions.emptyConsumer());
+                CallbackObserver observer = new CallbackObserver(onResult, onFailure, onComplete);
                 result.subscribe(observer);
                 this.editor.loadTask.add(observer);
                 List taskStates = new ArrayList(this.items.size());
@@ -69,11 +63,11 @@ public final class ImageEditTask2 implements Runnable {
                 // delivered on SchedulerHolder's scheduler.
                 for (EditableSticker s : this.items) {
                     MultiTaskCallable task = new MultiTaskCallable(12, this.editor, s);
-                    taskStates.add(new FunctionalSingle(4, task).subscribeOn(Schedulers.io()));
+                    taskStates.add(new FunctionalSingle(4, task).subscribeOn(IoSchedulers.io));
                 }
 
                 ListCollector collector = new ListCollector(22, this.editor, this.items);
-                PendingSingle operator = new OperatorSource(4, taskStates, collector).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                PendingSingle operator = new OperatorSource(4, taskStates, collector).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler());
                 MattingResultConsumer successConsumer = new MattingResultConsumer(this.editor, 1);
                 MattingResultConsumer errorConsumer = new MattingResultConsumer(this.editor, 2);
                 FromOriginalSupplier supplier = new FromOriginalSupplier(successConsumer, errorConsumer);

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import io.reactivex.Observable;
 
 /**
  * Turns the array of saved file paths into a list, in the same order. It may also send per-id save
@@ -32,7 +31,7 @@ public final class ImageSaveResultMapper implements Function {
             destFiles[i] = (String) objects[i];
             // A non-empty path that is not a valid file is logged and replaced with "". From here
             // on, "" means a failed save.
-            if (!TextUtils.isEmpty(destFiles[i]) && !CommonUtilsKt.isValidFilePath(destFiles[i])) {
+            if (!TextUtils.isEmpty(destFiles[i]) && !FileUtils.isValidFilePath(destFiles[i])) {
                 Logger2.error(new IllegalStateException("destFile not exists,path=" + destFiles[i]), "ImageSavePresenter");
                 destFiles[i] = "";
             }
@@ -58,11 +57,11 @@ public final class ImageSaveResultMapper implements Function {
                                 Logger2.log(3, "ImageSavePresenter", "保存了原图");
                             } else if (TextUtils.isEmpty(destFiles[i])) {
                                 eventName = StringBuilderUtils.appendSuffix(id, "_Failed");
-                                ArrayList trackers = ErrorReporter.trackers;
+                                ArrayList trackers = EventTracker.trackers;
                                 TextUtils.isEmpty(eventName);
                             } else {
                                 eventName = StringBuilderUtils.appendSuffix(id, "_Success");
-                                ArrayList trackers = ErrorReporter.trackers;
+                                ArrayList trackers = EventTracker.trackers;
                                 TextUtils.isEmpty(eventName);
                             }
                         }

@@ -1,6 +1,4 @@
 package unnamed;
-import com.google.android.exoplayer2.extractor.SeekPoint;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Seek map driven by a table of 100 entries. Entry i is the byte position, scaled to 0..256, at i
@@ -49,7 +47,7 @@ public final class IndexSeekMap implements LongFilter {
         Assertions.checkNotNull(table);
         // The table maps each percent of the duration to a position scaled to 0..256.
         double scaledPosition = offset * 256.0d / this.dataLength;
-        int index = Util.binarySearchFloor(table, (long) scaledPosition, true, true);
+        int index = BinarySearchUtil.binarySearchFloor(table, (long) scaledPosition, true);
         long duration = this.durationUs;
         long prevTimeUs = index * duration / 100L;
         long prevScaled = table[index];
@@ -76,7 +74,7 @@ public final class IndexSeekMap implements LongFilter {
             return new SeekPoints(seekPoint, seekPoint);
         }
         long duration = this.durationUs;
-        long clampedTimeUs = Util.constrainValue(timeUs, 0, duration);
+        long clampedTimeUs = BinarySearchUtil.constrainValue(timeUs, 0, duration);
         double percent = (((double) clampedTimeUs) * 100.0d) / ((double) duration);
         double scaledPosition = 0.0d;
         // Percent 0 maps to scaled 0, and 100 maps to 256. In between, it interpolates within the
@@ -96,7 +94,7 @@ public final class IndexSeekMap implements LongFilter {
         long length = this.dataLength;
         // Clamped to [blockSize, dataLength - 1], so the seek stays past the header and inside the
         // data.
-        long positionOffset = Util.constrainValue(Math.round((scaledPosition / 256.0d) * length), (long) this.blockSize, length - 1);
+        long positionOffset = BinarySearchUtil.constrainValue(Math.round((scaledPosition / 256.0d) * length), (long) this.blockSize, length - 1);
         SeekPoint seekPoint2 = new SeekPoint(clampedTimeUs, this.startTimeUs + positionOffset);
         return new SeekPoints(seekPoint2, seekPoint2);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsetsAnimation;
-import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Wraps a platform WindowInsetsAnimation; the superclass gets zeros and null, and every getter
@@ -20,12 +19,12 @@ public final class InsetsAnimationImpl extends InsetsAnimationCompat
     /**
      * Converts the platform lower bound into an InsetsCompat.
      */
-    public static WindowInsetsCompat getLowerInsets(final WindowInsetsAnimation.Bounds bounds) {
-        return WindowInsetsCompat.of(bounds.getLowerBound());
+    public static InsetsCompat getLowerInsets(final WindowInsetsAnimation.Bounds bounds) {
+        return InsetsCompat.of(bounds.getLowerBound());
     }
     
-    public static WindowInsetsCompat getUpperInsets(final WindowInsetsAnimation.Bounds bounds) {
-        return WindowInsetsCompat.of(bounds.getUpperBound());
+    public static InsetsCompat getUpperInsets(final WindowInsetsAnimation.Bounds bounds) {
+        return InsetsCompat.of(bounds.getUpperBound());
     }
     
     /**

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.GestureDetector;
@@ -10,7 +9,7 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.event.RemoveGridItemEvent;
 import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
@@ -23,8 +22,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.FragmentManager;
 
 /**
  * Shared PressState carries isPrepressed, pressedView and isShowPress between callbacks. onDown
@@ -116,7 +113,7 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                             // The first call that throws skips the rest of this block, including
                             // the transaction. The event log and the pending runnable below still
                             // run.
-                            Preferences.putBoolean("gallery_preview_hint_dismissed", true);
+                            FontDescriptor.putBoolean("gallery_preview_hint_dismissed", true);
                             ((LayoutFragementSelectImageBinding) fragment.binding).previewHintBubble.clearAnimation();
                             ((LayoutFragementSelectImageBinding) fragment.binding).previewHintOverlay.setVisibility(8);
                             int fragmentContainerId;
@@ -136,7 +133,7 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                             args.putInt("Key.Circular.Reveal.CY", fragment.centerY);
                             FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                             fragmentManager.getClass();
-                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            DialogTransaction transaction = new DialogTransaction(fragmentManager);
                             transaction.addOperation(fragmentContainerId, FragmentCreator.instantiate(fragment.context, args, ImagePreviewFragment.class.getName()), ImagePreviewFragment.class.getName(), 1);
                             transaction.addToBackStack(ImagePreviewFragment.class.getName());
                             transaction.commit(true, true);
@@ -226,10 +223,10 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                                         // With pickType 9, a tap posts a RemoveGridItemEvent for
                                         // the path instead of selecting it.
                                         if (fragment.pickType == 9) {
-                                            EventBus eventBus = EventBus.getDefault();
+                                            EventBusHelper eventBus = EventBusHelper.getInstance();
                                             RemoveGridItemEvent removeEvent = new RemoveGridItemEvent(item.path);
                                             eventBus.getClass();
-                                            EventBus.getDefault().post(removeEvent);
+                                            EventBusHelper.post(removeEvent);
                                         } else {
                                             List selectedList = fragment.selectedList;
                                             String path = item.path;

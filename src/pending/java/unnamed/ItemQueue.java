@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Fields stay raw ArrayLists; only wrappers is filled here, the other three start empty.
@@ -24,7 +23,7 @@ public final class ItemQueue {
         ComponentHolder.Companion.getClass();
         Iterable list = ListHolder.getValues();
         // one entry per registered component
-        ArrayList wrappers = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList wrappers = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (ComponentHolder componentHolder : (Iterable<ComponentHolder>) list) {
             ((ComponentInfo)componentHolder).getClass();
             wrappers.add(new ServiceEntry());

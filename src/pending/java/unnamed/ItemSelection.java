@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 public final class ItemSelection {
    public final Collection sourceItems;
@@ -14,6 +13,6 @@ public final class ItemSelection {
       // from the source.
       sourceItems.getClass();
       this.sourceItems = sourceItems;
-      this.selectedItems = CollectionsKt.listOf(SelectionDefaults.INITIAL);
+      this.selectedItems = AspectRatioMatrix.toList(SelectionDefaults.INITIAL);
    }
 }

@@ -1,13 +1,12 @@
 package unnamed;
-import okhttp3.MediaType;
 
 public abstract class JsonMediaTypes {
-    public static final MediaType JSON_MEDIA_TYPE;
+    public static final MediaTypeRef JSON_MEDIA_TYPE;
 
     static {
-        MediaType mediaTypeRef;
+        MediaTypeRef mediaTypeRef;
         // Reading this field makes sure MediaTypeRef is initialised first.
-        SerializableRegex serializableRegex = MediaType.PATTERN;
+        SerializableRegex serializableRegex = MediaTypeRef.PATTERN;
         try {
             mediaTypeRef = MediaTypeParser.parse("application/json");
         }

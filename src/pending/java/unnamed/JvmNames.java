@@ -26,7 +26,7 @@ public abstract class JvmNames {
      * in range.
      */
     public static final boolean hasIsPrefix(String str) {
-        if (kotlin.text.StringsKt.startsWith(str, "is", false) && str.length() != 2) {
+        if (StringUtils2.startsWith(str, "is", false) && str.length() != 2) {
             char charAt = str.charAt(2);
             // The "is" prefix counts only when it is not followed by a lowercase ASCII letter
             if (ObjectsUtil.compare('a', charAt) > 0 || ObjectsUtil.compare(charAt, 'z') > 0) {

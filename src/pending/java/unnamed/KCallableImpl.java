@@ -5,9 +5,6 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.ArraysKt;
 
 public abstract class KCallableImpl extends CallableBase implements FunctionModifiers, KCallableMarker {
     @Override
@@ -31,10 +28,10 @@ public abstract class KCallableImpl extends CallableBase implements FunctionModi
         if (method != null) {
             Annotation[] arr = method.getAnnotations();
             if (arr != null) {
-                list = ArraysKt.toList(arr);
+                list = ArrayCopyUtil.toList(arr);
             }
         }
-        return CollectionsKt.optimizeReadOnlyList(list != null ? list : emptyList);
+        return CollectionUtils.normalize(list != null ? list : emptyList);
     }
 
     @Override

@@ -8,7 +8,6 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.reflect.full.IllegalCallableAccessException;
-import kotlin.LazyThreadSafetyMode;
 
 /**
  * Forwards every TrackEntry member to a delegate built lazily from the supplier. The supplier runs
@@ -18,7 +17,7 @@ public abstract class LazyDelegatingCallable implements TrackEntry {
     public final Lazy delegate;
 
     public LazyDelegatingCallable(Supplier supplier) {
-        this.delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, supplier);
+        this.delegate = LazyKt.lazy(LazyMode.PUBLICATION, supplier);
     }
 
     @Override

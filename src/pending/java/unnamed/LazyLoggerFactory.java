@@ -1,11 +1,10 @@
 package unnamed;
-import okhttp3.OkHttpClient;
 
 /**
  * Every logger shares one lazily created holder.
  */
 public class LazyLoggerFactory implements LoggerFactory {
-    public volatile OkHttpClient sharedFactory;
+    public volatile HttpClientHolder sharedFactory;
 
     @Override // unnamed.LoggerFactory
     public final Logger createLogger(String name) {
@@ -13,7 +12,7 @@ public class LazyLoggerFactory implements LoggerFactory {
         if (this.sharedFactory == null) {
             synchronized (LazyLoggerFactory.class) {
                 if (this.sharedFactory == null) {
-                    this.sharedFactory = .build();
+                    this.sharedFactory = new HttpClientHolder();
                 }
             }
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 
 public class LazyMemberProperty extends PropertyGetter implements StateAccessor {
     public final Lazy callable;
@@ -15,7 +14,7 @@ public class LazyMemberProperty extends PropertyGetter implements StateAccessor 
     public LazyMemberProperty(ComparatorHolder container, String name, Object boundReceiver, PropertyProto descriptor) {
         super(container, name, boundReceiver, descriptor);
         InvokerFactory getterCallable = new InvokerFactory(this, 0);
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        LazyMode mode = LazyMode.PUBLICATION;
         this.callable = LazyKt.lazy(mode, getterCallable);
         this.invoker = LazyKt.lazy(mode, new InvokerFactory(this, 1));
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 
 /**
  * Getter and setter objects are built on first use, from GetterInitializer kinds 0 and 1.
@@ -16,9 +15,9 @@ public class LazyProperty extends PropertyGetter implements PropertyAccessor {
         GetterInitializer getterInit = new GetterInitializer(this, 0);
         // With PUBLICATION, concurrent first calls may each run the initializer, but all callers
         // see one kept result.
-        this.getterHolder = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, getterInit);
+        this.getterHolder = LazyKt.lazy(LazyMode.PUBLICATION, getterInit);
         GetterInitializer setterInit = new GetterInitializer(this, 1);
-        this.setterHolder = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, setterInit);
+        this.setterHolder = LazyKt.lazy(LazyMode.PUBLICATION, setterInit);
     }
 
     @Override

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 public final class LazyTypeParameterDescriptor extends TypeParameterBase {
     public final SettingsData params;
@@ -44,11 +43,11 @@ public final class LazyTypeParameterDescriptor extends TypeParameterBase {
         List supertypes = CommonUtilsKt.getSupertypeList(this.typeParameter, (CallbackAdapter) settings.typeTable);
         // With no declared supertypes, the single bound is the default upper bound.
         if (supertypes.isEmpty()) {
-            return CollectionsKt.listOf(ClassAccess.from(this).defaultUpperBound());
+            return AspectRatioMatrix.listOf(ClassAccess.from(this).defaultUpperBound());
         } else {
             FileStore resolver = (FileStore) settings.typeResolver;
             // The size is only a capacity hint.
-            List result = new ArrayList(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
+            List result = new ArrayList(CollectionUtils.sizeOrDefault(supertypes, 10));
             Iterator iterator = supertypes.iterator();
 
             while (iterator.hasNext()) {

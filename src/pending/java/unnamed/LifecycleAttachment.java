@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.DefaultLifecycleObserver;
 
 public final class LifecycleAttachment implements k94, AutoCloseable {
     public final String tag;
@@ -17,9 +15,9 @@ public final class LifecycleAttachment implements k94, AutoCloseable {
     }
 
     @Override
-    public void onStateChanged(DefaultLifecycleObserver lifecycleOwner, Lifecycle.Event event) {
+    public void onStateChanged(o94 lifecycleOwner, LifecycleEvent event) {
         // On destroy the flag is cleared and the observer removed, so attach may be called again.
-        if (event == Lifecycle.Event.ON_DESTROY) {
+        if (event == LifecycleEvent.ON_DESTROY) {
             this.attached = false;
             lifecycleOwner.getLifecycle().removeObserver(this);
         }
@@ -29,7 +27,7 @@ public final class LifecycleAttachment implements k94, AutoCloseable {
      * Attaches only once. It observes the lifecycle and registers the owner's provider in registry
      * under tag. A second call while attached throws.
      */
-    public void attach(Lifecycle lifecycle, y26 registry) {
+    public void attach(ScrollLifecycle lifecycle, y26 registry) {
         registry.getClass();
         lifecycle.getClass();
         if (!this.attached) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
-import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleCallbackAdapter implements LifecycleObserver
 {
@@ -16,18 +15,18 @@ public final class LifecycleCallbackAdapter implements LifecycleObserver
     }
     
     @Override
-    public final void onStateChanged(final LifecycleOwner lifecycleOwner, final Lifecycle.Event lifecycleEvent) {
+    public final void onStateChanged(final LifecycleOwner lifecycleOwner, final LifecycleEvent lifecycleEvent) {
         // Kind 1 forwards to the activity handler. Kind 0 handles only ON_STOP, and any other kind
         // tracks start state.
         switch (this.kind) {
             default: {
                 final StartStateTracker startStateTracker = (StartStateTracker)this.target;
                 // started is true between ON_START and ON_STOP. Other events leave it unchanged.
-                if (lifecycleEvent == Lifecycle.Event.ON_START) {
+                if (lifecycleEvent == LifecycleEvent.ON_START) {
                     startStateTracker.started = true;
                     return;
                 }
-                if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
+                if (lifecycleEvent == LifecycleEvent.ON_STOP) {
                     startStateTracker.started = false;
                 }
                 return;
@@ -38,7 +37,7 @@ public final class LifecycleCallbackAdapter implements LifecycleObserver
             }
             case 0: {
                 final Activity activity = (BaseComponentActivity)this.target;
-                if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
+                if (lifecycleEvent == LifecycleEvent.ON_STOP) {
                     final Window window = activity.getWindow();
                     if (window != null) {
                         // peekDecorView does not create a decor view, so a window that has none is

@@ -1,24 +1,19 @@
 package unnamed;
-import androidx.lifecycle.Lifecycle;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.JobKt;
 
 /**
  * The coroutine context is cancelled once the lifecycle is DESTROYED.
  */
-public final class LifecycleCloseableScope implements k94, CoroutineScope {
-    public final Lifecycle lifecycle;
+public final class LifecycleCloseableScope implements k94, CoroutineScope2 {
+    public final ScrollLifecycle lifecycle;
     public final ContextElement coroutineContext;
 
-    public LifecycleCloseableScope(Lifecycle lifecycle, ContextElement coroutineContext) {
+    public LifecycleCloseableScope(ScrollLifecycle lifecycle, ContextElement coroutineContext) {
         this.lifecycle = lifecycle;
         this.coroutineContext = coroutineContext;
         // If the lifecycle is already destroyed, the context is cancelled at once. This
         // constructor does not add the observer.
-        if(lifecycle.getCurrentState() == Lifecycle.State.DESTROYED){
-            JobKt.cancel(coroutineContext, null);
+        if(lifecycle.getCurrentState() == LifecycleState.DESTROYED){
+            RxUtils.cancel(coroutineContext,null);
         }
     }
 
@@ -29,10 +24,10 @@ public final class LifecycleCloseableScope implements k94, CoroutineScope {
 
     // Cancels the scope and stops observing once the lifecycle has been destroyed
     @Override
-    public final void onStateChanged(DefaultLifecycleObserver owner, Lifecycle.Event event){
-        if(this.lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
+    public final void onStateChanged(o94 owner, LifecycleEvent event){
+        if(this.lifecycle.getCurrentState().compareTo(LifecycleState.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
-            JobKt.cancel(this.coroutineContext, null);
+            RxUtils.cancel(this.coroutineContext,null);
         }
     }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The constructor picks the mode: type 0 forwards to default callbacks plus an optional observer,
@@ -22,14 +20,14 @@ public final class LifecycleEventAdapter implements LifecycleStateObserver {
         this.delegate = observer;
     }
 
-    public LifecycleEventAdapter(Lifecycle lifecycle, StateRegistry registry) {
+    public LifecycleEventAdapter(ScrollLifecycle lifecycle, StateRegistry registry) {
         this.type = 1;
         this.target = lifecycle;
         this.delegate = registry;
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner host, Lifecycle.Event lifecycleEvent) {
+    public final void onStateChanged(LifecycleHost host, LifecycleEvent lifecycleEvent) {
         int i = this.type;
         Object obj = this.delegate;
         Object obj2 = this.target;
@@ -73,8 +71,8 @@ public final class LifecycleEventAdapter implements LifecycleStateObserver {
             case 1:
                 // Removes itself before running, so pending work runs on the first ON_START only;
                 // all other events are ignored.
-                if (lifecycleEvent == Lifecycle.Event.ON_START) {
-                    ((Lifecycle) obj2).removeObserver(this);
+                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                    ((ScrollLifecycle) obj2).removeObserver(this);
                     ((StateRegistry) obj).runPending();
                     return;
                 }
@@ -84,7 +82,7 @@ public final class LifecycleEventAdapter implements LifecycleStateObserver {
                 // Handlers for the exact event run before the ON_ANY handlers. A missing list is
                 // passed on as null.
                 ObserverCallbackInfo.invokeHandlers((List) map.get(lifecycleEvent), host, lifecycleEvent, obj2);
-                ObserverCallbackInfo.invokeHandlers((List) map.get(Lifecycle.Event.ON_ANY), host, lifecycleEvent, obj2);
+                ObserverCallbackInfo.invokeHandlers((List) map.get(LifecycleEvent.ON_ANY), host, lifecycleEvent, obj2);
                 return;
         }
     }

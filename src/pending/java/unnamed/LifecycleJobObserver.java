@@ -1,21 +1,17 @@
 package unnamed;
-import androidx.lifecycle.Lifecycle;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.DefaultLifecycleObserver;
 
 public final class LifecycleJobObserver implements k94 {
 
-    public final Lifecycle.Event startEvent;
+    public final LifecycleEvent startEvent;
     public final DataState jobRef;
-    public final CoroutineScope scope;
-    public final Lifecycle.Event stopEvent;
-    public final CancellableContinuation continuation;
+    public final CoroutineScope2 scope;
+    public final LifecycleEvent stopEvent;
+    public final CancellableContinuation2 continuation;
     public final FlowSink flow;
     public final UpscaleRequest action;
 
 
-    public LifecycleJobObserver(Lifecycle.Event startEvent, DataState jobRef, CoroutineScope scope, Lifecycle.Event stopEvent, CancellableContinuation continuation, FlowSink flow, UpscaleRequest action) {
+    public LifecycleJobObserver(LifecycleEvent startEvent, DataState jobRef, CoroutineScope2 scope, LifecycleEvent stopEvent, CancellableContinuation2 continuation, FlowSink flow, UpscaleRequest action) {
         this.startEvent = startEvent;
         this.jobRef = jobRef;
         this.scope = scope;
@@ -26,7 +22,7 @@ public final class LifecycleJobObserver implements k94 {
     }
 
     @Override
-    public final void onStateChanged(DefaultLifecycleObserver source, Lifecycle.Event event) {
+    public final void onStateChanged(o94 source, LifecycleEvent event) {
         // The start event launches a collecting job and returns at once; its handle is kept in
         // jobRef.
         if (event == this.startEvent) {
@@ -43,7 +39,7 @@ public final class LifecycleJobObserver implements k94 {
             }
             jobRef.job = null;
         }
-        if (event == Lifecycle.Event.ON_DESTROY) {
+        if (event == LifecycleEvent.ON_DESTROY) {
             // Resuming the continuation ends the wait for this observer.
             this.continuation.resumeWith(UnitObject.instance);
         }

@@ -2,9 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import com.bumptech.glide.util.Util;
 
 /**
  * Forwards lifecycle events to its listeners and registers itself with the lifecycle on
@@ -13,9 +10,9 @@ import com.bumptech.glide.util.Util;
 public final class LifecycleObserverSet implements ItemObserver, LifecycleWatcher {
     public final HashSet observers = new HashSet<>();
 
-    public final Lifecycle lifecycle;
+    public final ScrollLifecycle lifecycle;
 
-    public LifecycleObserverSet(Lifecycle scrollLifecycle) {
+    public LifecycleObserverSet(ScrollLifecycle scrollLifecycle) {
         this.lifecycle = scrollLifecycle;
         scrollLifecycle.addObserver(this);
     }
@@ -30,37 +27,37 @@ public final class LifecycleObserverSet implements ItemObserver, LifecycleWatche
         // A new listener immediately gets the call for the current state: onDestroy if destroyed,
         // start if at least STARTED, otherwise stop.
         this.observers.add(listener);
-        Lifecycle scrollLifecycle = this.lifecycle;
-        if (scrollLifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+        ScrollLifecycle scrollLifecycle = this.lifecycle;
+        if (scrollLifecycle.getCurrentState() == LifecycleState.DESTROYED) {
             listener.onDestroy();
             return;
         }
-        if (scrollLifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (scrollLifecycle.getCurrentState().compareTo(LifecycleState.STARTED) >= 0) {
             listener.start();
             return;
         }
         listener.stop();
     }
 
-    @OnLifecycle(Lifecycle.Event.ON_DESTROY)
-    public void onDestroy(LifecycleOwner host) {
-        for (Listener listener : (ArrayList<Listener>) Util.getSnapshot(observers)) {
+    @OnLifecycle(LifecycleEvent.ON_DESTROY)
+    public void onDestroy(LifecycleHost host) {
+        for (Listener listener : (ArrayList<Listener>) CollectionUtils.snapshot(observers)) {
             listener.onDestroy();
         }
         // After notifying, it unregisters from the host; the listener set is kept as is.
         host.getLifecycle().removeObserver(this);
     }
 
-    @OnLifecycle(Lifecycle.Event.ON_START)
-    public void onStart(LifecycleOwner host) {
-        for (Listener listener : (ArrayList<Listener>) Util.getSnapshot(observers)) {
+    @OnLifecycle(LifecycleEvent.ON_START)
+    public void onStart(LifecycleHost host) {
+        for (Listener listener : (ArrayList<Listener>) CollectionUtils.snapshot(observers)) {
             listener.start();
         }
     }
 
-    @OnLifecycle(Lifecycle.Event.ON_STOP)
-    public void onStop(LifecycleOwner host) {
-        for (Listener listener : (ArrayList<Listener>) Util.getSnapshot(observers)) {
+    @OnLifecycle(LifecycleEvent.ON_STOP)
+    public void onStop(LifecycleHost host) {
+        for (Listener listener : (ArrayList<Listener>) CollectionUtils.snapshot(observers)) {
             listener.stop();
         }
     }

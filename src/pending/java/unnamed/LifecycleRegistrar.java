@@ -2,17 +2,12 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
-import com.google.firebase.FirebaseApp;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class LifecycleRegistrar {
-    public final FirebaseApp app;
+    public final ClientController app;
     public final SuspendHelper settings;
 
-    public LifecycleRegistrar(FirebaseApp clientController,
+    public LifecycleRegistrar(ClientController clientController,
                               SuspendHelper suspendHelper,
                               ContextElement contextElement,
                               ActivityLifecycleTracker lifecycleTracker) {
@@ -31,7 +26,7 @@ public final class LifecycleRegistrar {
         if (applicationContext instanceof Application) {
             ((Application) applicationContext).registerActivityLifecycleCallbacks(lifecycleTracker);
             // The coroutine starts only after the tracker is registered.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(contextElement), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStateMachine2(this, lifecycleTracker, null, 18));
+            CoroutineBuilders.launch(RxUtils.createScope(contextElement), null, null, new CoroutineStateMachine2(this, lifecycleTracker, null, 18), 3);
             return;
         }
         applicationContext.getClass().toString();

@@ -1,14 +1,13 @@
 package unnamed;
-import androidx.fragment.app.FragmentActivity;
 
 /**
  * Kind 0 refreshes the options menu; any other kind performs a back press.
  */
 public final class LifecycleRunnable implements Runnable {
-    public final FragmentActivity target;
+    public final HostActivity target;
     public final int kind;
 
-    public LifecycleRunnable(FragmentActivity hostActivity, int i) {
+    public LifecycleRunnable(HostActivity hostActivity, int i) {
         this.kind = i;
         this.target = hostActivity;
     }
@@ -16,14 +15,14 @@ public final class LifecycleRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        FragmentActivity pLPropertyBuilder = this.target;
+        HostActivity pLPropertyBuilder = this.target;
         switch (i) {
             case 0:
                 pLPropertyBuilder.invalidateMenu();
                 return;
             default:
                 try {
-                    FragmentActivity.access$onBackPressed$s1027565324(pLPropertyBuilder);
+                    HostActivity.access$onBackPressed$s1027565324(pLPropertyBuilder);
                     return;
                 } catch (IllegalStateException e) {
                     // Only these two exact messages are swallowed, dropping that back press. Every

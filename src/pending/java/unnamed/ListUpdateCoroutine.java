@@ -3,14 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Variant 0 replaces the presenter's item list, and any other variant appends to it.
  */
-public final class ListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListUpdateCoroutine extends SuspendLambda2 implements SuspendFunction2 {
     public final int variant;
     public final ImageTattooPresenter owner;
     public final List items;
@@ -63,7 +60,7 @@ public final class ListUpdateCoroutine extends SuspendLambda implements Function
                 return unitObject;
             default:
                 AppUtils3.unwrapAndThrow(obj);
-                MutableStateFlow booleanState = imageTattooPresenter.view.items;
+                BooleanState booleanState = imageTattooPresenter.view.items;
                 // The current value must be a Collection. It is copied and never changed in place,
                 // and the copy with the new items appended becomes the new value.
                 ArrayList arrayList = new ArrayList((Collection) booleanState.getValue());

@@ -9,7 +9,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
-import com.google.common.base.Preconditions;
 
 /**
  * Holds listeners and dispatches queued events to them on the handler's thread. The last
@@ -118,7 +117,7 @@ public final class ListenerDispatcher {
         if (!this.threadCheckEnabled) {
             return;
         }
-        Preconditions.checkState(Thread.currentThread() == ((LooperHandlerWrapper) this.handlerWrapper).handler.getLooper().getThread());
+        Checks.checkState(Thread.currentThread() == ((LooperHandlerWrapper) this.handlerWrapper).handler.getLooper().getThread());
     }
 
     /** Whether to enable the thread access check. */

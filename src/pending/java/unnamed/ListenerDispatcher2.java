@@ -3,7 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Fans load events out to registered listeners, each on its own handler.
@@ -32,7 +31,7 @@ public final class ListenerDispatcher2 {
     * is returned.
     */
    public long usToMs(long value) {
-      long converted = Util.usToMs(value);
+      long converted = BinarySearchUtil.usToMillis(value);
       value = -9223372036854775807L;
       if (converted != -9223372036854775807L) {
          value = converted;
@@ -49,7 +48,7 @@ public final class ListenerDispatcher2 {
       while(iterator.hasNext()) {
          ListenerEntry entry = (ListenerEntry)iterator.next();
          SourceEventListener listener = entry.listener;
-         Util.postOrRun(entry.handler, new SwitchRunnable2(0, this, listener, data));
+         BinarySearchUtil.postOrRun(entry.handler, new SwitchRunnable2(0, this, listener, data));
       }
 
    }
@@ -61,7 +60,7 @@ public final class ListenerDispatcher2 {
          ListenerEntry entry = (ListenerEntry)iterator.next();
          SourceEventListener listener = entry.listener;
          // The last argument tells the events apart: 0 canceled, 1 started, 2 completed.
-         Util.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 2));
+         BinarySearchUtil.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 2));
       }
 
    }
@@ -72,7 +71,7 @@ public final class ListenerDispatcher2 {
       while(iterator.hasNext()) {
          ListenerEntry entry = (ListenerEntry)iterator.next();
          SourceEventListener listener = entry.listener;
-         Util.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 1));
+         BinarySearchUtil.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 1));
       }
 
    }
@@ -83,7 +82,7 @@ public final class ListenerDispatcher2 {
       while(iterator.hasNext()) {
          ListenerEntry entry = (ListenerEntry)iterator.next();
          SourceEventListener listener = entry.listener;
-         Util.postOrRun(entry.handler, new DispatchTask(this, listener, registry, data, error, wasCanceled, 0));
+         BinarySearchUtil.postOrRun(entry.handler, new DispatchTask(this, listener, registry, data, error, wasCanceled, 0));
       }
 
    }
@@ -94,7 +93,7 @@ public final class ListenerDispatcher2 {
       while(iterator.hasNext()) {
          ListenerEntry entry = (ListenerEntry)iterator.next();
          SourceEventListener listener = entry.listener;
-         Util.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 0));
+         BinarySearchUtil.postOrRun(entry.handler, new LoadEventTask(this, listener, registry, data, 0));
       }
 
    }

@@ -1,10 +1,9 @@
 package unnamed;
-import androidx.lifecycle.LifecycleOwner;
 
 public abstract class LoaderProvider {
     public abstract androidx.loader.content.b createLoader(LoaderSpec params);
 
-    public static LifecycleRegistry2 createViewModelProvider(LifecycleOwner owner) {
+    public static LifecycleRegistry2 createViewModelProvider(LifecycleHost owner) {
         // The owner must also be a ViewModelHost, or this cast throws ClassCastException.
         ViewModelHost storeOwner = (ViewModelHost) owner;
         return new LifecycleRegistry2(owner, storeOwner.getViewModelStore());

@@ -12,7 +12,7 @@ public final class LottiePreloadCallback implements ResultListener {
     @Override
     public final void onResult(Object obj) {
         Throwable error = (Throwable) obj;
-        Logger2.error("RecommendPreloader", "preload lottie failed: " + this.animationName, error);
+        AppLog.error("RecommendPreloader", "preload lottie failed: " + this.animationName, error);
         PendingContinuation pendingContinuation = this.continuation;
         // Only an active continuation is resumed, with false, so the waiter sees the failed
         // preload.

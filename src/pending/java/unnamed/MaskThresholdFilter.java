@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 import android.text.TextUtils;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 
@@ -17,7 +16,7 @@ import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
  * Thresholds the input against a [min, max] window shifted by the frame level, with an optional
  * mask texture on unit 5 and an aspect-fitted image texture.
  */
-public final class MaskThresholdFilter extends BaseFilter {
+public final class MaskThresholdFilter extends BaseGlFilter {
    public final float[] textureMatrix = new float[16];
    public final TextureInfo maskTexture = new TextureInfo();
    public final TextureInfo imageTexture = new TextureInfo();
@@ -71,7 +70,7 @@ public final class MaskThresholdFilter extends BaseFilter {
       this.setFloat(lowerValue / 255.0F, this.lowerThresholdLocation);
       this.setFloat(higherValue, this.higherThresholdLocation);
       FilterProperty imageProperty = this.frame;
-      float[] identity = MatrixUtils.IDENTITY;
+      float[] identity = MatrixUtils.identityMatrix;
       float[] inverse = this.inverseMatrix;
       // Both matrices start as identity, so the MVP is identity when no valid image is loaded.
       Matrix.setIdentityM(inverse, 0);
@@ -106,7 +105,7 @@ public final class MaskThresholdFilter extends BaseFilter {
 
       // The inverse of the fit matrix becomes the MVP uniform.
       Matrix.invertM(inverse, 0, matrix, 0);
-      this.setMatrix(this.mvpMatrixLocation, inverse);
+      this.setMatrix(this.mvpLocation, inverse);
       FilterProperty maskProperty = this.frame;
       boolean empty = TextUtils.isEmpty(maskProperty.maskPath);
       TextureInfo mask = this.maskTexture;
@@ -154,7 +153,7 @@ public final class MaskThresholdFilter extends BaseFilter {
       // Thresholds start at 0 and the MVP starts as identity until the first draw sets them.
       this.setFloat(0.0F, this.lowerThresholdLocation);
       this.setFloat(0.0F, this.higherThresholdLocation);
-      this.setMatrix(this.mvpMatrixLocation, MatrixUtils.IDENTITY);
+      this.setMatrix(this.mvpLocation, MatrixUtils.identityMatrix);
    }
 
    @Override

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.CollectionsKt;
 
 final public class MatcherGroup implements Matcher2 {
     public final List predicates;
@@ -17,7 +16,7 @@ final public class MatcherGroup implements Matcher2 {
         this.predicates = predicates;
         this.description = str;
         predicates.size();
-        CollectionsKt.toSet(predicates).size();
+        CollectionUtil.toSet(predicates).size();
     }
 
     @Override

@@ -1,15 +1,13 @@
 package unnamed;
 
-import org.greenrobot.eventbus.EventBus;
 import com.bravonex.pridavio.data.event.CollegePipCutoutChangeEvent;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
-import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callback kinds, chosen by type. The cast of obj depends on type, so a
  * mismatched pairing throws ClassCastException.
  */
-public final class MattingResultConsumer implements Consumer {
+public final class MattingResultConsumer implements MaskFunction {
 
     public final int type;
     public final BaseEditFunctionPresenter owner;
@@ -45,7 +43,7 @@ public final class MattingResultConsumer implements Consumer {
                     ((ImageEditActivity) host).refreshRenderSurface();
                     ((ImageEditActivity) presenter.host).showCutoutProgress(false);
                     ((ImageEditActivity) presenter.host).setLoading(false);
-                    EventBus.getDefault().post(new CollegePipCutoutChangeEvent());
+                    EventDispatcher.getInstance().post(new CollegePipCutoutChangeEvent());
                 }
                 return;
             case 2:

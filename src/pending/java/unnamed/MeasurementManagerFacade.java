@@ -3,9 +3,6 @@ package unnamed;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Turns the callback-based MeasurementManager into suspend calls. Each call wraps the caller's
@@ -53,7 +50,7 @@ public abstract class MeasurementManagerFacade extends EditorProUtils {
     }
 
     public static Object registerTriggerImpl(MeasurementManagerFacade facade, Uri trigger, Continuation<? super UnitObject> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        CancellableContinuation2 cancellable = new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation));
         // Cancellability is set up before the receiver is handed to the manager.
         cancellable.initCancellability();
         facade.measurementManager.registerTrigger(trigger, new ExecutorPool(2), new ContinuationReceiver(cancellable));
@@ -67,7 +64,7 @@ public abstract class MeasurementManagerFacade extends EditorProUtils {
     }
 
     public static Object getMeasurementApiStatusImpl(MeasurementManagerFacade facade, Continuation<? super Integer> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        CancellableContinuation2 cancellable = new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation));
         cancellable.initCancellability();
         facade.measurementManager.getMeasurementApiStatus(new ExecutorPool(2), new ContinuationReceiver(cancellable));
         // Returns either the suspended marker or the status itself, without mapping it to Unit.
@@ -75,25 +72,25 @@ public abstract class MeasurementManagerFacade extends EditorProUtils {
     }
 
     public static Object deleteRegistrationsImpl(MeasurementManagerFacade facade, RegistrationDeletion request, Continuation<? super UnitObject> continuation) {
-        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
+        new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation)).initCancellability();
         MeasurementManager manager = facade.measurementManager;
         throw null;
     }
 
     public static Object insertAppSourcesImpl(MeasurementManagerFacade facade, AppSourcesRequest request, Continuation<? super UnitObject> continuation) {
-        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
+        new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation)).initCancellability();
         MeasurementManager manager = facade.measurementManager;
         throw null;
     }
 
     public static Object insertWebTriggersImpl(MeasurementManagerFacade facade, WebTriggersRequest request, Continuation<? super UnitObject> continuation) {
-        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
+        new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation)).initCancellability();
         MeasurementManager manager = facade.measurementManager;
         throw null;
     }
 
     public static Object registerSourceImpl(MeasurementManagerFacade facade, Uri source, InputEvent inputEvent, Continuation<? super UnitObject> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        CancellableContinuation2 cancellable = new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation));
         cancellable.initCancellability();
         facade.measurementManager.registerSource(source, inputEvent, new ExecutorPool(2), new ContinuationReceiver(cancellable));
         Object result = cancellable.getResult();

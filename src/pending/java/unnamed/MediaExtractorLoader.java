@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.Collections;
 import java.util.Map;
-import com.google.common.base.Preconditions;
 
 /**
  * Loads one URI, reopening from the last saved position until the extractor ends, an error is
@@ -51,7 +50,7 @@ public final class MediaExtractorLoader {
         Map emptyHeaders = Collections.EMPTY_MAP;
         Map headers = ProgressivePeriod.REQUEST_HEADERS;
         Uri safeUri = this.uri;
-        Preconditions.checkNotNull(safeUri, "The uri must be set.");
+        Checks.checkNotNull(safeUri, "The uri must be set.");
         // Each request starts at the given position, with length -1, reading to the end of the
         // stream.
         return new DataRequest(safeUri, 1, null, headers, position, -1L, 6);

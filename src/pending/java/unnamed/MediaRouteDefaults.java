@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 import android.media.RouteDiscoveryPreference;
 
 public final class MediaRouteDefaults {
@@ -10,6 +8,6 @@ public final class MediaRouteDefaults {
     static {
         // Reading this static field makes Lazies initialize before the preference is built.
         LazyValue value = Lazies.VALUE;
-        new RouteDiscoveryPreference.Builder(ImmutableList.of(), false).build();
+        new RouteDiscoveryPreference.Builder(ArrayBackedImmutableList.EMPTY, false).build();
     }
 }

@@ -2,16 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import androidx.lifecycle.Lifecycle;
 
 public final class MediationRunnable implements Runnable {
     public final Activity activity;
     public final ViewGroup container;
     public final int mode;
     public final com.applovin.impl.mediation.h mediationHandler;
-    public final Lifecycle listener;
+    public final ScrollLifecycle listener;
 
-    public MediationRunnable(com.applovin.impl.mediation.h mediationHandler, ViewGroup container, Lifecycle listener, Activity activity, int mode) {
+    public MediationRunnable(com.applovin.impl.mediation.h mediationHandler, ViewGroup container, ScrollLifecycle listener, Activity activity, int mode) {
         this.mode = mode;
         this.mediationHandler = mediationHandler;
         this.container = container;

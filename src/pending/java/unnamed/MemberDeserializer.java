@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Builds constructor, function, property and parameter descriptors from proto messages, using the
@@ -57,7 +56,7 @@ public final class MemberDeserializer {
             ProtoType protoType = (ProtoType) it;
             // A flags list shorter than params yields null here. The flag is then 0 and no
             // annotations are loaded.
-            ProtoValueParameter flagValue = (ProtoValueParameter) CollectionsKt.getOrNull(flags, oldIndex);
+            ProtoValueParameter flagValue = (ProtoValueParameter) ListUtils.getOrNull(oldIndex, flags);
             // Bit 1 of bitField marks that flags were written; without it the flag is 0.
             int flag = flagValue != null && (flagValue.bitField & 1) == 1 ? flagValue.flags : 0;
             Annotations annotations = annotationOwner != null && ProtoFlags.HAS_ANNOTATIONS.get(flag).booleanValue()
@@ -187,7 +186,7 @@ public final class MemberDeserializer {
         List b = CommonUtilsKt.getFunctionTypeArguments(d, typeTable);
         ArrayList contextReceivers = memberDeserializer.createValueParameters(b, d.contextParameters, d, 1);
         // Type parameter order follows the iteration order of the child deserializer's map.
-        List typeParameterDescriptors = CollectionsKt.toList(((Map) typeDeserializer.typeParameters).values());
+        List typeParameterDescriptors = ListUtils.toList(((Map) typeDeserializer.typeParameters).values());
         functionDescriptor.initialize(receiverType, dispatchReceiverType, contextReceivers, typeParameterDescriptors, memberDeserializer.loadValueParameters(d.valueParameters, d, 1), typeDeserializer.typeOf(CommonUtilsKt.getFunctionReturnType(d, typeTable)), ModalityMapper.toModality((ProtoModality) ProtoFlags.MODALITY.get(flags)), ProtoEnumMapper.toVisibility((ProtoVisibility) ProtoFlags.VISIBILITY.get(flags)), EmptyMapHolder.INSTANCE);
 
         functionDescriptor.isOperator = ProtoFlags.IS_OPERATOR.get(flags);
@@ -226,7 +225,7 @@ public final class MemberDeserializer {
         if (isLocalDelegated) {
             Iterable parameters = d.annotations;
 
-            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
+            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
             for (ProtoTypeParameter it : (Iterable<ProtoTypeParameter>) parameters) {
                 list.add(this.annotationDeserializer.deserializeAnnotation(it, nameResolver));
             }
@@ -281,7 +280,7 @@ public final class MemberDeserializer {
 
         TypeInfo safeType = typeDeserializer.typeOf(CommonUtilsKt.getPropertyReturnType(d, typeTable));
 
-        List list2 = CollectionsKt.toList(((Map) typeDeserializer.typeParameters).values());
+        List list2 = ListUtils.toList(((Map) typeDeserializer.typeParameters).values());
         MemberDescriptor memberDescriptor = (MemberDescriptor) context.containingDeclaration;
         ClassNode classNode = memberDescriptor instanceof ClassNode ? (ClassNode) memberDescriptor : null;
         AbstractParameterDescriptor dispatchReceiver = classNode != null ? classNode.getThisAsReceiverParameter() : null;
@@ -355,7 +354,7 @@ public final class MemberDeserializer {
                 // The setter's parameter is loaded in a child of the property context, so property
                 // type parameters still resolve.
                 MemberDeserializer setterDeserializer = (MemberDeserializer) DeserializationContext.child(localTypeDeserializer, setterDescriptor, EmptyListHolder.INSTANCE).memberDeserializer;
-                ValueParameterImpl singleOrNull = (ValueParameterImpl) CollectionsKt.singleOrNull(setterDeserializer.loadValueParameters(CollectionsKt.listOf(d.setterValueParameter), d, 4));
+                ValueParameterImpl singleOrNull = (ValueParameterImpl) ListUtils.singleOrNull(setterDeserializer.loadValueParameters(AspectRatioMatrix.asList(d.setterValueParameter), d, 4));
                 // Exactly one parameter is required. Zero or several make singleOrNull return null
                 // and fail here.
                 if (singleOrNull == null) {
@@ -396,7 +395,7 @@ public final class MemberDeserializer {
         FunctionDescriptor ownerFunction = (FunctionDescriptor) ctx.containingDeclaration;
         MemberDescriptor callableContainer = ownerFunction.getContainingDeclaration();
         BaseHolder annotationOwner = this.resolveAnnotationOwner(callableContainer);
-        ArrayList valueParameterDescriptors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList valueParameterDescriptors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         int oldIndex = 0;
         Iterator iterator = list.iterator();
 
@@ -461,7 +460,7 @@ public final class MemberDeserializer {
         }
 
         // A new list is returned rather than the working one.
-        return CollectionsKt.toList(valueParameterDescriptors);
+        return ListUtils.toList(valueParameterDescriptors);
     }
 
 }

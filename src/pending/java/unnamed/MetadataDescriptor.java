@@ -1,14 +1,13 @@
 package unnamed;
 
 import kotlin.Metadata;
-import androidx.core.util.Pair;
 
 public final class MetadataDescriptor extends AppHelpers {
     public final ReflectDescriptor descriptor;
 
     public MetadataDescriptor(Metadata metadata) {
         super();
-        Pair data = MetadataReader.readData(ObjectsUtil.dataOf(metadata), metadata.d2());
+        FeatureGroup data = MetadataReader.readData(ObjectsUtil.dataOf(metadata), metadata.d2());
         ProtoNameTable nameResolver = (ProtoNameTable) data.first;
         final ReflectDescriptor descriptor = DensityUtils.buildDescriptor((MetadataMessage) data.second, nameResolver,
                 new VersionNumber(metadata.mv()).compareWith(new VersionNumber(1, 4, 0)) < 0, 4);

@@ -6,10 +6,6 @@ import java.io.IOException;
 import java.net.ProtocolException;
 
 import okhttp3.internal.http2.ConnectionShutdownException;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.internal.http.HttpMethod;
-import okhttp3.ResponseBody;
 
 /**
  * One class, several behaviors chosen by kind: 0 writes the request and reads the response, 1
@@ -45,7 +41,7 @@ public final class MultiInterceptor implements Interceptor {
                     long currentTimeMillis = System.currentTimeMillis();
                     // A body is written only when the method allows one and the request carries
                     // one. Otherwise the request side is finished right after the headers.
-                    boolean permitsBody = HttpMethod.permitsRequestBody(request2.method) && httpRequestBody != null;
+                    boolean permitsBody = Checks.hasRequestBody(request2.method) && httpRequestBody != null;
                     boolean upgradeRequested = "upgrade".equalsIgnoreCase(closedReason.get("Connection"));
                     IOException sendException = null;
                     ResponseBuilder responseBuilder = null;
@@ -214,7 +210,7 @@ public final class MultiInterceptor implements Interceptor {
                     }
                     DataSourceHolder dataSourceHolder = callWrapper2.holder;
                     RealConnection primary = dataSourceHolder.getPrimary();
-                    OkHttpClient httpClientHolder = callWrapper2.client;
+                    HttpClientHolder httpClientHolder = callWrapper2.client;
                     int i4 = realInterceptorChain2.readTimeout;
                     Solver solver = primary.solver;
                     Http2Connection http2Connection = primary.http2Connection;
@@ -281,7 +277,7 @@ public final class MultiInterceptor implements Interceptor {
                         Logger2.log(4, "EncryptInterceptor", "encrypt data length = " + decodeText.length());
                         String encodeText = AuthUtil.getEncodeText(decodeText);
                         Logger2.log(4, "EncryptInterceptor", "encrypt encodeText = " + encodeText);
-                        Request.Builder newBuilder4 = request23.newBuilder();
+                        RequestBuilder2 newBuilder4 = request23.newBuilder();
                         HttpRequestBody encodedBody = HttpRequestBody.create(httpRequestBody2.contentType(), encodeText);
                         // The encoded body is always sent as POST with the original content type,
                         // whatever the original method was.

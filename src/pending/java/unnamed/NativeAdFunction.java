@@ -4,9 +4,8 @@ import com.applovin.impl.m5;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 
 import org.json.JSONArray;
-import io.reactivex.functions.Function;
 
-public final class NativeAdFunction implements Function {
+public final class NativeAdFunction implements ValueMapper {
     public final int type;
     public final AppLovinNativeAdImpl nativeAd;
 

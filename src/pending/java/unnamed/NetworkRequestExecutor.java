@@ -13,12 +13,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import org.json.JSONObject;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.collections.EmptySet;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * Sends a RequestSpec over HTTP. It returns the response body as a string, or a FailureResult for
@@ -35,17 +29,17 @@ public final class NetworkRequestExecutor implements SerializableConverter {
      * Logs the error with the request description and a stage label, then returns it wrapped as a
      * network failure.
      */
-    public final Result.Failure wrapFailure(Throwable th, RequestSpec requestSpec, String str) {
+    public final FailureResult wrapFailure(Throwable th, RequestSpec requestSpec, String str) {
         String message = ModelPathUtils.concat("request ", requestSpec.describe(), " ", str);
         ((ToolLogger) this.senderLazy.getValue()).logError(message, th);
         UtNetworkOkHttpImpl$UtNetworkFailure utNetworkOkHttpImpl$UtNetworkFailure = new UtNetworkOkHttpImpl$UtNetworkFailure(message, th);
-        return ResultKt.createFailure(utNetworkOkHttpImpl$UtNetworkFailure);
+        return new FailureResult(utNetworkOkHttpImpl$UtNetworkFailure);
     }
 
     @Override
     public final Serializable convert(RequestSpec requestSpec) {
         try {
-            Request.Builder requestBuilder2 = new Request.Builder();
+            RequestBuilder2 requestBuilder2 = new RequestBuilder2();
             DataState dataState2 = new DataState();
             String str = requestSpec.url;
             dataState2.value = str;
@@ -72,7 +66,7 @@ public final class NetworkRequestExecutor implements SerializableConverter {
                 } else {
                     paramsContentType = null;
                 }
-                requestBuilder2.method("POST", RequestBody.Companion.create(jSONObject2, paramsContentType));
+                requestBuilder2.method("POST", RequestBodyFactory.create(jSONObject2, paramsContentType));
                 dataState.value = jSONObject2;
             }
             String str3 = requestSpec.body;
@@ -87,14 +81,14 @@ public final class NetworkRequestExecutor implements SerializableConverter {
                         // an unparseable content type is sent without one
                     }
                 }
-                requestBuilder2.method("POST", RequestBody.Companion.create(str3, contentType));
+                requestBuilder2.method("POST", RequestBodyFactory.create(str3, contentType));
             }
             Lazy lazy = this.senderLazy;
             ToolLogger toolLogger = (ToolLogger) lazy.getValue();
             // The message text is produced only when Info logging is enabled for this tag.
             LogMessageBuilder logMessageBuilder = new LogMessageBuilder(4, dataState2, requestSpec, dataState);
             LogLevel2 logLevel2 = LogLevel2.Info;
-            Set logTag = EmptySet.INSTANCE;
+            LogTag logTag = LogTag.INSTANCE;
             if (toolLogger.isLoggable(logLevel2, logTag)) {
                 toolLogger.printLog((String) logMessageBuilder.invoke(), logLevel2, logTag);
             }
@@ -106,11 +100,11 @@ public final class NetworkRequestExecutor implements SerializableConverter {
             // Any throwable from execute becomes a FailureResult, so it is reported and logged as
             // a call failure.
             try {
-                OkHttpClient httpClientHolder = (OkHttpClient) this.clientLazy.getValue();
+                HttpClientHolder httpClientHolder = (HttpClientHolder) this.clientLazy.getValue();
                 Request2 request2 = new Request2(requestBuilder2);
                 obj = FirebasePerfOkHttpClient.execute(new CallWrapper(httpClientHolder, request2));
             } catch (Throwable th) {
-                obj = ResultKt.createFailure(th);
+                obj = new FailureResult(th);
             }
             Throwable a2 = ResultBox.exceptionOf(obj);
             if (a2 != null) {
@@ -120,7 +114,7 @@ public final class NetworkRequestExecutor implements SerializableConverter {
             // Only 200 counts as success. Other 2xx codes, such as 204, also return a failure.
             if (httpResponse.code != 200) {
                 ((ToolLogger) lazy.getValue()).printLog("request " + requestSpec.describe() + " return code:" + httpResponse.code, LogLevel2.Error, logTag);
-                return ResultKt.createFailure(new ResponseCodeException(requestSpec, httpResponse.code, null, 4, null));
+                return new FailureResult(new ResponseCodeException(requestSpec, httpResponse.code, null, 4, null));
             }
             Serializable result;
             try {
@@ -135,7 +129,7 @@ public final class NetworkRequestExecutor implements SerializableConverter {
                 }
                 result = "";
             } catch (Throwable th2) {
-                result = ResultKt.createFailure(th2);
+                result = new FailureResult(th2);
             }
             return result;
         } catch (Throwable th3) {

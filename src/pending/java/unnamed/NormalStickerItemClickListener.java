@@ -8,9 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.itembean.sticker.StickerRvItem;
 import com.bravonex.pridavio.databinding.FragmentNormalStickerBinding;
 import com.bravonex.pridavio.ui.adapter.recyclerview.sticker.NormalStickerAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class NormalStickerItemClickListener implements OnItemClickListener {
+public final class NormalStickerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final NormalStickerFragment fragment;
 
     public NormalStickerItemClickListener(NormalStickerFragment fragment) {

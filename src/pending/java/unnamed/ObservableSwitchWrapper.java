@@ -1,5 +1,4 @@
 package unnamed;
-import io.reactivex.disposables.Disposable;
 
 public final class ObservableSwitchWrapper extends de6 {
   public final int mode;
@@ -25,7 +24,7 @@ public final class ObservableSwitchWrapper extends de6 {
       default:
         SubscribeTaskEmitter subscribeTaskEmitter = new SubscribeTaskEmitter(resultObserver, singleSource);
         resultObserver.onSubscribe(subscribeTaskEmitter);
-        Disposable disposable = scheduler.b(subscribeTaskEmitter);
+        Disposable2 disposable = scheduler.b(subscribeTaskEmitter);
         t76 sd = subscribeTaskEmitter.task;
         sd.getClass();
         // Ties the disposable returned by the scheduler to the emitter's task.

@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ParserException;
+import androidx.media3.common.ParserException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import com.google.common.collect.ImmutableList;
 
 /**
  * Header parsing expects an opusHeadMagic packet, then an opusTagsMagic packet. Any other packet
@@ -77,7 +76,7 @@ public final class OggOpusReader extends ChunkReader {
                 this.tagsParsed = true;
                 // Skips the 8-byte opusTagsMagic prefix before the comment fields are read.
                 callback.skipFully(8);
-                VorbisComment vorbisCommentsParseVorbisComments = MediaMetadataUtils.parseVorbisComments(ImmutableList.copyOf((String[]) MediaMetadataUtils.parseVorbisCommentHeader(callback, false, false).second));
+                VorbisComment vorbisCommentsParseVorbisComments = MediaMetadataUtils.parseVorbisComments(Lazies.toList((String[]) MediaMetadataUtils.parseVorbisCommentHeader(callback, false, false).second));
                 if (vorbisCommentsParseVorbisComments != null) {
                     MediaFormatBuilder builder = ((MediaFormat2) formatHolder.format).toBuilder();
                     builder.metadata = vorbisCommentsParseVorbisComments.merge(((MediaFormat2) formatHolder.format).metadata);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ParserException;
+import androidx.media3.common.ParserException;
 
 import com.google.android.gms.internal.ads.zzagi;
 import com.google.android.gms.internal.ads.zzahk;
@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.zzfm;
 import com.google.android.gms.internal.ads.zzguk;
 
 import java.io.EOFException;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Finds Ogg page positions for duration and seeking. It runs one state machine over three input
@@ -105,7 +104,7 @@ public final class OggPageSeeker implements Cursor2, MediaExtractor2, SeekingExt
                 // The target is clamped to 0..duration-1. The byte window resets to the whole
                 // payload and the granule bounds reset to 0..duration, so every seek starts a
                 // fresh bisection.
-                this.targetGranule = Util.constrainValue(timeUs, 0L, this.duration - 1);
+                this.targetGranule = BinarySearchUtil.constrainValue(timeUs, 0L, this.duration - 1);
                 this.state = 2;
                 this.searchStart = this.startPosition;
                 this.searchEnd = this.endPosition;
@@ -113,7 +112,7 @@ public final class OggPageSeeker implements Cursor2, MediaExtractor2, SeekingExt
                 this.endGranule = this.duration;
                 break;
             default:
-                this.targetGranule = Util.constrainValue(timeUs, 0L, this.duration - 1);
+                this.targetGranule = ConstantsHelper.constrainValue(timeUs, 0L, this.duration - 1);
                 this.state = 2;
                 this.searchStart = this.startPosition;
                 this.searchEnd = this.endPosition;
@@ -268,7 +267,7 @@ public final class OggPageSeeker implements Cursor2, MediaExtractor2, SeekingExt
                                 long newPosition = granuleDivision + granulePosition;
                                 long maxSearchPosition = this.searchEnd - 1;
                                 // The new position is clamped so it stays inside the window.
-                                seekPositionPrimitive = Util.constrainValue(newPosition, this.searchStart, maxSearchPosition);
+                                seekPositionPrimitive = ConstantsHelper.constrainValue(newPosition, this.searchStart, maxSearchPosition);
                             }
                         }
                     }
@@ -491,7 +490,7 @@ public final class OggPageSeeker implements Cursor2, MediaExtractor2, SeekingExt
                                 long granuleDivision = granuleDifference / granuleDivider;
                                 long newPosition = granuleDivision + granulePosition;
                                 long maxSearchPosition = this.searchEnd - 1;
-                                seekPositionPrimitive = Util.constrainValue(newPosition, this.searchStart, maxSearchPosition);
+                                seekPositionPrimitive = BinarySearchUtil.constrainValue(newPosition, this.searchStart, maxSearchPosition);
                             }
                         }
                     }

@@ -101,7 +101,7 @@ public final class OutlineCutoutFragment extends AbstractEditPresenter {
       } catch (CloneNotSupportedException e) {
       }
 
-      if (!ImageUtils.isBitmapValid(this.editor.bitmap)) {
+      if (!ImageUtils.isValid(this.editor.bitmap)) {
          EditableSticker editor = this.editor;
          // When there is no usable bitmap, an empty alpha-only bitmap the size of the source port
          // is used. The timestamp is bumped so the new bitmap counts as updated.

@@ -3,8 +3,6 @@ package unnamed;
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
-import androidx.core.util.Pair;
-import kotlin.collections.ArraysKt;
 
 /**
  * Builds package scopes and class data from class-file metadata headers. It also checks each
@@ -129,7 +127,7 @@ public final class PackageMetadataLoader {
         if (data != null) {
             String[] strings = header.strings;
             if (strings != null) {
-                Pair parsed;
+                FeatureGroup parsed;
                 try {
                     try {
                         // Keeps the catch of the checked protobuf exception legal for the
@@ -212,7 +210,7 @@ public final class PackageMetadataLoader {
         if (data != null) {
             String[] strings = header.strings;
             if (strings != null) {
-                Pair parsed;
+                FeatureGroup parsed;
                 try {
                     try {
                         if (false) {
@@ -281,7 +279,7 @@ public final class PackageMetadataLoader {
     static {
         // These sets decide which header kinds each create method accepts.
         classKinds = CommonUtilsKt.setOf(HeaderKind.CLASS);
-        fileFacadeKinds = ArraysKt.toSet(new HeaderKind[]{HeaderKind.FILE_FACADE, HeaderKind.MULTIFILE_CLASS_PART});
+        fileFacadeKinds = ArrayCopyUtil.toSet(new HeaderKind[]{HeaderKind.FILE_FACADE, HeaderKind.MULTIFILE_CLASS_PART});
         new MetadataVersion(new int[]{1, 1, 2}, false);
         version1_1_11 = new MetadataVersion(new int[]{1, 1, 11}, false);
         version1_1_13 = new MetadataVersion(new int[]{1, 1, 13}, false);

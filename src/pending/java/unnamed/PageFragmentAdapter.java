@@ -5,9 +5,6 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter that creates fragments per position and keeps their saved state by index so pages
@@ -16,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 public final class PageFragmentAdapter extends PagerAdapterBase {
 
     public final FragmentManager fragmentManager;
-    public FragmentTransaction transaction;
+    public DialogTransaction transaction;
     public Fragment currentPrimary;
     public final ArrayList fragments;
     public boolean updating;
@@ -30,7 +27,7 @@ public final class PageFragmentAdapter extends PagerAdapterBase {
     public final void destroyPage(int i, Object obj) {
         Fragment fragment = (Fragment) obj;
         if (this.transaction == null) {
-            this.transaction = this.fragmentManager.beginTransaction();
+            this.transaction = new DialogTransaction(this.fragmentManager);
         }
         ArrayList arrayList;
         while (true) {
@@ -62,7 +59,7 @@ public final class PageFragmentAdapter extends PagerAdapterBase {
 
     @Override
     public final void notifyChanged() {
-        FragmentTransaction fragmentTransaction = this.transaction;
+        DialogTransaction fragmentTransaction = this.transaction;
         if (fragmentTransaction != null) {
             // The flag prevents a re-entrant commitNow. The transaction is dropped even when the
             // commit is skipped.

@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
-final public class PairComparisonAdapter extends FunctionReference implements Function2<Object, Object, Object> {
+final public class PairComparisonAdapter extends FunctionReference implements SuspendFunction2 {
     public final int kind;
 
     public PairComparisonAdapter(int arity, Object receiver, Class owner, String name, String signature,

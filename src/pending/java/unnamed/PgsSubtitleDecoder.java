@@ -7,9 +7,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
-import com.google.android.exoplayer2.text.Cue;
-import com.google.android.exoplayer2.util.ParsableByteArray;
-import com.google.android.exoplayer2.util.Util;
 
 public final class PgsSubtitleDecoder extends SubtitleDecoderBase {
 
@@ -102,9 +99,9 @@ public final class PgsSubtitleDecoder extends SubtitleDecoderBase {
                                 double d = (double) y;
                                 double crOffset = (double) (cr - 128);
                                 double cbOffset = (double) (cb - 128);
-                                int alphaRed = (alpha << 24) | (Util.constrainValue((int) (1.402d * crOffset + d), 0, 255) << 16);
+                                int alphaRed = (alpha << 24) | (BinarySearchUtil.clamp((int) (1.402d * crOffset + d), 0, 255) << 16);
                                 if (id < palette.length) {
-                                    palette[id] = (Util.constrainValue((int) (d - 0.34414d * cbOffset - crOffset * 0.71414d), 0, 255) << 8) | alphaRed | Util.constrainValue((int) (cbOffset * 1.772d + d), 0, 255);
+                                    palette[id] = (BinarySearchUtil.clamp((int) (d - 0.34414d * cbOffset - crOffset * 0.71414d), 0, 255) << 8) | alphaRed | BinarySearchUtil.clamp((int) (cbOffset * 1.772d + d), 0, 255);
                                 }
                             }
                             pgsState.hasPalette = true;

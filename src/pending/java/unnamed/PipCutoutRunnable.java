@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.greenrobot.eventbus.EventBus;
 import com.bravonex.pridavio.data.event.CollegePipCutoutChangeEvent;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
@@ -23,9 +22,9 @@ public final class PipCutoutRunnable implements Runnable {
         switch (i) {
             case 0:
                 ActivityHolder activityHolder = this.target;
-                if (!((BaseEditComponent) activityHolder).finished) {
-                    EventBus.getDefault().getClass();
-                    EventBus.getDefault().post(new CollegePipCutoutChangeEvent());
+                if (!activityHolder.finishing) {
+                    EventBus.getInstance().getClass();
+                    EventBus.post(new CollegePipCutoutChangeEvent());
                     ImageEditActivity imageEditActivity = (ImageEditActivity) activityHolder.view;
                     imageEditActivity.refreshRenderSurface();
                     imageEditActivity.setLoading(false);
@@ -38,9 +37,9 @@ public final class PipCutoutRunnable implements Runnable {
                 // Unlike type 0, this branch clears the loading state before the finishing check,
                 // so it is cleared even when the activity is finishing.
                 imageEditActivity2.setLoadingState(false);
-                if (!((BaseEditComponent) activityHolder2).finished) {
-                    EventBus.getDefault().getClass();
-                    EventBus.getDefault().post(new CollegePipCutoutChangeEvent());
+                if (!activityHolder2.finishing) {
+                    EventBus.getInstance().getClass();
+                    EventBus.post(new CollegePipCutoutChangeEvent());
                     imageEditActivity2.refreshRenderSurface();
                     return;
                 }

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.exoplayer2.Player;
 
 /**
  * Delivers one player change to a listener. eventType picks the callback, and every listener gets
@@ -18,16 +17,16 @@ public final class PlayerEventInvoker implements ResultCallback4 {
     public final void invoke(Object event) {
         switch (this.eventType) {
             case 0: {
-                Player.Listener listener = (Player.Listener) event;
+                PlayerListener2 listener = (PlayerListener2) event;
                 // Reading this static field initializes PlaybackController if it is not yet
                 // initialized. The value itself is unused.
-                int ignored = Player.initialized;
+                int ignored = PlaybackController.initialized;
                 listener.onTracksChanged((SelectionState) this.playerState.tracks.trackGroups);
                 return;
             }
             case 1: {
-                Player.Listener listener = (Player.Listener) event;
-                int ignored = Player.initialized;
+                PlayerListener2 listener = (PlayerListener2) event;
+                int ignored = PlaybackController.initialized;
                 // Both loading callbacks get the same value, so listeners that override either one
                 // are notified.
                 listener.onLoadingChanged(this.playerState.loading);
@@ -35,54 +34,54 @@ public final class PlayerEventInvoker implements ResultCallback4 {
                 return;
             }
             case 2: {
-                Player.Listener listener = (Player.Listener) event;
-                int ignored = Player.initialized;
+                PlayerListener2 listener = (PlayerListener2) event;
+                int ignored = PlaybackController.initialized;
                 // The combined callback passes playWhenReady and playbackState together. Case 3
                 // reports playbackState alone.
                 listener.onPlayerStateChanged(this.playerState.playWhenReady, this.playerState.playbackState);
                 return;
             }
             case 3: {
-                Player.Listener listener = (Player.Listener) event;
-                int ignored = Player.initialized;
+                PlayerListener2 listener = (PlayerListener2) event;
+                int ignored = PlaybackController.initialized;
                 listener.onPlaybackStateChanged(this.playerState.playbackState);
                 return;
             }
             case 4: {
-                Player.Listener listener = (Player.Listener) event;
-                int ignored = Player.initialized;
+                PlayerListener2 listener = (PlayerListener2) event;
+                int ignored = PlaybackController.initialized;
                 listener.onPlayWhenReadyChanged(this.playerState.playWhenReady, this.playerState.changeReason);
                 return;
             }
             case 5: {
-                Player.Listener listener = (Player.Listener) event;
-                int ignored = Player.initialized;
+                PlayerListener2 listener = (PlayerListener2) event;
+                int ignored = PlaybackController.initialized;
                 listener.onPlaybackSuppressionReasonChanged(this.playerState.playbackSuppressionReason);
                 return;
             }
             case 6: {
-                Player.Listener listener = (Player.Listener) event;
-                int ignored = Player.initialized;
+                PlayerListener2 listener = (PlayerListener2) event;
+                int ignored = PlaybackController.initialized;
                 listener.onIsPlayingChanged(this.playerState.isPlaying());
                 return;
             }
             case 7: {
-                Player.Listener listener = (Player.Listener) event;
-                int ignored = Player.initialized;
+                PlayerListener2 listener = (PlayerListener2) event;
+                int ignored = PlaybackController.initialized;
                 listener.onPlaybackParametersChanged(this.playerState.playbackParameters);
                 return;
             }
             case 8: {
-                Player.Listener listener = (Player.Listener) event;
-                int ignored = Player.initialized;
+                PlayerListener2 listener = (PlayerListener2) event;
+                int ignored = PlaybackController.initialized;
                 listener.onPlayerErrorChanged(this.playerState.playerError);
                 return;
             }
             // Every eventType above 8 reports the error through onPlayerError. Case 8 passes the
             // same error to onPlayerErrorChanged.
             default: {
-                Player.Listener listener = (Player.Listener) event;
-                int ignored = Player.initialized;
+                PlayerListener2 listener = (PlayerListener2) event;
+                int ignored = PlaybackController.initialized;
                 listener.onPlayerError(this.playerState.playerError);
                 return;
             }

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.exoplayer2.Player;
 
 /**
  * Passes one boolean to a listener. Mode 0 reports a shuffle-mode change, mode 1 reports
@@ -22,8 +21,8 @@ public final class PlayerEventInvoker2 implements ResultCallback4, Consumer1 {
         switch (mode) {
             case 0:
                 {
-                    Player.Listener listener = (Player.Listener) target;
-                    int playerVersion = Player.playerVersion;
+                    PlayerListener2 listener = (PlayerListener2) target;
+                    int playerVersion = PlaybackController.playerVersion;
                     listener.onShuffleModeEnabledChanged(enabled);
                     return;
                 }
@@ -31,7 +30,7 @@ public final class PlayerEventInvoker2 implements ResultCallback4, Consumer1 {
                 ((PlaybackListener) target).onSkipSilenceEnabledChanged(enabled);
                 return;
             default:
-                ((Player.Listener) target).onSkipSilenceEnabledChanged(enabled);
+                ((PlayerListener2) target).onSkipSilenceEnabledChanged(enabled);
                 return;
         }
     }

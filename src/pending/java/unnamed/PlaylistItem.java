@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import java.util.List;
 import java.util.Objects;
-import com.google.common.collect.ImmutableList;
 
 public final class PlaylistItem {
     public final Lazies renditions;
@@ -29,7 +28,7 @@ public final class PlaylistItem {
         this.label = label;
         this.renditions = renditions;
 
-        ImmutableList.Builder builder = ImmutableList.builder();
+        ListBuilder builder = Lazies.builder();
         for (int i = 0; i < renditions.size(); i++) {
             builder.add(new Rendition());
         }

@@ -3,16 +3,12 @@ package unnamed;
 import com.bramerel.baseutils.mmkv.MmkvInitializer$InitingState;
 
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds five coroutine bodies, chosen by variant 0 to 4. Any other variant behaves like 4. The
  * first argument is stored in last before the body runs.
  */
-public final class PortraitRecordCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class PortraitRecordCoroutine extends SuspendLambda2 implements TwoArgFunction {
     public Object last;
     public final int variant;
 
@@ -71,7 +67,7 @@ public final class PortraitRecordCoroutine extends SuspendLambda implements TwoA
                 // Variants 3 and 4 return Unit whatever their body returns.
                 return unitObject;
             default:
-                ((PortraitRecordCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unitObject);
+                ((PortraitRecordCoroutine) create((CoroutineScope2) value, (Continuation2) continuation)).invokeSuspend(unitObject);
                 return unitObject;
         }
     }
@@ -103,26 +99,26 @@ public final class PortraitRecordCoroutine extends SuspendLambda implements TwoA
                     return unitObject;
                 }
                 default: {
-                    CoroutineScope coroutineScope2 = (CoroutineScope) this.last;
+                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.last;
                     ResultChecks.throwOnFailure(obj);
-                    ConcurrentHashMap concurrentHashMap = SelectImagePresenter.stateCache;
+                    ConcurrentHashMap concurrentHashMap = SelectImagePresenter.pendingTasks;
                     // An empty map writes nothing, so any earlier saved record stays as it was.
                     if (!concurrentHashMap.isEmpty()) {
                         Object obj2;
                         try {
                             obj2 = JsonHolder.json.encode(new MapReducer(PortraitKeyFilter.INSTANCE, PortraitValueSelector.INSTANCE, 1), concurrentHashMap);
                         } catch (Throwable th) {
-                            obj2 = ResultKt.createFailure(th);
+                            obj2 = new FailureResult(th);
                         }
                         // If encoding fails, the result is treated as null and no record is
                         // written.
-                        String str2 = (String) (obj2 instanceof Result.Failure ? null : obj2);
+                        String str2 = (String) (obj2 instanceof FailureResult ? null : obj2);
                         // Persist the record only when it differs from the last saved one
                         if (str2 != null && !str2.equals(SelectImagePresenter.currentPath)) {
                             // The cached value is updated before writing, so later runs compare
                             // against this record.
                             SelectImagePresenter.currentPath = str2;
-                            Preferences.putString("image_portrait_record", str2);
+                            FontDescriptor.putString("image_portrait_record", str2);
                         }
                     }
                     return unitObject;

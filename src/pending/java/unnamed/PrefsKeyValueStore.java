@@ -9,7 +9,6 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.EmptySet;
 
 /**
  * Key-value store backed by SharedPreferences. Typed getters return null for a missing key, so
@@ -94,7 +93,7 @@ public final class PrefsKeyValueStore implements UtKvDatabaseCompatible {
         Set set = null;
         if (getPreferences().contains(key)) {
             // Presence is already checked, so this default set is never the result.
-            Set defaultSet = EmptySet.INSTANCE;
+            Set defaultSet = LogTag.INSTANCE;
             set = getPreferences().getStringSet(key, defaultSet);
         }
         return set;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.android.billingclient.api.Purchase;
-
 import android.content.Context;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -21,7 +19,7 @@ public final class ProductPurchaseContinuation extends InterceptedContinuation {
     public String productId;
     public ProductData productData;
     public String extraParam;
-    public Purchase purchaseInfo;
+    public PurchaseInfo purchaseInfo;
     public Object result;
 
     public int label;

@@ -1,6 +1,4 @@
 package unnamed;
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
 
 public final class ProgressResponseBody extends ResponseBody {
    public final ProgressListener progressListener;
@@ -12,7 +10,7 @@ public final class ProgressResponseBody extends ResponseBody {
       return this.delegate.contentLength();
    }
 
-   public final MediaType contentType() {
+   public final MediaTypeRef contentType() {
       return this.delegate.contentType();
    }
 

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
-import com.google.common.base.Preconditions;
 
 /**
  * Streams the uri through an extractor. Reads resume from loadPosition each time the source is
@@ -40,7 +39,7 @@ public final class ProgressiveMediaLoader {
     }
 
     public final DataSpec buildDataSpec(long j) {
-        Preconditions.checkNotNull(uri, "The uri must be set.");
+        Checks.checkNotNull(uri, "The uri must be set.");
         DataSpec dataSpec2 = new DataSpec(uri, 0, 1, null, MediaLoadHost.DEFAULT_HEADERS, j, -1, listener.cacheKey, 6);
         return dataSpec2;
     }

@@ -4,7 +4,6 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KClass;
 
 /**
  * Serves a dynamic proxy that forwards one method to a Function1. Mode 0 handles accept; any other
@@ -13,13 +12,13 @@ import kotlin.reflect.KClass;
 public final class ProxyHandler implements InvocationHandler {
 
     public int mode;
-    public final KClass consumer;
+    public final RuntimeClass consumer;
     public final Function1 function;
 
     /**
      * Mode 1 also makes the handler's own hashCode and toString come from the function.
      */
-    public ProxyHandler(KClass klass, Function1 func, int mode) {
+    public ProxyHandler(RuntimeClass klass, Function1 func, int mode) {
         this.mode = mode;
         // Throws NullPointerException when klass is null.
         klass.getClass();
@@ -49,7 +48,7 @@ public final class ProxyHandler implements InvocationHandler {
     public final Object invoke(Object object, Method method, Object[] arguments) {
         int mode = this.mode;
         Function1 function = this.function;
-        KClass consumer = this.consumer;
+        RuntimeClass consumer = this.consumer;
         object.getClass();
         method.getClass();
         switch (mode) {

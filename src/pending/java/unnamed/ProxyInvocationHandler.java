@@ -5,8 +5,6 @@ import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Handler behind a dynamic proxy of serviceInterface, turning each interface call into a call
@@ -72,7 +70,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
                 RemoteCall call = (RemoteCall) serviceMethod.invoker.adapt(serviceCall);
                 Continuation2 continuation2 = (Continuation2) objArr[objArr.length - 1];
                 try {
-                    CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1);
+                    CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation2));
                     cancellableContinuation2.invokeOnCancellation(new CallCancellation(call, 0));
                     call.enqueue(new ExecutorHolder2(0, cancellableContinuation2));
                     return cancellableContinuation2.getResult();
@@ -83,7 +81,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
             RemoteCall call2 = (RemoteCall) serviceMethod.invoker.adapt(serviceCall);
             Continuation2 continuation22 = (Continuation2) objArr[objArr.length - 1];
             try {
-                CancellableContinuationImpl cancellableContinuation22 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation22), 1);
+                CancellableContinuation2 cancellableContinuation22 = new CancellableContinuation2(1, ContinuationIntercept.intercepted(continuation22));
                 cancellableContinuation22.invokeOnCancellation(new CallCancellation(call2, 1));
                 call2.enqueue(new MultiRoleDelegate(26, cancellableContinuation22));
                 return cancellableContinuation22.getResult();

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.core.util.Pair;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Erases type arguments to their bounds, turning raw types into flexible types.
@@ -33,20 +31,20 @@ public final class RawTypeSubstitution extends Transformer3 {
      * parameters, an array type or an error type comes back with FALSE. Only the last case, which
      * replaces each parameter with its erased bound, returns TRUE.
      */
-    public final Pair projectType(final AbstractAnnotatedType abstractAnnotatedType, final ClassDecl classNode, final RawTypeOptions javaTypeAttributes) {
+    public final FeatureGroup projectType(final AbstractAnnotatedType abstractAnnotatedType, final ClassDecl classNode, final RawTypeOptions javaTypeAttributes) {
         final boolean isEmpty = abstractAnnotatedType.getConstructor().getParameters().isEmpty();
         if (isEmpty) {
-            return new Pair(abstractAnnotatedType, Boolean.FALSE);
+            return new FeatureGroup(abstractAnnotatedType, Boolean.FALSE);
         }
         if (TypeChecks.isArrayType(abstractAnnotatedType)) {
             // For arrays only the element type is approximated, and its variance is kept.
             final ProjectionBase typeProjection2 = (ProjectionBase) abstractAnnotatedType.getArguments().get(0);
             final ClassifierType variance = typeProjection2.getVariance();
             final TypeModel kotlinType = typeProjection2.getType();
-            return new Pair(SimpleTypes.create(abstractAnnotatedType.getTypeAttributes(), abstractAnnotatedType.getConstructor(), CollectionsKt.listOf(new Projection(this.approximateType(kotlinType, javaTypeAttributes), variance)), abstractAnnotatedType.isMarkedNullable()), Boolean.FALSE);
+            return new FeatureGroup(SimpleTypes.create(abstractAnnotatedType.getTypeAttributes(), abstractAnnotatedType.getConstructor(), AspectRatioMatrix.listOf(new Projection(this.approximateType(kotlinType, javaTypeAttributes), variance)), abstractAnnotatedType.isMarkedNullable()), Boolean.FALSE);
         }
         if (ContinuationIntercept.isErrorType(abstractAnnotatedType)) {
-            return new Pair(ErrorTypeFactory.createErrorType(ErrorCode.ERROR_RAW_TYPE, new String[]{abstractAnnotatedType.getConstructor().toString()}), Boolean.FALSE);
+            return new FeatureGroup(ErrorTypeFactory.createErrorType(ErrorCode.ERROR_RAW_TYPE, new String[]{abstractAnnotatedType.getConstructor().toString()}), Boolean.FALSE);
         }
         final ItemMarker memberScope = classNode.getMemberScope(this);
         final Variance2 attributes = abstractAnnotatedType.getTypeAttributes();
@@ -58,7 +56,7 @@ public final class RawTypeSubstitution extends Transformer3 {
         for (final TypeParameterBase parameter : (Iterable<TypeParameterBase>) parameters) {
             list.add(MultiRoleAdapter.toTypeProjection(parameter, javaTypeAttributes, this.typeParameterResolver, this.typeParameterResolver.getErasedBound(parameter, javaTypeAttributes)));
         }
-        return new Pair(SimpleTypes.createWithScope(attributes, constructor, list, abstractAnnotatedType.isMarkedNullable(), memberScope, new RawTypeRefiner(classNode, this, abstractAnnotatedType, javaTypeAttributes)), Boolean.TRUE);
+        return new FeatureGroup(SimpleTypes.createWithScope(attributes, constructor, list, abstractAnnotatedType.isMarkedNullable(), memberScope, new RawTypeRefiner(classNode, this, abstractAnnotatedType, javaTypeAttributes)), Boolean.TRUE);
     }
 
     /**
@@ -78,10 +76,10 @@ public final class RawTypeSubstitution extends Transformer3 {
             if (!(upperDeclaration instanceof ClassDecl)) {
                 throw new IllegalStateException(("For some reason declaration for upper bound is not a class but \"" + upperDeclaration + "\" while for lower it's \"" + declaration + '\"').toString());
             }
-            final Pair projectType = projectType(CommonUtils2.getPrimaryDescriptor(kotlinType), (ClassDecl) declaration, RawTypeSubstitution.flexibleLowerBound);
+            final FeatureGroup projectType = projectType(CommonUtils2.getPrimaryDescriptor(kotlinType), (ClassDecl) declaration, RawTypeSubstitution.flexibleLowerBound);
             final AbstractAnnotatedType abstractAnnotatedType = (AbstractAnnotatedType)projectType.first;
             final boolean booleanValue = (Boolean)projectType.second;
-            final Pair projectType2 = projectType(CommonUtils2.getSecondaryDescriptor(kotlinType), (ClassDecl) upperDeclaration, RawTypeSubstitution.flexibleUpperBound);
+            final FeatureGroup projectType2 = projectType(CommonUtils2.getSecondaryDescriptor(kotlinType), (ClassDecl) upperDeclaration, RawTypeSubstitution.flexibleUpperBound);
             final AbstractAnnotatedType abstractAnnotatedType2 = (AbstractAnnotatedType)projectType2.first;
             final boolean booleanValue2 = (Boolean)projectType2.second;
             if (!booleanValue && !booleanValue2) {

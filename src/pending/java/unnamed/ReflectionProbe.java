@@ -11,9 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import androidx.core.util.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.ArraysKt;
 
 // Each instance runs one of several small functions, chosen by kind.
 public final class ReflectionProbe implements Function1 {
@@ -147,7 +144,7 @@ public final class ReflectionProbe implements Function1 {
                }
             }
 
-            return CollectionsKt.first(annotations);
+            return ListUtils.first(annotations);
          }
          case 7: {
             Class returnType = ((Method)p1).getReturnType();
@@ -180,7 +177,7 @@ public final class ReflectionProbe implements Function1 {
             return String.valueOf(Collector.lookupQueue(queue).index);
          }
          case 13: {
-            Pair group = (Pair)p1;
+            FeatureGroup group = (FeatureGroup)p1;
             return (String)group.key + " = " + (AbstractValue2)group.value;
          }
          case 14: {
@@ -223,7 +220,7 @@ public final class ReflectionProbe implements Function1 {
             FunctionDescriptor function = (PropertyDescriptorImpl)p1;
             List checks = RuleSet.CHECKS;
             List parameters = function.getValueParameters();
-            ValueParameterImpl lastParameter = (ValueParameterImpl)CollectionsKt.lastOrNull(parameters);
+            ValueParameterImpl lastParameter = (ValueParameterImpl)ListUtils.lastOrNull(parameters);
             // Fails when there is no last parameter, when it declares a default, or when it is a
             // vararg. The message does not mention the first case.
             return lastParameter == null || ClassAccess.declaresDefault(lastParameter) || lastParameter.varargElementType != null
@@ -392,7 +389,7 @@ public final class ReflectionProbe implements Function1 {
             ParameterizedType type = (ParameterizedType)p1;
             List types = JavaTypes.TYPES;
             Type[] arguments = type.getActualTypeArguments();
-            return ArraysKt.toList(arguments);
+            return ArrayCopyUtil.toList(arguments);
          }
          case 27:
             // True for classes with an empty simple name, such as anonymous classes.

@@ -6,7 +6,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Arrays;
-import kotlin.collections.ArraysKt;
 
 /**
  * Wraps either a Field used as a setter (kind 0) or a Method (kind 1). isVoidReturn means "reject
@@ -42,7 +41,7 @@ public abstract class ReflectiveCallable extends MemberCaller {
             super.checkArguments(args);
             // The value to set is always the last argument. When there is a receiver, it is the
             // first.
-            if (this.isVoidReturn && ArraysKt.last(args) == null) {
+            if (this.isVoidReturn && ArrayCopyUtil.last(args) == null) {
                MultiFunctionAdapter.throwIllegalArgumentMessage("null is not allowed as a value for this property.");
             }
             return;
@@ -74,12 +73,12 @@ public abstract class ReflectiveCallable extends MemberCaller {
       // Without an instance class the field is set with a null receiver, as reflection expects for
       // static fields.
       if (this.instanceClass != null) {
-         receiver = ArraysKt.first(args);
+         receiver = ArrayCopyUtil.first(args);
       } else {
          receiver = null;
       }
 
-      field.set(receiver, ArraysKt.last(args));
+      field.set(receiver, ArrayCopyUtil.last(args));
       return UnitObject.instance;
    }
 

@@ -46,7 +46,7 @@ public abstract class ReflectiveCallable2 implements CallableSignature {
      */
     public final void checkArguments(Object[] args) {
         if (this.parameterTypes.size() != args.length) {
-            MultiFunctionAdapter.throwIllegalArgumentMessage(MessageBuilders.appendCountAndText(
+            MultiFunctionAdapter.throwIllegalArgument(MessageBuilders.appendCountAndText(
                     new StringBuilder("Callable expects ").append(this.parameterTypes.size()).append(" arguments, but "),
                     args.length, " were provided."));
         }

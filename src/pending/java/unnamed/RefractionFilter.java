@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
@@ -36,10 +35,10 @@ public final class RefractionFilter extends BaseFilter {
         // These run only after super.onInitialized(). A uniform name the linked program does not
         // declare gives location -1.
         this.centerPointLocation = GLES20.glGetUniformLocation(
-                programId, "centerPoint");
+                programHandle, "centerPoint");
         this.radiusLocation = GLES20.glGetUniformLocation(
-                programId, "radius");
+                programHandle, "radius");
         this.scaleLocation = GLES20.glGetUniformLocation(
-                programId, "scale");
+                programHandle, "scale");
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
-import androidx.activity.OnBackPressedCallback;
-import io.reactivex.disposables.Disposable;
 
-public final class RemoveListenerDisposable implements Disposable {
+public final class RemoveListenerDisposable implements CancelHandle {
     public final TaskDispatcher owner;
-    public final OnBackPressedCallback entry;
+    public final AbstractTask entry;
 
-    public RemoveListenerDisposable(TaskDispatcher owner, OnBackPressedCallback entry) {
+    public RemoveListenerDisposable(TaskDispatcher owner, AbstractTask entry) {
         this.owner = owner;
         this.entry = entry;
     }
@@ -20,7 +18,7 @@ public final class RemoveListenerDisposable implements Disposable {
         TaskDispatcher owner = this.owner;
 
         CharArrayDeque queue = owner.callbacks;
-        OnBackPressedCallback entry = this.entry;
+        AbstractTask entry = this.entry;
         queue.remove(entry);
         // Only the entry currently in progress is told it was cancelled and cleared from the
         // owner.

@@ -11,7 +11,6 @@ import android.view.View;
 
 import java.util.HashMap;
 import java.util.List;
-import androidx.fragment.app.FragmentActivity;
 
 /**
  * Chooses an ImageRequestManager tied to a fragment, an activity or the application. Messages are
@@ -100,7 +99,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
                 fragment.isVisible());
     }
 
-    public final ImageRequestManager getActivityRequestManager(FragmentActivity activity) {
+    public final ImageRequestManager getActivityRequestManager(HostActivity activity) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             return this.getContextRequestManager(activity.getApplicationContext());
         }
@@ -131,8 +130,8 @@ public final class RequestManagerRetriever implements Handler.Callback {
         // On the main thread, non-Application contexts are unwrapped toward an activity.
         // Everything else falls through to the single application manager.
         if (Looper.myLooper() == Looper.getMainLooper() && !(context instanceof Application)) {
-            if (context instanceof FragmentActivity) {
-                return this.getActivityRequestManager((FragmentActivity) context);
+            if (context instanceof HostActivity) {
+                return this.getActivityRequestManager((HostActivity) context);
             }
             if (context instanceof ContextWrapper) {
                 var wrapper = (ContextWrapper) context;

@@ -1,9 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResetContinuation extends SuspendLambda implements Function1 {
+public final class ResetContinuation extends SuspendLambda2 implements Function1 {
     public final AiTaskPreQueryState state;
 
     public ResetContinuation(AiTaskPreQueryState aiTaskPreQueryState, Continuation2 continuation2) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import okhttp3.MediaType;
 
 /**
  * Wraps a body so that reads go through a guarded source built once in the constructor.
@@ -20,7 +19,7 @@ public final class ResponseBodyWrapper extends HttpBody {
     }
 
     @Override
-    public final MediaType contentType() {
+    public final MediaTypeRef contentType() {
       return responseBody.contentType();
     }
 

@@ -1,11 +1,10 @@
 package unnamed;
-import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 reports success and any other kind reports failure. Only the outcome flag reaches the
  * host, and the size or error is unused.
  */
-public final class ResultConsumer2 implements Consumer {
+public final class ResultConsumer2 implements MaskFunction {
     public final int kind;
     public final ImageLoadHost owner;
 

@@ -3,7 +3,6 @@ package unnamed;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
-import kotlin.text.StringsKt;
 
 public final class Route {
     public final Address address;
@@ -43,7 +42,7 @@ public final class Route {
         }
         // Hosts containing ':' are IPv6 literals and are bracketed so the port separator stays
         // unambiguous.
-        if (StringsKt.contains(host, ':', false)) {
+        if (StringTrimmer.containsChar(host, ':')) {
             ArrayHelper.appendParts(stringBuilder, "[", host, "]");
         } else {
             stringBuilder.append(host);
@@ -60,7 +59,7 @@ public final class Route {
             }
             if (resolved == null) {
                 stringBuilder.append("<unresolved>");
-            } else if (StringsKt.contains(resolved, ':', false)) {
+            } else if (StringTrimmer.containsChar(resolved, ':')) {
                 ArrayHelper.appendParts(stringBuilder, "[", resolved, "]");
             } else {
                 stringBuilder.append(resolved);

@@ -1,10 +1,9 @@
 package unnamed;
-import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Adds getSavedStateRegistry() to whatever o94 requires.
  */
-public interface SavedStateRegistryOwner extends DefaultLifecycleObserver {
+public interface SavedStateRegistryOwner extends o94 {
 
     SavedStateRegistry getSavedStateRegistry();
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Worker that sends immediate and delayed tasks into separate containers. Both containers sit
@@ -35,7 +34,7 @@ public final class ScheduleWorker extends SchedulerWorker {
     }
 
     @Override
-    public final Disposable schedule(Runnable run) {
+    public final Disposable2 schedule(Runnable run) {
         // Once disposed, nothing is submitted and the shared empty disposable is returned.
         if (this.disposed) {
             return EmptyDisposable.INSTANCE;
@@ -44,7 +43,7 @@ public final class ScheduleWorker extends SchedulerWorker {
     }
 
     @Override
-    public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+    public final Disposable2 schedule(Runnable run, long delay, TimeUnit unit) {
         if (this.disposed) {
             return EmptyDisposable.INSTANCE;
         }

@@ -5,9 +5,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.EmptySet;
 
 /**
  * Lookup scope built from an ordered array of delegate scopes; the string field is only used by
@@ -71,7 +68,7 @@ public final class ScopeAggregate implements ScopeProvider {
         for (int i = 0; i < length2; i++) {
             collection = AppUtils.mergeCollections(collection, scopes[i].getConstructors(name, location));
         }
-        return collection == null ? EmptySet.INSTANCE : collection;
+        return collection == null ? LogTag.INSTANCE : collection;
     }
 
     @Override
@@ -79,7 +76,7 @@ public final class ScopeAggregate implements ScopeProvider {
         // LinkedHashSet keeps names in first-seen delegate order and drops duplicates.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (ScopeProvider scope : this.delegates2) {
-            CollectionsKt.addAll(linkedHashSet, scope.getFunctionNames());
+            ListUtils.addAllTo(scope.getFunctionNames(), linkedHashSet);
         }
         return linkedHashSet;
     }
@@ -100,14 +97,14 @@ public final class ScopeAggregate implements ScopeProvider {
         for (int i = 0; i < length2; i++) {
             collection = AppUtils.mergeCollections(collection, scopes[i].getFunctions(name, location));
         }
-        return collection == null ? EmptySet.INSTANCE : collection;
+        return collection == null ? LogTag.INSTANCE : collection;
     }
 
     @Override
     public final Set getVariableNames() {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (ScopeProvider scope : this.delegates2) {
-            CollectionsKt.addAll(linkedHashSet, scope.getVariableNames());
+            ListUtils.addAllTo(scope.getVariableNames(), linkedHashSet);
         }
         return linkedHashSet;
     }
@@ -128,7 +125,7 @@ public final class ScopeAggregate implements ScopeProvider {
         for (int i = 0; i < length2; i++) {
             collection = AppUtils.mergeCollections(collection, scopes[i].getVariables(receiver, nameFilter));
         }
-        return collection == null ? EmptySet.INSTANCE : collection;
+        return collection == null ? LogTag.INSTANCE : collection;
     }
 
     @Override

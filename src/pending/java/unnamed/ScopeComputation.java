@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 public final class ScopeComputation implements Supplier {
     
@@ -37,11 +36,11 @@ public final class ScopeComputation implements Supplier {
                     return Scopes.EMPTY;
                 }
                 Iterable packageReferences = (List) StorageUtils.getValue(scope.packageList, ScopeState.PROPERTIES[0]);
-                ArrayList packageDescriptors = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageReferences, 10));
+                ArrayList packageDescriptors = new ArrayList(CollectionUtils.collectionSizeOrDefault(packageReferences, 10));
                 for (PackageReference packageFragmentDescriptor : (Iterable<PackageReference>) packageReferences) {
                     packageDescriptors.add(packageFragmentDescriptor.toDescriptor());
                 }
-                return Preferences.create("package view scope for " + scope.fqName + " in " + scope.module.getName(), CollectionsKt.sortedWith(packageDescriptors, new PackageScopeSelector(scope.module, scope.fqName)));
+                return FontDescriptor.create("package view scope for " + scope.fqName + " in " + scope.module.getName(), ListUtils.sortedWith(packageDescriptors, new PackageScopeSelector(scope.module, scope.fqName)));
             }
         }
     }

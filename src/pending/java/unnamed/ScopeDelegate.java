@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 builds its worker scope lazily from storage. Mode 1 wraps a given scope and filters the
@@ -79,7 +78,7 @@ public final class ScopeDelegate implements DeclarationScope {
                 }
                 // Non-function members come first, then the filtered function members, so the
                 // worker's original order is not kept.
-                return CollectionsKt.plus(arrayList2, AtomicHelper.transform(arrayList, ScopeFilters.DESCRIPTORS));
+                return ListUtils.plus(arrayList2, AtomicHelper.transform(arrayList, ScopeFilters.DESCRIPTORS));
             default:
                 return getDescriptorsFrom(nameFilter, function1);
         }

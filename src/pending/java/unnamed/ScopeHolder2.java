@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptySet;
 
 public final class ScopeHolder2 {
     public final LogOwner owner;
@@ -8,6 +7,6 @@ public final class ScopeHolder2 {
     public ScopeHolder2(LogOwner owner, LogFilter predicate) {
         this.owner = owner;
         // The scope is built from LogTag.INSTANCE and this holder.
-        this.scope = MiscUtils.createWithTags(EmptySet.INSTANCE, this);
+        this.scope = MiscUtils.createWithTags(LogTag.INSTANCE, this);
     }
 }

@@ -5,8 +5,6 @@ import android.media.MediaCodec;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
-import com.google.android.exoplayer2.util.ParsableByteArray;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * A chain of fixed-size segments, each backed by a chunk from the shared pool. readSegment is the
@@ -127,7 +125,7 @@ public final class SegmentQueue {
                 bytesOfEncryptedData[0] = bufferInfo.size - ((int) (offset - bufferInfo.offset));
             }
             ByteArrayKey cryptoData = (ByteArrayKey) bufferInfo.cryptoKey;
-            i = Util.SDK_INT;
+            i = BinarySearchUtil.sdkInt;
             byte[] key = cryptoData.data;
             byte[] iv2 = cryptoInfo.iv;
             int mode = cryptoData.type;
@@ -152,7 +150,7 @@ public final class SegmentQueue {
             frameworkCryptoInfo.mode = mode;
             // MediaCodec.CryptoInfo.Pattern exists only from API 24. Below that, encryptBlocks and
             // skipBlocks are kept only in CryptoState.
-            if (Util.SDK_INT >= 24) {
+            if (BinarySearchUtil.sdkInt >= 24) {
                 TypedHolder2 typedHolder2 = (TypedHolder2) cryptoInfo.patternHolder;
                 // getClass() throws NullPointerException if the holder is missing.
                 typedHolder2.getClass();

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.util.Pair;
-import com.google.android.exoplayer2.extractor.SeekPoint;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Seek map built from paired timesUs and positions arrays, with linear interpolation between
@@ -16,7 +14,7 @@ public final class SegmentSeekMap implements SeekMap {
     public SegmentSeekMap(long durationUs, long[] timesUs, long[] positions) {
         this.timesUs = timesUs;
         this.positions = positions;
-        this.durationUs = durationUs == -9223372036854775807L ? Util.msToUs(
+        this.durationUs = durationUs == -9223372036854775807L ? ConstantsHelper.msToUs(
                 positions[positions.length - 1]) : durationUs;
     }
 
@@ -39,24 +37,24 @@ public final class SegmentSeekMap implements SeekMap {
     public SeekPoints getSeekPoints(long timeUs) {
         Pair<Long, Long> timeUsToPosition =
                 interpolate(
-                        Util.usToMs(Util.constrainValue(timeUs, 0, durationUs)),
+                        ConstantsHelper.usToMs(ConstantsHelper.clamp(timeUs, 0, durationUs)),
                         positions,
                         timesUs);
-        SeekPoint seekPoint = new SeekPoint(Util.msToUs(timeUsToPosition.first), timeUsToPosition.second);
+        SeekPoint seekPoint = new SeekPoint(ConstantsHelper.msToUs(timeUsToPosition.first), timeUsToPosition.second);
         // A single interpolated point serves as both neighbours.
         return new SeekPoints(seekPoint, seekPoint);
     }
 
     @Override
     public long getTimeUsAtPosition(long position) {
-        return Util.msToUs(interpolate(position, timesUs, positions).second);
+        return ConstantsHelper.msToUs(interpolate(position, timesUs, positions).second);
     }
 
     // Helper methods.
 
     public static Pair<Long, Long> interpolate(long x, long[] xs, long[] ys) {
         // xs must be sorted ascending; index is the last entry at or below x.
-        int index = Util.binarySearchFloor(xs, x, true, true);
+        int index = ConstantsHelper.binarySearchFloor(xs, x, true);
         long value1 = xs[index];
         long value2 = ys[index];
         int nextIndex = index + 1;

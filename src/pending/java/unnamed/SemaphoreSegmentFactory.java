@@ -1,8 +1,7 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
 // Function reference to createSegment, used to allocate new semaphore segments.
-public final class SemaphoreSegmentFactory extends FunctionReferenceBase implements Function2<Object, Object, Object> {
+public final class SemaphoreSegmentFactory extends FunctionReferenceBase implements SuspendFunction2 {
     /**
      * Arity 2: a long id and a previous segment. The signature string must match the referenced
      * createSegment method.

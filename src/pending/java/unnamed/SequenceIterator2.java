@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 maps each element of a MappedSequence through its transform. Mode 1 walks a view tree
@@ -66,8 +65,8 @@ public final class SequenceIterator2 implements Iterator, ListMarker {
                     // Climb back up to the nearest parent level that still has views left
                     Object iterator;
                     while (!current.hasNext() && !stack.isEmpty()) {
-                        iterator = CollectionsKt.last(stack);
-                        CollectionsKt.removeLast(stack);
+                        iterator = ListUtils.last(stack);
+                        ListUtils.removeLast(stack);
                         current = (Iterator) iterator;
                     }
                 } else {

@@ -23,14 +23,14 @@ public final class SessionStoreSupplier implements CounterListener {
         Context appContext = this.context;
         switch (i) {
             case 0: {
-                File file = new File(appContext.getApplicationContext().getFilesDir(), "datastore/" + "firebaseSessions/sessionConfigsDataStore.data");
+                File file = NetworkUtils.dataStoreFile(appContext, "firebaseSessions/sessionConfigsDataStore.data");
                 // Creates the parent directory before handing out the file, so the store can open
                 // it.
                 AppConfigProvider.ensureParentDirectory(file);
                 return file;
             }
             case 1: {
-                File file = new File(appContext.getApplicationContext().getFilesDir(), "datastore/" + "firebaseSessions/sessionDataStore.data");
+                File file = NetworkUtils.dataStoreFile(appContext, "firebaseSessions/sessionDataStore.data");
                 AppConfigProvider.ensureParentDirectory(file);
                 return file;
             }

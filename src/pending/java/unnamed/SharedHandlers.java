@@ -16,8 +16,6 @@ import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
-import kotlin.collections.CollectionsKt;
-import okhttp3.ResponseBody;
 
 /**
  * One class serves many single-method interfaces. Only getTargetClass reads kind; the other
@@ -59,7 +57,7 @@ public final class SharedHandlers implements RequestBodyConverter, ValueCreator,
             if (((TextEffect) functionDescriptor).kindCode() != 2) {
                 break;
             } else {
-                functionDescriptor = (TextEffect) CollectionsKt.single(((TextEffect) functionDescriptor).related());
+                functionDescriptor = (TextEffect) ListUtils.singleItem(((TextEffect) functionDescriptor).related());
                 if (functionDescriptor == null) {
                     return null;
                 }

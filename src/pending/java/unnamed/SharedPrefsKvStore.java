@@ -6,7 +6,6 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.EmptySet;
 
 /**
  * Key-value store over MMKV-backed preferences that are created lazily. Getters return null for
@@ -16,7 +15,7 @@ public final class SharedPrefsKvStore implements UtKvDatabaseCompatible {
     public final Lazy prefsLazy;
 
     public SharedPrefsKvStore() {
-        MiscUtils.register(EmptySet.INSTANCE, this);
+        MiscUtils.register(LogTag.EMPTY, this);
         // The preferences are created only on the first get or put.
         this.prefsLazy = LazyKt.lazy(new ServiceProvider2(20));
     }
@@ -95,7 +94,7 @@ public final class SharedPrefsKvStore implements UtKvDatabaseCompatible {
         if (getPrefs().mmkv.contains(key)) {
             Set set;
             MmkvSharedPreferences prefs = getPrefs();
-            Set tag = EmptySet.INSTANCE;
+            LogTag tag = LogTag.EMPTY;
             set = prefs.mmkv.getStringSet(key, tag);
             return set;
         }

@@ -3,8 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import androidx.core.util.Pair;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a method signature from descriptor strings. The return type is "V" until set.
@@ -12,12 +10,12 @@ import kotlin.collections.CollectionsKt;
 public final class SignatureBuilder {
     public final String name;
     public final ArrayList parameters;
-    public Pair returnType;
+    public FeatureGroup returnType;
 
     public SignatureBuilder(FuncOwner owner, String str, String str2) {
         this.name = str2;
         this.parameters = new ArrayList();
-        this.returnType = new Pair("V", null);
+        this.returnType = new FeatureGroup("V", null);
     }
 
     /**
@@ -29,7 +27,7 @@ public final class SignatureBuilder {
         QualifierMap qualifiers=null;
         if(!(rts.length==0)) {
             IndexedIterable indexed = new IndexedIterable(1, new SwitchedTask(3, rts));
-            int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
+            int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(indexed, 10));
             // The initial map capacity is never below 16.
             LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator iterator = indexed.iterator();
@@ -43,14 +41,14 @@ public final class SignatureBuilder {
             }
             qualifiers = new QualifierMap(map);
         }
-        Pair r = new Pair(type, qualifiers);
+        FeatureGroup r = new FeatureGroup(type, qualifiers);
         this.parameters.add(r);
     }
 
     public final void setReturnTypeFrom(PrimitiveDescriptor primitive) {
         primitive.getClass();
         // A primitive return type carries no qualifiers.
-        this.returnType = new Pair(primitive.descriptor, null);
+        this.returnType = new FeatureGroup(primitive.descriptor, null);
     }
 
     /**
@@ -60,7 +58,7 @@ public final class SignatureBuilder {
         type.getClass();
 
         IndexedIterable indexed = new IndexedIterable(1, new SwitchedTask(3, rts));
-        int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
+        int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(indexed, 10));
         LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = indexed.iterator();
         while (true) {
@@ -71,6 +69,6 @@ public final class SignatureBuilder {
             KeyValuePair pair = (KeyValuePair) indexingIterator.next();
             map.put(pair.first, (JavaTypeQualifiers) pair.second);
         }
-        this.returnType = new Pair(type, new QualifierMap(map));
+        this.returnType = new FeatureGroup(type, new QualifierMap(map));
     }
 }

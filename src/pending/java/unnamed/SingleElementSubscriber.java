@@ -1,18 +1,15 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Expects exactly one element. Completing empty signals NoSuchElementException, and a second
  * element signals IllegalArgumentException.
  */
-public final class SingleElementSubscriber implements Observer, Disposable {
+public final class SingleElementSubscriber implements Observer, Disposable2 {
     public final ResultObserver downstream;
     public boolean done;
-    public Disposable upstream;
+    public Disposable2 upstream;
     public Object value;
 
     public SingleElementSubscriber(ResultObserver resultObserver) {
@@ -25,7 +22,7 @@ public final class SingleElementSubscriber implements Observer, Disposable {
     }
 
     @Override
-    public final void onSubscribe(Disposable disposable2) {
+    public final void onSubscribe(Disposable2 disposable2) {
         if (DisposableHelper.validate(this.upstream, disposable2)) {
             this.upstream = disposable2;
             this.downstream.onSubscribe(this);
@@ -56,7 +53,7 @@ public final class SingleElementSubscriber implements Observer, Disposable {
     public final void onError(Throwable th) {
         if (this.done) {
             // Late errors go to the global handler because downstream has already terminated.
-            RxJavaPlugins.onError(th);
+            RxUtils.reportUndeliverable(th);
         } else {
             this.done = true;
             this.downstream.onError(th);

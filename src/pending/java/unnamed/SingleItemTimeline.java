@@ -5,7 +5,6 @@ import android.net.Uri;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import com.google.common.base.Preconditions;
 
 /** A timeline with a single window and a single period. */
 public final class SingleItemTimeline extends MediaTimeline {
@@ -67,7 +66,7 @@ public final class SingleItemTimeline extends MediaTimeline {
 
   @Override
   public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
-    Preconditions.checkElementIndex(periodIndex, 1);
+    Checks.checkIndex(periodIndex, 1);
     // The uid is filled in only when setIds is true.
     Object id = setIds ? PERIOD_UID : null;
     period.set(null, id, 0, startTimeUs, 0L, AdPlaybackInfo.NONE, false);
@@ -76,14 +75,14 @@ public final class SingleItemTimeline extends MediaTimeline {
 
   @Override
   public final Object getUidOfPeriod(int periodIndex) {
-    Preconditions.checkElementIndex(periodIndex, 1);
+    Checks.checkIndex(periodIndex, 1);
     return PERIOD_UID;
   }
 
   @Override
   public final TimelineWindow getWindow(
       int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
-    Preconditions.checkElementIndex(windowIndex, 1);
+    Checks.checkIndex(windowIndex, 1);
     window.set(
         TimelineWindow.PLACEHOLDER,
         mediaItem,

@@ -7,8 +7,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 public final class SingleScheduler extends Scheduler {
    /**
@@ -49,7 +47,7 @@ public final class SingleScheduler extends Scheduler {
    }
 
    @Override
-   public final Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit unit) {
+   public final Disposable2 scheduleDelayed(Runnable runnable, long delay, TimeUnit unit) {
       InterruptibleFutureTask task = new InterruptibleFutureTask(runnable);
       AtomicReference executorRef = this.executor;
 
@@ -65,7 +63,7 @@ public final class SingleScheduler extends Scheduler {
 
          task.setFuture(future);
       } catch (RejectedExecutionException e) {
-         RxJavaPlugins.onError(e);
+         RxUtils.reportError(e);
          return EmptyDisposable.INSTANCE;
       }
 

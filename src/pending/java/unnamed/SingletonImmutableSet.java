@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.common.collect.ImmutableList;
 
 /**
  * Holds exactly one element, and it is never null.
@@ -15,7 +14,7 @@ public final class SingletonImmutableSet extends ImmutableSet {
 
     @Override
     public final Lazies asList() {
-        return ImmutableList.of(this.value);
+        return Lazies.of(this.value);
     }
 
     @Override

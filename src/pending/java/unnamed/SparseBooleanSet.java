@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.util.SparseBooleanArray;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Below API 24, equals and hashCode look only at keys in index order and ignore the boolean
@@ -33,7 +32,7 @@ public final class SparseBooleanSet {
         final SparseBooleanArray sparseArray = ((SparseBooleanSet) o).sparseArray;
         // Before API 24, equality means the same size and the same key at each index. From 24 on,
         // SparseBooleanArray.equals decides.
-        if (Util.SDK_INT < 24) {
+        if (BinarySearchUtil.SDK_INT < 24) {
             final SparseBooleanArray sparseArray2 = this.sparseArray;
             if (sparseArray2.size() != sparseArray.size()) {
                 return false;
@@ -50,7 +49,7 @@ public final class SparseBooleanSet {
 
     @Override
     public final int hashCode() {
-        final int sdkInt = Util.SDK_INT;
+        final int sdkInt = BinarySearchUtil.SDK_INT;
         final SparseBooleanArray sparseArray = this.sparseArray;
         if (sdkInt < 24) {
             // Seeded with the size, then each key is folded in times 31. For example, keys {2,5}

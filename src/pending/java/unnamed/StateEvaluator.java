@@ -4,12 +4,12 @@ import android.graphics.PointF;
 
 public final class StateEvaluator extends DispatchHolder {
 
-  public final TextureInfo startState;
+  public final FrameInfo startState;
   public final DispatchHolder interpolator;
   public final TextDocument endState;
 
   public StateEvaluator(
-      TextureInfo starPoint, DispatchHolder interpolator, TextDocument endPoint) {
+      FrameInfo starPoint, DispatchHolder interpolator, TextDocument endPoint) {
     super((byte) 0, 20);
     this.startState = starPoint;
     this.interpolator = interpolator;
@@ -21,9 +21,9 @@ public final class StateEvaluator extends DispatchHolder {
    * replaces the previous result; callers must copy it to keep it.
    */
   @Override
-  public Object getModel(TextureInfo animationState) {
+  public Object getModel(FrameInfo animationState) {
     // configure start state
-    TextureInfo start = startState;
+    FrameInfo start = startState;
     start.startFrame = animationState.startFrame;
     start.endFrame = animationState.endFrame;
     // Both keyframe values must be TextDocument or these casts throw; startState receives only

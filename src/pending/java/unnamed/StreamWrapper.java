@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import com.google.common.collect.ImmutableList;
 
 /**
  * Every n76 method forwards unchanged to delegate; none of them reads items.
@@ -12,7 +11,7 @@ public final class StreamWrapper implements n76 {
 
     public StreamWrapper(n76 chunkSource, List list) {
         this.delegate = chunkSource;
-        this.items = ImmutableList.copyOf(list);
+        this.items = Lazies.copyOf(list);
     }
 
     @Override

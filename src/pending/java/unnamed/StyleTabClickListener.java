@@ -7,13 +7,12 @@ import com.bravonex.pridavio.data.ResourceUtils;
 import com.bravonex.pridavio.databinding.FragmentTextBasicBinding;
 
 import lornenor.pictureeditor.photoeditor.R;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Ignores taps on the already selected tab or while ProManager blocks; with no text item it shows
  * a hint instead.
  */
-public final class StyleTabClickListener implements OnItemClickListener {
+public final class StyleTabClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final PageSource owner;
 
@@ -24,11 +23,11 @@ public final class StyleTabClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PageSource pageSource = this.owner;
-        if (pageSource.styleTabAdapter.getSelectedPosition() == position || Animator2.getInstance().isBlocked()) {
+        if (pageSource.styleTabAdapter.getSelectedPosition() == position || ProManager.getInstance().isBlocked()) {
             return;
         }
         if (!pageSource.hasTextItem()) {
-            CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.add_text_first));
+            ToastUtils.show(0, ResourceUtils.getString(R.string.add_text_first));
             return;
         }
         // Selection, tab strip scroll and pager page move together so the tab list and pager stay

@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.plugins.RxJavaPlugins;
 
-public final class SubscribeOnObserver extends AtomicReference implements ResultCallback7, Disposable, Runnable {
+public final class SubscribeOnObserver extends AtomicReference implements ResultCallback7, Disposable2, Runnable {
    private static final long serialVersionUID = 7000911171163930287L;
    public final ResultCallback7 downstream;
    public final SubscribeSource source;
@@ -26,7 +24,7 @@ public final class SubscribeOnObserver extends AtomicReference implements Result
    }
 
    @Override
-   public final void onSubscribe(Disposable disposable) {
+   public final void onSubscribe(Disposable2 disposable) {
       DisposableOps.setOnce(this, disposable);
    }
 
@@ -51,8 +49,8 @@ public final class SubscribeOnObserver extends AtomicReference implements Result
             // A NullPointerException passes through unchanged.
             throw (NullPointerException)e;
          } catch (Throwable e) {
-            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
-            RxJavaPlugins.onError(e);
+            ViewUtils.throwIfFatal(e);
+            RxUtils.onError(e);
             // Other throwables are reported, then rethrown inside a NullPointerException that
             // keeps the original as its cause.
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");

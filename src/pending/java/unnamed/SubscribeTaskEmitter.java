@@ -1,13 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.disposables.Disposable;
 
 /**
  * When run, subscribes the source to itself and forwards the single result or error downstream.
  * The upstream disposable is held in this reference.
  */
-public final class SubscribeTaskEmitter extends AtomicReference<Disposable> implements ResultObserver, Disposable, Runnable {
+public final class SubscribeTaskEmitter extends AtomicReference<Disposable2> implements ResultObserver, Disposable2, Runnable {
 
     private static final long serialVersionUID = 7000911171163930287L;
     public final ResultObserver downstream;
@@ -30,7 +29,7 @@ public final class SubscribeTaskEmitter extends AtomicReference<Disposable> impl
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable2 d) {
         DisposableRefs.set(this, d);
     }
 

@@ -1,26 +1,20 @@
 package unnamed;
 
-import com.android.billingclient.api.Purchase;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.bravonex.pridavio.data.itembean.billing.ProductData;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * On a completed instance-id task, posts the subscription token to the server. A failed task or
  * null result sends nothing.
  */
 public final class SubscriptionTokenListener implements OnCompleteListener<String> {
-    public final Purchase callback;
+    public final PurchaseInfo callback;
     public final float userValue;
     public final ProductData product;
 
-    public SubscriptionTokenListener(Purchase callback, float userValue, ProductData product) {
+    public SubscriptionTokenListener(PurchaseInfo callback, float userValue, ProductData product) {
         this.callback = callback;
         this.userValue = userValue;
         this.product = product;
@@ -29,11 +23,11 @@ public final class SubscriptionTokenListener implements OnCompleteListener<Strin
     @Override
     public final void onComplete(Task<String> task) {
         if (task.isSuccessful() && task.getResult() != null) {
-            CoroutineScope scope = PurchaseUtils.scope;
+            CounterOptions scope = PurchaseUtils.scope;
 
             String instanceId = task.getResult();
             instanceId.getClass();
-            String userToken = callback.getPurchaseToken();
+            String userToken = callback.getToken();
             // Throws NullPointerException early if the callback has no token.
             userToken.getClass();
 
@@ -41,9 +35,9 @@ public final class SubscriptionTokenListener implements OnCompleteListener<Strin
             String basicBillingPeriod = product.getBasicBillingPeriod();
             boolean enableTrial = product.getEnableTrial();
 
-            OkHttpClient httpClient = PurchaseUtils.createHttpClient();
+            HttpClientHolder httpClient = PurchaseUtils.createHttpClient();
 
-            Request.Builder requestBuilder = new Request.Builder();
+            RequestBuilder2 requestBuilder = new RequestBuilder2();
             String url = ((RemoteConfigManager2) PurchaseUtils.prefsLazy.getValue()).getString("server_sub_url");
             // The configured base is joined directly, so it needs a trailing '/': "base/" gives
             // "base/subscription/token/".
@@ -62,7 +56,7 @@ public final class SubscriptionTokenListener implements OnCompleteListener<Strin
             formBuilder.add("userValue", String.valueOf(userValue));
 
             // billingPeriod is left out when null or blank.
-            if (!(basicBillingPeriod == null || StringsKt.isBlank(basicBillingPeriod))) {
+            if (!StringTrimmer.isNullOrBlank(basicBillingPeriod)) {
                 formBuilder.add("billingPeriod", basicBillingPeriod);
             }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 
 /**
  * `type` picks the branch, and every branch reads from `context`.
@@ -29,7 +28,7 @@ public final class SupplierFunction implements CounterListener {
          case 1:
             ClassModel classRef = context.classRef;
             ArrayList typeParameters = classRef.getTypeParameters();
-            ArrayList resolved = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
+            ArrayList resolved = new ArrayList(CollectionUtils.sizeOrDefault(typeParameters, 10));
 
             for(TypeVariableAnnotations parameter : (ArrayList<TypeVariableAnnotations>)typeParameters) {
                TypeParameter typeParameter = ((TypeParameterResolver)context.resolver.typeParameterResolver).resolve(parameter);

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.exoplayer2.Player;
 
 public final class SurfaceSizeConsumer implements Consumer1, ResultCallback4 {
     public final int height;
@@ -19,7 +18,7 @@ public final class SurfaceSizeConsumer implements Consumer1, ResultCallback4 {
         int width = this.width;
         switch (kind) {
             case 0: {
-                Player.Listener playerListener = (Player.Listener) listener;
+                PlayerListener2 playerListener = (PlayerListener2) listener;
                 int surfaceState = PlayerImpl.surfaceState;
                 playerListener.onSurfaceSizeChanged(width, height);
                 return;

@@ -1,9 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendFetchAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuspendFetchAction extends SuspendLambda2 implements SuspendFunction2 {
     public final int mode;
     public final ExpandPresenter source;
     public final String key;
@@ -35,7 +32,7 @@ public final class SuspendFetchAction extends SuspendLambda implements Function2
     public final Object invoke(Object o, Object o1) {
         int mode = this.mode;
         UnitObject instance = UnitObject.instance;
-        CoroutineScope scope = (CoroutineScope) o;
+        CoroutineScope2 scope = (CoroutineScope2) o;
         Continuation2 continuation = (Continuation2) o1;
         switch (mode) {
             case 0:

@@ -2,17 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Map;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlin.Pair;
 
     /**
      * Variant 0 stamps the session state with the current time. Any other variant decides whether
      * to keep, refresh or replace the session.
      */
-    public final class SuspendInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final class SuspendInvoker extends SuspendLambda2 implements SuspendFunction2 {
         public final SharedSessionRepository owner;
         public Object receiver;
         public final int variant;
@@ -74,12 +69,12 @@ import kotlin.Pair;
                     } else {
                         // Only processes of this app's uid are compared with the stored map.
                         ArrayList runningProcesses = AndroidCompat.getRunningAppProcessesForUid(processInfoHolder.context);
-                        ArrayList<Pair> matched = new ArrayList<>();
+                        ArrayList<ValuePair> matched = new ArrayList<>();
                         for (RunningProcess runningProcess : (ArrayList<RunningProcess>) runningProcesses) {
                             ProcessRecord record = (ProcessRecord) processMap.get(runningProcess.processName);
-                            Pair pair;
+                            ValuePair pair;
                             if (record != null) {
-                                pair = new Pair(runningProcess, record);
+                                pair = new ValuePair(runningProcess, record);
                             } else {
                                 pair = null;
                             }
@@ -88,7 +83,7 @@ import kotlin.Pair;
                             }
                         }
                         coldStart = true;
-                        for (Pair pair : matched) {
+                        for (ValuePair pair : matched) {
                             RunningProcess runningProcess = (RunningProcess) pair.first;
                             ProcessRecord record = (ProcessRecord) pair.second;
                             boolean isOwnProcess = ObjectsUtil.areEqual(processInfoHolder.getProcessName(), runningProcess.processName);
@@ -133,7 +128,7 @@ import kotlin.Pair;
                         // Sampling for the new session is launched in a separate scope on the
                         // gate's dispatcher and is not awaited here.
                         BuildersKt.j(
-                                CoroutineScopeKt.CoroutineScope(samplingGate.dispatcher),
+                                RxUtils.createScope(samplingGate.dispatcher),
                                 null,
                                 null,
                                 new TaskSuspendLambda(

@@ -1,9 +1,8 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendingContinuation extends InterceptedContinuation {
 
-    public CoroutineScope savedState;
+    public CoroutineScope2 savedState;
     public long savedLong;
     public double savedDouble;
     public Object result;

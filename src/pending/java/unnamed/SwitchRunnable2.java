@@ -80,8 +80,35 @@ public final class SwitchRunnable2 implements Runnable {
                 Pm.a((com.inmobi.media.n1) loadMediaCache, (Pm) insightsEvent, (InMobiAdRequestStatus) guideline3);
                 return;
             case 5:
-                // Opening the editor is the photo grid's own step.
-                ((SelectImageFragment) loadMediaCache).startPhotoEdit((Intent) insightsEvent, (ArrayList) guideline3);
+                SelectImageFragment selectImageFragment = (SelectImageFragment) loadMediaCache;
+                Intent intent = (Intent) insightsEvent;
+                ArrayList arrayList = (ArrayList) guideline3;
+                // Both reports run before the intent is launched.
+                ErrorReporter.reportScreen(selectImageFragment.context, "EditPage");
+                ErrorReporter.reportScreenState(selectImageFragment.context, "EditPage");
+                intent.putExtra("Key.Edit.File.Paths", arrayList);
+                intent.putExtra("Key.Image.Auto.Jump", selectImageFragment.autoJumpType);
+                intent.putExtra("Key.Image.Auto.Jump.GroupId", selectImageFragment.autoJumpGroupId);
+                intent.putExtra("Key.Image.Detect.Face", selectImageFragment.detectFace);
+                // Jump type 46 with a null or empty group id also asks for sub-tab 1. A non-empty
+                // group id leaves the sub-tab unset.
+                if (selectImageFragment.autoJumpType == 46 && TextUtils.isEmpty(selectImageFragment.autoJumpGroupId)) {
+                    intent.putExtra("Key.Image.Auto.Jump.SubTab", 1);
+                }
+                intent.putExtra("Key.IsSample", selectImageFragment.isSample);
+                // A new ContainerItem replaces the shared current item before launchActivity, so
+                // it is already in place when the next screen starts.
+                ContainerItem containerItem = new ContainerItem(selectImageFragment.context);
+                ServiceState.getInstance(selectImageFragment.context).currentItem = containerItem;
+                selectImageFragment.launchActivity(intent);
+                Activity activity = selectImageFragment.activity;
+                // The host finishes only when it is not MainActivity, and its exit uses the
+                // default animation both ways. A MainActivity host stays open.
+                if (!(activity instanceof MainActivity)) {
+                    activity.finish();
+                    selectImageFragment.activity.overridePendingTransition(R.anim.anim_default, R.anim.anim_default);
+                    return;
+                }
                 return;
             case 6:
                 SessionManager.c((SessionManager) loadMediaCache, (Context) insightsEvent, (MatrixInfo) guideline3);

@@ -8,7 +8,6 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.EmptySet;
 
 /**
  * Sends every read and write to exactly one store, chosen by the useNew flag.
@@ -22,7 +21,7 @@ public final class SwitchableKeyValueStore implements UtKvDatabaseCompatible {
         this.primaryStore = primaryStore;
         this.fallbackStore = fallbackStore;
 
-        MiscUtils.createWithTags(EmptySet.INSTANCE, this);
+        MiscUtils.createWithTags(LogTag.DEFAULT, this);
 
         // The flag is computed once on first access and then stays fixed for this instance. Every
         // call after that goes to the same store.

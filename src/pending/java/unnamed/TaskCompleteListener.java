@@ -6,8 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.JobKt;
 
 public final class TaskCompleteListener implements OnCompleteListener {
     public final int kind;
@@ -33,7 +31,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 } else {
                     CancellationException exception = new CancellationException("Error getting the TaskState");
                     exception.initCause(task.getException());
-                    CoroutineScopeKt.cancel((ComposedListener) target, exception);
+                    RxUtils.cancel((ComposedListener) target, exception);
                 }
                 break;
 

@@ -30,6 +30,22 @@ public final class TaskSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object object) {
         switch (this.kind) {
+            case 0:
+                ProPurchaseManager proPurchaseManager = (ProPurchaseManager) this.first;
+                Task task = (Task) this.second;
+                ConfigUpdateListener listener = (ConfigUpdateListener) this.third;
+                try {
+                    // Reads the result of the task held in second, not the object passed in. A
+                    // null snapshot dispatches nothing.
+                    ConfigSnapshot snapshot = (ConfigSnapshot) task.getResult();
+                    if (snapshot != null) {
+                        ConfigDiff diff = ((ConfigComparer) proPurchaseManager.secondary).diff(snapshot);
+                        ((Executor) proPurchaseManager.tertiary).execute(new ListenerDispatch(listener, diff, 1));
+                    }
+                } catch (FirebaseRemoteConfigException e) {
+                    // The update is dropped when it cannot be computed.
+                }
+                return;
             default:
                 SuccessContinuation successContinuation = (SuccessContinuation) this.first;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;

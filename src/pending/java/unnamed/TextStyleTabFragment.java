@@ -52,8 +52,8 @@ public class TextStyleTabFragment extends BaseTextEditFragment<FragmentTextBasic
         List<TextStyleTabItem> tabs = new ArrayList<>();
         tabs.add(new TextStyleTabItem(R.string.tab_general, TextFontFragment.class, R.raw.local_text_preset_general, "General"));
         tabs.add(new TextStyleTabItem(R.string.tab_time, TextTimeFragment.class, R.raw.local_text_preset_time,"Time"));
-        tabs.add(new TextStyleTabItem(R.string.tab_daily, TextFontFragment.class, R.raw.local_text_preset_daily, "Daily"));
-        tabs.add(new TextStyleTabItem(R.string.tab_label, TextFontFragment.class, R.raw.local_text_preset_label, "Label"));
+        tabs.add(new TextStyleTabItem(R.string.tab_daily, TextPresetFragment.class, R.raw.local_text_preset_daily, "Daily"));
+        tabs.add(new TextStyleTabItem(R.string.tab_label, TextPresetFragment.class, R.raw.local_text_preset_label, "Label"));
         tabAdapter = new TextStyleTabAdapter(localeContext);
         tabAdapter.setData(tabs);
         ((FragmentTextBasicBinding) binding).rvStyleTab.setAdapter(tabAdapter);
@@ -105,7 +105,7 @@ public class TextStyleTabFragment extends BaseTextEditFragment<FragmentTextBasic
     }
 
     @Override
-    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return FragmentTextBasicBinding.inflate(inflater, parent, false);
     }
 

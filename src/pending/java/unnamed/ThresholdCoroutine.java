@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
-public final class ThresholdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ThresholdCoroutine extends SuspendLambda2 implements SuspendFunction2 {
     public int threshold;
 
     public ThresholdCoroutine(int arity, Continuation2 completion) {

@@ -2,9 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.SystemClock;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
-public final class TimeBasedFilter extends BaseFilter {
+public final class TimeBasedFilter extends BaseGlFilter {
     public final int mode;
 
     public TimeBasedFilter(Context context, int i, String content) {

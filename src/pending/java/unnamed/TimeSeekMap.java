@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.util.Pair;
-import com.google.android.exoplayer2.extractor.SeekPoint;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Interpolates linearly between paired tables. The constructor converts the last entry of
@@ -18,7 +16,7 @@ public final class TimeSeekMap implements LongFilter {
         this.positions = positions;
         // This value is Long.MIN_VALUE + 1 and marks an unknown duration. The last entry of
         // positions is then used.
-        this.durationUs = durationUs == -9223372036854775807L ? Util.msToUs(positions[positions.length - 1]) : durationUs;
+        this.durationUs = durationUs == -9223372036854775807L ? BinarySearchUtil.msToUs(positions[positions.length - 1]) : durationUs;
     }
 
     /**
@@ -27,7 +25,7 @@ public final class TimeSeekMap implements LongFilter {
      */
     public static Pair<Long, Long> interpolate(long value, long[] from, long[] to) {
         double fraction;
-        int index = Util.binarySearchFloor(from, value, true, true);
+        int index = BinarySearchUtil.binarySearchFloor(from, value, true);
         long fromFloor = from[index];
         long toFloor = to[index];
         int nextIndex = index + 1;
@@ -56,14 +54,14 @@ public final class TimeSeekMap implements LongFilter {
 
     @Override // unnamed.LongFilter
     public long getTimeUs(long position) {
-        return Util.msToUs((Long) interpolate(position, this.timesUs, this.positions).second);
+        return BinarySearchUtil.msToUs((Long) interpolate(position, this.timesUs, this.positions).second);
     }
 
     @Override // unnamed.LongFilter
     public SeekPoints getSeekPoints(long timeUs) {
         // The time is clamped to [0, durationUs] and converted to milliseconds before lookup.
-        Pair<Long, Long> interpolate = interpolate(Util.usToMs(Util.constrainValue(timeUs, 0, this.durationUs)), this.positions, this.timesUs);
-        long seekTimeUs = Util.msToUs((Long) interpolate.first);
+        Pair<Long, Long> interpolate = interpolate(BinarySearchUtil.usToMs(BinarySearchUtil.constrainValue(timeUs, 0, this.durationUs)), this.positions, this.timesUs);
+        long seekTimeUs = BinarySearchUtil.msToUs((Long) interpolate.first);
         long seekPosition = (Long) interpolate.second;
         SeekPoint seekPoint = new SeekPoint(seekTimeUs, seekPosition);
         return new SeekPoints(seekPoint, seekPoint);

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.exoplayer2.util.Util;
 
 public final class TimestampTracker {
     public long wrapOffset;
@@ -37,14 +36,14 @@ public final class TimestampTracker {
     public final void writePayload(DataSourceInput output) {
         switch (mode) {
         case 0:
-            byte[] scratchData = Util.EMPTY_BYTE_ARRAY;
+            byte[] scratchData = BinarySearchUtil.EMPTY_BYTE_ARRAY;
             // Empties the scratch buffer and rewinds the peek position before the next read.
             this.buffer.reset(scratchData.length, scratchData);
             this.pendingFlush = true;
             output.resetPeekPosition();
             return;
         default:
-            byte[] scratchData2 = Util.EMPTY_BYTE_ARRAY;
+            byte[] scratchData2 = BinarySearchUtil.EMPTY_BYTE_ARRAY;
             this.buffer.reset(scratchData2.length, scratchData2);
             this.pendingFlush = true;
             output.resetPeekPosition();

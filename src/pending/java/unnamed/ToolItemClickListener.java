@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.data.itembean.text.TextFontRvItem;
 import com.bravonex.pridavio.databinding.FragmentDoodleTextBinding;
@@ -14,7 +13,7 @@ import com.bravonex.pridavio.databinding.FragmentDoodleTextBinding;
  * Shared listener for DoodleTextFragment. Kind 1 handles the color list and any other kind handles
  * the font list. As a tab listener it toggles the two panels.
  */
-public final class ToolItemClickListener implements TabSelectListener, OnItemClickListener {
+public final class ToolItemClickListener implements TabSelectListener, BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final DoodleTextFragment owner;
 
@@ -41,7 +40,7 @@ public final class ToolItemClickListener implements TabSelectListener, OnItemCli
         DoodleTextFragment textFragment = this.owner;
         switch (this.kind) {
             case 1: {
-                textFragment.colorLayoutManager.smoothScrollToPositionInCenter(((FragmentDoodleTextBinding) textFragment.binding).recyclerColor, i);
+                HashUtils2.scrollToPosition(textFragment.colorLayoutManager, i, ((FragmentDoodleTextBinding) textFragment.binding).recyclerColor);
                 ColorRvItem item = textFragment.colorAdapter.getItem(i);
                 // A tap on the already selected color, or on a null item, only scrolls.
                 // Color.parseColor throws on a malformed color string.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 
 public final class TrackConfig {
   public int index;
@@ -25,7 +24,7 @@ public final class TrackConfig {
     ComponentHolder.INSTANCE.getClass();
     Iterable values = ListHolder.getValues();
     ArrayList collectionSizeOrDefault =
-      new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
+      new ArrayList(CollectionUtils.collectionSizeOrDefault(values, 10));
     // One DefaultComponent per value; each value must be a DefaultComponentProvider or the cast
     // throws.
     for (ComponentHolder holder : (Iterable<ComponentHolder>) values) {

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.exoplayer2.drm.DrmSession$DrmSessionException;
 
 import java.io.IOException;
-import com.google.common.base.Preconditions;
 
 /**
  * Reads one track's samples from parent's sampleQueues. Reads and skips are refused while
@@ -96,7 +95,7 @@ public final class TrackSampleStream implements SampleReader {
         // The lock is taken again, so the count is re-checked against the queue before
         // readPosition moves.
         synchronized (queue) {
-            Preconditions.checkArgument(skipCount >= 0 && queue.readPosition + skipCount <= queue.length);
+            Checks.checkArgument(skipCount >= 0 && queue.readPosition + skipCount <= queue.length);
             queue.readPosition += skipCount;
         }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +18,11 @@ public final class TrackSelectionAdapter2 extends SubSettingsAdapter {
 
     /**
      * True if any entry is selected at its own dimension index. The list must be an
-     * ImmutableList, or the cast throws ClassCastException.
+     * ArrayBackedImmutableList, or the cast throws ClassCastException.
      */
     private boolean hasSelectedTrack(List list) {
-        for (int index = 0; index < ((ImmutableList) list).size(); index++) {
-            IndexedEntry myTrackInfo = (IndexedEntry) ((ImmutableList) list).get(index);
+        for (int index = 0; index < ((ArrayBackedImmutableList) list).count; index++) {
+            IndexedEntry myTrackInfo = (IndexedEntry) ((ArrayBackedImmutableList) list).get(index);
             if (myTrackInfo.entry.selected[myTrackInfo.dimension]) {
                 return true;
             }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -13,7 +11,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import com.google.android.exoplayer2.Format;
 
 public final class TrackSelectionUtil {
 
@@ -96,7 +93,7 @@ public final class TrackSelectionUtil {
                 TrackGroupArray2 trackGroupArray2 = mappedTrackInfo.trackGroups[i2];
                 for (int i3 = 0; i3 < trackGroupArray2.length; i3++) {
                     MaskInput item = trackGroupArray2.get(i3);
-                    ImmutableList arrayBackedImmutableList = resultConsumer5.createTrackList(i2, item, iArr[i2][i3]);
+                    ArrayBackedImmutableList arrayBackedImmutableList = resultConsumer5.createTrackList(i2, item, iArr[i2][i3]);
                     int length = item.length;
                     boolean[] zArr = new boolean[length];
                     for (int i4 = 0; i4 < length; i4++) {
@@ -107,7 +104,7 @@ public final class TrackSelectionUtil {
                         if (!(zArr[i4] || level == 0)) {
                             AbstractCollection singleton;
                             if (level == 1) {
-                                singleton = ImmutableList.of(trackOption2);
+                                singleton = Lazies.singleton(trackOption2);
                             } else {
                                 singleton = new ArrayList();
                                 singleton.add(trackOption2);

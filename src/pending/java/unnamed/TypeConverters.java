@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
-import kotlin.reflect.KClass;
 
 public class TypeConverters {
     /**
@@ -50,7 +49,7 @@ public class TypeConverters {
     }
 
     public
-    KClass toRuntimeClass(Class clazz) {
+    RuntimeClass toRuntimeClass(Class clazz) {
         return new RuntimeClassImpl(clazz);
     }
 
@@ -75,7 +74,7 @@ public class TypeConverters {
     }
 
     public
-    Drawable2 createDrawable(KClass type, List items, boolean flag) {
+    Drawable2 createDrawable(RuntimeClass type, List items, boolean flag) {
         // Null type or items throw NullPointerException; flag true gives flags 1, false gives 0.
         return new Drawable2Impl(Objects.requireNonNull(type), Objects.requireNonNull(items), flag ? 1 : 0);
     }

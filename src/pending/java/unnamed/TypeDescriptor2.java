@@ -4,7 +4,6 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 
 public final class TypeDescriptor2 implements Item {
    public final ClassReference2 key;
@@ -19,7 +18,7 @@ public final class TypeDescriptor2 implements Item {
       ActionCallback2 initializer = new ActionCallback2(4, this);
       // PUBLICATION mode: concurrent first calls may each run the initializer, but all of them get
       // the first value stored.
-      this.type$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
+      this.type$delegate = LazyKt.lazy(LazyMode.PUBLICATION, initializer);
    }
 
    @Override

@@ -5,8 +5,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.CollectionsKt;
 
 /**
  * A type parameter known by its name and owning declaration, with a variance and upper bounds.
@@ -32,7 +30,7 @@ public final class TypeParameterImpl implements TypeParameter, Classifier, Shape
         this(q, g, q.getName().asString(), computeVariance(q));
 
         Iterable bounds = q.getUpperBounds();
-        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bounds, 10));
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bounds, 10));
         for (KotlinType t : (Iterable<KotlinType>) bounds) {
             TypeWrapper subs = new TypeWrapper(t, null, false);
             ResolvedType p = k.substitute(subs, Variance.INVARIANT).type;
@@ -68,7 +66,7 @@ public final class TypeParameterImpl implements TypeParameter, Classifier, Shape
             this.declarationContainer = a;
 
             SwitchedTask lazyInit = new SwitchedTask(17, this);
-            Lazy obj = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, lazyInit);
+            Lazy obj = LazyKt.lazy(LazyMode.PUBLICATION, lazyInit);
             this.lazyType = obj;
 
             this.typeName = c;

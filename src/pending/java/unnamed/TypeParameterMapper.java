@@ -6,8 +6,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
-import kotlin.collections.CollectionsKt;
-import kotlin.reflect.KClass;
 
 /**
  * Mode 0 copies the class's type parameters into the given scope; mode 1 builds the supertypes for
@@ -16,16 +14,16 @@ import kotlin.reflect.KClass;
  */
 public final class TypeParameterMapper implements Function1 {
     public final SerializerDescriptor kind;
-    public final KClass type;
+    public final RuntimeClass type;
     public final int mode;
 
-    public TypeParameterMapper(SerializerDescriptor serializerDescriptor, KClass runtimeClass) {
+    public TypeParameterMapper(SerializerDescriptor serializerDescriptor, RuntimeClass runtimeClass) {
         this.mode = 1;
         this.kind = serializerDescriptor;
         this.type = runtimeClass;
     }
 
-    public TypeParameterMapper(KClass runtimeClass, SerializerDescriptor serializerDescriptor) {
+    public TypeParameterMapper(RuntimeClass runtimeClass, SerializerDescriptor serializerDescriptor) {
         this.mode = 0;
         this.type = runtimeClass;
         this.kind = serializerDescriptor;
@@ -35,13 +33,13 @@ public final class TypeParameterMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                KClass ctClass = this.type;
+                RuntimeClass ctClass = this.type;
                 SerializerDescriptor classKind = this.kind;
                 PairSerializer classScope = (PairSerializer) obj;
                 // getClass() rejects a null scope with NullPointerException.
                 classScope.getClass();
                 Iterable typeParameters = ctClass.getTypeParameters();
-                ArrayList typeParameterMapper2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
+                ArrayList typeParameterMapper2 = new ArrayList(CollectionUtils.sizeOrDefault(typeParameters, 10));
                 for (TypeParameterImpl parameter : (Iterable<TypeParameterImpl>) typeParameters) {
                     // Each copy keeps the parameter's name. Variance is OUT only for
                     // MUTABLE_ITERATOR and MUTABLE_ITERABLE, and INVARIANT for every other kind.
@@ -49,15 +47,15 @@ public final class TypeParameterMapper implements Function1 {
                             !ObjectsUtil.equal(classKind, MutableCollectionKinds.MUTABLE_ITERATOR) && !ObjectsUtil.equal(classKind, MutableCollectionKinds.MUTABLE_ITERABLE) ? Variance.INVARIANT : Variance.OUT);
                     // Original upper bounds are not carried over; every copy gets the single
                     // default bound.
-                    copy.upperBounds = CollectionsKt.listOf(StandardTypes.DEFAULT_UPPER_BOUND);
+                    copy.upperBounds = AspectRatioMatrix.listOf(StandardTypes.DEFAULT_UPPER_BOUND);
                     typeParameterMapper2.add(copy);
                 }
                 return typeParameterMapper2;
             }
             default: {
-                KClass runtimeClass;
+                RuntimeClass runtimeClass;
                 SerializerDescriptor classKind2 = this.kind;
-                KClass baseClass = this.type;
+                RuntimeClass baseClass = this.type;
                 PairSerializer classScope2 = (PairSerializer) obj;
                 classScope2.getClass();
                 // Extra supertype per kind: MUTABLE_COLLECTION adds Iterable, MUTABLE_LIST and
@@ -67,7 +65,7 @@ public final class TypeParameterMapper implements Function1 {
                 if (ObjectsUtil.equal(classKind2, MutableCollectionKinds.MUTABLE_COLLECTION)) {
                     KotlinType iterableType = ErrorMessages.kotlinTypeOf(Iterable.class, ProxyResult.DEFAULT);
                     TypeConverters typeParameterMapper3 = ErrorMessages.converters;
-                    KClass iterableClass = ((AbstractType) typeParameterMapper3.resolveType(iterableType)).getFqName();
+                    RuntimeClass iterableClass = ((AbstractType) typeParameterMapper3.resolveType(iterableType)).getFqName();
                     if (iterableClass != null) {
                         runtimeClass = iterableClass;
                     } else {
@@ -76,7 +74,7 @@ public final class TypeParameterMapper implements Function1 {
                 } else if (ObjectsUtil.equal(classKind2, MutableCollectionKinds.MUTABLE_LIST)) {
                     KotlinType collectionType = ErrorMessages.kotlinTypeOf(Collection.class, ProxyResult.DEFAULT);
                     TypeConverters typeParameterMapper4 = ErrorMessages.converters;
-                    KClass collectionClass = ((AbstractType) typeParameterMapper4.resolveType(collectionType)).getFqName();
+                    RuntimeClass collectionClass = ((AbstractType) typeParameterMapper4.resolveType(collectionType)).getFqName();
                     if (collectionClass != null) {
                         runtimeClass = collectionClass;
                     } else {
@@ -85,7 +83,7 @@ public final class TypeParameterMapper implements Function1 {
                 } else if (ObjectsUtil.equal(classKind2, MutableCollectionKinds.MUTABLE_SET)) {
                     KotlinType collectionType2 = ErrorMessages.kotlinTypeOf(Collection.class, ProxyResult.DEFAULT);
                     TypeConverters typeParameterMapper5 = ErrorMessages.converters;
-                    KClass mapClass = ((AbstractType) typeParameterMapper5.resolveType(collectionType2)).getFqName();
+                    RuntimeClass mapClass = ((AbstractType) typeParameterMapper5.resolveType(collectionType2)).getFqName();
                     if (mapClass != null) {
                         runtimeClass = mapClass;
                     } else {
@@ -94,7 +92,7 @@ public final class TypeParameterMapper implements Function1 {
                 } else if (ObjectsUtil.equal(classKind2, MutableCollectionKinds.MUTABLE_LIST_ITERATOR)) {
                     KotlinType iteratorType = ErrorMessages.kotlinTypeOf(Iterator.class, ProxyResult.DEFAULT);
                     TypeConverters typeParameterMapper6 = ErrorMessages.converters;
-                    KClass collectionClass2 = ((AbstractType) typeParameterMapper6.resolveType(iteratorType)).getFqName();
+                    RuntimeClass collectionClass2 = ((AbstractType) typeParameterMapper6.resolveType(iteratorType)).getFqName();
                     if (collectionClass2 != null) {
                         runtimeClass = collectionClass2;
                     } else {
@@ -105,7 +103,7 @@ public final class TypeParameterMapper implements Function1 {
                 }
                 // Type arguments come from the scope's own parameters, kept in order.
                 Iterable delegatedClassScope = classScope2.typeParameters;
-                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(delegatedClassScope, 10));
+                ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(delegatedClassScope, 10));
                 Iterator valueItr = delegatedClassScope.iterator();
                 while (valueItr.hasNext()) {
                     TypeParameterImpl descriptor = (TypeParameterImpl) valueItr.next();
@@ -114,11 +112,11 @@ public final class TypeParameterMapper implements Function1 {
                 }
                 // Order matters: the base class comes first, then the extra collection supertype
                 // when one was found.
-                ArrayList<KClass> arrayList = ArrayCopyUtil.listOfNotNull(new KClass[]{baseClass, runtimeClass});
-                ArrayList coreType = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                ArrayList<RuntimeClass> arrayList = ArrayCopyUtil.listOfNotNull(new RuntimeClass[]{baseClass, runtimeClass});
+                ArrayList coreType = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
                 Iterator coreTypeItr = arrayList.iterator();
                 while (coreTypeItr.hasNext()) {
-                    KClass apply = (KClass) coreTypeItr.next();
+                    RuntimeClass apply = (RuntimeClass) coreTypeItr.next();
                     // Every supertype receives the same argument list.
                     coreType.add(NameResolver.createType(apply, list, 6));
                 }

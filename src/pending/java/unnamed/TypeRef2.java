@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 public final class TypeRef2 {
   public final TypeNode type;
@@ -21,7 +20,7 @@ public final class TypeRef2 {
     if (name != null) {
       TypeNode outerType = type != null ? type.normalize() : null;
       List<TypeNode> args = arguments;
-      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(args, 10));
+      ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(args, 10));
       for (TypeNode arg : args) {
         list.add(arg != null ? arg.normalize() : null);
       }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.reflect.KClass;
-import kotlin.Unit;
 
 /**
  * Holds one fixed map from runtime class to serializer, built once when this class loads.
@@ -47,7 +45,7 @@ public abstract class TypeSerializerRegistry {
             }
             // If this class is absent, NoClassDefFoundError is caught, the put is skipped and the
             // registry still builds.
-            KClass runtimeClass = converters.getKotlinClass(DurationUtils.class);
+            RuntimeClass runtimeClass = converters.getKotlinClass(DurationUtils.class);
             // The unused read of COMPANION makes the class initialise before it is registered.
             DurationCompanion durationCompanion = DurationUtils.COMPANION;
             registry.put(runtimeClass, DurationSerializer.INSTANCE);
@@ -92,7 +90,7 @@ public abstract class TypeSerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            KClass instantClass = ErrorMessages.FACTORY.getKotlinClass(Instant.class);
+            RuntimeClass instantClass = ErrorMessages.FACTORY.getKotlinClass(Instant.class);
             // As with the duration entry, reading DEFAULT initialises Instant before registration.
             Instant defaultInstant = Instant.DEFAULT;
             registry.put(instantClass, InstantSerializer.INSTANCE);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The font name is read once at construction, so later changes in the source are not seen.
  */
-public final class TypefaceHolder extends Preferences {
+public final class TypefaceHolder extends FontDescriptor {
     public final FontSource source;
     public final String typefaceName;
 

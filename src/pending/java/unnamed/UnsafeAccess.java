@@ -41,7 +41,7 @@ public final class UnsafeAccess extends EditorProUtils {
                 try {
                     unsafe = (Unsafe) AccessController.doPrivileged(new UnsafeLookupAction());
                 } catch (PrivilegedActionException e) {
-                    Logger2.log(
+                    ErrorLogger.log(
                             "Could not initialize intrinsics", e.getCause());
                     break init;
                 }

@@ -3,15 +3,14 @@ package unnamed;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Set;
-import io.reactivex.disposables.Disposable;
 
 public final class UploadFailureListener implements OnFailureListener {
     public final LockedIntHolder holder;
-    public final Disposable tracker;
+    public final Disposable2 tracker;
     public final PendingUpload pendingItem;
     public final ResultCallback callback;
 
-    public UploadFailureListener(LockedIntHolder holder, Disposable tracker, PendingUpload pendingItem, ResultCallback callback) {
+    public UploadFailureListener(LockedIntHolder holder, Disposable2 tracker, PendingUpload pendingItem, ResultCallback callback) {
         this.holder = holder;
         this.tracker = tracker;
         this.pendingItem = pendingItem;

@@ -3,20 +3,12 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode;
 import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry;
 import com.bravonex.pridavio.databinding.FragmentToolsUpscaleBinding;
 import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One listener per button. The action code chooses the behaviour, and any code outside 0 to 9
@@ -134,18 +126,18 @@ public final class UpscaleClickListener implements View.OnClickListener {
                // is selected. Otherwise the click does nothing.
                if (savedInfos.isEmpty()) {
                   if (ObjectUtils.areEqual(entry.getMSelectedMode(), AiUpscalerMode.SRC.INSTANCE)) {
-                     fragment.saveSelectedImages(CollectionsKt.listOf(entry.getMSrcInfo()));
+                     fragment.saveSelectedImages(AspectRatioMatrix.singletonList(entry.getMSrcInfo()));
                   }
                } else if (savedInfos.size() == 1 && !ObjectUtils.areEqual(entry.getMSelectedMode(), AiUpscalerMode.SRC.INSTANCE)) {
                   if (ObjectUtils.areEqual(entry.getMSelectedMode(), AiUpscalerMode.UHD.INSTANCE) && !BillingHelper.getInstance(fragment.localeContext).isPro()) {
                      fragment.proLauncher.launch("Upscale_save_all_result_locked");
                   } else {
-                     fragment.saveSelectedImages(CollectionsKt.listOf(CollectionsKt.first(savedInfos)));
+                     fragment.saveSelectedImages(AspectRatioMatrix.singletonList(ListUtils.first(savedInfos)));
                   }
                } else {
                   // In every other case the save dialog must already exist. It is looked up first,
                   // then by its class-name tag. If neither finds it, the click does nothing.
-                  Fragment found = fragment.findFragment(UpscaleSaveDialog.class, null);
+                  bp2 found = fragment.findFragment(UpscaleSaveDialog.class, null);
                   UpscaleSaveDialog dialog;
                   if (found instanceof UpscaleSaveDialog) {
                      dialog = (UpscaleSaveDialog) found;
@@ -154,7 +146,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
                   }
 
                   if (dialog == null) {
-                     Fragment tagged = fragment.host.getSupportFragmentManager().findFragmentByTag(UpscaleSaveDialog.class.getName());
+                     bp2 tagged = fragment.host.getSupportFragmentManager().F(UpscaleSaveDialog.class.getName());
                      if (tagged instanceof UpscaleSaveDialog) {
                         dialog = (UpscaleSaveDialog) tagged;
                      } else {
@@ -166,7 +158,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
                      }
                   }
 
-                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableSuspendLambda(dialog, fragment, null, 9));
+                  l00.j(m91.j(dialog.S), null, null, new ResumableSuspendLambda(dialog, fragment, null, 9), 3);
                }
             }
             return;

@@ -4,11 +4,8 @@ import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode;
 import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry;
 import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntryKt;
 import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class UpscaleEntryJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpscaleEntryJob extends SuspendLambda2 implements SuspendFunction2 {
     public final UpscalePresenter this$0;
     public final String $imagePath;
 
@@ -28,7 +25,7 @@ public final class UpscaleEntryJob extends SuspendLambda implements Function2<Ob
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpscaleEntryJob upscalePresenter = (UpscaleEntryJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        UpscaleEntryJob upscalePresenter = (UpscaleEntryJob) create((CoroutineScope2) obj, (Continuation2) obj2);
         UnitObject unit = UnitObject.instance;
         upscalePresenter.invokeSuspend(unit);
         return unit;

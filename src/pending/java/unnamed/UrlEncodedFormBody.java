@@ -2,10 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import okhttp3.MediaType;
 
 public final class UrlEncodedFormBody extends HttpRequestBody {
-    public static final MediaType CONTENT_TYPE = MediaTypeParser.parse("application/x-www-form-urlencoded");
+    public static final MediaTypeRef CONTENT_TYPE = MediaTypeParser.parse("application/x-www-form-urlencoded");
     public final List encodedNames;
     public final List encodedValues;
 
@@ -58,7 +57,7 @@ public final class UrlEncodedFormBody extends HttpRequestBody {
     }
 
     @Override
-    public final MediaType contentType() {
+    public final MediaTypeRef contentType() {
         return CONTENT_TYPE;
     }
 

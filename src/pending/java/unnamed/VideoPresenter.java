@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bramerel.process.photographics.data.graphics_item.GraphicsItemData;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class VideoPresenter extends BasePresenter {
         super(view);
         // itemData is assigned as a side effect before model is read. host.data must be a
         // GraphicsItemData with an editing grid item.
-        this.itemModel = (this.itemData = (ContainerItem) this.host.data)
+        this.itemModel = (this.itemData = (GraphicsItemData) this.host.data)
                 .getEditingGridItem().model;
         this.itemState = this.itemModel.getItemState();
     }

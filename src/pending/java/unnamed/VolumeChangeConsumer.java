@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.exoplayer2.Player;
 
 /**
  * Passes the volume fixed at construction to the listener handed to invoke.
@@ -13,8 +12,8 @@ public final class VolumeChangeConsumer implements ResultCallback4 {
 
   @Override
   public final void invoke(Object obj) {
-    Player.Listener playerListener = (Player.Listener) obj;
-    int marker = Player.staticMarker;
+    PlayerListener2 playerListener = (PlayerListener2) obj;
+    int marker = PlaybackController.staticMarker;
 
     playerListener.onVolumeChanged(this.volume);
   }

@@ -2,9 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
-public final class WarpFilter extends BaseFilter {
+public final class WarpFilter extends Lut3DFilter {
     public int firstCenterLocation;
     public int secondCenterLocation;
     public int firstRadiusLocation;

@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.opengl.Matrix;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 
@@ -245,7 +244,7 @@ public final class WatermarkEraserRenderer
     }
     // boundsProgram is built only while the "TEST_BOUND_POSITION_DRAWER" flag is on. While it
     // stays null, draw takes the single-pass path.
-    if (Preferences.isEnabled("TEST_BOUND_POSITION_DRAWER"))
+    if (FontDescriptor.isFlagEnabled("TEST_BOUND_POSITION_DRAWER"))
     {
       DualInputShaderFilter bounds = boundsProgram;
       if (!ModelUtils.hasOption(bounds))

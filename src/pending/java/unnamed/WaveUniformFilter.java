@@ -2,13 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * Pushes time-driven uniforms to its shader; mode 0 has its own uniform names and values, other
  * modes share one scheme.
  */
-public final class WaveUniformFilter extends BaseFilter {
+public final class WaveUniformFilter extends BaseGlFilter {
     public final int mode;
     public int positionArrayLocation, offsetYLocation, offsetXLocation, lengthLocation;
 
@@ -54,10 +53,10 @@ public final class WaveUniformFilter extends BaseFilter {
                     this.lastFrameTime = timeMillis;
                     float time = t;
                     this.setTime(time);
-                    this.setFloat(computeSineY(time), this.offsetYLocation);
-                    this.setFloat(computeSignedOffset(time), this.offsetXLocation);
-                    this.setFloat((float)(time * 4 % 5) / 11, this.lengthLocation);
-                    this.setFloat((float)(time * 7 % 4) / 10 + 0.3f, this.positionArrayLocation);
+                    this.setFloatUniform(computeSineY(time), this.offsetYLocation);
+                    this.setFloatUniform(computeSignedOffset(time), this.offsetXLocation);
+                    this.setFloatUniform((float)(time * 4 % 5) / 11, this.lengthLocation);
+                    this.setFloatUniform((float)(time * 7 % 4) / 10 + 0.3f, this.positionArrayLocation);
 
                 }
                 return;
@@ -79,10 +78,10 @@ public final class WaveUniformFilter extends BaseFilter {
 
                 this.setTime(t);
 
-                this.setFloat(computeSineY(t), this.offsetYLocation);
-                this.setFloat(computeSignedOffset(t), this.offsetXLocation);
-                this.setFloat((float)(t * 4 % 5) / 11, this.lengthLocation);
-                this.setFloat((float)(t * 7 % 4) / 10 + 0.3f, this.positionArrayLocation);
+                this.setFloatUniform(computeSineY(t), this.offsetYLocation);
+                this.setFloatUniform(computeSignedOffset(t), this.offsetXLocation);
+                this.setFloatUniform((float)(t * 4 % 5) / 11, this.lengthLocation);
+                this.setFloatUniform((float)(t * 7 % 4) / 10 + 0.3f, this.positionArrayLocation);
 
                 return;
             case 0:
@@ -92,8 +91,8 @@ public final class WaveUniformFilter extends BaseFilter {
                 this.setTime(t);
                 // offsetY is an int 6 to 8 for non-negative t: the cast truncates t before the
                 // modulo.
-                this.setFloat((float)(t * 2 % 3) / 200 + 0.01f, this.offsetXLocation);
-                this.setInteger(this.offsetYLocation, (int)t%3 + 6);
+                this.setFloatUniform((float)(t * 2 % 3) / 200 + 0.01f, this.offsetXLocation);
+                this.setIntUniform(this.offsetYLocation, (int)t%3 + 6);
 
                 float[] positionArray = new float[25];
                 float positionSum = 0.0f;
@@ -123,7 +122,7 @@ public final class WaveUniformFilter extends BaseFilter {
                     // If the sum never passes 1, length keeps its earlier value and the unused
                     // slots stay 0.
                     if (positionSum > 1.0f) {
-                        setInteger(this.lengthLocation, index);
+                        setIntUniform(this.lengthLocation, index);
                         break;
                     }
 
@@ -141,17 +140,17 @@ public final class WaveUniformFilter extends BaseFilter {
         switch (mode){
             case 0:
                 super.onInit();
-                offsetYLocation = GLES20.glGetUniformLocation(programId, "offsetY");
-                offsetXLocation = GLES20.glGetUniformLocation(programId, "offsetX");
-                lengthLocation = GLES20.glGetUniformLocation(programId, "length");
-                positionArrayLocation = GLES20.glGetUniformLocation(programId, "positionArray");
+                offsetYLocation = GLES20.glGetUniformLocation(programHandle, "offsetY");
+                offsetXLocation = GLES20.glGetUniformLocation(programHandle, "offsetX");
+                lengthLocation = GLES20.glGetUniformLocation(programHandle, "length");
+                positionArrayLocation = GLES20.glGetUniformLocation(programHandle, "positionArray");
                 return;
             default:
                 super.onInit();
-                offsetYLocation = GLES20.glGetUniformLocation(programId, "offsetY");
-                offsetXLocation = GLES20.glGetUniformLocation(programId, "offsetX");
-                lengthLocation = GLES20.glGetUniformLocation(programId, "startLine");
-                positionArrayLocation = GLES20.glGetUniformLocation(programId, "heightSize");
+                offsetYLocation = GLES20.glGetUniformLocation(programHandle, "offsetY");
+                offsetXLocation = GLES20.glGetUniformLocation(programHandle, "offsetX");
+                lengthLocation = GLES20.glGetUniformLocation(programHandle, "startLine");
+                positionArrayLocation = GLES20.glGetUniformLocation(programHandle, "heightSize");
                 return;
         }
     }

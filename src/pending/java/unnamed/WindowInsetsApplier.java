@@ -11,11 +11,11 @@ import java.util.WeakHashMap;
  * requested afterwards. From API 30 on, insets are always stored.
  */
 public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
-   public final androidx.core.view.OnApplyWindowInsetsListener listener;
+   public final InsetsListener listener;
    public mn7 lastInsets;
    public final View view;
 
-   public WindowInsetsApplier(View view, androidx.core.view.OnApplyWindowInsetsListener listener) {
+   public WindowInsetsApplier(View view, InsetsListener listener) {
       this.view = view;
       this.listener = listener;
       // Null makes the first dispatch always count as changed.
@@ -26,7 +26,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
    public WindowInsets onApplyWindowInsets(View target, WindowInsets insets) {
       mn7 compatInsets = mn7.h(target, insets);
       int sdk = Build.VERSION.SDK_INT;
-      androidx.core.view.OnApplyWindowInsetsListener currentListener = this.listener;
+      InsetsListener currentListener = this.listener;
       if(sdk < 30) {
          eg7.a(insets, this.view);
          // unchanged insets are passed on without being stored again

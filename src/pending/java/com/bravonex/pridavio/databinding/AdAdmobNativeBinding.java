@@ -17,9 +17,9 @@ import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Failures;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewUtils;
 
 /**
  * Binds the native ad layout, whose root is itself the NativeAdView. All seven child views are
@@ -101,43 +101,43 @@ public final class AdAdmobNativeBinding implements HasRootView {
       id = R.id.ad_app_describe;
       // Each cast assumes the layout declares exactly this widget type. A different type throws
       // ClassCastException instead of reaching the null check.
-      AppCompatTextView adAppDescribe = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatTextView adAppDescribe = (AppCompatTextView) ViewUtils.findViewByIdInChildren(id, rootView);
       if (adAppDescribe == null) {
         break missingId;
       }
 
       id = R.id.ad_app_head;
-      AppCompatTextView adAppHead = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatTextView adAppHead = (AppCompatTextView) ViewUtils.findViewByIdInChildren(id, rootView);
       if (adAppHead == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      RoundedImageView adAppIcon = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      RoundedImageView adAppIcon = (RoundedImageView) ViewUtils.findViewByIdInChildren(id, rootView);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewUtils.findViewByIdInChildren(id, rootView);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) AppUtils6.findViewByIdInChildren(id, rootView);
+      MediaView adMedia = (MediaView) ViewUtils.findViewByIdInChildren(id, rootView);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.btn_container;
-      CardView btnContainer = (CardView) AppUtils6.findViewByIdInChildren(id, rootView);
+      CardView btnContainer = (CardView) ViewUtils.findViewByIdInChildren(id, rootView);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_tag;
-      AppCompatImageView ivIconTag = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivIconTag = (AppCompatImageView) ViewUtils.findViewByIdInChildren(id, rootView);
       if (ivIconTag == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class AdAdmobNativeBinding implements HasRootView {
     // getResourceName turns the numeric id into its package:type/entry form for the message. An id
     // unknown to these resources makes it throw Resources.NotFoundException.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Failures.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,7 +11,7 @@ import com.bravonex.pridavio.widget.crop.CropImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Failures;
 import unnamed.HasRootView;
 
 /**
@@ -56,7 +56,7 @@ public final class CropImageLayoutBinding implements HasRootView {
   public static CropImageLayoutBinding bind(@NonNull View rootView) {
     // There are no children to look up, so a null root is the only failure checked.
     if (rootView == null) {
-      Preconditions3.fail("rootView");
+      Failures.fail("rootView");
       return null;
     }
 

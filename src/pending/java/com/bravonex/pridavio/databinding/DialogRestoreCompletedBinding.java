@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.ViewFinder;
+import unnamed.BindingErrors;
 import unnamed.HasRootView;
 
 /**
@@ -74,19 +74,19 @@ public final class DialogRestoreCompletedBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.drc_iv_more_info;
-      ImageView drcIvMoreInfo = AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView drcIvMoreInfo = ViewFinder.findViewByIdInChildren(id, rootView);
       if (drcIvMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.drc_tv_content;
-      AppCompatTextView drcTvContent = AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatTextView drcTvContent = ViewFinder.findViewByIdInChildren(id, rootView);
       if (drcTvContent == null) {
         break missingId;
       }
 
       id = R.id.drc_tv_more_info;
-      AppCompatTextView drcTvMoreInfo = AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatTextView drcTvMoreInfo = ViewFinder.findViewByIdInChildren(id, rootView);
       if (drcTvMoreInfo == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class DialogRestoreCompletedBinding implements HasRootView {
           drcTvContent, drcTvMoreInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Only reached if fail returns normally.
     return null;
   }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.ViewFinder;
+import unnamed.BindingErrors;
 import unnamed.HasRootView;
 
 /**
@@ -63,7 +63,7 @@ public final class DialogRestoreFailedBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.drf_confirm;
-      AppCompatTextView drfConfirm = AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatTextView drfConfirm = ViewFinder.findViewByIdInChildren(id, rootView);
       if (drfConfirm == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class DialogRestoreFailedBinding implements HasRootView {
       return new DialogRestoreFailedBinding((ConstraintLayout) rootView, drfConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if fail does not throw.
     return null;
   }

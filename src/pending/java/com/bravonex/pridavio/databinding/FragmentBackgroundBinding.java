@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bravonex.pridavio.widget.editcontrol.EditTopView;
@@ -21,7 +21,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Holds typed references to the views of the fragment_background layout, including a nested
  * binding for the apply and cancel bar.
  */
-public final class FragmentBackgroundBinding implements HasRootView {
+public final class FragmentBackgroundBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,20 +94,20 @@ public final class FragmentBackgroundBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.apply_cancel_cantainer;
-      View applyCancelCantainer = AppUtils6.findViewByIdInChildren(id, rootView);
+      View applyCancelCantainer = ViewBindings.findChildViewById(rootView, id);
       if (applyCancelCantainer == null) {
         break missingId;
       }
       LayoutTextApplycancelBinding binding_applyCancelCantainer = LayoutTextApplycancelBinding.bind(applyCancelCantainer);
 
       id = R.id.bg_vp;
-      ViewPager2 bgVp = AppUtils6.findViewByIdInChildren(id, rootView);
+      ViewPager2 bgVp = ViewBindings.findChildViewById(rootView, id);
       if (bgVp == null) {
         break missingId;
       }
 
       id = R.id.fe_operate_container;
-      View feOperateContainer = AppUtils6.findViewByIdInChildren(id, rootView);
+      View feOperateContainer = ViewBindings.findChildViewById(rootView, id);
       if (feOperateContainer == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class FragmentBackgroundBinding implements HasRootView {
       ConstraintLayout rootBg = (ConstraintLayout) rootView;
 
       id = R.id.rv_ratio;
-      RecyclerView rvRatio = AppUtils6.findViewByIdInChildren(id, rootView);
+      RecyclerView rvRatio = ViewBindings.findChildViewById(rootView, id);
       if (rvRatio == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      EditTopView topContainer = AppUtils6.findViewByIdInChildren(id, rootView);
+      EditTopView topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.tvZoomTip;
-      TextView tvZoomTip = AppUtils6.findViewByIdInChildren(id, rootView);
+      TextView tvZoomTip = ViewBindings.findChildViewById(rootView, id);
       if (tvZoomTip == null) {
         break missingId;
       }

@@ -17,9 +17,9 @@ import com.bravonex.pridavio.widget.recycleview.NonScrollRecyclerView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.ErrorReporter;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * Typed handles to the views of R.layout.fragment_home. Every field is non-null once an instance
@@ -143,109 +143,109 @@ public final class FragmentHomeBinding implements HasRootView {
             id = R.id.btn_collage;
             // The cast throws ClassCastException if the view under this ID has a different class.
             // Only absence goes through the report path.
-            ConstraintLayout btnCollage = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
+            ConstraintLayout btnCollage = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnCollage == null) {
                 break missingId;
             }
 
             id = R.id.btn_photo;
-            ConstraintLayout btnPhoto = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
+            ConstraintLayout btnPhoto = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnPhoto == null) {
                 break missingId;
             }
 
             id = R.id.container_button;
-            ConstraintLayout containerButton = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
+            ConstraintLayout containerButton = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (containerButton == null) {
                 break missingId;
             }
 
             id = R.id.fh_iv_setting;
-            AppCompatImageView fhIvSetting = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatImageView fhIvSetting = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (fhIvSetting == null) {
                 break missingId;
             }
 
             id = R.id.fh_rv_function;
-            NonScrollRecyclerView fhRvFunction = (NonScrollRecyclerView) AppUtils6.findViewByIdInChildren(id, rootView);
+            NonScrollRecyclerView fhRvFunction = (NonScrollRecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (fhRvFunction == null) {
                 break missingId;
             }
 
             id = R.id.guideline_photo_collage_1_2;
-            Guideline guidelinePhotoCollage12 = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
+            Guideline guidelinePhotoCollage12 = (Guideline) ViewFinder.findChildViewById(id, rootView);
             if (guidelinePhotoCollage12 == null) {
                 break missingId;
             }
 
             id = R.id.guideline_photo_collage_2_3;
-            Guideline guidelinePhotoCollage23 = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
+            Guideline guidelinePhotoCollage23 = (Guideline) ViewFinder.findChildViewById(id, rootView);
             if (guidelinePhotoCollage23 == null) {
                 break missingId;
             }
 
             id = R.id.iv_ai;
-            ImageView ivAi = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            ImageView ivAi = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivAi == null) {
                 break missingId;
             }
 
             id = R.id.iv_collage;
-            AppCompatImageView ivCollage = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatImageView ivCollage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivCollage == null) {
                 break missingId;
             }
 
             id = R.id.iv_help;
-            AppCompatImageView ivHelp = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatImageView ivHelp = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivHelp == null) {
                 break missingId;
             }
 
             id = R.id.iv_logol_icon;
-            AppCompatImageView ivLogolIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatImageView ivLogolIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivLogolIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_photo;
-            AppCompatImageView ivPhoto = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatImageView ivPhoto = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivPhoto == null) {
                 break missingId;
             }
 
             id = R.id.lottieview_pro;
-            LottieAnimationView lottieviewPro = (LottieAnimationView) AppUtils6.findViewByIdInChildren(id, rootView);
+            LottieAnimationView lottieviewPro = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
             if (lottieviewPro == null) {
                 break missingId;
             }
 
             id = R.id.lottiieview_bg;
-            View lottiieviewBg = AppUtils6.findViewByIdInChildren(id, rootView);
+            View lottiieviewBg = ViewFinder.findChildViewById(id, rootView);
             if (lottiieviewBg == null) {
                 break missingId;
             }
 
             id = R.id.remind_deeplink;
-            NewFeatureHintView remindDeeplink = (NewFeatureHintView) AppUtils6.findViewByIdInChildren(id, rootView);
+            NewFeatureHintView remindDeeplink = (NewFeatureHintView) ViewFinder.findChildViewById(id, rootView);
             if (remindDeeplink == null) {
                 break missingId;
             }
 
             id = R.id.tv_collage;
-            AppCompatTextView tvCollage = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatTextView tvCollage = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCollage == null) {
                 break missingId;
             }
 
             id = R.id.tv_magic_for_you;
-            TextView tvMagicForYou = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
+            TextView tvMagicForYou = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvMagicForYou == null) {
                 break missingId;
             }
 
             id = R.id.tv_photo;
-            AppCompatTextView tvPhoto = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatTextView tvPhoto = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvPhoto == null) {
                 break missingId;
             }
@@ -261,7 +261,7 @@ public final class FragmentHomeBinding implements HasRootView {
         // getResourceName gives the package:type/entry name of the ID, so the message names the
         // view rather than a bare number.
         String missingId = rootView.getResources().getResourceName(id);
-        Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         // Null means some required view was absent; a partial binding is never returned.
         return null;
     }

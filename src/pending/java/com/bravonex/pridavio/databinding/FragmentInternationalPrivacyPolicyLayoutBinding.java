@@ -1,7 +1,6 @@
 package com.bravonex.pridavio.databinding;
 
 import android.view.LayoutInflater;
-import unnamed.AppUtils6;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.HasRootView;
+import i1.a_2;
 
-public final class FragmentInternationalPrivacyPolicyLayoutBinding implements HasRootView {
+public final class FragmentInternationalPrivacyPolicyLayoutBinding implements a_2 {
    public final AppCompatTextView btnConfirm;
    public final TextView message;
    private final ConstraintLayout rootView;
@@ -34,14 +33,14 @@ public final class FragmentInternationalPrivacyPolicyLayoutBinding implements Ha
     * holds the ID of the view being looked up, so the exception names the missing one.
     */
    public static FragmentInternationalPrivacyPolicyLayoutBinding bind(View rootView) {
-      int id = R.id.btn_cancle;
-      AppCompatTextView btnConfirm = (AppCompatTextView)AppUtils6.findViewByIdInChildren(R.id.btn_cancle, rootView);
+      int id = R.id_2.btn_cancle;
+      AppCompatTextView btnConfirm = (AppCompatTextView)c.a_2.k(rootView,R.id_2.btn_cancle);
       if (btnConfirm != null) {
-         id = R.id.message;
-         TextView message = (TextView)AppUtils6.findViewByIdInChildren(R.id.message, rootView);
+         id = R.id_2.material_clock_period_pm_button;
+         TextView message = (TextView)c.a_2.k(rootView,R.id_2.material_clock_period_pm_button);
          if(message != null) {
-            id = R.id.title;
-            TextView title = (TextView)AppUtils6.findViewByIdInChildren(R.id.title, rootView);
+            id = com.google.android.material.R.id_2.test_radiobutton_app_button_tint;
+            TextView title = (TextView)c.a_2.k(rootView,com.google.android.material.R.id_2.test_radiobutton_app_button_tint);
             if(title != null) {
                // The cast assumes the layout's root is a ConstraintLayout.
                return new FragmentInternationalPrivacyPolicyLayoutBinding((ConstraintLayout)rootView,btnConfirm,message,title);

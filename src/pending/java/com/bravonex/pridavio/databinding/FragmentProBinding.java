@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import unnamed.AppUtils6;
+import androidx.appcompat.widget.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravonex.pridavio.widget.camera.MyVideoView;
@@ -16,12 +16,12 @@ import com.bravonex.pridavio.widget.normal.ProVideoDescriberView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.HasRootView;
+import z1.a_2;
 
 /**
  * Binds the views of the fragment_pro layout, and fails fast when any required child is absent.
  */
-public final class FragmentProBinding implements HasRootView {
+public final class FragmentProBinding implements a_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,37 +105,37 @@ public final class FragmentProBinding implements HasRootView {
     // view was found.
     missingId: {
       id = R.id.bg_describer_view;
-      View bgDescriberView = AppUtils6.findViewByIdInChildren(id, rootView);
+      View bgDescriberView = k_2.x(rootView, id);
       if (bgDescriberView == null) {
         break missingId;
       }
 
       id = R.id.icon_pro_title;
-      ImageView iconProTitle = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView iconProTitle = (ImageView) k_2.x(rootView, id);
       if (iconProTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView ivBack = (ImageView) k_2.x(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_bgimage;
-      AppCompatImageView ivProBgimage = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivProBgimage = (AppCompatImageView) k_2.x(rootView, id);
       if (ivProBgimage == null) {
         break missingId;
       }
 
       id = R.id.iv_q_a;
-      ImageView ivQA = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView ivQA = (ImageView) k_2.x(rootView, id);
       if (ivQA == null) {
         break missingId;
       }
 
       id = R.id.layout_purchased;
-      View layoutPurchased = AppUtils6.findViewByIdInChildren(id, rootView);
+      View layoutPurchased = k_2.x(rootView, id);
       if (layoutPurchased == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class FragmentProBinding implements HasRootView {
       ProPurchasedBinding binding_layoutPurchased = ProPurchasedBinding.bind(layoutPurchased);
 
       id = R.id.layout_unpurchased;
-      View layoutUnpurchased = AppUtils6.findViewByIdInChildren(id, rootView);
+      View layoutUnpurchased = k_2.x(rootView, id);
       if (layoutUnpurchased == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class FragmentProBinding implements HasRootView {
       ProUnPurchasedBinding binding_layoutUnpurchased = ProUnPurchasedBinding.bind(layoutUnpurchased);
 
       id = R.id.pro_describer_view;
-      ProVideoDescriberView proDescriberView = (ProVideoDescriberView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ProVideoDescriberView proDescriberView = (ProVideoDescriberView) k_2.x(rootView, id);
       if (proDescriberView == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      MyVideoView videoView = (MyVideoView) AppUtils6.findViewByIdInChildren(id, rootView);
+      MyVideoView videoView = (MyVideoView) k_2.x(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.bravonex.pridavio.databinding;
 
-import unnamed.AppUtils6;
+import C.ViewFinder;
 
-import unnamed.HasRootView;
+import U1.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lornenor.pictureeditor.photoeditor.R;
+import com.bravonex.pridavio.R;
 
 /**
  * Typed view holder for R.layout.fragment_pro_image. Two of its fields wrap included sub-layouts
  * in their own bindings rather than plain views.
  */
-public final class FragmentProImageBinding implements HasRootView {
+public final class FragmentProImageBinding implements ViewBinding {
     public final ImageView iconProTitle;
     public final ImageView ivBack;
     public final AppCompatImageView ivProBgimage;
@@ -44,7 +44,7 @@ public final class FragmentProImageBinding implements HasRootView {
         this.layoutUnpurchased = layoutUnpurchased;
     }
 
-    @Override
+    @Override // U1.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -72,26 +72,26 @@ public final class FragmentProImageBinding implements HasRootView {
         // id always holds the last id looked up, so the exception names the first view that was
         // not found.
         int id = R.id.iconProTitle;
-        ImageView iconProTitle = (ImageView) AppUtils6.findViewByIdInChildren(R.id.iconProTitle, rootView);
+        ImageView iconProTitle = (ImageView) ViewFinder.findChild(R.id.iconProTitle, rootView);
         if (iconProTitle != null) {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) AppUtils6.findViewByIdInChildren(R.id.ivBack, rootView);
+            ImageView ivBack = (ImageView) ViewFinder.findChild(R.id.ivBack, rootView);
             if (ivBack != null) {
                 id = R.id.ivProBgimage;
-                AppCompatImageView ivProBgimage = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.ivProBgimage, rootView);
+                AppCompatImageView ivProBgimage = (AppCompatImageView) ViewFinder.findChild(R.id.ivProBgimage, rootView);
                 if (ivProBgimage != null) {
                     id = R.id.ivQA;
-                    ImageView ivQA = (ImageView) AppUtils6.findViewByIdInChildren(R.id.ivQA, rootView);
+                    ImageView ivQA = (ImageView) ViewFinder.findChild(R.id.ivQA, rootView);
                     if (ivQA != null) {
                         id = R.id.layoutPurchased;
-                        View layoutPurchased = AppUtils6.findViewByIdInChildren(R.id.layoutPurchased, rootView);
+                        View layoutPurchased = ViewFinder.findChild(R.id.layoutPurchased, rootView);
                         if (layoutPurchased != null) {
                             // The purchased sub-layout is bound before layoutUnpurchased is looked
                             // up. If a child inside it is missing, its own bind throws first and
                             // names that child.
                             ProPurchasedBinding bindLayoutPurchased = ProPurchasedBinding.bind(layoutPurchased);
                             id = R.id.layoutUnpurchased;
-                            View layoutUnpurchased = AppUtils6.findViewByIdInChildren(R.id.layoutUnpurchased, rootView);
+                            View layoutUnpurchased = ViewFinder.findChild(R.id.layoutUnpurchased, rootView);
                             if (layoutUnpurchased != null) {
                                 // The root is cast to ConstraintLayout; a layout with another root
                                 // type fails here with ClassCastException.

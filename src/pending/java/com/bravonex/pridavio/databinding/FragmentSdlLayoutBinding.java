@@ -129,7 +129,7 @@ public final class FragmentSdlLayoutBinding implements HasRootView {
     }
     // id still holds the lookup that failed, because each id is assigned before its check.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.throwNullPointerException("Missing required view with ID: ".concat(missingId));
     // Reached only if the call above returns instead of throwing.
     return null;
   }

@@ -47,18 +47,18 @@ public final class FragmentTextBasicBinding implements HasRootView {
       // The chain stops at the first null lookup, so later views are never checked once one is
       // missing.
       int missingId = R.id.iv_add_text;
-      AppCompatImageView ivAddText = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.iv_add_text, view);
+      AppCompatImageView ivAddText = (AppCompatImageView) AppUtils6.findChildViewById(R.id.iv_add_text, view);
       if (ivAddText != null) {
          missingId = R.id.rv_style_tab;
-         RecyclerView rvStyleTab = (RecyclerView) AppUtils6.findViewByIdInChildren(R.id.rv_style_tab, view);
+         RecyclerView rvStyleTab = (RecyclerView) AppUtils6.findChildViewById(R.id.rv_style_tab, view);
          if (rvStyleTab != null) {
             missingId = R.id.scrollViewTab;
-            NestedScrollView scrollViewTab = (NestedScrollView) AppUtils6.findViewByIdInChildren(R.id.scrollViewTab, view);
+            NestedScrollView scrollViewTab = (NestedScrollView) AppUtils6.findChildViewById(R.id.scrollViewTab, view);
             if (scrollViewTab != null) {
                missingId = R.id.view_pager_style;
                // The view under view_pager_style must be a NoScrollViewPager or a subclass,
                // otherwise the cast throws.
-               NoScrollViewPager viewPagerStyle = (NoScrollViewPager) AppUtils6.findViewByIdInChildren(R.id.view_pager_style, view);
+               NoScrollViewPager viewPagerStyle = (NoScrollViewPager) AppUtils6.findChildViewById(R.id.view_pager_style, view);
                if (viewPagerStyle != null) {
                   return new FragmentTextBasicBinding((ConstraintLayout)view, ivAddText, rvStyleTab, scrollViewTab, viewPagerStyle);
                }

@@ -50,21 +50,21 @@ public final class FragmentTextStyleAlignBinding implements HasRootView {
       // The Guideline is required even though it draws nothing. Removing it from the layout makes
       // bind fail on the first check.
       int missingId = R.id.guideline;
-      Guideline guideline = (Guideline) AppUtils6.findViewByIdInChildren(R.id.guideline, view);
+      Guideline guideline = (Guideline) AppUtils6.findChildViewById(R.id.guideline, view);
       if (guideline != null) {
          missingId = R.id.layout_aglin;
          // layout_aglin must itself be a ConstraintLayout, and it is a separate view from the root
          // returned by getRoot().
-         ConstraintLayout layoutAglin = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.layout_aglin, view);
+         ConstraintLayout layoutAglin = (ConstraintLayout) AppUtils6.findChildViewById(R.id.layout_aglin, view);
          if (layoutAglin != null) {
             missingId = R.id.sb_opacity;
-            CustomSeekBar sbOpacity = (CustomSeekBar) AppUtils6.findViewByIdInChildren(R.id.sb_opacity, view);
+            CustomSeekBar sbOpacity = (CustomSeekBar) AppUtils6.findChildViewById(R.id.sb_opacity, view);
             if (sbOpacity != null) {
                missingId = R.id.sb_second;
-               CustomSeekBar sbSecond = (CustomSeekBar) AppUtils6.findViewByIdInChildren(R.id.sb_second, view);
+               CustomSeekBar sbSecond = (CustomSeekBar) AppUtils6.findChildViewById(R.id.sb_second, view);
                if (sbSecond != null) {
                   missingId = R.id.tv_second;
-                  AppCompatTextView tvSecond = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tv_second, view);
+                  AppCompatTextView tvSecond = (AppCompatTextView) AppUtils6.findChildViewById(R.id.tv_second, view);
                   if (tvSecond != null) {
                      // The root cast comes only after all five children are found.
                      return new FragmentTextStyleAlignBinding((ConstraintLayout)view, guideline, layoutAglin, sbOpacity, sbSecond, tvSecond);

@@ -79,37 +79,37 @@ public final class ItemAdjustLayoutBinding implements HasRootView {
         int id;
         missingId: {
             id = R.id.adjust_item_icon;
-            AppCompatImageView adjustItemIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatImageView adjustItemIcon = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
             if (adjustItemIcon == null) {
                 break missingId;
             }
 
             id = R.id.adjust_item_name;
-            AppCompatTextView adjustItemName = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatTextView adjustItemName = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
             if (adjustItemName == null) {
                 break missingId;
             }
 
             id = R.id.imgAi;
-            ImageView imgAi = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            ImageView imgAi = (ImageView) AppUtils6.findChildViewById(id, rootView);
             if (imgAi == null) {
                 break missingId;
             }
 
             id = R.id.imgPro;
-            ImageView imgPro = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            ImageView imgPro = (ImageView) AppUtils6.findChildViewById(id, rootView);
             if (imgPro == null) {
                 break missingId;
             }
 
             id = R.id.view_graypoint;
-            View viewGraypoint = AppUtils6.findViewByIdInChildren(id, rootView);
+            View viewGraypoint = AppUtils6.findChildViewById(id, rootView);
             if (viewGraypoint == null) {
                 break missingId;
             }
 
             id = R.id.view_redpoint;
-            View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
+            View viewRedpoint = AppUtils6.findChildViewById(id, rootView);
             if (viewRedpoint == null) {
                 break missingId;
             }

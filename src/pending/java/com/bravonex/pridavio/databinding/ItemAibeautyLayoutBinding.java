@@ -82,19 +82,19 @@ public final class ItemAibeautyLayoutBinding implements HasRootView {
         int id;
         missingId: {
             id = R.id.adjust_item_icon;
-            AppCompatImageView adjustItemIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatImageView adjustItemIcon = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
             if (adjustItemIcon == null) {
                 break missingId;
             }
 
             id = R.id.adjust_item_name;
-            AppCompatTextView adjustItemName = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatTextView adjustItemName = (AppCompatTextView) AppUtils6.findChildViewById(id, rootView);
             if (adjustItemName == null) {
                 break missingId;
             }
 
             id = R.id.download_view;
-            ProgressBar downloadView = (ProgressBar) AppUtils6.findViewByIdInChildren(id, rootView);
+            ProgressBar downloadView = (ProgressBar) AppUtils6.findChildViewById(id, rootView);
             if (downloadView == null) {
                 break missingId;
             }
@@ -102,25 +102,25 @@ public final class ItemAibeautyLayoutBinding implements HasRootView {
             // item_container is looked up among the root's children, so it is a separate layout
             // from the root even though both are ConstraintLayouts.
             id = R.id.item_container;
-            ConstraintLayout itemContainer = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
+            ConstraintLayout itemContainer = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
             if (itemContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro_tag;
-            ImageView ivProTag = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            ImageView ivProTag = (ImageView) AppUtils6.findChildViewById(id, rootView);
             if (ivProTag == null) {
                 break missingId;
             }
 
             id = R.id.view_graypoint;
-            View viewGraypoint = AppUtils6.findViewByIdInChildren(id, rootView);
+            View viewGraypoint = AppUtils6.findChildViewById(id, rootView);
             if (viewGraypoint == null) {
                 break missingId;
             }
 
             id = R.id.view_redpoint;
-            View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
+            View viewRedpoint = AppUtils6.findChildViewById(id, rootView);
             if (viewRedpoint == null) {
                 break missingId;
             }

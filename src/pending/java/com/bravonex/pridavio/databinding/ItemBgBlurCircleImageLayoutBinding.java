@@ -74,19 +74,19 @@ public final class ItemBgBlurCircleImageLayoutBinding implements HasRootView {
             ConstraintLayout bgBlurLayout = (ConstraintLayout) rootView;
 
             id = R.id.blur_round_icon;
-            AppCompatImageView blurRoundIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            AppCompatImageView blurRoundIcon = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
             if (blurRoundIcon == null) {
                 break missingId;
             }
 
             id = R.id.blur_round_image_view;
-            RoundedImageView blurRoundImageView = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            RoundedImageView blurRoundImageView = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
             if (blurRoundImageView == null) {
                 break missingId;
             }
 
             id = R.id.viewPoint;
-            View viewPoint = AppUtils6.findViewByIdInChildren(id, rootView);
+            View viewPoint = AppUtils6.findChildViewById(id, rootView);
             if (viewPoint == null) {
                 break missingId;
             }

@@ -67,7 +67,7 @@ public final class ItemBgBlurCircleLayoutCollageBinding implements HasRootView {
             ConstraintLayout bgBlurLayout = (ConstraintLayout) rootView;
 
             id = R.id.blur_round_image_view;
-            RoundedImageView blurRoundImageView = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            RoundedImageView blurRoundImageView = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
             if (blurRoundImageView == null) {
                 break missingId;
             }

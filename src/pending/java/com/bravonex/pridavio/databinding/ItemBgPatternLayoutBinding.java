@@ -81,31 +81,31 @@ public final class ItemBgPatternLayoutBinding implements HasRootView {
             id = R.id.download_view;
             // A view with this id of any type other than ItemDownloadView throws
             // ClassCastException here.
-            ItemDownloadView downloadView = (ItemDownloadView) AppUtils6.findViewByIdInChildren(id, rootView);
+            ItemDownloadView downloadView = (ItemDownloadView) AppUtils6.findChildViewById(id, rootView);
             if (downloadView == null) {
                 break missingId;
             }
 
             id = R.id.imgAd;
-            ImageView imgAd = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            ImageView imgAd = (ImageView) AppUtils6.findChildViewById(id, rootView);
             if (imgAd == null) {
                 break missingId;
             }
 
             id = R.id.img_icon;
-            RoundedImageView imgIcon = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            RoundedImageView imgIcon = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
             if (imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.imgPro;
-            ImageView imgPro = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+            ImageView imgPro = (ImageView) AppUtils6.findChildViewById(id, rootView);
             if (imgPro == null) {
                 break missingId;
             }
 
             id = R.id.view_redpoint;
-            View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
+            View viewRedpoint = AppUtils6.findChildViewById(id, rootView);
             if (viewRedpoint == null) {
                 break missingId;
             }

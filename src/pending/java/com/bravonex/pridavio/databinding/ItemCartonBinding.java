@@ -105,55 +105,55 @@ public final class ItemCartonBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.imgAd;
-      ImageView imgAd = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView imgAd = (ImageView) AppUtils6.findChildViewById(id, rootView);
       if (imgAd == null) {
         break missingId;
       }
 
       id = R.id.img_container;
-      CardView imgContainer = (CardView) AppUtils6.findViewByIdInChildren(id, rootView);
+      CardView imgContainer = (CardView) AppUtils6.findChildViewById(id, rootView);
       if (imgContainer == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      AppCompatImageView imgIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView imgIcon = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.imgPro;
-      ImageView imgPro = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView imgPro = (ImageView) AppUtils6.findChildViewById(id, rootView);
       if (imgPro == null) {
         break missingId;
       }
 
       id = R.id.imgRetry;
-      ImageView imgRetry = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView imgRetry = (ImageView) AppUtils6.findChildViewById(id, rootView);
       if (imgRetry == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      TextView tvTag = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      TextView tvTag = (TextView) AppUtils6.findChildViewById(id, rootView);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.v_selected_ring;
-      View vSelectedRing = AppUtils6.findViewByIdInChildren(id, rootView);
+      View vSelectedRing = AppUtils6.findChildViewById(id, rootView);
       if (vSelectedRing == null) {
         break missingId;
       }
 
       id = R.id.viewPoint;
-      View viewPoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewPoint = AppUtils6.findChildViewById(id, rootView);
       if (viewPoint == null) {
         break missingId;
       }
 
       id = R.id.view_redpoint;
-      View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewRedpoint = AppUtils6.findChildViewById(id, rootView);
       if (viewRedpoint == null) {
         break missingId;
       }
@@ -164,7 +164,7 @@ public final class ItemCartonBinding implements HasRootView {
     // Turns the kept ID into its resource name. For example, if imgAd is found but img_container
     // is not, the message names img_container.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -72,13 +72,13 @@ public final class ItemColorDefaultVerticalBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.CircleView;
-      ColorCircleView CircleView = (ColorCircleView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ColorCircleView CircleView = (ColorCircleView) AppUtils6.findChildViewById(id, rootView);
       if (CircleView == null) {
         break missingId;
       }
 
       id = R.id.viewPoint;
-      View viewPoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewPoint = AppUtils6.findChildViewById(id, rootView);
       if (viewPoint == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ItemColorDefaultVerticalBinding implements HasRootView {
       return new ItemColorDefaultVerticalBinding((LinearLayout) rootView, CircleView, viewPoint);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

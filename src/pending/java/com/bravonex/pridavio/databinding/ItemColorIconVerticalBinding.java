@@ -73,13 +73,13 @@ public final class ItemColorIconVerticalBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.iv_bitmap;
-      RoundedImageView ivBitmap = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      RoundedImageView ivBitmap = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
       if (ivBitmap == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ItemColorIconVerticalBinding implements HasRootView {
       return new ItemColorIconVerticalBinding((ConstraintLayout) rootView, ivBitmap, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

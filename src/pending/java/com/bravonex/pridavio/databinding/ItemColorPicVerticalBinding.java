@@ -71,13 +71,13 @@ public final class ItemColorPicVerticalBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.CircleView;
-      AppCompatImageView CircleView = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView CircleView = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
       if (CircleView == null) {
         break missingId;
       }
 
       id = R.id.viewPoint;
-      View viewPoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewPoint = AppUtils6.findChildViewById(id, rootView);
       if (viewPoint == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ItemColorPicVerticalBinding implements HasRootView {
       return new ItemColorPicVerticalBinding((ConstraintLayout) rootView, CircleView, viewPoint);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

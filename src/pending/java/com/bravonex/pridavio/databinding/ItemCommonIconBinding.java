@@ -80,7 +80,7 @@ public final class ItemCommonIconBinding implements HasRootView {
       return new ItemCommonIconBinding((ConstraintLayout) rootView, ivIcon, rootIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.reportMissing("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -83,7 +83,7 @@ public final class ItemCurveConfigBinding implements HasRootView {
       return new ItemCurveConfigBinding((ConstraintLayout) rootView, itemCurveContainer, ivCurveView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.reportMissing("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

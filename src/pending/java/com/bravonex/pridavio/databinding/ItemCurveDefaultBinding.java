@@ -106,7 +106,7 @@ public final class ItemCurveDefaultBinding implements HasRootView {
           itemCurveContainer, selectView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.reportMissing("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

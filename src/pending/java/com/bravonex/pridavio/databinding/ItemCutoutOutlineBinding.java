@@ -88,7 +88,7 @@ public final class ItemCutoutOutlineBinding implements HasRootView {
       return new ItemCutoutOutlineBinding((FrameLayout) rootView, cutoutOutlineImageView, ivSelected);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.reportMissing("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

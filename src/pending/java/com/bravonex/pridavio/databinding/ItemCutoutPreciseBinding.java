@@ -105,7 +105,7 @@ public final class ItemCutoutPreciseBinding implements HasRootView {
           rvHeadview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.reportMissing("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -82,7 +82,7 @@ public final class ItemCutoutShapeBinding implements HasRootView {
       return new ItemCutoutShapeBinding((FrameLayout) rootView, icsIvIcon, rvHeadview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.reportMissing("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

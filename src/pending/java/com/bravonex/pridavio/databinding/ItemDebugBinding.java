@@ -98,7 +98,7 @@ public final class ItemDebugBinding implements HasRootView {
       return new ItemDebugBinding((ConstraintLayout) rootView, itSwitch, itTvContent, itTvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.reportMissing("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -85,7 +85,7 @@ public final class ItemDefaultImageTabBinding implements HasRootView {
       return new ItemDefaultImageTabBinding((RelativeLayout) rootView, ivIcon, viewRedpoint);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.reportMissing("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_default_tab. Every field is set once in the private constructor
@@ -71,19 +71,19 @@ public final class ItemDefaultTabBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.iv_favorite;
-      ImageView ivFavorite = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView ivFavorite = (ImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_name;
-      TextView tvTabName = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      TextView tvTabName = (TextView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (tvTabName == null) {
         break missingId;
       }
 
       id = R.id.view_redpoint;
-      View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewRedpoint = ViewFinder.findViewByIdInChildren(id, rootView);
       if (viewRedpoint == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ItemDefaultTabBinding implements HasRootView {
     // This is reached only when a lookup breaks out of the block. id then names the first view, in
     // lookup order, that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

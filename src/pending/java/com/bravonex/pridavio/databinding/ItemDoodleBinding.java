@@ -14,9 +14,9 @@ import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_doodle, with a FrameLayout root. All five child views are
@@ -86,32 +86,32 @@ public final class ItemDoodleBinding implements HasRootView {
       // The cast throws ClassCastException if the view found under this id is not a
       // RoundedImageView. A missing view returns null, which is handled instead.
       RoundedImageView cutoutOutlineImageView =
-          (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+          (RoundedImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (cutoutOutlineImageView == null) {
         break missingId;
       }
 
       id = R.id.downloadView;
       ItemDownloadView downloadView =
-          (ItemDownloadView) AppUtils6.findViewByIdInChildren(id, rootView);
+          (ItemDownloadView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (downloadView == null) {
         break missingId;
       }
 
       id = R.id.imgPro;
-      ImageView imgPro = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView imgPro = (ImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (imgPro == null) {
         break missingId;
       }
 
       id = R.id.imgSmall;
-      ImageView imgSmall = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView imgSmall = (ImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (imgSmall == null) {
         break missingId;
       }
 
       id = R.id.view_redpoint;
-      View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewRedpoint = ViewFinder.findViewByIdInChildren(id, rootView);
       if (viewRedpoint == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class ItemDoodleBinding implements HasRootView {
     }
     // Only the first missing id is reported, because lookups stop at the first break.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * Holds the two child views of R.layout.item_doodle_bitmap under a ConstraintLayout root.
@@ -64,13 +64,13 @@ public final class ItemDoodleBitmapBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.imgBitmap;
-      ImageView imgBitmap = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView imgBitmap = (ImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (imgBitmap == null) {
         break missingId;
       }
 
       id = R.id.viewPoint;
-      View viewPoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewPoint = ViewFinder.findViewByIdInChildren(id, rootView);
       if (viewPoint == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ItemDoodleBitmapBinding implements HasRootView {
     // id holds whichever of imgBitmap or viewPoint was looked up last, which is the one that was
     // not found.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

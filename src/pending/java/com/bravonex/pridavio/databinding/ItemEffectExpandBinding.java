@@ -13,9 +13,9 @@ import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_effect_expand. The root itself is also exposed as
@@ -77,13 +77,13 @@ public final class ItemEffectExpandBinding implements HasRootView {
       HorizontalExpandableLayout expandableLayout = (HorizontalExpandableLayout) rootView;
       id = R.id.itemview_parent;
       NormalItemCustomView itemviewParent =
-          (NormalItemCustomView) AppUtils6.findViewByIdInChildren(id, rootView);
+          (NormalItemCustomView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (itemviewParent == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) AppUtils6.findViewByIdInChildren(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewFinder.findViewByIdInChildren(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ItemEffectExpandBinding implements HasRootView {
     }
     // Only itemview_parent or ll_container can reach this point, whichever was not found first.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

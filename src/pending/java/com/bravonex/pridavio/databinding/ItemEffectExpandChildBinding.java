@@ -13,9 +13,9 @@ import com.bravonex.pridavio.widget.recycleview.ItemDownloadView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_effect_expand_child. The FrameLayout root is also exposed as
@@ -77,7 +77,7 @@ public final class ItemEffectExpandChildBinding implements HasRootView {
     missingId: {
       id = R.id.download_view;
       ItemDownloadView downloadView =
-          (ItemDownloadView) AppUtils6.findViewByIdInChildren(id, rootView);
+          (ItemDownloadView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (downloadView == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ItemEffectExpandChildBinding implements HasRootView {
       FrameLayout itemFilterContainer = (FrameLayout) rootView;
       id = R.id.itemview_child;
       EffectChildItemView itemviewChild =
-          (EffectChildItemView) AppUtils6.findViewByIdInChildren(id, rootView);
+          (EffectChildItemView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (itemviewChild == null) {
         break missingId;
       }
 
       id = R.id.view_redpoint;
-      View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewRedpoint = ViewFinder.findViewByIdInChildren(id, rootView);
       if (viewRedpoint == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ItemEffectExpandChildBinding implements HasRootView {
     }
     // The reported id is one of download_view, itemview_child or view_redpoint, never the root.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_face_adjust_layout under a ConstraintLayout root. All five
@@ -81,20 +81,20 @@ public final class ItemFaceAdjustLayoutBinding implements HasRootView {
     missingId: {
       id = R.id.adjust_item_icon;
       AppCompatImageView adjustItemIcon =
-          (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+          (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (adjustItemIcon == null) {
         break missingId;
       }
 
       id = R.id.adjust_item_name;
       AppCompatTextView adjustItemName =
-          (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+          (AppCompatTextView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (adjustItemName == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_tag;
-      ImageView ivProTag = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView ivProTag = (ImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (ivProTag == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ItemFaceAdjustLayoutBinding implements HasRootView {
       id = R.id.view_graypoint;
       // viewGraypoint and viewRedpoint are bound as plain View, so their types are never checked,
       // only their presence.
-      View viewGraypoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewGraypoint = ViewFinder.findViewByIdInChildren(id, rootView);
       if (viewGraypoint == null) {
         break missingId;
       }
 
       id = R.id.view_redpoint;
-      View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewRedpoint = ViewFinder.findViewByIdInChildren(id, rootView);
       if (viewRedpoint == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ItemFaceAdjustLayoutBinding implements HasRootView {
     }
     // id names the first view, in lookup order, that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,9 +15,9 @@ import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_filter. The FrameLayout root is also exposed as
@@ -89,19 +89,19 @@ public final class ItemFilterBinding implements HasRootView {
     missingId: {
       id = R.id.download_view;
       ItemDownloadView downloadView =
-          (ItemDownloadView) AppUtils6.findViewByIdInChildren(id, rootView);
+          (ItemDownloadView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (downloadView == null) {
         break missingId;
       }
 
       id = R.id.imgAd;
-      AppCompatImageView imgAd = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView imgAd = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (imgAd == null) {
         break missingId;
       }
 
       id = R.id.imgPro;
-      ImageView imgPro = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView imgPro = (ImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (imgPro == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class ItemFilterBinding implements HasRootView {
 
       id = R.id.iv_filter_view;
       NormalItemCustomView ivFilterView =
-          (NormalItemCustomView) AppUtils6.findViewByIdInChildren(id, rootView);
+          (NormalItemCustomView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (ivFilterView == null) {
         break missingId;
       }
 
       id = R.id.view_redpoint;
-      View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewRedpoint = ViewFinder.findViewByIdInChildren(id, rootView);
       if (viewRedpoint == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ItemFilterBinding implements HasRootView {
     }
     // Only the first missing child id is reported, because the remaining lookups are skipped.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.ViewFinder;
+import unnamed.Failures;
 import unnamed.HasRootView;
 
 /**
@@ -72,22 +72,22 @@ public final class ItemFontManagerBinding implements HasRootView {
         // id always holds the ID of the lookup in progress, so the failure message names the first
         // view that came back null.
         int id = R.id.iv_delete;
-        AppCompatImageView ivDelete = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.iv_delete, rootView2);
+        AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_delete, rootView2);
         if (ivDelete != null) {
             id = R.id.iv_sort;
-            AppCompatImageView ivSort = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.iv_sort, rootView2);
+            AppCompatImageView ivSort = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_sort, rootView2);
             if (ivSort != null) {
                 // This cast throws ClassCastException if the layout root is not a
                 // ConstraintLayout.
                 ConstraintLayout root2 = (ConstraintLayout) rootView2;
                 id = R.id.tv_item_import;
-                AppCompatTextView tvItemImport = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tv_item_import, rootView2);
+                AppCompatTextView tvItemImport = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_item_import, rootView2);
                 if (tvItemImport != null) {
                     return new ItemFontManagerBinding((ConstraintLayout) rootView2, ivDelete, ivSort, root2, tvItemImport);
                 }
             }
         }
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        Failures.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -14,8 +14,8 @@ import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.ViewFinder;
+import unnamed.Failures;
 import unnamed.HasRootView;
 
 /**
@@ -81,22 +81,22 @@ public final class ItemFrameBinding implements HasRootView {
         // Lookups run in field order. id is updated before each one, so the message below reports
         // the first missing view rather than the last one tried.
         int id = R.id.download_view;
-        ItemDownloadView downloadView = (ItemDownloadView) AppUtils6.findViewByIdInChildren(R.id.download_view, rootView2);
+        ItemDownloadView downloadView = (ItemDownloadView) ViewFinder.findChildViewById(R.id.download_view, rootView2);
         if (downloadView != null) {
             // This is taken from the root, not looked up, so it can never be missing. The cast
             // throws ClassCastException if the root is not a ConstraintLayout.
             ConstraintLayout itemContainer = (ConstraintLayout) rootView2;
             id = R.id.iv_icon;
-            RoundedImageView ivIcon = (RoundedImageView) AppUtils6.findViewByIdInChildren(R.id.iv_icon, rootView2);
+            RoundedImageView ivIcon = (RoundedImageView) ViewFinder.findChildViewById(R.id.iv_icon, rootView2);
             if (ivIcon != null) {
                 id = R.id.iv_imagepro;
-                ImageView ivImagepro = (ImageView) AppUtils6.findViewByIdInChildren(R.id.iv_imagepro, rootView2);
+                ImageView ivImagepro = (ImageView) ViewFinder.findChildViewById(R.id.iv_imagepro, rootView2);
                 if (ivImagepro != null) {
                     id = R.id.viewPoint;
-                    View viewPoint = AppUtils6.findViewByIdInChildren(R.id.viewPoint, rootView2);
+                    View viewPoint = ViewFinder.findChildViewById(R.id.viewPoint, rootView2);
                     if (viewPoint != null) {
                         id = R.id.view_redpoint;
-                        View viewRedpoint = AppUtils6.findViewByIdInChildren(R.id.view_redpoint, rootView2);
+                        View viewRedpoint = ViewFinder.findChildViewById(R.id.view_redpoint, rootView2);
                         // All five children are required. viewPoint and viewRedpoint are plain
                         // View, so any view type under those IDs passes.
                         if (viewRedpoint != null) {
@@ -106,7 +106,7 @@ public final class ItemFrameBinding implements HasRootView {
                 }
             }
         }
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        Failures.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
         return null;
     }
 }

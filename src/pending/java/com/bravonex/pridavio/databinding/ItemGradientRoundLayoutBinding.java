@@ -13,8 +13,8 @@ import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.ViewFinder;
+import unnamed.Failures;
 import unnamed.HasRootView;
 
 /**
@@ -75,19 +75,19 @@ public final class ItemGradientRoundLayoutBinding implements HasRootView {
         // id is reassigned before each lookup, so the failure below reports the first missing
         // view. The ad and pro images are required just like the rounded one.
         int id = R.id.gradientRoundView;
-        RoundedImageView gradientRoundView = (RoundedImageView) AppUtils6.findViewByIdInChildren(R.id.gradientRoundView, rootView2);
+        RoundedImageView gradientRoundView = (RoundedImageView) ViewFinder.findChildViewById(R.id.gradientRoundView, rootView2);
         if (gradientRoundView != null) {
             id = R.id.iv_ad;
-            ImageView ivAd = (ImageView) AppUtils6.findViewByIdInChildren(R.id.iv_ad, rootView2);
+            ImageView ivAd = (ImageView) ViewFinder.findChildViewById(R.id.iv_ad, rootView2);
             if (ivAd != null) {
                 id = R.id.iv_pro;
-                ImageView ivPro = (ImageView) AppUtils6.findViewByIdInChildren(R.id.iv_pro, rootView2);
+                ImageView ivPro = (ImageView) ViewFinder.findChildViewById(R.id.iv_pro, rootView2);
                 if (ivPro != null) {
                     return new ItemGradientRoundLayoutBinding((ConstraintLayout) rootView2, bgGradientLayout, gradientRoundView, ivAd, ivPro);
                 }
             }
         }
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        Failures.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -15,8 +15,8 @@ import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.ViewFinder;
+import unnamed.Failures;
 import unnamed.HasRootView;
 
 /**
@@ -82,24 +82,24 @@ public final class ItemHairColorBinding implements HasRootView {
         // id follows each lookup in turn, so the message below names the first of the five
         // children that is absent.
         int id = R.id.download_view;
-        ItemDownloadView downloadView = (ItemDownloadView) AppUtils6.findViewByIdInChildren(R.id.download_view, rootView2);
+        ItemDownloadView downloadView = (ItemDownloadView) ViewFinder.findChildViewById(R.id.download_view, rootView2);
         if (downloadView != null) {
             id = R.id.imgAd;
-            AppCompatImageView imgAd = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.imgAd, rootView2);
+            AppCompatImageView imgAd = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imgAd, rootView2);
             if (imgAd != null) {
                 id = R.id.imgPro;
-                ImageView imgPro = (ImageView) AppUtils6.findViewByIdInChildren(R.id.imgPro, rootView2);
+                ImageView imgPro = (ImageView) ViewFinder.findChildViewById(R.id.imgPro, rootView2);
                 if (imgPro != null) {
                     // This cast runs only after three children were found. A wrong root type
                     // therefore shows up as ClassCastException only when those are present, and is
-                    // never reported through Preconditions3.fail.
+                    // never reported through Failures.fail.
                     FrameLayout itemFilterContainer = (FrameLayout) rootView2;
                     id = R.id.iv_filter_view;
-                    NormalItemCustomView ivFilterView = (NormalItemCustomView) AppUtils6.findViewByIdInChildren(R.id.iv_filter_view, rootView2);
+                    NormalItemCustomView ivFilterView = (NormalItemCustomView) ViewFinder.findChildViewById(R.id.iv_filter_view, rootView2);
                     if (ivFilterView != null) {
                         id = R.id.view_redpoint;
                         // viewRedpoint is typed View, so any view class under this ID is accepted.
-                        View viewRedpoint = AppUtils6.findViewByIdInChildren(R.id.view_redpoint, rootView2);
+                        View viewRedpoint = ViewFinder.findChildViewById(R.id.view_redpoint, rootView2);
                         if (viewRedpoint != null) {
                             return new ItemHairColorBinding((FrameLayout) rootView2, downloadView, imgAd, imgPro, itemFilterContainer, ivFilterView, viewRedpoint);
                         }
@@ -107,7 +107,7 @@ public final class ItemHairColorBinding implements HasRootView {
                 }
             }
         }
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        Failures.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
         return null;
     }
 }

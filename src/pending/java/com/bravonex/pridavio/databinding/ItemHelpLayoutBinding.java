@@ -14,8 +14,8 @@ import com.bravonex.pridavio.widget.normal.ExpandableLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.ViewFinder;
+import unnamed.Failures;
 import unnamed.HasRootView;
 
 /**
@@ -72,25 +72,25 @@ public final class ItemHelpLayoutBinding implements HasRootView {
         // Unlike the other bindings here, each missing child has its own failure branch that names
         // its ID directly, so no id variable is kept. Checks run in the order expandLayout,
         // iv_open_close, titleTextView.
-        LinearLayout expandLayout = (LinearLayout) AppUtils6.findViewByIdInChildren(R.id.expandLayout, rootView2);
+        LinearLayout expandLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.expandLayout, rootView2);
         if (expandLayout != null) {
             // This cast happens after expandLayout is found. A root of another type throws
             // ClassCastException here.
             ExpandableLayout expandableLayout = (ExpandableLayout) rootView2;
-            ImageView ivOpenClose = (ImageView) AppUtils6.findViewByIdInChildren(R.id.iv_open_close, rootView2);
+            ImageView ivOpenClose = (ImageView) ViewFinder.findChildViewById(R.id.iv_open_close, rootView2);
             if (ivOpenClose != null) {
-                AppCompatTextView titleTextView = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.titleTextView, rootView2);
+                AppCompatTextView titleTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.titleTextView, rootView2);
                 if (titleTextView != null) {
                     // The same root object fills both the rootView and expandableLayout slots.
                     return new ItemHelpLayoutBinding(expandableLayout, expandLayout, expandableLayout, ivOpenClose, titleTextView);
                 }
-                Preconditions3.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.titleTextView)));
+                Failures.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.titleTextView)));
                 return null;
             }
-            Preconditions3.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.iv_open_close)));
+            Failures.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.iv_open_close)));
             return null;
         }
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.expandLayout)));
+        Failures.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.expandLayout)));
         return null;
     }
 }

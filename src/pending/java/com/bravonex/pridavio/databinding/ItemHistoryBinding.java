@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.ViewFinder;
+import unnamed.Failures;
 import unnamed.HasRootView;
 
 /**
@@ -62,16 +62,16 @@ public final class ItemHistoryBinding implements HasRootView {
         // id tracks the current lookup, so the message names whichever of the two views is missing
         // first.
         int id = R.id.iv_icon;
-        AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.iv_icon, rootView2);
+        AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_icon, rootView2);
         if (ivIcon != null) {
             id = R.id.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tv_name, rootView2);
+            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_name, rootView2);
             if (tvName != null) {
                 // This throws ClassCastException if the layout root is not a RelativeLayout.
                 return new ItemHistoryBinding((RelativeLayout) rootView2, ivIcon, tvName);
             }
         }
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        Failures.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.ViewFinder;
+import unnamed.Failures;
 import unnamed.HasRootView;
 
 /**
@@ -91,31 +91,31 @@ public final class ItemHomeFunctionBinding implements HasRootView {
       // The two Guideline children are required too, so removing one from the layout makes bind
       // fail.
       id = R.id.guide1_3;
-      Guideline guide13 = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
+      Guideline guide13 = (Guideline) ViewFinder.findChildViewById(id, rootView);
       if (guide13 == null) {
         break missingId;
       }
 
       id = R.id.guide4_5;
-      Guideline guide45 = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
+      Guideline guide45 = (Guideline) ViewFinder.findChildViewById(id, rootView);
       if (guide45 == null) {
         break missingId;
       }
 
       id = R.id.ihf_iv;
-      ImageView ihfIv = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView ihfIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ihfIv == null) {
         break missingId;
       }
 
       id = R.id.ihf_tv;
-      TextView ihfTv = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      TextView ihfTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ihfTv == null) {
         break missingId;
       }
 
       id = R.id.item_home_iv_fun_new;
-      ImageView itemHomeIvFunNew = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView itemHomeIvFunNew = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (itemHomeIvFunNew == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ItemHomeFunctionBinding implements HasRootView {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.viewBg;
-      View viewBg = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewBg = ViewFinder.findChildViewById(id, rootView);
       if (viewBg == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ItemHomeFunctionBinding implements HasRootView {
           itemHomeIvFunNew, rootView_, viewBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Failures.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

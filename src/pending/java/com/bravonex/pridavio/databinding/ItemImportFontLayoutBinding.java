@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.ErrorReporter;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewLookup;
 
 /**
  * Holds the views of the item_import_font_layout row. The root must be a ConstraintLayout
@@ -46,16 +46,16 @@ public final class ItemImportFontLayoutBinding implements HasRootView {
         // id always names the view about to be looked up. After a failed lookup, the report below
         // therefore names the first missing view in the order checkbox, icon, text, text_path.
         int id = R.id.checkbox;
-        AppCompatCheckBox checkbox = (AppCompatCheckBox) AppUtils6.findViewByIdInChildren(R.id.checkbox, rootView);
+        AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewLookup.findChildViewById(R.id.checkbox, rootView);
         if (checkbox != null) {
             id = R.id.icon;
-            AppCompatImageView icon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.icon, rootView);
+            AppCompatImageView icon = (AppCompatImageView) ViewLookup.findChildViewById(R.id.icon, rootView);
             if (icon != null) {
                 id = R.id.text;
-                AppCompatTextView text = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.text, rootView);
+                AppCompatTextView text = (AppCompatTextView) ViewLookup.findChildViewById(R.id.text, rootView);
                 if (text != null) {
                     id = R.id.text_path;
-                    TextView textPath = (TextView) AppUtils6.findViewByIdInChildren(R.id.text_path, rootView);
+                    TextView textPath = (TextView) ViewLookup.findChildViewById(R.id.text_path, rootView);
                     if (textPath != null) {
                         // This cast throws ClassCastException if the layout root is not a
                         // ConstraintLayout.
@@ -67,7 +67,7 @@ public final class ItemImportFontLayoutBinding implements HasRootView {
         }
         // Reached only when a lookup returned null. bind then returns null rather than a partly
         // filled binding.
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.ErrorReporter;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewLookup;
 
 /**
  * Binding for item_language. rootView and root are the same ConstraintLayout, so root and
@@ -39,12 +39,12 @@ public final class ItemLanguageBinding implements HasRootView {
 
     public static ItemLanguageBinding bind(final View rootView) {
         int id = R.id.iv_icon;
-        AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.iv_icon, rootView);
+        AppCompatImageView ivIcon = (AppCompatImageView) ViewLookup.findChildViewById(R.id.iv_icon, rootView);
         if (ivIcon != null) {
             // The root is cast before tv_text is checked. A root that is not a ConstraintLayout
             // throws even when tv_text is also missing.
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            AppCompatTextView tvText = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tv_text, rootView);
+            AppCompatTextView tvText = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_text, rootView);
             if (tvText != null) {
                 return new ItemLanguageBinding(layout, ivIcon, layout, tvText);
             }
@@ -52,7 +52,7 @@ public final class ItemLanguageBinding implements HasRootView {
             // iv_icon from the start.
             id = R.id.tv_text;
         }
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

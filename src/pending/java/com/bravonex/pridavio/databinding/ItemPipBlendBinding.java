@@ -10,9 +10,9 @@ import com.bravonex.pridavio.widget.recycleview.NormalItemCustomView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.ErrorReporter;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewLookup;
 
 /**
  * Binding for item_pip_blend. itemContent is the root itself, so itemContent and getRoot() are the
@@ -34,7 +34,7 @@ public final class ItemPipBlendBinding implements HasRootView {
     }
 
     public static ItemPipBlendBinding bind(final View rootView) {
-        NormalItemCustomView filterView = (NormalItemCustomView) AppUtils6.findViewByIdInChildren(R.id.filterView,
+        NormalItemCustomView filterView = (NormalItemCustomView) ViewLookup.findChildViewById(R.id.filterView,
                 rootView);
         if (filterView != null) {
             ConstraintLayout layout = (ConstraintLayout) rootView;
@@ -43,7 +43,7 @@ public final class ItemPipBlendBinding implements HasRootView {
             return new ItemPipBlendBinding(layout, filterView, layout);
         }
         // filterView is the sole required child, so the message names it directly.
-        Preconditions3.fail("Missing required view with ID: "
+        ErrorReporter.report("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(R.id.filterView)));
         return null;
     }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.ErrorReporter;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewLookup;
 
 /**
  * Binding for item_pro_effect_describe: a ConstraintLayout root with iv_icon and tv_type.
@@ -36,10 +36,10 @@ public final class ItemProEffectDescribeBinding implements HasRootView {
         // id tracks the lookup in progress. If iv_icon is absent the report names it; otherwise it
         // names tv_type.
         int id = R.id.iv_icon;
-        AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.iv_icon, rootView);
+        AppCompatImageView ivIcon = (AppCompatImageView) ViewLookup.findChildViewById(R.id.iv_icon, rootView);
         if (ivIcon != null) {
             id = R.id.tv_type;
-            TextView tvType = (TextView) AppUtils6.findViewByIdInChildren(R.id.tv_type, rootView);
+            TextView tvType = (TextView) ViewLookup.findChildViewById(R.id.tv_type, rootView);
             if (tvType != null) {
                 // This cast throws ClassCastException if the layout root is not a
                 // ConstraintLayout.
@@ -47,7 +47,7 @@ public final class ItemProEffectDescribeBinding implements HasRootView {
             }
         }
         // If report returns, bind returns null, so callers must handle a null binding.
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.ErrorReporter;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewLookup;
 
 /**
  * Binding for item_pro_purchase_type. itemView is the root itself, so itemView and getRoot() are
@@ -51,7 +51,7 @@ public final class ItemProPurchaseTypeBinding implements HasRootView {
         // id follows the lookup order container_pro_item, iv_year_recommend, tv_free_try,
         // tv_price, tv_price_pre_month. The report names the first one absent.
         int id = R.id.container_pro_item;
-        ConstraintLayout containerProItem = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.container_pro_item,
+        ConstraintLayout containerProItem = (ConstraintLayout) ViewLookup.findChildViewById(R.id.container_pro_item,
                 rootView);
         if (containerProItem != null) {
             // The root needs no lookup and cannot be missing, so id skips itemView and moves
@@ -59,20 +59,20 @@ public final class ItemProPurchaseTypeBinding implements HasRootView {
             // ConstraintLayout.
             ConstraintLayout itemView = (ConstraintLayout) rootView;
             id = R.id.iv_year_recommend;
-            AppCompatImageView ivYearRecommend = (AppCompatImageView) AppUtils6
-                    .findViewByIdInChildren(R.id.iv_year_recommend, rootView);
+            AppCompatImageView ivYearRecommend = (AppCompatImageView) ViewLookup
+                    .findChildViewById(R.id.iv_year_recommend, rootView);
             if (ivYearRecommend != null) {
                 id = R.id.tv_free_try;
-                AppCompatTextView tvFreeTry = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tv_free_try,
+                AppCompatTextView tvFreeTry = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_free_try,
                         rootView);
                 if (tvFreeTry != null) {
                     id = R.id.tv_price;
-                    AppCompatTextView tvPrice = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tv_price,
+                    AppCompatTextView tvPrice = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_price,
                             rootView);
                     if (tvPrice != null) {
                         id = R.id.tv_price_pre_month;
-                        AppCompatTextView tvPricePreMonth = (AppCompatTextView) AppUtils6
-                                .findViewByIdInChildren(R.id.tv_price_pre_month, rootView);
+                        AppCompatTextView tvPricePreMonth = (AppCompatTextView) ViewLookup
+                                .findChildViewById(R.id.tv_price_pre_month, rootView);
                         if (tvPricePreMonth != null) {
                             // The root goes in twice, as rootView and as itemView.
                             return new ItemProPurchaseTypeBinding(itemView, containerProItem, itemView,
@@ -84,7 +84,7 @@ public final class ItemProPurchaseTypeBinding implements HasRootView {
         }
         // Reached only when a required child is null. A partial binding is never built, and bind
         // returns null if report returns.
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.ErrorReporter;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewLookup;
 
 /**
  * Binding for item_result_feedback: a LinearLayout root with cb_check and tv_reason.
@@ -36,17 +36,17 @@ public final class ItemResultFeedbackBinding implements HasRootView {
         // id tracks the lookup in progress, so the report names cb_check if it is absent,
         // otherwise tv_reason.
         int id = R.id.cb_check;
-        AppCompatCheckBox cbCheck = (AppCompatCheckBox) AppUtils6.findViewByIdInChildren(R.id.cb_check, rootView);
+        AppCompatCheckBox cbCheck = (AppCompatCheckBox) ViewLookup.findChildViewById(R.id.cb_check, rootView);
         if (cbCheck != null) {
             id = R.id.tv_reason;
-            TextView tvReason = (TextView) AppUtils6.findViewByIdInChildren(R.id.tv_reason, rootView);
+            TextView tvReason = (TextView) ViewLookup.findChildViewById(R.id.tv_reason, rootView);
             if (tvReason != null) {
                 // This cast throws ClassCastException if the layout root is not a LinearLayout.
                 return new ItemResultFeedbackBinding((LinearLayout) rootView, cbCheck, tvReason);
             }
         }
         // bind returns null after reporting, so no binding ever has a null view field.
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

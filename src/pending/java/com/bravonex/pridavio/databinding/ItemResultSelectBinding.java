@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.ErrorReporter;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewLookup;
 
 /**
  * Binding for item_result_select: a CardView root whose children are checked in the order
@@ -43,18 +43,18 @@ public final class ItemResultSelectBinding implements HasRootView {
     public static ItemResultSelectBinding bind(final View rootView) {
         // id is updated before each lookup, so the report names the first child that is absent.
         int id = R.id.checkedView;
-        CheckedTextView checkedView = (CheckedTextView) AppUtils6.findViewByIdInChildren(R.id.checkedView, rootView);
+        CheckedTextView checkedView = (CheckedTextView) ViewLookup.findChildViewById(R.id.checkedView, rootView);
         if (checkedView != null) {
             id = R.id.imgResult;
-            ImageView imgResult = (ImageView) AppUtils6.findViewByIdInChildren(R.id.imgResult, rootView);
+            ImageView imgResult = (ImageView) ViewLookup.findChildViewById(R.id.imgResult, rootView);
             if (imgResult != null) {
                 id = R.id.iv_lock;
-                ImageView ivLock = (ImageView) AppUtils6.findViewByIdInChildren(R.id.iv_lock, rootView);
+                ImageView ivLock = (ImageView) ViewLookup.findChildViewById(R.id.iv_lock, rootView);
                 if (ivLock != null) {
                     id = R.id.view_mask;
                     // The result is not cast, so view_mask may be any View type in the layout;
                     // only its presence is required.
-                    View viewMask = AppUtils6.findViewByIdInChildren(R.id.view_mask, rootView);
+                    View viewMask = ViewLookup.findChildViewById(R.id.view_mask, rootView);
                     if (viewMask != null) {
                         // This cast throws ClassCastException if the layout root is not a
                         // CardView.
@@ -66,7 +66,7 @@ public final class ItemResultSelectBinding implements HasRootView {
         }
         // If report returns, bind returns null. All four children must exist for a binding to be
         // built.
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.ErrorReporter;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewLookup;
 
 /**
  * Binding for item_save_share: a ConstraintLayout root with iv_icon and tv_name.
@@ -36,10 +36,10 @@ public final class ItemSaveShareBinding implements HasRootView {
         // id tracks the lookup in progress, so the report names iv_icon if it is absent, otherwise
         // tv_name.
         int id = R.id.iv_icon;
-        AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.iv_icon, rootView);
+        AppCompatImageView ivIcon = (AppCompatImageView) ViewLookup.findChildViewById(R.id.iv_icon, rootView);
         if (ivIcon != null) {
             id = R.id.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tv_name, rootView);
+            AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_name, rootView);
             if (tvName != null) {
                 // This cast throws ClassCastException if the layout root is not a
                 // ConstraintLayout.
@@ -47,7 +47,7 @@ public final class ItemSaveShareBinding implements HasRootView {
             }
         }
         // bind returns null after reporting, so callers must handle a null binding.
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

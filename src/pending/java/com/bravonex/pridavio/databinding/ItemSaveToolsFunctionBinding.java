@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.ErrorReporter;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewLookup;
 
 /**
  * Binding for item_save_tools_function. guide_70 is a Guideline, which is a View, so it is looked
@@ -42,13 +42,13 @@ public final class ItemSaveToolsFunctionBinding implements HasRootView {
         // id follows the lookup order guide_70, ihf_iv, ihf_tv. The report names the first view
         // that is absent.
         int id = R.id.guide_70;
-        Guideline guide70 = (Guideline) AppUtils6.findViewByIdInChildren(R.id.guide_70, rootView);
+        Guideline guide70 = (Guideline) ViewLookup.findChildViewById(R.id.guide_70, rootView);
         if (guide70 != null) {
             id = R.id.ihf_iv;
-            ImageView ihfIv = (ImageView) AppUtils6.findViewByIdInChildren(R.id.ihf_iv, rootView);
+            ImageView ihfIv = (ImageView) ViewLookup.findChildViewById(R.id.ihf_iv, rootView);
             if (ihfIv != null) {
                 id = R.id.ihf_tv;
-                TextView ihfTv = (TextView) AppUtils6.findViewByIdInChildren(R.id.ihf_tv, rootView);
+                TextView ihfTv = (TextView) ViewLookup.findChildViewById(R.id.ihf_tv, rootView);
                 if (ihfTv != null) {
                     // This cast throws ClassCastException if the layout root is not a
                     // ConstraintLayout.
@@ -57,7 +57,7 @@ public final class ItemSaveToolsFunctionBinding implements HasRootView {
             }
         }
         // If report returns, bind returns null. A partial binding is never built.
-        Preconditions3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -70,13 +70,13 @@ public final class ItemStickerBinding implements HasRootView {
     // named.
     missingId: {
       id = R.id.download_view;
-      ItemDownloadView downloadView = (ItemDownloadView) AppUtils6.findViewByIdInChildren(id, rootView);
+      ItemDownloadView downloadView = (ItemDownloadView) AppUtils6.findChildViewById(id, rootView);
       if (downloadView == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ItemStickerBinding implements HasRootView {
       return new ItemStickerBinding((RelativeLayout) rootView, downloadView, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -67,14 +67,14 @@ public final class ItemStickerUserBinding implements HasRootView {
     // iv_icon is checked before iv_selected, so when both are missing only iv_icon is named.
     missingId: {
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
       AppCompatImageView ivSelected =
-          (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+          (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
       if (ivSelected == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemStickerUserBinding implements HasRootView {
       return new ItemStickerUserBinding((ConstraintLayout) rootView, ivIcon, ivSelected);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -61,7 +61,7 @@ public final class ItemTabGalleryBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.tv_tab_name;
-      TextView tvTabName = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      TextView tvTabName = (TextView) AppUtils6.findChildViewById(id, rootView);
       if (tvTabName == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ItemTabGalleryBinding implements HasRootView {
       return new ItemTabGalleryBinding((FrameLayout) rootView, tvTabName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

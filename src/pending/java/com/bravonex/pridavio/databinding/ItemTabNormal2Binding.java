@@ -68,13 +68,13 @@ public final class ItemTabNormal2Binding implements HasRootView {
     // named.
     missingId: {
       id = R.id.tv_tab_name;
-      TextView tvTabName = (TextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      TextView tvTabName = (TextView) AppUtils6.findChildViewById(id, rootView);
       if (tvTabName == null) {
         break missingId;
       }
 
       id = R.id.view_redpoint;
-      View viewRedpoint = AppUtils6.findViewByIdInChildren(id, rootView);
+      View viewRedpoint = AppUtils6.findChildViewById(id, rootView);
       if (viewRedpoint == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemTabNormal2Binding implements HasRootView {
       return new ItemTabNormal2Binding((ConstraintLayout) rootView, tvTabName, viewRedpoint);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Holds typed references to the views of the item_text_tab layout; the root must be a FrameLayout.
  */
-public final class ItemTextTabBinding implements HasRootView {
+public final class ItemTextTabBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemTextTabBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.iv_favorite;
-      ImageView ivFavorite = AppUtils6.findViewByIdInChildren(id, rootView);
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_name;
-      TextView tvTabName = AppUtils6.findViewByIdInChildren(id, rootView);
+      TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
       if (tvTabName == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
+import sd.ViewBindings;
 
-import unnamed.HasRootView;
+import z1.ViewBinding;
 
-public final class LayoutDialogAllowStorageAccessBinding implements HasRootView {
+public final class LayoutDialogAllowStorageAccessBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TextView btnAllowStorageAccess;
@@ -27,7 +27,7 @@ public final class LayoutDialogAllowStorageAccessBinding implements HasRootView 
      * so the root must be a FrameLayout.
      */
     public static LayoutDialogAllowStorageAccessBinding bind(View view) {
-        TextView textView = (TextView) AppUtils6.findViewByIdInChildren(R.id.btn_ad_unlock, view);
+        TextView textView = (TextView) ViewBindings.I(view, R.id.btn_ad_unlock);
         if (textView != null) {
             return new LayoutDialogAllowStorageAccessBinding((FrameLayout) view, textView);
         }

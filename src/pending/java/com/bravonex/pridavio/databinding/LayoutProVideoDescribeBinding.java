@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * Typed view references for layout_pro_video_describe. Instances are created only through inflate
@@ -58,7 +58,7 @@ public final class LayoutProVideoDescribeBinding implements HasRootView {
     // id holds the ID last searched, so the failure message names the view that was not found.
     missingId: {
       id = R.id.tv_describer;
-      AppCompatTextView tvDescriber = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvDescriber = (AppCompatTextView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (tvDescriber == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class LayoutProVideoDescribeBinding implements HasRootView {
       return new LayoutProVideoDescribeBinding((ConstraintLayout) rootView, tvDescriber);
     }
     String missingId1 = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId1));
+    Checks.fail("Missing required view with ID: ".concat(missingId1));
     return null;
   }
 }

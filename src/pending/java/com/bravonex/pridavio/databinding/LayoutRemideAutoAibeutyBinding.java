@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * View references for layout_remide_auto_aibeuty. The root and rootView fields refer to one
@@ -69,13 +69,13 @@ public final class LayoutRemideAutoAibeutyBinding implements HasRootView {
     // naming that view.
     missingId: {
       id = R.id.hint_arrow_image;
-      AppCompatImageView hintArrowImage = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView hintArrowImage = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (hintArrowImage == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      AppCompatTextView hintText = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatTextView hintText = (AppCompatTextView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (hintText == null) {
         break missingId;
       }
@@ -87,8 +87,8 @@ public final class LayoutRemideAutoAibeutyBinding implements HasRootView {
           hintText, root);
     }
     String missingId1 = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId1));
-    // Reached only when Preconditions3.fail returns, in which case the caller receives null.
+    Checks.fail("Missing required view with ID: ".concat(missingId1));
+    // Reached only when Checks.fail returns, in which case the caller receives null.
     return null;
   }
 }

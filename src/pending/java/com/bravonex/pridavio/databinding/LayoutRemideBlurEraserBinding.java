@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * View references for layout_remide_blur_eraser. Only the hint arrow image and hint text are
@@ -64,13 +64,13 @@ public final class LayoutRemideBlurEraserBinding implements HasRootView {
     // checking the arrow image first.
     missingId: {
       id = R.id.hint_arrow_image;
-      AppCompatImageView hintArrowImage = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView hintArrowImage = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (hintArrowImage == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      AppCompatTextView hintText = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatTextView hintText = (AppCompatTextView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (hintText == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class LayoutRemideBlurEraserBinding implements HasRootView {
           hintText);
     }
     String missingId1 = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId1));
+    Checks.fail("Missing required view with ID: ".concat(missingId1));
     return null;
   }
 }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * View references for layout_remide_precise_cutout: the root plus the hint arrow image and hint
@@ -63,13 +63,13 @@ public final class LayoutRemidePreciseCutoutBinding implements HasRootView {
     // Lookups stop at the first absent view, leaving its ID in id for the message.
     missingId: {
       id = R.id.hint_arrow_image;
-      AppCompatImageView hintArrowImage = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView hintArrowImage = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (hintArrowImage == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      AppCompatTextView hintText = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatTextView hintText = (AppCompatTextView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (hintText == null) {
         break missingId;
       }
@@ -78,8 +78,8 @@ public final class LayoutRemidePreciseCutoutBinding implements HasRootView {
           hintText);
     }
     String missingId1 = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId1));
-    // Reached only if Preconditions3.fail returns, in which case the caller gets null.
+    Checks.fail("Missing required view with ID: ".concat(missingId1));
+    // Reached only if Checks.fail returns, in which case the caller gets null.
     return null;
   }
 }

@@ -12,9 +12,9 @@ import com.bravonex.pridavio.widget.widget_imageview.RoundedImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * View references for layout_saved_thumbnail: the ConstraintLayout root and one RoundedImageView.
@@ -58,7 +58,7 @@ public final class LayoutSavedThumbnailBinding implements HasRootView {
     // A missing lcsvs_third_image breaks out with id still naming it.
     missingId: {
       id = R.id.lcsvs_third_image;
-      RoundedImageView lcsvsThirdImage = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      RoundedImageView lcsvsThirdImage = (RoundedImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (lcsvsThirdImage == null) {
         break missingId;
       }
@@ -67,8 +67,8 @@ public final class LayoutSavedThumbnailBinding implements HasRootView {
       return new LayoutSavedThumbnailBinding((ConstraintLayout) rootView, lcsvsThirdImage);
     }
     String missingId1 = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId1));
-    // Null is returned only if Preconditions3.fail returns.
+    Checks.fail("Missing required view with ID: ".concat(missingId1));
+    // Null is returned only if Checks.fail returns.
     return null;
   }
 }

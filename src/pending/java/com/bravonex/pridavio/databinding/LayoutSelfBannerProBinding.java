@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Preconditions3;
+import unnamed.Checks;
 import unnamed.HasRootView;
-import unnamed.AppUtils6;
+import unnamed.ViewFinder;
 
 /**
  * View references for layout_self_banner_pro: a Guideline, four image views and one text view
@@ -84,37 +84,37 @@ public final class LayoutSelfBannerProBinding implements HasRootView {
     missingId: {
       id = R.id.guideline;
       // A Guideline is a View, so it is looked up and required like the other children.
-      Guideline guideline = (Guideline) AppUtils6.findViewByIdInChildren(id, rootView);
+      Guideline guideline = (Guideline) ViewFinder.findViewByIdInChildren(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_pridavio;
-      AppCompatImageView ivPridavio = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivPridavio = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (ivPridavio == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      AppCompatImageView ivNext = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivNext = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      AppCompatImageView ivPro = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivPro = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_crown;
-      AppCompatImageView ivProCrown = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivProCrown = (AppCompatImageView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (ivProCrown == null) {
         break missingId;
       }
 
       id = R.id.tv_free_try;
-      AppCompatTextView tvFreeTry = (AppCompatTextView) AppUtils6.findViewByIdInChildren(id, rootView);
+      AppCompatTextView tvFreeTry = (AppCompatTextView) ViewFinder.findViewByIdInChildren(id, rootView);
       if (tvFreeTry == null) {
         break missingId;
       }
@@ -125,8 +125,8 @@ public final class LayoutSelfBannerProBinding implements HasRootView {
           ivPro, ivProCrown, tvFreeTry);
     }
     String missingId1 = rootView.getResources().getResourceName(id);
-    Preconditions3.fail("Missing required view with ID: ".concat(missingId1));
-    // Reached only when Preconditions3.fail returns, giving the caller null.
+    Checks.fail("Missing required view with ID: ".concat(missingId1));
+    // Reached only when Checks.fail returns, giving the caller null.
     return null;
   }
 }

@@ -1,8 +1,8 @@
 package com.bravonex.pridavio.databinding;
 
-import unnamed.AppUtils6;
+import C.ViewFinder;
 
-import unnamed.HasRootView;
+import U1.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lornenor.pictureeditor.photoeditor.R;
+import com.bravonex.pridavio.R;
 
 /**
  * Typed view holder for R.layout.pro_purchased. It is built only through bind, so every field is
  * non-null once an instance exists.
  */
-public final class ProPurchasedBinding implements HasRootView {
+public final class ProPurchasedBinding implements ViewBinding {
     public final View bgLine;
     public final View bottomCardBgviewPurchase;
     public final ImageView iconProTitlePurchased;
@@ -38,7 +38,7 @@ public final class ProPurchasedBinding implements HasRootView {
         this.tvPurchased = tvPurchased;
     }
 
-    @Override
+    @Override // U1.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -68,24 +68,24 @@ public final class ProPurchasedBinding implements HasRootView {
      */
     public static ProPurchasedBinding bind(View rootView) {
         int id = R.id.bgLine;
-        View bgLine = AppUtils6.findViewByIdInChildren(R.id.bgLine, rootView);
+        View bgLine = ViewFinder.findChild(R.id.bgLine, rootView);
         if (bgLine != null) {
             id = R.id.bottomCardBgviewPurchase;
-            View bottomCardBgviewPurchase = AppUtils6.findViewByIdInChildren(R.id.bottomCardBgviewPurchase, rootView);
+            View bottomCardBgviewPurchase = ViewFinder.findChild(R.id.bottomCardBgviewPurchase, rootView);
             if (bottomCardBgviewPurchase != null) {
                 id = R.id.iconProTitlePurchased;
-                ImageView iconProTitlePurchased = (ImageView) AppUtils6.findViewByIdInChildren(R.id.iconProTitlePurchased, rootView);
+                ImageView iconProTitlePurchased = (ImageView) ViewFinder.findChild(R.id.iconProTitlePurchased, rootView);
                 if (iconProTitlePurchased != null) {
                     id = R.id.rvProDescriberPurchased;
                     // A view with this id that is not a RecyclerView fails with
                     // ClassCastException, not the missing-view exception.
-                    RecyclerView rvProDescriberPurchased = (RecyclerView) AppUtils6.findViewByIdInChildren(R.id.rvProDescriberPurchased, rootView);
+                    RecyclerView rvProDescriberPurchased = (RecyclerView) ViewFinder.findChild(R.id.rvProDescriberPurchased, rootView);
                     if (rvProDescriberPurchased != null) {
                         id = R.id.tvProDetailPurchased;
-                        TextView tvProDetailPurchased = (TextView) AppUtils6.findViewByIdInChildren(R.id.tvProDetailPurchased, rootView);
+                        TextView tvProDetailPurchased = (TextView) ViewFinder.findChild(R.id.tvProDetailPurchased, rootView);
                         if (tvProDetailPurchased != null) {
                             id = R.id.tvPurchased;
-                            TextView tvPurchased = (TextView) AppUtils6.findViewByIdInChildren(R.id.tvPurchased, rootView);
+                            TextView tvPurchased = (TextView) ViewFinder.findChild(R.id.tvPurchased, rootView);
                             if (tvPurchased != null) {
                                 // Requires the root itself to be a ConstraintLayout, matching the
                                 // getRoot return type.

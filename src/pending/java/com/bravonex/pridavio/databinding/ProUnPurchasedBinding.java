@@ -1,8 +1,8 @@
 package com.bravonex.pridavio.databinding;
 
-import unnamed.AppUtils6;
+import C.ViewFinder;
 
-import unnamed.HasRootView;
+import U1.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lornenor.pictureeditor.photoeditor.R;
+import com.bravonex.pridavio.R;
 
 /**
  * Typed view holder for R.layout.pro_un_purchased. It is a separate layout from the image variant
  * even though some child ids are shared.
  */
-public final class ProUnPurchasedBinding implements HasRootView {
+public final class ProUnPurchasedBinding implements ViewBinding {
     public final View bgLine;
     /**
      * Typed as ConstraintLayout, so the purchase button must be a container in the XML, not a
@@ -43,7 +43,7 @@ public final class ProUnPurchasedBinding implements HasRootView {
         this.tvRestorePurchases = tvRestorePurchases;
     }
 
-    @Override
+    @Override // U1.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -76,25 +76,25 @@ public final class ProUnPurchasedBinding implements HasRootView {
         // bgLine and tvProDetail use the same ids as in the other pro layouts. Each lookup is
         // scoped to this rootView, so the shared ids do not clash.
         int id = R.id.bgLine;
-        View bgLine = AppUtils6.findViewByIdInChildren(R.id.bgLine, rootView);
+        View bgLine = ViewFinder.findChild(R.id.bgLine, rootView);
         if (bgLine != null) {
             id = R.id.btnPurchase;
-            ConstraintLayout btnPurchase = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.btnPurchase, rootView);
+            ConstraintLayout btnPurchase = (ConstraintLayout) ViewFinder.findChild(R.id.btnPurchase, rootView);
             if (btnPurchase != null) {
                 id = R.id.rvProPurchase;
-                RecyclerView rvProPurchase = (RecyclerView) AppUtils6.findViewByIdInChildren(R.id.rvProPurchase, rootView);
+                RecyclerView rvProPurchase = (RecyclerView) ViewFinder.findChild(R.id.rvProPurchase, rootView);
                 if (rvProPurchase != null) {
                     id = R.id.tvContinue;
-                    TextView tvContinue = (TextView) AppUtils6.findViewByIdInChildren(R.id.tvContinue, rootView);
+                    TextView tvContinue = (TextView) ViewFinder.findChild(R.id.tvContinue, rootView);
                     if (tvContinue != null) {
                         id = R.id.tvFreeTry;
-                        TextView tvFreeTry = (TextView) AppUtils6.findViewByIdInChildren(R.id.tvFreeTry, rootView);
+                        TextView tvFreeTry = (TextView) ViewFinder.findChild(R.id.tvFreeTry, rootView);
                         if (tvFreeTry != null) {
                             id = R.id.tvProDetail;
-                            TextView tvProDetail = (TextView) AppUtils6.findViewByIdInChildren(R.id.tvProDetail, rootView);
+                            TextView tvProDetail = (TextView) ViewFinder.findChild(R.id.tvProDetail, rootView);
                             if (tvProDetail != null) {
                                 id = R.id.tvRestorePurchases;
-                                TextView tvRestorePurchases = (TextView) AppUtils6.findViewByIdInChildren(R.id.tvRestorePurchases, rootView);
+                                TextView tvRestorePurchases = (TextView) ViewFinder.findChild(R.id.tvRestorePurchases, rootView);
                                 if (tvRestorePurchases != null) {
                                     // The cast of rootView requires a ConstraintLayout root; any
                                     // other root type fails with ClassCastException.

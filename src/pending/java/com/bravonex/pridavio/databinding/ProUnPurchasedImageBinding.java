@@ -1,8 +1,8 @@
 package com.bravonex.pridavio.databinding;
 
-import unnamed.AppUtils6;
+import C.ViewFinder;
 
-import unnamed.HasRootView;
+import U1.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lornenor.pictureeditor.photoeditor.R;
+import com.bravonex.pridavio.R;
 import com.bravonex.pridavio.widget.normal.TimeDownTextView;
 
 /**
  * Typed view holder for R.layout.pro_un_purchased_image, the unpurchased layout included by
  * FragmentProImageBinding. All 26 child views are required.
  */
-public final class ProUnPurchasedImageBinding implements HasRootView {
+public final class ProUnPurchasedImageBinding implements ViewBinding {
     public final View bgLine;
     public final View bottomCardBgview;
     public final View bottomMarginView;
@@ -105,7 +105,7 @@ public final class ProUnPurchasedImageBinding implements HasRootView {
         this.tvYearBtnTop = tvYearBtnTop;
     }
 
-    @Override
+    @Override // U1.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -138,30 +138,30 @@ public final class ProUnPurchasedImageBinding implements HasRootView {
         // id starts as the first id looked up, so a missing bgLine is reported correctly with no
         // further assignment.
         int id = R.id.bgLine;
-        View bgLine = AppUtils6.findViewByIdInChildren(R.id.bgLine, rootView);
+        View bgLine = ViewFinder.findChild(R.id.bgLine, rootView);
         if (bgLine != null) {
             id = R.id.bottomCardBgview;
-            View bottomCardBgview = AppUtils6.findViewByIdInChildren(R.id.bottomCardBgview, rootView);
+            View bottomCardBgview = ViewFinder.findChild(R.id.bottomCardBgview, rootView);
             if (bottomCardBgview != null) {
                 id = R.id.bottomMarginView;
-                View bottomMarginView = AppUtils6.findViewByIdInChildren(R.id.bottomMarginView, rootView);
+                View bottomMarginView = ViewFinder.findChild(R.id.bottomMarginView, rootView);
                 if (bottomMarginView != null) {
                     id = R.id.btnLifetime;
                     // The plan buttons are cast to ConstraintLayout. A different container type in
                     // the XML fails with ClassCastException instead of the missing-view message.
-                    ConstraintLayout btnLifetime = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.btnLifetime, rootView);
+                    ConstraintLayout btnLifetime = (ConstraintLayout) ViewFinder.findChild(R.id.btnLifetime, rootView);
                     if (btnLifetime != null) {
                         id = R.id.btnWeekly;
-                        ConstraintLayout btnWeekly = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.btnWeekly, rootView);
+                        ConstraintLayout btnWeekly = (ConstraintLayout) ViewFinder.findChild(R.id.btnWeekly, rootView);
                         if (btnWeekly != null) {
                             id = R.id.btnYearly;
-                            ConstraintLayout btnYearly = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.btnYearly, rootView);
+                            ConstraintLayout btnYearly = (ConstraintLayout) ViewFinder.findChild(R.id.btnYearly, rootView);
                             if (btnYearly != null) {
                                 id = R.id.containerBottomAll;
-                                ConstraintLayout containerBottomAll = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.containerBottomAll, rootView);
+                                ConstraintLayout containerBottomAll = (ConstraintLayout) ViewFinder.findChild(R.id.containerBottomAll, rootView);
                                 if (containerBottomAll != null) {
                                     id = R.id.containerFreeTry;
-                                    ConstraintLayout containerFreeTry = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.containerFreeTry, rootView);
+                                    ConstraintLayout containerFreeTry = (ConstraintLayout) ViewFinder.findChild(R.id.containerFreeTry, rootView);
                                     if (containerFreeTry != null) {
                                         // This is the one lookup whose resource name differs from
                                         // its field name; the message will show it_switch.
@@ -169,66 +169,66 @@ public final class ProUnPurchasedImageBinding implements HasRootView {
                                         // Must be a framework Switch; a compat or material switch
                                         // subclass passes only if it extends
                                         // android.widget.Switch.
-                                        Switch itSwitch = (Switch) AppUtils6.findViewByIdInChildren(R.id.it_switch, rootView);
+                                        Switch itSwitch = (Switch) ViewFinder.findChild(R.id.it_switch, rootView);
                                         if (itSwitch != null) {
                                             id = R.id.ivTimedown;
-                                            AppCompatImageView ivTimedown = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.ivTimedown, rootView);
+                                            AppCompatImageView ivTimedown = (AppCompatImageView) ViewFinder.findChild(R.id.ivTimedown, rootView);
                                             if (ivTimedown != null) {
                                                 id = R.id.ivYearRecommend;
-                                                AppCompatImageView ivYearRecommend = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.ivYearRecommend, rootView);
+                                                AppCompatImageView ivYearRecommend = (AppCompatImageView) ViewFinder.findChild(R.id.ivYearRecommend, rootView);
                                                 if (ivYearRecommend != null) {
                                                     id = R.id.lineTime;
-                                                    View lineTime = AppUtils6.findViewByIdInChildren(R.id.lineTime, rootView);
+                                                    View lineTime = ViewFinder.findChild(R.id.lineTime, rootView);
                                                     if (lineTime != null) {
                                                         id = R.id.rvProDescriber;
                                                         // A non-RecyclerView under this id fails the cast
                                                         // before the null check runs.
-                                                        RecyclerView rvProDescriber = (RecyclerView) AppUtils6.findViewByIdInChildren(R.id.rvProDescriber, rootView);
+                                                        RecyclerView rvProDescriber = (RecyclerView) ViewFinder.findChild(R.id.rvProDescriber, rootView);
                                                         if (rvProDescriber != null) {
                                                             id = R.id.timedonwContainer;
-                                                            ConstraintLayout timedonwContainer = (ConstraintLayout) AppUtils6.findViewByIdInChildren(R.id.timedonwContainer, rootView);
+                                                            ConstraintLayout timedonwContainer = (ConstraintLayout) ViewFinder.findChild(R.id.timedonwContainer, rootView);
                                                             if (timedonwContainer != null) {
                                                                 id = R.id.tvFreeTryBottom;
                                                                 // The free-try, holiday, lifetime, weekly and year
                                                                 // texts are cast to AppCompatTextView. tvProDetail
                                                                 // and tvRestorePurchases only need to be a TextView.
-                                                                AppCompatTextView tvFreeTryBottom = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvFreeTryBottom, rootView);
+                                                                AppCompatTextView tvFreeTryBottom = (AppCompatTextView) ViewFinder.findChild(R.id.tvFreeTryBottom, rootView);
                                                                 if (tvFreeTryBottom != null) {
                                                                     id = R.id.tvFreeTryTop;
-                                                                    AppCompatTextView tvFreeTryTop = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvFreeTryTop, rootView);
+                                                                    AppCompatTextView tvFreeTryTop = (AppCompatTextView) ViewFinder.findChild(R.id.tvFreeTryTop, rootView);
                                                                     if (tvFreeTryTop != null) {
                                                                         id = R.id.tvHolidayName;
-                                                                        AppCompatTextView tvHolidayName = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvHolidayName, rootView);
+                                                                        AppCompatTextView tvHolidayName = (AppCompatTextView) ViewFinder.findChild(R.id.tvHolidayName, rootView);
                                                                         if (tvHolidayName != null) {
                                                                             id = R.id.tvLifetimeBtnBottom;
-                                                                            AppCompatTextView tvLifetimeBtnBottom = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvLifetimeBtnBottom, rootView);
+                                                                            AppCompatTextView tvLifetimeBtnBottom = (AppCompatTextView) ViewFinder.findChild(R.id.tvLifetimeBtnBottom, rootView);
                                                                             if (tvLifetimeBtnBottom != null) {
                                                                                 id = R.id.tvLifetimeBtnTop;
-                                                                                AppCompatTextView tvLifetimeBtnTop = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvLifetimeBtnTop, rootView);
+                                                                                AppCompatTextView tvLifetimeBtnTop = (AppCompatTextView) ViewFinder.findChild(R.id.tvLifetimeBtnTop, rootView);
                                                                                 if (tvLifetimeBtnTop != null) {
                                                                                     id = R.id.tvProDetail;
-                                                                                    TextView tvProDetail = (TextView) AppUtils6.findViewByIdInChildren(R.id.tvProDetail, rootView);
+                                                                                    TextView tvProDetail = (TextView) ViewFinder.findChild(R.id.tvProDetail, rootView);
                                                                                     if (tvProDetail != null) {
                                                                                         id = R.id.tvRestorePurchases;
-                                                                                        TextView tvRestorePurchases = (TextView) AppUtils6.findViewByIdInChildren(R.id.tvRestorePurchases, rootView);
+                                                                                        TextView tvRestorePurchases = (TextView) ViewFinder.findChild(R.id.tvRestorePurchases, rootView);
                                                                                         if (tvRestorePurchases != null) {
                                                                                             id = R.id.tvTimedown;
                                                                                             // The cast to TimeDownTextView happens before the
                                                                                             // null check. A plain TextView under this id throws
                                                                                             // ClassCastException, not NullPointerException.
-                                                                                            TimeDownTextView tvTimedown = (TimeDownTextView) AppUtils6.findViewByIdInChildren(R.id.tvTimedown, rootView);
+                                                                                            TimeDownTextView tvTimedown = (TimeDownTextView) ViewFinder.findChild(R.id.tvTimedown, rootView);
                                                                                             if (tvTimedown != null) {
                                                                                                 id = R.id.tvWeeklyBtnBottom;
-                                                                                                AppCompatTextView tvWeeklyBtnBottom = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvWeeklyBtnBottom, rootView);
+                                                                                                AppCompatTextView tvWeeklyBtnBottom = (AppCompatTextView) ViewFinder.findChild(R.id.tvWeeklyBtnBottom, rootView);
                                                                                                 if (tvWeeklyBtnBottom != null) {
                                                                                                     id = R.id.tvWeeklyBtnTop;
-                                                                                                    AppCompatTextView tvWeeklyBtnTop = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvWeeklyBtnTop, rootView);
+                                                                                                    AppCompatTextView tvWeeklyBtnTop = (AppCompatTextView) ViewFinder.findChild(R.id.tvWeeklyBtnTop, rootView);
                                                                                                     if (tvWeeklyBtnTop != null) {
                                                                                                         id = R.id.tvYearBtnBottom;
-                                                                                                        AppCompatTextView tvYearBtnBottom = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvYearBtnBottom, rootView);
+                                                                                                        AppCompatTextView tvYearBtnBottom = (AppCompatTextView) ViewFinder.findChild(R.id.tvYearBtnBottom, rootView);
                                                                                                         if (tvYearBtnBottom != null) {
                                                                                                             id = R.id.tvYearBtnTop;
-                                                                                                            AppCompatTextView tvYearBtnTop = (AppCompatTextView) AppUtils6.findViewByIdInChildren(R.id.tvYearBtnTop, rootView);
+                                                                                                            AppCompatTextView tvYearBtnTop = (AppCompatTextView) ViewFinder.findChild(R.id.tvYearBtnTop, rootView);
                                                                                                             if (tvYearBtnTop != null) {
                                                                                                                 // Reached only when all 26 lookups succeed, so no
                                                                                                                 // field of the result is null. The root cast to

@@ -20,13 +20,13 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils6;
 import unnamed.Preconditions3;
-import unnamed.HasRootView;
+import unnamed.ViewBinding;
 
 /**
  * Binds every view with an ID in pro_un_purchased_image_new. All fields are final and set once by
  * bind(), so every reference is resolved by the time a caller can read it.
  */
-public final class ProUnPurchasedImageNewBinding implements HasRootView {
+public final class ProUnPurchasedImageNewBinding implements ViewBinding {
   /**
    * Root of the inflated layout. containerBottomAll points to this same object.
    */

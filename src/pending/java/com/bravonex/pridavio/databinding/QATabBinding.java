@@ -13,12 +13,12 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.AppUtils6;
 import unnamed.Preconditions3;
-import unnamed.HasRootView;
+import unnamed.ViewBinding;
 
 /**
  * Binds q_a_tab: a ConstraintLayout root holding one required text view.
  */
-public final class QATabBinding implements HasRootView {
+public final class QATabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.AppViewUtils;
+import unnamed.AppPreconditions;
 import unnamed.HasRootView;
 
 /**
@@ -37,21 +37,21 @@ public final class ShowEditableFeedbackDlgBinding implements HasRootView {
   public static ShowEditableFeedbackDlgBinding bind(View view) {
     // id is updated before each lookup, so the message below names the first missing view.
     int id = R.id.not_now_btn;
-    TextView notNowBtn = (TextView) AppUtils6.findViewByIdInChildren(R.id.not_now_btn, view);
+    TextView notNowBtn = (TextView) AppViewUtils.findViewByIdInChildren(R.id.not_now_btn, view);
     if (notNowBtn != null) {
       id = R.id.submit_btn;
-      TextView submitBtn = (TextView) AppUtils6.findViewByIdInChildren(R.id.submit_btn, view);
+      TextView submitBtn = (TextView) AppViewUtils.findViewByIdInChildren(R.id.submit_btn, view);
       if (submitBtn != null) {
         id = R.id.suggest_feedback_et;
         EditText suggestFeedbackEt =
-            (EditText) AppUtils6.findViewByIdInChildren(R.id.suggest_feedback_et, view);
+            (EditText) AppViewUtils.findViewByIdInChildren(R.id.suggest_feedback_et, view);
         if (suggestFeedbackEt != null) {
           return new ShowEditableFeedbackDlgBinding((LinearLayout) view, notNowBtn, submitBtn,
               suggestFeedbackEt);
         }
       }
     }
-    Preconditions3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    AppPreconditions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     // Only reached if fail returns normally.
     return null;
   }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.AppViewUtils;
+import unnamed.AppPreconditions;
 import unnamed.HasRootView;
 
 /**
@@ -32,16 +32,16 @@ public final class TabDefaultBinding implements HasRootView {
   public static TabDefaultBinding bind(View view) {
     int id = R.id.tg_indicator;
     // Kept as a plain View, so any view type is accepted under this ID without a cast.
-    View tgIndicator = AppUtils6.findViewByIdInChildren(R.id.tg_indicator, view);
+    View tgIndicator = AppViewUtils.findViewByIdInChildren(R.id.tg_indicator, view);
     if (tgIndicator != null) {
       id = R.id.tg_tv;
-      TextView tgTv = (TextView) AppUtils6.findViewByIdInChildren(R.id.tg_tv, view);
+      TextView tgTv = (TextView) AppViewUtils.findViewByIdInChildren(R.id.tg_tv, view);
       if (tgTv != null) {
         return new TabDefaultBinding((ConstraintLayout) view, tgIndicator, tgTv);
       }
     }
     // Names whichever ID was looked up last, which is the first one missing.
-    Preconditions3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    AppPreconditions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.AppViewUtils;
+import unnamed.AppPreconditions;
 import unnamed.HasRootView;
 
 /**
@@ -42,16 +42,16 @@ public final class TabGroundBinding implements HasRootView {
     // Lookup order tg_indicator, tg_iv, tg_iv_end, tg_tv decides which ID the failure message
     // reports when several are absent.
     int id = R.id.tg_indicator;
-    View tgIndicator = AppUtils6.findViewByIdInChildren(R.id.tg_indicator, view);
+    View tgIndicator = AppViewUtils.findViewByIdInChildren(R.id.tg_indicator, view);
     if (tgIndicator != null) {
       id = R.id.tg_iv;
-      ImageView tgIv = (ImageView) AppUtils6.findViewByIdInChildren(R.id.tg_iv, view);
+      ImageView tgIv = (ImageView) AppViewUtils.findViewByIdInChildren(R.id.tg_iv, view);
       if (tgIv != null) {
         id = R.id.tg_iv_end;
-        ImageView tgIvEnd = (ImageView) AppUtils6.findViewByIdInChildren(R.id.tg_iv_end, view);
+        ImageView tgIvEnd = (ImageView) AppViewUtils.findViewByIdInChildren(R.id.tg_iv_end, view);
         if (tgIvEnd != null) {
           id = R.id.tg_tv;
-          TextView tgTv = (TextView) AppUtils6.findViewByIdInChildren(R.id.tg_tv, view);
+          TextView tgTv = (TextView) AppViewUtils.findViewByIdInChildren(R.id.tg_tv, view);
           if (tgTv != null) {
             return new TabGroundBinding((ConstraintLayout) view, tgIndicator, tgIv, tgIvEnd,
                 tgTv);
@@ -59,7 +59,7 @@ public final class TabGroundBinding implements HasRootView {
         }
       }
     }
-    Preconditions3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    AppPreconditions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     // Only reached if fail returns normally.
     return null;
   }

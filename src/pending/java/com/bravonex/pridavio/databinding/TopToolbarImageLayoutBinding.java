@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.AppUtils6;
-import unnamed.Preconditions3;
+import unnamed.AppViewUtils;
+import unnamed.AppPreconditions;
 import unnamed.HasRootView;
 
 /**
@@ -44,13 +44,13 @@ public final class TopToolbarImageLayoutBinding implements HasRootView {
    */
   public static TopToolbarImageLayoutBinding bind(View view) {
     int id = R.id.btn_back;
-    AppCompatImageView btnBack = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.btn_back, view);
+    AppCompatImageView btnBack = (AppCompatImageView) AppViewUtils.findViewByIdInChildren(R.id.btn_back, view);
     if (btnBack != null) {
       id = R.id.btn_history;
-      AppCompatImageButton btnHistory = (AppCompatImageButton) AppUtils6.findViewByIdInChildren(R.id.btn_history, view);
+      AppCompatImageButton btnHistory = (AppCompatImageButton) AppViewUtils.findViewByIdInChildren(R.id.btn_history, view);
       if (btnHistory != null) {
         id = R.id.iv_save;
-        AppCompatImageView ivSave = (AppCompatImageView) AppUtils6.findViewByIdInChildren(R.id.iv_save, view);
+        AppCompatImageView ivSave = (AppCompatImageView) AppViewUtils.findViewByIdInChildren(R.id.iv_save, view);
         if (ivSave != null) {
           // Same object as the root cast below. A non-RelativeLayout root throws
           // ClassCastException here.
@@ -62,7 +62,7 @@ public final class TopToolbarImageLayoutBinding implements HasRootView {
     }
     // id holds the last attempted lookup, which is the first missing one of btn_back, btn_history
     // and iv_save.
-    Preconditions3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    AppPreconditions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.b_2;
 import com.bravonex.pridavio.R;
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
@@ -13,9 +13,9 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import u7.E_2;
 
-public class ProPurchaseTypeAdapter extends XBaseAdapter<Object> {
+public class ProPurchaseTypeAdapter extends XBaseAdapter {
     @Override
-    public final void convert(XBaseViewHolder helper, Object item) {
+    public final void convert(b_2 helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         ProPurchaseBean subItem = (ProPurchaseBean) item;
         holder.getAdapterPosition();

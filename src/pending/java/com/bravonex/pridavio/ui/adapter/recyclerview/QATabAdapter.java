@@ -8,13 +8,13 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import androidx.core.content.res.ResourcesCompat;
-import unnamed.StringUtils;
+import unnamed.FontLoader;
+import unnamed.LocaleText;
 
 /**
  * Q&A tabs built from plain title strings, which are localized when bound.
  */
-public class QATabAdapter extends XBaseAdapter<String> {
+public class QATabAdapter extends XBaseAdapter<String, XBaseViewHolder> {
     /**
      * Both colours stay 0, which is transparent, until the caller sets them.
      */
@@ -39,11 +39,11 @@ public class QATabAdapter extends XBaseAdapter<String> {
         if (selected) {
             tab.setTextColor(selectedColor);
 
-            tab.setTypeface(ResourcesCompat.getFont(mContext, R.font.outfit_medium));
+            tab.setTypeface(FontLoader.getFont(mContext, R.font.outfit_medium));
         } else {
             tab.setTextColor(normalColor);
-            tab.setTypeface(ResourcesCompat.getFont(mContext, R.font.outfit_regular));
+            tab.setTypeface(FontLoader.getFont(mContext, R.font.outfit_regular));
         }
-        tab.setText(StringUtils.toTitleCase(item));
+        tab.setText(LocaleText.localizeTitle(item));
     }
 }

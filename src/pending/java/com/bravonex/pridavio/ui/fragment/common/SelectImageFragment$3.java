@@ -3,7 +3,9 @@ package com.bravonex.pridavio.ui.fragment.common;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.x0;
+
+import unnamed.ItemState2;
 
 /**
  * Grid layout manager for the image picker, built with the given column count. outer refers back
@@ -17,7 +19,7 @@ class SelectImageFragment$3 extends GridLayoutManager  {
     }
 
     @Override
-    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(x0 recycler, ItemState2 state) {
         // Only IndexOutOfBoundsException is swallowed. Any other layout failure still propagates.
         try {
             super.onLayoutChildren(recycler, state);

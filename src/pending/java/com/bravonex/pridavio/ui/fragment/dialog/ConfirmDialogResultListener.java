@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import unnamed.FlashPresenter;
 import unnamed.ErrorReporter;
 import unnamed.FlashConfirmDialogListener;
-import unnamed.Preferences;
+import unnamed.FontDescriptor;
 
 /**
  * Every instance is cast to FlashConfirmDialogListener, so a subclass of any other type fails with
@@ -24,7 +24,7 @@ public abstract class ConfirmDialogResultListener implements BaseDialogFragment.
             confirmDialogFragmentListener.enabled = false;
             // The confirmation is recorded under "ConfirmUpdatePreciseFlash" before the presenter
             // starts.
-            Preferences.putBoolean("ConfirmUpdatePreciseFlash", true);
+            FontDescriptor.setBoolean("ConfirmUpdatePreciseFlash", true);
             ArrayList arrayList = ErrorReporter.entries;
             TextUtils.isEmpty("");
             ((FlashPresenter) confirmDialogFragmentListener.fragment.presenter).startWithProgress();
