@@ -9,10 +9,15 @@ import java.util.ServiceLoader;
 import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader;
+import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 
 /**
@@ -26,12 +31,13 @@ public final class ServiceSupplier implements Function0 {
     public static final ServiceSupplier builtInsHolder = new ServiceSupplier(4);
     public static final ServiceSupplier deprecatedAnnotations = new ServiceSupplier(5);
     public static final ServiceSupplier metadataExtensions = new ServiceSupplier(6);
+    public static final ServiceSupplier LIST_INITIALIZER = metadataExtensions;
     public static final ServiceSupplier anyType = new ServiceSupplier( 7);
 
     public final int selector;
 
     // Selector 14 has no branch in invoke(), so invoking such an instance throws.
-    public ServiceSupplier(SupplierKey key) {
+    public ServiceSupplier(Object key) {
         this.selector = 14;
     }
 
@@ -57,32 +63,27 @@ public final class ServiceSupplier implements Function0 {
             case 1: {
                 // Initialized before it is returned, so callers never receive an uninitialized
                 // instance.
-                ClassDescriptor z = new LazyHolder(new Locks("DefaultBuiltIns"));
-                z.initialize();
+                Object z = new DefaultBuiltIns(true);
                 return z;
             }
             case 2: {
                 // Reading this static field initializes its owning class before Void.TYPE is
                 // returned. Selector 7 does the same for its owner.
-                TrackEntry[] entries = VoidTypeOwner.properties;
                 Class<Void> voidClass = Void.TYPE;
                 voidClass.getClass();
                 return voidClass;
             }
             case 3: {
-                Set set = EmptySetOwner.values;
                 // Returns EmptyList.INSTANCE, and no set is built.
                 return EmptyList.INSTANCE;
             }
             case 4: {
-                LazyHolderCompanion holder = LazyHolderCompanion.INSTANCE;
-                return (LazyHolder) LazyHolder.lazy.getValue();
+                return (LazyHolder) LazyHolder.lazyValue.getValue();
             }
             case 5: {
-                TrackEntry[] entries = DeprecationOwner.properties;
                 // The singleton map is immutable, so callers cannot add entries to it.
                 Map map = Collections.singletonMap(
-                        DeprecationKeys.MESSAGE, new StringValue("Deprecated in Java"));
+                        Name.identifier("message"), new StringValue("Deprecated in Java"));
                 map.getClass();
                 return map;
             }
@@ -101,7 +102,6 @@ public final class ServiceSupplier implements Function0 {
                 return null;
             }
             case 7: {
-                KotlinType holder = AnyTypeOwner.type;
                 Class<Void> voidClass = Void.TYPE;
                 voidClass.getClass();
                 return voidClass;
@@ -117,26 +117,26 @@ public final class ServiceSupplier implements Function0 {
             case 10: {
                 // Selectors 10 to 13 look their type up in the root scope of the current
                 // container, passing null as the second argument. The result is returned uncast.
-                DependencyScope factory = (DependencyScope) ((ScopeRegistry) ContainerHolder.INSTANCE.current().registry).rootScope;
-                Object result = factory.resolve(ErrorMessages.reflection.classOf(AiFlashFlow.class), null);
+                Scope factory = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                Object result = factory.get(Reflection.getOrCreateKotlinClass(AiFlashFlow.class), null, null);
                 return result;
             }
             case 11: {
-                DependencyScope factory = (DependencyScope) ((ScopeRegistry) ContainerHolder.INSTANCE.current().registry).rootScope;
-                KClass cls = ErrorMessages.reflection.classOf(FlowTransformPipeline.class);
-                Object result = factory.resolve(cls, null);
+                Scope factory = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                KClass cls = Reflection.getOrCreateKotlinClass(FlowTransformPipeline.class);
+                Object result = factory.get(cls, null, null);
                 return result;
             }
             case 12: {
-                DependencyScope factory = (DependencyScope) ((ScopeRegistry) ContainerHolder.INSTANCE.current().registry).rootScope;
-                KClass cls = ErrorMessages.reflection.classOf(TransferScope.class);
-                Object result = factory.resolve(cls, null);
+                Scope factory = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                KClass cls = Reflection.getOrCreateKotlinClass(TransferScope.class);
+                Object result = factory.get(cls, null, null);
                 return result;
             }
             case 13: {
-                DependencyScope factory = (DependencyScope) ((ScopeRegistry) ContainerHolder.INSTANCE.current().registry).rootScope;
-                KClass cls = ErrorMessages.reflection.classOf(CloudFileCache.class);
-                Object result = factory.resolve(cls, null);
+                Scope factory = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                KClass cls = Reflection.getOrCreateKotlinClass(CloudFileCache.class);
+                Object result = factory.get(cls, null, null);
                 return result;
             }
             default:
