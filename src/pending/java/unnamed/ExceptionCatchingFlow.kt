@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector as Emitter
+import kotlinx.coroutines.flow.ThrowingCollector as FlowFailure
+import kotlinx.coroutines.flow.internal.SafeCollector as ScopedEmitter
 
 class ExceptionCatchingFlow<T>(
     val upstream: Flow<T>,

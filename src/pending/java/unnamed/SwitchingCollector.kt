@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.datastore.core.Data as IndexedWrapper
+import androidx.datastore.core.Final as UnavailableResult
+import androidx.datastore.core.ReadException as StatusFailure
+import androidx.datastore.core.State as PortraitResult
+import androidx.datastore.core.UnInitialized as UnknownResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards values to [collector]; [downstream] selects the mapping or filter applied first.
@@ -35,9 +42,9 @@ class SwitchingCollector(
             }
             4 -> {
                 when (val result = value as PortraitResult) {
-                    is StatusFailure -> throw result.error
+                    is StatusFailure -> throw result.readException
                     is IndexedWrapper -> collector.emit(result.value)
-                    is ThrowableWrapper, is UnknownResult, is UnavailableResult -> MultiFunctionAdapter.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is UnknownResult, is UnavailableResult -> MultiFunctionAdapter.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     else -> Preconditions3.throwUnreachable()
                 }
             }
