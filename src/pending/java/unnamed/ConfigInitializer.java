@@ -59,6 +59,8 @@ public final class ConfigInitializer implements Function0 {
                                 new ObjectSerializer("unnamed.UnknownVersion", UnknownVersion.INSTANCE, new Annotation[0])
                         },
                         new Annotation[0]);
+            case 26:
+                return new ObjectSerializer("unnamed.UnknownVersion", UnknownVersion.INSTANCE, new Annotation[0]);
             default:
                 return null;
         }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.FlagSet;
+
 public final class KeyedHolder {
     public final Object key;
-    public ElementList list;
+    public FlagSet.Builder list;
     public boolean skipped;
     public boolean notified;
 
     public KeyedHolder(Object obj) {
         this.key = obj;
-        this.list = new ElementList(1);
+        this.list = new FlagSet.Builder();
     }
 
     /**

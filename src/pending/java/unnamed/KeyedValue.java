@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.FlagSet;
+
 /**
  * Equality and hash use only value, so pending, isLoaded and isDirty never affect set or map
  * lookups.
  */
 public final class KeyedValue {
     public final Object value;
-    public PendingQueue pending;
+    public FlagSet.Builder pending;
     public boolean isLoaded;
     public boolean isDirty;
 
-    public KeyedValue(ValueSource value) {
+    public KeyedValue(Object value) {
         this.value = value;
-        this.pending = new PendingQueue(0);
+        this.pending = new FlagSet.Builder();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.Player;
 /**
  * kind selects which interface role is active, and index means something different in each role.
  */
-public final class MultiCallback implements Consumer, BitmapCallback, ResultCallback4, Consumer1, EmitterSubscriber {
+public final class MultiCallback implements Consumer, BitmapCallback, EmitterSubscriber {
     public final int kind;
     public final Object target;
     public final int index;
@@ -28,7 +28,7 @@ public final class MultiCallback implements Consumer, BitmapCallback, ResultCall
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
         ImageCropPresenter2 presenter;
-        ActivityHolder holder;
+        AbstractEditPresenter holder;
         switch (this.kind) {
             case 1:
                 holder = (AbstractEditPresenter)this.target;
@@ -92,31 +92,5 @@ public final class MultiCallback implements Consumer, BitmapCallback, ResultCall
     public void onCompleted(SingleCreateEmitter emitter) {
         ActivityHolder holder = (ImageCropPresenter2)this.target;
         GraphicsContextManager.getInstance(holder.context).execute(new DispatchRunnable9(holder, this.index, emitter, 7));
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        // Kinds 2 and 3 forward a timeline change or a media transition. Every other kind passes
-        // the spec to a PlayerHandler.
-        switch (this.kind) {
-            case 2: {
-                TimelineHolder holder = (TimelineHolder)this.target;
-                Player.Listener playerListener = (Player.Listener)listener;
-                int defaultWindow = Player.DEFAULT_WINDOW;
-                playerListener.onTimelineChanged(holder.timeline, this.index);
-                break;
-            }
-            case 3: {
-                MediaEntry mediaEntry = (MediaEntry)this.target;
-                Player.Listener playerListener = (Player.Listener)listener;
-                int defaultWindow = Player.DEFAULT_WINDOW;
-                playerListener.onMediaItemTransition(mediaEntry, this.index);
-                break;
-            }
-            default:
-                ImageSpec spec = (ImageSpec)this.target;
-                ((PlayerHandler)listener).handle(spec, this.index);
-        }
-
     }
 }

@@ -41,10 +41,10 @@ class SwitchingCollector(
                 }
             }
             4 -> {
-                when (val result = value as PortraitResult) {
-                    is StatusFailure -> throw result.readException
-                    is IndexedWrapper -> collector.emit(result.value)
-                    is UnknownResult, is UnavailableResult -> MultiFunctionAdapter.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                when (val result = value as PortraitResult<*>) {
+                    is StatusFailure<*> -> throw result.readException
+                    is IndexedWrapper<*> -> collector.emit(result.value)
+                    is UnknownResult, is UnavailableResult<*> -> MultiFunctionAdapter.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     else -> Preconditions3.throwUnreachable()
                 }
             }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-@SerializableClass
+@SerializedWith
 public final class UnknownVersion extends BaseSettings {
     public static final UnknownVersion INSTANCE;
     public static final Lazy serializerLazy;
@@ -30,8 +30,8 @@ public final class UnknownVersion extends BaseSettings {
         return "Unknown";
     }
 
-    public final ModelSerializer serializer() {
-        return (ModelSerializer) serializerLazy.getValue();
+    public final Serializer serializer() {
+        return (Serializer) serializerLazy.getValue();
     }
 
     public UnknownVersion(int value) {
@@ -40,7 +40,7 @@ public final class UnknownVersion extends BaseSettings {
 
     static {
         INSTANCE = new UnknownVersion(Integer.MIN_VALUE);
-        IndexedLambda serializerFactory = new IndexedLambda(26);
+        ConfigInitializer serializerFactory = new ConfigInitializer(26);
         // PUBLICATION mode lets the factory run more than once under contention, but all callers
         // get the first stored result.
         serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
