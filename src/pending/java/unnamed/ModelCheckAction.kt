@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * What SelectImageFragment launches in the presenter's scope once the models of the picked jump
  * type have loaded: checks them again and, when none is missing, opens the editor on the picked
  * paths as soon as the page is resumed. A checker (models still missing) ends the work here.
- * (ModelCheckActionLambda.kt holds the same step as the decompiled state machine.)
+ * (The same step as the decompiled state machine stays beside this file, under this name plus "Lambda".)
  */
 class ModelCheckAction(
     val presenter: SelectImagePresenter,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
@@ -10,7 +11,7 @@ public interface Serializer {
 
     public SerialDescriptor getDescriptor();
 
-    public Object deserialize(ValueDecoder value);
+    public Object deserialize(Decoder value);
 
     public void serialize(Encoder value,Object v);
 }

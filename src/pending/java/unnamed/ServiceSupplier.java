@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader;
 import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.metadata.internal.extensions.MetadataExtensions;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 
 /**
@@ -89,11 +90,11 @@ public final class ServiceSupplier implements Function0 {
             }
             case 6: {
                 ListHolder holder = ListHolder.INSTANCE;
-                ServiceLoader<ComponentHolder> loader = ServiceLoader.load(
-                        ComponentHolder.class,
-                        ComponentHolder.class.getClassLoader());
+                ServiceLoader<MetadataExtensions> loader = ServiceLoader.load(
+                        MetadataExtensions.class,
+                        MetadataExtensions.class.getClassLoader());
                 loader.getClass();
-                List<ComponentHolder> list = CollectionsKt.toList(loader);
+                List<MetadataExtensions> list = CollectionsKt.toList(loader);
                 // Unlike selector 0, every implementation is kept, and at least one is required.
                 if (!list.isEmpty()) {
                     return list;
