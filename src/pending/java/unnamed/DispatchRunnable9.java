@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.os.Bundle;
 import android.text.TextUtils;
+import androidx.activity.result.ActivityResultRegistry;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,8 +64,6 @@ public final class DispatchRunnable9 implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        // Stays null. It serves only as the fallback value in case 1's null test.
-        CallbackHolder callback = null;
         int arg = this.arg;
         Object payload = this.payload;
         Object target = this.target;
@@ -142,31 +141,12 @@ public final class DispatchRunnable9 implements Runnable {
                 }
             case 1:
                 {
-                    ResultRegistry registry = (ActivityResultRegistryImpl) target;
-                    Object value = ((ObjectHolder) payload).value;
-                    // arg is the request code. A code with no key mapped is dropped silently.
-                    String key = (String) registry.codeToKey.get(arg);
-                    if (key != null) {
-                        RequestPair pair = (RequestPair) registry.keyToRequest.get(key);
-                        // With no registered request, the value is parked in pendingResults and
-                        // the key leaves pendingKeys.
-                        if ((pair != null ? pair.request : callback) == null) {
-                            registry.pendingKeys.remove(key);
-                            registry.pendingResults.put(key, value);
-                        } else {
-                            CallbackHolder callbackHolder = pair.request;
-                            // remove returns true only while the key is still in keysWithCallback,
-                            // so a result reaches the callback at most once per entry.
-                            if (registry.keysWithCallback.remove(key)) {
-                                callbackHolder.onResult(value);
-                            }
-                        }
-                    }
+                    ((ActivityResultRegistry) target).dispatchResult(arg, ((ObjectHolder) payload).value);
                     return;
                 }
             case 2:
                 {
-                    ResultRegistry registry = (ActivityResultRegistryImpl) target;
+                    ActivityResultRegistry registry = (ActivityResultRegistry) target;
                     IntentSender.SendIntentException exception = (IntentSender.SendIntentException) payload;
                     // The send failure becomes a result Intent carrying the exception. It is
                     // dispatched under the same request code with result code 0.
@@ -175,12 +155,6 @@ public final class DispatchRunnable9 implements Runnable {
                             .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
                     return;
                 }
-            case 3:
-                ((ScrollListener2) target).onGreatestScrollPercentageIncreased(arg, (Bundle) payload);
-                return;
-            case 4:
-                ((EventDispatcher2) ((ListenerHolder2) target).dispatcher).dispatch(arg, payload);
-                return;
             case 5:
                 {
                     EffectFragment fragment = (EffectFragment) target;
