@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.collections.EmptySet;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowTransformPipeline extends TypedHolder {
     public Long firstTimestamp;
@@ -22,7 +23,7 @@ public final class FlowTransformPipeline extends TypedHolder {
      */
     @Override
     public final Object resumeWith(Object obj) {
-        DataFlow flow = (DataFlow) obj;
+        Flow flow = (Flow) obj;
         CollectorStep collectorStep = new CollectorStep(this, null, 0);
         FlowMapper flowMapper = new FlowMapper(collectorStep, flow);
         SuspendTaskLambda suspendTaskLambda = new SuspendTaskLambda(this, null, 0);
