@@ -4,20 +4,14 @@ public final class SharedHolder {
 
     public static final SharedHolder INSTANCE = new SharedHolder();
 
-    public HolderBuilder builder;
-
-    static {
-        // Return values are unused.
-        ArrayHelper.of(0, 1, 2, 3, 4);
-        ConstantsHelper.get(5);
-    }
+    public MultiTypeHandler2 builder;
 
     /**
      * Built on first call and reused; this method takes no lock.
      */
-    public final HolderBuilder getBuilder() {
+    public final MultiTypeHandler2 getBuilder() {
         if (builder == null) {
-            builder = new HolderBuilder(this);
+            builder = new MultiTypeHandler2(this);
         }
         return builder;
     }
