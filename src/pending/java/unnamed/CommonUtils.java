@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import com.bravonex.pridavio.data.itembean.background.BgGradientItem;
+import com.bravonex.pridavio.data.itembean.cutout.CutoutBgGroup;
+import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.util.ArrayList;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -344,5 +350,35 @@ public abstract class CommonUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The preset gradients of local_background_gradient, the gradient page's list (as
+     * PresenterSource reads them); empty when the file holds none.
+     */
+    public static ArrayList<BgGradientItem> loadPresetItems(Context context) {
+        String json = IoUtils.readString(context.getResources().openRawResource(R.raw.local_background_gradient));
+        ArrayList<BgGradientItem> items = new Gson().fromJson(json, new TypeToken<ArrayList<BgGradientItem>>() {
+        }.getType());
+        return items == null ? new ArrayList<BgGradientItem>() : items;
+    }
+
+    /**
+     * Every pattern of the groups in local_background_pattern, in group order, the pattern page's
+     * list (as BgStyleTaskCallable reads them).
+     */
+    public static ArrayList<PatternBgRvItem> loadCustomItems(Context context) {
+        String json = IoUtils.readString(context.getResources().openRawResource(R.raw.local_background_pattern));
+        ArrayList<CutoutBgGroup> groups = new Gson().fromJson(json, new TypeToken<ArrayList<CutoutBgGroup>>() {
+        }.getType());
+        ArrayList<PatternBgRvItem> items = new ArrayList<>();
+        if (groups != null) {
+            for (CutoutBgGroup group : groups) {
+                if (group.mItems != null) {
+                    items.addAll(group.mItems);
+                }
+            }
+        }
+        return items;
     }
 }
