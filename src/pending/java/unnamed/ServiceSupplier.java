@@ -79,7 +79,7 @@ public final class ServiceSupplier implements Function0 {
                 return EmptyList.INSTANCE;
             }
             case 4: {
-                return (LazyHolder) LazyHolder.lazyValue.getValue();
+                return LazyHolder.lazyValue.getValue();
             }
             case 5: {
                 // The singleton map is immutable, so callers cannot add entries to it.
