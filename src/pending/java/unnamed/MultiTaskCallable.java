@@ -56,7 +56,7 @@ public final class MultiTaskCallable implements Callable {
             case 2:
                 return ImageLoadUtils.decodeBitmap(2, ((ImageLoadPresenter) this.first).context, (String) this.second, false);
             case 3:
-                return ((DispatchHolder) this.first).loadImage(512, (String) this.second);
+                return ((DispatchHolder) this.first).loadBitmap(512, (String) this.second);
             case 4:
                 return MattingHelper.getInstance(((AbstractEditPresenter) this.first).context).segment(((GridImageItem) this.second).mThumbBitmap);
             case 6:
