@@ -87,27 +87,15 @@ public final class ActionRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (type) {
-            // Any type without its own case lands here, so payload must be a Completer and target
-            // a ListenableFuture.
-            default:
-                ((Completer) payload).setFuture(arg, (ListenableFuture) target);
-                return;
 
             case 0:
                 ((TextView) payload).setTypeface((Typeface) target, arg);
                 return;
 
             case 1:
-                ((BottomSheetBehavior) target).E((View) payload, arg, false);
+                ((BottomSheetBehavior) target).setState(arg);
                 return;
 
-            case 2:
-                ((DownloadRequest) payload).listener.onError((DownloadRequest) payload, arg, (Exception) target);
-                return;
-
-            case 3:
-                ((NavigationHolder) target).callback.onNavigationEvent(arg, (Bundle) payload);
-                return;
 
             // Type 4: payload is the new Bitmap, target the presenter and arg is passed to
             // applyItemReset.
@@ -120,7 +108,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 abstractEditPresenter.onPresenterReady();
                 final BackForwardManager orCreateInstance = BackForwardManager.getOrCreateInstance(abstractEditPresenter.context, "default");
-                final int n = ((Stack) orCreateInstance.stack).size();
+                final int n = ((Stack) orCreateInstance.undoStack).size();
                 // The path is the temp dir, then the stack size, then the current millis; a stack
                 // size of 3 gives the temp dir followed by "3" and the millis.
                 final String string = AppFileUtils.getTempDir(abstractEditPresenter.context) + n + System.currentTimeMillis();
@@ -179,11 +167,8 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 5:
-                ((IntentHandler) payload).handle((Intent) target, arg);
-                return;
             case 6:
-                ((SystemForegroundService) target).e.notify(arg, (Notification) payload);
+                ((android.app.NotificationManager) ((SystemForegroundService) target).getSystemService("notification")).notify(arg, (Notification) payload);
                 return;
             // Type 7 reads one page of queued rows: arg is the row offset and the batch size is
             // the row count.
@@ -278,12 +263,12 @@ public final class ActionRunnable2 implements Runnable {
                     final zzeb event = (zzeb) target;
                     final int flag = arg;
                     final KeyWrapper holder = (KeyWrapper) iterator.next();
-                    if (!holder.released) {
+                    if (!holder.closed) {
                         if (flag != -1) {
-                            holder.flags.add(flag);
+                            holder.store.add(flag);
                         }
-                        holder.notified = true;
-                        event.b(holder.listener);
+                        holder.active = true;
+                        event.b(holder.key);
                     }
                 }
                 return;
