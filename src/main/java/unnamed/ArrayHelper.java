@@ -62,4 +62,12 @@ public abstract class ArrayHelper {
         return lensFacing == 2 ? android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT
                 : android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK;
     }
+
+    /**
+     * A 1-based case number of a when-mapping (0 = unmapped) as the 0-based index of its branch;
+     * unmapped gives -1.
+     */
+    public static int toSafeIndex(int caseNumber) {
+        return caseNumber - 1;
+    }
 }

@@ -41,60 +41,32 @@ public final class TaskRunner implements Runnable {
         this.value = listenableFuture;
     }
 
-    /**
-     * Event 1013 for the current period is posted only after any thread holding the monitor has
-     * released it.
-     */
-    private final void notifySessionEvent() {
-        ServiceState serviceState = (ServiceState) this.target;
-        // waits until no other thread holds the monitor
-        synchronized ((Monitor) this.value) {}
-        Session session = (Session) serviceState.secondary;
-        String text = ConstantsHelper.text;
-        EventLogger eventLogger = session.service.logger;
-        eventLogger.post(eventLogger.resolve((PeriodId) eventLogger.periodTracker.currentPeriodId), 1013, new StateConsumer(18));
-    }
-
-    /**
-     * Same ordering as notifySessionEvent: the monitor is acquired and released first, then event
-     * 1013 is posted.
-     */
-    private final void notifyViewEvent() {
-        FilterRunner filterRunner = (FilterRunner) this.target;
-        // waits until no other thread holds the monitor
-        synchronized ((Monitor) this.value) {}
-        SurfaceCallbackAdapter surfaceCallbackAdapter = (SurfaceCallbackAdapter) filterRunner.secondary;
-        int number = BinarySearchUtil.number;
-        EventLogger2 eventLogger2 = surfaceCallbackAdapter.view.logger;
-        eventLogger2.post(eventLogger2.resolve((WaitTarget) eventLogger2.periodTracker.currentPeriodId), 1013, new TouchDelay(14));
-    }
 
     /**
      * Holds the renderer lock so the size, buffer and consumer change together as one step.
      */
     private final void updateFrameBuffer() {
-        CameraRenderer renderer = (CameraRenderer) this.target;
-        TextureConsumer consumer = (TextureConsumer) this.value;
+        GlPreviewRenderer renderer = (GlPreviewRenderer) this.target;
+        EglOutput consumer = (EglOutput) this.value;
         synchronized (renderer) {
-            FrameBuffer frameBuffer = renderer.frameBuffer;
+            GlFramebuffer frameBuffer = renderer.outputFramebuffer;
             // recreate the frame buffer when it is missing or its size changed
-            if (frameBuffer == null || frameBuffer.width != renderer.width || frameBuffer.height != renderer.height) {
+            if (frameBuffer == null || frameBuffer.width != renderer.previewWidth || frameBuffer.height != renderer.previewHeight) {
                 if (frameBuffer != null) {
                     frameBuffer.release();
                 }
-                renderer.frameBuffer = renderer.frameBufferFactory.create(renderer.width, renderer.height);
+                renderer.outputFramebuffer = renderer.framebufferPool.obtainFrameBuffer(renderer.previewWidth, renderer.previewHeight);
             }
             // A non-null consumer gets texture 0 of the current buffer and clears frameReady. A
             // null consumer releases the buffer and leaves it null, so the next call with a
             // consumer builds a new one.
             if (consumer != null) {
-                renderer.frameReady = false;
-                consumer.attach(EGL14.eglGetCurrentContext(), renderer.frameBuffer.textureIds[0]);
+                consumer.setSharedContext(EGL14.eglGetCurrentContext(), renderer.outputFramebuffer.textureIds[0]);
             } else {
-                renderer.frameBuffer.release();
-                renderer.frameBuffer = null;
+                renderer.outputFramebuffer.release();
+                renderer.outputFramebuffer = null;
             }
-            renderer.consumer = consumer;
+            renderer.outputSink = consumer;
         }
     }
 
@@ -130,7 +102,7 @@ public final class TaskRunner implements Runnable {
             if (lazySet.values == null) {
                 lazySet.pendingProviders.add(provider);
             } else {
-                lazySet.values.add(provider.get());
+                lazySet.values.add(provider.getValue());
             }
         }
     }
@@ -175,12 +147,6 @@ public final class TaskRunner implements Runnable {
         // Only the default case reads this.
         int tokenTypeIndex = 0;
         switch (currentKind) {
-            case 0:
-                ((Dispatcher) this.target).dispatchFuture((ListenableFuture) this.value);
-                return;
-            case 1:
-                ((Dispatcher) this.target).dispatchRequest((CopyableCollection) this.value);
-                return;
             // release() sits in finally, so it runs even when the runnable throws.
             case 2:
                 Releasable releasable = (Releasable) this.target;
@@ -191,7 +157,6 @@ public final class TaskRunner implements Runnable {
                 } finally {
                     releasable.release();
                 }
-                return;
             // Each call counts down, and calls after stopped are ignored. Only the call that
             // reaches exactly zero flushes and restarts the codec. For example, with count 2 the
             // first call leaves 1 and returns, and the second hits 0 and flushes. Dropping below
@@ -246,12 +211,6 @@ public final class TaskRunner implements Runnable {
                 IntentFactory.audioManager = (AudioManager) context.getSystemService("audio");
                 starter.start();
                 return;
-            case 10:
-                notifySessionEvent();
-                return;
-            case 11:
-                notifyViewEvent();
-                return;
             case 12:
                 // The new state is stored even when the update is not posted. Posting is skipped
                 // once the handler's looper thread has died.
@@ -265,34 +224,10 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 return;
-            case 13:
-                // Sets terminated only when the subscriber still holds this same source and is not
-                // done, so a task bound to an earlier source has no effect.
-                AbstractAdUnitProvider abstractAdUnitProvider = (AbstractAdUnitProvider) this.target;
-                Object expectedSource = this.value;
-                ChipSelectionSubscriber chipSelectionSubscriber = abstractAdUnitProvider.subscriber;
-                if (chipSelectionSubscriber.source != expectedSource || chipSelectionSubscriber.done) {
-                    return;
-                }
-                chipSelectionSubscriber.terminated = true;
-                return;
-            case 14:
-                // Cancels only when this exact entry is still mapped under its key; a replaced
-                // entry is left alone.
-                AbstractAdUnitProvider adUnitProvider = (AbstractAdUnitProvider) this.target;
-                Entry entry = (Entry) this.value;
-                if (adUnitProvider.entries.get(entry.key) != entry) {
-                    return;
-                }
-                entry.cancel(false);
-                return;
             case 15:
                 PresenterView2 presenterView2 = (PresenterView2) this.target;
                 Class cls = (Class) this.value;
                 AppUtils3.popBackStackToFragment(presenterView2.host, cls);
-                return;
-            case 16:
-                Bi.a((Function1) this.target, (Ai) this.value);
                 return;
             case 18:
                 updateFrameBuffer();
@@ -304,12 +239,9 @@ public final class TaskRunner implements Runnable {
                 String message = (String) this.value;
                 StoreListener storeListener = cloudAiTaskOperator.statusListener;
                 if (storeListener != null) {
-                    storeListener.onStatus(2, 0L, message);
+                    storeListener.onTaskStageTime(2, 0L, message);
                     return;
                 }
-                return;
-            case 20:
-                ComponentHostActivity._access$addObserverForBackInvoker((ComponentHostActivity) this.target, (BackPressDispatcher) this.value);
                 return;
             case 21:
                 setDeferredProvider();
@@ -342,17 +274,6 @@ public final class TaskRunner implements Runnable {
                 CutoutFragment cutoutFragment = (CutoutFragment) this.target;
                 if (((CutoutEditCloseEvent) this.value).apply) {
                     cutoutFragment.detachFragment(CutoutFragment.class);
-                    return;
-                }
-                return;
-            case 28:
-                // Posts only when the handler is present; otherwise the callback is dropped.
-                DispatchingListener dispatchingListener = (DispatchingListener) this.target;
-                Callback2 callback2 = (Callback2) this.value;
-                ServiceState serviceState2 = ((RendererHost) dispatchingListener.renderer).eventState;
-                Handler handler = (Handler) serviceState2.primary;
-                if (handler != null) {
-                    handler.post(new PostTask(serviceState2, callback2, 2));
                     return;
                 }
                 return;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something to release after a task has run. */
+public interface Releasable {
+    void release();
+}
