@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.FieldDescriptor;
 
 public final class SessionEventEncoder2 implements EffectHost {
    public static final SessionEventEncoder2 INSTANCE = new SessionEventEncoder2();

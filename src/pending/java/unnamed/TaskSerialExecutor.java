@@ -37,7 +37,7 @@ public final class TaskSerialExecutor implements Executor {
         synchronized (this.lock) {
             // Each job continues from the previous tail, so jobs run one after another even if an
             // earlier one failed. The lock keeps the read-and-replace of the tail atomic.
-            continueWithTask = ((Task) this.state).continueWithTask((ExecutorService) this.delegate, new DelegatingCallback(22, callable));
+            continueWithTask = ((Task) this.state).continueWithTask((ExecutorService) this.delegate, task -> Tasks.forResult(callable.call()));
             this.state = continueWithTask;
         }
         return continueWithTask;
@@ -83,7 +83,7 @@ public final class TaskSerialExecutor implements Executor {
         this.state = new LinkedBlockingQueue();
         // Zero or negative concurrency is rejected before any permits exist.
         if (i <= 0) {
-            Asserts.fail("concurrency must be positive.");
+            Preconditions3.fail("concurrency must be positive.");
             throw null;
         }
         this.delegate = executor;
