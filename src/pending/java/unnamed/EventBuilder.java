@@ -157,7 +157,7 @@ public final class EventBuilder implements zzcxh {
      * side 2 * radius. For example, cornerRadius 30 at scale 2 gives radius 15, so x = 100 spans
      * 85 to 115.
      */
-    public void updateCorners(PositionedItem item, float scale, Rect rect) {
+    public void updateCorners(BaseItem item, float scale, Rect rect) {
         float radius = ((CropConfig) owner).cornerRadius / scale;
         RectF firstArea = new RectF();
         RectF secondArea = new RectF();

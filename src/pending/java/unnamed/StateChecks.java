@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Failed state checks: throws IllegalStateException. */
+public final class StateChecks {
+    private StateChecks() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+}

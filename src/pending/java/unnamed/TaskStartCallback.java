@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a task starts. */
+public interface TaskStartCallback {
+    void invoke(Object task);
+}
