@@ -26,12 +26,23 @@ import java.util.LinkedHashSet;
 import io.reactivex.functions.Consumer;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder;
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter;
+import com.google.android.exoplayer2.mediacodec.DefaultMediaCodecAdapterFactory;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * One class serves many small callback interfaces. Instances differ only by code, and only
  * elementsOf reads it. Most getters return fixed colours, resource ids or null.
  */
-public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, Consumer, FileSource, BitmapListener, TaskCallback, ToStringFormatter, Loader, ErrorConsumer, AcknowledgePurchaseResponseListener {
+public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, Consumer, NativeSessionFiles, ToStringFormatter, MediaCodecAdapter.Factory, AcknowledgePurchaseResponseListener {
     public static Sink handler;
     public static final AppConfigProvider CODE_1 = new AppConfigProvider(1);
     public static final AppConfigProvider CODE_10 = new AppConfigProvider(10);
@@ -117,8 +128,8 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
      * True only for the five MIME types createDecoder handles; a null MIME type gives false. Keep
      * both lists in step.
      */
-    public boolean isMetadataMime(MediaFormat2 mediaFormat) {
-        String mimeType = mediaFormat.mimeType;
+    public boolean isMetadataMime(Format mediaFormat) {
+        String mimeType = mediaFormat.sampleMimeType;
         return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType) || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
     }
 
@@ -136,20 +147,20 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
      * Returns a fresh decoder for one of the five metadata MIME types. Any other type, or null, is
      * reported through CoroutineErrors.fail.
      */
-    public ToastUtils createDecoder(MediaFormat2 format) {
-        String mimeType = format.mimeType;
+    public MetadataDecoder createDecoder(Format format) {
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             switch(mimeType) {
                 case "application/id3":
                     return new Id3Decoder(null);
                 case "application/x-emsg":
-                    return new MetadataDecoder(1);
+                    return new EventMessageDecoder();
                 case "application/x-scte35":
-                    return new Scte35Decoder();
+                    return new SpliceInfoDecoder();
                 case "application/x-icy":
                     return new IcyDecoder();
                 case "application/vnd.dvb.ait":
-                    return new MetadataDecoder(0);
+                    return new AppInfoTableDecoder();
                 default:
                     break;
             }
@@ -194,7 +205,6 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
         ElementNode node = (ElementNode)element;
         switch(code) {
             case 6: {
-                PropertyRef[] properties = PropertyHolder.PROPERTIES;
                 return node.getOwner().getChildren();
             }
             default: {
@@ -247,10 +257,10 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
             System.loadLibrary("datastore_shared_counter");
         } catch (UnsatisfiedLinkError | SecurityException t) {
             store = new CounterStore(paths, new LambdaDispatcher(13), listener);
-            return new CounterHandle(store, ListFactory.wrap(new CounterEntry(empty, null, 11)), config, options);
+            return new CounterHandle(store, CollectionsKt.listOf(new CounterEntry(empty, null, 11)), config, options);
         }
-        store = new CounterStore(paths, new ItemClickCallback(17, options), listener);
-        return new CounterHandle(store, ListFactory.wrap(new CounterEntry(empty, null, 11)), config, options);
+        store = new CounterStore(paths, new DispatchingFunction(17, options), listener);
+        return new CounterHandle(store, CollectionsKt.listOf(new CounterEntry(empty, null, 11)), config, options);
     }
 
     /**
@@ -285,7 +295,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
         if (mf == null) {
             status = -1;
         } else {
-            status = bl5.$SwitchMap$unnamed$sj5[mf.ordinal()];
+            status = mf.ordinal() + 1;
         }
         switch (status) {
             case 1:
@@ -300,7 +310,6 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
         }
     }
 
-    @Override
     public void onLoadStarted() {
     }
 
@@ -316,9 +325,9 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
      * used. Below that, DefaultAdapterFactory(12) is used.
      */
     @Override
-    public ProbeResult load(ProbeRequest request) throws IOException {
-        if (BuildInfo.SDK_INT >= 31) {
-            int trackType = KeyHashUtil.toTrackType(request.format.trackMimeType);
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration request) throws IOException {
+        if (Util.SDK_INT >= 31) {
+            int trackType = MimeTypes.getTrackType(request.format.sampleMimeType);
             String trackName;
             switch (trackType) {
                 case -2:
@@ -359,17 +368,16 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
                "Creating an asynchronous MediaCodec adapter for track type ".concat(trackName);
             }
 
-            AdapterFactory factory = new AdapterFactory(trackType);
-            return factory.load(request);
+            DefaultMediaCodecAdapterFactory factory = new DefaultMediaCodecAdapterFactory();
+            return factory.createAdapter(request);
         }
 
-        DefaultAdapterFactory factory = new DefaultAdapterFactory(12);
-        return factory.load(request);
+        SynchronousMediaCodecAdapter.Factory factory = new SynchronousMediaCodecAdapter.Factory();
+        return factory.createAdapter(request);
     }
 
 
 
-    @Override
     public void onBitmapReady(BitmapRequest request, Bitmap bitmap) {
     }
 
@@ -396,7 +404,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
     @Override
     public String format(Object value) {
         int number = (Integer)value;
-        return NumberFormatter.padLeft(number, number < 10 ? "0" : "");
+        return NumberFormatter.format(number, number < 10 ? "0" : "");
     }
 
     /**
