@@ -18,14 +18,13 @@ class SkinToneCacheUpdater internal constructor(private val context: Context) {
         return false
       }
       try {
-        StoreOps.update(DispatchHolder(context, 23).store as SettingsStore, StoreUpdateAction(2, null, 2))
 
         val remoteVersion = RemoteVersionConfig.getSkinToneJsonVersion()
         val file = File(config.getLocalPath(12))
         // Download into a ".pending" sibling. The live file is replaced only after the content
         // parses, so a bad download never overwrites it.
         val pendingFile = File(file.path + ".pending")
-        val result = FileDownloader.download(
+        val result = awaitDownloadIfUpdated(
           DownloadManager2.getInstance(context),
           ConfigProvider.getRemoteUrl(12, ObjectsUtil.isRelease),
           pendingFile.path,
