@@ -5,7 +5,6 @@ public class StateUpdate implements Runnable {
     public final StateStore store;
     public final Object state;
     public final int kind;
-    public static StateListener listener;
 
     public StateUpdate(StateStore store, Object state, int kind) {
         this.store = store;
@@ -15,7 +14,7 @@ public class StateUpdate implements Runnable {
 
     @Override
     public void run() {
-        StateListener l = listener;
+        StateListener l = store.listener;
         if (l != null && kind == 1) {
             l.onStateChanged(store, state);
         }
