@@ -4,5 +4,5 @@ package unnamed;
  * Produces a value of any type from the given search parameters.
  */
 public interface ValueCreator {
-    public Object resolve(AdSearchParams params);
+    public Object resolve(com.google.firebase.components.ComponentContainer params);
 }
