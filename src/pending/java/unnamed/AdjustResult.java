@@ -26,6 +26,8 @@ public final class AdjustResult implements Cloneable, Serializable {
     public int temperature;
     public int autoStrength = -1;
     public int flash = -1;
+    /** The camera template's skin tone (TemplateAdjust.mSkinTone); kept with the template's other values. */
+    public float skinTone;
     public HslProperty hsl = new HslProperty();
     public PointFCurves toneCurveValue = new PointFCurves();
 

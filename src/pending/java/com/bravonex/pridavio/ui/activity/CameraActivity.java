@@ -46,6 +46,8 @@ import unnamed.ActionConsumer;
 import unnamed.AdjustResult;
 import unnamed.Animator2;
 import unnamed.AnimationEndListener;
+import unnamed.CaptureBitmapCallback;
+import unnamed.CountTextAnimationListener;
 import unnamed.AppHelpers;
 import unnamed.AppUtils3;
 import unnamed.AudioUtils;
@@ -78,7 +80,7 @@ import androidx.fragment.app.FragmentTransaction;
 import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.EditorCallback;
 import unnamed.EffectParams;
-import unnamed.ErrorConsumer;
+import unnamed.FaceCheckErrorConsumer;
 import unnamed.ErrorReporter;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FilterProperty;
@@ -99,7 +101,7 @@ import unnamed.StringUtils;
 import unnamed.Logger2;
 import unnamed.MediaEncoder;
 import unnamed.MediaMuxerCaptureWrapper;
-import unnamed.MediaPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import unnamed.MessageDispatcher;
 import unnamed.NavigationClickListener;
 import unnamed.ObjectsUtil;
@@ -307,7 +309,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
 
         CameraPreviewController controller = presenter;
         GridImageItem imageItem = controller.effectParams;
-        MediaPlayer player = null;
+        ExoPlayer player = null;
         // A null template clears the tag, name, filters, effect and video effect, so the preview
         // shows the raw camera image.
         if (rvItem == null) {
@@ -325,7 +327,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 if (renderer != null) player = renderer.player;
             }
             if (player != null) {
-                player.setActive(false);
+                player.setPlayWhenReady(false);
             }
         } else {
             ParameterSnapshot snapshot = imageItem.textSettings;
@@ -346,7 +348,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 filter.lookupName = filterItem.getSourcePath(context, filterItem.mSourcePath);
                 filter.filterId = filterItem.mItemId;
                 filter.lookupProgress = filterItem.mLookUpProgress;
-                filter.encrypted = filterItem.mEncry;
+                filter.enabled = filterItem.mEncry;
             }
 
             TemplateAdjust templateAdjust = rvItem.mTemplateAdjust;
@@ -403,16 +405,16 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             if (effectItem == null) {
                 effect.reset();
             } else {
-                effect.filterName = effectItem.mEffectFilterName;
+                effect.effectFilterName = effectItem.mEffectFilterName;
                 effect.effectType = effectItem.mEffectType;
-                effect.effectId = effectItem.mEffectId;
+                effect.itemId = effectItem.mEffectId;
                 effect.localType = effectItem.mLocalType;
                 effect.sourcePath = effectItem.getSourcePath(context, effectItem.mSourcePath);
                 effect.backSourcePath = effectItem.getSourcePath(context, effectItem.mBackSourcePath);
                 effect.blendColor = effectItem.mBlendColor;
                 effect.limitCount = effectItem.mLimitCount;
                 effect.alphaPercent = effectItem.mAlphaPercent;
-                effect.modeIndex = effectItem.mEffectModeIndex;
+                effect.effectModeIndex = effectItem.mEffectModeIndex;
                 effect.translateX = effectItem.mTranslateX;
                 effect.translateY = effectItem.mTranslateY;
                 effect.scale = effectItem.mCurrentScale;
@@ -456,7 +458,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 if (renderer != null) player = renderer.player;
             }
             if (player != null) {
-                player.setActive(false);
+                player.setPlayWhenReady(false);
             }
         }
     }
@@ -524,18 +526,16 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                             // muxer and the listener are then nulled, so a second stop or pause
                             // finds no wrapper and does nothing.
                             long nanoTime = System.nanoTime();
-                            MediaEncoder videoEncoder = muxerWrapper.videoEncoder;
+                            MediaEncoder videoEncoder = muxerWrapper.mVideoEncoder;
                             if (videoEncoder != null) {
-                                videoEncoder.stop(nanoTime);
+                                videoEncoder.stopRecording(nanoTime);
                             }
-                            muxerWrapper.videoEncoder = null;
-                            MediaEncoder audioEncoder = muxerWrapper.audioEncoder;
+                            muxerWrapper.mVideoEncoder = null;
+                            MediaEncoder audioEncoder = muxerWrapper.mAudioEncoder;
                             if (audioEncoder != null) {
-                                audioEncoder.stop(nanoTime);
+                                audioEncoder.stopRecording(nanoTime);
                             }
-                            muxerWrapper.audioEncoder = null;
-                            muxerWrapper.muxer = null;
-                            muxerWrapper.muxerListener = null;
+                            muxerWrapper.mAudioEncoder = null;
                             session.muxerWrapper = null;
                         }
                     } catch (Throwable e) {
@@ -739,7 +739,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         binding.rvRatio.addItemDecoration(new ItemSpaceDecoration(this, 0, 0, 20, 0));
         ratioAdapter.setOnItemClickListener(new CameraRatioClickListener(this));
         countTextAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(this, R.anim.camera_count_text_scale);
-        countTextAnimation.setAnimationListener(new AnimationEndListener(1, this));
+        countTextAnimation.setAnimationListener(new CountTextAnimationListener(this));
 
         binding.ivBack.setOnClickListener(this);
         binding.ivFlash.setOnClickListener(this);
@@ -1156,7 +1156,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
                         DelegatingCallback successCallback = new DelegatingCallback(9, onResult);
-                        ErrorConsumer errorConsumer = new ErrorConsumer(6, resultPresenter, onResult);
+                        FaceCheckErrorConsumer errorConsumer = new FaceCheckErrorConsumer(resultPresenter, onResult);
                         CallbackPairObserver observer = new CallbackPairObserver(successCallback, errorConsumer);
                         single.subscribe(observer);
 
@@ -1247,7 +1247,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 // The capture callback is set while holding the renderer's lock, because the
                 // renderer reads it under that same lock.
                 synchronized (renderer) {
-                    renderer.captureCallback = new BitmapCallback(0, dispatcher, null);
+                    renderer.captureCallback = new CaptureBitmapCallback(dispatcher);
                 }
             }
         }
