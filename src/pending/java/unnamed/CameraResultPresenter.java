@@ -20,6 +20,8 @@ import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Presenter for the camera result screen. restoreState shows either the captured photo or a
@@ -64,9 +66,9 @@ extends ActivityHolder {
             Context context = fragment.getContext();
             // Glide needs an attached fragment. A null context throws here with this message
             // instead of failing inside the load.
-            LoadPreconditions.checkNotNull(context,
+            Preconditions.checkNotNull(context,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            com.bumptech.glide.a_2.a(context).e.c(fragment).p(string).I(((FragmentCameraResultBinding)fragment.binding).ivPhoto);
+            Glide.with(fragment).load(string).into(((FragmentCameraResultBinding)fragment.binding).ivPhoto);
             fragment.cameraActivity.stopPreview();
         } else {
             CameraResultFragment cameraResultFragment = (CameraResultFragment)view;
@@ -102,7 +104,7 @@ extends ActivityHolder {
         }
         // itemName is "" with no editing item, "orginal" (spelled as the code has it) when the tag
         // is empty, and otherwise the tag. trackCancel appends it to "Cancel_".
-        GridImageItem item = ((ContainerItem)GraphicsItemManager.getInstance(this.context).containerItem).getEditingGridItem();
+        GridImageItem item = ((ContainerItem)ServiceState.getInstance(this.context).primary).getEditingGridItem();
         this.itemName = item == null ? "" : (TextUtils.isEmpty((CharSequence)item.tag) ? "orginal" : item.tag);
     }
 
@@ -113,7 +115,7 @@ extends ActivityHolder {
         Disposable disposable = this.firstDisposable;
         if (disposable != null && !disposable.isDisposed()) {
             this.firstDisposable.getClass();
-            DisposableHelper.dispose(this.firstDisposable);
+            this.firstDisposable.dispose();
         }
         CallbackPairObserver observer = this.secondDisposable;
         if (observer != null && !observer.isDisposed()) {

@@ -45,7 +45,7 @@ public final class CameraUiTask implements Runnable {
                     dialogBuilder.showNegative = false;
                     dialogBuilder.setMessage(R.string.camera_space_toast);
                     dialogBuilder.setPositiveButton(R.string.common_ok);
-                    dialogBuilder.positiveListener = new DismissListener(0, this);
+                    dialogBuilder.positiveListener = new LowSpaceOkListener(lowSpaceActivity);
                     dialogBuilder.build().show();
                     // Recording state 3 is set before pausing.
                     lowSpaceActivity.recordState = 3;
