@@ -213,39 +213,6 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 return
             }
 
-            9 -> {
-                val target = placer as OriginalImageFragment
-                val id = view.id
-                // Clicks do nothing once dismissed or while busy. Apply runs applyAction when set,
-                // and otherwise pops back to this fragment class.
-                if (!target.dismissed && !Animator2.getInstance().isBusy()) {
-                    if (id == R.id.iv_btn_apply) {
-                        val action = target.applyAction
-                        if (action != null) {
-                            action.run()
-                        } else {
-                            AppUtils3.popBackStackToFragment(target.host, OriginalImageFragment::class.java)
-                        }
-                    } else if (id == R.id.view_original_container && target.selectedIndex != -1) {
-                        val checker = target.imageChecker
-                        if (checker != null) {
-                            if (checker.isImageMissing(0)) {
-                                CommonUtils.showCenterToast(
-                                    0,
-                                    target.mContext.getString(R.string.original_image_not_found)
-                                )
-                                target.hideOriginal()
-                            } else if (target.imageChecker.applyOriginal(0)) {
-                                target.selectedIndex = -1
-                                target.refreshOriginal()
-                            }
-                        }
-                    }
-                }
-
-                return
-            }
-
             10 -> {
                 val activity = placer as ImageBaseEditActivity
                 if (Animator2.getInstance().isBusy()) {
@@ -281,39 +248,6 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 AppUtils3.popBackStackToFragment(fragment4.host, fragment4.javaClass)
                 val callback5 = fragment4.listener
                 callback5?.onClick(view)
-                return
-            }
-
-            16 -> {
-                val item = placer as ProStickerFragment
-
-                val uri = item.adapter
-
-                val value5: List<*>? =
-                    if (uri == null) null else (uri.data)
-
-                var key: String? = null
-
-                // The pro source takes the first item's group id. No adapter, an empty list or an
-                // empty id all give plain "ProSticker".
-                if (value5 != null && ((value5.isEmpty()).not())) {
-                    key = (value5[0] as StickerRvItem)
-                            .mGroupId
-                }
-
-                if (TextUtils.isEmpty(key)) {
-                    ErrorReporter.setProSource("ProSticker")
-                } else {
-                    ErrorReporter.setProSource("ProSticker_$key")
-                }
-
-                item.proHelper.show("Sticker")
-                return
-            }
-
-            17 -> {
-                val tb = placer as ItemsHost
-                tb.toggleExpanded(tb.expanded.not())
                 return
             }
 
@@ -503,7 +437,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                     ErrorReporter.setProSource("ProTattoo")
                 }
 
-                fragment.proHelper.show(AppUtils4.featureName(40))
+                AdDialogListener.openProPage(fragment, AppUtils4.getToolPrefix(40))
                 return
             }
 
