@@ -71,15 +71,15 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
       switch(this.type) {
          case 3:
             EffectPresenter effectPresenter = (EffectPresenter)this.target;
-            effectPresenter.pendingItems = (List)value;
+            effectPresenter.itemList = (List)value;
             EffectFragment effectFragment = (EffectFragment)effectPresenter.view;
             BaseQuickAdapter tabAdapter = effectFragment.tabAdapter;
             Handler mainHandler = effectFragment.mainHandler;
             // The tabs are refreshed even when `state` is null. The group list and the selection
             // are rebuilt only when state exists.
-            tabAdapter.setNewData(effectPresenter.pendingItems);
-            List collages = effectPresenter.pendingItems;
-            GpuFrame state = effectPresenter.state;
+            tabAdapter.setNewData(effectPresenter.itemList);
+            List collages = effectPresenter.itemList;
+            RenderState state = effectPresenter.state;
             if (state != null) {
                // A new list on each delivery keeps repeated deliveries from stacking duplicate
                // groups. Collages whose mGroups is null add nothing.
@@ -100,15 +100,15 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   mainHandler.post(new TaskRunner2(18, effectFragment));
                }
 
-               String selectedItemId = state.selectedItemId;
+               String selectedItemId = state.itemId;
                // With no saved selection, a pending group id is honoured only when pendingMode is
                // 3. Ids are compared ignoring case, and the first match wins. That group must hold
                // at least one item, or get(0) throws.
                if (TextUtils.isEmpty(selectedItemId)) {
-                  if (!TextUtils.isEmpty(effectPresenter.pendingGroupId) && effectPresenter.pendingMode == 3) {
+                  if (!TextUtils.isEmpty(effectPresenter.mAutoJump) && effectPresenter.mAutoJumpId == 3) {
                      for(int groupIndex = 0; groupIndex < effectPresenter.effectGroups.size(); ++groupIndex) {
                         EffectGroup pendingGroup = (EffectGroup)effectPresenter.effectGroups.get(groupIndex);
-                        String pendingGroupId = effectPresenter.pendingGroupId;
+                        String pendingGroupId = effectPresenter.mAutoJump;
                         if (pendingGroupId != null && pendingGroupId.equalsIgnoreCase(pendingGroup.mGroupId)) {
                            EffectRvItem firstItem = (EffectRvItem)pendingGroup.mItems.get(0);
                            effectFragment.onEffectClicked(firstItem, groupIndex, 0);
@@ -168,8 +168,8 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
             break;
          case 17:
             TypedHolder holder = (TypedHolder)this.target;
-            int tipState = ((TipDialogFragment)holder.value).state;
-            holder.setProgressState(tipState + 1);
+            int tipState = ((ProgressAiDialog)holder.value).state;
+            ((ProgressAiDialog)holder.value).setState(tipState + 1);
             break;
          default:
             ((RedeemCodeCallback)this.target).invoke(value);
