@@ -46,6 +46,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 
 /**
  * One class serves many unrelated callbacks. `kind` picks the branch, and `target` must be the
@@ -62,12 +63,6 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
     public ActionDispatcher(int kind) {
         this.kind = kind;
         switch (kind) {
-            case 1:
-                int lookupVersion = LookupRegistry.version;
-                TypeAdapterLookup[] lookups = new TypeAdapterLookup[]{DefaultLookups.base, sharedHelper};
-                DelegatingHolder2 holder = new DelegatingHolder2(24, lookups);
-                this.target = holder;
-                break;
 
             case 17:
                 this.target = new ConcurrentHashMap<>(16);
@@ -79,7 +74,6 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
         }
     }
     public static volatile ActionDispatcher instance = null;
-    public static final HelperLookup sharedHelper = new HelperLookup(17);
 
     @Override
     public void onIndexChanged(int selectedIndex) {
@@ -169,16 +163,16 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 switch (taskStatus) {
                     case 1: {
                         durations[1] = stageTime;
-                        ((CartonFragmentBase) cartonView).getProgressDialog().setStage(1);
+                        ((CartonFragmentBase) cartonView).getProgressDialog().startProgress(1);
                         break;
                     }
                     case 2: {
                         if (stageTime > 0L) {
-                            ((CartonFragmentBase) cartonView).getProgressDialog().setStage(4);
+                            ((CartonFragmentBase) cartonView).getProgressDialog().startProgress(4);
                             break;
                         }
 
-                        ((CartonFragmentBase) cartonView).getProgressDialog().setStage(2);
+                        ((CartonFragmentBase) cartonView).getProgressDialog().startProgress(2);
                         break;
                     }
                     case 3: {
@@ -459,11 +453,11 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                     if (!effectPresenter.locked) {
                         RenderState state = effectPresenter.state;
                         if (type == 0) {
-                            state.primaryLevel = progress;
+                            state.progress = progress;
                         } else if (type == 1) {
-                            state.secondaryLevel = progress;
+                            state.secondProgress = progress;
                         } else if (type == 2) {
-                            state.tertiaryLevel = progress;
+                            state.thirdProgress = progress;
                         }
                         effectFragment.requestRender();
                         return;
@@ -481,7 +475,6 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
         return false;
     }
 
-    @Override
     public void onResetAll(int id) {
         HslAdjustFragment hslFragment = (HslAdjustFragment) this.target;
         HasRootView binding = hslFragment.binding;
