@@ -129,7 +129,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
             default: {
                 ImageCutoutPresenter cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
-                long[] stageDurations = cutoutPresenter.stageDurations;
+                long[] stageDurations = cutoutPresenter.stageTimes;
                 Logger2.log("ImageCutoutPresenter", "onImageUploadOrDownloadTime " + stageTime);
 
                 // Stage times land in stageDurations[1] and [2]; stage 2 only advances the

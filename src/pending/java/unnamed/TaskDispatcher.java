@@ -590,16 +590,16 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   if (toneAdapter.getSelectedPosition() != position) {
                      toneAdapter.setSelectedPosition(position);
                      SkinTonePresenter tonePresenter = (SkinTonePresenter)toneFragment.presenter;
-                     SkinToneRenderer renderer = tonePresenter.renderer;
+                     EffectSettings renderer = tonePresenter.toneState;
                      if (renderer != null) {
                         tonePresenter.selectedItem = toneItem;
                         if (toneItem.isNone()) {
                            // "None" clears the style, keeps the current strength and hides the
                            // slider.
-                           renderer.setStyle("", renderer.currentStrength());
+                           renderer.update("", renderer.getStrength());
                            ViewUtils.setVisible(((FragmentSkinToneBinding)((SkinToneFragment)tonePresenter.view).binding).topContainer, false);
                         } else {
-                           HashMap strengths = tonePresenter.strengths;
+                           HashMap strengths = tonePresenter.progressByStyle;
                            String styleKey = toneItem.getStyleKey();
                            Object stored = strengths.get(styleKey);
                            // Each style's strength defaults to 80 the first time it is used and is
@@ -612,15 +612,15 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            int strength = ((Number)stored).intValue();
                            // Stored strength is a percent mapped to 0–1, so 80 gives 0.8. Values
                            // outside the range are clamped, so 150 gives 1.0.
-                           renderer.setStyle(toneItem.getStyleKey(), MathUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
+                           renderer.update(toneItem.getStyleKey(), MathUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
                            SkinToneFragment toneView = (SkinToneFragment)tonePresenter.view;
                            ViewUtils.setVisible(((FragmentSkinToneBinding)toneView.binding).topContainer, true);
-                           ((FragmentSkinToneBinding)toneView.binding).topContainer.setValue(strength, 0);
+                           ((FragmentSkinToneBinding)toneView.binding).topContainer.setSeekBarProgress(strength, 0);
                         }
 
                         ((BaseEditFragment)tonePresenter.view).requestRender();
                         // The reset state is updated only when a renderer exists.
-                        tonePresenter.updateResetState();
+                        tonePresenter.requestUnlock();
                      }
 
                      Analytics.logEvent(toneFragment.context, "ToneClick", toneItem.getEventName());
