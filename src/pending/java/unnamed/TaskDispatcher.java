@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import io.reactivex.functions.Function;
 import androidx.fragment.app.FragmentResultListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -352,13 +353,13 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
          case 14: {
             PipFragment pipFragment = (PipFragment)this.target;
             // Taps are ignored while throttled or while the progress view is visible.
-            if (!Animator2.getInstance().isBlocked() && !ViewUtils.isVisible(pipFragment.progressView)) {
+            if (!Animator2.getInstance().isBlocked() && !pipFragment.hostActivity.isProgressBarShown()) {
                BottomNavigationItem navItem = (BottomNavigationItem)pipFragment.bottomAdapter.getData().get(position);
                if (!navItem.mEnable) {
                   // For a disabled item, the limit toast appears only when at least one pip item
                   // exists.
                   if (!((PipPresenter)pipFragment.presenter).pipHelper.isEmpty()) {
-                     CommonUtils.showCenterToast(0, pipFragment.getResString(R.string.tip_pip_add_limit));
+                     CommonUtils.showCenterToast(0, pipFragment.localeContext.getString(R.string.tip_pip_add_limit));
                   }
                } else {
                   int typeId = navItem.mTypeId;
@@ -393,7 +394,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            PipFragment addHost = (PipFragment)addPresenter.view;
                            Bundle addBundle = new Bundle();
                            addBundle.putInt("Key.Pick.Image.Type", 3);
-                           ((ImageEditActivity)addHost.host).openFragmentWithAnim(PipImagePickerFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                           ((ImageEditActivity)addHost.host).openFragmentWithAnim(SelectImageFullFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
                         }
                         break;
                      }
@@ -409,7 +410,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                         PipFragment replaceHost = (PipFragment)replacePresenter.view;
                         Bundle replaceBundle = new Bundle();
                         replaceBundle.putInt("Key.Pick.Image.Type", 3);
-                        ((ImageEditActivity)replaceHost.host).openFragmentWithAnim(PipImagePickerFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                        ((ImageEditActivity)replaceHost.host).openFragmentWithAnim(SelectImageFullFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
                         break;
                      }
                      case 23: {
@@ -465,7 +466,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            pageBundle.putInt("cutoutFrom", 1);
                            fragmentClass = CutoutFragment.class;
                         } else if (typeId == 18) {
-                           fragmentClass = PipOutlineFragment.class;
+                           fragmentClass = CutoutOutlineFragment.class;
                         } else if (typeId == 20) {
                            fragmentClass = PipBlendFragment.class;
                         } else if (typeId == 21) {
@@ -475,14 +476,14 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                         }
 
                         // The pip fragment is removed before the tool fragment is added.
-                        FragmentRouter.remove(pipFragment.host, pipFragment.getClass());
-                        FragmentRouter.add(pipFragment.host, fragmentClass, pageBundle);
+                        pipFragment.removeFragment(pipFragment.getClass());
+                        pipFragment.openFragment(fragmentClass, pageBundle);
                         break;
                      }
                   }
 
                   Logger2.logDebug("PipFragment", "onItemClick");
-                  pipFragment.bottomLayoutManager.smoothScrollToPosition(((FragmentPipBinding)pipFragment.binding).recyclerBottomBar, new ScrollState(), position);
+                  pipFragment.layoutManager.smoothScrollToPosition(((FragmentPipBinding)pipFragment.binding).recyclerBottomBar, new RecyclerView.State(), position);
                   int clickedTypeId = navItem.mTypeId;
                   String eventName;
                   // Type 2 logs as "Adjust", and known ids log their own names. Any other id gets
@@ -533,7 +534,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                      eventName = "Adjust";
                   }
 
-                  pipFragment.clickedEvents.add(eventName);
+                  pipFragment.trackedItems.add(eventName);
                   Analytics.logEvent(pipFragment.localeContext, "AddClick", eventName);
                }
             }
