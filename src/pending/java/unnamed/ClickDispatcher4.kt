@@ -299,8 +299,8 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                         // from preBoundItemList and fromScreen is 1, a clone, not the live item,
                         // is replayed into the "default" history. A failed clone is logged and
                         // skipped. notifyViewChanged runs either way.
-                        AbstractEditPresenter.setApplying(true)
-                        val requestNotifyChange = presenter.graphicItem.isSameState(presenter.preBoundItemList)
+                        AbstractEditPresenter.postApplyOrCancelEvent(true)
+                        val requestNotifyChange = presenter.graphicItem.isSameBounds(presenter.mPreBoundItemList)
                         if (!requestNotifyChange) {
                             if (presenter.fromScreen == 1) {
                                 try {

@@ -6,14 +6,28 @@ import android.os.Bundle;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.FragmentStickerEditBinding;
 
-public final class StickerEditFragment extends BasePresenter {
+public final class StickerEditFragment extends AbstractEditPresenter {
     public String tag;
-    public int editFrom;
+    public int fromScreen;
     public int mode;
 
-    @Override
     public final int getMode() {
         return this.mode;
+    }
+
+    @Override
+    public final int getSourceType() {
+        return this.mode;
+    }
+
+    @Override
+    public final boolean isMattingSupported() {
+        return false;
+    }
+
+    /** Closes the sticker edit panel (AbstractEditPresenter.notifyViewChanged removes it). */
+    public final void dismiss() {
+        notifyViewChanged();
     }
 
     public StickerEditFragment(OutlineHost outlineHost) {
@@ -30,7 +44,7 @@ public final class StickerEditFragment extends BasePresenter {
         // view or mode is touched.
         if (stickerItem == null) {
             dismiss();
-            Logger.log(tag, "onPresenterCreated  stickerItem = null");
+            Logger2.log(tag, "onPresenterCreated  stickerItem = null");
             return;
         }
 
@@ -43,16 +57,16 @@ public final class StickerEditFragment extends BasePresenter {
         ((FragmentStickerEditBinding) stickerView.binding).sbStickerAlpha.setProgress(stickerItem.mAlpha);
         // context may be null; editFrom then keeps its int default of 0.
         if (context != null) {
-            editFrom = context.getInt("Key.Sticker.Edit.From");
+            fromScreen = context.getInt("Key.Sticker.Edit.From");
         }
     }
 
     public final BitmapHolder getStickerItem() {
         // Returns null when nothing is selected or when the selected bound item is not a
         // BitmapHolder.
-        ContainerItem containerItem = (ContainerItem) graphicsState.selectedItem;
+        ContainerItem containerItem = graphicItem;
 
-        GraphicsItem imageItem = containerItem == null ?
+        StickerItem imageItem = containerItem == null ?
                 null :
                 containerItem.getSelectedBoundItem();
 
@@ -69,8 +83,8 @@ public final class StickerEditFragment extends BasePresenter {
         AbstractEditPresenter.postApplyOrCancelEvent(false);
 
         // Restore the saved state if it was changed while editing.
-        if (!target.isSameState(savedState)) {
-            target.state = savedState;
+        if (!graphicItem.isSameBounds(mPreBoundItemList)) {
+            graphicItem.mBoundItems = mPreBoundItemList;
             ((StickerEditFragment2) view).refresh();
         }
 
