@@ -76,8 +76,8 @@ public final class DispatchRunnable5 implements Runnable {
         final Bundle argument2 = (Bundle) this.argument;
         // Adds the help fragment only while the fragment is attached and its activity exists and
         // is not finishing.
-        if (upscaleFragment.isAttachedToActivity() && upscaleFragment.activity != null && !upscaleFragment.activity.isFinishing()) {
-          AppUtils3.addFragment(upscaleFragment.activity, (Class)FunctionHelpFragment.class, R.id.full_fragment_container, argument2, true, true);
+        if (upscaleFragment.isAdded() && upscaleFragment.host != null && !upscaleFragment.host.isFinishing()) {
+          AppUtils3.addFragment(upscaleFragment.host, (Class)FunctionHelpFragment.class, R.id.full_fragment_container, argument2, true, true);
         }
         return;
       }
@@ -138,14 +138,14 @@ public final class DispatchRunnable5 implements Runnable {
         final EditableSticker sticker = new EditableSticker();
         sticker.mLocalType = 2;
         sticker.name = presenter.imagePath;
-        sticker.mSrcPortWidth = presenter.previewPort.mPreviewPortWidth;
-        sticker.mSrcPortHeight = presenter.previewPort.mPreviewPortHeight;
+        sticker.mSrcPortWidth = presenter.graphicItem.mPreviewPortWidth;
+        sticker.mSrcPortHeight = presenter.graphicItem.mPreviewPortHeight;
         // The preview port starts equal to the source port size.
         sticker.mPreviewPortWidth = sticker.mSrcPortWidth;
         sticker.mPreviewPortHeight = sticker.mSrcPortHeight;
         sticker.cacheBitmap = bitmap;
         sticker.setBitmap(bitmap, false);
-        sticker.bitmapCache = null;
+        sticker.bitmap = null;
         sticker.lastUpdateTime = System.nanoTime();
         // Blocks until all issued GL commands have completed before the sticker reaches the
         // subscriber.
