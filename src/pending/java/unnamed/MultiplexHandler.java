@@ -149,13 +149,13 @@ public final class MultiplexHandler implements BitmapMaskCallback, Consumer, Str
                 // is skipped.
                 if (!pipCutoutPresenter.released) {
                     pipCutoutPresenter.resetTransforms();
-                    if (pipCutoutPresenter.cutoutController.getCropMode() != 4 && pipCutoutPresenter.cutoutController.getCropMode() != 2) {
-                        pipCutoutPresenter.cutoutController.resetCrop();
+                    if (pipCutoutPresenter.cutoutController.getMode() != 4 && pipCutoutPresenter.cutoutController.getMode() != 2) {
+                        pipCutoutPresenter.cutoutController.reset();
                     }
                     // The aspect ratio is width over height. An 800x600 bitmap gives about 1.333.
                     // The crop mode is set after the ratio update.
-                    pipCutoutPresenter.cutoutController.updateRatio(pipCutoutPresenter.pipItem.getRatio(), (float) bitmap.getWidth() * 1.0f / (float) bitmap.getHeight());
-                    pipCutoutPresenter.cutoutController.setCropMode(2);
+                    pipCutoutPresenter.cutoutController.fitToRatio(pipCutoutPresenter.container.getRatio(), (float) bitmap.getWidth() * 1.0f / (float) bitmap.getHeight());
+                    pipCutoutPresenter.cutoutController.setMode(2);
                     pipCutoutPresenter.cutoutController.setCropEnabled(true);
                     pipCutoutPresenter.cutoutController.setRegularShape(cutoutShapeItem.isRegular());
                     ((CutoutFragment) pipCutoutPresenter.view).setEraserHintVisible(false);
@@ -252,15 +252,15 @@ public final class MultiplexHandler implements BitmapMaskCallback, Consumer, Str
                 // Nothing runs in editing mode, and loading is not hidden here, unlike the default
                 // branch.
                 if (!aiCutoutPresenter.isEditingMode) {
-                    if (aiCutoutPresenter.pipItem != null) {
-                        aiCutoutPresenter.pipItem.containerItem.resetMatrixAndProperty();
+                    if (aiCutoutPresenter.sticker != null) {
+                        aiCutoutPresenter.sticker.containerItem.resetMatrixAndProperty();
                     }
-                    aiCutoutPresenter.editItem.resetMatrixAndProperty();
-                    if (aiCutoutPresenter.editingProperty.getCropMode() != 4 && aiCutoutPresenter.editingProperty.getCropMode() != 2) {
-                        aiCutoutPresenter.editingProperty.resetCrop();
+                    aiCutoutPresenter.baseItem.resetMatrixAndProperty();
+                    if (aiCutoutPresenter.editingProperty.getMode() != 4 && aiCutoutPresenter.editingProperty.getMode() != 2) {
+                        aiCutoutPresenter.editingProperty.reset();
                     }
-                    aiCutoutPresenter.editingProperty.updateRatio(aiCutoutPresenter.pipItem.getRatio(), (float) bitmap.getWidth() * 1.0f / (float) bitmap.getHeight());
-                    aiCutoutPresenter.editingProperty.setCropMode(2);
+                    aiCutoutPresenter.editingProperty.fitToRatio(aiCutoutPresenter.sticker.getRatio(), (float) bitmap.getWidth() * 1.0f / (float) bitmap.getHeight());
+                    aiCutoutPresenter.editingProperty.setMode(2);
                     aiCutoutPresenter.editingProperty.setCropEnabled(true);
                     aiCutoutPresenter.editingProperty.setRegularShape(cutoutShapeItem.isRegular());
                     ((CutoutFragment) aiCutoutPresenter.view).setEraserHintVisible(false);
