@@ -116,7 +116,7 @@ public final class DispatchRunnable5 implements Runnable {
             // fragments both handler fields keep their old values.
             if (shownFragment instanceof PresenterView2) {
               toolsActivity.activeHandler = toolsActivity.pageHandler = ((PresenterView2) shownFragment).getControlHandler();
-              new LifecycleDelayedRunnable(new PostLayoutRunnable(28, toolsActivity)).attach(((ActivityEditBinding) toolsActivity.binding).layoutControl.controlRoot, toolsActivity.getLifecycle());
+              new LifecycleDelayedRunnable(new PostLayoutRunnable(28, toolsActivity)).start(((ActivityEditBinding) toolsActivity.binding).layoutControl.controlRoot, toolsActivity.getLifecycle());
             }
           }
           return;
