@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import io.reactivex.functions.Function;
 import androidx.fragment.app.FragmentResultListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -71,15 +72,15 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
       switch(this.type) {
          case 3:
             EffectPresenter effectPresenter = (EffectPresenter)this.target;
-            effectPresenter.pendingItems = (List)value;
+            effectPresenter.itemList = (List)value;
             EffectFragment effectFragment = (EffectFragment)effectPresenter.view;
             BaseQuickAdapter tabAdapter = effectFragment.tabAdapter;
             Handler mainHandler = effectFragment.mainHandler;
             // The tabs are refreshed even when `state` is null. The group list and the selection
             // are rebuilt only when state exists.
-            tabAdapter.setNewData(effectPresenter.pendingItems);
-            List collages = effectPresenter.pendingItems;
-            GpuFrame state = effectPresenter.state;
+            tabAdapter.setNewData(effectPresenter.itemList);
+            List collages = effectPresenter.itemList;
+            RenderState state = effectPresenter.state;
             if (state != null) {
                // A new list on each delivery keeps repeated deliveries from stacking duplicate
                // groups. Collages whose mGroups is null add nothing.
@@ -100,15 +101,15 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   mainHandler.post(new TaskRunner2(18, effectFragment));
                }
 
-               String selectedItemId = state.selectedItemId;
+               String selectedItemId = state.itemId;
                // With no saved selection, a pending group id is honoured only when pendingMode is
                // 3. Ids are compared ignoring case, and the first match wins. That group must hold
                // at least one item, or get(0) throws.
                if (TextUtils.isEmpty(selectedItemId)) {
-                  if (!TextUtils.isEmpty(effectPresenter.pendingGroupId) && effectPresenter.pendingMode == 3) {
+                  if (!TextUtils.isEmpty(effectPresenter.mAutoJump) && effectPresenter.mAutoJumpId == 3) {
                      for(int groupIndex = 0; groupIndex < effectPresenter.effectGroups.size(); ++groupIndex) {
                         EffectGroup pendingGroup = (EffectGroup)effectPresenter.effectGroups.get(groupIndex);
-                        String pendingGroupId = effectPresenter.pendingGroupId;
+                        String pendingGroupId = effectPresenter.mAutoJump;
                         if (pendingGroupId != null && pendingGroupId.equalsIgnoreCase(pendingGroup.mGroupId)) {
                            EffectRvItem firstItem = (EffectRvItem)pendingGroup.mItems.get(0);
                            effectFragment.onEffectClicked(firstItem, groupIndex, 0);
@@ -168,8 +169,8 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
             break;
          case 17:
             TypedHolder holder = (TypedHolder)this.target;
-            int tipState = ((TipDialogFragment)holder.value).state;
-            holder.setProgressState(tipState + 1);
+            int tipState = ((ProgressAiDialog)holder.value).state;
+            ((ProgressAiDialog)holder.value).setState(tipState + 1);
             break;
          default:
             ((RedeemCodeCallback)this.target).invoke(value);
@@ -352,13 +353,13 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
          case 14: {
             PipFragment pipFragment = (PipFragment)this.target;
             // Taps are ignored while throttled or while the progress view is visible.
-            if (!Animator2.getInstance().isBlocked() && !ViewUtils.isVisible(pipFragment.progressView)) {
+            if (!Animator2.getInstance().isBlocked() && !pipFragment.hostActivity.isProgressBarShown()) {
                BottomNavigationItem navItem = (BottomNavigationItem)pipFragment.bottomAdapter.getData().get(position);
                if (!navItem.mEnable) {
                   // For a disabled item, the limit toast appears only when at least one pip item
                   // exists.
                   if (!((PipPresenter)pipFragment.presenter).pipHelper.isEmpty()) {
-                     CommonUtils.showCenterToast(0, pipFragment.getResString(R.string.tip_pip_add_limit));
+                     CommonUtils.showCenterToast(0, pipFragment.localeContext.getString(R.string.tip_pip_add_limit));
                   }
                } else {
                   int typeId = navItem.mTypeId;
@@ -393,7 +394,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            PipFragment addHost = (PipFragment)addPresenter.view;
                            Bundle addBundle = new Bundle();
                            addBundle.putInt("Key.Pick.Image.Type", 3);
-                           ((ImageEditActivity)addHost.host).openFragmentWithAnim(PipImagePickerFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                           ((ImageEditActivity)addHost.host).openFragmentWithAnim(SelectImageFullFragment.class, addBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
                         }
                         break;
                      }
@@ -409,7 +410,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                         PipFragment replaceHost = (PipFragment)replacePresenter.view;
                         Bundle replaceBundle = new Bundle();
                         replaceBundle.putInt("Key.Pick.Image.Type", 3);
-                        ((ImageEditActivity)replaceHost.host).openFragmentWithAnim(PipImagePickerFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
+                        ((ImageEditActivity)replaceHost.host).openFragmentWithAnim(SelectImageFullFragment.class, replaceBundle, R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
                         break;
                      }
                      case 23: {
@@ -465,7 +466,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            pageBundle.putInt("cutoutFrom", 1);
                            fragmentClass = CutoutFragment.class;
                         } else if (typeId == 18) {
-                           fragmentClass = PipOutlineFragment.class;
+                           fragmentClass = CutoutOutlineFragment.class;
                         } else if (typeId == 20) {
                            fragmentClass = PipBlendFragment.class;
                         } else if (typeId == 21) {
@@ -475,14 +476,14 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                         }
 
                         // The pip fragment is removed before the tool fragment is added.
-                        FragmentRouter.remove(pipFragment.host, pipFragment.getClass());
-                        FragmentRouter.add(pipFragment.host, fragmentClass, pageBundle);
+                        pipFragment.removeFragment(pipFragment.getClass());
+                        pipFragment.openFragment(fragmentClass, pageBundle);
                         break;
                      }
                   }
 
                   Logger2.logDebug("PipFragment", "onItemClick");
-                  pipFragment.bottomLayoutManager.smoothScrollToPosition(((FragmentPipBinding)pipFragment.binding).recyclerBottomBar, new ScrollState(), position);
+                  pipFragment.layoutManager.smoothScrollToPosition(((FragmentPipBinding)pipFragment.binding).recyclerBottomBar, new RecyclerView.State(), position);
                   int clickedTypeId = navItem.mTypeId;
                   String eventName;
                   // Type 2 logs as "Adjust", and known ids log their own names. Any other id gets
@@ -533,7 +534,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                      eventName = "Adjust";
                   }
 
-                  pipFragment.clickedEvents.add(eventName);
+                  pipFragment.trackedItems.add(eventName);
                   Analytics.logEvent(pipFragment.localeContext, "AddClick", eventName);
                }
             }
@@ -590,16 +591,16 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   if (toneAdapter.getSelectedPosition() != position) {
                      toneAdapter.setSelectedPosition(position);
                      SkinTonePresenter tonePresenter = (SkinTonePresenter)toneFragment.presenter;
-                     SkinToneRenderer renderer = tonePresenter.renderer;
+                     EffectSettings renderer = tonePresenter.toneState;
                      if (renderer != null) {
                         tonePresenter.selectedItem = toneItem;
                         if (toneItem.isNone()) {
                            // "None" clears the style, keeps the current strength and hides the
                            // slider.
-                           renderer.setStyle("", renderer.currentStrength());
+                           renderer.update("", renderer.getStrength());
                            ViewUtils.setVisible(((FragmentSkinToneBinding)((SkinToneFragment)tonePresenter.view).binding).topContainer, false);
                         } else {
-                           HashMap strengths = tonePresenter.strengths;
+                           HashMap strengths = tonePresenter.progressByStyle;
                            String styleKey = toneItem.getStyleKey();
                            Object stored = strengths.get(styleKey);
                            // Each style's strength defaults to 80 the first time it is used and is
@@ -612,15 +613,15 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            int strength = ((Number)stored).intValue();
                            // Stored strength is a percent mapped to 0–1, so 80 gives 0.8. Values
                            // outside the range are clamped, so 150 gives 1.0.
-                           renderer.setStyle(toneItem.getStyleKey(), MathUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
+                           renderer.update(toneItem.getStyleKey(), MathUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
                            SkinToneFragment toneView = (SkinToneFragment)tonePresenter.view;
                            ViewUtils.setVisible(((FragmentSkinToneBinding)toneView.binding).topContainer, true);
-                           ((FragmentSkinToneBinding)toneView.binding).topContainer.setValue(strength, 0);
+                           ((FragmentSkinToneBinding)toneView.binding).topContainer.setSeekBarProgress(strength, 0);
                         }
 
                         ((BaseEditFragment)tonePresenter.view).requestRender();
                         // The reset state is updated only when a renderer exists.
-                        tonePresenter.updateResetState();
+                        tonePresenter.requestUnlock();
                      }
 
                      Analytics.logEvent(toneFragment.context, "ToneClick", toneItem.getEventName());
