@@ -79,6 +79,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.google.android.exoplayer2.util.Util;
 import kotlinx.coroutines.CoroutineScopeKt;
+import java.util.concurrent.Executor;
+import androidx.core.util.Consumer;
+import androidx.window.layout.WindowInfoTracker;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class VariantHolder implements SingleCallback, TrackingListener, ResultObserver, MediaCodecAdapter, CodecAdapter, zzaat, MediationAdLoadCallback {
     public final int kind;
@@ -377,15 +386,15 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
      * ignored. The check and the insert happen under one lock, so concurrent calls cannot both
      * launch.
      */
-    public void launchOnce(BaseActivity activity, ExecutorPool executorPool, LayoutConsumer consumer) {
+    public void launchOnce(BaseActivity activity, Executor executorPool, Consumer consumer) {
         DispatchingListener dispatchingListener = (DispatchingListener) this.primary;
-        LayoutFlow async = AtomicHelper.create(new CoroutineStateMachine(dispatchingListener, activity, null, 26));
+        Flow async = WindowInfoTracker.getOrCreate(activity).windowLayoutInfo(activity);
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.tertiary;
         ReentrantLock reentrantLock = (ReentrantLock) this.secondary;
         reentrantLock.lock();
         try {
             if (linkedHashMap.get(consumer) == null) {
-                linkedHashMap.put(consumer, BuildersKt.launch(CoroutineScopeKt.CoroutineScope(new ExecutorDispatcher(executorPool)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableSuspendLambda(async, consumer, null, 11)));
+                linkedHashMap.put(consumer, BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(executorPool)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> async.collect((FlowCollector) (v, c2) -> { consumer.accept(v); return Unit.INSTANCE; }, (Continuation) c)));
             }
         } finally {
             reentrantLock.unlock();
