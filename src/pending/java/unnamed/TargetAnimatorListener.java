@@ -48,20 +48,20 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
             case 1:
                 super.onAnimationCancel(animator);
                 AiBeautyFragment aiBeautyFragment = (AiBeautyFragment) obj;
-                aiBeautyFragment.setFlag(4, false);
+                aiBeautyFragment.setItemVisible(4, false);
                 // 8 is View.GONE, so the animation view leaves the layout once stopped.
                 aiBeautyFragment.lottieView.setVisibility(8);
                 return;
             case 2:
                 PresenterView2 presenterView2 = (PresenterView2) obj;
                 presenterView2.runningAnimator = null;
-                String q1 = presenterView2.getLogTag();
+                String q1 = presenterView2.getFragmentTag();
                 Logger2.log(3, q1, "onAnimationCancel ");
                 Iterator it = EventBusHelper.listeners.iterator();
                 if (it.hasNext()) {
                     ((FragmentExitListener) it.next()).getClass();
                 }
-                presenterView2.setFlag(1, false);
+                presenterView2.setItemVisible(1, false);
                 return;
             // Marks the cancel so the end callback that follows skips handleAnimationEnd.
             case 6:
@@ -82,19 +82,19 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
             case 1:
                 super.onAnimationEnd(animator);
                 AiBeautyFragment aiBeautyFragment = (AiBeautyFragment) obj;
-                aiBeautyFragment.setFlag(4, false);
+                aiBeautyFragment.setItemVisible(4, false);
                 aiBeautyFragment.lottieView.setVisibility(8);
                 return;
             case 2:
                 PresenterView2 presenterView2 = (PresenterView2) obj;
                 presenterView2.runningAnimator = null;
-                String q1 = presenterView2.getLogTag();
+                String q1 = presenterView2.getFragmentTag();
                 Logger2.log(3, q1, "onAnimationEnd ");
                 Iterator it = EventBusHelper.listeners.iterator();
                 if (it.hasNext()) {
                     ((FragmentExitListener) it.next()).getClass();
                 }
-                presenterView2.setFlag(1, false);
+                presenterView2.setItemVisible(1, false);
                 return;
             // The target may be null, in which case the end is ignored.
             case 3:
@@ -251,7 +251,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
         switch (i2) {
             case 1:
                 super.onAnimationPause(animator);
-                ((AiBeautyFragment) obj).setFlag(4, false);
+                ((AiBeautyFragment) obj).setItemVisible(4, false);
                 return;
             default:
                 super.onAnimationPause(animator);
@@ -267,14 +267,14 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
             // Flag 4 stays set only while the animation runs: pause, cancel and end clear it.
             case 1:
                 super.onAnimationStart(animator);
-                ((AiBeautyFragment) obj).setFlag(4, true);
+                ((AiBeautyFragment) obj).setItemVisible(4, true);
                 return;
             // Sends the view's name to EventBusHelper listeners. End and cancel clear
             // runningAnimator and flag 1.
             case 2:
                 PresenterView2 presenterView2 = (PresenterView2) obj;
-                String p1 = presenterView2.getName();
-                String q1 = presenterView2.getLogTag();
+                String p1 = presenterView2.getDebugName();
+                String q1 = presenterView2.getFragmentTag();
                 Logger2.log(3, q1, "onAnimationStart " + p1);
                 EventBusHelper.dispatch(p1);
                 return;
