@@ -64,7 +64,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
      */
     public int savedSoftInputMode = Integer.MIN_VALUE;
     public boolean restoreInProgress;
-    public CloudAiResultDialog pendingDialog = null;
+    public Dialog pendingDialog = null;
 
     @Override
     public final FragmentProImageNewBinding createBinding(LayoutInflater inflater, ViewGroup container) {

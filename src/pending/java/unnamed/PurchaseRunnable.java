@@ -48,21 +48,21 @@ public final class PurchaseRunnable implements Runnable {
                 ViewRef act = presenter.view;
                 // False in collage or pip mode; those take the first branch, a single image takes
                 // the else branch.
-                boolean cond = !presenter.isCollageMode() && !presenter.isPipMode();
+                boolean cond = !presenter.isCollageMode() && !((ContainerItem) mode.primary).hasPip();
                 if (!cond) {
                     // The counter never goes below zero, and pendingTask is cleared whenever it is
                     // zero, even if it already was.
-                    int cnt = presenter.pendingLoadCount;
+                    int cnt = presenter.loadCount;
                     if (cnt > 0) {
-                        presenter.pendingLoadCount = cnt - 1;
+                        presenter.loadCount = cnt - 1;
                     }
-                    if (presenter.pendingLoadCount == 0) {
+                    if (presenter.loadCount == 0) {
                         presenter.pendingTask = null;
                     }
                     ImageEditActivity activity = (ImageEditActivity) act;
-                    FragmentUtils.popBackStackToFragment(activity, ProgressFragment.class);
-                    activity.showLoading(false);
-                    activity.showLoading(false);
+                    AppUtils3.popBackStackToFragment(activity, ProgressFragment.class);
+                    activity.setLoading(false);
+                    activity.setLoading(false);
                     // In collage or pip mode a failure leaves the editor open; the single-image
                     // branch below exits it instead.
                     if (!isFree) {
@@ -70,10 +70,10 @@ public final class PurchaseRunnable implements Runnable {
                     } else {
                         presenter.onLoadSucceeded();
                         activity.pendingRefresh = true;
-                        if (activity.isFragmentShowing(GalleryFragment.class) && !activity.isFinishing()) {
-                            activity.postAction(new ImageEditActionRunnable(activity, 0));
+                        if (activity.hasFragment(GalleryFragment.class) && !activity.isFinishing()) {
+                            activity.mainHandler.post(new ImageEditActionRunnable(activity, 0));
                         }
-                        if (presenter.isPipMode()) {
+                        if (((ContainerItem) mode.primary).hasPip()) {
                             AppEventBus bus = AppEventBus.getInstance();
                             CollegePipCutoutChangeEvent event = new CollegePipCutoutChangeEvent();
                             bus.getClass();
@@ -97,8 +97,8 @@ public final class PurchaseRunnable implements Runnable {
                                         background.patternPath = "";
                                         background.opacity = 50.0f;
                                     } else if (bgType == 4) {
-                                        String path = Preferences.getString("FreeStyleBgPatternPath");
-                                        int type = Preferences.getInt("FreeStyleBgPatternLocalType");
+                                        String path = Preferences.getStringOrNull("FreeStyleBgPatternPath");
+                                        int type = Preferences.getIntValue("FreeStyleBgPatternLocalType");
                                         if (type == 1 && !CommonUtilsKt.isFileExists(path)) {
                                             CommonUtils.applyFreeStyleDefaults(background);
                                         } else {
@@ -117,7 +117,7 @@ public final class PurchaseRunnable implements Runnable {
                             }
                         }
                         activity.flushPendingUris();
-                        activity.refreshLayout();
+                        activity.refreshEditorLayout();
                         // Cleared before restoring so the restore runs only once.
                         if (presenter.restoreStickers) {
                             presenter.restoreStickers = false;
@@ -152,10 +152,10 @@ public final class PurchaseRunnable implements Runnable {
                     }
                 } else {
                     ImageEditActivity activity = (ImageEditActivity) act;
-                    activity.showLoading(false);
+                    activity.setLoading(false);
                     if (!isFree) {
                         CommonUtils.showCenterToast(0, activity.getString(R.string.load_file_error));
-                        activity.exitEdit(0, true);
+                        activity.openMainActivity(0, true);
                     } else {
                         presenter.onLoadSucceeded();
                         // Seeds the undo stack with a clone of the current container only when it
@@ -174,7 +174,7 @@ public final class PurchaseRunnable implements Runnable {
                             ((RecommendState) activity.viewModel.getValue()).showIfNeeded(activity, new ImageEditActionRunnable(activity, 5));
                         }
                         activity.flushPendingUris();
-                        activity.refreshLayout();
+                        activity.refreshEditorLayout();
                     }
                 }
                 // Runs after both branches, on success and on failure. Default models are built
