@@ -27,6 +27,8 @@ import kotlin.LazyKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen help pager: it opens and closes with a scale-and-fade animation around a given
@@ -36,7 +38,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
         ItemListUpdater, FunctionHelpPresenter> implements
         ItemListUpdater, View.OnClickListener {
 
-    public final MultiRoleHolder viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public int revealCenterX;
     public int revealCenterY;
@@ -61,10 +63,9 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
         ProviderFunction fragmentProducer = new ProviderFunction(8, this);
         ProviderFunction storeOwnerProducer = new ProviderFunction(9, fragmentProducer);
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        this.viewModelLazy = new MultiRoleHolder(KClassRegistry.factory.kotlinClass(ResourceHolder.class),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResourceHolder.class),
                 new ViewModelProviderFactory(lazy, 8),
-                new ViewModelOwnerFactory(5, this, lazy),
-                new ViewModelProviderFactory(lazy, 9));
+                new ProviderFunction(5, this, lazy));
         this.autoScrollRunnable = new TaskRunner2(23, this);
     }
 
@@ -87,7 +88,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        BaseBundle args = mArguments;
+        BaseBundle args = getArguments();
         if (args != null) {
             revealCenterX = args.getInt("Key.Circular.Reveal.CX");
             revealCenterY = args.getInt("Key.Circular.Reveal.CY");
@@ -195,7 +196,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
         animationSet.addAnimation(scaleAnimation);
         animationSet.addAnimation(alphaAnimation);
 
-        View rootView = this.mView;
+        View rootView = getView();
         if (rootView == null) {
             AppUtils3.popBackStackToFragment(host, FunctionHelpFragment.class);
         } else {
@@ -206,7 +207,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
     }
 
     @Override
-    public final void setItems(List<FunctionHelpItem> items) {
+    public final void setItems(List items) {
         FragmentFunctionHelpBinding binding = this.binding;
         FunctionHelpAdapter adapter = this.adapter;
         // Ignored when items is null or the view is already destroyed.
@@ -220,7 +221,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
 
         // The bottom bar is hidden only when there is exactly one item and that item shows the
         // got-it button.
-        boolean showBottomBar = items.size() != 1 || !items.get(0).showGotIt;
+        boolean showBottomBar = items.size() != 1 || !((FunctionHelpItem) items.get(0)).showGotIt;
 
         binding.bottomContainter.setVisibility(showBottomBar ? 0 : 8);
         // Swiping is disabled for a single item, which also starts at page 0 below.
@@ -228,7 +229,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
 
         FunctionHelpItem item = null;
         if (!items.isEmpty()) {
-            item = items.get(0);
+            item = (FunctionHelpItem) items.get(0);
         }
         if (this.binding != null) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)
