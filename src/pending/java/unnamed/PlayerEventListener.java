@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
-public final class PlayerEventListener implements cb5 {
+public final class PlayerEventListener implements Player.Listener {
     public final FunctionHelpPagerAdapter adapter;
 
     public PlayerEventListener(FunctionHelpPagerAdapter functionHelpPagerAdapter) {

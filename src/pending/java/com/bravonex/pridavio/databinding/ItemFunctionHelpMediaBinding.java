@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ViewFinder;
-import unnamed.Failures;
+import androidx.viewbinding.ViewBindings;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
 
 /**
@@ -68,20 +68,20 @@ public final class ItemFunctionHelpMediaBinding implements HasRootView {
     public static ItemFunctionHelpMediaBinding bind(@NonNull View rootView2) {
         // id tracks the lookup in progress, so a failure names the first absent view.
         int id = R.id.iv_function_help;
-        AppCompatImageView ivFunctionHelp = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_function_help, rootView2);
+        AppCompatImageView ivFunctionHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_function_help);
         if (ivFunctionHelp != null) {
             id = R.id.lottie_view;
-            LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.lottie_view, rootView2);
+            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView2, R.id.lottie_view);
             if (lottieView != null) {
                 id = R.id.video_view;
-                PlayerView videoView = (PlayerView) ViewFinder.findChildViewById(R.id.video_view, rootView2);
+                PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView2, R.id.video_view);
                 if (videoView != null) {
                     // The root must be a FrameLayout, or this cast throws ClassCastException.
                     return new ItemFunctionHelpMediaBinding((FrameLayout) rootView2, ivFunctionHelp, lottieView, videoView);
                 }
             }
         }
-        Failures.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        Preconditions3.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
         return null;
     }
 }
