@@ -390,13 +390,6 @@ public final class DispatchingFunction implements Function1 {
 
                 return UnitObject.INSTANCE;
             }
-            case 9: {
-                final SessionDataSerializer serializer = (SessionDataSerializer) payload;
-                ((CorruptionException) o).getClass();
-                // A corrupt store is replaced by session data built from the serializer's
-                // defaults.
-                return new SessionData(serializer.defaults.create(null), null, null);
-            }
             case 8: {
                 return Ej.a((Ej) payload, ((Boolean) o).booleanValue());
             }
