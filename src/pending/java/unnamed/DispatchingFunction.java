@@ -475,13 +475,6 @@ public final class DispatchingFunction implements Function1 {
                     return UnitObject.INSTANCE;
                 }
             }
-            case 1: {
-                final ListHolder listHolder = (ListHolder) payload;
-                final ListCollector list = (ListCollector)o;
-                list.getClass();
-                listHolder.bind(list, (String) ListUtils.pickItem(listHolder.items));
-                return UnitObject.INSTANCE;
-            }
             case 0: {
                 final AbstractCollectionBase abstractCollectionBase = (AbstractCollectionBase) payload;
                 // A collection that contains itself prints as "(this Collection)", which stops
