@@ -3,6 +3,7 @@ package unnamed;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 import android.util.JsonWriter;
 import android.view.View;
@@ -316,7 +317,7 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, Accessibili
      * afterwards. The format comes from payload and the quality from index.
      */
     @Override
-    public final Resource transform(Resource resource, LoadOptions options) {
+    public final Resource transform(Resource resource, Options options) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.payload, this.index, stream);
         resource.recycle();
