@@ -82,7 +82,7 @@ public final class ContextDelegate implements AppLovinSdk.SdkInitializationListe
                     }
                     String destinationDir = AppFileUtils.getTempDir(context).concat("/resizeImage/");
                     CommonUtilsKt.recreateDirectory(destinationDir);
-                    String destinationPath = destinationDir + Collector.nameFor(sourceFile) + "_oriented." + extension;
+                    String destinationPath = destinationDir + Collector.computeFileMd5(sourceFile) + "_oriented." + extension;
                     // If the oriented copy already exists, it is reused without decoding again.
                     if (CommonUtilsKt.isValidFilePath(destinationPath)) {
                         // An oriented copy already exists
