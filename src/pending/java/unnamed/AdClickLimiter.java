@@ -25,6 +25,8 @@ public abstract class AdClickLimiter {
    public volatile boolean loading;
    public int paidEventMode;
    public AdFetchHelper logger;
+   /** A load queued on the ad dispatcher until the SDK is up (MaxInterstitialLoader); destroy cancels it. */
+   public CancelableTask pendingTask;
 
    public AdClickLimiter() {
       this.paidEventMode = -1;

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 public final class CallbackDispatcher {
     public volatile boolean flushed;
     public final AtomicBoolean flushStarted = new AtomicBoolean(false);
@@ -19,25 +21,24 @@ public final class CallbackDispatcher {
      * or otherwise posted to the main handler.
      */
     public final void flushPending(Context context) {
-        ValueHolder holder = new ValueHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         synchronized (this) {
             if (flushed) {
                 return;
             }
             flushed = true;
-            holder.value = new ArrayList(pendingCallbacks);
+            holder.element = new ArrayList(pendingCallbacks);
             pendingCallbacks.clear();
         }
-        if (((List) holder.value).isEmpty()) {
+        if (((List) holder.element).isEmpty()) {
             return;
         }
-        DispatchKey key = ExceptionTransformFuture.defaultKey;
         CallbackRunnable runnable = new CallbackRunnable(0, holder, context);
         if (ObjectsUtil.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             runnable.invoke();
             return;
         }
-        Handler handler = (Handler) ExceptionTransformFuture.mainHandler.getValue();
-        handler.post(new TaskDispatchRunnable(0, runnable));
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(runnable::invoke);
     }
 }

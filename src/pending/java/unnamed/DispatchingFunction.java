@@ -466,12 +466,12 @@ public final class DispatchingFunction implements Function1 {
             }
             case 2: {
                 final CallbackDispatcher callbackDispatcher = (CallbackDispatcher) payload;
-                final Item item = (Item) o;
+                final CancelableTask item = (CancelableTask) o;
                 item.getClass();
 
                 // The dispatcher's own monitor is held while the item is removed from items.
                 synchronized (callbackDispatcher) {
-                    callbackDispatcher.items.remove(item);
+                    callbackDispatcher.pendingCallbacks.remove(item);
                     return UnitObject.INSTANCE;
                 }
             }

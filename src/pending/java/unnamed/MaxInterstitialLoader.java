@@ -78,7 +78,7 @@ public final class MaxInterstitialLoader extends AdClickLimiter {
             synchronized (dispatcher) {
                 if (!dispatcher.flushed) {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    cancelable = new CancelableTask(new ItemClickCallback(2, dispatcher), new LoadTask(applicationContext, adFormat, elapsedRealtime, bridgeCallback));
+                    cancelable = new CancelableTask(new DispatchingFunction(2, dispatcher), new LoadTask(applicationContext, adFormat, elapsedRealtime, bridgeCallback));
                     dispatcher.pendingCallbacks.add(cancelable);
                 }
             }
