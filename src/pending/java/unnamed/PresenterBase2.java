@@ -53,7 +53,7 @@ public abstract class PresenterBase2 extends AbstractEditPresenter {
                         onApplyResult(null, true);
                     } else {
                         this.graphicItem.setSelectedBoundIndex(-1);
-                        ((BaseEditFragment) this.view).setEditing(true);
+                        ((BaseEditFragment) this.view).setEditingEnabled(true);
                         setAllItemsFlag(true);
                         postToView(new PresenterRunnable(4, this));
                     }
