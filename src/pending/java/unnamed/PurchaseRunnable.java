@@ -99,7 +99,7 @@ public final class PurchaseRunnable implements Runnable {
                                     } else if (bgType == 4) {
                                         String path = Preferences.getStringOrNull("FreeStyleBgPatternPath");
                                         int type = Preferences.getIntValue("FreeStyleBgPatternLocalType");
-                                        if (type == 1 && !CommonUtilsKt.isFileExists(path)) {
+                                        if (type == 1 && !CommonUtilsKt.isValidFilePath(path)) {
                                             CommonUtils.applyFreeStyleDefaults(background);
                                         } else {
                                             background.blurLevel = 0;
