@@ -114,10 +114,10 @@ public final class DispatchingFunction implements Function1 {
                 // Any positive count means submitting. Nothing below runs unless the state
                 // actually flips, so repeated counts cause no relayout.
                 b = (((Integer) o).intValue() > 0);
-                if (b != resultFeedbackDialog.isSubmitting) {
-                    resultFeedbackDialog.isSubmitting = b;
-                    final ContextWrapper wrappedContext = resultFeedbackDialog.wrappedContext;
-                    final DialogResultFeedbackBinding dialogResultFeedbackBinding = resultFeedbackDialog.binding;
+                if (b != resultFeedbackDialog.isSubmitting()) {
+                    resultFeedbackDialog.setSubmitting(b);
+                    final Context wrappedContext = resultFeedbackDialog.requireContext();
+                    final DialogResultFeedbackBinding dialogResultFeedbackBinding = resultFeedbackDialog.mBinding;
                     if (dialogResultFeedbackBinding == null) {
                         ObjectsUtil.throwUninitialized("mBinding");
                         throw null;
@@ -130,7 +130,7 @@ public final class DispatchingFunction implements Function1 {
                         i = 4;
                     }
                     rvReasons.setVisibility(i);
-                    final DialogResultFeedbackBinding dialogResultFeedbackBinding2 = resultFeedbackDialog.binding;
+                    final DialogResultFeedbackBinding dialogResultFeedbackBinding2 = resultFeedbackDialog.mBinding;
                     if (dialogResultFeedbackBinding2 == null) {
                         ObjectsUtil.throwUninitialized("mBinding");
                         throw null;
@@ -138,7 +138,7 @@ public final class DispatchingFunction implements Function1 {
                     final ViewGroup.LayoutParams layoutParams2 = dialogResultFeedbackBinding2.etInput.getLayoutParams();
                     layoutParams2.getClass();
                     final ConstraintLayout.LayoutParams lz = (ConstraintLayout.LayoutParams) layoutParams2;
-                    final DialogResultFeedbackBinding dialogResultFeedbackBinding3 = resultFeedbackDialog.binding;
+                    final DialogResultFeedbackBinding dialogResultFeedbackBinding3 = resultFeedbackDialog.mBinding;
                     // While submitting, the input is anchored under the title, 16dp below it and
                     // 88dp tall; otherwise it goes under tvOther, 8dp below it and 52dp tall.
                     if (b) {
@@ -159,7 +159,7 @@ public final class DispatchingFunction implements Function1 {
                         lz.topMargin = DensityUtils.dpToPx(wrappedContext, 8.0f);
                         lz.height = DensityUtils.dpToPx(wrappedContext, 52.0f);
                     }
-                    final DialogResultFeedbackBinding dialogResultFeedbackBinding4 = resultFeedbackDialog.binding;
+                    final DialogResultFeedbackBinding dialogResultFeedbackBinding4 = resultFeedbackDialog.mBinding;
                     if (dialogResultFeedbackBinding4 == null) {
                         ObjectsUtil.throwUninitialized("mBinding");
                         throw null;
