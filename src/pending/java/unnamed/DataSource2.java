@@ -3,15 +3,18 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.ParserException;
-import androidx.media3.datasource.DataSourceException;
-import androidx.media3.datasource.cache.CacheDataSink$CacheDataSinkException;
+import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
 
 /** A data source that is opened for a given spec and closed after use. */
-public interface DataSource2 extends ByteReader {
+public interface DataSource2 extends DataReader {
 
   /** Returns the response headers as key-value pairs; empty unless overridden. */
   default Map getResponseHeaders() {
@@ -19,13 +22,13 @@ public interface DataSource2 extends ByteReader {
     return Collections.emptyMap();
   }
 
-  void addTransferListener(TransferObserver transferListener);
+  void addTransferListener(TransferListener transferListener);
 
   /**
    * Opens the source for dataSpec; each open is expected to be paired with close() after use.
    */
-  long open(lb1 dataSpec) throws ParserException, DataSourceException,
-          CacheDataSink$CacheDataSinkException, UnsupportedEncodingException;
+  long open(DataSpec dataSpec) throws ParserException, DataSourceException,
+          CacheDataSink.CacheDataSinkException, UnsupportedEncodingException;
 
   Uri getUri();
 
