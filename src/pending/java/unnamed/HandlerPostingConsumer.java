@@ -2,24 +2,22 @@ package unnamed;
 
 import android.os.Handler;
 
-import io.reactivex.functions.Consumer;
-
 /**
  * Forwards Boolean values to downstream. Any other type throws ClassCastException when cast.
  */
-public final class HandlerPostingConsumer implements Consumer {
-    public final Consumer downstream;
+public final class HandlerPostingConsumer implements ValueConsumer {
+    public final ValueConsumer downstream;
     public final Handler handler;
-    public final PBufferSurface store;
+    public final ListenerStore store;
 
-    public HandlerPostingConsumer(Consumer downstream, PBufferSurface store, Handler handler) {
+    public HandlerPostingConsumer(ValueConsumer downstream, ListenerStore store, Handler handler) {
         this.store = store;
         this.downstream = downstream;
         this.handler = handler;
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         Handler handler = this.handler;
         // With a handler, delivery happens later on the handler's thread. Without one, delivery is
@@ -28,18 +26,6 @@ public final class HandlerPostingConsumer implements Consumer {
             handler.post(new SwitchTask(7, this, bool, false));
         } else {
             this.downstream.accept(bool);
-        }
-    }
-
-    /**
-     * Hands the value to downstream on the caller's thread (the handler's post lands here); a
-     * failure of downstream is logged, as a posted task has no caller to report it to.
-     */
-    public final void deliver(Boolean value) {
-        try {
-            this.downstream.accept(value);
-        } catch (Exception e) {
-            Logger2.print("HandlerPostingConsumer", "downstream failed: " + e);
         }
     }
 }

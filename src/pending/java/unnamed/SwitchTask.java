@@ -145,7 +145,7 @@ public final class SwitchTask implements Runnable {
                 Preferences.putBoolean("PreciseSimple" + str, true);
                 return;
             case 7:
-                ((HandlerPostingConsumer) this.target).deliver((Boolean) this.payload);
+                ((HandlerPostingConsumer) this.target).downstream.accept((Boolean) this.payload);
                 return;
             case 8:
                 boolean popupShowing = ((AutoCompleteTextView) this.payload).isPopupShowing();
