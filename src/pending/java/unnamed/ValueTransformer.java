@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Has a single abstract method, so it can be implemented with a lambda.
  */
 public interface ValueTransformer {
-  com.bumptech.glide.load.engine.Resource transform(com.bumptech.glide.load.engine.Resource resource, com.bumptech.glide.load.Options options);
+  Resource transform(Resource resource, Options options);
 }
