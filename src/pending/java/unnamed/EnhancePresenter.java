@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -161,7 +162,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
                 ((EnhanceFragment) viewRef).updateCompareView(hasResult);
             } else {
                 // The editing item is not ready yet; retry shortly
-                DelayedSignal.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageEditorHolder(20, this));
+                Single.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((io.reactivex.SingleObserver) new ImageEditorHolder(20, this));
             }
         }
     }

@@ -480,12 +480,12 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         // A rejected or missing result shows fallbackPath instead.
         String imagePath = isViolation || TextUtils.isEmpty(resultPath) ? this.fallbackPath : resultPath;
         ToolsEditActivity activity = ((HeadshotFragment) this.view).toolsActivity;
-        if (!TextUtils.isEmpty(imagePath) && activity.editView != null) {
-            EditController controller = activity.controller;
+        if (!TextUtils.isEmpty(imagePath) && activity != null) {
+            ImageTextureRender controller = activity.mRenderer;
             // The image is posted only when a controller exists that is neither released nor
             // processing; otherwise nothing is applied.
-            if (controller != null && !((EditControllerImpl) controller).isReleased() && !((EditControllerImpl) activity.controller).isProcessing()) {
-                activity.post(new MultiTypeRunnable(14, activity, imagePath));
+            if (controller != null && !controller.isClosed() && !activity.isFinishing()) {
+                activity.refreshRenderSurface();
             }
         }
 
@@ -587,5 +587,40 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
     /** Compare button: see ResultCompareTouch. */
     public final boolean handleTouch(android.view.MotionEvent event, android.view.View v) {
         return this.compareTouch.handleTouch(event, v, this.toolsProperty, (ToolsBaseFragment) this.view);
+    }
+
+    /**
+     * kind 1: the result path of a sample run, shown as a cloud result (processImage, then
+     * HeadshotImageCallback). kind 0: the 120-second timeout of a cloud run; the task ends with
+     * status -1. Named like src/main's ResultCallback interface, which it hides in this class.
+     */
+    static final class ResultCallback implements io.reactivex.functions.Consumer {
+        final HeadshotPresenter presenter;
+        final int kind;
+
+        ResultCallback(HeadshotPresenter presenter, int kind) {
+            this.presenter = presenter;
+            this.kind = kind;
+        }
+
+        @Override
+        public void accept(Object value) {
+            HeadshotPresenter presenter = this.presenter;
+            if (this.kind == 1) {
+                String path = (String) value;
+                presenter.makingTask = null;
+                presenter.processImage(path, new HeadshotImageCallback(presenter, path, new long[4]));
+                return;
+            }
+            Logger2.log(3, "HeadshotPresenter", "task timeout");
+            presenter.timeoutJob = null;
+            presenter.requestId++;
+            presenter.pendingCallback = null;
+            ((CloudAiTaskOperator) presenter.aiTask.controller).completeTask(presenter.currentPath);
+            presenter.status = -1;
+            ((HeadshotFragment) presenter.view).onAdResultClosed(-1);
+            ((HeadshotFragment) presenter.view).showProcessing(false);
+            CommonUtils.showCenterToast(0, presenter.context.getString(R.string.hair_loading_failed));
+        }
     }
 }
