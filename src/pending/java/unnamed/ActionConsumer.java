@@ -27,19 +27,19 @@ public final class ActionConsumer implements Consumer {
         Object obj2 = this.target;
         switch (i10) {
             case 0:
-                FaceDetectFragment faceDetectFragment = (FaceDetectFragment) obj2;
+                CameraResultFragment faceDetectFragment = (CameraResultFragment) obj2;
                 Boolean detected = (Boolean) obj;
                 // Nothing happens once binding is null.
                 if (faceDetectFragment.binding != null) {
                     // A null result counts as no face.
                     if (Boolean.TRUE.equals(detected)) {
-                        faceDetectFragment.startProcess(2);
+                        faceDetectFragment.startSaveTask(2);
                     } else {
-                        faceDetectFragment.showLoading(false);
+                        faceDetectFragment.setProgressVisible(false);
                         // Only the failure path clears isProcessing. The success path continues in
                         // startProcess(2).
-                        faceDetectFragment.isProcessing = false;
-                        CommonUtils.showCenterToast(0, faceDetectFragment.getStringRes(R.string.no_face));
+                        faceDetectFragment.saving = false;
+                        CommonUtils.showCenterToast(0, faceDetectFragment.getString(R.string.no_face));
                     }
                 }
                 break;
@@ -62,7 +62,7 @@ public final class ActionConsumer implements Consumer {
                 EnhanceFragment enhanceFragment = (EnhanceFragment) obj2;
                 CartonItem item = (CartonItem) obj;
                 // The pending item is cleared before the menu is applied.
-                enhanceFragment.pendingProItem = null;
+                enhanceFragment.selectedMenuItem = null;
                 enhanceFragment.applySelectedMenu();
                 break;
             case 4:
@@ -77,11 +77,6 @@ public final class ActionConsumer implements Consumer {
                 Boolean granted = (Boolean) obj;
                 // The camera opens whatever the granted value is.
                 imageBaseEditActivity.openCameraActivity();
-                break;
-            case 6:
-                ComposedListener composedListener = (ComposedListener) obj2;
-                ListenerEvent event = (ListenerEvent) obj;
-                ((ComposedListenerImpl) composedListener).onEvent(event);
                 break;
         }
     }

@@ -14,18 +14,41 @@ import org.json.JSONArray;
  * for them resumes.
  * kind 1: detection failed; it ends as "no face".
  * kind 2: the zoom animation to the face has ended (Callback3).
+ * With an EnhanceFragment (the buttons of its unlock dialog, CartonIapDialog): kind 0, unlock: the
+ * reward ad shows and the chosen function starts once it rewards; kind 1, close: the earlier menu
+ * selection comes back.
  */
-public final class CartonCallback implements Consumer, Callback3 {
+public final class CartonCallback implements Consumer, Callback3, androidx.core.util.Consumer {
     public final CartonPresenter presenter;
     public final int kind;
 
     public CartonCallback(CartonPresenter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
+        this.enhance = null;
+    }
+
+    public final EnhanceFragment enhance;
+
+    public CartonCallback(EnhanceFragment enhance, CartonIapDialog dialog, int kind) {
+        this.presenter = null;
+        this.kind = kind;
+        this.enhance = enhance;
     }
 
     @Override
     public final void accept(Object value) {
+        if (this.enhance != null) {
+            this.enhance.selectedMenuItem = null;
+            if (this.kind == 0) {
+                this.enhance.showRewardAd();
+                EnhancePresenter enhancePresenter = (EnhancePresenter) this.enhance.presenter;
+                enhancePresenter.startEnhance(enhancePresenter.lastRequest);
+            } else {
+                this.enhance.applySelectedMenu();
+            }
+            return;
+        }
         CartonPresenter presenter = this.presenter;
         List faces = new ArrayList();
         JSONArray json = new JSONArray();

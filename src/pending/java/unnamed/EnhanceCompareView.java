@@ -77,7 +77,7 @@ public final class EnhanceCompareView extends View implements ResultListener2
         new Paint().setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
         this.matrix.reset();
         this.context = context;
-        float topInset = ObjectsUtil.getTopInset(context);
+        float topInset = InsetsUtils.getTopInset(context, null, null);
         // Starts from the top inset; onResult later swaps in the maximum notch height, keeping the
         // same 46dp.
         this.labelOffset = (int)(DensityUtils.dpToPx(this.context, 46.0f) + topInset);
@@ -93,7 +93,7 @@ public final class EnhanceCompareView extends View implements ResultListener2
         this.handleBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.icon_enhance_swipe);
         // Added at most once, and removed again in onDetachedFromWindow; nothing shown here adds
         // it back after a reattach.
-        ArrayList listeners = (ArrayList)ListenerRegistry.INSTANCE.listeners;
+        ArrayList listeners = (ArrayList)ListenerRegistry2.getInstance().listeners;
         if (!listeners.contains(this)) {
             listeners.add(this);
         }
@@ -274,14 +274,14 @@ public final class EnhanceCompareView extends View implements ResultListener2
     public final void onDetachedFromWindow() 
     {
         super.onDetachedFromWindow();
-        ((ArrayList)ListenerRegistry.INSTANCE.listeners).remove(this);
+        ((ArrayList)ListenerRegistry2.getInstance().listeners).remove(this);
     }
 
     @Override
     public final void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
-        ContainerItem item = (ContainerItem) ServiceState.of(this.context).item;
+        ContainerItem item = (ContainerItem) ServiceState.getInstance(this.context).primary;
         // The renderer is hooked up once, on the first draw that finds an item; after that
         // photoListener stays set.
         if (this.photoListener == null && item != null) 

@@ -97,7 +97,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         // The renderer is cleared only while the current container still uses this compare view's
         // listener, so a renderer set by another view stays.
         if (compareView != null) {
-            ContainerItem handle = (ContainerItem) ServiceState.from(compareView.hostContext).current;
+            ContainerItem handle = (ContainerItem) ServiceState.getInstance(compareView.context).primary;
             if (compareView.photoListener != null && handle != null && handle.mRenderer == compareView.photoListener) {
                 handle.setRenderer(null);
             }
@@ -156,6 +156,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         compareView.setOnViewChange(new DispatchRunnable(2, this));
 
         // -1 is MATCH_PARENT, so the compare view fills the content layout.
+        contentLayout = (ViewGroup) view;
         contentLayout.addView(compareView, -1, -1);
 
         boolean finalSavedCompareViewVisible = savedCompareViewVisible;
@@ -188,10 +189,10 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
 
         EnhanceMenuAdapter adapter = new EnhanceMenuAdapter(Objects.requireNonNull(localeContext));
         // -1 means no item is marked for retry.
-        adapter.retryPosition = -1;
+        adapter.setRetryPosition(-1);
         enhanceMenuAdapter = adapter;
 
-        List<EnhanceMenuItem> list = EnhanceMenuItem.defaultList();
+        List list = EnhanceMenuItem.defaultList();
         enhanceMenuAdapter.setNewData(list);
         enhanceMenuAdapter.setSelectedPosition(0);
 
@@ -395,7 +396,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     public final void updateProgress(boolean show) {
         ProgressAiDialog fragment = getProgressFragment();
         if (show) {
-            fragment.initialProgress = ((EnhancePresenter) presenter).taskState.progress;
+            fragment.setProgress(fragment.progress);
             fragment.addProgressDialog(getChildFragmentManager());
         } else {
             fragment.dismissDialog();
@@ -589,8 +590,8 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
      */
     public final void bindAdFragment(CartonIapDialog dialog) {
         if (dialog == null) return;
-        dialog.getPresenter().buyClickListener = new CartonCallback(this, dialog, 0);
-        dialog.getPresenter().closeClickListener = new CartonCallback(this, dialog, 1);
+        dialog.getPresenter().onLoadCallback = new CartonCallback(this, dialog, 0);
+        dialog.getPresenter().onFinishCallback = new CartonCallback(this, dialog, 1);
         dialog.getPresenter().onCloseCallback = new ActionConsumer(3, this);
     }
 
@@ -614,7 +615,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
             if (adFragment == null) {
                 adFragment = new CartonIapDialog();
             }
-            adFragment.getPresenter().showProAd = true;
+            adFragment.getPresenter().proEnabled = true;
             bindAdFragment(adFragment);
         }
         adFragment.showCartonIapDialog(item, getChildFragmentManager());
@@ -639,4 +640,14 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         }
     }
 
+
+    /** The page's root: the compare view is laid over it. */
+    public ViewGroup contentLayout;
+
+    /** False for a picked video longer than a second: the page then works on its first frame only. */
+    public boolean videoEnabled = true;
+
+    public final void setVideoEnabled(boolean enabled) {
+        this.videoEnabled = enabled;
+    }
 }

@@ -88,7 +88,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
             default:
                 EnhanceFragment enhanceFragment7 = this.owner;
                 ((EnhancePresenter) enhanceFragment7.presenter).onCancelClicked(false);
-                enhanceFragment7.toolsActivity.resetTools();
+                enhanceFragment7.toolsActivity.handleBack();
                 return;
         }
     }

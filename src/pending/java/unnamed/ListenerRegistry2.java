@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,8 +50,8 @@ public final class ListenerRegistry2 implements DataHolder {
      * PointProperty and ListScope.
      */
     @Override
-    public Scope getScope() {
-        return ((StaticItem) listeners.get(0)).isStatic() ? new PointProperty(listeners, 1) : new ListScope(listeners);
+    public BaseKeyframeAnimation getScope() {
+        return ((Keyframe) listeners.get(0)).isStatic() ? new PointKeyframeAnimation(listeners) : new PathKeyframeAnimation(listeners);
     }
 
     @Override
@@ -60,6 +64,6 @@ public final class ListenerRegistry2 implements DataHolder {
      */
     @Override
     public boolean isEnabled() {
-        return listeners.size() == 1 && ((StaticItem) listeners.get(0)).isStatic();
+        return listeners.size() == 1 && ((Keyframe) listeners.get(0)).isStatic();
     }
 }
