@@ -124,7 +124,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         GridImageItem editingGridItem = graphicItem.getEditingGridItem();
         if (editingGridItem != null && !ImageUtils.isBitmapValid(editingGridItem.sourceBitmap)
                 && isMattingModeEnabled()) {
-            if (!((BaseEditFragment) host).isActive()) {
+            if (!((BaseEditFragment) host).isViewReady()) {
                 Logger2.log("EditFragmentPresenter", "createMaskBitmapIfNeed fragment is Remove");
                 return false;
             }
@@ -234,7 +234,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         boolean ready = isMattingModelReady();
         
         if (!ready) {
-            ResourceDownloader.getInstance(this.context).startDownload(isDownload, new MattingModeItem(), callback, 2, false, false);
+            DownloadManager2.getInstance(this.context).download(isDownload, new MattingModeItem(), callback, 2, false, false);
             return true;
         }
         
@@ -285,6 +285,11 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
     }
 
     public final boolean isMattingModeEnabled() {
+        return MattingHelper.getInstance(this.context).ready;
+    }
+
+    /** The matting model is downloaded and started. */
+    public final boolean isMattingModelReady() {
         return MattingHelper.getInstance(this.context).ready;
     }
 
@@ -478,7 +483,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         ((PresenterView2)host).showLoading(false);
 
         BaseEditFragment fragment = (BaseEditFragment) host;
-        if (!fragment.isRemoving() && fragment.isActive()) {
+        if (!fragment.isRemoving() && fragment.isViewReady()) {
             
             try {
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,16 +27,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Nothing happens unless a receiver is attached. The results are mapped through
                 // the stream and handed over as a single list.
                 if (fragment.activityContext != null) {
-                    ElementStream stream = StreamFactory.of(fragment.results);
+                    List list = new ArrayList();
                     MultiFunctionAdapter function = new MultiFunctionAdapter(23);
-                    ObjectWrapper objectWrapper = new ObjectWrapper(stream, function, 0);
-                    PairEncoder2 function2 = objectWrapper.collect();
-                    List list = (List)function2.value();
+                    for (Object result : fragment.results) {
+                        if (function.test(result)) list.add(result);
+                    }
                     fragment.activityContext.accept(list);
                 }
                 return;
             case 1:
-                fragment.close();
+                fragment.onBackPressed();
                 return;
             default:
                 // The presenter may be null; it receives a new placeholder Object as its signal.
