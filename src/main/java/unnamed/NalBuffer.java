@@ -144,4 +144,9 @@ public final class NalBuffer implements ViewInfoProvider {
     START_CODE_LONG = longCode;
   }
 
+
+  /** As CartonPresenter's face state: faces were found (the face list is not empty). */
+  public boolean isDetected() {
+    return this.data instanceof List && !((List) this.data).isEmpty();
+  }
 }

@@ -25,7 +25,7 @@ public final class CartonClickHandler implements CartonEventListener, OnItemClic
 
   @Override
   public void onCartonReady() {
-    fragment.host.setProgressVisible(true);
+    fragment.toolsActivity.setLoading(true);
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class CartonClickHandler implements CartonEventListener, OnItemClic
       default:
         // Grid clicks are dropped during animation, when face picking is off, or while the anchor
         // view is shown.
-        if (Animator2.getInstance().isRunning() || !fragment.facePickEnabled || ViewUtils.isVisible(fragment.anchorView)) {
+        if (Animator2.getInstance().isRunning() || !fragment.facePickEnabled || ViewUtils.isVisible(fragment.touchControlView)) {
           return;
         }
 

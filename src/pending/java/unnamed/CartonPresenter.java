@@ -575,7 +575,6 @@ public final class CartonPresenter extends AbstractEditPresenter
         }
     }
 
-    @Override
     public void restoreSizeMap(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             String[] keys = savedInstanceState.getStringArray("size_map_keys");
@@ -828,7 +827,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         }
         ToolsBaseFragment baseToolsFragment = (ToolsBaseFragment) this.view;
         ImageSize outputSize =
-                baseToolsFragment.containerView.getContainerSize();
+                baseToolsFragment.touchControlView.getContainerSize();
         if (outputSize == null) {
             return;
         }
@@ -1041,7 +1040,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         Single.fromCallable(analyzerAdapter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CacheIndexStore(this, imagePath, sizeRef, callback, 8));
+                .subscribe(new ImageSizeTask(8, this, sizeRef, imagePath, callback));
     }
 
     public void selectItem(CartonItem item, int uiPosition) {

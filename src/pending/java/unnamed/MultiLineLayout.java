@@ -106,4 +106,26 @@ public final class MultiLineLayout {
         item.mCachedTextWidth = result.maxWidth;
         item.mCachedTextHeight = text.split(separator()).length * result.lineHeight;
     }
+
+    /**
+     * The face rectangles of a request ([[left, top, right, bottom], ...] in the pixels of an
+     * originalWidth x originalHeight picture) moved into a targetWidth x targetHeight copy of it.
+     */
+    public static org.json.JSONArray scaleFaceDetections(org.json.JSONArray faces, int originalWidth, int originalHeight, int targetWidth, int targetHeight) {
+        org.json.JSONArray scaled = new org.json.JSONArray();
+        float sx = originalWidth > 0 ? (float) targetWidth / originalWidth : 1.0f;
+        float sy = originalHeight > 0 ? (float) targetHeight / originalHeight : 1.0f;
+        for (int i = 0; i < faces.length(); i++) {
+            org.json.JSONArray face = faces.optJSONArray(i);
+            if (face == null) {
+                continue;
+            }
+            org.json.JSONArray out = new org.json.JSONArray();
+            for (int k = 0; k < face.length(); k++) {
+                out.put(Math.round(face.optDouble(k) * (k % 2 == 0 ? sx : sy)));
+            }
+            scaled.put(out);
+        }
+        return scaled;
+    }
 }

@@ -139,4 +139,12 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
         args.putBoolean("KEY_DEFAULT_BLACK", defaultBlack);
         return args;
     }
+
+    /**
+     * The face tools' name for showLoading under a UI flag: while faces are searched (flag
+     * FLAG_LOADING) the panel takes no other edit.
+     */
+    public void setFaceMode(int flag, boolean on) {
+        showLoading(flag, on);
+    }
 }
