@@ -58,4 +58,9 @@ public final class DistanceUtil {
         }
         return new PointF(p.x + nx * length * sign, p.y + ny * length * sign);
     }
+
+    /** The distance from the point (x, y) to the centre (centerX, centerY). */
+    public static float distanceToCenter(int x, int y, float centerX, float centerY) {
+        return (float) Math.hypot(x - centerX, y - centerY);
+    }
 }

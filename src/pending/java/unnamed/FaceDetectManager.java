@@ -131,7 +131,7 @@ public final class FaceDetectManager {
                 right = Math.min(tempRect.right + anchorX, maxX);
                 bottom = Math.min(tempRect.bottom + anchorY, maxY);
 
-                rect.faceIndex = i;
+                rect.timestamp = i;
                 rect.faceRect = new Rect(left, top, right, bottom);
 
                 RectF r1 = new RectF(rect.faceRect);
@@ -190,8 +190,8 @@ public final class FaceDetectManager {
                 List points = new ArrayList();
                 points.addAll(faceInfo.facePoints);
                 points.addAll(faceInfo.calvaPoints);
-                PointF[] pointFArr = (PointF[]) points.toArray(rect.points);
-                rect.points = pointFArr;
+                PointF[] pointFArr = (PointF[]) points.toArray(rect.landmarks);
+                rect.landmarks = pointFArr;
                 PointF leftEye = pointFArr[138];
                 PointF rightEye = pointFArr[142];
 
@@ -207,7 +207,7 @@ public final class FaceDetectManager {
                 //points is face mesh point.
                 //facePoints is face depth.
                 float[] pixelPar = rect.getClampedPoints();
-                PointF[] meshPoints = rect.points;
+                PointF[] meshPoints = rect.landmarks;
                 // facePoints must have at least one entry per mesh point, and pixelPar two floats
                 // per mesh point. If pixelPar is null, facePointsTemp stays all null.
                 int size = facePoints.size();
@@ -392,11 +392,11 @@ public final class FaceDetectManager {
     public SettingsEntry createDetectConfig() {
         SettingsEntry config = new SettingsEntry();
         config.enabled = false;
-        config.threadCount = Runtime.getRuntime().availableProcessors();
+        config.level = Runtime.getRuntime().availableProcessors();
         config.publicKeyName = "check/openssl_pub.key";
         config.cerName = "check/cer.cer";
         config.publicKeyMd5 = "bec17ab3f328e833accd10200cdcfa23";
-        config.modelPath = this.modelPath;
+        config.name = this.modelPath;
         config.enabled = true;
         return config;
     }
@@ -523,7 +523,7 @@ public final class FaceDetectManager {
                 right = Math.min(faceResult.faceRect[i * 4 + 2] + xMax, maxX);
                 bottom = Math.min(faceResult.faceRect[i * 4 + 3] + yMax, maxY);
 
-                prop.faceIndex = i;
+                prop.timestamp = i;
                 prop.faceRect = new Rect(left, top, right, bottom);
 
                 float dist = DistanceUtil.distanceToCenter(prop.faceRect.centerX(), prop.faceRect.centerY(),
@@ -541,8 +541,8 @@ public final class FaceDetectManager {
                 pointList.addAll(calvaPointLists);
 
                 // The order is the 181 landmark points followed by the 19 calva points.
-                PointF[] pointFArr = (PointF[]) pointList.toArray(prop.points);
-                prop.points = pointFArr;
+                PointF[] pointFArr = (PointF[]) pointList.toArray(prop.landmarks);
+                prop.landmarks = pointFArr;
 
                 PointF leftEye = pointFArr[138];
                 PointF rightEye = pointFArr[142];
