@@ -25,18 +25,20 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     var cachedResult: CachedFaceResult? = null
     var cachedKey: FaceCacheKey? = null
 
-    /** Whether the edited container is a collage. */
-    fun isCollageMode(): Boolean = (serviceState.primary as ContainerItem).isCollageMode()
+    /** The picture is a bundled sample (Key.IsSample, set by ImageEditActivity). */
+    @JvmField
+    var isSample = false
+
+    /** The container is marked with the sample flag once a face function is ready. */
+    private val mRenderState: Boolean
+        get() = isSample
 
     /** The images of the edited container. */
     fun getCollageItems(): List<*> = (serviceState.primary as ContainerItem).mItems
 
     init {
         logTag = "ImageEditPresenter"
-        mIsEnabled = true
         pendingTask = null
-        mDefaultCallback = DefaultCallback(0)
-        mPresenterCallback = PresenterCallback(5, this)
     }
 
     /**
@@ -53,7 +55,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
                 // same task again.
                 pendingTask = null
             }
-        } else if (AiModelChecker.isProgressReportItem(itemBean)) {
+        } else if (itemBean != null && AiModelChecker.isProgressReportItem(itemBean)) {
             activity.downloadBottomFunction(true)
         }
     }
@@ -127,10 +129,9 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     /**
      * The local cache is cleared before the base class clears its own.
      */
-    override fun clearCachedResults() {
+    fun clearCachedResults() {
         this.cachedResult = null
         this.cachedKey = null
-        super.clearCachedResults()
     }
 
     suspend fun detectFaces(

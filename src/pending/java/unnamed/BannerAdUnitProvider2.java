@@ -26,4 +26,19 @@ public final class BannerAdUnitProvider2 extends AbstractAdUnitProvider {
     public final String getAdType() {
         return "BannerCardAd";
     }
+
+    /** A banner is held for the next page that shows one. */
+    public final boolean isReady() {
+        return adView != null;
+    }
+
+    /**
+     * Loads a banner ahead of time for the activity (the Carton page does this for free users); it
+     * waits in a detached holder until a page binds it.
+     */
+    public final void loadAd(Activity activity) {
+        if (activity instanceof androidx.lifecycle.LifecycleOwner) {
+            bind(activity, ((androidx.lifecycle.LifecycleOwner) activity).getLifecycle(), new android.widget.FrameLayout(activity));
+        }
+    }
 }

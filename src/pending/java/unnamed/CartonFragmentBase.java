@@ -127,7 +127,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         } else {
             // 非会员时预加载 Banner 广告
             if (!BillingHelper.getInstance(getContext()).isPro()) {
-                BannerAdLoader bannerAdLoader = BannerAdUnitProvider2.INSTANCE;
+                BannerAdUnitProvider2 bannerAdLoader = BannerAdUnitProvider2.INSTANCE;
                 if (!bannerAdLoader.isReady()) {
                     bannerAdLoader.loadAd(toolsActivity);
                 }

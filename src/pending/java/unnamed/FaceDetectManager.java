@@ -570,4 +570,64 @@ public final class FaceDetectManager {
         }
     }
 
+
+    /**
+     * The faces of an image item (its source bitmap, else its picture file read at most 1280 px a
+     * side) for the hair tool. An item without a readable picture, or a picture without faces,
+     * gives an empty list.
+     */
+    public FaceRectsResult detectFaceRects(GridImageItem item) {
+        android.graphics.Bitmap bitmap = null;
+        if (item != null && ImageUtils.isBitmapValid(item.sourceBitmap)) {
+            bitmap = item.sourceBitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false);
+        } else if (item != null && item.imagePath != null) {
+            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeFile(item.imagePath, options);
+            int sample = 1;
+            while (Math.max(options.outWidth, options.outHeight) / sample > 1280) {
+                sample *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = sample;
+            bitmap = android.graphics.BitmapFactory.decodeFile(item.imagePath, options);
+        }
+        int width = bitmap != null ? bitmap.getWidth() : 0;
+        int height = bitmap != null ? bitmap.getHeight() : 0;
+        FaceRects faces = new FaceRects(width, height);
+        // detectFace recycles the bitmap it is given (a copy here).
+        CachedFaceResult detected = bitmap != null ? detectFace(bitmap) : null;
+        List angles = new ArrayList();
+        if (detected != null) {
+            FaceResult result = detected.result;
+            for (int i = 0; i < result.faceNum; i++) {
+                if (hasValidFace(result, i)) {
+                    faces.add(new Rect(Math.max(result.faceRect[i * 4], 0), Math.max(result.faceRect[i * 4 + 1], 0),
+                            Math.min(result.faceRect[i * 4 + 2], width - 1), Math.min(result.faceRect[i * 4 + 3], height - 1)));
+                    FaceInfo info = i < result.faceInfoList.size() ? result.faceInfoList.get(i) : null;
+                    angles.add(info != null ? Math.round(info.orientationRoll) : 0);
+                    angles.add(info != null ? Math.round(info.orientationPitch) : 0);
+                    angles.add(info != null ? Math.round(info.orientationYaw) : 0);
+                }
+            }
+        }
+        int[] transforms = new int[angles.size()];
+        for (int k = 0; k < transforms.length; k++) {
+            transforms[k] = (Integer) angles.get(k);
+        }
+        return new FaceRectsResult(faces, transforms);
+    }
+
+    /**
+     * The face property of a picture (buildFaceProperty) and the detection it came from. A reused
+     * detection (same picture, same size) skips the detector; otherwise a copy of the bitmap is
+     * searched, so the caller's bitmap stays usable. Either part is null when nothing was found.
+     */
+    public kotlin.Pair<TaskGroup, CachedFaceResult> detectFaceProperty(CachedFaceResult reused, android.graphics.Bitmap bitmap) {
+        CachedFaceResult result = reused;
+        if (result == null && ImageUtils.isBitmapValid(bitmap)) {
+            result = detectFace(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false));
+        }
+        return new kotlin.Pair<>(result != null ? buildFaceProperty(result) : null, result);
+    }
 }

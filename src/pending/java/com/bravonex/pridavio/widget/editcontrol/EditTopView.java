@@ -235,4 +235,9 @@ public class EditTopView extends ConstraintLayout {
         binding.sbFirst.setUpActionListener(listener);
         binding.sbSecond.setUpActionListener(listener);
     }
+
+    /** The Carton page's name for setControlVisibilities (reset button, first seek bar, check button). */
+    public final void setupStyle(final int resetBtnVisibility, final int barVisibility, final int checkBtnVisibility) {
+        setControlVisibilities(resetBtnVisibility, barVisibility, checkBtnVisibility);
+    }
 }
