@@ -302,7 +302,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         // download case.
         if (totalProgress > 0) {
             val currentActivity = view as ImageEditActivity
-            val modelNames = aiModelData.loadingModelNames
+            val modelNames = aiModelData.getLoadingModelNames()
             try {
                 val currentFragment = currentActivity.currentFragment
                 // An existing current fragment is updated in place with the new total and pending
