@@ -5,4 +5,15 @@ package unnamed;
  */
 public final class GridStyle {
     public boolean pendingRelease;
+
+    /** The face landmarks the face effects work on (x, y pairs in the picture's pixels). */
+    public float[] landmarks;
+    /** The size of the picture the landmarks were found in. */
+    public int width;
+    public int height;
+
+    /** Landmarks were found. */
+    public boolean isValid() {
+        return landmarks != null && landmarks.length > 0 && width > 0 && height > 0;
+    }
 }

@@ -630,4 +630,95 @@ public final class FaceDetectManager {
         }
         return new kotlin.Pair<>(result != null ? buildFaceProperty(result) : null, result);
     }
+
+    /**
+     * The face landmarks of a picture for the face effects (AiImagePresenter.prepareFaceLandmarks):
+     * the 181 landmarks and 19 calva points of the face nearest the centre, from the face detector
+     * run on a copy of the bitmap. Null when no face is found.
+     */
+    public GridStyle detectLandmarks(android.graphics.Bitmap bitmap) {
+        if (!ImageUtils.isBitmapValid(bitmap)) {
+            return null;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        CachedFaceResult detected = detectFace(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false));
+        int face = centralFace(detected);
+        if (face < 0) {
+            return null;
+        }
+        FaceInfo info = detected.result.faceInfoList.get(face);
+        List points = new ArrayList(info.facePoints);
+        points.addAll(info.calvaPoints);
+        GridStyle style = new GridStyle();
+        style.landmarks = new float[points.size() * 2];
+        for (int k = 0; k < points.size(); k++) {
+            PointF p = (PointF) points.get(k);
+            style.landmarks[k * 2] = p.x;
+            style.landmarks[k * 2 + 1] = p.y;
+        }
+        style.width = width;
+        style.height = height;
+        return style;
+    }
+
+    /**
+     * The skin of a picture for the skin-tone effect (AiImagePresenter.prepareSkinTone): firstBitmap
+     * marks the skin-coloured pixels (YCbCr skin range, alpha 255) and secondBitmap the face found
+     * nearest the centre (its box, alpha 255). Null when no face is found.
+     */
+    public EffectSettings detectSkinTone(android.graphics.Bitmap bitmap) {
+        if (!ImageUtils.isBitmapValid(bitmap)) {
+            return null;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        CachedFaceResult detected = detectFace(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false));
+        int face = centralFace(detected);
+        if (face < 0) {
+            return null;
+        }
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] skin = new int[pixels.length];
+        for (int k = 0; k < pixels.length; k++) {
+            int c = pixels[k];
+            int r = (c >> 16) & 0xff;
+            int g = (c >> 8) & 0xff;
+            int b = c & 0xff;
+            float cb = 128 - 0.168736f * r - 0.331264f * g + 0.5f * b;
+            float cr = 128 + 0.5f * r - 0.418688f * g - 0.081312f * b;
+            skin[k] = cb >= 77 && cb <= 127 && cr >= 133 && cr <= 173 ? 0xffffffff : 0;
+        }
+        android.graphics.Bitmap skinMask = android.graphics.Bitmap.createBitmap(skin, width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap faceMask = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        Rect box = detected.result.faceInfoList.get(face).faceRect;
+        new android.graphics.Canvas(faceMask).drawRect(box, new android.graphics.Paint());
+        EffectSettings settings = new EffectSettings();
+        settings.firstBitmap = skinMask;
+        settings.secondBitmap = faceMask;
+        return settings;
+    }
+
+    /** The index of the valid face nearest the picture's centre, or -1 when there is none. */
+    private int centralFace(CachedFaceResult detected) {
+        if (detected == null || detected.result == null) {
+            return -1;
+        }
+        FaceResult result = detected.result;
+        int best = -1;
+        float bestDistance = Float.MAX_VALUE;
+        for (int i = 0; i < result.faceNum && i < result.faceInfoList.size(); i++) {
+            if (!hasValidFace(result, i) || result.faceInfoList.get(i).faceRect == null) {
+                continue;
+            }
+            Rect rect = result.faceInfoList.get(i).faceRect;
+            float distance = DistanceUtil.distanceToCenter(rect.centerX(), rect.centerY(), detected.width / 2.0f, detected.height / 2.0f);
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                best = i;
+            }
+        }
+        return best;
+    }
 }
