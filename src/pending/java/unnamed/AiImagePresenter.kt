@@ -336,4 +336,32 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         return false
     }
 
+
+    /** The scope of the presenter's own coroutines (the AI model check); cancelled on release. */
+    @JvmField
+    val job: kotlinx.coroutines.Job = kotlinx.coroutines.SupervisorJob()
+
+    /** The presenter was re-created from saved state, so the gallery's select callback is lost. */
+    @JvmField
+    var needRefreshGallery = false
+
+    override fun onPresenterCreated(intent: android.content.Intent?, arguments: Bundle?, savedInstanceState: Bundle?) {
+        needRefreshGallery = savedInstanceState != null
+        super.onPresenterCreated(intent, arguments, savedInstanceState)
+    }
+
+    override fun onRelease() {
+        job.cancel()
+        super.onRelease()
+    }
+
+    /** No picture of the container stays selected. */
+    fun deselectAll() {
+        (serviceState.primary as ContainerItem?)?.setSelectedIndex(-1)
+    }
+
+    /** The selected bound item when it is a text, otherwise null. */
+    fun getSelectedTextItem(): CurvedTextItem? =
+        (serviceState.primary as ContainerItem?)?.getSelectedBoundItem() as? CurvedTextItem
+
 }
