@@ -1245,4 +1245,18 @@ public final class CartonPresenter extends AbstractEditPresenter
         this.rewardUnlocked = false;
         Arrays.fill(this.adLoadTimes, -1L);
     }
+
+    /**
+     * The editing item's params (toolsProperty) are in place: its watermark state is read back and
+     * a start that waited for them runs (as onRenderResult does).
+     */
+    public void applyToolsProperty() {
+        this.syncWatermarkFromItems();
+        this.runPendingAction();
+    }
+
+    /** Draws the photo again with the current params. */
+    public void refreshPreview() {
+        ((ToolsBaseFragment) this.view).refreshSurface();
+    }
 }
