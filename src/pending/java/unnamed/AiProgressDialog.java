@@ -240,4 +240,9 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 		}
 		loadAd();
 	}
+
+	/** A new stage of the cloud task (1 upload done, 2 processing, 4 downloading): its text and timer. */
+	public final void setStage(int stage) {
+		startProgress(stage);
+	}
 }

@@ -780,4 +780,22 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
             }
         }
     }
+
+    /** ImageCutoutPresenter's name for cancelTasks. */
+    public final void cancelAll() {
+        this.cancelTasks();
+    }
+
+    /** Cancels the server task of the function (completeTask). */
+    public final void cancelTask(String function) {
+        this.completeTask(function);
+    }
+
+    /**
+     * A result already at hand (a cached file) finishes the task as a downloaded one would:
+     * retryAfterDelay with the given hash (0 reports success at once).
+     */
+    public final void onTaskSuccess(float resultHash, String function, String filePath) {
+        this.retryAfterDelay(resultHash, function, filePath);
+    }
 }

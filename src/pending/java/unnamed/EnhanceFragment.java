@@ -650,4 +650,22 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
     public final void setVideoEnabled(boolean enabled) {
         this.videoEnabled = enabled;
     }
+
+    /** The run's state as the page shows it (onAdStateChange): 1 done, -1 failed, -2 cancelled. */
+    public final void setProcessState(int state) {
+        onAdStateChange(state);
+    }
+
+    /** After the compare line was switched on or off: the compare view and the photo are drawn again. */
+    public final void updateUi() {
+        if (compareView != null) {
+            compareView.invalidate();
+        }
+        refreshSurface();
+    }
+
+    /** The compare divider moved (the intensity follows it): the photo is drawn again. */
+    public final void applyEnhance() {
+        refreshSurface();
+    }
 }

@@ -364,4 +364,9 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
     public final boolean handleTouch(android.view.MotionEvent event, android.view.View v) {
         return this.compareTouch.handleTouch(event, v, this.toolsProperty, (ToolsBaseFragment) this.view);
     }
+
+    /** The cloud result becomes the shown result (TaskRunnable kind 15, the queued success). */
+    public final void setResultPath(final String resultPath) {
+        this.applyResult(resultPath);
+    }
 }

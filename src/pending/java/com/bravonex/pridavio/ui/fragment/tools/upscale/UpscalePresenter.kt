@@ -60,6 +60,10 @@ class UpscalePresenter(
      */
     private val instanceHelper = AiUpscaleDataInstanceHelper(Objects.requireNonNull(context))
 
+    /** The page's view model (SuspendTaskRunner kind 20 posts the new image entry to it). */
+    @JvmField
+    val viewModel: UpscaleViewModel = imageEntryHolder
+
     var runningJob: UpscaleJob? = null
 
     var jobHandle: TaskHandle? = null
