@@ -25,18 +25,20 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     var cachedResult: CachedFaceResult? = null
     var cachedKey: FaceCacheKey? = null
 
-    /** Whether the edited container is a collage. */
-    fun isCollageMode(): Boolean = (serviceState.primary as ContainerItem).isCollageMode()
+    /** The picture is a bundled sample (Key.IsSample, set by ImageEditActivity). */
+    @JvmField
+    var isSample = false
+
+    /** The container is marked with the sample flag once a face function is ready. */
+    private val mRenderState: Boolean
+        get() = isSample
 
     /** The images of the edited container. */
     fun getCollageItems(): List<*> = (serviceState.primary as ContainerItem).mItems
 
     init {
         logTag = "ImageEditPresenter"
-        mIsEnabled = true
         pendingTask = null
-        mDefaultCallback = DefaultCallback(0)
-        mPresenterCallback = PresenterCallback(5, this)
     }
 
     /**
@@ -53,7 +55,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
                 // same task again.
                 pendingTask = null
             }
-        } else if (AiModelChecker.isProgressReportItem(itemBean)) {
+        } else if (itemBean != null && AiModelChecker.isProgressReportItem(itemBean)) {
             activity.downloadBottomFunction(true)
         }
     }
@@ -127,10 +129,9 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     /**
      * The local cache is cleared before the base class clears its own.
      */
-    override fun clearCachedResults() {
+    fun clearCachedResults() {
         this.cachedResult = null
         this.cachedKey = null
-        super.clearCachedResults()
     }
 
     suspend fun detectFaces(
@@ -301,7 +302,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         // download case.
         if (totalProgress > 0) {
             val currentActivity = view as ImageEditActivity
-            val modelNames = aiModelData.loadingModelNames
+            val modelNames = aiModelData.getLoadingModelNames()
             try {
                 val currentFragment = currentActivity.currentFragment
                 // An existing current fragment is updated in place with the new total and pending
@@ -334,5 +335,33 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         }
         return false
     }
+
+
+    /** The scope of the presenter's own coroutines (the AI model check); cancelled on release. */
+    @JvmField
+    val job: kotlinx.coroutines.Job = kotlinx.coroutines.SupervisorJob()
+
+    /** The presenter was re-created from saved state, so the gallery's select callback is lost. */
+    @JvmField
+    var needRefreshGallery = false
+
+    override fun onPresenterCreated(intent: android.content.Intent?, arguments: Bundle?, savedInstanceState: Bundle?) {
+        needRefreshGallery = savedInstanceState != null
+        super.onPresenterCreated(intent, arguments, savedInstanceState)
+    }
+
+    override fun onRelease() {
+        job.cancel()
+        super.onRelease()
+    }
+
+    /** No picture of the container stays selected. */
+    fun deselectAll() {
+        (serviceState.primary as ContainerItem?)?.setSelectedIndex(-1)
+    }
+
+    /** The selected bound item when it is a text, otherwise null. */
+    fun getSelectedTextItem(): CurvedTextItem? =
+        (serviceState.primary as ContainerItem?)?.getSelectedBoundItem() as? CurvedTextItem
 
 }

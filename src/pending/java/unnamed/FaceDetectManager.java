@@ -131,7 +131,7 @@ public final class FaceDetectManager {
                 right = Math.min(tempRect.right + anchorX, maxX);
                 bottom = Math.min(tempRect.bottom + anchorY, maxY);
 
-                rect.faceIndex = i;
+                rect.timestamp = i;
                 rect.faceRect = new Rect(left, top, right, bottom);
 
                 RectF r1 = new RectF(rect.faceRect);
@@ -190,8 +190,8 @@ public final class FaceDetectManager {
                 List points = new ArrayList();
                 points.addAll(faceInfo.facePoints);
                 points.addAll(faceInfo.calvaPoints);
-                PointF[] pointFArr = (PointF[]) points.toArray(rect.points);
-                rect.points = pointFArr;
+                PointF[] pointFArr = (PointF[]) points.toArray(rect.landmarks);
+                rect.landmarks = pointFArr;
                 PointF leftEye = pointFArr[138];
                 PointF rightEye = pointFArr[142];
 
@@ -207,7 +207,7 @@ public final class FaceDetectManager {
                 //points is face mesh point.
                 //facePoints is face depth.
                 float[] pixelPar = rect.getClampedPoints();
-                PointF[] meshPoints = rect.points;
+                PointF[] meshPoints = rect.landmarks;
                 // facePoints must have at least one entry per mesh point, and pixelPar two floats
                 // per mesh point. If pixelPar is null, facePointsTemp stays all null.
                 int size = facePoints.size();
@@ -392,11 +392,11 @@ public final class FaceDetectManager {
     public SettingsEntry createDetectConfig() {
         SettingsEntry config = new SettingsEntry();
         config.enabled = false;
-        config.threadCount = Runtime.getRuntime().availableProcessors();
+        config.level = Runtime.getRuntime().availableProcessors();
         config.publicKeyName = "check/openssl_pub.key";
         config.cerName = "check/cer.cer";
         config.publicKeyMd5 = "bec17ab3f328e833accd10200cdcfa23";
-        config.modelPath = this.modelPath;
+        config.name = this.modelPath;
         config.enabled = true;
         return config;
     }
@@ -523,7 +523,7 @@ public final class FaceDetectManager {
                 right = Math.min(faceResult.faceRect[i * 4 + 2] + xMax, maxX);
                 bottom = Math.min(faceResult.faceRect[i * 4 + 3] + yMax, maxY);
 
-                prop.faceIndex = i;
+                prop.timestamp = i;
                 prop.faceRect = new Rect(left, top, right, bottom);
 
                 float dist = DistanceUtil.distanceToCenter(prop.faceRect.centerX(), prop.faceRect.centerY(),
@@ -541,8 +541,8 @@ public final class FaceDetectManager {
                 pointList.addAll(calvaPointLists);
 
                 // The order is the 181 landmark points followed by the 19 calva points.
-                PointF[] pointFArr = (PointF[]) pointList.toArray(prop.points);
-                prop.points = pointFArr;
+                PointF[] pointFArr = (PointF[]) pointList.toArray(prop.landmarks);
+                prop.landmarks = pointFArr;
 
                 PointF leftEye = pointFArr[138];
                 PointF rightEye = pointFArr[142];
@@ -570,4 +570,155 @@ public final class FaceDetectManager {
         }
     }
 
+
+    /**
+     * The faces of an image item (its source bitmap, else its picture file read at most 1280 px a
+     * side) for the hair tool. An item without a readable picture, or a picture without faces,
+     * gives an empty list.
+     */
+    public FaceRectsResult detectFaceRects(GridImageItem item) {
+        android.graphics.Bitmap bitmap = null;
+        if (item != null && ImageUtils.isBitmapValid(item.sourceBitmap)) {
+            bitmap = item.sourceBitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false);
+        } else if (item != null && item.imagePath != null) {
+            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeFile(item.imagePath, options);
+            int sample = 1;
+            while (Math.max(options.outWidth, options.outHeight) / sample > 1280) {
+                sample *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = sample;
+            bitmap = android.graphics.BitmapFactory.decodeFile(item.imagePath, options);
+        }
+        int width = bitmap != null ? bitmap.getWidth() : 0;
+        int height = bitmap != null ? bitmap.getHeight() : 0;
+        FaceRects faces = new FaceRects(width, height);
+        // detectFace recycles the bitmap it is given (a copy here).
+        CachedFaceResult detected = bitmap != null ? detectFace(bitmap) : null;
+        List angles = new ArrayList();
+        if (detected != null) {
+            FaceResult result = detected.result;
+            for (int i = 0; i < result.faceNum; i++) {
+                if (hasValidFace(result, i)) {
+                    faces.add(new Rect(Math.max(result.faceRect[i * 4], 0), Math.max(result.faceRect[i * 4 + 1], 0),
+                            Math.min(result.faceRect[i * 4 + 2], width - 1), Math.min(result.faceRect[i * 4 + 3], height - 1)));
+                    FaceInfo info = i < result.faceInfoList.size() ? result.faceInfoList.get(i) : null;
+                    angles.add(info != null ? Math.round(info.orientationRoll) : 0);
+                    angles.add(info != null ? Math.round(info.orientationPitch) : 0);
+                    angles.add(info != null ? Math.round(info.orientationYaw) : 0);
+                }
+            }
+        }
+        int[] transforms = new int[angles.size()];
+        for (int k = 0; k < transforms.length; k++) {
+            transforms[k] = (Integer) angles.get(k);
+        }
+        return new FaceRectsResult(faces, transforms);
+    }
+
+    /**
+     * The face property of a picture (buildFaceProperty) and the detection it came from. A reused
+     * detection (same picture, same size) skips the detector; otherwise a copy of the bitmap is
+     * searched, so the caller's bitmap stays usable. Either part is null when nothing was found.
+     */
+    public kotlin.Pair<TaskGroup, CachedFaceResult> detectFaceProperty(CachedFaceResult reused, android.graphics.Bitmap bitmap) {
+        CachedFaceResult result = reused;
+        if (result == null && ImageUtils.isBitmapValid(bitmap)) {
+            result = detectFace(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false));
+        }
+        return new kotlin.Pair<>(result != null ? buildFaceProperty(result) : null, result);
+    }
+
+    /**
+     * The face landmarks of a picture for the face effects (AiImagePresenter.prepareFaceLandmarks):
+     * the 181 landmarks and 19 calva points of the face nearest the centre, from the face detector
+     * run on a copy of the bitmap. Null when no face is found.
+     */
+    public GridStyle detectLandmarks(android.graphics.Bitmap bitmap) {
+        if (!ImageUtils.isBitmapValid(bitmap)) {
+            return null;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        CachedFaceResult detected = detectFace(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false));
+        int face = centralFace(detected);
+        if (face < 0) {
+            return null;
+        }
+        FaceInfo info = detected.result.faceInfoList.get(face);
+        List points = new ArrayList(info.facePoints);
+        points.addAll(info.calvaPoints);
+        GridStyle style = new GridStyle();
+        style.landmarks = new float[points.size() * 2];
+        for (int k = 0; k < points.size(); k++) {
+            PointF p = (PointF) points.get(k);
+            style.landmarks[k * 2] = p.x;
+            style.landmarks[k * 2 + 1] = p.y;
+        }
+        style.width = width;
+        style.height = height;
+        return style;
+    }
+
+    /**
+     * The skin of a picture for the skin-tone effect (AiImagePresenter.prepareSkinTone): firstBitmap
+     * marks the skin-coloured pixels (YCbCr skin range, alpha 255) and secondBitmap the face found
+     * nearest the centre (its box, alpha 255). Null when no face is found.
+     */
+    public EffectSettings detectSkinTone(android.graphics.Bitmap bitmap) {
+        if (!ImageUtils.isBitmapValid(bitmap)) {
+            return null;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        CachedFaceResult detected = detectFace(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false));
+        int face = centralFace(detected);
+        if (face < 0) {
+            return null;
+        }
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] skin = new int[pixels.length];
+        for (int k = 0; k < pixels.length; k++) {
+            int c = pixels[k];
+            int r = (c >> 16) & 0xff;
+            int g = (c >> 8) & 0xff;
+            int b = c & 0xff;
+            float cb = 128 - 0.168736f * r - 0.331264f * g + 0.5f * b;
+            float cr = 128 + 0.5f * r - 0.418688f * g - 0.081312f * b;
+            skin[k] = cb >= 77 && cb <= 127 && cr >= 133 && cr <= 173 ? 0xffffffff : 0;
+        }
+        android.graphics.Bitmap skinMask = android.graphics.Bitmap.createBitmap(skin, width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap faceMask = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        Rect box = detected.result.faceInfoList.get(face).faceRect;
+        new android.graphics.Canvas(faceMask).drawRect(box, new android.graphics.Paint());
+        EffectSettings settings = new EffectSettings();
+        settings.firstBitmap = skinMask;
+        settings.secondBitmap = faceMask;
+        return settings;
+    }
+
+    /** The index of the valid face nearest the picture's centre, or -1 when there is none. */
+    private int centralFace(CachedFaceResult detected) {
+        if (detected == null || detected.result == null) {
+            return -1;
+        }
+        FaceResult result = detected.result;
+        int best = -1;
+        float bestDistance = Float.MAX_VALUE;
+        for (int i = 0; i < result.faceNum && i < result.faceInfoList.size(); i++) {
+            if (!hasValidFace(result, i) || result.faceInfoList.get(i).faceRect == null) {
+                continue;
+            }
+            Rect rect = result.faceInfoList.get(i).faceRect;
+            float distance = DistanceUtil.distanceToCenter(rect.centerX(), rect.centerY(), detected.width / 2.0f, detected.height / 2.0f);
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                best = i;
+            }
+        }
+        return best;
+    }
 }
