@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
@@ -40,5 +43,81 @@ public final class AiBeautyPretreatmentHelper {
         }
         skinFilter = wideBlurFilter = narrowBlurFilter = brightFilter = sharpenFilter = null;
         contrastFilter = saturationFilter = warmthFilter = tintFilter = blendFilter = teethFilter = outputFilter = null;
+    }
+
+    /** The face group the filters work for (the presenter's state). */
+    public TaskGroup faceGroup;
+
+    /**
+     * Prepares one face on the render thread: the cropped face picture becomes the face's own
+     * texture (faceShape), and the maps the beauty levels blend come from it: the wide and narrow
+     * blur, sharpen, brightness (glow), tint (tone) and contrast/saturation/warmth (filter) passes;
+     * the skin mask only when the skin model is ready, the teeth mask only when teeth are wanted.
+     * False without a picture.
+     */
+    public boolean pretreatFace(FaceLandmarkInfo face, Bitmap bitmap, boolean skinReady, boolean withTeeth) {
+        if (face == null || bitmap == null || bitmap.isRecycled()) {
+            return false;
+        }
+        if (width <= 0 || height <= 0) {
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
+        }
+        int[] texture = new int[1];
+        GLES20.glGenTextures(1, texture, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture[0]);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
+        try {
+            ModelUtils.stopIfRunning(face.faceShape);
+            face.faceShape = drawInto(outputFilter, texture[0]);
+            int source = face.faceShape.textureIds[0];
+            face.blurMap = replace(face.blurMap, wideBlurFilter, source);
+            face.sharpenMap = replace(face.sharpenMap, sharpenFilter, source);
+            face.glowMap = replace(face.glowMap, brightFilter, source);
+            face.toneMap = replace(face.toneMap, tintFilter, source);
+            face.filterMap = replace(face.filterMap, contrastFilter, source);
+            applyFaceEffects(face, skinReady, withTeeth);
+            face.dirty = true;
+            return true;
+        } finally {
+            GLES20.glDeleteTextures(1, texture, 0);
+        }
+    }
+
+    /** Makes the skin and/or teeth mask of a pretreated face from its own texture. */
+    public void applyFaceEffects(FaceLandmarkInfo face, boolean applySkin, boolean applyTeeth) {
+        if (face == null || !ModelUtils.isActive(face.faceShape)) {
+            return;
+        }
+        int source = face.faceShape.textureIds[0];
+        if (applySkin) {
+            face.skinMask = replace(face.skinMask, skinFilter, source);
+        }
+        if (applyTeeth) {
+            face.teethMask = replace(face.teethMask, teethFilter, source);
+        }
+    }
+
+    private GlFramebuffer replace(GlFramebuffer old, BaseFilter filter, int texture) {
+        ModelUtils.stopIfRunning(old);
+        return drawInto(filter, texture);
+    }
+
+    /** One pass of filter over texture into a new framebuffer of the face size. */
+    private GlFramebuffer drawInto(BaseFilter filter, int texture) {
+        GlFramebuffer framebuffer = FrameBufferCache.getInstance(context).obtainFrameBuffer(width, height);
+        int[] previous = new int[1];
+        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, previous, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer.framebufferIds[0]);
+        GLES20.glViewport(0, 0, width, height);
+        if (filter != null) {
+            filter.onDraw(texture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+        }
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, previous[0]);
+        return framebuffer;
     }
 }

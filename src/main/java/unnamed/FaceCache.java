@@ -7,6 +7,6 @@ import android.graphics.Rect;
  * every container size change (ViewCallbackDispatcher case 0). While it exists, the edit item's
  * cached beauty result is dropped whenever the beauty must be recomputed.
  */
-public final class FaceCache {
+public class FaceCache {
     public Rect bounds;
 }

@@ -15,6 +15,8 @@ public final class RecommendState extends RenderViewModel {
     public int redoClickCount;
     /** How often the AI beauty screen was opened; auto beauty runs on the first opening only. */
     public int openAiBeautyCount;
+    /** The auto-beauty hint was closed (saved as "mRemindAutoAiBeautyClosed"). */
+    public boolean remindClosed;
 
     public RecommendState(SavedStateHandle handle) {
         this.counter = new EventCounter(handle);

@@ -124,7 +124,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         groundContral.setFirstTabText(localeContext.getString(R.string.bottom_navigation_edit_ai_retouch));
         
         AiBeautyPresenter aiBeautyPresenter = (AiBeautyPresenter) presenter;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aiBeautyPresenter.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsCoroutine(aiBeautyPresenter, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aiBeautyPresenter.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ToolTaskContinuationKt.loadAiBeautyItems(aiBeautyPresenter, continuation));
 
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
@@ -173,7 +173,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                     setItemVisible(View.INVISIBLE, false);
                     lottieView.removeAllAnimatorListeners();
                 }
-                ((AiBeautyPresenter) presenter).onApply(30);
+                ((AiBeautyPresenter) presenter).onProgressChanged(30);
 
                 // This is the fallback name when the selected type is outside 1 to 8.
                 String eventName = "Retouch";
@@ -235,31 +235,31 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         if (!event.mClose) {
             //加载数据
             AiBeautyPresenter presenter = (AiBeautyPresenter) this.presenter;
-            GridImageItem gridItem = (presenter.containerItem = (ContainerItem) presenter.itemManager.currentItem).getEditingGridItem();
+            GridImageItem gridItem = (presenter.graphicItem = (ContainerItem) presenter.serviceState.primary).getEditingGridItem();
             if (gridItem == null) {
                 Logger2.log("AiBeautyPresenter", "editingGridItem == null");
                 presenter.handleMissingData();
             } else {
-                AiBeautyProperty property = gridItem.aiBeautyProperty;
-                presenter.aiBeautyProperty = property;
+                TaskGroup property = gridItem.aiBeautyProperty;
+                presenter.state = property;
                 if (property == null) {
                     Logger2.log("AiBeautyPresenter", "mAiBeautyProperty == null");
                     presenter.handleMissingData();
                 } else {
                     property.animationFinished = true;
-                    ArrayList faces = property.faceList;
+                    ArrayList faces = property.tasks;
                     if (faces != null && !faces.isEmpty()) {
-                        AiBeautyProperty currentProperty = presenter.aiBeautyProperty;
-                        if (currentProperty.currentFace != null) {
-                            if (presenter.containerItem != null && presenter.faceDrawer == null) {
-                                ArrayList faceList = currentProperty.faceList;
+                        TaskGroup currentProperty = presenter.state;
+                        if (currentProperty.last != null) {
+                            if (presenter.graphicItem != null && presenter.faceCache == null) {
+                                ArrayList faceList = currentProperty.tasks;
                                 // faces was checked non-empty above and is the same list, so the
                                 // outline drawer is built only when there are two or more faces.
                                 // It is built once per presenter, because faceDrawer must still be
                                 // null.
                                 if (faceList == null || faceList.size() != 1) {
                                     ContextWrapper context = presenter.context;
-                                    AiBeautyProperty drawnProperty = presenter.aiBeautyProperty;
+                                    TaskGroup drawnProperty = presenter.state;
                                     FaceOutlineDrawer drawer = new FaceOutlineDrawer();
                                     drawer.matrix = new Matrix();
                                     // Scale is kept between 1.1 and 2.2.
@@ -280,13 +280,13 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                                     selectedPaint.setStyle(style);
                                     selectedPaint.setStrokeWidth(DensityUtils.dpToPx(context, 3.0F));
                                     drawer.radius = DensityUtils.dpToPx(context, 15.0F);
-                                    presenter.faceDrawer = drawer;
-                                    drawer.previewRect = ((AiBeautyFragment) presenter.view).touchControlView.getPreviewRect();
-                                    FaceOutlineDrawer faceDrawer = presenter.faceDrawer;
-                                    (faceDrawer.containerItem = presenter.containerItem).setFaceDrawer(faceDrawer);
+                                    presenter.faceCache = drawer;
+                                    drawer.bounds = ((AiBeautyFragment) presenter.view).touchControlView.getPreviewRect();
+                                    FaceOutlineDrawer faceDrawer = drawer;
+                                    (faceDrawer.containerItem = presenter.graphicItem).setRenderer(faceDrawer);
                                     // Registered for frame callbacks only when a drawer was just
                                     // created.
-                                    RenderNotifier.getInstance().register(presenter.frameCallback);
+                                    ListenerRegistry2.getInstance().addListener(presenter.unlockListener);
                                 }
                             }
                         } else {
@@ -304,13 +304,13 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             if (!isRestored) {
                 //初始化部分数据
                 AiBeautyPresenter restorePresenter = (AiBeautyPresenter) this.presenter;
-                if (!((ContainerItem) restorePresenter.itemManager.currentItem).mLocked) {
-                    AiBeautyProperty property = restorePresenter.aiBeautyProperty;
+                if (!((ContainerItem) restorePresenter.serviceState.primary).mLocked) {
+                    TaskGroup property = restorePresenter.state;
                     // property is null here when handleMissingData ran above for a missing
                     // property.
-                    if (property != null && property.currentFace != null) {
-                        restorePresenter.containerItem.setSelectedIndex(-1);
-                        restorePresenter.animateToFace(((AiBeautyFragment) restorePresenter.view).touchControlView.getPreviewRect(), restorePresenter.aiBeautyProperty.currentFace, true);
+                    if (property != null && property.last != null) {
+                        restorePresenter.graphicItem.setSelectedIndex(-1);
+                        restorePresenter.moveFaceToRect(((AiBeautyFragment) restorePresenter.view).touchControlView.getPreviewRect(), restorePresenter.state.last, true);
                     }
                 }
             }
@@ -397,7 +397,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             FaceLandmarkInfo presenterData = ((AiBeautyPresenter) presenter).faceProperty;
             if (presenterData == null) return;
             BillingHelper flags = BillingHelper.getInstance(((AiBeautyPresenter) presenter).context);
-            presenterData.applyPreset(!mChanged,  flags.isEnabled() || flags.isForceEnabled());
+            presenterData.applyPreset(!mChanged,  flags.isPro());
             // Turning auto off only refreshes item states and re-renders. Turning it on starts a
             // render coroutine whose variant depends on faceShape.
             if (mChanged) {
@@ -406,9 +406,9 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             } else {
                 LifecycleOwner scope = ((AiBeautyPresenter) presenter).lifecycleOwner;
                 if (ModelUtils.isActive(presenterData.faceShape)) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 1));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RenderSuspendLambda(1, (AiBeautyPresenter) presenter, presenterData).invoke(c));
                 } else {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderSuspendLambda(((AiBeautyPresenter) presenter), presenterData, null, 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RenderSuspendLambda(0, (AiBeautyPresenter) presenter, presenterData).invoke(c));
                 }
             }
         } else if (adapter.getSelectedPosition() != position) {
@@ -418,9 +418,9 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             // Types 7 and 8 are selected through coroutines that receive the position, while other
             // types are selected at once. The click event below is logged either way.
             if (type == 7) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductCoroutine( item, (AiBeautyPresenter) presenter, position, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new LoadProductCoroutine().loadItem(item, (AiBeautyPresenter) presenter, position, c));
             } else if (type == 8) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeethRepairCoroutine(item, (AiBeautyPresenter) presenter, position,null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new TeethRepairCoroutine().loadTeeth(item, (AiBeautyPresenter) presenter, position, c));
             } else {
                 ((AiBeautyFragment) ((AiBeautyPresenter) presenter).view).selectItem(position);
             }
@@ -482,44 +482,44 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
               switch (next.mAiBeautyType) {
                   case 1: {
                    
-                      next.mChanged = presenter.faceProperty.acneLevel > 0;
+                      next.mChanged = presenter.faceProperty.smoothLevel > 0;
                       break;
 
                   }
                   case 2: {
                    
-                      next.mChanged = presenter.faceProperty.smoothLevel > 0;
+                      next.mChanged = presenter.faceProperty.brightLevel > 0;
                       break;
 
                   }
                   case 3: {
                    
-                      next.mChanged = presenter.faceProperty.wrinklesLevel > 0;
+                      next.mChanged = presenter.faceProperty.contrastLevel > 0;
                       break;
 
                   }
                   case 4: {
-                      next.mChanged = presenter.faceProperty.darkCirclesLevel > 0;
+                      next.mChanged = presenter.faceProperty.saturationLevel > 0;
                       break;
 
                   }
                   case 5: {
-                      next.mChanged = presenter.faceProperty.teethWhitenLevel > 0;
+                      next.mChanged = presenter.faceProperty.warmthLevel > 0;
                       break;
 
                   }
                   case 6: {
-                      next.mChanged = presenter.faceProperty.brightnessLevel > 0;
+                      next.mChanged = presenter.faceProperty.tintLevel > 0;
                       break;
 
                   }
                   case 7: {
-                      next.mChanged = presenter.faceProperty.doubleChinLevel > 0;
+                      next.mChanged = presenter.faceProperty.shadowLevel > 0;
                       break;
 
                   }
                   case 8: {
-                      next.mChanged = presenter.faceProperty.teethTidyLevel > 0;
+                      next.mChanged = presenter.faceProperty.highlightLevel > 0;
                       break;
 
                   }
@@ -549,50 +549,50 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         if (item == null) return;
         layoutManager.smoothScrollToPosition(binding.rvAibeauty, new RecyclerView.State(), selectedPosition);
         // Only the selected type goes into the map, so updateChangedItems touches at most that one
-        // item. For example, with smoothLevel 35 and type 2 selected, progress becomes 35 and the
+        // item. For example, with brightLevel 35 and type 2 selected, progress becomes 35 and the
         // map is {2: true}.
         HashMap<Integer, Boolean> changedMap = new HashMap<>();
         switch (item.mAiBeautyType) {
             case 1: {
-                binding.topContainer.setSeekBarProgress(faceProperty.acneLevel, 0);
-                changedMap.put(1, faceProperty.acneLevel != 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.smoothLevel, 0);
+                changedMap.put(1, faceProperty.smoothLevel != 0);
                 break;
             }
             case 2: {
-                binding.topContainer.setSeekBarProgress(faceProperty.smoothLevel, 0);
-                changedMap.put(2, faceProperty.smoothLevel != 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.brightLevel, 0);
+                changedMap.put(2, faceProperty.brightLevel != 0);
                 break;
             }
             case 3: {
-                binding.topContainer.setSeekBarProgress(faceProperty.wrinklesLevel, 0);
-                changedMap.put(3, faceProperty.wrinklesLevel != 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.contrastLevel, 0);
+                changedMap.put(3, faceProperty.contrastLevel != 0);
                 break;
             }
             case 4: {
-                binding.topContainer.setSeekBarProgress(faceProperty.darkCirclesLevel, 0);
-                changedMap.put(4, faceProperty.darkCirclesLevel != 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.saturationLevel, 0);
+                changedMap.put(4, faceProperty.saturationLevel != 0);
                 break;
             }
             case 5: {
-                binding.topContainer.setSeekBarProgress(faceProperty.teethWhitenLevel, 0);
-                changedMap.put(5, faceProperty.teethWhitenLevel != 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.warmthLevel, 0);
+                changedMap.put(5, faceProperty.warmthLevel != 0);
                 break;
             }
             case 6: {
-                binding.topContainer.setSeekBarProgress(faceProperty.brightnessLevel, 0);
-                changedMap.put(6, faceProperty.brightnessLevel != 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.tintLevel, 0);
+                changedMap.put(6, faceProperty.tintLevel != 0);
                 break;
             }
             case 7: {
-                binding.topContainer.setSeekBarProgress(faceProperty.doubleChinLevel, 0);
-                changedMap.put(7, faceProperty.doubleChinLevel != 0);
+                binding.topContainer.setSeekBarProgress(faceProperty.shadowLevel, 0);
+                changedMap.put(7, faceProperty.shadowLevel != 0);
                 break;
             }
             // Teeth tidy has a two-way toggle instead of a progress value, so the toggle is
             // updated in place of setProgress.
             case 8: {
-                updateTidyControl(faceProperty.teethTidyLevel != 0);
-                changedMap.put(8, faceProperty.teethTidyLevel != 0);
+                updateTidyControl(faceProperty.highlightLevel != 0);
+                changedMap.put(8, faceProperty.highlightLevel != 0);
                 break;
             }
         }
@@ -691,7 +691,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
             bundle.putLong("showCancelDelayTime", -1L);
 
             bundle.putBoolean("showAiProgressText", false);
-            aiProgressFragment = (ProgressDialogFragment) instantiateFragment(ProgressDialogFragment.class, bundle);
+            aiProgressFragment = (ProgressDialogFragment) showDialogFragment(ProgressDialogFragment.class, bundle);
         } else if (aiProgressFragment != null) {
             // Removal is attempted only if a progress fragment was created earlier.
             AppUtils3.removeFragmentIfAdded(host, ProgressDialogFragment.class);

@@ -30,19 +30,31 @@ class AiBeautyPresenter(
     val statistics: RecommendState
 ) : AbstractEditPresenter(fragment) {
 
+    @JvmField
     var state: TaskGroup? = null
     @JvmField var faceProperty: FaceLandmarkInfo? = null
 
     var filterGroup: AiBeautyPretreatmentHelper? = null
     var faceTransformer: ResourceManager? = null
+    @JvmField
     var faceCache: FaceCache? = null
 
     var autoJumpIndex2 = -1
     val previewMatrix = Matrix()
     var unlockItems: List<AiBeautyRvItem> = ArrayList<AiBeautyRvItem>()
+    @JvmField
     val unlockListener = ViewCallbackDispatcher(this, 0)
 
     @JvmField val lifecycleOwner: LifecycleOwner = owner
+
+    /** Item mode: the screen edits a picture-in-picture item, not the whole photo. */
+    val isItemMode: Boolean
+        get() = isPipPresenter()
+
+    /** The editing picture or its AI beauty faces are missing: the screen closes as on cancel. */
+    fun handleMissingData() {
+        onCancel(30)
+    }
 
     private suspend fun applySelectedFaceEffects(face: FaceLandmarkInfo) {
         val beautyView = view as AiBeautyFragment
@@ -218,7 +230,7 @@ class AiBeautyPresenter(
         helper.outputFilter = outputFilter
         outputFilter!!.onOutputSizeChanged(helper.width, helper.height)
 
-        filterGroup!!.beautyParams = state!!.beautyParams
+        filterGroup!!.faceGroup = state
     }
 
     override fun isMattingSupported(): Boolean {
@@ -297,7 +309,7 @@ class AiBeautyPresenter(
     override fun addToHistory(requestCode: Int) {
         super.addToHistory(requestCode)
         if (autoJumpIndex2 == -1) {
-            val events = Analytics.eventList
+            val events = ErrorReporter.eventList
             TextUtils.isEmpty("AiRetouch")
         }
     }
@@ -489,7 +501,7 @@ class AiBeautyPresenter(
             // before the list refresh below.
             if (statistics.openAiBeautyCount == 1 && pretreated) {
                 val checker = BillingHelper.getInstance(context)
-                candidate.applyAutoBeauty(true, checker.isPro() || checker.isUnlocked())
+                candidate.applyPreset(true, checker.isPro())
                 val fragment = view as AiBeautyFragment
                 fragment.showCompare(true)
                 (fragment.binding as FragmentAibeautyBinding).remindCompaire.bindHint("remindCompaireAiBeauty")
@@ -686,7 +698,7 @@ class AiBeautyPresenter(
             group.dirty = true
         }
         if (faceCache != null) {
-            graphicItem.setBeautyCache(null)
+            graphicItem.mOverlayDrawer = null
         }
     }
 }

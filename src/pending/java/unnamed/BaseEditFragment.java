@@ -292,4 +292,23 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     public void updateView() {
         requestRender();
     }
+
+    /**
+     * Asks whether to go on while locked content is in use (the apply button with the unlock
+     * offer showing): the screen's name as title; OK runs onConfirm, cancel leaves all as it is.
+     */
+    public void showConfirmDialog(String title, Runnable onConfirm) {
+        if (!isAdded()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setTitle(title)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (onConfirm != null) {
+                        onConfirm.run();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
 }

@@ -26,6 +26,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
 
     // —— 序列化字段（GII_ 前缀）——
     @SerializedName("GII_0") public String imagePath;
+    /** The AI beauty faces of this picture (the AI beauty presenter's state). */
+    public transient TaskGroup aiBeautyProperty;
     // The picture the item was made from, when imagePath holds a derived copy; empty: imagePath is the source.
     public transient String sourcePath;
     @SerializedName("GII_1") public ItemPath gridLayout;

@@ -15,6 +15,8 @@ public final class TaskGroup {
     public boolean active;
     public FaceLandmarkInfo first;
     public FaceLandmarkInfo last;
+    /** The AI beauty screen's entry animation has ended for this group. */
+    public boolean animationFinished;
 
     /**
      * True for a null or empty list, or when every task isNeutral. It stops at the first task that
