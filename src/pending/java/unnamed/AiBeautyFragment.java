@@ -532,6 +532,17 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
     }
 
   
+    /** The teeth of the current face are found: the teeth-tidy item becomes the selection. */
+    public final void onTeethRepairReady(int position) {
+        selectItem(position);
+    }
+
+    /** A model item's row is ready: it is redrawn and selected. */
+    public final void refreshItem(int position) {
+        adapter.notifyItemChanged(position);
+        selectItem(position);
+    }
+
     public final void selectItem(int pos) {
         AiBeautyRvItem item = (AiBeautyRvItem) adapter.getItem(pos);
         if (item == null) return;

@@ -9,6 +9,8 @@ import android.text.TextUtils
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem
 import com.bravonex.pridavio.data.itembean.AiBeautyRvItem
 import com.bravonex.pridavio.data.itembean.UnlockBean
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement
+import java.io.File
 import com.bravonex.pridavio.databinding.FragmentAibeautyBinding
 import lornenor.pictureeditor.photoeditor.R
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary
@@ -54,6 +56,83 @@ class AiBeautyPresenter(
     /** The editing picture or its AI beauty faces are missing: the screen closes as on cancel. */
     fun handleMissingData() {
         onCancel(30)
+    }
+
+    /** The compare button's touch: the original shows while it is held (onMaskTouch). */
+    fun handleTouch(event: android.view.MotionEvent, touched: android.view.View): Boolean = onMaskTouch(event, touched)
+
+    /** The screen's view is still attached (the coroutines check it after each suspension). */
+    val isViewAttached: Boolean
+        get() = (view as BaseFragment<*>).isViewReady()
+
+    /** The face whose teeth the teeth-tidy item works on: the selected face. */
+    val teethDetectInfo: FaceLandmarkInfo
+        get() = faceProperty!!
+
+    /** Shows or hides the busy state of the edit controls while a face is processed. */
+    fun setProcessing(processing: Boolean) {
+        (view as BaseEditFragment<*, *, *>).setItemVisible(4, processing)
+    }
+
+    /** Loads the preview picture and pretreats the face with it (the auto-beauty toggle). */
+    suspend fun loadAndProcessBitmap(face: FaceLandmarkInfo?) = pretreatFaceIfNeed(face)
+
+    /** Prepares the extra masks the selected item needs on this face. */
+    suspend fun checkSelectedItem(face: FaceLandmarkInfo) = applySelectedFaceEffects(face)
+
+    /** Prepares the masks of the given item types (7 skin, 8 teeth) on the selected face. */
+    suspend fun prepareModels(group: TaskGroup?, types: List<Int>) {
+        val face = faceProperty ?: group?.selectedFace ?: return
+        applyFaceEffects(face, types)
+    }
+
+    /** The same for the face the teeth item detected on. */
+    suspend fun detectFeatures(face: FaceLandmarkInfo, types: List<Int>) = applyFaceEffects(face, types)
+
+    /**
+     * Downloads a model item and hands each step to the collector: the progress in percent (Int),
+     * then true once the file is saved, or false when the download failed.
+     */
+    suspend fun downloadModel(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, modelItem: BaseItemElement) {
+        val results = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+        DownloadManager2.getInstance(context).download(false, modelItem, object : ItemOperationCallback {
+            override fun onItemStateChanged(newState: Int, item: BaseItemElement?, itemId: String?) {}
+            override fun onProgressUpdate(downloadedBytes: Long, totalBytes: Long, item: BaseItemElement?) {
+                if (totalBytes > 0) results.trySend((downloadedBytes * 100 / totalBytes).toInt())
+            }
+            override fun onFileSaved(outputFile: File?, downloadUrl: String?, groupId: Int, item: BaseItemElement?) {
+                results.trySend(true)
+                results.close()
+            }
+            override fun onItemFailed(cause: Throwable?, errorMessageId: String?, errorCode: Int, item: BaseItemElement?) {
+                results.trySend(false)
+                results.close()
+            }
+        })
+        for (result in results) {
+            collector.emit(result)
+        }
+    }
+
+    /**
+     * One download step of a list item's model: loading while progress comes in, ready once
+     * saved, back to not downloaded (with the network toast) when it failed; the row is redrawn.
+     */
+    fun onModelDownloaded(item: AiBeautyRvItem, modelItem: BaseItemElement, position: Int, result: Any?) {
+        when (result) {
+            true -> {
+                item.mLoadState = 0
+                modelItem.mLoadState = 0
+            }
+            false -> {
+                item.mLoadState = 3
+                CommonUtils.showCenterToast(0, context.getString(R.string.network_error))
+            }
+            else -> item.mLoadState = 1
+        }
+        if (isViewAttached) {
+            (view as AiBeautyFragment).adapter.notifyItemChanged(position)
+        }
     }
 
     private suspend fun applySelectedFaceEffects(face: FaceLandmarkInfo) {

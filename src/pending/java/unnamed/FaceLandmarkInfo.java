@@ -120,4 +120,6 @@ public final class FaceLandmarkInfo extends FaceLandmarks {
     public final Rect getImageRect() { return bounds; }
     public final long getFaceId() { return timestamp; }
     public final boolean getAutoChanged() { return auto; }
+    /** No teeth were found on this face: its teeth pass left no mask. */
+    public final boolean isNotFound() { return !ModelUtils.isActive(teethMask); }
 }

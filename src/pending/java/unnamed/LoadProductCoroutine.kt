@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase
 
 import com.bravonex.pridavio.data.itembean.AiBeautyRvItem
 import com.bravonex.pridavio.data.itembean.billing.ProductData
-import com.bravonex.pridavio.data.itembean.downloadItem.DoubleChinItem
+import com.bravonex.pridavio.data.itembean.downloadItem.AiBeautySkinV2ModeItem as DoubleChinItem
 import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -20,11 +20,11 @@ class LoadProductCoroutine {
         // A ready model skips downloading: state 0 prepares models for list [7] and refreshes only
         // this row.
         if (item.mLoadState == 0) {
-            if (AiBeautyHelper.await(ModelLoader.loadState(presenter.context))) {
+            if (TaskAwaiter.await(ModelUtils.beautySkinModel(presenter.context)) as Boolean) {
                 val itemId = presenter.state
                 val requestList = listOf(7)
                 presenter.prepareModels(itemId, requestList)
-                (presenter.view as AiBeautyAdapterHolder).refreshItem(position)
+                (presenter.view as AiBeautyFragment).refreshItem(position)
                 return
             }
         }
@@ -32,7 +32,7 @@ class LoadProductCoroutine {
         if (item.mLoadState != 1) {
             val ctx = presenter.context
             // Offline, a toast is shown and nothing is downloaded.
-            if (!SharedPrefs.isNetworkAvailable(ctx)) {
+            if (!StringUtils.isNetworkAvailable(ctx)) {
                 CommonUtils.showCenterToast(0, ctx.getString(R.string.network_error))
             } else {
                 val downloadItem = DoubleChinItem()
@@ -51,7 +51,7 @@ class LoadProductCoroutine {
         // A count above 1 maps to 1; 1, 0 or negative counts map to 2.
         val lifecycleState = if (count > 1) 1 else 2
         withContext(Dispatchers.IO) {
-            ProductFetcher.fetch(purchase, ctx, data, lifecycleState)
+            TeethRepairCoroutine().sendIapEvent(purchase, ctx, data, lifecycleState)
         }
     }
 }

@@ -18,7 +18,7 @@ class RenderSuspendLambda(
 
             owner.checkSelectedItem(input)
 
-            (owner.view as BaseFragment).hideLoading()
+            (owner.view as AiBeautyFragment).showLoading(false)
         }
     }
 }

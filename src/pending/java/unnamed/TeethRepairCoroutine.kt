@@ -7,6 +7,7 @@ import com.bravonex.pridavio.data.itembean.billing.ProductData
 import com.bravonex.pridavio.data.itembean.downloadItem.TeethRepairItem
 import lornenor.pictureeditor.photoeditor.R
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.flow
 
 class TeethRepairCoroutine {
 
@@ -21,15 +22,15 @@ class TeethRepairCoroutine {
         // so the loading indicator below is still hidden.
         val result = runCatching {
             presenter.setProcessing(true)
-            val presenterResult = awaitResult(presenter, BgDeferred(3, presenter)) as Bitmap?
+            val presenterResult = RenderHelper.loadPreviewBitmap(presenter, null)
             if (presenter.isViewAttached) {
-                val beautyParams = presenter.beautyParams
+                val beautyParams = presenter.faceProperty
                 beautyParams?.let {
-                    presenter.applyBeauty(it.detectInfo, presenterResult)
+                    presenter.processBitmap(it, presenterResult)
                 }
             }
         }
-        ResultHandler.handle(result)
+        ResultUtils.logFailure(result)
         if (presenter.isViewAttached) {
             (view as AiBeautyFragment).showLoading(false)
         }
@@ -41,10 +42,10 @@ class TeethRepairCoroutine {
         position: Int
     ) {
         if (item.mLoadState == 0) {
-            val extAssetTeethDownloadList = AppUtils3.replaceArguments(presenter.context)
+            val extAssetTeethDownloadList = ModelUtils.teethRepairModel(presenter.context)
             // A detection is tried only when mLoadState is 0 and this returns true; otherwise
             // control falls through to the download path.
-            val teethFlag = CoroutineScopeUtils.awaitFirst(extAssetTeethDownloadList)
+            val teethFlag = TaskAwaiter.await(extAssetTeethDownloadList)
             if (teethFlag as Boolean) {
                 val detectInfo = presenter.teethDetectInfo
                 presenter.detectFeatures(detectInfo, listOf(8))
@@ -69,10 +70,8 @@ class TeethRepairCoroutine {
             return
         }
         val teethRepairItem = TeethRepairItem()
-        val flowDownloadItem = FlowBuilders.buildFlow(ExpandTaskAction(presenter, teethRepairItem, null, 0))
-        flowDownloadItem.collect(FlowOperatorCollector(3, DefaultFlowAction.INSTANCE,
-            ExpandTaskAction(item, teethRepairItem, presenter, position, null, 2)
-        ))
+        flow { presenter.downloadModel(this, teethRepairItem) }
+            .collect { result -> presenter.onModelDownloaded(item, teethRepairItem, position, result) }
     }
 
     suspend fun collectFlows(
@@ -95,21 +94,21 @@ class TeethRepairCoroutine {
 
     suspend fun sendIapEvent(purchaseUtils: IapPurchaseUtils, context: Context, productData: ProductData, requestType: Int) {
         try {
-            val str1 = PurchaseLogic.requestData(context, "SUBSCRIPTION_TOTAL_5", productData, purchaseUtils)
+            val str1 = PurchaseRequestHelper.buildPurchaseJson(context, "SUBSCRIPTION_TOTAL_5", productData, purchaseUtils)
             // A null payload is turned into an exception, so it ends in the catch below like any
             // other failure.
             if (str1 == null) {
                 throw RuntimeException("retrofit request data some value error")
             }
-            val str2 = PurchaseLogic.encryptData(context, str1)
-            val str3 = PurchaseLogic.buildRequestBody(context, requestType, str2)
-            val str4 = RemoteServiceHelper.postRequest(
-                RemoteServiceHelper.remoteConfig
+            val str2 = PurchaseRequestHelper.encryptParam(context, str1)
+            val str3 = PurchaseRequestHelper.buildRequestParams(context, requestType, str2)
+            val str4 = PurchaseUtils.postForm(
+                (PurchaseUtils.prefsLazy.value as RemoteConfigManager2)
                     .value
                     .getString("server_sub_url")
                     .plus("v2/subscription/token/"), str3
             )
-            val str5 = PurchaseLogic.decryptData(context, str4)
+            val str5 = PurchaseRequestHelper.decryptParam(context, str4)
             // Only the lengths of the payloads are logged, never their content, and nothing is
             // logged when requestType is 1.
             if (requestType != 1) {

@@ -282,7 +282,7 @@ public final class TypedHolder2 implements ContralListener {
     }
 
     @Override
-    public boolean onTabSelected(int position) {
+    public boolean onActionClick(int position) {
         AiBeautyFragment fragment = (AiBeautyFragment) secondary;
         
         int aiBeautyType = ((AiBeautyRvItem) primary).mAiBeautyType;
