@@ -61,4 +61,23 @@ public final class FaceModel {
         }
         return false;
     }
+
+    /** Set once the model's faces were given up; a released model is not drawn. */
+    public boolean released;
+
+    /** Before editing: the first face is picked when none is selected yet. */
+    public final void prepare() {
+        if (selected == null && !faces.isEmpty()) {
+            selected = faces.get(0);
+            setSelectedIndex(0);
+        }
+    }
+
+    public final boolean isReleased() {
+        return released;
+    }
+
+    public final boolean isSingleFace() {
+        return faces.size() == 1;
+    }
 }

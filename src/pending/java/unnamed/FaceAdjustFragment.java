@@ -74,7 +74,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
      */
     @Override
     public final boolean onBackPressed() {
-        if (hostActivity.handleBackPressed()) {
+        if (isUiBusy()) {
             return true;
         }
 
@@ -155,24 +155,24 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
             Logger2.log("FaceAdjustPresenter", "editingGridItem == null");
             facePresenter.exitEdit();
         } else {
-            ReshapeProperty reshapeProperty = gridItem.reshapeProperty;
-            facePresenter.reshapeProperty = reshapeProperty;
+            FaceModel reshapeProperty = gridItem.reshapeProperty;
+            facePresenter.faceModel = reshapeProperty;
             if (reshapeProperty == null) {
                 Logger2.log("FaceAdjustPresenter", "mEffectReshapeProperty == null");
                 facePresenter.exitEdit();
             } else {
                 reshapeProperty.prepare();
-                if (!facePresenter.reshapeProperty.isEmpty()) {
-                    ReshapeProperty property = facePresenter.reshapeProperty;
-                    if (property.face != null) {
+                if (!facePresenter.faceModel.isEmpty()) {
+                    FaceModel property = facePresenter.faceModel;
+                    if (property.selected != null) {
                         // Cleared before the background task starts. The task runs on the
                         // background scheduler and its result is delivered on the main thread.
-                        property.changed = false;
+                        property.dirty = false;
                         PresenterCallable task = new PresenterCallable(14, facePresenter);
                         Observable source = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        source.subscribe(new LambdaObserver(new PresenterConsumer(17, facePresenter), new LoggingConsumer(12), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                        source.subscribe(new LambdaObserver(new PresenterConsumer(facePresenter, 17), error -> Logger2.logThrowable((Throwable) error, "FaceAdjustPresenter"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                         // currentFace must be set before loadAdjustData runs.
-                        facePresenter.currentFace = facePresenter.reshapeProperty.face;
+                        facePresenter.currentFace = facePresenter.faceModel.selected;
                         facePresenter.loadAdjustData();
                     } else {
                         Logger2.log("FaceAdjustPresenter", "currentFace == null");
@@ -221,13 +221,13 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
             FaceAdjustPresenter outlinePresenter = presenter;
             // The outline drawer is created only once, and only while the property is not
             // released. The render callback is registered only alongside it.
-            if ((outlinePresenter.currentItem = (ContainerItem) outlinePresenter.itemHolder.item) != null && outlinePresenter.outlineDrawer == null) {
-                ReshapeProperty property = outlinePresenter.reshapeProperty;
+            if ((outlinePresenter.graphicItem = (ContainerItem) outlinePresenter.serviceState.primary) != null && outlinePresenter.faceState == null) {
+                FaceModel property = outlinePresenter.faceModel;
                 if (property != null && !property.isReleased()) {
-                    (outlinePresenter.outlineDrawer = new FaceOutlineDrawer(outlinePresenter.context, outlinePresenter.reshapeProperty)).previewRect = ((FaceAdjustFragment) outlinePresenter.view).touchControlView.getPreviewRect();
-                    FaceOutlineDrawer drawer = outlinePresenter.outlineDrawer;
-                    (drawer.item = outlinePresenter.currentItem).setOutlineDrawer(drawer);
-                    RenderScheduler.getInstance().addCallback(outlinePresenter.renderCallback);
+                    (outlinePresenter.faceState = new FaceOutlineDrawer(outlinePresenter.context, outlinePresenter.faceModel)).bounds = ((FaceAdjustFragment) outlinePresenter.view).touchControlView.getPreviewRect();
+                    FaceOutlineDrawer drawer = (FaceOutlineDrawer) outlinePresenter.faceState;
+                    (drawer.containerItem = outlinePresenter.graphicItem).setRenderer(drawer);
+                    ListenerRegistry2.getInstance().addListener(outlinePresenter.clickListener);
                 }
             }
             // After restore, the saved state is reapplied. On a fresh start outside collage mode,
@@ -237,10 +237,10 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
             } else {
                 FaceAdjustPresenter facePresenter = presenter;
                 if (!((ContainerItem) facePresenter.serviceState.primary).hasCollageMode()) {
-                    ReshapeProperty reshapeProperty = facePresenter.reshapeProperty;
-                    if (reshapeProperty != null && reshapeProperty.face != null) {
-                        facePresenter.currentItem.setSelectedBoundIndex(-1);
-                        facePresenter.animateFaceTo(((FaceAdjustFragment) facePresenter.view).touchControlView.getPreviewRect(), facePresenter.reshapeProperty.face);
+                    FaceModel reshapeProperty = facePresenter.faceModel;
+                    if (reshapeProperty != null && reshapeProperty.selected != null) {
+                        facePresenter.graphicItem.setSelectedBoundIndex(-1);
+                        facePresenter.animateFaceTo(((FaceAdjustFragment) facePresenter.view).touchControlView.getPreviewRect(), facePresenter.faceModel.selected);
                     }
                 }
             }
@@ -306,7 +306,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
             if (hostActivity.isUnlockShowing()) {
                 int selectedIndex = faceAdapter.getSelectedPosition();
                 List<FaceAdjustRvItem> items = faceAdapter.getData();
-                showProConfirm(localeContext.getString(R.string.bottom_navigation_edit_adjust), new ApplyFaceRunnable(this, items, selectedIndex, 2));
+                showConfirmDialog(localeContext.getString(R.string.bottom_navigation_edit_adjust), new ApplyFaceRunnable(this, items, selectedIndex, 2));
                 hostActivity.playBounceAnimation();
             } else {
                 FaceAdjustPresenter presenter = this.presenter;

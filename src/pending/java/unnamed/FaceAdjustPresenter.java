@@ -27,6 +27,45 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
     public PendingTask pendingTask;
     public final HashSet enabledIds = new HashSet();
     public final ViewCallbackDispatcher clickListener = new ViewCallbackDispatcher(this, 3);
+    /** The face outlines over the photo; its bounds follow the preview (ViewCallbackDispatcher 3). */
+    public FaceAdjustState faceState;
+
+    /** The editing picture, its faces or the face are missing: the screen closes as on cancel. */
+    public final void exitEdit() {
+        onCancel(33);
+    }
+
+    /**
+     * Fills the tabs and items from the face features (FaceFeatures.groupsByName): one tab per
+     * group, one item per feature, named after it and showing the side tabs when the feature has
+     * sides; the first tab and item are selected.
+     */
+    public final void loadAdjustData() {
+        java.util.ArrayList<com.bravonex.pridavio.data.itembean.faceadjust.FaceAdjustGroup> list = new java.util.ArrayList<>();
+        for (Object entry : FaceFeatures.groupsByName.entrySet()) {
+            java.util.Map.Entry groupEntry = (java.util.Map.Entry) entry;
+            com.bravonex.pridavio.data.itembean.faceadjust.FaceAdjustGroup group = new com.bravonex.pridavio.data.itembean.faceadjust.FaceAdjustGroup();
+            group.mGroupId = (String) groupEntry.getKey();
+            group.mName = group.mGroupId;
+            group.mItems = new java.util.ArrayList<>();
+            for (Object value : (List) groupEntry.getValue()) {
+                FaceFeature feature = (FaceFeature) value;
+                FaceAdjustRvItem item = new FaceAdjustRvItem();
+                item.mItemId = feature.name;
+                item.mItemName = feature.name;
+                item.mGroupId = group.mGroupId;
+                item.mLBothRTypeShow = feature.hasSides;
+                group.mItems.add(item);
+            }
+            list.add(group);
+        }
+        this.groups = list;
+        FaceAdjustFragment fragment = (FaceAdjustFragment) (FaceAdjustView) view;
+        if (fragment.isViewReady() && fragment.tabAdapter != null) {
+            fragment.tabAdapter.setNewData(new ArrayList<Object>(list));
+        }
+        selectGroupItem(0, 0);
+    }
 
     public FaceAdjustPresenter(FaceAdjustFragment fragment) {
         super(fragment);

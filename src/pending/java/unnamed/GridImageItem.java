@@ -28,6 +28,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     @SerializedName("GII_0") public String imagePath;
     /** The AI beauty faces of this picture (the AI beauty presenter's state). */
     public transient TaskGroup aiBeautyProperty;
+    /** The face-reshape faces of this picture (FaceAdjustPresenter.faceModel). */
+    public transient FaceModel reshapeProperty;
     // The picture the item was made from, when imagePath holds a derived copy; empty: imagePath is the source.
     public transient String sourcePath;
     @SerializedName("GII_1") public ItemPath gridLayout;

@@ -103,7 +103,7 @@ class TeethRepairCoroutine {
             val str2 = PurchaseRequestHelper.encryptParam(context, str1)
             val str3 = PurchaseRequestHelper.buildRequestParams(context, requestType, str2)
             val str4 = PurchaseUtils.postForm(
-                (PurchaseUtils.prefsLazy.value as RemoteConfigManager2)
+                (PurchaseUtils.prefsLazy as Lazy<RemoteConfigManager2>)
                     .value
                     .getString("server_sub_url")
                     .plus("v2/subscription/token/"), str3
