@@ -330,7 +330,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     }
 
     fun onReload() {
-        TaskDispatcher.getInstance().dispatch(PresenterRunnable(12, this))
+        host.lifecycleScope.launch { retryDetection() }
     }
 
     override fun onCaptureFailed(i: Int) {
@@ -476,6 +476,13 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         graphicItem.setRenderer(null)
         adjustGroup.clear()
     }
+
+    /**
+     * How many adjustments of the item differ from the picture as detected: 1 once the item was
+     * left modified (modifiedItemIds), else 0.
+     */
+    private fun diffCount(item: BodyAdjustRvItem, result: DetectResult?): Int =
+        if (modifiedItemIds.contains(item.mItemId)) 1 else 0
 
     fun updateChangedFlags(itemList: List<BodyAdjustRvItem>) {
         var item: BodyAdjustRvItem
