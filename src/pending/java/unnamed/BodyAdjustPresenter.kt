@@ -223,7 +223,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         val context = context
         
         val i = MultiRoleHolder(5)
-        i.context = context.applicationContext
+        i.primary = context.applicationContext
         Matrix()
         
         renderer = i
@@ -374,7 +374,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         // entry and the preview state.
         val isBody = TextUtils.equals(item.mGroupId, "Body_Figure")
         if (!isBody) {
-            renderer!!.current = null
+            renderer!!.first = null
             if (z) {
                 val groupId = item.mGroupId
                 val BodyAdjustFragment = view as BodyAdjustFragment
