@@ -777,7 +777,7 @@ class AiBeautyPresenter(
             group.dirty = true
         }
         if (faceCache != null) {
-            graphicItem.mOverlayDrawer = null
+            (view as BaseEditFragment<*, *, *>).requestRender()
         }
     }
 }
