@@ -80,4 +80,14 @@ public final class FaceModel {
     public final boolean isSingleFace() {
         return faces.size() == 1;
     }
+
+    /** The first face whose rect (image pixels) holds the point, or null. */
+    public final FaceEffectParams findFaceAt(float x, float y) {
+        for (FaceEffectParams face : faces) {
+            if (face.faceRect != null && !AudioUtils.isOutsideRect(face.faceRect, x, y)) {
+                return face;
+            }
+        }
+        return null;
+    }
 }

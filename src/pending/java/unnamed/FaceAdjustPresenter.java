@@ -35,6 +35,11 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         onCancel(33);
     }
 
+    /** A face picked on the preview (double tap): the preview moves to it, then it is selected. */
+    public final void selectFace(Rect previewRect, FaceEffectParams face) {
+        animateFaceTo(previewRect, face);
+    }
+
     /**
      * Fills the tabs and items from the face features (FaceFeatures.groupsByName): one tab per
      * group, one item per feature, named after it and showing the side tabs when the feature has
