@@ -37,16 +37,16 @@ public final class BitmapLoadCallback implements BitmapCallback {
                 if (!ImageUtils.isBitmapValid(bitmap)) {
                     owner.handler.post(new PopListener(7, this));
                 } else {
-                    ToolHolder toolManager = owner.toolManager;
+                    ToolManager toolManager = owner.toolManager;
                     ViewRef viewRef = owner.view;
                     // The active tool is cancelled, then cleared and deactivated before the new
                     // bitmap is installed.
                     if (toolManager != null) {
-                        HandleTool tool = (HandleTool) toolManager.activeTool;
+                        HandleTool tool = toolManager.handleTool;
                         if (tool != null) {
                             tool.cancel();
                         }
-                        HandleTool tool1 = (HandleTool) owner.toolManager.activeTool;
+                        HandleTool tool1 = owner.toolManager.handleTool;
                         if (tool1 != null) {
                             tool1.clear();
                             tool1.active = false;
@@ -81,14 +81,14 @@ public final class BitmapLoadCallback implements BitmapCallback {
                 if (!ImageUtils.isBitmapValid(bitmap)) {
                     owner.handler.post(new PopListener(8, this));
                 } else {
-                    ToolHolder toolManager = owner.toolManager;
+                    ToolManager toolManager = owner.toolManager;
                     ViewRef viewRef = owner.view;
                     if (toolManager != null) {
-                        HandleTool tool = (HandleTool) toolManager.activeTool;
+                        HandleTool tool = toolManager.handleTool;
                         if (tool != null) {
                             tool.cancel();
                         }
-                        HandleTool tool1 = (HandleTool) owner.toolManager.activeTool;
+                        HandleTool tool1 = owner.toolManager.handleTool;
                         if (tool1 != null) {
                             tool1.clear();
                             tool1.active = false;

@@ -114,7 +114,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
          // The container size is refreshed on every touch.
          holder.third = containerSize;
          if (presenter.toolManager != null) {
-            HandleTool handleTool = (HandleTool)presenter.toolManager.f;
+            HandleTool handleTool = presenter.toolManager.handleTool;
             if (handleTool != null) {
                handleTool.c = true;
             }
@@ -255,8 +255,8 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                            if (presenter.toolManager != null) {
                               // The tool manager and handle tool are pointed at the new rect so
                               // the handles follow the resized canvas.
-                              presenter.toolManager.c = fittedRect;
-                              HandleTool handleTool = (HandleTool)presenter.toolManager.f;
+                              presenter.toolManager.previewRect = fittedRect;
+                              HandleTool handleTool = presenter.toolManager.handleTool;
                               if (handleTool != null) {
                                  handleTool.f = fittedRect;
                               }
@@ -414,7 +414,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                      // Every path, including the early breaks above, marks the handle tool and
                      // calls p().
                      if (presenter.toolManager != null) {
-                        HandleTool handleTool = (HandleTool)presenter.toolManager.f;
+                        HandleTool handleTool = presenter.toolManager.handleTool;
                         if (handleTool != null) {
                            handleTool.c = true;
                         }

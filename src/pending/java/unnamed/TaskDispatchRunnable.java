@@ -115,8 +115,8 @@ public final class TaskDispatchRunnable implements Runnable {
         // the reloaded container.
         if (presenter.toolManager != null) {
           ContainerItem containerItem2 = presenter.containerItem;
-          presenter.toolManager.data = containerItem2;
-          HandleTool handleTool = (HandleTool) presenter.toolManager.tool;
+          presenter.toolManager.graphicItem = containerItem2;
+          HandleTool handleTool = presenter.toolManager.handleTool;
           if (handleTool != null) {
             handleTool.containerItem = containerItem2;
           }
