@@ -116,7 +116,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
          if (presenter.toolManager != null) {
             HandleTool handleTool = presenter.toolManager.handleTool;
             if (handleTool != null) {
-               handleTool.c = true;
+               handleTool.needsRefresh = true;
             }
 
             ((BaseEditFragment)presenter.a).f2();
@@ -258,7 +258,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                               presenter.toolManager.previewRect = fittedRect;
                               HandleTool handleTool = presenter.toolManager.handleTool;
                               if (handleTool != null) {
-                                 handleTool.f = fittedRect;
+                                 handleTool.bounds = fittedRect;
                               }
                            }
 
@@ -416,7 +416,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                      if (presenter.toolManager != null) {
                         HandleTool handleTool = presenter.toolManager.handleTool;
                         if (handleTool != null) {
-                           handleTool.c = true;
+                           handleTool.needsRefresh = true;
                         }
                      }
 
