@@ -61,4 +61,33 @@ public final class FaceModel {
         }
         return false;
     }
+
+    /** Set once the model's faces were given up; a released model is not drawn. */
+    public boolean released;
+
+    /** Before editing: the first face is picked when none is selected yet. */
+    public final void prepare() {
+        if (selected == null && !faces.isEmpty()) {
+            selected = faces.get(0);
+            setSelectedIndex(0);
+        }
+    }
+
+    public final boolean isReleased() {
+        return released;
+    }
+
+    public final boolean isSingleFace() {
+        return faces.size() == 1;
+    }
+
+    /** The first face whose rect (image pixels) holds the point, or null. */
+    public final FaceEffectParams findFaceAt(float x, float y) {
+        for (FaceEffectParams face : faces) {
+            if (face.faceRect != null && !AudioUtils.isOutsideRect(face.faceRect, x, y)) {
+                return face;
+            }
+        }
+        return null;
+    }
 }

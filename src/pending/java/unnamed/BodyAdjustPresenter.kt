@@ -223,7 +223,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         val context = context
         
         val i = MultiRoleHolder(5)
-        i.context = context.applicationContext
+        i.primary = context.applicationContext
         Matrix()
         
         renderer = i
@@ -330,7 +330,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     }
 
     fun onReload() {
-        TaskDispatcher.getInstance().dispatch(PresenterRunnable(12, this))
+        host.lifecycleScope.launch { retryDetection() }
     }
 
     override fun onCaptureFailed(i: Int) {
@@ -374,7 +374,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         // entry and the preview state.
         val isBody = TextUtils.equals(item.mGroupId, "Body_Figure")
         if (!isBody) {
-            renderer!!.current = null
+            renderer!!.first = null
             if (z) {
                 val groupId = item.mGroupId
                 val BodyAdjustFragment = view as BodyAdjustFragment
@@ -476,6 +476,13 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         graphicItem.setRenderer(null)
         adjustGroup.clear()
     }
+
+    /**
+     * How many adjustments of the item differ from the picture as detected: 1 once the item was
+     * left modified (modifiedItemIds), else 0.
+     */
+    private fun diffCount(item: BodyAdjustRvItem, result: DetectResult?): Int =
+        if (modifiedItemIds.contains(item.mItemId)) 1 else 0
 
     fun updateChangedFlags(itemList: List<BodyAdjustRvItem>) {
         var item: BodyAdjustRvItem

@@ -114,9 +114,9 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
          // The container size is refreshed on every touch.
          holder.third = containerSize;
          if (presenter.toolManager != null) {
-            HandleTool handleTool = (HandleTool)presenter.toolManager.f;
+            HandleTool handleTool = presenter.toolManager.handleTool;
             if (handleTool != null) {
-               handleTool.c = true;
+               handleTool.needsRefresh = true;
             }
 
             ((BaseEditFragment)presenter.a).f2();
@@ -255,10 +255,10 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                            if (presenter.toolManager != null) {
                               // The tool manager and handle tool are pointed at the new rect so
                               // the handles follow the resized canvas.
-                              presenter.toolManager.c = fittedRect;
-                              HandleTool handleTool = (HandleTool)presenter.toolManager.f;
+                              presenter.toolManager.previewRect = fittedRect;
+                              HandleTool handleTool = presenter.toolManager.handleTool;
                               if (handleTool != null) {
-                                 handleTool.f = fittedRect;
+                                 handleTool.bounds = fittedRect;
                               }
                            }
 
@@ -414,9 +414,9 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                      // Every path, including the early breaks above, marks the handle tool and
                      // calls p().
                      if (presenter.toolManager != null) {
-                        HandleTool handleTool = (HandleTool)presenter.toolManager.f;
+                        HandleTool handleTool = presenter.toolManager.handleTool;
                         if (handleTool != null) {
-                           handleTool.c = true;
+                           handleTool.needsRefresh = true;
                         }
                      }
 
