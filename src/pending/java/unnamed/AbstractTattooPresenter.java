@@ -7,6 +7,7 @@ import com.bravonex.pridavio.data.itembean.UnlockBean;
 import lornenor.pictureeditor.photoeditor.R;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -27,12 +28,12 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     * Only a ColorInt color is replaced; any other ColorValue kind stays as it is, and the view
     * does not refresh.
     */
-   public final void setColor(ColorStyle type) {
+   public final void setColor(BaseSettings type) {
       TextSticker sticker = this.getSelectedItem();
       if (sticker != null) {
          StrokeSettings style = sticker.textStyle;
          ColorValue color = style.color;
-         if (color instanceof ColorInt && !cr3.a(((ColorInt) color).type, type)) {
+         if (color instanceof ColorInt && !Intrinsics.areEqual(((ColorInt) color).type, type)) {
             style.color = new ColorInt(type);
             ((BaseEditFragment) (TattooEditView) this.view).refreshView();
          }
@@ -45,11 +46,11 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     * loop.
     */
    public final void setControlBtnVisible(boolean visible) {
-      ContainerItem item = (ContainerItem) this.holder.item;
-      ItemProperty property;
-      StickerGroup stickers;
-      if (item != null && (property = item.getProperty()) != null) {
-         stickers = property.stickers;
+      ContainerItem item = this.graphicItem;
+      GridImageItem property;
+      ReadOnlyItemList stickers;
+      if (item != null && (property = item.getEditingGridItem()) != null) {
+         stickers = property.shapeConfig;
       } else {
          stickers = null;
       }
@@ -79,7 +80,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
                      "getControlBtnVisible()Lcom/bramerel/process/photographics/data/property/tattoo/EditProperty$ControlBtnVisible;");
                Object current = accessor.get();
                ControlBtnVisible updated = new ControlBtnVisible(visible, visible, visible);
-               boolean same = cr3.a(current, updated);
+               boolean same = Intrinsics.areEqual(current, updated);
                if (!same) {
                   accessor.set(updated);
                }
@@ -102,11 +103,11 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     */
    public final void updateUnlockState() {
       if (!BillingHelper.get(this.context).isPro()) {
-         ContainerItem item = (ContainerItem) this.holder.item;
-         ItemProperty property;
-         StickerGroup stickers;
-         if (item != null && (property = item.getProperty()) != null) {
-            stickers = property.stickers;
+         ContainerItem item = this.graphicItem;
+         GridImageItem property;
+         ReadOnlyItemList stickers;
+         if (item != null && (property = item.getEditingGridItem()) != null) {
+            stickers = property.shapeConfig;
          } else {
             stickers = null;
          }
@@ -160,11 +161,11 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     * sticker actually changed.
     */
    public final void setDrawBorder() {
-      ContainerItem item = (ContainerItem) this.holder.item;
-      ItemProperty property;
-      StickerGroup stickers;
-      if (item != null && (property = item.getProperty()) != null) {
-         stickers = property.stickers;
+      ContainerItem item = this.graphicItem;
+      GridImageItem property;
+      ReadOnlyItemList stickers;
+      if (item != null && (property = item.getEditingGridItem()) != null) {
+         stickers = property.shapeConfig;
       } else {
          stickers = null;
       }
@@ -205,7 +206,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
 
       if (changed) {
          // The reset runs before the refresh, so the redraw sees the reset matrix and property.
-         this.matrixHolder.resetMatrixAndProperty();
+         this.graphicItem.resetMatrixAndProperty();
          ((BaseEditFragment) (TattooEditView) this.view).refreshView();
       }
 
@@ -241,11 +242,11 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     * Eraser fields from the current value.
     */
    public final void resetEraser() {
-      ContainerItem item = (ContainerItem) this.holder.item;
-      ItemProperty property;
-      StickerGroup stickers;
-      if (item != null && (property = item.getProperty()) != null) {
-         stickers = property.stickers;
+      ContainerItem item = this.graphicItem;
+      GridImageItem property;
+      ReadOnlyItemList stickers;
+      if (item != null && (property = item.getEditingGridItem()) != null) {
+         stickers = property.shapeConfig;
       } else {
          stickers = null;
       }
@@ -272,8 +273,8 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
                FieldAccessor accessor = new FieldAccessor(0, 14, StrokeSettings.class, style, "mEraser",
                      "getEraser()Lcom/bramerel/process/photographics/data/property/tattoo/EditProperty$Eraser;");
                Object current = accessor.get();
-               Eraser updated = Eraser.copy$default((Eraser) current, 0, 0, true, 3);
-               boolean same = cr3.a(current, updated);
+               ValueClamper updated = ValueClamper.clamp((ValueClamper) current, 0, 0, true, 3);
+               boolean same = Intrinsics.areEqual(current, updated);
                if (!same) {
                   accessor.set(updated);
                }
@@ -286,7 +287,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
       if (changed) {
          // One event is posted for the whole batch, and only if some sticker changed; the view is
          // not refreshed here.
-         this.controller.eventBus.post(Reflection.getOrCreateKotlinClass(Eraser.class));
+         this.controller.eventBus.post(Reflection.getOrCreateKotlinClass(ValueClamper.class));
       }
 
    }
@@ -318,14 +319,14 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
          FieldAccessor accessor = new FieldAccessor(0, 15, StrokeSettings.class, sticker.textStyle, "mEraser",
                "getEraser()Lcom/bramerel/process/photographics/data/property/tattoo/EditProperty$Eraser;");
          Object current = accessor.get();
-         Eraser updated = Eraser.copy$default((Eraser) current, 0, 0, enabled, 3);
-         boolean same = cr3.a(current, updated);
+         ValueClamper updated = ValueClamper.clamp((ValueClamper) current, 0, 0, enabled, 3);
+         boolean same = Intrinsics.areEqual(current, updated);
          if (!same) {
             accessor.set(updated);
          }
 
          if (!same) {
-            this.controller.eventBus.post(Reflection.getOrCreateKotlinClass(Eraser.class));
+            this.controller.eventBus.post(Reflection.getOrCreateKotlinClass(ValueClamper.class));
          }
       }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.Fragment
 import unnamed.ViewModelProviderFactory as ViewModelLazyProducer
 import unnamed.ProviderFunction as StoreOwnerProducer
+import kotlin.jvm.internal.Ref.ObjectRef as ObjectHolder
 
 /**
  * This fragment is the tattoo blend picker. It shows four blend items and highlights the one
@@ -77,10 +78,10 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
 
         // This holder lets the coroutine keep the currently selected view between updates.
         val selectedView = ObjectHolder<NormalItemCustomView?>()
-        selectedView.value = syncSelectedBlend(null)
+        selectedView.element = syncSelectedBlend(null)
         val dataSourceProvider = getDataSourceProvider()
         dataSourceProvider.initialize()
-        CoroutineBuilders.launch(CoroutineSupport.lifecycleScope(dataSourceProvider.lifecycleRegistry), null, null, ResumableSuspendLambda(this, selectedView, null, 4), 3)
+        (blendViewModel.value as EditViewModel).pending.observe(viewLifecycleOwner) { selectedView.element = syncSelectedBlend(selectedView.element) }
     }
 
     /**

@@ -123,7 +123,7 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
                 )
 
         viewLifecycleOwner.lifecycleScope.launch {
-            eraserViewModel.eraseModeFlow.collect(BranchingFlowCollector(8, this@TattooEditEraserFragment))
+            eraserViewModel.eraseModeFlow.collect { updateEraserMode() }
         }
 
 

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The edit property of a tattoo (the style of its TextSticker): its colour, opacity and stroke
+ * width, the eraser settings, the shown control buttons, the border flag, the shadow, the scale
+ * and the layer style. The tattoo presenters, pages and renderer read and write these fields.
+ */
+public final class StrokeSettings {
+    /** The tattoo colour: a ColorInt preset or a SolidFill; null keeps the image's own colours. */
+    public ColorValue color;
+    /** Null or 0 counts as unchanged (no unlock needed). */
+    public Opacity opacity;
+    /** Null or 0 counts as no stroke. */
+    public LayerStyle strokeWidth;
+    /** The eraser brush width, feathering width and whether erasing (brush) rather than restoring is chosen. */
+    public ValueClamper mEraser = new ValueClamper(30, 30, true);
+    public ControlBtnVisible mControlBtnVisible = new ControlBtnVisible(true, true, true);
+    public Boolean mDrawBorder = Boolean.FALSE;
+    public ShadowSettings shadow;
+    public ScaleValue scale = new ScaleValue(100, 0);
+    public LayerStyle layerStyle;
+}
