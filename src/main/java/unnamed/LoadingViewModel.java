@@ -13,4 +13,6 @@ public final class LoadingViewModel extends ViewModel {
     public final MutableLiveData pending = new MutableLiveData(null);
     public final Dispatcher events = new Dispatcher();
     public CacheIndexStore session;
+    /** Whether the tattoo screen shows its edit page (kept across recreation by TattooContainerPresenter). */
+    public final MutableLiveData mShowEditLiveData = new MutableLiveData(Boolean.FALSE);
 }

@@ -344,4 +344,30 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
          return false;
       }
    }
+
+   /**
+    * Sets the blend mode of the selected tattoo. The selection is posted again, so the pages that
+    * follow it (the blend items) show the new mode.
+    */
+   public final void setBlend(SerializerRegistry blend) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null && sticker.textStyle.blend != blend) {
+         sticker.textStyle.blend = blend;
+         ((LoadingViewModel) this.target).pending.setValue(sticker);
+         ((BaseEditFragment) (TattooEditView) this.view).refreshView();
+      }
+   }
+
+   /**
+    * Sets the realism (shadow strength, 0-100) of the selected tattoo; like opacity and stroke
+    * width it can need unlocking, so the unlock state is checked again before the refresh.
+    */
+   public final void setRealistic(int strength) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null) {
+         sticker.textStyle.shadow = strength != 0 ? new ShadowSettings(strength) : null;
+         this.updateUnlockState();
+         ((BaseEditFragment) (TattooEditView) this.view).refreshView();
+      }
+   }
 }

@@ -25,9 +25,9 @@ open class BodyFitViewModel : ViewModel() {
     @JvmField
     var touchBridge: TattooTouchBridge? = null
 
-    /** The class of each property a presenter changed (Eraser, ...), for the pages that show it. */
+    /** The class of each property a presenter changed (the eraser, ...), for the pages that show it: one-shot events. */
     @JvmField
-    val eventBus = MutableLiveData<Any>()
+    val eventBus = Dispatcher()
 
     /** The body-fit mesh path of the selected tattoo; null when none is fitted. */
     @JvmField

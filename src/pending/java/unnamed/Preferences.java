@@ -82,4 +82,36 @@ public abstract class Preferences {
     public static void remove(String key) {
         getEditor().remove(key);
     }
+
+    /**
+     * Lays a slider's title out beside it: the title keeps startDp from the start edge, and the
+     * slider starts gapDp after the title's text (measured with the title's own paint). With
+     * rtl the two margins are set on the end side instead.
+     */
+    public static void layoutTitleWithSeekBar(Context context, android.widget.TextView title,
+            com.bravonex.pridavio.widget.seekbar.CustomSeekBar seekBar, float startDp, float gapDp, boolean rtl) {
+        float density = context.getResources().getDisplayMetrics().density;
+        CharSequence text = title.getText();
+        int textWidth = (int) Math.ceil(title.getPaint().measureText(text != null ? text.toString() : ""));
+        int titleMargin = (int) (startDp * density);
+        int barMargin = titleMargin + textWidth + (int) (gapDp * density);
+        if (title.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams) {
+            android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) title.getLayoutParams();
+            if (rtl) {
+                params.setMarginEnd(titleMargin);
+            } else {
+                params.setMarginStart(titleMargin);
+            }
+            title.setLayoutParams(params);
+        }
+        if (seekBar.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams) {
+            android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) seekBar.getLayoutParams();
+            if (rtl) {
+                params.setMarginEnd(barMargin);
+            } else {
+                params.setMarginStart(barMargin);
+            }
+            seekBar.setLayoutParams(params);
+        }
+    }
 }

@@ -19,4 +19,8 @@ public final class StrokeSettings {
     public ShadowSettings shadow;
     public ScaleValue scale = new ScaleValue(100, 0);
     public LayerStyle layerStyle;
+    /** How the tattoo blends with the picture. */
+    public SerializerRegistry blend = SerializerRegistry.MULTIPLY;
+    /** The body-fit mesh the tattoo follows (an asset path); null when none is fitted. */
+    public String bodyFitPath;
 }

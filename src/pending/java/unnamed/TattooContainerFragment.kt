@@ -10,6 +10,8 @@ import kotlin.LazyThreadSafetyMode
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import unnamed.TattooViewModelLazy as MultiRoleHolder
 
 class TattooContainerFragment :
@@ -95,7 +97,7 @@ class TattooContainerFragment :
 
         // The observer follows sharedAdjustViewModel's lifecycle, not this fragment's view
         // lifecycle.
-        LiveDataUtils.fromFlow(viewModel().loading).observe(sharedAdjustViewModel, TaggedFunction(1, UiUpdateFunction(2, this)))
+        Transformations.distinctUntilChanged(viewModel().mShowEditLiveData as LiveData<Boolean>).observe(sharedAdjustViewModel, TaggedFunction(1, UiUpdateFunction(2, this)))
 
         val owner = sharedAdjustViewModel
         // initialize() runs before lifecycleRegistry is read to build each coroutine scope.

@@ -80,7 +80,7 @@ public final class TattooContainerPresenter extends PresenterBase2 {
         // areEqual accepts the null used when there is no saved state.
         if (ObjectsUtil.areEqual(saveShow, Boolean.TRUE) || showEdit) {
 
-            LiveDataUtils.setValue(new PropertyRef(0, 9, LoadingViewModel.class, viewModel, "mShowEditLiveData", "getMShowEditLiveData()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;"),
+            viewModel.mShowEditLiveData.setValue(
                     Boolean.TRUE);
 
             StickerItem stickerItem = null;
@@ -96,14 +96,14 @@ public final class TattooContainerPresenter extends PresenterBase2 {
 
             // Only a text sticker becomes the editing item. Any other current item publishes null.
             TextSticker textSticker = (stickerItem instanceof TextSticker) ? (TextSticker) stickerItem : null;
-            RxUtils.setValue(new PropertyRef(0, 10, LoadingViewModel.class, viewModel, "mEditingItemLiveData", "getMEditingItemLiveData()Landroidx/lifecycle/MutableLiveData;"), textSticker);
+            viewModel.pending.setValue(textSticker);
 
         }
     }
 
     @Override
     public final void notifyViewChanged() {
-        ((PresenterView2) ((OutlineHost) this.view)).refreshUi();
+        ((BaseEditFragment) ((OutlineHost) this.view)).refreshView();
         super.notifyViewChanged();
     }
 

@@ -67,7 +67,7 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
             value.setOnClickListener(ClickListenerHolder(6, this, key))
         }
 
-        val enableItemRoundedCorner = AppUtils.isRoundedCornerEnabled()
+        val enableItemRoundedCorner = false
 
         // Each call passes the start-radius and end-radius flags exactly as written, and the
         // rounded-corner setting goes in as isVipItem.
@@ -97,7 +97,7 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
             selectedView?.refreshSelectionState()
             return null
         }
-        val blend = item.attributes.blend.mode
+        val blend = item.textStyle.blend
         val view = blendViews.value[blend]
 
         if (ObjectsUtil.areEqual(view, selectedView)) {
@@ -163,3 +163,26 @@ private fun LifecycleOwner.initialize() = Unit
 
 private val LifecycleOwner.lifecycleRegistry: Lifecycle
     get() = lifecycle
+
+/** The blend page's items by the blend mode each one picks (kind 3: blend00 normal to blend03 hard light). */
+class BlendViewsFactory(private val kind: Int, private val fragment: TattooEditBlendFragment) : () -> Map<SerializerRegistry, NormalItemCustomView> {
+    override fun invoke(): Map<SerializerRegistry, NormalItemCustomView> {
+        val binding = fragment.binding
+        return linkedMapOf(
+            SerializerRegistry.NORMAL to binding.blend00,
+            SerializerRegistry.MULTIPLY to binding.blend01,
+            SerializerRegistry.OVERLAY to binding.blend02,
+            SerializerRegistry.HARDLIGHT to binding.blend03
+        )
+    }
+}
+
+/** A blend item's click (kind 6): with a tattoo selected, it takes the item's blend mode. */
+class ClickListenerHolder(private val kind: Int, private val fragment: TattooEditBlendFragment, private val blend: SerializerRegistry) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View) {
+        val presenter = fragment.presenter as TattooEditPresenter
+        if (!presenter.ensureItemSelected()) {
+            presenter.setBlend(blend)
+        }
+    }
+}

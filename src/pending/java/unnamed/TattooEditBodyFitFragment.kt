@@ -63,7 +63,7 @@ class TattooEditBodyFitFragment :
         }
 
         tattooViewModelProvider.value.pending.observe(viewLifecycleOwner) {
-            it?.run {
+            (it as TextSticker?)?.textStyle?.run {
                 // Falls back to 8 when bodyFitPath matches none of the listed paths, including
                 // null.
                 var progress = 8

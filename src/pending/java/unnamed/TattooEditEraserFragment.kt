@@ -106,7 +106,7 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
         binding.featheringSeekBar.setCannotUseListener(DisabledSeekBarListener(10))
         val visionResult = (presenter as EraserHost).getSelectedTattoo()
         // When nothing is selected or there is no eraser info, both bars start at 30.
-        visionResult?.adjustInfo?.eraserInfo.apply {
+        visionResult?.textStyle?.mEraser.apply {
             val strokeWidth = this?.brushWidth ?: 30
             val blurRadius = this?.featheringWidth ?: 30
             setSeekBarProgress(strokeWidth, blurRadius)
@@ -139,8 +139,8 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
                 binding.lottieDoodle.setColorFilter(localeContext.getColor(R.color.colorAccent))
                 binding.lottieDoodle.setAnimation("anim_json/doodle/adjust_touch_remind.json")
                 binding.lottieDoodle.repeatCount = 1
-                binding.lottieDoodle.c(
-                    LottieListener(
+                binding.lottieDoodle.addAnimatorListener(
+                    DoodleHintListener(
                         2,
                         this,binding.lottieDoodle))
                 mDoodleAnimationView = binding.lottieDoodle
@@ -155,9 +155,9 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
 
     fun initSeekBarTexts() {
         val context = localeContext
-        Preferences.applySeekBarTextLayout(context, binding.tvBrushWidth,
+        Preferences.layoutTitleWithSeekBar(context, binding.tvBrushWidth,
             binding.brushSeekBar, 25F, 15F, false)
-        Preferences.applySeekBarTextLayout(context, binding.tvFeatheringWidth,
+        Preferences.layoutTitleWithSeekBar(context, binding.tvFeatheringWidth,
             binding.featheringSeekBar, 25F, 15F, false)
     }
 
@@ -213,7 +213,7 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
 
     fun updateEraserMode() {
         var visionResult = (presenter as EraserHost).getSelectedTattoo()
-        val eraserEnabled = visionResult?.adjustInfo?.eraserInfo?.eraseSelected == true
+        val eraserEnabled = visionResult?.textStyle?.mEraser?.isEnabled == true
         // Mode 1 means erase is selected. Mode 2 covers everything else, including no selection.
         mEraserHandler.strokeState.style = if (eraserEnabled) 1 else 2
     }
@@ -222,9 +222,9 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
         if (binding == null) return
         // Both buttons are disabled when there is no selection, no history, or an empty stack.
         binding.imgRedo.isEnabled =
-            (presenter as EraserHost).getSelectedTattoo()?.history?.redoStack?.isNotEmpty() ?: false
+            mEraserHandler.strokeState.redoStrokes?.isNotEmpty() ?: false
         binding.imgUndo.isEnabled =
-            (presenter as EraserHost).getSelectedTattoo()?.history?.undoStack?.isNotEmpty() ?: false
+            mEraserHandler.hasStrokes()
 
     }
 
@@ -238,6 +238,12 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
         // example, 185 / 2.0 gives 92.
         mEraserHandler.setBrushWidth((brushRadius.toFloat() / borderSize).toInt())
         (mEraserPaintHelper.ringView as BrushView).setRadiusWidth(brushRadius.toFloat())
+    }
+
+    /** Applies both bars to the brush, as moving them does: its size, and its opacity from the feathering. */
+    fun refreshPreview() {
+        onBrushSizeChanged(binding.brushSeekBar.progress)
+        mEraserHandler.setBrushOpacity(1.0f - binding.featheringSeekBar.progress / 100.0f)
     }
 
     fun removeDoodleView() {
@@ -255,4 +261,25 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
     /** The edit screen's root, which the brush overlay and the first-use hint are added to. */
     val container: ViewGroup
         get() = controlRootView as ViewGroup
+}
+
+/** The eraser page's undo (kind 0) and redo (kind 1) buttons: a step of the brush strokes, then the buttons' state. */
+class UndoRedoListener(private val fragment: TattooEditEraserFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (kind == 0) {
+            fragment.mEraserHandler.undo()
+        } else {
+            fragment.mEraserHandler.redo()
+        }
+        fragment.updateUndoRedoState()
+    }
+}
+
+/** The first-use hint's animation (kind 2): once it has played, the hint leaves the screen. */
+class DoodleHintListener(private val kind: Int, private val fragment: TattooEditEraserFragment, private val view: LottieAnimationView) : android.animation.AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: android.animation.Animator) {
+        view.visibility = View.GONE
+        fragment.container.removeView(view)
+        fragment.mDoodleAnimationView = null
+    }
 }

@@ -49,13 +49,13 @@ class TattooEditRealFragment : BaseEditFragment<FragmentTattooEditRealBinding, T
 
         binding.seekBarReal.setProgressBackgroundColorRes(R.color.translucent_white)
 
-        binding.seekBarReal.setOnSeekBarChangeListener(TabSelectListener(2, this))
+        binding.seekBarReal.setOnSeekBarChangeListener(RealSeekBarListener(this))
 
         binding.seekBarReal.setCannotUseListener(MultiTypeHandler3(12))
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, even if the
         // fragment lives on.
-        styleViewModelDelegate.value.stateLiveData.observe(
+        styleViewModelDelegate.value.pending.observe(
             viewLifecycleOwner,
             TaggedFunction(
                 6,
@@ -63,11 +63,26 @@ class TattooEditRealFragment : BaseEditFragment<FragmentTattooEditRealBinding, T
             )
         )
         // This coroutine is cancelled when the view's lifecycle is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = SuspendTaskRunner2(this, null, 17))
+        viewLifecycleOwner.lifecycleScope.launch { viewModelDelegate.value.eventBus.flow.collect { updateRealProgress() } }
+    }
+
+    /** The slider shows the selected tattoo's realism; 0 without one. */
+    fun updateRealProgress() {
+        val item = (presenter as TattooEditPresenter).getSelectedTattoo()
+        binding.seekBarReal.setProgress(item?.textStyle?.shadow?.strength?.toInt() ?: 0)
     }
 
     companion object {
         @JvmStatic
         fun newInstance() = TattooEditRealFragment()
+    }
+}
+
+/** The realism slider: a change by the user sets the selected tattoo's realism. */
+class RealSeekBarListener(private val fragment: TattooEditRealFragment) : SeekBarChangeListener {
+    override fun onProgressChanged(seekBar: com.bravonex.pridavio.widget.seekbar.CustomSeekBar, progress: Int, fromUser: Boolean) {
+        if (fromUser) {
+            (fragment.presenter as TattooEditPresenter).setRealistic(progress)
+        }
     }
 }

@@ -13,3 +13,12 @@ typealias TattooGroupViewModel = TattooDataSource
 
 /** A tattoo group page's own state. */
 typealias TattooRuntime = TattooDataSource
+
+/** The tattoo item: the presenters, pages and renderer name it TextSticker, its edit property textStyle. */
+typealias TattooItem = TextSticker
+
+/**
+ * The edit screen's first chance at a back press: it keeps it while it is busy (a task holds a
+ * UI flag or the loading shows), so a page closes only when the screen is idle.
+ */
+fun ImageBaseEditActivity.handleBackPressed(): Boolean = hasUiFlags() || isLoadingVisible()
