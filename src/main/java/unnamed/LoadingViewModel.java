@@ -12,7 +12,7 @@ public final class LoadingViewModel extends ViewModel {
     public final Dispatcher messages = new Dispatcher();
     public final MutableLiveData pending = new MutableLiveData(null);
     public final Dispatcher events = new Dispatcher();
-    public CacheIndexStore session;
+    public GestureSurface session;
     /** Whether the tattoo screen shows its edit page (kept across recreation by TattooContainerPresenter). */
     public final MutableLiveData mShowEditLiveData = new MutableLiveData(Boolean.FALSE);
 }

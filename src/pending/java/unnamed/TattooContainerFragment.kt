@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
+import kotlinx.coroutines.launch
 import unnamed.TattooViewModelLazy as MultiRoleHolder
 
 class TattooContainerFragment :
@@ -75,13 +76,13 @@ class TattooContainerFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The session is stored on the view model before the touch view switches to it.
-        val session = CacheIndexStore(
+        val session = (
             ContainerHandler(
             mContext,
             touchControlView,
             0).apply {
                 this.interactive = false
-                this.listener = ThicknessCannotUseListener(21, viewModel())
+                this.listener = TattooSelectListener(viewModel())
                 this.interactive = false
             }
         ).also {
@@ -102,11 +103,27 @@ class TattooContainerFragment :
         val owner = sharedAdjustViewModel
         // initialize() runs before lifecycleRegistry is read to build each coroutine scope.
         owner.initialize()
-        CoroutineLauncher.launch(owner.lifecycleRegistry.coroutineScope, null, null, UpscaleCallback(this, null, 2), 3)
+        owner.lifecycleRegistry.coroutineScope.launch { viewModel().events.flow.collect { onPageClosed(it) } }
 
         val owner1 = sharedAdjustViewModel
         owner1.initialize()
-        CoroutineLauncher.launch(owner1.lifecycleRegistry.coroutineScope, null, null, UpscaleCallback(this, null, 0), 3)
+        owner1.lifecycleRegistry.coroutineScope.launch { viewModel().messages.flow.collect { refreshView() } }
+    }
+
+    /**
+     * A page closed (its event: whether the change is kept, and its id). The edit page goes back
+     * to the groups; the group page closes the tool, confirming a kept change and cancelling
+     * any other.
+     */
+    fun onPageClosed(event: Any?) {
+        val closed = event as? TimedValue ?: return
+        if (viewModel().mShowEditLiveData.value == true) {
+            viewModel().mShowEditLiveData.value = false
+        } else if (closed.value) {
+            presenter.onConfirm()
+        } else {
+            presenter.onCancel(EditOpTags.TATTOO)
+        }
     }
 
     fun viewModel(): LoadingViewModel {
