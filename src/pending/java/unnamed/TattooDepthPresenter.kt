@@ -13,6 +13,7 @@ import unnamed.TattooEditFragment as EditFragment
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.Serializable
+import com.google.gson.Gson
 
 class TattooDepthPresenter(
     gc: TattooEditView,
@@ -55,7 +56,7 @@ class TattooDepthPresenter(
                 mTatooId,
                 viewModel.mLatestEditItemIdLiveData.value as Long?,
                 selectedItem?.mBoundId ?: 0L,
-                selectedItem?.property
+                selectedItem?.textStyle?.let { Gson().toJson(it) }
             )
             it.putString(
                 "TattooEditPresenter.SavedStateData",
@@ -94,15 +95,15 @@ class TattooDepthPresenter(
                 // The saved property is applied only to the same bound item, and only when it
                 // differs.
                 if (srcEditingItem != null && srcEditingItem.mBoundId == savedState.boundId &&
-                    editingItem != null && !editingItem.isSameAs(srcEditingItem.property)
+                    editingItem != null && editingItem != Gson().toJson(srcEditingItem.textStyle)
                 ) {
-                    srcEditingItem.property = editingItem
+                    runCatching { Gson().fromJson(editingItem, StrokeSettings::class.java) }.getOrNull()?.let { srcEditingItem.textStyle = it }
                 }
             }
         }
         // Seeds the shared cache once per positive id. An existing entry is kept.
         if (mTatooId > 0 && TattooContainerPresenter.Companion.sharedCache[mTatooId] == null) {
-            TattooContainerPresenter.Companion.sharedCache.put(mTatooId, selectable.layerState.snapshot())
+            TattooContainerPresenter.Companion.sharedCache.put(mTatooId, selectable.shapeConfig.copy())
         }
     }
 
@@ -142,7 +143,7 @@ class TattooDepthPresenter(
                 }
             }.exceptionOrNull()
             if (error != null) {
-                Analytics.logException(error, null, "")
+                ErrorReporter.logException(error, null, "")
                 CommonUtils.showCenterToast(
                     0,
                     context.getString(R.string.open_network)
@@ -188,13 +189,13 @@ class TattooDepthPresenter(
 /** The tattoo edit presenter (its saved state key is "TattooEditPresenter.SavedStateData"). */
 typealias TattooEditPresenter = TattooDepthPresenter
 
-/** What the tattoo edit presenter saves across recreation: its id, the latest edited item id, and the selected tattoo's bound id and property. */
+/** What the tattoo edit presenter saves across recreation: its id, the latest edited item id, and the selected tattoo's bound id and edit property (as Gson JSON). */
 @Serializable
 data class TattooEditSavedState(
     val tattooId: Long,
     val latestEditItemId: Long?,
     val boundId: Long,
-    val property: JsonElement?
+    val property: String?
 )
 
 /** The Json the tattoo edit presenter saves its state with. */

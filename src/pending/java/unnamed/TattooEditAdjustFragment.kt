@@ -51,7 +51,7 @@ class TattooEditAdjustFragment :
             setCanUse(true)
         }
 
-        binding.seekBarBrightness.setOnSeekBarChangeListener(TattooAdjustSeekListener(this, 1))
+        binding.seekBarBrightness.setOnSeekBarChangeListener(AdjustSeekBarListener(this, 1))
         binding.seekBarBrightness.setCannotUseListener {
             Toast.makeText(
                 requireContext(),
@@ -67,7 +67,7 @@ class TattooEditAdjustFragment :
             setCanUse(true)
             setProgressBackgroundColorRes(R.color.translucent_white)
         }
-        binding.seekBarAlpha.setOnSeekBarChangeListener(TattooAdjustSeekListener(this, 0))
+        binding.seekBarAlpha.setOnSeekBarChangeListener(AdjustSeekBarListener(this, 0))
         binding.seekBarAlpha.setCannotUseListener {
             Toast.makeText(
                 requireContext(),
@@ -76,21 +76,21 @@ class TattooEditAdjustFragment :
             ).show()
         }
 
-        adjustViewModel.adjustHistoryData.observe(viewLifecycleOwner, Observer<OptionalValue<TattooAdjustHistory>> {
+        adjustViewModel.pending.observe(viewLifecycleOwner, Observer<Any?> {
             // An empty history value leaves both sliders where they are.
-            if (!it.hasValue) {
+            if (it !is TextSticker) {
                 return@Observer
             }
-            val adjustHistory = it.unwrap()
+            val adjustHistory = it.textStyle.scale
 
             // History is applied only while the selected sticker is a tattoo.
-            tattooViewModel.selectedTattoo?.let { sticker ->
-                if (sticker.isTattoo) {
+            it.let { sticker ->
+                if (sticker.textStyle != null) {
                     // Brightness is stored in slider units and truncated toward zero, so 12.7
                     // shows as 12.
                     binding.seekBarBrightness.setProgress(adjustHistory.brightness.toInt())
-                    // Alpha is stored as a fraction, so 0.45 becomes 45 on the slider.
-                    binding.seekBarAlpha.setProgress((adjustHistory.alpha * 100).toInt())
+                    // Alpha is stored in slider units too, 0 to 100.
+                    binding.seekBarAlpha.setProgress(adjustHistory.alpha)
                 }
             }
         })
@@ -124,5 +124,16 @@ class TattooEditAdjustFragment :
     companion object {
         @JvmStatic
         fun newInstance() = TattooEditAdjustFragment()
+    }
+}
+
+/** The adjust sliders: a change by the user sets the selected tattoo's opacity (kind 0) or brightness (any other kind). */
+class AdjustSeekBarListener(private val fragment: TattooEditAdjustFragment, private val kind: Int) : SeekBarChangeListener {
+    override fun onProgressChanged(seekBar: com.bravonex.pridavio.widget.seekbar.CustomSeekBar, progress: Int, fromUser: Boolean) {
+        if (fromUser) {
+            val presenter = fragment.presenter as TattooEditPresenter
+            // Mask 2 keeps the brightness, mask 1 the opacity.
+            if (kind == 0) presenter.setAdjust(progress, 0, 2) else presenter.setAdjust(0, progress, 1)
+        }
     }
 }

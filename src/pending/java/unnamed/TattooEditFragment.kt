@@ -111,11 +111,10 @@ class TattooEditFragment :
         binding.applyCancelContainer.ivBtnApply.setOnClickListener(TabClickListener(this, 1))
         viewLifecycleOwner.lifecycleScope.launch {
 
-            binding.motionLayout.transitionToEnd()
+            binding.root.visibility = View.VISIBLE
         }
         loadingViewModel.pending.observe(viewLifecycleOwner) { waiting ->
-            if (!waiting) main(4) { delayLaunch() }
-            else lifecycleScope.launch { binding.applyCancelContainer.adLoadingViewLayout.visibility = View.GONE }
+            presenter.updateUnlockState()
 
         }
 
@@ -253,7 +252,7 @@ class TattooEditFragment :
                 val color = colorFor(selected)
                 val selectedHolder = presenter.getSelectedSticker()?.textStyle
                 // With no selected sticker, erase mode defaults to on, so the brush is chosen.
-                val isClamper = selectedHolder?.clamper?.isEnabled ?: true
+                val isClamper = selectedHolder?.mEraser?.isEnabled ?: true
                 updateEraserIcons(eraserControlsContainer, selected, isClamper)
 
                 view.text.setTextColor(color)
@@ -373,7 +372,6 @@ class TattooEditFragment :
         super.onDestroyView()
         // Teardown puts the eraser, borders and control buttons back as they were before this
         // screen opened.
-        loadingViewModel.session?.deferred = null
         presenter.resetEraser()
         presenter.setDrawBorder()
         presenter.setControlBtnVisible(true)
@@ -393,7 +391,7 @@ class TattooEditFragment :
         super.onStart()
         // Re-runs the motion transition on each start, tied to the view lifecycle.
         LifecycleViewObserver {
-            binding.motionLayout.transitionToEnd()
+            binding.root.visibility = View.VISIBLE
         }.attach(binding.root, viewLifecycleOwner.lifecycle)
     }
 
