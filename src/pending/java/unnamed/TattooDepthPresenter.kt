@@ -14,6 +14,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.Serializable
 import com.google.gson.Gson
+import kotlinx.coroutines.rx2.await
+import android.graphics.BitmapFactory
 
 class TattooDepthPresenter(
     gc: TattooEditView,
@@ -125,7 +127,7 @@ class TattooDepthPresenter(
             return true
         }
         // The depth model is downloaded only when not yet available, and that needs a network.
-        val downLoadDepthModel = FlowUtils.awaitValue(ModelUtils.depthModelState(context)) as Boolean
+        val downLoadDepthModel = ModelUtils.depthEstimateModel(context).await() as Boolean
         if (!downLoadDepthModel) {
             if (!StringUtils.isNetworkAvailable(context)) {
                 CommonUtils.showCenterToast(
@@ -137,8 +139,8 @@ class TattooDepthPresenter(
             // Any download error, including a false result, hides the loading state and aborts.
             val error = runCatching {
                 (mView as EditFragment).setLoadingState(4, true)
-                val wd = CoroutineUtils.createTask { DepthModelUtils.download(context) }
-                if (!(CoroutineUtils.awaitResult(wd) as Boolean)) {
+                val wd = DepthModelUtils.download(context)
+                if (!wd) {
                     throw IllegalStateException("downLoadDepthModel fail")
                 }
             }.exceptionOrNull()
@@ -154,7 +156,7 @@ class TattooDepthPresenter(
         }
         var bmp: Result<Bitmap?> = runCatching {
             (mView as EditFragment).setLoadingState(4, true)
-            val source = AudioConfig.loadSourceBitmap(this).getOrThrow()
+            val source = loadSourceBitmap().getOrThrow()
             // buildDepthBitmap runs on the main thread.
             withContext(Dispatchers.Main) {
                 buildDepthBitmap(source)
@@ -184,6 +186,39 @@ class TattooDepthPresenter(
         StringUtils.logResult(bmp, "createDepthBitmap")
         return false
     }
+
+    /** The picture being edited, decoded from its file; a failure when it cannot be read. */
+    fun loadSourceBitmap(): Result<Bitmap> = runCatching {
+        val path = graphicItem.editingGridItem?.imagePath
+        requireNotNull(path?.let { BitmapFactory.decodeFile(it) }) { "source bitmap of $path not readable" }
+    }
+
+    /**
+     * The depth map of source, from the depth estimation model. The estimator is a native
+     * library that is not in this build, so no map is made (null), and createDepthBitmap fails
+     * with its toast.
+     */
+    fun buildDepthBitmap(source: Bitmap): Bitmap? = null
+}
+
+/**
+ * The depth model on disk. No download source is in this build: "downloading" checks the model
+ * files again (ModelUtils.depthEstimateModel), so only a model already on disk is found.
+ */
+object DepthModelUtils {
+    suspend fun download(context: android.content.Context): Boolean =
+        ModelUtils.depthEstimateModel(context).await() as Boolean
+}
+
+/** The depth map of a picture, once built (GridImageItem holds none of its own); kept while the item lives. */
+var GridImageItem.depthBitmap: Bitmap?
+    get() = DepthBitmaps.maps[this]
+    set(value) {
+        if (value == null) DepthBitmaps.maps.remove(this) else DepthBitmaps.maps[this] = value
+    }
+
+private object DepthBitmaps {
+    val maps = java.util.WeakHashMap<GridImageItem, Bitmap>()
 }
 
 /** The tattoo edit presenter (its saved state key is "TattooEditPresenter.SavedStateData"). */
