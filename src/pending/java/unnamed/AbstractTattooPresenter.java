@@ -385,4 +385,17 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
          }
       }
    }
+
+   /**
+    * Gives the selected tattoo the colour at progress (0 to 1) on the colour bar. As with
+    * setColor, only a colour of the same kind (a SolidFill) is replaced.
+    */
+   public final void setColorProgress(float progress) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null && sticker.textStyle.color instanceof SolidFill
+            && !Intrinsics.areEqual(sticker.textStyle.color, new SolidFill(progress))) {
+         sticker.textStyle.color = new SolidFill(progress);
+         ((BaseEditFragment) (TattooEditView) this.view).refreshView();
+      }
+   }
 }

@@ -6,8 +6,8 @@ package unnamed;
  * and the layer style. The tattoo presenters, pages and renderer read and write these fields.
  */
 public final class StrokeSettings {
-    /** The tattoo colour: a ColorInt preset or a SolidFill; null keeps the image's own colours. */
-    public ColorValue color;
+    /** The tattoo colour: a ColorInt preset tint (UnknownVersion: none, the image's own colours) or a SolidFill. */
+    public ColorValue color = new ColorInt(UnknownVersion.INSTANCE);
     /** Null or 0 counts as unchanged (no unlock needed). */
     public Opacity opacity;
     /** Null or 0 counts as no stroke. */

@@ -22,3 +22,6 @@ typealias TattooItem = TextSticker
  * UI flag or the loading shows), so a page closes only when the screen is idle.
  */
 fun ImageBaseEditActivity.handleBackPressed(): Boolean = hasUiFlags() || isLoadingVisible()
+
+/** The colour page, as the edit page names it. */
+typealias TattooColorFragment = TattooEditColorFragment

@@ -107,13 +107,13 @@ public final class FragmentTattooEditColorBinding implements HasRootView {
     // views after it are not checked.
     missingId: {
       id = R.id.color_int;
-      ConstraintLayout colorInt = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout colorInt = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (colorInt == null) {
         break missingId;
       }
 
       id = R.id.color_progress;
-      ConstraintLayout colorProgress = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+      ConstraintLayout colorProgress = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
       if (colorProgress == null) {
         break missingId;
       }
@@ -123,43 +123,43 @@ public final class FragmentTattooEditColorBinding implements HasRootView {
       ConstraintLayout frameContent = (ConstraintLayout) rootView;
 
       id = R.id.iv_black;
-      ColorCircleView ivBlack = (ColorCircleView) AppUtils6.findChildViewById(id, rootView);
+      ColorCircleView ivBlack = (ColorCircleView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBlack == null) {
         break missingId;
       }
 
       id = R.id.iv_blue;
-      RoundedImageView ivBlue = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+      RoundedImageView ivBlue = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivBlue == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      AppCompatImageView ivDelete = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_green;
-      RoundedImageView ivGreen = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+      RoundedImageView ivGreen = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivGreen == null) {
         break missingId;
       }
 
       id = R.id.iv_indicator;
-      RoundedImageView ivIndicator = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+      RoundedImageView ivIndicator = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivIndicator == null) {
         break missingId;
       }
 
       id = R.id.iv_red;
-      RoundedImageView ivRed = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+      RoundedImageView ivRed = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivRed == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_color;
-      CustomSeekBar seekBarColor = (CustomSeekBar) AppUtils6.findChildViewById(id, rootView);
+      CustomSeekBar seekBarColor = (CustomSeekBar) AppUtils6.findViewByIdInChildren(id, rootView);
       if (seekBarColor == null) {
         break missingId;
       }
