@@ -120,12 +120,12 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         if (!isAdUnlock) {
             return
         }
-        adUnlockListener = hostActivity.rewardAdsHelper
+        adUnlockListener = hostActivity.getUnlockStat()
         adUnlockListener?.let {
             // Listen only when the helper is working on this group's id, so its completion reaches
             // this fragment; onDestroyView unregisters.
-            if (it.currentUnlockId == id) {
-                it.listeners.add(this)
+            if (it.unlockId == id) {
+                it.addOnFinishListener(this)
             }
         }
         setAdUnlockVisible(true)
@@ -133,7 +133,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         binding.adUnlockView.proButton?.setOnClickListener(View.OnClickListener {
             val args = Bundle()
             args.putString("unlockType", unlockId)
-            ProGuideManager.show(parentFragmentManager, 18, args, "tattoo", sample.mName, "")
+            AdDialogListener.openProPage(this, "tattoo")
         })
         binding.adUnlockView.unlockButton?.setOnClickListener(View.OnClickListener {
             // Re-read at click time, since the shown group may have changed after this listener
@@ -143,17 +143,17 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
                 return@OnClickListener
             }
             group2.mItems.firstOrNull() ?: return@OnClickListener
-            val adMediationHelper = hostActivity.rewardAdsHelper ?: return@OnClickListener
+            val adMediationHelper = hostActivity.getUnlockStat() ?: return@OnClickListener
             // The ad is shown only if the helper still targets this group's id and has an ad
             // ready; otherwise the click does nothing.
-            if (adMediationHelper.currentUnlockId == unlockId && adMediationHelper.isAdReady()) {
+            if (adMediationHelper.unlockId == unlockId && !adMediationHelper.isLoading()) {
                 binding.adUnlockView.showUnlockResult(
                     -1,
                     R.color.common_text_color_primary,
                     1000
                 )
-                adMediationHelper.stopLoading()
-                adMediationHelper.showAd()
+                adMediationHelper.cancelAd()
+                RewardAdsHelper.show(adMediationHelper, true, 0)
             }
         })
         binding.adUnlockView.setUnlockType(sample.mUnlockType)
@@ -260,8 +260,8 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
     fun addTattoo(item: TattooRvItem) {
         val tattooPresenter = presenter as TattooLoadListener
         val presenterView = tattooPresenter.view
-        val editingItem = tattooPresenter.editingContainer.selectedItem ?: return
-        val tattooProperty = editingItem.tattooProperty
+        val editingItem = tattooPresenter.editingContainer.editingGridItem ?: return
+        val tattooProperty = editingItem.shapeConfig
         val items = tattooProperty.items
         val context: Context = tattooPresenter.context
         // At most five tattoos can be placed on one image
@@ -275,13 +275,13 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
             return
         }
         val tattooItem = TattooItem(tattooPresenter.context)
-        tattooItem.sourcePath = sourcePath
-        tattooItem.realSourcePath = item.getSourcePath(tattooPresenter.context, item.mRealSourcePath)
+        tattooItem.text = sourcePath
+        tattooItem.fontFamily = item.getSourcePath(tattooPresenter.context, item.mRealSourcePath)
         tattooItem.mBoundId = System.nanoTime()
-        tattooItem.ratio =
-            ImageUtils.getImageRatio(item.mLocalType, tattooPresenter.context, sourcePath, item.mEncry)
+        tattooItem.textSize =
+            ImageLoadUtils.getAspectRatio(item.mLocalType, tattooPresenter.context, sourcePath, item.mEncry)
         // A non-positive ratio means the image could not be decoded
-        if (tattooItem.ratio <= 0f) {
+        if (tattooItem.textSize <= 0f) {
             return
         }
         tattooItem.mGroupId = item.mGroupId
@@ -293,8 +293,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         tattooItem.mSrcPortHeight = container.mPreviewPortHeight
         tattooItem.mPreviewPortWidth = tattooItem.mSrcPortWidth
         tattooItem.mPreviewPortHeight = tattooItem.mSrcPortHeight
-        val previewView = presenterView as EditPreviewView
-        tattooItem.transform.previewBounds = BoundsRect(previewView.previewView.previewRect)
+        val previewView = presenterView as BaseEditFragment<*, *, *>
         // A missing or unparsable color gives null, which then falls through to DefaultPreset.
         val defaultColor: Int? = try {
             val colorString = item.mDefaultColor
@@ -306,44 +305,38 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         // Color mode 1 keeps the original colors; other modes tint with a preset picked by exact
         // match of the default color.
         if (item.mColorMode == 1) {
-            val tintColor = OriginalTintColor(0)
-            tattooItem.filterProperty.originalColor = tintColor
-            tattooItem.filterProperty.currentColor = tintColor
+            val tintColor = SolidFill(0f)
+            tattooItem.textStyle.color = tintColor
         } else {
             val preset = when (defaultColor) {
-                PrimaryPreset.color -> PrimaryPreset
-                SecondaryPreset.color -> SecondaryPreset
-                TertiaryPreset.color -> TertiaryPreset
-                QuaternaryPreset.color -> QuaternaryPreset
-                else -> DefaultPreset
+                GreenColor.INSTANCE.sizeLimit -> GreenColor.INSTANCE
+                else -> BlackColor.INSTANCE
             }
-            val tintColor = PresetTintColor(preset)
-            tattooItem.filterProperty.originalColor = tintColor
-            tattooItem.filterProperty.currentColor = tintColor
+            val tintColor = ColorInt(preset)
+            tattooItem.textStyle.color = tintColor
         }
         // Unknown GL blend values fall back to MULTIPLY.
-        val blendMode = TattooBlendMode.entries.firstOrNull { it.glValue == item.mGlBlendMode }
-            ?: TattooBlendMode.MULTIPLY
-        tattooItem.filterProperty.blendMode = BlendProperty(blendMode)
+        val blendMode = SerializerRegistry.ofValue(item.mGlBlendMode)
+        tattooItem.textStyle.blend = blendMode
         // Brightness is clamped, so 80 becomes 50 and -70 becomes -50.
         val brightness = item.mDefaultBrightness.coerceIn(-50, 50)
-        tattooItem.filterProperty.brightness = BrightnessProperty(100, brightness)
+        tattooItem.textStyle.scale = ScaleValue(100, brightness)
         // Checked before adding, so this is true only when the list held no tattoos yet.
         val isFirst = items.size == 0
         tattooItem.eventName = "${item.mGroupId}_${item.mItemId}"
         items.add(tattooItem)
-        tattooProperty.onItemsChanged()
-        TattooItemCache.items.add(tattooItem)
+        tattooProperty.reindex()
+        ShareEventLog.events.add(tattooItem)
         // The new item becomes selected: with two existing tattoos it lands at index 2.
-        tattooProperty.selectedIndex = items.size - 1
-        ItemRenderManager.getInstance(tattooPresenter.context).addItem(tattooItem, tattooItem.ratio, isFirst)
-        val entry = tattooPresenter.gestureHolder.current
+        tattooProperty.currentIndex = items.size - 1
+        StickerLayout.getInstance(tattooPresenter.context).fitToPort(tattooItem, tattooItem.textSize, isFirst)
+        val entry = tattooPresenter.viewModel.session as? ContainerHandler
         if (entry != null) {
             // Point the active gesture handler at the new tattoo after clearing its previous
             // state.
-            val handler: GestureHandler = entry.handler as TattooGestureHandler
+            val handler = entry
             handler.reset()
-            handler.targetItem = tattooItem
+            handler.currentItem = tattooItem
         }
         // Render once the properties, the renderer and the gesture target are all set.
         previewView.requestRender()

@@ -7,18 +7,20 @@ import com.bravonex.pridavio.data.itembean.tattoo.TattooGroup;
 import com.bravonex.pridavio.data.itembean.tattoo.TattooRvItem;
 
 import java.io.File;
+import android.view.View;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Marks the items whose URL matches a download callback. mLoadState becomes 0 on save, 1 on a
  * state change and 2 on failure.
  */
-public final class TattooLoadListener extends BasePresenter implements ItemOperationCallback
+public final class TattooLoadListener extends PresenterBase2 implements ItemOperationCallback
 {
     public final LoadingViewModel viewModel;
     
     public TattooLoadListener(final FaceAdjustViewContract faceAdjustViewContract, final TattooDataSource tattooDataSource, final LoadingViewModel viewModel, final LifecycleOwner dataSourceProvider) {
-        super(faceAdjustViewContract);
+        super(faceAdjustViewContract, viewModel);
         // Throws NullPointerException for a null data source. It is not stored.
         tattooDataSource.getClass();
         this.viewModel = viewModel;
@@ -75,5 +77,31 @@ public final class TattooLoadListener extends BasePresenter implements ItemOpera
             }
         }
         tattooInsideFragment.refreshSelection(false);
+    }
+
+    /**
+     * A tattoo of the current group was tapped: it becomes the selected one. A loaded tattoo is
+     * added to the picture; any other is downloaded first (onFileSaved then adds the selected one).
+     */
+    public final void onItemClick(final View view, final String groupId, final int position) {
+        final TattooInsideFragment tattooInsideFragment = (TattooInsideFragment)this.view;
+        final TattooGroup currentGroup = tattooInsideFragment.getCurrentGroup();
+        if (currentGroup == null || currentGroup.mItems == null || position < 0 || position >= currentGroup.mItems.size()) {
+            return;
+        }
+        final TattooRvItem tattooRvItem = currentGroup.mItems.get(position);
+        if (tattooInsideFragment.getTattooAdapter() != null) {
+            tattooInsideFragment.getTattooAdapter().setSelectedPosition(position);
+        }
+        if (tattooRvItem.isLoadStateSuccess()) {
+            tattooInsideFragment.addTattoo(tattooRvItem);
+        } else {
+            DownloadManager2.Companion.getInstance(this.context).download(false, tattooRvItem, this);
+        }
+    }
+
+    /** The picture being edited (the edit screen's container item). */
+    public final ContainerItem getEditingContainer() {
+        return this.graphicItem;
     }
 }
