@@ -9,4 +9,14 @@ public final class ShadowSettings {
         this.strength = strength;
         this.offset = strength;
     }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof ShadowSettings && Float.compare(((ShadowSettings) obj).strength, strength) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(strength);
+    }
 }

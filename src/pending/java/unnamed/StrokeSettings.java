@@ -23,4 +23,31 @@ public final class StrokeSettings {
     public SerializerRegistry blend = SerializerRegistry.MULTIPLY;
     /** The body-fit mesh the tattoo follows (an asset path); null when none is fitted. */
     public String bodyFitPath;
+
+    /** A copy with the same values (the value objects are immutable, so they are shared). */
+    public StrokeSettings copy() {
+        StrokeSettings copy = new StrokeSettings();
+        copy.color = color;
+        copy.opacity = opacity;
+        copy.strokeWidth = strokeWidth;
+        copy.mEraser = mEraser;
+        copy.mControlBtnVisible = mControlBtnVisible;
+        copy.mDrawBorder = mDrawBorder;
+        copy.shadow = shadow;
+        copy.scale = scale;
+        copy.layerStyle = layerStyle;
+        copy.blend = blend;
+        copy.bodyFitPath = bodyFitPath;
+        return copy;
+    }
+
+    /** Whether other holds the same values. */
+    public boolean sameStyle(StrokeSettings other) {
+        return other != null && java.util.Objects.equals(color, other.color) && java.util.Objects.equals(opacity, other.opacity)
+                && java.util.Objects.equals(strokeWidth, other.strokeWidth) && java.util.Objects.equals(mEraser, other.mEraser)
+                && java.util.Objects.equals(mControlBtnVisible, other.mControlBtnVisible) && java.util.Objects.equals(mDrawBorder, other.mDrawBorder)
+                && java.util.Objects.equals(shadow, other.shadow) && java.util.Objects.equals(scale, other.scale)
+                && java.util.Objects.equals(layerStyle, other.layerStyle) && blend == other.blend
+                && java.util.Objects.equals(bodyFitPath, other.bodyFitPath);
+    }
 }
