@@ -351,8 +351,8 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     */
    public final void setBlend(SerializerRegistry blend) {
       TextSticker sticker = this.getSelectedItem();
-      if (sticker != null && sticker.textStyle.blend != blend) {
-         sticker.textStyle.blend = blend;
+      if (sticker != null && sticker.textStyle.blend.mode != blend) {
+         sticker.textStyle.blend = new BlendStyle(blend);
          ((LoadingViewModel) this.target).pending.setValue(sticker);
          ((BaseEditFragment) (TattooEditView) this.view).refreshView();
       }

@@ -20,7 +20,7 @@ public final class StrokeSettings {
     public ScaleValue scale = new ScaleValue(100, 0);
     public LayerStyle layerStyle;
     /** How the tattoo blends with the picture. */
-    public SerializerRegistry blend = SerializerRegistry.MULTIPLY;
+    public BlendStyle blend = new BlendStyle(SerializerRegistry.MULTIPLY);
     /** The body-fit mesh the tattoo follows (an asset path); null when none is fitted. */
     public String bodyFitPath;
 
@@ -47,7 +47,7 @@ public final class StrokeSettings {
                 && java.util.Objects.equals(strokeWidth, other.strokeWidth) && java.util.Objects.equals(mEraser, other.mEraser)
                 && java.util.Objects.equals(mControlBtnVisible, other.mControlBtnVisible) && java.util.Objects.equals(mDrawBorder, other.mDrawBorder)
                 && java.util.Objects.equals(shadow, other.shadow) && java.util.Objects.equals(scale, other.scale)
-                && java.util.Objects.equals(layerStyle, other.layerStyle) && blend == other.blend
+                && java.util.Objects.equals(layerStyle, other.layerStyle) && java.util.Objects.equals(blend, other.blend)
                 && java.util.Objects.equals(bodyFitPath, other.bodyFitPath);
     }
 }

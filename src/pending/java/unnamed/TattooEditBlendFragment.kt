@@ -97,7 +97,7 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
             selectedView?.refreshSelectionState()
             return null
         }
-        val blend = item.textStyle.blend
+        val blend = item.textStyle.blend.mode
         val view = blendViews.value[blend]
 
         if (ObjectsUtil.areEqual(view, selectedView)) {

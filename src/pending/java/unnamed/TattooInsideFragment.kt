@@ -317,7 +317,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         }
         // Unknown GL blend values fall back to MULTIPLY.
         val blendMode = SerializerRegistry.ofValue(item.mGlBlendMode)
-        tattooItem.textStyle.blend = blendMode
+        tattooItem.textStyle.blend = BlendStyle(blendMode)
         // Brightness is clamped, so 80 becomes 50 and -70 becomes -50.
         val brightness = item.mDefaultBrightness.coerceIn(-50, 50)
         tattooItem.textStyle.scale = ScaleValue(100, brightness)
