@@ -7,6 +7,7 @@ import com.bravonex.pridavio.data.itembean.UnlockBean;
 import lornenor.pictureeditor.photoeditor.R;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -27,12 +28,12 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     * Only a ColorInt color is replaced; any other ColorValue kind stays as it is, and the view
     * does not refresh.
     */
-   public final void setColor(ColorStyle type) {
+   public final void setColor(BaseSettings type) {
       TextSticker sticker = this.getSelectedItem();
       if (sticker != null) {
          StrokeSettings style = sticker.textStyle;
          ColorValue color = style.color;
-         if (color instanceof ColorInt && !cr3.a(((ColorInt) color).type, type)) {
+         if (color instanceof ColorInt && !Intrinsics.areEqual(((ColorInt) color).type, type)) {
             style.color = new ColorInt(type);
             ((BaseEditFragment) (TattooEditView) this.view).refreshView();
          }
@@ -45,11 +46,11 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     * loop.
     */
    public final void setControlBtnVisible(boolean visible) {
-      ContainerItem item = (ContainerItem) this.holder.item;
-      ItemProperty property;
-      StickerGroup stickers;
-      if (item != null && (property = item.getProperty()) != null) {
-         stickers = property.stickers;
+      ContainerItem item = this.graphicItem;
+      GridImageItem property;
+      ReadOnlyItemList stickers;
+      if (item != null && (property = item.getEditingGridItem()) != null) {
+         stickers = property.shapeConfig;
       } else {
          stickers = null;
       }
@@ -79,7 +80,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
                      "getControlBtnVisible()Lcom/bramerel/process/photographics/data/property/tattoo/EditProperty$ControlBtnVisible;");
                Object current = accessor.get();
                ControlBtnVisible updated = new ControlBtnVisible(visible, visible, visible);
-               boolean same = cr3.a(current, updated);
+               boolean same = Intrinsics.areEqual(current, updated);
                if (!same) {
                   accessor.set(updated);
                }
@@ -102,11 +103,11 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     */
    public final void updateUnlockState() {
       if (!BillingHelper.get(this.context).isPro()) {
-         ContainerItem item = (ContainerItem) this.holder.item;
-         ItemProperty property;
-         StickerGroup stickers;
-         if (item != null && (property = item.getProperty()) != null) {
-            stickers = property.stickers;
+         ContainerItem item = this.graphicItem;
+         GridImageItem property;
+         ReadOnlyItemList stickers;
+         if (item != null && (property = item.getEditingGridItem()) != null) {
+            stickers = property.shapeConfig;
          } else {
             stickers = null;
          }
@@ -160,11 +161,11 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     * sticker actually changed.
     */
    public final void setDrawBorder() {
-      ContainerItem item = (ContainerItem) this.holder.item;
-      ItemProperty property;
-      StickerGroup stickers;
-      if (item != null && (property = item.getProperty()) != null) {
-         stickers = property.stickers;
+      ContainerItem item = this.graphicItem;
+      GridImageItem property;
+      ReadOnlyItemList stickers;
+      if (item != null && (property = item.getEditingGridItem()) != null) {
+         stickers = property.shapeConfig;
       } else {
          stickers = null;
       }
@@ -205,7 +206,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
 
       if (changed) {
          // The reset runs before the refresh, so the redraw sees the reset matrix and property.
-         this.matrixHolder.resetMatrixAndProperty();
+         this.graphicItem.resetMatrixAndProperty();
          ((BaseEditFragment) (TattooEditView) this.view).refreshView();
       }
 
@@ -241,11 +242,11 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     * Eraser fields from the current value.
     */
    public final void resetEraser() {
-      ContainerItem item = (ContainerItem) this.holder.item;
-      ItemProperty property;
-      StickerGroup stickers;
-      if (item != null && (property = item.getProperty()) != null) {
-         stickers = property.stickers;
+      ContainerItem item = this.graphicItem;
+      GridImageItem property;
+      ReadOnlyItemList stickers;
+      if (item != null && (property = item.getEditingGridItem()) != null) {
+         stickers = property.shapeConfig;
       } else {
          stickers = null;
       }
@@ -272,8 +273,8 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
                FieldAccessor accessor = new FieldAccessor(0, 14, StrokeSettings.class, style, "mEraser",
                      "getEraser()Lcom/bramerel/process/photographics/data/property/tattoo/EditProperty$Eraser;");
                Object current = accessor.get();
-               Eraser updated = Eraser.copy$default((Eraser) current, 0, 0, true, 3);
-               boolean same = cr3.a(current, updated);
+               ValueClamper updated = ValueClamper.clamp((ValueClamper) current, 0, 0, true, 3);
+               boolean same = Intrinsics.areEqual(current, updated);
                if (!same) {
                   accessor.set(updated);
                }
@@ -286,7 +287,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
       if (changed) {
          // One event is posted for the whole batch, and only if some sticker changed; the view is
          // not refreshed here.
-         this.controller.eventBus.post(Reflection.getOrCreateKotlinClass(Eraser.class));
+         this.controller.eventBus.post(Reflection.getOrCreateKotlinClass(ValueClamper.class));
       }
 
    }
@@ -318,14 +319,14 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
          FieldAccessor accessor = new FieldAccessor(0, 15, StrokeSettings.class, sticker.textStyle, "mEraser",
                "getEraser()Lcom/bramerel/process/photographics/data/property/tattoo/EditProperty$Eraser;");
          Object current = accessor.get();
-         Eraser updated = Eraser.copy$default((Eraser) current, 0, 0, enabled, 3);
-         boolean same = cr3.a(current, updated);
+         ValueClamper updated = ValueClamper.clamp((ValueClamper) current, 0, 0, enabled, 3);
+         boolean same = Intrinsics.areEqual(current, updated);
          if (!same) {
             accessor.set(updated);
          }
 
          if (!same) {
-            this.controller.eventBus.post(Reflection.getOrCreateKotlinClass(Eraser.class));
+            this.controller.eventBus.post(Reflection.getOrCreateKotlinClass(ValueClamper.class));
          }
       }
 
@@ -341,6 +342,60 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
          return true;
       } else {
          return false;
+      }
+   }
+
+   /**
+    * Sets the blend mode of the selected tattoo. The selection is posted again, so the pages that
+    * follow it (the blend items) show the new mode.
+    */
+   public final void setBlend(SerializerRegistry blend) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null && sticker.textStyle.blend.mode != blend) {
+         sticker.textStyle.blend = new BlendStyle(blend);
+         ((LoadingViewModel) this.target).pending.setValue(sticker);
+         ((BaseEditFragment) (TattooEditView) this.view).refreshView();
+      }
+   }
+
+   /**
+    * Sets the realism (shadow strength, 0-100) of the selected tattoo; like opacity and stroke
+    * width it can need unlocking, so the unlock state is checked again before the refresh.
+    */
+   public final void setRealistic(int strength) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null) {
+         sticker.textStyle.shadow = strength != 0 ? new ShadowSettings(strength) : null;
+         this.updateUnlockState();
+         ((BaseEditFragment) (TattooEditView) this.view).refreshView();
+      }
+   }
+
+   /**
+    * Sets the selected tattoo's opacity (0-100) and brightness (-50 to 50); a set bit of keepMask
+    * keeps the tattoo's own value (1 opacity, 2 brightness). Nothing is refreshed when unchanged.
+    */
+   public final void setAdjust(int alpha, int brightness, int keepMask) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null) {
+         ScaleValue updated = ScaleValue.copy(sticker.textStyle.scale, alpha, brightness, keepMask);
+         if (!Intrinsics.areEqual(sticker.textStyle.scale, updated)) {
+            sticker.textStyle.scale = updated;
+            ((BaseEditFragment) (TattooEditView) this.view).refreshView();
+         }
+      }
+   }
+
+   /**
+    * Gives the selected tattoo the colour at progress (0 to 1) on the colour bar. As with
+    * setColor, only a colour of the same kind (a SolidFill) is replaced.
+    */
+   public final void setColorProgress(float progress) {
+      TextSticker sticker = this.getSelectedItem();
+      if (sticker != null && sticker.textStyle.color instanceof SolidFill
+            && !Intrinsics.areEqual(sticker.textStyle.color, new SolidFill(progress))) {
+         sticker.textStyle.color = new SolidFill(progress);
+         ((BaseEditFragment) (TattooEditView) this.view).refreshView();
       }
    }
 }

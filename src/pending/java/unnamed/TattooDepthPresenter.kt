@@ -13,6 +13,9 @@ import unnamed.TattooEditFragment as EditFragment
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.Serializable
+import com.google.gson.Gson
+import kotlinx.coroutines.rx2.await
+import android.graphics.BitmapFactory
 
 class TattooDepthPresenter(
     gc: TattooEditView,
@@ -55,7 +58,7 @@ class TattooDepthPresenter(
                 mTatooId,
                 viewModel.mLatestEditItemIdLiveData.value as Long?,
                 selectedItem?.mBoundId ?: 0L,
-                selectedItem?.property
+                selectedItem?.textStyle?.let { Gson().toJson(it) }
             )
             it.putString(
                 "TattooEditPresenter.SavedStateData",
@@ -94,15 +97,15 @@ class TattooDepthPresenter(
                 // The saved property is applied only to the same bound item, and only when it
                 // differs.
                 if (srcEditingItem != null && srcEditingItem.mBoundId == savedState.boundId &&
-                    editingItem != null && !editingItem.isSameAs(srcEditingItem.property)
+                    editingItem != null && editingItem != Gson().toJson(srcEditingItem.textStyle)
                 ) {
-                    srcEditingItem.property = editingItem
+                    runCatching { Gson().fromJson(editingItem, StrokeSettings::class.java) }.getOrNull()?.let { srcEditingItem.textStyle = it }
                 }
             }
         }
         // Seeds the shared cache once per positive id. An existing entry is kept.
         if (mTatooId > 0 && TattooContainerPresenter.Companion.sharedCache[mTatooId] == null) {
-            TattooContainerPresenter.Companion.sharedCache.put(mTatooId, selectable.layerState.snapshot())
+            TattooContainerPresenter.Companion.sharedCache.put(mTatooId, selectable.shapeConfig.copy())
         }
     }
 
@@ -124,7 +127,7 @@ class TattooDepthPresenter(
             return true
         }
         // The depth model is downloaded only when not yet available, and that needs a network.
-        val downLoadDepthModel = FlowUtils.awaitValue(ModelUtils.depthModelState(context)) as Boolean
+        val downLoadDepthModel = ModelUtils.depthEstimateModel(context).await() as Boolean
         if (!downLoadDepthModel) {
             if (!StringUtils.isNetworkAvailable(context)) {
                 CommonUtils.showCenterToast(
@@ -136,13 +139,13 @@ class TattooDepthPresenter(
             // Any download error, including a false result, hides the loading state and aborts.
             val error = runCatching {
                 (mView as EditFragment).setLoadingState(4, true)
-                val wd = CoroutineUtils.createTask { DepthModelUtils.download(context) }
-                if (!(CoroutineUtils.awaitResult(wd) as Boolean)) {
+                val wd = DepthModelUtils.download(context)
+                if (!wd) {
                     throw IllegalStateException("downLoadDepthModel fail")
                 }
             }.exceptionOrNull()
             if (error != null) {
-                Analytics.logException(error, null, "")
+                ErrorReporter.logException(error, null, "")
                 CommonUtils.showCenterToast(
                     0,
                     context.getString(R.string.open_network)
@@ -153,7 +156,7 @@ class TattooDepthPresenter(
         }
         var bmp: Result<Bitmap?> = runCatching {
             (mView as EditFragment).setLoadingState(4, true)
-            val source = AudioConfig.loadSourceBitmap(this).getOrThrow()
+            val source = loadSourceBitmap().getOrThrow()
             // buildDepthBitmap runs on the main thread.
             withContext(Dispatchers.Main) {
                 buildDepthBitmap(source)
@@ -183,18 +186,51 @@ class TattooDepthPresenter(
         StringUtils.logResult(bmp, "createDepthBitmap")
         return false
     }
+
+    /** The picture being edited, decoded from its file; a failure when it cannot be read. */
+    fun loadSourceBitmap(): Result<Bitmap> = runCatching {
+        val path = graphicItem.editingGridItem?.imagePath
+        requireNotNull(path?.let { BitmapFactory.decodeFile(it) }) { "source bitmap of $path not readable" }
+    }
+
+    /**
+     * The depth map of source, from the depth estimation model. The estimator is a native
+     * library that is not in this build, so no map is made (null), and createDepthBitmap fails
+     * with its toast.
+     */
+    fun buildDepthBitmap(source: Bitmap): Bitmap? = null
+}
+
+/**
+ * The depth model on disk. No download source is in this build: "downloading" checks the model
+ * files again (ModelUtils.depthEstimateModel), so only a model already on disk is found.
+ */
+object DepthModelUtils {
+    suspend fun download(context: android.content.Context): Boolean =
+        ModelUtils.depthEstimateModel(context).await() as Boolean
+}
+
+/** The depth map of a picture, once built (GridImageItem holds none of its own); kept while the item lives. */
+var GridImageItem.depthBitmap: Bitmap?
+    get() = DepthBitmaps.maps[this]
+    set(value) {
+        if (value == null) DepthBitmaps.maps.remove(this) else DepthBitmaps.maps[this] = value
+    }
+
+private object DepthBitmaps {
+    val maps = java.util.WeakHashMap<GridImageItem, Bitmap>()
 }
 
 /** The tattoo edit presenter (its saved state key is "TattooEditPresenter.SavedStateData"). */
 typealias TattooEditPresenter = TattooDepthPresenter
 
-/** What the tattoo edit presenter saves across recreation: its id, the latest edited item id, and the selected tattoo's bound id and property. */
+/** What the tattoo edit presenter saves across recreation: its id, the latest edited item id, and the selected tattoo's bound id and edit property (as Gson JSON). */
 @Serializable
 data class TattooEditSavedState(
     val tattooId: Long,
     val latestEditItemId: Long?,
     val boundId: Long,
-    val property: JsonElement?
+    val property: String?
 )
 
 /** The Json the tattoo edit presenter saves its state with. */
