@@ -301,4 +301,9 @@ public final class ColorCloneable implements Serializable, Cloneable {
         clone.outline = cloneStyle();
         return clone;
     }
+
+    /** The cut-out foreground layer: its placement is this property's own (fitToRatio, reset). */
+    public ColorCloneable getForegroundItem() {
+        return this;
+    }
 }

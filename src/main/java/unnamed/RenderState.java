@@ -162,4 +162,18 @@ public final class RenderState implements Cloneable {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * Whether the blur has a centre the user can drag (the blur screen's centre-point overlay): a
+     * chosen effect that does not cover the whole picture. Which blur kinds carry a centre is not
+     * kept anywhere else; fullMode is the one flag that tells a whole-picture effect apart.
+     */
+    public boolean hasCenterPoint() {
+        return !TextUtils.isEmpty(itemId) && !fullMode;
+    }
+
+    /** Whether the centre-point overlay is shown for this state (the same test). */
+    public boolean isCenterVisible() {
+        return hasCenterPoint();
+    }
 }

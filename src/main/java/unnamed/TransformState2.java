@@ -438,4 +438,14 @@ public final class TransformState2 implements Cloneable, Serializable {
     public final String getKey() {
         return this.label;
     }
+
+    /** The background's own aspect (height of its fitted size); resetBackground keeps it. */
+    public final float getBaseScale() {
+        return this.height;
+    }
+
+    /** Fits the background (of aspect baseScale) to a picture of the given ratio again. */
+    public final void applyRatio(float ratio, float baseScale) {
+        setSize(ratio, baseScale);
+    }
 }

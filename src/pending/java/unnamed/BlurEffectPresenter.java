@@ -46,6 +46,8 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
     public String maskCacheKey;
     public String pendingGroupId;
     public ArrayList<EffectRvItem> items;
+    /** The blur page's listener on this presenter's items (set by BlurEraserFragment). */
+    public BlurPresenterListener itemListener;
 
     public BlurEffectPresenter(OutlineHost editorState) {
         super(editorState);

@@ -294,7 +294,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
     public final void applyBlur(boolean z) {
         // For non-pro users with pending unlocks, the unlock container is shown again only when it
         // is currently INVISIBLE (4).
-        if (!BillingHelper.getInstance(this.hostActivity).isPro() && this.hostActivity.unlockCount != 0
+        if (!BillingHelper.getInstance(this.hostActivity).isPro() && this.hostActivity.currentUnlockType != 0
                 && ((ActivityEditBinding) this.hostActivity.binding).unlockContainer.getVisibility() == 4) {
             ((ActivityEditBinding) this.hostActivity.binding).unlockContainer.setVisibility(0);
         }
@@ -415,8 +415,8 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                 blurPresenter.config.localType = effectRvItem.mLocalType;
                 blurPresenter.config.groupId = effectRvItem.mGroupId;
                 // A newly picked item always starts with no offset.
-                blurPresenter.config.offsetX = 0.0F;
-                blurPresenter.config.offsetY = 0.0F;
+                blurPresenter.config.translateX = 0.0F;
+                blurPresenter.config.translateY = 0.0F;
                 blurPresenter.applyProperty(blurPresenter.config);
                 blurPresenter.config.effectFilterName = effectRvItem.mEffectFilterName;
                 ((BlurEraserFragment) blurPresenter.view).setControlsVisible(true);

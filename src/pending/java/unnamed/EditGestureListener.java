@@ -76,7 +76,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 8: {
                 PipEraserFragment eraserActivity = (PipEraserFragment) owner;
                 PipEraserPresenter eraserPresenter = (PipEraserPresenter) eraserActivity.presenter;
-                eraserPresenter.setMask(bitmap, eraserActivity.eraserView.isEraseMode());
+                eraserPresenter.setMask(bitmap, eraserActivity.touchHandler.hasStrokes());
                 break;
             }
             case 3: {
@@ -179,7 +179,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 7:
                 return ((ImageBackgroundPresenter) ((BackgroundFragment2) owner).presenter).bgProperty.rotation;
             case 5: {
-                FrameProperty frameProperty = ((FramePresenter) ((FrameFragment) owner).presenter).item.getFrameData().frameProperty;
+                FrameProperty frameProperty = ((FramePresenter) ((FrameFragment) owner).presenter).frameProperty;
                 int selectedIndex = frameProperty.selectedIndex;
                 // Any selection outside renderItems, including the -1 left by a missed hit test,
                 // reads as 0.
@@ -235,47 +235,47 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     Matrix m2 = instance.obtain();
                     CommonUtils2.applyBoundsMatrix(sticker, m2, sticker.mBoundWidth, sticker.mBoundHeight);
                     ArrayList transformStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                    for (TouchPoint touchPoint : (List<TouchPoint>) list) {
-                        PointF pt = touchPoint.position;
+                    for (BrushStamp touchPoint : (List<BrushStamp>) list) {
+                        PointF pt = touchPoint.center;
                         // Throws NullPointerException for a point with no position.
                         pt.getClass();
                         // All states share the same m2 instance, so it must not be changed or
                         // reused later.
-                        transformStates.add(new TransformState(new TouchPoint(mapPoint(m2, mapPoint(m1, pt)), touchPoint.pressure, touchPoint.radius, touchPoint.angle), m2));
+                        transformStates.add(new TransformState(new BrushStamp(mapPoint(m2, mapPoint(m1, pt)), touchPoint.radius, touchPoint.opacity, touchPoint.style), m2));
                     }
                     // Only m1 goes back to the pool; m2 stays referenced by the stored states.
                     MatrixPool.INSTANCE.recycle(m1);
                     boolean styleEnabled = sticker.textStyle.style.enabled;
                     EffectConfig effectConfig = sticker.effectConfig;
-                    ArrayList actions = (ArrayList) effectConfig.redoActions;
-                    ArrayList allChanges = (ArrayList) effectConfig.history;
+                    ArrayList actions = (ArrayList) effectConfig.offsets;
+                    ArrayList allChanges = (ArrayList) effectConfig.effects;
                     if (!transformStates.isEmpty()) {
                         // Only the first batch since the last onReset sets pendingIndex, so it
                         // keeps the index from before the stroke started.
-                        if ((Integer) effectConfig.pendingIndex == null) {
-                            effectConfig.pendingIndex = effectConfig.currentIndex;
+                        if ((Integer) effectConfig.mode == null) {
+                            effectConfig.mode = effectConfig.intensity;
                         }
                         // Drop the changes after the current position before appending the new ones
-                        if (allChanges.size() > effectConfig.currentIndex + 1) {
+                        if (allChanges.size() > effectConfig.intensity + 1) {
                             // Example: a history of 5 with currentIndex 2 drops entries 3 and 4.
                             // Adding 4 new states then gives size 7 and currentIndex 6.
-                            allChanges.subList(effectConfig.currentIndex + 1, allChanges.size()).clear();
+                            allChanges.subList(effectConfig.intensity + 1, allChanges.size()).clear();
                             // An anchor that pointed into the dropped tail is invalidated.
-                            if (effectConfig.anchorIndex >= allChanges.size()) {
-                                effectConfig.anchorIndex = -1;
+                            if (effectConfig.type >= allChanges.size()) {
+                                effectConfig.type = -1;
                             }
                         }
                         allChanges.addAll(transformStates);
-                        if (styleEnabled && effectConfig.anchorIndex == -1) {
+                        if (styleEnabled && effectConfig.type == -1) {
                             // The anchor becomes the first new entry (3 in the example above), but
                             // only when style is enabled and no anchor is set.
-                            effectConfig.anchorIndex = allChanges.size() - transformStates.size();
+                            effectConfig.type = allChanges.size() - transformStates.size();
                         }
-                        effectConfig.currentIndex = allChanges.size() - 1;
+                        effectConfig.intensity = allChanges.size() - 1;
                         // New edits discard the redo actions. modifiedTime changes only when there
                         // were actions to discard.
                         if (!actions.isEmpty()) {
-                            effectConfig.modifiedTime = SystemClock.elapsedRealtimeNanos();
+                            effectConfig.version = SystemClock.elapsedRealtimeNanos();
                             actions.clear();
                         }
                     }
@@ -302,11 +302,11 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 if (sticker != null) {
                     EffectConfig effectConfig = sticker.effectConfig;
                     if (effectConfig != null) {
-                        List undoStack = (ArrayList) effectConfig.checkpoints;
-                        Integer startOffset = (Integer) effectConfig.pendingIndex;
+                        List undoStack = (ArrayList) effectConfig.colors;
+                        Integer startOffset = (Integer) effectConfig.mode;
                         // Cleared before the push so that the next stroke records its own starting
                         // index.
-                        effectConfig.pendingIndex = null;
+                        effectConfig.mode = null;
                         if (startOffset != null) {
                             // A first checkpoint that does not start at -1 gets -1 pushed before it
                             if (startOffset.intValue() != -1 && undoStack.isEmpty()) {
@@ -380,7 +380,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             }
             case 5: {
                 FramePresenter framePresenter = (FramePresenter) ((FrameFragment) owner).presenter;
-                FrameProperty frameProperty = framePresenter.graphicItem.getFrameData().frameProperty;
+                FrameProperty frameProperty = framePresenter.frameProperty;
                 int selectedIndex = frameProperty.selectedIndex;
                 if (selectedIndex >= 0 && selectedIndex < frameProperty.renderItems.size()) {
                     FrameRenderItem frameRenderItem = frameProperty.renderItems.get(frameProperty.selectedIndex);
@@ -499,7 +499,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return;
             case 5: {
                 FramePresenter framePresenter = (FramePresenter) ((FrameFragment) owner).presenter;
-                FrameProperty frameProperty = framePresenter.graphicItem.getFrameData().frameProperty;
+                FrameProperty frameProperty = framePresenter.frameProperty;
                 int selectedIndex = frameProperty.selectedIndex;
                 if (selectedIndex >= 0 && selectedIndex < frameProperty.renderItems.size()) {
                     FrameRenderItem frameRenderItem = frameProperty.renderItems.get(frameProperty.selectedIndex);
@@ -560,13 +560,13 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 RemoveFragment removeFragment = (RemoveFragment) owner;
                 if (removeFragment.lottieView != null && removeFragment.lottieView.isAnimating()) {
                     removeFragment.lottieView.cancelAnimation();
-                    removeFragment.rootView.removeView(removeFragment.lottieView);
+                    ((android.view.ViewGroup) removeFragment.rootView).removeView(removeFragment.lottieView);
                 }
                 return(true);
             }
             case 5: {
                 FramePresenter framePresenter = (FramePresenter) ((FrameFragment) owner).presenter;
-                FrameProperty frameProperty = framePresenter.graphicItem.getFrameData().frameProperty;
+                FrameProperty frameProperty = framePresenter.frameProperty;
                 if (frameProperty != null && !TextUtils.isEmpty(frameProperty.id) && frameProperty.renderItems != null) {
                     ContextWrapper context = framePresenter.context;
                     int width = parentSize.width();
@@ -600,7 +600,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                                         if (Math.abs(frameProperty.maskLevels[index]) < 0.001F) {
                                             // The mask is loaded for each candidate item that
                                             // needs it; a failed load skips that item.
-                                            Bitmap mask = BitmapLoader.loadBitmap(context, frameProperty.maskPath, false, true, frameProperty.maskOption, 512);
+                                            Bitmap mask = ImageLoadUtils.loadBitmap(context, frameProperty.maskPath, false, true, frameProperty.maskOption, 512);
                                             if (mask == null) {
                                                 continue;
                                             }
@@ -724,7 +724,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             }
             case 5: {
                 FramePresenter framePresenter = (FramePresenter) ((FrameFragment) owner).presenter;
-                FrameProperty frameProperty = framePresenter.graphicItem.getFrameData().frameProperty;
+                FrameProperty frameProperty = framePresenter.frameProperty;
                 int selectedIndex = frameProperty.selectedIndex;
                 if (selectedIndex >= 0 && selectedIndex < frameProperty.renderItems.size()) {
                     FrameRenderItem frameRenderItem = frameProperty.renderItems.get(frameProperty.selectedIndex);
@@ -1028,10 +1028,10 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 CutoutFragment cutoutFragment = (CutoutFragment) owner;
                 if (cutoutFragment.binding != null && ((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer != null) {
                     View imgRedo = ((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.imgRedo;
-                    ArrayList redoStack = cutoutFragment.eraserController.history.redoStack;
+                    ArrayList redoStack = cutoutFragment.maskController.strokeState.redoStrokes;
                     // Redo is enabled only for a non-null, non-empty redo stack.
                     imgRedo.setEnabled(redoStack != null && redoStack.size() > 0);
-                    ((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.imgUndo.setEnabled(cutoutFragment.eraserController.canUndo());
+                    ((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.imgUndo.setEnabled(cutoutFragment.maskController.hasStrokes());
                     cutoutFragment.updateBrushSize(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
                     return;
                 }
@@ -1074,7 +1074,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
         switch (kind) {
             case 5: {
                 FramePresenter framePresenter = (FramePresenter) ((FrameFragment) owner).presenter;
-                FrameProperty frameProperty = framePresenter.graphicItem.getFrameData().frameProperty;
+                FrameProperty frameProperty = framePresenter.frameProperty;
                 int selectedIndex = frameProperty.selectedIndex;
                 if (selectedIndex >= 0 && selectedIndex < frameProperty.renderItems.size()) {
                     FrameRenderItem frameRenderItem = frameProperty.renderItems.get(frameProperty.selectedIndex);
@@ -1155,7 +1155,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     cutoutEditTool.state.resetForeground();
                     cutoutEditTool.settings.getForegroundItem().fitToRatio(ratioRefItem.getRatio(), ratioRefItem.getRatio());
                 } else if (cutoutEditTool.settings.getEditMode() == 4) {
-                    CutoutLayerState cutoutState = cutoutEditTool.state;
+                    TransformState2 cutoutState = cutoutEditTool.state;
                     float ratio = ratioRefItem.getRatio();
                     // baseScale is read before resetBackground, so the value from before the reset
                     // is the one applied.

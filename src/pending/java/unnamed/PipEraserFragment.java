@@ -73,7 +73,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
             if (list != null) {
                 list.clear();
             }
-            presenter.setMask((Bitmap) maskHistory.maskBitmap, this.touchHandler.hasStrokes());
+            presenter.setMask((Bitmap) maskHistory.resultBitmap, this.touchHandler.hasStrokes());
             ((PipEraserPresenter) this.presenter).finishEdit(21);
         } else if (id == R.id.iv_btn_cancel) {
             onBackPressed();
@@ -175,7 +175,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         ((LayoutCutoutEraserBinding) this.binding).imgEraser.setColorFilter(z ? -1 : 0);
         ((LayoutCutoutEraserBinding) this.binding).imgReverse.setBackground(!z ? this.cornerDrawable : null);
         ((LayoutCutoutEraserBinding) this.binding).imgReverse.setColorFilter(z ? 0 : -1);
-        this.touchHandler.strokeState.eraseMode = z ? 1 : 2;
+        this.touchHandler.strokeState.style = z ? 1 : 2;
         PipEraserPresenter pipEraserPresenter = (PipEraserPresenter) this.presenter;
         pipEraserPresenter.editMatrix.setTouchMode(z ? 1 : 3);
         ((PipEraserFragment) pipEraserPresenter.view).requestRender();

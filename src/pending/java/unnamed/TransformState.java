@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Matrix;
 
 public final class TransformState {
-    public final ImageSource source;
+    public final BrushStamp source;
     public final Matrix matrix;
 
-    public TransformState(ImageSource imageSource, Matrix matrix) {
+    public TransformState(BrushStamp imageSource, Matrix matrix) {
         this.source = imageSource;
         this.matrix = matrix;
     }

@@ -33,6 +33,8 @@ public class NewFeatureHintView extends View {
     public boolean dismissed;
     public boolean enableShow;
     public ObjectAnimator animator;
+    /** A hint that stays on screen when a page hides its hints (BlurEraserFragment.resetBlur). */
+    public boolean keepShowing;
 
     public NewFeatureHintView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
