@@ -448,4 +448,6 @@ public final class TransformState2 implements Cloneable, Serializable {
     public final void applyRatio(float ratio, float baseScale) {
         setSize(ratio, baseScale);
     }
+    /** How the cutout background fills the picture (0: a plain colour; the colour list resets it). */
+    public int fillMode;
 }

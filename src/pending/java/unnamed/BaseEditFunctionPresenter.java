@@ -800,7 +800,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         if (z) {
             imageEditActivity.setContainerBtnVisible(false);
         }
-        ((RecommendState) imageEditActivity.viewModel.getValue()).observe(imageEditActivity, new StateRunnable(imageEditActivity, z, 4));
+        ((RecommendState) imageEditActivity.viewModel.getValue()).observeReady(imageEditActivity, new StateRunnable(imageEditActivity, z, 4));
         ArrayList paths = ((ContainerItem) serviceState.primary).getItemNames();
         String tag = this.logTag;
         Logger2.d(tag, "restore file paths:" + paths);

@@ -50,22 +50,22 @@ public final class CutoutBgClickListener implements OnItemClickListener {
                     CutoutBgFragment2 bgFragment = (CutoutBgFragment2) (CutoutBgView) presenterView;
                     bgFragment.getClass();
                     // the cancel button belongs to the outermost parent fragment's view
-                    FragmentNode root = bgFragment;
+                    androidx.fragment.app.Fragment root = bgFragment;
                     // Walks up to the outermost fragment, whose view holds the cancel button. That
                     // view or button may be absent, in which case null is passed on.
                     while (true) {
-                        FragmentNode parent = root.parent;
+                        androidx.fragment.app.Fragment parent = root.getParentFragment();
                         if (parent == null) {
                             break;
                         }
                         root = parent;
                     }
-                    View rootView = root.view;
+                    View rootView = root.getView();
                     if (rootView != null) {
                         cancelButton = rootView.findViewById(R.id.iv_btn_cancel);
                     }
                     ViewUtils.setVisible(cancelButton, false);
-                    BgConfig config = ((CutoutBgPresenter) bgFragment.presenter).cutoutConfig;
+                    TransformState2 config = ((CutoutBgPresenter) bgFragment.presenter).cutoutConfig;
                     if (config != null) {
                         int[] channelValues = config.getChannelValues();
                         if (channelValues != null && channelValues.length == 1) {
@@ -83,7 +83,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
                     // Types other than 1, 2 and 3 are plain colours.
                     if (colorItemType != 3) {
                         CutoutBgView bgView = (CutoutBgView) presenterView;
-                        ((BaseCutoutFragment) bgView).setBgItem(11, item);
+                        ((CutoutBgFragment2) bgView).applyItemElement(11, item);
                         // fillMode is reset to 0 before the colour is applied. Color.parseColor
                         // throws IllegalArgumentException on an unparseable mColor.
                         presenter.cutoutConfig.fillMode = 0;
@@ -101,7 +101,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
                             bundle.putString("Key.Pick.Image.path", item.mBgPath);
                             bundle.putInt("Key.Pick.Image.Type", 1);
                             ((ImageEditActivity) bgFragment.host)
-                                    .showFragment(ImagePickFragment.class, bundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
+                                    .openFragmentWithAnim(com.bravonex.pridavio.ui.fragment.common.SelectImageFragment.class, bundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
                         } else {
                             ((CutoutBgPresenter) bgFragment.presenter).applyImageBg(null);
                         }
@@ -114,7 +114,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
                     } catch (CloneNotSupportedException e) {
                     }
                     CutoutBgFragment2 bgFragment = (CutoutBgFragment2) (CutoutBgView) presenterView;
-                    BgConfig config = ((CutoutBgPresenter) bgFragment.presenter).cutoutConfig;
+                    TransformState2 config = ((CutoutBgPresenter) bgFragment.presenter).cutoutConfig;
                     if (config != null) {
                         int[] channelValues = config.getChannelValues();
                         if (channelValues != null && channelValues.length == 1) {

@@ -129,6 +129,17 @@ public class CutoutBgPresenter extends BasePresenter {
         requestRender();
     }
 
+    /**
+     * The gallery item's picture fills the background: a path applies that picture, null applies
+     * again the one already chosen (the config's label).
+     */
+    public final void applyImageBg(String path) {
+        if (this.cutoutConfig == null) {
+            return;
+        }
+        updateBackground(path != null ? path : this.cutoutConfig.getLabel());
+    }
+
     public final void resetColor() {
         if (this.cutoutConfig == null) {
             return;

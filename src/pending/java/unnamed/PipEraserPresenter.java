@@ -77,9 +77,9 @@ public final class PipEraserPresenter
           List extraPaths = null;
           if ( view != null ) {
                PipEraserFragment activity = (PipEraserFragment) view;
-               if ( activity.eraserView != null ) {
-                    paths = activity.eraserView.pathManager.paths;
-                    extraPaths = activity.eraserView.pathManager.extraPaths;
+               if ( activity.touchHandler != null ) {
+                    paths = activity.touchHandler.strokeState.strokes;
+                    extraPaths = activity.touchHandler.strokeState.redoStrokes;
                }
           }
 
@@ -152,7 +152,6 @@ public final class PipEraserPresenter
           return true;
      }
 
-     @Override
      public boolean isEraserMode() {
           return true;
      }
@@ -161,7 +160,7 @@ public final class PipEraserPresenter
       * 结果回传后，若结果完整则通过 "pip" 通道发出事件，然后关闭页面。
       */
      @Override
-     public void onCaptureResult ( final Bitmap bitmap , final String path , final ContainerItem result ) {
+     public void saveCapture ( final Bitmap bitmap , final String path , final ContainerItem result ) {
           // If the clone failed, result is null and no event is posted, but loading is still
           // hidden.
           if ( bitmap != null && path != null && result != null ) {
@@ -190,7 +189,7 @@ public final class PipEraserPresenter
           // The sticker stays hidden while erasing. applyMattingResult makes it visible again.
           this.pipState.visible = false;
 
-          this.editMatrix = this.pipState.editMatrix;
+          this.editMatrix = this.pipState.cutoutProperty;
 
           // This must come after editMatrix is assigned, because createMaskBitmap2 calls
           // editMatrix.setMode.
@@ -216,7 +215,7 @@ public final class PipEraserPresenter
                AspectRatioMatrix.scale(flipX, flipY, editMatrix.getMatrix(), new float[]{0.5f, 0.5f});
                
                // 反向缩放
-               float inverseScale = 1.0f / (pipState.mScale * pipState.baseScale);
+               float inverseScale = 1.0f / (pipState.mScale * pipState.zoomLimit);
                // If mScale is 2 and baseScale is 0.5, the inverse scale is 1.0. A zero scale gives
                // infinity.
                editMatrix.setScale(inverseScale);
@@ -263,7 +262,7 @@ public final class PipEraserPresenter
       * 取消擦除：还原素材状态并关闭页面。
       */
      @Override
-     public void onItemSelected ( final int itemId ) {
+     public void onCancel ( final int itemId ) {
           if ( isProcessing ) {
                return;
           }
@@ -321,8 +320,8 @@ public final class PipEraserPresenter
                // The clone starts at revision 0 with a new TextureInfo, so it does not reuse the
                // original's texture state.
                forClone.mRevision = 0;
-               forClone.getCurrentEditable().getTextureState()
-                             .textureInfo = new TextureInfo();
+               forClone.getCurrentEditable().getSelected()
+                             .dealTexture = new TextureInfo();
                
           } catch ( CloneNotSupportedException e ) {
                // 克隆失败时回传 null
@@ -448,7 +447,6 @@ public final class PipEraserPresenter
      /**
       * 素材是否已有有效的文件路径。
       */
-     @Override
      public boolean hasSavedPath() {
           if ( CommonUtilsKt.isValidFilePath(pipState.name) ) {
                String path = pipState.name;
