@@ -28,11 +28,11 @@ public final class ColorItemClickListener2 implements OnItemClickListener, OnCol
         // stays highlighted for it.
         switch (this.mode) {
             case 1:
-                this.fragment.clearColorSelection();
+                this.fragment.colorAdapter.setSelectedPosition(-1);
                 ((TextFontController) this.fragment.presenter).setBgColor(i);
                 return;
             default:
-                this.fragment.clearColorSelection();
+                this.fragment.colorAdapter.setSelectedPosition(-1);
                 ((TextFontController) this.fragment.presenter).setBgColor(i);
                 return;
         }
@@ -41,7 +41,7 @@ public final class ColorItemClickListener2 implements OnItemClickListener, OnCol
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Clicks are dropped while the fragment reports it cannot handle them.
-        if (!this.fragment.canHandleClick()) {
+        if (!this.fragment.addTextOrPrompt()) {
             return;
         }
         this.fragment.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) this.fragment.binding).rvColor, new RecyclerView.State(), position);
@@ -53,19 +53,19 @@ public final class ColorItemClickListener2 implements OnItemClickListener, OnCol
             TextBackgroundStyleFragment textBackgroundStyleFragment = this.fragment;
             TextFontController textFontController = (TextFontController) textBackgroundStyleFragment.presenter;
             CurvedTextItem result = textFontController.getSelectedTextItem();
-            this.fragment.showColorPicker(result != null ? result.mBgColor : -1, new ColorItemClickListener2(textBackgroundStyleFragment, 1), new CallbackAdapter(21, textBackgroundStyleFragment));
+            this.fragment.showWithDefaultHeight(result != null ? result.mBgColor : -1, new ColorItemClickListener2(textBackgroundStyleFragment, 1), new CallbackAdapter(21, textBackgroundStyleFragment));
         } else if (colorRvItem.mColorItemType == 2) {
             TextBackgroundStyleFragment textBackgroundStyleFragment2 = this.fragment;
             TextFontController textFontController2 = (TextFontController) textBackgroundStyleFragment2.presenter;
             CurvedTextItem result2 = textFontController2.getSelectedTextItem();
-            this.fragment.showColorPalette(result2 != null ? result2.mBgColor : -1, new ColorItemClickListener2(textBackgroundStyleFragment2, 2), new MultiTypeHandler(16, textBackgroundStyleFragment2));
+            this.fragment.showWithComputedHeight(result2 != null ? result2.mBgColor : -1, new ColorItemClickListener2(textBackgroundStyleFragment2, 2), new CallbackAdapter(21, textBackgroundStyleFragment2));
         } else {
             // Any other type is a plain swatch. mColor must be a string Color.parseColor accepts,
             // such as "#RRGGBB", or an IllegalArgumentException is thrown.
             this.fragment.colorAdapter.setSelectedPosition(position);
             ((TextFontController) this.fragment.presenter).setBgColor(Color.parseColor(colorRvItem.mColor));
             this.fragment.setSeekBarsEnabled(true);
-            this.fragment.refreshPreview();
+            this.fragment.syncSelectedItem();
         }
     }
 }

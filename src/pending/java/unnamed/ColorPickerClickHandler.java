@@ -75,7 +75,7 @@ public final class ColorPickerClickHandler implements SeekBarChangeListener, OnI
             owner.showWithDefaultHeight(item != null ? item.mTextColor : -1, new ColorPickerClickHandler(owner, 3), new OpacitySeekListener(9, owner));
          } else if (itemType == 2) {
             StickerItem item = ((TextFontController) owner.presenter).getCurrentItem();
-            owner.showWithComputedHeight(item != null ? item.mTextColor : -1, new ColorPickerClickHandler(owner, 2), new ModelCache(15, owner));
+            owner.showWithComputedHeight(item != null ? item.mTextColor : -1, new ColorPickerClickHandler(owner, 2), new OpacitySeekListener(9, owner));
          } else {
             owner.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) owner.binding).rvColor, null, position);
             // Tapping the swatch that is already selected only scrolls to it.

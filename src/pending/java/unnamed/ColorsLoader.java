@@ -6,7 +6,8 @@ import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Loads the cutout background's colour list (kind 0: the background colours, led by the pipette
- * and rainbow items), as the outline panel loads its own (DispatchCallable).
+ * and rainbow items), as the outline panel loads its own (DispatchCallable); kind 1: the
+ * background picture groups (the pattern list), loaded once the colours are shown.
  */
 public final class ColorsLoader implements Callable {
     public final CutoutBgPresenter presenter;
@@ -18,7 +19,10 @@ public final class ColorsLoader implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
+        if (kind == 1) {
+            return presenter.loadPatternGroups();
+        }
         return SerializationHelper.readRawList(presenter.context, R.raw.local_background_color);
     }
 }

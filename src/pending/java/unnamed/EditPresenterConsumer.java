@@ -52,13 +52,13 @@ public final class EditPresenterConsumer implements Consumer {
           LambdaObserver disposable = presenter.colorLoadJob;
           disposable.dispose();
         }
-        DataStream stream =
-            new FlatMapSource(Observable.fromCallable(new DataSupplier(presenter, 1)), new Mapper(8), 1)
+        Observable stream =
+            Observable.fromCallable(new ColorsLoader(presenter, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Errors from this stream go to a kind-2 consumer, which logs them.
         LambdaObserver observer = new LambdaObserver(new SubscribeCallback(presenter, configKey, 2),
-            new EditPresenterConsumer(presenter, 2), Callbacks.EMPTY_ACTION, Functions.emptyConsumer());
+            new EditPresenterConsumer(presenter, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stream.subscribe(observer);
         presenter.colorLoadJob = observer;
         break;
