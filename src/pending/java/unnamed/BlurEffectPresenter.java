@@ -106,7 +106,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
     @Override
     public final void onDestroy() {
         // Clears the center-point overlay set by updateCenterPoint before the base teardown runs.
-        editor.setOverlay(null);
+        graphicItem.setAttachedOverlay(null);
         super.onDestroy();
     }
 
@@ -335,10 +335,10 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
             CenterPointOverlay centerPoint = this.centerPoint;
             centerPoint.centerX = currentConfig.centerX;
             centerPoint.centerY = currentConfig.centerY;
-            editor.setOverlay(centerPoint);
+            graphicItem.setAttachedOverlay(centerPoint);
             ListenerRegistry2.getInstance().addListener(eventListener);
         } else {
-            editor.setOverlay(null);
+            graphicItem.setAttachedOverlay(null);
         }
     }
 
@@ -375,7 +375,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         if (!ImageUtils.isBitmapValid(result)) {
             loadImageAsync();
         } else {
-            editor.getCurrentItem().mThumbBitmap = result;
+            graphicItem.getEditingGridItem().mThumbBitmap = result;
         }
     }
 }

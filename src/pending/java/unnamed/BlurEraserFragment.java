@@ -164,7 +164,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         // Cleared again in onFragmentRemoved so editorState stops calling into this fragment.
         this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 0));
         // Run the presenter's start-up task in the background and deliver the result on the main thread
-        Observable.fromCallable(new PresenterTask(16, this.presenter))
+        Observable.fromCallable(new PresenterCallable(16, this.presenter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LambdaObserver(new PresenterConsumer(this.presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "BlurEraserFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));

@@ -31,13 +31,22 @@ public final class FreeStyleFramePresenter extends AbstractEditPresenter {
         }
     }
 
-    @Override
     public final void onRestoreState(Bundle outState) {
     }
 
     /** The frame panel's apply: the edit is kept (= onProgressChanged). */
     public final void onApply(int type) {
         onProgressChanged(type);
+    }
+
+    /**
+     * The panel closes (removeFragment): with refresh, the editor shows the frame as it now
+     * stands.
+     */
+    public final void onClose(boolean refresh) {
+        if (refresh) {
+            notifyViewChanged();
+        }
     }
 
     /** The panel leaves: the frame load and its listener are disposed. */

@@ -49,6 +49,8 @@ public abstract class ImageLoadUtils {
    public static final int TAG_23 = 23;
    public static final int TAG_24 = 24;
    public static final int TAG_25 = 25;
+   /** The collage free-style frame tool (its apply and cancel pass 27 too). */
+   public static final int FREE_STYLE_FRAME = 27;
    public static final int TAG_26 = 26;
    public static final int TAG_27 = 27;
    public static final int TAG_28 = 28;
