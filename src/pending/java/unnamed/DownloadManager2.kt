@@ -276,9 +276,34 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
         }
     }
 
+    /**
+     * Marks the entries of a list whose url is the finished download's url with the new load
+     * state (0 saved, 1 loading, 2 failed) and returns their positions, for the list to redraw.
+     */
+    fun createDownloadItems(state: Int, items: List<*>?, url: String?): ArrayList<Int> {
+        val positions = ArrayList<Int>()
+        items?.forEachIndexed { index, item ->
+            if (item is BaseItemElement && TextUtils.equals(item.mUrl, url)) {
+                item.mLoadState = state
+                positions.add(index)
+            }
+        }
+        return positions
+    }
+
     companion object {
         @Volatile
         private var instance: DownloadManager2? = null
+
+        /** Marks the entries of a list whose url is the download's url with the new load state. */
+        @JvmStatic
+        fun updateState(state: Int, items: List<*>?, url: String?) {
+            items?.forEach { item ->
+                if (item is BaseItemElement && TextUtils.equals(item.mUrl, url)) {
+                    item.mLoadState = state
+                }
+            }
+        }
 
         @JvmStatic
         fun getInstance(context: Context): DownloadManager2 {

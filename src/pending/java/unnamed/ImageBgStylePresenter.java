@@ -499,6 +499,23 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
     }
 
     /**
+     * A gradient item fills the background with its colours (gradient type 1, as a picked colour
+     * does), after its unlock check (applyItemElement, as applyPattern).
+     */
+    public final void applyGradient(final com.bravonex.pridavio.data.itembean.background.BgGradientItem item) {
+        if (item == null) {
+            return;
+        }
+        ((BaseEditFragment) this.view).applyItemElement(5, item);
+        final SelfBackground state = this.state;
+        state.gradientType = 1;
+        state.colors = item.parseColor();
+        state.colorMode = 0;
+        state.shape = -1;
+        ((BaseEditFragment) this.view).requestRender();
+    }
+
+    /**
      * Collage mode with no path keeps the image background and re-picks shape: a valid selected
      * index, else a valid current shape, else the last index.
      */
