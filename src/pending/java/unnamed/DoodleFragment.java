@@ -213,7 +213,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
             return true;
         } else {
-            ((DoodleImagePresenter) presenter).onItemSelected(9);
+            ((DoodleImagePresenter) presenter).onCancel(9);
             hostActivity.clearUnlockView();
             return true;
         }

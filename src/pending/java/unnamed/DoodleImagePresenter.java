@@ -147,7 +147,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     }
 
     @Override
-    public final void onItemSelected(int itemType) {
+    public final void onCancel(int itemType) {
         restoreItemsOrder();
         notifyViewChanged();
     }
@@ -176,12 +176,12 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
         if (!isLocked() && !isAllLocked()) {
             // The old mask texture is released on the graphics executor, and the item drops its
             // reference right away.
-            if (ModelUtils.isReady(graphicItem.getEditingGridItem().mMaskHelper)) {
+            if (ModelUtils.isReady(graphicItem.getEditingGridItem().overlayTexture)) {
                 // release the old mask texture in the background
                 GraphicsContextManager manager = GraphicsContextManager.getInstance(context);
-                TextureInfo[] textures = {graphicItem.getEditingGridItem().mMaskHelper};
+                TextureInfo[] textures = {graphicItem.getEditingGridItem().overlayTexture};
                 manager.executor.execute(new TaskRunner2(25, textures));
-                graphicItem.getEditingGridItem().mMaskHelper = null;
+                graphicItem.getEditingGridItem().overlayTexture = null;
             }
         }
 

@@ -486,8 +486,8 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         // The cloud task is not disposed. Instead its operator cancels all jobs and drops its
         // listener, so no further status reaches this presenter.
         if (cutoutTask != null) {
-            ((CloudAiTaskOperator) cutoutTask.operator).cancelAll();
-            ((CloudAiTaskOperator) cutoutTask.operator).statusListener = null;
+            ((CloudAiTaskOperator) cutoutTask.target).cancelTasks();
+            ((CloudAiTaskOperator) cutoutTask.target).statusListener = null;
         }
         if (sampleMaskTask != null && !sampleMaskTask.isDisposed()) {
             DisposableHelper.dispose(sampleMaskTask);
@@ -497,9 +497,9 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
     public final void initCutoutTask() {
         // Created only once; the dispatcher forwards operator status to this presenter.
         if (cutoutTask == null) {
-            cutoutTask = new CallbackAdapter(((BaseEditFragment) view).hostActivity);
+            cutoutTask = new CallbackAdapter((androidx.lifecycle.LifecycleRegistry) ((BaseEditFragment) view).hostActivity.getLifecycle());
             ActionDispatcher dispatcher = new ActionDispatcher(28, this);
-            ((CloudAiTaskOperator) cutoutTask.operator).statusListener = dispatcher;
+            ((CloudAiTaskOperator) cutoutTask.target).statusListener = dispatcher;
         }
     }
 
@@ -552,7 +552,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
             // marked as changed.
             if (item.mScale < 1.0f) {
                 item.resetMatrixAndProperty();
-                view.updatePreviewLayout();
+                ((BaseEditFragment) view).applyEdits();
                 ((CutoutFragment) view).setPreviewChanged(true);
                 return;
             }
@@ -573,7 +573,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
                     isHeightFully = false;
                 }
                 if (!isWidthFully || !isHeightFully) {
-                    view.setAnimating(true);
+                    ((BaseEditFragment) view).setEditingEnabled(true);
                     MediaMetadataUtils.startTransformAnimator(graphicItem, graphicItem.getPreviewTransform(), target, this);
                     return;
                 }
@@ -706,7 +706,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         // startCutout ensures through initCutoutTask.
         boolean isValid = !ObjectsUtil.releaseBuild && Preferences.getBoolean("server_environment_cutout");
         String modelType = isValid ? "matting-test" : "matting";
-        ((CloudAiTaskOperator) cutoutTask.operator).cancelTask(modelType);
+        ((CloudAiTaskOperator) cutoutTask.target).cancelTasks();
     }
 
     public final void startCutout() {
@@ -732,17 +732,17 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
             if (!ObjectsUtil.releaseBuild && Preferences.getBoolean("server_environment_cutout")) {
                 addition = "matting-test";
             }
-            CloudAiTaskOperator cloudAiManager = (CloudAiTaskOperator) cutoutTask.operator;
+            CloudAiTaskOperator cloudAiManager = (CloudAiTaskOperator) cutoutTask.target;
             // A finished result is looked up by the image hash, the uuid and the model
             String cacheKey = Collector.hashString(TextUtils.concat(Collector.hashString(TextUtils.concat(
                     Collector.hashBitmap(sourceBitmap), Preferences.getString("uuid", "")).toString()), addition).toString());
             // The model name is part of the hash, so a "matting-test" result is never reused for
             // "matting", and the reverse.
-            String filePath = CloudResultCache.INSTANCE.getPath(cacheKey);
+            String filePath = FileCache.instance.getPath(cacheKey);
             boolean isFileExist = !TextUtils.isEmpty(filePath) && CommonUtilsKt.isValidFilePath(filePath);
             if (isFileExist) {
                 // A valid cached file completes the task at once, with no upload.
-                cloudAiManager.onTaskSuccess(0.0F, addition, filePath);
+                cloudAiManager.retryAfterDelay(0.0F, addition, filePath);
             } else {
                 // State and retry count are cleared before each fresh upload.
                 cloudAiManager.taskState = 0;
@@ -759,9 +759,9 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
                         statusListener.onTaskStart(addition);
                     }
                     CloudAITaskParams cloudParams = cloudAiManager.buildParamsFromBitmap(sourceBitmap, "", addition);
-                    ArrayList<UploadFile> fileList = new ArrayList<UploadFile>();
-                    UploadFile item = new UploadFile(sourceBitmap);
-                    item.category = AbstractValueDecoder.mapModelToCategory(addition);
+                    ArrayList<UploadItem> fileList = new ArrayList<UploadItem>();
+                    UploadItem item = new UploadItem(sourceBitmap);
+                    item.category = AbstractValueDecoder.mapping(addition);
                     fileList.add(item);
                     cloudAiManager.uploadFiles(cloudParams, addition, ".png", fileList);
                 }
@@ -779,7 +779,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         }
         // VIP users always get "". Other users get the image path only when it is one of the
         // sample images.
-        boolean isVip = BackForwardManager.getOrCreateInstance(context, "default").isVip();
+        boolean isVip = BillingHelper.getInstance(context).isPro();
         if (!isVip) {
             initSampleMasks();
             String path = currentItem.imagePath;
