@@ -342,4 +342,12 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
         }
         ratioAdapter.setSelectedPosition(position);
     }
+
+    /**
+     * The panel's visible height at rest (the scroll view's offset), from which the background
+     * panel's slider listener measures how far the top controls move.
+     */
+    public float getTranslationOffset() {
+        return ((FragmentImageBgCollageBinding) binding).scrollView.getDy();
+    }
 }

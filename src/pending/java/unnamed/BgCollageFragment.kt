@@ -12,10 +12,10 @@ class BgCollageFragment : BackgroundFragment() {
      */
     val viewModel: BgCollageViewModel by viewModels()
 
-    override fun getFragmentHeight(): Int {
+    override fun getContentHeight(): Int {
         // Reading the delegate creates the view model
         viewModel
-        return mActivity.resources.getDimension(R.dimen.background_fragment_height).toInt()
+        return hostActivity.resources.getDimension(R.dimen.background_fragment_height).toInt()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
