@@ -120,7 +120,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
 
         // Loading runs on the IO scheduler and results are delivered on SchedulerHolder's
         // scheduler.
-        ReactiveSource loadSource = Observable.fromCallable(new ColumnSource(presenter, 0))
+        Observable loadSource = Observable.fromCallable(new ColumnSource(presenter, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         LambdaObserver loadObserver = new LambdaObserver(
