@@ -306,4 +306,17 @@ public final class ColorCloneable implements Serializable, Cloneable {
     public ColorCloneable getForegroundItem() {
         return this;
     }
+
+    // The cutout shape page (MultiplexHandler): a picked shape turns the crop on, and whether the
+    // shape is a regular one (it keeps its aspect).
+    private transient boolean cropEnabled;
+    private transient boolean regularShape;
+
+    public void setCropEnabled(boolean cropEnabled) {
+        this.cropEnabled = cropEnabled;
+    }
+
+    public void setRegularShape(boolean regularShape) {
+        this.regularShape = regularShape;
+    }
 }

@@ -176,4 +176,12 @@ public final class RenderState implements Cloneable {
     public boolean isCenterVisible() {
         return hasCenterPoint();
     }
+
+    // The camera effect's play settings (CameraActivity, from the chosen CameraEffectRvItem): how
+    // many frames it runs, its opacity, whether it changes with time, and its single source
+    // picture once loaded.
+    public int limitCount;
+    public float alphaPercent;
+    public boolean changeAccordTime;
+    public transient android.graphics.Bitmap loadedSource;
 }

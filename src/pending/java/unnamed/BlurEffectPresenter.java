@@ -378,4 +378,9 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
             graphicItem.getEditingGridItem().mThumbBitmap = result;
         }
     }
+
+    /** The compare button's touch: the original shows while it is held (onMaskTouch). */
+    public final boolean handleTouch(android.view.MotionEvent event, android.view.View view) {
+        return onMaskTouch(event, view);
+    }
 }

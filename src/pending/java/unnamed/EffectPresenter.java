@@ -364,4 +364,8 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         super(outlineHost);
     }
 
+    /** The compare button's touch: the original shows while it is held (onMaskTouch). */
+    public final boolean handleTouch(android.view.MotionEvent event, android.view.View view) {
+        return onMaskTouch(event, view);
+    }
 }

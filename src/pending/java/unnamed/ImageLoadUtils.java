@@ -244,6 +244,25 @@ public abstract class ImageLoadUtils {
         return bitmap;
     }
 
+    /**
+     * An effect's source picture (the camera effects' single source): local type 0 is a file in
+     * the app's assets, any other type a file on disk (decrypted first when crypt is set). Null
+     * when it cannot be read.
+     */
+    public static Bitmap loadSource(int localType, Context context, String path, boolean crypt) {
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+        if (localType == 0) {
+            try (InputStream in = context.getAssets().open(path)) {
+                return BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+        return loadBitmapCached(context, path, crypt, path, true);
+    }
+
     public static Bitmap loadBitmapCached(Context context, String uri, boolean crypt, String cacheKey, boolean useCache) {
         boolean isEmpty = TextUtils.isEmpty(uri);
         Bitmap bitmap = null;

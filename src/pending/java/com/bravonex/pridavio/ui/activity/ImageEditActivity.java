@@ -165,6 +165,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
     public final ViewModelLazy viewModel;
     public CutoutProgressDialog cutoutProgressFragment;
+    /** The kind of picture the camera page was opened to pick (SelectImageFragment's pickType). */
+    public int cameraPickType;
     /**
      * Uris that arrive while urisDeferred is true. flushPendingUris replays them in arrival order.
      */
