@@ -43,7 +43,6 @@ public class CropFragment
      */
     public int straightenType = -1;
 
-    @Override
     public final boolean isAnimated() {
         return true;
     }
@@ -166,7 +165,6 @@ public class CropFragment
         return (int) localeContext.getResources().getDimension(R.dimen.second_fragment_height);
     }
 
-    @Override
     public final int getFragmentId() {
         return 170;
     }
@@ -185,7 +183,7 @@ public class CropFragment
             // 4 is View.INVISIBLE. The crop view is hidden before the presenter applies the
             // result.
             ViewUtils.setVisibility(4, cropImageView);
-            ((AbstractEditPresenter) presenter).onApply(EditorConstants.NONE);
+            ((AbstractEditPresenter) presenter).onProgressChanged(EditorConstants.NONE);
             ErrorReporter.logEvent(localeContext, "CropSave", "save");
             return;
         }

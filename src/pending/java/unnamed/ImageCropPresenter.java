@@ -117,7 +117,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
      * the changes are applied without a transform reset.
      */
     @Override
-    public void onItemSelected(int position) {
+    public void onCancel(int position) {
         if (graphicsItem.isSceneMode()) {
             graphicsItem.mIndexCounter = oldRenderMode;
             // preCropProperty was cloned from the flipped layout, so flipping it again returns it
@@ -129,7 +129,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
             applyCropChanges(false);
             graphicsItem.setSelectedIndex(-1);
         } else {
-            super.onItemSelected(0);
+            super.onCancel(0);
             graphicsItem.mDealTextureWidth = oldWidth;
             graphicsItem.mDealContainerHeight = oldHeight;
             // The 1.0f forces float division, e.g. 1080 by 1920 gives 0.5625. An oldHeight of 0

@@ -45,7 +45,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
     }
 
     @Override
-    public final void onRestoreInstanceState(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         if (bundle != null) {
             oldWidth = bundle.getInt("mOldWidth");
             oldHeight = bundle.getInt("mOldHeight");
@@ -317,7 +317,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
 
     public final void finishCropMode(boolean addNewItem) {
         // Does nothing once the view is detached, e.g. a capture finishing after leaving.
-        if (!((BaseFragment) view).isAttached()) {
+        if (!((BaseFragment) view).isAdded()) {
             return;
         }
         ((BaseEditFragment) view).refreshView();
@@ -340,7 +340,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
     }
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onCancel(int position) {
         // Collage cancel restores the snapshot, flip and rotation from entry, then refits without
         // adding an item.
         if (graphicsItem.isCollageMode()) {
@@ -350,12 +350,12 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
             cropItem.mRotation90 = preRotate90;
             fitCropToRatio(false);
         } else {
-            super.onItemSelected(0);
+            super.onCancel(0);
             graphicsItem.mCropViewScale = cropItem.mCropViewScale = 1.0f;
             graphicsItem.mDealTextureWidth = oldWidth;
             graphicsItem.mDealTextureHeight = oldHeight;
             // Float division, so a zero height gives Infinity or NaN rather than an exception.
-            graphicsItem.mStyle.ratio = graphicsItem.mDealTextureWidth * 1.0f / graphicsItem.mDealTextureHeight;
+            graphicsItem.mStyle.angle = graphicsItem.mDealTextureWidth * 1.0f / graphicsItem.mDealTextureHeight;
         }
         ((BaseEditFragment) view).refreshView();
     }
@@ -446,7 +446,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
     }
 
     @Override
-    public final void onApply(int type) {
+    public final void onProgressChanged(int type) {
         CropFragment contentView = (CropFragment) view;
         CropResult result = null;
         // The collage path also copies the ratio. It marks a change only if the crop, rotation or
@@ -502,9 +502,9 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
             graphicsItem.mCropViewScale = 1.0f;
             cropItem.mCropViewScale = 1.0f;
             Logger2.log("ImageCropPresenter", " w : " + graphicsItem.mDealTextureWidth + " h " + graphicsItem.mDealTextureHeight);
-            graphicsItem.mStyle.ratio = graphicsItem.mDealTextureWidth * 1.0f / graphicsItem.mDealTextureHeight;
+            graphicsItem.mStyle.angle = graphicsItem.mDealTextureWidth * 1.0f / graphicsItem.mDealTextureHeight;
         }
-        super.onApply(0);
+        super.onProgressChanged(0);
     }
 
     /**
