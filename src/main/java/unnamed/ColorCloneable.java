@@ -301,4 +301,22 @@ public final class ColorCloneable implements Serializable, Cloneable {
         clone.outline = cloneStyle();
         return clone;
     }
+
+    /** The cut-out foreground layer: its placement is this property's own (fitToRatio, reset). */
+    public ColorCloneable getForegroundItem() {
+        return this;
+    }
+
+    // The cutout shape page (MultiplexHandler): a picked shape turns the crop on, and whether the
+    // shape is a regular one (it keeps its aspect).
+    private transient boolean cropEnabled;
+    private transient boolean regularShape;
+
+    public void setCropEnabled(boolean cropEnabled) {
+        this.cropEnabled = cropEnabled;
+    }
+
+    public void setRegularShape(boolean regularShape) {
+        this.regularShape = regularShape;
+    }
 }

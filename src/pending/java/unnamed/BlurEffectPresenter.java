@@ -46,6 +46,8 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
     public String maskCacheKey;
     public String pendingGroupId;
     public ArrayList<EffectRvItem> items;
+    /** The blur page's listener on this presenter's items (set by BlurEraserFragment). */
+    public BlurPresenterListener itemListener;
 
     public BlurEffectPresenter(OutlineHost editorState) {
         super(editorState);
@@ -104,7 +106,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
     @Override
     public final void onDestroy() {
         // Clears the center-point overlay set by updateCenterPoint before the base teardown runs.
-        editor.setOverlay(null);
+        graphicItem.setAttachedOverlay(null);
         super.onDestroy();
     }
 
@@ -333,10 +335,10 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
             CenterPointOverlay centerPoint = this.centerPoint;
             centerPoint.centerX = currentConfig.centerX;
             centerPoint.centerY = currentConfig.centerY;
-            editor.setOverlay(centerPoint);
+            graphicItem.setAttachedOverlay(centerPoint);
             ListenerRegistry2.getInstance().addListener(eventListener);
         } else {
-            editor.setOverlay(null);
+            graphicItem.setAttachedOverlay(null);
         }
     }
 
@@ -373,7 +375,12 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         if (!ImageUtils.isBitmapValid(result)) {
             loadImageAsync();
         } else {
-            editor.getCurrentItem().mThumbBitmap = result;
+            graphicItem.getEditingGridItem().mThumbBitmap = result;
         }
+    }
+
+    /** The compare button's touch: the original shows while it is held (onMaskTouch). */
+    public final boolean handleTouch(android.view.MotionEvent event, android.view.View view) {
+        return onMaskTouch(event, view);
     }
 }

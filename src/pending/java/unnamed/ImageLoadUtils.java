@@ -49,6 +49,8 @@ public abstract class ImageLoadUtils {
    public static final int TAG_23 = 23;
    public static final int TAG_24 = 24;
    public static final int TAG_25 = 25;
+   /** The collage free-style frame tool (its apply and cancel pass 27 too). */
+   public static final int FREE_STYLE_FRAME = 27;
    public static final int TAG_26 = 26;
    public static final int TAG_27 = 27;
    public static final int TAG_28 = 28;
@@ -240,6 +242,25 @@ public abstract class ImageLoadUtils {
             bitmap = loadBitmapFromDisk(context, uri, sampleSize, crypt, useCache);
         }
         return bitmap;
+    }
+
+    /**
+     * An effect's source picture (the camera effects' single source): local type 0 is a file in
+     * the app's assets, any other type a file on disk (decrypted first when crypt is set). Null
+     * when it cannot be read.
+     */
+    public static Bitmap loadSource(int localType, Context context, String path, boolean crypt) {
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+        if (localType == 0) {
+            try (InputStream in = context.getAssets().open(path)) {
+                return BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+        return loadBitmapCached(context, path, crypt, path, true);
     }
 
     public static Bitmap loadBitmapCached(Context context, String uri, boolean crypt, String cacheKey, boolean useCache) {
