@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+
 public final class SerializerHolder5 {
 	/**
 	 * Returns the shared lazily created serializer; the first call creates it.
