@@ -36,7 +36,7 @@ public final class TattooRenderer extends RenderableBase {
 
     public TattooRenderer(Context context) {
         super(context);
-        this.layerMap = CrashEventTypes.EMPTY;
+        this.layerMap = java.util.Collections.EMPTY_MAP;
         this.layerList = new ReadOnlyItemList();
         this.scale = 1.0f;
         this.modelMatrix2 = new float[16];
@@ -164,15 +164,15 @@ public final class TattooRenderer extends RenderableBase {
                             if (!FloatUtil.isDifferentFloat(oldStrokeScale, newStrokeScale)) {
                                 // Same width formula as the brightness uniform below: width 50
                                 // gives 0.6.
-                                float oldStrokeWidth = (oldStroke == null || oldStroke.scale == null) ? 1.0f : (oldStroke.scale.width * 0.6f) / 50.0f;
-                                float newStrokeWidth = (newStroke == null || newStroke.scale == null) ? 1.0f : (newStroke.scale.width * 0.6f) / 50.0f;
+                                float oldStrokeWidth = (oldStroke == null || oldStroke.scale == null) ? 1.0f : (oldStroke.scale.brightness * 0.6f) / 50.0f;
+                                float newStrokeWidth = (newStroke == null || newStroke.scale == null) ? 1.0f : (newStroke.scale.brightness * 0.6f) / 50.0f;
                                 if (!FloatUtil.isDifferentFloat(oldStrokeWidth, newStrokeWidth)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? Boolean.valueOf(oldStroke.enabled) : null, newStroke != null ? Boolean.valueOf(newStroke.enabled) : null)
+                                        && ObjectsUtil.areEqual(oldStroke != null ? Boolean.valueOf(oldStroke.mEraser.isEnabled) : null, newStroke != null ? Boolean.valueOf(newStroke.mEraser.isEnabled) : null)
                                         && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.shadow : null, newStroke != null ? newStroke.shadow : null)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.style : null, newStroke != null ? newStroke.style : null)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.mode : null, newStroke != null ? newStroke.mode : null)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.blur : null, newStroke != null ? newStroke.blur : null)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.fill : null, newStroke != null ? newStroke.fill : null)) {
+                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.blend : null, newStroke != null ? newStroke.blend : null)
+                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.layerStyle : null, newStroke != null ? newStroke.layerStyle : null)
+                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.mEraser : null, newStroke != null ? newStroke.mEraser : null)
+                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.color : null, newStroke != null ? newStroke.color : null)) {
                                 } else {
                                     layerInfo = imageInfo.clone();
                                 }
@@ -337,7 +337,7 @@ public final class TattooRenderer extends RenderableBase {
         // is enabled, and only if it has a cached entry.
         StickerItem currentLayer = this.layerList.getCurrentItem();
         if (currentLayer != null) {
-            if ((!(currentLayer instanceof TextSticker) || ((TextSticker) currentLayer).textStyle.enabled)) {
+            if ((!(currentLayer instanceof TextSticker) || ((TextSticker) currentLayer).textStyle.mEraser.isEnabled)) {
                 TransformChangeDetector currentInfo = (TransformChangeDetector) this.layerMap.get(currentLayer.mBoundId);
                 if (currentInfo != null) {
                     TextSticker textLayer = currentInfo.transform;
@@ -396,7 +396,7 @@ public final class TattooRenderer extends RenderableBase {
         }
         if (currentEditInfo != null) {
             TextSticker textLayer2 = currentEditInfo.sticker;
-            if (textLayer2.textStyle.enabled && !this.isTriShow) {
+            if (textLayer2.textStyle.mEraser.isEnabled && !this.isTriShow) {
                 textureMap.put(currentEditInfo.getLayerInfo().texId, null);
             }
         }
@@ -487,7 +487,7 @@ public final class TattooRenderer extends RenderableBase {
             // Style uniforms are set only for cached text layers with a stroke style. Input and
             // edit keys map to null and get defaults.
             if (isTransformLayer && textStyle != null) {
-                SerializerRegistry effectStyle = textStyle.style.registry;
+                SerializerRegistry effectStyle = textStyle.blend.mode;
                 program.setInt(program.blendModeLocation, effectStyle.value);
                 float alpha = textStyle.scale.alpha;
                 program.setFloat(alpha / 100.0f, program.alphaLocation);
@@ -495,7 +495,7 @@ public final class TattooRenderer extends RenderableBase {
                 float offset = shadowInfo != null ? shadowInfo.offset : 0.0f;
                 // Shadow offset is a percentage: 25 becomes 0.25. No shadow gives 0.
                 program.setFloat((offset * 1.0f) / 100.0f, program.realisticLocation);
-                FillSource fillSource = textStyle.fill;
+                ColorValue fillSource = textStyle.color;
                 // A solid fill sends its colour through colorLocation. A ColorInt fill sets
                 // colorLocation to -1 and passes its type to setColor. Any other fill stops the
                 // whole composite with false.
@@ -510,7 +510,7 @@ public final class TattooRenderer extends RenderableBase {
                     program.setFloat(-1.0f, program.colorLocation);
                     program.setColor(((ColorInt) fillSource).type);
                 }
-                float strokeWidth = textStyle.scale.width;
+                float strokeWidth = textStyle.scale.brightness;
                 float brightness = (strokeWidth * 0.6f) / 50.0f;
                 program.setFloat(brightness, program.brightnessLocation);
                 Matrix.invertM(inverse, 0, model, 0);
@@ -553,7 +553,7 @@ public final class TattooRenderer extends RenderableBase {
             }
             StickerItem styleSource = layer != null ? layer.getSticker() : null;
             if (styleSource instanceof TextSticker) {
-                program.setSecondTexture(((TextSticker) styleSource).textStyle.mode, this.textureState);
+                program.setSecondTexture(((TextSticker) styleSource).textStyle.layerStyle, this.textureState);
             } else {
                 program.setSecondTexture(null, this.textureState);
             }
@@ -580,9 +580,9 @@ public final class TattooRenderer extends RenderableBase {
         // first.
         this.ready = false;
         Map oldInfoMap = this.layerMap;
-        this.layerMap = CrashEventTypes.EMPTY;
+        this.layerMap = java.util.Collections.EMPTY_MAP;
         // The empty map is installed before releasing, so every old entry counts as stale.
-        releaseStaleEntries(CrashEventTypes.EMPTY, oldInfoMap);
+        releaseStaleEntries(java.util.Collections.EMPTY_MAP, oldInfoMap);
 
         BlendLayer oldEditInfo = this.extraSticker;
         this.extraSticker = null;
