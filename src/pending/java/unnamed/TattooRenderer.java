@@ -432,7 +432,7 @@ public final class TattooRenderer extends RenderableBase {
                             "            }\n",
                     GPUImageNativeLibrary.a(context, 44));
             blendFilter.textureHandle = -1;
-            blendFilter.initialize();
+            blendFilter.init();
             colorBlendFilter = blendFilter;
         } else {
             colorBlendFilter = program;
@@ -440,8 +440,8 @@ public final class TattooRenderer extends RenderableBase {
         int surfaceW = this.surfaceWidth;
         int surfaceH = this.surfaceHeight;
         // The program is resized only when the surface size differs from its own.
-        if (colorBlendFilter.width != surfaceW || colorBlendFilter.height != surfaceH) {
-            colorBlendFilter.resize(surfaceW, surfaceH);
+        if (colorBlendFilter.outputWidth != surfaceW || colorBlendFilter.outputHeight != surfaceH) {
+            colorBlendFilter.onOutputSizeChanged(surfaceW, surfaceH);
         }
         colorBlendFilter.setMvpMatrix(MatrixUtils.IDENTITY);
         this.filterProgram = colorBlendFilter;
@@ -470,7 +470,7 @@ public final class TattooRenderer extends RenderableBase {
             if (!output.isEmpty()) {
                 FrameBufferCache cache = FrameBufferCache.getInstance(context);
                 // Intermediate targets come from the shared cache at the program's size.
-                target = cache.obtainFrameBuffer(program.width, program.height);
+                target = cache.obtainFrameBuffer(program.outputWidth, program.outputHeight);
             } else {
                 target = framebuffer;
             }
@@ -488,7 +488,7 @@ public final class TattooRenderer extends RenderableBase {
             // edit keys map to null and get defaults.
             if (isTransformLayer && textStyle != null) {
                 SerializerRegistry effectStyle = textStyle.blend.mode;
-                program.setInt(program.blendModeLocation, effectStyle.value);
+                program.setInteger(program.blendModeLocation, effectStyle.value);
                 float alpha = textStyle.scale.alpha;
                 program.setFloat(alpha / 100.0f, program.alphaLocation);
                 ShadowSettings shadowInfo = textStyle.shadow;
@@ -501,20 +501,20 @@ public final class TattooRenderer extends RenderableBase {
                 // whole composite with false.
                 if (fillSource instanceof SolidFill) {
                     program.setColor(UnknownVersion.INSTANCE);
-                    program.setFloat(((SolidFill) fillSource).color, program.colorLocation);
+                    program.setFloat(((SolidFill) fillSource).color, program.colorProgressLocation);
                 } else {
                     if (!(fillSource instanceof ColorInt)) {
                         Preconditions3.fail();
                         return false;
                     }
-                    program.setFloat(-1.0f, program.colorLocation);
+                    program.setFloat(-1.0f, program.colorProgressLocation);
                     program.setColor(((ColorInt) fillSource).type);
                 }
                 float strokeWidth = textStyle.scale.brightness;
                 float brightness = (strokeWidth * 0.6f) / 50.0f;
                 program.setFloat(brightness, program.brightnessLocation);
                 Matrix.invertM(inverse, 0, model, 0);
-                program.setMatrix(program.mvpLocation, inverse);
+                program.setUniformMatrix4f(program.mvpMatrixLocation, inverse);
             } else {
                 program.initDefaults();
             }
@@ -538,18 +538,18 @@ public final class TattooRenderer extends RenderableBase {
                 maskTextureId = null;
             }
             if (maskTextureId != null) {
-                program.setInt(program.hasTexture3Location, 1);
-                program.setTextureId(maskTextureId, false);
+                program.setInteger(program.hasTexture3Location, 1);
+                program.setTexture(maskTextureId, false);
             } else {
-                program.setInt(program.hasTexture3Location, 0);
+                program.setInteger(program.hasTexture3Location, 0);
             }
             TextureInfo blendTexture = tattooColor != null ? ((ImageRenderer) tattooColor.editor.third).getCanvasFilter().texture : null;
             // The holder's third renderer supplies the blend texture, flagged through hasBlend.
             if (blendTexture != null && blendTexture.isValid()) {
-                program.setInt(program.hasBlendLocation, 1);
+                program.setInteger(program.hasBlendLocation, 1);
                 program.textureHandle = blendTexture.texId;
             } else {
-                program.setInt(program.hasBlendLocation, 0);
+                program.setInteger(program.hasBlendLocation, 0);
             }
             StickerItem styleSource = layer != null ? layer.getSticker() : null;
             if (styleSource instanceof TextSticker) {
@@ -590,7 +590,7 @@ public final class TattooRenderer extends RenderableBase {
 
         BaseFilter filter = this.filterProgram;
         if (filter != null) {
-            filter.release();
+            filter.destroy();
         }
         ModelUtils.recycleIfReady(textureState);
 
