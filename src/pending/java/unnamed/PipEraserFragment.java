@@ -146,12 +146,12 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setProgressBackgroundColorRes(R.color.translucent_white);
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setNeedShowShadow(false);
         ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setNeedShowShadow(false);
-        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setDownActionListener(new EraserSeekBarListener(this, 0));
-        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setUpActionListener(new EraserSeekBarListener(this, 1));
-        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setDownActionListener(new EraserSeekBarListener(this, 2));
-        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setUpActionListener(new EraserSeekBarListener(this, 3));
-        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setOnSeekBarChangeListener(new EraserSeekBarListener(this, 4));
-        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setOnSeekBarChangeListener(new EraserSeekBarListener(this, 5));
+        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setDownActionListener(new PipEraserSeekBarListener(this, 0));
+        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setUpActionListener(new PipEraserSeekBarListener(this, 1));
+        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setDownActionListener(new PipEraserSeekBarListener(this, 2));
+        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setUpActionListener(new PipEraserSeekBarListener(this, 3));
+        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setOnSeekBarChangeListener(new PipEraserSeekBarListener(this, 4));
+        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setOnSeekBarChangeListener(new PipEraserSeekBarListener(this, 5));
         this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 8));
         // The eraser mode is the default.
         switchMode(true);
