@@ -245,7 +245,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     }
                     // Only m1 goes back to the pool; m2 stays referenced by the stored states.
                     MatrixPool.INSTANCE.recycle(m1);
-                    boolean styleEnabled = sticker.textStyle.style.enabled;
+                    boolean styleEnabled = sticker.textStyle.mEraser.isEnabled;
                     EffectConfig effectConfig = sticker.effectConfig;
                     ArrayList actions = (ArrayList) effectConfig.offsets;
                     ArrayList allChanges = (ArrayList) effectConfig.effects;
