@@ -205,7 +205,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         } else if (mBottomType == 45) {
             cls = AdjustFragment.class;
         } else if (mBottomType == 30) {
-            cls = RetouchFragment.class;
+            cls = AiBeautyFragment.class;
         } else {
             switch (mBottomType) {
                 case 0:
@@ -772,8 +772,8 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         if (AiModelChecker.isProgressReportItem(baseItemElement)) {
             ImageEditActivity imageEditActivity = (ImageEditActivity) this.view;
             LoadingFragment fragment = imageEditActivity.currentFragment;
-            if (fragment != null && fragment.isActive()) {
-                imageEditActivity.currentFragment.onProgressUpdate(j, baseItemElement);
+            if (fragment != null && fragment.isStillLoading()) {
+                imageEditActivity.currentFragment.updateProgress(j, baseItemElement);
             }
         }
     }
