@@ -51,6 +51,8 @@ public abstract class ImageLoadUtils {
    public static final int TAG_25 = 25;
    /** The collage free-style frame tool (its apply and cancel pass 27 too). */
    public static final int FREE_STYLE_FRAME = 27;
+   /** The sticker tool's operation type (EditOpTags.STICKER). */
+   public static final int TYPE_STICKER = EditOpTags.STICKER;
    public static final int TAG_26 = 26;
    public static final int TAG_27 = 27;
    public static final int TAG_28 = 28;

@@ -116,7 +116,7 @@ import unnamed.BackgroundInfo;
 import unnamed.FragmentLifecycleObserver;
 import unnamed.Animator2;
 import unnamed.ClassHelper;
-import unnamed.OperationTypes;
+import unnamed.EditOpTags;
 import unnamed.AppUtils4;
 import unnamed.GraphicsContextManager;
 import unnamed.BillingManager;
@@ -1733,7 +1733,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 try {
                     resetTouchControl();
                     ContainerItem copy = ((ContainerItem) ServiceState.getInstance(this).primary).clone();
-                    ApplyCommand command = new ApplyCommand(OperationTypes.TEXT, copy);
+                    ApplyCommand command = new ApplyCommand(EditOpTags.TEXT, copy);
                     BackForwardManager mgr = BackForwardManager.getOrCreateInstance(this, "default");
                     mgr.replay(command);
                 } catch (Exception ignored) {
