@@ -721,4 +721,38 @@ public final class FaceDetectManager {
         }
         return best;
     }
+
+    /**
+     * How many of the pictures at paths hold a face (the gallery's face checks): each is read at
+     * most 1280 px a side and searched with the face detector. Unreadable pictures count as none.
+     */
+    public int detectLocalPictureFace(List<String> paths) {
+        int count = 0;
+        if (paths == null) {
+            return 0;
+        }
+        for (String path : paths) {
+            if (path == null) {
+                continue;
+            }
+            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeFile(path, options);
+            if (options.outWidth <= 0 || options.outHeight <= 0) {
+                continue;
+            }
+            int sample = 1;
+            while (Math.max(options.outWidth, options.outHeight) / sample > 1280) {
+                sample *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = sample;
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(path, options);
+            // detectFace recycles the bitmap it is given.
+            if (bitmap != null && detectFace(bitmap) != null) {
+                count++;
+            }
+        }
+        return count;
+    }
 }
