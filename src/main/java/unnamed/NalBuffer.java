@@ -149,4 +149,9 @@ public final class NalBuffer implements ViewInfoProvider {
   public boolean isDetected() {
     return this.data instanceof List && !((List) this.data).isEmpty();
   }
+
+  /** As CartonPresenter's face state: no face was found (the face list is empty or not there yet). */
+  public boolean isEmpty() {
+    return !(this.data instanceof List) || ((List) this.data).isEmpty();
+  }
 }

@@ -437,10 +437,10 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             CommonUtils.showCenterToast(
                     Toast.LENGTH_SHORT, getString(R.string.no_face));
         }
-        FaceState faceState = presenter.faceState;
+        NalBuffer faceState = presenter.faceState;
         // With no faces, or while face data is still loading, the normal list is shown and any
         // parked item goes ahead. With faces present, the face-selection panel replaces the list.
-        if (faceState.isEmpty() || faceState.hasFaceLoading) {
+        if (faceState.isEmpty() || faceState.writable) {
             showCartonViews();
             submitPendingItem();
         } else {
@@ -744,8 +744,8 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // This runs only once face detection has reported (facePickEnabled) and no face choice is
         // pending. Otherwise the item stays parked until showPickFace calls this again.
         if (pendingItem != null && facePickEnabled) {
-            FaceState faceState = presenter.faceState;
-            if (faceState.isEmpty() || faceState.hasFaceLoading) {
+            NalBuffer faceState = presenter.faceState;
+            if (faceState.isEmpty() || faceState.writable) {
                 CartonItem item = pendingItem;
                 int pos = pendingItemPosition;
                 // The pending fields are cleared before selecting, so a later call cannot submit
@@ -771,9 +771,9 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // ready. Each event calls this method, so whichever arrives second does the work.
         if (facePickEnabled && previewReady) {
             CartonPresenter presenter = this.presenter;
-            Rect previewRect = mEditorView.getPreviewRect();
-            FaceState faceState = presenter.faceState;
-            if (presenter.editView != null && !faceState.isEmpty() && !faceState.hasFaceLoading) {
+            Rect previewRect = touchControlView.getPreviewRect();
+            NalBuffer faceState = presenter.faceState;
+            if (presenter.editView != null && !faceState.isEmpty() && !faceState.writable) {
                 FacePickHandler handler = presenter.facePickHandler;
                 // The handler and the face-change listener are created only once per presenter.
                 // Later calls just refresh the preview rect, for example after the preview size
@@ -793,13 +793,13 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
 
             // 只有一张人脸时自动缩放到该人脸
             CartonPresenter cartonPresenter = presenter;
-            Rect currentPreviewRect = mEditorView.getPreviewRect();
-            FaceState currentFaceState = cartonPresenter.faceState;
+            Rect currentPreviewRect = touchControlView.getPreviewRect();
+            NalBuffer currentFaceState = cartonPresenter.faceState;
             // The auto-zoom happens at most once, guarded by faceZoomed, and only when exactly one
             // face was found. With two or more faces the user must pick one.
-            if (!cartonPresenter.faceZoomed && currentPreviewRect != null && ((List) currentFaceState.faceRects).size() == 1) {
+            if (!cartonPresenter.faceZoomed && currentPreviewRect != null && ((List) currentFaceState.data).size() == 1) {
                 cartonPresenter.faceZoomed = true;
-                cartonPresenter.updateFaceFraming(currentPreviewRect, (Rect) ((List) currentFaceState.faceRects).get(0), false);
+                cartonPresenter.updateFaceFraming(currentPreviewRect, (Rect) ((List) currentFaceState.data).get(0), false);
             }
         }
     }
