@@ -810,7 +810,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     public final void bindIapDialog(@NonNull CartonIapFragment dialog) {
         // The background view is hidden while the IAP dialog is bound.
         binding.viewBg.setVisibility(View.INVISIBLE);
-        dialog.stateChanges.addObserver(new IapStateObserver(0, this, dialog));
+        dialog.getLifecycle().addObserver(new IapStateObserver(0, this, dialog));
         dialog.onDismissCallback = new CartonClickConsumer(this, 1);
         dialog.onLoadCallback = new CartonClickConsumer(this, 2);
         dialog.onFinishCallback = new CartonClickConsumer(this, 3);
