@@ -52,7 +52,11 @@ public final class CartonCallback implements Consumer, Callback3, androidx.core.
         CartonPresenter presenter = this.presenter;
         List faces = new ArrayList();
         JSONArray json = new JSONArray();
+        int detectedWidth = 0;
+        int detectedHeight = 0;
         if (this.kind == 0) {
+            detectedWidth = value instanceof Bitmap ? ((Bitmap) value).getWidth() : 0;
+            detectedHeight = value instanceof Bitmap ? ((Bitmap) value).getHeight() : 0;
             CachedFaceResult detected = value instanceof Bitmap
                     ? FaceDetectManager.getInstance(presenter.context).detectFace((Bitmap) value) : null;
             if (detected != null && detected.result != null && detected.result.faceRect != null) {
@@ -71,6 +75,12 @@ public final class CartonCallback implements Consumer, Callback3, androidx.core.
         }
         NalBuffer state = presenter.faceState;
         state.data = faces;
+        // offset and size: the detected picture's width and height (updateFaceFraming scales the
+        // faces from them).
+        if (this.kind == 0 && value instanceof Bitmap) {
+            state.offset = detectedWidth;
+            state.size = detectedHeight;
+        }
         state.flag = 0;
         state.writable = faces.size() <= 1;
         presenter.faceDetectionJson = json;
