@@ -147,4 +147,7 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
     public void setFaceMode(int flag, boolean on) {
         showLoading(flag, on);
     }
+
+    /** The page's running enter or exit animation; TargetAnimatorListener kind 2 clears it when it ends. */
+    public android.animation.Animator runningAnimator;
 }

@@ -240,4 +240,9 @@ public class EditTopView extends ConstraintLayout {
     public final void setupStyle(final int resetBtnVisibility, final int barVisibility, final int checkBtnVisibility) {
         setControlVisibilities(resetBtnVisibility, barVisibility, checkBtnVisibility);
     }
+
+    /** The body page's name for setSeekBarVisibility (no valid item hides the bar: 4). */
+    public final void setState(final int visibility, final int index) {
+        setSeekBarVisibility(visibility, index);
+    }
 }
