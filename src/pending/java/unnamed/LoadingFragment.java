@@ -114,4 +114,14 @@ public class LoadingFragment extends BaseFragment<FragmentCircleProgressBinding>
         AppUtils3.popBackStackToFragment(host, LoadingFragment.class);
         return true;
     }
+
+    /** The edit presenter's name for isStillLoading: model progress goes to the screen only while it shows. */
+    public final boolean isActive() {
+        return isStillLoading();
+    }
+
+    /** The edit presenter's name for updateProgress(received, item). */
+    public final void onProgressUpdate(long received, BaseItemElement item) {
+        updateProgress(received, item);
+    }
 }
