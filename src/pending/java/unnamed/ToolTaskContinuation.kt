@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -30,7 +31,7 @@ import kotlinx.coroutines.withTimeout
 suspend fun loadAiBeautyItems(presenter: AiBeautyPresenter) {
     val prop = presenter.faceProperty
 
-    val items = mutableListOf<BaseItemElement>()
+    val items = mutableListOf<AiBeautyRvItem>()
 
     items.add(AiBeautyRvItem(
         R.string.bottom_item_node_ai_touch_auto,
@@ -86,7 +87,7 @@ suspend fun loadAiBeautyItems(presenter: AiBeautyPresenter) {
 
     // first() suspends until the readiness flow emits; until then, or if it is false, the item
     // gets load state 3.
-    if (PassHelper.doubleChinReady(presenter.context).first()) {
+    if (ModelUtils.beautySkinModel(presenter.context).await() as Boolean) {
         item7.mLoadState = 0
     } else {
         item7.mLoadState = 3
@@ -107,7 +108,7 @@ suspend fun loadAiBeautyItems(presenter: AiBeautyPresenter) {
         prop != null && prop.highlightLevel != 0
     ).also { it.mUnlockType = 2 }
 
-    if (PassHelper.tidyReady(presenter.context).first()) {
+    if (ModelUtils.teethRepairModel(presenter.context).await() as Boolean) {
         item8.mLoadState = 0
     } else {
         item8.mLoadState = 3
@@ -116,7 +117,7 @@ suspend fun loadAiBeautyItems(presenter: AiBeautyPresenter) {
 
     // With ads enabled, every item except type 0 gets unlock type 2; the cast holds because only
     // AiBeautyRvItem is added above.
-    if (AdsFlags.getInstance(presenter.context).isEnabled()) {
+    if (!BillingHelper.getInstance(presenter.context).isPro()) {
         items.forEach {
             val item = it as AiBeautyRvItem
             if (item.mAiBeautyType != 0) {
