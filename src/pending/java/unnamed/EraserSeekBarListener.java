@@ -29,7 +29,7 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
                 if (strokeSettings != null) {
                     // The sticker's stroke settings are updated only when a sticker and its style
                     // exist. Without them, only the fragment gets the new size.
-                    strokeSettings.values = ValueClamper.clamp(strokeSettings.values, i, 0, false, 6);
+                    strokeSettings.mEraser = ValueClamper.clamp(strokeSettings.mEraser, i, 0, false, 6);
                 }
                 tattooEditEraserFragment.onBrushSizeChanged(i);
                 return;
@@ -39,9 +39,9 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
                     strokeSettings = textSticker.textStyle;
                 }
                 if (strokeSettings != null) {
-                    strokeSettings.values = ValueClamper.clamp(strokeSettings.values, 0, i, false, 5);
+                    strokeSettings.mEraser = ValueClamper.clamp(strokeSettings.mEraser, 0, i, false, 5);
                 }
-                BrushTouchHandler brushTouchHandler = tattooEditEraserFragment.eraserHandler;
+                BrushTouchHandler brushTouchHandler = tattooEditEraserFragment.mEraserHandler;
                 if (brushTouchHandler == null) {
                     // fail is expected to throw. If it returns, throw null still stops here with a
                     // NullPointerException.
@@ -52,7 +52,7 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
                     // opacity 0.6.
                     float f = i / 100.0f;
                     brushTouchHandler.setBrushOpacity(1.0f - f);
-                    StorageConfigManager storageConfigManager = tattooEditEraserFragment.eraserPaintHelper;
+                    BrushRingHolder storageConfigManager = tattooEditEraserFragment.mEraserPaintHelper;
                     if (storageConfigManager != null) {
                         // The helper percent falls half as fast as opacity. Progress 40 gives 0.8,
                         // and 100 gives 0.5.
@@ -67,23 +67,23 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
     }
 
     @Override
-    public final void onStartTrackingTouch() {
+    public final void onDownAction() {
         TattooEditEraserFragment tattooEditEraserFragment = this.owner;
         // Every mode shows the paint helper immediately when a drag begins.
         switch (this.mode) {
             case 0:
-                StorageConfigManager storageConfigManager = tattooEditEraserFragment.eraserPaintHelper;
+                BrushRingHolder storageConfigManager = tattooEditEraserFragment.mEraserPaintHelper;
                 if (storageConfigManager != null) {
-                    storageConfigManager.showImmediately();
+                    storageConfigManager.show(true);
                     return;
                 } else {
                     ObjectsUtil.fail("mEraserPaintHelper");
                     throw null;
                 }
             default:
-                StorageConfigManager paintHelper = tattooEditEraserFragment.eraserPaintHelper;
+                BrushRingHolder paintHelper = tattooEditEraserFragment.mEraserPaintHelper;
                 if (paintHelper != null) {
-                    paintHelper.showImmediately();
+                    paintHelper.show(true);
                     return;
                 } else {
                     ObjectsUtil.fail("mEraserPaintHelper");
@@ -93,23 +93,23 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
     }
 
     @Override
-    public final void onStopTrackingTouch() {
+    public final void onUpAction() {
         TattooEditEraserFragment tattooEditEraserFragment = this.owner;
         // Every mode fades the paint helper out when a drag ends.
         switch (this.mode) {
             case 1:
-                StorageConfigManager storageConfigManager = tattooEditEraserFragment.eraserPaintHelper;
+                BrushRingHolder storageConfigManager = tattooEditEraserFragment.mEraserPaintHelper;
                 if (storageConfigManager != null) {
-                    storageConfigManager.fadeOut();
+                    storageConfigManager.show(false);
                     return;
                 } else {
                     ObjectsUtil.fail("mEraserPaintHelper");
                     throw null;
                 }
             default:
-                StorageConfigManager paintHelper = tattooEditEraserFragment.eraserPaintHelper;
+                BrushRingHolder paintHelper = tattooEditEraserFragment.mEraserPaintHelper;
                 if (paintHelper != null) {
-                    paintHelper.fadeOut();
+                    paintHelper.show(false);
                     return;
                 } else {
                     ObjectsUtil.fail("mEraserPaintHelper");
