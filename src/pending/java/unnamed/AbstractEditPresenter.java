@@ -293,6 +293,11 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         return MattingHelper.getInstance(this.context).ready;
     }
 
+    /** A presenter that reloads its image when the item is locked (FragmentTaskRunnable); the filter and background presenters say yes. */
+    public boolean isDs2Presenter() {
+        return false;
+    }
+
     public void applyMattingResult(int progress) {
         GridImageItem item = this.graphicItem.getEditingGridItem();
         if (item == null) {

@@ -632,22 +632,30 @@ public final class FaceDetectManager {
     }
 
     /**
+     * The face nearest the centre of a picture, from the face detector run on a copy of the bitmap
+     * (detectLandmarks, detectSkinTone). Null when the bitmap is not valid or holds no face.
+     */
+    private FaceInfo centralFaceInfo(android.graphics.Bitmap bitmap) {
+        if (!ImageUtils.isBitmapValid(bitmap)) {
+            return null;
+        }
+        CachedFaceResult detected = detectFace(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false));
+        int face = centralFace(detected);
+        return face < 0 ? null : detected.result.faceInfoList.get(face);
+    }
+
+    /**
      * The face landmarks of a picture for the face effects (AiImagePresenter.prepareFaceLandmarks):
      * the 181 landmarks and 19 calva points of the face nearest the centre, from the face detector
      * run on a copy of the bitmap. Null when no face is found.
      */
     public GridStyle detectLandmarks(android.graphics.Bitmap bitmap) {
-        if (!ImageUtils.isBitmapValid(bitmap)) {
+        FaceInfo info = centralFaceInfo(bitmap);
+        if (info == null) {
             return null;
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        CachedFaceResult detected = detectFace(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false));
-        int face = centralFace(detected);
-        if (face < 0) {
-            return null;
-        }
-        FaceInfo info = detected.result.faceInfoList.get(face);
         List points = new ArrayList(info.facePoints);
         points.addAll(info.calvaPoints);
         GridStyle style = new GridStyle();
@@ -668,16 +676,12 @@ public final class FaceDetectManager {
      * nearest the centre (its box, alpha 255). Null when no face is found.
      */
     public EffectSettings detectSkinTone(android.graphics.Bitmap bitmap) {
-        if (!ImageUtils.isBitmapValid(bitmap)) {
+        FaceInfo info = centralFaceInfo(bitmap);
+        if (info == null) {
             return null;
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        CachedFaceResult detected = detectFace(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false));
-        int face = centralFace(detected);
-        if (face < 0) {
-            return null;
-        }
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         int[] skin = new int[pixels.length];
@@ -692,7 +696,7 @@ public final class FaceDetectManager {
         }
         android.graphics.Bitmap skinMask = android.graphics.Bitmap.createBitmap(skin, width, height, android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Bitmap faceMask = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
-        Rect box = detected.result.faceInfoList.get(face).faceRect;
+        Rect box = info.faceRect;
         new android.graphics.Canvas(faceMask).drawRect(box, new android.graphics.Paint());
         EffectSettings settings = new EffectSettings();
         settings.firstBitmap = skinMask;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FinishResult implements Provider2 {
+public final class FinishResult implements ItemState {
     public final String resultPath;
 
     public FinishResult(String resultPath) {
@@ -17,7 +17,7 @@ public final class FinishResult implements Provider2 {
         }
         FinishResult that = (FinishResult) other;
         // data is always the shared empty map, so equality depends on resultPath alone.
-        return BindingErrors.areEqual(this.resultPath, that.resultPath) && EmptyMapHolder.INSTANCE.equals(EmptyMapHolder.INSTANCE);
+        return java.util.Objects.equals(this.resultPath, that.resultPath) && java.util.Collections.emptyMap().equals(java.util.Collections.emptyMap());
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class FinishResult implements Provider2 {
 
     @Override
     public final String toString() {
-        return "Finish(resultPath=" + resultPath + ", data=" + EmptyMapHolder.INSTANCE + ")";
+        return "Finish(resultPath=" + resultPath + ", data=" + java.util.Collections.emptyMap() + ")";
     }
 }
