@@ -9,11 +9,8 @@ import com.bravonex.pridavio.data.itembean.hair.HairStyleGroup
 import com.bravonex.pridavio.data.itembean.hair.HairStyleItem
 import com.bravonex.pridavio.data.itembean.pro.TranslateBean
 import java.util.Objects
-import com.bravonex.pridavio.data.itembean.base.BaseItemElement
 import java.io.File
-import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -60,7 +57,7 @@ class HairStyleViewModel : ViewModel() {
             9, ObjectsUtil.isRelease
         )
         val downloadManager = DownloadManager2.getInstance(appContext)
-        val result = downloadPackage(
+        val result = awaitDownloadIfUpdated(
             downloadManager, filePath, localUrl, "LocalHairStylePackageVersionLong", RemoteVersionConfig.getHairColorJsonVersion()
         )
         // Reload the hair style data on the main thread once the package is in place
@@ -69,36 +66,6 @@ class HairStyleViewModel : ViewModel() {
                 loadHairStyles()
             }
         }
-    }
-
-    /**
-     * Fetches the hair style package when the remote version is newer than the stored one (or the
-     * file is missing). Succeeds only when a new file was saved; a file that is already current
-     * or a failed download gives a failure, so the caller does not reload.
-     */
-    private suspend fun downloadPackage(
-        downloadManager: DownloadManager2, url: String, localPath: String, versionKey: String, version: Long
-    ): Result<File> = suspendCancellableCoroutine { continuation ->
-        downloadManager.downloadIfUpdated(url, localPath, versionKey, version, object : ItemOperationCallback {
-            override fun onItemStateChanged(newState: Int, item: BaseItemElement?, itemId: String?) {
-                if (newState == 0 && continuation.isActive) {
-                    continuation.resume(Result.failure(IllegalStateException("$localPath is current")))
-                }
-            }
-
-            override fun onProgressUpdate(downloadedBytes: Long, totalBytes: Long, item: BaseItemElement?) {
-            }
-
-            override fun onFileSaved(outputFile: File?, downloadUrl: String?, groupId: Int, item: BaseItemElement?) {
-                if (continuation.isActive) continuation.resume(Result.success(outputFile ?: File(localPath)))
-            }
-
-            override fun onItemFailed(cause: Throwable?, errorMessageId: String?, errorCode: Int, item: BaseItemElement?) {
-                if (continuation.isActive) {
-                    continuation.resume(Result.failure(cause ?: IllegalStateException("$errorMessageId ($errorCode)")))
-                }
-            }
-        })
     }
 
     fun loadHairStyles() {

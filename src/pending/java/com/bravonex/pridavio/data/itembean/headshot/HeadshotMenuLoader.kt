@@ -1,5 +1,6 @@
 package com.bravonex.pridavio.data.itembean.headshot
 
+import unnamed.awaitDownloadIfUpdated
 import android.content.Context
 import android.text.TextUtils
 
@@ -7,12 +8,8 @@ import com.bravonex.pridavio.data.itembean.pro.TranslateBean
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 import java.io.File
-import com.bravonex.pridavio.data.itembean.base.BaseItemElement
 import com.bravonex.pridavio.AppApplication
-import unnamed.ItemOperationCallback
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -139,28 +136,7 @@ object HeadshotMenuLoader {
   private suspend fun downloadIfUpdated(
     downloadManager: DownloadManager2, url: String, localPath: String, versionKey: String, version: Long
   ): Result<File> {
-    val result: Result<File> = suspendCancellableCoroutine { continuation ->
-      downloadManager.downloadIfUpdated(url, localPath, versionKey, version, object : ItemOperationCallback {
-        override fun onItemStateChanged(newState: Int, item: BaseItemElement?, itemId: String?) {
-          if (newState == 0 && continuation.isActive) {
-            continuation.resume(Result.failure(IllegalStateException("$localPath is current")))
-          }
-        }
-
-        override fun onProgressUpdate(downloadedBytes: Long, totalBytes: Long, item: BaseItemElement?) {
-        }
-
-        override fun onFileSaved(outputFile: File?, downloadUrl: String?, groupId: Int, item: BaseItemElement?) {
-          if (continuation.isActive) continuation.resume(Result.success(outputFile ?: File(localPath)))
-        }
-
-        override fun onItemFailed(cause: Throwable?, errorMessageId: String?, errorCode: Int, item: BaseItemElement?) {
-          if (continuation.isActive) {
-            continuation.resume(Result.failure(cause ?: IllegalStateException("$errorMessageId ($errorCode)")))
-          }
-        }
-      })
-    }
+    val result = awaitDownloadIfUpdated(downloadManager, url, localPath, versionKey, version)
     if (result.isSuccess) {
       menuState.tryEmit(loadLocalItems(AppApplication.getAppContext()))
     }
