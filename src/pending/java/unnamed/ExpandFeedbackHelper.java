@@ -109,6 +109,14 @@ public final class ExpandFeedbackHelper {
         setMaskVisible(false);
     }
 
+    /**
+     * Shows (true) or hides the content-guideline mask over the page, e.g. when the server refuses
+     * the picture as illegal content (CartonFragmentBase's failure code -10, DispatchRunnable9).
+     */
+    public void update(boolean violation) {
+        setMaskVisible(violation);
+    }
+
     public boolean isShowing() {
         return maskView.getVisibility() == View.VISIBLE;
     }
