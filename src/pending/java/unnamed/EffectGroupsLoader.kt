@@ -126,9 +126,9 @@ fun initEffectGroups(mCtx: Context, list: ArrayList<EffectCollage<*>>, isBlurTyp
                         val itemNumber = h + 1
                         // Numbers below 10 get a "0" prefix.
                         effectEditComponent.mItemName = if (itemNumber < 10) {
-                            NumberText.withPrefix(itemNumber, "0")
+                            "0$itemNumber"
                         } else {
-                            NumberText.withPrefix(itemNumber, "")
+                            "$itemNumber"
                         }
                     }
                     effectEditComponent.mTabPosition = k

@@ -14,4 +14,7 @@ public class EffectGroup<T extends EffectRvItem> extends BaseGroupElement {
      * Start, top, end and bottom padding of the row.
      */
     public int[] mPadding;
+    /** The ground (background) control type and default ground type its items take (EffectGroupsLoader). */
+    public int mGroundContralType;
+    public int mDefaultGroundType;
 }
