@@ -14,7 +14,7 @@ public final class ScaleValue extends LazyHolder2 {
         super();
         // Both fields are required when deserializing
         if (3 != (seenFields & 3)) {
-            SerializationErrors.missingFields(seenFields, 3, ScaleValueSerializer.INSTANCE.getDescriptor());
+            ModelUtils.throwMissingFields(seenFields, 3, ScaleValueSerializer.INSTANCE.getDescriptor());
             // Reached only if missingFields returns; throwing null then raises
             // NullPointerException.
             throw null;
