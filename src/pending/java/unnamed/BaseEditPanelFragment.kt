@@ -52,6 +52,10 @@ abstract class BaseEditPanelFragment<T> : BaseFragment2<T, PlaybackView, ImageBg
         return resources.getDimension(R.dimen.background_fragment_height).toInt()
     }
 
+    /** The tag the host panel (BackgroundFragment.findOrCreateFragment) registered this panel under. */
+    @JvmField
+    var fragmentTag: String? = null
+
     abstract fun refreshContent()
 
     /**
