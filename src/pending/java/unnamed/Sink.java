@@ -11,7 +11,7 @@ public interface Sink extends Closeable, Flushable {
     /**
      * Takes byteCount bytes from the source buffer into this sink.
      */
-    void write(Buffer2 source, long byteCount);
+    void write(okio.Buffer source, long byteCount);
 
     @Override
     void flush();
