@@ -6,6 +6,14 @@ public final class CacheKey {
 
 	public int version;
 
+	public CacheKey() {
+	}
+
+	/** A key of the given version (its key string set later). */
+	public CacheKey(int version) {
+		this.version = version;
+	}
+
 	@Override
 	public final boolean equals(Object o) {
 

@@ -30,18 +30,18 @@ public final class AppCheckTokenProvider implements TokenSource {
     this.tokenListeners = new ArrayList();
     this.internalListeners = new ArrayList();
     // Checked again before the refresher is built.
-    clientController.ensureActive();
-    Context context = clientController.context;
+    clientController.getName();
+    Context context = clientController.getApplicationContext();
     String persistenceKey = clientController.getPersistenceKey();
     TokenStore tokenStore = new TokenStore();
     Preconditions.checkNotNull(context);
-    Preconditions.e(persistenceKey);
+    Preconditions.checkNotEmpty(persistenceKey);
     // The store name joins a fixed prefix and the persistence key, so each key gets its own store.
     String storeName = "com.google.firebase.appcheck.store.".concat(persistenceKey);
     ContextSupplier contextSupplier = new ContextSupplier(context, 1, storeName);
-    tokenStore.storage = new DeferredValue(contextSupplier);
+    tokenStore.preferences = new DeferredValue(contextSupplier);
     this.tokenStorage = tokenStore;
-    clientController.ensureActive();
+    clientController.getName();
     this.refresher = new TokenRefresher(context, this, backgroundExecutor, scheduledExecutorService);
     this.blockingExecutor = blockingExecutor;
     this.backgroundExecutor = backgroundExecutor;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextSupplier implements ValueProvider {
+public final class ContextSupplier implements com.google.firebase.inject.Provider {
     public final int kind;
     public final Context context;
     public final String prefsName;

@@ -9,6 +9,12 @@ public class PreferencesProvider {
     public final String name;
     public SharedPreferences preferences;
 
+    /** For a subclass that supplies the preferences itself (get()). */
+    protected PreferencesProvider() {
+        this.context = null;
+        this.name = null;
+    }
+
     public PreferencesProvider(Context context, String name) {
         this.context = context;
         this.name = name;

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A stored App Check token: the token, how long it lasts (ms) and when it was received (ms). */
-public class StoredToken {
+public class StoredToken extends TokenResult {
     public final String token;
     public final long expiresInMillis;
     public final long receivedAtMillis;
@@ -15,6 +15,16 @@ public class StoredToken {
         this.token = token;
         this.expiresInMillis = expiresInMillis;
         this.receivedAtMillis = receivedAtMillis;
+    }
+
+    @Override
+    public String getToken() {
+        return token;
+    }
+
+    @Override
+    public long getExpireTimeMillis() {
+        return receivedAtMillis + expiresInMillis;
     }
 
     /**

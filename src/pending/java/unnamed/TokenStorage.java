@@ -3,7 +3,10 @@ package unnamed;
 /** Where the App Check token is kept: the preferences given by preferences. */
 public class TokenStorage {
     public static int code;
-    public final PreferencesProvider preferences;
+    public PreferencesProvider preferences;
+
+    public TokenStorage() {
+    }
 
     public TokenStorage(PreferencesProvider preferences) {
         this.preferences = preferences;
