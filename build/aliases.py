@@ -148,6 +148,11 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   BackPressHandler -> FragmentExitListener, ClickSettings -> SettingsClickListener, BlurFragment -> BlurEraserFragment, TextPresetFragment
   -> TextFontFragment, BaseAdLoader -> AdClickLimiter, BaseBindingActivity -> BaseMvpActivity, GraphicsItemData/ImageItem/BackgroundItem
   -> ContainerItem, Lut3DFilter -> BaseFilter, GlIdGenerator(.instance/.shared/.sharedInstance) -> GlResourceCleaner(.INSTANCE)
+ Session 5 (requests): Buffer2 -> okio.Buffer, ByteStringData -> okio.ByteString, MediaFormat2 -> exoplayer2.Format
+  (new MediaFormat2(b) -> b.build(); .mimeType -> sampleMimeType by hand), BuildInfo -> exoplayer2.util.Util,
+  KeyHashUtil.toTrackType -> MimeTypes.getTrackType, ClassReference2 -> kotlin-reflect FqName, ListMarker -> KMappedMarker,
+  ViewFinder.findChildViewById/findViewByIdInChildren(id, root) -> ViewBindings.findChildViewById(root, id),
+  Failures.fail(msg) -> Preconditions3.fail(msg)
  Not resolved (left in place): ListUtils.resolveIndex/pickItem, Checks.createFontConfig/updateFileData, Lazies.lazy/holder/VALUE/
   defaultFactory/emptyIterator/EMPTY_ITERATOR/concat, AspectRatioMatrix.applyScale/applyRotation/computeFit/appendPadded/POWERS/
   fromString/isSupported/findClass/q/create*/build*Extras, NetworkUtils.convert/isSuspend, HashUtils2.applyState, FeatureFlags.isEnabled(String)
@@ -184,6 +189,7 @@ def rule(alias, kind, pattern, repl, imports=(), langs=JK, post=None, files=None
 
 RX_MAIN = "io.reactivex.android.schedulers.AndroidSchedulers"
 RX_SCHED = "io.reactivex.schedulers.Schedulers"
+EXO_UTIL_FQ = "com.google.android.exoplayer2.util.Util"
 
 # --- RxJava schedulers ---
 rule("SchedulerHolder", "re", r"\bSchedulerHolder\s*\.\s*(?:getScheduler|mainThread|mainScheduler)\s*\(\s*\)\s*\.\s*execute\b",
@@ -224,6 +230,19 @@ rule("FeatureGroup", "type", None, "Pair", ["androidx.core.util.Pair"])
 rule("EventSubscribe", "type", None, "Subscribe", ["org.greenrobot.eventbus.Subscribe"])
 # --- okhttp ---
 rule("MediaTypeRef", "type", None, "MediaType", ["okhttp3.MediaType"])
+# --- session 5 requests (dispa, start) ---
+rule("Buffer2", "type", None, "Buffer", ["okio.Buffer"])
+rule("ByteStringData", "type", None, "ByteString", ["okio.ByteString"])
+rule("MediaFormat2", "call", r"\bnew\s+MediaFormat2\s*\(", "{0}.build()", [], J)   # new MediaFormat2(builder)
+rule("MediaFormat2", "type", None, "Format", ["com.google.android.exoplayer2.Format"])
+rule("BuildInfo", "type", None, "Util", [EXO_UTIL_FQ])
+rule("KeyHashUtil", "re", r"\bKeyHashUtil\s*\.\s*toTrackType\b", "MimeTypes.getTrackType",
+     ["com.google.android.exoplayer2.util.MimeTypes"])
+rule("ClassReference2", "type", None, "FqName", ["kotlin.reflect.jvm.internal.impl.name.FqName"])
+rule("ListMarker", "type", None, "KMappedMarker", ["kotlin.jvm.internal.markers.KMappedMarker"])
+rule("ViewFinder", "call", r"\bViewFinder\s*\.\s*(?:findChildViewById|findViewByIdInChildren)\s*\(",
+     "ViewBindings.findChildViewById({1}, {0})", ["androidx.viewbinding.ViewBindings"], J)   # (id, root) -> (root, id)
+rule("Failures", "re", r"\bFailures\s*\.\s*fail\s*\(", "Preconditions3.fail(", ["unnamed.Preconditions3"], J)
 # --- AndroidX ---
 rule("ConstraintLayoutParams", "type", None, "ConstraintLayout.LayoutParams",
      ["androidx.constraintlayout.widget.ConstraintLayout"])
