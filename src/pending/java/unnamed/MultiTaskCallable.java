@@ -79,7 +79,7 @@ public final class MultiTaskCallable implements Callable {
                 // Returns false when there is no load task or it has been disposed. Otherwise it
                 // returns true if the bitmap is valid or the name is available.
                 if (loadTask != null && !loadTask.disposed) {
-                    if (item.isBitmapValid() || AppUtils2.isAvailable(item.name)) {
+                    if (item.isBitmapValid() || AppUtils2.hasMaskFile(item.name)) {
                         return true;
                     }
                     return false;
