@@ -54,7 +54,7 @@ public final class MultiTaskCallable implements Callable {
             case 0:
                 return BitmapLoader.load(((CartonPresenter) this.first).context, (String) this.second).first;
             case 2:
-                return ImageLoadUtils.decodeBitmap(2, ((BasePresenter) this.first).context, (String) this.second, false);
+                return ImageLoadUtils.loadSource(2, ((BasePresenter) this.first).context, (String) this.second, false);
             case 3:
                 return ((DispatchHolder) this.first).loadBitmap(512, (String) this.second);
             case 4:
