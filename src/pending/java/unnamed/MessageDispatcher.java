@@ -236,7 +236,7 @@ public final class MessageDispatcher extends Handler {
                     // before recording stops. Elapsed time was already clamped to
                     // maxRecordDuration above.
                     if (cameraActivity.recordElapsedTime >= cameraActivity.maxRecordDuration) {
-                        cameraActivity.recordTimerHandler.removeMessages(0);
+                        cameraActivity.handler.removeMessages(0);
                         cameraActivity.stopRecording();
                     }
                 }
