@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import shelmo.app.core.service.DownloadService;
+import android.app.Service;
 
 /**
  * Handler whose behaviour is chosen by kind. target must have the type that kind's branch casts it
@@ -242,7 +242,7 @@ public final class MessageDispatcher extends Handler {
                 }
                 return;
             case 4:
-                DownloadService downloadService = (DownloadService) target;
+                Service downloadService = (Service) target;
                 // Only what 0 stops the service; other messages are ignored.
                 if (message.what == 0) {
                     downloadService.stopSelf();
