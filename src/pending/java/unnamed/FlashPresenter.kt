@@ -11,8 +11,17 @@ import lornenor.pictureeditor.photoeditor.R
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.Objects
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import unnamed.AllowUpdatePreciseDialog as AllowUpDatePreciseFragment
+import unnamed.ErrorReporter as EventLog
+import unnamed.FlashIapDialogFragment as FlashIapDialog
+import unnamed.Preferences as AppPreferences
+import unnamed.TaskWrapper as FlashFailureHandler
 
-class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOwner) : BasePresenter(baseFragment) {
+class FlashPresenter(val fragment: FlashFragment, val lifecycleOwner: LifecycleOwner) : BasePresenter(fragment) {
     public var job: FlashJob? = null
     val aiFlashFlow: AiFlashFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FlashComponentFactory(10))
     val flowExecutor: FlowExecutor by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FlashComponentFactory(11))
@@ -28,7 +37,7 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOw
         taskQueue = FlashTaskQueue(options)
     }
 
-    val logger = ToolLoggerFactory.create(EmptyLogContext, this)
+    val logger = ToolLogger(javaClass.simpleName)
 
     suspend fun runFlashTask(flashJob: FlashJob, sink: FlashResultSink) {
         val prepared = TaskPreparation.prepare(uploader, context, "flash", flashJob.mImagePath)
@@ -69,25 +78,25 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOw
     fun onTaskFailure(e: Throwable, failedJob: FlashJob) {
         val log = logger
         val level = LogLevel2.Info
-        log.log("onTaskFailure:$e", level, EmptyLogContext)
-        EventLog.record(RecordFlashFail(e), null, "")
+        log.printLog("onTaskFailure:$e", level, emptySet<Any?>())
+        Analytics.recordException(RecordFlashFail(e), null, "")
         val flashFragment = fragment as FlashFragment
         val failureHandler = FlashFailureHandler(Objects.requireNonNull(flashFragment.hostActivity), false)
         // The timeout branch shows the loading-failed toast and records only the job failure. It
         // skips failureHandler and the feature and usage records that every other error gets. The
         // log line states a limit of 120000 ms.
         if (e is TimeoutCancellationException) {
-            log.log("flash task timeout > 120000ms", level, EmptyLogContext)
-            Analytics.trackWithContext(context, 5, "Flash")
-            Analytics.track(5, "UseFlash_Failed")
-            Toasts.show(0, context.getString(R.string.hair_loading_failed))
-            FlashFailureHandler.recordJobFailure(context, failedJob, e)
+            log.printLog("flash task timeout > 120000ms", level, emptySet<Any?>())
+            CloudAiTaskOperator.reportFailureType(context, 5, "Flash")
+            CloudAiTaskOperator.logErrorType(5, "UseFlash_Failed")
+            CommonUtils.showToast(0, context.getString(R.string.hair_loading_failed))
+            FlashFailureHandler.cancelTaskIfCancelled(context, failedJob, e)
             return
         }
-        FlashFailureHandler.recordFeatureFailure(context, "Flash", e)
-        FlashFailureHandler.recordUsageFailure(context, "UseFlash", e)
-        failureHandler.handle(e)
-        FlashFailureHandler.recordJobFailure(context, failedJob, e)
+        FlashFailureHandler.reportProcessFailure(context, "Flash", e)
+        FlashFailureHandler.logFailure(context, "UseFlash", e)
+        failureHandler.showError(e)
+        FlashFailureHandler.cancelTaskIfCancelled(context, failedJob, e)
     }
 
     fun deliverResult(srcPath: String, resultPath: String) {
@@ -99,7 +108,7 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOw
         bundle.putString("FlashFragmentResultSrcPath", srcPath)
         // Both paths are passed in one bundle under fixed keys before the fragment closes, so the
         // receiver must read the same key names.
-        flashFragment.o0().g0(bundle, "FlashFragment")
+        flashFragment.parentFragmentManager.setFragmentResult("FlashFragment", bundle)
         flashFragment.closeFragment()
     }
     
@@ -111,7 +120,7 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOw
                 // Only a running job is saved. restoreState restarts whatever it finds under
                 // "mFlashJob".
                 if (temp.isRunning() == true) {
-                    bundle.putString("mFlashJob", JsonFormats.json.encode(FlashJob.serializer(), temp))
+                    bundle.putString("mFlashJob", Json.encodeToString(FlashJob.serializer(), temp))
                 }
             }
             
@@ -119,8 +128,8 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOw
        
     }
     
-    override fun getLayoutId(): Int {
-        return LayoutIds.FLASH
+    fun getLayoutId(): Int {
+        return R.layout.fragment_flash
     }
     
     public fun checkAndShowDialog() {
@@ -140,11 +149,11 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOw
                 val dialog = AllowUpDatePreciseFragment()
                 dialog.resultKey = "com.bravonex.pridavio.ui.fragment.dialog.AllowUpDatePreciseFragment"
                 val bundle = Bundle()
-                bundle.putSerializable("AllowUpDataPreciseItem", AllowUpDatePreciseFragment.getItems(flashFragment.a0))
+                bundle.putSerializable("AllowUpDataPreciseItem", AllowUpDatePreciseFragment.createFlashHelpItem(flashFragment.requireContext()))
                 bundle.putBoolean("ARGUMENTS_IS_FLASH", true)
                 dialog.arguments = bundle
-                dialog.show(flashFragment.j0(), AllowUpDatePreciseFragment::class.java.name)
-                if (!flashFragment.l0) {
+                dialog.show(flashFragment.childFragmentManager, AllowUpDatePreciseFragment::class.java.name)
+                if (!flashFragment.isRestored) {
                     EventLog.entries
                     TextUtils.isEmpty("")
                 }
@@ -169,7 +178,7 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOw
         if (count > 3) {
             count = 3
         }
-        val autoOpen = flashFragment.g?.getBoolean("ARGUMENTS_IMAGE_AUTO_OPEN")
+        val autoOpen = flashFragment.arguments?.getBoolean("ARGUMENTS_IMAGE_AUTO_OPEN")
         // Reward count used up and not auto-opened: go to the pro page instead of the ad dialog
         if (count >= 3 && autoOpen != true) {
             flashFragment.closeFragment()
@@ -182,7 +191,7 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOw
             bundle.putInt("ARGUMENTS_AD_COUNT", count)
             dialog.arguments = bundle
             dialog.resultKey = "com.bravonex.pridavio.mvp.presenter.edit.adjust.FlashIapDialog"
-            dialog.show(flashFragment.j0(), "com.bravonex.pridavio.mvp.presenter.edit.adjust.FlashIapDialog")
+            dialog.show(flashFragment.childFragmentManager, "com.bravonex.pridavio.mvp.presenter.edit.adjust.FlashIapDialog")
         }
         if (result.exceptionOrNull() != null) {
             flashFragment.closeFragment()
@@ -198,7 +207,7 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOw
                 // leaves temp null. In both cases nothing is restarted.
                 var flashJobStr = bundle.getString("mFlashJob")
                 if (flashJobStr != null) {
-                    temp = JsonFormats.json.decode(FlashJob.serializer(), flashJobStr)
+                    temp = Json.decodeFromString(FlashJob.serializer(), flashJobStr)
                 } else {
                     temp = null
                 }
@@ -224,16 +233,16 @@ class FlashPresenter(baseFragment: BaseFragment, val lifecycleOwner: LifecycleOw
         var lifecycleOwner = lifecycleOwner
         // Two coroutines are launched, one in the owner's scope and one in the lifecycle scope.
         // job is assigned only after both launch calls return.
-        CoroutineLauncher.launch(OwnerScopes.scopeOf(lifecycleOwner), null, null, FlashJobLambda(null, this, newJob), 3)
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(lifecycleOwner.lifecycle), null, null, FlashJobLambda(newJob, this, null, 2), 3)
+        lifecycleOwner.lifecycleScope.launch { FlashJobCoroutine(this@FlashPresenter, newJob).invoke(this) }
+        lifecycleOwner.lifecycle.coroutineScope.launch { FlashJobCoroutine(newJob, this@FlashPresenter, 2).invoke(this) }
         job = newJob
     }
 
     
     public fun startWithProgress() {
         // Without a connection, no job is created. The toast is shown and the fragment closes.
-        if (!NetworkState.isConnected(context)) {
-            Toasts.show(0, context.getString(R.string.hair_loading_failed))
+        if (!StringUtils.isNetworkAvailable(context)) {
+            CommonUtils.showToast(0, context.getString(R.string.hair_loading_failed))
             (fragment as FlashFragment).closeFragment()
             return
         }
