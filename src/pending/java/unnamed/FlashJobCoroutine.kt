@@ -26,7 +26,7 @@ class FlashJobCoroutine(val job: FlashJob, val owner: FlashPresenter, val mode: 
                 try {
                     // Gives up after two minutes
                     val str = withTimeout(120000L, FlashJobCoroutine(job, owner, 0)) as String
-                    owner.returnResult(job.mImagePath, str)
+                    owner.deliverResult(job.mImagePath, str)
                 } catch (th: Throwable) {
                     owner.onTaskFailure(th, job)
                 } finally {
@@ -35,7 +35,7 @@ class FlashJobCoroutine(val job: FlashJob, val owner: FlashPresenter, val mode: 
             }
             else -> {
                 val view = owner.lifecycleOwner as FlashFragment
-                val activity = view.hostActivity.getTaskHost()
+                val activity = view.hostActivity.getUnlockStat()
                 job.startTask(activity)
             }
         }
