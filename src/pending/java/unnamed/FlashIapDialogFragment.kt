@@ -13,6 +13,10 @@ import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment
 import lornenor.pictureeditor.photoeditor.R
 import java.io.File
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.DefaultRenderersFactory as RendererFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 
 class FlashIapDialogFragment : BaseDialogFragment(), ItemOperationCallback {
 
@@ -110,19 +114,18 @@ class FlashIapDialogFragment : BaseDialogFragment(), ItemOperationCallback {
     mBinding.tvAdUnlockCount.text = maxWatchThreeTipStr
 
     val renderersFactory = RendererFactory(context)
-    renderersFactory.enableDecoderFallback = true
-    val builder = PlayerBuilder(context, RendererFactoryProvider(2, renderersFactory),
-        MediaFactoryProvider(context, 6))
+    renderersFactory.setEnableDecoderFallback(true)
+    val builder = ExoPlayer.Builder(context, renderersFactory,
+        DefaultMediaSourceFactory(context))
     val mainLooper = Looper.getMainLooper()
     // The looper may only be set before build. The main looper keeps player callbacks on the UI
     // thread.
-    check(!builder.buildCalled)
-    builder.looper = mainLooper
+    builder.setLooper(mainLooper)
 
     val videoPlayer = builder.build()
     videoPlayer.setRepeatMode(2)
     val listener = PlayerEventListener2()
-    videoPlayer.listeners.add(listener)
+    videoPlayer.addListener(listener)
     player = videoPlayer
     mBinding.videoView.setPlayer(videoPlayer)
 
@@ -149,15 +152,15 @@ class FlashIapDialogFragment : BaseDialogFragment(), ItemOperationCallback {
    */
   fun playItemVideo(item: FunctionHelpItem): Boolean {
 
-    val hasDownloaded = checkModelMd5(item.mAnimationPath, item.mMd5)
+    val hasDownloaded = CommonUtilsKt.checkModelMd5(item.mAnimationPath, item.mMd5)
     if (!hasDownloaded && item.mLocalType != 0) {
       return false
     }
     mBinding.videoView.visibility = View.VISIBLE
     val listener = FlashIapPlayerListener(this, 0)
-    player?.listeners?.add(listener)
+    player?.addListener(listener)
     val mediaItem =
-        if (item.mLocalType == 0) AssetMedia.itemFromPath(item.mAnimationPath) else PlaybackItem.fromUri(
+        if (item.mLocalType == 0) MediaItem.fromUri("asset:///" + item.mAnimationPath) else MediaItem.fromUri(
             Uri.fromFile(File(item.mAnimationPath)))
 
     player?.setMediaItem(mediaItem)
