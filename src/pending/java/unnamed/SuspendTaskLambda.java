@@ -100,7 +100,7 @@ public final class SuspendTaskLambda extends qp6 implements ThreeArgFunction {
                 return x77.a;
             default:
                 AppUtils3.unwrapAndThrow(obj);
-                ((FlashPresenter) this.state).logger.log("onTaskComplete", LogLevel2.Info, EmptySet.INSTANCE);
+                ((FlashPresenter) this.state).logger.printLog("onTaskComplete", LogLevel2.Info, EmptySet.INSTANCE);
                 return x77.a;
         }
     }
