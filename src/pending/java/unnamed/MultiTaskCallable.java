@@ -54,7 +54,7 @@ public final class MultiTaskCallable implements Callable {
             case 0:
                 return BitmapLoader.load(((CartonPresenter) this.first).context, (String) this.second).first;
             case 2:
-                return ImageLoadUtils.decodeBitmap(2, ((ImageLoadPresenter) this.first).context, (String) this.second, false);
+                return ImageLoadUtils.loadSource(2, ((BasePresenter) this.first).context, (String) this.second, false);
             case 3:
                 return ((DispatchHolder) this.first).loadBitmap(512, (String) this.second);
             case 4:
@@ -79,7 +79,7 @@ public final class MultiTaskCallable implements Callable {
                 // Returns false when there is no load task or it has been disposed. Otherwise it
                 // returns true if the bitmap is valid or the name is available.
                 if (loadTask != null && !loadTask.disposed) {
-                    if (item.isBitmapValid() || AppUtils2.isAvailable(item.name)) {
+                    if (item.isBitmapValid() || AppUtils2.hasMaskFile(item.name)) {
                         return true;
                     }
                     return false;
