@@ -74,6 +74,11 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
         return isAdded() && !isRemoving() && getView() != null;
     }
 
+    /** The same check under the name some presenters use (ImageCropPresenter2). */
+    public boolean isAttached() {
+        return isViewReady();
+    }
+
     /**
      * Closes this page: the back stack is popped down to it, itself included.
      */

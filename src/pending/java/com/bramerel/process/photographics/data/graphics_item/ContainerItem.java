@@ -34,6 +34,7 @@ import unnamed.BaseItem;
 import unnamed.BitmapHolder;
 import unnamed.CanvasLayerRenderer;
 import unnamed.CanvasState;
+import unnamed.CenterPointOverlay;
 import unnamed.MaskPaths;
 import unnamed.ContextServiceProvider;
 import unnamed.CropLayoutHelper;
@@ -146,6 +147,12 @@ public final class ContainerItem extends BaseItem {
     public boolean mHasChanged;
     public transient volatile boolean mHitTestEnabled;
     public transient int mIndexCounter;
+    // Set for all grid items at once (AbstractEditPresenter.setAllItemsFlag): their raw texture is drawn, no effect pass.
+    public transient boolean mFlipLocked;
+    // The blur page's centre marker (BlurEffectPresenter.updateCenterPoint), drawn over the frame by drawOverlay.
+    public transient CenterPointOverlay attachedOverlay;
+    // Put back by AiCutoutPresenter.resetEditState (its savedDisplayState); nothing in the project reads it.
+    public transient int displayState;
 
     /**
      * An index of -1 means nothing is selected. The style starts unmodified with an empty name,
@@ -425,6 +432,27 @@ public final class ContainerItem extends BaseItem {
                 TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(textureInfo.texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
             }
         }
+        CenterPointOverlay overlay = this.attachedOverlay;
+        if (overlay != null) {
+            CanvasState cs = imageRenderer.getPaintRenderer();
+            cs.resize(frameBuffer.width, frameBuffer.height);
+            ((Canvas) cs.canvas).drawColor(0, PorterDuff.Mode.CLEAR);
+            overlay.draw((Canvas) cs.canvas);
+            ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
+            imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
+            imageRenderer.getBaseFilter().onOutputSizeChanged(frameBuffer.width, frameBuffer.height);
+            TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(((TextureInfo) cs.texture).texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
+        }
+    }
+
+    public final void setAttachedOverlay(CenterPointOverlay overlay) {
+        synchronized (this) {
+            this.attachedOverlay = overlay;
+        }
+    }
+
+    public final boolean isAllLocked() {
+        return this.mFlipLocked;
     }
 
     public final void syncBgIndex() {

@@ -95,6 +95,19 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
         return toolsEditPresenter;
     }
 
+    /**
+     * The AI tool pages' way out to the main page, under the names their callers use:
+     * CartonPresenter.onRenderResult(false) (the picture failed to load, as ToolsEditPresenter
+     * closes the editor then) and CartonFragmentBase.handleBack with no result ("back to home").
+     */
+    public final void exitFaceMode(boolean autoShowGallery) {
+        openMainActivity(0, autoShowGallery);
+    }
+
+    public final void setBackEnabled(boolean autoShowGallery) {
+        openMainActivity(0, autoShowGallery);
+    }
+
     @Override
     public final void setupEditorViews() {
         ViewUtils.setVisible(((ActivityEditBinding) binding).topProContainer, true);
