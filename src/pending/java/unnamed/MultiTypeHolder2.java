@@ -687,7 +687,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         Long l = (Long) obj;
         CartonPresenter cartonPresenter = (CartonPresenter) this.target;
         // This also stores the container as currentItem, even when it has no editing grid item.
-        GridImageItem editingGridItem = (cartonPresenter.currentItem = (ContainerItem) cartonPresenter.itemHolder.item).getEditingGridItem();
+        GridImageItem editingGridItem = (cartonPresenter.graphicItem = (ContainerItem) cartonPresenter.serviceState.primary).getEditingGridItem();
         if (editingGridItem != null) {
             cartonPresenter.toolsProperty = editingGridItem.drawParams;
             cartonPresenter.applyToolsProperty();

@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     ScopedMarker scopedMarker = (ScopedMarker) cartonPresenter.view;
                     LifecycleRegistry registry = ((BaseFragment) scopedMarker).getLifecycleRegistry();
-                    ImageSize containerSize = ((ToolsBaseFragment) scopedMarker).editContainer.getContainerSize();
+                    ImageSize containerSize = ((ToolsBaseFragment) scopedMarker).touchControlView.getContainerSize();
                     BuildersKt.launch(LifecycleKt.getCoroutineScope(registry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToolTaskContinuation(dispatchRunnable7, runnableDispatcher, containerSize, null, 4));
                     return;
                 }
