@@ -29,6 +29,33 @@ public final class ColorItemClickListener implements OnItemClickListener {
         this.strokeFragment = strokeFragment;
     }
 
+    /** Set for the free-style frame page's colour list (the frame's border colour). */
+    public CollageFreeStyleFrameFragment frameFragment;
+
+    /**
+     * The free-style frame page's colour list: a swatch becomes the container's frame border
+     * colour (ContainerItem.frameBorderColor, which ImageEditActivity keeps as "FrameBorderColor").
+     * The empty entry (-1), the dropper (1), the palette (2) and "none" (4) do nothing here: how
+     * the frame page opened its pickers is lost.
+     */
+    public ColorItemClickListener(CollageFreeStyleFrameFragment frameFragment) {
+        this.fragment = null;
+        this.frameFragment = frameFragment;
+    }
+
+    public final void onFrameColorClick(int position) {
+        CollageFreeStyleFrameFragment page = this.frameFragment;
+        ColorRvItem item = (ColorRvItem) page.colorAdapter.getItem(position);
+        if (item == null || item.mColorItemType == -1 || item.mColorItemType == 1
+                || item.mColorItemType == 2 || item.mColorItemType == 4) {
+            return;
+        }
+        page.colorAdapter.setSelectedPosition(position);
+        FreeStyleFramePresenter presenter = (FreeStyleFramePresenter) page.presenter;
+        presenter.graphicsItem.frameBorderColor = Color.parseColor(item.mColor);
+        page.requestRender();
+    }
+
     public final void onStrokeItemClick(int position) {
         TextStrokeStyleFragment page = this.strokeFragment;
         if (!page.addTextOrPrompt()) {
@@ -53,6 +80,10 @@ public final class ColorItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (this.strokeFragment != null) {
             onStrokeItemClick(i);
+            return;
+        }
+        if (this.frameFragment != null) {
+            onFrameColorClick(i);
             return;
         }
 

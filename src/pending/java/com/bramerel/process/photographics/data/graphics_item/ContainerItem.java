@@ -153,6 +153,13 @@ public final class ContainerItem extends BaseItem {
     public transient CenterPointOverlay attachedOverlay;
     // Put back by AiCutoutPresenter.resetEditState (its savedDisplayState); nothing in the project reads it.
     public transient int displayState;
+    // Set while grid items are being swapped by drag (TouchControlView clears it with mNeedsOverlay on release).
+    public transient volatile boolean exchangeMode;
+    // The free-style frame's border (CollageFreeStyleFrameFragment: colour list, thickness and corner
+    // sliders); ImageEditActivity keeps them as FrameBorderColor/FrameBorder/FrameBorderCorner.
+    public int frameBorderColor;
+    public int frameBorder;
+    public int frameBorderCorner;
 
     /**
      * An index of -1 means nothing is selected. The style starts unmodified with an empty name,
