@@ -122,7 +122,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                     TaskDispatcher2 bgImageCallback = new TaskDispatcher2(23, this.fragment);
                     ThicknessCannotUseListener dropperCallback = new ThicknessCannotUseListener(2, this.fragment);
                     this.fragment.showColorDropper(this.fragment.getContentView(), i6, 51, 51, bgImageCallback, dropperCallback);
-                    CollageBgColorFragment.logColorClick(this.fragment, "Color_Dropper");
+                    CollageBgColorFragment.updateBgColor(this.fragment, "Color_Dropper");
                     return;
                 }
                 if (i4 == 2) {
@@ -139,7 +139,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                     final CallbackAdapter callbackAdapter = new CallbackAdapter(1, this.fragment);
                     final MultiRoleDelegate multiRoleDelegate = new MultiRoleDelegate(22, this.fragment);
                     this.fragment.showColorPicker(this.fragment.getContentView(), i7, false, callbackAdapter, multiRoleDelegate);
-                    CollageBgColorFragment.logColorClick(this.fragment, "Color_Circle");
+                    CollageBgColorFragment.updateBgColor(this.fragment, "Color_Circle");
                     return;
                 }
                 // Type 4 applies colors {0, 0} with state type 8, layer 0 and no shape.
@@ -157,7 +157,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                         state.colorMode = 0;
                         presenter.state.shape = -1;
                         styleView.refresh();
-                        CollageBgColorFragment.logColorClick(this.fragment, "Color_0");
+                        CollageBgColorFragment.updateBgColor(this.fragment, "Color_0");
                         return;
                     }
                 } else {
@@ -179,7 +179,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                         ((PlaybackView) (BaseView) presenter.view).refresh();
                         // Positions are offset by 6 in the event name, so position 8 logs
                         // "Color_2".
-                        CollageBgColorFragment.logColorClick(this.fragment, "Color_" + (i - 6));
+                        CollageBgColorFragment.updateBgColor(this.fragment, "Color_" + (i - 6));
                     }
                 }
             }
