@@ -14,9 +14,9 @@ import java.util.List;
 
 public final class GalleryDragCallback extends ItemTouchHelper.Callback {
     public View draggedView;
-    public final TaskWrapper owner;
+    public final TouchTargetState owner;
 
-    public GalleryDragCallback(TaskWrapper owner) {
+    public GalleryDragCallback(TouchTargetState owner) {
         this.owner = owner;
     }
 

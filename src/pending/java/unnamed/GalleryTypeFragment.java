@@ -516,7 +516,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
             itemAnimatopr.setSupportsChangeAnimations(false);
             binding.layoutCollageSelected.rvImageSelected.setItemAnimator(itemAnimatopr);
 
-            GalleryDragCallback callback = new GalleryDragCallback(new TaskWrapper(this));
+            GalleryDragCallback callback = new GalleryDragCallback(new TouchTargetState(this));
             itemTouchHelper = new ItemTouchHelper(callback);
             itemTouchHelper.attachToRecyclerView(binding.layoutCollageSelected.rvImageSelected);
 

@@ -37,7 +37,7 @@ public final class TouchGestureHandler extends BaseGestureDetector {
 		this.activePointerIndex = 0;
 		// Starts as an empty cancel event so lastEvent is never null before the first touch.
 		this.lastEvent = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
-		TaskWrapper callback = new TaskWrapper();
+		TouchTargetState callback = new TouchTargetState();
 		callback.target = this;
 		callback.finished = false;
 		this.scaleDetector = new TouchSlopHelper(context, callback);
@@ -52,7 +52,7 @@ public final class TouchGestureHandler extends BaseGestureDetector {
 			TouchSlopHelper helper = this.scaleDetector;
 			int slop = helper.touchSlop;
 			int slop2 = helper.maxPointers;
-			TaskWrapper callback = helper.callback;
+			TouchTargetState callback = helper.callback;
 			int action = event.getActionMasked();
 			
 			if (helper.useGestureDetector) {

@@ -11,7 +11,7 @@ public final class TouchSlopHelper {
     public int pointerCount = 0;
     public float lastX;
     public float lastY;
-    public final TaskWrapper callback;
+    public final TouchTargetState callback;
     public final int touchSlop;
     public final Context context;
     public final int maxPointers;
@@ -23,7 +23,7 @@ public final class TouchSlopHelper {
     public float velocityX;
     public float velocityY;
 
-    public TouchSlopHelper(Context context, TaskWrapper callback) {
+    public TouchSlopHelper(Context context, TouchTargetState callback) {
         this.context = context;
         this.callback = callback;
         // Twice the platform's scaled slop. A scaled slop of 8 px gives 16.
