@@ -309,22 +309,6 @@ public final class DispatchingFunction implements Function1 {
             case 15: {
                 return Kb.a((Kb) payload, (com.inmobi.media.f3) o);
             }
-            case 14: {
-                final ReportHolder reportHolder = (ReportHolder) payload;
-                final Context context = (Context) o;
-                context.getClass();
-
-                final String b2 = reportHolder.name;
-                final LinkedHashSet a2 = MigrationDefaults.KEYS;
-                a2.getClass();
-
-                final MigrationKeysPredicate suspendTaskRunner = new MigrationKeysPredicate(a2);
-                final MigrationHelper migrationHelper = new MigrationHelper(3, null);
-                final LinkedHashSet a3 = EmptySets.EMPTY;
-
-                // The migration is given the keys from MigrationDefaults and an empty set.
-                return CollectionsKt.listOf(new PrefsMigration(context, b2, a3, suspendTaskRunner, migrationHelper));
-            }
             case 13: {
                 final ImagePresenterBase aiImagePresenter = (AiImagePresenter) payload;
                 final Bitmap bitmap = (Bitmap) o;
