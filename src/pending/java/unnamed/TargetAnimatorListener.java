@@ -236,11 +236,6 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                     return;
                 }
                 return;
-            case 15:
-                animator.getClass();
-                // Starts a SuspendTaskRunner2 for the dialog after the animation ends.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner2((RedeemCodeDialog) obj, null, 13));
-                return;
         }
     }
 
