@@ -29,6 +29,33 @@ public final class ColorItemClickListener implements OnItemClickListener {
         this.strokeFragment = strokeFragment;
     }
 
+    /** Set for the free-style frame page's colour list (the frame's border colour). */
+    public CollageFreeStyleFrameFragment frameFragment;
+
+    /**
+     * The free-style frame page's colour list: a swatch becomes the container's frame border
+     * colour (ContainerItem.frameBorderColor, which ImageEditActivity keeps as "FrameBorderColor").
+     * The empty entry (-1), the dropper (1), the palette (2) and "none" (4) do nothing here: how
+     * the frame page opened its pickers is lost.
+     */
+    public ColorItemClickListener(CollageFreeStyleFrameFragment frameFragment) {
+        this.fragment = null;
+        this.frameFragment = frameFragment;
+    }
+
+    public final void onFrameColorClick(int position) {
+        CollageFreeStyleFrameFragment page = this.frameFragment;
+        ColorRvItem item = (ColorRvItem) page.colorAdapter.getItem(position);
+        if (item == null || item.mColorItemType == -1 || item.mColorItemType == 1
+                || item.mColorItemType == 2 || item.mColorItemType == 4) {
+            return;
+        }
+        page.colorAdapter.setSelectedPosition(position);
+        FreeStyleFramePresenter presenter = (FreeStyleFramePresenter) page.presenter;
+        presenter.graphicsItem.frameBorderColor = Color.parseColor(item.mColor);
+        page.requestRender();
+    }
+
     public final void onStrokeItemClick(int position) {
         TextStrokeStyleFragment page = this.strokeFragment;
         if (!page.addTextOrPrompt()) {
@@ -53,6 +80,10 @@ public final class ColorItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (this.strokeFragment != null) {
             onStrokeItemClick(i);
+            return;
+        }
+        if (this.frameFragment != null) {
+            onFrameColorClick(i);
             return;
         }
 
@@ -91,7 +122,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                     TaskDispatcher2 bgImageCallback = new TaskDispatcher2(23, this.fragment);
                     ThicknessCannotUseListener dropperCallback = new ThicknessCannotUseListener(2, this.fragment);
                     this.fragment.showColorDropper(this.fragment.getContentView(), i6, 51, 51, bgImageCallback, dropperCallback);
-                    CollageBgColorFragment.logColorClick(this.fragment, "Color_Dropper");
+                    CollageBgColorFragment.updateBgColor(this.fragment, "Color_Dropper");
                     return;
                 }
                 if (i4 == 2) {
@@ -108,7 +139,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                     final CallbackAdapter callbackAdapter = new CallbackAdapter(1, this.fragment);
                     final MultiRoleDelegate multiRoleDelegate = new MultiRoleDelegate(22, this.fragment);
                     this.fragment.showColorPicker(this.fragment.getContentView(), i7, false, callbackAdapter, multiRoleDelegate);
-                    CollageBgColorFragment.logColorClick(this.fragment, "Color_Circle");
+                    CollageBgColorFragment.updateBgColor(this.fragment, "Color_Circle");
                     return;
                 }
                 // Type 4 applies colors {0, 0} with state type 8, layer 0 and no shape.
@@ -126,7 +157,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                         state.colorMode = 0;
                         presenter.state.shape = -1;
                         styleView.refresh();
-                        CollageBgColorFragment.logColorClick(this.fragment, "Color_0");
+                        CollageBgColorFragment.updateBgColor(this.fragment, "Color_0");
                         return;
                     }
                 } else {
@@ -148,7 +179,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                         ((PlaybackView) (BaseView) presenter.view).refresh();
                         // Positions are offset by 6 in the event name, so position 8 logs
                         // "Color_2".
-                        CollageBgColorFragment.logColorClick(this.fragment, "Color_" + (i - 6));
+                        CollageBgColorFragment.updateBgColor(this.fragment, "Color_" + (i - 6));
                     }
                 }
             }
