@@ -345,6 +345,14 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     @JvmField
     var needRefreshGallery = false
 
+    /** The gallery page changed the picked pictures while this page was open (GalleryTypeFragment). */
+    @JvmField
+    var itemsChanged = false
+
+    /** The gallery page has loaded the collage's pictures (GalleryTypeFragment). */
+    @JvmField
+    var collageLoaded = false
+
     override fun onPresenterCreated(intent: android.content.Intent?, arguments: Bundle?, savedInstanceState: Bundle?) {
         needRefreshGallery = savedInstanceState != null
         super.onPresenterCreated(intent, arguments, savedInstanceState)

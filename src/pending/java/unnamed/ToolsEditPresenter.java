@@ -17,6 +17,8 @@ import java.util.ArrayList;
  */
 public final class ToolsEditPresenter extends BaseEditComponent implements EditStateListener {
     public String filePath;
+    /** The picture shown behind the save page (ToolsEditActivity.openSaveView); null shows none. */
+    public android.graphics.Bitmap previewBitmap;
 
     public ToolsEditPresenter(ImageBaseEditActivity imageBaseEditActivity) {
         super(imageBaseEditActivity);
