@@ -122,7 +122,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
         gradientFragment = (CollageBgGradientFragment) findOrCreateFragment(CollageBgGradientFragment.class, GRADIENT_FRAGMENT);
         // The gradient panel keeps a direct reference back to this host.
         gradientFragment.parentFragment = this;
-        // The colour panel reports its picks back to this host too (CollageBgColorFragment.updateBgColor).
+        // The colour panel reports its picks back to this host too (CollageBgColorFragment.logColorClick).
         colorFragment.parentFragment = this;
         patternFragment = (CollageBgStyleFragment) findOrCreateFragment(CollageBgStyleFragment.class, PATTERN_FRAGMENT);
 

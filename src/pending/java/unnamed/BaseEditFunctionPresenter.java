@@ -55,6 +55,15 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public ConsumerSingleObserver disposable;
     public PublishSubject sharedState;
     public MessageDispatcher handler;
+    /** Set to restore the saved collage background (BgType and its preferences) once the next load finishes (PurchaseRunnable kind 1). */
+    public boolean restoreBackground;
+    /** Set to restore the stickers' positions once the next load finishes (PurchaseRunnable kind 1). */
+    public boolean restoreStickers;
+
+    /** A load finished well (PurchaseRunnable kind 1): the main view takes over, so its pictures and stickers can be picked again. */
+    public final void onLoadSucceeded() {
+        setItemEditable(true);
+    }
 
     @Override
     public final void onCaptureSaved(int i, ApplyCommand applyCommand) {

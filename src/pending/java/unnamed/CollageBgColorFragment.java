@@ -193,7 +193,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         }
     }
 
-    public static void updateBgColor(CollageBgColorFragment fragment, String colorHex) {
+    public static void logColorClick(CollageBgColorFragment fragment, String colorHex) {
         Fragment parent = fragment.parentFragment;
         // Only a BackgroundFragment parent receives the color; any other parent makes this a
         // no-op.

@@ -655,6 +655,11 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         }
     }
 
+    /** The precise-cutout task's progress stage (ActionDispatcher): the same steps as handleDialogResult, -1 done. */
+    public final void updateProgressStage(int stage) {
+        handleDialogResult(stage);
+    }
+
     public final void handleDialogResult(int result) {
         // Result 4 resets the selection to item 0 even with no dialog; -1 means done and selects
         // the current item; any other value is a progress update.
