@@ -13,7 +13,7 @@ import com.bravonex.pridavio.databinding.FragmentStickerEditBinding;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-public class StickerEditFragment2 extends BaseFragment2<FragmentStickerEditBinding, StickerEditFragment2, StickerEditFragment> {
+public class StickerEditFragment2 extends BaseEditFragment<FragmentStickerEditBinding, StickerEditFragment2, StickerEditFragment> {
 
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment ignored) {
@@ -24,7 +24,7 @@ public class StickerEditFragment2 extends BaseFragment2<FragmentStickerEditBindi
     }
 
     @Override
-    public final int getSecondFragmentHeight() {
+    public final int getBottomHeight() {
         return (int) localeContext.getResources().getDimension(R.dimen.second_fragment_height);
     }
 
@@ -42,8 +42,8 @@ public class StickerEditFragment2 extends BaseFragment2<FragmentStickerEditBindi
         }
         // While this panel is open the container cannot be handled and the guide is shown.
         // onFragmentSwitched reverts both only when fromScreen is 1.
-        editorView.setCanHandleContainer(false);
-        editorView.setShowGuide(true);
+        touchControlView.setCanHandleContainer(false);
+        touchControlView.setShowGuide(true);
         ((FragmentStickerEditBinding) this.binding).applyCancelCantainer.bottomTab.setVisibility(8);
         ((FragmentStickerEditBinding) this.binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(new ClickDispatcher4(26, StickerEditFragment2.this));
         ((FragmentStickerEditBinding) this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(26, StickerEditFragment2.this));
@@ -53,7 +53,7 @@ public class StickerEditFragment2 extends BaseFragment2<FragmentStickerEditBindi
         ((FragmentStickerEditBinding) this.binding).sbStickerAlpha.setProgressBackgroundColorRes(R.color.translucent_white);
         ((FragmentStickerEditBinding) this.binding).sbStickerAlpha.setOnSeekBarChangeListener(new DelegatingHolder2(15, StickerEditFragment2.this));
         // onFragmentSwitched resets this to 0 unless fromScreen is 0.
-        editorView.setPinkBoundItemType(2);
+        touchControlView.setPinkBoundItemType(2);
     }
 
     @Override
@@ -70,7 +70,6 @@ public class StickerEditFragment2 extends BaseFragment2<FragmentStickerEditBindi
         return true;
     }
 
-    @Override
     public final boolean isEditing() {
         // Any fromScreen other than 0 counts as editing.
         return !(((StickerEditFragment) presenter).fromScreen == 0);
@@ -80,17 +79,17 @@ public class StickerEditFragment2 extends BaseFragment2<FragmentStickerEditBindi
      * When fromScreen is 0, the pink bound type and the host refresh are left untouched.
      */
     @Override
-    public final void onFragmentSwitched(Class nextBinding) {
-        super.onFragmentSwitched(nextBinding);
+    public final void removeFragment(Class nextBinding) {
+        super.removeFragment(nextBinding);
         if (((StickerEditFragment) this.presenter).fromScreen == 1) {
-            editorView.setCanHandleContainer(true);
-            editorView.setShowGuide(false);
+            touchControlView.setCanHandleContainer(true);
+            touchControlView.setShowGuide(false);
         }
         if (((StickerEditFragment) this.presenter).fromScreen == 0) {
             return;
         }
-        editorView.setPinkBoundItemType(0);
-        hostCallback.refresh();
+        touchControlView.setPinkBoundItemType(0);
+        refreshView();
     }
 
     @Override
@@ -120,7 +119,7 @@ public class StickerEditFragment2 extends BaseFragment2<FragmentStickerEditBindi
             }
             return;
         }
-        StickerItem1 stickerItem = ((StickerEditFragment) this.presenter).getStickerItem();
+        BitmapHolder stickerItem = ((StickerEditFragment) this.presenter).getStickerItem();
         // With no sticker selected the slider keeps its current state and value.
         if (stickerItem != null) {
             ((FragmentStickerEditBinding) this.binding).sbStickerAlpha.setCanUse(true);
