@@ -90,7 +90,7 @@ public final class BodyAdjustItemClickListener implements OnItemClickListener {
                                         bundle.putBoolean("simulated_model_progress", true);
                                         bodyAdjustFragment2.networkState = (LoadingFragment) AppUtils3.addFragment(bodyAdjustFragment2.host, LoadingFragment.class, R.id.top_fragment_container, bundle, true, false);
                                         ImageBottomFunctionData imageBottomFunctionData = new ImageBottomFunctionData(39, "");
-                                        bodyAdjustFragment2.networkState.bottomData = imageBottomFunctionData;
+                                        bodyAdjustFragment2.networkState.pendingFunction = imageBottomFunctionData;
                                     }
                                 } catch (Exception unused) {
                                 }
