@@ -6,17 +6,20 @@ import android.util.Size;
  * Layer for a text sticker. Its style comes from the solver's renderer.
  */
 public final class BlendLayer extends LayerItem {
-    public final Solver solver;
+    public final Solver layer;
+    /** The tattoo this edit layer draws (TattooRenderer reads it). */
+    public final TextSticker sticker;
 
     public BlendLayer(float f, Solver solver, TextSticker textSticker) {
         super(textSticker, f);
-        this.solver = solver;
+        this.layer = solver;
+        this.sticker = textSticker;
     }
 
     @Override
-    public final TextureInfo getLayerStyle() {
+    public final TextureInfo getLayerInfo() {
         // Throws NullPointerException when the canvas filter has no texture info.
-        TextureInfo textureInfo = ((ImageRenderer) this.solver.d).getCanvasFilter().f;
+        TextureInfo textureInfo = ((ImageRenderer) this.layer.renderer).getCanvasFilter().texture;
         textureInfo.getClass();
         return textureInfo;
     }
@@ -27,13 +30,13 @@ public final class BlendLayer extends LayerItem {
      * do not differ. Anything else returns true.
      */
     @Override
-    public final boolean isEquivalent(StickerItem stickerItem, Size size, float f) {
+    public final boolean hasChanged(StickerItem stickerItem, Size size, float f) {
         boolean z;
-        if (!super.isEquivalent(stickerItem, size, f)) {
+        if (!super.hasChanged(stickerItem, size, f)) {
             TextSticker textSticker = this.sticker;
             StrokeSettings strokeSettings = textSticker.textStyle;
             StrokeSettings strokeSettings2 = ((TextSticker) stickerItem).textStyle;
-            if (ObjectsUtil.areEqual(strokeSettings != null ? strokeSettings.g : null, strokeSettings2 != null ? strokeSettings2.g : null) && !((TextSticker) stickerItem).textPoints.f(textSticker.textPoints)) {
+            if (ObjectsUtil.areEqual(strokeSettings != null ? strokeSettings.g : null, strokeSettings2 != null ? strokeSettings2.g : null) && !((TextSticker) stickerItem).textPoints.isDifferent(textSticker.textPoints)) {
                 if (ObjectsUtil.areEqual(strokeSettings != null ? Boolean.valueOf(strokeSettings.f) : null, strokeSettings2 != null ? Boolean.valueOf(strokeSettings2.f) : null)) {
                     z = false;
                 } else {
