@@ -70,10 +70,10 @@ public final class DispatchRunnable11 implements Runnable {
                 if (list != null) {
                     String fallback = null;
                     if (flag) {
-                        ((com.bramerel.process.photographics.data.graphics_item.ContainerItem) component.itemHolder.item).resetState();
-                        component.applyPath(null);
+                        ((com.bramerel.process.photographics.data.graphics_item.ContainerItem) component.serviceState.primary).resetState();
+                        ((EditStateListener) component).onPathSelected(null);
                     } else {
-                        component.applyPath(list.size() > 0 ? (String) list.get(0) : fallback);
+                        ((EditStateListener) component).onPathSelected(list.size() > 0 ? (String) list.get(0) : fallback);
                     }
                 }
                 presenter.onBottomPanelChanged(flag);
