@@ -37,6 +37,11 @@ public final class HairStateAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         switch (this.type) {
             case 0:
+                // TattooEditFragment hands the pager its page fragments themselves (the keys of its tabs).
+                Object page = ((List) this.data).get(i);
+                if (page instanceof Fragment) {
+                    return (Fragment) page;
+                }
                 KClass typeParameterSerializers = (KClass) ((List) this.data).get(i);
                 // The first matching class wins. A class matching none of the six gets the
                 // fallback fragment.
@@ -49,7 +54,7 @@ public final class HairStateAdapter extends FragmentStateAdapter {
                 if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ValueClamper.class))) {
                     return new TattooEditEraserFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(RealStyle.class))) {
+                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ShadowSettings.class))) {
                     return new TattooEditRealFragment();
                 }
                 if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(LayerStyle.class))) {
@@ -76,12 +81,12 @@ public final class HairStateAdapter extends FragmentStateAdapter {
                 if (hairStyleFragment == null) {
                     if (i == 0) {
                         sizingFragment = new HairStyleFragment();
-                        sizingFragment.tabType = "hair";
+                        sizingFragment.setGroupType("hair");
                     } else {
                         sizingFragment = new HairStyleFragment();
-                        sizingFragment.tabType = "hair_color";
+                        sizingFragment.setGroupType("hair_color");
                     }
-                    sizingFragment.setArguments(hairContainerFragment.arguments);
+                    sizingFragment.setArguments(hairContainerFragment.getArguments());
                     hairContainerFragment.fragmentsByPosition.put(i, sizingFragment);
                     return sizingFragment;
                 }
