@@ -30,6 +30,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public transient TaskGroup aiBeautyProperty;
     /** The face-reshape faces of this picture (FaceAdjustPresenter.faceModel). */
     public transient FaceModel reshapeProperty;
+    /** The depth map of the picture (TattooDepthPresenter builds it for the tattoo depth blend); null until built. */
+    public transient Bitmap depthBitmap;
     // The picture the item was made from, when imagePath holds a derived copy; empty: imagePath is the source.
     public transient String sourcePath;
     @SerializedName("GII_1") public ItemPath gridLayout;
