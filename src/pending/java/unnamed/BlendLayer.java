@@ -25,8 +25,8 @@ public final class BlendLayer extends LayerItem {
     }
 
     /**
-     * Returns false only when super returns false, both stroke g values and f flags match (null
-     * counts as equal to null), the textPoints f check is false, and position, scale and rotation
+     * Returns false only when super returns false, both control-button visibilities and draw-border flags match (null
+     * counts as equal to null), the text points are not different, and position, scale and rotation
      * do not differ. Anything else returns true.
      */
     @Override
@@ -36,8 +36,8 @@ public final class BlendLayer extends LayerItem {
             TextSticker textSticker = this.sticker;
             StrokeSettings strokeSettings = textSticker.textStyle;
             StrokeSettings strokeSettings2 = ((TextSticker) stickerItem).textStyle;
-            if (ObjectsUtil.areEqual(strokeSettings != null ? strokeSettings.g : null, strokeSettings2 != null ? strokeSettings2.g : null) && !((TextSticker) stickerItem).textPoints.isDifferent(textSticker.textPoints)) {
-                if (ObjectsUtil.areEqual(strokeSettings != null ? Boolean.valueOf(strokeSettings.f) : null, strokeSettings2 != null ? Boolean.valueOf(strokeSettings2.f) : null)) {
+            if (ObjectsUtil.areEqual(strokeSettings != null ? strokeSettings.mControlBtnVisible : null, strokeSettings2 != null ? strokeSettings2.mControlBtnVisible : null) && !((TextSticker) stickerItem).textPoints.isDifferent(textSticker.textPoints)) {
+                if (ObjectsUtil.areEqual(strokeSettings != null ? Boolean.valueOf(strokeSettings.mDrawBorder) : null, strokeSettings2 != null ? Boolean.valueOf(strokeSettings2.mDrawBorder) : null)) {
                     z = false;
                 } else {
                     z = true;
