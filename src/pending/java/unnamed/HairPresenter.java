@@ -53,8 +53,8 @@ public final class HairPresenter extends PresenterBase2 {
             GridImageItem gridImageItem = this.graphicItem.getEditingGridItem();
             if (gridImageItem == null || gridImageItem.blendConfig == null)
                 tag = null;
-            String str = TextJoiner.join("Use_Hair_haircolor_", tag);
-            EventCollector.pendingEvents.add(str);
+            String str = "Use_Hair_haircolor_" + tag;
+            ErrorReporter.pendingEvents.add(str);
         }
         // The incoming progress value is not forwarded. super always receives 46.
         super.onProgressChanged(46);
