@@ -156,13 +156,6 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         applyEdits();
     }
 
-    /**
-     * The editor screens' other name for refreshView (a subclass may give it its own meaning, as PipBlendFragment does).
-     */
-    public void refresh() {
-        applyEdits();
-    }
-
     public void onScaleChanged(float f) {
         setScaleFactor(f);
     }
