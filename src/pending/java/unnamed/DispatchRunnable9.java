@@ -116,7 +116,7 @@ public final class DispatchRunnable9 implements Runnable {
                         CommonUtils.showCenterToast(0, context.getString(R.string.hair_loading_failed));
                     } else if (arg == -10) {
                         CommonUtils.showCenterToast(0, context.getString(R.string.illegal_content));
-                        ((CartonFragmentBase) scopedMarker).paywallHelper.update(true);
+                        ((CartonFragmentBase) scopedMarker).feedbackHelper.update(true);
                     } else {
                         CommonUtils.showCenterToast(0, context.getString(R.string.hair_loading_failed));
                     }
