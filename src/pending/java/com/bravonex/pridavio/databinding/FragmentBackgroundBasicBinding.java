@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.HasRootView;
+import unnamed.AppUtils6;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -18,7 +18,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Holds typed references to the views of the fragment_background_basic layout, with a
  * ConstraintLayout as its root.
  */
-public final class FragmentBackgroundBasicBinding implements ViewBinding {
+public final class FragmentBackgroundBasicBinding implements HasRootView {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class FragmentBackgroundBasicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_blur;
-      RecyclerView rvBlur = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvBlur = AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvBlur == null) {
         break missingId;
       }
 
       id = R.id.rv_Color;
-      RecyclerView rvColor = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvColor = AppUtils6.findViewByIdInChildren(id, rootView);
       if (rvColor == null) {
         break missingId;
       }
 
       id = R.id.text_color;
-      TextView textColor = ViewBindings.findChildViewById(rootView, id);
+      TextView textColor = AppUtils6.findViewByIdInChildren(id, rootView);
       if (textColor == null) {
         break missingId;
       }

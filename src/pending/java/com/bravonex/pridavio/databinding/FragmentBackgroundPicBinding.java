@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.HasRootView;
+import unnamed.AppUtils6;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +19,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Holds typed references to the tab strip and pager of the fragment_background_pic layout, with a
  * ConstraintLayout as its root.
  */
-public final class FragmentBackgroundPicBinding implements ViewBinding {
+public final class FragmentBackgroundPicBinding implements HasRootView {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,13 +69,13 @@ public final class FragmentBackgroundPicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_pic_tab;
-      TabLayout bgPicTab = ViewBindings.findChildViewById(rootView, id);
+      TabLayout bgPicTab = AppUtils6.findViewByIdInChildren(id, rootView);
       if (bgPicTab == null) {
         break missingId;
       }
 
       id = R.id.bg_pic_vp;
-      ViewPager2 bgPicVp = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 bgPicVp = AppUtils6.findViewByIdInChildren(id, rootView);
       if (bgPicVp == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.HasRootView;
+import unnamed.AppUtils6;
 
 import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Holds typed references to the views of the item_text_tab layout; the root must be a FrameLayout.
  */
-public final class ItemTextTabBinding implements ViewBinding {
+public final class ItemTextTabBinding implements HasRootView {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemTextTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_favorite;
-      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFavorite = AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_name;
-      TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabName = AppUtils6.findViewByIdInChildren(id, rootView);
       if (tvTabName == null) {
         break missingId;
       }
