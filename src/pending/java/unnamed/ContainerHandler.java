@@ -147,23 +147,11 @@ public final class ContainerHandler extends TransformTouchController {
 
     @Override
     public final void onRotateBy(float angle) {
-        if (this.currentItem == null) {
-            return;
-        }
-        this.currentItem.mRotateAngle = this.touchState.snapAngle(angle, this.currentItem.mRotateAngle);
-        this.touchView.refreshContainer();
+        rotatePicked(angle);
     }
 
-    /** Scales the tattoo by factor within 0.02 to 5; the gesture is consumed either way. */
     @Override
     public final boolean onScaleBy(float factor) {
-        if (this.currentItem == null) {
-            return true;
-        }
-        if (AspectRatioMatrix.canScale(this.currentItem.mScale, factor, 0.02f, 5.0f)) {
-            this.currentItem.mScale *= factor;
-            this.touchView.refreshContainer();
-        }
-        return true;
+        return scalePicked(factor);
     }
 }

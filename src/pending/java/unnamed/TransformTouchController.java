@@ -87,6 +87,27 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
 
     public abstract boolean onScaleBy(float f);
 
+    /** Turns the picked item by angle (snapped by the touch state) and redraws; nothing without one. */
+    protected final void rotatePicked(float angle) {
+        if (this.currentItem == null) {
+            return;
+        }
+        this.currentItem.mRotateAngle = this.touchState.snapAngle(angle, this.currentItem.mRotateAngle);
+        this.touchView.refreshContainer();
+    }
+
+    /** Scales the picked item by factor within 0.02 to 5; the gesture is consumed either way. */
+    protected final boolean scalePicked(float factor) {
+        if (this.currentItem == null) {
+            return true;
+        }
+        if (AspectRatioMatrix.canScale(this.currentItem.mScale, factor, 0.02f, 5.0f)) {
+            this.currentItem.mScale *= factor;
+            this.touchView.refreshContainer();
+        }
+        return true;
+    }
+
     public boolean isRotatable() {
         return true;
     }
