@@ -90,7 +90,7 @@ public final class DispatchRunnable5 implements Runnable {
         final ToolsEditActivity toolsActivity = (ToolsEditActivity) this.target;
         final ArrayList<String> list = (ArrayList<String>) this.argument;
         final int defaultValue = ToolsEditActivity.DEFAULT_VALUE;
-        final ToolsConfig configBytType = ToolsConfig.findConfigBytType(toolsActivity.toolType);
+        final ToolsConfig configBytType = ToolsConfig.findConfigBytType(toolsActivity.autoJumpIndex);
         Class pageFragmentClass;
         if (configBytType != null) {
           pageFragmentClass = configBytType.getMPageFragment();
