@@ -85,7 +85,7 @@ public final class StickerEditFragment extends AbstractEditPresenter {
         // Restore the saved state if it was changed while editing.
         if (!graphicItem.isSameBounds(mPreBoundItemList)) {
             graphicItem.mBoundItems = mPreBoundItemList;
-            ((StickerEditFragment2) view).refresh();
+            ((StickerEditFragment2) view).refreshView();
         }
 
         dismiss();
