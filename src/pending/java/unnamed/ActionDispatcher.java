@@ -450,7 +450,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 if (fromUser) {
                     EffectFragment effectFragment = (EffectFragment) this.target;
                     EffectPresenter effectPresenter = (EffectPresenter) effectFragment.presenter;
-                    if (!effectPresenter.locked) {
+                    if (!effectPresenter.isLocked()) {
                         RenderState state = effectPresenter.state;
                         if (type == 0) {
                             state.progress = progress;
