@@ -258,6 +258,16 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
          operator.taskState = 0;
          return;
       }
+      case 14: {
+         com.bravonex.pridavio.databinding.FragmentFunctionHelpBinding binding = (com.bravonex.pridavio.databinding.FragmentFunctionHelpBinding) this.value;
+         int position = ((Integer) value).intValue();
+         // A help page has played through: the pager moves on only if that page is still the
+         // current one, so a stale report cannot skip a page (the adapter loops).
+         if (position == binding.rvFunctionHelp.getCurrentItem()) {
+            binding.rvFunctionHelp.setCurrentItem(position + 1, true);
+         }
+         return;
+      }
       case 15: {
          AtomicBoolean cancelled = (AtomicBoolean) this.target;
          TaskRunnable runnable = (TaskRunnable) this.value;
