@@ -260,7 +260,7 @@ public final class DispatchRunnable5 implements Runnable {
         final ProPurchaseBean bean = manager.getBestPurchase();
         // Without a purchase bean the dialog titles are left unchanged.
         if (bean != null) {
-          hairProgressDialog.setTitleTexts(EditorProUtils.getPriceLabels(hairProgressDialog.context, bean));
+          hairProgressDialog.setTitleTexts(EditorProUtils.getPriceLabels(hairProgressDialog.localeContext, bean));
         }
         return;
       }

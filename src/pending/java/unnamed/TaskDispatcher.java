@@ -624,7 +624,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                         tonePresenter.requestUnlock();
                      }
 
-                     Analytics.logEvent(toneFragment.context, "ToneClick", toneItem.getEventName());
+                     Analytics.logEvent(toneFragment.localeContext, "ToneClick", toneItem.getEventName());
                   }
                }
             }
