@@ -156,6 +156,13 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         applyEdits();
     }
 
+    /**
+     * What the presenters call after each edit: a new frame of the edited picture (as applyEdits).
+     */
+    public void refresh() {
+        applyEdits();
+    }
+
     public void onScaleChanged(float f) {
         setScaleFactor(f);
     }

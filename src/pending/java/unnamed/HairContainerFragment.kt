@@ -171,7 +171,7 @@ class HairContainerFragment :
     override fun getFragmentTag(): String = "HairContainerNewFragment"
 
     /** Redraws the edit view (the presenter asks after each hair or face-tracking change). */
-    fun refresh() {
+    override fun refresh() {
         requestRender()
     }
 
