@@ -149,11 +149,11 @@ public final class TattooRenderer extends RenderableBase {
                     // opacity, version and every stroke attribute all match. Otherwise a fresh
                     // clone of the incoming item is stored.
                     if (layerInfo.mBoundIndex == imageInfo.mBoundIndex) {
-                        Integer oldEffectSize = (oldEffect == null || (ArrayList) oldEffect.items == null) ? null : ((ArrayList) oldEffect.items).size();
-                        Integer newEffectSize = (newEffect == null || (ArrayList) newEffect.items == null) ? null : ((ArrayList) newEffect.items).size();
+                        Integer oldEffectSize = (oldEffect == null || (ArrayList) oldEffect.effects == null) ? null : ((ArrayList) oldEffect.effects).size();
+                        Integer newEffectSize = (newEffect == null || (ArrayList) newEffect.effects == null) ? null : ((ArrayList) newEffect.effects).size();
                         if (!ObjectsUtil.areEqual(oldEffectSize, newEffectSize)
                                 || !ObjectsUtil.areEqual(oldEffect != null ? Integer.valueOf(oldEffect.intensity) : null, newEffect != null ? Integer.valueOf(newEffect.intensity) : null)
-                                || !ObjectsUtil.areEqual(oldEffect != null ? Integer.valueOf(oldEffect.opacity) : null, newEffect != null ? Integer.valueOf(newEffect.opacity) : null)
+                                || !ObjectsUtil.areEqual(oldEffect != null ? Integer.valueOf(oldEffect.type) : null, newEffect != null ? Integer.valueOf(newEffect.type) : null)
                                 || !ObjectsUtil.areEqual(oldEffect != null ? Long.valueOf(oldEffect.version) : null, newEffect != null ? Long.valueOf(newEffect.version) : null)) {
                             layerInfo = imageInfo.clone();
                         } else {
