@@ -124,7 +124,7 @@ public final class TattooRenderer extends RenderableBase {
             TransformChangeDetector reusePair = null;
             // The cached entry is reused only when its transform is unchanged for the current size
             // and scale.
-            if (pair != null && !pair.isTransformChanged(imageInfo, size, layerScale)) {
+            if (pair != null && !pair.hasChanged(imageInfo, size, layerScale)) {
                 reusePair = pair;
             }
 
@@ -345,7 +345,7 @@ public final class TattooRenderer extends RenderableBase {
                     BlendLayer reusedEditInfo = null;
                     // The previous edit layer is a reuse candidate only when isEquivalent returns
                     // false for the new snapshot.
-                    if (oldEditInfo != null && !oldEditInfo.isEquivalent(textLayer, size, currentScale)) {
+                    if (oldEditInfo != null && !oldEditInfo.hasChanged(textLayer, size, currentScale)) {
                         reusedEditInfo = oldEditInfo;
                     }
                     Solver oldSolver = reusedEditInfo != null ? reusedEditInfo.layer : null;

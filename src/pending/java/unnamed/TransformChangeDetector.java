@@ -17,12 +17,12 @@ public final class TransformChangeDetector extends LayerItem {
     }
 
     @Override
-    public final StickerItem getTransform() {
+    public final StickerItem getSticker() {
         return this.transform;
     }
 
     @Override
-    public final TextureInfo getSourceInfo() {
+    public final TextureInfo getLayerInfo() {
         // Assumes the holder's second slot holds an ImageRenderer; any other type throws
         // ClassCastException.
         return ((ImageRenderer) this.editor.second).getResult().texture;
