@@ -25,7 +25,7 @@ public final class TransformChangeDetector extends LayerItem {
     public final TextureInfo getLayerInfo() {
         // Assumes the holder's second slot holds an ImageRenderer; any other type throws
         // ClassCastException.
-        return ((ImageRenderer) this.editor.second).getResult().texture;
+        return ((ImageRenderer) this.editor.second).getCanvasFilter().texture;
     }
 
     // True unless the given sticker matches the tracked one in transform, text points and stroke.
@@ -40,7 +40,7 @@ public final class TransformChangeDetector extends LayerItem {
             TextSticker current = this.transform;
             if (current.mIsVFlip == sticker.mIsVFlip) {
                 TextSticker other = sticker instanceof TextSticker ? (TextSticker) sticker : null;
-                if (other == null || !other.textPoints.isEqualTo(this.transform.textPoints)) {
+                if (other == null || !other.textPoints.isDifferent(this.transform.textPoints)) {
                     // Each field check below returns true on the first difference, so reordering
                     // changes only which check fires, not the result.
                     if (!AppUtils6.isDifferentFloat(this.transform.mTranslateX, sticker.mTranslateX)) {
@@ -80,12 +80,12 @@ public final class TransformChangeDetector extends LayerItem {
                 } else {
                     return true;
                 }
-                TextStyle currentStyle = this.transform.textStyle;
+                StrokeSettings currentStyle = this.transform.textStyle;
                 // A sticker that isn't a TextSticker gives a null style and stroke here, so the
                 // tracked stroke is compared against null.
-                TextStyle otherStyle = other != null ? other.textStyle : null;
-                StrokeSettings currentStroke = currentStyle != null ? currentStyle.stroke : null;
-                StrokeSettings otherStroke = otherStyle != null ? otherStyle.stroke : null;
+                StrokeSettings otherStyle = other != null ? other.textStyle : null;
+                LayerStyle currentStroke = currentStyle != null ? currentStyle.layerStyle : null;
+                LayerStyle otherStroke = otherStyle != null ? otherStyle.layerStyle : null;
                 return !ObjectsUtil.areEqual(currentStroke, otherStroke);
             }
         }
