@@ -216,11 +216,11 @@ public final class TattooRenderer extends RenderableBase {
                     int height = size.getHeight();
                     secondRenderer.width = width;
                     secondRenderer.height = height;
-                    secondRenderer.getCanvasFilter().setSize(width, height);
+                    secondRenderer.getCanvasFilter().resize(width, height);
                     ImageRenderer thirdRenderer = (ImageRenderer) holder.third;
                     thirdRenderer.width = width;
                     thirdRenderer.height = height;
-                    thirdRenderer.getCanvasFilter().setSize(width, height);
+                    thirdRenderer.getCanvasFilter().resize(width, height);
                     if (isTextSticker) {
                         // A freshly created holder still needs the tattoo bitmap drawn into it
                         boolean reused = holder == editor;
@@ -264,7 +264,7 @@ public final class TattooRenderer extends RenderableBase {
                         int maskViewHeight = size.getHeight();
                         maskHelper.width = maskViewWidth;
                         maskHelper.height = maskViewHeight;
-                        maskHelper.getCanvasFilter().setSize(maskViewWidth, maskViewHeight);
+                        maskHelper.getCanvasFilter().resize(maskViewWidth, maskViewHeight);
                         TextSticker tattooLayer = (TextSticker) layerInfo;
                         // Mask width is min(port width, port height) capped at 3 × bound width.
                         // Height keeps the bound's aspect ratio. Example: port 1080×1920 with
@@ -363,7 +363,7 @@ public final class TattooRenderer extends RenderableBase {
                     int height5 = size.getHeight();
                     renderer2.width = width5;
                     renderer2.height = height5;
-                    renderer2.getCanvasFilter().setSize(width5, height5);
+                    renderer2.getCanvasFilter().resize(width5, height5);
                     BlendLayer editInfo = new BlendLayer(currentScale, renderer, textLayer);
 
                     newEditInfo = editInfo;
