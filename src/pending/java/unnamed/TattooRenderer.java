@@ -124,7 +124,7 @@ public final class TattooRenderer extends RenderableBase {
             TransformChangeDetector reusePair = null;
             // The cached entry is reused only when its transform is unchanged for the current size
             // and scale.
-            if (pair != null && !pair.isTransformChanged(imageInfo, size, layerScale)) {
+            if (pair != null && !pair.hasChanged(imageInfo, size, layerScale)) {
                 reusePair = pair;
             }
 
@@ -149,11 +149,11 @@ public final class TattooRenderer extends RenderableBase {
                     // opacity, version and every stroke attribute all match. Otherwise a fresh
                     // clone of the incoming item is stored.
                     if (layerInfo.mBoundIndex == imageInfo.mBoundIndex) {
-                        Integer oldEffectSize = (oldEffect == null || (ArrayList) oldEffect.items == null) ? null : ((ArrayList) oldEffect.items).size();
-                        Integer newEffectSize = (newEffect == null || (ArrayList) newEffect.items == null) ? null : ((ArrayList) newEffect.items).size();
+                        Integer oldEffectSize = (oldEffect == null || (ArrayList) oldEffect.effects == null) ? null : ((ArrayList) oldEffect.effects).size();
+                        Integer newEffectSize = (newEffect == null || (ArrayList) newEffect.effects == null) ? null : ((ArrayList) newEffect.effects).size();
                         if (!ObjectsUtil.areEqual(oldEffectSize, newEffectSize)
                                 || !ObjectsUtil.areEqual(oldEffect != null ? Integer.valueOf(oldEffect.intensity) : null, newEffect != null ? Integer.valueOf(newEffect.intensity) : null)
-                                || !ObjectsUtil.areEqual(oldEffect != null ? Integer.valueOf(oldEffect.opacity) : null, newEffect != null ? Integer.valueOf(newEffect.opacity) : null)
+                                || !ObjectsUtil.areEqual(oldEffect != null ? Integer.valueOf(oldEffect.type) : null, newEffect != null ? Integer.valueOf(newEffect.type) : null)
                                 || !ObjectsUtil.areEqual(oldEffect != null ? Long.valueOf(oldEffect.version) : null, newEffect != null ? Long.valueOf(newEffect.version) : null)) {
                             layerInfo = imageInfo.clone();
                         } else {
@@ -216,11 +216,11 @@ public final class TattooRenderer extends RenderableBase {
                     int height = size.getHeight();
                     secondRenderer.width = width;
                     secondRenderer.height = height;
-                    secondRenderer.getCanvasFilter().setSize(width, height);
+                    secondRenderer.getCanvasFilter().resize(width, height);
                     ImageRenderer thirdRenderer = (ImageRenderer) holder.third;
                     thirdRenderer.width = width;
                     thirdRenderer.height = height;
-                    thirdRenderer.getCanvasFilter().setSize(width, height);
+                    thirdRenderer.getCanvasFilter().resize(width, height);
                     if (isTextSticker) {
                         // A freshly created holder still needs the tattoo bitmap drawn into it
                         boolean reused = holder == editor;
@@ -264,7 +264,7 @@ public final class TattooRenderer extends RenderableBase {
                         int maskViewHeight = size.getHeight();
                         maskHelper.width = maskViewWidth;
                         maskHelper.height = maskViewHeight;
-                        maskHelper.getCanvasFilter().setSize(maskViewWidth, maskViewHeight);
+                        maskHelper.getCanvasFilter().resize(maskViewWidth, maskViewHeight);
                         TextSticker tattooLayer = (TextSticker) layerInfo;
                         // Mask width is min(port width, port height) capped at 3 × bound width.
                         // Height keeps the bound's aspect ratio. Example: port 1080×1920 with
@@ -345,7 +345,7 @@ public final class TattooRenderer extends RenderableBase {
                     BlendLayer reusedEditInfo = null;
                     // The previous edit layer is a reuse candidate only when isEquivalent returns
                     // false for the new snapshot.
-                    if (oldEditInfo != null && !oldEditInfo.isEquivalent(textLayer, size, currentScale)) {
+                    if (oldEditInfo != null && !oldEditInfo.hasChanged(textLayer, size, currentScale)) {
                         reusedEditInfo = oldEditInfo;
                     }
                     Solver oldSolver = reusedEditInfo != null ? reusedEditInfo.layer : null;
@@ -363,7 +363,7 @@ public final class TattooRenderer extends RenderableBase {
                     int height5 = size.getHeight();
                     renderer2.width = width5;
                     renderer2.height = height5;
-                    renderer2.getCanvasFilter().setSize(width5, height5);
+                    renderer2.getCanvasFilter().resize(width5, height5);
                     BlendLayer editInfo = new BlendLayer(currentScale, renderer, textLayer);
 
                     newEditInfo = editInfo;
