@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravonex.pridavio.data.event.ProFromIdentify;
 import com.bravonex.pridavio.databinding.FragmentFlashBinding;
 
 import unnamed.AppUtils3;
@@ -24,6 +25,30 @@ import unnamed.PresenterView;
  */
 public class FlashFragment extends BaseMvpFragment<FragmentFlashBinding, FlashFragment, FlashPresenter> {
     public ImageBaseEditActivity hostActivity;
+
+    /** The run's state as the screen holds it (FlashPresenter sets it when the job starts). */
+    public ProcessState processState;
+
+    /** The stage the progress layout shows; a run (new or restored) starts at START. */
+    public enum ProgressStage {
+        START
+    }
+
+    /** The state of the flash run. */
+    public static class ProcessState {
+        /** The run has started and shows the given stage. */
+        public static final class Started extends ProcessState {
+            public final ProgressStage stage;
+
+            public Started(ProgressStage stage) {
+                this.stage = stage;
+            }
+        }
+    }
+
+    /** Marks a Pro page opened from this screen once the reward count is used up. */
+    public static final class ProFromIdentifyForFlash implements ProFromIdentify {
+    }
 
     @Override
     public void onAttach(Activity activity) {
@@ -63,5 +88,13 @@ public class FlashFragment extends BaseMvpFragment<FragmentFlashBinding, FlashFr
      */
     public final void closeFragment() {
         AppUtils3.removeFragmentIfAdded(this.host, FlashFragment.class);
+    }
+
+    /**
+     * Shows the progress for the given stage: the progress bar and the tip under it.
+     */
+    public final void applyEffect(ProgressStage stage) {
+        this.binding.progress.setVisibility(View.VISIBLE);
+        this.binding.tip.setVisibility(View.VISIBLE);
     }
 }
