@@ -19,6 +19,9 @@ import lornenor.pictureeditor.photoeditor.R;
 public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     public Context mContext;
 
+    /** The request key the dialog's result is posted under; the opener sets it before show. */
+    public String resultKey;
+
     /**
      * A result a dialog posts through its FragmentManager under a request key, received as the
      * bundle alone.
