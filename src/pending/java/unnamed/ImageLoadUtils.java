@@ -73,6 +73,7 @@ public abstract class ImageLoadUtils {
    public static final int TAG_43 = 43;
    public static final int TAG_44 = 44;
    public static final int TAG_45 = 45;
+   public static final int hairSourceType = 46;
    public static final int CODE_ZERO = 0;
    public static final int TAG_47 = 47;
    public static final int CODE_0 = 0;
