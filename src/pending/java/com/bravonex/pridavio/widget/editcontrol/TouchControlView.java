@@ -327,20 +327,18 @@ public class TouchControlView extends View
                                 if (hitItem != null && hitItem != itemSwapHelper.swapItem
                                         && itemSwapHelper.controller != null) {
                                     ContainerItem current = itemSwapHelper.container;
-                                    int selectedIndex = current.selectionState.selectedIndex;
-                                    if (current.hasSelection()) {
+                                    int selectedIndex = current.getSelectedIndex();
+                                    if (selectedIndex != -1) {
                                         int downIndex = itemSwapHelper.fromIndex;
                                         // When the selected index is one end of the swap, it is
                                         // moved to the other end.
                                         if (selectedIndex == downIndex || selectedIndex == hitIndex) {
-                                            SelectionState selectionState = itemSwapHelper.container.selectionState;
-                                            selectionState.selectedIndex = selectedIndex != downIndex ? downIndex : hitIndex;
-                                            selectionState.updateTime = System.currentTimeMillis();
+                                            itemSwapHelper.container.setSelectedIndex(selectedIndex != downIndex ? downIndex : hitIndex);
                                         }
                                     }
                                     ContainerItem exchangeContainer = itemSwapHelper.container;
                                     GridImageItem selectedItem = itemSwapHelper.swapItem;
-                                    if (exchangeContainer != null && !exchangeContainer.isInvalid()) {
+                                    if (exchangeContainer != null && !exchangeContainer.isEmpty()) {
                                         int selectedItemIndex = exchangeContainer.mItems.indexOf(selectedItem);
                                         int exchangeItemIndex = exchangeContainer.mItems.indexOf(hitItem);
                                         if (selectedItemIndex >= 0 && selectedItemIndex < exchangeContainer.mItems.size()
@@ -353,11 +351,11 @@ public class TouchControlView extends View
                                             ItemPath selectedPath = selectedItem.gridLayout;
                                             ItemPath hitPath = hitItem.gridLayout;
                                             boolean flipped = exchangeContainer.mFlipped;
-                                            selectedItem.applyPath(hitPath.getPoints(), exchangeContainer.getContentRatio(),
-                                                    exchangeContainer.layoutInfo, exchangeContainer.mDealContainerWidth,
+                                            selectedItem.rebuildLayout(hitPath.getPoints(), exchangeContainer.getSpacing(),
+                                                    exchangeContainer.mPadding, exchangeContainer.mDealContainerWidth,
                                                     exchangeContainer.mDealContainerHeight, flipped);
-                                            hitItem.applyPath(selectedPath.getPoints(), exchangeContainer.getContentRatio(),
-                                                    exchangeContainer.layoutInfo, exchangeContainer.mDealContainerWidth,
+                                            hitItem.rebuildLayout(selectedPath.getPoints(), exchangeContainer.getSpacing(),
+                                                    exchangeContainer.mPadding, exchangeContainer.mDealContainerWidth,
                                                     exchangeContainer.mDealContainerHeight, flipped);
                                             // The index checks above keep this swap within the
                                             // list; indexOfItem returning -1 skips the exchange
