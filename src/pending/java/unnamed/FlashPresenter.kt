@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bravonex.pridavio.ui.fragment.edit.adjust.FlashFragment.ProcessState
+import com.bravonex.pridavio.ui.fragment.edit.adjust.FlashFragment.ProgressStage
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
