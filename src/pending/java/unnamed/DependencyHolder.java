@@ -12,6 +12,13 @@ public final class DependencyHolder {
     public AppConfigProvider fourthLoader;
     public AppConfigProvider fifthLoader;
     public AppConfigProvider sixthLoader;
+    // The six cache slots ResourceCaches fills (its method and field caches).
+    public AppConfigProvider first;
+    public AppConfigProvider second;
+    public AppConfigProvider third;
+    public AppConfigProvider fourth;
+    public AppConfigProvider fifth;
+    public AppConfigProvider sixth;
 
     public DependencyHolder(int mode) {
         this.mode = mode;

@@ -38,6 +38,17 @@ public final class EventBuilder implements zzcxh {
     public Object bottomRightState;
     public Object topLeftState;
     public Object bottomLeftState;
+    // The ten cache slots ResourceCaches fills (its string cache).
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
+    public Object seventh;
+    public Object eighth;
+    public Object ninth;
+    public Object tenth;
     public Object bottomState;
     public Object owner;
 

@@ -4,5 +4,5 @@ public interface StateVisitor {
   /**
    * Implementations may throw CloneNotSupportedException, so callers must handle it.
    */
-  void visit(VisitNode value) throws CloneNotSupportedException;
+  void visit(ResultEmitter value) throws CloneNotSupportedException;
 }

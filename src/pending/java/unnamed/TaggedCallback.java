@@ -763,7 +763,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
    }
 
    @Override
-   public void visit(StateNode callback) {
+   public void visit(ResultEmitter callback) {
       ImageRemovePresenter imageRemovePresenter = (ImageRemovePresenter) this.target;
       Bitmap bitmap = (Bitmap) this.value;
       String str = (String) this.extra;
