@@ -38,21 +38,21 @@ public final class CommonNetworkConfig {
             return false;
         }
         CommonNetworkConfig commonNetworkConfig = (CommonNetworkConfig) obj;
-        return ObjectChecks.areEqual(this.firebaseBucket, commonNetworkConfig.firebaseBucket) && ObjectChecks.areEqual(this.downloadHost, commonNetworkConfig.downloadHost) && ObjectChecks.areEqual(this.downloadDomainList, commonNetworkConfig.downloadDomainList) && this.uploadPriorityList.equals(commonNetworkConfig.uploadPriorityList) && this.downloadPriorityList.equals(commonNetworkConfig.downloadPriorityList) && this.firebaseTimeoutMs == commonNetworkConfig.firebaseTimeoutMs;
+        return ObjectsUtil.areEqual(this.firebaseBucket, commonNetworkConfig.firebaseBucket) && ObjectsUtil.areEqual(this.downloadHost, commonNetworkConfig.downloadHost) && ObjectsUtil.areEqual(this.downloadDomainList, commonNetworkConfig.downloadDomainList) && this.uploadPriorityList.equals(commonNetworkConfig.uploadPriorityList) && this.downloadPriorityList.equals(commonNetworkConfig.downloadPriorityList) && this.firebaseTimeoutMs == commonNetworkConfig.firebaseTimeoutMs;
     }
 
     @Override
     public final int hashCode() {
         // 29791 is 31 × 31 × 31, which keeps the usual 31-multiplier chain across the fields. Any
         // new field must go into both this and equals.
-        return Long.hashCode(this.firebaseTimeoutMs) + ((this.downloadPriorityList.hashCode() + ((this.uploadPriorityList.hashCode() + ((this.downloadDomainList.hashCode() + DataClassHelper.hashString(this.firebaseBucket.hashCode() * 29791, 31, this.downloadHost)) * 31)) * 31)) * 31);
+        return Long.hashCode(this.firebaseTimeoutMs) + ((this.downloadPriorityList.hashCode() + ((this.uploadPriorityList.hashCode() + ((this.downloadDomainList.hashCode() + HashUtils.hashString(this.firebaseBucket.hashCode() * 29791, 31, this.downloadHost)) * 31)) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
         // The uploadHost and uploadHostDebug labels always print with no value, because the class
         // holds no such fields.
-        StringBuilder builder = StringConcatHelper.builderOf("CommonNetworkConfig(firebaseBucket=", this.firebaseBucket, ", uploadHost=, uploadHostDebug=, downloadHost=", this.downloadHost, ", downloadDomainList=");
+        StringBuilder builder = ArrayHelper.newBuilder("CommonNetworkConfig(firebaseBucket=", this.firebaseBucket, ", uploadHost=, uploadHostDebug=, downloadHost=", this.downloadHost, ", downloadDomainList=");
         builder.append(this.downloadDomainList);
         builder.append(", uploadPriorityList=");
         builder.append(this.uploadPriorityList);

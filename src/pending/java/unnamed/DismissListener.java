@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment;
+
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
     public final Object target;
@@ -24,7 +26,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 1:
                 BaseDialogFragment fragment = (BaseDialogFragment) this.target;
 
-                Dialog dialog = fragment.dialog;
+                Dialog dialog = fragment.getDialog();
                 // The fragment callback is skipped when the fragment holds no dialog.
                 if (dialog != null) {
                     fragment.onDismiss(dialog);

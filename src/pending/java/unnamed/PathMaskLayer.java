@@ -97,7 +97,7 @@ public final class PathMaskLayer extends ThirdTextureFilter {
                 setTexture(((TextureInfo) canvasState.texture).texId, false);
             }
         } else {
-            Logger2.logError(tag, ArrayHelper.buildMessage(i, "mLayoutPathList error ", "  ").append(list != null ? list.size() : 0).toString());
+            Logger2.logError(tag, ArrayHelper.formatSizeOffset(i, "mLayoutPathList error ", "  ").append(list != null ? list.size() : 0).toString());
         }
 
         float r1 = gridImageItem.getDealTextureScale();

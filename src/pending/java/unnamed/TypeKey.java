@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class TypeKey {
-  public final ClassReference2 className;
+  public final FqName className;
   public final ClassIdValue memberName;
 
   static {
     ClassIdValue memberName = TypeConstants.DEFAULT_VALUE;
-    ClassReference2 classRef = ClassReference2.EMPTY;
+    FqName classRef = FqName.ROOT;
     AudioUtils.createProtoSerializer(memberName);
   }
 
-  public TypeKey(ClassReference2 className, ClassIdValue memberName) {
+  public TypeKey(FqName className, ClassIdValue memberName) {
     // className is rejected when null. memberName is stored unchecked.
     className.getClass();
     this.className = className;
@@ -22,7 +23,7 @@ public final class TypeKey {
     if (this != other) {
       if (other instanceof TypeKey) {
         TypeKey that = (TypeKey) other;
-        ClassReference2 otherClassName = that.className;
+        FqName otherClassName = that.className;
         if (ObjectsUtil.areEqual(this.className, otherClassName) && this.memberName.equals(that.memberName)) {
           return true;
         }
@@ -44,7 +45,7 @@ public final class TypeKey {
   public final String toString() {
     // For example, fqName "a.b.C" with member "m" gives "a/b/C/m".
     return kotlin.text.StringsKt.replace(
-            this.className.fqName.text,
+            this.className.asString(),
             '.',
             '/', false) + "/" + this.memberName;
   }
