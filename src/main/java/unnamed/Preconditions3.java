@@ -21,6 +21,14 @@ public final class Preconditions3 {
     }
 
     /**
+     * A required value was null, e.g. "Null transportName" from the transport event form: throws as
+     * fail does.
+     */
+    public static void reportError(String message) {
+        fail(message);
+    }
+
+    /**
      * The end of an exhausted iterator or an empty collection's first/last element.
      */
     public static void noSuchElement() {

@@ -38,6 +38,8 @@ public final class EventBuilder implements zzcxh {
     public Object bottomRightState;
     public Object topLeftState;
     public Object bottomLeftState;
+    // The payload slot of the event form (TaggedCallback case 21).
+    public Object rightState;
     // The ten cache slots ResourceCaches fills (its string cache).
     public Object first;
     public Object second;

@@ -4,6 +4,18 @@ public final class EventRecord {
     public final int eventType;
     public final long eventTimestamp;
 
+    // The transport event's parts, as the event store writes them (TaggedCallback case 20).
+    public EventPayload payload;
+    public String transportName;
+    public long eventMs;
+    public long uptimeMs;
+    public Integer code;
+    public Integer productId;
+    public String pseudonymousId;
+    public byte[] experimentIdsClear;
+    public byte[] experimentIdsEncrypted;
+    public java.util.Map metadata;
+
     public EventRecord(int i, long j) {
         this.eventType = i;
         this.eventTimestamp = j;

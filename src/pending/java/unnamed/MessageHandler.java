@@ -4,12 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.android.auth.BaseBodyParam;
 import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * The kind picks the behaviour; the no-argument constructor uses kind 0 and binds to the calling
@@ -57,15 +61,15 @@ public final class MessageHandler extends Handler {
                     Object tempo = templateArgs.args[0];
                     // A cancelled template skips delivery, but its status still becomes 3 below.
                     if (!template.cancelled.get()) {
-                        LoadResult loadResult = (LoadResult) tempo;
+                        AsyncTask2.DiffResultHolder loadResult = (AsyncTask2.DiffResultHolder) tempo;
                         if (!template.cancelled.get()) {
-                            ResultCallback resultCallback = loadResult.callback;
+                            DiffUtil.DiffResult resultCallback = loadResult.callback;
                             XBaseAdapter xBaseAdapter = (XBaseAdapter) template.adapterRef.get();
                             // If the adapter is no longer held, data and callback are skipped, yet
                             // onFinished still runs.
                             if (xBaseAdapter != null) {
                                 xBaseAdapter.setData(loadResult.data);
-                                resultCallback.onResult(new TaskDispatcher2(0, xBaseAdapter));
+                                resultCallback.dispatchUpdatesTo(new TaskDispatcher2(0, xBaseAdapter));
                             }
                             Runnable afterTask = template.onFinished;
                             if (afterTask != null) {
@@ -120,12 +124,12 @@ public final class MessageHandler extends Handler {
                         Logger2.log(5, "IntegrityTokenManager", "end request token signalSize:" + pending.size());
                         Iterator iterator = pending.iterator();
                         while (iterator.hasNext()) {
-                            ReadyTask maybePendingTask = (ReadyTask) iterator.next();
+                            CompletableDeferred maybePendingTask = (CompletableDeferred) iterator.next();
                             // Throws on a null token before any deferred completes, leaving the
                             // list uncleared.
                             presignedUrl.getClass();
-                            CompletableDeferredImpl deferred = (CompletableDeferredImpl) maybePendingTask;
-                            deferred.O(presignedUrl);
+                            CompletableDeferred deferred = maybePendingTask;
+                            deferred.complete(presignedUrl);
                         }
                         // Cleared under the same lock as the loop, so no entry is completed twice
                         // or lost between iterating and clearing.

@@ -23,6 +23,7 @@ import android.widget.FrameLayout;
 
 import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.sdk.AppLovinPostbackListener;
+import com.google.android.datatransport.Priority;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
@@ -69,7 +70,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.MutableLiveData;
 
 // Shared callback whose behaviour is selected by {@code type}; the three objects hold the captured state.
-public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Consumer, ValueConsumer, Continuation, GuardedWork, OnApplyWindowInsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
+public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Consumer, Continuation, GuardedWork, OnApplyWindowInsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b, TrackInfoFactory {
    public final int type;
    public final Object target;
    public final Object value;
@@ -670,7 +671,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
    }
 
    @Override
-   public ItemList create(int i, ItemRange itemRange, int[] iArr) {
+   public List create(int i, ItemRange itemRange, int[] iArr) {
       RenderOptions renderOptions = (RenderOptions) this.target;
       String str = (String) this.value;
       String str2 = (String) this.extra;

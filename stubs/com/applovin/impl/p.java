@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK (com.applovin:applovin-sdk, not served): an SDK-internal class (shrunk name) that
+// the app's grab-bags name. No MAX key is shipped, so no ad loads and its callbacks do nothing.
+package com.applovin.impl;
+
+public class p {
+
+    /** The answer to a debugger request: nothing is shown here. */
+    public static void a(p owner, com.applovin.impl.sdk.l sdk, n item, n2 request, v2 response) {
+    }
+}

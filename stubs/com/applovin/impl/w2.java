@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK (com.applovin:applovin-sdk, not served): an SDK-internal class (shrunk name) that
+// the app's grab-bags name. No MAX key is shipped, so no ad loads and its callbacks do nothing.
+package com.applovin.impl;
+
+public class w2 {
+
+    public interface a_2 {
+        void a(n2 request, v2 response);
+    }
+}
