@@ -253,7 +253,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
          operator.taskState = 8;
          StoreListener statusListener = operator.statusListener;
          if (statusListener != null) {
-            statusListener.onStatusChanged(8, function, taskId, "");
+            statusListener.onTaskSuccess(8, function, taskId, "");
          }
 
          operator.taskState = 0;
@@ -548,7 +548,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
                   builder.stateList = cursor.getBlob(11);
                }
 
-               EventRecord eventRecord = builder.build();
+               TransportEvent eventRecord = builder.build();
                arrayList.add(new StoredEvent(eventId, transportContext2, eventRecord));
             }
 
@@ -651,7 +651,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
    public void onPaidEvent(AdValue adValue) {
       switch (this.type) {
          case 1: {
-            AdRevenueReporter bannerAdConfig = (BannerAdConfig) this.target;
+            AdClickLimiter bannerAdConfig = (BannerAdConfig) this.target;
             Context context = (Context) this.value;
             BaseAdView adView = (AdView) this.extra;
             String adUnitId = adView.getAdUnitId();
@@ -661,7 +661,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
             return;
          }
          default: {
-            AdRevenueReporter rewardedAdManager = (RewardedAdManager) this.target;
+            AdClickLimiter rewardedAdManager = (RewardedAdManager) this.target;
             Context context2 = (Context) this.value;
             RewardedAd rewardedAd = (RewardedAd) this.extra;
             rewardedAdManager.reportPaidEvent(context2, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo().getMediationAdapterClassName(), "REWARDED");
