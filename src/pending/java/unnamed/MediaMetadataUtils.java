@@ -166,8 +166,8 @@ public abstract class MediaMetadataUtils {
                     editedItem.mDealTextureWidth = beforeIt.mDealTextureWidth;
                     editedItem.mDealTextureHeight = beforeIt.mDealTextureHeight;
                 }
-                FrameProperty frameProperty = currentGridItem.frameProperty;
-                frameProperty.path = "";
+                FrameProperty frameProperty = currentGridItem.colorSettings;
+                frameProperty.url = "";
                 frameProperty.id = "";
                 break;
             }
@@ -233,7 +233,7 @@ public abstract class MediaMetadataUtils {
                         EditableSticker srcItem = originalState.mBgItems.get(i);
                         for (EditableSticker desItem : derivedState.mBgItems) {
                             if (desItem.mBoundId == srcItem.mBoundId) {
-                                srcItem.content = desItem.content;
+                                srcItem.filterProperty = desItem.filterProperty;
                             }
                         }
                     }
@@ -242,11 +242,11 @@ public abstract class MediaMetadataUtils {
             case 5: {
                 originalState.mStyle = derivedState.mStyle;
                 if (originalState.isSceneMode()) {
-                    ImageStyle item = originalState.mStyle;
+                    SelfBackground item = originalState.mStyle;
                     // For this style id prefix, an index past the last sticker is reset to 0.
-                    if (item.type == 2 && item.id.startsWith("SelfBg_Pridavio")
-                            && originalState.mStyle.selectedIndex >= originalState.mBgItems.size()) {
-                        originalState.mStyle.selectedIndex = 0;
+                    if (item.gradientType == 2 && item.name.startsWith("SelfBg_Pridavio")
+                            && originalState.mStyle.shape >= originalState.mBgItems.size()) {
+                        originalState.mStyle.shape = 0;
                     }
                 }
                 break;
@@ -254,11 +254,11 @@ public abstract class MediaMetadataUtils {
             default:
                 break;
         }
-        // Operation 27 is handled here, after the switch that ignores it. mSpacing is passed
+        // Operation 27 is handled here, after the switch that ignores it. mStyleIndex is passed
         // through setBgLayerIndex.
         if (operationType == 27) {
             originalState.mFlipped = derivedState.mFlipped;
-            originalState.setBgLayerIndex(derivedState.mSpacing);
+            originalState.setBgLayerIndex(derivedState.mStyleIndex);
             originalState.mLayerCount = derivedState.mLayerCount;
         }
     }
@@ -296,12 +296,12 @@ public abstract class MediaMetadataUtils {
                     break;
 
                 case 2:
-                    return initialBaseItem.filterChain.primaryProperty.isSameAs(
-                            finalBaseItem.filterChain.primaryProperty) &&
-                            initialBaseItem.filterChain.secondaryProperty.isSameAs(
-                                    finalBaseItem.filterChain.secondaryProperty)
-                            && initialBaseItem.filterChain.tertiaryProperty.isSameAs(
-                            finalBaseItem.filterChain.tertiaryProperty);
+                    return initialBaseItem.filterChain.groundProperty.isSameAs(
+                            finalBaseItem.filterChain.groundProperty) &&
+                            initialBaseItem.filterChain.foregroundProperty.isSameAs(
+                                    finalBaseItem.filterChain.foregroundProperty)
+                            && initialBaseItem.filterChain.backgroundProperty.isSameAs(
+                            finalBaseItem.filterChain.backgroundProperty);
             }
         }
         return false;
