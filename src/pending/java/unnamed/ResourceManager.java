@@ -23,6 +23,8 @@ import android.util.AttributeSet;
 import android.widget.AbsSeekBar;
 
 import com.android.billingclient.api.BillingResult;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.bravonex.pridavio.data.itembean.billing.ProEffectDescribeBean;
@@ -291,8 +293,8 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
     }
 
     @Override
-    public Descriptor getDescriptor() {
-        return new ContextDescriptor((Context) this.primary, ((CodedOutput) this.secondary).getContent());
+    public DataSource getDescriptor() {
+        return new DefaultDataSource((Context) this.primary, ((DataSource.Factory) this.secondary).createDataSource());
     }
 
     @Override
