@@ -62,10 +62,10 @@ public final class ViewCallbackDispatcher implements BoundsListener {
             }
             case 4: {
                 BlurEffectPresenter blurEffectPresenter = (BlurEffectPresenter) this.presenter;
-                BlurRegion blurRegion = blurEffectPresenter.blurRegion;
+                CenterPointOverlay blurRegion = blurEffectPresenter.centerPoint;
                 if (blurRegion != null) {
-                    blurRegion.bounds = rect;
-                    ((ExtendableMarker) (BlurEffectView) blurEffectPresenter.view).requestRender();
+                    blurRegion.previewRect = rect;
+                    ((BaseEditFragment) blurEffectPresenter.view).requestRender();
                 }
                 return;
             }
