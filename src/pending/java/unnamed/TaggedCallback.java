@@ -64,6 +64,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.functions.Consumer;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import io.reactivex.Observable;
 import com.google.common.collect.ImmutableList;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -332,29 +334,28 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
             CloudAITaskParams params = (CloudAITaskParams) this.value;
             String function = (String) this.extra;
             Long input = (Long) val;
-            SerializableRegex regex = MediaType.REGEX;
             MediaType mediaType = null;
 
             try {
                // If the JSON media type cannot be parsed, mediaType stays null and the body is
                // created without one.
-               mediaType = MediaTypeParser.parse("application/json");
+               mediaType = MediaType.get("application/json");
             } catch (IllegalArgumentException e) {
                // the body is sent without a media type
             }
 
             Application application = operator.application;
-            HttpRequestBody body = HttpRequestBody.create(mediaType, params.getSortJson(application, false));
+            RequestBody body = RequestBody.create(mediaType, params.getSortJson(application, false));
             String tag = operator.resolveTag(function);
             if (TextUtils.isEmpty(tag)) {
                Logger2.log("CloudAiTaskOperator", "function:" + function + "; tag is Empty");
                throw new Exception("tag is Empty");
             }
 
-            RequestStream<BaseResponse<CloudAiTaskData>> request = ImageServerRouter.getRetrofitService(application, tag).uploadFile(function, body, "true");
+            Observable<BaseResponse<CloudAiTaskData>> request = ImageServerRouter.getRetrofitService(application, tag).uploadFile(function, body, "true");
             MultiFunctionAdapter adapter = new MultiFunctionAdapter(25);
             request.getClass();
-            return new ObservableMapper(request, adapter, 2);
+            return request.map(adapter);
          }
          case 20: {
             EventStoreSqlite eventStoreSqlite = (EventStoreSqlite) this.target;
@@ -770,7 +771,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
       String str = (String) this.extra;
       // A SoftReference lets the cached bitmap be reclaimed under memory pressure while the save
       // task keeps its own reference.
-      imageRemovePresenter.removeState.cachedBitmap = new SoftReference<>(bitmap);
+      imageRemovePresenter.removeState.maskBitmapCache = new SoftReference<>(bitmap);
       GraphicsContextManager.getInstance(imageRemovePresenter.context).execute(new BitmapSaveTask(imageRemovePresenter, callback, str, bitmap, 1));
    }
 
