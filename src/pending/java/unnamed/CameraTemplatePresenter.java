@@ -14,6 +14,7 @@ import com.bravonex.pridavio.data.itembean.filter.FilterRvItem;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,7 +56,7 @@ public final class CameraTemplatePresenter extends ActivityHolder implements Ite
         }
         // Loading runs on the io scheduler, and both consumers are called on the scheduler from
         // SchedulerHolder.
-        new CallableFlow(new ResourceLoaderTask(2, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FlowObserver(new CameraTemplateLoadConsumer(this, 0), new CameraTemplateLoadConsumer(this, 1), ImageLoadUtils.EMPTY_ACTION));
+        Observable.fromCallable(new ResourceLoaderTask(2, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CameraTemplateLoadConsumer(this, 0), new CameraTemplateLoadConsumer(this, 1), ImageLoadUtils.sLibraryLoader);
     }
 
     @Override
