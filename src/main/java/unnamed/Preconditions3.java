@@ -28,6 +28,11 @@ public final class Preconditions3 {
         fail(message);
     }
 
+    /** A required argument was null, e.g. "MediaMuxerCaptureWrapper is null": throws as fail does. */
+    public static void throwNullPointer(String message) {
+        fail(message);
+    }
+
     /**
      * The end of an exhausted iterator or an empty collection's first/last element.
      */
