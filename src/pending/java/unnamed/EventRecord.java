@@ -48,6 +48,6 @@ public final class EventRecord {
         sb.append("EventRecord{eventType=");
         sb.append(this.eventType);
         sb.append(", eventTimestamp=");
-        return ModelPathUtils.appendLong(this.eventTimestamp, "}", sb);
+        return StringBuilderUtils.finish(this.eventTimestamp, "}", sb);
     }
 }
