@@ -382,7 +382,7 @@ public abstract class MediaEncoder implements Runnable {
             // Exceptions from the renderer hand-off are swallowed so that codec and muxer cleanup
             // still run.
             if (controller != null && this instanceof VideoEncoder) {
-                CameraRenderer renderer = ((RecordingState) controller.target).renderer;
+                GlPreviewRenderer renderer = ((RecordingState) controller.target).renderer;
                 if (renderer != null) {
                     renderer.glView.queueEvent(new TaskRunner(18, renderer, null));
                 }
