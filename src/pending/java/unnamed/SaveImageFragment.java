@@ -155,7 +155,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          // method returns.
          renderer.release();
          if (gpuRenderer != null) {
-            gpuRenderer.release();
+            gpuRenderer.destroy();
          }
 
          GaussianBlurHelper.getInstance(presenter.context).release();
