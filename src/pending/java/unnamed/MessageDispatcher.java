@@ -60,11 +60,11 @@ public final class MessageDispatcher extends Handler {
      * failures are stored in pendingException instead of being thrown on this thread.
      */
     private final void handleCodecMessage(Message message) {
-        CodecAsyncParams params = null;
+        MessageParams params = null;
         CodecAsyncHandler enqueuer = (CodecAsyncHandler) target;
         int what = message.what;
         if (what == 1) {
-            params = (CodecAsyncParams) message.obj;
+            params = (MessageParams) message.obj;
             int index = params.index;
             int size = params.size;
             long presentationTimeUs = params.presentationTimeUs;
@@ -72,14 +72,14 @@ public final class MessageDispatcher extends Handler {
             try {
                 enqueuer.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
             } catch (RuntimeException e) {
-                AtomicReference pending = enqueuer.pendingException;
+                AtomicReference pending = enqueuer.pendingError;
                 // Keeps only the first error. The loop ends once this CAS succeeds or another
                 // error is already stored, so later failures are dropped.
                 while (!pending.compareAndSet(null, e) && pending.get() == null) {
                 }
             }
         } else if (what == 2) {
-            params = (CodecAsyncParams) message.obj;
+            params = (MessageParams) message.obj;
             int index = params.index;
             MediaCodec.CryptoInfo cryptoInfo = params.cryptoInfo;
             long presentationTimeUs = params.presentationTimeUs;
@@ -87,30 +87,30 @@ public final class MessageDispatcher extends Handler {
             try {
                 // One static lock is shared by all instances, so secure queue calls from different
                 // handlers never overlap.
-                Object lock = CodecAsyncHandler.SECURE_QUEUE_LOCK;
+                Object lock = CodecAsyncHandler.lock;
                 synchronized (lock) {
                     enqueuer.codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
                 }
             } catch (RuntimeException e) {
-                AtomicReference pending = enqueuer.pendingException;
+                AtomicReference pending = enqueuer.pendingError;
                 while (!pending.compareAndSet(null, e) && pending.get() == null) {
                 }
             }
         } else if (what == 3) {
             // Messages run in order, so every buffer queued before the flush request has already
             // gone to the codec by this point.
-            enqueuer.flushSignal.signal();
+            enqueuer.condition.open();
         } else if (what == 4) {
             Bundle bundle = (Bundle) message.obj;
             try {
                 enqueuer.codec.setParameters(bundle);
             } catch (RuntimeException e) {
-                AtomicReference pending = enqueuer.pendingException;
+                AtomicReference pending = enqueuer.pendingError;
                 while (!pending.compareAndSet(null, e) && pending.get() == null) {
                 }
             }
         } else {
-            AtomicReference pending = enqueuer.pendingException;
+            AtomicReference pending = enqueuer.pendingError;
             IllegalStateException exception = new IllegalStateException(String.valueOf(what));
             while (!pending.compareAndSet(null, exception) && pending.get() == null) {
             }
@@ -118,7 +118,7 @@ public final class MessageDispatcher extends Handler {
         // Params go back to the shared pool only after the codec call and must not be read
         // afterwards. Messages that carry no params (3, 4, unknown) return nothing.
         if (params != null) {
-            ArrayDeque pool = CodecAsyncHandler.PARAMS_POOL;
+            ArrayDeque pool = CodecAsyncHandler.pool;
             synchronized (pool) {
                 pool.add(params);
             }
