@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Iterable items that can be tested for and found by ClassReference2.
  */
-public interface ItemCollection2 extends Iterable, ListMarker {
+public interface ItemCollection2 extends Iterable, KMappedMarker {
     boolean isEmpty();
 
-    boolean contains(ClassReference2 reference);
+    boolean contains(FqName reference);
 
-    Item find(ClassReference2 reference);
+    Item find(FqName reference);
 }

@@ -19,7 +19,7 @@ public interface SegmentSource extends TextEffect, DescriptorElement {
 
     public StyleSpec getStyle();
 
-    public SegmentSource withParams(kotlin.reflect.jvm.internal.impl.types.a_2 params);
+    public SegmentSource withParams(kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor params);
 
     public ArrayList getItems();
 }
