@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * A buffered byte sink that can also be used as an NIO writable channel.
  */
-public interface BufferedByteSink extends ByteSink, WritableByteChannel {
-    Buffer2 buffer();
+public interface BufferedByteSink extends Sink, WritableByteChannel {
+    Buffer buffer();
 
     @Override
     void flush();
 
-    Buffer2 getBuffer();
+    Buffer getBuffer();
 
     long writeAllFrom(ByteSourceReader byteSourceReader);
 
@@ -30,7 +32,7 @@ public interface BufferedByteSink extends ByteSink, WritableByteChannel {
 
     BufferedByteSink writeUtf8(String str);
 
-    BufferedByteSink writeByteString(ByteStringData byteStringData);
+    BufferedByteSink writeByteString(ByteString byteStringData);
 
     BufferedByteSink write(byte[] source);
 }

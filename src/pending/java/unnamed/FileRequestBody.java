@@ -2,8 +2,10 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileInputStream;
+import okhttp3.MediaType;
+import okio.Timeout;
 
-public final class FileRequestBody extends RequestBody {
+public final class FileRequestBody extends HttpRequestBody {
     public final MediaType mediaType;
     public final File file;
 
@@ -28,14 +30,14 @@ public final class FileRequestBody extends RequestBody {
         try {
             File file = this.file;
             file.getClass();
-            InputStreamSource streamSource = new InputStreamSource(new FileInputStream(file), Timeout.DEFAULT);
+            InputStreamSource streamSource = new InputStreamSource(new FileInputStream(file), Timeout.NONE);
             try {
                 sink.writeAllFrom(streamSource);
             } catch (Throwable th2) {
                 try {
                     throw th2;
                 } finally {
-                    CloseUtils.closeFinally(streamSource, th2);
+                    CommonUtils.closeFinally(streamSource, th2);
                 }
             }
             streamSource.close();

@@ -1,12 +1,17 @@
 package unnamed;
 
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import okio.ForwardingSink;
+import okio.Segment;
+import okio.Sink;
+import okio.Buffer;
 
-public final class Sha256ForwardingSink extends qo2 {
+public final class Sha256ForwardingSink extends ForwardingSink {
     public final MessageDigest digest;
 
-    public Sha256ForwardingSink(d70 sink) throws NoSuchAlgorithmException {
+    public Sha256ForwardingSink(Sink sink) throws NoSuchAlgorithmException {
         super(sink);
         MessageDigest instance = MessageDigest.getInstance("SHA-256");
         instance.getClass();
@@ -18,10 +23,10 @@ public final class Sha256ForwardingSink extends qo2 {
      * wrapped sink. Segments are read in place, and the hash is updated before forwarding.
      */
     @Override
-    public final void write(Buffer2 buffer, long j) {
+    public final void write(Buffer buffer, long j) throws IOException {
         buffer.getClass();
-        CommonUtilsKt.checkOffsetAndCount(buffer.size, 0L, j);
-        q56 segment = buffer.head;
+        CommonUtilsKt.checkOffsetAndCount(buffer.size(), 0L, j);
+        Segment segment = buffer.head;
         segment.getClass();
         long j2 = 0;
         while (j2 < j) {
@@ -35,6 +40,6 @@ public final class Sha256ForwardingSink extends qo2 {
             segment = segment.next;
             segment.getClass();
         }
-        this.delegate.write(buffer, j);
+        this.delegate().write(buffer, j);
     }
 }
