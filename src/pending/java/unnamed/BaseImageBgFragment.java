@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.List;
@@ -89,4 +92,18 @@ public abstract class BaseImageBgFragment<T extends HasRootView> extends BaseFra
     }
 
     public abstract void refreshContent();
+
+    /** The page's name; CollageBgColorFragment2 gives its tag under it. */
+    public String getFragmentName() {
+        return getClass().getSimpleName();
+    }
+
+    /** The page's view binding; CollageBgColorFragment2 inflates its binding under it. */
+    public HasRootView createViewBinding(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** Fills the page from the presenter's state; CollageBgColorFragment2 refreshes under it. */
+    public void setupContent() {
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import android.graphics.Color;
@@ -21,7 +24,7 @@ import io.reactivex.Observable;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.schedulers.Schedulers;
 
-public class CollageBgColorFragment2<T extends wf7> extends BaseImageBgFragment<FragmentImageBgStyleBinding> {
+public class CollageBgColorFragment2<T extends HasRootView> extends BaseImageBgFragment<FragmentImageBgStyleBinding> {
 
     public CenterLayoutManager centerLayoutManager;
     public ColorAdapter colorAdapter;
@@ -45,41 +48,41 @@ public class CollageBgColorFragment2<T extends wf7> extends BaseImageBgFragment<
     }
 
     @Override
-    public final wf7 createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createViewBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentImageBgStyleBinding.inflate(inflater, container, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mWidthOffset = (int) localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin);
-        mHeightOffset = (int) localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
+        widthOffset = (int) localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin);
+        heightOffset = (int) localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
 
         colorAdapter = new ColorAdapter(false);
         binding.rvBgStyle.setItemAnimator(null);
         binding.rvBgStyle.setAdapter(colorAdapter);
         binding.rvBgStyle.setLayoutManager(centerLayoutManager = new CenterLayoutManager(getActivity(), 0, false));
-        binding.rvBgStyle.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, mWidthOffset, mHeightOffset, 0));
+        binding.rvBgStyle.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, widthOffset, heightOffset, 0));
         colorAdapter.setOnItemClickListener(new ColorClickListener(this));
 
         // Cancel a running load of the color items, then load them again in the background
         ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) presenter;
-        LambdaObserver previousObserver = stylePresenter.loadObserver;
+        LambdaObserver previousObserver = stylePresenter.colorLoadTask;
         // Disposes an unfinished earlier load so that only the newest one delivers items.
         if (previousObserver != null && !previousObserver.isDisposed()) {
-            DisposableUtils.dispose(stylePresenter.loadObserver);
+            DisposableHelper.dispose(stylePresenter.colorLoadTask);
         }
-        PresenterTask loadTask = new PresenterTask(stylePresenter, 0);
+        PresenterCallable loadTask = new PresenterCallable(stylePresenter, 0);
         // The items are built on the background scheduler and delivered on the main thread, where
         // the adapter is updated.
-        Observable source = Observable.fromCallable(loadTask).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.main());
-        PresenterConsumer resultConsumer = new PresenterConsumer(stylePresenter, 1);
-        ErrorConsumer errorConsumer = new ErrorConsumer(22);
-        RunAction completeAction = FunctionUtils.EMPTY_ACTION;
+        Observable source = Observable.fromCallable(loadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        BgListConsumer resultConsumer = new BgListConsumer(stylePresenter, 1);
+        Logger4 errorConsumer = new Logger4(22);
+        Action completeAction = Functions.EMPTY_ACTION;
         LambdaObserver observer = new LambdaObserver(resultConsumer, errorConsumer, completeAction, Functions.emptyConsumer());
         source.subscribe(observer);
         // The observer is kept so that the next call can cancel it.
-        stylePresenter.loadObserver = observer;
+        stylePresenter.colorLoadTask = observer;
     }
 
     @Override
@@ -115,7 +118,7 @@ public class CollageBgColorFragment2<T extends wf7> extends BaseImageBgFragment<
             colorAdapter.setSelectedPosition(colorPosition);
             if (colorPosition != -1) {
                 // Deferred to the main handler's queue instead of running inside this call.
-                mainHandler.post(new PositionRunnable(colorPosition, 5, this));
+                mainHandler.post(new DispatchRunnable10(colorPosition, 5, this));
             }
         }
     }
@@ -131,10 +134,35 @@ public class CollageBgColorFragment2<T extends wf7> extends BaseImageBgFragment<
 
     public static void updateBgColor(CollageBgColorFragment2 fragment, String value) {
         // This does nothing unless the parent is a BackgroundFragment2.
-        if (fragment.parentFragment instanceof BackgroundFragment2) {
-            BackgroundFragment2 backgroundFragment = (BackgroundFragment2) fragment.parentFragment;
+        if (fragment.getParentFragment() instanceof BackgroundFragment2) {
+            BackgroundFragment2 backgroundFragment = (BackgroundFragment2) fragment.getParentFragment();
             backgroundFragment.pendingPathTwo = value;
             ErrorReporter.logEvent(backgroundFragment.localeContext, "BGClick", value);
         }
+    }
+
+    // BaseFragment's hooks under this page's names (getFragmentName, createViewBinding,
+    // setupContent).
+    @Override
+    public final String getFragmentTag() {
+        return getFragmentName();
+    }
+
+    @Override
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
+        return createViewBinding(inflater, container);
+    }
+
+    @Override
+    public final void refreshContent() {
+        setupContent();
+    }
+
+    /**
+     * Puts a colour item on the page as the other background pages do (the unlock offer of a pro
+     * item; the black item of the resets carries none).
+     */
+    public final void selectColorItem(int index, ColorRvItem item) {
+        applyItemElement(index, item);
     }
 }

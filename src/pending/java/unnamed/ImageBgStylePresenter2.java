@@ -30,7 +30,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
    public SelfBackground savedState;
    public String initialPath = "";
    public List itemList;
-   public List pendingItems = new ArrayList<>();
+   public List<ColorRvItem> pendingItems = new ArrayList<>();
    public final ArrayList loadedItems = new ArrayList<>();
    public List cachedList;
    public LambdaObserver photoLoadTask;
