@@ -187,4 +187,10 @@ public final class DispatchingCallback implements BitmapCallback, Callback3, Con
         this.payload = path;
     }
 
+    /**
+     * The background page's photo load (kind 3): path becomes payload, as in the constructor above.
+     */
+    public DispatchingCallback(ImageBgStylePresenter2 presenter, boolean flag, String path, int kind) {
+        this(kind, presenter, path, flag);
+    }
 }

@@ -225,11 +225,11 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
             item = this.containerItem.getSelectedOrFirstItem();
          }
 
-         ContainerItem imageItem = (ContainerItem)item;
+         GridImageItem imageItem = (GridImageItem)item;
          path = imageItem.label;
          // An empty label falls back to the image's file path.
          if(TextUtils.isEmpty(path)) {
-            path = imageItem.filePath;
+            path = imageItem.imagePath;
          }
       }
 
