@@ -102,7 +102,7 @@ public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentColl
         Observable source = Observable.fromCallable(new PresenterCallable(15, presenter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver observer = new LambdaObserver(new PresenterConsumer(22, presenter), new Logger4(6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver(new PresenterConsumer(presenter, 22), new Logger4(6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         source.subscribe(observer);
         // Kept on the presenter so the next load can dispose it before starting again.
         presenter.loadDisposable = observer;

@@ -48,7 +48,7 @@ public final class FlipRotateRenderer extends RenderableBase {
         // 36160 is GL_FRAMEBUFFER; the binding is reset to 0, the default framebuffer, before
         // returning.
         GLES20.glBindFramebuffer(36160, framebuffer);
-        this.drawer.framebuffer = framebuffer;
+        this.drawer.setOutputFramebuffer(framebuffer);
         GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
         final float rotation = this.rotation;
         final float[] transformMatrix = this.transformMatrix;
@@ -127,7 +127,7 @@ public final class FlipRotateRenderer extends RenderableBase {
     @Override
     public final void render() {
         if (this.drawer != null) {
-            this.drawer.release();
+            this.drawer.destroy();
         }
         this.ready = false;
     }

@@ -253,4 +253,11 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         ((HslAdjustPresenter) this.presenter).cancel(-1);
         return true;
     }
+
+    /**
+     * The last step of onViewCreated, once the list, the seek bars and the samples are set up.
+     * What it did is lost; the page needs nothing more to work.
+     */
+    public void onViewReady() {
+    }
 }

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
+
+import lornenor.pictureeditor.photoeditor.R;
+
 import com.bravonex.pridavio.AppApplication;
 
 /**
@@ -113,5 +120,42 @@ public abstract class Preferences {
             }
             seekBar.setLayoutParams(params);
         }
+    }
+
+    /**
+     * Lays out a labelled seek bar row as BaseTextEditFragment.applyTextSeekBarLayout does: on a
+     * wide screen an 80dp label with the bar chained after it, 10% of the screen width to the
+     * sides; else label and bar meet at the row's guideline, labelMarginDp and barMarginDp around
+     * them.
+     */
+    public static void bindProgressText(Context context, AppCompatTextView label, CustomSeekBar seekBar, float labelMarginDp, float barMarginDp, boolean wide) {
+        ConstraintLayout.LayoutParams labelParams = (ConstraintLayout.LayoutParams) label.getLayoutParams();
+        ConstraintLayout.LayoutParams barParams = (ConstraintLayout.LayoutParams) seekBar.getLayoutParams();
+        if (wide) {
+            int side = (int) ((DensityUtils.getScreenWidth(context) * 0.19999999f) / 2.0f);
+            labelParams.width = DensityUtils.dp2px(context, 80.0f);
+            labelParams.endToStart = -1;
+            labelParams.setMarginStart(side);
+            labelParams.setMarginEnd(0);
+            barParams.width = 0;
+            barParams.startToStart = -1;
+            barParams.startToEnd = label.getId();
+            barParams.setMarginStart(DensityUtils.dp2px(context, 15.0f));
+            barParams.setMarginEnd(side);
+        } else {
+            labelParams.width = 0;
+            labelParams.endToStart = R.id.guideline;
+            int labelMargin = DensityUtils.dp2px(context, labelMarginDp);
+            labelParams.setMarginStart(labelMargin);
+            labelParams.setMarginEnd(labelMargin);
+            barParams.width = 0;
+            barParams.startToEnd = -1;
+            barParams.startToStart = R.id.guideline;
+            int barMargin = DensityUtils.dp2px(context, barMarginDp);
+            barParams.setMarginStart(barMargin);
+            barParams.setMarginEnd(barMargin);
+        }
+        label.setLayoutParams(labelParams);
+        seekBar.setLayoutParams(barParams);
     }
 }

@@ -54,6 +54,12 @@ public final class PresenterCallable implements Callable {
      */
     private Object callTarget() {
         switch (this.kind) {
+            case 15: {
+                // The free-style frame page's colour list: the background colours, as the
+                // colour pages read them (PresenterConsumer kind 22 shows them).
+                FreeStyleFramePresenter framePresenter = (FreeStyleFramePresenter) this.target;
+                return SerializationHelper.loadFromRaw(framePresenter.context, R.raw.local_background_color);
+            }
             case 18:
                 EffectPresenter effectPresenter = (EffectPresenter) this.target;
                 return EffectGroupsLoaderKt.loadLocalBlendEffects(((EffectFragment) effectPresenter.view).localeContext);
