@@ -71,4 +71,9 @@ public abstract class ThirdTextureFilter extends BaseFilter {
     public ThirdTextureFilter(Context context, String vertexShader, String fragmentShader) {
         super(context, vertexShader, fragmentShader);
     }
+
+    /** Whether the filter draws with a texture of its own besides the third (ColorBlendFilter: yes). */
+    public boolean usesTexture() {
+        return false;
+    }
 }
