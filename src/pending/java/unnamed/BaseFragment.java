@@ -348,4 +348,9 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
         Logger2.log(3, "handleBackPress", "fragment=".concat(getClass().getName()));
         return BackPressHelper.handleBackPress(getChildFragmentManager());
     }
+
+    /** The page's name; pages that give their tag under this name override it. */
+    public String getFragmentName() {
+        return getClass().getSimpleName();
+    }
 }

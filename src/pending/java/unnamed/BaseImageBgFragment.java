@@ -93,11 +93,6 @@ public abstract class BaseImageBgFragment<T extends HasRootView> extends BaseFra
 
     public abstract void refreshContent();
 
-    /** The page's name; CollageBgColorFragment2 gives its tag under it. */
-    public String getFragmentName() {
-        return getClass().getSimpleName();
-    }
-
     /** The page's view binding; CollageBgColorFragment2 inflates its binding under it. */
     public HasRootView createViewBinding(LayoutInflater inflater, ViewGroup container) {
         return null;

@@ -47,12 +47,12 @@ public class QAChildFragment extends BaseFragment<FragmentQAChildBinding> implem
      */
     public QAChildFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(9, this);
-        ProducerFunction ownerInitializer = new ProducerFunction(21, ownerProducer);
+        ProviderFunction ownerInitializer = new ProviderFunction(21, ownerProducer);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerInitializer);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ResourceHolder.class);
         LazyValueFunction storeProducer = new LazyValueFunction(owner, 24);
         LazyValueFunction extrasProducer = new LazyValueFunction(owner, 25);
-        FragmentLazyFunction factoryProducer = new FragmentLazyFunction(13, this, owner);
+        ProviderFunction factoryProducer = new ProviderFunction(13, this, owner);
         viewModel = new MultiRoleHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -89,10 +89,10 @@ public class QAChildFragment extends BaseFragment<FragmentQAChildBinding> implem
         adapter.bindToRecyclerView(binding.rvQA);
         binding.rvQA.setAdapter(adapter);
 
-        int spaceV = DensityUtils.dpToPx(context, 8.0f);
-        ItemSpaceDecoration decoration = new ItemSpaceDecoration(context, 1, 0, spaceV, 0);
+        int spaceV = DensityUtils.dpToPx(localeContext, 8.0f);
+        ItemSpaceDecoration decoration = new ItemSpaceDecoration(localeContext, 1, 0, spaceV, 0);
         binding.rvQA.addItemDecoration(decoration);
-        layoutManager = new LinearLayoutManager(context);
+        layoutManager = new LinearLayoutManager(localeContext);
         binding.rvQA.setLayoutManager(layoutManager);
         adapter.setNewData(helpList);
         // The bounds check keeps a stale or out-of-range position from the arguments or saved
@@ -181,5 +181,15 @@ public class QAChildFragment extends BaseFragment<FragmentQAChildBinding> implem
     @Override
     public final String getFragmentName() {
         return tag3;
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return getFragmentName();
+    }
+
+    /** The answers open and close with their animation. */
+    public boolean isAnimationEnabled() {
+        return true;
     }
 }

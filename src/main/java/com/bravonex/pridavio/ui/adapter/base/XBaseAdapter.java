@@ -3,6 +3,7 @@ package com.bravonex.pridavio.ui.adapter.base;
 import android.animation.Animator;
 import android.content.Context;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -78,5 +79,10 @@ public abstract class XBaseAdapter<T> extends BaseQuickAdapter<T, XBaseViewHolde
         // The view type, not a position, is passed to getLayoutResId in onCreateDefViewHolder, so
         // subclasses pick the layout per view type.
         return (XBaseViewHolder)super.onCreateViewHolder(parent, viewType);
+    }
+
+    /** BaseRecyclerViewAdapterHelper 2's bindToRecyclerView: the list shows this adapter. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setAdapter(this);
     }
 }
