@@ -12,6 +12,7 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.solver.SolverVariable;
 
 import java.io.File;
 import java.lang.reflect.Method;
