@@ -96,7 +96,7 @@ public final class CloudAiTaskCallback2 implements Consumer, Continuation, Track
                 response.toString();
                 String resultUrl = data.getResultUrl();
                 if (operator.statusListener != null) {
-                    operator.statusListener.onStateChanged(2, System.currentTimeMillis() - operator.startTime, taskType);
+                    operator.statusListener.onTaskStageTime(2, System.currentTimeMillis() - operator.startTime, taskType);
                 }
 
                 Application application = operator.application;
