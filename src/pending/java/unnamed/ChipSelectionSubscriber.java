@@ -43,6 +43,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScope;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 /**
  * One object serves several unrelated roles, so upstream, done, selectedIds, source and terminated
@@ -218,7 +219,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
             ProductData data = ProductData.Companion.fromBean((ProPurchaseBean) selectedIds);
             // Price reporting runs only when the build_time resource is above 1. The purchase
             // update below runs either way.
-            int integer=PurchaseUtils.getContext().getResources().getInteger(R.integer.build_time);
+            int integer=PurchaseUtils.appContext().getResources().getInteger(R.integer.build_time);
             if (integer > 1) {
                 String productId = ((ProPurchaseBean) selectedIds).getProductId();
                 if (productId != null) {
@@ -551,12 +552,12 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         // The license check runs only while no check has succeeded and a key is present. A failed
         // check is tried again on the next call.
         if (!TextUtils.isEmpty((String)source) && !done) {
-            LicenseConfig licenseConfig = new LicenseConfig();
+            InitArgs licenseConfig = new InitArgs();
             licenseConfig.publicKeyName="check/openssl_pub.key";
             licenseConfig.publicKeyMd5="bec17ab3f328e833accd10200cdcfa23";
             licenseConfig.cerName="check/cer.cer";
-            licenseConfig.licenseKey=(String) source;
-            done=inPaint.a((Context) selectedIds, licenseConfig);
+            licenseConfig.filePath=(String) source;
+            done=inPaint.initEngine((Context) selectedIds, licenseConfig);
         }
         if (!ImageUtils.isBitmapValid(bitmap) || !ImageUtils.isBitmapValid(bitmap2) || !ImageUtils.isBitmapValid(bitmap3)||!done) {
             Objects.toString(bitmap);

@@ -199,4 +199,9 @@ public final class MultiFunctionAdapter implements Consumer, Function, Predicate
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Kotlin's error(message): an IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }
