@@ -80,7 +80,7 @@ public class TextStyleKeyboardFragment extends BaseFragment<FragmentTextStyleKey
         // Runs one show task now and schedules the shared one after twice
         // IME_ANIMATION_DURATION_KEY. Removing it first keeps at most one pending across repeated
         // resumes.
-        TaskRunner.run(new KeyboardShowTask(this, 1));
+        new KeyboardShowTask(this, 1).run();
         Handler handler = this.mainHandler;
         KeyboardShowTask keyboardShowTask = this.keyboardShowTask;
         handler.removeCallbacks(keyboardShowTask);
