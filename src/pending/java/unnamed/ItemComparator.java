@@ -67,11 +67,10 @@ public final class ItemComparator implements Comparator {
     // Higher values are sorted first by kind 1.
     public static int kindOf(MemberDescriptor member) {
         if (member == null) {
-            DescriptorUtils.reportNullArgument(36);
             throw null;
         }
 
-        if (DescriptorUtils.isKind(member, ClassKind.ENUM_ENTRY)) {
+        if (DescriptorUtils.isEnumEntry(member)) {
             return 8;
         } else if (member instanceof SourceProvider) {
             return 7;
@@ -80,7 +79,7 @@ public final class ItemComparator implements Comparator {
         }
 
         if (member instanceof PropertyDescriptorImpl) {
-            return ((PropertyDescriptorImpl) member).getReceiverParameter() == null ? 4 : 3;
+            return ((PropertyDescriptorImpl) member).getExtensionReceiverParameter() == null ? 4 : 3;
         } else if (member instanceof ClassNode) {
             return 2;
         } else {
@@ -167,7 +166,7 @@ public final class ItemComparator implements Comparator {
                 } else {
                     // Two enum entries compare as 0, so a stable sort keeps their input order. All
                     // other pairs of equal rank are ordered by name identifier.
-                    return !DescriptorUtils.isKind(m1, ClassKind.ENUM_ENTRY) || !DescriptorUtils.isKind(m2, ClassKind.ENUM_ENTRY) ? m1.getName().identifier.compareTo(m2.getName().identifier) : 0;
+                    return !DescriptorUtils.isEnumEntry(m1) || !DescriptorUtils.isEnumEntry(m2) ? m1.getName().getIdentifier().compareTo(m2.getName().getIdentifier()) : 0;
                 }
             }
             case 2: {

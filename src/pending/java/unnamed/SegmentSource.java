@@ -22,4 +22,7 @@ public interface SegmentSource extends TextEffect, DescriptorElement {
     public SegmentSource withParams(kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor params);
 
     public ArrayList getItems();
+
+    /** The property's extension receiver; null when it has none. */
+    public TimePoint getReceiverParameter();
 }
