@@ -95,7 +95,7 @@ public class TextStyleKeyboardFragment extends BaseFragment<FragmentTextStyleKey
         if (activityBinding != null) {
             ((ActivityEditBinding) activityBinding).layoutControl.touchControlView.setLoading(true);
         }
-        activity.getPermissionState().observe(getLifecycleOwner(), new MultiTypeObserver(3, this));
+        activity.stateHolder.insetsState.observe(getViewLifecycleOwner(), new MultiTypeObserver(3, this));
         if (!this.keyboardShown) {
             EditorProUtils.showKeyboard(((FragmentTextStyleKeybordBinding) this.binding).etInput);
         }
