@@ -30,7 +30,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
    public SelfBackground savedState;
    public String initialPath = "";
    public List itemList;
-   public List pendingItems = new ArrayList<>();
+   public List<ColorRvItem> pendingItems = new ArrayList<>();
    public final ArrayList loadedItems = new ArrayList<>();
    public List cachedList;
    public LambdaObserver photoLoadTask;
@@ -225,11 +225,11 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
             item = this.containerItem.getSelectedOrFirstItem();
          }
 
-         ContainerItem imageItem = (ContainerItem)item;
+         GridImageItem imageItem = (GridImageItem)item;
          path = imageItem.label;
          // An empty label falls back to the image's file path.
          if(TextUtils.isEmpty(path)) {
-            path = imageItem.filePath;
+            path = imageItem.imagePath;
          }
       }
 
