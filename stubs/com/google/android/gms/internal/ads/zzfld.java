@@ -5,4 +5,13 @@ package com.google.android.gms.internal.ads;
 public class zzfld {
     public boolean i0;
     public String x0;
+
+    // Fields MultiRoleHolder cases 27, 28 and the default read.
+    public Object a;
+    public Object b;
+    public Object l;
+    public zzfld f;
+
+    public void t() {
+    }
 }

@@ -3,4 +3,20 @@
 package com.google.android.gms.internal.ads;
 
 public class zzfrg {
+
+    // Members MultiRoleHolder cases 27, 28 and the default call (the telemetry recorder); they record nothing.
+    public void e(Object value) {
+    }
+
+    public void g(Object value) {
+    }
+
+    public void a(Object event) {
+    }
+
+    public void f(Object adError) {
+    }
+
+    public void h() {
+    }
 }

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads internals that MultiRoleHolder cases 27 and the default name; nothing in the app creates those cases.
+package unnamed;
+
+public class AdLoadedRunnable implements Runnable {
+    public final MultiRoleHolder holder;
+    public final int kind;
+
+    public AdLoadedRunnable(MultiRoleHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    /** Ads never fill, so there is no listener to tell. */
+    @Override
+    public void run() {
+    }
+}

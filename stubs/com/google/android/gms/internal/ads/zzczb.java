@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served) internals that MultiRoleHolder case 0 names; nothing in the app creates that case.
+package com.google.android.gms.internal.ads;
+
+public class zzczb {
+    public final zzflo config;
+    public final zzfld request;
+    public final Object extra;
+
+    public zzczb(zzflo config, zzfld request, Object extra) {
+        this.config = config;
+        this.request = request;
+        this.extra = extra;
+    }
+}

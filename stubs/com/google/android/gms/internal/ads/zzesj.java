@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served) internals that MultiRoleHolder case 0 names; nothing in the app creates that case.
+package com.google.android.gms.internal.ads;
+
+public class zzesj {
+    /** The last load result handed in. */
+    public Object a;
+}

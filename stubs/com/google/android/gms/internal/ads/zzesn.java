@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served) internals that MultiRoleHolder case 0 names; nothing in the app creates that case.
+package com.google.android.gms.internal.ads;
+
+public class zzesn {
+    public zzesn a;
+
+    /** Starts no load: ads never fill. */
+    public <T> T d(Object requestInfo, Object requestHolder) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served) internals that MultiRoleHolder case 28 names (an ad event listener); nothing in the app creates that case.
+package com.google.android.gms.internal.ads;
+
+public class zzfhc {
+
+    public void b0(Object adError) {
+    }
+}
