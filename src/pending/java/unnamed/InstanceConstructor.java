@@ -1,0 +1,7 @@
+// Stand-in for Gson internals (an object constructor) that DispatchHolder.constructorFor names.
+package unnamed;
+
+public interface InstanceConstructor {
+
+    Object construct();
+}

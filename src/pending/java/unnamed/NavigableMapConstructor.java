@@ -1,0 +1,10 @@
+// Stand-in for Gson internals (ConstructorConstructor's default creators) that DispatchHolder.constructorFor names.
+package unnamed;
+
+public class NavigableMapConstructor implements InstanceConstructor {
+
+    @Override
+    public Object construct() {
+        return new java.util.concurrent.ConcurrentSkipListMap();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Gson internals (ConstructorConstructor's default creators) that DispatchHolder.constructorFor names.
+package unnamed;
+
+public class QueueConstructor implements InstanceConstructor {
+
+    @Override
+    public Object construct() {
+        return new java.util.ArrayDeque();
+    }
+}

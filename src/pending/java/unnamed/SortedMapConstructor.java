@@ -1,0 +1,15 @@
+// Stand-in for Gson internals (ConstructorConstructor's default creators) that DispatchHolder.constructorFor names.
+package unnamed;
+
+public class SortedMapConstructor implements InstanceConstructor {
+    public final int kind;
+
+    public SortedMapConstructor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object construct() {
+        return new java.util.TreeMap();
+    }
+}
