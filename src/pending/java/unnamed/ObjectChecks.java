@@ -1,0 +1,14 @@
+// Stand-in for RxJava internals (ObjectHelper) that DispatchHolder case 29 names.
+package unnamed;
+
+import io.reactivex.internal.functions.ObjectHelper;
+
+public final class ObjectChecks {
+
+    private ObjectChecks() {
+    }
+
+    public static Object requireNonNull(Object value, String message) {
+        return ObjectHelper.requireNonNull(value, message);
+    }
+}
