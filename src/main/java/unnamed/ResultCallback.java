@@ -5,4 +5,11 @@ public interface ResultCallback {
      * userData has no fixed type; receivers must cast it themselves.
      */
     void onResult(int resultCode, Object userData);
+
+    /**
+     * The consumer form: the value alone (ResultDispatcher2's dispatch, the font-request replies).
+     * By default it does nothing.
+     */
+    default void accept(Object value) {
+    }
 }

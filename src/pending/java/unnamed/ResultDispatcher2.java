@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * One callback class serving many screens. The action picks how input and target are cast, so a
  * mismatched pair throws ClassCastException.
  */
-public final class ResultDispatcher2 implements ResultCallback {
+public final class ResultDispatcher2 implements ResultCallback, BitmapCallback {
 	public final int action;
 	public final Object target;
 
@@ -35,7 +35,7 @@ public final class ResultDispatcher2 implements ResultCallback {
 		switch(action) {
 			case 0: {
 				Bitmap bitmap = (Bitmap) input;
-				((BitmapPreviewTarget) this.target).onBitmapLoaded(bitmap);
+				((BitmapCallback) this.target).onBitmapLoaded(bitmap);
 				return;
 			}
 			// Flips the camera frame vertically, rotates it by the controller's 90 or 270, then
@@ -44,7 +44,7 @@ public final class ResultDispatcher2 implements ResultCallback {
 			case 1: {
 				Bitmap bitmap = (Bitmap) input;
 				CameraPreviewController controller = (CameraPreviewController) this.target;
-				Logger2.log(controller.tag, "bitmap " + bitmap.getWidth());
+				Logger2.log(controller.getTag(), "bitmap " + bitmap.getWidth());
 				boolean valid = ImageUtils.isBitmapValid(bitmap);
 				Bitmap rotated = null;
 				Bitmap flipped;
@@ -57,7 +57,7 @@ public final class ResultDispatcher2 implements ResultCallback {
 				}
 				// The source is recycled right after the flip and must not be used again.
 				ImageUtils.recycleBitmap(bitmap);
-				int rotation = controller.rotation;
+				int rotation = controller.orientation;
 				// only 90 and 270 degree rotations are applied; other values keep the flipped bitmap
 				rotate: {
 					int degrees;
@@ -96,12 +96,12 @@ public final class ResultDispatcher2 implements ResultCallback {
 				RenderTask task = new RenderTask(5, controller, flipped);
 				// The render task runs on the IO scheduler, and its results arrive on the
 				// SchedulerHolder scheduler.
-				RxSource source = new RxSourceAdapter(1, task)
+				io.reactivex.Observable source = new RxSourceAdapter(1, task)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread());
-				PreviewConsumer firstConsumer = new PreviewConsumer(controller, 1);
-				PreviewConsumer secondConsumer = new PreviewConsumer(controller, 2);
-				LoaderAction loaderAction = ImageLoadUtils.sLibraryLoader;
+				CameraLoadCallback firstConsumer = new CameraLoadCallback(controller, 1);
+				CameraLoadCallback secondConsumer = new CameraLoadCallback(controller, 2);
+				MultiDispatcher loaderAction = ImageLoadUtils.sLibraryLoader;
 				source.subscribe(new LambdaObserver(firstConsumer, secondConsumer, loaderAction, Functions.emptyConsumer()));
 				return;
 			}
@@ -147,7 +147,7 @@ public final class ResultDispatcher2 implements ResultCallback {
 				Bitmap bitmap = (Bitmap) input;
 				ColorPickerFragment2 colorPicker = (ColorPickerFragment2) this.target;
 				// The item is hidden even when the bitmap is invalid and nothing is set.
-				colorPicker.setItemVisible(4, false);
+				colorPicker.setUiFlag(4, false);
 				if (ImageUtils.isBitmapValid(bitmap))
 					((FragmentColorDropBinding) colorPicker.binding).viewColordrop.setProperty(bitmap);
 				return;
@@ -217,5 +217,16 @@ public final class ResultDispatcher2 implements ResultCallback {
 				return;
 			}
 		}
+	}
+
+	/** The frame read back from a renderer (case 3: the colour picker's capture) goes to accept. */
+	@Override
+	public final void onBitmapLoaded(Bitmap bitmap) {
+		accept(bitmap);
+	}
+
+	@Override
+	public final void onResult(int resultCode, Object userData) {
+		accept(userData);
 	}
 }
