@@ -1442,4 +1442,21 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         }
         ((FilterSession) second).onOutputSizeChanged(((Bitmap) third).getWidth(), ((Bitmap) third).getHeight());
     }
+
+    /** The SDK's future callback (zzhcv): the value arrived. */
+    @Override
+    public void h(Object value) {
+        onResult(value);
+    }
+
+    /** The SDK's future callback (zzhcv): the future failed. */
+    @Override
+    public void p(Throwable failure) {
+        onFailure(failure);
+    }
+
+    @Override
+    public void onResult(int resultCode, Object userData) {
+        onResult(userData);
+    }
 }
