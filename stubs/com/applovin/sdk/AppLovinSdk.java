@@ -31,4 +31,11 @@ public class AppLovinSdk {
     /** There are no networks to debug: does nothing. */
     public void showMediationDebugger() {
     }
+
+    private final AppLovinAdService adService = new AppLovinAdService();
+
+    /** The ad service (MultiRoleHolder case 3's banner loads); it never fills. */
+    public AppLovinAdService getAdService() {
+        return adService;
+    }
 }
