@@ -93,7 +93,7 @@ import kotlin.collections.CollectionsKt;
  * role, so each method casts them to what its own role stores.
  */
 public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, ValueProvider, DescriptorFactory,
-        FutureCallable, PlaybackListener, PollableQueue, CallFactory, SuccessContinuation, ResultObserver {
+        FutureCallable, PlaybackListener, PollableQueue, CallFactory, SuccessContinuation, ResultObserver, InstanceProvider {
 
     public static DispatchHolder instance;
     public static Context appContext;
@@ -1328,5 +1328,11 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             // last.prev is still the predecessor after unlinking, so the walk continues correctly.
             last = last.prev;
         }
+    }
+
+    /** Case 20: the static value, whatever the frame. */
+    @Override
+    public Object getValue() {
+        return getValue((TextureInfo) primary);
     }
 }

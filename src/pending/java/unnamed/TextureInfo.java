@@ -95,4 +95,21 @@ public final class TextureInfo {
         stringBuilder.append('}');
         return stringBuilder.toString();
     }
+
+    // The frame of an animated value (DispatchHolder case 20, a Lottie value callback): the
+    // keyframes around the current progress and how far between them it is.
+    public float startFrame;
+    public float endFrame;
+    public Object startValue;
+    public Object endValue;
+    public float linearProgress;
+    public float interpolatedProgress;
+    public float overallProgress;
+
+    public TextureInfo() {
+    }
+
+    /** The frame holder of DispatchHolder case 20 (the argument is its unused marker). */
+    public TextureInfo(int marker) {
+    }
 }
