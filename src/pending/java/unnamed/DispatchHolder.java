@@ -9,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
@@ -700,13 +700,13 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                     }
                     arguments = MapUtil.toMap(resolved);
                 } else {
-                    arguments = EmptyMap.INSTANCE;
+                    arguments = MapsKt.emptyMap();
                 }
             } else {
-                arguments = EmptyMap.INSTANCE;
+                arguments = MapsKt.emptyMap();
             }
         } else {
-            arguments = EmptyMap.INSTANCE;
+            arguments = MapsKt.emptyMap();
         }
         SimpleTypeRef defaultType = annotationClass.getDefaultType();
         SourceRef source = SourceElements.NONE;

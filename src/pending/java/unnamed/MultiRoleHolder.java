@@ -372,7 +372,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
     }
 
     // Reads the body as text and closes the response; any failure is wrapped in a FailureResult.
-    public static Serializable readResponseBody(HttpResponse response) {
+    public static Object readResponseBody(HttpResponse response) {
         // On a non-success code or a null body, the response is closed through closeFinally with
         // the original error attached. If closing itself throws, that close error is what the
         // FailureResult carries.

@@ -1,0 +1,8 @@
+// Stand-in for Glide internals (a drawable resource encoder) that DispatchHolder case 4 names; nothing in the app creates that case.
+package unnamed;
+
+/** A decoded resource. */
+public interface ResourceRef {
+
+    Object get();
+}
