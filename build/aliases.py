@@ -153,6 +153,8 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   KeyHashUtil.toTrackType -> MimeTypes.getTrackType, ClassReference2 -> kotlin-reflect FqName, ListMarker -> KMappedMarker,
   ViewFinder.findChildViewById/findViewByIdInChildren(id, root) -> ViewBindings.findChildViewById(root, id),
   Failures.fail(msg) -> Preconditions3.fail(msg)
+ Session 6 (request): Request2 -> okhttp3.Request (new Request2(b) -> b.build(); field reads -> url()/method()/headers()/body()
+  by hand)
  Not resolved (left in place): ListUtils.resolveIndex/pickItem, Checks.createFontConfig/updateFileData, Lazies.lazy/holder/VALUE/
   defaultFactory/emptyIterator/EMPTY_ITERATOR/concat, AspectRatioMatrix.applyScale/applyRotation/computeFit/appendPadded/POWERS/
   fromString/isSupported/findClass/q/create*/build*Extras, NetworkUtils.convert/isSuspend, HashUtils2.applyState, FeatureFlags.isEnabled(String)
@@ -486,6 +488,12 @@ rule("HttpRequestBody", "re", r"(?<![\w.$])HttpRequestBody\s*\.\s*Companion\b", 
 rule("LambdaCallbackObserver", "call", r"\bnew\s+LambdaCallbackObserver\s*\(",
      "new LambdaObserver({0}, {1}, {2}, Functions.emptyConsumer())", ["io.reactivex.internal.observers.LambdaObserver", RXF], J)
 rule("LambdaCallbackObserver", "type", None, "LambdaObserver", ["io.reactivex.internal.observers.LambdaObserver"], J)
+# session 6 (dispa): the project's copy of OkHttp's Request cannot read the real Request.Builder's private
+# fields: new Request2(builder) -> builder.build(), type Request2 -> okhttp3.Request (field reads .url/.method/
+# .headers/.body -> url()/method()/headers()/body() by hand). Request2.java itself is left as it is.
+_REQ2 = ("Request2.java",)
+rule("Request2", "call", r"\bnew\s+Request2\s*\(", "{0}.build()", [], J, skip_files=_REQ2)
+rule("Request2", "type", None, "Request", ["okhttp3.Request"], J, skip_files=_REQ2)
 rule("ValuePair", "type", None, "Pair", ["kotlin.Pair"], J)   # fields: .first/.second -> getFirst()/getSecond() by hand
 rule("MapBuilder", "re", r"(?<![\w.$])MapBuilder\s*\.\s*mapOf\b", "MapsKt.mapOf", ["kotlin.collections.MapsKt"], J)
 # the view bindings' own interface is the project's HasRootView (BaseFragment.createBinding returns it)
@@ -821,7 +829,8 @@ rule("BillingHelper", "re", r"(\bBillingHelper\s*\.\s*\w+\s*\((?:[^()]|\([^()]*\
 # aliases whose rules apply although a project class of that name exists (their rules name members it lacks)
 FORCE = {"Analytics", "CloseableStore", "LogLevel", "BillingHelper", "AppUtils3", "BaseQuickAdapter", "ProManager", "CommonUtils",
          "CrashReporter", "RxUtils", "EntryRegistry", "DefaultPolicyProvider", "EmptyContext", "IoDispatcher",
-         "DefaultDispatcher", "HttpRequestBody", "BillingManager", "MutableValue", "TimerSource", "TypeCache"}
+         "DefaultDispatcher", "HttpRequestBody", "BillingManager", "MutableValue", "TimerSource", "TypeCache",
+         "Request2"}
 
 # ---------------------------------------------------------------------------------------------
 KNOWN_TARGETS = set(fq for r in RULES for fq in r["imports"])
