@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect internals (the annotation-argument deserializer) that DispatchHolder case 3 names; nothing in the app creates that case.
+package unnamed;
+
+/** A declaration with a type. */
+public interface VariableRef {
+
+    TypeRef getType();
+}
