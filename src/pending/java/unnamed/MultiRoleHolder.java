@@ -179,7 +179,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         this.primary = extrasProducer;
     }
 
-    public MultiRoleHolder(TypedHolder typedHolder, TypedHolder2 typedHolder2, KClass kClass, Options q) {
+    public MultiRoleHolder(TypedHolder typedHolder, TypedHolder2 typedHolder2, KClass kClass, org.koin.core.parameter.ParametersHolder q) {
         kind = 16;
         typedHolder.getClass();
         typedHolder2.getClass();
