@@ -1,13 +1,6 @@
 package unnamed;
 import com.google.android.exoplayer2.BaseRenderer;
 import com.google.android.exoplayer2.metadata.MetadataRenderer;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.collections.MapsKt;
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;

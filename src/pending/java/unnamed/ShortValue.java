@@ -1,0 +1,18 @@
+// Stand-in for kotlin-reflect internals (a deserialized annotation constant) that DispatchHolder case 3 names; nothing in the app creates that case.
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+/** A short constant. */
+public class ShortValue extends ConstValue {
+
+    public ShortValue(short value) {
+        super(value);
+    }
+
+    @Override
+    public KotlinType getType(ModuleDescriptor moduleDescriptor) {
+        return moduleDescriptor.getBuiltIns().getShortType();
+    }
+}

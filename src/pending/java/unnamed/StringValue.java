@@ -1,0 +1,18 @@
+// Stand-in for kotlin-reflect internals (a deserialized annotation constant) that DispatchHolder case 3 names; nothing in the app creates that case.
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+/** A string constant. */
+public class StringValue extends ConstValue {
+
+    public StringValue(String value) {
+        super(value);
+    }
+
+    @Override
+    public KotlinType getType(ModuleDescriptor moduleDescriptor) {
+        return moduleDescriptor.getBuiltIns().getStringType();
+    }
+}
