@@ -13,5 +13,5 @@ interface AiTaskUploadServiceApi {
         UtAnalyticsException("request:${request.describe()} responseCode:$code desc:$desc")
 
     /** The answer could not be read, e.g. a missing body or header. */
-    class UtNetworkFailure(val errorMessage: String, cause: Throwable? = null) : UtAnalyticsException(errorMessage, cause)
+    class UtNetworkFailure @JvmOverloads constructor(val errorMessage: String, cause: Throwable? = null) : UtAnalyticsException(errorMessage, cause)
 }
