@@ -115,6 +115,20 @@ public abstract class ModelUtils {
     }
 
     /**
+     * Releases a GL resource of whatever kind it is (a framebuffer, a texture, a filter); null and
+     * anything else are left alone (DispatchRunnable case 19 releases resource pairs with it).
+     */
+    public static void release(Object resource) {
+        if (resource instanceof GlFramebuffer) {
+            ((GlFramebuffer) resource).release();
+        } else if (resource instanceof TextureInfo) {
+            ((TextureInfo) resource).release();
+        } else if (resource instanceof BaseFilter) {
+            ((BaseFilter) resource).destroy();
+        }
+    }
+
+    /**
      * The match is on plain substrings in either string and is case-sensitive, so callers pass
      * lowercased input. With no substrings given, the result is false.
      */
