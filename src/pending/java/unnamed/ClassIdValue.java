@@ -18,6 +18,33 @@ public final class ClassIdValue {
         return new ClassIdValue(name, true);
     }
 
+    /** A special name such as "<Error property>". */
+    public static ClassIdValue create(String name) {
+        return special(name);
+    }
+
+    public static ClassIdValue of(String name) {
+        return identifier(name);
+    }
+
+    public static ClassIdValue toIdentifier(String name) {
+        return identifier(name);
+    }
+
+    /** A plain identifier: not empty, not special ("<...>") and without '.', '/' or '\\'. */
+    public static boolean isValidIdentifier(String name) {
+        if (name == null || name.isEmpty() || name.startsWith("<")) {
+            return false;
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c == '.' || c == '/' || c == '\\') {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public String asString() {
         return name;
     }
