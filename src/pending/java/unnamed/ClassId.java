@@ -14,4 +14,10 @@ public final class ClassId {
     public String toString() {
         return packageName.isEmpty() ? relativeName : packageName.replace('.', '/') + "/" + relativeName;
     }
+
+    /** The class this one is nested in, or null for a top-level class. */
+    public ClassId getOuterClassId() {
+        int dot = relativeName.lastIndexOf('.');
+        return dot < 0 ? null : new ClassId(packageName, relativeName.substring(0, dot));
+    }
 }

@@ -12,4 +12,20 @@ public final class ConstantsHelper {
     public static int ceilingIndex(long[] times, long timeUs, boolean inclusive) {
         return Util.binarySearchCeil(times, timeUs, inclusive, false);
     }
+
+    /** The device line of ExoPlayer's debug output. */
+    public static final String DEBUGGABLE = Util.DEVICE_DEBUG_INFO;
+
+    /** A bundle field key: the int in radix 36 (ExoPlayer's Bundleable keys). */
+    public static String toKey(int field) {
+        return Util.intToStringMaxRadix(field);
+    }
+
+    public static String keyFor(int field) {
+        return Util.intToStringMaxRadix(field);
+    }
+
+    public static String of(int field) {
+        return Util.intToStringMaxRadix(field);
+    }
 }

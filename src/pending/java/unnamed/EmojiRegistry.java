@@ -19,4 +19,7 @@ public class EmojiRegistry {
     public int getLoadState() {
         return LOAD_STATE_DEFAULT;
     }
+
+    /** The configured registry; no emoji font is configured in this build, so it stays null. */
+    public static volatile EmojiRegistry instance;
 }

@@ -9,4 +9,9 @@ public final class Failures {
     public static void unsupported() {
         throw new UnsupportedOperationException("An instance creator is registered for this type");
     }
+
+    /** A view binding's missing-view report (as Preconditions3.fail): throws NullPointerException. */
+    public static void fail(String message) {
+        Preconditions3.fail(message);
+    }
 }

@@ -9,4 +9,9 @@ public final class NullChecks {
     public static void reportNull(String message) {
         throw new NullPointerException(message);
     }
+
+    /** A required value was null: throws NullPointerException with the message. */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
 }

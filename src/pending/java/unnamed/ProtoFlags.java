@@ -4,6 +4,8 @@ package unnamed;
 public final class ProtoFlags {
     /** Whether a value is unsigned: bit 0 of the value's flags. */
     public static final Flag UNSIGNED_FLAG = new Flag(0);
+    /** Whether a declaration has annotations: bit 0 of its flags. */
+    public static final Flag HAS_ANNOTATIONS = new Flag(0);
 
     private ProtoFlags() {
     }

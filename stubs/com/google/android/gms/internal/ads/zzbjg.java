@@ -5,4 +5,5 @@ public class zzbjg {
     public static final zzbjg s9 = new zzbjg();
     public static final zzbjg t9 = new zzbjg();
     public static final zzbjg I6 = new zzbjg();
+    public static final zzbjg q2 = new zzbjg();
 }

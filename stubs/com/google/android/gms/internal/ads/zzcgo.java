@@ -8,4 +8,11 @@ public class zzcgo {
     public void b(Object future) {
         this.future = future;
     }
+
+    /** The failure handed on instead of a future. */
+    public Throwable failure;
+
+    public void c(Throwable failure) {
+        this.failure = failure;
+    }
 }
