@@ -153,6 +153,7 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   KeyHashUtil.toTrackType -> MimeTypes.getTrackType, ClassReference2 -> kotlin-reflect FqName, ListMarker -> KMappedMarker,
   ViewFinder.findChildViewById/findViewByIdInChildren(id, root) -> ViewBindings.findChildViewById(root, id),
   Failures.fail(msg) -> Preconditions3.fail(msg)
+ Session 6: ProtoFlags -> kotlin-reflect metadata Flags (UNSIGNED_FLAG -> IS_UNSIGNED)
  Session 6 (request): Request2 -> okhttp3.Request (new Request2(b) -> b.build(); field reads -> url()/method()/headers()/body()
   by hand)
  Not resolved (left in place): ListUtils.resolveIndex/pickItem, Checks.createFontConfig/updateFileData, Lazies.lazy/holder/VALUE/
@@ -491,6 +492,11 @@ rule("LambdaCallbackObserver", "type", None, "LambdaObserver", ["io.reactivex.in
 # session 6 (dispa): the project's copy of OkHttp's Request cannot read the real Request.Builder's private
 # fields: new Request2(builder) -> builder.build(), type Request2 -> okhttp3.Request (field reads .url/.method/
 # .headers/.body -> url()/method()/headers()/body() by hand). Request2.java itself is left as it is.
+# session 6 (dispb): ProtoFlags is kotlin-reflect's metadata Flags (MemberDeserializer names its fields by their
+# real names; DispatchHolder's UNSIGNED_FLAG is Flags.IS_UNSIGNED)
+_FLAGS = "kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags"
+rule("ProtoFlags", "re", r"(?<![\w.$])ProtoFlags\s*\.\s*UNSIGNED_FLAG\b", "Flags.IS_UNSIGNED", [_FLAGS], J)
+rule("ProtoFlags", "type", None, "Flags", [_FLAGS], J)
 _REQ2 = ("Request2.java",)
 rule("Request2", "call", r"\bnew\s+Request2\s*\(", "{0}.build()", [], J, skip_files=_REQ2)
 rule("Request2", "type", None, "Request", ["okhttp3.Request"], J, skip_files=_REQ2)

@@ -80,6 +80,7 @@ import com.google.android.exoplayer2.text.TextRenderer;
 import com.google.common.base.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 
 /**
  * One holder serving many roles, selected by type. primary and secondary change meaning with each
@@ -291,7 +292,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     public ConstValue readAnnotationValue(TypeRef expectedType, ArgumentValue value, NameTable nameResolver) {
         value.getClass();
         nameResolver.getClass();
-        boolean unsigned = ProtoFlags.UNSIGNED_FLAG.get(value.flags);
+        boolean unsigned = Flags.IS_UNSIGNED.get(value.flags);
         ArgumentType argType = value.type;
         if (argType != null) {
             switch (argType) {
