@@ -1,6 +1,8 @@
 // Stand-in for kotlin-reflect internals (an annotation-argument visitor) that MultiRoleHolder case 4 names; nothing in the app creates that case.
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 public interface ChildVisitor {
 
     default void storeValue(ClassIdValue name, Object value) {

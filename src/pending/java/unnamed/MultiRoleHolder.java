@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
