@@ -17,7 +17,7 @@ public class DefaultFactory implements InstanceConstructor {
     }
 
     @Override
-    public Object construct() {
+    public Object newInstance() {
         return new ArrayList();
     }
 }

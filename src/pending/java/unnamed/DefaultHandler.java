@@ -8,7 +8,7 @@ import java.util.TreeSet;
 public class DefaultHandler implements InstanceConstructor {
 
     @Override
-    public Object construct() {
+    public Object newInstance() {
         return new TreeSet();
     }
 

@@ -14,7 +14,7 @@ public class EnumSetConstructor implements InstanceConstructor {
 
     /** An empty set of the type's enum. */
     @Override
-    public Object construct() {
+    public Object newInstance() {
         if (type instanceof ParameterizedType) {
             Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
             if (elementType instanceof Class) {

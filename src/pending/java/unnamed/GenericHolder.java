@@ -28,7 +28,7 @@ public class GenericHolder implements InstanceConstructor {
 
     /** Kind 1: an instance made without calling a constructor. */
     @Override
-    public Object construct() {
+    public Object newInstance() {
         try {
             return UnsafeAllocator.INSTANCE.newInstance((Class) first);
         } catch (Exception e) {

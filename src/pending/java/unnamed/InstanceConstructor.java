@@ -3,5 +3,5 @@ package unnamed;
 
 public interface InstanceConstructor {
 
-    Object construct();
+    Object newInstance();
 }

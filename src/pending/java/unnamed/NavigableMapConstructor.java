@@ -4,7 +4,7 @@ package unnamed;
 public class NavigableMapConstructor implements InstanceConstructor {
 
     @Override
-    public Object construct() {
+    public Object newInstance() {
         return new java.util.concurrent.ConcurrentSkipListMap();
     }
 }

@@ -21,7 +21,7 @@ public class ObjectWrapper implements InstanceConstructor {
 
     /** Kind 11: a new instance through the wrapped no-argument constructor. */
     @Override
-    public Object construct() {
+    public Object newInstance() {
         try {
             return ((Constructor) target).newInstance();
         } catch (Exception e) {

@@ -4,7 +4,7 @@ package unnamed;
 public class QueueConstructor implements InstanceConstructor {
 
     @Override
-    public Object construct() {
+    public Object newInstance() {
         return new java.util.ArrayDeque();
     }
 }

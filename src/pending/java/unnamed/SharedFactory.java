@@ -11,7 +11,7 @@ public class SharedFactory implements InstanceConstructor {
     }
 
     @Override
-    public Object construct() {
+    public Object newInstance() {
         return new LinkedTreeMap();
     }
 }

@@ -9,7 +9,7 @@ public class SortedMapConstructor implements InstanceConstructor {
     }
 
     @Override
-    public Object construct() {
+    public Object newInstance() {
         return new java.util.TreeMap();
     }
 }
