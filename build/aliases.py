@@ -153,6 +153,9 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   KeyHashUtil.toTrackType -> MimeTypes.getTrackType, ClassReference2 -> kotlin-reflect FqName, ListMarker -> KMappedMarker,
   ViewFinder.findChildViewById/findViewByIdInChildren(id, root) -> ViewBindings.findChildViewById(root, id),
   Failures.fail(msg) -> Preconditions3.fail(msg)
+ Session 6 (requests): ReactiveSource -> io.reactivex.Observable (CloudAiTaskCallback2's new CallableSource(1, c) ->
+  Observable.fromCallable(c)), Prefs -> Preferences, AdRevenueReporter -> AdClickLimiter, HttpResponse -> okhttp3.Response,
+  TypedValue2 -> retrofit2.Response (field reads -> accessor calls by hand)
  Session 6: ProtoFlags -> kotlin-reflect metadata Flags (UNSIGNED_FLAG -> IS_UNSIGNED)
  Session 6 (request): Request2 -> okhttp3.Request (new Request2(b) -> b.build(); field reads -> url()/method()/headers()/body()
   by hand)
@@ -497,6 +500,16 @@ rule("LambdaCallbackObserver", "type", None, "LambdaObserver", ["io.reactivex.in
 _FLAGS = "kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags"
 rule("ProtoFlags", "re", r"(?<![\w.$])ProtoFlags\s*\.\s*UNSIGNED_FLAG\b", "Flags.IS_UNSIGNED", [_FLAGS], J)
 rule("ProtoFlags", "type", None, "Flags", [_FLAGS], J)
+# session 6 requests: dispa ReactiveSource -> Observable and its (1, callable) source; koin Prefs -> Preferences,
+# AdRevenueReporter -> AdClickLimiter; start HttpResponse -> okhttp3.Response, TypedValue2 -> retrofit2.Response
+# (their field reads -> code()/message()/headers()/body()/request()/isSuccessful(), raw()/body() by hand)
+rule("ReactiveSource", "type", None, "Observable", ["io.reactivex.Observable"], J)
+rule("CallableSource", "re", r"\bnew\s+CallableSource\s*\(\s*1\s*,\s*", "Observable.fromCallable(", ["io.reactivex.Observable"], J,
+     files=("CloudAiTaskCallback2.java",))   # elsewhere the (1, callable) form gives a Single
+rule("Prefs", "type", None, "Preferences", ["unnamed.Preferences"])
+rule("AdRevenueReporter", "type", None, "AdClickLimiter", ["unnamed.AdClickLimiter"])
+rule("HttpResponse", "type", None, "Response", ["okhttp3.Response"], J, skip_files=("HttpResponse.java",))
+rule("TypedValue2", "type", None, "Response", ["retrofit2.Response"], J, skip_files=("TypedValue2.java",))
 _REQ2 = ("Request2.java",)
 rule("Request2", "call", r"\bnew\s+Request2\s*\(", "{0}.build()", [], J, skip_files=_REQ2)
 rule("Request2", "type", None, "Request", ["okhttp3.Request"], J, skip_files=_REQ2)
@@ -836,7 +849,7 @@ rule("BillingHelper", "re", r"(\bBillingHelper\s*\.\s*\w+\s*\((?:[^()]|\([^()]*\
 FORCE = {"Analytics", "CloseableStore", "LogLevel", "BillingHelper", "AppUtils3", "BaseQuickAdapter", "ProManager", "CommonUtils",
          "CrashReporter", "RxUtils", "EntryRegistry", "DefaultPolicyProvider", "EmptyContext", "IoDispatcher",
          "DefaultDispatcher", "HttpRequestBody", "BillingManager", "MutableValue", "TimerSource", "TypeCache",
-         "Request2"}
+         "Request2", "HttpResponse", "TypedValue2"}
 
 # ---------------------------------------------------------------------------------------------
 KNOWN_TARGETS = set(fq for r in RULES for fq in r["imports"])
