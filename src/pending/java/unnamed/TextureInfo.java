@@ -38,6 +38,18 @@ public final class TextureInfo {
         }
     }
 
+    /** As loadBitmap(Bitmap), recycling the bitmap after the upload when autoClose is set. */
+    public final synchronized void loadBitmap(Bitmap bitmap, boolean autoClose) {
+        if (ImageUtils.isBitmapValid(bitmap)) {
+            uploadBitmap(bitmap, autoClose);
+        }
+    }
+
+    /** Same as loadBitmap(Bitmap). */
+    public final void setBitmap(Bitmap bitmap) {
+        loadBitmap(bitmap);
+    }
+
     public final void uploadBitmap(Bitmap bitmap, boolean autoClose) {
         if (ImageUtils.isBitmapValid(bitmap)) {
             // A size change deletes the old texture first. A same-size bitmap keeps the current id
@@ -94,5 +106,22 @@ public final class TextureInfo {
         stringBuilder.append(this.texId);
         stringBuilder.append('}');
         return stringBuilder.toString();
+    }
+
+    // The frame of an animated value (DispatchHolder case 20, a Lottie value callback): the
+    // keyframes around the current progress and how far between them it is.
+    public float startFrame;
+    public float endFrame;
+    public Object startValue;
+    public Object endValue;
+    public float linearProgress;
+    public float interpolatedProgress;
+    public float overallProgress;
+
+    public TextureInfo() {
+    }
+
+    /** The frame holder of DispatchHolder case 20 (the argument is its unused marker). */
+    public TextureInfo(int marker) {
     }
 }
