@@ -190,7 +190,7 @@ public final class DisposableContainer implements Disposable {
         List<?> list;
         switch (this.kind) {
             case 0:
-                NameResolver.requireNonNull(disposable, "disposables is null");
+                io.reactivex.internal.functions.ObjectHelper.requireNonNull(disposable, "disposables is null");
                 if(!disposed) {
                     synchronized(this) {
                         if(!this.disposed) {
@@ -248,6 +248,11 @@ public final class DisposableContainer implements Disposable {
 
                 return false;
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 
     /**
