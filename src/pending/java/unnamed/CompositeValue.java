@@ -9,6 +9,14 @@ import java.util.Iterator;
 public final class CompositeValue extends JsonValue implements Iterable {
     public final ArrayList items = new ArrayList();
 
+    public CompositeValue() {
+    }
+
+    /** An array of the given parts, in order (MultiTypeHolder2.createInstance). */
+    public CompositeValue(ValuePart first, ValuePart second, ValuePart third, ValuePart fourth, ValueOption fifth, ValueOption sixth, ValueSettings seventh) {
+        java.util.Collections.addAll(items, first, second, third, fourth, fifth, sixth, seventh);
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         return obj == this || ((obj instanceof CompositeValue) && ((CompositeValue) obj).items.equals(this.items));

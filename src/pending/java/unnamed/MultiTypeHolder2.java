@@ -72,7 +72,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         DoodleImagePresenter doodleImagePresenter = (DoodleImagePresenter) doodleFragment.presenter;
         int i2 = doodleImagePresenter.loadState;
         DoodleFragment doodleFragment2 = (DoodleFragment) doodleImagePresenter.view;
-        DoodleBrush doodleBrush = ((DoodleView) doodleFragment2.doodleModel.doodleView).brush;
+        BaseBrush doodleBrush = ((DoodleView) doodleFragment2.doodleModel.doodleView).brush;
         if (doodleBrush != null) {
             doodleBrush.setColor(i2);
         }
@@ -295,8 +295,8 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void onSubscribe(nq1 disposable) {
-        ((CartonPresenter) this.target).disposables.c(disposable);
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        ((CartonPresenter) this.target).disposables.add(disposable);
     }
 
     @Override
@@ -638,11 +638,11 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
                     if (!blurEffectPresenter.busy) {
                         RenderState renderState = blurEffectPresenter.config;
                         if (i2 == 0) {
-                            renderState.primaryValue = i;
+                            renderState.progress = i;
                         } else if (i2 == 1) {
-                            renderState.secondaryValue = i;
+                            renderState.secondProgress = i;
                         } else if (i2 == 2) {
-                            renderState.tertiaryValue = i;
+                            renderState.thirdProgress = i;
                         }
                         blurEraserFragment.requestRender();
                     }
@@ -654,7 +654,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     public void setDegreeProgressVisible(boolean z) {
-        wf7 viewBinding = ((CutoutEditFragment) this.target).binding;
+        HasRootView viewBinding = ((CutoutEditFragment) this.target).binding;
         // 0 is VISIBLE and 8 is GONE. A destroyed view is skipped.
         if (viewBinding != null) {
             ((FragmentCutoutEditBinding) viewBinding).progressDegree.setVisibility(z ? 0 : 8);
@@ -719,6 +719,17 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         MultiFieldHolder holder = (MultiFieldHolder) this.target;
         // The argument order follows fields second through eighth. The first field is not used.
         return new CompositeValue((ValuePart) holder.second, (ValuePart) holder.third, (ValuePart) holder.fourth, (ValuePart) holder.fifth, (ValueOption) holder.sixth, (ValueOption) holder.seventh, (ValueSettings) holder.eighth);
+    }
+
+    /** A colour picked on the doodle page's pickers becomes the brush's (DoodleFragment.onColorSelected). */
+    @Override
+    public void onColorChanged(int color) {
+        DoodleFragment.onColorSelected((DoodleFragment) this.target, color);
+    }
+
+    @Override
+    public Object getValue() {
+        return get();
     }
 
     @Override
