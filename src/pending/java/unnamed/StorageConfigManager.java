@@ -36,7 +36,7 @@ import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentCutoutEditBinding;
 import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
-import com.bravonex.pridavio.ui.fragment.tools.expand.ExpandPresenter;
+import unnamed.ExpandPresenter;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -63,7 +63,7 @@ import androidx.core.view.WindowInsetsCompat;
 public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorPickerCallback, ProductDetailsResponseListener,
 		ThumbnailLoader, DescriptorVisitor, StoreListener, ValueChangeListener, SequenceLoader,
 		ClickAndProgressListener, TabChangeListener, UpActionListener2, Consumer, Function, BitmapCallback,
-		DismissListener, ActivityResultListener, FontCallback, EngagementCallback {
+		DismissCallback, ActivityResultListener, FontCallback, EngagementCallback {
 
 	public static StorageConfigManager instance;
 	public static final SwitchedCallback SHARED_CALLBACK = new SwitchedCallback(1);
@@ -633,6 +633,16 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		}
 
 		return createDefaultConfig();
+	}
+
+	/** Loads the network configuration once (loadNetworkConfig); getConfig reads it. */
+	public void init(Context context) {
+		loadNetworkConfig(context);
+	}
+
+	/** The active storage config (getActiveConfig). */
+	public RemoteStorageConfig getConfig() {
+		return getActiveConfig();
 	}
 
 	/**

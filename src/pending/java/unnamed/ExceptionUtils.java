@@ -1,0 +1,17 @@
+// Stand-in for a library's sneaky throw internals that StorageConfigManager case 19 names; nothing in the app creates that case.
+package unnamed;
+
+/** Throws a checked exception without declaring it. */
+public final class ExceptionUtils {
+    private ExceptionUtils() {
+    }
+
+    public static void throwUnchecked(Throwable throwable) {
+        ExceptionUtils.<RuntimeException>sneakyThrow(throwable);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

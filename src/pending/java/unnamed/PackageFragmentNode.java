@@ -1,0 +1,7 @@
+// Stand-in for kotlin-reflect (PackageFragmentDescriptor) internals that StorageConfigManager case visitPackageFragment names; nothing in the app creates that case.
+package unnamed;
+
+/** A fragment of a package. */
+public abstract class PackageFragmentNode implements DeclarationNode {
+    public QualifiedName fqName;
+}
