@@ -35,6 +35,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentCutoutEditBinding;
+import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment;
 import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 import unnamed.ExpandPresenter;
 
@@ -504,7 +505,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		return ((ImageFilterPresenter) ((FilterFragment) source).presenter).handleTouch(event, view);
+		return ((ImageFilterPresenter) ((FilterFragment) source).presenter).onMaskTouch(event, view);
 	}
 
 	@Override
@@ -785,7 +786,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		String key = (String) o;
 		PathResolver resolver = (PathResolver) source;
 		String resolved = resolver.resolve(key);
-		MapUtils.put(resolver.cache, key, resolved);
+		resolver.cache.put(key, resolved);
 		return resolved;
 	}
 
@@ -1004,7 +1005,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		long startTime = presenter.startTime;
 		presenter.startTime = 0L;
 		if (startTime > 0L) {
-			ErrorReporter.reportTime(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - startTime);
+			ErrorReporter.reportDuration(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - startTime);
 		}
 		ResultContinuation callback = presenter.taskCallback;
 		if (callback != null) {
@@ -1043,7 +1044,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 	@Override
 	public void onDismiss() {
-		((BaseDialogFragment) source).dismissDialog();
+		((BaseDialogFragment) source).dismissSafely();
 	}
 
 	@Override
@@ -1055,10 +1056,10 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 	@Override
 	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-		int systemWindowTop = insets.getTopInset();
+		int systemWindowTop = insets.getSystemWindowInsetTop();
 		DecorDelegate delegate = (DecorDelegate) source;
 		Context context = delegate.context;
-		int newTop = insets.getTopInset();
+		int newTop = insets.getSystemWindowInsetTop();
 		int hiddenVisibility = 8;
 		boolean showStatusGuard;
 		View actionModeView = delegate.actionModeView;
@@ -1075,7 +1076,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 				}
 				Rect insetsRect = delegate.tempRect1;
 				Rect localRect = delegate.tempRect2;
-				insetsRect.set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
+				insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
 				ViewGroup subDecor = delegate.subDecor;
 				if (Build.VERSION.SDK_INT >= 29) {
 					boolean tried = ViewUtilsCompat.computeFitSystemWindowsTried;
@@ -1109,13 +1110,13 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 				if (rootInsets == null) {
 					rootLeft = 0;
 				} else {
-					rootLeft = rootInsets.getLeftInset();
+					rootLeft = rootInsets.getSystemWindowInsetLeft();
 				}
 				int rootRight;
 				if (rootInsets == null) {
 					rootRight = 0;
 				} else {
-					rootRight = rootInsets.getRightInset();
+					rootRight = rootInsets.getSystemWindowInsetRight();
 				}
 				boolean marginsChanged;
 				if (layoutParams.topMargin == top && layoutParams.leftMargin == left
@@ -1188,7 +1189,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		// New insets are created only when the top inset changed. Otherwise the original object is
 		// passed on unchanged.
 		return ViewCompatUtils.applyInsets(view, systemWindowTop != newTop
-				? insets.replaceInsets(insets.getLeftInset(), newTop, insets.getRightInset(), insets.getBottomInset())
+				? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom())
 				: insets);
 	}
 
