@@ -1,31 +1,60 @@
 // Stand-in for kotlin-reflect (DeclarationDescriptorVisitor) internals that StorageConfigManager case visit* names; nothing in the app creates that case.
 package unnamed;
 
-/** Visits each kind of declaration with a data argument (the renderer's StringBuilder). */
+/**
+ * Visits each kind of declaration with a data argument (the renderer's StringBuilder); a visit the
+ * visitor does not override answers null (the library's visitor with empty bodies).
+ */
 public interface DescriptorVisitor {
-    Object visitProperty(PropertyNodeImpl property, Object data);
+    default Object visitProperty(PropertyNodeImpl property, Object data) {
+        return null;
+    }
 
-    Object visitFunction(FunctionNode function, Object data);
+    default Object visitFunction(FunctionNode function, Object data) {
+        return null;
+    }
 
-    Object visitClass(ClassNode klass, Object data);
+    default Object visitClass(ClassNode klass, Object data) {
+        return null;
+    }
 
-    Object visitPackageFragment(PackageFragmentNode fragment, Object data);
+    default Object visitPackageFragment(PackageFragmentNode fragment, Object data) {
+        return null;
+    }
 
-    Object visitConstructor(ConstructorDeclaration constructor, Object data);
+    default Object visitConstructor(ConstructorDeclaration constructor, Object data) {
+        return null;
+    }
 
-    Object visitPropertyGetter(GetterNode getter, Object data);
+    default Object visitPropertyGetter(GetterNode getter, Object data) {
+        return null;
+    }
 
-    Object visitValueParameter(ValueParameterNode parameter, Object data);
+    default Object visitValueParameter(ValueParameterNode parameter, Object data) {
+        return null;
+    }
 
-    Object visitTypeParameter(TypeParameterNode typeParameter, Object data);
+    default Object visitTypeParameter(TypeParameterNode typeParameter, Object data) {
+        return null;
+    }
 
-    Object visitReceiverParameter(ReceiverNode receiver, Object data);
+    default Object visitReceiverParameter(ReceiverNode receiver, Object data) {
+        return null;
+    }
 
-    Object visitPropertySetter(SetterNode setter, Object data);
+    default Object visitPropertySetter(SetterNode setter, Object data) {
+        return null;
+    }
 
-    Object visitPackageView(PackageViewNode packageView, Object data);
+    default Object visitPackageView(PackageViewNode packageView, Object data) {
+        return null;
+    }
 
-    Object visitTypeAlias(TypeAliasNode typeAlias, Object data);
+    default Object visitTypeAlias(TypeAliasNode typeAlias, Object data) {
+        return null;
+    }
 
-    Object visitModule(ModuleNode module, Object data);
+    default Object visitModule(ModuleNode module, Object data) {
+        return null;
+    }
 }

@@ -593,6 +593,12 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
         return result;
     }
 
+    /** The response-body converter's conversion: readJson. */
+    @Override
+    public Object convert(Object value) {
+        return readJson(value);
+    }
+
     /**
      * Double-checked locking builds the path once, for example "PersistedInstallation.<fid>.json"
      * in the no-backup directory. A copy found only in the files directory is moved there. If that

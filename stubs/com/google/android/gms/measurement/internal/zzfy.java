@@ -7,4 +7,6 @@ import java.util.List;
 
 public class zzfy {
     public static final List a = Collections.emptyList();
+    /** The trigger registration's longest retry delay, in seconds. */
+    public static final zzfx v0 = new zzfx(8);
 }

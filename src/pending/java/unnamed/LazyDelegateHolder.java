@@ -1,0 +1,15 @@
+// Stand-in for kotlin-reflect (KProperty1Impl) internals that TaggedHolder case visitProperty names; nothing in the app creates that case.
+package unnamed;
+
+/** A read-only property reference with one receiver. */
+public class LazyDelegateHolder {
+    public final Object container;
+    public final PropertyDescriptor descriptor;
+    public final Object boundReceiver;
+
+    public LazyDelegateHolder(Object container, PropertyDescriptor descriptor, Object boundReceiver) {
+        this.container = container;
+        this.descriptor = descriptor;
+        this.boundReceiver = boundReceiver;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer (MediaCodecAdapter.Factory) internals that TaggedHolder case parse names; nothing in the app creates that case.
+package unnamed;
+
+import java.io.IOException;
+
+/** Creates a codec adapter for a configuration. */
+public interface ResponseParser {
+    CodecAdapter parse(AdSearchParams params) throws IOException;
+}
