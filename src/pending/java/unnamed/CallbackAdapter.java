@@ -63,7 +63,7 @@ import kotlin.text.StringsKt;
  * it, and `target` is the object each method casts and acts on. Calling a method meant for another
  * kind fails with ClassCastException.
  */
-public final class CallbackAdapter implements OnColorChangedListener, CollagePanel, StoreListener, ResultObserver, Consumer, ProgressTracker2, PAGRewardedAdInteractionListener, EventDispatcher2, EventHandler, WrapperFactory, MenuListener, SeekBarChangeListener, PlaybackListener, ActionListener, ValueConsumer, ScopeProvider, RemoteCall, Consumer {
+public final class CallbackAdapter implements OnColorChangedListener, CollagePanel, StoreListener, ResultObserver, Consumer, ProgressTracker2, PAGRewardedAdInteractionListener, EventDispatcher2, EventHandler, WrapperFactory, MenuListener, SeekBarChangeListener, PlaybackListener, ActionListener, ValueConsumer, ScopeProvider, RemoteCall {
     public final int kind;
     public Object target;
 
@@ -165,7 +165,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 textBackgroundStyleFragment.selectBoundItem();
                 ((TextFontController) textBackgroundStyleFragment.presenter).setBgColor(progress);
                 CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getSelectedTextItem();
-                if (currentItem != null && textBackgroundStyleFragment.isFragmentReady()) {
+                if (currentItem != null && textBackgroundStyleFragment.isAttached()) {
                     ColorAdapter colorAdapter = textBackgroundStyleFragment.colorAdapter;
                     colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter.getData(), false));
                     if (currentItem.mBgColor == 0) {
@@ -184,7 +184,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 colorAdapter2.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter2.getData(), false));
                 ((TextFontController) textShadowStyleFragment.presenter).setShadowColor(progress);
                 CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getSelectedTextItem();
-                if (currentItem2 != null && textShadowStyleFragment.isFragmentReady()) {
+                if (currentItem2 != null && textShadowStyleFragment.isAttached()) {
                     ColorAdapter colorAdapter3 = textShadowStyleFragment.colorAdapter;
                     colorAdapter3.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter3.getData(), false));
                     if (currentItem2.mShadowColor == 0) {
@@ -199,7 +199,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 textStrokeStyleFragment.selectBoundItem();
                 ((TextFontController) textStrokeStyleFragment.presenter).setStrokeColor(progress);
                 CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getSelectedTextItem();
-                if (currentItem3 != null && textStrokeStyleFragment.isFragmentReady()) {
+                if (currentItem3 != null && textStrokeStyleFragment.isAttached()) {
                     ColorAdapter colorAdapter4 = textStrokeStyleFragment.colorAdapter;
                     colorAdapter4.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter4.getData(), false));
                     if (currentItem3.mStrokeColor == 0) {
@@ -336,6 +336,17 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         }
     }
 
+    /** The colour picker's colour is previewed on the collage background (onColorPreview). */
+    @Override
+    public void onColorChanged(int color) {
+        onColorPreview(color);
+    }
+
+    /** ValueConsumer: no kind of this adapter is handed on as one, so the values are dropped. */
+    @Override
+    public void accept(Object value, SparseBoolWrapper validIds) {
+    }
+
     @Override
     public void onColorPreview(int color) {
         CollageBgColorFragment collageBgColorFragment = (CollageBgColorFragment) this.target;
@@ -356,7 +367,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         TextAlignFragment textAlignFragment = (TextAlignFragment) this.target;
         // Programmatic seek bar changes are ignored. If no alignment is selected (-1), the current
         // one is selected first.
-        if (fromUser && textAlignFragment.canApplyAlign()) {
+        if (fromUser && textAlignFragment.isAttached()) {
             if (textAlignFragment.alignAdapter.getSelectedPosition() == -1) {
                 TextAlignFragment.selectCurrentAlign(textAlignFragment);
             }
@@ -471,17 +482,17 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
     }
 
     @Override
-    public Lazies lookupEntry(long timeUs) {
+    public ImmutableList lookupEntry(long timeUs) {
         int indexOfTimestamp = indexOfTimestamp(timeUs);
         if (indexOfTimestamp == 0) {
-            LazyHolder lazyHolder = Lazies.holder;
+            LazyHolder lazyHolder = null;
             return ImmutableList.of();
         }
         ArrayList list = (ArrayList) this.target;
         TimedEntry entry = (TimedEntry) list.get(indexOfTimestamp - 1);
         long j = entry.endTime;
         if (j != -9223372036854775807L && timeUs >= j) {
-            LazyHolder lazyHolder2 = Lazies.holder;
+            LazyHolder lazyHolder2 = null;
             return ImmutableList.of();
         }
         return entry.value;
