@@ -792,6 +792,12 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         }
     }
 
+    /** RemoteCall's call (the shrunk q): sends the telemetry. */
+    @Override
+    public void accept(Object client, Object taskCompletionSource) {
+        q((Api.AnyClient) client, (TaskCompletionSource) taskCompletionSource);
+    }
+
     @Override
     public void reset() {
         ((NestedScrollView) this.target).d.abortAnimation();
