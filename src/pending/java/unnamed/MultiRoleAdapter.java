@@ -37,8 +37,11 @@ import okhttp3.TlsVersion;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import com.google.android.exoplayer2.Format;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import okio.Buffer;
 
-public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, ValueProvider, ListMapper, ScrollCallback, LabelProvider, MediaDataExtractor, ComponentResolver, ValueCreator, InstanceFactory, zzbus, zzci, zzdjm {
+public final class MultiRoleAdapter implements FormatParserFactory, LogSink, ValueProvider, ListMapper, ScrollCallback, LabelProvider, MediaDataExtractor, ComponentResolver, ValueCreator, InstanceFactory, zzbus, zzci, zzdjm {
    public static final MultiRoleAdapter VARIANT_24 = new MultiRoleAdapter(24);
    public static final MultiRoleAdapter VARIANT_23 = new MultiRoleAdapter(23);
    public static final MultiRoleAdapter VARIANT_21 = new MultiRoleAdapter(21);
@@ -134,7 +137,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, 
             if (qualifier.mutability == JavaMutabilityKind.READ_ONLY && mode == FlexibilityMode2.FLEXIBLE_LOWER) {
                ClassNode classNode = (ClassNode) descriptor;
                String prefix = TypeNames.PREFIX;
-               ClassReference2 reference = DescriptorUtils.referenceOf(classNode);
+               FqName reference = DescriptorUtils.referenceOf(classNode);
                HashMap mutableToReadOnly = TypeNames.MUTABLE_TO_READ_ONLY;
                if (mutableToReadOnly.containsKey(reference)) {
                   ClassName2 readOnlyName = (ClassName2) mutableToReadOnly.get(DescriptorUtils.referenceOf(classNode));
@@ -152,7 +155,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, 
             if (qualifier.mutability == JavaMutabilityKind.MUTABLE && mode == FlexibilityMode2.FLEXIBLE_UPPER) {
                ClassNode classNode = (ClassNode) descriptor;
                String prefix = TypeNames.PREFIX;
-               ClassReference2 reference = DescriptorUtils.referenceOf(classNode);
+               FqName reference = DescriptorUtils.referenceOf(classNode);
                if (TypeNames.READ_ONLY_TO_MUTABLE.containsKey(reference)) {
                   enhancedDescriptor = MutabilityMapper.toMutable(classNode);
                } else {
@@ -415,7 +418,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, 
    public static FilePath parsePath(String path) {
       path.getClass();
       ByteString2 separator = PathParsing.SLASH;
-      Buffer2 buffer = new Buffer2();
+      Buffer buffer = new Buffer();
       buffer.writeString(path);
       return PathParsing.toPath(buffer, false);
    }
@@ -432,7 +435,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, 
    }
 
    @Override
-   public final int getBehavior(MediaFormat2 format) {
+   public final int getBehavior(Format format) {
       return 1;
    }
 
@@ -510,12 +513,12 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, 
    }
 
    @Override
-   public final boolean supportsFormat(MediaFormat2 format) {
+   public final boolean supportsFormat(Format format) {
       return false;
    }
 
    @Override
-   public final Object resolve(AdSearchParams container) {
+   public final Object resolve(com.google.firebase.components.ComponentContainer container) {
       return AnalyticsConnectorRegistrar.zza(container);
    }
 
@@ -557,7 +560,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogHandler, 
     * Consistent with supportsFormat returning false: this factory accepts no format.
     */
    @Override
-   public final CueParser create(MediaFormat2 format) {
+   public final CueParser create(Format format) {
       throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
    }
 
