@@ -53,6 +53,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.reflect.KClass;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
 import okhttp3.ResponseBody;
 
 /**
