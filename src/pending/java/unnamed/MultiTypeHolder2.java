@@ -124,7 +124,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         // The colour at selectedIndex is applied before the selection is reset, so the index is
         // still read from the old selection.
         DoodleFragment.applyColor(doodleFragment, ((DoodleImagePresenter) doodleFragment.presenter).selectedIndex);
-        doodleFragment.resetSelection();
+        doodleFragment.clearColorSelection();
         doodleFragment.setColorDefaultSelected(false);
         doodleFragment.setToolsVisible(true);
     }
@@ -211,11 +211,11 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
                     // A mutable ARGB_8888 copy is used, so brush strokes never draw into the
                     // presenter's bitmaps. Ground type 0 copies the original bitmap, and any other
                     // type copies the ground bitmap.
-                    if (ImageUtils.isBitmapValid(blurEffectPresenter2.originalBitmap)) {
-                        bitmap = blurEffectPresenter2.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    if (ImageUtils.isBitmapValid(blurEffectPresenter2.maskBitmap)) {
+                        bitmap = blurEffectPresenter2.maskBitmap.copy(Bitmap.Config.ARGB_8888, true);
                     }
-                } else if (ImageUtils.isBitmapValid(blurEffectPresenter2.groundBitmap)) {
-                    bitmap = blurEffectPresenter2.groundBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                } else if (ImageUtils.isBitmapValid(blurEffectPresenter2.effectBitmap)) {
+                    bitmap = blurEffectPresenter2.effectBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 }
                 // This may be null when the chosen bitmap is not valid.
                 brushTouchHandler.setSourceBitmap(bitmap);
@@ -237,9 +237,9 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
 
     @Override
     public boolean a(ep4 menu, MenuItem menuItem) {
-        s5 clickListener = ((ActionMenuView) this.target).A;
+        s5 clickListener = ((MenuViewState) this.target).A;
         if (clickListener != null) {
-            Toolbar toolbar = (Toolbar) ((MultiTypeHandler) clickListener).delegate;
+            ToolbarState toolbar = ((ToolbarMenuRelay) clickListener).delegate;
             boolean z;
             // If toolbar.G.a() returns true, the item counts as handled without reaching the
             // listener.
@@ -282,7 +282,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
 
     @Override
     public void l(ep4 menu) {
-        cp4 callback = ((ActionMenuView) this.target).v;
+        cp4 callback = ((MenuViewState) this.target).v;
         if (callback != null) {
             callback.l(menu);
         }
@@ -344,7 +344,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
             int editingPointIndex = ((CurveAdjustPresenter) curveFragment.presenter).getEditingPointIndex(curveValueBean.mCurveType);
             ((FragmentCurveBinding) curveFragment.binding).fcToneCurveView.setCurveType(curveValueBean.mCurveType, editingPointIndex);
         }
-        ((FragmentCurveBinding) curveFragment.binding).fcToneCurveView.refreshCurve();
+        ((FragmentCurveBinding) curveFragment.binding).fcToneCurveView.invalidate();
     }
 
     public static final ChainItem DEFAULT_ITEM = new ChainItem(25);
@@ -371,7 +371,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         this.type = 28;
         // The registry's entries are copied and wrapped, so later changes to the registry are not
         // seen here and this map rejects writes.
-        this.target = Collections.unmodifiableMap(new HashMap(requestRegistry.entries));
+        this.target = Collections.unmodifiableMap(new HashMap(requestRegistry.requests));
     }
 
     public jr2 getNullValue() {
@@ -635,7 +635,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
                     BlurEffectPresenter blurEffectPresenter = (BlurEffectPresenter) blurEraserFragment.presenter;
                     // Changes are dropped while the presenter is busy. i2 picks the value: 0
                     // primary, 1 secondary, 2 tertiary, and anything else changes nothing.
-                    if (!blurEffectPresenter.busy) {
+                    if (!blurEffectPresenter.mMaskInProgress) {
                         RenderState renderState = blurEffectPresenter.config;
                         if (i2 == 0) {
                             renderState.progress = i;
