@@ -376,7 +376,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             if (currentItem != null && textFontController.canAdjust(currentItem)) {
                 currentItem.mLetterSpace = progress;
                 StickerLayout.getInstance(textFontController.context).relayout(currentItem);
-                ((TextEditView) textFontController.view).refreshView();
+                ((BaseTextEditFragment) textFontController.view).requestRender();
             }
             CurvedTextItem currentItem2 = ((TextFontController) textAlignFragment.presenter).getSelectedTextItem();
             if (currentItem2 != null) {
