@@ -4,18 +4,19 @@ package unnamed;
 import java.io.Closeable;
 
 import okhttp3.Headers;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 /** One HTTP answer: the request it answers, its status code and message, headers and body. */
 public final class HttpResponse implements Closeable {
-    public final Request2 request;
+    public final Request request;
     public final int code;
     public final String message;
     public final Headers headers;
     public final ResponseBody body;
     public final boolean isSuccessful;
 
-    public HttpResponse(Request2 request, int code, String message, Headers headers, ResponseBody body) {
+    public HttpResponse(Request request, int code, String message, Headers headers, ResponseBody body) {
         this.request = request;
         this.code = code;
         this.message = message;
@@ -33,6 +34,6 @@ public final class HttpResponse implements Closeable {
 
     @Override
     public String toString() {
-        return "Response{code=" + code + ", message=" + message + ", url=" + (request == null ? null : request.url) + '}';
+        return "Response{code=" + code + ", message=" + message + ", url=" + (request == null ? null : request.url()) + '}';
     }
 }
