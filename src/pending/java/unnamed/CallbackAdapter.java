@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.widget.ActionMenuPresenter;
+import unnamed.ActionMenuPresenter;
 import androidx.fragment.app.FragmentManager;
 import com.google.common.collect.ImmutableList;
 
@@ -579,7 +579,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             return false;
         }
         reset();
-        ((NestedScrollView) this.target).k((int) progress);
+        ((NestedScrollView) this.target).fling((int) progress);
         return true;
     }
 
@@ -662,7 +662,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
 
     @Override
     public void onMenuUpdated(MenuBuilder menuBuilder) {
-        Toolbar toolbar = (Toolbar) this.target;
+        ToolbarState toolbar = (ToolbarState) this.target;
         ActionMenuPresenter actionMenuPresenter = toolbar.a.t;
         if (actionMenuPresenter == null || !actionMenuPresenter.k()) {
             // A CopyOnWriteArrayList iterates over a snapshot, so callbacks may be added or
