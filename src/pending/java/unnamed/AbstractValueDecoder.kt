@@ -55,6 +55,17 @@ public abstract class AbstractValueDecoder : CanvasCallback {
             return "0801.$prefix.00101"
         }
 
+        /**
+         * The access flags a cloud task of this model sends (CloudAITaskParams.accessFlags): none
+         * are configured, so empty, as the params' default.
+         */
+        @JvmStatic
+        fun getAccessFlag(modelKey: String?): String = ""
+
+        /** The bucket folder a function's upload goes to: its model category (mapping). */
+        @JvmStatic
+        fun getUploadFolder(function: String): String = mapping(function)
+
         @JvmStatic
         fun mapping(name: String): String =
             when {

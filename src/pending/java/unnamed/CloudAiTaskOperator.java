@@ -46,7 +46,7 @@ import androidx.core.util.Pair;
  * isTaskRunning treats 0, 11 and 13 as idle, completeTask ends in 13, and an immediate success
  * reports 8.
  */
-public final class CloudAiTaskOperator implements LifecycleObserver {
+public final class CloudAiTaskOperator implements LifecycleObserver, UploadFailureListener {
     public StoreListener statusListener;
     public final Application application;
 
@@ -305,7 +305,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
     }
 
     public final CloudAITaskParams buildParamsFromBitmap(Bitmap bitmap, String bucket, String fileMd5) {
-        String resMd5 = PathUtils.bitmapMd5(bitmap);
+        String resMd5 = Collector.hashBitmap(bitmap);
 
         long imageSize;
         if (bitmap == null) {
@@ -797,5 +797,12 @@ public final class CloudAiTaskOperator implements LifecycleObserver {
      */
     public final void onTaskSuccess(float resultHash, String function, String filePath) {
         this.retryAfterDelay(resultHash, function, filePath);
+    }
+
+    /** An upload of the function's files failed (CacheIndexStore kind 10): state 3, failure code 3. */
+    @Override
+    public final void failUpload(String function, String message) {
+        this.taskState = 3;
+        this.failTask(3, function, message);
     }
 }

@@ -247,4 +247,12 @@ public abstract class ImageServerRouter {
         // either side is kept as is.
         return str2.endsWith("/") && str.startsWith("/") ? str2.concat(str.substring(1)) : (str2.endsWith("/") || str.startsWith("/")) ? str2.concat(str) : ModelPathUtils.concat(str2, "/", str);
     }
+
+    /**
+     * The upload's region for a function (GoogleCloudUploadMapper's maxRetries): 0, the bucket's
+     * own region, for every function; -1 would select the unscoped path.
+     */
+    public static int getUploadRegion(String function) {
+        return 0;
+    }
 }

@@ -761,4 +761,9 @@ public abstract class ImageUtils {
         } while (!options.inJustDecodeBounds && bitmap == null && attempts >= 0);
         return bitmap;
     }
+
+    /** Whether the bitmap can report its allocation (getAllocationByteCount, API 19 and later). */
+    public static boolean hasAllocationSize(Bitmap bitmap) {
+        return bitmap != null && android.os.Build.VERSION.SDK_INT >= 19;
+    }
 }
