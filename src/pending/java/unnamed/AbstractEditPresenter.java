@@ -372,6 +372,11 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         notifyViewChanged();
     }
 
+    /** The page's cancel (FilterFragment's cancel and back, the background page's revert): onCancel(tool). */
+    public void onItemSelected(int tool) {
+        onCancel(tool);
+    }
+
     public void onNonFreeModeCancel() {
 
     }

@@ -72,6 +72,9 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         return "FilterFragment";
     }
 
+    /** Height the page needs over its bottom panel (getContentHeight); 0 unless set. */
+    public int extraHeight;
+
     @Override
     public final int getContentHeight() {
         return getBottomHeight() + extraHeight;

@@ -57,6 +57,9 @@ class HeadshotFragment :
     var autoJumpPending = false
     @JvmField
     var tabSwitching = false
+    /** Set when the user picked a style tab (TabCallbackDispatcher 3), not selectTab. */
+    @JvmField
+    var tabSelectedByUser = false
     @JvmField
     var pendingProItem: HeadshotMenuItem? = null
     var autoJumpEnabled = false

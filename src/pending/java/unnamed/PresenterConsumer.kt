@@ -7,9 +7,31 @@ import io.reactivex.functions.Consumer
  * headshot source image (a CachedFaceResult, or null when none) reach HeadshotPresenter.
  */
 class PresenterConsumer(@JvmField val presenter: Any, @JvmField val kind: Int) : Consumer<Any?> {
+    /** What the load was for (kind 21: the CutoutShapeItem whose shape bitmap was loaded). */
+    @JvmField
+    var payload: Any? = null
+
+    constructor(kind: Int, presenter: Any, payload: Any?) : this(presenter, kind) {
+        this.payload = payload
+    }
+
     override fun accept(value: Any?) {
         when (kind) {
             2 -> (presenter as HeadshotPresenter).onSourceLoaded(value as? CachedFaceResult)
+            // Kind 21: a cutout shape's bitmap (MultiTaskCallable 11) is laid over the picture as
+            // AiCutoutPresenter does it (MultiplexHandler 2): the style is fitted to the shape's
+            // aspect in shape mode (2), and the picture shows the shape.
+            21 -> {
+                val cutoutPresenter = presenter as ImageCutoutPresenter
+                val shape = payload as com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem
+                val bitmap = value as android.graphics.Bitmap
+                val property = cutoutPresenter.currentProperty
+                property.resetTransform()
+                property.fitToRatio(cutoutPresenter.gridItem.getRatio(), bitmap.width * 1.0f / bitmap.height)
+                property.setMode(2)
+                property.setRegularShape(shape.isRegular())
+                cutoutPresenter.setGridBitmap(bitmap)
+            }
             else -> throw IllegalArgumentException("PresenterConsumer kind $kind")
         }
     }

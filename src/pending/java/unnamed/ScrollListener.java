@@ -71,7 +71,7 @@ public final class ScrollListener extends ScrollListener3 {
                             // The fragment is told only when the mode changes, not on every idle.
                             if (i3 != headshotMenuController.pendingScrollMode) {
                                 headshotMenuController.pendingScrollMode = i3;
-                                ((HeadshotFragment) headshotMenuController.callback.target).selectGenderTab(i3, false);
+                                ((HeadshotFragment) headshotMenuController.callback.fragment).selectGenderTab(i3, false);
                             }
                         }
                     }
@@ -184,7 +184,7 @@ public final class ScrollListener extends ScrollListener3 {
                         int i6 = (i5 >= 0 && iFindFirstVisibleItemPosition >= i5) ? 1 : 0;
                         if (i6 != headshotMenuController.pendingScrollMode) {
                             headshotMenuController.pendingScrollMode = i6;
-                            ((HeadshotFragment) headshotMenuController.callback.target).selectGenderTab(i6, false);
+                            ((HeadshotFragment) headshotMenuController.callback.fragment).selectGenderTab(i6, false);
                             return;
                         }
                         return;

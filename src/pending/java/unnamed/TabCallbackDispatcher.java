@@ -47,9 +47,9 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                 if (tabView == null) {
                     return;
                 }
-                ((TextView) tabView.findViewById(R.id.tv_tag)).setTextColor(fragment.context.getColor(R.color.tab_selected_color));
+                ((TextView) tabView.findViewById(R.id.tv_tag)).setTextColor(fragment.localeContext.getColor(R.color.tab_selected_color));
                 View redpoint = tabView.findViewById(R.id.view_redpoint);
-                ArrayList groups = ((CutoutBgPresenter) fragment.presenter).cutoutGroups;
+                ArrayList groups = ((CutoutBgPresenter) fragment.presenter).groups;
                 // A null element leaves the red point untouched.
                 BaseGroupElement element = (CutoutBgGroup) CollectionsKt.getOrNull(groups, tab.getPosition());
                 if (element != null) {
@@ -117,7 +117,7 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                 // menu is not scrolled. The styling below still applies.
                 if (!headshotFragment.tabSwitching) {
                     headshotFragment.tabSelectedByUser = true;
-                    TabRvLayout tabRvLayout = headshotFragment.menuHolder;
+                    HeadshotMenuController tabRvLayout = headshotFragment.menuHolder;
                     if (tabRvLayout != null) {
                         tabRvLayout.smoothScrollTo(tab.getPosition());
                     }
@@ -139,7 +139,7 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                 if (tabView == null) {
                     return;
                 }
-                ((TextView) tabView.findViewById(R.id.tv_tag)).setTextColor(((CutoutBgGroupFragment) this.target).context.getColor(R.color.tab_normal_color));
+                ((TextView) tabView.findViewById(R.id.tv_tag)).setTextColor(((CutoutBgGroupFragment) this.target).localeContext.getColor(R.color.tab_normal_color));
                 return;
             }
             case 1: {

@@ -1092,7 +1092,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
 
     public final void openSelectedImage(SortableItem info) {
         if (info != null) {
-            List list = new ArrayList();
+            ArrayList list = new ArrayList();
             list.add(info.path);
             // isLaunching blocks a second open while one is in flight. It is cleared in onResume,
             // on a ratio rejection, or when a model load finishes with nothing pending.
