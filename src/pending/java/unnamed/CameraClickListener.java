@@ -23,7 +23,7 @@ public final class CameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i = CameraActivity.DEFAULT_MODE;
+                int i = CameraActivity.INITIAL_STATE;
                 // Clicks during an animation are dropped.
                 if (Animator2.getInstance().isAnimating()) {
                     Logger2.log("RewardAdsHelper", " canNotClick ");

@@ -25,6 +25,8 @@ public final class GoogleCloudFileOperator {
     public boolean cancelled;
     /** No upload-state notices while set. */
     public boolean silent;
+    /** Prepares a file's path before it is uploaded (PhotoEditComponent: as is, or resized to 4096). */
+    public StringTransformer delegate;
     public ConsumerSingleObserver uploadObserver;
     public LambdaObserver taskObserver;
     public LambdaObserver currentDownload;
