@@ -66,7 +66,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
     }
 
     @Override
-    public final int getPanelHeight() {
+    public final int getContentHeight() {
         return DensityUtils.dpToPx(localeContext, 176.0f);
     }
 

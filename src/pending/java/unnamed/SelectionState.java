@@ -7,10 +7,10 @@ import com.google.common.collect.ImmutableList;
  */
 public final class SelectionState {
     public static final SelectionState EMPTY;
-    public final Lazies groups;
+    public final ImmutableList groups;
 
     static {
-        IndexedIterator emptyIterator = Lazies.EMPTY_ITERATOR;
+        Object emptyIterator = ImmutableList.of().iterator();
         EMPTY = new SelectionState(ImmutableList.of());
         TrackUtils.keyFor(0);
     }
@@ -25,7 +25,7 @@ public final class SelectionState {
     public final boolean isSelected(int selectedIndex) {
         int groupIndex = 0;
         while (true) {
-            Lazies trackGroups = this.groups;
+            ImmutableList trackGroups = this.groups;
             if (groupIndex < trackGroups.size()) {
                 TrackGroupEntry trackGroupInfo = (TrackGroupEntry) trackGroups.get(groupIndex);
                 boolean[] trackSupport = trackGroupInfo.trackSelected;

@@ -116,7 +116,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
     }
 
     @Override
-    public final int getPanelHeight() {
+    public final int getContentHeight() {
         return (int)localeContext.getResources().getDimension(R.dimen.second_fragment_height);
     }
     @Override

@@ -17,7 +17,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * (ResetRgbFragment2, type 1 = HSL, the current ground tab) and the popup's choice resets all or
  * the current ground's values (ActionDispatcher.onResetAll).
  */
-public final class ThicknessCannotUseListener implements CannotUseListener, ClickAndProgressListener, ResetCallback {
+public final class ThicknessCannotUseListener implements CannotUseListener, ClickAndProgressListener, ResetCallback, SliderListener {
     public final int kind;
     public final Object fragment;
 
@@ -66,5 +66,26 @@ public final class ThicknessCannotUseListener implements CannotUseListener, Clic
     /** The HSL page hides the top bar's slider, so no value arrives here. */
     @Override
     public final void onAdjustValueChanged(int progress, boolean fromUser, int index) {
+    }
+
+    /**
+     * Kind 20, the sticker panel's slider (StickerFragment's scroll view), as the background
+     * panel's BackgroundScrollListener: the unlock offer stays above the panel and the editor's
+     * backdrop takes the panel's background alpha.
+     */
+    @Override
+    public void onHeightChanged(float currentHeight, float delta, int alpha) {
+        if (kind != 20) {
+            return;
+        }
+        StickerFragment stickerFragment = (StickerFragment) fragment;
+        // Events that arrive after the binding is cleared are ignored.
+        if (stickerFragment.binding == null) {
+            return;
+        }
+        if (stickerFragment.hostActivity instanceof com.bravonex.pridavio.ui.activity.ImageEditActivity) {
+            ((com.bravonex.pridavio.ui.activity.ImageEditActivity) stickerFragment.hostActivity).setUnlockContainerMargin(currentHeight);
+            ((com.bravonex.pridavio.ui.activity.ImageEditActivity) stickerFragment.hostActivity).applyEditorMode(alpha, false);
+        }
     }
 }
