@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /** A data source that is opened for a given spec and closed after use. */
-public interface DataSource2 extends ByteReader {
+public interface DataSource2 extends com.google.android.exoplayer2.upstream.DataReader {
 
   /** Returns the response headers as key-value pairs; empty unless overridden. */
   default Map getResponseHeaders() {
