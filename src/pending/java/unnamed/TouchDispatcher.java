@@ -47,9 +47,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return false;
             }
             case 1: {
-                EditTopTouchListener listener = ((EditTopView) target).clickAndProgressListener;
+                ClickAndProgressListener listener = ((EditTopView) target).clickAndProgressListener;
                 // With no listener set, the touch is reported as not handled.
-                return listener != null ? listener.onTopViewTouch(view, motionEvent) : false;
+                return listener != null ? listener.onTouch(view, motionEvent) : false;
             }
             case 2:
                 return ((EnhancePresenter) ((EnhanceFragment) target).presenter).handleTouch(motionEvent, view);
@@ -107,7 +107,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             synchronized (loadManager) {
                                 LoadTracker tracker = loadManager.tracker;
                                 tracker.isPaused = true;
-                                for (LoadRequest request : (ArrayList<LoadRequest>) Util.getSnapshot((Set) tracker.requests)) {
+                                for (com.bumptech.glide.request.Request request : (java.util.List<com.bumptech.glide.request.Request>) Util.getSnapshot((Set) tracker.requests)) {
                                     if (!request.isRunning() && !request.isComplete()) {
                                         continue;
                                     }
