@@ -372,6 +372,20 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         notifyViewChanged();
     }
 
+    /** The ratio a fresh background starts from: the drawn content's (the background page's default). */
+    public float computeRatio() {
+        return graphicItem.getContentRatio();
+    }
+
+    /** Whether the page's background source is still there (the background page checks its blur file). */
+    public boolean isBackgroundAvailable() {
+        return true;
+    }
+
+    /** Puts back the container size saved with the page's state (the background page); nothing by default. */
+    public void restoreContainerSize(Bundle bundle) {
+    }
+
     /** The page's cancel (FilterFragment's cancel and back, the background page's revert): onCancel(tool). */
     public void onItemSelected(int tool) {
         onCancel(tool);

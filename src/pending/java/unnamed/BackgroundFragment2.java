@@ -101,7 +101,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         this.gradientFragment = (BgGradientStyleFragment) findOrCreateFragment(BgGradientStyleFragment.class, "ImageBgGradienFragment");
         BgGradientStyleFragment gradientFragment = this.gradientFragment;
         // The gradient fragment reports back to this fragment through its presenter field.
-        gradientFragment.presenter = this;
+        gradientFragment.bgFragment = this;
         patternFragment = (PatternBgFragment) findOrCreateFragment(PatternBgFragment.class, "ImageBgPatternFragment");
         super.onViewCreated(view, savedInstanceState);
         selectedIndex = ((ImageBackgroundPresenter) this.presenter).getBackgroundType();
@@ -115,7 +115,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         tabAdapter.setOnItemClickListener(new BgTabClickListener(this));
         // The zoom tip appears once ever. The flag is saved before the fade starts so it stays
         // hidden on later opens.
-        if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked() && !Preferences.isShown("zoom_tip_showed")) {
+        if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked() && !Preferences.getBoolean("zoom_tip_showed", false)) {
             ((FragmentImageBgBinding) this.binding).tvZoomTip.setVisibility(0);
             Preferences.putBoolean("zoom_tip_showed", true);
             hideScaleTextDelayed(3000L);
@@ -163,18 +163,18 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
     }
 
     @Override
-    public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
             progressChangedByUser = savedInstanceState.getBoolean("mProgressChangedByUser");
         }
     }
 
     @Override
-    public final void onRemove(Class cls) {
-        ((ImageBackgroundPresenter) this.presenter).setReleasing(true);
-        ((ImageBackgroundPresenter) this.presenter).release();
-        super.onRemove(cls);
+    public final void onRemoveFragment(Class cls) {
+        ((ImageBackgroundPresenter) this.presenter).setRestored(true);
+        ((ImageBackgroundPresenter) this.presenter).releaseResources();
+        super.onRemoveFragment(cls);
         this.touchControlView.setEditPropertyChangeListener(null);
     }
 

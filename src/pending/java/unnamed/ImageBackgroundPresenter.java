@@ -26,16 +26,18 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
     public int containerHeight;
     public float containerRatio;
     public boolean restored;
+    /** In collage mode, a clone of the container when the page opened: what a change is measured against. */
+    public ContainerItem secondaryGraphicItem;
 
     public ImageBackgroundPresenter(BackgroundView backgroundView) {
         super(backgroundView);
         this.restored = false;
-        this.graphicsItem = (ContainerItem) this.itemHolder.item;
-        this.bgProperty = this.graphicsItem.style;
+        this.graphicsItem = (ContainerItem) this.serviceState.primary;
+        this.bgProperty = this.graphicsItem.mStyle;
         // thumbnailItem stays null in collage mode, so applyRatio, resetRatio and the thumbnail
         // update do nothing there.
         if (!this.graphicsItem.hasCollageMode()) {
-            this.thumbnailItem = ((ContainerItem) this.itemHolder.item).getEditingGridItem();
+            this.thumbnailItem = ((ContainerItem) this.serviceState.primary).getEditingGridItem();
         }
 
         // If a clone throws, the later assignments in this block are skipped, so the container
@@ -118,9 +120,9 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
     public final void setThumbBitmap(BaseItem item, Bitmap bitmap) {
         ContainerItem container = this.graphicsItem;
         // In collage mode the matrix is rebuilt from style.angle alone, passed as both ratios.
-        float ratio = container.style.angle;
+        float ratio = container.mStyle.angle;
         if (container.hasCollageMode()) {
-            SelfBackground background = container.style;
+            SelfBackground background = container.mStyle;
             background.angle = ratio;
             background.opacity = ratio;
             MatrixUtils.fitAspect(ratio, ratio, background.matrix, false);
@@ -234,7 +236,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
         } else {
             this.applyRatio(this.preBgProperty.angle);
             AbstractEditPresenter.postApplyOrCancelEvent(false);
-            this.graphicsItem.style = this.preBgProperty;
+            this.graphicsItem.mStyle = this.preBgProperty;
             this.graphicsItem.mDealTextureWidth = this.containerWidth;
             this.graphicsItem.mDealTextureHeight = this.containerHeight;
             this.restoreItemsOrder();
@@ -256,7 +258,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
     public final boolean onBackPressed() {
         // Shows the toast, then reverts the edit through onItemSelected.
         CommonUtils.showCenterToast(0, this.context.getString(R.string.original_image_not_found));
-        this.graphicsItem.updateMattingStyleToContainer();
+        this.graphicsItem.applyModeToStyle();
         this.onItemSelected(5);
         return false;
     }
@@ -266,7 +268,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
         if (gridItem != null) {
             SelfBackground background = this.bgProperty;
             background.angle = ratio;
-            ((ContainerItem) this.itemHolder.item).updateTextureSizeForRatio(ratio);
+            ((ContainerItem) this.serviceState.primary).updateTextureSizeForRatio(ratio);
             // Only an untouched background gets its scale reset; a user-adjusted one keeps its
             // scale.
             if (!background.modified) {
@@ -276,11 +278,11 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
                 float textureRatio = gridItem.mDealTextureWidth * 1.0F / gridItem.mDealTextureHeight;
                 ContainerItem item = this.graphicsItem;
                 // An untouched background matching the image ratio is shown slightly shrunk.
-                if (Math.abs(item.style.offsetX) < 0.005F && Math.abs(item.style.offsetY) < 0.005F
-                        && Math.abs(item.style.rotation) < 0.5F && Math.abs(textureRatio - ratio) < 0.005F) {
-                    item.style.scale = 0.8F;
+                if (Math.abs(item.mStyle.offsetX) < 0.005F && Math.abs(item.mStyle.offsetY) < 0.005F
+                        && Math.abs(item.mStyle.rotation) < 0.5F && Math.abs(textureRatio - ratio) < 0.005F) {
+                    item.mStyle.scale = 0.8F;
                 } else {
-                    item.style.scale = 1.0F;
+                    item.mStyle.scale = 1.0F;
                 }
             }
 
