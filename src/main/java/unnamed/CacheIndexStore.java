@@ -24,6 +24,9 @@ public final class CacheIndexStore {
         this(source, target, cache, buffer);
     }
 
+    /** The instance a provider holds (MultiTypeHandler2's provider case). */
+    public Object instance;
+
     /** Kind 10: the upload callback of CloudAiTaskOperator.uploadFiles (0 for the other roles). */
     public int kind;
 

@@ -238,14 +238,14 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         }
     }
 
-    @Override
+    // Registers the breadcrumb sink (Crashlytics BreadcrumbSource); no interface of this class declares it.
     public void attachCallback(BreadcrumbSink sink) {
         this.payload = sink;
         Log.isLoggable("FirebaseCrashlytics", 3);
     }
 
     @Override
-    public void onSubscribe(TaskHandle handle) {
+    public void onSubscribe(io.reactivex.disposables.Disposable handle) {
         ((HeadshotPresenter) payload).disposables.add(handle);
     }
 
@@ -618,6 +618,11 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     @Override
     public boolean handleAction(int i) {
         return ImageEditActivity.restoreHistoryTo((ImageEditActivity) payload, i);
+    }
+
+    /** No kind of this class is registered as a seek-bar change listener: a change is not taken. */
+    @Override
+    public void onProgressChanged(CustomSeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
