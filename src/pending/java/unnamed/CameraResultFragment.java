@@ -98,7 +98,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
         activity.isCaptureInProgress = true;
         // Without a preview controller, only the three toolbar icons and the capture flag are
         // restored. Touch handling, overlays and preview settings are left as they were.
-        if (activity.controller == null) {
+        if (activity.presenter == null) {
             return;
         }
         CameraTouchView touchView = activity.cameraView;
@@ -107,21 +107,21 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
         }
         ViewUtils.setVisible(((ActivityCameraBinding) activity.binding).blacBgview, true);
         ViewUtils.setVisible(((ActivityCameraBinding) activity.binding).pbLoading, true);
-        RecordingState camera2RecordingSession = ((CameraPreviewController) activity.controller).session;
+        RecordingState camera2RecordingSession = ((CameraPreviewController) activity.presenter).session;
         if (camera2RecordingSession != null) {
             // Any failure while notifying the recording session is ignored, so the rest of the UI
             // reset still runs.
             try {
-                if (camera2RecordingSession.config.enabled) {
+                if (camera2RecordingSession.handler != null) {
                     Handler handler = camera2RecordingSession.handler;
-                    handler.sendMessage(handler.obtainMessage(1, camera2RecordingSession.payload));
+                    handler.sendMessage(handler.obtainMessage(1, camera2RecordingSession));
                 }
             } catch (Throwable ignored) {
             }
         }
         ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(0.0f);
-        ((CameraPreviewController) activity.controller).setAdjustment(0.0f);
-        ((CameraPreviewController) activity.controller).setOrientationEnabled(true);
+        ((CameraPreviewController) activity.presenter).setAdjustment(0.0f);
+        ((CameraPreviewController) activity.presenter).setOrientationEnabled(true);
         activity.updateControlVisibility(false);
     }
 
@@ -179,7 +179,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
                 AppUtils4.logAdShownDuration(System.currentTimeMillis());
                 // The post-save prompt is shown only to non-premium users, and only while the
                 // fragment is still attached.
-                if (!BillingHelper.getInstance(this.localeContext).isPremium() && isAttachedToHost()) {
+                if (!BillingHelper.getInstance(this.localeContext).isPro() && isAttachedToHost()) {
                     PostSavePrompt.INSTANCE.show(this.cameraActivity);
                     return;
                 }
@@ -239,14 +239,14 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
         }
         CameraResultPresenter saver = (CameraResultPresenter) this.presenter;
         saver.getClass();
-        DelegatingCallback callback = new DelegatingCallback(8, saver);
+        CameraSaveTask callback = new CameraSaveTask(saver);
         // The work runs on the IO scheduler, and its results are delivered on SchedulerHolder's
         // scheduler.
-        ReactiveSource source = new ActionObservable(1, callback).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.Observable source = io.reactivex.Observable.fromCallable(callback).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResultConsumer3 onSuccess = new ResultConsumer3(saver, i, 0);
         ResultConsumer3 onError = new ResultConsumer3(saver, i, 1);
         MultiDispatcher completeAction = ImageLoadUtils.sLibraryLoader;
-        ResultObserver observer = new ResultObserver(onSuccess, onError, completeAction);
+        io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver(onSuccess, onError, completeAction, io.reactivex.internal.functions.Functions.emptyConsumer());
         source.subscribe(observer);
         // The observer is kept on the presenter after subscribing.
         saver.firstDisposable = observer;
@@ -333,11 +333,25 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
         }
         ContainerItem containerItem = new ContainerItem(this.localeContext);
         // A fresh ContainerItem is installed before the editor is launched.
-        ServiceState.getInstance(this.localeContext).containerItem = containerItem;
+        ServiceState.getInstance(this.localeContext).primary = containerItem;
         launchActivity(intent);
         // Must run before finish so the default animation applies to this transition.
         this.host.overridePendingTransition(R.anim.anim_default, R.anim.anim_default);
         this.host.finish();
+    }
+
+    /** The page has left its camera screen (not added, or the screen is finishing). */
+    public final boolean isDetachedFromHost() {
+        return !isAdded() || this.host == null || this.host.isFinishing();
+    }
+
+    public final boolean isAttachedToHost() {
+        return !isDetachedFromHost();
+    }
+
+    /** Opens the editor (or another screen) from the camera result. */
+    public final void launchActivity(Intent intent) {
+        startActivity(intent);
     }
 
     public final void setProgressVisible(boolean visible) {
@@ -348,8 +362,8 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The arguments may be null, in which case eventType keeps -1.
-        if (this.arguments != null) {
-            this.eventType = this.arguments.getInt("Key.Camera.Select.Event.Type", -1);
+        if (getArguments() != null) {
+            this.eventType = getArguments().getInt("Key.Camera.Select.Event.Type", -1);
         }
         ((FragmentCameraResultBinding) this.binding).layoutEdit.setOnClickListener(this);
         ((FragmentCameraResultBinding) this.binding).layoutSave.setOnClickListener(this);
