@@ -30,6 +30,11 @@ public final class ElementRegistry {
 		this.optionals = new ArrayList();
 	}
 
+   /** The builder's element(name, descriptor): the same as register. */
+   public final void element(String name, SerialDescriptor descriptor) {
+      register(name, descriptor);
+   }
+
    public final void register(String name, SerialDescriptor descriptor) {
       // A duplicate name throws before any list is touched, so the parallel lists keep equal
       // lengths.
