@@ -20,6 +20,6 @@ public final class PendingRequests {
     }
 
     public static CompositionResult parseZipStream(Context context, ZipInputStream stream, String cacheKey) {
-        return new CompositionResult(LottieCompositionFactory.fromZipStreamSync(context, stream, cacheKey));
+        return new CompositionResult(LottieCompositionFactory.fromZipStreamSync(stream, cacheKey));
     }
 }
