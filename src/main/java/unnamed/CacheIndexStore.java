@@ -34,14 +34,14 @@ public final class CacheIndexStore {
      * The upload callback (kind 10): target is the operator, source the files, buffer the task
      * params and cache the function, as UploadTaskHandler reads them.
      */
-    public CacheIndexStore(UploadFailureListener operator, java.util.ArrayList files, Object params, String function, int kind) {
+    public CacheIndexStore(CloudUploadOwner operator, java.util.ArrayList files, Object params, String function, int kind) {
         this(files, operator, function, params);
         this.kind = kind;
     }
 
     /** The upload failed (an error, or nothing to upload): the operator fails the task. */
     public void onUploadFailed(String message) {
-        ((UploadFailureListener) target).failUpload((String) cache, "upload file failed:" + message);
+        ((CloudUploadOwner) target).failUpload((String) cache, "upload file failed:" + message);
     }
 
     /** Not every file came back with a url. */

@@ -46,7 +46,7 @@ import androidx.core.util.Pair;
  * isTaskRunning treats 0, 11 and 13 as idle, completeTask ends in 13, and an immediate success
  * reports 8.
  */
-public final class CloudAiTaskOperator implements LifecycleObserver, UploadFailureListener {
+public final class CloudAiTaskOperator implements LifecycleObserver, CloudUploadOwner {
     public StoreListener statusListener;
     public final Application application;
 
