@@ -18,11 +18,11 @@ public class ExpiringFileCache {
         try {
             this.expiryMillis = expiryMillis;
             Application application = AppUtils6.getCurrentApplication();
-            this.valueStore = Mmkv1.getInstance(application, cacheName);
-            this.timeStore = Mmkv1.getInstance(application, cacheName.concat("-Time"));
+            this.valueStore = MmkvFactory.getInstance(application, cacheName);
+            this.timeStore = MmkvFactory.getInstance(application, cacheName.concat("-Time"));
             // The sweep on startup removes expired entries. Keys with a time but no value are left
             // in place.
-            for (String key : (Set<String>) timeStore.allKeys()) {
+            for (String key : (Set<String>) timeStore.getKeys()) {
                 String secureData = valueStore.getString(key, (String) null);
                 long longData = timeStore.getLong(key, -1L);
                 // A missing time reads as -1, so such an entry counts as expired as soon as now
