@@ -78,7 +78,7 @@ public abstract class ImageServerRouter {
      */
     public static Pair decryptOrWrap(String str) {
         try {
-            Pair encryptedRequest = TokenUtils.INSTANCE.createToken(AbstractValueDecoder.current.defaultSettings, str);
+            Pair encryptedRequest = TokenUtils.INSTANCE.createToken(com.bravonex.pridavio.AppApplication.defaultSettings.context, str);
             if (encryptedRequest != null) {
                 return encryptedRequest;
             }
@@ -93,7 +93,7 @@ public abstract class ImageServerRouter {
             // Rebuilds when either the cached service or the default client is missing, under the
             // class lock.
             if (apiService == null || ServiceClientCache.defaultClient == null) {
-                ServiceClientBuilder builder = new ServiceClientBuilder(context.getApplicationContext());
+                CloudClientBuilder builder = new CloudClientBuilder(context.getApplicationContext());
                 builder.baseUrl = System.getProperty("cloud.server.url", "https://service.example/");
                 Retrofit client = builder.build(false);
                 ServiceClientCache.defaultClient = client;
@@ -114,7 +114,7 @@ public abstract class ImageServerRouter {
             // One client per function name. The first one built is reused. The mai-tag family
             // builds with false.
             if (client == null) {
-                ServiceClientBuilder builder = new ServiceClientBuilder(context);
+                CloudClientBuilder builder = new CloudClientBuilder(context);
                 builder.baseUrl = getBaseUrl(str);
                 boolean z = !isMaiTagFunction(str);
                 Retrofit created = builder.build(z);
@@ -239,7 +239,7 @@ public abstract class ImageServerRouter {
         if (str.startsWith("http://") || str.startsWith("https://")) {
             return str;
         }
-        String str2 = StorageConfigManager.getInstance().getActiveConfig().baseUrl;
+        String str2 = StorageConfigManager.getInstance().getActiveConfig().downloadCdn;
         if (TextUtils.isEmpty(str2)) {
             return str;
         }
