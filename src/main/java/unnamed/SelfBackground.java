@@ -57,6 +57,13 @@ public final class SelfBackground implements Cloneable, Serializable {
     @SerializedName("CBP_23")
     public String tag;
     public boolean modified;
+    /** Background kind: 1 colour (default), 2 blur of the photo at imagePath, 4 pattern, 8 none (PurchaseRunnable, the editor). */
+    public int bgType = 1;
+    /** For a blur background, the index of the blurred item; -1 when none. */
+    public int selectedIndex = -1;
+    public String patternPath;
+    public int localType;
+    public boolean isPattern;
 
     @Override
     public SelfBackground clone() throws CloneNotSupportedException {

@@ -74,6 +74,8 @@ public final class EditableSticker extends StickerItem {
     /** Index of the item whose edge this one is snapped to, across and down (SnapHelper); -1 for none. */
     public transient int horizontalNeighbor = -1;
     public transient int verticalNeighbor = -1;
+    /** Set on a sticker made to replace another's picture (ImageEditActivity): loading its bitmap keeps the matrix it took over. */
+    public transient boolean replaced;
 
     public EditableSticker() {
         super(AppApplication.getAppContext());
@@ -125,6 +127,11 @@ public final class EditableSticker extends StickerItem {
 
     public final boolean isBitmapValid() {
         return mode == 2 && (ImageUtils.isBitmapValid(bitmap) || ModelUtils.isReady(tempTexture));
+    }
+
+    /** Whether the picture is shown cut out (mode 2), as the collage menu's cutout button shows it. */
+    public final boolean isCutout() {
+        return mode == 2;
     }
 
     public final void setRotation(float f) {

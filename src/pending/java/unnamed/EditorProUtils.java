@@ -248,4 +248,12 @@ public abstract class EditorProUtils {
       hideKeyboard(editText);
    }
 
+
+   /**
+    * The editor's pro state after the pro page closed unpaid (ImageEditActivity, ProCloseEvent).
+    * What it kept is not in the first commit; the caller redraws the banner itself
+    * (onProPurchased), so nothing more is done here.
+    */
+   public static void updateProState(Context context, ProPurchaseBean purchase) {
+   }
 }

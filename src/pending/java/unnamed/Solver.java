@@ -42,4 +42,19 @@ public final class Solver {
         this.callback = callback;
         new GridImageLoadTask(this, items, useCache).executeOnExecutor(executor);
     }
+
+    /**
+     * Loads the pictures that replace collage cells (ImageEditActivity) on the graphics thread,
+     * as processItems does; surface is the graphics context current on that thread.
+     */
+    public void replaceGridItems(PBufferSurface surface, boolean useCache, boolean historyInactive, List allItems, List items, LoadCallback callback) {
+        processItems(GraphicsContextManager.getInstance(this.context).executor, useCache, historyInactive, allItems, items, callback);
+    }
+
+    /** The same for free-style pictures (EditableSticker), which keep their place and matrix. */
+    public void replaceFreestyleItems(PBufferSurface surface, boolean useCache, List allItems, List items, LoadCallback callback) {
+        this.cache.clear();
+        this.callback = callback;
+        new FreestyleItemLoadTask(this, items, useCache).executeOnExecutor(GraphicsContextManager.getInstance(this.context).executor);
+    }
 }

@@ -112,7 +112,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.ValueUtils;
 import unnamed.CollageMenuFragment;
-import unnamed.BackgroundInfo;
+import unnamed.SelfBackground;
 import unnamed.FragmentLifecycleObserver;
 import unnamed.Animator2;
 import unnamed.ClassHelper;
@@ -128,7 +128,7 @@ import unnamed.TimeEditFragment;
 import unnamed.EventCounter;
 import unnamed.ServiceState;
 import unnamed.StickerLayout;
-import unnamed.ProgressFragment;
+import unnamed.ProgressDialogFragment;
 import unnamed.RemoteVersionConfig;
 import unnamed.CurvedTextItem;
 import unnamed.EditableSticker;
@@ -246,8 +246,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         Logger2.debug("ImageEditActivity", "onBackPressed isLoading ");
-        if (activity.hasFragment(ProgressFragment.class)) {
-            AppUtils3.popBackStackToFragment(activity, ProgressFragment.class);
+        if (activity.hasFragment(ProgressDialogFragment.class)) {
+            AppUtils3.popBackStackToFragment(activity, ProgressDialogFragment.class);
         }
     }
 
@@ -1123,9 +1123,9 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
                 dismissCollageMenu(false);
                 ContainerItem container = (ContainerItem) ((AiImagePresenter) presenter).serviceState.primary;
-                BackgroundInfo bg = container.background;
+                SelfBackground bg = container.mStyle;
                 if (container.isCollageMode()) {
-                    Preferences.putInt("BG_RATIO_Type_52", bg.ratioType);
+                    Preferences.putInt("BG_RATIO_Type_52", bg.blurLevel);
                 }
                 if (container.isSceneMode()) {
                     int borderColor = container.frameBorderColor;
@@ -1159,11 +1159,11 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                             }
                         }
                         Preferences.putString("FreeStyleBgColor", colors.toString());
-                        float degree = bg.gradientDegree;
+                        float degree = bg.angle;
                         Preferences.getEditor().putFloat("FreeStyleBgDegree", degree);
                     } else if (bgType == 4) {
                         Preferences.putString("FreeStyleBgPatternPath", bg.patternPath);
-                        Preferences.putInt("FreeStyleBgPatternLocalType", bg.patternLocalType);
+                        Preferences.putInt("FreeStyleBgPatternLocalType", bg.localType);
                         Preferences.putBoolean("FreeStyleBgIsPattern", bg.isPattern);
                     } else if (bgType == 2) {
                         Preferences.putInt("BgBlurLevel", bg.blurLevel);
@@ -1371,7 +1371,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // Replacing needs a selected freestyle item. The new sticker takes the old one's
             // container size, preview size and matrix, so it appears in the same place.
             if (vm.isFreestyle() && sticker != null) {
-                ImageUtils.recycleBitmap(sticker.cutoutBitmap);
+                ImageUtils.recycleBitmap(sticker.bitmap);
                 GraphicsContextManager gcm = GraphicsContextManager.getInstance(vm.context);
                 int imgIdx = container.getSelectedIndex();
                 String imgPath = MediaMetadataUtils.uriToFilePath(imgUri);
@@ -1383,22 +1383,22 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 // directly on freestyleItems.
                 EditableSticker oldSticker = container.mBgItems.get(imgIdx);
 
-                BackgroundInfo bg = container.background;
-                oldSticker.cutoutState = 0;
+                SelfBackground bg = container.mStyle;
+                oldSticker.mode = 0;
                 // Touching updateTime marks the background as changed.
-                bg.updateTime = System.currentTimeMillis();
+                bg.timestamp = System.currentTimeMillis();
                 newSticker.mDealContainerWidth = oldSticker.mDealContainerWidth;
                 newSticker.mDealContainerHeight = oldSticker.mDealContainerHeight;
                 newSticker.mPreviewPortWidth = oldSticker.mPreviewPortWidth;
                 newSticker.mPreviewPortHeight = oldSticker.mPreviewPortHeight;
-                newSticker.matrixProperty = oldSticker.matrixProperty;
-                ImageUtils.recycleBitmap(newSticker.thumbBitmap);
+                System.arraycopy(oldSticker.getMatrix2(), 0, newSticker.getMatrix2(), 0, 16);
+                ImageUtils.recycleBitmap(newSticker.mThumbBitmap);
                 newSticker.createTime = System.nanoTime();
                 newSticker.path = imgPath;
 
                 ArrayList replaceList = new ArrayList<>();
                 replaceList.add(newSticker);
-                gcm.setLoading(false);
+                gcm.notifyListenersOnce(false);
                 Solver.getInstance(gcm.context).replaceFreestyleItems(gcm.renderer, true, container.mBgItems, replaceList,
                         new ItemUpdateCallback(gcm, oldSticker, newSticker, container, imgIdx, 0));
 
@@ -1430,12 +1430,12 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 newItem.mDealContainerHeight = oldItem.mDealContainerHeight;
                 newItem.mPreviewPortWidth = oldItem.mPreviewPortWidth;
                 newItem.mPreviewPortHeight = oldItem.mPreviewPortHeight;
-                newItem.transform = oldItem.transform;
+                newItem.gridLayout = oldItem.gridLayout;
                 newItem.imagePath = imgPath;
 
                 ArrayList replaceList = new ArrayList<>();
                 replaceList.add(newItem);
-                gcm.setLoading(false);
+                gcm.notifyListenersOnce(false);
                 Solver.getInstance(appContext).replaceGridItems(gcm.renderer, true, false, container.mItems, replaceList,
                         new ItemUpdateCallback(gcm, oldItem, newItem, container, imgIdx, 1));
                 container.setSelectedIndex(-1);
@@ -1511,7 +1511,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 CommonUtils.showToast(0, getString(R.string.original_image_not_found));
                 ContainerItem current = (ContainerItem) ((AiImagePresenter) presenter).serviceState.primary;
                 current.setSelectedIndex(-1);
-                current.focusIndex = 0;
+                current.mSelectedBgIndex = 0;
                 openGallery(false);
                 break;
             }
@@ -1531,11 +1531,11 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         if (container.isCollageMode()) {
-            BackgroundInfo bg = container.background;
-            if (bg.bgType == 2 && (bg.blurIndex == -1 || TextUtils.isEmpty(bg.blurPath))
-                    && !CommonUtilsKt.isValidFilePath(container.background.blurPath)) {
+            SelfBackground bg = container.mStyle;
+            if (bg.bgType == 2 && (bg.selectedIndex == -1 || TextUtils.isEmpty(bg.imagePath))
+                    && !CommonUtilsKt.isValidFilePath(bg.imagePath)) {
                 AiImagePresenter vm = (AiImagePresenter) presenter;
-                container.background.getClass();
+                bg.getClass();
                 vm.getClass();
             }
         }
@@ -1712,13 +1712,13 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             CurvedTextItem textObj = vm.getSelectedTextItem();
             if (textObj != null) {
                 textObj.mTextString = newText;
-                StickerLayout.getInstance(vm.context).updateItem(textObj);
+                StickerLayout.getInstance(vm.context).relayout(textObj);
                 SnapHelper snap = new SnapHelper(vm.context);
                 ImageEditActivity activity = (ImageEditActivity) view;
                 TouchControlView touchView = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
                 // Text that grows past the preview is moved back to the center.
-                if (snap.isOutOfBounds(touchView.getPreviewRect(), textObj)) {
-                    StickerLayout.getInstance(vm.context).centerItem(textObj);
+                if (snap.keepWithinBounds(touchView.getPreviewRect(), textObj)) {
+                    StickerLayout.getInstance(vm.context).layoutItem(textObj, true);
                 }
                 if (!editMode) {
                     ((ContainerItem) vm.serviceState.primary).setDefaultText(vm.context.getString(R.string.default_textstring));
@@ -1775,7 +1775,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         AiImagePresenter vm = (AiImagePresenter) presenter;
         if (purchase == null) {
             vm.getClass();
-            BillingManager.instance.queryPurchases(vm);
+            BillingManager.instance.querySubscriptions(vm);
         }
         EditorProUtils.updateProState(vm.context, purchase);
         onProPurchased(purchase);
@@ -1842,6 +1842,6 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         Message msg = new Message();
         msg.what = 0;
         msg.obj = new SaveImageModel(bitmap, path, opData);
-        ((Handler) sender.handler).sendMessage(msg);
+        ((Handler) sender.second).sendMessage(msg);
     }
 }

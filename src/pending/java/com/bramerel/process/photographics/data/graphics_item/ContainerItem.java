@@ -155,6 +155,8 @@ public final class ContainerItem extends BaseItem {
     public transient int displayState;
     // Set while grid items are being swapped by drag (TouchControlView clears it with mNeedsOverlay on release).
     public transient volatile boolean exchangeMode;
+    /** The text a new text item starts with, in the user's language (ImageEditActivity after a text edit outside the text panel). */
+    public transient String defaultText;
     // The free-style frame's border (CollageFreeStyleFrameFragment: colour list, thickness and corner
     // sliders); ImageEditActivity keeps them as FrameBorderColor/FrameBorder/FrameBorderCorner.
     public int frameBorderColor;
@@ -1761,5 +1763,14 @@ public final class ContainerItem extends BaseItem {
         if (this.mBackground != null) {
             this.mBackground.setContainerSize(i, i2);
         }
+    }
+
+    /** Asks the next frame to redraw the container (ImageEditActivity once a panel's animation has ended). */
+    public final void setNeedRefresh(boolean needRefresh) {
+        this.mNeedsRedraw = needRefresh;
+    }
+
+    public final void setDefaultText(String text) {
+        this.defaultText = text;
     }
 }
