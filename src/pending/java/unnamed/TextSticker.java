@@ -58,19 +58,19 @@ public final class TextSticker extends StickerItem {
       StrokeSettings strokeSettings2 = this.textStyle;
       strokeSettings2.getClass();
       StrokeSettings strokeSettings = new StrokeSettings();
-      strokeSettings.preset = strokeSettings2.preset;
+      strokeSettings.opacity = strokeSettings2.opacity;
       strokeSettings.scale = ScaleValue.copy(strokeSettings2.scale, 0, 0, 3);
-      strokeSettings.clamp = ValueClamper.copyWith(strokeSettings2.clamp, 0, 0, false, 7);
-      FillStyle fill = strokeSettings2.fill;
+      strokeSettings.mEraser = ValueClamper.copyWith(strokeSettings2.mEraser, 0, 0, false, 7);
+      ColorValue fill = strokeSettings2.color;
       // Only SolidFill and ColorInt fills can be copied. Any other fill type reaches
       // unreachable(), and if that call returns, the clone is null.
       if (fill instanceof SolidFill) {
-        strokeSettings.fill = new SolidFill(((SolidFill) fill).color);
+        strokeSettings.color = new SolidFill(((SolidFill) fill).color);
       } else if (fill instanceof ColorInt) {
         ColorInt baseStroke = (ColorInt) fill;
-        SettingsContainer next = baseStroke.type;
+        BaseSettings next = baseStroke.type;
         next.getClass();
-        strokeSettings.fill = new ColorInt(next);
+        strokeSettings.color = new ColorInt(next);
       } else {
         Preconditions3.unreachable();
         return null;
@@ -84,9 +84,9 @@ public final class TextSticker extends StickerItem {
         strokeSettings.shadow = null;
       }
 
-      LabelShape labelShape = strokeSettings2.label.shape;
+      SerializerRegistry labelShape = strokeSettings2.blend.mode;
       labelShape.getClass();
-      strokeSettings.label = new LabelSettings(labelShape);
+      strokeSettings.blend = new BlendStyle(labelShape);
 
       LayerStyle sourceLayerStyle = strokeSettings2.layerStyle;
       if (sourceLayerStyle != null) {
@@ -94,10 +94,10 @@ public final class TextSticker extends StickerItem {
       }
       strokeSettings.layerStyle = layerStyle;
 
-      strokeSettings.alignment = strokeSettings2.alignment;
-      TextFlags styleConfig = strokeSettings2.flags;
-      TextFlags flags = new TextFlags(styleConfig.bold, styleConfig.italic, styleConfig.underline);
-      strokeSettings.flags = flags;
+      strokeSettings.strokeWidth = strokeSettings2.strokeWidth;
+      ControlBtnVisible styleConfig = strokeSettings2.mControlBtnVisible;
+      ControlBtnVisible flags = new ControlBtnVisible(styleConfig.delete, styleConfig.rotate, styleConfig.flip);
+      strokeSettings.mControlBtnVisible = flags;
 
       textSticker.textStyle = strokeSettings;
       EffectConfig effectConfig = this.effectConfig;
