@@ -17,9 +17,17 @@ public final class Solver {
     public final Context context;
     public final HashMap cache = new HashMap();
     public LoadCallback callback;
+    /** The renderer of a tattoo edit layer (kind 13, TattooRenderer/BlendLayer): draws the layer into its own canvas. */
+    public ImageRenderer renderer;
 
     public Solver(Context context) {
         this.context = context;
+    }
+
+    /** A tattoo edit layer's holder (TattooRenderer: kind 13), with a renderer of its own. */
+    public Solver(Context context, int kind) {
+        this(context);
+        this.renderer = new ImageRenderer();
     }
 
     public static Solver getInstance(Context context) {
