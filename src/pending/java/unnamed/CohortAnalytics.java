@@ -104,14 +104,14 @@ public final class CohortAnalytics {
         if (TrustedTimeHolder.useSystemClock) {
             long currentTimeMillis = System.currentTimeMillis();
             // The debug offset moves the clock by whole days. An offset of 2 adds 172,800,000 ms.
-            nowMillis = (TrustedTimeHolder.debugEnabled ? DebugPrefs.getInt("DebugCohortDayOffset", 0) : 0) * 86400000L + currentTimeMillis;
+            nowMillis = (TrustedTimeHolder.debugEnabled ? Preferences.getInt("DebugCohortDayOffset", 0) : 0) * 86400000L + currentTimeMillis;
         } else {
             TrustedTimeClient client = TrustedTimeHolder.client;
             if (client != null) {
-                Long clientMillis = client.a();
+                Long clientMillis = client.computeCurrentUnixEpochMillis();
                 if (clientMillis != null) {
                     long clientMillisValue = clientMillis;
-                    nowMillis = (TrustedTimeHolder.debugEnabled ? DebugPrefs.getInt("DebugCohortDayOffset", 0) : 0) * 86400000L + clientMillisValue;
+                    nowMillis = (TrustedTimeHolder.debugEnabled ? Preferences.getInt("DebugCohortDayOffset", 0) : 0) * 86400000L + clientMillisValue;
                 } else {
                     nowMillis = null;
                 }
@@ -187,19 +187,19 @@ public final class CohortAnalytics {
         Long nowMillis;
         if (TrustedTimeHolder.useSystemClock) {
             long currentTimeMillis = System.currentTimeMillis();
-            nowMillis = (TrustedTimeHolder.debugEnabled ? DebugPrefs.getInt("DebugCohortDayOffset", 0) : 0) * 86400000L + currentTimeMillis;
+            nowMillis = (TrustedTimeHolder.debugEnabled ? Preferences.getInt("DebugCohortDayOffset", 0) : 0) * 86400000L + currentTimeMillis;
         } else {
             TrustedTimeClient client = TrustedTimeHolder.client;
             if (client != null) {
-                Long clientMillis = client.a();
+                Long clientMillis = client.computeCurrentUnixEpochMillis();
                 if (clientMillis != null) {
                     long clientMillisValue = clientMillis;
-                    nowMillis = (TrustedTimeHolder.debugEnabled ? DebugPrefs.getInt("DebugCohortDayOffset", 0) : 0) * 86400000L + clientMillisValue;
+                    nowMillis = (TrustedTimeHolder.debugEnabled ? Preferences.getInt("DebugCohortDayOffset", 0) : 0) * 86400000L + clientMillisValue;
                 } else {
                     nowMillis = null;
                 }
             } else {
-                Task clientTask = TrustedTimeHolder.clientTask;
+                Task clientTask = TrustedTimeHolder.refreshTask;
                 if (clientTask != null) {
                     Object awaited;
                     try {
@@ -207,20 +207,20 @@ public final class CohortAnalytics {
                         // caught and treated as having no trusted time.
                         awaited = (TrustedTimeClient) Tasks.await(clientTask, 3000L, TimeUnit.MILLISECONDS);
                     } catch (Throwable t) {
-                        awaited = new ResultFailure(t);
+                        awaited = kotlin.ResultKt.createFailure(t);
                     }
                     Throwable failure = KResult.exceptionOrNull(awaited);
                     if (failure != null) {
                         Logger2.log("CohortTrustedClock", "await client failed: " + failure.getMessage());
                     }
-                    TrustedTimeClient awaitedClient = (TrustedTimeClient) (awaited instanceof ResultFailure ? null : awaited);
+                    TrustedTimeClient awaitedClient = (TrustedTimeClient) (awaited instanceof kotlin.Result.Failure ? null : awaited);
                     if (awaitedClient != null) {
                         // The client is cached so later calls skip the wait.
                         TrustedTimeHolder.client = awaitedClient;
-                        Long clientMillis = awaitedClient.a();
+                        Long clientMillis = awaitedClient.computeCurrentUnixEpochMillis();
                         if (clientMillis != null) {
                             long clientMillisValue = clientMillis;
-                            nowMillis = (TrustedTimeHolder.debugEnabled ? DebugPrefs.getInt("DebugCohortDayOffset", 0) : 0) * 86400000L + clientMillisValue;
+                            nowMillis = (TrustedTimeHolder.debugEnabled ? Preferences.getInt("DebugCohortDayOffset", 0) : 0) * 86400000L + clientMillisValue;
                         } else {
                             nowMillis = null;
                         }
@@ -325,7 +325,7 @@ public final class CohortAnalytics {
                         if (sampleNumber > -1) {
                             bundle.putLong("sample_number", sampleNumber);
                         }
-                        analytics.b(bundle, "Cohort_App");
+                        analytics.logEvent("Cohort_App", bundle);
                         if (!ObjectsUtil.releaseMode) {
                             ErrorReporter.debugLog("logEvent: Cohort_App / " + eventName);
                         }
