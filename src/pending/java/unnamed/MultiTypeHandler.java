@@ -10,7 +10,7 @@ import android.util.SparseArray;
 import android.view.WindowManager;
 
 import androidx.datastore.core.CorruptionException;
-import com.google.android.exoplayer2.ParserException;
+
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.android.gms.ads.internal.client.hsdp.HsdpDeepLinkServiceWrapper;
@@ -60,6 +60,8 @@ import io.reactivex.disposables.Disposable;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * One class implements many callback interfaces. type picks the behavior where a method has more
@@ -67,7 +69,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
  * the type it expects, so calling a method that does not match the delegate throws
  * ClassCastException.
  */
-public final class MultiTypeHandler implements PAGNativeAdInteractionListener, ColorChangeListener, AnnotationValueVisitor, DisplayConsumer, FileEncoder, ArrayFunction, CorruptionHandler, HsdpCallback, ResultCallback, ResultObserver, CompletionListener, RemoteCall, zzaat, zzhcf, zzhb, DefaultLifecycleObserver, Predicate, zzcgs {
+public final class MultiTypeHandler implements PAGNativeAdInteractionListener, ColorChangeListener, AnnotationValueVisitor, DisplayConsumer, FileEncoder, ArrayFunction, CorruptionHandler, HsdpCallback, ResultCallback, ResultObserver, CompletionListener, RemoteCall, zzaat, zzhcf, zzhb, DefaultLifecycleObserver, BackKeyListener, zzcgs {
    public final int type;
    public final Object delegate;
 
@@ -163,7 +165,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
       // The zipper takes an array, so the single value is wrapped in a one-element array. A null
       // result throws with the given message.
       Object zipped = ((ArrayFunction)((ZipCoordinator)this.delegate).zipper).apply(new Object[]{value});
-      NameResolver.requireNonNull(zipped, "The zipper returned a null value");
+      io.reactivex.internal.functions.ObjectHelper.requireNonNull(zipped, "The zipper returned a null value");
       return zipped;
    }
 
@@ -770,7 +772,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
    @Override
    public com.google.android.gms.internal.ads.a0 o(int rendererIndex, zzbg group, int[] formatSupport) {
       // loads the shared empty list; the value itself is not used
-      EmptyListHolder emptyList = zzgxm.b;
+      zzgxm emptyList = zzgxm.b;
       zzgxj builder = new zzgxj(4);
       // One candidate is built per index below group.a, so formatSupport must have an entry for
       // each of those indices.
@@ -905,7 +907,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
     * nothing matches or the match is not a ClassNode.
     */
    public ClassNode findClass(JavaClassHandle handle) {
-      ClassReference2 packageRef = handle.getPackageRef();
+      FqName packageRef = handle.getPackageRef();
       Class declaringClass = handle.jClass.getDeclaringClass();
       JavaClassHandle outerHandle;
       if (declaringClass != null) {
@@ -934,7 +936,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
             return (ClassNode)classifier;
          }
       } else if (packageRef != null) {
-         PackageFragmentNode fragment = (PackageFragmentNode)CollectionsKt.firstOrNull(CollectionsKt.listOf(((LazyPackageProvider)this.delegate).getPackageFragments(packageRef.getPackageName())));
+         PackageFragmentNode fragment = (PackageFragmentNode)CollectionsKt.firstOrNull(CollectionsKt.listOf(((LazyPackageProvider)this.delegate).getPackageFragments(packageRef)));
          if (fragment != null) {
             JavaClassResolver resolver = fragment.components.resolver;
             return resolver.resolveJavaClass(handle.getSimpleName(), handle);

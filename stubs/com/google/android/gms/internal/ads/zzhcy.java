@@ -24,4 +24,9 @@ public class zzhcy {
             }
         }
     }
+
+    /** A future that failed with t (shrunk name of immediateFailedFuture). */
+    public static com.google.common.util.concurrent.ListenableFuture b(Throwable t) {
+        return com.google.common.util.concurrent.Futures.immediateFailedFuture(t);
+    }
 }

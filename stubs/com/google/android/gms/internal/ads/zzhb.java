@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served) that a MultiTypeHandler case names; nothing in the app creates that case.
+package com.google.android.gms.internal.ads;
+
+/** The SEI consumer of the player the SDK carries (shrunk name). */
+public interface zzhb {
+    void e(long timeUs, zzeu buffer);
+}
