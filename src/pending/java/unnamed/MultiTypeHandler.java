@@ -1091,6 +1091,11 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
 
    }
 
+   /** No kind of this handler is registered as a ResultCallback; a result reaching it is dropped. */
+   @Override
+   public void onResult(int resultCode, Object userData) {
+   }
+
    public MultiTypeHandler(int type, Object delegate) {
       this.type = type;
       this.delegate = delegate;
