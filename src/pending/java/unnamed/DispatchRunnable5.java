@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import kotlin.Pair;
+import android.util.Pair;
 
 // Runs one of several deferred actions, selected by kind, on the given target and argument.
 public final class DispatchRunnable5 implements Runnable {
