@@ -179,7 +179,7 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 24:
                 try {
-                    ((GraphicsContextManager) obj).renderer = new GraphicsRenderer(0);
+                    ((GraphicsContextManager) obj).renderer = new PBufferSurface(0);
                     Logger2.log("GLGraphicsContext", "new PBufferSurfaceEGL10  " + ((GraphicsContextManager) obj).renderer);
                     ((GraphicsContextManager) obj).released = false;
                 } catch (Exception ex) {
@@ -187,9 +187,9 @@ public final class TaskRunner2 implements Runnable {
                     ((GraphicsContextManager) obj).released = true;
                     return;
                 }
-                GraphicsRenderer pBufferSurface = ((GraphicsContextManager) obj).renderer;
+                PBufferSurface pBufferSurface = ((GraphicsContextManager) obj).renderer;
                 if (pBufferSurface != null) {
-                    TextureLoadCallback loadRequest = ((GraphicsContextManager) obj).listener;
+                    SaveImageListener loadRequest = ((GraphicsContextManager) obj).listener;
                     if (loadRequest != null) {
                         EGLContext eglContext = pBufferSurface.owner;
                         GLContextFactory contextFactory = new GLContextFactory();
