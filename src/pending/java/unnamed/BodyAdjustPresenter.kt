@@ -27,29 +27,39 @@ import androidx.lifecycle.lifecycleScope
 
 class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractEditPresenter(c), BackForwardListener, BooleanListener, ItemOperationCallback {
 
+    @JvmField
     var detectResult: DetectResult? = null
 
+    @JvmField
     var adjustState: CropParams? = null
     
+    @JvmField
     val modifiedItemIds = HashSet<String>()
     
+    @JvmField
     val adjustGroup: BackForwardManager = BackForwardManager.getInstanceByKey("BodyAdjustGroup")
     
+    @JvmField
     var toolManager: ToolManager? = null
+    @JvmField
     var storage: SnapHelper? = null
     var compressFormat: Bitmap.CompressFormat? = null
     
     var originalPath: String? = null
     
     var groupList: List<BodyAdjustRvGroup>? = null
+    @JvmField
     var renderer: MultiRoleHolder? = null
     var adjustValue: Float = 0f
+    @JvmField
     var busy: Boolean = false
 
     val eventListener = ViewCallbackDispatcher(this, 1)
 
+    @JvmField
     val host: LifecycleOwner = oq
     
+    @JvmField
     var groupLoader: ResourceManager? = null
 
     /** Set by the first onDestroy, so the teardown runs once. */
