@@ -35,7 +35,7 @@ public final class BitmapLoadCallback implements BitmapCallback {
                 // An invalid bitmap only posts to the handler and leaves tools, canvas and texture
                 // unchanged.
                 if (!ImageUtils.isBitmapValid(bitmap)) {
-                    owner.handler.post(new PopListener(7, this));
+                    owner.handler.post(new TaskRunner2(7, this));
                 } else {
                     ToolManager toolManager = owner.toolManager;
                     ViewRef viewRef = owner.view;
@@ -79,7 +79,7 @@ public final class BitmapLoadCallback implements BitmapCallback {
                 return;
             default:
                 if (!ImageUtils.isBitmapValid(bitmap)) {
-                    owner.handler.post(new PopListener(8, this));
+                    owner.handler.post(new TaskRunner2(8, this));
                 } else {
                     ToolManager toolManager = owner.toolManager;
                     ViewRef viewRef = owner.view;

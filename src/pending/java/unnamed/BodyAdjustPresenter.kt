@@ -652,11 +652,11 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
          * Returns the first matching index, or -1 when either argument is null or nothing matches.
          */
         @JvmStatic
-        fun findGroupIndex(groupId: String?, groupList: List<BodyAdjustRvGroup>?): Int {
+        fun findGroupIndex(groupId: String?, groupList: List<*>?): Int {
             if (groupList != null && groupId != null) {
                 var i = 0
                 while (i < groupList.size) {
-                    if (TextUtils.equals(groupList[i].mGroupId, groupId)) {
+                    if (TextUtils.equals((groupList[i] as BodyAdjustRvGroup).mGroupId, groupId)) {
                         return i
                     }
                     ++i

@@ -167,6 +167,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public CutoutProgressDialog cutoutProgressFragment;
     /** The kind of picture the camera page was opened to pick (SelectImageFragment's pickType). */
     public int cameraPickType;
+    /** Set while the collage picker is open over the editor; its "start over" clears it (GalleryTypeFragment). */
+    public boolean pickerActive;
     /**
      * Uris that arrive while urisDeferred is true. flushPendingUris replays them in arrival order.
      */
