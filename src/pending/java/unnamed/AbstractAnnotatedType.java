@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class AbstractAnnotatedType extends BuilderBase implements SimpleTypeContract, NullableTypeContract {
@@ -37,5 +39,20 @@ public abstract class AbstractAnnotatedType extends BuilderBase implements Simpl
       sb.append("?");
     }
     return sb.toString();
+  }
+
+  /** The type's annotations; a copied type carries none unless it says so. */
+  public List getAnnotations() {
+    return Collections.emptyList();
+  }
+
+  /** The type's constructor (its class or type parameter); the copies that have one say so. */
+  public Object getConstructor() {
+    return null;
+  }
+
+  /** Whether the type is written with '?'; the copies that can be say so. */
+  public boolean isMarkedNullable() {
+    return false;
   }
 }
