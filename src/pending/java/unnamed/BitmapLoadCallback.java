@@ -58,7 +58,7 @@ public final class BitmapLoadCallback implements BitmapCallback {
                         owner.renderer.cachedResult = null;
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
-                        owner.host.resizeCanvas(width, height);
+                        owner.graphicItem.updateContainerSize(width, height);
                         CropParams cropParams = owner.adjustState;
                         cropParams.imageWidth = width;
                         cropParams.imageHeight = height;
@@ -67,9 +67,9 @@ public final class BitmapLoadCallback implements BitmapCallback {
                     owner.switchToolForGroup(label);
                     // getSelectedItem must return an item here, since its texture is written
                     // without a null check.
-                    GridImageItem gridItem = owner.host.getSelectedItem();
+                    GridImageItem gridItem = owner.graphicItem.getEditingGridItem();
                     owner.adjustState.itemId = label;
-                    gridItem.currentTexture.setBitmap(bitmap);
+                    gridItem.currentTexture.loadBitmap(bitmap);
                     // Intensity and top progress are reset to 0 so the new bitmap starts
                     // unadjusted before applyEdits.
                     gridItem.maskConfig.offset = 0.0F;
@@ -98,15 +98,15 @@ public final class BitmapLoadCallback implements BitmapCallback {
                         owner.renderer.cachedResult = null;
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
-                        owner.host.resizeCanvas(width, height);
+                        owner.graphicItem.updateContainerSize(width, height);
                         CropParams cropParams = owner.adjustState;
                         cropParams.imageWidth = width;
                         cropParams.imageHeight = height;
                     }
                     owner.switchToolForGroup(label);
-                    GridImageItem gridItem = owner.host.getSelectedItem();
+                    GridImageItem gridItem = owner.graphicItem.getEditingGridItem();
                     owner.adjustState.itemId = label;
-                    gridItem.currentTexture.setBitmap(bitmap);
+                    gridItem.currentTexture.loadBitmap(bitmap);
                     gridItem.maskConfig.offset = 0.0F;
                     ((BodyAdjustFragment) (ExtendableMarker) viewRef).setTopProgress(0);
                     ((BaseEditFragment) (ExtendableMarker) viewRef).applyEdits();
