@@ -17,9 +17,17 @@ public final class Solver {
     public final Context context;
     public final HashMap cache = new HashMap();
     public LoadCallback callback;
+    /** The renderer of a tattoo edit layer (kind 13, TattooRenderer/BlendLayer): draws the layer into its own canvas. */
+    public ImageRenderer renderer;
 
     public Solver(Context context) {
         this.context = context;
+    }
+
+    /** A tattoo edit layer's holder (TattooRenderer: kind 13), with a renderer of its own. */
+    public Solver(Context context, int kind) {
+        this(context);
+        this.renderer = new ImageRenderer();
     }
 
     public static Solver getInstance(Context context) {
@@ -41,5 +49,20 @@ public final class Solver {
         this.cache.clear();
         this.callback = callback;
         new GridImageLoadTask(this, items, useCache).executeOnExecutor(executor);
+    }
+
+    /**
+     * Loads the pictures that replace collage cells (ImageEditActivity) on the graphics thread,
+     * as processItems does; surface is the graphics context current on that thread.
+     */
+    public void replaceGridItems(PBufferSurface surface, boolean useCache, boolean historyInactive, List allItems, List items, LoadCallback callback) {
+        processItems(GraphicsContextManager.getInstance(this.context).executor, useCache, historyInactive, allItems, items, callback);
+    }
+
+    /** The same for free-style pictures (EditableSticker), which keep their place and matrix. */
+    public void replaceFreestyleItems(PBufferSurface surface, boolean useCache, List allItems, List items, LoadCallback callback) {
+        this.cache.clear();
+        this.callback = callback;
+        new FreestyleItemLoadTask(this, items, useCache).executeOnExecutor(GraphicsContextManager.getInstance(this.context).executor);
     }
 }
