@@ -525,10 +525,10 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
     public List eventsAt(long timeUs) {
         // The delegate list applies from offset onward; earlier times get an empty list.
         if (timeUs >= offset) {
-            return (FrozenList) delegate;
+            return (ImmutableList) delegate;
         } else {
-            FrozenListIterator iterator =
-                    FrozenList.EMPTY_ITERATOR;
+            java.util.ListIterator iterator =
+                    ImmutableList.of().listIterator();
             return ImmutableList.of();
         }
     }
@@ -698,7 +698,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
     public OffsetInputWrapper(DefaultClock clock) {
         // The clock is checked with Preconditions.h before being stored.
         kind = 11;
-        Preconditions.h(clock);
+        Preconditions.checkNotNull(clock);
         this.delegate = clock;
     }
 
@@ -717,7 +717,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
         // Same rule as the kind 5 constructor, for a PeekableStreamInput delegate.
         kind = 6;
         this.delegate = delegate;
-        Ensure.that(delegate.getPosition() >= offset);
+        com.google.common.base.Preconditions.checkArgument(delegate.getPosition() >= offset);
         this.offset = offset;
     }
 

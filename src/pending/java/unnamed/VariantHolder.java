@@ -89,7 +89,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class VariantHolder implements SingleCallback, TrackingListener, ResultObserver, MediaCodecAdapter, CodecAdapter, zzaat, MediationAdLoadCallback {
+public final class VariantHolder implements SingleCallback, TrackingListener, ResultObserver, MediaCodecAdapter, CodecAdapter, zzaat {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -710,7 +710,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
 
     @Override
     public com.google.android.gms.internal.ads.a0 o(int rendererIndex, zzbg group, int[] supports) {
-        SequenceBase emptyList = zzgxm.b;
+        Object emptyList = zzgxm.b;
         zzgxj builder = new zzgxj(4);
         // One candidate is built per track in the group. supports is indexed by track, so it must
         // hold at least group.a entries.
@@ -736,13 +736,13 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
     public void encodeTo(EventStoreResult eventStoreResult, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
         HashMap encoders;
         EncoderContext encoderContext = new EncoderContext(byteArrayOutputStream, encoders = (HashMap) this.primary, (HashMap) this.secondary, (EffectHost) this.tertiary);
-        ValueEncoder objectEncoder = (EffectHost) encoders.get(EventStoreResult.class);
+        EffectHost objectEncoder = (EffectHost) encoders.get(EventStoreResult.class);
         // An encoder must be registered for EventStoreResult itself. A missing one throws
         // EncodingException before anything is written to the stream.
         if (objectEncoder == null) {
             throw new EncodingException(HashUtils2.describeClass(EventStoreResult.class, "No encoder for "));
         }
-        objectEncoder.encode(eventStoreResult, encoderContext);
+        objectEncoder.write(eventStoreResult, encoderContext);
     }
 
     @Override

@@ -3,8 +3,13 @@
 package com.google.android.gms.internal.ads;
 
 public class zzifg {
+    /** The message being built (OffsetInputWrapper case 8); l() hands it out once set. */
+    public Object b;
+
+    public void k() {
+    }
 
     public Object l() {
-        return this;
+        return b != null ? b : this;
     }
 }

@@ -1198,6 +1198,11 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         }
     }
 
+    // A touch on the preview (CameraConstraintLayout, down or up) closes the ratio list.
+    public final void onPreviewTouch() {
+        hideRatioList();
+    }
+
     public final void hideRatioList() {
         if (ViewUtils.isVisible(binding.containerRatiorv)) {
             ViewUtils.setVisible(binding.containerRatiorv, false);

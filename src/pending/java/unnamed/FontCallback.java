@@ -1,0 +1,6 @@
+// Stand-in for AndroidX core internals that VariantHolder case 13 names; nothing in the app creates that case.
+package unnamed;
+
+/** Told of an asynchronously loaded font. */
+public interface FontCallback {
+}
