@@ -5,6 +5,9 @@ public final class LutValues {
 
     public final int kind;
 
+    /** Kind 1: a circle of a collage mask (its centre and radius). */
+    public float centerX, centerY, radius;
+
     public LutValues(int variant) {
         this.kind = variant;
     }

@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken;
 
 import kotlin.collections.CollectionsKt;
 
-public class CurveAdjustPresenter extends BasePresenter {
+public class CurveAdjustPresenter extends AbstractEditPresenter implements AdjustValuesPresenter {
     public int groundType = 0;
 
     public FilterProperty model;
@@ -352,5 +352,16 @@ public class CurveAdjustPresenter extends BasePresenter {
         if (this.curveValue.selectedCurve == -1) {
             loadCurveItem(0);
         }
+    }
+
+    /** The curve page is a page of the adjust panel and reports its source type (as PresenterBase2 does). */
+    @Override
+    public int getSourceType() {
+        return ImageLoadUtils.TAG_44;
+    }
+
+    @Override
+    public boolean isMattingSupported() {
+        return false;
     }
 }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.bravonex.pridavio.databinding.FragmentCurvedStyleBinding;
 
-public class CurvedTextStyleFragment extends PageSourceBase<FragmentCurvedStyleBinding> {
+public class CurvedTextStyleFragment extends BaseTextEditFragment<FragmentCurvedStyleBinding> {
     @Override
     public final BasePresenter createPresenter(BaseMvpFragment presenterArgs) {
-        PageSourceBase source = (PageSourceBase) presenterArgs;
+        BaseTextEditFragment source = (BaseTextEditFragment) presenterArgs;
         return new TextFontController(this);
     }
 
@@ -18,8 +18,8 @@ public class CurvedTextStyleFragment extends PageSourceBase<FragmentCurvedStyleB
     public final void onResume() {
         super.onResume();
         // onResume may run before the view exists, so the binding is touched only after creation.
-        if (isViewCreated()) {
-            setSelectedItem(((TextFontController) this.presenter).getSelectedItem());
+        if (isViewReady()) {
+            setSelectedItem(((TextFontController) this.presenter).getCurrentItem());
         }
     }
 
@@ -33,13 +33,13 @@ public class CurvedTextStyleFragment extends PageSourceBase<FragmentCurvedStyleB
         this.localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
         this.localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setNeedShowShadow(false);
-        ((FragmentCurvedStyleBinding) this.binding).progressCurved.d(-100, 100);
+        ((FragmentCurvedStyleBinding) this.binding).progressCurved.setRange(-100, 100);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setZeroProgressInCenter(true);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setAttachValue(0);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setNeedShowShadow(false);
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setCanUse(false);
-        ((FragmentCurvedStyleBinding) this.binding).sbSecond.d(-100, 100);
+        ((FragmentCurvedStyleBinding) this.binding).sbSecond.setRange(-100, 100);
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setZeroProgressInCenter(true);
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setAttachValue(0);
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);
@@ -58,12 +58,12 @@ public class CurvedTextStyleFragment extends PageSourceBase<FragmentCurvedStyleB
     }
 
     @Override
-    public final String getTagName() {
+    public final String getFragmentTag() {
         return "TextCurvedStyleFragment";
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentCurvedStyleBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return FragmentCurvedStyleBinding.inflate(layoutInflater, viewGroup, false);
     }
 

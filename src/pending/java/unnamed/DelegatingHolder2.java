@@ -122,7 +122,7 @@ public final class DelegatingHolder2 implements TrackingListener, ViewHolderBind
     }
 
     public void disableEditing() {
-        ((ToolsEditActivity) target).setEditDisabled(true);
+        ((ToolsEditActivity) target).disableResponseAd = true;
     }
 
     @Override

@@ -452,6 +452,11 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         EventBus.getDefault().post(new AnimaFinishEvent(showAd, false));
     }
 
+    /** A panel's edit mode (the picture-in-picture page): while editing, the container buttons hide; leaving it shows them. */
+    public final void setEditMode(boolean editing) {
+        setContainerBtnVisible(!editing);
+    }
+
     public final void setContainerBtnVisible(boolean visible) {
         if (binding == null) {
             return;

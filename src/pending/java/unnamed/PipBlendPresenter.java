@@ -107,6 +107,11 @@ public final class PipBlendPresenter extends AbstractEditPresenter {
         a.putSerializable("mPrePipItem", this.prePipItem);
     }
 
+    /** The blend picture failed to load (DispatchingListener's error case): the user is told so. */
+    public final void handleLoadError() {
+        CommonUtils.showCenterToast(0, this.context.getString(lornenor.pictureeditor.photoeditor.R.string.load_file_error));
+    }
+
     @Override
     public final String getTag() {
         return "PipBlendPresenter";

@@ -371,9 +371,9 @@ public class TouchControlView extends View
                                             hitItem.cropRectParams = cropValues;
                                             boolean hasText = !TextUtils.isEmpty(exchangeContainer.mText);
                                             selectedItem.highlighted = false;
-                                            selectedItem.updateMatrix(false, hasText);
+                                            selectedItem.updateCropRect(false, hasText);
                                             hitItem.highlighted = false;
-                                            hitItem.updateMatrix(false, hasText);
+                                            hitItem.updateCropRect(false, hasText);
                                             exchangeContainer.setSelectedIndex(-1);
                                             Logger2.log("ContainerHelper",
                                                     "exchangeItem, selectedItemIndex=" + selectedItemIndex
@@ -393,7 +393,7 @@ public class TouchControlView extends View
                                 resetContainer.exchangeMode = false;
                                 for (int index = 0; index < resetContainer.mItems.size(); index++) {
                                     GridImageItem gridItem = (GridImageItem) resetContainer.mItems.get(index);
-                                    gridItem.cropRectVisible = false;
+                                    gridItem.hasBorder = false;
                                     gridItem.highlighted = false;
                                 }
                                 GraphicTouchController controller = itemSwapHelper.controller;
