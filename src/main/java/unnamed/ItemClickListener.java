@@ -19,8 +19,24 @@ public final class ItemClickListener implements View.OnClickListener {
         this.adapter = adapter;
     }
 
+    /** The object a kind without an adapter acts on (kind 1: the editor whose unlock view's Pro button was tapped). */
+    public Object target;
+
+    public ItemClickListener(int position, int kind, Object target) {
+        this(position, kind, (BaseQuickAdapter) null);
+        this.target = target;
+    }
+
     @Override
     public void onClick(View view) {
+        if (adapter == null) {
+            // Kind 1: the unlock view's Pro button opens the Pro page over the editor; position is
+            // the locked item's index. Other kinds built without an adapter do nothing here.
+            if (kind == 1 && target instanceof ImageBaseEditActivity) {
+                ((ImageBaseEditActivity) target).openPage("Unlock", null, true);
+            }
+            return;
+        }
         OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
         if (listener != null) {
             listener.onItemChildClick(adapter, view, position);

@@ -48,6 +48,11 @@ public final class SingleCreateEmitter extends AtomicReference implements Dispos
         RxJavaPlugins.onError(error);
     }
 
+    /** Delivers the error once (tryOnError; a late one goes to RxJavaPlugins). */
+    public final void onError(Throwable error) {
+        tryOnError(error);
+    }
+
     public final void onSuccess(Object value) {
         if (get() != DisposableHelper.DISPOSED) {
             Disposable andSet = (Disposable) getAndSet(DisposableHelper.DISPOSED);

@@ -100,7 +100,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     }
 
     @Override
-    public final int getContentOffset() {
+    public final int getContentHeight() {
         // Visibility 0 is VISIBLE. When the second seek bar shows, 48dp is added: margin 10 plus
         // padding 20 at density 2 gives 30 + 96 = 126.
         int visibility = ((FragmentAdjustBinding) this.binding).topContainer.binding.sbSecond.getVisibility();
@@ -182,7 +182,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     }
 
     @Override
-    public final boolean isEditable() {
+    public final boolean isSwipeEnabled() {
         // Same as !isSinglePage().
         return true ^ isSinglePage();
     }
@@ -253,7 +253,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         if (!Animator2.getInstance().isBusy()) {
             int id = view.getId();
             if (id == R.id.iv_btn_cancel) {
-                ((ImageAdjustPresenter) this.presenter).onItemSelected(2);
+                ((ImageAdjustPresenter) this.presenter).onCancel(2);
             } else if (id == R.id.iv_btn_apply) {
                 // While locked content is present, apply shows the unlock prompt and a bounce
                 // instead of saving.
@@ -572,7 +572,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
 
     @Override
     public final boolean onBackPressed() {
-        ((ImageAdjustPresenter) this.presenter).onItemSelected(2);
+        ((ImageAdjustPresenter) this.presenter).onCancel(2);
         return true;
     }
 

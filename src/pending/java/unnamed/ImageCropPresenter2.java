@@ -241,7 +241,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
                 ((BaseEditFragment) view).refreshView();
                 ((PresenterView2) view).showLoading(true);
                 MultiCallback callback = new MultiCallback(size, 6, this);
-                RxSingle single = new CropBitmapSingle(1, callback)
+                io.reactivex.Single single = new CropBitmapSingle(1, callback)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 // Case 0 handles success and case 1 handles error.
