@@ -133,7 +133,7 @@ public final class StickerLayout
         {
             shrinkTextToFit(curvedTextItem);
         }
-        float measureTextWidth = Delay.measureWidth(textPaint, textString);
+        float measureTextWidth = PresetChecker.measureTextWidth(textPaint, textString);
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         float f = fontMetrics.bottom - fontMetrics.top;
         String property = System.getProperty("line.separator", "\n");
@@ -143,7 +143,7 @@ public final class StickerLayout
         curvedTextItem.mBoundWidth = measureTextWidth;
         // The height is one line, plus the text rect height, plus every further line with its line
         // spacing.
-        curvedTextItem.mBoundHeight = f + Delay.measureBounds(Delay.textRectOf(curvedTextItem)).height() + (((float) (split.length - 1)) * (f + curvedTextItem.getScaleLineSpace()));
+        curvedTextItem.mBoundHeight = f + CoroutineDelay.pathBounds(CoroutineDelay.createCurvePath(curvedTextItem)).height() + (((float) (split.length - 1)) * (f + curvedTextItem.getScaleLineSpace()));
     }
 
     /**
@@ -198,7 +198,7 @@ public final class StickerLayout
                 {
                     shrinkTextToFit(presetItem);
                 }
-                float measureTextWidth = Delay.measureWidth(paint, textString);
+                float measureTextWidth = PresetChecker.measureTextWidth(paint, textString);
                 Paint.FontMetrics fontMetrics = paint.getFontMetrics();
                 float f = fontMetrics.bottom - fontMetrics.top;
                 String[] split = textString.endsWith(str) ? (textString + "|").split(str) : textString.split(str);
@@ -366,7 +366,7 @@ public final class StickerLayout
         TextPaint textPaint = (TextPaint) this.mPaint;
         while (true)
         {
-            measureText = Delay.measureWidth(textPaint, curvedTextItem.mTextString);
+            measureText = PresetChecker.measureTextWidth(textPaint, curvedTextItem.mTextString);
             // Stops once the width fits the preview minus 30px, or once the size is no longer
             // above 12dp.
             if (!(measureText > curvedTextItem.mPreviewPortWidth - 30
@@ -475,7 +475,7 @@ public final class StickerLayout
      */
     public boolean isEmojiPresentation()
     {
-        TableReader tableReader = ((EmojiNode) this.mContext).reader.getTable();
+        EmojiTable tableReader = ((EmojiNode) this.mContext).reader.getTable();
         int offset = tableReader.fieldOffset(6);
 
         boolean bl =  (offset != 0 && ((ByteBuffer) tableReader.buffer).get(offset + tableReader.position) != 0);
