@@ -101,7 +101,7 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
                     listener.setPosition(false, 0.0F, 0.0F);
                     Rect limitRect = touchView.getLimitRect();
                     ImageSize size = touchView.getSize();
-                    this.listener.onTouchFinished(this.touchState, size, limitRect);
+                    this.listener.drawContent(this.touchState, size, limitRect);
                 }
             }
         } else {
@@ -118,14 +118,14 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
             PointF point = touchView.mapToPreview(event.getX(), event.getY());
             CanvasCallback listener = this.listener;
             if (listener != null) {
-                listener.onTouchStart(limitRect, point.x, point.y);
+                listener.isInside(limitRect, point.x, point.y);
             }
             CheckTouchListener selector = this.selector;
             if (selector != null) {
                 float x = point.x;
                 float y = point.y;
                 // The selector must be an OpaqueHitChecker, otherwise the cast throws.
-                pressed = ((OpaqueHitChecker) selector).isOpaqueHit(limitRect, x, y);
+                pressed = selector.isOpaqueHit(limitRect, x, y);
             }
         }
         if (!isDrawing) {
@@ -161,19 +161,19 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
                     float y = mapped[1] - bounds.top;
                     StickerTouchHelper stickerHandler = state.stickerHandler;
                     if (stickerHandler != null) {
-                        StickerItem sticker = ((StickerHost) ((TattooEditEraserFragment) stickerHandler.delegate).host).getSticker();
+                        TextSticker sticker = ((EraserHost) ((TattooEditEraserFragment) stickerHandler.delegate).presenter).getSticker();
                         PointF stickerPoint;
                         if (sticker == null) {
                             stickerPoint = new PointF(-1.0F, -1.0F);
                         } else {
                             MatrixPool pool = MatrixPool.INSTANCE;
-                            Matrix matrix = pool.acquire();
-                            StickerMatrixUtils.buildInverseMatrix(sticker, matrix);
+                            Matrix matrix = pool.obtain();
+                            CommonUtils2.buildInverseMatrix(sticker, matrix);
                             stickerPoint = new PointF(x, y);
-                            PointF localPoint = AbstractValueDecoder.findStickerScreen(matrix, stickerPoint);
-                            pool.release(matrix);
+                            PointF localPoint = mapPoint(matrix, stickerPoint);
+                            pool.recycle(matrix);
                             // Points outside the sticker are marked invalid.
-                            if (!StickerMatrixUtils.containsPoint(sticker.region, localPoint.x, localPoint.y)) {
+                            if (!new RectF(0.0F, 0.0F, sticker.mBoundWidth, sticker.mBoundHeight).contains(localPoint.x, localPoint.y)) {
                                 // Points outside the sticker become (-1, -1) and stay negative
                                 // after scaling.
                                 stickerPoint = new PointF(-1.0F, -1.0F);
@@ -556,5 +556,12 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
         if (callback != null) {
             callback.setPosition(false, 0.0F, 0.0F);
         }
+    }
+
+    /** The point mapped by the matrix (a new point; the given one is left as it is). */
+    public static PointF mapPoint(Matrix matrix, PointF point) {
+        float[] mapped = {point.x, point.y};
+        matrix.mapPoints(mapped);
+        return new PointF(mapped[0], mapped[1]);
     }
 }
