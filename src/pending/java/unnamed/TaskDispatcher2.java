@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.auth.integrity.IntegrityManager;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import java.io.EOFException;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
@@ -681,7 +681,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         // end-of-file exception.
         int v = ((InputStream) target).read();
         if (v == -1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EOFException();
         }
         return (short) v;
     }
@@ -698,7 +698,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         // The end-of-file exception is thrown only when nothing was read at all. A short read
         // returns the partial count, and byteCount 0 returns 0.
         if (totalBytesRead == 0 && bytesRead == -1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EOFException();
         }
         return totalBytesRead;
     }
