@@ -45,4 +45,51 @@ public interface PipCollection {
     void setPreviewPort(int width, int height);
 
     void setSelectedIndex(int index);
+
+    // The same calls under the names the touch handlers use (TouchEditController, ElementTouchHandler).
+
+    /** The pip at the index (getAt). */
+    default BaseItem getItemAt(int index) {
+        return getAt(index);
+    }
+
+    /** As getItemAt. */
+    default BaseItem getItem(int index) {
+        return getAt(index);
+    }
+
+    /** The index of the pip under the preview point, or a negative value (findPipAt). */
+    default int indexAt(float x, float y) {
+        return findPipAt(x, y);
+    }
+
+    /** As indexAt. */
+    default int findIndexAt(float x, float y) {
+        return findPipAt(x, y);
+    }
+
+    /** The selected pip (getSelected). */
+    default EditableSticker getCurrent() {
+        return getSelected();
+    }
+
+    /** Selects the pip at the index (setSelectedIndex). */
+    default void selectIndex(int index) {
+        setSelectedIndex(index);
+    }
+
+    /** As selectIndex. */
+    default void select(int index) {
+        setSelectedIndex(index);
+    }
+
+    /** The size of the preview the pips are laid out in (setPreviewPort). */
+    default void setLayoutSize(int width, int height) {
+        setPreviewPort(width, height);
+    }
+
+    /** A copy of the pips (copyPips). */
+    default ArrayList getStickers() {
+        return copyPips();
+    }
 }
