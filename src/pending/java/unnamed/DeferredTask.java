@@ -4,6 +4,17 @@ public final class DeferredTask implements Runnable {
    public final int mode;
    public final GridImageItem target;
 
+   /** Kind 18: an ads event for the SDK's deferred store (ads never fill, so it is never written). */
+   public Object store;
+   public Object event;
+
+   public DeferredTask(int mode, Object store, Object event) {
+      this.mode = mode;
+      this.target = null;
+      this.store = store;
+      this.event = event;
+   }
+
    public DeferredTask(GridImageItem target, int mode) {
       this.mode = mode;
       this.target = target;
@@ -11,6 +22,10 @@ public final class DeferredTask implements Runnable {
 
    @Override
    public final void run() {
+      if (this.target == null) {
+         // Kind 18 (an ads event): nothing to write.
+         return;
+      }
       int mode = this.mode;
       GridImageItem target = this.target;
       // Modes 0 and 1 both recycle only the previous texture; any other mode calls

@@ -493,4 +493,15 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, Accessibili
                 return super.toString();
         }
     }
+
+    /** The pinged URL's future completed (nothing to do). */
+    @Override
+    public final void h(Object value) {
+    }
+
+    /** The pinged URL's future failed: reported as onFailure does. */
+    @Override
+    public final void p(Throwable failure) {
+        onFailure(failure);
+    }
 }

@@ -7,4 +7,9 @@ public interface zzhcv {
     void h(Object value);
 
     void p(Throwable failure);
+
+    /** The failure under its long name (MultiTypeHolder's case); hands on to p. */
+    default void onFailure(Throwable failure) {
+        p(failure);
+    }
 }

@@ -3,4 +3,6 @@
 package com.google.android.gms.internal.play_billing;
 
 public interface zzr {
+    /** Reports an event (MultiTypeHolder's logging case). */
+    void reportEvent(Object event);
 }
