@@ -560,4 +560,9 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
       return FragmentGalleryBinding.inflate(inflater, container, false);
    }
+
+    /** Whether the page is attached and not on its way out (a delayed page open runs only then). */
+    public final boolean isActive() {
+        return isAdded() && !isRemoving();
+    }
 }
