@@ -159,6 +159,19 @@ public final class ImageRenderer {
         return this.baseFilter;
     }
 
+    /** The holder of the scene's bound-item chain (OffsetInputWrapper.prepareBoundItems), kept apart from the sticker render cache of variantHolder. */
+    public VariantHolder filterC;
+
+    /** The plain quad filter the shape mask is drawn with (the base filter). */
+    public final BaseFilter getQuadFilter() {
+        return getBaseFilter();
+    }
+
+    /** The program that blends a texture into a framebuffer with given blend factors (the typed holder). */
+    public final TypedHolder2 getBlendProgram() {
+        return getTypedHolder();
+    }
+
     public final PathMaskLayer getGpuFilter() {
         if (!ModelUtils.hasOption(this.gpuFilter)) {
             PathMaskLayer layer = new PathMaskLayer(this.context, GPUImageNativeLibrary.a(this.context, 42));

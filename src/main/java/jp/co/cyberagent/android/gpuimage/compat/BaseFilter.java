@@ -106,6 +106,11 @@ public class BaseFilter {
     public void onDestroy() {
     }
 
+    /** The output size under the renderers' name (onOutputSizeChanged). */
+    public final void setOutputSize(int width, int height) {
+        onOutputSizeChanged(width, height);
+    }
+
     public void onOutputSizeChanged(int width, int height) {
         this.outputWidth = width;
         this.outputHeight = height;
