@@ -126,6 +126,16 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         } else null
     }
 
+    /** A picture of the scene is selected (one of the container's background items, a pip). */
+    fun isPipSelected(): Boolean {
+        val container = serviceState.primary as ContainerItem? ?: return false
+        val index = container.getSelectedIndex()
+        return container.isSceneMode() && index >= 0 && index < container.mBgItems.size
+    }
+
+    /** A picture of the collage grid is selected. */
+    fun hasSelectedItem(): Boolean = (serviceState.primary as ContainerItem?)?.getSelectedItem() != null
+
     /**
      * The local cache is cleared before the base class clears its own.
      */

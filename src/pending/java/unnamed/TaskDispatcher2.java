@@ -207,11 +207,11 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         // Only tabs 0, 1 and 2 are reported. Any other tab still updates the selection and
         // visibility.
         if (tab == 0) {
-            ErrorReporter.reportEventValue(fragment.context, "CollageClick", "Ratio");
+            ErrorReporter.reportEventValue(fragment.localeContext, "CollageClick", "Ratio");
         } else if (tab == 1) {
-            ErrorReporter.reportEventValue(fragment.context, "CollageClick", "Layout");
+            ErrorReporter.reportEventValue(fragment.localeContext, "CollageClick", "Layout");
         } else if (tab == 2) {
-            ErrorReporter.reportEventValue(fragment.context, "CollageClick", "Border");
+            ErrorReporter.reportEventValue(fragment.localeContext, "CollageClick", "Border");
         }
     }
 
@@ -260,7 +260,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
                 background.colors = colors;
                 background.colorMode = 0;
                 background.shape = -1;
-                ((EditRenderView) (ImageBgView) presenter.view).requestRender();
+                ((BaseEditFragment) presenter.view).requestRender();
                 fragment.selectColorItem(5, new ColorRvItem("#ff000000"));
             } else {
                 ((CutoutOutlinePresenter) ((CutoutOutlineFragment) this.target).presenter).updateColor(color);
@@ -503,7 +503,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         int defaultIndex = ImageEditActivity.DEFAULT_INDEX;
         if (((AiImagePresenter) activity.presenter).isPipSelected()) {
             AiImagePresenter presenter = (AiImagePresenter) activity.presenter;
-            ContainerItem container = (ContainerItem) presenter.itemManager.rootItem;
+            ContainerItem container = (ContainerItem) presenter.serviceState.primary;
             EditableSticker bgItem = container.getActiveBgItem();
             if (presenter.isPipSelected() && bgItem != null && container.mBgItems.size() > 1) {
                 // mStyle.shape holds an item index, so it is adjusted before removal to keep
@@ -547,7 +547,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             }
         } else {
             AiImagePresenter presenter = (AiImagePresenter) activity.presenter;
-            ContainerItem container = (ContainerItem) presenter.itemManager.rootItem;
+            ContainerItem container = (ContainerItem) presenter.serviceState.primary;
             GridImageItem selectedItem = container.getSelectedItem();
             if (presenter.hasSelectedItem() && selectedItem != null && container.mItems.size() > 1) {
                 if ((container.mStyle).gradientType == 2) {
