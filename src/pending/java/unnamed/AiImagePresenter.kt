@@ -133,6 +133,12 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         return container.isSceneMode() && index >= 0 && index < container.mBgItems.size
     }
 
+    /**
+     * The picture is a scene of background pictures (pips) rather than a collage grid: the collage
+     * menu then crops, turns and cuts out the active background picture.
+     */
+    fun isAiMode(): Boolean = (serviceState.primary as ContainerItem?)?.isSceneMode() == true
+
     /** A picture of the collage grid is selected. */
     fun hasSelectedItem(): Boolean = (serviceState.primary as ContainerItem?)?.getSelectedItem() != null
 
