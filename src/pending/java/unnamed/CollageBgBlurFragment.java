@@ -16,7 +16,7 @@ import com.bravonex.pridavio.data.event.ImageSelectedEvent;
 import com.bravonex.pridavio.data.event.SelectedItemChangedEvent;
 import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 import com.bravonex.pridavio.databinding.FragmentImageBgStyleBinding;
-import com.bravonex.pridavio.ui.adapter.recyclerview.bg.BgBasicBlurAdapter;
+import com.bravonex.pridavio.ui.adapter.recyclerview.bg.BgBasicBlurCollageAdapter;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -29,10 +29,16 @@ import org.greenrobot.eventbus.Subscribe;
  * presenter's itemState while gradientType is 2.
  */
 public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgStyleBinding> {
-    public BgBasicBlurAdapter adapter;
+    public BgBasicBlurCollageAdapter adapter;
+    /** Item spacing of the blur list (horizontal, vertical), read from the dimensions. */
+    public int mSpace;
+    public int mVerticalSpace;
+    /** The page's locale context (set when the view is created) and its parent page. */
+    public android.content.Context context;
+    public androidx.fragment.app.Fragment parentFragment;
 
     @Override
-    public final BaseEditFragment createPresenter(BaseMvpFragment zoomView) {
+    public final BasePresenter createPresenter(BaseMvpFragment zoomView) {
         return new ImageBgStylePresenter2(this);
     }
 
@@ -51,9 +57,11 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        this.context = this.localeContext;
+        this.parentFragment = getParentFragment();
         mSpace = (int) context.getResources().getDimension(R.dimen.default_recycler_margin);
         mVerticalSpace = (int) context.getResources().getDimension(R.dimen.default_recycler_padding);
-        adapter = new BgBasicBlurAdapter(context);
+        adapter = new BgBasicBlurCollageAdapter(context);
         ((FragmentImageBgStyleBinding)binding).rvBgStyle.setLayoutManager(new LinearLayoutManager(context,RecyclerView.HORIZONTAL,false));
         ((FragmentImageBgStyleBinding)binding).rvBgStyle.setItemAnimator(null);
         ((FragmentImageBgStyleBinding)binding).rvBgStyle.addItemDecoration(new ItemSpaceDecoration(context,0,mSpace,mVerticalSpace,0));
@@ -90,7 +98,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
     }
 
     @Override
-    public final void setupContent() {
+    public final void refreshContent() {
         onReset();
     }
 
@@ -112,7 +120,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
             }
             // Re-selecting the same item leaves the blur untouched.
             if (!event.isSelectSameItem()) {
-                ((EditHostView) ((ImageBgStylePresenter2) presenter).view).applyItemElement(5, null);
+                ((BaseImageBgFragment) ((ImageBgStylePresenter2) presenter).view).applyItemElement(5, null);
                 ((ImageBgStylePresenter2) presenter).itemState.subType = 0;
                 // Only event types 3, 0 and 4 switch the background to blur.
                 if (event.getType() == 3 || event.getType() == 0 || event.getType() == 4) {
@@ -161,7 +169,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
     }
 
     @Override
-    public final String getTAG() {
+    public final String getFragmentTag() {
         return "CollageBgBlurFragment";
     }
 
@@ -176,7 +184,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
      */
     @Subscribe
     public void onEvent(ImageSelectedEvent imageSelectedEvent) {
-        ((EditHostView) ((ImageBgStylePresenter2) presenter).view).applyItemElement(5, null);
+        ((BaseImageBgFragment) ((ImageBgStylePresenter2) presenter).view).applyItemElement(5, null);
         ((ImageBgStylePresenter2) presenter).itemState.subType = 0;
         boolean reset = false;
         if (imageSelectedEvent.uri == null) {
