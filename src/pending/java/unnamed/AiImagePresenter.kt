@@ -139,6 +139,15 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
      */
     fun isAiMode(): Boolean = (serviceState.primary as ContainerItem?)?.isSceneMode() == true
 
+    /** The picture is a collage grid (the container's mode 1). */
+    fun isCollageMode(): Boolean = (serviceState.primary as ContainerItem?)?.isCollageMode() == true
+
+    /**
+     * The collage layout can be edited: after the gallery picks the pictures of a collage, the
+     * collage layout panel (function 28) opens only then (ImageEditActionRunnable kind 0).
+     */
+    fun isEditable(): Boolean = isCollageMode()
+
     /** A picture of the collage grid is selected. */
     fun hasSelectedItem(): Boolean = (serviceState.primary as ContainerItem?)?.getSelectedItem() != null
 
