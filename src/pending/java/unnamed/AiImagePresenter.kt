@@ -148,6 +148,25 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
      */
     fun isEditable(): Boolean = isCollageMode()
 
+    /** The picture is a free-style collage (the container's mode 0). */
+    fun isFreestyle(): Boolean = (serviceState.primary as ContainerItem?)?.isFreeMode() == true
+
+    /** As isFreestyle (the touch callbacks' name). */
+    fun isFreestyleMode(): Boolean = isFreestyle()
+
+    /**
+     * Records an edit of the picture (a copy of the container) under the given edit code in the
+     * editor's undo history, as the panels record theirs; a copy that fails records nothing.
+     */
+    fun tryRunEdit(code: Int) {
+        val container = serviceState.primary as ContainerItem? ?: return
+        try {
+            BackForwardManager.getOrCreateInstance(context, "default").replay(ApplyCommand(code, container.clone()))
+        } catch (e: CloneNotSupportedException) {
+            Logger2.d(logTag, "tryRunEdit $e")
+        }
+    }
+
     /** A picture of the collage grid is selected. */
     fun hasSelectedItem(): Boolean = (serviceState.primary as ContainerItem?)?.getSelectedItem() != null
 
