@@ -126,6 +126,50 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         } else null
     }
 
+    /** A picture of the scene is selected (one of the container's background items, a pip). */
+    fun isPipSelected(): Boolean {
+        val container = serviceState.primary as ContainerItem? ?: return false
+        val index = container.getSelectedIndex()
+        return container.isSceneMode() && index >= 0 && index < container.mBgItems.size
+    }
+
+    /**
+     * The picture is a scene of background pictures (pips) rather than a collage grid: the collage
+     * menu then crops, turns and cuts out the active background picture.
+     */
+    fun isAiMode(): Boolean = (serviceState.primary as ContainerItem?)?.isSceneMode() == true
+
+    /** The picture is a collage grid (the container's mode 1). */
+    fun isCollageMode(): Boolean = (serviceState.primary as ContainerItem?)?.isCollageMode() == true
+
+    /**
+     * The collage layout can be edited: after the gallery picks the pictures of a collage, the
+     * collage layout panel (function 28) opens only then (ImageEditActionRunnable kind 0).
+     */
+    fun isEditable(): Boolean = isCollageMode()
+
+    /** The picture is a free-style collage (the container's mode 0). */
+    fun isFreestyle(): Boolean = (serviceState.primary as ContainerItem?)?.isFreeMode() == true
+
+    /** As isFreestyle (the touch callbacks' name). */
+    fun isFreestyleMode(): Boolean = isFreestyle()
+
+    /**
+     * Records an edit of the picture (a copy of the container) under the given edit code in the
+     * editor's undo history, as the panels record theirs; a copy that fails records nothing.
+     */
+    fun tryRunEdit(code: Int) {
+        val container = serviceState.primary as ContainerItem? ?: return
+        try {
+            BackForwardManager.getOrCreateInstance(context, "default").replay(ApplyCommand(code, container.clone()))
+        } catch (e: CloneNotSupportedException) {
+            Logger2.d(logTag, "tryRunEdit $e")
+        }
+    }
+
+    /** A picture of the collage grid is selected. */
+    fun hasSelectedItem(): Boolean = (serviceState.primary as ContainerItem?)?.getSelectedItem() != null
+
     /**
      * The local cache is cleared before the base class clears its own.
      */
