@@ -22,6 +22,20 @@ public final class CropOverlayManager {
     public final ImageRenderer imageRenderer;
     public XBaseViewHolder holder;
     public ViewGroup container;
+    // The touch overlays' form (TouchCircleOverlay): a kind and flag as passed, and the item,
+    // context and visible image size the overlay hands it.
+    public int kind;
+    public boolean flag;
+    public ContainerItem item;
+    public Context context;
+    public ImageSize imageSize;
+
+    public CropOverlayManager(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+        this.binder = null;
+        this.imageRenderer = null;
+    }
 
     public CropOverlayManager(ViewHolderBinder binder) {
         this.binder = binder;
