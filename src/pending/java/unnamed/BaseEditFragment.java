@@ -163,6 +163,13 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         applyEdits();
     }
 
+    /**
+     * Drops the sticker the editor's touch view has selected (its frame and handles go away).
+     */
+    public final void clearSelection() {
+        this.touchControlView.setSelectedBoundItem(null);
+    }
+
     public void onScaleChanged(float f) {
         setScaleFactor(f);
     }

@@ -22,6 +22,9 @@ public final class ImageStickerPresenter
         EventListener {
 
     public List<StickerGroup> stickerGroups;
+    // BasePresenter's view and context under the names this presenter reads them by.
+    public final BaseView mView = this.view;
+    public final ContextWrapper mContext = this.context;
 
     public ImageStickerPresenter(OutlineHost outlineHost) {
         super(outlineHost);
@@ -53,7 +56,7 @@ public final class ImageStickerPresenter
         // A selection that is not a bitmap sticker is cleared and the view redrawn.
         if (!(graphicItem.getSelectedBoundItem() instanceof BitmapHolder)) {
             BaseView view = mView;
-            ((EditFragmentBase) (StickerView) view).clearSelection();
+            ((BaseEditFragment) (StickerView) view).clearSelection();
             ((BaseEditFragment) (StickerView) view).refresh();
         }
     }
@@ -67,17 +70,17 @@ public final class ImageStickerPresenter
     }
 
     @Override
-    public final void onItemSelected(int type) {
+    public final void onCancel(int type) {
         // Cancel path: posts false, drops the selection and puts back the bounds captured before
         // editing.
         AbstractEditPresenter.postApplyOrCancelEvent(false);
         StickerView mView = (StickerView) this.mView;
-        ((EditFragmentBase) mView).clearSelection();
+        ((BaseEditFragment) mView).clearSelection();
         graphicItem.setSelectedBoundIndex(-1);
         // restore the bounds that were there before editing
-        if (!graphicItem.isSameBounds(this.preBoundItemList)) {
+        if (!graphicItem.isSameBounds(this.mPreBoundItemList)) {
             // The snapshot list itself becomes the live bound list.
-            graphicItem.mBoundItems = preBoundItemList;
+            graphicItem.mBoundItems = mPreBoundItemList;
             ((BaseEditFragment) mView).refresh();
         }
         notifyViewChanged();
@@ -92,7 +95,7 @@ public final class ImageStickerPresenter
         // Only page 1 carries the sticker group config. Listening stops before parsing, so a
         // failed parse still leaves this unregistered.
         if (srcPageNum == 1) {
-            EventDispatcher.INSTANCE.unregister(this);
+            DownloadManager2.getInstance(this.context).remove(this);
             try {
                 Logger2.log("ImageStickerPresenter", " loadCloudJsonData onLoadSuccess");
                 String content = IoUtils.readText(file);
@@ -111,11 +114,11 @@ public final class ImageStickerPresenter
     @Override
     public final void destroy() {
         // Static state in Constant is reset before the parent teardown runs.
-        Constant.state = 0;
-        Constant.cachedMemoryMb = 0;
-        Constant.language = "";
+        AppUtils4.cachedState = 0;
+        AppUtils4.cachedMemoryMb = 0;
+        AppUtils4.cachedLanguage = "";
         super.destroy();
-        EventDispatcher.INSTANCE.unregister(this);
+        DownloadManager2.getInstance(this.context).remove(this);
     }
 
     @Override
@@ -124,7 +127,7 @@ public final class ImageStickerPresenter
         HashSet<String> groupIds = new HashSet<>();
         // Collects distinct group ids of bitmap stickers that are not excluded; the set removes
         // duplicates.
-        for (BoundSticker boundItem : graphicItem.mBoundItems) {
+        for (StickerItem boundItem : graphicItem.mBoundItems) {
             if (!(boundItem instanceof BitmapHolder) || ((BitmapHolder) boundItem).excluded) {
                 continue;
             }
@@ -202,9 +205,9 @@ public final class ImageStickerPresenter
         // Apply path: posts true and drops the selection. If the bounds are unchanged, no undo
         // command or history entry is made.
         AbstractEditPresenter.postApplyOrCancelEvent(true);
-        ((EditFragmentBase) (StickerView) this.mView).clearSelection();
+        ((BaseEditFragment) (StickerView) this.mView).clearSelection();
         graphicItem.setSelectedBoundIndex(-1);
-        if (graphicItem.isSameBounds(this.preBoundItemList)) {
+        if (graphicItem.isSameBounds(this.mPreBoundItemList)) {
             notifyViewChanged();
             return;
         }
