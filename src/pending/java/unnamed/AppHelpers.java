@@ -34,6 +34,8 @@ import java.util.Objects;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public abstract class AppHelpers {
     public static final NamedSymbol COMPLETING_ALREADY_STATE = new NamedSymbol("COMPLETING_ALREADY", 3);
@@ -171,7 +173,7 @@ public abstract class AppHelpers {
      * Returns a wrapper for the first annotation whose class maps to the given type name, or null
      * when none matches.
      */
-    public static final AnnotationWrapper findAnnotation(Annotation[] annotations, TypeName name) {
+    public static final AnnotationWrapper findAnnotation(Annotation[] annotations, FqName name) {
         annotations.getClass();
         name.getClass();
         int length = annotations.length;
@@ -183,7 +185,7 @@ public abstract class AppHelpers {
                 break;
             }
             annotation = annotations[index];
-            if (ObjectsUtil.areEqual(ClassIds.classIdOf(AppUtils.getJavaClass(AppUtils.getAnnotationClass(annotation))).asTypeName(), name)) {
+            if (ObjectsUtil.areEqual(ReflectClassUtilKt.getClassId(AppUtils.getJavaClass(AppUtils.getAnnotationClass(annotation))).asSingleFqName(), name)) {
                 break;
             }
             index++;
@@ -310,7 +312,7 @@ public abstract class AppHelpers {
      */
     public static final boolean hasNonVoidReturn(Drawable2 d) {
         if (!d.isVisible()) {
-            Classifier classifier = d.getShape();
+            Shape classifier = d.getShape();
             boolean isRuntime = classifier instanceof KClass;
             Class javaClass = null;
             KClass runtimeClass;
@@ -355,7 +357,7 @@ public abstract class AppHelpers {
             reflect = null;
         }
         if (reflect != null) {
-            ItemCollection proto = reflect.getClassProto();
+            ClassMetadata proto = reflect.getClassProto();
             if (proto != null) {
                 s = proto.simpleName;
             }
@@ -421,7 +423,7 @@ public abstract class AppHelpers {
                 return true;
             }
         }
-        ClassifierDescriptor declared = type.getConstructor().getDeclaration();
+        Object declared = type.getConstructor().getDeclaration();
         TypeParameter parameter;
         if (declared instanceof TypeParameter) {
             parameter = (TypeParameter) declared;
@@ -475,7 +477,7 @@ public abstract class AppHelpers {
             window.clearFlags(131080);
             // The same consumer is handed to the dismiss action along with the text.
             ResultConsumer insetsConsumer = new ResultConsumer(1, window, activity);
-            ImeAnimationController.IME_HEIGHT_KEY.register(activity, insetsConsumer);
+            ImeAnimationController.IME_HEIGHT_KEY.observe(activity, insetsConsumer::accept);
             window.setGravity(48);
             window.setSoftInputMode(5);
             EditorProUtils.showKeyboard(text);
@@ -497,7 +499,7 @@ public abstract class AppHelpers {
      * Type 0 is storage, 1 is camera, and any other value is audio. On API 33 and above, the
      * storage text refers to photos and videos.
      */
-    public static void showPermissionRationale(PermissionHost host, int type) {
+    public static void showPermissionRationale(AppCompatActivity host, int type) {
         int useMediaPermissions;
         if (Build.VERSION.SDK_INT >= 33) {
             useMediaPermissions = 1;
@@ -519,28 +521,28 @@ public abstract class AppHelpers {
                     + host.getString(R.string.turn_on_audio);
             rationaleId = R.string.request_audio_rationale;
         }
-        CommonDialogBuilder builder = new CommonDialogBuilder(host, FontProvider.firstProviderName);
+        CommonDialogBuilder builder = new CommonDialogBuilder(host, DialogThemes.STANDARD);
         builder.cancelable = true;
         builder.cancelOnTouchOutside = false;
         builder.setTitle(rationaleId);
         builder.message = message;
-        builder.confirmText = StringUtils.formatLabel(host.getString(R.string.open_settings_1));
-        builder.confirmListener = new AlertHandler(7, host);
-        builder.create().show();
+        builder.positiveText = StringUtils.formatLabel(host.getString(R.string.open_settings_1));
+        builder.positiveListener = new AlertHandler(7, host);
+        builder.build().show();
     }
 
     public static void showUpdateRequiredDialog(AppCompatActivity activity) {
-        CommonDialogBuilder builder = new CommonDialogBuilder(activity, FontProvider.firstProviderName);
+        CommonDialogBuilder builder = new CommonDialogBuilder(activity, DialogThemes.STANDARD);
         builder.setTitle(R.string.new_update_required);
         builder.setMessage(R.string.new_update_required_message);
         builder.setPositiveButton(R.string.update);
-        builder.cancelText = builder.context.getString(R.string.common_cancel);
+        builder.negativeText = builder.context.getString(R.string.common_cancel);
         StartActivityAction confirm = new StartActivityAction(activity);
         // Click handlers are keyed by button view id.
-        SparseArray listeners = builder.listeners;
+        SparseArray listeners = builder.clickListeners;
         listeners.put(R.id.btn_confirm, confirm);
         listeners.put(R.id.btn_cancel, new DismissClickListener());
-        builder.create().show();
+        builder.build().show();
     }
 
     /**
@@ -549,7 +551,7 @@ public abstract class AppHelpers {
      * type yields null.
      */
     public static final Class getUnboxedClass(Drawable2 type) {
-        Classifier classifier;
+        Shape classifier;
         if (type != null) {
             classifier = type.getShape();
         } else {
@@ -561,7 +563,7 @@ public abstract class AppHelpers {
         } else {
             runtimeClass = null;
         }
-        if (runtimeClass != null && runtimeClass.isValueClass()) {
+        if (runtimeClass != null && runtimeClass.isValue()) {
             if (!TypeHelpers.isNullable(type)) {
                 return AppUtils.getJavaClass(runtimeClass);
             }
@@ -585,7 +587,7 @@ public abstract class AppHelpers {
             wrapper = null;
         }
         if (wrapper != null) {
-            InnerValue value = wrapper.value;
+            Object value = wrapper.value;
             if (value != null) {
                 return value;
             }

@@ -668,6 +668,16 @@ public abstract class AppUtils {
         return JvmClassMappingKt.getKotlinClass(javaClass);
     }
 
+    /** The annotation's class (JvmClassMappingKt.getAnnotationClass). */
+    public static final KClass getAnnotationClass(java.lang.annotation.Annotation annotation) {
+        return kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotation);
+    }
+
+    /** The Java primitive class of a Kotlin class (Int -> int), or null. */
+    public static final Class getPrimitiveType(KClass runtimeClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaPrimitiveType(runtimeClass);
+    }
+
     public static final Class getJavaClass(KClass runtimeClass) {
         final Class javaClass = JvmClassMappingKt.getJavaClass(runtimeClass);
         return javaClass;

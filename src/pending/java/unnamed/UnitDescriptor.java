@@ -8,6 +8,14 @@ public final class UnitDescriptor extends KindDescriptor {
      */
     public static final UnitDescriptor UNIT = new UnitDescriptor("Unit", BuilderLambdas.UNIT);
 
+    /**
+     * A unit entry's descriptor (AppHelpers.createUnitDescriptors): named by the entry's position,
+     * with no builder.
+     */
+    public UnitDescriptor(DescriptorFactory factory, int ordinal) {
+        this("Unit" + ordinal, null);
+    }
+
     public UnitDescriptor(String str, Function1 function1) {
         super(str, function1);
     }

@@ -1,0 +1,16 @@
+// Stand-in for kotlin-reflect internals that AppHelpers.createUnitDescriptors names; nothing in the app calls it.
+package unnamed;
+
+/** One unit entry by its position; entries lists them (none are declared here). */
+public final class UnitEntry {
+    public static final EntryList entries = new EntryList();
+    private final int ordinal;
+
+    public UnitEntry(int ordinal) {
+        this.ordinal = ordinal;
+    }
+
+    public final int ordinal() {
+        return this.ordinal;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin-reflect internals that AppHelpers.createVariantDescriptor names; nothing in the app calls it.
+package unnamed;
+
+/** One entry with its value; entries lists them (none are declared here). */
+public final class VariantEntry {
+    public static final EntryList entries = new EntryList();
+    public final Object value;
+
+    public VariantEntry(Object value) {
+        this.value = value;
+    }
+}
