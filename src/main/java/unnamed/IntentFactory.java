@@ -6,6 +6,10 @@ import android.media.AudioManager;
 public final class IntentFactory {
     public static AudioManager audioManager;
 
+    public static boolean isNullOrEmpty(java.util.Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
+
     private IntentFactory() {
     }
 }

@@ -170,6 +170,22 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         this.touchControlView.setSelectedBoundItem(null);
     }
 
+    /**
+     * Queues work on the editor's render thread (the auto-adjust engine is started and released
+     * there, next to the GL context).
+     */
+    public final void enqueue(Runnable runnable) {
+        postToRenderer(runnable);
+    }
+
+    /**
+     * Called by the presenters' unlock checks when nothing locked is in use: the unlock prompt
+     * goes away.
+     */
+    public final void finishEditing() {
+        hideUnlockView();
+    }
+
     public void onScaleChanged(float f) {
         setScaleFactor(f);
     }

@@ -48,6 +48,19 @@ public final class BillingHelper {
         AppUtils.getIabStore().edit().putBoolean("SubscribePro", isPro).apply();
     }
 
+    /** A bought user (the same answer as isPro). */
+    public final boolean isPurchased() {
+        return isPro();
+    }
+
+    /**
+     * Whether a feature (its unlock type, level and key) may be used: only by a pro user; no
+     * feature is unlocked otherwise.
+     */
+    public final boolean isUnlockedFeature(int unlockType, int level, String key) {
+        return isPro();
+    }
+
     public final boolean isPro() {
         return AppUtils.getIabStore().getBoolean("SubscribePro", false);
     }

@@ -39,6 +39,15 @@ public final class Delay {
     }
 
     /**
+     * The fragment shader of the 3D lookup filter that draws the auto-adjust LUTs, read from the
+     * assets ("" when it cannot be read, so the probe's compile fails and auto adjust stays off).
+     */
+    public static String loadShaderSource(Context context) {
+        byte[] bytes = readBytes(context, "GPU3DLookupFilter.glsl");
+        return bytes == null ? "" : new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /**
      * The key asset as text, only when its MD5 equals the expected digest; null otherwise.
      */
     public static String readPublicKey(Context context, String keyName, String keyMd5) {

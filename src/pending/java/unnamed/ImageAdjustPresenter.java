@@ -30,6 +30,7 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Presenter for the adjust panel. It reads and writes adjustment values on the container's filter
@@ -53,8 +54,17 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
      */
     public final ArrayList adjustSettings = new ArrayList();
 
+    /** BasePresenter's view under the name this presenter reads it by. */
+    public final BaseView viewRef = this.view;
+
+    /**
+     * Snapshot of the container taken in setupPreProperty, compared against in isMattingSupported
+     * and put back in onNoItemSelected.
+     */
+    public ContainerItem secondaryGraphicItem;
+
     public ImageAdjustPresenter(AdjustFragment adjustFragment, LifecycleOwner dataSourceProvider) {
-        super(adjustFragment, dataSourceProvider);
+        super(adjustFragment, LifecycleOwnerKt.getLifecycleScope(dataSourceProvider));
     }
 
     @Override
@@ -62,7 +72,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
         // Returns false with no container. When not locked, it is true only if the editing grid
         // item's filter chain is not default. When locked, it compares against the
         // secondaryGraphicItem snapshot taken in setupPreProperty.
-        ContainerItem container = (ContainerItem) itemRef.item;
+        ContainerItem container = (ContainerItem) serviceState.primary;
         if (container == null) {
             return false;
         }
@@ -133,7 +143,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
         // refreshAdjustList must run before buildItems, because buildItems reads the first entry
         // of adjustSettings.
         if (ImageUtils.isBitmapValid(bitmap) && (groundType == 1 || groundType == 2)) {
-            if (!isMaskReady()) {
+            if (!isMattingModelReady()) {
                 startMatting();
                 groundType = 0;
                 refreshAdjustList();
@@ -145,7 +155,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
     }
 
     @Override
-    public final void onToggle(boolean isReverse) {
+    public final void onLoadingChanged(boolean isReverse) {
     }
 
     @Override
@@ -223,7 +233,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
     }
     
     @Override
-    public final void onConfirm(boolean flag) {
+    public final void onRenderResult(boolean flag) {
         if (!flag) {
             return;
         }
@@ -411,7 +421,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
     }
 
     public final boolean isUnlocked() {
-        return ((Boolean) (Boolean) ModelUtils.autoAdjustModel(context).getValue()).booleanValue();
+        return ((Boolean) (Boolean) ModelUtils.autoAdjustModel(context).blockingGet()).booleanValue();
     }
 
     @Override
@@ -426,8 +436,8 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
      * Otherwise the adjust model download starts.
      */
     public void init(Bundle bundle) {
-        graphicItem = (ContainerItem) itemRef.item;
-        adjustItems = IntentFactory.collectFilterProperties(graphicItem);
+        graphicItem = (ContainerItem) serviceState.primary;
+        adjustItems = collectFilterProperties(graphicItem);
 
         setupPreProperty();
         if (bundle != null) {
@@ -437,7 +447,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
         selectLastItem();
         refreshAdjustList();
         if (isUnlocked()) {
-            if (!AutoAdjustHolder.state.initialized) {
+            if (!AutoAdjustHolder.instance.initialized) {
                 ((BaseEditFragment)viewRef).enqueue(new DispatchRunnable(13, this));
             }
 
@@ -619,7 +629,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
 
     @Override
     public void onNoItemSelected() {
-        MediaMetadataUtils.copyItemState((ContainerItem) itemRef.item, secondaryGraphicItem, 2);
+        MediaMetadataUtils.copyItemState((ContainerItem) serviceState.primary, secondaryGraphicItem, 2);
         ((BaseEditFragment)viewRef).refresh();
     }
 
@@ -680,11 +690,11 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
         if (isAllLocked()) {
             EditableSticker activeBgItem = graphicItem.getActiveBgItem();
             if (activeBgItem != null) {
-                items.add(graphicItem.getActiveBgItem().adjustResult);
+                items.add(graphicItem.getActiveBgItem().filterProperty);
             } else {
                 Iterator iterator = graphicItem.mBgItems.iterator();
                 while (iterator.hasNext()) {
-                    items.add(((EditableSticker) iterator.next()).adjustResult);
+                    items.add(((EditableSticker) iterator.next()).filterProperty);
                 }
             }
         }
@@ -818,17 +828,39 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
         // The first fill sets the data directly. Later fills diff the old list against the new
         // one, then replace the data.
         AdjustFragment fragment = (AdjustFragment) viewRef;
-        List<AdjustRvItem> data = fragment.adjustAdapter.getData();
+        List data = fragment.adapter.getData();
         if (data.isEmpty()) {
-            fragment.adjustAdapter.setNewData(items);
+            fragment.adapter.setNewData((List) items);
         } else if (data.isEmpty()) {
-            fragment.adjustAdapter.setNewData(items);
+            fragment.adapter.setNewData((List) items);
         } else {
             // Diff the old list against the new one before swapping the data
-            (fragment.diffTask = new AdapterDiffTask(fragment.adjustAdapter)).execute(new List[]{data, items});
-            fragment.adjustAdapter.setData(items);
+            new AdapterDiffTask(fragment.adapter).execute(new List[]{data, items});
+            fragment.adapter.setData((List) items);
         }
         fragment.bindAdjustValues(adjustResult, false);
+    }
+
+    /**
+     * The filter properties of every picture of the container: each grid item's filter chain,
+     * then each background item's filter property.
+     */
+    public static ArrayList collectFilterProperties(ContainerItem container) {
+        ArrayList properties = new ArrayList();
+        if (container == null) {
+            return properties;
+        }
+        if (container.mItems != null) {
+            for (Object item : container.mItems) {
+                properties.add(((GridImageItem) item).filterChain);
+            }
+        }
+        if (container.mBgItems != null) {
+            for (EditableSticker item : container.mBgItems) {
+                properties.add(item.filterProperty);
+            }
+        }
+        return properties;
     }
 
     /**
