@@ -617,6 +617,11 @@ public abstract class AppUtils {
         logger.fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1)) + ": " + task.getName());
     }
 
+    /** The same log line for the project's task form (RunnableTask kind 22). */
+    public static final void logMessage(Logger logger, unnamed.Task task, unnamed.TaskQueue queue, String str) {
+        logger.fine(queue + " " + String.format("%-22s", str) + ": " + task.name);
+    }
+
     /**
      * Rounds half away from zero to µs, ms or s and right-aligns the result to six characters. For
      * example, 1,500,000 ns gives "  2 ms", while 999,500 ns already moves up to "1 ms". The

@@ -182,7 +182,7 @@ public final class RunnableTask implements Runnable {
                 if (list != null) {
                     Iterator<LoadFilteredThumbnailTask> it = list.iterator();
                     while (it.hasNext()) {
-                        ((LoadFilteredThumbnailTask) it.next()).future.cancel(true);
+                        ((LoadFilteredThumbnailTask) it.next()).futureTask.cancel(true);
                     }
                     adapter.pendingTasks.clear();
                 }

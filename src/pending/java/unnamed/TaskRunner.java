@@ -350,6 +350,24 @@ public final class TaskRunner implements Runnable {
     /**
      * The caller must pass target and value of the types that the case for kind casts them to.
      */
+    // The task-runner form (RunnableTask kind 22): how many workers ran, the logger of their
+    // runs, and the queue of ready tasks (none are queued here).
+    public int runCount;
+    public final java.util.logging.Logger logger = java.util.logging.Logger.getLogger(TaskRunner.class.getName());
+    public final java.util.ArrayDeque<Task> readyTasks = new java.util.ArrayDeque<>();
+
+    /** The next ready task, or null when none is waiting. */
+    public final Task nextTask() {
+        return this.readyTasks.poll();
+    }
+
+    /** After a run: a task that asks for another run (delay >= 0) is queued again. */
+    public static void afterRun(TaskRunner runner, Task task, long delayNanos, boolean completedNormally) {
+        if (completedNormally && delayNanos >= 0L) {
+            runner.readyTasks.add(task);
+        }
+    }
+
     public TaskRunner(int i, Object obj, Object obj2) {
         this.kind = i;
         this.target = obj;

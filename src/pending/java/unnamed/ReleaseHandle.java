@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer internals (a solver's releasable handle) that RunnableTask case 8 names; nothing in the app creates that case.
+package unnamed;
+
+public interface ReleaseHandle {
+    void release();
+}
