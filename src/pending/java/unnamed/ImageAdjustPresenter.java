@@ -86,6 +86,11 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
         return MediaMetadataUtils.hasItemChanged(container, secondaryGraphicItem, 1);
     }
 
+    /** A touch on the adjust panel's picture: the mask brush takes it (onMaskTouch). */
+    public final boolean handleTouch(android.view.MotionEvent event, android.view.View view) {
+        return onMaskTouch(event, view);
+    }
+
     @Override
     public void saveState(Bundle instance) {
         super.saveState(instance);

@@ -52,6 +52,8 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import io.reactivex.disposables.Disposable;
+import androidx.datastore.core.UnInitialized;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 // Multi-purpose callback: `mode` selects the behaviour and `target` holds the object it acts on.
 public final class ImageEditorHolder implements ClickAndProgressListener, SingleObserver, Consumer, OnApplyWindowInsetsListener, CollagePanel, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, TouchDelegateListener, FrameListener {
@@ -73,7 +75,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
             case 8:
                 return;
             case 17:
-                this.target = CommonUtils.createStateFlow(UninitializedState.INSTANCE);
+                this.target = StateFlowKt.MutableStateFlow(UnInitialized.INSTANCE);
                 return;
             default:
                 this.target = new CopyOnWriteArrayList<>();
@@ -102,7 +104,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
     }
 
     @Override
-    public void applyColorSelection(int index) {
+    public void onColorChanged(int index) {
         switch (this.mode) {
             case 16:
                 ((CutoutOutlinePresenter) ((CutoutOutlineFragment) this.target).presenter).updateColor(index);
@@ -120,7 +122,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                 selfBackground.shape = -1;
                 ((BaseEditFragment) imageBgStylePresenter.view).requestRender();
                 // The render is requested before the colour item is applied.
-                collageBgColorFragment.applyColorItem(5, new ColorRvItem("#ff000000"));
+                collageBgColorFragment.applyItemElement(5, new ColorRvItem("#ff000000"));
                 break;
         }
     }
@@ -204,7 +206,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
         // cause.
         EnhancePresenter enhancePresenter = (EnhancePresenter) this.target;
         CommonUtils.showCenterToast(0, enhancePresenter.context.getString(R.string.failed));
-        ((EnhanceFragment) enhancePresenter.view).loadingView.dismiss(true);
+        ((EnhanceFragment) enhancePresenter.view).updateProgress(false);
     }
 
     @Override
@@ -287,12 +289,12 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
         Long result = (Long) obj;
         EnhancePresenter enhancePresenter = (EnhancePresenter) this.target;
         // The container item is re-read from the provider on every success.
-        enhancePresenter.containerItem = (ContainerItem) enhancePresenter.itemProvider.item;
-        GridImageItem editingGridItem = enhancePresenter.containerItem.getEditingGridItem();
+        enhancePresenter.graphicItem = (ContainerItem) enhancePresenter.serviceState.primary;
+        GridImageItem editingGridItem = enhancePresenter.graphicItem.getEditingGridItem();
         if (editingGridItem != null) {
-            enhancePresenter.sourceTexture = editingGridItem.originalTexture;
+            enhancePresenter.toolsProperty = editingGridItem.drawParams;
             // The pending action runs with true unless the presenter was cancelled.
-            enhancePresenter.runPendingAction(!enhancePresenter.cancelled);
+            enhancePresenter.runPendingAction(!enhancePresenter.timingStarted);
         } else {
             // A missing editing item goes through onError, so the user sees the same failure toast
             // and the loader closes.
@@ -406,7 +408,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
     public void onFinished2() {
         CutoutBgFragment2 cutoutBgFragment = (CutoutBgFragment2) this.target;
         if (((CutoutBgPresenter) cutoutBgFragment.presenter).cutoutConfig != null) {
-            cutoutBgFragment.applyColorItem(11, new ColorRvItem("#ff000000"));
+            cutoutBgFragment.applyItemElement(11, new ColorRvItem("#ff000000"));
             TransformState2 transformState = ((CutoutBgPresenter) cutoutBgFragment.presenter).cutoutConfig;
             if (transformState != null) {
                 // After a reset the order index goes back to 0, and the adapter then selects the
