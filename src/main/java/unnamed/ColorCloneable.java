@@ -29,6 +29,11 @@ public final class ColorCloneable implements Serializable, Cloneable {
         this.mode = mode;
     }
 
+    /** No cutout is applied (mode 0). */
+    public boolean isNone() {
+        return this.mode == 0;
+    }
+
     /** The cutout edit page's mode (4: the background layer is edited) (= getMode). */
     public int getEditMode() {
         return this.mode;

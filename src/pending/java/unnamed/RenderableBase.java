@@ -15,6 +15,10 @@ public abstract class RenderableBase {
     public boolean ready = false;
     public final float[] viewMatrix = new float[16];
 
+    /** The size this step draws at, when it sets its own. */
+    public int width;
+    public int height;
+
     public RenderableBase(Context context) {
         new LinkedList<>();
         this.context = context;
@@ -25,6 +29,10 @@ public abstract class RenderableBase {
     }
 
     public abstract void render();
+
+    /** Frees the GL objects of this step; steps that hold none have nothing to free. */
+    public void release() {
+    }
 
     /**
      * The result depends only on the runtime type; width and height do not affect it here.

@@ -40,6 +40,9 @@ public class ServiceState implements ObservableOnSubscribe {
     * Only kinds 12, 21, 22 and 29 get special fields. Every other kind gets an insertion-ordered
     * map plus a plain Object.
     */
+   /** The views kept in line with the preview transform (ServiceStateHolder's state). */
+   public final java.util.ArrayList overlayViews = new java.util.ArrayList();
+
    public ServiceState(int kind) {
       this.kind = kind;
       switch (kind) {
