@@ -38,18 +38,6 @@ public final class TextureInfo {
         }
     }
 
-    /** As loadBitmap, recycling the bitmap after the upload when autoClose is set. */
-    public final synchronized void loadBitmap(Bitmap bitmap, boolean autoClose) {
-        if (ImageUtils.isBitmapValid(bitmap)) {
-            uploadBitmap(bitmap, autoClose);
-        }
-    }
-
-    /** The item's picture changed: its texture takes the new bitmap (loadBitmap). */
-    public final void setBitmap(Bitmap bitmap) {
-        loadBitmap(bitmap);
-    }
-
     public final void uploadBitmap(Bitmap bitmap, boolean autoClose) {
         if (ImageUtils.isBitmapValid(bitmap)) {
             // A size change deletes the old texture first. A same-size bitmap keeps the current id
