@@ -352,6 +352,11 @@ public abstract class CommonUtils {
         throw (T) thrown;
     }
 
+    /** A state flow that starts at the given value. */
+    public static MutableStateFlow createStateFlow(Object initialValue) {
+        return StateFlowKt.MutableStateFlow(initialValue);
+    }
+
     /**
      * The preset gradients of local_background_gradient, the gradient page's list (as
      * PresenterSource reads them); empty when the file holds none.

@@ -52,8 +52,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import io.reactivex.disposables.Disposable;
-import androidx.datastore.core.UnInitialized;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 // Multi-purpose callback: `mode` selects the behaviour and `target` holds the object it acts on.
 public final class ImageEditorHolder implements ClickAndProgressListener, SingleObserver, Consumer, OnApplyWindowInsetsListener, CollagePanel, PlaybackListener, OnColorChangedListener, SeekBarChangeListener, ResultObserver, FontListListener, TouchDelegateListener, FrameListener {
@@ -75,7 +73,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
             case 8:
                 return;
             case 17:
-                this.target = StateFlowKt.MutableStateFlow(UnInitialized.INSTANCE);
+                this.target = CommonUtils.createStateFlow(UninitializedState.INSTANCE);
                 return;
             default:
                 this.target = new CopyOnWriteArrayList<>();
