@@ -678,6 +678,11 @@ public abstract class AppUtils {
         return kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotation);
     }
 
+    /** The boxed Java class of a Kotlin class (Int -> Integer). */
+    public static final Class toJavaObjectType(KClass runtimeClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(runtimeClass);
+    }
+
     /** The Java primitive class of a Kotlin class (Int -> int), or null. */
     public static final Class getPrimitiveType(KClass runtimeClass) {
         return kotlin.jvm.JvmClassMappingKt.getJavaPrimitiveType(runtimeClass);

@@ -178,6 +178,11 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         postToRenderer(runnable);
     }
 
+    /** The edited item changed (the time panel's date or time): a new frame of the picture. */
+    public final void invalidateView() {
+        applyEdits();
+    }
+
     /**
      * Called by the presenters' unlock checks when nothing locked is in use: the unlock prompt
      * goes away.

@@ -48,6 +48,11 @@ public final class BillingHelper {
         AppUtils.getIabStore().edit().putBoolean("SubscribePro", isPro).apply();
     }
 
+    /** A premium user (the same answer as isPro). */
+    public final boolean isPremium() {
+        return isPro();
+    }
+
     /** A bought user (the same answer as isPro). */
     public final boolean isPurchased() {
         return isPro();

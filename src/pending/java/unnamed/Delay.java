@@ -38,6 +38,11 @@ public final class Delay {
         }
     }
 
+    /** The width the text takes when drawn with the paint. */
+    public static float measureWidth(android.text.TextPaint paint, String text) {
+        return text == null ? 0.0f : paint.measureText(text);
+    }
+
     /**
      * The fragment shader of the 3D lookup filter that draws the auto-adjust LUTs, read from the
      * assets ("" when it cannot be read, so the probe's compile fails and auto adjust stays off).
