@@ -361,11 +361,11 @@ public final class TaskRunner implements Runnable {
         return this.readyTasks.poll();
     }
 
-    /** After a run: a task that asks for another run (delay >= 0) is queued again. */
+    /**
+     * After a run. A task that asks for another run (delay >= 0) is not rescheduled here: this
+     * runner keeps no timer, so it would only spin.
+     */
     public static void afterRun(TaskRunner runner, Task task, long delayNanos, boolean completedNormally) {
-        if (completedNormally && delayNanos >= 0L) {
-            runner.readyTasks.add(task);
-        }
     }
 
     public TaskRunner(int i, Object obj, Object obj2) {
