@@ -388,4 +388,12 @@ public abstract class AudioUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * The top-level qualified name made of one name (kotlin-reflect FqName.topLevel), e.g. the
+     * package name of local declarations, "<local>".
+     */
+    public static kotlin.reflect.jvm.internal.impl.name.FqName createProtoSerializer(ClassIdValue name) {
+        return new kotlin.reflect.jvm.internal.impl.name.FqName(name.name);
+    }
 }
