@@ -11,7 +11,7 @@ import java.util.function.Supplier;
  * The event store over its database: the steps of TaggedCallback run on it in one transaction, or
  * over one cursor that is closed after them.
  */
-public class EventStoreSqlite {
+public class EventStoreSqlite implements SubscriberPolicy {
     public static final EncodingType DEFAULT_ENCODING = new EncodingType("proto");
 
     public final SQLiteOpenHelper helper;
@@ -85,6 +85,11 @@ public class EventStoreSqlite {
         } finally {
             cursor.close();
         }
+    }
+
+    @Override
+    public void close() {
+        helper.close();
     }
 
     /** The wall clock of the store, in milliseconds. */

@@ -689,7 +689,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
       EventBusComponents eventBusComponents = (EventBusComponents) this.target;
       BufferAllocator transportContext = (BufferAllocator) this.value;
       EventRecord eventRecord = (EventRecord) this.extra;
-      EventStoreSqlite eventStoreSqlite = eventBusComponents.subscriberPolicy;
+      EventStoreSqlite eventStoreSqlite = (EventStoreSqlite) eventBusComponents.subscriberPolicy;
       eventStoreSqlite.getClass();
       Priority priority = transportContext.priority;
       // Level 3 is Log.DEBUG.
