@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The effect set on a picture: its type (overlay, cameraWeather, blur, punk, blend, bling, clone,
+ * split), the name of the effect within the type, and the path of its resources.
+ */
+public class EffectProperty implements Cloneable {
+    public String path = "";
+    public String effectType = "";
+    public String effectName = "";
+
+    @Override
+    public EffectProperty clone() {
+        try {
+            return (EffectProperty) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

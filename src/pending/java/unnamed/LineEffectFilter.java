@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The line effects (0 Line, 1 Twill): line images bound as inputImageTexture2 (and, for Twill,
+ * inputImageTexture3) that the fragment shader draws over the picture.
+ */
+public class LineEffectFilter extends BaseEffectFilter {
+    public final int mode;
+    public TextureInfo lineTexture;
+    public TextureInfo secondLineTexture;
+
+    public LineEffectFilter(Context context, int mode, String fragmentShader) {
+        super(context, fragmentShader);
+        this.mode = mode;
+    }
+
+    @Override
+    public void onDrawArraysPre() {
+        super.onDrawArraysPre();
+        bindTexture(this.lineTexture, "inputImageTexture2", 3);
+        bindTexture(this.secondLineTexture, "inputImageTexture3", 4);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ModelUtils.recycleIfReady(this.lineTexture);
+        ModelUtils.recycleIfReady(this.secondLineTexture);
+    }
+}
