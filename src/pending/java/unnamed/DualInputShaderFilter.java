@@ -84,7 +84,7 @@ public class DualInputShaderFilter extends BaseFilter {
         setTexture(textureId, owns);
     }
 
-    public final void setSecondTexture(int textureId, boolean owns) {
+    public void setSecondTexture(int textureId, boolean owns) {
         setTexture(textureId, owns);
     }
 
