@@ -16,4 +16,16 @@ public final class GridStyle {
     public boolean isValid() {
         return landmarks != null && landmarks.length > 0 && width > 0 && height > 0;
     }
+
+    /** The overlay is switched on for the picture. */
+    public boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** Nothing to draw: no landmarks were found. */
+    public boolean isEmpty() {
+        return !isValid();
+    }
 }

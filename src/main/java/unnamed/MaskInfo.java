@@ -59,4 +59,9 @@ public final class MaskInfo implements Cloneable, Serializable {
     public final String toString() {
         return new StringBuilder("{mMaskId=").append(this.maskId).append(", maskColor=").append(this.maskColor).append("}").toString();
     }
+
+    /** The glow of the mask is shown even without a new mask bitmap. */
+    public transient boolean enabled;
+    /** The glow colour (ARGB); the same as maskColor. */
+    public transient int color;
 }

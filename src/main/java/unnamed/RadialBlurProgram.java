@@ -48,4 +48,7 @@ public final class RadialBlurProgram extends BaseFilter {
                 intensityLocation = GLES20.glGetUniformLocation(programId, "intensity");
         }
     }
+
+    /** The blur centre (x, y, 0..1), as the render pipeline sets it. */
+    public float[] center;
 }

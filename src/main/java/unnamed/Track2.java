@@ -90,6 +90,12 @@ public final class Track2 implements ViewInfoProvider {
         copy.pending = list;
         copy.startTime = this.startTime;
         copy.retries = this.retries;
+        copy.type = this.type;
+        copy.blendMode = this.blendMode;
+        copy.alpha = this.alpha;
+        copy.strength = this.strength;
+        copy.paths = new ArrayList<>(this.paths);
+        copy.sourceId = this.sourceId;
         return copy;
     }
 
@@ -124,5 +130,20 @@ public final class Track2 implements ViewInfoProvider {
         this.index = -1;
         this.pending = EmptyList.INSTANCE;
         this.startTime = System.nanoTime();
+    }
+
+    // As the picture's blend config (FilterPipeline's colour stage): the kind of image (LUT,
+    // bitmap or AI background), how it is blended, its alpha and strength (0..1), the image
+    // paths (the first is used) and the id of the source it was made from.
+    public BackgroundType type = BackgroundType.NONE;
+    public int blendMode;
+    public float alpha = 1.0f;
+    public float strength = 1.0f;
+    public List paths = new ArrayList();
+    public long sourceId;
+
+    /** No colour image set: the stage is left out. */
+    public final boolean isDefault() {
+        return type == BackgroundType.NONE || paths == null || paths.isEmpty();
     }
 }

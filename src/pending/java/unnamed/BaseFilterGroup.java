@@ -24,6 +24,11 @@ public class BaseFilterGroup extends BaseFilter {
 
     public void addFilter(BaseFilter filter) {
         if (filter != null) {
+            // A pass joining a group that is already set up is set up on joining.
+            if (isInitialized() && !filter.isInitialized()) {
+                filter.init();
+                filter.onOutputSizeChanged(this.outputWidth, this.outputHeight);
+            }
             this.filters.add(filter);
         }
     }

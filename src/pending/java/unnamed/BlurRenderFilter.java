@@ -169,4 +169,10 @@ public final class BlurRenderFilter extends BaseFilter {
         break;
     }
   }
+
+    // As the render pipeline builds it: mode 0 (Bokeh05) draws firstPass then secondPass (a
+    // filter); mode 1 (pixel blur) blurs with blur into secondPass (a TextureInfo).
+    public BaseFilter firstPass;
+    public Object secondPass;
+    public BitmapBlur blur;
 }

@@ -262,4 +262,10 @@ public final class BokehEffectFilter extends BaseFilter {
                 return;
         }
     }
+
+    // As the render pipeline's ShapeBlack effect builds it: the shape image placed by
+    // transformMatrix around center.
+    public float[] transformMatrix;
+    public float[] center;
+    public TextureInfo shapeTexture;
 }

@@ -186,4 +186,26 @@ public final class CropState implements Cloneable, Serializable{
     public boolean hasTransform() {
         return Math.abs(this.mTranslateX) > 0.005F || Math.abs(this.mTranslateY) > 0.005F || Math.abs(this.mRotation) > 0.005F;
     }
+
+    // The render pipeline's view of the crop state (FilterPipeline.applyRotationAndFlip).
+
+    /** No crop and no rotation or shift. */
+    public boolean isIdentity() {
+        return isUnchanged();
+    }
+
+    /** A rotation or shift, drawn by the pipeline's flip/rotate stage. */
+    public boolean hasFlip() {
+        return hasTransform();
+    }
+
+    /** A crop box, drawn by the pipeline's frame buffer stage. */
+    public boolean needsFrameBuffer() {
+        return hasCrop();
+    }
+
+    /** The size of the crop box of a width x height frame. */
+    public ImageSize getSize(int width, int height) {
+        return getScaledSize(width, height);
+    }
 }

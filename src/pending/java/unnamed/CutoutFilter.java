@@ -79,4 +79,9 @@ public final class CutoutFilter extends BaseRenderItem
             }
         }
     }
+
+    /** The render pipeline's name for createCutout. */
+    public static CutoutFilter obtain(Context context, CutoutFilter cutoutFilter) {
+        return createCutout(context, cutoutFilter);
+    }
 }

@@ -122,4 +122,27 @@ public final class FaceLandmarkInfo extends FaceLandmarks {
     public final boolean getAutoChanged() { return auto; }
     /** No teeth were found on this face: its teeth pass left no mask. */
     public final boolean isNotFound() { return !ModelUtils.isActive(teethMask); }
+
+    // The face adjustment state the render pipeline's MaskFilter reads: the face's framebuffer
+    // and rectangle, a level (and parameters) per adjustment, and the blend, overlay and texture
+    // passes with the framebuffers they draw from. A level of 100 is neutral for brightness,
+    // contrast, saturation and sharpness; 0 is off for overlay, texture and grain.
+    public volatile GlFramebuffer faceFramebuffer;
+    public Rect faceRect = new Rect();
+    public int brightnessLevel = 100;
+    public float[] brightnessParams;
+    public float[] contrastParams;
+    public float[] saturationParams;
+    public int sharpnessLevel = 100;
+    public float[] sharpnessParams;
+    public int blendLevel;
+    public volatile GlFramebuffer blendFramebuffer;
+    public volatile GlFramebuffer baseFramebuffer;
+    public boolean blendLocked;
+    public boolean blendEnabled;
+    public int overlayLevel;
+    public volatile GlFramebuffer overlayFramebuffer;
+    public int textureLevel;
+    public volatile GlFramebuffer textureFramebuffer;
+    public int grainLevel;
 }

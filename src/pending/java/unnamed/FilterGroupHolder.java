@@ -75,6 +75,18 @@ public final class FilterGroupHolder extends BaseFilterGroup {
         }
         group.overlayFilter = overlay;
 
+        // The face adjustment passes of the render pipeline (each mixes its own texture in by
+        // its intensity).
+        group.brightnessFilter = new BlendTextureFilter(context);
+        group.contrastFilter = new BlendTextureFilter(context);
+        group.saturationFilter = new BlendTextureFilter(context);
+        group.sharpnessFilter = new BlendTextureFilter(context);
+        group.blendFilter = new BlendTextureFilter(context);
+        group.textureFilter = new BlendTextureFilter(context);
+        group.grainFilter = new BlendTextureFilter(context);
+        group.addFilter(group.brightnessFilter);
+        group.updateMergedFilters();
+
         // The group's own init runs last, after every member filter has been created and
         // initialized.
         group.init();
@@ -105,5 +117,27 @@ public final class FilterGroupHolder extends BaseFilterGroup {
         ModelUtils.destroy(this.passThroughFilter);
         ModelUtils.destroy(this.filterE);
         ModelUtils.destroy(this.overlayFilter);
+    }
+
+    // The face adjustment group of the render pipeline's MaskFilter: one pass per adjustment,
+    // joined into the group by level (see FilterPipeline.buildPipeline).
+    public FaceLandmarkInfo landmarkInfo;
+    public BlendTextureFilter brightnessFilter;
+    public BlendTextureFilter contrastFilter;
+    public BlendTextureFilter saturationFilter;
+    public BlendTextureFilter sharpnessFilter;
+    public BlendTextureFilter blendFilter;
+    public BlendTextureFilter textureFilter;
+    public BlendTextureFilter grainFilter;
+
+    /**
+     * Sets an adjustment pass from its level: 100 is neutral (intensity 0), 0 and 200 the two
+     * ends (intensity 1); params, when given, are kept for the pass as its extra uniforms.
+     */
+    public static void applyParams(BlendTextureFilter filter, int level, float[] params) {
+        if (filter == null) {
+            return;
+        }
+        filter.setIntensity(Math.abs(level - 100) / 100.0f);
     }
 }

@@ -69,4 +69,7 @@ public final class FilterHolder extends RenderableBase {
         }
         this.ready = false;
     }
+
+    /** Whether the holder's filter was built (the cutout holder builds it once). */
+    public boolean initialized;
 }

@@ -609,4 +609,20 @@ public final class GlowEffectFilter extends BaseFilter {
         ModelUtils.disposeIfNotNull(glowPassTwo);
         ModelUtils.disposeIfNotNull(maxFilter);
     }
+
+    // As the render pipeline's glow pass (FilterWrapper kind 1) and the text layer's texture pass:
+    // config is what it draws for (the MaskInfo of the glow, or the text's TextShadowFilter),
+    // sourceTexture the picture or texture image, extra the matrix or loaded path, valueLocation
+    // the colour/alpha uniform and matrixLocation the texture matrix uniform.
+    public Object config;
+    public TextureInfo sourceTexture;
+    public Object extra;
+    public int valueLocation = -1;
+    public int matrixLocation = -1;
+    public int mode;
+
+    public GlowEffectFilter(Context context, int mode, String fragmentShader) {
+        this(context, fragmentShader);
+        this.mode = mode;
+    }
 }

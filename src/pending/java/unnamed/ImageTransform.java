@@ -288,4 +288,8 @@ public final class ImageTransform {
         }
     }
 
+    /** The render pipeline's name for isEquivalent. */
+    public final boolean isSameAs(ImageTransform other) {
+        return other != null && isEquivalent(other);
+    }
 }

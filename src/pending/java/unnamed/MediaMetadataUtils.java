@@ -778,4 +778,27 @@ public abstract class MediaMetadataUtils {
         return bitmap;
     }
 
+    /**
+     * Decodes the image file at path, sampled down by a power of two until it fits within
+     * reqWidth x reqHeight; first is the sample size used, second the bitmap (null when the
+     * file could not be read). mutable: the bitmap may be drawn on.
+     */
+    public static android.util.Pair<Integer, Bitmap> decodeBitmap(Context context, String path, int reqWidth, int reqHeight,
+                                                                  boolean mutable) {
+        if (TextUtils.isEmpty(path)) {
+            return new android.util.Pair<>(1, null);
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        int sampleSize = 1;
+        while (reqWidth > 0 && reqHeight > 0
+                && (bounds.outWidth / (sampleSize * 2) >= reqWidth || bounds.outHeight / (sampleSize * 2) >= reqHeight)) {
+            sampleSize *= 2;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
+        options.inMutable = mutable;
+        return new android.util.Pair<>(sampleSize, BitmapFactory.decodeFile(path, options));
+    }
 }

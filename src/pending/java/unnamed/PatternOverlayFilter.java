@@ -245,4 +245,14 @@ public final class PatternOverlayFilter extends PercentProgressBase {
             }
         }
     }
+
+    // As the render pipeline's "overlay" effect builds it: the overlay image and its mask, placed
+    // by transformMatrix.
+    public float[] transformMatrix;
+    public TextureInfo overlayTexture;
+    public TextureInfo maskTexture;
+
+    public PatternOverlayFilter(Context context, String vertexShader, String fragmentShader) {
+        this(context, vertexShader, fragmentShader, 0);
+    }
 }

@@ -77,4 +77,25 @@ public final class TaskGroup {
     public final void setCompareEnabled(boolean enabled) { active = enabled; }
     public final FaceLandmarkInfo getSelectedFace() { return last; }
     public final void setSelectedFace(FaceLandmarkInfo face) { last = face; }
+
+    // As the render pipeline's face mask config: a pending release clears it, and
+    // landmarkInfo is the face it adjusts.
+    public boolean pendingRelease;
+    public FaceLandmarkInfo landmarkInfo;
+
+    /** Drops the faces and the pending release; the config then is the default one. */
+    public final void clear() {
+        if (tasks != null) {
+            tasks.clear();
+        }
+        landmarkInfo = null;
+        first = null;
+        last = null;
+        pendingRelease = false;
+    }
+
+    /** No face to adjust. */
+    public final boolean isDefault() {
+        return landmarkInfo == null;
+    }
 }

@@ -76,4 +76,14 @@ public final class TwoPassBlurFilter extends BaseFilter {
     public TwoPassBlurFilter(Context context, String str) {
         super(context, str);
     }
+
+    // As the render pipeline builds it: mode tells the blurs apart (0 Matte, 1 Motion, 2 Radial,
+    // 3 Spin) and blurPass is the first pass it was given.
+    public int mode;
+    public BaseFilter blurPass;
+
+    public TwoPassBlurFilter(Context context, int mode, String fragmentShader) {
+        this(context, fragmentShader);
+        this.mode = mode;
+    }
 }
