@@ -14,7 +14,7 @@ import java.nio.FloatBuffer;
  * Each field holds a different type depending on mode: in mode 0 a DualInputShaderFilter, a
  * PatternOverlayFilter and a GlFramebuffer; otherwise a TextureInfo, a Bitmap and a BitmapBlur.
  */
-public final class BlurRenderFilter extends BaseFilter {
+public final class BlurRenderFilter extends BaseEffectFilter {
   public final int mode;
   public Object pipelineOutput;
   public Object workingBuffer;

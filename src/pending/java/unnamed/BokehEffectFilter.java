@@ -17,7 +17,7 @@ import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
  * a transform. Mode 1 runs a chain of passes: blur, optional mask, bokeh and overlay. The four
  * Object fields hold different types in each mode, so every cast must match the mode.
  */
-public final class BokehEffectFilter extends BaseFilter {
+public final class BokehEffectFilter extends BaseEffectFilter {
 
     /**
      * In mode 0 these four fields hold the last pattern path (String), the pattern FrameInfo, a

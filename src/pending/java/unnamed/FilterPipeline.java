@@ -141,7 +141,7 @@ public final class FilterPipeline {
      * texture. Returns null when nothing in the chain succeeded.
      */
     public final GlFramebuffer process(TextureInfo texInfo, GridImageItem imageItem, VisualItem visualItem) {
-        int textureId  = texInfo.textureId;
+        int textureId  = texInfo.texId;
         this.width  = texInfo.width;
         this.height = texInfo.height;
         renderChain.clear();
@@ -355,7 +355,7 @@ public final class FilterPipeline {
                     // Recycles only when the same bound id now points at a different path.
                     // Unchanged stickers keep their textures.
                     if (previous != null && !previous.path.equals(sticker.path)) {
-                        ModelUtils.recycleIfReady(previous.texture);
+                        ModelUtils.recycleIfReady(previous.dealTexture);
                     }
                 }
             }

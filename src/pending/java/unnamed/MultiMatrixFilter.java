@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * slots, plus a mask matrix. The vertex shader passes all three texture coordinate sets through
  * unchanged.
  */
-public abstract class MultiMatrixFilter extends BaseFilter {
+public abstract class MultiMatrixFilter extends BaseEffectFilter {
     public GlFramebuffer cachedTexture;
     public int maskMatrixLocation;
     public ArrayList uniformSlots;

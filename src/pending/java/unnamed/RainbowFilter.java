@@ -9,7 +9,7 @@ import com.bramerel.baseutils.utils.ImageUtils;
 
 import java.nio.FloatBuffer;
 
-public final class RainbowFilter extends BaseFilter {
+public final class RainbowFilter extends BaseEffectFilter {
     public int offsetYLocation;
     public int offsetXLocation;
     public int positionArrayLocation;

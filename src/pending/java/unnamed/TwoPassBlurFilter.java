@@ -8,7 +8,7 @@ import java.nio.FloatBuffer;
 
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
-public final class TwoPassBlurFilter extends BaseFilter {
+public final class TwoPassBlurFilter extends BaseEffectFilter {
 
 
     public GlFramebuffer framebuffer;
