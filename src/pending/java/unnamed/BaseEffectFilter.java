@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.opengl.GLES20;
 
+import java.nio.FloatBuffer;
+
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
@@ -77,5 +79,120 @@ public class BaseEffectFilter extends BaseFilter {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture.texId);
         GLES20.glUniform1i(location, unit);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+    }
+
+    // The effect base's hooks its effects override (TwoPassBlurFilter, BlurRenderFilter,
+    // RainbowFilter, BokehEffectFilter, PatternOverlayFilter, FisheyeFilter).
+
+    /** The mask the effect is limited to, when it uses one. */
+    public TextureInfo maskTexture;
+    /** The framebuffer a multi-pass effect binds again for its last pass (0: the screen). */
+    public int defaultFramebuffer;
+    /** The second input (inputImageTexture2 on unit 3); -1: none. */
+    public int inputTextureId = -1;
+    public boolean ownsInputTexture;
+    /** The effect's intensity, 0..100. */
+    public int intensity = 50;
+    public float percent;
+
+    /** Draws the effect: effects that prepare work per frame override it and call super. */
+    @Override
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        process(textureId, cubeBuffer, textureBuffer);
+    }
+
+    public void process(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
+    }
+
+    @Override
+    public void onDrawArraysPre() {
+        super.onDrawArraysPre();
+        if (this.inputTextureId != -1) {
+            int location = GLES20.glGetUniformLocation(this.programId, "inputImageTexture2");
+            if (location != -1) {
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.inputTextureId);
+                GLES20.glUniform1i(location, 3);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            }
+        }
+        onPreDraw();
+    }
+
+    /** Called right before the quad is drawn, with the program in use. */
+    public void onPreDraw() {
+    }
+
+    /** Sets the second input; owns: deleted when replaced or destroyed. */
+    public void setInputTexture(int textureId, boolean owns) {
+        if (this.ownsInputTexture && this.inputTextureId != -1 && this.inputTextureId != textureId) {
+            DensityUtils.deleteTexture(this.inputTextureId);
+        }
+        this.inputTextureId = textureId;
+        this.ownsInputTexture = owns;
+    }
+
+    public final void bindTexture(int textureId, boolean owns) {
+        setInputTexture(textureId, owns);
+    }
+
+    /** Intensity 0..100; the shader's "intensity" gets it as 0..1. */
+    public void setIntensity(int intensity) {
+        this.intensity = intensity;
+        setIntensity(intensity / 100.0f);
+    }
+
+    public void setIntensity(float value) {
+        setUniform("intensity", value);
+    }
+
+    public void setStrength(float strength) {
+        setUniform("strength", strength);
+    }
+
+    public void setTime(float time) {
+        setUniform("time", time);
+    }
+
+    public void setPercent(float percent) {
+        this.percent = percent;
+    }
+
+    /** Sets a float uniform by name, when the shader has it. */
+    public final void setUniform(String name, float value) {
+        if (!isInitialized()) {
+            return;
+        }
+        int location = GLES20.glGetUniformLocation(this.programId, name);
+        if (location != -1) {
+            setFloat(value, location);
+        }
+    }
+
+    /** Whether the effect draws into a framebuffer of its own first. */
+    public boolean requiresFramebuffer() {
+        return false;
+    }
+
+    public boolean isReady() {
+        return isInitialized();
+    }
+
+    /** Frees what the effect loaded for drawing (textures); it loads them again when drawn. */
+    public void recycle() {
+    }
+
+    /** Frees what the effect allocated while drawing; the effect stays usable. */
+    public void release() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.ownsInputTexture && this.inputTextureId != -1) {
+            DensityUtils.deleteTexture(this.inputTextureId);
+        }
+        this.inputTextureId = -1;
     }
 }

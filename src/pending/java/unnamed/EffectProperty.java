@@ -8,6 +8,10 @@ public class EffectProperty implements Cloneable {
     public String path = "";
     public String effectType = "";
     public String effectName = "";
+    /** The kind within the effect (the blur uses 2 for a masked blur). */
+    public int type;
+    /** The effect level, 0..100. */
+    public int level = 50;
 
     @Override
     public EffectProperty clone() {

@@ -1589,7 +1589,7 @@ public final class FilterPipeline {
             // the source id also changed.
             if (!currentMatrix.transform.isSameAs(transformConfig.transform)) {
                 ImageTransform copied = transformConfig.transform.copy();
-                if (EqualityUtils.areEqual(currentMatrix.transform.source.id, copied.source.id)) {
+                if (EqualityUtils.areEqual(currentMatrix.transform.aspect.mPath, copied.aspect.mPath)) {
                     currentMatrix.transform = copied;
                 } else {
                     currentMatrix.transform = copied;

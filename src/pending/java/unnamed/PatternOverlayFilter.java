@@ -12,7 +12,7 @@ import java.util.List;
  * Mode picks the shader setup. Mode 0 drives the angle, maxOff and maxCount uniforms. Mode 1 and
  * any other value upload a table of grid points as a float texture.
  */
-public final class PatternOverlayFilter extends PercentProgressBase {
+public final class PatternOverlayFilter extends BaseEffectFilter {
     public final int mode;
     public int paramLocation;
     public int textureHandle;
