@@ -52,7 +52,11 @@ public class BaseEffectFilter extends BaseFilter {
     /** Legacy path: the effect shows the given frame. */
     public void updateFrame(EffectProperty property, int frameIndex) {
         this.property = property;
-        setProgress(frameIndex);
+        this.currentFrame = property;
+        if (property != null) {
+            this.colorType = property;
+        }
+        prepareDraw(property, frameIndex);
     }
 
     public void setTimestamp(long timestampMs) {
@@ -63,7 +67,11 @@ public class BaseEffectFilter extends BaseFilter {
     public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
         this.property = property;
         this.maskInfo = maskInfo;
-        setProgress(this.timestampMs / 1000.0f * FRAMES_PER_SECOND);
+        this.currentFrame = property;
+        if (property != null) {
+            this.colorType = property;
+        }
+        drawFrame(property, maskInfo);
     }
 
     /** Binds a ready texture to unit for the sampler uniform, as the effects with images do. */
@@ -194,5 +202,63 @@ public class BaseEffectFilter extends BaseFilter {
             DensityUtils.deleteTexture(this.inputTextureId);
         }
         this.inputTextureId = -1;
+    }
+
+    // The frame hooks: effects override the one their code names and call super, which ends in
+    // the base behaviour (the frame's intensity, and the progress of the frame).
+
+    /** The frame parameters the effect draws with now. */
+    public GpuFrame currentFrame;
+    /** Whether the effect draws without its helper pass. */
+    public boolean bypass;
+
+    /** Legacy path: prepares frame frameIndex (prepareDraw -> onPrepare -> updateTransform). */
+    public void prepareDraw(GpuFrame frame, int frameIndex) {
+        onPrepare(frame, frameIndex);
+    }
+
+    public void onPrepare(GpuFrame frame, int frameIndex) {
+        updateTransform(frame, frameIndex);
+    }
+
+    public void updateTransform(GpuFrame frame, int frameIndex) {
+        if (frame != null) {
+            setIntensity(frame.intensity);
+        }
+        setProgress(frameIndex);
+    }
+
+    /** Timed path: draws with the frame at the last timestamp (drawFrame -> onDraw). */
+    public void drawFrame(GpuFrame frame, TextureInfo maskTexture) {
+        onDraw(frame, maskTexture);
+    }
+
+    public void onDraw(GpuFrame frame, TextureInfo maskTexture) {
+        if (frame != null) {
+            setIntensity(frame.intensity);
+        }
+        setProgress(this.timestampMs / 1000.0f * FRAMES_PER_SECOND);
+    }
+
+    /** Frees a texture the effect keeps between frames. */
+    public void releaseTexture() {
+    }
+
+    /** The effect's parameters as its shaders read them (level, intensity, angle, variant). */
+    public GpuFrame colorType = new GpuFrame();
+    /** The size the effect draws at (its output size). */
+    public int width;
+    public int height;
+
+    @Override
+    public void onOutputSizeChanged(int width, int height) {
+        super.onOutputSizeChanged(width, height);
+        this.width = width;
+        this.height = height;
+    }
+
+    /** A new level for the effect (0..100). */
+    public void onSizeChanged(int level) {
+        this.colorType.level = level;
     }
 }

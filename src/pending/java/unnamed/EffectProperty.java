@@ -4,7 +4,7 @@ package unnamed;
  * The effect set on a picture: its type (overlay, cameraWeather, blur, punk, blend, bling, clone,
  * split), the name of the effect within the type, and the path of its resources.
  */
-public class EffectProperty implements Cloneable {
+public class EffectProperty extends GpuFrame implements Cloneable {
     public String path = "";
     public String effectType = "";
     public String effectName = "";
