@@ -91,6 +91,11 @@ public final class FilterPipeline {
         GlFramebuffer buffer = null;
         for (Iterator it = filters.iterator(); it.hasNext(); ) {
             filter = (RenderableBase) it.next();
+            // Stages that size themselves (width/height) draw at that size.
+            if (filter.width > 0 && filter.height > 0) {
+                filter.surfaceWidth = filter.width;
+                filter.surfaceHeight = filter.height;
+            }
             GlFramebuffer cached = FrameBufferCache.getInstance(context)
                     .obtainFrameBuffer(filter.surfaceWidth, filter.surfaceHeight);
             // Cached buffers are reused, so they are cleared first to keep earlier content from
