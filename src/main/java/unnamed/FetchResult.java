@@ -20,4 +20,11 @@ public final class FetchResult {
         this.isCompressed = isCompressed;
         this.finished = finished;
     }
+
+    /**
+     * A remote-config fetch's answer (CloudAiTaskCallback2's then() case): 0 when new values came
+     * back, with their snapshot.
+     */
+    public int status;
+    public ConfigSnapshot snapshot;
 }

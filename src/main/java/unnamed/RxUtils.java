@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
@@ -10,5 +11,16 @@ public abstract class RxUtils {
      */
     public static boolean isTestMode(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * Once a notch is found, lets the activity's window draw into the short-edge cutout
+     * (LifecycleState2's cutout setting); without a notch nothing changes.
+     */
+    public static void applyNotch(Activity activity, NotchInfo notchInfo) {
+        SettingsCallback callback = LifecycleState2.INSTANCE.callback;
+        if (notchInfo != null && notchInfo.hasNotch && callback != null && activity instanceof BaseActivity) {
+            callback.setConfig((BaseActivity) activity);
+        }
     }
 }

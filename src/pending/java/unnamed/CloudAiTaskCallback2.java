@@ -32,6 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleKt;
+import io.reactivex.Observable;
 
 /**
  * Each interface method casts the same five fields to different types, so an instance only works
@@ -176,21 +177,21 @@ public final class CloudAiTaskCallback2 implements Consumer, Continuation, Track
                 GoogleCloudFileOperator downloader = operator.taskDisposables;
                 int functionType = ImageServerRouter.getFunctionType(taskType);
                 AdSearchParams downloadParams = new AdSearchParams();
-                downloadParams.owner = operator;
-                downloadParams.url = resultUrl;
-                downloadParams.taskType = taskType;
-                downloadParams.absolutePath = absolutePath;
-                downloadParams.outFile = outFile;
-                downloadParams.userId = userId;
+                downloadParams.task = operator;
+                downloadParams.cloudPath = resultUrl;
+                downloadParams.taskId = taskType;
+                downloadParams.localPath = absolutePath;
+                downloadParams.targetFile = outFile;
+                downloadParams.prefix = userId;
                 LogHelper.log(4, "GoogleCloudFileOperator",
                         "downloadFile: " + resultUrl + "\noutFile: " + outFile.getAbsolutePath());
                 // The download runs on the IO scheduler, and results arrive on SchedulerHolder's
                 // scheduler. The two consumers share the same params and differ only in their
                 // trailing int.
-                ReactiveSource download = new CallableSource(1, new FileDownloadSource(downloader, resultUrl, downloadParams, functionType, outFile))
+                Observable download = Observable.fromCallable(new FileDownloadSource(downloader, resultUrl, downloadParams, functionType, outFile))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                DownloadResultConsumer onDownloaded = new DownloadResultConsumer(downloader, downloadParams, 0);
-                DownloadResultConsumer onDownloadFailed = new DownloadResultConsumer(downloader, downloadParams, 1);
+                CloudDownloadCallback onDownloaded = new CloudDownloadCallback(downloader, downloadParams, 0);
+                CloudDownloadCallback onDownloadFailed = new CloudDownloadCallback(downloader, downloadParams, 1);
                 LambdaObserver downloadObserver = new LambdaObserver(onDownloaded, onDownloadFailed, completeAction, Functions.emptyConsumer());
                 download.subscribe(downloadObserver);
                 // The downloader keeps a reference to this subscription as its current download.
@@ -291,7 +292,7 @@ public final class CloudAiTaskCallback2 implements Consumer, Continuation, Track
                 params.setResSize(taskParams.getResSize());
                 params.setUuid(operator.uuid);
                 params.setVipType(taskParams.getVipType());
-                ReactiveSource source = ReactiveSource.timer(delay, unit).flatMap(new TaskCompletionHelper(6, operator, params, taskType)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable source = Observable.timer(delay, unit).flatMap(new TaskCompletionHelper(6, operator, params, taskType)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CloudAiTaskCallback2 callback = new CloudAiTaskCallback2(operator, taskType, userId, taskParams, fileOperator);
                 CreateOrQueryErrorConsumer errorConsumer = new CreateOrQueryErrorConsumer(operator, taskType, 0);
                 observer = new LambdaObserver(callback, errorConsumer, completeAction, Functions.emptyConsumer());
@@ -300,8 +301,8 @@ public final class CloudAiTaskCallback2 implements Consumer, Continuation, Track
                 String resultUrl = ((CloudAiTaskData) response.getData()).getResultUrl();
                 // This branch queries the URL built from the active config's baseUrl plus this
                 // response's resultUrl.
-                String fullUrl = ModelPathUtils.joinPath(new StringBuilder(), StorageConfigManager.getInstance().getActiveConfig().baseUrl, resultUrl);
-                ReactiveSource source = ReactiveSource.timer(delay, unit).flatMap(new TaskAdapter(operator, taskType, fullUrl, response)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                String fullUrl = ModelPathUtils.joinPath(new StringBuilder(), StorageConfigManager.getInstance().getActiveConfig().downloadCdn, resultUrl);
+                Observable source = Observable.timer(delay, unit).flatMap(new TaskAdapter(operator, taskType, fullUrl, response)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CloudAiTaskCallback2 callback = new CloudAiTaskCallback2(operator, taskType, userId, taskParams, fileOperator);
                 CreateOrQueryErrorConsumer errorConsumer = new CreateOrQueryErrorConsumer(operator, taskType, 0);
                 observer = new LambdaObserver(callback, errorConsumer, completeAction, Functions.emptyConsumer());

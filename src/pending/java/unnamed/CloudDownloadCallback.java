@@ -7,12 +7,13 @@ import com.bravonex.pridavio.net.service.cloud.CloudImageMapper;
 
 import java.io.File;
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mode 0 handles a downloaded File, other modes a Throwable. Once the operator is cancelled, task
  * updates are skipped but logging still runs.
  */
-public final class CloudDownloadCallback implements MaskFunction {
+public final class CloudDownloadCallback implements Consumer {
 
     public final CloudOperator operator;
     public final AdSearchParams context;
