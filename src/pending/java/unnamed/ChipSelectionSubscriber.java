@@ -114,7 +114,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
                 if (instance == null) {
                     ChipSelectionSubscriber subscriber=new ChipSelectionSubscriber();
                     subscriber.done=false;
-                    subscriber.selectedIds=AbstractValueDecoder.defaultSettings.appContext;
+                    subscriber.selectedIds=AppApplication.defaultSettings.context;
                     subscriber.upstream=new InPaint();
                     instance=subscriber;
                 }
