@@ -589,6 +589,7 @@ IMPORT_ONLY = {
     "PlaybackException": "com.google.android.exoplayer2.PlaybackException",
     "SeekPoint": "com.google.android.exoplayer2.extractor.SeekPoint",
     "DisposableHelper": "io.reactivex.internal.disposables.DisposableHelper",
+    "ClassId": "kotlin.reflect.jvm.internal.impl.name.ClassId",   # session 6: kotlin-reflect's class id
 }
 IMPORT_ONLY_JAVA = {"Unit": "kotlin.Unit", "ResultKt": "kotlin.ResultKt"}
 for _n, _fq in IMPORT_ONLY_JAVA.items():

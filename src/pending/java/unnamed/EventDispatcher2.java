@@ -1,5 +1,6 @@
 // Stand-in for a library's event dispatcher callbacks internals that CallbackAdapter case onItemUpdated/onEventRecorded/resolveHandler names; nothing in the app creates that case.
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 /** Hears of updated items and recorded or sent events, and finds their handlers. */
 public interface EventDispatcher2 {

@@ -36,7 +36,7 @@ public final class MatchOrListView extends BaseListView {
                 return s != null ? s : "";
             }
             default:
-                return ((List) source).get(ListUtils.resolveIndex(i, this));
+                return ((List) source).get(size() - 1 - i);
         }
     }
 
