@@ -1,12 +1,12 @@
 // Stand-in for kotlin-reflect internals (the annotation-argument deserializer) that DispatchHolder case 3 names; nothing in the app creates that case.
 package unnamed;
 
-import java.util.Collection;
+import java.util.List;
 
 /** A class: its constructors and its type. */
-public interface ClassDescriptorRef extends ClassifierRef {
+public interface ClassDescriptorRef extends ClassifierDescriptor {
 
-    Collection getConstructors();
+    List getConstructors();
 
     SimpleTypeRef getDefaultType();
 }

@@ -754,7 +754,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                     "Deserialized ArrayValue should have the same number of elements as the original array value: ");
             return false;
         }
-        ClassifierRef classifier = expectedType.getConstructor().getDeclaration();
+        ClassifierDescriptor classifier = expectedType.getConstructor().getDeclaration();
         ClassDescriptorRef classDescriptor;
         if (classifier instanceof ClassDescriptorRef) {
             classDescriptor = (ClassDescriptorRef) classifier;
