@@ -301,4 +301,12 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
     public final void applyItemElement(int index, com.bravonex.pridavio.data.itembean.base.BaseItemElement item) {
         ((ImageBaseEditActivity) this.host).showUnlockView(item, index, getContentHeight());
     }
+
+    /**
+     * Puts a colour item on the page as CollageBgColorFragment2.selectColorItem does (the unlock
+     * offer of a pro item; the black item of the reset carries none).
+     */
+    public final void selectColorItem(int index, ColorRvItem item) {
+        applyItemElement(index, item);
+    }
 }

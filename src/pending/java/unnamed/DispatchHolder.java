@@ -951,7 +951,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             mapped = ((Mapper) secondary).apply(t);
             ObjectChecks.requireNonNull(mapped, "The mapper function returned a null value.");
         } catch (Throwable e) {
-            CommonUtils.throwIfFatal(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
             onError(e);
             return;
         }

@@ -1302,10 +1302,10 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 components.executor.execute(new DispatchRunnable7(components, prioritized, callback, event, 3));
                 return;
             }
-            Preconditions3.reportNull("Null transformer");
+            Preconditions3.fail("Null transformer");
             return;
         }
-        Preconditions3.reportNull("Null transportName");
+        Preconditions3.fail("Null transportName");
     }
 
     /**
@@ -1391,7 +1391,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                     ObjectsUtil.throwUninitialized("version");
                     throw null;
                 }
-                return ValueUtils.appendAndClose(builder.append(version).append(", errorCode=").append((Integer) third).append(", message="),
+                return ValueUtils.appendStringAndChar(builder.append(version).append(", errorCode=").append((Integer) third).append(", message="),
                         (String) primary, ')');
             }
             case 23: {
