@@ -30,4 +30,36 @@ public final class SessionEventEncoder2 implements EffectHost {
       writer.writeObject(LOG_KEY, sessionEvent.log);
       writer.writeObject(ROLLOUTS_KEY, sessionEvent.rollouts);
    }
+
+   // The class's other role, the only one MultiRoleHolder (case 4) uses: a visitor of one annotation's
+   // arguments (kotlin-reflect internals) that collects them by name in entries.
+   public final java.util.HashMap entries = new java.util.HashMap();
+
+   public void storeValue(ClassIdValue name, Object value) {
+      entries.put(name, value);
+   }
+
+   public void writeThrough(ClassIdValue name, kotlin.reflect.jvm.internal.impl.name.ClassId enumClassId, ClassIdValue enumEntryName) {
+      entries.put(name, new EnumEntryValue(enumClassId, SimpleName.of(enumEntryName.asString())));
+   }
+
+   public void forwardAdd(ClassIdValue name, Mapping classLiteral) {
+      entries.put(name, classLiteral);
+   }
+
+   /** A nested annotation is not collected: no visitor for it. */
+   public ChildVisitor findChild(kotlin.reflect.jvm.internal.impl.name.ClassId classId, ClassIdValue name) {
+      return null;
+   }
+
+   /** An array argument: its elements are collected in the returned node. */
+   public ChildNode getChild(ClassIdValue name) {
+      ChildNode node = new ChildNode();
+      entries.put(name, node.elements);
+      return node;
+   }
+
+   /** The end of the arguments: nothing more to do. */
+   public void registerEntry() {
+   }
 }
