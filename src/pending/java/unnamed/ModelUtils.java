@@ -84,6 +84,11 @@ public abstract class ModelUtils {
         return filter != null && filter.isInitialized();
     }
 
+    /** Whether the filter exists and was built (as isInitialized; MultiRoleHolder case 13's lookup filter). */
+    public static boolean isValid(jp.co.cyberagent.android.gpuimage.compat.BaseFilter filter) {
+        return filter != null && filter.isInitialized();
+    }
+
     public static boolean isReady(TextureInfo frameInfo) {
         return frameInfo != null && frameInfo.isValid();
     }

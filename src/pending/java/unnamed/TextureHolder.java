@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.opengl.GLSurfaceView;
+
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
+
+/**
+ * The off-screen surface the filter thumbnails are rendered into (MultiRoleHolder case 13's
+ * secondary, sized to the source bitmap); LoadFilteredThumbnailTask reads the result with
+ * getBitmap().
+ */
+public class TextureHolder extends PixelBuffer {
+
+    public TextureHolder(int width, int height) {
+        super(width, height);
+    }
+
+    /** Renders through the given renderer from now on. */
+    public void attach(Object renderer) {
+        if (renderer instanceof GLSurfaceView.Renderer) {
+            setRenderer((GLSurfaceView.Renderer) renderer);
+        }
+    }
+
+    public void release() {
+        destroy();
+    }
+}
