@@ -1078,7 +1078,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             filter.destroy();
             second = null;
         }
-        FilterPipeline pipeline = (FilterPipeline) first;
+        GlRenderer pipeline = (GlRenderer) first;
         if (pipeline != null) {
             pipeline.enqueue(new TaskRunner2(28, pipeline));
             BaseFilter pipelineFilter = pipeline.filter;
@@ -1339,8 +1339,8 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         TextureHolder texturePool = new TextureHolder(bitmap.getWidth(), bitmap.getHeight());
         secondary = texturePool;
         // The pool is attached to the pipeline before the bitmap task is queued.
-        texturePool.attach((FilterPipeline) first);
-        FilterPipeline pipeline = (FilterPipeline) first;
+        texturePool.attach((GlRenderer) first);
+        GlRenderer pipeline = (GlRenderer) first;
         pipeline.getClass();
         pipeline.enqueue(new PipelineTask(10, pipeline, bitmap, false));
         third = bitmap;
@@ -1419,7 +1419,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         FilterSession session = (FilterSession) second;
         Context context = (Context) primary;
         session.getClass();
-        if (filterParams.path != null) {
+        if (filterParams.lookupName != null) {
             Context ctx = session.context;
             GpuFilter lookupFilter = session.lookupFilter;
             if (!ModelUtils.isValid(lookupFilter)) {
@@ -1428,7 +1428,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             }
             session.lookupFilter = lookupFilter;
             // The lookup image is requested at size 512.
-            Bitmap filterBitmap = ImageLoadUtils.loadBitmap(context, filterParams.path, true, true, filterParams.localType, 512);
+            Bitmap filterBitmap = ImageLoadUtils.loadBitmap(context, filterParams.lookupName, true, true, filterParams.localType, 512);
             if (filterBitmap != null && !filterBitmap.isRecycled()) {
                 int textureId = jp.co.cyberagent.android.gpuimage.util.OpenGlUtils.loadTexture(filterBitmap, -1, false);
                 session.lookupFilter.setTexture(textureId, true);
