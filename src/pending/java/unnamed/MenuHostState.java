@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** The menu providers of a host; a() tells whether one handled the selection (none here). */
 public class MenuHostState {
     /** The menu providers. */
-    public final CopyOnWriteArrayList<Object> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList b = new CopyOnWriteArrayList();
 
     public boolean a() {
         return false;

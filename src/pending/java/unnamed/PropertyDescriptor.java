@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Collection;
 
 /** A property: its receivers and whether it is mutable. */
-public abstract class PropertyDescriptor {
+public abstract class PropertyDescriptor implements SegmentSource {
     public Object dispatchReceiver;
     public Object extensionReceiver;
     public boolean mutable;

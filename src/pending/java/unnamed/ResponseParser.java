@@ -3,7 +3,7 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Creates a codec adapter for a configuration. */
+/** Creates a codec adapter for a configuration (implementers narrow the type). */
 public interface ResponseParser {
-    CodecAdapter parse(AdSearchParams params) throws IOException;
+    Object parse(AdSearchParams params) throws IOException;
 }
