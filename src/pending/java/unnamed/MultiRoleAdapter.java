@@ -136,9 +136,9 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
          if (mode != inflexible && descriptor instanceof ClassNode) {
             if (qualifier.mutability == JavaMutabilityKind.READ_ONLY && mode == FlexibilityMode2.FLEXIBLE_LOWER) {
                ClassNode classNode = (ClassNode) descriptor;
-               String prefix = TypeNames.PREFIX;
+               String prefix = TypeNames.prefix;
                FqName reference = DescriptorUtils.referenceOf(classNode);
-               HashMap mutableToReadOnly = TypeNames.MUTABLE_TO_READ_ONLY;
+               HashMap mutableToReadOnly = TypeNames.mutableToReadOnly;
                if (mutableToReadOnly.containsKey(reference)) {
                   ClassName2 readOnlyName = (ClassName2) mutableToReadOnly.get(DescriptorUtils.referenceOf(classNode));
                   // The key is present but maps to null, so the failure call is reached instead of
@@ -154,9 +154,9 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
 
             if (qualifier.mutability == JavaMutabilityKind.MUTABLE && mode == FlexibilityMode2.FLEXIBLE_UPPER) {
                ClassNode classNode = (ClassNode) descriptor;
-               String prefix = TypeNames.PREFIX;
+               String prefix = TypeNames.prefix;
                FqName reference = DescriptorUtils.referenceOf(classNode);
-               if (TypeNames.READ_ONLY_TO_MUTABLE.containsKey(reference)) {
+               if (TypeNames.readOnlyToMutable.containsKey(reference)) {
                   enhancedDescriptor = MutabilityMapper.toMutable(classNode);
                } else {
                   enhancedDescriptor = null;
@@ -173,7 +173,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
       // Inflexible types never receive a nullability change here. The first mapped case forces
       // nullable, the second forces not-null, and anything else leaves nullability alone.
       if (mode != inflexible) {
-         NullabilityMode nullability = qualifier.nullability;
+         NullabilityMode nullability = qualifier.nullabilityMode;
          int mapped;
          if (nullability == null) {
             mapped = -1;
@@ -217,7 +217,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
             enhanced = new MultiTypeHolder(0, 7, null);
          } else if (!argument.isStar()) {
             enhanced = enhance(argument.getType().unwrap(), qualifiers, next, ignoreRawArguments);
-         } else if (((JavaTypeQualifiers) qualifiers.invoke(next)).nullability == NullabilityMode.FORCE_FLEXIBILITY) {
+         } else if (((JavaTypeQualifiers) qualifiers.invoke(next)).nullabilityMode == NullabilityMode.FORCE_FLEXIBILITY) {
             BuilderBase unwrapped = argument.getType().unwrap();
             enhanced = new MultiTypeHolder(1, 7, TypeFactory.flexibleType(FlexibleBounds.lowerBound(unwrapped).withNullability(false), FlexibleBounds.upperBound(unwrapped).withNullability(true)));
          } else {
@@ -226,8 +226,8 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
 
          // Nested arguments advance the qualifier cursor by their own consumed count, so later
          // arguments read the right slots.
-         next += enhanced.size;
-         KotlinType enhancedType = (KotlinType) enhanced.value;
+         next += enhanced.index;
+         KotlinType enhancedType = (KotlinType) enhanced.payload;
          Projection projection;
          if (enhancedType != null) {
             ClassifierType variance = argument.getVariance();
@@ -297,7 +297,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
          // nullability was changed and the qualifier marks it as a warning.
          AbstractAnnotatedType result = TypeFactory.simpleType(attributes, constructor, merged, nullable != null ? nullable.booleanValue() : type.isNullable());
          AbstractAnnotatedType wrapped = qualifier.definitelyNotNull ? new DefinitelyNotNullType(result) : result;
-         boolean forWarnings = nullable != null && qualifier.forWarnings;
+         boolean forWarnings = nullable != null && qualifier.nullabilityWarning;
          return new EnhancementResult(wrapped, consumed, forWarnings);
       }
 

@@ -1,15 +1,15 @@
 // Stand-in for kotlin-reflect (KotlinTypeKt.isError) internals that MultiRoleAdapter case enhance names; nothing in the app creates that case.
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
 
-/** An error type is left as it is by the enhancement. */
+/** An error type is left as it is by the enhancement (only the library's own types can be one). */
 public final class TypeChecks {
     private TypeChecks() {
     }
 
-    public static boolean isSkipped(KotlinType type) {
-        return KotlinTypeKt.isError(type);
+    public static boolean isSkipped(Object type) {
+        return type instanceof kotlin.reflect.jvm.internal.impl.types.KotlinType
+                && KotlinTypeKt.isError((kotlin.reflect.jvm.internal.impl.types.KotlinType) type);
     }
 }
