@@ -57,7 +57,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * and onAdjustValueChanged, while every other method casts `target` to the one class it expects, so a
  * holder built with the wrong target type throws ClassCastException there.
  */
-public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, so0, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderListener, OnColorChangedListener, StoreListener {
+public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, so0, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderCallbacks, OnColorChangedListener, StoreListener {
     public final int type;
     public final Object target;
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 /** A property setter; visited like a function. */
-public interface SetterDescriptor extends PropertyDescriptorImpl {
+public class SetterDescriptor implements PropertyDescriptorImpl {
 }

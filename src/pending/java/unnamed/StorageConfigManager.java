@@ -62,7 +62,7 @@ import androidx.core.view.WindowInsetsCompat;
  * ClassCastException.
  */
 public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorPickerCallback, ProductDetailsResponseListener,
-		ThumbnailLoader, DescriptorVisitor, StoreListener, ValueChangeListener, SequenceLoader,
+		ThumbnailQuery, DescriptorVisitor, StoreListener, ValueChangeListener, SequenceLoader,
 		ClickAndProgressListener, TabChangeListener, UpActionListener2, Consumer, Function, BitmapCallback,
 		DismissCallback, ActivityResultListener, FontCallback, EngagementCallback {
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The callbacks MultiTypeHolder2 serves that no other of its interfaces declares. */
-public interface HolderListener {
+public interface HolderCallbacks {
     void onSlotChanged(int slot);
 
     Object get();

@@ -5,6 +5,6 @@ import android.database.Cursor;
 import android.net.Uri;
 
 /** Queries the thumbnail rows of one media item. */
-public interface ThumbnailLoader {
+public interface ThumbnailQuery {
     Cursor queryThumbnailCursor(Uri imageUri);
 }
