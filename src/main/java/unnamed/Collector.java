@@ -127,4 +127,9 @@ public abstract class Collector {
             return false;
         }
     }
+
+    /** A new one-shot event dispatcher (AiExpandViewModel's task and restart events). */
+    public static Dispatcher create() {
+        return new Dispatcher();
+    }
 }

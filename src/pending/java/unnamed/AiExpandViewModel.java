@@ -29,7 +29,7 @@ public final class AiExpandViewModel extends ViewModel {
 
     public AiExpandViewModel(SavedStateHandle savedStateHandle) {
         super();
-        DefaultFactory chainFactory = new DefaultFactory(4);
+        ExpandStoreDefaults chainFactory = new ExpandStoreDefaults(4);
         String qualifiedName = Reflection.getOrCreateKotlinClass(ExpandRecordChain.class).getQualifiedName();
         // Falls back to the class reference's toString when there is no qualified name.
         String chainKey = qualifiedName == null
@@ -43,7 +43,7 @@ public final class AiExpandViewModel extends ViewModel {
 
         SavedStateStore canRestart = new SavedStateStore(new ListSerializerAdapter(ExpandInfo.Companion.serializer(), 0),
             savedStateHandle, "mCanRestartPropertyLiveData",
-            new DefaultFactory(5));
+            new ExpandStoreDefaults(5));
         canRestartStore = canRestart;
 
         uiStateLiveData = StateFlowKt.MutableStateFlow(new AiExpandUiState(false));

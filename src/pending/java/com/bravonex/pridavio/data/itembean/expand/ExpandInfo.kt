@@ -1,3 +1,5 @@
+@file:kotlinx.serialization.UseSerializers(unnamed.ImageTransformSerializer::class)
+
 package com.bravonex.pridavio.data.itembean.expand
 
 import androidx.annotation.Keep
