@@ -55,7 +55,7 @@ public abstract class PresenterBase2 extends AbstractEditPresenter {
                         this.graphicItem.setSelectedBoundIndex(-1);
                         ((BaseEditFragment) this.view).setEditingEnabled(true);
                         setAllItemsFlag(true);
-                        postToView(new PresenterRunnable(4, this));
+                        runOnMainThread(new PresenterRunnable(4, this));
                     }
                 }
                 return;
