@@ -48,6 +48,8 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 	public String tag;
 	public ImageSize imageSize;
 	public ViewCallbackDispatcher busSubscriber;
+	/** A copy of the container taken when the panel opens, which onNoItemSelected restores the crop mode, angle and sizes from. */
+	public ContainerItem secondaryGraphicItem;
 	
 	@Override
 	public final boolean isMattingSupported() {
