@@ -203,4 +203,12 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
             ErrorReporter.report(host.localeContext, "BGClick", colorHex);
         }
     }
+
+    /**
+     * Puts a colour item on the page as the other background pages do (CollageBgColorFragment2,
+     * CutoutBgFragment2 applyItemElement(11, ..)): the black item of the resets carries no unlock offer.
+     */
+    public final void selectColorItem(int index, ColorRvItem item) {
+        applyItemElement(index, item);
+    }
 }
