@@ -55,7 +55,7 @@ public final class BitmapLoadCallback implements BitmapCallback {
                     // Only "Body_Height" changes the image size, so the cached render is dropped
                     // and the canvas and adjustState take the new bitmap's size first.
                     if (TextUtils.equals(key, "Body_Height")) {
-                        owner.renderer.cachedResult = null;
+                        owner.renderer.first = null;
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         owner.graphicItem.updateContainerSize(width, height);
@@ -95,7 +95,7 @@ public final class BitmapLoadCallback implements BitmapCallback {
                         }
                     }
                     if (TextUtils.equals(key, "Body_Height")) {
-                        owner.renderer.cachedResult = null;
+                        owner.renderer.first = null;
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         owner.graphicItem.updateContainerSize(width, height);
