@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Ordering, equality and hash all come from the raw path bytes, so two spellings of the same
@@ -221,5 +222,164 @@ public final class FilePath implements Comparable {
 
     public final File toFile() {
         return new File(this.path.utf8());
+    }
+
+    /**
+     * okio's ByteString as this file names it: the path's raw bytes (data), with the byte-string
+     * operations the path code calls handed on to okio.ByteString.
+     */
+    public static final class ByteStringData implements Comparable<ByteStringData> {
+        public final byte[] data;
+
+        public ByteStringData(byte[] data) {
+            this.data = data;
+        }
+
+        public static ByteStringData of(okio.ByteString byteString) {
+            return new ByteStringData(byteString.toByteArray());
+        }
+
+        public okio.ByteString toOkio() {
+            return okio.ByteString.of(this.data);
+        }
+
+        public int size() {
+            return this.data.length;
+        }
+
+        public byte getByte(int index) {
+            return this.data[index];
+        }
+
+        public ByteStringData substring(int beginIndex, int endIndex) {
+            return new ByteStringData(Arrays.copyOfRange(this.data, beginIndex, endIndex));
+        }
+
+        /** Whether byteCount bytes from offset equal other's first byteCount bytes (okio rangeEquals). */
+        public boolean regionMatches(int offset, ByteStringData other, int byteCount) {
+            return toOkio().rangeEquals(offset, other.toOkio(), 0, byteCount);
+        }
+
+        /** The last position of separator in byteString, -1 when absent (getParent's lastSlash). */
+        public static int indexOfAny(ByteStringData byteString, ByteStringData separator) {
+            return byteString.toOkio().lastIndexOf(separator.toOkio());
+        }
+
+        /** substring with okio's defaults mask (bit 1: beginIndex defaulted to 0). */
+        public static ByteStringData rangeOf(ByteStringData byteString, int beginIndex, int endIndex, int defaults) {
+            return byteString.substring((defaults & 1) != 0 ? 0 : beginIndex, endIndex);
+        }
+
+        /** The first position of other in byteString, -1 when absent (okio indexOf). */
+        public static int compare(ByteStringData byteString, ByteStringData other) {
+            return byteString.toOkio().indexOf(other.toOkio());
+        }
+
+        public String utf8() {
+            return toOkio().utf8();
+        }
+
+        @Override
+        public int compareTo(ByteStringData other) {
+            return toOkio().compareTo(other.toOkio());
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            return obj instanceof ByteStringData && Arrays.equals(((ByteStringData) obj).data, this.data);
+        }
+
+        @Override
+        public int hashCode() {
+            return Arrays.hashCode(this.data);
+        }
+
+        @Override
+        public String toString() {
+            return utf8();
+        }
+    }
+
+    /** okio's Buffer as this file names it: the bytes a path is built from. */
+    public static final class Buffer2 {
+        public final okio.Buffer buffer = new okio.Buffer();
+
+        public void write(ByteStringData byteString) {
+            this.buffer.write(byteString.data);
+        }
+
+        public void writeUtf8(String string) {
+            this.buffer.writeUtf8(string);
+        }
+    }
+
+    /**
+     * okio's path helpers (-Path.kt) as this file names them: the separators, the root length, the
+     * separator a path uses, and building or resolving a path (handed on to okio.Path).
+     */
+    public static final class PathUtils {
+        public static final ByteStringData SLASH = new ByteStringData(new byte[]{'/'});
+        public static final ByteStringData BACKSLASH = new ByteStringData(new byte[]{'\\'});
+        public static final ByteStringData DOT = new ByteStringData(new byte[]{'.'});
+        public static final ByteStringData DOT_DOT = new ByteStringData(new byte[]{'.', '.'});
+
+        private PathUtils() {
+        }
+
+        /** Length of the path's root ("/", "\\", "\\\\server", "C:\\"), -1 when it has none. */
+        public static int indexOfRoot(FilePath filePath) {
+            ByteStringData bytes = filePath.path;
+            if (bytes.size() == 0) {
+                return -1;
+            }
+            if (bytes.getByte(0) == '/') {
+                return 1;
+            }
+            if (bytes.getByte(0) == '\\') {
+                if (bytes.size() > 2 && bytes.getByte(1) == '\\') {
+                    int uncRootEnd = bytes.toOkio().indexOf(BACKSLASH.toOkio(), 2);
+                    return uncRootEnd == -1 ? bytes.size() : uncRootEnd;
+                }
+                return 1;
+            }
+            if (bytes.size() > 2 && bytes.getByte(1) == ':' && bytes.getByte(2) == '\\') {
+                char c = (char) bytes.getByte(0);
+                return (('a' <= c && c <= 'z') || ('A' <= c && c <= 'Z')) ? 3 : -1;
+            }
+            return -1;
+        }
+
+        /** The separator the path uses: "/" if it has one, else "\\" if it has one, else null. */
+        public static ByteStringData getVolumeRoot(FilePath filePath) {
+            if (ByteStringData.compare(filePath.path, SLASH) != -1) {
+                return SLASH;
+            }
+            if (ByteStringData.compare(filePath.path, BACKSLASH) != -1) {
+                return BACKSLASH;
+            }
+            return null;
+        }
+
+        public static ByteStringData toByteString(String separator) {
+            if ("/".equals(separator)) {
+                return SLASH;
+            }
+            if ("\\".equals(separator)) {
+                return BACKSLASH;
+            }
+            throw new IllegalArgumentException("not a directory separator: " + separator);
+        }
+
+        public static FilePath toPath(Buffer2 buffer, boolean normalize) {
+            return fromOkio(okio.Path.get(buffer.buffer.readUtf8(), normalize));
+        }
+
+        public static FilePath resolvePath(FilePath base, FilePath child, boolean normalize) {
+            return fromOkio(okio.Path.get(base.toString()).resolve(okio.Path.get(child.toString()), normalize));
+        }
+
+        private static FilePath fromOkio(okio.Path path) {
+            return new FilePath(ByteStringData.of(okio.ByteString.encodeUtf8(path.toString())));
+        }
     }
 }
