@@ -70,6 +70,8 @@ public final class EditableSticker extends StickerItem {
     public transient ArrayList cropPoints;
     public transient boolean dirty;
     public transient TextureInfo tempTexture;
+    /** The cutout mask the render loads into tempTexture when lastUpdateTime changes (ImageTextureRender). */
+    public transient Bitmap maskBitmap;
     public final transient boolean[] pointPressed;
     /** Index of the item whose edge this one is snapped to, across and down (SnapHelper); -1 for none. */
     public transient int horizontalNeighbor = -1;

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
-import com.bravonex.pridavio.opengl.renderer.ImageFrameBufferBuilder;
+
 
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
