@@ -137,10 +137,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
      * The picture is a scene of background pictures (pips) rather than a collage grid: the collage
      * menu then crops, turns and cuts out the active background picture.
      */
-    fun isAiMode(): Boolean = (serviceState.primary as ContainerItem?)?.isSceneMode() == true
-
-    /** The picture is a collage grid (the container's mode 1). */
-    fun isCollageMode(): Boolean = (serviceState.primary as ContainerItem?)?.isCollageMode() == true
+    fun isAiMode(): Boolean = isFreestyle()
 
     /**
      * The collage layout can be edited: after the gallery picks the pictures of a collage, the
@@ -148,24 +145,8 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
      */
     fun isEditable(): Boolean = isCollageMode()
 
-    /** The picture is a free-style collage (the container's mode 0). */
-    fun isFreestyle(): Boolean = (serviceState.primary as ContainerItem?)?.isFreeMode() == true
-
     /** As isFreestyle (the touch callbacks' name). */
     fun isFreestyleMode(): Boolean = isFreestyle()
-
-    /**
-     * Records an edit of the picture (a copy of the container) under the given edit code in the
-     * editor's undo history, as the panels record theirs; a copy that fails records nothing.
-     */
-    fun tryRunEdit(code: Int) {
-        val container = serviceState.primary as ContainerItem? ?: return
-        try {
-            BackForwardManager.getOrCreateInstance(context, "default").replay(ApplyCommand(code, container.clone()))
-        } catch (e: CloneNotSupportedException) {
-            Logger2.d(logTag, "tryRunEdit $e")
-        }
-    }
 
     /** A picture of the collage grid is selected. */
     fun hasSelectedItem(): Boolean = (serviceState.primary as ContainerItem?)?.getSelectedItem() != null
