@@ -617,6 +617,11 @@ public abstract class AppUtils {
         logger.fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1)) + ": " + task.getName());
     }
 
+    /** The same log line for the project's task form (RunnableTask kind 22). */
+    public static final void logMessage(Logger logger, unnamed.Task task, unnamed.TaskQueue queue, String str) {
+        logger.fine(queue + " " + String.format("%-22s", str) + ": " + task.name);
+    }
+
     /**
      * Rounds half away from zero to µs, ms or s and right-aligns the result to six characters. For
      * example, 1,500,000 ns gives "  2 ms", while 999,500 ns already moves up to "1 ms". The
@@ -666,6 +671,21 @@ public abstract class AppUtils {
     public static final KClass getAnnotationKClass(Annotation annotation) {
         final Class<? extends Annotation> javaClass = annotation.annotationType();
         return JvmClassMappingKt.getKotlinClass(javaClass);
+    }
+
+    /** The annotation's class (JvmClassMappingKt.getAnnotationClass). */
+    public static final KClass getAnnotationClass(java.lang.annotation.Annotation annotation) {
+        return kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotation);
+    }
+
+    /** The boxed Java class of a Kotlin class (Int -> Integer). */
+    public static final Class toJavaObjectType(KClass runtimeClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(runtimeClass);
+    }
+
+    /** The Java primitive class of a Kotlin class (Int -> int), or null. */
+    public static final Class getPrimitiveType(KClass runtimeClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaPrimitiveType(runtimeClass);
     }
 
     public static final Class getJavaClass(KClass runtimeClass) {

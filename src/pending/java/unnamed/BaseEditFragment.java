@@ -163,6 +163,34 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         applyEdits();
     }
 
+    /**
+     * Drops the sticker the editor's touch view has selected (its frame and handles go away).
+     */
+    public final void clearSelection() {
+        this.touchControlView.setSelectedBoundItem(null);
+    }
+
+    /**
+     * Queues work on the editor's render thread (the auto-adjust engine is started and released
+     * there, next to the GL context).
+     */
+    public final void enqueue(Runnable runnable) {
+        postToRenderer(runnable);
+    }
+
+    /** The edited item changed (the time panel's date or time): a new frame of the picture. */
+    public final void invalidateView() {
+        applyEdits();
+    }
+
+    /**
+     * Called by the presenters' unlock checks when nothing locked is in use: the unlock prompt
+     * goes away.
+     */
+    public final void finishEditing() {
+        hideUnlockView();
+    }
+
     public void onScaleChanged(float f) {
         setScaleFactor(f);
     }

@@ -1,15 +1,8 @@
 package unnamed;
 import com.google.android.exoplayer2.BaseRenderer;
 import com.google.android.exoplayer2.metadata.MetadataRenderer;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
@@ -87,13 +80,14 @@ import com.google.android.exoplayer2.text.TextRenderer;
 import com.google.common.base.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 
 /**
  * One holder serving many roles, selected by type. primary and secondary change meaning with each
  * role, so each method casts them to what its own role stores.
  */
 public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, ValueProvider, DescriptorFactory,
-        FutureCallable, PlaybackListener, PollableQueue, CallFactory, SuccessContinuation, ResultObserver {
+        FutureCallable, PlaybackListener, PollableQueue, CallFactory, SuccessContinuation, ResultObserver, InstanceProvider {
 
     public static DispatchHolder instance;
     public static Context appContext;
@@ -298,7 +292,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     public ConstValue readAnnotationValue(TypeRef expectedType, ArgumentValue value, NameTable nameResolver) {
         value.getClass();
         nameResolver.getClass();
-        boolean unsigned = ProtoFlags.UNSIGNED_FLAG.get(value.flags);
+        boolean unsigned = Flags.IS_UNSIGNED.get(value.flags);
         ArgumentType argType = value.type;
         if (argType != null) {
             switch (argType) {
@@ -700,13 +694,13 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                     }
                     arguments = MapUtil.toMap(resolved);
                 } else {
-                    arguments = EmptyMap.INSTANCE;
+                    arguments = MapsKt.emptyMap();
                 }
             } else {
-                arguments = EmptyMap.INSTANCE;
+                arguments = MapsKt.emptyMap();
             }
         } else {
-            arguments = EmptyMap.INSTANCE;
+            arguments = MapsKt.emptyMap();
         }
         SimpleTypeRef defaultType = annotationClass.getDefaultType();
         SourceRef source = SourceElements.NONE;
@@ -1328,5 +1322,11 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             // last.prev is still the predecessor after unlinking, so the walk continues correctly.
             last = last.prev;
         }
+    }
+
+    /** Case 20: the static value, whatever the frame. */
+    @Override
+    public Object getValue() {
+        return getValue((TextureInfo) primary);
     }
 }

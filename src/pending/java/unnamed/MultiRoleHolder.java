@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -179,7 +180,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         this.primary = extrasProducer;
     }
 
-    public MultiRoleHolder(TypedHolder typedHolder, TypedHolder2 typedHolder2, KClass kClass, Options q) {
+    public MultiRoleHolder(TypedHolder typedHolder, TypedHolder2 typedHolder2, KClass kClass, org.koin.core.parameter.ParametersHolder q) {
         kind = 16;
         typedHolder.getClass();
         typedHolder2.getClass();
@@ -372,7 +373,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
     }
 
     // Reads the body as text and closes the response; any failure is wrapped in a FailureResult.
-    public static Serializable readResponseBody(HttpResponse response) {
+    public static Object readResponseBody(HttpResponse response) {
         // On a non-success code or a null body, the response is closed through closeFinally with
         // the original error attached. If closing itself throws, that close error is what the
         // FailureResult carries.
@@ -1441,5 +1442,22 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             }
         }
         ((FilterSession) second).onOutputSizeChanged(((Bitmap) third).getWidth(), ((Bitmap) third).getHeight());
+    }
+
+    /** The SDK's future callback (zzhcv): the value arrived. */
+    @Override
+    public void h(Object value) {
+        onResult(value);
+    }
+
+    /** The SDK's future callback (zzhcv): the future failed. */
+    @Override
+    public void p(Throwable failure) {
+        onFailure(failure);
+    }
+
+    @Override
+    public void onResult(int resultCode, Object userData) {
+        onResult(userData);
     }
 }

@@ -19,7 +19,10 @@ public interface SegmentSource extends TextEffect, DescriptorElement {
 
     public StyleSpec getStyle();
 
-    public SegmentSource withParams(kotlin.reflect.jvm.internal.impl.types.a_2 params);
+    public SegmentSource withParams(kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor params);
 
     public ArrayList getItems();
+
+    /** The property's extension receiver; null when it has none. */
+    public TimePoint getReceiverParameter();
 }

@@ -23,6 +23,7 @@ import android.widget.FrameLayout;
 
 import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.sdk.AppLovinPostbackListener;
+import com.google.android.datatransport.Priority;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
@@ -63,13 +64,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.functions.Consumer;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import io.reactivex.Observable;
 import com.google.common.collect.ImmutableList;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.MutableLiveData;
 
 // Shared callback whose behaviour is selected by {@code type}; the three objects hold the captured state.
-public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Consumer, ValueConsumer, Continuation, GuardedWork, OnApplyWindowInsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b {
+public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Consumer, Continuation, GuardedWork, OnApplyWindowInsetsListener, StateVisitor, com.applovin.impl.x4.a_2, ValueFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a_2, com.applovin.impl.x4.b, TrackInfoFactory {
    public final int type;
    public final Object target;
    public final Object value;
@@ -252,7 +255,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
          operator.taskState = 8;
          StoreListener statusListener = operator.statusListener;
          if (statusListener != null) {
-            statusListener.onStatusChanged(8, function, taskId, "");
+            statusListener.onTaskSuccess(8, function, taskId, "");
          }
 
          operator.taskState = 0;
@@ -331,29 +334,28 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
             CloudAITaskParams params = (CloudAITaskParams) this.value;
             String function = (String) this.extra;
             Long input = (Long) val;
-            SerializableRegex regex = MediaType.REGEX;
             MediaType mediaType = null;
 
             try {
                // If the JSON media type cannot be parsed, mediaType stays null and the body is
                // created without one.
-               mediaType = MediaTypeParser.parse("application/json");
+               mediaType = MediaType.get("application/json");
             } catch (IllegalArgumentException e) {
                // the body is sent without a media type
             }
 
             Application application = operator.application;
-            HttpRequestBody body = HttpRequestBody.create(mediaType, params.getSortJson(application, false));
+            RequestBody body = RequestBody.create(mediaType, params.getSortJson(application, false));
             String tag = operator.resolveTag(function);
             if (TextUtils.isEmpty(tag)) {
                Logger2.log("CloudAiTaskOperator", "function:" + function + "; tag is Empty");
                throw new Exception("tag is Empty");
             }
 
-            RequestStream<BaseResponse<CloudAiTaskData>> request = ImageServerRouter.getRetrofitService(application, tag).uploadFile(function, body, "true");
+            Observable<BaseResponse<CloudAiTaskData>> request = ImageServerRouter.getRetrofitService(application, tag).uploadFile(function, body, "true");
             MultiFunctionAdapter adapter = new MultiFunctionAdapter(25);
             request.getClass();
-            return new ObservableMapper(request, adapter, 2);
+            return request.map(adapter);
          }
          case 20: {
             EventStoreSqlite eventStoreSqlite = (EventStoreSqlite) this.target;
@@ -547,7 +549,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
                   builder.stateList = cursor.getBlob(11);
                }
 
-               EventRecord eventRecord = builder.build();
+               TransportEvent eventRecord = builder.build();
                arrayList.add(new StoredEvent(eventId, transportContext2, eventRecord));
             }
 
@@ -650,7 +652,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
    public void onPaidEvent(AdValue adValue) {
       switch (this.type) {
          case 1: {
-            AdRevenueReporter bannerAdConfig = (BannerAdConfig) this.target;
+            AdClickLimiter bannerAdConfig = (BannerAdConfig) this.target;
             Context context = (Context) this.value;
             BaseAdView adView = (AdView) this.extra;
             String adUnitId = adView.getAdUnitId();
@@ -660,7 +662,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
             return;
          }
          default: {
-            AdRevenueReporter rewardedAdManager = (RewardedAdManager) this.target;
+            AdClickLimiter rewardedAdManager = (RewardedAdManager) this.target;
             Context context2 = (Context) this.value;
             RewardedAd rewardedAd = (RewardedAd) this.extra;
             rewardedAdManager.reportPaidEvent(context2, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo().getMediationAdapterClassName(), "REWARDED");
@@ -670,7 +672,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
    }
 
    @Override
-   public ItemList create(int i, ItemRange itemRange, int[] iArr) {
+   public List create(int i, ItemRange itemRange, int[] iArr) {
       RenderOptions renderOptions = (RenderOptions) this.target;
       String str = (String) this.value;
       String str2 = (String) this.extra;
@@ -763,13 +765,13 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
    }
 
    @Override
-   public void visit(StateNode callback) {
+   public void visit(ResultEmitter callback) {
       ImageRemovePresenter imageRemovePresenter = (ImageRemovePresenter) this.target;
       Bitmap bitmap = (Bitmap) this.value;
       String str = (String) this.extra;
       // A SoftReference lets the cached bitmap be reclaimed under memory pressure while the save
       // task keeps its own reference.
-      imageRemovePresenter.removeState.cachedBitmap = new SoftReference<>(bitmap);
+      imageRemovePresenter.removeState.maskBitmapCache = new SoftReference<>(bitmap);
       GraphicsContextManager.getInstance(imageRemovePresenter.context).execute(new BitmapSaveTask(imageRemovePresenter, callback, str, bitmap, 1));
    }
 

@@ -53,6 +53,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.reflect.KClass;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
 import okhttp3.ResponseBody;
 
 /**
@@ -591,6 +592,12 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             body.close();
         }
         return result;
+    }
+
+    /** The response-body converter's conversion: readJson. */
+    @Override
+    public Object convert(Object value) {
+        return readJson(value);
     }
 
     /**
