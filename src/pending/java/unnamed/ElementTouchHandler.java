@@ -69,7 +69,7 @@ public final class ElementTouchHandler extends TouchCircleOverlay {
                         ImageSize controlSize = imgEditorView.getSize();
                         // With a 0.005 tolerance per axis, a clamped tx of 0.300 against a current
                         // 0.304 with equal ty sends nothing.
-                        Transform2D transformF = this.boundsHelper.clampTransform(this.graphicItem, controlSize.width, controlSize.height, limitRect);
+                        Transform2D transformF = this.touchState.computeFitTransform(this.graphicItem, controlSize.width, controlSize.height, limitRect);
                         // Only animate back when the clamped position differs noticeably from the current one.
                         if (!(Math.abs(transformF.tx - this.graphicItem.mTranslateX) < 0.005f) || !(Math.abs(transformF.ty - this.graphicItem.mTranslateY) < 0.005f)) {
                             RefreshProvider imageTask2 = this.pendingCallback;

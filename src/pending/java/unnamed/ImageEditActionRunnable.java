@@ -74,8 +74,8 @@ public final class ImageEditActionRunnable implements Runnable {
                     int selectedType = activity.selectedFunctionType;
                     // Scrolling is skipped when the fragment's binding, adapter or data is
                     // missing, but the click below is still sent.
-                    if (imageButtonFragment.binding != null && imageButtonFragment.bottomAdapter != null && imageButtonFragment.bottomAdapter.getData() != null) {
-                        List<BottomNavigationItem> bottomNavigationItemList = imageButtonFragment.bottomAdapter.getData();
+                    if (imageButtonFragment.binding != null && imageButtonFragment.adapter != null && imageButtonFragment.adapter.getData() != null) {
+                        List<BottomNavigationItem> bottomNavigationItemList = (List) imageButtonFragment.adapter.getData();
 
                         for (int i = 0; i < bottomNavigationItemList.size(); i++) {
                             // Only the first item with a matching mTypeId is scrolled to.
