@@ -9,7 +9,7 @@ import com.example.libtextsticker.data.TimeItem;
  * Presenter for editing a TimeItem. graphicItem is hidden while editing and made visible again on
  * apply, cancel or destroy.
  */
-public final class StickerEditPresenter extends BasePresenter {
+public final class StickerEditPresenter extends StickerEditPresenterBase {
     public String tag;
     public boolean isTextReady;
     public boolean isFontReady;
@@ -53,7 +53,7 @@ public final class StickerEditPresenter extends BasePresenter {
         BaseFragment fragment = (BaseFragment) viewContract;
         // Applies only after text, font and color are all ready and the fragment is attached and
         // ready.
-        if (fragment.isAttached() && fragment.isReady() && this.isTextReady && this.isFontReady && this.isColorReady) {
+        if (fragment.isAttached() && fragment.isViewReady() && this.isTextReady && this.isFontReady && this.isColorReady) {
             TimeItem item = getCurrentItem();
             ((TimeEditFragment) viewContract).applyItem(item);
         }
