@@ -249,7 +249,7 @@ public final class TattooRenderer extends RenderableBase {
 
                             if (tattooBitmap != null) {
                                 // The draw is queued on the canvas filter, not done here.
-                                secondRenderer.getCanvasFilter().post(new TaggedCallback(4, holder, imageLayer, tattooBitmap));
+                                secondRenderer.getCanvasFilter().drawTo(new TaggedCallback(4, holder, imageLayer, tattooBitmap));
                             }
                         }
                         // A mask renderer whose texture is missing or not ready is replaced with a
@@ -557,8 +557,8 @@ public final class TattooRenderer extends RenderableBase {
             } else {
                 program.setSecondTexture(null, this.textureState);
             }
-            TextureRenderer textureRenderer = TextureRenderer.getInstance(context);
-            textureRenderer.renderWithFramebuffer(program, ink, target.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+            TypedHolder2 textureRenderer = TypedHolder2.getInstance(context);
+            textureRenderer.enqueueRender(program, ink, target.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             // The previous intermediate framebuffer is released only after this pass has read its
             // texture.
             ModelUtils.cancelIfNotNull(previousFramebuffer);
