@@ -92,4 +92,17 @@ public interface PipCollection {
     default ArrayList getStickers() {
         return copyPips();
     }
+
+    /** A different pip was picked: it comes to the front and stays selected; its new index (bringToFront). */
+    default int deselectIndex(int index) {
+        return bringToFront(index);
+    }
+
+    /** After an item reset the selected pip is drawn again (marked dirty). */
+    default void refresh() {
+        EditableSticker selected = getSelected();
+        if (selected != null) {
+            selected.dirty = true;
+        }
+    }
 }

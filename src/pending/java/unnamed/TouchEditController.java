@@ -20,7 +20,7 @@ public final class TouchEditController extends TransformTouchController {
         // Action 0 is ACTION_DOWN. The layer manager is fetched again at the start of each
         // gesture, so hit tests use the current one.
         if (motionEvent.getActionMasked() == 0) {
-            this.layerManager = this.editor.getLayerManager();
+            this.layerManager = this.graphicItem.getCurrentEditable();
         }
         return 0;
     }
@@ -31,7 +31,7 @@ public final class TouchEditController extends TransformTouchController {
     }
 
     @Override
-    public int hitTestItem(float x, float y) {
+    public int hitTestControl(float x, float y) {
         return this.layerManager.indexAt(x, y);
     }
 
@@ -41,9 +41,9 @@ public final class TouchEditController extends TransformTouchController {
     }
 
     @Override
-    public void attachToEditor() {
-        super.attachToEditor();
-        this.layerManager = this.editor.getLayerManager();
+    public void reset() {
+        super.reset();
+        this.layerManager = this.graphicItem.getCurrentEditable();
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class TouchEditController extends TransformTouchController {
             // Pixel deltas are divided by the editor scale and by the limit rect size, which makes
             // them fractions of the rect. For example, 100 px at scale 2 over a 500 px wide rect
             // gives 0.1.
-            f = (f / editor.mScale) / ((float) c.width());
-            float v = (f2 / editor.mScale) / ((float) c.height());
+            f = (f / graphicItem.mScale) / ((float) c.width());
+            float v = (f2 / graphicItem.mScale) / ((float) c.height());
             // The current matrix is applied before the translation is read.
             onControlsEnd();
             BaseItem baseItem = this.currentItem;
@@ -76,7 +76,7 @@ public final class TouchEditController extends TransformTouchController {
             // The full position, own translation plus source offset, is passed in. The source
             // offset is subtracted again from the result. A null result leaves the sticker where
             // it was.
-            float[] f6 = MatrixMath.computeTranslate(f, v, f2 + f3, f5 + f4, sticker, null, c.width(), c.height());
+            float[] f6 = this.touchState.computeSnapOffset(f, v, f2 + f3, f5 + f4, sticker, null, c.width(), c.height());
             if (f6 != null) {
                 sticker.mTranslateX = f6[0] - sticker.mSrcTranslateX;
                 sticker.mTranslateY = f6[1] - sticker.mSrcTranslateY;
@@ -92,7 +92,7 @@ public final class TouchEditController extends TransformTouchController {
     @Override
     public boolean onPan(int i, int i2, int i3, int i4) {
         // Panning is never handled here. It clears the guide flag, so drawGuides draws nothing.
-        this.dragging2 = false;
+        this.dragging = false;
         return false;
     }
 
@@ -146,7 +146,7 @@ public final class TouchEditController extends TransformTouchController {
 
     @Override
     public final void drawGuides(Canvas canvas) {
-        if (this.dragging2)
+        if (this.dragging)
             super.drawGuides(canvas);
     }
 
@@ -203,7 +203,7 @@ public final class TouchEditController extends TransformTouchController {
 
     @Override
     public final void onItemReset() {
-        this.layerManager = this.editor.getLayerManager();
+        this.layerManager = this.graphicItem.getCurrentEditable();
         // The editor may return no layer manager, and a refresh happens only when a current item
         // exists.
         if (this.layerManager != null) {
@@ -222,7 +222,7 @@ public final class TouchEditController extends TransformTouchController {
 
     @Override
     public final void onRotateBy(float f) {
-        ((EditableSticker) this.currentItem).setRotation(MatrixMath.computeRotation(f, this.currentItem.mRotateAngle));
+        ((EditableSticker) this.currentItem).setRotation(this.touchState.snapAngle(f, this.currentItem.mRotateAngle));
         this.touchView.refreshContainer();
     }
 
