@@ -17,4 +17,9 @@ public interface ItemCallback {
     void onItemFocused(BaseItem baseItem);
     void onItemBound(BaseItem baseItem, GridImageItem gridImageItem);
     void onItemChecked(BaseItem baseItem, boolean z);
+
+    /** A tap picked this pip (ElementTouchHandler): it is handled as the item's focus (the editor selects it and opens the pip page). */
+    default void selectSticker(EditableSticker sticker) {
+        onItemFocused(sticker);
+    }
 }
