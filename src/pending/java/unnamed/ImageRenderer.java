@@ -162,6 +162,11 @@ public final class ImageRenderer {
     /** The holder of the scene's bound-item chain (OffsetInputWrapper.prepareBoundItems), kept apart from the sticker render cache of variantHolder. */
     public VariantHolder filterC;
 
+    /** The host filter that draws a texture straight to the target (the base filter). */
+    public final BaseFilter getFilter() {
+        return getBaseFilter();
+    }
+
     /** The plain quad filter the shape mask is drawn with (the base filter). */
     public final BaseFilter getQuadFilter() {
         return getBaseFilter();

@@ -200,4 +200,9 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     public final synchronized void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
     }
+
+    /** The number of pips (size). */
+    public final int getItemCount() {
+        return size();
+    }
 }
