@@ -12,4 +12,9 @@ public interface ResultCallback {
      */
     default void accept(Object value) {
     }
+
+    /** The Kotlin-function form of accept (DelegatingCallback kinds 1 and 2 forward to it). */
+    default void invoke(Object value) {
+        accept(value);
+    }
 }

@@ -86,14 +86,21 @@ import com.bravonex.pridavio.data.ResourceUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
+import com.google.android.gms.tasks.SuccessContinuation;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Callback shared by several call sites; {@link #kind} selects which body runs
  * in the methods that more than one call site uses.
  */
-public final class DelegatingCallback implements ValueConsumer, EmitterSource,
-        ActionListener, OnItemClickListener, Function,
-        ProgressListener, TabConfigurator, Consumer, CheckTouchListener {
+public final class DelegatingCallback implements StateVisitor, SuccessContinuation,
+        StartListener, OnItemClickListener, Function,
+        ProgressStateListener, TabConfigurator, Consumer, CheckTouchListener {
 
     /**
      * Selects the branch in each multi-use method. The default branches handle every kind not
@@ -102,7 +109,7 @@ public final class DelegatingCallback implements ValueConsumer, EmitterSource,
     public final int kind;
     public final Object target;
 
-    public DelegatingCallback(CallbackOwner owner, Object target, int kind) {
+    public DelegatingCallback(Object owner, Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -159,21 +166,21 @@ public final class DelegatingCallback implements ValueConsumer, EmitterSource,
             case 15: {
                 Function mapper = (Function) target;
                 Pair pair = (Pair) obj;
-                RxSingle result = (RxSingle) mapper.apply(RequestPayload.create(MediaTypes.DEFAULT, (String) pair.first));
-                WorkScheduler io = SchedulerPool.io;
-                SubscribedSingle observer = result.subscribeOn(io);
+                Observable result = (Observable) mapper.apply(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), (String) pair.getFirst()));
+                Scheduler io = Schedulers.io();
+                Observable observer = result.subscribeOn(io);
                 // The kind 16 callback keeps the pair, so the default branch can read pair.second
                 // as the last request time.
                 DelegatingCallback function = new DelegatingCallback(16, pair);
                 // The chain is subscribed and observed on the io scheduler.
-                return new MappedSingle(observer, function, 1).observeOn(io);
+                return observer.map(function).observeOn(io);
             }
             default: {
                 Pair pair = (Pair) target;
-                ResponseContent resp = (ResponseContent) obj;
+                ResponseBody resp = (ResponseBody) obj;
                 // stays true only when the body is not valid JSON
                 boolean parseFailed = true;
-                long lastTime = (Long) pair.second;
+                long lastTime = (Long) pair.getSecond();
                 AiTaskHelper helper = AiTaskDecoder.instance;
                 // When there is no body or the body fails to parse, str stays empty, so neither
                 // the "200" nor the "114" branch below matches.
@@ -249,6 +256,12 @@ public final class DelegatingCallback implements ValueConsumer, EmitterSource,
                 return response;
             }
         }
+    }
+
+    /** Kind 18 (CloudAiTaskCallback2, the remote-config fetch): hands the fetch result on. */
+    @Override
+    public Task then(Object result) {
+        return Tasks.forResult(target);
     }
 
     @Override
