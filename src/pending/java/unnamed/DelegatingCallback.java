@@ -86,6 +86,7 @@ import com.bravonex.pridavio.data.ResourceUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.tasks.SuccessContinuation;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -161,7 +162,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object obj) throws Exception {
         switch (kind) {
             case 15: {
                 Function mapper = (Function) target;
@@ -282,7 +283,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
         ((TextView) view.findViewById(R.id.tv_tag)).setText(upperCase);
         tab.view.setTooltipText(null);
         View view1 = view.findViewById(R.id.view_redpoint);
-        CutoutBgGroup item = (CutoutBgGroup) Lists.getSafely(position, ((CutoutBgPresenter) fragment.presenter).groups);
+        CutoutBgGroup item = (CutoutBgGroup) CollectionsKt.getOrNull(((CutoutBgPresenter) fragment.presenter).groups, position);
         boolean z1;
         if (item == null) {
             z1 = false;
@@ -307,18 +308,18 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                 return;
             }
             default: {
-                ShareFragment fragment = (ShareFragment) target;
-                SharePresenter parent = (SharePresenter) fragment.presenter;
-                if (!TextUtils.isEmpty(parent.filePath)) {
-                    FileTaskHandler taskHandler = FileTaskHandler.getInstance(parent.context);
-                    String path = parent.filePath;
+                CameraResultFragment fragment = (CameraResultFragment) target;
+                CameraResultPresenter parent = (CameraResultPresenter) fragment.presenter;
+                if (!TextUtils.isEmpty(parent.cameraPath)) {
+                    MultiRoleHolder taskHandler = MultiRoleHolder.getInstance(parent.context);
+                    String path = parent.cameraPath;
                     Message message = new Message();
                     message.what = 1;
                     message.obj = path;
-                    ((Handler) taskHandler.handler).sendMessage(message);
+                    ((Handler) taskHandler.second).sendMessage(message);
                 }
-                ((SharePresenter) fragment.presenter).release();
-                fragment.closePage();
+                ((CameraResultPresenter) fragment.presenter).trackCancel();
+                fragment.resetCameraUi();
                 return;
             }
         }

@@ -24,6 +24,16 @@ public class CloudAiTaskData {
     private int caluInterval;
     @SerializedName("waitingInterval")
     private int waitingInterval;
+    /** The result image URLs of an AI-generation task (the cloud response's image_url, one or several). */
+    private java.util.ArrayList<String> imageList;
+
+    public java.util.ArrayList<String> getImageList() {
+        return imageList;
+    }
+
+    public void setImageList(java.util.ArrayList<String> imageList) {
+        this.imageList = imageList;
+    }
 
     public String getResMd5() {
         return resMd5;
