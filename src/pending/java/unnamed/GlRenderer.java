@@ -38,6 +38,10 @@ public class GlRenderer implements GLSurfaceView.Renderer {
     public boolean cacheEnabled;
     public int scaleMode;
     public ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
+    /** Fit the image to the output size when it changes (the remove tool sets it). */
+    public boolean autoFit;
+    /** As GLSurfaceView's: 0 draws when asked, 1 continuously. */
+    public int renderMode;
 
     public GlRenderer(BaseFilter filter) {
         this.filter = filter;
@@ -53,6 +57,11 @@ public class GlRenderer implements GLSurfaceView.Renderer {
         cubeBuffer.put(CUBE).position(0);
         textureBuffer.clear();
         textureBuffer.put(TextureRotationUtil.getRotation(Rotation.NORMAL, false, true)).position(0);
+    }
+
+    /** Sets the coordinates up again (the remove tool calls it after choosing its mode). */
+    public void setup() {
+        prepare();
     }
 
     public void runOnGlThread(Runnable task) {

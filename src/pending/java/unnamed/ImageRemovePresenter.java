@@ -269,7 +269,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         FilterGroupFilter filterGroup = new FilterGroupFilter(this.context, 0);
         filterGroup.currentFilter = null;
         filterGroup.filters = new ArrayList<>();
-        gpuPipeline.filter = filterGroup;
+        gpuPipeline.groupFilter = filterGroup;
         // The fragment shader scales the third texture by the second texture's alpha and draws it
         // over the first. Mask alpha 0 shows the original, and mask 1 with patch alpha 1 shows
         // only the patch. All three samplers use the first coordinate set, so the textures must
@@ -317,14 +317,14 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
 
         source.firstTrack = null;
         source.secondTrack = null;
-        gpuPipeline.source = source;
+        gpuPipeline.trackSource = source;
 
-        ImageRenderer renderer = new ImageRenderer((FilterGroupFilter) gpuPipeline.filter);
-        gpuPipeline.renderer = renderer;
+        GlRenderer renderer = new GlRenderer((FilterGroupFilter) gpuPipeline.groupFilter);
+        gpuPipeline.glRenderer = renderer;
         renderer.autoFit = true;
         renderer.renderMode = 1;
         renderer.setup();
-        ((ImageRenderer) gpuPipeline.renderer).scaleType = ImageView.ScaleType.CENTER_CROP;
+        ((GlRenderer) gpuPipeline.glRenderer).scaleType = ImageView.ScaleType.CENTER_CROP;
 
         Object obj = CloudAiTaskOperator.sDefault;
         lifecycleMonitor = new CloudAiTaskOperator(((RemoveFragment) view).lifecycleRegistry);
