@@ -157,6 +157,10 @@ Alias -> real name (from callers; see RULES below for the exact forms):
   Observable.fromCallable(c)), Prefs -> Preferences, AdRevenueReporter -> AdClickLimiter, HttpResponse -> okhttp3.Response,
   TypedValue2 -> retrofit2.Response (field reads -> accessor calls by hand)
  Session 6: ProtoFlags -> kotlin-reflect metadata Flags (UNSIGNED_FLAG -> IS_UNSIGNED)
+ Session 6 (koin's requests): BoundItem -> StickerItem (FilterPipeline, OffsetInputWrapper), QuadBuffers.vertices/vertexBuffer,
+  texCoords/textureBuffer -> GlBuffers.vertexBuffer/textureBuffer, GlContext.get(ctx) -> TypedHolder2.getInstance(ctx),
+  Matrix2.values -> MatrixUtils.IDENTITY, Matrix2.translate -> MatrixUtils.translate, FilterRunner(.getInstance) -> TypedHolder2
+  and FilterFactory(.getInstance) -> FrameBufferCache (only BokehEffectFilter/FilterRenderer: FilterRunner is other things elsewhere)
  Session 6 (request): Request2 -> okhttp3.Request (new Request2(b) -> b.build(); field reads -> url()/method()/headers()/body()
   by hand)
  Not resolved (left in place): ListUtils.resolveIndex/pickItem, Checks.createFontConfig/updateFileData, Lazies.lazy/holder/VALUE/
@@ -513,6 +517,20 @@ rule("TypedValue2", "type", None, "Response", ["retrofit2.Response"], J, skip_fi
 _REQ2 = ("Request2.java",)
 rule("Request2", "call", r"\bnew\s+Request2\s*\(", "{0}.build()", [], J, skip_files=_REQ2)
 rule("Request2", "type", None, "Request", ["okhttp3.Request"], J, skip_files=_REQ2)
+# koin's requests (s6, 12:55-13:00): the GL helpers FilterPipeline's filters name under other names
+rule("BoundItem", "type", None, "StickerItem", ["unnamed.StickerItem"], J,
+     files=("FilterPipeline.java", "OffsetInputWrapper.java"))   # reads mBoundId, which StickerItem declares
+rule("QuadBuffers", "re", r"(?<![\w.$])QuadBuffers\s*\.\s*(?:vertices|vertexBuffer)\b", "GlBuffers.vertexBuffer", ["unnamed.GlBuffers"], J)
+rule("QuadBuffers", "re", r"(?<![\w.$])QuadBuffers\s*\.\s*(?:texCoords|textureBuffer)\b", "GlBuffers.textureBuffer", ["unnamed.GlBuffers"], J)
+rule("GlContext", "re", r"(?<![\w.$])GlContext\s*\.\s*get\s*\(", "TypedHolder2.getInstance(", ["unnamed.TypedHolder2"], J)
+rule("Matrix2", "re", r"(?<![\w.$])Matrix2\s*\.\s*values\b", "MatrixUtils.IDENTITY", ["unnamed.MatrixUtils"], J)
+rule("Matrix2", "re", r"(?<![\w.$])Matrix2\s*\.\s*translate\b", "MatrixUtils.translate", ["unnamed.MatrixUtils"], J)
+_FR = ("BokehEffectFilter.java", "FilterRenderer.java")   # elsewhere FilterRunner is other things (SendRateLimiter, MetadataSchema)
+rule("FilterRunner", "re", r"(?<![\w.$])FilterRunner\s*\.\s*getInstance\s*\(", "TypedHolder2.getInstance(", ["unnamed.TypedHolder2"], J, files=_FR)
+rule("FilterRunner", "type", None, "TypedHolder2", ["unnamed.TypedHolder2"], J, files=_FR)
+rule("FilterFactory", "re", r"(?<![\w.$])FilterFactory\s*\.\s*getInstance\s*\(", "FrameBufferCache.getInstance(", ["unnamed.FrameBufferCache"], J,
+     files=("BokehEffectFilter.java",))
+rule("FilterFactory", "type", None, "FrameBufferCache", ["unnamed.FrameBufferCache"], J, files=("BokehEffectFilter.java",))
 rule("ValuePair", "type", None, "Pair", ["kotlin.Pair"], J)   # fields: .first/.second -> getFirst()/getSecond() by hand
 rule("MapBuilder", "re", r"(?<![\w.$])MapBuilder\s*\.\s*mapOf\b", "MapsKt.mapOf", ["kotlin.collections.MapsKt"], J)
 # the view bindings' own interface is the project's HasRootView (BaseFragment.createBinding returns it)
