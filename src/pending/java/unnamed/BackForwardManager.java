@@ -49,6 +49,38 @@ public final class BackForwardManager extends BackForwardBase {
     return cachedInstances.get(applyScene);
   }
 
+  /** A manager for one step type (ImageRemovePresenter keeps one per RemoveOpDada in instances). */
+  public BackForwardManager() {
+    this(AppApplication.getAppContext());
+  }
+
+  /** The remove tool's presenter listens as an ItemCallback2: notifyItem(0 undo / 1 redo, step). */
+  public final void addListener(ItemCallback2 listener) {
+    if (!listeners.contains(listener)) {
+      listeners.add(listener);
+    }
+  }
+
+  public final void removeListener(ItemCallback2 listener) {
+    listeners.remove(listener);
+  }
+
+  /** A new step on top of the history (the remove tool's entries). */
+  public final void push(Object command) {
+    pushState(command);
+  }
+
+  /** As push, with the undo/redo buttons brought up to date (ImageRemoveHandler's finished removes). */
+  public final void addOperation(Object command) {
+    pushState(command);
+    notifyFinished();
+  }
+
+  /** Whether a step can be undone (the bottom entry, the original, is never undone). */
+  public final boolean hasHistory() {
+    return canUndo();
+  }
+
   public BackForwardManager(Context context) {
     // Keeps the application context, so a cached instance holds no Activity.
     appContext = context.getApplicationContext();
@@ -170,6 +202,15 @@ public final class BackForwardManager extends BackForwardBase {
   }
 
   public final void dispatchOperation(int handler, Object command) {
+    if (command != null && !(command instanceof ApplyCommand)) {
+      // A history of another step type (the remove tool's RemoveOpDada): its listeners restore it.
+      for (Object listener : new LinkedList<Object>(listeners)) {
+        if (listener instanceof ItemCallback2) {
+          ((ItemCallback2) listener).notifyItem(handler, command);
+        }
+      }
+      return;
+    }
     ApplyCommand castCommand = (ApplyCommand) command;
     notifyListeners(handler, castCommand);
   }

@@ -93,7 +93,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
             // The lock and second null check stop two presenters created at once from each
             // installing their own manager; the map is static, so every presenter shares one
             // history.
-            synchronized (BackForwardLock.class) {
+            synchronized (BackForwardManager.class) {
                 if (instances.get(opDataName) == null) {
                     instances.put(opDataName, new BackForwardManager());
                 }
