@@ -7,6 +7,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import io.reactivex.internal.observers.CallbackCompletableObserver;
@@ -350,7 +351,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         // A fresh id keeps this mask distinct from any mask used before.
         removeState.maskId = System.nanoTime();
         ListenerRegistry2.getInstance().addListener(eventListener);
-        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.context).getValue();
+        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.context).blockingGet();
         // The inpaint model is not ready yet, so it is downloaded. Success arrives in onFileSaved
         // with code 2 and failure in onItemFailed.
         if (!mattingEnabled) {
@@ -497,7 +498,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     }
 
     public final void showRewardIfNeeded() {
-        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.context).getValue();
+        boolean mattingEnabled = (Boolean) ModelUtils.inpaintModel(this.context).blockingGet();
         // Only acts when the model is present and a size has been measured.
         if (mattingEnabled && width > 0 && height > 0) {
             RemoveFragment fragment = (RemoveFragment) view;
@@ -533,16 +534,29 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         pendingItems.clear();
     }
 
+    /** A remove starts: selections are ignored until reset() ends it. */
+    public final void onStartProcess() {
+        isProcessing = true;
+    }
+
+    /**
+     * Leaves the tool's editing state as the base does on apply: the tool on the primary item is
+     * reset (26, the id this presenter passes everywhere) and the surface refreshed.
+     */
+    public final void exitEdit() {
+        super.applyMattingResult(26);
+    }
+
     public LambdaObserver pendingDisposable;
 
     public final void runRemoveAsync() {
         onStartProcess();
         System.currentTimeMillis();
         ((RemoveFragment) view).setItemVisible(4, true);
-        FlowSource src = AsyncFlow.just(new ImageSize(width, height));
+        Observable src = Observable.just(new ImageSize(width, height));
 
         // The removal runs on the serial scheduler, and results come back on the main scheduler.
-        AsyncFlow obs = new MappedFlow(src, new ImageRemoveHandler(this, 0), 1).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        Observable obs = src.map(new ImageRemoveHandler(this, 0)).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver(new ImageRemoveHandler(this, 1), new ImageRemoveHandler(this, 2), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
 
         obs.subscribe(observer);
