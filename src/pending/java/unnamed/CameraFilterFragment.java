@@ -312,7 +312,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
         if (activity.recordState == 0) {
             if (activity.isCameraReady) {
                 if (!activity.isResultSaved) {
-                    RecordSettings settings = ((CameraPreviewController) activity.previewController).settings;
+                    RecordSettings settings = ((CameraPreviewController) activity.presenter).settings;
                     // The countdown length is read from timerValues at timerIndex. A value of 0 or
                     // less saves right away.
                     long timer = settings.timerValues[settings.timerIndex];
@@ -351,7 +351,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
 
             if (activity.recordState == 2) {
                 // Pausing needs at least 1000 ms of elapsed recording. Earlier clicks do nothing.
-                if (activity.elapsedTime >= 1000L) {
+                if (activity.recordElapsedTime >= 1000L) {
                     activity.pauseRecording();
                 }
             } else {
@@ -377,7 +377,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     activity.updateControlVisibility(false);
 
                     String name;
-                    CameraPreviewController controller = (CameraPreviewController) activity.previewController;
+                    CameraPreviewController controller = (CameraPreviewController) activity.presenter;
                     if (!TextUtils.isEmpty(controller.effectParams.name)) {
                         name = controller.effectParams.name;
                     } else {
@@ -386,9 +386,9 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     TextUtils.isEmpty(name);
                     // A new clip restarts elapsed time at 0, while resuming keeps the earlier
                     // value.
-                    activity.elapsedTime = 0L;
+                    activity.recordElapsedTime = 0L;
                     activity.handler.sendMessage(activity.handler.obtainMessage(0));
-                    controller = (CameraPreviewController) activity.previewController;
+                    controller = (CameraPreviewController) activity.presenter;
                     int width = activity.ratioSize[0];
                     int height = activity.ratioSize[1];
                     controller.settings.cameraMode = 2;
@@ -479,7 +479,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     activity.updateControlVisibility(false);
 
                     String name;
-                    CameraPreviewController controller = (CameraPreviewController) activity.previewController;
+                    CameraPreviewController controller = (CameraPreviewController) activity.presenter;
                     if (!TextUtils.isEmpty(controller.effectParams.name)) {
                         name = controller.effectParams.name;
                     } else {
@@ -487,7 +487,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     }
                     TextUtils.isEmpty(name);
 
-                    controller = (CameraPreviewController) activity.previewController;
+                    controller = (CameraPreviewController) activity.presenter;
                     if (controller.videoRecorder != null) {
                         controller.updateRecordingState(true);
                         VideoRecorder recorder = controller.videoRecorder;
