@@ -369,11 +369,6 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
         }
     }
 
-    /** Opens the Pro page with source as its "Key_Pro_From" (as ProPageHelper does for the tool pages). */
-    public final void showProPage(String source) {
-        unnamed.ProPageOpenerKt.showProPage(this, source, null, true);
-    }
-
     @Override
     public final void updateEditorState() {
         ((ToolsEditViewModel) this.viewModel.getValue()).mSetRendererFinishEvent.postValue(true);
