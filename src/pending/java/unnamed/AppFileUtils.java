@@ -135,6 +135,13 @@ public abstract class AppFileUtils {
         return cameraPath;
     }
 
+    /** Where the camera's video clips are recorded ("camera_<time>.mp4"), beside getCameraDir's photos. */
+    public static String getRecordDir(Context context) {
+        String recordPath = getOutCacheDir(context) + "/record";
+        CommonUtilsKt.recreateDirectory(recordPath);
+        return recordPath;
+    }
+
     public static String getInnerFileDir(Context context) {
         String defaultPath = "";
 

@@ -32,6 +32,8 @@ import com.google.android.exoplayer2.util.Util;
  */
 public final class CameraPreviewController extends ActivityHolder {
     public String path;
+    /** The clip being recorded (CameraFilterFragment sets it when a recording starts). */
+    public String recordPath;
     public String title;
     public GridImageItem effectParams;
     public int orientation;
