@@ -20,6 +20,11 @@ public final class FilterHolder extends RenderableBase {
     }
 
     public final void init() {
+        // Kind 2 (the photo's filter overlay) draws through a Renderer2, built here.
+        if (this.kind == 2 && !(this.filter instanceof Renderer2)) {
+            this.filter = new Renderer2(this.context);
+            this.filter.init();
+        }
         this.ready = true;
     }
 
