@@ -255,10 +255,26 @@ public class BaseEffectFilter extends BaseFilter {
         super.onOutputSizeChanged(width, height);
         this.width = width;
         this.height = height;
+        this.surfaceWidth = width;
+        this.surfaceHeight = height;
     }
 
     /** A new level for the effect (0..100). */
     public void onSizeChanged(int level) {
         this.colorType.level = level;
+    }
+
+    /** The output size under the multi-matrix effects' names. */
+    public int surfaceWidth;
+    public int surfaceHeight;
+
+    /** Sets a 4x4 matrix uniform by location. */
+    public final void setUniform(int location, float[] matrix) {
+        setUniformMatrix4f(location, matrix);
+    }
+
+    /** Sets a layer's alpha uniform (value first, as setFloat). */
+    public final void setOpacity(float opacity, int location) {
+        setFloat(opacity, location);
     }
 }

@@ -17,6 +17,7 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
     public GlFramebuffer cachedTexture;
     public int maskMatrixLocation;
     public ArrayList uniformSlots;
+    public ArrayList layers;
     public DualInputShaderFilter frameBuffer;
 
     public abstract int getUniformCount();
@@ -52,7 +53,11 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
             UniformSlot slot = (UniformSlot) this.uniformSlots.get(i2);
             slot.matrixLocation = GLES20.glGetUniformLocation(this.programId, slot.matrixName);
             slot.alphaLocation = GLES20.glGetUniformLocation(this.programId, slot.alphaName);
+            slot.slot = slot.matrixLocation;
+            slot.opacity = slot.alphaLocation;
         }
+        // The effects built on this filter call the slots their layers.
+        this.layers = this.uniformSlots;
     }
 
     @Override
