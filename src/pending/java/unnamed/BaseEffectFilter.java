@@ -34,6 +34,8 @@ public class BaseEffectFilter extends BaseFilter {
 
     public final void setEffectName(String effectName) {
         this.effectName = effectName;
+        // The bokeh effects pick their look by name.
+        setBokehType(effectName);
     }
 
     @Override
@@ -110,6 +112,11 @@ public class BaseEffectFilter extends BaseFilter {
     }
 
     public void process(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        renderFrame(textureId, cubeBuffer, textureBuffer);
+    }
+
+    /** Draws the quad with the effect's program (multi-pass effects override it). */
+    public void renderFrame(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         super.onDraw(textureId, cubeBuffer, textureBuffer);
     }
 
@@ -276,5 +283,18 @@ public class BaseEffectFilter extends BaseFilter {
     /** Sets a layer's alpha uniform (value first, as setFloat). */
     public final void setOpacity(float opacity, int location) {
         setFloat(opacity, location);
+    }
+
+    /** The look of a bokeh effect, by name (Bokeh01..Bokeh07); the others ignore it. */
+    public void setBokehType(String bokehType) {
+    }
+
+    /** Frees what the effect loaded for drawing (recycle), under its other name. */
+    public void releaseResources() {
+        recycle();
+    }
+
+    /** Frees the helper filters an effect built for drawing. */
+    public void destroyFilters() {
     }
 }

@@ -268,4 +268,9 @@ public final class BokehEffectFilter extends BaseEffectFilter {
     public float[] transformMatrix;
     public float[] center;
     public TextureInfo shapeTexture;
+
+    /** The bokeh look now built (mode 1). */
+    public String bokehType2;
+    /** The pattern matrix uniform (mode 0). */
+    public int patternMatrixLocation = -1;
 }
