@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
-
 /**
  * The mask pass of a sticker cutout (CutoutFilter type 1): keeps the sticker where its mask (the
  * second input) is set.
