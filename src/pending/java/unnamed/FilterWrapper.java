@@ -45,13 +45,8 @@ public final class FilterWrapper extends PipelineStage {
 
     @Override
     public boolean supports(int textureId, int framebufferId) {
-        boolean drawn = drawWith(drawingFilter(), textureId, framebufferId);
-        // The text border draws over the text layer in the same framebuffer.
-        if (drawn && this.kind == 2 && this.secondary instanceof BaseFilter
-                && ((BaseFilter) this.secondary).isInitialized()) {
-            ((BaseFilter) this.secondary).onDraw(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
-        }
-        return drawn;
+        // Kind 2 draws the text layer only; its TextBorderRenderer keeps the border style.
+        return drawWith(drawingFilter(), textureId, framebufferId);
     }
 
     @Override

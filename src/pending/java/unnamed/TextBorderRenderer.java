@@ -5,7 +5,8 @@ import android.content.Context;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
- * Draws the border of the text layer; with no border style (null) it draws nothing.
+ * The border of the text layer: keeps the border style (null: none). How the border is drawn was
+ * not recovered; the text layer's FilterWrapper does not draw it.
  */
 public class TextBorderRenderer extends BaseFilter {
     public Object borderStyle;
