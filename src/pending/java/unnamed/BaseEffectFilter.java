@@ -297,4 +297,9 @@ public class BaseEffectFilter extends BaseFilter {
     /** Frees the helper filters an effect built for drawing. */
     public void destroyFilters() {
     }
+
+    /** The effect's level (0..100), as onSizeChanged. */
+    public void setLevel(int level) {
+        onSizeChanged(level);
+    }
 }
