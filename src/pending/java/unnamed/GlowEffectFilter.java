@@ -625,4 +625,36 @@ public final class GlowEffectFilter extends BaseFilter {
         this(context, fragmentShader);
         this.mode = mode;
     }
+
+    /** The second input (inputImageTexture2 on unit 3): the mask or texture image; -1: none. */
+    public int inputTextureId = -1;
+    public boolean ownsInputTexture;
+
+    /** Sets the second input; owns: deleted when replaced or destroyed. */
+    public final void setInputTexture(int textureId, boolean owns) {
+        if (this.ownsInputTexture && this.inputTextureId != -1 && this.inputTextureId != textureId) {
+            DensityUtils.deleteTexture(this.inputTextureId);
+        }
+        this.inputTextureId = textureId;
+        this.ownsInputTexture = owns;
+    }
+
+    /** The render pipeline's name for setInputTexture. */
+    public final void setTexture(int textureId, boolean owns) {
+        setInputTexture(textureId, owns);
+    }
+
+    @Override
+    public void onDrawArraysPre() {
+        super.onDrawArraysPre();
+        if (this.inputTextureId != -1) {
+            int location = GLES20.glGetUniformLocation(this.programId, "inputImageTexture2");
+            if (location != -1) {
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.inputTextureId);
+                GLES20.glUniform1i(location, 3);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            }
+        }
+    }
 }
