@@ -652,4 +652,8 @@ public abstract class CommonUtils2 {
         return allPositive || allNegative;
     }
 
+    /** ImageTransform's name for rectsApproximatelyEqual. */
+    public static boolean rectsAlmostEqual(RectF first, RectF second) {
+        return rectsApproximatelyEqual(first, second);
+    }
 }
