@@ -73,4 +73,19 @@ for reason, fs in sorted(groups.items(), key=lambda kv: kv[0]):
     for d, ns in by_dir.items():
         out.append("- `%s`: %s" % (d, ", ".join(ns)))
     out.append("")
+standins = collections.OrderedDict()
+for top in ("src/main/java/", P):
+    for root, _, names in os.walk(top):
+        for n in sorted(names):
+            with open(os.path.join(root, n), encoding="utf-8", errors="replace") as fh:
+                if fh.readline().startswith("// Stand-in for"):
+                    standins.setdefault(root[len(top):], []).append(n.rsplit(".", 1)[0])
+if standins:
+    out += ["### Stand-ins for library internals that grab-bag cases name", "",
+            "Decompiled library code merged into an app class (a `switch` over a kind) names library classes "
+            "that no served version holds under those names. Where nothing in the app creates such a case, its "
+            "classes are plain stand-ins with only the members it calls; each says so in its first line "
+            "(%d files):" % sum(len(v) for v in standins.values()), ""]
+    out += ["- `%s`: %s" % (d, ", ".join(sorted(ns))) for d, ns in sorted(standins.items())]
+    out.append("")
 print("\n".join(out))

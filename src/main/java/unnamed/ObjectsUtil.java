@@ -193,4 +193,21 @@ public abstract class ObjectsUtil {
     public static int calculateColumnWidth(Context context, int margin, int gap, int count) {
         return calculateItemWidth(context, margin, gap, count);
     }
+
+    /**
+     * The MD5 digest of a text as 32 lower-case hex digits (PurchaseRequestHelper takes the first
+     * 16 as the AES key and the rest as the IV).
+     */
+    public static String hashKey(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -24,4 +24,9 @@ public final class FirebaseAnalytics {
 
     public void setUserProperty(String name, String value) {
     }
+
+    /** No analytics run here, so there is no app instance id: a completed task without one. */
+    public com.google.android.gms.tasks.Task<String> getAppInstanceId() {
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
 }
