@@ -45,7 +45,6 @@ public final class TextureInfo {
         }
     }
 
-    /** Same as loadBitmap(Bitmap). */
     public final void setBitmap(Bitmap bitmap) {
         loadBitmap(bitmap);
     }
@@ -108,8 +107,7 @@ public final class TextureInfo {
         return stringBuilder.toString();
     }
 
-    // The frame of an animated value (DispatchHolder case 20, a Lottie value callback): the
-    // keyframes around the current progress and how far between them it is.
+    // DispatchHolder case 20's Lottie frame.
     public float startFrame;
     public float endFrame;
     public Object startValue;
@@ -121,7 +119,6 @@ public final class TextureInfo {
     public TextureInfo() {
     }
 
-    /** The frame holder of DispatchHolder case 20 (the argument is its unused marker). */
     public TextureInfo(int marker) {
     }
 }
