@@ -34,6 +34,8 @@ public class BaseEffectFilter extends BaseFilter {
 
     public final void setEffectName(String effectName) {
         this.effectName = effectName;
+        // The bokeh effects pick their look by name.
+        setBokehType(effectName);
     }
 
     @Override
@@ -110,6 +112,11 @@ public class BaseEffectFilter extends BaseFilter {
     }
 
     public void process(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        renderFrame(textureId, cubeBuffer, textureBuffer);
+    }
+
+    /** Draws the quad with the effect's program (multi-pass effects override it). */
+    public void renderFrame(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         super.onDraw(textureId, cubeBuffer, textureBuffer);
     }
 
@@ -255,10 +262,44 @@ public class BaseEffectFilter extends BaseFilter {
         super.onOutputSizeChanged(width, height);
         this.width = width;
         this.height = height;
+        this.surfaceWidth = width;
+        this.surfaceHeight = height;
     }
 
     /** A new level for the effect (0..100). */
     public void onSizeChanged(int level) {
         this.colorType.level = level;
+    }
+
+    /** The output size under the multi-matrix effects' names. */
+    public int surfaceWidth;
+    public int surfaceHeight;
+
+    /** Sets a 4x4 matrix uniform by location. */
+    public final void setUniform(int location, float[] matrix) {
+        setUniformMatrix4f(location, matrix);
+    }
+
+    /** Sets a layer's alpha uniform (value first, as setFloat). */
+    public final void setOpacity(float opacity, int location) {
+        setFloat(opacity, location);
+    }
+
+    /** The look of a bokeh effect, by name (Bokeh01..Bokeh07); the others ignore it. */
+    public void setBokehType(String bokehType) {
+    }
+
+    /** Frees what the effect loaded for drawing (recycle), under its other name. */
+    public void releaseResources() {
+        recycle();
+    }
+
+    /** Frees the helper filters an effect built for drawing. */
+    public void destroyFilters() {
+    }
+
+    /** The effect's level (0..100), as onSizeChanged. */
+    public void setLevel(int level) {
+        onSizeChanged(level);
     }
 }
