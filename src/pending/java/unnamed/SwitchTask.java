@@ -145,7 +145,7 @@ public final class SwitchTask implements Runnable {
                 Preferences.putBoolean("PreciseSimple" + str, true);
                 return;
             case 7:
-                ((HandlerPostingConsumer) this.target).downstream.accept((Boolean) this.payload);
+                try { ((HandlerPostingConsumer) this.target).downstream.accept((Boolean) this.payload); } catch (Exception e) { throw io.reactivex.exceptions.Exceptions.propagate(e); }
                 return;
             case 8:
                 boolean popupShowing = ((AutoCompleteTextView) this.payload).isPopupShowing();
