@@ -4,7 +4,7 @@ package unnamed;
 /**
  * Writes one line to the crash log, on the core's background worker.
  */
-public class LogWriteTask implements Runnable {
+public class LogWriteTask implements Runnable, java.util.concurrent.Callable<Object> {
     public final CrashLogCore core;
     public final long timestamp;
     public final String message;
@@ -18,5 +18,11 @@ public class LogWriteTask implements Runnable {
     @Override
     public void run() {
         core.writeLine(timestamp, message);
+    }
+
+    @Override
+    public Object call() {
+        run();
+        return null;
     }
 }
