@@ -156,17 +156,17 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
     }
 
     @Override
-    public final HasRootView inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentRemoveBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public final void onExit(Class nextFragmentClass) {
+    public final void onReleaseEditing(Class nextFragmentClass) {
         touchControlView.setTouchType(0);
         ((ConstraintLayout) controlRootView).removeView(container);
         setItemVisible(4, false);
         touchControlView.setEditPropertyChangeListener(null);
-        super.onExit(nextFragmentClass);
+        super.onReleaseEditing(nextFragmentClass);
     }
 
     @Override
