@@ -166,7 +166,7 @@ public final class EditTouchCallback implements ItemCallback {
 				if (item instanceof EditableSticker) {
 					EditableSticker editableSticker = (EditableSticker) item;
 					int i2 = ImageEditActivity.DEFAULT_INDEX;
-					ContainerItem containerItem = (ContainerItem) ServiceState.getHolder(imageEditActivity).primary;
+					ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(imageEditActivity).primary;
 					if (containerItem != null && containerItem.isCollageMode()) {
 						PipList background = containerItem.getBackground();
 						// Clears the collage selection only when the deleted sticker belongs to
@@ -208,7 +208,7 @@ public final class EditTouchCallback implements ItemCallback {
 							if (stickerEditFragment2 == null || !stickerEditFragment2.isEditing()) {
 								AppUtils3.popBackStackToFragment(imageEditActivity, StickerEditFragment2.class);
 							} else {
-								stickerEditFragment2.onFragmentSwitched(StickerEditFragment2.class);
+								stickerEditFragment2.removeFragment(StickerEditFragment2.class);
 							}
 						} else if (AppUtils3.findActiveFragment(imageEditActivity, TimeEditFragment.class) != null && !((ContainerItem) ((AiImagePresenter) imageEditActivity.presenter).state.primary).hasTimeItem()) {
 							TimeEditFragment timeEditFragment = (TimeEditFragment) AppUtils3.findActiveFragment(imageEditActivity, TimeEditFragment.class);
