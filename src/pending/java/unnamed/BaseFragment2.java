@@ -36,6 +36,7 @@ public abstract class BaseFragment2<T extends HasRootView, V extends ViewRef, P 
      * Removes the host's fragment tagged with the class name, if it is added.
      */
     public final void closeFragment(Class cls) {
+        onReady(cls);
         AppUtils3.removeFragmentIfAdded(this.host, cls);
     }
 
@@ -52,5 +53,27 @@ public abstract class BaseFragment2<T extends HasRootView, V extends ViewRef, P 
      */
     public int getPeekHeight() {
         return getContentHeight();
+    }
+
+    /**
+     * The panel leaves (closeFragment, before the removal): an override undoes what it set on the
+     * editor, then calls super. The time panel hands the touch view back here.
+     */
+    public void onReady(Class cls) {
+    }
+
+    /**
+     * Height of the panel's own area when it opens over the editor; by default its content height.
+     */
+    public int getFragmentHeight() {
+        return getContentHeight();
+    }
+
+    /**
+     * Whether the panel edits an item it was opened from (the time panel: any origin but 0, so
+     * the editor's touch handling leaves the item to it); false for the other panels.
+     */
+    public boolean isTimeEditActive() {
+        return false;
     }
 }

@@ -13,6 +13,8 @@ import com.bravonex.pridavio.data.event.DeleteTextEvent;
 import com.bravonex.pridavio.data.event.SelectedItemChangedEvent;
 import com.bravonex.pridavio.data.itembean.background.BgGradientItem;
 import com.bravonex.pridavio.databinding.FragmentTextTimeBinding;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 import com.bravonex.pridavio.ui.fragment.edit.text.timeEdit.PatternTimeAdapter;
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
@@ -50,6 +52,12 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
     public int marginPx;
 
     public CenterLayoutManager centerLayoutManager;
+
+    /** The editor's touch view (the item frame, guide and pink bounds the panel switches). */
+    public TouchControlView hostActivity;
+
+    /** The panel's view, once created (a restore reposts its layout step on it). */
+    public View rootView;
 
 
     /**
@@ -91,6 +99,8 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        rootView = view;
+        hostActivity = ((ActivityEditBinding) editor.binding).layoutControl.touchControlView;
 
         paddingPx = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_padding);
         marginPx = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_margin);
@@ -313,4 +323,17 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
         applyItem(currentItem);
     }
 
+
+    /** Whether the panel's view is there to show results (they can arrive after it is gone). */
+    public final boolean isViewAttached() {
+        return isAttached();
+    }
+
+    /**
+     * The view is set up: the presenter shows the current item once its three lists are in
+     * (TimeDataCallback asks again as each arrives).
+     */
+    public final void finishViewSetup() {
+        ((StickerEditPresenter) this.presenter).applyWhenReady();
+    }
 }
