@@ -91,6 +91,11 @@ public final class FilterPipeline {
         GlFramebuffer buffer = null;
         for (Iterator it = filters.iterator(); it.hasNext(); ) {
             filter = (RenderableBase) it.next();
+            // Stages that size themselves (width/height) draw at that size.
+            if (filter.width > 0 && filter.height > 0) {
+                filter.surfaceWidth = filter.width;
+                filter.surfaceHeight = filter.height;
+            }
             GlFramebuffer cached = FrameBufferCache.getInstance(context)
                     .obtainFrameBuffer(filter.surfaceWidth, filter.surfaceHeight);
             // Cached buffers are reused, so they are cleared first to keep earlier content from
@@ -141,7 +146,7 @@ public final class FilterPipeline {
      * texture. Returns null when nothing in the chain succeeded.
      */
     public final GlFramebuffer process(TextureInfo texInfo, GridImageItem imageItem, VisualItem visualItem) {
-        int textureId  = texInfo.textureId;
+        int textureId  = texInfo.texId;
         this.width  = texInfo.width;
         this.height = texInfo.height;
         renderChain.clear();
@@ -355,7 +360,7 @@ public final class FilterPipeline {
                     // Recycles only when the same bound id now points at a different path.
                     // Unchanged stickers keep their textures.
                     if (previous != null && !previous.path.equals(sticker.path)) {
-                        ModelUtils.recycleIfReady(previous.texture);
+                        ModelUtils.recycleIfReady(previous.dealTexture);
                     }
                 }
             }
@@ -1589,7 +1594,7 @@ public final class FilterPipeline {
             // the source id also changed.
             if (!currentMatrix.transform.isSameAs(transformConfig.transform)) {
                 ImageTransform copied = transformConfig.transform.copy();
-                if (EqualityUtils.areEqual(currentMatrix.transform.source.id, copied.source.id)) {
+                if (EqualityUtils.areEqual(currentMatrix.transform.aspect.mPath, copied.aspect.mPath)) {
                     currentMatrix.transform = copied;
                 } else {
                     currentMatrix.transform = copied;

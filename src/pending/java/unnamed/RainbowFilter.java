@@ -9,7 +9,7 @@ import com.bramerel.baseutils.utils.ImageUtils;
 
 import java.nio.FloatBuffer;
 
-public final class RainbowFilter extends BaseFilter {
+public final class RainbowFilter extends BaseEffectFilter {
     public int offsetYLocation;
     public int offsetXLocation;
     public int positionArrayLocation;
@@ -81,4 +81,7 @@ public final class RainbowFilter extends BaseFilter {
         // Both release and recycle free the texture only when ModelUtils reports it ready.
         ModelUtils.recycleIfReady(this.texture);
     }
+
+    /** The rainbow gradient image (the render pipeline's Rainbow effect). */
+    public TextureInfo gradientTexture;
 }
