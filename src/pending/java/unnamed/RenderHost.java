@@ -20,4 +20,9 @@ public interface RenderHost {
     void runOnGlThread(Function action);
 
     ImageTextureRender getEditRenderer();
+
+    /** A new frame of the edited picture (a panel host redraws through its editor). */
+    default void requestRender() {
+        refreshRenderSurface();
+    }
 }

@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Panel for editing a time sticker: date and time labels plus one RecyclerView that switches
  * between the plain color, gradient and pattern adapters to match the selected item.
  */
-public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, ViewContract, StickerEditPresenter> implements ViewContract {
+public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, ViewContract, StickerEditPresenter> implements ViewContract, OutlineHost, RenderHost {
 
     /**
      * Both formats are applied to one Date in showDateTime, giving e.g. a 24-hour "09:30" and a
@@ -335,5 +335,53 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
      */
     public final void finishViewSetup() {
         ((StickerEditPresenter) this.presenter).applyWhenReady();
+    }
+
+    // The panel is its presenter's host (OutlineHost, RenderHost), as the editor's other panels:
+    // each call goes to the editor the panel is attached to.
+
+    @Override
+    public final void setCallback(ToolCapability callback) {
+        this.editor.imagePresenter = callback;
+    }
+
+    @Override
+    public final ToolCapability getCallback() {
+        return this.editor.imagePresenter;
+    }
+
+    @Override
+    public final void setItemVisible(int position, boolean visible) {
+        setUiFlag(position, visible);
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        this.editor.setLoading(loading);
+    }
+
+    @Override
+    public final int adjustInset(int inset) {
+        return this.editor.adjustInset(inset);
+    }
+
+    @Override
+    public final void runOnRenderThread(Runnable task) {
+        this.editor.runOnRenderThread(task);
+    }
+
+    @Override
+    public final void refreshRenderSurface() {
+        this.editor.refreshRenderSurface();
+    }
+
+    @Override
+    public final void runOnGlThread(java.util.function.Function action) {
+        this.editor.runOnGlThread(action);
+    }
+
+    @Override
+    public final ImageTextureRender getEditRenderer() {
+        return this.editor.getEditRenderer();
     }
 }

@@ -169,6 +169,8 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public int cameraPickType;
     /** Set while the collage picker is open over the editor; its "start over" clears it (GalleryTypeFragment). */
     public boolean pickerActive;
+    /** The request code of the last page the editor opened for a result (read by its back-press listener). */
+    public static int sRequestCode;
     /**
      * Uris that arrive while urisDeferred is true. flushPendingUris replays them in arrival order.
      */
@@ -1845,5 +1847,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         msg.what = 0;
         msg.obj = new SaveImageModel(bitmap, path, opData);
         ((Handler) sender.second).sendMessage(msg);
+    }
+
+    /** Whether the loading view is up (back presses are then only logged). */
+    public final boolean isLoading() {
+        return isLoadingVisible();
     }
 }
