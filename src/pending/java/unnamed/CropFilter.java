@@ -10,7 +10,7 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
  * cropped size the chain computed (setSize). Kept from one frame to the next (obtain).
  */
 public final class CropFilter extends RenderableBase {
-    public CropState cropProperty;
+    public EditableSticker.CropView cropProperty;
     public BaseFilter filter;
 
     public CropFilter(Context context) {

@@ -72,6 +72,8 @@ public final class EditableSticker extends StickerItem {
     public transient TextureInfo tempTexture;
     /** The cutout mask the render loads into tempTexture when lastUpdateTime changes (ImageTextureRender). */
     public transient Bitmap maskBitmap;
+    /** The sticker's crop (layout) as the render reads it (ImageTextureRender); read live from this sticker. */
+    public transient CropView cropProperty = new CropView();
     public final transient boolean[] pointPressed;
     /** Index of the item whose edge this one is snapped to, across and down (SnapHelper); -1 for none. */
     public transient int horizontalNeighbor = -1;
@@ -202,6 +204,7 @@ public final class EditableSticker extends StickerItem {
             editableSticker.matrix = Arrays.copyOf(fArr, fArr.length);
             editableSticker.filterProperty = filterProperty.clone();
             editableSticker.layout = (CropState) layout.clone();
+            editableSticker.cropProperty = editableSticker.new CropView();
             editableSticker.ground = ground.clone();
             editableSticker.cutoutProperty = cutoutProperty.clone();
             editableSticker.containerItem = containerItem.clone();
@@ -321,5 +324,34 @@ public final class EditableSticker extends StickerItem {
         mPreviewPortWidth = i;
         mPreviewPortHeight = i2;
         CropLayoutHelper.getInstance(mContext).applyMatrix(this);
+    }
+
+    /**
+     * The render's view of the sticker's crop (layout, a CropState): whether it is untouched, moved
+     * or turned inside the crop, or cropped, and the cropped size on a given picture size.
+     */
+    public final class CropView {
+        public CropState state() {
+            return layout;
+        }
+
+        /** No crop and no move or turn inside it. */
+        public boolean isDefault() {
+            return layout.isUnchanged();
+        }
+
+        /** The picture is moved or turned inside the crop (drawn by the flip step). */
+        public boolean hasFlip() {
+            return layout.hasTransform();
+        }
+
+        public boolean isCropped() {
+            return layout.hasCrop();
+        }
+
+        /** The crop's pixel size on a width x height picture. */
+        public ImageSize getCroppedSize(int width, int height) {
+            return layout.getScaledSize(width, height);
+        }
     }
 }

@@ -140,7 +140,7 @@ public final class FilePath implements Comparable {
         // All shared segments match and the byte lengths are equal, so the paths coincide and the
         // result is ".".
         if (i2 == min && byteString.size() == otherRoot.size()) {
-            return MultiRoleAdapter.parseFromString(".");
+            return new FilePath(PathUtils.DOT);
         }
         // A ".." in other cannot be reversed by climbing out of it.
         if (ucSegments.subList(i2, ucSegments.size()).indexOf(PathUtils.DOT_DOT) != -1) {

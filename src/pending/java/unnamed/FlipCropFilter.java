@@ -15,7 +15,7 @@ public final class FlipCropFilter extends RenderableBase {
     public BaseFilter filter;
     public float ratio;
     public EditableSticker item;
-    public CropState cropProperty;
+    public EditableSticker.CropView cropProperty;
     private final float[] mvpMatrix = new float[16];
 
     public FlipCropFilter(Context context) {
@@ -30,7 +30,7 @@ public final class FlipCropFilter extends RenderableBase {
         this.surfaceHeight = height;
     }
 
-    public final void setItem(EditableSticker item, CropState cropProperty) {
+    public final void setItem(EditableSticker item, EditableSticker.CropView cropProperty) {
         this.item = item;
         this.cropProperty = cropProperty;
     }
