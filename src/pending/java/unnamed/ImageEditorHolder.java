@@ -462,7 +462,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                     if (ClassHelper.isFragmentShown(adjustFragment.activity, ResetRgbFragment.class)) {
                         AppUtils3.removeFragmentByClass(adjustFragment.activity, ResetRgbFragment.class);
                     } else {
-                        ((ResetRgbFragment) adjustFragment.showDialogFragment(ResetRgbFragment.class, null, true)).resetListener = new ActionDispatcher(3, adjustFragment);
+                        ((ResetRgbFragment) adjustFragment.showDialogFragment(ResetRgbFragment.class, null, true)).presenter = new ActionDispatcher(3, adjustFragment);
                     }
                 } catch (Exception unused) {
                 }
@@ -481,7 +481,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                         bundle.putInt("Reset_Type", 0);
                         bundle.putInt("Ground_Type", ((FragmentCurveBinding) curveFragment.binding).fcApplyCancelCantainer.groundContral.getCurrentGroundType());
                         bundle.putBoolean("PropertyChanged", z);
-                        ((ResetRgbFragment2) curveFragment.showDialogFragment(ResetRgbFragment2.class, bundle, true)).resetListener = new MultiTypeHolder2(15, curveFragment);
+                        ((ResetRgbFragment2) curveFragment.showDialogFragment(ResetRgbFragment2.class, bundle, true)).resetCallback = new MultiTypeHolder2(15, curveFragment);
                     }
                 } catch (Exception unused2) {
                 }

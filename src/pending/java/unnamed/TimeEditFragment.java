@@ -284,7 +284,7 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
         }
         if (((StickerEditPresenter) this.presenter).from != 0) {
             this.hostActivity.setPinkBoundItemType(0);
-            this.editorPanel.refreshState();
+            requestRender();
         }
         StickerEditPresenter stickerEditPresenter = (StickerEditPresenter) this.presenter;
         // Pairs with createPresenter, which made the sticker view non-interactive.
