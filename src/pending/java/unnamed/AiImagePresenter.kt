@@ -126,6 +126,10 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         } else null
     }
 
+    /** The editor's state holder under the touch callbacks' name (the same object as serviceState). */
+    @JvmField
+    val state: ServiceState = serviceState
+
     /** A picture of the scene is selected (one of the container's background items, a pip). */
     fun isPipSelected(): Boolean {
         val container = serviceState.primary as ContainerItem? ?: return false

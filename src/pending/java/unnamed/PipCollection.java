@@ -105,4 +105,9 @@ public interface PipCollection {
             selected.dirty = true;
         }
     }
+
+    /** As getCurrent (GraphicTouchController's name). */
+    default EditableSticker getSelectedSticker() {
+        return getSelected();
+    }
 }

@@ -126,6 +126,9 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
     public static final int INITIAL_STATE = 0;
     /** recordState of the video mode (0 photo, 1 video, 2 recording, 3 paused). */
     public static final int RECORD_MODE = 1;
+    /** Constants the camera's callbacks read before they act (as INITIAL_STATE); they hold no state. */
+    public static final int staticFlag = 0;
+    public static final int REQUEST_CODE = 0;
 
     /**
      * The same binding BaseActivity keeps, under its own type; inflateBinding sets both.
