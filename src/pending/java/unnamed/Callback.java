@@ -50,4 +50,43 @@ public final class Callback {
     public void peekFully(int offset, int length, byte[] buffer) {
         System.arraycopy(data, position + offset, buffer, 0, length);
     }
+
+    /** Takes data as the bytes, limit of them readable, reading from 0. */
+    public void resetData(int limit, byte[] data) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
+    }
+
+    /** As reset(int). */
+    public void resetLimit(int limit) {
+        reset(limit);
+    }
+
+    public void skipBytes(int length) {
+        position += length;
+    }
+
+    /** As skipBytes. */
+    public void skipFully(int length) {
+        skipBytes(length);
+    }
+
+    /** Reads length bytes into dest from offset on. */
+    public void readBytes(int offset, int length, byte[] dest) {
+        System.arraycopy(data, position, dest, offset, length);
+        position += length;
+    }
+
+    public int readUnsignedInt24() {
+        return (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    public int readInt() {
+        return (readUnsignedByte() << 24) | (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    public long readUnsignedInt() {
+        return readInt() & 0xFFFFFFFFL;
+    }
 }
