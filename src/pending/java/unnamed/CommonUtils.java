@@ -352,6 +352,35 @@ public abstract class CommonUtils {
         throw (T) thrown;
     }
 
+    /**
+     * Bitmaps kept in memory by key (the background blur page's thumbnails), up to an eighth of
+     * the heap.
+     */
+    private static final android.util.LruCache<CacheKey, android.graphics.Bitmap> bitmapCache =
+            new android.util.LruCache<CacheKey, android.graphics.Bitmap>((int) Math.min(Integer.MAX_VALUE, Runtime.getRuntime().maxMemory() / 8)) {
+                @Override
+                protected int sizeOf(CacheKey key, android.graphics.Bitmap value) {
+                    return value.getByteCount();
+                }
+            };
+
+    /** Keeps a valid bitmap under its key and hands it back. */
+    public static android.graphics.Bitmap cacheBitmap(android.graphics.Bitmap bitmap, CacheKey key) {
+        if (bitmap != null && !bitmap.isRecycled() && key != null && key.key != null) {
+            bitmapCache.put(key, bitmap);
+        }
+        return bitmap;
+    }
+
+    /** The bitmap kept under the key, else the file at path decoded and kept; null if unreadable. */
+    public static android.graphics.Bitmap loadCachedBitmap(android.content.Context context, CacheKey key, String path) {
+        android.graphics.Bitmap cached = key != null && key.key != null ? bitmapCache.get(key) : null;
+        if (cached != null && !cached.isRecycled()) {
+            return cached;
+        }
+        return cacheBitmap(android.graphics.BitmapFactory.decodeFile(path), key);
+    }
+
     /** A state flow that starts at the given value. */
     public static MutableStateFlow createStateFlow(Object initialValue) {
         return StateFlowKt.MutableStateFlow(initialValue);
