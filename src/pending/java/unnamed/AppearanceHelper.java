@@ -1,4 +1,4 @@
-// Stand-in for androidx.core internals (ViewCompat's animator map) that ImageEditorHolder's window-insets cases name; nothing in the app sets that listener.
+// Stand-in for androidx.core internals (ViewCompat's static view maps) that ImageEditorHolder's window-insets cases and ChipGroupHierarchyListener name; nothing in the app reads them.
 package unnamed;
 
 import java.util.WeakHashMap;
@@ -6,6 +6,9 @@ import java.util.WeakHashMap;
 public final class AppearanceHelper {
     /** The property animators of views, by view. */
     public static final WeakHashMap viewPropertyAnimatorMap = new WeakHashMap();
+
+    /** Views known by their generated ids. */
+    public static final WeakHashMap weakViewMap = new WeakHashMap();
 
     private AppearanceHelper() {
     }
