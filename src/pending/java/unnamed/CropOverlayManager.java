@@ -49,6 +49,18 @@ public final class CropOverlayManager {
         this.binder = null;
     }
 
+    /**
+     * The touch controllers' pinch: scales the item by factor when its scale stays within 0.02 to 5
+     * (as TransformTouchController.scalePicked); false when there is no item or the step is refused.
+     */
+    public static boolean scaleItem(BaseItem item, float factor) {
+        if (item == null || !AspectRatioMatrix.canScale(item.mScale, factor, 0.02f, 5.0f)) {
+            return false;
+        }
+        item.mScale *= factor;
+        return true;
+    }
+
     public final void attach(int index, View view, ViewGroup parent) {
         this.container = parent;
         parent.addView(view, index);
