@@ -473,6 +473,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         item.stickerStyle = this.stickerStyle.clone();
         item.maskConfig = this.maskConfig.copy();
         item.blendConfig = this.blendConfig.copy();
+        item.edging = this.edging.clone();
+        item.textLayer = this.textLayer.clone();
         item.pipList = new ArrayList<>(this.pipList.size());
         for (EditableSticker pipItem : this.pipList) {
             EditableSticker pipItemCopy = pipItem.clone();
@@ -720,6 +722,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public final void releaseTextures() {
         ModelUtils.recycleIfReady(currentTexture);
         ModelUtils.recycleIfReady(overlayTexture);
+        ModelUtils.recycleIfReady(maskTexture);
+        ModelUtils.recycleIfReady(sourceTexture);
         ImageUtils.recycleBitmap(sourceBitmap);
         ImageUtils.recycleBitmap(previewBitmap);
         ImageUtils.recycleBitmap(thumbnailBitmap);
@@ -1055,4 +1059,15 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         }
     }
 
+    // —— What the render pipeline (FilterPipeline) reads besides the fields above ——
+    /** maskBitmap uploaded as a texture, once per maskUpdateTime (the pipeline's mask, cutout and effect passes). */
+    public transient TextureInfo maskTexture;
+    /** The texture of the picture the item was made from (sourceBitmap / sourcePath), for the mask glow; null until uploaded. */
+    public transient TextureInfo sourceTexture;
+    /** The edging (frame pattern) around the picture; id empty: none. It may change the output size. */
+    public EdgingProperty edging = new EdgingProperty();
+    /** The particle effect over the picture; null: none. */
+    public ParticleConfig particleConfig;
+    /** The text layer (text, texture and outline images, with its transform); all paths empty: none. */
+    public TextLayerConfig textLayer = new TextLayerConfig();
 }

@@ -40,6 +40,16 @@ public class HighQualityCutoutfilter extends CutoutBaseFilter {
         this.maskTime = maskTime;
     }
 
+    /** The cutout as the picture holds it (GridImageItem.stickerStyle, the app's cutout property). */
+    public ColorCloneable cutout;
+
+    /** As above, with the picture's own cutout property (GridImageItem.stickerStyle). */
+    public final void setCutoutParams(VisualItem visualItem, ColorCloneable cutout, long itemId, float ratio,
+                                      TextureInfo maskTexture, long maskTime) {
+        this.cutout = cutout;
+        setCutoutParams(visualItem, (CutoutProperty) null, itemId, ratio, maskTexture, maskTime);
+    }
+
     public final void prepare() {
         if (ModelUtils.isReady(this.maskTexture)) {
             setTexture(this.maskTexture.texId, false);
