@@ -154,6 +154,16 @@ public final class FilterPipeline {
         return applyFilters(textureId, renderChain);
     }
 
+    /** process for the renderer the item is drawn with (ContainerItem and GridImageItem hand in their ImageRenderer). */
+    public final GlFramebuffer process(TextureInfo texInfo, GridImageItem imageItem, ImageRenderer renderer) {
+        return process(texInfo, imageItem, VisualItem.of(renderer));
+    }
+
+    /** buildPipeline for the renderer the item is drawn with (GridImageItem.drawToTarget). */
+    public final void buildPipeline(GridImageItem imageItem, int frameIndex, ImageRenderer renderer) {
+        buildPipeline(imageItem, frameIndex, VisualItem.of(renderer));
+    }
+
     /**
      * Adds the background stage only when shapeConfig has items. Otherwise an initialized renderer
      * is released and the field cleared.
