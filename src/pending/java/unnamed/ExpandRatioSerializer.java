@@ -2,6 +2,9 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlin.reflect.KClass;
 
 /**
  * Maps a numeric index to an aspect ratio choice and builds the polymorphic serializer for every

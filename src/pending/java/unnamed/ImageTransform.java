@@ -4,6 +4,7 @@ import android.graphics.RectF;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import androidx.core.util.Pair;
 
 /**

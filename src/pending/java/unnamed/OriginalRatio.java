@@ -11,6 +11,9 @@ public final class OriginalRatio implements ScaledValue {
     public final int mWidth;
     public final int mHeight;
     public int mRotation;
+    /** mWidth and mHeight under the names the ratio frame code reads (ImageTransform, ExpandRatioSerializer); final, so always the same. */
+    public final int width;
+    public final int height;
 
     // Bits of seen1 mark which fields were present; the first three are required.
     public OriginalRatio(int seen1, String mPath, int mWidth, int mHeight, int mRotation) {
@@ -21,6 +24,8 @@ public final class OriginalRatio implements ScaledValue {
         this.mPath = mPath;
         this.mWidth = mWidth;
         this.mHeight = mHeight;
+        this.width = mWidth;
+        this.height = mHeight;
         // Bit 3 (value 8) marks mRotation. When that bit is clear, the field keeps its default of
         // 0.
         if ((seen1 & 8) == 0) {
@@ -71,6 +76,8 @@ public final class OriginalRatio implements ScaledValue {
         this.mPath = path;
         this.mWidth = width;
         this.mHeight = height;
+        this.width = width;
+        this.height = height;
     }
 
     /**
