@@ -42,6 +42,7 @@ public class BaseEffectFilter extends BaseFilter {
     public void onInit() {
         super.onInit();
         this.progressLocation = GLES20.glGetUniformLocation(this.programId, "progress");
+        initUniforms();
     }
 
     public void setProgress(float progress) {
@@ -108,6 +109,12 @@ public class BaseEffectFilter extends BaseFilter {
     /** Draws the effect: effects that prepare work per frame override it and call super. */
     @Override
     public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        // The framebuffer the caller bound for this draw: multi-pass effects bind it again for
+        // their last pass.
+        int[] bound = new int[1];
+        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, bound, 0);
+        this.defaultFramebuffer = bound[0];
+        this.framebuffer = bound[0];
         process(textureId, cubeBuffer, textureBuffer);
     }
 
@@ -117,8 +124,16 @@ public class BaseEffectFilter extends BaseFilter {
 
     /** Draws the quad with the effect's program (multi-pass effects override it). */
     public void renderFrame(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        renderEffect(textureId, cubeBuffer, textureBuffer);
+    }
+
+    /** renderFrame under GlowEffectFilter's name: its passes, then super.renderEffect draws the quad. */
+    public void renderEffect(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         super.onDraw(textureId, cubeBuffer, textureBuffer);
     }
+
+    /** As defaultFramebuffer (GlowEffectFilter's name); both are set when a draw starts. */
+    public int framebuffer;
 
     @Override
     public void onDrawArraysPre() {
@@ -132,7 +147,16 @@ public class BaseEffectFilter extends BaseFilter {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
             }
         }
+        bindExtraTextures();
         onPreDraw();
+    }
+
+    /** Binds the effect's further images (units 4 and up) with the program in use; none here. */
+    public void bindExtraTextures() {
+    }
+
+    /** Looks up the effect's own uniforms once the program is built (called at the end of onInit). */
+    public void initUniforms() {
     }
 
     /** Called right before the quad is drawn, with the program in use. */
@@ -187,6 +211,11 @@ public class BaseEffectFilter extends BaseFilter {
 
     /** Whether the effect draws into a framebuffer of its own first. */
     public boolean requiresFramebuffer() {
+        return usesFrameBuffer();
+    }
+
+    /** requiresFramebuffer under GlowEffectFilter's name. */
+    public boolean usesFrameBuffer() {
         return false;
     }
 
@@ -296,6 +325,11 @@ public class BaseEffectFilter extends BaseFilter {
 
     /** Frees the helper filters an effect built for drawing. */
     public void destroyFilters() {
+        destroyResources();
+    }
+
+    /** destroyFilters under GlowEffectFilter's name. */
+    public void destroyResources() {
     }
 
     /** The effect's level (0..100), as onSizeChanged. */

@@ -39,6 +39,12 @@ public class DualInputShaderFilter extends BaseFilter {
         this.mode = 0;
     }
 
+    /** With its own vertex and fragment shader, in a mode (as the (Context, int, String) form). */
+    public DualInputShaderFilter(Context context, String vertexShader, String fragmentShader, int mode) {
+        super(context, vertexShader, fragmentShader);
+        this.mode = mode;
+    }
+
     /** Returns filter while it is initialised, else a new plain one, initialised. */
     public static DualInputShaderFilter createInitialized(Context context, DualInputShaderFilter filter) {
         if (filter != null && filter.isInitialized()) {

@@ -8,6 +8,8 @@ package unnamed;
  */
 public class GpuFrame {
     public int effectType;
+    /** The look within the effect (the glow's GlowPurple, ...); null: the default look. */
+    public String style;
     public int intensity = 50;
     public String patternPath = "";
     public int patternOrientation = 1;
