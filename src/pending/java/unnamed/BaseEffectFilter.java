@@ -266,6 +266,9 @@ public class BaseEffectFilter extends BaseFilter {
 
     /** Timed path: draws with the frame at the last timestamp (drawFrame -> onDraw). */
     public void drawFrame(GpuFrame frame, TextureInfo maskTexture) {
+        if (frame != null) {
+            frame.time = this.timestampMs / 1000.0f;
+        }
         onDraw(frame, maskTexture);
     }
 

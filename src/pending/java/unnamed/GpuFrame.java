@@ -10,6 +10,8 @@ public class GpuFrame {
     public int effectType;
     /** The look within the effect (the glow's GlowPurple, ...); null: the default look. */
     public String style;
+    /** The effect's time in seconds (timed path: the timestamp it is drawn at; RainbowFilter animates by it). */
+    public float time;
     public int intensity = 50;
     public String patternPath = "";
     public int patternOrientation = 1;
