@@ -32,6 +32,10 @@ public final class TwoPassBlurFilter extends BaseEffectFilter {
     // The first pass renders into an intermediate framebuffer whose texture feeds this pass.
     @Override
     public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer texCoordBuffer) {
+        // The caller's target, bound again for the second pass below.
+        int[] boundFramebuffer = new int[1];
+        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, boundFramebuffer, 0);
+        this.defaultFramebuffer = boundFramebuffer[0];
 
         // A framebuffer sized to the output is taken each draw and handed back by cacheOrRelease
         // at the end, so it must not be kept after onDraw.
