@@ -11,4 +11,25 @@ public class BackgroundWorker {
     public Future<?> submit(Runnable task) {
         return executor.submit(task);
     }
+
+    /**
+     * Runs action on this worker's thread and waits for it to finish; a failure of the action is
+     * thrown here (its cause, not the ExecutionException).
+     */
+    public void execute(kotlin.jvm.functions.Function0<?> action) throws Exception {
+        try {
+            executor.submit(() -> {
+                action.invoke();
+            }).get();
+        } catch (java.util.concurrent.ExecutionException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof Exception) {
+                throw (Exception) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw e;
+        }
+    }
 }

@@ -39,4 +39,9 @@ public final class CrashReporter {
       // Can be null, so check enabled or null before use.
       this.crashlytics = (FirebaseCrashlytics)instance;
    }
+
+   /** Sends th to the crash report with the given custom keys (null for none) under tag (ErrorReporter.report). */
+   public static void log(Throwable th, com.google.firebase.crashlytics.CustomKeysAndValues.Builder keys, String tag) {
+      ErrorReporter.report(th, keys, tag);
+   }
 }

@@ -405,6 +405,13 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
     /** The reward-ad helper an expand job starts on (this fragment listens to it). */
     fun taskHost(): RewardAdsHelper = acquireListenerHub()
 
+    /** The progress page of the running expand (ToolTaskContinuation's name for getOrCreateDialog). */
+    fun progressHost(): ProgressAiDialog = getOrCreateDialog()
+
+    /** The expand progress page, once one was made for this screen; null before. */
+    val dialog: ProgressAiDialog?
+        get() = expandDialog
+
     companion object {
         @JvmStatic
         fun openProPage(fragment: ExpandFragment, switchTab: Boolean) = openExpandPage(fragment, switchTab)

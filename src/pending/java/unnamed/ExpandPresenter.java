@@ -145,6 +145,17 @@ public final class ExpandPresenter extends BasePresenter {
         Preferences.putInt(KEY_FREE_USES_COUNT, used + 1);
     }
 
+    /** The cloud task of the running expand request (requestExpand replaces it; a failed run stops it). */
+    public CloudAiTaskOperator uploadTask;
+
+    /** The expand run's log (tags UtLog, ExpandPresenter). */
+    public final ToolLogger logger = MiscUtils.createWithTags(java.util.Collections.<String>emptySet(), this);
+
+    /** The current expand job (ToolTaskContinuation's name for mExpandJob): only its run may dismiss the progress page. */
+    public ExpandJob getTaskId() {
+        return mExpandJob;
+    }
+
     /** A failed expand request, with the server's error code. */
     public static final class ExpandTaskException extends Exception {
         public final int errorCode;

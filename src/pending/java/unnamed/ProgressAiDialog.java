@@ -225,6 +225,11 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
         showDialog();
     }
 
+    /** Takes the page away (the expand run's name for dismissDialog). */
+    public void dismiss() {
+        dismissDialog();
+    }
+
     /** Shows the page in the host's frame container (showInContainer). */
     public void addProgressDialog(FragmentManager fragmentManager) {
         showInContainer(fragmentManager);
