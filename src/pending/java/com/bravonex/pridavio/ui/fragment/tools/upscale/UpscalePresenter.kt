@@ -427,4 +427,33 @@ class UpscalePresenter(
         }
         return true
     }
+
+    /** What runUpscale checks first (ToolTaskContinuation's name): see [RunState.hasResult]. */
+    val state = RunState()
+
+    inner class RunState {
+        /** True when the running job's target mode already has a result path: the mode is then only switched. */
+        val hasResult: Boolean
+            get() {
+                val job = runningJob ?: return false
+                return imageEntryHolder.mImageEntryLiveData.value.findImageInfoByMode(job.mTargetMode).mPath.isNotEmpty()
+            }
+    }
+
+    /**
+     * Selects a mode that already has a result, with no network: as in [createUpscaleEntry], the
+     * selection moves to [targetMode] if it still is [currentMode], else it is set to [currentMode];
+     * the new entry goes to [callback].
+     */
+    fun switchMode(currentMode: AiUpscalerMode, targetMode: AiUpscalerMode, callback: CompletableDeferred<UpscaleImageEntry>) {
+        val entry = imageEntryHolder.mImageEntryLiveData.value
+        val nextMode = if (entry.mSelectedMode == currentMode) targetMode else currentMode
+        callback.complete(entry.copy(mSelectedMode = nextMode))
+    }
+
+    /** Runs [job]'s upscale now (it becomes the running job) and suspends until [callback] has its entry or failure. */
+    suspend fun startUpscale(job: UpscaleJob, callback: CompletableDeferred<UpscaleImageEntry>) {
+        runningJob = job
+        upscaleImage(job, callback)
+    }
 }

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.graphics.RectF
+import com.bramerel.baseutils.utils.ImageUtils
+import com.bravonex.pridavio.data.itembean.expand.ExpandJob
+import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain
+import com.bravonex.pridavio.data.itembean.expand.ExpandScale
+import com.bravonex.pridavio.ui.fragment.tools.expand.ExpandPresenter.ExpandTaskException
+import lornenor.pictureeditor.photoeditor.R
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/*
+ * The steps of ExpandPresenter's expand run (runExpandTask in ToolTaskContinuation.kt calls them
+ * by these names). They suspend, so they stand here as extensions (ExpandPresenter is Java).
+ */
+
+/**
+ * Sends the source picture to the cloud "expand" function (free mode 3) on a new
+ * CloudAiTaskOperator, which becomes [ExpandPresenter.uploadTask], and suspends until its
+ * listener hands back the result path, or fails with [ExpandTaskException] (the server's code).
+ * Cancelling the caller cancels the upload. The task's timing and its stage go where the screen's
+ * StorageConfigManager listener sends them: "ProcessTime_Expand", and step 1 (making) of the
+ * progress page once the upload stalls. [bounds] and [scale] are not sent: the request params
+ * carry no field for them.
+ */
+suspend fun ExpandPresenter.requestExpand(task: ExpandJob, bounds: Bounds, scale: ExpandScale): String =
+    suspendCancellableCoroutine { cont ->
+        val path = sourcePath
+        if (path.isNullOrEmpty()) {
+            cont.resumeWithException(IllegalStateException("expand source path is empty"))
+            return@suspendCancellableCoroutine
+        }
+        val operator = CloudAiTaskOperator(lifecycleOwner.lifecycle)
+        // Replaces any task the presenter held before.
+        uploadTask = operator
+        val presenter = this
+        operator.statusListener = object : StoreListener {
+            override fun onTaskStart(function: String?) {
+                presenter.startTime = System.currentTimeMillis()
+            }
+
+            override fun onTaskStageTime(stage: Int, value: Long, function: String?) {
+                if (stage == 1 && value < 0L) {
+                    (presenter.view as? ExpandFragment)?.progressHost()?.setStep(1)
+                }
+            }
+
+            override fun onTaskSuccess(taskStatus: Int, function: String?, resultUrl: String?, cloudUrl: String?) {
+                val start = presenter.startTime
+                presenter.startTime = 0L
+                if (start > 0L) {
+                    ErrorReporter.reportDuration(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - start)
+                }
+                // A cancelled or already resumed run is left alone.
+                if (!cont.isActive) return
+                if (resultUrl.isNullOrEmpty()) {
+                    cont.resumeWithException(ExpandTaskException(taskStatus, "expand resultUrl is empty"))
+                } else {
+                    cont.resume(resultUrl)
+                }
+            }
+
+            override fun onTaskFailed(taskStatus: Int, errorCode: Int, function: String?, message: String?) {
+                presenter.startTime = 0L
+                if (cont.isActive) {
+                    cont.resumeWithException(ExpandTaskException(errorCode, message))
+                }
+            }
+        }
+        cont.invokeOnCancellation { operator.cancelTasks() }
+        val request = FaceDetectionResult("expand")
+        request.expandMode = 3
+        request.extraParam = ""
+        request.extraInfo = ""
+        operator.uploadFile(request, path)
+    }
+
+/**
+ * Moves the progress page's percent while [task] is the presenter's current job: one point every
+ * 1.2 s up to 99 (the run's two-minute limit), ending early once the job, after it started, is
+ * no longer running.
+ */
+suspend fun ExpandPresenter.trackExpandProgress(task: ExpandJob) {
+    val page = (view as? ExpandFragment)?.progressHost() ?: return
+    page.setStep(0)
+    var percent = 0
+    var started = false
+    while (taskId === task && percent < 99) {
+        val running = task.isRunning()
+        if (started && !running) break
+        started = started || running
+        percent++
+        page.setProgress(percent)
+        delay(1200L)
+    }
+}
+
+/**
+ * The result becomes the editing property's result image (its size read from the file, else the
+ * frame's), inside the expanded frame [bounds]; the chain is written back and the change emitted.
+ */
+fun ExpandPresenter.applyResult(result: String, bounds: Bounds) {
+    val chain = viewModel.chainStore.value as ExpandRecordChain? ?: return
+    val editing = chain.mEditingProperty
+    val size = ImageUtils.getImageSize(context, result)
+    val width = if (size != null && size.width > 0) size.width else bounds.width().roundToInt()
+    val height = if (size != null && size.height > 0) size.height else bounds.height().roundToInt()
+    editing.bounds = RectF(bounds)
+    editing.resultImage = OriginalRatio(result, width, height)
+    chain.mEditingProperty = editing
+    AiExpandViewModel.applyEditingProperty(viewModel, 3)
+}
+
+/** A failed run (not a timeout): logged, and the user told the expand failed unless it was cancelled. */
+fun ExpandPresenter.onFailure(e: Throwable) {
+    logger.logError("expand task failed", e)
+    if (e !is CancellationException) {
+        CommonUtils.showCenterToast(0, context.getString(R.string.hair_loading_failed))
+    }
+}
