@@ -17,13 +17,14 @@ import kotlinx.coroutines.sync.withLock
 /**
  * On [startWorkEvent] launches [block] in [scope] (one run at a time, through [mutex]) and keeps
  * the job in [launchedJob]; on [cancelWorkEvent] cancels it; on ON_DESTROY resumes [cont], which
- * ends the caller's wait.
+ * ends the caller's wait. The events are nullable as Lifecycle.Event.upTo/downFrom return them
+ * (null for a state with no such event: none then matches).
  */
 class RepeatOnLifecycleObserver(
-    private val startWorkEvent: Lifecycle.Event,
+    private val startWorkEvent: Lifecycle.Event?,
     private val launchedJob: Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,
-    private val cancelWorkEvent: Lifecycle.Event,
+    private val cancelWorkEvent: Lifecycle.Event?,
     private val cont: CancellableContinuation<Unit>,
     private val mutex: Mutex,
     private val block: suspend CoroutineScope.() -> Unit
