@@ -12,4 +12,12 @@ public interface StoreListener {
     void onTaskSuccess(int taskStatus, String function, String resultUrl, String cloudUrl);
 
     void onTaskFailed(int taskStatus, int errorCode, String function, String message);
+
+    /**
+     * The result file is downloaded to localPath (from remotePath): the task succeeded with it
+     * (CloudDownloadCallback's name; taskState is the state before the reset to 0).
+     */
+    default void onDownloaded(int taskState, String function, String localPath, String remotePath) {
+        onTaskSuccess(taskState, function, localPath, remotePath);
+    }
 }
