@@ -99,10 +99,10 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                     IndexChecks.throwIndexOverflow();
                     throw null;
                 }
-                SaveInfoMessage type = (SaveInfoMessage) item;
+                TypeMessage type = (TypeMessage) item;
                 if (i >= firstNullable) {
                     type.getClass();
-                    TypeBuilder builder = SaveInfoMessage.newBuilder(type);
+                    TypeBuilder builder = TypeMessage.newBuilder(type);
                     builder.bitField |= 2;
                     builder.nullable = true;
                     type = builder.build();
@@ -525,8 +525,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         return (StaticsBoundaryInterface) GeometryUtils.asInterface(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
-    public SaveInfoMessage getItemAt(int position) {
-        return (SaveInfoMessage) ((List) this.target).get(position);
+    public TypeMessage getItemAt(int position) {
+        return (TypeMessage) ((List) this.target).get(position);
     }
 
     // Number of entries whose start timestamp is not after the given time.

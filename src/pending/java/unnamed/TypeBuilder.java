@@ -5,15 +5,15 @@ package unnamed;
 public final class TypeBuilder {
     public int bitField;
     public boolean nullable;
-    private final SaveInfoMessage source;
+    private final TypeMessage source;
 
-    public TypeBuilder(SaveInfoMessage source) {
+    public TypeBuilder(TypeMessage source) {
         this.source = source;
         this.bitField = source.bitField;
         this.nullable = source.nullable;
     }
 
-    public SaveInfoMessage build() {
-        return new SaveInfoMessage(bitField, nullable, source.initialized);
+    public TypeMessage build() {
+        return new TypeMessage(bitField, nullable, source.initialized);
     }
 }

@@ -2,18 +2,18 @@
 package unnamed;
 
 /** A type message: its set-field bits and whether it is nullable. */
-public final class SaveInfoMessage {
+public final class TypeMessage {
     public final int bitField;
     public final boolean nullable;
     public final boolean initialized;
 
-    public SaveInfoMessage(int bitField, boolean nullable, boolean initialized) {
+    public TypeMessage(int bitField, boolean nullable, boolean initialized) {
         this.bitField = bitField;
         this.nullable = nullable;
         this.initialized = initialized;
     }
 
-    public static TypeBuilder newBuilder(SaveInfoMessage prototype) {
+    public static TypeBuilder newBuilder(TypeMessage prototype) {
         return new TypeBuilder(prototype);
     }
 
