@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 /** The charset streams are read in: UTF-8. */
 public final class CharsetHolder {
     public static final Charset defaultCharset = StandardCharsets.UTF_8;
+    public static final Charset charset = StandardCharsets.UTF_8;
 
     private CharsetHolder() {
     }

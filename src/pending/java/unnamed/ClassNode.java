@@ -32,4 +32,14 @@ public interface ClassNode extends DeclarationNode {
     TypeRef getDefaultType();
 
     TypeConstructorNode getTypeConstructor();
+
+    MemberLookup getScope();
+
+    boolean isExpect();
+
+    boolean isInnerClass();
+
+    java.util.Collection getConstructors();
+
+    List getClassTypeParameters();
 }

@@ -4,4 +4,6 @@ package unnamed;
 /** One registered component; DEFAULT is the first. */
 public final class ComponentHolder {
     public static final ComponentHolder DEFAULT = new ComponentHolder();
+    public static final ComponentHolder INSTANCE = DEFAULT;
+    public static final ComponentHolder Companion = DEFAULT;
 }

@@ -6,6 +6,11 @@ public final class ExceptionUtils {
     private ExceptionUtils() {
     }
 
+    /** Hands an uncaught coroutine failure to the context's handler (kotlinx.coroutines). */
+    public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, throwable);
+    }
+
     public static void throwUnchecked(Throwable throwable) {
         ExceptionUtils.<RuntimeException>sneakyThrow(throwable);
     }

@@ -9,6 +9,10 @@ public final class IdentifierName {
         this.name = name;
     }
 
+    public String asString() {
+        return name;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof IdentifierName && ((IdentifierName) o).name.equals(name);

@@ -3,6 +3,9 @@ package com.google.android.gms.measurement.internal;
 
 /** One log level; the stand-in drops the messages. */
 public class zzgs {
+    public void a(String message) {
+    }
+
     public void c(String message, Object first, Object second) {
     }
 
