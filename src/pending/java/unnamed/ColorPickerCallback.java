@@ -1,4 +1,4 @@
-// Stand-in for a colour picker's callback internals that StorageConfigManager case onColorPicked/onPickerDismissed names; nothing in the app creates that case.
+// A colour picker's callback that StorageConfigManager implements (its onColorPicked/onPickerDismissed case); written from that implementer, nothing else names it.
 package unnamed;
 
 /** The colour picker picked a colour, or was closed. */

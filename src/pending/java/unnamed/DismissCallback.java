@@ -1,4 +1,4 @@
-// Stand-in for a dialog's dismiss callback internals that StorageConfigManager case onDismiss names; nothing in the app creates that case.
+// A dialog-dismiss callback that StorageConfigManager implements (its onDismiss case); written from that implementer.
 package unnamed;
 
 /** The dialog was dismissed. */

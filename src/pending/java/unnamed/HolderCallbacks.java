@@ -1,4 +1,4 @@
-// Stand-in for several libraries' callbacks internals that MultiTypeHolder2 case onSlotChanged/get/lock/unlock/createInstance names; nothing in the app creates that case.
+// The callbacks MultiTypeHolder2 implements that none of its other interfaces declares (the free-style frame's onSlotChanged, and library get/lock/unlock/createInstance cases).
 package unnamed;
 
 /** The callbacks MultiTypeHolder2 serves that no other of its interfaces declares. */

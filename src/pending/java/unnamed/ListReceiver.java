@@ -1,4 +1,4 @@
-// Stand-in for a loader's list callback internals that StorageConfigManager case accept names; nothing in the app creates that case.
+// A loaded-list callback that StorageConfigManager's accept case casts its source to; written from that caller.
 package unnamed;
 
 import java.util.List;

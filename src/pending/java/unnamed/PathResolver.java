@@ -1,4 +1,4 @@
-// Stand-in for a path resolver with its cache internals that StorageConfigManager case apply names; nothing in the app creates that case.
+// A key-to-path resolver with its cache, as StorageConfigManager's apply case uses it; written from that caller.
 package unnamed;
 
 import java.util.HashMap;

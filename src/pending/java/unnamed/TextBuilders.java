@@ -1,4 +1,4 @@
-// Stand-in for Kotlin string-template helpers internals that MultiTypeHolder2 case onTaskSuccess/onTaskFailed names; nothing in the app creates that case.
+// Stand-in for the outlined string-template steps (Kotlin-compiled StringBuilder code) that MultiTypeHolder2's headshot task callbacks and RolloutParameter name; no library serves them.
 package unnamed;
 
 /** Outlined steps of string templates. */

@@ -1,4 +1,4 @@
-// Stand-in for a media picker's thumbnail query internals that StorageConfigManager case queryThumbnailCursor names; nothing in the app creates that case.
+// A video-thumbnail query that StorageConfigManager implements (its queryThumbnailCursor case); written from that implementer.
 package unnamed;
 
 import android.database.Cursor;

@@ -1,4 +1,4 @@
-// Stand-in for a slider's callback internals that StorageConfigManager case onValueChanged names; nothing in the app creates that case.
+// A slider callback that StorageConfigManager implements (its onValueChanged case); written from that implementer, nothing else names it.
 package unnamed;
 
 /** A slider's value changed. */
