@@ -180,7 +180,7 @@ public final class EditTouchCallback implements ItemCallback {
 					StickerItem stickerItem = (StickerItem) item;
 					int i3 = ImageEditActivity.DEFAULT_INDEX;
 					// Only items bound to the primary container are removed through this path.
-					if (((ContainerItem) ((AiImagePresenter) imageEditActivity.presenter).state.primary).mBoundItems.contains(stickerItem)) {
+					if (((ContainerItem) ((AiImagePresenter) imageEditActivity.presenter).serviceState.primary).mBoundItems.contains(stickerItem)) {
 						AiImagePresenter aiImagePresenter = (AiImagePresenter) imageEditActivity.presenter;
 						// The sticker is dropped from ShareEventLog.events before it is removed
 						// from the container.
@@ -210,7 +210,7 @@ public final class EditTouchCallback implements ItemCallback {
 							} else {
 								stickerEditFragment2.removeFragment(StickerEditFragment2.class);
 							}
-						} else if (AppUtils3.findActiveFragment(imageEditActivity, TimeEditFragment.class) != null && !((ContainerItem) ((AiImagePresenter) imageEditActivity.presenter).state.primary).hasTimeItem()) {
+						} else if (AppUtils3.findActiveFragment(imageEditActivity, TimeEditFragment.class) != null && !((ContainerItem) ((AiImagePresenter) imageEditActivity.presenter).serviceState.primary).hasTimeItem()) {
 							TimeEditFragment timeEditFragment = (TimeEditFragment) AppUtils3.findActiveFragment(imageEditActivity, TimeEditFragment.class);
 							if (timeEditFragment == null || !timeEditFragment.isTimeEditActive()) {
 								AppUtils3.popBackStackToFragment(imageEditActivity, TimeEditFragment.class);
@@ -226,7 +226,7 @@ public final class EditTouchCallback implements ItemCallback {
 			}
 			case 6:
 				if (item instanceof EditableSticker) {
-					((PipPresenter) ((PipFragment) obj).presenter).deletePip((EditableSticker) item);
+					((PipPresenter) ((PipFragment) obj).presenter).deleteItem((EditableSticker) item);
 				}
 				return;
 			default:
@@ -269,7 +269,7 @@ public final class EditTouchCallback implements ItemCallback {
 				EditableSticker selected = pipPresenter.pipList.getSelected();
 				if (selected != null) {
 					selected.flipHorizontal();
-					pipPresenter.notifyAction(29);
+					pipPresenter.recordAction(29);
 					((BaseEditFragment) pipPresenter.view).refresh();
 				}
 				return;
@@ -332,7 +332,7 @@ public final class EditTouchCallback implements ItemCallback {
 				return;
 			}
 			case 6:
-				((PipPresenter) ((PipFragment) obj).presenter).notifyAction(28);
+				((PipPresenter) ((PipFragment) obj).presenter).recordAction(28);
 				return;
 			default:
 				return;
