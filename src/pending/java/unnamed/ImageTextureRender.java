@@ -48,6 +48,8 @@ public final class ImageTextureRender implements GlRendererCloseable {
    public BitmapCallback captureCallback;
    public GlFramebuffer cutoutTexture;
    public HandlerPostingConsumer pendingRequest;
+   /** The texture last loaded for the edited picture (TaskRunner2 kind 24 sets it when it loads one). */
+   public final TextureState textureState = new TextureState();
 
    public ImageTextureRender(Context context) {
       // The application context is held so this GL-thread object never keeps a shorter-lived
@@ -789,5 +791,10 @@ public final class ImageTextureRender implements GlRendererCloseable {
       // GL context.
       this.mvpMatrixShader = new BaseFilter(appContext, GPUImageNativeLibrary.a(appContext, 26));
       this.mvpMatrixShader.init();
+   }
+
+   /** Holds the texture last loaded for the edited picture. */
+   public static final class TextureState {
+      public TextureInfo texture;
    }
 }
