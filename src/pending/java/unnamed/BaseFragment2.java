@@ -36,7 +36,9 @@ public abstract class BaseFragment2<T extends HasRootView, V extends ViewRef, P 
      * Removes the host's fragment tagged with the class name, if it is added.
      */
     public final void closeFragment(Class cls) {
-        onReady(cls);
+        if (cls != null && cls.isInstance(this)) {
+            onReady(cls);
+        }
         AppUtils3.removeFragmentIfAdded(this.host, cls);
     }
 
@@ -56,8 +58,8 @@ public abstract class BaseFragment2<T extends HasRootView, V extends ViewRef, P 
     }
 
     /**
-     * The panel leaves (closeFragment, before the removal): an override undoes what it set on the
-     * editor, then calls super. The time panel hands the touch view back here.
+     * The panel leaves (closeFragment of its own class, before the removal): an override undoes
+     * what it set on the editor, then calls super. The time panel hands the touch view back here.
      */
     public void onReady(Class cls) {
     }
