@@ -152,6 +152,11 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     /** As isFreestyle (the touch callbacks' name). */
     fun isFreestyleMode(): Boolean = isFreestyle()
 
+    /** Draws the editor's picture again. */
+    fun requestRender() {
+        (view as ImageBaseEditActivity).requestSurfaceRender()
+    }
+
     /** A picture of the collage grid is selected. */
     fun hasSelectedItem(): Boolean = (serviceState.primary as ContainerItem?)?.getSelectedItem() != null
 

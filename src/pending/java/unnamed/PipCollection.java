@@ -110,4 +110,26 @@ public interface PipCollection {
     default EditableSticker getSelectedSticker() {
         return getSelected();
     }
+
+    // ImagePipAdjustPresenter's names for putting a pip back in the selected slot (as PipBlendPresenter does it).
+
+    /** The slot the next pip goes to: the selected one (getSelectedIndex). */
+    default int nextIndex() {
+        return getSelectedIndex();
+    }
+
+    /** Frees the slot at the index (removeAt). */
+    default void reserve(int index) {
+        removeAt(index);
+    }
+
+    /** Puts the pip into the slot at the index (addAt). */
+    default void put(int index, EditableSticker pip) {
+        addAt(index, pip);
+    }
+
+    /** The pip being edited: the selected one (getSelected). */
+    default EditableSticker getEditingSticker() {
+        return getSelected();
+    }
 }
