@@ -258,7 +258,7 @@ public final class GraphicTouchController extends TransformTouchController imple
                         EditableSticker editableSticker = this.releasedItem;
                         // A rejected factor still updates the reference distance below, so
                         // rejected steps do not add up.
-                        if (ScaleUtils.isScaleInRange(editableSticker.mScale * editableSticker.zoomLimit, scale, 0.02f, 5.0f)) {
+                        if (AspectRatioMatrix.canScale(editableSticker.mScale * editableSticker.zoomLimit, scale, 0.02f, 5.0f)) {
                             this.releasedItem.scaleBy(scale);
                         }
                         this.lastRotateDelta = dataValue;
@@ -385,12 +385,12 @@ public final class GraphicTouchController extends TransformTouchController imple
      */
     @Override
     public final BaseItem findItemAt(int hitResult) {
-        return (StickerItem) this.container.mStickers.get(hitResult);
+        return (StickerItem) this.container.mBoundItems.get(hitResult);
     }
 
     @Override
-    public final int findHitIndex(float px, float py) {
-        return this.container.hitTest(px, py, this.mode);
+    public final int hitTestControl(float px, float py) {
+        return this.container.findBoundItemAt(px, py, this.mode);
     }
 
     @Override
@@ -483,7 +483,7 @@ public final class GraphicTouchController extends TransformTouchController imple
      * Only clears touchActive and always reports no change.
      */
     @Override
-    public final boolean onBoundsChanged(int left, int top, int right, int bottom) {
+    public final boolean onPan(int left, int top, int right, int bottom) {
         this.touchActive = false;
         return false;
     }
@@ -496,7 +496,7 @@ public final class GraphicTouchController extends TransformTouchController imple
     }
 
     @Override
-    public final boolean onItemPressed(MotionEvent event) {
+    public final boolean onTouchEvent(MotionEvent event) {
         // While a handle is active, presses are not handled here.
         if (((HandleState) this.interactionState.activeHandle).active) {
             return false;
@@ -523,38 +523,38 @@ public final class GraphicTouchController extends TransformTouchController imple
             // Without a touchHandler the method falls through and still returns true.
             if (this.touchHandler != null) {
                 PointF point = cv.mapToPreview(event.getX(), event.getY());
-                this.touchHandler.onItemPressed(this.selectedSticker, point.x, point.y);
+                this.touchHandler.onItemTouched(this.selectedSticker, point.x, point.y);
                 return true;
             }
         } else if (this.currentItem != null && this.touchHandler != null) {
             PointF point = cv.mapToPreview(event.getX(), event.getY());
-            this.touchHandler.onItemPressed(this.currentItem, point.x, point.y);
+            this.touchHandler.onItemTouched(this.currentItem, point.x, point.y);
         }
         return true;
     }
 
     @Override
-    public final boolean onTouchUp(MotionEvent event) {
+    public final boolean handleTouchUp(MotionEvent event) {
         this.touchActive = false;
         TouchControlView cv = this.touchView;
         // A tap counts only if the pointer never moved and the view recognises a single tap.
-        boolean singleTap = !this.pointerMoved && cv.isSingleTap(event);
-        this.setSingleTap(singleTap);
+        boolean singleTap = !this.pointerMoved && cv.isTapNearDown(event);
+        this.onFocusChanged(singleTap);
         if (singleTap && !this.hasSelection) {
-            cv.onSingleTap(event.getX(), event.getY());
+            cv.scheduleLongPress(event.getX(), event.getY());
             return true;
         }
         if (FileDownloader.isStickerItem(this.currentItem)) {
             // Clamping runs before the change check, so the clamped position is what gets
             // reported.
-            if (this.snapHelper.clampToLimit(cv.getLimitRect(), this.currentItem)) {
+            if (this.snapHelper.keepWithinBounds(cv.getLimitRect(), this.currentItem)) {
                 cv.refreshContainer();
             }
             // A release lock returns before the update is reported and before onControlsEnd runs.
             if (this.interactionState.isReleaseLocked()) {
                 return false;
             }
-            if (ItemStateUtils.hasChanged(this.currentItem, this.initialState)) {
+            if (EditorProUtils.isTransformChanged(this.currentItem, this.itemTransform)) {
                 this.onItemUpdated(this.currentItem);
             }
             this.onControlsEnd();

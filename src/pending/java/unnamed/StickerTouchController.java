@@ -33,7 +33,7 @@ public final class StickerTouchController extends TransformTouchController imple
         // reported with false.
         if (touchHandler != null && currentItem != null) {
             if (!(currentItem instanceof EditableSticker) || !stickerManager.isEditMode()) {
-                touchHandler.onItemChecked(currentItem, !(currentItem instanceof ExcludedItem));
+                touchHandler.onItemChecked(currentItem, !(currentItem instanceof BitmapHolder));
             }
         }
     }
@@ -62,16 +62,18 @@ public final class StickerTouchController extends TransformTouchController imple
     }
 
     @Override
-    public final void notifyItemEdit() {
+    public final void onPivotHandleDown() {
         if (touchHandler != null && currentItem != null) {
             if (!(currentItem instanceof EditableSticker) || !stickerManager.isEditMode()) {
-                touchHandler.onItemEdit(currentItem);
+                touchHandler.onItemFocused(currentItem);
             }
         }
     }
 
     public StickerTouchController(Context context, TouchControlView touchView) {
         super(context, touchView);
+        this.touchView2 = touchView;
+        this.delayedTask = new RunnableTask(13, this);
     }
 
     @Override
@@ -176,7 +178,7 @@ public final class StickerTouchController extends TransformTouchController imple
     @Override
     public final boolean onPan(int velocityX, int velocityY, int phase, int rotation) {
         // A pan clears the drag flag that drawGuides depends on, and is never consumed here.
-        dragging2 = false;
+        dragging = false;
         return false;
     }
 
@@ -374,7 +376,7 @@ public final class StickerTouchController extends TransformTouchController imple
     @Override
     public final void drawGuides(Canvas canvas) {
         // Guides are drawn only while dragging, while lineVisible is on, and with a selection.
-        if (!dragging2) return;
+        if (!dragging) return;
         if (!lineVisible) return;
         if (currentItem == null) return;
         super.drawGuides(canvas);
@@ -449,7 +451,7 @@ public final class StickerTouchController extends TransformTouchController imple
 
     @Override
     public final boolean handleTouchUp(MotionEvent event) {
-        dragging2 = false;
+        dragging = false;
         boolean flag3 = pointerMoved;
         TouchControlView view = touchView;
         // Counts as a tap only for a single pointer released near the down point.

@@ -40,6 +40,29 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
     public boolean sameItem;
     public boolean selectable;
     public int extraState;
+    // The names the subclasses read (GraphicTouchController, StickerTouchController), kept in step
+    // with the base's own fields.
+    /** The edited container, as graphicItem (GraphicTouchController's name; see syncContainer). */
+    public ContainerItem container;
+    /** The same container under StickerTouchController's name. */
+    public ContainerItem stickerManager;
+    /** The snapping helper (touchState). */
+    public final SnapHelper snapHelper = this.touchState;
+    /** The pinch step helper (graphicsHelper). */
+    public final CropOverlayManager overlayManager = this.graphicsHelper;
+    /** The handles (controlPoints), read for the drag, scale and release locks. */
+    public EventBuilder interactionState;
+    /** Set by onProgressChanged; in mode 0 grid cells and pips can be picked and dragged. */
+    public int mode;
+    /** A selection switch happened in this gesture (cleared on each down). */
+    public boolean enabled;
+    /** A touch is in progress; cleared on reset and on a pan. */
+    public boolean touchActive;
+    /** The press point in preview coordinates, as touchX/touchY (set in selectItemAt). */
+    public float x;
+    public float y;
+    public float touchX2;
+    public float touchY2;
     /**
      * Within this distance of the item center, a bottom-handle drag still rotates but no longer
      * scales.
@@ -55,6 +78,8 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
         this.controlMetrics = createControlMetrics(context);
         this.guideLines = new OverlayRenderer(context, 1);
         this.controlPoints = new EventBuilder(this.controlMetrics);
+        this.interactionState = this.controlPoints;
+        syncContainer();
     }
 
     public abstract void onBeginSelect();
@@ -123,7 +148,7 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
     }
 
     public boolean isWithinBounds(Rect limit, BaseItem item) {
-        return this.touchState.checkBounds(limit, item);
+        return this.touchState.keepWithinBounds(limit, item);
     }
 
     public StickerHandleHelper createControlMetrics(Context context) {
@@ -132,6 +157,7 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
 
     public void refreshCurrentItem() {
         this.graphicItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
+        syncContainer();
     }
 
     /**
@@ -331,9 +357,11 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
     @Override
     public int getPointerIndex(MotionEvent event) {
         if (super.getPointerIndex(event) == 0) {
+            syncContainer();
             this.dragging = false;
             return 1;
         }
+        syncContainer();
         // Action 0 is ACTION_DOWN. For any other action, a selected top or right handle ends the
         // drag and returns 0.
         if (event.getActionMasked() != 0) {
@@ -403,7 +431,8 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
         // The container is loaded only if missing. Nothing is reset when the container has no
         // selected bound item.
         if (this.graphicItem == null) {
-            this.graphicItem = (ContainerItem) ServiceState.getItemHolder(this.context).container;
+            this.graphicItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
+            syncContainer();
         }
         if (this.graphicItem.getSelectedBoundItem() == null) {
             return;
@@ -583,6 +612,8 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
         PointF previewPoint = touchControlView.mapToPreview(x, y);
         this.touchX = previewPoint.x;
         this.touchY = previewPoint.y;
+        this.x = this.touchX2 = this.touchX;
+        this.y = this.touchY2 = this.touchY;
         // Clears handle flags from the previous gesture, because handleControlPress skips its own
         // rebuild when no item is selected.
         this.controlPoints.reset();
@@ -594,7 +625,8 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
         if (!this.selectable) {
             return 0;
         }
-        this.graphicItem = (ContainerItem) this.itemHolder.container;
+        this.graphicItem = (ContainerItem) this.dataHolder.primary;
+        syncContainer();
         int hitIndex = getHitIndex();
         BaseItem itemAt = hitIndex != -1 ? findItemAt(hitIndex) : null;
         // Called before currentItem changes, so it receives both the old and the new item.
@@ -629,5 +661,41 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
         }
         float[] position = baseItem.mSrcPosition;
         return new PointF(position[4], position[5]);
+    }
+
+    /** Brings container and stickerManager in step with graphicItem after it is read again. */
+    public final void syncContainer() {
+        this.container = this.graphicItem;
+        this.stickerManager = this.graphicItem;
+    }
+
+    /**
+     * The handles' form these controllers build. Inside TransformTouchController and its
+     * subclasses, EventBuilder means this class (the sticker-handle form, StickerControls), not the
+     * shared unnamed.EventBuilder, which has no such form.
+     */
+    public static final class EventBuilder extends StickerControls {
+        public EventBuilder(StickerHandleHelper metrics) {
+            super(metrics);
+        }
+    }
+
+    /**
+     * The item checks these controllers call under FileDownloader's name; the shared FileDownloader
+     * (src/main) cannot name the pending item classes.
+     */
+    public static final class FileDownloader {
+        /** Guides, handles and the release commit are for stickers only. */
+        public static boolean isValid(BaseItem item) {
+            return item instanceof StickerItem;
+        }
+
+        public static boolean isStickerItem(BaseItem item) {
+            return item instanceof StickerItem;
+        }
+
+        public static boolean isGridImageItem(BaseItem item) {
+            return item instanceof GridImageItem;
+        }
     }
 }
