@@ -189,4 +189,12 @@ public final class Delay {
     public static android.content.SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("ad_click_limit", Context.MODE_PRIVATE);
     }
+
+    /**
+     * The extension value at index of a metadata message (ReflectKClass.getLocalProperty); no
+     * metadata extensions are decoded here, so none is found.
+     */
+    public static Object getExtension(ClassProtoData proto, ProtoExtension extension, int index) {
+        return null;
+    }
 }

@@ -128,4 +128,9 @@ public final class MultiLineLayout {
         }
         return scaled;
     }
+
+    /** Whether o is a Kotlin function taking arity parameters (ReflectKClass.isInstance for FunctionN classes). */
+    public static boolean isFunctionOfArity(int arity, Object o) {
+        return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(o, arity);
+    }
 }

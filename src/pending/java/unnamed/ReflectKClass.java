@@ -390,4 +390,96 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
         }
         return type.isInstance(o);
     }
+
+    // The rest of KClass, read from the Java class (no Kotlin metadata is read here).
+
+    /** The dotted name; null for anonymous and local classes. */
+    @Override
+    public final String getQualifiedName() {
+        return this.jClass.getCanonicalName();
+    }
+
+    /** Members come from Kotlin metadata, which is not read here: none. */
+    @Override
+    public final Collection getMembers() {
+        return java.util.Collections.emptyList();
+    }
+
+    /** A Kotlin object's single instance (its static INSTANCE field); null for other classes. */
+    @Override
+    public final Object getObjectInstance() {
+        try {
+            java.lang.reflect.Field field = this.jClass.getDeclaredField("INSTANCE");
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == this.jClass) {
+                field.setAccessible(true);
+                return field.get(null);
+            }
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+            // No INSTANCE field: not an object.
+        }
+        return null;
+    }
+
+    @Override
+    public final List getSealedSubclasses() {
+        return java.util.Collections.emptyList();
+    }
+
+    /** Public, protected or private from the Java modifiers; package-private has no Kotlin visibility (null). */
+    @Override
+    public final kotlin.reflect.KVisibility getVisibility() {
+        int modifiers = this.jClass.getModifiers();
+        if (Modifier.isPublic(modifiers)) {
+            return kotlin.reflect.KVisibility.PUBLIC;
+        } else if (Modifier.isProtected(modifiers)) {
+            return kotlin.reflect.KVisibility.PROTECTED;
+        } else if (Modifier.isPrivate(modifiers)) {
+            return kotlin.reflect.KVisibility.PRIVATE;
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isFinal() {
+        return Modifier.isFinal(this.jClass.getModifiers());
+    }
+
+    /** Neither final nor abstract (interfaces are abstract). */
+    @Override
+    public final boolean isOpen() {
+        int modifiers = this.jClass.getModifiers();
+        return !Modifier.isFinal(modifiers) && !Modifier.isAbstract(modifiers);
+    }
+
+    @Override
+    public final boolean isAbstract() {
+        return Modifier.isAbstract(this.jClass.getModifiers());
+    }
+
+    @Override
+    public final boolean isSealed() {
+        return false;
+    }
+
+    @Override
+    public final boolean isData() {
+        return false;
+    }
+
+    /** A static nested class named Companion. */
+    @Override
+    public final boolean isCompanion() {
+        return "Companion".equals(this.jClass.getSimpleName()) && this.jClass.getDeclaringClass() != null
+                && Modifier.isStatic(this.jClass.getModifiers());
+    }
+
+    @Override
+    public final boolean isFun() {
+        return false;
+    }
+
+    @Override
+    public final boolean isValue() {
+        return isInline();
+    }
 }

@@ -5,4 +5,10 @@ public interface TypeRef {
     TypeConstructor getConstructor();
 
     boolean isMarkedNullable();
+
+    /** The members of the type by name (kotlin-reflect's memberScope; ReflectKClass); empty unless a type lists some. */
+    default ItemMarker getMemberScope() {
+        return new ItemMarker() {
+        };
+    }
 }

@@ -1,0 +1,18 @@
+// Stand-in for kotlin-reflect internals that ReflectKClass (the KClassImpl copy) names; nothing in the app creates one.
+package unnamed;
+
+/** The module a synthetic class is placed in, with its built-in classes. */
+public class ModuleHandle {
+    public final BuiltIns builtIns = new BuiltIns();
+
+    public BuiltIns getBuiltIns() {
+        return builtIns;
+    }
+
+    /** The built-in classes by short name; none are loaded here. */
+    public static class BuiltIns {
+        public ClassNode getClassByName(String name) {
+            return null;
+        }
+    }
+}
