@@ -45,6 +45,8 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
     public CallbackPairObserver loadThumbDisposable;
     public CallbackPairObserver createMaskDisposable;
     public boolean pending;
+    /** The cutout mode to apply (RunnableTask kind 21 hands it to the cutout view before applyCutout). */
+    public int cutoutMode;
 
     public PipCutoutPresenter(BaseEditFragment mView) {
         super(mView);

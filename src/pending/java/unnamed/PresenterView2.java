@@ -51,6 +51,13 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
     }
 
     /**
+     * Sets or clears one UI flag (RunnableTask kind 21: FLAG_LOADING off once the cutout is applied).
+     */
+    public void updateState(int flag, boolean on) {
+        setItemVisible(flag, on);
+    }
+
+    /**
      * The cutout presenters' name for showLoading.
      */
     public void showProgressView(boolean show) {
