@@ -72,8 +72,6 @@ public final class StickerTouchController extends TransformTouchController imple
 
     public StickerTouchController(Context context, TouchControlView touchView) {
         super(context, touchView);
-        this.touchView2 = touchView;
-        this.delayedTask = new RunnableTask(13, this);
     }
 
     @Override
