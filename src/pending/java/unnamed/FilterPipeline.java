@@ -342,7 +342,7 @@ public final class FilterPipeline {
         if (gridImageItem != null) {
             // true when the previous snapshot came from different content. Only then are textures
             // of stickers whose path changed recycled.
-            z = gridImageItem.contentId != item.contentId;
+            z = gridImageItem.itemId != item.itemId;
             Iterator it = gridImageItem.getStickers().iterator();
             while (it.hasNext()) {
                 BoundItem boundItem = (EditableSticker) it.next();
@@ -376,7 +376,7 @@ public final class FilterPipeline {
             }
             // The map only bridges one call, so it is emptied as soon as the comparison is done.
             hashMap.clear();
-            stickerFilterGroup.pipState = stickerFilterGroup.lastItem.getPipState();
+            stickerFilterGroup.pipState = stickerFilterGroup.lastItem.getSelected();
             // Starts as every bound id that already has a filter. Each id met with a non-empty
             // path is removed, and whatever is left is released after the loop.
             HashSet hashSet = new HashSet<>(linkedHashMap.keySet());
@@ -768,20 +768,20 @@ public final class FilterPipeline {
             }
             // The mask bitmap is uploaded once per lastUpdateTime. Repeated calls with the same
             // time reuse the texture.
-            if (imageItem.lastUpdateTime != this.lastTimestamp && ImageUtils.isBitmapValid(imageItem.maskBitmap)) {
+            if (imageItem.maskUpdateTime != this.lastTimestamp && ImageUtils.isBitmapValid(imageItem.maskBitmap)) {
                 Bitmap bitmap = imageItem.maskBitmap;
                 if (!ModelUtils.isReady(imageItem.maskTexture)) {
                     imageItem.maskTexture = new TextureInfo();
                 }
                 imageItem.maskTexture.uploadBitmap(bitmap, false);
-                this.lastTimestamp = imageItem.lastUpdateTime;
+                this.lastTimestamp = imageItem.maskUpdateTime;
             }
             // Resetting to 0 ensures that the next valid mask bitmap is uploaded, even if its time
             // matches the last one seen.
             if (!ImageUtils.isBitmapValid(imageItem.maskBitmap)) {
                 this.lastTimestamp = 0L;
             }
-            MaskInfo maskInfo = imageItem.maskInfo;
+            MaskInfo maskInfo = imageItem.pipHighlight;
             // Glow runs when there is a timed, valid mask bitmap, or when it is explicitly
             // enabled. Otherwise the glow wrapper is released but kept in the field.
             if (maskInfo.updateTime != 0L && ImageUtils.isBitmapValid(maskInfo.maskBitmap) || maskInfo.enabled) {
@@ -795,7 +795,7 @@ public final class FilterPipeline {
                 this.glowFilter = filterWrapper;
                 filterWrapper.setSize(this.width, this.height);
                 FilterWrapper glowWrapper = this.glowFilter;
-                MaskInfo maskInfo1 = imageItem.maskInfo;
+                MaskInfo maskInfo1 = imageItem.pipHighlight;
                 TextureInfo sourceTexture = imageItem.sourceTexture;
                 TextureInfo glowTex = (TextureInfo) glowWrapper.secondary;
                 // While that condition holds, the mask bitmap is loaded again on every call.
@@ -815,7 +815,7 @@ public final class FilterPipeline {
                 if (colorLocation >= 0) {
                     glowEffect.runOnDraw(new UniformVecTask(colorLocation, 4, colors));
                 }
-                glowEffect.setTexture(glowTex.textureId, false);
+                glowEffect.setTexture(glowTex.texId, false);
                 glowEffect.setUniformMatrix4f(glowEffect.matrixLocation, (float[]) glowEffect.extra);
                 ((GlowEffectFilter) glowWrapper.primary).onOutputSizeChanged(glowWrapper.width, glowWrapper.height);
                 this.renderChain.add(this.glowFilter);
@@ -848,7 +848,7 @@ public final class FilterPipeline {
                 ((Renderer2) filterUtil.filter).onOutputSizeChanged(filterUtil.surfaceWidth, filterUtil.surfaceHeight);
                 this.renderChain.add(this.overlayHolder);
             }
-            EffectProperty texSrc = imageItem.textureSource;
+            EffectProperty texSrc = EffectProperty.of(imageItem.mosaicSettings);
             // An effect stage needs both a path and an effect type.
             if (!TextUtils.isEmpty(texSrc.path) && !TextUtils.isEmpty(texSrc.effectType)) {
                 Context context = this.context;
@@ -863,7 +863,7 @@ public final class FilterPipeline {
                 FilterWrapper effectWrapper = this.effectFilter;
                 TextureInfo mInfo = imageItem.maskTexture;
                 boolean legacy = this.legacyMode;
-                long imageTimeMs = imageItem.lastUpdateTime;
+                long imageTimeMs = imageItem.maskUpdateTime;
                 Context ctx = effectWrapper.context;
                 BaseEffectFilter effect = (BaseEffectFilter) effectWrapper.secondary;
                 // The effect is recreated only when there is none or its name differs. Only the
@@ -1277,7 +1277,7 @@ public final class FilterPipeline {
                         if (!TextUtils.isEmpty(edging.maskPath)) {
                             maskTexture.uploadBitmap(ImageLoadUtils.loadBitmap(edgingFilter.context, edging.maskPath, false, true,
                                     edging.scaleType, Math.max(edgingFilter.outputWidth, edgingFilter.outputHeight)), false);
-                            edgingFilter.setSecondTexture(maskTexture.textureId, false);
+                            edgingFilter.setSecondTexture(maskTexture.texId, false);
                             edgingFilter.setInteger(edgingFilter.maskEnabledLocation, 1);
                             // The offsets array is resized to count when needed. New Java arrays
                             // are zero-filled.
@@ -1326,7 +1326,7 @@ public final class FilterPipeline {
                     }
                     edgingFilter.setFloatArray(edgingFilter.matricesLocation, inverseMatrices);
                     edgingFilter.setFloatArray(edgingFilter.colorsLocation, colors);
-                    edgingFilter.setTexture(patternTexture.textureId, false);
+                    edgingFilter.setTexture(patternTexture.texId, false);
                 }
                 edgingFilter.setInteger(edgingFilter.modeLocation, edging.mode);
                 float[] alphas = edging.alphas;
@@ -1398,7 +1398,7 @@ public final class FilterPipeline {
                     CutoutProperty cutoutProperty = imageItem.cutoutParams;
                     float ratio = imageItem.getRatio();
                     TextureInfo maskTexture = imageItem.maskTexture;
-                    long timestamp = imageItem.lastUpdateTime;
+                    long timestamp = imageItem.maskUpdateTime;
                     ((HighQualityCutoutfilter) holder.filter).setCutoutParams(render, cutoutProperty, -1L, ratio, maskTexture, timestamp);
                     ((HighQualityCutoutfilter) holder.filter).prepare();
                     ((HighQualityCutoutfilter) holder.filter).onOutputSizeChanged(holder.surfaceWidth, holder.surfaceHeight);
@@ -1581,7 +1581,7 @@ public final class FilterPipeline {
                         glowSlot.context, (String) glowSlot.extra, axisLength, axisLength, true).second;
                 if (ImageUtils.isBitmapValid(glowBitmap)) {
                     glowSlotData.loadBitmap(glowBitmap);
-                    glowSlot.setTexture(glowSlotData.textureId, false);
+                    glowSlot.setTexture(glowSlotData.texId, false);
                 }
             }
             int alphaLocation = glowSlot.valueLocation;

@@ -13,7 +13,7 @@ import java.nio.FloatBuffer;
  * two branches with a per-channel max, and hands the result and a cross texture to the base pass.
  * This class owns every intermediate shader it builds.
  */
-public final class GlowEffectFilter extends BaseFilter {
+public final class GlowEffectFilter extends BaseEffectFilter {
 
     public ProgressShader blurFilterB;
     public int filterTextureLocation;

@@ -11,7 +11,7 @@ import androidx.core.util.Pair;
  * Maps a source image into its aspect frame, with a fit ratio, zoom, offset and content scale.
  * transform is not serialized and is rebuilt from fit.
  */
-@c86
+@SerializedWith
 public final class ImageTransform {
     public static final ImageTransformCompanion Companion = new ImageTransformCompanion();
     /**
@@ -22,7 +22,7 @@ public final class ImageTransform {
             null,
             null,
             null,
-            LazyKt.lazy(t84.PUBLICATION, (new DefaultFactory(2))),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (new DefaultFactory(2))),
             null,
             null,
             null,

@@ -38,7 +38,7 @@ public final class RainbowFilter extends BaseEffectFilter {
     }
 
     @Override
-    public final void onDraw(RenderState renderState, TextureInfo textureInfo) {
+    public final void onDraw(GpuFrame renderState, TextureInfo textureInfo) {
         super.onDraw(renderState, textureInfo);
         this.setTime(renderState.time);
         // Evaluates as ((2 * time) % 3) / 200 + 0.01, staying in [0.01, 0.025) for non-negative
