@@ -126,6 +126,10 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         } else null
     }
 
+    /** The editor's state holder under the touch callbacks' name (the same object as serviceState). */
+    @JvmField
+    val state: ServiceState = serviceState
+
     /** A picture of the scene is selected (one of the container's background items, a pip). */
     fun isPipSelected(): Boolean {
         val container = serviceState.primary as ContainerItem? ?: return false
@@ -147,6 +151,11 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
 
     /** As isFreestyle (the touch callbacks' name). */
     fun isFreestyleMode(): Boolean = isFreestyle()
+
+    /** Draws the editor's picture again. */
+    fun requestRender() {
+        (view as ImageBaseEditActivity).requestSurfaceRender()
+    }
 
     /** A picture of the collage grid is selected. */
     fun hasSelectedItem(): Boolean = (serviceState.primary as ContainerItem?)?.getSelectedItem() != null

@@ -34,12 +34,15 @@ public class BaseEffectFilter extends BaseFilter {
 
     public final void setEffectName(String effectName) {
         this.effectName = effectName;
+        // The bokeh effects pick their look by name.
+        setBokehType(effectName);
     }
 
     @Override
     public void onInit() {
         super.onInit();
         this.progressLocation = GLES20.glGetUniformLocation(this.programId, "progress");
+        initUniforms();
     }
 
     public void setProgress(float progress) {
@@ -106,12 +109,31 @@ public class BaseEffectFilter extends BaseFilter {
     /** Draws the effect: effects that prepare work per frame override it and call super. */
     @Override
     public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        // The framebuffer the caller bound for this draw: multi-pass effects bind it again for
+        // their last pass.
+        int[] bound = new int[1];
+        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, bound, 0);
+        this.defaultFramebuffer = bound[0];
+        this.framebuffer = bound[0];
         process(textureId, cubeBuffer, textureBuffer);
     }
 
     public void process(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        renderFrame(textureId, cubeBuffer, textureBuffer);
+    }
+
+    /** Draws the quad with the effect's program (multi-pass effects override it). */
+    public void renderFrame(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        renderEffect(textureId, cubeBuffer, textureBuffer);
+    }
+
+    /** renderFrame under GlowEffectFilter's name: its passes, then super.renderEffect draws the quad. */
+    public void renderEffect(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         super.onDraw(textureId, cubeBuffer, textureBuffer);
     }
+
+    /** As defaultFramebuffer (GlowEffectFilter's name); both are set when a draw starts. */
+    public int framebuffer;
 
     @Override
     public void onDrawArraysPre() {
@@ -125,7 +147,16 @@ public class BaseEffectFilter extends BaseFilter {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
             }
         }
+        bindExtraTextures();
         onPreDraw();
+    }
+
+    /** Binds the effect's further images (units 4 and up) with the program in use; none here. */
+    public void bindExtraTextures() {
+    }
+
+    /** Looks up the effect's own uniforms once the program is built (called at the end of onInit). */
+    public void initUniforms() {
     }
 
     /** Called right before the quad is drawn, with the program in use. */
@@ -180,6 +211,11 @@ public class BaseEffectFilter extends BaseFilter {
 
     /** Whether the effect draws into a framebuffer of its own first. */
     public boolean requiresFramebuffer() {
+        return usesFrameBuffer();
+    }
+
+    /** requiresFramebuffer under GlowEffectFilter's name. */
+    public boolean usesFrameBuffer() {
         return false;
     }
 
@@ -230,6 +266,9 @@ public class BaseEffectFilter extends BaseFilter {
 
     /** Timed path: draws with the frame at the last timestamp (drawFrame -> onDraw). */
     public void drawFrame(GpuFrame frame, TextureInfo maskTexture) {
+        if (frame != null) {
+            frame.time = this.timestampMs / 1000.0f;
+        }
         onDraw(frame, maskTexture);
     }
 
@@ -255,10 +294,49 @@ public class BaseEffectFilter extends BaseFilter {
         super.onOutputSizeChanged(width, height);
         this.width = width;
         this.height = height;
+        this.surfaceWidth = width;
+        this.surfaceHeight = height;
     }
 
     /** A new level for the effect (0..100). */
     public void onSizeChanged(int level) {
         this.colorType.level = level;
+    }
+
+    /** The output size under the multi-matrix effects' names. */
+    public int surfaceWidth;
+    public int surfaceHeight;
+
+    /** Sets a 4x4 matrix uniform by location. */
+    public final void setUniform(int location, float[] matrix) {
+        setUniformMatrix4f(location, matrix);
+    }
+
+    /** Sets a layer's alpha uniform (value first, as setFloat). */
+    public final void setOpacity(float opacity, int location) {
+        setFloat(opacity, location);
+    }
+
+    /** The look of a bokeh effect, by name (Bokeh01..Bokeh07); the others ignore it. */
+    public void setBokehType(String bokehType) {
+    }
+
+    /** Frees what the effect loaded for drawing (recycle), under its other name. */
+    public void releaseResources() {
+        recycle();
+    }
+
+    /** Frees the helper filters an effect built for drawing. */
+    public void destroyFilters() {
+        destroyResources();
+    }
+
+    /** destroyFilters under GlowEffectFilter's name. */
+    public void destroyResources() {
+    }
+
+    /** The effect's level (0..100), as onSizeChanged. */
+    public void setLevel(int level) {
+        onSizeChanged(level);
     }
 }

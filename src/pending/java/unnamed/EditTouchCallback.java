@@ -166,7 +166,7 @@ public final class EditTouchCallback implements ItemCallback {
 				if (item instanceof EditableSticker) {
 					EditableSticker editableSticker = (EditableSticker) item;
 					int i2 = ImageEditActivity.DEFAULT_INDEX;
-					ContainerItem containerItem = (ContainerItem) ServiceState.getHolder(imageEditActivity).primary;
+					ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(imageEditActivity).primary;
 					if (containerItem != null && containerItem.isCollageMode()) {
 						PipList background = containerItem.getBackground();
 						// Clears the collage selection only when the deleted sticker belongs to
@@ -180,7 +180,7 @@ public final class EditTouchCallback implements ItemCallback {
 					StickerItem stickerItem = (StickerItem) item;
 					int i3 = ImageEditActivity.DEFAULT_INDEX;
 					// Only items bound to the primary container are removed through this path.
-					if (((ContainerItem) ((AiImagePresenter) imageEditActivity.presenter).state.primary).mBoundItems.contains(stickerItem)) {
+					if (((ContainerItem) ((AiImagePresenter) imageEditActivity.presenter).serviceState.primary).mBoundItems.contains(stickerItem)) {
 						AiImagePresenter aiImagePresenter = (AiImagePresenter) imageEditActivity.presenter;
 						// The sticker is dropped from ShareEventLog.events before it is removed
 						// from the container.
@@ -208,9 +208,9 @@ public final class EditTouchCallback implements ItemCallback {
 							if (stickerEditFragment2 == null || !stickerEditFragment2.isEditing()) {
 								AppUtils3.popBackStackToFragment(imageEditActivity, StickerEditFragment2.class);
 							} else {
-								stickerEditFragment2.onFragmentSwitched(StickerEditFragment2.class);
+								stickerEditFragment2.removeFragment(StickerEditFragment2.class);
 							}
-						} else if (AppUtils3.findActiveFragment(imageEditActivity, TimeEditFragment.class) != null && !((ContainerItem) ((AiImagePresenter) imageEditActivity.presenter).state.primary).hasTimeItem()) {
+						} else if (AppUtils3.findActiveFragment(imageEditActivity, TimeEditFragment.class) != null && !((ContainerItem) ((AiImagePresenter) imageEditActivity.presenter).serviceState.primary).hasTimeItem()) {
 							TimeEditFragment timeEditFragment = (TimeEditFragment) AppUtils3.findActiveFragment(imageEditActivity, TimeEditFragment.class);
 							if (timeEditFragment == null || !timeEditFragment.isTimeEditActive()) {
 								AppUtils3.popBackStackToFragment(imageEditActivity, TimeEditFragment.class);
@@ -226,7 +226,7 @@ public final class EditTouchCallback implements ItemCallback {
 			}
 			case 6:
 				if (item instanceof EditableSticker) {
-					((PipPresenter) ((PipFragment) obj).presenter).deletePip((EditableSticker) item);
+					((PipPresenter) ((PipFragment) obj).presenter).deleteItem((EditableSticker) item);
 				}
 				return;
 			default:
@@ -269,7 +269,7 @@ public final class EditTouchCallback implements ItemCallback {
 				EditableSticker selected = pipPresenter.pipList.getSelected();
 				if (selected != null) {
 					selected.flipHorizontal();
-					pipPresenter.notifyAction(29);
+					pipPresenter.recordAction(29);
 					((BaseEditFragment) pipPresenter.view).refresh();
 				}
 				return;
@@ -332,7 +332,7 @@ public final class EditTouchCallback implements ItemCallback {
 				return;
 			}
 			case 6:
-				((PipPresenter) ((PipFragment) obj).presenter).notifyAction(28);
+				((PipPresenter) ((PipFragment) obj).presenter).recordAction(28);
 				return;
 			default:
 				return;

@@ -13,6 +13,8 @@ import com.bravonex.pridavio.data.event.DeleteTextEvent;
 import com.bravonex.pridavio.data.event.SelectedItemChangedEvent;
 import com.bravonex.pridavio.data.itembean.background.BgGradientItem;
 import com.bravonex.pridavio.databinding.FragmentTextTimeBinding;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 import com.bravonex.pridavio.ui.fragment.edit.text.timeEdit.PatternTimeAdapter;
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
@@ -29,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Panel for editing a time sticker: date and time labels plus one RecyclerView that switches
  * between the plain color, gradient and pattern adapters to match the selected item.
  */
-public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, ViewContract, StickerEditPresenter> implements ViewContract {
+public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, ViewContract, StickerEditPresenter> implements ViewContract, OutlineHost, RenderHost {
 
     /**
      * Both formats are applied to one Date in showDateTime, giving e.g. a 24-hour "09:30" and a
@@ -50,6 +52,12 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
     public int marginPx;
 
     public CenterLayoutManager centerLayoutManager;
+
+    /** The editor's touch view (the item frame, guide and pink bounds the panel switches). */
+    public TouchControlView hostActivity;
+
+    /** The panel's view, once created (a restore reposts its layout step on it). */
+    public View rootView;
 
 
     /**
@@ -91,6 +99,8 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        rootView = view;
+        hostActivity = ((ActivityEditBinding) editor.binding).layoutControl.touchControlView;
 
         paddingPx = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_padding);
         marginPx = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_margin);
@@ -274,7 +284,7 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
         }
         if (((StickerEditPresenter) this.presenter).from != 0) {
             this.hostActivity.setPinkBoundItemType(0);
-            this.editorPanel.refreshState();
+            requestRender();
         }
         StickerEditPresenter stickerEditPresenter = (StickerEditPresenter) this.presenter;
         // Pairs with createPresenter, which made the sticker view non-interactive.
@@ -313,4 +323,65 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
         applyItem(currentItem);
     }
 
+
+    /** Whether the panel's view is there to show results (they can arrive after it is gone). */
+    public final boolean isViewAttached() {
+        return isAttached();
+    }
+
+    /**
+     * The view is set up: the presenter shows the current item once its three lists are in
+     * (TimeDataCallback asks again as each arrives).
+     */
+    public final void finishViewSetup() {
+        ((StickerEditPresenter) this.presenter).applyWhenReady();
+    }
+
+    // The panel is its presenter's host (OutlineHost, RenderHost), as the editor's other panels:
+    // each call goes to the editor the panel is attached to.
+
+    @Override
+    public final void setCallback(ToolCapability callback) {
+        this.editor.imagePresenter = callback;
+    }
+
+    @Override
+    public final ToolCapability getCallback() {
+        return this.editor.imagePresenter;
+    }
+
+    @Override
+    public final void setItemVisible(int position, boolean visible) {
+        setUiFlag(position, visible);
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        this.editor.setLoading(loading);
+    }
+
+    @Override
+    public final int adjustInset(int inset) {
+        return this.editor.adjustInset(inset);
+    }
+
+    @Override
+    public final void runOnRenderThread(Runnable task) {
+        this.editor.runOnRenderThread(task);
+    }
+
+    @Override
+    public final void refreshRenderSurface() {
+        this.editor.refreshRenderSurface();
+    }
+
+    @Override
+    public final void runOnGlThread(java.util.function.Function action) {
+        this.editor.runOnGlThread(action);
+    }
+
+    @Override
+    public final ImageTextureRender getEditRenderer() {
+        return this.editor.getEditRenderer();
+    }
 }
