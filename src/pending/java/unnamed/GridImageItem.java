@@ -475,6 +475,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         item.blendConfig = this.blendConfig.copy();
         item.edging = this.edging.clone();
         item.textLayer = this.textLayer.clone();
+        item.cutoutParams = this.cutoutParams.clone();
         item.pipList = new ArrayList<>(this.pipList.size());
         for (EditableSticker pipItem : this.pipList) {
             EditableSticker pipItemCopy = pipItem.clone();
@@ -1070,4 +1071,6 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public ParticleConfig particleConfig;
     /** The text layer (text, texture and outline images, with its transform); all paths empty: none. */
     public TextLayerConfig textLayer = new TextLayerConfig();
+    /** The subject cutout drawn over the picture (outline mode, stroke); disabled (isEmpty): none. */
+    public CutoutProperty cutoutParams = new CutoutProperty();
 }
