@@ -1073,4 +1073,6 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public TextLayerConfig textLayer = new TextLayerConfig();
     /** The subject cutout drawn over the picture (outline mode, stroke); disabled (isEmpty): none. */
     public CutoutProperty cutoutParams = new CutoutProperty();
+    /** Whether the cell shape (gridLayout's path) has been applied to the item; TouchControlView's cell swap clears it. */
+    public transient boolean pathApplied;
 }
