@@ -20,9 +20,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 
 /**
- * Sends the source picture to the cloud "expand" function (free mode 3) on a new
- * CloudAiTaskOperator, which becomes [ExpandPresenter.uploadTask], and suspends until its
- * listener hands back the result path, or fails with [ExpandTaskException] (the server's code).
+ * Sends the source picture ([ExpandPresenter.sourcePath], else the editing property's image) to
+ * the cloud "expand" function (free mode 3) on a new CloudAiTaskOperator, which becomes
+ * [ExpandPresenter.uploadTask], and suspends until its listener hands back the result path, or
+ * fails with [ExpandTaskException] (the server's code).
  * Cancelling the caller cancels the upload. The task's timing and its stage go where the screen's
  * StorageConfigManager listener sends them: "ProcessTime_Expand", and step 1 (making) of the
  * progress page once the upload stalls. [bounds] and [scale] are not sent: the request params
@@ -30,11 +31,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 suspend fun ExpandPresenter.requestExpand(task: ExpandJob, bounds: Bounds, scale: ExpandScale): String =
     suspendCancellableCoroutine { cont ->
-        val path = sourcePath
+        // The picture being expanded: the one set on the presenter, else the editing property's image.
+        val path = sourcePath?.takeIf { it.isNotEmpty() }
+            ?: (viewModel.chainStore.value as ExpandRecordChain?)?.mEditingProperty?.aspect?.mPath
         if (path.isNullOrEmpty()) {
             cont.resumeWithException(IllegalStateException("expand source path is empty"))
             return@suspendCancellableCoroutine
         }
+        sourcePath = path
         val operator = CloudAiTaskOperator(lifecycleOwner.lifecycle)
         // Replaces any task the presenter held before.
         uploadTask = operator
