@@ -283,7 +283,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
         ((TextView) view.findViewById(R.id.tv_tag)).setText(upperCase);
         tab.view.setTooltipText(null);
         View view1 = view.findViewById(R.id.view_redpoint);
-        CutoutBgGroup item = (CutoutBgGroup) CollectionsKt.getOrNull(((CutoutBgPresenter) fragment.presenter).groups, position);
+        CutoutBgGroup item = (CutoutBgGroup) Lists.getSafely(position, ((CutoutBgPresenter) fragment.presenter).groups);
         boolean z1;
         if (item == null) {
             z1 = false;
