@@ -610,10 +610,10 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
         if (this.primary == null) {
             synchronized (this) {
                 if (this.primary == null) {
-                    String str = "PersistedInstallation." + ((FirebaseApp) this.secondary).getFid() + ".json";
+                    String str = "PersistedInstallation." + ((FirebaseApp) this.secondary).getPersistenceKey() + ".json";
                     FirebaseApp controller = (FirebaseApp) this.secondary;
                     controller.checkNotDeleted();
-                    File file = new File(controller.applicationContext.getNoBackupFilesDir(), str);
+                    File file = new File(controller.getApplicationContext().getNoBackupFilesDir(), str);
                     this.primary = file;
                     if (file.exists()) {
                         return (File) this.primary;
@@ -621,7 +621,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
 
                     FirebaseApp fallbackController = (FirebaseApp) this.secondary;
                     fallbackController.checkNotDeleted();
-                    File file2 = new File(fallbackController.applicationContext.getFilesDir(), str);
+                    File file2 = new File(fallbackController.getApplicationContext().getFilesDir(), str);
                     if (file2.exists() && !file2.renameTo((File) this.primary)) {
                         new IOException("Unable to move the file from back up to non back up directory");
                         return file2;
@@ -650,7 +650,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             json.put("FisError", registrationResponse.fisError);
             FirebaseApp controller = (FirebaseApp) this.secondary;
             controller.checkNotDeleted();
-            File tmp = File.createTempFile("PersistedInstallation", "tmp", controller.applicationContext.getFilesDir());
+            File tmp = File.createTempFile("PersistedInstallation", "tmp", controller.getApplicationContext().getFilesDir());
             FileOutputStream fos = new FileOutputStream(tmp);
             fos.write(json.toString().getBytes("UTF-8"));
             fos.close();
