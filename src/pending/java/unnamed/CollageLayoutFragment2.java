@@ -486,4 +486,59 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 	public CollageLayoutFragment2(BaseView baseView) {
 		super(baseView);
 	}
+
+	/** The container this page edits, under the name the page reads (= graphicItem, set with it). */
+	public ContainerItem containerItem;
+	/** The page's hold on the edited item: holder.item is the container (= graphicItem, set with it). */
+	public final ItemRef holder = new ItemRef();
+	/** The page's result consumer (CollageLayoutFragment.createPresenter sets a PresenterCallback of kind 2). */
+	public io.reactivex.functions.Consumer callback;
+	/** Set when the page hands over to another page (onFragmentSwitch), before it goes. */
+	public boolean fragmentSwitching;
+
+	/** Holds the edited item (holder.item). */
+	public static final class ItemRef {
+		public Object item;
+	}
+
+	@Override
+	public void initGraphicItem() {
+		super.initGraphicItem();
+		containerItem = graphicItem;
+		holder.item = graphicItem;
+	}
+
+	/** The editor holds a collage (three tabs: ratio, layout, border). */
+	public final boolean isCollageMode() {
+		return graphicItem != null && graphicItem.isCollageMode();
+	}
+
+	/** The editor holds a single picture (the ratio tab only): the container's free mode. */
+	public final boolean isSingleImageMode() {
+		return graphicItem != null && graphicItem.isFreeMode();
+	}
+
+	public final void setFragmentSwitching(boolean switching) {
+		fragmentSwitching = switching;
+	}
+
+	/** A layout picked (the random button, the reset to the first layout) = onLayoutItemClick. */
+	public final void applyLayout(int position, CollageLayoutRvItem item, boolean fromUser) {
+		onLayoutItemClick(position, item, fromUser);
+	}
+
+	/** The apply button: the edit is kept for the tool (= onProgressChanged, as the frame page's onApply). */
+	public final void applyEdit(int tool) {
+		onProgressChanged(tool);
+	}
+
+	/** The cancel: the edit is undone for the tool (= onCancel). */
+	public final void cancelEdit(int tool) {
+		onCancel(tool);
+	}
+
+	/** Clears the collage's selected picture (= resetCollageSelection). */
+	public final void resetSelection() {
+		resetCollageSelection();
+	}
 }
