@@ -46,6 +46,13 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
     public CollageLayoutAdapter2 layoutAdapter;
     public CenterLayoutManager layoutManager;
     public ImageCropAdapter cropAdapter;
+    /** The ratio list's adapter and layout manager, as the presenter (CollageLayoutFragment2) builds and reads them. */
+    public ImageCropAdapter ratioAdapter;
+    public CenterLayoutManager ratioLayoutManager;
+    /** The page's context for the lists the presenter builds (= localeContext). */
+    public android.content.Context context = localeContext;
+    /** A view the presenter redraws after a template layout is picked; null (nothing to redraw) unless set. */
+    public View collageView;
     /**
      * Tab indices follow updateContainerVisibility: 0 is ratio, 1 is layout, 2 is border. The
      * layout tab is the default.
