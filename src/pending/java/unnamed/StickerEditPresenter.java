@@ -17,9 +17,26 @@ public final class StickerEditPresenter extends StickerEditPresenterBase {
     public int from;
     public DisposableContainer subscription;
     public int groupId;
+    /** The page's error handler for its list loads (TimeEditFragment.createPresenter sets it). */
+    public io.reactivex.functions.Consumer handler;
+    /** The time page's names for its three list loads (colours, gradients, patterns); the ready flags applyWhenReady checks are isTextReady/isFontReady/isColorReady. */
+    public boolean colorsLoaded;
+    public boolean gradientsLoaded;
+    public boolean patternsLoaded;
+    /** The time page's list loads, disposed with the presenter. */
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    /** The editor's sticker view as the time page sees it: interactive = false while the page edits. */
+    public final StickerViewState stickerView = new StickerViewState();
+
+    /** The page's hold on the sticker view's touch state (createPresenter clears it, the page's leave sets it). */
+    public static final class StickerViewState {
+        public boolean interactive = true;
+    }
 
     public StickerEditPresenter(OutlineHost outlineHost) {
         super(outlineHost);
+        // destroy() clears it; nothing else creates it.
+        this.subscription = new DisposableContainer(0);
     }
 
     @Override
@@ -45,6 +62,7 @@ public final class StickerEditPresenter extends StickerEditPresenterBase {
         // Restores visibility even if neither apply nor cancel ran.
         this.graphicItem.mVisible = true;
         this.subscription.clear();
+        this.disposables.clear();
         super.destroy();
     }
 

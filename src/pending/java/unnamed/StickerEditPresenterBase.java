@@ -44,6 +44,11 @@ public abstract class StickerEditPresenterBase extends BasePresenter {
 
     /** Closes the page. */
     public void finish() {
+        // A panel on BaseFragment2 (the time page) leaves through closeFragment, so its leave hook runs.
+        if (this.view instanceof BaseFragment2) {
+            ((BaseFragment2) this.view).closeFragment(this.view.getClass());
+            return;
+        }
         BaseFragment fragment = (BaseFragment) this.view;
         AppUtils3.removeFragmentIfAdded(fragment.host, fragment.getClass());
     }
