@@ -33,6 +33,42 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, ViewContract, StickerEditPresenter> implements ViewContract, OutlineHost, RenderHost {
 
+    // ItemClickListener kinds 2/3 (the colour and gradient lists: the tapped colour goes to the time
+    // item as setItemColor does, the list marks it) and 4 (the pattern list: the pattern's colours
+    // become the item's colours); then the editor redraws.
+    static {
+        ItemClickListener.Action colorTap = (target, adapter, view, position) -> {
+            TimeEditFragment page = (TimeEditFragment) target;
+            Object row = adapter.getItem(position);
+            TimeItem item = ((StickerEditPresenter) page.presenter).getCurrentItem();
+            if (!(row instanceof com.bravonex.pridavio.data.itembean.generic.ColorRvItem) || item == null) {
+                return;
+            }
+            int color = android.graphics.Color.parseColor(((com.bravonex.pridavio.data.itembean.generic.ColorRvItem) row).mColor);
+            if (CurvedTextItem.isSupportAdjust(item.mAdjustType, 2L)) {
+                item.mTextColor = color;
+            }
+            if (CurvedTextItem.isSupportAdjust(item.mAdjustType, 8L)) {
+                item.mBgColor = color;
+            }
+            ((com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter) adapter).setSelectedPosition(position);
+            page.requestRender();
+        };
+        ItemClickListener.register(TimeEditFragment.class, 2, colorTap);
+        ItemClickListener.register(TimeEditFragment.class, 3, colorTap);
+        ItemClickListener.register(TimeEditFragment.class, 4, (target, adapter, view, position) -> {
+            TimeEditFragment page = (TimeEditFragment) target;
+            Object row = adapter.getItem(position);
+            TimeItem item = ((StickerEditPresenter) page.presenter).getCurrentItem();
+            if (!(row instanceof BgGradientItem) || item == null) {
+                return;
+            }
+            item.mColors = ((BgGradientItem) row).parseColor();
+            page.patternAdapter.setSelectedPosition(position);
+            page.requestRender();
+        });
+    }
+
     /**
      * Both formats are applied to one Date in showDateTime, giving e.g. a 24-hour "09:30" and a
      * dot-separated year.month.day date. SimpleDateFormat keeps internal state and is not
