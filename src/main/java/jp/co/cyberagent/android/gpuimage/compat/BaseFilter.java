@@ -81,6 +81,8 @@ public class BaseFilter {
         this.texCoordLocation = GLES20.glGetAttribLocation(this.programId, "inputTextureCoordinate");
         this.mvpMatrixLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
         this.initialized = true;
+        // Filters with uniforms of their own look them up here (ProgressShader's "progress").
+        lookupUniforms();
     }
 
     public void onInitialized() {
@@ -92,6 +94,31 @@ public class BaseFilter {
      */
     public boolean isEnabled() {
         return this.initialized;
+    }
+
+    /** The callers' name for init() (ImageTextureRender, CutoutFilter, FilterGroupFilter). */
+    public void initialize() {
+        init();
+    }
+
+    /** Whether the filter hands its input on unchanged; filters that can skip their pass say so (ProgressShader). */
+    public boolean isPassthrough() {
+        return false;
+    }
+
+    /** Looks up the filter's own uniforms once the program is linked (end of onInit); none here. */
+    public void lookupUniforms() {
+    }
+
+    /** The framebuffer drawFrame draws into (a two-pass filter's intermediate target); 0 = the bound one. */
+    public int inputFramebuffer;
+
+    /** Draws the texture into inputFramebuffer (when set), through onDraw. */
+    public void drawFrame(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        if (this.inputFramebuffer != 0) {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.inputFramebuffer);
+        }
+        onDraw(textureId, cubeBuffer, textureBuffer);
     }
 
     public final boolean isInitialized() {
