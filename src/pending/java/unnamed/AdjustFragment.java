@@ -34,6 +34,11 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     public int autoJumpType;
     public AsyncTask2 asyncTask;
     public ImageAdjustAdapter adapter;
+    /** The adjust list under the name ImageEditorHolder reads (= adapter, set with it). */
+    public ImageAdjustAdapter colorAdapter;
+    /** The host activity and the page's context under the names ImageEditorHolder reads (= host, localeContext; set in onViewCreated). */
+    public androidx.appcompat.app.AppCompatActivity activity;
+    public android.content.Context context;
     public CenterLayoutManager layoutManager;
     public int pageType;
 
@@ -115,6 +120,8 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        this.activity = this.host;
+        this.context = this.localeContext;
         BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.autoJumpType = bundle2.getInt("Key.Image.Auto.Jump");
@@ -127,6 +134,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         }
         ImageAdjustAdapter imageAdjustAdapter = new ImageAdjustAdapter(this.localeContext, i);
         this.adapter = imageAdjustAdapter;
+        this.colorAdapter = imageAdjustAdapter;
         ((FragmentAdjustBinding) this.binding).rvAdjust.setAdapter(imageAdjustAdapter);
         ((FragmentAdjustBinding) this.binding).rvAdjust.setItemAnimator(null);
         this.layoutManager = new CenterLayoutManager(this.localeContext, 0, false);

@@ -364,4 +364,9 @@ public class CurveAdjustPresenter extends AbstractEditPresenter implements Adjus
     public boolean isMattingSupported() {
         return false;
     }
+
+    /** The curve page's touch on the picture (ImageEditorHolder mode 14) = onMaskTouch, as ImageAdjustPresenter.handleTouch. */
+    public final boolean handleTouch(android.view.MotionEvent event, android.view.View view) {
+        return onMaskTouch(event, view);
+    }
 }

@@ -42,9 +42,21 @@ public class CurveFragment extends BaseEditFragment<FragmentCurveBinding, Outlin
         return "CurveFragment";
     }
 
+    /** The host activity and the page's context under the names ImageEditorHolder reads (= host, localeContext; set in onViewCreated). */
+    public androidx.appcompat.app.AppCompatActivity activity;
+    public android.content.Context context;
+    /** Whether the page's before/after compare is on (MultiTypeHolder2 turns it off after a reset); the page shows no compare control of its own. */
+    public boolean compareEnabled;
+
+    public final void setCompareEnabled(boolean enabled) {
+        this.compareEnabled = enabled;
+    }
+
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        this.activity = this.host;
+        this.context = this.localeContext;
         CurveAdjustPresenter presenter = (CurveAdjustPresenter) this.presenter;
         FragmentCurveBinding binding = this.binding;
         curveValueAdapter = new ImageCurveAdapter(this.localeContext);
