@@ -855,4 +855,12 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         }
     }
 
+    /**
+     * Kind 18's result: BillingCallbackHandler's font-list load delivers the loaded list through
+     * ImageEditorHolder(5, this) to here; it goes to the handler's listener (= onFontListLoaded).
+     */
+    public void dispatch(List list) {
+        onFontListLoaded(list);
+    }
+
 }
