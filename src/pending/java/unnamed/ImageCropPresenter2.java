@@ -548,4 +548,17 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         render.setCaptureCallback(callback, this.handler);
         host.refreshSurface();
     }
+
+    /**
+     * A bitmap for the tool handed back through MultiCallback (its kinds other than 1): applied as
+     * kind 1's capture is (ActionRunnable2 type 4 on the graphics thread); no bitmap: the capture
+     * result is posted empty.
+     */
+    public final void applyBitmap(int tool, android.graphics.Bitmap bitmap) {
+        if (bitmap == null) {
+            postCaptureResult(null, null, null);
+            return;
+        }
+        GraphicsContextManager.getInstance(this.context).execute(new ActionRunnable2(this, bitmap, tool, 4, false));
+    }
 }

@@ -1336,4 +1336,18 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         // A purchase removes the prompt at once.
         removeUnlockView();
     }
+
+    /**
+     * The template page's name for the loading state around a template change
+     * (CameraTemplatePresenter.loadTemplate: false, then applyTemplate, as CameraFilterFragment does
+     * with setLoadingVisible).
+     */
+    public final void showTemplatePanel(boolean visible) {
+        setLoadingVisible(visible);
+    }
+
+    /** The exit confirm's "confirm" (ConfirmExitFragment through DelegatingCallback kind 6): leave the camera. */
+    public final void onCameraReady() {
+        returnToMain();
+    }
 }
