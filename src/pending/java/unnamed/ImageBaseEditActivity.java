@@ -1063,4 +1063,19 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         }
         unlockBounceAnimator.start();
     }
+
+    /** The save page's Pro buttons (ImageSaveFragment): the Pro page with that source (= openPage; the second argument, always null there, is not used). */
+    public final void showProPage(String source, Object from, boolean animate) {
+        openPage(source, null, animate);
+    }
+
+    /** The save page's edit/new buttons: the editor again in that mode with those pictures (= saveAndOpenImageEditor). */
+    public final void startFunction(int editMode, List images) {
+        saveAndOpenImageEditor(editMode, images);
+    }
+
+    /** The save page's home (false) and "new" (true: the gallery opens) buttons (= saveAndOpenMainGallery). */
+    public final void backToHome(boolean showGallery) {
+        saveAndOpenMainGallery(showGallery);
+    }
 }
