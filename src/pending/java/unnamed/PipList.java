@@ -205,4 +205,9 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     public final int getItemCount() {
         return size();
     }
+
+    /** Whether the pip is one of this list's (EditTouchCallback: a deleted sticker of the collage background). */
+    public final boolean containsPip(EditableSticker pip) {
+        return pips.contains(pip);
+    }
 }
