@@ -61,6 +61,14 @@ public final class EditableSticker extends StickerItem {
     public int blendType;
 
     public long createTime = SystemClock.elapsedRealtimeNanos();
+    /** The crop frame's padding around the sticker, in preview pixels (CropLayoutHelper widens the corners by it). */
+    public float padding;
+    /** Edit mode of the crop page (CropLayoutHelper). */
+    public StickerEditState state = new StickerEditState();
+    /** The stored edit (translate, scale, angle) restoreTransform puts back; null: none stored. */
+    public Transform2D extra;
+    /** How the cut-out bitmap lies on the texture (TaggedCallback's cutout result sets it). */
+    public final StickerTextureTransform transformer = new StickerTextureTransform();
     public transient Bitmap bitmap;
     public transient Bitmap cacheBitmap;
     public transient TextureInfo dealTexture;
