@@ -150,4 +150,9 @@ public class CutoutProgressDialog extends BaseDialogFragment {
     }
 
     public final TaskRunner2 progressRunnable = new TaskRunner2(13, this);
+
+    /** ImageEditActionRunnable kind 4's name for dismiss(). */
+    public final void closeDialog() {
+        dismiss();
+    }
 }

@@ -171,6 +171,15 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public boolean pickerActive;
     /** The request code of the last page the editor opened for a result (read by its back-press listener). */
     public static int sRequestCode;
+    /** The editor's edit flags CallbackAdapter's back press reads (nothing in the first commit sets them: 0). */
+    public static int sEditFlags;
+    /**
+     * The bottom function ImageEditActionRunnable's last kind sends to the presenter (type, group id,
+     * sub tab, as ImageBottomFunctionData takes them); nothing creates that kind, so nothing sets them.
+     */
+    public int selectedFunctionType = -1;
+    public String functionParam;
+    public int functionExtra = -1;
     /**
      * Uris that arrive while urisDeferred is true. flushPendingUris replays them in arrival order.
      */
@@ -1852,5 +1861,21 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     /** Whether the loading view is up (back presses are then only logged). */
     public final boolean isLoading() {
         return isLoadingVisible();
+    }
+
+    /**
+     * The text input page was cancelled outside the text panel (TextStyleKeyboardFragment, the
+     * double-tap text edit): as onEvent(InputStringEvent) with unchanged text, the touch control is
+     * reset.
+     */
+    public void onTextInputCancelled() {
+        if (AppUtils3.findFragment(this, TextFragment.class) == null) {
+            resetTouchControl();
+        }
+    }
+
+    /** Whether a tap on a pip may not open the pip page (EditTouchCallback deselects it instead): while the editor loads (a guess). */
+    public final boolean isPipEditBlocked() {
+        return isLoading();
     }
 }
