@@ -278,4 +278,18 @@ public final class HairPresenter extends PresenterBase2 {
         this.graphicItem.setRenderer(this.faceTracker);
         ((HairContainerFragment) this.view).refresh();
     }
+
+    /**
+     * The hair page's compare button (TouchDispatcher kind 4) = onMaskTouch, the edit presenters'
+     * compare (the hair page is no ToolsBaseFragment, so EnhancePresenter's result-path compare
+     * does not apply).
+     */
+    public final boolean handleTouch(android.view.MotionEvent event, android.view.View v) {
+        return onMaskTouch(event, v);
+    }
+
+    /** A double tap on the picture (EditTouchCallback kinds 3): the face at the tap is selected (= selectFaceAt). */
+    public final void applyColorSource(final Rect previewRect, final float x, final float y) {
+        selectFaceAt(previewRect, x, y);
+    }
 }
