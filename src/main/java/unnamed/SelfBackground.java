@@ -64,6 +64,8 @@ public final class SelfBackground implements Cloneable, Serializable {
     public String patternPath;
     public int localType;
     public boolean isPattern;
+    /** The background page's slider value (ImageEditorHolder: BackgroundFragment's seek bar writes it; what draws it is not in the first commit). */
+    public int progress;
 
     @Override
     public SelfBackground clone() throws CloneNotSupportedException {

@@ -19,6 +19,9 @@ public final class Solver {
     public LoadCallback callback;
     /** The renderer of a tattoo edit layer (kind 13, TattooRenderer/BlendLayer): draws the layer into its own canvas. */
     public ImageRenderer renderer;
+    /** The running worker's release handle and its input, which RunnableTask kinds 8/9 release and drop. */
+    public Object handle;
+    public Object input;
 
     public Solver(Context context) {
         this.context = context;
