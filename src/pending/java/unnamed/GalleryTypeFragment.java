@@ -857,4 +857,9 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         // again.
         binding.ivPermissionPromptAnim.setVisibility(visible && !permissionPromptDismissed ? View.VISIBLE : View.GONE);
     }
+
+    /** Whether the page is on screen (TaskRunnable: the swap hint shows only then): added, not hidden, not being removed. */
+    public final boolean isShowing() {
+        return isAdded() && !isHidden() && !isRemoving();
+    }
 }
