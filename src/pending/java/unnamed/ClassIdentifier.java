@@ -5,6 +5,8 @@ package unnamed;
 public final class ClassIdentifier {
     public final String packageName;
     public final String relativeName;
+    /** Whether the class is local (declared inside a function); ids built from a package and a relative name are not. */
+    public boolean isLocal;
 
     public ClassIdentifier(String packageName, String relativeName) {
         this.packageName = packageName;
@@ -14,5 +16,11 @@ public final class ClassIdentifier {
     @Override
     public String toString() {
         return packageName.isEmpty() ? relativeName : packageName.replace('.', '/') + "/" + relativeName;
+    }
+
+    /** The last segment of the relative name (kotlin-reflect's ClassId.getShortClassName). */
+    public ClassIdValue getShortName() {
+        int dot = relativeName.lastIndexOf('.');
+        return ClassIdValue.identifier(dot < 0 ? relativeName : relativeName.substring(dot + 1));
     }
 }

@@ -3,5 +3,7 @@ package unnamed;
 
 /** Where a name lookup comes from (kotlin-reflect's NoLookupLocation). */
 public enum LookupSource {
-    FROM_JAVA_LOADER
+    FROM_JAVA_LOADER,
+    /** A lookup made for kotlin.reflect (ReflectKClass's member lists). */
+    FROM_REFLECTION
 }
