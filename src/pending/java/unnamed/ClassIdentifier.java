@@ -23,4 +23,9 @@ public final class ClassIdentifier {
         int dot = relativeName.lastIndexOf('.');
         return ClassIdValue.identifier(dot < 0 ? relativeName : relativeName.substring(dot + 1));
     }
+
+    /** The package as a qualified name (kotlin-reflect's ClassId.getPackageFqName; ReflectKClass's SerializerDescriptor). */
+    public SerializerDescriptor getPackageFqName() {
+        return new SerializerDescriptor(packageName);
+    }
 }
