@@ -3,4 +3,9 @@ package unnamed;
 
 /** A holder the library keeps beside its loaded set; VariantHolder case 3 only makes one. */
 public class ChannelHolder {
+    /**
+     * protobuf-lite's generated-message info factory, which MultiTypeHandler2's schema factory puts
+     * first (as ManifestSchemaFactory does); a LiteInfoFactoryHandler stand-in (kind 0).
+     */
+    public static final LiteMessageInfoFactory defaultFactory = new LiteInfoFactoryHandler(0);
 }

@@ -3,4 +3,7 @@ package unnamed;
 
 /** Told of an asynchronously loaded font. */
 public interface FontCallback {
+    /** The loaded font (StorageConfigManager applies it to its collapsing title); nothing by default. */
+    default void applyFont(android.graphics.Typeface typeface) {
+    }
 }
