@@ -6,10 +6,13 @@ public final class LayerStyle {
     public final int value;
     /** The same value, as a layer style names it. */
     public final int level;
+    /** The same value, as the text-sticker draw names it (TaggedCallback kind 4 hands it to the tattoo bitmap pool). */
+    public final int opacity;
 
     public LayerStyle(int value) {
         this.value = value;
         this.level = value;
+        this.opacity = value;
     }
 
     @Override
