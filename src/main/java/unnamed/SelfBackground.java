@@ -66,6 +66,8 @@ public final class SelfBackground implements Cloneable, Serializable {
     public boolean isPattern;
     /** The background page's slider value (ImageEditorHolder: BackgroundFragment's seek bar writes it; what draws it is not in the first commit). */
     public int progress;
+    /** The blur background's sub type, which the collage blur page sets back to 0 when a new picture or item is chosen (CollageBgBlurFragment). */
+    public int subType;
 
     @Override
     public SelfBackground clone() throws CloneNotSupportedException {
