@@ -53,6 +53,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class ImageBaseEditActivity extends BaseMvpActivity
         implements View.OnClickListener, EditorCallback, BooleanListener, RenderHost {
 
+    // ItemClickListener kind 1 (src/main cannot name this class): the unlock view's Pro button opens the Pro page over the editor.
+    static {
+        ItemClickListener.register(ImageBaseEditActivity.class, 1, (target, adapter, view, position) -> ((ImageBaseEditActivity) target).openPage("Unlock", null, true));
+    }
+
     public boolean animating;
     public int toolbarHeight;
     public int bottomPanelHeight;
@@ -1057,5 +1062,20 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
             unlockBounceAnimator.setDuration(200);
         }
         unlockBounceAnimator.start();
+    }
+
+    /** The save page's Pro buttons (ImageSaveFragment): the Pro page with that source (= openPage; the second argument, always null there, is not used). */
+    public final void showProPage(String source, Object from, boolean animate) {
+        openPage(source, null, animate);
+    }
+
+    /** The save page's edit/new buttons: the editor again in that mode with those pictures (= saveAndOpenImageEditor). */
+    public final void startFunction(int editMode, List images) {
+        saveAndOpenImageEditor(editMode, images);
+    }
+
+    /** The save page's home (false) and "new" (true: the gallery opens) buttons (= saveAndOpenMainGallery). */
+    public final void backToHome(boolean showGallery) {
+        saveAndOpenMainGallery(showGallery);
     }
 }
