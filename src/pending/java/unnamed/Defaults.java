@@ -6,7 +6,5 @@ public interface Defaults {
      * Built once when the interface is initialized and shared by every user.
      */
     DefaultValue defaultConfig = new DefaultValue(13);
-
-    /** The completed future a task sequence starts from (TaggedHolder tag 16, Guava's ExecutionSequencer). */
     com.google.common.util.concurrent.ListenableFuture EMPTY = com.google.common.util.concurrent.Futures.immediateVoidFuture();
 }
