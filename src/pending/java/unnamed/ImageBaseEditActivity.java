@@ -53,11 +53,6 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class ImageBaseEditActivity extends BaseMvpActivity
         implements View.OnClickListener, EditorCallback, BooleanListener, RenderHost {
 
-    // ItemClickListener kind 1 (src/main cannot name this class): the unlock view's Pro button opens the Pro page over the editor.
-    static {
-        ItemClickListener.register(ImageBaseEditActivity.class, 1, (target, adapter, view, position) -> ((ImageBaseEditActivity) target).openPage("Unlock", null, true));
-    }
-
     public boolean animating;
     public int toolbarHeight;
     public int bottomPanelHeight;

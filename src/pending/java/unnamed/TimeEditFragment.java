@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Panel for editing a time sticker: date and time labels plus one RecyclerView that switches
@@ -33,40 +34,34 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, ViewContract, StickerEditPresenter> implements ViewContract, OutlineHost, RenderHost {
 
-    // ItemClickListener kinds 2/3 (the colour and gradient lists: the tapped colour goes to the time
-    // item as setItemColor does, the list marks it) and 4 (the pattern list: the pattern's colours
-    // become the item's colours); then the editor redraws.
-    static {
-        ItemClickListener.Action colorTap = (target, adapter, view, position) -> {
-            TimeEditFragment page = (TimeEditFragment) target;
-            Object row = adapter.getItem(position);
-            TimeItem item = ((StickerEditPresenter) page.presenter).getCurrentItem();
-            if (!(row instanceof com.bravonex.pridavio.data.itembean.generic.ColorRvItem) || item == null) {
-                return;
-            }
-            int color = android.graphics.Color.parseColor(((com.bravonex.pridavio.data.itembean.generic.ColorRvItem) row).mColor);
-            if (CurvedTextItem.isSupportAdjust(item.mAdjustType, 2L)) {
-                item.mTextColor = color;
-            }
-            if (CurvedTextItem.isSupportAdjust(item.mAdjustType, 8L)) {
-                item.mBgColor = color;
-            }
-            ((com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter) adapter).setSelectedPosition(position);
-            page.requestRender();
-        };
-        ItemClickListener.register(TimeEditFragment.class, 2, colorTap);
-        ItemClickListener.register(TimeEditFragment.class, 3, colorTap);
-        ItemClickListener.register(TimeEditFragment.class, 4, (target, adapter, view, position) -> {
-            TimeEditFragment page = (TimeEditFragment) target;
-            Object row = adapter.getItem(position);
-            TimeItem item = ((StickerEditPresenter) page.presenter).getCurrentItem();
-            if (!(row instanceof BgGradientItem) || item == null) {
-                return;
-            }
-            item.mColors = ((BgGradientItem) row).parseColor();
-            page.patternAdapter.setSelectedPosition(position);
-            page.requestRender();
-        });
+    /** ItemClickListener kinds 2/3 (the colour and gradient lists): the tapped colour goes to the time item as setItemColor does, the list marks it, the editor redraws. */
+    public final void onColorItemClick(BaseQuickAdapter adapter, int position) {
+        Object row = adapter.getItem(position);
+        TimeItem item = ((StickerEditPresenter) presenter).getCurrentItem();
+        if (!(row instanceof com.bravonex.pridavio.data.itembean.generic.ColorRvItem) || item == null) {
+            return;
+        }
+        int color = android.graphics.Color.parseColor(((com.bravonex.pridavio.data.itembean.generic.ColorRvItem) row).mColor);
+        if (CurvedTextItem.isSupportAdjust(item.mAdjustType, 2L)) {
+            item.mTextColor = color;
+        }
+        if (CurvedTextItem.isSupportAdjust(item.mAdjustType, 8L)) {
+            item.mBgColor = color;
+        }
+        ((com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter) adapter).setSelectedPosition(position);
+        requestRender();
+    }
+
+    /** ItemClickListener kind 4 (the pattern list): the pattern's colours become the item's colours; the editor redraws. */
+    public final void onPatternItemClick(BaseQuickAdapter adapter, int position) {
+        Object row = adapter.getItem(position);
+        TimeItem item = ((StickerEditPresenter) presenter).getCurrentItem();
+        if (!(row instanceof BgGradientItem) || item == null) {
+            return;
+        }
+        item.mColors = ((BgGradientItem) row).parseColor();
+        patternAdapter.setSelectedPosition(position);
+        requestRender();
     }
 
     /**
