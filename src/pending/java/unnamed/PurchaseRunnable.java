@@ -60,7 +60,7 @@ public final class PurchaseRunnable implements Runnable {
                         presenter.pendingTask = null;
                     }
                     ImageEditActivity activity = (ImageEditActivity) act;
-                    AppUtils3.popBackStackToFragment(activity, ProgressFragment.class);
+                    AppUtils3.popBackStackToFragment(activity, ProgressDialogFragment.class);
                     activity.setLoading(false);
                     activity.setLoading(false);
                     // In collage or pip mode a failure leaves the editor open; the single-image

@@ -142,6 +142,6 @@ public final class StickerEditPresenter extends StickerEditPresenterBase {
         if (CurvedTextItem.isSupportAdjust(item.mAdjustType, 8L)) {
             item.mBgColor = i;
         }
-        ((BaseEditFragment) ((ViewContract) this.view)).refreshView();
+        ((RenderHost) this.view).requestRender();
     }
 }

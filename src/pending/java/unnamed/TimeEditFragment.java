@@ -26,6 +26,13 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -99,11 +106,11 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
     public final BasePresenter createPresenter(BaseMvpFragment args) {
         StickerEditPresenter StickerEditPresenter = new StickerEditPresenter(this);
         StickerEditPresenter.tag = "TimeEditPresenter ";
-        StickerEditPresenter.handler = RxCallbacks.defaultHandler;
+        StickerEditPresenter.handler = Functions.ON_ERROR_MISSING;
         StickerEditPresenter.colorsLoaded = false;
         StickerEditPresenter.gradientsLoaded = false;
         StickerEditPresenter.patternsLoaded = false;
-        StickerEditPresenter.disposables = new CompositeDisposable(0);
+        StickerEditPresenter.disposables = new CompositeDisposable();
         StickerEditPresenter.stickerView.interactive = false;
         ((RenderHost) StickerEditPresenter.view).requestRender();
         return StickerEditPresenter;
@@ -170,27 +177,27 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
         // Loaders 0, 1 and 2 pair with callback codes 0/1, 2/3 and 4/5 for result and error. Each
         // observer joins the presenter's group so all three are disposed together with it.
         TimeDataLoader firstLoader = new TimeDataLoader(stickerEditPresenter, 0);
-        RxObservable firstSource = new SourceObservable(firstLoader);
-        TaskScheduler background = SchedulerPool.background;
-        RxObservable firstObservable = firstSource.subscribeOn(background).observeOn(UiScheduler.get());
+        Observable firstSource = Observable.fromCallable(firstLoader);
+        Scheduler background = Schedulers.io();
+        Observable firstObservable = firstSource.subscribeOn(background).observeOn(AndroidSchedulers.mainThread());
         TimeDataCallback firstResult = new TimeDataCallback(stickerEditPresenter, 0);
         TimeDataCallback firstError = new TimeDataCallback(stickerEditPresenter, 1);
-        RxAction emptyAction = RxCallbacks.emptyAction;
-        ResultObserver firstObserver = new ResultObserver(firstResult, firstError, emptyAction);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        LambdaObserver firstObserver = new LambdaObserver(firstResult, firstError, emptyAction, Functions.emptyConsumer());
         firstObservable.subscribe(firstObserver);
         disposables.add(firstObserver);
         TimeDataLoader secondLoader = new TimeDataLoader(stickerEditPresenter, 1);
-        RxObservable secondObservable = new SourceObservable(secondLoader).subscribeOn(background).observeOn(UiScheduler.get());
+        Observable secondObservable = Observable.fromCallable(secondLoader).subscribeOn(background).observeOn(AndroidSchedulers.mainThread());
         TimeDataCallback secondResult = new TimeDataCallback(stickerEditPresenter, 2);
         TimeDataCallback secondError = new TimeDataCallback(stickerEditPresenter, 3);
-        ResultObserver secondObserver = new ResultObserver(secondResult, secondError, emptyAction);
+        LambdaObserver secondObserver = new LambdaObserver(secondResult, secondError, emptyAction, Functions.emptyConsumer());
         secondObservable.subscribe(secondObserver);
         disposables.add(secondObserver);
         TimeDataLoader thirdLoader = new TimeDataLoader(stickerEditPresenter, 2);
-        RxObservable thirdObservable = new SourceObservable(thirdLoader).subscribeOn(background).observeOn(UiScheduler.get());
+        Observable thirdObservable = Observable.fromCallable(thirdLoader).subscribeOn(background).observeOn(AndroidSchedulers.mainThread());
         TimeDataCallback thirdResult = new TimeDataCallback(stickerEditPresenter, 4);
         TimeDataCallback thirdError = new TimeDataCallback(stickerEditPresenter, 5);
-        ResultObserver thirdObserver = new ResultObserver(thirdResult, thirdError, emptyAction);
+        LambdaObserver thirdObserver = new LambdaObserver(thirdResult, thirdError, emptyAction, Functions.emptyConsumer());
         thirdObservable.subscribe(thirdObserver);
         disposables.add(thirdObserver);
         finishViewSetup();
